@@ -1,5 +1,6 @@
 package app.coroutine3
 
+import unnamed.ThemeNames
 import android.content.ContentValues
 import android.content.Context
 import android.util.Log
@@ -576,7 +577,7 @@ class DatabaseUpgrader {
 
                             LocalThemeModel(
 
-                                appName = com.bumptech.glide.d_2.A(
+                                appName = ThemeNames.stripVersion(
                                     theme.getPackageName()
                                 ),
 

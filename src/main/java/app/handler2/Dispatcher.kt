@@ -1,5 +1,6 @@
 package app.handler2
 
+import unnamed.ThemeNames
 import androidx.room.util.createCancellationSignal
 import android.content.Context
 import android.content.res.Resources
@@ -581,7 +582,7 @@ class Dispatcher : CardUpdateListener, o<Any>, ApiResponseListener, OtpListener,
         val themes = (ctx as LocalThemeManager).getThemes()
         val matches = ArrayList<Any?>()
         for (item in themes) {
-            if ((item as Theme).key == com.bumptech.glide.d_2.n(name)) {
+            if ((item as Theme).key == ThemeNames.appendDefaultVersion(name)) {
                 matches.add(item)
             }
         }

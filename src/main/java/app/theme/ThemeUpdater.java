@@ -1,5 +1,6 @@
 package app.theme;
 
+import unnamed.ThemeNames;
 import app.config2.ThemeConfigProvider;
 import app.text.StringUtils;
 
@@ -165,7 +166,7 @@ public final class ThemeUpdater implements ApiCallback, DownloadListener {
             File filesDirectory = FileUtils.getFilesDirectory(context, 1);
             if (filesDirectory != null) {
                 String absolutePath = filesDirectory.getAbsolutePath();
-                String removeVersionSuffix = com.bumptech.glide.d_2.A(themeName);
+                String removeVersionSuffix = ThemeNames.stripVersion(themeName);
                 // The file goes into the files directory with extension "apk", named from
                 // themeName passed through d_2.A.
                 DownloadDialog downloadDialog = new DownloadDialog(context, this, absolutePath, removeVersionSuffix, "apk", false);

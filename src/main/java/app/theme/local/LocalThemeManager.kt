@@ -1,5 +1,6 @@
 package app.theme.local
 
+import unnamed.ThemeNames
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
@@ -135,9 +136,9 @@ class LocalThemeManager(private val context: Context) {
             // A theme is kept only when some stored entry has the same d_2.A value for its package
             // name.
             val matched = downloadedThemeList.any { downloadedTheme ->
-                d_2.A(
+                ThemeNames.stripVersion(
                     downloadedTheme.packageName
-                ) == d_2.A(
+                ) == ThemeNames.stripVersion(
                     it.packageName
                 )
             }
@@ -151,7 +152,7 @@ class LocalThemeManager(private val context: Context) {
     fun getThemesForPackage(s: String): List<String?> {
         // Rebuilds the map on each call, which reloads every theme.
         classifyThemes()
-        val theme = this.classifiedLocalThemeHashMap.get(d_2.A(s))
+        val theme = this.classifiedLocalThemeHashMap.get(ThemeNames.stripVersion(s))
         return if (theme != null) theme.tagNames!! else ArrayList<String>()
     }
 
@@ -160,9 +161,9 @@ class LocalThemeManager(private val context: Context) {
         val packageNames = ArrayList<String>()
         for (theme in themes) {
             // Names are compared by their d_2.A values, ignoring case.
-            if (d_2.A(theme.packageName).equals(
-                    d_2.A(name), true
-                ) && d_2.q(theme.packageName) != 27
+            if (ThemeNames.stripVersion(theme.packageName).equals(
+                    ThemeNames.stripVersion(name), true
+                ) && ThemeNames.parseVersion(theme.packageName) != 27
             ) {
                 packageNames.add(theme.packageName)
             }
@@ -177,7 +178,7 @@ class LocalThemeManager(private val context: Context) {
         for (theme in themes) {
             val packageName = theme.packageName
 
-            val withoutVersionNumber = d_2.A(packageName)
+            val withoutVersionNumber = ThemeNames.stripVersion(packageName)
 
             var entry = classifiedLocalThemeHashMap.get(withoutVersionNumber)
             if (entry == null) {
@@ -186,12 +187,12 @@ class LocalThemeManager(private val context: Context) {
                 // The first package seen for a key creates that key's entry.
                 entry = createTheme(packageName, ArrayList<String?>(), name!!)
             }
-            if (d_2.q(packageName) != 27) entry.tagNames.add(packageName)
+            if (ThemeNames.parseVersion(packageName) != 27) entry.tagNames.add(packageName)
             // The entry ends up with the package whose d_2.q value is greatest. On a tie the
             // earlier package stays.
-            if (d_2.q(packageName) > d_2.q(entry.packageName)) {
+            if (ThemeNames.parseVersion(packageName) > ThemeNames.parseVersion(entry.packageName)) {
                 entry.packageName = packageName
-                entry.isDefault = d_2.q(packageName) != 27
+                entry.isDefault = ThemeNames.parseVersion(packageName) != 27
             }
             classifiedLocalThemeHashMap.put(withoutVersionNumber!!, entry)
         }
@@ -208,7 +209,7 @@ class LocalThemeManager(private val context: Context) {
             theme.packageName = packageName
             theme.source = ThemeSource.LOCAL
             theme.downloaded = true
-            theme.isDefault = d_2.q(packageName) != 27
+            theme.isDefault = ThemeNames.parseVersion(packageName) != 27
 
             // Every local theme gets the same fixed localPath.
             theme.localPath = "splash"

@@ -1,5 +1,6 @@
 package app.theme.sync
 
+import unnamed.ThemeNames
 import app.config6.AppConfigDao
 import app.profile.ProfileStore
 import com.bumptech.glide.d_2
@@ -30,7 +31,7 @@ class ThemeConfigUpdater {
         if (pId.isEmpty()) pId = versionProvider.getProfileId2()
 
         // The value stored is the d_2.n result, not packageName as given.
-        val packageNameWithVersion: String = d_2.n(packageName)
+        val packageNameWithVersion: String = ThemeNames.appendDefaultVersion(packageName)
         // Save the selected theme for the profile
         configProvider.updateTheme(pId, packageNameWithVersion)
     }

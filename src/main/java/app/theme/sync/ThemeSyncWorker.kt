@@ -1,5 +1,6 @@
 package app.theme.sync
 
+import unnamed.ThemeNames
 import android.content.Context
 import androidx.core.content.edit
 import app.azan.AzanManager
@@ -20,7 +21,6 @@ import app.note.ui.MultipartRequestBuilder
 import app.profile.ProfileStore
 import app.theme2.ThemeRepository
 import app.usecase.SuspendUseCase
-import com.bumptech.glide.d_2
 import com.prilavel.theme.data.model.Theme
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -102,7 +102,7 @@ class ThemeSyncWorker private constructor(
             val allVersionedThemes = tMini as List<Theme>
             val profileStore = helperClass as Lazy<ProfileStore>
             val mappedList = allVersionedThemes.map { theme ->
-                val packageNameWithoutVersion: String = d_2.A(theme.packageName)
+                val packageNameWithoutVersion: String = ThemeNames.stripVersion(theme.packageName)
                 // The profile id is read again for each theme and once more for the update.
                 val selectedProfileId: String = profileStore.value.getProfileId2()
                 LocalThemeModel(packageNameWithoutVersion, selectedProfileId)

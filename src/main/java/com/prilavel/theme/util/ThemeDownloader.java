@@ -1,5 +1,6 @@
 package com.prilavel.theme.util;
 
+import unnamed.ThemeNames;
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
@@ -11,7 +12,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.bumptech.glide.d_2;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import com.prilavel.theme.data.model.detail.ThemeDetailState;
@@ -186,7 +186,7 @@ public class ThemeDownloader implements LifecycleObserver, ApiCallback {
 
         // The file name is derived from the package name with an apk extension. The url comes from
         // message and the expected size from downloadCount.
-        downloadFileFromURL = new DownloadDialog(context, listener, saveDir, d_2.A(themeInfo.packageName), extension, false);
+        downloadFileFromURL = new DownloadDialog(context, listener, saveDir, ThemeNames.stripVersion(themeInfo.packageName), extension, false);
         downloadFileFromURL.url = themeInfo.message;
         downloadFileFromURL.fileSize = themeInfo.downloadCount;
         downloadFileFromURL.startDownload();

@@ -1,5 +1,7 @@
 package com.prilavel.base.customwidget.webview
 
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setVisible
 import com.prilavel.badesaba.R
 
 import android.content.Context
@@ -14,7 +16,6 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.bumptech.glide.d_2
 import com.prilavel.base.ui.customwidget.button.IranSansMediumButton
 import connection.ConnectionUtil
 
@@ -89,9 +90,9 @@ class InPageWebView(
     }
 
     internal fun showWebView() {
-        d_2.A(noInternetError)
-        d_2.T(webViewProgressBar)
-        d_2.T(webView)
+        noInternetError.setGone()
+        webViewProgressBar.setVisible()
+        webView.setVisible()
     }
 
     fun loadLink(url: String) {
@@ -126,8 +127,8 @@ class InPageWebView(
             }
         }
 
-        d_2.A(webViewProgressBar)
-        d_2.T(noInternetError)
+        webViewProgressBar.setGone()
+        noInternetError.setVisible()
     }
 
     private fun openLink() {

@@ -1,5 +1,7 @@
 package com.prilavel.eventnote.ui.addEventAndReminder
 
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setVisible
 import dialog.SettingsPermissionListener
 import dialog.PermissionResultListener
 import addeventreminder.AddEventReminderHolder
@@ -266,7 +268,7 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
     }
 
     private fun initMoreFieldsVisibility() {
-        d_2.A(binding.gpMoreFields)
+        binding.gpMoreFields.setGone()
     }
 
     private fun initTextWatchersWithRemovableIcons() {
@@ -280,7 +282,7 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
 
     fun expandMoreField() {
         binding.run {
-            d_2.T(gpMoreFields)
+            gpMoreFields.setVisible()
             ivArrowMoreInfo.text = getString(R.string.angleUpIcon)
             visibleExtraField()
             manageViewsVisibilityByOccasion()
@@ -293,12 +295,12 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
      */
     private fun collapseMoreInfo() {
         binding.run {
-            d_2.A(gpMoreFields)
+            gpMoreFields.setGone()
             ivArrowMoreInfo.text = getString(R.string.chevronDownIcon)
-            d_2.A(gpLink)
-            d_2.A(gpDescription)
-            d_2.A(gpLocation)
-            d_2.A(llSendSms)
+            gpLink.setGone()
+            gpDescription.setGone()
+            gpLocation.setGone()
+            llSendSms.setGone()
         }
     }
 
@@ -307,7 +309,7 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
             // An event's occasion is locked while editing.
             if (isInEventEditMode()) {
                 binding.edtLayoutOccasion.isEnabled = false
-                d_2.A(binding.edtLayoutAddContact)
+                binding.edtLayoutAddContact.setGone()
             }
         }
     }
@@ -379,14 +381,14 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
         // description and link give 2 and the row stays; all three filled give 3 and the row is
         // then passed to d_2.A.
         linearLayoutChildGoneCount = 0
-        d_2.T(binding.llExtraField)
-        d_2.T(binding.fiExtraField)
+        binding.llExtraField.setVisible()
+        binding.fiExtraField.setVisible()
         maybeVisibleLinkField()
         maybeVisibleDescriptionField()
         maybeVisibleLocationField()
         if (linearLayoutChildGoneCount == addLinearLayoutChildCountDefault) {
-            d_2.A(binding.llExtraField)
-            d_2.A(binding.fiExtraField)
+            binding.llExtraField.setGone()
+            binding.fiExtraField.setGone()
         }
     }
 
@@ -416,10 +418,10 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
     private fun maybeVisibleLinkField() {
         binding.run {
             if (etEventLink.text.isNullOrEmpty()) {
-                d_2.A(gpLink)
-                d_2.T(tvExtraLink)
+                gpLink.setGone()
+                tvExtraLink.setVisible()
             } else {
-                d_2.T(gpLink)
+                gpLink.setVisible()
                 linearLayoutChildGoneCount++
             }
         }
@@ -428,10 +430,10 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
     private fun maybeVisibleDescriptionField() {
         binding.run {
             if (etEventDescription.text.isNullOrEmpty()) {
-                d_2.A(gpDescription)
-                d_2.T(tvExtraDescription)
+                gpDescription.setGone()
+                tvExtraDescription.setVisible()
             } else {
-                d_2.T(gpDescription)
+                gpDescription.setVisible()
                 linearLayoutChildGoneCount++
             }
         }
@@ -440,10 +442,10 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
     private fun maybeVisibleLocationField() {
         binding.run {
             if (etEventLocation.text.isNullOrEmpty()) {
-                d_2.A(gpLocation)
-                d_2.T(tvExtraLocation)
+                gpLocation.setGone()
+                tvExtraLocation.setVisible()
             } else {
-                d_2.T(gpLocation)
+                gpLocation.setVisible()
                 linearLayoutChildGoneCount++
             }
         }
@@ -805,7 +807,7 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
         // false clears both errors. true applies only the messages that are non-null and leaves
         // the other field's error as it was.
         if (title) {
-            if (startDate == null) d_2.T(binding.gpMoreFields)
+            if (startDate == null) binding.gpMoreFields.setVisible()
             startDate?.let { binding.edtLayoutTitle.error = it }
             endDate?.let { binding.edtLayoutEndDate.error = endDate }
         } else {
@@ -818,22 +820,22 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
         if (binding.gpMoreFields.visibility == View.VISIBLE) {
             // The event occasion shows the end date and the contact fields
             if (this::reminderModel.isInitialized && reminderModel.occasionId == EventOccasionItemId) {
-                d_2.T(binding.gpEndDate)
+                binding.gpEndDate.setVisible()
                 // Contacts can only be added when creating an event. The group stays hidden while
                 // editing or outside event mode, even inside the expanded section.
                 binding.gpContact.visibility =
                     if (isExpandedMoreFields() && !isEventEditMode() && isEventMode) View.VISIBLE else View.GONE
                 d_2.C(reminderModel.participants) {
-                    d_2.T(binding.cvContacts)
-                    d_2.T(binding.tvTitleSelectedContacts)
-                    d_2.T(binding.llSendSms)
+                    binding.cvContacts.setVisible()
+                    binding.tvTitleSelectedContacts.setVisible()
+                    binding.llSendSms.setVisible()
                 }
             } else {
-                d_2.A(binding.gpEndDate)
-                d_2.A(binding.gpContact)
-                d_2.A(binding.cvContacts)
-                d_2.A(binding.llSendSms)
-                d_2.A(binding.tvTitleSelectedContacts)
+                binding.gpEndDate.setGone()
+                binding.gpContact.setGone()
+                binding.cvContacts.setGone()
+                binding.llSendSms.setGone()
+                binding.tvTitleSelectedContacts.setGone()
             }
         }
     }
@@ -884,7 +886,7 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
     }
 
     private fun hideAlertDialog() {
-        d_2.A(binding.alertHint.cvAlert)
+        binding.alertHint.cvAlert.setGone()
     }
 
     private fun openAlarmBottomSheet() {
@@ -984,7 +986,7 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
             @ColorInt color: Int,
             @DrawableRes drawable: Int
     ) {
-        d_2.T(binding.cvAlert)
+        binding.cvAlert.setVisible()
         binding.tvDescription.text = description
         binding.tvWarning.text = warning
         binding.cvAlert.setCardBackgroundColor(color)

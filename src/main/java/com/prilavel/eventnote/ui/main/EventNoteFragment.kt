@@ -1,5 +1,7 @@
 package com.prilavel.eventnote.ui.main
 
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setVisible
 import android.content.Intent
 import android.text.Editable
 import android.text.TextWatcher
@@ -14,7 +16,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import app.bus.RxUtils
-import com.bumptech.glide.d_2
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentEventNoteBinding
 import app.ui.widget.ToolbarBuilder
@@ -426,14 +427,14 @@ class EventNoteFragment : BaseFragment<EventNoteViewModel>(), FilterPopupListene
     }
 
     private fun showEmptyList() {
-        d_2.T(binding.emptyMessageTv)
-        d_2.A(binding.nsvSearch)
+        binding.emptyMessageTv.setVisible()
+        binding.nsvSearch.setGone()
         initAdapter(arrayListOf())
     }
 
     private fun showNonEmptyList(list: Map<String, List<EventNoteItem>>) {
-        d_2.A(binding.emptyMessageTv)
-        d_2.T(binding.nsvSearch)
+        binding.emptyMessageTv.setGone()
+        binding.nsvSearch.setVisible()
 
         initAdapter(createEventGroupModels(list))
         // Group 0, the events, is always expanded. Group 1 is expanded only when isListEmpty
@@ -483,20 +484,20 @@ class EventNoteFragment : BaseFragment<EventNoteViewModel>(), FilterPopupListene
         // qualifying keystroke. Later keystrokes skip it until closeSearchMode shows the fab
         // again.
         if (includeFloatingButton.fabNew.isShown) {
-            d_2.A(eventNoteGridLl)
-            d_2.A(nestedScrollView)
-            d_2.T(nsvSearch)
+            eventNoteGridLl.setGone()
+            nestedScrollView.setGone()
+            nsvSearch.setVisible()
             binding.includeFloatingButton.fabNew.hide()
         }
     }
 
     fun closeSearchMode() = binding.apply {
-        d_2.T(eventNoteGridLl)
-        d_2.T(nestedScrollView)
-        d_2.A(includeSearch.tvClearSearch)
+        eventNoteGridLl.setVisible()
+        nestedScrollView.setVisible()
+        includeSearch.tvClearSearch.setGone()
 
-        d_2.A(nsvSearch)
-        d_2.A(emptyMessageTv)
+        nsvSearch.setGone()
+        emptyMessageTv.setGone()
 
         // The guard keeps setText("") from firing the text watcher again when the field is already
         // empty, since the watcher calls back into this method at length zero.
@@ -508,7 +509,7 @@ class EventNoteFragment : BaseFragment<EventNoteViewModel>(), FilterPopupListene
     }
 
     private fun cancelSearch() {
-        d_2.A(binding.includeSearch.root)
+        binding.includeSearch.root.setGone()
         keyBoardManager.hideKeyboard(binding.includeSearch.searchEt)
         closeSearchMode()
     }
@@ -543,11 +544,11 @@ class EventNoteFragment : BaseFragment<EventNoteViewModel>(), FilterPopupListene
     private fun showFloatingButton() {
         with(binding) {
             with(includeFloatingButton.llFloatingView) {
-                d_2.T(this)
+                this.setVisible()
                 startAnimation(showLayout)
             }
             with(frmShadow) {
-                d_2.T(this)
+                this.setVisible()
                 // The shadow becomes clickable while the menu is open, so a tap outside the menu
                 // closes it.
                 isClickable = true
@@ -570,7 +571,7 @@ class EventNoteFragment : BaseFragment<EventNoteViewModel>(), FilterPopupListene
     private fun hideFloatingButtonWithAnimation() {
         with(binding) {
             with(includeFloatingButton.llFloatingView) {
-                d_2.A(this)
+                this.setGone()
                 startAnimation(hideLayout)
             }
 
@@ -579,7 +580,7 @@ class EventNoteFragment : BaseFragment<EventNoteViewModel>(), FilterPopupListene
                 // Clickability is turned off together with the hide, so taps on the fading shadow
                 // are not handled as menu dismissals.
                 isClickable = false
-                d_2.A(this)
+                this.setGone()
             }
 
             includeFloatingButton.fabNew.startAnimation(showButton)
@@ -591,8 +592,8 @@ class EventNoteFragment : BaseFragment<EventNoteViewModel>(), FilterPopupListene
      */
     private fun hideFloatingButtonWithOutAnimation() {
         binding.run {
-            d_2.A(includeFloatingButton.llFloatingView)
-            d_2.A(frmShadow)
+            includeFloatingButton.llFloatingView.setGone()
+            frmShadow.setGone()
         }
     }
 
@@ -612,7 +613,7 @@ class EventNoteFragment : BaseFragment<EventNoteViewModel>(), FilterPopupListene
                 binding.run {
                     mViewModel.sendFireBaseLog(FirebaseLogEvent.SEARCH_EVENT_NOTE_SESSION.value)
                     keyBoardManager.showKeyboard(includeSearch.searchEt)
-                    d_2.T(includeSearch.root)
+                    includeSearch.root.setVisible()
                 }
             }
             SETTING_POSITION -> manageSetting()
@@ -693,8 +694,8 @@ class EventNoteFragment : BaseFragment<EventNoteViewModel>(), FilterPopupListene
                 viewModel.onChangeLoginState()
 
                 with(binding) {
-                    d_2.T(cvNoteCounts)
-                    d_2.A(imgNoteLeftArrow)
+                    cvNoteCounts.setVisible()
+                    imgNoteLeftArrow.setGone()
                     setEventSearchViewVisibility(true)
                 }
 

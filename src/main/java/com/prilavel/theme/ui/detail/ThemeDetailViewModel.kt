@@ -1,5 +1,6 @@
 package com.prilavel.theme.ui.detail
 
+import unnamed.ThemeNames
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -249,7 +250,7 @@ class ThemeDetailViewModel(
         // Clears any warning before the request. The result arrives in onSuccess or onError.
         setShowWarningLayout(Pair("", ""))
         setShowLoading(true)
-        d_2.A(receivedThemeModel.packageName).let { packageName ->
+        ThemeNames.stripVersion(receivedThemeModel.packageName).let { packageName ->
             val call = repository.getThemeDetail(
                 from = from!!,
                 fromId = fromId!!,
@@ -480,7 +481,7 @@ class ThemeDetailViewModel(
             if (!TextUtils.isEmpty(packageName)) {
                 val isAppPurchased = checkAppPurchased(
                     profileId,
-                    d_2.A(packageName)
+                    ThemeNames.stripVersion(packageName)
                 )
                 val isDefaultTheme = packageName == "default_theme"
 
@@ -541,7 +542,7 @@ class ThemeDetailViewModel(
 
                 var modifiedPackageName = theme.packageName
 
-                if (d_2.q(modifiedPackageName) == 27) {
+                if (ThemeNames.parseVersion(modifiedPackageName) == 27) {
                     val modifiedPackageNameWithNewVersion =
                         modifiedPackageName.plus("v27")
 
@@ -599,7 +600,7 @@ class ThemeDetailViewModel(
         var newPackageName:String? = null
 
         installedApkPackageNames.forEach { packageName ->
-            versionNumber = d_2.q(packageName)
+            versionNumber = ThemeNames.parseVersion(packageName)
             if (versionNumber > highestVersionNumber) {
                 highestVersionNumber = versionNumber
                 newPackageName = packageName
@@ -645,7 +646,7 @@ class ThemeDetailViewModel(
 
     private fun isFileNewThemeVersion(packageName: String): Boolean {
         // True only when d_2.q gives exactly 27 for the name.
-        return d_2.q(packageName) == 27
+        return ThemeNames.parseVersion(packageName) == 27
     }
 
     private fun isNewThemeVersion(packageName: String): Boolean {

@@ -1,12 +1,12 @@
 package com.prilavel.theme.ui.mainlist
 
+import unnamed.ThemeNames
 import android.app.Application
 import android.text.Html
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.di4.AppContextProvider
 import payment.callback.ApiCallback
-import com.bumptech.glide.d_2
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.payment.webservice.model.APIError
@@ -293,7 +293,7 @@ class ThemeMainListViewModel(
 
         themeSliderModel.downloaded = PackageInstallChecker.getInstance().isInstalled(
                 getApplication<Application>(),
-                d_2.n(
+                ThemeNames.appendDefaultVersion(
                         themeSliderModel.packageName!!)
         )
 

@@ -1,11 +1,11 @@
 package com.prilavel.eventnote.ui.addEventAndReminder.adapters
 
+import app.ui.coroutines.setGone
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.d_2
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.EventContactItemLayoutBinding
 import com.prilavel.eventnote.data.model.event.ParticipantDataModel
@@ -98,9 +98,9 @@ class ContactsAdapter(
         // Remove clicks are wired only outside event edit mode. Edit clicks are wired in every
         // mode.
         if (isEventEditMode) {
-            d_2.A(holder.mBinding.ivRemove)
-            d_2.A(holder.mBinding.tvEditContact)
-            d_2.A(holder.mBinding.vLine)
+            holder.mBinding.ivRemove.setGone()
+            holder.mBinding.tvEditContact.setGone()
+            holder.mBinding.vLine.setGone()
         } else {
             holder.mBinding.ivRemove.setOnClickListener { removeContact(contactData) }
         }

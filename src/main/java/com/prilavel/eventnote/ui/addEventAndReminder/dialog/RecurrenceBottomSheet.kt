@@ -1,5 +1,6 @@
 package com.prilavel.eventnote.ui.addEventAndReminder.dialog
 
+import app.ui.coroutines.setVisible
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.TextUtils
@@ -193,7 +194,7 @@ class RecurrenceBottomSheet(private val selectedItem: Int, private val recurrenc
                 // The weekday row is only for reminders. Event weekdays are derived in onConfirm
                 // instead.
                 if (!isEventType)
-                    d_2.T(binding.includeWeeklyRemind.root)
+                    binding.includeWeeklyRemind.root.setVisible()
                 // Skips restoring the weekday labels when setData never supplied the array.
                 if (::mSelectedDaysArray.isInitialized)
                     setDaysOfWeekValue()
@@ -284,7 +285,7 @@ class RecurrenceBottomSheet(private val selectedItem: Int, private val recurrenc
         binding.llEveryDay.setOnClickListener(null)
         binding.rbEveryDay.isClickable = false
         binding.titleEveryDay.setTextColor(resources.getColor(R.color.red))
-        d_2.T(binding.tvDayRecurrenceOverlapError)
+        binding.tvDayRecurrenceOverlapError.setVisible()
     }
 
     private fun disableWeeklyRecurrence() {
@@ -292,7 +293,7 @@ class RecurrenceBottomSheet(private val selectedItem: Int, private val recurrenc
         binding.llEveryWeek.setOnClickListener(null)
         binding.rbEveryWeek.isClickable = false
         binding.titleEveryWeek.setTextColor(resources.getColor(R.color.red))
-        d_2.T(binding.tvWeekRecurrenceOverlapError)
+        binding.tvWeekRecurrenceOverlapError.setVisible()
     }
 
     private fun disableMonthlyRecurrence() {
@@ -300,7 +301,7 @@ class RecurrenceBottomSheet(private val selectedItem: Int, private val recurrenc
         binding.llEveryMonth.setOnClickListener(null)
         binding.rbEveryMonth.isClickable = false
         binding.titleEveryMonth.setTextColor(resources.getColor(R.color.red))
-        d_2.T(binding.tvMonthRecurrenceOverlapError)
+        binding.tvMonthRecurrenceOverlapError.setVisible()
     }
 
     private fun disableYearRecurrence() {
@@ -308,7 +309,7 @@ class RecurrenceBottomSheet(private val selectedItem: Int, private val recurrenc
         binding.llEveryYear.setOnClickListener(null)
         binding.rbEveryYear.isClickable = false
         binding.titleEveryYear.setTextColor(resources.getColor(R.color.red))
-        d_2.T(binding.tvYearRecurrenceOverlapError)
+        binding.tvYearRecurrenceOverlapError.setVisible()
     }
 
     private fun manageRadioButtonsChecked(checkedRadioButtonId: Int) {
@@ -322,7 +323,7 @@ class RecurrenceBottomSheet(private val selectedItem: Int, private val recurrenc
             if (checkedRadioButtonId == radioButtonIds[i]) {
                 radioButton.isChecked = true
 
-                d_2.T(binding.llFinishRecurrenceRadioButtons)
+                binding.llFinishRecurrenceRadioButtons.setVisible()
 
                 setSelectedItemValue(i)
                 // selectedTimeTypes maps a row to DAILY..YEARLY. Those values equal the position

@@ -1,5 +1,7 @@
 package com.prilavel.eventnote.ui.event.details
 
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setVisible
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -12,7 +14,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import bl.AlarmPermissionChecker
-import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.AlertHintLayoutBinding
@@ -152,8 +153,8 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<EventDetailsViewModel>() 
 
     fun showEventNotFoundLayout(titleTxt: String) {
         binding.notFoundLayout.tvMessage.text = titleTxt
-        d_2.T(binding.notFoundLayout.root)
-        d_2.A(binding.gpEventInfo)
+        binding.notFoundLayout.root.setVisible()
+        binding.gpEventInfo.setGone()
         // The toolbar is rebuilt first, and the icons are hidden afterwards, so the not-found page
         // ends without login and back icons.
         setupToolbar(true)
@@ -168,9 +169,9 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<EventDetailsViewModel>() 
 
     private fun hideAllToolbarIcons() {
         val ivSave:View = currView.findViewById(R.id.ivLogin)
-        d_2.A(ivSave)
+        ivSave.setGone()
         val tvTitle:View = currView.findViewById(R.id.backBtn)
-        d_2.A(tvTitle)
+        tvTitle.setGone()
     }
 
     override fun getViewModel(): EventDetailsViewModel {
@@ -451,7 +452,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<EventDetailsViewModel>() 
     }
 
     private fun hideAlertDialog() {
-        d_2.A(binding.alertHint.cvAlert)
+        binding.alertHint.cvAlert.setGone()
     }
 
     private fun setUpViewByIsHostStatus(isHost: Boolean) {
@@ -541,7 +542,7 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<EventDetailsViewModel>() 
         @ColorInt color: Int,
         @DrawableRes background: Int
     ) {
-        d_2.T(binding.cvAlert)
+        binding.cvAlert.setVisible()
         binding.tvDescription.text = title
         binding.tvWarning.text = description
         binding.cvAlert.setCardBackgroundColor(color)

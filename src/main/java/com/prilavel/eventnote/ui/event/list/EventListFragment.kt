@@ -1,5 +1,7 @@
 package com.prilavel.eventnote.ui.event.list
 
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setVisible
 import dialog.PermissionResultListener
 import android.content.Intent
 import android.widget.TextView
@@ -10,7 +12,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.d_2
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.AlertHintLayoutBinding
 import com.prilavel.badesaba.databinding.FragmentEventListBinding
@@ -315,7 +316,7 @@ class EventListFragment() : Hilt_EventListFragment<EventListViewModel>(), Filter
     }
 
     fun hideAlertDialog() {
-        d_2.A(binding.alertHint.cvAlert)
+        binding.alertHint.cvAlert.setGone()
     }
 
     fun showAlertDialog() {
@@ -407,7 +408,7 @@ class EventListFragment() : Hilt_EventListFragment<EventListViewModel>(), Filter
         @ColorInt backgroundColor: Int,
         @DrawableRes backgroundRes: Int
     ) {
-        d_2.T(binding.cvAlert)
+        binding.cvAlert.setVisible()
         binding.tvDescription.text = description
         binding.tvWarning.text = warning
         binding.cvAlert.setCardBackgroundColor(backgroundColor)

@@ -1,5 +1,6 @@
 package com.prilavel.theme.ui.detail.adapter;
 
+import unnamed.ThemeNames;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +86,7 @@ public class RemoveListDialogAdapter extends RecyclerView.Adapter<RemoveListDial
     public void onBindViewHolder(DialogListItem holder, int position) {
         holder.titleTextView.setText(getThemeName(themePackageNames.get(position)));
         holder.subTitleTextView.setText(context.getString(2131954148,
-                com.bumptech.glide.d_2.q(themePackageNames.get(position))));
+                ThemeNames.parseVersion(themePackageNames.get(position))));
         // The tag is the holder itself, so onClick can recover its position. The remove button is
         // tagged the same way in the holder.
         holder.itemView.setTag(holder);

@@ -1,5 +1,7 @@
 package com.prilavel.eventnote.ui.event.edit.deleteParticipant
 
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setVisible
 import dialog.PermissionResultListener
 
 import dialog.WarningDialog
@@ -12,7 +14,6 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.d_2
 import com.google.gson.internal.k_2
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.AlertHintLayoutBinding
@@ -190,7 +191,7 @@ class DeleteEventParticipantFragment :
         @DrawableRes backgroundDrawable: Int,
     ) {
         binding.apply {
-            d_2.T(cvAlert)
+            cvAlert.setVisible()
             tvDescription.text = title
             tvWarning.text = message
             cvAlert.setCardBackgroundColor(bgColor)
@@ -199,7 +200,7 @@ class DeleteEventParticipantFragment :
     }
 
     private fun hideAlertDialog() {
-        d_2.A(binding.alertHint.cvAlert)
+        binding.alertHint.cvAlert.setGone()
     }
 
     fun showInternetAlert(isShow: Boolean) {
