@@ -1,5 +1,6 @@
 package app.di4
 
+import app.report.ReportWriter
 import dagger.internal.Preconditions
 import unnamed.EventDao
 import unnamed.FcmLogDao
@@ -69,7 +70,6 @@ import app.sound2.SoundFileResolver
 import app.theme.sync.ThemeSyncWorker
 import app.util.AppUtils
 import calendar.bridge.CalendarDateConverter
-import com.google.android.gms.internal.measurement.u0_2
 import com.google.firebase.messaging.p_2
 import com.google.firebase.messaging.u_2
 import com.google.gson.Gson
@@ -264,11 +264,8 @@ class AppComponent(
         val dispatcher = MultiRoleDispatcher(15, false)
         val context = contextModule.context
         Preconditions.checkNotNullFromProvides(context)
-        val resolver = u0_2(26, 0.toByte())
-        resolver.b = reportRepository()
-        resolver.c = CalendarUtils()
-        // This is a second, independent ReportDao, not the one assigned to the resolver two lines
-        // up.
+        val resolver = ReportWriter(reportRepository())
+        // This is a second, independent ReportDao, not the one the report writer holds.
         val defaultConfig = reportRepository()
         val appSettings = settingsProvider.get() as AppSettings
         val calendarUtils = CalendarUtils()

@@ -1,5 +1,6 @@
 package app.report.tracker
 
+import app.report.ReportWriter
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
@@ -8,7 +9,6 @@ import app.calendar2.CalendarUtils
 import app.date.Epoch
 import app.location3.AppSettings
 import app.report.ReportDao
-import com.google.android.gms.internal.measurement.ResourceResolver
 import com.prilavel.report.data.model.request.widget.WidgetAlarmSetEventMeta
 import com.prilavel.report.data.model.request.widget.WidgetFeatureReportMeta
 import com.prilavel.widget.widget_religious_times.ui.religious_widget.ReligiousTimesWidget
@@ -19,7 +19,7 @@ import playback.PlayerWidgetType
 
 class WidgetRemainTimeReporter(
     private val context: Context,
-    private val analytics: ResourceResolver,
+    private val analytics: ReportWriter,
     private val featureReports: ReportDao,
     getPreference: AppSettings,
     calendarUtils: CalendarUtils,

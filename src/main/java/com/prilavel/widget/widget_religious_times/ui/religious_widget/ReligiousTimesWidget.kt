@@ -1,5 +1,6 @@
 package com.prilavel.widget.widget_religious_times.ui.religious_widget
 
+import app.report.ReportWriter
 import alarm.PeriodicAlarmForWidget
 import android.app.AlarmManager
 import android.appwidget.AppWidgetManager
@@ -13,7 +14,6 @@ import androidx.core.content.ContextCompat
 import androidx.privacysandbox.ads.adservices.adselection.a_2
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import com.google.android.gms.internal.measurement.u0_2
 import com.google.gson.Gson
 import com.prilavel.badesaba.R
 import com.prilavel.report.data.model.request.widget.WidgetAlarmCanceledTimeEventMeta
@@ -56,7 +56,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
             editor.apply()
             NotificationHelper.getInstance().updateWidgetClock()
         } else if (intent.action != null && intent.action == "updateAction") {
-            val analytics = u0_2(26, 0)
+            val analytics = ReportWriter(ReportDao())
             val reportDao = ReportDao()
             val settings = AppSettings.getInstance(context)
             val calendarUtils = CalendarUtils()
