@@ -1,11 +1,10 @@
 package analytics
 
-import com.bumptech.glide.d_2
-
+import unnamed.Analytics2
 object AnalyticsLogger {
     @JvmStatic
     fun logEvent(eventType: AnalyticsEvent) {
         // Every event goes out with the same fixed "MyToday" first argument and a null last one.
-        d_2.B("MyToday", eventType.eventName, null)
+        Analytics2.logClickEvent("MyToday", eventType.eventName, null)
     }
 }

@@ -1,12 +1,11 @@
 package backup
 
-import com.bumptech.glide.d_2
-
+import unnamed.Analytics2
 object BackupAnalytics {
 
     fun logEvent(eventType: BackupEvent) {
         // Every event goes under the "Backup" category with its eventName and null as the third
         // argument.
-        d_2.B("Backup", eventType.eventName, null)
+        Analytics2.logClickEvent("Backup", eventType.eventName, null)
     }
 }

@@ -1,12 +1,14 @@
 /*
  * Logs named analytics events through FirebaseAnalytics. Each method gets the instance only when
- * analytics is enabled, builds the event name, enqueues an EventLogTask on the instance's
- * measurement client and then calls analyticsHook.onEventLogged. Every exception is printed and
- * swallowed, so logging never fails the caller.
+ * analytics is enabled, builds the event name, logs it (FirebaseAnalytics.logEvent enqueues it on
+ * the measurement client) and then reads the app context, as BaseActivity.sendFireBaseLog does.
+ * Every exception is printed and swallowed, so logging never fails the caller.
  */
 package unnamed;
 
 import android.os.Bundle;
+
+import app.di4.AppContextProvider;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -18,13 +20,12 @@ public class Analytics2 {
         try {
             FirebaseAnalytics firebaseAnalytics = MainApplication2.getFirebaseAnalyticsIfEnabled();
             if (firebaseAnalytics == null) {
-                // With analytics off, nothing is enqueued and the hook is not called.
+                // With analytics off, nothing is logged and the context is not read.
                 return;
             }
-            MeasurementClient client = firebaseAnalytics.a;
             // logEvent sends no parameter bundle.
-            client.enqueue(new EventLogTask(client, null, null, null, name, null, false, true));
-            MainApplication2.analyticsHook.onEventLogged();
+            firebaseAnalytics.logEvent(name, null);
+            AppContextProvider.getAppContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -39,9 +40,8 @@ public class Analytics2 {
             }
             // For example, category "menu" and action "open" give "clk_menu_open".
             String fullName = "clk_" + category + "_" + action;
-            MeasurementClient client = firebaseAnalytics.a;
-            client.enqueue(new EventLogTask(client, null, null, null, fullName, params, false, true));
-            MainApplication2.analyticsHook.onEventLogged();
+            firebaseAnalytics.logEvent(fullName, params);
+            AppContextProvider.getAppContext();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -56,9 +56,8 @@ public class Analytics2 {
             }
             // Same pattern without the prefix: "menu" and "open" give "menu_open".
             String fullName = category + "_" + action;
-            MeasurementClient client = firebaseAnalytics.a;
-            client.enqueue(new EventLogTask(client, null, null, null, fullName, params, false, true));
-            MainApplication2.analyticsHook.onEventLogged();
+            firebaseAnalytics.logEvent(fullName, params);
+            AppContextProvider.getAppContext();
         } catch (Exception e) {
             e.printStackTrace();
         }

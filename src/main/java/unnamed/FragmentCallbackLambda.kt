@@ -8,7 +8,6 @@ import app.logging.ScreenName
 import appInfo.AppInfoUiState
 import ads.banner2.BannerAdController
 import calendarmonth.MonthModel
-import com.bumptech.glide.d_2
 import com.google.gson.Gson
 import com.prilavel.account.data.model.profile.ProfileModel
 import com.prilavel.account.ui.unauthorizedprofile.UnauthorizedProfileActivity
@@ -164,7 +163,7 @@ class FragmentCallbackLambda(
                 val eventSearchFragment = captured as EventSearchFragment
                 val eventType = EventLogType.SEARCH_RESULT_CLICK
                 // The search-click event is logged before navigation, with no extra parameters.
-                d_2.B("eventManagement", eventType.eventName, null)
+                Analytics2.logClickEvent("eventManagement", eventType.eventName, null)
                 eventSearchFragment.openEventDetailFragment(eventRecurrenceInfo.event.id, eventRecurrenceInfo.startDate)
                 Unit
             }

@@ -1,5 +1,6 @@
 package ads.banner2
 
+import unnamed.Analytics2
 import unnamed.AdClickTracker
 
 import com.prilavel.badesaba.R
@@ -24,7 +25,6 @@ import app.logging.ElementType
 import app.logging.ScreenName
 import app.scoring.ActionType
 import app.support.AppUtils
-import com.bumptech.glide.d_2
 import unnamed.AnalyticsEvent
 import com.google.gson.Gson
 import com.prilavel.ads.data.model.AdsCalendarPageResponse
@@ -250,7 +250,7 @@ internal abstract class BannerAdController(
             }
             logUserAction(ActionType.CLICK)
             sendAdEvent("parentView", adsItem.uriData ?: "")
-            d_2.B("CLK_BANNER", "CLOSE", null)
+            Analytics2.logClickEvent("CLK_BANNER", "CLOSE", null)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.card3;
 
+import unnamed.Analytics2;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -121,7 +122,7 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
         String cardName = cardData.id;
         Bundle bundleLog = new Bundle();
         bundleLog.putString("card", cardName);
-        com.bumptech.glide.d_2.B("Calendar", "ClickCard", bundleLog);
+        Analytics2.logClickEvent("Calendar", "ClickCard", bundleLog);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package calendar.weekly
 
+import unnamed.Analytics2
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.GestureDetector
@@ -275,7 +276,7 @@ abstract class WeeklyCalendarBase(
 		// without a day (2) leaves the event unconsumed.
 		if (onDayTapped(v!!) != 2) {
 			val controller = (this as WeeklyDayPagerView).controller
-			com.bumptech.glide.d_2.B("WeeklyCalendar", "longPress", null)
+			Analytics2.logClickEvent("WeeklyCalendar", "longPress", null)
 			CalendarDayOptionsHandler(controller.context).showOptionsDialog()
 			return true
 		}

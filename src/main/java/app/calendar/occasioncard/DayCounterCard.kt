@@ -1,5 +1,6 @@
 package app.calendar.occasioncard
 
+import unnamed.Analytics2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -18,7 +19,6 @@ import app.data.LabeledItem
 import app.multi.MultiTypeHolder
 import app.options.AppEventReceiver
 import app.timing.TimeRangeMapper
-import com.bumptech.glide.d_2
 import com.prilavel.badesaba.R
 import com.prilavel.countdowntimer.ui.main.CountDownTimerActivity
 import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey
@@ -217,7 +217,7 @@ public class DayCounterCard(
             }
 
             R.id.img_btn_countdown -> {
-                d_2.B("Calendar", "dayCounterCard", null)
+                Analytics2.logClickEvent("Calendar", "dayCounterCard", null)
                 val intent = Intent(context, CountDownTimerActivity::class.java)
 
                 // The local copy allows a smart cast of the mutable property. With no counter, the

@@ -1,5 +1,6 @@
 package app.calendar.occasioncard
 
+import unnamed.Analytics2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -17,7 +18,6 @@ import app.eventsupport.EventCardHolder
 import app.location3.AppSettings
 import app.model2.Event
 import cardlistener.CardActionListener
-import com.bumptech.glide.d_2
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.ItemCalenderInfo3CardEventBinding
 import com.prilavel.base.util.manageuri.CalendarUriHandler
@@ -154,22 +154,22 @@ public class EventCard(
             context
         )
         if(v.id == R.id.tv_my_today_title) {
-            d_2.B("Calendar", "EventCard_MyToday", null)
+            Analytics2.logClickEvent("Calendar", "EventCard_MyToday", null)
             context.startActivity(Intent(context, MyTodayActivity::class.java))
         }
         else if (v.id == R.id.tv_session_title) {
-            d_2.B("Calendar", "EventCard_Session", null)
+            Analytics2.logClickEvent("Calendar", "EventCard_Session", null)
             uriHandler.openEventsList()
         } else if (v.id == R.id.tv_reminder_note_title) {
-            d_2.B("Calendar", "EventCard_ReminderNote", null)
+            Analytics2.logClickEvent("Calendar", "EventCard_ReminderNote", null)
             val intent = Intent(context, ReminderNoteActivity::class.java)
             intent.putExtra("keyFragment", "main")
             context.startActivity(intent)
         } else if (v.id == R.id.tv_show_more_session) {
-            d_2.B("Calendar", "EventCard_ShowMore", null)
+            Analytics2.logClickEvent("Calendar", "EventCard_ShowMore", null)
             uriHandler.openEventsList()
         } else if (v.id == R.id.tv_show_more_remind) {
-            d_2.B("Calendar", "EventCard_ShowMore", null)
+            Analytics2.logClickEvent("Calendar", "EventCard_ShowMore", null)
             val sendIntent = Intent(context, ReminderNoteActivity::class.java)
             sendIntent.putExtra("keyFragment", "event_list")
             sendIntent.putExtra("event_list_type", "DAILY")

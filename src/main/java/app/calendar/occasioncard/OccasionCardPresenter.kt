@@ -1,5 +1,6 @@
 package app.calendar.occasioncard
 
+import unnamed.Analytics2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -162,7 +163,7 @@ class OccasionCardPresenter : BigCard, OccasionCardListener, View.OnClickListene
         when (v.id) {
             R.id.item_occasion_more_iv -> BigCard.onMoreClick("occasionCard")
             R.id.item_calendar_info3_occasion_sms_iv -> {
-                com.bumptech.glide.d_2.B("Calendar", "OccasionCard_SMS", null)
+                Analytics2.logClickEvent("Calendar", "OccasionCard_SMS", null)
                 val cal = CalendarDateConverter(context)
                 var deepLink = "exampleapp://practicaltools.example?tab=sms"
 
@@ -178,7 +179,7 @@ class OccasionCardPresenter : BigCard, OccasionCardListener, View.OnClickListene
 
             }
             R.id.item_calendar_info3_occasion_add_iv -> {
-                com.bumptech.glide.d_2.B("Calendar", "OccasionCard_Add", null)
+                Analytics2.logClickEvent("Calendar", "OccasionCard_Add", null)
                 context.startActivity(
                     Intent(
                         context,
@@ -187,7 +188,7 @@ class OccasionCardPresenter : BigCard, OccasionCardListener, View.OnClickListene
                 )
             }
             R.id.item_calendar_info3_occasion_right_ll -> {
-                com.bumptech.glide.d_2.B("Calendar", "OccasionCard_ShortCut", null)
+                Analytics2.logClickEvent("Calendar", "OccasionCard_ShortCut", null)
                 val intent = Intent(context, EvnotroOccasionActivity::class.java)
                 // Unlike the add button, this passes tab index 1.
                 intent.putExtra(ExtraKey.TAB.key, 1)
@@ -204,7 +205,7 @@ class OccasionCardPresenter : BigCard, OccasionCardListener, View.OnClickListene
             val bundle = Bundle().apply {
                 putString("MyCalendarName", item.subject)
             }
-            com.bumptech.glide.d_2.B(
+            Analytics2.logClickEvent(
                 "Calendar",
                 "OccasionCard_MyCalTitle",
                 bundle
@@ -217,7 +218,7 @@ class OccasionCardPresenter : BigCard, OccasionCardListener, View.OnClickListene
             val bundle = Bundle().apply {
                 putString("ID_DATE", "ID${item.calId}_$dateTitle")
             }
-            com.bumptech.glide.d_2.B("Calendar", "OccCard_More", bundle)
+            Analytics2.logClickEvent("Calendar", "OccCard_More", bundle)
 
             val intent = Intent(context, OccasionDetailActivity::class.java).apply {
                 putExtra("occasion_key", item)

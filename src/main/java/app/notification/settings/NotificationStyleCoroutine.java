@@ -1,8 +1,8 @@
 package app.notification.settings;
 
+import unnamed.Analytics2;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.d_2;
 import repository.NotificationRepository;
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDateViewModel;
 
@@ -56,10 +56,10 @@ public final class NotificationStyleCoroutine extends SuspendLambda implements T
         // style, including null, takes "SimpleNotification".
         if (state.style == style) {
 
-            d_2.B("Setting_Date", "ColorNotification", null);
+            Analytics2.logClickEvent("Setting_Date", "ColorNotification", null);
         } else {
 
-            d_2.B("Setting_Date", "SimpleNotification", null);
+            Analytics2.logClickEvent("Setting_Date", "SimpleNotification", null);
         }
 
 

@@ -1,5 +1,6 @@
 package app.setting.prayer;
 
+import unnamed.Analytics2;
 import kotlin.ResultKt;
 
 import androidx.lifecycle.MutableLiveData;
@@ -7,8 +8,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsViewModel;
 
 import calendar.theme.NotificationStyle;
-
-import com.bumptech.glide.d_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -55,9 +54,9 @@ public final class SaveNotificationStyleCoroutine extends SuspendLambda implemen
         // Only NOTIFICATION_WITH_BACKGROUND yields "ColorNotification". Every other style,
         // including any added later, yields "SimpleNotification".
         if (selectedStyle == withBackground) {
-            d_2.B("Setting_Religious", "ColorNotification", null);
+            Analytics2.logClickEvent("Setting_Religious", "ColorNotification", null);
         } else {
-            d_2.B("Setting_Religious", "SimpleNotification", null);
+            Analytics2.logClickEvent("Setting_Religious", "SimpleNotification", null);
         }
         PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
         prayTimesNotificationSettingsViewModel.settingsRepository.applyStyle(selectedStyle);

@@ -1,10 +1,10 @@
 package com.prilavel.base
 
+import unnamed.Analytics2
 import android.text.Html
 
 import androidx.viewbinding.ViewBinding
 
-import com.bumptech.glide.d_2
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.BottomSheetInfoBinding
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet
@@ -61,10 +61,10 @@ open class InfoBottomSheetFragment : BaseMVVMBottomSheet() {
 
     private fun setupConfirmationButtons() {
         binding.rootConfirmButtons.run {
-            d_2.D(confirmBtn)
-            d_2.D(cancelBtn)
-            d_2.B(positiveTextButton) { dismissBottomSheet() }
-            d_2.B(negativeTextButton) { dismissBottomSheet() }
+            Analytics2.logEventWithBundle(confirmBtn)
+            Analytics2.logEventWithBundle(cancelBtn)
+            Analytics2.logClickEvent(positiveTextButton) { dismissBottomSheet() }
+            Analytics2.logClickEvent(negativeTextButton) { dismissBottomSheet() }
         }
     }
 

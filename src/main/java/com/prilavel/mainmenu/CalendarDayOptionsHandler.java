@@ -1,5 +1,6 @@
 package com.prilavel.mainmenu;
 
+import unnamed.Analytics2;
 import app.date.TimeOfDay;
 
 import android.content.Context;
@@ -63,7 +64,7 @@ public final class CalendarDayOptionsHandler implements OptionListener {
         switch (idx) {
             case 0: //Notes
             {
-                com.bumptech.glide.d_2.B("Calendar_LongPressDay", "Note", null);
+                Analytics2.logClickEvent("Calendar_LongPressDay", "Note", null);
                 Intent intent = new Intent(context, ReminderNoteActivity.class);
                 // These extra keys and values must match what ReminderNoteActivity reads.
                 intent.putExtra("keyFragment", "event_list");
@@ -73,19 +74,19 @@ public final class CalendarDayOptionsHandler implements OptionListener {
             }
             case 1: //Events
             {
-                com.bumptech.glide.d_2.B("Calendar_LongPressDay", "Event", null);
+                Analytics2.logClickEvent("Calendar_LongPressDay", "Event", null);
                 new CalendarUriHandler(context).openEventsList();
                 break;
             }
             case 2: //Shifts
             {
-                com.bumptech.glide.d_2.B("Calendar_LongPressDay", "Shift", null);
+                Analytics2.logClickEvent("Calendar_LongPressDay", "Shift", null);
                 context.startActivity(new Intent(context, ShiftActivity.class));
                 break;
             }
             case 3: //AmaleRooz
             {
-                com.bumptech.glide.d_2.B("Calendar_LongPressDay", "AmaleRooz", null);
+                Analytics2.logClickEvent("Calendar_LongPressDay", "AmaleRooz", null);
                 CalendarUriHandler uriHandler = new CalendarUriHandler(context);
                 // This option opens a built URI through UriManager.checkLink instead of starting
                 // an activity directly.
@@ -94,7 +95,7 @@ public final class CalendarDayOptionsHandler implements OptionListener {
             }
             case 4: //TimeOfDay
             {
-                com.bumptech.glide.d_2.B("Calendar_LongPressDay", "PrayTime", null);
+                Analytics2.logClickEvent("Calendar_LongPressDay", "PrayTime", null);
                 context.startActivity(new Intent(context, PrayTimeActivity.class));
                 break;
             }

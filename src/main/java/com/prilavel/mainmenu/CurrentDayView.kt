@@ -1,12 +1,12 @@
 package com.prilavel.mainmenu
 
+import unnamed.Analytics2
 import android.content.Context
 import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
 import app.date.StructDate
 import calendar.bridge.CalendarDateConverter
-import com.bumptech.glide.d_2
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.CurrentDayBinding
 import com.prilavel.calendar.ui.view.ManageCalendarInfoBase
@@ -106,16 +106,16 @@ class CurrentDayView(
             R.id.current_date_christ -> {
                 // Flip the flag, then re-render so the new format shows at once.
                 showChristDate = !showChristDate
-                d_2.B("Calendar", "ChristDate", null)
+                Analytics2.logClickEvent("Calendar", "ChristDate", null)
                 updateDate()
             }
             R.id.current_date_lunar -> {
                 showLunarDate = !showLunarDate
-                d_2.B("Calendar", "LunarDate", null)
+                Analytics2.logClickEvent("Calendar", "LunarDate", null)
                 updateDate()
             }
             R.id.rl_dayOfMonth -> {
-                d_2.B("Calendar", "day", null)
+                Analytics2.logClickEvent("Calendar", "day", null)
                 // With no calendarInfo, a day-of-month click has no effect beyond the logging
                 // call.
                 if (calendarInfo != null) {

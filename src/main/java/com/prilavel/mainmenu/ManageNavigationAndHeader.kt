@@ -1,5 +1,6 @@
 package com.prilavel.mainmenu
 
+import unnamed.Analytics2
 import app.logging.ElementType
 import app.logging.ScreenName
 import android.content.Context
@@ -550,7 +551,7 @@ class ManageNavigationAndHeader(
     }
 
     private fun setCountLogRightMenu(manageLogDB: String) {
-        com.bumptech.glide.d_2.B("Calendar_RM", manageLogDB, null)
+        Analytics2.logClickEvent("Calendar_RM", manageLogDB, null)
     }
 
     private fun manageMediaList() {
@@ -806,7 +807,7 @@ class ManageNavigationAndHeader(
      * @param managerLogDb like SendApp and ...
      */
     private fun setCountLogLeftMenuAndHeader(headerType: String?, managerLogDb: String) {
-        com.bumptech.glide.d_2.B("Calendar", "${headerType}_$managerLogDb", null)
+        Analytics2.logClickEvent("Calendar", "${headerType}_$managerLogDb", null)
     }
 
     /**
@@ -927,7 +928,7 @@ class ManageNavigationAndHeader(
         @JvmStatic
         fun openLeftLayoutMenu(children: DrawerLayout) {
             if (!isOpenedLayout(children)) {
-                com.bumptech.glide.d_2.B("Calendar", "LeftMenu", null)
+                Analytics2.logClickEvent("Calendar", "LeftMenu", null)
                 children.openDrawer(Gravity.LEFT)
             }
         }

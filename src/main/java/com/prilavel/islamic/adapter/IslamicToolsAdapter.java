@@ -1,5 +1,6 @@
 package com.prilavel.islamic.adapter;
 
+import unnamed.Analytics2;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Html;
@@ -11,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 import com.prilavel.applytheme.model.StructThem;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class IslamicToolsAdapter extends RecyclerView.Adapter<ToolViewHolder> im
     }
 
     private void sendLog(String name) {
-        d_2.B("LastModify", name, null);
+        Analytics2.logClickEvent("LastModify", name, null);
     }
 
     private void setMargins(@NonNull ToolViewHolder holder, int position) {

@@ -1,5 +1,6 @@
 package com.prilavel.islamic.view;
 
+import unnamed.Analytics2;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -13,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 import com.google.common.reflect.j;
 import com.prilavel.base.ui.customwidget.RtlGridLayoutManager;
 import com.prilavel.base.ui.structure.FragmentSwitchListener;
@@ -83,7 +83,7 @@ public class IslamicToolsFragment extends IslamicToolsFragmentBase implements It
     }
 
     private void sendLog(String name) {
-        d_2.B(PAGE_NAME, name, null);
+        Analytics2.logClickEvent(PAGE_NAME, name, null);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.prilavel.lastmodify.adapter;
 
+import unnamed.Analytics2;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,7 +14,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 import com.prilavel.badesaba.R;
 
 import app.lastmodify.LastModifyViewHolder;
@@ -112,7 +112,7 @@ public class LastModifyAdapter extends RecyclerView.Adapter<LastModifyViewHolder
     }
 
     private void sendLog(String partName) {
-        d_2.B("LastModify", partName, null);
+        Analytics2.logClickEvent("LastModify", partName, null);
     }
 
 }

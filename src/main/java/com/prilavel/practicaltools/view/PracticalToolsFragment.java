@@ -1,5 +1,6 @@
 package com.prilavel.practicaltools.view;
 
+import unnamed.Analytics2;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.widget.ToolbarBuilder;
 import app.sunposition.CardRepository;
-import com.bumptech.glide.d_2;
 import com.prilavel.aghsat.ui.activity.MainAghsatActivity;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.RtlGridLayoutManager;
@@ -247,7 +247,7 @@ public class PracticalToolsFragment extends PracticalToolsBaseFragment implement
 
     //send to log list
     private void sendLog(String key) {
-        d_2.B(PAGE_NAME, key, null);
+        Analytics2.logClickEvent(PAGE_NAME, key, null);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.prilavel.practicaltools.view;
 
+import unnamed.Analytics2;
 import services.ServiceItem;
 import app.ui.text.ShareHelper;
 import app.theme.apply.ThemeResourceManager;
@@ -81,7 +82,7 @@ public class UnPersonServiceFragment extends BaseFragment implements
     }
 
     private void sendLog(String tagName) {
-        com.bumptech.glide.d_2.B("Service", tagName, null);
+        Analytics2.logClickEvent("Service", tagName, null);
     }
 
     /**

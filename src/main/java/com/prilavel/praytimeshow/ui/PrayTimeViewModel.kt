@@ -1,5 +1,6 @@
 package com.prilavel.praytimeshow.ui
 
+import unnamed.Analytics2
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
@@ -37,7 +38,6 @@ import calendar.bridge.CalendarDateConverter
 import calendar.conversion.CalendarConverter
 import unnamed.MainApplication2
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.praytimeshow.azan.alarm.AlarmTextMaker
@@ -208,7 +208,7 @@ class PrayTimeViewModel(application: Application, private val repository: AlarmS
         logParams.putString("city", city)
         logParams.putString("time", Calendar.getInstance().timeInMillis.toString())
 
-        d_2.B("PrayTime", "card", logParams)
+        Analytics2.logClickEvent("PrayTime", "card", logParams)
     }
 
     private fun observerChangeCityFromSetting() {
@@ -780,7 +780,7 @@ class PrayTimeViewModel(application: Application, private val repository: AlarmS
     }
 
     private fun sendLog(linkName: String) {
-        d_2.B("PrayTime", linkName, null)
+        Analytics2.logClickEvent("PrayTime", linkName, null)
     }
 
     private fun getContext(): Context = MainApplication2.getAppContext()

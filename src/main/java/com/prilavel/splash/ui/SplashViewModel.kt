@@ -1,5 +1,6 @@
 package com.prilavel.splash.ui
 
+import unnamed.Analytics2
 import account.AccountDependencies
 import app.adhan3.AdhanAlarmManager
 import android.app.Application
@@ -593,7 +594,7 @@ class SplashViewModel(
 
                 val savedCard = Bundle()
                 savedCard.putString("cards", sb.toString())
-                com.bumptech.glide.d_2.D("Calendar", "UserCards", savedCard)
+                Analytics2.logEventWithBundle("Calendar", "UserCards", savedCard)
             }
             versionCode < 54 -> {
                 PreferenceUtil.putBoolean(mPrefs.prefs, "Suggestion_type", false)

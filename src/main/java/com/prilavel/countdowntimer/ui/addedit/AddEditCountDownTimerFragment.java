@@ -1,5 +1,6 @@
 package com.prilavel.countdowntimer.ui.addedit;
 
+import unnamed.Analytics2;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -145,7 +146,7 @@ public class AddEditCountDownTimerFragment extends InjectableFragment implements
             Bundle data = new Bundle();
             data.putString("click", "widget");
 
-            d_2.B("Counter", "Page", data);
+            Analytics2.logClickEvent("Counter", "Page", data);
         }
     }
 
@@ -155,7 +156,7 @@ public class AddEditCountDownTimerFragment extends InjectableFragment implements
             Bundle data = new Bundle();
             data.putString("click", "notification");
 
-            d_2.B("Counter", "Page", data);
+            Analytics2.logClickEvent("Counter", "Page", data);
         }
 
     }

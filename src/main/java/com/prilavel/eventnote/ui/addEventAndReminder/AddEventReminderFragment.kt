@@ -1,5 +1,6 @@
 package com.prilavel.eventnote.ui.addEventAndReminder
 
+import unnamed.Analytics2
 import app.ui.coroutines.setGone
 import app.ui.coroutines.setVisible
 import dialog.SettingsPermissionListener
@@ -825,7 +826,7 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
                 // editing or outside event mode, even inside the expanded section.
                 binding.gpContact.visibility =
                     if (isExpandedMoreFields() && !isEventEditMode() && isEventMode) View.VISIBLE else View.GONE
-                d_2.C(reminderModel.participants) {
+                Analytics2.logEvent(reminderModel.participants) {
                     binding.cvContacts.setVisible()
                     binding.tvTitleSelectedContacts.setVisible()
                     binding.llSendSms.setVisible()

@@ -1,5 +1,6 @@
 package com.prilavel.eventnote.ui.addReminder
 
+import unnamed.Analytics2
 import com.prilavel.badesaba.R
 
 import a1.ErrorMessageFactory
@@ -859,7 +860,7 @@ class AddReminderViewModel(
     }
 
     fun sendFireBaseLog(event: String) {
-        com.bumptech.glide.d_2.A(SESSION_LOG_PAGE_NAME, event, null)
+        Analytics2.logEventWithBundle(SESSION_LOG_PAGE_NAME, event, null)
     }
 
     fun setAzanAndAlarmsPermissionActivityShown(isAzanAndAlarmsPermissionActivityShownOnce: Boolean) {

@@ -1,11 +1,11 @@
 package com.prilavel.media.main.ui;
 
+import unnamed.Analytics2;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.d_2;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 import com.prilavel.media.activity.MediaActivity;
 import com.prilavel.media.liveshow.LiveShowFragment;
@@ -102,6 +102,6 @@ public class MediaViewModel extends BaseViewModel {
     }
 
     private void sendLog(String label) {
-        d_2.B(PAGE_NAME, label, null);
+        Analytics2.logClickEvent(PAGE_NAME, label, null);
     }
 }

@@ -1,5 +1,6 @@
 package com.prilavel.news.ui.adapter;
 
+import unnamed.Analytics2;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -652,7 +653,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // is assigned from outside and must be set before any close click.
         removeLayout(positionHolder);
         adsTable.decrementCloseCount(adsResponse.getId());
-        com.bumptech.glide.d_2.B("CLK_BANNER", "CLOSE", null);
+        Analytics2.logClickEvent("CLK_BANNER", "CLOSE", null);
         trackBannerClose(adsResponse);
     }
 

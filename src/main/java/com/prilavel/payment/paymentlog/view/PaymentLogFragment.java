@@ -1,5 +1,6 @@
 package com.prilavel.payment.paymentlog.view;
 
+import unnamed.Analytics2;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -672,7 +673,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
 
     @Override
     public void onItemClickShare(PaymentsResponse responseShareModel) {
-        com.bumptech.glide.d_2.B("PaymentLog", "share", null);
+        Analytics2.logClickEvent("PaymentLog", "share", null);
         // Pending and paid payments cannot be shared. Every other status opens the share options.
         if (!responseShareModel.getStatus().equalsIgnoreCase("pending") && !responseShareModel.getStatus().equalsIgnoreCase("paid"))
             selectShareType(responseShareModel);
@@ -682,7 +683,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
 
     @Override
     public void onRepeatPaymentClick(PaymentsResponse item) {
-        com.bumptech.glide.d_2.B("PaymentLog", "repeat", null);
+        Analytics2.logClickEvent("PaymentLog", "repeat", null);
         openRepeatPayment(item);
     }
 

@@ -1,5 +1,6 @@
 package com.prilavel.payment.paymentservice.view;
 
+import unnamed.Analytics2;
 import com.prilavel.badesaba.R;
 
 import app.profile.ProfileStore;
@@ -324,7 +325,7 @@ public class PaymentServiceFragment extends HiltPaymentServiceFragment implement
 
     private void sendLog(String item) {
         // Every event from this screen is tagged with PAGE_NAME.
-        com.bumptech.glide.d_2.B(PAGE_NAME, item, null);
+        Analytics2.logClickEvent(PAGE_NAME, item, null);
     }
 
 }

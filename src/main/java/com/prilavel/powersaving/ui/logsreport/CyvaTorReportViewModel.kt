@@ -1,5 +1,6 @@
 package com.prilavel.powersaving.ui.logsreport
 
+import unnamed.Analytics2
 import unnamed.OverlayPermissionHelper
 
 import com.prilavel.badesaba.R
@@ -32,7 +33,6 @@ import app.reminder.PermissionType
 import app.reminder.SetState
 import app.reminder.ToggleState
 import clicklistener.FullScreenAlertPermissionUtil
-import com.bumptech.glide.d_2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.powersaving.data.model.remote.PermissionsLogModel
 import com.prilavel.powersaving.data.model.remote.PowerSavingConfigModel
@@ -463,7 +463,7 @@ class CyvaTorReportViewModel(
     }
 
     fun sentFirebasePageEvent() {
-        d_2.C(FIREBASE_FRAGMENT_NAME_EVENT)
+        Analytics2.logEvent(FIREBASE_FRAGMENT_NAME_EVENT)
     }
 
     fun loadAdhanHelpWebView() {

@@ -1,5 +1,6 @@
 package com.prilavel.powersaving.ui.settingsbottomsheet;
 
+import unnamed.Analytics2;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -163,7 +164,7 @@ public class PermissionBottomSheet extends InjectableBottomSheet {
     }
 
     private void sendClickLogsFirebase(String className) {
-        com.bumptech.glide.d_2.B("permission", className, null);
+        Analytics2.logClickEvent("permission", className, null);
     }
 
     /**

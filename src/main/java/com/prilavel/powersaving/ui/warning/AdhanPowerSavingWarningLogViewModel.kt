@@ -1,5 +1,6 @@
 package com.prilavel.powersaving.ui.warning
 
+import unnamed.Analytics2
 import unnamed.OverlayPermissionHelper
 
 import com.prilavel.badesaba.R
@@ -18,7 +19,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.privacysandbox.ads.adservices.adselection.a_2
 import app.alarm.permission.AlarmPermissionManager
 import battery.BatteryOptimizationChecker
-import com.bumptech.glide.d_2
 import com.google.firebase.messaging.u_2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.powersaving.data.model.remote.AzanReportSummeryModel
@@ -233,7 +233,7 @@ class AdhanPowerSavingWarningLogViewModel(
 
     fun sentFirebaseLog(fromGuideAlamPage: Boolean) {
         if (fromGuideAlamPage) {
-            d_2.B(
+            Analytics2.logClickEvent(
                 FIREBASE_EVENT_PAGE_NAME,
                 FIREBASE_IGNORE_PERMISSION_EVENT_NAME,
                 null

@@ -1,5 +1,6 @@
 package com.prilavel.qibla.ui.activity
 
+import unnamed.Analytics2
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,6 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.d_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.common.reflect.j
@@ -107,7 +107,7 @@ class QiblaFinderActivity : Hilt_QiblaFinderActivity() {
      * Opens the new-ticket screen with the qibla subject preselected.
      */
     private fun navigateToTicketWithQiblaId() {
-        d_2.B(PAGE_NAME, TICKET_BUTTON,null)
+        Analytics2.logClickEvent(PAGE_NAME, TICKET_BUTTON,null)
         val intent = Intent(this, NewTicketActivity::class.java)
         intent.putExtra(
             "keySubjectId", QIBLA_SUBJECT_ID
@@ -167,7 +167,7 @@ class QiblaFinderActivity : Hilt_QiblaFinderActivity() {
             fragmentList.size == 1 || position == 1 -> MAP_TAB // only the map tab exists without a compass sensor
             else -> SENSOR_TAB
         }
-        d_2.C(tabName)
+        Analytics2.logEvent(tabName)
     }
 
 

@@ -1,5 +1,6 @@
 package com.prilavel.qibla.ui.map
 
+import unnamed.Analytics2
 import android.Manifest
 import android.content.Intent
 import android.graphics.Bitmap
@@ -390,7 +391,7 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
      */
     private fun onRetryClick() {
 
-        com.bumptech.glide.d_2.B(PAGE_NAME, RECHECK_BUTTON, null)
+        Analytics2.logClickEvent(PAGE_NAME, RECHECK_BUTTON, null)
 
         viewModel.manageQiblaMapState()
         binding.apply {

@@ -1,5 +1,6 @@
 package com.prilavel.reminderNote.ui.addReminder
 
+import unnamed.Analytics2
 import app.reminder.ReminderAction
 import reminder.alarm.AlarmScheduler
 import android.app.Application
@@ -836,7 +837,7 @@ class AddReminderViewModel(
     }
 
     fun sendFireBaseLog(event: String) {
-        com.bumptech.glide.d_2.B(SESSION_LOG_PAGE_NAME, event, null)
+        Analytics2.logClickEvent(SESSION_LOG_PAGE_NAME, event, null)
     }
 
     private var isAzanAndAlarmsPermissionActivityShownOnce = false

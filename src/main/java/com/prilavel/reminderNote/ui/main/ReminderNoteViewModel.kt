@@ -1,10 +1,10 @@
 package com.prilavel.reminderNote.ui.main
 
+import unnamed.Analytics2
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.d_2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import app.date.StructDay
 import kotlinx.coroutines.Dispatchers
@@ -139,7 +139,7 @@ class ReminderNoteViewModel(
     }
 
     fun sendFireBaseLog(event: String) {
-        d_2.B(SESSION_LOG_PAGE_NAME, event, null)
+        Analytics2.logClickEvent(SESSION_LOG_PAGE_NAME, event, null)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.prilavel.salnamaoccasion.ui.evnotro
 
+import unnamed.Analytics2
 import com.prilavel.badesaba.R
 import android.app.Application
 import android.os.Bundle
@@ -482,7 +483,7 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
         if (!isSendFirebaseLog) {
             val mFirebaseAnalytics = Bundle()
             mFirebaseAnalytics.putString("click", "evnotro_search")
-            com.bumptech.glide.d_2.B("Evnotro", "Occasion", mFirebaseAnalytics)
+            Analytics2.logClickEvent("Evnotro", "Occasion", mFirebaseAnalytics)
             isSendFirebaseLog = true
         }
     }

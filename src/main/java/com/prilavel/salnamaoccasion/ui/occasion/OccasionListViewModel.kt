@@ -1,5 +1,6 @@
 package com.prilavel.salnamaoccasion.ui.occasion
 
+import unnamed.Analytics2
 import com.prilavel.badesaba.R
 import android.app.Application
 import android.os.Bundle
@@ -13,7 +14,6 @@ import app.date.StructDay
 import app.date.StructMonth
 import app.occasion.data.OccasionRepository
 import app.evnotro.occasions.OccasionListBuilder
-import com.bumptech.glide.d_2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.salnamaoccasion.data.model.OccasionsShowingModel
 import com.prilavel.salnamaoccasion.ui.main.ExtraKey
@@ -317,7 +317,7 @@ class OccasionListViewModel(
         if (!isSendFirebaseLog) {
             val bundle = Bundle()
             bundle.putString("click", "occasion_search")
-            d_2.B("Evnotro", "Occasion", bundle)
+            Analytics2.logClickEvent("Evnotro", "Occasion", bundle)
             isSendFirebaseLog = true
         }
     }

@@ -1,5 +1,6 @@
 package com.prilavel.search.ui.search
 
+import unnamed.Analytics2
 import dialog.PermissionResultListener
 import android.content.Context
 import android.graphics.PorterDuff
@@ -356,7 +357,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         // A null or empty list hides the results list and leaves the other views untouched.
         binding.rcSearchResults.visibility = if (searchResults.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (!searchResults.isNullOrEmpty()) {
-            com.bumptech.glide.d_2.D("view_Search", "Result", null)
+            Analytics2.logEventWithBundle("view_Search", "Result", null)
             hideNonSearchResultViews()
             searchResultAdapter.updateSearchResults(searchResults)
         }
@@ -532,7 +533,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
     }
 
     fun sendClickLog(eventId: String) {
-        com.bumptech.glide.d_2.B("Search", eventId, null)
+        Analytics2.logClickEvent("Search", eventId, null)
     }
 
 

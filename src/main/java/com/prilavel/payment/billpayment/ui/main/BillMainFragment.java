@@ -1,5 +1,6 @@
 package com.prilavel.payment.billpayment.ui.main;
 
+import unnamed.Analytics2;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -146,7 +147,7 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
         viewModel = new ViewModelProvider(this).get(BillMainViewModel.class);
 
         com.google.common.reflect.j.a(35);
-        com.bumptech.glide.d_2.C(OPEN_PAGE_EVENT_NAME);
+        Analytics2.logEvent(OPEN_PAGE_EVENT_NAME);
 
         if (getArguments() != null) {
             billId = getArguments().getString(KEY_BILL_ID, "");
@@ -342,11 +343,11 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
     public void onClick(View view) {
         int id = view.getId();
         if (id == 2131364751) {
-            com.bumptech.glide.d_2.B(PAGE_NAME, PAY_BUTTON, null); // log page event
+            Analytics2.logClickEvent(PAGE_NAME, PAY_BUTTON, null); // log page event
             isPaymentClick = true;
             viewModel.onPaymentBtnClick(binding.addBillCheckBox.isChecked());
         } else if (id == 2131363405) {
-            com.bumptech.glide.d_2.B(PAGE_NAME, SAVED_BILLS, null); // log page event
+            Analytics2.logClickEvent(PAGE_NAME, SAVED_BILLS, null); // log page event
             closeSnackBar();
             closeKeyboard(mContext, binding.billIdAc);
             closeKeyboard(mContext, binding.payIdEt);
@@ -666,7 +667,7 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
     }
 
     private void onInquiryViewClick() {
-        com.bumptech.glide.d_2.B(PAGE_NAME, BILL_INQUIRY, null); // log page event
+        Analytics2.logClickEvent(PAGE_NAME, BILL_INQUIRY, null); // log page event
 
         closeKeyboard(mContext, binding.billIdAc);
 

@@ -1,5 +1,7 @@
 package com.prilavel.payment.billpayment.ui.main;
 
+import unnamed.Analytics2;
+
 public final class BillMainInquiryHandler {
     public final BillMainFragment fragment;
 
@@ -13,7 +15,7 @@ public final class BillMainInquiryHandler {
      */
     public void inquireBill(String telPref, String billId, String billType) {
         // Runs before the type is checked, so it also runs for an unknown type.
-        com.bumptech.glide.d_2.B("payBill", "inquiryButton", null);
+        Analytics2.logClickEvent("payBill", "inquiryButton", null);
         int typeIndex = -1;
         switch (billType) {
             case "gas":

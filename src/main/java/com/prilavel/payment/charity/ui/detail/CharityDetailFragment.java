@@ -1,5 +1,6 @@
 package com.prilavel.payment.charity.ui.detail;
 
+import unnamed.Analytics2;
 import android.Manifest;
 import android.content.pm.ActivityInfo;
 import android.graphics.Typeface;
@@ -122,7 +123,7 @@ public class CharityDetailFragment
         } else if (view.getId() == R.id.etCharityPurpose) {
             Bundle bundle = new Bundle();
             bundle.putString("click", "detail_purpose");
-            com.bumptech.glide.d_2.B("Charity", "Page", bundle);
+            Analytics2.logClickEvent("Charity", "Page", bundle);
             bottomSheet = ListItemBottomSheet.newInstance(viewModel.getPurposeBottomSheetModelList(), getString(R.string.select_donate_top), this);
             // The sheet is shown only while attached to an activity. onItemChanged dismisses it
             // through the same field.

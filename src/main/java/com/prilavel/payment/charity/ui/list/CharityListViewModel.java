@@ -1,5 +1,6 @@
 package com.prilavel.payment.charity.ui.list;
 
+import unnamed.Analytics2;
 import static com.prilavel.payment.charity.ui.list.CharityListCallback.CALL_LIST_CHARITY_ALL;
 import static com.prilavel.payment.charity.ui.list.CharityListCallback.CALL_LIST_CHARITY_BY_PURPOSE;
 import static com.prilavel.payment.charity.ui.list.CharityListCallback.CALL_LIST_CHARITY_BY_TAG;
@@ -584,7 +585,7 @@ public class CharityListViewModel extends BaseViewModel implements ApiCallback {
             if (!isSendFirebaseLog) {
                 Bundle b = new Bundle();
                 b.putString("click", "search");
-                com.bumptech.glide.d_2.B("Charity", "Page", b);
+                Analytics2.logClickEvent("Charity", "Page", b);
                 isSendFirebaseLog = true;
             }
             getSearchedCharityList();

@@ -1,5 +1,6 @@
 package com.prilavel.payment.charity.ui.main;
 
+import unnamed.Analytics2;
 import android.Manifest;
 import android.os.Bundle;
 import android.view.View;
@@ -167,7 +168,7 @@ public class CharityMainFragment extends CharityMainFragmentBase
     private void sendLog(String key) {
         Bundle bundle = new Bundle();
         bundle.putString("click", key);
-        com.bumptech.glide.d_2.B("Charity", "Page", bundle);
+        Analytics2.logClickEvent("Charity", "Page", bundle);
     }
 
     private void setHeaderTitleAndBackIcon() {

@@ -1,5 +1,6 @@
 package com.prilavel.payment.internetpacks.ui.main;
 
+import unnamed.Analytics2;
 import report.ClickReporter;
 
 import app.click.SliderItem;
@@ -682,10 +683,10 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
             viewModel.onPaymentBtnClick(paymentBtnStatus, simType, charityPosition,
                     mBinding.charityInclude.charitySwitch.isChecked());
         } else if (id == 2131362607) {
-            com.bumptech.glide.d_2.B(PAGE_NAME, "changePackage", null);
+            Analytics2.logClickEvent(PAGE_NAME, "changePackage", null);
             viewModel.onOpenSimType();
         } else if (id == 2131365000) {
-            com.bumptech.glide.d_2.B(PAGE_NAME, "repeat", null);
+            Analytics2.logClickEvent(PAGE_NAME, "repeat", null);
             viewModel.onOpenRepeatPaymentClick();
         } else if (id == 2131363088) {
             showRoundCharityBottomSheet();
@@ -1120,7 +1121,7 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("status", isChecked);
-        com.bumptech.glide.d_2.B(PAGE_NAME, "charity", bundle);
+        Analytics2.logClickEvent(PAGE_NAME, "charity", bundle);
 
         if (isChecked) {
             showRoundCharityBottomSheet();

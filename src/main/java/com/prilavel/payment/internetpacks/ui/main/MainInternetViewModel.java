@@ -1,5 +1,6 @@
 package com.prilavel.payment.internetpacks.ui.main;
 
+import unnamed.Analytics2;
 import app.text.StringUtils;
 
 import android.app.Application;
@@ -656,11 +657,11 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
             // A button state of 0 means no pack is chosen yet, so it opens the SIM type sheet.
             // Every other value goes on to payment.
             if (btnState == 0) {
-                com.bumptech.glide.d_2.B("InternetPackages", "selectPackage", null);
+                Analytics2.logClickEvent("InternetPackages", "selectPackage", null);
 
                 onOpenSimType();
             } else {
-                com.bumptech.glide.d_2.B("InternetPackages", "payment", null);
+                Analytics2.logClickEvent("InternetPackages", "payment", null);
                 startPaymentProcess(cardNumber, mPaymentWebService, charityId, isRoundCharity);
             }
         }

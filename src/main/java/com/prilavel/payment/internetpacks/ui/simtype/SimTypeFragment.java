@@ -1,5 +1,6 @@
 package com.prilavel.payment.internetpacks.ui.simtype;
 
+import unnamed.Analytics2;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
 import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.BottomSheetSimTypeBinding;
@@ -167,7 +167,7 @@ public class SimTypeFragment extends BaseMVVMBottomSheet implements PackageSelec
     public void onSelectPackageClicked(int position) {
         Bundle bundle = new Bundle();
         bundle.putString("type", simTypeArrays.get(position).getType());
-        d_2.B(PAGE_NAME, "item", bundle);
+        Analytics2.logClickEvent(PAGE_NAME, "item", bundle);
 
         List<CategoriesItem> categories = getCategories(simTypeArrays, position);
 

@@ -1,5 +1,6 @@
 package com.prilavel.setting.ui.fragment.manageDateNotification
 
+import unnamed.Analytics2
 import android.graphics.BitmapFactory
 import android.graphics.Typeface
 import android.view.View
@@ -10,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.android.material.card.MaterialCardView
 import com.prilavel.badesaba.R
@@ -97,7 +97,7 @@ class ManageNotificationDate : Hilt_ManageNotificationDate(), View.OnClickListen
         initOnClickListeners()
         setupObservers()
         setupCustomizeNotificationColorPalette()
-        d_2.C("view_Setting_Date_Notification")
+        Analytics2.logEvent("view_Setting_Date_Notification")
     }
 
     private fun setHeaderTitleAndBackIcon() {
@@ -140,7 +140,7 @@ class ManageNotificationDate : Hilt_ManageNotificationDate(), View.OnClickListen
         val event: String =
             if (isEnableNotificationDate.isChecked) "enabelNotification"
             else "disableNotification"
-        d_2.B("Setting_Date", event, null)
+        Analytics2.logClickEvent("Setting_Date", event, null)
 
         // Only the path that would turn the setting on is gated: when the box is unchecked and
         // e_2.B is false for the date channel id, the box stays unchecked, nothing is saved and

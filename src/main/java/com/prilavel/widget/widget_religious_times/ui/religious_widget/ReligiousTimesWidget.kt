@@ -1,5 +1,6 @@
 package com.prilavel.widget.widget_religious_times.ui.religious_widget
 
+import unnamed.Analytics2
 import app.report.ReportWriter
 import alarm.PeriodicAlarmForWidget
 import android.app.AlarmManager
@@ -12,7 +13,6 @@ import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.privacysandbox.ads.adservices.adselection.a_2
-import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.gson.Gson
 import com.prilavel.badesaba.R
@@ -110,7 +110,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
 
     override fun onEnabled(context: Context) {
         this.context = context
-        d_2.B("WidgetEnabled", "DefaultWidget2", null)
+        Analytics2.logClickEvent("WidgetEnabled", "DefaultWidget2", null)
         if (Build.VERSION.SDK_INT < 26) {
             a_2.x(context, UpdateServiceTime::class.java)
         }
@@ -160,7 +160,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
     }
 
     override fun onDisabled(context: Context) {
-        d_2.B("WidgetDisabled", "DefaultWidget2", null)
+        Analytics2.logClickEvent("WidgetDisabled", "DefaultWidget2", null)
         // The service is stopped on every disable, whatever the API level.
         context.stopService(Intent(context, UpdateServiceTime::class.java))
         val alarmForWidget = periodicAlarmForWidget

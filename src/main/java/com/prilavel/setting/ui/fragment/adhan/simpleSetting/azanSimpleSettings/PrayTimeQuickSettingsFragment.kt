@@ -1,5 +1,6 @@
 package com.prilavel.setting.ui.fragment.adhan.simpleSetting.azanSimpleSettings
 
+import unnamed.Analytics2
 import dialog.PermissionResultListener
 import dialog.PermissionDenyListener
 import android.content.Context
@@ -18,7 +19,6 @@ import androidx.viewbinding.ViewBinding
 import app.adhan3.AdhanAlarmManager
 import app.alarm.permission.AlarmPermissionManager
 import clicklistener.FullScreenAlertPermissionUtil
-import com.bumptech.glide.d_2
 import app.location3.AppSettings
 import app.dnd.DndSnackBarClickListener
 import app.ui.coroutines.launchCollectInFragment
@@ -537,7 +537,7 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
         if (mContext is SwitchFragment) {
             // Written before switching so the report includes changes made on this screen.
             writeActivationChangeLogs()
-            d_2.B("powerSaving", "helpSetting", null)
+            Analytics2.logClickEvent("powerSaving", "helpSetting", null)
             (mContext as SwitchFragment).onSwitch(
                 CyvaTorReportFragment(),
                 true, "", true
