@@ -1,5 +1,6 @@
 package app.lunar
 
+import unnamed.PermissionChecker2
 import android.Manifest
 import android.content.ContentResolver
 import android.content.ContentUris
@@ -163,7 +164,7 @@ class CalendarHelper {
         ContentUris.appendId(builder, endTime)
         val builtUri: Uri = builder.build()
 
-        val permissionDenied = com.google.common.reflect.j.d(
+        val permissionDenied = !PermissionChecker2.hasPermissions(
             context, arrayOf(Manifest.permission.READ_CALENDAR)
         )
         // When this check returns true no query runs; callers get null, as they do for any query

@@ -1,13 +1,12 @@
 package app.notification6;
 
+import unnamed.PermissionChecker2;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.util.Log;
-
-import com.google.common.reflect.j;
 
 import app.support.AppUtils;
 
@@ -69,7 +68,7 @@ public final class LocationTracker implements LocationListener {
             boolean isNetworkEnabled = this.locationManager.isProviderEnabled("network");
             if (isGpsProviderEnabled || isNetworkEnabled) {
                 this.providerEnabled = true;
-                if (isNetworkEnabled && !j.d(context, AppUtils.getLocationPermissions(false))) {
+                if (isNetworkEnabled && PermissionChecker2.hasPermissions(context, AppUtils.getLocationPermissions(false))) {
                     // At least 15 ms and 10 m between updates.
                     this.locationManager.requestLocationUpdates("network", 15L, 10.0F, this);
                     Log.d("Network", "Network");

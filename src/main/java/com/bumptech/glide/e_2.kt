@@ -1,5 +1,6 @@
 package com.bumptech.glide
 
+import unnamed.PermissionChecker2
 import android.app.Activity
 import android.app.ActivityOptions
 import android.app.AlarmManager
@@ -117,7 +118,7 @@ object e_2 {
         // On API 33 and up, the POST_NOTIFICATIONS permission is checked instead of the manager's
         // enabled flag.
         return if (Build.VERSION.SDK_INT >= 33) {
-            com.google.common.reflect.j.e(appContext, arrayOf("android.permission.POST_NOTIFICATIONS"))
+            PermissionChecker2.hasPermissions(appContext, arrayOf("android.permission.POST_NOTIFICATIONS"))
         } else {
             NotificationManagerCompat.from(appContext).areNotificationsEnabled()
         }

@@ -1,5 +1,6 @@
 package com.prilavel.splash.ui
 
+import unnamed.PermissionChecker2
 import unnamed.Analytics2
 import account.AccountDependencies
 import app.adhan3.AdhanAlarmManager
@@ -478,12 +479,12 @@ class SplashViewModel(
 
         LunarPrefs.getInstance(context).saveYears(LunarPrefs.defaultYears())
         if (versionCode < 46) {
-            val granted = com.google.common.reflect.j.d(
+            val granted = PermissionChecker2.hasPermissions(
                 context,
                 arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
             )
             val autoBackupDao = AutoBackupDao.getInstance(context)
-            autoBackupDao.setAutoEnabled(!granted)
+            autoBackupDao.setAutoEnabled(granted)
             com.bumptech.glide.e_2.I(context)
         }
         if (versionCode < 53) {
@@ -951,7 +952,7 @@ class SplashViewModel(
         if (versionCode < 127) {
             cardsManager.addCard(cardsManager.buildMyTodayCard(), randomID, ProfileCategoryEnum.TOP_SMALLS)
 
-            if (!com.google.common.reflect.j.e(context, arrayOf("android.permission.READ_CALENDAR"))) {
+            if (!PermissionChecker2.hasPermissions(context, arrayOf("android.permission.READ_CALENDAR"))) {
                 val mCalPref = AppSettings.getInstance(context).prefs
                 androidx.privacysandbox.ads.adservices.adselection.a_2.z(
                     mCalPref,

@@ -1,5 +1,6 @@
 package com.prilavel.calendar.ui.view
 
+import unnamed.PermissionChecker2
 import android.Manifest
 import android.content.pm.ActivityInfo
 import android.os.Bundle
@@ -486,7 +487,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
     }
 
     private fun isCalendarPermissionGranted(): Boolean {
-        return com.google.common.reflect.j.e(mContext, arrayOf(Manifest.permission.READ_CALENDAR))
+        return PermissionChecker2.hasPermissions(mContext, arrayOf(Manifest.permission.READ_CALENDAR))
     }
 
     private fun showSnackBar(newCardMessage: String) {

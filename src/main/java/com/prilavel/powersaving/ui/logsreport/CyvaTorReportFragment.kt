@@ -1,5 +1,6 @@
 package com.prilavel.powersaving.ui.logsreport
 
+import unnamed.PermissionChecker2
 import android.content.Intent
 import android.text.Html
 import android.view.View
@@ -159,7 +160,7 @@ class CyvaTorReportFragment : BaseMVVMFragment<FragmentCyvaTorReportBinding>(), 
     }
 
     fun checkPermission(permission: String): Boolean {
-        return com.google.common.reflect.j.e(mContext, arrayOf(permission))
+        return PermissionChecker2.hasPermissions(mContext, arrayOf(permission))
     }
 
     private fun setupPermissionButtonsListener() {

@@ -1,5 +1,6 @@
 package com.prilavel.powersaving.ui.warning
 
+import unnamed.PermissionChecker2
 import app.powersaving3.PowerSavingLogSender
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -317,7 +318,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
     }
 
     private fun checkPermission(permission: String): Boolean {
-        return com.google.common.reflect.j.e(getMContext(), arrayOf(permission))
+        return PermissionChecker2.hasPermissions(getMContext(), arrayOf(permission))
     }
 
     private fun observeFullScreenAlertButtonState() {

@@ -1,5 +1,6 @@
 package com.prilavel.qibla.ui.map
 
+import unnamed.PermissionChecker2
 import android.Manifest
 import android.app.Application
 import android.content.Context
@@ -102,8 +103,8 @@ class QiblaMapViewModel(
      */
     private fun locationPermissionStatus(): Int {
         return when {
-            com.google.common.reflect.j.e(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) -> 1
-            com.google.common.reflect.j.e(applicationContext, Manifest.permission.ACCESS_COARSE_LOCATION) -> 2
+            PermissionChecker2.hasPermissions(applicationContext, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)) -> 1
+            PermissionChecker2.hasPermissions(applicationContext, arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION)) -> 2
             else -> 0
         }
     }

@@ -1,5 +1,6 @@
 package com.prilavel.setting.ui.fragment.manageApp;
 
+import unnamed.PermissionChecker2;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -235,7 +236,7 @@ public class ManageAppAndNotify extends HiltBaseFragment implements View.OnClick
         // Turning sync off, or turning it on when the check below fails, flips the toggle
         // immediately.
         if (!getPreference.isSyncCalendar()) {
-            if (j.d(mContext, new String[]{Manifest.permission.READ_CALENDAR})) {
+            if (!PermissionChecker2.hasPermissions(mContext, new String[]{Manifest.permission.READ_CALENDAR})) {
                 // The subscription is made before the request so the permission result cannot
                 // arrive with no listener. The toggle flips later, in handlePermissionResult.
                 observerPermission();

@@ -1,5 +1,6 @@
 package com.prilavel.setting.ui.fragment.privacy.ui
 
+import unnamed.PermissionChecker2
 import unnamed.OverlayPermissionHelper
 
 import com.prilavel.badesaba.R
@@ -196,7 +197,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
 
     private fun checkPermission(permission: String): Boolean {
         val permissions = arrayOf(permission)
-        return j.e(mContext, permissions)
+        return PermissionChecker2.hasPermissions(mContext, permissions)
     }
 
     private fun getPermission(position: Int) {
