@@ -1,5 +1,6 @@
 package app.adhan2
 
+import unnamed.PowerSaveChecker
 import unnamed.OverlayPermissionHelper
 
 import selvimex.SelviMexTable
@@ -15,7 +16,6 @@ import app.location3.AppSettings
 import app.reminder.NotificationChannelType
 import battery.BatteryOptimizationChecker
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.prilavel.powersaving.data.model.remote.CyvaTorModel
 import fullscreen.FullScreenPermissionChecker
@@ -118,7 +118,7 @@ class SelviMexManager(
         val backgroundAutoStartPermission: Boolean? =
             c_2.n(permissionManager.context)
         val backgroundAutoStart = permissionManager.isAutoStartEnabled()
-        val powerMode = d_2.t(mContext)
+        val powerMode = PowerSaveChecker.isPowerSaveModeOn(mContext)
         val playInSilentMode = preferences.prefs.getBoolean("ply_silent_av", true)
         val deviceSilentState = audioManager.ringerMode
         // Reads the stream the Adhan plays on: the notification stream for NOTIFICATION, music for

@@ -1,5 +1,6 @@
 package powersaving.permission
 
+import unnamed.PowerSaveChecker
 import unnamed.OverlayPermissionHelper
 
 import battery.BatteryOptimizationChecker
@@ -15,7 +16,6 @@ import app.reminder.PermissionType
 import app.reminder.SentState
 import app.reminder.SetState
 import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.prilavel.powersaving.data.model.remote.PermissionsLogModel
 import java.util.Calendar
@@ -64,7 +64,7 @@ class PermissionManager(private val context: Context) {
                 PermissionType.POWER_MODE -> {
                     savePermissionLog(
                         permission.id,
-                        if (d_2.t(context)) SetState.SET.status else SetState.NOT_SET.status
+                        if (PowerSaveChecker.isPowerSaveModeOn(context)) SetState.SET.status else SetState.NOT_SET.status
                     )
                 }
 
@@ -195,10 +195,10 @@ class PermissionManager(private val context: Context) {
                 )
             }
 
-            if (checkPermission(PermissionType.POWER_MODE) != d_2.t(context)) {
+            if (checkPermission(PermissionType.POWER_MODE) != PowerSaveChecker.isPowerSaveModeOn(context)) {
                 savePermissionLog(
                     PermissionType.POWER_MODE.id,
-                    if (d_2.t(context)) SetState.SET.status else SetState.NOT_SET.status
+                    if (PowerSaveChecker.isPowerSaveModeOn(context)) SetState.SET.status else SetState.NOT_SET.status
                 )
             }
 
