@@ -168,7 +168,7 @@ public final class ThemeUpdater implements ApiCallback, DownloadListener {
                 String absolutePath = filesDirectory.getAbsolutePath();
                 String removeVersionSuffix = ThemeNames.stripVersion(themeName);
                 // The file goes into the files directory with extension "apk", named from
-                // themeName passed through d_2.A.
+                // themeName passed through ThemeNames.stripVersion.
                 DownloadDialog downloadDialog = new DownloadDialog(context, this, absolutePath, removeVersionSuffix, "apk", false);
                 downloadDialog.url = link.getLink();
                 downloadDialog.fileSize = link.getSize();

@@ -12,7 +12,6 @@ import app.profile.ProfileStore
 import app.profile2.ProviderFactory
 import app.theme.apply.ThemeResourceManager
 import app.theme.ui.ThemeSource
-import com.bumptech.glide.d_2
 import com.prilavel.theme.data.model.Theme
 import java.io.File
 import theme.storage.ThemeProfileDao
@@ -133,7 +132,7 @@ class LocalThemeManager(private val context: Context) {
         val iterator: MutableIterator<Theme> = themes.iterator()
         while (iterator.hasNext()) {
             val it: Theme = iterator.next()
-            // A theme is kept only when some stored entry has the same d_2.A value for its package
+            // A theme is kept only when some stored entry has the same ThemeNames.stripVersion value for its package
             // name.
             val matched = downloadedThemeList.any { downloadedTheme ->
                 ThemeNames.stripVersion(
@@ -160,7 +159,7 @@ class LocalThemeManager(private val context: Context) {
         val themes = loadAllThemes()
         val packageNames = ArrayList<String>()
         for (theme in themes) {
-            // Names are compared by their d_2.A values, ignoring case.
+            // Names are compared by their ThemeNames.stripVersion values, ignoring case.
             if (ThemeNames.stripVersion(theme.packageName).equals(
                     ThemeNames.stripVersion(name), true
                 ) && ThemeNames.parseVersion(theme.packageName) != 27
@@ -188,7 +187,7 @@ class LocalThemeManager(private val context: Context) {
                 entry = createTheme(packageName, ArrayList<String?>(), name!!)
             }
             if (ThemeNames.parseVersion(packageName) != 27) entry.tagNames.add(packageName)
-            // The entry ends up with the package whose d_2.q value is greatest. On a tie the
+            // The entry ends up with the package whose ThemeNames.parseVersion value is greatest. On a tie the
             // earlier package stays.
             if (ThemeNames.parseVersion(packageName) > ThemeNames.parseVersion(entry.packageName)) {
                 entry.packageName = packageName

@@ -3,8 +3,6 @@ package app.theme.sync
 import unnamed.ThemeNames
 import app.config6.AppConfigDao
 import app.profile.ProfileStore
-import com.bumptech.glide.d_2
-
 /**
  * Utility class for updating the app's theme configuration.
  */
@@ -30,7 +28,7 @@ class ThemeConfigUpdater {
         // profile.
         if (pId.isEmpty()) pId = versionProvider.getProfileId2()
 
-        // The value stored is the d_2.n result, not packageName as given.
+        // The value stored is the ThemeNames.appendDefaultVersion result, not packageName as given.
         val packageNameWithVersion: String = ThemeNames.appendDefaultVersion(packageName)
         // Save the selected theme for the profile
         configProvider.updateTheme(pId, packageNameWithVersion)

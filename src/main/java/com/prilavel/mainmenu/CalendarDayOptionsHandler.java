@@ -59,7 +59,7 @@ public final class CalendarDayOptionsHandler implements OptionListener {
     @Override
     public final void selectOptionConfirmPressed(int idx) {
         // Indices follow the order of R.array.day_frag_clock. Reordering that array also requires
-        // reordering these cases and the icons. Each case first calls d_2.B with the
+        // reordering these cases and the icons. Each case first calls Analytics2.logClickEvent with the
         // "Calendar_LongPressDay" label and the option name.
         switch (idx) {
             case 0: //Notes

@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.d_2;
 import com.bumptech.glide.e_2;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentAddEditCountDownTimerBinding;
@@ -137,7 +136,7 @@ public class AddEditCountDownTimerFragment extends InjectableFragment implements
     }
 
     /**
-     * Stores the widget choice. d_2.B is called only when the switch turns on; turning it off
+     * Stores the widget choice. Analytics2.logClickEvent is called only when the switch turns on; turning it off
      * sends nothing.
      */
     private void onWidgetSwitchChanged(CompoundButton buttonView, boolean isChecked) {

@@ -30,7 +30,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.AlertHintLayoutBinding
@@ -380,7 +379,7 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
     private fun visibleExtraField() {
         // The count is rebuilt from scratch here. Each non-empty field adds one, so a filled
         // description and link give 2 and the row stays; all three filled give 3 and the row is
-        // then passed to d_2.A.
+        // then hidden (setGone).
         linearLayoutChildGoneCount = 0
         binding.llExtraField.setVisible()
         binding.fiExtraField.setVisible()

@@ -16,7 +16,6 @@ import app.date.Epoch
 import calendar.SHMDateStructure
 import app.shared.MultiRoleHandler
 import unnamed.MainApplication2
-import com.bumptech.glide.d_2
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.payment.webservice.model.APIError
@@ -518,9 +517,9 @@ class ThemeDetailViewModel(
     }
 
     /**
-     * Picks which installed package to display. The "v27"-suffixed install is preferred when d_2.q
+     * Picks which installed package to display. The "v27"-suffixed install is preferred when ThemeNames.parseVersion
      * gives 27 and that install exists. Otherwise it uses the installed name with the highest
-     * d_2.q value. If neither applies, the received name is kept.
+     * ThemeNames.parseVersion value. If neither applies, the received name is kept.
      */
     private fun manageConvertedOnlineThemeToLocalTheme() {
         hasThemeData = true
@@ -645,7 +644,7 @@ class ThemeDetailViewModel(
 
 
     private fun isFileNewThemeVersion(packageName: String): Boolean {
-        // True only when d_2.q gives exactly 27 for the name.
+        // True only when ThemeNames.parseVersion gives exactly 27 for the name.
         return ThemeNames.parseVersion(packageName) == 27
     }
 
