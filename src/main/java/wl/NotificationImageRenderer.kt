@@ -1,5 +1,6 @@
 package wl
 
+import com.prilavel.badesaba.Constants
 import com.prilavel.badesaba.R
 
 import android.content.Context
@@ -7,7 +8,6 @@ import android.net.Uri
 import android.view.View
 import android.view.WindowManager
 import android.widget.RemoteViews
-import com.bumptech.glide.d_2
 import notification2.NotificationTextPaint
 import reminder.alarm.TextBitmap
 import app.layout2.LazyFactory
@@ -18,12 +18,12 @@ class NotificationImageRenderer(val context: Context) {
     private val renderer = NotificationTextPaint(context)
 
     /**
-     * Wrap width for both text bitmaps: the display width minus five times d_2.a_4.
+     * Wrap width for both text bitmaps: the display width minus five times Constants.myScaled.
      */
     private fun displayWidth(): Int {
         val wm: WindowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         var screenWidth: Int = wm.defaultDisplay.width
-        screenWidth -= (d_2.a_4 * 5).toInt()
+        screenWidth -= (Constants.myScaled * 5).toInt()
         return screenWidth
     }
 

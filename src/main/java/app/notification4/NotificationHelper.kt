@@ -1,5 +1,6 @@
 package app.notification4
 
+import com.prilavel.badesaba.Constants
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -103,7 +104,7 @@ class NotificationHelper(context: Context) {
             eventNotification.paintUtil = paintUtil
             eventNotification.textSize =
                 eventNotification.context.resources.displayMetrics.widthPixels -
-                    (5 * com.bumptech.glide.d_2.a_4).toInt()
+                    (5 * Constants.myScaled).toInt()
             val notificationCreator = NotificationCreator(
                 eventNotification.notificationManager,
                 eventNotification.context

@@ -1,5 +1,6 @@
 package fcm.notification
 
+import com.prilavel.badesaba.Constants
 import com.prilavel.badesaba.R
 
 import android.app.NotificationManager
@@ -13,7 +14,6 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.RemoteViews
 
-import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.prilavel.firbase.fcm.data.model.NotificationButton
 import com.prilavel.firbase.fcm.utils.NotificationClickHandler
@@ -188,8 +188,8 @@ class FcmNotificationBuilder(
     private fun getDisplayWidth(): Int {
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = wm.defaultDisplay
-        // This is the wrap width for the rendered text: the display width minus 5 times d_2.a_4.
-        return display.width - (5 * d_2.a_4).toInt()
+        // This is the wrap width for the rendered text: the display width minus 5 times Constants.myScaled.
+        return display.width - (5 * Constants.myScaled).toInt()
     }
 
     private fun populateViews(remoteViews: RemoteViews) {

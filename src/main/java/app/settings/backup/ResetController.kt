@@ -1,5 +1,6 @@
 package app.settings.backup
 
+import com.prilavel.badesaba.Constants
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -33,7 +34,6 @@ import app.timesync.CityChangeHelper
 import app.typed.CardDatabase
 import account.profile2.DataHelper
 import unnamed.MainApplication2
-import com.bumptech.glide.d_2
 import com.prilavel.lorsano.service.StepCounterService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +60,7 @@ class ResetController(private val context: Context) {
         MinorDb.path = "DATABASE_KEY_PLACEHOLDER"
 
         val scaledDensity = context.resources.displayMetrics.scaledDensity
-        d_2.a_4 = scaledDensity
+        Constants.myScaled = scaledDensity
 
         AppDatabaseHelper.getInstance().onAppUpgrade(context)
         ThemeResourceManager.reset()

@@ -1,5 +1,6 @@
 package com.prilavel.widget.widgetdates
 
+import com.prilavel.badesaba.Constants
 import android.Manifest
 import android.app.Activity
 import android.app.WallpaperManager
@@ -236,7 +237,7 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val hourlyClock = findViewById<TextView>(R.id.clock)
             // Unit 2 is sp (TypedValue.COMPLEX_UNIT_SP).
-            hourlyClock.setTextSize(2, textSize * com.bumptech.glide.d_2.a_4)
+            hourlyClock.setTextSize(2, textSize * Constants.myScaled)
             hourlyClock.setTextColor(itemColor)
 
         } else {
