@@ -71,6 +71,7 @@ import primitives.IntArrays
 import unnamed.ListenerRegistry
 import reminders.ReminderEntry
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import select.Elements
 import select.Evaluator
 import select.NodeVisitor
@@ -194,7 +195,7 @@ class DataMigrator : UpdateRepository, NodeVisitor, AppLogDao, LegacyTableMigrat
     }
 
     fun addFormField(name: String, value: String) {
-        addPart(FormDataParts.createFormData(name, null, com.bumptech.glide.d_2.e(value, null)))
+        addPart(FormDataParts.createFormData(name, null, value.toRequestBody(null)))
     }
 
     fun addPart(part: MultipartPart) {

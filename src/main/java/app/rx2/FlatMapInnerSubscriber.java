@@ -3,6 +3,7 @@ package app.rx2;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 import errors.ErrorHolder;
 import errors.ErrorUtils;
 import exceptions.QueueFullException;
@@ -155,7 +156,7 @@ public final class FlatMapInnerSubscriber
             }
             p.drain();
         } else {
-            com.bumptech.glide.d_2.x(t);
+            RxJavaPlugins.onError(t);
         }
     }
 
