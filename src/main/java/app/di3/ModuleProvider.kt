@@ -1,5 +1,6 @@
 package app.di3
 
+import app.di4.AppContextProvider
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -9,8 +10,6 @@ import android.net.Uri
 import android.view.View
 
 import com.bumptech.glide.c_2
-import com.google.firebase.messaging.p_2
-import com.google.firebase.messaging.u_2
 import com.prilavel.aboutus.AboutUsActivity
 import com.prilavel.badesaba.databinding.GeneralHintLayoutBinding
 import com.prilavel.events.presentation.ui.activity.EventsActivity
@@ -70,11 +69,11 @@ import zip.ZipFiles
 class ModuleProvider(val source: Any, val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
         0 -> AppSettings.getInstance((source as SoundRepository).context)
-        1 -> AppSettings.getInstance((source as u_2).b as Context)
+        1 -> AppSettings.getInstance(AppContextProvider.getAppContext())
         2 -> OccasionEventReader((source as OccasionRepository).context)
         3 -> ThemeRepository((source as ThemeSyncWorker).dependency as Context)
         4 -> HolidayRepository((source as MonthCalendar).weekdayLazy.value)
-        5 -> AppSettings.getInstance((source as p_2).b as Context)
+        5 -> AppSettings.getInstance(AppContextProvider.getAppContext())
         6 -> source
         7 -> PrayNotificationPrefs((source as PrayTimeWidgetUpdater).context)
         8 -> (source as Epoch).toStructDay().getDayOfWeek()
@@ -242,6 +241,6 @@ class ModuleProvider(val source: Any, val kind: Int) : Function0<Any?> {
         }
         27 -> (source as AddEventMemberFragment).getViewModel().hideHint()
         28 -> (source as ManageNotificationDate).requireActivity().let { activity -> ActivityHelper(activity) }
-        else -> AppSettings.getInstance((source as u_2).b as Context)
+        else -> AppSettings.getInstance(AppContextProvider.getAppContext())
     }
 }
