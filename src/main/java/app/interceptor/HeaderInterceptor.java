@@ -3,7 +3,6 @@ package app.interceptor;
 import android.content.Context;
 
 import unnamed.MainApplication2;
-import com.google.firebase.messaging.p_2;
 import com.prilavel.powersaving.data.model.remote.EncryptModel;
 
 import account.work.AccountRepository2;
@@ -12,19 +11,18 @@ import app.calendar2.DeviceUtils;
 import app.di4.AppContextProvider;
 import app.support.AppUtils;
 
-import d00.f_2;
-
 import unnamed.EncryptionUtil.KeySource;
 
-import protocol.m;
-import protocol.o;
-import protocol.z_2;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Adds session and device headers to every outgoing request. kind 0 also adds the "xm" JWT header;
  * any other kind takes the default branch.
  */
-public final class HeaderInterceptor implements o {
+public final class HeaderInterceptor implements Interceptor {
 
     public final int kind;
     public final ApiHelper owner;
@@ -35,12 +33,12 @@ public final class HeaderInterceptor implements o {
     }
 
     @Override
-    public final z_2 a(f_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         // Both variants add the same headers; kind 0 also adds "xm".
         switch (kind) {
             case 0:
                 owner.getClass();
-                p_2 request = chain.e;
+                Request request = chain.request();
                 // The request is replaced only after every header value is built. Any exception is
                 // printed, and the original request goes out unchanged.
                 try {
@@ -55,28 +53,26 @@ public final class HeaderInterceptor implements o {
                     EncryptModel encryptModel = AppUtils.buildEncryptedModel(
                             ApiHelper.buildDeviceInfo(context), context, KeySource.HEADER);
                     String jwt = ApiHelper.createJwt(context);
-                    k1.c_2 builder = ((m) request.d).f();
-                    builder.a("Authorization", authorization);
-                    builder.a("xb", platform);
-                    builder.a("xc", deviceVersion);
-                    builder.a("xx", encryptModel.getEncryptMethod());
-                    builder.a("xn", encryptModel.getEncryptedData());
-                    builder.a("xm", jwt);
+                    Headers.Builder builder = request.headers().newBuilder();
+                    builder.add("Authorization", authorization);
+                    builder.add("xb", platform);
+                    builder.add("xc", deviceVersion);
+                    builder.add("xx", encryptModel.getEncryptMethod());
+                    builder.add("xn", encryptModel.getEncryptedData());
+                    builder.add("xm", jwt);
                     // The built header set replaces the builder's headers before the request copy
                     // is built.
-                    m headers = builder.d();
-                    b.b_2 requestBuilder = request.p();
-                    requestBuilder.d = headers.f();
-                    request = requestBuilder.u();
+                    Headers headers = builder.build();
+                    request = request.newBuilder().headers(headers).build();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
                 // The chain always proceeds, with or without the added headers.
-                return chain.b(request);
+                return chain.proceed(request);
             default:
                 // Same as case 0 but without the "xm" JWT header.
                 owner.getClass();
-                request = chain.e;
+                request = chain.request();
                 try {
                     MainApplication2.Companion.getClass();
                     Context context = AppContextProvider.getAppContext();
@@ -87,20 +83,18 @@ public final class HeaderInterceptor implements o {
                     String authorization = account.loadAccount().getSession();
                     EncryptModel encryptModel = AppUtils.buildEncryptedModel(
                             ApiHelper.buildDeviceInfo(context), context, KeySource.HEADER);
-                    k1.c_2 builder = ((m) request.d).f();
-                    builder.a("Authorization", authorization);
-                    builder.a("xb", platform);
-                    builder.a("xc", deviceVersion);
-                    builder.a("xx", encryptModel.getEncryptMethod());
-                    builder.a("xn", encryptModel.getEncryptedData());
-                    m headers = builder.d();
-                    b.b_2 requestBuilder = request.p();
-                    requestBuilder.d = headers.f();
-                    request = requestBuilder.u();
+                    Headers.Builder builder = request.headers().newBuilder();
+                    builder.add("Authorization", authorization);
+                    builder.add("xb", platform);
+                    builder.add("xc", deviceVersion);
+                    builder.add("xx", encryptModel.getEncryptMethod());
+                    builder.add("xn", encryptModel.getEncryptedData());
+                    Headers headers = builder.build();
+                    request = request.newBuilder().headers(headers).build();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                return chain.b(request);
+                return chain.proceed(request);
         }
     }
 }

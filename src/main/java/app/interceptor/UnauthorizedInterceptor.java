@@ -4,29 +4,37 @@ import android.content.Context;
 import android.content.Intent;
 
 import unnamed.MainApplication2;
-import com.google.firebase.messaging.p_2;
 import com.prilavel.account.ui.unauthorizedprofile.UnauthorizedProfileActivity;
 
 import app.di4.AppContextProvider;
 
-import d00.f_2;
-
-import protocol.o;
-import protocol.z_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Sends each request through unchanged and only inspects the returned response.
  */
-public final class UnauthorizedInterceptor implements o {
+public final class UnauthorizedInterceptor implements Interceptor {
     public static UnauthorizedInterceptor instance;
     public static final ApiHelper helper = new ApiHelper();
 
+    /**
+     * The one interceptor that every API client adds (created on first use).
+     */
+    public static UnauthorizedInterceptor getInstance() {
+        if (instance == null) {
+            instance = new UnauthorizedInterceptor();
+        }
+        return instance;
+    }
+
     @Override
-    public final z_2 a(f_2 chain) {
-        p_2 originalRequest = chain.e;
-        z_2 response = chain.b(originalRequest);
+    public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request originalRequest = chain.request();
+        Response response = chain.proceed(originalRequest);
         try {
-            int statusCode = response.d;
+            int statusCode = response.code();
             // HTTP 418 marks an unauthorized profile.
             if (statusCode == 418) {
                 MainApplication2.Companion.getClass();
