@@ -1,5 +1,6 @@
 package com.prilavel.theme.ui.detail
 
+import unnamed.ThemeNames
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
@@ -15,7 +16,6 @@ import app.date.Epoch
 import calendar.SHMDateStructure
 import app.shared.MultiRoleHandler
 import unnamed.MainApplication2
-import com.bumptech.glide.d_2
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.payment.webservice.model.APIError
@@ -249,7 +249,7 @@ class ThemeDetailViewModel(
         // Clears any warning before the request. The result arrives in onSuccess or onError.
         setShowWarningLayout(Pair("", ""))
         setShowLoading(true)
-        d_2.A(receivedThemeModel.packageName).let { packageName ->
+        ThemeNames.stripVersion(receivedThemeModel.packageName).let { packageName ->
             val call = repository.getThemeDetail(
                 from = from!!,
                 fromId = fromId!!,
@@ -480,7 +480,7 @@ class ThemeDetailViewModel(
             if (!TextUtils.isEmpty(packageName)) {
                 val isAppPurchased = checkAppPurchased(
                     profileId,
-                    d_2.A(packageName)
+                    ThemeNames.stripVersion(packageName)
                 )
                 val isDefaultTheme = packageName == "default_theme"
 
@@ -517,9 +517,9 @@ class ThemeDetailViewModel(
     }
 
     /**
-     * Picks which installed package to display. The "v27"-suffixed install is preferred when d_2.q
+     * Picks which installed package to display. The "v27"-suffixed install is preferred when ThemeNames.parseVersion
      * gives 27 and that install exists. Otherwise it uses the installed name with the highest
-     * d_2.q value. If neither applies, the received name is kept.
+     * ThemeNames.parseVersion value. If neither applies, the received name is kept.
      */
     private fun manageConvertedOnlineThemeToLocalTheme() {
         hasThemeData = true
@@ -541,7 +541,7 @@ class ThemeDetailViewModel(
 
                 var modifiedPackageName = theme.packageName
 
-                if (d_2.q(modifiedPackageName) == 27) {
+                if (ThemeNames.parseVersion(modifiedPackageName) == 27) {
                     val modifiedPackageNameWithNewVersion =
                         modifiedPackageName.plus("v27")
 
@@ -599,7 +599,7 @@ class ThemeDetailViewModel(
         var newPackageName:String? = null
 
         installedApkPackageNames.forEach { packageName ->
-            versionNumber = d_2.q(packageName)
+            versionNumber = ThemeNames.parseVersion(packageName)
             if (versionNumber > highestVersionNumber) {
                 highestVersionNumber = versionNumber
                 newPackageName = packageName
@@ -644,8 +644,8 @@ class ThemeDetailViewModel(
 
 
     private fun isFileNewThemeVersion(packageName: String): Boolean {
-        // True only when d_2.q gives exactly 27 for the name.
-        return d_2.q(packageName) == 27
+        // True only when ThemeNames.parseVersion gives exactly 27 for the name.
+        return ThemeNames.parseVersion(packageName) == 27
     }
 
     private fun isNewThemeVersion(packageName: String): Boolean {

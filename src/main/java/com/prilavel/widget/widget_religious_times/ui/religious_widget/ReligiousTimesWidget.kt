@@ -1,5 +1,7 @@
 package com.prilavel.widget.widget_religious_times.ui.religious_widget
 
+import unnamed.Analytics2
+import app.report.ReportWriter
 import alarm.PeriodicAlarmForWidget
 import android.app.AlarmManager
 import android.appwidget.AppWidgetManager
@@ -11,9 +13,7 @@ import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.privacysandbox.ads.adservices.adselection.a_2
-import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
-import com.google.android.gms.internal.measurement.u0_2
 import com.google.gson.Gson
 import com.prilavel.badesaba.R
 import com.prilavel.report.data.model.request.widget.WidgetAlarmCanceledTimeEventMeta
@@ -56,7 +56,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
             editor.apply()
             NotificationHelper.getInstance().updateWidgetClock()
         } else if (intent.action != null && intent.action == "updateAction") {
-            val analytics = u0_2(26, 0)
+            val analytics = ReportWriter(ReportDao())
             val reportDao = ReportDao()
             val settings = AppSettings.getInstance(context)
             val calendarUtils = CalendarUtils()
@@ -110,7 +110,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
 
     override fun onEnabled(context: Context) {
         this.context = context
-        d_2.B("WidgetEnabled", "DefaultWidget2", null)
+        Analytics2.logClickEvent("WidgetEnabled", "DefaultWidget2", null)
         if (Build.VERSION.SDK_INT < 26) {
             a_2.x(context, UpdateServiceTime::class.java)
         }
@@ -160,7 +160,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
     }
 
     override fun onDisabled(context: Context) {
-        d_2.B("WidgetDisabled", "DefaultWidget2", null)
+        Analytics2.logClickEvent("WidgetDisabled", "DefaultWidget2", null)
         // The service is stopped on every disable, whatever the API level.
         context.stopService(Intent(context, UpdateServiceTime::class.java))
         val alarmForWidget = periodicAlarmForWidget
