@@ -47,7 +47,7 @@ class DayCounterManager(context: Context) {
         alarmScheduler.rescheduleCounter(counter)
 
         EventChannel.getDefault()
-            .unregister(TaggedValue("dayCounterCard", "update"))
+            .post(TaggedValue("dayCounterCard", "update"))
 
         com.bumptech.glide.c_2.s(countDownStore.context)
 

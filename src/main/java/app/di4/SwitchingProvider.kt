@@ -128,7 +128,7 @@ import app.calendar2.CalendarUtils
 import datetime.DelegatingTask
 import dndpermission.DndPermissionUtil
 import app.events2.EventSmsHandler
-import eventcontacts.FeatureFlagReader
+import eventlog.FirebaseLogger
 import app.events.sync.EventRepository
 import app.calendar.month.DeleteEventUseCase
 import eventdomain.EventParticipantsUseCase
@@ -544,7 +544,7 @@ class SwitchingProvider(
                     22 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val featureFlagUseCase = FeatureFlagUseCase()
-                        val featureFlagReader = FeatureFlagReader(0)
+                        val featureFlagReader = FirebaseLogger(0)
                         EventFeatureFlagBottomSheetViewModel(application, featureFlagUseCase, featureFlagReader)
                     }
                     23 -> {

@@ -79,7 +79,7 @@ class SwitchRunnable(@JvmField val target: Any, @JvmField val type: Int) : Runna
             }
             17 -> {
                 val sc = target as SmallCard
-                EventChannel.getDefault().unregister(TaggedValue(sc.cardData.id, "update"))
+                EventChannel.getDefault().post(TaggedValue(sc.cardData.id, "update"))
             }
             18 -> {
                 val gc = target as SunPositionCard

@@ -237,7 +237,7 @@ public final class LunarPrefs {
         CalendarController.instance = null;
         PersianCalendar.instance = null;
         MonthCalendar.instance = null;
-        EventChannel.getDefault().unregister(new TaggedValue("day-change", "day-change"));
+        EventChannel.getDefault().post(new TaggedValue("day-change", "day-change"));
         NotificationHelper.getInstance().resetAll(false);
     }
 

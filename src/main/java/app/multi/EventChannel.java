@@ -76,7 +76,7 @@ public final class EventChannel {
     /**
      * synchronized serialises publishes on one channel instance.
      */
-    public synchronized void unregister(TaggedValue taggedValue) {
+    public synchronized void post(TaggedValue taggedValue) {
         this.registry.publish(taggedValue);
     }
 

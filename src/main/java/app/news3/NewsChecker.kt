@@ -1,5 +1,6 @@
 package app.news3
 
+import app.data.TaggedValue
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -366,7 +367,7 @@ class NewsChecker(
                     if (listener != null) {
                         listener.onSuccessCheckNews()
                     } else if (resultnews) {
-                        EventChannel.getDefault().post("news", "getNews")
+                        EventChannel.getDefault().post(TaggedValue("news", "getNews"))
                     }
                     CoroutineScope(Dispatchers.IO).launch {
                         NewsNotifier(context).notifyNewNews()

@@ -122,9 +122,9 @@ class SettingPermissionActivity : BaseActivity() {
             ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
         ) {
             showDeniedWarning()
-            EventChannel.getDefault().unregister(TaggedValue(DENIED, SETTING_PERMISSION_ACTION))
+            EventChannel.getDefault().post(TaggedValue(DENIED, SETTING_PERMISSION_ACTION))
         } else {
-            EventChannel.getDefault().unregister(TaggedValue(GRANTED, SETTING_PERMISSION_ACTION))
+            EventChannel.getDefault().post(TaggedValue(GRANTED, SETTING_PERMISSION_ACTION))
             this@SettingPermissionActivity.finish()
         }
 
@@ -144,7 +144,7 @@ class SettingPermissionActivity : BaseActivity() {
      * Reports a cancel tagged with the same action key, then closes.
      */
     fun manageCancelClick() {
-        EventChannel.getDefault().unregister(TaggedValue(CANCELED, SETTING_PERMISSION_ACTION))
+        EventChannel.getDefault().post(TaggedValue(CANCELED, SETTING_PERMISSION_ACTION))
         lifecycleScope.launch {
             this@SettingPermissionActivity.finish()
         }

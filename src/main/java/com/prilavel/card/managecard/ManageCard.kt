@@ -1,5 +1,6 @@
 package com.prilavel.card.managecard
 
+import app.data.TaggedValue
 import app.dialog3.DialogListFragment
 import android.content.Context
 import android.content.Intent
@@ -288,7 +289,7 @@ class ManageCard(
             baseReloadCards.visibility = View.VISIBLE
             // The reload button only emits CALL_INITIAL. The rebuild itself is left to whoever
             // listens on EventChannel.
-            btnReloadCards.setOnClickListener { EventChannel.getDefault().emit("", CALL_INITIAL) }
+            btnReloadCards.setOnClickListener { EventChannel.getDefault().post(TaggedValue("", CALL_INITIAL)) }
         }
     }
 
@@ -1192,7 +1193,7 @@ class ManageCard(
      * Every action goes out on the default EventChannel, with the card name and a state string.
      */
     private fun emitAction(cardName: String, state: String) {
-        EventChannel.getDefault().emit(cardName, state)
+        EventChannel.getDefault().post(TaggedValue(cardName, state))
     }
 
     companion object {

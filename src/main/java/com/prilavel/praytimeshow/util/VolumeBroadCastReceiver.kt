@@ -13,6 +13,6 @@ class VolumeBroadCastReceiver : BroadcastReceiver() {
         // It is published on the default channel as a "change_volume_action" message with an
         // empty key, which PrayTimeViewModel listens for.
         if (intent.action == "android.media.VOLUME_CHANGED_ACTION")
-            EventChannel.getDefault().unregister(TaggedValue("", "change_volume_action"))
+            EventChannel.getDefault().post(TaggedValue("", "change_volume_action"))
     }
 }

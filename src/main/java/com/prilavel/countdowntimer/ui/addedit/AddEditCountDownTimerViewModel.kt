@@ -344,7 +344,7 @@ class AddEditCountDownTimerViewModel(application: Application, private val dateT
 
                 timerRepository.getRepository().rescheduleCounter(countDownTimerModel)
 
-                EventChannel.getDefault().unregister(TaggedValue("dayCounterCard", "update"))
+                EventChannel.getDefault().post(TaggedValue("dayCounterCard", "update"))
 
                 c_2.s(context)
             } else

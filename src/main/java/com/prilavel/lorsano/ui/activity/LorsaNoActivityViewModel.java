@@ -72,7 +72,7 @@ public class LorsaNoActivityViewModel extends BaseViewModel {
             // channel instead.
             startServiceFromScratch();
         } else {
-            EventChannel.getInstance().unregister(new TaggedValue(repository.getStepCounterState(), "changePlayStateFromFragment", "LorsaNo"));
+            EventChannel.getInstance().post(new TaggedValue(repository.getStepCounterState(), "changePlayStateFromFragment", "LorsaNo"));
         }
     }
 

@@ -152,7 +152,7 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
 
 
     private fun observerGetSettingPermission() {
-        disposable = EventChannel.getDefault().d { generalObserverModel ->
+        disposable = EventChannel.getDefault().subscribe { generalObserverModel ->
             onSettingPermissionResult(generalObserverModel)
         }
     }
@@ -161,7 +161,7 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
         // Both permission flows share one disposable field, so the previous subscription is
         // disposed before it is overwritten and lost.
         disposeObserver()
-        disposable = EventChannel.getSecondary().d {
+        disposable = EventChannel.getSecondary().subscribe {
             onPermissionResult(it)
         }
     }

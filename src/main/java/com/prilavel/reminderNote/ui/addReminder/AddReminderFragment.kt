@@ -742,17 +742,17 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     }
 
     /**
-     * Runs after a save in event mode, just before leaving. It unregisters the three update tags,
+     * Runs after a save in event mode, just before leaving. It posts the three update tags,
      * asks the reminder widget to refresh, and calls AlarmScheduler.disableNotifications.
      */
     private fun setObservable() {
         val updateCalendarInfo =
             TaggedValue("updateCalendarInfo", "update")
-        EventChannel.getDefault().unregister(updateCalendarInfo)
+        EventChannel.getDefault().post(updateCalendarInfo)
         val showRemind = TaggedValue("ShowRemind", "update")
-        EventChannel.getDefault().unregister(showRemind)
+        EventChannel.getDefault().post(showRemind)
         val remindUpdated = TaggedValue("remindUpdated", "update")
-        EventChannel.getDefault().unregister(remindUpdated)
+        EventChannel.getDefault().post(remindUpdated)
         val widget = Intent(getMContext(), WidgetRemindProvider::class.java)
         widget.action = "com.prilavel.widget.widgetremind.UPDATE"
         getMContext().sendBroadcast(widget)

@@ -134,7 +134,7 @@ public class EvnotroListFragment extends EvnotroListBaseFragment implements Tool
 
     @Override
     public void onDestroy() {
-        EventChannel.getDefault().unregister(new TaggedValue("occasionCard","update"));
+        EventChannel.getDefault().post(new TaggedValue("occasionCard","update"));
         // The snackbar is dismissed before super.onDestroy so it does not outlive the fragment.
         dismissSnackBar();
         super.onDestroy();

@@ -36,7 +36,7 @@ public class ThemeActivity extends BaseMVVMActivity implements FragmentSwitchLis
     @Override
     public void onPause() {
         super.onPause();
-        EventChannel.getDefault().unregister(new TaggedValue(ThemeActivity.OBSERVER_TYPE, "update"));
+        EventChannel.getDefault().post(new TaggedValue(ThemeActivity.OBSERVER_TYPE, "update"));
     }
 
     /**

@@ -198,8 +198,8 @@ public class WeatherConditionViewModel extends BaseViewModel {
     }
 
     private void emitUpdateWeatherAction() {
-        // Passes this tagged value to unregister on the default EventChannel.
+        // Posts this tagged value on the default EventChannel.
         TaggedValue valueTagged = new TaggedValue("Weather", "update");
-        EventChannel.getDefault().unregister(valueTagged);
+        EventChannel.getDefault().post(valueTagged);
     }
 }

@@ -17,7 +17,8 @@ import app.date.Epoch
 
 import app.event.DecisionStatus
 import app.event.EventDeleted
-import eventdetail.EventDetailAction
+import app.event.StatusBase
+import app.calendar.event.ParticipantModel
 import app.event.EventDetailUiState
 import app.event.EventRecurrenceDetail
 import app.event.OpenNotificationPermissionActivity
@@ -99,8 +100,8 @@ class EventDetailViewModel(
      * With no replay and no buffer, an action emitted while nothing is collecting is dropped
      * rather than queued.
      */
-    private val _actions = MutableSharedFlow<EventDetailAction>()
-    val actions: SharedFlow<EventDetailAction> = _actions.asSharedFlow()
+    private val _actions = MutableSharedFlow<StatusBase>()
+    val actions: SharedFlow<StatusBase> = _actions.asSharedFlow()
 
     /**
      * This is set once a reminder was refused for missing permission. Afterwards
@@ -224,7 +225,7 @@ class EventDetailViewModel(
         val deleteEvent =
             if (!isHost) {
                 // A non-host deletes silently, with no SMS text and no recipients.
-                EventDeleted(message = null, phoneNumberToSendSMS = null)
+                EventDeleted(smsMessage = null, phoneNumbers = null)
             } else {
                 val startTime = eventDetail.startTime
                 val message =
@@ -242,9 +243,10 @@ class EventDetailViewModel(
                 // Recipients leave out hosts, null or blank numbers and duplicates. An empty
                 // result becomes null, not an empty list.
                 EventDeleted(
-                    message = message,
-                    phoneNumberToSendSMS =
+                    smsMessage = message,
+                    phoneNumbers =
                         eventDetail.participants
+                            .filterIsInstance<ParticipantModel>()
                             .filter { !it.isHost }
                             .mapNotNull { participant -> participant.phoneNumber?.takeUnless { it.isBlank() } }
                             .distinct()
@@ -399,7 +401,7 @@ class EventDetailViewModel(
         val eventDetail = uiState.value.eventRecurrenceDetail
         sendAction(
             ShowRemindBottomSheet(
-                remindBottomSheetArgs = eventDetail?.selectedReminds ?: emptyList()
+                selectedReminds = eventDetail?.selectedReminds ?: emptyList()
             )
         )
     }
@@ -457,7 +459,7 @@ class EventDetailViewModel(
         _uiState.update { it.copy(showNoInternetHint = false) }
     }
 
-    fun sendAction(action: EventDetailAction) {
+    fun sendAction(action: StatusBase) {
         // Emitting inside a launched coroutine keeps callers, including menu onClick lambdas, from
         // suspending.
         viewModelScope.launch {

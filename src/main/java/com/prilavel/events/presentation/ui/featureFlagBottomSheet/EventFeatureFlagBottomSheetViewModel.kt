@@ -1,7 +1,7 @@
 package com.prilavel.events.presentation.ui.featureFlagBottomSheet
 
 import app.events2.AnalyticsEvent
-import app.events2.NoOpHolder
+import eventlog.FirebaseLogger
 import android.app.Application
 import android.os.Bundle
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
@@ -18,7 +18,7 @@ import app.profile2.FeatureFlagLookup
 class EventFeatureFlagBottomSheetViewModel @Inject constructor(
     application: Application,
     val getEventFeatureFlagsForCurrentProfileUseCase: FeatureFlagLookup,
-    val firebaseLogger: NoOpHolder
+    val firebaseLogger: FirebaseLogger
 ) : BaseViewModel(application) {
 
     private val _uiState = MutableStateFlow(EventFeatureFlagBottomSheetUiState())
@@ -47,7 +47,7 @@ class EventFeatureFlagBottomSheetViewModel @Inject constructor(
     private fun setFireBaseLog(featureName: String) {
         // Only the SEARCH feature is logged; other features show the sheet with no event.
         if (featureName == FeatureType.SEARCH.feature)
-            firebaseLogger.logEvent(AnalyticsEvent.SEARCH_RESTRICTION_SHOWN)
+            firebaseLogger.logPrefixedEvent(AnalyticsEvent.SEARCH_RESTRICTION_SHOWN)
     }
 
     fun setBundle(arguments: Bundle) {

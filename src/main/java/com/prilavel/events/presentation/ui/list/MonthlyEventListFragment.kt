@@ -2,7 +2,7 @@ package com.prilavel.events.presentation.ui.list
 
 import app.event2.EventList
 import app.events2.AnalyticsEvent
-import app.events2.NoOpHolder
+import eventlog.FirebaseLogger
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
@@ -42,23 +42,23 @@ class MonthlyEventListFragment : Hilt_MonthlyEventListFragment() {
      * Set in getBindView and cleared in onDestroy. The binding getter throws outside that window.
      */
     private var _binding: FragmentEventListMonthlyBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     @Inject
     lateinit var builder: ToolbarBuilder
 
     @Inject
-    lateinit var firebaseLogger: NoOpHolder
+    lateinit var firebaseLogger: FirebaseLogger
 
     val viewModel: MonthlyEventListViewModel by viewModels()
 
     private val searchFeatureFlagBottomSheetTAG = "searchFeatureFlag"
 
-    private val yearMonthAdapter: YearMonthAdapter by lazy { YearMonthAdapter() }
-    private val stickyHeaderHelper: StickyHeaderHelper by lazy { StickyHeaderHelper(yearMonthAdapter) }
+    internal val yearMonthAdapter: YearMonthAdapter by lazy { MonthlyListLazyFactory(this, 5)() as YearMonthAdapter }
+    private val stickyHeaderHelper: StickyHeaderHelper by lazy { MonthlyListLazyFactory(this, 4)() as StickyHeaderHelper }
 
     private val pagerAdapter: MonthlyEventsPagerAdapter by lazy {
-        MonthlyEventsPagerAdapter(this)
+        MonthlyListLazyFactory(this, 0)() as MonthlyEventsPagerAdapter
     }
 
 
@@ -281,7 +281,7 @@ class MonthlyEventListFragment : Hilt_MonthlyEventListFragment() {
     }
 
     private fun setClickLog() {
-        firebaseLogger.logEvent(AnalyticsEvent.ADD_FAB)
+        firebaseLogger.logClickEvent(AnalyticsEvent.ADD_FAB)
     }
 
     private fun navigateToAddEventFragment() {
@@ -311,7 +311,7 @@ class MonthlyEventListFragment : Hilt_MonthlyEventListFragment() {
         _binding = null
     }
 
-    private fun navigateToAzanAndAlarmsPermissionActivity() {
+    internal fun navigateToAzanAndAlarmsPermissionActivity() {
         startActivity(Intent(mContext, AzanAndAlarmsPermissionsActivity::class.java))
     }
 

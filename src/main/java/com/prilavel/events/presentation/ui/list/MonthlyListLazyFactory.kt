@@ -35,8 +35,8 @@ internal class MonthlyListLazyFactory(
 
         else -> YearMonthAdapter(
             fragment.resources.getStringArray(2130903052).toList()
-        ) { index: Int ->
-            fragment.viewModel.onSelectMonth(index)
+        ) { item ->
+            fragment.viewModel.selectMonth(item)
         }
     }
 }

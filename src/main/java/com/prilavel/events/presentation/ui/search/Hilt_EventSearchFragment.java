@@ -19,7 +19,7 @@ import app.di4.FragmentComponent;
 
 import app.support.AppUtils;
 
-import app.events2.NoOpHolder;
+import eventlog.FirebaseLogger;
 
 import app.ui.widget.ToolbarBuilder;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_EventSearchFragment<B extends ViewBinding> extends Ba
             EventSearchFragment_GeneratedInjector injector = (EventSearchFragment_GeneratedInjector) generatedComponent();
             EventSearchFragment test = (EventSearchFragment) this;
             FragmentComponent fragment = (FragmentComponent) injector;
-            test.firebaseLogger = new NoOpHolder();
+            test.firebaseLogger = new FirebaseLogger();
             test.builder = new ToolbarBuilder();
             test.keyboardManager = fragment.createCacheHelper();
         }

@@ -137,8 +137,8 @@ open class NoteViewModel(application: Application) : BaseViewModel(application) 
             ReminderAction.ADD_EVENT_NOTE
         )
 
-        EventChannel.getDefault().unregister(TaggedValue("ShowRemind", "update"))
-        EventChannel.getDefault().unregister(TaggedValue("updateCalendarInfo", "update"))
+        EventChannel.getDefault().post(TaggedValue("ShowRemind", "update"))
+        EventChannel.getDefault().post(TaggedValue("updateCalendarInfo", "update"))
     }
 
     fun requestDeleteNote(id: Long, showSuccessfully: Boolean) {

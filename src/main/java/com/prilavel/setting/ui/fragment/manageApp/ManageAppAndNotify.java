@@ -72,8 +72,8 @@ public class ManageAppAndNotify extends HiltBaseFragment implements View.OnClick
         EventChannel eventChannel = EventChannel.getDefault();
         // Both listeners get an event so calendar-dependent views reload after the sync flag
         // changes.
-        eventChannel.emit(new TaggedValue("eventCard", "update"));
-        eventChannel.emit(new TaggedValue("updateCalendarInfo", "update"));
+        eventChannel.post(new TaggedValue("eventCard", "update"));
+        eventChannel.post(new TaggedValue("updateCalendarInfo", "update"));
     }
 
     private void getCalendarPermission() {
