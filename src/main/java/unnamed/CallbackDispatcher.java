@@ -10,6 +10,7 @@
 package unnamed;
 
 import dialog.SettingsPermissionListener;
+import com.prilavel.setting.ui.fragment.manageAlarm.AlarmEventFragment;
 import app.location3.AppSettings;
 
 import androidx.fragment.app.FragmentActivity;
@@ -445,7 +446,8 @@ public final class CallbackDispatcher implements BackPressHandler, ValueListener
             // Although this case comes after default, Java matches switch labels by value, so tag
             // 10 still reaches its own branch.
             case 10:
-                ((AlarmSoundSettingsFragment)target).r1().getBackPressDispatcher().dispatchBackPress();
+                // The alarm-sound settings screen's toolbar back (its built screen is manageAlarm.AlarmEventFragment).
+                AlarmEventFragment.backPressed((AlarmEventFragment) target);
                 break;
         }
     }

@@ -34,7 +34,7 @@ import com.prilavel.setting.ui.fragment.selectSound.SelectSoundFragment;
 
 import unnamed.AzanSystemNotificationSettingsFragment;
 import unnamed.BackPressCallback;
-import unnamed.AdhanReportFragment;
+import com.prilavel.powersaving.ui.logsreport.CyvaTorReportFragment;
 import unnamed.FragmentNavigator;
 import unnamed.RingtoneResultHandler;
 import unnamed.SettingInjectedActivity;
@@ -204,7 +204,7 @@ public class SettingActivity
                     fragment = new AzanSystemNotificationSettingsFragment();
                     break;
                 case 11:
-                    fragment = new AdhanReportFragment();
+                    fragment = CyvaTorReportFragment.newInstance();
                     break;
                 case 13:
                     fragment = SelectSoundFragment.newInstance(1, 0, false);
