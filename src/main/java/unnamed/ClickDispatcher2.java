@@ -8,7 +8,9 @@
  */
 package unnamed;
 
-import com.prilavel.backup.ui.BackupRestoreFragment;
+import com.prilavel.backup.ui.bottomsheet.DeleteBackupBottomSheet;
+import com.prilavel.setting.ui.fragment.adhan.simpleSetting.main.MainSimpleAdhanFragment;
+import com.prilavel.setting.ui.fragment.adhan.advanceSetting.AdvanceSettingPrayTimeFragment;
 import com.bumptech.glide.e_2;
 
 import app.di4.AppContextProvider;
@@ -151,36 +153,16 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 }
 
 
-            case 6:
-                BackupItemOptionsSheet removelistener = (BackupItemOptionsSheet) obj;
-                BackupItemOptionsListener lifecycleListener = removelistener.listener;
-                // With no listener the confirmation is skipped, but H1 at the end still runs.
-                if (lifecycleListener != null) {
-
-                    // The listener is assumed to be a BackupRestoreFragment; any other
-                    // implementation throws ClassCastException here.
-                    BackupRestoreFragment backupRestoreFragment = (BackupRestoreFragment) lifecycleListener;
-
-                    WarningDialog warningDialog = backupRestoreFragment.warningDialog;
-                    // An uninitialized warningDialog aborts the click with an exception before any
-                    // dialog text is set.
-                    if (warningDialog == null) {
-                        Checks.throwUninitializedProperty("warningDialog");
-                        throw null;
-                    }
-                    BaseWindowDialog.Builder warningBuilder = warningDialog.builder;
-                    warningBuilder.title = backupRestoreFragment.P0(R.string.information_str);
-                    warningBuilder.message = backupRestoreFragment.P0(R.string.delete_backup_confirmation);
-                    warningBuilder.positiveText = backupRestoreFragment.P0(R.string.delete);
-                    warningBuilder.negativeText = backupRestoreFragment.P0(R.string.enseraf_fa);
-                    // BackupFragmentListener with code 10 receives the user's answer to the delete
-                    // confirmation.
-                    warningBuilder.listener = new BackupFragmentListener(backupRestoreFragment,  10);
-                    warningBuilder.show();
-
+            case 6: {
+                // The delete row of the backup sheet: its listener (BackupRestoreFragment) asks for
+                // the delete confirmation itself, then the sheet closes.
+                DeleteBackupBottomSheet deleteBackupSheet = (DeleteBackupBottomSheet) obj;
+                if (deleteBackupSheet.listener != null) {
+                    deleteBackupSheet.listener.onDeleteBackupClicked();
                 }
-                removelistener.H1();
+                deleteBackupSheet.dismiss();
                 return;
+            }
 
 
             case 7:
@@ -327,12 +309,12 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 return;
 
             case 20:
-                SimpleAdhanFragment smp = (SimpleAdhanFragment) obj;
-                PrayTimeSettingsFragment fragTimes = new PrayTimeSettingsFragment();
-                // Navigation happens only when the host returned by E1 implements
-                // FragmentNavigator; otherwise the click is ignored.
-                if (smp.E1() instanceof FragmentNavigator) {
-                    FragmentNavigator mainNavigation = (FragmentNavigator) smp.E1();
+                MainSimpleAdhanFragment smp = (MainSimpleAdhanFragment) obj;
+                androidx.fragment.app.Fragment fragTimes = AdvanceSettingPrayTimeFragment.newInstance();
+                // Navigation happens only when the host context implements FragmentNavigator;
+                // otherwise the click is ignored.
+                if (smp.requireContext() instanceof FragmentNavigator) {
+                    FragmentNavigator mainNavigation = (FragmentNavigator) smp.requireContext();
                     mainNavigation.showFragment(fragTimes, false, "simple", false);
                 }
                 return;

@@ -17,7 +17,7 @@ import com.prilavel.base.ui.bottomsheet.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.date.StructMonth
 import app.date.TimeOfDay
-import listeners.AutoBackupSettingListener
+import listener.AutoBackupSettingListener
 import persiancalendar.PersianCalendar
 import java.util.Calendar
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.BottomSheetDeleteBackupBinding
 import com.prilavel.base.ui.bottomsheet.BaseBottomSheetFragment
-import listeners.DeleteBackupListener
+import listener.DeleteBackupListener
 import app.backup.state.BackupFileDetailUiState
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.prilavel.badesaba.databinding.BottomSheetRestoreBinding
 import com.prilavel.base.ui.bottomsheet.BaseBottomSheetFragment
 import com.prilavel.login.util.login.LoginManager
-import restore.RestoreListener
+import listener.RestoreListener
 
 class RestoreBottomSheet : BaseBottomSheetFragment() {
 
