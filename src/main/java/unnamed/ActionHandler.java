@@ -394,9 +394,9 @@ public final class ActionHandler implements DialogAction, ResultCallback4, Retry
                 ((PracticalToolsFragment) target).r1().finish();
                 return;
             case 1: {
+                // The prayer-notification settings' toolbar back.
                 Fragment fragment = (PrayTimesNotificationSettingsFragment) target;
-                PrayTimesNotificationSettingsFragment.Companion companion = PrayTimesNotificationSettingsFragment.Companion;
-                fragment.r1().a().c();
+                fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 2:

@@ -11,6 +11,7 @@ package unnamed;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import app.task.TaskType;
 import app.location3.AppSettings;
+import com.prilavel.setting.ui.fragment.main.Manage_MainPage;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -450,7 +451,8 @@ public final class DispatchAdapter implements Consumer2, ActionRunner, BackPress
                 break;
 
             case 14:
-                ((MainSettingsFragment) this.target).requireHostActivity().getBackDispatcher().onBackPressed();
+                // The settings home's toolbar back (its built screen is setting.ui.fragment.main.Manage_MainPage).
+                Manage_MainPage.navigateBack((Manage_MainPage) this.target);
                 break;
 
             case 17:
