@@ -13,13 +13,12 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import calendar.RepeatState
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentEventDetailBinding
 import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFragment
-import com.prilavel.base.ui.structure.FragmentSwitcher
+import com.prilavel.base.ui.structure.FragmentSwitchListener
 import com.prilavel.base.ui.structure.mvvm.ConsumableValue
 import com.prilavel.events.presentation.ui.add.AddEventFragment
 import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantFragment
@@ -29,24 +28,22 @@ import com.prilavel.events.presentation.ui.details.bottomSheet.EventParticipantM
 import com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventParticipantsFragment
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
 import com.prilavel.reminderNote.ui.addReminder.dialog.AddReminderBottomSheet
-import common.AddEventArgs
-import common.EventArgs
+import app.event2.AddEvent
+import app.date.StructMonth
 import common.NotificationPermissionState
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.AddParticipants
-import detailmodel.CheckNotificationPermission
+import app.event.OpenNotificationPermissionActivity
 import app.event.DeleteEvent
 import app.event.EditEvent
-import detailmodel.EventDetailAction
-import detailmodel.EventDetailUiModel
+import app.event.StatusBase
+import app.event.EventRecurrenceDetail
 import app.event.DecisionStatus
-import detailmodel.RemoveParticipants
-import detailmodel.SendSms
-import detailmodel.ShareEvent
-import detailmodel.ShowEventNotFound
-import detailmodel.ShowLoading
+import app.event.DeleteParticipants
+import app.event.EventDeleted
+import app.event.Share
 import app.event.ShowMenu
-import detailmodel.ShowReminderDialog
+import app.event.ShowRemindBottomSheet
 import dialog.ErrorDialog
 import eventdetails.ReminderBottomSheetHandler
 import eventmodel.AtTime
@@ -56,6 +53,7 @@ import eventmodel.NoRecurrence
 import eventmodel.OneDayBefore
 import eventmodel.OneHourBefore
 import app.calendar.event.ParticipantModel
+import app.calendar.event.DurationOption
 import app.calendar.event.Recurrence
 import eventmodel.ReminderType
 import eventmodel.TenMinutesBefore
@@ -133,13 +131,13 @@ class EventDetailFragment :
 
     private fun observeUiState() {
         collectWithLifecycle(viewModel.uiState) { state ->
-            state.eventData?.let { bindEventData(it) }
-            state.error?.let { showErrorMessage(it) }
-            updateInternetHint(state.showInternetHint)
+            state.eventRecurrenceDetail?.let { bindEventData(it) }
+            state.errorMessage?.let { showErrorMessage(it) }
+            updateInternetHint(state.showNoInternetHint)
         }
     }
 
-    fun bindEventData(data: EventDetailUiModel) = with(binding) {
+    fun bindEventData(data: EventRecurrenceDetail) = with(binding) {
         // Must run before bindParticipantsSection. That section calls updateParticipation through
         // a null-safe call, which would do nothing if the helper did not exist yet.
         setupParticipationBottomSheet(data.isHost)
@@ -149,13 +147,13 @@ class EventDetailFragment :
         bindLocationSection(this, data.location)
         bindDescriptionSection(this, data.description)
         bindRecurrenceSection(this, data.recurrence)
-        bindAlarmSection(this, data.reminders, data.isHost)
+        bindAlarmSection(this, data.selectedReminds.filterIsInstance<DurationOption>(), data.isHost)
         bindParticipantsSection(this, data)
     }
 
     private fun bindAlarmSection(
         binding: FragmentEventDetailBinding,
-        alarms: List<ReminderType>,
+        alarms: List<DurationOption>,
         canEdit: Boolean
     ) = with(binding) {
         ivEditAlarm.isVisible = canEdit.not()
@@ -179,17 +177,17 @@ class EventDetailFragment :
         // emission.
         if (canEdit.not()) {
             ivEditAlarm.setOnClickListener {
-                viewModel.onAlarmClicked()
+                viewModel.showRemindBottomSheet()
             }
             tvCurrentAlarm.setOnClickListener {
-                viewModel.onAlarmClicked()
+                viewModel.showRemindBottomSheet()
             }
         }
     }
 
     private fun bindBasicInfo(
         binding: FragmentEventDetailBinding,
-        data: EventDetailUiModel
+        data: EventRecurrenceDetail
     ) = with(binding) {
         cardSelectedColor.setCardBackgroundColor(
             ContextCompat.getColor(
@@ -201,7 +199,7 @@ class EventDetailFragment :
         val startTimeStr = UiUtils.formatTime(requireContext(), data.startTime)
         val ampmStr = requireContext().getString(R.string.timeAMPM)
         val dateAndTime = com.bumptech.glide.d_2.o(
-            data.date,
+            data.startDate,
             requireContext(),
             data.calendarInfo.calendarType,
         )
@@ -250,19 +248,19 @@ class EventDetailFragment :
 
     private fun bindParticipantsSection(
         binding: FragmentEventDetailBinding,
-        data: EventDetailUiModel
+        data: EventRecurrenceDetail
     ) = with(binding) {
         // The adapter is rebuilt on every uiState emission. That keeps it in step with isHost, and
         // participantAdapter is always assigned before submitList below.
         setupParticipantsRecyclerView(data.isHost)
         participationBottomSheetHelper?.updateParticipation(
-            data.myParticipateStatus,
-            data.myReason
+            data.attendance,
+            data.attendanceMessage
         )
         tvParticipantsStatus.text =
-            generateParticipationSummary(data.participants)
+            generateParticipationSummary(data.participants.filterIsInstance<ParticipantModel>())
         participantAdapter.submitList(
-            data.participants.sortedBy {
+            data.participants.filterIsInstance<ParticipantModel>().sortedBy {
                 it.participationStatus.status.lowercase()
             }
         )
@@ -400,46 +398,44 @@ class EventDetailFragment :
         }
     }
 
-    fun handleAction(action: EventDetailAction) {
+    /** The view model's actions (app.event's StatusBase markers, as EventActionHandler hands them in). */
+    fun handleAction(action: StatusBase) {
         when (action) {
 
             is AddParticipants -> navigateToAddParticipants(
                 action.eventId,
-                action.isRepeating
+                action.date
             )
 
             is DeleteEvent -> showDeleteEventBottomSheet(
-                action.data.isHost,
-                action.data.title
+                action.details.isHost,
+                action.details.title
             )
 
-            is RemoveParticipants -> navigateToRemoveParticipants(
+            is DeleteParticipants -> navigateToRemoveParticipants(
                 action.eventId,
-                action.isRepeating
+                action.date
             )
 
             is EditEvent -> navigateToEditEvent(
-                eventId = action.eventId
+                eventId = action.eventId,
+                date = action.date
             )
 
-            is ShareEvent -> handleShare(action)
+            is Share -> handleShare(action)
 
-            is SendSms -> {
+            is EventDeleted -> {
                 back()
                 goToSms(action)
             }
 
             is ShowMenu -> {
-                showMenuOptions(action.items)
+                showMenuOptions(action.options.filterIsInstance<OptionItem>())
             }
 
-            is CheckNotificationPermission -> manageNotificationPermission(action.permissionState)
+            is OpenNotificationPermissionActivity -> manageNotificationPermission(action.state)
 
-            is ShowEventNotFound -> showEventNotFoundState()
-
-            is ShowLoading -> showLoadingState()
-
-            is ShowReminderDialog ->
+            is ShowRemindBottomSheet ->
                 bottomSheetHandler.showAddReminderDialog(action)
         }
     }
@@ -469,11 +465,11 @@ class EventDetailFragment :
         )
     }
 
-    private fun handleShare(event: ShareEvent) {
+    private fun handleShare(event: Share) {
         val hostContext = mContext
         // share text is built from the event title and details
         val shareBody =
-            requireContext().getString(2131953990, event.title, event.details)
+            requireContext().getString(2131953990, event.title, event.shareLink)
         val sharedText = StringBuilder(shareBody).toString()
         val sharingIntent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
@@ -505,10 +501,10 @@ class EventDetailFragment :
         sheet.show(childFragmentManager, null)
     }
 
-    private fun navigateToAddParticipants(eventId: Long, isRepeating: RepeatState) {
-        val args = EventArgs(
+    private fun navigateToAddParticipants(eventId: Long, date: StructMonth) {
+        val args = EventDetail(
             eventId,
-            isRepeating
+            date
         )
         val fragment = AddEventParticipantFragment()
         fragment.arguments = Bundle().apply {
@@ -517,10 +513,10 @@ class EventDetailFragment :
         navigateToFragment(fragment)
     }
 
-    private fun navigateToRemoveParticipants(eventId: Long, isRepeating: RepeatState) {
-        val args = EventArgs(
+    private fun navigateToRemoveParticipants(eventId: Long, date: StructMonth) {
+        val args = EventDetail(
             eventId,
-            isRepeating
+            date
         )
         val fragment = RemoveEventParticipantsFragment()
         fragment.arguments = Bundle().apply {
@@ -529,9 +525,10 @@ class EventDetailFragment :
         navigateToFragment(fragment)
     }
 
-    private fun navigateToEditEvent(eventId: Long) {
-        val editEventArgs = AddEventArgs(
-            eventId
+    private fun navigateToEditEvent(eventId: Long, date: StructMonth) {
+        val editEventArgs = AddEvent(
+            id = eventId,
+            date = date
         )
         navigateToFragment(
             fragment = AddEventFragment.newInstance(
@@ -541,8 +538,8 @@ class EventDetailFragment :
     }
 
     private fun navigateToFragment(fragment: Fragment) = with(mContext) {
-        // Navigation silently does nothing when the host context is not a FragmentSwitcher.
-        if (this is FragmentSwitcher) {
+        // Navigation silently does nothing when the host context is not a FragmentSwitchListener.
+        if (this is FragmentSwitchListener) {
             onSwitch(fragment, true, "", false)
         }
     }
@@ -576,18 +573,21 @@ class EventDetailFragment :
         }
     }
 
-    private fun goToSms(smsData: SendSms) = lifecycleScope.launch {
+    private fun goToSms(smsData: EventDeleted) = lifecycleScope.launch {
+        // A participant's delete carries no text or numbers; nothing is sent then.
+        val message = smsData.smsMessage ?: return@launch
+        val phoneNumbers = smsData.phoneNumbers?.filterIsInstance<String>() ?: return@launch
         eventSmsHandler.sendSms(
             requireContext(),
-            smsData.message,
-            smsData.phoneNumberForSms
+            message,
+            phoneNumbers
         )
     }
 
     private fun setParticipate(status: DecisionStatus) {
-        viewModel.setParticipate(
+        viewModel.sendParticipateStatus(
             status,
-            participationBottomSheetHelper?.reason
+            participationBottomSheetHelper?.reason.orEmpty()
         )
     }
 
@@ -669,7 +669,7 @@ class EventDetailFragment :
                 message,
                 null
             ) {
-                viewModel.onInternetHintClicked()
+                viewModel.hideNoInternetHint()
             }
         }
     }
@@ -679,11 +679,11 @@ class EventDetailFragment :
      *
      * @param types the updated reminder types
      */
-    private fun updateReminderTypes(types: List<ReminderType>) {
-        viewModel.setReminderTypes(types)
+    private fun updateReminderTypes(types: List<DurationOption>) {
+        viewModel.onRemindSelected(types)
     }
 
-    private fun ReminderBottomSheetHandler.showAddReminderDialog(action: ShowReminderDialog) {
+    private fun ReminderBottomSheetHandler.showAddReminderDialog(action: ShowRemindBottomSheet) {
         // create bottom sheet
         val addNoteReminderBs = AddReminderBottomSheet()
         // This is the context the handler was built with, from requireContext in the lazy
@@ -704,7 +704,7 @@ class EventDetailFragment :
         addNoteReminderBs.setData(
             { result -> onReminderSelected(action, result) },
             defaultReminderTypes.map { it.title.resolve(context) }.toTypedArray(),
-            defaultReminderTypes.map { it in action.types }.toBooleanArray(),
+            defaultReminderTypes.map { it in action.selectedReminds }.toBooleanArray(),
             true
         )
         addNoteReminderBs.show(

@@ -27,7 +27,7 @@ import app.style.FeatureType
 import javax.inject.Inject
 import kotlin.math.abs
 import network.NetworkUtils
-import observer.observeFlow
+import app.ui.coroutines.collectInFragment
 import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
 import app.ui.widget.ToolbarFirstIconListener
@@ -133,7 +133,7 @@ class MonthlyEventListFragment : Hilt_MonthlyEventListFragment() {
         // Every emission reapplies the toolbar, hints and selection. The adapters are filled
         // before the tab and page are selected, so those positions exist. The page callback is
         // registered last, so the first page jump happens before the view model is listening.
-        observeFlow(this, viewModel.uiState) { uiState ->
+        collectInFragment(viewModel.uiState) { uiState ->
             initToolbar(uiState.isVisibleSearchIcon, uiState.isSearchEnabled)
             setupInternetHint(uiState)
             setupNotificationPermissionHint(uiState)
