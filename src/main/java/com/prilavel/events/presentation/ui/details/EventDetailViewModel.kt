@@ -12,12 +12,13 @@ import com.bumptech.glide.e_2
 
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 
-import datetime.CalendarDate
 import app.date.Epoch
+import app.date.StructMonth
 
 import app.event.DecisionStatus
 import app.event.EventDeleted
 import app.event.StatusBase
+import app.eventdetail.EventDetailActionsLambda
 import app.calendar.event.ParticipantModel
 import app.event.EventDetailUiState
 import app.event.EventRecurrenceDetail
@@ -123,7 +124,7 @@ class EventDetailViewModel(
     /**
      * Get event details by ID and date
      */
-    private fun getEventDetails(eventId: Long, date: CalendarDate): Job =
+    private fun getEventDetails(eventId: Long, date: StructMonth?): Job =
         viewModelScope.launch {
             // There is no catch here, so a failing use case leaves the detail null and ends this
             // coroutine.
@@ -295,9 +296,7 @@ class EventDetailViewModel(
         MenuOption(
             title = ResourceErrorMessage(R.string.share),
             iconResId = R.drawable.ic_share,
-            onClick = {
-                sendAction(eventDetail.toEventDetailActions().shareEvent)
-            }
+            onClick = EventDetailActionsLambda(this, eventDetail, 4)
         )
 
     /**
@@ -309,9 +308,7 @@ class EventDetailViewModel(
                 ResourceErrorMessage(R.string.edit_event),
             iconResId = R.drawable.ic_event_edit,
             iconTint = 2131231508,
-            onClick = {
-                sendAction(eventDetail.toEventDetailActions().updateEvent)
-            }
+            onClick = EventDetailActionsLambda(this, eventDetail, 3)
         )
 
     /**
@@ -323,9 +320,7 @@ class EventDetailViewModel(
                 ResourceErrorMessage(R.string.add_participant),
             iconResId = R.drawable.ic_person_add,
             iconTint = 2131231508,
-            onClick = {
-                sendAction(eventDetail.toEventDetailActions().addParticipants)
-            }
+            onClick = EventDetailActionsLambda(this, eventDetail, 0)
         )
 
     /**
@@ -337,9 +332,7 @@ class EventDetailViewModel(
                 ResourceErrorMessage(R.string.remove_participant),
             iconResId = R.drawable.ic_delete_person,
             iconTint = 2131231508,
-            onClick = {
-                sendAction(eventDetail.toEventDetailActions().deleteParticipants)
-            },
+            onClick = EventDetailActionsLambda(this, eventDetail, 2),
             // Only enable if there are multiple participants
             isEnabled =
                 eventDetail.participants.size > 1
@@ -353,9 +346,7 @@ class EventDetailViewModel(
             title = ResourceErrorMessage(R.string.delete_event),
             iconResId = R.drawable.ic_delete_event,
             iconTint = 2131231508,
-            onClick = {
-                sendAction(eventDetail.toEventDetailActions().deleteEvent)
-            }
+            onClick = EventDetailActionsLambda(this, eventDetail, 1)
         )
 
     fun deleteEvent(isHost: Boolean) {
