@@ -12,12 +12,14 @@ import com.bumptech.glide.e_2
 
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 
-import datetime.CalendarDate
 import app.date.Epoch
+import app.date.StructMonth
 
 import app.event.DecisionStatus
 import app.event.EventDeleted
-import eventdetail.EventDetailAction
+import app.event.StatusBase
+import app.eventdetail.EventDetailActionsLambda
+import app.calendar.event.ParticipantModel
 import app.event.EventDetailUiState
 import app.event.EventRecurrenceDetail
 import app.event.OpenNotificationPermissionActivity
@@ -99,8 +101,8 @@ class EventDetailViewModel(
      * With no replay and no buffer, an action emitted while nothing is collecting is dropped
      * rather than queued.
      */
-    private val _actions = MutableSharedFlow<EventDetailAction>()
-    val actions: SharedFlow<EventDetailAction> = _actions.asSharedFlow()
+    private val _actions = MutableSharedFlow<StatusBase>()
+    val actions: SharedFlow<StatusBase> = _actions.asSharedFlow()
 
     /**
      * This is set once a reminder was refused for missing permission. Afterwards
@@ -122,7 +124,7 @@ class EventDetailViewModel(
     /**
      * Get event details by ID and date
      */
-    private fun getEventDetails(eventId: Long, date: CalendarDate): Job =
+    private fun getEventDetails(eventId: Long, date: StructMonth?): Job =
         viewModelScope.launch {
             // There is no catch here, so a failing use case leaves the detail null and ends this
             // coroutine.
@@ -224,7 +226,7 @@ class EventDetailViewModel(
         val deleteEvent =
             if (!isHost) {
                 // A non-host deletes silently, with no SMS text and no recipients.
-                EventDeleted(message = null, phoneNumberToSendSMS = null)
+                EventDeleted(smsMessage = null, phoneNumbers = null)
             } else {
                 val startTime = eventDetail.startTime
                 val message =
@@ -242,9 +244,10 @@ class EventDetailViewModel(
                 // Recipients leave out hosts, null or blank numbers and duplicates. An empty
                 // result becomes null, not an empty list.
                 EventDeleted(
-                    message = message,
-                    phoneNumberToSendSMS =
+                    smsMessage = message,
+                    phoneNumbers =
                         eventDetail.participants
+                            .filterIsInstance<ParticipantModel>()
                             .filter { !it.isHost }
                             .mapNotNull { participant -> participant.phoneNumber?.takeUnless { it.isBlank() } }
                             .distinct()
@@ -293,9 +296,7 @@ class EventDetailViewModel(
         MenuOption(
             title = ResourceErrorMessage(R.string.share),
             iconResId = R.drawable.ic_share,
-            onClick = {
-                sendAction(eventDetail.toEventDetailActions().shareEvent)
-            }
+            onClick = EventDetailActionsLambda(this, eventDetail, 4)
         )
 
     /**
@@ -307,9 +308,7 @@ class EventDetailViewModel(
                 ResourceErrorMessage(R.string.edit_event),
             iconResId = R.drawable.ic_event_edit,
             iconTint = 2131231508,
-            onClick = {
-                sendAction(eventDetail.toEventDetailActions().updateEvent)
-            }
+            onClick = EventDetailActionsLambda(this, eventDetail, 3)
         )
 
     /**
@@ -321,9 +320,7 @@ class EventDetailViewModel(
                 ResourceErrorMessage(R.string.add_participant),
             iconResId = R.drawable.ic_person_add,
             iconTint = 2131231508,
-            onClick = {
-                sendAction(eventDetail.toEventDetailActions().addParticipants)
-            }
+            onClick = EventDetailActionsLambda(this, eventDetail, 0)
         )
 
     /**
@@ -335,9 +332,7 @@ class EventDetailViewModel(
                 ResourceErrorMessage(R.string.remove_participant),
             iconResId = R.drawable.ic_delete_person,
             iconTint = 2131231508,
-            onClick = {
-                sendAction(eventDetail.toEventDetailActions().deleteParticipants)
-            },
+            onClick = EventDetailActionsLambda(this, eventDetail, 2),
             // Only enable if there are multiple participants
             isEnabled =
                 eventDetail.participants.size > 1
@@ -351,9 +346,7 @@ class EventDetailViewModel(
             title = ResourceErrorMessage(R.string.delete_event),
             iconResId = R.drawable.ic_delete_event,
             iconTint = 2131231508,
-            onClick = {
-                sendAction(eventDetail.toEventDetailActions().deleteEvent)
-            }
+            onClick = EventDetailActionsLambda(this, eventDetail, 1)
         )
 
     fun deleteEvent(isHost: Boolean) {
@@ -399,7 +392,7 @@ class EventDetailViewModel(
         val eventDetail = uiState.value.eventRecurrenceDetail
         sendAction(
             ShowRemindBottomSheet(
-                remindBottomSheetArgs = eventDetail?.selectedReminds ?: emptyList()
+                selectedReminds = eventDetail?.selectedReminds ?: emptyList()
             )
         )
     }
@@ -457,7 +450,7 @@ class EventDetailViewModel(
         _uiState.update { it.copy(showNoInternetHint = false) }
     }
 
-    fun sendAction(action: EventDetailAction) {
+    fun sendAction(action: StatusBase) {
         // Emitting inside a launched coroutine keeps callers, including menu onClick lambdas, from
         // suspending.
         viewModelScope.launch {

@@ -2,7 +2,7 @@ package com.prilavel.events.presentation.ui.list
 
 import app.event2.EventList
 import app.events2.AnalyticsEvent
-import app.events2.NoOpHolder
+import eventlog.FirebaseLogger
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
@@ -27,7 +27,7 @@ import app.style.FeatureType
 import javax.inject.Inject
 import kotlin.math.abs
 import network.NetworkUtils
-import observer.observeFlow
+import app.ui.coroutines.collectInFragment
 import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
 import app.ui.widget.ToolbarFirstIconListener
@@ -42,23 +42,23 @@ class MonthlyEventListFragment : Hilt_MonthlyEventListFragment() {
      * Set in getBindView and cleared in onDestroy. The binding getter throws outside that window.
      */
     private var _binding: FragmentEventListMonthlyBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     @Inject
     lateinit var builder: ToolbarBuilder
 
     @Inject
-    lateinit var firebaseLogger: NoOpHolder
+    lateinit var firebaseLogger: FirebaseLogger
 
     val viewModel: MonthlyEventListViewModel by viewModels()
 
     private val searchFeatureFlagBottomSheetTAG = "searchFeatureFlag"
 
-    private val yearMonthAdapter: YearMonthAdapter by lazy { YearMonthAdapter() }
-    private val stickyHeaderHelper: StickyHeaderHelper by lazy { StickyHeaderHelper(yearMonthAdapter) }
+    internal val yearMonthAdapter: YearMonthAdapter by lazy { MonthlyListLazyFactory(this, 5)() as YearMonthAdapter }
+    private val stickyHeaderHelper: StickyHeaderHelper by lazy { MonthlyListLazyFactory(this, 4)() as StickyHeaderHelper }
 
     private val pagerAdapter: MonthlyEventsPagerAdapter by lazy {
-        MonthlyEventsPagerAdapter(this)
+        MonthlyListLazyFactory(this, 0)() as MonthlyEventsPagerAdapter
     }
 
 
@@ -133,7 +133,7 @@ class MonthlyEventListFragment : Hilt_MonthlyEventListFragment() {
         // Every emission reapplies the toolbar, hints and selection. The adapters are filled
         // before the tab and page are selected, so those positions exist. The page callback is
         // registered last, so the first page jump happens before the view model is listening.
-        observeFlow(this, viewModel.uiState) { uiState ->
+        collectInFragment(viewModel.uiState) { uiState ->
             initToolbar(uiState.isVisibleSearchIcon, uiState.isSearchEnabled)
             setupInternetHint(uiState)
             setupNotificationPermissionHint(uiState)
@@ -281,7 +281,7 @@ class MonthlyEventListFragment : Hilt_MonthlyEventListFragment() {
     }
 
     private fun setClickLog() {
-        firebaseLogger.logEvent(AnalyticsEvent.ADD_FAB)
+        firebaseLogger.logClickEvent(AnalyticsEvent.ADD_FAB)
     }
 
     private fun navigateToAddEventFragment() {
@@ -311,7 +311,7 @@ class MonthlyEventListFragment : Hilt_MonthlyEventListFragment() {
         _binding = null
     }
 
-    private fun navigateToAzanAndAlarmsPermissionActivity() {
+    internal fun navigateToAzanAndAlarmsPermissionActivity() {
         startActivity(Intent(mContext, AzanAndAlarmsPermissionsActivity::class.java))
     }
 
