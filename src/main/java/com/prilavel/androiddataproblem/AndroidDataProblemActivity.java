@@ -22,13 +22,12 @@ import unnamed.DataProblemDialog;
 import unnamed.DataProblemDialogListener;
 import unnamed.EventBus;
 import unnamed.ExtraInfo;
-import unnamed.InjectableActivity2;
 import unnamed.ProblemDialogRunnable;
 import unnamed.Repository;
 import unnamed.StorageChecker;
 
 //نمایش دیالوگ مشکل در اجازه دسترسی
-public class AndroidDataProblemActivity extends InjectableActivity2 implements DataProblemDialogListener {
+public class AndroidDataProblemActivity extends Hilt_AndroidDataProblemActivity implements DataProblemDialogListener {
     public static final int DEFAULT_FLAG = 0;
     public DataProblemDialog settingsDialog;
 

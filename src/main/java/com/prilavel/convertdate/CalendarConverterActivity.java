@@ -30,7 +30,6 @@ import unnamed.AbstractDate;
 import unnamed.ActivityConfigurator;
 import app.calendar2.PackageInstallChecker;
 import unnamed.CalendarConverter;
-import unnamed.CalendarConverterActivityBase;
 import unnamed.CalendarDateProvider;
 import unnamed.CallbackDispatcher;
 import unnamed.FontProvider;
@@ -45,7 +44,7 @@ import unnamed.CommonUtils;
  * Screen state lives in public fields filled in onCreate; all methods assume onCreate has found
  * every view before any of them runs.
  */
-public class CalendarConverterActivity extends CalendarConverterActivityBase
+public class CalendarConverterActivity extends Hilt_CalendarConverterActivity
 {
 
     /**

@@ -29,12 +29,11 @@ import java.util.List;
 import app.location3.AppSettings;
 import unnamed.CallbackDispatcher;
 import unnamed.ConfirmDialog;
-import unnamed.PermissionActivityBase;
 import unnamed.PermissionEvent;
 import unnamed.PermissionEventSender;
 import unnamed.PermissionSwipeListener;
 
-public class CheckPermissionsActivity extends PermissionActivityBase {
+public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
 
 
     /**

@@ -18,12 +18,11 @@ import unnamed.ActionHandler;
 import unnamed.ActivityConfigurator;
 import app.location3.AppSettings;
 import unnamed.CheckUriModel;
-import unnamed.PrivacyPolicyBaseActivity;
 import unnamed.ToolbarController;
 import unnamed.UrlRegistry;
 import unnamed.UserConfigLoader;
 
-public class PrivacyAndPolicyActivity extends PrivacyPolicyBaseActivity implements View.OnClickListener {
+public class PrivacyAndPolicyActivity extends Hilt_PrivacyAndPolicyActivity implements View.OnClickListener {
     public ToolbarController.ToolbarBuilder toolbarBuilder;
 
     @Override

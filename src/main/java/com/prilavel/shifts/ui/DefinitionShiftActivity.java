@@ -36,7 +36,6 @@ import unnamed.ShiftViewRemover;
 import unnamed.RemoveViewClickListener;
 import app.theme.apply.ThemeResourceManager;
 import unnamed.ViewUtils2;
-import unnamed.DefinitionShiftBaseActivity;
 import unnamed.FontProvider;
 import unnamed.CommonUtils;
 import unnamed.ToolbarController;
@@ -46,7 +45,7 @@ import app.shift.db.ShiftDao;
 مدیریت بخش نوبت کاری ماه
  */
 public class DefinitionShiftActivity
-        extends DefinitionShiftBaseActivity
+        extends Hilt_DefinitionShiftActivity
         implements View.OnClickListener {
 
     // محل افزودن ردیف های نوبت

@@ -23,7 +23,6 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 
 import app.calendar2.PackageInstallChecker;
-import unnamed.BasePayObledexActivity;
 import unnamed.CalendarDateProvider;
 import unnamed.AbstractDate;
 import unnamed.DateListUtils;
@@ -36,7 +35,7 @@ import app.ui.widget.ToolbarBuilder;
 import unnamed.ItemChangeListener;
 import unnamed.ViewUtils2;
 
-public class PayObledexActivity extends BasePayObledexActivity implements View.OnClickListener, ItemChangeListener {
+public class PayObledexActivity extends Hilt_PayObledexActivity implements View.OnClickListener, ItemChangeListener {
 
     /**
      * Payment date shown on payDateButton. setPayForm sets it to the stored done date if the row
