@@ -2,6 +2,7 @@ package settings
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import kotlinx.coroutines.flow.first
 import settings.SyncPreferenceKeys.lastServerTimestampKey
 import settings.SyncPreferenceKeys.nextPageTokenKey
@@ -23,6 +24,13 @@ class PreferencesRepository(val dataStore: DataStore<Preferences>) {
     suspend fun getBooleanValue() = dataStore.data.first()[oldDataCopiedKey] ?: false
 
     suspend fun getViewMode(): Int = dataStore.data.first()[showAddEventMemberHintKey] ?: 3
+
+    /**
+     * Stores how many more times the add-event-member hint shows (the count getViewMode reads).
+     */
+    suspend fun setShowAddEventMemberHint(value: Int) {
+        dataStore.edit { it[showAddEventMemberHintKey] = value }
+    }
 
     suspend fun getSortOrder(): Int = dataStore.data.first()[syncEventTimeKey] ?: 0
 

@@ -10,7 +10,17 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
+
+import app.entity.EventContactEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 public final class EventContactDaoImpl implements ContactDao {
     /**
      * Database handed in at construction; the constructor only stores it.
@@ -35,35 +45,35 @@ public final class EventContactDaoImpl implements ContactDao {
             // than becoming an empty value, so the column receives NULL.
             @Override
             public final void bindValues(SQLiteStatement sqliteStatement, Object o) {
-                EventContact eventContact = (EventContact) o;
+                EventContactEntity eventContact = (EventContactEntity) o;
                 // id is bound even when it is 0; the nullif in the SQL then decides what value the
                 // insert actually uses.
-                sqliteStatement.bindLong(1, eventContact.id);
-                String str = eventContact.name;
+                sqliteStatement.bindLong(1, eventContact.getId());
+                String str = eventContact.getName();
                 if (str == null) {
                     sqliteStatement.bindNull(2);
                 } else {
                     sqliteStatement.bindText(2, str);
                 }
-                String str2 = eventContact.phoneNumber;
+                String str2 = eventContact.getPhoneNumber();
                 if (str2 == null) {
                     sqliteStatement.bindNull(3);
                 } else {
                     sqliteStatement.bindText(3, str2);
                 }
-                String str3 = eventContact.color;
+                String str3 = eventContact.getColor();
                 if (str3 == null) {
                     sqliteStatement.bindNull(4);
                 } else {
                     sqliteStatement.bindText(4, str3);
                 }
-                Long l = eventContact.serverId;
+                Long l = eventContact.getServerId();
                 if (l == null) {
                     sqliteStatement.bindNull(5);
                 } else {
                     sqliteStatement.bindLong(5, l);
                 }
-                String str4 = eventContact.syncStatus;
+                String str4 = eventContact.getSyncStatus();
                 if (str4 == null) {
                     sqliteStatement.bindNull(6);
                 } else {
@@ -84,7 +94,7 @@ public final class EventContactDaoImpl implements ContactDao {
         new AbstractStreamWriter() {
             @Override
             public final void writeBody(SQLiteStatement sqliteStatement, Object o) {
-                sqliteStatement.bindLong(1, ((EventContact) o).id);
+                sqliteStatement.bindLong(1, ((EventContactEntity) o).getId());
             }
 
             @Override
@@ -95,35 +105,35 @@ public final class EventContactDaoImpl implements ContactDao {
         this.updateAdapter = new AbstractStreamWriter() {
             @Override
             public final void writeBody(SQLiteStatement sqliteStatement, Object o) {
-                EventContact eventContact = (EventContact) o;
+                EventContactEntity eventContact = (EventContactEntity) o;
                 // Parameter 1 sets id to its own value, and the same id is bound again at 7 for
                 // the WHERE match, so this update cannot move a row to a different id.
-                sqliteStatement.bindLong(1, eventContact.id);
-                String str = eventContact.name;
+                sqliteStatement.bindLong(1, eventContact.getId());
+                String str = eventContact.getName();
                 if (str == null) {
                     sqliteStatement.bindNull(2);
                 } else {
                     sqliteStatement.bindText(2, str);
                 }
-                String str2 = eventContact.phoneNumber;
+                String str2 = eventContact.getPhoneNumber();
                 if (str2 == null) {
                     sqliteStatement.bindNull(3);
                 } else {
                     sqliteStatement.bindText(3, str2);
                 }
-                String str3 = eventContact.color;
+                String str3 = eventContact.getColor();
                 if (str3 == null) {
                     sqliteStatement.bindNull(4);
                 } else {
                     sqliteStatement.bindText(4, str3);
                 }
-                Long l = eventContact.serverId;
+                Long l = eventContact.getServerId();
                 if (l == null) {
                     sqliteStatement.bindNull(5);
                 } else {
                     sqliteStatement.bindLong(5, l);
                 }
-                String str4 = eventContact.syncStatus;
+                String str4 = eventContact.getSyncStatus();
                 if (str4 == null) {
                     sqliteStatement.bindNull(6);
                 } else {
@@ -131,7 +141,7 @@ public final class EventContactDaoImpl implements ContactDao {
                 }
                 // Matches the row whose id equals the entity's id; when no such row exists,
                 // nothing changes.
-                sqliteStatement.bindLong(7, eventContact.id);
+                sqliteStatement.bindLong(7, eventContact.getId());
             }
 
             @Override
@@ -144,33 +154,33 @@ public final class EventContactDaoImpl implements ContactDao {
         new DatabaseHelper(new BaseInserter() {
             @Override
             public final void bindValues(SQLiteStatement sqliteStatement, Object o) {
-                EventContact eventContact = (EventContact) o;
-                sqliteStatement.bindLong(1, eventContact.id);
-                String str = eventContact.name;
+                EventContactEntity eventContact = (EventContactEntity) o;
+                sqliteStatement.bindLong(1, eventContact.getId());
+                String str = eventContact.getName();
                 if (str == null) {
                     sqliteStatement.bindNull(2);
                 } else {
                     sqliteStatement.bindText(2, str);
                 }
-                String str2 = eventContact.phoneNumber;
+                String str2 = eventContact.getPhoneNumber();
                 if (str2 == null) {
                     sqliteStatement.bindNull(3);
                 } else {
                     sqliteStatement.bindText(3, str2);
                 }
-                String str3 = eventContact.color;
+                String str3 = eventContact.getColor();
                 if (str3 == null) {
                     sqliteStatement.bindNull(4);
                 } else {
                     sqliteStatement.bindText(4, str3);
                 }
-                Long l = eventContact.serverId;
+                Long l = eventContact.getServerId();
                 if (l == null) {
                     sqliteStatement.bindNull(5);
                 } else {
                     sqliteStatement.bindLong(5, l);
                 }
-                String str4 = eventContact.syncStatus;
+                String str4 = eventContact.getSyncStatus();
                 if (str4 == null) {
                     sqliteStatement.bindNull(6);
                 } else {
@@ -185,39 +195,39 @@ public final class EventContactDaoImpl implements ContactDao {
         }, new AbstractStreamWriter() {
             @Override
             public final void writeBody(SQLiteStatement sqliteStatement, Object o) {
-                EventContact eventContact = (EventContact) o;
-                sqliteStatement.bindLong(1, eventContact.id);
-                String str = eventContact.name;
+                EventContactEntity eventContact = (EventContactEntity) o;
+                sqliteStatement.bindLong(1, eventContact.getId());
+                String str = eventContact.getName();
                 if (str == null) {
                     sqliteStatement.bindNull(2);
                 } else {
                     sqliteStatement.bindText(2, str);
                 }
-                String str2 = eventContact.phoneNumber;
+                String str2 = eventContact.getPhoneNumber();
                 if (str2 == null) {
                     sqliteStatement.bindNull(3);
                 } else {
                     sqliteStatement.bindText(3, str2);
                 }
-                String str3 = eventContact.color;
+                String str3 = eventContact.getColor();
                 if (str3 == null) {
                     sqliteStatement.bindNull(4);
                 } else {
                     sqliteStatement.bindText(4, str3);
                 }
-                Long l = eventContact.serverId;
+                Long l = eventContact.getServerId();
                 if (l == null) {
                     sqliteStatement.bindNull(5);
                 } else {
                     sqliteStatement.bindLong(5, l);
                 }
-                String str4 = eventContact.syncStatus;
+                String str4 = eventContact.getSyncStatus();
                 if (str4 == null) {
                     sqliteStatement.bindNull(6);
                 } else {
                     sqliteStatement.bindText(6, str4);
                 }
-                sqliteStatement.bindLong(7, eventContact.id);
+                sqliteStatement.bindLong(7, eventContact.getId());
             }
 
             @Override
@@ -225,5 +235,87 @@ public final class EventContactDaoImpl implements ContactDao {
                 return "UPDATE `event_contact` SET `id` = ?,`name` = ?,`phoneNumber` = ?,`color` = ?,`serverId` = ?,`syncStatus` = ? WHERE `id` = ?";
             }
         });
+    }
+
+    /**
+     * The first contact stored under the phone number, or null.
+     */
+    @Override
+    public Object findContactByPhone(String phone, Continuation<? super EventContactEntity> continuation) {
+        return DBUtil.performSuspending(AppDatabase, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM event_contact WHERE phoneNumber = ? LIMIT 1");
+            try {
+                statement.bindText(1, phone);
+                return statement.step() ? readContact(statement) : null;
+            } finally {
+                statement.close();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(AppDatabase, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM event_contact");
+            try {
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object insertAll(List<EventContactEntity> contacts, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(AppDatabase, false, true, connection -> {
+            insertAdapter.insertAll(connection, new ArrayList<>(contacts));
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    /**
+     * A contact the user adds: its color and server id keep the table's defaults until a sync.
+     */
+    @Override
+    public Object insertEventMember(String name, String phoneNumber, String syncStatus, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(AppDatabase, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("INSERT INTO event_contact (name, phoneNumber, syncStatus) VALUES (?, ?, ?)");
+            try {
+                statement.bindText(1, name);
+                statement.bindText(2, phoneNumber);
+                statement.bindText(3, syncStatus);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object updateSyncStatus(long id, String syncStatus, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(AppDatabase, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("UPDATE event_contact SET syncStatus = ? WHERE id = ?");
+            try {
+                statement.bindText(1, syncStatus);
+                statement.bindLong(2, id);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    private static EventContactEntity readContact(SQLiteStatement statement) {
+        int serverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverId");
+        return new EventContactEntity(
+                statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")),
+                statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name")),
+                statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phoneNumber")),
+                statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "color")),
+                statement.isNull(serverIdIndex) ? null : statement.getLong(serverIdIndex),
+                statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus")));
     }
 }

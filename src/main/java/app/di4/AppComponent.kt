@@ -39,7 +39,6 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import app.di3.SoundRepository
-import app.dispatch.MultiRoleDispatcher
 import app.event.alarm.EventAlarmComponent
 import app.event.alarm.EventAlarmModule as AlarmModule
 import app.events3.EventRepository
@@ -51,7 +50,7 @@ import app.layout2.LazyFactory
 import app.location3.AppSettings
 import app.migration.DataMigrator
 import app.multi.MultiTypeHolder
-import app.app.paging.MultiHandler
+import app.paging.MultiHandler
 import app.prefs.PreferenceStoreProvider
 import settings.PreferencesRepository
 import app.profile.ProfileStore as ProfileRecordStore
@@ -63,13 +62,14 @@ import app.reminder.db.ReminderDao
 import app.report.ReportDao
 import app.report.db.EventReportDao
 import app.report.tracker.WidgetRemainTimeReporter
+import app.report.ReportWriter
+import alarm.PeriodicAlarmForWidget
 import app.sound2.PrayerUtil
 import app.sound2.SoundFileResolver
 import app.theme.sync.ThemeSyncWorker
 import app.util.AppUtils
 import calendar.bridge.CalendarDateConverter
 import com.bumptech.glide.d_2
-import com.google.android.gms.internal.measurement.u0_2
 import com.google.firebase.messaging.p_2
 import com.google.firebase.messaging.u_2
 import com.google.gson.Gson
@@ -218,7 +218,7 @@ class AppComponent(
         val backupManager = BackupManager(context, CalendarUtils())
         // Set before returning, so no caller receives a BackupManager without its preference.
         // createWidgetUpdater gets it this way through createLocationRepository.
-        backupManager.preference = (settingsProvider.get() as AppSettings)
+        backupManager.getPreference = (settingsProvider.get() as AppSettings)
         return backupManager
     }
 
@@ -252,7 +252,7 @@ class AppComponent(
         val viewBuilder = NotificationViewBuilder(viewContext)
         // viewBuilder and azanManager.executor each get their own PreferencesStore, built from the
         // same dataStoreProvider and gsonProvider results.
-        viewBuilder.preferencesStore = createPreferenceStore()
+        viewBuilder.azanSettingDataStore = createPreferenceStore()
         azanManager.queue = viewBuilder
         azanManager.executor = createPreferenceStore()
         // The manager is fully populated before it is handed over, so the receiver never sees
@@ -261,19 +261,14 @@ class AppComponent(
     }
 
     fun injectReligiousTimesWidget(instance: ReligiousTimesWidget) {
-        val dispatcher = MultiRoleDispatcher(15, false)
-        val context = contextModule.context
-        d_2.b(context)
-        val resolver = u0_2(26, 0.toByte())
-        resolver.b = reportRepository()
-        resolver.c = CalendarUtils()
-        // This is a second, independent ReportDao, not the one assigned to the resolver two lines
-        // up.
-        val defaultConfig = reportRepository()
-        val appSettings = settingsProvider.get() as AppSettings
-        val calendarUtils = CalendarUtils()
-        app.handler2.Dispatcher = WidgetRemainTimeReporter(context, resolver, defaultConfig, appSettings, calendarUtils)
-        instance.periodicAlarmForWidget = dispatcher
+        // The reporter is built when the widget first initializes the alarm helper: its analytics
+        // writer and its feature reports are two separate ReportDao objects.
+        instance.periodicAlarmForWidget = PeriodicAlarmForWidget { context ->
+            val analytics = ReportWriter(reportRepository())
+            val featureReports = reportRepository()
+            val appSettings = settingsProvider.get() as AppSettings
+            WidgetRemainTimeReporter(context, analytics, featureReports, appSettings, CalendarUtils())
+        }
     }
 
     /**

@@ -6,7 +6,6 @@ import android.net.ConnectivityManager
 import androidx.fragment.app.FragmentActivity
 import app.activitylog.LogSizeChecker
 import app.activitylog.MultiTaskFunction
-import account.work.AccountRepository2
 import app.activitylog.SessionLogChecker
 import app.auth.usecase.AsyncToggleUseCase
 import app.calendar.month.MonthEventsLoader

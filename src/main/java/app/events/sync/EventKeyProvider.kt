@@ -2,13 +2,14 @@ package app.events.sync
 
 import app.config.urls.UrlKey
 import app.net.api.ServiceFactory
-import app.net.client.ApiClient
+import header.HeaderKeyCache
 
 /**
- * Each call asks ApiClient for the instance registered under the event URL key.
+ * Each call asks HeaderKeyCache (the per-key API client cache) for the instance registered under the
+ * event URL key.
  */
 internal class EventKeyProvider : () -> ServiceFactory {
-    override fun invoke(): ServiceFactory = ApiClient.getInstance(UrlKey.EVENT_KEY.key)
+    override fun invoke(): ServiceFactory = HeaderKeyCache.getInstance(UrlKey.EVENT_KEY.key)
 
     companion object {
         val KEY_PROVIDER = EventKeyProvider()

@@ -32,7 +32,7 @@ class EventRepository(
      */
     private val apiLazy = lazy(EventKeyProvider.KEY_PROVIDER_ALT)
     internal val api: EventApi
-        get() = apiLazy.value.createRequest(EventApi::class.java)
+        get() = apiLazy.value.createService(EventApi::class.java) as EventApi
     /**
      * Built on first use, with its own lazy factory from the same provider.
      */

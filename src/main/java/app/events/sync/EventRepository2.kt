@@ -1,30 +1,30 @@
 package app.events.sync
 
 import androidx.room.withTransaction
-import app.azan.sync.ContactDaoInterface
+import unnamed.ContactDao
 import app.calendar.event.EventContact
 import app.calendar.event.SyncStatus
 import app.net.api.ServiceFactory
 import app.network3.SuccessResult
 import app.util.safeApiCall
-import com.bumptech.glide.toEventModel
+import app.entity.toEventModel
 import com.prilavel.database.room.ApplicationDatabase
 import com.prilavel.events.data.dataSource.remote.EventContactsApi
 import settings.PreferencesRepository
 
 class EventRepository2 constructor(
-    private val eventContactDao: ContactDaoInterface,
+    private val eventContactDao: ContactDao,
     private val dataStore: PreferencesRepository,
     private val database: ApplicationDatabase
 ) {
     /**
      * Created once per repository on first use; every api access after that reuses this factory.
      */
-    private val serviceFactory: ServiceFactory by lazy { ServiceFactory() }
+    private val serviceFactory: ServiceFactory by lazy(EventKeyProvider.KEY_PROVIDER)
 
     // A new request object is created from the cached factory on every access.
     private val api: EventContactsApi
-        get() = serviceFactory.createRequest(EventContactsApi::class.java)
+        get() = serviceFactory.createService(EventContactsApi::class.java) as EventContactsApi
 
 
     suspend fun loadContact(phone: String): EventContact? {

@@ -8,7 +8,7 @@ import app.calendar2.CalendarUtils
 import app.date.Epoch
 import app.location3.AppSettings
 import app.report.ReportDao
-import com.google.android.gms.internal.measurement.ResourceResolver
+import app.report.ReportWriter
 import com.prilavel.report.data.model.request.widget.WidgetAlarmSetEventMeta
 import com.prilavel.report.data.model.request.widget.WidgetFeatureReportMeta
 import com.prilavel.widget.widget_religious_times.ui.religious_widget.ReligiousTimesWidget
@@ -19,14 +19,16 @@ import playback.PlayerWidgetType
 
 class WidgetRemainTimeReporter(
     private val context: Context,
-    private val analytics: ResourceResolver,
+    private val analytics: ReportWriter,
     private val featureReports: ReportDao,
     getPreference: AppSettings,
     calendarUtils: CalendarUtils,
 ) {
 
-    private var isReportEnabled = false
-    private var featureReportId: Long = -1
+    var isReportEnabled = false
+        private set
+    var featureReportId: Long = -1
+        private set
 
     init {
         // 1. clean old events of widget

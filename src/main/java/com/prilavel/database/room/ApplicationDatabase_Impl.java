@@ -26,12 +26,11 @@ import unnamed.SearchHistoryDao;
 import unnamed.SoundDaoImpl;
 import unnamed.AzanDao;
 import unnamed.ParticipantDao;
-import unnamed.Migration3To4;
+import app.database.EventDatabaseMigration;
 import androidx.room.InvalidationTracker;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import unnamed.ParticipantDao_Impl;
-import unnamed.Migration4To5;
 import unnamed.FcmLogDao;
 import androidx.sqlite.SQLiteConnection;
 import unnamed.AppDatabaseOpenDelegate;
@@ -75,7 +74,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
      * Schema version passed to the open delegate; it matches the target version of Migration5To6,
      * the last migration listed.
      */
-    private static final int DEFAULT_VERSION = 6;
+    public static final int DEFAULT_VERSION = 6;
 
     @Override
     public final ParticipantDao getCountdownDao() {
@@ -256,8 +255,10 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // Listed in version order 3→4, 4→5, 5→6, alongside the two migrations the builder adds.
         List<Migration> migrations = new ArrayList<>();
-        migrations.add(new Migration3To4());
-        migrations.add(new Migration4To5());
+        // 3 -> 4 adds day_timeline, 4 -> 5 the event tables and the app log (EventDatabaseMigration's
+        // two steps).
+        migrations.add(new EventDatabaseMigration(3, 4, 0));
+        migrations.add(new EventDatabaseMigration(4, 5, 1));
         migrations.add(new com.prilavel.database.room.Migration5To6());
         return migrations;
     }

@@ -8,11 +8,11 @@
 package com.prilavel.database.room;
 
 import androidx.sqlite.SQLiteConnection;
-import unnamed.DatabaseMigration;
+import androidx.room.migration.Migration;
 import unnamed.ViewUtils2;
 import unnamed.AppUtils;
 
-public final class Migration5To6 extends DatabaseMigration {
+public final class Migration5To6 extends Migration {
 
     /**
      * Passed to onPostMigrate at the end; its onCreate does nothing.

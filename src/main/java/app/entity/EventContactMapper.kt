@@ -1,0 +1,15 @@
+package app.entity
+
+import app.calendar.event.EventContact
+import app.calendar.event.SyncStatus
+import app.events2.ColorPalette
+
+/**
+ * The stored contact as the events screens use it: a blank colour is picked from the phone
+ * number's hash, and a stored status that no [SyncStatus] names reads as ADDED.
+ */
+fun EventContactEntity.toEventModel(): EventContact {
+    val shownColor = color.ifBlank { ColorPalette.getColor(phoneNumber.hashCode()) }
+    val status = SyncStatus.entries.firstOrNull { it.key == syncStatus } ?: SyncStatus.ADDED
+    return EventContact(id, name, phoneNumber, shownColor, serverId, status)
+}
