@@ -409,12 +409,12 @@ public class AppDatabaseOpenDelegate extends RoomOpenDelegate {
             try {
                 throw th;
             } finally {
-                kotlin.AutoCloseableKt.closeFinally(rawQuery, th);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(rawQuery, th);
             }
         }
         // On the normal path the same call receives null in place of a throwable, once the row has
         // been read.
-        kotlin.AutoCloseableKt.closeFinally(rawQuery, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(rawQuery, null);
         // This is the only place the method returns true.
         if (viewInfo.equals(viewInfo2)) {
             return new RoomOpenDelegate.ValidationResult(true, null);

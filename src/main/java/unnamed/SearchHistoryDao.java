@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * DAO for search sessions, together with their queries and actions.
  */
-public final class SearchHistoryDao implements SearchDao {
+public final class SearchHistoryDao implements FcmLogEntryDao {
 
     public final RoomDatabase __db;
 

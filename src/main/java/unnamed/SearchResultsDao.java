@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.SQLiteStatement;
 import java.util.List;
 
-public final class SearchResultsDao implements SearchDao {
+public final class SearchResultsDao implements SearchActionDao {
 
     public final RoomDatabase database;
 

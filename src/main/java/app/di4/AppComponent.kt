@@ -25,6 +25,7 @@ import app.backup2.BackupWorker
 import app.backup2.BackupWriter
 import app.calendar2.CalendarUtils
 import app.calendar2.CryptoUtils
+import shiftschedule.ShiftCalendar
 import app.config.MultiTypeHandler
 import app.core.MultiTypeHandler as CoreMultiTypeHandler
 import app.core2.MediaDispatcher

@@ -42,7 +42,7 @@ class WidgetRemainTimeReporter(
             val features = listOf(PlayerWidgetType.WIDGET_REMAIN_TIME.key)
             // Only remain-time widget events older than the cutoff are removed; other features
             // keep theirs.
-            featureReports.reportEventsTable.deleteEventsBefore(features, pastDate.time)
+            featureReports.reportEventsTable.deleteByFeatures(features, pastDate.time)
         }
 
         // 2. check if it can report

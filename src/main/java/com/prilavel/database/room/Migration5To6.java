@@ -9,7 +9,6 @@ package com.prilavel.database.room;
 
 import androidx.sqlite.SQLiteConnection;
 import androidx.room.migration.Migration;
-import unnamed.ViewUtils2;
 import unnamed.AppUtils;
 
 public final class Migration5To6 extends Migration {
@@ -92,6 +91,6 @@ public final class Migration5To6 extends Migration {
         String createViewSql =
                 "CREATE VIEW `total_log_size_view` AS SELECT SUM(log_size) AS totalLogSize\n        FROM app_log";
         AppUtils.executeAndClose(connection, createViewSql);
-        ViewUtils2.onPostMigrate(this.callback, connection);
+        this.callback.onPostMigrate(connection);
     }
 }

@@ -28,7 +28,6 @@ import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import unnamed.ApiService;
 import unnamed.BaseRequest;
 import unnamed.CallbackDispatcher;
-import unnamed.ChartActivityBase;
 import unnamed.ChartColorAdapter;
 import unnamed.DispatcherHolders;
 import unnamed.ErrorStateView;
@@ -49,7 +48,7 @@ import unnamed.ToolbarController;
 import unnamed.UrlParams;
 import unnamed.UrlRegistry;
 
-public class ChartActivity extends ChartActivityBase implements TextEventCallback, InternetDialogListener {
+public class ChartActivity extends Hilt_ChartActivity implements TextEventCallback, InternetDialogListener {
 
     /**
      * Poll id taken from the URI's "id" parameter. It is -1 when the parameter is missing or not a
