@@ -27,6 +27,7 @@ import app.backup2.BackupWorker
 import app.backup2.BackupWriter
 import app.calendar2.CalendarUtils
 import app.calendar2.CryptoUtils
+import shiftschedule.ShiftCalendar
 import app.config.MultiTypeHandler
 import app.core.MultiTypeHandler as CoreMultiTypeHandler
 import app.core2.MediaDispatcher
@@ -41,7 +42,6 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import app.di3.SoundRepository
-import app.dispatch.MultiRoleDispatcher
 import app.event.alarm.EventAlarmComponent
 import app.event.alarm.EventAlarmModule as AlarmModule
 import app.events3.EventRepository
@@ -53,7 +53,7 @@ import app.layout2.LazyFactory
 import app.location3.AppSettings
 import app.migration.DataMigrator
 import app.multi.MultiTypeHolder
-import app.app.paging.MultiHandler
+import app.paging.MultiHandler
 import app.prefs.PreferenceStoreProvider
 import settings.PreferencesRepository
 import app.profile.ProfileStore as ProfileRecordStore
@@ -65,6 +65,8 @@ import app.reminder.db.ReminderDao
 import app.report.ReportDao
 import app.report.db.EventReportDao
 import app.report.tracker.WidgetRemainTimeReporter
+import app.report.ReportWriter
+import alarm.PeriodicAlarmForWidget
 import app.sound2.PrayerUtil
 import app.sound2.SoundFileResolver
 import app.theme.sync.ThemeSyncWorker
@@ -218,7 +220,7 @@ class AppComponent(
         val backupManager = BackupManager(context, CalendarUtils())
         // Set before returning, so no caller receives a BackupManager without its preference.
         // createWidgetUpdater gets it this way through createLocationRepository.
-        backupManager.preference = (settingsProvider.get() as AppSettings)
+        backupManager.getPreference = (settingsProvider.get() as AppSettings)
         return backupManager
     }
 
@@ -252,7 +254,7 @@ class AppComponent(
         val viewBuilder = NotificationViewBuilder(viewContext)
         // viewBuilder and azanManager.executor each get their own PreferencesStore, built from the
         // same dataStoreProvider and gsonProvider results.
-        viewBuilder.preferencesStore = createPreferenceStore()
+        viewBuilder.azanSettingDataStore = createPreferenceStore()
         azanManager.queue = viewBuilder
         azanManager.executor = createPreferenceStore()
         // The manager is fully populated before it is handed over, so the receiver never sees
@@ -261,16 +263,14 @@ class AppComponent(
     }
 
     fun injectReligiousTimesWidget(instance: ReligiousTimesWidget) {
-        val dispatcher = MultiRoleDispatcher(15, false)
-        val context = contextModule.context
-        Preconditions.checkNotNullFromProvides(context)
-        val resolver = ReportWriter(reportRepository())
-        // This is a second, independent ReportDao, not the one the report writer holds.
-        val defaultConfig = reportRepository()
-        val appSettings = settingsProvider.get() as AppSettings
-        val calendarUtils = CalendarUtils()
-        app.handler2.Dispatcher = WidgetRemainTimeReporter(context, resolver, defaultConfig, appSettings, calendarUtils)
-        instance.periodicAlarmForWidget = dispatcher
+        // The reporter is built when the widget first initializes the alarm helper: its analytics
+        // writer and its feature reports are two separate ReportDao objects.
+        instance.periodicAlarmForWidget = PeriodicAlarmForWidget { context ->
+            val analytics = ReportWriter(reportRepository())
+            val featureReports = reportRepository()
+            val appSettings = settingsProvider.get() as AppSettings
+            WidgetRemainTimeReporter(context, analytics, featureReports, appSettings, CalendarUtils())
+        }
     }
 
     /**

@@ -25,8 +25,10 @@ class WidgetRemainTimeReporter(
     calendarUtils: CalendarUtils,
 ) {
 
-    private var isReportEnabled = false
-    private var featureReportId: Long = -1
+    var isReportEnabled = false
+        private set
+    var featureReportId: Long = -1
+        private set
 
     init {
         // 1. clean old events of widget
@@ -40,7 +42,7 @@ class WidgetRemainTimeReporter(
             val features = listOf(PlayerWidgetType.WIDGET_REMAIN_TIME.key)
             // Only remain-time widget events older than the cutoff are removed; other features
             // keep theirs.
-            featureReports.reportEventsTable.deleteEventsBefore(features, pastDate.time)
+            featureReports.reportEventsTable.deleteByFeatures(features, pastDate.time)
         }
 
         // 2. check if it can report

@@ -8,11 +8,10 @@
 package com.prilavel.database.room;
 
 import androidx.sqlite.SQLiteConnection;
-import unnamed.DatabaseMigration;
-import unnamed.ViewUtils2;
+import androidx.room.migration.Migration;
 import unnamed.AppUtils;
 
-public final class Migration5To6 extends DatabaseMigration {
+public final class Migration5To6 extends Migration {
 
     /**
      * Passed to onPostMigrate at the end; its onCreate does nothing.
@@ -92,6 +91,6 @@ public final class Migration5To6 extends DatabaseMigration {
         String createViewSql =
                 "CREATE VIEW `total_log_size_view` AS SELECT SUM(log_size) AS totalLogSize\n        FROM app_log";
         AppUtils.executeAndClose(connection, createViewSql);
-        ViewUtils2.onPostMigrate(this.callback, connection);
+        this.callback.onPostMigrate(connection);
     }
 }
