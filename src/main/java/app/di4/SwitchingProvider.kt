@@ -1,26 +1,27 @@
 package app.di4
 
-import accountdomain.DefaultCityUseCase
-import accountdomain.FeatureFlagUseCase
-import accountdomain.ProfileListUseCase
-import accountdomain.SoundPlayUseCase
-import accountdomain.TokenSaveUseCase
-import accountdomain.VerifyCodeUseCase
+import app.profile2.CurrentUserIdProvider
+import app.profile2.FeatureFlagLookup
+import app.profile2.AccountRepositoryHolder
+import app.profile2.ProfileProvider
+import app.profile2.AccountInfoSender
+import app.profile2.ProfileRepositoryHolder2
 import accountlocal.LocalAccountStore
-import accountsession.AccountSession
-import adhanissue.AdhanIssueReporter
+import app.profile.ProfileStore
+import app.powersaving2.ProblemReportUrlBuilder
 import alarmsetup.AlarmRestorer
 import android.media.AudioManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import unnamed.AzanNotificationBuilder
-import unnamed.BackupLogger
+import backup.BackupAnalytics
 import bannerdata.BannerSource
 import calendarcards.CalendarDayInfo
 import calendarsettings.CalendarPreferences
 import calendarusecase.CalendarDayUseCase
 import cardproviders.CompositeCardProvider
-import cardproviders.ProfileLocalStore
-import cardproviders.ProfileSyncCoordinator
+import app.card.sort.ContextCollector
+import app.card.sort.ProfileEventSync
+import app.card.sort.EventSyncUseCase
 import com.bumptech.glide.d_2
 import com.google.android.gms.internal.measurement.u0_2
 import com.prilavel.account.ui.activity.AccountActivityViewModel
@@ -117,48 +118,53 @@ import com.prilavel.wizard.ui.notificationpermission.WizardNotificationPermissio
 import com.prilavel.wizard.ui.permission.WizardPermissionViewModel
 import com.prilavel.wizard.ui.profile.WizardProfileInjector
 import com.prilavel.wizard.ui.profile.WizardProfileViewModel
-import compass.CompassSensor
-import content.ContentRepository
-import countdownconfig.CountDownCalculator
-import countdownformat.CountDownFormatter
+import app.sensor.SensorDetector
+import app.multi.MultiTypeHolder
+import app.timing.TimeRangeMapper
+import timespan.TimeSpans
 import countdownusecase.CountDownCardUseCase
-import app.countdown3.CountDownNotifier
-import unnamed.CountDownWidgetUpdater
+import app.countdown.widget.CountdownNotifier
+import app.countdown.widget.WidgetConfig
 import app.calendar2.CalendarUtils
 import datetime.DelegatingTask
-import dndpermission.DndPermissionUtil
+import app.dnd.DndManager
+import app.search4.SearchSeedingTask
 import app.events2.EventSmsHandler
-import eventcontacts.FeatureFlagReader
+import app.events2.NoOpHolder
 import app.events.sync.EventRepository
 import app.calendar.month.DeleteEventUseCase
-import eventdomain.EventParticipantsUseCase
-import eventdomain.EventResponseUseCase
-import eventdomain.GetEventUseCase
-import eventdomain.LeaveEventUseCase
-import eventdomain.MonthEventsUseCase
+import app.calendar.month.NoOpUseCase
+import app.calendar.month.FetchListUseCase
+import app.calendar.month.EventFetchTask
+import app.calendar.month.EventsForDateUseCase
+import app.calendar.month.GetEventByIdUseCase
+import app.calendar.month.MonthEventsLoader
 import eventdomain.RemoveParticipantsUseCase
-import eventdomain.SearchEventsUseCase
-import giftstepdestinations.DestinationProvider
+import app.calendar.month.SearchEventContactsUseCase
+import app.calendar.month.SearchPatternBuilder
+import imagepicker.ImagePickerItems
 import helpers.DateCardHelper
-import helpers.ProfileAvatarHelper
-import helpers.ProfileSyncHelper
+import app.theme.sync.ThemeConfigUpdater
+import app.theme.sync.ConfigHolder
+import app.handler2.Dispatcher
 import holder.TypedHolder
 import indexing.SearchIndexTask
 import javax.inject.Provider
 import java.util.TimeZone
-import migration.MigrationAdapter
+import app.api.ApiServiceFactory
 import moazzen.AlarmSoundUseCase
 import moazzen.MoazzenUseCase
+import app.flow.IntFlowMapper
 import mytodaycards.BannerUseCase
 import mytodaycards.MyTodayCardsUseCase
 import mytodaycards.PrayTimeCardProvider
-import newssettings.NewsPreferences
-import notificationconfig.NotificationChannelsManager
-import notificationpermission.NotificationPermissionChecker
-import occasioncalendar.ShowOccasionInCalendar
-import occasionevents.OccasionEventsMapper
-import occasionmanager.OccasionManager
-import powersavingguide.DeviceSettingsOpener
+import app.settings2.AppServices
+import app.notification.time.TimeNotificationBuilder
+import clicklistener.FullScreenAlertPermissionUtil
+import app.calendar.occasion.OccasionCalendarUpdater
+import calendar.occasion.HolidayRepository
+import app.evnotro.occasions.OccasionListBuilder
+import powersaving.permission.PermissionManager
 import app.location3.AppSettings
 import app.action.CreditScheduler
 import app.flow.continuations.AparatPlayerLoader
@@ -171,55 +177,55 @@ import app.report.ReportWriter
 import app.report.tracker.PlayerReportTracker
 import app.report2.ReportSender
 import app.ui.progress.PercentScaler
+import app.files.FileUtils
 import com.google.android.exoplayer2.ExoPlayer
 import unnamed.MediaSourceFactory
-import provinces.ProvinceRepository
-import qiblalocation.QiblaLocationProvider
-import rakat.RakatSettings
-import recentsearch.AddRecentSearchUseCase
-import recentsearch.ClearRecentSearchesUseCase
-import recentsearch.DeleteRecentSearchUseCase
+import charity.CharityUrls
+import app.telvano.ReminderSheetViews
+import app.automate.AutomateModeSetter
+import app.search.usecase.TitleInsertUseCase
+import app.search.usecase.RefreshUseCase
+import app.search.usecase.DeleteUseCase
 import recentsearch.GetRecentSearchesUseCase
 import remotetools.FcmLogsRepository
-import salnamadata.EvnotroDownloader
-import searchcache.CacheCleanupUseCase
+import app.calendar.db.CalendarImporter
+import data.cache.CacheTimestampUpdater
 import searchcache.CachedResultsUseCase
-import searchcontent.ContentInfoUseCase
-import searchcontent.ContentSearchUseCase
-import searchcontent.ContentSuggestionUseCase
-import searchfilters.GetSearchFiltersUseCase
-import searchfilters.SaveSearchFiltersUseCase
-import searchhistory.HistoryCountUseCase
-import searchhistory.HistoryFeedUseCase
-import searchhistory.HistoryInsertUseCase
+import app.coroutine4.SuspendInvoker
+import app.coroutine4.HistoryWriter
+import app.coroutine4.TimestampUpdater
+import app.search.logging.PlayerStateCollector
+import app.search.logging.SectionItemClickLogger
+import app.calendar.continuation.SessionFetcher
+import app.calendar.continuation.SessionSearchDataSource
+import app.calendar.continuation.ExpiredSessionCleaner
 import searchlocal.LocalIndexUseCase
-import searchlocal.LocalInfoUseCase
-import searchlocal.LocalSearchUseCase
+import app.search4.DelegatingSuspendFunction
+import app.search4.SearchRepository
 import searchqueries.SearchQueryRepository
-import searchremote.RemoteSearchInfoUseCase
-import searchremote.RemoteSearchUseCase
-import searchremote.RemoteSuggestionUseCase
-import searchsettings.SearchPreferences
-import shared.SharedRepository
+import search.sync.SearchQueryLoader
+import search.sync.SearchDelayLoader
+import search.sync.CacheEntryRemover
+import app.coroutine3.DatabaseUpgrader
 import repository.DonateRepositoryImpl
 import sharing.ShareUtil
-import smartads.AdsRepository
-import smartads.AdsScoreCalculator
+import app.ads.db.AdsTable
+import app.ads.db.CategoryScoreTable
 import soundfiles.SoundFileSource
-import soundlist.SoundListProvider
+import app.timesync.SoundListSorter
 import sources.CardSource
-import sources.ResponseMapper
+import app.config2.ThemeConfigProvider
 import startup.StartupTasksRunner
 import startupchecks.StartupChecker
-import taskutils.RakatCounter
+import app.config4.AppDataHelper
 import taskutils.StartupTaskList
 import taskutils.TaskPriority
 import ticketchat.SendTicketMessageUseCase
-import tokenstore.TokenStore
+import account.work.AccountRepository2
 import unauthorized.GuestProfileManager
 import weatherdata.WeatherRepository
-import weatherweb.WeatherUrlBuilder
-import wizardsettings.WizardAzanSettings
+import app.keys.JwtSignedUrlBuilder
+import app.prefs2.ContextPrefsHolder
 import wizardsettings.WizardLocationSettings
 
 /**
@@ -249,7 +255,7 @@ class SwitchingProvider(
                 // "audio" is the value of Context.AUDIO_SERVICE, and the service is looked up
                 // again on every call. If getSystemService returns null, the non-null cast throws
                 // instead of passing null on.
-                1 -> AppContextProvider.appContext().getSystemService("audio") as AudioManager
+                1 -> AppContextProvider.getAppContext().getSystemService("audio") as AudioManager
                 2 -> DefaultBinding()
                 else -> throw AssertionError(id)
             }
@@ -293,7 +299,7 @@ class SwitchingProvider(
                         // DestinationProvider is built from the context of
                         // viewModels.singletonComponent, while the Application above comes from
                         // singleton.contextModule.
-                        val destinationProvider = DestinationProvider(context)
+                        val destinationProvider = ImagePickerItems(context)
                         val paymentInputValidator = ViewModelComponentImpl.paymentInputValidator(viewModels)
                         val dateTimeUtil = CalendarUtils()
                         val stepGoalProvider = ViewModelComponentImpl.stepGoalProvider(viewModels)
@@ -323,7 +329,7 @@ class SwitchingProvider(
                         // with ClassCastException when the view model is requested, not at
                         // startup.
                         val eventRepository = component.eventRepositoryProvider.get() as EventRepository
-                        val getEventUseCase = GetEventUseCase(eventRepository)
+                        val getEventUseCase = EventsForDateUseCase(eventRepository)
                         val context = component.contextModule.context
                         d_2.b(context)
                         val eventSmsHandler = EventSmsHandler(context)
@@ -352,7 +358,9 @@ class SwitchingProvider(
                     }
                     7 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val reminderRepository = singleton.reminderRepository()
+                        val reminderContext = singleton.contextModule.context
+                        d_2.b(reminderContext)
+                        val reminderRepository = app.events3.EventRepository(reminderContext)
                         val alarmPermissionHelper = ViewModelComponentImpl.alarmPermissionHelper(viewModels)
                         AddReminderViewModel(application, reminderRepository, alarmPermissionHelper)
                     }
@@ -390,14 +398,14 @@ class SwitchingProvider(
                         val reporterPreferences = component.preferencesProvider.get() as AppSettings
                         // The reporter gets its own preferences lookup, separate from the
                         // AppSettings passed straight to the view model.
-                        val issueReporter = AdhanIssueReporter(reporterContext, reporterPreferences)
+                        val issueReporter = ProblemReportUrlBuilder(reporterContext, reporterPreferences)
                         val settingsContext = component.contextModule.context
                         d_2.b(settingsContext)
-                        val settingsOpener = DeviceSettingsOpener(settingsContext)
+                        val settingsOpener = PermissionManager(settingsContext)
                         val logShareUseCase = ViewModelComponentImpl.selviMexShareUseCase(viewModels)
                         val permissionContext = component.contextModule.context
                         d_2.b(permissionContext)
-                        val notificationPermissionChecker = NotificationPermissionChecker(permissionContext)
+                        val notificationPermissionChecker = FullScreenAlertPermissionUtil(permissionContext)
                         // All eleven arguments are positional. Keep their order matched to the
                         // constructor, since any two of the same type could be swapped without a
                         // compile error.
@@ -414,16 +422,16 @@ class SwitchingProvider(
                         val reporterContext = component.contextModule.context
                         d_2.b(reporterContext)
                         val reporterPreferences = component.preferencesProvider.get() as AppSettings
-                        val issueReporter = AdhanIssueReporter(reporterContext, reporterPreferences)
+                        val issueReporter = ProblemReportUrlBuilder(reporterContext, reporterPreferences)
                         val batterySettingsChecker = ViewModelComponentImpl.batterySettingsChecker(viewModels)
                         val settingsContext = component.contextModule.context
                         d_2.b(settingsContext)
-                        val settingsOpener = DeviceSettingsOpener(settingsContext)
+                        val settingsOpener = PermissionManager(settingsContext)
                         val preferences = singleton.preferencesProvider.get() as AppSettings
                         val adhanReportRepository = viewModels.adhanReportRepository()
                         val permissionContext = component.contextModule.context
                         d_2.b(permissionContext)
-                        val notificationPermissionChecker = NotificationPermissionChecker(permissionContext)
+                        val notificationPermissionChecker = FullScreenAlertPermissionUtil(permissionContext)
                         // This order differs from id 11: issueReporter comes third here, and the
                         // repositories sit at both ends.
                         AdhanPowerSavingWarningLogViewModel(
@@ -443,15 +451,14 @@ class SwitchingProvider(
                     }
                     15 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val backupFileRepository = singleton.backupFileRepository()
-                        val backupSyncRepository = singleton.backupSyncRepository()
+                        val backupManager = singleton.createLocationRepository()
+                        val backupJob = singleton.createWidgetUpdater()
                         val backupUseCase = ViewModelComponentImpl.backupUseCase(viewModels)
                         val restoreUseCase = ViewModelComponentImpl.restoreUseCase(viewModels)
-                        val backupLogger = BackupLogger()
                         val activeProfileUseCase = AppComponent.activeProfileUseCase()
                         val model = BackupRestoreViewModel(
-                            application, backupFileRepository, backupSyncRepository, backupUseCase,
-                            restoreUseCase, backupLogger, activeProfileUseCase
+                            application, backupManager, backupJob, restoreUseCase,
+                            backupUseCase, BackupAnalytics, activeProfileUseCase
                         )
                         // The use cases go in through the constructor, and the rest through
                         // injectBackupRestore afterwards. The model is returned only once both are
@@ -473,23 +480,21 @@ class SwitchingProvider(
                         // Four separate injector calls fill the bottom sheet: formatter,
                         // DateTimeUtil, notifier and repository. All four run before the model is
                         // returned.
-                        ViewModelInjector.injectFormatter(model, CountDownFormatter())
+                        ViewModelInjector.setGetCounterTimeToLeft(model, TimeSpans())
                         ViewModelInjector.setDateTimeUtil(model, CalendarUtils())
                         val component = viewModels.singletonComponent
                         val notifierContext = component.contextModule.context
                         d_2.b(notifierContext)
                         val updaterContext = component.contextModule.context
                         d_2.b(updaterContext)
-                        val formatter = CountDownFormatter()
-                        // The calculator is built with one formatter and is given a second, fresh
-                        // formatter on the next line. It ends up holding the second instance, not
-                        // the one passed to its constructor.
-                        val calculator = CountDownCalculator(formatter)
-                        calculator.formatter = CountDownFormatter()
-                        // The widget updater must exist before the notifier, because the notifier
+                        // The mapper is built with one TimeSpans and is given a second, fresh one
+                        // on the next line. It ends up holding the second instance.
+                        val timeRangeMapper = TimeRangeMapper(TimeSpans())
+                        timeRangeMapper.timeProvider = TimeSpans()
+                        // The notifier must exist before the widget config, because the config
                         // takes it as a constructor argument.
-                        val widgetUpdater = CountDownWidgetUpdater(updaterContext, calculator)
-                        ViewModelInjector.injectNotifier(model, CountDownNotifier(notifierContext, widgetUpdater))
+                        val countdownNotifier = CountdownNotifier(updaterContext, timeRangeMapper)
+                        ViewModelInjector.setCountDownTimerNotification(model, WidgetConfig(notifierContext, countdownNotifier))
                         ViewModelInjector.setRepository(model, viewModels.countDownTimerRepository())
                         model
                     }
@@ -501,7 +506,7 @@ class SwitchingProvider(
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
-                        val destinationProvider = DestinationProvider(context)
+                        val destinationProvider = ImagePickerItems(context)
                         DestinationBottomSheetViewModel(application, destinationProvider)
                     }
                     20 -> {
@@ -520,19 +525,19 @@ class SwitchingProvider(
                         // own. Whether they all share one instance depends on that provider's
                         // scope, not on this code.
                         val getEventRepository = component.eventRepositoryProvider.get() as EventRepository
-                        val getEventUseCase = GetEventUseCase(getEventRepository)
+                        val getEventUseCase = EventsForDateUseCase(getEventRepository)
                         val participantsRepository = component.eventRepositoryProvider.get() as EventRepository
-                        val eventParticipantsUseCase = EventParticipantsUseCase(participantsRepository)
+                        val eventParticipantsUseCase = NoOpUseCase(participantsRepository)
                         val deleteRepository = component.eventRepositoryProvider.get() as EventRepository
-                        val deleteEventUseCase = DeleteEventUseCase(deleteRepository)
+                        val deleteEventUseCase = EventFetchTask(deleteRepository)
                         val leaveRepository = component.eventRepositoryProvider.get() as EventRepository
-                        val leaveEventUseCase = LeaveEventUseCase(leaveRepository)
+                        val leaveEventUseCase = GetEventByIdUseCase(leaveRepository)
                         val context = component.contextModule.context
                         d_2.b(context)
                         val eventSmsHandler = EventSmsHandler(context)
                         val alarmPermissionHelper = ViewModelComponentImpl.alarmPermissionHelper(viewModels)
                         val responseRepository = component.eventRepositoryProvider.get() as EventRepository
-                        val eventResponseUseCase = EventResponseUseCase(responseRepository)
+                        val eventResponseUseCase = FetchListUseCase(responseRepository)
                         // Ten positional arguments. eventRepository sits third, between
                         // savedStateHandle and the use cases.
                         EventDetailViewModel(
@@ -543,15 +548,17 @@ class SwitchingProvider(
                     }
                     22 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val featureFlagUseCase = FeatureFlagUseCase()
-                        val featureFlagReader = FeatureFlagReader(0)
+                        val featureFlagUseCase = FeatureFlagLookup()
+                        val featureFlagReader = NoOpHolder(0)
                         EventFeatureFlagBottomSheetViewModel(application, featureFlagUseCase, featureFlagReader)
                     }
                     23 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         // The use case comes from a singleton provider as Any, and the cast checks
                         // its type at request time.
-                        val searchEventsUseCase = singleton.searchEventsUseCaseProvider.get() as SearchEventsUseCase
+                        val eventRepository = singleton.eventRepositoryProvider.get() as EventRepository
+                        val searchPatternBuilder = singleton.textSearchPatternMatcherProvider.get() as SearchPatternBuilder
+                        val searchEventsUseCase = SearchEventContactsUseCase(eventRepository, searchPatternBuilder)
                         EventSearchViewModel(application, searchEventsUseCase)
                     }
                     24 -> {
@@ -626,9 +633,9 @@ class SwitchingProvider(
                     36 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val savedStateHandle = viewModels.savedStateHandle
-                        val monthEventsUseCase = singleton.monthEventsUseCaseProvider.get() as MonthEventsUseCase
+                        val monthEventsUseCase = singleton.remindProvider.get() as MonthEventsLoader
                         val occasionRepository = viewModels.occasionRepository()
-                        val occasionEventsMapper = OccasionEventsMapper(occasionRepository)
+                        val occasionEventsMapper = HolidayRepository(occasionRepository)
                         // The mapper wraps the occasion repository, so month events and occasions
                         // reach the view model through separate arguments.
                         MonthEventsViewModel(application, savedStateHandle, monthEventsUseCase, occasionEventsMapper)
@@ -636,7 +643,7 @@ class SwitchingProvider(
                     37 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val savedStateHandle = viewModels.savedStateHandle
-                        val featureFlagUseCase = FeatureFlagUseCase()
+                        val featureFlagUseCase = FeatureFlagLookup()
                         MonthlyEventListViewModel(application, savedStateHandle, featureFlagUseCase)
                     }
                     38 -> {
@@ -679,7 +686,7 @@ class SwitchingProvider(
                         val reminderCards = CardSource(cardContext, reminderRepository, 2)
                         val noteRepository = component.reminderRepository()
                         val noteCards = CardSource(cardContext, noteRepository, 1)
-                        val monthEventsUseCase = component.monthEventsUseCaseProvider.get() as MonthEventsUseCase
+                        val monthEventsUseCase = component.remindProvider.get() as MonthEventsLoader
                         val activeProfileUseCase = AppComponent.activeProfileUseCase()
                         // This three-argument CompositeCardProvider takes the month events use
                         // case and the active profile. Id 53 uses a two-argument constructor of
@@ -727,14 +734,14 @@ class SwitchingProvider(
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val ticketRepository = AppComponent.provideLocationProvider(singleton)
                         // A fresh AccountSession is created for every ticket view model.
-                        val accountSession = AccountSession()
+                        val accountSession = ProfileStore()
                         NewTicketViewModel(application, ticketRepository, accountSession)
                     }
                     42 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
-                        val newsPreferences = NewsPreferences(context)
+                        val newsPreferences = AppServices(context)
                         NewsSettingViewModel(application, newsPreferences)
                     }
                     43 -> {
@@ -742,10 +749,9 @@ class SwitchingProvider(
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
                         d_2.b(context)
-                        val componentSettings = AppComponent.notificationSettings(component)
                         // The channels manager gets settings from viewModels.singletonComponent,
                         // and the view model gets its own from singleton.
-                        val channelsManager = NotificationChannelsManager(context, componentSettings)
+                        val channelsManager = TimeNotificationBuilder(context, AppComponent.provideTokenManager(component))
                         val notificationSettings = AppComponent.notificationSettings(singleton)
                         NotificationConfigurationViewModel(application, channelsManager, notificationSettings)
                     }
@@ -761,13 +767,13 @@ class SwitchingProvider(
                         val managerRepository = viewModels.occasionRepository()
                         // The manager gets its own occasionRepository() lookup, separate from the
                         // one passed to the constructor.
-                        val occasionManager = OccasionManager(context, managerRepository)
+                        val occasionManager = OccasionListBuilder(context, managerRepository)
                         TimeZone.getDefault()
                         TimeZone.getDefault()
                         model.occasionManager = occasionManager
                         val calendarContext = component.contextModule.context
                         d_2.b(calendarContext)
-                        model.showOccasionInCalendar = ShowOccasionInCalendar(calendarContext)
+                        model.showOccasionInCalendar = OccasionCalendarUpdater(calendarContext)
                         model
                     }
                     45 -> {
@@ -868,12 +874,12 @@ class SwitchingProvider(
                     51 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val prayTimeRepository = viewModels.prayTimeRepository()
-                        val defaultCityUseCase = DefaultCityUseCase()
+                        val defaultCityUseCase = CurrentUserIdProvider()
                         val model = PrayTimeViewModel(application, prayTimeRepository, defaultCityUseCase)
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
                         d_2.b(context)
-                        val azanSoundSettings = component.azanSoundSettings()
+                        val azanSoundSettings = component.createNotificationScheduler()
                         val soundRepository = viewModels.prayTimeRepository()
                         // The sound player gets its own prayTimeRepository() lookup, separate from
                         // the one passed to the constructor. It is attached after construction,
@@ -882,7 +888,7 @@ class SwitchingProvider(
                         val adhanSoundRepository = AppComponent.provideCustomSoundsRepository(component)
                         // moazzenUseCase is set after construction from the sound repository of
                         // viewModels.singletonComponent.
-                        model.moazzenUseCase = MoazzenUseCase(adhanSoundRepository)
+                        model.moazzenUseCase = IntFlowMapper(adhanSoundRepository)
                         model
                     }
                     52 -> {
@@ -892,58 +898,55 @@ class SwitchingProvider(
                     }
                     53 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val accountSession = AccountSession()
-                        val tokenStore = TokenStore()
-                        // Three separate TokenStore instances go to the profile list use case, the
-                        // save use case and the view model. None of them is shared here.
-                        val profileListUseCase = ProfileListUseCase(tokenStore)
-                        val saveTokenStore = TokenStore()
-                        val saveTokenUseCase = TokenSaveUseCase(saveTokenStore)
+                        val profileStore = ProfileStore()
+                        // Three separate AccountRepository2 instances go to the send use case, the
+                        // sync use case and the view model. None of them is shared here.
+                        val accountRepository = AccountRepository2()
+                        val sendUserInfoUseCase = AccountRepositoryHolder(accountRepository)
+                        val syncAccountRepository = AccountRepository2()
+                        val syncUserInfoUseCase = AccountInfoSender(syncAccountRepository)
                         val sessionUseCase = ViewModelComponentImpl.sessionUseCase(viewModels)
-                        val profileTokenStore = TokenStore()
-                        val avatarHelper = ProfileAvatarHelper()
-                        SharedRepository.defaults
+                        val profileAccountRepository = AccountRepository2()
+                        val updateThemeUseCase = ThemeConfigUpdater()
                         val component = viewModels.singletonComponent
                         val syncContext = component.contextModule.context
                         d_2.b(syncContext)
-                        // This SharedRepository constructor takes a context and a number. Id 20
-                        // uses the one that takes AppSettings.
-                        val sharedRepository = SharedRepository(syncContext, 11)
-                        val syncHelper = ProfileSyncHelper(sharedRepository)
-                        val responseMapper = ResponseMapper()
+                        // This Dispatcher constructor takes a context and a kind.
+                        val themeDataSource = Dispatcher(syncContext, 11)
+                        val overrideThemeUseCase = ConfigHolder(themeDataSource)
+                        val cardsConfigProvider = ThemeConfigProvider()
                         val holderContext = component.contextModule.context
                         d_2.b(holderContext)
-                        val typedHolder = TypedHolder(holderContext, 23)
-                        // The card provider and the sync coordinator each get their own
+                        // The card use case and the default-cards use case each get their own
                         // TypedHolder, built from separate context reads.
-                        val cardProvider = CompositeCardProvider(responseMapper, typedHolder)
-                        val coordinatorMapper = ResponseMapper()
-                        val contentRepository = ContentRepository(6)
-                        val coordinatorContext = component.contextModule.context
-                        d_2.b(coordinatorContext)
-                        val coordinatorHolder = TypedHolder(coordinatorContext, 23)
-                        // The coordinator takes the card provider built just above, so that
-                        // provider must be constructed first.
-                        val syncCoordinator = ProfileSyncCoordinator(
-                            cardProvider, coordinatorMapper, contentRepository, coordinatorHolder
+                        val typedHolder = TypedHolder(holderContext, 23)
+                        val cardOrderUseCase = EventSyncUseCase(cardsConfigProvider, typedHolder)
+                        val defaultCardsConfigProvider = ThemeConfigProvider()
+                        val cardsHolder = MultiTypeHolder(6)
+                        val defaultCardsContext = component.contextModule.context
+                        d_2.b(defaultCardsContext)
+                        val defaultCardsHolder = TypedHolder(defaultCardsContext, 23)
+                        // The default-cards use case takes the card use case built just above, so
+                        // that one must be constructed first.
+                        val defaultCardsUseCase = ProfileEventSync(
+                            cardOrderUseCase, defaultCardsConfigProvider, cardsHolder, defaultCardsHolder
                         )
-                        val storeContext = component.contextModule.context
-                        d_2.b(storeContext)
-                        val localStore = ProfileLocalStore(storeContext)
-                        val profileMapper = ResponseMapper()
-                        val profileDataStore = AppComponent.provideSettingsRepository(component)
-                        val migrationAdapter = MigrationAdapter(profileDataStore)
-                        // Twelve positional arguments. profileTokenStore is the third TokenStore
-                        // and sits between sessionUseCase and avatarHelper.
+                        val azanCardsContext = component.contextModule.context
+                        d_2.b(azanCardsContext)
+                        val defaultAzanCardsUseCase = ContextCollector(azanCardsContext)
+                        val appConfigProvider = ThemeConfigProvider()
+                        val updateRepository = AppComponent.provideSettingsRepository(component)
+                        val resetUpdateMessageUseCase = ApiServiceFactory(updateRepository)
+                        // Twelve positional arguments, in the constructor's order.
                         ProfileFragmentViewModel(
-                            application, accountSession, profileListUseCase, saveTokenUseCase, sessionUseCase,
-                            profileTokenStore, avatarHelper, syncHelper, syncCoordinator, localStore,
-                            profileMapper, migrationAdapter
+                            application, profileStore, sendUserInfoUseCase, syncUserInfoUseCase, sessionUseCase,
+                            profileAccountRepository, updateThemeUseCase, overrideThemeUseCase, defaultCardsUseCase,
+                            defaultAzanCardsUseCase, appConfigProvider, resetUpdateMessageUseCase
                         )
                     }
                     54 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val accountSession = app.profile.ProfileStore()
+                        val accountSession = ProfileStore()
                         // A fresh profile store is created for every bottom sheet.
                         ProfileSelectionBottomSheetViewModel(application, accountSession)
                     }
@@ -953,7 +956,7 @@ class SwitchingProvider(
                     }
                     56 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val provinceRepository = ProvinceRepository()
+                        val provinceRepository = CharityUrls()
                         ProvinceListViewModel(application, provinceRepository)
                     }
                     57 -> {
@@ -962,7 +965,7 @@ class SwitchingProvider(
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         // The compass sensor is attached after construction, before return.
-                        model.compassSensor = CompassSensor(context)
+                        model.compassSensor = SensorDetector(context)
                         model
                     }
                     58 -> {
@@ -972,26 +975,26 @@ class SwitchingProvider(
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
-                        val locationProvider = QiblaLocationProvider(context)
+                        val locationProvider = ReminderSheetViews(context)
                         QiblaMapViewModel(application, locationProvider)
                     }
                     59 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
-                        val locationProvider = QiblaLocationProvider(context)
+                        val locationProvider = ReminderSheetViews(context)
                         QiblaSensorViewModel(application, locationProvider)
                     }
                     60 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
-                        val counter = RakatCounter()
-                        val settings = RakatSettings()
+                        val counter = AppDataHelper()
+                        val settings = AutomateModeSetter()
                         // The settings object gets its context and counter before it goes into the
                         // view model.
                         settings.context = context
-                        settings.counter = counter
+                        settings.settings = counter
                         RakatViewModel(application, settings)
                     }
                     61 -> {
@@ -1020,7 +1023,7 @@ class SwitchingProvider(
                         val eventRepository = singleton.eventRepositoryProvider.get() as EventRepository
                         val component = viewModels.singletonComponent
                         val getEventRepository = component.eventRepositoryProvider.get() as EventRepository
-                        val getEventUseCase = GetEventUseCase(getEventRepository)
+                        val getEventUseCase = EventsForDateUseCase(getEventRepository)
                         val context = component.contextModule.context
                         d_2.b(context)
                         val eventSmsHandler = EventSmsHandler(context)
@@ -1038,8 +1041,8 @@ class SwitchingProvider(
                         // The downloader and share util go in through the injector, and
                         // DateTimeUtil as a property. All of this happens before the model is
                         // returned.
-                        EvnotroListViewModelInjector.injectEvnotroDownloader(model, EvnotroDownloader())
-                        EvnotroListViewModelInjector.injectShareUtil(model, ShareUtil())
+                        EvnotroListViewModelInjector.injectImportDB(model, CalendarImporter())
+                        EvnotroListViewModelInjector.injectFileUtil(model, FileUtils())
                         model.dateTimeUtil = CalendarUtils()
                         model
                     }
@@ -1060,14 +1063,14 @@ class SwitchingProvider(
                         // Each of the five info use cases wraps its own DAO or repository lookup
                         // on viewModels.singletonComponent.
                         val historyDao = AppComponent.provideSearchSessionsRepository(viewModels.singletonComponent)
-                        val historyCountUseCase = HistoryCountUseCase(historyDao)
+                        val historyCountUseCase = SessionFetcher(historyDao)
                         val component = viewModels.singletonComponent
-                        val sharedRepository = component.sharedRepository()
-                        val remoteSearchInfoUseCase = RemoteSearchInfoUseCase(sharedRepository)
-                        val contentRepository = component.contentRepository()
-                        val contentInfoUseCase = ContentInfoUseCase(contentRepository)
+                        val sharedRepository = component.createSearchQueriesRepository()
+                        val remoteSearchInfoUseCase = SearchQueryLoader(sharedRepository)
+                        val contentRepository = component.createSearchActionsRepository()
+                        val contentInfoUseCase = SuspendInvoker(contentRepository)
                         val contentDao = AppComponent.provideSearchResultsRepository(component)
-                        val localInfoUseCase = LocalInfoUseCase(contentDao)
+                        val localInfoUseCase = DelegatingSuspendFunction(contentDao)
                         val searchQueryRepository = AppComponent.provideRecentSearchesStore(component)
                         val getRecentSearchesUseCase = GetRecentSearchesUseCase(searchQueryRepository)
                         SearchTestViewModel(
@@ -1084,46 +1087,46 @@ class SwitchingProvider(
                         val getRecentSearchesUseCase = GetRecentSearchesUseCase(searchQueryRepository)
                         val component = viewModels.singletonComponent
                         val addQueryRepository = AppComponent.provideRecentSearchesStore(component)
-                        val addRecentSearchUseCase = AddRecentSearchUseCase(addQueryRepository)
+                        val addRecentSearchUseCase = TitleInsertUseCase(addQueryRepository)
                         val deleteQueryRepository = AppComponent.provideRecentSearchesStore(component)
-                        val deleteRecentSearchUseCase = DeleteRecentSearchUseCase(deleteQueryRepository)
+                        val deleteRecentSearchUseCase = DeleteUseCase(deleteQueryRepository)
                         val clearQueryRepository = AppComponent.provideRecentSearchesStore(component)
-                        val clearRecentSearchesUseCase = ClearRecentSearchesUseCase(clearQueryRepository)
+                        val clearRecentSearchesUseCase = RefreshUseCase(clearQueryRepository)
                         val filtersContext = component.contextModule.context
                         d_2.b(filtersContext)
                         // Reading and saving filters use two separate SearchPreferences, each
                         // built from its own context read.
-                        val filtersPreferences = SearchPreferences(filtersContext)
-                        val getSearchFiltersUseCase = GetSearchFiltersUseCase(filtersPreferences)
+                        val filtersPreferences = DatabaseUpgrader(filtersContext)
+                        val getSearchFiltersUseCase = PlayerStateCollector(filtersPreferences)
                         val saveContext = component.contextModule.context
                         d_2.b(saveContext)
-                        val savePreferences = SearchPreferences(saveContext)
-                        val saveSearchFiltersUseCase = SaveSearchFiltersUseCase(savePreferences)
+                        val savePreferences = DatabaseUpgrader(saveContext)
+                        val saveSearchFiltersUseCase = SectionItemClickLogger(savePreferences)
                         val insertDao = AppComponent.provideSearchSessionsRepository(component)
-                        val insertMapper = ResponseMapper()
+                        val insertMapper = ThemeConfigProvider()
                         val insertDateTimeUtil = CalendarUtils()
                         // Every history and remote use case below gets its own ResponseMapper and
                         // its own DAO or repository lookup.
-                        val historyInsertUseCase = HistoryInsertUseCase(insertDao, insertMapper, insertDateTimeUtil)
+                        val historyInsertUseCase = ExpiredSessionCleaner(insertDao, insertMapper, insertDateTimeUtil)
                         val cachedDao = AppComponent.provideSearchSessionsRepository(component)
-                        val cachedMapper = ResponseMapper()
+                        val cachedMapper = ThemeConfigProvider()
                         val cachedResultsUseCase = CachedResultsUseCase(cachedDao, cachedMapper)
                         val cleanupDao = AppComponent.provideSearchSessionsRepository(component)
-                        val cleanupMapper = ResponseMapper()
-                        val cacheCleanupUseCase = CacheCleanupUseCase(cleanupDao, cleanupMapper)
-                        val remoteRepository = component.sharedRepository()
-                        val remoteMapper = ResponseMapper()
-                        val remoteSearchUseCase = RemoteSearchUseCase(remoteRepository, remoteMapper)
-                        val suggestionRepository = component.sharedRepository()
-                        val suggestionMapper = ResponseMapper()
-                        val remoteSuggestionUseCase = RemoteSuggestionUseCase(suggestionRepository, suggestionMapper)
-                        val contentRepository = component.contentRepository()
-                        val contentMapper = ResponseMapper()
-                        val contentSearchUseCase = ContentSearchUseCase(contentRepository, contentMapper)
-                        val contentSuggestionRepository = component.contentRepository()
-                        val contentSuggestionMapper = ResponseMapper()
+                        val cleanupMapper = ThemeConfigProvider()
+                        val cacheCleanupUseCase = CacheTimestampUpdater(cleanupDao, cleanupMapper)
+                        val remoteRepository = component.createSearchQueriesRepository()
+                        val remoteMapper = ThemeConfigProvider()
+                        val remoteSearchUseCase = SearchDelayLoader(remoteRepository, remoteMapper)
+                        val suggestionRepository = component.createSearchQueriesRepository()
+                        val suggestionMapper = ThemeConfigProvider()
+                        val remoteSuggestionUseCase = CacheEntryRemover(suggestionRepository, suggestionMapper)
+                        val contentRepository = component.createSearchActionsRepository()
+                        val contentMapper = ThemeConfigProvider()
+                        val contentSearchUseCase = HistoryWriter(contentRepository, contentMapper)
+                        val contentSuggestionRepository = component.createSearchActionsRepository()
+                        val contentSuggestionMapper = ThemeConfigProvider()
                         val contentSuggestionUseCase =
-                            ContentSuggestionUseCase(contentSuggestionRepository, contentSuggestionMapper)
+                            TimestampUpdater(contentSuggestionRepository, contentSuggestionMapper)
                         val feedContext = component.contextModule.context
                         d_2.b(feedContext)
                         val feedDao = AppComponent.provideSearchSessionsRepository(component)
@@ -1131,8 +1134,8 @@ class SwitchingProvider(
                         // This one-argument CardSource wraps a history DAO. Id 40 uses the
                         // three-argument form with a reminder repository.
                         val feedSource = CardSource(feedSourceDao)
-                        val feedMapper = ResponseMapper()
-                        val historyFeedUseCase = HistoryFeedUseCase(feedContext, feedDao, feedSource, feedMapper)
+                        val feedMapper = ThemeConfigProvider()
+                        val historyFeedUseCase = SessionSearchDataSource(feedContext, feedDao, feedSource, feedMapper)
                         val localContext = component.contextModule.context
                         d_2.b(localContext)
                         val localDao = AppComponent.provideSearchResultsRepository(component)
@@ -1140,8 +1143,8 @@ class SwitchingProvider(
                         // Local search builds its query repository directly from a content DAO
                         // instead of through AppComponent.provideRecentSearchesStore.
                         val localQueryRepository = SearchQueryRepository(queryDao, 17)
-                        val localSearchUseCase = LocalSearchUseCase(localContext, localDao, localQueryRepository)
-                        val resultMapper = ResponseMapper()
+                        val localSearchUseCase = SearchRepository(localContext, localDao, localQueryRepository)
+                        val resultMapper = ThemeConfigProvider()
                         // Seventeen positional arguments, passed in the constructor's order.
                         // resultMapper is the only mapper handed to the view model directly.
                         SearchViewModel(
@@ -1156,10 +1159,10 @@ class SwitchingProvider(
                     72 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val adhanSoundRepository = AppComponent.provideCustomSoundsRepository(singleton)
-                        val soundListProvider = SoundListProvider()
-                        val shareUtil = ShareUtil()
-                        val soundPlayUseCase = SoundPlayUseCase()
-                        SelectSoundViewModel(application, adhanSoundRepository, soundListProvider, shareUtil, soundPlayUseCase)
+                        val soundListSorter = SoundListSorter()
+                        val fileUtils = FileUtils()
+                        val profileProvider = ProfileProvider()
+                        SelectSoundViewModel(application, adhanSoundRepository, soundListSorter, fileUtils, profileProvider)
                     }
                     73 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
@@ -1168,26 +1171,26 @@ class SwitchingProvider(
                     74 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val lorsaNoRepository = viewModels.lorsaNoRepository()
-                        val shareUtil = ShareUtil()
+                        val fileUtils = FileUtils()
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
-                        val destinationProvider = DestinationProvider(context)
+                        val destinationProvider = ImagePickerItems(context)
                         val stepCounterLogSender = ViewModelComponentImpl.stepCounterLogSender(viewModels)
                         ShareLorsaNoViewModel(
-                            application, lorsaNoRepository, shareUtil, destinationProvider, stepCounterLogSender
+                            application, lorsaNoRepository, fileUtils, destinationProvider, stepCounterLogSender
                         )
                     }
                     75 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val adsRepository = AdsRepository()
-                        val adsScoreCalculator = AdsScoreCalculator()
+                        val adsRepository = AdsTable()
+                        val adsScoreCalculator = CategoryScoreTable()
                         val preferences = singleton.preferencesProvider.get() as AppSettings
                         SmartAdsTestViewModel(application, adsRepository, adsScoreCalculator, preferences)
                     }
                     76 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val contentDao = AppComponent.provideSearchResultsRepository(viewModels.singletonComponent)
-                        val localIndexUseCase = LocalIndexUseCase(contentDao)
+                        val localIndexUseCase = SearchSeedingTask(contentDao)
                         val contextModule = singleton.contextModule
                         // The three StartupChecker instances share one type. SplashViewModel takes
                         // them positionally as first, second and fourth arguments after
@@ -1214,9 +1217,9 @@ class SwitchingProvider(
                         val startupHolder = u0_2(taskList, taskPriority, configRepository, configSyncer)
                         val alarmContext = component.contextModule.context
                         d_2.b(alarmContext)
-                        val preferencesStore = component.preferencesStore()
+                        val preferencesStore = component.createPreferenceStore()
                         val alarmScheduler = component.alarmScheduler()
-                        val accountSession = AccountSession()
+                        val accountSession = ProfileStore()
                         val delegatingTask = DelegatingTask(accountSession, 12)
                         // The alarm restorer gets a fresh AccountSession wrapped in
                         // DelegatingTask, not shared with any view model.
@@ -1236,11 +1239,8 @@ class SwitchingProvider(
                         )
                         val dndContext = component.contextModule.context
                         d_2.b(dndContext)
-                        val dndPreferencesStore = component.preferencesStore()
-                        val dndPermissionUtil = DndPermissionUtil(dndContext, dndPreferencesStore)
-                        // refresh() runs before the util is attached, so the splash model receives
-                        // it already refreshed.
-                        dndPermissionUtil.refresh()
+                        val dndPreferencesStore = component.createPreferenceStore()
+                        val dndPermissionUtil = DndManager(dndContext, dndPreferencesStore)
                         model.dndPermissionUtil = dndPermissionUtil
                         model
                     }
@@ -1260,7 +1260,7 @@ class SwitchingProvider(
                     }
                     79 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val tokenStore = TokenStore()
+                        val tokenStore = AccountRepository2()
                         val typeHandler = singleton.typeHandler()
                         // The type handler and the profile cleanup use case come straight from
                         // singleton accessors.
@@ -1269,13 +1269,13 @@ class SwitchingProvider(
                     }
                     80 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val accountSession = AccountSession()
+                        val accountSession = ProfileStore()
                         // Three separate AccountSession instances are created: two passed to the
                         // view model and one inside the guest manager.
-                        val secondAccountSession = AccountSession()
+                        val secondAccountSession = ProfileStore()
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
-                        val guestAccountSession = AccountSession()
+                        val guestAccountSession = ProfileStore()
                         val localAccountStore = LocalAccountStore()
                         val guestProfileManager = GuestProfileManager(context, guestAccountSession, localAccountStore)
                         UnauthorizedProfileViewModel(application, accountSession, secondAccountSession, guestProfileManager)
@@ -1285,14 +1285,14 @@ class SwitchingProvider(
                         // constructor runs.
                         VerificationViewModel.Companion
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val tokenStore = TokenStore()
-                        val saveTokenUseCase = TokenSaveUseCase(tokenStore)
-                        val accountSession = AccountSession()
+                        val tokenStore = AccountRepository2()
+                        val saveTokenUseCase = AccountInfoSender(tokenStore)
+                        val accountSession = ProfileStore()
                         // The verify use case gets a fresh AccountSession, and the save use case a
                         // fresh TokenStore.
-                        val verifyCodeUseCase = VerifyCodeUseCase(accountSession)
+                        val verifyCodeUseCase = ProfileRepositoryHolder2(accountSession)
                         val sessionUseCase = ViewModelComponentImpl.sessionUseCase(viewModels)
-                        val verificationRepository = singleton.verificationRepository()
+                        val verificationRepository = singleton.createWidgetDataProvider()
                         VerificationViewModel(
                             application, saveTokenUseCase, verifyCodeUseCase, sessionUseCase, verificationRepository
                         )
@@ -1306,12 +1306,9 @@ class SwitchingProvider(
                         val component = viewModels.singletonComponent
                         val context = component.contextModule.context
                         d_2.b(context)
-                        // Reading the value and throwing it away makes WeatherUrlBuilder's class
-                        // initialize before the builder is constructed.
-                        WeatherUrlBuilder.defaults
                         val builderContext = component.contextModule.context
                         d_2.b(builderContext)
-                        val urlBuilder = WeatherUrlBuilder(builderContext)
+                        val urlBuilder = JwtSignedUrlBuilder(builderContext)
                         // The repository takes the first context read, and the URL builder takes
                         // the second.
                         val weatherRepository = WeatherRepository(context, urlBuilder)
@@ -1321,7 +1318,7 @@ class SwitchingProvider(
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
-                        val azanSettings = WizardAzanSettings(context)
+                        val azanSettings = ContextPrefsHolder(context)
                         WizardAzanViewModel(application, azanSettings)
                     }
                     85 -> {
@@ -1346,11 +1343,10 @@ class SwitchingProvider(
                         d_2.b(context)
                         // The channels manager gets settings from viewModels.singletonComponent,
                         // and the view model from singleton, as in id 43.
-                        val componentSettings = AppComponent.notificationSettings(component)
-                        val channelsManager = NotificationChannelsManager(context, componentSettings)
+                        val channelsManager = TimeNotificationBuilder(context, AppComponent.provideTokenManager(component))
                         val permissionContext = viewModels.singletonComponent.contextModule.context
                         d_2.b(permissionContext)
-                        val notificationPermissionChecker = NotificationPermissionChecker(permissionContext)
+                        val notificationPermissionChecker = FullScreenAlertPermissionUtil(permissionContext)
                         WizardNotificationPermissionViewModel(
                             application, notificationSettings, channelsManager, notificationPermissionChecker
                         )
@@ -1359,7 +1355,7 @@ class SwitchingProvider(
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
-                        val settingsOpener = DeviceSettingsOpener(context)
+                        val settingsOpener = PermissionManager(context)
                         val batterySettingsChecker = ViewModelComponentImpl.batterySettingsChecker(viewModels)
                         WizardPermissionViewModel(application, settingsOpener, batterySettingsChecker)
                     }
@@ -1368,7 +1364,7 @@ class SwitchingProvider(
                         val model = WizardProfileViewModel(application)
                         // Preferences go in through the injector after construction, before
                         // return.
-                        WizardProfileInjector.injectPreferences(
+                        WizardProfileInjector.injectGetPreference(
                             model,
                             viewModels.singletonComponent.preferencesProvider.get() as AppSettings
                         )

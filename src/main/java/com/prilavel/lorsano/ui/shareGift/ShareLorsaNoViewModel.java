@@ -22,7 +22,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import imagepicker.ImagePickerItems;
-import logsender.StepCounterLogSender;
+import steplog.StepCounterLogSender;
 
 /**
  * Loads the gift step for the id in the arguments, builds the slider list and writes share

@@ -14,7 +14,7 @@ import app.coroutine.SuccessResult
 import app.notification4.NotificationHelper
 import clicklistener.FullScreenAlertPermissionUtil
 import app.core2.TimeListenerFactory
-import vq.NotificationRepository
+import repository.NotificationRepository
 import calendar.theme.NotificationStyle
 import app.notification.time.TimeNotificationBuilder
 

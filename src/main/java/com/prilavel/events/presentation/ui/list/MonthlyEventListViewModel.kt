@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
-import usecase.GetEventFeatureFlagsForCurrentProfileUseCase
+import app.profile2.FeatureFlagLookup
 
 /**
  * Builds the full list of year headers and months once. It then tracks the selected month and the
@@ -26,7 +26,7 @@ import usecase.GetEventFeatureFlagsForCurrentProfileUseCase
 class MonthlyEventListViewModel @Inject constructor(
     application: Application,
     savedStateHandle: SavedStateHandle,
-    val getEventFeatureFlagsForCurrentProfileUseCase: GetEventFeatureFlagsForCurrentProfileUseCase
+    val getEventFeatureFlagsForCurrentProfileUseCase: FeatureFlagLookup
 ) : BaseViewModel(application) {
 
     /**
