@@ -49,7 +49,7 @@ import pathfactory.PathFactory
 import app.media.player.PlayerController
 import notification.settings.PrayNotificationPrefs
 import app.widget.PrayTimeWidgetUpdater
-import preference.PreferenceRepository
+import app.events3.EventRepository as ReminderEventRepository
 import app.location3.AppSettings
 import streams.Streams
 import notification2.NotificationTextPaint
@@ -80,7 +80,7 @@ class ModuleProvider(val source: Any, val kind: Int) : Function0<Any?> {
         8 -> (source as Epoch).toStructDay().getDayOfWeek()
         9 -> AppSettings.getInstance((source as EventRepository).context)
         10 -> CalendarHelper.getInstance((source as ThemeSyncWorker).dependency as Context)
-        11 -> AppSettings.getInstance((source as PreferenceRepository).context)
+        11 -> AppSettings.getInstance((source as ReminderEventRepository).context)
         12 -> PlayerController((source as PrayAlarmTimeQuickSettingsFragment).requireContext())
         13 -> (source as ClasspathFileSystem).let { resources ->
             val classLoader = resources.classLoader

@@ -14,7 +14,7 @@ import android.media.AudioManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import unnamed.AzanNotificationBuilder
 import backup.BackupAnalytics
-import bannerdata.BannerSource
+import app.storage2.MigrationManager
 import calendarcards.CalendarDayInfo
 import calendarsettings.CalendarPreferences
 import calendarusecase.CalendarDayUseCase
@@ -122,7 +122,7 @@ import app.sensor.SensorDetector
 import app.multi.MultiTypeHolder
 import app.timing.TimeRangeMapper
 import timespan.TimeSpans
-import countdownusecase.CountDownCardUseCase
+import app.events.query.EventsByDateQuery
 import app.countdown.widget.CountdownNotifier
 import app.countdown.widget.WidgetConfig
 import app.calendar2.CalendarUtils
@@ -132,14 +132,13 @@ import app.search4.SearchSeedingTask
 import app.events2.EventSmsHandler
 import app.events2.NoOpHolder
 import app.events.sync.EventRepository
-import app.calendar.month.DeleteEventUseCase
 import app.calendar.month.NoOpUseCase
 import app.calendar.month.FetchListUseCase
 import app.calendar.month.EventFetchTask
 import app.calendar.month.EventsForDateUseCase
 import app.calendar.month.GetEventByIdUseCase
 import app.calendar.month.MonthEventsLoader
-import eventdomain.RemoveParticipantsUseCase
+import app.calendar.month.UnsupportedUseCase
 import app.calendar.month.SearchEventContactsUseCase
 import app.calendar.month.SearchPatternBuilder
 import imagepicker.ImagePickerItems
@@ -155,7 +154,7 @@ import app.api.ApiServiceFactory
 import moazzen.AlarmSoundUseCase
 import moazzen.MoazzenUseCase
 import app.flow.IntFlowMapper
-import mytodaycards.BannerUseCase
+import app.calendar.events.TimelineFlowProvider
 import mytodaycards.MyTodayCardsUseCase
 import mytodaycards.PrayTimeCardProvider
 import app.settings2.AppServices
@@ -208,7 +207,6 @@ import search.sync.SearchDelayLoader
 import search.sync.CacheEntryRemover
 import app.coroutine3.DatabaseUpgrader
 import repository.DonateRepositoryImpl
-import sharing.ShareUtil
 import app.ads.db.AdsTable
 import app.ads.db.CategoryScoreTable
 import soundfiles.SoundFileSource
@@ -358,9 +356,7 @@ class SwitchingProvider(
                     }
                     7 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val reminderContext = singleton.contextModule.context
-                        d_2.b(reminderContext)
-                        val reminderRepository = app.events3.EventRepository(reminderContext)
+                        val reminderRepository = singleton.createEventRepository()
                         val alarmPermissionHelper = ViewModelComponentImpl.alarmPermissionHelper(viewModels)
                         AddReminderViewModel(application, reminderRepository, alarmPermissionHelper)
                     }
@@ -679,12 +675,12 @@ class SwitchingProvider(
                         )
                         val cardContext = contextModule.context
                         d_2.b(cardContext)
-                        val reminderRepository = component.reminderRepository()
-                        // Both card sources read through reminderRepository() and differ only in
+                        val reminderRepository = component.createEventRepository()
+                        // Both card sources read through createEventRepository() and differ only in
                         // their last argument, 2 versus 1. MyTodayCardsUseCase takes them in
                         // exactly this order, reminderCards then noteCards.
                         val reminderCards = CardSource(cardContext, reminderRepository, 2)
-                        val noteRepository = component.reminderRepository()
+                        val noteRepository = component.createEventRepository()
                         val noteCards = CardSource(cardContext, noteRepository, 1)
                         val monthEventsUseCase = component.remindProvider.get() as MonthEventsLoader
                         val activeProfileUseCase = AppComponent.activeProfileUseCase()
@@ -704,14 +700,14 @@ class SwitchingProvider(
                         val bannerComponent = viewModels.singletonComponent
                         val bannerContext = bannerComponent.contextModule.context
                         d_2.b(bannerContext)
-                        val bannerSource = BannerSource(bannerContext, 1)
+                        val bannerSource = MigrationManager(bannerContext)
                         val bannerCardSource = AppComponent.provideMessagingService(bannerComponent)
                         val bannerDateTimeUtil = CalendarUtils()
                         // The banner use case gets its own DateTimeUtil, separate from the ones in
                         // the date card helper and the view model.
-                        val bannerUseCase = BannerUseCase(bannerSource, bannerCardSource, bannerDateTimeUtil)
+                        val bannerUseCase = TimelineFlowProvider(bannerSource, bannerCardSource, bannerDateTimeUtil)
                         val countDownTimerRepository = viewModels.countDownTimerRepository()
-                        val countDownCardUseCase = CountDownCardUseCase(countDownTimerRepository)
+                        val countDownCardUseCase = EventsByDateQuery(countDownTimerRepository)
                         val profileUseCase = AppComponent.activeProfileUseCase()
                         val calendarContext = bannerComponent.contextModule.context
                         d_2.b(calendarContext)
@@ -1010,7 +1006,7 @@ class SwitchingProvider(
                     }
                     63 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val reminderRepository = singleton.reminderRepository()
+                        val reminderRepository = singleton.createEventRepository()
                         ReminderNoteViewModel(application, reminderRepository)
                     }
                     64 -> {
@@ -1028,7 +1024,7 @@ class SwitchingProvider(
                         d_2.b(context)
                         val eventSmsHandler = EventSmsHandler(context)
                         val removeRepository = component.eventRepositoryProvider.get() as EventRepository
-                        val removeParticipantsUseCase = RemoveParticipantsUseCase(removeRepository)
+                        val removeParticipantsUseCase = UnsupportedUseCase(removeRepository)
                         RemoveEventParticipantViewModel(
                             application, savedStateHandle, eventRepository, getEventUseCase, eventSmsHandler,
                             removeParticipantsUseCase

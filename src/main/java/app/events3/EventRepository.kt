@@ -12,6 +12,7 @@ import app.di3.ModuleProvider
 import app.event.db.EventTable
 import app.model2.Event
 import app.layout2.LazyFactory
+import app.location3.AppSettings
 import app.notification7.EventRecurrenceUtils
 import app.schedule.RecurrenceLoader
 import app.task.TransferTask
@@ -24,11 +25,20 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.TimeZone
 
-class EventRepository(private val context: Context) : ActionListener {
+class EventRepository(val context: Context) : ActionListener {
 
-    private val eventTimeZone = LazyFactory.create(
+    /** The app settings (ModuleProvider kind 11 over this repository's context). */
+    val eventTimeZone = LazyFactory.create(
         ModuleProvider(this, 11)
     )
+
+    /** Whether the hint that the events moved is still to be shown; unset reads as false. */
+    fun isShowEventsMovedHint(): Boolean =
+        (eventTimeZone.value as AppSettings).prefs.getBoolean("key_show_events_moved", false)
+
+    fun setShowEventsMovedHint(show: Boolean) {
+        (eventTimeZone.value as AppSettings).prefs.edit().putBoolean("key_show_events_moved", show).apply()
+    }
 
     private val noteDao = LazyFactory.create(ProviderFactory.noteDatabase)
 

@@ -13,7 +13,7 @@ import app.preferences.PreferencesEditor
 import app.profile.ProfileThemeManager
 import app.profile2.ProfileRepositoryHolder2
 import app.profilestore.ProfileStore
-import app.events3.ReminderNoteRepository
+import app.events3.EventRepository
 import theme.storage.ThemeProfileDao
 
 import com.prilavel.account.data.model.account.AccountModel
@@ -42,7 +42,7 @@ class ProfileCleanupUseCase(
     private val dbHelper: AppConfigDao,
     private val userRepo: MultiHandler,
     private val prefsStore: ProfileRepositoryHolder2,
-    private val eventCountPrefs: ReminderNoteRepository,
+    private val eventCountPrefs: EventRepository,
 ) : SuspendUseCase<Pair<String, String>, Unit>(Dispatchers.IO) {
 
     /**

@@ -14,14 +14,14 @@ import app.task.TransferTask
 import app.model2.Event
 import notes.Note
 import notes.db.NoteDatabase
-import app.events3.ReminderNoteRepository
+import app.events3.EventRepository
 import app.notification7.EventRecurrenceUtils
 import java.util.Calendar
 import java.util.TimeZone
 
 class ReminderNoteViewModel(
     val applicationContext: Application,
-    private val reminderNoteRepository: ReminderNoteRepository
+    private val reminderNoteRepository: EventRepository
 
 ) : BaseViewModel(applicationContext) {
 
@@ -105,7 +105,7 @@ class ReminderNoteViewModel(
         // compiles.
         val structDay = StructDay(month = month, day = day, year = year, timeZone = zone, cachedMillis = date.timeInMillis)
         setDailyEvents(reminderNoteRepository.searchByDate("", structDay))
-        reminderNoteRepository.getNoteDatabase()
+        reminderNoteRepository.getNoteDao()
         setNoteCounts(NoteDatabase.searchNotes(NoteDatabase.getDatabase(), ""))
     }
 
