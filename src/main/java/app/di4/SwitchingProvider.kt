@@ -6,7 +6,7 @@ import app.profile2.AccountRepositoryHolder
 import app.profile2.ProfileProvider
 import app.profile2.AccountInfoSender
 import app.profile2.ProfileRepositoryHolder2
-import accountlocal.LocalAccountStore
+import app.config6.AppConfigDao
 import app.profile.ProfileStore
 import app.powersaving2.ProblemReportUrlBuilder
 import alarmsetup.AlarmRestorer
@@ -220,7 +220,7 @@ import taskutils.StartupTaskList
 import taskutils.TaskPriority
 import ticketchat.SendTicketMessageUseCase
 import account.work.AccountRepository2
-import unauthorized.GuestProfileManager
+import app.init.AppInitializer
 import weatherdata.WeatherRepository
 import app.keys.JwtSignedUrlBuilder
 import app.prefs2.ContextPrefsHolder
@@ -1266,14 +1266,14 @@ class SwitchingProvider(
                     80 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val accountSession = ProfileStore()
-                        // Three separate AccountSession instances are created: two passed to the
-                        // view model and one inside the guest manager.
+                        // Three separate ProfileStore instances are created: two passed to the
+                        // view model and one inside the delete use case.
                         val secondAccountSession = ProfileStore()
                         val context = viewModels.singletonComponent.contextModule.context
                         d_2.b(context)
                         val guestAccountSession = ProfileStore()
-                        val localAccountStore = LocalAccountStore()
-                        val guestProfileManager = GuestProfileManager(context, guestAccountSession, localAccountStore)
+                        val appConfigDao = AppConfigDao()
+                        val guestProfileManager = AppInitializer(context, guestAccountSession, appConfigDao)
                         UnauthorizedProfileViewModel(application, accountSession, secondAccountSession, guestProfileManager)
                     }
                     81 -> {

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.UnauthorizedProfileUiState
 import app.profile.AccountProfileRepository
-import app.usecase.DeleteCurrentProfileUseCase
+import app.init.AppInitializer
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ class UnauthorizedProfileViewModel(
     application: Application,
     private val repository: AccountProfileRepository,
     private val profileRepository: AccountProfileRepository,
-    val deleteCurrentProfileUseCase: DeleteCurrentProfileUseCase,
+    val deleteCurrentProfileUseCase: AppInitializer,
 ) : BaseViewModel(application) {
 
     private val _unauthorizedProfile = MutableLiveData<UnauthorizedProfileUiState>()
@@ -47,7 +47,7 @@ class UnauthorizedProfileViewModel(
      */
     fun removeProfile() {
         viewModelScope.launch(Dispatchers.Main) {
-            deleteCurrentProfileUseCase()
+            deleteCurrentProfileUseCase.initialize()
         }
     }
 }
