@@ -10,6 +10,8 @@ package unnamed;
 
 import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsFragment;
 import app.location3.AppSettings;
+import com.prilavel.payment.internetpacks.ui.simtype.SimTypeFragment;
+import com.prilavel.payment.repeat.ui.RecentPaymentFragment;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -102,22 +104,12 @@ public final class ActionHandler implements DialogAction, ResultCallback4, Retry
         // at once. Both branches open the login sheet for PAYMENT on the fragment's host activity.
         switch (kind) {
             case 8: {
+                // The recent payments screen opens its login sheet and drops its login subscription.
                 RecentPaymentFragment cg = (RecentPaymentFragment) target;
                 if ("Show_Login".equals(((ExtraInfo) o).action)) {
                     try {
-                        AccountActionView j = new AccountActionView(cg.hostActivity, cg.J0());
-                        j.openLoginSheet(PaymentServiceType.PAYMENT);
-                        // Kind 8 wraps the fragment in a PaymentLoginListener, while the default
-                        // branch registers the fragment itself as the listener.
-                        j.dialogListener = new PaymentLoginListener(cg);
-                        PendingTask as = cg.paymentDetailsStore;
-                        // The stored task is passed on only while it exists and has not been
-                        // disposed; a null or disposed task is left alone.
-                        if (as != null && !as.isDisposed()) {
-                            PendingTask as1 = cg.paymentDetailsStore;
-                            as1.getClass();
-                            y32.a(as1);
-                        }
+                        cg.showLogin();
+                        cg.disposeObserverLogin();
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
@@ -125,18 +117,12 @@ public final class ActionHandler implements DialogAction, ResultCallback4, Retry
                 return;
             }
             default: {
-                SheetHostFragment gn = (SheetHostFragment) target;
+                // The internet pack SIM type sheet does the same.
+                SimTypeFragment gn = (SimTypeFragment) target;
                 if ("Show_Login".equals(((ExtraInfo) o).action)) {
                     try {
-                        AccountActionView j = new AccountActionView(gn.hostActivity, gn.J0());
-                        j.openLoginSheet(PaymentServiceType.PAYMENT);
-                        j.listener = gn;
-                        PendingTask as = gn.navigator;
-                        if (as != null && !as.isDisposed()) {
-                            PendingTask as1 = gn.navigator;
-                            as1.getClass();
-                            y32.a(as1);
-                        }
+                        gn.showLogin();
+                        gn.disposeObserverLogin();
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }

@@ -21,6 +21,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.payment.charity.data.model.CharityModel;
 import com.prilavel.payment.charity.data.model.CharityProvinceModel;
 import com.prilavel.payment.charity.data.model.CharityPurposesModel;
+import com.prilavel.payment.repeat.ui.RecentPaymentFragment;
 import com.prilavel.payment.util.PaymentTransactionFilter;
 
 import java.util.List;

@@ -30,6 +30,12 @@ import android.widget.TextView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.prilavel.badesaba.R;
+import com.prilavel.payment.billpayment.ui.favorite.FavoriteListFragment;
+import com.prilavel.payment.billpayment.ui.main.BillMainFragment;
+import com.prilavel.payment.charge.ui.ChargeFragment;
+import com.prilavel.payment.internetpackage.adapter.AlnoLioListAdapter;
+import com.prilavel.payment.internetpacks.ui.main.MainInternetFragment;
+import com.prilavel.payment.internetpacks.ui.packlist.AlnoLioListFragment;
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity;
 
 public final class ClickDispatcher2 implements View.OnClickListener
@@ -100,26 +106,19 @@ public final class ClickDispatcher2 implements View.OnClickListener
 
 
             case 3:
-                BillInquiryDialog bidlogInq = (BillInquiryDialog) obj;
-                // Only a positive selectedBillType opens the billIdInput drop-down; zero or a
-                // negative value leaves the click without effect.
-                int strId = bidlogInq.selectedBillType;
-                if (strId > 0) {
-                    bidlogInq.billIdInput.showDropDown();
-                }
+                // The bill id field's click opens its drop-down of saved bills (BillMainFragment, the
+                // bill screen that stands in place of the older bill inquiry dialog).
+                BillMainFragment.showDropDownOnClick((BillMainFragment) obj, view);
 
                 return;
 
 
             case 4:
 
-                // Acts only while C0 is true; otherwise the click does nothing.
-                BuyChargeFragment chrg = ((BuyChargeFragment)obj);
-                // Dismiss the snackbar and retry
-                if(chrg.C0){
-                    chrg.snackbar.b(3);
-                    chrg.binding.errorLayout.retryButton.performClick();
-                }
+                // The charge screen's snackbar retry: while the screen is active it dismisses the
+                // snackbar and retries the payment.
+                ChargeFragment chrg = ((ChargeFragment)obj);
+                chrg.onSnackBarAction(view);
 
                 return;
 
@@ -233,12 +232,10 @@ public final class ClickDispatcher2 implements View.OnClickListener
 
 
             case 12:
-                FavoriteBillFragment fBill = (FavoriteBillFragment) obj;
-
-                if(fBill.C0){
-                    fBill.snackbar.b(3);
-                    fBill.loadFavoriteBills();
-                }
+                // The favourite bills' snackbar retry: while the screen is active it dismisses the
+                // snackbar and loads the bills again.
+                FavoriteListFragment fBill = (FavoriteListFragment) obj;
+                fBill.onSnackBarClick(view);
 
                 return;
 
@@ -274,23 +271,16 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 return;
 
             case 15:
-                InternetPackageListFragment pLs = (InternetPackageListFragment) obj;
-                pLs.I1();
+                AlnoLioListFragment pLs = (AlnoLioListFragment) obj;
+                pLs.onHeaderBackClick(view);
                 return;
 
             case 16:
-                InternetPackageAdapter list = (InternetPackageAdapter) obj;
+                // A package row of the internet packs list (AlnoLioListAdapter): the row's holder is
+                // the clicked view's tag and hands the row's position to the adapter's listener.
                 {
-                    // The row's ViewHolder is stored as the clicked view's tag; its d() value is
-                    // the index into items.
                     Object tag = view.getTag();
-                    int position = ((InternetPackageAdapter.ViewHolder) tag).d();
-                    PackageClickListener listener = list.listener;
-                    InternetPackage pkg = (InternetPackage) list.items.get(position);
-                    // The listener must be a DispatchAdapter whose target is the
-                    // InternetPackageListFragment that handles the package.
-                    InternetPackageListFragment listFragment = (InternetPackageListFragment)((DispatchAdapter) listener).target;
-                    listFragment.onPackageClick(pkg);
+                    ((AlnoLioListAdapter.ItemViewHolder) tag).onClick(view);
                 }
 
                 return;
@@ -318,11 +308,10 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 return;
 
             case 19:
-                InternetPackagesFragment fg = (InternetPackagesFragment) obj;
-                if(fg.C0){
-                    fg.snackbar.b(3);
-                    fg.binding.errorLayout.retryButton.performClick();
-                }
+                // The internet packs screen's snackbar retry: while the screen is active it
+                // dismisses the snackbar and retries the payment.
+                MainInternetFragment fg = (MainInternetFragment) obj;
+                fg.onSnackBarRetry(view);
 
                 return;
 

@@ -10,6 +10,9 @@ package unnamed;
 
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import app.task.TaskType;
+import com.prilavel.login.data.model.LoginMode;
+import com.prilavel.payment.paymentlog.view.PaymentLogFragment;
+import com.prilavel.payment.paymentservice.view.PaymentServiceFragment;
 import app.location3.AppSettings;
 
 import androidx.lifecycle.ViewModelKt;
@@ -221,20 +224,16 @@ public final class DispatchAdapter implements Consumer2, ActionRunner, BackPress
                 }
                 break;
 
-            // A "Show_Login" event sets the helper's service type to PAYMENT and disposes the auth
-            // subscription if it is still live. Any exception is printed and swallowed, so this
+            // A "Show_Login" event on the payment log screen sets the login mode to PAYMENT and
+            // disposes the login subscription if it is still live. Any exception is printed and swallowed, so this
             // branch never throws out of accept.
             default:
                 PaymentLogFragment paymentLogFragment = (PaymentLogFragment) this.target;
                 ExtraInfo extraInfo2 = (ExtraInfo) value;
                 if ("Show_Login".equals(extraInfo2.value)) {
                     try {
-                        AccountActionView accountActionView = paymentLogFragment.getLoadMoreHelper();
-                        accountActionView.serviceType = PaymentServiceType.PAYMENT;
-                        RequestObserver subscription = paymentLogFragment.authSubscription;
-                        if ((subscription != null) && !subscription.isDisposed()) {
-                            DisposableHelper.dispose(paymentLogFragment.authSubscription);
-                        }
+                        paymentLogFragment.getLoginManager().setLoginMode(LoginMode.PAYMENT);
+                        paymentLogFragment.disposeObserverLogin();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -386,30 +385,10 @@ public final class DispatchAdapter implements Consumer2, ActionRunner, BackPress
                 break;
 
             default:
-                // Same order as case 10: the id is read before the cache and payment log are
-                // cleared, and a non-"0" id finishes a PaymentServiceActivity host and navigates
-                // away.
-                PaymentServiceFragment paymentServiceFragment = (PaymentServiceFragment) this.target;
-                IdGenerator idGenerator = new IdGenerator();
-                String id = idGenerator.getId();
-                boolean equals = id.equals("0");
-                new ClearCacheUseCase(paymentServiceFragment.activity).execute();
-                PaymentLogStore.getInstance(paymentServiceFragment.activity).getClass();
-                PaymentLogStore.clearLog();
-                if (!equals) {
-                    FragmentActivity hostActivity = paymentServiceFragment.activity;
-                    if (hostActivity instanceof PaymentServiceActivity) {
-                        PaymentServiceActivity.isPaymentRun = false;
-                        ((PaymentServiceActivity) hostActivity).finish();
-                    }
-                    ActivityNavigator activityNavigator2 = new ActivityNavigator();
-                    ActivityNavigator.navigate(paymentServiceFragment.activity);
-                }
-                // The login row click and the login text view are bound again after the reset, and
-                // updateLoginText refreshes the label.
-                paymentServiceFragment.requireRootView().findViewById(R.id.fragment_payment_service_login_ll).setOnClickListener(paymentServiceFragment);
-                paymentServiceFragment.loginTextView = (TextView) paymentServiceFragment.requireRootView().findViewById(R.id.fragment_payment_service_login_iv);
-                paymentServiceFragment.updateLoginText();
+                // The payment services screen logs out: the profile id is read before the login
+                // data and payment log are cleared, a non-"0" id finishes a PaymentServiceActivity
+                // host and restarts the app, and the login header is drawn again.
+                PaymentServiceFragment.runLoginCallback((PaymentServiceFragment) this.target);
 
         }
     }

@@ -1190,7 +1190,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://auth?logout")));
     }
 
-    private void onSnackBarAction(View ignored) {
+    public void onSnackBarAction(View ignored) {
         if (isActive) {
             mSnackBar.dismiss();
             // The action dismisses the bar and retries payment through the payment button.

@@ -181,7 +181,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
         });
     }
 
-    private void disposeObserverLogin() {
+    public void disposeObserverLogin() {
         if (disposable != null && !disposable.isDisposed())
             disposable.dispose();
     }
@@ -740,7 +740,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     public void onBackParentPressed() {
     }
 
-    private LoginManager getLoginManager() {
+    public LoginManager getLoginManager() {
         if (mLoginManager == null) {
             mLoginManager = new LoginManager(mContext, getChildFragmentManager());
             // After login, the list reloads from the first page.

@@ -164,7 +164,7 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
         disposable = EventChannel.getDefault().subscribe(taggedValue -> handleLoginEvent(taggedValue));
     }
 
-    private void disposeObserverLogin() {
+    public void disposeObserverLogin() {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
@@ -299,7 +299,7 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
     /**
      * A successful login reloads the page with the filter currently selected.
      */
-    private void showLogin() {
+    public void showLogin() {
         LoginManager loginManager = new LoginManager(mContext, getChildFragmentManager());
         loginManager.showLoginDialog(LoginMode.PAYMENT);
         loginManager.setOnLoginListener(account -> loadPage());

@@ -269,7 +269,7 @@ public class FavoriteListFragment extends BaseFavoriteListFragment implements Lo
         viewModel.clickDeleteBillButtonDialog(bill);
     }
 
-    private void onSnackBarClick(View view) {
+    public void onSnackBarClick(View view) {
         // Retry reloads the list, but only while the fragment is active.
         if (isActive) {
             mSnackBar.dismiss();

@@ -1403,7 +1403,7 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
     /**
      * mSnackBar is set by showSnackBar before this listener can fire.
      */
-    private void onSnackBarRetry(View view) {
+    public void onSnackBarRetry(View view) {
         if (isActive) {
             mSnackBar.dismiss();
             mBinding.paymentFactor.paymentFactorBtn.performClick();

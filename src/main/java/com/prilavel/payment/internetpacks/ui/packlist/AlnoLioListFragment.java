@@ -239,7 +239,7 @@ public class AlnoLioListFragment extends InjectableMVVMFragment
         changeFragment(baseFragment, false);
     }
 
-    private void onHeaderBackClick(View view) {
+    public void onHeaderBackClick(View view) {
         back();
     }
 

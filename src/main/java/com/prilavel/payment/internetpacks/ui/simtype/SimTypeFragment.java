@@ -144,7 +144,7 @@ public class SimTypeFragment extends BaseMVVMBottomSheet implements PackageSelec
         }
     }
 
-    private void disposeObserverLogin() {
+    public void disposeObserverLogin() {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
@@ -348,7 +348,7 @@ public class SimTypeFragment extends BaseMVVMBottomSheet implements PackageSelec
         showLogin();
     }
 
-    private void showLogin() {
+    public void showLogin() {
         LoginManager loginManager = new LoginManager(mContext, getChildFragmentManager());
         loginManager.showLoginDialog(LoginMode.PAYMENT);
         // This fragment receives the result through onLoginChange.
