@@ -174,7 +174,7 @@ import app.ui.progress.PercentScaler
 import com.google.android.exoplayer2.ExoPlayer
 import unnamed.MediaSourceFactory
 import provinces.ProvinceRepository
-import qiblalocation.QiblaLocationProvider
+import app.telvano.QiblaLocationProvider
 import rakat.RakatSettings
 import recentsearch.AddRecentSearchUseCase
 import recentsearch.ClearRecentSearchesUseCase

@@ -9,7 +9,7 @@ class LocationPermissionErrorUiBuilder(private val context: Application) :
      * Unlike the network, server and timeout builders, this uses its own image and a named label
      * resource.
      */
-    override fun buildErrorUiState(): ErrorUiState {
+    override fun getDialogConfig(): ErrorUiState {
         val buttonText = context.getString(R.string.location_permission)
         return ErrorUiState(
             errorMessageId = R.string.location_error,

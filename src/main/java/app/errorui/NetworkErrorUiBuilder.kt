@@ -8,7 +8,7 @@ class NetworkErrorUiBuilder(private val context: Application) : DialogConfigProv
      * Pairs the network error message with the shared fallback image; the location flag keeps its
      * false default.
      */
-    override fun buildErrorUiState(): ErrorUiState {
+    override fun getDialogConfig(): ErrorUiState {
         val buttonText = context.getString(2131952729)
         // Only the message differs from the server and timeout builders; the image is the same.
         return ErrorUiState(

@@ -9,7 +9,7 @@ class ServerErrorUiBuilder(private val context: Application) :
      * Pairs the server error message with the shared fallback image; the location flag keeps its
      * false default.
      */
-    override fun buildErrorUiState(): ErrorUiState {
+    override fun getDialogConfig(): ErrorUiState {
         val buttonText = context.getString(2131953654)
         // Only the message differs from the network and timeout builders; the image is the same.
         return ErrorUiState(

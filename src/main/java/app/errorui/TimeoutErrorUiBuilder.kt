@@ -8,7 +8,7 @@ class TimeoutErrorUiBuilder(private val context: Application) : DialogConfigProv
      * Pairs the timeout error message with the shared fallback image; the location flag keeps its
      * false default.
      */
-    override fun buildErrorUiState(): ErrorUiState {
+    override fun getDialogConfig(): ErrorUiState {
         val buttonText = context.getString(2131953657)
         // Only the message differs from the network and server builders; the image is the same.
         return ErrorUiState(

@@ -3,7 +3,7 @@ package app.telvano
 import app.location3.AppSettings
 
 class SettingsAccessor(
-    private val owner: ReminderSheetViews,
+    private val owner: QiblaLocationProvider,
     private val index: Int,
 ) : Function0<Any> {
     /**

@@ -37,13 +37,13 @@ import compat.AlarmCompat
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import errorui.CoarseLocationError
+import app.errorui.CoarseLocationErrorUiBuilder
 import app.errorui.DefaultDialogConfigProvider
 import app.errorui.DialogConfigProvider
 import app.errorui.ErrorUiState
-import errorui.GpsDisabledError
-import errorui.LocationPermissionError
-import errorui.RetryError
+import app.errorui.GpsDisabledErrorUiBuilder
+import app.errorui.LocationPermissionErrorUiBuilder
+import app.errorui.NetworkErrorUiBuilder
 
 import app.multi.EventChannel
 
@@ -447,14 +447,14 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
      * Errors
      */
 
-    fun handleErrors(uiState: QiblaMapUiState.QiblaMapErrorState) {
+    fun handleErrors(uiState: QiblaMapUiState) {
         uiState.let { err ->
             when (err.error) {
                 is DefaultDialogConfigProvider,
-                is RetryError,
-                is GpsDisabledError,
-                is LocationPermissionError,
-                is CoarseLocationError,
+                is NetworkErrorUiBuilder,
+                is GpsDisabledErrorUiBuilder,
+                is LocationPermissionErrorUiBuilder,
+                is CoarseLocationErrorUiBuilder,
                 -> {
                     showErrorScreen(err.error.dialogConfig)
                     handleErrorButtonListeners(err.error)
@@ -505,16 +505,16 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
         binding.apply {
             includeLayoutDisplayError.btnRetry.setOnClickListener {
                 when (dialogConfig) {
-                    is RetryError -> {
+                    is NetworkErrorUiBuilder -> {
                         viewModel.manageQiblaMapState()
                     }
-                    is LocationPermissionError -> {
+                    is LocationPermissionErrorUiBuilder -> {
                         getLocationPermission()
                     }
-                    is CoarseLocationError -> {
+                    is CoarseLocationErrorUiBuilder -> {
                         upgradeCoarseToFineLocationPermission()
                     }
-                    is GpsDisabledError -> {
+                    is GpsDisabledErrorUiBuilder -> {
                         goToGPSSetting()
                         // onResume reads this flag when the user returns from the location
                         // settings screen.

@@ -3,21 +3,23 @@ package com.prilavel.qibla.ui.map
 import android.Manifest
 import android.app.Application
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
-import errorui.CoarseLocationErrorProvider
+import app.errorui.CoarseLocationErrorUiBuilder
 import app.errorui.DefaultDialogConfigProvider
 import app.errorui.DialogConfigProvider
-import errorui.GpsDisabledErrorProvider
-import errorui.NoLocationPermissionProvider
-import errorui.NoNetworkErrorProvider
+import app.errorui.GpsDisabledErrorUiBuilder
+import app.errorui.LocationPermissionErrorUiBuilder
+import app.errorui.NetworkErrorUiBuilder
 import app.geo.LatLng
 import app.geo.MarkerInfo
 import org.osmdroid.util.GeoPoint
-import app.telvano.ReminderSheetViews
+import app.telvano.QiblaLocationProvider
 import app.qibla.map.MarkersUiState
 import app.qibla.map.QiblaMapUiState
 import kotlin.math.atan2
@@ -30,7 +32,7 @@ import kotlin.math.sin
  */
 class QiblaMapViewModel(
     val applicationContext: Application,
-    private val _repository: ReminderSheetViews,
+    private val _repository: QiblaLocationProvider,
 ) : BaseViewModel(
     applicationContext,
 ) {
@@ -73,24 +75,24 @@ class QiblaMapViewModel(
             return false
         }
         if (!isNetworkConnected()) {
-            setErrorState(NoNetworkErrorProvider(applicationContext))
+            setErrorState(NetworkErrorUiBuilder(applicationContext))
             return false
         }
 
         // 0 means neither fine nor coarse location is granted.
         if (locationPermissionStatus == 0) {
-            setErrorState(NoLocationPermissionProvider(applicationContext))
+            setErrorState(LocationPermissionErrorUiBuilder(applicationContext))
             return false
         }
 
         if (!isGpsEnabled()) {
-            setErrorState(GpsDisabledErrorProvider(applicationContext))
+            setErrorState(GpsDisabledErrorUiBuilder(applicationContext))
             return false
         }
 
         // Coarse-only permission is rejected, so the map proceeds only with fine location.
         if (locationPermissionStatus == 2) {
-            setErrorState(CoarseLocationErrorProvider(applicationContext))
+            setErrorState(CoarseLocationErrorUiBuilder(applicationContext))
             return false
         }
         return true
@@ -102,8 +104,8 @@ class QiblaMapViewModel(
      */
     private fun locationPermissionStatus(): Int {
         return when {
-            com.google.common.reflect.j.e(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) -> 1
-            com.google.common.reflect.j.e(applicationContext, Manifest.permission.ACCESS_COARSE_LOCATION) -> 2
+            ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED -> 1
+            ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED -> 2
             else -> 0
         }
     }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
-import app.telvano.ReminderSheetViews
+import app.telvano.QiblaLocationProvider
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
@@ -12,7 +12,7 @@ import kotlin.math.tan
 
 class QiblaSensorViewModel(
     application: Application,
-    private val _repository: ReminderSheetViews,
+    private val _repository: QiblaLocationProvider,
 ) : BaseViewModel(application) {
     private val _qiblaAngle: MutableLiveData<Double> = MutableLiveData()
     val qiblaAngle: LiveData<Double> get() = _qiblaAngle
