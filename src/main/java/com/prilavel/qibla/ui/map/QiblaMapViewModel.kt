@@ -9,16 +9,16 @@ import android.location.LocationManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
-import errorui.CoarseLocationErrorProvider
+import app.errorui.CoarseLocationErrorUiBuilder
 import app.errorui.DefaultDialogConfigProvider
 import app.errorui.DialogConfigProvider
-import errorui.GpsDisabledErrorProvider
-import errorui.NoLocationPermissionProvider
-import errorui.NoNetworkErrorProvider
+import app.errorui.GpsDisabledErrorUiBuilder
+import app.errorui.LocationPermissionErrorUiBuilder
+import app.errorui.NetworkErrorUiBuilder
 import app.geo.LatLng
 import app.geo.MarkerInfo
 import org.osmdroid.util.GeoPoint
-import app.telvano.ReminderSheetViews
+import app.telvano.QiblaLocationProvider
 import app.qibla.map.MarkersUiState
 import app.qibla.map.QiblaMapUiState
 import kotlin.math.atan2
@@ -31,7 +31,7 @@ import kotlin.math.sin
  */
 class QiblaMapViewModel(
     val applicationContext: Application,
-    private val _repository: ReminderSheetViews,
+    private val _repository: QiblaLocationProvider,
 ) : BaseViewModel(
     applicationContext,
 ) {
@@ -74,24 +74,24 @@ class QiblaMapViewModel(
             return false
         }
         if (!isNetworkConnected()) {
-            setErrorState(NoNetworkErrorProvider(applicationContext))
+            setErrorState(NetworkErrorUiBuilder(applicationContext))
             return false
         }
 
         // 0 means neither fine nor coarse location is granted.
         if (locationPermissionStatus == 0) {
-            setErrorState(NoLocationPermissionProvider(applicationContext))
+            setErrorState(LocationPermissionErrorUiBuilder(applicationContext))
             return false
         }
 
         if (!isGpsEnabled()) {
-            setErrorState(GpsDisabledErrorProvider(applicationContext))
+            setErrorState(GpsDisabledErrorUiBuilder(applicationContext))
             return false
         }
 
         // Coarse-only permission is rejected, so the map proceeds only with fine location.
         if (locationPermissionStatus == 2) {
-            setErrorState(CoarseLocationErrorProvider(applicationContext))
+            setErrorState(CoarseLocationErrorUiBuilder(applicationContext))
             return false
         }
         return true
