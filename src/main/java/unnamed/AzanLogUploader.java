@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.adhan2.SelviMexManager;
+import app.alarm.permission.AlarmPermissionManager;
+import app.util.AppUtils;
+import com.prilavel.powersaving.data.model.remote.CyvaTorModel;
 import app.location3.AppSettings;
 
 import android.app.usage.UsageStatsManager;
@@ -31,7 +35,7 @@ public class AzanLogUploader {
         this.context = context;
         logStore = entryCollector;
         alarmRepo = alarmLogStore;
-        azanSettings = SelviMexManager.Companion.create(context);
+        azanSettings = new SelviMexManager(context, new AlarmPermissionManager(context));
         timeCalc = new AdhanAlarmManager(context);
         appConfig = new AnalyticsReporter(context);
         payload = new AzanPayload();
@@ -54,10 +58,10 @@ public class AzanLogUploader {
             long rangeStart = DateCalculator.daysBefore(7, dayEnd);
             String query = "SELECT * FROM SelviMex WHERE due_date > " + rangeStart + " AND due_date < " + dayEnd;
             ArrayList dueLogs = new ArrayList<>();
-            Cursor cursor = SelviMexDao.getDatabase().rawQuery(query, null);
+            Cursor cursor = AppUtils.getDatabase().rawQuery(query, null);
             cursor.moveToFirst();
             for (int i = 0; i < cursor.getCount(); i++) {
-                dueLogs.add(SelviMexDao.fromCursor(cursor));
+                dueLogs.add(AppUtils.readData(cursor));
                 cursor.moveToNext();
             }
             cursor.close();
@@ -74,14 +78,14 @@ public class AzanLogUploader {
                             logStore.addEntry(entry, null);
                             break;
                         }
-                        SelviMexEntry log = (SelviMexEntry) dueLogs.get(i);
+                        CyvaTorModel log = (CyvaTorModel) dueLogs.get(i);
                         i++;
                         AzanSchedule.PlayMode mode = schedule.playMode;
                         if (schedule.dueDate == log.getDueDate() && schedule.eventId == log.getEventId()) {
                             if (mode != AzanSchedule.PlayMode.NOT_PLAY) {
                                 // copy the stored log before changing its play status
                                 Gson gson = new Gson();
-                                SelviMexEntry copy = (SelviMexEntry) gson.a(SelviMexEntry.class, gson.toJson(log));
+                                CyvaTorModel copy = (CyvaTorModel) gson.a(CyvaTorModel.class, gson.toJson(log));
                                 int status;
                                 switch (mode) {
                                     case ON_TIME:
@@ -106,7 +110,7 @@ public class AzanLogUploader {
                         }
                     }
                 } else if (type == PrayerEntry.Type.NO_ACTIVE_AZAN) {
-                    SelviMexEntry emptyLog = new SelviMexEntry();
+                    CyvaTorModel emptyLog = new CyvaTorModel();
                     CalendarDate.Day day = entry.date;
                     TimeZone zone = TimeZone.getDefault();
                     emptyLog.setDueDate(CalendarDate.withTime(day, 0, 0, 0, zone, null, 23).toMillis());
@@ -120,10 +124,10 @@ public class AzanLogUploader {
             String midnightQuery = StringConcat.build("SELECT * FROM SelviMex WHERE due_date > ", " AND due_date < ", DateCalculator.daysBefore(8, midnightEnd)).append(midnightEnd)
                     .append(" AND event_id = ").append(AlarmEventId.ALARM_MID_NIGHT_ID.id).toString();
             ArrayList midnightLogs = new ArrayList<>();
-            Cursor midnightCursor = SelviMexDao.getDatabase().rawQuery(midnightQuery, null);
+            Cursor midnightCursor = AppUtils.getDatabase().rawQuery(midnightQuery, null);
             midnightCursor.moveToFirst();
             for (int i = 0; i < midnightCursor.getCount(); i++) {
-                midnightLogs.add(SelviMexDao.fromCursor(midnightCursor));
+                midnightLogs.add(AppUtils.readData(midnightCursor));
                 midnightCursor.moveToNext();
             }
             midnightCursor.close();
@@ -132,7 +136,7 @@ public class AzanLogUploader {
             //base64
             int len = cyvaTor.size();
             for (int i = 0; i < len; i++) {
-                SelviMexEntry local = (SelviMexEntry) cyvaTor.get(i);
+                CyvaTorModel local = (CyvaTorModel) cyvaTor.get(i);
                 String content = local.getContent();
                 String output = "";
                 if (content != null) {

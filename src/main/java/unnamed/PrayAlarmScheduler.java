@@ -3,8 +3,7 @@
  * scheduleIfDue and scheduleAndLog add a minute offset to a TimeOfDay and call setAlarm only when
  * the result is still in the future; scheduleAndLog then calls logAlarmEvent with the same time.
  * setAlarm sends a broadcast to PrayTimeReceiver carrying the mode and time, and bumps the shared
- * alarmCount. parseTime turns "hour:minute" text into a TimeOfDay. The two count methods run a task
- * that is given this scheduler and return its numeric result.
+ * alarmCount. parseTime turns "hour:minute" text into a TimeOfDay.
  */
 package unnamed;
 
@@ -20,8 +19,17 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 
-import com.google.gson.Gson;
+import android.os.Build;
+
+import app.adhan2.SelviMexManager;
+import app.alarm.permission.AlarmPermissionManager;
+import battery.BatteryOptimizationChecker;
+import app.util.AppUtils;
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.e_2;
+import com.prilavel.powersaving.data.model.remote.CyvaTorModel;
 import com.prilavel.receiver.PrayTimeReceiver;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.List;
@@ -29,15 +37,11 @@ import java.util.ListIterator;
 
 public final class PrayAlarmScheduler {
     /**
-     * Counts the alarms this instance has passed to AlarmCompat.schedule; nothing shown here
+     * Counts the alarms this instance has passed to AlarmManager; nothing shown here
      * resets it.
      */
     public int alarmCount;
     public final Context context;
-    /**
-     * Built once per scheduler from the repository returned by RepositoryProvider and a new Gson.
-     */
-    public final AdhanRepository adhanRepository;
 
     static {
         new Companion(null);
@@ -45,10 +49,6 @@ public final class PrayAlarmScheduler {
 
     public PrayAlarmScheduler(Context context) {
         this.context = context;
-        DataAccessor localRepository = RepositoryProvider.getInstance(context);
-
-        Gson gson = new Gson();
-        this.adhanRepository = new AdhanRepository(localRepository, gson);
     }
 
     /**
@@ -57,9 +57,9 @@ public final class PrayAlarmScheduler {
      * throws NumberFormatException.
      */
     public static TimeOfDay parseTime(String timeStr) {
-        List parts = new StringSplitter(":").split(timeStr);
+        List parts = StringsKt.split(timeStr, new String[]{":"}, false, 0);
         // Trailing empty parts are dropped before hour and minute are read.
-        Collection trimmed = EmptyCollections.EMPTY_LIST;
+        Collection trimmed = CollectionsKt.emptyList();
         if (!parts.isEmpty()) {
             // Walks back from the end. For ["05","30",""] the first previous() returns "" and is
             // skipped. The next returns "30", after which nextIndex() is 1, so the first 2 parts
@@ -77,35 +77,32 @@ public final class PrayAlarmScheduler {
         return new TimeOfDay(
                 Integer.parseInt(values2[0]),
                 Integer.parseInt(values2[1]),
-                0,
-                null,
-                8,
-                null
+                0
         );
     }
 
     public final void setAlarm(int mode, long timeMillis) {
-        PlayAlarmFactory playAlarmFactory = new PlayAlarmFactory(this.context, mode, timeMillis);
-        Context alarmContext = playAlarmFactory.context;
+        Context alarmContext = this.context;
         // With no AlarmManager or no PendingIntent, nothing is scheduled and alarmCount does not
         // change.
         AlarmManager alarmManager = alarmContext.getSystemService(AlarmManager.class);
         if (alarmManager != null) {
             Intent intent = new Intent(alarmContext, PrayTimeReceiver.class);
-            int alarmMode = playAlarmFactory.mode;
+            int alarmMode = mode;
             intent.putExtra("Mode", alarmMode);
-            long alarmTime = playAlarmFactory.timeMillis;
+            long alarmTime = timeMillis;
             intent.putExtra("Time", alarmTime);
             // The mode is passed along with the intent, so each mode gets its own broadcast and
             // the receiver reads both values back from the "Mode" and "Time" extras.
             PendingIntent pendingIntent = CoroutineLauncher.getBroadcast(alarmContext, alarmMode, intent, 134217728);
             if (pendingIntent != null) {
                 boolean active = true;
-                // Mode 7 is active only when at least one of its stored flags is set.
+                // Mode 7, the midnight run that sets the next day's alarms, is exact only when at
+                // least one azan is on.
                 if (alarmMode == 7) {
                     active = false;
                     // An empty flags array leaves mode 7 inactive.
-                    boolean[] flags = AppSettings.getInstance(alarmContext).getActiveDays();
+                    boolean[] flags = AppSettings.getInstance(alarmContext).getAzanOn();
                     for (boolean flag : flags) {
                         if (flag) {
                             active = true;
@@ -113,24 +110,17 @@ public final class PrayAlarmScheduler {
                         }
                     }
                 }
-                AlarmCompat.schedule(alarmManager, alarmTime, pendingIntent, active);
+                // An active alarm is exact and fires in Doze where exact alarms are allowed (always
+                // before Android 12); otherwise it is set inexact.
+                if (active && (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms())) {
+                    alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, alarmTime, pendingIntent);
+                } else {
+                    alarmManager.set(AlarmManager.RTC_WAKEUP, alarmTime, pendingIntent);
+                }
                 // Counted whether or not the alarm was marked active.
                 this.alarmCount++;
             }
         }
-    }
-
-    /**
-     * Returns the task's result as an int, so the result must be a Number.
-     */
-    public final int countPendingTimes(CoroutineContextHolder prayTimesNetworkModel) {
-        Object countPendingTimes = CoroutineLauncher.runBlocking(EmptyContext.EMPTY, new CountPendingAlarmsTask(this, prayTimesNetworkModel, null));
-        return ((Number) countPendingTimes).intValue();
-    }
-
-    public final int countPendingRequests(PrayTimeRequest request) {
-        Object countPendingRequests = CoroutineLauncher.runBlocking(EmptyContext.EMPTY, new CountPendingRequestsTask(this, request, null));
-        return ((Number) countPendingRequests).intValue();
     }
 
     /**
@@ -166,19 +156,19 @@ public final class PrayAlarmScheduler {
      * time and city as one SelviMex row, and then asks the sync scheduler to sync.
      */
     public final void logAlarmEvent(int eventId, long dueDate) {
-        SelviMexManager logManager = SelviMexManager.Companion.create(this.context);
-        AutoStartHelper autoStartHelper = logManager.autoStartHelper;
+        SelviMexManager logManager = new SelviMexManager(this.context, new AlarmPermissionManager(this.context));
+        AlarmPermissionManager autoStartHelper = logManager.permissionManager;
         AppSettings preferences = logManager.preferences;
         String city = preferences.getCity();
-        Context logContext = logManager.context;
-        int displayPermission = OverlayPermission.isGranted(logContext).booleanValue() ? 1 : 0;
-        int batteryPermission = BatteryOptimization.isIgnored(logContext).booleanValue() ? 1 : 0;
-        int notificationPermission = NotificationPermission.isGranted() ? 1 : 0;
+        Context logContext = logManager.mContext;
+        int displayPermission = OverlayPermissionHelper.checkOverlayPermission(logContext).booleanValue() ? 1 : 0;
+        int batteryPermission = BatteryOptimizationChecker.isIgnoringBatteryOptimizations(logContext) ? 1 : 0;
+        int notificationPermission = e_2.C() ? 1 : 0;
         AlarmManager alarmManager = logManager.alarmManager;
         int exactAlarmPermission;
         // A missing AlarmManager is logged as no exact-alarm permission.
         if (alarmManager != null) {
-            if (AlarmCompat.canScheduleExactAlarms(alarmManager)) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S || alarmManager.canScheduleExactAlarms()) {
                 exactAlarmPermission = 1;
             } else {
                 exactAlarmPermission = 0;
@@ -186,14 +176,14 @@ public final class PrayAlarmScheduler {
         } else {
             exactAlarmPermission = 0;
         }
-        int fullScreenPermission = logManager.fullScreenIntentHelper.isAllowed() ? 1 : 0;
+        int fullScreenPermission = autoStartHelper.canUseFullScreenIntent() ? 1 : 0;
         // A null result counts as 0 because only Boolean.TRUE matches.
-        int displayOnBackground = Boolean.TRUE.equals(BackgroundDisplayChecker.isAllowed(autoStartHelper.context)) ? 1 : 0;
-        int autoStart = autoStartHelper.isEnabled() ? 1 : 0;
-        int powerMode = PowerSaveMode.isEnabled(logContext).booleanValue() ? 1 : 0;
+        int displayOnBackground = Boolean.TRUE.equals(SystemUtils.isAutoStartPermitted(autoStartHelper.getContext())) ? 1 : 0;
+        int autoStart = autoStartHelper.isAutoStartEnabled() ? 1 : 0;
+        int powerMode = Boolean.TRUE.equals(d_2.t(logContext)) ? 1 : 0;
         // Defaults to 1 when the preference has never been written.
         int playInSilent = preferences.sharedPreferences.getBoolean("ply_silent_av", true) ? 1 : 0;
-        SelviMexEntry entry = new SelviMexEntry(eventId, dueDate, city, displayPermission, batteryPermission,
+        CyvaTorModel entry = new CyvaTorModel(eventId, dueDate, city, displayPermission, batteryPermission,
                 notificationPermission, exactAlarmPermission, fullScreenPermission, displayOnBackground,
                 autoStart, powerMode, playInSilent);
         ContentValues values = new ContentValues();
@@ -205,19 +195,19 @@ public final class PrayAlarmScheduler {
         values.put("notification_permission", Integer.valueOf(entry.getNotificationPermission()));
         values.put("schedule_exact_alarm_permission", Integer.valueOf(entry.getScheduleExactAlarmPermission()));
         values.put("full_screen_permission", Integer.valueOf(entry.getFullScreenPermission()));
-        values.put("display_on_background", Integer.valueOf(entry.getDisplayOnBackground()));
-        values.put("background_auto_start", Integer.valueOf(entry.getBackgroundAutoStart()));
+        values.put("display_on_background", Integer.valueOf(entry.getDisplayInBackgroundPermission()));
+        values.put("background_auto_start", Integer.valueOf(entry.getBackgroundAutoStartPermission()));
         values.put("power_mode", Integer.valueOf(entry.getPowerMode()));
         values.put("play_in_silent_mode", Integer.valueOf(entry.getPlayInSilentMode()));
         // These three values are not supplied when the entry is built here, so they are whatever
-        // SelviMexEntry gives by default.
+        // CyvaTorModel gives by default.
         values.put("device_silent_state", Integer.valueOf(entry.getDeviceSilentState()));
         values.put("media_volume", Integer.valueOf(entry.getMediaVolume()));
         values.put("play_mode", Integer.valueOf(entry.getPlayMode()));
-        values.put("send_status", Integer.valueOf((entry.sent ? SendStatus.SENT : SendStatus.NOT_SENT).value));
-        DatabaseHelper.getDatabase().insert("SelviMex", null, values);
+        values.put("send_status", Integer.valueOf((entry.restored ? SendStatus.SENT : SendStatus.NOT_SENT).code));
+        AppUtils.getDatabase().insert("SelviMex", null, values);
         // Runs after the insert, so the new row already exists when the sync starts.
-        logManager.syncScheduler.sync();
+        logManager.notificationHelper.syncPermissions();
     }
 
     /**

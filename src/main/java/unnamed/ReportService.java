@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import app.adhan2.SelviMexManager;
+import app.alarm.permission.AlarmPermissionManager;
+import app.util.AppUtils;
+import com.prilavel.powersaving.data.model.remote.CyvaTorModel;
 import app.location3.AppSettings;
 
 import android.app.usage.UsageStatsManager;
@@ -69,7 +73,7 @@ public class ReportService {
         }
         // With every adhan switched off, only pending adhan logs are worth a report
         if (!azanIsOn) {
-            SelviMexManager.Companion.create(context);
+            new SelviMexManager(context, new AlarmPermissionManager(context));
             long dayStart = new PersianCalendar().getDayStart(System.currentTimeMillis());
             // Selects unsent rows other than event_id 7 that are either due today or later and
             // already played, or due before today. With dayStart D, a row due at D+3600 with
@@ -78,12 +82,12 @@ public class ReportService {
                     + " AND event_id != 7 AND ( (due_date >= " + dayStart + " AND play_date != 0 ) OR (due_date<"
                     + dayStart + "))";
             ArrayList pendingLogs = new ArrayList<>();
-            Cursor cursor = SelviMexDao.getDatabase().rawQuery(query, null);
+            Cursor cursor = AppUtils.getDatabase().rawQuery(query, null);
             cursor.moveToFirst();
             // On an empty result getCount() is 0, so the loop never reads a row even though
             // moveToFirst found nothing.
             for (int i = 0; i < cursor.getCount(); i++) {
-                pendingLogs.add(SelviMexDao.fromCursor(cursor));
+                pendingLogs.add(AppUtils.readData(cursor));
                 cursor.moveToNext();
             }
             cursor.close();
@@ -111,7 +115,7 @@ public class ReportService {
         }
 
         // Pruning happens only here, after every gate has passed.
-        SelviMexManager.Companion.create(context).deleteOldLogs();
+        new SelviMexManager(context, new AlarmPermissionManager(context)).deleteOldLogs();
         new AlarmLogStore(context).deleteExpiredLogs();
 
         ReportBuilder2 reportBuilder = new ReportBuilder2(context);
@@ -149,22 +153,22 @@ public class ReportService {
                 logConfig = new LogConfig();
             }
             if (logConfig.includeCyvaTor()) {
-                SelviMexManager.Companion.create(context);
+                new SelviMexManager(context, new AlarmPermissionManager(context));
                 long dayStart = new PersianCalendar().getDayStart(System.currentTimeMillis());
                 // This matches the gate query in sendLog but has no event_id filter, so rows with
                 // event_id 7 are included in the payload.
                 String query = "SELECT * FROM SelviMex WHERE send_status = " + SendStatus.NOT_SENT.code + " AND ( (due_date>=" + dayStart
                         + " AND play_date != 0 )OR (due_date<" + dayStart + "))";
-                Cursor cursor = SelviMexDao.getDatabase().rawQuery(query, null);
+                Cursor cursor = AppUtils.getDatabase().rawQuery(query, null);
                 cursor.moveToFirst();
                 ArrayList sessions = new ArrayList<>();
                 for (int i = 0; i < cursor.getCount(); i++) {
-                    sessions.add(SelviMexDao.fromCursor(cursor));
+                    sessions.add(AppUtils.readData(cursor));
                     cursor.moveToNext();
                 }
                 cursor.close();
                 for (Object session : sessions) {
-                    SelviMexEntry log = (SelviMexEntry) session;
+                    CyvaTorModel log = (CyvaTorModel) session;
                     String encodedBody = log.getBody();
                     String base64 = null;
                     try {

@@ -2,7 +2,7 @@ package app.adhan2
 
 import unnamed.OverlayPermissionHelper
 
-import selvimex.SelviMexTable
+import app.util.AppUtils
 import android.app.AlarmManager
 import android.content.ContentValues
 import android.content.Context
@@ -14,12 +14,11 @@ import app.calendar2.CalendarUtils
 import app.location3.AppSettings
 import app.reminder.NotificationChannelType
 import battery.BatteryOptimizationChecker
-import com.bumptech.glide.c_2
+import unnamed.SystemUtils
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.prilavel.powersaving.data.model.remote.CyvaTorModel
-import fullscreen.FullScreenPermissionChecker
-import notification.NotificationHelper
+import powersaving.permission.PermissionManager
 import java.util.Date
 
 /**
@@ -32,21 +31,23 @@ import java.util.Date
  * @param permissionManager The [AlarmPermissionManager] used for the background display and auto-start checks.
  */
 class SelviMexManager(
-    private val mContext: Context,
-    private val permissionManager: AlarmPermissionManager
+    @JvmField val mContext: Context,
+    @JvmField val permissionManager: AlarmPermissionManager
 ) {
 
     /**
      * All preference reads in this class, both typed getters and raw keys, go through this single
      * AppSettings instance.
      */
-    private val preferences: AppSettings = AppSettings.getInstance(mContext)
+    @JvmField
+    val preferences: AppSettings = AppSettings.getInstance(mContext)
 
-    private val logDatabase = SelviMexTable()
+    private val logDatabase = AppUtils()
 
     private val timeHelper = CalendarUtils()
 
-    private val notificationHelper = NotificationHelper(mContext)
+    @JvmField
+    val notificationHelper = PermissionManager(mContext)
 
     private val audioManager = mContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
@@ -54,10 +55,9 @@ class SelviMexManager(
      * Nullable because ContextCompat can return null; updateLog then records exact-alarm
      * permission as not granted.
      */
-    private val alarmManager: AlarmManager? =
+    @JvmField
+    val alarmManager: AlarmManager? =
         ContextCompat.getSystemService(mContext, AlarmManager::class.java)
-
-    private val permissionChecker = FullScreenPermissionChecker(mContext)
 
     /**
      * Deletes old Adhan logs that exceed the configured retention period.
@@ -67,7 +67,8 @@ class SelviMexManager(
         val defaultNumberOfDays = 7
         val daysToKeep =
             preferences.prefs.getInt("numberOfDaysForSaveLogs", defaultNumberOfDays)
-        val currentDate = timeHelper.getStartOfDay(System.currentTimeMillis())
+        // CalendarUtils.getMonth is the start of the given day.
+        val currentDate = timeHelper.getMonth(System.currentTimeMillis())
         // The 24L makes the product a Long, so a large day count cannot overflow Int. Example: 7
         // days gives 604,800,000 ms back from the start of today. With 0 days the cutoff is the
         // start of today itself.
@@ -77,7 +78,7 @@ class SelviMexManager(
         try {
             // The condition is <=, so a log due exactly at the cutoff is deleted too. A failing
             // delete is only printed, and the caller carries on.
-            SelviMexTable.getDatabase().delete(
+            AppUtils.getDatabase().delete(
                 "SelviMex",
                 "due_date <= $oldestLogDate",
                 null
@@ -113,10 +114,10 @@ class SelviMexManager(
         val scheduleExactAlarmPermission =
             alarmManager?.run { if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) canScheduleExactAlarms() else true }
                 ?: false
-        val fullScreenPermission = permissionChecker.hasPermission()
+        val fullScreenPermission = permissionManager.canUseFullScreenIntent()
         // Nullable result; null is stored as 0, the same as false.
         val backgroundAutoStartPermission: Boolean? =
-            c_2.n(permissionManager.context)
+            SystemUtils.isAutoStartPermitted(permissionManager.context)
         val backgroundAutoStart = permissionManager.isAutoStartEnabled()
         val powerMode = d_2.t(mContext)
         val playInSilentMode = preferences.prefs.getBoolean("ply_silent_av", true)
@@ -142,12 +143,12 @@ class SelviMexManager(
             if (fullScreenPermission) 1 else 0,
             if (backgroundAutoStartPermission == true) 1 else 0,
             if (backgroundAutoStart) 1 else 0,
-            if (powerMode) 1 else 0,
+            if (powerMode == true) 1 else 0,
             if (playInSilentMode) 1 else 0,
             deviceSilentState,
             mediaVolume,
             playMode.value,
-            isGroupDelivered = false
+            false
         )
 
         // Matches the row already written for this due time and event. This is an update only, so
@@ -164,8 +165,8 @@ class SelviMexManager(
         values.put("notification_permission", model.notificationPermission)
         values.put("schedule_exact_alarm_permission", model.scheduleExactAlarmPermission)
         values.put("full_screen_permission", model.fullScreenPermission)
-        values.put("display_on_background", model.displayOnBackground)
-        values.put("background_auto_start", model.backgroundAutoStart)
+        values.put("display_on_background", model.displayInBackgroundPermission)
+        values.put("background_auto_start", model.backgroundAutoStartPermission)
         values.put("power_mode", model.powerMode)
         values.put("play_in_silent_mode", model.playInSilentMode)
         values.put("device_silent_state", model.deviceSilentState)
@@ -173,7 +174,7 @@ class SelviMexManager(
         values.put("play_mode", model.playMode)
         // The affected-row count is ignored. Unlike deleteOldLogs, this call has no try, so an
         // exception also skips the sync below.
-        SelviMexTable.getDatabase().update("SelviMex", values, where, null)
+        AppUtils.getDatabase().update("SelviMex", values, where, null)
         // Runs only after the row has been updated.
         notificationHelper.syncPermissions()
     }

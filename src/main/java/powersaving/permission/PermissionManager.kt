@@ -14,7 +14,7 @@ import app.date.Epoch
 import app.reminder.PermissionType
 import app.reminder.SentState
 import app.reminder.SetState
-import com.bumptech.glide.c_2
+import unnamed.SystemUtils
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.prilavel.powersaving.data.model.remote.PermissionsLogModel
@@ -101,7 +101,7 @@ class PermissionManager(private val context: Context) {
                 PermissionType.DISPLAY_IN_BACKGROUND -> {
                     savePermissionLog(
                         permission.id,
-                        if (c_2.n(autoStartChecker.context) == true) SetState.SET.status else SetState.NOT_SET.status
+                        if (SystemUtils.isAutoStartPermitted(autoStartChecker.context) == true) SetState.SET.status else SetState.NOT_SET.status
                     )
                 }
 
@@ -215,13 +215,13 @@ class PermissionManager(private val context: Context) {
 
             // Comparing with true turns a null result into false, which matches how
             // checkPermission records this permission.
-            if (checkPermission(PermissionType.DISPLAY_IN_BACKGROUND) != (true == c_2.n(
+            if (checkPermission(PermissionType.DISPLAY_IN_BACKGROUND) != (true == SystemUtils.isAutoStartPermitted(
                     autoStartChecker.context
                 ))
             ) {
                 savePermissionLog(
                     PermissionType.DISPLAY_IN_BACKGROUND.id,
-                    if ((true == c_2.n(autoStartChecker.context))) SetState.SET.status else SetState.NOT_SET.status
+                    if ((true == SystemUtils.isAutoStartPermitted(autoStartChecker.context))) SetState.SET.status else SetState.NOT_SET.status
                 )
             }
 

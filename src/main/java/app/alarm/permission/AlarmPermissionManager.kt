@@ -10,7 +10,7 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
-import com.bumptech.glide.c_2
+import unnamed.SystemUtils
 import com.bumptech.glide.e_2
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
 
@@ -86,10 +86,10 @@ class AlarmPermissionManager(val context: Context) {
 
         if (!canUseFullScreenIntent()) return false
 
-        // When c_2.o() returns false, the remaining checks are skipped. The autostart check
+        // Off Xiaomi devices (isXiaomiDevice false) the remaining checks are skipped. The autostart check
         // applies only on Android 15 and later.
-        return !c_2.o() || (
-            c_2.n(context) != false &&
+        return !SystemUtils.isXiaomiDevice() || (
+            SystemUtils.isAutoStartPermitted(context) != false &&
                 (
                     Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM ||
                         isAutoStartEnabled()
