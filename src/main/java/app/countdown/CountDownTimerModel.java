@@ -17,6 +17,12 @@ public class CountDownTimerModel {
     public String serverId;
     public String profileId = "-1";
     public boolean hasRemind;
+    /**
+     * How the counter list shows the row: a highlighted background, and no counter icon. No
+     * caller of the first commit sets them, so a row is plain and shows its icon.
+     */
+    public boolean highlighted;
+    public boolean hideIcon;
 
     public CountDownTimerModel() {
     }

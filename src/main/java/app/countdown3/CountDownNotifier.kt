@@ -48,7 +48,7 @@ internal class CountDownNotifier(val context: Context) {
     fun buildReminderTimes(timer: CountDownTimerModel): List<CountDownRemind> {
         val counterId = timer.counterId
         val title = timer.title
-        val endTimeMs = timer.eventTime
+        val endTimeMs = timer.date
         val startTimeMs = timer.startTime
         val remindAtEnd = CountDownRemind(0,
             counterId,

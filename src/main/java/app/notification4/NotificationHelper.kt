@@ -186,19 +186,16 @@ class NotificationHelper(context: Context) {
             val splashIntent = e_2.p(eventNotification.context)
             val channelName = eventNotification.context.getString(2131952877)
             val createModel = NotificationCreateModel(
-                smallViews,
-                bigViews,
-                null,
-                title,
-                content,
-                null,
-                splashIntent,
-                2131231660,
-                -1,
-                false,
-                true,
-                channelName,
-                61988
+                smallNotificationLayout = smallViews,
+                bigNotificationLayout = bigViews,
+                channelId = title,
+                channelTitle = content,
+                intent = splashIntent,
+                iconDrawableID = 2131231660,
+                priority = -1,
+                isAutoCancel = false,
+                isOnGoing = true,
+                group = channelName
             )
             // Importance is set only on API 26 and later, where channels exist. The value 2 equals
             // NotificationManager.IMPORTANCE_LOW.
@@ -318,19 +315,17 @@ class NotificationHelper(context: Context) {
             )
             val channelName = prayContext.getString(2131953727)
             val createModel = NotificationCreateModel(
-                smallViews,
-                bigViews,
-                null,
-                title,
-                content,
-                null,
-                splashIntent,
-                2131231655,
-                -1,
-                false,
-                true,
-                channelName,
-                61956
+                smallNotificationLayout = smallViews,
+                bigNotificationLayout = bigViews,
+                channelId = title,
+                channelTitle = content,
+                soundUri = null,
+                intent = splashIntent,
+                iconDrawableID = 2131231655,
+                priority = -1,
+                isAutoCancel = false,
+                isOnGoing = true,
+                group = channelName
             )
             if (Build.VERSION.SDK_INT >= 26) {
                 createModel.importance = 2

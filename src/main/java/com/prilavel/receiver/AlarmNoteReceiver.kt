@@ -215,19 +215,17 @@ class AlarmNoteReceiver : Hilt_AlarmNoteReceiver() {
                     val channelName: String = context.getString(R.string.alarmNotificationChannelName)
 
                     val notificationData = NotificationCreateModel(
-                        smallViews,
-                        bigViews,
-                        description,
-                        title,
-                        contentText,
-                        iconUri,
-                        contentIntent,
-                        R.drawable.ir_bd_ic_reminder_badesaba,
-                        NotificationCompat.PRIORITY_MAX,
-                        true,
-                        false,
-                        channelName,
-                        64000
+                        smallNotificationLayout = smallViews,
+                        bigNotificationLayout = bigViews,
+                        title = description,
+                        channelId = title,
+                        channelTitle = contentText,
+                        soundUri = iconUri,
+                        intent = contentIntent,
+                        iconDrawableID = R.drawable.ir_bd_ic_reminder_badesaba,
+                        priority = NotificationCompat.PRIORITY_MAX,
+                        isAutoCancel = true,
+                        group = channelName
                     )
                     val notificationManager: NotificationManager =
                         notificationRenderer.notificationManager

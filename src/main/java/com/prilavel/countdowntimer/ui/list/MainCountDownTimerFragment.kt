@@ -106,7 +106,9 @@ class MainCountDownTimerFragment : BaseMVVMFragment(), FilterClickListener, Tool
 
     private fun observeShowingBottomSheetOnReciedBundle() {
         // Both halves of the pair must be non-null, or the !! throws.
-        viewModel.getShowBottomSheet().observe(this) { (model, positionItem) ->
+        viewModel.getShowBottomSheet().observe(this) { pair ->
+            val model = pair.first
+            val positionItem = pair.second
             val counterConfigBottomSheet = CountDownTimerConfigBottomSheet.getInstance(model!!, positionItem!!, false, this, this) as CountDownTimerConfigBottomSheet
             // The sheet is shown on the activity's fragment manager, not this fragment's child
             // manager.

@@ -97,19 +97,17 @@ open class PopupAlarmReceiver : BroadcastReceiver() {
                     val channelDescription = this.context.getString(2131953714)
 
                     val notificationCreateModel = NotificationCreateModel(
-                        smallRemoteViews,
-                        bigRemoteViews,
-                        title,
-                        channelId,
-                        channelName,
-                        notificationImageRenderer.soundUri,
-                        pendingIntent,
-                        2131231690,
-                        2,
-                        true,
-                        false,
-                        channelDescription,
-                        64000
+                        smallNotificationLayout = smallRemoteViews,
+                        bigNotificationLayout = bigRemoteViews,
+                        title = title,
+                        channelId = channelId,
+                        channelTitle = channelName,
+                        soundUri = notificationImageRenderer.soundUri,
+                        intent = pendingIntent,
+                        iconDrawableID = 2131231690,
+                        priority = 2,
+                        isAutoCancel = true,
+                        group = channelDescription
                     )
 
                     val notificationHelper =

@@ -117,7 +117,7 @@ public class CountDownTimerAdapter extends RecyclerView.Adapter<CountDownTimerAd
      */
     private boolean isCounterFinished(int position) {
         long now = Calendar.getInstance().getTimeInMillis();
-        long eventTime = counterList.get(position).eventTime;
+        long eventTime = counterList.get(position).date;
 
         TimeLeft timeLeft = this.counterTimeToLeftCalculator.durationBetween(now, eventTime);
 
@@ -153,7 +153,7 @@ public class CountDownTimerAdapter extends RecyclerView.Adapter<CountDownTimerAd
         int dayLeft = Integer.parseInt(counterDisplayModel.days);
         int hourLeft = Integer.parseInt(counterDisplayModel.hours);
         int minuteLeft = Integer.parseInt(counterDisplayModel.minutes);
-        boolean isSameDay = new Epoch(countDownItem.eventTime).isToday();
+        boolean isSameDay = new Epoch(countDownItem.date).isToday();
 
         // A passed event on today's date shows the today state. Otherwise, for today or zero days,
         // hours take priority over minutes. When both hours and minutes are zero, no branch runs

@@ -53,7 +53,7 @@ public class CountDownTimerDiffUtil extends DiffUtil.Callback {
         // even if the stored fields are equal. The old title must not be null.
         TimeRangeMapper mapper = new TimeRangeMapper(new TimeSpans());
         return oldList.get(oldItemPosition).title.equals(newList.get(newItemPosition).title) &&
-                oldList.get(oldItemPosition).eventTime == newList.get(newItemPosition).eventTime &&
+                oldList.get(oldItemPosition).date == newList.get(newItemPosition).date &&
                 Boolean.compare(newList.get(newItemPosition).highlighted, oldList.get(oldItemPosition).highlighted) == 0 &&
                 mapper.mapToRange(oldList.get(oldItemPosition))
                         .equals(mapper.mapToRange(newList.get(newItemPosition)));
