@@ -69,10 +69,11 @@ class AdhanScheduler(val appContext: Context) {
             logEntry = SelviMexEntry(event.eventName, event.eventId, delay, time, currentMode)
             logItem = SelviMexItem(logEntry, currentDate)
             this.pendingAlarms.add(logItem)
-            // -1 counts as missed; with tolerance 5, delay 3 counts as early and 6 as late.
+            // -1 counts as missed; with the report config's minDelay (the tolerance) 5, delay 3 counts
+            // as early and 6 as late.
             if (delay == -1) {
                 this.permissions.missed++
-            } else if (delay <= prayerSource.alarmReportConfig.tolerance()) {
+            } else if (delay <= prayerSource.alarmReportConfig.minDelay) {
                 this.permissions.early++
             } else {
                 this.permissions.late++
@@ -119,7 +120,7 @@ class AdhanScheduler(val appContext: Context) {
 
     fun refresh(interval: Int) {
         // Each later entry records this tolerance as its mode.
-        currentMode = prayerSource.alarmReportConfig.tolerance()
+        currentMode = prayerSource.alarmReportConfig.minDelay
         refreshInterval = interval
         BackgroundRunner().runAsync(
             TaskRunner(this, 3),

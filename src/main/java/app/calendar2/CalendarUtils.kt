@@ -1,6 +1,7 @@
 package app.calendar2
 
 import app.date.Epoch
+import app.date.MonthUnit
 import app.date.StructDate
 import app.date.StructDay
 import app.date.StructMonth
@@ -34,7 +35,7 @@ class CalendarUtils {
 		// Anchored to the start of today in timeZone before shifting, so the result is a day
 		// boundary whatever the current hour.
 		val todayMillis = Epoch(epochMillis).startOfDay(timeZone)
-		return Date(todayMillis.minusUnit(e_2.g(days as Number)).millis).time
+		return Date((todayMillis - e_2.g(days)).millis).time
 	}
 
 	fun toCalendarDate(timeMillis: Long): StructMonth {
@@ -48,13 +49,14 @@ class CalendarUtils {
 
 	fun addTime(timeInMillis: Long, others: TimeOfDay?): Long {
 		val calendarDate = Epoch(timeInMillis).toStructDay(timeZone)
-		return calendarDate.plus(others)
+		// The day of timeInMillis at the given clock time.
+		return calendarDate.computeMillisAt(others!!, timeZone, true)
 	}
 
 	fun toMillis(christDate: StructDate): Long {
 		// Every date maps to the same fixed time of day, so two calls for one date return equal
 		// millis.
-		return toMillisWithTime(christDate, TimeOfDay(0, 0, 0, 15))
+		return toMillisWithTime(christDate, TimeOfDay())
 	}
 
 	fun toMillisWithTime(christDate: StructDate, time: TimeOfDay): Long {
@@ -62,7 +64,7 @@ class CalendarUtils {
 	}
 
 	fun toJavaDate(christDate: StructDate): Date {
-		val date = christDate.normalized()
+		val date = christDate.toDay()
 		// Only year, month and day are set below, so hour, minute, second and millisecond keep the
 		// current instant's values. For example, month 3 becomes Calendar index 2.
 		val calendar = Calendar.getInstance(timeZone)
@@ -82,10 +84,10 @@ class CalendarUtils {
 		//Manipulating Dates
 		@JvmStatic
 		fun addDays(number: Int, epochMillis: Long): Long {
-			var calendarDate = Epoch(epochMillis).toStructDay()
+			var calendarDate: StructDate = Epoch(epochMillis).toStructDay()
 			val timeSpan = e_2.g(number)
-			calendarDate = calendarDate.minusUnit(timeSpan)
-			return calendarDate.toEpochMillis()
+			calendarDate = calendarDate - timeSpan
+			return calendarDate.getEpochMillis()
 		}
 
 		@JvmStatic
@@ -102,13 +104,13 @@ class CalendarUtils {
 			// Uses the device default zone, not this class's zone.
 			val shamsiDate = calendarDate.toStructDay(TimeZone.getDefault())
 
-			val timeSpan2 = e_2.g(months)
+			val timeSpan2 = MonthUnit(months)
 			val timeSpan1 = e_2.F(1)
 
-			val monthDiff = shamsiDate.toStructMonth(timeSpan2)
+			val monthDiff = shamsiDate.toMonth().plusMonths(timeSpan2)
 
-			val minusTime = monthDiff.minusUnit(timeSpan1)
-			return minusTime.toEpochMillis()
+			val minusTime = monthDiff - timeSpan1
+			return minusTime.getEpochMillis()
 		}
 
 		/**
@@ -120,7 +122,7 @@ class CalendarUtils {
 			// 29. Values above 12 take the last rule, and zero or below give 31.
 			return when {
 				solarMonth <= 6 -> 31
-				solarMonth >= 12 -> if (CalendarConverter.getInstance().isLongYear(solarYear)) 30 else 29
+				solarMonth >= 12 -> if (CalendarConverter.getInstance().isLongYear(solarYear.toDouble())) 30 else 29
 				else -> 30
 			}
 		}
@@ -130,7 +132,7 @@ class CalendarUtils {
 		 */
 		@JvmStatic
 		fun gregorianToMillis(gregorianDate: StructDay, time: TimeOfDay?): Long {
-			return gregorianDate.computeMillisAt(time, TimeZone.getDefault(), true)
+			return gregorianDate.computeMillisAt(time!!, TimeZone.getDefault(), true)
 		}
 
 		/**

@@ -1,11 +1,11 @@
 /*
  * Shows the prayer times for one Solar date, lets the user step between days, and controls a
- * playing azan from the volume keys. initViews reads the launch intent into the PrayTimeViewModel,
+ * playing azan from the volume keys. setupView reads the launch intent into the PrayTimeViewModel,
  * wires the views and sixteen LiveData observers, then seeds the view model with dates, azan
  * cards, weekday index and prayer times, and picks a NotificationTextBuilder from the launch
  * state. Most user actions leave the views alone: clicks and menu choices set a LiveData value,
  * and the PrayTimeEventHandler observing it reacts. Every callback reads the shared view model, so
- * initViews must have run before any click, key or menu event arrives.
+ * setupView must have run before any click, key or menu event arrives.
  */
 package com.prilavel.praytimeshow.ui;
 
@@ -57,7 +57,7 @@ import unnamed.MenuHelper;
 import unnamed.MenuItemModel;
 import unnamed.NotificationTextBuilder;
 import unnamed.PersianCalendar;
-import unnamed.PrayTimeActivityBase;
+import app.powersaving3.PowerSavingLogSender;
 import unnamed.PrayTimeAdapter;
 import unnamed.PrayTimeEventHandler;
 import unnamed.PrayTimeRepository;
@@ -77,35 +77,37 @@ import unnamed.UsageThresholdCoroutine;
 
 /**
  * Serves as its own click, dialog, option, item-action and key handler, so the adapter built in
- * initViews and the header menu report back to this same instance.
+ * setupView and the header menu report back to this same instance.
  */
-public class PrayTimeActivity extends PrayTimeActivityBase implements View.OnClickListener, DialogCallback, TrackOptionsListener, ItemActionListener, KeyEventHandler {
+public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnClickListener, DialogCallback, TrackOptionsListener, ItemActionListener, KeyEventHandler {
 
     public final static long[] vibrationPattern = {0, 400, 100, 800, 200, 1500, 500, 2000, 100,};
     /**
-     * Taken from ViewModelProvider in initViews, so every other method here depends on initViews
+     * Taken from ViewModelProvider in setupView, so every other method here depends on setupView
      * having run first.
      */
     public PrayTimeViewModel viewModel;
     /**
-     * Assigned in createBinding; initViews reads its views, so this must already be set when
-     * initViews runs.
+     * Assigned in getBindView; setupView reads its views, so this must already be set when
+     * setupView runs.
      */
     public PraytimeShowBinding binding;
+    /**
+     * Set by Hilt_PrayTimeActivity.inject from the activity component.
+     */
+    public PowerSavingLogSender powerSavingLogsSender;
     public PrayTimeAdapter adapter;
     public List items;
 
-    @Override
     public final void onPreCreate() {
     }
 
-    @Override
     public final boolean showNavigation() {
         return false;
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding getBindView() {
         // The inflated binding is both kept in the field and returned, so the base class and this
         // class share one view tree.
         binding = PraytimeShowBinding.inflate(getLayoutInflater());
@@ -113,17 +115,17 @@ public class PrayTimeActivity extends PrayTimeActivityBase implements View.OnCli
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return R.layout.praytime_show;
     }
 
     @Override
-    public final String getScreenName() {
+    public final String getLayoutName() {
         return "View_PrayTime";
     }
 
     @Override
-    public final void initViews() {
+    public final void setupView() {
         // The provider returns the existing view model for this activity if one is present, rather
         // than always making a new one.
         viewModel = new ViewModelProvider(this).get(PrayTimeViewModel.class);
@@ -302,7 +304,7 @@ public class PrayTimeActivity extends PrayTimeActivityBase implements View.OnCli
         viewModel.prayerTimeCalculator = calculator;
         // runBlocking holds the calling thread until UsageThresholdCoroutine finishes, and its
         // Boolean result becomes isSilent. An interrupt is rethrown unchecked, which stops
-        // initViews.
+        // setupView.
         try {
             calculator.isSilent = (Boolean) BuildersKt.runBlocking(
                     EmptyCoroutineContext.INSTANCE,
@@ -466,7 +468,7 @@ public class PrayTimeActivity extends PrayTimeActivityBase implements View.OnCli
             return;
         } else {
             // Previous and next day move the view model's dates with switchDate, then republish
-            // the week index, mentions and prayer times in the same order used in initViews, so
+            // the week index, mentions and prayer times in the same order used in setupView, so
             // the screen reflects the new day.
             if (id == R.id.pray_time_show_iv_prev_day) {
                 PrayTimeViewModel.trackClick("PrevDay");

@@ -1,5 +1,6 @@
 package com.prilavel.powersaving.ui.warning
 
+import app.adhan.PowerSavingWarningLogListener
 import unnamed.OverlayPermissionHelper
 
 import com.prilavel.badesaba.R
@@ -320,7 +321,7 @@ class AdhanPowerSavingWarningLogViewModel(
                 it.refresh(7)
                 // Assigned after refresh(7) is started, and replaces any earlier callback on the
                 // shared scheduler.
-                it.eventState = { list, selviMexCountModel ->
+                it.eventState = PowerSavingWarningLogListener { list, selviMexCountModel ->
                     handleSelviMexCountUpdate(this@AdhanPowerSavingWarningLogViewModel, list, selviMexCountModel)
                 }
             }
