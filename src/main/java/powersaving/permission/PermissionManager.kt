@@ -55,7 +55,7 @@ class PermissionManager(private val context: Context) {
     fun checkPermission(permission: PermissionType): Boolean {
         // Once any log exists for this permission, the stored state is returned and the live state
         // is not queried.
-        val permissionLog = permissionLog.getPermissionLog(permission.id)
+        val permissionLog = EventDatabaseHelper.getPermissionLog(permission.id)
         if (permissionLog != null) {
             return permissionLog.state == SetState.SET.status
         } else {
@@ -64,7 +64,7 @@ class PermissionManager(private val context: Context) {
                 PermissionType.POWER_MODE -> {
                     savePermissionLog(
                         permission.id,
-                        if (d_2.t(context)) SetState.SET.status else SetState.NOT_SET.status
+                        if (d_2.t(context) == true) SetState.SET.status else SetState.NOT_SET.status
                     )
                 }
 
@@ -198,7 +198,7 @@ class PermissionManager(private val context: Context) {
             if (checkPermission(PermissionType.POWER_MODE) != d_2.t(context)) {
                 savePermissionLog(
                     PermissionType.POWER_MODE.id,
-                    if (d_2.t(context)) SetState.SET.status else SetState.NOT_SET.status
+                    if (d_2.t(context) == true) SetState.SET.status else SetState.NOT_SET.status
                 )
             }
 

@@ -38,7 +38,7 @@ public final class LantaNiaDao {
     }
 
     public static SQLiteDatabase getDatabase() {
-        return MthDatabase.getInstance().getDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     /**
