@@ -32,10 +32,10 @@ internal class CountDownNotifier(val context: Context) {
     val repository: Lazy<CounterDatabase>
 
     val countDownDb: CounterDatabase
-        get() = repository.getValue()
+        get() = repository.value
 
     fun insertReminders(list: List<CountDownRemind>) {
-        val counterDao = countDownDaoLazy.getValue() as CounterReminderDb
+        val counterDao = countDownDaoLazy.value as CounterReminderDb
         for (countDown in list) {
             counterDao.addRemind(countDown)
         }
@@ -46,30 +46,33 @@ internal class CountDownNotifier(val context: Context) {
      * 10% before it. Example: start 0 and end 1,000,000 ms give 1,000,000, 950,000 and 900,000.
      */
     fun buildReminderTimes(timer: CountDownTimerModel): List<CountDownRemind> {
-        val counterId = timer.counterId
+        val counterId = timer.id
         val title = timer.title
         val endTimeMs = timer.date
-        val startTimeMs = timer.startTime
-        val remindAtEnd = CountDownRemind(0,
-            counterId,
-            endTimeMs,
-            formatReminderText(endTimeMs, endTimeMs, title)
+        val startTimeMs = timer.startDate
+        val remindAtEnd = CountDownRemind(
+            id = 0,
+            counterId = counterId,
+            title = formatReminderText(endTimeMs, endTimeMs, title),
+            remindTime = endTimeMs
         )
         // Multiplying before dividing keeps precision. Because of abs, a start later than the end
         // still subtracts a positive offset.
         val offsetTo5Percent = Math.abs(endTimeMs - startTimeMs) * 5
         val time5PercentMs = endTimeMs - Math.abs(offsetTo5Percent / 100L)
-        val remindAt5Percent = CountDownRemind(0,
-            counterId,
-            time5PercentMs,
-            formatReminderText(time5PercentMs, endTimeMs, title)
+        val remindAt5Percent = CountDownRemind(
+            id = 0,
+            counterId = counterId,
+            title = formatReminderText(time5PercentMs, endTimeMs, title),
+            remindTime = time5PercentMs
         )
         val offsetTo10Percent = Math.abs(endTimeMs - startTimeMs) * 10
         val time10PercentMs = endTimeMs - Math.abs(offsetTo10Percent / 100L)
-        val remindAt10Percent = CountDownRemind(0,
-            counterId,
-            time10PercentMs,
-            formatReminderText(time10PercentMs, endTimeMs, title)
+        val remindAt10Percent = CountDownRemind(
+            id = 0,
+            counterId = counterId,
+            title = formatReminderText(time10PercentMs, endTimeMs, title),
+            remindTime = time10PercentMs
         )
         return listOf(remindAtEnd, remindAt5Percent, remindAt10Percent)
     }
@@ -111,18 +114,18 @@ internal class CountDownNotifier(val context: Context) {
     }
 
     fun handleReminder(timer: CountDownTimerModel) {
-        // Does nothing until the trigger time has been reached.
-        if (timer.getTriggerTime() > Calendar.getInstance().timeInMillis) return
+        // Does nothing until the counter's start date (its trigger time) has been reached.
+        if (timer.startDate > Calendar.getInstance().timeInMillis) return
 
-        // A userId of "-1" matches whichever user is current.
-        if (timer.getHasNotify() && (timer.userId == "-1" || timer.userId == profileProvider.userId)) {
-            notifierLazy.getValue().show(timer)
+        // A profileId of "-1" matches whichever user is current.
+        if (timer.hasNotify && (timer.profileId == "-1" || timer.profileId == profileProvider.userId)) {
+            notifierLazy.value.show(timer)
             WidgetUpdater.startUpdateService(context)
         } else {
             // Otherwise cancel this counter's notification, whose id is counterId + 1500, and stop
             // the update service.
-            val notificationManager = notifierLazy.getValue().notificationManagerLazy.getValue() as NotificationManager
-            val id = timer.counterId
+            val notificationManager = notifierLazy.value.notificationManagerLazy.value as NotificationManager
+            val id = timer.id
             notificationManager.cancel(id + 1500)
             context.stopService(Intent(context, UpdateServiceTime::class.java))
         }
