@@ -14,8 +14,8 @@ import com.prilavel.events.presentation.ui.list.adapter.YearMonthAdapter
  * LinearLayoutManager; any other layout manager makes each update return at once.
  */
 class StickyHeaderHelper(
-    private val recyclerView: RecyclerView,
-    private val headerView: IranSansRegularTextView,
+    val recyclerView: RecyclerView,
+    val headerView: IranSansRegularTextView,
     private val adapter: YearMonthAdapter
 ) {
 
@@ -40,7 +40,7 @@ class StickyHeaderHelper(
     }
 
     // Updates the header text and shows, hides or slides it out depending on the visible items.
-    private fun updateHeader(view: RecyclerView) {
+    fun updateHeader(view: RecyclerView) {
         val layoutManager = view.layoutManager as? LinearLayoutManager ?: return
         // This is the first fully visible item, while last is the last even partly visible one;
         // either can be NO_POSITION (-1).
