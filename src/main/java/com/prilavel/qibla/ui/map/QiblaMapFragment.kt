@@ -128,7 +128,7 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
      */
 
     private fun observeQiblaInitialState() {
-        val quibs = viewModel.getQiblaMapUiState()
+        val quibs = viewModel.qiblaMapUiState
         quibs.observe(viewLifecycleOwner, Observer { data ->
             data?.let { model ->
                 when (model) {
@@ -142,7 +142,7 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
     }
 
     private fun observeMapMarkers() {
-        val maps = viewModel.getQiblaMarkerUiState()
+        val maps = viewModel.qiblaMarkerUiState
         maps.observe(viewLifecycleOwner, Observer { data ->
             data?.let { model ->
                 setMarkers(model)
