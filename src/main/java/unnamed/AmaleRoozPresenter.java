@@ -63,7 +63,7 @@ public class AmaleRoozPresenter implements UpdateListener {
      * */
     public final String buildQuranUrl() {
         CalendarDateProvider appCalendar = new CalendarDateProvider(context);
-        int dayOfMonth = appCalendar.getCalendarDate(2).day;
+        int dayOfMonth = appCalendar.getDate(2).day;
 
         int index = (dayOfMonth - 1) * 2;
         int surah = NO_INTS[index];

@@ -59,9 +59,9 @@ public final class AutoTimeBackupScheduler {
     existingPI.getClass();
     alarmManager.cancel(existingPI);
     CalendarDateProvider calendarDateProvider = new CalendarDateProvider(context);
-    AbstractDate solarDate = calendarDateProvider.dateAt(1);
+    AbstractDate solarDate = calendarDateProvider.getDate(1);
     // This index picks today's entry in selectedDays, which only the weekly case reads.
-    int currentWeekDayIndex = calendarDateProvider.currentMonthIndex();
+    int currentWeekDayIndex = calendarDateProvider.getDayIndex();
     // The table is ensured before loading so loadAutoBackup has a table to read.
     AutoBackupDatabase.ensureTable(context);
     AutoBackupConfig config = AutoBackupDatabase.loadAutoBackup();

@@ -112,7 +112,7 @@ public final class CalendarEventCard extends BaseCard implements View.OnClickLis
         reminders = new ArrayList<>();
 
         CalendarDateProvider calendarDateProvider = new CalendarDateProvider(context);
-        AbstractDate today = calendarDateProvider.dayAt(0);
+        AbstractDate today = calendarDateProvider.getDate(0);
 
         if (reminders != null) {
             reminders.addAll(new EventReminderRepository(Objects.requireNonNull(context)).getEventsOnDate(today, ""));
@@ -189,7 +189,7 @@ public final class CalendarEventCard extends BaseCard implements View.OnClickLis
         sessionCardUnder.setVisibility(View.VISIBLE);
 
         sessionUtil.sessions.clear();
-        AbstractDate solarDate = new CalendarDateProvider(sessionUtil.context).dayAt(0).toSolar();
+        AbstractDate solarDate = new CalendarDateProvider(sessionUtil.context).getDate(0).toSolar();
         GetFilteredEventsUseCase filteredEventsUseCase = new GetFilteredEventsUseCase(sessionUtil.context);
         long eventTime = solarDate.toMidnightMillis();
         Epoch epoch = new Epoch(eventTime);

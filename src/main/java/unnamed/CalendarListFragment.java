@@ -246,7 +246,7 @@ public class CalendarListFragment extends BaseMvvmFragment implements BackPressH
             int day = 1;
             // currentDate is compared only by month and day; its year is the base for the calType
             // 2 search.
-            AbstractDate currentDate = dateProvider.getCurrentDate(1);
+            AbstractDate currentDate = dateProvider.getDate(1);
             AbstractDate temp;
             if (calType == 1) {
                 int year = AbstractDate.SolarDate.SolarFactory.now().year;
@@ -266,7 +266,7 @@ public class CalendarListFragment extends BaseMvvmFragment implements BackPressH
                         Context tempContext = occasionCalendarUpdater.context;
                         CalendarDateProvider calendarDateProvider = new CalendarDateProvider(tempContext);
                         LunarCalendarInfo calendarInfo = LunarCalendarInfo.getInstance(tempContext);
-                        temp = calendarDateProvider.getCurrentSolarDate(1);
+                        temp = calendarDateProvider.getDate(1);
                         temp.year = newYear;
                         AbstractDate.LunarDate lunarDate = calendarInfo.getLunarDate();
                         int[] monthDays = calendarInfo.getYearInfo(newYear).monthDays;
@@ -317,7 +317,7 @@ public class CalendarListFragment extends BaseMvvmFragment implements BackPressH
                                             }
                                         }
                                         if (temp.month == month && dayWeek == weekOfMonth) {
-                                            AbstractDate candidate = calendarDateProvider.getCurrentSolarDate(1);
+                                            AbstractDate candidate = calendarDateProvider.getDate(1);
                                             candidate.month = month1;
                                             candidate.day = day;
                                             DateCalculator.getInstance();

@@ -269,11 +269,11 @@ public class DateListUtils {
 
     /**
      * Positive when the selected date is after today; division truncates toward zero. Today's date
-     * comes from CalendarDateProvider.getCurrentDate(0) and goes straight to toMillis, while the
+     * comes from CalendarDateProvider.getDate(0) and goes straight to toMillis, while the
      * selected date is converted to Gregorian first.
      */
     public static long daysFromToday(AbstractDate.SolarDate dateSolarSelected, Context context) {
-        AbstractDate currentDateSolar = new CalendarDateProvider(context).getCurrentDate(0);
+        AbstractDate currentDateSolar = new CalendarDateProvider(context).getDate(0);
         CalendarConverter calendarConverter = CalendarConverter.getInstance();
         long currentDateTime = toMillis(currentDateSolar);
         calendarConverter.setFromPersian(dateSolarSelected);

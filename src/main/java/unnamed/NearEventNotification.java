@@ -45,8 +45,8 @@ public class NearEventNotification extends BaseCardItem {
             final EventUtils eventUtils = new EventUtils(context);
 
             CalendarDateProvider dateProvider = new CalendarDateProvider(context);
-            AbstractDate currentDate = dateProvider.getCurrentDate(1);
-            AbstractDate lastNearEvenetDate = dateProvider.getCurrentDate(2);
+            AbstractDate currentDate = dateProvider.getDate(1);
+            AbstractDate lastNearEvenetDate = dateProvider.getDate(2);
 
             ArrayList<NearEvent> monthEvents = new ArrayList<>();
 

@@ -1,7 +1,6 @@
 package app.analytics
 
 import app.di4.AppContextProvider
-import c10.b_2
 import unnamed.MainApplication2
 import unnamed.Ulid
 
@@ -19,7 +18,7 @@ class AnalyticsLoggerFactory private constructor(private val kind: Int) : () -> 
 
             else -> {
                 // Throws if the application context is not a MainApplication2.
-                val initializer = (AppContextProvider.appContext as MainApplication2).analyticsInitializer
+                val initializer = (AppContextProvider.getAppContext() as MainApplication2).analyticsInitializer
                 val userPayloadProvider = initializer.userPayloadProvider
                 val insertLog = initializer.insertLog
                 val jsonEncode = initializer.jsonEncode

@@ -11,5 +11,5 @@ class AzanSoundLoader(
      * Suspends until the first setting for type is emitted; azanSettingDataStore must already be
      * assigned.
      */
-    suspend fun load() = repository.azanSettingDataStore.alarmFlowFor(type).first()
+    suspend fun load() = repository.azanSettingDataStore.observeAlarm(type).first()
 }

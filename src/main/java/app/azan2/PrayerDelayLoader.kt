@@ -13,7 +13,7 @@ class PrayerDelayLoader(
      * holder must be a PreferencesStore; a null setting yields the default silentTimeOffset.
      */
     suspend fun load(): Int = ((repository.holder as PreferencesStore)
-        .volumeFlowFor(type)
+        .observeAzan(type)
         .first() ?: AzanSettings())
         .silentTimeOffset
 }

@@ -13,7 +13,7 @@ class PrayerOffsetLoader(
      * holder must be a PreferencesStore; a null setting yields the default's playAlarmTime.
      */
     suspend fun load(): Int = ((repository.holder as PreferencesStore)
-        .alarmFlowFor(type)
+        .observeAlarm(type)
         .first() ?: RalteLorSetting())
         .playAlarmTime
 }

@@ -14,6 +14,6 @@ class PrayerSettingLoader(
      * RalteLorSetting.
      */
     suspend fun load(): RalteLorSetting = repository.azanSettingDataStore
-        .alarmFlowFor(PrayerName.entries.firstOrNull { it.index == index } ?: PrayerName.TOLU)
+        .observeAlarm(PrayerName.entries.firstOrNull { it.index == index } ?: PrayerName.TOLU)
         .first() ?: RalteLorSetting()
 }

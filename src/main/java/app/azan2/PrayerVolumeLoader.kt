@@ -13,6 +13,6 @@ class PrayerVolumeLoader(
      * An unknown index falls back to SOBH, and a null first emission to a default AzanSettings.
      */
     suspend fun load(): AzanSettings = repository.azanSettingDataStore
-        .volumeFlowFor(AzanPrayer.entries.firstOrNull { it.index == index } ?: AzanPrayer.SOBH)
+        .observeAzan(AzanPrayer.entries.firstOrNull { it.index == index } ?: AzanPrayer.SOBH)
         .first() ?: AzanSettings()
 }

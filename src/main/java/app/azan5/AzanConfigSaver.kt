@@ -1,8 +1,6 @@
 package app.azan5
 
 import alarms.PreferencesStore
-import alarms.SaveAllAzanSettings
-import androidx.datastore.preferences.core.edit
 import app.settings.model.AzanSettings
 import com.google.firebase.messaging.u_2
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.azanSimpleSettings.PrayTimeQuickSettingsViewModel
@@ -17,7 +15,6 @@ internal class AzanConfigSaver(
      */
     suspend fun save() {
         val preferencesStore = (viewModel.repository as u_2).c as PreferencesStore
-        preferencesStore.dataStore
-            .edit(SaveAllAzanSettings(preferencesStore, moazzenInfo))
+        preferencesStore.saveAllAzanSettings(moazzenInfo)
     }
 }

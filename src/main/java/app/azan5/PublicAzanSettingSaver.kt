@@ -1,7 +1,6 @@
 package app.azan5
 
 import alarms.PreferencesStore
-import alarms.SaveAllAzanSettings
 import app.datastore.flow.ProfileStore
 import app.datastore.flow.SetAllPreferencesAction
 import com.google.firebase.messaging.u_2
@@ -27,8 +26,7 @@ internal class PublicAzanSettingSaver(
         }
         val settings = viewModel._uiState.value.azanSettings
         val preferencesStore = (viewModel.repository as u_2).c as PreferencesStore
-        preferencesStore.dataStore
-            .edit(SaveAllAzanSettings(preferencesStore, settings))
+        preferencesStore.saveAllAzanSettings(settings)
         // Without a loaded moazzen, id 1 is written.
         val moazzenId = viewModel._uiState.value.currentMoazzen?.id ?: 1
         ((viewModel.repository as u_2).d as ProfileStore).dataStore.value

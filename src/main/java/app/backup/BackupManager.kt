@@ -10,12 +10,12 @@ class BackupManager(
   calendarUtils: CalendarUtils,
 ) {
 
-  lateinit var getPreference: AppSettings
+  lateinit var preference: AppSettings
   val preferenceSource: DataHelper =
     DataHelper(context, calendarUtils)
 
   fun setAutoBackupStatus(enabled: Boolean) {
-    // getPreference must be assigned first, or lateinit throws. apply() writes asynchronously.
-    getPreference.prefs.edit().putBoolean("auto_backup_status", enabled).apply()
+    // preference must be assigned first, or lateinit throws. apply() writes asynchronously.
+    preference.prefs.edit().putBoolean("auto_backup_status", enabled).apply()
   }
 }

@@ -3,13 +3,13 @@ package app.config2
 import android.content.ContentValues
 import app.config6.AppConfigDao
 import app.db.AppConfigTable
-import app.function.ArrayIndexFinder
+import app.usecase.UseCase
 import com.prilavel.update.data.model.FcmLogConfig
 import com.prilavel.update.data.model.SearchConfig
 import app.ui.coroutines.launchInScope
 import kotlinx.coroutines.Dispatchers
 
-class SearchConfigUpdater(private val kind: Int) : ArrayIndexFinder() {
+class SearchConfigUpdater(private val kind: Int) : UseCase<Any, Unit>() {
     /**
      * Kind 0 treats parameters as FcmLogConfig and writes on an IO coroutine. Any other kind casts
      * them to SearchConfig and writes on the caller's thread. A mismatched type throws

@@ -20,13 +20,6 @@ import unnamed.ActionListener
 
 abstract class AppModule : ActionListener {
     companion object {
-        /**
-         * The preference stores per profile, created once by the component's provider and kept
-         * for the whole process.
-         */
-        @JvmStatic
-        var preferenceStore: PreferenceStoreProvider? = null
-
         @JvmStatic
         fun provideDataStore(
             appContext: Context,

@@ -8,13 +8,13 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkManager
 import com.prilavel.events.domain.worker.SyncEventWorker
-import p1.f_2
+import javax.inject.Provider
 import app.location3.AppSettings
 
 class SyncEventScheduler(
     val context: Context,
-) : f_2 {
-    override fun get(): Any? = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+) : Provider<ConnectivityManager?> {
+    override fun get(): ConnectivityManager? = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
 
     fun enqueueSync(eventName: String?) {
         // Any other event name is ignored without scheduling anything.

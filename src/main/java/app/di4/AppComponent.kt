@@ -62,6 +62,7 @@ import app.profile2.ProfileRepositoryHolder2
 import app.reminder.db.ReminderDao
 import app.report.ReportDao
 import app.report.db.EventReportDao
+import app.report.db.FeatureReportDao
 import app.report.tracker.WidgetRemainTimeReporter
 import app.sound2.PrayerUtil
 import app.sound2.SoundFileResolver
@@ -252,7 +253,7 @@ class AppComponent(
         val viewBuilder = NotificationViewBuilder(viewContext)
         // viewBuilder and azanManager.executor each get their own PreferencesStore, built from the
         // same dataStoreProvider and gsonProvider results.
-        viewBuilder.preferencesStore = createPreferenceStore()
+        viewBuilder.azanSettingDataStore = createPreferenceStore()
         azanManager.queue = viewBuilder
         azanManager.executor = createPreferenceStore()
         // The manager is fully populated before it is handed over, so the receiver never sees
@@ -486,7 +487,7 @@ class AppComponent(
          */
         fun reportRepository(): ReportDao {
             val reportDao = ReportDao()
-            reportDao.featureReportTable = MultiTypeHolder(28)
+            reportDao.featureReportTable = FeatureReportDao()
             reportDao.reportEventsTable = EventReportDao()
             return reportDao
         }

@@ -1214,7 +1214,7 @@ class SwitchingProvider(
                         val startupHolder = u0_2(taskList, taskPriority, configRepository, configSyncer)
                         val alarmContext = component.contextModule.context
                         d_2.b(alarmContext)
-                        val preferencesStore = component.preferencesStore()
+                        val preferencesStore = component.createPreferenceStore()
                         val alarmScheduler = component.alarmScheduler()
                         val accountSession = AccountSession()
                         val delegatingTask = DelegatingTask(accountSession, 12)
@@ -1236,7 +1236,7 @@ class SwitchingProvider(
                         )
                         val dndContext = component.contextModule.context
                         d_2.b(dndContext)
-                        val dndPreferencesStore = component.preferencesStore()
+                        val dndPreferencesStore = component.createPreferenceStore()
                         val dndPermissionUtil = DndPermissionUtil(dndContext, dndPreferencesStore)
                         // refresh() runs before the util is attached, so the splash model receives
                         // it already refreshed.

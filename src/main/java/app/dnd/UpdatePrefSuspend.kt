@@ -9,7 +9,7 @@ suspend fun DndManager.updatePrefSuspend(prayer: AzanPrayer) {
     // Saves only when settings are missing or the offset is nonzero, so repeated calls skip
     // redundant writes.
     if (settings == null || settings.silentTimeOffset != 0) {
-        prefsStore.saveAzanSettings(
+        prefsStore.saveAzanSetting(
             prayer, settings?.copy(silentTimeOffset = 0) ?: AzanSettings()
         )
     }

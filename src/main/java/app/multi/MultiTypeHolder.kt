@@ -1,14 +1,11 @@
 package app.multi
 
 import android.content.res.Resources
-import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.Path
 import android.net.Uri
 import androidx.privacysandbox.ads.adservices.adselection.a_2
 import app.card.sort.SourceFactory
 import app.cardtocard.ui.CardToCardDialog
-import app.database2.MthDatabase
 import app.database3.DatabaseTask
 import app.layout2.LazyFactory
 import app.search.SearchActionModel
@@ -59,7 +56,6 @@ import purchase.PrepareCallback
 import purchase.PurchaseResult
 import purchase.ResultCallback
 import purchase.ServerErrorResult
-import playback.FeatureReportModel
 import request.RequestResultListener
 import response.ResponseListener
 import retrofit2.Call
@@ -104,21 +100,6 @@ class MultiTypeHolder : StopSoundListener, ObjectConstructor<Any?>, i_2, Permiss
             }
             19 -> {
                 `_instance` = LinkedHashSet<Any>()
-            }
-            28 -> {
-                val database: SQLiteDatabase = MthDatabase.getInstance().openDatabase()
-                `_instance` = database
-                try {
-                    // IF NOT EXISTS makes repeated construction harmless. A failed CREATE is only
-                    // logged, and the open handle is kept.
-                    database.execSQL(
-                        "CREATE TABLE IF NOT EXISTS FeatureReports(Id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL," +
-                                "Feature  text ," +
-                                "FeatureMeta  text ," +
-                                "Date  long DEFAULT 0 )")
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
             }
             else -> {
                 `_instance` = DatabaseTask()
@@ -211,16 +192,6 @@ class MultiTypeHolder : StopSoundListener, ObjectConstructor<Any?>, i_2, Permiss
                 }
             }
             return instance!!
-        }
-
-        @JvmStatic
-        fun readFeatureReport(cursor: Cursor): FeatureReportModel {
-            val id = cursor.getInt(cursor.getColumnIndex("Id"))
-            val featureName = cursor.getString(cursor.getColumnIndex("Feature"))
-            val meta = cursor.getString(cursor.getColumnIndex("FeatureMeta"))
-            val date = cursor.getLong(cursor.getColumnIndex("Date"))
-
-            return FeatureReportModel(id, featureName, meta, date)
         }
     }
 

@@ -2,21 +2,21 @@ package app.report
 
 import android.content.ContentValues
 import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
 import playback.EventReportsModel
-import app.multi.MultiTypeHolder
+import app.report.db.FeatureReportDao
+import unnamed.FeatureReportModel
 import app.report.db.EventReportDao
 
 class ReportDao {
 
-    lateinit var featureReportTable: MultiTypeHolder
+    lateinit var featureReportTable: FeatureReportDao
     lateinit var reportEventsTable: EventReportDao
 
     init {
         // Both fields are still unset during construction, so these checks always pass and both
         // are always created here.
         if (!::featureReportTable.isInitialized) {
-            featureReportTable = MultiTypeHolder(28)
+            featureReportTable = FeatureReportDao()
         }
         if (!::reportEventsTable.isInitialized) {
             reportEventsTable = EventReportDao()
@@ -65,10 +65,10 @@ class ReportDao {
             eventReportDao.insert(eventReport)
     }
 
-    fun getFeatureReports(featureList: List<String>, date: Long?): ArrayList<Any> {
+    fun getFeatureReports(featureList: List<String>, date: Long?): ArrayList<FeatureReportModel> {
         val dataSource = this.featureReportTable
         var cursor: Cursor? = null
-        val reports = ArrayList<Any>()
+        val reports = ArrayList<FeatureReportModel>()
 
         // One placeholder per feature, e.g. two features give "( ?  , ?  )".
         val featureName = StringBuilder()
@@ -91,11 +91,11 @@ class ReportDao {
                 query
             }
 
-            cursor = (dataSource.value as SQLiteDatabase).rawQuery(query, featureArgs)
+            cursor = dataSource.value.rawQuery(query, featureArgs)
             cursor.moveToFirst()
             // Reads exactly count rows starting at the first; an empty cursor gives an empty list.
             for (i in 0 until cursor.count) {
-                reports.add(MultiTypeHolder.fromCursor(cursor))
+                reports.add(FeatureReportDao.fromCursor(cursor))
                 cursor.moveToNext()
             }
         } catch (e: Exception) {

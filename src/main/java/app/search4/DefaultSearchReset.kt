@@ -17,6 +17,6 @@ class DefaultSearchReset(
             (it.secondary.value as WidgetHolder).lazyComponent.value.edit().putBoolean("isDefaultSearchInserted", false).apply()
         }
 
-        (loader.holder as SearchSeedingTask).updateConfig(context)
+        (loader.holder as SearchSeedingTask).execute(context)
     }
 }

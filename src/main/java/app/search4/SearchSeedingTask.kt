@@ -7,14 +7,14 @@ import app.ui.coroutines.launchInScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import usecase.ArrayIndexFinder
+import app.usecase.UseCase
 import wp.WidgetHolder
 
 class SearchSeedingTask(
     val preferences: MediaDispatcher
-) : ArrayIndexFinder<Context, Unit>() {
+) : UseCase<Context, Unit>() {
 
-    override fun execute(parameters: Context) {
+    override fun invoke(parameters: Context) {
         // Run on the IO dispatcher.
         launchInScope(Dispatchers.IO) {
             // A missing flag reads as false, so on a first run the default searches get inserted.

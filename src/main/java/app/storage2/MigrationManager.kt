@@ -48,6 +48,6 @@ class MigrationManager(private val context: Context) {
     fun buildLabel(label: String, count: Int): String {
         // count is passed as a string, so the resource's placeholder must accept one (%s); %d
         // would throw.
-        return label + String.format(context.getString(R.string.txt_remain_size), count.toString())
+        return label + String.format(context.getString(R.string.code_error), count.toString())
     }
 }

@@ -1,11 +1,9 @@
 package app.adhan.coroutines
 
-import alarms.SaveAlarmSettings
-import androidx.datastore.preferences.core.edit
 import com.prilavel.setting.ui.fragment.adhan.advanceSetting.CompleteSettingPrayTimeFragment
 
 internal suspend fun CompleteSettingPrayTimeFragment.saveAlarmSettingState() {
-    // Throws if alarmSetting was never loaded; edit suspends until the data is written.
-    azanSettingDataStore.dataStore.edit(SaveAlarmSettings(alarmType, azanSettingDataStore, alarmSetting!!))
+    // Throws if alarmSetting was never loaded; the save suspends until the data is written.
+    azanSettingDataStore.saveAlarmSetting(alarmType, alarmSetting!!)
     checkChangeVolumeAndVibrateAlarm()
 }

@@ -1,11 +1,9 @@
 package app.adhan.coroutines
 
-import alarms.SaveAzanSettings
-import androidx.datastore.preferences.core.edit
 import app.azan3.AzanPrayer
 import com.prilavel.setting.ui.fragment.adhan.advanceSetting.CompleteSettingPrayTimeFragment
 
 internal suspend fun CompleteSettingPrayTimeFragment.saveAzanVolumeState(type: AzanPrayer, volume: Int) {
     // Saved under the given type, not azanType; the volume is stored as silentTimeOffset.
-    azanSettingDataStore.dataStore.edit(SaveAzanSettings(type, azanSettingDataStore, azanSetting!!.copy(silentTimeOffset = volume)))
+    azanSettingDataStore.saveAzanSetting(type, azanSetting!!.copy(silentTimeOffset = volume))
 }

@@ -68,7 +68,7 @@ class AlarmStore(
      * RalteLorSetting.
      */
     fun getAlarmSetting(alarmType: PrayerName): RalteLorSetting =
-        runBlocking { gsonStore.observeAlarmForPrayer(alarmType).first() }
+        runBlocking { gsonStore.observeAlarm(alarmType).first() }
             ?: RalteLorSetting()
 
 

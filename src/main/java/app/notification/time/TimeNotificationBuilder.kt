@@ -1,7 +1,7 @@
 package app.notification.time
 
 import android.content.Context
-import base.ArrayIndexFinder
+import app.usecase.UseCase
 import calendar3.ColorConfigWithBackground
 import calendar3.ColorConfigWithoutBackground
 import calendar3.DateNotificationConfigsModel
@@ -13,12 +13,12 @@ import notification.settings.NotificationPrefs
 class TimeNotificationBuilder(
     private val context: Context,
     private val message: u_2
-) : ArrayIndexFinder<Unit, DateNotificationConfigsModel>() {
+) : UseCase<Unit, DateNotificationConfigsModel>() {
     /**
      * Builds a snapshot of the date notification. message.c must be a NotificationPrefs, or both
      * casts throw ClassCastException.
      */
-    override fun execute(parameters: Unit): DateNotificationConfigsModel {
+    override fun invoke(parameters: Unit): DateNotificationConfigsModel {
         val colorWithBackground = (message.c as NotificationPrefs).notificationColors
         val withBackgroundConfig = ColorConfigWithBackground(
             colorWithBackground.backgroundColor,

@@ -6,43 +6,43 @@ import app.text.StringUtils;
  * A mutable value class. equals and hashCode both use all three fields.
  */
 public final class AzanSettings {
-   public boolean hasVibrate;
-   public int playAlarmTime;
+   public boolean vibrate;
+   public int silentTimeOffset;
    public int volume;
 
    public AzanSettings() {
-      // The defaults are volume 5, playAlarmTime 0 and vibration off. The alarm-setting class
+      // The defaults are volume 5, silentTimeOffset 0 and vibration off. The alarm-setting class
       // defaults its time to -5 instead.
       this(5, 0, false);
    }
 
    /**
-    * Arguments go in the order volume, time, vibrate, while copy$default takes hasVibrate before
-    * playAlarmTime.
+    * Arguments go in the order volume, time, vibrate, while copy$default takes vibrate before
+    * silentTimeOffset.
     */
-   public AzanSettings(int volume, int playAlarmTime, boolean hasVibrate) {
+   public AzanSettings(int volume, int silentTimeOffset, boolean vibrate) {
       this.volume = volume;
-      this.hasVibrate = hasVibrate;
-      this.playAlarmTime = playAlarmTime;
+      this.vibrate = vibrate;
+      this.silentTimeOffset = silentTimeOffset;
    }
 
    // each set bit in mask takes that value from the source instead of the argument
-   public static AzanSettings copy$default(AzanSettings source, int volume, boolean hasVibrate, int playAlarmTime, int mask) {
-      // For example, mask 6 takes hasVibrate and playAlarmTime from source and volume from the
+   public static AzanSettings copy$default(AzanSettings source, int volume, boolean vibrate, int silentTimeOffset, int mask) {
+      // For example, mask 6 takes vibrate and silentTimeOffset from source and volume from the
       // argument.
       if ((mask & 1) != 0) {
          volume = source.volume;
       }
 
       if ((mask & 2) != 0) {
-         hasVibrate = source.hasVibrate;
+         vibrate = source.vibrate;
       }
 
       if ((mask & 4) != 0) {
-         playAlarmTime = source.playAlarmTime;
+         silentTimeOffset = source.silentTimeOffset;
       }
 
-      return new AzanSettings(volume, playAlarmTime, hasVibrate);
+      return new AzanSettings(volume, silentTimeOffset, vibrate);
    }
 
    public final boolean equals(Object other) {
@@ -54,23 +54,23 @@ public final class AzanSettings {
          AzanSettings settings = (AzanSettings)other;
          if (this.volume != settings.volume) {
             return false;
-         } else if (this.hasVibrate != settings.hasVibrate) {
+         } else if (this.vibrate != settings.vibrate) {
             return false;
          } else {
-            return this.playAlarmTime == settings.playAlarmTime;
+            return this.silentTimeOffset == settings.silentTimeOffset;
          }
       }
    }
 
    public final int hashCode() {
       // The default instance hashes to (5 * 31 + 1237) * 31 + 0 = 43152.
-      return (this.volume * 31 + (this.hasVibrate ? 1231 : 1237)) * 31 + this.playAlarmTime;
+      return (this.volume * 31 + (this.vibrate ? 1231 : 1237)) * 31 + this.silentTimeOffset;
    }
 
    public final String toString() {
       int currentVolume = this.volume;
-      boolean vibrate = this.hasVibrate;
-      int alarmTime = this.playAlarmTime;
-      return StringUtils.appendValueAndSuffix(new StringBuilder("AzanSettings(volume=").append(currentVolume).append(", vibrate=").append(vibrate).append(", silentTimeOffset="), ")", alarmTime);
+      boolean vibrateValue = this.vibrate;
+      int alarmTime = this.silentTimeOffset;
+      return StringUtils.appendValueAndSuffix(new StringBuilder("AzanSettings(volume=").append(currentVolume).append(", vibrate=").append(vibrateValue).append(", silentTimeOffset="), ")", alarmTime);
    }
 }

@@ -79,7 +79,7 @@ class ThemeSyncWorker private constructor(
         if (result is SuccessResult<*>) {
             val now = System.currentTimeMillis()
             // The time is saved only on success, so a failed upload keeps the previous date.
-            backupManager.preference.sharedPreferences.edit {
+            backupManager.preference.prefs.edit {
                 putLong("backup_date", now) // save to shared preference
             }
         } else {

@@ -426,17 +426,17 @@ public class CalendarConverterActivity extends CalendarConverterActivityBase
         if (calendarTypeSpinner.getSelectedItemPosition() == 0) {
             // Solar Calendar selected
             months = getResources().getStringArray(R.array.solarMonthName);
-            abstractDate = cdp.getCurrentDate(1);
+            abstractDate = cdp.getDate(1);
             calendarType = 1;
         } else if (calendarTypeSpinner.getSelectedItemPosition() == 1) {
             // Lunar Calendar selected
             months = getResources().getStringArray(R.array.lunarMonthName);
-            abstractDate = cdp.getCurrentDate(2);
+            abstractDate = cdp.getDate(2);
             calendarType = 2;
         } else {
             // Gregorian Calendar selected
             months = getResources().getStringArray(R.array.christMonthName);
-            abstractDate = cdp.getCurrentDate(0);
+            abstractDate = cdp.getDate(0);
             calendarType = 3;
         }
 

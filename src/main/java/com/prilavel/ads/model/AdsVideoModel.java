@@ -3,7 +3,7 @@ package com.prilavel.ads.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import models.BaseModel;
+import com.prilavel.util.BaseModel;
 
 /**
  * data starts as an empty list, not null.

@@ -1,6 +1,6 @@
 package com.prilavel.ads.model;
 
-import models.BaseModel;
+import com.prilavel.util.BaseModel;
 
 /**
  * Fields stay public because DataAdsSlider$$Parcelable reads and writes them directly. A new field

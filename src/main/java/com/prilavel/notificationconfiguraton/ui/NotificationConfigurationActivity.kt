@@ -252,10 +252,10 @@ class NotificationConfigurationActivity : Hilt_NotificationConfigurationActivity
         colorConfigWithoutBackground: ColorConfigWithoutBackground
     ): Unit {
         includeNotificationDateWithoutBackground.run {
-            // bg and dayIconId are applied as tint colors here, through ImageView's SRC_ATOP color
-            // filter.
-            ivDayBG.setColorFilter(colorConfigWithoutBackground.bg)
-            ivDay.setColorFilter(colorConfigWithoutBackground.dayIconId)
+            // The day badge and number colours are applied as tint colors here, through
+            // ImageView's SRC_ATOP color filter.
+            ivDayBG.setColorFilter(colorConfigWithoutBackground.dayBackgroundColor)
+            ivDay.setColorFilter(colorConfigWithoutBackground.dayTextColor)
 
             // The no-background preview takes its text colors from the theme, not from the config.
             tvSolarDate.setTextColor(
@@ -271,11 +271,11 @@ class NotificationConfigurationActivity : Hilt_NotificationConfigurationActivity
         colorConfigWithBackground: ColorConfigWithBackground
     ): Unit {
         includeNotificationDateWithBackground.run {
-            ivBackground.setColorFilter(colorConfigWithBackground.bgBorderRect)
-            ivDayBG.setColorFilter(colorConfigWithBackground.dayBgDrawable)
-            ivDay.setColorFilter(colorConfigWithBackground.dayIconId)
-            tvSolarDate.setTextColor(colorConfigWithBackground.solarDateTextColor)
-            tvLunarChristDate.setTextColor(colorConfigWithBackground.solarDateTextColor)
+            ivBackground.setColorFilter(colorConfigWithBackground.backgroundColor)
+            ivDayBG.setColorFilter(colorConfigWithBackground.dayBackgroundColor)
+            ivDay.setColorFilter(colorConfigWithBackground.dayTextColor)
+            tvSolarDate.setTextColor(colorConfigWithBackground.textColor)
+            tvLunarChristDate.setTextColor(colorConfigWithBackground.textColor)
         }
     }
 

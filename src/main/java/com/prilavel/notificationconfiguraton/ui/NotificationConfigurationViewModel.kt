@@ -40,7 +40,7 @@ class NotificationConfigurationViewModel(
                 // Only a SuccessResult posts state. Any other result leaves the LiveData empty, so
                 // the screen is never filled.
                 _dateNotificationState.value =
-                    NotificationDateState(value as DateNotificationConfigsModel)
+                    NotificationDateState(data as DateNotificationConfigsModel)
                 repository.setUserSeenNotificationConfigs(true)
             }
         }

@@ -209,7 +209,7 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
         shiftRecyclerView.setNestedScrollingEnabled(false);
 
         CalendarDateProvider calendarApi = new CalendarDateProvider(this);
-        AbstractDate todayDate = calendarApi.getCurrentDate(1);
+        AbstractDate todayDate = calendarApi.getDate(1);
 
 
         baseYear = todayDate.year;

@@ -287,7 +287,7 @@ class SplashViewModel(
     }
 
     private fun initDefaultSearchResults() {
-        defaultSearchResultsInsertionUseCase.insertDefaults(AppContextProvider.getAppContext())
+        defaultSearchResultsInsertionUseCase.execute(AppContextProvider.getAppContext())
     }
 
     private fun isNewUser(): Boolean {

@@ -7,7 +7,7 @@ package com.prilavel.ads.data.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseModel;
+import com.prilavel.util.BaseModel;
 
 public final class AdsVideoModel extends BaseModel {
 	private final List<DataAdsSlider> data = new ArrayList<>();

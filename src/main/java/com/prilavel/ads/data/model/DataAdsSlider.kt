@@ -5,7 +5,7 @@
 package com.prilavel.ads.data.model
 
 import org.parceler.Parcel
-import unnamed.BaseModel
+import com.prilavel.util.BaseModel
 
 @Parcel
 data class DataAdsSlider(

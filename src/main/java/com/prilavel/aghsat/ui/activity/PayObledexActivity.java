@@ -224,7 +224,7 @@ public class PayObledexActivity extends BasePayObledexActivity implements View.O
             descriptionInput.setText(installments.get(0).description);
             selectedDate = new AbstractDate.SolarDate(installments.get(0).yearOfDone, installments.get(0).monthOfDone, installments.get(0).dayOfDone);
         } else
-            selectedDate = new CalendarDateProvider(this).getCurrentDate(1);
+            selectedDate = new CalendarDateProvider(this).getDate(1);
 
         // The day index goes to formatDate in the same position where onItemChanged passes its
         // monthIndex.

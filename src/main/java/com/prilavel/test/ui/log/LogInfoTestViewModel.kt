@@ -9,7 +9,7 @@ import com.prilavel.report.data.model.request.FeatureReportsRequestModel
 import com.prilavel.report.data.model.request.ReportRequestModel
 import javax.inject.Inject
 import app.location3.AppSettings
-import playback.FeatureReportModel
+import unnamed.FeatureReportModel
 import playback.PlayerWidgetType
 import app.report.ReportDao
 

@@ -1,6 +1,6 @@
 package com.prilavel.theme.previewThemes.model;
 
-import app.shared.common.base.BaseModel;
+import com.prilavel.util.BaseModel;
 
 import java.util.ArrayList;
 import java.util.List;

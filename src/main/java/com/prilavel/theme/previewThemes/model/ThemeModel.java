@@ -2,7 +2,7 @@ package com.prilavel.theme.previewThemes.model;
 
 import a6.b_2;
 
-import ja.BaseModel;
+import com.prilavel.util.BaseModel;
 
 import java.io.Serializable;
 import java.util.List;

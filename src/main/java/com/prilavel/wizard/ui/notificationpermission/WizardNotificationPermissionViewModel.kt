@@ -11,6 +11,7 @@ import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.service.UpdateServiceTime
 import permission.PermissionState
 import app.coroutine.SuccessResult
+import calendar3.DateNotificationConfigsModel
 import app.notification4.NotificationHelper
 import clicklistener.FullScreenAlertPermissionUtil
 import app.core2.TimeListenerFactory
@@ -98,7 +99,7 @@ class WizardNotificationPermissionViewModel(
         val dateNotificationResult = dateNotificationConfigsUseCase.execute(Unit)
         // On any non-success result neither the LiveData nor the repository is updated.
         if (dateNotificationResult is SuccessResult) {
-            val dateNotificationConfigsModel = dateNotificationResult.value
+            val dateNotificationConfigsModel = dateNotificationResult.data as DateNotificationConfigsModel
             _permissionStatusLiveData.value = PermissionState(
                 isNotificationPermissionGranted = e_2.C(),
                 isFullScreenAlertGranted = fullScreenAlertPermissionUtil.isPermissionGranted(),

@@ -61,7 +61,7 @@ class AutoBackup(val context:Context) : BaseLifecycleClass() {
      * A missing "auto_backup_status" key counts as off, so no dialog is shown.
      */
     fun maybeBackup(){
-        val isAutoBackupOn = repository.preference.sharedPreferences.getBoolean(
+        val isAutoBackupOn = repository.preference.prefs.getBoolean(
             "auto_backup_status",
             false
         )
