@@ -1,8 +1,6 @@
 package app.city
 
 import alarms.PreferencesStore
-import alarms.SaveAlarmSettings
-import androidx.datastore.preferences.core.edit
 import app.azan.AzanManager
 import app.azan3.PrayerName
 import app.location3.AppSettings
@@ -20,7 +18,7 @@ suspend fun AzanManager.prayerReValueSync() = try {
         // Repetition 0 or 1 saves volume 0, and exactly 1 also sets the flag. For example, 4 saves
         // volume 3.
         val reV = reVolume!![i]
-        (config as PreferencesStore).dataStore.edit(SaveAlarmSettings(prayer, config, RalteLorSetting(if (reV < 2) 0 else reV - 1, reValue!![i], reV == 1), null))
+        (config as PreferencesStore).saveAlarmSetting(prayer, RalteLorSetting(if (reV < 2) 0 else reV - 1, reValue!![i], reV == 1))
     }
 }
 catch (e: Exception) {

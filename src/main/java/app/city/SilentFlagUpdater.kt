@@ -1,8 +1,6 @@
 package app.city
 
 import alarms.PreferencesStore
-import alarms.SaveAzanSettings
-import androidx.datastore.preferences.core.edit
 import app.azan.AzanManager
 import app.azan3.AzanPrayer
 import app.location3.AppSettings
@@ -19,7 +17,7 @@ suspend fun AzanManager.silentFlagUpdater() = try {
         val index = name.index
         // A volume of 0 or 1 saves 0, and exactly 1 sets vibrate. For example, 3 saves volume 2.
         val vol = alarmRepo!![index]
-        (config as PreferencesStore).dataStore.edit(SaveAzanSettings(prayer = name, store = config, setting = AzanSettings(azanVolume = if (vol <= 1) 0 else vol - 1, azanId = alarmRe!![index],vibrate = vol == 1), null))
+        (config as PreferencesStore).saveAzanSetting(name, AzanSettings(if (vol <= 1) 0 else vol - 1, alarmRe!![index], vol == 1))
     }
 }
 catch (e: Exception) {

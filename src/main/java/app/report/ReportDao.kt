@@ -106,6 +106,25 @@ class ReportDao {
         return reports
     }
 
+    /**
+     * The latest FeatureReports row of the feature, or null when it has none or the query fails.
+     */
+    fun getFeatureReport(feature: String): FeatureReportModel? {
+        var cursor: Cursor? = null
+        try {
+            cursor = featureReportTable.value.rawQuery(
+                " Select * from FeatureReports WHERE Feature = ? order by Id DESC",
+                arrayOf(feature)
+            )
+            if (cursor.moveToFirst()) return FeatureReportDao.fromCursor(cursor)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            cursor?.close()
+        }
+        return null
+    }
+
     fun getEventReports(fkEventReportsFeatureReportsId: Long): ArrayList<EventReportsModel> {
         val eventReportsDao = reportEventsTable
         val eventReports = ArrayList<EventReportsModel>()

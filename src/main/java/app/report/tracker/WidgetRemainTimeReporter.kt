@@ -40,7 +40,7 @@ class WidgetRemainTimeReporter(
             val features = listOf(PlayerWidgetType.WIDGET_REMAIN_TIME.key)
             // Only remain-time widget events older than the cutoff are removed; other features
             // keep theirs.
-            featureReports.reportEventsTable.deleteEventsBefore(features, pastDate.time)
+            featureReports.reportEventsTable.deleteByFeatures(features, pastDate.time)
         }
 
         // 2. check if it can report
@@ -55,10 +55,10 @@ class WidgetRemainTimeReporter(
             // On the first call after start, a stored feature report id is reused so the alarm set
             // is not logged again.
             val lastReport = featureReports.getFeatureReport(PlayerWidgetType.WIDGET_REMAIN_TIME.key)
-            if (lastReport != null && lastReport.id != null) {
+            if (lastReport != null && lastReport.reportId != null) {
                 try {
                     // If the conversion throws, the trace is printed and the id stays -1.
-                    featureReportId = lastReport.id!!.toInt().toLong()
+                    featureReportId = lastReport.reportId!!.toInt().toLong()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

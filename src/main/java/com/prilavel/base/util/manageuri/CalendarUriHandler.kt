@@ -53,7 +53,7 @@ class CalendarUriHandler(private val context: Context) : DownloadCheckListener {
         val day = endOfWeek.day
 
         val countDayOfLunarMonth =
-            LunarDateActivity.getCountDayLunarMonth(startOfWeek.month, lunarDate.month, month, currentDays)
+            LunarDateActivity.findMonthLength(startOfWeek.month, lunarDate.month, month, currentDays)
         val dayOfWeek =
             if (ManageCalendarInfoBase.moodCalender == 0) {
                 (MonthCalendar.getInstance(context).selectedIndex % 7).let {

@@ -16,13 +16,9 @@ import com.prilavel.weather.data.model.WeatherResponse;
 import unnamed.Response;
 import java.util.List;
 
-import http.Body;
 import retrofit2.http.GET;
-import http.Headers;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
-import http.Path;
-import http.Query;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.Path;
