@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 
 class MultiTaskFunction(
     private val kind: Int,
-    private val dependency: Any?,
+    val dependency: Any?,
     val holder: Any?
 ) {
     fun execute(o1: Any?): Any {

@@ -33,7 +33,7 @@ class SearchConfigUpdater(private val kind: Int) : UseCase<Any, Unit>() {
         val daysCount = config.collectLogsDaysCount ?: profileConfig.collectLogsDaysCount
         val collectLog = config.shouldCollectLog ?: profileConfig.shouldCollectSearchLog
         val debounce = config.debounceTime ?: profileConfig.debounceTime
-        val version = config.searchTagsVersion ?: profileConfig.searchTagVersion
+        val version = config.searchTagsVersion ?: profileConfig.searchResultsVersion
         val searchType = config.searchType ?: profileConfig.searchType
         val sendLog = config.shouldSendLog ?: profileConfig.shouldSendSearchLog
         val profileId = profileConfig.profileId
