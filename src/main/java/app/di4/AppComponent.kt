@@ -64,6 +64,7 @@ import app.profile2.ProfileRepositoryHolder2
 import app.reminder.db.ReminderDao
 import app.report.ReportDao
 import app.report.db.EventReportDao
+import app.report.db.FeatureReportDao
 import app.report.tracker.WidgetRemainTimeReporter
 import app.report.ReportWriter
 import alarm.PeriodicAlarmForWidget
@@ -483,7 +484,7 @@ class AppComponent(
          */
         fun reportRepository(): ReportDao {
             val reportDao = ReportDao()
-            reportDao.featureReportTable = MultiTypeHolder(28)
+            reportDao.featureReportTable = FeatureReportDao()
             reportDao.reportEventsTable = EventReportDao()
             return reportDao
         }
