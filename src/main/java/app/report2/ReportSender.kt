@@ -98,7 +98,7 @@ class ReportSender(val context: Context)
                     val calEndpoint = (UrlKey.REPORT_KEY.key)
 
                     val mainApi = (HeaderKeyCache.getInstance(calEndpoint)
-                        .createRequest(ReportApi::class.java)) as ReportApi
+                        .createService(ReportApi::class.java)) as ReportApi
 
                     val sendReport = mainApi.sendReport(encryptedJSON)
                     // The request is subscribed on the background scheduler, off the calling

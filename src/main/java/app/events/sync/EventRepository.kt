@@ -28,7 +28,7 @@ class EventRepository(
     val remindDao: FcmLogDao
 ) : EventDataSource {
     /**
-     * Only the factory is cached; every read of api calls createRequest again.
+     * Only the factory is cached; every read of api calls createService again.
      */
     private val apiLazy = lazy(EventKeyProvider.KEY_PROVIDER_ALT)
     internal val api: EventApi

@@ -377,7 +377,7 @@ class AddReminderViewModel(
         // getSharedRemindInfo in that case.
         val entryId = shareRemindIdBundleInfo!!
         HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key)
-            .createRequest(EventApiHandler::class.java)
+            .createService(EventApiHandler::class.java)
             .getSharedEventDetail("event/get/$entryId")
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

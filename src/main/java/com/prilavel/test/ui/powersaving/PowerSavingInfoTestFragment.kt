@@ -1,5 +1,6 @@
 package com.prilavel.test.ui.powersaving
 
+import app.adhan.PowerSavingWarningLogListener
 import app.adhan2.SelviMexManager
 import app.adhan3.AdhanAlarmManager
 import alarmlog.AlarmLogRepository
@@ -158,7 +159,7 @@ class PowerSavingInfoTestFragment : PowerSavingInfoTestFragmentBase() {
         // Every invocation appends to the same captured builder and never clears it, so repeated
         // callbacks add to the text shown rather than replace it. A null result throws on the
         // force-unwrap.
-        cyvaTorReportInSpecificDuration.eventState = { result, _ ->
+        cyvaTorReportInSpecificDuration.eventState = PowerSavingWarningLogListener { result, _ ->
             for (item in result!!) {
                 when (item.type) {
                     SelviMexType.INFO -> {
