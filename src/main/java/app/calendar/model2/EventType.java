@@ -5,7 +5,7 @@ import kotlin.enums.EnumEntriesKt;
 import kotlin.enums.EnumEntries;
 
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
@@ -37,7 +37,6 @@ public enum EventType {
 
 
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
-    public static final PageOpenType Companion = new PageOpenType();
     private final String typeId;
 
     public static EnumEntries getEntries() {
@@ -55,7 +54,7 @@ public enum EventType {
     public final String parentType() {
         // Takes the text before the first colon and re-adds the colon, so remind:birthday: gives
         // remind: and azan:sobh gives azan:.
-        String first = (String) CollectionsKt.firstOrNull(StringUtils.split(this.typeId, new String[]{":"}, 0, 6));
+        String first = (String) CollectionsKt.firstOrNull(StringsKt.split(this.typeId, new String[]{":"}, false, 0));
         return (first == null ? "" : first).concat(":");
     }
 }
