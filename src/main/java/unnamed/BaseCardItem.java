@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.sunposition.CardImageLoader;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -64,7 +66,7 @@ public abstract class BaseCardItem extends BaseWidgetView implements View.OnClic
         // Any image string containing "http" anywhere is treated as a remote URL; everything else
         // is looked up as a drawable resource name in this package.
         if (imageData.contains("http"))
-            new CardImageLoader(context).loadImage(context, imageData, card.name, cardHolder.cardImage);
+            new CardImageLoader(context).loadImageInto(context, imageData, card.name, cardHolder.cardImage);
         else {
             // getIdentifier returns 0 when no drawable has that name.
             int drawableResId = context.getResources().getIdentifier(imageData, "drawable", context.getPackageName());

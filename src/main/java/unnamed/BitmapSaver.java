@@ -1,21 +1,22 @@
 /*
- * Writes a bitmap to a file in a CacheDirectory when run. The file name joins the directory path,
- * the index and the extension, and the extension chooses the image format.
+ * Writes a bitmap to a file in a CardImageLoader's cache directory when run. The file name joins the
+ * directory path, the key and the extension, and the extension chooses the image format.
  */
 package unnamed;
 
 import android.graphics.Bitmap;
+import app.sunposition.CardImageLoader;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 public class BitmapSaver implements Runnable {
     public final String extension;
-    public final int index;
+    public final String index;
     public final Bitmap bitmap;
-    public final CacheDirectory directory;
+    public final CardImageLoader directory;
 
-    public BitmapSaver(CacheDirectory directory, int index, String extension, Bitmap bitmap) {
+    public BitmapSaver(CardImageLoader directory, String index, String extension, Bitmap bitmap) {
         this.directory = directory;
         this.index = index;
         this.extension = extension;
@@ -24,7 +25,7 @@ public class BitmapSaver implements Runnable {
 
     @Override
     public void run() {
-        String path = this.directory.getDirectoryPath() + this.index;
+        String path = this.directory.getCacheDirectory() + this.index;
         String str = this.extension;
         // Example: path "c/", index 3 and extension "jpg" give "c/3_jpg".
         File file = new File(path + "_" + str);

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import app.sunposition.CardImageLoader;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

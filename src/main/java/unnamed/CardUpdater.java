@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.sunposition.CardImageLoader;
+
 import app.location3.AppSettings;
 
 import kotlinx.coroutines.CoroutineDispatcher;

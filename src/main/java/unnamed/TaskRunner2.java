@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.sunposition.CardImageLoader;
+
 import dialog.DialogBuilder;
 
 import android.content.Intent;
@@ -496,7 +498,7 @@ public final class TaskRunner2 implements Runnable {
                 // separator after the directory, so the directory path must already end with one;
                 // for example "/c/" + "k" + "_" + "s" gives "/c/k_s". Delete errors are printed,
                 // not thrown.
-                File file = new File(loader1.getCacheDirPath() + key + "_" + suffix);
+                File file = new File(loader1.getCacheDirectory() + key + "_" + suffix);
                 try {
                     if (file.exists()) {
                         file.delete();

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.sunposition.CardImageLoader;
+
 import app.theme.apply.ThemeResourceManager;
 
 import android.content.Context;
@@ -186,7 +188,7 @@ public class ThemeListAdapter3 extends RecyclerView.Adapter implements View.OnCl
                 // returns 0 when no drawable has that name.
                 if (code.contains("http")) {
                     CardImageLoader loader = new CardImageLoader(context);
-                    loader.loadImage(context, code, title, showIconIV);
+                    loader.loadImageInto(context, code, title, showIconIV);
                 } else {
                     Resources resources = context.getResources();
                     final int resourceId = resources.getIdentifier(code, "drawable",

@@ -1,10 +1,12 @@
 package app.sunposition;
 
 import android.graphics.drawable.Drawable;
-import l1.f_2;
-import v0.e0_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-public final class CardImageCallback implements f_2 {
+public final class CardImageCallback implements RequestListener<Drawable> {
     public final CardImageLoader loader;
     public final String url;
     public final String fileName;
@@ -19,15 +21,17 @@ public final class CardImageCallback implements f_2 {
      * The cast in saveBitmapToCache requires the loaded drawable to be a BitmapDrawable.
      */
     @Override
-    public final void a(Object obj) {
-        Drawable d = (Drawable) obj;
+    public final boolean onResourceReady(Drawable d, Object model, Target<Drawable> target, DataSource dataSource,
+            boolean isFirstResource) {
         CardImageLoader.saveBitmapToCache(this.loader, d, this.url, this.fileName);
+        return false;
     }
 
     /**
      * Failures are ignored, so nothing is cached.
      */
     @Override
-    public final void b(e0_2 e0_2Var) {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        return false;
     }
 }

@@ -6,8 +6,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
-import app.queue.TaskRunnable;
 import com.bumptech.glide.Glide;
+import com.prilavel.badesaba.R;
+import unnamed.BitmapSaver;
 import java.io.File;
 
 public final class CardImageLoader {
@@ -26,7 +27,7 @@ public final class CardImageLoader {
         loader.getClass();
         String obtainUniqueName = url.substring(url.lastIndexOf("/") + 1);
         Bitmap bitmap = ((BitmapDrawable) output).getBitmap();
-        new Thread(new TaskRunnable(loader, blurHash, obtainUniqueName, bitmap, 11)).start();
+        new Thread(new BitmapSaver(loader, blurHash, obtainUniqueName, bitmap)).start();
     }
 
     /**
@@ -74,22 +75,22 @@ public final class CardImageLoader {
             File cachedFile = this.getCachedFile(blurHash, url.substring(url.lastIndexOf("/") + 1));
             if (cachedFile != null) {
                 Glide
-                        .f(context)
-                        .j(Drawable.class)
-                        .F(cachedFile)
-                        .f(2131231682)
-                        .k(2131231682)
-                        .B(output);
+                        .with(context)
+                        .as(Drawable.class)
+                        .load(cachedFile)
+                        .placeholder(R.drawable.ic_place_holder)
+                        .error(R.drawable.ic_place_holder)
+                        .into(output);
                 // Returning here keeps the network request below from also running.
                 return;
             }
             Glide
-                    .f(context)
-                    .o(url)
-                    .f(2131231682)
-                    .k(2131231682)
-                    .D(new CardImageCallback(this, url, blurHash))
-                    .B(output);
+                    .with(context)
+                    .load(url)
+                    .placeholder(R.drawable.ic_place_holder)
+                    .error(R.drawable.ic_place_holder)
+                    .addListener(new CardImageCallback(this, url, blurHash))
+                    .into(output);
         }
     }
 }
