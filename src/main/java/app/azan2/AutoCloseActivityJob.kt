@@ -3,11 +3,11 @@ package app.azan2
 import android.content.Context
 import android.os.Build
 import android.os.PowerManager
-import androidx.privacysandbox.ads.adservices.adselection.a_2
 import app.adhan3.AdhanAlarmManager
 import app.azan.AzanManager
 import app.location3.AppSettings
 import app.multi.EventChannel
+import app.data.TaggedValue
 import app.reminder.NotificationChannelType
 
 class AutoCloseActivityJob(
@@ -29,7 +29,7 @@ class AutoCloseActivityJob(
             if (!pm.isScreenOn && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 AzanManager.openPrayTimeActivity(notifier, prayerIndex)
             } else {
-                a_2.D("autoCloseActivity", "autoCloseActivity", EventChannel.getDefault())
+                EventChannel.getDefault().post(TaggedValue("autoCloseActivity", "autoCloseActivity"))
                 AzanManager.playAzanSound(
                     notifier,
                     "status",

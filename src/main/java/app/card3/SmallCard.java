@@ -21,6 +21,7 @@ import app.data.LabeledItem;
 import app.dispatch2.SwitchRunnable;
 import app.layout2.LazyFactory;
 import app.multi.EventChannel;
+import app.data.TaggedValue;
 import app.multi.MultiTypeHolder;
 import app.profile.ProfileStore;
 import app.profile2.ProviderFactory;
@@ -110,7 +111,7 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
                         "UPDATE card SET isNew = -1 WHERE cardName = ? AND profileId = ?",
                         new Object[]{cardType, profileId});
                 new Handler().postDelayed(new SwitchRunnable(this, 17), 2000L);
-                androidx.privacysandbox.ads.adservices.adselection.a_2.D("updateManager", "changeMainCard", EventChannel.getDefault());
+                EventChannel.getDefault().post(new TaggedValue("updateManager", "changeMainCard"));
 
             } else {
                 MultiTypeHolder.getInstance().addEntry(new LabeledItem(cardData, "click"));

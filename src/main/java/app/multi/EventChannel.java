@@ -2,7 +2,7 @@ package app.multi;
 
 import io.reactivex.schedulers.Schedulers;
 
-import datasource.RemoteDataSource;
+import io.reactivex.subjects.PublishSubject;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -11,9 +11,9 @@ import app.data.TaggedValue;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import actions.ActionRunnable;
+import io.reactivex.functions.Consumer;
 
-import observers.ConsumerObserver;
+import io.reactivex.disposables.Disposable;
 
 public final class EventChannel {
 
@@ -26,7 +26,7 @@ public final class EventChannel {
     public static volatile EventChannel defaultInstance;
     public static volatile EventChannel secondaryInstance;
 
-    public final RemoteDataSource registry;
+    public final PublishSubject<TaggedValue> subject;
 
     /**
      * Lazily creates the shared mode-0 channel. The class lock ensures at most one is ever
@@ -45,16 +45,16 @@ public final class EventChannel {
 
     /**
      * Public, so channels beyond the two shared ones can exist. Each instance gets its own
-     * RemoteDataSource, so events never cross channels.
+     * PublishSubject, so events never cross channels.
      */
     public EventChannel(int i) {
         this.mode = i;
         switch (i) {
             case 1:
-                this.registry = new RemoteDataSource();
+                this.subject = PublishSubject.create();
                 return;
             default:
-                this.registry = new RemoteDataSource();
+                this.subject = PublishSubject.create();
                 return;
         }
     }
@@ -77,24 +77,20 @@ public final class EventChannel {
      * synchronized serialises publishes on one channel instance.
      */
     public synchronized void post(TaggedValue taggedValue) {
-        this.registry.publish(taggedValue);
+        this.subject.onNext(taggedValue);
     }
 
     // Both modes subscribe on the background scheduler and observe on the main thread.
-    public final ConsumerObserver subscribe(ActionRunnable actionRunnable) {
+    public final Disposable subscribe(Consumer<TaggedValue> consumer) {
         switch (this.mode) {
             case 0:
-                Scheduler scheduler = Schedulers.background;
-                Observable stream = this.registry.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
-                ConsumerObserver mirror = new ConsumerObserver(actionRunnable);
-                stream.subscribe(mirror);
-                return mirror;
+                Scheduler scheduler = Schedulers.io();
+                Observable<TaggedValue> stream = this.subject.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+                return stream.subscribe(consumer);
             default:
-                Scheduler scheduler2 = Schedulers.background;
-                Observable stream2 = this.registry.subscribeOn(scheduler2).observeOn(AndroidSchedulers.mainThread());
-                ConsumerObserver mirror2 = new ConsumerObserver(actionRunnable);
-                stream2.subscribe(mirror2);
-                return mirror2;
+                Scheduler scheduler2 = Schedulers.io();
+                Observable<TaggedValue> stream2 = this.subject.subscribeOn(scheduler2).observeOn(AndroidSchedulers.mainThread());
+                return stream2.subscribe(consumer);
         }
     }
 }

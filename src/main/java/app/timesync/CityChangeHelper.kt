@@ -60,7 +60,7 @@ class CityChangeHelper(val context: Context, storageType: Int) {
             // change_city is posted before the "oghatCard" update event.
             val event = TaggedValue("change_city", "change_city")
             EventChannel.getDefault().post(event)
-            androidx.privacysandbox.ads.adservices.adselection.a_2.D("oghatCard", "update", EventChannel.getDefault())
+            EventChannel.getDefault().post(TaggedValue("oghatCard", "update"))
         }
     }
 

@@ -18,6 +18,7 @@ import unnamed.CoroutineLauncher;
 import asynccontext.CoroutineContextType;
 
 import app.multi.EventChannel;
+import app.data.TaggedValue;
 
 import payment.callback.RequestCallback;
 
@@ -138,7 +139,7 @@ public final class UpdateChecker implements ManageDialogListener, InternetDialog
      */
     public final void requestAds() {
         cancelRequest();
-        androidx.privacysandbox.ads.adservices.adselection.a_2.D("", "updateGetAds", EventChannel.getDefault());
+        EventChannel.getDefault().post(new TaggedValue("", "updateGetAds"));
         if (!retryPending) {
             updateState = 5;
             showUpdateDialog(updateState, context.getString(2131952818));

@@ -15,6 +15,7 @@ import app.calendar2.PackageInstallChecker;
 import calendar2.MonthCalendar;
 import app.calendar.CalendarController;
 import app.multi.EventChannel;
+import app.data.TaggedValue;
 import calendar.bridge.CalendarDateConverter;
 
 /**
@@ -140,7 +141,7 @@ public final class OccasionCalendarUpdater {
         else
             CalendarController.getInstance(context).setDate(date, 1);
 
-        androidx.privacysandbox.ads.adservices.adselection.a_2.D("updateCalendarInfo", "update", EventChannel.getDefault());
+        EventChannel.getDefault().post(new TaggedValue("updateCalendarInfo", "update"));
         // Called after setDate, so the calendar opens on the new date.
         listener.openCalendar();
     }

@@ -22,7 +22,7 @@ import app.permission2.PermissionIntentBuilder;
 import app.multi.EventChannel;
 import app.othercity.OtherCityDb;
 import io.reactivex.disposables.Disposables;
-import app.rx.observers.ConsumerObserver;
+import io.reactivex.disposables.Disposable;
 import com.prilavel.badesaba.R;
 import com.prilavel.city.ui.fragment.ShowCitysDefaultFragment;
 
@@ -44,7 +44,7 @@ public final class CityAddDialog extends BaseDialog implements View.OnClickListe
      * Subscription to permission events. It is disposed on cancel, after a successful add, and
      * before subscribing again.
      */
-    public ConsumerObserver disposable;
+    public Disposable disposable;
 
     /**
      * Stays -1 until a city is inserted.

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.privacysandbox.ads.adservices.adselection.a_2;
 
 import app.multi.EventChannel;
+import app.data.TaggedValue;
 import app.backup2.BackupWriter;
 import app.calendar2.DeviceUtils;
 import app.context.ContextHolder;
@@ -141,13 +142,13 @@ public class AuthViewModel extends BaseViewModel {
                 String content = createContent();
                 restartApp.setValue(content);
             } else {
-                a_2.D("", SHOW_LOGIN, EventChannel.getDefault());
+                EventChannel.getDefault().post(new TaggedValue("", SHOW_LOGIN));
                 restartApp.setValue("");
             }
 
         }
         else {
-            a_2.D("", SHOW_LOGIN, EventChannel.getDefault());
+            EventChannel.getDefault().post(new TaggedValue("", SHOW_LOGIN));
             restartApp.setValue("");
         }
     }

@@ -261,7 +261,7 @@ class MainCountDownTimerViewModel(
         }
         val alarmScheduler: AlarmScheduler = countDownNotifier.alarmSchedulerLazy.value
         alarmScheduler.cancelAlarm(counter.id)
-        EventChannel.getInstance().post(TaggedValue("dayCounterCard", "update"))
+        EventChannel.getDefault().post(TaggedValue("dayCounterCard", "update"))
         UpdateUtils.startUpdateService(applicationContext)
         c_2.s(applicationContext)
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.multi.EventChannel;
+import app.data.TaggedValue;
 
 /**
  * Registered at runtime by CountDownTimerActivity, since tick broadcasts are not delivered to
@@ -15,6 +16,6 @@ public final class MinuteTickReceiver extends BroadcastReceiver {
     // Asks the day counter card to refresh on every minute tick
     @Override
     public final void onReceive(Context context, Intent intent) {
-        androidx.privacysandbox.ads.adservices.adselection.a_2.D("dayCounterCard", "refresh", EventChannel.getDefault());
+        EventChannel.getDefault().post(new TaggedValue("dayCounterCard", "refresh"));
     }
 }

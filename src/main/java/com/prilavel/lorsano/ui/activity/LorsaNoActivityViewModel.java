@@ -72,7 +72,7 @@ public class LorsaNoActivityViewModel extends BaseViewModel {
             // channel instead.
             startServiceFromScratch();
         } else {
-            EventChannel.getInstance().post(new TaggedValue(repository.getStepCounterState(), "changePlayStateFromFragment", "LorsaNo"));
+            EventChannel.getDefault().post(new TaggedValue(repository.getStepCounterState(), "changePlayStateFromFragment", "LorsaNo"));
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import app.model6.ConfigEntry;
 import app.multi.EventChannel;
+import app.data.TaggedValue;
 import app.newsgroup.NewsGroups;
 import app.settings2.AppServices;
 
@@ -53,7 +54,7 @@ public class NewsSettingViewModel extends BaseViewModel {
 
     public void notifyNewsList() {
         // Posts "news_setting_update" with "update" on the default event channel.
-        androidx.privacysandbox.ads.adservices.adselection.a_2.D("news_setting_update", "update", EventChannel.getDefault());
+        EventChannel.getDefault().post(new TaggedValue("news_setting_update", "update"));
     }
 
     public void saveItem(int position, boolean value) {

@@ -141,7 +141,7 @@ class CyvaTorReportViewModel(
     private fun observeIgnoringBatteryOptimizationsPermissionIntentFailed() {
         // Re-running onResumeView republishes the live permission states after the battery
         // optimization request could not be opened. This subscription is disposed in onCleared.
-        ignoringBatteryOptimizationsDisposable = EventChannel.getInstance().observe { generalObserverModel: TaggedValue ->
+        ignoringBatteryOptimizationsDisposable = EventChannel.getDefault().subscribe { generalObserverModel: TaggedValue ->
             if ("update" == generalObserverModel.label) {
                 if ("IgnoringBatteryOptimizationsPermissionIntentFailed" == generalObserverModel.key) {
                     onResumeView()

@@ -29,6 +29,7 @@ import app.files.FileUtils
 import app.mainthread.UiSchedulers
 import calendar2.MonthCalendar
 import app.multi.EventChannel
+import app.data.TaggedValue
 import network.NetworkUtils
 import app.occasion.AllOccasionsCallback
 import app.occasion.OccasionsFilter
@@ -504,7 +505,7 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
             finalEvnotroList[position].isLocal
         )
         evnotroListToShow.value = finalEvnotroList
-        androidx.privacysandbox.ads.adservices.adselection.a_2.D("updateCalendarInfo", "update", EventChannel.getInstance())
+        EventChannel.getDefault().post(TaggedValue("updateCalendarInfo", "update"))
     }
 
     /**

@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.privacysandbox.ads.adservices.adselection.a_2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import app.multi.EventChannel
+import app.data.TaggedValue
 import app.filebody.FileRequestBody
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -170,7 +170,7 @@ class NewTicketViewModel(
     }
 
     fun onNewTicketCreated() {
-        a_2.D("ticket", "update", EventChannel.getDefault())
+        EventChannel.getDefault().post(TaggedValue("ticket", "update"))
     }
 
     fun sendTicket(

@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.privacysandbox.ads.adservices.adselection.a_2
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.ticket.models.ticket_messages_models.FileModel
@@ -16,6 +15,7 @@ import app.date.TimeOfDay
 import app.chat.FileType
 import app.chat.MessageStatus
 import app.multi.EventChannel
+import app.data.TaggedValue
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.support2.SupportFileMessage
@@ -247,7 +247,7 @@ class TicketChatViewModel(
     // Notifies listeners when the ticket's open/closed state has changed on the server.
     private fun checkTicketStatus(statusCode: String) {
         if (isTicketClosed != (statusCode == ItemStatus.CLOSED.value))
-            a_2.D("ticket", "update", EventChannel.getDefault())
+            EventChannel.getDefault().post(TaggedValue("ticket", "update"))
     }
 
     fun createFileMessage(file: File, fileMessage: UserFileMessage, status: MessageStatus): UserFileMessage {

@@ -24,6 +24,7 @@ import app.ui.backbutton.OnBackClickListener;
 import dialog.DialogBuilder;
 import dialog.WarningDialog;
 import app.multi.EventChannel;
+import app.data.TaggedValue;
 import prefs.PreferenceWriter;
 import app.reminder.ReminderAction;
 import app.dialog.OptionDialog;
@@ -189,7 +190,7 @@ public class AdvanceSettingPrayTimeFragment extends InjectableBaseFragment
     private void sendBroadCastOfUpdateCalendar() {
         new PrayerUtil().schedulePrayerAlarms(getContext(), ReminderAction.ACTIVE_DEACTIVE_AZAN);
         // Asks the prayer times card to refresh
-        androidx.privacysandbox.ads.adservices.adselection.a_2.D("oghatCard", "update", EventChannel.getDefault());
+        EventChannel.getDefault().post(new TaggedValue("oghatCard", "update"));
     }
 
     @Override

@@ -29,7 +29,6 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.privacysandbox.ads.adservices.adselection.a_2
 
 import app.adhan3.AdhanAlarmManager
 import app.alarm.permission.AlarmPermissionManager
@@ -37,6 +36,7 @@ import app.calendar2.AudioFocusManager
 import app.calendar2.LoadCallback
 import alarms.PreferencesStore
 import app.multi.EventChannel
+import app.data.TaggedValue
 import clicklistener.FullScreenAlertPermissionUtil
 import inputfilter.TimeRangeFilter
 import app.settings.model.RalteLorSetting
@@ -1239,11 +1239,11 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
     }
 
     private fun emitAction() {
-        a_2.D("", "dnd_access", EventChannel.getDefault())
+        EventChannel.getDefault().post(TaggedValue("", "dnd_access"))
     }
 
     private fun emitChangeAzanSetting() {
-        a_2.D("oghatCard", "update", EventChannel.getDefault())
+        EventChannel.getDefault().post(TaggedValue("oghatCard", "update"))
     }
 
     private fun setHeaderTitleAndBackIcon() {
