@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ExoPlayer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -13,7 +15,7 @@ import java.util.List;
 
 public final class CreditsStateController {
     public SettingsHolder binding;
-    public final PaymentSource player;
+    public final ExoPlayer player;
     public final ArrayList pending;
 
     public enum CreditAction {
@@ -30,7 +32,7 @@ public final class CreditsStateController {
         }
     }
 
-    public CreditsStateController(Context context, PaymentSource player) {
+    public CreditsStateController(Context context, ExoPlayer player) {
         context.getClass();
         this.player = player;
         this.pending = new ArrayList();

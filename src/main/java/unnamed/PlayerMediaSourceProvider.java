@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.exoplayer2.ExoPlayer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 
 public final class PlayerMediaSourceProvider {
-    public final PaymentSource appContainer;
+    public final ExoPlayer appContainer;
     public MediaSourceFactory playerMediaSourceMaker;
 
-    public PlayerMediaSourceProvider(PaymentSource paymentSource) {
-        this.appContainer = paymentSource;
+    public PlayerMediaSourceProvider(ExoPlayer exoPlayer) {
+        this.appContainer = exoPlayer;
     }
 
     public final MediaSourceFactory getPlayerMediaSourceMaker() {
