@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.customwidget.chipsfilter.adapter.FilterAdapter;
+
 import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey;
 import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
@@ -132,7 +134,7 @@ public final class DayCounterFragment extends HiltActivityFragment implements Fi
         // The filter chips are laid out by a grid layout manager with a single span.
         RtlGridLayoutManager rtlGridLayoutManager = new RtlGridLayoutManager(this.E1(), 1, 0, false);
         this.binding.filterList.setLayoutManager(rtlGridLayoutManager);
-        final FilterChipAdapter filterAdapter = new FilterChipAdapter(this.t1(), this);
+        final FilterAdapter filterAdapter = new FilterAdapter(this.t1(), this);
         final BaseAndroidViewModel baseViewModel = this.getViewModel();
         ArrayList items = new ArrayList<>();
         // The chips are added in the order all, future, past, which fixes their positions at 0, 1
@@ -140,7 +142,7 @@ public final class DayCounterFragment extends HiltActivityFragment implements Fi
         items.add(new FilterItem(baseViewModel.getStringById(R.string.all), "all", true));
         items.add(new FilterItem(baseViewModel.getStringById(R.string.future_events), "future", false));
         items.add(new FilterItem(baseViewModel.getStringById(R.string.past_events), "past", false));
-        filterAdapter.setItems(items);
+        filterAdapter.setFilterList(items);
         this.binding.filterList.setAdapter(filterAdapter);
 
         // Each observer is wrapped in FunctionWrapper, which passes every emitted value to its

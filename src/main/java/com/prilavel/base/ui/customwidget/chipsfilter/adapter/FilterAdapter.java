@@ -1,13 +1,15 @@
 /*
  * RecyclerView adapter for a single-select row of filter chips. Each FilterItem carries a title
  * and a selected flag, and selectedPosition tracks which item holds the flag. A chip click reads
- * the position from the button's tag, moves the selection with selectPosition, and reports the
- * index to the listener. setItems swaps in a new list through DiffUtil so that only changed rows
+ * the position from the button's tag, moves the selection with setSelectedItem, and reports the
+ * index to the listener. setFilterList swaps in a new list through DiffUtil so that only changed rows
  * rebind.
  */
-package unnamed;
+package com.prilavel.base.ui.customwidget.chipsfilter.adapter;
 
 import app.theme.apply.ThemeResourceManager;
+
+import chips.filter.FilterClickListener;
 
 import android.content.Context;
 import android.view.View;
@@ -26,19 +28,21 @@ import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FilterChipAdapter extends RecyclerView.Adapter implements View.OnClickListener {
+import unnamed.CommonUtils;
+
+public class FilterAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     /**
-     * Starts at 0. setItems changes it only when some item in the new list is marked selected.
+     * Starts at 0. setFilterList changes it only when some item in the new list is marked selected.
      */
     public int selectedPosition = 0;
-    public final FilterSelectionListener mListener;
-    public List items = new ArrayList();
-    public StructThem theme;
+    public final FilterClickListener mListener;
+    public List filterList = new ArrayList();
+    public StructThem dataThemeStruct;
 
     /**
      * The context argument is not stored.
      */
-    public FilterChipAdapter(Context context, FilterSelectionListener listener) {
+    public FilterAdapter(Context context, FilterClickListener listener) {
         this.mListener = listener;
     }
 
@@ -46,40 +50,40 @@ public class FilterChipAdapter extends RecyclerView.Adapter implements View.OnCl
      * Both the old and the new position must be valid indexes into items. Clicking the selected
      * chip again changes nothing here.
      */
-    public final void selectPosition(int position) {
+    public final void setSelectedItem(int position) {
         int previous = this.selectedPosition;
         if (previous != position) {
-            ((FilterItem) this.items.get(previous)).selected = false;
+            ((FilterItem) this.filterList.get(previous)).selected = false;
             notifyItemChanged(this.selectedPosition);
-            ((FilterItem) this.items.get(position)).selected = true;
+            ((FilterItem) this.filterList.get(position)).selected = true;
             notifyItemChanged(position);
             this.selectedPosition = position;
         }
     }
 
-    public void bindChipViewHolder(ChipViewHolder chipViewHolder, int position) {
-        Button button = chipViewHolder.chipButton;
-        button.setText(((FilterItem) this.items.get(position)).title);
+    public void bindChipViewHolder(FilterViewHolder chipViewHolder, int position) {
+        Button button = chipViewHolder.chipsBtn;
+        button.setText(((FilterItem) this.filterList.get(position)).title);
         // The tag carries the bound position, which onClick reads back.
         button.setTag(Integer.valueOf(position));
-        button.setSelected(((FilterItem) this.items.get(position)).selected);
+        button.setSelected(((FilterItem) this.filterList.get(position)).selected);
     }
 
-    public ChipViewHolder createChipViewHolder(ViewGroup viewGroup) {
+    public FilterViewHolder createChipViewHolder(ViewGroup viewGroup) {
         View inflateLayout = CommonUtils.inflateLayout(viewGroup, R.layout.item_chips_filter, viewGroup, false);
         // The theme result is cached and passed back on the next inflate.
-        this.theme = ThemeResourceManager.getInstance().applyThemeToView(inflateLayout, R.layout.item_chips_filter, this.theme);
-        return new ChipViewHolder(inflateLayout);
+        this.dataThemeStruct = ThemeResourceManager.getInstance().applyThemeToView(inflateLayout, R.layout.item_chips_filter, this.dataThemeStruct);
+        return new FilterViewHolder(inflateLayout);
     }
 
     @Override
     public final int getItemCount() {
-        return this.items.size();
+        return this.filterList.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        bindChipViewHolder((ChipViewHolder) viewHolder, position);
+        bindChipViewHolder((FilterViewHolder) viewHolder, position);
     }
 
     @Override
@@ -90,16 +94,20 @@ public class FilterChipAdapter extends RecyclerView.Adapter implements View.OnCl
     @Override
     public final void onClick(View view) {
         if (view.getId() == R.id.btn_filter_name) {
-            selectPosition(((Integer) view.getTag()).intValue());
+            setSelectedItem(((Integer) view.getTag()).intValue());
             int intValue = ((Integer) view.getTag()).intValue();
-            this.mListener.onFilterSelected(intValue);
+            this.mListener.onItemClick(intValue);
         }
     }
 
-    public void onQueryChanged(String str) {
+    public void updateAdapter(String operator) {
     }
 
-    public final void setItems(List list) {
+    public final List getFilterList() {
+        return this.filterList;
+    }
+
+    public final void setFilterList(List list) {
         // The first selected item wins; for example, if items 1 and 3 are both selected,
         // selectedPosition becomes 1.
         for (int i = 0; i < list.size(); i++) {
@@ -110,24 +118,24 @@ public class FilterChipAdapter extends RecyclerView.Adapter implements View.OnCl
         }
         // The diff is computed against the old list before it is replaced, then dispatched so that
         // only changed rows refresh.
-        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ChipDiffCallback(this.items, list));
-        this.items = list;
+        DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ChipDiffCallback(this.filterList, list));
+        this.filterList = list;
         diffResult.dispatchUpdatesTo(this);
     }
 
-    public class ChipViewHolder extends RecyclerView.ViewHolder {
-        public final MaterialCardView badgeCard;
-        public final TextView badgeTitle;
-        public final Button chipButton;
+    public class FilterViewHolder extends RecyclerView.ViewHolder {
+        public final MaterialCardView cvBadge;
+        public final TextView tvBadgeTitle;
+        public final Button chipsBtn;
 
-        public ChipViewHolder(View view) {
+        public FilterViewHolder(View view) {
             super(view);
-            this.chipButton = (Button) view.findViewById(R.id.btn_filter_name);
-            this.badgeCard = (MaterialCardView) view.findViewById(R.id.cv_badge);
-            this.badgeTitle = (TextView) view.findViewById(R.id.tvBadgeTitle);
+            this.chipsBtn = (Button) view.findViewById(R.id.btn_filter_name);
+            this.cvBadge = (MaterialCardView) view.findViewById(R.id.cv_badge);
+            this.tvBadgeTitle = (TextView) view.findViewById(R.id.tvBadgeTitle);
             // Every chip shares the adapter as its click listener, and onClick filters on the
             // button id.
-            this.chipButton.setOnClickListener(FilterChipAdapter.this);
+            this.chipsBtn.setOnClickListener(FilterAdapter.this);
         }
     }
 }
