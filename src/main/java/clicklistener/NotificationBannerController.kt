@@ -1,5 +1,7 @@
 package clicklistener
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import com.prilavel.badesaba.R
 import android.app.Activity
 import android.content.Intent
@@ -36,7 +38,7 @@ class NotificationBannerController(
             settingButton.setOnClickListener(clickListener)
         } else {
             descriptionTextView.visibility = View.GONE
-            // notificationsEnabled holds the e_2.C() result from the previous call. On the first
+            // notificationsEnabled holds the NotificationPermissionUtil.isEnabled() result from the previous call. On the first
             // call it is false, so resetAll runs.
             if (!notificationsEnabled) {
                 NotificationHelper.getInstance().resetAll(true)
@@ -49,13 +51,13 @@ class NotificationBannerController(
             .getBoolean("keyUserSeenNotificationConfigs", false)
 
         // The configuration screen opens on every call while the stored seen flag is false.
-        val shouldNavigateToConfigs = !hasSeenConfig && e_2.z(context) && e_2.C()
+        val shouldNavigateToConfigs = !hasSeenConfig && e_2.z(context) && NotificationPermissionUtil.isEnabled()
         if (shouldNavigateToConfigs) {
             val intent = Intent(context, NotificationConfigurationActivity::class.java)
             context.startActivity(intent)
         }
 
-        notificationsEnabled = e_2.C()
+        notificationsEnabled = NotificationPermissionUtil.isEnabled()
         return shouldShowBanner
     }
 }

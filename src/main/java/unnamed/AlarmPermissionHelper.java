@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import com.bumptech.glide.e_2;
 
 import androidx.fragment.app.FragmentActivity;
@@ -87,7 +89,7 @@ public final class AlarmPermissionHelper {
     }
 
     public final boolean hasAlarmPermission() {
-        if (e_2.C()) {
+        if (NotificationPermissionUtil.isEnabled()) {
             Context context = this.context;
             AlarmManager alarmManager = context.getSystemService(AlarmManager.class);
             boolean canSchedule;
@@ -114,10 +116,10 @@ public final class AlarmPermissionHelper {
 
     public final void requestAlarmPermission(FragmentActivity hostActivity, boolean shouldCheck, Mapper mapper) {
         if (shouldCheck && !hasAlarmPermission()) {
-            if (e_2.C() && this.permissionRequested) {
+            if (NotificationPermissionUtil.isEnabled() && this.permissionRequested) {
                 String channelId = hostActivity.getString(R.string.azan_notify_channel_id);
                 channelId.getClass();
-                if (e_2.B(channelId)) {
+                if (NotificationPermissionUtil.isChannelEnabled(channelId)) {
                     mapper.apply(Boolean.TRUE);
                     return;
                 }
@@ -135,7 +137,7 @@ public final class AlarmPermissionHelper {
         if (shouldCheck) {
             String channelId = hostActivity.getString(R.string.azan_notify_channel_id);
             channelId.getClass();
-            if (!e_2.B(channelId)) {
+            if (!NotificationPermissionUtil.isChannelEnabled(channelId)) {
                 mapper.apply(Boolean.FALSE);
                 String message = hostActivity.getString(R.string.permission_alert_adhan_alarm);
                 message.getClass();

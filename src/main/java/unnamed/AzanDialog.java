@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import com.bumptech.glide.e_2;
 import app.location3.AppSettings;
 
@@ -111,8 +113,8 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
             for (boolean b : checked) {
                 if (b) {
                     if (!permissionChecker.hasAlarmPermission()) {
-                        if (e_2.C() && permissionRequested) {
-                            if (e_2.B(context.getString(R.string.azan_notify_channel_id))) {
+                        if (NotificationPermissionUtil.isEnabled() && permissionRequested) {
+                            if (NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.azan_notify_channel_id))) {
                                 saveAndApply();
                             } else {
                                 e_2.G((Activity) context, context.getString(R.string.permission_alert_adhan_alarm));
@@ -131,7 +133,7 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
 
             for (boolean b : checked) {
                 if (b) {
-                    if (!e_2.B(context.getString(R.string.azan_notify_channel_id))) {
+                    if (!NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.azan_notify_channel_id))) {
                         e_2.G((Activity) context, context.getString(R.string.permission_alert_adhan_alarm));
                         return;
                     }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import com.bumptech.glide.e_2;
 
 import dialog.WarningDialog;
@@ -401,9 +403,9 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
                 // Permission is missing. If it is optional here and was already requested once,
                 // the method goes on when the backup notification channel is enabled and otherwise
                 // only shows an alert.
-                if (e_2.C() && this.permissionRequested) {
+                if (NotificationPermissionUtil.isEnabled() && this.permissionRequested) {
                     String channelId = this.E1().getString(R.string.backup_notify_channel_id);
-                    if (e_2.B(channelId)) {
+                    if (NotificationPermissionUtil.isChannelEnabled(channelId)) {
                         showBackupDialog();
                         return;
                     }
@@ -425,7 +427,7 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
             // With alarm permission granted, the notification channel must still be enabled before
             // the time dialog is shown.
             String channelId = this.E1().getString(R.string.backup_notify_channel_id);
-            if (!e_2.B(channelId)) {
+            if (!NotificationPermissionUtil.isChannelEnabled(channelId)) {
                 FragmentActivity hostActivity = r1();
                 String message = this.P0(R.string.permission_alert_auto_backup);
                 e_2.G(hostActivity, message);

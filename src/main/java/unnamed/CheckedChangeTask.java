@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsFragment;
 import com.bumptech.glide.e_2;
 
@@ -72,7 +74,7 @@ public final class CheckedChangeTask implements Runnable {
                     // If the channel is disabled, the checkbox at index is unchecked and a
                     // permission dialog is shown. run then returns, so no coroutine is launched
                     // and setEventsEnabled is not called.
-                    if (!e_2.B(channelId)) {
+                    if (!NotificationPermissionUtil.isChannelEnabled(channelId)) {
                         ((CheckBoxCustom[]) fragment.sectionCards
                                 .getValue())[index]
                                 .setChecked(false);

@@ -9,7 +9,8 @@
  */
 package unnamed;
 
-import com.bumptech.glide.e_2;
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import app.location3.AppSettings;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -139,7 +140,7 @@ public final class CityUpdater {
                     // The prayer notification is re-enabled only when its notification channel is
                     // enabled and the user's pray-notify setting is on. In that case
                     // setPrayNotificationEnabled always receives true.
-                    boolean isNotifyPrayTime = e_2.B(context.getString(R.string.pray_time_notification_channel_id)) && preferences.isNotifyPray();
+                    boolean isNotifyPrayTime = NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.pray_time_notification_channel_id)) && preferences.isNotifyPray();
                     if (isNotifyPrayTime) {
                         PrayerNotificationManager.getInstance().setPrayNotificationEnabled(preferences.isNotifyPray());
                     }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey;
 import com.bumptech.glide.e_2;
 import androidx.lifecycle.ViewModelProvider;
@@ -166,8 +168,8 @@ public class CountDownTimerSheet extends HiltFragment4 implements View.OnClickLi
                     // Without alarm permission, the first attempt opens the permission screen.
                     // Only a later attempt, with notifications enabled, goes on to check the
                     // channel.
-                    if (e_2.C() && awaitingPermissionResult) {
-                        if (e_2.B(mContext.getString(R.string.counter_channel_id))) {
+                    if (NotificationPermissionUtil.isEnabled() && awaitingPermissionResult) {
+                        if (NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.counter_channel_id))) {
                             viewModel.setNotificationEnabled(true);
                         } else {
                             compoundButton.setChecked(false);
@@ -184,7 +186,7 @@ public class CountDownTimerSheet extends HiltFragment4 implements View.OnClickLi
                     }
                 } else {
                     // With alarm permission granted, only the counter channel decides the result.
-                    if (!e_2.B(mContext.getString(R.string.counter_channel_id))) {
+                    if (!NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.counter_channel_id))) {
                         compoundButton.setChecked(false);
                         viewModel.setNotificationEnabled(false);
                         e_2.G(r1(), P0(R.string.permission_alert_count_down_timer_notif));

@@ -8,7 +8,8 @@
  */
 package unnamed;
 
-import com.bumptech.glide.e_2;
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 
 
 import app.date.TimeOfDay;
@@ -234,18 +235,18 @@ public final class DialogClickListener implements View.OnClickListener {
 
                         // ask for permissions when the alarm channel is off, or the alarm permission
                         // is missing and has not been handled yet
-                        if (!e_2.B(alarmNifyChId)
+                        if (!NotificationPermissionUtil.isChannelEnabled(alarmNifyChId)
                                 || (!permissionChecker.hasAlarmPermission() && !viewModel.hasChanges)) {
                             // Captures fresh values for all four alarm facts in an
                             // AlarmPermissionsState and publishes it in a SaveDataState. This
                             // click then ends without saving.
                             boolean hasAlarmPermission = permissionChecker.hasAlarmPermission();
-                            boolean isAlarmedEnabled = e_2.C();
+                            boolean isAlarmedEnabled = NotificationPermissionUtil.isEnabled();
 
                             String alarmNifyChId2 = appContext.getString(R.string.alarm_notify_channel_id);
                             alarmNifyChId2.getClass();
 
-                            boolean isAlarmChEnabled = e_2.B(alarmNifyChId2);
+                            boolean isAlarmChEnabled = NotificationPermissionUtil.isChannelEnabled(alarmNifyChId2);
                             boolean noChanges = !viewModel.hasChanges;
                             ReminderEditViewModel.AlarmPermissionsState permissionsState = new ReminderEditViewModel.AlarmPermissionsState(hasAlarmPermission, isAlarmedEnabled, isAlarmChEnabled, noChanges);
                             ReminderEditViewModel.SaveDataState saveDataState = new ReminderEditViewModel.SaveDataState(false, null, null, permissionsState, false, false, null, 118, null);

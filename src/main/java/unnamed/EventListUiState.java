@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.bumptech.glide.e_2;
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -115,12 +116,12 @@ public final class EventListUiState {
 
    public final boolean shouldShowNotificationHint(Context context) {
       if(this.showNoNotificationPermissionHint) {
-         if(e_2.C()) {
+         if(NotificationPermissionUtil.isEnabled()) {
             final String channelId = context.getString(R.string.alarm_notify_channel_id);
 
             channelId.getClass();
 
-            if(e_2.B(channelId)) {
+            if(NotificationPermissionUtil.isChannelEnabled(channelId)) {
                return false;
             }
          }

@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import com.bumptech.glide.e_2;
 
 import dialog.WarningDialog;
@@ -526,17 +528,17 @@ public class NoteEditFragment extends BaseFragment7
             return;
         }
         if (!permissionChecker.hasAlarmPermission()) {
-            if (!e_2.C() || !alarmPermissionRequested) {
+            if (!NotificationPermissionUtil.isEnabled() || !alarmPermissionRequested) {
                 alarmPermissionRequested = true;
                 Intent intent = new Intent(context, AzanAndAlarmsPermissionsActivity.class);
                 startActivity(intent);
                 return;
             }
-            if (e_2.B(context.getString(R.string.alarm_notify_channel_id))) {
+            if (NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.alarm_notify_channel_id))) {
                 saveNote();
                 return;
             }
-        } else if (e_2.B(context.getString(R.string.alarm_notify_channel_id))) {
+        } else if (NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.alarm_notify_channel_id))) {
             saveNote();
             return;
         }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import com.bumptech.glide.e_2;
 import app.location3.AppSettings;
 
@@ -294,7 +296,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
             AnalyticsLogger.logClickEvent("Setting_Date", fontSize, null);
             // Turning the notification off is always allowed; turning it on also requires the date
             // notification channel to be enabled.
-            if (materialCheckBox.isChecked() || e_2.B(E1().getString(R.string.date_notify_channel_id))) {
+            if (materialCheckBox.isChecked() || NotificationPermissionUtil.isChannelEnabled(E1().getString(R.string.date_notify_channel_id))) {
                 // Flips the checkbox, saves the new value under the same key setupView reads, and
                 // forwards it. commit writes synchronously before setLoading runs.
                 boolean z = !materialCheckBox.isChecked();

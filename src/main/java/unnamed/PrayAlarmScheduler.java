@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import app.location3.AppSettings;
 
 import app.date.TimeOfDay;
@@ -26,7 +28,6 @@ import app.alarm.permission.AlarmPermissionManager;
 import battery.BatteryOptimizationChecker;
 import app.util.AppUtils;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.e_2;
 import com.prilavel.powersaving.data.model.remote.CyvaTorModel;
 import com.prilavel.receiver.PrayTimeReceiver;
 import kotlin.text.StringsKt;
@@ -163,7 +164,7 @@ public final class PrayAlarmScheduler {
         Context logContext = logManager.mContext;
         int displayPermission = OverlayPermissionHelper.checkOverlayPermission(logContext).booleanValue() ? 1 : 0;
         int batteryPermission = BatteryOptimizationChecker.isIgnoringBatteryOptimizations(logContext) ? 1 : 0;
-        int notificationPermission = e_2.C() ? 1 : 0;
+        int notificationPermission = NotificationPermissionUtil.isEnabled() ? 1 : 0;
         AlarmManager alarmManager = logManager.alarmManager;
         int exactAlarmPermission;
         // A missing AlarmManager is logged as no exact-alarm permission.

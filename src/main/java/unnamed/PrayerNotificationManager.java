@@ -8,7 +8,8 @@
  */
 package unnamed;
 
-import com.bumptech.glide.e_2;
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import app.location3.AppSettings;
 
 import app.date.TimeOfDay;
@@ -351,7 +352,7 @@ public class PrayerNotificationManager {
         widgetUpdater.updateCountDownWidgets(App.Companion.getAppContext());
         widgetUpdater.updateReligiousTimesWidgets(App.Companion.getAppContext());
         // On Android 13+ notifications wait until the permission step of the wizard was passed
-        if (!(init || Build.VERSION.SDK_INT >= 33 && !e_2.C() &&
+        if (!(init || Build.VERSION.SDK_INT >= 33 && !NotificationPermissionUtil.isEnabled() &&
                 !AppSettings.getInstance(App.Companion.getAppContext()).getWizardPagesPassed().contains(PermissionType.WizardStep.NOTIFICATION_PERMISSION.key))) {
             showNotifications();
         }

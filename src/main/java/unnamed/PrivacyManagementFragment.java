@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.bumptech.glide.e_2;
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 
 import kotlin.collections.CollectionsKt;
 
@@ -107,7 +108,7 @@ public final class PrivacyManagementFragment extends HiltFragment3 implements Pe
 
       String notificationTitle = this.getString(R.string.wizard_notification_permission_button);
       String notificationDetail = this.getString(R.string.permission_alert_description);
-      boolean notificationsEnabled = e_2.C();
+      boolean notificationsEnabled = NotificationPermissionUtil.isEnabled();
       list.add(new ListItemModel2(notificationTitle, "NotificationPermission", notificationDetail, notificationsEnabled, false));
       int sdkInt = Build.VERSION.SDK_INT;
       if (sdkInt >= 31 && !PermissionChecker2.hasPermissions(this.requireContext(), new String[]{"android.permission.USE_EXACT_ALARM"})) {
@@ -226,7 +227,7 @@ public final class PrivacyManagementFragment extends HiltFragment3 implements Pe
    public void onResume() {
       super.onResume();
       (new Handler()).postDelayed(new DispatchRunnable(this, 5), 1000L);
-      if (e_2.C()) {
+      if (NotificationPermissionUtil.isEnabled()) {
          PrayerNotificationManager.getInstance().updateAll(true);
       }
 

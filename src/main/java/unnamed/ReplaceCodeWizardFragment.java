@@ -10,7 +10,8 @@
  */
 package unnamed;
 
-import com.bumptech.glide.e_2;
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 
 import androidx.viewbinding.ViewBinding;
 
@@ -231,7 +232,7 @@ public final class ReplaceCodeWizardFragment extends BaseFragment7 {
             // the loaded config, the selected type and the three option values.
             vm.uiStateSource.i(
                     new PermissionStatusUiState(
-                            e_2.C(),
+                            NotificationPermissionUtil.isEnabled(),
                             vm.permissionChecker.check(),
                             loadedItem,
                             vm.getSelectedType(),
@@ -241,7 +242,7 @@ public final class ReplaceCodeWizardFragment extends BaseFragment7 {
                     )
             );
             ((PermissionPreferences) vm.permissionPreferences)
-                    .setNotificationsEnabled(e_2.C());
+                    .setNotificationsEnabled(NotificationPermissionUtil.isEnabled());
         }
 
         // Runs whatever the result was. It reads the switch from the binding, so the binding must

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.bumptech.glide.e_2;
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import app.location3.AppSettings;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -74,7 +75,7 @@ public final class SelviMexManager {
         final String city = appPreferences.getCity();
         final int overlayPermission = OverlayPermissionHelper.checkOverlayPermission(this.context).booleanValue() ? 1 : 0;
         final int batteryPermission = DeviceUtils.isBatteryOptimizationIgnored(this.context).booleanValue() ? 1 : 0;
-        final int notificationsEnabled = e_2.C() ? 1 : 0;
+        final int notificationsEnabled = NotificationPermissionUtil.isEnabled() ? 1 : 0;
         int exactAlarmPermission;
         if (this.alarmManager != null) {
             AlarmScheduler2.instance.getClass();

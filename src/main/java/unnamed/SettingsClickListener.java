@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import com.bumptech.glide.e_2;
 
 import androidx.lifecycle.ViewModelKt;
@@ -73,7 +75,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (!materialCheckBox.isChecked()) {
                     String string = prayTimesNotificationSettingsFragment.requireContext().getString(R.string.pray_time_notification_channel_id);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    if (!e_2.B(string)) {
+                    if (!NotificationPermissionUtil.isChannelEnabled(string)) {
                         materialCheckBox.setChecked(false);
                         FragmentActivity activity = prayTimesNotificationSettingsFragment.requireActivity();
                         String message = prayTimesNotificationSettingsFragment.getString(R.string.permission_alert_oghat_shari_notif);
@@ -120,7 +122,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (!eventsCheckBox.isChecked()) {
                     String channelId = prayTimesNotificationSettingsFragment.requireContext().getString(R.string.event_notify_channel_id);
                     Intrinsics.checkNotNullExpressionValue(channelId, "getString(...)");
-                    if (!e_2.B(channelId)) {
+                    if (!NotificationPermissionUtil.isChannelEnabled(channelId)) {
                         eventsCheckBox.setChecked(false);
                         FragmentActivity hostActivity = prayTimesNotificationSettingsFragment.requireActivity();
                         String alertMessage = prayTimesNotificationSettingsFragment.requireContext().getString(R.string.permission_alert_event_notif);

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import com.bumptech.glide.e_2;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -170,16 +172,16 @@ public class SingleCountDownEditFragment extends BaseFragment2 implements BackPr
         } else if (v.getId() == binding.buttonsBinding.confirmButton.getId()) {
             boolean hasPermission = permissionHelper.hasAlarmPermission();
             // Without the alarm permission, the first press opens the permission screen. A later
-            // press, when notifications are permitted (e_2.C()), goes on to the channel checks and may
+            // press, when notifications are permitted (NotificationPermissionUtil.isEnabled()), goes on to the channel checks and may
             // save even if permission was not granted. Without that,
             // every press reopens the screen.
             if (!hasPermission) {
                 // only go on once the permission screen has been shown
-                if (e_2.C() && permissionRequested) {
+                if (NotificationPermissionUtil.isEnabled() && permissionRequested) {
                     //check alert setting
-                    if (binding.showInNotificationBarSwitch.isChecked() && !e_2.B(context.getString(R.string.counter_channel_id))) {
+                    if (binding.showInNotificationBarSwitch.isChecked() && !NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.counter_channel_id))) {
                         e_2.G(requireActivity(), getString(R.string.permission_alert_count_down_timer_notif));
-                    } else if (!e_2.B(context.getString(R.string.counter_notify_channel_id))) {
+                    } else if (!NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.counter_notify_channel_id))) {
                         e_2.G(requireActivity(), getString(R.string.permission_alert_count_down_timer_finish_notif));
                     } else {
                         viewModel.saveEvent();
@@ -191,9 +193,9 @@ public class SingleCountDownEditFragment extends BaseFragment2 implements BackPr
                 }
             } else {
                 //check alert setting
-                if (binding.showInNotificationBarSwitch.isChecked() && !e_2.B(context.getString(R.string.counter_channel_id))) {
+                if (binding.showInNotificationBarSwitch.isChecked() && !NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.counter_channel_id))) {
                     e_2.G(requireActivity(), getString(R.string.permission_alert_count_down_timer_notif));
-                } else if (!e_2.B(context.getString(R.string.counter_notify_channel_id))) {
+                } else if (!NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.counter_notify_channel_id))) {
                     e_2.G(requireActivity(), getString(R.string.permission_alert_count_down_timer_finish_notif));
                 } else {
                     viewModel.saveEvent();

@@ -1,5 +1,7 @@
 package app.activitylog
 
+import app.date.MinuteUnit
+
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
@@ -7,7 +9,6 @@ import app.location3.AppSettings
 import app.log2.TotalLogSize
 import app.permissions.PermissionsUiState
 import app.tokenerror.model.TokenErrorState
-import com.bumptech.glide.e_2
 import com.prilavel.log.domain.worker.LogSenderWorker
 import com.prilavel.myToday.ui.fragment.MyTodayFragmentViewModel
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
@@ -42,9 +43,9 @@ class MultiActionCollector(
 
                 if (totalSize > collectLogSeconds) {
                     val now = System.currentTimeMillis()
-                    // Throttles enqueueing: nothing happens unless more than e_2.F(2).c() has
+                    // Throttles enqueueing: nothing happens unless more than MinuteUnit(2).c() has
                     // passed since lastCheckTime.
-                    if (now - outputCollector.lastCheckTime > e_2.F(2).c()) {
+                    if (now - outputCollector.lastCheckTime > MinuteUnit(2).c()) {
                         val wm = WorkManager.getInstance(outputCollector.context)
                         val settings =
                             AppSettings.getInstance(outputCollector.context).activityLogManagementConfig

@@ -1,17 +1,18 @@
 package app.activitylog
 
+import app.date.MinuteUnit
+
 import activitylog.ActivityLogRepository
 import app.date.Epoch
 import app.log2.LogEntity
 import unnamed.MainApplication2
-import com.bumptech.glide.e_2
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 
 class SessionLogChecker(private val repository: ActivityLogRepository, private val kind3: Int) :
     SuspendUseCase<Any?, Any?>(Dispatchers.IO) {
-    // True when the latest log of this session is at least 30 minutes (30 units of e_2.F(1)) old
+    // True when the latest log of this session is at least 30 minutes (30 units of MinuteUnit(1)) old
     suspend operator fun invoke(): Boolean {
         val sessionId = MainApplication2.sessionId
         val lastLog = repository.logDao.getLastLog(sessionId)
@@ -22,7 +23,7 @@ class SessionLogChecker(private val repository: ActivityLogRepository, private v
         // Int.MAX_VALUE milliseconds is about 24.8 days, and longer gaps wrap when converted.
         val expiredSeason = todayMillis.minus(Epoch(lastLog.createdAt)).millis.toInt()
 
-        val validTime = e_2.F(1).toMillis()
+        val validTime = MinuteUnit(1).toMillis()
         // Integer division, so 29.9 units counts as 29.
         val daysPassed = expiredSeason / validTime
         return daysPassed >= 30

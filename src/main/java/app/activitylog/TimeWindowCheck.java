@@ -1,5 +1,7 @@
 package app.activitylog;
 
+import app.date.MinuteUnit;
+
 import unnamed.MainApplication2;
 
 import kotlin.coroutines.Continuation;
@@ -25,7 +27,7 @@ public final class TimeWindowCheck extends SuspendUseCase {
         long difference = nowEpoch.minus(new Epoch(lastLifeCycleTime)).getMillis();
         // The millisecond gap is narrowed to int before dividing, so gaps above Integer.MAX_VALUE
         // ms (about 24.8 days) wrap. The result is true when the quotient is at least 30.
-        return Long.valueOf(difference).intValue() / com.bumptech.glide.e_2.F(1).toMillis() >= 30L;
+        return Long.valueOf(difference).intValue() / new MinuteUnit(1).toMillis() >= 30L;
     }
 
     public TimeWindowCheck(CoroutineContext dispatcher) {

@@ -1,5 +1,7 @@
 package app.adhan2
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import unnamed.PowerSaveChecker
 import unnamed.OverlayPermissionHelper
 
@@ -16,7 +18,6 @@ import app.location3.AppSettings
 import app.reminder.NotificationChannelType
 import battery.BatteryOptimizationChecker
 import unnamed.SystemUtils
-import com.bumptech.glide.e_2
 import com.prilavel.powersaving.data.model.remote.CyvaTorModel
 import powersaving.permission.PermissionManager
 import java.util.Date
@@ -108,7 +109,7 @@ class SelviMexManager(
         val city = preferences.getCity()
         val overDisplay = OverlayPermissionHelper.checkOverlayPermission(mContext)
         val overBattery = BatteryOptimizationChecker.isIgnoringBatteryOptimizations(mContext)
-        val notificationPermission = e_2.C()
+        val notificationPermission = NotificationPermissionUtil.isEnabled()
         // Before Android 12 (S) exact alarms need no grant, so they count as allowed. A null
         // AlarmManager counts as not allowed.
         val scheduleExactAlarmPermission =

@@ -1,5 +1,9 @@
 package app.calendar2
 
+import app.date.DayUnit
+
+import app.date.MinuteUnit
+
 import app.date.Epoch
 import app.date.MonthUnit
 import app.date.StructDate
@@ -7,7 +11,6 @@ import app.date.StructDay
 import app.date.StructMonth
 import app.date.TimeOfDay
 import calendar.conversion.CalendarConverter
-import com.bumptech.glide.e_2
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -35,7 +38,7 @@ class CalendarUtils {
 		// Anchored to the start of today in timeZone before shifting, so the result is a day
 		// boundary whatever the current hour.
 		val todayMillis = Epoch(epochMillis).startOfDay(timeZone)
-		return Date((todayMillis - e_2.g(days)).millis).time
+		return Date((todayMillis - DayUnit(days)).millis).time
 	}
 
 	fun toCalendarDate(timeMillis: Long): StructMonth {
@@ -85,7 +88,7 @@ class CalendarUtils {
 		@JvmStatic
 		fun addDays(number: Int, epochMillis: Long): Long {
 			var calendarDate: StructDate = Epoch(epochMillis).toStructDay()
-			val timeSpan = e_2.g(number)
+			val timeSpan = DayUnit(number)
 			calendarDate = calendarDate - timeSpan
 			return calendarDate.getEpochMillis()
 		}
@@ -95,7 +98,7 @@ class CalendarUtils {
 			val launchTime = Calendar.getInstance().timeInMillis
 			val launchDate = Epoch(launchTime)
 			val timeDiff = launchDate.minus(Epoch(epochMillis))
-			return timeDiff.compareWith(e_2.g(1)) >= 0
+			return timeDiff.compareWith(DayUnit(1)) >= 0
 		}
 
 		@JvmStatic
@@ -105,7 +108,7 @@ class CalendarUtils {
 			val shamsiDate = calendarDate.toStructDay(TimeZone.getDefault())
 
 			val timeSpan2 = MonthUnit(months)
-			val timeSpan1 = e_2.F(1)
+			val timeSpan1 = MinuteUnit(1)
 
 			val monthDiff = shamsiDate.toMonth().plusMonths(timeSpan2)
 

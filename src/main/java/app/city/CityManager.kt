@@ -1,5 +1,7 @@
 package app.city
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import android.content.ContentValues
 import android.content.Context
 import app.activitylog.MultiTaskFunction
@@ -9,7 +11,6 @@ import app.notification4.NotificationHelper
 import app.othercity.OtherCityDb
 import app.settings.DownloadItem
 import app.sound2.PrayerUtil
-import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.u0_2
 
 /**
@@ -118,7 +119,7 @@ class CityManager(
                 val channelNotifyPray = context.getString(2131953724)
                 // The prayer notification is rescheduled only when this check passes and
                 // notify-pray is on.
-                if (e_2.B(channelNotifyPray)) {
+                if (NotificationPermissionUtil.isChannelEnabled(channelNotifyPray)) {
                     if (settings.isNotifyPray()) {
                         NotificationHelper.getInstance().setTimeNotification(settings.isNotifyPray())
                     }

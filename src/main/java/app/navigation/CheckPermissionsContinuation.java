@@ -1,5 +1,7 @@
 package app.navigation;
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import kotlin.ResultKt;
 
 import android.app.AlarmManager;
@@ -67,7 +69,7 @@ public final class CheckPermissionsContinuation extends SuspendLambda implements
             Object value = mutableStateFlow.getValue();
             PermissionsUiState permissionsUiState = (PermissionsUiState) value;
             azanAndAlarmsPermissionsViewModel.alarmPermissionChecker.getClass();
-            boolean hasNotificationPermission = com.bumptech.glide.e_2.C();
+            boolean hasNotificationPermission = NotificationPermissionUtil.isEnabled();
             Context context = azanAndAlarmsPermissionsViewModel.alarmPermissionChecker.context;
             int i = Build.VERSION.SDK_INT;
             AlarmManager alarmManager = (AlarmManager) ContextCompat.getSystemService(context, AlarmManager.class);

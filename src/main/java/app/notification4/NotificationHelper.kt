@@ -1,5 +1,7 @@
 package app.notification4
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import com.prilavel.badesaba.Constants
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
@@ -373,9 +375,9 @@ class NotificationHelper(context: Context) {
         updater.updateReligiousTimesWidgets(widgetSender)
         
         // Below API 33 no runtime notification permission exists. From 33 on, notifications are
-        // posted only at app start, when e_2.C() holds, or once the wizard's
+        // posted only at app start, when NotificationPermissionUtil.isEnabled() holds, or once the wizard's
         // notification-permission step was passed.
-        if ((isStartApp || (Build.VERSION.SDK_INT < 33) || e_2.C()
+        if ((isStartApp || (Build.VERSION.SDK_INT < 33) || NotificationPermissionUtil.isEnabled()
                 || AppSettings.getInstance(AppContextProvider.getAppContext())
                     .wizardPagesPassed.contains(ApiServiceFactory.NOTIFICATION_PERMISSION.step))
         ) {

@@ -1,5 +1,7 @@
 package app.restore
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -47,7 +49,6 @@ import location.LocationSettingHelper
 import logobserver.ResponseObserver
 import network.ApiClient
 import observer.WebServiceObserver
-import permission.NotificationPermissionUtil
 import powersaving.PowerSavingLogHelper
 import app.location3.AppSettings
 import request.RequestResult
@@ -90,7 +91,7 @@ class CallbackDispatcher(val target: Any?, val id: Int) : PermissionResultListen
                 val activity = target as Activity
                 // Notifications need a runtime grant only from API 33. If the status check returns
                 // zero, no request is made and nothing else runs.
-                if (Build.VERSION.SDK_INT >= 33 && !com.bumptech.glide.e_2.C()
+                if (Build.VERSION.SDK_INT >= 33 && !NotificationPermissionUtil.isEnabled()
                     && !NotificationPermissionUtil.isPermissionGranted(activity)
                 ) {
                     if (NotificationPermissionUtil.getPermissionStatus(activity) != 0) {

@@ -1,5 +1,7 @@
 package app.tutorial
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import android.content.Context
 import app.date.StructMonth
 
@@ -38,12 +40,12 @@ data class EventListUiState(
         }
         // If this check fails, the hint shows without the resource string being read. Only when it
         // passes does the string check decide.
-        if (!com.bumptech.glide.e_2.C()) {
+        if (!NotificationPermissionUtil.isEnabled()) {
             return true
         }
         // The string is resolved from context on each call, so it follows the context's current
         // configuration.
-        return !com.bumptech.glide.e_2.B(
+        return !NotificationPermissionUtil.isChannelEnabled(
             context.getString(2131951938),
         )
     }

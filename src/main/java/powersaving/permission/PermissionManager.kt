@@ -1,5 +1,7 @@
 package powersaving.permission
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import unnamed.PowerSaveChecker
 import unnamed.OverlayPermissionHelper
 
@@ -16,7 +18,6 @@ import app.reminder.PermissionType
 import app.reminder.SentState
 import app.reminder.SetState
 import unnamed.SystemUtils
-import com.bumptech.glide.e_2
 import com.prilavel.powersaving.data.model.remote.PermissionsLogModel
 import java.util.Calendar
 
@@ -71,7 +72,7 @@ class PermissionManager(private val context: Context) {
                 PermissionType.NOTIFICATION_PERMISSION -> {
                     savePermissionLog(
                         permission.id,
-                        if (e_2.C()) SetState.SET.status else SetState.NOT_SET.status
+                        if (NotificationPermissionUtil.isEnabled()) SetState.SET.status else SetState.NOT_SET.status
                     )
                 }
 
@@ -181,10 +182,10 @@ class PermissionManager(private val context: Context) {
             }
 
 
-            if (checkPermission(PermissionType.NOTIFICATION_PERMISSION) != e_2.C()) {
+            if (checkPermission(PermissionType.NOTIFICATION_PERMISSION) != NotificationPermissionUtil.isEnabled()) {
                 savePermissionLog(
                     PermissionType.NOTIFICATION_PERMISSION.id,
-                    if (e_2.C()) SetState.SET.status else SetState.NOT_SET.status
+                    if (NotificationPermissionUtil.isEnabled()) SetState.SET.status else SetState.NOT_SET.status
                 )
             }
 

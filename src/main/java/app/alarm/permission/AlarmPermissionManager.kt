@@ -1,5 +1,7 @@
 package app.alarm.permission
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
@@ -36,9 +38,9 @@ class AlarmPermissionManager(val context: Context) {
         callback: OneArgFunction
     ) {
         if (isAzanAlarmsNeed && !hasAllPermissions()) {
-            if (e_2.C() && permissionRequested) {
+            if (NotificationPermissionUtil.isEnabled() && permissionRequested) {
                 val azanChannelId = activity.getString(R.string.alarmAzanChannel)
-                if (e_2.B(azanChannelId)) {
+                if (NotificationPermissionUtil.isChannelEnabled(azanChannelId)) {
                     callback.invoke(true)
                 } else {
                     callback.invoke(false)
@@ -57,7 +59,7 @@ class AlarmPermissionManager(val context: Context) {
             // failure it reports false and returns before the final true.
             if (isAzanAlarmsNeed) {
                 val azanChannelId = activity.getString(R.string.alarmAzanChannel)
-                if (!e_2.B(azanChannelId)) {
+                if (!NotificationPermissionUtil.isChannelEnabled(azanChannelId)) {
                     callback.invoke(false)
                     val message = activity.getString(R.string.alarm_need_permission_for_portrait)
                     e_2.G(activity, message)
@@ -69,7 +71,7 @@ class AlarmPermissionManager(val context: Context) {
     }
 
     fun hasAllPermissions(): Boolean {
-        if (!e_2.C()) return false
+        if (!NotificationPermissionUtil.isEnabled()) return false
 
         val context = this.context
         val alarmManager = ContextCompat.getSystemService(context, AlarmManager::class.java)

@@ -1,5 +1,7 @@
 package app.azan.sync
 
+import app.date.DayUnit
+
 import android.content.Context
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
@@ -22,7 +24,6 @@ import app.date.TimeOfDay
 import app.date.TimeSpan
 import app.date.YearUnit
 import app.location3.AppSettings
-import com.bumptech.glide.e_2
 import com.prilavel.card.remote.model.CardServerModel
 import app.calendar.event.DailyRecurrence
 import app.calendar.event.MonthlyRecurrence
@@ -147,8 +148,8 @@ class RecurrenceExpander : CardRepository {
 
         val interval: TimeSpan = when (recurrence) {
             NoReminder -> MillisUnit(0)
-            is DailyRecurrence -> e_2.g(1)
-            is RecurrenceRule.Weekly -> e_2.Q(1)
+            is DailyRecurrence -> DayUnit(1)
+            is RecurrenceRule.Weekly -> DayUnit(7)
             is MonthlyRecurrence -> MonthUnit(6)
             is YearlyRecurrence -> YearUnit(4)
         }
@@ -182,13 +183,13 @@ class RecurrenceExpander : CardRepository {
 
         val result = ArrayList<Epoch>()
         // Start from the beginning of the week
-        var weekStart = start.minusUnit(e_2.g(start.dayOfWeek()))
+        var weekStart = start.minusUnit(DayUnit(start.dayOfWeek()))
 
         // Each pass covers seven days from weekStart, then jumps by the rule's interval, so the
         // weeks in between are skipped.
         while (weekStart <= rangeEnd as Epoch) {
             for (offset in 0..6) {
-                val candidate = weekStart.plusUnit(e_2.g(offset))
+                val candidate = weekStart.plusUnit(DayUnit(offset))
                 if (candidate > rangeEnd as Epoch) break
                 // Days before rangeStart in the first week are dropped here.
                 if (candidate >= rangeStart as Epoch && days[candidate.dayOfWeek()]) {
@@ -247,7 +248,7 @@ class RecurrenceExpander : CardRepository {
                 // The candidate is the event's time of day on the range's first day, moved on when
                 // that falls before the range.
                 val epoch = Epoch(from.toStructMonth().toMillisAt(time))
-                if (epoch < from) epoch.plusUnit(e_2.g(1)) else epoch
+                if (epoch < from) epoch.plusUnit(DayUnit(1)) else epoch
             }
             is YearlyRecurrence -> {
                 val eventDate = cursor as StructMonth
@@ -271,7 +272,7 @@ class RecurrenceExpander : CardRepository {
                 var candidate = Epoch(from.toStructMonth().toMillisAt(time))
                 // Advance day by day to the first selected weekday in range
                 while (!recurrence.days[candidate.dayOfWeek()] || candidate < rangeStart as Epoch) {
-                    candidate = candidate.plusUnit(e_2.g(1))
+                    candidate = candidate.plusUnit(DayUnit(1))
                 }
                 candidate
             }

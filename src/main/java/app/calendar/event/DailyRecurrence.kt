@@ -1,11 +1,12 @@
 package app.calendar.event
 
+import app.date.DayUnit
+
 import com.prilavel.badesaba.R
-import com.bumptech.glide.e_2
 import app.ui.text.UiText.ResourceErrorMessage
 
 /**
- * Passes 0, the DAILY keyword and e_2.g(1) to Recurrence.
+ * Passes 0, the DAILY keyword and DayUnit(1) to Recurrence.
  */
 internal class DailyRecurrence(
     end: RecurrenceEnd
@@ -14,5 +15,5 @@ internal class DailyRecurrence(
     0,
     ResourceErrorMessage(R.string.recurrence_dailyCount),
     "DAILY",
-    e_2.g(1)
+    DayUnit(1)
 )

@@ -5,10 +5,10 @@ import app.ui.text.UiText.ResourceErrorMessage;
 
 public final class DurationFortyFiveMinutes extends DurationOption {
 	/**
-	 * Id 1, with 45 passed to e_2.F. Key "FORTY_FIVE_MINUTES" differs from toString
+	 * Id 1, with 45 passed to MinuteUnit. Key "FORTY_FIVE_MINUTES" differs from toString
 	 * "FortyFiveMinute". Equality is by type only.
 	 */
-	public static final DurationFortyFiveMinutes INSTANCE = new DurationFortyFiveMinutes(1, "FORTY_FIVE_MINUTES", new ResourceErrorMessage(2131952707), com.bumptech.glide.e_2.F(45));
+	public static final DurationFortyFiveMinutes INSTANCE = new DurationFortyFiveMinutes(1, "FORTY_FIVE_MINUTES", new ResourceErrorMessage(2131952707), new MinuteUnit(45));
 
 	public DurationFortyFiveMinutes(int id, String key, ResourceErrorMessage title, MinuteUnit duration) {
 		super(id, key, title, duration);

@@ -5,10 +5,10 @@ import app.ui.text.UiText.ResourceErrorMessage;
 
 public final class DurationOneHour extends DurationOption {
 	/**
-	 * Id 2, with 60 passed to e_2.F. Key "ONE_HOUR" differs from toString "OneHour". Equality is
+	 * Id 2, with 60 passed to MinuteUnit. Key "ONE_HOUR" differs from toString "OneHour". Equality is
 	 * by type only.
 	 */
-	public static final DurationOneHour INSTANCE = new DurationOneHour(2, "ONE_HOUR", new ResourceErrorMessage(2131952702), com.bumptech.glide.e_2.F(60));
+	public static final DurationOneHour INSTANCE = new DurationOneHour(2, "ONE_HOUR", new ResourceErrorMessage(2131952702), new MinuteUnit(60));
 
 	public DurationOneHour(int id, String key, ResourceErrorMessage title, MinuteUnit duration) {
 		super(id, key, title, duration);

@@ -5,10 +5,10 @@ import app.ui.text.UiText.ResourceErrorMessage;
 
 public final class DurationOneHourThirtyMinutes extends DurationOption {
 	/**
-	 * Id 3, with 90 passed to e_2.F, which is 60 plus 30. Key and toString differ. Equality is by
+	 * Id 3, with 90 passed to MinuteUnit, which is 60 plus 30. Key and toString differ. Equality is by
 	 * type only.
 	 */
-	public static final DurationOneHourThirtyMinutes INSTANCE = new DurationOneHourThirtyMinutes(3, "ONE_HOUR_THIRTY_MINUTES", new ResourceErrorMessage(2131952703), com.bumptech.glide.e_2.F(90));
+	public static final DurationOneHourThirtyMinutes INSTANCE = new DurationOneHourThirtyMinutes(3, "ONE_HOUR_THIRTY_MINUTES", new ResourceErrorMessage(2131952703), new MinuteUnit(90));
 
 	public DurationOneHourThirtyMinutes(int id, String key, ResourceErrorMessage title, MinuteUnit duration) {
 		super(id, key, title, duration);

@@ -5,10 +5,10 @@ import app.ui.text.UiText.ResourceErrorMessage;
 
 public final class DurationThirtyMinutes extends DurationOption {
 	/**
-	 * Id 0 is the lowest duration id, with 30 passed to e_2.F. Equality is by type only, matching
+	 * Id 0 is the lowest duration id, with 30 passed to MinuteUnit. Equality is by type only, matching
 	 * the fixed hash.
 	 */
-	public static final DurationThirtyMinutes INSTANCE = new DurationThirtyMinutes(0, "THIRTY_MINUTES", new ResourceErrorMessage(2131952706), com.bumptech.glide.e_2.F(30));
+	public static final DurationThirtyMinutes INSTANCE = new DurationThirtyMinutes(0, "THIRTY_MINUTES", new ResourceErrorMessage(2131952706), new MinuteUnit(30));
 
 	public DurationThirtyMinutes(int id, String key, ResourceErrorMessage title, MinuteUnit duration) {
 		super(id, key, title, duration);

@@ -5,10 +5,10 @@ import app.ui.text.UiText.ResourceErrorMessage;
 
 public final class DurationTwoHours extends DurationOption {
 	/**
-	 * Id 4, with 120 passed to e_2.F. Key "TWO_HOURS" differs from toString "TwoHour". Equality is
+	 * Id 4, with 120 passed to MinuteUnit. Key "TWO_HOURS" differs from toString "TwoHour". Equality is
 	 * by type only.
 	 */
-	public static final DurationTwoHours INSTANCE = new DurationTwoHours(4, "TWO_HOURS", new ResourceErrorMessage(2131952704), com.bumptech.glide.e_2.F(120));
+	public static final DurationTwoHours INSTANCE = new DurationTwoHours(4, "TWO_HOURS", new ResourceErrorMessage(2131952704), new MinuteUnit(120));
 
 	public DurationTwoHours(int id, String key, ResourceErrorMessage title, MinuteUnit duration) {
 		super(id, key, title, duration);

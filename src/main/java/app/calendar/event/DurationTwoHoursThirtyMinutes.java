@@ -5,10 +5,10 @@ import app.ui.text.UiText.ResourceErrorMessage;
 
 public final class DurationTwoHoursThirtyMinutes extends DurationOption {
 	/**
-	 * Id 5, with 150 passed to e_2.F, which is 120 plus 30. Key and toString differ. Equality is
+	 * Id 5, with 150 passed to MinuteUnit, which is 120 plus 30. Key and toString differ. Equality is
 	 * by type only.
 	 */
-	public static final DurationTwoHoursThirtyMinutes INSTANCE = new DurationTwoHoursThirtyMinutes(5, "TWO_HOURS_THIRTY_MINUTES", new ResourceErrorMessage(2131952705), com.bumptech.glide.e_2.F(150));
+	public static final DurationTwoHoursThirtyMinutes INSTANCE = new DurationTwoHoursThirtyMinutes(5, "TWO_HOURS_THIRTY_MINUTES", new ResourceErrorMessage(2131952705), new MinuteUnit(150));
 
 	public DurationTwoHoursThirtyMinutes(int id, String key, ResourceErrorMessage title, MinuteUnit duration) {
 		super(id, key, title, duration);

@@ -1,8 +1,9 @@
 package app.calendar.event
 
+import app.date.DayUnit
+
 import com.prilavel.badesaba.R
 import android.content.Context
-import com.bumptech.glide.e_2
 import app.date.Epoch
 import date.WeekPattern
 import app.calendar.model.SerializedRecord
@@ -67,7 +68,7 @@ sealed class Recurrence(
                                 }
                             }
                             dayOfWeekInt++
-                            occurrenceMillis += e_2.g(1).toMillis()
+                            occurrenceMillis += DayUnit(1).toMillis()
                         }
                         occurrenceMillis
                     }

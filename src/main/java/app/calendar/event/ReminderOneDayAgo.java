@@ -1,5 +1,7 @@
 package app.calendar.event;
 
+import app.date.DayUnit;
+
 import app.date.TimeUnit2;
 import app.ui.text.UiText.ResourceErrorMessage;
 
@@ -7,7 +9,7 @@ import app.ui.text.UiText.ResourceErrorMessage;
  * Reminder option with key "ONE_DAY_BEFORE". ONE_DAY_BEFORE is the only instance created here.
  */
 public final class ReminderOneDayAgo extends ReminderOption {
-    public static final ReminderOneDayAgo ONE_DAY_BEFORE = new ReminderOneDayAgo("ONE_DAY_BEFORE", new ResourceErrorMessage(2131953577), com.bumptech.glide.e_2.g(1));
+    public static final ReminderOneDayAgo ONE_DAY_BEFORE = new ReminderOneDayAgo("ONE_DAY_BEFORE", new ResourceErrorMessage(2131953577), new DayUnit(1));
 
     @Override
     public final boolean equals(Object obj) {

@@ -1,5 +1,7 @@
 package app.calendar.event;
 
+import app.date.DayUnit;
+
 import app.date.TimeUnit2;
 import app.ui.text.UiText.ResourceErrorMessage;
 
@@ -8,7 +10,7 @@ public final class ReminderOneWeekBefore extends ReminderOption {
 	 * Key "ONE_WEEK_BEFORE" is not the toString text "OneWeekAgo". Equality is by type only,
 	 * matching the fixed hash code.
 	 */
-	public static final ReminderOneWeekBefore INSTANCE = new ReminderOneWeekBefore("ONE_WEEK_BEFORE", new ResourceErrorMessage(2131953579), com.bumptech.glide.e_2.Q(1));
+	public static final ReminderOneWeekBefore INSTANCE = new ReminderOneWeekBefore("ONE_WEEK_BEFORE", new ResourceErrorMessage(2131953579), new DayUnit(7));
 
 	public ReminderOneWeekBefore(String key, ResourceErrorMessage title, TimeUnit2 offset) {
 		super(key, title, offset);

@@ -1,5 +1,7 @@
 package app.calendar.event;
 
+import app.date.MinuteUnit;
+
 import app.date.TimeUnit2;
 import app.ui.text.UiText.ResourceErrorMessage;
 
@@ -8,7 +10,7 @@ public final class ReminderTenMinutesBefore extends ReminderOption {
 	 * Key "TEN_MINUTE_BEFORE" and toString "TenMinutesAgo" differ. Any two instances compare
 	 * equal, consistent with the constant hashCode.
 	 */
-	public static final ReminderTenMinutesBefore INSTANCE = new ReminderTenMinutesBefore("TEN_MINUTE_BEFORE", new ResourceErrorMessage(2131954136), com.bumptech.glide.e_2.F(10));
+	public static final ReminderTenMinutesBefore INSTANCE = new ReminderTenMinutesBefore("TEN_MINUTE_BEFORE", new ResourceErrorMessage(2131954136), new MinuteUnit(10));
 
 	public ReminderTenMinutesBefore(String key, ResourceErrorMessage title, TimeUnit2 offset) {
 		super(key, title, offset);

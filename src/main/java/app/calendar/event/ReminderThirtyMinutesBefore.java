@@ -1,5 +1,7 @@
 package app.calendar.event;
 
+import app.date.MinuteUnit;
+
 import app.date.TimeUnit2;
 import app.ui.text.UiText.ResourceErrorMessage;
 
@@ -8,7 +10,7 @@ public final class ReminderThirtyMinutesBefore extends ReminderOption {
 	 * Key "THIRTY_MINUTE_BEFORE" and toString "ThirtyMinutesAgo" differ. Any two instances compare
 	 * equal, consistent with the constant hashCode.
 	 */
-	public static final ReminderThirtyMinutesBefore INSTANCE = new ReminderThirtyMinutesBefore("THIRTY_MINUTE_BEFORE", new ResourceErrorMessage(2131954153), com.bumptech.glide.e_2.F(30));
+	public static final ReminderThirtyMinutesBefore INSTANCE = new ReminderThirtyMinutesBefore("THIRTY_MINUTE_BEFORE", new ResourceErrorMessage(2131954153), new MinuteUnit(30));
 
 	public ReminderThirtyMinutesBefore(String key, ResourceErrorMessage title, TimeUnit2 offset) {
 		super(key, title, offset);

@@ -1,7 +1,8 @@
 package app.calendar.event
 
+import app.date.DayUnit
+
 import com.prilavel.badesaba.R
-import com.bumptech.glide.e_2
 import app.ui.text.UiText.ResourceErrorMessage
 
 /**
@@ -15,5 +16,5 @@ internal class WeeklyRecurrence(
     1,
     ResourceErrorMessage(R.string.recurrence_weeklyCount),
     "WEEKLY",
-    e_2.Q(1)
+    DayUnit(7)
 )

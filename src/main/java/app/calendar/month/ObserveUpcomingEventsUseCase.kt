@@ -1,9 +1,10 @@
 package app.calendar.month
 
+import app.date.DayUnit
+
 import android.content.Context
 import app.calendar.event.EventReminder
 import app.date.Epoch
-import com.bumptech.glide.e_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -29,8 +30,8 @@ class ObserveUpcomingEventsUseCase(private val context: Context) : SuspendUseCas
         val nowMillis = System.currentTimeMillis()
 
         val now = Epoch(Calendar.getInstance().timeInMillis)
-        val tomorrow = now.plusUnit(e_2.g(1))
-        val nextWeek = now.plusUnit(e_2.Q(1))
+        val tomorrow = now.plusUnit(DayUnit(1))
+        val nextWeek = now.plusUnit(DayUnit(7))
 
         // Three day-long ranges, each fetched in parallel.
         val ranges = listOf(

@@ -1,10 +1,8 @@
 package com.bumptech.glide
 
-import unnamed.PermissionChecker2
 import android.app.Activity
 import android.app.ActivityOptions
 import android.app.AlarmManager
-import android.app.NotificationChannel
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -95,33 +93,6 @@ object e_2 {
             if (i == 11 && !converter.isLongYear(date.year)) { parseInt -= 1 }
             if (parseInt == date.day) { return true }
         }; return false
-    }
-
-    @JvmStatic
-    fun B(channelId: String): Boolean {
-        val compat: NotificationManagerCompat = NotificationManagerCompat.from(AppContextProvider.getAppContext())
-        if (!compat.areNotificationsEnabled()) { return false }
-        if (Build.VERSION.SDK_INT >= 26) {
-            // An empty channel id counts as disabled, while an id with no channel yet counts as
-            // enabled. Importance 0 counts as disabled.
-            if (channelId.length <= 0) { return false }
-            val notificationChannel: NotificationChannel? = compat.getNotificationChannel(channelId)
-            if (notificationChannel == null) { return true }
-            return notificationChannel.importance != 0
-        }
-        return compat.areNotificationsEnabled()
-    }
-
-    @JvmStatic
-    fun C(): Boolean {
-        val appContext: Context = AppContextProvider.getAppContext()
-        // On API 33 and up, the POST_NOTIFICATIONS permission is checked instead of the manager's
-        // enabled flag.
-        return if (Build.VERSION.SDK_INT >= 33) {
-            PermissionChecker2.hasPermissions(appContext, arrayOf("android.permission.POST_NOTIFICATIONS"))
-        } else {
-            NotificationManagerCompat.from(appContext).areNotificationsEnabled()
-        }
     }
 
     @JvmStatic

@@ -1,5 +1,7 @@
 package com.prilavel.backup.ui
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import dialog.PermissionDenyListener
 
 import dialog.PermissionResultListener
@@ -272,10 +274,10 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
     private fun checkPermissionAndSetAutoBackup() {
         if (!alarmPermissionChecker.hasAllPermissions()) {
             // With permissions missing, the time picker can only open after the permission screen
-            // was shown once and e_2.C() holds; the first time, the permission screen opens
+            // was shown once and NotificationPermissionUtil.isEnabled() holds; the first time, the permission screen opens
             // instead.
-            if (e_2.C() && isAzanAndAlarmsPermissionActivityShownOnce) {
-                if (e_2.B(mContext.getString(R.string.misc_channel_id))) {
+            if (NotificationPermissionUtil.isEnabled() && isAzanAndAlarmsPermissionActivityShownOnce) {
+                if (NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.misc_channel_id))) {
                     showSelectDateBottomSheet()
                 } else {
                     e_2.G(
@@ -290,9 +292,9 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
                 navigateToAzanAndAlarmsPermissionActivity()
             }
         } else {
-            // With all permissions granted, the picker opens only when e_2.B passes for the misc
+            // With all permissions granted, the picker opens only when NotificationPermissionUtil.isChannelEnabled passes for the misc
             // channel; otherwise e_2.G is called with the categories message.
-            if (!e_2.B(mContext.getString(R.string.misc_channel_id))) {
+            if (!NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.misc_channel_id))) {
                 e_2.G(
                     requireActivity(),
                     getString(R.string.Notification_add_categories)

@@ -1,5 +1,7 @@
 package com.prilavel.countdowntimer.ui.addedit;
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import unnamed.Analytics2;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -53,7 +55,7 @@ public class AddEditCountDownTimerFragment extends InjectableFragment implements
 
     /**
      * Set once the permissions screen has been opened. After that, confirming without full
-     * permissions runs the channel checks instead of reopening that screen, provided e_2.C() also
+     * permissions runs the channel checks instead of reopening that screen, provided NotificationPermissionUtil.isEnabled() also
      * holds.
      */
     private boolean isAzanAndAlarmsPermissionActivityShownOnce = false;
@@ -197,13 +199,13 @@ public class AddEditCountDownTimerFragment extends InjectableFragment implements
     private void checkPermissionAndSaveCountDown() {
         if (!alarmPermissionChecker.hasAllPermissions()) {
             // Without all alarm permissions, the permissions screen opens. The exception is when
-            // e_2.C() holds and that screen was already shown by this fragment.
-            if (e_2.C() && isAzanAndAlarmsPermissionActivityShownOnce) {
+            // NotificationPermissionUtil.isEnabled() holds and that screen was already shown by this fragment.
+            if (NotificationPermissionUtil.isEnabled() && isAzanAndAlarmsPermissionActivityShownOnce) {
                 if (mBinding.showInNotificationBarSwitch.isChecked()
-                        && !e_2.B(mContext.getString(R.string.general_notification_id))) {
+                        && !NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.general_notification_id))) {
                     e_2.G(requireActivity(), getString(R.string.enable_permision_noti_text));
                 }
-                else if (!e_2.B(mContext.getString(R.string.count_down_notification_id)))
+                else if (!NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.count_down_notification_id)))
                 {
                     e_2.G(requireActivity(), getString(R.string.enable_permision_series_text));
                 }
@@ -216,10 +218,10 @@ public class AddEditCountDownTimerFragment extends InjectableFragment implements
         } else {
             // With every alarm permission granted, the same two checks run directly.
             if (mBinding.showInNotificationBarSwitch.isChecked()
-                    && !e_2.B(mContext.getString(R.string.general_notification_id))) {
+                    && !NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.general_notification_id))) {
                 e_2.G(requireActivity(), getString(R.string.enable_permision_noti_text));
             }
-            else if (!e_2.B(mContext.getString(R.string.count_down_notification_id)))
+            else if (!NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.count_down_notification_id)))
             {
                 e_2.G(requireActivity(), getString(R.string.enable_permision_series_text));
             }

@@ -1,5 +1,7 @@
 package com.prilavel.countdowntimer.ui.bottomsheet;
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
@@ -41,7 +43,7 @@ public class CountDownTimerConfigBottomSheet extends ComponentBottomSheet implem
     private DeleteItemListener onDeleteCounterListener;
     /**
      * Set once the permission activity has been launched from this sheet. After that,
-     * manageAllAlarmsPermissions stops relaunching it whenever e_2.C() returns true.
+     * manageAllAlarmsPermissions stops relaunching it whenever NotificationPermissionUtil.isEnabled() returns true.
      */
     private boolean isAzanAndAlarmsPermissionActivityShownOnce = false;
 
@@ -233,14 +235,14 @@ public class CountDownTimerConfigBottomSheet extends ComponentBottomSheet implem
     }
 
     private void manageShowInNotification(CompoundButton buttonView, boolean isChecked) {
-        // Turning the switch on needs the alarm permissions and a true result from e_2.B. If
+        // Turning the switch on needs the alarm permissions and a true result from NotificationPermissionUtil.isChannelEnabled. If
         // either check fails, the switch goes back to off and false is stored. Turning it off
         // always stores false.
         if (isChecked) {
             if (!alarmPermissionChecker.hasAllPermissions()) {
                 manageAllAlarmsPermissions(buttonView);
             } else {
-                boolean isActive = e_2.B(mContext.getString(2131952523));
+                boolean isActive = NotificationPermissionUtil.isChannelEnabled(mContext.getString(2131952523));
                 if (!isActive) {
                     disableCountDownNotification(buttonView);
                     e_2.G(requireActivity(), getString(2131953636));
@@ -254,14 +256,14 @@ public class CountDownTimerConfigBottomSheet extends ComponentBottomSheet implem
     }
 
     private void manageAllAlarmsPermissions(CompoundButton buttonView) {
-        boolean hasAzanAndAlarmsPermissions = e_2.C();
-        // Opens the permission activity when e_2.C() is false or when it has not been shown yet.
+        boolean hasAzanAndAlarmsPermissions = NotificationPermissionUtil.isEnabled();
+        // Opens the permission activity when NotificationPermissionUtil.isEnabled() is false or when it has not been shown yet.
         // The switch is reset so the user turns it on again after returning.
         if (!hasAzanAndAlarmsPermissions || !isAzanAndAlarmsPermissionActivityShownOnce) {
             disableCountDownNotification(buttonView);
             navigateToAzanAndAlarmsPermissionActivity();
         } else {
-            boolean isActive = e_2.B(mContext.getString(2131952523));
+            boolean isActive = NotificationPermissionUtil.isChannelEnabled(mContext.getString(2131952523));
             if (!isActive) {
                 disableCountDownNotification(buttonView);
                 e_2.G(requireActivity(), getString(2131953636));

@@ -1,5 +1,7 @@
 package com.prilavel.lorsano.ui.addedit;
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -277,22 +279,22 @@ public class AddEditLorsaNoFragment extends InjectableAddEditFragment {
     //region The region for Handle actions from ViewModel
 
     private void checkPermissionsAndSaveChanges() {
-        // The permission screen opens whenever e_2.C() is false or it has not yet been shown from
+        // The permission screen opens whenever NotificationPermissionUtil.isEnabled() is false or it has not yet been shown from
         // this fragment. Otherwise a missing permission does not block saving, and the same
         // GOH_channel_id check as the all-permissions branch decides between saveChanges and the
         // message.
         if (!alarmPermissionChecker.hasAllPermissions()) {
-            if (!e_2.C() || !isAzanAndAlarmsPermissionActivityShownOnce) {
+            if (!NotificationPermissionUtil.isEnabled() || !isAzanAndAlarmsPermissionActivityShownOnce) {
                 navigateToAzanAndAlarmsPermissionActivity();
             } else {
-                if (e_2.B(mContext.getString(R.string.GOH_channel_id))) {
+                if (NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.GOH_channel_id))) {
                     saveChanges();
                 } else {
 
                     e_2.G(requireActivity(), getString(R.string.messageTurnoffGiftOfHappiness));
                 }
             }
-        } else if (!e_2.B(mContext.getString(R.string.GOH_channel_id))) {
+        } else if (!NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.GOH_channel_id))) {
             e_2.G(requireActivity(), getString(R.string.messageTurnoffGiftOfHappiness));
         } else {
             saveChanges();

@@ -1,5 +1,7 @@
 package com.prilavel.lorsano.ui.counter;
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -75,7 +77,7 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
     private CustomSnackbar mCustomSnackBar;
 
     /**
-     * Set when the permissions screen is launched. A later play tap can then proceed when e_2.C()
+     * Set when the permissions screen is launched. A later play tap can then proceed when NotificationPermissionUtil.isEnabled()
      * holds, instead of reopening that screen.
      */
     private boolean isAzanAndAlarmsPermissionActivityShownOnce = false;
@@ -355,20 +357,20 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
 
     /**
      * Play goes ahead only when all alarm permissions are granted, or when the permissions screen
-     * was already shown once and e_2.C() holds. In both cases e_2.B on the alarm channel id must
+     * was already shown once and NotificationPermissionUtil.isEnabled() holds. In both cases NotificationPermissionUtil.isChannelEnabled on the alarm channel id must
      * also be true; otherwise e_2.G is called and the play state stays as it is. Any other case
      * opens the permissions screen.
      */
     private void manageChangingPlayState() {
 
         if (alarmPermissionChecker.hasAllPermissions()) {
-            if (com.bumptech.glide.e_2.B(mContext.getString(R.string.notificationChannelIdAlarm))) {
+            if (NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.notificationChannelIdAlarm))) {
                 viewModel.changePlayState();
             } else {
                 com.bumptech.glide.e_2.G(requireActivity(), getString(R.string.alarm_notification_receiver));
             }
-        } else if (com.bumptech.glide.e_2.C() && isAzanAndAlarmsPermissionActivityShownOnce) {
-            if (com.bumptech.glide.e_2.B(mContext.getString(R.string.notificationChannelIdAlarm))) {
+        } else if (NotificationPermissionUtil.isEnabled() && isAzanAndAlarmsPermissionActivityShownOnce) {
+            if (NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.notificationChannelIdAlarm))) {
                 viewModel.changePlayState();
             } else {
                 com.bumptech.glide.e_2.G(requireActivity(), getString(R.string.alarm_notification_receiver));

@@ -10,7 +10,7 @@ import ej.UpdateShouldSkipExactAlarmActivityUseCase
 import hj.PermissionsUiState
 import ij.ExactAlarmPermissionChecker
 import jj.FullScreenAlertPermissionUtil
-import jj.NotificationPermissionUtil
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update

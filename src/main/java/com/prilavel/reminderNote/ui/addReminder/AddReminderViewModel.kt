@@ -1,5 +1,7 @@
 package com.prilavel.reminderNote.ui.addReminder
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import unnamed.Analytics2
 import app.reminder.ReminderAction
 import reminder.alarm.NoteAlarmScheduler
@@ -157,7 +159,7 @@ class AddReminderViewModel(
 
     private fun getAlarmPermissionsState(): AlarmPermissionsState = AlarmPermissionsState(
         azanPermissionAccepted = alarmPermissionChecker.hasAllPermissions(),
-        notificationTunePermissionAccepted = com.bumptech.glide.e_2.C(),
+        notificationTunePermissionAccepted = NotificationPermissionUtil.isEnabled(),
         notificationChannelEnabled = isNotificationChannelEnabled(),
         showIntroPage = !isAzanAndAlarmsPermissionActivityShownOnce
     )
@@ -505,7 +507,7 @@ class AddReminderViewModel(
     private fun isNotificationChannelEnabled(): Boolean {
         return with(applicationContext) {
             val channelId = getString(R.string.default_notification_channel_id)
-            com.bumptech.glide.e_2.B(channelId)
+            NotificationPermissionUtil.isChannelEnabled(channelId)
         }
     }
 

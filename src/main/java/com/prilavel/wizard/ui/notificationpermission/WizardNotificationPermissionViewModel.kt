@@ -1,12 +1,13 @@
 package com.prilavel.wizard.ui.notificationpermission
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import android.app.AlarmManager
 import android.app.Application
 import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.e_2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.service.UpdateServiceTime
 import permission.PermissionState
@@ -59,7 +60,7 @@ class WizardNotificationPermissionViewModel(
 
     init {
         isScheduleAlarmPermissionGrantedByDefault = isScheduleAlarmPermissionEnabled
-        isNotificationPermissionGrantedByDefault = e_2.C()
+        isNotificationPermissionGrantedByDefault = NotificationPermissionUtil.isEnabled()
         isFullScreenAlertPermissionByDefault = fullScreenAlertPermissionUtil.isPermissionGranted()
     }
 
@@ -82,7 +83,7 @@ class WizardNotificationPermissionViewModel(
         val nextStepAllowedState = if (isNextStepAllowed) {
             true
         } else {
-            e_2.C() && isScheduleAlarmPermissionEnabled
+            NotificationPermissionUtil.isEnabled() && isScheduleAlarmPermissionEnabled
                     && fullScreenAlertPermissionUtil.isPermissionGranted()
         }
         _nextStepAllowedLiveData.value = nextStepAllowedState
@@ -101,7 +102,7 @@ class WizardNotificationPermissionViewModel(
         if (dateNotificationResult is SuccessResult) {
             val dateNotificationConfigsModel = dateNotificationResult.data as DateNotificationConfigsModel
             _permissionStatusLiveData.value = PermissionState(
-                isNotificationPermissionGranted = e_2.C(),
+                isNotificationPermissionGranted = NotificationPermissionUtil.isEnabled(),
                 isFullScreenAlertGranted = fullScreenAlertPermissionUtil.isPermissionGranted(),
                 detailsConfig = dateNotificationConfigsModel,
                 isAlarmPermissionGranted = isScheduleAlarmPermissionEnabled,
@@ -109,7 +110,7 @@ class WizardNotificationPermissionViewModel(
                 isNotificationPermissionHidden = isNotificationPermissionGrantedByDefault,
                 isFullScreenHideable = isFullScreenAlertPermissionByDefault
             )
-            repository.setUserSeenNotificationConfigs(e_2.C())
+            repository.setUserSeenNotificationConfigs(NotificationPermissionUtil.isEnabled())
         }
     }
 }

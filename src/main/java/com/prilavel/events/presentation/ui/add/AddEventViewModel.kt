@@ -1,5 +1,7 @@
 package com.prilavel.events.presentation.ui.add
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import com.prilavel.badesaba.R
 
 import android.app.Application
@@ -48,7 +50,6 @@ import app.state.LoadState
 import app.time.fromMillis
 import app.ui.text.UiText.ResourceErrorMessage
 import app.ui.text.UiText
-import com.bumptech.glide.e_2
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -233,7 +234,7 @@ class AddEventViewModel(
     }
 
     private fun isNotificationChannelEnabled(): Boolean {
-        return e_2.B(getString(R.string.alarm_channel_id))
+        return NotificationPermissionUtil.isChannelEnabled(getString(R.string.alarm_channel_id))
     }
 
     /**
@@ -243,7 +244,7 @@ class AddEventViewModel(
     private val alarmPermissionsState: AlarmPermissionsState
         get() = AlarmPermissionsState(
             hasSystemAlarmPermissions = alarmPermissionChecker.hasAllPermissions(),
-            hasAppNotificationPermission = e_2.C(),
+            hasAppNotificationPermission = NotificationPermissionUtil.isEnabled(),
             hasAlarmChannelEnabled = isNotificationChannelEnabled(),
             shouldShowPermissionActivity = !isAzanAndAlarmsPermissionActivityShownOnce
         )

@@ -1,5 +1,7 @@
 package com.prilavel.events.presentation.ui.details
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import app.events.sync.EventRepository as SyncEventRepository
 import com.prilavel.badesaba.R
 
@@ -8,7 +10,6 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import com.bumptech.glide.e_2
 
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 
@@ -408,12 +409,12 @@ class EventDetailViewModel(
     }
 
     private fun isNotificationChannelEnabled(): Boolean =
-        e_2.B(getString(R.string.notification_channel_id))
+        NotificationPermissionUtil.isChannelEnabled(getString(R.string.notification_channel_id))
 
     private fun getAlarmPermissionsState(): AlarmPermissionsState =
         AlarmPermissionsState(
             alarmPermissionChecker.hasAllPermissions(),
-            e_2.C(),
+            NotificationPermissionUtil.isEnabled(),
             isNotificationChannelEnabled(),
             !isAzanAndAlarmsPermissionActivityShownOnce
         )

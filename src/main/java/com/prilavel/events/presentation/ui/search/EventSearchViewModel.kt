@@ -1,5 +1,7 @@
 package com.prilavel.events.presentation.ui.search
 
+import app.date.DayUnit
+
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
@@ -42,7 +44,7 @@ class EventSearchViewModel(
 
     // search request is divided into multiple parts
     // `pageSize` represents the time span a search request covers per page of data
-    private var pageSize = com.bumptech.glide.e_2.g(2).c()
+    private var pageSize = DayUnit(2).c()
     /**
      * Centred on creation time with the initial page size. Requests with no range of their own
      * start from it. With pageSize 2000 and today 10000 it is 9000..11000.
@@ -175,7 +177,7 @@ class EventSearchViewModel(
      * Doubles on each follow-up, capped, so sparse results reach further quickly.
      */
     private fun extendPageSize() {
-        pageSize = min((2 * pageSize), com.bumptech.glide.e_2.g(1461).c())
+        pageSize = min((2 * pageSize), DayUnit(1461).c())
     }
 
     /**
@@ -333,7 +335,7 @@ class EventSearchViewModel(
         addResultJobs.clear()
         loadMutex.withLock {
             // Each new search restarts with a small page, which extendPageSize grows again.
-            pageSize = com.bumptech.glide.e_2.g(10).c()
+            pageSize = DayUnit(10).c()
             val query = searchEvent.label
             val eventsForSearch = searchEventsUseCase.search(query).toSet()
             // No matching events or a blank query shows no results. Loading is flagged only when

@@ -1,5 +1,7 @@
 package com.prilavel.reminderNote.ui.note.details
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import com.prilavel.badesaba.R
 
 import app.alarm.permission.AlarmPermissionManager
@@ -111,19 +113,19 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
 
     /**
      * Without a reminder the note is saved straight away. With a reminder, if alarm permissions
-     * are missing, the permission screen opens; once it has been shown and e_2.C() is true, the
-     * save goes through e_2.B on the general channel name instead. With permissions granted, the
-     * same e_2.B result picks between saving and the reminder_permission message.
+     * are missing, the permission screen opens; once it has been shown and NotificationPermissionUtil.isEnabled() is true, the
+     * save goes through NotificationPermissionUtil.isChannelEnabled on the general channel name instead. With permissions granted, the
+     * same NotificationPermissionUtil.isChannelEnabled result picks between saving and the reminder_permission message.
      */
     private fun manageSaveNote() {
         if (!hasRemind)
             setDataInNoteModel()
         else {
             if (!alarmPermissionChecker.hasAllPermissions()) {
-                if (e_2.C() && isAzanAndAlarmsPermissionActivityShownOnce) {
+                if (NotificationPermissionUtil.isEnabled() && isAzanAndAlarmsPermissionActivityShownOnce) {
                     val notRemindChannelName = mContext.getString(R.string.channel_name_general)
 
-                    if (e_2.B(notRemindChannelName))
+                    if (NotificationPermissionUtil.isChannelEnabled(notRemindChannelName))
                         setDataInNoteModel()
                     else
                         e_2.G(
@@ -136,7 +138,7 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
                 }
             } else {
                 val remindChannelName = mContext.getString(R.string.channel_name_general)
-                if (!e_2.B(remindChannelName))
+                if (!NotificationPermissionUtil.isChannelEnabled(remindChannelName))
                     e_2.G(
                         requireActivity(),
                         getString(R.string.reminder_permission)

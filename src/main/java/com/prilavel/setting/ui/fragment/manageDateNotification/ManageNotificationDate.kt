@@ -1,5 +1,7 @@
 package com.prilavel.setting.ui.fragment.manageDateNotification
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import unnamed.Analytics2
 import android.graphics.BitmapFactory
 import android.graphics.Typeface
@@ -143,10 +145,10 @@ class ManageNotificationDate : Hilt_ManageNotificationDate(), View.OnClickListen
         Analytics2.logClickEvent("Setting_Date", event, null)
 
         // Only the path that would turn the setting on is gated: when the box is unchecked and
-        // e_2.B is false for the date channel id, the box stays unchecked, nothing is saved and
+        // NotificationPermissionUtil.isChannelEnabled is false for the date channel id, the box stays unchecked, nothing is saved and
         // e_2.G is shown instead.
         if (!isEnableNotificationDate.isChecked &&
-            !e_2.B(mContext.getString(R.string.date_channel_id))
+            !NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.date_channel_id))
         ) {
             isEnableNotificationDate.isChecked = false
             e_2.G(

@@ -1,5 +1,7 @@
 package com.prilavel.calendar.ui.view.weekly.complete
 
+import app.date.DayUnit
+
 import com.prilavel.badesaba.R
 import android.graphics.Typeface
 import android.os.Bundle
@@ -20,7 +22,6 @@ import praytime.PrayTimeFormatter
 import app.sound2.PrayerUtil
 import app.support.AppUtils
 import app.theme.apply.ThemeResourceManager
-import com.bumptech.glide.e_2
 import com.google.firebase.messaging.p_2
 import com.prilavel.base.ui.structure.BaseFragment
 import com.prilavel.practicaltools.view.activity.WeeklyCalendarActivity
@@ -87,7 +88,7 @@ class WeekFragment : BaseFragment(), View.OnClickListener {
         val millisecond = timeOfBeginCalendar
         val timeZone = TimeZone.getDefault()
         val structDate = Epoch(millisecond).toStructMonth(timeZone).addDays(
-            e_2.Q(addedWeek)
+            DayUnit(addedWeek * 7)
         )
         data.d = arrayOfNulls<DayInfo>(7)
         var currentDate = StructMonth(

@@ -1,5 +1,7 @@
 package com.prilavel.setting.ui.fragment.adhan.advanceSetting
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
@@ -1263,8 +1265,8 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
         if (isAlarmOrAdhanActive() && !alarmPermissionChecker.hasAllPermissions()) {
             // The permission screen is opened once. On a later OK press the save continues only
             // when both e_2 checks pass; otherwise a missing-permission message is shown.
-            if (e_2.C() && isAzanAndAlarmsPermissionActivityShownOnce) {
-                if (e_2.B(mContext.getString(R.string.channel_id_setting))) {
+            if (NotificationPermissionUtil.isEnabled() && isAzanAndAlarmsPermissionActivityShownOnce) {
+                if (NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.channel_id_setting))) {
                     manageAzanStatusChanged()
                 } else {
                     e_2.G(requireActivity(), getString(R.string.missing_permission))
@@ -1276,7 +1278,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
             // Even with all alarm permissions granted, an active azan, remind or rabbana still
             // needs the e_2 check on the settings channel before saving.
             if (isAlarmOrAdhanActive()) {
-                if (!e_2.B(mContext.getString(R.string.channel_id_setting))) {
+                if (!NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.channel_id_setting))) {
                     e_2.G(requireActivity(), getString(R.string.missing_permission))
                     return
                 }

@@ -1,0 +1,50 @@
+package com.prilavel.permission.notification.util;
+
+import android.app.NotificationChannel;
+import android.content.Context;
+import android.os.Build;
+
+import androidx.core.app.NotificationManagerCompat;
+
+import app.di4.AppContextProvider;
+import unnamed.PermissionChecker2;
+
+/**
+ * Whether the app may post notifications: the runtime permission from API 33 on, the user's switch
+ * before that; and whether one channel is on.
+ */
+public final class NotificationPermissionUtil {
+
+    private NotificationPermissionUtil() {
+    }
+
+    public static boolean isEnabled() {
+        Context appContext = AppContextProvider.getAppContext();
+        // On API 33 and up, the POST_NOTIFICATIONS permission is checked instead of the manager's
+        // enabled flag.
+        if (Build.VERSION.SDK_INT >= 33) {
+            return PermissionChecker2.hasPermissions(appContext, new String[]{"android.permission.POST_NOTIFICATIONS"});
+        }
+        return NotificationManagerCompat.from(appContext).areNotificationsEnabled();
+    }
+
+    public static boolean isChannelEnabled(String channelId) {
+        NotificationManagerCompat compat = NotificationManagerCompat.from(AppContextProvider.getAppContext());
+        if (!compat.areNotificationsEnabled()) {
+            return false;
+        }
+        if (Build.VERSION.SDK_INT >= 26) {
+            // An empty channel id counts as disabled, while an id with no channel yet counts as
+            // enabled. Importance 0 counts as disabled.
+            if (channelId.length() <= 0) {
+                return false;
+            }
+            NotificationChannel notificationChannel = compat.getNotificationChannel(channelId);
+            if (notificationChannel == null) {
+                return true;
+            }
+            return notificationChannel.getImportance() != 0;
+        }
+        return compat.areNotificationsEnabled();
+    }
+}
