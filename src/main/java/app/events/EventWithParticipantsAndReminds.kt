@@ -1,6 +1,7 @@
 package app.events
 
 import app.entity.EventsEntity
+import app.entity.RemindEntity
 
 /**
  * Bundles one event with its participant contacts and its reminder alarm rows.
@@ -8,5 +9,5 @@ import app.entity.EventsEntity
 data class EventWithParticipantsAndReminds(
     val event: EventsEntity,
     val participants: List<ParticipantWithContact>,
-    val reminds: List<EventsAlarmEntity>,
+    val reminds: List<RemindEntity>,
 )

@@ -3,12 +3,11 @@ package app.azan.sync;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.google.firebase.messaging.u_2;
+import unnamed.EventDaoImpl;
 
 import app.entity.EventsEntity;
 import app.events.EventWithParticipantsAndReminds;
@@ -17,17 +16,17 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one Room query against the database held in dao.b and maps its rows to events. The kind
+ * Runs one Room query against the database held in dao.database and maps its rows to events. The kind
  * picks the shape: 0 reads a single EventsEntity, 1 and 2 read a list of
  * EventWithParticipantsAndReminds, and any other value reads one EventWithParticipantsAndReminds.
  * Only kind 0 releases the query inside call.
  */
 public final class EventQuery implements Callable {
-    public final u_2 holder;
+    public final EventDaoImpl holder;
     public final int kind;
     public final RoomSQLiteQuery query;
 
-    public EventQuery(u_2 dao, RoomSQLiteQuery roomSQLiteQuery, int kind) {
+    public EventQuery(EventDaoImpl dao, RoomSQLiteQuery roomSQLiteQuery, int kind) {
         this.kind = kind;
         this.holder = dao;
         this.query = roomSQLiteQuery;
@@ -36,7 +35,7 @@ public final class EventQuery implements Callable {
     @Override
     public final Object call() {
         Cursor cursor;
-        u_2 dao = this.holder;
+        EventDaoImpl dao = this.holder;
         RoomSQLiteQuery roomSQLiteQuery = this.query;
         // Every branch needs the columns id through isHost in the result. getColumnIndexOrThrow
         // throws IllegalArgumentException for a missing one before any row is read.
@@ -45,7 +44,7 @@ public final class EventQuery implements Callable {
             // walked twice below, once to collect ids and once to build the result.
             default: {
                 // A single event together with its related lists, or null when there is no row.
-                cursor = DBUtil.query((RoomDatabase)dao.b, roomSQLiteQuery, true, null);
+                cursor = DBUtil.query(dao.database, roomSQLiteQuery, true, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
@@ -66,7 +65,7 @@ public final class EventQuery implements Callable {
                     int participationMessageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "participationMessage");
                     int isHostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isHost");
                     // Both maps are keyed by event id and start with one empty list per distinct
-                    // id. dao.a and dao.b receive them before any event is built, and each event
+                    // id. The DAO's relation loaders receive them before any event is built, and each event
                     // later gets the list stored under its id.
                     LongSparseArray participantsById = new LongSparseArray();
                     LongSparseArray remindsById = new LongSparseArray();
@@ -85,10 +84,10 @@ public final class EventQuery implements Callable {
                     // the list branches, a cursor left after the last row would make moveToNext
                     // return false at once and give an empty list.
                     cursor.moveToPosition(-1);
-                    // dao.a gets the participant map and dao.b the remind map. Both are called
+                    // dao.a gets the participant map and the remind loader the remind map. Both are called
                     // even when the result has no rows and both maps are empty.
                     dao.a(participantsById);
-                    dao.b(remindsById);
+                    dao.__fetchRelationshipremindAsRemindEntity(remindsById);
                     // Only the first row becomes the result, though every row added its id to the
                     // maps. For example, rows with ids 7 and 9 give both maps keys 7 and 9, but
                     // only event 7 is returned.
@@ -117,7 +116,7 @@ public final class EventQuery implements Callable {
                         boolean isHost = cursor.getInt(isHostIndex) != 0;
                         EventsEntity eventsEntity = new EventsEntity(id, createdAt, updatedAt, title, repeatRule, startTime, endTime, duration, description, link, location, isSmsEnabled, color, shareLink, hasRemind, participationStatus, participationMessage, isHost);
                         // The first pass put an entry for every id in the cursor, so this look-up
-                        // takes that id's entry as it stands after dao.a and dao.b ran.
+                        // takes that id's entry as it stands after the relation loaders ran.
                         ArrayList participants = (ArrayList)participantsById.get(cursor.getLong(idIndex));
                         ArrayList reminds = (ArrayList)remindsById.get(cursor.getLong(idIndex));
                         return new EventWithParticipantsAndReminds(eventsEntity, participants, reminds);
@@ -134,7 +133,7 @@ public final class EventQuery implements Callable {
             case 1: {
                 // This is the same reading as the default branch, but every row becomes an element
                 // instead of only the first.
-                cursor = DBUtil.query((RoomDatabase)dao.b, roomSQLiteQuery, true, null);
+                cursor = DBUtil.query(dao.database, roomSQLiteQuery, true, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
@@ -167,7 +166,7 @@ public final class EventQuery implements Callable {
                     }
                     cursor.moveToPosition(-1);
                     dao.a(participantsById);
-                    dao.b(remindsById);
+                    dao.__fetchRelationshipremindAsRemindEntity(remindsById);
                     // The list is sized to the row count, and an empty result gives an empty list,
                     // never null. Elements follow the cursor's row order, so a repeated id yields
                     // a second element that shares the same lists.
@@ -204,7 +203,7 @@ public final class EventQuery implements Callable {
             }
             case 0: {
                 // A single event without related lists; the query is released right after reading.
-                cursor = DBUtil.query((RoomDatabase)dao.b, roomSQLiteQuery, false, null);
+                cursor = DBUtil.query(dao.database, roomSQLiteQuery, false, null);
                 // The result is read once, so the cursor is not copied and no related lists are
                 // loaded.
                 try {
@@ -259,7 +258,7 @@ public final class EventQuery implements Callable {
             }
             case 2: {
                 // This is identical to kind 1: a list with one element per row, in cursor order.
-                cursor = DBUtil.query((RoomDatabase)dao.b, roomSQLiteQuery, true, null);
+                cursor = DBUtil.query(dao.database, roomSQLiteQuery, true, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
@@ -292,7 +291,7 @@ public final class EventQuery implements Callable {
                     }
                     cursor.moveToPosition(-1);
                     dao.a(participantsById);
-                    dao.b(remindsById);
+                    dao.__fetchRelationshipremindAsRemindEntity(remindsById);
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);

@@ -4,17 +4,17 @@ import androidx.collection.LongSparseArray;
 
 import app.function.OneArgFunction;
 
-import com.google.firebase.messaging.u_2;
+import unnamed.EventDaoImpl;
 
 import kotlin.Unit;
 
-/** Passes a `LongSparseArray` to `u_2.b` (0) or `u_2.a` (other). */
+/** Passes a `LongSparseArray` to the event DAO's remind loader (0) or its participant loader `a` (other). */
 public final class LongSparseCallback implements OneArgFunction {
-  public final u_2 listener;
+  public final EventDaoImpl listener;
 
   public final int switchingField;
 
-  public LongSparseCallback(u_2 listener, int switchingField) {
+  public LongSparseCallback(EventDaoImpl listener, int switchingField) {
     this.switchingField = switchingField;
     this.listener = listener;
   }
@@ -25,10 +25,10 @@ public final class LongSparseCallback implements OneArgFunction {
     // A value that is not a LongSparseArray fails the cast before the listener is called.
     LongSparseArray array = (LongSparseArray) value;
 
-    // Only 0 selects b; any other value, negative included, selects a.
+    // Only 0 selects the remind loader; any other value, negative included, selects a.
     switch (switchingField) {
       case 0:
-          this.listener.b(array);
+          this.listener.__fetchRelationshipremindAsRemindEntity(array);
         return Unit.INSTANCE;
       default:
           this.listener.a(array);

@@ -3,19 +3,18 @@ package app.events.sync
 import android.content.Context
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import app.azan.sync.EventQuery
 import app.entity.EventsEntity
 import app.event.DecisionStatus
 import app.events.domain.EventDataSource
-import com.google.firebase.messaging.u_2
 import com.prilavel.database.room.ApplicationDatabase
 import com.prilavel.events.data.dataSource.remote.EventApi
 import flow.IndexedFlow
 import settings.PreferencesRepository
 import unnamed.EventDao
+import unnamed.EventDaoImpl
 import unnamed.FcmLogDao
 import unnamed.ParticipantDao
 
@@ -46,14 +45,14 @@ class EventRepository(
 
     // Query flow re-emits whenever the participant, remind or events tables change
     override fun observeEvents(): IndexedFlow {
-        val dao = eventDao as u_2
+        val dao = eventDao as EventDaoImpl
         // The second argument is the number of bind arguments, 0 here because the query has no
         // placeholder.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM events", 0)
         val tables = arrayOf("participant", "remind", "events")
         val callable = EventQuery(dao, query, 2)
         // false means the query does not run inside a transaction.
-        val flow = CoroutinesRoom.createFlow(dao.b as RoomDatabase, false, tables, callable)
+        val flow = CoroutinesRoom.createFlow(dao.database, false, tables, callable)
         return IndexedFlow(flow, 3)
     }
 
@@ -61,25 +60,25 @@ class EventRepository(
      * Like observeEvents, this re-emits whenever the participant, remind or events tables change.
      */
     override fun observeEvent(eventId: Long): IndexedFlow {
-        val dao = eventDao as u_2
+        val dao = eventDao as EventDaoImpl
         // One placeholder, bound below; LIMIT 1 yields at most one row.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE id = ? LIMIT 1", 1)
         query.bindLong(1, eventId)
         val tables = arrayOf("participant", "remind", "events")
         val callable = EventQuery(dao, query, 3)
-        val flow = CoroutinesRoom.createFlow(dao.b as RoomDatabase, false, tables, callable)
+        val flow = CoroutinesRoom.createFlow(dao.database, false, tables, callable)
         return IndexedFlow(flow, 4)
     }
 
     override suspend fun getEventStatus(eventId: Long): String {
-        val dao = eventDao as u_2
+        val dao = eventDao as EventDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE id = ? LIMIT 1", 1)
         query.bindLong(1, eventId)
         // Lets coroutine cancellation abort the running query.
         val signal: CancellationSignal? = createCancellationSignal()
         val callable = EventQuery(dao, query, 0)
         // A missing row gives null, which falls back to the NOT_SET status.
-        val entity = CoroutinesRoom.execute(dao.b as RoomDatabase, false, signal, callable) as EventsEntity?
+        val entity = CoroutinesRoom.execute(dao.database, false, signal, callable) as EventsEntity?
         return entity?.participationStatus
             ?: DecisionStatus.NOT_SET.status
     }

@@ -1,0 +1,73 @@
+/*
+ * Room's implementation of EventDao, as ApplicationDatabase_Impl.getEventDao builds it over the
+ * database. The event queries (EventRepository's reads of the events table, EventQuery's mapping)
+ * run on the database it holds; the reminders of the events read are loaded by event id from the
+ * remind table.
+ */
+package unnamed;
+
+import android.database.Cursor;
+
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
+
+import java.util.ArrayList;
+
+import app.entity.RemindEntity;
+import kotlin.Unit;
+
+public final class EventDaoImpl implements EventDao {
+    public final RoomDatabase database;
+
+    public EventDaoImpl(RoomDatabase database) {
+        this.database = database;
+    }
+
+    /**
+     * Fills the list of each event id keyed in map with its remind rows. More keys than SQLite
+     * binds in one statement are fetched in chunks.
+     */
+    public void __fetchRelationshipremindAsRemindEntity(LongSparseArray<ArrayList<RemindEntity>> map) {
+        if (map.isEmpty()) {
+            return;
+        }
+        if (map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+            RelationUtil.recursiveFetchLongSparseArray(map, true, chunk -> {
+                __fetchRelationshipremindAsRemindEntity(chunk);
+                return Unit.INSTANCE;
+            });
+            return;
+        }
+        StringBuilder sql = StringUtil.newStringBuilder();
+        sql.append("SELECT `id`,`eventId`,`minute` FROM `remind` WHERE `eventId` IN (");
+        int inputSize = map.size();
+        StringUtil.appendPlaceholders(sql, inputSize);
+        sql.append(")");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql.toString(), inputSize);
+        for (int i = 0; i < inputSize; i++) {
+            statement.bindLong(i + 1, map.keyAt(i));
+        }
+        Cursor cursor = DBUtil.query(database, statement, false, null);
+        try {
+            int keyIndex = CursorUtil.getColumnIndex(cursor, "eventId");
+            if (keyIndex == -1) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                ArrayList<RemindEntity> relation = map.get(cursor.getLong(keyIndex));
+                if (relation != null) {
+                    // RemindEntity takes id, minute, eventId.
+                    relation.add(new RemindEntity(cursor.getInt(0), cursor.getInt(2), cursor.getLong(1)));
+                }
+            }
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+}
