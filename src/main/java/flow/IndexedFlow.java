@@ -2,10 +2,9 @@ package flow;
 
 import kotlin.Unit;
 
-import streams.ConfigFlow;
-import streams.ServiceParam;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutines.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -13,15 +12,15 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Collects upstream through a MappingFlow tagged with index. Indices 0 to 6 pass through
  * unchanged; any other value, including negatives, is tagged 7.
  */
-public final class IndexedFlow implements ConfigFlow {
+public final class IndexedFlow implements Flow {
     public final int index;
-    public final ConfigFlow upstream;
-    public IndexedFlow(ConfigFlow upstream, int index) {
+    public final Flow upstream;
+    public IndexedFlow(Flow upstream, int index) {
         this.index = index;
         this.upstream = upstream;
     }
     @Override
-    public final Object collect(ServiceParam collector, Continuation continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         switch(this.index) {
             case 0: {
                 Object collected = upstream.collect(new MappingFlow(collector, 0), continuation);

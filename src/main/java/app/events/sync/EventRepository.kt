@@ -8,7 +8,6 @@ import androidx.room.util.createCancellationSignal
 import app.azan.sync.EventQuery
 import app.entity.EventsEntity
 import app.event.DecisionStatus
-import app.events.domain.EventDataSource
 import com.prilavel.database.room.ApplicationDatabase
 import com.prilavel.events.data.dataSource.remote.EventApi
 import flow.IndexedFlow
@@ -25,7 +24,7 @@ class EventRepository(
     val eventDao: EventDao,
     val participantDao: ParticipantDao,
     val remindDao: FcmLogDao
-) : EventDataSource {
+) {
     /**
      * Only the factory is cached; every read of api calls createService again.
      */
@@ -33,18 +32,15 @@ class EventRepository(
     internal val api: EventApi
         get() = apiLazy.value.createService(EventApi::class.java) as EventApi
     /**
-     * Built on first use, with its own lazy factory from the same provider.
+     * The contact repository over the database's contact DAO, built on first use; it makes its
+     * own API factory.
      */
     val contactsLazy = lazy {
-        ContactRepository(
-            context = context,
-            contactApiLazy = lazy(EventKeyProvider.KEY_PROVIDER_ALT),
-            contactDao = database.eventContactDao()
-        )
+        EventRepository2(database.contactDao, preferences, database)
     }
 
     // Query flow re-emits whenever the participant, remind or events tables change
-    override fun observeEvents(): IndexedFlow {
+    fun observeEvents(): IndexedFlow {
         val dao = eventDao as EventDaoImpl
         // The second argument is the number of bind arguments, 0 here because the query has no
         // placeholder.
@@ -59,7 +55,7 @@ class EventRepository(
     /**
      * Like observeEvents, this re-emits whenever the participant, remind or events tables change.
      */
-    override fun observeEvent(eventId: Long): IndexedFlow {
+    fun observeEvent(eventId: Long): IndexedFlow {
         val dao = eventDao as EventDaoImpl
         // One placeholder, bound below; LIMIT 1 yields at most one row.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE id = ? LIMIT 1", 1)
@@ -70,7 +66,7 @@ class EventRepository(
         return IndexedFlow(flow, 4)
     }
 
-    override suspend fun getEventStatus(eventId: Long): String {
+    suspend fun getEventStatus(eventId: Long): String {
         val dao = eventDao as EventDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * FROM events WHERE id = ? LIMIT 1", 1)
         query.bindLong(1, eventId)
