@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import app.settings.model.AzanSettings;
 import app.location3.AppSettings;
 
 import kotlin.Lazy;

@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import app.settings.model.AzanSettings
 import kotlinx.coroutines.flow.FlowCollector
 
 class FilterSettingsCollector(

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import app.settings.model.AzanSettings;
 import app.theme.apply.ThemeResourceManager;
 
 import kotlin.Lazy;

@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import app.settings.model.AzanSettings
+
 class PrefetchAction(
     val source: ThemeViewModel2,
     val request: AzanSettings

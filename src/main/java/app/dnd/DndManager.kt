@@ -6,13 +6,13 @@ import android.content.Context
 import android.os.Build
 import androidx.core.content.edit
 import app.azan3.AzanPrayer
-import app.prefs.PrefManager
+import app.location3.AppSettings
 import kotlinx.coroutines.runBlocking
 import kotlin.coroutines.EmptyCoroutineContext
 
 class DndManager(val context: Context, val prefsStore: PreferencesStore) {
 
-    val prefsLazy = lazy { PrefManager(context) }
+    val prefsLazy = lazy { AppSettings(context) }
 
     fun enableSilentDnd(): Boolean {
         val notManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
