@@ -152,7 +152,6 @@ import javax.inject.Provider
 import java.util.TimeZone
 import app.api.ApiServiceFactory
 import moazzen.AlarmSoundUseCase
-import moazzen.MoazzenUseCase
 import app.flow.IntFlowMapper
 import app.calendar.events.TimelineFlowProvider
 import mytodaycards.MyTodayCardsUseCase
@@ -180,7 +179,7 @@ import app.files.FileUtils
 import com.google.android.exoplayer2.ExoPlayer
 import unnamed.MediaSourceFactory
 import charity.CharityUrls
-import app.telvano.ReminderSheetViews
+import app.telvano.QiblaLocationProvider
 import app.automate.AutomateModeSetter
 import app.search.usecase.TitleInsertUseCase
 import app.search.usecase.RefreshUseCase
@@ -747,7 +746,7 @@ class SwitchingProvider(
                         Preconditions.checkNotNullFromProvides(context)
                         // The channels manager gets settings from viewModels.singletonComponent,
                         // and the view model gets its own from singleton.
-                        val channelsManager = TimeNotificationBuilder(context, AppComponent.provideTokenManager(component))
+                        val channelsManager = TimeNotificationBuilder(context, AppComponent.notificationSettings(component))
                         val notificationSettings = AppComponent.notificationSettings(singleton)
                         NotificationConfigurationViewModel(application, channelsManager, notificationSettings)
                     }
@@ -852,8 +851,9 @@ class SwitchingProvider(
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val prayTimeSettings = AppComponent.provideTokenManager(singleton)
                         // Settings come from singleton and the sound repository from
-                        // viewModels.singletonComponent. Id 50 repeats the split with
-                        // MoazzenUseCase in place of AlarmSoundUseCase.
+                        // viewModels.singletonComponent. Id 50 repeats the split with the
+                        // moazzen lookup (IntFlowMapper, as id 51 sets it) in place of the alarm
+                        // sound use case.
                         val adhanSoundRepository =
                             AppComponent.provideCustomSoundsRepository(viewModels.singletonComponent)
                         val alarmSoundUseCase = AlarmSoundUseCase(adhanSoundRepository)
@@ -864,8 +864,8 @@ class SwitchingProvider(
                         val prayTimeSettings = AppComponent.provideTokenManager(singleton)
                         val adhanSoundRepository =
                             AppComponent.provideCustomSoundsRepository(viewModels.singletonComponent)
-                        val moazzenUseCase = MoazzenUseCase(adhanSoundRepository)
-                        PrayTimeQuickSettingsViewModel(application, prayTimeSettings, moazzenUseCase)
+                        val currentMoazzenUseCase = IntFlowMapper(adhanSoundRepository)
+                        PrayTimeQuickSettingsViewModel(application, prayTimeSettings, currentMoazzenUseCase)
                     }
                     51 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
@@ -971,14 +971,14 @@ class SwitchingProvider(
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         Preconditions.checkNotNullFromProvides(context)
-                        val locationProvider = ReminderSheetViews(context)
+                        val locationProvider = QiblaLocationProvider(context)
                         QiblaMapViewModel(application, locationProvider)
                     }
                     59 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         Preconditions.checkNotNullFromProvides(context)
-                        val locationProvider = ReminderSheetViews(context)
+                        val locationProvider = QiblaLocationProvider(context)
                         QiblaSensorViewModel(application, locationProvider)
                     }
                     60 -> {
@@ -1339,7 +1339,7 @@ class SwitchingProvider(
                         Preconditions.checkNotNullFromProvides(context)
                         // The channels manager gets settings from viewModels.singletonComponent,
                         // and the view model from singleton, as in id 43.
-                        val channelsManager = TimeNotificationBuilder(context, AppComponent.provideTokenManager(component))
+                        val channelsManager = TimeNotificationBuilder(context, AppComponent.notificationSettings(component))
                         val permissionContext = viewModels.singletonComponent.contextModule.context
                         Preconditions.checkNotNullFromProvides(permissionContext)
                         val notificationPermissionChecker = FullScreenAlertPermissionUtil(permissionContext)

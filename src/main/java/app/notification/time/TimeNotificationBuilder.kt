@@ -5,21 +5,20 @@ import app.usecase.UseCase
 import calendar3.ColorConfigWithBackground
 import calendar3.ColorConfigWithoutBackground
 import calendar3.DateNotificationConfigsModel
-import com.google.firebase.messaging.u_2
 import com.prilavel.badesaba.R
 import com.prilavel.service.UpdateServiceTime
-import notification.settings.NotificationPrefs
+import repository.NotificationRepository
 
 class TimeNotificationBuilder(
     private val context: Context,
-    private val message: u_2
+    private val message: NotificationRepository
 ) : UseCase<Unit, DateNotificationConfigsModel>() {
     /**
-     * Builds a snapshot of the date notification. message.c must be a NotificationPrefs, or both
-     * casts throw ClassCastException.
+     * Builds a snapshot of the date notification from the notification settings' colours and
+     * style.
      */
     override fun invoke(parameters: Unit): DateNotificationConfigsModel {
-        val colorWithBackground = (message.c as NotificationPrefs).notificationColors
+        val colorWithBackground = message.notificationPrefs.notificationColors
         val withBackgroundConfig = ColorConfigWithBackground(
             colorWithBackground.backgroundColor,
             colorWithBackground.dateTextColor,
@@ -27,7 +26,7 @@ class TimeNotificationBuilder(
             colorWithBackground.dayNumberBackgroundColor
         )
 
-        val colorWithoutBackground = (message.c as NotificationPrefs).notificationColorsWithoutBackground
+        val colorWithoutBackground = message.notificationPrefs.notificationColorsWithoutBackground
         val withoutBackgroundConfig = ColorConfigWithoutBackground(
             colorWithoutBackground.dayNumberColor,
             colorWithoutBackground.dayNumberBackgroundColor
@@ -40,8 +39,8 @@ class TimeNotificationBuilder(
         val monthYear = "${timeInfo.monthName} ${timeInfo.year}"
         // Parts are joined by two spaces: day name, the hour1 label, then the clock text.
         val timeText = timeInfo.dayOfWeekName + "  " + context.getString(R.string.hour1) + "  " + timeInfo.clockText
-        val typeface = message.x().getFontTypeNotificationBar()
-        val notificationStyle = message.t()
+        val typeface = message.appSettings.getFontTypeNotificationBar()
+        val notificationStyle = message.getDateNotificationStyle()
 
         return DateNotificationConfigsModel(
             dayNumber,

@@ -3,7 +3,9 @@ package com.prilavel.setting.ui.fragment.adhan.simpleSetting.azanSimpleSettings
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.azan3.AzanPrayer
-import app.flow.CurrentMoazzenUseCase
+import app.coroutine.SuccessResult
+import app.flow.IntFlowMapper
+import app.settings.model.Moazzen
 import app.settings.model.AzanSettings
 import app.settings.model.FlagOption
 import azan.settings.AzanSettingsUiState
@@ -20,7 +22,7 @@ import kotlinx.coroutines.launch
 class PrayTimeQuickSettingsViewModel(
     application: Application,
     val repository: AzanRepository,
-    val currentMoazzenUseCase: CurrentMoazzenUseCase
+    val currentMoazzenUseCase: IntFlowMapper
 ) : BaseViewModel(application) {
 
     private val _uiState = MutableStateFlow(
@@ -87,9 +89,14 @@ class PrayTimeQuickSettingsViewModel(
 
     fun getCurrentMoazzen() {
         viewModelScope.launch(Dispatchers.IO) {
-            val currentMoazzen = currentMoazzenUseCase(previewAzanType)
-            _uiState.update { uiState ->
-                uiState.copy(currentMoazzen = currentMoazzen)
+            // The sound repository serves the moazzen chosen for the prayer's index; a failed
+            // lookup leaves the current moazzen as it was.
+            val result = currentMoazzenUseCase.executeSuspending(previewAzanType.index)
+            if (result is SuccessResult) {
+                val currentMoazzen = result.data as Moazzen?
+                _uiState.update { uiState ->
+                    uiState.copy(currentMoazzen = currentMoazzen)
+                }
             }
         }
     }
