@@ -213,7 +213,8 @@ import app.timesync.SoundListSorter
 import sources.CardSource
 import app.config2.ThemeConfigProvider
 import startup.StartupTasksRunner
-import startupchecks.StartupChecker
+import powersaving.data.PowerSavingConfigRepository
+import repository.SplashRepositoryImpl
 import app.config4.AppDataHelper
 import taskutils.StartupTaskList
 import taskutils.TaskPriority
@@ -1188,19 +1189,19 @@ class SwitchingProvider(
                         val contentDao = AppComponent.provideSearchResultsRepository(viewModels.singletonComponent)
                         val localIndexUseCase = SearchSeedingTask(contentDao)
                         val contextModule = singleton.contextModule
-                        // The three StartupChecker instances share one type. SplashViewModel takes
-                        // them positionally as first, second and fourth arguments after
-                        // application and the index use case, so a swap would still compile.
-                        val firstContext = contextModule.context
-                        Preconditions.checkNotNullFromProvides(firstContext)
-                        val firstChecker = StartupChecker(firstContext)
-                        val secondContext = contextModule.context
-                        Preconditions.checkNotNullFromProvides(secondContext)
-                        val secondChecker = StartupChecker(secondContext)
+                        // The remote-config source (the base links) and the power-saving config
+                        // source are both the config repository, each its own instance; then the
+                        // what's-new repository and the splash repository.
+                        val remoteConfigContext = contextModule.context
+                        Preconditions.checkNotNullFromProvides(remoteConfigContext)
+                        val remoteConfigRepository = PowerSavingConfigRepository(remoteConfigContext)
+                        val powerSavingContext = contextModule.context
+                        Preconditions.checkNotNullFromProvides(powerSavingContext)
+                        val powerSavingRepository = PowerSavingConfigRepository(powerSavingContext)
                         val profileDataStore = AppComponent.provideSettingsRepository(singleton)
-                        val thirdContext = contextModule.context
-                        Preconditions.checkNotNullFromProvides(thirdContext)
-                        val thirdChecker = StartupChecker(thirdContext)
+                        val splashContext = contextModule.context
+                        Preconditions.checkNotNullFromProvides(splashContext)
+                        val splashRepository = SplashRepositoryImpl(splashContext)
                         val component = viewModels.singletonComponent
                         val runnerContext = component.contextModule.context
                         Preconditions.checkNotNullFromProvides(runnerContext)
@@ -1230,8 +1231,8 @@ class SwitchingProvider(
                         // built before SplashViewModel, which takes it last.
                         val tasksRunner = StartupTasksRunner(runnerContext, startupHolder, alarmRestorer, searchIndexTask)
                         val model = SplashViewModel(
-                            application, localIndexUseCase, firstChecker, secondChecker, profileDataStore,
-                            thirdChecker, tasksRunner
+                            application, localIndexUseCase, remoteConfigRepository, powerSavingRepository,
+                            profileDataStore, splashRepository, tasksRunner
                         )
                         val dndContext = component.contextModule.context
                         Preconditions.checkNotNullFromProvides(dndContext)

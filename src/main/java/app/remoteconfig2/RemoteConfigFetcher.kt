@@ -18,7 +18,6 @@ import network.NetworkUtils
 import org.json.JSONArray
 import io.reactivex.android.schedulers.AndroidSchedulers
 import payment.callback.ApiCallback
-import powersaving.data.PowerSavingConfigRepository
 import px.a_2
 import unnamed.EncryptionUtil.KeySource as RequestPriority
 import app.textwatch.WebserviceRequestSubscriber
@@ -30,7 +29,7 @@ import java.util.ArrayList
 
 class RemoteConfigFetcher(
     private val context: Context,
-    private val repository: PowerSavingConfigRepository,
+    private val repository: RemoteConfigSource,
     private val compositeDisposable: a_2
 ) : ApiCallback {
 

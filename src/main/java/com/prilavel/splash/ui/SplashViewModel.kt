@@ -62,7 +62,7 @@ import player.NewTagRecord
 import app.occasion.OccasionHelper
 import pending.PendingReminderDao
 import permission.PermissionSource
-import powersaving.PowerSavingRepositoryHandler
+import powersaving.data.PowerSavingConfigRepository
 import notification.settings.PrayNotificationPrefs
 import app.settings.model.SelectedPrayTimesModel
 import preference.PreferenceUtil
@@ -95,7 +95,7 @@ class SplashViewModel(
     application: Application,
     private val defaultSearchResultsInsertionUseCase: SearchSeedingTask,
     private val remoteConfigRepositoryHandler: RemoteConfigSource,
-    private val powerSavingRepositoryHandler: PowerSavingRepositoryHandler,
+    private val powerSavingRepositoryHandler: PowerSavingConfigRepository,
     val whatsNewRepository: WhatsNewRepository,
     val splashRepositoryImpl: SplashRepositoryImpl,
     private val updateFromSplash: UpdateFromSplash
