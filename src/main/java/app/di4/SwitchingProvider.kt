@@ -185,7 +185,7 @@ import app.search.usecase.TitleInsertUseCase
 import app.search.usecase.RefreshUseCase
 import app.search.usecase.DeleteUseCase
 import recentsearch.GetRecentSearchesUseCase
-import remotetools.FcmLogsRepository
+import store.FetchFcmLogsUseCase
 import app.calendar.db.CalendarImporter
 import data.cache.CacheTimestampUpdater
 import searchcache.CachedResultsUseCase
@@ -564,10 +564,10 @@ class SwitchingProvider(
                     }
                     25 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val fcmLogDao = viewModels.singletonComponent.fcmLogDao()
-                        // The repository wraps the DAO taken from viewModels.singletonComponent.
-                        val fcmLogsRepository = FcmLogsRepository(fcmLogDao)
-                        FcmLogsTestViewModel(application, fcmLogsRepository)
+                        // The FCM log repository (over the FcmLogs DAO) of viewModels.singletonComponent.
+                        val fcmLogRepository = viewModels.singletonComponent.createFcmLogRepository()
+                        val fetchFcmLogsUseCase = FetchFcmLogsUseCase(fcmLogRepository)
+                        FcmLogsTestViewModel(application, fetchFcmLogsUseCase)
                     }
                     26 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)

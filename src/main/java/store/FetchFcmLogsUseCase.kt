@@ -1,0 +1,17 @@
+package store
+
+import app.core.MultiTypeHandler
+import app.fcm.log.FcmLogModel
+import app.usecase.SuspendUseCase
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Reads every stored FCM log (the FcmLogs table) for the FCM log test screen, through the FCM log
+ * repository whose store and clear steps data.store.LogTask runs.
+ */
+class FetchFcmLogsUseCase(private val repository: MultiTypeHandler) :
+    SuspendUseCase<Unit, List<FcmLogModel>>(Dispatchers.IO) {
+
+    override suspend fun dispatchSuspended(parameters: Unit): List<FcmLogModel> =
+        repository.target.getAllLogs()
+}
