@@ -151,7 +151,7 @@ import indexing.SearchIndexTask
 import javax.inject.Provider
 import java.util.TimeZone
 import app.api.ApiServiceFactory
-import moazzen.AlarmSoundUseCase
+import app.flow.CurrentAlarmUseCase
 import app.flow.IntFlowMapper
 import app.calendar.events.TimelineFlowProvider
 import mytodaycards.MyTodayCardsUseCase
@@ -184,11 +184,11 @@ import app.automate.AutomateModeSetter
 import app.search.usecase.TitleInsertUseCase
 import app.search.usecase.RefreshUseCase
 import app.search.usecase.DeleteUseCase
-import recentsearch.GetRecentSearchesUseCase
+import app.search.usecase.GetAllRecentSearchesUseCase
 import store.FetchFcmLogsUseCase
 import app.calendar.db.CalendarImporter
 import data.cache.CacheTimestampUpdater
-import searchcache.CachedResultsUseCase
+import session.StartSearchSessionUseCase
 import app.coroutine4.SuspendInvoker
 import app.coroutine4.HistoryWriter
 import app.coroutine4.TimestampUpdater
@@ -200,7 +200,7 @@ import app.calendar.continuation.ExpiredSessionCleaner
 import searchlocal.LocalIndexUseCase
 import app.search4.DelegatingSuspendFunction
 import app.search4.SearchRepository
-import searchqueries.SearchQueryRepository
+import app.core.MultiTypeHandler
 import search.sync.SearchQueryLoader
 import search.sync.SearchDelayLoader
 import search.sync.CacheEntryRemover
@@ -218,7 +218,7 @@ import repository.SplashRepositoryImpl
 import app.config4.AppDataHelper
 import taskutils.StartupTaskList
 import taskutils.TaskPriority
-import ticketchat.SendTicketMessageUseCase
+import usecase.SendTicketMessageUseCase
 import account.work.AccountRepository2
 import app.init.AppInitializer
 import weatherdata.WeatherRepository
@@ -857,8 +857,8 @@ class SwitchingProvider(
                         // sound use case.
                         val adhanSoundRepository =
                             AppComponent.provideCustomSoundsRepository(viewModels.singletonComponent)
-                        val alarmSoundUseCase = AlarmSoundUseCase(adhanSoundRepository)
-                        PrayAlarmTimeQuickSettingsViewModel(application, prayTimeSettings, alarmSoundUseCase)
+                        val currentAlarmUseCase = CurrentAlarmUseCase(adhanSoundRepository)
+                        PrayAlarmTimeQuickSettingsViewModel(application, prayTimeSettings, currentAlarmUseCase)
                     }
                     50 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
@@ -1069,7 +1069,7 @@ class SwitchingProvider(
                         val contentDao = AppComponent.provideSearchResultsRepository(component)
                         val localInfoUseCase = DelegatingSuspendFunction(contentDao)
                         val searchQueryRepository = AppComponent.provideRecentSearchesStore(component)
-                        val getRecentSearchesUseCase = GetRecentSearchesUseCase(searchQueryRepository)
+                        val getRecentSearchesUseCase = GetAllRecentSearchesUseCase(searchQueryRepository)
                         SearchTestViewModel(
                             application, historyCountUseCase, remoteSearchInfoUseCase, contentInfoUseCase,
                             localInfoUseCase, getRecentSearchesUseCase
@@ -1081,7 +1081,7 @@ class SwitchingProvider(
                             AppComponent.provideRecentSearchesStore(viewModels.singletonComponent)
                         // Get, add, delete and clear each take a separate searchQueryRepository
                         // lookup on the same component.
-                        val getRecentSearchesUseCase = GetRecentSearchesUseCase(searchQueryRepository)
+                        val getRecentSearchesUseCase = GetAllRecentSearchesUseCase(searchQueryRepository)
                         val component = viewModels.singletonComponent
                         val addQueryRepository = AppComponent.provideRecentSearchesStore(component)
                         val addRecentSearchUseCase = TitleInsertUseCase(addQueryRepository)
@@ -1107,7 +1107,7 @@ class SwitchingProvider(
                         val historyInsertUseCase = ExpiredSessionCleaner(insertDao, insertMapper, insertDateTimeUtil)
                         val cachedDao = AppComponent.provideSearchSessionsRepository(component)
                         val cachedMapper = ThemeConfigProvider()
-                        val cachedResultsUseCase = CachedResultsUseCase(cachedDao, cachedMapper)
+                        val startSearchSessionUseCase = StartSearchSessionUseCase(cachedDao, cachedMapper)
                         val cleanupDao = AppComponent.provideSearchSessionsRepository(component)
                         val cleanupMapper = ThemeConfigProvider()
                         val cacheCleanupUseCase = CacheTimestampUpdater(cleanupDao, cleanupMapper)
@@ -1139,7 +1139,7 @@ class SwitchingProvider(
                         val queryDao = AppComponent.provideSearchResultsRepository(component)
                         // Local search builds its query repository directly from a content DAO
                         // instead of through AppComponent.provideRecentSearchesStore.
-                        val localQueryRepository = SearchQueryRepository(queryDao, 17)
+                        val localQueryRepository = MultiTypeHandler(queryDao, 17)
                         val localSearchUseCase = SearchRepository(localContext, localDao, localQueryRepository)
                         val resultMapper = ThemeConfigProvider()
                         // Seventeen positional arguments, passed in the constructor's order.
@@ -1147,7 +1147,7 @@ class SwitchingProvider(
                         SearchViewModel(
                             application, getRecentSearchesUseCase, addRecentSearchUseCase,
                             deleteRecentSearchUseCase, clearRecentSearchesUseCase, getSearchFiltersUseCase,
-                            saveSearchFiltersUseCase, historyInsertUseCase, cachedResultsUseCase,
+                            saveSearchFiltersUseCase, historyInsertUseCase, startSearchSessionUseCase,
                             cacheCleanupUseCase, remoteSearchUseCase, remoteSuggestionUseCase,
                             contentSearchUseCase, contentSuggestionUseCase, historyFeedUseCase,
                             localSearchUseCase, resultMapper
