@@ -151,8 +151,7 @@ import indexing.SearchIndexTask
 import javax.inject.Provider
 import java.util.TimeZone
 import app.api.ApiServiceFactory
-import moazzen.AlarmSoundUseCase
-import moazzen.MoazzenUseCase
+import app.flow.CurrentAlarmUseCase
 import app.flow.IntFlowMapper
 import app.calendar.events.TimelineFlowProvider
 import mytodaycards.MyTodayCardsUseCase
@@ -180,16 +179,16 @@ import app.files.FileUtils
 import com.google.android.exoplayer2.ExoPlayer
 import unnamed.MediaSourceFactory
 import charity.CharityUrls
-import app.telvano.ReminderSheetViews
+import app.telvano.QiblaLocationProvider
 import app.automate.AutomateModeSetter
 import app.search.usecase.TitleInsertUseCase
 import app.search.usecase.RefreshUseCase
 import app.search.usecase.DeleteUseCase
-import recentsearch.GetRecentSearchesUseCase
-import remotetools.FcmLogsRepository
+import app.search.usecase.GetAllRecentSearchesUseCase
+import store.FetchFcmLogsUseCase
 import app.calendar.db.CalendarImporter
 import data.cache.CacheTimestampUpdater
-import searchcache.CachedResultsUseCase
+import session.StartSearchSessionUseCase
 import app.coroutine4.SuspendInvoker
 import app.coroutine4.HistoryWriter
 import app.coroutine4.TimestampUpdater
@@ -201,7 +200,7 @@ import app.calendar.continuation.ExpiredSessionCleaner
 import searchlocal.LocalIndexUseCase
 import app.search4.DelegatingSuspendFunction
 import app.search4.SearchRepository
-import searchqueries.SearchQueryRepository
+import app.core.MultiTypeHandler
 import search.sync.SearchQueryLoader
 import search.sync.SearchDelayLoader
 import search.sync.CacheEntryRemover
@@ -214,11 +213,12 @@ import app.timesync.SoundListSorter
 import sources.CardSource
 import app.config2.ThemeConfigProvider
 import startup.StartupTasksRunner
-import startupchecks.StartupChecker
+import powersaving.data.PowerSavingConfigRepository
+import repository.SplashRepositoryImpl
 import app.config4.AppDataHelper
 import taskutils.StartupTaskList
 import taskutils.TaskPriority
-import ticketchat.SendTicketMessageUseCase
+import usecase.SendTicketMessageUseCase
 import account.work.AccountRepository2
 import app.init.AppInitializer
 import weatherdata.WeatherRepository
@@ -564,10 +564,10 @@ class SwitchingProvider(
                     }
                     25 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val fcmLogDao = viewModels.singletonComponent.fcmLogDao()
-                        // The repository wraps the DAO taken from viewModels.singletonComponent.
-                        val fcmLogsRepository = FcmLogsRepository(fcmLogDao)
-                        FcmLogsTestViewModel(application, fcmLogsRepository)
+                        // The FCM log repository (over the FcmLogs DAO) of viewModels.singletonComponent.
+                        val fcmLogRepository = viewModels.singletonComponent.createFcmLogRepository()
+                        val fetchFcmLogsUseCase = FetchFcmLogsUseCase(fcmLogRepository)
+                        FcmLogsTestViewModel(application, fetchFcmLogsUseCase)
                     }
                     26 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
@@ -747,7 +747,7 @@ class SwitchingProvider(
                         Preconditions.checkNotNullFromProvides(context)
                         // The channels manager gets settings from viewModels.singletonComponent,
                         // and the view model gets its own from singleton.
-                        val channelsManager = TimeNotificationBuilder(context, AppComponent.provideTokenManager(component))
+                        val channelsManager = TimeNotificationBuilder(context, AppComponent.notificationSettings(component))
                         val notificationSettings = AppComponent.notificationSettings(singleton)
                         NotificationConfigurationViewModel(application, channelsManager, notificationSettings)
                     }
@@ -852,20 +852,21 @@ class SwitchingProvider(
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val prayTimeSettings = AppComponent.provideTokenManager(singleton)
                         // Settings come from singleton and the sound repository from
-                        // viewModels.singletonComponent. Id 50 repeats the split with
-                        // MoazzenUseCase in place of AlarmSoundUseCase.
+                        // viewModels.singletonComponent. Id 50 repeats the split with the
+                        // moazzen lookup (IntFlowMapper, as id 51 sets it) in place of the alarm
+                        // sound use case.
                         val adhanSoundRepository =
                             AppComponent.provideCustomSoundsRepository(viewModels.singletonComponent)
-                        val alarmSoundUseCase = AlarmSoundUseCase(adhanSoundRepository)
-                        PrayAlarmTimeQuickSettingsViewModel(application, prayTimeSettings, alarmSoundUseCase)
+                        val currentAlarmUseCase = CurrentAlarmUseCase(adhanSoundRepository)
+                        PrayAlarmTimeQuickSettingsViewModel(application, prayTimeSettings, currentAlarmUseCase)
                     }
                     50 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val prayTimeSettings = AppComponent.provideTokenManager(singleton)
                         val adhanSoundRepository =
                             AppComponent.provideCustomSoundsRepository(viewModels.singletonComponent)
-                        val moazzenUseCase = MoazzenUseCase(adhanSoundRepository)
-                        PrayTimeQuickSettingsViewModel(application, prayTimeSettings, moazzenUseCase)
+                        val currentMoazzenUseCase = IntFlowMapper(adhanSoundRepository)
+                        PrayTimeQuickSettingsViewModel(application, prayTimeSettings, currentMoazzenUseCase)
                     }
                     51 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
@@ -971,14 +972,14 @@ class SwitchingProvider(
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         Preconditions.checkNotNullFromProvides(context)
-                        val locationProvider = ReminderSheetViews(context)
+                        val locationProvider = QiblaLocationProvider(context)
                         QiblaMapViewModel(application, locationProvider)
                     }
                     59 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         Preconditions.checkNotNullFromProvides(context)
-                        val locationProvider = ReminderSheetViews(context)
+                        val locationProvider = QiblaLocationProvider(context)
                         QiblaSensorViewModel(application, locationProvider)
                     }
                     60 -> {
@@ -1068,7 +1069,7 @@ class SwitchingProvider(
                         val contentDao = AppComponent.provideSearchResultsRepository(component)
                         val localInfoUseCase = DelegatingSuspendFunction(contentDao)
                         val searchQueryRepository = AppComponent.provideRecentSearchesStore(component)
-                        val getRecentSearchesUseCase = GetRecentSearchesUseCase(searchQueryRepository)
+                        val getRecentSearchesUseCase = GetAllRecentSearchesUseCase(searchQueryRepository)
                         SearchTestViewModel(
                             application, historyCountUseCase, remoteSearchInfoUseCase, contentInfoUseCase,
                             localInfoUseCase, getRecentSearchesUseCase
@@ -1080,7 +1081,7 @@ class SwitchingProvider(
                             AppComponent.provideRecentSearchesStore(viewModels.singletonComponent)
                         // Get, add, delete and clear each take a separate searchQueryRepository
                         // lookup on the same component.
-                        val getRecentSearchesUseCase = GetRecentSearchesUseCase(searchQueryRepository)
+                        val getRecentSearchesUseCase = GetAllRecentSearchesUseCase(searchQueryRepository)
                         val component = viewModels.singletonComponent
                         val addQueryRepository = AppComponent.provideRecentSearchesStore(component)
                         val addRecentSearchUseCase = TitleInsertUseCase(addQueryRepository)
@@ -1106,7 +1107,7 @@ class SwitchingProvider(
                         val historyInsertUseCase = ExpiredSessionCleaner(insertDao, insertMapper, insertDateTimeUtil)
                         val cachedDao = AppComponent.provideSearchSessionsRepository(component)
                         val cachedMapper = ThemeConfigProvider()
-                        val cachedResultsUseCase = CachedResultsUseCase(cachedDao, cachedMapper)
+                        val startSearchSessionUseCase = StartSearchSessionUseCase(cachedDao, cachedMapper)
                         val cleanupDao = AppComponent.provideSearchSessionsRepository(component)
                         val cleanupMapper = ThemeConfigProvider()
                         val cacheCleanupUseCase = CacheTimestampUpdater(cleanupDao, cleanupMapper)
@@ -1138,7 +1139,7 @@ class SwitchingProvider(
                         val queryDao = AppComponent.provideSearchResultsRepository(component)
                         // Local search builds its query repository directly from a content DAO
                         // instead of through AppComponent.provideRecentSearchesStore.
-                        val localQueryRepository = SearchQueryRepository(queryDao, 17)
+                        val localQueryRepository = MultiTypeHandler(queryDao, 17)
                         val localSearchUseCase = SearchRepository(localContext, localDao, localQueryRepository)
                         val resultMapper = ThemeConfigProvider()
                         // Seventeen positional arguments, passed in the constructor's order.
@@ -1146,7 +1147,7 @@ class SwitchingProvider(
                         SearchViewModel(
                             application, getRecentSearchesUseCase, addRecentSearchUseCase,
                             deleteRecentSearchUseCase, clearRecentSearchesUseCase, getSearchFiltersUseCase,
-                            saveSearchFiltersUseCase, historyInsertUseCase, cachedResultsUseCase,
+                            saveSearchFiltersUseCase, historyInsertUseCase, startSearchSessionUseCase,
                             cacheCleanupUseCase, remoteSearchUseCase, remoteSuggestionUseCase,
                             contentSearchUseCase, contentSuggestionUseCase, historyFeedUseCase,
                             localSearchUseCase, resultMapper
@@ -1188,19 +1189,19 @@ class SwitchingProvider(
                         val contentDao = AppComponent.provideSearchResultsRepository(viewModels.singletonComponent)
                         val localIndexUseCase = SearchSeedingTask(contentDao)
                         val contextModule = singleton.contextModule
-                        // The three StartupChecker instances share one type. SplashViewModel takes
-                        // them positionally as first, second and fourth arguments after
-                        // application and the index use case, so a swap would still compile.
-                        val firstContext = contextModule.context
-                        Preconditions.checkNotNullFromProvides(firstContext)
-                        val firstChecker = StartupChecker(firstContext)
-                        val secondContext = contextModule.context
-                        Preconditions.checkNotNullFromProvides(secondContext)
-                        val secondChecker = StartupChecker(secondContext)
+                        // The remote-config source (the base links) and the power-saving config
+                        // source are both the config repository, each its own instance; then the
+                        // what's-new repository and the splash repository.
+                        val remoteConfigContext = contextModule.context
+                        Preconditions.checkNotNullFromProvides(remoteConfigContext)
+                        val remoteConfigRepository = PowerSavingConfigRepository(remoteConfigContext)
+                        val powerSavingContext = contextModule.context
+                        Preconditions.checkNotNullFromProvides(powerSavingContext)
+                        val powerSavingRepository = PowerSavingConfigRepository(powerSavingContext)
                         val profileDataStore = AppComponent.provideSettingsRepository(singleton)
-                        val thirdContext = contextModule.context
-                        Preconditions.checkNotNullFromProvides(thirdContext)
-                        val thirdChecker = StartupChecker(thirdContext)
+                        val splashContext = contextModule.context
+                        Preconditions.checkNotNullFromProvides(splashContext)
+                        val splashRepository = SplashRepositoryImpl(splashContext)
                         val component = viewModels.singletonComponent
                         val runnerContext = component.contextModule.context
                         Preconditions.checkNotNullFromProvides(runnerContext)
@@ -1230,8 +1231,8 @@ class SwitchingProvider(
                         // built before SplashViewModel, which takes it last.
                         val tasksRunner = StartupTasksRunner(runnerContext, startupHolder, alarmRestorer, searchIndexTask)
                         val model = SplashViewModel(
-                            application, localIndexUseCase, firstChecker, secondChecker, profileDataStore,
-                            thirdChecker, tasksRunner
+                            application, localIndexUseCase, remoteConfigRepository, powerSavingRepository,
+                            profileDataStore, splashRepository, tasksRunner
                         )
                         val dndContext = component.contextModule.context
                         Preconditions.checkNotNullFromProvides(dndContext)
@@ -1339,7 +1340,7 @@ class SwitchingProvider(
                         Preconditions.checkNotNullFromProvides(context)
                         // The channels manager gets settings from viewModels.singletonComponent,
                         // and the view model from singleton, as in id 43.
-                        val channelsManager = TimeNotificationBuilder(context, AppComponent.provideTokenManager(component))
+                        val channelsManager = TimeNotificationBuilder(context, AppComponent.notificationSettings(component))
                         val permissionContext = viewModels.singletonComponent.contextModule.context
                         Preconditions.checkNotNullFromProvides(permissionContext)
                         val notificationPermissionChecker = FullScreenAlertPermissionUtil(permissionContext)
