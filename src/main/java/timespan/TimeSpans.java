@@ -19,7 +19,7 @@ public final class TimeSpans {
       return (int)(totalMinutes - (int)(totalMinutes / 1440L) * 1440L - hoursPart(totalMinutes) * 60);
    }
 
-   public static TimeLeft durationBetween(long startMillis, long endMillis) {
+   public TimeLeft durationBetween(long startMillis, long endMillis) {
       long totalMinutes = endMillis / 60000L - startMillis / 60000L;
       int days = (int)(totalMinutes / 1440L);
       int hours = hoursPart(totalMinutes);

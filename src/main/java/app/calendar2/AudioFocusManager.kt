@@ -4,7 +4,6 @@ import android.media.AudioAttributes
 import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.os.Build
-import audio.AudioFocusApi
 
 class AudioFocusManager internal constructor(val audioManager: AudioManager, val callback: LoadCallback?) {
 
@@ -27,7 +26,7 @@ class AudioFocusManager internal constructor(val audioManager: AudioManager, val
 		if (apiLevel <= 25) {
 			audioManager.abandonAudioFocus(focusListener)
 		} else if (focusRequest != null) {
-			AudioFocusApi.abandonAudioFocusRequest(audioManager, focusRequest!!)
+			audioManager.abandonAudioFocusRequest(focusRequest!!)
 		}
 	}
 
@@ -43,7 +42,7 @@ class AudioFocusManager internal constructor(val audioManager: AudioManager, val
 				AudioManager.AUDIOFOCUS_GAIN
 			)
 		} else if (apiLevel >= 26) {
-			val focusRequestBuilder = AudioFocusApi.newFocusRequestBuilder()
+			val focusRequestBuilder = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
 			val audioAttributesBuilder = AudioAttributes.Builder()
 			audioAttributesBuilder.setUsage(AudioAttributes.USAGE_MEDIA)
 			audioAttributesBuilder.setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -51,21 +50,15 @@ class AudioFocusManager internal constructor(val audioManager: AudioManager, val
 
 			val audioAttributes = audioAttributesBuilder.build()
 
-			AudioFocusApi.setAudioAttributes(
-				focusRequestBuilder,
-				audioAttributes
-			)
-			AudioFocusApi.configureFocusBehavior(focusRequestBuilder)
-			AudioFocusApi.setOnAudioFocusChangeListener(
-				focusRequestBuilder,
-				focusListener
-			)
+			focusRequestBuilder.setAudioAttributes(audioAttributes)
+			focusRequestBuilder.setAcceptsDelayedFocusGain(true)
+			focusRequestBuilder.setOnAudioFocusChangeListener(focusListener)
 
 			// Stored so abandonFocus can release this request. Each call replaces the previous
 			// one.
 			focusRequest = focusRequestBuilder.build()
 
-			focusRequest?.let { AudioFocusApi.requestAudioFocus(audioManager,it) }
+			focusRequest?.let { audioManager.requestAudioFocus(it) }
 		}
 	}
 

@@ -29,11 +29,11 @@ public final class TimeRangeMapper {
      */
     public CounterDisplayModel mapToRange(CountDownTimerModel model) {
         final var today = Calendar.getInstance().getTimeInMillis();
-        final TimeLeft timeLeft = timeProvider.durationBetween(today, model.endDate);
-        final var isEnded = today > model.endDate;
+        final TimeLeft timeLeft = timeProvider.durationBetween(today, model.date);
+        final var isEnded = today > model.date;
         final var startMinutes = model.startDate / 60000L;
         final var todayMinutes = today / 60000L;
-        final var endMinutes = model.endDate / 60000L;
+        final var endMinutes = model.date / 60000L;
         // share of the whole range that is still left, in percent
         int progress;
         // Once past the end minute, progress is 0, so completePercentage reads 100.
@@ -47,17 +47,16 @@ public final class TimeRangeMapper {
             progress = 0;
         }
         final var completePercentage = 100 - progress;
-        // Seconds are padded to two digits; days and hours are not padded.
-        final var formattedSeconds = String.format(Locale.getDefault(), "%02d", timeLeft.seconds);
+        // Minutes are padded to two digits; days and hours are not padded.
+        final var formattedMinutes = String.format(Locale.getDefault(), "%02d", timeLeft.minutes);
 
         CounterDisplayModel displayModel = new CounterDisplayModel();
-        displayModel.hourType = model.hourType;
-        displayModel.name = model.name;
+        displayModel.title = model.title;
         displayModel.days = String.valueOf(timeLeft.days);
         displayModel.hours = String.valueOf(timeLeft.hours);
-        displayModel.seconds = formattedSeconds;
-        displayModel.completePercentage = completePercentage;
-        displayModel.isEnded = isEnded;
+        displayModel.minutes = formattedMinutes;
+        displayModel.progress = completePercentage;
+        displayModel.isExpired = isEnded;
         return displayModel;
     }
 }

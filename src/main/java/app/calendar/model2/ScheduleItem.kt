@@ -5,10 +5,11 @@ import app.ui.text.UiText
 import com.google.gson.Gson
 
 /**
- * Base of all schedule entries. Equality compares only id, type, repeat, dueTime and offset, so
+ * Base of all schedule entries (abstract, not sealed: its subclasses here are Java classes, which
+ * can't extend a Kotlin sealed class). Equality compares only id, type, repeat, dueTime and offset, so
  * createdAt, notify, enabled and duration never affect it.
  */
-sealed class ScheduleItem(
+abstract class ScheduleItem(
     val createdAt: Long,
     val id: Long,
     val repeat: UiText,

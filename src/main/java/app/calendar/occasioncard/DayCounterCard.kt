@@ -161,9 +161,9 @@ public class DayCounterCard(
             mCountDownDataList = counterUi
 
             textTitle.text = counterUi.title
-            textFirst.text = counterUi.firstLine
-            textSecond.text = counterUi.secondLine
-            textThird.text = counterUi.thirdLine
+            textFirst.text = counterUi.days
+            textSecond.text = counterUi.hours
+            textThird.text = counterUi.minutes
 
             textFirst.setBackgroundResource(R.drawable.bg_radius_50)
             textSecond.setBackgroundResource(R.drawable.bg_radius_50)

@@ -142,9 +142,9 @@ public class CountDownTimerConfigBottomSheet extends ComponentBottomSheet implem
      */
     private void showTime(TimeLeft timeLeft) {
 
-        viewBinding.btnCounterDay.setText(getTimeWithTwoDigits(timeLeft.numberOfDays));
-        viewBinding.btnCounterHour.setText(getTimeWithTwoDigits(timeLeft.numberOfHours));
-        viewBinding.btnCounterMinute.setText(getTimeWithTwoDigits(timeLeft.numberOfMinutes));
+        viewBinding.btnCounterDay.setText(getTimeWithTwoDigits(timeLeft.days));
+        viewBinding.btnCounterHour.setText(getTimeWithTwoDigits(timeLeft.hours));
+        viewBinding.btnCounterMinute.setText(getTimeWithTwoDigits(timeLeft.minutes));
 
     }
 

@@ -50,7 +50,7 @@ class CountDownTimerConfigBottomSheetViewModel(application: Application) : BaseV
 
     private fun updateCounterTime() {
         val currentTime = Calendar.getInstance().timeInMillis
-        val timeLeft = getCounterTimeToLeft.durationBetween(currentTime, countDownTimerModel.dueTime)
+        val timeLeft = getCounterTimeToLeft.durationBetween(currentTime, countDownTimerModel.date)
         setZeroTimeWhenCounterPassedFromDueDate(timeLeft)
         updateTime.value = timeLeft
     }
@@ -68,7 +68,7 @@ class CountDownTimerConfigBottomSheetViewModel(application: Application) : BaseV
 
     private fun isTimeFinished(): Boolean {
         val currentTime = Calendar.getInstance().timeInMillis
-        val timeLeft = getCounterTimeToLeft.durationBetween(currentTime, countDownTimerModel.dueTime)
+        val timeLeft = getCounterTimeToLeft.durationBetween(currentTime, countDownTimerModel.date)
         // Seconds are not compared, so a counter whose days, hours and minutes are all zero
         // already counts as finished.
         return timeLeft.days <= 0 && timeLeft.hours <= 0 && timeLeft.minutes <= 0
