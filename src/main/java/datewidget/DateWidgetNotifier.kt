@@ -17,7 +17,7 @@ import app.location3.AppSettings
 import app.notification.NotificationHelper
 import notification2.CalendarType
 import com.bumptech.glide.AppUtils2
-import com.prilavel.news.ui.activity.ShowNewsActivity
+import com.prilavel.activity.ShowNewsActivity
 import com.prilavel.service.UpdateServiceTime
 import com.prilavel.setting.ui.activity.SettingActivity
 import com.prilavel.widget.receiver.RefreshDateNotificationReceiver

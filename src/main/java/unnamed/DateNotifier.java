@@ -25,7 +25,7 @@ import android.os.Build;
 import android.widget.RemoteViews;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.news.ui.activity.ShowNewsActivity;
+import com.prilavel.activity.ShowNewsActivity;
 import com.prilavel.service.UpdateServiceTime;
 import com.prilavel.setting.ui.activity.SettingActivity;
 import com.prilavel.widget.receiver.RefreshDateNotificationReceiver;

@@ -44,7 +44,7 @@ import com.prilavel.islamic.view.IslamicToolsActivity;
 import com.prilavel.lastmodify.LastModifyActivity;
 import com.prilavel.media.activity.MediaActivity;
 import com.prilavel.myToday.ui.activity.MyTodayActivity;
-import com.prilavel.news.ui.activity.ShowNewsActivity;
+import com.prilavel.activity.ShowNewsActivity;
 import com.prilavel.payment.activity.PaymentServiceActivity;
 import com.prilavel.practicaltools.view.activity.PracticalToolsActivity;
 import com.prilavel.privacypolicy.PrivacyAndPolicyActivity;

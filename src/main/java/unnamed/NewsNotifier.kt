@@ -21,7 +21,7 @@ import android.net.Uri
 import android.view.WindowManager
 import android.widget.RemoteViews
 import com.prilavel.badesaba.R
-import com.prilavel.news.ui.activity.ShowNewsActivity
+import com.prilavel.activity.ShowNewsActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.leolin.shortcutbadger.ShortcutBadger

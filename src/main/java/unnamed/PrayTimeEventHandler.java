@@ -22,7 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.news.ui.activity.ShowNewsActivity;
+import com.prilavel.activity.ShowNewsActivity;
 import com.prilavel.praytimeshow.ui.PrayTimeActivity;
 import com.prilavel.setting.ui.activity.SettingActivity;
 

@@ -11,18 +11,20 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.material.R;
+import com.prilavel.badesaba.R;
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.base.util.chrome.CustomChromeService;
 import com.prilavel.news.ui.adapter.AdapterListNews;
+import com.prilavel.calendar.ui.activity.CalendarActivity;
 import com.prilavel.news.ui.fragment.NewsListFragment;
 
 import java.util.List;
 
 import analytics.ScreenTracker;
 
-import config.ServerUrlKey;
+import app.config.urls.UrlKey;
 
-import uriparam.UriParamReader;
+import unnamed.UrlParams;
 
 import app.location3.AppSettings;
 
@@ -68,10 +70,10 @@ public class ShowNewsActivity extends BaseActivity {
 
         if (uri != null) {
             // parse url
-            UriParamReader uriReader = new UriParamReader(uri);
+            UrlParams uriReader = new UrlParams(uri);
             // Without the parameter the id is -1. A non-numeric value throws from onCreate,
             // because this parse is not caught.
-            notificationId = Integer.parseInt(uriReader.getParam(
+            notificationId = Integer.parseInt(uriReader.lookup(
                     "notificationId",
                     NOTIFICATION_DEFAULT_ID));
         }
@@ -206,7 +208,7 @@ public class ShowNewsActivity extends BaseActivity {
             customChromeService.loadCustomTabsWithService(
                     AppSettings
                             .getInstance(this)
-                            .getString(ServerUrlKey.NEWS_ARCHIVE_KEY.key));
+                            .getBaseUrl(UrlKey.NEWS_ARCHIVE_KEY.key));
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.prilavel.badesaba;
 
 import android.app.ProgressDialog;
+import com.prilavel.activity.ShowNewsActivity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

@@ -19,10 +19,9 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.CommonUtils;
-import unnamed.DispatchAdapter;
-import unnamed.HeaderViewCreator;
+import app.navigation.ToolbarBackListener;
+import app.ui.widget.ToolbarBuilder;
 import com.prilavel.lastmodify.adapter.MainLastModifyAdapter;
 import app.survey.SurveyData;
 import app.survey.SurveyItem;
@@ -31,7 +30,7 @@ import unnamed.ScreenTracker;
 /**
  * All work happens once, in onCreate; nothing here rebuilds or refreshes the list later.
  */
-public class LastModifyActivity extends BaseActivity {
+public class LastModifyActivity extends Hilt_LastModifyActivity {
 
     /**
      * Scratch lists reused for every release: each step reassigns them, but a SurveyData built
@@ -47,7 +46,7 @@ public class LastModifyActivity extends BaseActivity {
     /**
      * Read into a local at the start of onCreate, so it must already refer to a builder by then.
      */
-    public HeaderViewCreator.Builder headerBuilder;
+    public ToolbarBuilder builder;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -55,17 +54,16 @@ public class LastModifyActivity extends BaseActivity {
 
         ScreenTracker.track(43);
         // Runs before the header and the RecyclerView are configured, because both are reached
-        // through dismissAlarm afterwards.
-        showScreen(R.layout.last_modify, "View_LastModifications");
+        // through the current view afterwards.
+        setLayoutView(R.layout.last_modify, "View_LastModifications");
 
-        HeaderViewCreator.Builder headerBuilder = this.headerBuilder;
+        ToolbarBuilder headerBuilder = this.builder;
         // Binds the header builder to the inflated screen view before the title and back listener
         // are applied, and build is called only after all three are set.
-        headerBuilder.setView(dismissAlarm);
+        headerBuilder.setView(getCurrView());
         headerBuilder.title = getString(R.string.modify);
-        // The back action is a DispatchAdapter given this activity and a fixed selector value; the
-        // meaning of that value is decided inside DispatchAdapter.
-        headerBuilder.backListener = new DispatchAdapter(this, 5);
+        // The back action is the shared toolbar back listener's case for this screen (it finishes it).
+        headerBuilder.backListener = new ToolbarBackListener(this, 17);
         headerBuilder.build();
 
         // Created fresh on each onCreate, so a recreated activity starts from an empty list rather
@@ -331,9 +329,9 @@ public class LastModifyActivity extends BaseActivity {
         // without this line the barang entry would be missing from the list.
         items.add(modifyItemBarang);
 
-        // Looked up from the same dismissAlarm view used for the header, so it depends on
-        // showScreen having set up the last_modify layout.
-        RecyclerView rv = (RecyclerView) dismissAlarm.findViewById(R.id.last_modify_main_rv);
+        // Looked up from the same current view used for the header, so it depends on
+        // setLayoutView having set up the last_modify layout.
+        RecyclerView rv = (RecyclerView) getCurrView().findViewById(R.id.last_modify_main_rv);
         // The default LinearLayoutManager constructor lays rows out vertically, one entry per row,
         // top to bottom in list order.
         LinearLayoutManager manager = new LinearLayoutManager(this);

@@ -39,7 +39,7 @@ import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
 import com.prilavel.news.ui.activity.GroupSettingActivity
 import com.prilavel.news.ui.activity.ShowContentNewsActivity
-import com.prilavel.news.ui.activity.ShowNewsActivity
+import com.prilavel.activity.ShowNewsActivity
 import com.prilavel.news.ui.adapter.AdapterListNews
 import com.prilavel.news.ui.adapter.NewsItemListener
 import com.prilavel.news.ui.bottomsheet.NewsMenuBottomSheet

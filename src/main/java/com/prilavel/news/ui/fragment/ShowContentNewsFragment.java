@@ -58,7 +58,7 @@ import com.prilavel.base.util.manageuri.UriQueryParser;
 import com.prilavel.donation.ui.activity.DonateActivity;
 import com.prilavel.news.ui.activity.ChartActivity;
 import com.prilavel.news.ui.activity.ShowContentNewsActivity;
-import com.prilavel.news.ui.activity.ShowNewsActivity;
+import com.prilavel.activity.ShowNewsActivity;
 import com.prilavel.news.ui.bottomsheet.MenuNewsContentBottomSheet;
 import com.prilavel.news.ui.bottomsheet.NewsResourcesBottomSheet;
 import com.prilavel.news.util.InstallPackageManager;
