@@ -9,6 +9,10 @@ import android.text.style.URLSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
+import app.card2.DeepLinkType;
+import app.download.LinkOpener;
+import app.filter.CheckUriModel;
+
 public class UrlClickMovementMethod extends LinkMovementMethod {
     public final Context context;
 
@@ -28,8 +32,8 @@ public class UrlClickMovementMethod extends LinkMovementMethod {
                 ClickableSpan[] clickableSpanArr = (ClickableSpan[]) spannable.getSpans(offsetForHorizontal, offsetForHorizontal, ClickableSpan.class);
                 if (clickableSpanArr.length != 0) {
                     String url = ((URLSpan) clickableSpanArr[0]).getURL();
-                    UserConfigLoader userConfigLoader = new UserConfigLoader(this.context);
-                    userConfigLoader.openLink(new CheckUriModel(url, LinkOpenMode.CUSTOM_CHROME.value, null, ""));
+                    LinkOpener linkOpener = new LinkOpener(this.context);
+                    linkOpener.openLink(new CheckUriModel(url, DeepLinkType.CUSTOM_CHROME.type, null, ""));
                 }
             }
             return super.onTouchEvent(textView, spannable, motionEvent);

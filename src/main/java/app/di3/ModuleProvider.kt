@@ -23,7 +23,7 @@ import com.prilavel.reminderNote.ui.main.ReminderNoteFragment
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsFragment
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.main.MainSimpleAdhanFragment
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDate
-import com.prilavel.setting.util.autolocation.ReceivedLocationListener
+import unnamed.LocationHelper2
 
 import java.io.File
 import java.io.IOException
@@ -227,7 +227,7 @@ class ModuleProvider(val source: Any, val kind: Int) : Function0<Any?> {
         }
         22 -> UriManager((source as AboutUsActivity))
         23 -> (source as AddEventParticipantFragment).getViewModel().hideNoInternetHint()
-        24 -> (source as QiblaMapFragment).let { fragment -> ReceivedLocationListener(fragment.requireContext(), fragment.getLocationListener()) }
+        24 -> (source as QiblaMapFragment).let { fragment -> LocationHelper2(fragment.requireContext(), fragment.getLocationListener()) }
         25 -> (source as QiblaMapViewModel).getApplicationContext().getSystemService("location") as LocationManager
         26 -> (source as ReminderNoteFragment).let { fragment ->
             fragment.getViewModel().setShowEventFeatureMovedHint(false)

@@ -4,12 +4,13 @@ import android.hardware.GeomagneticField;
 import android.location.Location;
 
 import com.prilavel.qibla.ui.map.QiblaMapFragment;
-import com.prilavel.setting.util.autolocation.ReceivedLocationListener;
+import unnamed.LocationListener2;
 
 /**
- * Feeds a received location into the map and the view model.
+ * Feeds a received location into the map and the view model; the map's location manager
+ * (LocationHelper2) hands each fix to onLocation.
  */
-public final class QiblaLocationListener implements ReceivedLocationListener
+public final class QiblaLocationListener implements LocationListener2
 {
 
     public final QiblaMapFragment fragment;
@@ -20,7 +21,7 @@ public final class QiblaLocationListener implements ReceivedLocationListener
     }
 
     @Override
-    public void onReceivedLocation(Location appLocation)
+    public void onLocation(Location appLocation)
     {
         // A null location is ignored and leaves the map unchanged.
         if (appLocation != null)

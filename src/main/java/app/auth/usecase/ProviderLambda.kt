@@ -20,7 +20,7 @@ import app.prefs.PreferencesProvider
 import app.profile.ProfileThemeManager
 import app.sensor.SensorStatus
 import app.settings.SettingsAccessor
-import app.options.UrlClickMovement
+import unnamed.UrlClickMovementMethod
 import app.theme.ThemeContextHolder
 import app.download.UriManager
 import wp.WidgetHolder
@@ -99,7 +99,7 @@ class ProviderLambda(val owner: Any, val kind: Int) : Lambda<Any?>(0), Function0
 
             7 -> {
                 val context = (owner as EventFeatureFlagBottomSheet).context
-                UrlClickMovement(context)
+                UrlClickMovementMethod(context)
             }
 
             // dismissNow removes the sheet synchronously; this kind yields Unit, not a value.

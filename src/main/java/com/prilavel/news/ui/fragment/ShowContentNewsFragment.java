@@ -120,7 +120,7 @@ import app.network2.ResponseHitListener;
 import app.options.NewsDownloader;
 import app.options.ImageLoadTarget;
 import app.options.ImageSaver;
-import app.options.UrlClickMovement;
+import unnamed.UrlClickMovementMethod;
 
 import app.task.TaskType;
 
@@ -702,7 +702,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
             mBinding.tvContentPageFirst.setVisibility(View.VISIBLE);
             mBinding.tvContentPageFirst.setText(Html.fromHtml(content.trim()));
             mBinding.tvContentPageFirst.setLinksClickable(true);
-            mBinding.tvContentPageFirst.setMovementMethod(new UrlClickMovement(mContext));
+            mBinding.tvContentPageFirst.setMovementMethod(new UrlClickMovementMethod(mContext));
             mBinding.tvContentPageFirst.setGravity(Gravity.RIGHT);
 
         } else
@@ -714,7 +714,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
             mBinding.tvContentPageSecond.setVisibility(View.VISIBLE);
             mBinding.tvContentPageSecond.setText(Html.fromHtml(content.trim()));
             mBinding.tvContentPageSecond.setLinksClickable(true);
-            mBinding.tvContentPageSecond.setMovementMethod(new UrlClickMovement(mContext));
+            mBinding.tvContentPageSecond.setMovementMethod(new UrlClickMovementMethod(mContext));
             mBinding.tvContentPageSecond.setGravity(Gravity.RIGHT);
 
         } else

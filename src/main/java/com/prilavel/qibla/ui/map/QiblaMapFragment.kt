@@ -32,7 +32,9 @@ import com.prilavel.badesaba.databinding.FragmentQiblaMapBinding
 import com.prilavel.base.ui.customwidget.button.MaterialButtonRegular
 import com.prilavel.base.ui.structure.mvvm.BaseFragment
 import com.prilavel.permission.SettingPermissionActivity
-import com.prilavel.setting.util.autolocation.AutoLocationManager
+import unnamed.LocationHelper2
+import app.ui.MapResultHandler
+import app.ui.QiblaLocationListener
 
 import compat.AlarmCompat
 
@@ -104,7 +106,7 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
      * attached to an activity.
      */
     private val locationManager by lazy {
-        AutoLocationManager(requireActivity(), getLocationListener())
+        LocationHelper2(requireActivity(), getLocationListener())
     }
 
     /**
@@ -130,15 +132,10 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
 
     private fun observeQiblaInitialState() {
         val quibs = viewModel.qiblaMapUiState
+        // The state carries only an error: with one the error screen is shown, without one the
+        // error screen goes and the map is set up (the compiled observer, MapResultHandler).
         quibs.observe(viewLifecycleOwner, Observer { data ->
-            data?.let { model ->
-                when (model) {
-                    is QiblaMapUiState.QiblaLocationHelpInitialState -> showHelpText()
-                    is QiblaMapUiState.QiblaLocationLoadingState -> showWaitingForUserLocation()
-                    is QiblaMapUiState.QiblaLocationDrawMapState -> setupMapView()
-                    is QiblaMapUiState.QiblaMapErrorState -> handleErrors(uiState = model)
-                }
-            }
+            data?.let { model -> MapResultHandler(this, 1).invoke(model) }
         })
     }
 
@@ -236,7 +233,7 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
         val mapOverlays: OverlayManager = binding.mapView.overlayManager
         // The line is kept at overlay index 0 so it is drawn beneath every marker. Only a Polyline
         // already at index 0 is replaced, so repeated calls keep a single line.
-        if (mapOverlays.size() > 0 && mapOverlays[0] is Polyline) mapOverlays.removeAt(0)
+        if (mapOverlays.size > 0 && mapOverlays[0] is Polyline) mapOverlays.removeAt(0)
         mapOverlays.add(0, polyLine)
     }
 

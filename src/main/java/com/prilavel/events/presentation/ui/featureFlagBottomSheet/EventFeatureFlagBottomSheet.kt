@@ -22,7 +22,7 @@ import app.style.FillStyle
 import app.ui.binding.ImageViewListener
 import app.download.UriManager
 import app.filter.CheckUriModel
-import app.options.UrlClickMovement
+import unnamed.UrlClickMovementMethod
 import app.theme.apply.ThemeResourceManager
 
 @AndroidEntryPoint
@@ -42,7 +42,7 @@ class EventFeatureFlagBottomSheet :
 
     private val viewModel: EventFeatureFlagBottomSheetViewModel by viewModels()
 
-    private val movementCheck: UrlClickMovement by lazy { UrlClickMovement(requireContext()) }
+    private val movementCheck: UrlClickMovementMethod by lazy { UrlClickMovementMethod(requireContext()) }
     private val utilTheme: ThemeResourceManager by lazy { ThemeResourceManager() }
 
     override fun getLayoutId(): Int {
