@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.location3.AppSettings;
+import app.model6.News;
 
 import app.di4.AppContextProvider;
 
@@ -256,7 +257,7 @@ public class NewsTable {
 
     }
 
-    public static NewsItem2 getNewsById(int idNew) {
+    public static News getNewsById(int idNew) {
 
         String query = "SELECT * FROM TABALE_NEWS WHERE idnew=" + idNew + " AND read_st" + "<>5" + "";
 
@@ -264,10 +265,10 @@ public class NewsTable {
         Cursor cursor = mySQLite.rawQuery(query, null);
         int count = cursor.getCount();
 
-        NewsItem2 newsItem = null;
+        News newsItem = null;
 
         if (count > 0) {
-            newsItem = new NewsItem2();
+            newsItem = new News();
 
             cursor.moveToFirst();
 
@@ -332,7 +333,7 @@ public class NewsTable {
         return newsItem;
     }
 
-    public static NewsItem2 getNewsByIdIgnoringStatus(int idNew) {
+    public static News getNewsByIdIgnoringStatus(int idNew) {
 
         // unlike getNewsById, rows with read_st=5 are returned too
         String query = "SELECT * FROM TABALE_NEWS WHERE idnew=" + idNew;
@@ -341,10 +342,10 @@ public class NewsTable {
         Cursor cursor = mySQLite.rawQuery(query, null);
         int count = cursor.getCount();
 
-        NewsItem2 newsItem = null;
+        News newsItem = null;
 
         if (count > 0) {
-            newsItem = new NewsItem2();
+            newsItem = new News();
 
             cursor.moveToFirst();
 
@@ -434,7 +435,7 @@ public class NewsTable {
         NewsTable.updateReadStatus(5, idsString.toString());
     }
 
-    public static long insertLinkNews(NewsItem2 newsItem) {
+    public static long insertLinkNews(News newsItem) {
 
         boolean isInboxNotify = newsItem.getInboxNotify();
         int flag = 0;
@@ -494,7 +495,7 @@ public class NewsTable {
         }
     }
 
-    public static long insertNews(NewsItem2 newsItem) {
+    public static long insertNews(News newsItem) {
 
         boolean isInboxNotify = newsItem.getInboxNotify();
         int flag = 0;

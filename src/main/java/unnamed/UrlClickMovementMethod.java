@@ -33,7 +33,7 @@ public class UrlClickMovementMethod extends LinkMovementMethod {
                 if (clickableSpanArr.length != 0) {
                     String url = ((URLSpan) clickableSpanArr[0]).getURL();
                     LinkOpener linkOpener = new LinkOpener(this.context);
-                    linkOpener.openLink(new CheckUriModel(url, DeepLinkType.CUSTOM_CHROME.type, null, ""));
+                    linkOpener.openLink(new CheckUriModel(url, DeepLinkType.CUSTOM_CHROME.getType(), null, ""));
                 }
             }
             return super.onTouchEvent(textView, spannable, motionEvent);

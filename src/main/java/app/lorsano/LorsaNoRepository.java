@@ -1,5 +1,6 @@
 package app.lorsano;
 
+import android.content.ContentValues;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 
@@ -8,6 +9,7 @@ import com.prilavel.lorsano.data.model.LorsaNoModel;
 import app.lantania.AppDatabaseHelper;
 import app.location3.AppSettings;
 import app.progress.SyncStatus;
+import unnamed.LorsaNoDao;
 
 public final class LorsaNoRepository {
    public AppDatabaseHelper database;
@@ -23,9 +25,9 @@ public final class LorsaNoRepository {
       builder.append(" WHERE id = ");
       builder.append(id);
       String query = builder.toString();
-      Cursor cursor = AppDatabaseHelper.getReadableDatabase().rawQuery(query, (String[])null);
+      Cursor cursor = LorsaNoDao.getDatabase().rawQuery(query, (String[])null);
       cursor.moveToFirst();
-      LorsaNoModel model = AppDatabaseHelper.cursorToLorsaNo(cursor);
+      LorsaNoModel model = this.database.cursorToLorsaNo(cursor);
       cursor.close();
       return model;
    }
@@ -38,15 +40,15 @@ public final class LorsaNoRepository {
       SyncStatus stopped = SyncStatus.STOPPED;
       String defaultValue = stopped.name();
       // Any stored value other than STOPPED counts as in progress.
-      return !settings.sharedPreferences.getString("stepCounterState", defaultValue).equals(stopped.name()) ? SyncStatus.IN_PROGRESS : stopped;
+      return !settings.getPrefs().getString("stepCounterState", defaultValue).equals(stopped.name()) ? SyncStatus.IN_PROGRESS : stopped;
    }
 
    public final LorsaNoModel getUnfinishedLorsaNo() {
       // A step counts as unfinished while TotalCount differs from PassedCount. Only the first
       // matching row is converted.
-      Cursor cursor = AppDatabaseHelper.getReadableDatabase().rawQuery("SELECT * FROM lorsaNo WHERE TotalCount != PassedCount", (String[])null);
+      Cursor cursor = LorsaNoDao.getDatabase().rawQuery("SELECT * FROM lorsaNo WHERE TotalCount != PassedCount", (String[])null);
       cursor.moveToFirst();
-      LorsaNoModel model = AppDatabaseHelper.cursorToLorsaNo(cursor);
+      LorsaNoModel model = this.database.cursorToLorsaNo(cursor);
       cursor.close();
       return model;
    }
@@ -57,8 +59,24 @@ public final class LorsaNoRepository {
     */
    public final void setStepCounterState(SyncStatus state) {
       String value = state.name();
-      SharedPreferences.Editor editor = this.preferences.sharedPreferences.edit();
+      SharedPreferences.Editor editor = this.preferences.getPrefs().edit();
       editor.putString("stepCounterState", value);
       editor.apply();
+   }
+
+   /**
+    * Stores the steps walked so far in the PassedCount column of the lorsaNo row with this id.
+    */
+   public final void updatePassedCount(int passedCount, int id) {
+      ContentValues values = new ContentValues();
+      values.put("PassedCount", passedCount);
+      LorsaNoDao.getDatabase().update("lorsaNo", values, "id = ?", new String[]{String.valueOf(id)});
+   }
+
+   /**
+    * The active step number that the step log sender reads back (activeStepCounterNumberInSendLog).
+    */
+   public final void setActiveStepNumberInStepCounterResult(int number) {
+      this.preferences.getPrefs().edit().putInt("activeStepCounterNumberInSendLog", number).apply();
    }
 }

@@ -575,7 +575,7 @@ class RestoreTask(
                     movies[i].likeCount =
                         cursor.getInt(cursor.getColumnIndexOrThrow("likeCount"))
                     movies[i].likeStatus = cursor.getInt(cursor.getColumnIndexOrThrow("likeST"))
-                    movies[i].visitorCount =
+                    movies[i].countVisitor =
                         cursor.getInt(cursor.getColumnIndexOrThrow("countVisitor"))
                     movies[i].content2 = cursor.getString(cursor.getColumnIndexOrThrow("content2"))
                     movies[i].imageLink1 =
@@ -654,7 +654,7 @@ class RestoreTask(
                             put("titleNotify", movies[i].titleNotify)
                             put("likeCount", movies[i].likeCount)
                             put("likeST", movies[i].likeStatus)
-                            put("countVisitor", movies[i].visitorCount)
+                            put("countVisitor", movies[i].countVisitor)
                             put("content2", movies[i].content2)
                             put("imagelink1", movies[i].imageLink1)
                             put("imagelink2", movies[i].imageLink2)

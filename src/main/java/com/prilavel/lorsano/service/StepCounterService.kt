@@ -172,7 +172,7 @@ open class StepCounterService : Service(),
 
         // The count resumes from the stored passedCount. With no unfinished gift step, the service
         // stops and asks not to be restarted.
-        lorsaNoModel = stateManager.fetchUnfinishedLorsaNo()
+        lorsaNoModel = stateManager.getUnfinishedLorsaNo()
         lorsaNoModel?.let {
             targetStepCount = it.totalCount
             stepCount = it.passedCount

@@ -21,7 +21,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import unnamed.FileHelper;
-import unnamed.LocalBroadcasts;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.NewsParser;
 import unnamed.NewsParserListener;
 import unnamed.StringUtils;
@@ -105,9 +105,9 @@ public class NewsDownloadWorker
             }
 
             if (result)
-                LocalBroadcasts.getInstance(getApplicationContext()).sendBroadcast(new Intent("saveCompleteBroadCast"));
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("saveCompleteBroadCast"));
             else
-                LocalBroadcasts.getInstance(getApplicationContext()).sendBroadcast(new Intent("saveErrorBroadCast"));
+                LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("saveErrorBroadCast"));
 
         }
         return Result.success();

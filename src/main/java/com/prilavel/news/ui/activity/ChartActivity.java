@@ -36,7 +36,7 @@ import unnamed.IntentHelper;
 import unnamed.LoadingDialog;
 import unnamed.MainThreadSchedulers;
 import unnamed.NewsApiRequest;
-import unnamed.NewsItem2;
+import app.model6.News;
 import unnamed.NewsTable;
 import unnamed.PostRunnable;
 import unnamed.ResultItem;
@@ -106,7 +106,7 @@ public class ChartActivity extends Hilt_ChartActivity implements TextEventCallba
             }
 
             NewsTable newsTable = NewsTable.getInstance();
-            NewsItem2 pollItem = NewsTable.getNewsById(pollId);
+            News pollItem = NewsTable.getNewsById(pollId);
 
             try {
                 // A null item, or a poll field equal to "%%" ignoring case, means the item has no

@@ -76,12 +76,10 @@ import dialog.WarningDialog;
 
 import app.support.AppUtils;
 
-import archive.ZipUtils;
 
 
 import network.NetworkUtils;
 
-import api.ApiClientCache;
 
 import app.ui.widget.ToolbarBackListener;
 import app.ui.widget.ToolbarBuilder;
@@ -502,8 +500,8 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         // A readStatus of "5" is left as it is. Anything else is marked read (1). The id is passed
         // in list form, for example "(42)".
         if (!mNewsModel.readStatus.equalsIgnoreCase("5")) {
-            newsTable.setReadStatus(1, "(" + idNews + ")");
-            newsTable.notifyChange();
+            newsTable.updateReadStatus(1, "(" + idNews + ")");
+            newsTable.updateBadge();
         }
     }
 
@@ -557,7 +555,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
                     newsModel.hash});
         } else {
             newsTable.insertNews(newsModel);
-            newsTable.updateNewsState(idNews);
+            newsTable.markShowNotify(idNews);
         }
     }
 
@@ -642,9 +640,9 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      */
     private void getRelatedNews() {
         RelatedNewsResponseHandler handler = new RelatedNewsResponseHandler(mContext, mBinding, hash);
-        handler.relatedNewsListener = this;
+        handler.listener = this;
         if (NetworkUtils.isOnline(mContext)) {
-            APIInterface apiInterface = ApiClientCache.getInstance(UrlKey.RELATED_NEWS_URL_KEY.key)
+            APIInterface apiInterface = HeaderKeyCache.getInstance(UrlKey.RELATED_NEWS_URL_KEY.key)
                     .createService(APIInterface.class);
             apiInterface.callRelatedNews(hash).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1572,7 +1570,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         String zipFile = fileName + ".zip";
         File filesDirectory = FileUtils.getFilesDirectory(mContext, 1);
         String unZipAddress = filesDirectory != null ? (filesDirectory.getAbsolutePath() + File.separator) : "";
-        if (ZipUtils.unzip(unZipAddress, zipFile)) {
+        if (app.util.AppUtils.unzip(unZipAddress, zipFile)) {
             // copy o fonts asset to unzipped dirs
             String fontFilePath = unZipAddress + fileName;
             File outFile = new File(fontFilePath + File.separator + "FontAppBadesaba.ttf");
@@ -1979,8 +1977,8 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
                     newsModel.poll,
                     newsModel.hash});
         } else {
-            newsTable.insertHtmlNews(newsModel);
-            newsTable.updateNewsState(idNews);
+            newsTable.insertLinkNews(newsModel);
+            newsTable.markShowNotify(idNews);
         }
     }
 
