@@ -14,13 +14,13 @@ public final class NewsListBackClickListener implements ToolbarBackListener {
 
     @Override // app.ui.widget.ToolbarBackListener
     public final void onToolbarBackClick() {
-        // Type 0 routes to onSearchBackClick; every other type falls through to onBackClick.
+        // Type 0 is the selection toolbar's back, every other type the list toolbar's back.
         switch (this.type) {
             case 0:
-                NewsListFragment.onSearchBackClick(this.fragment);
+                this.fragment.onSelectionBack();
                 return;
             default:
-                NewsListFragment.onBackClick(this.fragment);
+                this.fragment.onToolbarBack();
                 return;
         }
     }

@@ -7,13 +7,13 @@ import app.ui.widget.ToolbarSecondIconListener;
 import com.prilavel.news.ui.adapter.NewsItemMarker;
 import com.prilavel.news.ui.fragment.NewsListFragment;
 import dialog.PermissionResultListener;
-import rx.ActionRunnable;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves several callback roles; type picks the branch where a method switches, and
  * other methods ignore it.
  */
-public final class NewsListFragmentCallback implements ActionRunnable, NewsItemMarker, ToolbarFirstIconListener, ToolbarSecondIconListener, PermissionResultListener, SearchListener {
+public final class NewsListFragmentCallback implements Consumer, NewsItemMarker, ToolbarFirstIconListener, ToolbarSecondIconListener, PermissionResultListener, SearchListener {
     public final int type;
     public final NewsListFragment fragment;
 
@@ -24,56 +24,58 @@ public final class NewsListFragmentCallback implements ActionRunnable, NewsItemM
 
     @Override
     public void onConfirm() {
-        // Runs the same confirm handler whatever the type.
-        NewsListFragment.onWarningConfirmed(fragment);
+        // Only the delete-selected warning (type 7) uses this: the selected news are removed.
+        fragment.deleteNews();
     }
 
     @Override
     public void accept(Object o) {
-        // Types 0, 3 and 8 expect a Boolean, and 2 and 6 a TaggedValue; every other type casts to
-        // TaggedValue, so a mismatched payload throws ClassCastException.
+        // Types 0, 3 and 8 carry the Boolean outcome of the archive, mark-read and mark-all-read
+        // jobs; 2, 6 and every other type (9) the TaggedValue events of the news, delete and
+        // settings channels, so a mismatched payload throws ClassCastException.
         switch (type) {
             case 0:
-                NewsListFragment.observeLoadingState(fragment, (Boolean) o);
+                fragment.onArchiveResult((Boolean) o);
                 return;
             case 2:
-                NewsListFragment.observeNewsResult(fragment, (TaggedValue) o);
+                fragment.onNewsEvent((TaggedValue) o);
                 return;
             case 3:
-                NewsListFragment.observeSelectionMode(fragment, (Boolean) o);
+                fragment.onMarkNewsReadResult((Boolean) o);
                 return;
             case 6:
-                NewsListFragment.observeDeleteResult(fragment, (TaggedValue) o);
+                fragment.onDeleteNewsEvent((TaggedValue) o);
                 return;
             case 8:
-                NewsListFragment.observeEmptyState(fragment, (Boolean) o);
+                fragment.onMarkAllReadResult((Boolean) o);
                 return;
             default:
-                NewsListFragment.observeFetchResult(fragment, (TaggedValue) o);
+                fragment.onPreferenceEvent((TaggedValue) o);
                 return;
         }
     }
 
     @Override
     public void onSearch(String str) {
-        NewsListFragment.onSearchTextChanged(fragment, str);
+        fragment.updateList(str);
     }
 
     @Override
     public void onToolbarFirstIconClick() {
-        // Only type 4 selects all; every other type opens search.
+        // Type 4 is the selection toolbar's archive icon (marks the selected news read); every
+        // other type is the list toolbar's group icon (opens the group settings).
         switch (type) {
             case 4:
-                NewsListFragment.onSelectAllClick(fragment);
+                fragment.onSelectionMarkRead();
                 return;
             default:
-                NewsListFragment.onSearchClick(fragment);
+                fragment.openGroupSettings();
                 return;
         }
     }
 
     @Override
     public void onToolbarSecondIconClick() {
-        NewsListFragment.onDeleteClick(fragment);
+        fragment.showDeleteConfirmDialog();
     }
 }

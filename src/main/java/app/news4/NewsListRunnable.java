@@ -16,10 +16,10 @@ public final class NewsListRunnable implements Runnable {
         // Type 0 refreshes; any other value, not just 1, updates the list.
         switch (this.type) {
             case 0:
-                NewsListFragment.refreshList(this.fragment);
+                this.fragment.refreshList();
                 return;
             default:
-                NewsListFragment.updateList(this.fragment);
+                this.fragment.updateList("");
                 return;
         }
     }

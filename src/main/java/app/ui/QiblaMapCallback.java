@@ -3,12 +3,12 @@ package app.ui;
 import app.data.TaggedValue;
 import app.model3.StateHolder;
 import com.prilavel.qibla.ui.map.QiblaMapFragment;
-import rx.ActionRunnable;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class serves two callbacks, selected by type.
  */
-public final class QiblaMapCallback implements ActionRunnable
+public final class QiblaMapCallback implements Consumer
 {
 
     public final int type;
@@ -32,10 +32,10 @@ public final class QiblaMapCallback implements ActionRunnable
         {
         // Type 0 handles the permission result. Any other value goes to the settings result.
         case 0:
-            QiblaMapFragment.onPermissionResult(this.fragment, (StateHolder) obj);
+            this.fragment.onPermissionResult((StateHolder) obj);
             break;
         default:
-            QiblaMapFragment.onSettingPermissionResult(this.fragment, (TaggedValue) obj);
+            this.fragment.onSettingPermissionResult((TaggedValue) obj);
         };
     }
 }

@@ -25,8 +25,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import reactive.BooleanCallable
-
 import app.options.AppEventReceiver
 import app.options.ListOptions
 
@@ -51,16 +49,16 @@ import dialog.WarningDialog
 
 import hits.HitTracker
 
-import scheduling.WorkSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import app.ui.widget.ToolbarBuilder
 import app.ui.widget.ToolbarView
 
 import clicklistener.BannerClickListener
 
-import rx.SingleResult
+import io.reactivex.Single
 
-import mainthread.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import v6.ChangelogCallback
 
@@ -70,13 +68,13 @@ import app.config.urls.UrlKey
 import app.task.TaskType
 import app.data.TaggedValue
 import app.multi.EventChannel
-import disposal.DisposableBag
-import disposal.DisposableRef
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import app.analytics.LazyLocator
 import app.soundselect.RouterCallback
 import app.theme.apply.ThemeResourceManager
 import app.model6.NewsListItem
-import model.ContentType
+import app.model6.ContentType
 import app.filter.CheckUriModel
 import app.download.UriManager
 import app.location3.AppSettings
@@ -128,12 +126,12 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
     private var searchableToolbar: ToolbarView? = null
     private var progressMyDialog: LoadingDialog? = null
     private var newsMenuBottomSheet: NewsMenuBottomSheet? = null
-    private var disposableDeleteObserver: DisposableRef? = null
+    private var disposableDeleteObserver: Disposable? = null
 
     private var adsTable: AdsTable? = null
     private var adsResponse: List<AdsResponse>? = ArrayList()
     private val newsIdList: ArrayList<NewsListItem> = ArrayList()
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     private var selectedCategoryId = 1000
     private val internetConnectionReceiver: BroadcastReceiver = AppEventReceiver(this, 10)
 
@@ -213,8 +211,8 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
             ApiClient.getClient(UrlKey.ADS_URL_KEY.key)
                 .create(AdsApiHandler::class.java)
                 .callAdsWebService(location)
-                .subscribeOn(WorkSchedulers.IO)
-                .observeOn(MainSchedulers.main())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     RequestCallback(
                         this,
@@ -238,7 +236,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
 
     )
 
-    private fun deleteNews() {
+    fun deleteNews() {
         if (getSelectedItemCount() > 0) {
             val selectedItemsId = getSelectedItemsId()
             // Selected news are marked read, not removed. The list then leaves selection mode and
@@ -410,15 +408,15 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         return AdsTable.isBannerClosed(bannerId)
     }
 
-    private fun onToolbarBack() {
+    fun onToolbarBack() {
         requireActivity().onBackPressed()
     }
 
-    private fun onDeleteNewsEvent(taggedValue: TaggedValue) {
+    fun onDeleteNewsEvent(taggedValue: TaggedValue) {
         if (taggedValue.label == "action_delete_one_of_news") updateList("")
     }
 
-    private fun onSelectionMarkRead() {
+    fun onSelectionMarkRead() {
         if (getSelectedItemCount() > 0) {
             markNewsAsRead(getSelectedItemsId())
         } else Toast.makeText(
@@ -426,7 +424,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         ).show()
     }
 
-    private fun onSelectionBack() {
+    fun onSelectionBack() {
         requireActivity().onBackPressed()
     }
 
@@ -437,12 +435,12 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         binding.cbSelectAll.isChecked = !binding.cbSelectAll.isChecked
     }
 
-    private fun onMarkAllReadResult(result: Boolean) {
+    fun onMarkAllReadResult(result: Boolean) {
         if (result) updateList("")
         dismissMyDialog()
     }
 
-    private fun onMarkNewsReadResult(result: Boolean) {
+    fun onMarkNewsReadResult(result: Boolean) {
         if (result) {
             updateSelectionMode()
             updateList("")
@@ -450,19 +448,19 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         dismissMyDialog()
     }
 
-    private fun onArchiveResult(result: Boolean) {
+    fun onArchiveResult(result: Boolean) {
         newsMenuBottomSheet!!.dismiss()
         dismissMyDialog()
     }
 
 
-    private fun onNewsEvent(taggedValue: TaggedValue) {
+    fun onNewsEvent(taggedValue: TaggedValue) {
         if ("news" == taggedValue.key && "getNews" == taggedValue.label) {
             updateListFromNews()
         }
     }
 
-    private fun onPreferenceEvent(taggedValue: TaggedValue) {
+    fun onPreferenceEvent(taggedValue: TaggedValue) {
         if (NEWS_SETTING_UPDATE == taggedValue.key && "update" == taggedValue.label) {
             updateList("")
         }
@@ -489,7 +487,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         deleteNews(position)
     }
 
-    private fun refreshList() {
+    fun refreshList() {
         updateList("")
     }
 
@@ -522,15 +520,15 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         showMyDialog()
         // The update runs synchronously inside this try. The Single only carries the outcome to
         // the callback on the main thread, and any exception becomes false instead of propagating.
-        val result: SingleResult<Boolean> = try {
+        val result: Single<Boolean> = try {
             NewsTable.getDatabase().execSQL("UPDATE TABALE_NEWS SET read_st=1 WHERE read_st=0")
             NewsTable.updateBadge()
-            BooleanCallable(true, 1)
+            Single.just(true)
         } catch (e: Exception) {
             e.printStackTrace()
-            BooleanCallable(false, 1)
+            Single.just(false)
         }
-        disposables.add(result.subscribeOn(WorkSchedulers.IO).observeOn(MainSchedulers.main())
+        disposables.add(result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(NewsListFragmentCallback(this, 8)))
     }
 
@@ -538,7 +536,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         showMyDialog()
         // Same pattern as markAllNewsAsRead: the write happens here, and the Single only reports
         // success or failure.
-        val result: SingleResult<Boolean> = try {
+        val result: Single<Boolean> = try {
             // builds an SQL id list such as "(1,2,3)"
             val builder = StringBuilder("(")
             for (i in ids.indices) {
@@ -549,19 +547,19 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
             }
             NewsTable.updateReadStatus(1, builder.append(")").toString())
             NewsTable.updateBadge()
-            BooleanCallable(true, 1)
+            Single.just(true)
         } catch (e: Exception) {
             e.printStackTrace()
-            BooleanCallable(false, 1)
+            Single.just(false)
         }
-        disposables.add(result.subscribeOn(WorkSchedulers.IO).observeOn(MainSchedulers.main())
+        disposables.add(result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(NewsListFragmentCallback(this, 3)))
     }
 
     private fun navigateToArchive() {
         showMyDialog()
         // showArchive touches the activity, so it is subscribed on the main thread as well.
-        disposables.add(showArchive().subscribeOn(MainSchedulers.main()).observeOn(MainSchedulers.main())
+        disposables.add(showArchive().subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(NewsListFragmentCallback(this, 0)))
     }
 
@@ -584,7 +582,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         updateEmptyListView(visibilityEmptyView, emptyMessage)
     }
 
-    private fun openGroupSettings() {
+    fun openGroupSettings() {
         val intent = Intent(mContext, GroupSettingActivity::class.java);
         mContext.startActivity(intent)
     }
@@ -689,19 +687,19 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         ShareHelper.share(mContext, text, false)
     }
 
-    private fun showArchive(): SingleResult<Boolean> {
+    private fun showArchive(): Single<Boolean> {
         // Both branches return true. Offline, the archive is not opened and the no-internet dialog
         // is shown instead. The cast requires the host activity to be ShowNewsActivity.
         return if (NetworkUtils.isConnected(mContext)) {
             (requireActivity() as ShowNewsActivity).showArchive()
-            BooleanCallable(true, 1)
+            Single.just(true)
         } else {
             showAlertErrorCon(TaskType.SEND_INFO)
-            BooleanCallable(true, 1)
+            Single.just(true)
         }
     }
 
-    private fun showDeleteConfirmDialog() {
+    fun showDeleteConfirmDialog() {
         if (getSelectedItemCount() > 0) {
             val warningParam = deleteSelectedWarningDialog!!.builder
             warningParam.title = getString(R.string.warning)
@@ -831,7 +829,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         }
     }
 
-    private fun updateList(search: String) {
+    fun updateList(search: String) {
         // updateId rebuilds newsIdList from scratch, so ads must be re-inserted after it and
         // before the adapter is notified.
         updateId(search)

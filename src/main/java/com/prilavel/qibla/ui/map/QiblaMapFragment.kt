@@ -34,6 +34,7 @@ import com.prilavel.base.ui.structure.mvvm.BaseFragment
 import com.prilavel.permission.SettingPermissionActivity
 import unnamed.LocationHelper2
 import app.ui.MapResultHandler
+import app.ui.QiblaMapCallback
 import app.ui.QiblaLocationListener
 
 import compat.AlarmCompat
@@ -150,24 +151,20 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
 
 
     private fun observerGetSettingPermission() {
-        disposable = EventChannel.getDefault().subscribe { generalObserverModel ->
-            onSettingPermissionResult(generalObserverModel)
-        }
+        disposable = EventChannel.getDefault().subscribe(QiblaMapCallback(this, 1))
     }
 
     private fun observePermissionGranted() {
         // Both permission flows share one disposable field, so the previous subscription is
         // disposed before it is overwritten and lost.
         disposeObserver()
-        disposable = EventChannel.getSecondary().subscribe {
-            onPermissionResult(it)
-        }
+        disposable = EventChannel.getSecondary().subscribe(QiblaMapCallback(this, 0))
     }
 
     /**
      * Handle Results
      */
-    private fun onPermissionResult(it: StateHolder) {
+    fun onPermissionResult(it: StateHolder) {
         // location permissions requested by this page were granted
         if (it.code == 500 && it.isGranted) {
             viewModel.manageQiblaMapState()
@@ -175,7 +172,7 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
         }
     }
 
-    private fun onSettingPermissionResult(generalObserverModel: TaggedValue) {
+    fun onSettingPermissionResult(generalObserverModel: TaggedValue) {
         // Any result labelled "denied" ends the subscription. The map state is refreshed only when
         // the value is "granted".
         if (generalObserverModel.label == "denied") {
@@ -535,7 +532,7 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
             context = requireContext()
             permissions = AppUtils.getLocationPermissions(true)
             requestCode = 500
-            rationale = getString(R.string.permission_never_ask_again_btn_text)
+            neverAskAgain = getString(R.string.permission_never_ask_again_btn_text)
             setNeverAskDialog(getString(R.string.permission_dialog_title), getString(R.string.goSettingBtnTitle))
         }.apply {
             show()
