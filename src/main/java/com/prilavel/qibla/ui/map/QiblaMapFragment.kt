@@ -32,7 +32,10 @@ import com.prilavel.badesaba.databinding.FragmentQiblaMapBinding
 import com.prilavel.base.ui.customwidget.button.MaterialButtonRegular
 import com.prilavel.base.ui.structure.mvvm.BaseFragment
 import com.prilavel.permission.SettingPermissionActivity
-import com.prilavel.setting.util.autolocation.AutoLocationManager
+import unnamed.LocationHelper2
+import app.ui.MapResultHandler
+import app.ui.QiblaMapCallback
+import app.ui.QiblaLocationListener
 
 import compat.AlarmCompat
 
@@ -104,7 +107,7 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
      * attached to an activity.
      */
     private val locationManager by lazy {
-        AutoLocationManager(requireActivity(), getLocationListener())
+        LocationHelper2(requireActivity(), getLocationListener())
     }
 
     /**
@@ -130,15 +133,10 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
 
     private fun observeQiblaInitialState() {
         val quibs = viewModel.qiblaMapUiState
+        // The state carries only an error: with one the error screen is shown, without one the
+        // error screen goes and the map is set up (the compiled observer, MapResultHandler).
         quibs.observe(viewLifecycleOwner, Observer { data ->
-            data?.let { model ->
-                when (model) {
-                    is QiblaMapUiState.QiblaLocationHelpInitialState -> showHelpText()
-                    is QiblaMapUiState.QiblaLocationLoadingState -> showWaitingForUserLocation()
-                    is QiblaMapUiState.QiblaLocationDrawMapState -> setupMapView()
-                    is QiblaMapUiState.QiblaMapErrorState -> handleErrors(uiState = model)
-                }
-            }
+            data?.let { model -> MapResultHandler(this, 1).invoke(model) }
         })
     }
 
@@ -153,24 +151,20 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
 
 
     private fun observerGetSettingPermission() {
-        disposable = EventChannel.getDefault().subscribe { generalObserverModel ->
-            onSettingPermissionResult(generalObserverModel)
-        }
+        disposable = EventChannel.getDefault().subscribe(QiblaMapCallback(this, 1))
     }
 
     private fun observePermissionGranted() {
         // Both permission flows share one disposable field, so the previous subscription is
         // disposed before it is overwritten and lost.
         disposeObserver()
-        disposable = EventChannel.getSecondary().subscribe {
-            onPermissionResult(it)
-        }
+        disposable = EventChannel.getSecondary().subscribe(QiblaMapCallback(this, 0))
     }
 
     /**
      * Handle Results
      */
-    private fun onPermissionResult(it: StateHolder) {
+    fun onPermissionResult(it: StateHolder) {
         // location permissions requested by this page were granted
         if (it.code == 500 && it.isGranted) {
             viewModel.manageQiblaMapState()
@@ -178,7 +172,7 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
         }
     }
 
-    private fun onSettingPermissionResult(generalObserverModel: TaggedValue) {
+    fun onSettingPermissionResult(generalObserverModel: TaggedValue) {
         // Any result labelled "denied" ends the subscription. The map state is refreshed only when
         // the value is "granted".
         if (generalObserverModel.label == "denied") {
@@ -236,7 +230,7 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
         val mapOverlays: OverlayManager = binding.mapView.overlayManager
         // The line is kept at overlay index 0 so it is drawn beneath every marker. Only a Polyline
         // already at index 0 is replaced, so repeated calls keep a single line.
-        if (mapOverlays.size() > 0 && mapOverlays[0] is Polyline) mapOverlays.removeAt(0)
+        if (mapOverlays.size > 0 && mapOverlays[0] is Polyline) mapOverlays.removeAt(0)
         mapOverlays.add(0, polyLine)
     }
 
@@ -538,7 +532,7 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
             context = requireContext()
             permissions = AppUtils.getLocationPermissions(true)
             requestCode = 500
-            rationale = getString(R.string.permission_never_ask_again_btn_text)
+            neverAskAgain = getString(R.string.permission_never_ask_again_btn_text)
             setNeverAskDialog(getString(R.string.permission_dialog_title), getString(R.string.goSettingBtnTitle))
         }.apply {
             show()
