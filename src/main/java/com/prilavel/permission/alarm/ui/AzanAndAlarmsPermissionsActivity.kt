@@ -7,7 +7,8 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import app.factory2.Placeholder
+import autostart.AutoStartManager
+import unnamed.SystemUtils
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.ActivityAzanAndAlarmsPermissionsBinding
@@ -21,7 +22,6 @@ import app.calendar2.PackageInstallChecker
 import app.calendar2.scheduleTodayAlarms
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.coroutines.shortClassName
-import app.util2.AppHelpers
 import kotlinx.coroutines.launch
 import app.reminder.ReminderAction
 import app.ui.widget.ToolbarBuilder
@@ -121,11 +121,11 @@ class AzanAndAlarmsPermissionsActivity : BaseActivity() {
     }
 
     /**
-     * Shown when the flag is set, or when c_2.o() is true and xiaomiBackgroundShow is exactly
+     * Shown when the flag is set, or when SystemUtils.isXiaomiDevice() is true and xiaomiBackgroundShow is exactly
      * false; null hides it.
      */
     private fun shouldShowXiaomiFullScreenSection(): Boolean {
-        return (!(!isXiaomiShowWindowInBackgroundShowed && (!com.bumptech.glide.c_2.o() || currentUiState.xiaomiBackgroundShow != false))).apply {
+        return (!(!isXiaomiShowWindowInBackgroundShowed && (!SystemUtils.isXiaomiDevice() || currentUiState.xiaomiBackgroundShow != false))).apply {
             // Once shown, the section stays visible for this activity's lifetime, even after the
             // state flips to granted.
             if (this) isXiaomiShowWindowInBackgroundShowed = true
@@ -133,11 +133,11 @@ class AzanAndAlarmsPermissionsActivity : BaseActivity() {
     }
 
     /**
-     * Shown when the flag is set, when c_2.o() is false, or when xiaomiBackgroundShow is true and
+     * Shown when the flag is set, when SystemUtils.isXiaomiDevice() is false, or when xiaomiBackgroundShow is true and
      * the alert is not yet granted.
      */
     private fun shouldShowFullScreenAlertSection(): Boolean {
-        return (!(!isFullScreenPermissionShowed && com.bumptech.glide.c_2.o() && (currentUiState.xiaomiBackgroundShow != true || currentUiState.fullScreenAlertGranted))).apply {
+        return (!(!isFullScreenPermissionShowed && SystemUtils.isXiaomiDevice() && (currentUiState.xiaomiBackgroundShow != true || currentUiState.fullScreenAlertGranted))).apply {
             // Latches like the Xiaomi section, so granting does not hide the row.
             if (this) isFullScreenPermissionShowed = true
         }
@@ -240,14 +240,13 @@ class AzanAndAlarmsPermissionsActivity : BaseActivity() {
     }
 
     /**
-     * && binds tighter than ||, so the flag alone keeps the section visible. Otherwise c_2.o(), an
+     * && binds tighter than ||, so the flag alone keeps the section visible. Otherwise SystemUtils.isXiaomiDevice(), an
      * explicit false and the availability check must all hold.
      */
     private fun shouldShowAutoStartAlertSection(): Boolean {
-        return (isAutoStartPermissionShowed || com.bumptech.glide.c_2.o() && currentUiState.backgroundAutoStart == false && Placeholder.isAvailable(
-            AppHelpers.getLazyInstance(),
+        return (isAutoStartPermissionShowed || SystemUtils.isXiaomiDevice() && currentUiState.backgroundAutoStart == false && AutoStartManager.instance.openSettings(
             this@AzanAndAlarmsPermissionsActivity,
-            4
+            open = false
         )).apply {
             // Latches so the row stays after auto start is granted.
             if (this) isAutoStartPermissionShowed = true

@@ -52,6 +52,7 @@ import app.ui.coroutines.setGone
 import app.ui.coroutines.setVisible
 
 import autostart.AutoStartManager
+import unnamed.SystemUtils
 import app.adhan.SelviMexCount
 import app.pie.chart.PieChartBinder
 import app.pie.chart.PieChartLabels
@@ -124,7 +125,7 @@ class CyvaTorReportFragment : BaseMVVMFragment<FragmentCyvaTorReportBinding>(), 
     private fun setBtnAutoStartVisibility() {
         // The auto start button shows only when both conditions hold. In every other case it is
         // gone.
-        if (com.bumptech.glide.c_2.o() && AutoStartManager.instance.isAutoStartSupported(requireContext(), false, false))
+        if (SystemUtils.isXiaomiDevice() && AutoStartManager.instance.openSettings(requireContext(), open = false))
             binding.includePermissionButtons.btnAutoStart.setVisibility(View.VISIBLE)
         else
             binding.includePermissionButtons.btnAutoStart.setVisibility(View.GONE)

@@ -19,12 +19,10 @@ import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.BottomSheetPermissionBinding;
 import com.prilavel.powersaving.data.model.remote.PowerSavingPermissionsGuideModel;
 
-import autostart.AutoStartSettings;
+import autostart.AutoStartManager;
 import battery.BatteryOptimizationChecker;
-import my.l;
 import permission.PermissionSource;
 import app.powersaving4.PowerSavingType;
-import app.util2.AppHelpers;
 
 /**
  * Sends the user to one system setting, chosen by the permission key in the arguments. Build it
@@ -158,9 +156,7 @@ public class PermissionBottomSheet extends InjectableBottomSheet {
     }
 
     private void gotoBackgroundAutoStartSetting() {
-        // reads the shared lazy instance before opening the settings
-        l lazyInstance = AppHelpers.lazyInstance;
-        AutoStartSettings.getInstance().openSettings(requireContext(), true, false);
+        AutoStartManager.getInstance().openSettings(requireContext(), true, false);
     }
 
     private void sendClickLogsFirebase(String className) {

@@ -28,7 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.DialogBuilder
 import dialog.PermissionResultListener
 import dialog.WarningDialog
-import app.util2.AppHelpers
+import autostart.AutoStartManager
+import unnamed.SystemUtils
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.reminder.LogType
@@ -527,10 +528,10 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
     }
 
     private fun setBtnAutoStartVisibility() {
-        // The auto-start button is shown only when both checks pass. canOpenAutoStartSettings is
-        // called with both flags false.
-        if (com.bumptech.glide.c_2.o() &&
-            AppHelpers.getLazyInstance().canOpenAutoStartSettings(
+        // The auto-start button is shown only when both checks pass. The check only asks, it
+        // opens nothing.
+        if (SystemUtils.isXiaomiDevice() &&
+            AutoStartManager.instance.openSettings(
                 requireContext(),
                 false,
                 false,

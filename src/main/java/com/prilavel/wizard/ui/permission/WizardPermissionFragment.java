@@ -23,7 +23,7 @@ import com.prilavel.powersaving.data.model.remote.PowerSavingConfigModel;
 import com.prilavel.powersaving.ui.settingsbottomsheet.PermissionBottomSheet;
 import com.prilavel.wizard.ui.main.WizardMainViewModel;
 
-import autostart.AutoStartHelper;
+import autostart.AutoStartManager;
 
 import base.BaseFragment2;
 
@@ -36,7 +36,7 @@ import kotlin.Lazy;
 
 import app.powersaving4.PowerSavingType;
 
-import provider.InstanceProvider;
+import unnamed.SystemUtils;
 
 import source.PermissionSource;
 
@@ -78,9 +78,8 @@ public class WizardPermissionFragment extends BaseFragment2 implements View.OnCl
      * The button is visible only when both checks pass. Every other path hides it.
      */
     private void setBtnAutoStartVisibility() {
-        if (com.bumptech.glide.c_2.o()) {
-            Lazy lazyInstance = InstanceProvider.lazyInstance;
-            if (AutoStartHelper.getInstance().isAutoStartAvailable(requireContext(), false, false)) {
+        if (SystemUtils.isXiaomiDevice()) {
+            if (AutoStartManager.getInstance().openSettings(requireContext(), false, false)) {
                 mBinding.includePermissionButtons.btnAutoStart.setVisibility(View.VISIBLE);
                 return;
             }

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.SettingBottomSheetPermissionBinding
 import dagger.hilt.android.AndroidEntryPoint
-import settings.SettingsOpener
+import autostart.AutoStartManager
 import java.util.Locale
 
 /**
@@ -106,8 +106,7 @@ class BackgroundAutoStartAlertPermissionBottomSheet : Hilt_BackgroundAutoStartAl
      * Dismisses right after launching settings, so the sheet is gone when the user returns.
      */
     private fun onGoToSettingsClicked(view: View) {
-        SettingsOpener.getLazyInstance()
-            .openSettings(requireContext(), 6)
+        AutoStartManager.instance.openSettings(requireContext())
         dismiss()
     }
 

@@ -21,7 +21,8 @@ import androidx.core.content.ContextCompat
 import androidx.privacysandbox.ads.adservices.adselection.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import autostart.AutoStartSettingHelper
+import autostart.AutoStartManager
+import unnamed.SystemUtils
 import app.alarm.permission.AlarmPermissionManager
 import battery.BatteryOptimizationChecker
 import com.bumptech.glide.c_2
@@ -325,7 +326,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
     }
 
     private fun openBackgroundAutoStartPermissionSettingPage() {
-        AutoStartSettingHelper.getInstance().handle(requireContext(), 6)
+        AutoStartManager.instance.openSettings(requireContext())
     }
 
     private fun addRunTimePermissions() {
@@ -396,25 +397,25 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
     }
 
     private fun addXiaomiFullScreenNotificationPermission() {
-        val isMiuiDevice = c_2.o()
-        // The row is added only when c_2.n returns non-null. It shows as granted only when that
+        val isMiuiDevice = SystemUtils.isXiaomiDevice()
+        // The row is added only when isAutoStartPermitted returns non-null. It shows as granted only when that
         // result is exactly true.
-        if (isMiuiDevice && c_2.n(requireContext()) != null) {
+        if (isMiuiDevice && SystemUtils.isAutoStartPermitted(requireContext()) != null) {
             permissionList.add(
                 PermissionItem(
                     getString(R.string.xiaomi_full_screen_title),
                     "window in background",
                     getString(R.string.xiaomi_full_screen_description),
-                    c_2.n(requireContext()) == true
+                    SystemUtils.isAutoStartPermitted(requireContext()) == true
                 )
             )
         }
     }
 
     private fun addBackgroundAutoStartPermission() {
-        val isMiuiDevice = c_2.o()
+        val isMiuiDevice = SystemUtils.isXiaomiDevice()
         // The Boolean result of handle decides whether the auto start row is listed at all.
-        if (isMiuiDevice && AutoStartSettingHelper.getInstance().handle(requireContext(), 4)) {
+        if (isMiuiDevice && AutoStartManager.instance.openSettings(requireContext(), open = false)) {
             permissionList.add(
                 PermissionItem(
                     getString(R.string.miui_background_auto_start_title),
