@@ -8,7 +8,6 @@ import app.date.StructDay
 import app.location3.AppSettings
 import app.reminder.AzanEventId
 import app.reminder.ToggleState
-import app.restore.CallbackDispatcher
 import app.azan.sync.TaskRunner
 import unnamed.BackgroundRunner
 import app.util.AppUtils
@@ -122,10 +121,10 @@ class AdhanScheduler(val appContext: Context) {
         // Each later entry records this tolerance as its mode.
         currentMode = prayerSource.alarmReportConfig.minDelay
         refreshInterval = interval
-        BackgroundRunner().runAsync(
-            TaskRunner(this, 3),
-            CallbackDispatcher(this, 2)
-        )
+        // The loaded report's rows and counts go to the warning screen's listener, when one is set.
+        BackgroundRunner().runAsync(TaskRunner(this, 3)) {
+            eventState?.onLogsLoaded(pendingAlarms, permissions)
+        }
 
     }
 
