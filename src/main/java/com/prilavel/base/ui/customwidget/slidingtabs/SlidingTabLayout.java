@@ -15,9 +15,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.theme.manager.ThemeUtil;
 import unnamed.FontProvider;
-import app.common.widget.tabs.SlidingTabStrip;
 import app.theme.apply.ThemeResourceManager;
 import app.tabs.SlidingTabStrip;
 
@@ -152,51 +150,59 @@ public class SlidingTabLayout extends HorizontalScrollView {
         final OnClickListener tabClickListener = new TabClickListener();
 
         for (int i = 0; i < adapter.getCount(); i++) {
-            View tabView = null;
-            TextView tabTitleView = null;
-
-            if (tabViewLayoutId != 0) {
-                // If there is a custom tab view layout id set, try and inflate it
-                tabView = LayoutInflater.from(getContext()).inflate(tabViewLayoutId, tabStrip, false);
-                tabTitleView = tabView.findViewById(tabViewTextId);
-            }
-
-            if (tabView == null) {
-                tabView = createDefaultTabView(getContext());
-            }
-
-            if (tabTitleView == null && TextView.class.isInstance(tabView)) {
-                tabTitleView = (TextView) tabView;
-            }
-
-            // distributeEvenly must be set before setViewPager to take effect. Width 0 with weight
-            // 1 gives each tab an equal share. The cast requires the tab's layout params to be
-            // LinearLayout params.
-            if (distributeEvenly) {
-                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) tabView.getLayoutParams();
-                lp.width = 0;
-                lp.weight = 1;
-            }
-
-            tabTitleView.setText(adapter.getPageTitle(i));
-            tabTitleView.setTypeface(FontProvider.getTypeface());
-            tabView.setOnClickListener(tabClickListener);
-            // Descriptions are keyed by tab index; tabs with no entry get no content description.
-            String desc = tabContentDescriptions.get(i, null);
-            if (desc != null) {
-                tabView.setContentDescription(desc);
-            }
-            tabStrip.addView(tabView);
-            // This sets only the initial selected state; later changes come from onPageSelected.
-            if (i == viewPager.getCurrentItem()) {
-                tabView.setSelected(true);
-            }
-
-            // The theme is looked up by the tab layout's resource entry name, so all tabs share
-            // one theme name.
-            String themeName = getResources().getResourceEntryName(tabViewLayoutId);
-            ThemeResourceManager.getInstance().applyThemeByName(tabView, themeName);
+            addTab(i, adapter.getPageTitle(i), viewPager.getCurrentItem(), tabClickListener);
         }
+    }
+
+    /**
+     * Adds the tab of one page (SlidingTabLayout2 builds its ViewPager2 tabs with it too); the tab
+     * of currentItem starts selected.
+     */
+    protected final void addTab(int i, CharSequence title, int currentItem, OnClickListener tabClickListener) {
+        View tabView = null;
+        TextView tabTitleView = null;
+
+        if (tabViewLayoutId != 0) {
+            // If there is a custom tab view layout id set, try and inflate it
+            tabView = LayoutInflater.from(getContext()).inflate(tabViewLayoutId, tabStrip, false);
+            tabTitleView = tabView.findViewById(tabViewTextId);
+        }
+
+        if (tabView == null) {
+            tabView = createDefaultTabView(getContext());
+        }
+
+        if (tabTitleView == null && TextView.class.isInstance(tabView)) {
+            tabTitleView = (TextView) tabView;
+        }
+
+        // distributeEvenly must be set before setViewPager to take effect. Width 0 with weight
+        // 1 gives each tab an equal share. The cast requires the tab's layout params to be
+        // LinearLayout params.
+        if (distributeEvenly) {
+            LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) tabView.getLayoutParams();
+            lp.width = 0;
+            lp.weight = 1;
+        }
+
+        tabTitleView.setText(title);
+        tabTitleView.setTypeface(FontProvider.getTypeface());
+        tabView.setOnClickListener(tabClickListener);
+        // Descriptions are keyed by tab index; tabs with no entry get no content description.
+        String desc = tabContentDescriptions.get(i, null);
+        if (desc != null) {
+            tabView.setContentDescription(desc);
+        }
+        tabStrip.addView(tabView);
+        // This sets only the initial selected state; later changes come from onPageSelected.
+        if (i == currentItem) {
+            tabView.setSelected(true);
+        }
+
+        // The theme is looked up by the tab layout's resource entry name, so all tabs share
+        // one theme name.
+        String themeName = getResources().getResourceEntryName(tabViewLayoutId);
+        ThemeResourceManager.getInstance().applyThemeByName(tabView, themeName);
     }
 
     /**
