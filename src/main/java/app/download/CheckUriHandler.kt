@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.calendar2.PackageInstallChecker
 import app.dialog.LoadingDialog
 import app.filter.ListFilterState
-import app.handler2.Dispatcher
+import unnamed.NewsApiRequest
 import app.shared.MultiRoleHandler
 import app.task.TaskType
 import app.update4.ResponseListener
@@ -194,8 +194,8 @@ class CheckUriHandler(
             dialog?.show()
             downloading = true
 
-            val dispatcher = Dispatcher(26, false)
-            dispatcher.payload = this
+            val dispatcher = NewsApiRequest()
+            dispatcher.listener = this
 
             dispatcher.fetchAppDownloadLink(uptxt)
 

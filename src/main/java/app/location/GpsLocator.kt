@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import app.dialog.LoadingDialog
 import app.dialog.ProgressBackListener
 import app.dialog.ProgressBarDialog
-import app.handler2.Dispatcher
+import unnamed.NewsApiRequest
 import app.notification6.LocationTracker
 import app.restore.CallbackDispatcher
 import app.text.ActionRunnable
@@ -122,9 +122,9 @@ class GpsLocator(val activity: FragmentActivity?) : ResponseListener, LocationCa
                 val lonStr = "" + location.longitude
                 if (NetworkUtils.isNetworkAvailable(activity)) {
                     showProgress()
-                    val dispatcherData = Dispatcher(26, false)
+                    val dispatcherData = NewsApiRequest()
                     dispatcherData.searchCity(latStr, lonStr)
-                    dispatcherData.payload = this
+                    dispatcherData.listener = this
                 } else {
                     // Without a network the step moves to LOCATION_CITIES so a retry repeats the
                     // background task.

@@ -20,7 +20,7 @@ import configapi.AppConfigClient
 import app.database2.MthDatabase
 import app.multi.EventChannel
 import app.files.FileUtils
-import app.handler2.Dispatcher
+import unnamed.NewsApiRequest
 import java.io.File
 import java.io.UnsupportedEncodingException
 import java.nio.charset.StandardCharsets
@@ -185,8 +185,8 @@ class NewsChecker(
         val lastAdId = prefs.getInt("ad_id", 0)
         val calUpdateId = prefs.getInt("ID_UPDATE_CAL", 1)
 
-        val dispatcher = Dispatcher(26, false)
-        dispatcher.ob = this
+        val dispatcher = NewsApiRequest()
+        dispatcher.listener = this
 
         val workScheduler = Schedulers.io()
         DirectoryKey.of(UrlKey.NEWS_URL_KEY.key)

@@ -71,7 +71,7 @@ import io.reactivex.disposables.Disposable
 import app.ui.text.ShareHelper
 import subject.RemoteDataSource
 import app.theme.apply.ThemeResourceManager
-import app.handler2.Dispatcher
+import unnamed.NewsApiRequest
 import java.io.File
 import java.net.HttpURLConnection
 import java.util.Calendar
@@ -762,8 +762,8 @@ class ManageNavigationAndHeader(
         if (NetworkUtils.isNetworkConnected(mContext)) {
             showMyDialog(mContext)
 
-            val dispatcher = Dispatcher(26, false)
-            dispatcher.responseListener = this
+            val dispatcher = NewsApiRequest()
+            dispatcher.listener = this
             dispatcher.fetchAppDownloadLink(mContext.packageName)
         } else {
             val dialog = SelectInternetDialog.newInstance()

@@ -25,7 +25,7 @@ import calendar.download.DownloadDialog;
 import download.DownloadListener;
 import app.multi.EventChannel;
 import app.files.FileUtils;
-import app.handler2.Dispatcher;
+import unnamed.NewsApiRequest;
 import io.reactivex.schedulers.Schedulers;
 import listener.DownloadFinishListener;
 import app.dialog.LoadingDialog;
@@ -252,7 +252,7 @@ public class DownloadSound extends BaseLifecycleClass implements ResponseListene
 
             showMyDialog();
 
-            Dispatcher dispatcher = new Dispatcher(26, false);
+            NewsApiRequest dispatcher = new NewsApiRequest();
             dispatcher.listener = this;
 
             // 1: azan sounds, 2: remind sounds

@@ -43,7 +43,7 @@ import app.timezone.SummerTimeResolver;
 import app.timesync.CityChangeHelper;
 import app.permission2.PermissionIntentBuilder;
 import app.task.TaskType;
-import app.handler2.Dispatcher;
+import unnamed.NewsApiRequest;
 import app.multi.EventChannel;
 import app.update4.ResponseListener;
 import app.location.SearchClickListener;
@@ -441,8 +441,8 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
         {
             showMyDialog();
             isRunThread = true;
-            Dispatcher specs = new Dispatcher(26, false);
-            specs.payload = this;
+            NewsApiRequest specs = new NewsApiRequest();
+            specs.listener = this;
             APIInterface api = (APIInterface) DirectoryKey.of(UrlKey.DOWNLOAD_URL_KEY.key)
                     .createService(APIInterface.class);
             api.callGetCityDownloadLink()

@@ -94,7 +94,7 @@ import app.model6.News;
 
 import unnamed.NewsTable;
 
-import app.handler2.Dispatcher;
+import unnamed.NewsApiRequest;
 
 import app.multi.EventChannel;
 
@@ -1835,7 +1835,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     }
 
     private void getNewsUpdateFromServer(String mNewsId) {
-        Dispatcher dispatcher = new Dispatcher(26, false);
+        NewsApiRequest dispatcher = new NewsApiRequest();
         APIInterface apiInterface = HeaderKeyCache.getInstance(UrlKey.NEWS_URL_KEY.key)
                 .createService(APIInterface.class);
         apiInterface.callUpdateNews(mNewsId, hash).subscribeOn(Schedulers.io())
@@ -2111,7 +2111,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
 
                 showMyDialog(mContext);
 
-                Dispatcher dispatcher = new Dispatcher(26, false);
+                NewsApiRequest dispatcher = new NewsApiRequest();
                 int idNews = this.idNews;
                 String params = new StringBuilder().append(SelectedItem).toString();
                 APIInterface apiInterface = HeaderKeyCache.getInstance(UrlKey.NEWS_URL_KEY.key)
@@ -2149,7 +2149,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
 
                 showMyDialog(mContext);
 
-                Dispatcher dispatcher = new Dispatcher(26, false);
+                NewsApiRequest dispatcher = new NewsApiRequest();
                 int idNews = this.idNews;
                 APIInterface apiInterface = HeaderKeyCache.getInstance(UrlKey.NEWS_URL_KEY.key)
                         .createService(APIInterface.class);
@@ -2175,7 +2175,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
 
             if (NetworkUtils.isOnline(mContext)) {
                 updateLikeIcon(true);
-                Dispatcher dispatcher = new Dispatcher(26, false);
+                NewsApiRequest dispatcher = new NewsApiRequest();
                 int idNews = this.idNews;
                 APIInterface apiInterface = HeaderKeyCache.getInstance(UrlKey.NEWS_URL_KEY.key)
                         .createService(APIInterface.class);
@@ -2357,7 +2357,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      */
     private void countClick(String typeClick) {
         if (NetworkUtils.isOnline(mContext)) {
-            Dispatcher dispatcher = new Dispatcher(26, false);
+            NewsApiRequest dispatcher = new NewsApiRequest();
             dispatcher.sendLinkClick("" + this.idNews, typeClick);
             dispatcher.listener = this;
             level = 7;
@@ -2639,7 +2639,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
 
             if (NetworkUtils.isOnline(mContext)) {
                 showMyDialog(mContext);
-                Dispatcher dispatcher = new Dispatcher(26, false);
+                NewsApiRequest dispatcher = new NewsApiRequest();
                 APIInterface apiInterface = HeaderKeyCache.getInstance(UrlKey.NEWS_URL_KEY.key)
                         .createService(APIInterface.class);
                 apiInterface.callGetVideoLink(videoName)
