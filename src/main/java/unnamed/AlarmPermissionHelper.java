@@ -16,6 +16,8 @@ import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity;
 
 import java.lang.reflect.Method;
 
+import autostart.AutoStartState;
+
 public final class AlarmPermissionHelper {
 
     public final Context context;
@@ -28,7 +30,6 @@ public final class AlarmPermissionHelper {
 
     public final boolean isMiuiAutoStartAllowed() {
         try {
-            AutoStartChecker.INSTANCE.getClass();
             SystemPropertiesHelper.INSTANCE.getClass();
             Class<?> propertiesClass = Class.forName("android.os.SystemProperties");
             boolean allowed = true;
@@ -44,9 +45,9 @@ public final class AlarmPermissionHelper {
             } catch (ClassNotFoundException e) {
                 // not a MIUI build
             }
-            AutoStartChecker.AutoStartState state;
+            AutoStartState state;
             if (appOpsClass == null) {
-                state = AutoStartChecker.AutoStartState.NO_INFO;
+                state = AutoStartState.NO_INFO;
             } else {
                 Method autoStartMethod;
                 try {
@@ -56,7 +57,7 @@ public final class AlarmPermissionHelper {
                     autoStartMethod = null;
                 }
                 if (autoStartMethod == null) {
-                    state = AutoStartChecker.AutoStartState.NO_INFO;
+                    state = AutoStartState.NO_INFO;
                 } else {
                     Context context = this.context;
                     Object returned = autoStartMethod.invoke(null, context, context.getPackageName());
@@ -67,20 +68,20 @@ public final class AlarmPermissionHelper {
                         int intValue = autoStartResult;
                         if (intValue != 0) {
                             if (intValue != 1) {
-                                state = AutoStartChecker.AutoStartState.UNEXPECTED_RESULT;
+                                state = AutoStartState.UNEXPECTED_RESULT;
                             } else {
-                                state = AutoStartChecker.AutoStartState.DISABLED;
+                                state = AutoStartState.DISABLED;
                             }
                         } else {
-                            state = AutoStartChecker.AutoStartState.ENABLED;
+                            state = AutoStartState.ENABLED;
                         }
                     } else {
-                        state = AutoStartChecker.AutoStartState.UNEXPECTED_RESULT;
+                        state = AutoStartState.UNEXPECTED_RESULT;
                     }
                 }
             }
-            AutoStartChecker.AutoStartState enabled = AutoStartChecker.AutoStartState.ENABLED;
-            return (state == enabled || state == AutoStartChecker.AutoStartState.DISABLED) && state != enabled ? false : allowed;
+            AutoStartState enabled = AutoStartState.ENABLED;
+            return (state == enabled || state == AutoStartState.DISABLED) && state != enabled ? false : allowed;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -75,7 +75,7 @@ public final class CheckPermissionsContinuation extends SuspendLambda implements
             // allowed.
             boolean canScheduleExactAlarms = alarmManager == null ? false : i >= 31 ? alarmManager.canScheduleExactAlarms() : true;
             boolean fullScreenPermission = azanAndAlarmsPermissionsViewModel.alarmPermissionChecker.canUseFullScreenIntent();
-            Boolean checkAutoStartPermission = com.bumptech.glide.c_2.n(azanAndAlarmsPermissionsViewModel.alarmPermissionChecker.context);
+            Boolean checkAutoStartPermission = unnamed.SystemUtils.isAutoStartPermitted(azanAndAlarmsPermissionsViewModel.alarmPermissionChecker.context);
             Boolean xiaomiFullScreenPermission = azanAndAlarmsPermissionsViewModel.alarmPermissionChecker.checkXiaomiFullScreenPermission();
             if (mutableStateFlow.compareAndSet(value, new PermissionsUiState(hasNotificationPermission, canScheduleExactAlarms, fullScreenPermission, checkAutoStartPermission, xiaomiFullScreenPermission))) {
                 return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
+import unnamed.SystemUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.prilavel.badesaba.R
@@ -115,7 +115,7 @@ class XiaomiFullScreenAlertPermissionBottomSheet : Hilt_XiaomiFullScreenAlertPer
      * gone on return from settings.
      */
     private fun onGoToSettingsClicked(view: View) {
-        c_2.v(requireActivity())
+        SystemUtils.openAppPermissionSettings(requireActivity())
         dismiss()
     }
 

@@ -25,7 +25,6 @@ import autostart.AutoStartManager
 import unnamed.SystemUtils
 import app.alarm.permission.AlarmPermissionManager
 import battery.BatteryOptimizationChecker
-import com.bumptech.glide.c_2
 import com.bumptech.glide.e_2
 import com.google.common.reflect.j
 import com.prilavel.permission.alarm.ui.bottomSheet.ExactAlarmPermissionBottomSheet
@@ -173,7 +172,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
             "NotificationPermission" -> e_2.o(requireActivity())
             "AlarmPermission" -> requestToDeactivateExactAlarmPermission()
             "full screen" -> fullScreenAlertPermissionUtil.openSettings(requireActivity())
-            "window in background" -> c_2.v(requireActivity())
+            "window in background" -> SystemUtils.openAppPermissionSettings(requireActivity())
             "background auto start" -> openBackgroundAutoStartPermissionSettingPage()
             else -> {}
         }
@@ -189,7 +188,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
             "NotificationPermission" -> e_2.o(requireActivity())
             "AlarmPermission" -> requestExactAlarmPermission()
             "full screen" -> fullScreenAlertPermissionUtil.openSettings(requireActivity())
-            "window in background" -> c_2.v(requireActivity())
+            "window in background" -> SystemUtils.openAppPermissionSettings(requireActivity())
 
             "background auto start" -> openBackgroundAutoStartPermissionSettingPage()
             else -> {}
