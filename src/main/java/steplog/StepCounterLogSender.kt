@@ -6,15 +6,15 @@ import app.azan.sync.TaskRunner
 import app.lantania.AppDatabaseHelper
 import app.lorsano.LorsaNoRepository
 import app.progress.SyncStatus
-import app.restore.CallbackDispatcher
 import com.prilavel.lorsano.data.model.LorsaNoModel
 import com.prilavel.lorsano.data.remote.StepCounterSendLogWebService
+import com.prilavel.powersaving.data.model.remote.EncryptModel
 
 /**
  * Sends the step counter logs: every finished step counter not sent yet and, when the send-log
  * config asks for it, the running counter once its passed count moved past the one sent last.
- * TaskRunner(4) turns [stepData] into the encrypted request, and CallbackDispatcher(16) hands it
- * to [logWebService] with [logType], the running counter's passed count, which the web service
+ * TaskRunner(4) turns [stepData] into the encrypted request, and its callback hands it to
+ * [logWebService] with [logType], the running counter's passed count, which the web service
  * stores once the server accepts the logs.
  */
 class StepCounterLogSender(val context: Context) {
@@ -49,6 +49,8 @@ class StepCounterLogSender(val context: Context) {
         if (logs.isEmpty()) return
         stepData = logs
         logType = activePassedCount
-        BackgroundRunner().runAsync(TaskRunner(this, 4), CallbackDispatcher(this, 16))
+        BackgroundRunner().runAsync(TaskRunner(this, 4)) { modelEncrypt ->
+            logWebService.sendStepCounterLogs(logType, modelEncrypt as EncryptModel)
+        }
     }
 }

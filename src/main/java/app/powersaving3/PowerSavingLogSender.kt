@@ -12,11 +12,11 @@ import app.date.Epoch
 import app.location3.AppSettings
 import app.reminder.LogType
 import app.reminder.SentState
-import app.restore.CallbackDispatcher
 import app.util.AppUtils
 import unnamed.BackgroundRunner
 import network.NetworkUtils
 import alarmlog.AlarmLogRepository
+import com.prilavel.powersaving.data.model.remote.EncryptModel
 import com.prilavel.powersaving.data.remote.PowerSavingLogWebService
 import powersaving.permission.PermissionManager
 
@@ -116,8 +116,7 @@ class PowerSavingLogSender(
                     BackgroundRunner()
                         .runAsync(
                             DatabaseTask(8, this, logType),
-                            CallbackDispatcher(powerSavingLogWebService, 17),
-                        )
+                        ) { modelEncrypt -> powerSavingLogWebService.sendAlarmLogs(modelEncrypt as EncryptModel) }
                 }
             }
         }

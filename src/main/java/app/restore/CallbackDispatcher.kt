@@ -24,7 +24,6 @@ import com.prilavel.payment.internetpacks.ui.simtype.SimTypeFragment
 import com.prilavel.payment.paymentlog.view.PaymentLogFragment
 import com.prilavel.powersaving.data.model.remote.EncryptModel
 import com.prilavel.powersaving.data.remote.PowerSavingApiInterface
-import com.prilavel.powersaving.data.remote.PowerSavingLogWebService
 import com.prilavel.reminderNote.ui.main.ReminderNoteFragment
 import com.prilavel.setting.ui.fragment.adhan.advanceSetting.AdvanceSettingPrayTimeFragment
 import com.prilavel.setting.ui.fragment.adhan.advanceSetting.CompleteSettingPrayTimeFragment
@@ -53,7 +52,6 @@ import app.location3.AppSettings
 import request.RequestResult
 import restart.AppRestarter
 import routesearch.RouteSearchViewModel
-import steplog.StepCounterLogSender
 import switchsetting.SwitchSettingController
 import toolbar.ToolbarIconClickListener
 import tracking.TrackDataSender
@@ -291,18 +289,6 @@ class CallbackDispatcher(val target: Any?, val id: Int) : PermissionResultListen
                     val bookmarkView = bookmarkViewModel.listener
                     bookmarkView!!.onBookmarksChanged(noteArrayReference, bookmarkViewModel.position)
                 }
-            }
-
-            16 -> {
-                val modelEncrypt = param1 as EncryptModel
-                val stepCounterLogSender = target as StepCounterLogSender
-                stepCounterLogSender.logWebService.sendStepCounterLogs(stepCounterLogSender.logType, modelEncrypt)
-            }
-
-            17 -> {
-                val modelEncrypt = param1 as EncryptModel
-                val powerSavingLogWebService = target as PowerSavingLogWebService
-                powerSavingLogWebService.sendAlarmLogs(modelEncrypt)
             }
 
             18 -> {
