@@ -10,7 +10,7 @@ import app.events.sync.AddEventCall
 import app.events.sync.EventRepository as SyncEventRepository
 import app.firebase.AppUtils
 import com.prilavel.events.data.dataSource.remote.model.AddEventResponse
-import domain.EventRepository
+import app.events.sync.EventRepository
 import app.event.DecisionStatus
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers

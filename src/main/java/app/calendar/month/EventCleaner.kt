@@ -5,7 +5,9 @@ import android.content.Context
 import app.usecase.SuspendUseCase
 import bus.RxBus
 import dao.EventsDao
-import domain.EventRepository
+import app.events.sync.EventRepository
+import app.events.sync.setLastServerTimestamp
+import app.events.sync.setNextPageToken
 import kotlinx.coroutines.Dispatchers
 import message.BusMessage
 import remind.RemindAlarmManager

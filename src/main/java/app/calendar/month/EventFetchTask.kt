@@ -1,7 +1,7 @@
 package app.calendar.month
 
 import app.usecase.SuspendUseCase
-import domain.EventRepository
+import app.events.sync.EventRepository
 import kotlinx.coroutines.Dispatchers
 
 /**

@@ -7,7 +7,11 @@ import base.UseCase
 import bus.RxBus
 import com.google.android.gms.internal.measurement.u0_2
 import com.prilavel.events.data.dataSource.remote.model.SyncEventResponse
-import domain.EventRepository
+import app.events.sync.EventRepository
+import app.events.sync.lastTimestamp
+import app.events.sync.nextPage
+import app.events.sync.setLastServerTimestamp
+import app.events.sync.setNextPageToken
 import app.card.sort.EventSyncUseCase
 import app.ui.coroutines.UnAuthorizedException
 import kotlinx.coroutines.CoroutineScope

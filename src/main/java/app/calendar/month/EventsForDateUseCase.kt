@@ -8,7 +8,7 @@ import app.azan.sync.RecurrenceExpander
 import app.date.StructDay
 import app.date.StructMonth
 import app.events.sync.EventRepository as SyncEventRepository
-import domain.EventRepository
+import app.events.sync.EventRepository
 import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers

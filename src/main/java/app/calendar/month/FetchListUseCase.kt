@@ -6,7 +6,7 @@ import app.network3.ApiResult
 import app.network3.ErrorResult
 import app.firebase.AppUtils
 import kotlinx.coroutines.Dispatchers
-import repository.EventRepository
+import app.events.sync.EventRepository
 import app.usecase.SuspendUseCase
 
 class FetchListUseCase(

@@ -4,7 +4,7 @@ import app.events.sync.EventRepository as SyncEventRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
-import repository.EventRepository
+import app.events.sync.EventRepository
 import app.usecase.SuspendUseCase
 
 internal class FilterUnsyncedUseCase(

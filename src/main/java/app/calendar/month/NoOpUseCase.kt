@@ -1,7 +1,7 @@
 package app.calendar.month
 
 import kotlinx.coroutines.Dispatchers
-import repository.EventRepository
+import app.events.sync.EventRepository
 import app.usecase.SuspendUseCase
 
 class NoOpUseCase(private val repository: EventRepository) : SuspendUseCase<my.m, Unit>(Dispatchers.IO) {

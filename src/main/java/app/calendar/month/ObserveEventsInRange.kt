@@ -7,7 +7,7 @@ import app.calendar.event.EventModel
 import app.date.EventsQueryCallable
 import app.events.sync.EventRepository as SyncEventRepository
 import com.google.firebase.messaging.EventsLocalDataSource
-import domain.EventRepository
+import app.events.sync.EventRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

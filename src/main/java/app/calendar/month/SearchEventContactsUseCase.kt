@@ -1,7 +1,7 @@
 package app.calendar.month
 
 import app.calendar.event.EventModel
-import domain.EventRepository
+import app.events.sync.EventRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest

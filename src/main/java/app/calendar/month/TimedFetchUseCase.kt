@@ -10,7 +10,7 @@ import app.network3.ErrorResult
 import app.network3.SuccessResult
 import app.firebase.AppUtils
 import kotlinx.coroutines.Dispatchers
-import repository.EventRepository
+import app.events.sync.EventRepository
 import app.usecase.SuspendUseCase
 import java.util.Calendar
 

@@ -1,6 +1,6 @@
 package app.calendar.month
 
-import domain.EventRepository
+import app.events.sync.EventRepository
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 

@@ -3,7 +3,7 @@ package app.calendar.month
 import app.calendar.event.EventContact
 import com.prilavel.events.data.dataSource.remote.model.EventParticipantDto
 import com.prilavel.events.data.dataSource.remote.model.EventParticipantsRequestBodyDto
-import domain.EventRepository
+import app.events.sync.EventRepository
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 

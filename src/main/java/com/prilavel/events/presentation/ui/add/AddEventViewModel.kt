@@ -43,7 +43,7 @@ import app.events.add.EmitActions
 import app.events.add.SaveEventAction
 import app.menu.RadioButtonItemModel
 import app.profile2.ProfileRepositoryHolder
-import app.repository.EventRepository
+import app.events.sync.EventRepository
 import app.state.LoadState
 import app.time.fromMillis
 import app.ui.text.UiText.ResourceErrorMessage

@@ -1,6 +1,5 @@
 package com.prilavel.events.presentation.ui.details
 
-import app.events.sync.EventRepository as SyncEventRepository
 import com.prilavel.badesaba.R
 
 import android.app.Application
@@ -52,7 +51,8 @@ import app.event2.EventDetail
 
 import app.alarm.permission.AlarmPermissionManager
 
-import repository.EventRepository
+import app.events.sync.EventRepository
+import app.events.sync.getBaseUrl
 
 
 import app.config.urls.UrlKey
@@ -237,9 +237,7 @@ class EventDetailViewModel(
                         duration = eventDetail.duration,
                         eventAction = EventAction.DELETE_EVENT,
                         guid =
-                            (eventRepository as SyncEventRepository).preferences.getSetting(
-                                UrlKey.EVENT_LIST_KEY.key
-                            )
+                            eventRepository.getBaseUrl(UrlKey.EVENT_LIST_KEY.key)
                     )
                 // Recipients leave out hosts, null or blank numbers and duplicates. An empty
                 // result becomes null, not an empty list.

@@ -23,7 +23,8 @@ import app.event.details.DeleteEventParticipantsUiState
 import details.ParticipantsAction
 import app.event.details.ParticipantsDeleted
 import app.event2.EventDetail
-import repository.EventRepository
+import app.events.sync.EventRepository
+import app.events.sync.getBaseUrl
 import app.events2.EventAction
 import app.events2.EventSmsHandler
 import util.formatQuantity
