@@ -1,6 +1,7 @@
 package app.calendar.month
 
 import app.events.sync.EventRepository as SyncEventRepository
+import app.calendar.event.ReminderOption
 import app.events.sync.UpdateRemindersCall
 import app.network3.ApiResult
 import app.network3.ErrorResult
@@ -11,12 +12,12 @@ import app.usecase.SuspendUseCase
 
 class FetchListUseCase(
     private val repository: EventRepository
-) : SuspendUseCase<Pair<Long, List<ReminderColumn>>, ApiResult<*>>(Dispatchers.IO) {
+) : SuspendUseCase<Pair<Long, List<ReminderOption>>, ApiResult<*>>(Dispatchers.IO) {
     /**
      * The pair's first and second values are passed to the reminders call in that order. An error
      * result is rethrown as an exception; any other result is returned unchanged.
      */
-    override suspend fun dispatchSuspended(input: Pair<Long, List<ReminderColumn>>): ApiResult<*> {
+    override suspend fun dispatchSuspended(input: Pair<Long, List<ReminderOption>>): ApiResult<*> {
         val apiResult = AppUtils.runWithContext(
             apiCall = UpdateRemindersCall(repository as SyncEventRepository, input.first, input.second, null)
         )

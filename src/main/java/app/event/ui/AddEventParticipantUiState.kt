@@ -1,5 +1,6 @@
 package app.event.ui
 
+import app.calendar.event.EventContact
 import app.event.details.EventDetail
 import com.prilavel.base.ui.structure.mvvm.ConsumableValue
 
@@ -7,7 +8,7 @@ import com.prilavel.base.ui.structure.mvvm.ConsumableValue
  * Immutable screen snapshot; eventDetail and errorMessage may each be null.
  */
 data class AddEventParticipantUiState(
-        val participants: List<ParticipantEvent>,
+        val participants: List<EventContact>,
         val isApplyButtonEnable: Boolean,
         val eventDetail: EventDetail?,
         val errorMessage: ConsumableValue<String>?,

@@ -1,11 +1,9 @@
 package app.event.ui
 
-import java.util.ArrayList
-
 /**
- * Both fields may be null; the list's element type is unchecked.
+ * Both fields may be null: the text to send by SMS and the numbers to send it to.
  */
-internal data class ApplyChanges(
+data class ApplyChanges(
         val smsMessage: String?,
-        val phoneNumbers: ArrayList<*>?,
-) : AddEventParticipantAction()
+        val phoneNumbers: List<String>?,
+) : ParticipantEvent()

@@ -53,12 +53,12 @@ internal class ApplyEventArgs(
                 selectedDuration = args.duration?.let { c_2.g(it) } ?: current.selectedDuration,
                 selectedReminds = args.alarms?.map { alarmInput ->
                     listOf(
-                        ReminderAtTheMoment.INSTANCE,
+                        ReminderAtTheMoment.AT_THE_MOMENT,
                         ReminderTenMinutesBefore.INSTANCE,
                         ReminderThirtyMinutesBefore.INSTANCE,
                         ReminderOneHourBefore.INSTANCE,
                         ReminderTwoHoursBefore.INSTANCE,
-                        ReminderOneDayAgo.INSTANCE,
+                        ReminderOneDayAgo.ONE_DAY_BEFORE,
                         ReminderOneWeekBefore.INSTANCE
                     ).firstOrNull { it.key.equals(alarmInput, ignoreCase = true) }
                         ?: ReminderThirtyMinutesBefore.INSTANCE

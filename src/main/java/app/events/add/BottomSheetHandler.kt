@@ -159,12 +159,12 @@ class BottomSheetHandler(
      * titles and checkedItems are both built from this list, so one order governs both.
      */
     private fun reminderOptions() = listOf(
-        ReminderAtTheMoment.INSTANCE,
+        ReminderAtTheMoment.AT_THE_MOMENT,
         ReminderTenMinutesBefore.INSTANCE,
         ReminderThirtyMinutesBefore.INSTANCE,
         ReminderOneHourBefore.INSTANCE,
         ReminderTwoHoursBefore.INSTANCE,
-        ReminderOneDayAgo.INSTANCE,
+        ReminderOneDayAgo.ONE_DAY_BEFORE,
         ReminderOneWeekBefore.INSTANCE
     )
 }

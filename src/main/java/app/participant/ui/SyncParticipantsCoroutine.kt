@@ -4,7 +4,7 @@ import android.app.Application
 import com.prilavel.base.ui.structure.mvvm.ConsumableValue
 import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantViewModel
 import kotlinx.coroutines.flow.update
-import ob.NetworkUtils
+import network.NetworkUtils
 import app.network3.ErrorResult
 import app.network3.SuccessResult
 
@@ -36,7 +36,7 @@ suspend fun AddEventParticipantViewModel.syncParticipants(
 		if (syncDataAfterAddParticipant) syncData(addParticipantEventSchedulerTag = false, refreshParticipants = false)
 		_uiState.update { currentState ->
 			currentState.copy(
-				errorMessage = ConsumableValue(result.message),
+				errorMessage = ConsumableValue(result.errorMessage),
 				showNoInternetHint = false
 			)
 		}

@@ -21,13 +21,13 @@ class ParticipationClickListener(
         when (kind) {
             0 -> {
                 owner.applyParticipation(DecisionStatus.ACCEPT, binding.etParticipanceNote.text.toString())
-                val data = EventParticipationData(participation = DecisionStatus.ACCEPT, note = binding.etParticipanceNote.text.toString())
+                val data = EventParticipationData(participateStatus = DecisionStatus.ACCEPT, participationMessage = binding.etParticipanceNote.text.toString())
                 owner.callback(data)
             }
 
             1 -> {
                 owner.applyParticipation(DecisionStatus.REJECT, binding.etParticipanceNote.text.toString())
-                val data = EventParticipationData(participation = DecisionStatus.REJECT, note = binding.etParticipanceNote.text.toString())
+                val data = EventParticipationData(participateStatus = DecisionStatus.REJECT, participationMessage = binding.etParticipanceNote.text.toString())
                 owner.callback(data)
             }
 
@@ -37,7 +37,7 @@ class ParticipationClickListener(
                 if (binding.etParticipanceNote.text.toString().length > 3) {
                     binding.etParticipanceNote.error = null
                     binding.btnSave.setLoading(true)
-                    val data = EventParticipationData(participation = owner.participationStatus, note = binding.etParticipanceNote.text.toString())
+                    val data = EventParticipationData(participateStatus = owner.participationStatus, participationMessage = binding.etParticipanceNote.text.toString())
                     owner.callback(data)
                 } else {
                     binding.etParticipanceNote.error =

@@ -6,10 +6,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.calendar.event.EventContact
 import app.event.details.EventDetail
+import app.event.ui.ApplyChanges
 import app.event.member.BottomSheetMode
-import app.event.sms.EventSms
 import app.events2.EventSmsHandler
-import app.navigation.ToolbarBackListener
+import app.ui.widget.ToolbarBackListener
 import app.theme.apply.ThemeResourceManager
 import app.ui.coroutines.launchCollectInFragment
 import app.ui.widget.ToolbarBuilder
@@ -23,6 +23,8 @@ import com.prilavel.badesaba.databinding.FragmentAddEventMemberToExistEventBindi
 import com.prilavel.base.ui.structure.mvvm.ConsumableValue
 import com.prilavel.events.presentation.ui.addEventParticipant.adapter.AddEventParticipantListAdapter
 import com.prilavel.events.presentation.ui.addMember.AddEventMemberFragment
+import com.prilavel.events.presentation.ui.addMember.adapter.CheckChangedAction
+import com.prilavel.events.presentation.ui.addMember.adapter.EditAction
 import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventMemberBottomSheet
 import com.prilavel.events.presentation.ui.addMember.sharedViewModel.EventContactSharedViewModel
 
@@ -90,7 +92,7 @@ class AddEventParticipantFragment() : Hilt_AddEventParticipantFragment<FragmentA
     }
 
     private fun setupButtonsTheme() {
-        binding.btnAdd.backgroundTintList = ThemeResourceManager.instance.themeColorStateList(R.color.color_primary)
+        binding.btnAdd.backgroundTintList = ThemeResourceManager.getInstance().getThemeColorStateList(R.color.color_primary)
     }
 
     private fun setupClickListeners() = with(binding) {
@@ -107,44 +109,34 @@ class AddEventParticipantFragment() : Hilt_AddEventParticipantFragment<FragmentA
 
     private fun setupObservers() {
         launchCollectInFragment(viewModel.uiState) { uiState ->
-            setButtonAddActiveStatus(uiState.btnAddIsActive)
-            updateParticipantsList(uiState.participantsList)
-            setErrorMessage(uiState.errorMessage)
             setUpEventDetailsView(uiState.eventDetail)
+            val participants = uiState.participants
+            updateRecyclerData(participants)
+            updateParticipantsList(participants)
+            scrollToFirstOfList(participants.isNotEmpty())
+            setButtonAddActiveStatus(uiState.isApplyButtonEnable)
+            setErrorMessage(uiState.errorMessage)
+            showNoInternetHint(uiState.showNoInternetHint)
         }
-        // Each action is consumed once, so re-collecting the flow does not replay dialogs or
-        // resend an SMS.
+        // Only ApplyChanges has an effect: the screen closes and the SMS app opens with the text.
         launchCollectInFragment(viewModel.actions) { action ->
-            action.consume()?.let { event ->
-                when (event) {
-                    is ParticipantAction.ShowParticipantAlreadyExist -> {
-                        showParticipantAlreadyExistMessage()
-                    }
-
-                    is ParticipantAction.ShowNoInternetHint -> {
-                        showNoInternetHint(event.show)
-                    }
-
-                    is ParticipantAction.SendSms -> {
-                        goToSms(event.eventSms)
-                    }
-                }
+            if (action is ApplyChanges) {
+                back()
+                goToSms(action)
             }
         }
-        // The recycler shows the shared model's members, not uiState, so contacts added from other
-        // screens appear here too.
+        // The contacts picked on the add-member screen join the new participants.
         launchCollectInFragment(sharedViewModel.eventMembers) { list ->
-            sharedViewModel.setContacts(list)
-            updateRecyclerData(list.eventParticipants)
+            viewModel.addNewParticipant(list)
         }
     }
 
-    fun goToSms(eventSms: EventSms) {
-        val message = eventSms.message
+    fun goToSms(changes: ApplyChanges) {
+        val message = changes.smsMessage
         // Nothing is sent when there is no message; missing phone numbers become an empty
         // recipient list.
         if (message != null) {
-            eventSmsHandler.sendSms(requireContext(), message, eventSms.phoneNumbers ?: ArrayList())
+            eventSmsHandler.sendSms(requireContext(), message, changes.phoneNumbers ?: emptyList())
         }
     }
 
@@ -179,11 +171,18 @@ class AddEventParticipantFragment() : Hilt_AddEventParticipantFragment<FragmentA
     }
 
     fun updateRecyclerData(list: List<EventContact>) {
-        recyclerAdapter.submitList(list)
+        recyclerAdapter.submitList(list.toMutableList())
     }
 
     private fun AddEventParticipantListAdapter.handleItemEvent() {
-        onActionListener = { showAddEditEventMemberBottomSheet(it) }
+        setOnActionListener { action ->
+            when (action) {
+                // A checked or unchecked participant is an edit the apply button sends.
+                is CheckChangedAction -> viewModel.updateParticipant(action.item)
+                is EditAction -> showAddEditEventMemberBottomSheet(action.item)
+                else -> {}
+            }
+        }
     }
 
     fun scrollToFirstOfList(scroll: Boolean) {
@@ -197,7 +196,7 @@ class AddEventParticipantFragment() : Hilt_AddEventParticipantFragment<FragmentA
         btnAdd.isEnabled = active
     }
 
-    fun setErrorMessage(event: ConsumableValue<String?>?) {
+    fun setErrorMessage(event: ConsumableValue<String>?) {
         // A null or already-consumed value shows no dialog.
         event?.consume()?.let { errorMessage ->
             errorDialog.builder.title = resources.getString(R.string.errorTitle)
@@ -211,8 +210,8 @@ class AddEventParticipantFragment() : Hilt_AddEventParticipantFragment<FragmentA
     fun setUpEventDetailsView(eventDetail: EventDetail?) {
         eventDetail?.let { detail ->
             with(binding) {
-                tvEventDateAndTime.text = detail.dateAndTime
-                tvTitle.text = detail.title
+                tvEventDateAndTime.text = detail.eventDateAndTime
+                tvTitle.text = detail.name
                 ivEventColor.imageTintList = ColorStateList.valueOf(
                     ContextCompat.getColor(requireContext(), detail.color!!.colorRes)
                 )

@@ -6,11 +6,16 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import com.bumptech.glide.GlideUtils
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import app.date.Epoch
-import app.util2.AppHelpers
+import app.util2.AppHelpers.Companion.formatQuantity
 import app.event2.EventDetail
+import app.participant.ui.collectParticipants
+import app.participant.ui.findNearestOccurrenceEvent
+import app.participant.ui.syncParticipants
+import app.participant.ui.toggleParticipant
+import app.participant.ui.updateParticipants
+import network.NetworkUtils
 import app.calendar.event.EventContact
 import app.calendar.event.EventRecurrenceModel
 import app.events2.EventAction
@@ -33,20 +38,21 @@ import app.calendar.month.UpdateEventParticipantsUseCase
 class AddEventParticipantViewModel(
     val myApplication: Application,
     savedStateHandle: SavedStateHandle,
-    private val getNearestEventRecurrenceForDateUseCase: EventsForDateUseCase,
+    internal val getNearestEventRecurrenceForDateUseCase: EventsForDateUseCase,
     private val eventSmsHandler: EventSmsHandler,
-    private val addEventParticipantsUseCase: AddEventParticipantsUseCase,
-    private val updateEventParticipantsUseCase: UpdateEventParticipantsUseCase,
+    internal val addEventParticipantsUseCase: AddEventParticipantsUseCase,
+    internal val updateEventParticipantsUseCase: UpdateEventParticipantsUseCase,
 ) : BaseViewModel(myApplication) {
 
     /**
      * Construction fails when the saved state holds no "eventArgs", so the screen must always be
      * opened with an EventDetail under that key.
      */
-    private val args: EventDetail = savedStateHandle["eventArgs"]
+    internal val args: EventDetail = savedStateHandle["eventArgs"]
         ?: throw IllegalStateException("eventId is required")
 
-    private val _uiState =
+    @JvmField
+    internal val _uiState =
         MutableStateFlow(AddEventParticipantUiState(emptyList(), false, null, null, false))
     val uiState: StateFlow<AddEventParticipantUiState>
         get() = _uiState
@@ -55,11 +61,11 @@ class AddEventParticipantViewModel(
      * With no replay or buffer, an action emitted while nothing collects is dropped rather than
      * delivered later.
      */
-    private val _actions = MutableSharedFlow<ParticipantEvent>()
+    internal val _actions = MutableSharedFlow<ParticipantEvent>()
     val actions: SharedFlow<ParticipantEvent> = _actions.asSharedFlow()
 
-    private val newAddedParticipants = arrayListOf<EventContact>()
-    private val editedParticipants = arrayListOf<EventContact>()
+    internal val newAddedParticipants = arrayListOf<EventContact>()
+    internal val editedParticipants = arrayListOf<EventContact>()
 
     /**
      * Set only by a successful fetch; manageAddParticipantsResponse checks isInitialized and sends
@@ -77,51 +83,12 @@ class AddEventParticipantViewModel(
         }
     }
 
+    /**
+     * Follows the event's nearest occurrence for the args' date: each one sets eventModel and shows
+     * its participants and header (findNearestOccurrenceEvent).
+     */
     fun fetchAllEventParticipants(args: EventDetail) = viewModelScope.launch(Dispatchers.IO) {
-        // Error results only hide the progress bar; the participants shown before the call stay as
-        // they were.
-        getNearestEventRecurrenceForDateUseCase(eventId = args.id).let { result ->
-            when (result) {
-                is ResultWrapper.Error -> {
-                    hideProgressBar()
-                }
-
-                is ResultWrapper.ErrorWithCode -> {
-                    hideProgressBar()
-                }
-
-                ResultWrapper.NetworkError -> {
-                    showToast(myApplication.getString(R.string.cant_connect))
-                }
-
-                is ResultWrapper.Success -> {
-                    val nearestEventModel = result.data
-                    val participants = nearestEventModel.participants
-                    // Only participants with ACCEPT status are shown; the rest of the fetched list
-                    // is ignored here.
-                    val filteredParticipants =
-                        participants.filter { it.status == ParticipantStatus.ACCEPT.value }
-
-                    _uiState.update {
-                        it.copy(
-                            participants = filteredParticipants.map { participant ->
-                                EventContact(
-                                    name = participant.name,
-                                    phoneNumber = participant.phoneNumber,
-                                    color = participant.color,
-                                    isEditable = participant.isEditable,
-                                    isNewAdded = false
-                                )
-                            }
-                        )
-                    }
-
-                    // Assigned after the UI state is updated, so a collector can see the new
-                    // participants a moment before eventModel is set.
-                    eventModel = nearestEventModel
-                }
-            }
-        }
+        findNearestOccurrenceEvent(args)
     }
 
     fun addParticipantToNewParticipantList(eventContact: EventContact) {
@@ -129,7 +96,6 @@ class AddEventParticipantViewModel(
             EventContact(
                 name = eventContact.name,
                 phoneNumber = eventContact.phoneNumber,
-                isEditable = true,
                 color = eventContact.color,
                 isNewAdded = true
             )
@@ -142,71 +108,30 @@ class AddEventParticipantViewModel(
         }
     }
 
-    fun syncData(refresh: Boolean = false, addParticipants: Boolean = false) =
+    /**
+     * Runs the event sync and waits for the participant sync work: when it ends without a refresh
+     * the screen applies its changes, else manageAddParticipantsResponse sends the invitation SMS
+     * when participants were added (collectParticipants).
+     */
+    fun syncData(addParticipantEventSchedulerTag: Boolean, refreshParticipants: Boolean = false) =
         viewModelScope.launch(Dispatchers.IO) {
-            _actions.emit(
-                (ChoosePeopleAction(
-                    selectedContactsPhoneNumbers = _uiState.value.participants.map { it.phoneNumber },
-                    callbackRequestKey = if (refresh) SYNC_REQUEST_KEY else "",
-                    result = SyncDataEvent(refresh, addParticipants)
-                ))
-            )
+            collectParticipants(refreshParticipants, addParticipantEventSchedulerTag)
         }
 
+    /**
+     * Sends the new participants to the server, then syncs (syncParticipants); offline, only the
+     * no-internet hint shows.
+     */
     fun addParticipants(
-        refresh: Boolean,
-        addParticipants: Boolean,
+        shouldCloseAfterAdding: Boolean,
+        isDeletedFromTheList: Boolean,
     ) = viewModelScope.launch(Dispatchers.IO) {
-        // When offline, no request is made and only the no-internet hint is shown.
-        if (checkInternetConnectionWithMessege(myApplication)) {
-            addEventParticipantsUseCase(newParticipants = newAddedParticipants).let { result ->
-                when (result) {
-                    is ResultWrapper.Error -> {
-                        hideProgressBar()
-                        _uiState.update {
-                            it.copy(showNoInternetHint = true)
-                        }
-                    }
-
-                    is ResultWrapper.ErrorWithCode -> {
-                        hideProgressBar()
-                        _uiState.update {
-                            it.copy(showNoInternetHint = true)
-                        }
-                    }
-
-                    ResultWrapper.NetworkError -> {
-                        hideProgressBar()
-                        _uiState.update {
-                            it.copy(showNoInternetHint = true)
-                        }
-                    }
-
-                    is ResultWrapper.Success -> {
-                        hideProgressBar()
-                        // With refresh, the caller gets an ApplyChanges action; without it,
-                        // participants are fetched again so the list reflects the server.
-                        if (refresh) {
-                            manageAddParticipantsResponse(addParticipants)
-                        } else {
-                            fetchAllEventParticipants(args = args)
-                        }
-                    }
-                }
-            }
-        } else {
-            _uiState.update {
-                it.copy(showNoInternetHint = true)
-            }
-        }
+        syncParticipants(shouldCloseAfterAdding, isDeletedFromTheList)
     }
 
     fun manageAddParticipantsResponse(addParticipants: Boolean) {
-        // This uses the defaults, so it emits a ChoosePeopleAction with an empty request key
-        // before the ApplyChanges action.
-        syncData()
         if (addParticipants.not() || !::eventModel.isInitialized) {
-            sendAction(ApplyChanges(smsMessage = null, participantPhoneNumbers = null))
+            sendAction(ApplyChanges(smsMessage = null, phoneNumbers = null))
             return
         }
 
@@ -215,8 +140,8 @@ class AddEventParticipantViewModel(
             // SMS.
             val eventScheduleTime = Epoch(startDate.toMillisAt(startTime))
             val eventName = title
-            val timeDuration = durationOption
-            val eventEtc = etc
+            val timeDuration = duration
+            val eventLink = shareLink
 
             val eventSms = eventSmsHandler.buildMessage(
                 title = eventName,
@@ -224,13 +149,13 @@ class AddEventParticipantViewModel(
                 epoch = eventScheduleTime,
                 duration = timeDuration,
                 eventAction = EventAction.ADD_PARTICIPANTS,
-                guid = eventEtc
+                guid = eventLink
             )
 
             sendAction(
                 ApplyChanges(
                     smsMessage = eventSms,
-                    participantPhoneNumbers = newAddedParticipants.map { it.phoneNumber })
+                    phoneNumbers = newAddedParticipants.map { it.phoneNumber })
             )
         }
     }
@@ -257,11 +182,9 @@ class AddEventParticipantViewModel(
     fun getStartDateAndTimeString(
         context: Context, eventRecurrenceModel: EventRecurrenceModel
     ): String {
-        val startDate = AppHelpers.formatQuantity(context, eventRecurrenceModel.startDate)
+        val startDate = context.formatQuantity(eventRecurrenceModel.startDate)
         val atText = context.getString(R.string.at)
-        val startTime = GlideUtils.formatDuration(
-            eventRecurrenceModel.startTime, context, eventRecurrenceModel.durationOption.timeUnit
-        )
+        val startTime = eventRecurrenceModel.startTime.formatHourMinute()
         return "$startDate - $atText $startTime"
     }
 
@@ -290,7 +213,6 @@ class AddEventParticipantViewModel(
             val newParticipant = EventContact(
                 name = it.name.trim(),
                 phoneNumber = it.phoneNumber.trim(),
-                isEditable = isParticipantEditable,
                 isNewAdded = true
             )
             newAddedParticipants.add(newParticipant)
@@ -359,7 +281,7 @@ class AddEventParticipantViewModel(
                 refresh = true, addParticipants = false, closeDialog = closeDialog
             )
         } else if (editedParticipants.isEmpty() && newAddedParticipants.isNotEmpty()) {
-            addParticipants(refresh = closeDialog, addParticipants = true)
+            addParticipants(shouldCloseAfterAdding = closeDialog, isDeletedFromTheList = true)
         } else {
             callUpdateParticipantList(
                 refresh = false, addParticipants = true, closeDialog = closeDialog
@@ -372,48 +294,7 @@ class AddEventParticipantViewModel(
         addParticipants: Boolean,
         closeDialog: Boolean,
     ) = viewModelScope.launch(Dispatchers.IO) {
-        if (checkInternetConnectionWithMessege(myApplication)) {
-            updateEventParticipantsUseCase(
-                participantsToAdd = newAddedParticipants,
-                participantsWithNewNames = editedParticipants
-            ).let { result ->
-                when (result) {
-                    is ResultWrapper.Error -> {
-                        hideProgressBar()
-                        _uiState.update {
-                            it.copy(showNoInternetHint = true)
-                        }
-                    }
-
-                    is ResultWrapper.ErrorWithCode -> {
-                        hideProgressBar()
-                        _uiState.update {
-                            it.copy(showNoInternetHint = true)
-                        }
-                    }
-
-                    ResultWrapper.NetworkError -> {
-                        hideProgressBar()
-                        _uiState.update {
-                            it.copy(showNoInternetHint = true)
-                        }
-                    }
-
-                    is ResultWrapper.Success -> {
-                        hideProgressBar()
-                        if (refresh) {
-                            manageAddParticipantsResponse(addParticipants)
-                        } else {
-                            fetchAllEventParticipants(args = args)
-                        }
-                    }
-                }
-            }
-        } else {
-            _uiState.update {
-                it.copy(showNoInternetHint = true)
-            }
-        }
+        updateParticipants(refresh, addParticipants, closeDialog)
     }
 
     fun updateParticipant(contact: EventContact) = viewModelScope.launch(Dispatchers.IO) {
@@ -424,95 +305,13 @@ class AddEventParticipantViewModel(
         }
 
         // Changes to stored participants need a connection and are rejected up front when offline.
-        if (checkInternetConnectionWithMessege(myApplication).not()) {
+        if (NetworkUtils.isInternetConnected(myApplication).not()) {
             _uiState.update {
                 it.copy(showNoInternetHint = true)
             }
             return@launch
         }
 
-        if (contact.isSelected) {
-            val numberOfCurrentParticipants =
-                uiState.value.participants.filter { it.isSelected }.size.plus(1)
-            if (numberOfCurrentParticipants > 51) {
-                showMessegeToast(myApplication.getString(R.string.the_maximum_number_of_people_has_been_reached))
-                return@launch
-            }
-
-            // Each phone number is recorded once, so a later toggle of the same number keeps the
-            // first recorded state.
-            if (editedParticipants.map { it.phoneNumber }
-                    .contains(contact.phoneNumber).not()) {
-                // Selecting one's own entry emits a FinishEventUpdateAction with an
-                // accept-invitation SMS before the edit is recorded.
-                if (contact.isMyParticipant) {
-                    _actions.emit(
-                        FinishEventUpdateAction(smsMessage = eventSmsHandler.buildMessage(
-                            title = eventModel.title,
-                            structMonth = eventModel.startDate,
-                            epoch = Epoch(eventModel.startDate.toMillisAt(eventModel.startTime)),
-                            duration = eventModel.durationOption,
-                            eventAction = EventAction.ACCEPT_INVITATION,
-                            guid = eventModel.etc
-                        ))
-                    )
-                }
-
-                editedParticipants.add(
-                    contact.copy(
-                        isEditable = contact.isEditable,
-                        isSelected = contact.isSelected
-                    )
-                )
-            }
-        } else {
-            if (editedParticipants.map { it.phoneNumber }
-                    .contains(contact.phoneNumber).not()) {
-                // Deselecting one's own entry only shows an alert and is not recorded as an edit;
-                // the alert text depends on isBigEvent.
-                if (contact.isMyParticipant) {
-                    sendAction(
-                        ShowAlertEvent(
-                            message =  if (eventModel.durationOption.isBigEvent())
-                                            myApplication.getString(R.string.event_will_deleted_if_people_refuse)
-                                        else
-                                            myApplication.getString(R.string.diactive_participant),
-                            okWord = if (eventModel.durationOption.isBigEvent())
-                                            myApplication.getString(R.string.refuse_invitation)
-                                        else
-                                            myApplication.getString(R.string.i_know)
-                        )
-                    )
-                } else {
-                    editedParticipants.add(
-                        contact.copy(
-                            isEditable = contact.isEditable,
-                            isSelected = contact.isSelected
-                        )
-                    )
-                }
-            }
-        }
-
-        // The displayed entry is replaced even when the edit was not recorded, such as after the
-        // alert for one's own entry.
-        _uiState.update {
-            it.copy(participants = uiState.value.participants.map { item: EventContact ->
-                if (item.phoneNumber == contact.phoneNumber) {
-                    contact.copy(
-                        isEditable = contact.isEditable, isSelected = contact.isSelected
-                    )
-                } else {
-                    item.copy()
-                }
-            })
-        }
-
-        // Runs after the edit lists have changed, so the button state reflects this change.
-        _uiState.update {
-            it.copy(
-                isApplyButtonEnable = checkApplyChangeButtonStatus(), showNoInternetHint = false
-            )
-        }
+        toggleParticipant(contact)
     }
 }

@@ -30,7 +30,7 @@ import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
 import com.prilavel.reminderNote.ui.addReminder.dialog.AddReminderBottomSheet
 import app.event2.AddEvent
 import app.date.StructMonth
-import common.NotificationPermissionState
+import app.event2.AlarmPermissionsState
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.AddParticipants
 import app.event.OpenNotificationPermissionActivity
@@ -46,29 +46,35 @@ import app.event.ShowMenu
 import app.event.ShowRemindBottomSheet
 import dialog.ErrorDialog
 import eventdetails.ReminderBottomSheetHandler
-import eventmodel.AtTime
-import eventmodel.FifteenMinutesBefore
-import eventmodel.FiveMinutesBefore
-import eventmodel.NoRecurrence
-import eventmodel.OneDayBefore
-import eventmodel.OneHourBefore
+import app.calendar.event.NoReminder
 import app.calendar.event.ParticipantModel
-import app.calendar.event.DurationOption
+import app.calendar.event.ReminderAtTheMoment
+import app.calendar.event.ReminderOneDayAgo
+import app.calendar.event.ReminderOneHourBefore
+import app.calendar.event.ReminderOneWeekBefore
+import app.calendar.event.ReminderOption
+import app.calendar.event.ReminderTenMinutesBefore
+import app.calendar.event.ReminderThirtyMinutesBefore
+import app.calendar.event.ReminderTwoHoursBefore
 import app.calendar.event.Recurrence
-import eventmodel.ReminderType
-import eventmodel.TenMinutesBefore
-import eventmodel.ThirtyMinutesBefore
 import app.ui.coroutines.collectWithLifecycle
 import app.ui.coroutines.gone
 import app.ui.coroutines.visible
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import option.OptionItem
-import participation.ParticipationBottomSheetCallback
-import participation.ParticipationBottomSheetHelper
+import app.menu.MenuOption
+import app.event.EventParticipationData
+import app.participation.ui.ClickDispatcher
+import app.participation.ui.ParticipationClickListener
+import app.participation.ui.ParticipationSheet
+import app.participation.ui.SheetSetupRunnable
+import app.participation.ui.SheetSlideCallback
 import app.events2.EventSmsHandler
+import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
-import uiutils.UiUtils
+import app.ui.widget.ToolbarSecondIconListener
+import app.util2.AppHelpers
+import app.util2.AppHelpers.Companion.formatQuantity
 
 @AndroidEntryPoint
 class EventDetailFragment :
@@ -83,7 +89,7 @@ class EventDetailFragment :
      */
     val binding: FragmentEventDetailBinding
         get() = _binding!!
-    var participationBottomSheetHelper: ParticipationBottomSheetHelper? = null
+    var participationBottomSheetHelper: ParticipationSheet? = null
 
     @Inject
     lateinit var eventSmsHandler: EventSmsHandler
@@ -147,13 +153,13 @@ class EventDetailFragment :
         bindLocationSection(this, data.location)
         bindDescriptionSection(this, data.description)
         bindRecurrenceSection(this, data.recurrence)
-        bindAlarmSection(this, data.selectedReminds.filterIsInstance<DurationOption>(), data.isHost)
+        bindAlarmSection(this, data.selectedReminds.filterIsInstance<ReminderOption>(), data.isHost)
         bindParticipantsSection(this, data)
     }
 
     private fun bindAlarmSection(
         binding: FragmentEventDetailBinding,
-        alarms: List<DurationOption>,
+        alarms: List<ReminderOption>,
         canEdit: Boolean
     ) = with(binding) {
         ivEditAlarm.isVisible = canEdit.not()
@@ -196,13 +202,9 @@ class EventDetailFragment :
             )
         )
         tvTitle.text = data.title
-        val startTimeStr = UiUtils.formatTime(requireContext(), data.startTime)
+        val startTimeStr = data.startTime.formatHourMinute()
         val ampmStr = requireContext().getString(R.string.timeAMPM)
-        val dateAndTime = com.bumptech.glide.d_2.o(
-            data.startDate,
-            requireContext(),
-            data.calendarInfo.calendarType,
-        )
+        val dateAndTime = requireContext().formatQuantity(data.startDate)
         // Builds "start time - AM/PM label date" from the three formatted parts.
         tvTime.text = "$startTimeStr - $ampmStr $dateAndTime"
     }
@@ -253,9 +255,9 @@ class EventDetailFragment :
         // The adapter is rebuilt on every uiState emission. That keeps it in step with isHost, and
         // participantAdapter is always assigned before submitList below.
         setupParticipantsRecyclerView(data.isHost)
-        participationBottomSheetHelper?.updateParticipation(
+        participationBottomSheetHelper?.applyParticipation(
             data.attendance,
-            data.attendanceMessage
+            data.attendanceMessage.orEmpty()
         )
         tvParticipantsStatus.text =
             generateParticipationSummary(data.participants.filterIsInstance<ParticipantModel>())
@@ -270,11 +272,11 @@ class EventDetailFragment :
         binding: FragmentEventDetailBinding,
         recurrence: Recurrence
     ) = with(binding) {
-        // Only NoRecurrence hides the recurrence row. Every other Recurrence shows its title.
-        val isCustom = recurrence is NoRecurrence
+        // Only NoReminder hides the recurrence row. Every other Recurrence shows its title.
+        val isCustom = recurrence is NoReminder
         groupRecurrence.isVisible = isCustom.not()
         if (isCustom.not()) {
-            tvCurrentRepeat.text = recurrence.getTitle(requireContext())
+            tvCurrentRepeat.text = recurrence.getDisplayName(requireContext())
         }
     }
 
@@ -323,7 +325,7 @@ class EventDetailFragment :
         rvParticipants.adapter = participantAdapter
     }
 
-    private fun showMenuOptions(items: List<OptionItem>) {
+    private fun showMenuOptions(items: List<MenuOption>) {
         val selectableListBottomSheet =
             SelectableListBottomSheetFragment.newInstance(requireContext(), items)
         selectableListBottomSheet.show(childFragmentManager, null)
@@ -335,54 +337,41 @@ class EventDetailFragment :
         if (participationBottomSheetHelper != null) return
 
         binding.includeParticipateBottomSheet.run {
-            participationBottomSheetHelper = ParticipationBottomSheetHelper(
+            val sheet = ParticipationSheet(
                 this,
                 binding,
                 canEdit,
                 ::setParticipate
             )
+            participationBottomSheetHelper = sheet
 
             // Drop-down icon, dragging and tap-to-toggle are all enabled only when canEdit is
             // false.
             ivDropDown.isVisible = canEdit.not()
 
             // set participation bottom sheet to close
-            participationBottomSheetHelper!!.bottomSheetBehavior().run {
+            sheet.behavior.run {
                 state = BottomSheetBehavior.STATE_COLLAPSED
                 isDraggable = canEdit.not()
             }
 
             if (canEdit.not()) {
-                clBsRoot.setOnClickListener {
-                    participationBottomSheetHelper!!.toggle()
-                }
+                clBsRoot.setOnClickListener(ClickDispatcher(sheet, 0))
             }
 
-            participationBottomSheetHelper!!.bottomSheetBehavior().addBottomSheetCallback(
-                ParticipationBottomSheetCallback(participationBottomSheetHelper!!)
-            )
+            sheet.behavior.addBottomSheetCallback(SheetSlideCallback(sheet))
 
             // set button click actions
-            btnYes.setOnClickListener {
-                participationBottomSheetHelper!!.onStatusSelected(this, DecisionStatus.ACCEPT)
-            }
-            btnNo.setOnClickListener {
-                participationBottomSheetHelper!!.onStatusSelected(this, DecisionStatus.REJECT)
-            }
-            btnSave.setOnClickListener {
-                participationBottomSheetHelper!!.onSaveClicked(this)
-            }
+            btnYes.setOnClickListener(ParticipationClickListener(sheet, this, 0))
+            btnNo.setOnClickListener(ParticipationClickListener(sheet, this, 1))
+            btnSave.setOnClickListener(ParticipationClickListener(this, sheet))
 
-            // when layout calculated
-            root.post {
-                // Deferred until after the next layout pass, so the helper sees measured view
-                // sizes.
-                participationBottomSheetHelper!!.onLayoutReady()
-            }
+            // when layout calculated: the sheet's peek height needs the measured views
+            root.post(SheetSetupRunnable(sheet, 0))
 
             // Starts from NOT_SET. bindParticipantsSection runs right after in bindEventData and
             // overwrites this with the user's actual status and reason.
-            participationBottomSheetHelper!!.updateParticipation(DecisionStatus.NOT_SET, null)
+            sheet.applyParticipation(DecisionStatus.NOT_SET, "")
         }
     }
 
@@ -392,8 +381,8 @@ class EventDetailFragment :
         val errorText = message?.consume()
         errorDialog.builder.run {
             title = resources.getString(R.string.has_problem)
-            text = errorText
-            textNegative = getString(R.string.i_am)
+            message = errorText
+            negativeText = getString(R.string.i_am)
             show()
         }
     }
@@ -430,7 +419,7 @@ class EventDetailFragment :
             }
 
             is ShowMenu -> {
-                showMenuOptions(action.options.filterIsInstance<OptionItem>())
+                showMenuOptions(action.options.filterIsInstance<MenuOption>())
             }
 
             is OpenNotificationPermissionActivity -> manageNotificationPermission(action.state)
@@ -440,13 +429,15 @@ class EventDetailFragment :
         }
     }
 
-    private fun manageNotificationPermission(model: NotificationPermissionState) {
-        // The permissions screen opens when notifications are off, or when an exact alarm is
-        // needed but cannot be scheduled. Missing exact-alarm access alone does not trigger it.
-        // Battery optimization only leads to a message, and only when the other checks pass.
-        if (!model.isNotificationEnabled || (!model.canScheduleExactAlarms && model.needsExactAlarm)) {
+    private fun manageNotificationPermission(model: AlarmPermissionsState) {
+        // The permissions screen opens when notifications are not allowed, or when a permission
+        // is missing and the state asks for the screen. Otherwise a blocked notification channel
+        // only leads to a message.
+        if (!model.notificationPermissionGranted ||
+            (!model.allPermissionsGranted && model.shouldShowAzanAndAlarmsPermissionActivity)
+        ) {
             navigateToAzanAndAlarmsPermissionActivity()
-        } else if (!model.isBatteryOptimizationIgnored) {
+        } else if (!model.notificationChannelPermissionGranted) {
             com.bumptech.glide.e_2.G(
                 requireActivity(),
                 getString(R.string.important_permission_written)
@@ -584,10 +575,10 @@ class EventDetailFragment :
         )
     }
 
-    private fun setParticipate(status: DecisionStatus) {
+    private fun setParticipate(participation: EventParticipationData) {
         viewModel.sendParticipateStatus(
-            status,
-            participationBottomSheetHelper?.reason.orEmpty()
+            participation.participateStatus,
+            participation.participationMessage.orEmpty()
         )
     }
 
@@ -639,15 +630,15 @@ class EventDetailFragment :
 
     private fun initToolbar(showEditButton: Boolean = true, toolbarTitle: String) {
         builder.apply {
-            initView(currView)
+            setView(currView)
             title = toolbarTitle
-            onBackClick = {
+            backListener = ToolbarBackListener {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
-            // Passes null for the edit icon when showEditButton is false.
-            editIcon = if (showEditButton) resources.getString(R.string.editBtn) else null
-            menuIcon = resources.getString(2131953180)
-            onMenuClick = {
+            // Passes null for the edit icon when showEditButton is false, which hides it.
+            firstLabel = if (showEditButton) resources.getString(R.string.editBtn) else null
+            secondLabel = resources.getString(2131953180)
+            secondListener = ToolbarSecondIconListener {
                 viewModel.onMenuClicked()
             }
             build()
@@ -662,7 +653,7 @@ class EventDetailFragment :
         val visibility = needShow
         val message = requireContext().getString(R.string.no_internet_synced_with_local)
         binding.includeHint.apply {
-            UiUtils.setupHintLayout(
+            AppHelpers.showAlertHint(
                 this,
                 visibility,
                 null,
@@ -679,7 +670,7 @@ class EventDetailFragment :
      *
      * @param types the updated reminder types
      */
-    private fun updateReminderTypes(types: List<DurationOption>) {
+    private fun updateReminderTypes(types: List<ReminderOption>) {
         viewModel.onRemindSelected(types)
     }
 
@@ -689,20 +680,21 @@ class EventDetailFragment :
         // This is the context the handler was built with, from requireContext in the lazy
         // initializer.
         val context = this@showAddReminderDialog.context
+        // The seven reminder options the server knows, in the add screen's order.
         val defaultReminderTypes = listOf(
-            AtTime,
-            FiveMinutesBefore,
-            TenMinutesBefore,
-            FifteenMinutesBefore,
-            ThirtyMinutesBefore,
-            OneHourBefore,
-            OneDayBefore
+            ReminderAtTheMoment.AT_THE_MOMENT,
+            ReminderTenMinutesBefore.INSTANCE,
+            ReminderThirtyMinutesBefore.INSTANCE,
+            ReminderOneHourBefore.INSTANCE,
+            ReminderTwoHoursBefore.INSTANCE,
+            ReminderOneDayAgo.ONE_DAY_BEFORE,
+            ReminderOneWeekBefore.INSTANCE
         )
         // The titles array and the checked array are built from the same list in the same order,
         // so index i in both refers to one reminder type. Types in action.types that are not in
         // this list get no entry.
         addNoteReminderBs.setData(
-            { result -> onReminderSelected(action, result) },
+            { result -> onReminderSelected(defaultReminderTypes, result) },
             defaultReminderTypes.map { it.title.resolve(context) }.toTypedArray(),
             defaultReminderTypes.map { it in action.selectedReminds }.toBooleanArray(),
             true

@@ -25,7 +25,7 @@ import app.event.OpenNotificationPermissionActivity
 import app.event.ShowMenu
 import app.event.ShowRemindBottomSheet
 
-import app.calendar.event.DurationOption
+import app.calendar.event.ReminderOption
 import app.calendar.event.EventRecurrenceModel
 
 import app.events2.EventAction
@@ -157,7 +157,7 @@ class EventDetailViewModel(
     /**
      * Update reminds for the event
      */
-    private fun updateReminds(remindSelectedItems: List<DurationOption>, eventId: Long) {
+    private fun updateReminds(remindSelectedItems: List<ReminderOption>, eventId: Long) {
         // This is fire-and-forget on IO. The selectedReminds in uiState is not updated here.
         viewModelScope.launch(Dispatchers.IO) {
             updateParticipantRemindersUseCase(eventId, remindSelectedItems)
@@ -371,7 +371,7 @@ class EventDetailViewModel(
             deleteEventByParticipantUseCase(eventId)
         }
 
-    fun onRemindSelected(remindSelectedItems: List<DurationOption>) {
+    fun onRemindSelected(remindSelectedItems: List<ReminderOption>) {
         // An empty selection clears reminders without a permission check. Otherwise the check
         // itself may send OpenNotificationPermissionActivity, and the selection is dropped rather
         // than saved.
