@@ -140,8 +140,7 @@ public final class ActionCallback2 implements RetryListener2, Refreshable4, Valu
                 EventFabAction eventFabAction = EventFabAction.ADD_FAB;
                 eventFabAction.getClass();
                 AnalyticsLogger.logClickEvent("eventManagement", eventFabAction.eventName, null);
-                AddEventFragment.Companion.getClass();
-                Fragment fragment = new AddEventFragment();
+                Fragment fragment = new com.prilavel.events.presentation.ui.add.AddEventFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("eventArgs", null);
                 fragment.setArguments(bundle);

@@ -409,7 +409,7 @@ public final class CallbackDispatcher implements BackPressHandler, ValueListener
                 ((AboutUsActivity)target).finish();
                 break;
             case 1: {
-                final Fragment fragment = (AddEventFragment)target;
+                final Fragment fragment = (com.prilavel.events.presentation.ui.add.AddEventFragment)target;
                 final FragmentActivity host = fragment.I0();
                 // A missing host or dispatcher turns the press into a no-op for tag 1.
                 if (host != null) {

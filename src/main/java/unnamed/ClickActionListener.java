@@ -324,9 +324,8 @@ public final class ClickActionListener implements View.OnClickListener {
                     EventLogger.logEvent("eventManagement", analyticsEvent.eventName, null);
                     // The search query is the only value supplied to the AddEvent request; every
                     // other argument before the trailing int is null.
-                    EventRequest.AddEvent request = new EventRequest.AddEvent(null, query, null, null, null, null, null, null, null, null, null, null, 4093,
-                            null);
-                    AddEventFragment addEventFragment = AddEventFragment.Companion.newInstance(request);
+                    app.event2.AddEvent request = new app.event2.AddEvent(null, query, null, null, null, null, null, null, null, null, null, null);
+                    com.prilavel.events.presentation.ui.add.AddEventFragment addEventFragment = com.prilavel.events.presentation.ui.add.AddEventFragment.Companion.newInstance(request);
                     Context context = eventSearchFragment.E1();
                     // The new screen opens only when the context from E1 is a FragmentHost;
                     // otherwise the click ends after logging the event.

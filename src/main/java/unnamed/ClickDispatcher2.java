@@ -340,7 +340,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
 
                 // The event name comes from ManagementAction.ADD_FAB.
                 AnalyticsLogger.logClickEvent("eventManagement", e.eventName, null);
-                AddEventFragment addFragment = AddEventFragment.AddEventFactory.newInstance(null);
+                com.prilavel.events.presentation.ui.add.AddEventFragment addFragment = com.prilavel.events.presentation.ui.add.AddEventFragment.Companion.newInstance(null);
 
                 Context eventContext = CurrentEventDialog.E1();
                 FragmentNavigator navigation = eventContext instanceof FragmentNavigator ?

@@ -101,7 +101,7 @@ public final class EventEffectHandler2 extends SuspendBlock implements BinaryFun
             long j3 = ((CalendarAction.EditEvent) calendarAction).eventId;
             // The edit screen opens through an add-event request that carries only the event id;
             // every other argument is null.
-            eventDetailFragment.showFragment(AddEventFragment.Companion.newInstance(new EventRequest.AddEvent(Long.valueOf(j3), null, null, null, null, null, null, null, null, null, null, null, 4094, null)));
+            eventDetailFragment.showFragment(com.prilavel.events.presentation.ui.add.AddEventFragment.Companion.newInstance(new app.event2.AddEvent(Long.valueOf(j3), null, null, null, null, null, null, null, null, null, null, null)));
         } else if (calendarAction instanceof CalendarAction.Share) {
             CalendarAction.Share share = (CalendarAction.Share) calendarAction;
             EventShareBuilder eventShareBuilder = new EventShareBuilder(eventDetailFragment.requireActivity());

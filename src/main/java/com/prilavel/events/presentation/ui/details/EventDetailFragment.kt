@@ -381,7 +381,7 @@ class EventDetailFragment :
         val errorText = message?.consume()
         errorDialog.builder.run {
             title = resources.getString(R.string.has_problem)
-            message = errorText
+            this.message = errorText
             negativeText = getString(R.string.i_am)
             show()
         }
