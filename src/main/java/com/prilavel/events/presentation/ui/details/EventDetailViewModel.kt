@@ -2,7 +2,6 @@ package com.prilavel.events.presentation.ui.details
 
 import com.prilavel.permission.notification.util.NotificationPermissionUtil
 
-import app.events.sync.EventRepository as SyncEventRepository
 import com.prilavel.badesaba.R
 
 import android.app.Application
@@ -27,7 +26,7 @@ import app.event.OpenNotificationPermissionActivity
 import app.event.ShowMenu
 import app.event.ShowRemindBottomSheet
 
-import app.calendar.event.DurationOption
+import app.calendar.event.ReminderOption
 import app.calendar.event.EventRecurrenceModel
 
 import app.events2.EventAction
@@ -53,7 +52,8 @@ import app.event2.EventDetail
 
 import app.alarm.permission.AlarmPermissionManager
 
-import repository.EventRepository
+import app.events.sync.EventRepository
+import app.events.sync.getBaseUrl
 
 
 import app.config.urls.UrlKey
@@ -158,7 +158,7 @@ class EventDetailViewModel(
     /**
      * Update reminds for the event
      */
-    private fun updateReminds(remindSelectedItems: List<DurationOption>, eventId: Long) {
+    private fun updateReminds(remindSelectedItems: List<ReminderOption>, eventId: Long) {
         // This is fire-and-forget on IO. The selectedReminds in uiState is not updated here.
         viewModelScope.launch(Dispatchers.IO) {
             updateParticipantRemindersUseCase(eventId, remindSelectedItems)
@@ -238,9 +238,7 @@ class EventDetailViewModel(
                         duration = eventDetail.duration,
                         eventAction = EventAction.DELETE_EVENT,
                         guid =
-                            (eventRepository as SyncEventRepository).preferences.getSetting(
-                                UrlKey.EVENT_LIST_KEY.key
-                            )
+                            eventRepository.getBaseUrl(UrlKey.EVENT_LIST_KEY.key)
                     )
                 // Recipients leave out hosts, null or blank numbers and duplicates. An empty
                 // result becomes null, not an empty list.
@@ -374,7 +372,7 @@ class EventDetailViewModel(
             deleteEventByParticipantUseCase(eventId)
         }
 
-    fun onRemindSelected(remindSelectedItems: List<DurationOption>) {
+    fun onRemindSelected(remindSelectedItems: List<ReminderOption>) {
         // An empty selection clears reminders without a permission check. Otherwise the check
         // itself may send OpenNotificationPermissionActivity, and the selection is dropped rather
         // than saved.
