@@ -8,6 +8,13 @@
  */
 package unnamed
 
+import alarms.PreferencesStore
+import app.azan2.AzanSoundLoader
+import app.azan2.NotificationViewBuilder
+import app.azan2.PrayerSettingLoader
+import app.azan2.PrayerVolumeLoader
+import app.azan3.PrayerName
+import app.settings.model.RalteLorSetting
 import app.location3.AppSettings
 import app.sound2.SoundFileResolver
 import app.adhan2.SelviMexManager
@@ -32,7 +39,6 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -51,18 +57,20 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
      * Must be initialised before showAzanNotification, which reads and changes this builder's
      * fields, so its state carries over between calls.
      */
-    lateinit var azanNotification: AzanNotificationBuilder
+    lateinit var azanNotification: NotificationViewBuilder
 
-    @JvmField
-    var remindNotification: AdhanRepository? = null
+    /**
+     * The per-prayer azan and alarm settings that the setting loaders read.
+     */
+    lateinit var azanSettingDataStore: PreferencesStore
 
     // Keeps the ringer mode unless the silent time comes after the sound delay.
     fun silenceRingerIfNeeded(status: Int, settingId: Int) {
         // Both settings are loaded with runBlocking, which blocks the calling thread until each
         // load finishes.
-        val soundDelayTime = runBlocking(EmptyCoroutineContext, AzanSettingLoader(this, status)).delayMinutes
+        val soundDelayTime = runBlocking { PrayerSettingLoader(this@AzanNotifier, status).load() }.playAlarmTime
         val silentTimeOffset =
-            runBlocking(EmptyCoroutineContext, AzanSettingFetcher(this, settingId)).silentTimeOffset
+            runBlocking { PrayerVolumeLoader(this@AzanNotifier, settingId).load() }.silentTimeOffset
         // Example: delay 5 with silent offset 10 skips the save, while delay 0, or offset 3 with
         // delay 5, stores the current ringer mode under "ringer".
         if (!(soundDelayTime > 0 && silentTimeOffset > 0 && silentTimeOffset > soundDelayTime)) {
@@ -193,9 +201,9 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
                 // Unknown codes fall back to TOLU. Example: status 9 gives code 1, and if that
                 // alarm's setting has a delay of 10 minutes the label after its index is used,
                 // otherwise the label at the index.
-                val alarm = RalteLor.entries.firstOrNull { it.code == alarmCode } ?: RalteLor.TOLU
-                val setting = runBlocking(EmptyCoroutineContext, AlarmSettingLoader(notificationBuilder, alarm))
-                labels[if ((setting ?: AzanSetting()).delayMinutes > 0) index + 1 else index]
+                val alarm = PrayerName.entries.firstOrNull { it.index == alarmCode } ?: PrayerName.TOLU
+                val setting = runBlocking { AzanSoundLoader(notificationBuilder, alarm).load() }
+                labels[if ((setting ?: RalteLorSetting()).playAlarmTime > 0) index + 1 else index]
             }
             else -> ""
         }
@@ -213,7 +221,7 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
         val settingsText = builderContext.getString(R.string.playing_azan_settings)
         // The settings icon is drawn as a bitmap of text with textPaint, and tapping it opens
         // SettingActivity with keyFragment 2 under request code 5017.
-        bigViews.setImageViewBitmap(R.id.iv_azan_settings, iconFactory.createBitmap(textPaint, settingsText))
+        bigViews.setImageViewBitmap(R.id.iv_azan_settings, iconFactory.renderLine(textPaint, settingsText))
         val settingsIntent = Intent(builderContext, SettingActivity::class.java)
         settingsIntent.putExtra("keyFragment", 2)
         bigViews.setOnClickPendingIntent(
@@ -298,7 +306,7 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
         val editor = preferences.prefs.edit()
         editor.putInt("ringer", ringerMode)
         editor.commit()
-        if (runBlocking(EmptyCoroutineContext, AzanSettingFetcher(this, status)).silentTimeOffset > 0) {
+        if (runBlocking { PrayerVolumeLoader(this@AzanNotifier, status).load() }.silentTimeOffset > 0) {
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // On API 24 and later, switching to silent needs notification policy access; without

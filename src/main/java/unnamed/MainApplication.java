@@ -98,13 +98,13 @@ public abstract class MainApplication extends Application implements GeneratedCo
             // The session-timeout use case and the log view model each make their own DAO lookup and
             // get their own ActivityLogRepository. NullReturnGuard.check runs on every DAO and on the context
             // taken from the component.
-            AppLogDao timelineDao = ((ApplicationDatabase) appComponent.getDatabaseProvider().get()).getAppLogDao();
+            AppLogDao timelineDao = ((ApplicationDatabase) appComponent.getApplicationDatabaseProvider().get()).getAppLogDao();
             NullReturnGuard.check(timelineDao);
             mainApplication2.detectSessionTimeOutUseCase = new RemindSuspendFunction(new SessionLogChecker(new ActivityLogRepository(timelineDao), 1), new TimeWindowCheck(Dispatchers.getIO()));
             AnalyticsInitializer analyticsInitializer = new AnalyticsInitializer();
             // The user of the analytics events: the selected account with the current user's id.
             analyticsInitializer.setLogConfig(new MultiTaskFunction(0, new CurrentUserIdProvider(), new AccountRepository2()));
-            AppLogDao logTimelineDao = ((ApplicationDatabase) appComponent.getDatabaseProvider().get()).getAppLogDao();
+            AppLogDao logTimelineDao = ((ApplicationDatabase) appComponent.getApplicationDatabaseProvider().get()).getAppLogDao();
             NullReturnGuard.check(logTimelineDao);
             // Mode 0 of the log use case inserts the event it is given.
             analyticsInitializer.insertLogUseCase = new SessionLogChecker(new ActivityLogRepository(logTimelineDao), 0);
@@ -116,15 +116,15 @@ public abstract class MainApplication extends Application implements GeneratedCo
             // The event store over the component's preferences DataStore (provider 1); the crash
             // reporter and the event sync each get their own.
             PreferencesRepository eventWriter = new PreferencesRepository((DataStore) appComponent.getDataStoreProvider().get());
-            ApplicationDatabase database = (ApplicationDatabase) appComponent.getDatabaseProvider().get();
-            EventDao eventDao = ((ApplicationDatabase) appComponent.getDatabaseProvider().get()).getEventDao();
+            ApplicationDatabase database = (ApplicationDatabase) appComponent.getApplicationDatabaseProvider().get();
+            EventDao eventDao = ((ApplicationDatabase) appComponent.getApplicationDatabaseProvider().get()).getEventDao();
             NullReturnGuard.check(eventDao);
-            FcmLogDao remindDao = ((ApplicationDatabase) appComponent.getDatabaseProvider().get()).getRemindDao();
+            FcmLogDao remindDao = ((ApplicationDatabase) appComponent.getApplicationDatabaseProvider().get()).getRemindDao();
             NullReturnGuard.check(remindDao);
-            ParticipantDao participantDao = ((ApplicationDatabase) appComponent.getDatabaseProvider().get()).getCountdownDao();
+            ParticipantDao participantDao = ((ApplicationDatabase) appComponent.getApplicationDatabaseProvider().get()).getCountdownDao();
             NullReturnGuard.check(participantDao);
-            mainApplication2.crashReporter = new ReminderEventRepository(context, eventWriter, database, eventDao, remindDao, participantDao);
-            mainApplication2.eventRepository = (EventRepository) appComponent.getEventsProvider().get();
+            mainApplication2.crashReporter = new EventRepository(context, eventWriter, database, eventDao, participantDao, remindDao);
+            mainApplication2.eventRepository = (EventRepository) appComponent.getEventRepositoryProvider().get();
             mainApplication2.eventDataStore = new PreferencesRepository((DataStore) appComponent.getDataStoreProvider().get());
             mainApplication2.syncDataScheduler = new NewsWorkScheduler(context, AppSettings.getInstance(context));
             // Hilt's worker factory maps each worker class name to the factory that builds it.

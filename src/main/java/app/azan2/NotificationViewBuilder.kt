@@ -15,17 +15,17 @@ import notification2.CalendarType
 import reminder.alarm.TextBitmap
 
 class NotificationViewBuilder(val context: Context) {
-    var iconUri: Uri? = null
-    var isFakeBold: Boolean = false
+    var soundUri: Uri? = null
+    var isPlaying: Boolean = false
     val notificationManager: NotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-    val bitmapRenderer = TextBitmap()
-    var text: String = ""
-    val paint: Paint
-    val smallPaint: Paint
+    val iconFactory = TextBitmap()
+    var title: String = ""
+    val textPaint: Paint
+    val iconPaint: Paint
     lateinit var azanSettingDataStore: PreferencesStore
 
     init {
-        text = ""
+        title = ""
         // calendarType is fixed at OTHER, so the when below takes the else branch and keeps the
         // default font type and size 14.
         val calendarType = CalendarType.OTHER
@@ -48,59 +48,59 @@ class NotificationViewBuilder(val context: Context) {
             else -> {}
         }
 
-        paint = factory.createPaint(fontSize, length, themeColor, true)
-        // Two points smaller than paint, e.g. 14 gives 12, with the same font and color.
-        smallPaint = factory.createPaint(fontSize - 2, length, themeColor, true)
+        textPaint = factory.createPaint(fontSize, length, themeColor, true)
+        // Two points smaller than textPaint, e.g. 14 gives 12, with the same font and color.
+        iconPaint = factory.createPaint(fontSize - 2, length, themeColor, true)
     }
 
-    fun renderNotification(view: RemoteViews) {
-        view.setImageViewResource(R.id.theme_weather_icon, R.drawable.ic_azan_normal_24dp)
-        // If splitting throws, the whole text is drawn on one line in theme_text instead.
+    fun bindViews(view: RemoteViews) {
+        view.setImageViewResource(R.id.iv_azan_icon, R.drawable.ic_azan_normal_24dp)
+        // If splitting throws, the whole text is drawn on one line in iv_azan instead.
         try {
             renderSplitText(view)
         } catch (e: Exception) {
-            val singleLine = bitmapRenderer.renderLine(paint, text)
-            view.setImageViewBitmap(R.id.theme_text, singleLine)
+            val singleLine = iconFactory.renderLine(textPaint, title)
+            view.setImageViewBitmap(R.id.iv_azan, singleLine)
         }
     }
 
     /**
-     * Splits the notification text at the first [R.string.words] marker and the first
-     * [R.string.sunni_dhuhr] marker. The text before the first marker, from the first marker up
-     * to the second, and from the second marker on are rendered as `theme_text2`, `theme_text`,
-     * and `theme_text3` respectively; the middle part is rendered bold.
+     * Splits the notification text at the first [R.string.from] marker and the first
+     * [R.string.azanNotifyTitle] marker. The text before the first marker, from the first marker up
+     * to the second, and from the second marker on are rendered as `iv_remind`, `iv_azan`,
+     * and `iv_azan_ofogh` respectively; the middle part is rendered bold.
      *
      * @param view The [RemoteViews] to update with the three text bitmaps.
      */
     fun renderSplitText(view: RemoteViews) {
-        val jamMarker = context.getString(R.string.words)
-        var jamIndex = text.indexOf(jamMarker)
+        val fromMarker = context.getString(R.string.from)
+        var fromIndex = title.indexOf(fromMarker)
         // A missing first marker counts as index 0, so the part before it is empty.
-        if (jamIndex < 0) jamIndex = 0
-        val dhuhrMarker = context.getString(R.string.sunni_dhuhr)
+        if (fromIndex < 0) fromIndex = 0
+        val titleMarker = context.getString(R.string.azanNotifyTitle)
         // If this marker is absent (-1) or comes before the first one, the substrings below throw
-        // and renderNotification falls back to one line.
-        val dhuhrIndex = text.indexOf(dhuhrMarker)
+        // and bindViews falls back to one line.
+        val titleIndex = title.indexOf(titleMarker)
 
-        val before = text.substring(0, jamIndex)
-        val middle = text.substring(jamIndex, dhuhrIndex)
-        val after = text.substring(dhuhrIndex)
+        val before = title.substring(0, fromIndex)
+        val middle = title.substring(fromIndex, titleIndex)
+        val after = title.substring(titleIndex)
 
         view.setImageViewBitmap(
-            R.id.theme_text2,
-            bitmapRenderer.renderLine(paint, before),
+            R.id.iv_remind,
+            iconFactory.renderLine(textPaint, before),
         )
         // Bold is set on the shared paint for the middle part only.
-        paint.isFakeBoldText = true
+        textPaint.isFakeBoldText = true
         view.setImageViewBitmap(
-            R.id.theme_text,
-            bitmapRenderer.renderLine(paint, middle),
+            R.id.iv_azan,
+            iconFactory.renderLine(textPaint, middle),
         )
         // Reset so the last part and later renders through the same paint are not bold.
-        paint.isFakeBoldText = false
+        textPaint.isFakeBoldText = false
         view.setImageViewBitmap(
-            R.id.theme_text3,
-            bitmapRenderer.renderLine(paint, after),
+            R.id.iv_azan_ofogh,
+            iconFactory.renderLine(textPaint, after),
         )
     }
 }

@@ -1,12 +1,12 @@
 package app.azan2
 
-import app.azan.AzanManager
+import unnamed.AzanNotifier
 import app.azan3.PrayerName
 import app.settings.model.RalteLorSetting
 import kotlinx.coroutines.flow.first
 
 class PrayerSettingLoader(
-    private val repository: AzanManager,
+    private val repository: AzanNotifier,
     private val index: Int,
 ) {
     /**

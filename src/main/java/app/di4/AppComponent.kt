@@ -1,11 +1,11 @@
 package app.di4
 
-import app.report.ReportWriter
 import dagger.internal.Preconditions
 import unnamed.EventDao
 import unnamed.FcmLogDao
 import unnamed.FcmSender
 import unnamed.TokenReporterEntryPoint
+import unnamed.AzanNotifier
 import receiverentry.ApiCallbacks
 import receiverentry.ApiServiceFactory
 import repository.NotificationRepository
@@ -18,7 +18,6 @@ import app.auth.usecase.AsyncToggleUseCase
 import app.auth.usecase.AuthStatusChecker
 import app.auth.usecase.AuthVerificationInteractor
 import app.auth.usecase.ProfileCleanupUseCase
-import app.azan.AzanManager
 import app.azan2.AppHelper
 import app.azan2.NotificationViewBuilder
 import app.backup.BackupManager
@@ -221,7 +220,7 @@ class AppComponent(
         val backupManager = BackupManager(context, CalendarUtils())
         // Set before returning, so no caller receives a BackupManager without its preference.
         // createWidgetUpdater gets it this way through createLocationRepository.
-        backupManager.getPreference = (settingsProvider.get() as AppSettings)
+        backupManager.preference = (settingsProvider.get() as AppSettings)
         return backupManager
     }
 
@@ -249,18 +248,18 @@ class AppComponent(
     fun injectPrayTimeReceiver(instance: PrayTimeReceiver) {
         val context = contextModule.context
         Preconditions.checkNotNullFromProvides(context)
-        val azanManager = AzanManager(context, createNotificationScheduler())
+        val azanNotifier = AzanNotifier(context, createNotificationScheduler())
         val viewContext = contextModule.context
         Preconditions.checkNotNullFromProvides(viewContext)
         val viewBuilder = NotificationViewBuilder(viewContext)
-        // viewBuilder and azanManager.executor each get their own PreferencesStore, built from the
-        // same dataStoreProvider and gsonProvider results.
+        // viewBuilder and azanNotifier each get their own PreferencesStore, built from the same
+        // dataStoreProvider and gsonProvider results.
         viewBuilder.azanSettingDataStore = createPreferenceStore()
-        azanManager.queue = viewBuilder
-        azanManager.executor = createPreferenceStore()
-        // The manager is fully populated before it is handed over, so the receiver never sees
-        // queue or executor unset.
-        instance.scheduler = azanManager
+        azanNotifier.azanNotification = viewBuilder
+        azanNotifier.azanSettingDataStore = createPreferenceStore()
+        // The notifier is fully populated before it is handed over, so the receiver never sees
+        // its builder or settings store unset.
+        instance.scheduler = azanNotifier
     }
 
     fun injectReligiousTimesWidget(instance: ReligiousTimesWidget) {
@@ -394,8 +393,8 @@ class AppComponent(
             Preconditions.checkNotNullFromProvides(builderContext)
             val urlBuilder = JwtSignedUrlBuilder(builderContext)
             val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
-            val calbeRelDao = database.calbeRelDao()
-            Preconditions.checkNotNullFromProvides(calbeRelDao)
+            val timelineDao = database.timelineDao
+            Preconditions.checkNotNullFromProvides(timelineDao)
             val prayerUtil = PrayerUtil()
             val helperContext = instance.contextModule.context
             Preconditions.checkNotNullFromProvides(helperContext)
@@ -403,7 +402,7 @@ class AppComponent(
             val calendarContext = instance.contextModule.context
             Preconditions.checkNotNullFromProvides(calendarContext)
             val shiftCalendar = ShiftCalendar(calendarContext)
-            return p_2(context, urlBuilder, calbeRelDao, prayerUtil, shiftCalendar)
+            return p_2(context, urlBuilder, timelineDao, prayerUtil, shiftCalendar)
         }
 
         fun provideRecentSearchesStore(instance: AppComponent): MultiTypeHandler {

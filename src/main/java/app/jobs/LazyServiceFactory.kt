@@ -16,7 +16,7 @@ class LazyServiceFactory(
      * its own new OccasionRepository.
      */
     override fun invoke(): Any = when (kind) {
-        0 -> ActivityLogRepository(ApplicationDatabase.getInstance(context).logDao())
+        0 -> ActivityLogRepository(ApplicationDatabase.getInstance(context).appLogDao)
         1 -> context.preferencesDataStoreFile("app_preferences")
         2 -> OccasionRepository(context)
         else -> HolidayRepository(OccasionRepository(context))
