@@ -16,7 +16,7 @@ class DeleteHostEventCoroutine(
         when (val result = viewModel.deleteEventByHostUseCase(viewModel.args.eventId)) {
             is SuccessResult -> viewModel.manageDeleteEvent(
                 isHost = isHost,
-                data = viewModel._uiState.value.eventRecurrenceDetail ?: return
+                eventDetail = viewModel._uiState.value.eventRecurrenceDetail ?: return
             ).also {
                 viewModel.syncData()
             }

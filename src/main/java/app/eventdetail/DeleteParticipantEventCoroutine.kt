@@ -16,7 +16,7 @@ class DeleteParticipantEventCoroutine(
             viewModel.deleteEventByParticipantUseCase(viewModel.args.eventId)) {
             is SuccessResult -> viewModel.manageDeleteEvent(
                 isHost = false,
-                data = viewModel._uiState.value.eventRecurrenceDetail ?: return
+                eventDetail = viewModel._uiState.value.eventRecurrenceDetail ?: return
             ).also {
                 viewModel.syncData()
             }

@@ -30,7 +30,7 @@ class EventDetailRefresher(
                 )
             }
         } else {
-            viewModel.sendAction(RejectStatus)
+            viewModel.sendAction(RejectStatus.INSTANCE)
 
             var counter = 0
             val timeout = 10_000L
@@ -51,7 +51,7 @@ class EventDetailRefresher(
             // AcceptStatus is sent only if the sync ended before the limit; on timeout
             // RejectStatus stays.
             if (counter < maxAttempts) {
-                viewModel.sendAction(AcceptStatus)
+                viewModel.sendAction(AcceptStatus.INSTANCE)
             }
         }
     }

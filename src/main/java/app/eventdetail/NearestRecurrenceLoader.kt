@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.collectLatest
 class NearestRecurrenceLoader(
     private val viewModel: EventDetailViewModel,
     private val dateMillis: Long,
-    private val filter: StructMonth,
+    private val filter: StructMonth?,
 ) {
     suspend operator fun invoke(scope:  CoroutineScope) {
-        val flow = viewModel.getNearestEventRecurrenceForDateUseCase.loadEventsForDate(
+        val flow = viewModel.getNearestEventRecurrenceForDateUseCase.observe(
             dateMillis to filter
         )
 

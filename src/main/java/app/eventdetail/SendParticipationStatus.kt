@@ -36,7 +36,7 @@ class SendParticipationStatus(
         }
 
         val result = viewModel.sendParticipateStatusUseCase(
-            viewModel.args.a,
+            viewModel.args.eventId,
             status.getStatus(),
             message,
         )

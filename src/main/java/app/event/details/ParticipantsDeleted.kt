@@ -1,9 +1,11 @@
 package app.event.details
 
+import removeparticipant.DeleteEventParticipantsEffect
+
 /**
  * Payload after removing participants; SMS text and number list may be null.
  */
 data class ParticipantsDeleted(
     val smsMessage: String?,
-    val phoneNumbers: ArrayList<String>?
-) : ApiServiceFactory()
+    val phoneNumbers: List<String>?
+) : DeleteEventParticipantsEffect()

@@ -64,6 +64,12 @@ import app.calendar.month.EventsForDateUseCase
 import app.calendar.month.FetchListUseCase
 import app.calendar.month.GetEventByIdUseCase
 import app.calendar.month.NoOpUseCase
+import app.eventdetail.DeleteHostEventCoroutine
+import app.eventdetail.DeleteParticipantEventCoroutine
+import app.eventdetail.NearestRecurrenceLoader
+import app.eventdetail.ObserveCalendarSync
+import app.eventdetail.SendParticipationStatus
+import app.eventdetail.UpdateParticipantReminders
 
 /**
  * ViewModel of the event detail screen
@@ -73,20 +79,20 @@ class EventDetailViewModel(
     val myApplication: Application,
     savedStateHandle: SavedStateHandle,
     private val eventRepository: EventRepository,
-    private val getNearestEventRecurrenceForDateUseCase: EventsForDateUseCase,
-    private val sendParticipateStatusUseCase: NoOpUseCase,
-    private val deleteEventByHostUseCase: EventFetchTask,
-    private val deleteEventByParticipantUseCase: GetEventByIdUseCase,
+    internal val getNearestEventRecurrenceForDateUseCase: EventsForDateUseCase,
+    internal val sendParticipateStatusUseCase: NoOpUseCase,
+    internal val deleteEventByHostUseCase: EventFetchTask,
+    internal val deleteEventByParticipantUseCase: GetEventByIdUseCase,
     private val eventSmsHandler: EventSmsHandler,
     private val alarmPermissionChecker: AlarmPermissionManager,
-    private val updateParticipantRemindersUseCase: FetchListUseCase
+    internal val updateParticipantRemindersUseCase: FetchListUseCase
 ) : BaseViewModel(myApplication) {
 
     /**
      * The screen cannot open without these navigation args: a missing "eventArgs" entry throws
      * while the ViewModel is being constructed.
      */
-    private val args: EventDetail = savedStateHandle.get<EventDetail>(
+    internal val args: EventDetail = savedStateHandle.get<EventDetail>(
         "eventArgs"
     ) ?: error("eventId is required")
 
@@ -94,14 +100,14 @@ class EventDetailViewModel(
      * The event detail stays null until the first load finishes, so every method that reads it
      * either returns early or falls back to a default.
      */
-    private val _uiState = MutableStateFlow(EventDetailUiState(null, true, null, LoadState.IDLE))
+    internal val _uiState = MutableStateFlow(EventDetailUiState(null, true, null, LoadState.IDLE))
     val uiState: StateFlow<EventDetailUiState> = _uiState.asStateFlow()
 
     /**
      * With no replay and no buffer, an action emitted while nothing is collecting is dropped
      * rather than queued.
      */
-    private val _actions = MutableSharedFlow<StatusBase>()
+    internal val _actions = MutableSharedFlow<StatusBase>()
     val actions: SharedFlow<StatusBase> = _actions.asSharedFlow()
 
     /**
@@ -126,10 +132,8 @@ class EventDetailViewModel(
      */
     private fun getEventDetails(eventId: Long, date: StructMonth?): Job =
         viewModelScope.launch {
-            // There is no catch here, so a failing use case leaves the detail null and ends this
-            // coroutine.
-            val eventModel = getNearestEventRecurrenceForDateUseCase(eventId, date)
-            _uiState.update { it.copy(eventRecurrenceDetail = toEventDetailModel(eventModel)) }
+            // Follows the event's nearest occurrence for the date (NearestRecurrenceLoader).
+            NearestRecurrenceLoader(this@EventDetailViewModel, eventId, date)(this)
         }
 
     /**
@@ -160,7 +164,7 @@ class EventDetailViewModel(
     private fun updateReminds(remindSelectedItems: List<ReminderOption>, eventId: Long) {
         // This is fire-and-forget on IO. The selectedReminds in uiState is not updated here.
         viewModelScope.launch(Dispatchers.IO) {
-            updateParticipantRemindersUseCase(eventId, remindSelectedItems)
+            UpdateParticipantReminders(this@EventDetailViewModel, eventId, remindSelectedItems)(this)
         }
     }
 
@@ -170,10 +174,9 @@ class EventDetailViewModel(
         onSuccessful: () -> Unit = {},
     ): Job =
         viewModelScope.launch {
-            // onSuccessful runs only if the use case returns normally. If it throws, the callback
-            // is skipped.
-            sendParticipateStatusUseCase(status, message)
-            onSuccessful.invoke()
+            // onSuccessful runs once the status is sent, or at once when nothing changed
+            // (SendParticipationStatus).
+            SendParticipationStatus(this@EventDetailViewModel, status, message, onSuccessful)(this)
         }
 
     /**
@@ -360,15 +363,12 @@ class EventDetailViewModel(
 
     private fun deleteEventByHost(isHost: Boolean): Job =
         viewModelScope.launch {
-            // The id is read when the coroutine runs, not when the delete was requested.
-            val eventId = _uiState.value.eventRecurrenceDetail?.id ?: return@launch
-            deleteEventByHostUseCase(eventId, isHost)
+            DeleteHostEventCoroutine(this@EventDetailViewModel, isHost)()
         }
 
     private fun deleteEventByParticipant(): Job =
         viewModelScope.launch {
-            val eventId = _uiState.value.eventRecurrenceDetail?.id ?: return@launch
-            deleteEventByParticipantUseCase(eventId)
+            DeleteParticipantEventCoroutine(this@EventDetailViewModel)()
         }
 
     fun onRemindSelected(remindSelectedItems: List<ReminderOption>) {
@@ -397,11 +397,8 @@ class EventDetailViewModel(
 
     fun syncData(onSuccessful: () -> Unit = {}) {
         viewModelScope.launch {
-            // onSuccessful runs for every emission until viewModelScope is cancelled. Each call
-            // adds another collector.
-            eventRepository.observeEventCalendarSync().collect {
-                onSuccessful()
-            }
+            // Starts a sync and runs onSuccessful as its work reports (ObserveCalendarSync).
+            ObserveCalendarSync(this@EventDetailViewModel, onSuccessful)(this)
         }
     }
 

@@ -20,15 +20,14 @@ import kotlinx.coroutines.flow.update
 import app.config.urls.UrlKey
 import app.date.Epoch
 import app.event.details.DeleteEventParticipantsUiState
-import details.ParticipantsAction
+import removeparticipant.DeleteEventParticipantsEffect
 import app.event.details.ParticipantsDeleted
 import app.event2.EventDetail
 import app.events.sync.EventRepository
 import app.events.sync.getBaseUrl
 import app.events2.EventAction
 import app.events2.EventSmsHandler
-import util.formatQuantity
-import com.bumptech.glide.d_2
+import app.util2.AppHelpers.Companion.formatQuantity
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 
@@ -48,8 +47,8 @@ class RemoveEventParticipantViewModel(
     private val _uiState = MutableStateFlow(DeleteEventParticipantsUiState(emptyList(), false, null, null, false))
     fun getUiState(): StateFlow<DeleteEventParticipantsUiState> = _uiState
 
-    private val _actions: MutableSharedFlow<ParticipantsAction> = MutableSharedFlow()
-    val actions: SharedFlow<ParticipantsAction> = _actions.asSharedFlow()
+    private val _actions: MutableSharedFlow<DeleteEventParticipantsEffect> = MutableSharedFlow()
+    val actions: SharedFlow<DeleteEventParticipantsEffect> = _actions.asSharedFlow()
 
     /**
      * Construction throws when "eventArgs" is absent from the saved state.
@@ -65,7 +64,7 @@ class RemoveEventParticipantViewModel(
         fetchAllEventParticipants(args)
     }
 
-    private fun sendAction(action: ParticipantsAction) {
+    private fun sendAction(action: DeleteEventParticipantsEffect) {
         viewModelScope.launch {
             sendActionRoutine(action)
         }
@@ -95,8 +94,8 @@ class RemoveEventParticipantViewModel(
                 eventRepository.getBaseUrl(UrlKey.EVENT_LIST_KEY.key)
             )
             ParticipantsDeleted(
-                message = message,
-                phoneList = deletedParticipants.map { it.phoneNumber }
+                smsMessage = message,
+                phoneNumbers = deletedParticipants.map { it.phoneNumber }
             )
         } ?: ParticipantsDeleted(null, null)
 
@@ -152,13 +151,9 @@ class RemoveEventParticipantViewModel(
 
     fun getStartDateAndTimeString(context: Context, eventRecurrenceModel: EventRecurrenceModel): String {
         return "${
-            formatQuantity(context, eventRecurrenceModel.startDate)
+            context.formatQuantity(eventRecurrenceModel.startDate)
         } - ${context.getString(R.string.hour)} ${
-            d_2.o(
-                eventRecurrenceModel.startTime,
-                context,
-                eventRecurrenceModel.duration.unit
-            )
+            eventRecurrenceModel.startTime.formatHourMinute()
         }"
     }
 

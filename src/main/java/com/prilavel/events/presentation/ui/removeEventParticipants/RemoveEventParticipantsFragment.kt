@@ -97,10 +97,10 @@ class RemoveEventParticipantsFragment :
         // Actions are one-off events kept apart from uiState, so they are not replayed as part of
         // the state.
         launchCollectInFragment(viewModel.actions) { action ->
-            when (action) {
-                is RemoveEventParticipantAction.SendSms -> sendToSms(action.participantsDeleted)
-                is RemoveEventParticipantAction.ScrollToFirst -> scrollToFirstOfList(action.scroll)
-                is RemoveEventParticipantAction.EditParticipant -> showAddEditEventMemberBottomSheet(action.eventContact)
+            // Only ParticipantsDeleted has an effect: the screen closes and the SMS app opens.
+            if (action is ParticipantsDeleted) {
+                back()
+                sendToSms(action)
             }
         }
     }
@@ -200,7 +200,7 @@ class RemoveEventParticipantsFragment :
             eventSmsHandler.sendSms(
                 requireActivity(),
                 it,
-                participantsDeleted.phoneNumbers ?: ArrayList<String>()
+                participantsDeleted.phoneNumbers ?: emptyList()
             )
         }
     }
