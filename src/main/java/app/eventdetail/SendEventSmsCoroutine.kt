@@ -16,7 +16,7 @@ class SendEventSmsCoroutine(
         eventSmsHandler.sendSms(
             context = fragment.requireContext(),
             message = message,
-            phoneNumbers = smsData.phoneNumbers ?: arrayListOf()
+            phoneNumbers = smsData.phoneNumbers?.filterIsInstance<String>() ?: emptyList()
         )
     }
 }
