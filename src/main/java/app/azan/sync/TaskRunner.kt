@@ -26,21 +26,18 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.Callable
-import app.adhan.AdhanScheduler
 import app.adhan2.SelviMexManager
 import app.lantania.AppDatabaseHelper
 import app.calendar2.CalendarUtils
 import app.config4.AlarmLogDatabase
 import app.config4.AppAlarmLogItem
 import app.date.Epoch
-import app.date.StructDate
 import steplog.StepCounterLogSender
 import app.reminder.AzanEventId
 import app.reminder.ReminderType
 import app.reminder.SendStatus
 import app.reminder.SentState
 import unnamed.EncryptionUtil.KeySource as RequestCategory
-import app.sound2.PrayerUtil
 import app.supportlog.SupportLogRepo
 import app.text.StringUtils
 import app.util.AppUtils as Util
@@ -50,7 +47,6 @@ import app.powersaving3.SupportLogSender
 import sevendays.report.SelviMexState
 import sevendays.report.SelviMexItem
 import sevendays.report.SelviMexEntry
-import sevendays.report.DelayRecord
 import sevendays.report.SelviMexType
 import app.location3.AppSettings
 import app.session.ServiceBinder
@@ -131,184 +127,6 @@ class TaskRunner : Callable<Any?>, ValueMapper<Any?, Any?> {
 				zznv.t(b2);
 				b2.F();
 				throw IllegalStateException("Unexpected call on client side")
-			}
-			3 -> {
-				val b1: AdhanScheduler = payload as AdhanScheduler;
-				val timeNow = Calendar.getInstance().timeInMillis;
-				val epoch: Epoch = Epoch(timeNow);
-				val beginMonth: Long = b1.timeSource.getMonth(timeNow);
-				val expectMonth: Long =
-						CalendarUtils.addDays(b1.refreshInterval, beginMonth);
-				val alarmTimeUtils: StringBuilder = StringBuilder()
-						.apply {
-							// due_date is stored in milliseconds, so it is divided by 1000 before
-							// SQLite reads it as unixepoch; rows are grouped by the local calendar
-							// day.
-							this.append("select strftime('%Y-%m-%d', datetime(due_date/1000, 'unixepoch','localtime')) ")
-							// Each sum(case ...) turns the rows of one local day into one column
-							// per prayer. A prayer with no row that day sums to 0 for both its
-							// delay and its due date.
-							this.append(
-									" as date, sum ( case when event_id = ${AzanEventId.AZAN_SOBH_ID.eventId} " +
-											"then delay else  0 end) as sobhDelay, sum ( case when event_id = ${AzanEventId.AZAN_ZOHR_ID.eventId} " +
-											"then delay else 0 end) as zohrDelay, sum ( case when event_id = ${AzanEventId.AZAN_ASR_ID.eventId} " +
-											"then delay else 0 end) as asrDelay, sum ( case when event_id = ${AzanEventId.AZAN_MAGHREB_ID.eventId} " +
-											"then delay else 0 end) as maghribDelay, sum ( case when event_id = ${AzanEventId.AZAN_ESHA_ID.eventId} " +
-											"then delay else  0 end )as eshaDelay, "
-							)
-							this.append(
-									" sum ( case when event_id = ${AzanEventId.AZAN_SOBH_ID.eventId} then due_date else  0 end) as sobhDueDate,"
-							)
-							this.append(
-									" sum ( case when event_id = ${AzanEventId.AZAN_ZOHR_ID.eventId} then due_date else 0 end) as zohrDueDate, "
-							)
-							this.append(
-									" sum ( case when event_id = ${AzanEventId.AZAN_ASR_ID.eventId} then due_date else 0 end) as asrDueDate, "
-							)
-							this.append(
-									" sum ( case when event_id = ${AzanEventId.AZAN_MAGHREB_ID.eventId} then due_date else 0 end) as maghribDueDate,"
-							)
-							this.append(
-									" sum ( case when event_id = ${AzanEventId.AZAN_ESHA_ID.eventId} then due_date else  0 end )as eshaDueDate  "
-							)
-							this.append("from SelviMex ")
-							// Both bounds are strict, so rows with due_date equal to either bound
-							// are left out. The range is empty unless expectMonth is below
-							// beginMonth.
-							this.append("where due_date <$beginMonth and due_date > $expectMonth ")
-							this.append("group by date order by date DESC  ")
-						};
-				val query: String = alarmTimeUtils.toString();
-				val allAdhan: ArrayList<DelayRecord> = ArrayList<DelayRecord>();
-
-				val cursor: Cursor =
-						Util.getDatabase().rawQuery(query, null);
-
-				cursor.moveToFirst();
-				repeat(cursor.count) {
-					if (cursor.getString(cursor.getColumnIndexOrThrow("date")) != null) {
-						val date: String = cursor.getString(cursor.getColumnIndexOrThrow("date"));
-						val sobhDueDate =
-								cursor.getLong(cursor.getColumnIndexOrThrow("sobhDueDate"));
-						val zohrDueDate =
-								cursor.getLong(cursor.getColumnIndexOrThrow("zohrDueDate"));
-						val asrDueDate =
-								cursor.getLong(cursor.getColumnIndexOrThrow("asrDueDate"));
-						val maghribDueDate =
-								cursor.getLong(cursor.getColumnIndexOrThrow("maghribDueDate"));
-						val eshaDueDate =
-								cursor.getLong(cursor.getColumnIndexOrThrow("eshaDueDate"));
-						val sobhDelay =
-								cursor.getInt(cursor.getColumnIndexOrThrow("sobhDelay"));
-						val zohrDelay =
-								cursor.getInt(cursor.getColumnIndexOrThrow("zohrDelay"));
-						val asrDelay =
-								cursor.getInt(cursor.getColumnIndexOrThrow("asrDelay"));
-						val maghribDelay =
-								cursor.getInt(cursor.getColumnIndexOrThrow("maghribDelay"));
-						val eshaDelay =
-								cursor.getInt(cursor.getColumnIndexOrThrow("eshaDelay"));
-						val delayRecord: DelayRecord = DelayRecord();
-						delayRecord.date = date;
-						delayRecord.sobhDueDate = sobhDueDate;
-						delayRecord.zohrDueDate = zohrDueDate;
-						delayRecord.asrDueDate = asrDueDate;
-						delayRecord.maghribDueDate = maghribDueDate;
-						delayRecord.eshaDueDate = eshaDueDate;
-						delayRecord.sobhDelay = sobhDelay;
-						delayRecord.zohrDelay = zohrDelay;
-						delayRecord.asrDelay = asrDelay;
-						delayRecord.maghribDelay = maghribDelay;
-						delayRecord.eshaDelay = eshaDelay;
-						allAdhan.add(delayRecord);
-						cursor.moveToNext();
-					}
-				};
-				cursor.close();
-				b1.pendingEvents = allAdhan;
-
-				b1.updateDate(beginMonth);
-				val refreshIntervalNum = b1.refreshInterval;
-				// Builds refreshInterval days: each day adds a DATE marker, then one record per
-				// prayer, then a NO_ACTIVE_AZAN entry if none of the five were recorded.
-				repeat(refreshIntervalNum) {
-					val dueDate: SelviMexItem = SelviMexItem();
-					dueDate.date = b1.currentDate;
-					dueDate.type = SelviMexType.DATE;
-					val previousAlarms: ArrayList<SelviMexItem> = b1.pendingAlarms;
-					previousAlarms.add(dueDate);
-					val today: StructDate = b1.currentDate.copy();
-					val fajr: Double = b1.prayerSource.getLongitude();
-					val fajrLatitude: Double = b1.prayerSource.getLatitude();
-					val tomorrowAzanTimes = PrayerUtil.calculate(
-							b1.appContext,
-							today,
-							fajr,
-							fajrLatitude
-					);
-					b1.lastEventTimes = tomorrowAzanTimes;
-					if (b1.pendingEvents.isEmpty()) {
-						// With no logged rows, every prayer is recorded with due date 0 and delay
-						// -1.
-						val recordedSobh = b1.recordEvent(0L, -1, AzanEventId.AZAN_SOBH_ID)
-						val recordedZohr = b1.recordEvent(0L, -1, AzanEventId.AZAN_ZOHR_ID)
-						val recordedAsr = b1.recordEvent(0L, -1, AzanEventId.AZAN_ASR_ID)
-						val recordedMaghreb = b1.recordEvent(0L, -1, AzanEventId.AZAN_MAGHREB_ID)
-						val recordedEsha = b1.recordEvent(0L, -1, AzanEventId.AZAN_ESHA_ID)
-						if (!recordedSobh && !recordedZohr && !recordedAsr && !recordedMaghreb && !recordedEsha) {
-							val logType: SelviMexType = SelviMexType.NO_ACTIVE_AZAN;
-							val logEntry: SelviMexItem = SelviMexItem();
-							logEntry.type = logType;
-							logEntry.date = b1.currentDate;
-							previousAlarms.add(logEntry);
-						}
-					} else {
-						val dateCreated: List<String> =
-								(b1.pendingEvents[b1.currentTime] as DelayRecord).date.split("-");
-						// The date column comes from strftime('%Y-%m-%d'), so the three parts are
-						// the year, the month as 1 to 12, and the day.
-						val yearLogInt = Integer.parseInt(dateCreated[0]);
-						val monthLogInt = Integer.parseInt(dateCreated[1]);
-						val dayLogInt = Integer.parseInt(dateCreated[2]);
-						TimeZone.getDefault();
-						// Only use the logged delays when the log row belongs to the day being built
-						if (b1.currentDate.year == yearLogInt && b1.currentDate.month == monthLogInt && b1.currentDate.day == dayLogInt) {
-							val delayRecord = b1.pendingEvents[b1.currentTime] as DelayRecord;
-							val recordedSobh = b1.recordEvent(delayRecord.sobhDueDate, delayRecord.sobhDelay, AzanEventId.AZAN_SOBH_ID);
-							val recordedZohr = b1.recordEvent(delayRecord.zohrDueDate, delayRecord.zohrDelay, AzanEventId.AZAN_ZOHR_ID);
-							val recordedAsr = b1.recordEvent(delayRecord.asrDueDate, delayRecord.asrDelay, AzanEventId.AZAN_ASR_ID);
-							val recordedMaghreb = b1.recordEvent(delayRecord.maghribDueDate, delayRecord.maghribDelay, AzanEventId.AZAN_MAGHREB_ID);
-							val recordedEsha = b1.recordEvent(delayRecord.eshaDueDate, delayRecord.eshaDelay, AzanEventId.AZAN_ESHA_ID);
-							if (!recordedSobh && !recordedZohr && !recordedAsr && !recordedMaghreb && !recordedEsha) {
-								val logType: SelviMexType = SelviMexType.NO_ACTIVE_AZAN;
-								val logEntry: SelviMexItem = SelviMexItem();
-								logEntry.type = logType;
-								logEntry.date = b1.currentDate;
-								previousAlarms.add(logEntry);
-							}
-							if (b1.currentTime != b1.pendingEvents.size - 1) {
-								b1.currentTime++;
-							}
-						} else {
-							val recordedSobh = b1.recordEvent(0L, -1, AzanEventId.AZAN_SOBH_ID)
-							val recordedZohr = b1.recordEvent(0L, -1, AzanEventId.AZAN_ZOHR_ID)
-							val recordedAsr = b1.recordEvent(0L, -1, AzanEventId.AZAN_ASR_ID)
-							val recordedMaghreb = b1.recordEvent(0L, -1, AzanEventId.AZAN_MAGHREB_ID)
-							val recordedEsha = b1.recordEvent(0L, -1, AzanEventId.AZAN_ESHA_ID)
-							if (!recordedSobh && !recordedZohr && !recordedAsr && !recordedMaghreb && !recordedEsha) {
-								val logType: SelviMexType = SelviMexType.NO_ACTIVE_AZAN;
-								val logEntry: SelviMexItem = SelviMexItem();
-								logEntry.type = logType;
-								logEntry.date = b1.currentDate;
-								previousAlarms.add(logEntry);
-							}
-						}
-					}
-					// The day must advance even when no log row matched, or the next pass would
-					// rebuild the same day.
-					b1.updateDate(b1.stepDate);
-				};
-				return true
 			}
 			4 -> {
 				// Wraps the step data in a request model, serializes it to JSON and builds the
