@@ -1,19 +1,22 @@
 package steplog
 
 import unnamed.BackgroundRunner
+import unnamed.EncryptionUtil.KeySource as RequestCategory
 import android.content.Context
-import app.azan.sync.TaskRunner
+import app.text.StringUtils
+import com.google.gson.Gson
 import app.lantania.AppDatabaseHelper
 import app.lorsano.LorsaNoRepository
 import app.progress.SyncStatus
 import com.prilavel.lorsano.data.model.LorsaNoModel
+import com.prilavel.lorsano.data.model.StepCounterRequestModel
 import com.prilavel.lorsano.data.remote.StepCounterSendLogWebService
 import com.prilavel.powersaving.data.model.remote.EncryptModel
 
 /**
  * Sends the step counter logs: every finished step counter not sent yet and, when the send-log
  * config asks for it, the running counter once its passed count moved past the one sent last.
- * TaskRunner(4) turns [stepData] into the encrypted request, and its callback hands it to
+ * buildRequest turns [stepData] into the encrypted request, and its callback hands it to
  * [logWebService] with [logType], the running counter's passed count, which the web service
  * stores once the server accepts the logs.
  */
@@ -49,8 +52,19 @@ class StepCounterLogSender(val context: Context) {
         if (logs.isEmpty()) return
         stepData = logs
         logType = activePassedCount
-        BackgroundRunner().runAsync(TaskRunner(this, 4)) { modelEncrypt ->
+        BackgroundRunner().runAsync({ buildRequest() }) { modelEncrypt ->
             logWebService.sendStepCounterLogs(logType, modelEncrypt as EncryptModel)
         }
+    }
+
+    /**
+     * Wraps the step data in a request model, serializes it to JSON and builds the request
+     * payload under RequestCategory.OTHER.
+     */
+    fun buildRequest(): EncryptModel {
+        val d2 = StepCounterRequestModel()
+        d2.setStepData(stepData)
+        val myJson: String = Gson().toJson(d2)
+        return StringUtils.buildPayload(myJson, context, RequestCategory.OTHER)
     }
 }

@@ -14,7 +14,6 @@ import com.google.android.gms.measurement.internal.zzic
 import com.google.android.gms.measurement.internal.zznv
 import app.azan.sync.EventUpdate
 import com.google.gson.Gson
-import com.prilavel.lorsano.data.model.StepCounterRequestModel
 import com.prilavel.powersaving.data.model.remote.CyvaTorModel
 import com.prilavel.powersaving.data.model.remote.SupportLogRequestModel
 import app.measurement.ServiceClient
@@ -32,7 +31,6 @@ import app.calendar2.CalendarUtils
 import app.config4.AlarmLogDatabase
 import app.config4.AppAlarmLogItem
 import app.date.Epoch
-import steplog.StepCounterLogSender
 import app.reminder.AzanEventId
 import app.reminder.ReminderType
 import app.reminder.SendStatus
@@ -127,21 +125,6 @@ class TaskRunner : Callable<Any?>, ValueMapper<Any?, Any?> {
 				zznv.t(b2);
 				b2.F();
 				throw IllegalStateException("Unexpected call on client side")
-			}
-			4 -> {
-				// Wraps the step data in a request model, serializes it to JSON and builds the
-				// request payload under RequestCategory.OTHER.
-				val b1: StepCounterLogSender = payload as StepCounterLogSender;
-				val d2: StepCounterRequestModel = StepCounterRequestModel();
-				d2.setStepData(b1.stepData);
-
-				val myJson: String = Gson().toJson(d2);
-				var c: Context = b1.context;
-				return StringUtils.buildPayload(
-						myJson,
-						c,
-						RequestCategory.OTHER
-				)
 			}
 			5 -> {
 				// Builds one support request from several sources: adhan logs matched to support
