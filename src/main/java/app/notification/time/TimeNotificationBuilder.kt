@@ -18,7 +18,7 @@ class TimeNotificationBuilder(
      * style.
      */
     override fun invoke(parameters: Unit): DateNotificationConfigsModel {
-        val colorWithBackground = message.notificationPrefs.notificationColors
+        val colorWithBackground = message.notificationPrefs.getNotificationColors()
         val withBackgroundConfig = ColorConfigWithBackground(
             colorWithBackground.backgroundColor,
             colorWithBackground.dateTextColor,
@@ -26,7 +26,7 @@ class TimeNotificationBuilder(
             colorWithBackground.dayNumberBackgroundColor
         )
 
-        val colorWithoutBackground = message.notificationPrefs.notificationColorsWithoutBackground
+        val colorWithoutBackground = message.notificationPrefs.getNotificationColorsWithoutBackground()
         val withoutBackgroundConfig = ColorConfigWithoutBackground(
             colorWithoutBackground.dayNumberColor,
             colorWithoutBackground.dayNumberBackgroundColor
@@ -39,7 +39,7 @@ class TimeNotificationBuilder(
         val monthYear = "${timeInfo.monthName} ${timeInfo.year}"
         // Parts are joined by two spaces: day name, the hour1 label, then the clock text.
         val timeText = timeInfo.dayOfWeekName + "  " + context.getString(R.string.hour1) + "  " + timeInfo.clockText
-        val typeface = message.appSettings.getFontTypeNotificationBar()
+        val typeface = message.appSettings.fontTypeNB
         val notificationStyle = message.getDateNotificationStyle()
 
         return DateNotificationConfigsModel(
