@@ -47,7 +47,7 @@ import app.reminder.pending.AlarmScheduler
 import countdownalarm.PendingIds
 import app.counter2.CounterDatabase
 import defaultcards.DefaultCardsManager
-import device.isTabletDevice
+import app.ui.coroutines.isTabletDevice
 import app.dnd.DndManager
 import java.util.Arrays
 import java.util.Random
@@ -84,7 +84,7 @@ import app.calendar2.DeviceUtils
 import app.calendar2.PackageInstallChecker
 import app.calendar2.scheduleTodayAlarms
 import whatsnew.WhatsNewRepository
-import wizard.WizardStep
+import unnamed.WizardStepsBuilder.WizardStep
 
 /**
  * Drives the splash flow: the async load finishes, then first-run or returning-user work runs,
@@ -130,7 +130,7 @@ class SplashViewModel(
     private fun addPermissionPageToPassedWizardPages() {
         val wizardPagesPassed: MutableSet<String> =
             AppSettings.getInstance(getContext()).wizardPagesPassed
-        wizardPagesPassed.add(WizardStep.PERMISSION.step)
+        wizardPagesPassed.add(WizardStep.PERMISSION.key)
         AppSettings.getInstance(getContext()).prefs.edit()
             .putStringSet("wizard_pages_passed", wizardPagesPassed).apply()
     }
@@ -298,11 +298,11 @@ class SplashViewModel(
     }
 
     private fun isUserNotPassedNotificationPermissionPage(): Boolean {
-        return !getPreference.wizardPagesPassed.contains(WizardStep.NOTIFICATION_PERMISSION.step)
+        return !getPreference.wizardPagesPassed.contains(WizardStep.NOTIFICATION_PERMISSION.key)
     }
 
     private fun isUserPassedPermissionPage(): Boolean {
-        return getPreference.wizardPagesPassed.contains(WizardStep.PERMISSION.step)
+        return getPreference.wizardPagesPassed.contains(WizardStep.PERMISSION.key)
     }
 
     private fun manageGettingBaseLink() {
