@@ -57,7 +57,7 @@ import legacydb.LegacyTaskTable
 import license.HttpMediaDrmCallback
 import listeners.EventListener
 import app.network3.SuccessResult
-import network.safeApiCall
+import app.network3.safeApiCall
 import org.jsoup.nodes.Element
 import org.jsoup.nodes.Node
 import parts.FormDataParts

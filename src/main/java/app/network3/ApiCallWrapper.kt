@@ -1,9 +1,8 @@
 package app.network3
 
-import app.net.NetworkUtils
+import network.NetworkUtils
 import retrofit2.Response
-import app.util.ArrayIndexFinder
-import unnamed.MainApplication2
+import app.di4.AppContextProvider
 import com.prilavel.badesaba.R
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -11,18 +10,17 @@ import java.net.UnknownHostException
 /**
  * Turns a suspending call into an ApiResult and never lets an Exception escape.
  */
-class ApiCallWrapper(private val block: suspend () -> Response) {
+class ApiCallWrapper(private val block: suspend () -> Response<*>) {
 
     suspend operator fun invoke(): ApiResult {
         return try {
             val response = block.invoke()
             when {
-                response.response.isSuccessful() -> {
-                    SuccessResult(response.body, response.response.headers, response.response.code)
+                response.isSuccessful -> {
+                    SuccessResult(response.body(), response.headers(), response.code())
                 }
                 else -> {
-                    // Parsing of non-success responses is left to parseErrorResponse.
-                    ArrayIndexFinder.parseErrorResponse(response)
+                    parseErrorResponse(response)
                 }
             }
         } catch (e: Exception) {
@@ -38,7 +36,7 @@ class ApiCallWrapper(private val block: suspend () -> Response) {
         return when (e) {
             is SocketTimeoutException -> {
                 val message =
-                        MainApplication2.getAppContext().getString(R.string.error_socket_timeout_exception)
+                        AppContextProvider.getAppContext().getString(R.string.error_socket_timeout_exception)
                 ErrorResult(
                     errorMessage = message,
                     code = 700,
@@ -51,13 +49,12 @@ class ApiCallWrapper(private val block: suspend () -> Response) {
                 // failure is reported as a server error.
                 var isConnectedToInternet = true
                 try {
-                    val connectionUtil = NetworkUtils
-                    isConnectedToInternet = connectionUtil.isNetworkConnected(MainApplication2.getAppContext())
+                    isConnectedToInternet = NetworkUtils.isNetworkConnected(AppContextProvider.getAppContext())
                 } catch (_: Exception) {
                     //ignore
                 }
                 if (isConnectedToInternet) {
-                    val message = MainApplication2.getAppContext()
+                    val message = AppContextProvider.getAppContext()
                         .getString(R.string.message_unable_to_get_data)
                     ErrorResult(
                         errorMessage = message,
@@ -68,7 +65,7 @@ class ApiCallWrapper(private val block: suspend () -> Response) {
                 } else {
                     // When offline, this shares the timeout message and code 700, so callers
                     // cannot tell it apart from a timeout.
-                    val message = MainApplication2.getAppContext()
+                    val message = AppContextProvider.getAppContext()
                         .getString(R.string.error_socket_timeout_exception)
                     ErrorResult(
                         errorMessage = message,
@@ -80,7 +77,7 @@ class ApiCallWrapper(private val block: suspend () -> Response) {
             }
             else -> {
                 // Includes the exception message so unexpected failures stay distinguishable.
-                val message = MainApplication2.getAppContext().getString(R.string.error_request) +
+                val message = AppContextProvider.getAppContext().getString(R.string.error_request) +
                     ": " +
                     e.message
                 ErrorResult(
@@ -93,4 +90,17 @@ class ApiCallWrapper(private val block: suspend () -> Response) {
         }
     }
 
+    /**
+     * A response outside 2xx: a server error under its HTTP code, with the unable-to-get-data
+     * message.
+     */
+    private fun parseErrorResponse(response: Response<*>): ApiResult {
+        val message = AppContextProvider.getAppContext().getString(R.string.message_unable_to_get_data)
+        return ErrorResult(
+            errorMessage = message,
+            code = response.code(),
+            isServerError = true,
+            isConnectionError = false
+        )
+    }
 }

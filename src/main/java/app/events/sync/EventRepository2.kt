@@ -6,7 +6,7 @@ import app.calendar.event.EventContact
 import app.calendar.event.SyncStatus
 import app.net.api.ServiceFactory
 import app.network3.SuccessResult
-import app.util.safeApiCall
+import app.network3.safeApiCall
 import app.entity.toEventModel
 import com.prilavel.database.room.ApplicationDatabase
 import com.prilavel.events.data.dataSource.remote.EventContactsApi
