@@ -123,7 +123,7 @@ public abstract class MainApplication extends Application implements GeneratedCo
             NullReturnGuard.check(remindDao);
             ParticipantDao participantDao = ((ApplicationDatabase) appComponent.getDatabaseProvider().get()).getCountdownDao();
             NullReturnGuard.check(participantDao);
-            mainApplication2.crashReporter = new ReminderEventRepository(context, eventWriter, database, eventDao, remindDao, participantDao);
+            mainApplication2.crashReporter = new EventRepository(context, eventWriter, database, eventDao, participantDao, remindDao);
             mainApplication2.eventRepository = (EventRepository) appComponent.getEventsProvider().get();
             mainApplication2.eventDataStore = new PreferencesRepository((DataStore) appComponent.getDataStoreProvider().get());
             mainApplication2.syncDataScheduler = new NewsWorkScheduler(context, AppSettings.getInstance(context));

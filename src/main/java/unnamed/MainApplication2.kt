@@ -70,7 +70,7 @@ open class MainApplication2 : MainApplication() {
     @Inject
     lateinit var watchActivityLogSize: LogSizeChecker
     @Inject
-    lateinit var crashReporter: ReminderEventRepository
+    lateinit var crashReporter: EventRepository
     @Inject
     lateinit var eventRepository: EventRepository
     @Inject

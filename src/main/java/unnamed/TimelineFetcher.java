@@ -1,7 +1,7 @@
 /*
  * dispatchSuspended casts its parameter to PaymentResult and delegates. The event id is read from request.i
  * as a Number and the optional date from request.w. The repository must be a
- * ReminderEventRepository, whose observed event is combined by j1b.N with an EventDateMapper for
+ * app.events.sync.EventRepository, whose observed event is combined by j1b.N with an EventDateMapper for
  * the date.
  */
 package unnamed;
@@ -39,7 +39,7 @@ public final class TimelineFetcher extends SuspendUseCase {
         }
 
         return j1b.N(
-                ((ReminderEventRepository) repository).observeEvent(eventId),
+                ((app.events.sync.EventRepository) repository).observeEvent(eventId),
                 new EventDateMapper(date, null)
         );
     }
