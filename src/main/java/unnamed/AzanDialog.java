@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.reminder.ReminderAction;
+import app.sound2.PrayerUtil;
 import com.bumptech.glide.e_2;
 import app.location3.AppSettings;
 
@@ -91,8 +93,7 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
     public final void saveAndApply(){
         prefs.saveAzanOnFlags(checked);
 
-        LogStateHolder logStateHolder = new LogStateHolder();
-        logStateHolder.record(context, EventType.ACTIVE_DEACTIVE_AZAN);
+        new PrayerUtil().schedulePrayerAlarms(context, ReminderAction.ACTIVE_DEACTIVE_AZAN);
 
         if (listener != null)
             listener.refresh();

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import app.sound2.PrayerUtil;
 import app.location3.AppSettings;
 
 import android.content.Context;
@@ -110,13 +111,13 @@ public class AzanScheduler {
             for (int i3 = 0; i3 < azanScheduler.daysToLoad; i3++) {
                 AzanNotice azanNotice = new AzanNotice(azanScheduler.today);
                 azanScheduler.results.add(azanNotice);
-                new LogStateHolder();
+                new PrayerUtil();
                 Context context = azanScheduler.context;
                 AbstractDate.GregorianDate gregorianDate = azanScheduler.today;
                 gregorianDate.getClass();
                 // Computes each azan's due time for this day at the configured longitude and
                 // latitude, keyed by event id. tryAddAzanEvent uses it when a prayer has no log.
-                azanScheduler.dueDateByEvent = LogStateHolder.calculateDueDates(context, AbstractDate.copy(gregorianDate, 0, 0, 0, null, null, 31), azanScheduler.settings.getLongitude(), azanScheduler.settings.getLatitude());
+                azanScheduler.dueDateByEvent = PrayerUtil.calculate(context, AbstractDate.copy(gregorianDate, 0, 0, 0, null, null, 31), azanScheduler.settings.getLongitude(), azanScheduler.settings.getLatitude());
                 if (azanScheduler.logRows.isEmpty()) {
                     azanScheduler.addDayResult(new DayLogRow());
                 } else {

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.reminder.ReminderAction;
+import app.sound2.PrayerUtil;
 import com.bumptech.glide.e_2;
 import app.location3.AppSettings;
 
@@ -143,7 +145,7 @@ public final class CityUpdater {
                     if (isNotifyPrayTime) {
                         PrayerNotificationManager.getInstance().setPrayNotificationEnabled(preferences.isNotifyPray());
                     }
-                    new LogStateHolder().notifyEvent(context, EventType.UPDATE_TABLE);
+                    new PrayerUtil().schedulePrayerAlarms(context, ReminderAction.UPDATE_TABLE);
                 } else {
                     // A matching city that is not the custom one has its row deleted by id instead
                     // of being remapped.

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import app.sound2.PrayerUtil;
 import app.location3.AppSettings;
 
 import app.date.TimeOfDay;
@@ -170,8 +171,7 @@ public class OghatCard extends BigCard implements View.OnClickListener
         // before latitude.
         CalendarDateProvider mCalendar = new CalendarDateProvider(context);
         AbstractDate gdate = mCalendar.getDate(0);
-        LogStateHolder prayTime = new LogStateHolder();
-        String[] timeTexts = prayTime.getPrayTimeTexts(context,
+        String[] timeTexts = PrayerUtil.getPrayTimes(context,
                 gdate,
                 prayerTimes.getLongitude(),
                 prayerTimes.getLatitude());
@@ -183,7 +183,7 @@ public class OghatCard extends BigCard implements View.OnClickListener
         updateAzanStatus();
 
         TextView[] prayTimes = new TextView[8];
-        // Copies timeTexts[0] to timeTexts[7] into the time views in order, so getPrayTimeTexts
+        // Copies timeTexts[0] to timeTexts[7] into the time views in order, so getPrayTimes
         // must return at least eight strings.
         for (int index = 0; index < prayTimes.length; index++) {
             prayTimes[index] = view.findViewById(PrayTimeFragment.timeValueIds[index]);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.sound2.PrayerUtil;
 import app.location3.AppSettings;
 
 import app.calendar2.PackageInstallChecker;
@@ -64,8 +65,7 @@ public class PrayTimeFragment extends BaseFragment7 implements View.OnClickListe
 
         AbstractDate todayDate = new CalendarDateProvider(context).getDate(0);
 
-        LogStateHolder fajrUtil = new LogStateHolder();
-        String[] prayTimes = fajrUtil.calculateTimes(context, todayDate, prayerSettings.getLongitude(), prayerSettings.getLatitude());
+        String[] prayTimes = PrayerUtil.getPrayTimes(context, todayDate, prayerSettings.getLongitude(), prayerSettings.getLatitude());
 
         TextView tvCity = getLayoutView().findViewById(R.id.tvCityPrayTime);
         tvCity.setText(cityName);

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import app.sound2.PrayerUtil;
 import app.location3.AppSettings;
 
 import app.date.TimeOfDay;
@@ -203,11 +204,11 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
         ContextWrapper2 wrapper = new ContextWrapper2(calculator.context);
         int prayerIndex = calculator.getPrayerIndex();
 
-        new LogStateHolder();
+        new PrayerUtil();
         Context context = wrapper.context;
         AbstractDate today = new CalendarDateProvider(context).getDate(0);
         Context wrapperContext = wrapper.context;
-        String[] times = LogStateHolder.getPrayTimes(context, today,
+        String[] times = PrayerUtil.getPrayTimes(context, today,
                 AppSettings.getInstance(wrapperContext).getLongitude(),
                 AppSettings.getInstance(wrapperContext).getLatitude()
         );
@@ -315,10 +316,10 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
      * settings repository.
      */
     public final String[] getPrayerTimes(AbstractDate date) {
-        new LogStateHolder();
+        new PrayerUtil();
         Context context = AppContextProvider.getAppContext();
         SettingsRepository3 settings = this.settings;
-        return LogStateHolder.getPrayTimes(
+        return PrayerUtil.getPrayTimes(
                 context,
                 date,
                 settings.getPreferences().getLongitude(),

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import app.sound2.PrayerUtil;
 import app.location3.AppSettings;
 
 import app.theme.apply.ThemeResourceManager;
@@ -462,8 +463,8 @@ public class WeeklyCalendarFragment extends BaseFragment7 implements View.OnClic
                 R.id.tvTimeMidnight
         };
         AppSettings appPreferences = AppSettings.getInstance(mContext);
-        new LogStateHolder();
-        String[] prayerTimes = LogStateHolder.getPrayerTimes(mContext, matterMonthDate, appPreferences.getLongitude(), appPreferences.getLatitude());
+        new PrayerUtil();
+        String[] prayerTimes = PrayerUtil.getPrayTimes(mContext, matterMonthDate, appPreferences.getLongitude(), appPreferences.getLatitude());
         for (int i = 0; i < prayerViewIds.length; i++) {
             ((TextView) prayerView.findViewById(prayerViewIds[i])).setText(prayerTimes[i]);
         }

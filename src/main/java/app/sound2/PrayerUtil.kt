@@ -4,6 +4,7 @@ import alarmlog.AlarmLogRepository
 import android.content.Context
 import app.azan2.SolarCalculator
 import app.date.StructDate
+import app.date.StructDay
 import app.date.TimeOfDay
 import app.location3.AppSettings
 import app.reminder.AzanEventId
@@ -14,6 +15,7 @@ import app.timezone.SummerTimeResolver
 import com.prilavel.powersaving.data.model.remote.AlarmLogModel
 import java.util.Calendar
 import java.util.TimeZone
+import unnamed.AbstractDate
 import unnamed.PrayAlarmScheduler
 
 /**
@@ -202,6 +204,22 @@ class PrayerUtil {
                 }
             }
             return times
+        }
+
+        /** getPrayTimes for a date of the older calendar classes (unnamed.AbstractDate), by its Gregorian day. */
+        @JvmStatic
+        fun getPrayTimes(context: Context, date: AbstractDate, longitude: Double, latitude: Double): Array<String> =
+            getPrayTimes(context, structDayOf(date), longitude, latitude)
+
+        /** calculate for a date of the older calendar classes (unnamed.AbstractDate), by its Gregorian day. */
+        @JvmStatic
+        fun calculate(context: Context, date: AbstractDate, longitude: Double, latitude: Double): HashMap<Int, Long> =
+            calculate(context, structDayOf(date), longitude, latitude)
+
+        /** The Gregorian day of an AbstractDate (both months 1-based). */
+        private fun structDayOf(date: AbstractDate): StructDay {
+            val gregorian = date.toGregorian()
+            return StructDay(gregorian.year, gregorian.month, gregorian.day)
         }
 
         /**
