@@ -1,7 +1,8 @@
 package unnamed;
 
 import com.prilavel.permission.notification.util.NotificationPermissionUtil;
-
+import app.reminder.ReminderAction;
+import app.sound2.PrayerUtil;
 import com.bumptech.glide.e_2;
 import app.location3.AppSettings;
 
@@ -93,8 +94,7 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
     public final void saveAndApply(){
         prefs.saveAzanOnFlags(checked);
 
-        LogStateHolder logStateHolder = new LogStateHolder();
-        logStateHolder.record(context, EventType.ACTIVE_DEACTIVE_AZAN);
+        new PrayerUtil().schedulePrayerAlarms(context, ReminderAction.ACTIVE_DEACTIVE_AZAN);
 
         if (listener != null)
             listener.refresh();

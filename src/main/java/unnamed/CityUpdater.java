@@ -10,7 +10,8 @@
 package unnamed;
 
 import com.prilavel.permission.notification.util.NotificationPermissionUtil;
-
+import app.reminder.ReminderAction;
+import app.sound2.PrayerUtil;
 import app.location3.AppSettings;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -144,7 +145,7 @@ public final class CityUpdater {
                     if (isNotifyPrayTime) {
                         PrayerNotificationManager.getInstance().setPrayNotificationEnabled(preferences.isNotifyPray());
                     }
-                    new LogStateHolder().notifyEvent(context, EventType.UPDATE_TABLE);
+                    new PrayerUtil().schedulePrayerAlarms(context, ReminderAction.UPDATE_TABLE);
                 } else {
                     // A matching city that is not the custom one has its row deleted by id instead
                     // of being remapped.
