@@ -1,5 +1,6 @@
 package daycounter
 
+import android.content.ContentValues
 import android.content.Context
 import app.countdown.CountDownTimerModel
 import app.countdown3.CountDownNotifier
@@ -31,7 +32,7 @@ class DayCounterManager(context: Context) {
         // The model keeps an Int id, while the Long row id is what this method returns.
         counter.id = id.toInt()
 
-        if (counter.userCounter) {
+        if (counter.isUserCounter) {
             val reminders = countDownStore.buildReminderTimes(counter)
             countDownStore.insertReminders(reminders)
         }
@@ -52,6 +53,28 @@ class DayCounterManager(context: Context) {
         com.bumptech.glide.c_2.s(countDownStore.context)
 
         return id
+    }
+
+    fun getCounter(id: Int) = CounterDatabase.getCounter(id)
+
+    /**
+     * Stores the counter's notification switch; the counter table keeps an off switch as -1.
+     */
+    fun updateNotification(id: Int, isChecked: Boolean) {
+        updateSwitch("hasNotify", id, isChecked)
+    }
+
+    /**
+     * Stores whether the counter shows in the widget, -1 when it doesn't.
+     */
+    fun updateWidget(id: Int, isChecked: Boolean) {
+        updateSwitch("hasWidget", id, isChecked)
+    }
+
+    private fun updateSwitch(column: String, id: Int, isChecked: Boolean) {
+        val values = ContentValues()
+        values.put(column, if (isChecked) 1 else -1)
+        CounterDatabase.getDatabase().update("counter_table", values, "id = ?", arrayOf(id.toString()))
     }
 
     fun removeCountDown(id: Int) {

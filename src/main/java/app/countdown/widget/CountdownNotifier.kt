@@ -50,16 +50,16 @@ class CountdownNotifier(
      */
     init {
         val renderer = EventTextPaint(context)
-        labelPaint = renderer.createPaint()
+        labelPaint = renderer.getTextPaint()
 
-        titlePaint = renderer.createSecondaryPaint()
+        titlePaint = renderer.getSecondaryTextPaint()
 
-        daysPaint = renderer.createPaint().apply {
+        daysPaint = renderer.getTextPaint().apply {
             val accentColor = renderer.accentColor
             color = accentColor
         }
 
-        buttonPaint = renderer.createTitlePaint()
+        buttonPaint = renderer.getSmallTextPaint()
 
     }
 
@@ -79,24 +79,24 @@ class CountdownNotifier(
         // setInt calls setColorFilter by name, so both ids must be views that have that method,
         // such as ImageView.
         views.setInt(
-            com.prilavel.base.R.id.ivDaysBackground,
+            R.id.ivDaysBackground,
             "setColorFilter",
             ThemeResourceManager.getInstance().getThemeColor(R.color.white)
         )
         views.setInt(
-            com.prilavel.base.R.id.ivHoursBackground,
+            R.id.ivHoursBackground,
             "setColorFilter",
             ThemeResourceManager.getInstance().getThemeColor(R.color.white)
         )
 
-        views.setViewVisibility(com.prilavel.base.R.id.viewDaySeparator, visibility)
-        views.setViewVisibility(com.prilavel.base.R.id.tvDayBreak, visibility)
+        views.setViewVisibility(R.id.viewDaySeparator, visibility)
+        views.setViewVisibility(R.id.tvDayBreak, visibility)
 
         view@ run {
-            val text = context.getString(com.prilavel.countdowntimer.R.string.counterEndsInName)
+            val text = context.getString(R.string.counterEndsInName)
             val bitmap = textBitmap.renderTruncated(labelPaint, arrayOf(text))
 
-            views.setImageViewBitmap(com.prilavel.base.R.id.tvText, bitmap)
+            views.setImageViewBitmap(R.id.tvText, bitmap)
         }
 
         title@ run {
@@ -104,9 +104,9 @@ class CountdownNotifier(
             // Only the title passes a size and ellipsize. The other fields use renderTruncated's
             // defaults.
             val size = 40
-            val bitmap = textBitmap.renderTruncated(titlePaint, arrayOf(text), size = size, ellipsize = true)
+            val bitmap = textBitmap.renderTruncated(titlePaint, arrayOf(text), maxCharsPerLine = size, addEllipsis = true)
 
-            views.setImageViewBitmap(com.prilavel.base.R.id.tv_counter_title, bitmap)
+            views.setImageViewBitmap(R.id.tv_counter_title, bitmap)
         }
 
         days@ run {
@@ -114,14 +114,14 @@ class CountdownNotifier(
             // tvDays is never hidden here. Only the separator and the day label follow hasDays.
             val bitmap = textBitmap.renderTruncated(daysPaint, arrayOf(text))
 
-            views.setImageViewBitmap(com.prilavel.base.R.id.tvDays, bitmap)
+            views.setImageViewBitmap(R.id.tvDays, bitmap)
         }
 
         daysText@ run {
-            val text = context.getString(com.prilavel.countdowntimer.R.string.day)
+            val text = context.getString(R.string.day)
             val bitmap = textBitmap.renderTruncated(labelPaint, arrayOf(text))
 
-            views.setImageViewBitmap(com.prilavel.base.R.id.tvDayBreak, bitmap)
+            views.setImageViewBitmap(R.id.tvDayBreak, bitmap)
         }
 
         hours@ run {
@@ -129,14 +129,14 @@ class CountdownNotifier(
             val text = "$hours:${counter.minutes}"
             val bitmap = textBitmap.renderTruncated(daysPaint, arrayOf(text))
 
-            views.setImageViewBitmap(com.prilavel.base.R.id.tvHours, bitmap)
+            views.setImageViewBitmap(R.id.tvHours, bitmap)
         }
 
         hoursText@ run {
-            val text = context.getString(com.prilavel.countdowntimer.R.string.hour)
+            val text = context.getString(R.string.hour)
             val bitmap = textBitmap.renderTruncated(titlePaint, arrayOf(text))
 
-            views.setImageViewBitmap(com.prilavel.base.R.id.tvHoursBreak, bitmap)
+            views.setImageViewBitmap(R.id.tvHoursBreak, bitmap)
         }
 
         endsAt@ run {
@@ -144,10 +144,10 @@ class CountdownNotifier(
             val text = if (hours == "0")
                 context.getString(R.string.content)
             else
-                context.getString(com.prilavel.widget.R.string.ends_at)
+                context.getString(R.string.ends_at)
             val bitmap = textBitmap.renderTruncated(labelPaint, arrayOf(text))
 
-            views.setImageViewBitmap(com.prilavel.base.R.id.tv_widget_end, bitmap)
+            views.setImageViewBitmap(R.id.tv_widget_end, bitmap)
         }
     }
 
@@ -166,14 +166,14 @@ class CountdownNotifier(
         fillViews(bigNotificationLayout, counterDisplayModel, textBitmap)
         bigNotificationLayout.apply {
             setImageViewBitmap(
-                com.prilavel.base.R.id.tvAddDayCount,
+                R.id.tvAddDayCount,
                 textBitmap.renderTruncated(
                     buttonPaint,
                     arrayOf(context.getString(R.string.add))
                 )
             )
             setOnClickPendingIntent(
-                com.prilavel.base.R.id.tvAddDayCount,
+                R.id.tvAddDayCount,
                 e_2.q(
                     context, 5014,
                     Intent(context, CountDownTimerActivity::class.java).apply {
@@ -195,15 +195,16 @@ class CountdownNotifier(
         }
         val pendingIntent = e_2.q(context, 0, intent)
         val model = NotificationCreateModel(
-            smallRemoteViews = smallNotificationLayout,
-            bigRemoteViews = bigNotificationLayout,
+            smallNotificationLayout = smallNotificationLayout,
+            bigNotificationLayout = bigNotificationLayout,
             channelId = channelId,
-            channelName = channelTitle,
-            pendingIntent = pendingIntent,
-            smallIcon = R.drawable.ic_counter,
+            channelTitle = channelTitle,
+            intent = pendingIntent,
+            iconDrawableID = R.drawable.ic_counter,
             priority = NotificationCompat.PRIORITY_MIN,
-            isOngoing = true,
-            groupName = context.getString(R.string.calendar_group_name)
+            isAutoCancel = false,
+            isOnGoing = true,
+            group = context.getString(R.string.calendar_group_name)
         ).apply {
             // Importance exists only from API 26, where channels apply. Older versions go by
             // PRIORITY_MIN.

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.viewPager.CustomViewPager;
-import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.mainmenu.CurrentDayView;
 import com.prilavel.mainmenu.MainMenuSection;
 import com.prilavel.mainmenu.MenuMarker;
@@ -25,7 +24,7 @@ import unnamed.CalendarContextMenu;
  * through MonthCalendar. The subclass inflates the layout; setDayInfo builds the views on its
  * first call.
  */
-public abstract class ManageCalendarInfoBase extends BaseFragment implements View.OnClickListener {
+public abstract class ManageCalendarInfoBase extends CalendarBaseFragment implements View.OnClickListener {
 
     /**
      * The view that drives the shared date: 0 the monthly pager, 1 the weekly strip.

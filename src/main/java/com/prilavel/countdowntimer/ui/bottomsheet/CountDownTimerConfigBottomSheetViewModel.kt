@@ -86,8 +86,9 @@ class CountDownTimerConfigBottomSheetViewModel(application: Application) : BaseV
     }
 
     private fun manageShowingEditToUser() {
-        // isEditable is only ever set to false; for an editable counter it stays unset.
-        if (!countDownTimerModel.editable)
+        // isEditable is only ever set to false; for an editable counter it stays unset. Only a
+        // counter the user made is editable.
+        if (!countDownTimerModel.isUserCounter)
             isEditable.value = false
     }
 
