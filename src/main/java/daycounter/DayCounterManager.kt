@@ -8,7 +8,6 @@ import app.counter2.CounterDatabase
 import app.counter2.CounterReminderDb
 import app.data.TaggedValue
 import app.multi.EventChannel
-import common.ServiceLocator
 
 /**
  * Coordinates saving and removing Day Counters and their alarms.
@@ -16,15 +15,15 @@ import common.ServiceLocator
 class DayCounterManager(context: Context) {
 
     val repository: CounterDatabase = CounterDatabase.getInstance()
-    val widgetHelper: CounterReminderDb = ServiceLocator.getCounterReminderDb()
-    val countDownStore: CountDownNotifier = CountDownNotifier(context)
+    val widgetHelper: CounterReminderDb = CounterReminderDb
+    internal val countDownStore: CountDownNotifier = CountDownNotifier(context)
 
     /**
      * Stores a countdown item and schedules its alerts.
      * @return the id of the stored item
      */
     fun updateCountDown(counter: CountDownTimerModel): Long {
-        countDownStore.db!!
+        countDownStore.countDownDb
 
         // counter.id is set from this insert before the reminder, widget and alarm steps below,
         // which all receive the counter.
@@ -43,7 +42,7 @@ class DayCounterManager(context: Context) {
             countDownStore.handleReminder(counter)
         }
 
-        val alarmScheduler = countDownStore.repository
+        val alarmScheduler = countDownStore.alarmSchedulerLazy.value
         // Runs for every counter, whatever its userCounter, hasWidget or hasNotify flags.
         alarmScheduler.rescheduleCounter(counter)
 
@@ -79,7 +78,7 @@ class DayCounterManager(context: Context) {
 
     fun removeCountDown(id: Int) {
         // Alarms are cancelled before the counter's reminder rows are deleted.
-        countDownStore.repository.cancelAlarms(id)
+        countDownStore.alarmSchedulerLazy.value.cancelAlarms(id)
         widgetHelper.deleteCounterReminds(id)
     }
 }

@@ -25,9 +25,9 @@ import timespan.TimeUnit2
 
 internal class CountDownNotifier(val context: Context) {
     private val countDownDaoLazy: Lazy<CounterReminderDb>
-    private val notifierLazy: Lazy<CountdownNotifier>
+    val countdownNotifierLazy: Lazy<CountdownNotifier>
     private val profileProvider: CurrentUserIdProvider
-    private val schedulerLazy: Lazy<AlarmScheduler>
+    val alarmSchedulerLazy: Lazy<AlarmScheduler>
 
     val repository: Lazy<CounterDatabase>
 
@@ -36,8 +36,13 @@ internal class CountDownNotifier(val context: Context) {
 
     fun insertReminders(list: List<CountDownRemind>) {
         val counterDao = countDownDaoLazy.value as CounterReminderDb
+        // Each reminder is a row of counter_reminds_table, as the R8 copy (unnamed.CounterNotifier)
+        // inserts it.
         for (countDown in list) {
-            counterDao.addRemind(countDown)
+            counterDao.openDatabase().execSQL(
+                "insert into counter_reminds_table (counter_id, remind_time, title) values (?, ?, ?);",
+                arrayOf<Any>(countDown.counterId, countDown.remindTime, countDown.title)
+            )
         }
     }
 
@@ -119,12 +124,12 @@ internal class CountDownNotifier(val context: Context) {
 
         // A profileId of "-1" matches whichever user is current.
         if (timer.hasNotify && (timer.profileId == "-1" || timer.profileId == profileProvider.userId)) {
-            notifierLazy.value.show(timer)
+            countdownNotifierLazy.value.show(timer)
             WidgetUpdater.startUpdateService(context)
         } else {
             // Otherwise cancel this counter's notification, whose id is counterId + 1500, and stop
             // the update service.
-            val notificationManager = notifierLazy.value.notificationManagerLazy.value as NotificationManager
+            val notificationManager = countdownNotifierLazy.value.notificationManagerLazy
             val id = timer.id
             notificationManager.cancel(id + 1500)
             context.stopService(Intent(context, UpdateServiceTime::class.java))
@@ -134,11 +139,11 @@ internal class CountDownNotifier(val context: Context) {
     init {
         this.profileProvider = CurrentUserIdProvider()
         // Every dependency is lazy, so nothing is created until its first use.
-        this.repository = LazyFactory.create(ServiceFactory.COUNTER_DATABASE_FACTORY)
-        this.countDownDaoLazy = LazyFactory.create(ServiceFactory.DEFAULT_FACTORY)
+        this.repository = LazyFactory.create(ServiceFactory.COUNTER_DATABASE_FACTORY) as Lazy<CounterDatabase>
+        this.countDownDaoLazy = LazyFactory.create(ServiceFactory.DEFAULT_FACTORY) as Lazy<CounterReminderDb>
         // Passing this before init finishes works because the factory only reads it when invoked.
-        this.notifierLazy = LazyFactory.create(CountDownProviderFactory(this, 1))
-        this.schedulerLazy = LazyFactory.create(CountDownProviderFactory(this, 0))
+        this.countdownNotifierLazy = LazyFactory.create(CountDownProviderFactory(this, 1)) as Lazy<CountdownNotifier>
+        this.alarmSchedulerLazy = LazyFactory.create(CountDownProviderFactory(this, 0)) as Lazy<AlarmScheduler>
     }
 
     companion object {

@@ -2,13 +2,14 @@ package app.countdown3
 
 import app.counter2.CounterDatabase
 import app.function.NoArgFunction
-import app.support.OverlayPermissionChecker
+import app.counter2.CounterReminderDb
 
 internal class ServiceFactory(private val id: Int) : NoArgFunction {
     override fun invoke(): Any {
-        // Id 0 gives the overlay checker's instance; every other id gives CounterDatabase's.
+        // Id 0 gives the counter reminder table (CountDownNotifier's reminder DAO); every other id
+        // gives CounterDatabase's instance.
         return when (id) {
-            0 -> OverlayPermissionChecker.getInstance()
+            0 -> CounterReminderDb
             else -> CounterDatabase.getInstance()
         }
     }

@@ -51,6 +51,7 @@ public final class TimeRangeMapper {
         final var formattedMinutes = String.format(Locale.getDefault(), "%02d", timeLeft.minutes);
 
         CounterDisplayModel displayModel = new CounterDisplayModel();
+        displayModel.id = model.id;
         displayModel.title = model.title;
         displayModel.days = String.valueOf(timeLeft.days);
         displayModel.hours = String.valueOf(timeLeft.hours);

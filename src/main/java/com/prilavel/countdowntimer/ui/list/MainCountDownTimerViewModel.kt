@@ -255,7 +255,7 @@ class MainCountDownTimerViewModel(
         }
         if (counter.hasNotify) {
             // Counter notifications are posted with an id offset of 1500
-            countDownNotifier.countdownNotifierLazy.value.notificationManagerLazy.value.cancel(counter.id + 1500)
+            countDownNotifier.countdownNotifierLazy.value.notificationManagerLazy.cancel(counter.id + 1500)
             val notifierContext = countDownNotifier.context
             notifierContext.stopService(Intent(notifierContext, UpdateServiceTime::class.java))
         }
