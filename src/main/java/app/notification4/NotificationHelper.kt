@@ -629,10 +629,10 @@ class NotificationHelper(context: Context) {
             val countdownNotificationHelper = CountdownNotifier(context, numberConverter)
             
             for (counterModel in allCounterModels) {
-                val alarm = countdownNotificationHelper.timerRepository.mapToCounter(counterModel)
-                // Only counters whose alarm has not yet happened are rescheduled.
-                if (!alarm.isHappened) {
-                    countdownNotificationHelper.scheduleAlarm(alarm, counterModel.id)
+                val alarm = countdownNotificationHelper.timerRepository.mapToRange(counterModel)
+                // Only counters whose date has not yet passed are posted again.
+                if (!alarm.isExpired) {
+                    countdownNotificationHelper.postNotification(alarm, counterModel.id)
                 }
             }
             // Returns true whenever any notifiable counter exists, even if none was rescheduled.

@@ -27,7 +27,7 @@ import reminder.alarm.TextBitmap
  */
 class CountdownNotifier(
     private val context: Context,
-    private val timerRepository: TimeRangeMapper
+    val timerRepository: TimeRangeMapper
 ) {
     val notificationManagerLazy by lazy { context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
 
