@@ -1,5 +1,6 @@
 package daycounter
 
+import android.content.ContentValues
 import android.content.Context
 import app.countdown.CountDownTimerModel
 import app.countdown3.CountDownNotifier
@@ -7,7 +8,6 @@ import app.counter2.CounterDatabase
 import app.counter2.CounterReminderDb
 import app.data.TaggedValue
 import app.multi.EventChannel
-import common.ServiceLocator
 
 /**
  * Coordinates saving and removing Day Counters and their alarms.
@@ -15,15 +15,15 @@ import common.ServiceLocator
 class DayCounterManager(context: Context) {
 
     val repository: CounterDatabase = CounterDatabase.getInstance()
-    val widgetHelper: CounterReminderDb = ServiceLocator.getCounterReminderDb()
-    val countDownStore: CountDownNotifier = CountDownNotifier(context)
+    val widgetHelper: CounterReminderDb = CounterReminderDb
+    internal val countDownStore: CountDownNotifier = CountDownNotifier(context)
 
     /**
      * Stores a countdown item and schedules its alerts.
      * @return the id of the stored item
      */
     fun updateCountDown(counter: CountDownTimerModel): Long {
-        countDownStore.db!!
+        countDownStore.countDownDb
 
         // counter.id is set from this insert before the reminder, widget and alarm steps below,
         // which all receive the counter.
@@ -31,7 +31,7 @@ class DayCounterManager(context: Context) {
         // The model keeps an Int id, while the Long row id is what this method returns.
         counter.id = id.toInt()
 
-        if (counter.userCounter) {
+        if (counter.isUserCounter) {
             val reminders = countDownStore.buildReminderTimes(counter)
             countDownStore.insertReminders(reminders)
         }
@@ -42,7 +42,7 @@ class DayCounterManager(context: Context) {
             countDownStore.handleReminder(counter)
         }
 
-        val alarmScheduler = countDownStore.repository
+        val alarmScheduler = countDownStore.alarmSchedulerLazy.value
         // Runs for every counter, whatever its userCounter, hasWidget or hasNotify flags.
         alarmScheduler.rescheduleCounter(counter)
 
@@ -54,9 +54,31 @@ class DayCounterManager(context: Context) {
         return id
     }
 
+    fun getCounter(id: Int) = CounterDatabase.getCounter(id)
+
+    /**
+     * Stores the counter's notification switch; the counter table keeps an off switch as -1.
+     */
+    fun updateNotification(id: Int, isChecked: Boolean) {
+        updateSwitch("hasNotify", id, isChecked)
+    }
+
+    /**
+     * Stores whether the counter shows in the widget, -1 when it doesn't.
+     */
+    fun updateWidget(id: Int, isChecked: Boolean) {
+        updateSwitch("hasWidget", id, isChecked)
+    }
+
+    private fun updateSwitch(column: String, id: Int, isChecked: Boolean) {
+        val values = ContentValues()
+        values.put(column, if (isChecked) 1 else -1)
+        CounterDatabase.getDatabase().update("counter_table", values, "id = ?", arrayOf(id.toString()))
+    }
+
     fun removeCountDown(id: Int) {
         // Alarms are cancelled before the counter's reminder rows are deleted.
-        countDownStore.repository.cancelAlarms(id)
+        countDownStore.alarmSchedulerLazy.value.cancelAlarms(id)
         widgetHelper.deleteCounterReminds(id)
     }
 }
