@@ -433,21 +433,21 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         toolbarBuilder.setView(getCurrView().findViewById(R.id.header_news));
         toolbarBuilder.title = mContext.getResources().getString(R.string.news_title);
         // backButtonListener
-        toolbarBuilder.listenerBack = this;
+        toolbarBuilder.backListener = this;
 
         // SecondIcon - Share
         String idShare = mContext.getResources().getString(R.string.shareIcon);
         String titleShare = mContext.getResources().getString(R.string.share);
-        toolbarBuilder.idSecondIcon = idShare;
-        toolbarBuilder.titleSecondIcon = titleShare;
-        toolbarBuilder.listenerSecondIcon = this;
+        toolbarBuilder.secondLabel = idShare;
+        toolbarBuilder.secondDescription = titleShare;
+        toolbarBuilder.secondListener = this;
 
         String idSetting = mContext.getResources().getString(R.string.settingIcon);
         String titleSetting = mContext.getResources().getString(R.string.setting);
 
-        toolbarBuilder.idFirstIcon = idSetting;
-        toolbarBuilder.titleFirstIcon = titleSetting;
-        toolbarBuilder.listenerFirstIcon = this;
+        toolbarBuilder.firstLabel = idSetting;
+        toolbarBuilder.firstDescription = titleSetting;
+        toolbarBuilder.firstListener = this;
         toolbarBuilder.build();
     }
 
@@ -1154,7 +1154,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
 
     private void manageResponseShowPoll(int statusCode, byte[] body) {
 
-        if (!isActive)
+        if (!isActive())
             return;
 
         try {
@@ -1195,7 +1195,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     }
 
     private void manageResponseSendPoll(int statusCode, byte[] body) {
-        if (!isActive)
+        if (!isActive())
             return;
 
         try {
@@ -1237,7 +1237,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     }
 
     private void manageResponseLike(int statusCode, byte[] body) {
-        if (!isActive)
+        if (!isActive())
             return;
 
         try {
@@ -1283,7 +1283,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     }
 
     private void manageResponseGetVideo(int statusCode, byte[] body) {
-        if (!isActive)
+        if (!isActive())
             return;
 
         try {
@@ -1359,7 +1359,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
 
     private void manageResponseCountClick(int statusCode, byte[] body) {
 
-        if (!isActive)
+        if (!isActive())
             return;
 
         try {
@@ -1420,7 +1420,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     }
 
     private void manageResponseUpdate(int statusCode, byte[] body) {
-        if (!isActive)
+        if (!isActive())
             return;
 
         if (isRunThread && statusCode == 200 && body != null && body.length > 0) {
@@ -1632,7 +1632,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      */
     private void manageAlert(String message) {
         dismissMyDialog();
-        if (!isActive) {
+        if (!isActive()) {
             return;
         }
         new Handler(Looper.getMainLooper()).post(manageDialogCreation(message));
@@ -1645,7 +1645,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     private void manageClickProduct(String packageName) {
         UriManager navigation = new UriManager(mContext);
         ItemState itemState = navigation.checkInstalledApp(packageName);
-        if (itemState.isActive) {
+        if (itemState.isActive()) {
             PackageManager packageManager = mContext.getPackageManager();
             try {
                 Intent startApp = packageManager.getLaunchIntentForPackage(packageName);
@@ -2404,7 +2404,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      * missing zip triggers a download.
      */
     private void openHtmlFile(boolean knowZipFileExistence) {
-        if (!isActive)
+        if (!isActive())
             return;
 
         ((ShowContentNewsActivity) mContext).runOnUiThread(() -> {
@@ -2807,7 +2807,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      */
     @Override
     public void onSaveHtmlCompleted() {
-        if (isActive) {
+        if (isActive()) {
             pbComment.setVisibility(View.GONE);
             loadPage();
         }
@@ -2819,7 +2819,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      */
     @Override
     public void onSaveHtmlError() {
-        if (isActive) {
+        if (isActive()) {
             boolean isError113 = isError113();
             if (isError113) {
                 String page = "";
@@ -2858,7 +2858,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      */
     @Override
     public void onResponseHit(int statusCode, byte[] body, String responseCode, int countType) {
-        if (!isActive)
+        if (!isActive())
             return;
 
         try {
