@@ -44,7 +44,7 @@ public final class RouterCallback implements ActivityResultCallback, Accessibili
                 MainCountDownTimerFragment.handleExecute((MainCountDownTimerFragment) this.target, this.value);
                 return;
             case 6:
-                NewsListFragment.handleExecute((NewsListFragment) this.target, this.value);
+                ((NewsListFragment) this.target).onSingleDeleteConfirmed(this.value);
                 return;
             default:
                 ShowContentNewsFragment.handleExecute((ShowContentNewsFragment) this.target, this.value);

@@ -483,7 +483,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         }
     }
 
-    private fun onSingleDeleteConfirmed(position: Int) {
+    fun onSingleDeleteConfirmed(position: Int) {
         deleteNews(position)
     }
 

@@ -1,6 +1,7 @@
 package com.prilavel.news.ui.fragment;
 
 import unnamed.NewsHitReporter;
+import app.news4.ImageLoadCallback;
 import app.news4.HiltShowContentNewsFragment;
 
 import android.content.ActivityNotFoundException;
@@ -214,7 +215,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     /**
      * Indexed by image slot 0..2, like fileNameOfImage and the id arrays below.
      */
-    private final boolean[] imageLoadStatus = {false, false, false};
+    public final boolean[] imageLoadStatus = {false, false, false};
     /**
      * SelectedItemInNews is the option already sent for this news, and SelectedItem is the option
      * currently checked. -1 means none. Poll options are numbered from 1.
@@ -779,7 +780,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
 
     private void loadWithGlide(ImageView imageView, ProgressBar pbImage, Object model, int position) {
         Glide.with(mContext).as(Drawable.class).load(model).placeholder(2131231651)
-                .listener(new ImageRequestListener(this, position, pbImage)).into(imageView);
+                .listener(new ImageLoadCallback(this, position, pbImage)).into(imageView);
     }
 
     /**
