@@ -694,15 +694,15 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
         News newsObj = newsDatabase.getNewsById(newsId);
         // Returns early when the record is missing or has no read flag, leaving the row's views
         // unchanged.
-        if (newsObj == null || newsObj.readFlag == null) {
+        if (newsObj == null || newsObj.readStatus == null) {
             return;
         }
 
         // Only the exact string "1" counts as read; any other value shows the unread marker.
-        boolean isRead = newsObj.readFlag.equals("1");
-        String countViews = mContext.getString(R.string.display_count_views) + newsObj.countViews;
-        String photo = newsObj.imageUrl;
-        String detail = newsObj.detail.trim();
+        boolean isRead = newsObj.readStatus.equals("1");
+        String countViews = mContext.getString(R.string.display_count_views) + newsObj.countVisitor;
+        String photo = newsObj.imageLink1;
+        String detail = newsObj.content.trim();
         // A detail of "%%" is treated the same as an empty one, and setImageLink skips an image
         // URL of "%%".
         if (detail.length() <= 0 || detail.equalsIgnoreCase("%%")) {
@@ -710,7 +710,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         viewHolderDataNews.itemView.setOnClickListener(this::onRootViewClicked);
         viewHolderDataNews.ivUnreadItem.setVisibility(isRead ? View.GONE : View.VISIBLE);
-        viewHolderDataNews.tvFirstTitle.setText(newsObj.firstTitle);
+        viewHolderDataNews.tvFirstTitle.setText(newsObj.title);
         viewHolderDataNews.tvSecondTitle.setText(newsObj.secondTitle);
         viewHolderDataNews.tvCountViews.setText(countViews);
         // Only the text before the first space is shown, so a date followed by a time shows just
@@ -723,7 +723,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // without a usable URL keep the placeholder.
         mUtilTheme.setThemedImage(viewHolderDataNews.ivShowPhoto,
                 R.drawable.newsimage);
-        setImageLink(viewHolderDataNews, newsObj.imageId, photo);
+        setImageLink(viewHolderDataNews, newsObj.id, photo);
     }
 
     /**
