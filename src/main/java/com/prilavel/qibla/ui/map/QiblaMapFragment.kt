@@ -166,7 +166,7 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
      */
     fun onPermissionResult(it: StateHolder) {
         // location permissions requested by this page were granted
-        if (it.code == 500 && it.isGranted) {
+        if (it.count == 500 && it.enabled) {
             viewModel.manageQiblaMapState()
             disposeObserver()
         }
