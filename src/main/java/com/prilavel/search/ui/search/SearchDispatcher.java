@@ -45,13 +45,13 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.ActionRunnable;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class backs many callback interfaces. Kind picks the branch inside the methods that switch
  * on it, and target is cast to whatever that branch expects. Methods without a switch ignore kind.
  */
-public final class SearchDispatcher implements SettingsPermissionListener, PermissionResultListener, ActionRunnable, SnackbarActionListener, ActivityResultCallback, f2.b_2, ValueConsumer, e2.i_2, ResultCallback, SwipeRefreshLayout.OnRefreshListener, SignupViewModelActionSwitchMap, j4.l, ToolbarFirstIconListener {
+public final class SearchDispatcher implements SettingsPermissionListener, PermissionResultListener, Consumer, SnackbarActionListener, ActivityResultCallback, f2.b_2, ValueConsumer, e2.i_2, ResultCallback, SwipeRefreshLayout.OnRefreshListener, SignupViewModelActionSwitchMap, j4.l, ToolbarFirstIconListener {
     public final int kind;
     public final Object target;
 
