@@ -1,5 +1,7 @@
 package app.notification4
 
+import unnamed.PendingIntentHelper
+
 import com.prilavel.permission.notification.util.NotificationPermissionUtil
 
 import com.prilavel.badesaba.Constants
@@ -182,7 +184,7 @@ class NotificationHelper(context: Context) {
             occasionIntent.putExtra(ExtraKey.TAB.key, 2)
             bigViews.setOnClickPendingIntent(
                 2131363924,
-                e_2.q(eventNotification.context, 5016, occasionIntent)
+                PendingIntentHelper.getActivity(eventNotification.context, 5016, occasionIntent)
             )
             val title = eventNotification.context.getString(2131952858)
             val content = eventNotification.context.getString(2131952859)
@@ -282,7 +284,7 @@ class NotificationHelper(context: Context) {
             val refreshIntent = Intent(prayContext, PeriodicUpdateWidgetReceiver::class.java)
             refreshIntent.action = "android.appwidget.action.APPWIDGET_UPDATE"
             bigViews.setOnClickPendingIntent(
-                2131363983, e_2.u(
+                2131363983, PendingIntentHelper.getBroadcast(
                     prayContext,
                     5006,
                     refreshIntent
@@ -294,7 +296,7 @@ class NotificationHelper(context: Context) {
             var settingIntent = Intent(prayContext, SettingActivity::class.java)
             settingIntent.putExtra("keyFragment", 7)
             bigViews.setOnClickPendingIntent(
-                2131363961, e_2.q(
+                2131363961, PendingIntentHelper.getActivity(
                     prayContext,
                     5004,
                     settingIntent
@@ -303,7 +305,7 @@ class NotificationHelper(context: Context) {
             settingIntent = Intent(prayContext, SettingActivity::class.java)
             settingIntent.putExtra("keyFragment", 2)
             bigViews.setOnClickPendingIntent(
-                2131363852, e_2.q(
+                2131363852, PendingIntentHelper.getActivity(
                     prayContext,
                     5005,
                     settingIntent
@@ -311,7 +313,7 @@ class NotificationHelper(context: Context) {
             )
             val title = prayContext.getString(2131953724)
             val content = prayContext.getString(2131953725)
-            val splashIntent = e_2.q(
+            val splashIntent = PendingIntentHelper.getActivity(
                 prayContext,
                 0,
                 Intent(prayContext, SplashActivity::class.java)
@@ -518,7 +520,7 @@ class NotificationHelper(context: Context) {
             
             remoteViews.setOnClickPendingIntent(
                 2131366491,
-                e_2.s(updater.context, intent))
+                PendingIntentHelper.getActivity(updater.context, intent))
             
             val intent2 = Intent(context, WidgetWeatherProvider::class.java)
             
@@ -528,7 +530,7 @@ class NotificationHelper(context: Context) {
             
             remoteViews.setOnClickPendingIntent(
                 2131364072,
-                e_2.u(updater.context, 0, intent2)
+                PendingIntentHelper.getBroadcast(updater.context, 0, intent2)
             )
             
             appWidgetManager.updateAppWidget(id, remoteViews)

@@ -1,5 +1,7 @@
 package app.progress
 
+import unnamed.PendingIntentHelper
+
 import com.prilavel.badesaba.R
 
 import android.app.NotificationManager
@@ -9,7 +11,6 @@ import android.content.Intent
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.theme.apply.ThemeResourceManager
-import com.bumptech.glide.e_2
 import com.prilavel.lorsano.data.model.LorsaNoModel
 import com.prilavel.lorsano.ui.notification.LorsaNoNotificationClickActivity
 import notification2.ThemedPaintDecorator
@@ -45,7 +46,7 @@ class LorsaNoNotifier(val context: Context) {
         val clickIntent = Intent(context, LorsaNoNotificationClickActivity::class.java)
         clickIntent.action = "LorsaNo"
         clickIntent.putExtra("status", state)
-        return e_2.q(
+        return PendingIntentHelper.getActivity(
             context,
             5007,
             clickIntent,

@@ -1,11 +1,12 @@
 package countdown.sync
 
+import unnamed.PendingIntentHelper
+
 import alarmhelper.AlarmHelper
 import android.content.Context
 import android.content.Intent
 import app.azan.AzanManager
 import payment.callback.ApiCallback
-import com.bumptech.glide.e_2
 import com.prilavel.countdowntimer.data.model.CountDownDto
 import com.prilavel.countdowntimer.utils.receiver.CounterAlarmReceiver
 import app.counter2.CounterDatabase
@@ -115,7 +116,7 @@ class CountDownSyncManager(val context: Context) : ApiCallback {
                                 val alarmContext = alarmHelper.context
                                 val intent = Intent(alarmContext, CounterAlarmReceiver::class.java)
                                 intent.action = "showNotificationAction"
-                                val pendingIntent = e_2.u(alarmContext, requestCode, intent)
+                                val pendingIntent = PendingIntentHelper.getBroadcast(alarmContext, requestCode, intent)
                                 if (pendingIntent != null) {
                                     alarmHelper.alarmManager.cancel(pendingIntent)
                                 }

@@ -1,5 +1,7 @@
 package fcm.notification
 
+import unnamed.PendingIntentHelper
+
 import com.prilavel.badesaba.Constants
 import com.prilavel.badesaba.R
 
@@ -14,7 +16,6 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.RemoteViews
 
-import com.bumptech.glide.e_2
 import com.prilavel.firbase.fcm.data.model.NotificationButton
 import com.prilavel.firbase.fcm.utils.NotificationClickHandler
 import app.notification3.ItemListManager
@@ -104,7 +105,7 @@ class FcmNotificationBuilder(
                 putExtra("notificationOpenType", notificationModel.openType)
                 putExtra("notificationFcmLogEventId", fcmLogEventId)
             }.run {
-                e_2.t(
+                PendingIntentHelper.getActivity(
                     context,
                     Random().nextInt(1000),
                     this,
@@ -141,7 +142,7 @@ class FcmNotificationBuilder(
                 putExtra("notificationFcmLogEventId", fcmLogEventId)
                 putExtra("notificationIsDismiss", true)
             }.run {
-                e_2.t(
+                PendingIntentHelper.getActivity(
                     context,
                     Random().nextInt(1000) + 1,
                     this,
@@ -258,7 +259,7 @@ class FcmNotificationBuilder(
                     putExtra("notificationOpenType", button.openType)
                     putExtra("notificationFcmLogEventId", fcmLogEventId)
                 }.run {
-                    e_2.r(
+                    PendingIntentHelper.getActivity(
                         context,
                         requestCode,
                         this,

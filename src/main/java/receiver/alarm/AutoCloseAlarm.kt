@@ -1,5 +1,7 @@
 package receiver.alarm
 
+import unnamed.PendingIntentHelper
+
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
@@ -17,7 +19,7 @@ class AutoCloseAlarm {
             val intent = Intent(context, MyReceiver::class.java)
             intent.action = "autoCloseActivity"
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-            val newPendingIntent = e_2.u(context, 1, intent)
+            val newPendingIntent = PendingIntentHelper.getBroadcast(context, 1, intent)
             alarmManager.cancel(newPendingIntent!!)
         }
     }

@@ -1,5 +1,7 @@
 package reminder.alarm
 
+import unnamed.PendingIntentHelper
+
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
@@ -36,7 +38,7 @@ object NoteAlarmScheduler {
         // The pre-increment cancels request codes 1 to 100 before anything is rescheduled. New
         // alarms start again from request code 1.
         while (i < 100) {
-            val broadcastPendingIntent = com.bumptech.glide.e_2.u(context, ++i, intent)
+            val broadcastPendingIntent = PendingIntentHelper.getBroadcast(context, ++i, intent)
             alarmManager.cancel(broadcastPendingIntent!!)
         }
         receiver.context = context
@@ -112,7 +114,7 @@ object NoteAlarmScheduler {
                 intent2.putExtra("id", event.id)
                 intent2.putExtra("time", event.time)
                 intent2.putExtra("isNote", false)
-                val pendingIntent2 = com.bumptech.glide.e_2.u(context, requestCode, intent2)
+                val pendingIntent2 = PendingIntentHelper.getBroadcast(context, requestCode, intent2)
                 alarmManager2.set(AlarmManager.RTC_WAKEUP, alarmTime, pendingIntent2!!)
                 reminderCount++
                 receiver.mode++
@@ -139,7 +141,7 @@ object NoteAlarmScheduler {
                 intent2.putExtra("description", note.content)
                 intent2.putExtra("saveTime", note.date)
                 intent2.putExtra("isNote", true)
-                val pendingIntent2 = com.bumptech.glide.e_2.u(context, requestCode, intent2)
+                val pendingIntent2 = PendingIntentHelper.getBroadcast(context, requestCode, intent2)
                 alarmManager2.set(AlarmManager.RTC_WAKEUP, alarmTime, pendingIntent2!!)
                 noteCount++
                 receiver.mode++

@@ -1,5 +1,7 @@
 package app.countdown.widget
 
+import unnamed.PendingIntentHelper
+
 import com.prilavel.badesaba.R
 import android.app.NotificationManager
 import android.content.Context
@@ -14,7 +16,6 @@ import app.countdown.CounterDisplayModel
 import app.notification.NotificationHelper
 import app.theme.apply.ThemeResourceManager
 import app.timing.TimeRangeMapper
-import com.bumptech.glide.e_2
 import com.prilavel.countdowntimer.ui.main.CountDownTimerActivity
 import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey
 import notification.NotificationCreateModel
@@ -174,7 +175,7 @@ class CountdownNotifier(
             )
             setOnClickPendingIntent(
                 com.prilavel.base.R.id.tvAddDayCount,
-                e_2.q(
+                PendingIntentHelper.getActivity(
                     context, 5014,
                     Intent(context, CountDownTimerActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -193,7 +194,7 @@ class CountdownNotifier(
             // PendingIntent matching uses.
             action = "counterAction${System.currentTimeMillis()}"
         }
-        val pendingIntent = e_2.q(context, 0, intent)
+        val pendingIntent = PendingIntentHelper.getActivity(context, 0, intent)
         val model = NotificationCreateModel(
             smallRemoteViews = smallNotificationLayout,
             bigRemoteViews = bigNotificationLayout,

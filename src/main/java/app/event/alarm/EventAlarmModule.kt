@@ -1,5 +1,7 @@
 package app.event.alarm
 
+import unnamed.PendingIntentHelper
+
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
@@ -9,7 +11,6 @@ import app.layout2.LazyFactory
 import app.ticket.TicketRepository
 import app.ticket.TicketService
 import app.ticket.TicketServiceProvider
-import com.bumptech.glide.e_2
 import com.prilavel.events.presentation.notification.EventAlarmReceiver
 
 class EventAlarmModule(val context: Context, kind: Int) :
@@ -61,7 +62,7 @@ class EventAlarmModule(val context: Context, kind: Int) :
                 // cancel() matches by component and request code and ignores extras, so a bare
                 // receiver intent is enough.
                 val pendingIntent =
-                    e_2.u(
+                    PendingIntentHelper.getBroadcast(
                         context,
                         requestCode,
                         nBCReceiver

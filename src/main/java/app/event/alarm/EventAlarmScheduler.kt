@@ -1,5 +1,7 @@
 package app.event.alarm
 
+import unnamed.PendingIntentHelper
+
 import com.prilavel.badesaba.R
 
 import android.app.AlarmManager
@@ -11,7 +13,6 @@ import app.calendar.month.ObserveUpcomingEventsUseCase
 import app.date.Epoch
 import app.event.DecisionStatus
 import app.util2.AppHelpers
-import com.bumptech.glide.e_2
 import com.prilavel.events.presentation.notification.EventAlarmReceiver
 import java.util.Calendar
 
@@ -83,7 +84,7 @@ class EventAlarmScheduler(
                     putExtra("date", date)
                 }
 
-                val mPendingIntent = e_2.u(
+                val mPendingIntent = PendingIntentHelper.getBroadcast(
                     appContext,
                     currentRequestCode,
                     notifyIntent

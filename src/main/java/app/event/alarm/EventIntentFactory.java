@@ -1,11 +1,12 @@
 package app.event.alarm;
 
+import unnamed.PendingIntentHelper;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.bumptech.glide.e_2;
 import com.prilavel.base.util.manageuri.CancelNotificationAndOpenUriActivity;
 
 import kotlin.Lazy;
@@ -36,7 +37,7 @@ public final class EventIntentFactory {
         // the first.
         intent.putExtra("notificationId", intenCode + 6000);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        return e_2.t(context, intenCode + 5020, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntentHelper.getActivity(context, intenCode + 5020, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
 }

@@ -1,5 +1,7 @@
 package app.reminder.pending
 
+import unnamed.PendingIntentHelper
+
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
@@ -13,7 +15,6 @@ import app.reminder.ReminderAction
 import app.reminder.ReminderType
 import app.reminder.SentState
 import alarmlog.AlarmLogRepository
-import com.bumptech.glide.e_2
 import com.prilavel.countdowntimer.utils.receiver.CounterAlarmReceiver
 import com.prilavel.powersaving.data.model.remote.AlarmLogModel
 
@@ -34,7 +35,7 @@ class AlarmScheduler(
         val reminders = CounterReminderDb.loadCounterReminds(counterId)
         reminders?.forEach { reminder ->
             val requestCode = safeCastLongToInt((counterId - 1) * 3L + reminder.id)
-            val alarmIntent = e_2.u(
+            val alarmIntent = PendingIntentHelper.getBroadcast(
                 context,
                 requestCode + counterId,
                 Intent(context, CounterAlarmReceiver::class.java),
@@ -59,7 +60,7 @@ class AlarmScheduler(
             putExtra("profileId", counter.profileId)
         }
 
-        val pendingIntent = e_2.u(
+        val pendingIntent = PendingIntentHelper.getBroadcast(
             context,
             requestCode + counter.id,
             intent,

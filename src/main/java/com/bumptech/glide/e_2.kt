@@ -40,6 +40,8 @@ import com.prilavel.splash.ui.SplashActivity
 import compat.AlarmCompat
 import calendar.conversion.CalendarConverter
 import unnamed.CustomSoundEntity
+import unnamed.PendingIntentHelper
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
 import app.date.DayUnit
 import app.date.Epoch
 import app.date.MinuteUnit
@@ -167,7 +169,7 @@ object e_2 {
     fun I(mContext: Context) {
         val intent: Intent = Intent(mContext.applicationContext, AutoTimeBackupReceiver::class.java)
         val alarmManager: AlarmManager = mContext.applicationContext.getSystemService("alarm") as AlarmManager
-        val pendingIntentSplash: PendingIntent? = u(mContext, 1, intent)
+        val pendingIntentSplash: PendingIntent? = PendingIntentHelper.getBroadcast(mContext, 1, intent)
         // Cancels any pending backup alarm before deciding again, so a schedule that no longer
         // applies does not fire.
         alarmManager.cancel(pendingIntentSplash!!)
@@ -214,7 +216,7 @@ object e_2 {
                     val alarmManager2: AlarmManager = (mContext.getSystemService("alarm")) as AlarmManager
                     val intent2: Intent = Intent(mContext, AutoTimeBackupReceiver::class.java)
                     intent2.putExtra("Mode", 1)
-                    val pendingIntentSplash2: PendingIntent? = u(mContext, 1, intent2)
+                    val pendingIntentSplash2: PendingIntent? = PendingIntentHelper.getBroadcast(mContext, 1, intent2)
                     alarmManager2.set(0, l1 + timeInMillis, pendingIntentSplash2!!)
                 }
             }
@@ -499,56 +501,6 @@ object e_2 {
     }
 
     @JvmStatic
-    fun q(context: Context, requestCode: Int, intent: Intent): PendingIntent {
-        return t(context, requestCode, intent, 134217728)
-    }
-
-    @JvmStatic
-    fun r(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent {
-        return t(context, requestCode, intent, flags)
-    }
-
-    @JvmStatic
-    fun s(context: Context, intent: Intent): PendingIntent {
-        return q(context, 0, intent)
-    }
-
-    @JvmStatic
-    fun t(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent {
-        val pendingIntent: PendingIntent
-        if (Build.VERSION.SDK_INT >= 23) {
-            // On API 23 and up, 67108864 is or-ed into the caller's flags.
-            val immutableFlags: Int = flags or 67108864
-            pendingIntent = PendingIntent.getActivity(context, requestCode, intent, immutableFlags)
-        } else {
-            pendingIntent = PendingIntent.getActivity(context, requestCode, intent, flags)
-        }
-        return pendingIntent
-    }
-
-    @JvmStatic
-    fun u(context: Context, requestCode: Int, intent: Intent): PendingIntent? {
-        return v(context, requestCode, intent, 134217728)
-    }
-
-    @JvmStatic
-    fun v(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent? {
-        val pendingIntent: PendingIntent?
-        if (Build.VERSION.SDK_INT >= 23) {
-            val immutableFlags: Int = flags or 67108864
-            pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, immutableFlags)
-        } else {
-            pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, flags)
-        }
-        return pendingIntent
-    }
-
-    @JvmStatic
-    fun w(context: Context, intent: Intent): PendingIntent? {
-        return u(context, 0, intent)
-    }
-
-    @JvmStatic
     fun x(context: Context, requestCode: Int, intent: Intent): PendingIntent {
         val sdkInt: Int = Build.VERSION.SDK_INT
         val pendingIntent: PendingIntent
@@ -570,7 +522,7 @@ object e_2 {
 
     @JvmStatic
     fun y(): Boolean {
-        if (!C()) { return false }
+        if (!NotificationPermissionUtil.isEnabled()) { return false }
         if (Build.VERSION.SDK_INT < 26) { return true }
         val compat: NotificationManagerCompat = NotificationManagerCompat.from(AppContextProvider.getAppContext())
         // On API 26 and up, a single channel with importance 0 makes the whole result false, even

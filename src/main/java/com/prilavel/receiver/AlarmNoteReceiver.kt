@@ -1,5 +1,7 @@
 package com.prilavel.receiver
 
+import unnamed.PendingIntentHelper
+
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -170,7 +172,7 @@ class AlarmNoteReceiver : Hilt_AlarmNoteReceiver() {
                     val addReminderUri = deepLinkAdd.toUri()
                     val addReminderIntent = Intent(Intent.ACTION_VIEW, addReminderUri)
 
-                    val addReminderPendingIntent = e_2.q(context, mode1, addReminderIntent)
+                    val addReminderPendingIntent = PendingIntentHelper.getActivity(context, mode1, addReminderIntent)
 
                     bigViews.setOnClickPendingIntent(
                         R.id.iv_add_reminder,
@@ -192,7 +194,7 @@ class AlarmNoteReceiver : Hilt_AlarmNoteReceiver() {
                     val configureReminderIntent = Intent(Intent.ACTION_VIEW, configureReminderUri)
 
                     val configureReminderPendingIntent =
-                        e_2.q(context, configureReminderMode, configureReminderIntent)
+                        PendingIntentHelper.getActivity(context, configureReminderMode, configureReminderIntent)
 
                     bigViews.setOnClickPendingIntent(
                         R.id.iv_configure_reminder,

@@ -1,5 +1,7 @@
 package com.prilavel.praytimeshow.util
 
+import unnamed.PendingIntentHelper
+
 import com.prilavel.badesaba.R
 
 import android.app.AlarmManager
@@ -23,7 +25,6 @@ import app.calendar2.LoadCallback
 import app.date.Epoch
 import app.settings.model.AzanSettings
 import app.sound2.SoundFileResolver
-import com.bumptech.glide.e_2
 import com.prilavel.receiver.MyReceiver
 import kotlinx.coroutines.runBlocking
 import receiver.alarm.AutoCloseAlarm
@@ -195,7 +196,7 @@ class PlaySoundAzanRemind(
     }
 
     private fun createPendingIntent(intent: Intent): PendingIntent {
-        return e_2.u(
+        return PendingIntentHelper.getBroadcast(
             mContext,
             VALUE_INTENT_AUTO_CLOSE,
             intent

@@ -1,5 +1,7 @@
 package com.prilavel.countdowntimer.utils.receiver
 
+import unnamed.PendingIntentHelper
+
 import com.prilavel.badesaba.R
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
@@ -8,7 +10,6 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.widget.Toast
 import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
 import com.prilavel.countdowntimer.ui.main.CountDownTimerActivity
 import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey
 import com.prilavel.service.UpdateServiceTime
@@ -100,7 +101,7 @@ open class CounterAlarmReceiver : BroadcastReceiver() {
                 // PendingIntent from matching one created for an earlier alarm.
                 countDownIntent.action = "counterAction" + System.currentTimeMillis()
 
-                val pendingIntent = e_2.q(
+                val pendingIntent = PendingIntentHelper.getActivity(
                     context,
                     0,
                     countDownIntent

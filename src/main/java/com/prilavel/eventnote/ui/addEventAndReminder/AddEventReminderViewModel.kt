@@ -1,5 +1,7 @@
 package com.prilavel.eventnote.ui.addEventAndReminder
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import addstate.AlarmPermissionsState
 import app.reminder2.ReminderMode
 import addstate.PageState
@@ -1176,7 +1178,7 @@ class AddEventReminderViewModel(
 
     private fun getAlarmPermissionsState(): AlarmPermissionsState {
         val isAlarmPermissionGranted = alarmPermissionChecker.isAlarmPermissionGranted()
-        val isNotificationPermissionGranted = com.bumptech.glide.e_2.u()
+        val isNotificationPermissionGranted = NotificationPermissionUtil.isEnabled()
         val isNotificationChannelEnabled = isNotificationChannelEnabled()
         // This is true until setAzanAndAlarmsPermissionActivityShown(true) has been called.
         val isFirstTimeOpenAlarmsPermissionsDialog = !isAzanAndAlarmsPermissionActivityShownOnce
@@ -1193,7 +1195,7 @@ class AddEventReminderViewModel(
         val notificationChannelId = getApplication<Application>().getString(
             R.string.azan_chanel_id
         )
-        return com.bumptech.glide.e_2.t(
+        return NotificationPermissionUtil.isChannelEnabled(
             notificationChannelId
         )
     }

@@ -1,5 +1,7 @@
 package com.prilavel.eventnote.ui.event.details
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import app.ui.coroutines.setGone
 import app.ui.coroutines.setVisible
 import android.content.Intent
@@ -113,16 +115,16 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<EventDetailsViewModel>() 
                 && isAzanAndAlarmsPermissionActivityShownOnce
             ) {
                 val remindText = mContext.getString(R.string.remind)
-                if (e_2.t(remindText))
+                if (NotificationPermissionUtil.isChannelEnabled(remindText))
                     getViewModel().getDataForOpenEditReminderBottomSheet()
                 else
-                    e_2.D(requireActivity(), getString(R.string.dataNotFound))
+                    e_2.G(requireActivity(), getString(R.string.dataNotFound))
             } else
                 navigateToAzanAndAlarmsPermissionActivity()
         } else {
             val remindText: String = mContext.getString(R.string.remind)
-            if (!e_2.t(remindText))
-                e_2.D(requireActivity(), getString(R.string.dataNotFound))
+            if (!NotificationPermissionUtil.isChannelEnabled(remindText))
+                e_2.G(requireActivity(), getString(R.string.dataNotFound))
             else
                 getViewModel().getDataForOpenEditReminderBottomSheet()
         }

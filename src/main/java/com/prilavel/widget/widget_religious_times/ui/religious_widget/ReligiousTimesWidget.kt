@@ -1,5 +1,7 @@
 package com.prilavel.widget.widget_religious_times.ui.religious_widget
 
+import unnamed.PendingIntentHelper
+
 import unnamed.Analytics2
 import app.report.ReportWriter
 import alarm.PeriodicAlarmForWidget
@@ -13,7 +15,6 @@ import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 import androidx.privacysandbox.ads.adservices.adselection.a_2
-import com.bumptech.glide.e_2
 import com.google.gson.Gson
 import com.prilavel.badesaba.R
 import com.prilavel.report.data.model.request.widget.WidgetAlarmCanceledTimeEventMeta
@@ -148,7 +149,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
             val triggerTime = tempCalendar.timeInMillis
             // The same 500 and receiver class are passed in onDisabled when building the alarm to
             // cancel.
-            val pendingIntent = e_2.u(context, 500, intent)
+            val pendingIntent = PendingIntentHelper.getBroadcast(context, 500, intent)
             manager.setRepeating(
                 AlarmManager.RTC_WAKEUP,
                 triggerTime,
@@ -165,7 +166,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
         context.stopService(Intent(context, UpdateServiceTime::class.java))
         val alarmForWidget = periodicAlarmForWidget
         val manager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        val intent = e_2.u(
+        val intent = PendingIntentHelper.getBroadcast(
             context,
             500,
             Intent(context, PeriodicUpdateWidgetReceiver::class.java)
