@@ -1,5 +1,7 @@
 package app.automate;
 
+import preference.PreferenceUtil;
+
 import android.content.Context;
 
 import app.config4.AppDataHelper;
@@ -13,7 +15,7 @@ public final class AutomateModeSetter {
      * Passes the AppSettings shared preferences, the "automateMode" key and the new value along.
      */
     public void setAutomateMode(boolean newModeEnabled) {
-        androidx.privacysandbox.ads.adservices.adselection.a_2.z(AppSettings.getInstance(context).sharedPreferences, "automateMode", newModeEnabled);
+        PreferenceUtil.putBoolean(AppSettings.getInstance(context).sharedPreferences, "automateMode", newModeEnabled);
     }
 
 }

@@ -1,5 +1,7 @@
 package app.cardupdate;
 
+import preference.PreferenceUtil;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.prilavel.badesaba.R;
@@ -191,7 +193,7 @@ public final class CardUpdater implements ApiCallback {
 
                 if (downTimers.isEmpty()) {
                     // ذخیره‌ی مقدار true برای کلید در تنظیمات
-                    androidx.privacysandbox.ads.adservices.adselection.a_2.z(settingsPref.prefs, "remove_down_timer", true);
+                    PreferenceUtil.putBoolean(settingsPref.prefs, "remove_down_timer", true);
 
                     String profileId = ((ProfileStore) LazyFactory.lazy(ProviderFactory.profileStoreInitializer).getValue()).getProfileId();
                     CardDatabase.getInstance(context).setMainPageVisibility("dayCounterCard", profileId, false);

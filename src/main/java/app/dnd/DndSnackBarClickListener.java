@@ -1,5 +1,7 @@
 package app.dnd;
 
+import preference.PreferenceUtil;
+
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -52,7 +54,7 @@ public final class DndSnackBarClickListener implements View.OnClickListener {
                     context.startActivity(intent);
                 }
                 mAppPref = AppSettings.getInstance(context);
-                androidx.privacysandbox.ads.adservices.adselection.a_2.z(mAppPref.prefs, "dndSnackBar", false);
+                PreferenceUtil.putBoolean(mAppPref.prefs, "dndSnackBar", false);
                 break;
 
             case R.id.dontKnow_btn:
@@ -61,7 +63,7 @@ public final class DndSnackBarClickListener implements View.OnClickListener {
                 // button; other modes just dismiss.
                 if (mode == 2){
                     mAppPref = AppSettings.getInstance(context);
-                    androidx.privacysandbox.ads.adservices.adselection.a_2.z(mAppPref.prefs, "dndSnackBar", false);
+                    PreferenceUtil.putBoolean(mAppPref.prefs, "dndSnackBar", false);
                 }
                 break;
         }

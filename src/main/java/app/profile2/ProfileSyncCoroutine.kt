@@ -1,5 +1,7 @@
 package app.profile2
 
+import preference.PreferenceUtil
+
 import app.typed.CardDatabase
 import app.di.ProfileDependencies
 import app.calendar.month.EventCleaner
@@ -23,7 +25,7 @@ fun profileSyncCoroutine(holder: ProfileDependencies): suspend () -> Unit = {
         }
     }
     val repositoryHolder = (holder.repositoryHolder as Lazy<*>).value as ProfileRepositoryHolder2
-    androidx.privacysandbox.ads.adservices.adselection.a_2.z(
+    PreferenceUtil.putBoolean(
         (repositoryHolder.profileRepository as ProfileStore).getPreferences().prefs,
         "account_profiles_visited",
         false

@@ -1,5 +1,7 @@
 package app.timezone
 
+import preference.PreferenceUtil
+
 import com.prilavel.badesaba.R
 
 import android.content.Context
@@ -138,7 +140,7 @@ class TimeZoneConfigUpdater(
 
                     // Stored only when a version was passed in.
                     dayLightVersion?.let { version ->
-                        androidx.privacysandbox.ads.adservices.adselection.a_2.y(
+                        PreferenceUtil.putInt(
                             appSettings.prefs,
                             "day_light_version",
                             version,

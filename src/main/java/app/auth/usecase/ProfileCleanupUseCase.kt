@@ -1,8 +1,9 @@
 package app.auth.usecase
 
+import preference.PreferenceUtil
+
 import android.content.Context
 
-import androidx.privacysandbox.ads.adservices.adselection.a_2
 
 import account.work.AccountRepository2
 import app.config6.AppConfigDao
@@ -80,7 +81,7 @@ class ProfileCleanupUseCase(
         }
 
         // Reset the account profiles visited flag
-        a_2.z(
+        PreferenceUtil.putBoolean(
             (prefsStore.profileRepository as ProfileStore).getSettings().preferences,
             "account_profiles_visited",
             false

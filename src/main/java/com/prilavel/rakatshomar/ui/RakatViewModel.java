@@ -1,5 +1,7 @@
 package com.prilavel.rakatshomar.ui;
 
+import preference.PreferenceUtil;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
@@ -535,10 +537,10 @@ public class RakatViewModel extends BaseViewModel implements LifecycleObserver {
      */
     public void onChangeDayNightModeClick() {
         if (isNightModeEnable()) {
-            androidx.privacysandbox.ads.adservices.adselection.a_2.z(AppDataHelper.getInstance(repository.context).preferences, "NIGHT_MODE", false);
+            PreferenceUtil.putBoolean(AppDataHelper.getInstance(repository.context).preferences, "NIGHT_MODE", false);
             setNightMode(THEME_LIGHT);
         } else {
-            androidx.privacysandbox.ads.adservices.adselection.a_2.z(AppDataHelper.getInstance(repository.context).preferences, "NIGHT_MODE", true);
+            PreferenceUtil.putBoolean(AppDataHelper.getInstance(repository.context).preferences, "NIGHT_MODE", true);
             setNightMode(THEME_DARK);
         }
 

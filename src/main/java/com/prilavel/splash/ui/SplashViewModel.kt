@@ -321,7 +321,7 @@ class SplashViewModel(
             }
             // increases the counter of splash openings
             openingSplashCountForBaseLink++
-            androidx.privacysandbox.ads.adservices.adselection.a_2.y(
+            PreferenceUtil.putInt(
                 getPreference.prefs,
                 "openingSplashCountForBaseLink",
                 openingSplashCountForBaseLink
@@ -332,7 +332,7 @@ class SplashViewModel(
     }
 
     private fun manageShowPowerSavingPermissionsInWizardWhenAndroidIsBelow6() {
-        androidx.privacysandbox.ads.adservices.adselection.a_2.z(
+        PreferenceUtil.putBoolean(
             getPreference.prefs,
             "show_permissionSetting_in_wizard",
             false
@@ -396,9 +396,9 @@ class SplashViewModel(
         // next opening.
         val limitNum = Random().nextInt(9) + 1 //between 1 and 9
         val preference = getPreference.prefs
-        androidx.privacysandbox.ads.adservices.adselection.a_2.y(preference, "callBaseLinkLimit", limitNum)
+        PreferenceUtil.putInt(preference, "callBaseLinkLimit", limitNum)
         //reset count of user opening splash
-        androidx.privacysandbox.ads.adservices.adselection.a_2.y(preference, "openingSplashCountForBaseLink", 0)
+        PreferenceUtil.putInt(preference, "openingSplashCountForBaseLink", 0)
     }
 
     private fun updateMainPageCardsList() {
@@ -954,7 +954,7 @@ class SplashViewModel(
 
             if (!PermissionChecker2.hasPermissions(context, arrayOf("android.permission.READ_CALENDAR"))) {
                 val mCalPref = AppSettings.getInstance(context).prefs
-                androidx.privacysandbox.ads.adservices.adselection.a_2.z(
+                PreferenceUtil.putBoolean(
                     mCalPref,
                     "permission_access_main_calendar",
                     true

@@ -1,5 +1,7 @@
 package com.prilavel.calendar.ui.activity
 
+import preference.PreferenceUtil
+
 import dialog.SettingsPermissionListener
 import dialog.PermissionResultListener
 import dialog.PermissionDenyListener
@@ -231,7 +233,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
             manageUpdateAuto()
         } else {
             if (getPreference.prefs.getBoolean("open_close_menu", false)) {
-                androidx.privacysandbox.ads.adservices.adselection.a_2.z(
+                PreferenceUtil.putBoolean(
                     getPreference.prefs,
                     "open_close_menu",
                     false
@@ -267,7 +269,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
                 prefEditor.commit()
 
                 manageThemeInWorseCondition()
-                androidx.privacysandbox.ads.adservices.adselection.a_2.z(
+                PreferenceUtil.putBoolean(
                     getPreference.prefs,
                     "open_close_menu",
                     true
@@ -333,7 +335,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
                 true
             }
             if (!canUseFullScreenIntent) {
-                androidx.privacysandbox.ads.adservices.adselection.a_2.y(
+                PreferenceUtil.putInt(
                     preferences.prefs,
                     "showAzanReportDurationCoefficient",
                     1
@@ -342,7 +344,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
         } else {
             // Reached when PermissionCheck or AccessCheck fails. It makes the same call as the
             // case where full-screen intents are refused.
-            androidx.privacysandbox.ads.adservices.adselection.a_2.y(
+            PreferenceUtil.putInt(
                 preferences.prefs,
                 "showAzanReportDurationCoefficient",
                 1

@@ -1,5 +1,7 @@
 package com.prilavel.lorsano.data.remote;
 
+import preference.PreferenceUtil;
+
 import android.content.ContentValues;
 import android.content.Context;
 
@@ -84,7 +86,7 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
                 if (lorsaNoRepository.preferences.getStepCounterSettings().isActive()) {
                     // Saves the count captured by the last sendStepCounterLogs call, and only
                     // while the step counter is active.
-                    androidx.privacysandbox.ads.adservices.adselection.a_2.y(lorsaNoRepository.preferences.sharedPreferences, "activeStepCounterNumberInSendLog", activeStepCountPassedCount);
+                    PreferenceUtil.putInt(lorsaNoRepository.preferences.sharedPreferences, "activeStepCounterNumberInSendLog", activeStepCountPassedCount);
                 }
             }
         }).start();

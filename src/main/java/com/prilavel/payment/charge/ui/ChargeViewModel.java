@@ -1,5 +1,7 @@
 package com.prilavel.payment.charge.ui;
 
+import preference.PreferenceUtil;
+
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
@@ -10,7 +12,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
-import androidx.privacysandbox.ads.adservices.adselection.a_2;
 
 import unnamed.AnalyticsEvent;
 import com.google.gson.JsonObject;
@@ -1178,7 +1179,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
 
     private void disableChargeConfigNeedToUpdate() {
         AppSettings settingsPreference = AppSettings.getInstance(getContext());
-        a_2.z(settingsPreference.prefs, "charge_price_list_need_update", false);
+        PreferenceUtil.putBoolean(settingsPreference.prefs, "charge_price_list_need_update", false);
     }
 
     private void setCharitySwitch(Integer charitySwitch) {

@@ -1,5 +1,7 @@
 package com.prilavel.powersaving.ui.logsreport
 
+import preference.PreferenceUtil
+
 import unnamed.PermissionChecker2
 import android.content.Intent
 import android.text.Html
@@ -645,7 +647,7 @@ class CyvaTorReportFragment : BaseMVVMFragment<FragmentCyvaTorReportBinding>(), 
                 isChecked = preferences.sharedPreferences.getBoolean("userAcceptSendLog", true)
                 setOnCheckedChangeListener { _, isChecked ->
                     if (preferences != null) {
-                        androidx.privacysandbox.ads.adservices.adselection.a_2.z(
+                        PreferenceUtil.putBoolean(
                             preferences.sharedPreferences,
                             "userAcceptSendLog",
                             isChecked

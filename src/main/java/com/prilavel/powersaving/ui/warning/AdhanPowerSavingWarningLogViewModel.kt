@@ -1,5 +1,7 @@
 package com.prilavel.powersaving.ui.warning
 
+import preference.PreferenceUtil
+
 import unnamed.Analytics2
 import app.adhan.PowerSavingWarningLogListener
 import unnamed.OverlayPermissionHelper
@@ -17,7 +19,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import androidx.privacysandbox.ads.adservices.adselection.a_2
 import app.alarm.permission.AlarmPermissionManager
 import battery.BatteryOptimizationChecker
 import com.google.firebase.messaging.u_2
@@ -293,7 +294,7 @@ class AdhanPowerSavingWarningLogViewModel(
                 repository.let {
                     // Stored inverted: a checked box writes false, so the after-21-days page is
                     // not shown again.
-                    a_2.z(it.appSettings.preferences, "showAzanReportPageAfter21Days", !checkboxState)
+                    PreferenceUtil.putBoolean(it.appSettings.preferences, "showAzanReportPageAfter21Days", !checkboxState)
                 }
             }
 
@@ -460,7 +461,7 @@ class AdhanPowerSavingWarningLogViewModel(
         ) {
             if (ratio < 3) {
                 getPreference.let {
-                    a_2.y(it.preferences, "showAzanReportDurationCoefficient", ++ratio)
+                    PreferenceUtil.putInt(it.preferences, "showAzanReportDurationCoefficient", ++ratio)
                 }
             }
         }

@@ -1,9 +1,10 @@
 package com.prilavel.wizard.ui.profile
 
+import preference.PreferenceUtil
+
 import android.app.Application
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
-import androidx.privacysandbox.ads.adservices.adselection.a_2
 import com.prilavel.account.data.model.account.AccountModel
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import app.date.Epoch
@@ -45,7 +46,7 @@ open class WizardProfileViewModel(application: Application) : BaseViewModel(appl
 
         // True only when there is no usable birth date and no phone; TextUtils.isEmpty treats a
         // null phone as empty.
-        a_2.z(getPreference.prefs, "isProfileInfoSendToServer", (birthDate == null || birthDate.year == 0) && TextUtils.isEmpty(phone))
+        PreferenceUtil.putBoolean(getPreference.prefs, "isProfileInfoSendToServer", (birthDate == null || birthDate.year == 0) && TextUtils.isEmpty(phone))
         repository.saveAccount(
             AccountModel(0, "", "", "", phone ?: "", timeInMilliSeconds, currentTime())
         )

@@ -1,5 +1,7 @@
 package com.prilavel.setting.ui.fragment.manageApp;
 
+import preference.PreferenceUtil;
+
 import unnamed.PermissionChecker2;
 import android.Manifest;
 import android.content.Context;
@@ -298,7 +300,7 @@ public class ManageAppAndNotify extends HiltBaseFragment implements View.OnClick
         // Order matters here. The checkbox flips, its new state is stored as "sync_calendar", and
         // only then are listeners notified, so they read the updated value.
         syncCalendarCb.setChecked(!(syncCalendarCb.isChecked()));
-        androidx.privacysandbox.ads.adservices.adselection.a_2.z(getPreference.prefs, "sync_calendar", syncCalendarCb.isChecked());
+        PreferenceUtil.putBoolean(getPreference.prefs, "sync_calendar", syncCalendarCb.isChecked());
         emitChangeStatusSyncCalendar();
     }
 

@@ -1,5 +1,7 @@
 package com.prilavel.setting.ui.fragment.adhan.advanceSetting;
 
+import preference.PreferenceUtil;
+
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -340,7 +342,7 @@ public class AdvanceSettingPrayTimeFragment extends InjectableBaseFragment
 
     private void manageFullScreen() {
         fullScreen_cb.setChecked(!fullScreen_cb.isChecked());
-        androidx.privacysandbox.ads.adservices.adselection.a_2.z(getPreference.prefs, "popup_azan", fullScreen_cb.isChecked());
+        PreferenceUtil.putBoolean(getPreference.prefs, "popup_azan", fullScreen_cb.isChecked());
     }
 
     private void manageAutoCloseScreen() {

@@ -1,5 +1,7 @@
 package com.prilavel.setting.ui.fragment.privacy.ui
 
+import preference.PreferenceUtil
+
 import unnamed.PermissionChecker2
 import unnamed.OverlayPermissionHelper
 
@@ -18,7 +20,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.privacysandbox.ads.adservices.adselection.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import autostart.AutoStartSettingHelper
@@ -257,8 +258,8 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
 
     private fun updateSyncCalendarPreference() {
         val appSettings = AppSettings.getInstance(mContext)
-        a_2.z(appSettings.prefs, "sync_calendar", true)
-        a_2.z(appSettings.prefs, "permission_access_main_calendar", false)
+        PreferenceUtil.putBoolean(appSettings.prefs, "sync_calendar", true)
+        PreferenceUtil.putBoolean(appSettings.prefs, "permission_access_main_calendar", false)
     }
 
     /**
