@@ -8,10 +8,11 @@
  */
 package unnamed;
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
+
 import com.prilavel.backup.ui.bottomsheet.DeleteBackupBottomSheet;
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.main.MainSimpleAdhanFragment;
 import com.prilavel.setting.ui.fragment.adhan.advanceSetting.AdvanceSettingPrayTimeFragment;
-import com.bumptech.glide.e_2;
 
 import app.di4.AppContextProvider;
 
@@ -385,7 +386,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 PermissionBottomSheet2 pSheet = (PermissionBottomSheet2) obj;
                 // Settings open only when I0 is non-null; H1 runs in both cases.
                 if (pSheet.I0() != null) {
-                    e_2.o(pSheet.r1());
+                    NotificationPermissionUtil.openAppSettings(pSheet.r1());
                 }
                 pSheet.H1();
 

@@ -101,7 +101,7 @@ class CallbackDispatcher(val target: Any?, val id: Int) : PermissionResultListen
                         )
                     }
                 } else {
-                    com.bumptech.glide.e_2.o(activity)
+                    NotificationPermissionUtil.openAppSettings(activity)
                 }
             }
 

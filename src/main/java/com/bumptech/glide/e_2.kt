@@ -12,7 +12,6 @@ import android.content.res.Resources
 import android.database.Cursor
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -483,12 +482,6 @@ object e_2 {
     }
 
     @JvmStatic
-    fun o(activity: Activity) {
-        val intent: Intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.packageName))
-        activity.startActivity(intent)
-    }
-
-    @JvmStatic
     fun p(context: Context): PendingIntent {
         val pendingIntentSplash: PendingIntent
         if (Build.VERSION.SDK_INT >= 23) {
@@ -518,21 +511,6 @@ object e_2 {
             pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 134217728)
         }
         return pendingIntent
-    }
-
-    @JvmStatic
-    fun y(): Boolean {
-        if (!NotificationPermissionUtil.isEnabled()) { return false }
-        if (Build.VERSION.SDK_INT < 26) { return true }
-        val compat: NotificationManagerCompat = NotificationManagerCompat.from(AppContextProvider.getAppContext())
-        // On API 26 and up, a single channel with importance 0 makes the whole result false, even
-        // if the others are enabled.
-        for (channel in compat.notificationChannels) {
-            if (channel.importance == 0) {
-                return false
-            }
-        }
-        return true
     }
 
     @JvmStatic

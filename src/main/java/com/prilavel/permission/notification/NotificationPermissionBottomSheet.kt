@@ -1,11 +1,12 @@
 package com.prilavel.permission.notification
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.prilavel.badesaba.databinding.SettingBottomSheetPermissionBinding
@@ -35,7 +36,7 @@ class NotificationPermissionBottomSheet : BaseBottomSheetFragment() {
             // The settings call runs only while an activity is attached, but the sheet is
             // dismissed either way.
             activity?.run {
-                e_2.o(this)
+                NotificationPermissionUtil.openAppSettings(this)
             }
             dismiss()
         }

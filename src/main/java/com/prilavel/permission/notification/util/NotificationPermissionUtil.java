@@ -1,7 +1,10 @@
 package com.prilavel.permission.notification.util;
 
+import android.app.Activity;
 import android.app.NotificationChannel;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -46,5 +49,30 @@ public final class NotificationPermissionUtil {
             return notificationChannel.getImportance() != 0;
         }
         return compat.areNotificationsEnabled();
+    }
+
+    /** Notifications allowed and, from API 26 on, no channel of the app switched off. */
+    public static boolean areAllChannelsEnabled() {
+        if (!isEnabled()) {
+            return false;
+        }
+        if (Build.VERSION.SDK_INT < 26) {
+            return true;
+        }
+        NotificationManagerCompat compat = NotificationManagerCompat.from(AppContextProvider.getAppContext());
+        // On API 26 and up, a single channel with importance 0 makes the whole result false, even
+        // if the others are enabled.
+        for (NotificationChannel channel : compat.getNotificationChannels()) {
+            if (channel.getImportance() == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Opens the app's system settings page, where its notifications are switched on. */
+    public static void openAppSettings(Activity activity) {
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
+        activity.startActivity(intent);
     }
 }

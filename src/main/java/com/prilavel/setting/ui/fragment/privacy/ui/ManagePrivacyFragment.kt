@@ -1,5 +1,7 @@
 package com.prilavel.setting.ui.fragment.privacy.ui
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
 import preference.PreferenceUtil
 
 import unnamed.PermissionChecker2
@@ -26,7 +28,6 @@ import autostart.AutoStartSettingHelper
 import app.alarm.permission.AlarmPermissionManager
 import battery.BatteryOptimizationChecker
 import com.bumptech.glide.c_2
-import com.bumptech.glide.e_2
 import com.google.common.reflect.j
 import com.prilavel.permission.alarm.ui.bottomSheet.ExactAlarmPermissionBottomSheet
 import com.prilavel.powersaving.ui.settingsbottomsheet.PermissionBottomSheet
@@ -170,7 +171,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
         when (currPermissionName) {
             PowerSavingType.DisplayOverApps.type -> gotoDisplayOverAppsSetting()
             PowerSavingType.BatteryOptimization.type -> gotoBatteryOptimizationSetting()
-            "NotificationPermission" -> e_2.o(requireActivity())
+            "NotificationPermission" -> NotificationPermissionUtil.openAppSettings(requireActivity())
             "AlarmPermission" -> requestToDeactivateExactAlarmPermission()
             "full screen" -> fullScreenAlertPermissionUtil.openSettings(requireActivity())
             "window in background" -> c_2.v(requireActivity())
@@ -186,7 +187,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
                 currPermissionName, PermissionSource.Access_Management
             ).show(requireActivity().supportFragmentManager, null)
 
-            "NotificationPermission" -> e_2.o(requireActivity())
+            "NotificationPermission" -> NotificationPermissionUtil.openAppSettings(requireActivity())
             "AlarmPermission" -> requestExactAlarmPermission()
             "full screen" -> fullScreenAlertPermissionUtil.openSettings(requireActivity())
             "window in background" -> c_2.v(requireActivity())
@@ -377,7 +378,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
                 getString(R.string.notification),
                 "NotificationPermission",
                 getString(R.string.enable_notification_description),
-                e_2.y()
+                NotificationPermissionUtil.areAllChannelsEnabled()
             )
         )
     }
@@ -512,8 +513,8 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
     }
 
     private fun updateNotification() {
-        // e_2.y() is the same check that sets the notification row's granted state.
-        if (e_2.y()) NotificationHelper.getInstance().resetAll(true)
+        // NotificationPermissionUtil.areAllChannelsEnabled() is the same check that sets the notification row's granted state.
+        if (NotificationPermissionUtil.areAllChannelsEnabled()) NotificationHelper.getInstance().resetAll(true)
     }
 
     override fun onDestroy() {
