@@ -7,7 +7,7 @@ import app.entity.EventContactEntity
 import app.events.EventWithParticipantsAndReminds
 import app.logs.SortComparator
 import app.util2.AppHelpers
-import com.bumptech.glide.e_2
+import app.entity.toEventModel
 import kotlinx.coroutines.flow.FlowCollector
 import mapper.ArrayIndexFinder
 
@@ -33,7 +33,7 @@ class MappingFlow(
             }
             2 -> {
                 val list = (value as List<EventContactEntity>)
-                upstream.emit(list.map { e_2.N(it) })
+                upstream.emit(list.map { it.toEventModel() })
             }
             3 -> {
                 val list = (value as List<EventWithParticipantsAndReminds>)

@@ -8,7 +8,7 @@ import app.events.sync.UpdateFeaturedGuest
 import app.network3.ErrorResult
 import app.network3.SuccessResult
 import app.firebase.AppUtils
-import com.bumptech.glide.e_2
+import app.entity.toFeaturedGuestDto
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 
@@ -27,7 +27,7 @@ class SyncContactsUseCase(
             val status = SyncStatus.fromKey(contact.syncStatus) ?: SyncStatus.ADDED
             when (status) {
                 SyncStatus.ADDED -> {
-                    val guests = listOf(e_2.M(contact))
+                    val guests = listOf(contact.toFeaturedGuestDto())
                     val result = AppUtils.runWithContext(
                         apiCall = AddFeaturedGuests(repository, guests, null)
                     )
@@ -40,7 +40,7 @@ class SyncContactsUseCase(
                 SyncStatus.UPDATED -> {
                     val remoteId = contact.serverId
                     if (remoteId != null) {
-                        val body = e_2.M(contact)
+                        val body = contact.toFeaturedGuestDto()
                         val result = AppUtils.runWithContext(
                             apiCall = UpdateFeaturedGuest(repository, remoteId, body, null)
                         )

@@ -30,7 +30,6 @@ import app.azan.cache.AzanBannerCache
 import calendar.bridge.CalendarDateConverter
 import app.calendar2.CalendarUtils
 import app.restore.CallbackDispatcher
-import com.prilavel.events.data.dataSource.remote.model.FeaturedGuestDto
 import com.prilavel.permission.notification.NotificationPermissionBottomSheet
 import com.prilavel.praytimeshow.data.model.AzanBannerModel
 import com.prilavel.praytimeshow.util.banner.ImageAzanBanner
@@ -49,12 +48,8 @@ import app.date.StructMonth
 import app.date.TimeOfDay
 import dialog.DialogBuilder
 import dialog.WarningDialog
-import app.entity.EventContactEntity
-import app.calendar.event.EventContact
-import app.calendar.event.SyncStatus
 import lunar.LunarData
 import app.notification4.NotificationHelper
-import app.events2.ColorPalette
 import payment.PaymentRequest
 import app.profile2.CurrentUserIdProvider
 import app.location3.AppSettings
@@ -243,31 +238,6 @@ object e_2 {
         val args: Array<Any?> = arrayOf(Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255.0)
         val format: String = String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", *args)
         return format
-    }
-
-    @JvmStatic
-    fun M(entity: EventContactEntity): FeaturedGuestDto {
-        var color: String = entity.color
-        val colorEmpty: Boolean = color.isBlank()
-        val phoneNumber: String = entity.phoneNumber
-        if (colorEmpty) {
-            // A contact with a blank color gets one chosen from the hash of its phone number.
-            color = ColorPalette.getColor(phoneNumber.hashCode())
-        }
-        val featuredGuestDto: FeaturedGuestDto = FeaturedGuestDto(null, entity.name, phoneNumber, color)
-        return featuredGuestDto
-    }
-
-    @JvmStatic
-    fun N(entity: EventContactEntity): EventContact {
-        var color: String = entity.color
-        if (color.isBlank()) {
-            color = ColorPalette.getColor(entity.phoneNumber.hashCode())
-        }
-        val syncStatus: Int = entity.syncStatus
-        // An unknown stored status falls back to ADDED instead of failing.
-        val status: SyncStatus = SyncStatus.entries.firstOrNull { it.key == syncStatus } ?: SyncStatus.ADDED
-        return EventContact(entity.id, entity.name, entity.phoneNumber, color, entity.serverId, status)
     }
 
     @JvmStatic
