@@ -1,5 +1,7 @@
 package app.fcm2
 
+import dagger.hilt.android.EntryPointAccessors
+
 import android.content.Context
 import app.location3.AppSettings
 import app.di4.AppComponent
@@ -126,7 +128,7 @@ class FcmManager {
     ) {
         runCatching {
             // A failed cast to AppComponent is swallowed by the surrounding runCatching.
-            val appComponent = com.bumptech.glide.e_2.k(context.applicationContext, ActionListener::class.java) as AppComponent
+            val appComponent = EntryPointAccessors.fromApplication(context.applicationContext, ActionListener::class.java) as AppComponent
             appComponent.analyticsLoggerProvider.get().logRegistration(
                 FcmRegistrationContext(
                     operation = action,

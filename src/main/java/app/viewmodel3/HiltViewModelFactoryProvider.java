@@ -3,7 +3,7 @@ package app.viewmodel3;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.e_2;
+import dagger.hilt.EntryPoints;
 
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
@@ -20,8 +20,8 @@ public abstract class HiltViewModelFactoryProvider {
       Fragment owner, ViewModelProvider.Factory delegateFactory) {
     // The owner must be attached so an activity-scoped entry point can be resolved.
     ApiServiceFactory hiltEntryPoint =
-        (ApiServiceFactory) e_2.l(
-            ApiServiceFactory.class, owner);
+        (ApiServiceFactory) EntryPoints.get(
+            owner, ApiServiceFactory.class);
     // The entry point is cast to FragmentComponent; the activity component is reached through it.
     ActivityComponent activityComponent = ((FragmentComponent) hiltEntryPoint).activityComponent;
     return new HiltViewModelFactory(

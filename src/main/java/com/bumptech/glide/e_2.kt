@@ -381,24 +381,6 @@ object e_2 {
     }
 
     @JvmStatic
-    fun k(context: Context, mClazz: Class<*>): Any? {
-        return l(mClazz, d_2.l(context.applicationContext))
-    }
-
-    @JvmStatic
-    fun l(mClazz: Class<*>, holder: Any): Any? {
-        // Unwraps holders recursively until one is a cx.a_2, then casts it to mClazz. A holder
-        // that is neither type throws IllegalStateException.
-        if (holder is cx.a_2) {
-            return mClazz.cast(holder)
-        }
-        if (holder !is cx.b_2) {
-            throw IllegalStateException("Given component holder " + holder.javaClass + " does not implement " + cx.a_2::class.java + " or " + cx.b_2::class.java)
-        }
-        return l(mClazz, holder.generatedComponent())
-    }
-
-    @JvmStatic
     fun m(context: Context, context2: Context, i: Int, theme: Resources.Theme?): Drawable? {
         try {
             // When a is false this block is skipped and the ResourcesCompat path below is used.

@@ -849,7 +849,7 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
         ) {
             navigateToAzanAndAlarmsPermissionActivity()
         } else if (!alarmPermissionsState.needsOverlayPermission) {
-            e_2.D(requireActivity(), getString(R.string.backup_in_progress))
+            e_2.G(requireActivity(), getString(R.string.backup_in_progress))
         }
     }
 

@@ -92,7 +92,7 @@ public abstract class Hilt_NotificationClickHandler extends AppCompatActivity im
     @Override // androidx.activity.ComponentActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ActivityComponent activityComponent = (ActivityComponent) (a_2) com.bumptech.glide.e_2.l(a_2.class, this);
+        ActivityComponent activityComponent = (ActivityComponent) (a_2) dagger.hilt.EntryPoints.get(this, a_2.class);
         Map<Class<?>, Boolean> viewModelKeys = activityComponent.createViewModelFactory();
         SingletonComponent retainedComponent = activityComponent.singletonComponent;
         AppComponent appComponent = activityComponent.appComponent;
