@@ -12,7 +12,6 @@ import android.content.res.Resources
 import android.database.Cursor
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -31,7 +30,6 @@ import app.azan.cache.AzanBannerCache
 import calendar.bridge.CalendarDateConverter
 import app.calendar2.CalendarUtils
 import app.restore.CallbackDispatcher
-import com.prilavel.events.data.dataSource.remote.model.FeaturedGuestDto
 import com.prilavel.permission.notification.NotificationPermissionBottomSheet
 import com.prilavel.praytimeshow.data.model.AzanBannerModel
 import com.prilavel.praytimeshow.util.banner.ImageAzanBanner
@@ -40,6 +38,8 @@ import com.prilavel.splash.ui.SplashActivity
 import compat.AlarmCompat
 import calendar.conversion.CalendarConverter
 import unnamed.CustomSoundEntity
+import unnamed.PendingIntentHelper
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
 import app.date.DayUnit
 import app.date.Epoch
 import app.date.MinuteUnit
@@ -48,12 +48,8 @@ import app.date.StructMonth
 import app.date.TimeOfDay
 import dialog.DialogBuilder
 import dialog.WarningDialog
-import app.entity.EventContactEntity
-import app.calendar.event.EventContact
-import app.calendar.event.SyncStatus
 import lunar.LunarData
 import app.notification4.NotificationHelper
-import app.events2.ColorPalette
 import payment.PaymentRequest
 import app.profile2.CurrentUserIdProvider
 import app.location3.AppSettings
@@ -167,7 +163,7 @@ object e_2 {
     fun I(mContext: Context) {
         val intent: Intent = Intent(mContext.applicationContext, AutoTimeBackupReceiver::class.java)
         val alarmManager: AlarmManager = mContext.applicationContext.getSystemService("alarm") as AlarmManager
-        val pendingIntentSplash: PendingIntent? = u(mContext, 1, intent)
+        val pendingIntentSplash: PendingIntent? = PendingIntentHelper.getBroadcast(mContext, 1, intent)
         // Cancels any pending backup alarm before deciding again, so a schedule that no longer
         // applies does not fire.
         alarmManager.cancel(pendingIntentSplash!!)
@@ -214,7 +210,7 @@ object e_2 {
                     val alarmManager2: AlarmManager = (mContext.getSystemService("alarm")) as AlarmManager
                     val intent2: Intent = Intent(mContext, AutoTimeBackupReceiver::class.java)
                     intent2.putExtra("Mode", 1)
-                    val pendingIntentSplash2: PendingIntent? = u(mContext, 1, intent2)
+                    val pendingIntentSplash2: PendingIntent? = PendingIntentHelper.getBroadcast(mContext, 1, intent2)
                     alarmManager2.set(0, l1 + timeInMillis, pendingIntentSplash2!!)
                 }
             }
@@ -242,31 +238,6 @@ object e_2 {
         val args: Array<Any?> = arrayOf(Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255.0)
         val format: String = String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", *args)
         return format
-    }
-
-    @JvmStatic
-    fun M(entity: EventContactEntity): FeaturedGuestDto {
-        var color: String = entity.color
-        val colorEmpty: Boolean = color.isBlank()
-        val phoneNumber: String = entity.phoneNumber
-        if (colorEmpty) {
-            // A contact with a blank color gets one chosen from the hash of its phone number.
-            color = ColorPalette.getColor(phoneNumber.hashCode())
-        }
-        val featuredGuestDto: FeaturedGuestDto = FeaturedGuestDto(null, entity.name, phoneNumber, color)
-        return featuredGuestDto
-    }
-
-    @JvmStatic
-    fun N(entity: EventContactEntity): EventContact {
-        var color: String = entity.color
-        if (color.isBlank()) {
-            color = ColorPalette.getColor(entity.phoneNumber.hashCode())
-        }
-        val syncStatus: Int = entity.syncStatus
-        // An unknown stored status falls back to ADDED instead of failing.
-        val status: SyncStatus = SyncStatus.entries.firstOrNull { it.key == syncStatus } ?: SyncStatus.ADDED
-        return EventContact(entity.id, entity.name, entity.phoneNumber, color, entity.serverId, status)
     }
 
     @JvmStatic
@@ -410,24 +381,6 @@ object e_2 {
     }
 
     @JvmStatic
-    fun k(context: Context, mClazz: Class<*>): Any? {
-        return l(mClazz, d_2.l(context.applicationContext))
-    }
-
-    @JvmStatic
-    fun l(mClazz: Class<*>, holder: Any): Any? {
-        // Unwraps holders recursively until one is a cx.a_2, then casts it to mClazz. A holder
-        // that is neither type throws IllegalStateException.
-        if (holder is cx.a_2) {
-            return mClazz.cast(holder)
-        }
-        if (holder !is cx.b_2) {
-            throw IllegalStateException("Given component holder " + holder.javaClass + " does not implement " + cx.a_2::class.java + " or " + cx.b_2::class.java)
-        }
-        return l(mClazz, holder.generatedComponent())
-    }
-
-    @JvmStatic
     fun m(context: Context, context2: Context, i: Int, theme: Resources.Theme?): Drawable? {
         try {
             // When a is false this block is skipped and the ResourcesCompat path below is used.
@@ -481,12 +434,6 @@ object e_2 {
     }
 
     @JvmStatic
-    fun o(activity: Activity) {
-        val intent: Intent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.packageName))
-        activity.startActivity(intent)
-    }
-
-    @JvmStatic
     fun p(context: Context): PendingIntent {
         val pendingIntentSplash: PendingIntent
         if (Build.VERSION.SDK_INT >= 23) {
@@ -496,56 +443,6 @@ object e_2 {
             pendingIntentSplash = PendingIntent.getActivity(context, 0, Intent(context, SplashActivity::class.java), 134217728)
         }
         return pendingIntentSplash
-    }
-
-    @JvmStatic
-    fun q(context: Context, requestCode: Int, intent: Intent): PendingIntent {
-        return t(context, requestCode, intent, 134217728)
-    }
-
-    @JvmStatic
-    fun r(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent {
-        return t(context, requestCode, intent, flags)
-    }
-
-    @JvmStatic
-    fun s(context: Context, intent: Intent): PendingIntent {
-        return q(context, 0, intent)
-    }
-
-    @JvmStatic
-    fun t(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent {
-        val pendingIntent: PendingIntent
-        if (Build.VERSION.SDK_INT >= 23) {
-            // On API 23 and up, 67108864 is or-ed into the caller's flags.
-            val immutableFlags: Int = flags or 67108864
-            pendingIntent = PendingIntent.getActivity(context, requestCode, intent, immutableFlags)
-        } else {
-            pendingIntent = PendingIntent.getActivity(context, requestCode, intent, flags)
-        }
-        return pendingIntent
-    }
-
-    @JvmStatic
-    fun u(context: Context, requestCode: Int, intent: Intent): PendingIntent? {
-        return v(context, requestCode, intent, 134217728)
-    }
-
-    @JvmStatic
-    fun v(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent? {
-        val pendingIntent: PendingIntent?
-        if (Build.VERSION.SDK_INT >= 23) {
-            val immutableFlags: Int = flags or 67108864
-            pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, immutableFlags)
-        } else {
-            pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, flags)
-        }
-        return pendingIntent
-    }
-
-    @JvmStatic
-    fun w(context: Context, intent: Intent): PendingIntent? {
-        return u(context, 0, intent)
     }
 
     @JvmStatic
@@ -566,21 +463,6 @@ object e_2 {
             pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 134217728)
         }
         return pendingIntent
-    }
-
-    @JvmStatic
-    fun y(): Boolean {
-        if (!C()) { return false }
-        if (Build.VERSION.SDK_INT < 26) { return true }
-        val compat: NotificationManagerCompat = NotificationManagerCompat.from(AppContextProvider.getAppContext())
-        // On API 26 and up, a single channel with importance 0 makes the whole result false, even
-        // if the others are enabled.
-        for (channel in compat.notificationChannels) {
-            if (channel.importance == 0) {
-                return false
-            }
-        }
-        return true
     }
 
     @JvmStatic

@@ -1,5 +1,9 @@
 package com.prilavel.setting.ui.fragment.privacy.ui
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
+
+import preference.PreferenceUtil
+
 import unnamed.PermissionChecker2
 import unnamed.OverlayPermissionHelper
 
@@ -18,14 +22,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.privacysandbox.ads.adservices.adselection.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import autostart.AutoStartManager
 import unnamed.SystemUtils
 import app.alarm.permission.AlarmPermissionManager
 import battery.BatteryOptimizationChecker
-import com.bumptech.glide.e_2
 import com.google.common.reflect.j
 import com.prilavel.permission.alarm.ui.bottomSheet.ExactAlarmPermissionBottomSheet
 import com.prilavel.powersaving.ui.settingsbottomsheet.PermissionBottomSheet
@@ -169,7 +171,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
         when (currPermissionName) {
             PowerSavingType.DisplayOverApps.type -> gotoDisplayOverAppsSetting()
             PowerSavingType.BatteryOptimization.type -> gotoBatteryOptimizationSetting()
-            "NotificationPermission" -> e_2.o(requireActivity())
+            "NotificationPermission" -> NotificationPermissionUtil.openAppSettings(requireActivity())
             "AlarmPermission" -> requestToDeactivateExactAlarmPermission()
             "full screen" -> fullScreenAlertPermissionUtil.openSettings(requireActivity())
             "window in background" -> SystemUtils.openAppPermissionSettings(requireActivity())
@@ -185,7 +187,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
                 currPermissionName, PermissionSource.Access_Management
             ).show(requireActivity().supportFragmentManager, null)
 
-            "NotificationPermission" -> e_2.o(requireActivity())
+            "NotificationPermission" -> NotificationPermissionUtil.openAppSettings(requireActivity())
             "AlarmPermission" -> requestExactAlarmPermission()
             "full screen" -> fullScreenAlertPermissionUtil.openSettings(requireActivity())
             "window in background" -> SystemUtils.openAppPermissionSettings(requireActivity())
@@ -257,8 +259,8 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
 
     private fun updateSyncCalendarPreference() {
         val appSettings = AppSettings.getInstance(mContext)
-        a_2.z(appSettings.prefs, "sync_calendar", true)
-        a_2.z(appSettings.prefs, "permission_access_main_calendar", false)
+        PreferenceUtil.putBoolean(appSettings.prefs, "sync_calendar", true)
+        PreferenceUtil.putBoolean(appSettings.prefs, "permission_access_main_calendar", false)
     }
 
     /**
@@ -376,7 +378,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
                 getString(R.string.notification),
                 "NotificationPermission",
                 getString(R.string.enable_notification_description),
-                e_2.y()
+                NotificationPermissionUtil.areAllChannelsEnabled()
             )
         )
     }
@@ -511,8 +513,8 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
     }
 
     private fun updateNotification() {
-        // e_2.y() is the same check that sets the notification row's granted state.
-        if (e_2.y()) NotificationHelper.getInstance().resetAll(true)
+        // NotificationPermissionUtil.areAllChannelsEnabled() is the same check that sets the notification row's granted state.
+        if (NotificationPermissionUtil.areAllChannelsEnabled()) NotificationHelper.getInstance().resetAll(true)
     }
 
     override fun onDestroy() {
