@@ -9,6 +9,8 @@
 package unnamed
 
 import alarms.PreferencesStore
+import app.azan2.AutoCloseActivityJob
+import app.azan2.AzanFetchJob
 import app.azan2.AzanSoundLoader
 import app.azan2.NotificationViewBuilder
 import app.azan2.PrayerSettingLoader
@@ -19,6 +21,7 @@ import app.location3.AppSettings
 import app.sound2.SoundFileResolver
 import app.adhan2.SelviMexManager
 import app.alarm.permission.AlarmPermissionManager
+import app.calendar2.CryptoUtils
 import app.reminder.NotificationChannelType
 
 import app.theme.apply.ThemeResourceManager
@@ -77,14 +80,14 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
             val audioManager =
                 context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             val preferences = prefs!!
-            PreferenceHelper.putInt(preferences.prefs, "ringer", audioManager.ringerMode)
+            preferences.prefs.edit().putInt("ringer", audioManager.ringerMode).commit()
         }
     }
 
     fun openPrayTimeScreen(status: Int) {
-        val wm = WakeLockManager.getInstance()
-        wm.release()
-        WakeLockManager.getInstance().acquire(context)
+        val wakeLocks = CryptoUtils.getInstance()
+        wakeLocks.releaseWakeLock()
+        CryptoUtils.getInstance().acquireWakeLock(context)
         val intent = Intent(context, PrayTimeActivity::class.java)
         intent.putExtra("status", status)
         // NEW_TASK lets a context that is not an Activity start the screen; CLEAR_TOP brings an
@@ -118,7 +121,7 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
             azanSettings.subFolderRemind = remindPath
             // The sound file is chosen on the IO dispatcher, and its sourceType decides whether
             // the copy is made from a file path or from a raw resource.
-            val soundFile = withContext(Dispatchers.IO, SoundFileLoader(this, status))
+            val soundFile = withContext(Dispatchers.IO) { AzanFetchJob(this@AzanNotifier, status).fetch() }
             val directory = concatPair(FileHelper.getStorageDir(context, 1).absolutePath, File.separator)
             FileHelper()
             FileHelper.deleteFile(directory + "fixSoundFile")
@@ -226,7 +229,7 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
         settingsIntent.putExtra("keyFragment", 2)
         bigViews.setOnClickPendingIntent(
             R.id.iv_azan_settings,
-            getActivityPendingIntent(builderContext, 5017, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            CoroutineLauncher.getActivityPendingIntent(builderContext, 5017, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         )
         notificationBuilder.bindViews(bigViews)
         val title = notificationBuilder.title
@@ -286,9 +289,9 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
     }
 
     fun scheduleNotification(notificationId: Int, timeMillis: Long) {
-        // Launches the azan task (AutoCloseCoroutine2) on the main dispatcher in a new scope and
+        // Launches the azan task (AutoCloseActivityJob) on the main dispatcher in a new scope and
         // returns at once without waiting for it.
-        CoroutineScope(Dispatchers.Main).launch { AutoCloseCoroutine2(this@AzanNotifier, notificationId, timeMillis).run() }
+        CoroutineScope(Dispatchers.Main).launch { AutoCloseActivityJob(this@AzanNotifier, notificationId, timeMillis).run() }
     }
 
     /**

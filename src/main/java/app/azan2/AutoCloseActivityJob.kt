@@ -5,33 +5,31 @@ import android.os.Build
 import android.os.PowerManager
 import androidx.privacysandbox.ads.adservices.adselection.a_2
 import app.adhan3.AdhanAlarmManager
-import app.azan.AzanManager
-import app.location3.AppSettings
 import app.multi.EventChannel
+import unnamed.AzanNotifier
 import app.reminder.NotificationChannelType
 
 class AutoCloseActivityJob(
-    private val notifier: AzanManager,
+    private val notifier: AzanNotifier,
     private val prayerIndex: Int,
     private val delayMillis: Long,
 ) {
     suspend fun run() {
         // Stays FULL_SCREEN unless the sound branch below is taken.
         var channelType = NotificationChannelType.FULL_SCREEN
-        val prefs = (notifier.store as AppSettings).prefs
+        val prefs = notifier.prefs!!.prefs
         // popup_azan defaults to true when unset; the activity is opened only on API 28 and lower.
         if (prefs.getBoolean("popup_azan", true) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-            AzanManager.openPrayTimeActivity(notifier, prayerIndex)
+            notifier.openPrayTimeScreen(prayerIndex)
         } else {
             val pm = notifier.context.getSystemService(Context.POWER_SERVICE) as PowerManager
             // Screen off on API 28 or lower also opens the activity; otherwise the sound plays,
             // with the last flag true above API 28.
             if (!pm.isScreenOn && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
-                AzanManager.openPrayTimeActivity(notifier, prayerIndex)
+                notifier.openPrayTimeScreen(prayerIndex)
             } else {
                 a_2.D("autoCloseActivity", "autoCloseActivity", EventChannel.getDefault())
-                AzanManager.playAzanSound(
-                    notifier,
+                notifier.showAzanNotification(
                     "status",
                     prayerIndex,
                     Build.VERSION.SDK_INT > Build.VERSION_CODES.P,

@@ -1,14 +1,13 @@
 package app.azan2
 
-import app.azan.AzanManager
-import app.sound2.SoundFileResolver
+import unnamed.AzanNotifier
 
 class AzanFetchJob(
-    private val repository: AzanManager,
+    private val repository: AzanNotifier,
     private val index: Int,
 ) {
     /**
-     * config must be a SoundFileResolver or the cast throws.
+     * The sound comes from the notifier's SoundFileResolver.
      */
-    suspend fun fetch() = (repository.config as SoundFileResolver).getSoundFile(index)
+    suspend fun fetch() = repository.azanSettings.getSoundFile(index)
 }
