@@ -22,6 +22,7 @@ import app.sound2.SoundFileResolver
 import app.adhan2.SelviMexManager
 import app.alarm.permission.AlarmPermissionManager
 import app.calendar2.CryptoUtils
+import app.files.FileUtils
 import app.reminder.NotificationChannelType
 
 import app.theme.apply.ThemeResourceManager
@@ -119,14 +120,13 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
             val remindPath = context.getString(R.string.remind_path_str)
             azanSettings.subFolderAzan = azanPath
             azanSettings.subFolderRemind = remindPath
-            // The sound file is chosen on the IO dispatcher, and its sourceType decides whether
-            // the copy is made from a file path or from a raw resource.
+            // The sound file is chosen on the IO dispatcher, and its status decides whether
+            // the copy is made from a file path (status 2) or from the fallback raw resource.
             val soundFile = withContext(Dispatchers.IO) { AzanFetchJob(this@AzanNotifier, status).fetch() }
-            val directory = concatPair(FileHelper.getStorageDir(context, 1).absolutePath, File.separator)
-            FileHelper()
-            FileHelper.deleteFile(directory + "fixSoundFile")
-            if (soundFile.sourceType == 2) {
-                FileHelper.copyFile(File(soundFile.path), File(directory + "fixSoundFile"))
+            val directory = concatPair(FileUtils.getFilesDirectory(context, 1).absolutePath, File.separator)
+            FileUtils.deleteFile(directory + "fixSoundFile")
+            if (soundFile.status == 2) {
+                FileUtils.copyFile(File(soundFile.path), File(directory + "fixSoundFile"))
             } else {
                 val target = directory + "fixSoundFile"
                 try {
@@ -210,15 +210,15 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
             }
             else -> ""
         }
-        // Example: label L gives "L <azanNotifyTitle> <location title>", with single spaces
+        // Example: label L gives "L <azanNotifyTitle> <city>", with single spaces
         // between the parts.
         notificationBuilder.title = label + (" " + builderContext.getString(R.string.azanNotifyTitle) + " " +
-                preferences.getLocationTitle())
+                preferences.getCity())
         val notificationManager = notificationBuilder.notificationManager
         val views = RemoteViews(builderContext.packageName, R.layout.azan_notification_layout)
         notificationBuilder.bindViews(views)
         val bigViews = RemoteViews(builderContext.packageName, R.layout.azan_notification_layout_big)
-        notificationBuilder.iconPaint.setColor(ThemeResourceManager.getInstance().getColor(R.color.notification_color_primary))
+        notificationBuilder.iconPaint.setColor(ThemeResourceManager.getInstance().getThemeColor(R.color.notification_color_primary))
         val iconFactory = notificationBuilder.iconFactory
         val textPaint = notificationBuilder.textPaint
         val settingsText = builderContext.getString(R.string.playing_azan_settings)

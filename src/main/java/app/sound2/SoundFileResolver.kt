@@ -87,7 +87,7 @@ class SoundFileResolver(val context: Context, val profileSound: ProfileSoundRepo
         if (type == 0 || type == 7)
             file = findFile(picture, type, sound)
 
-        // Status 2 carries a path; status 1 carries only an error resource id.
+        // Status 2 carries a path; status 1 carries only the fallback sound's raw resource id.
         return if (file != null && file.exists()) {
             val holder = ValueHolder()
             holder.path = file.absolutePath
@@ -99,7 +99,7 @@ class SoundFileResolver(val context: Context, val profileSound: ProfileSoundRepo
             else 2131886086
             val holder = ValueHolder()
             holder.status = 1
-            holder.errorResId = resError
+            holder.rawResId = resError
             holder
         }
     }
