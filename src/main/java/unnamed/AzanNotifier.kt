@@ -23,6 +23,8 @@ import app.adhan2.SelviMexManager
 import app.alarm.permission.AlarmPermissionManager
 import app.calendar2.CryptoUtils
 import app.files.FileUtils
+import app.notification.NotificationHelper
+import notification.NotificationCreateModel
 import app.reminder.NotificationChannelType
 
 import app.theme.apply.ThemeResourceManager
@@ -259,18 +261,20 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
         } else {
             builderContext.getString(R.string.azan_notify_group_name)
         }
-        val data = NotificationData(
-            views, bigViews, title, channelId, channelTitle, notificationSound, contentIntent,
-            R.drawable.ic_azan_notification, 2, autoCancel = true, groupName = groupName
+        val data = NotificationCreateModel(
+            smallNotificationLayout = views, bigNotificationLayout = bigViews, title = title,
+            channelId = channelId, channelTitle = channelTitle, soundUri = notificationSound,
+            intent = contentIntent, iconDrawableID = R.drawable.ic_azan_notification, priority = 2,
+            isAutoCancel = true, group = groupName
         )
-        val factory = NotificationFactory(builderContext, notificationManager)
+        val factory = NotificationHelper(notificationManager, builderContext)
         val notification: Notification
         // While playing, the channel is created and the notification gets a full-screen intent
         // that reuses the content intent; otherwise the factory's buildNotification path is used.
         if (notificationBuilder.isPlaying) {
-            factory.createChannel(data)
-            val builder = factory.createBuilder(data)
-            builder.setFullScreenIntent(data.contentIntent, true)
+            factory.createChannelIfNeeded(data)
+            val builder = factory.createNotificationBuilder(data)
+            builder.setFullScreenIntent(data.intent, true)
             notification = builder.build()
         } else {
             notification = factory.buildNotification(data).build()
