@@ -166,10 +166,10 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
         notificationBuilder.soundUri = soundUri
         val builderContext = notificationBuilder.context
         val preferences = AppSettings.getInstance(builderContext)
-        AlarmIndexMapper(builderContext)
+        IndexMapper(builderContext)
         // The label is looked up by sound type. Type 0 maps the status to an index in
         // prayTimeLable, so status 2 gives entry 2 and status 1 gives entry 0; types 4 and 7 index
-        // AlarmAzan_Str through AlarmIndexMapper; any other type gives an empty label.
+        // AlarmAzan_Str through IndexMapper.mapToSlot; any other type gives an empty label.
         val label: String = when (SoundFileResolver.soundTypeOf(status)) {
             0 -> {
                 val labels = builderContext.resources.getStringArray(R.array.prayTimeLable)
@@ -185,11 +185,11 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
             }
             4 -> {
                 val labels = builderContext.resources.getStringArray(R.array.AlarmAzan_Str)
-                labels[AlarmIndexMapper.indexOf(status)]
+                labels[IndexMapper.mapToSlot(status)]
             }
             7 -> {
                 val labels = builderContext.resources.getStringArray(R.array.AlarmAzan_Str)
-                val index = AlarmIndexMapper.indexOf(status)
+                val index = IndexMapper.mapToSlot(status)
                 // Alarm code that belongs to the given status.
                 val alarmCode = when (status) {
                     4 -> 10
