@@ -3,8 +3,8 @@ package app.azan2
 import android.content.Context
 import android.os.Build
 import android.os.PowerManager
-import androidx.privacysandbox.ads.adservices.adselection.a_2
 import app.adhan3.AdhanAlarmManager
+import app.data.TaggedValue
 import app.multi.EventChannel
 import unnamed.AzanNotifier
 import app.reminder.NotificationChannelType
@@ -28,7 +28,7 @@ class AutoCloseActivityJob(
             if (!pm.isScreenOn && Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
                 notifier.openPrayTimeScreen(prayerIndex)
             } else {
-                a_2.D("autoCloseActivity", "autoCloseActivity", EventChannel.getDefault())
+                EventChannel.getDefault().post(TaggedValue("autoCloseActivity", "autoCloseActivity"))
                 notifier.showAzanNotification(
                     "status",
                     prayerIndex,
