@@ -9,6 +9,8 @@
 package unnamed
 
 import alarms.PreferencesStore
+import app.azan2.AutoCloseActivityJob
+import app.azan2.AzanFetchJob
 import app.azan2.AzanSoundLoader
 import app.azan2.NotificationViewBuilder
 import app.azan2.PrayerSettingLoader
@@ -19,6 +21,10 @@ import app.location3.AppSettings
 import app.sound2.SoundFileResolver
 import app.adhan2.SelviMexManager
 import app.alarm.permission.AlarmPermissionManager
+import app.calendar2.CryptoUtils
+import app.files.FileUtils
+import app.notification.NotificationHelper
+import notification.NotificationCreateModel
 import app.reminder.NotificationChannelType
 
 import app.theme.apply.ThemeResourceManager
@@ -77,14 +83,14 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
             val audioManager =
                 context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             val preferences = prefs!!
-            PreferenceHelper.putInt(preferences.prefs, "ringer", audioManager.ringerMode)
+            preferences.prefs.edit().putInt("ringer", audioManager.ringerMode).commit()
         }
     }
 
     fun openPrayTimeScreen(status: Int) {
-        val wm = WakeLockManager.getInstance()
-        wm.release()
-        WakeLockManager.getInstance().acquire(context)
+        val wakeLocks = CryptoUtils.getInstance()
+        wakeLocks.releaseWakeLock()
+        CryptoUtils.getInstance().acquireWakeLock(context)
         val intent = Intent(context, PrayTimeActivity::class.java)
         intent.putExtra("status", status)
         // NEW_TASK lets a context that is not an Activity start the screen; CLEAR_TOP brings an
@@ -116,14 +122,13 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
             val remindPath = context.getString(R.string.remind_path_str)
             azanSettings.subFolderAzan = azanPath
             azanSettings.subFolderRemind = remindPath
-            // The sound file is chosen on the IO dispatcher, and its sourceType decides whether
-            // the copy is made from a file path or from a raw resource.
-            val soundFile = withContext(Dispatchers.IO, SoundFileLoader(this, status))
-            val directory = concatPair(FileHelper.getStorageDir(context, 1).absolutePath, File.separator)
-            FileHelper()
-            FileHelper.deleteFile(directory + "fixSoundFile")
-            if (soundFile.sourceType == 2) {
-                FileHelper.copyFile(File(soundFile.path), File(directory + "fixSoundFile"))
+            // The sound file is chosen on the IO dispatcher, and its status decides whether
+            // the copy is made from a file path (status 2) or from the fallback raw resource.
+            val soundFile = withContext(Dispatchers.IO) { AzanFetchJob(this@AzanNotifier, status).fetch() }
+            val directory = concatPair(FileUtils.getFilesDirectory(context, 1).absolutePath, File.separator)
+            FileUtils.deleteFile(directory + "fixSoundFile")
+            if (soundFile.status == 2) {
+                FileUtils.copyFile(File(soundFile.path), File(directory + "fixSoundFile"))
             } else {
                 val target = directory + "fixSoundFile"
                 try {
@@ -161,10 +166,10 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
         notificationBuilder.soundUri = soundUri
         val builderContext = notificationBuilder.context
         val preferences = AppSettings.getInstance(builderContext)
-        AlarmIndexMapper(builderContext)
+        IndexMapper(builderContext)
         // The label is looked up by sound type. Type 0 maps the status to an index in
         // prayTimeLable, so status 2 gives entry 2 and status 1 gives entry 0; types 4 and 7 index
-        // AlarmAzan_Str through AlarmIndexMapper; any other type gives an empty label.
+        // AlarmAzan_Str through IndexMapper.mapToSlot; any other type gives an empty label.
         val label: String = when (SoundFileResolver.soundTypeOf(status)) {
             0 -> {
                 val labels = builderContext.resources.getStringArray(R.array.prayTimeLable)
@@ -180,11 +185,11 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
             }
             4 -> {
                 val labels = builderContext.resources.getStringArray(R.array.AlarmAzan_Str)
-                labels[AlarmIndexMapper.indexOf(status)]
+                labels[IndexMapper.mapToSlot(status)]
             }
             7 -> {
                 val labels = builderContext.resources.getStringArray(R.array.AlarmAzan_Str)
-                val index = AlarmIndexMapper.indexOf(status)
+                val index = IndexMapper.mapToSlot(status)
                 // Alarm code that belongs to the given status.
                 val alarmCode = when (status) {
                     4 -> 10
@@ -207,15 +212,15 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
             }
             else -> ""
         }
-        // Example: label L gives "L <azanNotifyTitle> <location title>", with single spaces
+        // Example: label L gives "L <azanNotifyTitle> <city>", with single spaces
         // between the parts.
         notificationBuilder.title = label + (" " + builderContext.getString(R.string.azanNotifyTitle) + " " +
-                preferences.getLocationTitle())
+                preferences.getCity())
         val notificationManager = notificationBuilder.notificationManager
         val views = RemoteViews(builderContext.packageName, R.layout.azan_notification_layout)
         notificationBuilder.bindViews(views)
         val bigViews = RemoteViews(builderContext.packageName, R.layout.azan_notification_layout_big)
-        notificationBuilder.iconPaint.setColor(ThemeResourceManager.getInstance().getColor(R.color.notification_color_primary))
+        notificationBuilder.iconPaint.setColor(ThemeResourceManager.getInstance().getThemeColor(R.color.notification_color_primary))
         val iconFactory = notificationBuilder.iconFactory
         val textPaint = notificationBuilder.textPaint
         val settingsText = builderContext.getString(R.string.playing_azan_settings)
@@ -226,7 +231,7 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
         settingsIntent.putExtra("keyFragment", 2)
         bigViews.setOnClickPendingIntent(
             R.id.iv_azan_settings,
-            getActivityPendingIntent(builderContext, 5017, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            CoroutineLauncher.getActivityPendingIntent(builderContext, 5017, settingsIntent, PendingIntent.FLAG_UPDATE_CURRENT)
         )
         notificationBuilder.bindViews(bigViews)
         val title = notificationBuilder.title
@@ -256,18 +261,20 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
         } else {
             builderContext.getString(R.string.azan_notify_group_name)
         }
-        val data = NotificationData(
-            views, bigViews, title, channelId, channelTitle, notificationSound, contentIntent,
-            R.drawable.ic_azan_notification, 2, autoCancel = true, groupName = groupName
+        val data = NotificationCreateModel(
+            smallNotificationLayout = views, bigNotificationLayout = bigViews, title = title,
+            channelId = channelId, channelTitle = channelTitle, soundUri = notificationSound,
+            intent = contentIntent, iconDrawableID = R.drawable.ic_azan_notification, priority = 2,
+            isAutoCancel = true, group = groupName
         )
-        val factory = NotificationFactory(builderContext, notificationManager)
+        val factory = NotificationHelper(notificationManager, builderContext)
         val notification: Notification
         // While playing, the channel is created and the notification gets a full-screen intent
         // that reuses the content intent; otherwise the factory's buildNotification path is used.
         if (notificationBuilder.isPlaying) {
-            factory.createChannel(data)
-            val builder = factory.createBuilder(data)
-            builder.setFullScreenIntent(data.contentIntent, true)
+            factory.createChannelIfNeeded(data)
+            val builder = factory.createNotificationBuilder(data)
+            builder.setFullScreenIntent(data.intent, true)
             notification = builder.build()
         } else {
             notification = factory.buildNotification(data).build()
@@ -286,9 +293,9 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
     }
 
     fun scheduleNotification(notificationId: Int, timeMillis: Long) {
-        // Launches the azan task (AutoCloseCoroutine2) on the main dispatcher in a new scope and
+        // Launches the azan task (AutoCloseActivityJob) on the main dispatcher in a new scope and
         // returns at once without waiting for it.
-        CoroutineScope(Dispatchers.Main).launch { AutoCloseCoroutine2(this@AzanNotifier, notificationId, timeMillis).run() }
+        CoroutineScope(Dispatchers.Main).launch { AutoCloseActivityJob(this@AzanNotifier, notificationId, timeMillis).run() }
     }
 
     /**
