@@ -1,42 +1,50 @@
 /*
- * Base for view models that gathers disposables in a k71 and can observe an ew4. bindLifecycle
- * stores the owner and registers this object with it; i disposes everything gathered and, if an
- * owner was bound, calls c(this) on it.
+ * Base for view models that gathers disposables in a CompositeDisposable and can observe a
+ * Lifecycle. bindLifecycle stores the owner and registers this object with it; onCleared disposes
+ * everything gathered and, if an owner was bound, removes this observer from it.
  */
 package unnamed;
 
 import android.app.Application;
 import android.content.Context;
 
-public abstract class BaseAndroidViewModel extends yk implements qw4 {
-    public final k71 disposables;
-    public ew4 lifecycle;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+public abstract class BaseAndroidViewModel extends AndroidViewModel implements LifecycleObserver {
+    public final CompositeDisposable disposables;
+    public Lifecycle lifecycle;
 
     public BaseAndroidViewModel(Application application) {
         super(application);
-        this.disposables = new k71();
+        this.disposables = new CompositeDisposable();
         application.getClass();
     }
 
     @Override
-    public void i() {
-        this.disposables.e();
-        ew4 owner = this.lifecycle;
+    protected void onCleared() {
+        this.disposables.clear();
+        Lifecycle owner = this.lifecycle;
         if (owner != null) {
-            owner.c(this);
+            owner.removeObserver(this);
         }
     }
 
     /**
      * Null is rejected through getClass before reaching the container.
      */
-    public final void addDisposable(u32 disposable) {
+    public final void addDisposable(Disposable disposable) {
         disposable.getClass();
-        this.disposables.a(disposable);
+        this.disposables.add(disposable);
     }
 
     public final String getStringById(int id) {
-        Context context = this.w;
+        Context context = getApplication();
         context.getClass();
         String string = context.getString(id);
         string.getClass();
@@ -44,23 +52,23 @@ public abstract class BaseAndroidViewModel extends yk implements qw4 {
     }
 
     public final boolean isNetworkAvailable() {
-        Application context = this.w;
+        Application context = getApplication();
         context.getClass();
-        // Uses the application held in w, set through the super constructor.
-        return IntentHelper.b(context);
+        // Uses the application set through the super constructor.
+        return IntentHelper.isNetworkAvailable(context);
     }
 
-    public final void bindLifecycle(ew4 owner) {
+    public final void bindLifecycle(Lifecycle owner) {
         owner.getClass();
         this.lifecycle = owner;
-        owner.a(this);
+        owner.addObserver(this);
     }
 
-    @mf6(ew4.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
     }
 
-    @mf6(ew4.a.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResumeView() {
     }
 }

@@ -90,10 +90,10 @@ public final class NewsListViewModel extends BaseAndroidViewModel {
     }
 
     @Override
-    public final void i() {
-        super.i();
+    protected final void onCleared() {
+        super.onCleared();
         // needsRefresh starts false and nothing here sets it, so the second enqueue happens only
-        // if other code sets it before i runs.
+        // if other code sets it before onCleared runs.
         if (needsRefresh) {
             SyncContactsScheduler syncScheduler = SyncContactsScheduler.INSTANCE;
             MainApplication2.Companion context = MainApplication2.Companion;
