@@ -49,7 +49,7 @@ class DayCounterManager(context: Context) {
         EventChannel.getDefault()
             .post(TaggedValue("dayCounterCard", "update"))
 
-        com.bumptech.glide.c_2.s(countDownStore.context)
+        app.notification4.WidgetUpdater.disableNotifications(countDownStore.context)
 
         return id
     }

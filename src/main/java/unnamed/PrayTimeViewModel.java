@@ -2,7 +2,7 @@
  * Holds prayer-time screen state and pushes it to the UI through ValueHolder4 fields: notification
  * text, date, mentions, sound state and errors. The constructor subscribes two EventBus listeners
  * and clears leftover adhan state. updateAlarmSettings computes the time left until the current
- * prayer and publishes the calculator. changeDate moves currentDate one day and recomputes
+ * prayer and publishes the calculator. switchDate moves currentDate one day and recomputes
  * nextDate and nextPrayerIndex, which updateMentions reads. onDestroy stops playback and releases
  * both subscriptions.
  */
@@ -13,6 +13,7 @@ import app.location3.AppSettings;
 
 import app.date.TimeOfDay;
 import app.di4.AppContextProvider;
+import app.profile2.CurrentUserIdProvider;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -38,14 +39,14 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
     public FlowEmitter2 mReminderHelper;
 
     /**
-     * currentDate is the Gregorian day shown; changeDate reads and replaces it, so it must be set
+     * currentDate is the Gregorian day shown; switchDate reads and replaces it, so it must be set
      * before the first call.
      */
     public AbstractDate currentDate;
     public AbstractDate nextDate;
     public AbstractDate lastDate;
     /**
-     * Set by changeDate through ClockConverter and used by updateMentions as an index into both
+     * Set by switchDate through ClockConverter and used by updateMentions as an index into both
      * mention arrays.
      */
     public int nextPrayerIndex;
@@ -62,25 +63,25 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
     public RalteLorManager ralteLorManager;
 
     public final SettingsRepository3 settings;
-    public final IdGenerator prayerRepository;
+    public final CurrentUserIdProvider databaseProfile;
     public final int lastDayIndex;
 
-    public final ValueHolder4 rawLiveData;
+    public final ValueHolder4 prayerTimesLiveData;
     public final ValueHolder4 alarmLiveData;
-    public final ValueHolder4 prayTimesLiveData;
+    public final ValueHolder4 soundLiveData;
     public final ValueHolder4 dateLiveData;
-    public final ValueHolder4 cityLiveData;
-    public final ValueHolder4 remainingTimeLiveData;
-    public final ValueHolder4 azanNameLiveData;
-    public final ValueHolder4 dayNameLiveData;
-    public final ValueHolder4 lunarDateLiveData;
-    public final ValueHolder4 persianDateLiveData;
+    public final ValueHolder4 nextAzanLiveData;
+    public final ValueHolder4 errorLiveData;
+    public final ValueHolder4 countdownLiveData;
+    public final ValueHolder4 loadingLiveData;
+    public final ValueHolder4 stopLiveData;
+    public final ValueHolder4 resetLiveData;
     public final ValueHolder4 mentionLiveData;
     public final ValueHolder4 soundStateLiveData;
     public final ValueHolder4 stateLiveData;
     public final ValueHolder4 errorMessageLiveData;
     public final ValueHolder4 updateLiveData;
-    public final ValueHolder4 reminderLiveData;
+    public final ValueHolder4 lantaNiaLiveData;
 
     public final CompositeDisposable disposables2;
     /**
@@ -100,27 +101,27 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
      */
     public final Disposable updateJob;
 
-    public PrayTimeViewModel(Application application, SettingsRepository3 settings, IdGenerator prayerRepository) {
+    public PrayTimeViewModel(Application application, SettingsRepository3 settings, CurrentUserIdProvider databaseProfile) {
         super(application);
         this.settings = settings;
-        this.prayerRepository = prayerRepository;
+        this.databaseProfile = databaseProfile;
         lastDayIndex = -1;
-        rawLiveData = new ValueHolder4();
+        prayerTimesLiveData = new ValueHolder4();
         alarmLiveData = new ValueHolder4();
-        prayTimesLiveData = new ValueHolder4();
+        soundLiveData = new ValueHolder4();
         dateLiveData = new ValueHolder4();
-        cityLiveData = new ValueHolder4();
-        remainingTimeLiveData = new ValueHolder4();
-        azanNameLiveData = new ValueHolder4();
-        dayNameLiveData = new ValueHolder4();
-        lunarDateLiveData = new ValueHolder4();
-        persianDateLiveData = new ValueHolder4();
+        nextAzanLiveData = new ValueHolder4();
+        errorLiveData = new ValueHolder4();
+        countdownLiveData = new ValueHolder4();
+        loadingLiveData = new ValueHolder4();
+        stopLiveData = new ValueHolder4();
+        resetLiveData = new ValueHolder4();
         mentionLiveData = new ValueHolder4();
         soundStateLiveData = new ValueHolder4();
         stateLiveData = new ValueHolder4();
         errorMessageLiveData = new ValueHolder4();
         updateLiveData = new ValueHolder4();
-        reminderLiveData = new ValueHolder4();
+        lantaNiaLiveData = new ValueHolder4();
         disposables2 = new CompositeDisposable();
         currentState = -1;
         isFirstResume = true;
@@ -184,7 +185,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
     /**
      * Logs message as an analytics event tagged TimeOfDay, with no extra data.
      */
-    public static void logInfo(String message) {
+    public static void trackClick(String message) {
         Analytics2.logEvent("PrayTime", message, null);
     }
 
@@ -363,7 +364,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
      * roll over: day 31 of month 12 plus one gives day 1 of month 1 in the next year. The new day
      * is converted to Persian for nextDate, and nextPrayerIndex is derived from it.
      */
-    public final void changeDate(boolean next) {
+    public final void switchDate(boolean next) {
 
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(TimeZone.getDefault().getID()));
 

@@ -60,7 +60,7 @@ import unnamed.PersianCalendar;
 import app.powersaving3.PowerSavingLogSender;
 import unnamed.PrayTimeAdapter;
 import unnamed.PrayTimeEventHandler;
-import unnamed.PrayTimeRepository;
+import unnamed.SettingsRepository3;
 import unnamed.PrayTimeViewModel;
 import unnamed.PraytimeShowBinding;
 import unnamed.ShorooqPrayerStyle;
@@ -184,11 +184,11 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
         viewModel.resetLiveData.observe(this, new PrayTimeEventHandler(this, 12));
         viewModel.lantaNiaLiveData.observe(this, new PrayTimeEventHandler(this, 2));
 
-        PrayTimeRepository settings = viewModel.settings;
+        SettingsRepository3 settings = viewModel.settings;
         // Location tracking runs only when the auto-location preference is on. The requester
         // receives the observer as its callback and is then stored back on the observer, so the
         // two refer to each other.
-        if (settings.getPreferences().isAutoLocation()) {
+        if (settings.getPreferences().isAutoLocationActive()) {
             LocationObserver locationObserver = new LocationObserver(App.Companion.getAppContext());
             Lifecycle lifecycle = viewModel.lifecycle;
             if (lifecycle != null) {
@@ -226,7 +226,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
 
         viewModel.updateMentions();
 
-        String value = viewModel.databaseProfile.getActiveProfileId();
+        String value = viewModel.databaseProfile.getUserId();
 
         // The DAO is initialised with the opened database before the query, because getDatabase is
         // read right after. The loop runs cursor.getCount() times, so an empty result publishes an
@@ -446,7 +446,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
         // The menu list order fixes the positions used in onOptionSelected: the horizon entry is 0
         // and share is 1. The list is posted through soundLiveData, whose handler shows it.
         if (id == R.id.header_action_left_menu) {
-            PrayTimeRepository settings = viewModel.settings;
+            SettingsRepository3 settings = viewModel.settings;
             new MenuHelper();
             Context context = settings.context;
             List menuItems = new ArrayList<>();
@@ -502,10 +502,10 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
                 return;
             } else if (id == R.id.pray_time_fab_mute) {
                 PrayTimeViewModel.trackClick("Mute");
-                viewModel.updateCoordinates();
+                viewModel.toggleAzanPlayback();
                 return;
             }
-            viewModel.updateCoordinates();
+            viewModel.toggleAzanPlayback();
         }
     }
 

@@ -693,7 +693,7 @@ class SplashViewModel(
                 jobScheduler.cancel(1)
             }
             if (versionCode < 58)
-                com.bumptech.glide.c_2.s(context)
+                app.notification4.WidgetUpdater.disableNotifications(context)
         }
 
         // Stored values above their allowed range are reset to their defaults.

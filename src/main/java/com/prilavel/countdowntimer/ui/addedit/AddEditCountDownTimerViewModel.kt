@@ -5,7 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.c_2
+import app.notification4.WidgetUpdater
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey
@@ -346,7 +346,7 @@ class AddEditCountDownTimerViewModel(application: Application, private val dateT
 
                 EventChannel.getDefault().post(TaggedValue("dayCounterCard", "update"))
 
-                c_2.s(context)
+                WidgetUpdater.disableNotifications(context)
             } else
                 repository.updateCountDown(countDownTimerModel)
 

@@ -11,7 +11,7 @@ import app.scoring.AdsLocation
 import app.reminder.pending.AlarmScheduler
 import api.ApiClient
 import payment.callback.RequestCallback
-import com.bumptech.glide.c_2
+import app.notification4.WidgetUpdater
 import com.prilavel.ads.data.remote.AdsApiHandler
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey.ID
@@ -263,7 +263,7 @@ class MainCountDownTimerViewModel(
         alarmScheduler.cancelAlarm(counter.id)
         EventChannel.getDefault().post(TaggedValue("dayCounterCard", "update"))
         UpdateUtils.startUpdateService(applicationContext)
-        c_2.s(applicationContext)
+        WidgetUpdater.disableNotifications(applicationContext)
 
         repository?.removeCountDown(removeId)
         removeItemFromList(allList, removeId)

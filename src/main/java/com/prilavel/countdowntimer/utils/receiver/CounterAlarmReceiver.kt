@@ -9,7 +9,7 @@ import android.content.Context
 import android.content.Intent
 import android.media.RingtoneManager
 import android.widget.Toast
-import com.bumptech.glide.c_2
+import app.notification4.WidgetUpdater
 import com.prilavel.countdowntimer.ui.main.CountDownTimerActivity
 import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey
 import com.prilavel.service.UpdateServiceTime
@@ -39,9 +39,9 @@ open class CounterAlarmReceiver : BroadcastReceiver() {
      */
     final override fun onReceive(context: Context, intent: Intent) {
         if ("updateAction".equals(intent.action, ignoreCase = true)) {
-            c_2.s(context)
+            WidgetUpdater.disableNotifications(context)
         } else if ("updateActionClick".equals(intent.action, ignoreCase = true)) {
-            c_2.s(context)
+            WidgetUpdater.disableNotifications(context)
             Toast.makeText(context, context.getString(R.string.widget_updated), Toast.LENGTH_SHORT)
                 .show()
         } else if ("showNotificationAction".equals(intent.action, ignoreCase = true)) {
