@@ -44,7 +44,7 @@ class AzanPlayer(
      * then do nothing to playback.
      */
     private var mediaPlayer: MediaPlayer? = null
-    var listener: PlayerViewModelListener? = null
+    var listener: AzanPlaybackListener? = null
     /**
      * True for ids 1, 2, 3, 5 and 6; it selects azan settings in onPrepared and the wall-clock
      * resume seek in startPlayback.
@@ -85,6 +85,19 @@ class AzanPlayer(
             listener?.setSoundState(true)
             startPlayback()
         }
+    }
+
+    /**
+     * Volume down: with a player, reports the sound off, stops vibration, pauses, marks the azan
+     * completed and arms the auto close; without one it does nothing.
+     */
+    fun mute() {
+        val player = mediaPlayer ?: return
+        listener?.setSoundState(false)
+        vibrator.cancel()
+        player.pause()
+        completed = true
+        scheduleAutoClose()
     }
 
     fun scheduleAutoClose() {
@@ -294,7 +307,7 @@ class AzanPlayer(
                 restoreVolume()
                 listener?.let {
                     UtilitiesCore.getInstance().onAzanFinished()
-                    it.stateLive.i(2)
+                    (it as PrayTimeViewModel).stopLiveData.setValue(2)
                 }
             } else {
                 // When ply_silent_av is off, any ringer value other than 1 or 2 ends playback the
@@ -307,7 +320,7 @@ class AzanPlayer(
                         restoreVolume()
                         listener?.let {
                             UtilitiesCore.getInstance().onAzanFinished()
-                            it.stateLive.i(2)
+                            (it as PrayTimeViewModel).stopLiveData.setValue(2)
                         }
                         return
                     }

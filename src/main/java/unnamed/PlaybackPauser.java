@@ -22,7 +22,7 @@ public final class PlaybackPauser implements PlaybackController {
         if (!azanPlayer.stopped) {
             MediaPlayer mediaPlayer = azanPlayer.mediaPlayer;
             if (mediaPlayer != null && (mediaPlayer.isPlaying() || azanPlayer.playPending)) {
-                SoundStateListener soundStateListener = azanPlayer.soundStateListener;
+                AzanPlaybackListener soundStateListener = azanPlayer.listener;
                 if (soundStateListener != null) {
                     ((PrayTimeViewModel) soundStateListener).setSoundState(false);
                 }

@@ -1,6 +1,6 @@
 /*
  * Holds prayer-time screen state and pushes it to the UI through ValueHolder4 fields: notification
- * text, date, mentions, sound state and errors. The constructor subscribes two EventBus listeners
+ * text, date, mentions, sound state and errors. The constructor subscribes two EventChannel listeners
  * and clears leftover adhan state. updateAlarmSettings computes the time left until the current
  * prayer and publishes the calculator. switchDate moves currentDate one day and recomputes
  * nextDate and nextPrayerIndex, which updateMentions reads. onDestroy stops playback and releases
@@ -9,7 +9,11 @@
 package unnamed;
 
 import app.sound2.PrayerUtil;
+import app.alarm.storage.AlarmStore;
+import app.calendar2.CryptoUtils;
+import app.data.TaggedValue;
 import app.location3.AppSettings;
+import app.multi.EventChannel;
 
 import app.date.TimeOfDay;
 import app.di4.AppContextProvider;
@@ -25,12 +29,14 @@ import android.media.MediaPlayer;
 import android.util.Pair;
 
 import com.prilavel.badesaba.R;
+import com.prilavel.praytimeshow.azan.alarm.AlarmTextMaker;
+import com.prilavel.praytimeshow.ui.PrayTimeViewModelConsumer;
 import com.prilavel.service.UpdateServiceTime;
 
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public final class PrayTimeViewModel extends BaseAndroidViewModel implements ViewModelContract {
+public final class PrayTimeViewModel extends BaseAndroidViewModel implements AzanPlaybackListener {
     /**
      * Must be assigned before getPlayer, toggleAzanPlayback or stopAzan run, since getPlayer
      * throws when it is null.
@@ -46,7 +52,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
     public AbstractDate nextDate;
     public AbstractDate lastDate;
     /**
-     * Set by switchDate through ClockConverter and used by updateMentions as an index into both
+     * The weekday of currentDate (0 is Saturday), set by switchDate and used by updateMentions as an index into both
      * mention arrays.
      */
     public int nextPrayerIndex;
@@ -60,9 +66,9 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
     /**
      * Read only when the alarm kind is 4 or 7.
      */
-    public RalteLorManager ralteLorManager;
+    public AlarmTextMaker ralteLorManager;
 
-    public final SettingsRepository3 settings;
+    public final AlarmStore settings;
     public final CurrentUserIdProvider databaseProfile;
     public final int lastDayIndex;
 
@@ -93,15 +99,21 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
      * Starts true and is cleared at the end of every onResumeView.
      */
     public boolean isFirstResume;
+    /**
+     * True while the screen is in the foreground (the activity sets it on resume and pause).
+     */
     public boolean isAlarmEnabled;
     public final long startTime;
+    /**
+     * Time of the last volume event, -1 before the first.
+     */
     public long lastUpdateTime;
     /**
      * Disposed on its own in onDestroy; the second subscription is kept in disposables2.
      */
     public final Disposable updateJob;
 
-    public PrayTimeViewModel(Application application, SettingsRepository3 settings, CurrentUserIdProvider databaseProfile) {
+    public PrayTimeViewModel(Application application, AlarmStore settings, CurrentUserIdProvider databaseProfile) {
         super(application);
         this.settings = settings;
         this.databaseProfile = databaseProfile;
@@ -131,8 +143,8 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
 
         // The two listeners differ only by selector; the first is kept alone in updateJob, the
         // second joins disposables2, and onDestroy releases both.
-        updateJob = EventBus.getInstance().subscribe(new PrayTimeEventListener(this, 0));
-        this.disposables2.add(EventBus.getInstance().subscribe(new PrayTimeEventListener(this, 1)));
+        updateJob = EventChannel.getDefault().subscribe(new PrayTimeViewModelConsumer(this, 0));
+        this.disposables2.add(EventChannel.getDefault().subscribe(new PrayTimeViewModelConsumer(this, 1)));
 
         // Cancels any scheduled adhan auto-close and notification 1005 when the view model is
         // created.
@@ -141,40 +153,74 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
     }
 
     /**
-     * Refreshes prayer times first, then picks a text builder by styleIndex: 0 to 6 map to the
-     * listed styles, and any other value, negatives included, falls back to
-     * ClassicNotificationText. The result is always in Normal notify mode.
+     * A city change shows the new city and the day's times for it and refreshes the next prayer's
+     * text; "autoCloseActivity" (any case) closes the screen. Other labels are ignored.
+     */
+    public static void onCityChangeEvent(PrayTimeViewModel viewModel, TaggedValue event) {
+        String label = event.label;
+        if ("change_city".equals(label)) {
+            viewModel.dateLiveData.setValue(viewModel.settings.getDataSource().getCityName());
+            viewModel.resetLiveData.setValue(viewModel.getPrayerTimes(viewModel.currentDate));
+            viewModel.updateAlarmSettings();
+        } else if ("autoCloseActivity".equalsIgnoreCase(label)) {
+            viewModel.stateLiveData.setValue(Boolean.TRUE);
+        }
+    }
+
+    /**
+     * The first event only records its time. After that a "change_volume_action" event mutes the
+     * azan when the screen is in the background and more than thresholdMs have passed since the
+     * previous event; every event, whatever its label, restarts that window.
+     */
+    public static void onVolumeChangeEvent(PrayTimeViewModel viewModel, int thresholdMs, TaggedValue event) {
+        long now = System.currentTimeMillis();
+        long last = viewModel.lastUpdateTime;
+        if (last == -1L) {
+            viewModel.lastUpdateTime = now;
+            return;
+        }
+        if (now - last > thresholdMs && !viewModel.isAlarmEnabled
+                && "change_volume_action".equals(event.label)) {
+            viewModel.getPlayer().mute();
+        }
+        viewModel.lastUpdateTime = now;
+    }
+
+    /**
+     * Refreshes prayer times first, then picks the text builder of the next prayer, whose index
+     * (0 to 7) the refreshed snapshot holds in width; any other value, negatives included, falls
+     * back to IshaaPrayerStyle. The result is always in Normal notify mode.
      */
     public static NotificationTextBuilder createCalculator() {
         PrayerNotificationManager.getInstance();
         PrayerNotificationManager.updatePrayTimes(false);
-        NotificationSettings notificationSettings = UpdateServiceTime.notificationSettings;
+        PrefsConfig snapshot = UpdateServiceTime.configHolder;
         Context context = AppContextProvider.getAppContext();
         NotificationTextBuilder builder;
-        switch (notificationSettings.styleIndex) {
+        switch (snapshot.width) {
             case 0:
-                builder = new SimpleNotificationText(context);
+                builder = new SobhPrayTimeStyle(context);
                 break;
             case 1:
-                builder = new DetailedNotificationText(context);
+                builder = new SunsetPrayerStyle(context);
                 break;
             case 2:
-                builder = new CountdownNotificationText(context);
+                builder = new ShorooqPrayerStyle(context);
                 break;
             case 3:
-                builder = new ColorfulNotificationText(context);
+                builder = new DhuhrPrayerStyle(context);
                 break;
             case 4:
-                builder = new DarkNotificationText(context);
+                builder = new MaghribPrayerItem(context);
                 break;
             case 5:
-                builder = new LightNotificationText(context);
+                builder = new MaghribPrayerTheme(context);
                 break;
             case 6:
-                builder = new TransparentNotificationText(context);
+                builder = new IshaaPrayerStyle2(context);
                 break;
             default:
-                builder = new ClassicNotificationText(context);
+                builder = new IshaaPrayerStyle(context);
                 break;
         }
         builder.notifyMode = NotificationTextBuilder.NotifyMode.Normal;
@@ -186,29 +232,28 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
      * Logs message as an analytics event tagged TimeOfDay, with no extra data.
      */
     public static void trackClick(String message) {
-        Analytics2.logEvent("PrayTime", message, null);
+        Analytics2.logClickEvent("PrayTime", message, null);
     }
 
     /**
-     * Fills TimeInfo with the city and the time left until the prayer at the calculator's index in
+     * Fills a PrayNotifyInfo with the city and the time left until the prayer at the calculator's index in
      * today's times. Each time string is split at its first colon and turned into minutes since
      * midnight. Example: prayer 12:30 gives 750 and now 10:15 gives 615, so the difference is 135
-     * and remaining is 2 h 15 min. Kinds 4 and 7 also set the adhan name and flag and may
-     * unregister the reminder receiver.
+     * and remaining is 2 h 15 min. Kinds 4 and 7 also set the reminder's text and whether its
+     * alarm has passed, and may unregister the tick receiver.
      */
     public final void updateAlarmSettings() {
-        TimeInfo timeInfo = new TimeInfo();
-        timeInfo.city = settings.getPreferences().getCityName();
+        PrayNotifyInfo timeInfo = new PrayNotifyInfo();
+        timeInfo.city = settings.getDataSource().getCityName();
         TimeOfDay remaining = new TimeOfDay();
 
         NotificationTextBuilder calculator = this.prayerTimeCalculator;
-        ContextWrapper2 wrapper = new ContextWrapper2(calculator.context);
         int prayerIndex = calculator.getPrayerIndex();
 
         new PrayerUtil();
-        Context context = wrapper.context;
+        Context context = calculator.context;
         AbstractDate today = new CalendarDateProvider(context).getDate(0);
-        Context wrapperContext = wrapper.context;
+        Context wrapperContext = calculator.context;
         String[] times = PrayerUtil.getPrayTimes(context, today,
                 AppSettings.getInstance(wrapperContext).getLongitude(),
                 AppSettings.getInstance(wrapperContext).getLatitude()
@@ -234,38 +279,24 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
         int diffTime = prayTimeMin - currentMin;
         remaining.hour = diffTime / 60;
         remaining.minute = diffTime % 60;
-        timeInfo.remaining = remaining;
+        timeInfo.remainTime = remaining;
 
         int type = app.sound2.SoundFileResolver.soundTypeOf(this.currentState);
 
         if (type == 4 || type == 7) {
-            RalteLorManager e = ralteLorManager;
-            Context applicationContext = e.context;
-            new IndexMapper(applicationContext);
-            // Type 4 uses a fixed offset of -4; other types read the offset stored under this
-            // manager's key. A positive offset selects the string after the mapped slot, otherwise
-            // the slot itself, so slot 3 with offset 10 reads index 4.
-            int offset = e.alarmType == 4 ? -4 : e.settingsStore.getAzanSetting(e.getSettingKey()).offset;
-            String[] alarmStrings = applicationContext.getResources().getStringArray(R.array.AlarmAzan_Str);
-            int mapToSlot = IndexMapper.mapToSlot(e.alarmType);
-            timeInfo.azanName = alarmStrings[offset > 0 ? mapToSlot + 1 : mapToSlot];
-            timeInfo.hasAzan = ralteLorManager.isEnabled();
-            TimeOfDay a6 = timeInfo.remaining;
-            // the reminder receiver stays registered while time remains and the azan is disabled
-            if ((a6.hour == 0 && a6.minute == 0) || ralteLorManager.isEnabled()) {
-                RalteLorManager e2 = ralteLorManager;
-                RalteLorManager.ReminderReceiver receiver = e2.receiver;
-                // Clearing the field makes later passes skip unregisterReceiver, which throws for
-                // a receiver that is not registered.
-                if (receiver != null) {
-                    e2.context.unregisterReceiver(receiver);
-                    e2.receiver = null;
-                }
+            // The reminder's text is the one before or after its alarm, by the stored offset;
+            // mode 4 has a fixed offset of -4.
+            timeInfo.description = ralteLorManager.getAlarmText();
+            timeInfo.finished = ralteLorManager.isAfterAlarm();
+            TimeOfDay a6 = timeInfo.remainTime;
+            // the tick receiver stays registered while time remains and the alarm has not passed
+            if ((a6.hour == 0 && a6.minute == 0) || ralteLorManager.isAfterAlarm()) {
+                ralteLorManager.destroyReceiver();
             }
         }
 
         NotificationTextBuilder c = prayerTimeCalculator;
-        // TimeInfo is attached before publishing, so observers read the new values from the
+        // The info is attached before publishing, so observers read the new values from the
         // calculator object.
         c.timeInfo = timeInfo;
         updateLiveData.setValue(prayerTimeCalculator);
@@ -273,13 +304,13 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
 
     @Override
     public final void onDestroy() {
-        // Stops the adhan and the shared media player, disposes updateJob only if it is still
-        // live, then clears the composite.
+        // Stops the adhan and releases the screen wake lock, disposes updateJob only if it is
+        // still live, then clears the composite.
         stopAzan();
-        MediaPlayerManager.getInstance().stop();
+        CryptoUtils.getInstance().releaseWakeLock();
         Disposable disposable2 = updateJob;
         if (disposable2 != null && !disposable2.isDisposed()) {
-            DisposableHelper.dispose(disposable2);
+            disposable2.dispose();
         }
         disposables2.clear();
         super.onDestroy();
@@ -290,7 +321,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
         // Republishes state 0 only on the first resume after currentState has left -1; later
         // resumes skip it because isFirstResume is cleared below.
         if (currentState != -1 && isFirstResume) {
-            stateLiveData.setValue(0);
+            stopLiveData.setValue(0);
         }
 
         // A new thread running DelayedTask starts on every resume.
@@ -319,12 +350,12 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
     public final String[] getPrayerTimes(AbstractDate date) {
         new PrayerUtil();
         Context context = AppContextProvider.getAppContext();
-        SettingsRepository3 settings = this.settings;
+        AlarmStore settings = this.settings;
         return PrayerUtil.getPrayTimes(
                 context,
                 date,
-                settings.getPreferences().getLongitude(),
-                settings.getPreferences().getLatitude()
+                settings.getDataSource().getLongitude(),
+                settings.getDataSource().getLatitude()
         );
     }
 
@@ -392,18 +423,17 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Vie
 
         nextDate = persianCalendar.toPersianDate();
 
-        new ClockConverter();
-        nextPrayerIndex = ClockConverter.fromDate(currentDate);
+        nextPrayerIndex = currentDate.getDayOfWeek();
     }
 
     /**
-     * Publishes state 1 after stopping and restoring volume; an unassigned player throws after the
-     * media manager has already been stopped.
+     * Publishes state 1 after releasing the screen wake lock and restoring volume; an unassigned
+     * player throws after the wake lock has already been released.
      */
     public final void stopAzan() {
-        MediaPlayerManager.getInstance().stop();
+        CryptoUtils.getInstance().releaseWakeLock();
         getPlayer().restoreVolume();
-        stateLiveData.setValue(1);
+        stopLiveData.setValue(1);
     }
 
     /**

@@ -33,8 +33,10 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import unnamed.App;
-import unnamed.LantaNiaDao;
+import app.alarm.storage.AlarmStore;
+import com.prilavel.praytimeshow.azan.alarm.AlarmTextMaker;
+import app.di4.AppContextProvider;
+import app.azan.cache.LantaNiaDao;
 import unnamed.AzanPlaybackListener;
 import unnamed.AzanPlayer;
 import unnamed.DateWeekIndex;
@@ -56,11 +58,9 @@ import unnamed.MaghribPrayerTheme;
 import unnamed.MenuHelper;
 import unnamed.MenuItemModel;
 import unnamed.NotificationTextBuilder;
-import unnamed.PersianCalendar;
 import app.powersaving3.PowerSavingLogSender;
 import unnamed.PrayTimeAdapter;
 import unnamed.PrayTimeEventHandler;
-import unnamed.SettingsRepository3;
 import unnamed.PrayTimeViewModel;
 import unnamed.PraytimeShowBinding;
 import unnamed.ShorooqPrayerStyle;
@@ -71,7 +71,6 @@ import unnamed.StringConcat;
 import unnamed.StringHelper;
 import unnamed.StringReplace;
 import unnamed.SunsetPrayerStyle;
-import unnamed.TimeTickObserver;
 import unnamed.TrackOptionsListener;
 import unnamed.UsageThresholdCoroutine;
 
@@ -184,12 +183,12 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
         viewModel.resetLiveData.observe(this, new PrayTimeEventHandler(this, 12));
         viewModel.lantaNiaLiveData.observe(this, new PrayTimeEventHandler(this, 2));
 
-        SettingsRepository3 settings = viewModel.settings;
+        AlarmStore settings = viewModel.settings;
         // Location tracking runs only when the auto-location preference is on. The requester
         // receives the observer as its callback and is then stored back on the observer, so the
         // two refer to each other.
-        if (settings.getPreferences().isAutoLocationActive()) {
-            LocationObserver locationObserver = new LocationObserver(App.Companion.getAppContext());
+        if (settings.getDataSource().isAutoLocationActive()) {
+            LocationObserver locationObserver = new LocationObserver(AppContextProvider.getAppContext());
             Lifecycle lifecycle = viewModel.lifecycle;
             if (lifecycle != null) {
                 lifecycle.addObserver(locationObserver);
@@ -199,7 +198,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
             locationRequester.request(200);
         }
 
-        LogInitializer logInstance = new LogInitializer(App.Companion.getAppContext());
+        LogInitializer logInstance = new LogInitializer(AppContextProvider.getAppContext());
         // When the screen was opened with a state or a data URI, the dates come from getDate; a
         // plain launch uses getTodayDate instead. lastDate starts as a copy of currentDate in both
         // cases.
@@ -212,15 +211,14 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
             viewModel.lastDate = SolarDate.copy$default(viewModel.currentDate, 0, 0, 0, null, null, 31);
             viewModel.nextDate = logInstance.getTodayDate(1);
         }
-        PersianCalendar persianCalendar = new PersianCalendar();
         // Despite its name, this field holds the weekday of currentDate; onOptionSelected later
         // uses it to index the DaysName array.
-        viewModel.nextPrayerIndex = persianCalendar.dayOfWeekOf(viewModel.currentDate);
+        viewModel.nextPrayerIndex = viewModel.currentDate.getDayOfWeek();
 
         Thread thread = new Thread(new DelayedTask(viewModel, 0));
         thread.start();
 
-        String cityName = settings.getPreferences().getCityName();
+        String cityName = settings.getDataSource().getCityName();
         // dateLiveData is given the city name, not a date; its handler receives that string.
         viewModel.dateLiveData.setValue(cityName);
 
@@ -231,13 +229,13 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
         // The DAO is initialised with the opened database before the query, because getDatabase is
         // read right after. The loop runs cursor.getCount() times, so an empty result publishes an
         // empty list, and the cursor is closed once the loop ends.
-        LantaNiaDao.init(settings.context, settings.databaseSource.open());
+        LantaNiaDao.getInstance(settings.getMContext(), value);
         ArrayList lantaNiaModels = new ArrayList<>();
         Cursor cursor = LantaNiaDao.getDatabase().rawQuery("Select * from lantaNia WHERE profileId = ?",
                 new String[]{String.valueOf(value)});
         cursor.moveToFirst();
         for (int i = 0; i < cursor.getCount(); i++) {
-            lantaNiaModels.add(LantaNiaDao.readLantaNia(cursor));
+            lantaNiaModels.add(LantaNiaDao.fromCursor(cursor));
             cursor.moveToNext();
         }
         cursor.close();
@@ -262,7 +260,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
         // give SobhPrayTimeStyle, but only 1 appears in the Azan list, so 8 gets Remind. Azan
         // applies only to states 1, 2, 3, 5 and 6. With no state, the view model builds its own.
         if (currentState != -1) {
-            Context context = App.Companion.getAppContext();
+            Context context = AppContextProvider.getAppContext();
             switch (currentState) {
                 case 1:
                 case 8:
@@ -335,32 +333,27 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
                     null
             );
         }
-        // A nonzero sound type sets up a TimeTickObserver. It carries the state, the repository
+        // A nonzero sound type sets up an AlarmTextMaker. It carries the state, the repository
         // and a DelayedTask listener in mode 1, and is tied to the lifecycle when one is bound.
         if (typeAsNumeric != 0) {
             int currentStateForReceiver = viewModel.currentState;
-            TimeTickObserver tickObserver = new TimeTickObserver(App.Companion.getAppContext());
+            AlarmTextMaker tickObserver = new AlarmTextMaker(AppContextProvider.getAppContext());
             viewModel.ralteLorManager = tickObserver;
 
-            TimeTickObserver helper = viewModel.ralteLorManager;
-            helper.type = currentStateForReceiver;
-            helper.repository = settings;
-            helper.listener = new DelayedTask(viewModel, 1);
+            AlarmTextMaker helper = viewModel.ralteLorManager;
+            helper.setEnterMode(currentStateForReceiver);
+            helper.setPrayTimeRepository(settings);
+            helper.setTextChangedListener(new DelayedTask(viewModel, 1));
 
             Lifecycle lifecycle = viewModel.lifecycle;
             if (lifecycle != null) {
                 lifecycle.addObserver(helper);
             }
 
-            TimeTickObserver receiverHelper = viewModel.ralteLorManager;
             // TIME_TICK is a broadcast the platform sends once per minute, and it can only be
-            // received by a receiver registered at runtime like this one.
-            IntentFilter tickFilter = new IntentFilter("android.intent.action.TIME_TICK");
-            // The tick receiver is created only once and reused
-            if (receiverHelper.receiver == null) {
-                receiverHelper.receiver = receiverHelper.new TickReceiver(0);
-            }
-            receiverHelper.context.registerReceiver(receiverHelper.receiver, tickFilter);
+            // received by a receiver registered at runtime like this one; the receiver is created
+            // only once and reused.
+            viewModel.ralteLorManager.makeReceiver();
         }
         // This runs after the tick observer is installed, whether or not a sound type was found.
         viewModel.updateAlarmSettings();
@@ -415,22 +408,9 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
                 if (action == 0) {
                     AzanPlayer player = viewModel.getPlayer();
                     // Volume down pauses playback and stops vibration, then marks the player
-                    // completed and schedules an auto close, the reverse of the volume-up branch.
-                    if (player.mediaPlayer == null) {
-                        return false;
-                    }
-                    AzanPlayer helper = player;
-                    AzanPlaybackListener listener = helper.listener;
-                    if (listener != null) {
-                        ((PrayTimeViewModel) listener).setSoundState(false);
-                    }
-                    helper.vibrator.cancel();
-                    MediaPlayer mediaPlayer = helper.mediaPlayer;
-                    if (mediaPlayer != null) {
-                        mediaPlayer.pause();
-                    }
-                    helper.completed = true;
-                    helper.scheduleAutoClose();
+                    // completed and schedules an auto close, the reverse of the volume-up branch;
+                    // with no media player there is nothing to control. The key is left unhandled.
+                    player.mute();
                     return false;
                 }
                 break;
@@ -446,9 +426,9 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
         // The menu list order fixes the positions used in onOptionSelected: the horizon entry is 0
         // and share is 1. The list is posted through soundLiveData, whose handler shows it.
         if (id == R.id.header_action_left_menu) {
-            SettingsRepository3 settings = viewModel.settings;
+            AlarmStore settings = viewModel.settings;
             new MenuHelper();
-            Context context = settings.context;
+            Context context = settings.getMContext();
             List menuItems = new ArrayList<>();
             String ofoghTitle = context.getString(R.string.changeOfoghTitle);
             new FontIconHelper();
@@ -532,12 +512,12 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
                 // Both calendarItems and prayerTimes need at least eight entries, because indexes
                 // 0 to 7 are written below. Months are 1-based, hence month - 1 when indexing
                 // solarMonthName.
-                String[] calendarItems = App.Companion.getAppContext().getResources()
+                String[] calendarItems = AppContextProvider.getAppContext().getResources()
                         .getStringArray(R.array.prayTimeCalendar);
                 String[] prayerTimes = viewModel.getPrayerTimes(viewModel.currentDate);
-                String[] monthNames = App.Companion.getAppContext().getResources()
+                String[] monthNames = AppContextProvider.getAppContext().getResources()
                         .getStringArray(R.array.solarMonthName);
-                String[] dayNames = App.Companion.getAppContext().getResources().getStringArray(R.array.DaysName);
+                String[] dayNames = AppContextProvider.getAppContext().getResources().getStringArray(R.array.DaysName);
                 String dayName = dayNames[viewModel.nextPrayerIndex];
                 int day = viewModel.nextDate.day;
                 String monthName = monthNames[viewModel.nextDate.month - 1];
@@ -545,7 +525,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
                 String dateText = StringHelper.appendAndBuild(new StringBuilder().append(dayName).append("  ").append(day).append("  ").append(monthName), "  ", year);
                 String title = viewModel.getResourceString(R.string.oghatShareiItem);
                 String ofogh = viewModel.getResourceString(R.string.ofoghStr);
-                String cityName = viewModel.settings.getPreferences().getCityName();
+                String cityName = viewModel.settings.getDataSource().getCityName();
                 String header = title + " - " + ofogh + " " + cityName;
                 int dayIndex = 0;
                 // Colons in the header become spaces.

@@ -2,10 +2,12 @@ package com.prilavel.praytimeshow.ui;
 
 import app.data.TaggedValue;
 
-import rx.ActionRunnable;
+import io.reactivex.functions.Consumer;
+
+import unnamed.PrayTimeViewModel;
 
 // Forwards received events to one of two PrayTimeViewModel handlers, chosen by mode.
-public final class PrayTimeViewModelConsumer implements ActionRunnable {
+public final class PrayTimeViewModelConsumer implements Consumer<TaggedValue> {
     public final int mode;
     public final PrayTimeViewModel viewModel;
 
@@ -15,16 +17,14 @@ public final class PrayTimeViewModelConsumer implements ActionRunnable {
     }
 
     @Override
-    public final void accept(Object obj) {
-        // Mode 0 handles city changes and any other mode handles volume changes. Both cast the
-        // event to TaggedValue, so other event types throw ClassCastException.
+    public final void accept(TaggedValue obj) {
+        // Mode 0 handles city changes and any other mode handles volume changes.
         switch (this.mode) {
             case 0:
-                PrayTimeViewModel.onCityChangeEvent(this.viewModel, (TaggedValue) obj);
+                PrayTimeViewModel.onCityChangeEvent(this.viewModel, obj);
                 return;
             default:
-                TaggedValue taggedValue = (TaggedValue) obj;
-                PrayTimeViewModel.onVolumeChangeEvent(this.viewModel, 50, taggedValue);
+                PrayTimeViewModel.onVolumeChangeEvent(this.viewModel, 50, obj);
                 return;
         }
     }
