@@ -27,12 +27,13 @@ import app.digits.ViewInflater
 import app.location3.AppSettings
 import app.theme.apply.ThemeResourceManager
 import app.timing.TimeRangeMapper
-import app.util.StringUtils
+import unnamed.StringUtils
 import app.widget.PrayTimeWidgetUpdater
 import app.widget.WidgetDigitsRenderer
-import app.widget2.WidgetImageTarget
-import app.wizard.ApiServiceFactory
+import unnamed.WizardStepsBuilder
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.AppWidgetTarget
+import com.prilavel.badesaba.R
 import com.bumptech.glide.e_2
 import com.prilavel.salnamaoccasion.ui.main.ExtraKey
 import com.prilavel.salnamaoccasion.ui.main.EvnotroOccasionActivity
@@ -116,7 +117,7 @@ class NotificationHelper(context: Context) {
             val smallViews = RemoteViews(eventNotification.context.packageName, 2131558997)
             // An unset preference counts as the background style, so the tint is applied by
             // default.
-            if (eventNotification.paintUtil.preferences.prefs.getString(
+            if (eventNotification.paintUtil.preferences.preferences.getString(
                     "PRAY_NOTIFICATION_TYPE_KEY",
                     "NOTIFICATION_WITH_BACKGROUND"
                 ) == "NOTIFICATION_WITH_BACKGROUND"
@@ -138,7 +139,7 @@ class NotificationHelper(context: Context) {
             
             eventNotification.updateDigitViews(smallViews, eventNotification.smallEvents)
             val bigViews = RemoteViews(eventNotification.context.packageName, 2131558998)
-            if (eventNotification.paintUtil.preferences.prefs.getString(
+            if (eventNotification.paintUtil.preferences.preferences.getString(
                     "PRAY_NOTIFICATION_TYPE_KEY",
                     "NOTIFICATION_WITH_BACKGROUND"
                 ) == "NOTIFICATION_WITH_BACKGROUND"
@@ -155,7 +156,7 @@ class NotificationHelper(context: Context) {
             }
             
             eventNotification.updateDigitViews(bigViews, eventNotification.allEvents)
-            val backgroundColor = if (eventNotification.paintUtil.preferences.prefs.getString(
+            val backgroundColor = if (eventNotification.paintUtil.preferences.preferences.getString(
                     "PRAY_NOTIFICATION_TYPE_KEY",
                     "NOTIFICATION_WITH_BACKGROUND"
                 ) == "NOTIFICATION_WITH_BACKGROUND"
@@ -213,7 +214,7 @@ class NotificationHelper(context: Context) {
         }
         
         // prayer times notification
-        if (preferences.isNotifyPray()) {
+        if (preferences.isNotifyPray) {
             
             val prayContext = AppContextProvider.getAppContext()
             val widgetUpdater = PrayTimeWidgetUpdater(prayContext)
@@ -222,7 +223,7 @@ class NotificationHelper(context: Context) {
             val notificationCreator = NotificationCreator(notificationManager, prayContext)
             val smallViews = RemoteViews(prayContext.packageName, 2131559007)
             val paintUtil: PrayerNotificationPaint = widgetUpdater.paintUtil
-            if (paintUtil.preferences.prefs.getString(
+            if (paintUtil.preferences.preferences.getString(
                     "PRAY_NOTIFICATION_TYPE_KEY",
                     "NOTIFICATION_WITH_BACKGROUND"
                 ) == "NOTIFICATION_WITH_BACKGROUND"
@@ -237,7 +238,7 @@ class NotificationHelper(context: Context) {
             // The views are passed to updateWidgetViews only after the background tint is set.
             widgetUpdater.updateWidgetViews(smallViews)
             val bigViews = RemoteViews(prayContext.packageName, 2131559008)
-            if (paintUtil.preferences.prefs.getString(
+            if (paintUtil.preferences.preferences.getString(
                     "PRAY_NOTIFICATION_TYPE_KEY",
                     "NOTIFICATION_WITH_BACKGROUND"
                 ) == "NOTIFICATION_WITH_BACKGROUND"
@@ -381,7 +382,7 @@ class NotificationHelper(context: Context) {
         // notification-permission step was passed.
         if ((isStartApp || (Build.VERSION.SDK_INT < 33) || NotificationPermissionUtil.isEnabled()
                 || AppSettings.getInstance(AppContextProvider.getAppContext())
-                    .wizardPagesPassed.contains(ApiServiceFactory.NOTIFICATION_PERMISSION.step))
+                    .wizardPagesPassed?.contains(WizardStepsBuilder.WizardStep.NOTIFICATION_PERMISSION.key) == true)
         ) {
             showNotifications()
         }
@@ -478,7 +479,7 @@ class NotificationHelper(context: Context) {
             val city: String = if (model.city != null && model.city != "") {
                 model.city
             } else {
-                AppSettings.getInstance(context).city
+                AppSettings.getInstance(context).getCity()!!
             }
             
             val localNumber = StringUtils.formatNumber(
@@ -503,7 +504,9 @@ class NotificationHelper(context: Context) {
             
             remoteViews.setTextViewText(2131366265, city)
             
-            val target = WidgetImageTarget(context, remoteViews, id)
+            // The icon goes into the widget's weather icon view, as in the Java twin
+            // (PrayerNotificationManager.updateWeatherWidget).
+            val target = AppWidgetTarget(context, R.id.iv_weather_widget_icon, remoteViews, id)
             
             // Glide loads the icon asynchronously, so updateAppWidget below runs without waiting
             // for the bitmap.
