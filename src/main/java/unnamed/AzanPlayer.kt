@@ -30,7 +30,8 @@ class AzanPlayer(
     preferences: SoundSource,
     settingsStore: AzanSettingsRepository,
 ) : MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, LifecycleObserver {
-    private val context: Context
+    @JvmField
+    val context: Context
     private val preferences: SoundSource
     private val settingsStore: AzanSettingsRepository
     /**
@@ -38,12 +39,15 @@ class AzanPlayer(
      * pauseOrResume.
      */
     private val volumeController: AudioFocusManager
-    private val vibrator: Vibrator
+    @JvmField
+    val vibrator: Vibrator
     /**
      * Null until loadAndPlay creates it and again after onDestroy; pauseOrResume and startPlayback
      * then do nothing to playback.
      */
-    private var mediaPlayer: MediaPlayer? = null
+    @JvmField
+    var mediaPlayer: MediaPlayer? = null
+    @JvmField
     var listener: AzanPlaybackListener? = null
     /**
      * True for ids 1, 2, 3, 5 and 6; it selects azan settings in onPrepared and the wall-clock
@@ -53,7 +57,8 @@ class AzanPlayer(
     private var azanType: PrayerType? = null
     private var reminderType: ReminderType? = null
     private var vibrateEnabled = false
-    private var completed = false
+    @JvmField
+    var completed = false
     /**
      * Set on completion; from then on pauseOrResume can only pause, never restart.
      */
@@ -86,6 +91,12 @@ class AzanPlayer(
             startPlayback()
         }
     }
+
+    /**
+     * True while a phone call holds the audio, when the azan must not be started.
+     */
+    val isCallingPhone: Boolean
+        get() = volumeController.isInCallMode()
 
     /**
      * Volume down: with a player, reports the sound off, stops vibration, pauses, marks the azan

@@ -148,7 +148,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
 
         // Cancels any scheduled adhan auto-close and notification 1005 when the view model is
         // created.
-        AzanPlayer.RalteLorHelper.cancelAutoClose(AppContextProvider.getAppContext());
+        AzanPlayer.Companion.cancelAutoClose(AppContextProvider.getAppContext());
         new AzanNotificationBuilder(AppContextProvider.getAppContext()).notificationManager.cancel(1005);
     }
 
@@ -367,7 +367,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
      */
     public final void toggleAzanPlayback() {
         AzanPlayer azanPlayer = getPlayer();
-        if (azanPlayer.volumeController.isRinging()) {
+        if (azanPlayer.isCallingPhone()) {
             MediaPlayer mediaPlayer = azanPlayer.mediaPlayer;
             // A null mediaPlayer does not block playback, even while ringing.
             if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
@@ -384,7 +384,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
         boolean z2 = azanPlayer2.completed;
         azanPlayer2.completed = !z2;
         if (z2) {
-            AzanPlayer.RalteLorHelper.cancelAutoClose(azanPlayer2.context);
+            AzanPlayer.Companion.cancelAutoClose(azanPlayer2.context);
         } else {
             azanPlayer2.scheduleAutoClose();
         }

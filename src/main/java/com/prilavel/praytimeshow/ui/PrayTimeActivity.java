@@ -399,7 +399,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
                     if (listener != null) {
                         ((PrayTimeViewModel) listener).setSoundState(true);
                     }
-                    helper.play();
+                    helper.startPlayback();
                     helper.completed = false;
                     AzanPlayer.Companion.cancelAutoClose(helper.context);
                 }
