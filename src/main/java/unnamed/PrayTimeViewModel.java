@@ -202,13 +202,13 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
                 builder = new SobhPrayTimeStyle(context);
                 break;
             case 1:
-                builder = new SunsetPrayerStyle(context);
+                builder = new ToloPrayerStyle(context);
                 break;
             case 2:
-                builder = new ShorooqPrayerStyle(context);
+                builder = new ZohrPrayerStyle(context);
                 break;
             case 3:
-                builder = new DhuhrPrayerStyle(context);
+                builder = new AsrPrayerStyle(context);
                 break;
             case 4:
                 builder = new MaghribPrayerItem(context);

@@ -41,7 +41,7 @@ import unnamed.AzanPlaybackListener;
 import unnamed.AzanPlayer;
 import unnamed.DateWeekIndex;
 import unnamed.DelayedTask;
-import unnamed.DhuhrPrayerStyle;
+import unnamed.AsrPrayerStyle;
 import unnamed.DialogCallback;
 import unnamed.FontIconDrawable;
 import unnamed.FontIconHelper;
@@ -63,14 +63,14 @@ import unnamed.PrayTimeAdapter;
 import unnamed.PrayTimeEventHandler;
 import unnamed.PrayTimeViewModel;
 import unnamed.PraytimeShowBinding;
-import unnamed.ShorooqPrayerStyle;
+import unnamed.ZohrPrayerStyle;
 import unnamed.SobhPrayTimeStyle;
 import unnamed.SolarDate;
 import app.sound2.SoundFileResolver;
 import unnamed.StringConcat;
 import unnamed.StringHelper;
 import unnamed.StringReplace;
-import unnamed.SunsetPrayerStyle;
+import unnamed.ToloPrayerStyle;
 import unnamed.TrackOptionsListener;
 import unnamed.UsageThresholdCoroutine;
 
@@ -268,14 +268,14 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
                     break;
                 case 2:
                 case 10:
-                    calculator = new ShorooqPrayerStyle(context);
+                    calculator = new ZohrPrayerStyle(context);
                     break;
                 case 3:
                 case 11:
-                    calculator = new DhuhrPrayerStyle(context);
+                    calculator = new AsrPrayerStyle(context);
                     break;
                 case 9:
-                    calculator = new SunsetPrayerStyle(context);
+                    calculator = new ToloPrayerStyle(context);
                     break;
                 case 4:
                 case 5:
