@@ -1,6 +1,6 @@
 /*
  * Runnable for PrayTimeViewModel chosen by kind. Kind 0 counts unread news and hands the count to
- * prayerTimesLiveData through j. Any other kind rebuilds the calculator when it is in Normal mode
+ * prayerTimesLiveData through postValue. Any other kind rebuilds the calculator when it is in Normal mode
  * and always refreshes the alarm settings.
  */
 package unnamed;
@@ -26,7 +26,7 @@ public final class DelayedTask implements Runnable {
                     prayTimeViewModel.settings.getClass();
                     NewsTable.getInstance().getClass();
                     int countUnread = NewsTable.countUnread();
-                    prayTimeViewModel.prayerTimesLiveData.j(countUnread);
+                    prayTimeViewModel.prayerTimesLiveData.postValue(countUnread);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
