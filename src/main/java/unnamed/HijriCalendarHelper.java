@@ -2,14 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
+import app.occasion.data.OccasionRepository;
+import calendar.occasion.HolidayRepository;
+import com.prilavel.calendar.ui.view.weekly.complete.DayInfo;
+
 public class HijriCalendarHelper {
     public final CalendarConverter calendar;
     public final Context context;
-    public DayItem[] cityArray;
+    public DayInfo[] cityArray;
     public AbstractDate currentDate;
     public AbstractDate[] dates;
     public final int[] daysInMonth = new int[12];
-    public final DayFormatter locationSource;
+    /**
+     * The solar and lunar holidays of a month.
+     */
+    public final HolidayRepository locationSource;
 
     public HijriCalendarHelper(Context context) {
         this.daysInMonth[0] = 31;
@@ -25,7 +32,7 @@ public class HijriCalendarHelper {
         this.daysInMonth[10] = 30;
         this.daysInMonth[11] = 29;
         this.context = context;
-        this.locationSource = new DayFormatter(new CalendarOccasionRepository(this.context));
+        this.locationSource = new HolidayRepository(new OccasionRepository(this.context));
         this.calendar = CalendarConverter.getInstance();
     }
 

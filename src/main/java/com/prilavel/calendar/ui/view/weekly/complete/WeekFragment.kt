@@ -22,7 +22,8 @@ import praytime.PrayTimeFormatter
 import app.sound2.PrayerUtil
 import app.support.AppUtils
 import app.theme.apply.ThemeResourceManager
-import com.google.firebase.messaging.p_2
+import unnamed.AbstractDate
+import unnamed.HijriCalendarHelper
 import com.prilavel.base.ui.structure.BaseFragment
 import com.prilavel.practicaltools.view.activity.WeeklyCalendarActivity
 import shiftschedule.ShiftCalendar
@@ -83,38 +84,42 @@ class WeekFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun manageUserInfo() {
-        val data = p_2(mContext, 4)
+        val data = HijriCalendarHelper(mContext)
+        val holidayRepository = data.locationSource
         val addedWeek = position
         val millisecond = timeOfBeginCalendar
         val timeZone = TimeZone.getDefault()
         val structDate = Epoch(millisecond).toStructMonth(timeZone).addDays(
             DayUnit(addedWeek * 7)
         )
-        data.d = arrayOfNulls<DayInfo>(7)
+        val days = Array(7) { DayInfo() }
         var currentDate = StructMonth(
             structDate.year, structDate.month, structDate.day
         )
         for (i in 0..6) {
-            data.d[i] = DayInfo().apply {
-                solar = currentDate
-                dayIndex = i
-            }
-            currentDate = data.l(currentDate)
+            days[i].solar = currentDate
+            days[i].dayIndex = i
+            // The helper steps solar days (the Esfand length by the leap year).
+            val next = data.addOneDay(AbstractDate.SolarDate(currentDate.year, currentDate.month, currentDate.day))
+            currentDate = StructMonth(next.year, next.month, next.day)
         }
-        // init islamic date
-        data.f = arrayOfNulls<StructDate>(7)
+        // init islamic date: the lunar date on which each day's solar year starts (its lunar
+        // year, month and day), and the day's own lunar date
+        val islamicStarts = arrayOfNulls<StructDate>(7)
         for (i in 0..6) {
-            val region = data.j(data.d[i].solar.year)!!
-            data.f[i] = StructIslamicDate(
-                region.year,
-                region.length,
-                region.day
+            val solar = days[i].solar
+            val region = data.getMonthInfo(solar.year)
+            islamicStarts[i] = StructIslamicDate(
+                region.count,
+                region.end,
+                region.flags
             )
-            data.d[i].lunar = data.k(data.d[i].solar, region)
+            val lunar = data.toHijriDate(AbstractDate.SolarDate(solar.year, solar.month, solar.day), region)
+            days[i].lunar = StructIslamicDate(lunar.year, lunar.month, lunar.day)
         }
         // init christ date
         for (i in 0..6) {
-            data.d[i].christDate = data.d[i].solar.toDay()
+            days[i].christDate = days[i].solar.toDay()
         }
 
         val calCurrent = Calendar.getInstance(TimeZone.getDefault())
@@ -126,8 +131,8 @@ class WeekFragment : BaseFragment(), View.OnClickListener {
 
         // 0: ordinary day, 1: holiday, 2: today, 3: today and holiday
         for (i in 0..6) { //Set Day Today
-            val day = data.d[i].christDate
-            val dayInfo = data.d[i]
+            val day = days[i].christDate
+            val dayInfo = days[i]
             // Index 6 is taken as Friday, so the first of the seven days is assumed to be a
             // Saturday. Codes: 0 ordinary, 1 holiday, 2 today, 3 today and holiday.
             val isFriday = i == 6
@@ -141,10 +146,10 @@ class WeekFragment : BaseFragment(), View.OnClickListener {
         }
 
         for (i in 0..6) { //Set Day Lunar Holiday
-            val l = data.d[i].lunar
-            val dayInfo = data.d[i]
+            val l = days[i].lunar
+            val dayInfo = days[i]
             var shiftType = dayInfo.shiftType
-            val holidayList = data.g.getHolidays(2, l.year, l.month)
+            val holidayList = holidayRepository.getHolidays(2, l.year, l.month)
             var haveOfficialHoliday = false
             for (holiday in holidayList!!) {
                 // Lunar month 2 is handled apart from the holiday list: day 30 is always a
@@ -154,14 +159,14 @@ class WeekFragment : BaseFragment(), View.OnClickListener {
                     if (l.day == 30) haveOfficialHoliday = true
                     else {
                         val solarYear = dayInfo.solar.year
-                        val solarYearEnd = data.f[i]
+                        val solarYearEnd = islamicStarts[i]!!
                         val lunarYear = l.year
                         val lunar = LunarPrefs.getInstance(mContext)
                         val islamicTable = lunar.findYear(solarYear)
 
                         val rows = islamicTable.values
                         // When the table found for solarYear is indexed under another year, its
-                        // start month and day are overwritten from data.f[i]. This writes into the
+                        // start month and day are overwritten from islamicStarts[i]. This writes into the
                         // object that findYear returned.
                         val firstRow = solarYear != islamicTable.index
                         if (firstRow) {
@@ -213,10 +218,10 @@ class WeekFragment : BaseFragment(), View.OnClickListener {
         }
 
         for (i in 0..6) { //Set Day Solar Holiday
-            val l = data.d[i].solar
-            val dayInfo = data.d[i]
+            val l = days[i].solar
+            val dayInfo = days[i]
             var shiftType = dayInfo.shiftType
-            val holidayList = data.g.getHolidays(1, l.year, l.month)
+            val holidayList = holidayRepository.getHolidays(1, l.year, l.month)
             var haveOfficialHoliday = false
             var k = 0
             while (k < holidayList.size) {
@@ -238,17 +243,17 @@ class WeekFragment : BaseFragment(), View.OnClickListener {
         }
 
         for (i in 0..6) { //set day pray time
-            val solarDate = data.d[i].solar
-            val lunarDate = data.d[i].lunar
-            val christDate = data.d[i].christDate
-            val dayOfWeek = data.d[i].dayIndex
-            data.d[i].prayTimes =
+            val solarDate = days[i].solar
+            val lunarDate = days[i].lunar
+            val christDate = days[i].christDate
+            val dayOfWeek = days[i].dayIndex
+            days[i].prayTimes =
                 PrayTimeFormatter.getDayPrayTimes(mContext, solarDate, lunarDate, christDate, dayOfWeek, false)
         }
 
         for (i in 0..6) { //set day events
             val sb = StringBuilder()
-            val solar = data.d[i].solar
+            val solar = days[i].solar
             val events = EventRepository(mContext).searchByDate("", solar.toDay())
             for (j in events.indices) {
                 val event = events[j]
@@ -258,10 +263,10 @@ class WeekFragment : BaseFragment(), View.OnClickListener {
                 if (j < events.size - 1) sb.append("<br>")
             }
             val eventInfo = sb.toString()
-            data.d[i].events = eventInfo
+            days[i].events = eventInfo
         }
 
-        dateOfWeek = data.d
+        dateOfWeek = days
         setInformationOfCard()
         setShiftIconOfDays()
         setShiftIconOfDays()
