@@ -42,7 +42,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
      * throws when it is null.
      */
     public AzanPlayer mPlaySoundAzanRemind;
-    public FlowEmitter2 mReminderHelper;
+    public FlowEmitter2 moazzenUseCase;
 
     /**
      * currentDate is the Gregorian day shown; switchDate reads and replaces it, so it must be set

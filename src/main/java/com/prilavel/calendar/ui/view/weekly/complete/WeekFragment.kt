@@ -89,7 +89,7 @@ class WeekFragment : BaseFragment(), View.OnClickListener {
         val addedWeek = position
         val millisecond = timeOfBeginCalendar
         val timeZone = TimeZone.getDefault()
-        val structDate = Epoch(millisecond).toStructMonth(timeZone).addDays(
+        val structDate = Epoch(millisecond).toStructMonth(timeZone).plus(
             DayUnit(addedWeek * 7)
         )
         val days = Array(7) { DayInfo() }
@@ -171,7 +171,7 @@ class WeekFragment : BaseFragment(), View.OnClickListener {
                         val firstRow = solarYear != islamicTable.index
                         if (firstRow) {
                             islamicTable.length = solarYearEnd.month
-                            islamicTable.day = solarYearEnd.day
+                            islamicTable.flags = solarYearEnd.day
                         }
                         val holidays = islamicTable.values
                         val rawLunarMonth = islamicTable.length
