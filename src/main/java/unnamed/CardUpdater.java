@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.profile2.CurrentUserIdProvider;
+
 import app.sunposition.CardImageLoader;
 
 import app.location3.AppSettings;
@@ -36,7 +38,7 @@ public class CardUpdater implements BillResultListener {
     /**
      * Supplies the profile id that keys every card row read, deleted and inserted here.
      */
-    public final IdGenerator profileIdProvider;
+    public final CurrentUserIdProvider profileIdProvider;
     public final Context context;
     /**
      * Optional view; each use is null-checked, so updates still run with no view attached.
@@ -51,7 +53,7 @@ public class CardUpdater implements BillResultListener {
 
     public CardUpdater(Context context) {
         this.context = context;
-        profileIdProvider = new IdGenerator();
+        profileIdProvider = new CurrentUserIdProvider();
     }
 
     /**
@@ -134,7 +136,7 @@ public class CardUpdater implements BillResultListener {
                     SharedPreferences.Editor editor = AppSettings.getInstance(context).prefs.edit();
                     editor.putBoolean("remove_down_timer", true);
                     editor.apply();
-                    String pid = new IdGenerator().generateId();
+                    String pid = new CurrentUserIdProvider().getUserId();
                     CardStore.getInstance(context).setInMainPage("dayCounterCard", pid, false);
                 }
             }
@@ -193,7 +195,7 @@ public class CardUpdater implements BillResultListener {
                     List<PromoItem> list = StringUtils.getInstance().cardList;
                     // The stored view is the StringUtils card list merged by CardMapper with the
                     // rows for this profile.
-                    List profileCards = cardDatabase.getByProfile(profileIdProvider.generateId());
+                    List profileCards = cardDatabase.getByProfile(profileIdProvider.getUserId());
                     new CardMapper();
                     List<PromoItem> mergedCards = CardMapper.mergeCards(list, profileCards);
 
@@ -349,7 +351,7 @@ public class CardUpdater implements BillResultListener {
                     cards = mergedCards;
                 }
 
-                String id = profileIdProvider.generateId();
+                String id = profileIdProvider.getUserId();
                 cardDatabase.getClass();
                 // The profile's rows are deleted before the new list is inserted, so the table
                 // holds exactly the saved list for this id.

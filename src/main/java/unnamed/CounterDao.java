@@ -4,10 +4,12 @@
  * shared instance lazily and runs the create-if-not-exists statement on every call, so the table
  * is present before any query runs. Records go in through toContentValues and come back out
  * through fromCursor, and both must stay in step with the column list in getColumns. The instance
- * query methods prefix a profile filter built from the IdGenerator, so they only return rows for
+ * query methods prefix a profile filter built from the CurrentUserIdProvider, so they only return rows for
  * the current profile id or for profileId -1.
  */
 package unnamed;
+
+import app.profile2.CurrentUserIdProvider;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -25,10 +27,10 @@ public class CounterDao {
     /**
      * Source of the profile id that getProfileFilter puts into every instance query.
      */
-    public final IdGenerator profileHolder;
+    public final CurrentUserIdProvider profileHolder;
 
     private CounterDao() {
-        profileHolder = new IdGenerator();
+        profileHolder = new CurrentUserIdProvider();
     }
 
     public static SQLiteDatabase getDatabase() {
@@ -243,6 +245,6 @@ public class CounterDao {
      * to.
      */
     public final String getProfileFilter() {
-        return "Select * from counter_table where " + " ( profileId = '" + profileHolder.getId() + "' or profileId = '-1' ) ";
+        return "Select * from counter_table where " + " ( profileId = '" + profileHolder.getUserId() + "' or profileId = '-1' ) ";
     }
 }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.profile2.CurrentUserIdProvider;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import android.app.Application;
@@ -117,7 +119,7 @@ public abstract class ViewUtils2 {
 
 
     public static String newRandomId() {
-        return (new IdGenerator()).generate();
+        return (new CurrentUserIdProvider()).getUserId();
     }
 
     public static String joinIntPair(int first, int second, String prefix, String separator) {

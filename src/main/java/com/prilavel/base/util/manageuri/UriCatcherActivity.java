@@ -1,5 +1,7 @@
 package com.prilavel.base.util.manageuri;
 
+import app.profile2.CurrentUserIdProvider;
+
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -9,7 +11,6 @@ import unnamed.Card;
 import unnamed.CardMapper;
 import unnamed.CardStore;
 import unnamed.CheckUriModel;
-import unnamed.IdGenerator;
 import unnamed.PromoItem;
 import unnamed.SimpleActivity;
 import unnamed.UpdateCallbacks;
@@ -48,7 +49,7 @@ public class UriCatcherActivity extends SimpleActivity implements UpdateCallback
                 this.cartName = empty;
             }
             if (!this.cartName.isEmpty()) {
-                String id = new IdGenerator().generate();
+                String id = new CurrentUserIdProvider().getUserId();
                 PromoItem item = CardStore.getInstance(this).getCard(this.cartName, id);
                 Card found = null;
                 if (item != null) {
