@@ -30,13 +30,13 @@ import com.google.gson.internal.ObjectConstructor
 import common.ParcelHelper
 import hex.HexUtils
 import org.parceler.n0_2
-import rx.ActionRunnable
+import io.reactivex.functions.Consumer
 
 class OccasionHelper(@JvmField val kind: Int) : ParcelHelper<Any?>,
     ObjectConstructor<Any?>,
     Continuation<Any?, Any?>,
     Callback,
-    ActionRunnable<Any>,
+    Consumer<Any?>,
     n0_2<Any?, Any?> {
 
 

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.u0_2;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import reactive.SingleObserver;
-import rx.ActionRunnable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Subscribes the source through a u0_2 wrapper. Type only chooses the mode number handed to u0_2:
@@ -13,10 +13,10 @@ import rx.ActionRunnable;
  */
 public final class ChainedSource extends Single {
     public final Single source;
-    public final ActionRunnable mapper;
+    public final Consumer mapper;
     public final int type;
 
-    public ChainedSource(Single source, ActionRunnable action, int type) {
+    public ChainedSource(Single source, Consumer action, int type) {
         this.type = type;
         this.source = source;
         this.mapper = action;

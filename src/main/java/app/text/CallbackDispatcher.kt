@@ -48,7 +48,7 @@ import dialog.PermissionResultListener
 import event.BusEvent
 import login.LoginListener
 import unnamed.ValueMapper
-import rx.ActionRunnable
+import io.reactivex.functions.Consumer
 import sadad.SadadResult
 import java.io.IOException
 import java.lang.reflect.Type
@@ -66,7 +66,7 @@ class CallbackDispatcher(
 ) : CoroutineLauncher,
     InputConnectionCompat.OnCommitContentListener,
     ActivityResultCallback<Any?>,
-    ActionRunnable,
+    Consumer<Any?>,
     AccessibilityViewCommand,
     CanvasCompat.CanvasOperation,
     ValueMapper,

@@ -4,12 +4,12 @@ import com.prilavel.card.managecard.ManageCard;
 
 import app.data.LabeledItem;
 import dialog.PermissionResultListener;
-import rx.ActionRunnable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes both an event stream and a confirm dialog to the same ManageCard.
  */
-public final class ManageCardCallback implements ActionRunnable, PermissionResultListener {
+public final class ManageCardCallback implements Consumer, PermissionResultListener {
 
     public final ManageCard card;
 

@@ -3,14 +3,14 @@ package app.wizard.gps;
 import app.data.TaggedValue;
 import app.model3.StateHolder;
 import dialog.PermissionResultListener;
-import rx.ActionRunnable;
+import io.reactivex.functions.Consumer;
 
 import com.prilavel.wizard.ui.gps.WizardGpsFragment;
 
 /**
  * One class serves several callbacks, and type picks which fragment handler runs.
  */
-public final class GpsActionCallback implements ActionRunnable, PermissionResultListener {
+public final class GpsActionCallback implements Consumer, PermissionResultListener {
    public final int type;
    public final WizardGpsFragment fragment;
 

@@ -6,12 +6,12 @@ import com.prilavel.calendar.ui.activity.UpdatePromptCallback;
 import com.prilavel.update.data.model.AppChangelogConfigModel;
 import com.prilavel.update.data.model.UpdatePromptResponse;
 
-import rx.ActionRunnable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards received values and update prompts to [ManageNavigationAndHeader].
  */
-public final class ManageNavigationCallback implements ActionRunnable, UpdatePromptCallback {
+public final class ManageNavigationCallback implements Consumer, UpdatePromptCallback {
     public final ManageNavigationAndHeader header;
 
     public ManageNavigationCallback(ManageNavigationAndHeader header) {

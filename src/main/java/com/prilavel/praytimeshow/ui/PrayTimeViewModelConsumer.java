@@ -2,10 +2,10 @@ package com.prilavel.praytimeshow.ui;
 
 import app.data.TaggedValue;
 
-import rx.ActionRunnable;
+import io.reactivex.functions.Consumer;
 
 // Forwards received events to one of two PrayTimeViewModel handlers, chosen by mode.
-public final class PrayTimeViewModelConsumer implements ActionRunnable {
+public final class PrayTimeViewModelConsumer implements Consumer {
     public final int mode;
     public final PrayTimeViewModel viewModel;
 

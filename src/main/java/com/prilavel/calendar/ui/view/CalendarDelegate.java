@@ -3,7 +3,7 @@ package com.prilavel.calendar.ui.view;
 import androidx.core.widget.NestedScrollView;
 
 import app.data.TaggedValue;
-import rx.ActionRunnable;
+import io.reactivex.functions.Consumer;
 import app.model3.StateHolder;
 
 /**
@@ -11,7 +11,7 @@ import app.model3.StateHolder;
  * expects a StateHolder. Kind 2 is ads and expects a TaggedValue. Any other kind updates the card.
  * A value of the wrong type throws ClassCastException.
  */
-public final class CalendarDelegate implements NestedScrollView.OnScrollChangeListener, ActionRunnable {
+public final class CalendarDelegate implements NestedScrollView.OnScrollChangeListener, Consumer {
 
     public final int kind;
 

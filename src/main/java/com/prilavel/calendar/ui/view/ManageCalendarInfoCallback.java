@@ -2,14 +2,14 @@ package com.prilavel.calendar.ui.view;
 
 import dateevent.GotoDateEvent;
 import app.data.TaggedValue;
-import rx.ActionRunnable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes one observer value by kind. Kind 0 jumps to a date and expects a GotoDateEvent. Kind 1
  * updates the menu. Any other kind refreshes the calendar view. Both of those expect a
  * TaggedValue, and a mismatched type throws ClassCastException.
  */
-public final class ManageCalendarInfoCallback implements ActionRunnable {
+public final class ManageCalendarInfoCallback implements Consumer {
 
     public final int kind;
 

@@ -3,13 +3,13 @@ package com.prilavel.city.ui.fragment;
 import app.model3.StateHolder;
 import dialog.PermissionDenyListener;
 import dialog.PermissionResultListener;
-import rx.ActionRunnable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards dialog and event callbacks to static methods of ShowCitysDefaultFragment. accept
  * expects a StateHolder; any other type throws ClassCastException.
  */
-public final class ShowCitysCallback implements PermissionDenyListener, PermissionResultListener, ActionRunnable {
+public final class ShowCitysCallback implements PermissionDenyListener, PermissionResultListener, Consumer {
 
     public final ShowCitysDefaultFragment fragment;
 

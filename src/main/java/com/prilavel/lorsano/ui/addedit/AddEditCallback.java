@@ -6,14 +6,14 @@ import androidx.activity.result.ActivityResultCallback;
 import dialog.PermissionDenyListener;
 import dialog.PermissionResultListener;
 import dialog.SettingsPermissionListener;
-import rx.ActionRunnable;
+import io.reactivex.functions.Consumer;
 import app.model3.StateHolder;
 
 /**
  * One object serves several callback interfaces. Only onAction reads the action code. The other
  * callbacks always call the same handler whatever action is.
  */
-public final class AddEditCallback implements PermissionResultListener, PermissionDenyListener, SettingsPermissionListener, ActionRunnable, ActivityResultCallback {
+public final class AddEditCallback implements PermissionResultListener, PermissionDenyListener, SettingsPermissionListener, Consumer, ActivityResultCallback {
     public final int action;
     public final AddEditLorsaNoFragment fragment;
 
@@ -37,7 +37,7 @@ public final class AddEditCallback implements PermissionResultListener, Permissi
         AddEditLorsaNoFragment.handleGpsSettingChanged(this.fragment, z);
     }
 
-    @Override // rx.ActionRunnable
+    @Override // io.reactivex.functions.Consumer
     public final void onAction() {
         switch (this.action) {
             case 0:

@@ -25,7 +25,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
-import observers.ConsumerObserver;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
 
 import app.payment.callback.ParsianPaymentCallback;
 
@@ -71,7 +72,7 @@ public class ParsianMP implements LifecycleObserver {
         Scheduler scheduler = Schedulers.io();
         Observable stream = ((RemoteDataSource) holder.subject).subscribeOn(scheduler)
                 .observeOn(AndroidSchedulers.mainThread());
-        ConsumerObserver<ActivityResultData> observer = new ConsumerObserver<>(this::handlePaymentResult);
+        LambdaObserver<ActivityResultData> observer = new LambdaObserver<>(this::handlePaymentResult, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         stream.subscribe(observer);
         disposable = observer;
     }

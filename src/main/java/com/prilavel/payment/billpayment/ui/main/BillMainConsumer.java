@@ -4,13 +4,13 @@ import dialog.PermissionDenyListener;
 
 import app.data.TaggedValue;
 
-import rx.ActionRunnable;
+import io.reactivex.functions.Consumer;
 
 /**
- * Serves two roles. As an ActionRunnable it forwards to handleLoginEvent whatever the type. As a
+ * Serves two roles. As a Consumer it forwards to handleLoginEvent whatever the type. As a
  * PermissionDenyListener, the type picks the callback.
  */
-public final class BillMainConsumer implements ActionRunnable, PermissionDenyListener {
+public final class BillMainConsumer implements Consumer, PermissionDenyListener {
     // Selects which fragment callback onDeny() forwards to.
     public final int type;
 

@@ -2,9 +2,9 @@ package com.prilavel.payment.billpayment.ui.main;
 
 import app.models.LabeledItem;
 
-import rx.ActionRunnable;
+import io.reactivex.functions.Consumer;
 
-public final class BillMainViewModelConsumer implements ActionRunnable {
+public final class BillMainViewModelConsumer implements Consumer {
     // Selects which view model callback receives the event.
     public final int type;
 
