@@ -1,6 +1,6 @@
 /*
  * Static helpers that open URLs and files in other apps, each with a fallback. openUrl and
- * openInChrome first try a chosen browser package through BrowserLauncher. If none is found, or
+ * openInChrome first try a chosen browser package through CustomTabLauncher. If none is found, or
  * the launch fails, they hand over to openInBrowser, which fires a plain view intent. Every path
  * first normalizes the URL with UrlUtils, and a missing handler activity is ignored without an
  * error.
@@ -15,17 +15,20 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.browser.customtabs.CustomTabsClient;
 import androidx.core.content.FileProvider;
+
+import com.prilavel.base.util.chrome.CustomTabLauncher;
 
 import java.io.File;
 
 public class IntentHelper {
 
     public static void openUrl(Context context, String url) {
-        url = UrlUtils.normalize(url);
+        url = UrlUtils.normalizeUrl(url);
 
         // A null result means no preferred package, which goes straight to the plain view intent.
-        String sugVpnPackage = BrowserPackageHelper.getPackageToUse(context);
+        String sugVpnPackage = CustomTabsClient.getPackageName(context, null);
 
         // no suitable browser package found
         if (sugVpnPackage == null) {
@@ -33,10 +36,10 @@ public class IntentHelper {
             return;
         }
 
-        BrowserLauncher launcheHelper = new BrowserLauncher(context, sugVpnPackage);
+        CustomTabLauncher launcheHelper = new CustomTabLauncher(context, sugVpnPackage);
         // A false result means the launcher could not open the page, so the plain view intent is
         // tried instead.
-        boolean launchResult = launcheHelper.open(url, true);
+        boolean launchResult = launcheHelper.openUrl(url, true);
         if (!launchResult) {
             openInBrowser(context, url);
         }
@@ -56,7 +59,7 @@ public class IntentHelper {
         // FileProvider is used; if that lookup fails, nothing is opened.
         if (Build.VERSION.SDK_INT >= 24) {
             try {
-                uri = FileProvider.d(context, file);
+                uri = FileProvider.getUriForFile(context, "com.prilavel.badesaba.provider", file);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -85,7 +88,7 @@ public class IntentHelper {
      */
     public static void openInBrowser(Context context, String url) {
         try {
-            url = UrlUtils.normalize(url);
+            url = UrlUtils.normalizeUrl(url);
             Intent defaultBrowser = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             context.startActivity(defaultBrowser);
         } catch (ActivityNotFoundException ignored) {
@@ -99,7 +102,7 @@ public class IntentHelper {
      * @param url     input url
      */
     public static void openInChrome(Context context, String url) {
-        url = UrlUtils.normalize(url);
+        url = UrlUtils.normalizeUrl(url);
 
         PackageManager packageManager = context.getPackageManager();
         try {
@@ -113,13 +116,13 @@ public class IntentHelper {
             //chrome not found
 
             // fall back to another browser package
-            String sugVpnPackage = BrowserPackageHelper.getPackageToUse(context);
+            String sugVpnPackage = CustomTabsClient.getPackageName(context, null);
             if (sugVpnPackage == null) {
                 openInBrowser(context, url);
             } else {
-                BrowserLauncher launcheHelper = new BrowserLauncher(context, sugVpnPackage);
+                CustomTabLauncher launcheHelper = new CustomTabLauncher(context, sugVpnPackage);
                 // Unlike openUrl, this passes false as the launcher's second argument.
-                boolean launchResult = launcheHelper.open(url, false);
+                boolean launchResult = launcheHelper.openUrl(url, false);
                 if (!launchResult) {
                     openInBrowser(context, url);
                 }

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 public final class UrlUtils {
 
     static {
@@ -13,10 +15,10 @@ public final class UrlUtils {
     }
 
     public static final String normalizeUrl(String str) {
-        return str == null ? "" : !tz8.m(str, "https://", false) ? tz8.m(str, "http://", false) ? tz8.k(str, "http://", "https://") : !vz8.n(str, "://", false) ? "https://".concat(str) : str : str;
+        return str == null ? "" : !StringsKt.startsWith(str, "https://", false) ? StringsKt.startsWith(str, "http://", false) ? StringsKt.replace(str, "http://", "https://", false) : !StringsKt.contains(str, "://", false) ? "https://".concat(str) : str : str;
     }
 
     public static final boolean isHttpUrl(String str) {
-        return str != null && (tz8.m(str, "http://", false) || tz8.m(str, "https://", false));
+        return str != null && (StringsKt.startsWith(str, "http://", false) || StringsKt.startsWith(str, "https://", false));
     }
 }
