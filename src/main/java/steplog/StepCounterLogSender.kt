@@ -3,7 +3,7 @@ package steplog
 import unnamed.BackgroundRunner
 import unnamed.EncryptionUtil.KeySource as RequestCategory
 import android.content.Context
-import app.text.StringUtils
+import unnamed.EncryptionUtil
 import com.google.gson.Gson
 import app.lantania.AppDatabaseHelper
 import app.lorsano.LorsaNoRepository
@@ -65,6 +65,6 @@ class StepCounterLogSender(val context: Context) {
         val d2 = StepCounterRequestModel()
         d2.setStepData(stepData)
         val myJson: String = Gson().toJson(d2)
-        return StringUtils.buildPayload(myJson, context, RequestCategory.OTHER)
+        return EncryptionUtil.encodeParam(myJson, context, RequestCategory.OTHER)
     }
 }

@@ -1,16 +1,11 @@
 package app.text;
 
-import android.content.Context;
 import android.util.Log;
-
-import com.prilavel.powersaving.data.model.remote.EncryptModel;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Locale;
-
-import unnamed.EncryptionUtil;
 
 /**
  * The string pieces that the app builds in many places: joins, "Name(field=value)" texts,
@@ -189,10 +184,5 @@ public final class StringUtils {
     /** (value - offset) * factor + addend. */
     public static double multiplyAdd(double value, double offset, double factor, double addend) {
         return (value - offset) * factor + addend;
-    }
-
-    public static EncryptModel buildPayload(String json, Context context,
-                                            EncryptionUtil.KeySource keySource) {
-        return EncryptionUtil.encodeParam(json, context, keySource);
     }
 }

@@ -37,7 +37,7 @@ import app.reminder.SendStatus
 import app.reminder.SentState
 import unnamed.EncryptionUtil.KeySource as RequestCategory
 import app.supportlog.SupportLogRepo
-import app.text.StringUtils
+import unnamed.EncryptionUtil
 import app.util.AppUtils as Util
 import fcm.handler.FcmMessageHandler
 import app.azan.AzanManager
@@ -313,7 +313,7 @@ class TaskRunner : Callable<Any?>, ValueMapper<Any?, Any?> {
 				var c: Context = b1.context;
 
 
-				return StringUtils.buildPayload(
+				return EncryptionUtil.encodeParam(
 						postDataHelper,
 						c,
 						RequestCategory.OTHER
