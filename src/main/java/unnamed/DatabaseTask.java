@@ -28,7 +28,8 @@ import org.acra.ktx.ExtensionsKt;
 public final class DatabaseTask implements Mapper {
     /**
      * Selects which switch case invoke runs. It is final, so one instance always performs the same
-     * operation, and any value other than 0 to 28 reaches the default minor-region query.
+     * operation, and any value other than 0 to 16 and 19 to 28 reaches the default minor-region query
+     * (the FcmLogs read and clear are FcmLogDaoImpl's getAllSync and clearLogs).
      */
     public final int index;
 
@@ -206,49 +207,6 @@ public final class DatabaseTask implements Mapper {
                     return ((BaseDTO) p1) instanceof cm2 ? (cm2) p1 : null;
                 case 16:
                     return ExtensionsKt.a((CoreConfigurationBuilder) p1);
-                case 17: {
-                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1).prepareStatement("SELECT * FROM FcmLogs");
-                    ArrayList arrayList;
-                    try {
-                        // Column names in FcmLogs are capitalised, and require must be given them
-                        // exactly as written here.
-                        int serverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ServerId");
-                        int receiveTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ReceiveTime");
-                        int isDataNotificationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "IsDataNotification");
-                        int displayStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "DisplayState");
-                        int actionNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ActionName");
-                        int actionTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ActionTime");
-                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "Id");
-                        arrayList = new ArrayList<>();
-                        while (statement.step()) {
-                            String serverId = statement.isNull(serverIdIndex) ? null : statement.getText(serverIdIndex);
-                            long receiveTime = statement.getLong(receiveTimeIndex);
-                            // The flag is stored as an integer: any nonzero value maps to true and
-                            // 0 maps to false.
-                            boolean isDataNotification = (int) statement.getLong(isDataNotificationIndex) != 0;
-                            String displayState = statement.isNull(displayStateIndex) ? null : statement.getText(displayStateIndex);
-                            String actionName = statement.isNull(actionNameIndex) ? null : statement.getText(actionNameIndex);
-                            long actionTime = statement.getLong(actionTimeIndex);
-                            FcmLogEntry entry = new FcmLogEntry(serverId, receiveTime, isDataNotification, displayState, actionName, actionTime);
-                            // The row id is not a constructor argument, so it is set on the entry
-                            // after construction.
-                            entry.id = statement.getLong(idIndex);
-                            arrayList.add(entry);
-                        }
-                    } finally {
-                        statement.close();
-                    }
-                    return arrayList;
-                }
-                case 18: {
-                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1).prepareStatement("DELETE FROM FcmLogs");
-                    try {
-                        statement.step();
-                        return VoidResult.INSTANCE;
-                    } finally {
-                        statement.close();
-                    }
-                }
                 case 19: {
                     File file = (File) p1;
                     // getCanonicalFile resolves "." and ".." segments and symbolic links and may

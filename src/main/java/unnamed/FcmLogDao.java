@@ -1,9 +1,15 @@
 /*
  * The DAO that ApplicationDatabase.getRemindDao hands out (the FcmLogs table); Room's implementation is FcmLogDaoImpl, built by
- * ApplicationDatabase_Impl. Its callers reach the statements through that implementation, so the
- * type declares none.
+ * ApplicationDatabase_Impl.
  */
 package unnamed;
 
+import java.util.List;
+
 public interface FcmLogDao {
+    /** Every stored FCM log row (FlowMapper reads them). */
+    List<FcmLogEntity> getAllSync();
+
+    /** Deletes every stored FCM log row (the FCM log repository's clearLogs). */
+    void clearLogs();
 }

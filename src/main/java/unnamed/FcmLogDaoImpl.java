@@ -7,7 +7,14 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
 public final class FcmLogDaoImpl implements FcmLogDao {
     public final RoomDatabase database;
 
@@ -83,6 +90,56 @@ public final class FcmLogDaoImpl implements FcmLogDao {
                 // clause, so a row's Id never changes through this update.
                 statement.bindLong(7, entity.rowId);
                 statement.bindLong(8, entity.rowId);
+            }
+        });
+    }
+
+    @Override
+    public List<FcmLogEntity> getAllSync() {
+        return DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM FcmLogs");
+            try {
+                // Column names in FcmLogs are capitalised, and require must be given them
+                // exactly as written here.
+                int serverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ServerId");
+                int receiveTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ReceiveTime");
+                int isDataNotificationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "IsDataNotification");
+                int displayStateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "DisplayState");
+                int actionNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ActionName");
+                int actionTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ActionTime");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "Id");
+                List<FcmLogEntity> arrayList = new ArrayList<>();
+                while (statement.step()) {
+                    String serverId = statement.isNull(serverIdIndex) ? null : statement.getText(serverIdIndex);
+                    long receiveTime = statement.getLong(receiveTimeIndex);
+                    // The flag is stored as an integer: any nonzero value maps to true and
+                    // 0 maps to false.
+                    boolean isDataNotification = (int) statement.getLong(isDataNotificationIndex) != 0;
+                    String displayState = statement.isNull(displayStateIndex) ? null : statement.getText(displayStateIndex);
+                    String actionName = statement.isNull(actionNameIndex) ? null : statement.getText(actionNameIndex);
+                    long actionTime = statement.getLong(actionTimeIndex);
+                    FcmLogEntity entry = new FcmLogEntity(serverId, receiveTime, isDataNotification, displayState, actionName, actionTime);
+                    // The row id is not a constructor argument, so it is set on the entry
+                    // after construction.
+                    entry.rowId = statement.getLong(idIndex);
+                    arrayList.add(entry);
+                }
+                return arrayList;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
+    public void clearLogs() {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM FcmLogs");
+            try {
+                statement.step();
+                return Unit.INSTANCE;
+            } finally {
+                statement.close();
             }
         });
     }

@@ -26,7 +26,9 @@ public final class FcmLogEntity {
     }
 
     public FcmLogEntity(String serverId, long receiveTime, boolean isDataNotification, String displayState, String actionName, long actionTime) {
-        CommonUtils.checkAllNotNull(serverId, displayState, actionName);
+        Intrinsics.checkNotNullParameter(serverId, "serverId");
+        Intrinsics.checkNotNullParameter(displayState, "displayState");
+        Intrinsics.checkNotNullParameter(actionName, "actionName");
         this.serverId = serverId;
         this.receiveTime = receiveTime;
         this.isDataNotification = isDataNotification;
@@ -80,7 +82,7 @@ public final class FcmLogEntity {
         sb.append(this.isDataNotification);
         sb.append(", displayState=");
         sb.append(this.displayState);
-        ViewUtils2.appendThree(sb, ", actionName=", this.actionName, ", actionTime=");
-        return CommonUtils.appendLongAndString(sb, this.actionTime, ")");
+        sb.append(", actionName=").append(this.actionName).append(", actionTime=");
+        return sb.append(this.actionTime).append(")").toString();
     }
 }
