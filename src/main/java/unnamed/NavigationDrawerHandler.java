@@ -613,9 +613,9 @@ public class NavigationDrawerHandler implements View.OnClickListener, ApiResultL
 
                 String str2 = "" + f;
                 File f1 = new File(str2, "BadeSaba.apk");
-                // From API 24 the URI comes from FileProvider.d; older releases get a plain file
+                // From API 24 the URI comes from FileProvider.getUriForFile; older releases get a plain file
                 // URI.
-                Uri uriI = Build.VERSION.SDK_INT >= 24 ? FileProvider.d(ctx, f1) : Uri.fromFile(f1);
+                Uri uriI = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(ctx, "com.prilavel.badesaba.provider", f1) : Uri.fromFile(f1);
 
 
                 Intent intent = new Intent("android.intent.action.SEND");

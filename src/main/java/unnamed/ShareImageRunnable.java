@@ -1,6 +1,6 @@
 /*
  * Captures the host fragment's content view as a bitmap, sets the visibility of the views around
- * it, writes the bitmap as a JPEG named shareImage.jpeg, and publishes the Uri that FileProvider.d
+ * it, writes the bitmap as a JPEG named shareImage.jpeg, and publishes the Uri that FileProvider.getUriForFile
  * returns for that file to the view model's sharedImageUri.
  */
 package unnamed;
@@ -54,7 +54,7 @@ public final class ShareImageRunnable implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Uri uri = FileProvider.d(application, file);
+        Uri uri = FileProvider.getUriForFile(application, "com.prilavel.badesaba.provider", file);
         viewModel.sharedImageUri.i(uri);
 
         host.binding.contentView.setDrawingCacheEnabled(false);
