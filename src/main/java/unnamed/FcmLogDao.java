@@ -12,4 +12,7 @@ public interface FcmLogDao {
 
     /** Deletes every stored FCM log row (the FCM log repository's clearLogs). */
     void clearLogs();
+
+    /** Stamps the logs of one server message with the user's action and its time. */
+    void updateLog(String actionName, long actionTime, String serverId);
 }

@@ -143,4 +143,28 @@ public final class FcmLogDaoImpl implements FcmLogDao {
             }
         });
     }
+
+    @Override
+    public void updateLog(String actionName, long actionTime, String serverId) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("UPDATE FcmLogs SET ActionName = ?, ActionTime = ? WHERE ServerId = ?");
+            try {
+                if (actionName == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindText(1, actionName);
+                }
+                statement.bindLong(2, actionTime);
+                if (serverId == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindText(3, serverId);
+                }
+                statement.step();
+                return Unit.INSTANCE;
+            } finally {
+                statement.close();
+            }
+        });
+    }
 }
