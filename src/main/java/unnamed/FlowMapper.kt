@@ -1,13 +1,15 @@
 /*
- * Reads all stored FCM log rows at once and maps each one to a ReportEvent with the same seven
+ * Reads all stored FCM log rows at once and maps each one to an FcmLogModel with the same seven
  * fields.
  */
 package unnamed
 
+import app.fcm.log.FcmLogModel
+
 class FlowMapper(val source: FcmLogDao) : FcmLogRepository
 {
     suspend fun execute() = source.getAllSync().map {
-        ReportEvent(
+        FcmLogModel(
             it.rowId,
             it.serverId,
             it.receiveTime,

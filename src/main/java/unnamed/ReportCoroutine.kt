@@ -3,8 +3,10 @@
  */
 package unnamed
 
+import app.fcm.log.FcmLogModel
+
 object ReportCoroutine {
-    suspend fun reportEvent(holder: ReportLogFlags, event: ReportEvent) {
+    suspend fun reportEvent(holder: ReportLogFlags, event: FcmLogModel) {
         holder.loader.execute(event)
     }
 }
