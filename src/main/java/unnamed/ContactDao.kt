@@ -18,4 +18,6 @@ interface ContactDao {
     suspend fun insertEventMember(name: String, phoneNumber: String, syncStatus: String)
 
     suspend fun updateSyncStatus(id: Long, syncStatus: String)
+
+    suspend fun deleteContactByPhone(phone: String)
 }

@@ -308,6 +308,23 @@ public final class EventContactDaoImpl implements ContactDao {
         }, continuation);
     }
 
+    /**
+     * Deletes every contact stored under the phone number.
+     */
+    @Override
+    public Object deleteContactByPhone(String phone, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(AppDatabase, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM event_contact WHERE phoneNumber = ?");
+            try {
+                statement.bindText(1, phone);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
     private static EventContactEntity readContact(SQLiteStatement statement) {
         int serverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverId");
         return new EventContactEntity(

@@ -55,6 +55,14 @@ class EventRepository2 constructor(
     suspend fun hasPendingChanges() = dataStore.getViewMode() > 0
 
 
+    /**
+     * Deletes the stored contact rows under the phone number (a contact the server never got).
+     */
+    suspend fun deleteContactById(phone: String) {
+        eventContactDao.deleteContactByPhone(phone)
+    }
+
+
     suspend fun insertContact(contact: EventContact) {
         eventContactDao.insertEventMember(
             name = contact.name,
