@@ -8,11 +8,11 @@ import com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventPa
 
 import app.event.ui.ApplyChanges;
 import kotlin.Unit;
-import nz.i_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 // Collects work results for the remove (mode 0) and add participant screens
-public final class WorkInfoCollector implements i_2 {
+public final class WorkInfoCollector implements FlowCollector<Object> {
     public final boolean succeeded;
     public final BaseViewModel viewModel;
     public final int mode;
@@ -29,7 +29,7 @@ public final class WorkInfoCollector implements i_2 {
     }
 
     @Override
-    public final java.lang.Object emit(java.lang.Object value, Continuation continuation) {
+    public final java.lang.Object emit(java.lang.Object value, Continuation<? super Unit> continuation) {
         // Mode 0 casts viewModel to the remove screen's model and any other mode casts it to the
         // add screen's model. A view model of the wrong type fails with ClassCastException.
         switch (mode) {

@@ -1,7 +1,8 @@
 package app.events.sync
 
-import app.calendar.event.ParticipantModel
 import com.prilavel.events.data.dataSource.remote.model.AddUpdateParticipantsRequestBody
+import com.prilavel.events.data.dataSource.remote.model.EventParticipantDto
+import retrofit2.Response
 
 /**
  * UseCase برای فراخوانی API افزودن شرکت‌کنندگان (addEventParticipant).
@@ -9,7 +10,7 @@ import com.prilavel.events.data.dataSource.remote.model.AddUpdateParticipantsReq
 class AddParticipantsCall constructor(
     private val repository: EventRepository,
     private val eventId: Long,
-    private val participants: List<ParticipantModel>,
+    private val participants: List<EventParticipantDto>,
     private val sendNotification: Boolean,
 ) {
 
@@ -17,12 +18,12 @@ class AddParticipantsCall constructor(
      * Sends the given participants and notification flag for eventId, returning the raw response
      * unchanged.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<*> {
         val api = EventRepository.provideApi(repository)
 
         val body = AddUpdateParticipantsRequestBody(
             participants = participants,
-            sendNotification = sendNotification
+            isSmsEnabled = sendNotification
         )
 
         return api.addEventParticipant(eventID = eventId, body = body)

@@ -1,7 +1,7 @@
 package app.events.sync
 
-import app.calendar.event.ParticipantModel
 import com.prilavel.events.data.dataSource.remote.model.DeletedParticipantsRequestBody
+import retrofit2.Response
 
 /**
  * UseCase برای فراخوانی API حذف شرکت‌کنندگان (deleteEventParticipant).
@@ -9,20 +9,20 @@ import com.prilavel.events.data.dataSource.remote.model.DeletedParticipantsReque
 class DeleteParticipantsCall constructor(
     private val repository: EventRepository,
     private val eventId: Long,
-    private val participants: List<ParticipantModel>,
+    private val cellphones: List<String>,
     private val sendNotification: Boolean,
 ) {
 
     /**
-     * Sends the given participants and notification flag for removal from eventId, returning the
-     * raw response.
+     * Sends the given participants' cellphones and notification flag for removal from eventId,
+     * returning the raw response.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<*> {
         val api = EventRepository.provideApi(repository)
 
         val body = DeletedParticipantsRequestBody(
-            participants = participants,
-            sendNotification = sendNotification
+            cellphones = cellphones,
+            isSmsEnabled = sendNotification
         )
 
         return api.deleteEventParticipant(eventID = eventId, body = body)

@@ -1,6 +1,7 @@
 package app.events.sync
 
 import com.prilavel.events.data.dataSource.remote.model.SendParticipateStatusRequestBody
+import retrofit2.Response
 
 /**
  * UseCase برای فراخوانی API ارسال وضعیت حضور/عدم حضور (callSendParticipateStatus).
@@ -14,7 +15,7 @@ class SendParticipateStatusCall constructor(
     /**
      * statusBody is forwarded as given; nothing is built or checked here.
      */
-    suspend operator fun invoke(): Any? {
+    suspend operator fun invoke(): Response<*> {
         val api = EventRepository.provideApi(repository)
 
         return api.callSendParticipateStatus(

@@ -10,8 +10,8 @@ suspend fun AddEventParticipantViewModel.collectParticipants(
 ) {
 	// Starts the one-time sync first, then suspends while collecting participant sync work updates
 	// until that flow ends.
-	SyncEventScheduler.startOneTimeSync(myApplication)
-	SyncEventScheduler.addParticipantSyncWork(myApplication)
+	SyncEventScheduler.enqueueOneTimeSync(myApplication)
+	SyncEventScheduler.observeSyncWork(myApplication)
 		.collect(
 			WorkInfoCollector(
 				refreshParticipantsAfterSynchronizing,

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.cytanix.CytaNix
+import app.cytanix.handleConnectivityChange
 import network.NetworkUtils
 
 class NetworkChangeReceiver constructor(val connectivityHandler: CytaNix) : BroadcastReceiver() {

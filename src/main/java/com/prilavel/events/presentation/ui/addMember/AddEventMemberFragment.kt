@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentAddEventMemberBinding
-import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFragment
+import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFactory
 import com.prilavel.base.ui.structure.mvvm.BaseFragment
 import com.prilavel.events.presentation.ui.addMember.adapter.ContactListEventType
 import com.prilavel.events.presentation.ui.addMember.adapter.EventContactListAdapter
@@ -288,7 +288,7 @@ class AddEventMemberFragment : BaseFragment<FragmentAddEventMemberBinding>() {
             )
         )
 
-        SelectableListBottomSheetFragment.newInstance(
+        SelectableListBottomSheetFactory.createGeneralMenuBottomSheet(
             requireContext(),
             options,
         ).show(childFragmentManager, null)

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentEventDetailBinding
-import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFragment
+import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFactory
 import com.prilavel.base.ui.structure.FragmentSwitchListener
 import com.prilavel.base.ui.structure.mvvm.ConsumableValue
 import com.prilavel.events.presentation.ui.add.AddEventFragment
@@ -327,7 +327,7 @@ class EventDetailFragment :
 
     private fun showMenuOptions(items: List<MenuOption>) {
         val selectableListBottomSheet =
-            SelectableListBottomSheetFragment.newInstance(requireContext(), items)
+            SelectableListBottomSheetFactory.createGeneralMenuBottomSheet(requireContext(), items)
         selectableListBottomSheet.show(childFragmentManager, null)
     }
 

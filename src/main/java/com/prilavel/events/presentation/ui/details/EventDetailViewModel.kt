@@ -64,7 +64,7 @@ import app.calendar.month.EventFetchTask
 import app.calendar.month.EventsForDateUseCase
 import app.calendar.month.FetchListUseCase
 import app.calendar.month.GetEventByIdUseCase
-import app.calendar.month.NoOpUseCase
+import usecase.SendParticipateStatusUseCase
 import app.eventdetail.DeleteHostEventCoroutine
 import app.eventdetail.DeleteParticipantEventCoroutine
 import app.eventdetail.NearestRecurrenceLoader
@@ -81,7 +81,7 @@ class EventDetailViewModel(
     savedStateHandle: SavedStateHandle,
     private val eventRepository: EventRepository,
     internal val getNearestEventRecurrenceForDateUseCase: EventsForDateUseCase,
-    internal val sendParticipateStatusUseCase: NoOpUseCase,
+    internal val sendParticipateStatusUseCase: SendParticipateStatusUseCase,
     internal val deleteEventByHostUseCase: EventFetchTask,
     internal val deleteEventByParticipantUseCase: GetEventByIdUseCase,
     private val eventSmsHandler: EventSmsHandler,

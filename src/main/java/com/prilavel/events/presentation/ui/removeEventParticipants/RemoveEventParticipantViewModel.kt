@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.calendar.event.EventContact
 import app.calendar.event.EventRecurrenceModel
 import app.calendar.month.EventsForDateUseCase
-import app.calendar.month.UnsupportedUseCase
+import usecase.DeleteEventParticipantsUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import app.config.urls.UrlKey
 import app.date.Epoch
@@ -28,6 +29,13 @@ import app.events.sync.getBaseUrl
 import app.events2.EventAction
 import app.events2.EventSmsHandler
 import app.util2.AppHelpers.Companion.formatQuantity
+import app.network3.ErrorResult
+import app.network3.SuccessResult
+import com.prilavel.base.ui.structure.mvvm.ConsumableValue
+import events.participants.UpdateParticipantsStateAction
+import events.participants.WorkInfoCollector
+import network.NetworkUtils
+import sync.events.SyncEventScheduler
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 
@@ -41,10 +49,11 @@ class RemoveEventParticipantViewModel(
     private val eventRepository: EventRepository,
     val getNearestEventRecurrenceForDateUseCase: EventsForDateUseCase,
     private val eventSmsHandler: EventSmsHandler,
-    val deleteEventParticipantsUseCase: UnsupportedUseCase,
+    val deleteEventParticipantsUseCase: DeleteEventParticipantsUseCase,
 ) : BaseViewModel(myApplication) {
 
-    private val _uiState = MutableStateFlow(DeleteEventParticipantsUiState(emptyList(), false, null, null, false))
+    @JvmField
+    internal val _uiState = MutableStateFlow(DeleteEventParticipantsUiState(emptyList(), false, null, null, false))
     fun getUiState(): StateFlow<DeleteEventParticipantsUiState> = _uiState
 
     private val _actions: MutableSharedFlow<DeleteEventParticipantsEffect> = MutableSharedFlow()
@@ -55,7 +64,8 @@ class RemoveEventParticipantViewModel(
      */
     val args: EventDetail =
         savedStateHandle.get<EventDetail>("eventArgs") ?: throw IllegalStateException("eventId is required")
-    private var eventModel: EventRecurrenceModel? = null
+    @JvmField
+    internal var eventModel: EventRecurrenceModel? = null
 
     private val deletedParticipants = ArrayList<EventContact>()
 
@@ -163,6 +173,53 @@ class RemoveEventParticipantViewModel(
                 showNoInternetHint = false,
             )
         }
+    }
+
+    private suspend fun sendActionRoutine(action: DeleteEventParticipantsEffect) {
+        _actions.emit(action)
+    }
+
+    /**
+     * Starts the one-time event sync, then follows its work until the flow ends (the remove
+     * screen's WorkInfoCollector, mode 0), as the add-participant screen does.
+     */
+    private suspend fun syncDataRoutine(force: Boolean, silent: Boolean) {
+        SyncEventScheduler.enqueueOneTimeSync(myApplication)
+        SyncEventScheduler.observeSyncWork(myApplication)
+            .collect(WorkInfoCollector(force, this, silent, 0))
+    }
+
+    /**
+     * Offline, only the no-internet hint shows. Else the removed participants' numbers go to the
+     * server; a success syncs (passing the SMS switch on), a failure shows its message once.
+     */
+    private suspend fun deleteParticipantsRoutine(force: Boolean) {
+        if (!NetworkUtils.isInternetConnected(myApplication)) {
+            _uiState.update { it.copy(showNoInternetHint = true) }
+            return
+        }
+        val result = deleteEventParticipantsUseCase(
+            args.eventId,
+            deletedParticipants.map { it.phoneNumber },
+            force
+        )
+        if (result is SuccessResult) {
+            syncData(force = false, silent = force)
+        } else if (result is ErrorResult) {
+            _uiState.update {
+                it.copy(errorMessage = ConsumableValue(result.errorMessage), showNoInternetHint = false)
+            }
+        }
+    }
+
+    /**
+     * Follows the event's nearest occurrence for the args' date; each one sets eventModel and
+     * shows its participants (UpdateParticipantsStateAction).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun fetchParticipantsRoutine(args: EventDetail) {
+        getNearestEventRecurrenceForDateUseCase.observe(Pair(args.eventId, args.date))
+            .collectLatest(UpdateParticipantsStateAction(this, null) as suspend (EventRecurrenceModel?) -> Unit)
     }
 
     fun removeParticipantFromDeletedList(eventContact: EventContact) {

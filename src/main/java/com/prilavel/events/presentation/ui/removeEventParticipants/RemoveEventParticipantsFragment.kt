@@ -26,7 +26,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class RemoveEventParticipantsFragment :
-    BaseNoNavBindingFragment<FragmentRemoveEventParticipantBinding>() {
+    Hilt_RemoveEventParticipantsFragment() {
 
     val viewModel: RemoveEventParticipantViewModel by viewModels()
 
