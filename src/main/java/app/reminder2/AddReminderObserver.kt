@@ -15,7 +15,7 @@ class AddReminderObserver(
     override operator fun invoke(data: Any?) {
         when (kind) {
             // A null state is ignored. Fields are set before the page is expanded and redrawn.
-            0 -> (data as PageInitiateSate?)?.let { state ->
+            0 -> (data as PageInitiateState?)?.let { state ->
                 with(fragment) {
                     showProgressbar(state.isLoading)
                     showError(state.errorMessage)

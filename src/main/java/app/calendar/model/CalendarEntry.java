@@ -7,7 +7,7 @@ public final class CalendarEntry {
     public final String name;
     public final int id;
     public String updatedAt;
-    public boolean[] flags;
+    public boolean[] alarmList;
 
     public CalendarEntry(int i_id, int i_type, String i_name, String i_desc, String i_imageLink) {
         id = i_id;
@@ -15,7 +15,7 @@ public final class CalendarEntry {
         description = i_desc;
         imageLink = i_imageLink;
         type = i_type;
-        // updatedAt starts as an empty string rather than null; flags stays null until assigned.
+        // updatedAt starts as an empty string rather than null; alarmList stays null until assigned.
         updatedAt = "";
     }
 }

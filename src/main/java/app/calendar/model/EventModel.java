@@ -12,25 +12,25 @@ public final class EventModel {
     /**
      * Defaults to -1 until assigned.
      */
-    public int id = -1;
+    public int occasionIndex = -1;
     public String description;
-    public String notes = "";
+    public String occasionTitle = "";
     public String title;
     public String location;
-    public StructDate date;
-    public TimeOfDay time;
-    public String tag;
+    public StructDate startTimeStructDate;
+    public TimeOfDay startTimeStructTime;
+    public String startTimeText;
     /**
      * One flag per reminder slot, all false by default, with length fixed by REMINDER_COUNT.
      */
-    public boolean[] reminders = new boolean[ReminderConstants.REMINDER_COUNT];
-    public ReminderMode reminderMode = ReminderMode.DEFAULT;
-    public String url;
-    public String organizer;
+    public boolean[] alarmList = new boolean[ReminderConstants.REMINDER_COUNT];
+    public ReminderMode pageOpenType = ReminderMode.DEFAULT;
+    public String link;
+    public String alarmText;
     /**
      * Defaults to NoReminder.INSTANCE rather than null.
      */
     public Recurrence recurrence = NoReminder.INSTANCE;
-    public String category;
-    public int priority;
+    public String hint;
+    public int color;
 }

@@ -48,6 +48,7 @@ import app.ui.coroutines.visible as visibleView
 
 import app.ui.text.KeyboardManager
 
+import app.reminder2.AddReminderObserver
 import app.reminder2.AlarmPermissionsState
 import reminderform.RecurrenceListener
 import app.reminder2.ReminderMode
@@ -356,7 +357,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
         }
     }
 
-    private fun isReminderEditMode() = reminderModel.mode == ReminderMode.EDIT_REMIND
+    private fun isReminderEditMode() = reminderModel.pageOpenType == ReminderMode.EDIT_REMIND
 
     /**
      * The expanded state is read from the arrow glyph, so collapseMoreInfo() and expandMoreField()
@@ -412,35 +413,21 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     private fun observeInitPage() {
         // reminderModel and occasionTitle are lateinit and are first set here. Click handlers that
         // read them throw if used before the first page data arrives.
-        viewModel.pageData.observe(this) { state ->
-            state.handle { pageModel ->
-                pageModel?.let {
-                    occasionTitle = it.occasionsList
-                    reminderModel = it.reminder
-                    updatePageData()
-                }
-            }
-        }
+        val pageObserver = AddReminderObserver(this, 0)
+        viewModel.pageData.observe(this) { pageObserver(it) }
     }
 
     private fun observeSaveDataState() {
-        viewModel.saveRemindDataState.observe(this) { state ->
-            state.handle {
-                navigateToProperPage(
-                    it.isEventMode,
-                    it.openList,
-                    it.remindViewType
-                )
-            }
-        }
+        val saveObserver = AddReminderObserver(this, 1)
+        viewModel.saveRemindDataState.observe(this) { saveObserver(it) }
     }
 
     fun manageNotificationPermission(permissionState: AlarmPermissionsState) {
         // The permissions screen is skipped only when notifications are allowed and either
         // everything is granted or that screen should not be shown. In that case the message is
         // shown only if the notification channel is not allowed.
-        if (permissionState.isNotificationPermissionGranted && (permissionState.areAllPermissionsGranted || !permissionState.shouldShowAzanAndAlarmsPermissionActivity)) {
-            if (!permissionState.isNotificationChannelPermissionGranted) {
+        if (permissionState.notificationPermissionGranted && (permissionState.allPermissionsGranted || !permissionState.shouldShowAzanAndAlarmsPermissionActivity)) {
+            if (!permissionState.notificationChannelPermissionGranted) {
                 com.bumptech.glide.e_2.G(
                     requireActivity(),
                     getString(R.string.snack_feature_sound)
@@ -481,20 +468,20 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     fun updatePageData() {
         binding.apply {
             etTitle.setText(reminderModel.title)
-            etOccasion.setText(reminderModel.occasion)
-            etStartDate.setText(reminderModel.startDateText)
-            etEventRemind.setText(reminderModel.remindText)
+            etOccasion.setText(reminderModel.occasionTitle)
+            etStartDate.setText(reminderModel.startTimeText)
+            etEventRemind.setText(reminderModel.alarmText)
             etEventRecurrence.setText(
                 reminderModel.recurrence.describe(requireContext())
             )
-            reminderModel.startDateHint?.let {
+            reminderModel.hint?.let {
                 edtLayoutStartDate.hint = it
             }
         }
         maybeVisibleExtraField()
         // colorIndex must be one of ReminderConstants.colors, or setColor() indexes at -1 and
         // throws.
-        setColor(reminderModel.colorIndex)
+        setColor(reminderModel.color)
         if (isReminderEditMode()) {
             expandMoreField()
         }
@@ -728,7 +715,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
             setData(
                 AddReminderObserver(this@AddReminderFragment),
                 this@AddReminderFragment.resources.getStringArray(R.array.remind_titles),
-                reminderModel.alarmSelections.copyOf()
+                reminderModel.alarmList.copyOf()
             )
             show(this@AddReminderFragment.childFragmentManager, null)
         }

@@ -157,11 +157,12 @@ class AddReminderViewModel(
         }
     }
 
+    // In the state's order: all permissions, notifications, the channel, the permission page.
     private fun getAlarmPermissionsState(): AlarmPermissionsState = AlarmPermissionsState(
-        azanPermissionAccepted = alarmPermissionChecker.hasAllPermissions(),
-        notificationTunePermissionAccepted = NotificationPermissionUtil.isEnabled(),
-        notificationChannelEnabled = isNotificationChannelEnabled(),
-        showIntroPage = !isAzanAndAlarmsPermissionActivityShownOnce
+        alarmPermissionChecker.hasAllPermissions(),
+        NotificationPermissionUtil.isEnabled(),
+        isNotificationChannelEnabled(),
+        !isAzanAndAlarmsPermissionActivityShownOnce
     )
 
     private fun getAlarmText() {
@@ -266,8 +267,8 @@ class AddReminderViewModel(
     }
 
     private fun getEventRecurrenceForOccasion(): Recurrence {
-        // Unknown type strings give NoReminder.
-        val occasionRecurrence = when (occasionModelList[uiData.occasionIndex].type) {
+        // The occasion's repeat (the freq column, held in description); unknown values give NoReminder.
+        val occasionRecurrence = when (occasionModelList[uiData.occasionIndex].description) {
             "WEEKLY" -> {
                 val days = BooleanArray(7).apply {
                     indices.forEach {
