@@ -14,6 +14,8 @@ import app.ui.widget.ToolbarBuilder
 import app.util2.AppHelpers
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentRemoveEventParticipantBinding
+import com.prilavel.events.presentation.ui.addMember.adapter.CheckChangedAction
+import com.prilavel.events.presentation.ui.addMember.adapter.EditAction
 import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventMemberBottomSheet
 import com.prilavel.events.presentation.ui.removeEventParticipants.adapter.DeleteEventParticipantListAdapter
 import dagger.hilt.android.AndroidEntryPoint
@@ -70,8 +72,18 @@ class RemoveEventParticipantsFragment :
     }
 
     private fun handleItemEvent(recyclerAdapter: DeleteEventParticipantListAdapter) {
+        // A selected row leaves the deleted list and an unselected one joins it; edit opens the
+        // member sheet (the compiled handler, FragmentCallbackLambda kind 12).
         recyclerAdapter.setOnActionListener { action ->
-            viewModel.onItemAction(action)
+            if (action is CheckChangedAction) {
+                if (action.item.isSelected) {
+                    viewModel.removeParticipantFromDeletedList(action.item)
+                } else {
+                    viewModel.addParticipantToDeletedListList(action.item)
+                }
+            } else if (action is EditAction) {
+                showAddEditEventMemberBottomSheet(action.item)
+            }
         }
     }
 
@@ -87,12 +99,13 @@ class RemoveEventParticipantsFragment :
     private fun setupObservers() {
         // Each uiState emission re-applies every view part, so an errorMessage left in the state
         // shows the dialog again on each emission that carries it.
-        launchCollectInFragment(viewModel.uiState) { uiState ->
+        launchCollectInFragment(viewModel.getUiState()) { uiState ->
             setUpEventDetailsView(uiState.eventDetail)
             updateRecyclerData(uiState.participants)
-            showNoInternetHint(uiState.isNoInternet)
-            setButtonAddActiveStatus(uiState.isButtonActive)
-            setErrorMessage(uiState.errorMessage)
+            scrollToFirstOfList(uiState.participants.isNotEmpty())
+            setButtonAddActiveStatus(uiState.isApplyButtonEnable)
+            setErrorMessage(uiState.errorMessage?.consume())
+            showNoInternetHint(uiState.showNoInternetHint)
         }
         // Actions are one-off events kept apart from uiState, so they are not replayed as part of
         // the state.
@@ -116,7 +129,7 @@ class RemoveEventParticipantsFragment :
     }
 
     fun showNoInternetHint(isVisible: Boolean) {
-        // The retry tap on the no-connection hint is passed to the view model.
+        // The tap on the no-connection hint hides it, as on the other event screens.
         AppHelpers.showAlertHint(
             binding.includeHint,
             isVisible,
@@ -124,7 +137,7 @@ class RemoveEventParticipantsFragment :
             resources.getString(R.string.no_connections),
             null
         ) {
-            viewModel.onRetryClick()
+            viewModel.hideNoInternetHint()
         }
     }
 
