@@ -49,6 +49,7 @@ import app.ui.coroutines.visible as visibleView
 import app.ui.text.KeyboardManager
 
 import app.reminder2.AddReminderObserver
+import app.reminder2.AddReminderTextWatcher
 import app.reminder2.AlarmPermissionsState
 import reminderform.RecurrenceListener
 import app.reminder2.ReminderMode
@@ -613,23 +614,23 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     }
 
     private fun setTitleTextChangedListener() {
-        binding.etTitle.addTextChangedListener( TitleTextWatcher(this))
+        binding.etTitle.addTextChangedListener(AddReminderTextWatcher(this, 4))
     }
 
     private fun setDescriptionTextChangedListener() {
-        binding.etEventDescription.addTextChangedListener(DescriptionTextWatcher(this))
+        binding.etEventDescription.addTextChangedListener(AddReminderTextWatcher(this, 0))
     }
 
     private fun setLocationTextChangedListener() {
-        binding.etEventLocation.addTextChangedListener(LocationTextWatcher(this))
+        binding.etEventLocation.addTextChangedListener(AddReminderTextWatcher(this, 2))
     }
 
     private fun setLinkTextChangedListener() {
-        binding.etEventLink.addTextChangedListener(LinkTextWatcher(this))
+        binding.etEventLink.addTextChangedListener(AddReminderTextWatcher(this, 1))
     }
 
     private fun setOccasionTextChangedListener() {
-        binding.etOccasion.addTextChangedListener(OccasionTextWatcher(this))
+        binding.etOccasion.addTextChangedListener(AddReminderTextWatcher(this, 3))
     }
 
     private fun hideAlertDialog() {

@@ -141,7 +141,7 @@ class EventDetailViewModel(
      * Convert EventRecurrenceModel to EventRecurrenceDetail
      */
     fun toEventDetailModel(eventRecurrenceModel: EventRecurrenceModel) = EventRecurrenceDetail(
-        id = eventRecurrenceModel.eventId,
+        id = eventRecurrenceModel.id,
         isHost = eventRecurrenceModel.isHost,
         title = eventRecurrenceModel.title,
         startDate = eventRecurrenceModel.startDate,
@@ -309,7 +309,7 @@ class EventDetailViewModel(
             title =
                 ResourceErrorMessage(R.string.edit_event),
             iconResId = R.drawable.ic_event_edit,
-            iconTint = 2131231508,
+            leftIconResId = 2131231508,
             onClick = EventDetailActionsLambda(this, eventDetail, 3)
         )
 
@@ -321,7 +321,7 @@ class EventDetailViewModel(
             title =
                 ResourceErrorMessage(R.string.add_participant),
             iconResId = R.drawable.ic_person_add,
-            iconTint = 2131231508,
+            leftIconResId = 2131231508,
             onClick = EventDetailActionsLambda(this, eventDetail, 0)
         )
 
@@ -333,7 +333,7 @@ class EventDetailViewModel(
             title =
                 ResourceErrorMessage(R.string.remove_participant),
             iconResId = R.drawable.ic_delete_person,
-            iconTint = 2131231508,
+            leftIconResId = 2131231508,
             onClick = EventDetailActionsLambda(this, eventDetail, 2),
             // Only enable if there are multiple participants
             isEnabled =
@@ -347,7 +347,7 @@ class EventDetailViewModel(
         MenuOption(
             title = ResourceErrorMessage(R.string.delete_event),
             iconResId = R.drawable.ic_delete_event,
-            iconTint = 2131231508,
+            leftIconResId = 2131231508,
             onClick = EventDetailActionsLambda(this, eventDetail, 1)
         )
 
