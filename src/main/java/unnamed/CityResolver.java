@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import com.prilavel.city.ui.fragment.ShowCitysDefaultFragment;
 import app.location3.AppSettings;
 
 import androidx.room.util.DBUtil;
@@ -19,7 +20,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.prilavel.city.ui.activity.MyCityActivity;
+import com.prilavel.activity.MyCityActivity;
 
 import java.util.ArrayList;
 
@@ -179,7 +180,7 @@ public class CityResolver  {
         ArrayList<City> cities = new ArrayList<>();
         cursor.moveToFirst();
 
-        boolean hasForeignCityDb = CityPicker.hasForeignDatabaseFile(context);
+        boolean hasForeignCityDb = ShowCitysDefaultFragment.isSaveCompleteDB(context);
 
         //---foreign db
         SettingsStore2 settingsDatabase = null;
@@ -346,7 +347,7 @@ public class CityResolver  {
             switch (tabCity) {
                 case 1:
                     // foreignCity holds two comma-separated integers (default "1,1") and must have
-                    // at least two parts. Both go into MyCityActivity.DEFAULT_SPAN_VALUES, the
+                    // at least two parts. Both go into MyCityActivity.ForeignDefCityIndex, the
                     // second is used as the city ID, and typeForeign (default 2) is used as the
                     // source type.
                     String cityRefIDStr = settings.getString("foreignCity", "1,1");
@@ -358,18 +359,18 @@ public class CityResolver  {
 
                     for (int i = 0; i < 2; i++) {
                         int cityRefID = Integer.parseInt(cityRefIDs[i]);
-                        MyCityActivity.DEFAULT_SPAN_VALUES[i] = cityRefID;
+                        MyCityActivity.ForeignDefCityIndex[i] = cityRefID;
                     }
                     typeCityName = selectedCityPrID;
-                    selectedCityID = getOrCreateCityId(typeCityName, MyCityActivity.DEFAULT_SPAN_VALUES[1]);
+                    selectedCityID = getOrCreateCityId(typeCityName, MyCityActivity.ForeignDefCityIndex[1]);
                     break;
                 case 2:
-                    // loadIranCityIds runs before DEFAULT_CITY_CODES[2] is read, and the city is
+                    // loadIranCityIds runs before IranDefCityIndex[2] is read, and the city is
                     // stored as a type 3 reference.
                     app.loadIranCityIds();
 
                     typeCityName = 3;
-                    selectedCityID = getOrCreateCityId(typeCityName, MyCityActivity.DEFAULT_CITY_CODES[2]);
+                    selectedCityID = getOrCreateCityId(typeCityName, MyCityActivity.IranDefCityIndex[2]);
                     break;
                 default:
                     // Any other tabCity value, including 0 when the table is empty, stores the

@@ -4,7 +4,7 @@
  * the AppSettings singleton taken in the constructor and a fresh OtherCityDao.
  * OtherCityDao.isTableValid chooses the store: either rows of TABLE_OTHER_CITY, where the
  * custom-city preference is compared with a city's position in the getAllCities list, or the
- * comma-separated "iranCity" preference built from MyCityActivity.DEFAULT_CITY_CODES. Each table
+ * comma-separated "iranCity" preference built from MyCityActivity.IranDefCityIndex. Each table
  * path calls initTable before it reads getAllCities.
  */
 package unnamed;
@@ -21,7 +21,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.city.ui.activity.MyCityActivity;
+import com.prilavel.activity.MyCityActivity;
 
 import java.util.ArrayList;
 
@@ -160,8 +160,8 @@ public final class CityUpdater {
             int tabCityNumber = preferences.prefs.getInt("tabCity", 2);
             if (tabCityNumber == 2) {
                 preferences.loadIranCityIds();
-                int[] codeCity = MyCityActivity.DEFAULT_CITY_CODES;
-                // DEFAULT_CITY_CODES is a static array that is changed in place here, so the new
+                int[] codeCity = MyCityActivity.IranDefCityIndex;
+                // IranDefCityIndex is a static array that is changed in place here, so the new
                 // code is seen by every other reader of that array. Only index 2 is checked.
                 if (codeCity[2] == oldCityDbId) {
                     codeCity[2] = newCityDbId;

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import com.prilavel.city.ui.fragment.ShowCitysDefaultFragment;
 import android.content.Context;
 import android.database.Cursor;
 import android.location.Location;
@@ -51,7 +52,7 @@ public class LocationSubscriber extends ta6 {
                     source = 2;
                 }
                 // Fall back to the foreign city table when no nearby city was found
-                if (nearestCity == null && CityPicker.hasForeignDatabaseFile(helperContext)) {
+                if (nearestCity == null && ShowCitysDefaultFragment.isSaveCompleteDB(helperContext)) {
                     // The fallback runs only when the chosen source found nothing and the foreign
                     // city database file exists. It builds CityInfo entries from the table's
                     // coordinate blobs and MainID, searches them and marks the match as source 1.

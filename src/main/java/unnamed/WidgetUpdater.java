@@ -34,7 +34,7 @@ import android.widget.RemoteViews;
 
 import com.google.gson.Gson;
 import com.prilavel.badesaba.R;
-import com.prilavel.city.ui.activity.MyCityActivity;
+import com.prilavel.activity.MyCityActivity;
 import com.prilavel.countdowntimer.ui.main.CountDownTimerActivity;
 import com.prilavel.praytimeshow.ui.PrayTimeActivity;
 import com.prilavel.receiver.MyReceiver;

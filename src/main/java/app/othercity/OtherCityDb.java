@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.prilavel.city.ui.activity.MyCityActivity;
+import com.prilavel.activity.MyCityActivity;
 import com.prilavel.city.ui.fragment.ShowCitysDefaultFragment;
 
 import app.database2.AssetDatabase;

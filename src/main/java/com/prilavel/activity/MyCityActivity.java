@@ -6,13 +6,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.prilavel.badesaba.R;
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.city.ui.fragment.MyCityListFragment;
+import com.prilavel.city.ui.fragment.OnAddCityListener;
 import com.prilavel.city.ui.fragment.ShowCitysDefaultFragment;
 
 /**
  * Relays between the city list and the default-city screen, which both live in R.id.container.
  */
-public class MyCityActivity extends BaseActivity implements MyCityListFragment.OnAddCityListener {
+public class MyCityActivity extends BaseActivity implements OnAddCityListener {
     public static final String CHANGE_CITY = "change_city";
     public static final int Custom_City = 0;
     public static final int Foreign_City = 1;
@@ -37,7 +39,7 @@ public class MyCityActivity extends BaseActivity implements MyCityListFragment.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setLayoutView(R.layout.city_my_list, "View_CityList");
+        setLayoutView(R.layout.base_fragment_container, "View_CityList");
 
         initShowFragment();
     }
@@ -55,13 +57,13 @@ public class MyCityActivity extends BaseActivity implements MyCityListFragment.O
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        // The default-city screen enters with slide_left/slide_right and pops with the _change
-        // pair; every other fragment uses the reverse pairing.
+        // The default-city screen slides in from the left and pops to the right; every other
+        // fragment uses the reverse pairing.
         if (hasAnimation) {
             if (fragment instanceof ShowCitysDefaultFragment) {
-                transaction.setCustomAnimations(R.anim.slide_left, R.anim.slide_right, R.anim.slide_left_change, R.anim.slide_right_change);
+                transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
             } else {
-                transaction.setCustomAnimations(R.anim.slide_left_change, R.anim.slide_right_change, R.anim.slide_left, R.anim.slide_right);
+                transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
             }
         }
         transaction.replace(R.id.container, fragment, name);

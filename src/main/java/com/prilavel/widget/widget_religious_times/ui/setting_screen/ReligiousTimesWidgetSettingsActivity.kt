@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.ActivityReligiousTimesWidgetSettingsBinding
-import com.prilavel.city.ui.activity.MyCityActivity
+import com.prilavel.activity.MyCityActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.notification4.NotificationHelper
