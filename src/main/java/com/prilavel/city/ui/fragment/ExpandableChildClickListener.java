@@ -15,38 +15,38 @@ public final class ExpandableChildClickListener implements ExpandableListView.On
     public final boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long l) {
         // Level 10 moves the state spinner and level 11 applies a search result. Other levels do
         // nothing.
-        switch (ShowCitysDefaultFragment.resolveLevel(fragment, groupPosition)) {
+        switch (fragment.getLevel(groupPosition)) {
             case 10:
-                // Entries of getIndexKeshvar must parse as ints, or this throws
+                // Entries of indexKeshvar must parse as ints, or this throws
                 // NumberFormatException.
-                ShowCitysDefaultFragment.setKeshvarIndex(fragment, Integer.parseInt(ShowCitysDefaultFragment.getIndexKeshvar(fragment)[childPosition]));
+                fragment.keshvarIndex = Integer.parseInt(fragment.indexKeshvar[childPosition]);
                 int spinnerSelection = 0;
 
-                // Falls back to spinner position 0 when no getStateId entry equals the new value.
-                for (int i = 0; i < ShowCitysDefaultFragment.getStateId(fragment).length; ++i) {
-                    if (ShowCitysDefaultFragment.getStateId(fragment)[i] == ShowCitysDefaultFragment.getKeshvarIndex(fragment)) {
+                // Falls back to spinner position 0 when no stateId entry equals the new value.
+                for (int i = 0; i < fragment.stateId.length; ++i) {
+                    if (fragment.stateId[i] == fragment.keshvarIndex) {
                         spinnerSelection = i;
                         break;
                     }
                 }
 
-                ShowCitysDefaultFragment.getStateSpinner(fragment).setSelection(spinnerSelection);
+                fragment.stateSpinner.setSelection(spinnerSelection);
                 break;
             case 11:
                 // Entries are split on "@". With three or more parts, keshvar is fixed at 14 and
                 // parts 0 and 2 are used: "3@x@25" sets ostan 3 and shahr 25. Two parts set
                 // keshvar and shahr: "5@9" gives 5 and 9. A single part throws.
-                String[] result = ShowCitysDefaultFragment.getIndexKeshvarOstanShahr(fragment)[childPosition].split("@");
+                String[] result = fragment.indexKeshvarOstanShahr[childPosition].split("@");
                 if (result.length > 2) {
-                    ShowCitysDefaultFragment.setKeshvarIndex(fragment, 14);
-                    ShowCitysDefaultFragment.setOstanIndex(fragment, Integer.parseInt(result[0]));
-                    ShowCitysDefaultFragment.setShahrIndex(fragment, Integer.parseInt(result[2]));
+                    fragment.keshvarIndex = 14;
+                    fragment.ostanIndex = Integer.parseInt(result[0]);
+                    fragment.shahrIndex = Integer.parseInt(result[2]);
                 } else {
-                    ShowCitysDefaultFragment.setKeshvarIndex(fragment, Integer.parseInt(result[0]));
-                    ShowCitysDefaultFragment.setShahrIndex(fragment, Integer.parseInt(result[1]));
+                    fragment.keshvarIndex = Integer.parseInt(result[0]);
+                    fragment.shahrIndex = Integer.parseInt(result[1]);
                 }
 
-                ShowCitysDefaultFragment.applyCitySearchIndex(fragment);
+                fragment.setIndexOfCitySearch();
         }
 
         // Returning false leaves the click unconsumed for the list view.

@@ -195,7 +195,7 @@ public class MyCityListFragment extends InjectableCityFragment implements View.O
         OptionDialog optionDialog = new OptionDialog(requireActivity());
         optionDialog.configure(this, items, 0);
         optionDialog.title = item.name;
-        optionDialog.show();
+        optionDialog.show2();
     }
 
     @Override
@@ -303,10 +303,10 @@ public class MyCityListFragment extends InjectableCityFragment implements View.O
 
     private void setHeaderTitleAndBackIcon() {
         BackButtonBinder binder = new BackButtonBinder();
-        binder.attach(getCurrView());
+        binder.attachView(getCurrView());
         binder.title = getString(R.string.setting_city);
         binder.listener = this;
-        binder.run();
+        binder.bind();
     }
 
     private void manageUnableToDeleteAlert(String msg) {

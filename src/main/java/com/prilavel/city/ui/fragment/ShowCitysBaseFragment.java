@@ -58,11 +58,11 @@ public abstract class ShowCitysBaseFragment extends BaseFragment {
             ActivityComponent activityComponent = ((app.di4.FragmentComponent) component).activityComponent;
             // The provided activity must be a FragmentActivity, or this cast throws.
             FragmentActivity activity = (FragmentActivity) activityComponent.activityProvider.get();
-            // searchAuto gets its helpers before it is handed to the fragment. Its infoDialog and
+            // searchAuto gets its helpers before it is handed to the fragment. Its dialogManager and
             // the fragment's infoDialog come from separate createActivityHelper calls.
             GpsLocator searchAuto = new GpsLocator(activity);
-            searchAuto.searchHelper = activityComponent.createSearchHelper();
-            searchAuto.infoDialog = activityComponent.createActivityHelper();
+            searchAuto.locationRequester = activityComponent.createThemedDialog();
+            searchAuto.dialogManager = activityComponent.createActivityHelper();
             FragmentInjector.injectSearchAuto(fragment, searchAuto);
             fragment.infoDialog = activityComponent.createActivityHelper();
             fragment.errorDialog = activityComponent.createDialogHelper();

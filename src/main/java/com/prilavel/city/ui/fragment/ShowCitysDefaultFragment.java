@@ -36,8 +36,7 @@ import app.othercity.OtherCityDb;
 import app.othercity.DefaultDbHelper;
 import app.database2.AssetDatabase;
 import app.settings.DownloadItem;
-import utils.AppUtils;
-import zip.ZipUtils;
+import app.support.AppUtils;
 import app.files.FileUtils;
 import app.timezone.SummerTimeResolver;
 import app.timesync.CityChangeHelper;
@@ -120,9 +119,9 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
     private LinearLayout llRootResult;
 
     private AppSettings getPreference;
-    private int keshvarIndex;
-    private int ostanIndex;
-    private int shahrIndex;
+    int keshvarIndex;
+    int ostanIndex;
+    int shahrIndex;
     private List<ExpandableGroup> mGroupCollection;
     /**
      * Id of the saved city row to apply. -1 until a city is inserted or added.
@@ -131,7 +130,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
     private int[] cityId;
     private int[] ostanId;
     private int[] centerOstanID;
-    private Spinner stateSpinner;
+    Spinner stateSpinner;
     private Spinner ostanSpinner;
     private Spinner citySpinner;
 
@@ -139,9 +138,9 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
     private CityDb dbCityForeignCity;
 
     private io.reactivex.disposables.Disposable disposable;
-    private String[] indexKeshvar;
-    private String[] indexKeshvarOstanShahr;
-    private int[] stateId;
+    String[] indexKeshvar;
+    String[] indexKeshvarOstanShahr;
+    int[] stateId;
 
     private int dbTypeForeign = COMPACT_DATABASE;
     GpsLocator searchAuto;
@@ -388,13 +387,13 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
     {
         String path = FileUtils.getFilesDirectory(mContext, 2).getPath() + File.separator;
         DownloadDialog downloadDialog = new DownloadDialog(mContext, listener, path, "mth.df", "zip", false);
-        downloadDialog.downloadLink = linkDownload;
+        downloadDialog.url = linkDownload;
         // 0 when the server sent "%%" for the length.
-        downloadDialog.fileLength = len;
-        downloadDialog.start();
+        downloadDialog.fileSize = len;
+        downloadDialog.startDownload();
     }
 
-    private int getLevel(int s)
+    int getLevel(int s)
     {
         if (s == 1 && indexKeshvarOstanShahr != null && indexKeshvarOstanShahr.length > 0)
         {
@@ -423,10 +422,10 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
         permissionIntent.permissions = AppUtils.getLocationPermissions(false);
         permissionIntent.requestCode = 500;
         permissionIntent.permissionMessage = getString(R.string.access_location_message);
-        permissionIntent.permanentDeniedMessage = getString(R.string.text_permission_permanently_desc);
+        permissionIntent.neverAskAgain = getString(R.string.text_permission_permanently_desc);
         permissionIntent.setDenyDialog(mContext.getString(R.string.i_understand),
                 mContext.getString(R.string.grant_access));
-        permissionIntent.setNeverAskAgainDialog(mContext.getString(R.string.i_understand),
+        permissionIntent.setNeverAskDialog(mContext.getString(R.string.i_understand),
                 mContext.getString(R.string.permission_never_ask_again));
         permissionIntent.show();
     }
@@ -443,7 +442,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
             isRunThread = true;
             NewsApiRequest specs = new NewsApiRequest();
             specs.listener = this;
-            APIInterface api = (APIInterface) DirectoryKey.of(UrlKey.DOWNLOAD_URL_KEY.key)
+            APIInterface api = (APIInterface) DirectoryKey.forName(UrlKey.DOWNLOAD_URL_KEY.key)
                     .createService(APIInterface.class);
             api.callGetCityDownloadLink()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -583,7 +582,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
     private void initSearchLayout()
     {
         manageKeyboard = new SearchBar(mContext, getCurrView());
-        manageKeyboard.searchClickListener = this;
+        manageKeyboard.listener = this;
         mExpandableListView = getCurrView().findViewById(R.id.expandable_list_result);
         llRootResult = getCurrView().findViewById(R.id.ll_root_result);
 
@@ -957,7 +956,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
                 // The label gets a trailing space.
                 item.name = cCountry[i].split("##")[1] + " ";
                 indexKeshvar[i] = cCountry[i].split("##")[0];
-                group1.items.add(item);
+                group1.children.add(item);
             }
         }
         // The second group holds state or city hits first and then minor hits. With 2 and 3 hits,
@@ -974,7 +973,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
                 CityChild item = new CityChild();
                 item.name = cStateByCountry[i].split("##")[1] + " ";
                 indexKeshvarOstanShahr[i] = cStateByCountry[i].split("##")[0];
-                group2.items.add(item);
+                group2.children.add(item);
             }
 
             for (int i = 0; i < cCityByCountry.length; i++)
@@ -982,7 +981,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
                 CityChild item = new CityChild();
                 item.name = cCityByCountry[i].split("##")[1] + " ";
                 indexKeshvarOstanShahr[i + cStateByCountry.length] = cCityByCountry[i].split("##")[0];
-                group2.items.add(item);
+                group2.children.add(item);
             }
         }
 
@@ -1135,7 +1134,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
     /**
      * Selects the spinner item that matches the stored country, province or city index.
      */
-    private void setIndexOfCitySearch()
+    void setIndexOfCitySearch()
     {
         boolean isState = false;
         boolean isOstan = false;
@@ -1239,9 +1238,9 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
             DialogBuilder data = infoDialog.builder;
             data.title = getString(R.string.infoDialogTitle);
             data.message = message;
-            data.doButtonTitle = btn;
-            data.okListener = () -> runAlertAction();
-            data.cancelListener = () -> dismissAlert();
+            data.positiveText = btn;
+            data.positiveListener = () -> runAlertAction();
+            data.negativeListener = () -> dismissAlert();
             data.show();
         }
     }
@@ -1317,7 +1316,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
         String path = FileUtils.getFilesDirectory(mContext,2).getPath() + File.separator;
         // "mth.df" is the name startDownload saves under with a "zip" extension, and the name
         // isSaveCompleteDB looks for after unzipping.
-        boolean isFill = ZipUtils.unzip(path, "mth.df" + ".zip");
+        boolean isFill = app.util.AppUtils.unzip(path, "mth.df" + ".zip");
 
         String d = path + "mth.df.zip";
         File file = new File(d);
