@@ -12,20 +12,19 @@ import app.notification6.LocationTracker
 import app.restore.CallbackDispatcher
 import app.text.ActionRunnable
 import app.update4.ResponseListener
-import app.gps.LocationCallback2
-import app.gps.LocationRequester
+import gpsdialog.LocationCallback
+import gpsdialog.LocationRequester
 import com.prilavel.calendar.ui.activity.CalendarBackgroundTask
 import com.prilavel.city.ui.fragment.ShowCitysDefaultFragment
 import dialog.InfoDialog
-import app.message.MessageRunnable
-import app.network.NetworkUtils
+import network.NetworkUtils
 import app.geo.LatLng
 
 /**
  * Finds coordinates, then looks up the city on the server by latitude and longitude. Offline it
  * runs background task 2 instead.
  */
-class GpsLocator(val activity: FragmentActivity?) : ResponseListener, LocationCallback2, ProgressBackListener {
+class GpsLocator(val activity: FragmentActivity?) : ResponseListener, LocationCallback, ProgressBackListener {
     var dialogManager: InfoDialog? = null
     var progressDialog: ProgressBarDialog? = null
     var loadingDialog: LoadingDialog? = null
@@ -51,9 +50,9 @@ class GpsLocator(val activity: FragmentActivity?) : ResponseListener, LocationCa
         hideProgress()
         if (step == LOCATION_CITIES) {
             progressDialog = ProgressBarDialog(activity)
-            progressDialog?.setTitle(activity!!.getString(R.string.app_name))
-            progressDialog?.setMessage(activity.getString(R.string.server_comuinication_mess))
-            progressDialog?.setListener(this)
+            progressDialog?.title = activity!!.getString(R.string.app_name)
+            progressDialog?.message = activity!!.getString(R.string.server_comuinication_mess)
+            progressDialog?.listener = this
             progressDialog?.show2()
         } else {
             loadingDialog = LoadingDialog(activity)
@@ -113,8 +112,8 @@ class GpsLocator(val activity: FragmentActivity?) : ResponseListener, LocationCa
             // Invalid coordinates fall back to locationRequester, which reports back through this
             // callback.
             LOCATION_ERROR -> {
-                locationRequester!!.setCallback(this)
-                locationRequester?.start()
+                locationRequester!!.callback = this
+                locationRequester?.request()
             }
 
             LOCATION_SUCCESS -> {
@@ -213,13 +212,7 @@ class GpsLocator(val activity: FragmentActivity?) : ResponseListener, LocationCa
             if (mResult.startsWith(SERVER_KEYPOINT3) && mResult.length > 2) {
                 val split: Array<String?> = mResult.split(SERVER_KEYPOINT3.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
                 if (!split[1].equals(SERVER_KEYPOINT2, ignoreCase = true)) {
-                    if (activity != null) activity.runOnUiThread(
-                        MessageRunnable(
-                            22,
-                            this,
-                            split[1]
-                        )
-                    )
+                    if (activity != null) activity.runOnUiThread { showErrorDialog(5, split[1]!!) }
                 } else handleServerMessage(split[2]!!)
             }
         } catch (e: Exception) {

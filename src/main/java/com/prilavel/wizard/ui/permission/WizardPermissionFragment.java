@@ -25,7 +25,7 @@ import com.prilavel.wizard.ui.main.WizardMainViewModel;
 
 import autostart.AutoStartManager;
 
-import base.BaseFragment2;
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
 import app.calendar2.DeviceUtils;
 
@@ -38,11 +38,11 @@ import app.powersaving4.PowerSavingType;
 
 import unnamed.SystemUtils;
 
-import source.PermissionSource;
+import permission.PermissionSource;
 
-import span.DrawableSpan;
+import unnamed.CenteredImageSpan;
 
-public class WizardPermissionFragment extends BaseFragment2 implements View.OnClickListener {
+public class WizardPermissionFragment extends BaseMVVMFragment implements View.OnClickListener {
 
 
     private FragmentWizardPermissionBinding mBinding;
@@ -89,7 +89,7 @@ public class WizardPermissionFragment extends BaseFragment2 implements View.OnCl
 
     private void setMobileInfo() {
         mBinding.tvMobileModel.setText(getString(2131954351, DeviceUtils.getDeviceName()));
-        mBinding.tvMobileAndroid.setText(getString(2131954350, DeviceUtils.androidVersion));
+        mBinding.tvMobileAndroid.setText(getString(2131954350, DeviceUtils.osVersion));
     }
 
     @Override
@@ -184,7 +184,7 @@ public class WizardPermissionFragment extends BaseFragment2 implements View.OnCl
         drawable.mutate();
         drawable.setBounds(0, 0, iconWidth, iconHeight);
         int placeholderIndex = text.indexOf("%s");
-        builder.setSpan(new DrawableSpan(drawable), placeholderIndex, placeholderIndex + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new CenteredImageSpan(drawable), placeholderIndex, placeholderIndex + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tvScreenGuideDescription.setText(builder, TextView.BufferType.SPANNABLE);
     }
 
@@ -239,12 +239,12 @@ public class WizardPermissionFragment extends BaseFragment2 implements View.OnCl
 
         // This replaces the device text set by setMobileInfo with the name derived from the
         // config.
-        String mobileModelAndAndroid = mContext.getString(2131954351, viewModel.getDeviceName(config.c()));
+        String mobileModelAndAndroid = mContext.getString(2131954351, viewModel.getDeviceName(config.getDeviceName()));
 
-        mBinding.tvMobileModelAndroid.setText(config.e(requireContext()));
-        mBinding.includePermissionButtons.btnDisplayOverAppPermission.setText(config.d(requireContext()));
-        mBinding.includePermissionButtons.btnBatteryOptimizationPermission.setText(config.b(requireContext()));
-        mBinding.includePermissionButtons.btnAutoStart.setText(config.a(requireContext()));
+        mBinding.tvMobileModelAndroid.setText(config.getDeviceInfoText(requireContext()));
+        mBinding.includePermissionButtons.btnDisplayOverAppPermission.setText(config.getDisplayOverAppsText(requireContext()));
+        mBinding.includePermissionButtons.btnBatteryOptimizationPermission.setText(config.getBatteryOptimizationText(requireContext()));
+        mBinding.includePermissionButtons.btnAutoStart.setText(config.getBackgroundAutoStartText(requireContext()));
 
         mBinding.tvMobileModel.setText(mobileModelAndAndroid);
     }
@@ -355,9 +355,9 @@ public class WizardPermissionFragment extends BaseFragment2 implements View.OnCl
     public void onClick(View v) {
         int id = v.getId();
         // Clicks from any other view are ignored.
-        if (id == R.id.btnDisplayOverAppPermission) {
+        if (id == R.id.btn_display_over_app_permission) {
             viewModel.onClickOverAppPermission();
-        } else if (id == R.id.btnBatteryOptimizationPermission) {
+        } else if (id == R.id.btn_battery_optimization_permission) {
             viewModel.onClickBatteryPermission();
         } else if (id == R.id.btnAutoStart) {
             viewModel.onClickBackgroundAutoStartPermission();

@@ -269,7 +269,7 @@ public class WizardPermissionViewModel extends BaseViewModel {
 
     private void observeIgnoringBatteryOptimizationsPermissionIntentFailed() {
         ignoringBatteryOptimizationsDisposable = EventChannel.getDefault().subscribe(event -> {
-            if ("update".equals(event.channelName) &&
+            if ("update".equals(event.label) &&
                     "IgnoringBatteryOptimizationsPermissionIntentFailed".equals(event.key)) {
                 onResumeView();
             }
@@ -281,7 +281,7 @@ public class WizardPermissionViewModel extends BaseViewModel {
      */
     private void observerButtonsInfo() {
         disposable = EventChannel.getDefault().subscribe(event -> {
-            if ("update".equals(event.channelName) &&
+            if ("update".equals(event.label) &&
                     "PowerSavingInfo".equals(event.key)) {
                 prepareButtonsText();
             }
