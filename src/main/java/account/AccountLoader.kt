@@ -38,7 +38,7 @@ class AccountLoader(
         @JvmStatic
         suspend fun loadProfile(loader: AccountLoader, model: AccountInfoResponseModel?) {
             // A null response filters against an empty profile list.
-            val cards = model?.getProfilesList() ?: emptyList()
+            val cards = model?.profilesList ?: emptyList()
             loader.profileUseCase.filterByProfiles(cards)
             if (loader.preferences.isAccountExpired()) {
                 // Runs on the main dispatcher because the dialog touches views. loadProfile
@@ -47,7 +47,7 @@ class AccountLoader(
                     val profile = loader.profile
                     val message = loader.context.getString(
                         2131952534,
-                        if (profile != null) profile.getName() else ""
+                        if (profile != null) profile.name else ""
                     )
                     val builder = loader.dialogHelper.builder
                     builder.title = loader.context.getString(2131953127)

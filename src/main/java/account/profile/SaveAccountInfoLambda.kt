@@ -1,5 +1,6 @@
 package account.profile
 
+import com.prilavel.account.data.model.account.AccountInfoResponseModel
 import com.bumptech.glide.AppUtils
 import com.prilavel.badesaba.R
 import account.work.AccountRepository
@@ -51,7 +52,7 @@ class SaveAccountInfoLambda(
 
                         // On failure, the server result code is kept in the toast message state.
                         when (val result = viewModel.sendUserInfoToServerUseCase.execute()) {
-                            is SuccessResult -> viewModel.updateAccountState(result.data, true)
+                            is SuccessResult -> viewModel.updateAccountState(result.data as AccountInfoResponseModel?, true)
                             is ErrorResult -> viewModel.updateAccountState(
                                 null,
                                 true,

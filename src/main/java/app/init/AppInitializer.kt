@@ -1,7 +1,6 @@
 package app.init
 
 import android.content.Context
-import app.auth.usecase.ProviderLambda
 import app.config6.AppConfigDao
 import app.db.AppConfigTable
 import app.db.ProfileTable
@@ -17,7 +16,7 @@ class AppInitializer(
 ) {
 
   val settings: AccountProfileRepository = settings
-  val lazyProvider: Lazy<Any?> = lazy(ProviderLambda(this, 27))
+  val lazyProvider: Lazy<Any?> = lazy { CardDatabase.getInstance(context) }
   val lazyStore: Lazy<Any> = lazy(DefaultProviderLambda)
 
   suspend fun initialize() {
@@ -34,14 +33,14 @@ class AppInitializer(
     // The deletions run in sequence, so a failure here leaves the later stores untouched.
     ProfileTable.deleteByProfileId(profileId)
 
-    val appConfigTable: AppConfigTable = backupConfig.getDatabase()
-    appConfigTable.deleteByProfileId(profileId)
+    val appConfigTable: AppConfigTable = backupConfig.database
+    AppConfigTable.deleteByProfileId(profileId)
 
     // The first access creates the instance. The cast fails if the provider yields another type.
     val database: CardDatabase = lazyProvider.value as CardDatabase
-    database.deleteByProfile(profileId)
+    CardDatabase.deleteByProfile(profileId)
 
     val themeDao: ThemeProfileDao = lazyStore.value as ThemeProfileDao
-    themeDao.deleteProfileThemes(profileId)
+    ThemeProfileDao.deleteProfileThemes(profileId)
   }
 }

@@ -166,7 +166,7 @@ class AppSettings(context: Context) {
         editor.apply()
     }
 
-    fun saveNewServerTimeZone(calendarTimes: ArrayList<*>) {
+    fun saveNewServerTimeZone(calendarTimes: ArrayList<*>?) {
         val editor = prefs.edit()
         editor.putString("serverTimeZone", gson.toJson(calendarTimes))
         editor.apply()

@@ -10,9 +10,9 @@ import com.prilavel.activity.MyCityActivity;
 import com.prilavel.city.ui.fragment.ShowCitysDefaultFragment;
 
 import app.database2.AssetDatabase;
-import app.database2.DatabaseProvider;
+import app.database2.MthDatabase;
 
-import app.timesync.CityHelper;
+import app.timesync.CityChangeHelper;
 
 import java.util.ArrayList;
 
@@ -20,7 +20,7 @@ import app.settings.DownloadItem;
 
 import account.profile2.DataHelper;
 
-import app.digits.PreferenceHelper;
+import app.digits.ViewInflater;
 
 import app.location3.AppSettings;
 
@@ -28,11 +28,11 @@ public final class OtherCityDb {
     public Context context;
 
     /**
-     * Despite its name, this only returns the shared database from DatabaseProvider; every static
+     * Despite its name, this only returns the shared database of MthDatabase; every static
      * method here goes through it.
      */
     public static SQLiteDatabase copyFromAssets() {
-        return DatabaseProvider.getInstance().getDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     /**
@@ -280,7 +280,7 @@ public final class OtherCityDb {
         }
         SharedPreferences prefs = settings.prefs;
         // Set to 0 before inserting, so later calls with rows present return early.
-        PreferenceHelper.putInt(prefs, "tabCity", 0);
+        ViewInflater.putInt(prefs, "tabCity", 0);
         int defID;
         if (tab_city != 1) {
             if (tab_city != 2) {
@@ -310,7 +310,7 @@ public final class OtherCityDb {
         }
         int cityPos = findCityPosition(defID);
         DownloadItem item = getCityById(defID);
-        new CityHelper(this.context, 1).saveCity(item, cityPos);
+        new CityChangeHelper(this.context, 1).saveCity(item, cityPos);
     }
 
     public final boolean createTable(Context context) {

@@ -39,31 +39,31 @@ class AccountProfileUpdater(
             0L,
             "",
             "",
-            model.getUsername() ?: "",
-            model.getGender() ?: "",
-            model.getBirthDate(),
-            model.getUpdatedAt() ?: 0L
+            model.username ?: "",
+            model.gender ?: "",
+            model.birthDate,
+            model.updatedAt ?: 0L
         )
         store.saveAccount(account)
 
         // A null profile list sends an empty list to updateProfiles. The profile "0" is appended
         // only when it exists locally.
-        val profiles = model.getProfilesList()?.let { prof ->
+        val profiles = model.profilesList?.let { prof ->
             val list = ArrayList(prof)
             val profileStore = profileRepository as ProfileStore
 
-            val database = profileStore.getDatabase()
-            val defaultProfile = database.getProfileById("0")
+            val database = profileStore.database
+            val defaultProfile = database.findByProfileId("0")
 
             // Profile "0" takes its feature flags from the response.
             defaultProfile?.let { default ->
-                val features = model.getDefaultProfileFeatureFlags()
-                list.add(ProfileModel.copyWithFeatureFlags(default, features))
+                val features = model.defaultProfileFeatureFlags
+                list.add(default.copy(_featureFlags = features))
             }
             list
         }
 
-        val result = profileUpdater.updateProfiles(profiles ?: emptyList())
+        val result = profileUpdater.executeSuspending(profiles ?: emptyList())
         // Non-success results fall back to NO_CHANGES, and a success with null data returns null.
         if (result is SuccessResult) {
             return result.data as ProfileChangeState?

@@ -14,9 +14,9 @@ class FeatureFlagLookup {
     fun findFeatureFlag(featureName: String): EventFeatureFlags? {
         val store = repository.value as ProfileStore
         val id = store.getProfileId2()
-        val profile = store.getDatabase().getProfileById(id)
+        val profile = store.database.findByProfileId(id)
         val buttons = profile?.featureFlags?.let { featureFlags ->
-            featureFlags.buttons
+            featureFlags.event
         }
         return buttons?.let { flags ->
             flags.firstOrNull { button -> button.name == featureName }

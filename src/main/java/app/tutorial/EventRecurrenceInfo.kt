@@ -30,7 +30,7 @@ data class EventRecurrenceInfo(
      */
     fun formatSchedule(context: Context): String {
         val prefix = when (duration) {
-            DurationMoreThanTwoHoursThirtyMinutes -> "${context.getString(R.string.all_day)} "
+            DurationMoreThanTwoHoursThirtyMinutes.INSTANCE -> "${context.getString(R.string.all_day)} "
             else -> ""
         }
         val timeAndDuration =

@@ -10,10 +10,8 @@ import app.config6.AppConfigDao
 import app.db.AppConfigTable
 import app.location3.AppSettings
 import app.paging.MultiHandler
-import app.preferences.PreferencesEditor
-import app.profile.ProfileThemeManager
 import app.profile2.ProfileRepositoryHolder2
-import app.profilestore.ProfileStore
+import app.profile.ProfileStore
 import app.events3.EventRepository
 import theme.storage.ThemeProfileDao
 
@@ -47,12 +45,6 @@ class ProfileCleanupUseCase(
 ) : SuspendUseCase<Pair<String, String>, Unit>(Dispatchers.IO) {
 
     /**
-     * Built only when some profile other than "0" needs its themes removed. It is built at most
-     * once per use-case instance.
-     */
-    private val profileCache: Lazy<Any?> = lazy(ProviderLambda(this, 0))
-
-    /**
      * Read only once, at the first access below.
      */
     private val databaseCache: Lazy<Any?> = lazy(DefaultValueLambda.INSTANCE)
@@ -74,15 +66,14 @@ class ProfileCleanupUseCase(
         // 0 in the same way.
         allProfiles.forEach { profile ->
             if (profile.profileId != "0") {
-                val themeProfile = profileCache.value as ProfileThemeManager
                 // Delete theme profiles except default
-                themeProfile.deleteProfileThemes(profile.profileId)
+                ThemeProfileDao.deleteProfileThemes(profile.profileId)
             }
         }
 
         // Reset the account profiles visited flag
         PreferenceUtil.putBoolean(
-            (prefsStore.profileRepository as ProfileStore).getSettings().preferences,
+            (prefsStore.profileRepository as ProfileStore).preferences.prefs,
             "account_profiles_visited",
             false
         )
@@ -99,8 +90,8 @@ class ProfileCleanupUseCase(
         visitStore.deleteProfilesForAccount((userRepo.settings as AppSettings).getAccountId())
 
         // Reset event count
-        PreferencesEditor.putInt(
-            (eventCountPrefs.eventTimeZone.value as AppSettings).preferences,
+        PreferenceUtil.putInt(
+            (eventCountPrefs.eventTimeZone.value as AppSettings).prefs,
             "eventCount",
             0
         )
@@ -111,14 +102,14 @@ class ProfileCleanupUseCase(
 
         // Cleanup database theme table
         try {
-            val table =  ThemeProfileDao.getDatabase()
+            val table =  ThemeProfileDao.database
             table.delete("Theme", "ProfileId != '0'", null)
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
         // The return value is unused; the call only runs before AppConfigTable.getDatabase.
-        dbHelper.getConfigTable()
+        dbHelper.database
 
         // Remove app configs of non-default profiles
         try {

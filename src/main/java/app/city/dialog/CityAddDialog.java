@@ -62,8 +62,8 @@ public final class CityAddDialog extends BaseDialog implements View.OnClickListe
     }
 
     @Override
-    public void show() {
-        super.show();
+    public void show2() {
+        super.show2();
 
         gpsCB = contentView.findViewById(R.id.activeGpsCB);
         gpsCB.setClickable(true);
@@ -202,7 +202,7 @@ public final class CityAddDialog extends BaseDialog implements View.OnClickListe
                             // Dropping the permission subscription keeps a late grant from running
                             // fillFromGps on a dismissed dialog.
                             if (disposable != null && !disposable.isDisposed())
-                                Disposables.dispose(disposable);
+                                disposable.dispose();
                             if (fragment != null)
                                 fragment.onNewCityListener(cityId);
                         } else {
@@ -214,7 +214,7 @@ public final class CityAddDialog extends BaseDialog implements View.OnClickListe
         } else if (id == R.id.noDialogBtn) {
             dismissDialog();
             if (disposable != null && !disposable.isDisposed())
-                Disposables.dispose(disposable);
+                disposable.dispose();
         } else if (id == R.id.activeGpsCB) {
             // A true result fills the fields at once. Otherwise filling waits for a granted
             // permission event.
@@ -223,7 +223,7 @@ public final class CityAddDialog extends BaseDialog implements View.OnClickListe
             } else {
                 // Disposed first so that repeated clicks leave only one subscription.
                 if (disposable != null && !disposable.isDisposed()) {
-                    Disposables.dispose(disposable);
+                    disposable.dispose();
                 }
                 disposable = EventChannel.getSecondary().subscribe(permissionEvent -> {
                     // A denied event leaves the fields and the checkbox unchanged.
@@ -236,10 +236,10 @@ public final class CityAddDialog extends BaseDialog implements View.OnClickListe
                 permissionBuilder.context = context;
                 permissionBuilder.permissions = AppUtils.getLocationPermissions(false);
                 permissionBuilder.requestCode = 500;
-                permissionBuilder.message = context.getString(R.string.need_location_permission);
+                permissionBuilder.permissionMessage = context.getString(R.string.need_location_permission);
                 permissionBuilder.setDenyDialog(context.getString(R.string.allow_button), context.getString(R.string.need_location_permission_explanation));
                 permissionBuilder.setNeverAskDialog(context.getString(R.string.allow_button), context.getString(R.string.need_location_permission_never_ask));
-                permissionBuilder.neverAskAgainButton = context.getString(R.string.not_now);
+                permissionBuilder.neverAskCancelButton = context.getString(R.string.not_now);
                 permissionBuilder.show();
             }
         }

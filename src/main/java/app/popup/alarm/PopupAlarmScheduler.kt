@@ -13,13 +13,13 @@ import unnamed.CoroutineLauncher
 import java.util.Calendar
 
 class PopupAlarmScheduler(
-    private val context: Context,
+    val context: Context,
     private val popupRepository: PopupDatabase,
     serverTimeProvider: Calendar,
     private val popupStore : AlarmLogDatabase
 ) {
 
-    private val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+    val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
     private var scheduledCount = 0
 

@@ -1,5 +1,6 @@
 package com.prilavel.auth.ui
 
+import dialog.PermissionResultListener
 import com.prilavel.badesaba.R
 import android.content.Intent
 import androidx.activity.viewModels
@@ -53,7 +54,7 @@ class AuthActivity : Hilt_AuthActivity() {
                 title = getString(R.string.query)
                 this.message = message
                 positiveText = getString(R.string.yes)
-                listener = { logout() }
+                positiveListener = PermissionResultListener { logout() }
                 cancelable = false
             }.show()
         }

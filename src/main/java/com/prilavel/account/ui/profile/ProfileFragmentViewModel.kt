@@ -41,7 +41,8 @@ import account.profile.UpdateGenderLambda
 import account.profile.UpdateNameLambda
 import account.work.AccountRepository
 import com.bumptech.glide.AppUtils
-import com.bumptech.glide.EventLogger
+import unnamed.Analytics2
+import unnamed.PendingIntentHelper
 import com.prilavel.badesaba.R
 import com.prilavel.account.data.model.account.AccountInfoResponseModel
 import com.prilavel.account.data.model.account.AccountModel
@@ -139,7 +140,7 @@ class ProfileFragmentViewModel @Inject constructor(
                 // A result that arrives after logout is dropped and does not overwrite the profile
                 // state.
                 if (!isUserLoggedIn()) return
-                updateAccountState(model = result.data)
+                updateAccountState(model = result.data as AccountInfoResponseModel?)
             }
 
             is ErrorResult -> {
@@ -223,13 +224,13 @@ class ProfileFragmentViewModel @Inject constructor(
 
     suspend fun insertDefaultCardsIfNeeded(profileId: String) {
         if (shouldAddDefaultCards(profileId)) {
-            insertProfileDefaultCardsUseCase.insertDefaultCards(profileId)
+            insertProfileDefaultCardsUseCase.executeSuspending(profileId)
         }
     }
 
     suspend fun insertAzanCardsIfNeeded(profileId: String) {
         if (shouldAddAzanCards(profileId)) {
-            insertProfileDefaultAzanCardsUseCase.insertDefaultAzanCards(profileId)
+            insertProfileDefaultAzanCardsUseCase.executeSuspending(profileId)
         }
     }
 
@@ -267,7 +268,7 @@ class ProfileFragmentViewModel @Inject constructor(
 
 
     fun changeCurrentProfile(profileId: String) {
-        EventLogger.logClickEvent(
+        Analytics2.logClickEvent(
             "profile",
             "changeprofile",
             null
@@ -322,7 +323,7 @@ class ProfileFragmentViewModel @Inject constructor(
         val popupModels = PopupDatabase.getPopupsShownAfter(timeNow)
         for (i in popupModels) {
             // Popup alarm request codes are offset by 4000
-            val pendingIntent = AppUtils.getBroadcastPendingIntent(
+            val pendingIntent = PendingIntentHelper.getBroadcast(
                 popupAlarmManager.context,
                 i.sortOrder + 4000, Intent(
                     popupAlarmManager.context,

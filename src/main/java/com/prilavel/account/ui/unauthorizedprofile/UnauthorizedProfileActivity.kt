@@ -19,8 +19,7 @@ class UnauthorizedProfileActivity : Hilt_UnauthorizedProfileActivity() {
     @set:Inject
     lateinit var disableProfileInfoDialog: WarningDialog
 
-    override val layoutId: Int
-        get() = R.layout.activity_unauthorized_profile
+    override fun getLayoutId(): Int = R.layout.activity_unauthorized_profile
 
     private val _viewModel by viewModels<UnauthorizedProfileViewModel>()
 
@@ -29,8 +28,7 @@ class UnauthorizedProfileActivity : Hilt_UnauthorizedProfileActivity() {
         return binding
     }
 
-    override val layoutName: String
-        get() = ""
+    override fun getLayoutName(): String = ""
 
     override fun setupView() {
         initUnauthorizedProfileObserver()

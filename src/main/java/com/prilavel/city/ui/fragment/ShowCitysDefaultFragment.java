@@ -1359,7 +1359,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
         {
             case R.id.rl_add:
                 CityAddDialog cityAddDialog = new CityAddDialog(mContext, this);
-                cityAddDialog.show();
+                cityAddDialog.show2();
 
                 break;
             case R.id.submit_city:

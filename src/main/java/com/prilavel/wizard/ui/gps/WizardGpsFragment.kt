@@ -339,7 +339,7 @@ class WizardGpsFragment : HiltFragment(), View.OnClickListener, LocationCallback
         permissionIntentBuilder.expAction = expAction
         permissionIntentBuilder.expCancelButton = expCancelText
         permissionIntentBuilder.expCancelAction = expCancelAction
-        permissionIntentBuilder.expCancelLink = expCancelLink
+        permissionIntentBuilder.expLink = expCancelLink
 
         permissionIntentBuilder.show()
     }
@@ -499,7 +499,7 @@ class WizardGpsFragment : HiltFragment(), View.OnClickListener, LocationCallback
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         // result unused; only makes sure the view model exists
         ViewModelProvider(this)[WizardGpsViewModel::class.java]
         return super.onCreateView(inflater, container, savedInstanceState)

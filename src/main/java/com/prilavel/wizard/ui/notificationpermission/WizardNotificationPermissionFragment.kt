@@ -1,5 +1,6 @@
 package com.prilavel.wizard.ui.notificationpermission
 
+import dialog.PermissionResultListener
 import android.content.res.ColorStateList
 import android.graphics.BitmapFactory
 import android.graphics.Typeface
@@ -514,7 +515,7 @@ class WizardNotificationPermissionFragment : BaseFragment<FragmentWizardNotifica
         )
 
         viewModel.saveSelectedNotificationType(
-            selectedNotificationType = selectedType
+            notificationType = selectedType
         )
     }
 
@@ -526,7 +527,7 @@ class WizardNotificationPermissionFragment : BaseFragment<FragmentWizardNotifica
         )
 
         viewModel.saveSelectedNotificationType(
-            selectedNotificationType = selectedType
+            notificationType = selectedType
         )
     }
 
@@ -548,11 +549,12 @@ class WizardNotificationPermissionFragment : BaseFragment<FragmentWizardNotifica
     private fun showWarningDialog() {
         dialog.builder.apply {
             message = mContext.getString(R.string.skip_page_warning_message)
-            buttonText = getString(R.string.ok)
+            positiveText = getString(R.string.ok)
             cancelable = false
-            // This listener is the only place the skip box gets checked; setting it fires the
-            // checked-change listener, which marks the next step as allowed.
-            onCancelListener = { binding.cbSkipPage.isChecked = true }
+            // The warning dialog's one button (its positive one) is the only place the skip box gets
+            // checked; setting it fires the checked-change listener, which marks the next step as
+            // allowed.
+            positiveListener = PermissionResultListener { binding.cbSkipPage.isChecked = true }
             show()
         }
     }
