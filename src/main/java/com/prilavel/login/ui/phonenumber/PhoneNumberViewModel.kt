@@ -15,7 +15,7 @@ import com.prilavel.payment.util.PaymentInputValidator
 import kotlinx.coroutines.launch
 import app.lazy.SharedLazyHolder
 import app.login.sms.SendSmsUiStateModel
-import netutils.NetworkUtils
+import network.NetworkUtils
 import app.network3.ErrorResult
 import app.storage2.MigrationManager
 
@@ -89,7 +89,7 @@ class PhoneNumberViewModel(app: Application) : BaseViewModel(app) {
     }
 
     val isAlreadyLoggedIn: Boolean
-        get() = repository.accountRepository.value.loadAccount().session.isNotEmpty()
+        get() = repository.accountRepository.value.loadAccount().authorizationToken.isNotEmpty()
 
     val isPhoneNumberValid: Boolean
         get() = getPhoneNumberValidationError() == null

@@ -1,5 +1,7 @@
 package com.prilavel.login.util.login
 
+import app.location3.AppSettings
+import app.profile.ProfileStore
 import account.work.AccountRepository2
 import android.content.Context
 import android.content.Intent
@@ -101,7 +103,7 @@ open class LoginManager : BaseLifecycleClass, View.OnClickListener {
     fun logout() {
         // The profile id is read before the clearing steps below, so the restart decision uses the
         // profile that was active at logout.
-        val profileId = LazyFactory.lazyOf(ProviderFactory.REPOSITORY_FACTORY_0).value.getProfileId2()
+        val profileId = (LazyFactory.lazyOf(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore).getProfileId2()
         clearLoginInformation()
         clearCachedBackupFiles()
         PaymentLogDb.getInstance().clearLog()
@@ -182,7 +184,7 @@ open class LoginManager : BaseLifecycleClass, View.OnClickListener {
     }
 
     fun showLogOutDialog() {
-        val profileId = LazyFactory.lazyOf(ProviderFactory.REPOSITORY_FACTORY_0).value.getProfileId2()
+        val profileId = (LazyFactory.lazyOf(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore).getProfileId2()
         // The warning text depends on whether the current profile is the default one ("0").
         val shouldLoginAgain = profileId == "0"
         val dialogBuilder = DialogBuilder()
@@ -202,7 +204,7 @@ open class LoginManager : BaseLifecycleClass, View.OnClickListener {
 
     private fun setCurrentProfileIdToDefault() {
         LazyFactory.lazyOf(ProfileIdSupplier.databaseSupplier)
-        val databasePreference = LazyFactory.lazyOf(ProfileIdSupplier.accountSupplier).value
+        val databasePreference = LazyFactory.lazyOf(ProfileIdSupplier.accountSupplier).value as AppSettings
         val editor = databasePreference.prefs.edit()
         // Writes the default profile id that logout and showLogOutDialog compare against. apply()
         // saves asynchronously.
