@@ -62,7 +62,7 @@ class PhoneNumberViewModel(app: Application) : BaseViewModel(app) {
     }
 
     private fun buildErrorMessage(message: String, code: Int): String {
-        return MigrationManager.getInstance(MainApplication2.getAppContext()).buildErrorMessage(message, code)
+        return MigrationManager.getInstance(MainApplication2.getAppContext()).buildLabel(message, code)
     }
 
     private fun extractMessage(errorMsg: String, code: Int): String {
