@@ -15,7 +15,7 @@ import com.prilavel.payment.util.PaymentInputValidator
 import kotlinx.coroutines.launch
 import app.lazy.SharedLazyHolder
 import app.login.sms.SendSmsUiStateModel
-import netutils.NetworkUtils
+import network.NetworkUtils
 import app.network3.ErrorResult
 import app.storage2.MigrationManager
 
@@ -62,7 +62,7 @@ class PhoneNumberViewModel(app: Application) : BaseViewModel(app) {
     }
 
     private fun buildErrorMessage(message: String, code: Int): String {
-        return MigrationManager.getInstance(MainApplication2.getAppContext()).buildErrorMessage(message, code)
+        return MigrationManager.getInstance(MainApplication2.getAppContext()).buildLabel(message, code)
     }
 
     private fun extractMessage(errorMsg: String, code: Int): String {
@@ -89,7 +89,7 @@ class PhoneNumberViewModel(app: Application) : BaseViewModel(app) {
     }
 
     val isAlreadyLoggedIn: Boolean
-        get() = repository.accountRepository.value.loadAccount().session.isNotEmpty()
+        get() = repository.accountRepository.value.loadAccount().authorizationToken.isNotEmpty()
 
     val isPhoneNumberValid: Boolean
         get() = getPhoneNumberValidationError() == null
