@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import analytics.ScreenTracker;
 import com.prilavel.permission.notification.util.NotificationPermissionUtil;
 
 import com.bumptech.glide.e_2;
@@ -175,7 +176,7 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
 
     @Override
     public final void setupView() {
-        ActivityConfigurator.configure(53);
+        ScreenTracker.trackScreen(53);
         // Toolbar with a back arrow, a login icon and a help icon; listener case 1 serves the help
         // icon and case 2 handles back navigation.
         ToolbarController.ToolbarBuilder toolbarIBuilder = new ToolbarController.ToolbarBuilder();

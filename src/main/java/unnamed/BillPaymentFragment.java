@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import analytics.ScreenTracker;
 import app.logging.ScreenName;
 
 import app.logging.ElementType;
@@ -253,7 +254,7 @@ public class BillPaymentFragment extends BaseFragment7 implements View.OnClickLi
         n5a viewModelProvider = new n5a(this);
         viewModel = (BillPaymentViewModel) viewModelProvider.a(ai7.a(BillPaymentViewModel.class));
 
-        ActivityConfigurator.configure(35);
+        ScreenTracker.trackScreen(35);
         AnalyticsLogger.logEvent("view_PayBill");
 
         if (B != null) {

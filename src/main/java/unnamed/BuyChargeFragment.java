@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import analytics.ScreenTracker;
 import app.logging.ElementType;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -634,7 +635,7 @@ public class BuyChargeFragment extends BaseFragment7 implements
         // The view model is obtained before super.onCreate and priceCalculator after it.
         // setupViews depends on both and on the argument fields read below.
         viewModel = (ChargeViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ChargeViewModel.class));
-        ActivityConfigurator.configure(34);
+        ScreenTracker.trackScreen(34);
         super.onCreate(savedInstanceState);
         priceCalculator = new DateHelper();
         if (getArguments() != null) {

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import analytics.ScreenTracker;
 import dialog.WarningDialog;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
@@ -233,7 +234,7 @@ public class CityTimeSettingFragment extends InjectableFragment2 implements View
             inflateLayout(binding, R.layout.setting_city_time);
 
 
-            ActivityConfigurator.setFlags(49);
+            ScreenTracker.trackScreen(49);
             InfoDialog2.ToolbarBuilder toolbarBuilder1 = toolbarBuilder;
             toolbarBuilder1.setView(getView());
             toolbarBuilder1.title = getString(R.string.Manage);

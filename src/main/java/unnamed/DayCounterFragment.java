@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import analytics.ScreenTracker;
 import com.prilavel.base.ui.customwidget.chipsfilter.adapter.FilterAdapter;
 
 import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey;
@@ -157,7 +158,7 @@ public final class DayCounterFragment extends HiltActivityFragment implements Fi
         this.getViewModel().statusLiveData.e(this, new FunctionWrapper(new DayCounterObserver(this, 2)));
         // Collects itemsFlow with this fragment as the collecting scope.
         CoroutineLauncher.launchCollect(this, this.getViewModel().itemsFlow, new SetSlidesContinuation(this, null));
-        ActivityConfigurator.configure(19);
+        ScreenTracker.trackScreen(19);
     }
 
     @Override

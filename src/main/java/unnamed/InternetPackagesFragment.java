@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import analytics.ScreenTracker;
 import app.logging.ScreenName;
 
 import app.logging.ElementType;
@@ -433,7 +434,7 @@ public class InternetPackagesFragment extends BaseBindingFragment implements Per
         // The view model is created here, so any code that reads viewModel must run after
         // onCreate.
         this.viewModel = (PackageViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(PackageViewModel.class));
-        ScreenTracker.setCurrentScreen(37);
+        ScreenTracker.trackScreen(37);
         // Missing string arguments default to "". The operator argument fills both operatorName
         // and operatorLabel.
         if (this.arguments != null) {

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import analytics.ScreenTracker;
 import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Intent;
@@ -61,7 +62,7 @@ public class LorsaNoStepActivity extends LorsaNoBaseActivity implements Fragment
     @Override
     public final void initViews() {
         this.viewModel = (StepCounterViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(StepCounterViewModel.class));
-        ActivityConfigurator.configure(31);
+        ScreenTracker.trackScreen(31);
         backPressedCallback = new LorsaNoBackCallback(this, true);
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         Intent intent = getIntent();

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import analytics.ScreenTracker;
 import app.location3.AppSettings;
 
 import io.reactivex.internal.disposables.DisposableHelper;
@@ -39,7 +40,7 @@ public class ManageAppSettingsFragment extends BaseSettingsFragment implements V
         // fragment's view is recreated.
         if (!isLayoutCreated()) {
             inflateLayout(R.layout.setting_manageapp, inflater, container);
-            ScreenTracker.track(52);
+            ScreenTracker.trackScreen(52);
             toolbarBuilder.setView(getLayoutView());
             toolbarBuilder.title = getString(R.string.Manage_App);
             toolbarBuilder.backClickListener = new ManageAppListener(this);

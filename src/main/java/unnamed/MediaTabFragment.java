@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import analytics.ScreenTracker;
 import app.theme.apply.ThemeResourceManager;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -141,7 +142,7 @@ public final class MediaTabFragment extends BaseBindingFragment {
         TabLayoutBaseBinding binding = TabLayoutBaseBinding.inflate(inflater, container);
         this.binding = binding;
         setBinding(binding, R.layout.tablayout_base2);
-        ActivityConfigurator.configure(30);
+        ScreenTracker.trackScreen(30);
         ToolbarController.ToolbarBuilder toolbarConfig = this.toolbarConfig;
         // Toolbar setup runs only when a builder was supplied. It gets the binding root as its
         // view, the sound_and_vision string as its title and a ShutdownCallback bound to this

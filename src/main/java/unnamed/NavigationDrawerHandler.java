@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import analytics.ScreenTracker;
 import app.location3.AppSettings;
 
 import app.theme.apply.ThemeResourceManager;
@@ -388,7 +389,7 @@ public class NavigationDrawerHandler implements View.OnClickListener, ApiResultL
             // given to DeepLinkHandler.
             Context presenterContext = new AmaleRoozPresenter(ctx).context;
             new DeepLinkHandler(presenterContext).openLink("hablolmatin://fehrest?");
-            ActivityConfigurator.configure(15);
+            ScreenTracker.trackScreen(15);
         } else if (itemId == R.id.navigation_item_islamic_tools) {
             logMenuEvent("IslamicTools");
             intent = new Intent(ctx, IslamicToolsActivity.class);
@@ -455,7 +456,7 @@ public class NavigationDrawerHandler implements View.OnClickListener, ApiResultL
             intent = new Intent(appCtx, TestActivity.class);
             ctx.startActivity(intent);
         } else if (itemId == R.id.navigation_item_send_self) {
-            ActivityConfigurator.configure(48);
+            ScreenTracker.trackScreen(48);
             // Shares at once when storage is writable; otherwise opens the data-problem screen
             // with an empty page and subscribes for a later result.
             if (new StorageChecker(ctx).canWriteToStorage()) {

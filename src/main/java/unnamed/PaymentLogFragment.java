@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import analytics.ScreenTracker;
 import app.logging.ScreenName;
 
 import app.logging.ElementType;
@@ -536,7 +537,7 @@ public class PaymentLogFragment extends BaseFragment7 implements PageIndexListen
         binding = FragmentPaymentLogBinding.inflate(L0());
         H1(binding, R.layout.fragment_payment_log);
 
-        ActivityConfigurator.configure(38);
+        ScreenTracker.trackScreen(38);
 
         ToolbarBuilder toolbar = new ToolbarBuilder();
         toolbar.bind(D1());

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import analytics.ScreenTracker;
 import app.logging.ScreenName;
 
 import app.logging.ElementType;
@@ -48,7 +49,7 @@ public class PracticalToolsFragment2 extends InjectableFragment5 implements Tool
         if (!isViewInflated()) {
             inflateLayout(com.prilavel.badesaba.R.layout.activity_practical_tools, layoutInflater, viewGroup);
 
-            ScreenTracker.track(9);
+            ScreenTracker.trackScreen(9);
 
             ToolbarController.ToolbarBuilder builder = this.dialogBuilder;
             builder.setView(getContentView());

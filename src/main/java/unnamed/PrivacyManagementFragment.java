@@ -1,5 +1,6 @@
 package unnamed;
 
+import analytics.ScreenTracker;
 import com.prilavel.permission.notification.util.NotificationPermissionUtil;
 
 
@@ -186,7 +187,7 @@ public final class PrivacyManagementFragment extends HiltFragment3 implements Pe
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.inflateContent(R.layout.manage_privacy_fragment, inflater, container);
       this.alarmManager = this.requireContext().getSystemService(AlarmManager.class);
-      ActivityConfigurator.configure(54);
+      ScreenTracker.trackScreen(54);
       ToolbarController.ToolbarBuilder toolbarBuilder = this.builder;
       if (toolbarBuilder == null) {
          Intrinsics.throwUninitializedPropertyAccessException("builder");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import analytics.ScreenTracker;
 import app.logging.ScreenName;
 
 import app.logging.ElementType;
@@ -144,7 +145,7 @@ public class RecentPaymentFragment extends BaseFragment4 implements RefreshListe
     public final void c1(Bundle savedInstanceState) {
         super.c1(savedInstanceState);
         viewModel = new n5a(this).a(ai7.a(RecentListViewModel.class));
-        ActivityConfigurator.configure(39);
+        ScreenTracker.trackScreen(39);
         BaseBundle arguments = B;
         if (arguments != null) {
             filterIndex = arguments.getInt("page", PaymentTransactionFilter.ALL.value);

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import analytics.ScreenTracker;
 import app.theme.apply.ThemeResourceManager;
 
 import android.content.Context;
@@ -47,7 +48,7 @@ public class ServicesFragment extends BaseFragment7 implements ExpandableListVie
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         inflateLayout(R.layout.expandable_list, layoutInflater, viewGroup);
-        ActivityConfigurator.setCurrentPage(26);
+        ScreenTracker.trackScreen(26);
         getCurrentView().setBackgroundColor(getResources().getColor(R.color.public_bg_color));
         ExpandableListView expandableListView = (ExpandableListView) getCurrentView().findViewById(R.id.expandableListView);
         ServicesAdapter servicesAdapter = new ServicesAdapter(K0());

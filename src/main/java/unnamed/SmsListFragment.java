@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import analytics.ScreenTracker;
 import models.SmsItem;
 
 import android.database.Cursor;
@@ -59,7 +60,7 @@ public class SmsListFragment extends BaseFragment7 implements SmsFragmentCallbac
         // view without querying again.
         if (!hasView()) {
             inflateView(R.layout.fragment_sms, inflater, container);
-            ActivityConfigurator.configure(27);
+            ScreenTracker.trackScreen(27);
             recyclerView = getRootView().findViewById(R.id.items_list);
             emptyView = getRootView().findViewById(R.id.message_sms_tv);
 

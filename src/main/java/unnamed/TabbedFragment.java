@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import analytics.ScreenTracker;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.LayoutInflater;
@@ -91,9 +92,9 @@ public class TabbedFragment extends BaseFragment7 {
             slidingLayout.setViewPager(viewPager);
             // The value passed to configure depends only on whether the first tab was selected.
             if (tabIndex == 0) {
-                ActivityConfigurator.configure(13);
+                ScreenTracker.trackScreen(13);
             } else {
-                ActivityConfigurator.configure(12);
+                ScreenTracker.trackScreen(12);
             }
         }
         return getContentView();

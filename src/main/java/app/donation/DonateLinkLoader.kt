@@ -1,6 +1,6 @@
 package app.donation
 
-import com.google.common.reflect.j
+import analytics.ScreenTracker
 import com.prilavel.donation.ui.activity.DonateActivityViewModel
 import kotlinx.coroutines.flow.update
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 class DonateLinkLoader(val model: DonateActivityViewModel) {
 
     suspend fun load() {
-        j.a(42)
+        ScreenTracker.trackScreen(42)
 
         val webViewLink = model.getDonateLink()
 

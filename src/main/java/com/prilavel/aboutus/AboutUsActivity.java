@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import unnamed.ActivityAboutUsBinding;
-import unnamed.ActivityConfigurator;
+import analytics.ScreenTracker;
 import unnamed.AboutUsBackListener;
 import unnamed.AboutUsClickListener;
 import unnamed.AppLauncher;
@@ -60,7 +60,7 @@ public final class AboutUsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityConfigurator.configure(46);
+        ScreenTracker.trackScreen(46);
 
         binding = ActivityAboutUsBinding.inflate(getLayoutInflater());
         setupContentView(binding, R.layout.about_us, "View_AboutUs");

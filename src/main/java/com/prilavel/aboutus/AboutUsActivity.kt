@@ -1,5 +1,6 @@
 package com.prilavel.aboutus
 
+import analytics.ScreenTracker
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -24,7 +25,7 @@ class AboutUsActivity : Hilt_AboutUsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.google.common.reflect.j.a(46)
+        ScreenTracker.trackScreen(46)
 
         binding = AboutUsBinding.inflate(layoutInflater)
         setLayoutView(binding = binding, id = R.layout.about_us, title = "View_AboutUs")

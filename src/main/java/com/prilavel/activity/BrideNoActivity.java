@@ -24,7 +24,7 @@ import com.github.mikephil.charting.utils.ColorTemplate;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.gson.internal.c_2;
 
-import tracking.ScreenTracker;
+import analytics.ScreenTracker;
 
 import java.util.ArrayList;
 

@@ -29,7 +29,7 @@ import java.util.TimeZone;
 
 import model.CalendarDate;
 
-import tracking.ScreenTracker;
+import analytics.ScreenTracker;
 
 /*
 مبدل تقویم
@@ -441,7 +441,7 @@ public class CalendarConverterActivity extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //anjam barkhi eghdamat baraye track hameye safahe
-        ScreenTracker.track(32);
+        ScreenTracker.trackScreen(32);
 
         setLayoutView(2131558506, "View_CalenderConvertor");
 

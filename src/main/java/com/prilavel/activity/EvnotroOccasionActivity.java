@@ -12,7 +12,7 @@ import com.prilavel.salnamaoccasion.ui.main.EvnotroOccasionActivityViewModel;
 import com.prilavel.salnamaoccasion.ui.occasion.OccasionListFragment;
 import com.prilavel.salnamaoccasion.ui.evnotro.EvnotroListFragment;
 
-import tracker.ScreenTracker;
+import analytics.ScreenTracker;
 
 import common.FragmentSwitchListener;
 

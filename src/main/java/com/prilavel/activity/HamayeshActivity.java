@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.R;
 import com.prilavel.hamayesh.fragment.HamayeshMain_Fragment;
 
-import dv.ScreenTracker;
+import analytics.ScreenTracker;
 
 import nb.StateDatabase;
 import nb.StateDatabaseProvider;

@@ -7,7 +7,7 @@ import android.widget.Button;
 import unnamed.MainApplication2;
 import com.prilavel.badesaba.R;
 
-import tracker.ScreenTracker;
+import analytics.ScreenTracker;
 
 import server.ServerUrlKey;
 

@@ -55,7 +55,7 @@ import rakat.RakatImage;
 
 import time.TimeItem;
 
-import tracking.ScreenTracker;
+import analytics.ScreenTracker;
 
 public class RakatShomarActivity extends Hilt_RakatShomarActivity<RakatViewModel> implements View.OnClickListener,
         ProximitySensorManager.SensorListener,

@@ -35,7 +35,7 @@ import shiftdb.ShiftDatabase;
 
 import shiftmodel.ShiftItem;
 
-import tracking.ScreenTracker;
+import analytics.ScreenTracker;
 
 import listpicker.ListPickerDialog;
 
@@ -117,7 +117,7 @@ public class ShiftActivity extends Hilt_ShiftActivity implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setLayoutView(R.layout.fragment_shift, "View_Shift");
-        ScreenTracker.track(22);
+        ScreenTracker.trackScreen(22);
         init();
         setHeaderTitleAndBackIcon();
         setHeaderRestoreIcon();

@@ -51,7 +51,7 @@ public class ShowNewsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ScreenTracker.track(47);
+        ScreenTracker.trackScreen(47);
         this.setLayoutView(2131558469, "View_NewsList");
         manageIntentExtra(getIntent());
         manageIntentUri(getIntent().getData());

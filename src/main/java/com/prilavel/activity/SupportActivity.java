@@ -35,7 +35,7 @@ public class SupportActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ScreenTracker.track(45);
+        ScreenTracker.trackScreen(45);
 
         setLayoutView(2131558469, "View_Support");
 

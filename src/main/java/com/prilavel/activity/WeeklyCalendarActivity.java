@@ -14,7 +14,7 @@ import com.prilavel.base.customwidget.CustomViewPager;
 import com.prilavel.calendar.ui.view.ManageCalendarInfoBase;
 import com.prilavel.calendar.ui.view.weekly.complete.CalendarWeeklyAdapter;
 
-import dv.ScreenTracker;
+import analytics.ScreenTracker;
 
 import ng.DI;
 

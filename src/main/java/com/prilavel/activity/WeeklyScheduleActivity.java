@@ -13,7 +13,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.weeklyschedule.adapter.WeekNameAdapter;
 import com.prilavel.weeklyschedule.adapter.WeeklyScheduleAdapter;
 
-import dv.ScreenTracker;
+import analytics.ScreenTracker;
 
 import iq.ScheduleDatabase;
 

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import com.prilavel.badesaba.R;
 
 import unnamed.AbstractDate;
-import unnamed.ActivityConfigurator;
+import analytics.ScreenTracker;
 import app.calendar2.PackageInstallChecker;
 import unnamed.CalendarConverter;
 import unnamed.CalendarDateProvider;
@@ -596,7 +596,7 @@ public class CalendarConverterActivity extends Hilt_CalendarConverterActivity
     public void onCreate(Bundle savedInstanceBundle)
     {
         super.onCreate(savedInstanceBundle);
-        ActivityConfigurator.configure(32);
+        ScreenTracker.trackScreen(32);
         setupLayout(R.layout.calendar_converter, "View_CalenderConvertor");
 
         // Initializing members

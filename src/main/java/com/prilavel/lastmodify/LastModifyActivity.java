@@ -25,7 +25,7 @@ import app.ui.widget.ToolbarBuilder;
 import com.prilavel.lastmodify.adapter.MainLastModifyAdapter;
 import app.survey.SurveyData;
 import app.survey.SurveyItem;
-import unnamed.ScreenTracker;
+import analytics.ScreenTracker;
 
 /**
  * All work happens once, in onCreate; nothing here rebuilds or refreshes the list later.
@@ -52,7 +52,7 @@ public class LastModifyActivity extends Hilt_LastModifyActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ScreenTracker.track(43);
+        ScreenTracker.trackScreen(43);
         // Runs before the header and the RecyclerView are configured, because both are reached
         // through the current view afterwards.
         setLayoutView(R.layout.last_modify, "View_LastModifications");

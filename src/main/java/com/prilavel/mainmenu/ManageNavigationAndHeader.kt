@@ -1,5 +1,6 @@
 package com.prilavel.mainmenu
 
+import analytics.ScreenTracker
 import unnamed.Analytics2
 import app.logging.ElementType
 import app.logging.ScreenName
@@ -547,7 +548,7 @@ class ManageNavigationAndHeader(
     private fun manageShowQuran(activity: Context) {
         setCountLogRightMenu("Quran")
         UriManager(activity).checkLink("hablolmatin://fehrest?")
-        com.google.common.reflect.j.a(15)
+        ScreenTracker.trackScreen(15)
     }
 
     private fun setCountLogRightMenu(manageLogDB: String) {
@@ -852,7 +853,7 @@ class ManageNavigationAndHeader(
     }
 
     private fun addFcmCategoryForAction() {
-        com.google.common.reflect.j.a(48)
+        ScreenTracker.trackScreen(48)
     }
 
     /**

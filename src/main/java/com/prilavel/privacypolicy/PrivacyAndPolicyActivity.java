@@ -15,7 +15,7 @@ import android.widget.Button;
 import com.prilavel.badesaba.R;
 
 import unnamed.ActionHandler;
-import unnamed.ActivityConfigurator;
+import analytics.ScreenTracker;
 import app.location3.AppSettings;
 import unnamed.CheckUriModel;
 import unnamed.ToolbarController;
@@ -28,7 +28,7 @@ public class PrivacyAndPolicyActivity extends Hilt_PrivacyAndPolicyActivity impl
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityConfigurator.sendFireBaseLog(44);
+        ScreenTracker.trackScreen(44);
         setLayoutView(R.layout.activity_privacy_and_policy, "View_PrivacyPolicy");
         // Uses the toolbarBuilder field as it was set before onCreate runs; this method never
         // assigns it.

@@ -1,5 +1,6 @@
 package com.prilavel.backup.ui
 
+import analytics.ScreenTracker
 import com.prilavel.permission.notification.util.NotificationPermissionUtil
 
 import dialog.PermissionDenyListener
@@ -25,7 +26,6 @@ import app.backup.model.BackupFileDetails
 import app.backup.model.MessageModel
 import app.backup.state.BackupFileDetailUiState
 import com.bumptech.glide.e_2
-import com.google.common.reflect.j
 import com.prilavel.backup.ui.bottomsheet.AutoBackupTimePeriodBottomSheetFragment
 import com.prilavel.backup.ui.bottomsheet.BackupFileListBottomSheet
 import com.prilavel.backup.ui.bottomsheet.DeleteBackupBottomSheet
@@ -567,7 +567,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
      * configuring observers, applying the theme, and getting the last backup date.
      */
     override fun setupView() {
-        j.a(53)
+        ScreenTracker.trackScreen(53)
         initHeader()
         // Must run before checkAutoBackup, the click listeners and getLastBackupDate, which all
         // read loginManager.

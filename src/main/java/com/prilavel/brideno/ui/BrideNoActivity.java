@@ -29,7 +29,7 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 
 import unnamed.ActionHandler;
-import unnamed.ActivityConfigurator;
+import analytics.ScreenTracker;
 import unnamed.AppContextProvider;
 import unnamed.ColorParser;
 import unnamed.FontProvider;
@@ -376,7 +376,7 @@ public class BrideNoActivity extends BrideNoActivityBase implements View.OnClick
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setLayoutView(R.layout.activity_namaz_ghaza_, "View_BrideNo");
-        ActivityConfigurator.apply(14);
+        ScreenTracker.trackScreen(14);
 
         labelNames = getResources().getStringArray(R.array.namaz_ghaza_label);
         countStore = NamazDao.getInstance();

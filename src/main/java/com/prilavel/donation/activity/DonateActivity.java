@@ -13,7 +13,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import tracking.ScreenTracker;
+import analytics.ScreenTracker;
 
 /**
  * Hosts a single DonateFragment and gives it the first chance to handle a back press.
@@ -66,7 +66,7 @@ public final class DonateActivity extends Hilt_DonateActivity<DonateActivityView
 
     @Override
     public void setupView() {
-        ScreenTracker.track(42);
+        ScreenTracker.trackScreen(42);
         // Each call replaces the container content with a new DonateFragment.
         this.navigateByReplace(DonateFragment.newInstance(), R.id.container, false, "", false);
     }

@@ -1,5 +1,6 @@
 package com.prilavel.islamic.adapter;
 
+import analytics.ScreenTracker;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.common.reflect.j;
 import com.prilavel.base.ui.customwidget.slidingtabs.SlidingTabLayout;
 import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.islamic.view.IslamicToolsActivity;
@@ -33,9 +33,9 @@ public class TabFragment extends BaseFragment {
 
     private void addToFcmTopic() {
         if (currentTab == 0) {
-            j.a(13);
+            ScreenTracker.trackScreen(13);
         } else {
-            j.a(12);
+            ScreenTracker.trackScreen(12);
         }
     }
 

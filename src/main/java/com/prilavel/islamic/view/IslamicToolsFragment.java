@@ -1,5 +1,6 @@
 package com.prilavel.islamic.view;
 
+import analytics.ScreenTracker;
 import unnamed.Analytics2;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -14,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.common.reflect.j;
 import com.prilavel.base.ui.customwidget.RtlGridLayoutManager;
 import com.prilavel.base.ui.structure.FragmentSwitchListener;
 import com.prilavel.lorsano.ui.activity.LorsaNoActivity;
@@ -142,7 +142,7 @@ public class IslamicToolsFragment extends IslamicToolsFragmentBase implements It
     private void manageZikrShomar() {
         UriManager uriManager = new UriManager(mContext);
         uriManager.checkLink("babonnaeim://zekrShomar");
-        j.a(16);
+        ScreenTracker.trackScreen(16);
     }
 
     private void finishActivity() {
@@ -163,7 +163,7 @@ public class IslamicToolsFragment extends IslamicToolsFragmentBase implements It
     private void manageQuoran() {
         UriManager uriManager = new UriManager(mContext);
         uriManager.checkLink("hablolmatin://fehrest?");
-        j.a(15);
+        ScreenTracker.trackScreen(15);
     }
 
     private void manageKhatm() {
@@ -236,7 +236,7 @@ public class IslamicToolsFragment extends IslamicToolsFragmentBase implements It
         // The view is built once, and later calls return the cached one.
         if (!isCurrentViewInitialized()) {
             setLayoutView(2131558438, inflater, container);
-            j.a(9);
+            ScreenTracker.trackScreen(9);
             setupToolbar();
             setupRecyclerView();
         }

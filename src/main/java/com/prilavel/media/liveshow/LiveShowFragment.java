@@ -1,12 +1,12 @@
 package com.prilavel.media.liveshow;
 
+import analytics.ScreenTracker;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.common.reflect.j;
 
 import app.ui.widget.ToolbarBuilder;
 import app.media.liveshow.InjectableWebView;
@@ -51,7 +51,7 @@ public class LiveShowFragment extends InjectableWebView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        j.a(29);
+        ScreenTracker.trackScreen(29);
         // Scoped to this fragment, so the built URL survives configuration changes.
         viewModel = new ViewModelProvider(this).get(LiveShowViewModel.class);
 

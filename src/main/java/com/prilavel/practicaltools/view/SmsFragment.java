@@ -1,5 +1,6 @@
 package com.prilavel.practicaltools.view;
 
+import analytics.ScreenTracker;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.text.ClipboardManager;
@@ -20,7 +21,6 @@ import app.database4.DatabaseHelper;
 import app.database4.ReadableDatabaseHolder;
 import app.ui.text.ShareHelper;
 
-import com.google.common.reflect.j;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.practicaltools.adapter.SmsAdapter;
@@ -101,7 +101,7 @@ public class SmsFragment extends BaseFragment implements SmsActionListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (!isCurrentViewInitialized()) {
             setLayoutView(R.layout.new_fragment_sms, inflater, container);
-            j.a(27);
+            ScreenTracker.trackScreen(27);
             // The order matters: views, then the database, then manageUri, because manageUri
             // queries and toggles the views.
             setupViews();

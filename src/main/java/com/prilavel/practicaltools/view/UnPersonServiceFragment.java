@@ -1,5 +1,6 @@
 package com.prilavel.practicaltools.view;
 
+import analytics.ScreenTracker;
 import unnamed.Analytics2;
 import services.ServiceItem;
 import app.ui.text.ShareHelper;
@@ -13,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
-import com.google.common.reflect.j;
 import com.prilavel.applytheme.model.StructThem;
 import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.base.util.manageuri.CalendarUriHandler;
@@ -64,7 +64,7 @@ public class UnPersonServiceFragment extends BaseFragment implements
                              Bundle savedInstanceState) {
         setLayoutView(2131558639, inflater, container);
 
-        j.a(26);
+        ScreenTracker.trackScreen(26);
         getCurrView().setBackgroundColor(getResources().getColor(2131101091));
         initView();
 

@@ -31,7 +31,7 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Reflection;
-import unnamed.ActivityConfigurator;
+import analytics.ScreenTracker;
 import unnamed.MenuItem2;
 import unnamed.TrackOptionsListener;
 import unnamed.FilterPopup;
@@ -336,7 +336,7 @@ public class RakatShomarActivity extends BaseActivity implements View.OnClickLis
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityConfigurator.configure(10);
+        ScreenTracker.trackScreen(10);
 
         // Extras are read only when the launching intent carries no data URI. They use the same
         // index and selected_item keys that the night-mode switch in onMenuAction packs into the

@@ -1,5 +1,6 @@
 package com.prilavel.rakatshomar.ui
 
+import analytics.ScreenTracker
 import android.content.Intent
 import android.media.AudioManager
 import android.media.MediaPlayer
@@ -119,7 +120,7 @@ class RakatShomarActivity : Hilt_RakatShomarActivity(), View.OnClickListener, Se
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        com.google.common.reflect.j.a(10)
+        ScreenTracker.trackScreen(10)
 
         getBundle()
 

@@ -33,7 +33,7 @@ import com.prilavel.setting.ui.activity.SettingActivity;
 import java.util.ArrayList;
 
 import unnamed.ActionHandler;
-import unnamed.ActivityConfigurator;
+import analytics.ScreenTracker;
 import unnamed.AbstractDate;
 import app.location3.AppSettings;
 import unnamed.BaseActivity4;
@@ -193,7 +193,7 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
         super.onCreate(savedInstanceState);
         setContentLayout(R.layout.activity_shift, "View_Shift");
 
-        ActivityConfigurator.configure(22);
+        ScreenTracker.trackScreen(22);
 
         loadShifts();
         loadSavedShiftIndex();//بارگذاری ایندکس شیفت ذخیره شده

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.ActivityConfigurator;
+import analytics.ScreenTracker;
 import unnamed.BaseContainerActivity;
 import unnamed.HelpTabsFragment;
 import unnamed.UrlParams;
@@ -32,7 +32,7 @@ public class SupportActivity extends BaseContainerActivity {
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        ActivityConfigurator.apply(45);
+        ScreenTracker.trackScreen(45);
         setContentLayout(R.layout.base_fragment_container, "View_Support");
 
         final Intent intent = getIntent();

@@ -7,7 +7,7 @@ package com.prilavel.account.ui.activity;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.ActivityConfigurator;
+import analytics.ScreenTracker;
 import unnamed.BackCallback;
 import unnamed.BaseFragmentActivity;
 import unnamed.BaseFragmentContainerBinding;
@@ -34,7 +34,7 @@ public final class AccountActivity extends BaseFragmentActivity {
 
 	@Override
 	public final void setupViews() {
-		ActivityConfigurator.configure(41);
+		ScreenTracker.trackScreen(41);
 
 		// Must run before resetBackCallback is ever called, since that method dereferences this
 		// field.

@@ -6,7 +6,7 @@ import com.prilavel.badesaba.R
 import com.prilavel.account.ui.profile.ProfileFragment
 import com.prilavel.badesaba.databinding.BaseFragmentContainerBinding
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ActivityConfigurator
+import analytics.ScreenTracker
 
 @AndroidEntryPoint
 class AccountActivity : Hilt_AccountActivity() {
@@ -24,7 +24,7 @@ class AccountActivity : Hilt_AccountActivity() {
     }
 
     override fun setupView() {
-        ActivityConfigurator.configure(41)
+        ScreenTracker.trackScreen(41)
         navigateByReplace(ProfileFragment(), R.id.container, false, "", false)
     }
 

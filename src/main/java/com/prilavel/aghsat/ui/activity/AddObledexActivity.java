@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.ActivityConfigurator;
+import analytics.ScreenTracker;
 import unnamed.AddObledexActivityBase;
 import unnamed.AddObledexFirstStepFragment;
 import unnamed.AppEventBus;
@@ -31,7 +31,7 @@ public class AddObledexActivity extends AddObledexActivityBase {
         super.onCreate(savedInstanceState);
         setLayoutView(R.layout.obledex_activity_add__obledex, "View_AddInstallment");
 
-        ActivityConfigurator.configure(23);
+        ScreenTracker.trackScreen(23);
 
         firstStepText = findViewById(R.id.add_obledexActivity_tv_firststep);
         secondStepText = findViewById(R.id.add_obledexActivity_tv_secondtstep);

@@ -1,5 +1,6 @@
 package com.prilavel.media.radiotv.ui
 
+import analytics.ScreenTracker
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -41,7 +42,7 @@ class TabFragment : Hilt_TabFragment() {
     ): View {
         _binding = TablayoutBase2Binding.inflate(inflater, container, false)
         setLayoutView(binding, R.layout.tablayout_base2)
-        com.google.common.reflect.j.a(30)
+        ScreenTracker.trackScreen(30)
         setupToolbar()
         prepareViewPager()
         prepareSlidingTabLayout()

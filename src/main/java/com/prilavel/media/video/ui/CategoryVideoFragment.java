@@ -1,5 +1,6 @@
 package com.prilavel.media.video.ui;
 
+import analytics.ScreenTracker;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebBackForwardList;
@@ -10,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ui.widget.ToolbarBuilder;
 
-import com.google.common.reflect.j;
 import com.prilavel.media.activity.MediaActivity;
 
 /**
@@ -53,7 +53,7 @@ public class CategoryVideoFragment extends InjectedVideoFragment implements View
         // runs.
         viewModel = new ViewModelProvider(this).get(CategoryVideoViewModel.class);
         super.onCreate(savedInstanceState);
-        j.a(28);
+        ScreenTracker.trackScreen(28);
     }
 
     @Override

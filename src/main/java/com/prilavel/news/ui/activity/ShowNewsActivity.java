@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.ActivityConfigurator;
+import analytics.ScreenTracker;
 import unnamed.ActivityTracker;
 import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.NewsBackHandler;
@@ -39,7 +39,7 @@ public class ShowNewsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityConfigurator.configure(47);
+        ScreenTracker.trackScreen(47);
 
         setLayoutView(R.layout.base_fragment_container, "View_NewsList");
 

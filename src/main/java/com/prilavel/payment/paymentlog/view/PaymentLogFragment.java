@@ -1,5 +1,6 @@
 package com.prilavel.payment.paymentlog.view;
 
+import analytics.ScreenTracker;
 import unnamed.Analytics2;
 import android.Manifest;
 import android.app.Activity;
@@ -448,7 +449,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     // endregion
 
     private void setupViews() {
-        com.google.common.reflect.j.a(38);
+        ScreenTracker.trackScreen(38);
         setHeader();
         setPaymentFilter();
         init();

@@ -1,5 +1,6 @@
 package com.prilavel.powersaving.ui.logsreport
 
+import analytics.ScreenTracker
 import preference.PreferenceUtil
 
 import unnamed.PermissionChecker2
@@ -159,7 +160,7 @@ class CyvaTorReportFragment : BaseMVVMFragment<FragmentCyvaTorReportBinding>(), 
     }
 
     private fun addAzanLogCategoryToFCM() {
-        com.google.common.reflect.j.a(51)
+        ScreenTracker.trackScreen(51)
     }
 
     fun checkPermission(permission: String): Boolean {

@@ -19,7 +19,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.viewPager.CustomViewPager;
 
 import unnamed.AbstractDate;
-import unnamed.ActivityConfigurator;
+import analytics.ScreenTracker;
 import unnamed.AdCacheManager;
 import app.location3.AppSettings;
 import unnamed.CalendarDateProvider;
@@ -70,7 +70,7 @@ public class WeeklyCalendarActivity extends InjectingActivityBase implements Vie
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        ActivityConfigurator.configure(33);
+        ScreenTracker.trackScreen(33);
 
         String screenName = "View_WeeklyCalendar";
         setLayoutView(R.layout.weekly_calendar_activity, screenName);

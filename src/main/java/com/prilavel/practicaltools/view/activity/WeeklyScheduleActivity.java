@@ -19,7 +19,7 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 
 import unnamed.ActionHandler;
-import unnamed.ActivityConfigurator;
+import analytics.ScreenTracker;
 import unnamed.AppEventBus;
 import unnamed.BaseWeeklyScheduleActivity;
 import unnamed.ScheduleAdapter;
@@ -47,7 +47,7 @@ public class WeeklyScheduleActivity extends BaseWeeklyScheduleActivity {
         super.onCreate(bundle);
         String screenName = "View_EducationalSchedule";
         setContentLayout(R.layout.activity_weekly_schedule, screenName);
-        ActivityConfigurator.configure(24);
+        ScreenTracker.trackScreen(24);
         scheduleDb = WeeklyScheduleDao.getInstance();
         ArrayList arrayList = schedules;
         // addAll appends, so the list depends on onCreate running once per instance to avoid

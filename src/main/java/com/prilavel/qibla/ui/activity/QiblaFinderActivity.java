@@ -16,7 +16,7 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.ActivityConfigurator;
+import analytics.ScreenTracker;
 import unnamed.AnalyticsLogger;
 import unnamed.BaseViewBindingActivity;
 import unnamed.BooleanLiveData;
@@ -83,7 +83,7 @@ public final class QiblaFinderActivity extends BaseViewBindingActivity {
 
     @Override
     public final void setupView() {
-        ActivityConfigurator.trackScreen(11);
+        ScreenTracker.trackScreen(11);
         ToolbarController.ToolbarBuilder toolbarBuilder = new ToolbarController.ToolbarBuilder();
         toolbarBuilder.setView(binding.root);
         toolbarBuilder.firstIconText = getString(R.string.bs_support);

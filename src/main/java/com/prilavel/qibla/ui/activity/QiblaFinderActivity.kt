@@ -1,5 +1,6 @@
 package com.prilavel.qibla.ui.activity
 
+import analytics.ScreenTracker
 import unnamed.Analytics2
 import android.content.Intent
 import android.view.LayoutInflater
@@ -10,7 +11,6 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.common.reflect.j
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.ActivityQiblaFinderBinding
 import com.prilavel.badesaba.databinding.CustomTabQiblaBinding
@@ -62,7 +62,7 @@ class QiblaFinderActivity : Hilt_QiblaFinderActivity() {
      * state which builds the pages.
      */
     override fun setupView() {
-        j.a(11)
+        ScreenTracker.trackScreen(11)
         setHeaderTitleAndBackIcon()
         observeSelectQiblaFinderType()
         _viewModel.createUiStateWithBundle(intent.data)

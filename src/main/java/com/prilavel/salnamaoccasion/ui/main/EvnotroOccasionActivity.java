@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.ActivityConfigurator;
+import analytics.ScreenTracker;
 import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.BaseFragmentContainerBinding;
 import unnamed.CalendarListFragment;
@@ -109,6 +109,6 @@ public class EvnotroOccasionActivity extends BaseActivity implements FragmentNav
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityConfigurator.configure(21);
+        ScreenTracker.trackScreen(21);
     }
 }

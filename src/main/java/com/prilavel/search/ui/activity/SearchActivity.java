@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.ActivityConfigurator;
+import analytics.ScreenTracker;
 import unnamed.BaseFragmentContainerBinding;
 import unnamed.InjectableActivity;
 import unnamed.SearchBackCallback;
@@ -64,7 +64,7 @@ public final class SearchActivity extends InjectableActivity {
 
     @Override
     public final void setupView() {
-        ActivityConfigurator.configure(40);
+        ScreenTracker.trackScreen(40);
 
         // Register the back-press handler.
         backCallback = new SearchBackCallback(this);

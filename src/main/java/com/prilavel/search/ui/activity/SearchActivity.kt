@@ -1,5 +1,6 @@
 package com.prilavel.search.ui.activity
 
+import analytics.ScreenTracker
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -27,7 +28,7 @@ class SearchActivity : Hilt_SearchActivity() {
     override fun getLayoutName(): String = VIEW_NAME
 
     override fun setupView() {
-        com.google.common.reflect.j.a(40)
+        ScreenTracker.trackScreen(40)
         initSearchFragment()
     }
 

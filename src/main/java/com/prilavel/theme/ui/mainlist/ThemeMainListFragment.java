@@ -1,5 +1,6 @@
 package com.prilavel.theme.ui.mainlist;
 
+import analytics.ScreenTracker;
 import com.prilavel.theme.ui.mainlist.ThemeMainListViewModel;
 
 import app.click.SliderClickListener;
@@ -503,7 +504,7 @@ public class ThemeMainListFragment extends BaseMVVMFragment implements
         setUpToolbar();
         initialize();
         setupObservers();
-        com.google.common.reflect.j.a(18);
+        ScreenTracker.trackScreen(18);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.prilavel.weather.ui.main;
 
+import analytics.ScreenTracker;
 import android.app.Application;
 
-import com.google.common.reflect.j;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 
 /**
@@ -13,6 +13,6 @@ public class WeatherActivityViewModel extends BaseViewModel {
 
     public WeatherActivityViewModel(Application application) {
         super(application);
-        j.a(17);
+        ScreenTracker.trackScreen(17);
     }
 }

@@ -1,5 +1,6 @@
 package com.prilavel.payment.billpayment.ui.main;
 
+import analytics.ScreenTracker;
 import unnamed.Analytics2;
 import android.content.Context;
 import android.content.Intent;
@@ -146,7 +147,7 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
         // init viewModel
         viewModel = new ViewModelProvider(this).get(BillMainViewModel.class);
 
-        com.google.common.reflect.j.a(35);
+        ScreenTracker.trackScreen(35);
         Analytics2.logEvent(OPEN_PAGE_EVENT_NAME);
 
         if (getArguments() != null) {

@@ -1,5 +1,6 @@
 package com.prilavel.payment.charity.ui.main;
 
+import analytics.ScreenTracker;
 import unnamed.Analytics2;
 import android.Manifest;
 import android.os.Bundle;
@@ -487,7 +488,7 @@ public class CharityMainFragment extends CharityMainFragmentBase
 
     @Override
     public void setupView() {
-        com.google.common.reflect.j.a(36);
+        ScreenTracker.trackScreen(36);
         // Order matters here. The login manager comes before the toolbar icon that reads it.
         // Adapters come before the observers that fill them. The data request runs last, once
         // observers are registered.

@@ -1,5 +1,6 @@
 package com.prilavel.payment.internetpacks.ui.main;
 
+import analytics.ScreenTracker;
 import unnamed.Analytics2;
 import report.ClickReporter;
 
@@ -195,7 +196,7 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(MainInternetViewModel.class);
-        com.google.common.reflect.j.a(37);
+        ScreenTracker.trackScreen(37);
         getBundleData();
     }
 

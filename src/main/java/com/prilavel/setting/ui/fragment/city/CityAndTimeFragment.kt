@@ -1,5 +1,6 @@
 package com.prilavel.setting.ui.fragment.city
 
+import analytics.ScreenTracker
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -77,7 +78,7 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
     }
 
     private fun setupView() {
-        com.google.common.reflect.j.a(49)
+        ScreenTracker.trackScreen(49)
         setHeaderTitleAndBackIcon()
         findView()
         setOnclick()

@@ -1,5 +1,6 @@
 package com.prilavel.setting.ui.fragment.manageApp;
 
+import analytics.ScreenTracker;
 import preference.PreferenceUtil;
 
 import unnamed.PermissionChecker2;
@@ -15,7 +16,6 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.google.common.reflect.j;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.structure.FragmentSwitchListener;
 import com.prilavel.news.ui.activity.GroupSettingActivity;
@@ -305,7 +305,7 @@ public class ManageAppAndNotify extends HiltBaseFragment implements View.OnClick
     }
 
     private void setupView() {
-        j.a(52);
+        ScreenTracker.trackScreen(52);
     }
 
     private void switchFragment(Fragment f) {

@@ -1,5 +1,6 @@
 package com.prilavel.setting.ui.fragment.privacy.ui
 
+import analytics.ScreenTracker
 import com.prilavel.permission.notification.util.NotificationPermissionUtil
 
 import preference.PreferenceUtil
@@ -28,7 +29,6 @@ import autostart.AutoStartManager
 import unnamed.SystemUtils
 import app.alarm.permission.AlarmPermissionManager
 import battery.BatteryOptimizationChecker
-import com.google.common.reflect.j
 import com.prilavel.permission.alarm.ui.bottomSheet.ExactAlarmPermissionBottomSheet
 import com.prilavel.powersaving.ui.settingsbottomsheet.PermissionBottomSheet
 import com.prilavel.setting.ui.fragment.privacy.adapter.ManagePrivacyAdapter
@@ -94,7 +94,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
     }
 
     private fun setupViews() {
-        j.a(54)
+        ScreenTracker.trackScreen(54)
         setHeaderTitleAndBackIcon()
         setRecyclerView()
     }
