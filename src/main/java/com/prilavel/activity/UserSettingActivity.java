@@ -18,7 +18,7 @@ import a8.CardDataBase;
 import bg.HelpDialog;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.CustomViewPagerWizard;
+import com.prilavel.customwidget.CustomViewPagerWizard;
 import com.prilavel.firbase.MyFireBaseMessagingService;
 import com.prilavel.usersetting.ui.gps.UserSettingGPS;
 import com.prilavel.usersetting.ui.news.UserSettingNews;
@@ -45,7 +45,7 @@ import xf.LocationSetter;
 /**
  * First-run settings wizard of five pages, with one bullet per page marking the current one.
  */
-public class UserSettingActivity extends BaseActivity implements CustomViewPagerWizard.WizardListener,
+public class UserSettingActivity extends BaseActivity implements CustomViewPagerWizard.PageMoveListener,
         UserSettingProfile.CompleteClickListener,
         HelpDialog.HelpListener,
         UserSettingGPS.PageScrollListener,

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.CustomViewPagerWizard;
+import com.prilavel.customwidget.CustomViewPagerWizard;
 
 /**
  * Holds the views of R.layout.setting_user: a pager, a status row and exactly five bullet images.
