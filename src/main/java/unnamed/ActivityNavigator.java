@@ -28,9 +28,15 @@ public final class ActivityNavigator {
 
     /** Offers the text to the apps that take shared text; the chooser opens in a task of its own. */
     public static void share(Context context, String text) {
+        share(context, text, null);
+    }
+
+    /** As share(context, text), with the subject line (the app's name) where one is given. */
+    public static void share(Context context, String text, String subject) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.putExtra(Intent.EXTRA_TEXT, text);
+        if (subject != null) intent.putExtra(Intent.EXTRA_SUBJECT, subject);
         Intent chooser = Intent.createChooser(intent, null);
         chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(chooser);

@@ -1,11 +1,13 @@
 /*
  * Builds file paths and names for backups. Every path goes through getBackupDirectory, which
  * appends BackupConfig.BACKUP_DIRECTORY to the app's external files directory and creates that
- * folder if ShareHelper reports it missing. Even asking for a path can therefore create a
+ * folder if FileUtils reports it missing. Even asking for a path can therefore create a
  * directory. buildManualName and buildManualKey assemble a "Manual_" string from a date and a
  * prayer time.
  */
 package unnamed;
+
+import app.files.FileUtils;
 
 import app.date.TimeOfDay;
 
@@ -32,7 +34,7 @@ public final class BackupPaths {
                     File.separator +
                     BackupConfig.BACKUP_DIRECTORY;
 
-            if (!ShareHelper.exists(folderPath))
+            if (!FileUtils.exists2(folderPath))
             {
                 File backupDir = new File(folderPath);
                 // mkdirs also creates missing parent folders, and its result is not checked.

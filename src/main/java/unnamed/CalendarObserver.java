@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.files.FileUtils;
+
 import android.content.Intent;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -95,10 +97,10 @@ public final class CalendarObserver implements Consumer2 {
                 return;
             case 6:
                 // Downloads a calendar database file from the item's link into the directory from
-                // ShareHelper.getDirectory, passing the item's size as the expected size.
+                // FileUtils.getFilesDirectory, passing the item's size as the expected size.
                 UpdateItem item = (UpdateItem) obj;
                 CalendarListFragment easingFunction = this.fragment;
-                String path = ShareHelper.getDirectory(easingFunction.context, 2).getAbsolutePath();
+                String path = FileUtils.getFilesDirectory(easingFunction.context, 2).getAbsolutePath();
                 DownloadDialog downloadDialog = new DownloadDialog(easingFunction.r1(), easingFunction, path, "calendar", "db", false);
                 downloadDialog.setDownloadUrl(item.getLink());
                 downloadDialog.expectedSize = item.getSize();

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.files.FileUtils;
+
 import app.network.LocalThemeModel;
 import app.theme.apply.ThemeResourceManager;
 
@@ -92,7 +94,7 @@ public final class LocalThemeManager {
         }
 
         ArrayList apkFiles = null;
-        File[] appFiles = new File(ShareHelper.getStorageDir(context, 1).getAbsolutePath()).listFiles();
+        File[] appFiles = new File(FileUtils.getFilesDirectory(context, 1).getAbsolutePath()).listFiles();
 
         // listFiles returns null when the directory is missing or unreadable, which leaves
         // apkFiles null and skips the APK pass.

@@ -69,7 +69,7 @@ import newitem.NewItemAddsModel
 import app.location3.AppSettings
 import app.dialog.LoadingDialog
 import io.reactivex.disposables.Disposable
-import app.ui.text.ShareHelper
+import unnamed.ActivityNavigator
 import subject.RemoteDataSource
 import app.theme.apply.ThemeResourceManager
 import unnamed.NewsApiRequest
@@ -695,7 +695,7 @@ class ManageNavigationAndHeader(
                     val link = Pattern.compile("##").split(responseBody)[1]
                     val msg =
                         mContext.resources.getString(2131952682) + "\n\r" + link
-                    ShareHelper.share(mContext, msg, true)
+                    ActivityNavigator.share(mContext, msg)
                 } else {
                     dismissMyDialog()
                     showError()

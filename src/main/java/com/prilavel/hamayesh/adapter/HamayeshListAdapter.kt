@@ -17,7 +17,7 @@ import com.prilavel.hamayesh.model.HamayeshStruct
 import com.prilavel.badesaba.R
 
 import reminder.ReminderStore
-import share.ShareHelper
+import unnamed.ActivityNavigator
 
 import java.util.ArrayList
 
@@ -98,7 +98,7 @@ class HamayeshListAdapter(
 
         val shareBodyText =
             " ♦  ${alldata[numItem].subject}\n\n${mContext.getString(R.string.hamayesh_dateTitle)}$date\n${mContext.getString(R.string.hamayesh_place)}${alldata[numItem].place}"
-        ShareHelper.share(mContext, shareBodyText, mContext.getString(R.string.app_name), true)
+        ActivityNavigator.share(mContext, shareBodyText, mContext.getString(R.string.app_name))
     }
 
     override fun getItemCount(): Int = alldata.size

@@ -32,7 +32,7 @@ import app.model2.Item;
 import model.TaskEydStruct;
 import utils.AppUtils;
 import app.theme.apply.ThemeResourceManager;
-import app.ui.text.ShareHelper;
+import unnamed.ActivityNavigator;
 import app.digits.ViewInflater;
 
 import java.io.BufferedReader;
@@ -339,7 +339,7 @@ public class TaskEydItemAdapter extends RecyclerView.Adapter<TaskEydItemAdapter.
         if (v.getId() == R.id.share) {//for sms item
             itemSplit = tagName.split(SEPARATOR_CONTENT_TAG);
             position = Integer.parseInt(itemSplit[0]);
-            ShareHelper.share(mContext, getSms(position), true);
+            ActivityNavigator.share(mContext, getSms(position));
 
         } else if (v.getId() == R.id.copyText) {//for sms item
             itemSplit = tagName.split(SEPARATOR_CONTENT_TAG);

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.database2.AssetDatabase;
 import app.database4.DatabaseHelper;
 import app.database4.ReadableDatabaseHolder;
-import app.ui.text.ShareHelper;
+import unnamed.ActivityNavigator;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.structure.BaseFragment;
@@ -182,7 +182,7 @@ public class SmsFragment extends BaseFragment implements SmsActionListener {
 
     @Override
     public void onShare(String text) {
-        ShareHelper.share(mContext, text, true);
+        ActivityNavigator.share(mContext, text);
     }
 
     private boolean deleteItem(int id) {

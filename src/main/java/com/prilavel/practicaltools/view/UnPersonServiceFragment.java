@@ -3,7 +3,7 @@ package com.prilavel.practicaltools.view;
 import analytics.ScreenTracker;
 import unnamed.Analytics2;
 import services.ServiceItem;
-import app.ui.text.ShareHelper;
+import unnamed.ActivityNavigator;
 import app.theme.apply.ThemeResourceManager;
 
 import android.content.Intent;
@@ -162,7 +162,7 @@ public class UnPersonServiceFragment extends BaseFragment implements
                     shareDetail = shareDetail.concat("\n \uD83D\uDC49  ").concat(getString(2131954053)).concat(serviceItem.sms);
                 }
 
-                ShareHelper.share(getContext(), shareDetail, true);
+                ActivityNavigator.share(getContext(), shareDetail);
             }
         }
 

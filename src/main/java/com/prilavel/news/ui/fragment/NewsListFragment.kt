@@ -82,7 +82,7 @@ import app.logging.ScreenName
 import app.logging.ElementType
 import app.news3.NewsCheckListener
 import app.news3.NewsChecker
-import app.ui.text.ShareHelper
+import unnamed.ActivityNavigator
 import network.NetworkUtils
 import media.VideoOpener
 import payment.callback.ApiCallback
@@ -684,7 +684,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
 
         val text = mainText + textForLinkArea
 
-        ShareHelper.share(mContext, text, false)
+        ActivityNavigator.share(mContext, text)
     }
 
     private fun showArchive(): Single<Boolean> {

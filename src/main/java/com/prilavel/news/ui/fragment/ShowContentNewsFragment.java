@@ -107,7 +107,7 @@ import app.install.InstallTracker;
 
 import app.location3.AppSettings;
 
-import app.ui.text.ShareHelper;
+import unnamed.ActivityNavigator;
 
 import app.calendar2.PackageInstallChecker;
 
@@ -2245,7 +2245,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
 
     private void shareContent() {
         if (mNewsModel != null) {
-            ShareHelper.share(mContext, makeNewsShareContent(), false);
+            ActivityNavigator.share(mContext, makeNewsShareContent());
         }
     }
 

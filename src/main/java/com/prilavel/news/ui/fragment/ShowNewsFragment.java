@@ -98,7 +98,7 @@ import preference.ContextHelper;
 import reactive.DisposableHandle;
 
 import utility.JobSyncChecker;
-import utility.ShareHelper;
+import unnamed.ActivityNavigator;
 
 import videomodel.VideoItem;
 
@@ -1174,8 +1174,7 @@ public class ShowNewsFragment extends BaseFragment implements
                         .getString(ConfigKey.SITE_KEY.key);
             }
 
-            ShareHelper share = new ShareHelper();
-            share.share(mContext, text, null, false);
+            ActivityNavigator.share(mContext, text, null);
         }
     }
 }

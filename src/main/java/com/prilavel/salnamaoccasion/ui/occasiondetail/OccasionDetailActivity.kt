@@ -19,7 +19,7 @@ import app.navigation.ToolbarBackListener
 import app.net.NetworkUtils
 import app.ui.coroutines.setGone
 import app.ui.coroutines.setVisible
-import app.ui.text.ShareHelper
+import unnamed.ActivityNavigator
 import app.ui.widget.ToolbarBuilder
 import app.ui.widget.ToolbarView
 import com.prilavel.badesaba.R
@@ -359,7 +359,7 @@ class OccasionDetailActivity : BaseAppActivity(), View.OnClickListener {
         else matn = " 👈  " + matn
         val finalText = matn + "\n\n📌 " + getString(R.string.shareMessage) + "\n" +
                 getString(R.string.app_name_real)
-        ShareHelper.shareText(this, finalText, true)
+        ActivityNavigator.shareText(this, finalText)
     }
 
     override fun onClick(v: View) {

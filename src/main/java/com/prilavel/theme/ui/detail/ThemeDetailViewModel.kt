@@ -32,7 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import app.profile.ProfileStore
 import app.profile2.ProviderFactory
 import app.location3.AppSettings
-import app.ui.text.ShareHelper
+import unnamed.ActivityNavigator
 import app.config2.ThemeConfigProvider
 import app.theme.local.LocalThemeManager
 import app.theme.local.ThemePreviewLoader
@@ -764,7 +764,7 @@ class ThemeDetailViewModel(
         val themeInfo = themeInfoModel
 
         if (themeInfo != null && !TextUtils.isEmpty(themeInfo.shareUrl)) {
-            ShareHelper.shareText(
+            ActivityNavigator.shareText(
                 getContext(),
                 getContext().getString(
                     R.string.share_string,
@@ -772,8 +772,7 @@ class ThemeDetailViewModel(
                     themeInfo.shareUrl,
                     AppSettings.getInstance(repository.context)
                         .getBaseUrl(UrlKey.THEME_HELP_KEY.key)
-                ),
-                false
+                )
             )
         } else {
             fetchDataToShareTheme = true

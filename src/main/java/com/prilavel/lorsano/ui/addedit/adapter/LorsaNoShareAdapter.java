@@ -28,7 +28,7 @@ import app.digits.ViewInflater;
 
 import app.di4.AppContextProvider;
 
-import app.ui.text.ShareHelper;
+import unnamed.ActivityNavigator;
 
 /**
  * Single-choice list of share texts. The enabled flag on each item marks the selected one.
@@ -41,7 +41,6 @@ public class LorsaNoShareAdapter extends RecyclerView.Adapter<LorsaNoShareAdapte
 
     private final int colorIdFromTheme;
 
-    private final ShareHelper uiFunctionUtil;
     /**
      * Starts at 0, so setSelectedItem assumes the list has at least one item before the first bind
      * of an enabled item.
@@ -51,7 +50,6 @@ public class LorsaNoShareAdapter extends RecyclerView.Adapter<LorsaNoShareAdapte
     public LorsaNoShareAdapter(Context context, FilterClickListener mOnItemClickCallback) {
         this.context = context;
         this.mOnItemClickCallback = mOnItemClickCallback;
-        uiFunctionUtil = new ShareHelper();
         if (!ThemeResourceManager.getInstance().isCustomThemeSupported()) {
             colorIdFromTheme = ContextCompat.getColor(AppContextProvider.getAppContext(), R.color.color_banner_buy_material_dark);
         } else {
@@ -82,7 +80,7 @@ public class LorsaNoShareAdapter extends RecyclerView.Adapter<LorsaNoShareAdapte
         if (model.enabled) {
             // Selected cards use the theme colour dimmed by a factor of 0.20. Unselected cards use
             // a fixed gray.
-            holder.rootCl.setCardBackgroundColor(uiFunctionUtil.getDimmedColor(colorIdFromTheme, 0.20f));
+            holder.rootCl.setCardBackgroundColor(ActivityNavigator.withAlpha(0.20f, colorIdFromTheme));
             // Binding an enabled item records it as the selection, so a preselected item is picked
             // up on first display.
             oldPosition = position;

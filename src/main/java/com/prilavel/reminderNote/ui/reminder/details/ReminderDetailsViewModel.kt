@@ -35,7 +35,7 @@ import app.calendar.model.ScheduledItem
 import app.util2.AppHelpers
 import schedulers.BackgroundSchedulers
 import app.location3.AppSettings
-import app.ui.text.ShareHelper
+import unnamed.ActivityNavigator
 import app.textwatch.WebserviceRequestSubscriber
 import app.event.db.EventTable
 import app.event.db.ShareEventTable
@@ -415,7 +415,7 @@ class ReminderDetailsViewModel(application: Application) : BaseViewModel(applica
             this.mReminderModel!!.title, link, AppSettings.getInstance(repository.context)
                 .getBaseUrl(UrlKey.HELP_REMINDER_KEY.key)
         )
-        ShareHelper.share(getApplication<Application>(), message, false)
+        ActivityNavigator.share(getApplication<Application>(), message)
     }
 
     fun internetError(): MutableLiveData<ErrorState?> {
