@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.prilavel.badesaba.AlarmUtils;
-import com.prilavel.badesaba.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.badesaba.R;
 import com.prilavel.managetheme.changeTheme.ThemeManager;
 import com.prilavel.model.AlarmItem;
@@ -81,7 +81,7 @@ public class AlarmNoteShow extends BaseActivity implements MediaPlayer.OnComplet
         applyTypeface(AlarmNoteShow.this, currView);
 
         TextView titlePage = currView.findViewById(R.id.header_title);
-        titlePage.setTypeface(AppFonts.mainTypeface);
+        titlePage.setTypeface(FontProvider.getTypeface());
         titlePage.setText(getResources().getString(R.string.remind_path_str));
 
         int[] buttons = {R.id.header_action_navigation_back};
@@ -191,7 +191,7 @@ public class AlarmNoteShow extends BaseActivity implements MediaPlayer.OnComplet
                     applyTypeface(mContext, vg.getChildAt(i));
                 }
             } else if (v instanceof TextView) {
-                ((TextView) v).setTypeface(AppFonts.mainTypeface);
+                ((TextView) v).setTypeface(FontProvider.getTypeface());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.prilavel.badesaba.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.badesaba.AppUtils;
 import com.prilavel.badesaba.R;
 
@@ -42,7 +42,7 @@ public class BaKarvanActivity extends BaseActivity implements View.OnClickListen
         //Binding InComment
         TextView textView = (TextView) currView.findViewById(R.id.showText_ramazan_tv_comment);
         textView.setText(Html.fromHtml(comment.trim()));
-        textView.setTypeface(AppFonts.mainTypeface);
+        textView.setTypeface(FontProvider.getTypeface());
         textView.setTextColor(getResources().getColor(R.color.black));
         textView.setLinksClickable(true);
         textView.setMovementMethod(new CustomLinkMovementMethod(this));
@@ -50,7 +50,7 @@ public class BaKarvanActivity extends BaseActivity implements View.OnClickListen
         //Binding Header
         String[] arrayToolbarTitle = getResources().getStringArray(R.array.ganjineSMSWorkList);
         TextView tvToolbarTitle = (TextView) currView.findViewById(R.id.header_title);
-        tvToolbarTitle.setTypeface(AppFonts.mainTypeface);
+        tvToolbarTitle.setTypeface(FontProvider.getTypeface());
         // The header title is always the first entry of ganjineSMSWorkList, whatever the id.
         tvToolbarTitle.setText(arrayToolbarTitle[0]);
         int[] ibList = {R.id.header_action_navigation_back, R.id.header_action_share};

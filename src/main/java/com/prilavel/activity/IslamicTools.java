@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.prilavel.badesaba.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.badesaba.AppUtils;
 import com.prilavel.badesaba.Analytics;
 import com.prilavel.badesaba.MarketLauncher;
@@ -40,7 +40,7 @@ public class IslamicTools extends BaseActivity implements View.OnClickListener {
 
         //Binding Header
         TextView tvToolbarTitle = (TextView) currView.findViewById(R.id.header_title);
-        tvToolbarTitle.setTypeface(AppFonts.mainTypeface);
+        tvToolbarTitle.setTypeface(FontProvider.getTypeface());
         tvToolbarTitle.setText(getString(R.string.islamicTools));
 
         int[] ibList = {R.id.header_action_navigation_back};

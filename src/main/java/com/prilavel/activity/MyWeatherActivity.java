@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.prilavel.badesaba.AlarmUtils;
-import com.prilavel.badesaba.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.badesaba.R;
 import com.prilavel.calendar.CalendarHelper;
 import com.prilavel.calendar.ui.card.ManageShortcutCard;
@@ -164,7 +164,7 @@ public class MyWeatherActivity extends BaseActivity
 
         TextView pageTitle = rootView.findViewById(R.id.header_title);
         pageTitle.setText(getString(R.string.condition));
-        pageTitle.setTypeface(AppFonts.typeface);
+        pageTitle.setTypeface(FontProvider.getTypeface());
         ImageView header_action_navigation_back = rootView.findViewById(R.id.header_action_navigation_back);
         header_action_navigation_back.setVisibility(View.VISIBLE);
         header_action_navigation_back.setOnClickListener(this);

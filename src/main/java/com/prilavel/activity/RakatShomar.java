@@ -18,7 +18,7 @@ import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.prilavel.badesaba.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.badesaba.R;
 import app.location3.AppSettings;
 import unnamed.ConfirmDialog;
@@ -122,7 +122,7 @@ public class RakatShomar extends BaseActivity implements View.OnClickListener, C
 
         //header
         TextView textView = rootView.findViewById(R.id.header_title);
-        textView.setTypeface(AppFonts.mainTypeface);
+        textView.setTypeface(FontProvider.getTypeface());
         String title = getString(R.string.rakatShomar);
         textView.setText(title);
         int [] ids = {R.id.header_action_navigation_back, R.id.header_action_help};
@@ -160,7 +160,7 @@ public class RakatShomar extends BaseActivity implements View.OnClickListener, C
                     applyFont(grp.getChildAt(i));
             } else {
                 if (view instanceof TextView)
-                    ((TextView) view).setTypeface(AppFonts.mainTypeface);
+                    ((TextView) view).setTypeface(FontProvider.getTypeface());
             }
         } catch (Exception e) {
         }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.prilavel.util.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.util.AppNavigator;
 import com.prilavel.util.StoreLauncher;
 import com.prilavel.calendar.CalendarProvider;
@@ -51,7 +51,7 @@ public class RamadanActivity extends Activity implements View.OnClickListener {
         String dayName = ramadanDay + " " + monthName;
 
         TextView title = findViewById(R.id.header_title);
-        title.setTypeface(AppFonts.mainTypeface);
+        title.setTypeface(FontProvider.getTypeface());
         title.setText(getResources().getString(R.string.special_ramadan) + " " + "( " + dayName + " ) ");
 
         int[] actionButton = new int[]{R.id.header_action_navigation_back};
@@ -94,7 +94,7 @@ public class RamadanActivity extends Activity implements View.OnClickListener {
             } else {
                 if (view instanceof TextView) {
                     TextView ed = (TextView) view;
-                    ed.setTypeface(AppFonts.mainTypeface);
+                    ed.setTypeface(FontProvider.getTypeface());
                 }
             }
 

@@ -6,7 +6,7 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.prilavel.util.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.util.AppNavigator;
 import com.prilavel.util.ExpandableAdapter;
 import com.prilavel.util.ItemGroup;
@@ -60,7 +60,7 @@ public class SelectGanjineItem extends BaseActivity implements View.OnClickListe
         String title = getString(R.string.AdieAmalItem);
 
         TextView header = rootView.findViewById(R.id.header_title);
-        header.setTypeface(AppFonts.mainTypeface);
+        header.setTypeface(FontProvider.getTypeface());
         header.setText(title);
 
         int[] actionButton = new int[]{R.id.header_action_navigation_back};

@@ -29,7 +29,7 @@ import com.prilavel.network.HttpPostTask;
 import com.prilavel.network.HttpRequestCallback;
 import com.prilavel.network.HttpResponseListener;
 import app.dialog.LoadingDialog;
-import com.prilavel.util.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.util.AppUtils;
 import com.prilavel.util.StoreLauncher;
 
@@ -100,7 +100,7 @@ public class ShowContentNews extends BaseActivity
     static void fillPollLayout(ShowContentNews news, LinearLayout pollLayout, String[] pollItems) {
         TextView pollTitleView = (TextView) pollLayout.findViewById(R.id.pollTitle_tv);
         pollTitleView.setText(pollItems[0]);
-        pollTitleView.setTypeface(AppFonts.mainTypeface);
+        pollTitleView.setTypeface(FontProvider.getTypeface());
         LinearLayout optionsLayout = (LinearLayout) pollLayout.findViewById(R.id.linear);
         // Removes options from an earlier fill so a refresh does not add them twice.
         if (optionsLayout.getChildCount() > 0) {
@@ -123,7 +123,7 @@ public class ShowContentNews extends BaseActivity
             else
                 radio.setChecked(false);
             TextView label = (TextView) row.findViewById(R.id.label);
-            label.setTypeface(AppFonts.mainTypeface);
+            label.setTypeface(FontProvider.getTypeface());
             label.setText(pollItems[i]);
             optionsLayout.addView(row);
             row.setOnClickListener(news);
@@ -133,11 +133,11 @@ public class ShowContentNews extends BaseActivity
         if (news.pollOptionCount > 0) {
             View buttons = LayoutInflater.from(news.newsActivity).inflate(R.layout.layout_button_ok_ca, null);
             Button showPollButton = (Button) buttons.findViewById(R.id.confirm_btn);
-            showPollButton.setTypeface(AppFonts.mainTypeface);
+            showPollButton.setTypeface(FontProvider.getTypeface());
             showPollButton.setText(news.getString(R.string.showPoll));
             showPollButton.setOnClickListener(news);
             Button sendPollButton = (Button) buttons.findViewById(R.id.cancel_btn);
-            sendPollButton.setTypeface(AppFonts.mainTypeface);
+            sendPollButton.setTypeface(FontProvider.getTypeface());
             sendPollButton.setText(news.getString(R.string.sendPoll));
             sendPollButton.setOnClickListener(news);
             optionsLayout.addView(buttons);
@@ -286,7 +286,7 @@ public class ShowContentNews extends BaseActivity
             // Setting Header
             int[] headerId = {R.id.header_action_navigation_back};
             TextView title = (TextView) contentView.findViewById(R.id.header_title);
-            title.setTypeface(AppFonts.mainTypeface);
+            title.setTypeface(FontProvider.getTypeface());
             title.setText(getString(R.string.news_text));
 
             // Only the back button sits on the left, so this loop runs once.
@@ -317,7 +317,7 @@ public class ShowContentNews extends BaseActivity
             else if (likeState == likedValue)
                 likeView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_ab_likeds, 0, 0, 0);
 
-            likeView.setTypeface(AppFonts.mainTypeface);
+            likeView.setTypeface(FontProvider.getTypeface());
             likeView.setText(likeCount + "");
             likeView.setOnClickListener(this);
 

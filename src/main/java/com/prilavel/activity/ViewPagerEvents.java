@@ -19,7 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.prilavel.badesaba.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.badesaba.R;
 import com.prilavel.events.ui.EventsListFragment;
 import com.prilavel.events.ui.SearchEventsFragment;
@@ -120,7 +120,7 @@ public class ViewPagerEvents extends BaseActivity implements View.OnClickListene
         pageTitles = getResources().getStringArray(R.array.manageEvents);
 
         TextView headerTxt = layoutView.findViewById(R.id.header_title);
-        headerTxt.setTypeface(AppFonts.mainTypeface);
+        headerTxt.setTypeface(FontProvider.getTypeface());
         headerTxt.setText(getString(R.string.manageEvents));
 
         int[] imageHeaderId = new int[]{
@@ -193,7 +193,7 @@ public class ViewPagerEvents extends BaseActivity implements View.OnClickListene
 
         if (state) {
             searchBox = layoutView.findViewById(R.id.search_box_edit);
-            searchBox.setTypeface(AppFonts.mainTypeface);
+            searchBox.setTypeface(FontProvider.getTypeface());
             searchBox.addTextChangedListener(searchWatcher);
         }
         hideSearchHeader();

@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.prilavel.badesaba.AlarmUtils;
-import com.prilavel.badesaba.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.badesaba.ManageEventsHelper;
 import com.prilavel.badesaba.R;
 import com.prilavel.calendar.CalendarHelper;
@@ -86,7 +86,7 @@ public class ViewPagerShowEvents extends BaseActivity implements View.OnClickLis
 
 
         TextView headerTxt = layoutView.findViewById(R.id.header_title);
-        headerTxt.setTypeface(AppFonts.mainTypeface);
+        headerTxt.setTypeface(FontProvider.getTypeface());
         headerTxt.setText(getString(R.string.showRemindList));
 
         int[] imageHeaderId = new int[]{
@@ -101,7 +101,7 @@ public class ViewPagerShowEvents extends BaseActivity implements View.OnClickLis
         }
 
         EditText mSearchInputText = layoutView.findViewById(R.id.search_box_edit);
-        mSearchInputText.setTypeface(AppFonts.mainTypeface);
+        mSearchInputText.setTypeface(FontProvider.getTypeface());
         mSearchInputText.addTextChangedListener(searchWatcher);
 
         ImageView searchImg = layoutView.findViewById(R.id.search_box_search_image);
@@ -132,7 +132,7 @@ public class ViewPagerShowEvents extends BaseActivity implements View.OnClickLis
         }
 
         searchBox = layoutView.findViewById(R.id.search_box_edit);
-        searchBox.setTypeface(AppFonts.mainTypeface);
+        searchBox.setTypeface(FontProvider.getTypeface());
         searchBox.addTextChangedListener(searchWatcher);
         // The screen starts with the search panel closed.
         hideSearchHeader();

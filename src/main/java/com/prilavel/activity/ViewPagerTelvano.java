@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
-import com.prilavel.badesaba.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.badesaba.Analytics;
 import com.prilavel.badesaba.R;
 import com.prilavel.qibla.ui.QiblaCompassFragment;
@@ -84,7 +84,7 @@ public class ViewPagerTelvano extends BaseActivity implements View.OnClickListen
         }
 
         TextView headerTxt = layoutView.findViewById(R.id.header_title);
-        headerTxt.setTypeface(AppFonts.mainTypeface);
+        headerTxt.setTypeface(FontProvider.getTypeface());
         headerTxt.setText(getString(R.string.Qible));
 
         int[] imageHeaderId = new int[]{

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.prilavel.activity.BaseActivity;
-import com.prilavel.badesaba.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.badesaba.HeaderHelper;
 import com.prilavel.badesaba.R;
 import com.prilavel.calendar.ui.card.ManageShortcutCard;
@@ -42,7 +42,7 @@ public class Add_Obledex_Activity extends BaseActivity
 
     private void setupHeader() {
         TextView tvTitle = rootView.findViewById(R.id.header_title);
-        tvTitle.setTypeface(AppFonts.headerTypeface);
+        tvTitle.setTypeface(FontProvider.getMediumTypeface());
         tvTitle.setText(getString(R.string.addObledex_title));
 
         int[] imageIdArray = {R.id.header_action_navigation_back};

@@ -11,7 +11,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.prilavel.activity.BaseActivity;
-import com.prilavel.badesaba.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.badesaba.HeaderHelper;
 import com.prilavel.badesaba.R;
 import com.prilavel.calendar.ui.card.ManageShortcutCard;
@@ -106,7 +106,7 @@ public class EditActivity extends BaseActivity
 
     private void setupHeader() {
         TextView tvTitle = rootView.findViewById(R.id.header_title);
-        tvTitle.setTypeface(AppFonts.headerTypeface);
+        tvTitle.setTypeface(FontProvider.getMediumTypeface());
         tvTitle.setText(getString(R.string.editObledex_title));
 
         int[] imageIdArray = {R.id.header_action_navigation_back};

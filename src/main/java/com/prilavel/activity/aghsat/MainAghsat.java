@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.prilavel.activity.BaseActivity;
 import com.prilavel.activity.SettingActivity;
-import com.prilavel.badesaba.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.badesaba.R;
 import com.prilavel.calendar.ui.card.ManageShortcutCard;
 import com.prilavel.installment.fragment.InstallmentListFragment;
@@ -68,7 +68,7 @@ public class MainAghsat extends BaseActivity
 
     private void setupHeader() {
         TextView tvTitle = rootView.findViewById(R.id.header_title);
-        tvTitle.setTypeface(AppFonts.headerTypeface);
+        tvTitle.setTypeface(FontProvider.getMediumTypeface());
         tvTitle.setText(getString(R.string.obledex_title));
 
         int[] imageIdArray = {R.id.header_action_navigation_back, R.id.header_action_backup_restore};

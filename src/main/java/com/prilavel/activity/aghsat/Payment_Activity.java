@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.prilavel.activity.BaseActivity;
 import com.prilavel.badesaba.AlarmUtils;
-import com.prilavel.badesaba.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.badesaba.HeaderHelper;
 import com.prilavel.badesaba.R;
 import com.prilavel.calendar.CalendarHelper;
@@ -151,7 +151,7 @@ public class Payment_Activity extends BaseActivity
 
     private void setupHeader() {
         TextView tvTitle = rootView.findViewById(R.id.header_title);
-        tvTitle.setTypeface(AppFonts.headerTypeface);
+        tvTitle.setTypeface(FontProvider.getMediumTypeface());
         tvTitle.setText(getString(R.string.paymentObledex_title));
 
         int[] imageIdArray = {R.id.header_action_navigation_back};

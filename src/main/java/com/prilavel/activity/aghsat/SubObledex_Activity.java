@@ -16,7 +16,7 @@ import com.prilavel.installment.database.InstallmentDao;
 import com.prilavel.installment.model.SubObledexRecord;
 import com.prilavel.activity.BaseActivity;
 import com.prilavel.badesaba.R;
-import com.prilavel.badesaba.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.calendar.ui.card.ManageShortcutCard;
 import com.prilavel.database.DatabaseManager;
 
@@ -40,7 +40,7 @@ public class SubObledex_Activity extends BaseActivity implements View.OnClickLis
 
         //generate header
         TextView header_text = rootView.findViewById(R.id.header_title);
-        header_text.setTypeface(AppFonts.typeface);
+        header_text.setTypeface(FontProvider.getTypeface());
         header_text.setText(getString(R.string.subObledex_title));
         // Every header button id listed here is made visible and sent to onClick, so adding a
         // button needs both an entry here and a case there.

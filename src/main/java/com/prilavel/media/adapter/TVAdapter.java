@@ -27,7 +27,7 @@ import shared.modules.reminder.data.source.local.ReminderDataSource;
 import shared.modules.tvprogram.data.model.TvProgramItem;
 import shared.modules.tvprogram.db.TvProgramDbManager;
 import unnamed.ConfirmDialog;
-import shared.modules.util.AppFonts;
+import unnamed.FontProvider;
 import shared.modules.util.AppHelper;
 
 /**
@@ -380,13 +380,13 @@ public class TVAdapter extends RecyclerView.Adapter<TVAdapter.ViewHolder> implem
 
             // Each row layout holds only some of these views, so the missing ones come back null.
             if (tvTitle != null)
-                tvTitle.setTypeface(AppFonts.defaultTypeface);
+                tvTitle.setTypeface(FontProvider.getTypeface());
 
             if (tvItem != null)
-                tvItem.setTypeface(AppFonts.defaultTypeface);
+                tvItem.setTypeface(FontProvider.getTypeface());
 
             if (tvTimeItem != null)
-                tvTimeItem.setTypeface(AppFonts.defaultTypeface);
+                tvTimeItem.setTypeface(FontProvider.getTypeface());
         }
 
     }

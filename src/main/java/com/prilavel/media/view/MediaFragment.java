@@ -22,7 +22,7 @@ import com.prilavel.media.video.view.CategoryVideoFragment;
 
 import common.log.event.helper.ToastFactory;
 
-import app.core.font.AppFonts;
+import unnamed.FontProvider;
 import app.core.media.tools.model.MediaTool;
 
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class MediaFragment extends BaseFragment implements View.OnClickListener,
     private void initHeader() {
         TextView title = currView.findViewById(R.id.header_title);
         ImageView backImage;
-        title.setTypeface(AppFonts.mainTypeface);
+        title.setTypeface(FontProvider.getTypeface());
         title.setText(getString(R.string.doaTitrCategory));
         int[] backRes = {R.id.header_action_navigation_back};
 

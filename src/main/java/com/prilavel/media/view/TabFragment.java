@@ -25,7 +25,7 @@ import com.prilavel.iranseda.view.IranSedaChannelsFragment;
 import com.prilavel.media.livevideo.view.LiveFragment;
 import com.prilavel.media.livevideo.view.TVProgramFragment;
 
-import app.core.font.AppFonts;
+import unnamed.FontProvider;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class TabFragment extends BaseFragment implements View.OnClickListener {
         String[] mediaSubPage = getResources().getStringArray(R.array.WelsaTixSubPage);
         TextView title = currView.findViewById(R.id.header_title);
         ImageView backImage;
-        title.setTypeface(AppFonts.mainTypeface);
+        title.setTypeface(FontProvider.getTypeface());
         title.setText(mediaSubPage[currentPage]);
         int[] backRes = {R.id.header_action_navigation_back};
 

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.prilavel.badesaba.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.badesaba.R;
 
 /**
@@ -74,7 +74,7 @@ public class CustomSurfaceView$NetworkChangeReceiver extends BroadcastReceiver {
       if(!this.owner.noNetwork) {
          LayoutInflater inflater = (LayoutInflater)this.owner.context.getSystemService("layout_inflater");
          View popupView = inflater.inflate(R.layout.video_player_error_popup, (ViewGroup)null);
-         ((TextView)popupView.findViewById(R.id.error_popup_tv)).setTypeface(AppFonts.typeface);
+         ((TextView)popupView.findViewById(R.id.error_popup_tv)).setTypeface(FontProvider.getTypeface());
          ((ImageView)popupView.findViewById(R.id.error_popup_iv_close)).setOnClickListener(new ErrorPopupCloseListener(this.owner));
          // -2 is WRAP_CONTENT. Neither focusable nor outside-touchable, so it leaves input to the
          // player.

@@ -33,7 +33,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.prilavel.badesaba.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.badesaba.AppUtils;
 import com.prilavel.badesaba.R;
 import com.prilavel.database.DatabaseHelper;
@@ -134,8 +134,8 @@ public class CustomSurfaceView extends LinearLayout
         TextView txtMessage = findViewById(R.id.erorr_message_tv_error);
         Button btnTryAgain = findViewById(R.id.erorr_message_btn_try_again);
 
-        txtMessage.setTypeface(AppFonts.typeface);
-        btnTryAgain.setTypeface(AppFonts.typeface);
+        txtMessage.setTypeface(FontProvider.getTypeface());
+        btnTryAgain.setTypeface(FontProvider.getTypeface());
 
         txtMessage.setText(message);
         errorLayout.setVisibility(VISIBLE);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.R;
 
-import com.app.common.AppFonts;
+import unnamed.FontProvider;
 import com.app.media.live.model.HaramItem;
 import com.app.media.listener.HaramClickListener;
 import com.bumptech.glide.Glide;
@@ -80,7 +80,7 @@ public class Haram_RecyclerView_Adapter extends RecyclerView.Adapter<Haram_Recyc
             master_ll = itemView.findViewById(R.id.haram_ll_master);
             // The typeface is set once per holder. Holders are recycled, so onBindViewHolder does
             // not need to repeat it.
-            title.setTypeface(AppFonts.primaryTypeface);
+            title.setTypeface(FontProvider.getTypeface());
         }
     }
 

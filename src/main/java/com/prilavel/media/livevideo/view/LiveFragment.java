@@ -29,7 +29,7 @@ import com.prilavel.general.network.retrofit.APIInterface;
 import com.prilavel.general.util.imageslider.ImageSlider;
 import com.prilavel.media.livevideo.adapter.Haram_RecyclerView_Adapter;
 
-import com.app.common.AppFonts;
+import unnamed.FontProvider;
 import com.app.common.AppHelper;
 import com.app.general.network.retrofit.callback.ApiResponseListener;
 import com.app.general.network.retrofit.callback.ThemesResponseCallback;
@@ -143,7 +143,7 @@ public class LiveFragment extends BaseFragment implements HaramClickListener, Im
         TextView tv_errorMassage = currView.findViewById(R.id.erorr_message_tv_error);
         Button btn_tryAgain = currView.findViewById(R.id.erorr_message_btn_try_again);
 
-        tv_errorMassage.setTypeface(AppFonts.primaryTypeface);
+        tv_errorMassage.setTypeface(FontProvider.getTypeface());
         tv_errorMassage.setText(errorMessage);
 
         mRecyclerView.setVisibility(View.GONE);

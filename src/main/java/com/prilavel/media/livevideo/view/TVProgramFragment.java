@@ -24,7 +24,7 @@ import com.prilavel.base.BaseFragment;
 import com.prilavel.general.network.retrofit.APIInterface;
 import com.prilavel.media.adapter.TVAdapter;
 
-import com.app.common.AppFonts;
+import unnamed.FontProvider;
 import com.app.common.AppHelper;
 import com.app.event.EventNotifier;
 import com.app.general.network.ResponseDispatcher;
@@ -86,7 +86,7 @@ public class TVProgramFragment extends BaseFragment implements View.OnClickListe
 
         setGoneWarrning();
         topic = currView.findViewById(R.id.update_tv);
-        topic.setTypeface(AppFonts.secondaryTypeface);
+        topic.setTypeface(FontProvider.getLightTypeface());
         RecyclerView items_List_RV = currView.findViewById(R.id.items_list);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         items_List_RV.setLayoutManager(mLayoutManager);
@@ -152,7 +152,7 @@ public class TVProgramFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void setFontTexView(TextView textView) {
-        textView.setTypeface(AppFonts.secondaryTypeface);
+        textView.setTypeface(FontProvider.getLightTypeface());
     }
 
 
@@ -244,7 +244,7 @@ public class TVProgramFragment extends BaseFragment implements View.OnClickListe
                     imgWarrning.setAnimation(slide_in_top);
 
                     TextView txtWarring = relativeWarrning.findViewById(R.id.warrning_tv);
-                    txtWarring.setTypeface(AppFonts.secondaryTypeface);
+                    txtWarring.setTypeface(FontProvider.getLightTypeface());
 
                 }
             });

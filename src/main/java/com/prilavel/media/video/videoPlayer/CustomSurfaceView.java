@@ -43,7 +43,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.prilavel.badesaba.R;
 import com.prilavel.customwidget.popupmenu.adapter.AdapterPopupMenu;
 
-import h.i.f.AppFonts;
+import unnamed.FontProvider;
 import h.i.f.AppHelper;
 import h.i.l.g.PopupMenuHelper;
 import h.i.l.g.b.PopupMenuItem;
@@ -631,8 +631,8 @@ public class CustomSurfaceView extends LinearLayout
     public void showError(String errorMessage) {
         TextView errorMsgTv = findViewById(R.id.erorr_message_tv_error);
         Button btnRetry = findViewById(R.id.erorr_message_btn_try_again);
-        errorMsgTv.setTypeface(AppFonts.typeface);
-        btnRetry.setTypeface(AppFonts.typeface);
+        errorMsgTv.setTypeface(FontProvider.getTypeface());
+        btnRetry.setTypeface(FontProvider.getTypeface());
         errorMsgTv.setText(errorMessage);
         errorLayout.setVisibility(View.VISIBLE);
         surfaceView.setVisibility(View.INVISIBLE);
@@ -692,7 +692,7 @@ public class CustomSurfaceView extends LinearLayout
                     int popupHeight = LinearLayout.LayoutParams.WRAP_CONTENT;
                     View popupView = layoutInflater.inflate(R.layout.video_player_error_popup, null);
                     TextView popupInternetTv = popupView.findViewById(R.id.error_popup_tv);
-                    popupInternetTv.setTypeface(AppFonts.typeface);
+                    popupInternetTv.setTypeface(FontProvider.getTypeface());
 
                     ImageView closePopup = popupView.findViewById(R.id.error_popup_iv_close);
                     closePopup.setOnClickListener(new PopupCloseListener(CustomSurfaceView.this));

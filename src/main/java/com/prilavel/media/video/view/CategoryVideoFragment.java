@@ -22,7 +22,7 @@ import com.prilavel.activity.MediaActivity;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
 
-import core.app.util.AppFonts;
+import unnamed.FontProvider;
 import core.app.util.AppHelper;
 import core.app.util.UrlResolver;
 
@@ -81,7 +81,7 @@ public class CategoryVideoFragment extends BaseFragment implements View.OnClickL
     private void initHeader() {
         String[] str = getResources().getStringArray(R.array.WelsaTixSubPage);
         TextView textView = currView.findViewById(R.id.header_title);
-        textView.setTypeface(AppFonts.defaultTypeface);
+        textView.setTypeface(FontProvider.getTypeface());
         textView.setText(str[2]);
 
         int[] idIconArray = {R.id.header_action_navigation_back};

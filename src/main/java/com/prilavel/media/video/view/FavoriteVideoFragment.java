@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
 
-import core.app.util.AppFonts;
+import unnamed.FontProvider;
 import core.app.util.AppHelper;
 import core.app.util.UrlResolver;
 
@@ -78,7 +78,7 @@ public class FavoriteVideoFragment extends BaseFragment implements View.OnClickL
 
     private void initHeader() {
         TextView headerTextView = currView.findViewById(R.id.header_title);
-        headerTextView.setTypeface(AppFonts.defaultTypeface);
+        headerTextView.setTypeface(FontProvider.getTypeface());
         headerTextView.setText(R.string.bookmark);
 
         int[] buttonArr = {R.id.header_action_navigation_back};

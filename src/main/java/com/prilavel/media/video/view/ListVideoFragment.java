@@ -33,7 +33,7 @@ import com.prilavel.general.util.imageslider.ImageSlider;
 import com.prilavel.media.video.adapter.ListVideoAdapter;
 
 import app.core.ads.slider.AdsSliderLoader;
-import app.core.general.AppFonts;
+import unnamed.FontProvider;
 import app.core.general.AppHelper;
 import app.core.network.api.client.callback.ApiResponseListener;
 import app.core.network.api.client.callback.ThemesResponseCallback;
@@ -203,7 +203,7 @@ public class ListVideoFragment extends BaseFragment implements ListVideoAdapter.
             currView.findViewById(R.id.frg_list_video_ll_include_header).setVisibility(View.VISIBLE);
 
             TextView header_txt_Title = currView.findViewById(R.id.header_title);
-            header_txt_Title.setTypeface(AppFonts.bold);
+            header_txt_Title.setTypeface(FontProvider.getMediumTypeface());
             header_txt_Title.setText(currCategoryName);
 
             int[] backArrowId = new int[]{R.id.header_action_navigation_back};
@@ -500,7 +500,7 @@ public class ListVideoFragment extends BaseFragment implements ListVideoAdapter.
         TextView oopsInfoMessage = currView.findViewById(R.id.erorr_message_tv_error);
         Button try_again_btn = currView.findViewById(R.id.erorr_message_btn_try_again);
 
-        oopsInfoMessage.setTypeface(AppFonts.regular);
+        oopsInfoMessage.setTypeface(FontProvider.getTypeface());
         oopsInfoMessage.setText(Message);
 
         mRecyclerView.setVisibility(View.GONE);

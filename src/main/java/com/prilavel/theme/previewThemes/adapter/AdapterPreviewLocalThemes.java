@@ -18,7 +18,7 @@ import com.prilavel.badesaba.R;
 import app.location3.AppSettings;
 import core.app.theme.model.local.LocalThemeData;
 import core.app.theme.provider.ThemeInfoProvider;
-import core.app.util.AppFonts;
+import unnamed.FontProvider;
 import core.app.util.AppHelper;
 import core.support.view.inflate.MessageHelper;
 
@@ -58,7 +58,7 @@ public class AdapterPreviewLocalThemes extends RecyclerView.Adapter<AdapterPrevi
             _itemView.findViewById(R.id.item_preview_themes_rl_parent_size).setVisibility(View.GONE);
 
             tvThemeName = _itemView.findViewById(R.id.item_preview_themes_tv_theme_name);
-            tvThemeName.setTypeface(AppFonts.defaultTypeface);
+            tvThemeName.setTypeface(FontProvider.getTypeface());
 
             _itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -17,7 +17,7 @@ import com.prilavel.theme.previewThemes.model.StructPreviewOnlineThemes;
 import core.app.image.transform.CornerRadiusTransformation;
 import app.location3.AppSettings;
 import core.app.theme.provider.ThemeInfoProvider;
-import core.app.util.AppFonts;
+import unnamed.FontProvider;
 import core.app.util.AppHelper;
 import core.support.view.inflate.MessageHelper;
 import h.e.a.n.n.r_2;
@@ -63,9 +63,9 @@ public class AdapterPreviewOnlineThemes extends RecyclerView.Adapter<AdapterPrev
             tvThemeName = _itemView.findViewById(R.id.item_preview_themes_tv_theme_name);
             pbWait = _itemView.findViewById(R.id.item_preview_themes_pb_theme);
 
-            tvDownloadNumber.setTypeface(AppFonts.defaultTypeface);
-            tvSize.setTypeface(AppFonts.defaultTypeface);
-            tvThemeName.setTypeface(AppFonts.defaultTypeface);
+            tvDownloadNumber.setTypeface(FontProvider.getTypeface());
+            tvSize.setTypeface(FontProvider.getTypeface());
+            tvThemeName.setTypeface(FontProvider.getTypeface());
 
             _itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -37,7 +37,7 @@ import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import app.task.TaskType;
 import app.shared.download.ThemeDownloader;
 import app.shared.gallery.preview.model.PreviewImageItem;
-import app.shared.general.AppFonts;
+import unnamed.FontProvider;
 import app.shared.general.AppHelper;
 import app.shared.general.DownloadHitReporter;
 import app.shared.rxbus.RxBus;
@@ -151,13 +151,13 @@ public class DetailPreviewThemeFragment extends BaseFragment implements View.OnC
         tvVolume = currView.findViewById(R.id.frg_detail_preview_theme_tv_download_volume);
         tvAction = currView.findViewById(R.id.frg_detail_preview_theme_tv_action);
         tvUninstall = currView.findViewById(R.id.frg_detail_preview_theme_tv_remove);
-        tvName.setTypeface(AppFonts.TITLE_FONT);
+        tvName.setTypeface(FontProvider.getMediumTypeface());
         currApplicationPackageTheme = AppSettings.getInstance(mContext).getCurrentTheme();
     }
 
     private void initHeader() {
         TextView tvTitle = currView.findViewById(R.id.header_title);
-        tvTitle.setTypeface(AppFonts.HEADER_FONT);
+        tvTitle.setTypeface(FontProvider.getMediumTypeface());
         tvTitle.setText(R.string.detail_theme);
         int[] ids = new int[]{R.id.header_action_navigation_back};
         for (int id : ids) {

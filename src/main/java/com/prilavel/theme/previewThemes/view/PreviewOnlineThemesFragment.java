@@ -23,7 +23,7 @@ import com.prilavel.general.network.retrofit.APIInterface;
 import com.prilavel.theme.previewThemes.adapter.AdapterPreviewOnlineThemes;
 import com.prilavel.theme.previewThemes.model.StructPreviewOnlineThemes;
 
-import app.core.general.AppFonts;
+import unnamed.FontProvider;
 import app.core.network.api.client.callback.ApiResponseListener;
 import app.core.network.api.client.callback.ApiResponseObserver;
 import app.core.network.api.client.factory.RetrofitClientFactory;
@@ -68,8 +68,8 @@ public class PreviewOnlineThemesFragment extends BaseFragment implements Adapter
         TextView erorrMessageTv = (TextView) currView.findViewById(R.id.erorr_message_tv_error);
         Button erorrMessageBtnTryAgain = currView.findViewById(R.id.erorr_message_btn_try_again);
 
-        erorrMessageTv.setTypeface(AppFonts.typeface);
-        erorrMessageBtnTryAgain.setTypeface(AppFonts.typeface);
+        erorrMessageTv.setTypeface(FontProvider.getTypeface());
+        erorrMessageBtnTryAgain.setTypeface(FontProvider.getTypeface());
 
         erorrMessageTv.setText(message);
 

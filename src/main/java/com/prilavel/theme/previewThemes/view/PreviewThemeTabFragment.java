@@ -16,7 +16,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
 import com.prilavel.base.ui.customwidget.slidingtabs.SlidingTabLayout;
 
-import app.core.general.AppFonts;
+import unnamed.FontProvider;
 import app.core.general.AppHelper;
 
 /**
@@ -48,7 +48,7 @@ public class PreviewThemeTabFragment extends BaseFragment implements View.OnClic
         }
 
         TextView headerTextView = (TextView) currView.findViewById(R.id.header_title);
-        headerTextView.setTypeface(AppFonts.typeface);
+        headerTextView.setTypeface(FontProvider.getTypeface());
         headerTextView.setText(R.string.themes);
     }
 

@@ -34,7 +34,7 @@ import app.core.payment.bill.model.FavoriteBillModel;
 import app.core.payment.bill.event.BillEventBus;
 import app.core.payment.bill.event.data.ListChangeEvent;
 import app.core.payment.common.model.ApiErrorItem;
-import app.core.util.AppFonts;
+import unnamed.FontProvider;
 import app.core.util.AppHelper;
 import app.core.network.api.client.callback.ApiResponseListener;
 import app.core.network.api.client.callback.ThemesResponseCallback;
@@ -247,7 +247,7 @@ public class NorriNiaListFragment extends BaseFragment implements View.OnClickLi
 
     private void initHeader() {
         TextView titleTextView = currView.findViewById(R.id.header_title);
-        titleTextView.setTypeface(AppFonts.defaultTypeface);
+        titleTextView.setTypeface(FontProvider.getTypeface());
         titleTextView.setText(getString(R.string.bill_list));
 
         int[] imageActionId = new int[]{

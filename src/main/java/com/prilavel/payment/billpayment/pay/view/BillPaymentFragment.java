@@ -36,7 +36,7 @@ import com.prilavel.activity.PaymentServiceActivity;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;
 import com.prilavel.general.network.retrofit.APIInterface;
-import com.prilavel.helper.AppFonts;
+import unnamed.FontProvider;
 import com.prilavel.helper.AppHelper;
 import com.prilavel.helper.UrlResolver;
 import com.prilavel.helper.model.PackageStatus;
@@ -335,7 +335,7 @@ public class BillPaymentFragment extends BaseFragment implements View.OnClickLis
                 R.id.header_action_navigation_back
         };
         TextView tvTitle = currView.findViewById(R.id.header_title);
-        tvTitle.setTypeface(AppFonts.defaultTypeface);
+        tvTitle.setTypeface(FontProvider.getTypeface());
         tvTitle.setText(getString(R.string.bill_Payment));
         ImageView btnAdd = currView.findViewById(R.id.fragment_payment_service_fave_list_iv);
         btnAdd.setVisibility(View.VISIBLE);
