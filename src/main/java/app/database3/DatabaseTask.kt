@@ -3,27 +3,19 @@ package app.database3
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.newStringBuilder
-import android.app.AlarmManager
-import android.app.usage.UsageStatsManager
 import android.content.ContentValues
-import android.media.AudioManager
 import android.os.Build
 import android.os.CancellationSignal
 import android.text.Html
-import android.util.Base64
-import androidx.core.content.ContextCompat
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import app.adhan3.AdhanAlarmManager
 import app.azan.AzanManager
 import app.azan.sync.RecurrenceExpander
 import calendar.bridge.CalendarDateConverter
 import app.calendar.db.MyCalendarStore
 import app.calendar.today.CurrentDateReader
 import app.calendar.util.CalendarUtils
-import app.config4.AlarmLogDatabase
-import com.prilavel.powersaving.data.model.remote.AlarmLogModel
 import app.core2.MediaDispatcher
 import app.data.search.SearchActionInsertAdapter
 import app.data.search.SearchInsertAdapter
@@ -41,21 +33,14 @@ import app.migration.DataMigrator
 import app.occasion2.OccasionsFilter
 import app.occasion2.OccasionsLoader
 import app.payment.log.PaymentLogDb
-import powersaving.permission.PermissionManager
-import app.powersaving3.PowerSavingLogSender
-import app.reminder.LogType
-import app.reminder.SentState
-import unnamed.EncryptionUtil.KeySource as RequestPriority
 import app.search.model3.BadgeEntity
 import app.search.model3.RecentSearchEntity
 import app.search.model3.SearchActionEntity
 import app.search.model3.SearchQueryEntity
 import app.search.model3.SearchResultEntity
 import app.search.model3.SearchSessionEntity
-import app.settinglog.AdhanSettingLogRepository
 import app.shared.MultiRoleHandler
 import unnamed.CustomSoundEntity
-import app.util.AppUtils
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.measurement.internal.zzaj
 import com.google.android.gms.measurement.internal.zzic
@@ -67,17 +52,10 @@ import com.google.firebase.messaging.u_2
 import com.google.gson.Gson
 import com.prilavel.payment.paymentlog.model.PaymentPair
 import com.prilavel.payment.paymentlog.view.PaymentLogFragment
-import com.prilavel.powersaving.data.model.remote.CyvaTorModel
-import com.prilavel.powersaving.data.model.remote.AzanReportSummeryModel
-import com.prilavel.powersaving.data.model.remote.LogRequestModel
 import com.prilavel.salnamaoccasion.data.model.OccasionsShowingModel
 import com.prilavel.salnamaoccasion.data.model.EvnotroModel
 import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel
-import com.prilavel.update.data.model.LogBodyConfigModel
-import java.io.UnsupportedEncodingException
-import java.net.URLEncoder
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.Callable
 
 /**
@@ -210,159 +188,6 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
                 worker.g().o.c("Analytics storage consent denied. Returning null app instance id")
                 null
             }
-        }
-
-        8 -> {
-            val sender = owner as PowerSavingLogSender
-            val request = LogRequestModel()
-            request.setFromPage((argument as LogType).value)
-            val ctx = sender.context
-            val appSettings = AppSettings.getInstance(ctx)
-            val logBodyConfigModel = Gson().b(
-                LogBodyConfigModel::class.java,
-                appSettings.prefs.getString("log_body_config", "")
-            ) as LogBodyConfigModel?
-
-            val config = logBodyConfigModel ?: LogBodyConfigModel()
-            if (config.getAzan()) {
-                AppSettings.getInstance(ctx)
-                AppUtils()
-                TimeZone.getDefault()
-                TimeZone.getDefault()
-                PermissionManager(ctx)
-
-                val audio = ctx.getSystemService("audio") as AudioManager
-                val alarm = ContextCompat.getSystemService(ctx, AlarmManager::class.java)
-
-                val systemTime = AppUtils.currentTimeMillisInZone()
-                val selectSelviMex =
-                    "SELECT * FROM SelviMex WHERE send_status = " + SentState.NOT_SENT.value + " AND ( (due_date>=" + systemTime + " AND play_date != 0 )OR (due_date<" + systemTime + "))"
-
-                val cursor = AppUtils.getDb().rawQuery(selectSelviMex, null)
-
-                // The cursor is positioned on the first row, then read exactly getCount() times.
-                // An empty result skips the loop, and the cursor is closed afterwards.
-                cursor.moveToFirst()
-                val cyvaTorModels: MutableList<CyvaTorModel> = ArrayList()
-                var i = 0
-
-                while (i < cursor.getCount()) {
-                    val adhans = AppUtils.readSelviMex(cursor)
-                    cyvaTorModels.add(adhans)
-                    cursor.moveToNext()
-                    i++
-                }
-
-                cursor.close()
-
-                for (item in cyvaTorModels) {
-                    val bValue = item.getCity()
-                    var aValue: String?
-                    try {
-                        // The city is Base64-encoded with flag 0 (DEFAULT), which inserts line
-                        // breaks, so those are stripped. The result is then URL-encoded so '+',
-                        // '/' and '=' survive transport. If the encoding fails, the city is set to
-                        // null rather than aborting the whole report.
-                        aValue = URLEncoder.encode(
-                            Base64.encodeToString(bValue.toByteArray(), 0).replace("\n", ""),
-                            "utf-8"
-                        )
-                    } catch (e: UnsupportedEncodingException) {
-                        e.printStackTrace()
-                        aValue = null
-                    }
-                    item.setCity(aValue)
-                }
-                request.setCyvaTor(cyvaTorModels)
-            }
-            if (config.getAdhanSettingsHistory()) {
-                AdhanAlarmManager(ctx).logRepository
-                val selectAdhanSettingLog =
-                    "SELECT * FROM AdhanSettingLog WHERE send_status = " + SentState.NOT_SENT.value
-
-                // Only unsent setting changes are gathered. Marking them as sent is left to the
-                // code that handles the response.
-                request.setAdhanSettingLogs(AdhanSettingLogRepository.query(selectAdhanSettingLog))
-            }
-            if (config.getPermissionSettingHistory()) {
-                val permissionManager = PermissionManager(ctx)
-                val unsentLogs = permissionManager.getUnsentLogs()
-                request.setPermissionHistoryLogs(unsentLogs)
-            }
-            if (config.getAlarmHistory()) {
-                AlarmLogDatabase(15)
-                AppSettings.getInstance(ctx)
-                val selectAlarmLog =
-                    "SELECT * FROM AppAlarmLog WHERE sendStatus = " + SentState.NOT_SENT.value
-
-                val models = ArrayList<AlarmLogModel>()
-                val cursor = AlarmLogDatabase.getDb().rawQuery(selectAlarmLog, null)
-                // Same counted cursor walk as the adhan logs, and the cursor is closed once every
-                // row has been read.
-                cursor.moveToFirst()
-                var i = 0
-                while (i < cursor.getCount()) {
-                    models.add(AlarmLogDatabase.readAlarmLog(cursor))
-                    cursor.moveToNext()
-                    i++
-                }
-                cursor.close()
-                request.setAlarmsHistory(models)
-            }
-            if (config.getAppOpenCount()) {
-                // The count defaults to 0 when it has never been stored.
-                request.setOpenAppCount(AppSettings.getInstance(ctx).prefs.getInt("app_open_count", 0))
-            }
-            if (config.getAppBucket()) {
-                val usageStats: UsageStatsManager? = if (Build.VERSION.SDK_INT >= 28) {
-                    ctx.getSystemService("usagestats") as UsageStatsManager?
-                } else {
-                    null
-                }
-                // The bucket is raised to at least 10. It is 0 only when UsageStatsManager is
-                // unavailable, which includes every API level below 28.
-                val standbyBucket = if (usageStats != null) java.lang.Math.max(
-                    usageStats.getAppStandbyBucket(),
-                    10
-                ) else 0
-                request.setAppBucket(standbyBucket)
-            }
-            if (config.getAzanReportSummery()) {
-                val powerSavingStore = sender.preferences
-                val lastReportAzanNotPlay =
-                    powerSavingStore.prefs.getInt("lastReportAzanNotPlay", 0)
-                // The summary is attached only when delay plus not-played counts reach the
-                // configured threshold. Example: delay 2, not-played 1, threshold 3 gives 3 >= 3,
-                // so it is sent. With 1 and 1, it is not sent.
-                val savings =
-                    (powerSavingStore.prefs.getInt("lastReportAzanDelay", 0) + lastReportAzanNotPlay >= powerSavingStore.getAlarmReportConfig()
-                        .getThreshold())
-
-                if (savings) {
-                    val azanReportSummeryModel = AzanReportSummeryModel()
-                    azanReportSummeryModel.setDelay(
-                        powerSavingStore.prefs.getInt("lastReportAzanDelay", 0)
-                    )
-                    azanReportSummeryModel.setNotPlay(
-                        powerSavingStore.prefs.getInt("lastReportAzanNotPlay", 0)
-                    )
-                    azanReportSummeryModel.setMissed(
-                        powerSavingStore.prefs.getInt("lastReportAzanRegistered", 0)
-                    )
-                    azanReportSummeryModel.setPlayed(
-                        powerSavingStore.prefs.getInt("lastReportAzanPlayed", 0)
-                    )
-                    azanReportSummeryModel.setDate(
-                        powerSavingStore.prefs.getLong("lastShowingAzanPowerSavingWarning", 0L)
-                    )
-                    azanReportSummeryModel.setRatio(powerSavingStore.getAzanReportDurationCoefficient())
-                    request.setAdhanReportSummery(azanReportSummeryModel)
-                }
-            }
-            // Every enabled section is serialized into one JSON body. The task's result is
-            // whatever buildEncryptedModel returns for that body at OTHER priority.
-            val requestJson = Gson().toJson(request)
-            app.support.AppUtils.buildEncryptedModel(requestJson, ctx, RequestPriority.OTHER)
         }
 
         9 -> {

@@ -3,12 +3,13 @@ package app.powersaving2
 import app.adhan.AdhanScheduler
 import app.calendar2.CalendarUtils
 import app.date.Epoch
-import app.handler.RequestHandler
+import app.adhan.PowerSavingWarningLogListener
 import app.usecase.SuspendUseCase
 import repository.AdhanPowerSavingRepository
 import app.reminder.SetState
 import com.prilavel.powersaving.data.model.remote.PermissionsLogModel
 import java.util.Calendar
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 
@@ -42,7 +43,7 @@ class AdhanPermissionChecker(
         val today = Epoch(now)
         val days = 7
         // delay is now with seven days added through dateHelper.
-        val delay = dateHelper.addDays(days, now)
+        val delay = CalendarUtils.addDays(days, now)
 
         // Dates are only checked once all four permissions are in the SET state
         val isAllSet = overlayLog.value.getState() == SetState.SET.status
@@ -69,7 +70,7 @@ class AdhanPermissionChecker(
     }
 
     /**
-     * Resumes only through the RequestHandler callback. If that callback never fires, this call
+     * Resumes only through the report listener set below. If the report never loads, this call
      * stays suspended.
      */
     override suspend fun dispatchSuspended(value: Any?) = suspendCoroutine { continuation ->
@@ -96,7 +97,7 @@ class AdhanPermissionChecker(
             if (Epoch(lastUpdateDate).startOfDay(dateHelper.timeZone) == startOfDay)
                 break
 
-            firstDateOfCurrentMonth = dateHelper.addDays(1, firstDateOfCurrentMonth)
+            firstDateOfCurrentMonth = CalendarUtils.addDays(1, firstDateOfCurrentMonth)
             result += 1
 
             if (result == 7)
@@ -109,7 +110,20 @@ class AdhanPermissionChecker(
 
         adhanSettingsStore.refresh(result)
 
-        // Request code 12. The handler holds the continuation that completes this call.
-        adhanSettingsStore.setEventState(RequestHandler(12, this, continuation))
+        // The loaded report completes this call: its rows, with the time from which all four
+        // permissions stand (the report adapter fades the days up to it; 0 fades none).
+        adhanSettingsStore.eventState = PowerSavingWarningLogListener { warnings, _ ->
+            continuation.resume(Pair(warnings, permissionsTimeStamp()))
+        }
     }
+
+    /**
+     * The latest of the four permission logs' dates when all of them are set and one was set in
+     * the last seven days (isPermissionsDue), else 0.
+     */
+    private fun permissionsTimeStamp(): Long =
+        if (isPermissionsDue())
+            maxOf(ignoreBatteryLog.value.getDate(), overlayLog.value.getDate(),
+                exactAlarmLog.value.getDate(), fullScreenLog.value.getDate())
+        else 0L
 }

@@ -7,7 +7,6 @@ import android.os.Build
 import androidx.core.content.ContextCompat
 import app.adhan2.SelviMexManager
 import app.alarm.permission.AlarmPermissionManager
-import app.database3.DatabaseTask
 import app.date.Epoch
 import app.location3.AppSettings
 import app.reminder.LogType
@@ -19,6 +18,20 @@ import alarmlog.AlarmLogRepository
 import com.prilavel.powersaving.data.model.remote.EncryptModel
 import com.prilavel.powersaving.data.remote.PowerSavingLogWebService
 import powersaving.permission.PermissionManager
+import android.app.usage.UsageStatsManager
+import android.util.Base64
+import app.adhan3.AdhanAlarmManager
+import app.config4.AlarmLogDatabase
+import com.google.gson.Gson
+import com.prilavel.powersaving.data.model.remote.AlarmLogModel
+import com.prilavel.powersaving.data.model.remote.AzanReportSummeryModel
+import com.prilavel.powersaving.data.model.remote.CyvaTorModel
+import com.prilavel.powersaving.data.model.remote.LogRequestModel
+import com.prilavel.update.data.model.LogBodyConfigModel
+import java.io.UnsupportedEncodingException
+import java.net.URLEncoder
+import java.util.TimeZone
+import unnamed.EncryptionUtil.KeySource as RequestPriority
 
 class PowerSavingLogSender(
     val context: Context,
@@ -115,10 +128,167 @@ class PowerSavingLogSender(
                     val powerSavingLogWebService = PowerSavingLogWebService.newInstance(context)
                     BackgroundRunner()
                         .runAsync(
-                            DatabaseTask(8, this, logType),
+                            { buildRequest(logType) },
                         ) { modelEncrypt -> powerSavingLogWebService.sendAlarmLogs(modelEncrypt as EncryptModel) }
                 }
             }
         }
+    }
+
+    /**
+     * The power-saving log request for the page that asks for it (logType): the sections that
+     * the stored log body config enables (unsent adhan logs with their city encoded, unsent adhan
+     * setting and permission changes, unsent alarm logs, the app open count, the standby bucket,
+     * the azan report summary once its counts reach the threshold), as one encrypted model.
+     */
+    private fun buildRequest(logType: LogType): EncryptModel {
+        val request = LogRequestModel()
+        request.setFromPage(logType.value)
+        val ctx = context
+        val appSettings = AppSettings.getInstance(ctx)
+        val logBodyConfigModel = Gson().fromJson(
+            appSettings.prefs.getString("log_body_config", ""),
+            LogBodyConfigModel::class.java
+        )
+
+        val config = logBodyConfigModel ?: LogBodyConfigModel()
+        if (config.getAzan()) {
+            AppSettings.getInstance(ctx)
+            AppUtils()
+            TimeZone.getDefault()
+            TimeZone.getDefault()
+            PermissionManager(ctx)
+
+            val audio = ctx.getSystemService("audio") as AudioManager
+            val alarm = ContextCompat.getSystemService(ctx, AlarmManager::class.java)
+
+            val systemTime = AppUtils.currentTimeMillisInZone()
+            val selectSelviMex =
+                "SELECT * FROM SelviMex WHERE send_status = " + SentState.NOT_SENT.value + " AND ( (due_date>=" + systemTime + " AND play_date != 0 )OR (due_date<" + systemTime + "))"
+
+            val cursor = AppUtils.getDatabase().rawQuery(selectSelviMex, null)
+
+            // The cursor is positioned on the first row, then read exactly getCount() times.
+            // An empty result skips the loop, and the cursor is closed afterwards.
+            cursor.moveToFirst()
+            val cyvaTorModels = ArrayList<CyvaTorModel>()
+            var i = 0
+
+            while (i < cursor.getCount()) {
+                val adhans = AppUtils.readData(cursor)!!
+                cyvaTorModels.add(adhans)
+                cursor.moveToNext()
+                i++
+            }
+
+            cursor.close()
+
+            for (item in cyvaTorModels) {
+                val bValue = item.getCity()
+                var aValue: String?
+                try {
+                    // The city is Base64-encoded with flag 0 (DEFAULT), which inserts line
+                    // breaks, so those are stripped. The result is then URL-encoded so '+',
+                    // '/' and '=' survive transport. If the encoding fails, the city is set to
+                    // null rather than aborting the whole report.
+                    aValue = URLEncoder.encode(
+                        Base64.encodeToString(bValue.toByteArray(), 0).replace("\n", ""),
+                        "utf-8"
+                    )
+                } catch (e: UnsupportedEncodingException) {
+                    e.printStackTrace()
+                    aValue = null
+                }
+                item.setCity(aValue)
+            }
+            request.setCyvaTor(cyvaTorModels)
+        }
+        if (config.getAzanSettingsHistory()) {
+            val logRepository = AdhanAlarmManager(ctx).logRepository
+            val selectAdhanSettingLog =
+                "SELECT * FROM AdhanSettingLog WHERE send_status = " + SentState.NOT_SENT.value
+
+            // Only unsent setting changes are gathered. Marking them as sent is left to the
+            // code that handles the response.
+            request.setAdhanSettingLogs(logRepository.queryCyvaTor(selectAdhanSettingLog))
+        }
+        if (config.getPermissionSettingHistory()) {
+            val permissionManager = PermissionManager(ctx)
+            val unsentLogs = permissionManager.getUnsentLogs()
+            request.setPermissionHistoryLogs(unsentLogs)
+        }
+        if (config.getAlarmHistory()) {
+            AlarmLogDatabase(15)
+            AppSettings.getInstance(ctx)
+            val selectAlarmLog =
+                "SELECT * FROM AppAlarmLog WHERE sendStatus = " + SentState.NOT_SENT.value
+
+            val models = ArrayList<AlarmLogModel>()
+            val cursor = AlarmLogDatabase.openDatabase().rawQuery(selectAlarmLog, null)
+            // Same counted cursor walk as the adhan logs, and the cursor is closed once every
+            // row has been read.
+            cursor.moveToFirst()
+            var i = 0
+            while (i < cursor.getCount()) {
+                models.add(AlarmLogDatabase.readAlarmLog(cursor))
+                cursor.moveToNext()
+                i++
+            }
+            cursor.close()
+            request.setSetAlarmsHistory(models)
+        }
+        if (config.getAppOpenCount()) {
+            // The count defaults to 0 when it has never been stored.
+            request.setOpenAppCount(AppSettings.getInstance(ctx).prefs.getInt("app_open_count", 0))
+        }
+        if (config.getAppBucket()) {
+            val usageStats: UsageStatsManager? = if (Build.VERSION.SDK_INT >= 28) {
+                ctx.getSystemService("usagestats") as UsageStatsManager?
+            } else {
+                null
+            }
+            // The bucket is raised to at least 10. It is 0 only when UsageStatsManager is
+            // unavailable, which includes every API level below 28.
+            val standbyBucket = if (usageStats != null) java.lang.Math.max(
+                usageStats.getAppStandbyBucket(),
+                10
+            ) else 0
+            request.setAppBucket(standbyBucket)
+        }
+        if (config.getAzanReportSummery()) {
+            val powerSavingStore = preferences
+            val lastReportAzanNotPlay =
+                powerSavingStore.prefs.getInt("lastReportAzanNotPlay", 0)
+            // The summary is attached only when delay plus not-played counts reach the
+            // configured threshold. Example: delay 2, not-played 1, threshold 3 gives 3 >= 3,
+            // so it is sent. With 1 and 1, it is not sent.
+            val savings =
+                (powerSavingStore.prefs.getInt("lastReportAzanDelay", 0) + lastReportAzanNotPlay >= powerSavingStore.alarmReportConfig
+                    .getFaultCount())
+
+            if (savings) {
+                val azanReportSummeryModel = AzanReportSummeryModel()
+                azanReportSummeryModel.setDelay(
+                    powerSavingStore.prefs.getInt("lastReportAzanDelay", 0)
+                )
+                azanReportSummeryModel.setNotPlay(
+                    powerSavingStore.prefs.getInt("lastReportAzanNotPlay", 0)
+                )
+                azanReportSummeryModel.setMissed(
+                    powerSavingStore.prefs.getInt("lastReportAzanRegistered", 0)
+                )
+                azanReportSummeryModel.setPlayed(
+                    powerSavingStore.prefs.getInt("lastReportAzanPlayed", 0)
+                )
+                azanReportSummeryModel.setDate(
+                    powerSavingStore.prefs.getLong("lastShowingAzanPowerSavingWarning", 0L)
+                )
+                azanReportSummeryModel.setRatio(powerSavingStore.azanReportDurationCoefficient)
+                request.setAdhanReportSummery(azanReportSummeryModel)
+            }
+        }
+        // Every enabled section is serialized into one JSON body, encrypted at OTHER priority.
+        val requestJson = Gson().toJson(request)
+        return app.support.AppUtils.buildEncryptedModel(requestJson, ctx, RequestPriority.OTHER)
     }
 }
