@@ -1,14 +1,12 @@
 package unnamed
 
 import cyvator.CyvaTorUiState
-import app.analytics.AnalyticsInitializer
 import analytics.AnalyticsProvider
 import app.logging.ElementType
 import app.logging.ScreenName
 import appInfo.AppInfoUiState
 import ads.banner2.BannerAdController
 import calendarmonth.MonthModel
-import com.google.gson.Gson
 import com.prilavel.account.data.model.profile.ProfileModel
 import com.prilavel.account.ui.unauthorizedprofile.UnauthorizedProfileActivity
 import com.prilavel.badesaba.databinding.SearchResultItemLayoutBinding
@@ -20,7 +18,6 @@ import com.prilavel.events.presentation.ui.addMember.adapter.MoreAction
 import com.prilavel.events.presentation.ui.list.MonthlyEventListFragment
 import com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventParticipantsFragment
 import com.prilavel.events.presentation.ui.search.EventSearchFragment
-import com.prilavel.log.domain.model.AnalyticsEvent as LogModel
 import com.prilavel.notificationconfiguraton.ui.NotificationConfigurationActivity
 import com.prilavel.powersaving.ui.cyvaTorDetail.CyvaTorDetailFragment
 import com.prilavel.qibla.ui.sensor.QiblaSensorFragment
@@ -41,7 +38,6 @@ import app.calendar.event.EventContact
 import app.notification.settings.UiState
 import eventlog.EventLogType
 import app.search2.EventRecurrenceInfo
-import com.google.gson.JsonParser
 import kotlin.jvm.internal.Lambda
 import app.notification.click.NotificationDateState
 import app.setting.prayer.PrayTimesUiState
@@ -65,7 +61,7 @@ class FragmentCallbackLambda(
 
     /**
      * Each kind casts captured and obj to fixed types, so pairing a kind with the wrong objects
-     * throws ClassCastException. Kinds 1, 2, 15, 17, 19 and 23 return a value; the rest return
+     * throws ClassCastException. Kinds 2, 15, 17, 19 and 23 return a value; the rest return
      * Unit.
      */
     @Suppress("UNCHECKED_CAST")
@@ -76,16 +72,6 @@ class FragmentCallbackLambda(
                 (captured as Function1<EventContact, Any?>).invoke(contact)
                 // The wrapped callback's result is discarded, so kind 0 always yields Unit.
                 Unit
-            }
-            1 -> {
-                // Serializes the payload and drops its empty fields.
-                val json = Gson().toJson(obj as LogModel.Context)
-                // The event is serialized, parsed back into a tree, stripped of empty fields and
-                // serialized again. If cleaning yields null, the fallback object is serialized
-                // instead.
-                val gson = Gson()
-                val cleaned = AnalyticsInitializer.removeEmptyFields(JsonParser.parseString(json))
-                gson.toJson(cleaned ?: com.google.gson.JsonObject())
             }
             2 -> {
                 val id = (obj as SoundModel).id

@@ -1,6 +1,5 @@
 package app.analytics
 
-import app.auth.usecase.ProviderLambda
 import app.di4.AppContextProvider
 import app.location3.AppSettings
 import app.log2.LogEntity
@@ -11,12 +10,11 @@ import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.FragmentCallbackLambda
 
 class AnalyticsEventLogger(
-    private val userPayloadProvider: ProviderLambda,
+    private val userPayloadProvider: () -> Any?,
     private val insertLog: InsertLogCoroutine,
-    private val jsonEncode: FragmentCallbackLambda,
+    private val jsonEncode: (Any?) -> Any?,
     private val idGenerator: AnalyticsLoggerFactory
 ) {
     fun logEvent(event: AnalyticsEvent) {

@@ -2,13 +2,14 @@ package app.analytics
 
 import app.activitylog.SessionLogChecker
 import app.activitylog.MultiTaskFunction
-import app.auth.usecase.ProviderLambda
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
-import unnamed.FragmentCallbackLambda
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import com.prilavel.log.domain.model.AnalyticsEvent as LogModel
 
 class AnalyticsInitializer {
     var logConfig: MultiTaskFunction? = null
@@ -18,19 +19,31 @@ class AnalyticsInitializer {
      */
     lateinit var insertLogUseCase: SessionLogChecker
 
-    val userPayloadProvider: ProviderLambda = ProviderLambda(
-        this, 2
-    )
+    /**
+     * The analytics user payload from logConfig (the account's name and phone with the current
+     * user's id); a null payload falls back to an empty User.
+     */
+    val userPayloadProvider: () -> Any? = { logConfig?.execute(Unit) ?: LogModel.User() }
 
     val insertLog: InsertLogCoroutine = InsertLogCoroutine(this)
 
-    val jsonEncode: FragmentCallbackLambda = FragmentCallbackLambda(
-        this, 1
-    )
+    val jsonEncode: (Any?) -> Any? = { encodeJson(it as LogModel.Context) }
 
     val idGenerator: AnalyticsLoggerFactory = AnalyticsLoggerFactory.TIMESTAMP_PROVIDER
 
     companion object {
+        /**
+         * Serializes the payload and drops its empty fields: the event is serialized, parsed back
+         * into a tree, stripped of empty fields and serialized again. If cleaning yields null, the
+         * fallback object is serialized instead.
+         */
+        fun encodeJson(payload: LogModel.Context): String {
+            val json = Gson().toJson(payload)
+            val gson = Gson()
+            val cleaned = removeEmptyFields(JsonParser.parseString(json))
+            return gson.toJson(cleaned ?: JsonObject())
+        }
+
         /**
          * Returns a copy with nulls, blank strings, and arrays or objects left empty removed.
          * Returns null when nothing remains. Numbers and booleans, including 0 and false, are

@@ -52,11 +52,6 @@ class InputTextWatcher(
                     f.getThemeAdapter().notifyDataSetChanged()
                 }
             }
-            9 -> {
-                val str = s.toString()
-                @Suppress("UNCHECKED_CAST")
-                (target as (String) -> Any?).invoke(str)
-            }
             11 -> {
                 val f = target as NoteFragment
                 // The count comes from the note field itself, not from s.
@@ -164,7 +159,7 @@ class InputTextWatcher(
                 // Surrounding whitespace is never stored in the name.
                 f._viewModel.updateName(s.toString().trim())
             }
-            8, 9 -> {}
+            8 -> {}
             10 -> {
                 val searchQuery = s.toString().length
                 val f = target as ReminderNoteFragment

@@ -6,7 +6,6 @@ import android.media.AudioManager
 import android.preference.PreferenceManager
 
 import app.account.ProfileInfoProvider
-import app.analytics.UserPayloadHolder
 import app.audio.AudioHelper
 import app.location3.AppSettings
 import app.bottomsheet.BottomSheetController
@@ -38,7 +37,6 @@ import com.prilavel.events.presentation.ui.list.adapter.EventRecurrenceAdapter
 import com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventParticipantsFragment
 import com.prilavel.events.presentation.ui.search.EventSearchFragment
 import com.prilavel.events.presentation.ui.search.adapter.EventSearchResultsAdapter
-import com.prilavel.log.domain.model.AnalyticsEvent.User
 import com.prilavel.log.utils.visibilitydetector.VisibilityDetector
 import app.text.ActionRunnable
 import com.prilavel.login.util.login.LoginManager
@@ -75,11 +73,6 @@ class ProviderLambda(val owner: Any, val kind: Int) : Lambda<Any?>(0), Function0
             }
             1 -> {
                 BottomSheetBehavior.from((owner as BottomSheetController).binding.clBsRoot)
-            }
-            2 -> {
-                val useCase = (owner as UserPayloadHolder).getUserPayloadUseCase
-                // A null payload falls back to an empty User.
-                useCase.execute(Unit).getData() as User? ?: User()
             }
             3 -> {
                 AppSettings.getInstance((owner as JwtSignedUrlBuilder).context)

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.textwatch.InputTextWatcher
+import androidx.core.widget.doOnTextChanged
 import com.prilavel.base.ui.customwidget.edittext.IranSansRegularEditText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -189,8 +189,7 @@ fun <T> List<T>?.ifNotEmpty(block: (List<T>) -> Unit) {
 // region Text Watcher Extensions
 
 fun IranSansRegularEditText.setTextChangeListener(callback: (String?) -> Unit) {
-    val textWatcher = InputTextWatcher(callback, 9)
-    addTextChangedListener(textWatcher)
+    doOnTextChanged { text, _, _, _ -> callback(text.toString()) }
 }
 
 fun IranSansRegularEditText.setTextIfChanged(
