@@ -1,6 +1,6 @@
 package app.date
 
-import app.firebase.AppUtils
+import app.lunar.LunarTableConverter
 import calendar.conversion.CalendarConverter
 import java.util.TimeZone
 
@@ -27,8 +27,8 @@ class StructIslamicDate @JvmOverloads constructor(
 
 
     /**
-     * Tries AppUtils.lunarToSolar first and falls back to the arithmetic conversion. Failures of
-     * the first steps are swallowed.
+     * Tries LunarTableConverter.lunarToSolar first and falls back to the arithmetic conversion.
+     * Failures of the first steps are swallowed.
      */
     override fun toMonth(): StructMonth {
         var target: StructMonth? = null
@@ -56,7 +56,7 @@ class StructIslamicDate @JvmOverloads constructor(
             // The lookup is skipped if the year could not be found.
             if (shamsyr != null) {
                 val ww =
-                    AppUtils.lunarToSolar(this, shamsyr)
+                    LunarTableConverter.lunarToSolar(this, shamsyr)
                 if (ww != null) {
                     return ww
                 }

@@ -2,7 +2,7 @@ package app.date
 
 import android.content.Context
 import com.prilavel.badesaba.R
-import app.firebase.AppUtils
+import app.lunar.LunarTableConverter
 import calendar.conversion.CalendarConverter
 import java.util.TimeZone
 import kotlin.math.min
@@ -32,7 +32,7 @@ class StructMonth @JvmOverloads constructor(
     override fun toIslamic(): StructIslamicDate {
         // A lookup result is preferred, with the arithmetic conversion as the fallback.
         try {
-            val xx = AppUtils.solarToLunar(
+            val xx = LunarTableConverter.solarToLunar(
                 this
             )
             if (xx != null) {
