@@ -101,7 +101,7 @@ class WidgetRemainTimeReporter(
             featureReportId =
                 analytics.logFeature(
                     feature,
-                    WidgetFeatureReportMeta(id = Random().nextInt(1000000))
+                    WidgetFeatureReportMeta(Random().nextInt(1000000))
                 )
         }
 
@@ -111,9 +111,7 @@ class WidgetRemainTimeReporter(
             // The event is tied to featureReportId, so it must run after the feature is logged.
             analytics.logEvent(
                 playerEvent = "alarmSet",
-                eventMeta = WidgetAlarmSetEventMeta(
-                    alarmSetTime = alarmSetTime,
-                ), featureReportId
+                eventMeta = WidgetAlarmSetEventMeta(alarmSetTime), featureReportId
             )
         }
     }

@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavel.applytheme.model.StructThem;
 import com.prilavel.badesaba.R;
 
-import apputils.AppUtils;
+import unnamed.FontProvider;
+
 import app.sunposition.CardImageLoader;
 import app.digits.ViewInflater;
 import app.dialog.OptionDialog;
@@ -114,7 +115,8 @@ public class DialogListCustomAdapter extends RecyclerView.Adapter<DialogListCust
             optionDialog.selectedPosition = position;
             // Multi-select keeps the dialog open and redraws all rows so checkboxes match the
             // flags. Single select dismisses first, then reports the position.
-            if (optionDialog.isMultiSelect) {
+            // Style 2 is the checkbox list (multi-select).
+            if (optionDialog.mode == 2) {
                 optionDialog.adapter.notifyDataSetChanged();
             } else {
                 optionDialog.dismissDialog();
@@ -217,7 +219,7 @@ public class DialogListCustomAdapter extends RecyclerView.Adapter<DialogListCust
             }
         } else {
             // Only style 0 switches the title to the light typeface.
-            dialogListItem.titleTextView.setTypeface(AppUtils.getLightTypeface());
+            dialogListItem.titleTextView.setTypeface(FontProvider.getLightTypeface());
             dialogListItem.radioButton.setVisibility(View.GONE);
             dialogListItem.checkBox.setVisibility(View.GONE);
             dialogListItem.showIcon_iv.setVisibility(View.GONE);
