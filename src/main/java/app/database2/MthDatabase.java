@@ -2,8 +2,6 @@ package app.database2;
 
 import android.content.Context;
 
-import unnamed.MainApplication2;
-
 import app.di4.AppContextProvider;
 
 public final class MthDatabase extends AssetDatabase {

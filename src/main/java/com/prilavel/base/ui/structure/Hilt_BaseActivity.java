@@ -19,7 +19,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.components.ActivityRetainedComponent;
-import app.di4.SingletonComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.di4.ActivityComponent;
 
