@@ -19,21 +19,21 @@ object LunarTableConverter {
     @JvmStatic
     fun lunarToSolar(lunar: StructIslamicDate, year: Int): StructMonth? {
         // A stored table is used only when its solarYear matches the requested year.
-        val info = LunarPrefs.getInstance(AppContextProvider.getContext()).getYearInfo(year) ?: return null
-        if (info.solarYear != year) {
+        val info = LunarPrefs.getInstance(AppContextProvider.getAppContext()).findYear(year) ?: return null
+        if (info.index != year) {
             return null
         }
         val converter = CalendarConverter()
-        val startYear = info.solarYear
+        val startYear = info.index
         TimeZone.getDefault()
         // Julian day of the first day of the solar year plus 0.5; its Islamic year seeds the
         // walk and is written back to info.
-        converter.julianDay = converter.calculator.persianToJulian(startYear, 1, 1) + 0.5
+        converter.julianDay = converter.islamic.toJulianDay(startYear, 1, 1) + 0.5
         var lunarYear = converter.toIslamicDate().year
-        info.lunarYear = lunarYear
-        val monthLengths = info.monthLengths
-        var lunarMonth = info.startMonth
-        var lunarDay = info.startDay
+        info.offset = lunarYear
+        val monthLengths = info.values
+        var lunarMonth = info.length
+        var lunarDay = info.flags
         var days = 0
         var monthIndex = 0
         var steps = 0
@@ -76,7 +76,7 @@ object LunarTableConverter {
             // year.
             val monthLength = if (solarMonth <= 6) {
                 31
-            } else if (solarMonth >= 12 && !CalendarConverter.getInstance().isLeapYear(solarYear)) {
+            } else if (solarMonth >= 12 && !CalendarConverter.getInstance().isLongYear(solarYear.toDouble())) {
                 29
             } else {
                 30
@@ -106,8 +106,8 @@ object LunarTableConverter {
      */
     @JvmStatic
     fun solarToLunar(solar: StructMonth): StructIslamicDate? {
-        val info = LunarPrefs.getInstance(AppContextProvider.getContext()).getYearInfo(solar.year) ?: return null
-        if (info.solarYear != solar.year) {
+        val info = LunarPrefs.getInstance(AppContextProvider.getAppContext()).findYear(solar.year) ?: return null
+        if (info.index != solar.year) {
             return null
         }
         // dayOfYear is 1-based: the day plus all earlier month lengths, e.g. month 3 day 5
@@ -116,21 +116,21 @@ object LunarTableConverter {
         val month = solar.month
         for (m in 1 until month) {
             val year = solar.year
-            dayOfYear += if (m <= 6) 31 else if (m < 12 || CalendarConverter.getInstance().isLeapYear(year)) 30 else 29
+            dayOfYear += if (m <= 6) 31 else if (m < 12 || CalendarConverter.getInstance().isLongYear(year.toDouble())) 30 else 29
         }
-        val monthLengths = info.monthLengths
-        var lunarYear = info.lunarYear
+        val monthLengths = info.values
+        var lunarYear = info.offset
         // A stored lunarYear of 0 is recomputed from the first day of the solar year.
         if (lunarYear == 0) {
             val converter = CalendarConverter.getInstance()
             val year = solar.year
             TimeZone.getDefault()
-            converter.julianDay = converter.calculator.persianToJulian(year, 1, 1) + 0.5
+            converter.julianDay = converter.islamic.toJulianDay(year, 1, 1) + 0.5
             lunarYear = converter.toIslamicDate().year
         }
-        var lunarMonth = info.startMonth
+        var lunarMonth = info.length
         val firstMonthLength = monthLengths[0]
-        val startDay = info.startDay
+        val startDay = info.flags
         // Days of the first lunar month from startDay on, e.g. startDay 20 of a 30-day month
         // covers 11 days.
         val firstMonthRemaining = firstMonthLength - startDay + 1
@@ -146,7 +146,7 @@ object LunarTableConverter {
                 rest -= length
                 index++
             }
-            val monthNumber = info.startMonth + index
+            val monthNumber = info.length + index
             // Passing month 12 moves into the next lunar year; e.g. startMonth 11 plus index 3
             // is 14, which becomes month 2.
             if (monthNumber > 12) {
@@ -158,6 +158,6 @@ object LunarTableConverter {
             // Still within the first lunar month: dayOfYear 1 is startDay itself.
             lunarDay = startDay + dayOfYear - 1
         }
-        return StructIslamicDate(lunarYear, lunarMonth, lunarDay, solar.hour, solar.minute)
+        return StructIslamicDate(lunarYear, lunarMonth, lunarDay, solar.timeZone, solar.cachedMillis)
     }
 }
