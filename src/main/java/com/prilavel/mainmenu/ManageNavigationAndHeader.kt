@@ -1,5 +1,6 @@
 package com.prilavel.mainmenu
 
+import analytics.ScreenTracker
 import unnamed.Analytics2
 import app.logging.ElementType
 import app.logging.ScreenName
@@ -68,7 +69,7 @@ import newitem.NewItemAddsModel
 import app.location3.AppSettings
 import app.dialog.LoadingDialog
 import io.reactivex.disposables.Disposable
-import app.ui.text.ShareHelper
+import unnamed.ActivityNavigator
 import subject.RemoteDataSource
 import app.theme.apply.ThemeResourceManager
 import unnamed.NewsApiRequest
@@ -547,7 +548,7 @@ class ManageNavigationAndHeader(
     private fun manageShowQuran(activity: Context) {
         setCountLogRightMenu("Quran")
         UriManager(activity).checkLink("hablolmatin://fehrest?")
-        com.google.common.reflect.j.a(15)
+        ScreenTracker.trackScreen(15)
     }
 
     private fun setCountLogRightMenu(manageLogDB: String) {
@@ -694,7 +695,7 @@ class ManageNavigationAndHeader(
                     val link = Pattern.compile("##").split(responseBody)[1]
                     val msg =
                         mContext.resources.getString(2131952682) + "\n\r" + link
-                    ShareHelper.share(mContext, msg, true)
+                    ActivityNavigator.share(mContext, msg)
                 } else {
                     dismissMyDialog()
                     showError()
@@ -852,7 +853,7 @@ class ManageNavigationAndHeader(
     }
 
     private fun addFcmCategoryForAction() {
-        com.google.common.reflect.j.a(48)
+        ScreenTracker.trackScreen(48)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.prilavel.practicaltools.view;
 
+import analytics.ScreenTracker;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.text.ClipboardManager;
@@ -18,9 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.database2.AssetDatabase;
 import app.database4.DatabaseHelper;
 import app.database4.ReadableDatabaseHolder;
-import app.ui.text.ShareHelper;
+import unnamed.ActivityNavigator;
 
-import com.google.common.reflect.j;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.practicaltools.adapter.SmsAdapter;
@@ -101,7 +101,7 @@ public class SmsFragment extends BaseFragment implements SmsActionListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (!isCurrentViewInitialized()) {
             setLayoutView(R.layout.new_fragment_sms, inflater, container);
-            j.a(27);
+            ScreenTracker.trackScreen(27);
             // The order matters: views, then the database, then manageUri, because manageUri
             // queries and toggles the views.
             setupViews();
@@ -182,7 +182,7 @@ public class SmsFragment extends BaseFragment implements SmsActionListener {
 
     @Override
     public void onShare(String text) {
-        ShareHelper.share(mContext, text, true);
+        ActivityNavigator.share(mContext, text);
     }
 
     private boolean deleteItem(int id) {

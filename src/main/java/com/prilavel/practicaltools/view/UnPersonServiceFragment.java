@@ -1,8 +1,9 @@
 package com.prilavel.practicaltools.view;
 
+import analytics.ScreenTracker;
 import unnamed.Analytics2;
 import services.ServiceItem;
-import app.ui.text.ShareHelper;
+import unnamed.ActivityNavigator;
 import app.theme.apply.ThemeResourceManager;
 
 import android.content.Intent;
@@ -13,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
-import com.google.common.reflect.j;
 import com.prilavel.applytheme.model.StructThem;
 import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.base.util.manageuri.CalendarUriHandler;
@@ -64,7 +64,7 @@ public class UnPersonServiceFragment extends BaseFragment implements
                              Bundle savedInstanceState) {
         setLayoutView(2131558639, inflater, container);
 
-        j.a(26);
+        ScreenTracker.trackScreen(26);
         getCurrView().setBackgroundColor(getResources().getColor(2131101091));
         initView();
 
@@ -162,7 +162,7 @@ public class UnPersonServiceFragment extends BaseFragment implements
                     shareDetail = shareDetail.concat("\n \uD83D\uDC49  ").concat(getString(2131954053)).concat(serviceItem.sms);
                 }
 
-                ShareHelper.share(getContext(), shareDetail, true);
+                ActivityNavigator.share(getContext(), shareDetail);
             }
         }
 
