@@ -36,7 +36,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.payment.billpayment.ui.favorite.FavoriteListFragment;
 import com.prilavel.payment.billpayment.ui.main.BillMainFragment;
 import com.prilavel.payment.charge.ui.ChargeFragment;
-import com.prilavel.payment.internetpackage.adapter.AlnoLioListAdapter;
+import com.prilavel.payment.internetpacks.ui.packlist.adapter.PackViewHolder;
 import com.prilavel.payment.internetpacks.ui.main.MainInternetFragment;
 import com.prilavel.payment.internetpacks.ui.packlist.AlnoLioListFragment;
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity;
@@ -263,7 +263,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
                 // the clicked view's tag and hands the row's position to the adapter's listener.
                 {
                     Object tag = view.getTag();
-                    ((AlnoLioListAdapter.ItemViewHolder) tag).onClick(view);
+                    ((PackViewHolder) tag).onClick(view);
                 }
 
                 return;
