@@ -50,7 +50,7 @@ public final class DateFormatter {
             // back.
             String title = String.valueOf(chargePrice.getPrice());
             String value = String.valueOf(chargePrice.getPrice());
-            BadgeModel badge = com.bumptech.glide.c_2.u(chargePrice.getBadge());
+            BadgeModel badge = com.bumptech.glide.AppUtils.toBadgeModel(chargePrice.getBadge());
             FilterItem filterItem = new FilterItem();
             filterItem.title = title;
             filterItem.value = value;

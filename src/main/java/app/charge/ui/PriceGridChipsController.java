@@ -23,7 +23,7 @@ public final class PriceGridChipsController extends BaseFilterChipsView {
     public final void setupRecyclerView() {
         // operatorName is read only here. Assigning it after this call does not reach an adapter
         // that already exists.
-        this.adapter = new PriceGridChipsAdapter(context, clickListener, operatorName);
+        this.adapter = new PriceGridChipsAdapter(context, listener, operatorName);
         RtlGridLayoutManager layoutManager = new RtlGridLayoutManager(context, 3);
         this.recyclerView.setLayoutManager(layoutManager);
         // Fixed size lets the RecyclerView skip re-measuring itself when items change.

@@ -513,9 +513,9 @@ abstract class AppUtils {
         fun toBadgeModel(model: BadgeResponseModel?): BadgeModel? {
             model ?: return null
             return BadgeModel(
-                text = model.text,
-                bgColor = model.backgroundColor,
-                color = model.titleColor
+                title = model.text,
+                backgroundColor = model.backgroundColor,
+                titleColor = model.titleColor
             )
         }
 

@@ -67,7 +67,7 @@ import listener.ParsianPaymentListener;
 import login.LoginListener;
 import network.NetworkUtils;
 import price.DateFormatter;
-import price.PriceGridChips;
+import app.charge.ui.PriceGridChipsController;
 import app.dialog.LoadingDialog;
 import io.reactivex.disposables.Disposable;
 import app.jsonmodel.JsonHolder;
@@ -119,7 +119,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
     private LoadingDialog progressMyDialog = null;
     private DateFormatter priceUtil;
     private Disposable disposable;
-    private PriceGridChips priceGridChips;
+    private PriceGridChipsController priceGridChips;
     private int priceSelected;
     private boolean isPaymentClick = false;
     private boolean isAmazingType = false;
@@ -228,11 +228,11 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
 
         // A new chip grid is built for each list, then bound to the current operator before items
         // are set.
-        priceGridChips = new PriceGridChips(mContext, getCurrView(), this);
-        priceGridChips.operator = operatorSelected;
-        priceGridChips.filterAdapter.updateAdapter(operatorSelected);
+        priceGridChips = new PriceGridChipsController(mContext, getCurrView(), this);
+        priceGridChips.operatorName = operatorSelected;
+        priceGridChips.adapter.updateAdapter(operatorSelected);
 
-        priceGridChips.filterAdapter.setFilterList(prices);
+        priceGridChips.adapter.setFilterList(prices);
 
         if (operatorSelected.equalsIgnoreCase(operatorBundle) && priceBundle != 0) {
             // A preset price is used only while the chosen operator equals the bundle operator,
@@ -623,8 +623,8 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
 
             // priceGridChips is created in applyPricesList, so this step depends on a price list
             // having arrived first.
-            priceGridChips.operator = operatorSelected;
-            FilterAdapter filterAdapter = priceGridChips.filterAdapter;
+            priceGridChips.operatorName = operatorSelected;
+            FilterAdapter filterAdapter = priceGridChips.adapter;
             if (filterAdapter != null) {
                 filterAdapter.updateAdapter(operatorSelected);
             }
@@ -1006,8 +1006,8 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
             if (priceGridChips != null) {
                 // operatorSelected changes only in applyOperator, so this refresh uses the
                 // operator known at this moment.
-                priceGridChips.operator = operatorSelected;
-                FilterAdapter filterAdapter = priceGridChips.filterAdapter;
+                priceGridChips.operatorName = operatorSelected;
+                FilterAdapter filterAdapter = priceGridChips.adapter;
                 if (filterAdapter != null) {
                     filterAdapter.updateAdapter(operatorSelected);
                 }

@@ -81,7 +81,7 @@ public class PriceGridChipsAdapter extends GridChipsAdapter {
     @Override
     public void onBindViewHolder(@NonNull FilterViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        holder.chipsBtn.setText(getSpannedPrice(context, ((FilterItem) getFilterList().get(position)).price));
+        holder.chipsBtn.setText(getSpannedPrice(context, ((FilterItem) getFilterList().get(position)).title));
         setOperatorSelector(holder);
         // The badge card is hidden explicitly when there is no badge, because a recycled holder
         // may still show a badge from an earlier item.
@@ -114,7 +114,7 @@ public class PriceGridChipsAdapter extends GridChipsAdapter {
 
         viewHolder.cvBadge.setVisibility(View.VISIBLE);
 
-        viewHolder.tvBadgeTitle.setText(badge.title);
+        viewHolder.tvBadgeTitle.setText(badge.getTitle());
         // Both badge colours must be strings that Color.parseColor accepts, such as "#RRGGBB", or
         // it throws IllegalArgumentException.
         viewHolder.tvBadgeTitle.setTextColor(Color.parseColor(badge.getTitleColor()));
