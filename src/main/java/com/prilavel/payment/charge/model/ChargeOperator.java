@@ -21,27 +21,27 @@ public class ChargeOperator {
     @SerializedName("rightel")
     private List<ChargePrice> rightel;
 
-    public final List getHamrahehAvval() {
+    public final List<ChargePrice> getHamraheAvvalPrices() {
         return hamrahehAvval;
     }
 
-    public final List getIrancell() {
+    public final List<ChargePrice> getIrancellPrices() {
         return irancell;
     }
 
-    public final List getRightel() {
+    public final List<ChargePrice> getRightelPrices() {
         return rightel;
     }
 
-    public final void setHamrahehAvval(List list) {
+    public final void setHamraheAvvalPrices(List<ChargePrice> list) {
         hamrahehAvval = list;
     }
 
-    public final void setIrancell(List list) {
+    public final void setIrancellPrices(List<ChargePrice> list) {
         irancell = list;
     }
 
-    public final void setRightel(List list) {
+    public final void setRightelPrices(List<ChargePrice> list) {
         rightel = list;
     }
 }

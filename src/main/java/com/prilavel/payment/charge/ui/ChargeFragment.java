@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.GlideUtils;
+import unnamed.Analytics2;
 import com.google.android.material.R;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.snackbar.Snackbar;
@@ -62,11 +62,11 @@ import payment.model.PaymentResultHolder;
 import app.ui.backbutton.BackButtonBinder;
 import app.ui.backbutton.OnBackClickListener;
 import app.ui.text.KeyboardManager;
-import link.UriData;
+import app.filter.CheckUriModel;
 import listener.ParsianPaymentListener;
 import login.LoginListener;
 import network.NetworkUtils;
-import price.DateFormatter;
+import app.charge.ui.DateFormatter;
 import app.charge.ui.PriceGridChipsController;
 import app.dialog.LoadingDialog;
 import io.reactivex.disposables.Disposable;
@@ -237,9 +237,9 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
         if (operatorSelected.equalsIgnoreCase(operatorBundle) && priceBundle != 0) {
             // A preset price is used only while the chosen operator equals the bundle operator,
             // ignoring case, and a price came in. Otherwise the list's own selection is used.
-            priceGridChips.selectItem(priceUtil.getPriceIndex(priceSelected, operatorBundle) - 1);
+            priceGridChips.selectItem(priceUtil.getPriceTierIndex(priceSelected, operatorBundle) - 1);
             viewModel.onPriceSelected(
-                    priceUtil.getPriceIndex(priceSelected, operatorBundle) - 1,
+                    priceUtil.getPriceTierIndex(priceSelected, operatorBundle) - 1,
                     mBinding.charityInclude.charitySwitch.isChecked());
         } else {
             // Falls back to the first item flagged selected, or position 0 when none is flagged or
@@ -498,10 +498,10 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
             viewModel.setOperatorEnable(operatorBundle, mBinding.charityInclude.charitySwitch.isChecked());
         }
 
-        // priceBundle is one more than the position handed to getPriceItem; 0 means no preset
+        // priceBundle is one more than the position handed to getChargePrice; 0 means no preset
         // price. For example, priceBundle 3 looks up item 2 for operatorSelected.
         if (priceBundle != 0)
-            priceSelected = priceUtil.getPriceItem(priceBundle - 1, operatorSelected).getIndex();
+            priceSelected = priceUtil.getChargePrice(priceBundle - 1, operatorSelected).getPrice();
 
         viewModel.setOperator(operatorSelected);
         viewModel.setAmazingChargeState(isAmazingType);
@@ -665,7 +665,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
         } else if (compoundButton.getId() == 2131362647) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("status", isChecked);
-            GlideUtils.logClickEvent(PAGE_NAME, "charity", bundle);
+            Analytics2.logClickEvent(PAGE_NAME, "charity", bundle);
 
             if (isChecked)
                 showRoundCharityBottomSheet();
@@ -673,7 +673,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
                 // -1 means no charity is chosen. The charity list is cleared on the shared model
                 // itself, so the next bottom sheet starts empty.
                 charityPosition = -1;
-                roundCharityModel.charities.clear();
+                roundCharityModel.getCharities().clear();
                 mBinding.charityInclude.selectedCharityNameTv.setVisibility(View.GONE);
                 mBinding.charityInclude.editCharityFI.setVisibility(View.GONE);
                 viewModel.calculatePayment(mBinding.charityInclude.charitySwitch.isChecked());
@@ -685,7 +685,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
     public void onClick(View view) {
         switch (view.getId()) {
             case 2131364760:
-                GlideUtils.logClickEvent(PAGE_NAME, "payment", null);
+                Analytics2.logClickEvent(PAGE_NAME, "payment", null);
                 isPaymentClick = true;
                 viewModel.onPaymentBtnClick(charityPosition, mBinding.charityInclude.charitySwitch.isChecked());
                 break;
@@ -712,7 +712,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
                 isPaymentClick = false;
                 break;
             case 2131365000:
-                GlideUtils.logClickEvent(PAGE_NAME, "repeat", null);
+                Analytics2.logClickEvent(PAGE_NAME, "repeat", null);
                 viewModel.onOpenRepeatPaymentClick();
                 break;
             case 2131364812:
@@ -1263,7 +1263,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
         // way.
         if (sliderUrl != null && !sliderUrl.isEmpty()) {
             UriManager uriManager = new UriManager(requireActivity());
-            uriManager.checkUri(new UriData(sliderUrl, sliderModel.label, sliderModel.enabled, ""));
+            uriManager.checkLinkModel(new CheckUriModel(sliderUrl, sliderModel.label, sliderModel.enabled, ""));
         }
 
         new MessageHelper(

@@ -63,7 +63,7 @@ import app.logging.ScreenName;
 import mainthread.MainThreadScheduler;
 import app.storage2.MigrationManager;
 import app.scoring.AdsLocation;
-import price.DateFormatter;
+import app.charge.ui.DateFormatter;
 import repository.ChargeRepository;
 import request.ChargeRequest;
 import scheduler.SchedulerPool;
@@ -199,14 +199,14 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
             if (charityAmount != -1 && isCheched) {
                 int priceRoundCharity = calculateCharityPayment(allPayPrice, charityAmount);
                 int visible = taxPayment;
-                strDefaultPrice = priceUtil.formatPrice(priceRoundCharity);
+                strDefaultPrice = priceUtil.buildPriceLabel(priceRoundCharity);
                 // This is the extra amount the charity adds, with grouping from "%,d". For
                 // example, 30000 against 21800 gives 8200, shown as "8,200" in an English locale.
                 String differCharity = String.format("%,d", Integer.parseInt(String.valueOf(priceRoundCharity - allPayPrice))) + " " + getContext().getString(2131951751);
                 setPaymentDate(new PaymentData(strTax, tax, visible, strDefaultPrice, differCharity, View.VISIBLE));
             } else {
                 int visible = taxPayment;
-                strDefaultPrice = priceUtil.formatPrice(allPayPrice);
+                strDefaultPrice = priceUtil.buildPriceLabel(allPayPrice);
                 setPaymentDate(new PaymentData(strTax, tax, visible, strDefaultPrice, strRoundCharity, View.GONE));
             }
         } else {
@@ -313,12 +313,12 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
     }
 
     public boolean checkExistAmazingChargeInOperatorItems() {
-        ChargeConfigResponse chargeModel = priceUtil.getChargeConfig();
+        ChargeConfigResponse chargeModel = priceUtil.loadChargeConfig();
         switch (operatorSelected) {
             case "rightel":
                 return hasAmazingType(chargeModel.getChargeOperator().getRightelPrices());
             case "hamrahe-avval":
-                return hasAmazingType(chargeModel.getChargeOperator().getMciPrices());
+                return hasAmazingType(chargeModel.getChargeOperator().getHamraheAvvalPrices());
             // Irancell and an empty selection both land here.
             default:
                 return hasAmazingType(chargeModel.getChargeOperator().getIrancellPrices());
@@ -1074,7 +1074,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
     }
 
     public void updatePriceList() {
-        setPriceList(priceUtil.getFilterItems(operatorSelected));
+        setPriceList(priceUtil.getPriceItems(operatorSelected));
     }
 
     private void setAmazingChargeEnable(boolean visibility) {
@@ -1163,8 +1163,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         if (response != null) {
             String oldConfig = AppSettings.getInstance(getContext()).buildChargeConfigJson();
             ChargeConfigResponse parsedOldConfig = (ChargeConfigResponse) new Gson().fromJson(oldConfig, ChargeConfigResponse.class);
-            if (response.getChargeOperator().getMciPrices() == null || response.getChargeOperator().getMciPrices().isEmpty())
-                response.getChargeOperator().setMciPrices(parsedOldConfig.getChargeOperator().getMciPrices());
+            if (response.getChargeOperator().getHamraheAvvalPrices() == null || response.getChargeOperator().getHamraheAvvalPrices().isEmpty())
+                response.getChargeOperator().setHamraheAvvalPrices(parsedOldConfig.getChargeOperator().getHamraheAvvalPrices());
             if (response.getChargeOperator().getIrancellPrices() == null || response.getChargeOperator().getIrancellPrices().isEmpty())
                 response.getChargeOperator().setIrancellPrices(parsedOldConfig.getChargeOperator().getIrancellPrices());
             if (response.getChargeOperator().getRightelPrices() == null || response.getChargeOperator().getRightelPrices().isEmpty())
