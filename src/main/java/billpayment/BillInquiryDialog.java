@@ -200,10 +200,10 @@ public final class BillInquiryDialog extends BaseDialog implements View.OnClickL
                     // last-term bill.
                     if (this.firstSelected == true) {
                         this.billId = this.inquiry.getLastTermBill().getBillId();
-                        this.payId = this.inquiry.getLastTermBill().getPayId();
+                        this.payId = this.inquiry.getLastTermBill().getPaymentId();
                     } else {
                         this.billId = this.inquiry.getMidTermBill().getBillId();
-                        this.payId = this.inquiry.getMidTermBill().getPayId();
+                        this.payId = this.inquiry.getMidTermBill().getPaymentId();
                     }
 
                     // The dialog is dismissed first, then the fragment's bill id and pay id fields

@@ -43,7 +43,7 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
     public int mode;
     public ProgressBar progressBar;
     /**
-     * Must be non-null before setupViews, because equalsIgnoreCase is called on it directly.
+     * Must be non-null before show2, because equalsIgnoreCase is called on it directly.
      */
     public String paymentType;
     public Button submitButton;
@@ -66,9 +66,9 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
     }
 
     @Override // app.dialog.BaseDialog
-    public final void setupViews() {
+    public final void show2() {
         String string;
-        super.setupViews();
+        super.show2();
         View view = this.contentView;
         this.titleView =  view.findViewById(R.id.txt_title_add_favorite);
         this.descriptionView =  view.findViewById(R.id.txt_msg_add_favorite);

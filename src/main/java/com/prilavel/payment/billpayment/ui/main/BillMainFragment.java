@@ -448,7 +448,7 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
         disposeObserverLogin();
 
 
-        disposable = EventChannel.getInstance().subscribe(new BillMainConsumer(this, 0));
+        disposable = EventChannel.getDefault().subscribe(new BillMainConsumer(this, 0));
 
     }
 
@@ -728,13 +728,13 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
         favoriteBillDialog = new NorriNiaDialog(mContext, 2131558608);
         favoriteBillDialog.mode = 2;
         favoriteBillDialog.listener = this;
-        favoriteBillDialog.billModel = favModel;
-        favoriteBillDialog.serviceType = "payment";
+        favoriteBillDialog.bill = favModel;
+        favoriteBillDialog.paymentType = "payment";
         String titleText = mContext.getString(2131951874);
         String descText = mContext.getString(2131951875);
         favoriteBillDialog.title = titleText;
         favoriteBillDialog.description = descText;
-        favoriteBillDialog.show();
+        favoriteBillDialog.show2();
     }
 
     /**
@@ -981,6 +981,15 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
     }
 
     /**
+     * The inquiry dialog's pay row: once it has filled the bill and pay ids, the bill is paid as
+     * the pay button pays it.
+     */
+    public static void submitBill(BillMainFragment target) {
+        target.isPaymentClick = true;
+        target.viewModel.onPaymentBtnClick(target.binding.addBillCheckBox.isChecked());
+    }
+
+    /**
      * Fields are cleared and then set, so nothing from defaults survives. The dialog cannot be
      * dismissed by touching outside it.
      */
@@ -991,17 +1000,17 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
         inquiryDialog.description = null;
         inquiryDialog.submitText = null;
         inquiryDialog.cancelText = null;
-        inquiryDialog.inquiryListener = null;
+        inquiryDialog.listener = null;
         inquiryDialog.submitText = getString(2131952504);
         inquiryDialog.cancelText = getString(2131952732);
-        inquiryDialog.inquiryListener = listener;
+        inquiryDialog.listener = listener;
         inquiryDialog.cancelOnTouchOutside = false;
         if (inquiryDialog.dialog != null)
             inquiryDialog.dialog.setCanceledOnTouchOutside(false);
         inquiryDialog.title = getString(2131952086);
         inquiryDialog.description = "";
         inquiryDialog.inquiry = inquiry;
-        inquiryDialog.show();
+        inquiryDialog.show2();
     }
 
     /**
@@ -1029,7 +1038,7 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
         mybillPaymentDialog.description = "";
         mybillPaymentDialog.submitText = mContext.getString(2131953134);
         mybillPaymentDialog.cancelText = mContext.getString(2131952732);
-        mybillPaymentDialog.show();
+        mybillPaymentDialog.show2();
     }
 
     /**
@@ -1193,7 +1202,7 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
         );
         analyticsEventLogger.logEvent(event);
         PaymentResultHolder paymentMessage = new PaymentResultHolder();
-        paymentMessage.errorCode = errorCode;
+        paymentMessage.status = errorCode;
         paymentMessage.token = message;
         paymentMessage.message = "sadad_payment";
         viewModel.replyMpgPayment(paymentMessage);
@@ -1221,7 +1230,7 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
         );
         analyticsEventLogger.logEvent(event);
         PaymentResultHolder paymentMessage = new PaymentResultHolder();
-        paymentMessage.errorCode = errorCode;
+        paymentMessage.status = errorCode;
         paymentMessage.message = "parsian_payment";
         viewModel.replyMpgPayment(paymentMessage);
     }

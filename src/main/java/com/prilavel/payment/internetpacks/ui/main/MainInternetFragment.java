@@ -1192,16 +1192,16 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
         errorEvent.trackError(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(error), "parsian_payment");
         logger.logEvent(errorEvent);
         PaymentResultHolder paymentResultHolder = new PaymentResultHolder();
-        paymentResultHolder.errorCode = error;
-        paymentResultHolder.paymentType = "parsian_payment";
+        paymentResultHolder.status = error;
+        paymentResultHolder.message = "parsian_payment";
         viewModel.replyMpgPayment(paymentResultHolder);
     }
 
     @Override
     public void onSuccessParsian(PaymentResponse paymentResponse) {
         PaymentResultHolder paymentResultHolder = new PaymentResultHolder();
-        paymentResultHolder.result = paymentResponse;
-        paymentResultHolder.paymentType = "parsian_payment";
+        paymentResultHolder.payload = paymentResponse;
+        paymentResultHolder.message = "parsian_payment";
         viewModel.replyMpgPayment(paymentResultHolder);
     }
 
@@ -1215,17 +1215,17 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
         errorEvent.setError(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(errorCode), ErrorCategory.SERVER.getValue(), message);
         logger.logEvent(errorEvent);
         PaymentResultHolder paymentResultHolder = new PaymentResultHolder();
-        paymentResultHolder.errorCode = errorCode;
-        paymentResultHolder.message = message;
-        paymentResultHolder.paymentType = "sadad_payment";
+        paymentResultHolder.status = errorCode;
+        paymentResultHolder.token = message;
+        paymentResultHolder.message = "sadad_payment";
         viewModel.replyMpgPayment(paymentResultHolder);
     }
 
     @Override
     public void onSuccessSadad(JsonHolder result) {
         PaymentResultHolder paymentResultHolder = new PaymentResultHolder();
-        paymentResultHolder.result = result;
-        paymentResultHolder.paymentType = "sadad_payment";
+        paymentResultHolder.payload = result;
+        paymentResultHolder.message = "sadad_payment";
         viewModel.replyMpgPayment(paymentResultHolder);
     }
 
