@@ -77,10 +77,10 @@ public final class DateFormatter {
         // An unknown operator falls back to the irancell list here, while getPriceItems returns an
         // empty list for one.
         return switch (operator) {
-            case "hamrahe-avval" -> chargeConfigModel.getChargeOperator().getHamraheAvvalPrices().get(position);
-            case "irancell" -> chargeConfigModel.getChargeOperator().getIrancellPrices().get(position);
-            case "rightel" -> chargeConfigModel.getChargeOperator().getRightelPrices().get(position);
-            default -> chargeConfigModel.getChargeOperator().getIrancellPrices().get(position);
+            case "hamrahe-avval" -> chargeConfigModel.getChargeOperator().getHamrahehAvval().get(position);
+            case "irancell" -> chargeConfigModel.getChargeOperator().getIrancell().get(position);
+            case "rightel" -> chargeConfigModel.getChargeOperator().getRightel().get(position);
+            default -> chargeConfigModel.getChargeOperator().getIrancell().get(position);
         };
     }
 
@@ -152,13 +152,13 @@ public final class DateFormatter {
         // Other operator names leave the list empty.
         switch (operator) {
             case "hamrahe-avval":
-                chipsList = toPriceItems(chargeConfigModel.getChargeOperator().getHamraheAvvalPrices());
+                chipsList = toPriceItems(chargeConfigModel.getChargeOperator().getHamrahehAvval());
                 break;
             case "irancell":
-                chipsList = toPriceItems(chargeConfigModel.getChargeOperator().getIrancellPrices());
+                chipsList = toPriceItems(chargeConfigModel.getChargeOperator().getIrancell());
                 break;
             case "rightel":
-                chipsList = toPriceItems(chargeConfigModel.getChargeOperator().getRightelPrices());
+                chipsList = toPriceItems(chargeConfigModel.getChargeOperator().getRightel());
                 break;
         }
 

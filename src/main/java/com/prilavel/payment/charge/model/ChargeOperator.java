@@ -21,27 +21,27 @@ public class ChargeOperator {
     @SerializedName("rightel")
     private List<ChargePrice> rightel;
 
-    public final List<ChargePrice> getHamraheAvvalPrices() {
+    public final List<ChargePrice> getHamrahehAvval() {
         return hamrahehAvval;
     }
 
-    public final List<ChargePrice> getIrancellPrices() {
+    public final List<ChargePrice> getIrancell() {
         return irancell;
     }
 
-    public final List<ChargePrice> getRightelPrices() {
+    public final List<ChargePrice> getRightel() {
         return rightel;
     }
 
-    public final void setHamraheAvvalPrices(List<ChargePrice> list) {
+    public final void setHamrahehAvval(List<ChargePrice> list) {
         hamrahehAvval = list;
     }
 
-    public final void setIrancellPrices(List<ChargePrice> list) {
+    public final void setIrancell(List<ChargePrice> list) {
         irancell = list;
     }
 
-    public final void setRightelPrices(List<ChargePrice> list) {
+    public final void setRightel(List<ChargePrice> list) {
         rightel = list;
     }
 }

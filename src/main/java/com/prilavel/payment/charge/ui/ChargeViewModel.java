@@ -316,12 +316,12 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         ChargeConfigResponse chargeModel = priceUtil.loadChargeConfig();
         switch (operatorSelected) {
             case "rightel":
-                return hasAmazingType(chargeModel.getChargeOperator().getRightelPrices());
+                return hasAmazingType(chargeModel.getChargeOperator().getRightel());
             case "hamrahe-avval":
-                return hasAmazingType(chargeModel.getChargeOperator().getHamraheAvvalPrices());
+                return hasAmazingType(chargeModel.getChargeOperator().getHamrahehAvval());
             // Irancell and an empty selection both land here.
             default:
-                return hasAmazingType(chargeModel.getChargeOperator().getIrancellPrices());
+                return hasAmazingType(chargeModel.getChargeOperator().getIrancell());
         }
     }
 
@@ -1163,12 +1163,12 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         if (response != null) {
             String oldConfig = AppSettings.getInstance(getContext()).buildChargeConfigJson();
             ChargeConfigResponse parsedOldConfig = (ChargeConfigResponse) new Gson().fromJson(oldConfig, ChargeConfigResponse.class);
-            if (response.getChargeOperator().getHamraheAvvalPrices() == null || response.getChargeOperator().getHamraheAvvalPrices().isEmpty())
-                response.getChargeOperator().setHamraheAvvalPrices(parsedOldConfig.getChargeOperator().getHamraheAvvalPrices());
-            if (response.getChargeOperator().getIrancellPrices() == null || response.getChargeOperator().getIrancellPrices().isEmpty())
-                response.getChargeOperator().setIrancellPrices(parsedOldConfig.getChargeOperator().getIrancellPrices());
-            if (response.getChargeOperator().getRightelPrices() == null || response.getChargeOperator().getRightelPrices().isEmpty())
-                response.getChargeOperator().setRightelPrices(parsedOldConfig.getChargeOperator().getRightelPrices());
+            if (response.getChargeOperator().getHamrahehAvval() == null || response.getChargeOperator().getHamrahehAvval().isEmpty())
+                response.getChargeOperator().setHamrahehAvval(parsedOldConfig.getChargeOperator().getHamrahehAvval());
+            if (response.getChargeOperator().getIrancell() == null || response.getChargeOperator().getIrancell().isEmpty())
+                response.getChargeOperator().setIrancell(parsedOldConfig.getChargeOperator().getIrancell());
+            if (response.getChargeOperator().getRightel() == null || response.getChargeOperator().getRightel().isEmpty())
+                response.getChargeOperator().setRightel(parsedOldConfig.getChargeOperator().getRightel());
             String json = new Gson().toJson(response);
             AppSettings settingsPreference = AppSettings.getInstance(getContext());
             SharedPreferences.Editor editor = settingsPreference.prefs.edit();

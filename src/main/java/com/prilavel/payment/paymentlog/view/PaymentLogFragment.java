@@ -571,7 +571,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
 
         // A link found for the service, or one that points to the general web view, is opened as a
         // redirect. Otherwise the detail screen opens.
-        if (isContainsLink || model.link.contains("generalWebView")) {
+        if (isContainsLink || model.getLink().contains("generalWebView")) {
             // An internet pack with no pack list opens the internet pack service link instead of
             // the built redirect.
             if (itemSelected instanceof PaymentPackResponse &&

@@ -474,7 +474,7 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
         var paymentLinkData = openPaymentServiceHandler.buildPaymentRedirect(((PaymentsResponse) response).getId(), category);
         boolean isGeneraLink = (Boolean) paymentLinkData.getFirst();
         CheckUriModel checkLinkUrlModel = (CheckUriModel) paymentLinkData.getSecond();
-        if (!isGeneraLink && !checkLinkUrlModel.link.contains("generalWebView")) {
+        if (!isGeneraLink && !checkLinkUrlModel.getLink().contains("generalWebView")) {
             processRegularPayment(response);
         } else {
             if (response instanceof PaymentPackResponse && ((PaymentPackResponse) response).packList == null) {
