@@ -1,5 +1,8 @@
 package com.prilavel.payment.charge.ui;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import preference.PreferenceUtil;
 
 import android.app.Application;
@@ -60,13 +63,11 @@ import loading.LoadingState;
 import app.logging.ElementType;
 import app.logging.ErrorCategory;
 import app.logging.ScreenName;
-import mainthread.MainThreadScheduler;
 import app.storage2.MigrationManager;
 import app.scoring.AdsLocation;
 import app.charge.ui.DateFormatter;
 import repository.ChargeRepository;
 import request.ChargeRequest;
-import scheduler.SchedulerPool;
 import app.location3.AppSettings;
 import app.config.urls.UrlKey;
 
@@ -455,8 +456,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         JsonObject jsonObject = generateJson(request);
         HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key).createService(ChargeApi.class)
                 .callChargePaymentWebService(jsonObject)
-                .subscribeOn(SchedulerPool.background)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChargeWebserviceCallback(this, this, 1));
     }
 
@@ -765,8 +766,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         JsonObject jsonObject = generateJson(errorCode);
         HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key).createService(ChargeApi.class)
                 .callFinishChargePayment(payId, jsonObject)
-                .subscribeOn(SchedulerPool.background)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChargeWebserviceCallback(this, this, 3, false));
     }
 
@@ -784,8 +785,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         JsonObject jsonObject = generateSadadJson(errorCode);
         HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key).createService(ChargeApi.class)
                 .callFinishChargePayment(payId, jsonObject)
-                .subscribeOn(SchedulerPool.background)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChargeWebserviceCallback(this, this, 2, false));
     }
 
@@ -793,8 +794,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         if (isNetworkConnected()) {
             HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key).createService(ChargeApi.class)
                     .callCheckPayment(payId)
-                    .subscribeOn(SchedulerPool.background)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ChargeWebserviceCallback(this, this, 4));
             showLoading(new LoadingState(true, LOADING_PROGRESS_DIALOG));
             setWebserviceCalled(true);
@@ -830,8 +831,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         AdsApiHandler apiHandler = HeaderKeyCache.getInstance(UrlKey.ADS_URL_KEY.key).createService(AdsApiHandler.class);
         apiHandler
                 .callAdsWebService(Id)
-                .subscribeOn(SchedulerPool.background)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RequestCallback(slider, "ads_webservice"));
     }
 
@@ -927,8 +928,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         JsonObject jsonObject = new JsonObject();
         HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key).createService(ChargeApi.class)
                 .callAbortingWebService(paymentId, jsonObject)
-                .subscribeOn(SchedulerPool.background)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChargeWebserviceCallback(this, this, 0));
     }
 

@@ -122,7 +122,7 @@ public class RecentPaymentViewModel extends BaseViewModel implements ApiCallback
                     .callRecentPayment()
                     : ApiClient.getInstance(UrlKey.GENERAL_URL_KEY.key).create(RecentPaymentAPi.class)
                     .callRecentPayment(filter))
-                    .subscribeOn(Schedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WebserviceRequestSubscriber(this, this));
         } else {

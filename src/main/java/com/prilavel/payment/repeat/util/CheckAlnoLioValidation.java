@@ -1,5 +1,8 @@
 package com.prilavel.payment.repeat.util;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
@@ -27,8 +30,6 @@ import repo.UrlRepository;
 import apiclient.ApiClient;
 import payment.callback.ApiCallback;
 import disposables.DisposableGroup;
-import scheduling.BackgroundSchedulers;
-import uithread.MainThreadSchedulers;
 import network.NetworkUtils;
 
 import java.util.List;
@@ -127,8 +128,8 @@ public class CheckAlnoLioValidation implements LifecycleObserver, ApiCallback {
             // The subscriber reports the result back through onSuccess / onError.
             ApiClient.getRetrofit(UrlKey.GENERAL_URL_KEY.key).create(CheckAlnoLioAPi.class)
                     .callAlnoLioList(operator, simType)
-                    .subscribeOn(BackgroundSchedulers.IO)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WebserviceRequestSubscriber(this, this));
             return true;
         }

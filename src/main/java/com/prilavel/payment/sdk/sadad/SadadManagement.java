@@ -108,7 +108,7 @@ public class SadadManagement implements LifecycleObserver {
 
     private void observeSadadPayment() {
         MultiRoleDispatcher dispatcher = MultiRoleDispatcher.getInstance3();
-        Scheduler ioScheduler = Schedulers.io;
+        Scheduler ioScheduler = Schedulers.io();
         // Work runs on the io scheduler and delivery on the main thread, so listener callbacks and
         // context.getString run on the UI thread.
         Observable stream = ((RemoteDataSource) dispatcher.stream).subscribeOn(ioScheduler)

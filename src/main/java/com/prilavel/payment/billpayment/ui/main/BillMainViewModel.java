@@ -527,7 +527,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
      */
     public void replyMpgPayment(PaymentResultHolder response) {
 
-        switch (response.paymentType) {
+        switch (response.message) {
             case PARSIAN_PAYMENT:
                 manageParsianReply(response);
                 break;
@@ -903,7 +903,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         // both codes to -1, so an earlier success result cannot carry over into
         // manageFinishResponseError.
         try {
-            final PaymentResponse parsianResponse = (PaymentResponse) response.result;
+            final PaymentResponse parsianResponse = (PaymentResponse) response.payload;
             persianStatusCode = parsianResponse.getStatus();
             persianSateCode = parsianResponse.getState();
         } catch (Exception e) {
@@ -915,10 +915,10 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
 
         // Only a non-null result is sent to the server for finishing. Otherwise the local error
         // code is shown.
-        if (response.result != null) {
-            callFinishParsianPayment((PaymentResponse) response.result);
+        if (response.payload != null) {
+            callFinishParsianPayment((PaymentResponse) response.payload);
         } else {
-            String errorMessage = buildErrorMessage(getString(R.string.error_payment_unknown), response.errorCode);
+            String errorMessage = buildErrorMessage(getString(R.string.error_payment_unknown), response.status);
             DialogOptions dialogOptions = new DialogOptions(true, true);
             setPaymentMessage(getString(R.string.payment), errorMessage, dialogOptions, true);
         }
@@ -928,10 +928,10 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         showLoading(new LoadingState(false, LOADING_PROGRESS_DIALOG));
 
         // Uses the paymentId stored when the payment started.
-        if (response.result != null)
-            callFinishSadadPayment(paymentId, (JsonHolder) response.result);
+        if (response.payload != null)
+            callFinishSadadPayment(paymentId, (JsonHolder) response.payload);
         else {
-            String errorMessage = buildErrorMessage(response.errorMessage, response.errorCode);
+            String errorMessage = buildErrorMessage(response.token, response.status);
             DialogOptions dialogOptions = new DialogOptions(true, true);
             setPaymentMessage(getString(R.string.confirm), errorMessage, dialogOptions, true);
         }
@@ -975,7 +975,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         // the branch in onSuccess and onError.
         billRepository.getGeneralUrl().createService(BillApi.class)
                 .callAddBill(generateJson(billModel))
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillMainWebServiceRequest(this, this, ADD_FAVORITE_BILL_WEB_SERVICE));
     }
@@ -983,7 +983,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     private void callCellphoneInquiry(String cellNumber) {
         billRepository.getGeneralUrl().createService(BillApi.class)
                 .cellphoneInquiryWebService(cellNumber)
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillMainWebServiceRequest(this, this, MOBILE_INQUIRY));
     }
@@ -991,7 +991,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     private void callTelephoneInquiry(String cellNumber, String billId) {
         billRepository.getGeneralUrl().createService(BillApi.class)
                 .telecomInquiryWebService(cellNumber, billId)
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillMainWebServiceRequest(this, this, TELECOME_INQUIRY));
     }
@@ -999,7 +999,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     private void callOtherBillInquiry(String insuranceId, String billType) {
         billRepository.getGeneralUrl().createService(BillApi.class)
                 .billInquiryWebService(generateJson(insuranceId, billType))
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillMainWebServiceRequest(this, this, BILL_INQUIRY));
     }
@@ -1007,7 +1007,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     public void callInquiryPayment() {
         billRepository.getGeneralUrl().createService(BillApi.class)
                 .billInquiryPayment(generateJson(billInquiryParameter, billInquiryBillType))
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillMainWebServiceRequest(this, this, BILL_INQUIRY_PAYMENT));
     }
@@ -1015,7 +1015,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     private void callList() {
         billRepository.getGeneralUrl().createService(BillApi.class)
                 .callBillList()
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillMainWebServiceRequest(this, this, GET_FAVORITE_BILL_WEB_SERVICE));
     }
@@ -1023,7 +1023,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     private void callAborting(String paymentId) {
         billRepository.getGeneralUrl().createService(BillApi.class)
                 .callAbortingWebService(paymentId, new JsonObject())
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillMainWebServiceRequest(this, this, ABORTING_WEBSERVICE));
     }
@@ -1031,7 +1031,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     private void callBillPayment() {
         billRepository.getGeneralUrl().createService(BillApi.class)
                 .callBillPaymentWebService(generateJson(new BillPaymentRequest(billId, billPayId, getMobile())))
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillMainWebServiceRequest(this, this, BILL_PAYMENT_SERVICE));
     }
@@ -1039,7 +1039,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     private void callFinishSadad(String paymentId, JsonHolder sadadResult) {
         billRepository.getGeneralUrl().createService(BillApi.class)
                 .callFinishBillPayment(paymentId, generateSadadJson(sadadResult))
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillMainWebServiceRequest(this, this, BILL_PAYMENT_FINISH, false));
     }
@@ -1047,7 +1047,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     private void callFinishParsian(String paymentId, PaymentResponse response) {
         billRepository.getGeneralUrl().createService(BillApi.class)
                 .callFinishBillPayment(paymentId, generateJson(response))
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BillMainWebServiceRequest(this, this, BILL_PAYMENT_FINISH, false));
     }
@@ -1057,7 +1057,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         if (isNetworkConnected()) {
             billRepository.getGeneralUrl().createService(BillApi.class)
                     .callCheckPayment(this.paymentId)
-                    .subscribeOn(Schedulers.io)
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BillMainWebServiceRequest(this, this, IPG_PAYMENT_CHECK_STATUS));
 

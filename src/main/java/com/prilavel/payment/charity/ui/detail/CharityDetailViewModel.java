@@ -1,5 +1,7 @@
 package com.prilavel.payment.charity.ui.detail;
 
+import io.reactivex.schedulers.Schedulers;
+
 import com.prilavel.badesaba.R;
 
 import android.app.Application;
@@ -10,7 +12,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import api.ApiClient;
 import dialog.DialogOptions;
-import scheduler.SchedulerProvider;
 import app.storage2.MigrationManager;
 import app.textwatch.WebserviceRequestSubscriber;
 import app.task.TaskData;
@@ -209,7 +210,7 @@ public class CharityDetailViewModel extends CharityPaymentViewModel
     {
         ((CharityApi) ApiClient.getInstance().create(CharityApi.class))
 				.callCharityDetail(charityId)
-				.subscribeOn(SchedulerProvider.io)
+				.subscribeOn(Schedulers.io())
 				.observeOn(MainSchedulerProvider.mainThread())
 				.subscribe(new WebserviceRequestSubscriber(this, this));
     }

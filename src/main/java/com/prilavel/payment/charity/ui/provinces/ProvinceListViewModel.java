@@ -1,5 +1,8 @@
 package com.prilavel.payment.charity.ui.provinces;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Application;
 import android.os.Bundle;
 
@@ -18,9 +21,7 @@ import com.prilavel.payment.charity.ui.main.CharityArgKey;
 
 import java.util.List;
 
-import scheduling.BackgroundSchedulers;
 
-import mainthread.MainThreadSchedulers;
 
 import network.NetworkUtils;
 
@@ -87,8 +88,8 @@ public class ProvinceListViewModel extends BaseViewModel implements ApiCallback 
 
     private void getCharityDetail() {
         ((CharityApi) CharityUrls.getClient().create(CharityApi.class)).callCharityDetail(charityID)
-                .subscribeOn(BackgroundSchedulers.io)
-                .observeOn(MainThreadSchedulers.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WebserviceRequestSubscriber((Object) this, (ApiCallback) this, 26));
     }
 

@@ -1,5 +1,8 @@
 package com.prilavel.payment.charity.ui.purposes;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
@@ -16,8 +19,6 @@ import java.util.List;
 import payment.callback.ApiCallback;
 import charity.CharityUrls;
 import ui.error.ErrorState;
-import rx.RxSchedulers;
-import scheduler.MainThreadSchedulers;
 
 /**
  * Loads the purpose list and exposes progress, list and error state as LiveData. It receives the
@@ -47,8 +48,8 @@ public class CharityPurposesViewModel extends BaseViewModel implements ApiCallba
             // setValue must be called.
             showProgressBar.setValue(true);
             ((CharityApi) CharityUrls.getClient().create(CharityApi.class)).callCharityPurpose()
-                    .subscribeOn(RxSchedulers.io)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WebserviceRequestSubscriber(this, this, 7));
         } else {
             setShowInternetError(true, getApplication().getString(R.string.get_purpose_error));

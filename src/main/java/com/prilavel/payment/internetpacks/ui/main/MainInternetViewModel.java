@@ -1,5 +1,8 @@
 package com.prilavel.payment.internetpacks.ui.main;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import unnamed.Analytics2;
 import app.text.StringUtils;
 
@@ -60,8 +63,6 @@ import network.ApiClientProvider;
 import app.payment.PaymentPresenter;
 import app.payment.PaymentView;
 import app.jsonmodel.JsonHolder;
-import threading.SchedulerPool;
-import uithread.UiSchedulers;
 import urlholder.GeneralUrlHolder;
 import app.config.urls.UrlKey;
 
@@ -137,7 +138,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
     private void callAborting(String trackingCode) {
         // The abort request sends an empty JSON body; the tracking code alone names the payment.
         JsonObject body = new JsonObject();
-        ((InternetApi) GeneralUrlHolder.getClient().create(InternetApi.class)).callAbortingWebService(trackingCode, body).subscribeOn(SchedulerPool.IO).observeOn(UiSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 1));
+        ((InternetApi) GeneralUrlHolder.getClient().create(InternetApi.class)).callAbortingWebService(trackingCode, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 1));
     }
 
     private void callAbortingWebservice(String trackingCode) {
@@ -152,7 +153,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
 
     private void callCheckStatusIPGPayment() {
         if (isNetworkConnected()) {
-            ((InternetApi) GeneralUrlHolder.getClient().create(InternetApi.class)).callCheckPayment(mPaymentWebService.pendingPaymentId).subscribeOn(SchedulerPool.IO).observeOn(UiSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 4));
+            ((InternetApi) GeneralUrlHolder.getClient().create(InternetApi.class)).callCheckPayment(mPaymentWebService.pendingPaymentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 4));
 
             showLoading(new LoadingState(true, LOADING_PROGRESS_DIALOG));
             setWebserviceCalled(true);
@@ -161,7 +162,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
 
     private void callFinishParsian(String trackingCode, PaymentResponse response) {
         JsonObject body = generateJson(response);
-        ((InternetApi) GeneralUrlHolder.getClient().create(InternetApi.class)).callFinishInternetPayment(trackingCode, body).subscribeOn(SchedulerPool.IO).observeOn(UiSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 3, false));
+        ((InternetApi) GeneralUrlHolder.getClient().create(InternetApi.class)).callFinishInternetPayment(trackingCode, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 3, false));
     }
 
     private void callFinishParsianPayment(PaymentResponse response) {
@@ -186,7 +187,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
             body = new JsonObject();
             body.addProperty("resCode", response.resCode);
         }
-        ((InternetApi) GeneralUrlHolder.getClient().create(InternetApi.class)).callFinishInternetPayment(trackingCode, body).subscribeOn(SchedulerPool.IO).observeOn(UiSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 2, false));
+        ((InternetApi) GeneralUrlHolder.getClient().create(InternetApi.class)).callFinishInternetPayment(trackingCode, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 2, false));
     }
 
     private void callFinishSadadPayment(String trackingCode, JsonHolder response) {
@@ -252,7 +253,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
             showLoading(new LoadingState(true, LOADING_PROGRESS_DIALOG));
             setWebserviceCalled(true);
             InternetPaymentModel internetInfoForPayment = getInternetInfoForPayment(cardNumber, charityId, isRoundCharity);
-            ((InternetApi) GeneralUrlHolder.getClient().create(InternetApi.class)).callAlnoLio(internetInfoForPayment).subscribeOn(SchedulerPool.IO).observeOn(UiSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 0));
+            ((InternetApi) GeneralUrlHolder.getClient().create(InternetApi.class)).callAlnoLio(internetInfoForPayment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 0));
         }
     }
 
@@ -421,7 +422,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
         Dispatcher dispatcher = new Dispatcher(this, 5);
         AdsLocation location = AdsLocation.INTERNET_PACKAGE;
 
-        ((AdsApiHandler) ApiClientProvider.getClient(UrlKey.ADS_URL_KEY.key).create(AdsApiHandler.class)).callAdsWebService(location.getLocation()).subscribeOn(SchedulerPool.IO).observeOn(UiSchedulers.mainThread()).subscribe(new RequestCallback(dispatcher, "ads_webservice"));
+        ((AdsApiHandler) ApiClientProvider.getClient(UrlKey.ADS_URL_KEY.key).create(AdsApiHandler.class)).callAdsWebService(location.getLocation()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestCallback(dispatcher, "ads_webservice"));
     }
 
     private void setSnackBar(String message) {
