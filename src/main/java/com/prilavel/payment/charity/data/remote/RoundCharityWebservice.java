@@ -14,7 +14,7 @@ import java.util.List;
 
 import io.reactivex.schedulers.Schedulers;
 
-import ob.NetworkUtils;
+import network.NetworkUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -55,7 +55,7 @@ public class RoundCharityWebservice implements LifecycleObserver, ApiCallback {
 
     private void callCharityList() {
         if (isNetworkConnected()) {
-            ((CharityApi) CharityUrls.getRetrofit().create(CharityApi.class)).callRoundCharityList()
+            ((CharityApi) CharityUrls.getCharityUrl().createService(CharityApi.class)).callRoundCharityList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WebserviceRequestSubscriber(this, this));

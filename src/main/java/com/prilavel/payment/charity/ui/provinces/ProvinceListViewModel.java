@@ -87,7 +87,7 @@ public class ProvinceListViewModel extends BaseViewModel implements ApiCallback 
     }
 
     private void getCharityDetail() {
-        ((CharityApi) CharityUrls.getClient().create(CharityApi.class)).callCharityDetail(charityID)
+        ((CharityApi) CharityUrls.getCharityUrl().createService(CharityApi.class)).callCharityDetail(charityID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WebserviceRequestSubscriber((Object) this, (ApiCallback) this, 26));

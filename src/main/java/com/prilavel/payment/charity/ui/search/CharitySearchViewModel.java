@@ -171,7 +171,7 @@ public class CharitySearchViewModel extends BaseViewModel implements ApiCallback
             setShowInternetError(false, getApplication().getString(R.string.no_internet_error));
             showLoading(true);
             // Page size is fixed at 10, so skip 20 fetches results 21 to 30.
-            CharityUrls.getClient().a(CharityApi.class).callSearchCharityList(searchText, 10, skip)
+            CharityUrls.getCharityUrl().createService(CharityApi.class).callSearchCharityList(searchText, 10, skip)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WebserviceRequestSubscriber(this, this));

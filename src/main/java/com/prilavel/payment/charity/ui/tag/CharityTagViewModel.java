@@ -49,7 +49,7 @@ public class CharityTagViewModel extends BaseViewModel implements ApiCallback {
         if (isNetworkConnected()) {
             setShowInternetError(false, getApplication().getString(R.string.no_internet_error));
             showProgressBar.setValue(true);
-            CharityUrls.getClient().a(CharityApi.class).callCharityTag()
+            CharityUrls.getCharityUrl().createService(CharityApi.class).callCharityTag()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new WebserviceRequestSubscriber(this, this, 8));

@@ -138,7 +138,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
     private void callAborting(String trackingCode) {
         // The abort request sends an empty JSON body; the tracking code alone names the payment.
         JsonObject body = new JsonObject();
-        ((InternetApi) GeneralUrlHolder.getClient().create(InternetApi.class)).callAbortingWebService(trackingCode, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 1));
+        ((InternetApi) GeneralUrlHolder.getGeneralUrl().createService(InternetApi.class)).callAbortingWebService(trackingCode, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 1));
     }
 
     private void callAbortingWebservice(String trackingCode) {
@@ -153,7 +153,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
 
     private void callCheckStatusIPGPayment() {
         if (isNetworkConnected()) {
-            ((InternetApi) GeneralUrlHolder.getClient().create(InternetApi.class)).callCheckPayment(mPaymentWebService.pendingPaymentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 4));
+            ((InternetApi) GeneralUrlHolder.getGeneralUrl().createService(InternetApi.class)).callCheckPayment(mPaymentWebService.pendingPaymentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 4));
 
             showLoading(new LoadingState(true, LOADING_PROGRESS_DIALOG));
             setWebserviceCalled(true);
@@ -162,7 +162,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
 
     private void callFinishParsian(String trackingCode, PaymentResponse response) {
         JsonObject body = generateJson(response);
-        ((InternetApi) GeneralUrlHolder.getClient().create(InternetApi.class)).callFinishInternetPayment(trackingCode, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 3, false));
+        ((InternetApi) GeneralUrlHolder.getGeneralUrl().createService(InternetApi.class)).callFinishInternetPayment(trackingCode, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 3, false));
     }
 
     private void callFinishParsianPayment(PaymentResponse response) {
@@ -187,7 +187,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
             body = new JsonObject();
             body.addProperty("resCode", response.resCode);
         }
-        ((InternetApi) GeneralUrlHolder.getClient().create(InternetApi.class)).callFinishInternetPayment(trackingCode, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 2, false));
+        ((InternetApi) GeneralUrlHolder.getGeneralUrl().createService(InternetApi.class)).callFinishInternetPayment(trackingCode, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 2, false));
     }
 
     private void callFinishSadadPayment(String trackingCode, JsonHolder response) {
@@ -253,7 +253,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
             showLoading(new LoadingState(true, LOADING_PROGRESS_DIALOG));
             setWebserviceCalled(true);
             InternetPaymentModel internetInfoForPayment = getInternetInfoForPayment(cardNumber, charityId, isRoundCharity);
-            ((InternetApi) GeneralUrlHolder.getClient().create(InternetApi.class)).callAlnoLio(internetInfoForPayment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 0));
+            ((InternetApi) GeneralUrlHolder.getGeneralUrl().createService(InternetApi.class)).callAlnoLio(internetInfoForPayment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 0));
         }
     }
 
