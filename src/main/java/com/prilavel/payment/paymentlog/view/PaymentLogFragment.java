@@ -171,7 +171,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
         // The subscription disposes itself after the first Show_Login event, so later prompts keep
         // their own login mode.
         disposable = EventChannel.getDefault().subscribe(event -> {
-            if ("Show_Login".equals(event.action)) {
+            if ("Show_Login".equals(event.label)) {
                 try {
                     getLoginManager().setLoginMode(LoginMode.PAYMENT);
                     disposeObserverLogin();

@@ -60,7 +60,7 @@ import dialog.DialogBuilder;
 import dialog.ErrorDialog;
 import dialog.InfoDialog;
 import dialog.WarningDialog;
-import event.BusEvent;
+import app.data.TaggedValue;
 import app.ui.backbutton.BackButtonBinder;
 import app.ui.backbutton.OnBackClickListener;
 import helper.AppUtils;
@@ -327,8 +327,8 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
      * per subscription. If showLogin throws, the exception is printed and the subscription stays
      * live for the next event.
      */
-    private void handleLoginEvent(BusEvent event) throws Exception {
-        if ("Show_Login".equals(event.action)) {
+    private void handleLoginEvent(TaggedValue event) throws Exception {
+        if ("Show_Login".equals(event.label)) {
             try {
                 showLogin();
                 disposeObserverLogin();
