@@ -21,27 +21,27 @@ public class ChargeOperator {
     @SerializedName("rightel")
     private List<ChargePrice> rightel;
 
-    public final List getHamrahehAvval() {
+    public final List<ChargePrice> getHamrahehAvval() {
         return hamrahehAvval;
     }
 
-    public final List getIrancell() {
+    public final List<ChargePrice> getIrancell() {
         return irancell;
     }
 
-    public final List getRightel() {
+    public final List<ChargePrice> getRightel() {
         return rightel;
     }
 
-    public final void setHamrahehAvval(List list) {
+    public final void setHamrahehAvval(List<ChargePrice> list) {
         hamrahehAvval = list;
     }
 
-    public final void setIrancell(List list) {
+    public final void setIrancell(List<ChargePrice> list) {
         irancell = list;
     }
 
-    public final void setRightel(List list) {
+    public final void setRightel(List<ChargePrice> list) {
         rightel = list;
     }
 }

@@ -1,5 +1,8 @@
 package com.prilavel.payment.charge.ui;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import preference.PreferenceUtil;
 
 import android.app.Application;
@@ -60,13 +63,11 @@ import loading.LoadingState;
 import app.logging.ElementType;
 import app.logging.ErrorCategory;
 import app.logging.ScreenName;
-import mainthread.MainThreadScheduler;
 import app.storage2.MigrationManager;
 import app.scoring.AdsLocation;
-import price.DateFormatter;
+import app.charge.ui.DateFormatter;
 import repository.ChargeRepository;
 import request.ChargeRequest;
-import scheduler.SchedulerPool;
 import app.location3.AppSettings;
 import app.config.urls.UrlKey;
 
@@ -199,14 +200,14 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
             if (charityAmount != -1 && isCheched) {
                 int priceRoundCharity = calculateCharityPayment(allPayPrice, charityAmount);
                 int visible = taxPayment;
-                strDefaultPrice = priceUtil.formatPrice(priceRoundCharity);
+                strDefaultPrice = priceUtil.buildPriceLabel(priceRoundCharity);
                 // This is the extra amount the charity adds, with grouping from "%,d". For
                 // example, 30000 against 21800 gives 8200, shown as "8,200" in an English locale.
                 String differCharity = String.format("%,d", Integer.parseInt(String.valueOf(priceRoundCharity - allPayPrice))) + " " + getContext().getString(2131951751);
                 setPaymentDate(new PaymentData(strTax, tax, visible, strDefaultPrice, differCharity, View.VISIBLE));
             } else {
                 int visible = taxPayment;
-                strDefaultPrice = priceUtil.formatPrice(allPayPrice);
+                strDefaultPrice = priceUtil.buildPriceLabel(allPayPrice);
                 setPaymentDate(new PaymentData(strTax, tax, visible, strDefaultPrice, strRoundCharity, View.GONE));
             }
         } else {
@@ -313,15 +314,15 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
     }
 
     public boolean checkExistAmazingChargeInOperatorItems() {
-        ChargeConfigResponse chargeModel = priceUtil.getChargeConfig();
+        ChargeConfigResponse chargeModel = priceUtil.loadChargeConfig();
         switch (operatorSelected) {
             case "rightel":
-                return hasAmazingType(chargeModel.getChargeOperator().getRightelPrices());
+                return hasAmazingType(chargeModel.getChargeOperator().getRightel());
             case "hamrahe-avval":
-                return hasAmazingType(chargeModel.getChargeOperator().getMciPrices());
+                return hasAmazingType(chargeModel.getChargeOperator().getHamrahehAvval());
             // Irancell and an empty selection both land here.
             default:
-                return hasAmazingType(chargeModel.getChargeOperator().getIrancellPrices());
+                return hasAmazingType(chargeModel.getChargeOperator().getIrancell());
         }
     }
 
@@ -455,8 +456,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         JsonObject jsonObject = generateJson(request);
         HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key).createService(ChargeApi.class)
                 .callChargePaymentWebService(jsonObject)
-                .subscribeOn(SchedulerPool.background)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChargeWebserviceCallback(this, this, 1));
     }
 
@@ -765,8 +766,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         JsonObject jsonObject = generateJson(errorCode);
         HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key).createService(ChargeApi.class)
                 .callFinishChargePayment(payId, jsonObject)
-                .subscribeOn(SchedulerPool.background)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChargeWebserviceCallback(this, this, 3, false));
     }
 
@@ -784,8 +785,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         JsonObject jsonObject = generateSadadJson(errorCode);
         HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key).createService(ChargeApi.class)
                 .callFinishChargePayment(payId, jsonObject)
-                .subscribeOn(SchedulerPool.background)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChargeWebserviceCallback(this, this, 2, false));
     }
 
@@ -793,8 +794,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         if (isNetworkConnected()) {
             HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key).createService(ChargeApi.class)
                     .callCheckPayment(payId)
-                    .subscribeOn(SchedulerPool.background)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ChargeWebserviceCallback(this, this, 4));
             showLoading(new LoadingState(true, LOADING_PROGRESS_DIALOG));
             setWebserviceCalled(true);
@@ -830,8 +831,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         AdsApiHandler apiHandler = HeaderKeyCache.getInstance(UrlKey.ADS_URL_KEY.key).createService(AdsApiHandler.class);
         apiHandler
                 .callAdsWebService(Id)
-                .subscribeOn(SchedulerPool.background)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RequestCallback(slider, "ads_webservice"));
     }
 
@@ -927,8 +928,8 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         JsonObject jsonObject = new JsonObject();
         HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key).createService(ChargeApi.class)
                 .callAbortingWebService(paymentId, jsonObject)
-                .subscribeOn(SchedulerPool.background)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChargeWebserviceCallback(this, this, 0));
     }
 
@@ -1074,7 +1075,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
     }
 
     public void updatePriceList() {
-        setPriceList(priceUtil.getFilterItems(operatorSelected));
+        setPriceList(priceUtil.getPriceItems(operatorSelected));
     }
 
     private void setAmazingChargeEnable(boolean visibility) {
@@ -1163,12 +1164,12 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         if (response != null) {
             String oldConfig = AppSettings.getInstance(getContext()).buildChargeConfigJson();
             ChargeConfigResponse parsedOldConfig = (ChargeConfigResponse) new Gson().fromJson(oldConfig, ChargeConfigResponse.class);
-            if (response.getChargeOperator().getMciPrices() == null || response.getChargeOperator().getMciPrices().isEmpty())
-                response.getChargeOperator().setMciPrices(parsedOldConfig.getChargeOperator().getMciPrices());
-            if (response.getChargeOperator().getIrancellPrices() == null || response.getChargeOperator().getIrancellPrices().isEmpty())
-                response.getChargeOperator().setIrancellPrices(parsedOldConfig.getChargeOperator().getIrancellPrices());
-            if (response.getChargeOperator().getRightelPrices() == null || response.getChargeOperator().getRightelPrices().isEmpty())
-                response.getChargeOperator().setRightelPrices(parsedOldConfig.getChargeOperator().getRightelPrices());
+            if (response.getChargeOperator().getHamrahehAvval() == null || response.getChargeOperator().getHamrahehAvval().isEmpty())
+                response.getChargeOperator().setHamrahehAvval(parsedOldConfig.getChargeOperator().getHamrahehAvval());
+            if (response.getChargeOperator().getIrancell() == null || response.getChargeOperator().getIrancell().isEmpty())
+                response.getChargeOperator().setIrancell(parsedOldConfig.getChargeOperator().getIrancell());
+            if (response.getChargeOperator().getRightel() == null || response.getChargeOperator().getRightel().isEmpty())
+                response.getChargeOperator().setRightel(parsedOldConfig.getChargeOperator().getRightel());
             String json = new Gson().toJson(response);
             AppSettings settingsPreference = AppSettings.getInstance(getContext());
             SharedPreferences.Editor editor = settingsPreference.prefs.edit();

@@ -172,7 +172,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
         // The subscription disposes itself after the first Show_Login event, so later prompts keep
         // their own login mode.
         disposable = EventChannel.getDefault().subscribe(event -> {
-            if ("Show_Login".equals(event.action)) {
+            if ("Show_Login".equals(event.label)) {
                 try {
                     getLoginManager().setLoginMode(LoginMode.PAYMENT);
                     disposeObserverLogin();
@@ -572,7 +572,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
 
         // A link found for the service, or one that points to the general web view, is opened as a
         // redirect. Otherwise the detail screen opens.
-        if (isContainsLink || model.link.contains("generalWebView")) {
+        if (isContainsLink || model.getLink().contains("generalWebView")) {
             // An internet pack with no pack list opens the internet pack service link instead of
             // the built redirect.
             if (itemSelected instanceof PaymentPackResponse &&

@@ -61,7 +61,7 @@ import dialog.DialogBuilder;
 import dialog.ErrorDialog;
 import dialog.InfoDialog;
 import dialog.WarningDialog;
-import event.BusEvent;
+import app.data.TaggedValue;
 import app.ui.backbutton.BackButtonBinder;
 import app.ui.backbutton.OnBackClickListener;
 import helper.AppUtils;
@@ -328,8 +328,8 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
      * per subscription. If showLogin throws, the exception is printed and the subscription stays
      * live for the next event.
      */
-    private void handleLoginEvent(BusEvent event) throws Exception {
-        if ("Show_Login".equals(event.action)) {
+    private void handleLoginEvent(TaggedValue event) throws Exception {
+        if ("Show_Login".equals(event.label)) {
             try {
                 showLogin();
                 disposeObserverLogin();
@@ -1193,16 +1193,16 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
         errorEvent.trackError(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(error), "parsian_payment");
         logger.logEvent(errorEvent);
         PaymentResultHolder paymentResultHolder = new PaymentResultHolder();
-        paymentResultHolder.errorCode = error;
-        paymentResultHolder.paymentType = "parsian_payment";
+        paymentResultHolder.status = error;
+        paymentResultHolder.message = "parsian_payment";
         viewModel.replyMpgPayment(paymentResultHolder);
     }
 
     @Override
     public void onSuccessParsian(PaymentResponse paymentResponse) {
         PaymentResultHolder paymentResultHolder = new PaymentResultHolder();
-        paymentResultHolder.result = paymentResponse;
-        paymentResultHolder.paymentType = "parsian_payment";
+        paymentResultHolder.payload = paymentResponse;
+        paymentResultHolder.message = "parsian_payment";
         viewModel.replyMpgPayment(paymentResultHolder);
     }
 
@@ -1216,17 +1216,17 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
         errorEvent.setError(ScreenName.INTERNET_PACKAGE_MAIN, String.valueOf(errorCode), ErrorCategory.SERVER.getValue(), message);
         logger.logEvent(errorEvent);
         PaymentResultHolder paymentResultHolder = new PaymentResultHolder();
-        paymentResultHolder.errorCode = errorCode;
-        paymentResultHolder.message = message;
-        paymentResultHolder.paymentType = "sadad_payment";
+        paymentResultHolder.status = errorCode;
+        paymentResultHolder.token = message;
+        paymentResultHolder.message = "sadad_payment";
         viewModel.replyMpgPayment(paymentResultHolder);
     }
 
     @Override
     public void onSuccessSadad(JsonHolder result) {
         PaymentResultHolder paymentResultHolder = new PaymentResultHolder();
-        paymentResultHolder.result = result;
-        paymentResultHolder.paymentType = "sadad_payment";
+        paymentResultHolder.payload = result;
+        paymentResultHolder.message = "sadad_payment";
         viewModel.replyMpgPayment(paymentResultHolder);
     }
 
