@@ -41,6 +41,7 @@ import app.options.PendingInstallSender
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.storage.DirectoryKey
 import unnamed.NewsTable
+import unnamed.NewsNotifier
 import app.update4.ResponseListener
 import app.config.urls.UrlKey
 
@@ -133,7 +134,7 @@ class NewsChecker(
         val database = newsDatabase!!
         val stringBuilder = StringBuilder()
         try {
-            val sqLiteDatabase = database.getDatabase()
+            val sqLiteDatabase = NewsTable.getDatabase()
             // The newest ten idnew values are joined with "~", for example "41~40~39". If the
             // query fails, whatever was appended so far is still sent.
             val query = "SELECT (idnew) FROM TABALE_NEWS ORDER BY id DESC LIMIT 10;"
@@ -189,8 +190,8 @@ class NewsChecker(
         dispatcher.listener = this
 
         val workScheduler = Schedulers.io()
-        DirectoryKey.of(UrlKey.NEWS_URL_KEY.key)
-            .create(APIInterface::class.java)
+        DirectoryKey.forName(UrlKey.NEWS_URL_KEY.key)
+            .createService(APIInterface::class.java)
             .callGetNews(
                 city, lastTentIds, packagesType.toString(),
                 lastAdId, calUpdateId, allowedCities, voteIds
@@ -370,14 +371,14 @@ class NewsChecker(
                         EventChannel.getDefault().post(TaggedValue("news", "getNews"))
                     }
                     CoroutineScope(Dispatchers.IO).launch {
-                        NewsNotifier(context).notifyNewNews()
+                        NewsNotifier(context).showNewsNotifications()
                     }
                 } else {
                     listener?.onErrorCheckNews(context.getString(R.string.Try))
                 }
             } else {
                 CoroutineScope(Dispatchers.IO).launch {
-                    NewsNotifier(context).notifyNewNews()
+                    NewsNotifier(context).showNewsNotifications()
                 }
                 listener?.onErrorCheckNews(context.getString(R.string.Try))
             }
@@ -473,10 +474,19 @@ class NewsChecker(
         return result
     }
 
+    /**
+     * The item is a news row (app.model6.News, stored by NewsTable.insertLinkNews) whose fields come
+     * in the order the news page reads the same reply when it updates a page
+     * (ShowContentNewsFragment.makeNewsModelForUpdateContentPageHtml): 2 hash, 3 titleNotify,
+     * 4 title, 5 comment, 6 date, 7 isNotify, 8 likes, 9 visitors, 10 image@type, 11 content,
+     * 12 htmlLink, 13 source, 14 statusIcon, 15/16 colours, 17 groupType, 18 poll, 19 typeNotify,
+     * 20 inbox flag, 21 showPollPermission. The plain item (handleNewsItem, NewsTable.insertNews)
+     * follows makeNewsModelForUpdateContentPage, with 10/12/14 as image@type@video url@video name.
+     */
     private fun handleHtmlNewsItem(pieces: Array<String>): Boolean {
         // Returns false without changes when this id is already stored.
         val Id__ = pieces[1].trim { it <= ' ' }.toInt()
-        if (newsDatabase!!.countNewsById(Id__) == 0) {
+        if (NewsTable.countById(Id__) == 0) {
             val head = pieces[2]
             val body = pieces[3]
             val iconLink = pieces[4]
@@ -555,28 +565,28 @@ class NewsChecker(
             val diff = sdo != 0
             val newsObjForInsert = News()
             newsObjForInsert.id = Id__
-            newsObjForInsert.body = body
-            newsObjForInsert.icon = iconLink
-            newsObjForInsert.date = lastDate
-            newsObjForInsert.link = link
-            newsObjForInsert.type = idType
-            newsObjForInsert.linkType = newsKey
-            newsObjForInsert.gid = groupId
-            newsObjForInsert.updateNeed = updateNeed
-            newsObjForInsert.mo_inapp = mo_inapp
-            newsObjForInsert.zipLink = zipLink
-            newsObjForInsert.cubf = cubf
-            newsObjForInsert.cubb = cubb
-            newsObjForInsert.cubf_c = cubfc
-            newsObjForInsert.cubb_c = cubbc
-            newsObjForInsert.b_style = b_style
-            newsObjForInsert.tfc = tfc
-            newsObjForInsert.updateNeedCode = updateNeedCode
-            newsObjForInsert.sch = fs
-            newsObjForInsert.shared = diff
-            newsObjForInsert.header = head
-            newsObjForInsert.news_source = newsSource
-            val result = newsDatabase!!.insertHtmlNews(newsObjForInsert)
+            newsObjForInsert.titleNotify = body
+            newsObjForInsert.title = iconLink
+            newsObjForInsert.comment = lastDate
+            newsObjForInsert.date = link
+            newsObjForInsert.isNotify = idType
+            newsObjForInsert.likeCount = newsKey
+            newsObjForInsert.countVisitor = groupId
+            newsObjForInsert.imageLink1 = updateNeed
+            newsObjForInsert.content = mo_inapp
+            newsObjForInsert.htmlLink = zipLink
+            newsObjForInsert.source = cubf
+            newsObjForInsert.statusIcon = cubb
+            newsObjForInsert.backColor = cubfc
+            newsObjForInsert.fontColor = cubbc
+            newsObjForInsert.groupType = b_style
+            newsObjForInsert.poll = tfc
+            newsObjForInsert.typeImageFirst = updateNeedCode
+            newsObjForInsert.typeNotify = fs
+            newsObjForInsert.isInboxNotify = diff
+            newsObjForInsert.hash = head
+            newsObjForInsert.showPollPermission = newsSource
+            val result = NewsTable.insertLinkNews(newsObjForInsert)
             val prefs = appPrefs.prefs
             // MaxId_News is raised even when the insert fails.
             if (Id__ > prefs.getInt("MaxId_News", 0)) {
@@ -584,7 +594,7 @@ class NewsChecker(
                 editor.putInt("MaxId_News", Id__)
                 editor.commit()
             }
-            // insertHtmlNews returns -1 on failure. Success returns true even when no download is
+            // insertLinkNews returns -1 on failure. Success returns true even when no download is
             // queued.
             if (result != -1L) {
                 if (zipLink.length > 0) {
@@ -625,7 +635,7 @@ class NewsChecker(
 
     fun handleNewsItem(pieces: Array<String>): Boolean {
         val Id__ = pieces[1].trim { it <= ' ' }.toInt()
-        if (newsDatabase!!.countNewsById(Id__) == 0) {
+        if (NewsTable.countById(Id__) == 0) {
             val head = pieces[2]
             val body = pieces[3]
             val iconLink = pieces[4]
@@ -750,43 +760,43 @@ class NewsChecker(
             val newsSource = pieces[25].trim { it <= ' ' }.toInt()
             val diff = sdo != 0
             val newsObjForInsert = News()
-            newsObjForInsert.zipLink = ""
+            newsObjForInsert.htmlLink = ""
             newsObjForInsert.id = Id__
-            newsObjForInsert.body = body
-            newsObjForInsert.icon = iconLink
-            newsObjForInsert.date = lastDate
-            newsObjForInsert.link = link
+            newsObjForInsert.titleNotify = body
+            newsObjForInsert.title = iconLink
+            newsObjForInsert.comment = lastDate
+            newsObjForInsert.date = link
             // Plain items are always stored with type 7.
-            newsObjForInsert.type = 7
-            newsObjForInsert.linkType = newsKey
-            newsObjForInsert.gid = groupId
-            newsObjForInsert.updateNeed = updateNeed
-            newsObjForInsert.updateCancel = updateCancel
-            newsObjForInsert.c_update = checkUpdate
-            newsObjForInsert.mo_inapp = mo_inapp
-            newsObjForInsert.tif = tif
-            newsObjForInsert.cubf = cubf
-            newsObjForInsert.cubb = cubb
-            newsObjForInsert.tif_l = tif_l
-            newsObjForInsert.tib_l = tib_l
-            newsObjForInsert.cubf_c = cubfc
-            newsObjForInsert.cubb_c = cubbc
-            newsObjForInsert.b_style = b_style
-            newsObjForInsert.tfc = tfc
-            newsObjForInsert.updateNeedCode = updateNeedCode
-            newsObjForInsert.updateCancelCode = updateCancelCode
-            newsObjForInsert.c_update_cod = checkUpdateCode
-            newsObjForInsert.updateNeedTitle = updateNeedTitle
-            newsObjForInsert.updateCancelTitle = updateCancelTitle
-            newsObjForInsert.c_update_title = checkUpdateTitle
-            newsObjForInsert.updateNeedMessage = updateNeedMessage
-            newsObjForInsert.updateCancelMessage = updateCancelMessage
-            newsObjForInsert.c_update_message = checkUpdateMessage
-            newsObjForInsert.sch = fs
-            newsObjForInsert.shared = diff
-            newsObjForInsert.header = head
-            newsObjForInsert.news_source = newsSource
-            val result = newsDatabase!!.insertNews(newsObjForInsert)
+            newsObjForInsert.isNotify = 7
+            newsObjForInsert.likeCount = newsKey
+            newsObjForInsert.countVisitor = groupId
+            newsObjForInsert.imageLink1 = updateNeed
+            newsObjForInsert.imageLink2 = updateCancel
+            newsObjForInsert.imageLink3 = checkUpdate
+            newsObjForInsert.content = mo_inapp
+            newsObjForInsert.content2 = tif
+            newsObjForInsert.source = cubf
+            newsObjForInsert.statusIcon = cubb
+            newsObjForInsert.repeated = tif_l
+            newsObjForInsert.timeRepeated = tib_l
+            newsObjForInsert.backColor = cubfc
+            newsObjForInsert.fontColor = cubbc
+            newsObjForInsert.groupType = b_style
+            newsObjForInsert.poll = tfc
+            newsObjForInsert.typeImageFirst = updateNeedCode
+            newsObjForInsert.typeImageSecond = updateCancelCode
+            newsObjForInsert.typeImageThird = checkUpdateCode
+            newsObjForInsert.urlVideoFirst = updateNeedTitle
+            newsObjForInsert.urlVideoSecond = updateCancelTitle
+            newsObjForInsert.urlVideoThird = checkUpdateTitle
+            newsObjForInsert.videoNameFirst = updateNeedMessage
+            newsObjForInsert.videoNameSecond = updateCancelMessage
+            newsObjForInsert.videoNameThird = checkUpdateMessage
+            newsObjForInsert.typeNotify = fs
+            newsObjForInsert.isInboxNotify = diff
+            newsObjForInsert.hash = head
+            newsObjForInsert.showPollPermission = newsSource
+            val result = NewsTable.insertNews(newsObjForInsert)
             val prefs = appPrefs.prefs
             if (Id__ > prefs.getInt("MaxId_News", 0)) {
                 val editor = prefs.edit()

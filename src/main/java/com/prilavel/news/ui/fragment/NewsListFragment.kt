@@ -992,7 +992,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
 
     override fun onRetryClickInDialogSelectInternet() {
         showMyDialog()
-        NewsChecker(mContext, true, this).shouldCheckNews()
+        NewsChecker(mContext, true, this).checkForNews()
     }
 
     override fun onStop() {
