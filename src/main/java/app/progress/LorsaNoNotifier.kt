@@ -1,6 +1,7 @@
 package app.progress
 
 import unnamed.PendingIntentHelper
+import unnamed.PriceFormatter
 
 import com.prilavel.badesaba.R
 
@@ -8,6 +9,11 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.app.Notification
+import app.notification.NotificationHelper
+import com.prilavel.lorsano.ui.activity.LorsaNoActivity
+import notification.NotificationCreateModel
+import java.util.Random
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import app.theme.apply.ThemeResourceManager
@@ -25,8 +31,8 @@ class LorsaNoNotifier(val context: Context) {
     var builder: NotificationCompat.Builder? = null
     var expandedViews: RemoteViews? = null
     var collapsedViews: RemoteViews? = null
-    var currentStep = 0
     var totalSteps = 0
+    var currentStep = 0
     var stepCount = 0
     lateinit var lorsaNoModel: LorsaNoModel
     val notificationManager =
@@ -36,7 +42,7 @@ class LorsaNoNotifier(val context: Context) {
 
     var state = SyncStatus.IN_PROGRESS
 
-    val paintProvider = ThemedPaintDecorator(context)
+    val paintProvider = ThemedPaintDecorator(context, 0)
 
     /**
      * Builds a fresh intent on each call, so the "status" extra carries the state as of that call,
@@ -69,15 +75,15 @@ class LorsaNoNotifier(val context: Context) {
     }
 
     /**
-     * With currentStep 3 and totalSteps 10, txterSepNoti gets "/" followed by the formatted 3, and
-     * txtStepNoti gets the formatted 10.
+     * With 3 of 10 steps counted, txterSepNoti gets "/" followed by the formatted 10, and
+     * txtStepNoti gets the formatted 3.
      */
     fun setStepText(views: RemoteViews) {
-        val fCurrentStep = com.google.common.reflect.j.p(currentStep)
-        val fTotalStep = com.google.common.reflect.j.p(totalSteps)
+        val fTotalStep = PriceFormatter.formatPriceWithSeparator(totalSteps)
+        val fCurrentStep = PriceFormatter.formatPriceWithSeparator(currentStep)
 
-        views.setTextViewText(R.id.txterSepNoti, "/$fCurrentStep")
-        views.setTextViewText(R.id.txtStepNoti, fTotalStep)
+        views.setTextViewText(R.id.txterSepNoti, "/$fTotalStep")
+        views.setTextViewText(R.id.txtStepNoti, fCurrentStep)
     }
 
     /**
@@ -85,12 +91,12 @@ class LorsaNoNotifier(val context: Context) {
      * reads lorsaNoModel.receiverName, so the model must be set first.
      */
     fun updateTitleImages(views: RemoteViews) {
-        val providerPaint = paintProvider.primaryPaint()
+        val providerPaint = paintProvider.getTextPaint()
         val remainingTitle = context.getString(R.string.gift_step_remain_step)
         var bitmap = textRenderer.renderLine(providerPaint, remainingTitle)
         views.setImageViewBitmap(R.id.txtRemainTitle, bitmap)
 
-        val providerPaint2 = paintProvider.secondaryPaint()
+        val providerPaint2 = paintProvider.getSecondaryTextPaint()
         val dynamicTitle =
             context.getString(R.string.gift_step_notification_title, lorsaNoModel.receiverName)
         bitmap = textRenderer.renderLine(providerPaint2, dynamicTitle)
@@ -103,19 +109,84 @@ class LorsaNoNotifier(val context: Context) {
         // here too.
         updateTitleImages(views)
 
-        val providerPaint = paintProvider.secondaryPaint()
+        val providerPaint = paintProvider.getSecondaryTextPaint()
         val label = context.getString(R.string.label_lorsaNo)
         var bitmap = textRenderer.renderLine(providerPaint, label)
         views.setImageViewBitmap(R.id.txtStep, bitmap)
 
-        val providerPaint2 = paintProvider.primaryPaint()
-        // The value shown is currentStep minus totalSteps: 12 and 10 give 2.
+        val providerPaint2 = paintProvider.getTextPaint()
+        // The value shown is the steps left, totalSteps minus currentStep: 12 and 10 give 2.
         val stepResult =
-            context.getString(R.string.gift_step_notification_step, com.google.common.reflect.j.p(currentStep - totalSteps))
+            context.getString(R.string.gift_step_notification_step, PriceFormatter.formatPriceWithSeparator(totalSteps - currentStep))
         bitmap = textRenderer.renderLine(providerPaint2, stepResult)
         views.setImageViewBitmap(R.id.txtRemainStep, bitmap)
 
     }
 
+    /** The gift step being counted: its target and the steps it has already. */
+    fun updateInfo(model: LorsaNoModel) {
+        lorsaNoModel = model
+        totalSteps = model.totalCount
+        currentStep = model.passedCount
+    }
 
+    fun updateStepCount(count: Int) {
+        currentStep = count
+        collapsedViews?.let { setStepText(it); updateProgressImages(it) }
+        expandedViews?.let { setStepText(it); updateProgressImages(it) }
+    }
+
+    /** Redraws the title bitmaps (the theme's paints may have changed). */
+    fun updateDateImages() {
+        collapsedViews?.let { updateTitleImages(it) }
+        expandedViews?.let { updateTitleImages(it) }
+    }
+
+    fun updateLorsaNoProgress() {
+        collapsedViews?.let { applyIconColors(it); setStepText(it); updateProgressImages(it) }
+        expandedViews?.let { applyIconColors(it); setStepText(it); updateProgressImages(it) }
+    }
+
+    /** The play state the notification's tap hands on next (its "status" extra). */
+    fun updatePlayState(newState: SyncStatus) {
+        state = newState
+        collapsedViews?.let { applyIconColors(it) }
+        expandedViews?.let { applyIconColors(it) }
+    }
+
+    /**
+     * The ongoing step notification (both layouts bound), opening the counter page of this gift
+     * step; the service posts it with startForeground under id 1014 and later show() replaces it.
+     */
+    fun createForegroundNotification(newState: SyncStatus): Notification {
+        state = newState
+        val collapsed = RemoteViews(context.packageName, R.layout.notification_step_counter)
+        val expanded = RemoteViews(context.packageName, R.layout.notification_step_counter_big)
+        collapsedViews = collapsed
+        expandedViews = expanded
+        updateLorsaNoProgress()
+        val contentIntent = Intent(context, LorsaNoActivity::class.java)
+        contentIntent.action = "LorsaNo"
+        contentIntent.putExtra("page", "lorsaNoCounterPage")
+        contentIntent.putExtra("activeStepId", lorsaNoModel.id)
+        val model = NotificationCreateModel(
+            smallNotificationLayout = collapsed,
+            bigNotificationLayout = expanded,
+            channelId = context.getString(R.string.gift_step_notify_channel_id),
+            channelTitle = context.getString(R.string.gift_step_notify_channel_title),
+            intent = PendingIntentHelper.getActivity(context, Random().nextInt(1000), contentIntent),
+            iconDrawableID = R.drawable.gift_step_notification_small_icon,
+            priority = NotificationCompat.PRIORITY_MAX,
+            isAutoCancel = false,
+            isOnGoing = true,
+            group = context.getString(R.string.lorsano_notify_group_name)
+        )
+        val newBuilder = NotificationHelper(notificationManager, context).buildNotification(model)
+        builder = newBuilder
+        return newBuilder.build()
+    }
+
+    fun show() {
+        builder?.let { notificationManager.notify(1014, it.build()) }
+    }
 }

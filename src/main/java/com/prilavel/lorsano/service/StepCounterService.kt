@@ -16,6 +16,7 @@ import lorsano.StepCounterBinder
 import lorsano.StepCounterCallback
 import lorsano.StepCounterServiceInjector
 import javax.inject.Inject
+import io.reactivex.disposables.Disposable
 import app.measurement.Measurement
 import app.progress.LorsaNoImageRenderer
 import app.progress.LorsaNoNotifier
@@ -44,7 +45,7 @@ open class StepCounterService : Service(),
 
     @Inject
     lateinit var logSender: StepCounterLogSender
-    private var disposable: vx.a_2? = null
+    private var disposable: Disposable? = null
     var lorsaNoModel: LorsaNoModel? = null
 
     private var stepDetector: Measurement? = null
@@ -126,7 +127,7 @@ open class StepCounterService : Service(),
             // Resets the active step number to INITIAL_VALUE (0) once the target is reached.
             stateManager.setActiveStepNumberInStepCounterResult(INITIAL_VALUE)
 
-            disposable?.let { io.reactivex.internal.disposables.DisposableHelper.dispose(it) }
+            disposable?.dispose()
 
             stopSelf()
 
@@ -134,7 +135,7 @@ open class StepCounterService : Service(),
             try {
                 // A null enabled flag counts as disabled. Failures in sending logs are caught, so
                 // completion has already been recorded before this runs.
-                if (stateManager.preferences.getConfig().getLogConfig().isEnabled() == true) {
+                if (stateManager.preferences.getStepCounterSendLogConfig()?.sendConfig?.finishSteps == true) {
                     // Send LOG
                     logSender.sendLogs()
                 }
@@ -188,7 +189,7 @@ open class StepCounterService : Service(),
         startForeground(1014, notification)
         // Any earlier subscription is disposed first, so repeated start commands never stack a
         // second callback subscriber.
-        disposable?.let { io.reactivex.internal.disposables.DisposableHelper.dispose(it) }
+        disposable?.dispose()
         disposable = EventChannel.getDefault().subscribe(StepCounterCallback(this))
         return START_STICKY
     }
@@ -216,7 +217,7 @@ open class StepCounterService : Service(),
         // reset.
         updatePassedCount()
         stateManager.setActiveStepNumberInStepCounterResult(INITIAL_VALUE)
-        disposable?.let { io.reactivex.internal.disposables.DisposableHelper.dispose(it) }
+        disposable?.dispose()
         stopForeground(true)
         stopSelf()
     }
