@@ -256,17 +256,17 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      * The four id arrays are parallel and indexed by image slot 0..2.
      */
     private static final int[] imageViewOfID = {
-            R.id.firstImage1, R.id.firstImage2, R.id.firstImage3};
+            R.id.iv_image_first, R.id.iv_image_second, R.id.iv_image_third};
 
     private static final int[] progressBarOfID = {
-            R.id.pbImage1, R.id.pbImage2, R.id.pbImage3};
+            R.id.pb_loader_first, R.id.pb_loader_second, R.id.pb_loader_third};
 
     private static final int[] videoImageViewOfID = {
-            R.id.video_mode_image_view1, R.id.video_mode_image_view2, R.id.video_mode_image_view3};
+            R.id.iv_video_mode_first, R.id.iv_video_mode_second, R.id.iv_video_mode_third};
 
     private static final int[] videoShadowViewOfID = {
-            R.id.video_mode_shadow1, R.id.video_mode_shadow2,
-            R.id.video_mode_shadow3};
+            R.id.iv_shadow_mode_first, R.id.iv_shadow_mode_second,
+            R.id.iv_shadow_mode_third};
     /**
      * Poll radio buttons and their labels get the id option + 1000, so option 2 is 1002.
      * notifyDrawOption finds the radio buttons by this id.
@@ -389,18 +389,18 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     private void addViewBySupportWebView() {
         View viewByWebView;
         try {
-            viewByWebView = getLayoutInflater().inflate(R.layout.content_detail_news_by_web_view, mBinding.llContentContainer, false);
+            viewByWebView = getLayoutInflater().inflate(R.layout.layout_news_web, mBinding.llContentContainer, false);
 
         } catch (Exception e) {
-            viewByWebView = getLayoutInflater().inflate(R.layout.content_detail_by_chrome_client__issue, mBinding.llContentContainer, false);
+            viewByWebView = getLayoutInflater().inflate(R.layout.layout_news_chrome, mBinding.llContentContainer, false);
             isChromeMode = true;
         }
         mBinding.llContentContainer.addView(viewByWebView);
     }
 
     private void findViewById() {
-        vgShowContent = mBinding.llContentContainer.findViewById(R.id.vgContentPageSecond);
-        pbComment = mBinding.llContentContainer.findViewById(R.id.pb_comment);
+        vgShowContent = mBinding.llContentContainer.findViewById(R.id.vgShowContent);
+        pbComment = mBinding.llContentContainer.findViewById(R.id.pbComment);
         wvContentDetail = mBinding.llContentContainer.findViewById(R.id.wvContentDetail);
         if (isChromeMode) {
             setupViewForOpenInBrowser();
@@ -423,7 +423,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     }
 
     private void setupViewForOpenInBrowser() {
-        View btnOpenHtmlInBrowser = mBinding.llContentContainer.findViewById(R.id.btnOpenInBrowser);
+        View btnOpenHtmlInBrowser = mBinding.llContentContainer.findViewById(R.id.btnOpenBrowser);
         if (btnOpenHtmlInBrowser != null) {
             btnOpenHtmlInBrowser.setOnClickListener(this);
         }
@@ -431,19 +431,19 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
 
     private void setHeader() {
         ToolbarBuilder toolbarBuilder = new ToolbarBuilder();
-        toolbarBuilder.setView(getCurrView().findViewById(R.id.header_news));
+        toolbarBuilder.setView(getCurrView().findViewById(R.id.cl_toolbar_parent));
         toolbarBuilder.title = mContext.getResources().getString(R.string.news_title);
         // backButtonListener
         toolbarBuilder.backListener = this;
 
         // SecondIcon - Share
-        String idShare = mContext.getResources().getString(R.string.shareIcon);
+        String idShare = mContext.getResources().getString(R.string.bs_share);
         String titleShare = mContext.getResources().getString(R.string.share);
         toolbarBuilder.secondLabel = idShare;
         toolbarBuilder.secondDescription = titleShare;
         toolbarBuilder.secondListener = this;
 
-        String idSetting = mContext.getResources().getString(R.string.settingIcon);
+        String idSetting = mContext.getResources().getString(R.string.bs_more);
         String titleSetting = mContext.getResources().getString(R.string.setting);
 
         toolbarBuilder.firstLabel = idSetting;
@@ -908,19 +908,19 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     private void setTag(String tag, ImageView imageView) {
         if (tag.equalsIgnoreCase("h")) {
             tag = "h";
-            imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_logo_hablolmatin, requireActivity().getTheme()));
+            imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_hablol_matin, requireActivity().getTheme()));
         } else if (tag.equalsIgnoreCase("b")) {
             tag = "b";
-            imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_logo_babonnaeim, requireActivity().getTheme()));
+            imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_babon_naeim, requireActivity().getTheme()));
         } else if (tag.equalsIgnoreCase("w")) {
             tag = "w";
-            imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_logo_website, requireActivity().getTheme()));
+            imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_website, requireActivity().getTheme()));
         } else if (tag.equalsIgnoreCase("a")) {
             tag = "a";
-            imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_logo_train, requireActivity().getTheme()));
+            imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_telegram, requireActivity().getTheme()));
         } else if (tag.equalsIgnoreCase("p")) {
             tag = "p";
-            imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_logo_vod, requireActivity().getTheme()));
+            imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_pardeh_abi, requireActivity().getTheme()));
         } else {
             tag = "";
         }
@@ -936,7 +936,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         if (selected) {
             mBinding.tvLike.setText(getString(R.string.hartText));
 
-            mBinding.tvLike.setTextColor(getResources().getColor(R.color.Red));
+            mBinding.tvLike.setTextColor(getResources().getColor(R.color.red));
         } else {
             mBinding.tvLike.setText(getString(R.string.noLike));
         }
@@ -1054,8 +1054,8 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
 
     private void addRadioButtonsToPollLayout(String[] convertValue) {
         for (int i = 1; i < convertValue.length; i++) {
-            View pollItemView = LayoutInflater.from(mContext).inflate(R.layout.poll_item, mBinding.layoutPoll.llPollOptionsLayout, false);
-            ThemeResourceManager.getInstance().applyToView(pollItemView, R.layout.poll_item, null);
+            View pollItemView = LayoutInflater.from(mContext).inflate(R.layout.radiobtn_layer, mBinding.layoutPoll.llPollOptionsLayout, false);
+            ThemeResourceManager.getInstance().applyToView(pollItemView, R.layout.radiobtn_layer, null);
 
             makeRadioButton(pollItemView, i);
             makeRadioButtonLabel(pollItemView, convertValue[i], i);
@@ -1069,15 +1069,15 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      */
     private void addButtonsToPollOptionsLayout() {
         if (CountItem > 0) {
-            View viewPollButtons = LayoutInflater.from(mContext).inflate(R.layout.poll_button, mBinding.layoutPoll.llPollOptionsLayout, false);
-            ThemeResourceManager.getInstance().applyToView(viewPollButtons, R.layout.poll_button, null);
+            View viewPollButtons = LayoutInflater.from(mContext).inflate(R.layout.layout_news_poll_button, mBinding.layoutPoll.llPollOptionsLayout, false);
+            ThemeResourceManager.getInstance().applyToView(viewPollButtons, R.layout.layout_news_poll_button, null);
 
-            TextView tvShowPoll = viewPollButtons.findViewById(R.id.tvShow);
+            TextView tvShowPoll = viewPollButtons.findViewById(R.id.btnShowResult);
             tvShowPoll.setTypeface(AppUtils.getRegularTypeface());
             tvShowPoll.setText(getString(R.string.show_poll));
             tvShowPoll.setOnClickListener(this);
 
-            TextView tvSendPoll = viewPollButtons.findViewById(R.id.tvSend);
+            TextView tvSendPoll = viewPollButtons.findViewById(R.id.btnSubmitOpinion);
             tvSendPoll.setTypeface(AppUtils.getRegularTypeface());
             tvSendPoll.setText(getString(R.string.send_poll));
             tvSendPoll.setOnClickListener(this);
@@ -1093,7 +1093,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     private void manageShowResultPoll() {
         if (mBinding.llPollIn.getVisibility() == View.VISIBLE) {
             if (mBinding.layoutPoll.llPollOptionsLayout.getChildCount() > 0) {
-                TextView tvShow = mBinding.layoutPoll.llPollOptionsLayout.findViewById(R.id.tvShow);
+                TextView tvShow = mBinding.layoutPoll.llPollOptionsLayout.findViewById(R.id.btnShowResult);
                 if (tvShow != null) {
                     tvShow.setVisibility((mNewsModel.showPollPermission == 0) ? View.GONE : View.VISIBLE);
                 }
@@ -1114,7 +1114,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      * The option already stored is drawn checked.
      */
     private void makeRadioButton(View pollView, int pos) {
-        RadioButton radioButton = pollView.findViewById(R.id.buttonPole);
+        RadioButton radioButton = pollView.findViewById(R.id.sc_rb);
         radioButton.setTag("po_" + pos);
         radioButton.setId(pos + TAG_ID_PREFIX);
         radioButton.setOnClickListener(this);
@@ -1122,7 +1122,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     }
 
     private void makeRadioButtonLabel(View pollView, String text, int pos) {
-        TextView tv = pollView.findViewById(R.id.textPole);
+        TextView tv = pollView.findViewById(R.id.label);
         tv.setTag("po_" + pos);
         tv.setOnClickListener(this);
         tv.setId(pos + TAG_ID_PREFIX);
@@ -1763,7 +1763,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     }
 
     private void removeImageAndVideoView(int position) {
-        int[] removeIds = {R.id.ImageType1, R.id.ImageType2, R.id.ImageType3};
+        int[] removeIds = {R.id.fl_media_item_first, R.id.fl_media_item_second, R.id.fl_media_item_third};
         View imageTypeVG = getCurrView().findViewById(removeIds[position]);
         imageTypeVG.setVisibility(View.GONE);
     }
@@ -2085,7 +2085,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
             SelectedItem = Integer.parseInt(tag.split("_")[1]);
             notifyDrawOption();
         } else if (tag.equalsIgnoreCase("a")) {
-            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.mylin))));
+            mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mContext.getString(R.string.instagram_badeSaba))));
         }
     }
 
@@ -2235,10 +2235,10 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
                 && mNewsModel.htmlLink.trim().length() > 0) {
             return mSubNewsText + "\n\n\ud83d\udccc " + mContext.getString(R.string.news_fullshow) + "\n"
                     + mNewsModel.htmlLink.trim() + "\n"
-                    + "\n\ud83d\udccc " + mNewsBadesaba + "\n" + mContext.getString(R.string.mylin) + "\n";
+                    + "\n\ud83d\udccc " + mNewsBadesaba + "\n" + mContext.getString(R.string.instagram_badeSaba) + "\n";
         }
 
-        return mSubNewsText + "\n" + "\n\ud83d\udccc " + mNewsBadesaba + "\n" + mContext.getString(R.string.mylin)
+        return mSubNewsText + "\n" + "\n\ud83d\udccc " + mNewsBadesaba + "\n" + mContext.getString(R.string.instagram_badeSaba)
                 + "\n\n\ud83d\udccc " + mSiteBadesaba + "\n"
                 + AppSettings.getInstance(mContext).getBaseUrl(UrlKey.SITE_KEY.key);
     }
@@ -2568,26 +2568,26 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.firstImage1:
+            case R.id.iv_image_first:
                 onImageClicked(0);
                 break;
-            case R.id.firstImage2:
+            case R.id.iv_image_second:
                 onImageClicked(1);
                 break;
-            case R.id.firstImage3:
+            case R.id.iv_image_third:
                 onImageClicked(2);
                 break;
-            case R.id.tvLike:
-            case R.id.tvLikeCount:
+            case R.id.tv_like:
+            case R.id.tv_like_count:
                 setLike();
                 break;
-            case R.id.tvSend:
+            case R.id.btnSubmitOpinion:
                 sendPoll();
                 break;
-            case R.id.tvShow:
+            case R.id.btnShowResult:
                 showPoll();
                 break;
-            case R.id.btnOpenInBrowser:
+            case R.id.btnOpenBrowser:
                 openHtmlInBrowser();
                 break;
             default:
