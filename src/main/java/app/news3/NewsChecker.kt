@@ -435,7 +435,7 @@ class NewsChecker(
 
                     // Command 0 removes the current ad: the image is deleted, url and open are
                     // cleared, and ad_pk still takes the new value.
-                    val oldImagePath = appPrefs.getAdImagePath()
+                    val oldImagePath = appPrefs.adImagePath
                     val imagePathFile = File(oldImagePath)
                     if (imagePathFile.exists()) imagePathFile.delete()
 
@@ -827,10 +827,10 @@ class NewsChecker(
             versionEditor.putInt("updateForceVersion", number_user)
             versionEditor.commit()
             val updatePath =
-                ForceUpdateDlWorker.getPathOfSave(context, updateForceNameResponse, number_user)
+                ForceUpdateDlWorker.buildApkPath(context, number_user, updateForceNameResponse)
             // The download is queued only when a save path exists and no file is there yet, so
             // repeated responses do not download again.
-            if (updatePath.isNotEmpty() && !FileUtils.fileExists(updatePath)) {
+            if (updatePath.isNotEmpty() && !FileUtils.exists2(updatePath)) {
                 WorkManager.getInstance()
                     .enqueue(
                         OneTimeWorkRequest.Builder(ForceUpdateDlWorker::class.java)
@@ -876,14 +876,14 @@ class NewsChecker(
         e8.putString("ad_appLi", adAppLi)
         e8.commit()
 
-        val currentImagePath = appPrefs.getAdImagePath()
+        val currentImagePath = appPrefs.adImagePath
         val currentImageFile = File(currentImagePath)
         if (currentImageFile.exists()) {
             currentImageFile.delete()
         }
 
         // The path is read again after the old image was deleted, so the load below normally runs.
-        lastNewsUrl = appPrefs.getAdImagePath()
+        lastNewsUrl = appPrefs.adImagePath
         // The cache folder is cacheDir/BadeSabaImage/.
         val cashAddress = context.cacheDir.absolutePath + "/BadeSabaImage/"
         val file = File(cashAddress)

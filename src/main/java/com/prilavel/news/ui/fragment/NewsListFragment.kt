@@ -335,9 +335,9 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
     private fun initDefaultToolbar() {
         val builder = ToolbarBuilder()
         builder.setView(currView)
-        builder.title = mContext.getString(R.string.news)
-        val firstIconLabel = mContext.getString(R.string.label_group_news)
-        val firstIconDescription = mContext.getString(R.string.des_icon_group_news)
+        builder.title = mContext.getString(R.string.news_text)
+        val firstIconLabel = mContext.getString(R.string.bs_more)
+        val firstIconDescription = mContext.getString(R.string.more)
         builder.firstLabel = firstIconLabel
         builder.firstDescription = firstIconDescription
         builder.firstListener = NewsListFragmentCallback(this, 10)
@@ -358,7 +358,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
 
 
     private fun initList() {
-        mRecyclerView = currView.findViewById(R.id.rv_news_list)
+        mRecyclerView = currView.findViewById(R.id.newsListContentRecycler)
         mRecyclerView!!.setLayoutManager(LinearLayoutManager(mContext))
         mRecyclerView!!.setHasFixedSize(true)
     }
@@ -366,13 +366,13 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
     private fun initSelectionModeToolbar() {
         val builder = ToolbarBuilder()
         builder.setView(currView)
-        builder.title = mContext.getString(R.string.news)
-        val firstIconLabel = mContext.getString(R.string.archive)
-        val firstIconDescription = mContext.getString(R.string.des_icon_arc_news)
+        builder.title = mContext.getString(R.string.news_text)
+        val firstIconLabel = mContext.getString(R.string.bs_message_open)
+        val firstIconDescription = mContext.getString(R.string.mark_as_read)
         builder.firstLabel = firstIconLabel
         builder.firstDescription = firstIconDescription
-        val secondIconLabel = mContext.getString(R.string.label_delete)
-        val secondIconDescription = mContext.getString(R.string.des_icon_delete_news)
+        val secondIconLabel = mContext.getString(R.string.bs_delete)
+        val secondIconDescription = mContext.getString(R.string.delete)
         builder.secondLabel = secondIconLabel
         builder.secondDescription = secondIconDescription
         builder.firstListener = NewsListFragmentCallback(this, 4)
@@ -478,7 +478,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         // list is then loaded again with the current search text.
         selectGroupShow()
         if (isSearchMode()) {
-            val search = currView.findViewById<EditText>(R.id.tv_txt_search).text.toString()
+            val search = currView.findViewById<EditText>(R.id.search_box_edit).text.toString()
             updateList(search)
         }
     }
@@ -852,7 +852,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         // button is hidden only while a non-empty search is shown.
         if (tabTitle.isEmpty()) {
             binding.emptyList.emptyListTv.setText(R.string.empty_favorite_groups_setting)
-            val search = currView.findViewById<EditText>(R.id.tv_txt_search)
+            val search = currView.findViewById<EditText>(R.id.search_box_edit)
             binding.emptyList.emptyListButton.visibility =
                 if (isSearchMode() && !search.text.toString().isEmpty()) View.GONE
                 else View.VISIBLE
@@ -896,7 +896,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
     }
 
     fun isSearchMode(): Boolean {
-        return currView.findViewById<View>(R.id.tool_searchMode).visibility == View.VISIBLE
+        return currView.findViewById<View>(R.id.inSearchHeader).visibility == View.VISIBLE
     }
 
     override fun onBannerAdsClicked(adsResponse: AdsResponse) {
@@ -923,7 +923,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.button -> updateNewsList()
+            R.id.empty_list_button -> updateNewsList()
         }
     }
 

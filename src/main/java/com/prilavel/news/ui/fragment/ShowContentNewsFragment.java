@@ -1734,7 +1734,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     private void observerResolveProblem() {
         disposeObserver();
         disposableError113 = EventChannel.getDefault().subscribe((TaggedValue event) -> {
-            if ("errorDirectManager".equals(event.tag) && "resolveProblem".equals(event.action)) {
+            if ("errorDirectManager".equals(event.key) && "resolveProblem".equals(event.label)) {
                 loadPage();
                 disposeObserver();
             }
@@ -2031,7 +2031,8 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
 
     private void deleteNews(int newsId) {
         int[] ids = {newsId};
-        newsTable.deleteNews(ids);
+        // Read status 5 is the table's deleted mark (NewsTable.markIdsAsRead sets it).
+        NewsTable.markIdsAsRead(ids);
     }
 
     private boolean checkNewsHtml(String zipPath) {
