@@ -4,14 +4,22 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import app.target.ResourceTarget;
-import app.util.StringUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import unnamed.StringUtils2;
 import app.notification4.NotificationHelper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-public final class ImageFileSaveTarget extends ResourceTarget {
+/**
+ * The Glide target the news check loads the ad image into (app.target.ResourceTarget stands
+ * nowhere: it is Glide's CustomTarget); the loaded image is written to the checker's path.
+ */
+public final class ImageFileSaveTarget extends CustomTarget<Drawable> {
     public final NewsChecker checker;
 
     public ImageFileSaveTarget(NewsChecker newsChecker) {
@@ -19,8 +27,8 @@ public final class ImageFileSaveTarget extends ResourceTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource) {
-        Drawable drawable = (Drawable) resource;
+    public final void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+        Drawable drawable = resource;
         // The checker's lastNewsUrl is used as the destination file path. When it is null, nothing
         // is written.
         String path = this.checker.lastNewsUrl;
@@ -34,9 +42,9 @@ public final class ImageFileSaveTarget extends ResourceTarget {
                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                 // The format follows the path's ending. Any other ending compresses nothing, but
                 // the file is still created and truncated.
-                if (StringUtils.endsWith(path, "jpg", false)) {
+                if (StringUtils2.endsWith(path, "jpg", false)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-                } else if (StringUtils.endsWith(path, "png", false)) {
+                } else if (StringUtils2.endsWith(path, "png", false)) {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 }
                 fileOutputStream.close();
@@ -46,5 +54,10 @@ public final class ImageFileSaveTarget extends ResourceTarget {
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    public final void onLoadCleared(@Nullable Drawable placeholder) {
+        // The bitmap was written to a file in onResourceReady; this target keeps no reference.
     }
 }

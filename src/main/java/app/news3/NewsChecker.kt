@@ -22,6 +22,7 @@ import app.multi.EventChannel
 import app.files.FileUtils
 import unnamed.NewsApiRequest
 import java.io.File
+import com.bumptech.glide.Glide
 import java.io.UnsupportedEncodingException
 import java.nio.charset.StandardCharsets
 import java.util.Date
@@ -36,7 +37,9 @@ import app.model6.News
 import app.notification4.NotificationHelper
 import opinion.OpinionRepository
 import app.options.NewsDownloader
-import app.options.NewsSyncScheduler
+import unnamed.NewsWorkScheduler
+import androidx.work.ExistingWorkPolicy
+import kotlin.time.Duration.Companion.minutes
 import app.options.PendingInstallSender
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.storage.DirectoryKey
@@ -190,8 +193,8 @@ class NewsChecker(
         dispatcher.listener = this
 
         val workScheduler = Schedulers.io()
-        DirectoryKey.forName(UrlKey.NEWS_URL_KEY.key)
-            .createService(APIInterface::class.java)
+        (DirectoryKey.forName(UrlKey.NEWS_URL_KEY.key)
+            .createService(APIInterface::class.java) as APIInterface)
             .callGetNews(
                 city, lastTentIds, packagesType.toString(),
                 lastAdId, calUpdateId, allowedCities, voteIds
@@ -223,14 +226,12 @@ class NewsChecker(
     fun scheduleNewsAlarm(scheduleByDeltaHour: Boolean) {
         val prefs = appPrefs.prefs
         val deltaHour = prefs.getInt("DeLtaHour", 360)
-        val syncScheduler = NewsSyncScheduler()
-        syncScheduler.mContext = context
-        if (scheduleByDeltaHour) {
-            syncScheduler.nextSyncTime = deltaHour
-        } else {
-            syncScheduler.nextSyncTime = 60
-        }
-        syncScheduler.scheduleSync()
+        val nextSyncMinutes = if (scheduleByDeltaHour) deltaHour else 60
+        // The next news run (GetNewsWorker) replaces the one queued, and waits for a network as
+        // the worker's own next run does.
+        NewsWorkScheduler(context, appPrefs).schedule(
+            nextSyncMinutes.minutes, true, ExistingWorkPolicy.REPLACE
+        )
     }
 
     fun handleNewsError(responseCode: Int, listener: NewsCheckListener?) {
@@ -897,7 +898,7 @@ class NewsChecker(
             if (!File(lastNewsUrl!!).exists()) {
                 // The image load is posted to the main thread.
                 Handler(Looper.getMainLooper()).post {
-                    responseHandler.loadImage(adUrl)
+                    Glide.with(context).load(adUrl).into(responseHandler)
                 }
             }
         }
