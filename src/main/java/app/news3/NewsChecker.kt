@@ -22,6 +22,7 @@ import app.multi.EventChannel
 import app.files.FileUtils
 import unnamed.NewsApiRequest
 import java.io.File
+import com.bumptech.glide.Glide
 import java.io.UnsupportedEncodingException
 import java.nio.charset.StandardCharsets
 import java.util.Date
@@ -36,11 +37,14 @@ import app.model6.News
 import app.notification4.NotificationHelper
 import opinion.OpinionRepository
 import app.options.NewsDownloader
-import app.options.NewsSyncScheduler
+import unnamed.NewsWorkScheduler
+import androidx.work.ExistingWorkPolicy
+import kotlin.time.Duration.Companion.minutes
 import app.options.PendingInstallSender
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.storage.DirectoryKey
 import unnamed.NewsTable
+import unnamed.NewsNotifier
 import app.update4.ResponseListener
 import app.config.urls.UrlKey
 
@@ -133,7 +137,7 @@ class NewsChecker(
         val database = newsDatabase!!
         val stringBuilder = StringBuilder()
         try {
-            val sqLiteDatabase = database.getDatabase()
+            val sqLiteDatabase = NewsTable.getDatabase()
             // The newest ten idnew values are joined with "~", for example "41~40~39". If the
             // query fails, whatever was appended so far is still sent.
             val query = "SELECT (idnew) FROM TABALE_NEWS ORDER BY id DESC LIMIT 10;"
@@ -189,8 +193,8 @@ class NewsChecker(
         dispatcher.listener = this
 
         val workScheduler = Schedulers.io()
-        DirectoryKey.of(UrlKey.NEWS_URL_KEY.key)
-            .create(APIInterface::class.java)
+        (DirectoryKey.forName(UrlKey.NEWS_URL_KEY.key)
+            .createService(APIInterface::class.java) as APIInterface)
             .callGetNews(
                 city, lastTentIds, packagesType.toString(),
                 lastAdId, calUpdateId, allowedCities, voteIds
@@ -222,14 +226,12 @@ class NewsChecker(
     fun scheduleNewsAlarm(scheduleByDeltaHour: Boolean) {
         val prefs = appPrefs.prefs
         val deltaHour = prefs.getInt("DeLtaHour", 360)
-        val syncScheduler = NewsSyncScheduler()
-        syncScheduler.mContext = context
-        if (scheduleByDeltaHour) {
-            syncScheduler.nextSyncTime = deltaHour
-        } else {
-            syncScheduler.nextSyncTime = 60
-        }
-        syncScheduler.scheduleSync()
+        val nextSyncMinutes = if (scheduleByDeltaHour) deltaHour else 60
+        // The next news run (GetNewsWorker) replaces the one queued, and waits for a network as
+        // the worker's own next run does.
+        NewsWorkScheduler(context, appPrefs).schedule(
+            nextSyncMinutes.minutes, true, ExistingWorkPolicy.REPLACE
+        )
     }
 
     fun handleNewsError(responseCode: Int, listener: NewsCheckListener?) {
@@ -370,14 +372,14 @@ class NewsChecker(
                         EventChannel.getDefault().post(TaggedValue("news", "getNews"))
                     }
                     CoroutineScope(Dispatchers.IO).launch {
-                        NewsNotifier(context).notifyNewNews()
+                        NewsNotifier(context).showNewsNotifications()
                     }
                 } else {
                     listener?.onErrorCheckNews(context.getString(R.string.Try))
                 }
             } else {
                 CoroutineScope(Dispatchers.IO).launch {
-                    NewsNotifier(context).notifyNewNews()
+                    NewsNotifier(context).showNewsNotifications()
                 }
                 listener?.onErrorCheckNews(context.getString(R.string.Try))
             }
@@ -434,7 +436,7 @@ class NewsChecker(
 
                     // Command 0 removes the current ad: the image is deleted, url and open are
                     // cleared, and ad_pk still takes the new value.
-                    val oldImagePath = appPrefs.getAdImagePath()
+                    val oldImagePath = appPrefs.adImagePath
                     val imagePathFile = File(oldImagePath)
                     if (imagePathFile.exists()) imagePathFile.delete()
 
@@ -473,10 +475,19 @@ class NewsChecker(
         return result
     }
 
+    /**
+     * The item is a news row (app.model6.News, stored by NewsTable.insertLinkNews) whose fields come
+     * in the order the news page reads the same reply when it updates a page
+     * (ShowContentNewsFragment.makeNewsModelForUpdateContentPageHtml): 2 hash, 3 titleNotify,
+     * 4 title, 5 comment, 6 date, 7 isNotify, 8 likes, 9 visitors, 10 image@type, 11 content,
+     * 12 htmlLink, 13 source, 14 statusIcon, 15/16 colours, 17 groupType, 18 poll, 19 typeNotify,
+     * 20 inbox flag, 21 showPollPermission. The plain item (handleNewsItem, NewsTable.insertNews)
+     * follows makeNewsModelForUpdateContentPage, with 10/12/14 as image@type@video url@video name.
+     */
     private fun handleHtmlNewsItem(pieces: Array<String>): Boolean {
         // Returns false without changes when this id is already stored.
         val Id__ = pieces[1].trim { it <= ' ' }.toInt()
-        if (newsDatabase!!.countNewsById(Id__) == 0) {
+        if (NewsTable.countById(Id__) == 0) {
             val head = pieces[2]
             val body = pieces[3]
             val iconLink = pieces[4]
@@ -555,28 +566,28 @@ class NewsChecker(
             val diff = sdo != 0
             val newsObjForInsert = News()
             newsObjForInsert.id = Id__
-            newsObjForInsert.body = body
-            newsObjForInsert.icon = iconLink
-            newsObjForInsert.date = lastDate
-            newsObjForInsert.link = link
-            newsObjForInsert.type = idType
-            newsObjForInsert.linkType = newsKey
-            newsObjForInsert.gid = groupId
-            newsObjForInsert.updateNeed = updateNeed
-            newsObjForInsert.mo_inapp = mo_inapp
-            newsObjForInsert.zipLink = zipLink
-            newsObjForInsert.cubf = cubf
-            newsObjForInsert.cubb = cubb
-            newsObjForInsert.cubf_c = cubfc
-            newsObjForInsert.cubb_c = cubbc
-            newsObjForInsert.b_style = b_style
-            newsObjForInsert.tfc = tfc
-            newsObjForInsert.updateNeedCode = updateNeedCode
-            newsObjForInsert.sch = fs
-            newsObjForInsert.shared = diff
-            newsObjForInsert.header = head
-            newsObjForInsert.news_source = newsSource
-            val result = newsDatabase!!.insertHtmlNews(newsObjForInsert)
+            newsObjForInsert.titleNotify = body
+            newsObjForInsert.title = iconLink
+            newsObjForInsert.comment = lastDate
+            newsObjForInsert.date = link
+            newsObjForInsert.isNotify = idType
+            newsObjForInsert.likeCount = newsKey
+            newsObjForInsert.countVisitor = groupId
+            newsObjForInsert.imageLink1 = updateNeed
+            newsObjForInsert.content = mo_inapp
+            newsObjForInsert.htmlLink = zipLink
+            newsObjForInsert.source = cubf
+            newsObjForInsert.statusIcon = cubb
+            newsObjForInsert.backColor = cubfc
+            newsObjForInsert.fontColor = cubbc
+            newsObjForInsert.groupType = b_style
+            newsObjForInsert.poll = tfc
+            newsObjForInsert.typeImageFirst = updateNeedCode
+            newsObjForInsert.typeNotify = fs
+            newsObjForInsert.isInboxNotify = diff
+            newsObjForInsert.hash = head
+            newsObjForInsert.showPollPermission = newsSource
+            val result = NewsTable.insertLinkNews(newsObjForInsert)
             val prefs = appPrefs.prefs
             // MaxId_News is raised even when the insert fails.
             if (Id__ > prefs.getInt("MaxId_News", 0)) {
@@ -584,7 +595,7 @@ class NewsChecker(
                 editor.putInt("MaxId_News", Id__)
                 editor.commit()
             }
-            // insertHtmlNews returns -1 on failure. Success returns true even when no download is
+            // insertLinkNews returns -1 on failure. Success returns true even when no download is
             // queued.
             if (result != -1L) {
                 if (zipLink.length > 0) {
@@ -625,7 +636,7 @@ class NewsChecker(
 
     fun handleNewsItem(pieces: Array<String>): Boolean {
         val Id__ = pieces[1].trim { it <= ' ' }.toInt()
-        if (newsDatabase!!.countNewsById(Id__) == 0) {
+        if (NewsTable.countById(Id__) == 0) {
             val head = pieces[2]
             val body = pieces[3]
             val iconLink = pieces[4]
@@ -750,43 +761,43 @@ class NewsChecker(
             val newsSource = pieces[25].trim { it <= ' ' }.toInt()
             val diff = sdo != 0
             val newsObjForInsert = News()
-            newsObjForInsert.zipLink = ""
+            newsObjForInsert.htmlLink = ""
             newsObjForInsert.id = Id__
-            newsObjForInsert.body = body
-            newsObjForInsert.icon = iconLink
-            newsObjForInsert.date = lastDate
-            newsObjForInsert.link = link
+            newsObjForInsert.titleNotify = body
+            newsObjForInsert.title = iconLink
+            newsObjForInsert.comment = lastDate
+            newsObjForInsert.date = link
             // Plain items are always stored with type 7.
-            newsObjForInsert.type = 7
-            newsObjForInsert.linkType = newsKey
-            newsObjForInsert.gid = groupId
-            newsObjForInsert.updateNeed = updateNeed
-            newsObjForInsert.updateCancel = updateCancel
-            newsObjForInsert.c_update = checkUpdate
-            newsObjForInsert.mo_inapp = mo_inapp
-            newsObjForInsert.tif = tif
-            newsObjForInsert.cubf = cubf
-            newsObjForInsert.cubb = cubb
-            newsObjForInsert.tif_l = tif_l
-            newsObjForInsert.tib_l = tib_l
-            newsObjForInsert.cubf_c = cubfc
-            newsObjForInsert.cubb_c = cubbc
-            newsObjForInsert.b_style = b_style
-            newsObjForInsert.tfc = tfc
-            newsObjForInsert.updateNeedCode = updateNeedCode
-            newsObjForInsert.updateCancelCode = updateCancelCode
-            newsObjForInsert.c_update_cod = checkUpdateCode
-            newsObjForInsert.updateNeedTitle = updateNeedTitle
-            newsObjForInsert.updateCancelTitle = updateCancelTitle
-            newsObjForInsert.c_update_title = checkUpdateTitle
-            newsObjForInsert.updateNeedMessage = updateNeedMessage
-            newsObjForInsert.updateCancelMessage = updateCancelMessage
-            newsObjForInsert.c_update_message = checkUpdateMessage
-            newsObjForInsert.sch = fs
-            newsObjForInsert.shared = diff
-            newsObjForInsert.header = head
-            newsObjForInsert.news_source = newsSource
-            val result = newsDatabase!!.insertNews(newsObjForInsert)
+            newsObjForInsert.isNotify = 7
+            newsObjForInsert.likeCount = newsKey
+            newsObjForInsert.countVisitor = groupId
+            newsObjForInsert.imageLink1 = updateNeed
+            newsObjForInsert.imageLink2 = updateCancel
+            newsObjForInsert.imageLink3 = checkUpdate
+            newsObjForInsert.content = mo_inapp
+            newsObjForInsert.content2 = tif
+            newsObjForInsert.source = cubf
+            newsObjForInsert.statusIcon = cubb
+            newsObjForInsert.repeated = tif_l
+            newsObjForInsert.timeRepeated = tib_l
+            newsObjForInsert.backColor = cubfc
+            newsObjForInsert.fontColor = cubbc
+            newsObjForInsert.groupType = b_style
+            newsObjForInsert.poll = tfc
+            newsObjForInsert.typeImageFirst = updateNeedCode
+            newsObjForInsert.typeImageSecond = updateCancelCode
+            newsObjForInsert.typeImageThird = checkUpdateCode
+            newsObjForInsert.urlVideoFirst = updateNeedTitle
+            newsObjForInsert.urlVideoSecond = updateCancelTitle
+            newsObjForInsert.urlVideoThird = checkUpdateTitle
+            newsObjForInsert.videoNameFirst = updateNeedMessage
+            newsObjForInsert.videoNameSecond = updateCancelMessage
+            newsObjForInsert.videoNameThird = checkUpdateMessage
+            newsObjForInsert.typeNotify = fs
+            newsObjForInsert.isInboxNotify = diff
+            newsObjForInsert.hash = head
+            newsObjForInsert.showPollPermission = newsSource
+            val result = NewsTable.insertNews(newsObjForInsert)
             val prefs = appPrefs.prefs
             if (Id__ > prefs.getInt("MaxId_News", 0)) {
                 val editor = prefs.edit()
@@ -817,10 +828,10 @@ class NewsChecker(
             versionEditor.putInt("updateForceVersion", number_user)
             versionEditor.commit()
             val updatePath =
-                ForceUpdateDlWorker.getPathOfSave(context, updateForceNameResponse, number_user)
+                ForceUpdateDlWorker.buildApkPath(context, number_user, updateForceNameResponse)
             // The download is queued only when a save path exists and no file is there yet, so
             // repeated responses do not download again.
-            if (updatePath.isNotEmpty() && !FileUtils.fileExists(updatePath)) {
+            if (updatePath.isNotEmpty() && !FileUtils.exists2(updatePath)) {
                 WorkManager.getInstance()
                     .enqueue(
                         OneTimeWorkRequest.Builder(ForceUpdateDlWorker::class.java)
@@ -866,14 +877,14 @@ class NewsChecker(
         e8.putString("ad_appLi", adAppLi)
         e8.commit()
 
-        val currentImagePath = appPrefs.getAdImagePath()
+        val currentImagePath = appPrefs.adImagePath
         val currentImageFile = File(currentImagePath)
         if (currentImageFile.exists()) {
             currentImageFile.delete()
         }
 
         // The path is read again after the old image was deleted, so the load below normally runs.
-        lastNewsUrl = appPrefs.getAdImagePath()
+        lastNewsUrl = appPrefs.adImagePath
         // The cache folder is cacheDir/BadeSabaImage/.
         val cashAddress = context.cacheDir.absolutePath + "/BadeSabaImage/"
         val file = File(cashAddress)
@@ -887,7 +898,7 @@ class NewsChecker(
             if (!File(lastNewsUrl!!).exists()) {
                 // The image load is posted to the main thread.
                 Handler(Looper.getMainLooper()).post {
-                    responseHandler.loadImage(adUrl)
+                    Glide.with(context).load(adUrl).into(responseHandler)
                 }
             }
         }
