@@ -30,6 +30,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
+import app.alarm.permission.AlarmPermissionManager;
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity;
 
 import java.util.Calendar;
@@ -52,7 +53,7 @@ public class CountDownTimerSheet extends HiltFragment4 implements View.OnClickLi
      */
     public TimeUpReceiver timeUpReceiver;
     public NotificationViewModel viewModel;
-    public AlarmPermissionHelper alarmPermissions;
+    public AlarmPermissionManager alarmPermissions;
 
     /**
      * The argument keys written here are the same keys read back in c1 and onLayoutReady.
@@ -164,7 +165,7 @@ public class CountDownTimerSheet extends HiltFragment4 implements View.OnClickLi
         // model is set to false.
         if (compoundButton.getId() == binding.notificationSwitch.getId()) {//notification switch
             if (isChecked) {
-                if (!alarmPermissions.hasAlarmPermission()) {
+                if (!alarmPermissions.hasAllPermissions()) {
                     // Without alarm permission, the first attempt opens the permission screen.
                     // Only a later attempt, with notifications enabled, goes on to check the
                     // channel.

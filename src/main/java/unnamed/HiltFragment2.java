@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import app.di4.FragmentComponent;
+
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -54,8 +56,8 @@ public abstract class HiltFragment2 extends BaseBottomSheetDialogFragment implem
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            PermissionSheetFragmentInjector injector = (PermissionSheetFragmentInjector) generatedComponent();
-            ((PermissionSheetFragment) this).injectedService = ((ServiceProvider3) injector).getThirdService();
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            ((PermissionSheetFragment) this).fullScreenAlertPermissionUtil = fragmentComponent.createNetworkHelper();
         }
     }
 
@@ -65,8 +67,8 @@ public abstract class HiltFragment2 extends BaseBottomSheetDialogFragment implem
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            PermissionSheetFragmentInjector injector = (PermissionSheetFragmentInjector) generatedComponent();
-            ((PermissionSheetFragment) this).injectedService = ((ServiceProvider3) injector).getThirdService();
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            ((PermissionSheetFragment) this).fullScreenAlertPermissionUtil = fragmentComponent.createNetworkHelper();
         }
     }
 

@@ -3,12 +3,13 @@
  * so lookups go through that component. ensureComponent creates the wrapper once and stores the
  * i93.a result in contextInjected. getContext, both onAttach overloads and the layout inflater all
  * go through this wrapper. On first attach, the injected flag guards a one-time field fill: the
- * component from generatedComponent() is cast to an injector, and its first service is stored as the
+ * component from generatedComponent() is the di4 FragmentComponent, and its alarm permission helper is stored as the
  * alarmPermissions of this CountDownTimerSheet.
  */
 package unnamed;
 
 import android.content.ContextWrapper;
+import app.di4.FragmentComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -59,8 +60,8 @@ public abstract class HiltFragment4 extends LazyViewFragment implements Generate
         this.ensureComponent();
         if (!this.injected) {
             this.injected = true;
-            CountDownTimerSheetInjector injector = (CountDownTimerSheetInjector)this.generatedComponent();
-            ((CountDownTimerSheet)this).alarmPermissions = ((ServiceProvider3)injector).getFirstService();
+            FragmentComponent fragmentComponent = (FragmentComponent) this.generatedComponent();
+            ((CountDownTimerSheet)this).alarmPermissions = fragmentComponent.createStorageHelper();
         }
 
     }
@@ -71,8 +72,8 @@ public abstract class HiltFragment4 extends LazyViewFragment implements Generate
         this.ensureComponent();
         if (!this.injected) {
             this.injected = true;
-            CountDownTimerSheetInjector injector = (CountDownTimerSheetInjector)this.generatedComponent();
-            ((CountDownTimerSheet)this).alarmPermissions = ((ServiceProvider3)injector).getFirstService();
+            FragmentComponent fragmentComponent = (FragmentComponent) this.generatedComponent();
+            ((CountDownTimerSheet)this).alarmPermissions = fragmentComponent.createStorageHelper();
         }
 
     }

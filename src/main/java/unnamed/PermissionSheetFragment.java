@@ -23,11 +23,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.prilavel.badesaba.R;
 
 import java.util.Locale;
+import clicklistener.FullScreenAlertPermissionUtil;
 
 public final class PermissionSheetFragment extends HiltFragment2 {
     public static final Factory FACTORY = new Factory((DefaultConstructorMarker) null);
     public PermissionHelpBinding binding;
     public PermissionChecker viewModel;
+    public FullScreenAlertPermissionUtil fullScreenAlertPermissionUtil;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

@@ -7,6 +7,7 @@
 package unnamed;
 
 import app.location3.AppSettings;
+import app.profile2.CurrentUserIdProvider;
 
 import kotlin.Lazy;
 
@@ -21,7 +22,7 @@ public class SettingsRepository3 {
 
     public final Context context;
 
-    public final IdGenerator idGenerator;
+    public final CurrentUserIdProvider idGenerator;
 
     /**
      * Lazily created {@link AppSettings}.
@@ -33,9 +34,9 @@ public class SettingsRepository3 {
 
     /**
      * @param context2 the context used to reach the data provider
-     * @param creator1 the IdGenerator to use for generating IDs
+     * @param creator1 the current profile's id source (the IdGenerator role)
      */
-    public SettingsRepository3(Context context2, IdGenerator creator1) {
+    public SettingsRepository3(Context context2, CurrentUserIdProvider creator1) {
         // Throws NullPointerException on a null context before any field is assigned.
         context2.getClass();
         idGenerator = creator1;

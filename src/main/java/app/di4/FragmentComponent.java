@@ -151,7 +151,7 @@ public final class FragmentComponent implements
 
     public final ActivityComponent activityComponent;
 
-    public final Provider providerC;
+    public final Provider manageNavigationAndHeaderFactoryProvider;
 
     public final Provider providerD;
 
@@ -167,20 +167,18 @@ public final class FragmentComponent implements
 
         this.appComponent = appComponentParam;
 
-        // Both fields are assigned before the providers are created, because each
-        // SwitchingProvider receives this component while it is still being constructed.
         this.activityComponent = activityComponentParam;
 
 
-        // Load the lazy dependencies....
-        this.providerC = DoubleCheck.provider(new SwitchingProvider(activityComponentParam, this, 0, 0));
+        // The fragment-level table of SwitchingProvider (variant 0): id 0 is the navigation-and-header
+        // factory that the calendar fragments' Hilt bases read.
+        this.manageNavigationAndHeaderFactoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentParam, null, 0, 0));
 
-        // C and E are wrapped in DoubleCheck and D in SingleCheck. All three receive the activity
-        // component and this one and differ only in the third argument, so keep each value paired
-        // with its own field.
-        this.providerD = SingleCheck.provider(new SwitchingProvider(activityComponentParam, this, 1, 0));
+        // The factory and E are wrapped in DoubleCheck and D in SingleCheck; the three differ only
+        // in the id, so keep each value paired with its own field.
+        this.providerD = SingleCheck.provider(new SwitchingProvider(appComponentParam, null, 1, 0));
 
-        this.providerE = DoubleCheck.provider(new SwitchingProvider(activityComponentParam, this, 2, 0));
+        this.providerE = DoubleCheck.provider(new SwitchingProvider(appComponentParam, null, 2, 0));
     }
 
     // The helpers below take the module context, so they are never handed the fragment or its

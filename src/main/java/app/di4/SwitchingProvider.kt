@@ -68,8 +68,7 @@ import com.prilavel.powersaving.ui.cyvaTorDetail.CyvaTorDetailViewModel
 import com.prilavel.powersaving.ui.logsreport.CyvaTorReportViewModel
 import com.prilavel.powersaving.ui.settingsbottomsheet.PermissionBottomSheetViewModel
 import com.prilavel.powersaving.ui.warning.AdhanPowerSavingWarningLogViewModel
-import com.prilavel.praytimeshow.ui.PrayTimeViewModel
-import com.prilavel.praytimeshow.util.PlaySoundAzanRemind
+import unnamed.SettingsRepository3
 import com.prilavel.qibla.ui.activity.QiblaFinderViewModel
 import com.prilavel.qibla.ui.map.QiblaMapViewModel
 import com.prilavel.qibla.ui.sensor.QiblaSensorViewModel
@@ -231,7 +230,7 @@ import wizardsettings.WizardLocationSettings
  */
 class SwitchingProvider(
     @JvmField val singletonComponent: AppComponent,
-    @JvmField val viewModelComponent: ViewModelComponentImpl,
+    @JvmField val viewModelComponent: ViewModelComponentImpl?,
     @JvmField val id: Int,
     @JvmField val variant: Int
 ) : Provider<Any> {
@@ -247,9 +246,9 @@ class SwitchingProvider(
     override fun get(): Any {
         return when (variant) {
             0 -> when (id) {
-                // The factory receives this provider itself, so it keeps the two component
-                // handles, the id and the variant fixed at construction.
-                0 -> ProviderBoundFactory(this)
+                // The fragment's navigation-and-header factory receives this provider itself, so
+                // it keeps the component handle, the id and the variant fixed at construction.
+                0 -> MainMenuInjector(this)
                 // "audio" is the value of Context.AUDIO_SERVICE, and the service is looked up
                 // again on every call. If getSystemService returns null, the non-null cast throws
                 // instead of passing null on.
@@ -258,11 +257,11 @@ class SwitchingProvider(
                 else -> throw AssertionError(id)
             }
             else -> {
-                // Both casts run before the id is checked, so a handle of any other implementation
-                // throws ClassCastException here, even for an id that would later hit
+                // The view-model table needs its view-model component: a fragment-level provider
+                // (built without one) fails here, even for an id that would later hit
                 // AssertionError.
                 val singleton = singletonComponent
-                val viewModels = viewModelComponent
+                val viewModels = viewModelComponent!!
                 when (id) {
                     // Almost every branch resolves the Application from the singleton's
                     // contextModule first. Id 47 builds a player from the raw context and needs no
@@ -853,7 +852,7 @@ class SwitchingProvider(
                         val prayTimeSettings = AppComponent.provideTokenManager(singleton)
                         // Settings come from singleton and the sound repository from
                         // viewModels.singletonComponent. Id 50 repeats the split with the
-                        // moazzen lookup (IntFlowMapper, as id 51 sets it) in place of the alarm
+                        // moazzen lookup (IntFlowMapper) in place of the alarm
                         // sound use case.
                         val adhanSoundRepository =
                             AppComponent.provideCustomSoundsRepository(viewModels.singletonComponent)
@@ -869,24 +868,14 @@ class SwitchingProvider(
                         PrayTimeQuickSettingsViewModel(application, prayTimeSettings, currentMoazzenUseCase)
                     }
                     51 -> {
+                        // The prayer-times screen (praytimeshow.ui.PrayTimeActivity) reads
+                        // unnamed.PrayTimeViewModel: its settings repository and its user-id source
+                        // (IdGenerator, the current profile's id: CurrentUserIdProvider).
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
-                        val prayTimeRepository = viewModels.prayTimeRepository()
-                        val defaultCityUseCase = CurrentUserIdProvider()
-                        val model = PrayTimeViewModel(application, prayTimeRepository, defaultCityUseCase)
-                        val component = viewModels.singletonComponent
-                        val context = component.contextModule.context
+                        val context = viewModels.singletonComponent.contextModule.context
                         Preconditions.checkNotNullFromProvides(context)
-                        val azanSoundSettings = component.createNotificationScheduler()
-                        val soundRepository = viewModels.prayTimeRepository()
-                        // The sound player gets its own prayTimeRepository() lookup, separate from
-                        // the one passed to the constructor. It is attached after construction,
-                        // before return.
-                        model.mPlaySoundAzanRemind = PlaySoundAzanRemind(context, azanSoundSettings, soundRepository)
-                        val adhanSoundRepository = AppComponent.provideCustomSoundsRepository(component)
-                        // moazzenUseCase is set after construction from the sound repository of
-                        // viewModels.singletonComponent.
-                        model.moazzenUseCase = IntFlowMapper(adhanSoundRepository)
-                        model
+                        val settingsRepository = SettingsRepository3(context, CurrentUserIdProvider())
+                        unnamed.PrayTimeViewModel(application, settingsRepository, CurrentUserIdProvider())
                     }
                     52 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)

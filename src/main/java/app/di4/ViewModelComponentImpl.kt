@@ -242,7 +242,7 @@ class ViewModelComponentImpl(
                 .put("com.prilavel.test.ui.powersaving.PowerSavingInfoTestViewModel", provider48 as Provider<ViewModel>)
                 .put("com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsViewModel", provider49 as Provider<ViewModel>)
                 .put("com.prilavel.setting.ui.fragment.adhan.simpleSetting.azanSimpleSettings.PrayTimeQuickSettingsViewModel", provider50 as Provider<ViewModel>)
-                .put("com.prilavel.praytimeshow.ui.PrayTimeViewModel", provider51 as Provider<ViewModel>)
+                .put("unnamed.PrayTimeViewModel", provider51 as Provider<ViewModel>)
                 .put("com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsViewModel", provider52 as Provider<ViewModel>)
                 .put("com.prilavel.account.ui.profile.ProfileFragmentViewModel", provider53 as Provider<ViewModel>)
                 .put("com.prilavel.account.ui.switchprofile.ProfileSelectionBottomSheetViewModel", provider54 as Provider<ViewModel>)
