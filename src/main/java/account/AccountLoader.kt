@@ -3,7 +3,6 @@ package account
 import android.app.Activity
 import android.content.Context
 import app.config.MultiTypeHandler
-import app.handler2.Dispatcher
 import app.init.AppInitializer
 import app.profile2.AccountInfoSender
 import app.profile2.ProfileProvider
@@ -17,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class AccountLoader(
     context: Activity, profileProvider: ProfileProvider,
-    val preferences: Dispatcher,
+    val preferences: AccountChecker,
     val settingsStore: AccountInfoSender,
     val analytics: AppInitializer,
     val profileUseCase: MultiTypeHandler,

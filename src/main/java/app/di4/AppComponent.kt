@@ -9,6 +9,7 @@ import unnamed.AzanNotifier
 import receiverentry.ApiCallbacks
 import receiverentry.ApiServiceFactory
 import repository.NotificationRepository
+import account.AccountChecker
 import account.work.AccountRepository2
 import account.work.ServiceFactory
 import androidx.datastore.core.DataStore
@@ -85,7 +86,7 @@ import notification.settings.NotificationPrefs
 import notification.settings.PrayNotificationPrefs
 import dagger.internal.DoubleCheck
 import battery.BatteryOptimizationChecker
-import system.RestoreFileStore
+import app.notification3.RestoreFileStore
 import widgetinjection.ReligiousTimesWidget_GeneratedInjector
 
 class AppComponent(
@@ -141,7 +142,7 @@ class AppComponent(
 
     /**
      * The resolver and the inner source each get their own ProfileStore, both wrapping the
-     * cacheProvider result. profileStore and the one passed into dispatcher are also two distinct
+     * cacheProvider result. profileStore and the one passed into the expiry check are also two distinct
      * ProfileRecordStore objects.
      */
     fun createNotificationScheduler(): SoundFileResolver {
@@ -151,9 +152,9 @@ class AppComponent(
         val resolverContext = contextModule.context
         Preconditions.checkNotNullFromProvides(resolverContext)
         val profileStore = ProfileRecordStore()
-        val dispatcher = Dispatcher(ProfileRecordStore(), 8)
+        val expiryCheck = AccountChecker(ProfileRecordStore())
         val resolverSoundRepository = createSoundRepository()
-        val soundSource = u_2(resolverContext, profileStore, dispatcher, resolverSoundRepository, 3)
+        val soundSource = u_2(resolverContext, profileStore, expiryCheck, resolverSoundRepository, 3)
         return SoundFileResolver(context, soundRepository, soundSource)
     }
 

@@ -144,6 +144,7 @@ import imagepicker.ImagePickerItems
 import helpers.DateCardHelper
 import app.theme.sync.ThemeConfigUpdater
 import app.theme.sync.ConfigHolder
+import app.theme.local.LocalThemeManager
 import app.handler2.Dispatcher
 import holder.TypedHolder
 import indexing.SearchIndexTask
@@ -897,8 +898,8 @@ class SwitchingProvider(
                         val component = viewModels.singletonComponent
                         val syncContext = component.contextModule.context
                         Preconditions.checkNotNullFromProvides(syncContext)
-                        // This Dispatcher constructor takes a context and a kind.
-                        val themeDataSource = Dispatcher(syncContext, 11)
+                        // The theme lookup: whether the profile's theme is installed or stored.
+                        val themeDataSource = LocalThemeManager(syncContext)
                         val overrideThemeUseCase = ConfigHolder(themeDataSource)
                         val cardsConfigProvider = ThemeConfigProvider()
                         val holderContext = component.contextModule.context

@@ -557,39 +557,6 @@ class Dispatcher : CardUpdateListener, o<Any>, ApiResponseListener, OtpListener,
     }
 
     /**
-     * A login state of "0" never counts as expired. A missing profile counts as expired.
-     * expireTime is compared against the current time in milliseconds, so it must use the same
-     * unit.
-     */
-    fun isProfileExpired(): Boolean {
-        val repository = (ctx as ProfileStore) as AccountProfileRepository
-        if (repository.settings().getLoginState() == "0") {
-            return false
-        }
-        val userId = repository.getUserId()
-        val model: ProfileModel? = repository.profileDao().findById(userId)
-        var expired = true
-        if (model != null) {
-            val expireTime = model.expireTime
-            val timeInMillis = Calendar.getInstance().timeInMillis
-            Epoch(timeInMillis)
-            expired = expireTime <= timeInMillis
-        }
-        return expired
-    }
-
-    fun hasTheme(name: String?): Boolean {
-        val themes = (ctx as LocalThemeManager).getThemes()
-        val matches = ArrayList<Any?>()
-        for (item in themes) {
-            if ((item as Theme).key == ThemeNames.appendDefaultVersion(name)) {
-                matches.add(item)
-            }
-        }
-        return !matches.isEmpty()
-    }
-
-    /**
      * Requires exactly two elements: a String, then a Payload. Any other types throw
      * ClassCastException.
      */

@@ -155,6 +155,21 @@ class LocalThemeManager(private val context: Context) {
         return if (theme != null) theme.tagNames!! else ArrayList<String>()
     }
 
+    /**
+     * Whether a theme (installed, or stored for the current profile) has this name; a name
+     * without a version is compared with the default version appended.
+     */
+    fun hasTheme(name: String?): Boolean {
+        val themes = loadAllThemes()
+        val matches = ArrayList<Any?>()
+        for (item in themes) {
+            if (item.packageName == ThemeNames.appendDefaultVersion(name)) {
+                matches.add(item)
+            }
+        }
+        return !matches.isEmpty()
+    }
+
     fun getPackageNamesByName(name: String?): ArrayList<String> {
         val themes = loadAllThemes()
         val packageNames = ArrayList<String>()

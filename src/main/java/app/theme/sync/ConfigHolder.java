@@ -1,16 +1,16 @@
 package app.theme.sync;
 
-import app.handler2.Dispatcher;
+import app.theme.local.LocalThemeManager;
 
 import app.config6.AppConfigDao;
 
 public final class ConfigHolder {
-    public final Dispatcher dataSource;
+    public final LocalThemeManager dataSource;
     public final AppConfigDao repository;
 
-    public ConfigHolder(Dispatcher dataSource) {
+    public ConfigHolder(LocalThemeManager dataSource) {
         this.dataSource = dataSource;
-        // Each holder creates its own AppConfigDao, and only the dispatcher is passed in.
+        // Each holder creates its own AppConfigDao, and only the theme lookup is passed in.
         this.repository = new AppConfigDao();
     }
 }
