@@ -18,8 +18,9 @@ public abstract class BaseHiltFragment extends BaseFragment7 {
     public final void inject() {
         if (!this.injected) {
             this.injected = true;
-            ComponentHolder componentHolder = (ComponentHolder) generatedComponent();
-            ((PracticalToolsFragment) this).toolbarBuilder = CommonUtils.createBuilder((ServiceProvider3) componentHolder);
+            // The toolbar builder is built afresh, as the di4 Hilt bases build theirs; it needs
+            // nothing from the component.
+            ((PracticalToolsFragment) this).toolbarBuilder = new ToolbarController.ToolbarBuilder();
         }
     }
 

@@ -9,6 +9,7 @@
 package unnamed;
 
 import android.app.Activity;
+import app.di4.FragmentComponent;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -74,21 +75,21 @@ public abstract class HiltActivityFragment extends BaseNavigationFragment {
         if (this.injected) return;
         this.injected = true;
         
-        DayCounterFragmentInjector component = (DayCounterFragmentInjector) generatedComponent();
+        FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
         // The cast requires every concrete subclass to be a DayCounterFragment; any other subclass
         // fails here with ClassCastException.
         DayCounterFragment self = (DayCounterFragment) this;
-        ActivityProviders activityModule = ((FragmentComponentImpl) component).activityProviders;
+        Activity activity = fragmentComponent.activityComponent.activity;
         
         // Inject with all required dependencies
         CountDownCalculator calculator = new CountDownCalculator(new TimeDiffUtils());
         calculator.diffUtils = new TimeDiffUtils();
-        CounterAdapter adapter = new CounterAdapter(activityModule.activity, calculator, new TimeDiffUtils());
+        CounterAdapter adapter = new CounterAdapter(activity, calculator, new TimeDiffUtils());
         CountDownCalculator secondCalculator = new CountDownCalculator(new TimeDiffUtils());
         secondCalculator.diffUtils = new TimeDiffUtils();
         adapter.countDownCalculator = secondCalculator;
         adapter.timeDiffUtils = new TimeDiffUtils();
         self.counterAdapter = adapter;
-        self.pendingRequest = activityModule.createActivityNavigator();
+        self.pendingRequest = new ActivityNavigator(activity, new ContextWrappers.ActivityWrapper(activity));
     }
 }

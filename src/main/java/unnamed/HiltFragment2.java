@@ -6,6 +6,7 @@
 package unnamed;
 
 import app.di4.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -95,7 +96,7 @@ public abstract class HiltFragment2 extends BaseBottomSheetDialogFragment implem
     }
 
     @Override
-    public final ViewModelProvider.Factory u() {
-        return qv1.a(this, super.u());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
