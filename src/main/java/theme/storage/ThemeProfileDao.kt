@@ -32,6 +32,10 @@ class ThemeProfileDao {
         var instance: ThemeProfileDao? = null
         private const val TABLE_NAME = "Theme"
 
+        /** The one table helper; the first call creates the Theme table (see init). */
+        @JvmStatic
+        fun getInstance(): ThemeProfileDao = instance ?: ThemeProfileDao().also { instance = it }
+
         val database: SQLiteDatabase
             get() = MthDatabase.getInstance().openDatabase()
 

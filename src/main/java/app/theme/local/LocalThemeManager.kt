@@ -112,13 +112,13 @@ class LocalThemeManager(private val context: Context) {
             try {
                 // A query failure is printed and swallowed. The stored list then stays empty, so
                 // the filter below removes every theme.
-                val cursor: Cursor = themeDatabase.getDatabase().rawQuery(query, arrayOf(profileId))
+                val cursor: Cursor = ThemeProfileDao.database.rawQuery(query, arrayOf(profileId))
                 cursor.use {
                     // On an empty cursor the count is 0 and the loop never runs.
                     cursor.moveToFirst()
                     val count: Int = cursor.getCount()
                     for (i in 0..<count) {
-                        val downloadedTheme = themeDatabase.fromCursor(cursor)
+                        val downloadedTheme = ThemeProfileDao.fromCursor(cursor)
                         downloadedThemeList.add(downloadedTheme)
                         cursor.moveToNext()
                     }
@@ -152,7 +152,7 @@ class LocalThemeManager(private val context: Context) {
         // Rebuilds the map on each call, which reloads every theme.
         classifyThemes()
         val theme = this.classifiedLocalThemeHashMap.get(ThemeNames.stripVersion(s))
-        return if (theme != null) theme.tagNames!! else ArrayList<String>()
+        return if (theme != null) theme.tagNames!! as List<String?> else ArrayList<String>()
     }
 
     /**
