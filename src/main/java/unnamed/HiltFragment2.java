@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import app.di4.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -54,8 +57,8 @@ public abstract class HiltFragment2 extends BaseBottomSheetDialogFragment implem
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            PermissionSheetFragmentInjector injector = (PermissionSheetFragmentInjector) generatedComponent();
-            ((PermissionSheetFragment) this).injectedService = ((ServiceProvider3) injector).getThirdService();
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            ((PermissionSheetFragment) this).fullScreenAlertPermissionUtil = fragmentComponent.createNetworkHelper();
         }
     }
 
@@ -65,8 +68,8 @@ public abstract class HiltFragment2 extends BaseBottomSheetDialogFragment implem
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            PermissionSheetFragmentInjector injector = (PermissionSheetFragmentInjector) generatedComponent();
-            ((PermissionSheetFragment) this).injectedService = ((ServiceProvider3) injector).getThirdService();
+            FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
+            ((PermissionSheetFragment) this).fullScreenAlertPermissionUtil = fragmentComponent.createNetworkHelper();
         }
     }
 
@@ -93,7 +96,7 @@ public abstract class HiltFragment2 extends BaseBottomSheetDialogFragment implem
     }
 
     @Override
-    public final ViewModelProvider.Factory u() {
-        return qv1.a(this, super.u());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }
