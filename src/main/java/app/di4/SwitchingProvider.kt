@@ -69,6 +69,7 @@ import com.prilavel.powersaving.ui.logsreport.CyvaTorReportViewModel
 import com.prilavel.powersaving.ui.settingsbottomsheet.PermissionBottomSheetViewModel
 import com.prilavel.powersaving.ui.warning.AdhanPowerSavingWarningLogViewModel
 import unnamed.SettingsRepository3
+import com.prilavel.praytimeshow.util.PlaySoundAzanRemind
 import com.prilavel.qibla.ui.activity.QiblaFinderViewModel
 import com.prilavel.qibla.ui.map.QiblaMapViewModel
 import com.prilavel.qibla.ui.sensor.QiblaSensorViewModel
@@ -876,7 +877,13 @@ class SwitchingProvider(
                         val context = viewModels.singletonComponent.contextModule.context
                         Preconditions.checkNotNullFromProvides(context)
                         val settingsRepository = SettingsRepository3(context, CurrentUserIdProvider())
-                        unnamed.PrayTimeViewModel(application, settingsRepository, CurrentUserIdProvider())
+                        val model = unnamed.PrayTimeViewModel(application, settingsRepository, CurrentUserIdProvider())
+                        val azanSoundSettings = viewModels.singletonComponent.createNotificationScheduler()
+                        val soundRepository = viewModels.prayTimeRepository()
+                        // The azan player is attached after construction, before return: the
+                        // model's player calls need it.
+                        model.mPlaySoundAzanRemind = PlaySoundAzanRemind(context, azanSoundSettings, soundRepository)
+                        model
                     }
                     52 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
