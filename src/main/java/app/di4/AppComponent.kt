@@ -158,7 +158,7 @@ class AppComponent(
         return SoundFileResolver(context, soundRepository, soundSource)
     }
 
-    fun createPrayTimeCalculator(): ProfileCleanupUseCase {
+    fun profileCleanupUseCase(): ProfileCleanupUseCase {
         val context = contextModule.context
         Preconditions.checkNotNullFromProvides(context)
         val accountRepository = AccountRepository2()
@@ -183,9 +183,9 @@ class AppComponent(
         Preconditions.checkNotNullFromProvides(context)
         val verifierBackupJob = createWidgetUpdater()
         val verifierSettingsHandler = multiHandler()
-        // createPrayTimeCalculator calls createEventRepository, so every call here repeats the
+        // profileCleanupUseCase calls createEventRepository, so every call here repeats the
         // LazyFactory registrations.
-        val cleanupUseCase = createPrayTimeCalculator()
+        val cleanupUseCase = profileCleanupUseCase()
         val verifierAccountRepository = AccountRepository2()
         val profileStore = ProfileRecordStore()
         val userIdProvider = CurrentUserIdProvider()
