@@ -68,7 +68,6 @@ import com.prilavel.powersaving.ui.cyvaTorDetail.CyvaTorDetailViewModel
 import com.prilavel.powersaving.ui.logsreport.CyvaTorReportViewModel
 import com.prilavel.powersaving.ui.settingsbottomsheet.PermissionBottomSheetViewModel
 import com.prilavel.powersaving.ui.warning.AdhanPowerSavingWarningLogViewModel
-import unnamed.SettingsRepository3
 import com.prilavel.praytimeshow.util.PlaySoundAzanRemind
 import com.prilavel.qibla.ui.activity.QiblaFinderViewModel
 import com.prilavel.qibla.ui.map.QiblaMapViewModel
@@ -871,13 +870,13 @@ class SwitchingProvider(
                     }
                     51 -> {
                         // The prayer-times screen (praytimeshow.ui.PrayTimeActivity) reads
-                        // unnamed.PrayTimeViewModel: its settings repository and its user-id source
-                        // (IdGenerator, the current profile's id: CurrentUserIdProvider).
+                        // unnamed.PrayTimeViewModel: the prayer-time repository (AlarmStore) and its
+                        // user-id source (IdGenerator, the current profile's id: CurrentUserIdProvider).
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
+                        val prayTimeRepository = viewModels.prayTimeRepository()
+                        val model = unnamed.PrayTimeViewModel(application, prayTimeRepository, CurrentUserIdProvider())
                         val context = viewModels.singletonComponent.contextModule.context
                         Preconditions.checkNotNullFromProvides(context)
-                        val settingsRepository = SettingsRepository3(context, CurrentUserIdProvider())
-                        val model = unnamed.PrayTimeViewModel(application, settingsRepository, CurrentUserIdProvider())
                         val azanSoundSettings = viewModels.singletonComponent.createNotificationScheduler()
                         val soundRepository = viewModels.prayTimeRepository()
                         // The azan player is attached after construction, before return: the
