@@ -1034,7 +1034,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
         // 0 means no amount yet, so the first round-up option becomes the default. The round list
         // must not be empty here.
         if (charityAmount == 0) {
-            charityAmount = roundCharityModel.getRoundToList().get(0);
+            charityAmount = (Integer) roundCharityModel.getRoundToList().get(0);
             viewModel.setCharityAmount(charityAmount);
         }
     }
@@ -1051,7 +1051,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
 
     private void onCharityAmountSelected(int position) {
         // position indexes getRoundToList; in onCharitySelected it indexes getCharities instead.
-        charityAmount = roundCharityModel.getRoundToList().get(position);
+        charityAmount = (Integer) roundCharityModel.getRoundToList().get(position);
         viewModel.setCharityAmount(charityAmount);
     }
 

@@ -1079,7 +1079,7 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
      */
     private void setDefaultCharityAmount() {
         if (charityAmount == 0) {
-            charityAmount = roundCharityModel.getRoundToList().get(0);
+            charityAmount = (Integer) roundCharityModel.getRoundToList().get(0);
             viewModel.setCharityAmount(charityAmount);
         }
     }
@@ -1089,7 +1089,7 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
      */
     @Override
     public void onItemClick(int position) {
-        charityAmount = roundCharityModel.getRoundToList().get(position);
+        charityAmount = (Integer) roundCharityModel.getRoundToList().get(position);
         viewModel.setCharityAmount(charityAmount);
     }
 

@@ -43,7 +43,7 @@ public class RoundCharityModel implements Serializable {
         return items;
     }
 
-    public List getCharities() {
+    public List<RoundCharityDetailModel> getCharities() {
         return charities;
     }
 
