@@ -294,17 +294,17 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         String requestType = "change_bill";
 
         // The event object must be a NorriNiaModel, otherwise the cast throws.
-        if (labeledItem.getRequestType().equals(requestType)) {
-            String type = labeledItem.getType();
+        if (labeledItem.key.equals(requestType)) {
+            String type = labeledItem.label;
 
             if (type.equalsIgnoreCase("add_bill")) {
-                NorriNiaModel model = (NorriNiaModel) labeledItem.getObject();
+                NorriNiaModel model = (NorriNiaModel) labeledItem.payload;
                 updateListWithAddOnBillListPage(model);
             } else if (type.equalsIgnoreCase("edit_bill")) {
-                NorriNiaModel model = (NorriNiaModel) labeledItem.getObject();
+                NorriNiaModel model = (NorriNiaModel) labeledItem.payload;
                 updateListWithEditOnBillListPage(model);
             } else if (type.equalsIgnoreCase("delete_bill")) {
-                NorriNiaModel model = (NorriNiaModel) labeledItem.getObject();
+                NorriNiaModel model = (NorriNiaModel) labeledItem.payload;
                 updateListWithDeleteOnBillListPage(model);
             }
 
@@ -326,8 +326,8 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     private void onInquiryInfoClick(LabeledItem labeledItem) throws Exception {
         String requestType = "inquiry_info";
 
-        if (labeledItem.getRequestType().equals(requestType)) {
-            BillInquiryResponse model = (BillInquiryResponse) labeledItem.getObject();
+        if (labeledItem.key.equals(requestType)) {
+            BillInquiryResponse model = (BillInquiryResponse) labeledItem.payload;
             showInquiryInfoOnPaymentPage(model);
         }
     }
