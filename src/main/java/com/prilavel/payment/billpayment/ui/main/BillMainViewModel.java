@@ -663,9 +663,9 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         paymentId = response.getPaymentId();
 
         //set ipg payment Url
-        if ("ipg".equalsIgnoreCase(response.getGatewayType())) setupIpgPayment(new IpgPaymentRequest(getMobile(), response.getUrl()));
-        else if ("mpg-pec".equalsIgnoreCase(response.getGatewayType())) setupParsianPayment(response);
-        else if ("mpg-sadad".equalsIgnoreCase(response.getGatewayType())) setupSadadPayment(response);
+        if ("ipg".equalsIgnoreCase(response.getPaymentType())) setupIpgPayment(new IpgPaymentRequest(getMobile(), response.getPaymentData()));
+        else if ("mpg-pec".equalsIgnoreCase(response.getPaymentType())) setupParsianPayment(response);
+        else if ("mpg-sadad".equalsIgnoreCase(response.getPaymentType())) setupSadadPayment(response);
     }
 
     private void manageFinishResponse(FinishPaymentResponse response) {
@@ -1550,12 +1550,12 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         // Parsian and Sadad do not set isPaymentStart. Their results come back through
         // replyMpgPayment instead.
         paymentId = response.getPaymentId();
-        paymentNavigator.setValue(new IpgPaymentRequest(getMobile(), response.getUrl(), response.getToken(), PARSIAN_PAYMENT));
+        paymentNavigator.setValue(new IpgPaymentRequest(getMobile(), response.getPaymentData(), response.getPaymentMeta(), PARSIAN_PAYMENT));
     }
 
     private void setupSadadPayment(StartPaymentResponse response) {
         paymentId = response.getPaymentId();
-        paymentNavigator.setValue(new IpgPaymentRequest(getMobile(), response.getUrl(), response.getToken(), SADAD_PAYMENT));
+        paymentNavigator.setValue(new IpgPaymentRequest(getMobile(), response.getPaymentData(), response.getPaymentMeta(), SADAD_PAYMENT));
     }
 
     private boolean isInquiryBillTrust(String billId) {
