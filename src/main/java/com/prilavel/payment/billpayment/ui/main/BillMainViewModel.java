@@ -294,17 +294,17 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         String requestType = "change_bill";
 
         // The event object must be a NorriNiaModel, otherwise the cast throws.
-        if (labeledItem.getRequestType().equals(requestType)) {
-            String type = labeledItem.getType();
+        if (labeledItem.key.equals(requestType)) {
+            String type = labeledItem.label;
 
             if (type.equalsIgnoreCase("add_bill")) {
-                NorriNiaModel model = (NorriNiaModel) labeledItem.getObject();
+                NorriNiaModel model = (NorriNiaModel) labeledItem.payload;
                 updateListWithAddOnBillListPage(model);
             } else if (type.equalsIgnoreCase("edit_bill")) {
-                NorriNiaModel model = (NorriNiaModel) labeledItem.getObject();
+                NorriNiaModel model = (NorriNiaModel) labeledItem.payload;
                 updateListWithEditOnBillListPage(model);
             } else if (type.equalsIgnoreCase("delete_bill")) {
-                NorriNiaModel model = (NorriNiaModel) labeledItem.getObject();
+                NorriNiaModel model = (NorriNiaModel) labeledItem.payload;
                 updateListWithDeleteOnBillListPage(model);
             }
 
@@ -326,8 +326,8 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     private void onInquiryInfoClick(LabeledItem labeledItem) throws Exception {
         String requestType = "inquiry_info";
 
-        if (labeledItem.getRequestType().equals(requestType)) {
-            BillInquiryResponse model = (BillInquiryResponse) labeledItem.getObject();
+        if (labeledItem.key.equals(requestType)) {
+            BillInquiryResponse model = (BillInquiryResponse) labeledItem.payload;
             showInquiryInfoOnPaymentPage(model);
         }
     }
@@ -663,9 +663,9 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         paymentId = response.getPaymentId();
 
         //set ipg payment Url
-        if ("ipg".equalsIgnoreCase(response.getGatewayType())) setupIpgPayment(new IpgPaymentRequest(getMobile(), response.getUrl()));
-        else if ("mpg-pec".equalsIgnoreCase(response.getGatewayType())) setupParsianPayment(response);
-        else if ("mpg-sadad".equalsIgnoreCase(response.getGatewayType())) setupSadadPayment(response);
+        if ("ipg".equalsIgnoreCase(response.getPaymentType())) setupIpgPayment(new IpgPaymentRequest(getMobile(), response.getPaymentData()));
+        else if ("mpg-pec".equalsIgnoreCase(response.getPaymentType())) setupParsianPayment(response);
+        else if ("mpg-sadad".equalsIgnoreCase(response.getPaymentType())) setupSadadPayment(response);
     }
 
     private void manageFinishResponse(FinishPaymentResponse response) {
@@ -1550,12 +1550,12 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         // Parsian and Sadad do not set isPaymentStart. Their results come back through
         // replyMpgPayment instead.
         paymentId = response.getPaymentId();
-        paymentNavigator.setValue(new IpgPaymentRequest(getMobile(), response.getUrl(), response.getToken(), PARSIAN_PAYMENT));
+        paymentNavigator.setValue(new IpgPaymentRequest(getMobile(), response.getPaymentData(), response.getPaymentMeta(), PARSIAN_PAYMENT));
     }
 
     private void setupSadadPayment(StartPaymentResponse response) {
         paymentId = response.getPaymentId();
-        paymentNavigator.setValue(new IpgPaymentRequest(getMobile(), response.getUrl(), response.getToken(), SADAD_PAYMENT));
+        paymentNavigator.setValue(new IpgPaymentRequest(getMobile(), response.getPaymentData(), response.getPaymentMeta(), SADAD_PAYMENT));
     }
 
     private boolean isInquiryBillTrust(String billId) {

@@ -1080,7 +1080,7 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
      */
     private void setDefaultCharityAmount() {
         if (charityAmount == 0) {
-            charityAmount = roundCharityModel.getRoundToList().get(0);
+            charityAmount = (Integer) roundCharityModel.getRoundToList().get(0);
             viewModel.setCharityAmount(charityAmount);
         }
     }
@@ -1090,7 +1090,7 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
      */
     @Override
     public void onItemClick(int position) {
-        charityAmount = roundCharityModel.getRoundToList().get(position);
+        charityAmount = (Integer) roundCharityModel.getRoundToList().get(position);
         viewModel.setCharityAmount(charityAmount);
     }
 
