@@ -18,7 +18,7 @@ import calendar.theme.NotificationStyle
 import calendar3.ColorConfigWithBackground
 import calendar3.ColorConfigWithoutBackground
 import calendar3.DateNotificationConfigsModel
-import com.bumptech.glide.AppUtils2
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentWizardNotificationPermissionBinding
 import com.prilavel.badesaba.databinding.LayoutNotificationModelSelectionBinding
@@ -532,7 +532,7 @@ class WizardNotificationPermissionFragment : BaseFragment<FragmentWizardNotifica
     }
 
     private fun openNotificationSettingOrRequestPermission() {
-        AppUtils2.requestNotificationPermission(requireActivity())
+        NotificationPermissionUtil.requestNotificationPermission(requireActivity())
     }
 
     private fun requestAlarmPermissionWithBottomSheet() {
