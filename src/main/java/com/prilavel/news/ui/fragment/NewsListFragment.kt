@@ -158,9 +158,9 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
             for (adsResponseItem in adsResponse!!) {
                 // Banners the user closed are skipped here and stay uncounted, which makes the
                 // tail pass below run.
-                if (adsResponseItem.position - 1 == index && !isBannerClosed(adsResponseItem.id)) {
+                if (adsResponseItem.position!! - 1 == index && !isBannerClosed(adsResponseItem.id)) {
                     if (adsResponseItem.type == "web") newsIdList.add(
-                        adsResponseItem.position + addedCount,
+                        adsResponseItem.position!! + addedCount,
                         NewsListItem(
                             adsResponseItem.id,
                             ContentType.ADS_WEB_VIEW,
@@ -168,7 +168,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
                         )
                     )
                     else newsIdList.add(
-                        adsResponseItem.position + addedCount,
+                        adsResponseItem.position!! + addedCount,
                         NewsListItem(adsResponseItem.id, ContentType.ADS_DATA, adsResponseItem)
                     )
                     ++addedCount
@@ -179,7 +179,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         // Ads positioned beyond the last news row are appended at the end, in response order.
         if (addedCount != adsResponse!!.size) {
             for (adsResponseItem in adsResponse!!) {
-                if (adsResponseItem.position > newsCount) {
+                if (adsResponseItem.position!! > newsCount) {
                     if (adsResponseItem.type!! == "web") newsIdList.add(
                         NewsListItem(
                             adsResponseItem.id,
@@ -352,7 +352,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         // subscription lives outside disposables and is released separately in onDestroy.
         disposeDeleteObserver()
         disposableDeleteObserver = EventChannel.getDefault().subscribe(
-            NewsListFragmentCallback(this, 6)
+            NewsListFragmentCallback(this, 6).eventConsumer()
         )
     }
 
@@ -564,7 +564,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
     }
 
     private fun observerGetNews() {
-        disposables.add(EventChannel.getDefault().subscribe(NewsListFragmentCallback(this, 2)))
+        disposables.add(EventChannel.getDefault().subscribe(NewsListFragmentCallback(this, 2).eventConsumer()))
     }
 
     private fun observerNewsPreferences() {
@@ -572,7 +572,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
             EventChannel.getDefault().subscribe(
                 NewsListFragmentCallback(
                     this, 9
-                )
+                ).eventConsumer()
             )
         )
     }
@@ -589,8 +589,9 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
 
 
     private fun openWithCheckUri(adsResponse: AdsResponse) {
-        if (adsResponse.uriData != null && !adsResponse.uriData.isEmpty()) {
-            val checkUriModel = CheckUriModel(adsResponse.uriData, adsResponse.openType,
+        val uriData = adsResponse.uriData
+        if (uriData != null && !uriData.isEmpty()) {
+            val checkUriModel = CheckUriModel(uriData, adsResponse.openType,
                 adsResponse.needToken, "")
             UriManager(mContext).checkLinkModel(checkUriModel)
         }
@@ -1080,3 +1081,11 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         mAdapterListNews!!.manageSelectionMode()
     }
 }
+
+/**
+ * The callback is a raw RxJava Consumer (it also takes the list's Single results); on the event
+ * channel it takes TaggedValue events.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun NewsListFragmentCallback.eventConsumer(): io.reactivex.functions.Consumer<app.data.TaggedValue> =
+    this as io.reactivex.functions.Consumer<app.data.TaggedValue>
