@@ -706,9 +706,9 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
             warningParam.title = getString(R.string.warning)
             warningParam.message = getString(R.string.recycle_news)
             warningParam.cancelable = true
-            warningParam.positive = getString(R.string.ok)
-            warningParam.negative = getString(R.string.cancel)
-            warningParam.listener = NewsListFragmentCallback(this, 7)
+            warningParam.positiveText = getString(R.string.ok)
+            warningParam.negativeText = getString(R.string.cancel)
+            warningParam.positiveListener = NewsListFragmentCallback(this, 7)
             warningParam.show()
         } else Toast.makeText(
             mContext, mContext.getString(R.string.no_news_for_delete), Toast.LENGTH_SHORT
@@ -727,9 +727,9 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         warningParam.title = title
         warningParam.message = message
         warningParam.cancelable = true
-        warningParam.positive = getString(R.string.ok)
-        warningParam.negative = getString(R.string.cancel)
-        warningParam.listener = RouterCallback(this, position, 6)
+        warningParam.positiveText = getString(R.string.ok)
+        warningParam.negativeText = getString(R.string.cancel)
+        warningParam.positiveListener = RouterCallback(this, position, 6)
         warningParam.show()
     }
 
@@ -966,7 +966,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
             infoParam.title = getString(R.string.error)
             infoParam.message = error
             infoParam.cancelable = true
-            infoParam.negative = getString(R.string.cancel)
+            infoParam.negativeText = getString(R.string.cancel)
             infoParam.show()
         }
     }
