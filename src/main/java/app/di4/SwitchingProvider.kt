@@ -131,13 +131,13 @@ import app.search4.SearchSeedingTask
 import app.events2.EventSmsHandler
 import eventlog.FirebaseLogger
 import app.events.sync.EventRepository
-import app.calendar.month.NoOpUseCase
+import usecase.SendParticipateStatusUseCase
 import app.calendar.month.FetchListUseCase
 import app.calendar.month.EventFetchTask
 import app.calendar.month.EventsForDateUseCase
 import app.calendar.month.GetEventByIdUseCase
 import app.calendar.month.MonthEventsLoader
-import app.calendar.month.UnsupportedUseCase
+import usecase.DeleteEventParticipantsUseCase
 import app.calendar.month.SearchEventContactsUseCase
 import app.calendar.month.SearchPatternBuilder
 import imagepicker.ImagePickerItems
@@ -523,7 +523,7 @@ class SwitchingProvider(
                         val getEventRepository = component.eventRepositoryProvider.get() as EventRepository
                         val getEventUseCase = EventsForDateUseCase(getEventRepository)
                         val participantsRepository = component.eventRepositoryProvider.get() as EventRepository
-                        val eventParticipantsUseCase = NoOpUseCase(participantsRepository)
+                        val eventParticipantsUseCase = SendParticipateStatusUseCase(participantsRepository)
                         val deleteRepository = component.eventRepositoryProvider.get() as EventRepository
                         val deleteEventUseCase = EventFetchTask(deleteRepository)
                         val leaveRepository = component.eventRepositoryProvider.get() as EventRepository
@@ -1021,7 +1021,7 @@ class SwitchingProvider(
                         Preconditions.checkNotNullFromProvides(context)
                         val eventSmsHandler = EventSmsHandler(context)
                         val removeRepository = component.eventRepositoryProvider.get() as EventRepository
-                        val removeParticipantsUseCase = UnsupportedUseCase(removeRepository)
+                        val removeParticipantsUseCase = DeleteEventParticipantsUseCase(removeRepository)
                         RemoveEventParticipantViewModel(
                             application, savedStateHandle, eventRepository, getEventUseCase, eventSmsHandler,
                             removeParticipantsUseCase

@@ -15,7 +15,7 @@ import app.calendar.month.DeleteEventUseCase
 import app.calendar.month.ExecuteCachedRequest
 import app.calendar.month.MarkUpdatedUseCase
 import app.calendar.month.ObserveEventContactsUseCase
-import app.calendar.month.PlaceholderUseCase
+import usecase.AddEventParticipantsUseCase
 import app.calendar.month.SyncUseCase
 import app.calendar.month.TimedFetchUseCase
 import app.calendar.month.TriggerSyncUseCase
@@ -387,10 +387,10 @@ class ViewModelComponentImpl(
         }
 
         @JvmStatic
-        fun provideNoteStore(viewModelComponent: ViewModelComponentImpl): PlaceholderUseCase {
+        fun addParticipantsUseCase(viewModelComponent: ViewModelComponentImpl): AddEventParticipantsUseCase {
             // eventRepositoryProvider must yield an EventRepository, the type distinct from the
             // EventRepository2 that localeProvider supplies.
-            return PlaceholderUseCase(viewModelComponent.singletonComponent.eventRepositoryProvider.get() as EventRepository)
+            return AddEventParticipantsUseCase(viewModelComponent.singletonComponent.eventRepositoryProvider.get() as EventRepository)
         }
 
         @JvmStatic
