@@ -8,6 +8,12 @@
  */
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +52,7 @@ public final class AddReminderFragment extends BaseFormFragment {
 
     public ErrorStateView pickerHelper;
 
-    public final l5a viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public List pendingItems;
 
@@ -62,13 +68,13 @@ public final class AddReminderFragment extends BaseFormFragment {
      */
     public AddReminderFragment() {
         FragmentProvider provider = new FragmentProvider(this);
-        Lazy valueHolder = iv4.a(ov4.NONE, new StoreOwnerProvider(provider));
-        az0 viewModelClass = ai7.a(ReminderEditViewModel.class);
+        Lazy valueHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(provider));
+        az0 viewModelClass = Reflection.getOrCreateKotlinClass(ReminderEditViewModel.class);
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(valueHolder);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, valueHolder);
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this, valueHolder);
         // viewModelLazy is read only through getViewModel.
-        this.viewModelLazy = new l5a(viewModelClass, viewModelStoreProvider, factoryProvider, extrasProvider);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, viewModelStoreProvider, factoryProvider, extrasProvider);
         this.layoutResId = R.layout.fragment_add_reminder_event;
     }
 
@@ -120,7 +126,6 @@ public final class AddReminderFragment extends BaseFormFragment {
         binding.redRadio.setButtonDrawable(R.drawable.selector_radio_button_red);
         binding.greenRadio.setButtonDrawable(R.drawable.selector_radio_button_green);
         binding.yellowRadio.setButtonDrawable(R.drawable.selector_radio_button_yellow);
-
 
         binding = this.binding;
         binding.getClass();
@@ -174,7 +179,6 @@ public final class AddReminderFragment extends BaseFormFragment {
 
         FilterClickListener listener4 = new FilterClickListener(this, binding, 3);
         binding.titleHint.setOnClickListener(listener4);
-
 
         binding = this.binding;
         binding.getClass();
@@ -479,7 +483,6 @@ public final class AddReminderFragment extends BaseFormFragment {
         // k5a.a for that view model.
         j1b.L(scope, rt1.x, null, task, 2);
     }
-
 
     public static final class Factory {
         public Factory() {

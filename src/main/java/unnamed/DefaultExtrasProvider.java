@@ -1,8 +1,11 @@
 /*
- * Chooses creation extras in order: a non-null result from the given producer, then v() from an
- * owner that is also nr3, and finally the constant pf1.b.c.
+ * Chooses creation extras in order: a non-null result from the given producer, then the default creation extras from an
+ * owner that is also HasDefaultViewModelProviderFactory, and finally CreationExtras.Empty.INSTANCE.
  */
 package unnamed;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -22,20 +25,20 @@ public final class DefaultExtrasProvider extends Lambda implements Producer {
 
     @Override
     public final Object invoke() {
-        pf1 creationExtras;
+        CreationExtras creationExtras;
         Producer producer = this.producer;
         // A null producer, or a producer that returns null, falls through to the owner.
-        if (producer != null && (creationExtras = (pf1) producer.invoke()) != null) {
+        if (producer != null && (creationExtras = (CreationExtras) producer.invoke()) != null) {
             return creationExtras;
         }
         ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) lazyValue.getValue();
-        nr3 defaultsOwner = null;
-        if (storeOwner instanceof nr3) {
-            defaultsOwner = (nr3) storeOwner;
+        HasDefaultViewModelProviderFactory defaultsOwner = null;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            defaultsOwner = (HasDefaultViewModelProviderFactory) storeOwner;
         }
         if (defaultsOwner != null) {
-            return defaultsOwner.v();
+            return defaultsOwner.getDefaultViewModelCreationExtras();
         }
-        return pf1.b.c;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

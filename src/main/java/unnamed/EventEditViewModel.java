@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.date.TimeOfDay;
 
 import android.app.Application;
@@ -26,12 +28,12 @@ public class EventEditViewModel extends BaseAndroidViewModel {
      * keeps its value until a later save overwrites it.
      */
     public RecordEntity event;
-    public final mx5 reminderText = new mx5();
-    public final mx5 errorMessage = new mx5();
-    public final mx5 titleError = new mx5();
-    public final mx5 saveSucceeded = new mx5();
-    public final mx5 dateError = new mx5();
-    public final mx5 timeError = new mx5();
+    public final MutableLiveData reminderText = new MutableLiveData();
+    public final MutableLiveData errorMessage = new MutableLiveData();
+    public final MutableLiveData titleError = new MutableLiveData();
+    public final MutableLiveData saveSucceeded = new MutableLiveData();
+    public final MutableLiveData dateError = new MutableLiveData();
+    public final MutableLiveData timeError = new MutableLiveData();
     /**
      * The constructor never sets this, and saveEvent dereferences it on both branches, so it must
      * be assigned before saveEvent is called.
@@ -57,7 +59,7 @@ public class EventEditViewModel extends BaseAndroidViewModel {
 
     public EventEditViewModel(Application application, ClockConverter repository) {
         super(application);
-        new mx5();
+        new MutableLiveData();
         this.repository = repository;
         event = new RecordEntity(-1, "", -1L, -1L, -1L, Boolean.FALSE, Boolean.FALSE, Boolean.FALSE, "", "-1",
                 Boolean.TRUE);
@@ -74,21 +76,21 @@ public class EventEditViewModel extends BaseAndroidViewModel {
         );
 
         if (title.isEmpty()) {
-            errorMessage.i(getStringById(R.string.SubjectIsEmpty));
+            errorMessage.setValue(getStringById(R.string.SubjectIsEmpty));
             return;
         }
 
         // Rejects the form only when both texts are empty; filling in either one lets validation
         // continue.
         if (dateText.isEmpty() && timeText.isEmpty()) {
-            errorMessage.i(getStringById(R.string.DateIsEmpty));
+            errorMessage.setValue(getStringById(R.string.DateIsEmpty));
             return;
         }
 
         // A selected time equal to the current millisecond is also rejected, so only strictly
         // future times pass; a time one minute in the past fails here.
         if (selectedTimeMillis <= currentTimeMillis) {
-            errorMessage.i(getStringById(R.string.selected_time_error));
+            errorMessage.setValue(getStringById(R.string.selected_time_error));
             return;
         }
 
@@ -97,7 +99,7 @@ public class EventEditViewModel extends BaseAndroidViewModel {
         if (showOnWidget) {
             boolean hasCountDownWidget = new WidgetUpdater(application).hasCountDownWidget(application);
             if (!hasCountDownWidget) {
-                errorMessage.i(getStringById(R.string.Disable_widget_warning));
+                errorMessage.setValue(getStringById(R.string.Disable_widget_warning));
             }
         }
 
@@ -157,7 +159,7 @@ public class EventEditViewModel extends BaseAndroidViewModel {
             dayCounterRepository.saveDayCounter(event);
         }
 
-        saveSucceeded.i(Boolean.TRUE);
+        saveSucceeded.setValue(Boolean.TRUE);
     }
 
     /**
@@ -173,7 +175,7 @@ public class EventEditViewModel extends BaseAndroidViewModel {
         ));
         timeText = context.getString(R.string.add_event_time_format, time.hour, time.minute);
 
-        reminderText.i(context.getString(R.string.dateSpace, dayName, dateText, timeText));
+        reminderText.setValue(context.getString(R.string.dateSpace, dayName, dateText, timeText));
     }
 
     public final void setDateText(String str) {
@@ -183,6 +185,6 @@ public class EventEditViewModel extends BaseAndroidViewModel {
         // update currentCalendarDate before calling this; getDayOfWeek must fall inside the
         // DaysName array.
         dayName = context.getResources().getStringArray(R.array.DaysName)[currentCalendarDate.getDayOfWeek()];
-        reminderText.i(context.getString(R.string.dateSpace, dayName, str, timeText));
+        reminderText.setValue(context.getString(R.string.dateSpace, dayName, str, timeText));
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.lifecycle.ViewModelLazy;
+
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
@@ -20,16 +26,16 @@ import java.util.Iterator;
 public final class EventMemberBottomSheet extends HiltFragment6 {
     public static final EventMemberBottomSheet.Factory Companion = new Factory((DefaultConstructorMarker) null);
     public final int layoutId;
-    public final l5a eventMemberViewModel;
-    public final l5a contactViewModel;
+    public final ViewModelLazy eventMemberViewModel;
+    public final ViewModelLazy contactViewModel;
     public EventMemberHelper eventMemberHelper;
     public BottomSheetAddEventMemberBinding binding;
     public LifecycleListener viewModel;
 
     public EventMemberBottomSheet() {
-        Lazy valueHolder = iv4.a(ov4.NONE, new StoreOwnerProvider(new FragmentProvider(this)));
-        this.eventMemberViewModel = new l5a(ai7.a(TimerViewModel.class), new StoreProvider(valueHolder), new DefaultViewModelFactoryProvider(this, valueHolder), new CreationExtrasProvider((Producer) null, valueHolder));
-        this.contactViewModel = new l5a(ai7.a(ListViewModel.class), new OwnerProvider(this), new DefaultViewModelFactorySupplier(this), new ActivityExtrasProvider((Producer) null, this));
+        Lazy valueHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(new FragmentProvider(this)));
+        this.eventMemberViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(TimerViewModel.class), new StoreProvider(valueHolder), new DefaultViewModelFactoryProvider(this, valueHolder), new CreationExtrasProvider((Producer) null, valueHolder));
+        this.contactViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ListViewModel.class), new OwnerProvider(this), new DefaultViewModelFactorySupplier(this), new ActivityExtrasProvider((Producer) null, this));
         this.layoutId = com.prilavel.badesaba.R.layout.bottom_sheet_add_event_member;
     }
 
@@ -163,8 +169,6 @@ public final class EventMemberBottomSheet extends HiltFragment6 {
             return sheet;
         }
 
-
     }
-
 
 }

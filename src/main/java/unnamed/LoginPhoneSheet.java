@@ -8,6 +8,13 @@
  */
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.functions.Function0;
+
 import app.logging.ScreenName;
 
 import app.logging.ElementType;
@@ -37,32 +44,32 @@ public final class LoginPhoneSheet extends BindingBottomSheetFragment {
     public static final Companion Companion;
     public LoginPhoneNumberBinding binding;
 
-    public final l5a viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public LoginDismissListener onDismissListener;
 
     /**
-     * The view model is wired lazily: the owner supplier returns this fragment and iv4.a with
-     * ov4.NONE wraps it. The store, creation-extras and factory suppliers all read the owner
+     * The view model is wired lazily: the owner supplier returns this fragment and LazyKt.lazy with
+     * LazyThreadSafetyMode.NONE wraps it. The store, creation-extras and factory suppliers all read the owner
      * through that value, so nothing is looked up until viewModelLazy is first read.
      */
     public LoginPhoneSheet() {
 
-        de3 ownerProducer = new FragmentSupplier(this);
+        Function0 ownerProducer = new FragmentSupplier(this);
 
         // No explicit extras producer is given, so CreationExtrasProvider falls back to the
         // owner's extras.
-        de3 extrasProducer = null;
+        Function0 extrasProducer = null;
 
-        Lazy value = iv4.a(ov4.NONE, new ViewModelStoreSupplier(ownerProducer));
+        Lazy value = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreSupplier(ownerProducer));
 
-        az0 viewModelClass = ai7.a(LoginPhoneViewModel.class);
-        de3 storeProducer = new ViewModelStoreLookup(value);
-        de3 extrasProducerFinal = new CreationExtrasProvider(extrasProducer, value);
+        az0 viewModelClass = Reflection.getOrCreateKotlinClass(LoginPhoneViewModel.class);
+        Function0 storeProducer = new ViewModelStoreLookup(value);
+        Function0 extrasProducerFinal = new CreationExtrasProvider(extrasProducer, value);
 
-        de3 factoryProducer = new DefaultFactoryProvider(this, value);
+        Function0 factoryProducer = new DefaultFactoryProvider(this, value);
 
-        this.viewModelLazy = new l5a(viewModelClass, storeProducer, factoryProducer, extrasProducerFinal);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducerFinal);
 
     }
 
@@ -228,7 +235,7 @@ public final class LoginPhoneSheet extends BindingBottomSheetFragment {
      */
     public final LoginPhoneViewModel getViewModel() {
 
-        l5a lazy = this.viewModelLazy;
+        ViewModelLazy lazy = this.viewModelLazy;
 
         Object viewModel = lazy.getValue();
 

@@ -10,6 +10,11 @@
  */
 package unnamed;
 
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.internal.Reflection;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -48,7 +53,7 @@ public final class MyTodayFragment extends BaseNavigationFragment {
      * Resolves the ScreenViewModel on the first getViewModel call, with this fragment as the store
      * owner.
      */
-    public final l5a viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public boolean webViewReady;
 
@@ -75,48 +80,48 @@ public final class MyTodayFragment extends BaseNavigationFragment {
         // The view model is scoped to this fragment as its own store owner.
         Producer fragmentProducer = () -> this;
         Lazy ownerLazy = LazyFactory.createLazy(LazyMode.NONE, () -> (ViewModelStoreOwner) fragmentProducer.invoke());
-        // Built from three producers, each run on demand: the owner's A() result, a factory and
+        // Built from three producers, each run on demand: the owner's ViewModelStore, a factory and
         // the creation extras.
-        this.viewModelLazy = new l5a(Reflection.getOrCreateKotlinClass(ScreenViewModel.class), () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ScreenViewModel.class), () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
             () -> {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
-                nr3 defaultsOwner;
-                // The owner's own default factory is preferred when the owner is an nr3 and
-                // returns one; otherwise the fragment's u() factory is used.
-                if (owner instanceof nr3) {
-                    defaultsOwner = (nr3) owner;
+                HasDefaultViewModelProviderFactory defaultsOwner;
+                // The owner's own default factory is preferred when the owner is a HasDefaultViewModelProviderFactory and
+                // returns one; otherwise the fragment's own default factory is used.
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     defaultsOwner = null;
                 }
                 if (defaultsOwner != null) {
-                    o5a factory = defaultsOwner.u();
+                    ViewModelProvider.Factory factory = defaultsOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                return MyTodayFragment.this.u();
+                return MyTodayFragment.this.getDefaultViewModelProviderFactory();
             },
             () -> {
-                // No extras producer is given, so the extras come from the owner's v() when it is
-                // an nr3, and from pf1.b.c otherwise.
+                // No extras producer is given, so the extras come from the owner's default creation extras when it is
+                // a HasDefaultViewModelProviderFactory, and from CreationExtras.Empty.INSTANCE otherwise.
                 Producer extrasProducer = null;
                 if (extrasProducer != null) {
-                    pf1 extras = (pf1) extrasProducer.invoke();
+                    CreationExtras extras = (CreationExtras) extrasProducer.invoke();
                     if (extras != null) {
                         return extras;
                     }
                 }
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
-                nr3 defaultsOwner;
-                if (owner instanceof nr3) {
-                    defaultsOwner = (nr3) owner;
+                HasDefaultViewModelProviderFactory defaultsOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    defaultsOwner = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     defaultsOwner = null;
                 }
                 if (defaultsOwner != null) {
-                    return defaultsOwner.v();
+                    return defaultsOwner.getDefaultViewModelCreationExtras();
                 }
-                return pf1.b.c;
+                return CreationExtras.Empty.INSTANCE;
             });
         this.lazyValue = LazyFactory.createSynchronizedLazy(new ProviderFactory7(this, 16));
         this.layoutResId = R.layout.fragment_my_today;

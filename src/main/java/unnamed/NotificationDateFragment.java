@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelLazy;
+
 import com.prilavel.permission.notification.util.NotificationPermissionUtil;
 
 import com.bumptech.glide.e_2;
@@ -39,7 +41,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
      * Built in the constructor from the chain of producer objects, so the view model is resolved
      * on first getViewModel call, not when the fragment is constructed.
      */
-    public final l5a viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public final LazyInstance typefaceFactoryLazy;
     /**
      * Every id here must resolve to a TextView in the root view; setupView casts each one.
@@ -99,7 +101,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
         // With a null first producer, the creation extras always come from the owner's defaults.
         CreationExtrasProducer creationExtrasProducer = new CreationExtrasProducer(null, ownerLazy);
         DefaultFactoryProducer defaultFactoryProducer = new DefaultFactoryProducer(this, ownerLazy);
-        this.viewModelLazy = new l5a(viewModelClass, viewModelStoreProducer, defaultFactoryProducer, creationExtrasProducer);
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, viewModelStoreProducer, defaultFactoryProducer, creationExtrasProducer);
         this.typefaceViewIds = new int[]{R.id.Ma_notifaction_Date_tv, R.id.Display_date_notif_tv, R.id.Display_date_notif_Detail_tv, R.id.Ma_pen_notifac_tv, R.id.kind_pen_notifi_date,
                 R.id.Kind_Pen_Detail_notifi_date_tv, R.id.Ma_date_notification_type_tv, R.id.Ma_date_notification_color_setting_tv,
                 R.id.Ma_Size_Pen_notifi_date_tv, R.id.Ma_Size_Pen_Detail_notifi_date_tv};
@@ -133,7 +135,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
             throw null;
         }
         toolbarBuilder.setRootView(D1());
-        toolbarBuilder.title = P0(R.string.Ma_notifaction_Date);
+        toolbarBuilder.title = getString(R.string.Ma_notifaction_Date);
         toolbarBuilder.leftButtonClickListener = new DispatchAdapter(this, 12);
         toolbarBuilder.build();
         // Loads the preferences first, because the checkbox and font code below read them.
@@ -315,7 +317,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
             // Turning on with the channel disabled leaves the box unchecked and shows a permission
             // alert instead.
             materialCheckBox.setChecked(false);
-            e_2.G(r1(), P0(R.string.permission_alert_date_notif));
+            e_2.G(requireActivity(), getString(R.string.permission_alert_date_notif));
             return;
         }
         switch (id) {
@@ -331,10 +333,10 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
                 String[] stringArray = O0().getStringArray(R.array.font_size_lable);
                 stringArray.getClass();
                 int iFindIndex = Companion.findIndex(fontSizeNotify + "", stringArray);
-                String strP0 = P0(R.string.Size_Pen);
+                String strP0 = getString(R.string.Size_Pen);
                 strP0.getClass();
                 FontSizeChangeListener listener = new FontSizeChangeListener(this);
-                AlertBuilder alertBuilder = new AlertBuilder(r1());
+                AlertBuilder alertBuilder = new AlertBuilder(requireActivity());
                 alertBuilder.setup(listener, stringArray, 1);
                 alertBuilder.initialSelection = iFindIndex;
                 alertBuilder.selectedPosition = iFindIndex;
@@ -358,10 +360,10 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
                 fontTypeNotify.getClass();
                 companion.getClass();
                 int iFindIndex2 = Companion.findIndex(fontTypeNotify, stringArray3);
-                String strP02 = P0(R.string.Kind_Pen);
+                String strP02 = getString(R.string.Kind_Pen);
                 strP02.getClass();
                 FontTypeListener listener2 = new FontTypeListener(this);
-                AlertBuilder alertBuilder2 = new AlertBuilder(r1());
+                AlertBuilder alertBuilder2 = new AlertBuilder(requireActivity());
                 alertBuilder2.setup(listener2, stringArray2, 1);
                 alertBuilder2.initialSelection = iFindIndex2;
                 alertBuilder2.selectedPosition = iFindIndex2;

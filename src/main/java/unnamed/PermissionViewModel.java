@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.location3.AppSettings;
 
 import battery.BatteryOptimizationChecker;
@@ -26,24 +28,24 @@ public final class PermissionViewModel extends BaseViewModel {
     public final DeviceQueryAction notifier;
     public final AnalyticsReporter statusProvider;
     public final PermissionChecker autoStartChecker;
-    public final mx5 overlayLiveData;
-    public final mx5 batteryLiveData;
-    public final mx5 fullScreenLiveData;
-    public final mx5 exactAlarmLiveData;
-    public final mx5 autoStartLiveData;
-    public final mx5 statusLiveData;
-    public final mx5 reminderLiveData;
-    public final mx5 timeLiveData;
-    public final mx5 summaryLiveData;
-    public final mx5 settingsLiveData;
-    public final mx5 progressLiveData;
-    public final mx5 resultLiveData;
-    public final mx5 messageLiveData;
-    public final mx5 dialogLiveData;
-    public final mx5 navigationLiveData;
-    public final mx5 eventLiveData;
-    public final mx5 doneLiveData;
-    public final mx5 refreshLiveData;
+    public final MutableLiveData overlayLiveData;
+    public final MutableLiveData batteryLiveData;
+    public final MutableLiveData fullScreenLiveData;
+    public final MutableLiveData exactAlarmLiveData;
+    public final MutableLiveData autoStartLiveData;
+    public final MutableLiveData statusLiveData;
+    public final MutableLiveData reminderLiveData;
+    public final MutableLiveData timeLiveData;
+    public final MutableLiveData summaryLiveData;
+    public final MutableLiveData settingsLiveData;
+    public final MutableLiveData progressLiveData;
+    public final MutableLiveData resultLiveData;
+    public final MutableLiveData messageLiveData;
+    public final MutableLiveData dialogLiveData;
+    public final MutableLiveData navigationLiveData;
+    public final MutableLiveData eventLiveData;
+    public final MutableLiveData doneLiveData;
+    public final MutableLiveData refreshLiveData;
     public List logs;
     public boolean isLoading;
     public boolean isChecking;
@@ -86,31 +88,31 @@ public final class PermissionViewModel extends BaseViewModel {
         statusProvider = reporter;
         alarmChecker = reportService;
         autoStartChecker = permissionChecker;
-        overlayLiveData = new mx5();
-        batteryLiveData = new mx5();
-        fullScreenLiveData = new mx5();
-        exactAlarmLiveData = new mx5();
-        autoStartLiveData = new mx5();
-        statusLiveData = new mx5();
-        reminderLiveData = new mx5();
-        timeLiveData = new mx5();
-        summaryLiveData = new mx5(null);
-        settingsLiveData = new mx5();
-        progressLiveData = new mx5();
-        resultLiveData = new mx5();
-        messageLiveData = new mx5();
-        dialogLiveData = new mx5();
-        navigationLiveData = new mx5();
-        eventLiveData = new mx5();
-        doneLiveData = new mx5();
-        refreshLiveData = new mx5();
+        overlayLiveData = new MutableLiveData();
+        batteryLiveData = new MutableLiveData();
+        fullScreenLiveData = new MutableLiveData();
+        exactAlarmLiveData = new MutableLiveData();
+        autoStartLiveData = new MutableLiveData();
+        statusLiveData = new MutableLiveData();
+        reminderLiveData = new MutableLiveData();
+        timeLiveData = new MutableLiveData();
+        summaryLiveData = new MutableLiveData(null);
+        settingsLiveData = new MutableLiveData();
+        progressLiveData = new MutableLiveData();
+        resultLiveData = new MutableLiveData();
+        messageLiveData = new MutableLiveData();
+        dialogLiveData = new MutableLiveData();
+        navigationLiveData = new MutableLiveData();
+        eventLiveData = new MutableLiveData();
+        doneLiveData = new MutableLiveData();
+        refreshLiveData = new MutableLiveData();
         alarmManager = application.getSystemService(AlarmManager.class);
         overlayStatus = PermissionsLogDb.getLastStatus(PermissionType.ACTION_MANAGE_OVERLAY_PERMISSION.code);
         batteryStatus = PermissionsLogDb.getLastStatus(PermissionType.IGNORE_BATTERY_OPTIMIZATION.code);
         fullScreenStatus = PermissionsLogDb.getLastStatus(PermissionType.FULL_SCREEN_PERMISSION.code);
         exactAlarmStatus = PermissionsLogDb.getLastStatus(PermissionType.SCHEDULE_EXACT_ALARM_PERMISSION.code);
         autoStartStatus = PermissionsLogDb.getLastStatus(PermissionType.BACKGROUND_AUTO_START.code);
-        batteryLiveData.i(serviceRepository.getServiceStatus());
+        batteryLiveData.setValue(serviceRepository.getServiceStatus());
 
         SelviMexRepository selviMexRepository = permissionRepository.logger;
         ArrayList values = SelviMexDatabase.query("SELECT * FROM AdhanSettingLog");
@@ -186,13 +188,13 @@ public final class PermissionViewModel extends BaseViewModel {
                 isMiuiAutoStartAllowed
         );
 
-        this.summaryLiveData.i(snapshot);
+        this.summaryLiveData.setValue(snapshot);
     }
 
     public final void refreshLogs() {
         if (this.isNetworkAvailable()) {
-            refreshLiveData.i(Boolean.FALSE);
-            doneLiveData.i(Boolean.TRUE);
+            refreshLiveData.setValue(Boolean.FALSE);
+            doneLiveData.setValue(Boolean.TRUE);
 
             List logs = this.logs;
             if (logs == null) {
@@ -205,7 +207,7 @@ public final class PermissionViewModel extends BaseViewModel {
             return;
         }
 
-        refreshLiveData.i(Boolean.TRUE);
+        refreshLiveData.setValue(Boolean.TRUE);
     }
 
     // True when every permission is set and at least one of them changed within the last week.

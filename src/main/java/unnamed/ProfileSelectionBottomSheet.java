@@ -7,6 +7,12 @@
  */
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.lifecycle.ViewModelLazy;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import androidx.viewbinding.ViewBinding;
@@ -25,7 +31,7 @@ public final class ProfileSelectionBottomSheet extends InjectableFragment8 {
     public SwitchProfileAdapter adapter;
     public SwitchProfileBottomSheetBinding binding;
     public ProfileModel currentProfile;
-    public final l5a viewModel;
+    public final ViewModelLazy viewModel;
     /**
      * Starts empty, so with B null the view model still gets a list built from an empty array.
      */
@@ -37,8 +43,8 @@ public final class ProfileSelectionBottomSheet extends InjectableFragment8 {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // FragmentProvider makes this fragment the store owner, and the same Lazy value is shared
         // by the store, factory and extras providers below.
-        Lazy lazy = iv4.a(ov4.NONE, new StoreOwnerProvider(fragmentProvider));
-        this.viewModel = new l5a(ai7.a(ProfileSelectionViewModel.class),
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ProfileSelectionViewModel.class),
                 new StoreProvider(lazy),
                 new FactoryProvider(this, lazy),
                 new ExtrasProvider(null, lazy));
@@ -93,7 +99,6 @@ public final class ProfileSelectionBottomSheet extends InjectableFragment8 {
 
         ((ProfileSelectionViewModel) viewModel.getValue()).profileState.e(R0(), new ObserverAdapter(new ProfileSelectionListener(this, 0)));
     }
-
 
     @Override
     public final void f1() {

@@ -2,12 +2,23 @@
  * Fragment listing reminder events for one list type (ALL, DAILY, WEEKLY, MONTHLY, YEARLY) read
  * from its argument bundle. c1 reads the arguments, setupViews builds the toolbar and wires views
  * and LiveData observers, and j1 reloads the events. Two view models are reached lazily through
- * l5a and the supplier classes below: PeriodEventViewModel is scoped to this fragment and
- * SharedEventViewModel to r1(). Search input goes through onEditorAction to searchEvents, and
+ * ViewModelLazy and the supplier classes below: PeriodEventViewModel is scoped to this fragment and
+ * SharedEventViewModel to the activity. Search input goes through onEditorAction to searchEvents, and
  * every result map is drawn by showEventGroups. c1 must run before setupViews, which relies on
  * listType and selectedDate.
  */
 package unnamed;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import app.calendar2.PackageInstallChecker;
 
@@ -36,8 +47,8 @@ import java.util.Map;
 
 public final class ReminderListFragment extends BaseBindingFragment implements TrackOptionsListener, View.OnClickListener, TextView.OnEditorActionListener, BackPressHandler, fe3 {
     public static final Factory FACTORY = new Factory(null);
-    public final l5a listViewModelLazy;
-    public final l5a sharedViewModelLazy;
+    public final ViewModelLazy listViewModelLazy;
+    public final ViewModelLazy sharedViewModelLazy;
     public FragmentListBinding binding;
     public ToolbarController.ToolbarBuilder builder;
     public KeyboardHelper keyBoardManager;
@@ -105,25 +116,25 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
      * Casts whatever the wrapped supplier yields to ViewModelStoreOwner. The constructor wraps it in a lazy value,
      * so the owner is resolved only on first use.
      */
-    public static final class StoreOwnerSupplier extends zr4 implements de3 {
-        public final de3 supplier;
+    public static final class StoreOwnerSupplier extends Lambda implements Function0 {
+        public final Function0 supplier;
 
-        public StoreOwnerSupplier(de3 producer) {
+        public StoreOwnerSupplier(Function0 producer) {
             super(0);
             this.supplier = producer;
         }
 
         @Override
-        public final Object b() {
-            return (ViewModelStoreOwner) supplier.b();
+        public final Object invoke() {
+            return (ViewModelStoreOwner) supplier.invoke();
         }
     }
 
     /**
-     * Returns A() of the lazily resolved owner and fills the same l5a slot that
+     * Returns the ViewModelStore of the lazily resolved owner and fills the same ViewModelLazy slot that
      * FragmentOwnerSupplier fills for the shared view model.
      */
-    public static final class StoreLazySupplier extends zr4 implements de3 {
+    public static final class StoreLazySupplier extends Lambda implements Function0 {
         public final Lazy lazyOwner;
 
         public StoreLazySupplier(Lazy lazyValue) {
@@ -132,49 +143,49 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             return ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
         }
     }
 
     /**
-     * Tries three sources in order: the producer's pf1 if the producer and its result are
-     * non-null, then v() of the owner if it is an nr3, then pf1.b.c. The constructor passes a null
+     * Tries three sources in order: the producer's CreationExtras if the producer and its result are
+     * non-null, then the owner's default creation extras if it is a HasDefaultViewModelProviderFactory, then CreationExtras.Empty.INSTANCE. The constructor passes a null
      * producer, so here the first step never applies.
      */
-    public static final class ExtrasSupplier extends zr4 implements de3 {
-        public final de3 supplier;
+    public static final class ExtrasSupplier extends Lambda implements Function0 {
+        public final Function0 supplier;
         public final Lazy lazyOwner;
 
-        public ExtrasSupplier(de3 producer, Lazy lazyValue) {
+        public ExtrasSupplier(Function0 producer, Lazy lazyValue) {
             super(0);
             this.supplier = producer;
             this.lazyOwner = lazyValue;
         }
 
         @Override
-        public final Object b() {
-            de3 producer = supplier;
+        public final Object invoke() {
+            Function0 producer = supplier;
             if (producer != null) {
-                pf1 extras = (pf1) producer.b();
+                CreationExtras extras = (CreationExtras) producer.invoke();
                 if (extras != null) {
                     return extras;
                 }
             }
             ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
-            nr3 factoryOwner = owner instanceof nr3 ? (nr3) owner : null;
+            HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             if (factoryOwner != null) {
-                return factoryOwner.v();
+                return factoryOwner.getDefaultViewModelCreationExtras();
             }
-            return pf1.b.c;
+            return CreationExtras.Empty.INSTANCE;
         }
     }
 
     /**
-     * Prefers u() of the owner when it is an nr3 and returns non-null, and otherwise falls back to
-     * this fragment's own u().
+     * Prefers the owner's default factory when it is a HasDefaultViewModelProviderFactory and returns non-null, and otherwise falls back to
+     * this fragment's own default factory.
      */
-    public static final class FactorySupplier extends zr4 implements de3 {
+    public static final class FactorySupplier extends Lambda implements Function0 {
         public final Fragment fragment;
         public final Lazy lazyOwner;
 
@@ -185,16 +196,16 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
-            nr3 factoryOwner = owner instanceof nr3 ? (nr3) owner : null;
+            HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
             if (factoryOwner != null) {
-                o5a factory = factoryOwner.u();
+                ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                 if (factory != null) {
                     return factory;
                 }
             }
-            return fragment.u();
+            return fragment.getDefaultViewModelProviderFactory();
         }
     }
 
@@ -202,7 +213,7 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
      * Yields the fragment itself, which makes this fragment the owner resolved for the list view
      * model.
      */
-    public static final class FragmentSupplier extends zr4 implements de3 {
+    public static final class FragmentSupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public FragmentSupplier(Fragment fragment) {
@@ -211,16 +222,16 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             return fragment;
         }
     }
 
     /**
-     * Reads A() from r1() rather than from this fragment, so the shared view model belongs to
-     * r1().
+     * Reads the ViewModelStore of the activity rather than from this fragment, so the shared view model belongs to
+     * the activity.
      */
-    public static final class FragmentOwnerSupplier extends zr4 implements de3 {
+    public static final class FragmentOwnerSupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public FragmentOwnerSupplier(Fragment fragment) {
@@ -229,41 +240,41 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
         }
 
         @Override
-        public final Object b() {
-            return fragment.r1().A();
+        public final Object invoke() {
+            return fragment.requireActivity().getViewModelStore();
         }
     }
 
     /**
-     * Same order as ExtrasSupplier: a non-null producer result first, otherwise v() of r1().
+     * Same order as ExtrasSupplier: a non-null producer result first, otherwise the activity's default creation extras.
      */
-    public static final class CreationExtrasSupplier extends zr4 implements de3 {
-        public final de3 supplier;
+    public static final class CreationExtrasSupplier extends Lambda implements Function0 {
+        public final Function0 supplier;
         public final Fragment fragment;
 
-        public CreationExtrasSupplier(de3 producer, Fragment fragment) {
+        public CreationExtrasSupplier(Function0 producer, Fragment fragment) {
             super(0);
             this.supplier = producer;
             this.fragment = fragment;
         }
 
         @Override
-        public final Object b() {
-            de3 producer = supplier;
+        public final Object invoke() {
+            Function0 producer = supplier;
             if (producer != null) {
-                pf1 extras = (pf1) producer.b();
+                CreationExtras extras = (CreationExtras) producer.invoke();
                 if (extras != null) {
                     return extras;
                 }
             }
-            return fragment.r1().v();
+            return fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
     /**
-     * Supplies u() of r1(), matching the owner chosen by FragmentOwnerSupplier.
+     * Supplies the activity's default factory, matching the owner chosen by FragmentOwnerSupplier.
      */
-    public static final class FragmentStoreSupplier extends zr4 implements de3 {
+    public static final class FragmentStoreSupplier extends Lambda implements Function0 {
         public final Fragment fragment;
 
         public FragmentStoreSupplier(Fragment fragment) {
@@ -272,22 +283,22 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
         }
 
         @Override
-        public final Object b() {
-            return fragment.r1().u();
+        public final Object invoke() {
+            return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 
     /**
-     * Nothing is resolved here. ownerLazy and both l5a values run their suppliers only when first
+     * Nothing is resolved here. ownerLazy and both ViewModelLazy values run their suppliers only when first
      * read, which is in setupViews.
      */
     public ReminderListFragment() {
         FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
         // Both the store supplier and the factory and extras suppliers share this one lazy owner,
         // so they see the same object.
-        Lazy ownerLazy = iv4.a(ov4.NONE, new StoreOwnerSupplier(fragmentSupplier));
-        this.listViewModelLazy = new l5a(ai7.a(PeriodEventViewModel.class), new StoreLazySupplier(ownerLazy), new FactorySupplier(this, ownerLazy), new ExtrasSupplier(null, ownerLazy));
-        this.sharedViewModelLazy = new l5a(ai7.a(SharedEventViewModel.class), new FragmentOwnerSupplier(this), new FragmentStoreSupplier(this), new CreationExtrasSupplier(null, this));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(fragmentSupplier));
+        this.listViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PeriodEventViewModel.class), new StoreLazySupplier(ownerLazy), new FactorySupplier(this, ownerLazy), new ExtrasSupplier(null, ownerLazy));
+        this.sharedViewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SharedEventViewModel.class), new FragmentOwnerSupplier(this), new FragmentStoreSupplier(this), new CreationExtrasSupplier(null, this));
     }
 
     @Override
@@ -554,10 +565,10 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
         int id = view.getId();
         if (id == com.prilavel.badesaba.R.id.fab_new_event) {
             if (!this.hasDateArgument) {
-                ((ReminderNoteActivity) r1()).replaceFragment(new AddReminderFragment(), false, AddReminderFragment.class.getName(), false);
+                ((ReminderNoteActivity) requireActivity()).replaceFragment(new AddReminderFragment(), false, AddReminderFragment.class.getName(), false);
                 return;
             }
-            ReminderNoteActivity reminderNoteActivity = (ReminderNoteActivity) r1();
+            ReminderNoteActivity reminderNoteActivity = (ReminderNoteActivity) requireActivity();
             // Only the date slot of the prefilled model is filled, so the add screen opens on
             // selectedDate.
             RemindPreFilledModel remindPreFilledModel = new RemindPreFilledModel(null, this.selectedDate, null);

@@ -7,6 +7,12 @@
  */
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+
+import androidx.lifecycle.ViewModelLazy;
+
 import app.location3.AppSettings;
 
 import kotlin.Lazy;
@@ -23,21 +29,21 @@ import java.util.ArrayList;
 public final class SmartBannerTestFragment extends BaseFragment7 {
     public static final Companion Companion = new Companion(null);
     public SmartBannerTestBinding binding;
-    public final l5a viewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
     public final int layoutId;
 
     public SmartBannerTestFragment() {
         FragmentOwnerProvider ownerProducer = new FragmentOwnerProvider(this);
         // One Lazy built from ownerProducer is shared by the store, extras and factory producers,
         // so all three read the same owner, which is this fragment.
-        Lazy ownerLazy = iv4.a(ov4.NONE, new StoreOwnerProvider(ownerProducer));
-        az0 viewModelClass = ai7.a(SmartBannerTestViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer));
+        az0 viewModelClass = Reflection.getOrCreateKotlinClass(SmartBannerTestViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(ownerLazy);
         // Passing null as the producer makes CreationExtrasProvider fall back to the extras the
         // owner supplies.
         CreationExtrasProvider extrasProducer = new CreationExtrasProvider(null, ownerLazy);
         DefaultFactoryProvider factoryProducer = new DefaultFactoryProvider(this, ownerLazy);
-        viewModel$delegate = new l5a(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         layoutId = com.prilavel.badesaba.R.layout.fragment_smart_banner_test;
     }
 

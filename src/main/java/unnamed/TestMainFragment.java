@@ -8,6 +8,17 @@
  */
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.viewbinding.ViewBinding;
 
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -29,11 +40,11 @@ public final class TestMainFragment extends BaseFragment7 {
     public TestMainFragment() {
         final FragmentProvider producer = new FragmentProvider(this);
         final Lazy owner$delegate;
-        // StoreOwnerProvider is handed to iv4.a rather than called here, so the owner is only
+        // StoreOwnerProvider is handed to LazyKt.lazy rather than called here, so the owner is only
         // produced when a provider reads it through the holder.
-        owner$delegate = iv4.a(ov4.NONE, new StoreOwnerProvider(producer));
+        owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(producer));
         // Registers the lazy view model delegate for this fragment; the delegate itself is not kept
-        x7c.i(this, ai7.a(TestMainViewModel.class), new ViewModelStoreProvider(owner$delegate), new DefaultFactoryProvider(null, owner$delegate), new CreationExtrasProvider(this, owner$delegate));
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TestMainViewModel.class), new ViewModelStoreProvider(owner$delegate), new DefaultFactoryProvider(null, owner$delegate), new CreationExtrasProvider(this, owner$delegate));
     }
 
     @Override
@@ -83,7 +94,7 @@ public final class TestMainFragment extends BaseFragment7 {
         }
     }
 
-    public static final class FragmentProvider extends zr4 implements de3 {
+    public static final class FragmentProvider extends Lambda implements Function0 {
         public final Fragment $this_viewModels;
 
         public FragmentProvider(Fragment fragment) {
@@ -92,29 +103,29 @@ public final class TestMainFragment extends BaseFragment7 {
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             return this.$this_viewModels;
 
         }
     }
 
-    public static final class StoreOwnerProvider extends zr4 implements de3 {
-        public final de3 $ownerProducer;
+    public static final class StoreOwnerProvider extends Lambda implements Function0 {
+        public final Function0 $ownerProducer;
 
-        public StoreOwnerProvider(de3 producer) {
+        public StoreOwnerProvider(Function0 producer) {
             super(0);
             this.$ownerProducer = producer;
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             // Casts the producer's result to ViewModelStoreOwner, so a producer returning any other type fails
             // with ClassCastException.
-            return (ViewModelStoreOwner) this.$ownerProducer.b();
+            return (ViewModelStoreOwner) this.$ownerProducer.invoke();
         }
     }
 
-    public static final class ViewModelStoreProvider extends zr4 implements de3 {
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
         public final Lazy $owner$delegate;
 
         public ViewModelStoreProvider(Lazy owner) {
@@ -123,49 +134,49 @@ public final class TestMainFragment extends BaseFragment7 {
         }
 
         @Override
-        public final Object b() {
-            // Resolves the shared owner and returns its A() result.
+        public final Object invoke() {
+            // Resolves the shared owner and returns its ViewModelStore.
             return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
         }
     }
 
-    public static final class DefaultFactoryProvider extends zr4 implements de3 {
-        public final de3 $factoryProducer;
+    public static final class DefaultFactoryProvider extends Lambda implements Function0 {
+        public final Function0 $factoryProducer;
         public final Lazy $owner$delegate;
 
-        public DefaultFactoryProvider(de3 producer, Lazy owner) {
+        public DefaultFactoryProvider(Function0 producer, Lazy owner) {
             super(0);
             this.$factoryProducer = producer;
             this.$owner$delegate = owner;
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             // The fragment constructor passes null as the producer, so there this path always
             // falls through to the owner.
-            de3 createCreationExtras = this.$factoryProducer;
+            Function0 createCreationExtras = this.$factoryProducer;
             if (createCreationExtras != null) {
-                pf1 extras = (pf1) createCreationExtras.b();
+                CreationExtras extras = (CreationExtras) createCreationExtras.invoke();
                 if (extras != null) {
                     return extras;
                 }
             }
             ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
-            nr3 has;
-            // Owners that are also nr3 supply v(); any other owner yields the constant pf1.b.c.
-            if (owner instanceof nr3) {
-                has = (nr3) owner;
+            HasDefaultViewModelProviderFactory has;
+            // Owners that are also HasDefaultViewModelProviderFactory supply their default creation extras; any other owner yields the constant CreationExtras.Empty.INSTANCE.
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                has = (HasDefaultViewModelProviderFactory) owner;
             } else {
                 has = null;
             }
             if (has != null) {
-                return has.v();
+                return has.getDefaultViewModelCreationExtras();
             }
-            return pf1.b.c;
+            return CreationExtras.Empty.INSTANCE;
         }
     }
 
-    public static final class CreationExtrasProvider extends zr4 implements de3 {
+    public static final class CreationExtrasProvider extends Lambda implements Function0 {
         public final Fragment $this_viewModels;
         public final Lazy $owner$delegate;
 
@@ -176,23 +187,23 @@ public final class TestMainFragment extends BaseFragment7 {
         }
 
         @Override
-        public final Object b() {
+        public final Object invoke() {
             ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
-            nr3 has;
-            if (owner instanceof nr3) {
-                has = (nr3) owner;
+            HasDefaultViewModelProviderFactory has;
+            if (owner instanceof HasDefaultViewModelProviderFactory) {
+                has = (HasDefaultViewModelProviderFactory) owner;
             } else {
                 has = null;
             }
-            // An nr3 owner with a non-null u() wins; otherwise the fragment's own u() is returned,
+            // A HasDefaultViewModelProviderFactory owner with a non-null default factory wins; otherwise the fragment's own default factory is returned,
             // e.g. a plain ViewModelStoreOwner owner always leads to the fragment's value.
             if (has != null) {
-                o5a factory = has.u();
+                ViewModelProvider.Factory factory = has.getDefaultViewModelProviderFactory();
                 if (factory != null) {
                     return factory;
                 }
             }
-            return this.$this_viewModels.u();
+            return this.$this_viewModels.getDefaultViewModelProviderFactory();
         }
     }
 }

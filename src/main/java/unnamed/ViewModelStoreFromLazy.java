@@ -1,13 +1,16 @@
 /*
- * Reads the ViewModelStoreOwner from the lazy, creating it on first use, and returns what A() gives for it.
+ * Reads the ViewModelStoreOwner from the lazy, creating it on first use, and returns its ViewModelStore.
  */
 package unnamed;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-public final class ViewModelStoreFromLazy extends zr4 implements de3 {
+public final class ViewModelStoreFromLazy extends Lambda implements Function0 {
     public final Lazy lazy;
 
     public ViewModelStoreFromLazy(Lazy lazy) {
@@ -16,7 +19,7 @@ public final class ViewModelStoreFromLazy extends zr4 implements de3 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Holds the state of a new-support-ticket form: the selected subject, file, page and message type,
- * the message text and an attachment. It publishes snapshots of that state to the two mx5 holders.
+ * the message text and an attachment. It publishes snapshots of that state to the two MutableLiveData holders.
  * The constructor sets every selection to -1, then starts a46 for this view model.
  * postUserInfoState reads the account and stored settings through the injected repository, finds
  * the name of the selected ticket type, and passes a UserInfoUiStateModel to userInfoLiveData.
@@ -8,6 +8,8 @@
  * send.
  */
 package com.prilavel.ticket.ui.add_new_ticket_activity;
+
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -33,7 +35,6 @@ import unnamed.ViewUtils2;
 import unnamed.a46;
 import unnamed.j1b;
 import unnamed.k5a;
-import unnamed.mx5;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.vz8;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,8 +44,8 @@ public final class AddNewTicketViewModel extends BaseAndroidViewModel {
     public final Application application2;
     public final SettingsStore3 repository;
     public final Repository sendStateHolder;
-    public final mx5 userInfoLiveData;
-    public final mx5 sendResultLiveData;
+    public final MutableLiveData userInfoLiveData;
+    public final MutableLiveData sendResultLiveData;
     public boolean hasUserName;
     public static final int DEFAULT_VALUE = 0;
     public File attachmentFile;
@@ -72,8 +73,8 @@ public final class AddNewTicketViewModel extends BaseAndroidViewModel {
         this.selectedPageId = -1;
         this.messageTypeId = -1;
         this.messageText = "";
-        this.userInfoLiveData = new mx5();
-        this.sendResultLiveData = new mx5();
+        this.userInfoLiveData = new MutableLiveData();
+        this.sendResultLiveData = new MutableLiveData();
         // Runs last, after every field above is assigned, so a46 sees both holders and the -1
         // defaults already in place.
         j1b.L(k5a.a(this), null, null, new a46(this, null), 3);
@@ -235,8 +236,8 @@ public final class AddNewTicketViewModel extends BaseAndroidViewModel {
         // The phone number must be non-null here, since the model constructor rejects null
         // strings.
         UserInfoUiStateModel userInfo = new UserInfoUiStateModel(str, phoneNumber, z, name, i, str2, i2);
-        mx5 liveData = this.userInfoLiveData;
-        liveData.j(userInfo);
+        MutableLiveData liveData = this.userInfoLiveData;
+        liveData.postValue(userInfo);
     }
 
     /**

@@ -5,10 +5,11 @@
  */
 package com.prilavel.ticket.ui.add_new_ticket_activity;
 
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import unnamed.Event;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Producer;
-import unnamed.pf1;
 
 public final class CreationExtrasProvider extends Lambda implements Producer {
     public final Producer $extrasProducer;
@@ -19,7 +20,7 @@ public final class CreationExtrasProvider extends Lambda implements Producer {
         // Falls back to the activity's default extras when no producer result is available
         Producer producer = this.$extrasProducer;
         if (producer != null) {
-            pf1 extras = (pf1) producer.invoke();
+            CreationExtras extras = (CreationExtras) producer.invoke();
             if (extras != null) {
                 return extras;
             }

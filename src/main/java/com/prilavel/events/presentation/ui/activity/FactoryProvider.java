@@ -1,24 +1,24 @@
 /*
- * Defers the call to the activity: each b() returns its u() result at that moment, not at
+ * Defers the call to the activity: each invoke() returns its default ViewModelProvider.Factory at that moment, not at
  * construction.
  */
 package com.prilavel.events.presentation.ui.activity;
 
-import unnamed.de3;
-import unnamed.o61;
-import unnamed.zr4;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FactoryProvider extends zr4 implements de3 {
+public final class FactoryProvider extends Lambda implements Function0 {
 
-    public final o61 activity;
+    public final ComponentActivity activity;
 
-    public FactoryProvider(o61 activity) {
+    public FactoryProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public final Object b() {
-        return this.activity.u();
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
     }
 }

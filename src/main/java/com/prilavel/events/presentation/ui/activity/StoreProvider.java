@@ -1,24 +1,24 @@
 /*
- * Defers the call to the activity: each b() returns its A() result at that moment, not at
+ * Defers the call to the activity: each invoke() returns its ViewModelStore at that moment, not at
  * construction.
  */
 package com.prilavel.events.presentation.ui.activity;
 
-import unnamed.de3;
-import unnamed.o61;
-import unnamed.zr4;
+import androidx.activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoreProvider extends zr4 implements de3 {
+public final class StoreProvider extends Lambda implements Function0 {
 
-    public final o61 activity;
+    public final ComponentActivity activity;
 
-    public StoreProvider(o61 activity) {
+    public StoreProvider(ComponentActivity activity) {
         super(0);
         this.activity = activity;
     }
 
     @Override
-    public final Object b() {
-        return this.activity.A();
+    public final Object invoke() {
+        return this.activity.getViewModelStore();
     }
 }
