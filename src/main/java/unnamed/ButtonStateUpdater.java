@@ -5,6 +5,11 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.Continuation;
 
 import java.util.Collection;
@@ -20,7 +25,7 @@ public final class ButtonStateUpdater extends t39 implements te3 {
 
     @Override
     public final Object a0(Object scope, Object completion) {
-        return ((ButtonStateUpdater) k((Continuation) completion, (td1) scope)).u(nt9.a);
+        return ((ButtonStateUpdater) k((Continuation) completion, (CoroutineScope) scope)).u(Unit.INSTANCE);
     }
 
     @Override
@@ -30,8 +35,8 @@ public final class ButtonStateUpdater extends t39 implements te3 {
 
     @Override
     public final Object u(Object result) {
-        ud1 state = ud1.COROUTINE_SUSPENDED;
-        hs7.b(result);
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // The state is chosen in order. Any search text gives HIDE, then a sortMode other than 1
         // gives HIDE, then ENABLED if isProfileComplete holds, else SHOW_BANNER. For example, an
         // empty query with sortMode 1 and an incomplete profile yields SHOW_BANNER.
@@ -58,6 +63,6 @@ public final class ButtonStateUpdater extends t39 implements te3 {
                 break;
             }
         }
-        return nt9.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import app.date.TimeOfDay;
 
 import kotlin.coroutines.Continuation;
@@ -29,7 +33,7 @@ public final class CacheCoroutine extends t39 implements te3 {
     @Override
     public final Object a0(Object items, Object continuation) {
         List list = (List) items;
-        return ((CacheCoroutine) k((Continuation) continuation, list)).u(nt9.a);
+        return ((CacheCoroutine) k((Continuation) continuation, list)).u(Unit.INSTANCE);
     }
 
     @Override
@@ -45,8 +49,8 @@ public final class CacheCoroutine extends t39 implements te3 {
         Object value;
         ArrayList arrayList;
         List<RecordEntity> list = (List) this.values;
-        ud1 coroutineSingletons = ud1.COROUTINE_SUSPENDED;
-        hs7.b(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ScreenViewModel screenViewModel = this.viewModel;
         screenViewModel.getClass();
         Iterator<RecordEntity> it = list.iterator();
@@ -85,6 +89,6 @@ public final class CacheCoroutine extends t39 implements te3 {
             }
             current.getClass();
         } while (!state.k(value, new CountDownUiState(arrayList, i)));
-        return nt9.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class CoroutineBody extends t39 implements TwoArgFunction {
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
+public final class CoroutineBody extends t39 implements TwoArgFunction {
 
     public final Producer scheduler;
 
@@ -12,7 +14,7 @@ public final class CoroutineBody extends t39 implements TwoArgFunction {
 
     @Override
     public final Object u(Object $result) {
-        ud1 coroutineSingletons = ud1.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Companion.b($result);
         this.scheduler.invoke();
         return VoidResult.INSTANCE;
@@ -25,7 +27,7 @@ public final class CoroutineBody extends t39 implements TwoArgFunction {
 
     @Override
     public final Object a0(Object p1, Object p2) {
-        td1 scope = (td1) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         return ((CoroutineBody) k((SubscriberSink) p2, scope)).u(VoidResult.INSTANCE);
     }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class DurationSelectionAction
         extends AdhanRequest implements Mapper {
     public DurationSelectionAction(Object receiver) {
@@ -26,6 +28,6 @@ public final class DurationSelectionAction
             value = durationViewModel.state.getValue();
         } while (!durationViewModel.state.compareAndSet(value, AddEventUiState.copy$default(((AddEventUiState) value), null, null, null, null, DurationOption.Companion.fromMinutes(item.id), null, false, null, false, null, null, null, null, null, null, null, null, 131055)));
 
-        return nt9.a;
+        return Unit.INSTANCE;
     }
 }

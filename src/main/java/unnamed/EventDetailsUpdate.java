@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
@@ -51,7 +54,7 @@ public final class EventDetailsUpdate extends t39 implements te3 {
         EventUiState eventUiState = (EventUiState) obj;
         // Each call gets a new instance from k, so two states emitted back to back never overwrite
         // each other's result.
-        return ((EventDetailsUpdate) k((Continuation) obj2, eventUiState)).u(nt9.a);
+        return ((EventDetailsUpdate) k((Continuation) obj2, eventUiState)).u(Unit.INSTANCE);
     }
 
     @Override
@@ -64,7 +67,7 @@ public final class EventDetailsUpdate extends t39 implements te3 {
     @Override
     public final Object u(Object obj) {
         EventUiState eventUiState = (EventUiState) this.result;
-        ud1 coroutineSingletons = ud1.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);
         EventDetailFragment eventDetailFragment = this.fragment;
         Context requireContext = eventDetailFragment.requireContext();
@@ -279,6 +282,6 @@ public final class EventDetailsUpdate extends t39 implements te3 {
                 constraintLayout3.setVisibility(8);
             }
         }
-        return nt9.a;
+        return Unit.INSTANCE;
     }
 }

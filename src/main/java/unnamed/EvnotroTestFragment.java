@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 import app.location3.AppSettings;
 
 import kotlin.Lazy;
@@ -212,7 +214,7 @@ public final class EvnotroTestFragment extends BaseBindingFragment {
                     // failures end in the outer catch.
                     arrayList2.add(new OccasionCalendarLink(Objects.requireNonNull(cursorRawQuery.getString(cursorRawQuery.getColumnIndexOrThrow("CalendarId"))), cursorRawQuery.getInt(cursorRawQuery.getColumnIndexOrThrow("OccasionId")), Objects.requireNonNull(cursorRawQuery.getString(cursorRawQuery.getColumnIndexOrThrow("ContentLink")))));
                 }
-                nt9 unit = nt9.a;
+                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 // close the cursor, keeping the original failure, then rethrow it
                 xq1.m(cursorRawQuery, th);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import androidx.room.util.CursorUtil;
 
 public final class FlowArrayCombiner implements Flow3 {
@@ -16,7 +18,7 @@ public final class FlowArrayCombiner implements Flow3 {
         FlowCombiner1 flowCombiner1 = new FlowCombiner1(flowArray, flowSourceAdapter, new SuspendCollectLambda(null), flowCollector, null);
         CoroutineScopeImpl coroutineScopeImpl = new CoroutineScopeImpl(continuationImpl.getDisposable(), continuationImpl);
         Object result = CursorUtil.startInScope(coroutineScopeImpl, true, coroutineScopeImpl, flowCombiner1);
-        ud1 coroutineSingletons = ud1.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != coroutineSingletons) {
             result = VoidResult.INSTANCE;
         }

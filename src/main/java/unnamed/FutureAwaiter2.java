@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
@@ -46,7 +48,7 @@ public abstract class FutureAwaiter2 {
             future.a(new FutureResumer(future, atomicState), SameThreadExecutor.INSTANCE);
             atomicState.onCancel(new CancelFutureHandler(worker, future));
             Object result = atomicState.awaitResult();
-            ud1 suspended = ud1.COROUTINE_SUSPENDED;
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             return result;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.Continuation;
 
 public final class HostRefreshContinuation implements y13 {
@@ -15,15 +18,15 @@ public final class HostRefreshContinuation implements y13 {
 
     @Override
     public final Object j(Object value, Continuation continuation) {
-        nt9 unit = (nt9) value;
+        Unit unit = (Unit) value;
         Object currentState = host.state.a();
         if (currentState instanceof ThrownState) {
-            return nt9.a;
+            return Unit.INSTANCE;
         } else {
             Object result = CoroutineScope3.refresh(host, true, continuation);
             // A suspended refresh returns COROUTINE_SUSPENDED so the caller suspends, and any
-            // other result becomes nt9.a.
-            return result == ud1.COROUTINE_SUSPENDED ? result : nt9.a;
+            // other result becomes Unit.INSTANCE.
+            return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,13 @@
 /*
  * Suspendable block that writes the fixed int get into a px5 preferences object under
  * PreferenceKeys.intValueKey. k makes a fresh copy bound to the given preferences, stored in r. a0
- * makes that copy and immediately runs its u, which performs the write and returns nt9.a.
+ * makes that copy and immediately runs its u, which performs the write and returns Unit.INSTANCE.
  */
 package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
@@ -18,7 +22,7 @@ public final class IntEmitterCoroutine extends t39 implements te3 {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        return ((IntEmitterCoroutine) k((Continuation) obj2, (px5) obj)).u(nt9.a);
+        return ((IntEmitterCoroutine) k((Continuation) obj2, (px5) obj)).u(Unit.INSTANCE);
     }
 
     @Override
@@ -31,9 +35,9 @@ public final class IntEmitterCoroutine extends t39 implements te3 {
     @Override
     public final Object u(Object obj) {
         px5 preferences = (px5) this.r;
-        ud1 coroutineSingletons = ud1.COROUTINE_SUSPENDED;
-        hs7.b(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         preferences.d(PreferenceKeys.intValueKey, new Integer(this.get));
-        return nt9.a;
+        return Unit.INSTANCE;
     }
 }

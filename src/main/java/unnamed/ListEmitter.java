@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import java.util.List;
 
 public final class ListEmitter implements y13 {
@@ -23,6 +25,6 @@ public final class ListEmitter implements y13 {
     @Override
     public final Object j(Object obj, SubscriberSink subscriberSink) {
         Object syncCalbeRel = CalbeRelSync.syncCalbeRel(this.source, this.startMillis, this.endMillis, (List) obj, this.token, subscriberSink);
-        return syncCalbeRel == ud1.COROUTINE_SUSPENDED ? syncCalbeRel : VoidResult.INSTANCE;
+        return syncCalbeRel == CoroutineSingletons.COROUTINE_SUSPENDED ? syncCalbeRel : VoidResult.INSTANCE;
     }
 }

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class LoadCoroutine2 extends t39 implements TwoArgFunction {
 
     public final PrayTimesNotificationSettingsFragment owner;
@@ -17,7 +21,7 @@ public final class LoadCoroutine2 extends t39 implements TwoArgFunction {
 
     @Override
     public final Object a0(Object obj, Object obj2) {
-        td1 coroutineScope = (td1) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         return ((LoadCoroutine2) k((SubscriberSink) obj2, coroutineScope)).u(VoidResult.INSTANCE);
     }
 
@@ -28,8 +32,8 @@ public final class LoadCoroutine2 extends t39 implements TwoArgFunction {
 
     @Override
     public final Object u(Object obj) {
-        ud1 suspended = ud1.COROUTINE_SUSPENDED;
-        hs7.b(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         PrayTimesNotificationSettingsFragment.Companion companion = PrayTimesNotificationSettingsFragment.companion;
         PrayTimesNotificationSettingsFragment fragment = owner;
         // Passes fragment.R0() and a FunctionAdapter wrapped around a CallbackHandler2 built with

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.CollectionsKt;
@@ -27,7 +30,7 @@ public final class LoadEventsCoroutine extends t39
 
     @Override
     public final Object a0(Object events, Object continuation) {
-        return ((LoadEventsCoroutine) k((Continuation) continuation, (List) events)).u(nt9.a);
+        return ((LoadEventsCoroutine) k((Continuation) continuation, (List) events)).u(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +43,7 @@ public final class LoadEventsCoroutine extends t39
     @Override
     public final Object u(Object result) {
         List list = (List) this.data;
-        ud1 coroutineSingletons = ud1.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(result);
         SettingsViewModel2 settingsViewModel2 = this.viewModel;
         List holidayDates = settingsViewModel2.themeSource.getDays(1, ((DateInfo) CollectionsKt.first((List) this.events)).year, ((DateInfo) CollectionsKt.first((List) this.events)).month);
@@ -100,6 +103,6 @@ public final class LoadEventsCoroutine extends t39
                 j1b.L(ViewModelKt.getViewModelScope(settingsViewModel2), f32.a, null, new DelayedSaveCoroutine(0L, settingsViewModel2, saveBuilder, null), 2);
             }
         }
-        return nt9.a;
+        return Unit.INSTANCE;
     }
 }

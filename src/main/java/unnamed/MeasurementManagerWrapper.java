@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.Continuation;
 
 import android.adservices.measurement.DeletionRequest;
@@ -50,11 +54,11 @@ public class MeasurementManagerWrapper extends UriActionHandler {
         // Either the status already delivered or the suspended marker; both are returned
         // unchanged.
         Object result = en.getResult();
-        ud1 coroutineSuspended = ud1.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
     }
 
-    public static Object deleteRegistrations(MeasurementManagerWrapper wrapper, StartParams going, Continuation<? super nt9> continuation) {
+    public static Object deleteRegistrations(MeasurementManagerWrapper wrapper, StartParams going, Continuation<? super Unit> continuation) {
         AtomicState en = new AtomicState(CoroutineHelpers.getIntercepted(continuation), 1);
         en.initCancellability();
 
@@ -78,16 +82,16 @@ public class MeasurementManagerWrapper extends UriActionHandler {
                 new ContinuationOutcomeReceiver(en)
         );
 
-        // If the callback has already fired, nt9.a stands in as the unit result. Otherwise the
+        // If the callback has already fired, Unit.INSTANCE stands in as the unit result. Otherwise the
         // suspended marker tells the caller to wait for the receiver to resume it.
         Object result = en.getResult();
-        if (result == ud1.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return nt9.a;
+        return Unit.INSTANCE;
     }
 
-    public static Object registerSource(MeasurementManagerWrapper wrapper, Uri object, InputEvent inputEvent, Continuation<? super nt9> continuation) {
+    public static Object registerSource(MeasurementManagerWrapper wrapper, Uri object, InputEvent inputEvent, Continuation<? super Unit> continuation) {
         AtomicState en = new AtomicState(CoroutineHelpers.getIntercepted(continuation), 1);
         en.initCancellability();
 
@@ -103,17 +107,17 @@ public class MeasurementManagerWrapper extends UriActionHandler {
         );
 
         Object result = en.getResult();
-        if (result == ud1.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return nt9.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Each URI in registrationUris gets its own RegisterSourceTask, launched in the scope that
-     * BillCoroutines.runScoped supplies. An empty list launches nothing and still yields nt9.a.
+     * BillCoroutines.runScoped supplies. An empty list launches nothing and still yields Unit.INSTANCE.
      */
-    public static Object registerSources(MeasurementManagerWrapper wrapper, RequestParams request, Continuation<? super nt9> continuation) {
+    public static Object registerSources(MeasurementManagerWrapper wrapper, RequestParams request, Continuation<? super Unit> continuation) {
         // Launches one registration per source URI inside a shared coroutine scope.
         final class RequestHelper extends t39 implements te3 {
             /**
@@ -131,8 +135,8 @@ public class MeasurementManagerWrapper extends UriActionHandler {
              */
             @Override
             public final Object a0(Object o, Object o1) {
-                td1 td = (td1) o;
-                return ((RequestHelper) k((Continuation) o1, td)).u(nt9.a);
+                CoroutineScope td = (CoroutineScope) o;
+                return ((RequestHelper) k((Continuation) o1, td)).u(Unit.INSTANCE);
             }
 
             @Override
@@ -145,27 +149,27 @@ public class MeasurementManagerWrapper extends UriActionHandler {
 
             @Override
             public final Object u(Object result) {
-                ud1 ud = ud1.COROUTINE_SUSPENDED;
+                CoroutineSingletons ud = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume value is rethrown before any task is launched.
                 ResultHelper.throwOnFailure(result);
-                td1 coroutineScope = (td1) this.scope;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scope;
                 RequestParams params = request;
                 for (Uri uri : (List<Uri>) params.registrationUris) {
                     // The loop only starts the tasks and keeps no handle to them.
                     j1b.L(coroutineScope, null, null, new RegisterSourceTask(wrapper, uri, params, null), 3);
                 }
-                return nt9.a;
+                return Unit.INSTANCE;
             }
         }
         // The first helper has no completion; a0 and k create the copy that actually runs.
         Object result = BillCoroutines.runScoped(new RequestHelper(request, wrapper, null), continuation);
-        if (result == ud1.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return nt9.a;
+        return Unit.INSTANCE;
     }
 
-    public static Object registerTrigger(MeasurementManagerWrapper wrapper, Uri object, Continuation<? super nt9> continuation) {
+    public static Object registerTrigger(MeasurementManagerWrapper wrapper, Uri object, Continuation<? super Unit> continuation) {
         AtomicState en = new AtomicState(CoroutineHelpers.getIntercepted(continuation), 1);
         en.initCancellability();
 
@@ -178,13 +182,13 @@ public class MeasurementManagerWrapper extends UriActionHandler {
         );
 
         Object result = en.getResult();
-        if (result == ud1.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return nt9.a;
+        return Unit.INSTANCE;
     }
 
-    public static Object registerWebSource(MeasurementManagerWrapper wrapper, BatchParams parameters, Continuation<? super nt9> continuation) {
+    public static Object registerWebSource(MeasurementManagerWrapper wrapper, BatchParams parameters, Continuation<? super Unit> continuation) {
         AtomicState en = new AtomicState(CoroutineHelpers.getIntercepted(continuation), 1);
         en.initCancellability();
 
@@ -220,13 +224,13 @@ public class MeasurementManagerWrapper extends UriActionHandler {
         );
 
         Object result = en.getResult();
-        if (result == ud1.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return nt9.a;
+        return Unit.INSTANCE;
     }
 
-    public static Object registerWebTrigger(MeasurementManagerWrapper wrapper, UpdateParams parameters, Continuation<? super nt9> continuation) {
+    public static Object registerWebTrigger(MeasurementManagerWrapper wrapper, UpdateParams parameters, Continuation<? super Unit> continuation) {
         AtomicState en = new AtomicState(CoroutineHelpers.getIntercepted(continuation), 1);
         en.initCancellability();
 
@@ -259,10 +263,10 @@ public class MeasurementManagerWrapper extends UriActionHandler {
         );
 
         Object result = en.getResult();
-        if (result == ud1.COROUTINE_SUSPENDED) {
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return nt9.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -273,7 +277,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
     @Override
     public Object handleBatch(
             BatchParams parameters,
-            Continuation<? super nt9> obj
+            Continuation<? super Unit> obj
     ) {
         return registerWebSource(this, parameters, obj);
     }
@@ -281,7 +285,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
     @Override
     public Object handleUpdate(
             UpdateParams parameters,
-            Continuation<? super nt9> obj
+            Continuation<? super Unit> obj
     ) {
         return registerWebTrigger(this, parameters, obj);
     }
@@ -289,7 +293,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
     @Override
     public Object handleUri(
             Uri uri,
-            Continuation<? super nt9> obj
+            Continuation<? super Unit> obj
     ) {
         return registerTrigger(this, uri, obj);
     }
@@ -298,7 +302,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
     public Object handleUriInput(
             Uri uri,
             InputEvent inputEvent,
-            Continuation<? super nt9> obj
+            Continuation<? super Unit> obj
     ) {
         return registerSource(this, uri, inputEvent, obj);
     }
@@ -306,7 +310,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
     @Override
     public Object handleStart(
             StartParams parameters,
-            Continuation<? super nt9> obj
+            Continuation<? super Unit> obj
     ) {
         return deleteRegistrations(this, parameters, obj);
     }
@@ -324,7 +328,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
     @Override
     public Object handleRequest(
             RequestParams request,
-            Continuation<? super nt9> obj
+            Continuation<? super Unit> obj
     ) {
         return registerSources(
                 this,

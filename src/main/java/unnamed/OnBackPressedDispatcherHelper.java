@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -96,7 +98,7 @@ public final class OnBackPressedDispatcherHelper
                     if (backPressedCallback2 != null) {
                         backPressedCallback2.onBackStarted(backEventCompat);
                     }
-                    return nt9.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class BackProgressedLambda extends zr4 implements fe3 {
@@ -127,11 +129,10 @@ public final class OnBackPressedDispatcherHelper
                         }
                     }
 
-
                     if (backPressedCallback != null) {
                         backPressedCallback.onBackProgressed(backEventCompat);
                     }
-                    return nt9.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class BackInvokedLambda extends zr4 implements de3 {
@@ -141,7 +142,7 @@ public final class OnBackPressedDispatcherHelper
                 @Override
                 public final Object b() {
                     onBackPressed();
-                    return nt9.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class BackCancelledLambda extends zr4 implements de3 {
@@ -151,7 +152,7 @@ public final class OnBackPressedDispatcherHelper
                 @Override
                 public final Object b() {
                     cancelBackProgress();
-                    return nt9.a;
+                    return Unit.INSTANCE;
                 }
             }
             final class BackPressedLambda extends zr4 implements de3 {
@@ -161,7 +162,7 @@ public final class OnBackPressedDispatcherHelper
                 @Override
                 public final Object b() {
                     onBackPressed();
-                    return nt9.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -185,7 +186,6 @@ public final class OnBackPressedDispatcherHelper
         this(runnable, null);
     }
 
-
     /**
      * A callback whose lifecycle is already DESTROYED is ignored. Otherwise it does not enter the
      * dispatch list yet: the LifecycleCancellable waits for ON_START and is stored in the
@@ -204,7 +204,6 @@ public final class OnBackPressedDispatcherHelper
         // UpdateEnabledFunction.
         onBackPressedCallback.callback = new EnableCallbacksFunction(this);
     }
-
 
     /**
      * Ends a gesture. It resets the callback that started it or, when none did, the top enabled
@@ -232,7 +231,6 @@ public final class OnBackPressedDispatcherHelper
             backPressedCallback = currentCallback;
         }
 
-
         this.currentCallback = null;
         if (backPressedCallback != null) {
             backPressedCallback.onReset();
@@ -246,7 +244,6 @@ public final class OnBackPressedDispatcherHelper
      */
     public final void onBackPressed() {
         BackPressedCallback backPressedCallback = currentCallback;
-
 
         if (backPressedCallback == null) {
             CallbackList callbacks = this.callbacks;
@@ -300,7 +297,6 @@ public final class OnBackPressedDispatcherHelper
             }
         }
     }
-
 
     /**
      * Stops at the first enabled callback it finds. Only a change of the result acts: going from
@@ -427,7 +423,6 @@ public final class OnBackPressedDispatcherHelper
             }
         }
     }
-
 
     /**
      * Removes one callback from the dispatch list. If that callback is the one tracking a gesture,

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import androidx.sqlite.SQLiteConnection;
 public final class ProfileLoadCoroutine extends t39 implements TwoArgFunction {
 
@@ -33,8 +36,8 @@ public final class ProfileLoadCoroutine extends t39 implements TwoArgFunction {
 
     @Override
     public final Object u(Object result) {
-        ud1 coroutine_suspended = ud1.COROUTINE_SUSPENDED;
-        hs7.b(result);
+        CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         em9 scope = (em9) this.scope;
         scope.getClass();
         // The scope must be a TaskInfo; its c() supplies the database passed to the block, and the

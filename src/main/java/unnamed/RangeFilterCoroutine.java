@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
@@ -19,7 +23,7 @@ public final class RangeFilterCoroutine extends t39 implements TwoArgFunction {
     @Override // unnamed.TwoArgFunction
     public final Object invoke(Object items, Object completion) {
         List list = (List) items;
-        return ((RangeFilterCoroutine) k((Continuation) completion, list)).u(nt9.a);
+        return ((RangeFilterCoroutine) k((Continuation) completion, list)).u(Unit.INSTANCE);
     }
 
     @Override // unnamed.t39
@@ -32,8 +36,8 @@ public final class RangeFilterCoroutine extends t39 implements TwoArgFunction {
     @Override // unnamed.t39
     public final Object u(Object result) {
         List list = (List) this.data;
-        ud1 suspended = ud1.COROUTINE_SUSPENDED;
-        hs7.b(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         ArrayList arrayList = new ArrayList();
         for (Object item : list) {
             CoroutineScope2 entry = (CoroutineScope2) item;

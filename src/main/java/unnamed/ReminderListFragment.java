@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
@@ -528,7 +530,7 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
         PeriodEventViewModel viewModel = getListViewModel();
         ReminderDetailsFragment detailsFragment = ReminderDetailsFragment.newInstance(occurrence.id);
         viewModel.monthlyEventsLiveData.i(detailsFragment);
-        return nt9.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.Continuation;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +32,7 @@ public final class RemoveFragmentsContinuation extends t39 implements te3 {
 
     @Override
     public final Object a0(final Object param1, final Object param2) {
-        return ((RemoveFragmentsContinuation) k((Continuation) param2, param1)).u(nt9.a);
+        return ((RemoveFragmentsContinuation) k((Continuation) param2, param1)).u(Unit.INSTANCE);
     }
 
     @Override
@@ -44,8 +48,8 @@ public final class RemoveFragmentsContinuation extends t39 implements te3 {
     public final Object u(final Object param) {
         // state must have been set by k before u runs.
         NavigationEvent event = (NavigationEvent) state;
-        final ud1 coroutineSuspended = ud1.COROUTINE_SUSPENDED;
-        hs7.b(param);
+        final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(param);
         // Each destination is committed in list order with the same arguments: true, "" and false.
         if (event instanceof NavigationEvent.NavigateTo) {
             ArrayList destinations = ((NavigationEvent.NavigateTo) event).destinations;
@@ -57,7 +61,7 @@ public final class RemoveFragmentsContinuation extends t39 implements te3 {
                 activity.commitFragment((Fragment) item, true, "", false);
             }
 
-            return nt9.a;
+            return Unit.INSTANCE;
         } else {
             ThrowHelper.throwUnsupported();
             return null;

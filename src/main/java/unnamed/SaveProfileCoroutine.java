@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.Continuation;
 
 public final class SaveProfileCoroutine extends t39 implements te3 {
@@ -18,8 +23,8 @@ public final class SaveProfileCoroutine extends t39 implements te3 {
 
     @Override
     public final Object a0(Object obj, Object continuation) {
-        td1 coroutineScope = (td1) obj;
-        return ((SaveProfileCoroutine) k((Continuation) continuation, coroutineScope)).u(nt9.a);
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        return ((SaveProfileCoroutine) k((Continuation) continuation, coroutineScope)).u(Unit.INSTANCE);
     }
 
     @Override
@@ -30,11 +35,11 @@ public final class SaveProfileCoroutine extends t39 implements te3 {
     @Override
     public final Object u(Object obj) {
         Callback request = this.request;
-        ud1 coroutineSingletons = ud1.COROUTINE_SUSPENDED;
-        hs7.b(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         uz4 pageState = this.this$0.pageState;
         ReminderEditViewModel.PageInitiateState pageInitiateState = (ReminderEditViewModel.PageInitiateState) pageState.d();
         pageState.i(pageInitiateState != null ? ReminderEditViewModel.PageInitiateState.copy$default(pageInitiateState, null, false, new PaymentResult2(this.profileId, this.text, request), false, 7) : null);
-        return nt9.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +29,7 @@ public final class SearchResultsUpdate extends t39 implements te3 {
     @Override
     public final Object a0(Object obj, Object continuation) {
         SearchState searchState = (SearchState) obj;
-        return ((SearchResultsUpdate) k((Continuation) continuation, searchState)).u(nt9.a);
+        return ((SearchResultsUpdate) k((Continuation) continuation, searchState)).u(Unit.INSTANCE);
     }
 
     @Override
@@ -38,7 +41,7 @@ public final class SearchResultsUpdate extends t39 implements te3 {
 
     @Override
     public final Object u(Object obj) {
-        hs7.b(obj);
+        ResultKt.throwOnFailure(obj);
         SearchState searchState = (SearchState) this.state;
         SearchEventFragment searchEventFragment = this.fragment;
         SearchState previousState = searchEventFragment.lastState;
@@ -99,6 +102,6 @@ public final class SearchResultsUpdate extends t39 implements te3 {
                 recyclerView2.post(new RunnableDispatcher(linearLayoutManager, position, 3));
             }
         }
-        return nt9.a;
+        return Unit.INSTANCE;
     }
 }

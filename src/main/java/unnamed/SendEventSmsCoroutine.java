@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,8 +24,8 @@ public final class SendEventSmsCoroutine extends t39 implements te3 {
 
     @Override
     public final Object a0(Object p1, Object p2) {
-        td1 scope = (td1) p1;
-        return ((SendEventSmsCoroutine) k((Continuation) p2, scope)).u(nt9.a);
+        CoroutineScope scope = (CoroutineScope) p1;
+        return ((SendEventSmsCoroutine) k((Continuation) p2, scope)).u(Unit.INSTANCE);
     }
 
     @Override
@@ -30,8 +35,8 @@ public final class SendEventSmsCoroutine extends t39 implements te3 {
 
     @Override
     public final Object u(Object result) {
-        ud1 coroutineSingletons = ud1.COROUTINE_SUSPENDED;
-        hs7.b(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         CalendarAction.EventDeleted event = eventData;
 
         String smsMessage = event.smsMessage;
@@ -53,6 +58,6 @@ public final class SendEventSmsCoroutine extends t39 implements te3 {
             EventAction.sendSms(context, smsMessage, phoneNumbers);
         }
 
-        return nt9.a;
+        return Unit.INSTANCE;
     }
 }

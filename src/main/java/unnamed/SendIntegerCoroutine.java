@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SendIntegerCoroutine extends t39 implements TwoArgFunction {
     public final int value;
     public Object scope;
@@ -31,8 +34,8 @@ public final class SendIntegerCoroutine extends t39 implements TwoArgFunction {
     public final Object u(Object result) {
         // The scope must be a ConfigStore, set by k. Otherwise this cast fails.
         ConfigStore preferences = (ConfigStore) this.scope;
-        ud1 coroutineSingletons = ud1.COROUTINE_SUSPENDED;
-        hs7.b(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         preferences.put(PreferenceKeys.INT_PREFERENCE_KEY, new Integer(value));
         return VoidResult.INSTANCE;
     }

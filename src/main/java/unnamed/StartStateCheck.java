@@ -1,9 +1,13 @@
 /*
  * A suspend lambda that tests a Stage value. a0 calls k to make a new instance that holds the
- * stage in state, then runs u on it. u passes result to hs7.b and then compares the stored stage
+ * stage in state, then runs u on it. u passes result to ResultKt.throwOnFailure and then compares the stored stage
  * with START.
  */
 package unnamed;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
@@ -17,7 +21,7 @@ public final class StartStateCheck extends t39 implements te3 {
     @Override
     public final Object a0(Object value, Object continuation) {
         Stage stage = (Stage) value;
-        return ((StartStateCheck) k((Continuation) continuation, stage)).u(nt9.a);
+        return ((StartStateCheck) k((Continuation) continuation, stage)).u(Unit.INSTANCE);
     }
 
     @Override
@@ -32,8 +36,8 @@ public final class StartStateCheck extends t39 implements te3 {
     @Override
     public final Object u(Object result) {
         Stage current = (Stage) this.state;
-        ud1 suspended = ud1.COROUTINE_SUSPENDED;
-        hs7.b(result);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         return Boolean.valueOf(current != Stage.START);
     }
 }

@@ -5,6 +5,11 @@
  */
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.coroutines.Continuation;
 
 public final class StateObserverCoroutine extends t39 implements te3 {
@@ -17,7 +22,7 @@ public final class StateObserverCoroutine extends t39 implements te3 {
 
     @Override
     public final Object a0(Object scope, Object continuation) {
-        return ((StateObserverCoroutine) k((Continuation) continuation, (td1) scope)).u(nt9.a);
+        return ((StateObserverCoroutine) k((Continuation) continuation, (CoroutineScope) scope)).u(Unit.INSTANCE);
     }
 
     @Override
@@ -27,10 +32,10 @@ public final class StateObserverCoroutine extends t39 implements te3 {
 
     @Override
     public final Object u(Object object) {
-        nt9 unit;
-        ud1 state = ud1.COROUTINE_SUSPENDED;
-        unit = nt9.a;
-        hs7.b(object);
+        Unit unit;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+        unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(object);
         NotificationDateFragment fragment = this.viewModel;
         uz4 stateLiveData = fragment.getViewModel().stateLiveData;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.coroutines.Continuation;
 
 public final class SuspendInvokeContinuation extends SuspendLambdaBase {
@@ -18,11 +20,11 @@ public final class SuspendInvokeContinuation extends SuspendLambdaBase {
         switch (label) {
             case 0:
                 label = 1;
-                hs7.b(obj);
+                ResultKt.throwOnFailure(obj);
                 return function.invoke(Self, this);
             case 1:
                 label = 2;
-                hs7.b(obj);
+                ResultKt.throwOnFailure(obj);
                 return obj;
             default:
                 Logger3.fail("This coroutine had already completed");

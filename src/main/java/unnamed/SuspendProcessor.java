@@ -1,9 +1,12 @@
 /*
  * Suspend lambda that hands a PreferenceEditor to its fe3 owner. a0 makes a copy bound to the
  * given continuation and editor, and u then calls owner.d with that editor and finishes with
- * nt9.a. Nothing suspends inside u.
+ * Unit.INSTANCE. Nothing suspends inside u.
  */
 package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
@@ -21,7 +24,7 @@ public final class SuspendProcessor extends t39 implements te3 {
          Object obj,  Object obj2) {
         return ((SuspendProcessor) k((Continuation)
                 obj2, (PreferenceEditor) obj))
-                .u(nt9.a);
+                .u(Unit.INSTANCE);
     }
 
     @Override
@@ -39,13 +42,13 @@ public final class SuspendProcessor extends t39 implements te3 {
 
     @Override
     public final Object u( Object object) {
-        ud1 ud = ud1.COROUTINE_SUSPENDED;
+        CoroutineSingletons ud = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // A failed resume value is rethrown before the owner is called.
         ResultHelper.throwOnFailure(object);
         PreferenceEditor editor = (PreferenceEditor) this.value;
         owner.d(editor);
 
-        return nt9.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SwitchedCallback implements fe3 {
     public final int kind;
     public final EventContactDao owner;
@@ -22,7 +24,7 @@ public final class SwitchedCallback implements fe3 {
                 return eventContactDao.resultAdapter.e(connection, ratedApp);
             default:
                 eventContactDao.writeAdapter.c(connection, ratedApp);
-                return nt9.a;
+                return Unit.INSTANCE;
         }
     }
 }

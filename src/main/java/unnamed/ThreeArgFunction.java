@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
@@ -32,15 +34,15 @@ public final class ThreeArgFunction implements ve3 {
                 kd1 context = (kd1) third;
                 AtomicIntegerFieldUpdater intUpdater = en0.A;
                 callbackTarget.d(cause);
-                return nt9.a;
+                return Unit.INSTANCE;
             default:
                 tc8 resource = (tc8) receiver;
                 Throwable error = (Throwable) first;
-                nt9 value = (nt9) second;
+                Unit value = (Unit) second;
                 kd1 callContext = (kd1) third;
                 AtomicReferenceFieldUpdater referenceUpdater = tc8.x;
                 resource.c();
-                return nt9.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -20,7 +22,7 @@ public final class TickerCoroutine extends SuspendLambda implements te3 {
     @Override
     public final Object a0(Object scopeArg, Object continuationArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
-        return ((TickerCoroutine) k((Continuation) continuationArg, scope)).invokeSuspend(nt9.a);
+        return ((TickerCoroutine) k((Continuation) continuationArg, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +40,6 @@ public final class TickerCoroutine extends SuspendLambda implements te3 {
         FragmentEventLoginRequirementsBinding binding = vm.binding;
         binding.layoutSlider.viewPager.d(vm.currentPage, true);
 
-        return nt9.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,11 @@
  * object to the type it expects. It then reads views from the fragment's binding or its dialog
  * host and applies one change: permission button states and texts, the pie chart and its labels, a
  * dialog, permission and notice sheets, the help web view, or the skip button. Every branch
- * returns the same nt9.a value, so callers never get a per-branch result.
+ * returns the same Unit.INSTANCE value, so callers never get a per-branch result.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 import dialog.WarningDialog;
 
@@ -55,7 +57,7 @@ public final class UiStateFunction implements fe3 {
                 // Same helper as the auto-start, first, last and display-over-app branches; only
                 // the target button differs.
                 fragment.setPermissionButtonState(button, isGranted);
-                return nt9.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CoordinateRecord it = (CoordinateRecord) obj;
@@ -75,13 +77,13 @@ public final class UiStateFunction implements fe3 {
                         fourthLabel, iconLabel, endY, startX, startY);
                 // A fresh binder is made on every update and bound with the fragment's E1() value.
                 new PieChartBinder(pieChart, labels).bind(fragment.E1());
-                return nt9.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Boolean isGranted = (Boolean) obj;
                 MaterialButtonRegularWithFontIcon button = fragment.binding.permissions.autoStartButton;
                 fragment.setPermissionButtonState(button, isGranted);
-                return nt9.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int messageId = (Integer) obj;
@@ -103,7 +105,7 @@ public final class UiStateFunction implements fe3 {
                 builder.positiveClickListener = new FragmentLifecycleBridge(fragment);
                 builder.neutralClickListener = new FragmentLifecycleBridge(fragment);
                 builder.show();
-                return nt9.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 Boolean value = (Boolean) obj;
@@ -113,7 +115,7 @@ public final class UiStateFunction implements fe3 {
                 // use J0() instead.
                 PermissionSheetFragment.newInstance(PermissionItem.PermissionType.BackgroundAutoStart.value,
                         PermissionConfigPresenter.PermissionScreen.WARNING).G1(fragment.r1().B(), null);
-                return nt9.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 PermissionConfig permissionConfig = (PermissionConfig) obj;
@@ -124,27 +126,27 @@ public final class UiStateFunction implements fe3 {
                 permissions.displayOverAppButton.setText(permissionConfig.getDisplayOverAppsText(fragment.E1()));
                 permissions.batteryButton.setText(permissionConfig.getBatteryText(fragment.E1()));
                 fragment.binding.permissions.autoStartButton.setText(permissionConfig.getAutoStartText(fragment.t1()));
-                return nt9.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 boolean isGranted = (Boolean) obj;
                 PowerSavingWarnLogFragment.Companion companion = PowerSavingWarnLogFragment.COMPANION;
                 MaterialButtonRegularWithFontIcon button = fragment.binding.permissions.firstPermissionButton;
                 fragment.setPermissionButtonState(button, isGranted);
-                return nt9.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 boolean isGranted = (Boolean) obj;
                 PowerSavingWarnLogFragment.Companion companion = PowerSavingWarnLogFragment.COMPANION;
                 MaterialButtonRegularWithFontIcon button = fragment.binding.permissions.displayOverAppButton;
                 fragment.setPermissionButtonState(button, isGranted);
-                return nt9.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 boolean isGranted = (Boolean) obj;
                 MaterialButtonRegularWithFontIcon button = fragment.binding.permissions.lastPermissionButton;
                 fragment.setPermissionButtonState(button, isGranted);
-                return nt9.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Boolean shouldShow = (Boolean) obj;
@@ -154,7 +156,7 @@ public final class UiStateFunction implements fe3 {
                 if (shouldShow) {
                     NoticeSheetFragment.Factory.create().G1(fragment.r1().B(), CoroutineLauncher.lifecycleScope(fragment));
                 }
-                return nt9.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 String urlHelp = (String) obj;
@@ -165,7 +167,7 @@ public final class UiStateFunction implements fe3 {
                 inPageWebView.setVisibility(0);
                 inPageWebView.setListeners(fragment);
                 inPageWebView.loadPage(urlHelp);
-                return nt9.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Boolean shouldShow = (Boolean) obj;
@@ -175,21 +177,21 @@ public final class UiStateFunction implements fe3 {
                     FragmentManager manager = fragment.J0();
                     AlarmScheduler2.show(manager);
                 }
-                return nt9.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Boolean value = (Boolean) obj;
                 PowerSavingWarnLogFragment.Companion companion = PowerSavingWarnLogFragment.COMPANION;
                 PermissionSheetFragment.newInstance(PermissionItem.PermissionType.BatteryOptimization.value,
                         PermissionConfigPresenter.PermissionScreen.WARNING).G1(fragment.J0(), null);
-                return nt9.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Boolean value = (Boolean) obj;
                 PowerSavingWarnLogFragment.Companion companion = PowerSavingWarnLogFragment.COMPANION;
                 PermissionSheetFragment.newInstance(PermissionItem.PermissionType.DisplayOverApps.value,
                         PermissionConfigPresenter.PermissionScreen.WARNING).G1(fragment.J0(), null);
-                return nt9.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Boolean isCheck = (Boolean) obj;
@@ -212,7 +214,7 @@ public final class UiStateFunction implements fe3 {
                         materialButtonRegular.setAlpha(0.5f);
                     }
                 }
-                return nt9.a;
+                return Unit.INSTANCE;
             }
         }
     }
