@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
@@ -476,11 +478,11 @@ public final class AddReminderFragment extends BaseFormFragment {
         // pre-filled data are already set on the view model.
         viewModel.loadOccasions();
 
-        d11 scope = k5a.a(viewModel);
+        d11 scope = ViewModelKt.getViewModelScope(viewModel);
         xu1 defaultDispatcher = f32.a;
         InitializeParallelTask task = new InitializeParallelTask(viewModel, null);
         // InitializeParallelTask is given the view model and launched in the scope returned by
-        // k5a.a for that view model.
+        // ViewModelKt.getViewModelScope for that view model.
         j1b.L(scope, rt1.x, null, task, 2);
     }
 

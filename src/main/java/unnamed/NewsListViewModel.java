@@ -1,10 +1,12 @@
 /*
  * Stores six collaborators, sets up a uiState holder from a fixed initial AddEventMemberUiState
  * and two ck8 values from fk8.b, enqueues contacts sync work and starts three jobs in the scope
- * from k5a.a(this). i runs the base cleanup and then enqueues the sync work again only when
+ * from ViewModelKt.getViewModelScope(this). i runs the base cleanup and then enqueues the sync work again only when
  * needsRefresh is set.
  */
 package unnamed;
+
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -84,9 +86,9 @@ public final class NewsListViewModel extends BaseAndroidViewModel {
 
         // Each job is given this view model, so it can read and update the fields set above; all
         // fields are assigned before the first launch.
-        j1b.L(k5a.a(this), null, null, new DisplayNameLoader(this, null), 3);
-        j1b.L(k5a.a(this), null, null, new StateUpdater2(this, null), 3);
-        j1b.L(k5a.a(this), null, null, new FlowCollectionJob(this, null), 3);
+        j1b.L(ViewModelKt.getViewModelScope(this), null, null, new DisplayNameLoader(this, null), 3);
+        j1b.L(ViewModelKt.getViewModelScope(this), null, null, new StateUpdater2(this, null), 3);
+        j1b.L(ViewModelKt.getViewModelScope(this), null, null, new FlowCollectionJob(this, null), 3);
     }
 
     @Override

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
@@ -91,7 +93,7 @@ public final class ProfileSelectionBottomSheet extends InjectableFragment8 {
         // Assigned before LoadProfilesBlock is launched, so the list is in place when the block
         // starts.
         profileSelectionViewModel.profiles = profileModel;
-        d11 scope = k5a.a(profileSelectionViewModel);
+        d11 scope = ViewModelKt.getViewModelScope(profileSelectionViewModel);
         xu1 dispatcher = f32.a;
         j1b.L(scope, rt1.x, null, new LoadProfilesBlock(profileSelectionViewModel, null), 2);
 

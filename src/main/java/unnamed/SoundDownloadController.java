@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import app.task.TaskType;
@@ -91,7 +93,6 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
      */
     public String resultMessage;
 
-
     /**
      * Creates the download helper with this controller as its listener and starts with no active
      * batch (position -1).
@@ -105,12 +106,10 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
         currentItemPosition = -1;
     }
 
-
     @Override
     public void onStartView( )
     {
     }
-
 
     /**
      * Hands the current item's link and expected size to objDownload and starts the transfer. The
@@ -136,7 +135,6 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
             dialog.setCanceledOnTouchOutside( false );
         objDownload.startDownload();
     }
-
 
     /**
      * Requests the next queued item or, once past the end, summarises the batch. The summary is
@@ -209,13 +207,12 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
             // depends on that load.
             DownloadAzanViewModel viewModel = hostFragment.getViewModel();
             String lastHighlight = viewModel.lastHighlight;
-            d11 scope = k5a.a( viewModel );
+            d11 scope = ViewModelKt.getViewModelScope( viewModel );
             xu1 dispatcher = f32.a;
             wu8 loadJob = j1b.L( scope, rt1.x, null, new LastHighlightLoader( viewModel, lastHighlight, null ), 2 );
-            j1b.L( k5a.a( viewModel ), null, null, new LastHighlightApplier( loadJob, viewModel, null ), 3 );
+            j1b.L( ViewModelKt.getViewModelScope( viewModel ), null, null, new LastHighlightApplier( loadJob, viewModel, null ), 3 );
         }
     }
-
 
     /**
      * Requests download info for the item at index. Without a connection, a SelectInternetDialog
@@ -264,7 +261,6 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
             dialog.show( ( ( SimpleActivity ) context ).getSupportFragmentManager(), "download" );
         }
     }
-
 
     /**
      * Shows message in a dialog chosen by resultCode, and does nothing while the view is not
@@ -328,7 +324,6 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
         }
     }
 
-
     /**
      * Parses the server reply for the current item. A valid reply is UTF-8 text that starts with
      * ## and is split on ##, with index 0 holding whatever precedes the leading ##. Field 1 is a
@@ -367,7 +362,6 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
                         serverValue = Integer.parseInt( output[3] );
                     else
                         serverValue = 0;
-
 
                     // A message in field 1 takes priority over downloading and no transfer starts.
                     // It is shown with code 2 when a link is also present, otherwise with code 1.
@@ -433,7 +427,6 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
         }
     }
 
-
     /**
      * Starts a batch of the given type (1 azan, 2 reminder), and is ignored while
      * currentItemPosition is neither -1 nor the queue size. Items are appended to downloadItems.
@@ -468,7 +461,6 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
             showResultMessage( context.getString( R.string.pathIsNull ) );
         }
     }
-
 
     /**
      * Records the outcome for the current item and moves on. When accessPermission is 13, the
@@ -520,7 +512,6 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
         }
     }
 
-
     /**
      * Guards the list accesses in onResult. It returns true only for an index inside the list that
      * holds a non-null item, so -1 returns false.
@@ -529,7 +520,6 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
     {
         return index >= 0 && index < downloadItems.size() && downloadItems.get( index ) != null;
     }
-
 
     /**
      * Treats the notified value as a status code with no body, so handleResponse takes its
@@ -540,7 +530,6 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
     {
         handleResponse( whichBarAccess, null );
     }
-
 
     /**
      * Releases requestSubscription, the subscription made in onResult, when the controller is
@@ -553,7 +542,6 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
         if ( requestSubscription != null && !requestSubscription.b() )
             y32.a( requestSubscription );
     }
-
 
     /**
      * Stops an in-progress transfer when the view stops by clearing the task's running flag and
@@ -573,7 +561,6 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
         }
     }
 
-
     /**
      * Passes the status code and body to handleResponse; the string argument is not used.
      */
@@ -582,7 +569,6 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
     {
         handleResponse( responseCode, bytes );
     }
-
 
     /**
      * Repeats the request for currentIndex, the item last passed to downloadItem.

@@ -9,6 +9,8 @@
  */
 package com.prilavel.ticket.ui.add_new_ticket_activity;
 
+import androidx.lifecycle.ViewModelKt;
+
 import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -34,7 +36,6 @@ import unnamed.SettingsStore3;
 import unnamed.ViewUtils2;
 import unnamed.a46;
 import unnamed.j1b;
-import unnamed.k5a;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.vz8;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +78,7 @@ public final class AddNewTicketViewModel extends BaseAndroidViewModel {
         this.sendResultLiveData = new MutableLiveData();
         // Runs last, after every field above is assigned, so a46 sees both holders and the -1
         // defaults already in place.
-        j1b.L(k5a.a(this), null, null, new a46(this, null), 3);
+        j1b.L(ViewModelKt.getViewModelScope(this), null, null, new a46(this, null), 3);
     }
 
     public static final class UserInfoUiStateModel {
