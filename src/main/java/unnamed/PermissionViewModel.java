@@ -147,8 +147,8 @@ public final class PermissionViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void i() {
-        super.i();
+    protected final void onCleared() {
+        super.onCleared();
         PendingTask pendingTask = permissionJob;
 
         if (pendingTask != null) {
