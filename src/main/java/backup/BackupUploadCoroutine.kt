@@ -9,7 +9,7 @@ import app.coroutine.SuccessHolder
 import app.di4.AppContextProvider
 import app.network3.ErrorResult
 import app.network3.SuccessResult
-import app.support.AppUtils
+import app.support.BackupPathUtils
 import account.profile2.DataHelper
 import com.prilavel.backup.data.model.BackupResponse
 import com.prilavel.backup.ui.BackupRestoreViewModel
@@ -66,7 +66,7 @@ internal suspend fun DataHelper.uploadBackup() {
             if (result.error is SetupException) {
                 val viewModel = primary as BackupRestoreViewModel
                 viewModel.cryptoError.postValue(true)
-                val zipFile = File(AppUtils.getBackupZipPath(AppContextProvider.appContext))
+                val zipFile = File(BackupPathUtils.getBackupZipPath(AppContextProvider.appContext))
                 // The delete result is not checked.
                 if (zipFile.exists()) zipFile.delete()
             }

@@ -24,7 +24,6 @@ import app.location3.AppSettings
 import app.logging.ElementType
 import app.logging.ScreenName
 import app.scoring.ActionType
-import app.support.AppUtils
 import unnamed.AnalyticsEvent
 import com.google.gson.Gson
 import com.prilavel.ads.data.model.AdsCalendarPageResponse
@@ -36,6 +35,7 @@ import com.prilavel.log.utils.visibilitydetector.VisibilityDetector
 import unnamed.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import kotlin.Lazy
+import unnamed.EncryptionUtil
 import unnamed.EncryptionUtil.KeySource as RequestPriority
 import unnamed.FragmentCallbackLambda
 
@@ -207,7 +207,7 @@ internal abstract class BannerAdController(
                 sharedEditor.apply()
                 // Gson returns a string for a non-null object, so the !! holds.
                 remote.sendUserActionLog(
-                    AppUtils.buildEncryptedModel(
+                    EncryptionUtil.encodeParam(
                         finalAction!!,
                         mContext,
                         RequestPriority.OTHER

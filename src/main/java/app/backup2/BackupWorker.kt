@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import app.calendar2.CryptoUtils
 import app.files.FileUtils
-import app.support.AppUtils
+import app.support.BackupPathUtils
 import error.SetupException
 import status.BackupStatus
 import storage.BackupStorage
@@ -31,8 +31,8 @@ class BackupWorker(
 
     @Throws(IOException::class)
     fun backupFiles() {
-        val backupDirectory: String = AppUtils.getBackupDirectory(context)
-        val zipFileName: String = AppUtils.getBackupZipPath(context)
+        val backupDirectory: String = BackupPathUtils.getBackupDirectory(context)
+        val zipFileName: String = BackupPathUtils.getBackupZipPath(context)
         // list() gives null when the directory is missing or unreadable. Zipping is then skipped,
         // but encryption below still runs on whatever file is at the zip path.
         val filenames: Array<String>? = File(backupDirectory).list()
@@ -78,7 +78,7 @@ class BackupWorker(
                 e.printStackTrace()
             }
         }
-        val input = File(AppUtils.getBackupZipPath(context))
+        val input = File(BackupPathUtils.getBackupZipPath(context))
 
         // The whole archive is held in memory, with its size narrowed to Int.
         val encryptInput = ByteArray(input.length().toInt())

@@ -7,6 +7,7 @@ import app.date.TimeOfDay
 import app.database2.MthDatabase
 import app.notification3.RestoreFileStore
 import app.support.AppUtils
+import app.support.BackupPathUtils
 import com.google.firebase.messaging.AnalyticsEvent
 import com.google.firebase.messaging.ParamsHolder
 import java.io.File
@@ -53,10 +54,10 @@ class BackupWriter private constructor(
 
             val backupFileName = AppUtils.buildManualTag(nativeDate, nativeTime)
             val dbName = repo.context
-            val dir = AppUtils.getBackupDirectory(dbName)
+            val dir = BackupPathUtils.getBackupDirectory(dbName)
 
             val result = if (dir.isNotEmpty()) {
-                val manName = AppUtils.getBackupTempPath(dbName, backupFileName)
+                val manName = BackupPathUtils.getBackupTempPath(dbName, backupFileName)
                 var filedb: File? = null
                 var stream: ObjectOutputStream? = null
                 val code = try {
@@ -101,11 +102,11 @@ class BackupWriter private constructor(
                     val BackupFileNameDbOrNghe = AppUtils.buildManualLabel(nativeDate, nativeTime)
 
                     val eventContext = mEvent.context
-                    val dirDbOrGn = AppUtils.getBackupDirectory(eventContext)
+                    val dirDbOrGn = BackupPathUtils.getBackupDirectory(eventContext)
 
                     val ResultBackupDbOrGn: Int =
                         if (dirDbOrGn.isNotEmpty()) {
-                            val BackupFileNameDb = AppUtils.getBackupTempPath(
+                            val BackupFileNameDb = BackupPathUtils.getBackupTempPath(
                                 eventContext,
                                 BackupFileNameDbOrNghe
                             )
@@ -161,9 +162,9 @@ class BackupWriter private constructor(
                                 true -> {
                                     val context = restoreFileStore.context
                                     val restoreFileName =
-                                        AppUtils.getBackupDirectory(context)
+                                        BackupPathUtils.getBackupDirectory(context)
                                     if (restoreFileName.isNotEmpty()) {
-                                        val s = AppUtils.getBackupTempPath(
+                                        val s = BackupPathUtils.getBackupTempPath(
                                             context,
                                             tempFileRestore
                                         )
@@ -205,7 +206,7 @@ class BackupWriter private constructor(
                                     // written. Each delete is skipped when storage is unmounted,
                                     // the directory is empty, or the file is absent.
                                     if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-                                        val bksDir = AppUtils.getBackupDirectory(dbName)
+                                        val bksDir = BackupPathUtils.getBackupDirectory(dbName)
                                         if (bksDir.isNotEmpty()) {
                                             val bksFile = File(bksDir + File.separator + bksName + ".bks")
                                             if (bksFile.exists()) {
@@ -215,7 +216,7 @@ class BackupWriter private constructor(
                                     }
                                     val bkdsName = AppUtils.buildManualLabel(nativeDate, nativeTime)
                                     if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-                                        val bkdsDir = AppUtils.getBackupDirectory(eventContext)
+                                        val bkdsDir = BackupPathUtils.getBackupDirectory(eventContext)
                                         if (bkdsDir.isNotEmpty()) {
                                             val bkdsFile = File(bkdsDir + File.separator + bkdsName + ".bkds")
                                             if (bkdsFile.exists()) {

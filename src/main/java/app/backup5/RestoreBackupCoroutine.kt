@@ -7,7 +7,7 @@ import app.azan.PaymentRequest
 import app.backup.model.BackupFileDetails
 import app.network3.ErrorResult
 import app.network3.SuccessResult
-import app.support.AppUtils
+import app.support.BackupPathUtils
 import unnamed.MainApplication2
 import com.prilavel.badesaba.R
 import com.prilavel.backup.ui.BackupRestoreViewModel
@@ -83,7 +83,7 @@ internal class RestoreBackupCoroutine(
                 viewModel._showRestoreMessage.postValue(restoreErrMsg)
             } else {
                 val context = request.context as Context
-                val filePathName = AppUtils.getBackupZipPath(context)
+                val filePathName = BackupPathUtils.getBackupZipPath(context)
                 var isDownloaded = false
                 try {
                     val target = File(filePathName)

@@ -10,9 +10,9 @@ import java.util.TimeZone
  * of Java serialization.
  */
 sealed class StructDate constructor(
-    var month: Int,
-    var day: Int,
-    var year: Int,
+    @JvmField var month: Int,
+    @JvmField var day: Int,
+    @JvmField var year: Int,
     @Transient val timeZone: TimeZone,
     @Transient val cachedMillis: Long?
 ) : Cloneable, Serializable, Comparable<StructDate> {

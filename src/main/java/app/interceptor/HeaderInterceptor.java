@@ -9,8 +9,8 @@ import account.work.AccountRepository2;
 
 import app.calendar2.DeviceUtils;
 import app.di4.AppContextProvider;
-import app.support.AppUtils;
 
+import unnamed.EncryptionUtil;
 import unnamed.EncryptionUtil.KeySource;
 
 import okhttp3.Headers;
@@ -50,7 +50,7 @@ public final class HeaderInterceptor implements Interceptor {
                     String deviceVersion = String.valueOf(DeviceUtils.getPackageVersionCode(context, context.getPackageName()));
                     // The session is read from a fresh AccountRepository2 on each request.
                     String authorization = new AccountRepository2().loadAccount().getSession();
-                    EncryptModel encryptModel = AppUtils.buildEncryptedModel(
+                    EncryptModel encryptModel = EncryptionUtil.encodeParam(
                             ApiHelper.buildDeviceInfo(context), context, KeySource.HEADER);
                     String jwt = ApiHelper.createJwt(context);
                     Headers.Builder builder = request.headers().newBuilder();
@@ -81,7 +81,7 @@ public final class HeaderInterceptor implements Interceptor {
                     Object versionHolder = DeviceUtils.osVersion;
                     String deviceVersion = String.valueOf(DeviceUtils.getPackageVersionCode(context, context.getPackageName()));
                     String authorization = account.loadAccount().getSession();
-                    EncryptModel encryptModel = AppUtils.buildEncryptedModel(
+                    EncryptModel encryptModel = EncryptionUtil.encodeParam(
                             ApiHelper.buildDeviceInfo(context), context, KeySource.HEADER);
                     Headers.Builder builder = request.headers().newBuilder();
                     builder.add("Authorization", authorization);

@@ -10,8 +10,8 @@ import app.calendar2.DeviceUtils
 import app.interceptor.ApiHelper
 import app.layout2.LazyFactory
 import app.location3.AppSettings
+import unnamed.EncryptionUtil
 import unnamed.EncryptionUtil.KeySource as RequestPriority
-import app.support.AppUtils
 import app.theme.apply.ThemeResourceManager
 import com.google.gson.JsonObject
 import com.prilavel.weather.data.model.WeatherModel
@@ -40,7 +40,7 @@ class JwtSignedUrlBuilder(private val context: Context) {
 	fun buildSignedUrl(rawUrl: String): String {
 		val client      = ApiHelper.getInstance()
 		val deviceInfo  = ApiHelper.buildDeviceInfo(context)
-		val network     = AppUtils.buildEncryptedModel(deviceInfo, context, RequestPriority.HEADER)
+		val network     = EncryptionUtil.encodeParam(deviceInfo, context, RequestPriority.HEADER)
 
 		// clientProvider has kind 0, so the lazy value is an AccountRepository2 and this cast
 		// holds.

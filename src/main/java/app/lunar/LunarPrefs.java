@@ -6,21 +6,11 @@ import android.preference.PreferenceManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import app.calendar.CalendarController;
-import app.calendar.WeeklyCalendarEngine;
-import app.data.TaggedValue;
 import app.date.StructDate;
 import app.date.StructIslamicDate;
 import app.layout.Region;
-import app.location3.AppSettings;
-import app.multi.EventChannel;
-import app.notification4.NotificationHelper;
-import calendar.bridge.CalendarDateConverter;
-import calendar2.MonthCalendar;
-import calendar2.PersianCalendar;
 
 public final class LunarPrefs {
     public static WeakReference<LunarPrefs> instance;
@@ -83,67 +73,6 @@ public final class LunarPrefs {
         return new StructIslamicDate(dt[0], dt[1], dt[2]);
     }
 
-    public boolean applyUpdate(String[] items, AppSettings LOCATION) {
-        int lastId = LOCATION.prefs.getInt("ID_UPDATE_CAL", 1);
-        int newId = Integer.parseInt(items[0]);
-        // An equal id is applied again, and a lower id is rejected with false. The new id is
-        // committed before any record is parsed, so a record that fails to parse still leaves the
-        // id stored.
-        if(newId >= lastId) {
-            SharedPreferences.Editor editor = LOCATION.prefs.edit();
-            editor.putInt("ID_UPDATE_CAL", newId);
-            editor.commit();
-
-
-            Region[] defaults = defaultYears();
-            List<Region> tmp = new ArrayList<>();
-            // items[0] is the update id; each following record holds 16 values
-            int pca = items.length / 16;
-            int pcav = 1;
-            for(int r = 0; r < pca; r++) {
-                Region item = new Region();
-
-                item.values = new int[13];
-                for(int i = 0; i < 13; i++) {
-                    item.values[i] = Integer.parseInt(items[pcav]);
-                    pcav++;
-                }
-                item.length = Integer.parseInt(items[pcav]);
-                pcav++;
-                item.flags = Integer.parseInt(items[pcav]);
-                pcav++;
-                item.index = Integer.parseInt(items[pcav]);
-                pcav++;
-
-                tmp.add(item);
-            }
-            // keep the built-in years that the update does not replace
-            List<Region> list = new ArrayList<>(tmp);
-            // A built-in year is kept only when no update record has the same index; count
-            // reaching tmp.size() means the inner loop never broke. Duplicate indexes within the
-            // update are all kept.
-            for(int q = 0; q < defaults.length; q++) {
-                int count = 0;
-                for (Region value : tmp) {
-                    if (defaults[q].index == value.index) {
-                        break;
-                    }
-                    count++;
-                }
-                if(count == tmp.size())
-                    list.add(defaults[q]);
-            }
-            // Ordering matters because findYear falls back to the second stored record.
-            Collections.sort(list, new com.google.android.exoplayer2.ui.k_2(4));
-
-            Region[] finals = list.toArray(new Region[0]);
-            // This also stores the table, resets the current year and clears the cached calendar
-            // instances.
-            saveYears(finals);
-            return true;
-        }
-        return false;
-    }
 
     public Region findYear(int year) {
         Region[] items = defaultYears();
@@ -210,7 +139,7 @@ public final class LunarPrefs {
         // The lunar date is adjusted only for an exact index match.
         if(item.index == year) {
             StructDate lunar = loadLunarDate();
-            lunar = StructDate.copyWithDefaults(lunar, lunar.year, item.length, item.flags, null, null, 24);
+            lunar = lunar.copyWith(lunar.year, item.length, item.flags, lunar.getTimeZone(), lunar.getCachedMillis());
             saveLunarDate(lunar.year, lunar.month, lunar.day);
         }
     }
@@ -222,24 +151,6 @@ public final class LunarPrefs {
         editor.apply();
     }
 
-    public void saveYears(Region[] dates) {
-        // lunarDays must be stored before setCurrentYear, because findYear reads it back. apply()
-        // updates the in-memory preferences at once, so that read sees the new table.
-        SharedPreferences.Editor editor = prefs.edit();
-        String days = encodeYears(dates);
-        editor.putString("lunarDays", days);
-        editor.apply();
-
-        setCurrentYear(new CalendarDateConverter(context).getWeekRange(1).year);
-
-        // These are cleared only after the new table and current year are stored.
-        WeeklyCalendarEngine.instance = null;
-        CalendarController.instance = null;
-        PersianCalendar.instance = null;
-        MonthCalendar.instance = null;
-        EventChannel.getDefault().post(new TaggedValue("day-change", "day-change"));
-        NotificationHelper.getInstance().resetAll(false);
-    }
 
     public void saveLunarDate(int year, int month, int day) {
         String date = year + "," + month + "," + day;
@@ -250,9 +161,9 @@ public final class LunarPrefs {
 
 
     /**
-     * Each record becomes 16 comma-terminated fields in the order findYear and applyUpdate parse:
-     * 13 values, then length, flags and index. One record gives 16 numbers and 16 commas, and an
-     * empty array gives an empty string.
+     * Each record becomes 16 comma-terminated fields in the order findYear and
+     * LunarTableUpdater.applyUpdate parse: 13 values, then length, flags and index. One record
+     * gives 16 numbers and 16 commas, and an empty array gives an empty string.
      */
     public static String encodeYears(Region[] years) {
         StringBuilder buff = new StringBuilder();

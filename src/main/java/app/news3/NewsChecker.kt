@@ -33,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.location3.AppSettings
 import app.lunar.LunarPrefs
+import app.lunar.LunarTableUpdater
 import app.model6.News
 import app.notification4.NotificationHelper
 import opinion.OpinionRepository
@@ -336,7 +337,7 @@ class NewsChecker(
                                 val sarray2 =
                                     pieces.copyOfRange(1, pieces.size)
                                 val lunarPrefs = LunarPrefs.getInstance(context)
-                                lunarPrefs.applyUpdate(sarray2, appPrefs)
+                                LunarTableUpdater(lunarPrefs).applyUpdate(sarray2, appPrefs)
                             }
 
                             1 -> resultnews = handleNewsCommand(pieces, newsIdRack) or resultnews

@@ -31,6 +31,7 @@ import com.prilavel.update.data.model.LogBodyConfigModel
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.util.TimeZone
+import unnamed.EncryptionUtil
 import unnamed.EncryptionUtil.KeySource as RequestPriority
 
 class PowerSavingLogSender(
@@ -289,6 +290,6 @@ class PowerSavingLogSender(
         }
         // Every enabled section is serialized into one JSON body, encrypted at OTHER priority.
         val requestJson = Gson().toJson(request)
-        return app.support.AppUtils.buildEncryptedModel(requestJson, ctx, RequestPriority.OTHER)
+        return EncryptionUtil.encodeParam(requestJson, ctx, RequestPriority.OTHER)
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.Base64
 import androidx.core.content.edit
 import app.location3.AppSettings
-import app.support.AppUtils
 import com.google.gson.Gson
 import com.prilavel.firbase.fcm.MyFireBaseMessagingService
 import com.prilavel.payment.webservice.model.APIError
@@ -19,6 +18,7 @@ import org.json.JSONArray
 import io.reactivex.android.schedulers.AndroidSchedulers
 import payment.callback.ApiCallback
 import px.a_2
+import unnamed.EncryptionUtil
 import unnamed.EncryptionUtil.KeySource as RequestPriority
 import app.textwatch.WebserviceRequestSubscriber
 import java.util.ArrayList
@@ -95,7 +95,7 @@ class RemoteConfigFetcher(
                                 // hash is still saved below, so the same payload is not retried
                                 // until the hash changes.
                                 try {
-                                    val decryptData: String = AppUtils.decryptData(
+                                    val decryptData: String = EncryptionUtil.decode(
                                         context,
                                         remoteConfigBaseData,
                                         RequestPriority.OTHER,
@@ -184,7 +184,7 @@ class RemoteConfigFetcher(
                         }
                     } else {
                         // Not wrapped in try: a failure here leaves onSuccess before onComplete.
-                        val decryptData: String = AppUtils.decryptData(
+                        val decryptData: String = EncryptionUtil.decode(
                             context,
                             remoteConfigModel.remoteConfigData!!.data, RequestPriority.OTHER, encryptionMethode
                         )

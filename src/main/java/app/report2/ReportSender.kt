@@ -17,10 +17,10 @@ import unnamed.FeatureReportModel
 import playback.PlayerWidgetType
 import app.report.ReportDao
 import request.RequestPriority
+import unnamed.EncryptionUtil
 import unnamed.EncryptionUtil.KeySource as RequestPriority
 import io.reactivex.schedulers.Schedulers
 import app.location3.AppSettings
-import app.support.AppUtils
 import app.config.urls.UrlKey
 import app.textwatch.WebserviceRequestSubscriber
 
@@ -88,7 +88,7 @@ class ReportSender(val context: Context)
                     // The JSON is wrapped in an encrypted model, and only that model is sent.
                     val requestBody: String = Gson().toJson(reportRequestModel)
 
-                    var encryptedJSON: EncryptModel? = AppUtils.buildEncryptedModel(
+                    var encryptedJSON: EncryptModel? = EncryptionUtil.encodeParam(
                         requestBody, context,
                         RequestPriority.OTHER
                     )

@@ -16,22 +16,19 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.powersaving.data.model.remote.EncryptModel;
 
 import app.date.StructDate;
 import app.date.TimeOfDay;
 import app.di4.AppContextProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
-import unnamed.BackupPaths;
-import unnamed.EncryptionUtil;
 import unnamed.FontProvider;
 import unnamed.MessageUtils;
 
 /**
  * The app's shared helpers under one name: Hilt's fragment checks, the app's typefaces (loaded
  * once from res/font with the application context), location permissions, the notification
- * channel check, backup paths and names, and the request encryption of EncryptionUtil.
+ * channel check and the manual backups' names.
  */
 public final class AppUtils {
 
@@ -117,36 +114,14 @@ public final class AppUtils {
                 .show();
     }
 
-    public static String getBackupDirectory(Context context) {
-        return BackupPaths.Companion.getBackupDirectory(context);
-    }
-
-    public static String getBackupTempPath(Context context, String name) {
-        return BackupPaths.Companion.getTempFilePath(context, name);
-    }
-
-    public static String getBackupZipPath(Context context) {
-        return BackupPaths.Companion.getBackupFilePath(context);
-    }
-
     /** "Manual_year_month_day_hour_minute", the name of a manual backup's files. */
     public static String buildManualTag(StructDate date, TimeOfDay time) {
-        return "Manual_" + date.getYear() + "_" + date.getMonth() + "_" + date.getDay() + "_"
-                + time.getHour() + "_" + time.getMinute();
+        return "Manual_" + date.year + "_" + date.month + "_" + date.day + "_"
+                + time.hour + "_" + time.minute;
     }
 
     /** The same name as buildManualTag; the two kinds of backup file differ by extension. */
     public static String buildManualLabel(StructDate date, TimeOfDay time) {
         return buildManualTag(date, time);
-    }
-
-    public static EncryptModel buildEncryptedModel(String json, Context context,
-                                                   EncryptionUtil.KeySource keySource) {
-        return EncryptionUtil.encodeParam(json, context, keySource);
-    }
-
-    public static String decryptData(Context context, String data, EncryptionUtil.KeySource keySource,
-                                     String method) {
-        return EncryptionUtil.decode(context, data, keySource, method);
     }
 }

@@ -18,6 +18,7 @@ import app.database2.DlDatabase
 import app.location3.AppSettings
 import app.login.LoginInfoClearer
 import app.lunar.LunarPrefs
+import app.lunar.LunarTableUpdater
 import app.notification4.NotificationHelper
 import app.notification4.WidgetUpdater
 import app.options.FontSettingsApplier
@@ -271,7 +272,7 @@ class ResetController(private val context: Context) {
         deleteAllRecentSearchUseCase.executeSuspending(Unit)
         settings.prefs.edit().clear().apply()
         settings.prefs.edit().putBoolean("resetSettingByUser", true).apply()
-        LunarPrefs.getInstance(context).saveYears(LunarPrefs.defaultYears())
+        LunarTableUpdater(LunarPrefs.getInstance(context)).saveYears(LunarPrefs.defaultYears())
         resetLocalState()
         CoroutineScope(Dispatchers.IO).launch(
             block = CardCountSaveCoroutine(ConfigRepository(3), 1, null) as suspend CoroutineScope.() -> Unit

@@ -11,7 +11,7 @@ import app.config2.ThemeConfigProvider
 import app.date.StructDate
 import app.fcm.sync.ClearSentLogsUseCase
 import app.filebody.FileRequestBody
-import app.firebase.AppUtils
+import app.support.BackupPathUtils
 import protocol.MultipartRequest
 import app.network.LocalThemeModel
 import app.network.NetworkUtils
@@ -69,7 +69,7 @@ class ThemeSyncWorker private constructor(
      * Returns the upload result whether it succeeded or not.
      */
     private suspend fun runBackup(): ApiResult<*> {
-        val file = File(AppUtils.getBackupZipPath(context as Context))
+        val file = File(BackupPathUtils.getBackupZipPath(context as Context))
         val builder = MultipartRequestBuilder(19)
         val formType = MultipartRequest.FORM
         builder.setMultipartType(formType)

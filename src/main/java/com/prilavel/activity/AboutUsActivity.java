@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -80,7 +81,7 @@ public final class AboutUsActivity extends BaseActivity implements HeaderBar.Hea
 
 	private void setHeaderTitleAndBackIcon() {
 		HeaderBar headerBar = new HeaderBar();
-		headerBar.attach(currView);
+		headerBar.attach(getCurrView());
 		headerBar.title = getString(2131951616);
 		headerBar.listener = this;
 		headerBar.build();

@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -488,7 +489,7 @@ public class AddDayCounterActivity extends BaseActivity implements View.OnClickL
 
     private void setHeaderTitleAndBackIcon() {
         HeaderBar headerBar = new HeaderBar();
-        headerBar.setView(currView);
+        headerBar.setView(getCurrView());
         headerBar.title = getString(R.string.add_day_counter);
         headerBar.listener = this;
         headerBar.build();

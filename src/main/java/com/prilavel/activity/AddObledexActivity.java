@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.os.Bundle;
 import android.support.v4.media.b_2;
 import android.widget.TextView;
@@ -24,7 +25,7 @@ public class AddObledexActivity extends BaseActivity implements HeaderBar.Header
 
 	private void setHeader() {
 		HeaderBar headerBar = new HeaderBar();
-		headerBar.attach(currView);
+		headerBar.attach(getCurrView());
 		headerBar.title = getString(2131951864);
 		headerBar.listener = this;
 		headerBar.build();

@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -42,13 +43,13 @@ public class AdsVideoActivity extends BaseActivity {
         // the screen stays on the bare layout.
         if (dataStruct != null) {
 
-            currView.setBackgroundColor(getResources().getColor(2131100855));
+            getCurrView().setBackgroundColor(getResources().getColor(2131100855));
 
             manageShowFragment(ADS_DATA_KEY);
 
         } else if (listVideoStructs != null) {
 
-            currView.setBackgroundColor(getResources().getColor(2131099838));
+            getCurrView().setBackgroundColor(getResources().getColor(2131099838));
 
             manageShowFragment(ADS_VIDEO_KEY);
         }

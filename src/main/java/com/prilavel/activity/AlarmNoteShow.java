@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -78,16 +79,16 @@ public class AlarmNoteShow extends BaseActivity implements MediaPlayer.OnComplet
 
         settings = AppSettings.getInstance(this);
 
-        applyTypeface(AlarmNoteShow.this, currView);
+        applyTypeface(AlarmNoteShow.this, getCurrView());
 
-        TextView titlePage = currView.findViewById(R.id.header_title);
+        TextView titlePage = getCurrView().findViewById(R.id.header_title);
         titlePage.setTypeface(FontProvider.getTypeface());
         titlePage.setText(getResources().getString(R.string.remind_path_str));
 
         int[] buttons = {R.id.header_action_navigation_back};
         for (int i = 0; i <= 0; i++) {
 
-            ImageView btn = (ImageView) currView.findViewById(buttons[i]);
+            ImageView btn = (ImageView) getCurrView().findViewById(buttons[i]);
             btn.setVisibility(View.VISIBLE);
             btn.setOnClickListener(this);
         }
@@ -112,21 +113,21 @@ public class AlarmNoteShow extends BaseActivity implements MediaPlayer.OnComplet
             if (AlarmRepository.getInstance(AlarmNoteShow.this) != null && id != -1)
                 alarmItem = AlarmRepository.getAlarm(id);
 
-            ((TextView) currView.findViewById(R.id.alarmpage_tv_subject)).setText(subject);
+            ((TextView) getCurrView().findViewById(R.id.alarmpage_tv_subject)).setText(subject);
 
-            ((TextView) currView.findViewById(R.id.alarmpage_tv_time)).setText(time);
+            ((TextView) getCurrView().findViewById(R.id.alarmpage_tv_time)).setText(time);
 
             if (alarmItem != null) {
-                ((TextView) currView.findViewById(R.id.alarmpage_tv_place)).setText(" " + alarmItem.place);
+                ((TextView) getCurrView().findViewById(R.id.alarmpage_tv_place)).setText(" " + alarmItem.place);
 
-                ((TextView) currView.findViewById(R.id.alarmpage_tv_comment)).setText(" " + alarmItem.comment);
+                ((TextView) getCurrView().findViewById(R.id.alarmpage_tv_comment)).setText(" " + alarmItem.comment);
 
                 DateInfo dateInfo = new DateInfo();
                 dateInfo.year = year;
                 dateInfo.month = month;
                 dateInfo.day = day;
 
-                TextView tvDate = (TextView) currView.findViewById(R.id.alarmpage_tv_date);
+                TextView tvDate = (TextView) getCurrView().findViewById(R.id.alarmpage_tv_date);
                 AlarmUtils.getInstance();
                 tvDate.setText(AlarmUtils.formatDate(this, dateInfo, dayOfWeek));
             }
@@ -171,14 +172,14 @@ public class AlarmNoteShow extends BaseActivity implements MediaPlayer.OnComplet
 
             }
 
-            muteButton = currView.findViewById(R.id.alarmpage_iv_mute);
+            muteButton = getCurrView().findViewById(R.id.alarmpage_iv_mute);
             muteButton.setVisibility(View.VISIBLE);
             muteButton.setOnClickListener(this);
             ThemeManager.getInstance().setImage(muteButton, R.drawable.ic_prayer_times_sound_on);
 
         }
 
-        ImageView ivClock = currView.findViewById(R.id.alarm_note_page_iv_clock);
+        ImageView ivClock = getCurrView().findViewById(R.id.alarm_note_page_iv_clock);
         Animation a = AnimationUtils.loadAnimation(AlarmNoteShow.this, R.anim.clock_rotate);
         ivClock.setAnimation(a);
     }
@@ -232,7 +233,7 @@ public class AlarmNoteShow extends BaseActivity implements MediaPlayer.OnComplet
         window.clearFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         window.clearFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
-        (currView).setKeepScreenOn(false);
+        (getCurrView()).setKeepScreenOn(false);
     }
 
     @Override
@@ -278,7 +279,7 @@ public class AlarmNoteShow extends BaseActivity implements MediaPlayer.OnComplet
 
             if (keepWakeScreen) {
                 window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                currView.setKeepScreenOn(true);
+                getCurrView().setKeepScreenOn(true);
             }
 
         } else
@@ -355,7 +356,7 @@ public class AlarmNoteShow extends BaseActivity implements MediaPlayer.OnComplet
 
                 PrayTimeActivity.getInstance();
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-                (currView).setKeepScreenOn(false);
+                (getCurrView()).setKeepScreenOn(false);
             }
             if (telephonyManager != null)
                 telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);

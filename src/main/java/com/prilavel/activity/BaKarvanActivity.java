@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.text.Html;
@@ -40,7 +41,7 @@ public class BaKarvanActivity extends BaseActivity implements View.OnClickListen
         comment = loadComment(itemId);
 
         //Binding InComment
-        TextView textView = (TextView) currView.findViewById(R.id.showText_ramazan_tv_comment);
+        TextView textView = (TextView) getCurrView().findViewById(R.id.showText_ramazan_tv_comment);
         textView.setText(Html.fromHtml(comment.trim()));
         textView.setTypeface(FontProvider.getTypeface());
         textView.setTextColor(getResources().getColor(R.color.black));
@@ -49,13 +50,13 @@ public class BaKarvanActivity extends BaseActivity implements View.OnClickListen
 
         //Binding Header
         String[] arrayToolbarTitle = getResources().getStringArray(R.array.ganjineSMSWorkList);
-        TextView tvToolbarTitle = (TextView) currView.findViewById(R.id.header_title);
+        TextView tvToolbarTitle = (TextView) getCurrView().findViewById(R.id.header_title);
         tvToolbarTitle.setTypeface(FontProvider.getTypeface());
         // The header title is always the first entry of ganjineSMSWorkList, whatever the id.
         tvToolbarTitle.setText(arrayToolbarTitle[0]);
         int[] ibList = {R.id.header_action_navigation_back, R.id.header_action_share};
         for (int ib : ibList) {
-            ImageView imageButton = (ImageView) currView.findViewById(ib);
+            ImageView imageButton = (ImageView) getCurrView().findViewById(ib);
             imageButton.setVisibility(View.VISIBLE);
             imageButton.setOnClickListener(this);
         }

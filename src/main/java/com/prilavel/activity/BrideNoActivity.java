@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.badesaba.R;
 
 import android.os.Bundle;
@@ -658,10 +659,10 @@ public class BrideNoActivity extends BaseActivity implements View.OnClickListene
 
     /*  --------------------------------------------- config layout ---------------------------------------------  */
     private void setHeader() {
-        CardView cardViewTitleGhaza = currView.findViewById(R.id.card_view_title_namaz_ghaza);
+        CardView cardViewTitleGhaza = getCurrView().findViewById(R.id.card_view_title_namaz_ghaza);
 
         HeaderBar headerBar = new HeaderBar();
-        headerBar.setView(currView);
+        headerBar.setView(getCurrView());
         headerBar.title = getString(R.string.ghada_namaz);
         headerBar.listener = this;
         headerBar.build();

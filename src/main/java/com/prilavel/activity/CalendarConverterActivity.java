@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
@@ -415,18 +416,18 @@ public class CalendarConverterActivity extends BaseActivity
     private void setFont() {
         int[] normalFontItems = {2131362520, 2131362519, 2131362711, 2131362712};
         for (int normalFontItem : normalFontItems) {
-            ((TextView) currView.findViewById(normalFontItem)).setTypeface(com.google.gson.internal.c_2.p());
+            ((TextView) getCurrView().findViewById(normalFontItem)).setTypeface(com.google.gson.internal.c_2.p());
         }
         int[] regularFontItems = {2131362713, 2131362493, 2131366402, 2131366402,
                 2131364394, 2131362791};
         for (int regularFontItem : regularFontItems) {
-            ((TextView) currView.findViewById(regularFontItem)).setTypeface(com.google.gson.internal.c_2.r());
+            ((TextView) getCurrView().findViewById(regularFontItem)).setTypeface(com.google.gson.internal.c_2.r());
         }
     }
 
     private void setHeaderTitleAndBackIcon() {
         HeaderBar headerBar = new HeaderBar();
-        headerBar.setView(currView);
+        headerBar.setView(getCurrView());
 
 
         headerBar.title = getString(2131952377);
@@ -466,7 +467,7 @@ public class CalendarConverterActivity extends BaseActivity
         // Row order: the input calendar first, then the two converted dates.
         tvConvertedDate = new TextView[arrRowDateIds.length];
         for (int i = 0; i < arrRowDateIds.length; i++)
-            tvConvertedDate[i] = currView.findViewById(arrRowDateIds[i]);
+            tvConvertedDate[i] = getCurrView().findViewById(arrRowDateIds[i]);
 
         //////////////////////////  // show list about type of calendar (shamsi, ghamari, miladi)/////////////////////////
         String[] calendarTypeTitles = {getString(2131953922),

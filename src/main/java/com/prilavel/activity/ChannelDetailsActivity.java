@@ -10,7 +10,7 @@ import app.main.channel.ui.fragment.ChannelDetailsFragment;
 import app.main.util.info.AppInfo;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.activity.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 
 import java.util.List;
 

@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
@@ -272,7 +273,7 @@ public class DayCounterActivity extends BaseActivity implements
     }
 
     private void checkEmpty() {
-        TextView message_empty = currView.findViewById(R.id.fragment_aghsat_message_empty_tv);
+        TextView message_empty = getCurrView().findViewById(R.id.fragment_aghsat_message_empty_tv);
         message_empty.setText(Html.fromHtml(
                 getResources()
                         .getString(R.string.counter_empty_message)));
@@ -287,7 +288,7 @@ public class DayCounterActivity extends BaseActivity implements
 
     private void setHeaderTitleAndBackIcon() {
         HeaderBar headerBar = new HeaderBar();
-        headerBar.setView(currView);
+        headerBar.setView(getCurrView());
         headerBar.title = getString(R.string.day_counter);
         headerBar.listener = this;
         headerBar.build();
@@ -296,7 +297,7 @@ public class DayCounterActivity extends BaseActivity implements
     private void setHeaderRestoreIcon() {
         int[] widgets = {R.id.header_action_backup_restore};
         for (int value : widgets) {
-            View view = currView.findViewById(value);
+            View view = getCurrView().findViewById(value);
             view.setVisibility(View.VISIBLE);
             view.setOnClickListener(this);
         }

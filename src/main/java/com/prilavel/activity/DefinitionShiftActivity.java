@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -92,7 +93,7 @@ public class DefinitionShiftActivity extends BaseActivity implements View.OnClic
 
     private void setHeader() {
         HeaderBar headerBar = new HeaderBar();
-        headerBar.setView(currView);
+        headerBar.setView(getCurrView());
         headerBar.title = getString(2131951760);
         headerBar.listener = this;
         headerBar.build();

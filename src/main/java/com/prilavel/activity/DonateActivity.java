@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -74,7 +75,7 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
         try {
             setLayoutView(R.layout.view_donate, "View_Donate");
             setHeaderTitleAndBackIcon();
-            setGetSabayar(currView);
+            setGetSabayar(getCurrView());
         } catch (Exception e) {
             setLayoutView(R.layout.web_view_alert, "web_view_alert");
             setupViewForChromeCustomTab();
@@ -108,16 +109,16 @@ public class DonateActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void setupViewForChromeCustomTab() {
-        View viewAlert = currView.findViewById(R.id.web_alert_view);
+        View viewAlert = getCurrView().findViewById(R.id.web_alert_view);
         viewAlert.setVisibility(View.VISIBLE);
 
-        Button btnAlert = (Button) currView.findViewById(R.id.btn_Ok);
+        Button btnAlert = (Button) getCurrView().findViewById(R.id.btn_Ok);
         btnAlert.setOnClickListener(this);
     }
 
     private void setHeaderTitleAndBackIcon() {
         HeaderBuilder headerBuilder = new HeaderBuilder();
-        headerBuilder.bind(currView);
+        headerBuilder.bind(getCurrView());
         headerBuilder.title = getString(R.string.getSabayat);
         headerBuilder.listener = this;
         headerBuilder.show();

@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.content.ContentValues;
 import android.os.Bundle;
 import android.support.v4.media.b_2;
@@ -74,7 +75,7 @@ public class EditObledexActivity extends BaseActivity implements View.OnClickLis
 
     private void setHeader() {
         HeaderBar headerBar = new HeaderBar();
-        headerBar.setView(currView);
+        headerBar.setView(getCurrView());
         headerBar.title = getString(2131952672);
         headerBar.listener = this;
         headerBar.build();

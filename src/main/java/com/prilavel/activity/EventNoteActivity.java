@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.content.ContentValues;
 import android.database.DatabaseUtils;
 import android.net.Uri;

@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
@@ -106,7 +107,7 @@ public class EventsActivity extends BaseActivity implements View.OnClickListener
         int[] list = {R.id.ivDeleteSearch, R.id.header_action_search};
         View tmpView;
         for (int anIntList : list) {
-            tmpView = currView.findViewById(anIntList);
+            tmpView = getCurrView().findViewById(anIntList);
             if (show)
                 tmpView.setVisibility(View.VISIBLE);
             else
@@ -115,7 +116,7 @@ public class EventsActivity extends BaseActivity implements View.OnClickListener
         }
 
         if (show) {
-            editText = currView.findViewById(R.id.search_box_edit);
+            editText = getCurrView().findViewById(R.id.search_box_edit);
             editText.setTypeface(FontUtils.getTypeface());
             editText.addTextChangedListener(editTextWatcher);
         }
@@ -137,7 +138,7 @@ public class EventsActivity extends BaseActivity implements View.OnClickListener
      * attached to editText.
      */
     private void manageHideSearch() {
-        View searchView = currView.findViewById(R.id.inSearchHeader);
+        View searchView = getCurrView().findViewById(R.id.inSearchHeader);
         if (searchView.getVisibility() == View.VISIBLE) {
             searchView.setVisibility(View.GONE);
             searchView.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.left_out));
@@ -151,7 +152,7 @@ public class EventsActivity extends BaseActivity implements View.OnClickListener
      * the slide-in animation.
      */
     private void manageShowSearch() {
-        View searchView = currView.findViewById(R.id.inSearchHeader);
+        View searchView = getCurrView().findViewById(R.id.inSearchHeader);
         if (searchView.getVisibility() != View.VISIBLE) {
             searchView.setVisibility(View.VISIBLE);
             editText.setText(searchText[typesID[currentTab]]);
@@ -271,7 +272,7 @@ public class EventsActivity extends BaseActivity implements View.OnClickListener
 
     private void setHeaderTitleAndBackIcon() {
         HeaderBar bar = new HeaderBar();
-        bar.setView(currView);
+        bar.setView(getCurrView());
         bar.title = getString(R.string.manageEvents);
         bar.backListener = this;
         bar.build();

@@ -17,7 +17,7 @@ import app.main.ganjine.ui.fragment.EydanehSimpleFragment;
 import app.main.channel.ui.fragment.ChannelListFragment;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.activity.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.general.component.slidingtabs.SlidingTabLayout;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import app.main.util.info.AppInfo;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.activity.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 
 public class GanjineActivity extends BaseActivity implements View.OnClickListener {
     @Override

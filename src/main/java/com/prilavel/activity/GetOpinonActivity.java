@@ -24,7 +24,7 @@ import app.main.permission.check.PermissionChecker;
 import app.location3.AppSettings;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.activity.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 
 import io.reactivex.disposables.Disposable;
 

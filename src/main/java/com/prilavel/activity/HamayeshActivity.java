@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import app.location3.AppSettings;
 
 import android.content.SharedPreferences;

@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;

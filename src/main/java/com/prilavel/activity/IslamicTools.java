@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -36,22 +37,22 @@ public class IslamicTools extends BaseActivity implements View.OnClickListener {
         int[] list = {R.id.islamictools_rl_zikrshomar, R.id.islamictools_rl_doa,
                 R.id.islamictools_rl_ghoran, R.id.islamictools_rl_khatm,
                 R.id.islamictools_rl_qible, R.id.islamictools_rl_brideno, R.id.islamictools_rl_rakatshomar, R.id.islamictools_rl_nahj};
-        for (int j : list) currView.findViewById(j).setOnClickListener(this);
+        for (int j : list) getCurrView().findViewById(j).setOnClickListener(this);
 
         //Binding Header
-        TextView tvToolbarTitle = (TextView) currView.findViewById(R.id.header_title);
+        TextView tvToolbarTitle = (TextView) getCurrView().findViewById(R.id.header_title);
         tvToolbarTitle.setTypeface(FontProvider.getTypeface());
         tvToolbarTitle.setText(getString(R.string.islamicTools));
 
         int[] ibList = {R.id.header_action_navigation_back};
         for (int ib : ibList) {
-            ImageView imageButton = (ImageView) currView.findViewById(ib);
+            ImageView imageButton = (ImageView) getCurrView().findViewById(ib);
             imageButton.setVisibility(View.VISIBLE);
             imageButton.setOnClickListener(this);
         }
 
         ToolbarHelper teb = new ToolbarHelper();
-        teb.init(this, currView);
+        teb.init(this, getCurrView());
 
         //اگر نصب نبود :
         AppUtils.getInstance();

@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.media.b_2;
@@ -59,7 +60,7 @@ public class MainAghsatActivity extends BaseActivity implements View.OnClickList
     private void setHeaderRestoreIcon() {
         int[] ids = {2131363508};
         for (int id : ids) {
-            View view = currView.findViewById(id);
+            View view = getCurrView().findViewById(id);
             view.setVisibility(View.VISIBLE);
             view.setOnClickListener(this);
         }
@@ -73,7 +74,7 @@ public class MainAghsatActivity extends BaseActivity implements View.OnClickList
 
     private void setHeaderTitleAndBackIcon() {
         HeaderBar headerBar = new HeaderBar();
-        headerBar.setView(currView);
+        headerBar.setView(getCurrView());
         headerBar.title = getString(2131952952);
         headerBar.listener = this;
         headerBar.show();

@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.os.Bundle;
 import android.support.v4.media.b_2;
 import android.view.View;
@@ -81,7 +82,7 @@ public class PayObledexActivity extends BaseActivity implements View.OnClickList
 
         Button btn_ok = (Button) findViewById(2131364700);
         Button btn_cancel = (Button) findViewById(2131364699);
-        currView.findViewById(2131362153).setOnClickListener(this);
+        getCurrView().findViewById(2131362153).setOnClickListener(this);
         btn_ok.setOnClickListener(this);
         btn_cancel.setOnClickListener(this);
 
@@ -222,7 +223,7 @@ public class PayObledexActivity extends BaseActivity implements View.OnClickList
 
     private void setHeader() {
         HeaderBar headerBar = new HeaderBar();
-        headerBar.setView(currView);
+        headerBar.setView(getCurrView());
         headerBar.title = getString(2131953496);
         headerBar.listener = this;
         headerBar.show();

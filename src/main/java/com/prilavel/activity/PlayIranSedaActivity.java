@@ -13,7 +13,7 @@ import app.main.activity.PlaybackWebViewClient;
 import app.main.util.info.AppInfo;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.activity.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 
 import java.net.URLEncoder;
 

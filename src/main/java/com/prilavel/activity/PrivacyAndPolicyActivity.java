@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -37,7 +38,7 @@ public class PrivacyAndPolicyActivity extends BaseActivity implements HeaderBar.
     private void setHeaderTitleAndBackIcon() {
         String title = getString(R.string.privacy_policy_guideline_header);
         HeaderBar headerBar = new HeaderBar();
-        headerBar.setView(currView);
+        headerBar.setView(getCurrView());
         headerBar.title = title;
         headerBar.listener = this;
         headerBar.show();
@@ -45,7 +46,7 @@ public class PrivacyAndPolicyActivity extends BaseActivity implements HeaderBar.
 
 
     private void setPrivacyPolicyGuildLine() {
-        Button privacyPolicyBtn = currView.findViewById(R.id.button_pp);
+        Button privacyPolicyBtn = getCurrView().findViewById(R.id.button_pp);
         privacyPolicyBtn.setOnClickListener(this);
     }
 

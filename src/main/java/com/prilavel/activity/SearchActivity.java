@@ -29,7 +29,7 @@ import app.dialog.LoadingDialog;
 import core.common.util.helper.CommonHelper;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.activity.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 
 /**
  * Shows either the lines of a bundled text asset (type 1) or the rows of the event table (type 2),

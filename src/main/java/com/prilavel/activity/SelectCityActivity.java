@@ -20,7 +20,7 @@ import app.location3.AppSettings;
 import core.app.sound.SoundPlayer;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.activity.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.general.component.slidingtabs.SlidingTabLayout;
 
 /**

@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;

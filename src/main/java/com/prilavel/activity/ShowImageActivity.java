@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -45,12 +46,12 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
 
     private void initView() {
 
-        ImageView imgShow = currView.findViewById(2131363598);
+        ImageView imgShow = getCurrView().findViewById(2131363598);
         imgShow.setOnClickListener(this);
         // zoom out button
-        currView.findViewById(2131366408).setOnClickListener(this);
+        getCurrView().findViewById(2131366408).setOnClickListener(this);
         // zoom in button
-        currView.findViewById(2131366407).setOnClickListener(this);
+        getCurrView().findViewById(2131366407).setOnClickListener(this);
     }
 
     private void manageBundle() {
@@ -62,7 +63,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
 
     private void setImage() {
 
-        ImageView imgShow = currView.findViewById(2131363598);
+        ImageView imgShow = getCurrView().findViewById(2131363598);
         // A new attacher is made on every call, so each retry rebinds zoom handling to the same
         // ImageView.
         mAttacher = new ImageZoomAttacher(imgShow);

@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -107,7 +108,7 @@ public class ShowImageThemeActivity extends BaseActivity implements View.OnClick
 
     private void SetMainImageLocal() {
         // hide progressbar for loading pic
-        currView.findViewById(R.id.item_news_pb_show_photo).setVisibility(View.INVISIBLE);
+        getCurrView().findViewById(R.id.item_news_pb_show_photo).setVisibility(View.INVISIBLE);
 
         // Other themes use their "preview_image" drawable, falling back to the default preview
         // when the theme or drawable is missing.
@@ -182,17 +183,17 @@ public class ShowImageThemeActivity extends BaseActivity implements View.OnClick
 
     private void initVariable() {
 
-        ivShowFull = (ImageView) currView.findViewById(R.id.imageView1);
+        ivShowFull = (ImageView) getCurrView().findViewById(R.id.imageView1);
         ivShowFull.setOnClickListener(this);
         mAttacher = new PhotoViewAttacher(ivShowFull);
 
-        View zoomIn = currView.findViewById(R.id.zoomInBtn);
+        View zoomIn = getCurrView().findViewById(R.id.zoomInBtn);
         zoomIn.setOnClickListener(this);
-        View zoomOut = currView.findViewById(R.id.zoomOutBtn);
+        View zoomOut = getCurrView().findViewById(R.id.zoomOutBtn);
         zoomOut.setOnClickListener(this);
 
         // Saving is not offered on this screen.
-        currView.findViewById(R.id.saveBtn).setVisibility(View.INVISIBLE);
+        getCurrView().findViewById(R.id.saveBtn).setVisibility(View.INVISIBLE);
     }
 
     //******************************** alertErrorCon **********************************************

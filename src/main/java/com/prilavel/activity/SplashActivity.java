@@ -17,7 +17,7 @@ import core.common.util.helper.CommonHelper;
 
 import com.MyApplication;
 import com.prilavel.badesaba.R;
-import com.prilavel.activity.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 
 /**
  * Waits briefly, then sends a first run to UserSettingActivity and every other run to

@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public class SubObledexActivity extends BaseActivity implements SubObledexAdapte
 
     private void setHeaderTitleAndBackIcon() {
         HeaderBar headerBar = new HeaderBar();
-        headerBar.bind(currView);
+        headerBar.bind(getCurrView());
         headerBar.title = getString(2131953951);
         headerBar.listener = this;
         headerBar.build();

@@ -30,7 +30,7 @@ import core.common.general.model.Opinion;
 import core.common.general.util.AppUtils;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.activity.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 
 /**
  * Lists the user's saved opinions with their replies, and fetches newer replies from the web

@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -105,7 +106,7 @@ public class TelvanoActivity extends BaseActivity implements HeaderBuilder.Heade
         for (Fragment frg : fragmentLst) {
             if (frg instanceof TelvanoSensorFragment && frg != null) {
                 TelvanoSensorFragment qiblaSensorFragment = (TelvanoSensorFragment) frg;
-                qiblaSensorFragment.prepareHeader(currView, registerListener);
+                qiblaSensorFragment.prepareHeader(getCurrView(), registerListener);
                 if (registerListener) {
                     qiblaSensorFragment.registerListeners();
                 } else {
@@ -120,7 +121,7 @@ public class TelvanoActivity extends BaseActivity implements HeaderBuilder.Heade
         for (Fragment frg : fragmentLst) {
             if (frg instanceof TelvanoOSMFragment && frg != null) {
                 TelvanoOSMFragment telvanoOSMFragment = (TelvanoOSMFragment) frg;
-                telvanoOSMFragment.prepareHeader(currView, registerListener);
+                telvanoOSMFragment.prepareHeader(getCurrView(), registerListener);
             }
         }
     }
@@ -180,7 +181,7 @@ public class TelvanoActivity extends BaseActivity implements HeaderBuilder.Heade
     }
 
     public View getMainView() {
-        return currView;
+        return getCurrView();
     }
 
     private List<Fragment> getFragmentLst() {
@@ -190,7 +191,7 @@ public class TelvanoActivity extends BaseActivity implements HeaderBuilder.Heade
 
     private void setHeaderTitleAndBackIcon() {
         HeaderBuilder headerBuilder = new HeaderBuilder();
-        headerBuilder.bind(currView);
+        headerBuilder.bind(getCurrView());
         headerBuilder.title = getString(R.string.qibla_compass_title);
         headerBuilder.listener = this;
         headerBuilder.show();

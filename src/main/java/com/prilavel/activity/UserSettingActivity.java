@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
@@ -157,7 +158,7 @@ public class UserSettingActivity extends BaseActivity implements CustomViewPager
 
         for (int i = RESTORE_PAGE; i < PAGE_COUNT; i++) {
 
-            iv = (ImageView) currView.findViewById(bulletID[i]);
+            iv = (ImageView) getCurrView().findViewById(bulletID[i]);
             if (i == currentPos)
                 iv.setImageResource(R.drawable.ic_wizard_bullet_on);
             else

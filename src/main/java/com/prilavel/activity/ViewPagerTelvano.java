@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;

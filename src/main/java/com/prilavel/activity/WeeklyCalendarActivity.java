@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -54,7 +55,7 @@ public class WeeklyCalendarActivity extends BaseActivity implements View.OnClick
         CalendarDateHelper calendarDateHelper = CalendarDateHelper.getInstance(this);
         int startWeekDay = calendarDateHelper.getWeekStartDay();
 
-        CustomViewPager calendarViewpager = currView.findViewById(R.id.calendarViewpager);
+        CustomViewPager calendarViewpager = getCurrView().findViewById(R.id.calendarViewpager);
         CalendarWeeklyAdapter calendarWeeklyAdapter = new CalendarWeeklyAdapter(this, startWeekDay, getSupportFragmentManager());
         calendarViewpager.setAdapter(calendarWeeklyAdapter);
 
@@ -73,7 +74,7 @@ public class WeeklyCalendarActivity extends BaseActivity implements View.OnClick
         time2 = getResources().getString(R.string.alert_time);
         time3 = AppSettings.getInstance(this).getTimeSuffix();
 
-        TextView txvTimes = currView.findViewById(R.id.times_ring);
+        TextView txvTimes = getCurrView().findViewById(R.id.times_ring);
         String text = time1 + " - " + time2 + " " + time3;
 
 
@@ -81,12 +82,12 @@ public class WeeklyCalendarActivity extends BaseActivity implements View.OnClick
 
         getPrayTimeView().setOnClickListener(this);
 
-        ImageView imgClosePrayTimes = currView.findViewById(R.id.img_close_pray_times);
+        ImageView imgClosePrayTimes = getCurrView().findViewById(R.id.img_close_pray_times);
         imgClosePrayTimes.setOnClickListener(this);
     }
 
     public View getPrayTimeView() {
-        return currView.findViewById(R.id.optionsAlert);
+        return getCurrView().findViewById(R.id.optionsAlert);
     }
 
     @Override
@@ -141,7 +142,7 @@ public class WeeklyCalendarActivity extends BaseActivity implements View.OnClick
 
     private void setHeader() {
         HeaderBar headerBar = new HeaderBar();
-        headerBar.bind(currView);
+        headerBar.bind(getCurrView());
         headerBar.title = getString(R.string.weekly_calendar);
         headerBar.listener = this;
         headerBar.build();

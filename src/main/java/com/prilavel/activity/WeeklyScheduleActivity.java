@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.base.ui.structure.BaseActivity;
 import android.content.ContentValues;
 import android.os.Bundle;
 import android.support.v4.media.b_2;
@@ -53,11 +54,11 @@ public class WeeklyScheduleActivity extends BaseActivity implements HeaderBar.He
     }
 
     private void setHeader() {
-        CardView cardView = currView.findViewById(R.id.headerCard);
+        CardView cardView = getCurrView().findViewById(R.id.headerCard);
         cardView.setCardElevation(2);
 
         HeaderBar headerBar = new HeaderBar();
-        headerBar.bind(currView);
+        headerBar.bind(getCurrView());
         headerBar.title = getString(R.string.cp_weekly_schedule);
         headerBar.listener = this;
         headerBar.build();
@@ -65,7 +66,7 @@ public class WeeklyScheduleActivity extends BaseActivity implements HeaderBar.He
 
     private void initLisWeekNameSchedule() {
         String[] weekNames = this.getResources().getStringArray(R.array.week_name_list);
-        RecyclerView recyclerView = currView.findViewById(R.id.schedule_weekname_recyclerview);
+        RecyclerView recyclerView = getCurrView().findViewById(R.id.schedule_weekname_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
@@ -74,8 +75,8 @@ public class WeeklyScheduleActivity extends BaseActivity implements HeaderBar.He
     }
 
     private void initListSchedule() {
-        HorizontalScrollView hscv = currView.findViewById(R.id.schedule_content_hscv);
-        RecyclerView recyclerView = currView.findViewById(R.id.schedule_content_recyclerview);
+        HorizontalScrollView hscv = getCurrView().findViewById(R.id.schedule_content_hscv);
+        RecyclerView recyclerView = getCurrView().findViewById(R.id.schedule_content_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);

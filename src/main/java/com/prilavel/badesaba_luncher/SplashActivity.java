@@ -9,7 +9,7 @@ import android.util.Log;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.iid.FirebaseInstanceId;
-import com.prilavel.activity.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.activity.CalendarActivity;
 import com.prilavel.activity.DownloadUpdateAppService;
 import com.prilavel.activity.ViewPagerUserSetting;

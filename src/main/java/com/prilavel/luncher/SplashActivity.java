@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
-import com.prilavel.activity.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.activity.CalendarActivity;
 import com.prilavel.activity.DownloadUpdateAppService;
 import com.prilavel.activity.ShowNorozPage;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.prilavel.activity.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.FontProvider;
 import com.prilavel.badesaba.HeaderHelper;
 import com.prilavel.badesaba.R;

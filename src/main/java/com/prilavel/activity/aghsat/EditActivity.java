@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.prilavel.activity.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.FontProvider;
 import com.prilavel.badesaba.HeaderHelper;
 import com.prilavel.badesaba.R;

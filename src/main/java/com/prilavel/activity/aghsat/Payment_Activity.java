@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.prilavel.activity.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.badesaba.AlarmUtils;
 import unnamed.FontProvider;
 import com.prilavel.badesaba.HeaderHelper;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.prilavel.installment.adapter.SubObledexAdapter;
 import com.prilavel.installment.database.InstallmentDao;
 import com.prilavel.installment.model.SubObledexRecord;
-import com.prilavel.activity.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.badesaba.R;
 import unnamed.FontProvider;
 import com.prilavel.calendar.ui.card.ManageShortcutCard;

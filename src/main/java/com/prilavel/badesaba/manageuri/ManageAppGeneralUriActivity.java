@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.prilavel.activity.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 
 public class ManageAppGeneralUriActivity extends BaseActivity {
     private static final String DEFAULT_IN_APP_URI = "badesaba://calendar?";

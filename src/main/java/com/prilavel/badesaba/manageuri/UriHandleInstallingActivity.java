@@ -13,7 +13,7 @@ import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import com.prilavel.activity.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.service.worker.ListeningInstallWorker;
 
 import java.net.HttpURLConnection;

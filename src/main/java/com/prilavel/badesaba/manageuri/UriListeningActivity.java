@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.activity.BaseActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.service.worker.ListeningInstallWorker;
 
 import java.util.concurrent.TimeUnit;

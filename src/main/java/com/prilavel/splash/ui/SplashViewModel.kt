@@ -57,6 +57,7 @@ import kotlinx.coroutines.runBlocking
 import app.layout2.LazyFactory
 import app.config.urls.SplashLoadTask
 import app.lunar.LunarPrefs
+import app.lunar.LunarTableUpdater
 import network.NetworkUtils
 import player.NewTagRecord
 import app.occasion.OccasionHelper
@@ -477,7 +478,7 @@ class SplashViewModel(
         // commit writes synchronously, so the flag is on disk before the steps that follow.
         rakatHelpEditor.commit()
 
-        LunarPrefs.getInstance(context).saveYears(LunarPrefs.defaultYears())
+        LunarTableUpdater(LunarPrefs.getInstance(context)).saveYears(LunarPrefs.defaultYears())
         if (versionCode < 46) {
             val granted = PermissionChecker2.hasPermissions(
                 context,
