@@ -1,37 +1,62 @@
 /*
- * Supplies what's-new and update messages from the update service, created lazily on first use.
- * fetchWhatsNew prefers the server's updateMessages and otherwise builds messages from
- * string-array resources for each version newer than the caller's last seen one.
- * fetchUpdateMessage returns the server's UpdateInfo or null.
+ * The update repository: what's-new and update-prompt messages from the update-message service
+ * (created lazily on first use), and the stored update-prompt state. fetchWhatsNew prefers the
+ * server's updateMessages and otherwise builds messages from string-array resources for each
+ * version newer than the caller's last seen one. fetchUpdateMessage returns the server's prompt or
+ * null. The DI builds it over the update counters' store (CounterStore), under the merged
+ * DataMigrator's (context, store) constructor.
  */
 package unnamed
 
 import app.calendar2.DeviceUtils
-
+import app.config.urls.UrlKey
+import app.counter.CounterStore
+import app.location3.AppSettings
+import app.network3.SuccessResult
+import app.network3.safeApiCall
 import android.content.Context
 import com.prilavel.badesaba.R
 import com.prilavel.update.data.model.UpdateMessageData
+import com.prilavel.update.data.model.UpdatePromptResponse
 import com.prilavel.update.data.model.WhatsNewResponse
-import java.io.Serializable
+import com.prilavel.update.data.webservice.UpdateMessageApi
+import header.HeaderKeyCache
+import network.NetworkUtils
 import java.util.Objects
 
 class WhatsNewRepository(
     val context: Context,
-    val prefsStore: SettingsRepository
-) : WhatsNewApi, UpdateApi, UpdateMessageApi {
+    val prefsStore: CounterStore
+) {
 
-    val apiService: Lazy<Any> = lazy(Providers(22))
+    /** The update-message service's client (FetchWhatsNewAction and FetchUpdatePromptAction read it). */
+    val serviceFactory: Lazy<HeaderKeyCache> = lazy { HeaderKeyCache.getInstance(UrlKey.UPDATE_MESSAGE_KEY.key) }
+
+    /**
+     * The messages the splash shows after an update: those since the version code the app last
+     * stored (4 when none), from the server when the device is online, else from the resources.
+     */
+    suspend fun getUpdateMessages(): ArrayList<UpdateMessageData> {
+        val versionCode = AppSettings.getInstance(context).prefs.getInt("versionCode", 4)
+        return if (NetworkUtils.isConnected(context)) fetchWhatsNew(versionCode)
+        else buildMessagesFromResources(versionCode)
+    }
+
+    /** Clears the stored update-prompt state, so that its conditions are checked afresh. */
+    suspend fun resetPreferences() {
+        prefsStore.resetUpdateState()
+    }
 
     /**
      * Falls back to bundled resources when the call fails, throws, or returns no body or no
      * updateMessages, so the result is never null.
      */
-    suspend fun fetchWhatsNew(lastVersionCode: Int): Serializable {
+    suspend fun fetchWhatsNew(lastVersionCode: Int): ArrayList<UpdateMessageData> {
         try {
-            val outcome = CoroutineCalls.safeApiCall {
-                (apiService.value as UpdateService).getWhatsNew(lastVersionCode)
+            val outcome = safeApiCall {
+                serviceFactory.value.createService(UpdateMessageApi::class.java).callWhatsNew(lastVersionCode)
             }
-            if (outcome is ApiResult.Success<*>) {
+            if (outcome is SuccessResult) {
                 val response = outcome.data as WhatsNewResponse?
                 if (response != null) {
                     val messages = response.updateMessages
@@ -52,13 +77,13 @@ class WhatsNewRepository(
      * Returns the payload of a successful call, which may itself be null. A non-success result or
      * an exception also gives null.
      */
-    suspend fun fetchUpdateMessage(): UpdateInfo? {
+    suspend fun fetchUpdateMessage(): UpdatePromptResponse? {
         try {
-            val outcome = CoroutineCalls.safeApiCall {
-                (apiService.value as UpdateService).getUpdateInfo()
+            val outcome = safeApiCall {
+                serviceFactory.value.createService(UpdateMessageApi::class.java).callUpdatePrompt()
             }
-            if (outcome is ApiResult.Success<*>) {
-                return outcome.data as UpdateInfo?
+            if (outcome is SuccessResult) {
+                return outcome.data as UpdatePromptResponse?
             }
         } catch (e: Exception) {
             return null

@@ -3,7 +3,8 @@ package app.counter
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import nz.l
+import androidx.datastore.preferences.core.intPreferencesKey
+import kotlinx.coroutines.flow.first
 import update.ignore.UpdateIgnoreModel
 
 class CounterStore(private val dataStore: DataStore<Preferences>) {
@@ -13,22 +14,44 @@ class CounterStore(private val dataStore: DataStore<Preferences>) {
      */
     suspend fun getCounts(): UpdateIgnoreModel {
 
-        val actionCount = dataStore.data.l()[BaseFragment2.actionCountKey] ?: 0
-        val ignoreCount = dataStore.data.l()[BaseFragment2.ignoreCountKey] ?: 0
+        val actionCount = dataStore.data.first()[actionCountKey] ?: 0
+        val ignoreCount = dataStore.data.first()[ignoreCountKey] ?: 0
 
         return UpdateIgnoreModel(actionCount, ignoreCount)
     }
 
     suspend fun readCount(): Int {
-        return dataStore.data.l()[BaseFragment2.countKey] ?: 0
+        return dataStore.data.first()[countKey] ?: 0
     }
 
     /**
-     * The count is read before the edit starts and handed to CountEditAction, so the read and the
+     * The count is read before the edit starts and the edit writes it plus one, so the read and the
      * write are two separate steps.
      */
     suspend fun updateCount() {
         val preCount = readCount()
-        dataStore.edit(CountEditAction(preCount))
+        dataStore.edit { it[countKey] = preCount + 1 }
+    }
+
+    /**
+     * Forgets the update prompt's action and ignore counts (the profile screen's reset of the
+     * update message), so that the prompt's conditions are checked afresh.
+     */
+    suspend fun resetUpdateState() {
+        dataStore.edit {
+            it.remove(actionCountKey)
+            it.remove(ignoreCountKey)
+        }
+    }
+
+    companion object {
+        /** The user's last action on the update prompt. */
+        val actionCountKey = intPreferencesKey("actionCount")
+
+        /** How many times the update prompt was ignored. */
+        val ignoreCountKey = intPreferencesKey("ignoreCount")
+
+        /** The counter that updateCount raises by one. */
+        val countKey = intPreferencesKey("count")
     }
 }

@@ -12,7 +12,7 @@ class IncrementCounterCoroutine(
      */
     suspend operator fun invoke(preferences: MutablePreferences) {
         val preUpdateIgnoreCount = repository.getCounts().ignoreCount
-        preferences[BaseFragment2.ignoreCountKey] = preUpdateIgnoreCount + 1
-        preferences[BaseFragment2.actionCountKey] = value
+        preferences[CounterStore.ignoreCountKey] = preUpdateIgnoreCount + 1
+        preferences[CounterStore.actionCountKey] = value
     }
 }

@@ -1,14 +1,13 @@
 package app.update2
 
-import app.migration.DataMigrator
-import app.net.api.ServiceFactory
 import com.prilavel.update.data.webservice.UpdateMessageApi
+import unnamed.WhatsNewRepository
 
 /**
  * Invokes the update-prompt endpoint and returns its result as-is.
  */
 class FetchUpdatePromptAction(
-    private val apiHolder: DataMigrator<ServiceFactory>
+    private val apiHolder: WhatsNewRepository
 ) {
     suspend fun run(): Any {
         // Builds a new service on each run. Unlike the what's-new call, no version code is sent.

@@ -1,14 +1,13 @@
 package app.update2
 
-import app.migration.DataMigrator
-import app.net.api.ServiceFactory
 import com.prilavel.update.data.webservice.UpdateMessageApi
+import unnamed.WhatsNewRepository
 
 /**
  * Invokes the what's-new endpoint and returns its result as-is.
  */
 class FetchWhatsNewAction(
-    private val apiHolder: DataMigrator<ServiceFactory>,
+    private val apiHolder: WhatsNewRepository,
     private val versionCode: Int
 ) {
     suspend fun run(): Any {

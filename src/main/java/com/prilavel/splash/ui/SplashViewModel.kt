@@ -83,7 +83,7 @@ import update.UpdateFromSplash
 import app.calendar2.DeviceUtils
 import app.calendar2.PackageInstallChecker
 import app.calendar2.scheduleTodayAlarms
-import whatsnew.WhatsNewRepository
+import unnamed.WhatsNewRepository
 import unnamed.WizardStepsBuilder.WizardStep
 
 /**
