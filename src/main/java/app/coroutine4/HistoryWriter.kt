@@ -1,15 +1,11 @@
 package app.coroutine4
 
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomDatabase
 import app.config2.ThemeConfigProvider
-import app.database3.DatabaseTask
-import app.multi.MultiTypeHolder
 import app.search.model.ResultModel
+import app.search.data.SearchActionsRepository
 import app.search.model3.SearchActionEntity
-import com.google.firebase.messaging.u_2
 
-class HistoryWriter(val database: MultiTypeHolder, config: ThemeConfigProvider) {
+class HistoryWriter(val database: SearchActionsRepository, config: ThemeConfigProvider) {
 
     /**
      * Read once at construction; a disabled theme makes every insert return -1 without touching
@@ -31,9 +27,8 @@ class HistoryWriter(val database: MultiTypeHolder, config: ThemeConfigProvider) 
             val tags = model.tags
             val timestamp = System.currentTimeMillis()
             val entry = SearchActionEntity(page, title, tags, timestamp, section, 0L)
-            val dao = database.database as u_2
-            // The insert runs in a Room transaction, and its result is returned as a Long.
-            return (CoroutinesRoom.execute(dao.b as RoomDatabase, true, DatabaseTask(17, dao, entry)) as Number).toLong()
+            // The insert runs in a Room transaction and returns the new row's id.
+            return database.insertSearchAction(entry)
         } catch (exception: Exception) {
             exception.printStackTrace()
         }

@@ -6,12 +6,12 @@ import rz.DispatcherHolder;
 
 import kotlin.coroutines.Continuation;
 
-import app.multi.MultiTypeHolder;
+import app.search.data.SearchActionsRepository;
 
 public final class SuspendInvoker extends SuspendUseCase {
-    public final MultiTypeHolder holder;
+    public final SearchActionsRepository holder;
 
-    public SuspendInvoker(MultiTypeHolder holder) {
+    public SuspendInvoker(SearchActionsRepository holder) {
         super(DispatcherHolder.dispatcher);
         this.holder = holder;
     }

@@ -1,11 +1,7 @@
 package app.coroutine4
 
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomDatabase
 import app.config2.ThemeConfigProvider
-import app.data.search.DeleteRangeTask
-import app.multi.MultiTypeHolder
-import com.google.firebase.messaging.u_2
+import app.search.data.SearchActionsRepository
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 
@@ -13,7 +9,7 @@ import app.usecase.SuspendUseCase
  * The enabled flag is read once at construction, so a later theme change does not affect this
  * instance.
  */
-class TimestampUpdater(val database: MultiTypeHolder, config: ThemeConfigProvider) : SuspendUseCase<Any?, Any?>(Dispatchers.IO) {
+class TimestampUpdater(val database: SearchActionsRepository, config: ThemeConfigProvider) : SuspendUseCase<Any?, Any?>(Dispatchers.IO) {
 
     private val enabled = config.getCurrentTheme().enabled
 
@@ -29,8 +25,7 @@ class TimestampUpdater(val database: MultiTypeHolder, config: ThemeConfigProvide
             // those results are skipped.
             if (enabled && param != -1L) {
                 val currentTime = System.currentTimeMillis()
-                val dao = database.database as u_2
-                CoroutinesRoom.execute(dao.b as RoomDatabase, true, DeleteRangeTask(dao, currentTime, param, 0))
+                database.updateExitTime(currentTime, param)
             }
         } catch (exception: Exception) {
             exception.printStackTrace()

@@ -1,11 +1,11 @@
 package search.sync
 
+import app.search.data.SearchQueriesRepository
 import app.config2.ThemeConfigProvider
-import app.handler2.Dispatcher
 import app.search.SearchQueryModel
 
 internal class CacheEntryRemover(
-    private val repository: Dispatcher,
+    private val repository: SearchQueriesRepository,
     configProvider: ThemeConfigProvider
 ) {
     /**

@@ -1,13 +1,13 @@
 package search.sync
 
+import app.search.data.SearchQueriesRepository
 import app.config2.ThemeConfigProvider
-import app.handler2.Dispatcher
 import app.search.SearchQueryModel
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 
 internal class SearchDelayLoader(
-    private val repository: Dispatcher,
+    private val repository: SearchQueriesRepository,
     configProvider: ThemeConfigProvider
 ) : SuspendUseCase<SearchQueryModel, Long>(Dispatchers.IO) {
 

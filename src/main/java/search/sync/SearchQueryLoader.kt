@@ -1,11 +1,11 @@
 package search.sync
 
-import app.handler2.Dispatcher
+import app.search.data.SearchQueriesRepository
 import com.prilavel.search.data.datasources.remote.models.sessionModels.QueryRequestModel
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 
-internal class SearchQueryLoader(private val repository: Dispatcher) : SuspendUseCase<Unit, List<QueryRequestModel>>(Dispatchers.IO) {
+internal class SearchQueryLoader(private val repository: SearchQueriesRepository) : SuspendUseCase<Unit, List<QueryRequestModel>>(Dispatchers.IO) {
 
     /**
      * Maps each stored query one-to-one to a request model, and filter tags are always sent as an

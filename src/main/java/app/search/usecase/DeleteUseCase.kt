@@ -1,10 +1,10 @@
 package app.search.usecase
 
-import app.core.MultiTypeHandler
+import app.search.data.RecentSearchesRepository
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 
-class DeleteUseCase(val repository: MultiTypeHandler) :
+class DeleteUseCase(val repository: RecentSearchesRepository) :
     SuspendUseCase<Int, Unit>(Dispatchers.IO) {
 
     /**

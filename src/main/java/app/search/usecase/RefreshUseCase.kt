@@ -1,18 +1,18 @@
 package app.search.usecase
 
-import app.core.MultiTypeHandler
+import app.search.data.RecentSearchesRepository
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 
 /**
- * Runs the repository refresh on Dispatchers.IO; the Unit argument carries nothing.
+ * Clears every recent search on Dispatchers.IO; the Unit argument carries nothing.
  */
-class RefreshUseCase(val repository: MultiTypeHandler) :
+class RefreshUseCase(val repository: RecentSearchesRepository) :
     SuspendUseCase<Unit, Unit>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(entity: Unit) = refresh()
 
     suspend fun refresh() {
-        repository.target.refresh()
+        repository.target.deleteAll()
     }
 }

@@ -1,11 +1,11 @@
 package app.search.usecase
 
-import app.core.MultiTypeHandler
+import app.search.data.RecentSearchesRepository
 import app.search.model3.RecentSearchEntity
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 
-class TitleInsertUseCase(val repository: MultiTypeHandler) :
+class TitleInsertUseCase(val repository: RecentSearchesRepository) :
     SuspendUseCase<String, Unit>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(title: String) = insertTitle(title)

@@ -23,8 +23,11 @@ import unnamed.FcmLogDao;
 import unnamed.FcmLogEntryDao;
 import unnamed.ParticipantDao;
 import unnamed.ParticipantRelationDao;
+import unnamed.RecentSearchesDao;
 import unnamed.SearchActionDao;
+import unnamed.SearchActionsDao;
 import unnamed.SearchDao;
+import unnamed.SearchQueriesDao;
 import unnamed.SmsDao;
 import unnamed.SoundDao;
 import unnamed.TimelineDao;
@@ -71,6 +74,12 @@ public abstract class ApplicationDatabase extends RoomDatabase {
     public abstract FcmLogDao getRemindDao();
 
     public abstract TimelineDao getTimelineDao();
+
+    public abstract RecentSearchesDao recentSearchesDao();
+
+    public abstract SearchQueriesDao searchQueriesDao();
+
+    public abstract SearchActionsDao searchActionsDao();
 
     public static final class Callback implements AutoMigrationSpec {
 

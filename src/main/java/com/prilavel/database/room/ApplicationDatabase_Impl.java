@@ -50,6 +50,12 @@ import unnamed.TimelineDaoImpl;
 import unnamed.EventContactDaoImpl;
 import androidx.room.RoomOpenDelegate;
 import unnamed.ParticipantRelationDao;
+import unnamed.RecentSearchesDao;
+import unnamed.RecentSearchesDaoImpl;
+import unnamed.SearchActionsDao;
+import unnamed.SearchActionsDaoImpl;
+import unnamed.SearchQueriesDao;
+import unnamed.SearchQueriesDaoImpl;
 
 public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     /**
@@ -69,6 +75,9 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
     public volatile EventContactDaoImpl contactDao;
     public volatile ParticipantRelationDaoImpl participantDao;
     public volatile SmsDaoImpl smsDao;
+    public volatile RecentSearchesDaoImpl recentSearchesDao;
+    public volatile SearchQueriesDaoImpl searchQueriesDao;
+    public volatile SearchActionsDaoImpl searchActionsDao;
 
     /**
      * Schema version passed to the open delegate; it matches the target version of Migration5To6,
@@ -286,6 +295,9 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
         daoDependencies.put(SmsDao.class, Collections.emptyList());
         daoDependencies.put(ParticipantDao.class, Collections.emptyList());
         daoDependencies.put(TimelineDao.class, Collections.emptyList());
+        daoDependencies.put(RecentSearchesDao.class, Collections.emptyList());
+        daoDependencies.put(SearchQueriesDao.class, Collections.emptyList());
+        daoDependencies.put(SearchActionsDao.class, Collections.emptyList());
         return daoDependencies;
     }
 
@@ -340,6 +352,45 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
                 this.timelineDao = new TimelineDaoImpl(this);
             }
             return this.timelineDao;
+        }
+    }
+
+    @Override
+    public final RecentSearchesDao recentSearchesDao() {
+        if (this.recentSearchesDao != null) {
+            return this.recentSearchesDao;
+        }
+        synchronized (this) {
+            if (this.recentSearchesDao == null) {
+                this.recentSearchesDao = new RecentSearchesDaoImpl(this);
+            }
+            return this.recentSearchesDao;
+        }
+    }
+
+    @Override
+    public final SearchQueriesDao searchQueriesDao() {
+        if (this.searchQueriesDao != null) {
+            return this.searchQueriesDao;
+        }
+        synchronized (this) {
+            if (this.searchQueriesDao == null) {
+                this.searchQueriesDao = new SearchQueriesDaoImpl(this);
+            }
+            return this.searchQueriesDao;
+        }
+    }
+
+    @Override
+    public final SearchActionsDao searchActionsDao() {
+        if (this.searchActionsDao != null) {
+            return this.searchActionsDao;
+        }
+        synchronized (this) {
+            if (this.searchActionsDao == null) {
+                this.searchActionsDao = new SearchActionsDaoImpl(this);
+            }
+            return this.searchActionsDao;
         }
     }
 }
