@@ -24,7 +24,7 @@ class HistoryWriter(val database: SearchActionsRepository, config: ThemeConfigPr
 
         try {
             val title = model.title
-            val tags = model.tags
+            val tags = model.tags.filterNotNull()
             val timestamp = System.currentTimeMillis()
             val entry = SearchActionEntity(page, title, tags, timestamp, section, 0L)
             // The insert runs in a Room transaction and returns the new row's id.
