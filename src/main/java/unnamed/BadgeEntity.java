@@ -31,7 +31,7 @@ public final class BadgeEntity {
         int hash = this.title.hashCode();
         // The title hash times 31 is mixed with the background color before the title color's hash
         // is added, so equal badges hash alike.
-        hash = HashUtils.combineHash(hash * 31, 31, this.backgroundColor);
+        hash = StringUtils.combineHash(hash * 31, 31, this.backgroundColor);
         return hash + this.titleColor.hashCode();
     }
 

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.room.util.SQLiteConnectionUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
@@ -156,7 +157,7 @@ abstract public class BaseInserter
 		CoroutineLauncher.closeFinally(stmt2, null);
 
 		// Were any rows changed?
-		if (CharTransform.getTotalChangedRows(dbD) != 0)
+		if (SQLiteConnectionUtil.getTotalChangedRows(dbD) != 0)
 		{
 			// Asked only when the change counter is nonzero; last_insert_rowid is SQLite's rowid
 			// of the latest successful insert on this connection.

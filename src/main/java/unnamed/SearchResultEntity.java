@@ -71,7 +71,7 @@ public final class SearchResultEntity {
         String destination = this.destination;
         // Fields are folded in declaration order, multiplying the running total by 31 between
         // steps; a null destination adds 0 before tags are folded.
-        int tagsHash = HashUtils.hashStep(this.tags, (hashCode + (destination == null ? 0 : destination.hashCode())) * 31, 31);
+        int tagsHash = StringUtils.hashStep((hashCode + (destination == null ? 0 : destination.hashCode())) * 31, 31, this.tags);
         // needToken adds 1231 when true and 1237 when false, the values Boolean.hashCode uses,
         // before openType and path are folded in; a null badgeModel adds 0 at the end.
         int result = StringUtils.hashStep(StringUtils.hashStep((tagsHash + (this.needToken ? 1231 : 1237)) * 31, 31, this.openType), 31, this.path);
@@ -81,12 +81,13 @@ public final class SearchResultEntity {
 
     @Override
     public final String toString() {
-        StringBuilder builder = ViewUtils2.buildFive("SearchResultEntity(title=", this.title, ", destination=", this.destination, ", tags=");
+        StringBuilder builder = new StringBuilder("SearchResultEntity(title=");
+        builder.append(this.title).append(", destination=").append(this.destination).append(", tags=");
         builder.append(this.tags);
         builder.append(", needToken=");
         builder.append(this.needToken);
         builder.append(", openType=");
-        ViewUtils2.appendFour(builder, this.openType, ", path=", this.path, ", badgeModel=");
+        builder.append(this.openType).append(", path=").append(this.path).append(", badgeModel=");
         builder.append(this.badgeModel);
         builder.append(")");
         return builder.toString();

@@ -7,8 +7,12 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
+import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 
 public final class SearchResultsDao implements SearchActionDao {
 
@@ -56,5 +60,58 @@ public final class SearchResultsDao implements SearchActionDao {
                 statement.bindLong(8, entity.cachedHash);
             }
         };
+    }
+
+    @Override
+    public List<SearchResultEntity> getAll() {
+        return DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM SearchResults");
+            try {
+                int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "Title");
+                int destinationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "Destination");
+                int tagsIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "Tags");
+                int needTokenIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "NeedToken");
+                int openTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "OpenType");
+                int pathIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "Path");
+                int badgeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "Badge");
+                int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "Id");
+                List<SearchResultEntity> result = new ArrayList<>();
+                while (statement.step()) {
+                    String destination = statement.isNull(destinationIndex) ? null : statement.getText(destinationIndex);
+                    // The badge column holds the badge's JSON, or NULL when the result has none.
+                    BadgeEntity badge = statement.isNull(badgeIndex) ? null
+                            : badgeConverter.gson.fromJson(statement.getText(badgeIndex), BadgeEntity.class);
+                    SearchResultEntity entity = new SearchResultEntity(statement.getText(titleIndex), destination,
+                            tagsConverter.toList(statement.getText(tagsIndex)), statement.getLong(needTokenIndex) != 0,
+                            statement.getText(openTypeIndex), statement.getText(pathIndex), badge);
+                    entity.cachedHash = (int) statement.getLong(idIndex);
+                    result.add(entity);
+                }
+                return result;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
+    public void insertAll(List<SearchResultEntity> entities) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            insertAdapter.insertAll(connection, new ArrayList<>(entities));
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void deleteAll() {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM SearchResults");
+            try {
+                statement.step();
+                return Unit.INSTANCE;
+            } finally {
+                statement.close();
+            }
+        });
     }
 }

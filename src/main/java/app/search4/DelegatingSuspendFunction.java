@@ -1,15 +1,15 @@
 package app.search4;
 
-import app.core2.MediaDispatcher;
+import app.search.data.SearchResultsRepository;
 import app.usecase.SuspendUseCase;
 import kotlin.coroutines.Continuation;
 import rz.e_2;
 
 public final class DelegatingSuspendFunction extends SuspendUseCase {
 
-    public final MediaDispatcher delegate3;
+    public final SearchResultsRepository delegate3;
 
-    public DelegatingSuspendFunction(MediaDispatcher searchRepository) {
+    public DelegatingSuspendFunction(SearchResultsRepository searchRepository) {
         super(e_2.a);
 
         delegate3 = searchRepository;

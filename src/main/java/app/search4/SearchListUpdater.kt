@@ -2,14 +2,14 @@ package app.search4
 
 import app.activitylog.MultiTaskFunction
 import app.config2.SearchConfigUpdater
-import app.core2.MediaDispatcher
+import app.search.data.SearchResultsRepository
 import app.search.model.ResultModel
 import com.prilavel.update.data.model.SearchConfig
 
 open class SearchListUpdater(private val loader: MultiTaskFunction) {
 
     suspend fun update() {
-        val data = (loader.holder as MediaDispatcher).fetchDefaultSearchResponse()
+        val data = (loader.holder as SearchResultsRepository).fetchDefaultSearchResponse()
 
         // A null response or empty list keeps the stored defaults and resets the config version to
         // 0.
@@ -24,7 +24,7 @@ open class SearchListUpdater(private val loader: MultiTaskFunction) {
 
     //replaces the stored default searches with the given results
     private suspend fun updateDefaultSearches(results: List<ResultModel>) {
-        (loader.holder as MediaDispatcher).removeAllDefaultSearches()
-        (loader.holder as MediaDispatcher).updateDefaultSearchInList(results)
+        (loader.holder as SearchResultsRepository).removeAllDefaultSearches()
+        (loader.holder as SearchResultsRepository).updateDefaultSearchInList(results)
     }
 }

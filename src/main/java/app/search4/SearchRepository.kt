@@ -2,14 +2,14 @@ package app.search4
 
 import android.content.Context
 import app.core.MultiTypeHandler
-import app.core2.MediaDispatcher
+import app.search.data.SearchResultsRepository
 import app.search.model.SearchResultsModel
 import app.ui.coroutines.isTabletDevice
 import trigger.TriggerType
 
 class SearchRepository(
     val context: Context,
-    val dataSource: MediaDispatcher,
+    val dataSource: SearchResultsRepository,
     val remoteSource: MultiTypeHandler
 ) {
     /**
