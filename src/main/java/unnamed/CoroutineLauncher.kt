@@ -9,7 +9,6 @@ package unnamed
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.os.Build
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
@@ -125,17 +124,10 @@ object CoroutineLauncher {
         }
     }
 
-    /** The flags with FLAG_IMMUTABLE added on Android 6 and later unless FLAG_MUTABLE is asked. */
-    private fun immutable(flags: Int): Int =
-        if (Build.VERSION.SDK_INT >= 23 && flags and PendingIntent.FLAG_MUTABLE == 0) {
-            flags or PendingIntent.FLAG_IMMUTABLE
-        } else {
-            flags
-        }
-
+    /** PendingIntentHelper's: immutable on Android 6 and later unless FLAG_MUTABLE is asked. */
     @JvmStatic
     fun getBroadcastPendingIntent(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent =
-        PendingIntent.getBroadcast(context, requestCode, intent, immutable(flags))
+        PendingIntentHelper.getBroadcast(context, requestCode, intent, flags)
 
     @JvmStatic
     fun getBroadcast(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent =
@@ -143,7 +135,7 @@ object CoroutineLauncher {
 
     @JvmStatic
     fun getActivityPendingIntent(context: Context, requestCode: Int, intent: Intent, flags: Int): PendingIntent =
-        PendingIntent.getActivity(context, requestCode, intent, immutable(flags))
+        PendingIntentHelper.getActivity(context, requestCode, intent, flags)
 
     /** Opens the app's launcher activity, as the home screen's widgets do when tapped. */
     @JvmStatic

@@ -6,20 +6,24 @@ import android.content.Intent;
 import android.os.Build;
 
 /**
- * Activity and broadcast PendingIntents that are immutable from API 23 on; without flags they
- * update the current one (134217728, FLAG_UPDATE_CURRENT).
+ * Activity and broadcast PendingIntents that are immutable from API 23 on unless the caller asks
+ * for a mutable one (33554432, FLAG_MUTABLE, which a widget's list template needs); without flags
+ * they update the current one (134217728, FLAG_UPDATE_CURRENT).
  */
 public final class PendingIntentHelper {
 
     private PendingIntentHelper() {
     }
 
+    /** On API 23 and up, 67108864 (FLAG_IMMUTABLE) is or-ed into the caller's flags unless they hold FLAG_MUTABLE. */
+    private static int immutable(int flags) {
+        return (flags & 33554432) == 0 ? flags | 67108864 : flags;
+    }
+
     public static PendingIntent getActivity(Context context, int requestCode, Intent intent, int flags) {
         PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= 23) {
-            // On API 23 and up, 67108864 is or-ed into the caller's flags.
-            int immutableFlags = flags | 67108864;
-            pendingIntent = PendingIntent.getActivity(context, requestCode, intent, immutableFlags);
+            pendingIntent = PendingIntent.getActivity(context, requestCode, intent, immutable(flags));
         } else {
             pendingIntent = PendingIntent.getActivity(context, requestCode, intent, flags);
         }
@@ -37,8 +41,7 @@ public final class PendingIntentHelper {
     public static PendingIntent getBroadcast(Context context, int requestCode, Intent intent, int flags) {
         PendingIntent pendingIntent;
         if (Build.VERSION.SDK_INT >= 23) {
-            int immutableFlags = flags | 67108864;
-            pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, immutableFlags);
+            pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, immutable(flags));
         } else {
             pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, flags);
         }
