@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.theme.apply.ThemeResourceManager;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -23,8 +26,8 @@ public final class ActionButtonsController {
     public final ActionButtonsBinding binding;
     public final EventScreenBinding listener;
     public final boolean cancelable;
-    public final fe3 errorRes;
-    public final f69 behavior;
+    public final Function1 errorRes;
+    public final Lazy behavior;
     /**
      * Last state passed to select; null until select is first called.
      */
@@ -33,7 +36,7 @@ public final class ActionButtonsController {
     public ActionButtonsController(final ActionButtonsBinding binding,
                                    final EventScreenBinding listener,
                                    final boolean cancelable,
-                                   final fe3 errorRes) {
+                                   final Function1 errorRes) {
 
         // The getClass() calls act as null checks: a null argument throws NullPointerException
         // here instead of later.
@@ -44,13 +47,13 @@ public final class ActionButtonsController {
         this.listener = listener;
         this.cancelable = cancelable;
         this.errorRes = errorRes;
-        behavior = iv4.b(new ProviderFactory7(this, 19));
+        behavior = LazyKt.lazy(new ProviderFactory7(this, 19));
     }
 
     public ActionButtonsController(final ActionButtonsBinding binding,
                                    final EventScreenBinding listener,
                                    final boolean cancelable,
-                                   final fe3 errorRes,
+                                   final Function1 errorRes,
                                    final int mask,
                                    final DefaultConstructorMarker marker) {
         // When mask has bit value 8 set, errorRes is replaced by a new QueryDispatcher(10). The

@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.LazyKt;
@@ -45,7 +49,7 @@ public final class AddReminderFragment extends BaseFormFragment {
      */
     public int filledFieldCount;
 
-    public final f69 lazyInitializer = iv4.b(new DayOfWeekInitializer(this, 6));
+    public final Lazy lazyInitializer = LazyKt.lazy(new DayOfWeekInitializer(this, 6));
 
     public BindingHolder2 binding;
 
@@ -71,7 +75,7 @@ public final class AddReminderFragment extends BaseFormFragment {
     public AddReminderFragment() {
         FragmentProvider provider = new FragmentProvider(this);
         Lazy valueHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(provider));
-        az0 viewModelClass = Reflection.getOrCreateKotlinClass(ReminderEditViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ReminderEditViewModel.class);
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(valueHolder);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(null, valueHolder);
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this, valueHolder);
@@ -478,12 +482,12 @@ public final class AddReminderFragment extends BaseFormFragment {
         // pre-filled data are already set on the view model.
         viewModel.loadOccasions();
 
-        d11 scope = ViewModelKt.getViewModelScope(viewModel);
-        xu1 defaultDispatcher = f32.a;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         InitializeParallelTask task = new InitializeParallelTask(viewModel, null);
         // InitializeParallelTask is given the view model and launched in the scope returned by
         // ViewModelKt.getViewModelScope for that view model.
-        j1b.L(scope, rt1.x, null, task, 2);
+        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, task, 2);
     }
 
     public static final class Factory {

@@ -72,10 +72,10 @@ public abstract class AppUtils {
             try {
                 throw e;
             } finally {
-                j1b.l(sqlStatement, e);
+                CoroutineLauncher.closeFinally(sqlStatement, e);
             }
         }
-        j1b.l(sqlStatement, null);
+        CoroutineLauncher.closeFinally(sqlStatement, null);
     }
 
     public static final SessionListRequestModel mapToSnapshot(List<SessionWithQueries> sessions) {

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import com.prilavel.praytimeshow.data.model.AzanBannerModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -85,8 +87,8 @@ public final class BannerSyncManager {
         if (this.pendingCount != 0 || list.isEmpty()) {
             progress progressState = new progress();
             int count = this.pendingCount;
-            xu1 dispatcher = f32.a;
-            j1b.L(xq1.a(rt1.x), null, null, new ProgressReportTask(progressState, count, null), 3);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            CoroutineLauncher.launch(xq1.a(Dispatchers.getIO()), null, null, new ProgressReportTask(progressState, count, null), 3);
         }
         AzanBannerRepository azanBannerRepository = this.bannerTable;
         if (azanBannerRepository == null) {
@@ -327,7 +329,7 @@ public final class BannerSyncManager {
             int marker = hn4.a;
             job.k(null);
         }
-        syncState.job = j1b.L(syncState.scope, null, null, new SyncRequestTask(syncState, forwardingHolder, null), 3);
+        syncState.job = CoroutineLauncher.launch(syncState.scope, null, null, new SyncRequestTask(syncState, forwardingHolder, null), 3);
     }
 
     public static final class Companion {

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 import app.theme.apply.ThemeResourceManager;
 
 import androidx.fragment.app.FragmentActivity;
@@ -24,7 +25,7 @@ import android.view.Window;
 import com.prilavel.badesaba.R;
 
 public abstract class BaseBindingDialogFragment extends BaseDialogFragment implements DialogInterface.OnKeyListener, DialogInterface.OnCancelListener {
-    public final f69 lazyHelper = LazyFactory.createSynchronizedLazy(
+    public final Lazy lazyHelper = LazyFactory.createSynchronizedLazy(
             new DayOfWeekInitializer(this, 14)
     );
 

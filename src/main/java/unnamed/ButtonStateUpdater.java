@@ -1,10 +1,12 @@
 /*
  * Coroutine body that recomputes a ButtonState from the media-import view model and publishes it
- * to bottomSheetState. Before publishing, it requests ads when closeEvent holds no items. a0
- * creates a fresh instance through k and runs u once, and u never suspends.
+ * to bottomSheetState. Before publishing, it requests ads when closeEvent holds no items. invoke
+ * creates a fresh instance through create and runs invokeSuspend once, and invokeSuspend never suspends.
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import java.util.Collection;
 import java.util.List;
 
-public final class ButtonStateUpdater extends t39 implements te3 {
+public final class ButtonStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaImportViewModel viewModel;
 
     public ButtonStateUpdater(MediaImportViewModel viewModel, Continuation<? super ButtonStateUpdater> completion) {
@@ -24,17 +26,17 @@ public final class ButtonStateUpdater extends t39 implements te3 {
     }
 
     @Override
-    public final Object a0(Object scope, Object completion) {
-        return ((ButtonStateUpdater) k((Continuation) completion, (CoroutineScope) scope)).u(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((ButtonStateUpdater) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation k(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ButtonStateUpdater(this.viewModel, completion);
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // The state is chosen in order. Any search text gives HIDE, then a sortMode other than 1

@@ -1,10 +1,12 @@
 /*
- * Publishes a list of RecordEntity rows as countdown UI state. a0 makes a fresh copy through k
- * that carries the list, then runs u. u finds the position of the first row that is still in the
+ * Publishes a list of RecordEntity rows as countdown UI state. invoke makes a fresh copy through create
+ * that carries the list, then runs invokeSuspend. invokeSuspend finds the position of the first row that is still in the
  * future and swaps a newly built CountDownUiState into the view model's progressState.
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,10 +20,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class CacheCoroutine extends t39 implements te3 {
+public final class CacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScreenViewModel viewModel;
     /**
-     * Holds the list handed over by k, which u reads back as a List of RecordEntity.
+     * Holds the list handed over by create, which invokeSuspend reads back as a List of RecordEntity.
      */
     public Object values;
 
@@ -31,20 +33,20 @@ public final class CacheCoroutine extends t39 implements te3 {
     }
 
     @Override
-    public final Object a0(Object items, Object continuation) {
+    public final Object invoke(Object items, Object continuation) {
         List list = (List) items;
-        return ((CacheCoroutine) k((Continuation) continuation, list)).u(Unit.INSTANCE);
+        return ((CacheCoroutine) create(list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object items) {
+    public final Continuation create(Object items, Continuation continuation) {
         CacheCoroutine cacheCoroutine = new CacheCoroutine(this.viewModel, continuation);
         cacheCoroutine.values = items;
         return cacheCoroutine;
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         fw8 state;
         Object value;
         ArrayList arrayList;

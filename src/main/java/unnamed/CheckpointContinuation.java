@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class CheckpointContinuation extends pc1 {
+public final class CheckpointContinuation extends ContinuationImpl {
     public final MonthDayFlagsFlow owner;
 
     public Object result;
@@ -20,7 +21,7 @@ public final class CheckpointContinuation extends pc1 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return owner.loadFlags(null, this);

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import dialog.WarningDialog;
 
 import dialog.DialogBuilder;
@@ -120,7 +121,7 @@ public final class ClickDispatcher4 implements View.OnClickListener {
                 FragmentQiblaMapBinding mapBinding = qiblaMapFragment.binding;
                 MaterialButtonRegular retryButton = mapBinding.retryButton;
 
-                j1b.L(j1b.w(qiblaMapFragment), null, null, new ButtonDebounceJob(retryButton, null), 3);
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(qiblaMapFragment), null, null, new ButtonDebounceJob(retryButton, null), 3);
                 return;
 
             case 3:

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import app.usecase.SuspendUseCase;
 
@@ -13,7 +14,7 @@ public final class ContextFlowTransform extends SuspendUseCase {
     public final EventReminderRepository upstream;
 
     public ContextFlowTransform(Context context, EventReminderRepository repository) {
-        super(rt1.x);
+        super(Dispatchers.getIO());
         // null checks on the parameters
         context.getClass();
         repository.getClass();

@@ -1,33 +1,37 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class CoroutineBody extends t39 implements TwoArgFunction {
+public final class CoroutineBody extends SuspendLambda implements TwoArgFunction {
 
     public final Producer scheduler;
 
-    public CoroutineBody(Producer scheduler, SubscriberSink<? super CoroutineBody> nc) {
-        super(2, (SubscriberSink) nc);
+    public CoroutineBody(Producer scheduler, Continuation<? super CoroutineBody> nc) {
+        super(2, (Continuation) nc);
         this.scheduler = scheduler;
     }
 
     @Override
-    public final Object u(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Companion.b($result);
+        ResultKt.throwOnFailure($result);
         this.scheduler.invoke();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final SubscriberSink k(SubscriberSink continuation, Object $result) {
+    public final Continuation create(Object $result, Continuation continuation) {
         return new CoroutineBody(this.scheduler, continuation);
     }
 
     @Override
-    public final Object a0(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        return ((CoroutineBody) k((SubscriberSink) p2, scope)).u(VoidResult.INSTANCE);
+        return ((CoroutineBody) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import app.usecase.SuspendUseCase;
 
@@ -12,9 +14,9 @@ public final class DelegatingCollector extends SuspendUseCase {
     public final Repository delegate;
 
     public DelegatingCollector(Repository repository) {
-        super(rt1.x);
+        super(Dispatchers.getIO());
         repository.getClass();
-        xu1 defaultDispatcher = DispatcherProvider.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         this.delegate = repository;
     }
 

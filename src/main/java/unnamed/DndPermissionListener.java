@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +40,7 @@ public final class DndPermissionListener implements Consumer2, BackPressHandler 
             int duration = Integer.parseInt(editText.getText().toString());
 
             CoroutineLauncher.launch(
-                    CoroutineScopeKt.CoroutineScope(rt1.x), null, null, new LoadPageCoroutine(dialog, item, duration, null),
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new LoadPageCoroutine(dialog, item, duration, null),
                     3);
 
             Toast.makeText(dialog.requireContext(), dialog.getString(R.string.saveChangeAfterDndAccess), Toast.LENGTH_SHORT).show();

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -16,8 +17,8 @@ import com.prilavel.events.presentation.notification.EventAlarmReceiver;
 public final class EventAlarmScheduler2 {
 
     public final Context context;
-    public final f69 alarmManager$delegate;
-    public final f69 pending$delegate;
+    public final Lazy alarmManager$delegate;
+    public final Lazy pending$delegate;
 
     static {
         new Companion(null);

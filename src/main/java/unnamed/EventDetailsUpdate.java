@@ -1,7 +1,7 @@
 /*
  * Renders each EventUiState emitted for the event detail screen onto EventDetailFragment's views.
- * a0 receives a state, gets a fresh instance from k that holds the state in result, and runs u,
- * which does all the drawing. u first updates the offline warning card and the error dialog. Then,
+ * invoke receives a state, gets a fresh instance from create that holds the state in result, and runs invokeSuspend,
+ * which does all the drawing. invokeSuspend first updates the offline warning card and the error dialog. Then,
  * only when the state carries an EventState, it fills the title, date, optional fields, reminders
  * and participants, sets up the attendance bottom sheet once per fragment, and swaps the loading
  * and not-found layouts for the content. The fragment and its binding are shared by every run, so
@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -36,9 +38,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class EventDetailsUpdate extends t39 implements te3 {
+public final class EventDetailsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
-     * Holds the state handed in through k; u reads it from here, so each run works on its own
+     * Holds the state handed in through create; invokeSuspend reads it from here, so each run works on its own
      * instance instead of sharing one field across emissions.
      */
     public Object result;
@@ -50,22 +52,22 @@ public final class EventDetailsUpdate extends t39 implements te3 {
     }
 
     @Override
-    public final Object a0(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         EventUiState eventUiState = (EventUiState) obj;
-        // Each call gets a new instance from k, so two states emitted back to back never overwrite
+        // Each call gets a new instance from create, so two states emitted back to back never overwrite
         // each other's result.
-        return ((EventDetailsUpdate) k((Continuation) obj2, eventUiState)).u(Unit.INSTANCE);
+        return ((EventDetailsUpdate) create(eventUiState, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         EventDetailsUpdate eventDetailsUpdate = new EventDetailsUpdate(this.fragment, continuation);
         eventDetailsUpdate.result = obj;
         return eventDetailsUpdate;
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         EventUiState eventUiState = (EventUiState) this.result;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(obj);

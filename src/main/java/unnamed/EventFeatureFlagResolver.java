@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.prilavel.account.data.model.profile.EventFeatureFlags;
@@ -11,7 +12,7 @@ import com.prilavel.account.data.model.profile.ProfileModel;
 
 public final class EventFeatureFlagResolver {
 
-    public final f69 flagsLazy =
+    public final Lazy flagsLazy =
             LazyFactory.createSynchronizedLazy(new ResultFactory(5));
 
     public final EventFeatureFlags findFeatureFlags(String featureKey) {

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.location3.AppSettings;
 
 import androidx.lifecycle.ViewModelKt;
@@ -51,11 +53,11 @@ public final class EventSaveAction implements y13 {
             // is launched.
             vm.getClass();
             LaunchScope scope = ViewModelKt.getViewModelScope(vm);
-            xu1 dispatcher = DispatcherProvider.dispatcher;
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             int index = 0;
             CoroutineLauncher.launch(
                     scope,
-                    rt1.x,
+                    Dispatchers.getIO(),
                     null,
                     new AppInitCoroutine2(vm, false, false, null),
                     2

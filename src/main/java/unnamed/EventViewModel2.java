@@ -1,11 +1,12 @@
 /*
  * Holds the screen state for a single event, taken from saved state, and refuses to build without
  * one. Construction creates an EventUiState holder and a channel exposed through FlowWrapper. It
- * also creates an empty pending list, then hands j1b.L a SyncScheduleCoroutine for this model and
+ * also creates an empty pending list, then hands CoroutineLauncher.launch a SyncScheduleCoroutine for this model and
  * event in the view-model scope.
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.Dispatchers;
@@ -48,9 +49,9 @@ public final class EventViewModel2 extends BaseAndroidViewModel {
             this.scope = ChannelFactory.create();
             this.flow = new FlowWrapper(this.scope, null);
             this.pending = new ArrayList<>();
-            d11 viewModelScope = ViewModelKt.getViewModelScope(this);
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
             CoroutineDispatcher context = Dispatchers.getDefault();
-            j1b.L(viewModelScope, rt1.x, null, new SyncScheduleCoroutine(this, this.eventId, null), 2);
+            CoroutineLauncher.launch(viewModelScope, Dispatchers.getIO(), null, new SyncScheduleCoroutine(this, this.eventId, null), 2);
         }
     }
 

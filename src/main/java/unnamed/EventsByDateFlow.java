@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import app.usecase.SuspendUseCase;
 
@@ -9,7 +10,7 @@ public final class EventsByDateFlow extends SuspendUseCase {
     public final DayCounterRepository repository;
 
     public EventsByDateFlow(DayCounterRepository dayCounterRepository) {
-        super(rt1.x);
+        super(Dispatchers.getIO());
         this.repository = dayCounterRepository;
     }
 

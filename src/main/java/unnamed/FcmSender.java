@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.logging.EventAction;
 
 import app.logging.ElementType;
@@ -51,9 +53,9 @@ public final class FcmSender {
         // byte count into the row that is sent.
         byte[] bytes = this.gson.toJson(appLogRow).getBytes(qu0.b);
         AppLogRow sizedRow = AppLogRow.withSize(appLogRow, bytes.length);
-        xu1 dispatcher = f32.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The sized row, not the original, is handed to SendLogBlock.
-        j1b.L(xq1.a(rt1.x), null, null, new SendLogBlock(this, sizedRow, null), 3);
+        CoroutineLauncher.launch(xq1.a(Dispatchers.getIO()), null, null, new SendLogBlock(this, sizedRow, null), 3);
     }
 
     public final void sendMessage(FcmMessageContext fcmMessageContext) {

@@ -1,17 +1,19 @@
 /*
  * Suspendable block that writes the fixed int get into a px5 preferences object under
- * PreferenceKeys.intValueKey. k makes a fresh copy bound to the given preferences, stored in r. a0
- * makes that copy and immediately runs its u, which performs the write and returns Unit.INSTANCE.
+ * PreferenceKeys.intValueKey. create makes a fresh copy bound to the given preferences, stored in r. invoke
+ * makes that copy and immediately runs its invokeSuspend, which performs the write and returns Unit.INSTANCE.
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-public final class IntEmitterCoroutine extends t39 implements te3 {
+public final class IntEmitterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object r;
     public final int get;
 
@@ -21,19 +23,19 @@ public final class IntEmitterCoroutine extends t39 implements te3 {
     }
 
     @Override
-    public final Object a0(Object obj, Object obj2) {
-        return ((IntEmitterCoroutine) k((Continuation) obj2, (px5) obj)).u(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IntEmitterCoroutine) create((px5) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object r3) {
+    public final Continuation create(Object r3, Continuation continuation) {
         IntEmitterCoroutine coroutine = new IntEmitterCoroutine(this.get, continuation);
         coroutine.r = r3;
         return coroutine;
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         px5 preferences = (px5) this.r;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);

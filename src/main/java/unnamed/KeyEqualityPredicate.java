@@ -4,9 +4,10 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class KeyEqualityPredicate implements fe3 {
+public final class KeyEqualityPredicate implements Function1 {
     public final int variant;
     public final BillData reference;
 
@@ -16,7 +17,7 @@ public final class KeyEqualityPredicate implements fe3 {
     }
 
     @Override
-    public final Object d(Object itemArg) {
+    public final Object invoke(Object itemArg) {
         BillData selectedBill = this.reference;
         BillData currentItem = (BillData) itemArg;
         switch (this.variant) {

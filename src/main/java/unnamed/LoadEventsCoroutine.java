@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -14,8 +16,8 @@ import java.util.List;
 
 import unnamed.AbstractDate.SolarDate;
 
-public final class LoadEventsCoroutine extends t39
-        implements te3 {
+public final class LoadEventsCoroutine extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     public final List events;
     public final DateInfo selectedDate;
     public final SettingsViewModel2 viewModel;
@@ -29,19 +31,19 @@ public final class LoadEventsCoroutine extends t39
     }
 
     @Override
-    public final Object a0(Object events, Object continuation) {
-        return ((LoadEventsCoroutine) k((Continuation) continuation, (List) events)).u(Unit.INSTANCE);
+    public final Object invoke(Object events, Object continuation) {
+        return ((LoadEventsCoroutine) create((List) events, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object events) {
+    public final Continuation create(Object events, Continuation continuation) {
         LoadEventsCoroutine loadEventsCoroutine = new LoadEventsCoroutine(this.viewModel, this.events, this.selectedDate, continuation);
         loadEventsCoroutine.data = events;
         return loadEventsCoroutine;
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         List list = (List) this.data;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultHelper.throwOnFailure(result);
@@ -100,7 +102,7 @@ public final class LoadEventsCoroutine extends t39
         if (wasEmpty) {
             if (Intrinsics.areEqual(selectedDate, DateInfo.SolarFactory.now()) || settingsViewModel2.settings.current != null) {
                 EventRequest.Builder saveBuilder = new EventRequest.Builder(selectedDate);
-                j1b.L(ViewModelKt.getViewModelScope(settingsViewModel2), f32.a, null, new DelayedSaveCoroutine(0L, settingsViewModel2, saveBuilder, null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), f32.a, null, new DelayedSaveCoroutine(0L, settingsViewModel2, saveBuilder, null), 2);
             }
         }
         return Unit.INSTANCE;

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.reflect.KClass;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
@@ -63,7 +64,7 @@ public final class LoginPhoneSheet extends BindingBottomSheetFragment {
 
         Lazy value = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelStoreSupplier(ownerProducer));
 
-        az0 viewModelClass = Reflection.getOrCreateKotlinClass(LoginPhoneViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(LoginPhoneViewModel.class);
         Function0 storeProducer = new ViewModelStoreLookup(value);
         Function0 extrasProducerFinal = new CreationExtrasProvider(extrasProducer, value);
 

@@ -15,7 +15,7 @@ public final class LongFlowMapper extends SuspendUseCase {
     public final BillRepository source;
 
     public LongFlowMapper(BillRepository billRepository) {
-        super(rt1.x);
+        super(Dispatchers.getIO());
         // getClass throws NullPointerException when the repository is null.
         billRepository.getClass();
         CoroutineDispatcher dispatcherHandle = Dispatchers.getDefault();

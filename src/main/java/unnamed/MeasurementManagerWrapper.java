@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -119,9 +121,9 @@ public class MeasurementManagerWrapper extends UriActionHandler {
      */
     public static Object registerSources(MeasurementManagerWrapper wrapper, RequestParams request, Continuation<? super Unit> continuation) {
         // Launches one registration per source URI inside a shared coroutine scope.
-        final class RequestHelper extends t39 implements te3 {
+        final class RequestHelper extends SuspendLambda implements Function2<Object, Object, Object> {
             /**
-             * The coroutine scope received in k and read back in u.
+             * The coroutine scope received in create and read back in invokeSuspend.
              */
             public Object scope;
 
@@ -130,17 +132,17 @@ public class MeasurementManagerWrapper extends UriActionHandler {
             }
 
             /**
-             * Entry point: k makes a fresh copy bound to the completion and scope, and its body
+             * Entry point: create makes a fresh copy bound to the completion and scope, and its body
              * then runs with the unit value.
              */
             @Override
-            public final Object a0(Object o, Object o1) {
+            public final Object invoke(Object o, Object o1) {
                 CoroutineScope td = (CoroutineScope) o;
-                return ((RequestHelper) k((Continuation) o1, td)).u(Unit.INSTANCE);
+                return ((RequestHelper) create(td, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
-            public final Continuation k(Continuation completion, Object value) {
+            public final Continuation create(Object value, Continuation completion) {
                 // A new helper per start, so a captured scope is never shared between runs.
                 RequestHelper helper = new RequestHelper(request, wrapper, completion);
                 helper.scope = value;
@@ -148,7 +150,7 @@ public class MeasurementManagerWrapper extends UriActionHandler {
             }
 
             @Override
-            public final Object u(Object result) {
+            public final Object invokeSuspend(Object result) {
                 CoroutineSingletons ud = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume value is rethrown before any task is launched.
                 ResultHelper.throwOnFailure(result);
@@ -156,12 +158,12 @@ public class MeasurementManagerWrapper extends UriActionHandler {
                 RequestParams params = request;
                 for (Uri uri : (List<Uri>) params.registrationUris) {
                     // The loop only starts the tasks and keeps no handle to them.
-                    j1b.L(coroutineScope, null, null, new RegisterSourceTask(wrapper, uri, params, null), 3);
+                    CoroutineLauncher.launch(coroutineScope, null, null, new RegisterSourceTask(wrapper, uri, params, null), 3);
                 }
                 return Unit.INSTANCE;
             }
         }
-        // The first helper has no completion; a0 and k create the copy that actually runs.
+        // The first helper has no completion; invoke and create create the copy that actually runs.
         Object result = BillCoroutines.runScoped(new RequestHelper(request, wrapper, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.Lazy;
 import analytics.ScreenTracker;
 import app.theme.apply.ThemeResourceManager;
 
@@ -43,7 +44,7 @@ public final class MediaTabFragment extends BaseBindingFragment {
      * Lazy array of tab titles, built on the first getValue. The tab loop indexes it by page, so
      * it must hold at least as many entries as the adapter's page count.
      */
-    public final f69 tabTitles = LazyFactory.createSynchronizedLazy(new TaskDispatcher(this, 16));
+    public final Lazy tabTitles = LazyFactory.createSynchronizedLazy(new TaskDispatcher(this, 16));
     /**
      * Set in onCreateView and cleared in f1. Every reader null-checks it with getClass(), which
      * throws NullPointerException once the view is gone.

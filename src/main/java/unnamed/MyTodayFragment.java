@@ -73,7 +73,7 @@ public final class MyTodayFragment extends BaseNavigationFragment {
 
     public ToolbarController.ToolbarBuilder builder;
 
-    public final f69 lazyValue;
+    public final Lazy lazyValue;
     public final int layoutResId;
 
     public MyTodayFragment() {

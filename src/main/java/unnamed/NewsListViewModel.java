@@ -86,9 +86,9 @@ public final class NewsListViewModel extends BaseAndroidViewModel {
 
         // Each job is given this view model, so it can read and update the fields set above; all
         // fields are assigned before the first launch.
-        j1b.L(ViewModelKt.getViewModelScope(this), null, null, new DisplayNameLoader(this, null), 3);
-        j1b.L(ViewModelKt.getViewModelScope(this), null, null, new StateUpdater2(this, null), 3);
-        j1b.L(ViewModelKt.getViewModelScope(this), null, null, new FlowCollectionJob(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DisplayNameLoader(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new StateUpdater2(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new FlowCollectionJob(this, null), 3);
     }
 
     @Override

@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import app.usecase.SuspendUseCase;
 
@@ -45,7 +46,7 @@ public final class PersianLikeRegex extends SuspendUseCase {
     }
 
     public PersianLikeRegex() {
-        super(rt1.x);
+        super(Dispatchers.getIO());
     }
 
     // Builds a regex that finds the input anywhere, ignoring diacritics, letter case

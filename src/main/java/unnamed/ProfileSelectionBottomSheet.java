@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.LazyKt;
@@ -93,9 +96,9 @@ public final class ProfileSelectionBottomSheet extends InjectableFragment8 {
         // Assigned before LoadProfilesBlock is launched, so the list is in place when the block
         // starts.
         profileSelectionViewModel.profiles = profileModel;
-        d11 scope = ViewModelKt.getViewModelScope(profileSelectionViewModel);
-        xu1 dispatcher = f32.a;
-        j1b.L(scope, rt1.x, null, new LoadProfilesBlock(profileSelectionViewModel, null), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(profileSelectionViewModel);
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new LoadProfilesBlock(profileSelectionViewModel, null), 2);
 
         binding.submitButton.setOnClickListener(new ClickDispatcher4(this, 1));
 

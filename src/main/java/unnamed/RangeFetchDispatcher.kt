@@ -4,11 +4,12 @@
  */
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 
-// Use case running on rt1.x: fetches through the repository for the id and list held in the given pair,
+// Use case running on Dispatchers.IO: fetches through the repository for the id and list held in the given pair,
 // throws an Exception with the failure's message when the result is a Failure and returns the result otherwise.
-class RangeFetchDispatcher(val repository: BillRepository) : SuspendUseCase<Any?, Any?>(rt1.x) {
+class RangeFetchDispatcher(val repository: BillRepository) : SuspendUseCase<Any?, Any?>(Dispatchers.IO) {
     override suspend fun dispatchSuspended(params: Any?): Any? {
         return fetchRange(params as PaymentResult)
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,7 +10,7 @@ import kotlin.coroutines.Continuation;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RangeFilterCoroutine extends t39 implements TwoArgFunction {
+public final class RangeFilterCoroutine extends SuspendLambda implements TwoArgFunction {
     public Object data;
     public final long lowerBound;
     public final long upperBound;
@@ -23,18 +24,18 @@ public final class RangeFilterCoroutine extends t39 implements TwoArgFunction {
     @Override // unnamed.TwoArgFunction
     public final Object invoke(Object items, Object completion) {
         List list = (List) items;
-        return ((RangeFilterCoroutine) k((Continuation) completion, list)).u(Unit.INSTANCE);
+        return ((RangeFilterCoroutine) create(list, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
-    @Override // unnamed.t39
-    public final Continuation k(Continuation continuation, Object data) {
+    @Override
+    public final Continuation create(Object data, Continuation continuation) {
         RangeFilterCoroutine rangeFilterCoroutine = new RangeFilterCoroutine(this.lowerBound, this.upperBound, continuation);
         rangeFilterCoroutine.data = data;
         return rangeFilterCoroutine;
     }
 
-    @Override // unnamed.t39
-    public final Object u(Object result) {
+    @Override
+    public final Object invokeSuspend(Object result) {
         List list = (List) this.data;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);

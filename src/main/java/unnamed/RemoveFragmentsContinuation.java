@@ -1,11 +1,13 @@
 /*
  * Suspend-lambda body that handles a NavigationEvent. For NavigateTo, it commits every destination
  * fragment to EventsActivity in list order; any other event is passed to
- * ThrowHelper.throwUnsupported. k creates a fresh instance per call with the event stored in
- * state, and a0 runs that instance through u.
+ * ThrowHelper.throwUnsupported. create creates a fresh instance per call with the event stored in
+ * state, and invoke runs that instance through invokeSuspend.
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -18,7 +20,7 @@ import com.prilavel.events.presentation.ui.activity.EventsActivity;
 
 import java.util.ArrayList;
 
-public final class RemoveFragmentsContinuation extends t39 implements te3 {
+public final class RemoveFragmentsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EventsActivity activity;
 
@@ -31,12 +33,12 @@ public final class RemoveFragmentsContinuation extends t39 implements te3 {
     }
 
     @Override
-    public final Object a0(final Object param1, final Object param2) {
-        return ((RemoveFragmentsContinuation) k((Continuation) param2, param1)).u(Unit.INSTANCE);
+    public final Object invoke(final Object param1, final Object param2) {
+        return ((RemoveFragmentsContinuation) create(param1, (Continuation) param2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation k(final Continuation completion, final Object param) {
+    public final Continuation create(final Object param, final Continuation completion) {
         // Each call gets its own instance, so state belongs to exactly one event.
         RemoveFragmentsContinuation removeFragmentsContinuation = new RemoveFragmentsContinuation(activity, completion);
 
@@ -45,8 +47,8 @@ public final class RemoveFragmentsContinuation extends t39 implements te3 {
     }
 
     @Override
-    public final Object u(final Object param) {
-        // state must have been set by k before u runs.
+    public final Object invokeSuspend(final Object param) {
+        // state must have been set by create before invokeSuspend runs.
         NavigationEvent event = (NavigationEvent) state;
         final CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(param);

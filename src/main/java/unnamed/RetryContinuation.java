@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class RetryContinuation extends pc1 {
+public final class RetryContinuation extends ContinuationImpl {
     public java.lang.Object L$0;
     public Throwable L$1;
     public int I$0;
@@ -16,7 +17,7 @@ public final class RetryContinuation extends pc1 {
     }
 
     @Override
-    public final java.lang.Object u(java.lang.Object value) {
+    public final java.lang.Object invokeSuspend(java.lang.Object value) {
         result = value;
         label |= Integer.MIN_VALUE;
         return this.this$0.retry(null, null, this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-public final class SaveProfileCoroutine extends t39 implements te3 {
+public final class SaveProfileCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReminderEditViewModel this$0;
     public final String profileId;
     public final String text;
@@ -22,18 +24,18 @@ public final class SaveProfileCoroutine extends t39 implements te3 {
     }
 
     @Override
-    public final Object a0(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((SaveProfileCoroutine) k((Continuation) continuation, coroutineScope)).u(Unit.INSTANCE);
+        return ((SaveProfileCoroutine) create(coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SaveProfileCoroutine(this.this$0, this.profileId, this.text, this.request, continuation);
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Callback request = this.request;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -17,7 +19,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SearchResultsUpdate extends t39 implements te3 {
+public final class SearchResultsUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final SearchEventFragment fragment;
 
@@ -27,20 +29,20 @@ public final class SearchResultsUpdate extends t39 implements te3 {
     }
 
     @Override
-    public final Object a0(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         SearchState searchState = (SearchState) obj;
-        return ((SearchResultsUpdate) k((Continuation) continuation, searchState)).u(Unit.INSTANCE);
+        return ((SearchResultsUpdate) create(searchState, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SearchResultsUpdate searchResultsUpdate = new SearchResultsUpdate(this.fragment, continuation);
         searchResultsUpdate.state = obj;
         return searchResultsUpdate;
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         SearchState searchState = (SearchState) this.state;
         SearchEventFragment searchEventFragment = this.fragment;

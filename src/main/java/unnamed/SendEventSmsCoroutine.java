@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +14,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-public final class SendEventSmsCoroutine extends t39 implements te3 {
+public final class SendEventSmsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CalendarAction.EventDeleted eventData;
     public final EventDetailFragment handler;
 
@@ -23,18 +25,18 @@ public final class SendEventSmsCoroutine extends t39 implements te3 {
     }
 
     @Override
-    public final Object a0(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope) p1;
-        return ((SendEventSmsCoroutine) k((Continuation) p2, scope)).u(Unit.INSTANCE);
+        return ((SendEventSmsCoroutine) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SendEventSmsCoroutine(eventData, handler, continuation);
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CalendarAction.EventDeleted event = eventData;

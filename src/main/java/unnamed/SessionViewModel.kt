@@ -7,6 +7,7 @@
  */
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
@@ -32,7 +33,7 @@ class SessionViewModel(application: Application, val repository: SearchRepositor
         // With now at 10,000 and windowSize 4,000, range is 8,000..12,000; an odd size loses 1 ms
         // to integer division.
         range = TimeWindow(currentMillis - halfWindow, halfWindow + currentMillis)
-        viewModelScope.launch(rt1.x) {
+        viewModelScope.launch(Dispatchers.IO) {
             val syncWorkFlow = EventSyncScheduler.getSyncWorkFlow(application)
             syncWorkFlow.collect(SyncStateCollector(this@SessionViewModel))
         }
@@ -78,7 +79,7 @@ class SessionViewModel(application: Application, val repository: SearchRepositor
     }
 
     fun launchJob(request: ViewRequest) {
-        val job = viewModelScope.launch(rt1.x) {
+        val job = viewModelScope.launch(Dispatchers.IO) {
             SyncStateUpdater(this@SessionViewModel, request).invoke()
         }
         activeJobs.add(job)
@@ -128,7 +129,7 @@ class SessionViewModel(application: Application, val repository: SearchRepositor
 
     fun onRefreshRequested(request: ViewRequest.Refresh) {
         // Refresh jobs are not added to activeJobs.
-        viewModelScope.launch(rt1.x) {
+        viewModelScope.launch(Dispatchers.IO) {
             RefreshStateCoroutine(this@SessionViewModel, request).invoke()
         }
     }

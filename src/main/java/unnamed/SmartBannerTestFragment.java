@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlin.reflect.KClass;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Reflection;
@@ -37,7 +38,7 @@ public final class SmartBannerTestFragment extends BaseFragment7 {
         // One Lazy built from ownerProducer is shared by the store, extras and factory producers,
         // so all three read the same owner, which is this fragment.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(ownerProducer));
-        az0 viewModelClass = Reflection.getOrCreateKotlinClass(SmartBannerTestViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(SmartBannerTestViewModel.class);
         ViewModelStoreProvider storeProducer = new ViewModelStoreProvider(ownerLazy);
         // Passing null as the producer makes CreationExtrasProvider fall back to the extras the
         // owner supplies.

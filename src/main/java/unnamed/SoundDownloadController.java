@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
@@ -207,10 +210,10 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
             // depends on that load.
             DownloadAzanViewModel viewModel = hostFragment.getViewModel();
             String lastHighlight = viewModel.lastHighlight;
-            d11 scope = ViewModelKt.getViewModelScope( viewModel );
-            xu1 dispatcher = f32.a;
-            wu8 loadJob = j1b.L( scope, rt1.x, null, new LastHighlightLoader( viewModel, lastHighlight, null ), 2 );
-            j1b.L( ViewModelKt.getViewModelScope( viewModel ), null, null, new LastHighlightApplier( loadJob, viewModel, null ), 3 );
+            CoroutineScope scope = ViewModelKt.getViewModelScope( viewModel );
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            wu8 loadJob = CoroutineLauncher.launch( scope, Dispatchers.getIO(), null, new LastHighlightLoader( viewModel, lastHighlight, null ), 2 );
+            CoroutineLauncher.launch( ViewModelKt.getViewModelScope( viewModel ), null, null, new LastHighlightApplier( loadJob, viewModel, null ), 3 );
         }
     }
 

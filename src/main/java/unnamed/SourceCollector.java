@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import app.usecase.SuspendUseCase;
 
@@ -13,9 +15,9 @@ public final class SourceCollector extends SuspendUseCase {
     public final SettingRepository source;
 
     public SourceCollector(final SettingRepository source) {
-        super(rt1.x);
+        super(Dispatchers.getIO());
 
-        final xu1 dispatcher = f32.a;
+        final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
         this.source = source;
     }
@@ -27,7 +29,7 @@ public final class SourceCollector extends SuspendUseCase {
         final SettingDataSource dataSource = ((SettingRepositoryImpl) source).dataSource;
         final th7 result = new th7();
         // Blocks until the loader has stored its value in the result holder.
-        j1b.T(new SettingFlagLoader(result, dataSource, null));
+        CoroutineLauncher.runBlocking(new SettingFlagLoader(result, dataSource, null));
         return result.i;
     }
 

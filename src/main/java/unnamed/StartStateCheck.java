@@ -1,17 +1,19 @@
 /*
- * A suspend lambda that tests a Stage value. a0 calls k to make a new instance that holds the
- * stage in state, then runs u on it. u passes result to ResultKt.throwOnFailure and then compares the stored stage
+ * A suspend lambda that tests a Stage value. invoke calls create to make a new instance that holds the
+ * stage in state, then runs invokeSuspend on it. invokeSuspend passes result to ResultKt.throwOnFailure and then compares the stored stage
  * with START.
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-public final class StartStateCheck extends t39 implements te3 {
+public final class StartStateCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public StartStateCheck(Continuation<? super StartStateCheck> continuation) {
@@ -19,13 +21,13 @@ public final class StartStateCheck extends t39 implements te3 {
     }
 
     @Override
-    public final Object a0(Object value, Object continuation) {
+    public final Object invoke(Object value, Object continuation) {
         Stage stage = (Stage) value;
-        return ((StartStateCheck) k((Continuation) continuation, stage)).u(Unit.INSTANCE);
+        return ((StartStateCheck) create(stage, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call gets its own instance, so state is never shared between invocations.
         StartStateCheck startStateCheck = new StartStateCheck(continuation);
         startStateCheck.state = value;
@@ -34,7 +36,7 @@ public final class StartStateCheck extends t39 implements te3 {
 
     // True once the stage has moved past START
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         Stage current = (Stage) this.state;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);

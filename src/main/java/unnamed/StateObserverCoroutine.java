@@ -1,10 +1,12 @@
 /*
  * Coroutine body that subscribes the fragment's stateLiveData to an observer tied to the lifecycle
- * owner from R0, then completes without suspending. a0 starts a fresh instance through k and runs
- * u with the unit value. k copies only the fragment, which is held in the field named viewModel.
+ * owner from R0, then completes without suspending. invoke starts a fresh instance through create and runs
+ * invokeSuspend with the unit value. create copies only the fragment, which is held in the field named viewModel.
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-public final class StateObserverCoroutine extends t39 implements te3 {
+public final class StateObserverCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationDateFragment viewModel;
 
     public StateObserverCoroutine(NotificationDateFragment fragment, Continuation<? super StateObserverCoroutine> continuation) {
@@ -21,17 +23,17 @@ public final class StateObserverCoroutine extends t39 implements te3 {
     }
 
     @Override
-    public final Object a0(Object scope, Object continuation) {
-        return ((StateObserverCoroutine) k((Continuation) continuation, (CoroutineScope) scope)).u(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((StateObserverCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object object) {
+    public final Continuation create(Object object, Continuation continuation) {
         return new StateObserverCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object u(Object object) {
+    public final Object invokeSuspend(Object object) {
         Unit unit;
         CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         unit = Unit.INSTANCE;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import android.content.Context;
 
 import com.prilavel.badesaba.R;
@@ -66,8 +68,8 @@ public final class StorageRepository implements ConfigProvider2 {
         if (IntentHelper.isNetworkAvailable(this.context)) {
             BackupListLoader fetcher = this.fetcher;
             fetcher.viewModel.isLoading.j(Boolean.TRUE);
-            xu1 coroutineDispatcher = DispatcherProvider.a;
-            return CoroutineLauncher.b0(rt1.x, new BackupRestoreCoroutine(fetcher, null), callback);
+            CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+            return CoroutineLauncher.b0(Dispatchers.getIO(), new BackupRestoreCoroutine(fetcher, null), callback);
         }
         this.viewModel.isLoading.j(Boolean.FALSE);
         this.viewModel.message.j(new OptionValue(R.string.error_not_found_network, true));

@@ -5,11 +5,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 import java.io.Serializable;
 
-public final class SuspendContinuation19 extends pc1 {
+public final class SuspendContinuation19 extends ContinuationImpl {
   public Object storedValue;
   public Object result;
   public int label;
@@ -29,7 +30,7 @@ public final class SuspendContinuation19 extends pc1 {
   public int flagsState;
   
   @Override
-  public final Object u(Object paramObject) {
+  public final Object invokeSuspend(Object paramObject) {
     this.result = paramObject;
     // Integer.MIN_VALUE sets only the sign bit and leaves the other flag bits unchanged.
     this.flagsState |= Integer.MIN_VALUE;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendInvokeContinuation2 extends pc1 {
+public final class SuspendInvokeContinuation2 extends ContinuationImpl {
 
     public int label;
     public Object result;
@@ -13,7 +14,7 @@ public final class SuspendInvokeContinuation2 extends pc1 {
     }
 
     @Override
-    public final Object u(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
         return flow.uploadPending(null, this);

@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendInvokeContinuation22 extends pc1 {
+public final class SuspendInvokeContinuation22 extends ContinuationImpl {
 
     public int label;
     public Object result;
@@ -13,7 +14,7 @@ public final class SuspendInvokeContinuation22 extends pc1 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         label = this.label | Integer.MIN_VALUE;
         return flow.uploadFile(null, null, null, this);

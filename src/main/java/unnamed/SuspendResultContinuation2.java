@@ -1,12 +1,13 @@
 /*
- * Continuation for a SuspendResultSource suspend call: u stores the resumed value, sets the high
+ * Continuation for a SuspendResultSource suspend call: invokeSuspend stores the resumed value, sets the high
  * bit of label, and re-enters SuspendResultSource.resume with itself.
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendResultContinuation2 extends pc1 {
+public final class SuspendResultContinuation2 extends ContinuationImpl {
     public Object value;
     public int label;
     public final SuspendResultSource this$0;
@@ -17,7 +18,7 @@ public final class SuspendResultContinuation2 extends pc1 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.label |= Integer.MIN_VALUE;
         return SuspendResultSource.resume(this.this$0, null, this);

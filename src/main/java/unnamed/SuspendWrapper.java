@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendWrapper extends pc1 {
+public final class SuspendWrapper extends ContinuationImpl {
     public final DeletedItemFilter owner;
 
     public Object result;
@@ -15,7 +16,7 @@ public final class SuspendWrapper extends pc1 {
     }
 
     @Override
-    public final Object u(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return owner.filter(null, this);

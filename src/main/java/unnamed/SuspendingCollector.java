@@ -1,12 +1,13 @@
 /*
- * Resumption frame for DataStoreReader.isEnabled: u stores the delivered result, sets the sign bit
+ * Resumption frame for DataStoreReader.isEnabled: invokeSuspend stores the delivered result, sets the sign bit
  * of label while keeping its low bits, and calls isEnabled again with this frame.
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
-public final class SuspendingCollector extends pc1
+public final class SuspendingCollector extends ContinuationImpl
 {
     public int label;
     public Object result;
@@ -19,7 +20,7 @@ public final class SuspendingCollector extends pc1
     }
 
     @Override
-    public final Object u(Object obj)
+    public final Object invokeSuspend(Object obj)
     {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

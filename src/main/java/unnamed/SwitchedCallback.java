@@ -1,8 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class SwitchedCallback implements fe3 {
+public final class SwitchedCallback implements Function1 {
     public final int kind;
     public final EventContactDao owner;
     public final EventContactRow request;
@@ -14,7 +15,7 @@ public final class SwitchedCallback implements fe3 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
         EventContactRow ratedApp = this.request;
         EventContactDao eventContactDao = this.owner;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 
 import android.app.Application;
@@ -27,14 +29,14 @@ public final class ThemeViewModel2 extends BaseAndroidViewModel {
         this.selectedTheme = PrayTimeRequest.SOBH;
 
         fetchThemes();
-        xu1 dispatcher = f32.a;
-        j1b.L(ViewModelKt.getViewModelScope(this), rt1.x, null,
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null,
                 new LoadConfigCoroutine(this, null), 2);
-        j1b.L(ViewModelKt.getViewModelScope(this), rt1.x, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null,
                 new SuspendingPublisher(this, null), 2);
         fetchSettings();
 
-        j1b.L(ViewModelKt.getViewModelScope(this), rt1.x, null,
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null,
                 new DndSnackBarUpdater(this, null), 2);
     }
 
@@ -42,14 +44,14 @@ public final class ThemeViewModel2 extends BaseAndroidViewModel {
      * Public so the themes can be reloaded later. Each call launches a new StateUpdater job.
      */
     public final void fetchThemes() {
-        xu1 dispatcher = f32.a;
-        j1b.L(ViewModelKt.getViewModelScope(this), rt1.x, null,
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null,
                 new StateUpdater(this, null), 2);
     }
 
     public final void fetchSettings() {
-        xu1 dispatcher = f32.a;
-        j1b.L(ViewModelKt.getViewModelScope(this), rt1.x, null,
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null,
                 new SettingsUpdateCoroutine(this, null), 2);
     }
 }

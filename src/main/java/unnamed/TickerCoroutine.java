@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class TickerCoroutine extends SuspendLambda implements te3 {
+public final class TickerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EventLoginRequirementsFragment viewModel;
     public final int period;
@@ -20,13 +21,13 @@ public final class TickerCoroutine extends SuspendLambda implements te3 {
     }
 
     @Override
-    public final Object a0(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         CoroutineScope scope = (CoroutineScope) scopeArg;
-        return ((TickerCoroutine) k((Continuation) continuationArg, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((TickerCoroutine) create(scope, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TickerCoroutine(viewModel, period, continuation);
     }
 

@@ -76,7 +76,7 @@ public final class TicketNotification {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setData(android.net.Uri.parse("badesaba://opinionList?tab=0"));
-        PendingIntent pendingIntent = j1b.C(context,5015,intent,PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntentHelper.getActivity(context,5015,intent,PendingIntent.FLAG_ONE_SHOT);
 
         String groupNotificationId = context.getString(R.string.ticket_notify_group_name);
         Notification notification = notificationPublisher.createNotification(new NotificationCreateModel(

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.Continuation;
 import app.usecase.SuspendUseCase;
 
@@ -17,7 +18,7 @@ public final class TimelineFetcher extends SuspendUseCase {
     public final BillRepository repository;
 
     public TimelineFetcher(BillRepository repository) {
-        super(rt1.x);
+        super(Dispatchers.getIO());
         repository.getClass();
         this.repository = repository;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -19,7 +20,7 @@ public final class TokenErrorFragment extends HiltFragment5 {
     public TokenErrorFragment() {
         FragmentOwnerProducer ownerProducer = new FragmentOwnerProducer(this);
         Lazy lazyOwner = LazyFactory.createLazy(LazyMode.NONE, new ViewModelStoreProducer(ownerProducer));
-        az0 kClass = Reflection.getOrCreateKotlinClass(PracticeViewModel.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(PracticeViewModel.class);
         ViewModelStoreOwnerGetter ownerGetter = new ViewModelStoreOwnerGetter(lazyOwner);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(null, lazyOwner);
         FactoryProducer factoryProducer = new FactoryProducer(this, lazyOwner);

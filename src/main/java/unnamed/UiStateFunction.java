@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import dialog.WarningDialog;
@@ -26,7 +27,7 @@ import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 import com.prilavel.base.ui.customwidget.webview.InPageWebView;
 
-public final class UiStateFunction implements fe3 {
+public final class UiStateFunction implements Function1 {
 
     /**
      * Chooses the branch in d; 0 through 13 have their own cases and every other value falls to
@@ -46,7 +47,7 @@ public final class UiStateFunction implements fe3 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         PowerSavingWarnLogFragment fragment = this.fragment;
         switch (this.kind) {
             case 0: {

@@ -9,6 +9,7 @@
  */
 package com.prilavel.ticket.ui.add_new_ticket_activity;
 
+import unnamed.CoroutineLauncher;
 import androidx.lifecycle.ViewModelKt;
 
 import androidx.lifecycle.MutableLiveData;
@@ -78,7 +79,7 @@ public final class AddNewTicketViewModel extends BaseAndroidViewModel {
         this.sendResultLiveData = new MutableLiveData();
         // Runs last, after every field above is assigned, so a46 sees both holders and the -1
         // defaults already in place.
-        j1b.L(ViewModelKt.getViewModelScope(this), null, null, new a46(this, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new a46(this, null), 3);
     }
 
     public static final class UserInfoUiStateModel {
