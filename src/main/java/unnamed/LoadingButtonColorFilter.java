@@ -4,12 +4,15 @@
  */
 package unnamed;
 
+import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
 
-public class LoadingButtonColorFilter extends c75
+public class LoadingButtonColorFilter extends LottieValueCallback<ColorFilter>
 {
     public final ColorSource colorSource;
 
@@ -28,7 +31,7 @@ public class LoadingButtonColorFilter extends c75
      * ButtonColors, or the cast throws.
      */
     @Override
-    public final Object a( s65 frameInfo )
+    public final ColorFilter getValue( LottieFrameInfo<ColorFilter> frameInfo )
     {
         int buttonTextColor = ( ( ButtonColors ) colorSource ).textColor;
         return new PorterDuffColorFilter( buttonTextColor, PorterDuff.Mode.SRC_ATOP );
