@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.calendar2.PackageInstallChecker;
 
 import kotlin.coroutines.Continuation;
@@ -18,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity;
 
-public final class AlarmPermissionsObserver implements y13 {
+public final class AlarmPermissionsObserver implements FlowCollector {
     public final AzanAndAlarmsPermissionsActivity activity;
 
     public AlarmPermissionsObserver(AzanAndAlarmsPermissionsActivity azanAndAlarmsPermissionsActivity) {
@@ -26,7 +28,7 @@ public final class AlarmPermissionsObserver implements y13 {
     }
 
     @Override
-    public final Object j(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         PermissionStates permissionStates = (PermissionStates) obj;
         boolean notificationGranted = permissionStates.notificationGranted;
         boolean exactAlarmGranted = permissionStates.exactAlarmGranted;
@@ -127,6 +129,6 @@ public final class AlarmPermissionsObserver implements y13 {
                 ((AlarmPermissionsViewModel) alarmViewModel$delegate.getValue()).exactAlarmEventLogged = true;
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

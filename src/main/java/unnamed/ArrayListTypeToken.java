@@ -1,11 +1,12 @@
 /*
- * Subclass of sq9 whose generic superclass records ArrayList<ErrorDetail> as the type argument.
+ * Subclass of Gson's TypeToken whose generic superclass records ArrayList<ErrorDetail> as the type argument.
  */
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
-class ArrayListTypeToken extends sq9<ArrayList<ErrorDetail>> {
+class ArrayListTypeToken extends TypeToken<ArrayList<ErrorDetail>> {
     public ArrayListTypeToken(BaseRequest baseRequest) {
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import app.location3.AppSettings;
 
-class EventListAdapter extends sq9<SummerTimeInfo> {
+class EventListAdapter extends TypeToken<SummerTimeInfo> {
     public EventListAdapter(AppSettings appPreferences) {
     }
 }

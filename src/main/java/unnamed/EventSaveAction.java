@@ -3,10 +3,13 @@
  * enabled is true, in which case it does nothing. The first coroutine is launched at once. The
  * second carries a ParticipantsDeleted result that is either empty or holds a link built from the
  * view model's state plus the ids of its pending entries. The method ignores both its value and
- * its sink, and always returns VoidResult.INSTANCE.
+ * its sink, and always returns Unit.INSTANCE.
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import app.location3.AppSettings;
@@ -23,7 +26,7 @@ import java.util.ArrayList;
  * view model and then a second one carrying a
  * {@code ParticipantEvent.ParticipantsDeleted} built from the event model.
  */
-public final class EventSaveAction implements y13 {
+public final class EventSaveAction implements FlowCollector {
 
     // ── State ────────────────────────────────────────────────────────────────
     public final boolean      enabled;
@@ -44,7 +47,7 @@ public final class EventSaveAction implements y13 {
     // ── y13 ──────────────────────────────────────────────────────────────────
 
     @Override
-    public final Object j(Object value, SubscriberSink sink) {
+    public final Object emit(Object value, Continuation sink) {
         // The flag works in reverse: when enabled is true the whole body is skipped and only the
         // result is returned.
         if (!enabled) {
@@ -129,6 +132,6 @@ public final class EventSaveAction implements y13 {
         }
 
         // The same constant is returned whether or not any coroutine was launched.
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

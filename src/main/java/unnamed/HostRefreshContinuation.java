@@ -4,12 +4,13 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.Continuation;
 
-public final class HostRefreshContinuation implements y13 {
+public final class HostRefreshContinuation implements FlowCollector {
     public final CoroutineScope3 host;
 
     public HostRefreshContinuation(CoroutineScope3 host) {
@@ -17,7 +18,7 @@ public final class HostRefreshContinuation implements y13 {
     }
 
     @Override
-    public final Object j(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Unit unit = (Unit) value;
         Object currentState = host.state.a();
         if (currentState instanceof ThrownState) {

@@ -1,4 +1,6 @@
 package unnamed;
 
-public final class RecordRepository extends sq9<LinkConfig> {
+import com.google.gson.reflect.TypeToken;
+
+public final class RecordRepository extends TypeToken<LinkConfig> {
 }

@@ -1,9 +1,13 @@
 /*
- * Singleton y13 whose j ignores both arguments and always returns VoidResult.INSTANCE.
+ * Singleton FlowCollector whose emit ignores both arguments and always returns Unit.INSTANCE.
  */
 package unnamed;
 
-public final class UnitProvider implements y13 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class UnitProvider implements FlowCollector {
 
   public static final UnitProvider INSTANCE = new UnitProvider();
 
@@ -11,7 +15,7 @@ public final class UnitProvider implements y13 {
   }
 
   @Override
-  public final Object j(Object value, SubscriberSink subscriber) {
-    return VoidResult.INSTANCE;
+  public final Object emit(Object value, Continuation subscriber) {
+    return Unit.INSTANCE;
   }
 }

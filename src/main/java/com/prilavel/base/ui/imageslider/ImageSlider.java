@@ -1,5 +1,7 @@
 package com.prilavel.base.ui.imageslider;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import android.content.Context;
 import android.os.Handler;
 import android.util.AttributeSet;
@@ -26,10 +28,8 @@ import unnamed.PageIndicator;
 import unnamed.SelectionListener;
 import unnamed.SliderCallbacks;
 import unnamed.SliderItem;
-import unnamed.rw4;
-import unnamed.st1;
 
-public class ImageSlider extends FrameLayout implements SliderCallbacks, st1 {
+public class ImageSlider extends FrameLayout implements SliderCallbacks, DefaultLifecycleObserver {
     public ViewPager viewPager;
     public List data;
     public PageIndicator indicator;
@@ -127,33 +127,33 @@ public class ImageSlider extends FrameLayout implements SliderCallbacks, st1 {
     }
 
     @Override
-    public final void D(rw4 owner) {
+    public final void onCreate(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void onStart(rw4 owner) {
+    public final void onStart(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void y(rw4 owner) {
+    public final void onResume(LifecycleOwner owner) {
         if (data != null && !data.isEmpty())
             startTimer();
     }
 
     @Override
-    public final void l(rw4 owner) {
+    public final void onPause(LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void onStop(rw4 owner) {
+    public final void onStop(LifecycleOwner owner) {
         stopped = true;
     }
 
     @Override
-    public final void onDestroy(rw4 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
 
     }
 }
