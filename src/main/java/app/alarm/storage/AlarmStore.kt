@@ -11,13 +11,14 @@ import app.location3.AppSettings
 import app.prefs.EmptyPreferencesOnCorruption
 import app.profile2.CurrentUserIdProvider
 import app.settings.model.RalteLorSetting
-import app.support.OverlayPermissionChecker
+import app.datastore.DataStoreHolder
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import java.io.File
 
 class AlarmStore(
     val mContext: Context,
@@ -25,9 +26,9 @@ class AlarmStore(
 ) {
     // Shared preferences DataStore, created once and cached for later instances
     val gsonStore: PreferencesStore = run {
-        // Reuse the DataStore cached in OverlayPermissionChecker so every AlarmStore shares one
+        // Reuse the DataStore cached in DataStoreHolder so every AlarmStore shares one
         // instance; only the first construction creates and stores it.
-        val ds = OverlayPermissionChecker.dataStore ?: run {
+        val ds = DataStoreHolder.dataStore ?: run {
             val file = EmptyPreferencesOnCorruption.defaultHandler
             // A corrupt preferences file is replaced with the handler's data instead of making
             // reads fail.
@@ -40,8 +41,8 @@ class AlarmStore(
             PreferenceDataStoreFactory.create(
                 corruptionHandler = handler,
                 scope = coroutineScope,
-                produceFile = producer
-            ).also { OverlayPermissionChecker.dataStore = it }
+                produceFile = { producer() as File }
+            ).also { DataStoreHolder.dataStore = it }
         }
         val gson = Gson()
         PreferencesStore(ds, gson)
