@@ -21,7 +21,6 @@ import app.location3.AppSettings
 import app.sound2.SoundFileResolver
 import app.adhan2.SelviMexManager
 import app.alarm.permission.AlarmPermissionManager
-import app.calendar2.CryptoUtils
 import app.files.FileUtils
 import app.notification.NotificationHelper
 import notification.NotificationCreateModel
@@ -88,9 +87,9 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
     }
 
     fun openPrayTimeScreen(status: Int) {
-        val wakeLocks = CryptoUtils.getInstance()
-        wakeLocks.releaseWakeLock()
-        CryptoUtils.getInstance().acquireWakeLock(context)
+        val wakeLocks = WakeLockManager.getInstance()
+        wakeLocks.release()
+        WakeLockManager.getInstance().acquire(context)
         val intent = Intent(context, PrayTimeActivity::class.java)
         intent.putExtra("status", status)
         // NEW_TASK lets a context that is not an Activity start the screen; CLEAR_TOP brings an

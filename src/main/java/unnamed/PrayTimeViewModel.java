@@ -10,7 +10,6 @@ package unnamed;
 
 import app.sound2.PrayerUtil;
 import app.alarm.storage.AlarmStore;
-import app.calendar2.CryptoUtils;
 import app.data.TaggedValue;
 import app.location3.AppSettings;
 import app.multi.EventChannel;
@@ -31,17 +30,20 @@ import android.util.Pair;
 import com.prilavel.badesaba.R;
 import com.prilavel.praytimeshow.azan.alarm.AlarmTextMaker;
 import com.prilavel.praytimeshow.ui.PrayTimeViewModelConsumer;
+import com.prilavel.praytimeshow.util.PlaySoundAzanRemind;
 import com.prilavel.service.UpdateServiceTime;
 
 import java.util.Calendar;
 import java.util.TimeZone;
 
-public final class PrayTimeViewModel extends BaseAndroidViewModel implements AzanPlaybackListener {
+import receiver.alarm.AzanPlayerListener;
+
+public final class PrayTimeViewModel extends BaseAndroidViewModel implements AzanPlayerListener {
     /**
      * Must be assigned before getPlayer, toggleAzanPlayback or stopAzan run, since getPlayer
      * throws when it is null.
      */
-    public AzanPlayer mPlaySoundAzanRemind;
+    public PlaySoundAzanRemind mPlaySoundAzanRemind;
     public FlowEmitter2 moazzenUseCase;
 
     /**
@@ -148,7 +150,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
 
         // Cancels any scheduled adhan auto-close and notification 1005 when the view model is
         // created.
-        AzanPlayer.Companion.cancelAutoClose(AppContextProvider.getAppContext());
+        PlaySoundAzanRemind.cancelAutoFinishActivity(AppContextProvider.getAppContext());
         new AzanNotificationBuilder(AppContextProvider.getAppContext()).notificationManager.cancel(1005);
     }
 
@@ -307,7 +309,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
         // Stops the adhan and releases the screen wake lock, disposes updateJob only if it is
         // still live, then clears the composite.
         stopAzan();
-        CryptoUtils.getInstance().releaseWakeLock();
+        WakeLockManager.getInstance().release();
         Disposable disposable2 = updateJob;
         if (disposable2 != null && !disposable2.isDisposed()) {
             disposable2.dispose();
@@ -330,8 +332,8 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
         super.onResumeView();
     }
 
-    public final AzanPlayer getPlayer() {
-        AzanPlayer azanPlayer = mPlaySoundAzanRemind;
+    public final PlaySoundAzanRemind getPlayer() {
+        PlaySoundAzanRemind azanPlayer = mPlaySoundAzanRemind;
         if (azanPlayer != null) {
             return azanPlayer;
         }
@@ -341,6 +343,26 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
 
     public final void setSoundState(boolean isPlaying) {
         soundStateLiveData.setValue(isPlaying);
+    }
+
+    @Override
+    public final void azanSoundStatus(boolean playing) {
+        setSoundState(playing);
+    }
+
+    /**
+     * The sound stopped without the user (silent volume or ringer, focus lost): the wake lock is
+     * released and state 2 lets the screen turn off.
+     */
+    @Override
+    public final void diableKeepScreen() {
+        WakeLockManager.getInstance().release();
+        stopLiveData.setValue(2);
+    }
+
+    @Override
+    public final void onCompleteSound() {
+        stopAzan();
     }
 
     /**
@@ -361,14 +383,13 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
 
     /**
      * While ringing, an existing player that is not playing produces an error message instead of
-     * starting. Otherwise it stops the adhan, toggles pause or resume and flips completed. A false
-     * completed becomes true and schedules auto-close, and a true one becomes false and cancels
-     * it.
+     * starting. Otherwise it stops the adhan and toggles pause or resume, which also flips the
+     * user's pause: a pause schedules auto-close, a resume cancels it.
      */
     public final void toggleAzanPlayback() {
-        AzanPlayer azanPlayer = getPlayer();
+        PlaySoundAzanRemind azanPlayer = getPlayer();
         if (azanPlayer.isCallingPhone()) {
-            MediaPlayer mediaPlayer = azanPlayer.mediaPlayer;
+            MediaPlayer mediaPlayer = azanPlayer.getMediaPlayer();
             // A null mediaPlayer does not block playback, even while ringing.
             if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
                 String string = AppContextProvider.getAppContext().getString(R.string.error_azan_play_ringing);
@@ -379,15 +400,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
 
         stopAzan();
 
-        AzanPlayer azanPlayer2 = getPlayer();
-        azanPlayer2.pauseOrResume();
-        boolean z2 = azanPlayer2.completed;
-        azanPlayer2.completed = !z2;
-        if (z2) {
-            AzanPlayer.Companion.cancelAutoClose(azanPlayer2.context);
-        } else {
-            azanPlayer2.scheduleAutoClose();
-        }
+        getPlayer().manageClickMuteImage();
     }
 
     /**
@@ -431,8 +444,8 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
      * player throws after the wake lock has already been released.
      */
     public final void stopAzan() {
-        CryptoUtils.getInstance().releaseWakeLock();
-        getPlayer().restoreVolume();
+        WakeLockManager.getInstance().release();
+        getPlayer().restoreUserVolume();
         stopLiveData.setValue(1);
     }
 

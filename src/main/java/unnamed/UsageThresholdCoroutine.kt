@@ -6,8 +6,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class UsageThresholdCoroutine(private val owner: PrayTimeViewModel) {
-    suspend operator fun invoke(scope: CoroutineScope): Boolean {
+internal class UsageThresholdCoroutine(private val owner: PrayTimeViewModel) : suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean {
         var flag = false
         val reminderHelper = owner.moazzenUseCase
         val hour = owner.prayerTimeCalculator.getHour()

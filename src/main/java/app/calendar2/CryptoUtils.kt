@@ -2,7 +2,6 @@ package app.calendar2
 
 import android.content.Context
 import android.graphics.Path
-import android.os.PowerManager
 import android.util.Log
 
 import anim.KeyframeAnimation
@@ -118,9 +117,6 @@ class CryptoUtils : PlaybackListener, HeaderReader, com.google.gson.internal.o, 
 
     companion object {
 
-        @JvmField
-        var instance: CryptoUtils? = null
-
         @JvmStatic
         fun parseHtml(html: String, baseUri: String?): org.jsoup.nodes.Document {
             if (baseUri == null) {
@@ -184,17 +180,6 @@ class CryptoUtils : PlaybackListener, HeaderReader, com.google.gson.internal.o, 
             }
         }
 
-        // Lazily created shared instance without a payload
-        @JvmStatic
-        @Synchronized
-        fun getInstance(): CryptoUtils {
-            if (instance == null) {
-                val created = CryptoUtils(0, false)
-                created.payload = null
-                instance = created
-            }
-            return instance!!
-        }
     }
 
     override fun getFirstSegmentNum(): Long = 0L
@@ -277,14 +262,6 @@ class CryptoUtils : PlaybackListener, HeaderReader, com.google.gson.internal.o, 
         input.peekPosition = 0
         input.advancePeekPosition(peekedBytes, false)
         return metadata
-    }
-
-    fun releaseWakeLock() {
-        val wakeLock = payload as PowerManager.WakeLock?
-        if (wakeLock != null && wakeLock.isHeld) {
-            (payload as PowerManager.WakeLock).release()
-        }
-        payload = null
     }
 
     override fun getTimeUs(segmentNum: Long): Long = 0L
@@ -408,24 +385,6 @@ class CryptoUtils : PlaybackListener, HeaderReader, com.google.gson.internal.o, 
         }
         buffer.get(bytes, 0, count)
         return count
-    }
-
-    fun acquireWakeLock(context: Context) {
-        releaseWakeLock()
-        if (payload as PowerManager.WakeLock? == null) {
-            val power =
-                context.getSystemService(Context.POWER_SERVICE) as PowerManager?
-            if (power != null) {
-                val wakeLock =
-                    power.newWakeLock(
-                        PowerManager.PARTIAL_WAKE_LOCK,
-                        "BADE_SABA:WAKE_LOCK"
-                    )
-                payload = wakeLock
-                wakeLock.setReferenceCounted(false)
-            }
-        }
-        (payload as PowerManager.WakeLock).acquire()
     }
 
     fun onSelectionChanged(position: Int, selected: Boolean) {

@@ -18,7 +18,7 @@ import androidx.core.net.toUri
 import alarmlog.AlarmLogRepository
 import app.notification.NotificationHelper
 import app.calendar2.CalendarUtils
-import app.calendar2.CryptoUtils
+import unnamed.WakeLockManager
 import com.bumptech.glide.e_2
 import com.prilavel.badesaba.R
 import com.prilavel.powersaving.data.model.remote.AlarmLogModel
@@ -246,7 +246,7 @@ class AlarmNoteReceiver : Hilt_AlarmNoteReceiver() {
 
                 } else {
                     // prepare runs before the activity is started from the receiver.
-                    CryptoUtils.getInstance().prepare(context)
+                    WakeLockManager.getInstance().acquire(context)
                     val intentReminder = Intent(context, ShowAlarmActivity::class.java)
                     intentReminder.replaceExtras(bundle)
                     intentReminder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

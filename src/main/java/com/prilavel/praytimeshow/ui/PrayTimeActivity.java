@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.prilavel.badesaba.R;
+import com.prilavel.praytimeshow.util.PlaySoundAzanRemind;
 import com.prilavel.praytimeshow.util.VolumeBroadCastReceiver;
 
 import java.util.ArrayList;
@@ -37,8 +38,6 @@ import app.alarm.storage.AlarmStore;
 import com.prilavel.praytimeshow.azan.alarm.AlarmTextMaker;
 import app.di4.AppContextProvider;
 import app.azan.cache.LantaNiaDao;
-import unnamed.AzanPlaybackListener;
-import unnamed.AzanPlayer;
 import unnamed.DateWeekIndex;
 import unnamed.DelayedTask;
 import unnamed.AsrPrayerStyle;
@@ -301,19 +300,13 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
 
         viewModel.prayerTimeCalculator = calculator;
         // runBlocking holds the calling thread until UsageThresholdCoroutine finishes, and its
-        // Boolean result becomes isSilent. An interrupt is rethrown unchecked, which stops
-        // setupView.
-        try {
-            calculator.isSilent = (Boolean) BuildersKt.runBlocking(
-                    EmptyCoroutineContext.INSTANCE,
-                    new UsageThresholdCoroutine(
-                            viewModel,
-                            null
-                    )
-            );
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
+        // Boolean result becomes silent.
+        calculator.silent = (Boolean) BuildersKt.runBlocking(
+                EmptyCoroutineContext.INSTANCE,
+                new UsageThresholdCoroutine(
+                        viewModel
+                )
+        );
         // The sound type comes from the raw state. Prayer-time loading starts in the view model
         // scope only when the chosen builder is not in Normal mode, so it outlives this activity's
         // configuration changes.
@@ -326,8 +319,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
                     null,
                     new LoadPrayTimesCoroutine(
                             typeAsNumeric,
-                            viewModel,
-                            null
+                            viewModel
                     ),
                     3,
                     null
@@ -375,40 +367,23 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
         switch (keyCode) {
             case 24:
                 if (action == 1) {
-                    AzanPlayer player = viewModel.getPlayer();
+                    PlaySoundAzanRemind player = viewModel.getPlayer();
                     // With no media player there is nothing to control, so the key is left
                     // unhandled.
-                    if (player.mediaPlayer == null) {
+                    if (player.getMediaPlayer() == null) {
                         return false;
                     }
-                    AzanPlayer helper = player;
-                    boolean isMuted = helper.volumeController.isMuted();
-                    // Volume up resumes playback unless the player is muted and not currently
-                    // playing. Resuming tells the listener, cast to the view model, that sound is
-                    // on, clears completed, and cancels any pending auto close.
-                    if (isMuted) {
-                        MediaPlayer mediaPlayer = helper.mediaPlayer;
-                        if (mediaPlayer != null) {
-                            boolean playing = mediaPlayer.isPlaying();
-                            if (!(playing)) {
-                                return false;
-                            }
-                        }
-                    }
-                    AzanPlaybackListener listener = helper.listener;
-                    if (listener != null) {
-                        ((PrayTimeViewModel) listener).setSoundState(true);
-                    }
-                    helper.startPlayback();
-                    helper.completed = false;
-                    AzanPlayer.Companion.cancelAutoClose(helper.context);
+                    // Volume up resumes playback unless a call holds the audio and the player is
+                    // not playing. Resuming tells the listener (the view model) that sound is on,
+                    // clears the user's pause, and cancels any pending auto close.
+                    player.unMute();
                 }
                 break;
             case 25:
                 if (action == 0) {
-                    AzanPlayer player = viewModel.getPlayer();
+                    PlaySoundAzanRemind player = viewModel.getPlayer();
                     // Volume down pauses playback and stops vibration, then marks the player
-                    // completed and schedules an auto close, the reverse of the volume-up branch;
+                    // paused by the user and schedules an auto close, the reverse of the volume-up branch;
                     // with no media player there is nothing to control. The key is left unhandled.
                     player.mute();
                     return false;

@@ -23,7 +23,6 @@ import app.azan3.PrayerName
 import app.calendar2.AudioFocusManager
 import app.calendar2.LoadCallback
 import app.date.Epoch
-import app.settings.model.AzanSettings
 import app.sound2.SoundFileResolver
 import com.prilavel.receiver.MyReceiver
 import kotlinx.coroutines.runBlocking
@@ -75,19 +74,18 @@ class PlaySoundAzanRemind(
     }
 
     /**
-     * Any kind of focus loss pauses playback and updates the listener. mListener must be set by
-     * then, or this throws.
+     * Any kind of focus loss (AudioFocusListener reports the three loss codes as onComplete)
+     * pauses playback and updates the listener; a regained focus changes nothing. mListener must
+     * be set by then, or this throws.
      */
-    private fun onFocusChangeListener(): LoadCallback = LoadCallback { focus: Int ->
-        when (focus) {
-            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT,
-            AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK,
-            AudioManager.AUDIOFOCUS_LOSS -> {
-                managePausePlayer()
-                mListener!!.azanSoundStatus(false)
-                mListener!!.diableKeepScreen()
-                Unit
-            }
+    private fun onFocusChangeListener(): LoadCallback = object : LoadCallback {
+        override fun onComplete() {
+            managePausePlayer()
+            mListener!!.azanSoundStatus(false)
+            mListener!!.diableKeepScreen()
+        }
+
+        override fun onError2() {
         }
     }
 
@@ -177,7 +175,7 @@ class PlaySoundAzanRemind(
     }
 
     private fun enableAutoFinishActivity() {
-        val sharedPreference = mRepository.getDataSource().preferences
+        val sharedPreference = mRepository.getDataSource().prefs
         // Auto close stays on unless this preference is explicitly false.
         if (sharedPreference.getBoolean("autoClose_azan_type", true))
             setAutoFinishActivity()
@@ -213,7 +211,7 @@ class PlaySoundAzanRemind(
         if (mediaPlayer != null && mediaPlayer!!.isPlaying)
             return
 
-        val sharedPreference = mRepository.getDataSource().preferences
+        val sharedPreference = mRepository.getDataSource().prefs
         val isPlaySilentAv = sharedPreference.getBoolean("ply_silent_av", true)
         val audioManager = mContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         var currentVolume: Int
@@ -222,13 +220,13 @@ class PlaySoundAzanRemind(
 
         if (isAzan) {
             // A missing azan setting falls back to the AzanSettings defaults.
-            val azanSetting = runBlocking { mRepository.loadAzanSetting(azanType!!) } ?: AzanSettings()
+            val azanSetting = runBlocking { mRepository.gsonStore.getAzanSetting(azanType!!) }
             // The stored value times 10 is a percent of the music stream maximum. For example, 5
             // with a maximum of 15 gives 15 * 50 / 100 = 7.
             currentVolume = azanSetting.volume * 10
             isVibrateEnabled = azanSetting.vibrate
         } else {
-            val alarmSetting = mRepository.loadAlarm(alarmType!!)
+            val alarmSetting = mRepository.getAlarmSetting(alarmType!!)
             currentVolume = alarmSetting.alarmVolume * 10
             isVibrateEnabled = alarmSetting.hasVibrate
         }
@@ -254,7 +252,7 @@ class PlaySoundAzanRemind(
                 if (player != null) {
                     volume.value = 0f
                     player.setVolume(0f, 0f)
-                    Handler().postDelayed(VolumeFadeTask(volume, player, step, 0), step)
+                    Handler().postDelayed(VolumeFadeTask(volume, player, step), step)
                 }
             }
         } else {
@@ -284,7 +282,7 @@ class PlaySoundAzanRemind(
     }
 
     private fun isRingerMode(am: AudioManager?): Boolean {
-        val sharedPreference = mRepository.getDataSource().preferences
+        val sharedPreference = mRepository.getDataSource().prefs
         // Only the stored preference is read, with a default of 2. am is just checked for null.
         val ringerMode = sharedPreference.getInt("ringer", 2)
         return am != null && (ringerMode == 2 || ringerMode == 1)
@@ -363,10 +361,10 @@ class PlaySoundAzanRemind(
         mListener?.azanSoundStatus(true) //icon=mute
         try {
             val alarmSoundPath = soundFileManager.getSoundFile(mode)
-            // A firstValue of 1 loads a resource id. Otherwise the file path goes into the
+            // A status of 1 loads a resource id. Otherwise the file path goes into the
             // existing player or a new one.
-            if (alarmSoundPath.firstValue == 1) {
-                val player = MediaPlayer.create(mContext, alarmSoundPath.secondValue)
+            if (alarmSoundPath.status == 1) {
+                val player = MediaPlayer.create(mContext, alarmSoundPath.rawResId)
                 player.setOnCompletionListener(this)
                 player.setOnPreparedListener(this)
                 mediaPlayer = player
@@ -375,7 +373,7 @@ class PlaySoundAzanRemind(
                     mediaPlayer = it
                 }
 
-                player.setDataSource(alarmSoundPath.filePath)
+                player.setDataSource(alarmSoundPath.path)
                 player.setOnCompletionListener(this)
                 player.setOnPreparedListener(this)
                 player.prepare()

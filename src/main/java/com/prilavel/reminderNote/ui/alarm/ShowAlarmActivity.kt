@@ -34,7 +34,7 @@ import app.ui.widget.TextDrawable
 import app.calendar2.PackageInstallChecker
 import app.calendar2.LoadCallback
 import app.calendar2.AudioFocusManager
-import app.calendar2.CryptoUtils
+import unnamed.WakeLockManager
 import app.config.MultiTypeHandler
 import app.notification7.NotificationWidgetRenderer
 import app.location3.AppSettings
@@ -440,7 +440,7 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
      * This undoes the window flags added in onResume and releases the wake lock.
      */
     private fun screenOff() {
-        CryptoUtils.getInstance().releaseWakeLock()
+        WakeLockManager.getInstance().release()
         val window = window
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         window.clearFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
@@ -455,12 +455,12 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
      */
     private fun stopAllReceiverAndPlay() {
         stopPlayerAndScreenOff()
-        CryptoUtils.getInstance().releaseWakeLock()
+        WakeLockManager.getInstance().release()
         stopTimer()
     }
 
     private fun clearKeepScreenOn() {
-        CryptoUtils.getInstance().releaseWakeLock()
+        WakeLockManager.getInstance().release()
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         currView.setKeepScreenOn(false)
     }

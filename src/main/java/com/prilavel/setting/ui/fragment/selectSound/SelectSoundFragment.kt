@@ -442,11 +442,17 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
         }
     }
 
+    // A lost audio focus pauses the preview; a regained one changes nothing.
     private fun onFocusChangeListener(): LoadCallback {
-        return LoadCallback {
-            if (mediaPlayer != null) {
-                mediaPlayer!!.pause()
-                isPlaying = false
+        return object : LoadCallback {
+            override fun onComplete() {
+                if (mediaPlayer != null) {
+                    mediaPlayer!!.pause()
+                    isPlaying = false
+                }
+            }
+
+            override fun onError2() {
             }
         }
     }

@@ -1481,9 +1481,14 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
         }
     }
 
-    // stops the playing sound when the audio focus changes
+    // stops the playing sound when the audio focus is lost (a regained focus changes nothing)
     private val onFocusChangeListener: LoadCallback
-        get() = LoadCallback { stop() }
+        get() = object : LoadCallback {
+            override fun onComplete() = stop()
+
+            override fun onError2() {
+            }
+        }
 
     /**
      * @param isAzan use for detect type of remind
