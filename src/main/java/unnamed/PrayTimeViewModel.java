@@ -11,6 +11,7 @@ package unnamed;
 import app.sound2.PrayerUtil;
 import app.alarm.storage.AlarmStore;
 import app.data.TaggedValue;
+import app.flow.IntFlowMapper;
 import app.location3.AppSettings;
 import app.multi.EventChannel;
 
@@ -44,7 +45,10 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
      * throws when it is null.
      */
     public PlaySoundAzanRemind mPlaySoundAzanRemind;
-    public FlowEmitter2 moazzenUseCase;
+    /**
+     * The moazzen lookup (a sound id to its Moazzen), which the DI sets after construction.
+     */
+    public IntFlowMapper moazzenUseCase;
 
     /**
      * currentDate is the Gregorian day shown; switchDate reads and replaces it, so it must be set

@@ -1,9 +1,12 @@
 /*
- * Asks the owner's use case for usage at the current hour and returns whether it reached the
- * threshold; any non-success result returns false.
+ * Whether the azan of the screen's prayer plays a custom (user-added) sound: asks the owner's
+ * moazzen use case for the sound of the prayer's group and checks its id against the first custom
+ * id, 1000; any non-success result returns false.
  */
 package unnamed
 
+import app.coroutine.SuccessResult
+import app.settings.model.Moazzen
 import kotlinx.coroutines.CoroutineScope
 
 internal class UsageThresholdCoroutine(private val owner: PrayTimeViewModel) : suspend (CoroutineScope) -> Boolean {
@@ -13,10 +16,10 @@ internal class UsageThresholdCoroutine(private val owner: PrayTimeViewModel) : s
         val hour = owner.prayerTimeCalculator.getHour()
 
         // For example, 999 gives false and 1000 gives true.
-        when (val response = reminderHelper(hour)) {
-            is UseCaseResult.Success -> {
-                // Set only when the reported value reaches 1000
-                flag = (response.data as UsageInfo).value >= 1000
+        when (val response = reminderHelper.executeSuspending(hour)) {
+            is SuccessResult -> {
+                // Set only when the sound's id reaches 1000
+                flag = (response.data as Moazzen).id >= 1000
             }
             else -> {}
         }
