@@ -132,7 +132,7 @@ object SyncEventScheduler {
         val flow = observeSyncWork(application)
         // Only the first emission is taken, so this reports the state at call time; a null result
         // counts as not running.
-        val workInfo = flow.first()
+        val workInfo = flow.first() as WorkInfo?
         return workInfo?.state == WorkInfo.State.RUNNING
     }
 }
