@@ -34,6 +34,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
+import app.calendar2.AudioFocusManager
 import android.net.Uri
 import android.os.Build
 import android.widget.RemoteViews
@@ -102,10 +103,10 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
     suspend fun showAzanNotification(statusKey: String, status: Int, isPlaying: Boolean) {
         val soundUri: Uri
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-        // There are three ways to a sound URI: a fixed android.resource URI when audio is
-        // restricted, a bundled raw sound on API 30 and later, and otherwise a copy of the chosen
-        // sound in app storage.
-        if (AudioStateChecker(audioManager, null).isRestricted()) {
+        // There are three ways to a sound URI: a fixed android.resource URI while the phone rings
+        // or is in a call, a bundled raw sound on API 30 and later, and otherwise a copy of the
+        // chosen sound in app storage.
+        if (AudioFocusManager(audioManager, null).isInCallMode) {
             soundUri = Uri.parse("android.resource://" + context.packageName + "/2131886087")
         } else if (Build.VERSION.SDK_INT >= 30) {
             val packageName = context.packageName
@@ -253,7 +254,7 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
         prayTimeIntent.putExtra(statusKey, status)
         prayTimeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         prayTimeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        val contentIntent = getPendingIntent(builderContext, 0, prayTimeIntent)
+        val contentIntent = PendingIntentHelper.getActivity(builderContext, 0, prayTimeIntent)
         val groupType = SoundFileResolver.soundTypeOf(status)
         val groupName = if (groupType == 4 || groupType == 7) {
             builderContext.getString(R.string.azan_alarm_notify_group_name)
