@@ -22,6 +22,8 @@ import autostart.AutoStartState
 
 import app.function.OneArgFunction
 
+import app.permissions.PermissionsUiState
+
 import java.lang.reflect.Method
 
 class AlarmPermissionManager(val context: Context) {
@@ -149,6 +151,25 @@ class AlarmPermissionManager(val context: Context) {
         }
 
         return autoStartEnabled
+    }
+
+    /**
+     * Reads every alarm-related permission anew, as the permission screen shows them:
+     * notifications, exact alarms (allowed below API 31; no AlarmManager counts as not allowed),
+     * full-screen intents, MIUI's show-in-background op (null when it can't be read) and the
+     * MIUI autostart setting.
+     */
+    fun checkPermissions(): PermissionsUiState {
+        val alarmManager = ContextCompat.getSystemService(context, AlarmManager::class.java)
+        val canScheduleExactAlarms = if (alarmManager == null) false
+        else if (Build.VERSION.SDK_INT >= 31) alarmManager.canScheduleExactAlarms() else true
+        return PermissionsUiState(
+            NotificationPermissionUtil.isEnabled(),
+            canScheduleExactAlarms,
+            canUseFullScreenIntent(),
+            SystemUtils.isAutoStartPermitted(context),
+            isAutoStartEnabled()
+        )
     }
 
     fun canUseFullScreenIntent(): Boolean {
