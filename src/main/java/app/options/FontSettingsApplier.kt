@@ -1,5 +1,6 @@
 package app.options
 
+import preference.PreferenceUtil
 import com.prilavel.badesaba.R
 
 import android.content.Context
@@ -24,10 +25,10 @@ class FontSettingsApplier(
         // later match overwrites an earlier one.
         for (i in 0..7) {
             if (currentFont.contains(englishFonts[i], true)) {
-                appSettings.putString("fontTypeNB", persianFonts[i])
+                PreferenceUtil.putString(appSettings.prefs, "fontTypeNB", persianFonts[i])
             }
             if (currentFontPray.contains(englishFonts[i], true)) {
-                appSettings.putString("fontTypePrayNB", persianFonts[i])
+                PreferenceUtil.putString(appSettings.prefs, "fontTypePrayNB", persianFonts[i])
             }
         }
     }
