@@ -18,7 +18,6 @@ import app.notification4.NotificationHelper
 import notification.settings.NotificationPrefs
 import repository.NotificationRepository
 import calendar.theme.NotificationStyle as CalendarType
-import theme.ColorSection
 import calendar.theme.NotificationStyle
 import calendar.theme.CalendarColorType
 import kotlinx.coroutines.CoroutineScope
