@@ -1,6 +1,5 @@
 package sevendays.report
 
-import androidx.privacysandbox.ads.adservices.adselection.a_2
 import app.reminder.PermissionStatus
 
 class SevenDaysReportPageStatus(
@@ -41,7 +40,7 @@ class SevenDaysReportPageStatus(
      * keep the two in step when adding a field.
      */
     override fun hashCode(): Int {
-        val i = (a_2.e(type.hashCode() * 31, 31, checkBoxMessage) + checkBoxVisibility) * 31
+        val i = ((type.hashCode() * 31 + checkBoxMessage.hashCode()) * 31 + checkBoxVisibility) * 31
         return problemMessage.hashCode() + i
     }
 
