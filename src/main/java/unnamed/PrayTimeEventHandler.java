@@ -24,6 +24,8 @@ import android.widget.Toast;
 import com.prilavel.badesaba.R;
 import com.prilavel.activity.ShowNewsActivity;
 import com.prilavel.praytimeshow.ui.PrayTimeActivity;
+import com.prilavel.praytimeshow.ui.adapter.AdapterPrayTime;
+import com.prilavel.praytimeshow.ui.adapter.LantaNiaAdapter;
 import com.prilavel.setting.ui.activity.SettingActivity;
 
 import java.util.ArrayList;
@@ -72,7 +74,7 @@ public final class PrayTimeEventHandler implements ValueCallback {
                 // The item list is replaced and a new adapter is attached, rather than the old one
                 // being notified of the change.
                 activity.items = (List) obj;
-                PrayTimeListAdapter prayTimeListAdapter = new PrayTimeListAdapter(activity, activity.items, activity);
+                LantaNiaAdapter prayTimeListAdapter = new LantaNiaAdapter(activity, activity.items, activity);
                 activity.binding.prayerList.setAdapter(prayTimeListAdapter);
                 return;
             }
@@ -204,9 +206,9 @@ public final class PrayTimeEventHandler implements ValueCallback {
                 // The adapter highlights the current prayer row, and half a second later a
                 // PrayTimeUiTask with mode 0 acts on the same index.
                 int prayerIndex = notificationTextBuilder.getPrayerIndex();
-                PrayTimeLabelAdapter adapter = activity.adapter;
-                adapter.highlightIndex = prayerIndex;
-                adapter.refresh();
+                AdapterPrayTime adapter = activity.adapter;
+                adapter.setOghatPosition(prayerIndex);
+                adapter.notifyDataSetChanged();
                 activity.binding.headerLayout.postDelayed(new PrayTimeUiTask(activity, prayerIndex, 0), 500L);
                 // When the notification text is empty, the card is made INVISIBLE rather than
                 // GONE, so the layout keeps its space.
@@ -279,9 +281,9 @@ public final class PrayTimeEventHandler implements ValueCallback {
                 for (int n = 0; n <= labels.length - 1; n++) {
                     pairs.add(new String[] { labels[n], values[n] });
                 }
-                PrayTimeLabelAdapter adapter = activity.adapter;
-                adapter.labelValuePairs = pairs;
-                adapter.refresh();
+                AdapterPrayTime adapter = activity.adapter;
+                adapter.setOghatList(pairs);
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 13: {

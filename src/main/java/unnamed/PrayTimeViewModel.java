@@ -345,6 +345,13 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
         throw null;
     }
 
+    /**
+     * The app's text for a string resource (the screen's share text reads its titles here).
+     */
+    public final String getResourceString(int id) {
+        return AppContextProvider.getAppContext().getString(id);
+    }
+
     public final void setSoundState(boolean isPlaying) {
         soundStateLiveData.setValue(isPlaying);
     }

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.prilavel.badesaba.R;
+import com.prilavel.praytimeshow.ui.adapter.AdapterPrayTime;
 import com.prilavel.praytimeshow.util.PlaySoundAzanRemind;
 import com.prilavel.praytimeshow.util.VolumeBroadCastReceiver;
 
@@ -37,13 +38,17 @@ import kotlinx.coroutines.BuildersKt;
 import app.alarm.storage.AlarmStore;
 import com.prilavel.praytimeshow.azan.alarm.AlarmTextMaker;
 import app.di4.AppContextProvider;
+import app.task.TransferTask;
+import app.text.StringUtils;
+import app.ui.widget.TextDrawable;
 import app.azan.cache.LantaNiaDao;
 import unnamed.DateWeekIndex;
 import unnamed.DelayedTask;
+import unnamed.AbstractDate;
+import unnamed.ActivityNavigator;
 import unnamed.AsrPrayerStyle;
+import unnamed.CalendarDateProvider;
 import unnamed.DialogCallback;
-import unnamed.FontIconDrawable;
-import unnamed.FontIconHelper;
 import unnamed.IshaaPrayerStyle;
 import unnamed.IshaaPrayerStyle2;
 import unnamed.ItemActionListener;
@@ -51,24 +56,16 @@ import unnamed.KeyEventHandler;
 import unnamed.LoadPrayTimesCoroutine;
 import unnamed.LocationObserver;
 import unnamed.LocationRequester;
-import unnamed.LogInitializer;
 import unnamed.MaghribPrayerItem;
 import unnamed.MaghribPrayerTheme;
-import unnamed.MenuHelper;
-import unnamed.MenuItemModel;
 import unnamed.NotificationTextBuilder;
 import app.powersaving3.PowerSavingLogSender;
-import unnamed.PrayTimeAdapter;
 import unnamed.PrayTimeEventHandler;
 import unnamed.PrayTimeViewModel;
 import unnamed.PraytimeShowBinding;
 import unnamed.ZohrPrayerStyle;
 import unnamed.SobhPrayTimeStyle;
-import unnamed.SolarDate;
 import app.sound2.SoundFileResolver;
-import unnamed.StringConcat;
-import unnamed.StringHelper;
-import unnamed.StringReplace;
 import unnamed.ToloPrayerStyle;
 import unnamed.TrackOptionsListener;
 import unnamed.UsageThresholdCoroutine;
@@ -94,7 +91,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
      * Set by Hilt_PrayTimeActivity.inject from the activity component.
      */
     public PowerSavingLogSender powerSavingLogsSender;
-    public PrayTimeAdapter adapter;
+    public AdapterPrayTime adapter;
     public List items;
 
     public final void onPreCreate() {
@@ -150,7 +147,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
                 LinearLayoutManager.HORIZONTAL,
                 true);
         binding.prayTimeList.setLayoutManager(layoutManager);
-        adapter = new PrayTimeAdapter(this,
+        adapter = new AdapterPrayTime(this,
                 this);
         binding.prayTimeList.setAdapter(adapter);
 
@@ -197,18 +194,18 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
             locationRequester.request(200);
         }
 
-        LogInitializer logInstance = new LogInitializer(AppContextProvider.getAppContext());
-        // When the screen was opened with a state or a data URI, the dates come from getDate; a
-        // plain launch uses getTodayDate instead. lastDate starts as a copy of currentDate in both
-        // cases.
+        CalendarDateProvider logInstance = new CalendarDateProvider(AppContextProvider.getAppContext());
+        // The dates are today's: currentDate in the Gregorian calendar, nextDate in the solar one
+        // (the provider's types 0 and 1), whether or not the screen was opened with a state or a
+        // data URI. lastDate starts as a copy of currentDate.
         if (viewModel.currentState != -1 || viewModel.isFirstLoad) {
             viewModel.currentDate = logInstance.getDate(0);
-            viewModel.lastDate = SolarDate.copy$default(viewModel.currentDate, 0, 0, 0, null, null, 31);
+            viewModel.lastDate = AbstractDate.copy(viewModel.currentDate, 0, 0, 0, null, null, 31);
             viewModel.nextDate = logInstance.getDate(1);
         } else {
-            viewModel.currentDate = logInstance.getTodayDate(0);
-            viewModel.lastDate = SolarDate.copy$default(viewModel.currentDate, 0, 0, 0, null, null, 31);
-            viewModel.nextDate = logInstance.getTodayDate(1);
+            viewModel.currentDate = logInstance.getDate(0);
+            viewModel.lastDate = AbstractDate.copy(viewModel.currentDate, 0, 0, 0, null, null, 31);
+            viewModel.nextDate = logInstance.getDate(1);
         }
         // Despite its name, this field holds the weekday of currentDate; onOptionSelected later
         // uses it to index the DaysName array.
@@ -248,7 +245,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
                 viewModel.nextPrayerIndex);
         viewModel.alarmLiveData.setValue(dateWeekIndex);
 
-        String[] prayerTimes = viewModel.getPrayerTimes(SolarDate.copy$default(viewModel.currentDate, 0, 0, 0, null, null, 31));
+        String[] prayerTimes = viewModel.getPrayerTimes(AbstractDate.copy(viewModel.currentDate, 0, 0, 0, null, null, 31));
         viewModel.resetLiveData.setValue(prayerTimes);
 
         NotificationTextBuilder calculator = null;
@@ -402,19 +399,18 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
         // and share is 1. The list is posted through soundLiveData, whose handler shows it.
         if (id == R.id.header_action_left_menu) {
             AlarmStore settings = viewModel.settings;
-            new MenuHelper();
             Context context = settings.getMContext();
             List menuItems = new ArrayList<>();
             String ofoghTitle = context.getString(R.string.changeOfoghTitle);
-            new FontIconHelper();
-            FontIconDrawable ofoghIcon = FontIconHelper.createIcon(context, context.getString(R.string.bs_ofogh),
+            new ActivityNavigator();
+            TextDrawable ofoghIcon = ActivityNavigator.createIconDrawable(context, context.getString(R.string.bs_ofogh),
                     context.getColor(R.color.gray_dark), 20);
-            menuItems.add(new MenuItemModel(ofoghTitle, ofoghIcon));
+            menuItems.add(new TransferTask(ofoghTitle, ofoghIcon));
             String shareTitle = context.getString(R.string.share);
-            new FontIconHelper();
-            FontIconDrawable shareIcon = FontIconHelper.createIcon(context, context.getString(R.string.bs_share),
+            new ActivityNavigator();
+            TextDrawable shareIcon = ActivityNavigator.createIconDrawable(context, context.getString(R.string.bs_share),
                     context.getColor(R.color.gray_dark), 20);
-            menuItems.add(new MenuItemModel(shareTitle, shareIcon));
+            menuItems.add(new TransferTask(shareTitle, shareIcon));
             viewModel.soundLiveData.setValue(menuItems);
             return;
         } else if (id == R.id.praytime_header_fl_parent_image_news) {
@@ -435,7 +431,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
                         viewModel.nextPrayerIndex);
                 viewModel.alarmLiveData.setValue(dateWeekIndex);
                 viewModel.updateMentions();
-                String[] prayerTimes = viewModel.getPrayerTimes(SolarDate.copy$default(viewModel.currentDate, 0, 0, 0, null, null, 31));
+                String[] prayerTimes = viewModel.getPrayerTimes(AbstractDate.copy(viewModel.currentDate, 0, 0, 0, null, null, 31));
                 viewModel.resetLiveData.setValue(prayerTimes);
                 return;
             } else if (id == R.id.pray_time_show_iv_next_day) {
@@ -448,7 +444,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
                         viewModel.nextPrayerIndex);
                 viewModel.alarmLiveData.setValue(dateWeekIndex);
                 viewModel.updateMentions();
-                String[] prayerTimes = viewModel.getPrayerTimes(SolarDate.copy$default(viewModel.currentDate, 0, 0, 0, null, null, 31));
+                String[] prayerTimes = viewModel.getPrayerTimes(AbstractDate.copy(viewModel.currentDate, 0, 0, 0, null, null, 31));
                 viewModel.resetLiveData.setValue(prayerTimes);
                 return;
             } else if (id == R.id.praytime_header_setting) {
@@ -497,37 +493,39 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
                 int day = viewModel.nextDate.day;
                 String monthName = monthNames[viewModel.nextDate.month - 1];
                 int year = viewModel.nextDate.year;
-                String dateText = StringHelper.appendAndBuild(new StringBuilder().append(dayName).append("  ").append(day).append("  ").append(monthName), "  ", year);
+                String dateText = new StringBuilder().append(dayName).append("  ").append(day).append("  ").append(monthName).append("  ").append(year).toString();
                 String title = viewModel.getResourceString(R.string.oghatShareiItem);
                 String ofogh = viewModel.getResourceString(R.string.ofoghStr);
                 String cityName = viewModel.settings.getDataSource().getCityName();
                 String header = title + " - " + ofogh + " " + cityName;
                 int dayIndex = 0;
                 // Colons in the header become spaces.
-                String headerText = StringReplace.replace(false, header, ":", " ");
+                String headerText = header.replace(":", " ");
                 // Each label is joined to its time with a run of spaces of its own length followed
                 // by an arrow, so the times in the shared text line up.
-                calendarItems[0] = StringConcat.concat(calendarItems[0], "        \u2b05   ", prayerTimes[0]);
-                calendarItems[1] = StringConcat.concat(calendarItems[1], "       \u2b05   ", prayerTimes[1]);
-                calendarItems[2] = StringConcat.concat(calendarItems[2], "         \u2b05   ", prayerTimes[2]);
-                calendarItems[3] = StringConcat.concat(calendarItems[3], "         \u2b05   ", prayerTimes[3]);
-                calendarItems[4] = StringConcat.concat(calendarItems[4], "       \u2b05   ", prayerTimes[4]);
-                calendarItems[5] = StringConcat.concat(calendarItems[5], "        \u2b05   ", prayerTimes[5]);
-                calendarItems[6] = StringConcat.concat(calendarItems[6], "        \u2b05   ", prayerTimes[6]);
-                calendarItems[7] = StringConcat.concat(calendarItems[7], "   \u2b05   ", prayerTimes[7]);
+                calendarItems[0] = StringUtils.concat(calendarItems[0], "        \u2b05   ", prayerTimes[0]);
+                calendarItems[1] = StringUtils.concat(calendarItems[1], "       \u2b05   ", prayerTimes[1]);
+                calendarItems[2] = StringUtils.concat(calendarItems[2], "         \u2b05   ", prayerTimes[2]);
+                calendarItems[3] = StringUtils.concat(calendarItems[3], "         \u2b05   ", prayerTimes[3]);
+                calendarItems[4] = StringUtils.concat(calendarItems[4], "       \u2b05   ", prayerTimes[4]);
+                calendarItems[5] = StringUtils.concat(calendarItems[5], "        \u2b05   ", prayerTimes[5]);
+                calendarItems[6] = StringUtils.concat(calendarItems[6], "        \u2b05   ", prayerTimes[6]);
+                calendarItems[7] = StringUtils.concat(calendarItems[7], "   \u2b05   ", prayerTimes[7]);
                 // First half of the items is marked with a sun, the rest with a moon
                 StringBuilder textBuilder = new StringBuilder();
                 int half = calendarItems.length / 2;
-                // Each loop moves on by the index that appendItem returns. With eight items, half
+                // Each item is followed by a line break. With eight items, half
                 // is 4: items 0 to 3 get a sun, items 4 to 6 get a moon in the second loop, and
                 // item 7 is appended last with a moon and no trailing separator.
-                for (; dayIndex < half; dayIndex = StringHelper.appendItem(textBuilder, dayIndex, calendarItems[dayIndex], 1, "\n")) {
+                for (; dayIndex < half; dayIndex++) {
                     textBuilder.append(" \u2600   ");
+                    textBuilder.append(calendarItems[dayIndex]).append("\n");
                 }
                 int nightIndex = calendarItems.length / 2;
                 int lastIndex = calendarItems.length - 1;
-                for (; nightIndex < lastIndex; nightIndex = StringHelper.appendItem(textBuilder, nightIndex, calendarItems[nightIndex], 1, "\n")) {
+                for (; nightIndex < lastIndex; nightIndex++) {
                     textBuilder.append(" \ud83c\udf19   ");
+                    textBuilder.append(calendarItems[nightIndex]).append("\n");
                 }
                 // The share text is the date line, the header line, then the item list, each block
                 // separated by blank lines. It goes to loadingLiveData, whose handler receives the
