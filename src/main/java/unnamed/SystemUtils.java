@@ -18,7 +18,9 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 import java.util.Locale;
+import kotlin.io.CloseableKt;
 
 public final class SystemUtils {
     public static final SystemUtils INSTANCE = new SystemUtils();
@@ -38,12 +40,12 @@ public final class SystemUtils {
             try {
                 line = new BufferedReader(new InputStreamReader(inputStream), 1024).readLine();
             } catch (Throwable th) {
-                // The stream is passed to closePriority with the pending throwable, and the
+                // The stream is passed to closeFinally with the pending throwable, and the
                 // throwable is then rethrown, so a read error still reaches the outer handler.
-                BillCoroutines.closePriority(inputStream, th);
+                CloseableKt.closeFinally(inputStream, th);
                 throw th;
             }
-            BillCoroutines.closePriority(inputStream, null);
+            CloseableKt.closeFinally(inputStream, null);
             return line;
         } catch (IOException e) {
             e.printStackTrace();
@@ -74,7 +76,7 @@ public final class SystemUtils {
         // language.
         String lowerCase = brand.toLowerCase(Locale.ROOT);
         lowerCase.getClass();
-        if (ArrayUtils.toList(new String[]{"xiaomi", "redmi", "poco"}).contains(lowerCase)) {
+        if (Arrays.asList("xiaomi", "redmi", "poco").contains(lowerCase)) {
             String miuiVersion = getSystemProperty("ro.miui.ui.version.name");
             boolean hasMiuiVersion = miuiVersion != null && !StringUtils2.isBlank(miuiVersion);
             String osVersion = getSystemProperty("ro.mi.os.version.name");

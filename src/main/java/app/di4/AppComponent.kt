@@ -29,7 +29,6 @@ import app.calendar2.CalendarUtils
 import app.calendar2.CryptoUtils
 import shiftschedule.ShiftCalendar
 import app.config.MultiTypeHandler
-import app.core.MultiTypeHandler as CoreMultiTypeHandler
 import app.core2.MediaDispatcher
 import app.config6.AppConfigDao
 import app.counter.CounterStore
@@ -45,6 +44,7 @@ import app.di3.SoundRepository
 import app.event.alarm.EventAlarmComponent
 import app.event.alarm.EventAlarmModule as AlarmModule
 import app.events3.EventRepository
+import app.fcm.log.FcmLogRepository
 import app.fcm2.AnalyticsLogger
 import app.files.FileUtils
 import app.handler2.Dispatcher
@@ -239,11 +239,11 @@ class AppComponent(
         return eventsDao
     }
 
-    fun createFcmLogRepository(): CoreMultiTypeHandler {
+    fun createFcmLogRepository(): FcmLogRepository {
         val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val fcmLogDao = database.remindDao
         Preconditions.checkNotNullFromProvides(fcmLogDao)
-        return CoreMultiTypeHandler(fcmLogDao, 23)
+        return FcmLogRepository(fcmLogDao)
     }
 
     fun injectPrayTimeReceiver(instance: PrayTimeReceiver) {
@@ -361,7 +361,7 @@ class AppComponent(
     fun createWidgetDataProvider(): SendFcmTokenUseCase {
         val context = contextModule.context
         Preconditions.checkNotNullFromProvides(context)
-        // Each call builds a new CoreMultiTypeHandler over the fcm log DAO. activeProfileUseCase
+        // Each call builds a new FcmLogRepository over the fcm log DAO. activeProfileUseCase
         // is the companion function, reachable here without an instance.
         val fcmLogRepository = createFcmLogRepository()
         val profileIdCheck = activeProfileUseCase()

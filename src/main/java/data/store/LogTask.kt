@@ -1,6 +1,6 @@
 package data.store
 
-import app.config.MultiTypeHandler
+import app.fcm.log.FcmLogRepository
 import app.fcm.log.FcmLogModel
 import unnamed.FcmLogEntity
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import app.usecase.SuspendUseCase
  * Clears the stored FCM logs (kind 0) or stores one FCM log entry (any other kind).
  */
 internal class LogTask(
-    private val repository: MultiTypeHandler,
+    private val repository: FcmLogRepository,
     private val kind: Int,
 ) : SuspendUseCase<Any?, Any?>(Dispatchers.IO) {
 
