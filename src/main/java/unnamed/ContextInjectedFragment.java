@@ -37,7 +37,7 @@ public abstract class ContextInjectedFragment extends BaseNavigationFragment {
         if (!audioInjected) {
             audioInjected = true;
             AudioFragmentInjector injector = (AudioFragmentInjector) generatedComponent();
-            ((AudioFragment) this).audioManager = (AudioManager) ((FragmentComponentImpl) injector).audioManagerProvider.get();
+            ((AudioFragment) this).audioManager = (AudioManager) ((app.di4.FragmentComponent) injector).audioManagerProvider.get();
         }
     }
 

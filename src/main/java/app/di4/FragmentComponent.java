@@ -146,6 +146,7 @@ public final class FragmentComponent implements
         paymentlog.ui.ActionListener,
         reminder.EventColor,
         support.ui.tabs.MainSupportFragmentInjector,
+        unnamed.AudioFragmentInjector,
         dagger.hilt.android.components.FragmentComponent {
     public final AppComponent appComponent;
 
@@ -153,7 +154,7 @@ public final class FragmentComponent implements
 
     public final Provider manageNavigationAndHeaderFactoryProvider;
 
-    public final Provider providerD;
+    public final Provider audioManagerProvider;
 
     public final Provider providerE;
 
@@ -174,9 +175,10 @@ public final class FragmentComponent implements
         // factory that the calendar fragments' Hilt bases read.
         this.manageNavigationAndHeaderFactoryProvider = DoubleCheck.provider(new SwitchingProvider(appComponentParam, null, 0, 0));
 
-        // The factory and E are wrapped in DoubleCheck and D in SingleCheck; the three differ only
-        // in the id, so keep each value paired with its own field.
-        this.providerD = SingleCheck.provider(new SwitchingProvider(appComponentParam, null, 1, 0));
+        // The factory and E are wrapped in DoubleCheck and the audio service in SingleCheck; the
+        // three differ only in the id, so keep each value paired with its own field. The audio
+        // service (id 1) is what the player fragment's Hilt base injects.
+        this.audioManagerProvider = SingleCheck.provider(new SwitchingProvider(appComponentParam, null, 1, 0));
 
         this.providerE = DoubleCheck.provider(new SwitchingProvider(appComponentParam, null, 2, 0));
     }
