@@ -7,6 +7,7 @@
 package unnamed;
 
 import app.location3.AppSettings;
+import app.card.sort.CardSortOrder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Lazy;
@@ -55,7 +56,7 @@ public final class HomeCardFactory {
         return list;
     }
 
-    public final void updateCard(PromoItem promoItem, String str, CardSlot cardSlot) {
+    public final void updateCard(PromoItem promoItem, String str, CardSortOrder cardSlot) {
         // A null str throws here, before any coroutine starts.
         str.getClass();
         BaseDispatcher dispatcher = DispatcherProvider.dispatcher;

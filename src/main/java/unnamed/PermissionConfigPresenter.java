@@ -15,6 +15,9 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import java.util.Locale;
 
 public class PermissionConfigPresenter implements BillResultListener {
@@ -22,7 +25,8 @@ public class PermissionConfigPresenter implements BillResultListener {
     public final AppSettings preferences;
     public final PermissionConfigService configService;
     public final DisposableBag disposables;
-    public StateListener listener;
+    /** Told when the request ends, whether the config was cached or the request failed. */
+    public Function0<Unit> listener;
 
     public PermissionConfigPresenter(PermissionConfigService configService, Context context) {
         this.configService = configService;
@@ -47,7 +51,7 @@ public class PermissionConfigPresenter implements BillResultListener {
     @Override
     public final void onError(int type, String message, List errors) {
         if (listener != null)
-            listener.onConfigFailed();
+            listener.invoke();
         disposables.clear();
     }
 
@@ -69,7 +73,7 @@ public class PermissionConfigPresenter implements BillResultListener {
             configEditor.putString("permission_config_model", configJson);
             configEditor.apply();
             if (listener != null)
-                listener.onConfigLoaded();
+                listener.invoke();
         }
         disposables.clear();
     }

@@ -7,6 +7,8 @@
 package unnamed
 
 import app.calendar2.DeviceUtils
+import app.location3.AppSettings
+import app.ui.coroutines.isTabletDevice
 
 import android.content.Context
 import com.prilavel.badesaba.R
@@ -64,6 +66,18 @@ class WhatsNewRepository(
             return null
         }
         return null
+    }
+
+    /**
+     * The what's-new messages for the version stored before this update ("versionCode", 4 when
+     * unset): tablets ask the server (falling back to the bundled resources), other devices read
+     * the bundled resources only.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getUpdateMessages(): List<UpdateMessageData> {
+        val versionCode = AppSettings.getInstance(context).prefs.getInt("versionCode", 4)
+        return if (context.isTabletDevice()) fetchWhatsNew(versionCode) as List<UpdateMessageData>
+        else buildMessagesFromResources(versionCode)
     }
 
     fun buildMessagesFromResources(lastVersionCode: Int): ArrayList<UpdateMessageData> {

@@ -582,12 +582,12 @@ class AppSettings(context: Context) {
         return json
     }
 
-    val wizardPagesPassed: MutableSet<String>?
+    val wizardPagesPassed: MutableSet<String>
         get() {
             val defValue: MutableSet<String> = HashSet<String>()
             // Android requires that the set returned by getStringSet not be modified; copy it
-            // before changing it.
-            return prefs.getStringSet("wizard_pages_passed", defValue)
+            // before changing it. With a non-null default it never returns null.
+            return prefs.getStringSet("wizard_pages_passed", defValue)!!
         }
 
     /** The time of the first run through the wizard (milliseconds), stored when it completes. */

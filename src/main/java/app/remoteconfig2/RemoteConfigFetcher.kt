@@ -18,7 +18,7 @@ import network.NetworkUtils
 import org.json.JSONArray
 import io.reactivex.android.schedulers.AndroidSchedulers
 import payment.callback.ApiCallback
-import px.a_2
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.EncryptionUtil.KeySource as RequestPriority
 import app.textwatch.WebserviceRequestSubscriber
 import java.util.ArrayList
@@ -30,7 +30,7 @@ import java.util.ArrayList
 class RemoteConfigFetcher(
     private val context: Context,
     private val repository: RemoteConfigSource,
-    private val compositeDisposable: a_2
+    private val compositeDisposable: CompositeDisposable
 ) : ApiCallback {
 
     private val appSettings = AppSettings.getInstance(context)
@@ -38,8 +38,9 @@ class RemoteConfigFetcher(
      * Created once per instance, so each 702 retry uses up one stored link; once all are tried, a
      * 702 goes to onFailure. A new fetcher starts from the first link.
      */
-    private val baseLinks = appSettings.baseLinks.iterator()
-    lateinit var actionListener: ActionListener
+    val baseUrlIterator = appSettings.baseLinks.iterator()
+    /** Told when the fetch ends: no connection, a failure, or the config applied. */
+    lateinit var listener: () -> Unit
 
     fun fetchBaseLinks(baseUrl: String) {
         if (NetworkUtils.isConnected(context)) {
@@ -47,7 +48,7 @@ class RemoteConfigFetcher(
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(WebserviceRequestSubscriber(this, this))
         } else {
             // With no connection no request is made; only onNoInternet is reported.
-            actionListener.onNoInternet()
+            listener()
         }
     }
 
@@ -55,16 +56,16 @@ class RemoteConfigFetcher(
         for (apiError in errorList) {
             // Handled per error, so a list with several errors can start several retries or report
             // onFailure more than once. A null entry throws here.
-            if (apiError!!.code == 702 && baseLinks.hasNext()) {
+            if (apiError!!.code == 702 && baseUrlIterator.hasNext()) {
                 // retry with the next known base link
                 EncodedHeaderCache.instance = null
-                val newBaseUrl = baseLinks.next()
+                val newBaseUrl = baseUrlIterator.next()
                 fetchBaseLinks(newBaseUrl)
                 // Skips onFailure for this error; the retried request reports through these
                 // callbacks again.
                 continue
             }
-            actionListener.onFailure()
+            listener()
         }
     }
 
@@ -228,6 +229,6 @@ class RemoteConfigFetcher(
                 }
             }
         }
-        actionListener.onComplete()
+        listener()
     }
 }

@@ -106,8 +106,8 @@ public final class CalendarSubjectDao {
     /**
      * Returns every row in table order, with no sorting; an empty table gives an empty list.
      */
-    public static ArrayList getAll() {
-        ArrayList list = new ArrayList();
+    public static ArrayList<EvnotroModel> getAll() {
+        ArrayList<EvnotroModel> list = new ArrayList<>();
         String sql = "select * from myCalendar_Subject";
         Cursor mCursor = getDatabase().rawQuery(sql, null);
         mCursor.moveToFirst();

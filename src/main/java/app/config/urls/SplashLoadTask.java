@@ -2,13 +2,13 @@ package app.config.urls;
 
 import android.os.AsyncTask;
 
-import com.prilavel.splash.ui.SplashViewModel;
-
-import app.restore.CallbackDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Waits briefly in the background, then starts the splash view model's work.
 public final class SplashLoadTask extends AsyncTask<String, Integer, String> {
-    public CallbackDispatcher viewModelRef;
+    /** What runs on the main thread once the wait is over (the splash view model's next step). */
+    public Function0<Unit> listener;
 
     @Override
     public final String doInBackground(String[] params) {
@@ -24,9 +24,9 @@ public final class SplashLoadTask extends AsyncTask<String, Integer, String> {
     @Override
     public final void onPostExecute(String str) {
         try {
-            CallbackDispatcher dispatcher = this.viewModelRef;
-            if (dispatcher != null) {
-                SplashViewModel.doBeginAsyncWork((SplashViewModel) dispatcher.target);
+            Function0<Unit> next = this.listener;
+            if (next != null) {
+                next.invoke();
             }
         } catch (Exception e) {
             e.printStackTrace();

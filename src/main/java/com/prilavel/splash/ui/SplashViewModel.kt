@@ -2,7 +2,6 @@ package com.prilavel.splash.ui
 
 import unnamed.PermissionChecker2
 import unnamed.Analytics2
-import account.AccountDependencies
 import app.adhan3.AdhanAlarmManager
 import android.app.Application
 import android.app.NotificationManager
@@ -27,13 +26,13 @@ import app.di4.AppContextProvider
 import app.azan.cache.LantaNiaDao
 import app.autobackup.AutoBackupDao
 import app.calendar.db.CalendarSubjectDao
-import cardconfig.CardCodeNames
 import app.sunposition.CardConstants
-import carddb.CardRepositoryHolder
+import app.typed.CardDatabase
 import cardsync.CardSyncRepository
+import app.cardupdate.CardUpdateListener
 import app.cardupdate.CardUpdater
-import category.ProfileCategoryEnum
-import com.google.firebase.messaging.u_2
+import app.card.sort.CardSortOrder
+import unnamed.PermissionConfigPresenter
 import com.prilavel.account.data.model.profile.FeatureFlags
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.events.domain.usecase.SendLocalParticipantRemindersToServerWorker
@@ -44,9 +43,9 @@ import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificatio
 import com.prilavel.update.data.model.UpdateMessageData
 import app.countdown3.CountDownNotifier
 import app.reminder.pending.AlarmScheduler
-import countdownalarm.PendingIds
+import app.reminder.pending.PendingReminderType
 import app.counter2.CounterDatabase
-import defaultcards.DefaultCardsManager
+import unnamed.HomeCardFactory
 import app.ui.coroutines.isTabletDevice
 import app.dnd.DndManager
 import java.util.Arrays
@@ -61,17 +60,18 @@ import network.NetworkUtils
 import player.NewTagRecord
 import app.occasion.OccasionHelper
 import pending.PendingReminderDao
-import permission.PermissionSource
+import unnamed.PermissionConfigPresenter.PermissionScreen
 import powersaving.data.PowerSavingConfigRepository
 import notification.settings.PrayNotificationPrefs
 import app.settings.model.SelectedPrayTimesModel
 import preference.PreferenceUtil
-import app.profile.AccountProfileRepository
-import profiledb.ProfileDao
-import profiles.ProfileDependencies
-import profiles.ProfileManager
+import app.services.ConfigRepository
+import app.db.ProfileTable
+import app.profile.ProfileIdSupplier
+import app.profile.ProfileStore
+import app.config2.DependencyProvider
 import app.reminder.ReminderAction
-import remoteconfig.BaseLinkFetcher
+import app.remoteconfig2.RemoteConfigFetcher
 import app.remoteconfig2.RemoteConfigSource
 import repository.SplashRepositoryImpl
 import app.search4.SearchSeedingTask
@@ -79,11 +79,11 @@ import app.location3.AppSettings
 import lorsano.state.StepState
 import time.TimeUtil
 import tutorial.TutorialCardNames
-import update.UpdateFromSplash
+import unnamed.CityUpdater
 import app.calendar2.DeviceUtils
 import app.calendar2.PackageInstallChecker
 import app.calendar2.scheduleTodayAlarms
-import whatsnew.WhatsNewRepository
+import unnamed.WhatsNewRepository
 import unnamed.WizardStepsBuilder.WizardStep
 
 /**
@@ -98,7 +98,7 @@ class SplashViewModel(
     private val powerSavingRepositoryHandler: PowerSavingConfigRepository,
     val whatsNewRepository: WhatsNewRepository,
     val splashRepositoryImpl: SplashRepositoryImpl,
-    private val updateFromSplash: UpdateFromSplash
+    private val updateFromSplash: CityUpdater
 ) : BaseViewModel(application) {
 
     private var openWizardPage = MutableLiveData<Boolean>()
@@ -150,7 +150,7 @@ class SplashViewModel(
 
     private fun callBaseLinkWebservice() {
         showProgress.value = true
-        val baseLinkFetcher = BaseLinkFetcher(
+        val baseLinkFetcher = RemoteConfigFetcher(
             getContext(),
             remoteConfigRepositoryHandler,
             compositeDisposable
@@ -165,9 +165,9 @@ class SplashViewModel(
     }
 
     private fun callPowerSavingWebService() {
-        u_2(powerSavingRepositoryHandler, getContext()).apply {
-            e = { checkUpdateAndSwitch() }
-            K(PermissionSource.SPLASH)
+        PermissionConfigPresenter(powerSavingRepositoryHandler, getContext()).apply {
+            listener = { checkUpdateAndSwitch() }
+            requestPermissionConfig(PermissionScreen.SPLASH)
         }
     }
 
@@ -383,7 +383,7 @@ class SplashViewModel(
 
     private fun setAutoBackupStatus(isEnable: Boolean) {
         val context = getContext()
-        val autoBackupDao = AutoBackupDao.getInstance(context)
+        val autoBackupDao = AutoBackupDao.initialize(context)
         autoBackupDao.setAutoEnabled(isEnable)
         com.bumptech.glide.e_2.I(context)
     }
@@ -403,7 +403,11 @@ class SplashViewModel(
 
     private fun updateMainPageCardsList() {
         updateCardManager.run {
-            listener = { handleActionsAfterUpdatingCards() }
+            // Whether the cards arrived or not, the splash goes on.
+            listener = object : CardUpdateListener {
+                override fun onErrorUpdateCards() = handleActionsAfterUpdatingCards()
+                override fun onFinishUpdateCards(text: String) = handleActionsAfterUpdatingCards()
+            }
             loadCards("splash")
         }
     }
@@ -460,7 +464,7 @@ class SplashViewModel(
         val context = updateFromSplash.context
         AppSettings.getInstance(context).refresh()
         PackageInstallChecker.getInstance().scheduleTodayAlarms(context, ReminderAction.UPDATE)
-        val mPrefs = updateFromSplash.settings
+        val mPrefs = updateFromSplash.preferences
         val alarmsEditor = mPrefs.prefs.edit()
         alarmsEditor.putLong("InitAllAppAlarms", System.currentTimeMillis())
         alarmsEditor.apply()
@@ -483,12 +487,12 @@ class SplashViewModel(
                 context,
                 arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
             )
-            val autoBackupDao = AutoBackupDao.getInstance(context)
+            val autoBackupDao = AutoBackupDao.initialize(context)
             autoBackupDao.setAutoEnabled(granted)
             com.bumptech.glide.e_2.I(context)
         }
         if (versionCode < 53) {
-            DeviceUtils.fetchPushToken { token -> updateFromSplash.savePushToken(token) }
+            DeviceUtils.fetchPushToken { token, isSuccessful -> updateFromSplash.savePushToken(token, isSuccessful) }
         }
         val mCardNamesN = CardConstants.cardNamesArray
         val mCardNameOghatAz = CardConstants.indexArray
@@ -580,7 +584,7 @@ class SplashViewModel(
                     }
                 }
 
-                updateFromSplash.refreshCards()
+                updateFromSplash.addDefaultTab()
 
                 val cardsItems = mPrefs.arrangedCards
                 val sb = StringBuilder()
@@ -588,7 +592,7 @@ class SplashViewModel(
                     // Card 15 is left out of the reported list. Every name, including the last, is
                     // followed by a comma.
                     if (id != 15) {
-                        sb.append(CardCodeNames.cardCodes[id])
+                        sb.append(CardConstants.cardCodes[id])
                         sb.append(",")
                     }
                 }
@@ -658,7 +662,7 @@ class SplashViewModel(
                     }
                 }
 
-                updateFromSplash.refreshCards()
+                updateFromSplash.addDefaultTab()
 
                 val newVeiewCardB = ArrayList<StepState>()
                 newVeiewCardB.add(StepState(mCardNameOghatAz[0], false))
@@ -713,11 +717,11 @@ class SplashViewModel(
             PreferenceUtil.putString(prefs, "higherLatitudes_type", "3")
         }
 
-        updateFromSplash.updateItemId(452, 451)
-        updateFromSplash.updateItemId(170, 215)
-        updateFromSplash.updateItemId(440, 1534)
+        updateFromSplash.updateCityId(452, 451)
+        updateFromSplash.updateCityId(170, 215)
+        updateFromSplash.updateCityId(440, 1534)
 
-        val cardsManager = DefaultCardsManager(context)
+        val cardsManager = HomeCardFactory(context)
 
         if (versionCode < 56) {
             val nCardIds = cardsManager.settings.arrangedCards
@@ -759,18 +763,18 @@ class SplashViewModel(
                 }
                 myAppCards.add(key)
             }
-            val accountProfileRepository = AccountProfileRepository()
+            val accountProfileRepository = ConfigRepository(2)
             accountProfileRepository.syncItems(myAppCards.filterNotNull())
             myAppCards.remove("Fly")
-            cardsManager.cardDao.saveCardNames(myAppCards)
+            CardDatabase.showCardsInMainPage(myAppCards)
         }
 
         val profileId =
-            (LazyFactory.create(AccountDependencies.PROFILE_MANAGER).value as ProfileManager).getSelectedProfileId()
-        val dao = CardRepositoryHolder.getInstance(context)
+            (LazyFactory.create(DependencyProvider.PROFILE_STORE).value as ProfileStore).getProfileId2()
+        CardDatabase.getInstance(context)
         // Clears the tour flag on every card of the selected profile before the tour cards are
         // marked below.
-        dao.database.execSQL("Update card SET isInTour = -1 WHERE profileId = ?", arrayOf<Any?>(profileId))
+        CardDatabase.getDatabase().execSQL("Update card SET isInTour = -1 WHERE profileId = ?", arrayOf<Any?>(profileId))
         if (mViewIDs.isNotEmpty()) {
             // Builds an IN list such as "( 'a'  , 'b'  )". The emptiness guard matters because
             // with no names the parenthesis would never be closed.
@@ -785,7 +789,7 @@ class SplashViewModel(
                     mMoveACardsItem.append(" ,")
                 }
             }
-            cardsManager.cardDao.database
+            CardDatabase.getDatabase()
                 .execSQL("Update card SET isInTour = 1 where cardName IN $mMoveACardsItem")
         }
 
@@ -801,7 +805,7 @@ class SplashViewModel(
                     myAllNewItem.append(" ,")
                 }
             }
-            cardsManager.cardDao.database
+            CardDatabase.getDatabase()
                 .execSQL("Update card SET isNew = 1 where cardName IN $myAllNewItem")
         }
 
@@ -811,10 +815,10 @@ class SplashViewModel(
         }
 
         // One id is shared by every card added in this run.
-        val randomID = cardsManager.randomId
+        val randomID = cardsManager.defaultId
 
         if (versionCode < 66) {
-            cardsManager.addCard(cardsManager.buildNoteCard(), randomID, null)
+            cardsManager.updateCard(cardsManager.createNoteCard(), randomID, null)
         }
 
         // Exact match: this applies only to upgrades from that one stored version.
@@ -832,12 +836,12 @@ class SplashViewModel(
         }
 
         if (versionCode < 86) {
-            AdhanAlarmManager(context).scheduleAlarms()
+            AdhanAlarmManager(context).refreshCyvaTor()
             mPrefs.setAzanWarningShownAt(System.currentTimeMillis())
         }
 
         if (versionCode < 95) {
-            cardsManager.addCard(cardsManager.buildOfflineGiftCard(), randomID, null)
+            cardsManager.updateCard(cardsManager.createLorsaNoCard(), randomID, null)
 
             val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             //delete old channels on Android 8.0 and above
@@ -847,7 +851,8 @@ class SplashViewModel(
             }
         }
         if (versionCode < 109) {
-            val subjectModels = CalendarSubjectDao.getInstance(context).getSubjects()
+            CalendarSubjectDao.getInstance(context)
+            val subjectModels = CalendarSubjectDao.getAll()
             val subjectArray = ArrayList<Long>()
             for (i in subjectModels) {
                 // Calendars with id "-1" are skipped. Every other id must parse as a Long.
@@ -856,10 +861,10 @@ class SplashViewModel(
                 }
             }
 
-            mPrefs.setSelectedCalendarIds(subjectArray)
+            mPrefs.saveEvnotroUpdates(subjectArray)
 
             try {
-                val value = mPrefs.notificationFontSize
+                val value = mPrefs.fontSizeNB
                 val covnertValue = context.getString(2131952603).toInt()
                 // When the stored size is above the threshold, it is replaced by the entry just
                 // before it in the array. Any parse or index failure is caught, and the preference
@@ -867,7 +872,7 @@ class SplashViewModel(
                 if (value > covnertValue) {
                     val nbFontArr = context.resources.getStringArray(2130903074)
                     val valueText = value.toString()
-                    val balanceValue = nbFontArr[ManageNotificationDate.findIndex(nbFontArr, valueText) - 1]
+                    val balanceValue = nbFontArr[ManageNotificationDate.getItemIndex(nbFontArr, valueText) - 1]
                     val fontEditor = prefs.edit()
                     fontEditor.putString("fontSizeNB", balanceValue)
                     fontEditor.commit()
@@ -878,7 +883,7 @@ class SplashViewModel(
         }
 
         if (versionCode < 115) {
-            val currentNBreminderShow = mPrefs.reminderDays
+            val currentNBreminderShow = mPrefs.groupKeys
             // An empty reminder list stays empty. Otherwise days 9, 10 and 11 are all added,
             // unless at least one of them is already set.
             if (currentNBreminderShow.isNotEmpty()) {
@@ -893,9 +898,9 @@ class SplashViewModel(
                     }
                 }
                 if (!containNewAlarmTime) {
-                    mPrefs.setReminderDay(9, true)
-                    mPrefs.setReminderDay(10, true)
-                    mPrefs.setReminderDay(11, true)
+                    mPrefs.setGroupEnabled(9, true)
+                    mPrefs.setGroupEnabled(10, true)
+                    mPrefs.setGroupEnabled(11, true)
                 }
             }
         }
@@ -921,36 +926,36 @@ class SplashViewModel(
         if (versionCode < 125) {
 
             //save default profile key in profile entity table
-            val profileDaoLazy = LazyFactory.create(ProfileDependencies.PROFILE_DAO)
-            LazyFactory.create(ProfileDependencies.PROFILE_REPOSITORY)
-            val profileDao = profileDaoLazy.value as ProfileDao
+            val profileDaoLazy = LazyFactory.create(ProfileIdSupplier.databaseSupplier)
+            LazyFactory.create(DependencyProvider.PROFILE_STORE)
+            val profileDao = profileDaoLazy.value as ProfileTable
             try {
                 val values = ContentValues()
                 values.put("ProfileKey", "default")
                 // Only the row with ProfileId 0 is updated. Its key becomes "default".
-                profileDao.database.update("Profiles", values, "ProfileId = '0'", null)
+                ProfileTable.getDatabase().update("Profiles", values, "ProfileId = '0'", null)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
 
             //save default feature flags in profile entity table
-            val featureFlagsDaoLazy = LazyFactory.create(ProfileDependencies.PROFILE_DAO)
-            LazyFactory.create(ProfileDependencies.PROFILE_REPOSITORY)
-            val featureFlagsDao = featureFlagsDaoLazy.value as ProfileDao
+            val featureFlagsDaoLazy = LazyFactory.create(ProfileIdSupplier.databaseSupplier)
+            LazyFactory.create(DependencyProvider.PROFILE_STORE)
+            val featureFlagsDao = featureFlagsDaoLazy.value as ProfileTable
             try {
                 val featureFlagsJsonString = FeatureFlags().toString()
                 val values = ContentValues()
                 values.put("FeatureFlags", featureFlagsJsonString)
-                featureFlagsDao.database.update("Profiles", values, "ProfileId = '0'", null)
+                ProfileTable.getDatabase().update("Profiles", values, "ProfileId = '0'", null)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
 
-            updateFromSplash.profileSyncManager.resyncProfiles()
+            updateFromSplash.cityRepository.sync()
         }
 
         if (versionCode < 127) {
-            cardsManager.addCard(cardsManager.buildMyTodayCard(), randomID, ProfileCategoryEnum.TOP_SMALLS)
+            cardsManager.updateCard(cardsManager.createMyTodayCard(), randomID, CardSortOrder.TOP_SMALLS)
 
             if (!PermissionChecker2.hasPermissions(context, arrayOf("android.permission.READ_CALENDAR"))) {
                 val mCalPref = AppSettings.getInstance(context).prefs
@@ -963,10 +968,10 @@ class SplashViewModel(
         }
 
         if (versionCode < 131) {
-            updateFromSplash.removeItem(741)
-            updateFromSplash.removeItem(1767)
-            updateFromSplash.removeItem(684)
-            updateFromSplash.removeItem(1231)
+            updateFromSplash.removeCity(741)
+            updateFromSplash.removeCity(1767)
+            updateFromSplash.removeCity(684)
+            updateFromSplash.removeCity(1231)
 
             //_______________________part 1: countDown_____________________
             val request: CounterDatabase = CounterDatabase.getInstance()
@@ -975,18 +980,18 @@ class SplashViewModel(
             val pendingDB = PendingReminderDao(context)
 
             // Selects counters whose start date is at or before now, ordered by date.
-            val whereClause = request.baseCondition + "and startDate<=" + System.currentTimeMillis() + " " + "order by date asc "
-            val dueList = request.getCounters(whereClause)
+            val whereClause = request.buildProfileFilter() + "and startDate<=" + System.currentTimeMillis() + " " + "order by date asc "
+            val dueList = CounterDatabase.queryCounters(whereClause)
             for (item in dueList) {
                 val myEventId = item.id
                 // Removes all three pending kinds for every due counter. A notification is shown
                 // only for user counters.
-                pendingDB.deletePending(myEventId, PendingIds.DUE_DATE_PENDING_ID)
-                pendingDB.deletePending(myEventId, PendingIds.NINETY_FIVE_PERCENT_PENDING_ID)
-                pendingDB.deletePending(myEventId, PendingIds.NINETY_PERCENT_PENDING_ID)
-                if (item.userCounter) {
-                    val myNotification = myCount.buildNotification(item)
-                    myCount.show(myNotification)
+                pendingDB.deletePending(myEventId, PendingReminderType.DUE_DATE_PENDING_ID)
+                pendingDB.deletePending(myEventId, PendingReminderType.NINETY_FIVE_PERCENT_PENDING_ID)
+                pendingDB.deletePending(myEventId, PendingReminderType.NINETY_PERCENT_PENDING_ID)
+                if (item.isUserCounter) {
+                    val myNotification = myCount.buildReminderTimes(item)
+                    myCount.insertReminders(myNotification)
                 }
             }
 
@@ -1000,7 +1005,7 @@ class SplashViewModel(
             //_______________________part 2: events_____________________
             val oHelper = OccasionHelper()
 
-            oHelper.database.execSQL("delete from occasion_table where item_id = 7")
+            OccasionHelper.openDatabase().execSQL("delete from occasion_table where item_id = 7")
 
             val mEventsRequestBuilder = OneTimeWorkRequest.Builder(SyncEventWorker::class.java)
                 .addTag("SyncEvents")
@@ -1026,7 +1031,7 @@ class SplashViewModel(
                 )
 
             //_______________________part 3: participants____________________________
-            updateFromSplash.participantsManager.syncParticipants(context)
+            updateFromSplash.cityRecordStore.refresh(context)
 
             val mSpecialEditor = prefs.edit()
             mSpecialEditor.putBoolean("key_show_events_moved", true)
@@ -1051,12 +1056,12 @@ class SplashViewModel(
                     request
                 )
 
-            val cardDao: CardRepositoryHolder = CardRepositoryHolder.getInstance(context)
+            CardDatabase.getInstance(context)
             val lantaNiaDao: LantaNiaDao = LantaNiaDao.getInstance(context, "0")
 
             // every card after the first one of the same profile and user is a duplicate
-            val myCountCardResult = cardDao.allCards
-                .groupBy { it.profileId to it.userId }
+            val myCountCardResult = CardDatabase.getAllCards()
+                .groupBy { it.code to it.name }
                 .values
                 .asSequence()
                 .filter { it.size > 1 }
@@ -1065,18 +1070,18 @@ class SplashViewModel(
 
             for (myCard in myCountCardResult) {
                 val whereClause = " where id=? AND profileId = ?"
-                cardDao.database
-                    .execSQL("delete from card$whereClause", arrayOf<Any?>(myCard.id, myCard.profileId))
+                CardDatabase.getDatabase()
+                    .execSQL("delete from card$whereClause", arrayOf<Any?>(myCard.sortIndex, myCard.code))
             }
 
             val myAzanCardsList = ArrayList<LantaNiaModel>()
             val cursor =
-                lantaNiaDao.database.rawQuery("Select * from lantaNia", null)
+                LantaNiaDao.getDatabase().rawQuery("Select * from lantaNia", null)
 
             // Reads exactly count rows. On an empty table the loop body never runs.
             cursor.moveToFirst()
             for (i in 0 until cursor.count) {
-                val model = lantaNiaDao.cursorToModel(cursor)
+                val model = LantaNiaDao.fromCursor(cursor)
                 myAzanCardsList.add(model)
                 cursor.moveToNext()
             }
@@ -1084,7 +1089,7 @@ class SplashViewModel(
 
             // every azan card after the first one of the same profile and city is a duplicate
             val tmpArrayCard =
-                myAzanCardsList.groupBy { it.profileId to it.cityName }
+                myAzanCardsList.groupBy { it.profileId to it.name }
 
             // Same rule as for cards: the first azan card per (profile, city) is kept, and the
             // rest are deleted one by one.
@@ -1098,7 +1103,7 @@ class SplashViewModel(
                 val rowId = lantaNiaInfo.rowId
                 val oldProfileId = lantaNiaInfo.profileId
                 try {
-                    lantaNiaDao.database.execSQL(
+                    LantaNiaDao.getDatabase().execSQL(
                         "delete from lantaNia WHERE profileId = ? AND rowId = ?",
                         arrayOf<Any?>(oldProfileId, rowId)
                     )
@@ -1107,9 +1112,9 @@ class SplashViewModel(
                 }
             }
 
-            val profileManager = ProfileManager()
+            val profileManager = ProfileStore()
             val cardSyncRepository = CardSyncRepository()
-            val accountProfileRepository = AccountProfileRepository()
+            val accountProfileRepository = ConfigRepository(2)
             // runBlocking waits for syncCards to return before the version code is saved below.
             runBlocking {
                 cardSyncRepository.syncCards(profileManager, accountProfileRepository)
