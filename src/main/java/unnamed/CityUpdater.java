@@ -56,16 +56,6 @@ public final class CityUpdater {
     }
 
     /**
-     * The push token fetch's answer: a token that arrived is stored as the FCM token; a failed
-     * fetch keeps the one stored before.
-     */
-    public final void savePushToken(String token, boolean isSuccessful) {
-        if (isSuccessful) {
-            preferences.setFcmToken(token);
-        }
-    }
-
-    /**
      * Puts card 29 in front of the saved card order unless it is already there, so calling this
      * again changes nothing. For example, a saved order of [3, 5] becomes [29, 3, 5], while [3,
      * 29] is left as it is.

@@ -64,13 +64,13 @@ public final class RemoteConfigLoader {
     }
 
     public final void applyRemoteConfig(RemoteConfigModel config) {
-        String configKey = config.getConfigKey();
+        String configKey = config.getEncryptionMethod();
         // Without a key nothing can be decoded, so neither section is applied.
         if (configKey == null) return;
 
-        RemoteConfigData configData = config.getPrimaryConfig();
+        RemoteConfigData configData = config.getRemoteConfigBaseUrls();
         if (configData != null) {
-            String actualHash = configData.getSecondaryValue();
+            String actualHash = configData.getHash();
             if (actualHash != null) {
                 SharedPreferences sharedPref = this.storage.prefs;
                 String hash = this.storage.prefs.getString("baseLink_hash_key", "");
@@ -79,7 +79,7 @@ public final class RemoteConfigLoader {
                 // hash, for example "abc" against "", counts as changed and the payload is
                 // processed.
                 if (!actualHash.equals(hash)) {
-                    String encryptedData = configData.getPrimaryValue();
+                    String encryptedData = configData.getData();
                     if (encryptedData != null) {
                         LinkConfig parsedConfig;
                         try {
@@ -136,15 +136,15 @@ public final class RemoteConfigLoader {
             }
         }
 
-        configData = config.getFacebookConfig();
+        configData = config.getRemoteConfigData();
         if (configData != null) {
-            String actualHash = configData.getSecondaryValue();
+            String actualHash = configData.getHash();
             if (actualHash != null) {
                 SharedPreferences prefs = this.storage.prefs;
                 String hash = prefs.getString("firebase_info_hash_key", "");
 
                 if (!actualHash.equals(hash)) {
-                    String encryptedData = configData.getPrimaryValue();
+                    String encryptedData = configData.getData();
                     // A hash that comes with no payload is marked as handled immediately.
                     if (encryptedData == null) {
                         SharedPreferences.Editor editor = prefs.edit();

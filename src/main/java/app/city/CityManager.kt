@@ -18,14 +18,22 @@ import com.google.android.gms.internal.measurement.u0_2
  * is replaced by another one.
  */
 class CityManager(
-    private val context: Context,
+    val context: Context,
     resourceResolver: u0_2,
-    private val callback: AzanManager,
-    private val cityStore: MultiTaskFunction
+    val callback: AzanManager,
+    val cityStore: MultiTaskFunction
 ) {
 
     /** Shared settings store. */
-    private val settings: AppSettings = AppSettings.getInstance(context)
+    val settings: AppSettings = AppSettings.getInstance(context)
+
+    /**
+     * The push token fetch's answer: a token that arrived is stored as the FCM token; a failed
+     * fetch keeps the one stored before.
+     */
+    fun savePushToken(token: String, isSuccessful: Boolean) {
+        if (isSuccessful) settings.setFcmToken(token)
+    }
 
     // ════════════════════════════════════════════════════════════════════════
     //  Default tab ordering
@@ -36,7 +44,7 @@ class CityManager(
      * is already part of it.
      */
     fun addDefaultTabId() {
-        val arrangedCards = settings.getArrangedCards()
+        val arrangedCards = settings.arrangedCards
         val tabIdToAdd = intArrayOf(29)
 
         // Returns early when 29 is already present, so repeated calls never add it twice.
@@ -73,7 +81,7 @@ class CityManager(
 
         if (OtherCityDb.hasExtraColumns()) {
             cityStore.createTable(context)
-            val currentSelectedTable = settings.getCustomCity()
+            val currentSelectedTable = settings.customCity
             cityStores.addAll(cityStore.close())
             // Stays -1 when no stored entry has oldCityId, and then nothing is changed.
             var map = -1
@@ -120,8 +128,8 @@ class CityManager(
                 // The prayer notification is rescheduled only when this check passes and
                 // notify-pray is on.
                 if (NotificationPermissionUtil.isChannelEnabled(channelNotifyPray)) {
-                    if (settings.isNotifyPray()) {
-                        NotificationHelper.getInstance().setTimeNotification(settings.isNotifyPray())
+                    if (settings.isNotifyPray) {
+                        NotificationHelper.getInstance().setTimeNotification(settings.isNotifyPray)
                     }
                 }
                 val prt = PrayerUtil()
@@ -138,7 +146,7 @@ class CityManager(
             // A missing key counts as 2, the iran-cities tab.
             val savedTab = settings.prefs.getInt("tabCity", 2)
             if (savedTab == 2) {
-                val newValue = settings.getIranCityIndexes()
+                val newValue = settings.iranCityIndexes
                 // Only index 2 is checked, so the stored list must hold at least three ids.
                 if (newValue[2] == oldCityId) {
                     newValue[2] = newCityId
@@ -177,7 +185,7 @@ class CityManager(
 
         cityStore.createTable(context)
         val list = cityStore.close()
-        val selectCity = settings.getCustomCity()
+        val selectCity = settings.customCity
 
         var found = -1
         for (i in list.indices) {

@@ -759,13 +759,14 @@ class AppSettings(context: Context) {
         editor.apply()
     }
 
-    fun getArrangedCards(): IntArray? {
-        var code = prefs.getString("com.prilavel.setting_arranged_card", "-1")
-        // "-1" marks that nothing was ever saved, so the built-in card order from CardConstants is
-        // used.
-        if (code == "-1") return CardConstants.codeIndices
-        return parseIntCsv(code!!)
-    }
+    val arrangedCards: IntArray
+        get() {
+            val code = prefs.getString("com.prilavel.setting_arranged_card", "-1")
+            // "-1" marks that nothing was ever saved, so the built-in card order from CardConstants
+            // is used.
+            if (code == "-1") return CardConstants.codeIndices
+            return parseIntCsv(code!!)
+        }
 
 
     fun getStepCounterSendLogConfig(): StepCounterConfig? {

@@ -52,11 +52,11 @@ class RemoteConfigFetcher(
         }
     }
 
-    override fun onError(errorList: List<APIError?>, requestType: Int, message: String?) {
+    override fun onError(errorList: List<*>, requestType: Int, message: String?) {
         for (apiError in errorList) {
             // Handled per error, so a list with several errors can start several retries or report
-            // onFailure more than once. A null entry throws here.
-            if (apiError!!.code == 702 && baseUrlIterator.hasNext()) {
+            // tell the listener more than once. A null entry throws here.
+            if ((apiError as APIError).code == 702 && baseUrlIterator.hasNext()) {
                 // retry with the next known base link
                 EncodedHeaderCache.instance = null
                 val newBaseUrl = baseUrlIterator.next()
@@ -102,9 +102,9 @@ class RemoteConfigFetcher(
                                         RequestPriority.OTHER,
                                         encryptionMethode
                                     )
-                                    basLinksDecrypted = Gson().fromJson<RemoteConfigBaseUrls>(
+                                    basLinksDecrypted = Gson().fromJson(
                                         decryptData,
-                                        BaseUrlsTypeToken().b
+                                        RemoteConfigBaseUrls::class.java
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()

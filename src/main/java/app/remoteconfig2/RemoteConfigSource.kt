@@ -16,6 +16,6 @@ interface RemoteConfigSource {
     fun createBaseLinkService(baseUrl: String): SplashAPIInterface {
         val service = EncodedHeaderCache.instance ?: EncodedHeaderCache(baseUrl)
         EncodedHeaderCache.instance = service
-        return service.createService(SplashAPIInterface::class.java)
+        return service.createService(SplashAPIInterface::class.java) as SplashAPIInterface
     }
 }

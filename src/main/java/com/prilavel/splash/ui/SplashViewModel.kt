@@ -79,7 +79,7 @@ import app.location3.AppSettings
 import lorsano.state.StepState
 import time.TimeUtil
 import tutorial.TutorialCardNames
-import unnamed.CityUpdater
+import app.city.CityManager
 import app.calendar2.DeviceUtils
 import app.calendar2.PackageInstallChecker
 import app.calendar2.scheduleTodayAlarms
@@ -98,7 +98,7 @@ class SplashViewModel(
     private val powerSavingRepositoryHandler: PowerSavingConfigRepository,
     val whatsNewRepository: WhatsNewRepository,
     val splashRepositoryImpl: SplashRepositoryImpl,
-    private val updateFromSplash: CityUpdater
+    private val updateFromSplash: CityManager
 ) : BaseViewModel(application) {
 
     private var openWizardPage = MutableLiveData<Boolean>()
@@ -464,7 +464,7 @@ class SplashViewModel(
         val context = updateFromSplash.context
         AppSettings.getInstance(context).refresh()
         PackageInstallChecker.getInstance().scheduleTodayAlarms(context, ReminderAction.UPDATE)
-        val mPrefs = updateFromSplash.preferences
+        val mPrefs = updateFromSplash.settings
         val alarmsEditor = mPrefs.prefs.edit()
         alarmsEditor.putLong("InitAllAppAlarms", System.currentTimeMillis())
         alarmsEditor.apply()
@@ -584,7 +584,7 @@ class SplashViewModel(
                     }
                 }
 
-                updateFromSplash.addDefaultTab()
+                updateFromSplash.addDefaultTabId()
 
                 val cardsItems = mPrefs.arrangedCards
                 val sb = StringBuilder()
@@ -662,7 +662,7 @@ class SplashViewModel(
                     }
                 }
 
-                updateFromSplash.addDefaultTab()
+                updateFromSplash.addDefaultTabId()
 
                 val newVeiewCardB = ArrayList<StepState>()
                 newVeiewCardB.add(StepState(mCardNameOghatAz[0], false))
@@ -717,9 +717,9 @@ class SplashViewModel(
             PreferenceUtil.putString(prefs, "higherLatitudes_type", "3")
         }
 
-        updateFromSplash.updateCityId(452, 451)
-        updateFromSplash.updateCityId(170, 215)
-        updateFromSplash.updateCityId(440, 1534)
+        updateFromSplash.replaceCityId(452, 451)
+        updateFromSplash.replaceCityId(170, 215)
+        updateFromSplash.replaceCityId(440, 1534)
 
         val cardsManager = HomeCardFactory(context)
 
@@ -827,7 +827,7 @@ class SplashViewModel(
 
             val mModel = Build.MODEL
             for (devModel in modelArr) {
-                if (iz.f_2.S(mModel, devModel, false)) {
+                if (mModel.contains(devModel, false)) {
                     val mPrefs = AppSettings.getInstance(context).prefs
                     PreferenceUtil.putBoolean(mPrefs, "istouchModeSetForDevicesWithoutSensor", false)
                     break
@@ -951,7 +951,7 @@ class SplashViewModel(
                 ex.printStackTrace()
             }
 
-            updateFromSplash.cityRepository.sync()
+            updateFromSplash.callback.sync()
         }
 
         if (versionCode < 127) {
@@ -968,10 +968,10 @@ class SplashViewModel(
         }
 
         if (versionCode < 131) {
-            updateFromSplash.removeCity(741)
-            updateFromSplash.removeCity(1767)
-            updateFromSplash.removeCity(684)
-            updateFromSplash.removeCity(1231)
+            updateFromSplash.updateCurrentCityName(741)
+            updateFromSplash.updateCurrentCityName(1767)
+            updateFromSplash.updateCurrentCityName(684)
+            updateFromSplash.updateCurrentCityName(1231)
 
             //_______________________part 1: countDown_____________________
             val request: CounterDatabase = CounterDatabase.getInstance()
@@ -1031,7 +1031,7 @@ class SplashViewModel(
                 )
 
             //_______________________part 3: participants____________________________
-            updateFromSplash.cityRecordStore.refresh(context)
+            updateFromSplash.cityStore.execute(context)
 
             val mSpecialEditor = prefs.edit()
             mSpecialEditor.putBoolean("key_show_events_moved", true)

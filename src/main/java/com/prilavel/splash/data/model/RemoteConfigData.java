@@ -14,18 +14,18 @@ import com.google.gson.annotations.SerializedName;
 public class RemoteConfigData implements Parcelable {
 
     @SerializedName("d")
-    private String primaryValue;
+    private String data;
 
     @SerializedName("h")
-    private String secondaryValue;
+    private String hash;
 
     /**
      * Reads in the same order writeToParcel writes, primary then secondary; changing one order
      * without the other swaps the two values.
      */
     public RemoteConfigData(Parcel in){
-        primaryValue = in.readString();
-        secondaryValue = in.readString();
+        data = in.readString();
+        hash = in.readString();
     }
 
     public static final Creator<RemoteConfigData> CREATOR = new Creator<RemoteConfigData>() {
@@ -40,12 +40,12 @@ public class RemoteConfigData implements Parcelable {
         }
     };
 
-    public final String getPrimaryValue() {
-        return primaryValue;
+    public final String getData() {
+        return data;
     }
 
-    public final String getSecondaryValue() {
-        return secondaryValue;
+    public final String getHash() {
+        return hash;
     }
 
     @Override
@@ -56,7 +56,7 @@ public class RemoteConfigData implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Parcel accepts null strings, so either value may be null here and reads back as null.
-        parcel.writeString(primaryValue);
-        parcel.writeString(secondaryValue);
+        parcel.writeString(data);
+        parcel.writeString(hash);
     }
 }

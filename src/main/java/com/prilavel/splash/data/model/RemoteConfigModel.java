@@ -15,22 +15,22 @@ import com.google.gson.annotations.SerializedName;
 public class RemoteConfigModel implements Parcelable {
 
     @SerializedName("xx")
-    private String configKey;
+    private String encryptionMethod;
 
     @SerializedName("bu")
-    private RemoteConfigData primaryConfig;
+    private RemoteConfigData remoteConfigBaseUrls;
 
     @SerializedName("fb")
-    private RemoteConfigData facebookConfig;
+    private RemoteConfigData remoteConfigData;
 
     /**
-     * Field order must match writeToParcel: the key string first, then primaryConfig, then
-     * facebookConfig.
+     * Field order must match writeToParcel: the key string first, then remoteConfigBaseUrls, then
+     * remoteConfigData.
      */
     public RemoteConfigModel(Parcel in){
-        configKey = in.readString();
-        primaryConfig = in.readParcelable(LinkConfig.class.getClassLoader());
-        facebookConfig = in.readParcelable(RemoteConfigData.class.getClassLoader());
+        encryptionMethod = in.readString();
+        remoteConfigBaseUrls = in.readParcelable(LinkConfig.class.getClassLoader());
+        remoteConfigData = in.readParcelable(RemoteConfigData.class.getClassLoader());
     }
 
     public static final Creator<RemoteConfigModel> CREATOR = new Creator<RemoteConfigModel>() {
@@ -45,16 +45,16 @@ public class RemoteConfigModel implements Parcelable {
         }
     };
 
-    public final RemoteConfigData getPrimaryConfig() {
-        return primaryConfig;
+    public final RemoteConfigData getRemoteConfigBaseUrls() {
+        return remoteConfigBaseUrls;
     }
 
-    public final String getConfigKey() {
-        return configKey;
+    public final String getEncryptionMethod() {
+        return encryptionMethod;
     }
 
-    public final RemoteConfigData getFacebookConfig(){
-        return facebookConfig;
+    public final RemoteConfigData getRemoteConfigData(){
+        return remoteConfigData;
     }
 
     @Override
@@ -64,10 +64,10 @@ public class RemoteConfigModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        parcel.writeString(this.configKey);
+        parcel.writeString(this.encryptionMethod);
         // The flags argument is passed on to each nested object; a null config is written as a
         // null marker and reads back as null.
-        parcel.writeParcelable(primaryConfig,i);
-        parcel.writeParcelable(facebookConfig,i);
+        parcel.writeParcelable(remoteConfigBaseUrls,i);
+        parcel.writeParcelable(remoteConfigData,i);
     }
 }

@@ -1,7 +1,7 @@
 package com.prilavel.splash.data.remote;
 
-import restapi.GetEndpoint;
-import restapi.StaticHeaders;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
 
 import retrofit2.Response;
 
@@ -15,8 +15,8 @@ public interface SplashAPIInterface {
      * A GET on api/v1/rc, relative to the client's base URL. It emits the remote-config model
      * wrapped in Response.
      */
-    @GetEndpoint("api/v1/rc")
-    @StaticHeaders("Content-Type: application/json")
+    @GET("api/v1/rc")
+    @Headers("Content-Type: application/json")
     Observable<Response<RemoteConfigModel>> getBaseLinks();
 
 }
