@@ -383,8 +383,8 @@ class SplashViewModel(
 
     private fun setAutoBackupStatus(isEnable: Boolean) {
         val context = getContext()
-        val autoBackupDao = AutoBackupDao.initialize(context)
-        autoBackupDao.setAutoEnabled(isEnable)
+        AutoBackupDao.initialize(context)
+        AutoBackupDao.setAutoEnabled(isEnable)
         com.bumptech.glide.e_2.I(context)
     }
 
@@ -487,8 +487,8 @@ class SplashViewModel(
                 context,
                 arrayOf("android.permission.WRITE_EXTERNAL_STORAGE")
             )
-            val autoBackupDao = AutoBackupDao.initialize(context)
-            autoBackupDao.setAutoEnabled(granted)
+            AutoBackupDao.initialize(context)
+            AutoBackupDao.setAutoEnabled(granted)
             com.bumptech.glide.e_2.I(context)
         }
         if (versionCode < 53) {
@@ -525,7 +525,7 @@ class SplashViewModel(
                 //set mCardNamesN[0] as new tag card to nt save in db
                 val myNewTagArray = arrayOfNulls<NewTagRecord>(1)
                 myNewTagArray[0] = NewTagRecord(mCardNamesN[0], false)
-                mPrefs.saveNewItemAddPractical(myNewTagArray)
+                mPrefs.saveNewItemAddPractical(myNewTagArray.requireNoNulls())
 
                 val tutorialEditor = prefs.edit()
                 tutorialEditor.putInt("tap_tutorial_type", 1)
@@ -671,7 +671,7 @@ class SplashViewModel(
                 //set mCardNamesN[0] as new tag card to nt save in db
                 val myNewTagArray = arrayOfNulls<NewTagRecord>(1)
                 myNewTagArray[0] = NewTagRecord(mCardNamesN[0], false)
-                mPrefs.saveNewItemAddPractical(myNewTagArray)
+                mPrefs.saveNewItemAddPractical(myNewTagArray.requireNoNulls())
 
                 mViewIDsB.addAll(Arrays.asList(*CardConstants.cardNamesB))
 
