@@ -2,8 +2,8 @@
  * Fetches the permission settings configuration for a given screen and caches it in shared
  * preferences. The request is sent with the screen's route and the device language. It runs on the
  * io scheduler and delivers its callbacks on the main thread through this presenter. A success
- * stores two entries and notifies the optional StateListener, and a failure only notifies it. Both
- * paths clear the disposable bag.
+ * stores two entries and tells the optional listener, and a failure only tells it. Both paths
+ * clear the disposables.
  */
 package unnamed;
 
@@ -16,21 +16,30 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
+import app.textwatch.WebserviceRequestSubscriber;
+import com.prilavel.powersaving.data.model.remote.PowerSavingConfigModel;
+import payment.callback.ApiCallback;
+import powersaving.data.PowerSavingConfigRepository;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import java.util.Locale;
 
-public class PermissionConfigPresenter implements BillResultListener {
+public class PermissionConfigPresenter implements ApiCallback {
 
     public final AppSettings preferences;
-    public final PermissionConfigService configService;
-    public final DisposableBag disposables;
+    public final PowerSavingConfigRepository configService;
+    public final CompositeDisposable disposables;
     /** Told when the request ends, whether the config was cached or the request failed. */
     public Function0<Unit> listener;
 
-    public PermissionConfigPresenter(PermissionConfigService configService, Context context) {
+    public PermissionConfigPresenter(PowerSavingConfigRepository configService, Context context) {
         this.configService = configService;
-        this.disposables = new DisposableBag();
+        this.disposables = new CompositeDisposable();
         this.preferences = AppSettings.getInstance(context);
     }
 
@@ -39,37 +48,38 @@ public class PermissionConfigPresenter implements BillResultListener {
         // failure path, with code 0.
         try {
             String lang = Locale.getDefault().getLanguage();
-            configService.fetchConfig(permissionScreen.route, lang)
-                    .subscribeOn(BackgroundSchedulers.io)
-                    .observeOn(MainThreadScheduler.get())
-                    .subscribe(new PermissionConfigSubscriber(this, this, null, "powerSaving-config"));
+            configService.getPowerSavingConfig(permissionScreen.route, lang)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new WebserviceRequestSubscriber(this, this));
         } catch (Exception ignored) {
-            onError(0, "powerSaving-config", null);
+            onError(null, 0, "powerSaving-config");
         }
     }
 
     @Override
-    public final void onError(int type, String message, List errors) {
+    public final void onError(List errors, int type, String message) {
         if (listener != null)
             listener.invoke();
         disposables.clear();
     }
 
     @Override
-    public final void onResult(String tag, int network, Object response) {
-        PermissionConfig config = (PermissionConfig) response;
+    public final void onSuccess(Object response, int network, String tag) {
+        PowerSavingConfigModel config = (PowerSavingConfigModel) response;
         // A null config notifies no listener at all, neither loaded nor failed.
         if (config != null) {
             // Caching show in wizard enabled flag
-            boolean isShowInWizardReady = config.isShowInWizard();
+            // The server's hasProblem: a device with a power-saving problem gets the wizard's page.
+            boolean isShowInWizardReady = config.isStatus();
             // The wizard flag is kept as its own boolean so it can be read without parsing the
             // JSON model saved next.
-            SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
+            SharedPreferences.Editor editor = preferences.prefs.edit();
             editor.putBoolean("show_permissionSetting_in_wizard", isShowInWizardReady);
             editor.apply();
             // Caching permission configuration model using gson
             String configJson = new Gson().toJson(config);
-            SharedPreferences.Editor configEditor = preferences.sharedPreferences.edit();
+            SharedPreferences.Editor configEditor = preferences.prefs.edit();
             configEditor.putString("permission_config_model", configJson);
             configEditor.apply();
             if (listener != null)

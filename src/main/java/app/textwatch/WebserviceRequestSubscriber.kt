@@ -1,6 +1,6 @@
 package app.textwatch
 
-import com.google.firebase.messaging.u_2
+import unnamed.PermissionConfigPresenter
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.calendar.webservice.DownloadOfficialCalendarWebserviceHandler
 import com.prilavel.calendar.webservice.OccasionsInfoWebserviceWorker
@@ -69,7 +69,7 @@ class WebserviceRequestSubscriber : RequestCallback {
     }
 
     constructor(
-        settingListener: u_2,
+        settingListener: PermissionConfigPresenter,
         apiCallBack: ApiCallback,
     ) : super(
         apiCallBack,
@@ -212,7 +212,7 @@ class WebserviceRequestSubscriber : RequestCallback {
                 this.disposable = d
             }
             1 -> {
-                ((this.target as u_2).c as CompositeDisposable).add(d)
+                (this.target as PermissionConfigPresenter).disposables.add(d)
                 this.disposable = d
             }
             2 -> {

@@ -6,21 +6,19 @@ import app.remoteconfig2.RemoteConfigSource
 import retrofit2.Response
 import com.prilavel.powersaving.data.model.remote.PowerSavingConfigModel
 import com.prilavel.powersaving.data.remote.PowerSavingApiInterface
-import datasource.PowerSavingSource
 import header.HeaderKeyCache
 import io.reactivex.Observable
 
-class PowerSavingConfigRepository(private val context: Context) : PowerSavingSource,
-    RemoteConfigSource {
+class PowerSavingConfigRepository(private val context: Context) : RemoteConfigSource {
 
     /**
      * Every call creates the service from the HeaderKeyCache instance looked up by CONFIG_URL_KEY;
      * fromPage and language are forwarded unchanged to callPowerSavingConfig.
      */
-    override fun getPowerSavingConfig(fromPage: String, language: String): Observable<Response<PowerSavingConfigModel>> {
-        return HeaderKeyCache.getInstance(UrlKey.CONFIG_URL_KEY.key)
-            .createService(PowerSavingApiInterface::class.java)
-            .callPowerSavingConfig(fromPage,language)
+    fun getPowerSavingConfig(fromPage: String, language: String): Observable<Response<PowerSavingConfigModel>> {
+        val service = HeaderKeyCache.getInstance(UrlKey.CONFIG_URL_KEY.key)
+            .createService(PowerSavingApiInterface::class.java) as PowerSavingApiInterface
+        return service.callPowerSavingConfig(fromPage,language)
     }
 
 }

@@ -13,11 +13,11 @@ class ProfileCardSyncJob(
         // Each profile triggers its own launchSync, in list order. An empty profile list makes no
         // call.
         profileRepository.getProfiles().forEach { profile ->
-            val cards = cardRepository.getThemeForProfile("0").cards
+            val cards = cardRepository.getThemeForProfile("0").cardOrder
 
             val cardsToUpdate = cards
 
-            cardUpdater.launchSync(profileID = profile.profileId, cards = ny.j.k0(cardsToUpdate))
+            cardUpdater.launchSync(profileId = profile.profileId, items = cardsToUpdate)
         }
     }
 }

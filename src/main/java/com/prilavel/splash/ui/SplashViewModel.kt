@@ -28,7 +28,8 @@ import app.autobackup.AutoBackupDao
 import app.calendar.db.CalendarSubjectDao
 import app.sunposition.CardConstants
 import app.typed.CardDatabase
-import cardsync.CardSyncRepository
+import app.config.urls.ProfileCardSyncJob
+import app.config2.ThemeConfigProvider
 import app.cardupdate.CardUpdateListener
 import app.cardupdate.CardUpdater
 import app.card.sort.CardSortOrder
@@ -1113,11 +1114,11 @@ class SplashViewModel(
             }
 
             val profileManager = ProfileStore()
-            val cardSyncRepository = CardSyncRepository()
+            val cardSyncRepository = ThemeConfigProvider()
             val accountProfileRepository = ConfigRepository(2)
-            // runBlocking waits for syncCards to return before the version code is saved below.
+            // runBlocking waits for the card sync to return before the version code is saved below.
             runBlocking {
-                cardSyncRepository.syncCards(profileManager, accountProfileRepository)
+                ProfileCardSyncJob(profileManager, cardSyncRepository, accountProfileRepository).sync()
             }
         }
 
