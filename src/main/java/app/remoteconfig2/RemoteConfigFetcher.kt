@@ -36,9 +36,9 @@ class RemoteConfigFetcher(
     private val appSettings = AppSettings.getInstance(context)
     /**
      * Created once per instance, so each 702 retry uses up one stored link; once all are tried, a
-     * 702 goes to onFailure. A new fetcher starts from the first link.
+     * 702 goes to the listener. A new fetcher starts from the first link.
      */
-    val baseUrlIterator = appSettings.baseLinks.iterator()
+    val baseUrlIterator = appSettings.baseLinks.filterNotNull().iterator()
     /** Told when the fetch ends: no connection, a failure, or the config applied. */
     lateinit var listener: () -> Unit
 
@@ -47,7 +47,7 @@ class RemoteConfigFetcher(
             repository.createBaseLinkService(baseUrl).getBaseLinks()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(WebserviceRequestSubscriber(this, this))
         } else {
-            // With no connection no request is made; only onNoInternet is reported.
+            // With no connection no request is made; the listener is told at once.
             listener()
         }
     }
@@ -61,7 +61,7 @@ class RemoteConfigFetcher(
                 EncodedHeaderCache.instance = null
                 val newBaseUrl = baseUrlIterator.next()
                 fetchBaseLinks(newBaseUrl)
-                // Skips onFailure for this error; the retried request reports through these
+                // Skips the listener for this error; the retried request reports through these
                 // callbacks again.
                 continue
             }
@@ -70,7 +70,7 @@ class RemoteConfigFetcher(
     }
 
     /**
-     * onComplete is reached for a null model or a missing encryption method too, but not when an
+     * The listener is told for a null model or a missing encryption method too, but not when an
      * exception escapes the Firebase step below.
      */
     override fun onSuccess(modelClass: Any?, requestType: Int, message: String?) {
@@ -184,7 +184,7 @@ class RemoteConfigFetcher(
                             )
                         }
                     } else {
-                        // Not wrapped in try: a failure here leaves onSuccess before onComplete.
+                        // Not wrapped in try: a failure here leaves onSuccess before the listener is told.
                         val decryptData: String = AppUtils.decryptData(
                             context,
                             remoteConfigModel.remoteConfigData!!.data, RequestPriority.OTHER, encryptionMethode
