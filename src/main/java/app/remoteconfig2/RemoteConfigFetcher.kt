@@ -17,7 +17,7 @@ import network.NetworkUtils
 import org.json.JSONArray
 import io.reactivex.android.schedulers.AndroidSchedulers
 import payment.callback.ApiCallback
-import px.a_2
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.EncryptionUtil
 import unnamed.EncryptionUtil.KeySource as RequestPriority
 import app.textwatch.WebserviceRequestSubscriber
@@ -30,46 +30,47 @@ import java.util.ArrayList
 class RemoteConfigFetcher(
     private val context: Context,
     private val repository: RemoteConfigSource,
-    private val compositeDisposable: a_2
+    private val compositeDisposable: CompositeDisposable
 ) : ApiCallback {
 
     private val appSettings = AppSettings.getInstance(context)
     /**
      * Created once per instance, so each 702 retry uses up one stored link; once all are tried, a
-     * 702 goes to onFailure. A new fetcher starts from the first link.
+     * 702 goes to the listener. A new fetcher starts from the first link.
      */
-    private val baseLinks = appSettings.baseLinks.iterator()
-    lateinit var actionListener: ActionListener
+    val baseUrlIterator = appSettings.baseLinks.filterNotNull().iterator()
+    /** Told when the fetch ends: no connection, a failure, or the config applied. */
+    lateinit var listener: () -> Unit
 
     fun fetchBaseLinks(baseUrl: String) {
         if (NetworkUtils.isConnected(context)) {
             repository.createBaseLinkService(baseUrl).getBaseLinks()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(WebserviceRequestSubscriber(this, this))
         } else {
-            // With no connection no request is made; only onNoInternet is reported.
-            actionListener.onNoInternet()
+            // With no connection no request is made; the listener is told at once.
+            listener()
         }
     }
 
-    override fun onError(errorList: List<APIError?>, requestType: Int, message: String?) {
+    override fun onError(errorList: List<*>, requestType: Int, message: String?) {
         for (apiError in errorList) {
             // Handled per error, so a list with several errors can start several retries or report
-            // onFailure more than once. A null entry throws here.
-            if (apiError!!.code == 702 && baseLinks.hasNext()) {
+            // tell the listener more than once. A null entry throws here.
+            if ((apiError as APIError).code == 702 && baseUrlIterator.hasNext()) {
                 // retry with the next known base link
                 EncodedHeaderCache.instance = null
-                val newBaseUrl = baseLinks.next()
+                val newBaseUrl = baseUrlIterator.next()
                 fetchBaseLinks(newBaseUrl)
-                // Skips onFailure for this error; the retried request reports through these
+                // Skips the listener for this error; the retried request reports through these
                 // callbacks again.
                 continue
             }
-            actionListener.onFailure()
+            listener()
         }
     }
 
     /**
-     * onComplete is reached for a null model or a missing encryption method too, but not when an
+     * The listener is told for a null model or a missing encryption method too, but not when an
      * exception escapes the Firebase step below.
      */
     override fun onSuccess(modelClass: Any?, requestType: Int, message: String?) {
@@ -101,9 +102,9 @@ class RemoteConfigFetcher(
                                         RequestPriority.OTHER,
                                         encryptionMethode
                                     )
-                                    basLinksDecrypted = Gson().fromJson<RemoteConfigBaseUrls>(
+                                    basLinksDecrypted = Gson().fromJson(
                                         decryptData,
-                                        BaseUrlsTypeToken().b
+                                        RemoteConfigBaseUrls::class.java
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -183,7 +184,7 @@ class RemoteConfigFetcher(
                             )
                         }
                     } else {
-                        // Not wrapped in try: a failure here leaves onSuccess before onComplete.
+                        // Not wrapped in try: a failure here leaves onSuccess before the listener is told.
                         val decryptData: String = EncryptionUtil.decode(
                             context,
                             remoteConfigModel.remoteConfigData!!.data, RequestPriority.OTHER, encryptionMethode
@@ -228,6 +229,6 @@ class RemoteConfigFetcher(
                 }
             }
         }
-        actionListener.onComplete()
+        listener()
     }
 }
