@@ -14,13 +14,13 @@ internal class CacheEntryRemover(
     private val enabled: Boolean = configProvider.getCurrentTheme().enabled
 
     /**
-     * Skipped when disabled or when queryId is -1. Any exception from the update is printed, never
+     * Skipped when disabled or when the query's id is -1 (its insert failed). Any exception from the update is printed, never
      * rethrown.
      */
     suspend fun removeEntry(query: SearchQueryModel) {
         try {
             if (!enabled) return
-            if (query.queryId == -1L) return
+            if (query.id == -1L) return
             repository.updateSearchQuery(query)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -17,12 +17,12 @@ internal class SearchDelayLoader(
     private val enabled: Boolean = configProvider.getCurrentTheme().enabled
 
     /**
-     * Returns -1 when nothing was inserted: the feature is disabled, the queryId is already -1, or
+     * Returns -1 when nothing was inserted: the feature is disabled, the query's session is -1 (not started), or
      * the insert threw.
      */
     override suspend fun dispatchSuspended(query: SearchQueryModel): Long {
         if (!enabled) return -1L
-        if (query.queryId == -1L) return -1L
+        if (query.sessionId == -1L) return -1L
 
         return try {
             repository.insertSearchQuery(query)

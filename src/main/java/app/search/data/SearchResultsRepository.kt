@@ -1,12 +1,16 @@
 /*
  * The search results repository: the search server's answers (a query's results, and the offline
  * list the app keeps on the device), and the stored offline list itself, read, replaced and
- * cleared through the SearchResults DAO. The DI builds it over the context and
+ * cleared through the SearchResults DAO; on the first run the offline list is seeded from the bundled
+ * defaultSearchResults.json, noted by the "isDefaultSearchInserted" flag in the default preferences.
+ * The DI builds it over the context and
  * ApplicationDatabase.getSearchActionDao (the merged MediaDispatcher's kind 11).
  */
 package app.search.data
 
 import android.content.Context
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
 import app.config.urls.UrlKey
 import app.network3.SuccessResult
 import app.network3.safeApiCall
@@ -15,6 +19,9 @@ import app.search.model.ResultModel
 import app.search.model.SearchResultsModel
 import com.prilavel.search.data.datasources.remote.SearchApi
 import com.prilavel.search.data.datasources.remote.models.searchModels.SearchResponseModel
+import com.prilavel.search.data.datasources.remote.models.searchModels.SearchResultResponseModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import header.HeaderKeyCache
 import trigger.TriggerType
 import unnamed.BadgeEntity
@@ -22,6 +29,9 @@ import unnamed.SearchActionDao
 import unnamed.SearchResultEntity
 
 class SearchResultsRepository(val context: Context, private val dao: SearchActionDao) {
+
+    /** The preferences that hold the "isDefaultSearchInserted" flag. */
+    val preferences: Lazy<SharedPreferences> = lazy { PreferenceManager.getDefaultSharedPreferences(context) }
 
     private fun searchApi(): SearchApi =
         HeaderKeyCache.getInstance(UrlKey.SEARCH_KEY.key).createService(SearchApi::class.java)
@@ -71,6 +81,33 @@ class SearchResultsRepository(val context: Context, private val dao: SearchActio
                 if (badge == null) null else BadgeEntity(badge.title, badge.getBackgroundColor(), badge.getTitleColor())
             )
         })
+    }
+
+    /**
+     * Stores the bundled default results as the offline list and sets the flag. Any failure, from
+     * reading through saving, is only printed and leaves the flag unset.
+     */
+    suspend fun insertDefaultSearchResults() {
+        try {
+            val json = context.assets.open("defaultSearchResults.json").bufferedReader(Charsets.UTF_8).use { it.readText() }
+            val results: List<SearchResultResponseModel> =
+                Gson().fromJson(json, object : TypeToken<List<SearchResultResponseModel>>() {}.type)
+            dao.insertAll(results.map {
+                val badge = it.badge
+                SearchResultEntity(
+                    it.title,
+                    it.link,
+                    it.tags,
+                    it.needToken,
+                    it.openType,
+                    it.path ?: "",
+                    if (badge == null) null else BadgeEntity(badge.text, badge.backgroundColor, badge.titleColor)
+                )
+            })
+            preferences.value.edit().putBoolean("isDefaultSearchInserted", true).apply()
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+        }
     }
 
     /** A missing algorithm reads as "undefined", a missing path as empty, missing results as none. */
