@@ -4,7 +4,6 @@ import com.prilavel.log.data.dataSource.remote.ActivityLogApi
 import com.prilavel.log.data.dataSource.remote.models.ActivityLogItemDto
 import com.prilavel.log.data.dataSource.remote.models.ActivityLogRequestDto
 import com.prilavel.log.data.dataSource.remote.models.ActivityLogResponseDto
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import retrofit2.Response
 import header.HeaderKeyCache
 import kotlinx.coroutines.sync.Mutex
@@ -52,22 +51,21 @@ class ActivityLogRepository(val logDao: AppLogDao) {
     }
 
     // ActivityLogApi declares the suspend call in its compiled form (a Continuation last), which
-    // Retrofit runs as a suspend call.
-    suspend fun sendActivityLogs(logEntities: List<LogEntity>, deviceId: String): Response<ActivityLogResponseDto> =
-        suspendCoroutineUninterceptedOrReturn { continuation ->
-            val request = ActivityLogRequestDto(
-                events = logEntities.map {
-                    ActivityLogItemDto(
-                        eventType = it.eventType,
-                        subjectType = it.subjectType,
-                        eventId = it.eventId,
-                        sessionId = it.sessionId,
-                        context = JsonParser.parseString(it.context).asJsonObject,
-                        timestamp = it.createdAt,
-                        deviceId = deviceId
-                    )
-                }
-            )
-            lazyApiClient.value.createService(ActivityLogApi::class.java).ingestEvents(request, continuation)
-        }
+    // Kotlin and Retrofit run as a suspend call.
+    suspend fun sendActivityLogs(logEntities: List<LogEntity>, deviceId: String): Response<ActivityLogResponseDto> {
+        val request = ActivityLogRequestDto(
+            events = logEntities.map {
+                ActivityLogItemDto(
+                    eventType = it.eventType,
+                    subjectType = it.subjectType,
+                    eventId = it.eventId,
+                    sessionId = it.sessionId,
+                    context = JsonParser.parseString(it.context).asJsonObject,
+                    timestamp = it.createdAt,
+                    deviceId = deviceId
+                )
+            }
+        )
+        return lazyApiClient.value.createService(ActivityLogApi::class.java).ingestEvents(request)
+    }
 }

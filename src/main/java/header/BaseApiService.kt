@@ -1,9 +1,7 @@
 package header
 
 import app.location3.AppSettings
-import app.calladapter.CallAdapterFactory
 import app.di4.AppContextProvider
-import unnamed.ConverterFactory
 import app.interceptor.ApiHelper
 import unnamed.AuthInterceptor
 import app.interceptor.UnauthorizedInterceptor
@@ -11,7 +9,9 @@ import app.net.api.ServiceFactory
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
@@ -24,16 +24,17 @@ abstract class BaseApiService(val headerType: Int) : ServiceFactory() {
      * Type 1 assembles its service by hand, with a call adapter, two converters and the
      * public-header client; every other type uses the parent factory.
      */
-    override fun <T> createService(service: Class<T>?): T {
+    override fun <T> createService(service: Class<T>): T {
         return when (headerType) {
             1 -> {
                 val builder = Retrofit.Builder()
                 builder.baseUrl(baseUrl)
-                builder.addCallAdapterFactory(CallAdapterFactory(1))
-                builder.addConverterFactory(ConverterFactory(0))
+                // Its services answer RxJava Observables of plain-text responses.
+                builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                builder.addConverterFactory(ScalarsConverterFactory.create())
                 builder.addConverterFactory(GsonConverterFactory.create(Gson()))
-                // For type 1 this always takes the "public_header" branch of createHttpClient.
-                builder.client(createHttpClient())
+                // For type 1 this always takes the "public_header" branch of getHttpClient.
+                builder.client(getHttpClient())
                 builder.build().create(service)
             }
 
@@ -45,7 +46,7 @@ abstract class BaseApiService(val headerType: Int) : ServiceFactory() {
      * Final, so the header choice stays tied to headerType. Type 0 uses getHeaderGroup(); every
      * other value, including 1, sends "public_header".
      */
-    final override fun createHttpClient(): OkHttpClient {
+    final override fun getHttpClient(): OkHttpClient {
         return when (headerType) {
             0 -> buildClient()
             else -> {
@@ -63,17 +64,17 @@ abstract class BaseApiService(val headerType: Int) : ServiceFactory() {
                     // Timeouts are read from preferences each time a client is built, so a changed
                     // value applies only to clients built later. The default 10000 ms is 10 s.
                     connectTimeout(
-                        AppSettings.getInstance(AppContextProvider.getContext()).prefs
+                        AppSettings.getInstance(AppContextProvider.getAppContext()).prefs
                             .getLong("connectTimeout", 10000L),
                         TimeUnit.MILLISECONDS
                     )
                     writeTimeout(
-                        AppSettings.getInstance(AppContextProvider.getContext()).prefs
+                        AppSettings.getInstance(AppContextProvider.getAppContext()).prefs
                             .getLong("writeTimeout", 10000L),
                         TimeUnit.MILLISECONDS
                     )
                     readTimeout(
-                        AppSettings.getInstance(AppContextProvider.getContext()).prefs
+                        AppSettings.getInstance(AppContextProvider.getAppContext()).prefs
                             .getLong("readTimeout", 10000L),
                         TimeUnit.MILLISECONDS
                     )
@@ -102,17 +103,17 @@ abstract class BaseApiService(val headerType: Int) : ServiceFactory() {
             addInterceptor(unauthorizedInterceptor)
             addInterceptor(authInterceptor)
             connectTimeout(
-                AppSettings.getInstance(AppContextProvider.getContext()).prefs
+                AppSettings.getInstance(AppContextProvider.getAppContext()).prefs
                     .getLong("connectTimeout", 10000L),
                 TimeUnit.MILLISECONDS
             )
             writeTimeout(
-                AppSettings.getInstance(AppContextProvider.getContext()).prefs
+                AppSettings.getInstance(AppContextProvider.getAppContext()).prefs
                     .getLong("writeTimeout", 10000L),
                 TimeUnit.MILLISECONDS
             )
             readTimeout(
-                AppSettings.getInstance(AppContextProvider.getContext()).prefs
+                AppSettings.getInstance(AppContextProvider.getAppContext()).prefs
                     .getLong("readTimeout", 10000L),
                 TimeUnit.MILLISECONDS
             )

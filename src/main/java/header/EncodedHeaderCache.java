@@ -14,7 +14,7 @@ public final class EncodedHeaderCache extends BaseApiService {
     }
 
     @Override
-    public final String getServiceUrl() {
+    public final String getBaseUrl() {
         // The URL stays Base64-encoded in the field and is decoded as UTF-8 on every call, then
         // given a trailing slash.
         byte[] decoded = Base64.decode(this.encodedUrl, 0);

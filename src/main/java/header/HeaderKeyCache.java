@@ -33,7 +33,7 @@ public final class HeaderKeyCache extends BaseApiService {
     }
 
     @Override
-    public final String getServiceUrl() {
+    public final String getBaseUrl() {
         Context context = AppContextProvider.getAppContext();
         // The base URL is read again on every call and always gets a trailing slash.
         return AppSettings.getInstance(context).getBaseUrl(this.key).concat("/");

@@ -2,7 +2,7 @@
  * Network interceptor that lets each request proceed. When the response is HTTP 401, it opens the
  * app's auth deep link as a new-task activity from the application context. If that launch throws,
  * it falls back to clearing cached data, running a ContextAction, removing the payment log and
- * dropping the stored auth header. The response is always returned unchanged. A single shared
+ * dropping the shared header helper. The response is always returned unchanged. A single shared
  * instance is created lazily through the synchronized Companion.
  */
 package unnamed;
@@ -11,10 +11,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.util.Objects;
 
-public final class AuthInterceptor implements RequestInterceptor {
+import app.di4.AppContextProvider;
+import app.interceptor.ApiHelper;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+public final class AuthInterceptor implements Interceptor {
     public static AuthInterceptor instance;
 
     public static final Companion Companion = new Companion();
@@ -27,16 +34,16 @@ public final class AuthInterceptor implements RequestInterceptor {
     }
 
     @Override
-    public RawResponse intercept(InterceptorChain chain) {
-        RawResponse response = chain.proceed(chain.request);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response response = chain.proceed(chain.request());
         try {
-            if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
+            if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 Uri uriAuth = Uri.parse("badesaba://auth?logout");
                 Intent intent = new Intent(Intent.ACTION_VIEW, uriAuth);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // FLAG_ACTIVITY_NEW_TASK is needed because the application context is not an
                 // activity.
-                Context context = MainApplication.Companion.getAppContext().getApplicationContext();
+                Context context = AppContextProvider.getAppContext().getApplicationContext();
                 context.startActivity(intent);
             }
         } catch (Exception e) {
@@ -44,14 +51,14 @@ public final class AuthInterceptor implements RequestInterceptor {
             // The cleanup steps run in order; if one fails, the rest are skipped and the failure
             // is only printed.
             try {
-                Context context2 = MainApplication.Companion.getAppContext().getApplicationContext();
+                Context context2 = AppContextProvider.getAppContext().getApplicationContext();
                 new ClearCacheUseCase(Objects.requireNonNull(context2)).clear();
-                Context context3 = MainApplication.Companion.getAppContext();
-                new ContextAction(context3).run(VoidResult.INSTANCE);
+                Context context3 = AppContextProvider.getAppContext();
+                new ContextAction(context3).invoke(VoidResult.INSTANCE);
                 PaymentLogStore
-                        .getInstance(MainApplication.Companion.getAppContext().getApplicationContext())
+                        .getInstance(AppContextProvider.getAppContext().getApplicationContext())
                         .removePaymentLog();
-                ApiHeaderHelper.authHeader = null;
+                ApiHelper.instance = null;
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

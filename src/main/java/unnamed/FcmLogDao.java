@@ -7,6 +7,9 @@ package unnamed;
 import java.util.List;
 
 public interface FcmLogDao {
+    /** Stores one FCM log row (the FCM log repository's insertLog) and returns its row id. */
+    long insertLog(FcmLogEntity log);
+
     /** Every stored FCM log row (FlowMapper reads them). */
     List<FcmLogEntity> getAllSync();
 

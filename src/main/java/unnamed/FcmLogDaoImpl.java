@@ -1,11 +1,14 @@
 /*
- * DAO whose only state is the database and an upsertion helper. The helper is built from an insert
- * statement and an update statement for FcmLogs rows. Both binders map FcmLogEntity fields to
+ * DAO whose only state is the database and Room's upsert adapter. The adapter is built from an
+ * insert statement and an update statement for FcmLogs rows. Both binders map FcmLogEntity fields to
  * positional parameters in the same column order, so the two statements write identical columns.
  * The update also binds the row id a second time to select the target row.
  */
 package unnamed;
 
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.EntityUpsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
@@ -18,23 +21,22 @@ import kotlin.Unit;
 public final class FcmLogDaoImpl implements FcmLogDao {
     public final RoomDatabase database;
 
-    public final DatabaseHelper upsertionAdapter;
+    public final EntityUpsertAdapter<FcmLogEntity> upsertionAdapter;
 
 	public FcmLogDaoImpl(final RoomDatabase __db) {
         this.database = __db;
-        // The insert binder is passed first and the update binder second; DatabaseHelper receives
-        // both.
-        this.upsertionAdapter = new DatabaseHelper(new BaseInserter() {
+        // The insert binder is passed first and the update binder second; the upsert adapter
+        // receives both.
+        this.upsertionAdapter = new EntityUpsertAdapter<>(new EntityInsertAdapter<FcmLogEntity>() {
             @Override
-            public String getSql() {
+            protected String createQuery() {
                 // nullif(?, 0) turns a rowId of 0 into NULL, so the database assigns a new Id. A
                 // rowId of 7 instead inserts with Id 7.
                 return "INSERT INTO `FcmLogs` (`ServerId`,`ReceiveTime`,`IsDataNotification`,`DisplayState`,`ActionName`,`ActionTime`,`Id`) VALUES (?,?,?,?,?,?,nullif(?, 0))";
             }
 
             @Override
-            public void bindValues(SQLiteStatement statement, Object value) {
-                FcmLogEntity entity = (FcmLogEntity) value;
+            protected void bind(SQLiteStatement statement, FcmLogEntity entity) {
                 // Nullable string columns get an explicit SQL NULL when the field is null.
                 if (entity.serverId == null) {
                     statement.bindNull(1);
@@ -58,15 +60,14 @@ public final class FcmLogDaoImpl implements FcmLogDao {
                 statement.bindLong(6, entity.actionTime);
                 statement.bindLong(7, entity.rowId);
             }
-        }, new AbstractStreamWriter() {
+        }, new EntityDeleteOrUpdateAdapter<FcmLogEntity>() {
             @Override
-            public String getPath() {
+            protected String createQuery() {
                 return "UPDATE `FcmLogs` SET `ServerId` = ?,`ReceiveTime` = ?,`IsDataNotification` = ?,`DisplayState` = ?,`ActionName` = ?,`ActionTime` = ?,`Id` = ? WHERE `Id` = ?";
             }
 
             @Override
-            public void writeBody(SQLiteStatement statement, Object value) {
-                FcmLogEntity entity = (FcmLogEntity) value;
+            protected void bind(SQLiteStatement statement, FcmLogEntity entity) {
                 if (entity.serverId == null) {
                     statement.bindNull(1);
                 } else {
@@ -92,6 +93,16 @@ public final class FcmLogDaoImpl implements FcmLogDao {
                 statement.bindLong(8, entity.rowId);
             }
         });
+    }
+
+    /**
+     * Inserts the row, or updates the row of the same id when the insert meets it, and returns
+     * the row id.
+     */
+    @Override
+    public long insertLog(FcmLogEntity log) {
+        return DBUtil.performBlocking(database, false, true,
+                connection -> upsertionAdapter.upsertAndReturnId(connection, log));
     }
 
     @Override

@@ -6,7 +6,7 @@ package unnamed
 
 import app.fcm.log.FcmLogModel
 
-class FlowMapper(val source: FcmLogDao) : FcmLogRepository
+class FlowMapper(val source: FcmLogDao)
 {
     suspend fun execute() = source.getAllSync().map {
         FcmLogModel(

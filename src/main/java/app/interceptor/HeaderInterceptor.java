@@ -2,7 +2,6 @@ package app.interceptor;
 
 import android.content.Context;
 
-import unnamed.MainApplication2;
 import com.prilavel.powersaving.data.model.remote.EncryptModel;
 
 import account.work.AccountRepository2;
@@ -42,14 +41,13 @@ public final class HeaderInterceptor implements Interceptor {
                 // The request is replaced only after every header value is built. Any exception is
                 // printed, and the original request goes out unchanged.
                 try {
-                    MainApplication2.Companion.getClass();
                     Context context = AppContextProvider.getAppContext();
                     // The platform header is always the fixed string "3".
                     String platform = String.valueOf(3);
                     Object versionHolder = DeviceUtils.osVersion;
                     String deviceVersion = String.valueOf(DeviceUtils.getPackageVersionCode(context, context.getPackageName()));
                     // The session is read from a fresh AccountRepository2 on each request.
-                    String authorization = new AccountRepository2().loadAccount().getSession();
+                    String authorization = new AccountRepository2().loadAccount().getAuthorizationToken();
                     EncryptModel encryptModel = AppUtils.buildEncryptedModel(
                             ApiHelper.buildDeviceInfo(context), context, KeySource.HEADER);
                     String jwt = ApiHelper.createJwt(context);
@@ -74,13 +72,12 @@ public final class HeaderInterceptor implements Interceptor {
                 owner.getClass();
                 request = chain.request();
                 try {
-                    MainApplication2.Companion.getClass();
                     Context context = AppContextProvider.getAppContext();
                     AccountRepository2 account = new AccountRepository2();
                     String platform = String.valueOf(3);
                     Object versionHolder = DeviceUtils.osVersion;
                     String deviceVersion = String.valueOf(DeviceUtils.getPackageVersionCode(context, context.getPackageName()));
-                    String authorization = account.loadAccount().getSession();
+                    String authorization = account.loadAccount().getAuthorizationToken();
                     EncryptModel encryptModel = AppUtils.buildEncryptedModel(
                             ApiHelper.buildDeviceInfo(context), context, KeySource.HEADER);
                     Headers.Builder builder = request.headers().newBuilder();

@@ -3,7 +3,6 @@ package app.interceptor;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.MainApplication2;
 import com.prilavel.account.ui.unauthorizedprofile.UnauthorizedProfileActivity;
 
 import app.di4.AppContextProvider;
@@ -37,7 +36,6 @@ public final class UnauthorizedInterceptor implements Interceptor {
             int statusCode = response.code();
             // HTTP 418 marks an unauthorized profile.
             if (statusCode == 418) {
-                MainApplication2.Companion.getClass();
                 // Starting an activity from the application context requires
                 // FLAG_ACTIVITY_NEW_TASK.
                 Context context = AppContextProvider.getAppContext().getApplicationContext();

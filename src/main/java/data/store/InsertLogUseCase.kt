@@ -1,7 +1,7 @@
 package data.store
 
 import app.date.Epoch
-import app.config.MultiTypeHandler
+import fcm.log.FcmLogRepository
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 import java.util.Calendar
@@ -10,7 +10,7 @@ import java.util.Calendar
  * Writes an FCM log action for a user, stamped with the current time.
  */
 class InsertLogUseCase(
-    private val repository: MultiTypeHandler
+    private val repository: FcmLogRepository
 ) : SuspendUseCase<Any?, Any?>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(any: Any?) {
@@ -27,6 +27,6 @@ class InsertLogUseCase(
 
         // Delegate the actual data persistence to the repository.
 
-        repository.target.updateLog(action, timestamp, userId)
+        repository.updateLog(action, timestamp, userId)
     }
 }

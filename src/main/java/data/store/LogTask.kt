@@ -1,6 +1,6 @@
 package data.store
 
-import app.config.MultiTypeHandler
+import fcm.log.FcmLogRepository
 import app.fcm.log.FcmLogModel
 import unnamed.FcmLogEntity
 import kotlinx.coroutines.Dispatchers
@@ -10,12 +10,12 @@ import app.usecase.SuspendUseCase
  * Clears the stored FCM logs (kind 0) or stores one FCM log entry (any other kind).
  */
 internal class LogTask(
-    private val repository: MultiTypeHandler,
+    private val repository: FcmLogRepository,
     private val kind: Int,
 ) : SuspendUseCase<Any?, Any?>(Dispatchers.IO) {
 
     suspend fun clearAll() {
-        repository.target.clearLogs()
+        repository.clearLogs()
     }
 
     /**
@@ -31,16 +31,17 @@ internal class LogTask(
             else -> {
                 // Any kind other than 0 requires an FcmLogModel argument, or the cast throws.
                 val log = any as FcmLogModel
-                // Copies every field one for one; the id is passed through unchanged.
+                // Copies every field one for one; the message's server id is passed through
+                // unchanged, and the row id is the database's.
                 val entity = FcmLogEntity(
-                    id = log.id,
-                    sentAt = log.sentAt,
-                    isData = log.isData,
-                    state = log.state,
-                    action = log.action,
-                    timeStamp = log.timeStamp
+                    log.serverId,
+                    log.receiveTime,
+                    log.isDataNotification,
+                    log.displayState,
+                    log.actionName,
+                    log.actionTime
                 )
-                return repository.target.insertLog(entity)
+                return repository.insertLog(entity)
             }
         }
     }

@@ -5,7 +5,7 @@ import app.network3.ApiResult
 import app.network3.ErrorResult
 import app.network3.SuccessResult
 import com.prilavel.log.domain.model.FcmRegistrationContext
-import app.config.MultiTypeHandler
+import fcm.log.FcmLogRepository
 import app.firebase.AppUtils
 import app.fcm2.AnalyticsLogger
 import app.fcm.sync.SendFcmTokenCoroutine
@@ -19,7 +19,7 @@ import app.config.urls.UrlKey
 
 class SendFcmTokenUseCase(
     val context: Context,
-    val repository: MultiTypeHandler,
+    val repository: FcmLogRepository,
     private val sessionStorageConnectivity: ProfileIdCheck,
     private val fcmAnalyticsLogger: AnalyticsLogger,
 ) : SuspendUseCase<Any?, Any?>(Dispatchers.IO) {

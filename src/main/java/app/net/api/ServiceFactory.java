@@ -18,7 +18,7 @@ public abstract class ServiceFactory {
      * Each call builds a new configuration object and a new Gson. Subclasses supply only the base
      * URL and the HTTP client.
      */
-    public Object createService(Class cls) {
+    public <T> T createService(Class<T> cls) {
         Retrofit.Builder retrofit = new Retrofit.Builder();
         retrofit.baseUrl(getBaseUrl());
 

@@ -37,7 +37,7 @@ import unnamed.DownloadDialog;
 import unnamed.DownloadPathResponse;
 import unnamed.EventChannel;
 import unnamed.FileHelper;
-import unnamed.HeaderKey;
+import header.HeaderKeyCache;
 import unnamed.IntentHelper;
 import unnamed.MainThreadSchedulers;
 import unnamed.RunnableAdapter;
@@ -78,7 +78,7 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
         // does not retry it.
         if (IntentHelper.isOnline(context)){
             String generalUrl = UrlRegistry.UrlKey.GENERAL_URL_KEY.key;
-            HeaderKey generalServices = HeaderKey.getInstance(generalUrl);
+            HeaderKeyCache generalServices = HeaderKeyCache.getInstance(generalUrl);
             AbstractPreference<?> observable = generalServices.createService(ApiService.class).fetchOfficialCalendar();
             // The request runs on the io scheduler, and its result is delivered on the main thread
             // to the observer, which is given this worker and the tag getOfficialCalendar.

@@ -19,7 +19,7 @@ import app.location3.AppSettings;
 import unnamed.BaseRequest;
 import unnamed.CardCallback;
 import unnamed.DispatcherHolders;
-import unnamed.HeaderKey;
+import header.HeaderKeyCache;
 import unnamed.LatLng;
 import unnamed.MainThreadSchedulers;
 import unnamed.PrayerNotificationManager;
@@ -63,7 +63,7 @@ public class WeatherWorker
 
         String baseUrl = UrlRegistry.UrlKey.WEATHER_URL_KEY.key;
 
-        ApiService apiService = HeaderKey
+        ApiService apiService = HeaderKeyCache
                 .getInstance(baseUrl)
                 .createService(ApiService.class);
 

@@ -1,16 +1,20 @@
 /*
- * Builds two request header values from the device. createToken returns a signed JWT that expires
+ * Builds two request header values from the device. createJwt returns a signed JWT that expires
  * shortly and whose subject is a JSON object holding the Android ID. buildDeviceInfo returns a
  * JSON string of device, location, push-token and account details. Both methods are static and
  * read Settings.Secure ANDROID_ID through the given Context. getInstance creates the shared
- * instance on its first call and returns that same instance on later calls.
+ * instance on its first call and returns that same instance on later calls; createHeaderInterceptor
+ * gives the interceptor of a client's header group.
  */
-package unnamed;
+package app.interceptor;
 
 import com.prilavel.account.data.model.account.AccountModel;
 import app.location3.AppSettings;
 
+import account.work.AccountRepository2;
 import app.calendar2.DeviceUtils;
+import app.profile2.CurrentUserIdProvider;
+import com.google.gson.JsonObject;
 
 import android.content.Context;
 import android.os.Build;
@@ -24,23 +28,36 @@ import java.util.Date;
 
 import javax.crypto.SecretKey;
 
-public class ApiHeaderHelper {
+public class ApiHelper {
 
-    public static ApiHeaderHelper instance = null;
+    public static ApiHelper instance = null;
 
-    public static ApiHeaderHelper getInstance() {
+    public static ApiHelper getInstance() {
         if (instance == null) {
-            instance = new ApiHeaderHelper();
+            instance = new ApiHelper();
         }
         return instance;
     }
 
-    public static String createToken(Context context) {
+    /**
+     * "weather_header" clients send the JWT header too (interceptor kind 0), "public_header" ones
+     * only the session and device headers (kind 1); any other group has no header interceptor.
+     */
+    public HeaderInterceptor createHeaderInterceptor(String headerGroup) {
+        if (headerGroup.equals("weather_header")) {
+            return new HeaderInterceptor(this, 0);
+        } else if (headerGroup.equals("public_header")) {
+            return new HeaderInterceptor(this, 1);
+        }
+        return null;
+    }
+
+    public static String createJwt(Context context) {
         new DeviceUtils();
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        mo4 jsonObject = new mo4();
-        jsonObject.g("xg", androidId);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("xg", androidId);
 
         Calendar calendar = Calendar.getInstance();
         long timeMilli = calendar.getTimeInMillis();
@@ -62,8 +79,7 @@ public class ApiHeaderHelper {
 
     public static String buildDeviceInfo(Context context) {
         new DeviceUtils();
-        BillStore store = new BillStore();
-        AccountModel info = store.getAccount();
+        AccountModel info = new AccountRepository2().loadAccount();
 
         String brand = Build.BRAND;
         String model = Build.MODEL;
@@ -88,23 +104,23 @@ public class ApiHeaderHelper {
 
         String xk = String.valueOf(AppSettings.getInstance(context).getLatitude());
         String xl = String.valueOf(AppSettings.getInstance(context).getLongitude());
-        String xo = info.getAccountKey();
-        Long credit = info.getCredit();
-        // A null credit becomes an empty string rather than the text "null".
-        String xp = credit != null ? String.valueOf(credit) : "";
-        String xs = new ProfileStore().getUserId();
+        String xo = info.getGender();
+        Long birthDate = info.getBirthDate();
+        // A null birth date becomes an empty string rather than the text "null".
+        String xp = birthDate != null ? String.valueOf(birthDate) : "";
+        String xs = new CurrentUserIdProvider().getUserId();
 
-        mo4 jsonObject = new mo4();
-        jsonObject.g("xd", xd);
-        jsonObject.g("xe", xe);
-        jsonObject.g("xf", xf);
-        jsonObject.g("xg", xg);
-        jsonObject.g("xi", fcmToken);
-        jsonObject.g("xk", xk);
-        jsonObject.g("xl", xl);
-        jsonObject.g("xo", xo);
-        jsonObject.g("xp", xp);
-        jsonObject.g("xs", xs);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.addProperty("xd", xd);
+        jsonObject.addProperty("xe", xe);
+        jsonObject.addProperty("xf", xf);
+        jsonObject.addProperty("xg", xg);
+        jsonObject.addProperty("xi", fcmToken);
+        jsonObject.addProperty("xk", xk);
+        jsonObject.addProperty("xl", xl);
+        jsonObject.addProperty("xo", xo);
+        jsonObject.addProperty("xp", xp);
+        jsonObject.addProperty("xs", xs);
         return jsonObject.toString();
     }
 
