@@ -5,7 +5,6 @@ import com.prilavel.badesaba.R
 import android.content.Context
 import android.os.Looper
 import com.prilavel.media.player.data.model.Credit
-import app.dispatch.MultiRoleDispatcher
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlayerMessage
 import app.media.player2.PlayerCreditUiState
@@ -16,7 +15,7 @@ class CreditScheduler(context: Context, val player: ExoPlayer?) {
     /**
      * This must be assigned before any scheduled message fires, or the lateinit access throws.
      */
-    lateinit var onCreditStateChanges: MultiRoleDispatcher
+    lateinit var onCreditStateChanges: CreditStateListener
 
     fun schedule(credits: List<Credit>?) {
         // Pending messages are cancelled first, so scheduling again replaces the earlier schedule

@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import app.dispatch.MultiRoleDispatcher;
 import lorsano.StepCounterBinder;
 
 import com.prilavel.lorsano.service.StepCounterService;
@@ -29,14 +28,14 @@ public final class LorsaNoServiceConnection implements ServiceConnection {
         LorsaNoActivity.setService(activity, ((StepCounterBinder) iBinder).service);
         // The navigator is set before updatePassedCount, so the count read afterwards reaches this
         // activity through the dispatcher's target.
-        LorsaNoActivity.getService(activity).activityNavigator = new MultiRoleDispatcher(this, 7);
+        LorsaNoActivity.getService(activity).activityNavigator = new StepCounterActivityLink(this);
         LorsaNoActivity.setBound(activity, true);
         StepCounterService service = LorsaNoActivity.getService(activity);
         service.updatePassedCount();
-        MultiRoleDispatcher multiRoleDispatcher = service.activityNavigator;
-        if (multiRoleDispatcher != null) {
+        StepCounterActivityLink activityLink = service.activityNavigator;
+        if (activityLink != null) {
             int i = service.stepCount;
-            LorsaNoActivity lorsaNoActivity = ((LorsaNoServiceConnection) multiRoleDispatcher.target).activity;
+            LorsaNoActivity lorsaNoActivity = activityLink.getTarget().activity;
             LorsaNoActivity.getViewModel(lorsaNoActivity).updateStepCounter(i);
         }
     }

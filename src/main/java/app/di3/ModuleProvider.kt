@@ -1,7 +1,6 @@
 package app.di3
 
 import app.di4.AppContextProvider
-import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
@@ -11,7 +10,6 @@ import android.view.View
 
 import com.bumptech.glide.c_2
 import com.prilavel.aboutus.AboutUsActivity
-import com.prilavel.badesaba.databinding.GeneralHintLayoutBinding
 import com.prilavel.events.presentation.ui.activity.EventsActivity
 import com.prilavel.events.presentation.ui.add.AddEventFragment
 import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantFragment
@@ -36,7 +34,6 @@ import app.lunar.CalendarHelper
 import classpath.ClasspathFilter
 import app.date.Epoch
 import event.EventRepository
-import app.event.alarm.EventIntentFactory
 import filesystem.BufferedSource
 import filesystem.ZipFileSystem
 import app.progress.LorsaNoImageRenderer
@@ -213,18 +210,12 @@ class ModuleProvider(val source: Any, val kind: Int) : Function0<Any?> {
         }
         14 -> c_2.i((source as ObserveUpcomingEventsUseCase).context)
         15 -> NotificationTextPaint((source as LorsaNoImageRenderer).context)
-        // Casting the service to a non-null type throws if the service is unavailable.
-        16 -> (source as EventIntentFactory).context.getSystemService("notification") as NotificationManager
         17 -> (source as AddReminderFragment).let { fragment ->
             listOf(fragment.getBinding().rbRedColor, fragment.getBinding().rbGreenColor, fragment.getBinding().rbYellowColor, fragment.getBinding().rbBlueColor)
         }
         18 -> (source as MainSimpleAdhanFragment).requireContext().getSystemService("audio") as AudioManager
         19 -> AppSettings.getInstance((source as AzanManager).context as Context)
         20 -> (source as AddEventFragment).let { fragment -> BottomSheetHandler(fragment.requireContext(), fragment.getChildFragmentManager(), fragment.getViewModel()) }
-        21 -> {
-            (source as GeneralHintLayoutBinding).rootAlertHint.visibility = View.GONE
-            Unit
-        }
         22 -> UriManager((source as AboutUsActivity))
         23 -> (source as AddEventParticipantFragment).getViewModel().hideNoInternetHint()
         24 -> (source as QiblaMapFragment).let { fragment -> LocationHelper2(fragment.requireContext(), fragment.getLocationListener()) }

@@ -95,10 +95,6 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.Objects
-import app.brimenia.LorsaNoServiceConnection
-import com.prilavel.lorsano.ui.activity.LorsaNoActivity
-import com.prilavel.lorsano.ui.finishStepCounter.FinishStepCounterFragment
-import app.media.player2.PlayerCreditUiState
 import com.prilavel.media.player.ui.player.PlayerViewModel
 
 class MultiRoleDispatcher : CacheKeyUpdater, CountDownTimerAdapterComponent, OnCompleteListener<Any?>, zzgk,
@@ -295,25 +291,6 @@ class MultiRoleDispatcher : CacheKeyUpdater, CountDownTimerAdapterComponent, OnC
 
     fun createOptions(): Options {
         return Options(this)
-    }
-
-    /**
-     * Kind 7, the step counter service's link to LorsaNoActivity (target is its
-     * LorsaNoServiceConnection): each counted step reaches the activity's view model.
-     */
-    fun updateStepCounter(stepCount: Int) {
-        val activity = (target as LorsaNoServiceConnection).activity
-        LorsaNoActivity.getViewModel(activity).updateStepCounter(stepCount)
-    }
-
-    /**
-     * Kind 7: the gift step reached its target. The activity's play state is read again (the
-     * service has just stored STOPPED) and the activity shows the finish page of that step.
-     */
-    fun updateStepState(lorsaNoModelId: Int) {
-        val activity = (target as LorsaNoServiceConnection).activity
-        LorsaNoActivity.getViewModel(activity).updatePlayState()
-        activity.onSwitch(FinishStepCounterFragment.newInstance(lorsaNoModelId), false, "", false)
     }
 
     override fun getType(): Type {
@@ -690,14 +667,6 @@ class MultiRoleDispatcher : CacheKeyUpdater, CountDownTimerAdapterComponent, OnC
             }
         }
         return false
-    }
-
-    /**
-     * Kind 24: the player's credit listener (CreditScheduler.onCreditStateChanges); the credit
-     * state goes to the view model held in target, which the player screen observes.
-     */
-    fun setPlayerCreditInfo(uiState: PlayerCreditUiState) {
-        (target as PlayerViewModel)._playerCreditInfo.value = uiState
     }
 
     companion object {

@@ -79,38 +79,6 @@ final class AppHelpers(context: Context) {
 
     companion object {
 
-        fun showAlertHint(
-            binding: GeneralHintLayoutBinding,
-            shouldShow: Boolean,
-            mTitle: String?,
-            description: String,
-            positiveAction: (() -> Unit)?,
-            ignoreAction: (() -> Unit)?
-        ) {
-            val mContext: Context = binding.rootAlertHint.context
-            binding.cvAlert.visibility =
-                if (shouldShow) View.VISIBLE else View.GONE
-            binding.tvDescription.text = description
-            // A null title falls back to the generic alert string.
-            binding.tvWarning.text = mTitle ?: mContext.getString(R.string.alert)
-            binding.tvWarningIcon.setTextColor(
-                ContextCompat.getColor(
-                    mContext,
-                    R.color.error_color
-                )
-            )
-            binding.cvAlert.setCardBackgroundColor(
-                ContextCompat.getColor(
-                    mContext,
-                    R.color.error_color
-                )
-            )
-            // A null action makes that click do nothing; tapping anywhere else on the root runs
-            // positiveAction.
-            binding.tvClose.setOnClickListener { ignoreAction?.invoke() }
-            binding.root.setOnClickListener { positiveAction?.invoke() }
-        }
-
         fun sumFloats(array: FloatArray): Float {
             var sum = 0.0f
             for (i in array.indices) {
@@ -204,58 +172,6 @@ final class AppHelpers(context: Context) {
                 d2 * 12.92f
             } else {
                 ((Math.pow(d2.toDouble(), 0.4166666567325592) * 1.0549999475479126) - 0.054999999701976776).toFloat()
-            }
-        }
-
-        fun Context.formatQuantity(date: StructMonth): String {
-            val dayStr = date.day
-            val monthName =
-                this.resources.getStringArray(R.array.mounthNames)[date.month - 1]
-            return buildString {
-                append(dayStr)
-                append(" ")
-                append(monthName)
-                append(" ")
-                append(date.year)
-            }
-        }
-
-        fun openMarket(mContext: Context) {
-            val markets = arrayOf("com.farsitel.bazaar", "ir.mservices.market")
-            var openBazaar = false
-            val packageInstallChecker = PackageInstallChecker.getInstance()
-            // When the first package in markets is installed, its own URI scheme is used with
-            // ACTION_EDIT.
-            openBazaar =
-                packageInstallChecker.isPackageInstalled(mContext, "com.farsitel.bazaar")
-            var bazaarUri: String? = null
-            var actionEdit: String? = null
-            if (openBazaar) {
-                bazaarUri =
-                    (if (openBazaar) "bazaar://details?id=" else "market://details?id=") + mContext.packageName
-                actionEdit = Intent.ACTION_EDIT
-            } else {
-                for (pName in markets) {
-                    val packageInstallChecker2 = PackageInstallChecker.getInstance()
-                    val installed = packageInstallChecker2.isPackageInstalled(mContext, pName)
-                    if (installed) {
-                        bazaarUri =
-                            (if (openBazaar) "bazaar://details?id=" else "market://details?id=") + mContext.packageName
-                        actionEdit = Intent.ACTION_VIEW
-                        break
-                    }
-                }
-                // With no listed package installed, nothing is started.
-                if (bazaarUri == null) {
-                    // No supported market app is installed
-                    return
-                }
-            }
-            // A failing startActivity is only logged, never rethrown to the caller.
-            try {
-                mContext.startActivity(Intent(actionEdit, Uri.parse(bazaarUri)))
-            } catch (e: Exception) {
-                Log.e("TAG", "openMarket: " + e.message)
             }
         }
 
@@ -356,50 +272,6 @@ final class AppHelpers(context: Context) {
             if (`object` == null) {
                 throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             }
-        }
-
-        // A null list gives an empty list; a null showSkipAdTime stays null, otherwise it is
-        // scaled by 1000.
-        fun copyAdsWithMillis(adsList: List<Ads>?): ArrayList<Ads> = arrayListOf<Ads>().apply {
-            adsList?.forEach { ad ->
-                add(
-                    Ads(
-                        id = ad.id,
-                        videos = ad.videos,
-                        clickLink = ad.clickLink,
-                        showSkipAdTime = ad.showSkipAdTime?.times(1000),
-                        thumbnail = ad.thumbnail
-                    )
-                )
-            }
-        }
-
-        fun convertCredits(
-            application: Application,
-            creditList: List<Credit>?
-        ): ArrayList<Credit> {
-            val arrayList = arrayListOf<Credit>()
-            creditList?.forEach { credit ->
-                val start = if (credit.startTime.toInt() == 0) 1000L else credit.startTime * 1000
-                val temp = if (credit.endTime != -1L) credit.endTime * 1000 else credit.endTime
-                var end = if (temp < start) start else temp
-                val action = credit.actionType
-                // A null title falls back to the NEXT_ITEM label for that action key, otherwise to
-                // the SKIP label.
-                val buttonKey = credit.title ?: when (action) {
-                    ItemAction.NEXT_ITEM.key -> application.getString(ItemAction.NEXT_ITEM.default)
-                    else -> application.getString(ItemAction.SKIP.default)
-                }
-                arrayList.add(
-                    Credit(
-                        actionType = action,
-                        endTime = end,
-                        startTime = start,
-                        title = buttonKey
-                    )
-                )
-            }
-            return arrayList
         }
 
         fun createFormPart(name: String, filename: String?, body: PartBody): MultipartPart {
@@ -805,33 +677,5 @@ final class AppHelpers(context: Context) {
                 .toString()
         }
 
-        fun showWarningHint(
-            binding: GeneralHintLayoutBinding,
-            shouldShow: Boolean,
-            description: String,
-            ignoreAction: () -> Unit
-        ) {
-            val mContext: Context =
-                binding.rootAlertHint.context
-            binding.cvAlert.visibility =
-                if (shouldShow) View.VISIBLE else View.GONE
-            binding.tvDescription.text = description
-            binding.tvWarning.text = mContext.getString(R.string.mediaCardWarning_txt)
-            binding.tvWarningIcon.setTextColor(
-                ThemeResourceManager
-                    .getInstance()
-                    .getThemeColor(R.color.global_warning)
-            )
-            // The alert variant never sets this icon text, so a reused binding keeps whatever icon
-            // was last set.
-            binding.tvWarningIcon.text =
-                mContext.getString(R.string.icon_alert)
-            binding.cvAlert.setCardBackgroundColor(
-                ThemeResourceManager
-                    .getInstance()
-                    .getThemeColor(R.color.global_warning)
-            )
-            binding.tvClose.setOnClickListener { ignoreAction() }
-        }
     }
 }

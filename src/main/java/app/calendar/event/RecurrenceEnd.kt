@@ -2,7 +2,7 @@ package app.calendar.event
 
 import com.prilavel.badesaba.R
 import android.content.Context
-import app.util2.AppHelpers
+import app.util2.formatQuantity
 
 /**
  * flags is a mutable bit set; kind 2 changes how toString prints.
@@ -34,7 +34,7 @@ abstract class RecurrenceEnd(var flags: Int, val kind: Int) {
                 val endDate = this.date.toStructMonth()
                 context.getString(
                     R.string.recurrence_endDateAt_text,
-                    AppHelpers.run { context.formatQuantity(endDate) }
+                    context.formatQuantity(endDate)
                 )
             }
             is RepeatCount -> context.getString(R.string.recurrence_repeatCount_text, this.count)

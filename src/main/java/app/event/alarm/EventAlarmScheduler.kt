@@ -12,7 +12,7 @@ import app.calendar.month.ObserveEventUseCase
 import app.calendar.month.ObserveUpcomingEventsUseCase
 import app.date.Epoch
 import app.event.DecisionStatus
-import app.util2.AppHelpers
+import app.util2.formatQuantity
 import com.prilavel.events.presentation.notification.EventAlarmReceiver
 import java.util.Calendar
 
@@ -74,10 +74,7 @@ class EventAlarmScheduler(
                     val date = if (today) {
                         context.getString(R.string.today_is)
                     } else {
-                        AppHelpers.formatQuantity(
-                            context,
-                            startDate
-                        ).let { formatted ->
+                        context.formatQuantity(startDate).let { formatted ->
                             " $formatted "
                         }
                     }

@@ -2,6 +2,7 @@ package app.event.alarm;
 
 import unnamed.PendingIntentHelper;
 
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +12,6 @@ import com.prilavel.base.util.manageuri.CancelNotificationAndOpenUriActivity;
 
 import kotlin.Lazy;
 
-import app.di3.ModuleProvider;
 import app.layout2.LazyFactory;
 
 public final class EventIntentFactory {
@@ -22,7 +22,8 @@ public final class EventIntentFactory {
 
     public EventIntentFactory(Context context) {
         this.context = context;
-        this.lazyValue = LazyFactory.create(new ModuleProvider(this, 16));
+        // The notification service, looked up on first use; the cast throws if it is unavailable.
+        this.lazyValue = LazyFactory.create(() -> (NotificationManager) context.getSystemService("notification"));
     }
 
     public final PendingIntent createEventIntent(long scheduleId) {

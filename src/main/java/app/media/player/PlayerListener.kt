@@ -131,7 +131,7 @@ class PlayerListener(private val target: Any, private val kind: Int) : Player.Li
                                     if (start <= currentPosition && currentPosition < end) {
                                         val title = c.title!!
                                         val endTime = c.endTime
-                                        (credits.onCreditStateChanges.target as PlayerViewModel)._playerCreditInfo.value =
+                                        credits.onCreditStateChanges.target._playerCreditInfo.value =
                                             PlayerCreditUiState(
                                                 title,
                                                 ItemAction.SKIP,
@@ -149,7 +149,7 @@ class PlayerListener(private val target: Any, private val kind: Int) : Player.Li
                                         break
                                     }
                                 }
-                                (credits.onCreditStateChanges.target as PlayerViewModel)._playerCreditInfo.value =
+                                credits.onCreditStateChanges.target._playerCreditInfo.value =
                                     PlayerCreditUiState(action = ItemAction.NONE)
                             }
                         }

@@ -1,6 +1,5 @@
 package app.player.listeners
 
-import app.shared.MultiRoleHandler
 import app.task.TransferTask
 import com.prilavel.media.player.ui.player.PlayerFragment
 import ui.filterpopup.FilterPopupListener
@@ -26,7 +25,7 @@ class FilterPopupCallbackImpl(
     override fun onCloseFilterPopup() {
         // Restores a 5000 ms controller auto-hide, undoing the zero timeout set while a popup is
         // open.
-        val view = (`this$0`.getPlayerHost() as MultiRoleHandler).payload as PlayerFragment
+        val view = `this$0`.playerHost
         view.binding.exoPlayerView.setControllerShowTimeoutMs(5000)
     }
 }

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentActivity
 import com.prilavel.badesaba.R
 import app.player.PlayerTracksModel
-import app.shared.MultiRoleHandler
 import app.task.TransferTask
 import app.text.StringUtils
 import com.prilavel.media.player.ui.player.PlayerFragment
@@ -21,8 +20,8 @@ class FilterPopupController(
     private val activity: FragmentActivity,
     private val anchorView: View,
     private val trackInfo: PlayerTracksModel,
-    val listener: MultiRoleHandler,
-    val playerHost: MultiRoleHandler,
+    val listener: PlayerFragment,
+    val playerHost: PlayerFragment,
 ) {
     private val popups = ArrayList<FilterPopup>()
     private val qualityItems = ArrayList<TransferTask>()
@@ -31,7 +30,6 @@ class FilterPopupController(
     fun getPopups(): ArrayList<FilterPopup> = popups
     fun getQualityItems(): ArrayList<TransferTask> = qualityItems
     fun getSubtitleItems(): ArrayList<TransferTask> = subtitleItems
-    fun getPlayerHost(): MultiRoleHandler = playerHost
 
     /** Builds the top-level filter menu (quality / subtitles) and shows it. */
     fun buildFilterItems() {
@@ -99,7 +97,7 @@ class FilterPopupController(
         forImageQuality: Boolean,
         listener: FilterPopupListener,
     ) {
-        val callback = (playerHost as MultiRoleHandler).payload as PlayerFragment
+        val callback = playerHost
         // A zero timeout keeps the player controls visible while the popup is open.
         callback.binding.exoPlayerView.setControllerShowTimeoutMs(0)
         val filterPopup = FilterPopup(activity, listener)

@@ -3,7 +3,6 @@ package app.player.listeners;
 import com.prilavel.lorsano.ui.counter.LorsaNoCounterFragment;
 import com.prilavel.media.player.ui.player.PlayerFragment;
 
-import app.shared.MultiRoleHandler;
 import app.task.TransferTask;
 
 import ui.filterpopup.FilterPopupListener;
@@ -32,11 +31,11 @@ public final class PlayerPopupListener implements FilterPopupListener {
         switch (this.kind) {
             case 0:
                 var qualityController = (FilterPopupController)this.owner;
-                ((PlayerFragment) qualityController.getPlayerHost().payload).getBinding().exoPlayerView.setControllerShowTimeoutMs(5000);
+                qualityController.getPlayerHost().getBinding().exoPlayerView.setControllerShowTimeoutMs(5000);
                 break;
             case 1:
                 var subtitleController = (FilterPopupController)this.owner;
-                ((PlayerFragment) subtitleController.getPlayerHost().payload).getBinding().exoPlayerView.setControllerShowTimeoutMs(5000);
+                subtitleController.getPlayerHost().getBinding().exoPlayerView.setControllerShowTimeoutMs(5000);
                 break;
             // Closing the step counter popup does nothing.
             default:
@@ -58,7 +57,7 @@ public final class PlayerPopupListener implements FilterPopupListener {
                     ((TransferTask)item).cancelled = false;
                 }
 
-                ((PlayerFragment) qualityController.getListener().payload).getViewModel().onQualityClick(position);
+                qualityController.getListener().getViewModel().onQualityClick(position);
                 break;
             case 1:
                 var subtitleController = (FilterPopupController)this.owner;
@@ -70,7 +69,7 @@ public final class PlayerPopupListener implements FilterPopupListener {
                     ((TransferTask)item).cancelled = false;
                 }
 
-                ((PlayerFragment) subtitleController.getListener().payload).getViewModel().onSubtitleClick(position);
+                subtitleController.getListener().getViewModel().onSubtitleClick(position);
                 break;
             default:
                 LorsaNoCounterFragment fragment = (LorsaNoCounterFragment)this.owner;

@@ -62,7 +62,7 @@ import fonts.AppUtils
 import models.GoToDateEvent
 import app.sunposition.CardRepository
 import app.download.UriManager
-import app.util2.AppHelpers
+import app.util2.MarketOpener
 import network.NetworkUtils
 import app.calendar2.PackageInstallChecker
 import newitem.NewItemAddsModel
@@ -653,7 +653,7 @@ class ManageNavigationAndHeader(
     private fun callSupportInBazaar(headerType: String) {
         setCountLogLeftMenuAndHeader(headerType, "Opinion")
 
-        AppHelpers.openMarket(mContext)
+        MarketOpener.openMarket(mContext)
 
         //calendar page in header
         val bazaarIcon = currView.findViewById<TextView>(ID_BAZAAR)

@@ -11,7 +11,7 @@ import android.os.IBinder
 import com.prilavel.lorsano.data.model.LorsaNoModel
 import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
-import app.dispatch.MultiRoleDispatcher
+import app.brimenia.StepCounterActivityLink
 import lorsano.StepCounterBinder
 import lorsano.StepCounterCallback
 import lorsano.StepCounterServiceInjector
@@ -49,7 +49,7 @@ open class StepCounterService : Service(),
     var lorsaNoModel: LorsaNoModel? = null
 
     private var stepDetector: Measurement? = null
-    var activityNavigator: MultiRoleDispatcher? = null
+    var activityNavigator: StepCounterActivityLink? = null
 
     @Volatile
     private var componentManager: ServiceComponentManager? = null

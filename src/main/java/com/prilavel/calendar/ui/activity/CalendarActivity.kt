@@ -49,7 +49,7 @@ import app.config2.ThemeConfigProvider
 import app.theme.sync.ThemeConfigUpdater
 import app.theme.ThemeUpdater
 import app.update.UpdateHost
-import app.util2.AppHelpers
+import app.util2.MarketOpener
 import app.calendar2.PackageInstallChecker
 import app.calendar2.DeviceUtils
 import app.reminder.AzanEventId
@@ -435,7 +435,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
     }
 
     private fun callSupportInBazaar() {
-        AppHelpers.openMarket(this)
+        MarketOpener.openMarket(this)
     }
 
     private fun onInfoDialogCancel() {

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.util2.AppHelpers
+import app.util2.MarketOpener
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.BottomSheetMenuNewsContentBinding
 import com.prilavel.base.ui.bottomsheet.BaseBottomSheetFragment
@@ -66,7 +66,7 @@ class MenuNewsContentBottomSheet(
     }
 
     fun rateBadesaba() {
-        AppHelpers.openMarket(mContext)
+        MarketOpener.openMarket(mContext)
     }
 
     fun supportBadeSaba() {

@@ -47,7 +47,7 @@ import app.event2.AddEventUiState
 import app.event2.AlarmPermissionsState
 import app.event2.OpenEventList
 import app.event2.SaveMode
-import app.util2.AppHelpers
+import app.util2.formatQuantity
 import javax.inject.Inject
 import app.theme.apply.ThemeResourceManager
 import app.ui.widget.ToolbarBackListener
@@ -422,20 +422,14 @@ class AddEventFragment : Hilt_AddEventFragment<FragmentAddEventBinding>() {
                         isDateChanged && isDetailsChanged -> {
                             // The time text is the formatted start date, a space, then the start
                             // time with its duration.
-                            val dateTime = AppHelpers.formatQuantity(
-                                eventSmsHandler.context,
-                                openEventList.startDate
-                            ) + " " + formatDuration(
+                            val dateTime = eventSmsHandler.context.formatQuantity(openEventList.startDate) + " " + formatDuration(
                                 openEventList.startTime,
                                 eventSmsHandler.context, openEventList.state.selectedDuration.duration
                             )
                             eventSmsHandler.context.getString(R.string.str_event_sms_fields_and_date_updated, eventTitle, dateTime, openEventList.shareLink)
                         }
                         isDateChanged -> {
-                            val dateTime = AppHelpers.formatQuantity(
-                                eventSmsHandler.context,
-                                openEventList.startDate
-                            ) + " " + formatDuration(
+                            val dateTime = eventSmsHandler.context.formatQuantity(openEventList.startDate) + " " + formatDuration(
                                 openEventList.startTime,
                                 eventSmsHandler.context, openEventList.state.selectedDuration.duration
                             )

@@ -13,7 +13,7 @@ import app.ui.widget.ToolbarBackListener
 import app.theme.apply.ThemeResourceManager
 import app.ui.coroutines.launchCollectInFragment
 import app.ui.widget.ToolbarBuilder
-import app.util2.AppHelpers
+import app.util2.HintCards
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.ErrorDialog
 import dialog.WarningDialog
@@ -229,7 +229,7 @@ class AddEventParticipantFragment() : Hilt_AddEventParticipantFragment<FragmentA
     }
 
     fun showNoInternetHint(show: Boolean) {
-        AppHelpers.showAlertHint(
+        HintCards.showAlertHint(
             binding.includeHint,
             show,
             null,

@@ -8,7 +8,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import app.date.Epoch
-import app.util2.AppHelpers.Companion.formatQuantity
+import app.util2.formatQuantity
 import app.event2.EventDetail
 import app.participant.ui.collectParticipants
 import app.participant.ui.findNearestOccurrenceEvent

@@ -19,7 +19,7 @@ import com.prilavel.events.presentation.ui.addMember.sharedViewModel.EventContac
 import app.calendar.event.EventContact
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.coroutines.launchCollectInFragment
-import app.util2.AppHelpers
+import app.util2.HintCards
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -297,7 +297,7 @@ class AddEventMemberFragment : BaseFragment<FragmentAddEventMemberBinding>() {
     private fun showAddParticipantHint(showHint: Boolean) {
         binding.includeHint.apply {
             // Dismissing only hides the hint in the current state.
-            AppHelpers.showWarningHint(this, showHint, resources.getString(R.string.add_event_member_hint)) {
+            HintCards.showWarningHint(this, showHint, resources.getString(R.string.add_event_member_hint)) {
                 viewModel.hideHint()
             }
         }

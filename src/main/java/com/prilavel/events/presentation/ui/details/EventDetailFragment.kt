@@ -73,8 +73,8 @@ import app.events2.EventSmsHandler
 import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
 import app.ui.widget.ToolbarSecondIconListener
-import app.util2.AppHelpers
-import app.util2.AppHelpers.Companion.formatQuantity
+import app.util2.HintCards
+import app.util2.formatQuantity
 
 @AndroidEntryPoint
 class EventDetailFragment :
@@ -653,7 +653,7 @@ class EventDetailFragment :
         val visibility = needShow
         val message = requireContext().getString(R.string.no_internet_synced_with_local)
         binding.includeHint.apply {
-            AppHelpers.showAlertHint(
+            HintCards.showAlertHint(
                 this,
                 visibility,
                 null,

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.util2.AppHelpers
+import app.util2.HintCards
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentEventListMonthlyBinding
 import com.prilavel.base.ui.structure.FragmentSwitchListener
@@ -227,7 +227,7 @@ class MonthlyEventListFragment : Hilt_MonthlyEventListFragment() {
         val showInternetHint =
             !uiState.shouldShowNotificationHint(context) &&
                     uiState.showNoInternetHint && !NetworkUtils.isOnline(context)
-        AppHelpers.showWarningHint(
+        HintCards.showWarningHint(
             binding.includeHint,
             showInternetHint,
             null,
@@ -237,7 +237,7 @@ class MonthlyEventListFragment : Hilt_MonthlyEventListFragment() {
     }
 
     private fun setupNotificationPermissionHint(uiState: EventListUiState) {
-        AppHelpers.showWarningHint(
+        HintCards.showWarningHint(
             binding.includeHintNotification,
             uiState.shouldShowNotificationHint(requireContext()),
             getString(R.string.warning_notification_disabled),

@@ -28,7 +28,7 @@ import app.events.sync.EventRepository
 import app.events.sync.getBaseUrl
 import app.events2.EventAction
 import app.events2.EventSmsHandler
-import app.util2.AppHelpers.Companion.formatQuantity
+import app.util2.formatQuantity
 import app.network3.ErrorResult
 import app.network3.SuccessResult
 import com.prilavel.base.ui.structure.mvvm.ConsumableValue

@@ -11,7 +11,7 @@ import app.event.member.BottomSheetMode
 import app.events2.EventSmsHandler
 import app.ui.coroutines.launchCollectInFragment
 import app.ui.widget.ToolbarBuilder
-import app.util2.AppHelpers
+import app.util2.HintCards
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentRemoveEventParticipantBinding
 import com.prilavel.events.presentation.ui.addMember.adapter.CheckChangedAction
@@ -130,7 +130,7 @@ class RemoveEventParticipantsFragment :
 
     fun showNoInternetHint(isVisible: Boolean) {
         // The tap on the no-connection hint hides it, as on the other event screens.
-        AppHelpers.showAlertHint(
+        HintCards.showAlertHint(
             binding.includeHint,
             isVisible,
             null,

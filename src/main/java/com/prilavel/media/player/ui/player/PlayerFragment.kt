@@ -39,7 +39,6 @@ import app.media.player2.PlayerCreditUiState
 import app.media.player2.PlayerNeededInfoForViews
 import com.prilavel.media.player.data.model.PlayerBundleModel
 import app.player.listeners.FilterPopupController
-import app.shared.MultiRoleHandler
 import unnamed.SwipeTouchListener
 import app.player.PlayerTracksModel
 import app.support.AppUtils
@@ -551,8 +550,8 @@ class PlayerFragment : PlayerBaseFragment() {
                     activity = requireActivity(),
                     anchorView = currView,
                     trackInfo = trackModel,
-                    listener = MultiRoleHandler(this, 0),
-                    playerHost = MultiRoleHandler(this, 0)
+                    listener = this,
+                    playerHost = this
                 ).also {
                     exoplayerSettingPopup = it
                     it.buildFilterItems()

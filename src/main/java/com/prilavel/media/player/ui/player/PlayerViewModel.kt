@@ -20,7 +20,7 @@ import com.prilavel.report.data.model.request.player.PlayerSubtitleEventMeta
 import com.prilavel.report.data.model.request.player.PlayerTrafficEventMeta
 import com.prilavel.report.data.model.request.player.PlayerWatchedTimeEventMeta
 import app.content.ContentType
-import app.dispatch.MultiRoleDispatcher
+import app.action.CreditStateListener
 import androidx.core.content.edit
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
@@ -44,7 +44,7 @@ import holder.TypedHolder
 import app.ui.progress.PercentScaler
 import app.action.CreditScheduler
 import app.media.player.PlayerListener
-import app.util2.AppHelpers
+import app.util2.PlayerInfoTimes
 import app.flow.continuations.AparatPlayerLoader
 import app.flow.continuations.PlayerLoader
 import app.flow.continuations.VodPlayerLoader
@@ -878,9 +878,9 @@ class PlayerViewModel(
                     VideoPlayerInfo(
                         it.videoList,
                         it.subtitleList,
-                        AppHelpers.copyAdsWithMillis(it.adsList),
+                        PlayerInfoTimes.copyAdsWithMillis(it.adsList),
                         it.nextVideo,
-                        AppHelpers.convertCredits(applicationContext, it.credit),
+                        PlayerInfoTimes.convertCredits(applicationContext, it.credit),
                         it.thumbnail,
                         it.title,
                         it.lastSeenTime?.let { time -> time * 1_000 }
@@ -966,7 +966,7 @@ class PlayerViewModel(
     }
 
     private fun setPlayerCreditListener() {
-        playerCredit.onCreditStateChanges = MultiRoleDispatcher(this, 24)
+        playerCredit.onCreditStateChanges = CreditStateListener(this)
     }
 
     fun getExoPlayer() = exoPlayer

@@ -14,9 +14,8 @@ import com.prilavel.badesaba.databinding.BottomSheetReminderBinding
 import com.prilavel.base.ui.bottomsheet.BaseBottomSheetFragment
 import com.prilavel.base.ui.managedialog.adapter.RemindDialogListCustomAdapter
 import com.prilavel.base.ui.managedialog.adapter.RemindDialogListener
-import app.di3.ModuleProvider
 import app.reminder.listeners.DaysChangedListener
-import app.util2.AppHelpers
+import app.util2.HintCards
 import app.theme.apply.ThemeResourceManager
 
 class AddReminderBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, RemindDialogListener, CompoundButton.OnCheckedChangeListener {
@@ -70,7 +69,7 @@ class AddReminderBottomSheet : BaseBottomSheetFragment(), View.OnClickListener, 
     private fun showEventHint() {
         val eventHintLayout = binding.includeHint
         val text: String = resources.getString(R.string.remind_me)
-        AppHelpers.showWarningHint(eventHintLayout, showEventHint, text) { ModuleProvider(eventHintLayout, 21).invoke() }
+        HintCards.showWarningHint(eventHintLayout, showEventHint, text) { HintCards.hideHint(eventHintLayout) }
     }
 
     /**
