@@ -3,10 +3,12 @@
  */
 package unnamed
 
+import header.HeaderKeyCache
+
 class AccountRequestCoroutine(
     private val repository: AccountRepo,
     private val request: AccountRequest
 ) {
     suspend fun invokeSuspend() =
-        HeaderKey.getInstance(UrlKey.ACCOUNT_KEY.key).createService(AccountService::class.java).submit(request)
+        HeaderKeyCache.getInstance(UrlKey.ACCOUNT_KEY.key).createService(AccountService::class.java).submit(request)
 }

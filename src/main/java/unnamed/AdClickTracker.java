@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import header.HeaderKeyCache;
+
 import android.content.Context;
 
 import java.util.List;
@@ -37,7 +39,7 @@ public class AdClickTracker implements BillResultListener {
             String click = this.clickId;
             ClickParams clickParams = new ClickParams(this.adId, slot, click);
             new SessionState();
-            AdsApi adsApi = (AdsApi) HeaderKey.getInstance(ServiceUrls.Key.ADS_URL_KEY.key).createService(AdsApi.class);
+            AdsApi adsApi = (AdsApi) HeaderKeyCache.getInstance(ServiceUrls.Key.ADS_URL_KEY.key).createService(AdsApi.class);
             // The request subscribes on c38.b and delivers on vk.a(). The BaseRequest subscriber
             // is tagged "ads_click_webservice" and reports to the listener taken from
             // RequestHandlerOne.

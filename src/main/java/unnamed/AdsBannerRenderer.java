@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import header.HeaderKeyCache;
+
 import app.location3.AppSettings;
 
 import kotlin.collections.CollectionsKt;
@@ -115,12 +117,12 @@ public final class AdsBannerRenderer implements BillResultListener, LifecycleObs
             // Both reply on the main scheduler through the ConfigHolder7 listener under the tag
             // "ads_webservice".
             if (isPlainMode) {
-                Object obj = HeaderKey.getInstance(((UrlRegistry.UrlKey) null).ADS_URL_KEY.key).createService(AdsWebService.class);
+                Object obj = HeaderKeyCache.getInstance(((UrlRegistry.UrlKey) null).ADS_URL_KEY.key).createService(AdsWebService.class);
                 obj.getClass();
                 AbstractPreference<Object> abstractPreference0 = ((AdsWebService) obj).fetchBanners(encodedBase64).subscribeOn(DispatcherHolders.ioDispatcher).observeOn(MainThreadSchedulers.getMainScheduler());
                 abstractPreference0.subscribe(new BaseRequest(callback, null, "ads_webservice"));
             } else {
-                Object obj1 = HeaderKey.getInstance(((UrlRegistry.UrlKey) null).ADS_URL_KEY.key).createService(AdsWebService.class);
+                Object obj1 = HeaderKeyCache.getInstance(((UrlRegistry.UrlKey) null).ADS_URL_KEY.key).createService(AdsWebService.class);
                 obj1.getClass();
                 AbstractPreference<Object> abstractPreference = ((AdsWebService) obj1).fetchScoredBanners(encodedBase64).subscribeOn(DispatcherHolders.ioDispatcher).observeOn(MainThreadSchedulers.getMainScheduler());
                 abstractPreference.subscribe(new BaseRequest(callback, null, "ads_webservice"));

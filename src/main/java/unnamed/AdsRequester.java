@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import header.HeaderKeyCache;
+
 public class AdsRequester {
 
     public final BillResultListener context;
@@ -14,7 +16,7 @@ public class AdsRequester {
     }
 
     public final void requestAds(String search) {
-        AdsService webservice = (AdsService) HeaderKey.getInstance(WebServiceConfig.UrlRegistry.ADS_URL_KEY.url).createService(AdsService.class);
+        AdsService webservice = (AdsService) HeaderKeyCache.getInstance(WebServiceConfig.UrlRegistry.ADS_URL_KEY.url).createService(AdsService.class);
         webservice.getAds(search)
                 .subscribeOn(DispatcherHolders.ioDispatcher)
                 .observeOn(MainThreadSchedulers.getMainScheduler())

@@ -4,13 +4,15 @@
  */
 package unnamed
 
+import header.HeaderKeyCache
+
 class AparatFetchContinuation(
     val repository: DependencyHolder2,
     val url: String,
     val key: String
 ) {
     suspend fun invokeSuspend(): Any? {
-        val api = HeaderKey.getInstance(UrlRegistry.APARAT_KEY.key)
+        val api = HeaderKeyCache.getInstance(UrlRegistry.APARAT_KEY.key)
             .createService(VideoApi::class.java)
         return api.getVideoAdvanceInfo(url, key)
     }

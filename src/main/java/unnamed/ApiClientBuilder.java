@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import app.interceptor.ApiHelper;
 import app.location3.AppSettings;
 
 import java.util.concurrent.TimeUnit;
@@ -12,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 public abstract class ApiClientBuilder extends ServiceFactory2 {
     @Override
     public final be6 getHttpClient() {
-        ApiHeaderHelper headerHelper = ApiHeaderHelper.getInstance();
+        ApiHelper headerHelper = ApiHelper.getInstance();
         String headerType = this.getHeaderType();
         ClientSrc headerInterceptor;
         // getHeaderType() must not return null, since equals is called on it. "weather_header"

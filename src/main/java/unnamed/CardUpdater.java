@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import header.HeaderKeyCache;
+
 import app.profile2.CurrentUserIdProvider;
 
 import app.sunposition.CardImageLoader;
@@ -78,7 +80,7 @@ public class CardUpdater implements BillResultListener {
             BillResultListener listener = configHolder.listener;
 
             ApiService service = ((ApiService)
-                    HeaderKey
+                    HeaderKeyCache
                             .getInstance(((UrlRegistry.UrlKey) null)
                                     .CARDS_URL_KEY.key)
                             .createService(ApiService.class));

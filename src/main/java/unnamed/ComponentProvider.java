@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import header.HeaderKeyCache;
+
 import org.acra.sender.ReportDistributor;
 
 public final class ComponentProvider implements Producer
@@ -36,7 +38,7 @@ public final class ComponentProvider implements Producer
 
             case 5:
             case 6:
-                return HeaderKey.getInstance(((UrlConfig.UrlKey) null).SEARCH_KEY.key);
+                return HeaderKeyCache.getInstance(((UrlConfig.UrlKey) null).SEARCH_KEY.key);
 
             case 7:
                 return CounterDao.getInstance();
@@ -78,7 +80,7 @@ public final class ComponentProvider implements Producer
                 return new ServerCardLoader();
 
             case 22:
-                return HeaderKey.getInstance(((UrlConfig.UrlKey) null).UPDATE_MESSAGE_KEY.key);
+                return HeaderKeyCache.getInstance(((UrlConfig.UrlKey) null).UPDATE_MESSAGE_KEY.key);
 
             // Any index not listed, for example 29 or -1, falls back to a new ProfileStore, the
             // same as 16, 18 and 27.

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import header.HeaderKeyCache;
+
 import app.location3.AppSettings;
 
 import android.content.Context;
@@ -31,7 +33,7 @@ public class ConfigRemoteSource implements PermissionConfigService {
     public final AbstractPreference getAuthConfig(String target, String md5Hash) {
 
         // A new service client is created on every call rather than stored.
-        return ((ConfigApi) HeaderKey.getInstance(UrlRegistry.UrlKey.CONFIG_URL_KEY.key)
+        return ((ConfigApi) HeaderKeyCache.getInstance(UrlRegistry.UrlKey.CONFIG_URL_KEY.key)
                 .createService(ConfigApi.class))
                 .fetchConfig(target, md5Hash);
 

@@ -4,13 +4,15 @@
  */
 package unnamed
 
+import header.HeaderKeyCache
+
 class ProviderRequester(
     private val repo: BillStore,
     private val request: RequestTemplate
 ) : SuspendLambda(1) {
     
     suspend fun invoke(): Any? {
-        return HeaderKey.getInstance(UrlKey.ACCOUNT_KEY.key)
+        return HeaderKeyCache.getInstance(UrlKey.ACCOUNT_KEY.key)
             .create(AccountService::class.java)
             .fetch(request)
     }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import header.HeaderKeyCache;
+
 import app.date.TimeOfDay;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -66,7 +68,7 @@ public final class ReminderLoadSuspendLambda extends SuspendLambda implements Fu
                 mutableStateFlow42.setValue(value != null ? ReminderEditViewModel.PageInitiateState.copy$default(value, null, true, null, false, 23) : null);
                 repository.getClass();
 
-                Object obj = HeaderKey.getInstance(((UrlRegistry.UrlKey) null).GENERAL_URL_KEY.key).createService(EventApi2.class);
+                Object obj = HeaderKeyCache.getInstance(((UrlRegistry.UrlKey) null).GENERAL_URL_KEY.key).createService(EventApi2.class);
                 // Requests the path "event/get/" followed by the raw title. The work runs on the
                 // IO dispatcher and results are observed on the main scheduler, so the callback
                 // never runs inside this coroutine.

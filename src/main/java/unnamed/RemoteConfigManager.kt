@@ -8,6 +8,8 @@
  */
 package unnamed
 
+import header.HeaderKeyCache
+
 import app.location3.AppSettings
 
 import settings.PreferencesRepository
@@ -46,7 +48,7 @@ class RemoteConfigManager(
      */
     suspend fun fetchConfig(): Boolean = try {
         val versionKey = UrlRegistry.CONFIG_URL_KEY.key
-        val baseUrl = HeaderKey.getInstance(versionKey)
+        val baseUrl = HeaderKeyCache.getInstance(versionKey)
         val api = baseUrl.createService(ApiService::class.java)
         val response = api.fetchAppConfig()
 
@@ -136,7 +138,7 @@ class RemoteConfigManager(
         // 4 with adsVersion 4 returns true.
         if (version <= configHolder.getSettings().adsVersion) return true
         return try {
-            val api = HeaderKey.getInstance(UrlRegistry.ADS_URL_KEY.key)
+            val api = HeaderKeyCache.getInstance(UrlRegistry.ADS_URL_KEY.key)
                 .createService(AdsApi::class.java)
             val response = api.fetchAds()
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import header.HeaderKeyCache;
+
 import android.content.Context;
 
 public final class RemoteConfigSource implements ConfigSource, PermissionConfigService {
@@ -15,7 +17,7 @@ public final class RemoteConfigSource implements ConfigSource, PermissionConfigS
     public final ta6 fetchConfig(String baseUrl, String endpointUrl) {
         baseUrl.getClass();
         endpointUrl.getClass();
-        Object api = HeaderKey.getInstance(((UrlRegistry.UrlKey) null).CONFIG_URL_KEY.key).a(PermissionConfigApi.class);
+        Object api = HeaderKeyCache.getInstance(((UrlRegistry.UrlKey) null).CONFIG_URL_KEY.key).a(PermissionConfigApi.class);
         return ((PermissionConfigApi) api).getConfig(baseUrl, endpointUrl);
     }
 

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import header.HeaderKeyCache;
+
 import app.location3.AppSettings;
 
 import kotlin.Lazy;
@@ -26,9 +28,9 @@ public final class ServiceLocator implements SettingsStore3 {
         this.ticketKeyLazy = LazyFactory.createSynchronizedLazy(new ComponentProvider(10));
     }
 
-    public static final HeaderKey createTicketKey(ServiceLocator serviceLocator) {
+    public static final HeaderKeyCache createTicketKey(ServiceLocator serviceLocator) {
         serviceLocator.getClass();
-        return HeaderKey.getInstance(((UrlRegistry.UrlKey) null).TICKET_KEY.key);
+        return HeaderKeyCache.getInstance(((UrlRegistry.UrlKey) null).TICKET_KEY.key);
     }
 
     public final AppSettings getRepository() {

@@ -1,11 +1,13 @@
 /*
  * Factory whose type, fixed at construction, picks the object invoke returns. Most cases build a
- * fresh instance on every call, while cases 2, 3, 8, 17, 23, 28 and the HeaderKey cases return
+ * fresh instance on every call, while cases 2, 3, 8, 17, 23, 28 and the HeaderKeyCache cases return
  * whatever the matching getInstance gives. Several types yield the same thing: 7 and 10 an
  * AppConfigRepository, 6 and 19 a ProfileStore, 12 and 22 an AdsTable, 18 and 20 a ClockConverter,
- * 24 and any unlisted value the event HeaderKey, and 25 to 27 VoidResult.
+ * 24 and any unlisted value the event HeaderKeyCache, and 25 to 27 VoidResult.
  */
 package unnamed;
+
+import header.HeaderKeyCache;
 
 import app.analytics.AnalyticsEventLogger;
 import app.analytics.AnalyticsInitializer;
@@ -102,7 +104,7 @@ public final class ServiceProvider2 implements Producer {
             case 20:
                 return new ClockConverter();
             case 21:
-                return HeaderKey.getInstance(((UrlRegistry.UrlKey) null).CONFIG_URL_KEY.key);
+                return HeaderKeyCache.getInstance(((UrlRegistry.UrlKey) null).CONFIG_URL_KEY.key);
             case 22: {
                 int baseVersion = DatabaseUpgrader.baseVersion;
                 return new AdsTable();
@@ -110,7 +112,7 @@ public final class ServiceProvider2 implements Producer {
             case 23:
                 return ThemeDatabase.companion.getInstance();
             case 24:
-                return HeaderKey.getInstance(((UrlRegistry.UrlKey) null).EVENT_KEY.key);
+                return HeaderKeyCache.getInstance(((UrlRegistry.UrlKey) null).EVENT_KEY.key);
             case 25:
                 return VoidResult.INSTANCE;
             case 26:
@@ -122,7 +124,7 @@ public final class ServiceProvider2 implements Producer {
                 return ThemeResourceManager.getInstance();
             }
             default:
-                return HeaderKey.getInstance(((UrlRegistry.UrlKey) null).EVENT_KEY.key);
+                return HeaderKeyCache.getInstance(((UrlRegistry.UrlKey) null).EVENT_KEY.key);
         }
     }
 }

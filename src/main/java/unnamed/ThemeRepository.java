@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import header.HeaderKeyCache;
+
 import kotlin.Lazy;
 
 import android.content.Context;
@@ -22,7 +24,7 @@ public final class ThemeRepository {
     }
 
     public static AbstractPreference<ApiResponse<List<AppItem>>> fetchThemes(String pages) {
-        HeaderKey instance = HeaderKey.getInstance(UrlRegistry.UrlKey.THEME_URL_KEY.key);
+        HeaderKeyCache instance = HeaderKeyCache.getInstance(UrlRegistry.UrlKey.THEME_URL_KEY.key);
         Object api = instance.create(ThemeApi.class);
         AbstractPreference<ApiResponse<List<AppItem>>> result = ((ThemeApi) api).getCategoryThemes(pages);
         return result;

@@ -4,7 +4,6 @@ import app.config.urls.UrlKey
 import com.prilavel.account.data.model.account.AccountInfoModel
 import com.prilavel.account.data.remote.AccountApi
 import header.HeaderKeyCache
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SendAccountInfo(
     private val repository: AccountRepository2,
@@ -13,11 +12,9 @@ class SendAccountInfo(
     /**
      * Sends the model fixed at construction through the API service cached under the account key.
      */
-    // AccountApi is a Java interface in suspend form, so the continuation is passed to it by hand.
-    suspend operator fun invoke(): Any = suspendCoroutineUninterceptedOrReturn { continuation ->
-        HeaderKeyCache
-            .getInstance(UrlKey.ACCOUNT_KEY.key)
-            .createService(AccountApi::class.java)
-            .sendAccountInfo(model, continuation)
-    }
+    // AccountApi is a Java interface in suspend form, which Kotlin calls as the suspend function it is.
+    suspend operator fun invoke(): Any = HeaderKeyCache
+        .getInstance(UrlKey.ACCOUNT_KEY.key)
+        .createService(AccountApi::class.java)
+        .sendAccountInfo(model)
 }

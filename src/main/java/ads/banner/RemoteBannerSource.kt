@@ -4,7 +4,6 @@ import app.config.urls.UrlKey
 import com.prilavel.ads.data.remote.AdsApiHandler
 import com.prilavel.powersaving.data.model.remote.EncryptModel
 import header.HeaderKeyCache
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import retrofit2.Response
 
 /**
@@ -16,9 +15,8 @@ class RemoteBannerSource {
     suspend fun sendUserActionLog(encryptModel: EncryptModel): Response<Any> {
         val service = HeaderKeyCache.getInstance(UrlKey.REPORT_KEY.key)
             .createService(AdsApiHandler::class.java)
-        // AdsApiHandler declares the call in its compiled suspend form (a trailing continuation).
-        return suspendCoroutineUninterceptedOrReturn { continuation ->
-            service.sendBannerLogs(encryptModel, continuation)
-        }
+        // AdsApiHandler declares the call in its compiled suspend form (a trailing continuation), which
+        // Kotlin calls as a suspend function.
+        return service.sendBannerLogs(encryptModel)
     }
 }

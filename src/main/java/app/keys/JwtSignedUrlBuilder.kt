@@ -44,19 +44,19 @@ class JwtSignedUrlBuilder(private val context: Context) {
 
 		// clientProvider has kind 0, so the lazy value is an AccountRepository2 and this cast
 		// holds.
-		val authToken = (serviceLazy.value as AccountRepository2).loadAccount().token
+		val authToken = (serviceLazy.value as AccountRepository2).loadAccount().authorizationToken
 
 		val appSettings = AppSettings.getInstance(context)
 		// With no stored weather, a placeholder built from the saved city and coordinates is
 		// saved, so later calls reuse it.
 		val weather     = appSettings.currentWeather
-			?: WeatherModel(appSettings.city, "", 0, appSettings.latitude, appSettings.longitude, false, "").also {
+			?: WeatherModel(appSettings.getCity(), "", 0, appSettings.latitude, appSettings.longitude, false, "").also {
 				appSettings.saveWeather(it)
 			}
 
 		val archive     = configLazy.value as DeviceUtils
 		val androidId   = Settings.Secure.getString(context.contentResolver, "android_id")
-		val themeColor  = ThemeResourceManager.getInstance().getThemeColor(R.color.thing_hint_top)
+		val themeColor  = ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary)
 
 		// Build JWT
 		val claims = JsonObject().apply {

@@ -3,7 +3,6 @@ package player.trailer
 import app.config.urls.UrlKey
 import com.prilavel.media.player.data.remote.PlayerApi
 import header.HeaderKeyCache
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class TrailerRequest(
         private val repository: PlayerRepository, private val contentId: String, private val locale: String?, private val season: Int?
@@ -14,10 +13,9 @@ class TrailerRequest(
         val retrofit = HeaderKeyCache.getInstance(UrlKey.VOD_KEY.key)
         val playerApi = retrofit.createService(PlayerApi::class.java)
 
-        // PlayerApi declares the call in its compiled suspend form (a trailing continuation).
-        return suspendCoroutineUninterceptedOrReturn { continuation ->
-            playerApi.getTrailer(contentId, locale, season, continuation)
-        }
+        // PlayerApi declares the call in its compiled suspend form (a trailing continuation), which
+        // Kotlin calls as a suspend function.
+        return playerApi.getTrailer(contentId, locale, season)
 
     }
 

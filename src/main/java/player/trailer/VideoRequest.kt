@@ -3,7 +3,6 @@ package player.trailer
 import app.config.urls.UrlKey
 import com.prilavel.media.player.data.remote.PlayerApi
 import header.HeaderKeyCache
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class VideoRequest(
         private val repository: PlayerRepository,
@@ -17,9 +16,8 @@ class VideoRequest(
         val retrofit = HeaderKeyCache.getInstance(UrlKey.VOD_KEY.key)
         val playerApi = retrofit.createService(PlayerApi::class.java)
 
-        // PlayerApi declares the call in its compiled suspend form (a trailing continuation).
-        return suspendCoroutineUninterceptedOrReturn { continuation ->
-            playerApi.getVideo(contentId, locale, continuation)
-        }
+        // PlayerApi declares the call in its compiled suspend form (a trailing continuation), which
+        // Kotlin calls as a suspend function.
+        return playerApi.getVideo(contentId, locale)
     }
 }

@@ -21,7 +21,7 @@ class HeaderDataBridge(private val context: Context) {
     }
 
     fun buildBridgeData(context: Context): String {
-        val header = JSONObject(ApiHelper.getInstance().buildDeviceInfo(context))
+        val header = JSONObject(ApiHelper.buildDeviceInfo(context))
 
         val repository = AccountRepository2()
 
