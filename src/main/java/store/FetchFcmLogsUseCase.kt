@@ -1,7 +1,6 @@
 package store
 
-import app.fcm.log.FcmLogRepository
-import unnamed.FlowMapper
+import fcm.log.FcmLogRepository
 import app.fcm.log.FcmLogModel
 import app.usecase.SuspendUseCase
 import kotlinx.coroutines.Dispatchers
@@ -14,5 +13,5 @@ class FetchFcmLogsUseCase(private val repository: FcmLogRepository) :
     SuspendUseCase<Unit, List<FcmLogModel>>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(parameters: Unit): List<FcmLogModel> =
-        FlowMapper(repository.target).execute()
+        repository.getAllLogs()
 }

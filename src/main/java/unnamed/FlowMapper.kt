@@ -6,7 +6,8 @@ package unnamed
 
 import app.fcm.log.FcmLogModel
 
-class FlowMapper(val source: FcmLogDao) {
+class FlowMapper(val source: FcmLogDao)
+{
     suspend fun execute() = source.getAllSync().map {
         FcmLogModel(
             it.rowId,

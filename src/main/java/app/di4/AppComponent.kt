@@ -44,7 +44,7 @@ import app.di3.SoundRepository
 import app.event.alarm.EventAlarmComponent
 import app.event.alarm.EventAlarmModule as AlarmModule
 import app.events3.EventRepository
-import app.fcm.log.FcmLogRepository
+import fcm.log.FcmLogRepository
 import app.fcm2.AnalyticsLogger
 import app.files.FileUtils
 import app.handler2.Dispatcher

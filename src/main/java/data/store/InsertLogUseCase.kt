@@ -1,7 +1,7 @@
 package data.store
 
 import app.date.Epoch
-import app.fcm.log.FcmLogRepository
+import fcm.log.FcmLogRepository
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 import java.util.Calendar
@@ -27,6 +27,6 @@ class InsertLogUseCase(
 
         // Delegate the actual data persistence to the repository.
 
-        repository.target.updateLog(action, timestamp, userId)
+        repository.updateLog(action, timestamp, userId)
     }
 }

@@ -1,6 +1,6 @@
 package data.store
 
-import app.fcm.log.FcmLogRepository
+import fcm.log.FcmLogRepository
 import app.fcm.log.FcmLogModel
 import unnamed.FcmLogEntity
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +15,7 @@ internal class LogTask(
 ) : SuspendUseCase<Any?, Any?>(Dispatchers.IO) {
 
     suspend fun clearAll() {
-        repository.target.clearLogs()
+        repository.clearLogs()
     }
 
     /**
@@ -31,16 +31,17 @@ internal class LogTask(
             else -> {
                 // Any kind other than 0 requires an FcmLogModel argument, or the cast throws.
                 val log = any as FcmLogModel
-                // Copies every field one for one; the id is passed through unchanged.
+                // Copies every field one for one; the message's server id is passed through
+                // unchanged, and the row id is the database's.
                 val entity = FcmLogEntity(
-                    id = log.id,
-                    sentAt = log.sentAt,
-                    isData = log.isData,
-                    state = log.state,
-                    action = log.action,
-                    timeStamp = log.timeStamp
+                    log.serverId,
+                    log.receiveTime,
+                    log.isDataNotification,
+                    log.displayState,
+                    log.actionName,
+                    log.actionTime
                 )
-                return repository.target.insertLog(entity)
+                return repository.insertLog(entity)
             }
         }
     }

@@ -5,7 +5,7 @@ import app.network3.ApiResult
 import app.network3.ErrorResult
 import app.network3.SuccessResult
 import com.prilavel.log.domain.model.FcmRegistrationContext
-import app.fcm.log.FcmLogRepository
+import fcm.log.FcmLogRepository
 import app.firebase.AppUtils
 import app.fcm2.AnalyticsLogger
 import app.fcm.sync.SendFcmTokenCoroutine
