@@ -20,7 +20,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.prilavel.activity.MyCityActivity;
+import com.prilavel.activity.DefaultCityIndexes;
 
 import java.util.ArrayList;
 
@@ -347,7 +347,7 @@ public class CityResolver  {
             switch (tabCity) {
                 case 1:
                     // foreignCity holds two comma-separated integers (default "1,1") and must have
-                    // at least two parts. Both go into MyCityActivity.ForeignDefCityIndex, the
+                    // at least two parts. Both go into DefaultCityIndexes.ForeignDefCityIndex, the
                     // second is used as the city ID, and typeForeign (default 2) is used as the
                     // source type.
                     String cityRefIDStr = settings.getString("foreignCity", "1,1");
@@ -359,10 +359,10 @@ public class CityResolver  {
 
                     for (int i = 0; i < 2; i++) {
                         int cityRefID = Integer.parseInt(cityRefIDs[i]);
-                        MyCityActivity.ForeignDefCityIndex[i] = cityRefID;
+                        DefaultCityIndexes.ForeignDefCityIndex[i] = cityRefID;
                     }
                     typeCityName = selectedCityPrID;
-                    selectedCityID = getOrCreateCityId(typeCityName, MyCityActivity.ForeignDefCityIndex[1]);
+                    selectedCityID = getOrCreateCityId(typeCityName, DefaultCityIndexes.ForeignDefCityIndex[1]);
                     break;
                 case 2:
                     // loadIranCityIds runs before IranDefCityIndex[2] is read, and the city is
@@ -370,7 +370,7 @@ public class CityResolver  {
                     app.loadIranCityIds();
 
                     typeCityName = 3;
-                    selectedCityID = getOrCreateCityId(typeCityName, MyCityActivity.IranDefCityIndex[2]);
+                    selectedCityID = getOrCreateCityId(typeCityName, DefaultCityIndexes.IranDefCityIndex[2]);
                     break;
                 default:
                     // Any other tabCity value, including 0 when the table is empty, stores the

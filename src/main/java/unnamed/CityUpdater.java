@@ -4,7 +4,7 @@
  * the AppSettings singleton taken in the constructor and a fresh OtherCityDao.
  * OtherCityDao.isTableValid chooses the store: either rows of TABLE_OTHER_CITY, where the
  * custom-city preference is compared with a city's position in the getAllCities list, or the
- * comma-separated "iranCity" preference built from MyCityActivity.IranDefCityIndex. Each table
+ * comma-separated "iranCity" preference built from DefaultCityIndexes.IranDefCityIndex. Each table
  * path calls initTable before it reads getAllCities.
  */
 package unnamed;
@@ -21,7 +21,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.activity.MyCityActivity;
+import com.prilavel.activity.DefaultCityIndexes;
 
 import java.util.ArrayList;
 
@@ -160,7 +160,7 @@ public final class CityUpdater {
             int tabCityNumber = preferences.prefs.getInt("tabCity", 2);
             if (tabCityNumber == 2) {
                 preferences.loadIranCityIds();
-                int[] codeCity = MyCityActivity.IranDefCityIndex;
+                int[] codeCity = DefaultCityIndexes.IranDefCityIndex;
                 // IranDefCityIndex is a static array that is changed in place here, so the new
                 // code is seen by every other reader of that array. Only index 2 is checked.
                 if (codeCity[2] == oldCityDbId) {

@@ -16,7 +16,7 @@ import app.sunposition.CardConstants
 import app.timezone.SummerTimeResolver
 import app.update4.ServerType
 import com.google.gson.Gson
-import com.prilavel.activity.MyCityActivity
+import com.prilavel.activity.DefaultCityIndexes
 import com.prilavel.payment.charge.model.ChargeConfigResponse
 import com.prilavel.payment.charge.model.ChargeOperator
 import com.prilavel.payment.charge.model.ChargePrice
@@ -58,10 +58,10 @@ class AppSettings(context: Context) {
 
     val iranCityIndexes: IntArray
         get() {
-            // Parsed values are written into MyCityActivity.IranDefCityIndex itself and that same
-            // array is returned. Only as many tokens as the array has slots are read: extra tokens
-            // are ignored, and too few throw.
-            val indexes = MyCityActivity.IranDefCityIndex
+            // Parsed values are written into DefaultCityIndexes.IranDefCityIndex itself and that
+            // same array is returned. Only as many tokens as the array has slots are read: extra
+            // tokens are ignored, and too few throw.
+            val indexes = DefaultCityIndexes.IranDefCityIndex
             // Three comma-separated indexes are expected by default.
             val tokens = prefs.getString("iranCity", "7,79,284")!!
                 .split(",").toTypedArray()

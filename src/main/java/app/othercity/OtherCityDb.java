@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.prilavel.activity.MyCityActivity;
+import com.prilavel.activity.DefaultCityIndexes;
 import com.prilavel.city.ui.fragment.ShowCitysDefaultFragment;
 
 import app.database2.AssetDatabase;
@@ -301,7 +301,7 @@ public final class OtherCityDb {
             // many parts as ForeignDefCityIndex has slots. They are parsed into that shared static
             // array in place, and slot 1 is the city id.
             int foreign_type = prefs.getInt("typeForeign", 2);
-            int[] indexDefCity = MyCityActivity.ForeignDefCityIndex;
+            int[] indexDefCity = DefaultCityIndexes.ForeignDefCityIndex;
             String[] foreignIndex = prefs.getString("foreignCity", "1,1").split(",");
             for (int i = 0; i < indexDefCity.length; i++) {
                 indexDefCity[i] = Integer.parseInt(foreignIndex[i]);

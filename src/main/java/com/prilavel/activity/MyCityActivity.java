@@ -20,14 +20,6 @@ public class MyCityActivity extends BaseActivity implements OnAddCityListener {
     public static final int Foreign_City = 1;
     public static final int Iran_City = 2;
 
-    /**
-     * The strings are the comma-joined forms of the index arrays below, e.g. {7, 79, 284} gives
-     * "7,79,284"; change each pair together.
-     */
-    public static final String IranDefCityStr = "7,79,284";
-    public static final String ForeignDefCityStr = "1,1";
-    public final static int[] IranDefCityIndex = {7, 79, 284};
-    public final static int[] ForeignDefCityIndex = {1, 1};
 
 
     @Override
