@@ -60,10 +60,10 @@ public class WidgetAlarmUtils {
                 || gfg.getAppWidgetIds(widgetDatesProvider).length > 0
                 || gfg.getAppWidgetIds(widgetRamadanProvider).length > 0
                 || gfg.getAppWidgetIds(widgetCountDownProvider).length > 0;
-        // The h() prefix must end with whitespace, because "and" is appended without a leading
-        // space. Rows must have started by now and have hasNotify = 1.
-        String selection = CounterDao.g().h() + "and startDate<=" + System.currentTimeMillis() + " and " + "hasNotify = 1";
-        Cursor cursor = CounterDao.d().rawQuery(selection, null);
+        // The profile filter must end with whitespace, because "and" is appended without a
+        // leading space. Rows must have started by now and have hasNotify = 1.
+        String selection = CounterDao.getInstance().getProfileFilter() + "and startDate<=" + System.currentTimeMillis() + " and " + "hasNotify = 1";
+        Cursor cursor = CounterDao.getDatabase().rawQuery(selection, null);
         cursor.moveToFirst();
         int cntCount = cursor.getCount();
         // True when the query returned at least one row.
@@ -110,9 +110,9 @@ public class WidgetAlarmUtils {
     }
 
     public static void refreshWidgets(Context context) {
-        // PrayerNotificationManager.b().g(false) runs whether or not any widget or notification
-        // exists.
-        PrayerNotificationManager.b().g(false);
+        // PrayerNotificationManager.updateAll(false) runs whether or not any widget or
+        // notification exists.
+        PrayerNotificationManager.getInstance().updateAll(false);
         if (hasWidgetsOrNotifications(context)) {
             startUpdateService(context);
         }
