@@ -8,6 +8,7 @@ package unnamed;
 
 import app.profile2.CurrentUserIdProvider;
 
+import androidx.room.util.TableInfo;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import android.app.Application;
@@ -183,7 +184,7 @@ public abstract class ViewUtils2 {
     /**
      * The returned set is new and separate from the map, which only receives the column.
      */
-    public static HashSet putAndCreateSet(HashMap map, String key, TableSchema.Column column, int capacity) {
+    public static HashSet putAndCreateSet(HashMap map, String key, TableInfo.Column column, int capacity) {
         map.put(key, column);
         return new HashSet(capacity);
     }
