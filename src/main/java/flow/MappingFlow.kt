@@ -5,11 +5,11 @@ import app.calendar.event.SyncStatus
 import app.calbeRel.CalbeRelEntity
 import app.entity.EventContactEntity
 import app.events.EventWithParticipantsAndReminds
+import app.events.toModel
 import app.logs.SortComparator
 import app.util2.AppHelpers
 import app.entity.toEventModel
 import kotlinx.coroutines.flow.FlowCollector
-import mapper.ArrayIndexFinder
 
 // caseId selects how the collected value is mapped before it is passed on.
 class MappingFlow(
@@ -37,16 +37,16 @@ class MappingFlow(
             }
             3 -> {
                 val list = (value as List<EventWithParticipantsAndReminds>)
-                upstream.emit(list.map { ArrayIndexFinder.toModel(it) })
+                upstream.emit(list.map { it.toModel() })
             }
             4 -> {
                 // A null item is passed on as null rather than mapped.
                 val item = value as EventWithParticipantsAndReminds?
-                upstream.emit(item?.let { ArrayIndexFinder.toModel(it) })
+                upstream.emit(item?.let { it.toModel() })
             }
             5 -> {
                 val list = (value as List<EventWithParticipantsAndReminds>)
-                upstream.emit(list.map { ArrayIndexFinder.toModel(it) })
+                upstream.emit(list.map { it.toModel() })
             }
             6 -> {
                 val list = (value as List<EventContact>)

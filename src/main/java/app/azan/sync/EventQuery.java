@@ -84,9 +84,9 @@ public final class EventQuery implements Callable {
                     // the list branches, a cursor left after the last row would make moveToNext
                     // return false at once and give an empty list.
                     cursor.moveToPosition(-1);
-                    // dao.a gets the participant map and the remind loader the remind map. Both are called
+                    // The participant loader gets the participant map and the remind loader the remind map. Both are called
                     // even when the result has no rows and both maps are empty.
-                    dao.a(participantsById);
+                    dao.__fetchRelationshipparticipantAsParticipantWithContact(participantsById);
                     dao.__fetchRelationshipremindAsRemindEntity(remindsById);
                     // Only the first row becomes the result, though every row added its id to the
                     // maps. For example, rows with ids 7 and 9 give both maps keys 7 and 9, but
@@ -165,7 +165,7 @@ public final class EventQuery implements Callable {
                         remindsById.put(key, new ArrayList());
                     }
                     cursor.moveToPosition(-1);
-                    dao.a(participantsById);
+                    dao.__fetchRelationshipparticipantAsParticipantWithContact(participantsById);
                     dao.__fetchRelationshipremindAsRemindEntity(remindsById);
                     // The list is sized to the row count, and an empty result gives an empty list,
                     // never null. Elements follow the cursor's row order, so a repeated id yields
@@ -290,7 +290,7 @@ public final class EventQuery implements Callable {
                         remindsById.put(key, new ArrayList());
                     }
                     cursor.moveToPosition(-1);
-                    dao.a(participantsById);
+                    dao.__fetchRelationshipparticipantAsParticipantWithContact(participantsById);
                     dao.__fetchRelationshipremindAsRemindEntity(remindsById);
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {

@@ -8,7 +8,7 @@ import unnamed.EventDaoImpl;
 
 import kotlin.Unit;
 
-/** Passes a `LongSparseArray` to the event DAO's remind loader (0) or its participant loader `a` (other). */
+/** Passes a `LongSparseArray` to the event DAO's remind loader (0) or its participant loader (other). */
 public final class LongSparseCallback implements OneArgFunction {
   public final EventDaoImpl listener;
 
@@ -25,13 +25,13 @@ public final class LongSparseCallback implements OneArgFunction {
     // A value that is not a LongSparseArray fails the cast before the listener is called.
     LongSparseArray array = (LongSparseArray) value;
 
-    // Only 0 selects the remind loader; any other value, negative included, selects a.
+    // Only 0 selects the remind loader; any other value, negative included, selects the participant loader.
     switch (switchingField) {
       case 0:
           this.listener.__fetchRelationshipremindAsRemindEntity(array);
         return Unit.INSTANCE;
       default:
-          this.listener.a(array);
+          this.listener.__fetchRelationshipparticipantAsParticipantWithContact(array);
         return Unit.INSTANCE;
     }
   }
