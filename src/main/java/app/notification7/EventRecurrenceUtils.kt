@@ -11,11 +11,11 @@ import app.model2.Item
 import com.prilavel.badesaba.R
 import java.util.Calendar
 import java.util.TimeZone
-import reminder.alarm.AlarmScheduler
+import reminder.alarm.RecurrenceHelper
 
 class EventRecurrenceUtils {
     private val calendarHelper: CalendarUtils = CalendarUtils()
-    private val recurrenceHelper: AlarmScheduler = AlarmScheduler()
+    private val recurrenceHelper: RecurrenceHelper = RecurrenceHelper()
 
     /**
      * Returns one Event per occurrence inside numDays days from startDate. Empty items give an

@@ -11,7 +11,6 @@ import app.date.StructDay
 import app.date.StructMonth
 import app.date.TimeOfDay
 import app.layout2.LazyFactory
-import base.ArrayIndexFinder
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -19,7 +18,7 @@ import java.util.TimeZone
  * Finds or creates the single birthday countdown and points it at the next occurrence of the given
  * date.
  */
-class BirthdayEventUpdater(private val context: Context) : ArrayIndexFinder<Long>() {
+class BirthdayEventUpdater(private val context: Context) : (Long?) -> Any {
 
     private val databaseLazy = LazyFactory.create(DatabaseSupplier)
 
@@ -32,20 +31,20 @@ class BirthdayEventUpdater(private val context: Context) : ArrayIndexFinder<Long
                 year = calendarBirthday.get(Calendar.YEAR),
                 month = calendarBirthday.get(Calendar.MONTH) +  1 ,
                 day = calendarBirthday.get(Calendar.DAY_OF_MONTH),
-                zone = TimeZone.getDefault(),
-                sourceEpoch = birthdayDateMillis
+                timeZone = TimeZone.getDefault(),
+                cachedMillis = birthdayDateMillis
             )
             val structDateMonth = structDate.toMonth()
             val currentPersianDate = AppDataHelper.getCurrentDate()
             val currentTimeInMillis = Calendar.getInstance().timeInMillis
             val nowEpoch = Epoch(currentTimeInMillis)
-            val nextBirthdateThisYear = structDateMonth.copy(year = currentPersianDate.year)
+            val nextBirthdateThisYear = structDateMonth.copyWith(year = currentPersianDate.year) as StructMonth
             val nextBirthdayThisYearMillis = computeMillis(nextBirthdateThisYear)
 
             // A date exactly equal to now stays in this year; only a strictly earlier one moves to
             // next year.
             return if (nextBirthdayThisYearMillis < currentTimeInMillis) {
-                val nextBirthdayNextYear = structDateMonth.copy(year = currentPersianDate.year + 1)
+                val nextBirthdayNextYear = structDateMonth.copyWith(year = currentPersianDate.year + 1) as StructMonth
                 val nextBirthdayNextYearMillis = computeMillis(nextBirthdayNextYear)
                 nextBirthdayNextYearMillis
             } else {
@@ -59,7 +58,7 @@ class BirthdayEventUpdater(private val context: Context) : ArrayIndexFinder<Long
             val zone = TimeZone.getDefault()
             // The time is set to the default TimeOfDay() in the device zone, with milliseconds
             // reset.
-            return d.toDay().computeMillisAt(TimeOfDay(), zone, resetMillis = true)
+            return d.toDay().computeMillisAt(TimeOfDay(), zone, clearMillis = true)
 
         }
     }
@@ -89,27 +88,27 @@ class BirthdayEventUpdater(private val context: Context) : ArrayIndexFinder<Long
         p1?.let { dateInPersian ->
             if (foundEvent != null) {
                 // restart the countdown when the next birthday is a year or more after its start
-                foundEvent.targetTime = getNextBirthdayMillis(dateInPersian)
-                // Otherwise the original startTime is kept.
-                if ((foundEvent.targetTime - foundEvent.startTime) >= 31536000000L) {
-                    foundEvent.startTime = Calendar.getInstance().timeInMillis
+                foundEvent.date = getNextBirthdayMillis(dateInPersian)
+                // Otherwise the original startDate is kept.
+                if ((foundEvent.date - foundEvent.startDate) >= 31536000000L) {
+                    foundEvent.startDate = Calendar.getInstance().timeInMillis
                 }
-                // Reset so a previously expired countdown is treated as live again.
-                foundEvent.isExpired = false
-                databaseLazy.value.updateCounter(foundEvent, foundEvent.id) // update previous infos
+                foundEvent.hasRemind = false
+                CounterDatabase.updateCounter(foundEvent, foundEvent.id) // update previous infos
 
             } else {
                 val newRecord = CountDownTimerModel()
-                newRecord.targetTime = getNextBirthdayMillis(dateInPersian)
+                newRecord.date = getNextBirthdayMillis(dateInPersian)
                 newRecord.title = context.getString(R.string.birthdayReminder)
-                newRecord.startTime = Calendar.getInstance().timeInMillis
-                newRecord.isRepeated = false
-                newRecord.isEnabled = true
-                newRecord.isNotified = false
-                // New birthday records are created enabled, not repeated and not yet notified.
-                newRecord.alarmId = "-1"
+                newRecord.startDate = Calendar.getInstance().timeInMillis
+                // A birthday counter is the app's, not one the user made; it notifies, has no
+                // widget and no server id.
+                newRecord.isUserCounter = false
+                newRecord.hasNotify = true
+                newRecord.hasWidget = false
+                newRecord.serverId = "-1"
 
-                databaseLazy.value.insertCounter(newRecord)
+                CounterDatabase.insertCounter(newRecord)
 
             }
 

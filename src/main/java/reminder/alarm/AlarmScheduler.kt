@@ -14,7 +14,6 @@ import androidx.collection.ArrayMap
 import action.ActionListener
 import audio.AudioEventTask
 import audio.MediaCodecAudioRenderer
-import app.calendar2.CalendarUtils
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.OnTokenCanceledListener
 import com.prilavel.base.ui.customwidget.webview.WebViewLoadError
@@ -26,7 +25,6 @@ import com.prilavel.reminderNote.ui.addReminder.AddReminderFragment
 import com.prilavel.theme.ui.detail.ThemeDetailFragment
 import compression.GzipInflatingBuffer
 import converter.BillEventHandler
-import app.date.StructMonth
 import dialog.DismissListener
 import form.PaymentForm
 import app.handler.RequestHandler
@@ -364,57 +362,6 @@ class AlarmScheduler private constructor(
     }
 
     /**
-     * The window [l, l2] must overlap [l3, l4]. The day of month of l3 is placed in l3's month, in
-     * the year of whichever window end shares that month. The result is returned only if it lies
-     * in [l, l2] and is no later than l4; otherwise -1.
-     */
-    fun findLastAlarmTime(l: Long, l2: Long, l3: Long, l4: Long): Long {
-        if (l <= l4 && l2 >= l3) {
-            val calendarDate = (target as CalendarUtils).toCalendarDate(l3)
-            val calendarDate2 = (target as CalendarUtils).toCalendarDate(l)
-            val calendarDate3 = (target as CalendarUtils).toCalendarDate(l2)
-
-            val month = calendarDate.month
-            if (month == calendarDate2.month || month == calendarDate3.month) {
-                val year = if (month == calendarDate2.month) calendarDate2.year else calendarDate3.year
-                val structMonth = StructMonth(year, month, calendarDate.day)
-
-                val millis = (target as CalendarUtils).toMillis(structMonth.toDay())
-                if (millis in l..l2 && millis <= l4) {
-                    return millis
-                }
-            }
-        }
-        return -1
-    }
-
-    /**
-     * l3's day of month goes into the start's month when that day is later than the end's day,
-     * otherwise into the end's month. For example, day 25 with a window ending on day 10 uses the
-     * start's month. Returns -1 when the result falls outside [l, l2] or after l4.
-     */
-    fun findFirstAlarmTime(l: Long, l2: Long, l3: Long, l4: Long): Long {
-        if (l <= l4 && l2 >= l3) {
-            val calendarDate = (target as CalendarUtils).toCalendarDate(l3)
-            val calendarDate2 = (target as CalendarUtils).toCalendarDate(l)
-            val calendarDate3 = (target as CalendarUtils).toCalendarDate(l2)
-
-            val structMonth = if (calendarDate.day > calendarDate3.day) {
-                StructMonth(calendarDate2.year, calendarDate2.month, calendarDate.day)
-            } else {
-                StructMonth(calendarDate3.year, calendarDate3.month, calendarDate.day)
-            }
-
-
-            val millis = (target as CalendarUtils).toMillis(structMonth.toDay())
-            if (millis in l..l2 && millis <= l4) {
-                return millis
-            }
-        }
-        return -1
-    }
-
-    /**
      * Bytes already in inflaterInput are used before gzippedData is read. Every byte feeds the CRC
      * and bytesConsumed.
      */
@@ -466,7 +413,6 @@ class AlarmScheduler private constructor(
                     ArrayDeque<Any>(0)
                 }
 
-                27 -> CalendarUtils(0)
                 9 -> CopyOnWriteArrayList<Any>()
                 28 -> SessionHost(7)
 
