@@ -30,7 +30,6 @@ import com.prilavel.payment.charity.data.model.CharityModel
 import com.prilavel.payment.charity.data.model.CharityProvinceModel
 import com.prilavel.payment.charity.data.model.CharityPurposesModel
 import com.prilavel.payment.charity.data.model.CharityTagModel
-import com.prilavel.reminderNote.data.model.reminder.RemindPreFilledModel
 import com.prilavel.splash.data.model.RemoteConfigData
 import com.prilavel.splash.data.model.RemoteConfigModel
 import com.prilavel.update.data.model.UpdateMessageData
@@ -51,18 +50,6 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
     2 -> StreamKey(parcel)
     // Any non-zero byte reads as checked.
     3 -> ListItemModel().apply { title = parcel.readString(); isChecked = parcel.readByte() != 0.toByte() }
-    4 -> {
-        // The wire order is title, date, text, which differs from the constructor's argument
-        // order.
-        val title = parcel.readString()
-        val date = parcel.readSerializable() as StructDate
-        val text = parcel.readString()
-        RemindPreFilledModel(
-            title ,
-            text ,
-            date
-        )
-    }
     5 -> CreationTime( parcel )
     6 -> Mp4LocationData( parcel )
     7 -> XmpData( parcel )
@@ -247,7 +234,6 @@ class ParcelCreator(val kind: Int) : Parcelable.Creator<Any> {
     1 -> arrayOfNulls<DownloadRequest?>(size)
     2 -> arrayOfNulls<StreamKey?>(size)
     3 -> arrayOfNulls<ListItemModel?>(size)
-    4 -> arrayOfNulls<RemindPreFilledModel?>(size)
     5 -> arrayOfNulls<CreationTime?>(size)
     6 -> arrayOfNulls<Mp4LocationData?>(size)
     7 -> arrayOfNulls<XmpData?>(size)

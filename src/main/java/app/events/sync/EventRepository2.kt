@@ -7,9 +7,11 @@ import app.calendar.event.SyncStatus
 import app.net.api.ServiceFactory
 import app.network3.SuccessResult
 import app.network3.safeApiCall
+import app.entity.EventContactEntity
 import app.entity.toEventModel
 import com.prilavel.database.room.ApplicationDatabase
 import com.prilavel.events.data.dataSource.remote.EventContactsApi
+import com.prilavel.events.data.dataSource.remote.model.FeaturedGuestDto
 import settings.PreferencesRepository
 
 class EventRepository2 constructor(
@@ -36,15 +38,20 @@ class EventRepository2 constructor(
      * Replaces the whole local contact table with the server list.
      */
     suspend fun refreshInTransaction() {
-        val result = safeApiCall { api.fetchContacts() }
+        val result = safeApiCall { api.getFeaturedGuests() }
 
         // Any non-success result returns here, so the stored contacts stay untouched.
         if (result !is SuccessResult) return
 
+        // Each server guest is stored as a synced contact under the server's id.
+        @Suppress("UNCHECKED_CAST")
+        val contacts = (result.data as List<FeaturedGuestDto>).map { guest ->
+            EventContactEntity(0L, guest.name, guest.cellphone, guest.color.orEmpty(), guest.id, SyncStatus.SYNCED.key)
+        }
         // Delete and insert share one transaction, so a failing insert rolls back the delete.
         database.withTransaction {
             eventContactDao.deleteAll()
-            eventContactDao.insertAll(result.data)
+            eventContactDao.insertAll(contacts)
         }
     }
 

@@ -55,15 +55,6 @@ class ClickDispatcher(
      */
     override fun onClick(v: View) {
         when (kind) {
-            // Only a collapsed sheet expands. Every other state, including dragging or settling,
-            // is set to collapsed.
-            0 -> {
-                (owner as ParticipationSheet).let { sheet -> if (sheet.behavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
-                    sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                } else {
-                    sheet.behavior.state = BottomSheetBehavior.STATE_COLLAPSED
-                } }
-            }
             1 -> {
                 SelectSoundFragment.onSelectAllClicked(owner as SelectSoundFragment, v)
             }

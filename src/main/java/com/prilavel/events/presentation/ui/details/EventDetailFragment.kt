@@ -64,7 +64,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.menu.MenuOption
 import app.event.EventParticipationData
-import app.participation.ui.ClickDispatcher
 import app.participation.ui.ParticipationClickListener
 import app.participation.ui.ParticipationSheet
 import app.participation.ui.SheetSetupRunnable
@@ -356,7 +355,15 @@ class EventDetailFragment :
             }
 
             if (canEdit.not()) {
-                clBsRoot.setOnClickListener(ClickDispatcher(sheet, 0))
+                // Only a collapsed sheet expands. Every other state, including dragging or
+                // settling, is set to collapsed.
+                clBsRoot.setOnClickListener {
+                    if (sheet.behavior.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                        sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                    } else {
+                        sheet.behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+                    }
+                }
             }
 
             sheet.behavior.addBottomSheetCallback(SheetSlideCallback(sheet))

@@ -3,7 +3,6 @@ package com.prilavel.reminderNote.data.model.reminder
 import android.os.Parcel
 import android.os.Parcelable
 import app.date.StructDate
-import app.parcel.ParcelCreator
 
 data class RemindPreFilledModel(
     val title: String?,
@@ -24,10 +23,23 @@ data class RemindPreFilledModel(
     }
 
     companion object {
-        @Suppress("UNCHECKED_CAST")
         @JvmField
-        val CREATOR: Parcelable.Creator<RemindPreFilledModel> =
-            ParcelCreator(4) as Parcelable.Creator<RemindPreFilledModel>
+        val CREATOR: Parcelable.Creator<RemindPreFilledModel> = object : Parcelable.Creator<RemindPreFilledModel> {
+            override fun createFromParcel(parcel: Parcel): RemindPreFilledModel {
+                // The wire order is title, date, text, which differs from the constructor's
+                // argument order; a model written without a date reads back without one.
+                val title = parcel.readString()
+                val date = parcel.readSerializable() as StructDate?
+                val text = parcel.readString()
+                return RemindPreFilledModel(
+                    title,
+                    text,
+                    date
+                )
+            }
+
+            override fun newArray(size: Int): Array<RemindPreFilledModel?> = arrayOfNulls(size)
+        }
     }
 
 }
