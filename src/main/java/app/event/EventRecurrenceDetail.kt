@@ -1,14 +1,15 @@
 package app.event
 
 import app.calendar.event.DurationOption
+import app.calendar.event.ParticipantModel
 import app.calendar.event.Recurrence
+import app.calendar.event.ReminderOption
 import app.calendar.event.ThemeColorOption
 import app.date.StructMonth
 import app.date.TimeOfDay
 
 /**
- * The link, description, location, attendanceMessage and shareLink fields are optional, and
- * selectedReminds and participants are untyped lists that callers must cast.
+ * The link, description, location, attendanceMessage and shareLink fields are optional.
  */
 data class EventRecurrenceDetail(
     val id: Long,
@@ -17,7 +18,7 @@ data class EventRecurrenceDetail(
     val startDate: StructMonth,
     val startTime: TimeOfDay,
     val duration: DurationOption,
-    val selectedReminds: List<*>,
+    val selectedReminds: List<ReminderOption>,
     val color: ThemeColorOption,
     val attendance: DecisionStatus,
     val attendanceMessage: String?,
@@ -25,6 +26,6 @@ data class EventRecurrenceDetail(
     val description: String?,
     val location: String?,
     val recurrence: Recurrence,
-    val participants: List<*>,
+    val participants: List<ParticipantModel>,
     val shareLink: String?
 )

@@ -1,6 +1,8 @@
 package app.event
 
+import app.calendar.event.ReminderOption
+
 /**
- * An untyped list, matching the selectedReminds field of EventRecurrenceDetail.
+ * The event detail's reminders, as EventRecurrenceDetail holds them.
  */
-data class ShowRemindBottomSheet(val selectedReminds: List<*>) : StatusBase()
+data class ShowRemindBottomSheet(val selectedReminds: List<ReminderOption>) : StatusBase()

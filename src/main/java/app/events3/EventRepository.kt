@@ -203,7 +203,7 @@ class EventRepository(val context: Context) : ActionListener {
         val customTimeZone = TimeZone.getTimeZone("GMT+3:30")
         // The day's start is computed in GMT+3:30, not in the device zone.
         val start = christDate.computeMillisAt(
-            TimeOfDay(0, 0, 0, 15),
+            TimeOfDay(),
             customTimeZone,
             true
         )
@@ -248,7 +248,7 @@ class EventRepository(val context: Context) : ActionListener {
         )
         val startMonth =
             currentDayEpoch.computeMillisAt(
-                TimeOfDay(0, 0, 0, 15),
+                TimeOfDay(),
                 customTimeZone,
                 true
             )

@@ -21,7 +21,7 @@ class ProviderFactory(@JvmField val id: Int) : () -> Any {
             4 -> AccountRepository2()
             5 -> AppConfigDao()
             6 -> AppSettings.getInstance(MainApplication2.Companion.getAppContext())
-            else -> ThemeProfileDao.instance.get()
+            else -> ThemeProfileDao.getInstance()
         }
     }
 

@@ -3,39 +3,38 @@ package app.tutorial
 import com.prilavel.permission.notification.util.NotificationPermissionUtil
 
 import android.content.Context
-import app.date.StructMonth
 
 /**
- * Immutable snapshot of the calendar UI containing month metadata, selection state,
- * and status flags.
+ * Immutable snapshot of the monthly event list screen, as MonthlyEventListViewModel builds it and
+ * MonthlyEventListFragment reads it.
  *
- * @property showSearchFeature whether the search feature is shown
- * @property isSearchFeatureEnable whether the search feature is enabled
- * @property tabList currently displayed calendar tabs
- * @property monthList months shown in the list
- * @property selectedItem currently selected item, if any
+ * @property isVisibleSearchIcon whether the search icon is shown
+ * @property isSearchEnabled whether the search feature is enabled
+ * @property monthList the year headers and months of the month strip, in strip order
+ * @property monthItemsForDisplay the months alone, in pager page order
+ * @property selectedItem currently selected month, if any
  * @property showNoInternetHint whether a no-internet hint should be displayed
- * @property showNoNotificationPermissionHint whether a notification permission hint should be displayed
+ * @property showNotificationHint whether a notification permission hint should be displayed
  */
 data class EventListUiState(
-    val showSearchFeature: Boolean,
-    val isSearchFeatureEnable: Boolean,
-    val tabList: List<CalendarCard>,
-    val monthList: List<StructMonth>,
+    val isVisibleSearchIcon: Boolean,
+    val isSearchEnabled: Boolean,
+    val monthList: List<EventTutorialPagerBaseItem>,
+    val monthItemsForDisplay: List<EventTutorialTextPagerItem>,
     val selectedItem: EventTutorialTextPagerItem?,
     val showNoInternetHint: Boolean,
-    val showNoNotificationPermissionHint: Boolean,
+    val showNotificationHint: Boolean,
 ) {
     /**
      * Determines whether the notification hint should be displayed.
      *
-     * Returns `false` when [showNoNotificationPermissionHint] is not set, or when both
+     * Returns `false` when [showNotificationHint] is not set, or when both
      * notification checks pass; `true` otherwise.
      *
      * @param context context used to read the checked resource string
      */
     fun shouldShowNotificationHint(context: Context): Boolean {
-        if (!showNoNotificationPermissionHint) {
+        if (!showNotificationHint) {
             return false
         }
         // If this check fails, the hint shows without the resource string being read. Only when it

@@ -7,6 +7,6 @@ import app.date.StructMonth
  */
 data class MonthEventListUiState(
     val date: StructMonth? = null,
-    val dailyEvents: List<MonthEntry> = emptyList(),
+    val dailyEvents: List<DayEventItem> = emptyList(),
     val isRefreshing: Boolean = false,
 )

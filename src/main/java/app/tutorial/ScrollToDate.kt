@@ -5,4 +5,4 @@ import app.date.StructMonth
 /**
  * Effect asking the list to scroll to [date].
  */
-data class ScrollToDate(val date: StructMonth) : EventListEffect()
+data class ScrollToDate(val date: StructMonth) : CalendarUiEffect()

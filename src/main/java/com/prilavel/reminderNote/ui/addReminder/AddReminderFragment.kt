@@ -449,7 +449,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     /**
      * Acts only in event mode; otherwise the loading dialog stays up and the screen stays open.
      */
-    fun navigateToProperPage(isEventMode: Boolean, openList: Boolean, type: String) {
+    fun navigateToProperPage(isEventMode: Boolean, openList: Boolean, type: String?) {
         if (isEventMode) {
             dismissMyDialog()
             setObservable()

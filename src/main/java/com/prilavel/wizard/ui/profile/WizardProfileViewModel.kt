@@ -30,7 +30,7 @@ open class WizardProfileViewModel(application: Application) : BaseViewModel(appl
     private fun getBirthDateMillisecond(date: StructDate): Long {
         val timeZone: TimeZone = TimeZone.getDefault()
         val christDate = date.toDay()
-        val timeOfDay = TimeOfDay(0, 0, 0, 15)
+        val timeOfDay = TimeOfDay()
         return christDate.computeMillisAt(timeOfDay, timeZone, true)
     }
 

@@ -227,7 +227,7 @@ class MonthlyEventListFragment : Hilt_MonthlyEventListFragment() {
         val showInternetHint =
             !uiState.shouldShowNotificationHint(context) &&
                     uiState.showNoInternetHint && !NetworkUtils.isOnline(context)
-        AppHelpers.showWarningHint(
+        AppHelpers.showAlertHint(
             binding.includeHint,
             showInternetHint,
             null,
@@ -237,7 +237,7 @@ class MonthlyEventListFragment : Hilt_MonthlyEventListFragment() {
     }
 
     private fun setupNotificationPermissionHint(uiState: EventListUiState) {
-        AppHelpers.showWarningHint(
+        AppHelpers.showAlertHint(
             binding.includeHintNotification,
             uiState.shouldShowNotificationHint(requireContext()),
             getString(R.string.warning_notification_disabled),

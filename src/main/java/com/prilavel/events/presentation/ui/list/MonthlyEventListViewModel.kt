@@ -9,7 +9,7 @@ import app.event2.EventList
 import app.tutorial.EventListUiState
 import app.tutorial.EventTutorialPagerBaseItem
 import app.tutorial.EventTutorialTextPagerItem
-import eventlist.YearItem
+import app.tutorial.EventTutorialSimpleItem
 import app.style.FeatureType
 import java.util.Calendar
 import java.util.TimeZone
@@ -60,7 +60,7 @@ class MonthlyEventListViewModel @Inject constructor(
             for (year in 1400 until currentYear + 5) {
                 // position counts headers too. Year 1400 sits at 0, its months at 1..12, and 1401
                 // at 13.
-                add(YearItem(year, position))
+                add(EventTutorialSimpleItem(year, position))
                 position++
                 for (month in 0 until 12) {
                     // Pages run newest first. With monthCount 96, month 0 of 1400 gets page 95,

@@ -164,7 +164,7 @@ class ReminderListFragment : Hilt_ReminderListFragment(),
                 mContext.getString(R.string.daily_calendar)
             } else {
                 val userDateTimeMillis = userDate!!.computeMillisAt(
-                    TimeOfDay(0, 0, 0, 15),
+                    TimeOfDay(),
                     TimeZone.getDefault(),
                     true
                 )
