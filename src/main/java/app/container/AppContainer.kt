@@ -129,22 +129,4 @@ class AppContainer : ServiceBinder {
         drawable.setTextColor(color)
         return drawable
     }
-
-    fun joinProfileNames(profiles: List<ProfileModel>): String {
-        val nameList = ArrayList<String>(profiles.size)
-        var index = 0
-        for (profile in profiles) {
-            // The post-increment compares the old index, so only the last profile gets its bare
-            // name.
-            nameList.add(if (index++ == profiles.size - 1) {
-                profile.name
-            } else if (index == profiles.size - 1) {
-                StringUtils.join(profile.name, context!!.getString(R.string.default_profile_name))
-            } else {
-                StringUtils.join(profile.name, context!!.getString(R.string.and_conjunction_aktf))
-            })
-        }
-        // An empty list gives an empty string.
-        return nameList.joinToString(" ").trim()
-    }
 }

@@ -7,6 +7,7 @@ import app.calendar.event.DurationOption
 import app.calendar.event.ThemeColorOption
 import app.date.StructMonth
 import app.date.TimeOfDay
+import app.date.TimeUnit2
 import app.event.DecisionStatus
 import com.prilavel.badesaba.R
 
@@ -34,7 +35,20 @@ data class EventRecurrenceInfo(
             else -> ""
         }
         val timeAndDuration =
-            com.bumptech.glide.d_2.o(startTime, context, duration.duration)
+            startTime.formatWithDuration(context, duration.duration)
         return prefix + timeAndDuration
     }
+}
+
+private fun TimeOfDay.formatWithDuration(context: Context, duration: TimeUnit2): String {
+    val text: String
+    // The all-day duration shows only the start time. Any other duration shows the start and an
+    // end computed as this time plus duration.
+    if (duration != DurationMoreThanTwoHoursThirtyMinutes.INSTANCE.duration) {
+        val end: TimeOfDay = plus(duration)
+        text = context.getString(2131953626, formatHourMinute(), end.formatHourMinute())
+    } else {
+        text = context.getString(2131953381, formatHourMinute())
+    }
+    return text
 }

@@ -312,20 +312,6 @@ abstract class d_2 {
       return if (!themeName.matches(".*v[0-9]+$".toRegex()) && themeName != "default_theme") themeName + "v27" else themeName
     }
 
-    @JvmStatic
-    fun TimeOfDay.o(context: Context, duration: TimeDuration): String {
-      val text: String
-      // The default duration shows only the start time. Any other duration shows the start and an
-      // end computed as this time plus duration.
-      if (duration != DurationOptions.DEFAULT.duration) {
-        val end: TimeOfDay = plus(duration)
-        text = context.getString(2131953626, formatHourMinute(), end.formatHourMinute())
-      } else {
-        text = context.getString(2131953381, formatHourMinute())
-      }
-      return text
-    }
-
     // Reads the number after the last 'v', falling back to 27
     @JvmStatic
     fun q(themeName: String): Int {

@@ -13,7 +13,7 @@ import com.prilavel.badesaba.databinding.SwitchProfileBottomSheetLayoutBinding
 import com.prilavel.base.ui.structure.mvvm.BaseBottomSheet
 import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketActivity
 import dagger.hilt.android.AndroidEntryPoint
-import profiles.StoreModule
+import app.text.StringUtils
 
 @AndroidEntryPoint
 class ProfileSelectionBottomSheet : BaseBottomSheet<SwitchProfileBottomSheetLayoutBinding>() {
@@ -115,7 +115,7 @@ class ProfileSelectionBottomSheet : BaseBottomSheet<SwitchProfileBottomSheetLayo
         // With no new profiles the description view keeps its layout visibility and text.
         if (newProfiles.isEmpty()) return
 
-        val joinedProfileNames = StoreModule(mContext).joinProfileNames(newProfiles)
+        val joinedProfileNames = joinProfileNames(newProfiles)
 
         binding.tvProfileDescription.apply {
             visibility = View.VISIBLE
@@ -168,5 +168,23 @@ class ProfileSelectionBottomSheet : BaseBottomSheet<SwitchProfileBottomSheetLayo
 
     companion object {
         const val CHANGE_LIST_KEY: String = "change_list_key"
+    }
+
+    private fun joinProfileNames(profiles: List<ProfileModel>): String {
+        val nameList = ArrayList<String>(profiles.size)
+        var index = 0
+        for (profile in profiles) {
+            // The post-increment compares the old index, so only the last profile gets its bare
+            // name.
+            nameList.add(if (index++ == profiles.size - 1) {
+                profile.name
+            } else if (index == profiles.size - 1) {
+                StringUtils.append(profile.name, mContext.getString(R.string.default_profile_name))
+            } else {
+                StringUtils.append(profile.name, mContext.getString(R.string.and_conjunction_aktf))
+            })
+        }
+        // An empty list gives an empty string.
+        return nameList.joinToString(" ").trim()
     }
 }

@@ -46,15 +46,18 @@ class MonthEventsFragment : Hilt_MonthEventsFragment() {
      * fragment's lifetime.
      */
     val eventRecurrenceAdapter: EventRecurrenceAdapter by lazy {
-        EventRecurrenceAdapter().also {
-            it.setOnAddEventClickListener { month, day -> navigateToAddEventFragment(month, day) }
-            it.setOnEditClickListener { recurrence ->
+        // A tapped day opens the add-event screen on that day at its default time; a tapped event
+        // opens its detail on that occurrence's date.
+        EventRecurrenceAdapter(
+            requireContext(),
+            onEventClick = { recurrence ->
                 navigateToEventDetailsFragment(recurrence.id, recurrence.startDate)
-            }
-        }
+            },
+            onDateClick = { dayInfo -> navigateToAddEventFragment(dayInfo.date, null) }
+        )
     }
 
-    private fun navigateToAddEventFragment(month: StructMonth, day: TimeOfDay) {
+    private fun navigateToAddEventFragment(month: StructMonth, day: TimeOfDay?) {
         val fragment = AddEventFragment.newInstance(
             AddEvent(
                 date = month,
@@ -67,7 +70,7 @@ class MonthEventsFragment : Hilt_MonthEventsFragment() {
     private fun navigateToEventDetailsFragment(recurrenceId: Long, startDate: StructMonth) {
         val fragment = EventDetailFragment.newInstance(
             EventDetail(
-                id = recurrenceId,
+                eventId = recurrenceId,
                 date = startDate
             )
         )
@@ -90,7 +93,16 @@ class MonthEventsFragment : Hilt_MonthEventsFragment() {
                         .indexOfFirst { item -> item is DayInfo && item.date == action.date }
                     if (position >= 0) binding.rvDayAndEvents.scrollToPosition(position)
                 }
-                is DisplayDialog -> errorDialog.show(action.message)
+                is DisplayDialog -> {
+                    val message = action.message?.resolve(requireContext())
+                    val builder = errorDialog.builder
+                    builder.title = getString(2131952816)
+                    // A fallback string is used when the effect has no message or it resolves to
+                    // null.
+                    builder.message = message ?: getString(2131952818)
+                    builder.positiveText = getString(2131954234)
+                    builder.show()
+                }
                 else -> Unit
             }
         }
