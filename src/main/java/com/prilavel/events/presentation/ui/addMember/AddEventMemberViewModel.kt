@@ -67,7 +67,7 @@ class AddEventMemberViewModel @Inject constructor(
     init {
         /** فراخوانی سکوانسر برای شروع کار **/
         AppSettings.getInstance(MainApplication2.getAppContext()).let { appSettings ->
-            val constraints = appSettings.buildWorkConstraints()
+            val constraints = appSettings.workConstraints
 
             val workRequest = androidx.work.OneTimeWorkRequest.Builder(SyncContactsWorker::class.java)
                 .setConstraints(constraints!!)

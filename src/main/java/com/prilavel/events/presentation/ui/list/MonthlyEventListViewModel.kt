@@ -98,7 +98,7 @@ class MonthlyEventListViewModel @Inject constructor(
         _uiState.update {
             it.copy(
                 isVisibleSearchIcon = featureFlag != null,
-                isSearchEnabled = featureFlag?.isEnabled ?: false,
+                isSearchEnabled = featureFlag?.isEnable ?: false,
                 selectedItem = getDefaultMonthItem()
             )
         }

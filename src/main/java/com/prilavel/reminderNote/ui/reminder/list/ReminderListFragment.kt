@@ -32,7 +32,6 @@ import app.date.StructDate
 import app.date.StructDay
 import app.date.TimeOfDay
 
-import calendar.SimpleCalendarUtils
 
 import app.task.TransferTask
 
@@ -171,7 +170,7 @@ class ReminderListFragment : Hilt_ReminderListFragment(),
                 // The weekday index selects from day_name_calendar, and the 1-based month is
                 // shifted to a 0-based index into month_name. For month 3, that is element 2.
                 val structUserDate = Epoch(userDateTimeMillis).toStructMonth(TimeZone.getDefault())
-                val userDateTimeStamp: Int = SimpleCalendarUtils.getInstance().getDayOfWeek(structUserDate)
+                val userDateTimeStamp: Int = structUserDate.getDayOfWeek()
                 resources.getString(R.string.selected_day) +
                         " " +
                         resources.getStringArray(R.array.day_name_calendar)[userDateTimeStamp] +
