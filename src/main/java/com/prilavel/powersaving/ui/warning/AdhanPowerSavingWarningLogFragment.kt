@@ -248,7 +248,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
             }
             setBtnAutoStartVisibility()
             mBinding.btnGetBackToApp.strokeColor =
-                ColorStateList.valueOf(ContextCompat.getColor(getMContext(), 2131099939))
+                ColorStateList.valueOf(ContextCompat.getColor(mContext, 2131099939))
         } else {
             with(mBinding.includePermissionButtons) {
                 btnBatteryOptimizationPermission.gone()
@@ -263,7 +263,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
             // loadHelpWebViewPage.
             viewModel.loadAdhanHelpWebView()
             mBinding.btnGetBackToApp.strokeColor =
-                ColorStateList.valueOf(ContextCompat.getColor(getMContext(), 2131099914))
+                ColorStateList.valueOf(ContextCompat.getColor(mContext, 2131099914))
             mBinding.includePermissionButtons.btnAutoStart.visibility = View.GONE
         }
     }
@@ -319,7 +319,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
     }
 
     private fun checkPermission(permission: String): Boolean {
-        return PermissionChecker2.hasPermissions(getMContext(), arrayOf(permission))
+        return PermissionChecker2.hasPermissions(mContext, arrayOf(permission))
     }
 
     private fun observeFullScreenAlertButtonState() {
@@ -345,7 +345,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
                     requireContext(),
                     parentFragmentManager,
                 )
-                mBinding.includePermissionButtons.btnFullScreenPermission.startLoading(getMContext())
+                mBinding.includePermissionButtons.btnFullScreenPermission.startLoading(mContext)
             }
         }
     }
@@ -362,7 +362,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
                     viewModel.updateBatteryOptimizationPermissionState(requireActivity().activityResultRegistry)
                 }
                 mBinding.includePermissionButtons.btnBatteryOptimizationPermission.startLoading(
-                    getMContext(),
+                    mContext,
                 )
             }
         }
@@ -378,7 +378,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
                     viewModel.updateDisplayOverAppsPermissionState(requireActivity().activityResultRegistry)
                 }
                 mBinding.includePermissionButtons.btnDisplayOverAppPermission.startLoading(
-                    getMContext(),
+                    mContext,
                 )
             }
         }
@@ -392,7 +392,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
                     parentFragmentManager,
                 )
                 mBinding.includePermissionButtons.btnAlarmAndRemindersPermission.startLoading(
-                    getMContext(),
+                    mContext,
                 )
             }
         }
@@ -407,7 +407,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
                 ) {
                     viewModel.updateBackgroundAutoStartPermissionState(requireActivity().activityResultRegistry)
                 }
-                mBinding.includePermissionButtons.btnAutoStart.startLoading(getMContext())
+                mBinding.includePermissionButtons.btnAutoStart.startLoading(mContext)
             }
         }
     }
@@ -456,7 +456,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
 
     private fun setHintText() {
         val tvScreenGuideDescription = mBinding.tvScreenGuideDescription
-        val mContext = getMContext()
+        val mContext = mContext
         // Both dimensions use three_sp, so the icon is square.
         val height = resources.getDimensionPixelOffset(R.dimen.three_sp)
         val width = resources.getDimensionPixelOffset(R.dimen.three_sp)
@@ -511,7 +511,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
         button.visible()
         button.setBackgroundColor(
             ContextCompat.getColor(
-                getMContext(),
+                mContext,
                 colorRes,
             ),
         )
@@ -521,7 +521,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
 
     private fun sendAlarmLogs() {
         try {
-            PowerSavingLogSender(getMContext()).sendLogsIfNeeded(LogType.POWER_SAVING_WARN_LOG)
+            PowerSavingLogSender(mContext).sendLogsIfNeeded(LogType.POWER_SAVING_WARN_LOG)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -545,8 +545,8 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
 
     fun setPermissionTextButtons(model: PowerSavingConfigModel) {
         with(mBinding.includePermissionButtons) {
-            btnDisplayOverAppPermission.text = model.getDisplayOverAppsText(getMContext())
-            btnBatteryOptimizationPermission.text = model.getBatteryOptimizationText(getMContext())
+            btnDisplayOverAppPermission.text = model.getDisplayOverAppsText(mContext)
+            btnBatteryOptimizationPermission.text = model.getBatteryOptimizationText(mContext)
             mBinding.includePermissionButtons.btnAutoStart.text =
                 model.getBackgroundAutoStartText(requireContext())
         }
@@ -578,7 +578,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
                 adhanReportModel.delay,
                 adhanReportModel.notPlay,
             ),
-        ).bind(getMContext())
+        ).bind(mContext)
     }
 
     private fun setOnClick() {
@@ -660,7 +660,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
         // request is skipped.
         lifecycleScope.launch {
             mBinding.includePermissionButtons.permissionsLayout.addOnGlobalLayoutListener(this.coroutineContext) {
-                getMContext().getTooltipsRootView()?.requestFocus()
+                mContext.getTooltipsRootView()?.requestFocus()
             }
         }
     }
