@@ -2,13 +2,12 @@ package app.notification7
 
 import com.prilavel.badesaba.R
 
+import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Paint
 import android.net.Uri
 import android.widget.RemoteViews
-import app.countdown.widget.WebAnalyticsBridgeFactory
 import app.font.TextPaintFactory
-import app.layout2.LazyFactory
 import app.location3.AppSettings
 import notification2.CalendarType
 import app.theme.apply.ThemeResourceManager
@@ -19,7 +18,13 @@ class NotificationWidgetRenderer(private val context: Context) {
     private val bodyPaint: Paint
     val boldPaint: Paint
     var iconUri: Uri? = null
-    val lazyBitmaps = LazyFactory.lazy(WebAnalyticsBridgeFactory(this, 6))
+    /**
+     * The system notification service, looked up on first use (the reminder receiver posts its
+     * notification through it, as its Java twin reads the renderer's lazy notificationManager).
+     */
+    val notificationManager: NotificationManager by lazy {
+        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    }
     var needsRefresh = false
 
     init {

@@ -8,7 +8,7 @@ import app.settings.model.BooleanOption
 import app.settings.model.FlagOption
 
 class AzanCheckBoxListener(
-    private val fragment: BaseMVVMFragment<*>,
+    private val fragment: BaseMVVMFragment,
     private val item: Any,
     private val checkBox: CheckBox,
     private val kind: Int  // 0 = Alarm, 1 = Azan

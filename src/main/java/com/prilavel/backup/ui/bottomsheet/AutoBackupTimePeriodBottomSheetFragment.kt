@@ -113,7 +113,7 @@ class AutoBackupTimePeriodBottomSheetFragment : BaseBottomSheetFragment(), View.
             persianCalendar.month,
             persianCalendar.day
         )
-        dayOfWeek = dateTimeUtil.getDayOfWeek(date)
+        dayOfWeek = date.getDayOfWeek()
 
         val typeface =
             Typeface.createFromAsset(requireContext().assets, "fonts/iransans_fa.ttf")
@@ -129,7 +129,7 @@ class AutoBackupTimePeriodBottomSheetFragment : BaseBottomSheetFragment(), View.
         // dayOfWeek is recomputed on every change, so it always matches date.
         binding.datePicker.setOnDateChangedListener { year, month, day ->
             date = StructMonth(year, month, day)
-            dayOfWeek = dateTimeUtil.getDayOfWeek(date)
+            dayOfWeek = date.getDayOfWeek()
         }
     }
 

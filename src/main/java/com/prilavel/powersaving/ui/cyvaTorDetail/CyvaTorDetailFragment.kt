@@ -23,7 +23,7 @@ import app.ui.widget.ToolbarBuilder
 
 @AndroidEntryPoint
 class CyvaTorDetailFragment :
-    BaseMVVMFragment<FragmentCyvaTorDetailBinding>(),
+    BaseMVVMFragment(),
     FragmentSwitchListener,
     LoginListener {
 

@@ -66,7 +66,7 @@ import links.LinkTouchMethod
 import permissionsource.PermissionSource
 
 @AndroidEntryPoint
-class CyvaTorReportFragment : BaseMVVMFragment<FragmentCyvaTorReportBinding>(), LoginListener,
+class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
     FragmentSwitchListener, WebViewLoadListener {
 
     private val preferences: Preferences by lazy { Preferences.getInstance() }

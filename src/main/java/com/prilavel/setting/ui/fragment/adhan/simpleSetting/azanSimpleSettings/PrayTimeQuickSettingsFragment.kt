@@ -53,7 +53,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
-    private val viewModel: PrayTimeQuickSettingsViewModel by viewModels()
+    val viewModel: PrayTimeQuickSettingsViewModel by viewModels()
 
     private var _binding: FragmentPrayTimeQuickSettingsBinding? = null
     /**
