@@ -4,20 +4,22 @@
  */
 package unnamed;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 /**
  * Provider that builds an [EventEditViewModel] from the injected providers.
  */
-public final class AppComponentFactory implements c97 {
+public final class AppComponentFactory implements Provider {
 
-    public final c97 applicationProvider;
+    public final Provider applicationProvider;
 
-    public final c97 calendarProvider;
+    public final Provider calendarProvider;
 
-    public final c97 configProvider;
+    public final Provider configProvider;
 
-    private AppComponentFactory(c97 applicationProvider, c97 calendarProvider, c97 configProvider) {
+    private AppComponentFactory(Provider applicationProvider, Provider calendarProvider, Provider configProvider) {
         super();
         this.applicationProvider = applicationProvider;
         this.calendarProvider = calendarProvider;

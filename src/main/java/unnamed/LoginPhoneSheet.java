@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
 import kotlin.reflect.KClass;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -76,7 +77,7 @@ public final class LoginPhoneSheet extends BindingBottomSheetFragment {
 
     @Override
     public final ViewBinding createBinding() {
-        LoginPhoneNumberBinding inflated = (LoginPhoneNumberBinding) dl1.a(L0(), R.layout.bottom_sheet_login_phone_number, null, false);
+        LoginPhoneNumberBinding inflated = (LoginPhoneNumberBinding) DataBindingUtil.inflate(L0(), R.layout.bottom_sheet_login_phone_number, null, false);
         this.binding = inflated;
 
         // Only a non-null binding gets the view model and R0(). getClass() below then throws

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,12 +54,12 @@ public final class NewsMenuSheet extends BaseBottomSheetDialogFragment {
         LayoutInflater layoutInflater = L0();
         // loads the binding class before inflating
         int bindingLevel = LayoutBinding.D;
-        binding = (LayoutBinding) dl1.a(layoutInflater, R.layout.bottom_sheet_menu_news_content, null, false);
+        binding = (LayoutBinding) DataBindingUtil.inflate(layoutInflater, R.layout.bottom_sheet_menu_news_content, null, false);
 
         bindContentView(binding, R.layout.bottom_sheet_news_item_menu, "");
 
-        t4a rootBinding = this.binding;
-        return rootBinding.e;
+        ViewDataBinding rootBinding = this.binding;
+        return rootBinding.getRoot();
     }
 
     @Override

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
-public abstract class TabBarBinding extends t4a {
+public abstract class TabBarBinding extends ViewDataBinding {
     public static final int LAYOUT_ID = 0;
     public NewsArchiveState viewModel;
     public final LinearLayout centerLayout;
