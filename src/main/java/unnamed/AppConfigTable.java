@@ -192,9 +192,9 @@ public final class AppConfigTable {
                     profileConfig = fromCursor(rawQuery);
                 }
             } catch (Throwable throwable) {
-                // A failure while reading passes the cursor and the error to xq1.m before
+                // A failure while reading passes the cursor and the error to closeFinally before
                 // rethrowing; the outer catch then prints it, and null is returned.
-                xq1.m(rawQuery, throwable);
+                CoroutineLauncher.closeFinally(rawQuery, throwable);
                 throw throwable;
             }
             rawQuery.close();

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import app.task.TaskType;
@@ -82,7 +83,7 @@ public final class AppInstaller implements InternetDialogListener, TextEventCall
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(str));
-            if (vz8.n(str, "service.example", false) && vz8.n(str, "tiket", false) || vz8.n(str, "badesaba", false) && vz8.n(str, "info", false)) {
+            if (StringsKt.contains(str, "service.example", false) && StringsKt.contains(str, "tiket", false) || StringsKt.contains(str, "badesaba", false) && StringsKt.contains(str, "info", false)) {
                 intent.putExtra("notify", false);
             }
             try {
@@ -208,20 +209,20 @@ public final class AppInstaller implements InternetDialogListener, TextEventCall
         str.getClass();
         Context context = this.context;
         int i = 0;
-        // Links that pass the vz8.n check for the app's own marker, or for both ticket markers,
+        // Links that contain the app's own marker, or both ticket markers,
         // skip app matching and go straight to startViewIntent with an empty result.
-        if (!vz8.n(str, "badesaba", false) && (!vz8.n(str, "service.example", false) || !vz8.n(str, "tiket", false))) {
+        if (!StringsKt.contains(str, "badesaba", false) && (!StringsKt.contains(str, "service.example", false) || !StringsKt.contains(str, "tiket", false))) {
             UriHandleResult result = new UriHandleResult(false, false, false, -1);
             String[] strArr = this.appShortNames;
             int length2 = strArr.length;
             int i2 = 0;
-            // Finds the first short name whose vz8.n check passes against the part before "://". A
+            // Finds the first short name that is contained in the part before "://". A
             // string with no "://" never matches and leaves -1.
             while (true) {
                 if (i2 >= length2) {
                     i2 = -1;
                     break;
-                } else if (vz8.n(str, "://", false) && vz8.n(str.substring(0, vz8.s(str, "://", 0, false, 6)), strArr[i2], false)) {
+                } else if (StringsKt.contains(str, "://", false) && StringsKt.contains(str.substring(0, StringsKt.indexOf(str, "://", 0, false)), strArr[i2], false)) {
                     break;
                 } else {
                     i2++;
@@ -235,7 +236,7 @@ public final class AppInstaller implements InternetDialogListener, TextEventCall
                 // For position 6, the text after "://" becomes that slot's package name and label.
                 // The arrays are changed in place, so later calls see the new value. One alias is
                 // rewritten to another package name before it is stored.
-                if (i2 == 6 && vz8.n(str, "://", false) && (length = vz8.s(str, "://", 0, false, 6)) != -1) {
+                if (i2 == 6 && StringsKt.contains(str, "://", false) && (length = StringsKt.indexOf(str, "://", 0, false)) != -1) {
                     str2 = str.substring(length + 3);
                 }
                 if (!str2.equals("")) {
@@ -332,7 +333,7 @@ public final class AppInstaller implements InternetDialogListener, TextEventCall
                 String trimmed = str.subSequence(i2, length + 1).toString();
                 if (tz8.m(trimmed, "##", false)) {
                     dismissProgress();
-                    List parts = vz8.E(trimmed, new String[]{"##"}, 0, 6);
+                    List parts = StringsKt.split(trimmed, new String[]{"##"}, false, 0);
                     if (Integer.parseInt((String) parts.get(2)) != 1) {
                         if (Integer.parseInt((String) parts.get(2)) != 2) {
                             return;
@@ -341,7 +342,7 @@ public final class AppInstaller implements InternetDialogListener, TextEventCall
                         // Web links open in a custom tab through the detected browser package. If
                         // no package is found or the tab fails to open, IntentHelper.openUrl is
                         // used instead.
-                        if (vz8.n(str2, "http", false)) {
+                        if (StringsKt.contains(str2, "http", false)) {
                             new IntentHelper();
                             String normalizeUrl = UrlUtils.normalizeUrl(str2);
                             String browserPackage = BrowserHelper.getBrowserPackage(context);
@@ -355,10 +356,10 @@ public final class AppInstaller implements InternetDialogListener, TextEventCall
                             // Market schemes pin the intent to the matching store package. If no
                             // activity takes it, a toast with the app's version name is shown
                             // instead.
-                            if (vz8.n(str2, "bazaar://", false)) {
+                            if (StringsKt.contains(str2, "bazaar://", false)) {
                                 MarketConfig.INSTANCE.getClass();
                                 intent.setPackage("com.farsitel.bazaar");
-                            } else if (vz8.n(str2, "myket://", false)) {
+                            } else if (StringsKt.contains(str2, "myket://", false)) {
                                 MarketConfig.INSTANCE.getClass();
                                 intent.setPackage("ir.mservices.market");
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import app.logging.EventAction;
 
 import app.location3.AppSettings;
@@ -59,7 +60,7 @@ public abstract class AppUtils {
     }
 
     public static final String trimToEmpty(String value) {
-        String trim = value != null ? vz8.H(value).toString() : null;
+        String trim = value != null ? StringsKt.trim((CharSequence) value).toString() : null;
         return trim == null ? "" : trim;
     }
 
@@ -284,15 +285,15 @@ public abstract class AppUtils {
                 record.id,
                 false,
                 0,
-                vz8.H(record.title).toString(),
-                vz8.H(record.description).toString()
+                StringsKt.trim((CharSequence) record.title).toString(),
+                StringsKt.trim((CharSequence) record.description).toString()
                 );
         Integer _playCount = record.playCount;
         int playCount = _playCount != null ? _playCount.intValue() : 0;
         soundModel.playCount = playCount;
 
         String _filePath = record.filePath;
-        soundModel.filePath = _filePath != null ? vz8.H(_filePath).toString() : null;
+        soundModel.filePath = _filePath != null ? StringsKt.trim((CharSequence) _filePath).toString() : null;
         return soundModel;
     }
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import com.prilavel.praytimeshow.data.model.AzanBannerModel;
@@ -88,7 +90,7 @@ public final class BannerSyncManager {
             progress progressState = new progress();
             int count = this.pendingCount;
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            CoroutineLauncher.launch(xq1.a(Dispatchers.getIO()), null, null, new ProgressReportTask(progressState, count, null), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ProgressReportTask(progressState, count, null), 3);
         }
         AzanBannerRepository azanBannerRepository = this.bannerTable;
         if (azanBannerRepository == null) {
@@ -132,14 +134,14 @@ public final class BannerSyncManager {
             AzanBannerModel storedBanner = (AzanBannerModel) changedIterator.next();
             AzanBannerModel newBanner = (AzanBannerModel) newBannersById.get(storedBanner.getId());
             // A banner counts as changed only when lastServerChange differs; other fields are not
-            // compared. If the file addresses also differ after vz8.H (null read as empty), the id
+            // compared. If the file addresses also differ once trimmed (null read as empty), the id
             // goes to extractArchive and the banner is saved with enabled false, which the update
             // writes as isDownload -1.
             if (newBanner != null && newBanner.getLastServerChange() != storedBanner.getLastServerChange()) {
                 String fileAddress = storedBanner.getFileAddress();
-                String storedAddress = vz8.H(fileAddress != null ? fileAddress : "").toString();
+                String storedAddress = StringsKt.trim((CharSequence) fileAddress != null ? fileAddress : "").toString();
                 String fileAddress2 = newBanner.getFileAddress();
-                if (!Intrinsics.areEqual(storedAddress, vz8.H(fileAddress2 != null ? fileAddress2 : "").toString())) {
+                if (!Intrinsics.areEqual(storedAddress, StringsKt.trim((CharSequence) fileAddress2 != null ? fileAddress2 : "").toString())) {
                     BannerPopupScheduler bannerPopupScheduler = this.downloadManager;
                     if (bannerPopupScheduler == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("downloadManager");

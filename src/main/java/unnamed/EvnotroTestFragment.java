@@ -217,7 +217,7 @@ public final class EvnotroTestFragment extends BaseBindingFragment {
                 Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 // close the cursor, keeping the original failure, then rethrow it
-                xq1.m(cursorRawQuery, th);
+                CoroutineLauncher.closeFinally(cursorRawQuery, th);
                 // Rethrowing after the close hands the failure to the outer catch, which prints it
                 // instead of letting it leave the method.
                 throw th;

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 import app.logging.EventAction;
@@ -55,7 +56,7 @@ public final class FcmSender {
         AppLogRow sizedRow = AppLogRow.withSize(appLogRow, bytes.length);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The sized row, not the original, is handed to SendLogBlock.
-        CoroutineLauncher.launch(xq1.a(Dispatchers.getIO()), null, null, new SendLogBlock(this, sizedRow, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new SendLogBlock(this, sizedRow, null), 3);
     }
 
     public final void sendMessage(FcmMessageContext fcmMessageContext) {

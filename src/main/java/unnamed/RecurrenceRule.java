@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -320,8 +321,8 @@ public abstract class RecurrenceRule {
 
             if (joined.length() > 0) {
                 // Replace the last separator with the localized "and"
-                if (vz8.n(joined, "\u060c", false)) {
-                    int lastSeparator = vz8.v(6, joined, "\u060c");
+                if (StringsKt.contains(joined, "\u060c", false)) {
+                    int lastSeparator = StringsKt.lastIndexOf(joined, "\u060c", joined.length() - 1, false);
 
                     String string = context.getString(R.string.and);
                     int afterSeparator = lastSeparator + 1;
@@ -330,7 +331,7 @@ public abstract class RecurrenceRule {
                     sb.append(' ');
                     sb.append(string);
 
-                    joined = vz8.B(lastSeparator, afterSeparator, joined, sb.toString()).toString();
+                    joined = StringsKt.replaceRange(joined, lastSeparator, afterSeparator, sb.toString()).toString();
                 }
             } else {
                 joined = "";
@@ -511,8 +512,8 @@ public abstract class RecurrenceRule {
          * @return A new RecurrenceRule instance, or NoRecurrence if the value is blank or invalid.
          */
         public static RecurrenceRule parse(String value) {
-            // Null input, or input for which vz8.u is true, never reaches the parser.
-            if (value == null || vz8.u(value)) {
+            // Null input, or blank input (StringsKt.isBlank), never reaches the parser.
+            if (value == null || StringsKt.isBlank(value)) {
                 return NoRecurrence.INSTANCE;
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.ResultKt;
@@ -66,7 +67,7 @@ public final class SearchResultsUpdate extends SuspendLambda implements Function
         ContentNotFoundBinding contentNotFoundBinding = binding2.notFoundLayout;
         View rootView = contentNotFoundBinding.rootView;
         rootView.setVisibility(i != 0 ? 0 : 8);
-        contentNotFoundBinding.emptyText.setText(h44.a(63, searchEventFragment.Q0(R.string.notFoundEventWhitThisTitle, vz8.H(query).toString())));
+        contentNotFoundBinding.emptyText.setText(h44.a(63, searchEventFragment.Q0(R.string.notFoundEventWhitThisTitle, StringsKt.trim((CharSequence) query).toString())));
         contentNotFoundBinding.button.setOnClickListener(new AddEventClickListener(searchEventFragment, 11, query));
         contentNotFoundBinding.imageView.setImageResource(R.drawable.no_events_found);
         if (isEmpty) {

@@ -56,7 +56,7 @@ class SessionViewModel(application: Application, val repository: SearchRepositor
 
     fun isRequestValid(request: ViewRequest, current: SessionState, bounds: TimeWindow): Boolean {
         val key = request.key
-        if (vz8.u(key)) return false
+        if (key.isBlank()) return false
         val currentKey = current.key
         val loaded = current.loadedRange
         if (key != currentKey) return false
@@ -95,7 +95,7 @@ class SessionViewModel(application: Application, val repository: SearchRepositor
             val idList = events.map { it.id }
             val ids = idList.toSet()
             val key = value.key
-            if (ids.isNotEmpty() && !vz8.u(key)) {
+            if (ids.isNotEmpty() && !key.isBlank()) {
                 // A loaded end of 999 with size 1,000 gives 1,000..1,999, and no request is made
                 // once the start passes bounds.end.
                 val window = TimeWindow(1L + end, end + size)
@@ -116,7 +116,7 @@ class SessionViewModel(application: Application, val repository: SearchRepositor
             val idList = events.map { it.id }
             val ids = idList.toSet()
             val key = value.key
-            if (ids.isNotEmpty() && !vz8.u(key)) {
+            if (ids.isNotEmpty() && !key.isBlank()) {
                 // A loaded start of 1,000 with size 1,000 gives 0..999, requested only while its
                 // end reaches bounds.start.
                 val window = TimeWindow(start - size, start - 1L)

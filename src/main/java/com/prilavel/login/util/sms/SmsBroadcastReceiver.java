@@ -7,6 +7,7 @@
  */
 package com.prilavel.login.util.sms;
 
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.BroadcastReceiver;
@@ -60,9 +61,9 @@ public final class SmsBroadcastReceiver extends BroadcastReceiver {
             String message = extra instanceof String ? (String) extra : null;
             if (message != null) {
                 // The code is the run of digits that follows the first colon
-                int iColon = vz8.s(message, ":", 0, false, 6);
+                int iColon = StringsKt.indexOf(message, ":", 0, false);
                 if (iColon >= 0) {
-                    message = vz8.H(message.substring(iColon + 1)).toString();
+                    message = StringsKt.trim((CharSequence) message.substring(iColon + 1)).toString();
                 }
                 StringBuilder digits = new StringBuilder();
                 // Character.isDigit accepts any Unicode decimal digit, so non-Latin digits are

@@ -9,6 +9,7 @@
  */
 package com.prilavel.ticket.ui.add_new_ticket_activity;
 
+import kotlin.text.StringsKt;
 import unnamed.CoroutineLauncher;
 import androidx.lifecycle.ViewModelKt;
 
@@ -38,7 +39,6 @@ import unnamed.ViewUtils2;
 import unnamed.a46;
 import unnamed.j1b;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.vz8;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AddNewTicketViewModel extends BaseAndroidViewModel {
@@ -183,10 +183,10 @@ public final class AddNewTicketViewModel extends BaseAndroidViewModel {
         serviceLocator.getClass();
         try {
             AccountModel account = ((BillStore) ((DataSourceOwner) serviceLocator.ticketKeyLazy.getValue())).getAccount();
-            // The account name after vz8.H wins when non-empty; otherwise the stored
+            // The account name after trimming wins when non-empty; otherwise the stored
             // "ticket_user_name" setting is used.
-            if (vz8.H(account.getUserName()).toString().length() > 0) {
-                str = vz8.H(account.getUserName()).toString();
+            if (StringsKt.trim((CharSequence) account.getUserName()).toString().length() > 0) {
+                str = StringsKt.trim((CharSequence) account.getUserName()).toString();
             } else {
                 str = serviceLocator.getRepository().context.getString("ticket_user_name", "");
                 // Throws if the setting came back null, and the catch below then turns that into
@@ -204,7 +204,7 @@ public final class AddNewTicketViewModel extends BaseAndroidViewModel {
         try {
             // z is true only when the account itself has a non-empty name, so a name taken from
             // the stored setting still reports false.
-            if (vz8.H(((BillStore) ((DataSourceOwner) serviceLocator.ticketKeyLazy.getValue())).getAccount().getUserName()).toString().length() > 0) {
+            if (StringsKt.trim((CharSequence) ((BillStore) ((DataSourceOwner) serviceLocator.ticketKeyLazy.getValue())).getAccount().getUserName()).toString().length() > 0) {
                 z = true;
             }
         } catch (Exception e2) {
