@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,12 +22,12 @@ public final class AddEventParticipantUiState {
     public final boolean showNoInternetHint;
 
     /**
-     * Each set bit in mask replaces its argument with a default: 1 sets participants to ja2.i, 2
+     * Each set bit in mask replaces its argument with a default: 1 sets participants to CollectionsKt.emptyList(), 2
      * sets apply to false, 4 sets event to null, 8 sets error to null and 16 sets the hint to
      * false. The DefaultConstructorMarker argument is ignored.
      */
     public AddEventParticipantUiState(List list, boolean applyButtonEnable, EventDetail eventDetail, ErrorDetail errorDetail, boolean noInternetHint, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? ja2.i : list, (mask & 2) != 0 ? false : applyButtonEnable, (mask & 4) != 0 ? null : eventDetail, (mask & 8) != 0 ? null : errorDetail, (mask & 16) != 0 ? false : noInternetHint);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : list, (mask & 2) != 0 ? false : applyButtonEnable, (mask & 4) != 0 ? null : eventDetail, (mask & 8) != 0 ? null : errorDetail, (mask & 16) != 0 ? false : noInternetHint);
     }
 
     public static AddEventParticipantUiState copy$default(AddEventParticipantUiState addEventParticipantUiState, ArrayList arrayList, boolean applyButtonEnable, EventDetail eventDetail, ErrorDetail errorDetail, boolean noInternetHint, int mask) {

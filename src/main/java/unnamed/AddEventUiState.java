@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import app.date.TimeOfDay;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +79,7 @@ public final class AddEventUiState {
     public AddEventUiState() {
         this(null, "", AbstractDate.SolarDate.SolarFactory.now(), TimeOfDay.now(),
                 DurationOption.Default.INSTANCE, p21.c(ReminderOffset.Default.INSTANCE), true,
-                EventColor.Default.INSTANCE, false, "", "", "", RecurrenceRule.Default.INSTANCE, null, ja2.i, null,
+                EventColor.Default.INSTANCE, false, "", "", "", RecurrenceRule.Default.INSTANCE, null, CollectionsKt.emptyList(), null,
                 LoadState.IDLE);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import app.logging.EventAction;
 
@@ -101,7 +102,7 @@ public abstract class AppUtils {
                 long searchEndTime = s.searchEndTime;
                 String searchAlgorithm = s.searchAlgorithm;
                 List tagList = s.tags;
-                if (tagList == null) tagList = ja2.i;
+                if (tagList == null) tagList = CollectionsKt.emptyList();
                 boolean isOnline = s.isOnline;
 
                 Iterable<RecordedAction> recordedActionIter = searchState.actions;

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,11 +27,11 @@ public final class MonthEventListUiState {
 
     /**
      * Each mask bit replaces one argument with a default. Bit 1 sets the date to null, bit 2 uses
-     * ja2.i as the list, and bit 4 forces refreshing to false. For example, mask 7, used by the
-     * no-argument constructor, always gives (null, ja2.i, false). marker is ignored.
+     * CollectionsKt.emptyList() as the list, and bit 4 forces refreshing to false. For example, mask 7, used by the
+     * no-argument constructor, always gives (null, CollectionsKt.emptyList(), false). marker is ignored.
      */
     public MonthEventListUiState(AbstractDate.SolarDate dateInfo, List list, boolean refreshing, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? null : dateInfo, (mask & 2) != 0 ? ja2.i : list, (mask & 4) != 0 ? false : refreshing);
+        this((mask & 1) != 0 ? null : dateInfo, (mask & 2) != 0 ? CollectionsKt.emptyList() : list, (mask & 4) != 0 ? false : refreshing);
     }
 
     public MonthEventListUiState() {

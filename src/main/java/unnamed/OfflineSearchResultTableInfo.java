@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +13,7 @@ public final class OfflineSearchResultTableInfo {
     public final List<ResultModel> offlineSearchResultTableInfo;
 
     public OfflineSearchResultTableInfo(String offlineSearchResultTableName, List offlineSearchResultTableInfo, int mask, DefaultConstructorMarker constructorMarker) {
-        this((mask & 1) != 0 ? null : offlineSearchResultTableName, (mask & 2) != 0 ? ja2.i : offlineSearchResultTableInfo);
+        this((mask & 1) != 0 ? null : offlineSearchResultTableName, (mask & 2) != 0 ? CollectionsKt.emptyList() : offlineSearchResultTableInfo);
     }
 
     @Override

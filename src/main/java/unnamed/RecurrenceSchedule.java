@@ -97,7 +97,7 @@ public final class RecurrenceSchedule {
         }
         // With no overlap the earlier cursor and window are left as they were.
         if (result == null) {
-            return ja2.i;
+            return CollectionsKt.emptyList();
         }
 
         // Must follow the window update above, since firstOccurrence reads cursor, windowStart and
@@ -109,7 +109,7 @@ public final class RecurrenceSchedule {
         if (arg instanceof RecurrenceRule.NoRecurrence) {
             base = isInWindow(currentOccurrence)
                     ? CollectionsKt.listOf(currentOccurrence)
-                    : ja2.i;
+                    : CollectionsKt.emptyList();
         } else if (arg instanceof RecurrenceRule.Daily) {
             ArrayList list = new ArrayList();
 
@@ -319,7 +319,7 @@ public final class RecurrenceSchedule {
         boolean[] days = ((RecurrenceRule.Weekly) currentRule).days;
 
         // The loop only checks that some weekday is selected; the first true entry builds and
-        // returns the whole list, and with no selection ja2.i is returned.
+        // returns the whole list, and with no selection CollectionsKt.emptyList() is returned.
         for (boolean b : days) {
             if (b) {
                 ArrayList list = new ArrayList();
@@ -345,7 +345,7 @@ public final class RecurrenceSchedule {
                 return list;
             }
         }
-        return ja2.i;
+        return CollectionsKt.emptyList();
     }
 
     public final ArrayList monthlyOccurrences(Epoch mc) {

@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -13,7 +14,7 @@ import java.util.List;
 
 public final class SectionPagerAdapter extends nb3 {
 
-    public List<PrayerTimes.PrayerTime> items = ja2.i;
+    public List<PrayerTimes.PrayerTime> items = CollectionsKt.emptyList();
 
     public SectionPagerAdapter(FragmentManager fragmentManager, LifecycleOwnerBase lifecycleOwnerBase) {
         super(fragmentManager, lifecycleOwnerBase);
