@@ -7,6 +7,9 @@
 package unnamed
 
 import app.calendar2.DeviceUtils
+import app.network3.SuccessResult
+import app.network3.safeApiCall
+import com.prilavel.update.data.webservice.UpdateMessageApi
 import app.location3.AppSettings
 import app.ui.coroutines.isTabletDevice
 
@@ -20,7 +23,7 @@ import java.util.Objects
 class WhatsNewRepository(
     val context: Context,
     val prefsStore: SettingsRepository
-) : WhatsNewApi, UpdateApi, UpdateMessageApi {
+) {
 
     val apiService: Lazy<Any> = lazy(Providers(22))
 
@@ -30,10 +33,10 @@ class WhatsNewRepository(
      */
     suspend fun fetchWhatsNew(lastVersionCode: Int): Serializable {
         try {
-            val outcome = CoroutineCalls.safeApiCall {
-                (apiService.value as UpdateService).getWhatsNew(lastVersionCode)
+            val outcome = safeApiCall {
+                (apiService.value as UpdateMessageApi).callWhatsNew(lastVersionCode)
             }
-            if (outcome is ApiResult.Success<*>) {
+            if (outcome is SuccessResult) {
                 val response = outcome.data as WhatsNewResponse?
                 if (response != null) {
                     val messages = response.updateMessages
@@ -56,10 +59,10 @@ class WhatsNewRepository(
      */
     suspend fun fetchUpdateMessage(): UpdateInfo? {
         try {
-            val outcome = CoroutineCalls.safeApiCall {
+            val outcome = safeApiCall {
                 (apiService.value as UpdateService).getUpdateInfo()
             }
-            if (outcome is ApiResult.Success<*>) {
+            if (outcome is SuccessResult) {
                 return outcome.data as UpdateInfo?
             }
         } catch (e: Exception) {
