@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -26,12 +27,12 @@ public final class AlarmWorkManager {
      * Returns the task's result as an int, so the result must be a Number.
      */
     public final int countPendingTimes(CoroutineContextHolder prayTimesNetworkModel) {
-        Object countPendingTimes = CoroutineLauncher.runBlocking(EmptyContext.EMPTY, new CountPendingAlarmsTask(this, prayTimesNetworkModel, null));
+        Object countPendingTimes = CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new CountPendingAlarmsTask(this, prayTimesNetworkModel, null));
         return ((Number) countPendingTimes).intValue();
     }
 
     public final int countPendingRequests(PrayTimeRequest request) {
-        Object countPendingRequests = CoroutineLauncher.runBlocking(EmptyContext.EMPTY, new CountPendingRequestsTask(this, request, null));
+        Object countPendingRequests = CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new CountPendingRequestsTask(this, request, null));
         return ((Number) countPendingRequests).intValue();
     }
 

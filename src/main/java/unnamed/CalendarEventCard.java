@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.location3.AppSettings;
 
 import kotlin.collections.CollectionsKt;
@@ -196,7 +197,7 @@ public final class CalendarEventCard extends BaseCard implements View.OnClickLis
         EventRepository eventRepository = BillCoroutines.repositoryOf(filteredEventsUseCase.context);
         FilteredEventsTask filteredEventsTask = new FilteredEventsTask(eventRepository, epoch, null);
 
-        List items = (List) BlockingRunner.runBlocking(EmptyContext.EMPTY, filteredEventsTask);
+        List items = (List) BlockingRunner.runBlocking(EmptyCoroutineContext.INSTANCE, filteredEventsTask);
 
         List invitations2 = items.subList(0, Math.min(items.size(), 4));
         sessionUtil.sessions.addAll(invitations2);

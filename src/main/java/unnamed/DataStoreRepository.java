@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.Dispatchers;
@@ -43,13 +44,13 @@ public final class DataStoreRepository {
         Object snapshot;
         // The calling thread waits until the edit block finishes. Calling this on the main thread
         // stalls the UI for the whole write.
-        snapshot = (PreferenceSnapshot) CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, new DataStoreEditBlock(this, transform, null));
+        snapshot = (PreferenceSnapshot) CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new DataStoreEditBlock(this, transform, null));
     }
 
     public final Object read(PreferenceSnapshot.PreferenceKey preferenceKey, Long l) {
         preferenceKey.getClass();
         // The key and l are passed to ResolveValueCoroutine, and the call blocks until its value
         // is returned.
-        return CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, new ResolveValueCoroutine(this, preferenceKey, l, null));
+        return CoroutineLauncher.runBlocking(EmptyCoroutineContext.INSTANCE, new ResolveValueCoroutine(this, preferenceKey, l, null));
     }
 }

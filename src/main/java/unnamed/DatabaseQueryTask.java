@@ -1,10 +1,12 @@
 /*
- * When b() is called, opens a connection through ConnectionOpener with the stored string. Kind 0
+ * When invoke() is called, opens a connection through ConnectionOpener with the stored string. Kind 0
  * also makes that connection read-only before returning it.
  */
 package unnamed;
 
-public final class DatabaseQueryTask implements de3 {
+import kotlin.jvm.functions.Function0;
+
+public final class DatabaseQueryTask implements Function0 {
     public final int kind;
     public final ConnectionOpener database;
     public final String sql;
@@ -16,7 +18,7 @@ public final class DatabaseQueryTask implements de3 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = this.kind;
         String str = this.sql;
         ConnectionOpener opener = this.database;

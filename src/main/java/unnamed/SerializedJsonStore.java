@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import static java.util.Objects.requireNonNull;
 
 import android.content.Context;
@@ -54,7 +55,7 @@ public final class SerializedJsonStore {
         );
 
         JSONObject result = (JSONObject) CoroutineLauncher.runBlocking(
-                EmptyContext.EMPTY,
+                EmptyCoroutineContext.INSTANCE,
                 jsonSerialized
         );
 

@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.location3.AppSettings;
 import app.profile2.CurrentUserIdProvider;
 
@@ -60,7 +61,7 @@ public class SettingsRepository3 {
         CoroutineContextHolder sets;
         sets = holder;
         CollectFlowCoroutine2 ss = new CollectFlowCoroutine2(this, sets, null);
-        EmptyContext kk = EmptyContext.EMPTY;
+        EmptyCoroutineContext kk = EmptyCoroutineContext.INSTANCE;
         // runBlocking holds the calling thread until the coroutine finishes. A null result is
         // replaced by a default AlarmSettings, so this method never returns null.
         Object result = CoroutineRunner.runBlocking(kk, ss);
