@@ -17,6 +17,9 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.util.Pair;
 import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -31,7 +34,7 @@ import com.prilavel.setting.ui.activity.SettingActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PrayTimeEventHandler implements ValueCallback {
+public final class PrayTimeEventHandler implements Observer<Object> {
     public final int caseId;
     public final PrayTimeActivity activity;
 
@@ -41,7 +44,7 @@ public final class PrayTimeEventHandler implements ValueCallback {
     }
 
     @Override
-    public final void deliver(Object obj) {
+    public final void onChanged(Object obj) {
         int i = this.caseId;
         PrayTimeActivity activity = this.activity;
         switch (i) {
@@ -190,7 +193,7 @@ public final class PrayTimeEventHandler implements ValueCallback {
                 activity.binding.volumeIcon.setBackgroundTintList(activity.getResources().getColorStateList(timeTypeValue));
                 activity.binding.footerLayout.setBackgroundColor(activity.getResources().getColor(timeTypeValue));
                 View reminderView = activity.binding.reminderView;
-                Drawable drawable = DrawableLoader.getDrawable(activity, R.drawable.bg_pray_time_alarm_description);
+                Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.bg_pray_time_alarm_description);
                 drawable.setTintList(activity.getResources().getColorStateList(timeTypeValue));
                 reminderView.setBackground(drawable);
                 activity.binding.cardView.setCardBackgroundColor(activity.getResources().getColor(minute));
