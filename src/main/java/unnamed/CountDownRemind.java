@@ -37,7 +37,7 @@ public final class CountDownRemind {
 
     @Override
     public final int hashCode() {
-        int result = HashCodeHelper.combine((this.id * 31 + this.counterId) * 31, 31, this.title);
+        int result = (((this.id * 31) + this.counterId) * 31 + this.title.hashCode()) * 31;
         return result + (int) (this.remindTime ^ this.remindTime >>> 32);
     }
 

@@ -35,7 +35,7 @@ public class MalformedContentException extends IOException {
     @Override
     public final String getMessage() {
         // Adds the fields to the message, for example "bad{contentIsMalformed=false, dataType=1}".
-        return StringBuilderHelper.appendAndBuild(new StringBuilder().append(super.getMessage()).append("{contentIsMalformed=").append(this.contentIsMalformed)
-                .append(", dataType="), this.dataType, "}");
+        return new StringBuilder().append(super.getMessage()).append("{contentIsMalformed=").append(this.contentIsMalformed)
+                .append(", dataType=").append(this.dataType).append("}").toString();
     }
 }

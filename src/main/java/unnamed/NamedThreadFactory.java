@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import java.util.Objects;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
@@ -16,7 +17,7 @@ public class NamedThreadFactory implements ThreadFactory {
 
     public NamedThreadFactory(String name) {
         // A null name fails here, before any thread can be created.
-        NullChecks.checkNotNull(name, "Name must not be null");
+        Objects.requireNonNull(name, "Name must not be null");
         this.name = name;
     }
 
