@@ -125,7 +125,7 @@ public final class BitmapTextRenderer {
                 if (eLines.length() > 0) {
                     // Drops the last five characters of the fitted chunk and appends three dots.
                     // Example: a 20-character chunk becomes 15 characters plus "...", 18 in all.
-                    line = StringConcat.concat(CharSequenceOps.removeRange(line.length() - 5, line.length(), line).toString(), "...");
+                    line = line.substring(0, line.length() - 5) + "...";
                 }
                 strings.add(line);
                 // Stops after the first line, so each non-empty label yields exactly one line and

@@ -19,18 +19,17 @@ public final class ErrorUiState {
 
     @Override
     public final int hashCode() {
-        // The two ids are mixed as (message * 31 + image) * 31, passed with buttonText to
-        // AppState.combineHash, and 1231 or 1237 is added for true or false. For message 2 and
-        // image 3 the first part is 2015.
-        return AppState.combineHash(
-                (this.errorMessageId * 31 + this.errorImageId) * 31, 31, this.buttonText)
+        // The two ids are mixed as (message * 31 + image) * 31, buttonText's hash is added and the
+        // sum times 31, and 1231 or 1237 is added for true or false. For message 2 and image 3 the
+        // first part is 2015.
+        return ((this.errorMessageId * 31 + this.errorImageId) * 31 + this.buttonText.hashCode()) * 31
                 + (hasCoarseLocationPermissionOnly ? 1231 : 1237);
     }
 
     @Override
     public final String toString() {
-        return StringHelper.builderOf(errorMessageId, errorImageId, "ErrorUiState(errorMessageId=", ", errorImageId=",
-                        ", buttonText=").append(buttonText)
+        return new StringBuilder("ErrorUiState(errorMessageId=").append(errorMessageId).append(", errorImageId=")
+                .append(errorImageId).append(", buttonText=").append(buttonText)
                 .append(", hasCoarseLocationPermissionOnly=").append(hasCoarseLocationPermissionOnly).append(")")
                 .toString();
     }
