@@ -40,6 +40,14 @@ public class NewsApiRequest implements ApiCallback {
         send(service(UrlKey.NEWS_URL_KEY).callCountClickOnLink(newsId, link), "RL.php");
     }
 
+    /**
+     * Reports the packages installed from the app's links: the names, their install states and
+     * their item ids, each list joined by "~" (the listening-install worker's report).
+     */
+    public void sendInstallTracking(String packageNames, String installStates, String itemIds) {
+        send(service(UrlKey.NEWS_URL_KEY).callListenToInstallPackage(packageNames, installStates, itemIds), "LL.php");
+    }
+
     private static APIInterface service(UrlKey urlKey) {
         return HeaderKeyCache.getInstance(urlKey.key).createService(APIInterface.class);
     }

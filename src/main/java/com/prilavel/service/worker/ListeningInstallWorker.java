@@ -2,7 +2,7 @@ package com.prilavel.service.worker;
 
 import app.calendar2.PackageInstallChecker;
 
-import app.handler2.Dispatcher;
+import unnamed.NewsApiRequest;
 
 import app.install.InstallRecord;
 
@@ -213,9 +213,9 @@ public class ListeningInstallWorker extends Worker implements ResponseListener
         // When offline nothing is sent, and the status-1 rows stay to be reported on a later run.
         if (NetworkUtils.isOnline(context))
         {
-            Dispatcher dispatcher = new Dispatcher(26, false);
-            dispatcher.sendInstallTracking(listPack, listStatus, listItem);
-            dispatcher.listener = this;
+            NewsApiRequest request = new NewsApiRequest();
+            request.sendInstallTracking(listPack, listStatus, listItem);
+            request.listener = this;
         }
     }
 
