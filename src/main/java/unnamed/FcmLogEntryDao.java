@@ -1,9 +1,19 @@
 /*
  * The DAO that ApplicationDatabase.getFcmLogDao hands out (the SearchSessions table); Room's implementation is SearchHistoryDao, built by
- * ApplicationDatabase_Impl. Its callers reach the statements through that implementation, so the
- * type declares none.
+ * ApplicationDatabase_Impl: the search sessions, with their queries and the results opened from them,
+ * which the search sessions repository reads, stamps and clears.
  */
 package unnamed;
 
+import app.search.model3.SearchSessionEntity;
+import java.util.List;
+
 public interface FcmLogEntryDao {
+    /** Every stored session (each entity's rowId holds its Id). */
+    List<SearchSessionEntity> getAll();
+
+    void updateEndTime(long endTime, long id);
+
+    /** Deletes the sessions started at or before the cutoff (their queries and actions go with them). */
+    void deleteOlderThan(long cutoff);
 }

@@ -16,4 +16,7 @@ interface SearchActionsDao {
 
     /** Stamps the time the user left the opened result. */
     suspend fun updateExitTime(exitTime: Long, id: Long)
+
+    /** Deletes the actions entered at or before the cutoff. */
+    suspend fun deleteOlderThan(cutoff: Long)
 }

@@ -72,4 +72,13 @@ class SearchActionsDaoImpl(@JvmField val database: RoomDatabase) : SearchActions
             }
         }
     }
+
+    override suspend fun deleteOlderThan(cutoff: Long) {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare("DELETE FROM SearchActions WHERE EnterTime <= ?").use { statement ->
+                statement.bindLong(1, cutoff)
+                statement.step()
+            }
+        }
+    }
 }

@@ -16,4 +16,7 @@ interface SearchQueriesDao {
 
     /** Stamps a query's end time, algorithm and result tags once its results are in. */
     suspend fun updateResult(searchEndTime: Long, searchAlgorithm: String, resultTags: List<String>?, id: Long)
+
+    /** Deletes the queries started at or before the cutoff. */
+    suspend fun deleteOlderThan(cutoff: Long)
 }

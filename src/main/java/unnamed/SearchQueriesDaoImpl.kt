@@ -79,6 +79,15 @@ class SearchQueriesDaoImpl(@JvmField val database: RoomDatabase) : SearchQueries
         }
     }
 
+    override suspend fun deleteOlderThan(cutoff: Long) {
+        performSuspending(database, false, true) { connection ->
+            connection.prepare("DELETE FROM SearchQueries WHERE SearchStartTime <= ?").use { statement ->
+                statement.bindLong(1, cutoff)
+                statement.step()
+            }
+        }
+    }
+
     private fun bindTags(statement: SQLiteStatement, index: Int, tags: List<String>?) {
         val json = listConverter.toJson(tags)
         if (json == null) statement.bindNull(index) else statement.bindText(index, json)

@@ -1,12 +1,12 @@
 package data.cache
 
 import app.config2.ThemeConfigProvider
-import app.core2.MediaDispatcher
+import app.search.data.SearchSessionsRepository
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 
 class CacheTimestampUpdater(
-    val dbProvider: MediaDispatcher,
+    val dbProvider: SearchSessionsRepository,
     prefs: ThemeConfigProvider
 ) : SuspendUseCase<Any, Any?>(Dispatchers.IO) {
     /**
@@ -23,7 +23,7 @@ class CacheTimestampUpdater(
         try {
             // Nothing is deleted for the -1 sentinel or when caching is off; failures are only
             // printed.
-            if (enabled && ts != -1L) dbProvider.primary.deleteRange(System.currentTimeMillis(), ts)
+            if (enabled && ts != -1L) dbProvider.updateEndTime(System.currentTimeMillis(), ts)
         } catch (e: Exception) {
             e.printStackTrace()
         }

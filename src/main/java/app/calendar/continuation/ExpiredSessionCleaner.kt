@@ -2,12 +2,12 @@ package app.calendar.continuation
 
 import app.calendar2.CalendarUtils
 import app.config2.ThemeConfigProvider
-import app.core2.MediaDispatcher
+import app.search.data.SearchSessionsRepository
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 
 class ExpiredSessionCleaner(
-    private val dbHolder: MediaDispatcher,
+    private val dbHolder: SearchSessionsRepository,
     private val configProvider: ThemeConfigProvider,
     private val timeProvider: CalendarUtils
 ) : SuspendUseCase<Unit, Any?>(Dispatchers.IO) {
@@ -17,6 +17,6 @@ class ExpiredSessionCleaner(
         val cutoffDate = timeProvider.daysFromNow(config.collectLogsDaysCount)
         // Only rows strictly below the cutoff from collectLogsDaysCount are deleted; rows equal to
         // it remain.
-        dbHolder.primary().deleteLessThan(cutoffDate)
+        dbHolder.deleteLessThan(cutoffDate)
     }
 }

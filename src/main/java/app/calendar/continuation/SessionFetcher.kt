@@ -1,12 +1,12 @@
 package app.calendar.continuation
 
-import app.core2.MediaDispatcher
+import app.search.data.SearchSessionsRepository
 import com.prilavel.search.data.datasources.remote.models.sessionModels.SessionRequestModel
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 
 class SessionFetcher(
-    private val sessionsSource: MediaDispatcher
+    private val sessionsSource: SearchSessionsRepository
 ) : SuspendUseCase<Unit, Any?>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(params: Unit): List<SessionRequestModel> {

@@ -23,4 +23,9 @@ class SearchActionsRepository(private val dao: SearchActionsDao) {
     suspend fun updateExitTime(exitTime: Long, id: Long) {
         dao.updateExitTime(exitTime, id)
     }
+
+    /** Deletes the actions entered at or before the cutoff. */
+    suspend fun deleteOlderThan(cutoff: Long) {
+        dao.deleteOlderThan(cutoff)
+    }
 }

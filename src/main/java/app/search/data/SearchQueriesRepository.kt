@@ -44,4 +44,9 @@ class SearchQueriesRepository(private val dao: SearchQueriesDao) {
     suspend fun updateSearchQuery(query: SearchQueryModel) {
         dao.updateResult(query.searchEndTime, query.searchAlgorithm, query.resultTags.filterIsInstance<String>(), query.id)
     }
+
+    /** Deletes the queries started at or before the cutoff. */
+    suspend fun deleteOlderThan(cutoff: Long) {
+        dao.deleteOlderThan(cutoff)
+    }
 }
