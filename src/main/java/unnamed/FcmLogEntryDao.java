@@ -12,6 +12,9 @@ public interface FcmLogEntryDao {
     /** Every stored session (each entity's rowId holds its Id). */
     List<SearchSessionEntity> getAll();
 
+    /** Inserts the session and returns its new row Id. */
+    long insert(SearchSessionEntity session);
+
     void updateEndTime(long endTime, long id);
 
     /** Deletes the sessions started at or before the cutoff (their queries and actions go with them). */

@@ -203,6 +203,12 @@ public final class SearchHistoryDao implements FcmLogEntryDao {
     }
 
     @Override
+    public long insert(SearchSessionEntity session) {
+        return DBUtil.performBlocking(__db, false, true,
+                connection -> __insertAdapterOfSearchSessionEntity.insertAndReturnId(connection, session));
+    }
+
+    @Override
     public void updateEndTime(long endTime, long id) {
         DBUtil.performBlocking(__db, false, true, connection -> {
             SQLiteStatement statement = connection.prepare("UPDATE SearchSessions SET EndTime = ? WHERE Id = ?");

@@ -11,7 +11,7 @@ class HistoryWriter(val database: SearchActionsRepository, config: ThemeConfigPr
      * Read once at construction; a disabled theme makes every insert return -1 without touching
      * the database.
      */
-    private val enabled = config.getCurrentTheme().enabled
+    private val enabled = config.currentTheme.shouldCollectSearchLog
 
     suspend fun insertEntry(page: Long, model: ResultModel, section: Int): Long {
         if (!enabled) {

@@ -1,6 +1,6 @@
 /*
- * The search sessions repository: the sessions of the search screen, read as the search log shows
- * them, stamped when one ends, and cleared of what is older than the log's keeping time together
+ * The search sessions repository: the sessions of the search screen, stored when one starts, read
+ * as the search log shows them, stamped when one ends, and cleared of what is older than the log's keeping time together
  * with their queries and opened results. The DI builds it over
  * the context, the queries and actions repositories and ApplicationDatabase.getFcmLogDao (the
  * SearchSessions DAO; the merged MediaDispatcher's kind 25).
@@ -9,6 +9,7 @@ package app.search.data
 
 import android.content.Context
 import app.search.SearchSessionModel
+import app.search.model3.SearchSessionEntity
 import unnamed.FcmLogEntryDao
 
 class SearchSessionsRepository(
@@ -20,6 +21,10 @@ class SearchSessionsRepository(
 
     suspend fun loadSearchSessions(): List<SearchSessionModel> =
         dao.getAll().map { SearchSessionModel(it.rowId, it.startTime, it.endTime, it.searchType) }
+
+    /** Stores a session of the given search type that starts at startTime, and returns its id. */
+    suspend fun startSession(startTime: Long, searchType: String): Long =
+        dao.insert(SearchSessionEntity(startTime, 0L, searchType))
 
     /** Stamps the session with the given id with its end time. */
     suspend fun updateEndTime(endTime: Long, id: Long) {
