@@ -1,35 +1,35 @@
 package app.search4
 
 import android.content.Context
-import app.core.MultiTypeHandler
 import app.search.data.SearchResultsRepository
 import app.search.model.SearchResultsModel
-import app.ui.coroutines.isTabletDevice
+import network.NetworkUtils
 import trigger.TriggerType
+import unnamed.SearchResultFilter
 
 class SearchRepository(
     val context: Context,
     val dataSource: SearchResultsRepository,
-    val remoteSource: MultiTypeHandler
+    val remoteSource: SearchResultFilter
 ) {
     /**
-     * Non-tablets always go straight to the remote source; the result is null only when the remote
-     * call returns null.
+     * Online, the search server's results; offline, or when the server gives nothing, the stored
+     * results that match (remoteSource is the local search).
      */
     suspend fun searchWithFallback(
         searchTerm: String,
         trigger: TriggerType
     ): SearchResultsModel? {
         
-        //on tablets, look in the local db first
-        if (isTabletDevice(context)) {
-            // Only a null local result falls through to the remote search.
+        //online, ask the search server first
+        if (NetworkUtils.isNetworkAvailable(context)) {
+            // Only a null server result falls through to the local search.
             dataSource.fetchSearchResponse(searchTerm, trigger)?.let {
                 return it
             }
         }
 
-        //otherwise, or if the local db gave nothing, search remotely
+        //offline, or if the server gave nothing, search the stored results
         return remoteSource.filterMatching(searchTerm)
     }
 
