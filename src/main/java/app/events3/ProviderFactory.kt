@@ -1,11 +1,10 @@
 package app.events3
 
+import app.calendar2.CalendarUtils
 import app.event.db.EventTable
 import app.event.db.ShareEventTable
 import app.notification7.EventRecurrenceUtils
-import app.notification7.TimeZoneHelper
 import notes.db.NoteDatabase
-import java.util.TimeZone
 
 /**
  * Each property is a factory lambda that builds a new instance on each invocation.
@@ -16,11 +15,9 @@ object ProviderFactory {
         NoteDatabase()
     }
 
-    val timeZoneHelper: () -> TimeZoneHelper = {
-        TimeZoneHelper().apply {
-            TimeZone.getDefault()
-            TimeZone.getTimeZone("GMT+3:30")
-        }
+    // The calendar helper at Iran's fixed offset (CalendarUtils' int constructor: GMT+3:30).
+    val timeZoneHelper: () -> CalendarUtils = {
+        CalendarUtils(0)
     }
 
     val eventTable: () -> EventTable = {

@@ -68,17 +68,17 @@ class ReminderNoteViewModel(
     }
 
     private fun setWeeklyEvents(localEventsMap: List<Event>) {
-        weeklyRemindCount.value = mReminderUtil.countDistinctEvents(localEventsMap)
+        weeklyRemindCount.value = EventRecurrenceUtils.countDistinctEvents(localEventsMap)
 
     }
 
     private fun setMonthlyEvents(localEventsMap: List<Event>) {
-        monthlyRemindCount.value = mReminderUtil.countDistinctEvents(localEventsMap)
+        monthlyRemindCount.value = EventRecurrenceUtils.countDistinctEvents(localEventsMap)
 
     }
 
     private fun setDailyEvents(localEventsMap: List<Event>) {
-        dailyRemindCount.value = mReminderUtil.countDistinctEvents(localEventsMap)
+        dailyRemindCount.value = EventRecurrenceUtils.countDistinctEvents(localEventsMap)
 
     }
 

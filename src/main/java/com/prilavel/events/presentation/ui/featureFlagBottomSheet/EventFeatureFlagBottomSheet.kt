@@ -68,7 +68,7 @@ class EventFeatureFlagBottomSheet :
         launchCollectInFragment(viewModel.uiState) { state ->
             binding.run {
                 setupTitle(tvTitle, state.title)
-                setupIcon(ivFeature, state.iconUrl)
+                setupIcon(ivIcon, state.iconUrl)
                 setupDescription(tvDescription, state.description, state.format)
                 setupButtons(this, state.buttons)
             }
@@ -79,13 +79,13 @@ class EventFeatureFlagBottomSheet :
         // Stays null when icon is null, which is the only case where the image view gets hidden.
         var request: ViewTarget<ImageView, Drawable>? = null
         icon?.run {
-            setVisible(view)
+            view.setVisible()
             request = Glide.with(requireContext())
                 .load(icon)
                 .listener(ImageViewListener(view))
                 .into(view)
         }
-        request ?: setGone(view)
+        request ?: view.setGone()
     }
 
     /**
@@ -93,17 +93,17 @@ class EventFeatureFlagBottomSheet :
      */
     fun setupDescription(view: TextView, description: String?, format: ContentFormat) {
         description?.run {
-            setVisible(view)
+            view.setVisible()
             view.text = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
             view.movementMethod = movementCheck
-        } ?: setGone(view)
+        } ?: view.setGone()
     }
 
     fun setupTitle(view: TextView, title: String?) {
         title?.run {
-            setVisible(view)
+            view.setVisible()
             view.text = this
-        } ?: setGone(view)
+        } ?: view.setGone()
     }
 
     /**
@@ -136,7 +136,7 @@ class EventFeatureFlagBottomSheet :
     }
 
     private fun setupButtonView(button: MaterialButton, btnData: EventFeatureButtons) {
-        setVisible(button)
+        button.setVisible()
         button.text = btnData.title
         // Any type other than SOLID, including null, gets the outlined style.
         if (btnData.type == FillStyle.SOLID.type) {
