@@ -3,9 +3,9 @@ package app.timesync
 import com.prilavel.badesaba.R
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import androidx.fragment.app.FragmentActivity
-import app.calendar2.PackageInstallChecker
 import app.config.urls.UrlKey
 import app.date.StructDay
 import app.date.TimeOfDay
@@ -14,14 +14,14 @@ import app.location3.AppSettings
 import app.storage.DirectoryKey
 import app.task.TaskType
 import calendar.bridge.CalendarDateConverter
-import com.prilavel.base.data.remote.retrofit.APIInterface
+import com.prilavel.general.network.retrofit.APIInterface
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
-import com.prilavel.search.ui.search.SearchDispatcher
 import com.prilavel.wizard.ui.datetime.WizardTimeViewModel
 import dialog.DialogBuilder
 import dialog.ErrorDialog
 import dialog.InfoDialog
+import dialog.PermissionResultListener
 import dialog.WarningDialog
 import network.NetworkUtils
 import payment.callback.ApiCallback
@@ -61,10 +61,6 @@ class TimeSyncController(
      * Gates only the server-error dialog and onServerError in handleServerResponse.
      */
     var showErrors = true
-
-    init {
-        PackageInstallChecker.check()
-    }
 
     /**
      * result is reported to viewModel as 2 when the payload lacks the "@" form and 3 once it has
@@ -209,6 +205,21 @@ class TimeSyncController(
         viewModel?.receiveDateTime(result, serverDate, serverTime)
     }
 
+    /**
+     * Prefers the view model's own settings navigation and opens the system date settings through
+     * the activity only when there is no view model.
+     */
+    fun openDateSettings() {
+        val viewModel = this.viewModel
+        if (viewModel != null) {
+            viewModel.gotoSettingDateTime()
+        } else {
+            val intent = Intent()
+            intent.setAction("android.settings.DATE_SETTINGS")
+            activity.startActivity(intent)
+        }
+    }
+
     fun showErrorDialog(level: Int, message: String?) {
         val confirmText: String? =
             if (level == 5) activity.getString(R.string.msgOile) else activity.getString(
@@ -244,8 +255,8 @@ class TimeSyncController(
                 val dialog: WarningDialog = WarningDialog(ctx, dlg)
                 dlg.negativeText = ctx.getString(R.string.promptCheckFirstTime)
                 dlg.title = ctx.getString(R.string.warning)
-                // Only types 7 and 8 attach a listener.
-                dlg.positiveListener = SearchDispatcher(this, 14)
+                // Only types 7 and 8 attach a listener: it opens the date settings.
+                dlg.positiveListener = PermissionResultListener { openDateSettings() }
                 dlg
             }
 
@@ -317,10 +328,10 @@ class TimeSyncController(
             }
 
             val city: String? = settings.getCity()
-            val latitude: String = settings.getLatitude().toString()
-            val longitude: String = settings.getLongitude().toString()
+            val latitude: String = settings.latitude.toString()
+            val longitude: String = settings.longitude.toString()
 
-            val api: APIInterface = DirectoryKey.of(UrlKey.ETC_URL_KEY.key)
+            val api: APIInterface = DirectoryKey.forName(UrlKey.ETC_URL_KEY.key)
                 .createService(APIInterface::class.java)
 
             // The result arrives through onSuccess or onError under the request tag

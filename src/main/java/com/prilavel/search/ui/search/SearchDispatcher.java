@@ -1,6 +1,5 @@
 package com.prilavel.search.ui.search;
 
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -10,7 +9,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.calendar2.ResultCallback;
 import app.model3.StateHolder;
-import app.timesync.TimeSyncController;
 import app.ui.widget.CustomSnackbar;
 import app.ui.widget.SnackbarActionListener;
 import app.ui.widget.ToolbarFirstIconListener;
@@ -28,7 +26,6 @@ import com.prilavel.theme.ui.detail.ThemeDetailFragment;
 import com.prilavel.ticket.ui.ticket_chat_screen.TicketChatFragment;
 import com.prilavel.ticket.ui.tickets_list_screen.TicketsListFragment;
 import com.prilavel.wizard.ui.datetime.WizardTimeFragment;
-import com.prilavel.wizard.ui.datetime.WizardTimeViewModel;
 import com.prilavel.wizard.ui.notificationpermission.WizardNotificationPermissionFragment;
 
 import common.ValueConsumer;
@@ -77,20 +74,6 @@ public final class SearchDispatcher implements SettingsPermissionListener, Permi
             }
             case 12: {
                 AuthActivity.logout$lambda$1((AuthActivity) this.target);
-                return;
-            }
-            case 14: {
-                TimeSyncController controller = (TimeSyncController) this.target;
-                WizardTimeViewModel viewModel = controller.viewModel;
-                // Kind 14 prefers the view model's own settings navigation and opens the system
-                // date settings through the controller's context only when there is no view model.
-                if (viewModel != null) {
-                    viewModel.gotoSettingDateTime();
-                } else {
-                    Intent intent = new Intent();
-                    intent.setAction("android.settings.DATE_SETTINGS");
-                    controller.context.startActivity(intent);
-                }
                 return;
             }
             case 16: {
