@@ -9,7 +9,7 @@ object AddReminderFragmentFactory {
     /**
      * Opens an existing reminder by id; parentType is stored under "type".
      */
-    fun newInstanceWithId(id: Long, parentType: String) = AddReminderFragment().apply {
+    fun newInstanceWithId(id: Long, parentType: String?) = AddReminderFragment().apply {
         arguments = Bundle().apply {
             putLong("remind_id", id)
             putString("type", parentType)

@@ -321,7 +321,7 @@ class ReminderNoteFragment :
      */
     override fun invoke(instanceModel: Event) {
         // type 2 is a note, everything else a reminder
-        if (instanceModel.type == 2) {
+        if (instanceModel.kind == 2) {
             val fragment = NoteFragment.newInstance(instanceModel.id)
             navigate(fragment)
         } else {
