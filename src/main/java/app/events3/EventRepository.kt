@@ -107,7 +107,7 @@ class EventRepository(val context: Context) : ActionListener {
      * Returns "FUTURE" for events loaded from the shifted now, and "PAST" for cached matches not
      * among them.
      */
-    fun searchAllEvents(searchText: String): HashMap<String, Any> {
+    fun searchAllEvents(searchText: String): HashMap<String, List<Event>> {
 
         val reminders = getReminderDao()
         val systemTimeZone = TimeZone.getDefault()
@@ -122,7 +122,7 @@ class EventRepository(val context: Context) : ActionListener {
         val currentPersianTime = currentTime.plusUnit(MillisUnit(timeZoneOffset))
         val recurrenceLoader = RecurrenceLoader()
         val events = recurrenceLoader.loadEvents(currentPersianTime.millis, searchText)
-        val allEvents = HashMap<String, Any>()
+        val allEvents = HashMap<String, List<Event>>()
         allEvents["FUTURE"] = events
 
         // Table creation runs before searchEvents queries it.

@@ -156,7 +156,7 @@ class ReminderNoteViewModel(
 
             val event = Event()
             event.id = id
-            event.title = title
+            event.title = title.orEmpty()
             event.time = time
             event.kind = 2
             mInstances.add(event)
