@@ -51,8 +51,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.internal.LazyClassKeyMap;
 
 import java.util.Map;
-import app.core2.MediaDispatcher;
-import app.migration.DataMigrator;
+import app.search.data.SearchResultsRepository;
+import unnamed.WhatsNewRepository;
 import unnamed.DependencyPair3;
 import unnamed.ProfileConverter;
 import powersaving.permission.PermissionManager;
@@ -462,8 +462,8 @@ public final class ActivityComponent implements
         SearchConfigUpdater searchConfigUpdater = new SearchConfigUpdater(1);
 
         AppComponent appComponent = this.appComponent;
-        MediaDispatcher mediaDispatcher = AppComponent.Companion.provideSearchResultsRepository(appComponent);
-        updateChecker.dialogRouter = new MultiTaskFunction(1, searchConfigUpdater, mediaDispatcher);
+        SearchResultsRepository searchResultsRepository = AppComponent.Companion.provideSearchResultsRepository(appComponent);
+        updateChecker.dialogRouter = new MultiTaskFunction(1, searchConfigUpdater, searchResultsRepository);
 
         // Each collaborator is built with new. The account sender and the profile updater
         // therefore get two separate AccountRepository2 objects, and the two ProfileStore objects
@@ -488,8 +488,8 @@ public final class ActivityComponent implements
         AccountSyncHandler accountSyncHandler = new AccountSyncHandler(accountInfoSender, accountProfileUpdater, currentUserIdProvider, themeConfigProvider, appConfigDao_1, timeFormatter);
         updateChecker.analyticsTracker = accountSyncHandler;
 
-        DataMigrator dataMigrator = AppComponent.Companion.provideSettingsRepository(appComponent);
-        updateChecker.changelogUseCase = new MultiRoleDispatcher(dataMigrator, 23);
+        WhatsNewRepository whatsNewRepository = AppComponent.Companion.provideSettingsRepository(appComponent);
+        updateChecker.changelogUseCase = new MultiRoleDispatcher(whatsNewRepository, 23);
 
         updateChecker.settingsHelper = new ThemeConfigProvider();
 

@@ -29,7 +29,11 @@ import app.calendar2.CalendarUtils
 import app.calendar2.CryptoUtils
 import shiftschedule.ShiftCalendar
 import app.config.MultiTypeHandler
-import app.core2.MediaDispatcher
+import app.search.data.RecentSearchesRepository
+import app.search.data.SearchActionsRepository
+import app.search.data.SearchQueriesRepository
+import app.search.data.SearchResultsRepository
+import app.search.data.SearchSessionsRepository
 import app.config6.AppConfigDao
 import app.counter.CounterStore
 import app.datastore.flow.ProfileStore
@@ -47,12 +51,10 @@ import app.events3.EventRepository
 import fcm.log.FcmLogRepository
 import app.fcm2.AnalyticsLogger
 import app.files.FileUtils
-import app.handler2.Dispatcher
 import app.keys.JwtSignedUrlBuilder
 import app.layout2.LazyFactory
 import app.location3.AppSettings
-import app.migration.DataMigrator
-import app.multi.MultiTypeHolder
+import unnamed.WhatsNewRepository
 import app.paging.MultiHandler
 import app.prefs.PreferenceStoreProvider
 import settings.PreferencesRepository
@@ -344,18 +346,18 @@ class AppComponent(
         return eventRepository
     }
 
-    fun createSearchQueriesRepository(): Dispatcher {
+    fun createSearchQueriesRepository(): SearchQueriesRepository {
         val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val searchQueriesDao = database.searchQueriesDao()
         Preconditions.checkNotNullFromProvides(searchQueriesDao)
-        return Dispatcher(searchQueriesDao, 10)
+        return SearchQueriesRepository(searchQueriesDao)
     }
 
-    fun createSearchActionsRepository(): MultiTypeHolder {
+    fun createSearchActionsRepository(): SearchActionsRepository {
         val database = applicationDatabaseProvider.get() as ApplicationDatabase
         val searchActionsDao = database.searchActionsDao()
         Preconditions.checkNotNullFromProvides(searchActionsDao)
-        return MultiTypeHolder(searchActionsDao, 7)
+        return SearchActionsRepository(searchActionsDao)
     }
 
     fun createWidgetDataProvider(): SendFcmTokenUseCase {
@@ -406,23 +408,23 @@ class AppComponent(
             return p_2(context, urlBuilder, timelineDao, prayerUtil, shiftCalendar)
         }
 
-        fun provideRecentSearchesStore(instance: AppComponent): MultiTypeHandler {
+        fun provideRecentSearchesStore(instance: AppComponent): RecentSearchesRepository {
             val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
             val recentSearchesDao = database.recentSearchesDao()
             Preconditions.checkNotNullFromProvides(recentSearchesDao)
-            return MultiTypeHandler(recentSearchesDao, 5)
+            return RecentSearchesRepository(recentSearchesDao)
         }
 
-        fun provideSearchResultsRepository(instance: AppComponent): MediaDispatcher {
+        fun provideSearchResultsRepository(instance: AppComponent): SearchResultsRepository {
             val context = instance.contextModule.context
             Preconditions.checkNotNullFromProvides(context)
             val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
             val searchResultsDao = database.searchActionDao
             Preconditions.checkNotNullFromProvides(searchResultsDao)
-            return MediaDispatcher(context, searchResultsDao)
+            return SearchResultsRepository(context, searchResultsDao)
         }
 
-        fun provideSearchSessionsRepository(instance: AppComponent): MediaDispatcher {
+        fun provideSearchSessionsRepository(instance: AppComponent): SearchSessionsRepository {
             val context = instance.contextModule.context
             Preconditions.checkNotNullFromProvides(context)
             val searchQueriesRepository = instance.createSearchQueriesRepository()
@@ -430,7 +432,7 @@ class AppComponent(
             val database = instance.applicationDatabaseProvider.get() as ApplicationDatabase
             val searchSessionsDao = database.fcmLogDao
             Preconditions.checkNotNullFromProvides(searchSessionsDao)
-            return MediaDispatcher(context, searchQueriesRepository, searchActionsRepository, searchSessionsDao)
+            return SearchSessionsRepository(context, searchQueriesRepository, searchActionsRepository, searchSessionsDao)
         }
 
         fun provideCustomSoundsRepository(instance: AppComponent): SoundRepository {
@@ -462,12 +464,12 @@ class AppComponent(
             return AlarmModule(context, 1)
         }
 
-        fun provideSettingsRepository(instance: AppComponent): DataMigrator {
+        fun provideSettingsRepository(instance: AppComponent): WhatsNewRepository {
             val context = instance.contextModule.context
             Preconditions.checkNotNullFromProvides(context)
             val store = instance.dataStoreProvider.get() as DataStore<Preferences>
             val counterStore = CounterStore(store)
-            return DataMigrator(context, counterStore)
+            return WhatsNewRepository(context, counterStore)
         }
 
         /**

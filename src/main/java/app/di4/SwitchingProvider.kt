@@ -9,7 +9,7 @@ import app.profile2.ProfileRepositoryHolder2
 import app.config6.AppConfigDao
 import app.profile.ProfileStore
 import app.powersaving2.ProblemReportUrlBuilder
-import alarmsetup.AlarmRestorer
+import app.azan.AzanManager
 import android.media.AudioManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import unnamed.AzanNotificationBuilder
@@ -125,7 +125,7 @@ import app.events.query.EventsByDateQuery
 import app.countdown.widget.CountdownNotifier
 import app.countdown.widget.WidgetConfig
 import app.calendar2.CalendarUtils
-import datetime.DelegatingTask
+import app.calendar2.CryptoUtils
 import app.dnd.DndManager
 import app.search4.SearchSeedingTask
 import app.events2.EventSmsHandler
@@ -147,7 +147,7 @@ import app.theme.sync.ConfigHolder
 import app.theme.local.LocalThemeManager
 import app.handler2.Dispatcher
 import holder.TypedHolder
-import indexing.SearchIndexTask
+import app.activitylog.MultiTaskFunction
 import javax.inject.Provider
 import java.util.TimeZone
 import app.api.ApiServiceFactory
@@ -197,10 +197,9 @@ import app.search.logging.SectionItemClickLogger
 import app.calendar.continuation.SessionFetcher
 import app.calendar.continuation.SessionSearchDataSource
 import app.calendar.continuation.ExpiredSessionCleaner
-import searchlocal.LocalIndexUseCase
 import app.search4.DelegatingSuspendFunction
 import app.search4.SearchRepository
-import app.core.MultiTypeHandler
+import unnamed.SearchResultFilter
 import search.sync.SearchQueryLoader
 import search.sync.SearchDelayLoader
 import search.sync.CacheEntryRemover
@@ -212,7 +211,7 @@ import soundfiles.SoundFileSource
 import app.timesync.SoundListSorter
 import sources.CardSource
 import app.config2.ThemeConfigProvider
-import startup.StartupTasksRunner
+import app.city.CityManager
 import powersaving.data.PowerSavingConfigRepository
 import repository.SplashRepositoryImpl
 import app.config4.AppDataHelper
@@ -882,6 +881,10 @@ class SwitchingProvider(
                         // The azan player is attached after construction, before return: the
                         // model's player calls need it.
                         model.mPlaySoundAzanRemind = PlaySoundAzanRemind(context, azanSoundSettings, soundRepository)
+                        val adhanSoundRepository = AppComponent.provideCustomSoundsRepository(viewModels.singletonComponent)
+                        // moazzenUseCase is set after construction from the sound repository of
+                        // viewModels.singletonComponent.
+                        model.moazzenUseCase = IntFlowMapper(adhanSoundRepository)
                         model
                     }
                     52 -> {
@@ -1133,9 +1136,9 @@ class SwitchingProvider(
                         Preconditions.checkNotNullFromProvides(localContext)
                         val localDao = AppComponent.provideSearchResultsRepository(component)
                         val queryDao = AppComponent.provideSearchResultsRepository(component)
-                        // Local search builds its query repository directly from a content DAO
-                        // instead of through AppComponent.provideRecentSearchesStore.
-                        val localQueryRepository = MultiTypeHandler(queryDao, 17)
+                        // Local search filters the stored results repository directly
+                        // instead of going through AppComponent.provideRecentSearchesStore.
+                        val localQueryRepository = SearchResultFilter(queryDao)
                         val localSearchUseCase = SearchRepository(localContext, localDao, localQueryRepository)
                         val resultMapper = ThemeConfigProvider()
                         // Seventeen positional arguments, passed in the constructor's order.
@@ -1206,26 +1209,26 @@ class SwitchingProvider(
                         val configRepository = component.configRepository()
                         val configSyncer = component.configSyncer()
                         // The task list, priority, config repository and config syncer are packed
-                        // into one object and passed to StartupTasksRunner as its second argument.
+                        // into one object and passed to CityManager as its second argument.
                         val startupHolder = u0_2(taskList, taskPriority, configRepository, configSyncer)
                         val alarmContext = component.contextModule.context
                         Preconditions.checkNotNullFromProvides(alarmContext)
                         val preferencesStore = component.createPreferenceStore()
                         val alarmScheduler = component.alarmScheduler()
                         val accountSession = ProfileStore()
-                        val delegatingTask = DelegatingTask(accountSession, 12)
+                        val delegatingTask = CryptoUtils(accountSession, 12)
                         // The alarm restorer gets a fresh AccountSession wrapped in
-                        // DelegatingTask, not shared with any view model.
-                        val alarmRestorer = AlarmRestorer(alarmContext, preferencesStore, alarmScheduler, delegatingTask)
+                        // CryptoUtils kind 12, not shared with any view model.
+                        val alarmRestorer = AzanManager(alarmContext, preferencesStore, alarmScheduler, delegatingTask)
                         val indexDao = AppComponent.provideSearchResultsRepository(component)
                         val indexTaskDao = AppComponent.provideSearchResultsRepository(component)
-                        val indexUseCase = LocalIndexUseCase(indexTaskDao)
+                        val indexUseCase = SearchSeedingTask(indexTaskDao)
                         // The index task gets one content DAO directly and a use case wrapping a
                         // second lookup.
-                        val searchIndexTask = SearchIndexTask(2, indexDao, indexUseCase)
+                        val searchIndexTask = MultiTaskFunction(2, indexDao, indexUseCase)
                         // All the startup pieces are built before the runner, and the runner is
                         // built before SplashViewModel, which takes it last.
-                        val tasksRunner = StartupTasksRunner(runnerContext, startupHolder, alarmRestorer, searchIndexTask)
+                        val tasksRunner = CityManager(runnerContext, startupHolder, alarmRestorer, searchIndexTask)
                         val model = SplashViewModel(
                             application, localIndexUseCase, remoteConfigRepository, powerSavingRepository,
                             profileDataStore, splashRepository, tasksRunner
