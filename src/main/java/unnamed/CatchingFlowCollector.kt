@@ -1,11 +1,12 @@
 /*
- * A non-null result from catchImpl is treated as the upstream failure and passed to handler.
- * handler gets the same collector as its receiver, so it can emit fallback values downstream.
+ * An upstream failure is passed to handler. handler gets the downstream collector as its
+ * receiver, so it can emit fallback values downstream.
  */
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 
 /** Collects [upstream] and hands an exception it fails with to [handler]. */
 class CatchingFlowCollector(
@@ -14,9 +15,8 @@ class CatchingFlowCollector(
 ) : Flow<Any?> {
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        val exception = CoroutineHelpers.catchImpl(this.upstream, collector)
-        if (exception != null) {
-            handler(collector, exception)
-        }
+        // kotlinx's catch operator (whose internal catchImpl the compiled body called): an exception
+        // of the upstream goes to handler; one thrown downstream is rethrown.
+        upstream.catch { exception -> handler(this, exception) }.collect(collector)
     }
 }

@@ -64,7 +64,7 @@ class WeightedAdsSelector(private val context: Context) : AdsSelector() {
                     for (i in ad.categories.indices) {
                         // Category scores accumulate onto the stored weight, so they add up again
                         // on each call.
-                        ad.weight += CategoryScoreTable.computeScore(ad.categories[i], AppSettings.getInstance(context).getSmartBannerConfig().getCategoryScores())
+                        ad.weight += CategoryScoreTable.computeScore(ad.categories[i], AppSettings.getInstance(context).getSmartBannerConfig()!!.scoreReduceRate)
                     }
                 }
 

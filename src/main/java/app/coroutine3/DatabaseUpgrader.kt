@@ -34,7 +34,7 @@ import app.popup.db.PopupDatabase
 import app.profile.ProfileStore
 import app.profile3.GenderLabel
 import app.profile3.GenderType
-import app.request.io
+import app.network3.safeApiCall
 import app.search.model.Header
 import app.search.model.Item
 import app.services.LazyServiceFactory
@@ -51,6 +51,7 @@ import com.prilavel.account.data.oldlocal.ProfileDataModel
 import com.prilavel.search.data.datasources.remote.SearchApi
 import com.prilavel.search.data.datasources.remote.models.sectionsModels.SectionListResponseModel
 import java.io.File
+import retrofit2.Response
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -690,23 +691,24 @@ class DatabaseUpgrader {
     }
 
     /**
-     * Non-tablet devices get an empty list without a request.
+     * Without a network connection (isTabletDevice is NetworkUtils' network check) the list is empty and
+     * no request is made.
      */
     suspend fun fetchSearchSections(): List<Any> {
-        if (!isTabletDevice(context)) {
+        if (!context!!.isTabletDevice()) {
             return emptyList()
         }
-        val result = io {
+        val result = safeApiCall {
             val apiService = (lazyTable.value as ServiceFactory)
                 .createService(SearchApi::class.java)
-            apiService.getSearchSections()
+            apiService.getSearchSections() as Response<*>
         }
 
 
         // A non-success result or null data gives an empty list.
         return when (result) {
             is SuccessResult -> {
-                val sectionList: SectionListResponseModel? = result.data
+                val sectionList = result.data as SectionListResponseModel?
                 sectionList?.let {
                     val newList: MutableList<Any> = ArrayList()
                     // sections and each section's items must be non-null, because `!!` throws

@@ -8,10 +8,10 @@ import app.search.model3.SearchActionEntity
 class HistoryWriter(val database: SearchActionsRepository, config: ThemeConfigProvider) {
 
     /**
-     * Read once at construction; a disabled theme makes every insert return -1 without touching
-     * the database.
+     * Read once at construction; with search-log collection off (the profile config's
+     * shouldCollectSearchLog) every insert returns -1 without touching the database.
      */
-    private val enabled = config.getCurrentTheme().enabled
+    private val enabled = config.currentTheme.shouldCollectSearchLog
 
     suspend fun insertEntry(page: Long, model: ResultModel, section: Int): Long {
         if (!enabled) {

@@ -11,7 +11,7 @@ import app.usecase.SuspendUseCase
  */
 class TimestampUpdater(val database: SearchActionsRepository, config: ThemeConfigProvider) : SuspendUseCase<Any?, Any?>(Dispatchers.IO) {
 
-    private val enabled = config.getCurrentTheme().enabled
+    private val enabled = config.currentTheme.shouldCollectSearchLog
 
     override suspend fun dispatchSuspended(value: Any?) {
         // A value that is not a Number throws ClassCastException here, outside the try block in

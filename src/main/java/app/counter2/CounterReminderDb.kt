@@ -30,7 +30,7 @@ object CounterReminderDb {
                     val counter_id = cursor.getInt(cursor.getColumnIndexOrThrow("counter_id"))
                     val remind_time = cursor.getLong(cursor.getColumnIndexOrThrow("remind_time"))
                     val title = cursor.getString(cursor.getColumnIndexOrThrow("title"))
-                    val counterRemind = CountDownRemind(id, counter_id, remind_time, title!!)
+                    val counterRemind = CountDownRemind(id, counter_id, title!!, remind_time)
                     counterReminds.add(counterRemind)
                 } while (cursor.moveToNext())
             }

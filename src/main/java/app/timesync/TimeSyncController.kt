@@ -3,6 +3,7 @@ package app.timesync
 import com.prilavel.badesaba.R
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import androidx.fragment.app.FragmentActivity
 import app.calendar2.PackageInstallChecker
@@ -17,11 +18,11 @@ import calendar.bridge.CalendarDateConverter
 import com.prilavel.base.data.remote.retrofit.APIInterface
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
-import com.prilavel.search.ui.search.SearchDispatcher
 import com.prilavel.wizard.ui.datetime.WizardTimeViewModel
 import dialog.DialogBuilder
 import dialog.ErrorDialog
 import dialog.InfoDialog
+import dialog.PermissionResultListener
 import dialog.WarningDialog
 import network.NetworkUtils
 import payment.callback.ApiCallback
@@ -245,7 +246,16 @@ class TimeSyncController(
                 dlg.negativeText = ctx.getString(R.string.promptCheckFirstTime)
                 dlg.title = ctx.getString(R.string.warning)
                 // Only types 7 and 8 attach a listener.
-                dlg.positiveListener = SearchDispatcher(this, 14)
+                dlg.positiveListener = PermissionResultListener {
+                    // The view model's own settings navigation first; without one, the system date
+                    // settings open through the activity.
+                    val model = viewModel
+                    if (model != null) {
+                        model.gotoSettingDateTime()
+                    } else {
+                        activity.startActivity(Intent("android.settings.DATE_SETTINGS"))
+                    }
+                }
                 dlg
             }
 

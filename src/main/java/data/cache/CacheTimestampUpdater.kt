@@ -12,7 +12,7 @@ class CacheTimestampUpdater(
     /**
      * Read once at construction, so a later theme change does not affect this instance.
      */
-    val enabled = prefs.getCurrentTheme().isCacheEnabled
+    val enabled = prefs.currentTheme.shouldCollectSearchLog
 
     /**
      * Commands that are not a Number throw ClassCastException here.

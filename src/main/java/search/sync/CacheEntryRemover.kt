@@ -11,7 +11,7 @@ internal class CacheEntryRemover(
     /**
      * Read once at construction, so a later config change does not affect this instance.
      */
-    private val enabled: Boolean = configProvider.getCurrentTheme().enabled
+    private val enabled: Boolean = configProvider.currentTheme.shouldCollectSearchLog
 
     /**
      * Skipped when disabled or when the query's id is -1 (its insert failed). Any exception from the update is printed, never

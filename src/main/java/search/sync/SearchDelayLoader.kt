@@ -14,7 +14,7 @@ internal class SearchDelayLoader(
     /**
      * Read once at construction, so a later config change does not affect this instance.
      */
-    private val enabled: Boolean = configProvider.getCurrentTheme().enabled
+    private val enabled: Boolean = configProvider.currentTheme.shouldCollectSearchLog
 
     /**
      * Returns -1 when nothing was inserted: the feature is disabled, the query's session is -1 (not started), or

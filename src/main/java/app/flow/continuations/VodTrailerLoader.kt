@@ -1,10 +1,12 @@
 package app.flow.continuations
 
 import android.content.Context
-import app.firebase.AppUtils
+import app.network3.safeApiCall
+import retrofit2.Response
 import app.network3.ApiResult
 import com.prilavel.badesaba.R
 import com.prilavel.media.player.data.model.PlayerBundleModel
+import com.prilavel.media.player.data.model.VideoPlayerInfo
 import player.trailer.PlayerRepository
 import player.trailer.TrailerRequest
 
@@ -38,14 +40,14 @@ class VodTrailerLoader(
         )
         // Every failure is reported through playerWebServiceResult. A success with null data is
         // reported with code -1.
-        when (val response = AppUtils.runWithContext(request)) {
+        when (val response = safeApiCall { request.load() as Response<*> }) {
             is ApiResult.ErrorResult -> playerWebServiceResult.showServerError(
                 buildErrorModel(responseCode = response.code, response.errorMessage)
             )
 
             is ApiResult.SuccessResult -> response.data?.let {
                 // Kept so that loadData can follow this video's nextVideo.
-                data = it
+                data = it as VideoPlayerInfo
                 playerWebServiceResult.sendVideoInfo(data)
             } ?: run {
                 playerWebServiceResult.showServerError(

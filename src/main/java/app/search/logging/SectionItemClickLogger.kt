@@ -1,6 +1,7 @@
 package app.search.logging
 
 import app.coroutine3.DatabaseUpgrader
+import app.net.api.ServiceFactory
 import app.ui.coroutines.isTabletDevice
 import com.prilavel.search.data.datasources.remote.SearchApi
 import kotlinx.coroutines.Dispatchers
@@ -11,10 +12,10 @@ class SectionItemClickLogger(
 ) : SuspendUseCase<String, Unit>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(sectionItemId: String) {
-        // The click log is sent only when isTabletDevice returns true; otherwise this call does
+        // The click log is sent only when the network is up (isTabletDevice); otherwise this call does
         // nothing.
-        if (isTabletDevice(apiHolder.context)) {
-            apiHolder.lazyTable.value.createService(SearchApi::class.java)
+        if (apiHolder.context!!.isTabletDevice()) {
+            (apiHolder.lazyTable.value as ServiceFactory).createService(SearchApi::class.java)
                 .sendSectionItemClickLog(sectionItemId)
         }
     }

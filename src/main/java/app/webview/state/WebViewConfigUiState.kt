@@ -2,6 +2,6 @@ package app.webview.state
 
 internal data class WebViewConfigUiState(
     val link: String,
-    val openWithChrome: Boolean?,
+    val openInBrowser: Boolean?,
     val title: String,
 )

@@ -11,11 +11,11 @@ import androidx.privacysandbox.ads.adservices.adselection.AnalyticsLogger;
 
 import app.location3.AppSettings;
 
-import com.google.android.material.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.hamayesh.fragment.HamayeshMain_Fragment;
 
-import common.AppUtils;
+import analytics.ScreenTracker;
 
 import database.HamayeshDatabaseHelper;
 import database.HamayeshDatabaseManager;
@@ -42,7 +42,7 @@ public class HamayeshActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setLayoutView(2131558469, "View_HamayeshList");
-        AppUtils.track(25);
+        ScreenTracker.trackScreen(25);
 
         // Order matters: the province arrays must be loaded before prepareFilterDefault searches
         // them.

@@ -86,7 +86,7 @@ class MyThemeListViewModel(
             if (!PackageInstallChecker.getInstance().isInstalled(
                     applicationContext, removingItem!!.packageName!!) &&
                 !ThemeResourceManager.apkExists(applicationContext,
-                    ThemeResourceManager.getThemeFileName(removingItem!!.packageName))) {
+                    ThemeResourceManager.apkFileName(removingItem!!.packageName))) {
 
                 (themeModelList as MutableCollection<Theme>).remove(removingItem)
 

@@ -2,7 +2,7 @@ package com.prilavel.ticket.models.ticket_messages_models
 
 import app.date.Epoch
 import app.date.StructMonth
-import com.bumptech.glide.c_2
+import com.bumptech.glide.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -24,7 +24,7 @@ data class TicketMessagesResponseModelItem(
     val type: String,
 ) {
     val createdDate: StructMonth
-        get() = c_2.f(createdAt).toMonth()
+        get() = AppUtils.parseIsoDate(createdAt).toMonth()
 
     val displayDate: String
         get() {
@@ -57,7 +57,7 @@ data class TicketMessagesResponseModelItem(
                 epoch.millis
             ).toStructTime(
                 timeZone
-            ).toDay()
+            ).formatHourMinute()
 
             // Shaped as "year/month/day - time", built from two separate parses.
             return "$s - $time"

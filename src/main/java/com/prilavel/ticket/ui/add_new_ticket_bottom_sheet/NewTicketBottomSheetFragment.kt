@@ -67,7 +67,7 @@ class NewTicketBottomSheetFragment : BaseMVVMBottomSheet() {
             )
             adapter =
                 NewTicketBottomSheetAdapter(listOfItems, { result ->
-                    onItemSelected(result)
+                    onItemSelected(listOfItems[result])
                     // The callback runs before the sheet is dismissed.
                     dismiss()
                 }, currentSelectedItem)

@@ -102,7 +102,7 @@ class GeneralWebViewFragment() : Hilt_GeneralWebViewFragment() {
         if (title.isNotEmpty()) {
             builder.setView(currView)
                 .setTitle(title)
-                .visibleBackButton(true)
+                .setVisible(true)
                 .setBackListener { back() }
                 .build()
         } else currView.findViewById<View>(R.id.toolbar_main).visibility = View.GONE

@@ -57,12 +57,12 @@ class DeviceInfoLinkMovementMethod(private val context: Context) : LinkMovementM
                     // Only the first span at the offset is used, and it is cast to URLSpan. A
                     // failing cast falls into the catch below.
                     var mUrl = (links[0] as URLSpan).url
-                    // Only links of kind 2 are left to the default handling; all others are consumed here
+                    // Only links whose check status is 2 are left to the default handling; all others are consumed here
                     if (UriManager(context).checkLink(
                             if (UriManager.isNotHttpLink(mUrl)) mUrl else appendDeviceInfo(
                                 mUrl
                             )
-                        ).kind != 2
+                        ).status != 2
                     ) {
                         return true
                     }
