@@ -1,9 +1,9 @@
 /*
  * Posts a system notification for each stored news row that is flagged to notify and not yet
  * shown, then sets the launcher badge to the unread count. notifyUnreadNews copies the matching
- * rows into NewsItem objects and closes the cursor before sending anything. For each item,
+ * rows into News objects and closes the cursor before sending anything. For each item,
  * sendNotification gets layouts and intents from buildNotification, passes them to
- * NotificationBuilderFactory, marks the row through markShowNotify and posts the notification.
+ * NotificationHelper, marks the row through markShowNotify and posts the notification.
  * buildNotification draws all text as bitmaps into a collapsed and an expanded RemoteViews layout.
  * showNewsNotifications runs this pass on the shared database instance and then refreshes widgets.
  */
@@ -16,42 +16,51 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.media.RingtoneManager
 import android.net.Uri
 import android.view.WindowManager
 import android.widget.RemoteViews
 import com.prilavel.badesaba.R
 import com.prilavel.activity.ShowNewsActivity
+import app.model6.News
+import app.notification.NotificationHelper
+import notification.NotificationCreateModel
+import notification2.NotificationTextPaint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import me.leolin.shortcutbadger.ShortcutBadger
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Uses the context for system services, strings and layouts; every bitmap it draws takes its
- * paints from one shared PaintFactory.
+ * paints from one shared NotificationTextPaint (the title in the text paint, the description in
+ * the secondary one, the button labels in the small one).
  */
 class NewsNotifier(private val context: Context) {
 
-    private val paints = PaintFactory(context)
+    private val paints = NotificationTextPaint(context)
 
     /**
      * Selects rows in the chosen groups with isNotify=1, ShowNotify=0 and read_st other than 5. If
      * no rows match, nothing is posted but the badge is still updated.
      */
-    suspend fun notifyUnreadNews(ua: NewsTable) {
+    suspend fun notifyUnreadNews() {
         // The group keys saved in preferences decide which group types buildGroupTypeFilter puts
         // into the query.
         val selectedIds: IntArray = AppSettings.getInstance(context).groupKeys
         val queryString = ("SELECT * FROM TABALE_NEWS WHERE "
-                + ua.buildGroupTypeFilter(selectedIds)
+                + NewsTable.buildGroupTypeFilter(selectedIds)
                 + " and isNotify=1 and ShowNotify=0 AND read_st<>5")
         // The query takes no bind arguments, because the whole filter is built into the SQL text
         // itself.
-        val cursor = ua.getDatabase().rawQuery(queryString, null)
+        val cursor = NewsTable.getDatabase().rawQuery(queryString, null)
         val count = cursor.getCount()
-        val newses: Array<NewsItem>
+        val newses: Array<News>
 
-        newses = Array(count) { NewsItem() }
+        newses = Array(count) { News() }
 
         cursor.moveToFirst()
 
@@ -65,7 +74,7 @@ class NewsNotifier(private val context: Context) {
             item.titleNotify = cursor
                     .getString(cursor.getColumnIndexOrThrow("titleNotify")) + ""
             item.content = cursor.getString(cursor.getColumnIndexOrThrow("content")) + ""
-            item.link = cursor.getString(cursor.getColumnIndexOrThrow("comment")) + ""
+            item.comment = cursor.getString(cursor.getColumnIndexOrThrow("comment")) + ""
             item.readStatus = Integer.toString(cursor
                     .getInt(cursor.getColumnIndexOrThrow("read_st")))
             item.sendStatus = Integer.toString(cursor
@@ -75,9 +84,9 @@ class NewsNotifier(private val context: Context) {
             item.date = cursor.getString(cursor.getColumnIndexOrThrow("date")) + ""
             item.backColor = cursor.getString(cursor.getColumnIndexOrThrow("backColor")) + ""
             item.fontColor = cursor.getString(cursor.getColumnIndexOrThrow("fontColor")) + ""
-            // imageLink has nothing appended, so it stays null when the column is empty;
+            // imageLink1 has nothing appended, so it stays null when the column is empty;
             // buildNotification uses that null to skip loading an image.
-            item.imageLink = cursor.getString(cursor.getColumnIndexOrThrow("imagelink1"))
+            item.imageLink1 = cursor.getString(cursor.getColumnIndexOrThrow("imagelink1"))
 
             // The defaults are set before the try block. If a later column is missing,
             // getColumnIndexOrThrow throws, and that field and every field after it keep their
@@ -117,32 +126,32 @@ class NewsNotifier(private val context: Context) {
         // Each send is wrapped on its own, so one failing item does not stop the items after it.
         for (v in newses) {
             try {
-                sendNotification(ua, v)
+                sendNotification(v)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
 
-        val unreadCount = ua.countUnread()
-        ShortcutBadger.applyCount(App.appContext, unreadCount)
+        val unreadCount = NewsTable.countUnread()
+        ShortcutBadger.applyCount(context, unreadCount)
     }
 
     /**
      * Builds the notification before calling markShowNotify. An exception while building therefore
      * leaves the row unmarked and posts nothing.
      */
-    suspend fun sendNotification(dataBase: NewsTable, newsItem: NewsItem) {
+    suspend fun sendNotification(newsItem: News) {
 
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
         val notificationCreateModel = buildNotification(newsItem)
 
-        val builder = NotificationBuilderFactory(context, manager).createNotification(notificationCreateModel)
+        val builder = NotificationHelper(manager, context).buildNotification(notificationCreateModel)
 
         val notification = builder.build()
 
         val newsId = newsItem.id
-        dataBase.markShowNotify(newsId)
+        NewsTable.markShowNotify(newsId)
 
         // The notification id is the news id plus 5000, so news 7 posts as 5007. Posting the same
         // id again replaces the notification already shown.
@@ -153,10 +162,10 @@ class NewsNotifier(private val context: Context) {
     }
 
     /**
-     * Both layouts get a title bitmap. When imageLink is set, NewsPicLoader runs on the IO
+     * Both layouts get a title bitmap. When imageLink1 is set, loadNewsPic runs on the IO
      * dispatcher for each layout and its result replaces that view.
      */
-    suspend fun buildNotification(y: NewsItem): NotificationCreateModel {
+    suspend fun buildNotification(y: News): NotificationCreateModel {
 
         val views = RemoteViews(context.getPackageName(),
                 R.layout.notification_news)
@@ -164,8 +173,8 @@ class NewsNotifier(private val context: Context) {
         bindTitleImage(views, y)
 
         // The news image is loaded off the main thread into the collapsed view
-        val contentView = if (y.imageLink != null) {
-            withContext(Dispatchers.IO) { NewsPicLoader(views, this@NewsNotifier, y).invoke() }
+        val contentView = if (y.imageLink1 != null) {
+            withContext(Dispatchers.IO) { loadNewsPic(views, y) }
         } else {
             views
         }
@@ -185,22 +194,22 @@ class NewsNotifier(private val context: Context) {
         val boxWidth = width - (5f * DisplayConfig.scale).toInt()
 
         // The expanded description is the full title, wrapped to the box width with size 24.
-        var bitmap = BitmapTextRenderer.renderWrappedLabel(BitmapTextRenderer(), paints.descriptionPaint(), mDescription, boxWidth, 24)
-        remoteViews.setImageViewBitmap(R.id.ivDescription, bitmap)
+        var bitmap = BitmapTextRenderer.renderWrappedLabel(BitmapTextRenderer(), paints.getSecondaryTextPaint(), mDescription, boxWidth, 24)
+        remoteViews.setImageViewBitmap(R.id.iv_description, bitmap)
 
         val lNewsIntentNews: Intent
         val lNewsIntentList: Intent
 
         val newsTitle = context.getString(R.string.view_news)
         val newsId = y.id
-        val newsLink = y.link
+        val newsLink = y.comment
 
         // This matches the id that sendNotification uses, so the handler of the link can identify
         // the posted notification.
         val notificationId = newsId + 5000
 
-        bitmap = BitmapTextRenderer.renderLabelWithAlign(BitmapTextRenderer(), paints.buttonPaint(), newsTitle, 28)
-        remoteViews.setImageViewBitmap(R.id.ivOpenNewsContent, bitmap)
+        bitmap = BitmapTextRenderer.renderLabelWithFlags(BitmapTextRenderer(), paints.getSmallTextPaint(), newsTitle, 28)
+        remoteViews.setImageViewBitmap(R.id.iv_open_news_content, bitmap)
 
         // The notification id is added as an extra query parameter. A link ending in ?id=3 for
         // news 3 becomes ?id=3&notificationId=5003.
@@ -210,22 +219,22 @@ class NewsNotifier(private val context: Context) {
 
         // With FLAG_CANCEL_CURRENT, any existing PendingIntent that matches this request code and
         // intent is cancelled before the new one is created.
-        remoteViews.setOnClickPendingIntent(R.id.ivOpenNewsContent, createActivityPendingIntent(context, 5011, lNewsIntentNews, PendingIntent.FLAG_CANCEL_CURRENT))
+        remoteViews.setOnClickPendingIntent(R.id.iv_open_news_content, PendingIntentHelper.getActivity(context, 5011, lNewsIntentNews, PendingIntent.FLAG_CANCEL_CURRENT))
 
         val finalNotificationId = newsId + 5000
-        val ivGoToNewsList = context.getString(R.string.news_list)
+        val iv_go_to_news_list = context.getString(R.string.news_list)
 
-        bitmap = BitmapTextRenderer.renderLabelWithAlign(BitmapTextRenderer(), paints.buttonPaint(), ivGoToNewsList, 28)
-        remoteViews.setImageViewBitmap(R.id.ivGoToNewsList, bitmap)
+        bitmap = BitmapTextRenderer.renderLabelWithFlags(BitmapTextRenderer(), paints.getSmallTextPaint(), iv_go_to_news_list, 28)
+        remoteViews.setImageViewBitmap(R.id.iv_go_to_news_list, bitmap)
 
         // The list button uses the app's own news URI rather than the item's link.
         lNewsIntentList = Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://news?&notificationId=$finalNotificationId"))
 
         lNewsIntentList.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-        remoteViews.setOnClickPendingIntent(R.id.ivGoToNewsList, createActivityPendingIntent(context, 5012, lNewsIntentList, PendingIntent.FLAG_CANCEL_CURRENT))
+        remoteViews.setOnClickPendingIntent(R.id.iv_go_to_news_list, PendingIntentHelper.getActivity(context, 5012, lNewsIntentList, PendingIntent.FLAG_CANCEL_CURRENT))
 
-        val bigView = if (y.imageLink != null) {
-            withContext(Dispatchers.IO) { NewsPicLoader(remoteViews, this@NewsNotifier, y).invoke() }
+        val bigView = if (y.imageLink1 != null) {
+            withContext(Dispatchers.IO) { loadNewsPic(remoteViews, y) }
         } else {
             remoteViews
         }
@@ -245,14 +254,14 @@ class NewsNotifier(private val context: Context) {
             showNewsIntent.putExtra("notify", true)
             showNewsIntent.putExtra("notificationId", notificationId)
 
-            mNotificationIntent = createActivityPendingIntent(context, 0, showNewsIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+            mNotificationIntent = PendingIntentHelper.getActivity(context, 0, showNewsIntent, PendingIntent.FLAG_CANCEL_CURRENT)
         } else {
             val newsWebIntent = Intent(Intent.ACTION_VIEW)
             newsWebIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             newsWebIntent.data = Uri.parse(newsLink)
             newsWebIntent.putExtra("notify", true)
 
-            mNotificationIntent = createActivityPendingIntent(context, 0, newsWebIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+            mNotificationIntent = PendingIntentHelper.getActivity(context, 0, newsWebIntent, PendingIntent.FLAG_CANCEL_CURRENT)
         }
         val mNotificationGroup = context.getString(R.string.news_notify_group_name)
         // The collapsed view is passed first and the expanded view second. The notification is
@@ -260,30 +269,30 @@ class NewsNotifier(private val context: Context) {
         return NotificationCreateModel(
                 contentView, bigView,
                 channelId = notificationChannelId,
-                channelName = notificationChannelTitle,
-                sound = mNotificationSound,
-                pendingIntent = mNotificationIntent,
-                smallIcon = R.drawable.ic_news_notify,
+                channelTitle = notificationChannelTitle,
+                soundUri = mNotificationSound,
+                intent = mNotificationIntent,
+                iconDrawableID = R.drawable.ic_news_notify,
                 priority = Notification.PRIORITY_HIGH,
-                autoCancel = true,
+                isAutoCancel = true,
                 group = mNotificationGroup
         )
 
     }
 
     /**
-     * Draws titleNotify, wrapped to the screen-based box width, into ivTitle. Both layouts call
+     * Draws titleNotify, wrapped to the screen-based box width, into iv_title. Both layouts call
      * this, so they show the same title bitmap.
      */
-    fun bindTitleImage(remoteViews: RemoteViews, y: NewsItem) {
+    fun bindTitleImage(remoteViews: RemoteViews, y: News) {
 
         val mTitle = arrayOf(y.titleNotify)
         val window = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = window.defaultDisplay
         val width = display.width
         val boxWidth = width - (5f * DisplayConfig.scale).toInt()
-        val bitmap = BitmapTextRenderer.renderWrappedLabel(BitmapTextRenderer(), paints.titlePaint(), mTitle, boxWidth, 24)
-        remoteViews.setImageViewBitmap(R.id.ivTitle, bitmap)
+        val bitmap = BitmapTextRenderer.renderWrappedLabel(BitmapTextRenderer(), paints.getTextPaint(), mTitle, boxWidth, 24)
+        remoteViews.setImageViewBitmap(R.id.iv_title, bitmap)
     }
 
     /**
@@ -291,8 +300,27 @@ class NewsNotifier(private val context: Context) {
      * tried.
      */
     suspend fun showNewsNotifications() {
-        notifyUnreadNews(NewsTable.getInstance())
-        AlarmHelper().refreshWidgets(App.appContext)
+        notifyUnreadNews()
+        WidgetAlarmUtils.refreshWidgets(context)
+    }
+
+    /**
+     * Downloads the item's image from its normalized link and sets it on iv_news_pic. Any failure is
+     * only printed and leaves the bitmap null, which the view then receives; decodeStream also
+     * gives null for data it cannot decode. Returns the same views.
+     */
+    fun loadNewsPic(remoteViews: RemoteViews, newsItem: News): RemoteViews {
+        var bitmap: Bitmap? = null
+        try {
+            val connect = URL(UrlUtils.normalizeUrl(newsItem.imageLink1)).openConnection() as HttpURLConnection
+            connect.doInput = true
+            connect.connect()
+            bitmap = BitmapFactory.decodeStream(connect.inputStream)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        remoteViews.setImageViewBitmap(R.id.iv_news_pic, bitmap)
+        return remoteViews
     }
 
     companion object {

@@ -3,9 +3,9 @@ package app.model6
 import com.prilavel.ads.data.model.AdsResponse
 
 data class NewsListItem(
-    val id: Int,
-    val type: ContentType,
-    val adsResponse: AdsResponse?
+    @JvmField val id: Int,
+    @JvmField val type: ContentType,
+    @JvmField val adsResponse: AdsResponse?
 ){
     /**
      * Prints as NewsItem, so log output does not match the class name.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import fonticon.FontIconDrawable;
+import app.ui.widget.TextDrawable;
 import unnamed.FontProvider;
 
 import com.bumptech.glide.RequestBuilder;
@@ -50,16 +50,16 @@ public class WeatherConditionFragment extends BaseFragment {
     //endregion
 
     //region Methods
-    private FontIconDrawable convertFontIconToDrawable(String fontIcon) {
+    private TextDrawable convertFontIconToDrawable(String fontIcon) {
         Typeface typeface = FontProvider.getTypeface();
-        FontIconDrawable fontIconDrawable = new FontIconDrawable(getContext());
+        TextDrawable fontIconDrawable = new TextDrawable(getContext());
         fontIconDrawable.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
-        fontIconDrawable.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+        fontIconDrawable.setAlignment(Layout.Alignment.ALIGN_CENTER);
         fontIconDrawable.setTypeface(typeface);
         // A null icon becomes an empty string so the drawable still gets text.
         fontIconDrawable.text = fontIcon == null ? "" : fontIcon;
         // Size, typeface and text are all set before measuring.
-        fontIconDrawable.measureText();
+        fontIconDrawable.updateLayout();
         fontIconDrawable.setTextColor(getResources().getColor(R.color.gray_normal_privacy));
         return fontIconDrawable;
     }

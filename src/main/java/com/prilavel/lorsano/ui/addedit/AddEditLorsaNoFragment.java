@@ -155,29 +155,29 @@ public class AddEditLorsaNoFragment extends InjectableAddEditFragment {
     //region The region for Handle Ui changes from LiveData
 
     private void bindLorsaNoInfo(LorsaNoFormModel lorsaNo) {
-        setToolbar(lorsaNo.getToolbarTitle());
+        setToolbar(lorsaNo.titleResId);
 
-        int buttonText = lorsaNo.getButtonText();
+        int buttonText = lorsaNo.buttonResId;
 
         mBinding.btnAddLorsaNoConfirm.setText(getString(buttonText));
 
         //TODO check event handling for TextInputLayout
-        mBinding.edtLorsaNoDonator.setText(lorsaNo.getDonator());
-        mBinding.edtLorsaNoDonatorPhone.setText(lorsaNo.getDonatorPhone());
+        mBinding.edtLorsaNoDonator.setText(lorsaNo.donatorName);
+        mBinding.edtLorsaNoDonatorPhone.setText(lorsaNo.donatorPhone);
 
-        mBinding.edtLorsaNoReceiver.setText(lorsaNo.getReceiver());
-        mBinding.edtLorsaNoReceiverPhone.setText(lorsaNo.getReceiverPhone());
-        mBinding.edtLorsaNoCount.setText(String.valueOf(lorsaNo.getCount()));
+        mBinding.edtLorsaNoReceiver.setText(lorsaNo.receiverName);
+        mBinding.edtLorsaNoReceiverPhone.setText(lorsaNo.receiverPhone);
+        mBinding.edtLorsaNoCount.setText(String.valueOf(lorsaNo.totalCount));
 
-        disableUneditableFieldsInEditMode(lorsaNo.getEditable());
+        disableUneditableFieldsInEditMode(lorsaNo.editable);
     }
 
     private void handleDestinationInfo(ContentBundle contentBundle) {
         mBinding.tvLorsaNoSelectionText.setVisibility(View.VISIBLE);
         // Clears a previous "no destination" error once a destination has been chosen.
         mBinding.edtLayoutLorsaNoChooseShrine.setError(null);
-        mBinding.edtLorsaNoChooseShrine.setText(contentBundle.getTitle());
-        initShareTextRecyclerview(contentBundle.getItems(), contentBundle.getPosition());
+        mBinding.edtLorsaNoChooseShrine.setText(contentBundle.title);
+        initShareTextRecyclerview(contentBundle.items, contentBundle.position);
     }
 
     private void initShareTextRecyclerview(List<UserDetails> shareTextItems, int defaultPosition) {
@@ -206,35 +206,35 @@ public class AddEditLorsaNoFragment extends InjectableAddEditFragment {
      * invalid fields, focus ends on the donator field if it failed, otherwise on the next one up.
      */
     private void handleValidationErrors(OptionSettings options) {
-        if (options.isCountInvalid()) {
-            mBinding.edtLayoutLorsaNoCount.setError(options.getCountError());
+        if (options.option5Enabled) {
+            mBinding.edtLayoutLorsaNoCount.setError(options.option5Label);
             mBinding.edtLorsaNoCount.requestFocus();
         }
-        if (options.isReceiverPhoneInvalid()) {
-            mBinding.edtLayoutLorsaNoReceiverPhone.setError(options.getReceiverPhoneError());
+        if (options.option4Enabled) {
+            mBinding.edtLayoutLorsaNoReceiverPhone.setError(options.option4Label);
             mBinding.edtLorsaNoReceiverPhone.requestFocus();
         }
-        if (options.isReceiverInvalid()) {
-            mBinding.edtLayoutLorsaNoReceiver.setError(options.getReceiverError());
+        if (options.option3Enabled) {
+            mBinding.edtLayoutLorsaNoReceiver.setError(options.option3Label);
             mBinding.edtLorsaNoReceiver.requestFocus();
         }
-        if (options.isDonatorPhoneInvalid()) {
-            mBinding.edtLayoutLorsaNoDonatorPhone.setError(options.getDonatorPhoneError());
+        if (options.option2Enabled) {
+            mBinding.edtLayoutLorsaNoDonatorPhone.setError(options.option2Label);
             mBinding.edtLorsaNoDonatorPhone.requestFocus();
         }
-        if (options.isDonatorInvalid()) {
-            mBinding.edtLayoutLorsaNoDonator.setError(options.getDonatorError());
+        if (options.option1Enabled) {
+            mBinding.edtLayoutLorsaNoDonator.setError(options.option1Label);
             mBinding.edtLorsaNoDonator.requestFocus();
         }
-        if (options.isDestinationInvalid()) {
-            mBinding.edtLayoutLorsaNoChooseShrine.setError(options.getDestinationError());
+        if (options.option7Enabled) {
+            mBinding.edtLayoutLorsaNoChooseShrine.setError(options.option7Label);
         }
-        if (options.isGeoFenceInvalid()) {
+        if (options.option6Enabled) {
             // Only a non-null message opens the dialog. Clearing the destination error afterwards
             // means the dialog replaces any inline destination error set just above in the same
             // pass.
-            if (options.getGeoFenceError() != null) {
-                showGeoFenceErrorDialog(options.getGeoFenceError());
+            if (options.option6Label != null) {
+                showGeoFenceErrorDialog(options.option6Label);
                 mBinding.edtLayoutLorsaNoChooseShrine.setError(null);
             }
         }
@@ -497,8 +497,8 @@ public class AddEditLorsaNoFragment extends InjectableAddEditFragment {
     private void handlePermissionGranted(StateHolder stateHolder) throws Exception {
         // 500 has to match setRequestCode(500) in showPermissionDialog. Events on the shared
         // channel for other request codes, or with isEnabled false, are ignored.
-        if (500 == stateHolder.getCount()
-                && stateHolder.isEnabled())
+        if (500 == stateHolder.count
+                && stateHolder.enabled)
             mViewModel.checkGeoFenceValidation();
     }
 
@@ -529,7 +529,7 @@ public class AddEditLorsaNoFragment extends InjectableAddEditFragment {
         TextDrawable drawable = new TextDrawable(activity);
         // The close glyph comes from the icon typeface, drawn at 20sp, centred, in primaryText.
         drawable.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        drawable.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+        drawable.setAlignment(Layout.Alignment.ALIGN_CENTER);
         drawable.setTypeface(typeface);
         drawable.setText(text);
         drawable.setTextColor(color);
@@ -675,7 +675,7 @@ public class AddEditLorsaNoFragment extends InjectableAddEditFragment {
     public static AddEditLorsaNoFragment newInstance(EditMode editMode) {
         // The mode string is the only argument. setupView passes these arguments to preparePage.
         Bundle args = new Bundle();
-        args.putString("addEditFragmentMode", editMode.getMode());
+        args.putString("addEditFragmentMode", editMode.mode);
         AddEditLorsaNoFragment fragment = new AddEditLorsaNoFragment();
         fragment.setArguments(args);
         return fragment;

@@ -296,10 +296,10 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
                 }
             }
         });
-        manageFilter.parentView = getCurrView();
-        manageFilter.popupWidth = defaultWidth;
+        manageFilter.anchorView = getCurrView();
+        manageFilter.width = defaultWidth;
 
-        manageFilter.showFilterPopup(getSettingFilterList(), intLocationOnScreen, findViewById.getHeight(), false, 1);
+        manageFilter.show(getSettingFilterList(), intLocationOnScreen, findViewById.getHeight(), false, 1);
     }
 
     private void backFromToolbar() {
@@ -428,8 +428,8 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
         snackbarConfig.hasClose = false;
         snackbarConfig.duration = -2;
         snackbarConfig.context = context;
-        snackbarConfig.rootView = mBinding.getRoot();
-        snackbarConfig.duration = SnackbarDuration.getDuration(SnackbarDuration.INDEFINITE);
+        snackbarConfig.anchorView = mBinding.getRoot();
+        snackbarConfig.duration = SnackbarDuration.getLength(SnackbarDuration.INDEFINITE);
         snackbarConfig.hasAction = true;
         snackbarConfig.actionText = snackbarConfig.context.getString(R.string.confirm);
         // no extra work on the action button
@@ -455,7 +455,7 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
     }
 
     private void setupToolbar() {
-        builder.bindView(getCurrView());
+        builder.setView(getCurrView());
         String tittle = getString(R.string.progress);
         String dialogDescription = getString(R.string.stopProgress);
         String closeText = getString(R.string.close);
@@ -463,14 +463,14 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
 
         builder.title = tittle;
 
-        builder.firstIconText = closeText;
-        builder.firstIconDescription = dialogDescription;
-        builder.firstIconListener = this::showHelpDialog;
+        builder.firstLabel = closeText;
+        builder.firstDescription = dialogDescription;
+        builder.firstListener = this::showHelpDialog;
 
-        builder.secondIconText = edit_text;
-        builder.secondIconDescription = getString(R.string.setting);
-        builder.secondIconListener = this::showMenuSetting;
-        builder.hasBackButton = true;
+        builder.secondLabel = edit_text;
+        builder.secondDescription = getString(R.string.setting);
+        builder.secondListener = this::showMenuSetting;
+        builder.visible = true;
 
         builder.backListener = this::backFromToolbar;
         builder.build();

@@ -620,7 +620,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // as one without a leading '#'.
             viewHolderAdsIvClose.setBackgroundColor(Color.parseColor(adsResponse.getCloseButtonBgColor()));
         }
-        if (adsResponse.getCloseable()) {
+        if (adsResponse.isCloseable()) {
             viewHolderAdsLlClose.setVisibility(View.VISIBLE);
         } else {
             viewHolderAdsLlClose.setVisibility(View.GONE);
