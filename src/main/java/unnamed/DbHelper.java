@@ -3,6 +3,9 @@ package unnamed;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import app.database2.MthDatabase;
+import com.prilavel.powersaving.data.model.remote.CyvaTorModel;
+
 public class DbHelper {
 
     public DbHelper() {
@@ -43,15 +46,14 @@ public class DbHelper {
     }
 
     public static SQLiteDatabase getDatabase() {
-        LogSettings2 logSettings = LogSettings2.getInstance();
-        return logSettings.getDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
 
-    public static SelviMexEntry fromCursor(Cursor cursor) {
+    public static CyvaTorModel fromCursor(Cursor cursor) {
 
         if (cursor.getCount() > 0) {
-            SelviMexEntry log = new SelviMexEntry(
+            CyvaTorModel log = new CyvaTorModel(
                     cursor.getInt(cursor.getColumnIndexOrThrow("event_id"))
                     ,
 
@@ -63,7 +65,7 @@ public class DbHelper {
                     ,
 
 
-                    cursor.getLong(cursor.getColumnIndexOrThrow(""))
+                    cursor.getLong(cursor.getColumnIndexOrThrow("due_date"))
                     ,
 
                     cursor.getString(cursor.getColumnIndexOrThrow("city"))
@@ -106,7 +108,7 @@ public class DbHelper {
                     cursor.getInt(cursor.getColumnIndexOrThrow("play_mode"))
             );
 
-            log.sent = cursor.getInt(cursor.getColumnIndexOrThrow("send_status")) == SendStatus.SENT.code;
+            log.restored = cursor.getInt(cursor.getColumnIndexOrThrow("send_status")) == SendStatus.SENT.code;
 
             return log;
         }

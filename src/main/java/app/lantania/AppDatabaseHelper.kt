@@ -14,7 +14,6 @@ import app.reminder.ReminderAction
 import app.calendar2.DeviceUtils
 import app.coroutine3.DatabaseUpgrader
 import app.database2.MthDatabase
-import app.migration.LegacyDataMigration
 import app.notification4.NotificationHelper
 import app.othercity.OtherCityDb
 import app.storage2.MigrationManager
@@ -22,8 +21,6 @@ import app.location3.AppSettings
 import app.sound2.PrayerUtil
 import app.files.FileUtils
 import app.timezone.SummerTimeResolver
-import app.wizard.IntroWizardStep
-import app.wizard.WizardStep
 import com.prilavel.firbase.fcm.MyFireBaseMessagingService
 import com.prilavel.lorsano.data.model.LorsaNoModel
 import com.prilavel.powersaving.data.model.remote.AdhanSettingsModel
@@ -31,6 +28,9 @@ import com.prilavel.widget.WidgetProvider
 import app.reminder.ToggleState
 import app.settings.DownloadItem
 import java.util.ArrayList
+import unnamed.ReminderTableMigrator
+import unnamed.WizardStepsBuilder.WizardStep
+import unnamed.WizardStepsBuilder.WizardTopic
 
 /**
  * getInstance gives the shared instance; the Int constructor also creates a table as a side
@@ -58,30 +58,30 @@ class AppDatabaseHelper() {
             context
         ).wizardPagesPassed
         if (isFirstRun) {
-            wizardPagesPassed.add(WizardStep.GPS.step)
-            wizardPagesPassed.add(WizardStep.TIME.step)
-            wizardPagesPassed.add(WizardStep.AZAN.step)
+            wizardPagesPassed.add(WizardStep.GPS.key)
+            wizardPagesPassed.add(WizardStep.TIME.key)
+            wizardPagesPassed.add(WizardStep.AZAN.key)
         }
 
         if (AppSettings.getInstance(context).prefs
                 .getBoolean("isUserFillPersonalDataFromSplash", false)
         ) {
-            wizardPagesPassed.add(WizardStep.PROFILE.step)
+            wizardPagesPassed.add(WizardStep.PROFILE.key)
         }
 
         // NEWS is always removed from the passed set.
-        wizardPagesPassed.remove(IntroWizardStep.NEWS.step)
+        wizardPagesPassed.remove(WizardTopic.NEWS.key)
         // Below 113 the permission step is always cleared; from 113 to 118 only on Android 14+
         // when full-screen intents are not allowed. The SDK check guards canUseFullScreenIntent,
         // which needs API 34.
         if (dbVersion < 113) {
-            wizardPagesPassed.remove(WizardStep.NOTIFICATION_PERMISSION.step)
+            wizardPagesPassed.remove(WizardStep.NOTIFICATION_PERMISSION.key)
         } else if (dbVersion < 119 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && ContextCompat.getSystemService(
                 context,
                 NotificationManager::class.java
             )?.canUseFullScreenIntent() == false
         ) {
-            wizardPagesPassed.remove(WizardStep.NOTIFICATION_PERMISSION.step)
+            wizardPagesPassed.remove(WizardStep.NOTIFICATION_PERMISSION.key)
         }
         val editor = AppSettings.getInstance(context).prefs.edit()
         editor.putStringSet("wizard_pages_passed", wizardPagesPassed)
@@ -176,7 +176,7 @@ class AppDatabaseHelper() {
         editor.putBoolean("main_widget_migration_complete", true)
         editor.apply()
         //migration pref for widget
-        NotificationHelper.getInstance().updateWidgets(false)
+        NotificationHelper.getInstance().resetAll(false)
     }
 
 
@@ -330,7 +330,7 @@ class AppDatabaseHelper() {
             builder.append(", ")
             builder.append(it.date)
             builder.append(", ")
-            builder.append(it.sendStatus)
+            builder.append(it.retryCount)
             builder.append(")")
             // Comma only between tuples; the last element is detected by reference.
             if (it !== list[list.size - 1]) builder.append(", ")
@@ -371,7 +371,7 @@ class AppDatabaseHelper() {
             // Users on 60 or below with custom city type 2 get gmt_type from the downloaded city
             // at the customCity index.
             if (previousVersionCode <= 60) {
-                LegacyDataMigration(context, 1).migrate()
+                ReminderTableMigrator(context).migrate()
                 val settings = AppSettings.getInstance(context)
                 // Check users who uses custom city option
                 if (2 == settings.dbTypeCity) {
