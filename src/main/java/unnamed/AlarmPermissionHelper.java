@@ -2,7 +2,6 @@ package unnamed;
 
 import com.prilavel.permission.notification.util.NotificationPermissionUtil;
 
-import com.bumptech.glide.e_2;
 
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -127,7 +126,7 @@ public final class AlarmPermissionHelper {
                 mapper.apply(Boolean.FALSE);
                 String message = hostActivity.getString(R.string.permission_alert_adhan_alarm);
                 message.getClass();
-                e_2.G(hostActivity, message);
+                NotificationPermissionUtil.showPermissionNeededDialog(hostActivity, message);
                 return;
             }
             mapper.apply(Boolean.FALSE);
@@ -142,7 +141,7 @@ public final class AlarmPermissionHelper {
                 mapper.apply(Boolean.FALSE);
                 String message = hostActivity.getString(R.string.permission_alert_adhan_alarm);
                 message.getClass();
-                e_2.G(hostActivity, message);
+                NotificationPermissionUtil.showPermissionNeededDialog(hostActivity, message);
                 return;
             }
         }

@@ -3,7 +3,6 @@ package unnamed;
 import com.prilavel.permission.notification.util.NotificationPermissionUtil;
 import app.reminder.ReminderAction;
 import app.sound2.PrayerUtil;
-import com.bumptech.glide.e_2;
 import app.location3.AppSettings;
 
 import android.app.Activity;
@@ -117,7 +116,7 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
                             if (NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.azan_notify_channel_id))) {
                                 saveAndApply();
                             } else {
-                                e_2.G((Activity) context, context.getString(R.string.permission_alert_adhan_alarm));
+                                NotificationPermissionUtil.showPermissionNeededDialog((Activity) context, context.getString(R.string.permission_alert_adhan_alarm));
                             }
                         } else {
                             permissionRequested = true;
@@ -134,7 +133,7 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
             for (boolean b : checked) {
                 if (b) {
                     if (!NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.azan_notify_channel_id))) {
-                        e_2.G((Activity) context, context.getString(R.string.permission_alert_adhan_alarm));
+                        NotificationPermissionUtil.showPermissionNeededDialog((Activity) context, context.getString(R.string.permission_alert_adhan_alarm));
                         return;
                     }
 

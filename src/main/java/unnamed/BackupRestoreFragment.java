@@ -12,7 +12,6 @@ package unnamed;
 import analytics.ScreenTracker;
 import com.prilavel.permission.notification.util.NotificationPermissionUtil;
 
-import com.bumptech.glide.e_2;
 
 import dialog.WarningDialog;
 
@@ -412,7 +411,7 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
                     }
                     FragmentActivity hostActivity = r1();
                     String message = this.P0(R.string.permission_alert_auto_backup);
-                    e_2.G(hostActivity, message);
+                    NotificationPermissionUtil.showPermissionNeededDialog(hostActivity, message);
                     return;
                 }
 
@@ -431,7 +430,7 @@ public final class BackupRestoreFragment extends BaseFragment7 implements Person
             if (!NotificationPermissionUtil.isChannelEnabled(channelId)) {
                 FragmentActivity hostActivity = r1();
                 String message = this.P0(R.string.permission_alert_auto_backup);
-                e_2.G(hostActivity, message);
+                NotificationPermissionUtil.showPermissionNeededDialog(hostActivity, message);
                 return;
             }
             this.showBackupDialog();

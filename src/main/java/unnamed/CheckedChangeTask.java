@@ -10,7 +10,6 @@ package unnamed;
 import com.prilavel.permission.notification.util.NotificationPermissionUtil;
 
 import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsFragment;
-import com.bumptech.glide.e_2;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -87,7 +86,7 @@ public final class CheckedChangeTask implements Runnable {
                                         R.string.permission_alert_oghat_shari_notif);
                         msg.getClass();
 
-                        e_2.G(ctx, msg);
+                        NotificationPermissionUtil.showPermissionNeededDialog(ctx, msg);
                         return;
                     }
                 }

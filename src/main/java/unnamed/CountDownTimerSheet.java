@@ -11,7 +11,6 @@ package unnamed;
 import com.prilavel.permission.notification.util.NotificationPermissionUtil;
 
 import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey;
-import com.bumptech.glide.e_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Reflection;
@@ -175,7 +174,7 @@ public class CountDownTimerSheet extends HiltFragment4 implements View.OnClickLi
                         } else {
                             compoundButton.setChecked(false);
                             viewModel.setNotificationEnabled(false);
-                            e_2.G(r1(), P0(R.string.permission_alert_count_down_timer_notif));
+                            NotificationPermissionUtil.showPermissionNeededDialog(r1(), P0(R.string.permission_alert_count_down_timer_notif));
                         }
                     } else {
                         // The switch stays off, so the user has to turn it on again after
@@ -190,7 +189,7 @@ public class CountDownTimerSheet extends HiltFragment4 implements View.OnClickLi
                     if (!NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.counter_channel_id))) {
                         compoundButton.setChecked(false);
                         viewModel.setNotificationEnabled(false);
-                        e_2.G(r1(), P0(R.string.permission_alert_count_down_timer_notif));
+                        NotificationPermissionUtil.showPermissionNeededDialog(r1(), P0(R.string.permission_alert_count_down_timer_notif));
                     } else {
                         viewModel.setNotificationEnabled(true);
                     }

@@ -12,7 +12,6 @@ package unnamed;
 
 import com.prilavel.permission.notification.util.NotificationPermissionUtil;
 
-import com.bumptech.glide.e_2;
 
 import dialog.WarningDialog;
 
@@ -542,7 +541,7 @@ public class NoteEditFragment extends BaseFragment7
             saveNote();
             return;
         }
-        e_2.G(requireActivity(), getString(R.string.permission_alert_note_alarm));
+        NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.permission_alert_note_alarm));
     }
 
     /**

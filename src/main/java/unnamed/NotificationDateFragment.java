@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.prilavel.permission.notification.util.NotificationPermissionUtil;
 
-import com.bumptech.glide.e_2;
 import app.location3.AppSettings;
 
 import androidx.lifecycle.ViewModelKt;
@@ -317,7 +316,7 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
             // Turning on with the channel disabled leaves the box unchecked and shows a permission
             // alert instead.
             materialCheckBox.setChecked(false);
-            e_2.G(requireActivity(), getString(R.string.permission_alert_date_notif));
+            NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.permission_alert_date_notif));
             return;
         }
         switch (id) {

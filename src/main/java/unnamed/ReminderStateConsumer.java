@@ -9,8 +9,8 @@
  */
 package unnamed;
 
-import com.bumptech.glide.e_2;
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
 import dialog.DialogBuilder;
 
 import androidx.fragment.app.FragmentActivity;
@@ -273,7 +273,7 @@ public final class ReminderStateConsumer implements Mapper {
                         FragmentActivity activity = addReminderFragment.r1();
                         String message = addReminderFragment.getString(R.string.permission_alert_event_alarm);
                         message.getClass();
-                        e_2.G(activity, message);
+                        NotificationPermissionUtil.showPermissionNeededDialog(activity, message);
                     }
                 } else {
                     // hasChanges is set before the permissions page opens.

@@ -9,7 +9,6 @@ package unnamed;
 
 import com.prilavel.permission.notification.util.NotificationPermissionUtil;
 
-import com.bumptech.glide.e_2;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -80,7 +79,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         FragmentActivity activity = prayTimesNotificationSettingsFragment.requireActivity();
                         String message = prayTimesNotificationSettingsFragment.getString(R.string.permission_alert_oghat_shari_notif);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        e_2.G(activity, message);
+                        NotificationPermissionUtil.showPermissionNeededDialog(activity, message);
                         return;
                     }
                 }
@@ -127,7 +126,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                         FragmentActivity hostActivity = prayTimesNotificationSettingsFragment.requireActivity();
                         String alertMessage = prayTimesNotificationSettingsFragment.requireContext().getString(R.string.permission_alert_event_notif);
                         Intrinsics.checkNotNullExpressionValue(alertMessage, "getString(...)");
-                        e_2.G(hostActivity, alertMessage);
+                        NotificationPermissionUtil.showPermissionNeededDialog(hostActivity, alertMessage);
                         return;
                     }
                 }

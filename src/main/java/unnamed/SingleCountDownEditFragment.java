@@ -10,7 +10,6 @@ package unnamed;
 
 import com.prilavel.permission.notification.util.NotificationPermissionUtil;
 
-import com.bumptech.glide.e_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.date.TimeOfDay;
@@ -180,9 +179,9 @@ public class SingleCountDownEditFragment extends BaseFragment2 implements BackPr
                 if (NotificationPermissionUtil.isEnabled() && permissionRequested) {
                     //check alert setting
                     if (binding.showInNotificationBarSwitch.isChecked() && !NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.counter_channel_id))) {
-                        e_2.G(requireActivity(), getString(R.string.permission_alert_count_down_timer_notif));
+                        NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.permission_alert_count_down_timer_notif));
                     } else if (!NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.counter_notify_channel_id))) {
-                        e_2.G(requireActivity(), getString(R.string.permission_alert_count_down_timer_finish_notif));
+                        NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.permission_alert_count_down_timer_finish_notif));
                     } else {
                         viewModel.saveEvent();
                     }
@@ -194,9 +193,9 @@ public class SingleCountDownEditFragment extends BaseFragment2 implements BackPr
             } else {
                 //check alert setting
                 if (binding.showInNotificationBarSwitch.isChecked() && !NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.counter_channel_id))) {
-                    e_2.G(requireActivity(), getString(R.string.permission_alert_count_down_timer_notif));
+                    NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.permission_alert_count_down_timer_notif));
                 } else if (!NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.counter_notify_channel_id))) {
-                    e_2.G(requireActivity(), getString(R.string.permission_alert_count_down_timer_finish_notif));
+                    NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.permission_alert_count_down_timer_finish_notif));
                 } else {
                     viewModel.saveEvent();
                 }

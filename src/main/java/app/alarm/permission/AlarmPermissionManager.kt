@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
 import unnamed.SystemUtils
-import com.bumptech.glide.e_2
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
 
 import com.prilavel.badesaba.R
@@ -47,7 +46,7 @@ class AlarmPermissionManager(val context: Context) {
                 } else {
                     callback.invoke(false)
                     val message = activity.getString(R.string.alarm_need_permission_for_portrait)
-                    e_2.G(activity, message)
+                    NotificationPermissionUtil.showPermissionNeededDialog(activity, message)
                 }
             } else {
                 // False is reported before the permission screen opens, so the caller never waits
@@ -64,7 +63,7 @@ class AlarmPermissionManager(val context: Context) {
                 if (!NotificationPermissionUtil.isChannelEnabled(azanChannelId)) {
                     callback.invoke(false)
                     val message = activity.getString(R.string.alarm_need_permission_for_portrait)
-                    e_2.G(activity, message)
+                    NotificationPermissionUtil.showPermissionNeededDialog(activity, message)
                     return
                 }
             }

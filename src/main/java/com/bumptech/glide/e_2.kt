@@ -29,7 +29,6 @@ import autobackup.AutoBackupDateListModel
 import app.azan.cache.AzanBannerCache
 import calendar.bridge.CalendarDateConverter
 import app.calendar2.CalendarUtils
-import app.restore.CallbackDispatcher
 import com.prilavel.permission.notification.NotificationPermissionBottomSheet
 import com.prilavel.praytimeshow.data.model.AzanBannerModel
 import com.prilavel.praytimeshow.util.banner.ImageAzanBanner
@@ -46,8 +45,6 @@ import app.date.MinuteUnit
 import app.date.StructDate
 import app.date.StructMonth
 import app.date.TimeOfDay
-import dialog.DialogBuilder
-import dialog.WarningDialog
 import lunar.LunarData
 import app.notification4.NotificationHelper
 import payment.PaymentRequest
@@ -116,18 +113,6 @@ object e_2 {
     @JvmStatic
     fun F(integer: Int): MinuteUnit {
         return MinuteUnit(integer)
-    }
-
-    @JvmStatic
-    fun G(activity: Activity, featureName: String) {
-        val builder: DialogBuilder = DialogBuilder()
-        WarningDialog(activity, builder)
-        builder.message = activity.getString(2131953849, featureName)
-        builder.positiveText = activity.getString(2131952732)
-        builder.negativeText = activity.getString(2131953550)
-        builder.cancelable = false
-        builder.callback = CallbackDispatcher(activity, 12)
-        builder.show()
     }
 
     @JvmStatic

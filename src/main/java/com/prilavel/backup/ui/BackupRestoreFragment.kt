@@ -280,7 +280,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
                 if (NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.misc_channel_id))) {
                     showSelectDateBottomSheet()
                 } else {
-                    e_2.G(
+                    NotificationPermissionUtil.showPermissionNeededDialog(
                         requireActivity(),
                         getString(R.string.Notification_add_categories)
                     )
@@ -293,9 +293,9 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
             }
         } else {
             // With all permissions granted, the picker opens only when NotificationPermissionUtil.isChannelEnabled passes for the misc
-            // channel; otherwise e_2.G is called with the categories message.
+            // channel; otherwise the needs-notifications warning is shown with the categories message.
             if (!NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.misc_channel_id))) {
-                e_2.G(
+                NotificationPermissionUtil.showPermissionNeededDialog(
                     requireActivity(),
                     getString(R.string.Notification_add_categories)
                 )

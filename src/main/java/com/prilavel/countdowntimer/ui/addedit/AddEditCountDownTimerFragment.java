@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.e_2;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentAddEditCountDownTimerBinding;
 import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey;
@@ -203,11 +202,11 @@ public class AddEditCountDownTimerFragment extends InjectableFragment implements
             if (NotificationPermissionUtil.isEnabled() && isAzanAndAlarmsPermissionActivityShownOnce) {
                 if (mBinding.showInNotificationBarSwitch.isChecked()
                         && !NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.general_notification_id))) {
-                    e_2.G(requireActivity(), getString(R.string.enable_permision_noti_text));
+                    NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.enable_permision_noti_text));
                 }
                 else if (!NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.count_down_notification_id)))
                 {
-                    e_2.G(requireActivity(), getString(R.string.enable_permision_series_text));
+                    NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.enable_permision_series_text));
                 }
                 else {
                     viewModel.saveAndEditCountDownTimer();
@@ -219,11 +218,11 @@ public class AddEditCountDownTimerFragment extends InjectableFragment implements
             // With every alarm permission granted, the same two checks run directly.
             if (mBinding.showInNotificationBarSwitch.isChecked()
                     && !NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.general_notification_id))) {
-                e_2.G(requireActivity(), getString(R.string.enable_permision_noti_text));
+                NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.enable_permision_noti_text));
             }
             else if (!NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.count_down_notification_id)))
             {
-                e_2.G(requireActivity(), getString(R.string.enable_permision_series_text));
+                NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.enable_permision_series_text));
             }
             else {
                 viewModel.saveAndEditCountDownTimer();

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.e_2;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.BottomSheetCountDownTimerBinding;
 import com.prilavel.countdowntimer.ui.addedit.AddEditCountDownTimerFragment;
@@ -245,7 +244,7 @@ public class CountDownTimerConfigBottomSheet extends ComponentBottomSheet implem
                 boolean isActive = NotificationPermissionUtil.isChannelEnabled(mContext.getString(2131952523));
                 if (!isActive) {
                     disableCountDownNotification(buttonView);
-                    e_2.G(requireActivity(), getString(2131953636));
+                    NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(2131953636));
                 } else {
                     viewModel.updateNotificationBar(true);
                 }
@@ -266,7 +265,7 @@ public class CountDownTimerConfigBottomSheet extends ComponentBottomSheet implem
             boolean isActive = NotificationPermissionUtil.isChannelEnabled(mContext.getString(2131952523));
             if (!isActive) {
                 disableCountDownNotification(buttonView);
-                e_2.G(requireActivity(), getString(2131953636));
+                NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(2131953636));
             } else {
                 viewModel.updateNotificationBar(true);
             }

@@ -1,5 +1,6 @@
 package com.prilavel.eventnote.ui.addEventAndReminder
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
 import unnamed.Analytics2
 import app.ui.coroutines.setGone
 import app.ui.coroutines.setVisible
@@ -30,7 +31,6 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.e_2
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.AlertHintLayoutBinding
 import com.prilavel.badesaba.databinding.FragmentAddReminderEventBinding
@@ -849,7 +849,7 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
         ) {
             navigateToAzanAndAlarmsPermissionActivity()
         } else if (!alarmPermissionsState.needsOverlayPermission) {
-            e_2.G(requireActivity(), getString(R.string.backup_in_progress))
+            NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.backup_in_progress))
         }
     }
 

@@ -25,7 +25,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.e_2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentAddLorsaNoBinding;
@@ -291,11 +290,11 @@ public class AddEditLorsaNoFragment extends InjectableAddEditFragment {
                     saveChanges();
                 } else {
 
-                    e_2.G(requireActivity(), getString(R.string.messageTurnoffGiftOfHappiness));
+                    NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.messageTurnoffGiftOfHappiness));
                 }
             }
         } else if (!NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.GOH_channel_id))) {
-            e_2.G(requireActivity(), getString(R.string.messageTurnoffGiftOfHappiness));
+            NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.messageTurnoffGiftOfHappiness));
         } else {
             saveChanges();
         }

@@ -358,7 +358,7 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
     /**
      * Play goes ahead only when all alarm permissions are granted, or when the permissions screen
      * was already shown once and NotificationPermissionUtil.isEnabled() holds. In both cases NotificationPermissionUtil.isChannelEnabled on the alarm channel id must
-     * also be true; otherwise e_2.G is called and the play state stays as it is. Any other case
+     * also be true; otherwise the needs-notifications warning (NotificationPermissionUtil.showPermissionNeededDialog) is shown and the play state stays as it is. Any other case
      * opens the permissions screen.
      */
     private void manageChangingPlayState() {
@@ -367,13 +367,13 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
             if (NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.notificationChannelIdAlarm))) {
                 viewModel.changePlayState();
             } else {
-                com.bumptech.glide.e_2.G(requireActivity(), getString(R.string.alarm_notification_receiver));
+                NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.alarm_notification_receiver));
             }
         } else if (NotificationPermissionUtil.isEnabled() && isAzanAndAlarmsPermissionActivityShownOnce) {
             if (NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.notificationChannelIdAlarm))) {
                 viewModel.changePlayState();
             } else {
-                com.bumptech.glide.e_2.G(requireActivity(), getString(R.string.alarm_notification_receiver));
+                NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.alarm_notification_receiver));
             }
         } else {
             navigateToAzanAndAlarmsPermissionActivity();

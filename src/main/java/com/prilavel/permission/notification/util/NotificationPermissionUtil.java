@@ -4,12 +4,19 @@ import android.app.Activity;
 import android.app.NotificationChannel;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
+import com.prilavel.badesaba.R;
 
 import app.di4.AppContextProvider;
+import dialog.DialogBuilder;
+import dialog.WarningDialog;
 import unnamed.PermissionChecker2;
 
 /**
@@ -74,5 +81,34 @@ public final class NotificationPermissionUtil {
     public static void openAppSettings(Activity activity) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + activity.getPackageName()));
         activity.startActivity(intent);
+    }
+
+    /**
+     * The warning that a feature needs notifications, with the feature's name in the message; it
+     * stays until a button is pressed, and its confirm button asks for them (requestNotifications).
+     */
+    public static void showPermissionNeededDialog(Activity activity, String featureName) {
+        DialogBuilder builder = new DialogBuilder();
+        new WarningDialog(activity, builder);
+        builder.message = activity.getString(R.string.notification_permission_needed, featureName);
+        builder.positiveText = activity.getString(R.string.notification_permission_allow);
+        builder.negativeText = activity.getString(R.string.notification_permission_later);
+        builder.cancelable = false;
+        builder.positiveListener = () -> requestNotifications(activity);
+        builder.show();
+    }
+
+    /**
+     * From API 33 on, asks for POST_NOTIFICATIONS while it is not granted; otherwise (notifications
+     * switched off by the user, or below 33) opens the app's settings page.
+     */
+    public static void requestNotifications(Activity activity) {
+        String permission = "android.permission.POST_NOTIFICATIONS";
+        if (Build.VERSION.SDK_INT >= 33 && !isEnabled()
+                && ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(activity, new String[]{permission}, 1000);
+        } else {
+            openAppSettings(activity);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.prilavel.reminderNote.ui.addReminder
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
 import com.prilavel.reminderNote.ui.reminder.list.ReminderListFragmentFactory
 import dialog.PermissionResultListener
 
@@ -429,7 +430,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
         // shown only if the notification channel is not allowed.
         if (permissionState.notificationPermissionGranted && (permissionState.allPermissionsGranted || !permissionState.shouldShowAzanAndAlarmsPermissionActivity)) {
             if (!permissionState.notificationChannelPermissionGranted) {
-                com.bumptech.glide.e_2.G(
+                NotificationPermissionUtil.showPermissionNeededDialog(
                     requireActivity(),
                     getString(R.string.snack_feature_sound)
                 )

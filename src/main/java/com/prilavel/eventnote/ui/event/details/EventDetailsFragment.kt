@@ -16,7 +16,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import bl.AlarmPermissionChecker
-import com.bumptech.glide.e_2
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.AlertHintLayoutBinding
 import com.prilavel.badesaba.databinding.FragmentEventDetailsBinding
@@ -118,13 +117,13 @@ class EventDetailsFragment : Hilt_EventDetailsFragment<EventDetailsViewModel>() 
                 if (NotificationPermissionUtil.isChannelEnabled(remindText))
                     getViewModel().getDataForOpenEditReminderBottomSheet()
                 else
-                    e_2.G(requireActivity(), getString(R.string.dataNotFound))
+                    NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.dataNotFound))
             } else
                 navigateToAzanAndAlarmsPermissionActivity()
         } else {
             val remindText: String = mContext.getString(R.string.remind)
             if (!NotificationPermissionUtil.isChannelEnabled(remindText))
-                e_2.G(requireActivity(), getString(R.string.dataNotFound))
+                NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.dataNotFound))
             else
                 getViewModel().getDataForOpenEditReminderBottomSheet()
         }

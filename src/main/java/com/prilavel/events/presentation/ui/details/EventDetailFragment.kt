@@ -1,5 +1,6 @@
 package com.prilavel.events.presentation.ui.details
 
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
 import app.event2.EventDetail
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -445,7 +446,7 @@ class EventDetailFragment :
         ) {
             navigateToAzanAndAlarmsPermissionActivity()
         } else if (!model.notificationChannelPermissionGranted) {
-            com.bumptech.glide.e_2.G(
+            NotificationPermissionUtil.showPermissionNeededDialog(
                 requireActivity(),
                 getString(R.string.important_permission_written)
             )

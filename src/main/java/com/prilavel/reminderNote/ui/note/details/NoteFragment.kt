@@ -24,7 +24,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.note.ui.HiltNoteFragmentBase
 import app.calendar2.CalendarUtils
-import com.bumptech.glide.e_2
 import com.prilavel.base.ui.customwidget.button.IranSansMediumButton
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
 import converter.CalendarConverter
@@ -128,7 +127,7 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
                     if (NotificationPermissionUtil.isChannelEnabled(notRemindChannelName))
                         setDataInNoteModel()
                     else
-                        e_2.G(
+                        NotificationPermissionUtil.showPermissionNeededDialog(
                             requireActivity(),
                             getString(R.string.reminder_permission)
                         )
@@ -139,7 +138,7 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
             } else {
                 val remindChannelName = mContext.getString(R.string.channel_name_general)
                 if (!NotificationPermissionUtil.isChannelEnabled(remindChannelName))
-                    e_2.G(
+                    NotificationPermissionUtil.showPermissionNeededDialog(
                         requireActivity(),
                         getString(R.string.reminder_permission)
                     )

@@ -146,12 +146,12 @@ class ManageNotificationDate : Hilt_ManageNotificationDate(), View.OnClickListen
 
         // Only the path that would turn the setting on is gated: when the box is unchecked and
         // NotificationPermissionUtil.isChannelEnabled is false for the date channel id, the box stays unchecked, nothing is saved and
-        // e_2.G is shown instead.
+        // the needs-notifications warning is shown instead.
         if (!isEnableNotificationDate.isChecked &&
             !NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.date_channel_id))
         ) {
             isEnableNotificationDate.isChecked = false
-            e_2.G(
+            NotificationPermissionUtil.showPermissionNeededDialog(
                 requireActivity(),
                 getString(R.string.date_notification_description_setting)
             )

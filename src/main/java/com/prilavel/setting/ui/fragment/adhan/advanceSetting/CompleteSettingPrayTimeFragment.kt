@@ -1269,7 +1269,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
                 if (NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.channel_id_setting))) {
                     manageAzanStatusChanged()
                 } else {
-                    e_2.G(requireActivity(), getString(R.string.missing_permission))
+                    NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.missing_permission))
                 }
             } else {
                 navigateToExactAlarmPermissionActivity()
@@ -1279,7 +1279,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
             // needs the e_2 check on the settings channel before saving.
             if (isAlarmOrAdhanActive()) {
                 if (!NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.channel_id_setting))) {
-                    e_2.G(requireActivity(), getString(R.string.missing_permission))
+                    NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.missing_permission))
                     return
                 }
             }
