@@ -12,12 +12,12 @@ import android.content.Context
 import android.os.Build
 import androidx.core.content.ContextCompat
 import app.alarm.permission.AlarmPermissionManager
-import app.config4.EventDatabaseHelper
 import app.date.Epoch
 import app.reminder.PermissionType
 import app.reminder.SentState
 import app.reminder.SetState
 import unnamed.SystemUtils
+import unnamed.PermissionsLogDb
 import com.prilavel.powersaving.data.model.remote.PermissionsLogModel
 import java.util.Calendar
 
@@ -30,14 +30,14 @@ class PermissionManager(private val context: Context) {
     private val alarmManager =
         ContextCompat.getSystemService(context, AlarmManager::class.java)
 
-    val permissionLog = EventDatabaseHelper(0)
+    val permissionLog = PermissionsLogDb()
 
     /**
      * Runs on every construction. IF NOT EXISTS makes repeats harmless, and a failure is only
      * printed, so construction never throws from here.
      */
     init {
-        val db = EventDatabaseHelper.openDefaultDatabase()
+        val db = PermissionsLogDb.getDatabase()
         try {
             db.execSQL(
                 "CREATE TABLE IF NOT EXISTS PermissionsLog(" +
@@ -56,7 +56,7 @@ class PermissionManager(private val context: Context) {
     fun checkPermission(permission: PermissionType): Boolean {
         // Once any log exists for this permission, the stored state is returned and the live state
         // is not queried.
-        val permissionLog = EventDatabaseHelper.getPermissionLog(permission.id)
+        val permissionLog = PermissionsLogDb.getLatestForPermission(permission.id)
         if (permissionLog != null) {
             return permissionLog.state == SetState.SET.status
         } else {
