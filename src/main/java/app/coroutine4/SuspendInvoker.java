@@ -2,7 +2,7 @@ package app.coroutine4;
 
 import app.usecase.SuspendUseCase;
 
-import rz.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,14 +12,14 @@ public final class SuspendInvoker extends SuspendUseCase {
     public final SearchActionsRepository holder;
 
     public SuspendInvoker(SearchActionsRepository holder) {
-        super(DispatcherHolder.dispatcher);
+        super(Dispatchers.getIO());
         this.holder = holder;
     }
 
     @Override
     public final Object dispatchSuspended(Object passData, Continuation continuation) {
         // passData is ignored; every dispatch runs holder.fetchSearchActions on
-        // DispatcherHolder.dispatcher with this continuation.
+        // the IO dispatcher with this continuation.
         return this.holder.fetchSearchActions(continuation);
     }
 }

@@ -3,14 +3,14 @@ package app.search4;
 import app.search.data.SearchResultsRepository;
 import app.usecase.SuspendUseCase;
 import kotlin.coroutines.Continuation;
-import rz.e_2;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DelegatingSuspendFunction extends SuspendUseCase {
 
     public final SearchResultsRepository delegate3;
 
     public DelegatingSuspendFunction(SearchResultsRepository searchRepository) {
-        super(e_2.a);
+        super(Dispatchers.getIO());
 
         delegate3 = searchRepository;
     }

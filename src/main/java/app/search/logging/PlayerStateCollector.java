@@ -4,7 +4,7 @@ import app.usecase.SuspendUseCase;
 
 import app.coroutine3.DatabaseUpgrader;
 
-import rz.e_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,7 +12,7 @@ public final class PlayerStateCollector extends SuspendUseCase {
     public final DatabaseUpgrader collector;
 
     public PlayerStateCollector(DatabaseUpgrader databaseUpgrader) {
-        super(e_2.a);
+        super(Dispatchers.getIO());
         this.collector = databaseUpgrader;
     }
 
