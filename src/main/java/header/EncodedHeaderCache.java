@@ -13,6 +13,17 @@ public final class EncodedHeaderCache extends BaseApiService {
         this.encodedUrl = encodedUrl;
     }
 
+    /**
+     * One shared service for the link being tried: the first call's link is kept until a caller
+     * clears instance to move on to the next link.
+     */
+    public static EncodedHeaderCache getInstance(String encodedUrl) {
+        if (instance == null) {
+            instance = new EncodedHeaderCache(encodedUrl);
+        }
+        return instance;
+    }
+
     @Override
     public final String getBaseUrl() {
         // The URL stays Base64-encoded in the field and is decoded as UTF-8 on every call, then

@@ -1,7 +1,7 @@
 /*
  * Network interceptor that lets each request proceed. When the response is HTTP 401, it opens the
  * app's auth deep link as a new-task activity from the application context. If that launch throws,
- * it falls back to clearing cached data, running a ContextAction, removing the payment log and
+ * it falls back to clearing cached data, running a ContextAction, clearing the payment log and
  * dropping the shared header helper. The response is always returned unchanged. A single shared
  * instance is created lazily through the synchronized Companion.
  */
@@ -55,9 +55,8 @@ public final class AuthInterceptor implements Interceptor {
                 new ClearCacheUseCase(Objects.requireNonNull(context2)).clear();
                 Context context3 = AppContextProvider.getAppContext();
                 new ContextAction(context3).invoke(VoidResult.INSTANCE);
-                PaymentLogStore
-                        .getInstance(AppContextProvider.getAppContext().getApplicationContext())
-                        .removePaymentLog();
+                PaymentLogStore.getInstance(AppContextProvider.getAppContext().getApplicationContext());
+                PaymentLogStore.clearLog();
                 ApiHelper.instance = null;
             } catch (Exception ex) {
                 ex.printStackTrace();

@@ -1,11 +1,12 @@
 /*
- * Calls RemoteConfigApi.getConfig through PublicHeaderResolver for baseUrl and reports to
+ * Calls RemoteConfigApi.getConfig through EncodedHeaderCache for baseUrl and reports to
  * RemoteConfigLoader on Dispatchers.Main. On success it passes the response and its
  * body, it calls onHostUnreachable for UnknownHostException, and it calls onError for anything
  * else.
  */
 package unnamed
 
+import header.EncodedHeaderCache
 import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.withContext
@@ -21,7 +22,7 @@ class FetchRemoteConfigJob(
 ) {
     suspend operator fun invoke() {
         try {
-            val request = PublicHeaderResolver.getInstance(baseUrl).create(
+            val request = EncodedHeaderCache.getInstance(baseUrl).createService(
                 RemoteConfigApi::class.java
             ).getConfig()
 
@@ -35,7 +36,7 @@ class FetchRemoteConfigJob(
             throw e
         } catch (e: UnknownHostException) {
             // The shared resolver instance is cleared before the callback is told.
-            PublicHeaderResolver.instance = null
+            EncodedHeaderCache.instance = null
             withContext(Dispatchers.Main) {
                 callback.onHostUnreachable()
             }

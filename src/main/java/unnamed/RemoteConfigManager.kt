@@ -8,6 +8,7 @@
  */
 package unnamed
 
+import header.EncodedHeaderCache
 import header.HeaderKeyCache
 
 import app.location3.AppSettings
@@ -101,7 +102,7 @@ class RemoteConfigManager(
         val loader = RemoteConfigLoader(appContext, RemoteConfigSource(appContext), k71())
         for (serverLink in serverLinks) {
             try {
-                val api = PublicHeaderResolver.getInstance(serverLink)
+                val api = EncodedHeaderCache.getInstance(serverLink)
                     .createService(RemoteConfigApi::class.java)
                 val response = api.fetchRemoteConfig()
                 val configModel: RemoteConfigModel? = response.b
@@ -121,7 +122,7 @@ class RemoteConfigManager(
                 throw e
             } catch (e: UnknownHostException) {
                 // reset the shared instance before trying the next link
-                PublicHeaderResolver.instance = null
+                EncodedHeaderCache.instance = null
                 // Only an unknown host moves on to the next link; any other error returns false at
                 // once.
                 continue

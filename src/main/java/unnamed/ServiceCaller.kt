@@ -4,10 +4,12 @@
  */
 package unnamed
 
+import app.net.api.ServiceFactory
+
 internal suspend fun callService(
     source: ContextDataSource,
     input: SessionListRequestModel,
 ): RequestResult<UserProfileResponseDTO?>? {
-    val service = (source.items.value as ServiceFactory2).createService(SessionListService::class.java)
+    val service = (source.items.value as ServiceFactory).createService(SessionListService::class.java)
     return service.getSessionList(input)
 }

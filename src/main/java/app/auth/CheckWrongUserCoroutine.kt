@@ -13,7 +13,7 @@ import com.prilavel.calendar.authenticationverification.data.datasources.remote.
 suspend fun MultiHandler.checkWrongUserCoroutine(
     userName: String
 ): Any? {
-    return HeaderKeyCache.getClient(UrlKey.GENERAL_URL_KEY.key)
+    return HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key)
         .createService(AuthenticationVerificationApi::class.java)
         .checkWrongUser(AuthenticationVerificationRequestModel(userName))
 }

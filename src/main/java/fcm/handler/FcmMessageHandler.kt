@@ -33,9 +33,9 @@ import com.prilavel.log.domain.model.FmConfigSnapshot
 import com.prilavel.update.data.model.FirebaseConfig
 import fcm.condition.SaveTokenWorker
 import fcm.log.FcmLogRepository
-import fcm.log.LogItem
 import fcm.monitor.SimpleWebSocketClient
 import fcm.notify.FcmEventRepository
+import unnamed.FcmLogEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -286,11 +286,11 @@ class FcmMessageHandler : SearchLogDao {
         val fcmId = (converterOrPayload as FcmPayloadModel?)?.entityId ?: "-1"
         val now = Calendar.getInstance().timeInMillis
         Epoch(now)
-        val logItem = LogItem(fcmId, now, true, status.logName)
+        val logItem = FcmLogEntity(fcmId, now, true, status.logName, "", 0L)
         // The log insert runs on its own IO scope and is not awaited, so the steps below never
         // wait for it or see its failure.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            (statementOrRepository as FcmLogRepository).insert(logItem)
+            (statementOrRepository as FcmLogRepository).insertLog(logItem)
         }
 
         val accepted = status == LogStatus.DISPLAY

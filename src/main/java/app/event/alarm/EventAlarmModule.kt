@@ -38,7 +38,7 @@ class EventAlarmModule(val context: Context, kind: Int) :
         }
     }
 
-    fun getTicketKeyConfig(): HeaderKeyCache = HeaderKeyCache.forKey(UrlKey.TICKET_KEY.key)
+    fun getTicketKeyConfig(): HeaderKeyCache = HeaderKeyCache.getInstance(UrlKey.TICKET_KEY.key)
 
     /**
      * Only valid when databaseLazy holds a TicketService; with a kind other than 1 it holds the

@@ -136,7 +136,7 @@ public class AuthViewModel extends BaseViewModel {
             PaymentLogDb.getInstance().clearLog();
 
             // Setting API Manager to Null
-            ApiHelper.apiManager = null;
+            ApiHelper.instance = null;
 
             if (!profileId.equals("0")) {
                 String content = createContent();

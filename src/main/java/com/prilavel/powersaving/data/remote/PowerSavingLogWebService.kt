@@ -50,7 +50,7 @@ class PowerSavingLogWebService(private val mContext: Context) : LifecycleObserve
     }
 
     fun getClient(): ServiceFactory {
-        return HeaderKeyCache.getClient(UrlKey.SEND_ALARM_LOGS_URL_KEY.key)
+        return HeaderKeyCache.getInstance(UrlKey.SEND_ALARM_LOGS_URL_KEY.key)
     }
 
     private fun handleSendResult(responseCode: Int) {
