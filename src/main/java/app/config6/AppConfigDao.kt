@@ -66,4 +66,15 @@ class AppConfigDao {
         val contentValues = ContentValues().apply { put("ShouldByPassThemeDownloadDialog", if (isByPass) 1 else 0) }
         AppConfigTable.getDatabase().update("AppConfigs", contentValues, whereClause, arrayOf(profileId))
     }
+
+    /**
+     * update the selected theme for specific profile of database
+     *
+     * @param  profileId id of the profile to update
+     */
+    fun updateTheme(profileId: String, selectedTheme: String) {
+        val whereClause = "ProfileId = ?"
+        val contentValues = ContentValues().apply { put("SelectedTheme", selectedTheme) }
+        AppConfigTable.getDatabase().update("AppConfigs", contentValues, whereClause, arrayOf(profileId))
+    }
 }

@@ -8,7 +8,6 @@ import com.prilavel.badesaba.R;
 import dialog.DialogBuilder;
 import dialog.InfoDialog;
 
-import actions.ActionHandler;
 
 public final class ThemeDialog {
     public final Context context;
@@ -31,7 +30,7 @@ public final class ThemeDialog {
         builder.message = context.getString(R.string.restore_theme_confirm);
         builder.positiveText = context.getString(R.string.ok);
         builder.negativeText = context.getString(R.string.cancel);
-        builder.positiveListener = new ActionHandler(this, 5);
+        builder.positiveListener = new ThemeApplyListener(this);
         builder.show();
     }
 }

@@ -1,6 +1,10 @@
 package com.prilavel.payment.charge.ui;
 
+import androidx.lifecycle.MutableLiveData;
+
 import payment.callback.ApiCallback;
+
+import com.prilavel.payment.internetpacks.ui.main.MainInternetViewModel;
 
 import com.prilavel.ads.data.model.AdsResponse;
 import com.prilavel.payment.charity.data.model.SliderModel;
@@ -13,10 +17,17 @@ import java.util.List;
  * value.
  */
 public final class AdsSliderObserver implements ApiCallback {
-    public final ChargeViewModel viewModel;
+    public final MutableLiveData<List<SliderModel>> slider;
 
     public AdsSliderObserver(ChargeViewModel chargeViewModel) {
-        this.viewModel = chargeViewModel;
+        this.slider = chargeViewModel.getSlider();
+    }
+
+    /**
+     * The internet-packages screen's banners (the merged Dispatcher's kind 5 did the same there).
+     */
+    public AdsSliderObserver(MainInternetViewModel internetViewModel) {
+        this.slider = internetViewModel.getSlider();
     }
 
     @Override
@@ -30,6 +41,6 @@ public final class AdsSliderObserver implements ApiCallback {
         for (AdsResponse adsResponse : (List<AdsResponse>) obj) {
             arrayList.add(new SliderModel(String.valueOf(adsResponse.getId()), adsResponse.getAdsContentUrl(), adsResponse.getUriData(), adsResponse.getNeedToken(), adsResponse.getOpenType()));
         }
-        this.viewModel.getSlider().setValue(arrayList);
+        this.slider.setValue(arrayList);
     }
 }

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.work.AccountRepository2;
 
-import actions.ActionHandler;
 
 import app.card.link.CardLinkProvider;
 import app.card.link.HiltPaymentServiceFragment;
@@ -247,7 +246,7 @@ public class PaymentServiceFragment extends HiltPaymentServiceFragment implement
             builder.message = getString(isDoorBellUser ? R.string.relogin_question : R.string.logout_question);
             builder.positiveText = getString(R.string.ok);
             builder.negativeText = getString(R.string.no);
-            builder.positiveListener = new ActionHandler(this, 3);
+            builder.positiveListener = () -> runLoginCallback(this);
             builder.show();
         } else {
             LoginManager loginManager = new LoginManager(mContext, getCurrView().findViewById(R.id.textLogin_tv), getChildFragmentManager());

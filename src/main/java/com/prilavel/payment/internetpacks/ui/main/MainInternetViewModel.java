@@ -52,14 +52,14 @@ import app.task.TaskData;
 import app.prayer.model.ReminderRecord;
 import app.prayer.model.StyledItem;
 import dialog.DialogOptions;
-import app.handler2.Dispatcher;
+import com.prilavel.payment.charge.ui.AdsSliderObserver;
 import payment.model.IpgPaymentRequest;
 import payment.model.PaymentResultHolder;
 import loading.LoadingState;
 import app.logging.ElementType;
 import app.logging.ErrorCategory;
 import app.logging.ScreenName;
-import network.ApiClientProvider;
+import header.HeaderKeyCache;
 import app.payment.PaymentPresenter;
 import app.payment.PaymentView;
 import app.jsonmodel.JsonHolder;
@@ -419,10 +419,10 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
     }
 
     private void getBanners() {
-        Dispatcher dispatcher = new Dispatcher(this, 5);
+        AdsSliderObserver dispatcher = new AdsSliderObserver(this);
         AdsLocation location = AdsLocation.INTERNET_PACKAGE;
 
-        ((AdsApiHandler) ApiClientProvider.getClient(UrlKey.ADS_URL_KEY.key).create(AdsApiHandler.class)).callAdsWebService(location.getLocation()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestCallback(dispatcher, "ads_webservice"));
+        HeaderKeyCache.getInstance(UrlKey.ADS_URL_KEY.key).createService(AdsApiHandler.class).callAdsWebService(location.getLocation()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestCallback(dispatcher, "ads_webservice"));
     }
 
     private void setSnackBar(String message) {
