@@ -26,6 +26,9 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -47,7 +50,7 @@ public final class EncryptionUtil {
             if (false) {
                 throw (UnsupportedEncodingException) null;
             }
-            List list = new StringSplitter("\\.").split(token);
+            List list = new kotlin.text.Regex("\\.").split(token, 0);
             Collection trimmedParts;
             trimmed: {
                 if (!list.isEmpty()) {
@@ -55,12 +58,12 @@ public final class EncryptionUtil {
                     ListIterator iterator = list.listIterator(list.size());
                     while (iterator.hasPrevious()) {
                         if (((String) iterator.previous()).length() != 0) {
-                            trimmedParts = z21.F(iterator.nextIndex() + 1, list);
+                            trimmedParts = CollectionsKt.take(list, iterator.nextIndex() + 1);
                             break trimmed;
                         }
                     }
                 }
-                trimmedParts = ja2.i;
+                trimmedParts = CollectionsKt.emptyList();
             }
             String[] parts = (String[]) trimmedParts.toArray(new String[0]);
             byte[] decodedBytes = Base64.decode(parts[1], 8);
@@ -97,7 +100,7 @@ public final class EncryptionUtil {
         try {
             byte[] input;
             byte[] byteArray =
-                    android.util.Base64.decode(encodedData.getBytes(qu0.b),
+                    android.util.Base64.decode(encodedData.getBytes(Charsets.UTF_8),
                             android.util.Base64.DEFAULT);
             byte[] decode = android.util.Base64.decode("QnFxd0MsN0EqMmd4LFpCMQ==",
                     android.util.Base64.DEFAULT);
@@ -117,7 +120,7 @@ public final class EncryptionUtil {
     }
 
     public static final String encryptAes(String text, String key) throws Exception {
-        byte[] uft8String = text.getBytes(qu0.b);
+        byte[] uft8String = text.getBytes(Charsets.UTF_8);
         try {
             Cipher instance;
             try {

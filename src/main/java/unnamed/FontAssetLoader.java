@@ -8,7 +8,7 @@ import java.io.InputStream;
 public class FontAssetLoader {
     public static final byte[] EMPTY_BYTES = new byte[0];
     public static final byte[] EMPTY_BYTE_BUFFER = new byte[0];
-    public static String secondaryCachedKey = null;
+    public static String cachedFontName = null;
     public static String cachedFontKey = null;
     public final Context context;
     public InputStream stream = null;
