@@ -4,14 +4,18 @@
  * between these calendars. Every instant-based operation (comparison, midnight millis, time of day
  * and period arithmetic) first converts the date to Gregorian and then works through
  * java.util.Calendar in the date's own zone. Gregorian converts to solar through
- * CalendarConverter. Solar converts to lunar through DateConverter, with CalendarConverter as a
+ * CalendarConverter. Solar converts to lunar through the stored lunar month table
+ * (LunarTableConverter), with CalendarConverter as a
  * fallback. Lunar reaches Gregorian by way of solar. The static copy method and the bitmask
  * constructors rebuild a date of the receiver's own type, taking each field from an argument, a
  * source date or a default.
  */
 package unnamed;
 
+import app.date.StructIslamicDate;
+import app.date.StructMonth;
 import app.date.TimeOfDay;
+import app.lunar.LunarTableConverter;
 
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -523,11 +527,12 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
         public @NonNull LunarDate toLunar() {
             // Prefer the adjusted date; fall back to the arithmetic conversion.
             try {
-                // DateConverter is tried first; a null result or any Throwable it raises sends the
-                // conversion to the arithmetic path below.
-                LunarDate adjustedDate = DateConverter.computeLunarDate(this);
+                // The stored lunar month table (LunarTableConverter) is tried first; a null result
+                // or any Throwable it raises sends the conversion to the arithmetic path below.
+                StructIslamicDate adjustedDate = LunarTableConverter.solarToLunar(
+                        new StructMonth(year, month, day, timeZone, millis));
                 if (adjustedDate != null) {
-                    return adjustedDate;
+                    return new LunarDate(adjustedDate.year, adjustedDate.month, adjustedDate.day, timeZone, millis);
                 }
             } catch (Throwable ignored) {
             }
@@ -687,7 +692,7 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
         @Override
         public @NonNull LunarDate toLunar() {
             // Lunar conversion goes by way of the solar calendar, whose toLunar does the work,
-            // including any DateConverter adjustment.
+            // including any lunar month table adjustment.
             return toSolar().toLunar();
         }
 
@@ -947,7 +952,7 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
         @Override
         public GregorianDate toGregorian() {
             // Goes through the solar date, so Gregorian results inherit any adjustment made by
-            // DateConverter.computeDate.
+            // the stored lunar month table.
             return toSolar().toGregorian();
         }
 
@@ -974,11 +979,12 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
             }
             try {
                 if (persianDate != null) {
-                    // The arithmetic solar year selects the adjusted date from DateConverter; a
-                    // null result or a Throwable falls through to the fallback.
-                    SolarDate solarDate = DateConverter.computeDate(this, persianDate.year);
+                    // The arithmetic solar year selects the adjusted date from the stored lunar
+                    // month table; a null result or a Throwable falls through to the fallback.
+                    StructMonth solarDate = LunarTableConverter.lunarToSolar(
+                            new StructIslamicDate(year, month, day, timeZone, millis), persianDate.year);
                     if (solarDate != null) {
-                        return solarDate;
+                        return new SolarDate(solarDate.year, solarDate.month, solarDate.day, timeZone, millis);
                     }
                 }
             } catch (Throwable ignored) {

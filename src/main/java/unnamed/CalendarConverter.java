@@ -3,16 +3,18 @@
  * day number. A setFrom method stores the day count in the julianDay field, and a to method reads
  * it back in another calendar, so a set call must precede each conversion. Because getInstance
  * hands every caller the same object, interleaved callers overwrite each other's value. Persian
- * year starts come from PersianLeapCalculator.yearInfo, which supplies the Gregorian year and
- * March day of each Persian year's first day.
+ * year starts come from the solar Hijri arithmetic (calendar.conversion.IslamicCalendar), which
+ * gives the Julian day of each Persian year's first day.
  */
 package unnamed;
+
+import calendar.conversion.IslamicCalendar;
 
 public class CalendarConverter {
 
     public static CalendarConverter instance;
     public double julianDay;
-    public final PersianLeapCalculator calendarHelper = new PersianLeapCalculator();
+    public final IslamicCalendar calendarHelper = new IslamicCalendar(0);
 
     public static synchronized CalendarConverter getInstance() {
         if (instance == null)
@@ -46,7 +48,7 @@ public class CalendarConverter {
     }
 
     public static double islamicToJulianDay(double year, double month, double day) {
-        double julianDay = ViewUtils2.lerp(year, 1.0, 354.0, Math.ceil((month - 1.0) * 29.5) + day) + Math.floor(((11.0 * year) + 3.0) / 30.0) + 1948439.5 - 1.0;
+        double julianDay = app.text.StringUtils.multiplyAdd(year, 1.0, 354.0, Math.ceil((month - 1.0) * 29.5) + day) + Math.floor(((11.0 * year) + 3.0) / 30.0) + 1948439.5 - 1.0;
         return julianDay;
     }
 
@@ -129,10 +131,10 @@ public class CalendarConverter {
         if (!(cent == 4) && !(yindex == 4))
             year++;
 
-        double yearday = julianDay - PersianLeapCalculator.gregorianToJulianDay((int) year, 1, 1);
-        double leapadj = ((julianDay < PersianLeapCalculator.gregorianToJulianDay((int) year, 3, 1)) ? 0 : (isGregorianLeapYear(year) ? 1 : 2));
+        double yearday = julianDay - gregorianToJulianDay(year, 1, 1);
+        double leapadj = ((julianDay < gregorianToJulianDay(year, 3, 1)) ? 0 : (isGregorianLeapYear(year) ? 1 : 2));
         double month = Math.floor((((yearday + leapadj) * 12) + 373) / 367);
-        double day = (julianDay - PersianLeapCalculator.gregorianToJulianDay((int) year, (int) month, 1)) + 1;
+        double day = (julianDay - gregorianToJulianDay(year, month, 1)) + 1;
 
         // Calculate Persian date
         int persianYear = (int) year;
@@ -140,8 +142,7 @@ public class CalendarConverter {
         // new year in March; for example, 2024 gives 1403. The checks below settle the year.
         persianYear -= 621;
 
-        PersianLeapCalculator.YearInfo calculatedWeek = PersianLeapCalculator.yearInfo(persianYear);
-        double weekstart = PersianLeapCalculator.gregorianToJulianDay(calculatedWeek.gregorianYear, 3, calculatedWeek.marchDay);
+        double weekstart = calendarHelper.toJulianDay(persianYear, 1, 1);
         double yday = julianDay - weekstart;
 
         // Before the guessed year's start, step back one year; otherwise move forward if the next
@@ -149,14 +150,12 @@ public class CalendarConverter {
         if (yday < 0) {
             persianYear -= 1;
 
-            calculatedWeek = PersianLeapCalculator.yearInfo(persianYear);
-            weekstart = PersianLeapCalculator.gregorianToJulianDay(calculatedWeek.gregorianYear, 3, calculatedWeek.marchDay);
+            weekstart = calendarHelper.toJulianDay(persianYear, 1, 1);
             yday = julianDay - weekstart;
         } else {
             int nextYear = persianYear + 1;
 
-            calculatedWeek = PersianLeapCalculator.yearInfo(nextYear);
-            double weekstart2 = PersianLeapCalculator.gregorianToJulianDay(calculatedWeek.gregorianYear, 3, calculatedWeek.marchDay);
+            double weekstart2 = calendarHelper.toJulianDay(nextYear, 1, 1);
             if (julianDay >= weekstart2) {
                 persianYear = nextYear;
                 yday = julianDay - weekstart2;
@@ -197,19 +196,20 @@ public class CalendarConverter {
         int pday = persian.day;
 
         // The year is rounded to the nearest int before the lookup.
-        PersianLeapCalculator.YearInfo calculatedPerWeek = PersianLeapCalculator.yearInfo((int) Math.round(pyear));
+        double yearStart = calendarHelper.toJulianDay((int) Math.round(pyear), 1, 1);
 
         // Offset from the year start is (m-1)*31 for months 1 to 6. From month 7 on, floor(m/7) is
         // 1 and removes m-7 days for the 30-day months: month 8 gives 217-1 = 216 = 186+30. Day 1
         // of month 1 lands on the start itself.
-        double julianDay = PersianLeapCalculator.gregorianToJulianDay(calculatedPerWeek.gregorianYear, 3, calculatedPerWeek.marchDay) + (pmonth - 1) * 31 - (int) Math.floor(pmonth / 7.0) * (pmonth - 7) + pday - 1;
+        double julianDay = yearStart + (pmonth - 1) * 31 - (int) Math.floor(pmonth / 7.0) * (pmonth - 7) + pday - 1;
         this.julianDay = julianDay;
     }
 
     public boolean isPersianLeapYear(double pyear) {
         try {
-            boolean calculatedPersianLeapWeek = PersianLeapCalculator.yearInfo((int) pyear).leap;
-            return calculatedPersianLeapWeek;
+            // A leap year is 366 days from its first day to the next year's.
+            int year = (int) pyear;
+            return calendarHelper.toJulianDay(year + 1, 1, 1) - calendarHelper.toJulianDay(year, 1, 1) > 365;
         } catch (Exception e) {
             return false;
         }

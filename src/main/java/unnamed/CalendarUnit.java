@@ -2,13 +2,15 @@
  * Models an amount of one calendar unit, from milliseconds up to years. Each subclass pairs a
  * Calendar field constant with a conversion to milliseconds, and the private constructor means
  * only the nested classes can extend it. withAmount rebuilds an instance of the same subclass, and
- * toCount expresses this unit's length as a multiple of the unit returned by UnitFactory.of(1).
+ * toCount expresses this unit's length in whole minutes.
  * Year and month lengths vary, so those two throw IllegalStateException from toMillis, and through
  * it from toCount.
  */
 package unnamed;
 
 import java.util.Calendar;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * An amount of a calendar unit, with its {@link Calendar} field.
@@ -41,16 +43,14 @@ public abstract class CalendarUnit {
         if (this instanceof MonthUnit) return new MonthUnit(newAmount);
         if (this instanceof SecondUnit) return new SecondUnit(newAmount);
         if (this instanceof YearUnit) return new YearUnit(newAmount);
-        BranchErrors.noMatch();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 
-    // This unit's length measured in the unit returned by UnitFactory.of(1)
+    // This unit's length measured in minutes
     public final long toCount(){
 
-        // Integer division truncates. For example, if UnitFactory.of(1) measured 3,600,000 ms,
-        // MinuteUnit(90) would give 5,400,000 / 3,600,000 = 1.
-        return this.toMillis() / UnitFactory.of(1).toMillis();
+        // Integer division truncates. For example, SecondUnit(90) gives 90,000 / 60,000 = 1.
+        return this.toMillis() / new MinuteUnit(1).toMillis();
         
     }
 
