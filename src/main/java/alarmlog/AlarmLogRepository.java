@@ -3,7 +3,7 @@ package alarmlog;
 import android.content.ContentValues;
 import android.content.Context;
 
-import app.config4.AlarmLogDatabase;
+import unnamed.AppAlarmLogHelper;
 import app.date.Epoch;
 import app.location3.AppSettings;
 
@@ -17,10 +17,10 @@ import java.util.TimeZone;
 public final class AlarmLogRepository {
 
     public final AppSettings preferences;
-    public AlarmLogDatabase logStore;
+    public AppAlarmLogHelper logStore;
 
     public AlarmLogRepository(Context context) {
-        logStore = new AlarmLogDatabase(15);
+        logStore = new AppAlarmLogHelper();
         preferences = AppSettings.getInstance(context);
     }
 
@@ -38,7 +38,7 @@ public final class AlarmLogRepository {
         values.put("type", Integer.valueOf(alarmLogModel.getType()));
         values.put("count", Integer.valueOf(alarmLogModel.getCount()));
         values.put("sendStatus", Integer.valueOf(alarmLogModel.sendStatus));
-        AlarmLogDatabase.getDatabase().insert("AppAlarmLog", null, values);
+        AppAlarmLogHelper.getDatabase().insert("AppAlarmLog", null, values);
     }
 
 
@@ -63,7 +63,7 @@ public final class AlarmLogRepository {
         try {
             // Rows dated exactly at the cutoff are deleted too.
             String whereClause = "date <= " + date.getTime();
-            AlarmLogDatabase.getDatabase().delete("AppAlarmLog", whereClause, null);
+            AppAlarmLogHelper.getDatabase().delete("AppAlarmLog", whereClause, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

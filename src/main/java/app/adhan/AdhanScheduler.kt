@@ -12,7 +12,7 @@ import app.reminder.AzanEventId
 import app.reminder.ToggleState
 import app.sound2.PrayerUtil
 import unnamed.BackgroundRunner
-import app.util.AppUtils
+import app.adhan2.SelviMexTable
 import sevendays.report.DelayRecord
 import sevendays.report.SelviMexEntry
 import sevendays.report.SelviMexItem
@@ -35,7 +35,7 @@ class AdhanScheduler(val appContext: Context) {
     lateinit var timeSource: CalendarUtils
     lateinit var prayerSource: AppSettings
     private var currentMode: Int = 0
-    lateinit var locationSource: AppUtils
+    lateinit var locationSource: SelviMexTable
     lateinit var settingsDb: AppDatabaseHelper
 
     private val permissions = SelviMexCount().apply {
@@ -176,7 +176,7 @@ class AdhanScheduler(val appContext: Context) {
         val allAdhan: ArrayList<DelayRecord> = ArrayList<DelayRecord>();
 
         val cursor: Cursor =
-                AppUtils.getDatabase().rawQuery(query, null);
+                SelviMexTable.getDatabase().rawQuery(query, null);
 
         cursor.moveToFirst();
         repeat(cursor.count) {

@@ -1,6 +1,5 @@
 package app.config4
 
-import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.media.MediaCodecInfo
 import android.media.MediaCodecList
@@ -16,7 +15,6 @@ import cachekey.KeyUpdater
 import calendar.conversion.CalendarConverter
 import chunks.ChunkIterator
 import com.google.gson.internal.o
-import com.prilavel.powersaving.data.model.remote.PermissionsLogModel
 import factory.InstanceSupplier
 import hpack.IndexEventRecord
 import keys.ObjectPredicate
@@ -253,41 +251,6 @@ class EventDatabaseHelper : CodecListSource, o, InstanceSupplier, KeyUpdater, Ch
             }
             return result
         }
-
-        fun openDefaultDatabase(): SQLiteDatabase {
-            return MthDatabase.getInstance().openDatabase()
-        }
-
-        /**
-         * Returns only the newest row (highest id) for the permission, or null when it has none.
-         */
-        fun getPermissionLog(recordId: Int): PermissionsLogModel? {
-            val db = openDefaultDatabase()
-            val s = "SELECT * FROM PermissionsLog WHERE permission_id = $recordId ORDER BY id DESC LIMIT 1"
-            val cursor = db.rawQuery(s, null)
-            cursor.moveToFirst()
-            val permissionsLogModel = readPermissionLog(cursor)
-            cursor.close()
-            return permissionsLogModel
-        }
-
-        /**
-         * Expects the cursor to be already moved to its first row. Returns null for an empty
-         * cursor.
-         */
-        fun readPermissionLog(cursor: Cursor): PermissionsLogModel? {
-            var model: PermissionsLogModel? = null
-            if (cursor.count > 0) {
-                val id = cursor.getInt(cursor.getColumnIndexOrThrow("id"))
-                val permissionId = cursor.getInt(cursor.getColumnIndexOrThrow("permission_id"))
-                val state = cursor.getInt(cursor.getColumnIndexOrThrow("state"))
-                val date = cursor.getLong(cursor.getColumnIndexOrThrow("date"))
-                val sendStatus = cursor.getInt(cursor.getColumnIndexOrThrow("send_status"))
-                model = PermissionsLogModel(id, permissionId, state, date, sendStatus)
-            }
-            return model
-        }
-
 
         /**
          * Inverse of parseWeeklyDays: true, false, true becomes "1:0:1". The last separator is cut

@@ -42,7 +42,7 @@ import app.theme.local.LocalThemeManager
 import app.theme.sync.ThemeConfigUpdater
 import app.typed.CardDatabase
 import app.ui.coroutines.isTabletDevice
-import app.util.AppUtils
+import app.adhan2.SelviMexTable
 import account.work.AccountRepository2
 import com.prilavel.account.data.model.account.AccountModel
 import com.prilavel.account.data.model.profile.FeatureFlags
@@ -655,7 +655,7 @@ class DatabaseUpgrader {
          * skipped.
          */
         fun createSelviMexColumns() {
-            AppUtils()
+            SelviMexTable()
             for (type in arrayOf(
                 "id integer ",
                 "event_id  integer ",
@@ -681,7 +681,7 @@ class DatabaseUpgrader {
                     val sb = StringBuilder()
                     sb.append("ALTER TABLE SelviMex ADD ")
                     sb.append(type)
-                    AppUtils.getDatabase().execSQL(sb.toString())
+                    SelviMexTable.getDatabase().execSQL(sb.toString())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

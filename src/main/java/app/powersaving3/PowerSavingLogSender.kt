@@ -11,7 +11,7 @@ import app.date.Epoch
 import app.location3.AppSettings
 import app.reminder.LogType
 import app.reminder.SentState
-import app.util.AppUtils
+import app.adhan2.SelviMexTable
 import unnamed.BackgroundRunner
 import network.NetworkUtils
 import alarmlog.AlarmLogRepository
@@ -21,7 +21,7 @@ import powersaving.permission.PermissionManager
 import android.app.usage.UsageStatsManager
 import android.util.Base64
 import app.adhan3.AdhanAlarmManager
-import app.config4.AlarmLogDatabase
+import unnamed.AppAlarmLogHelper
 import com.google.gson.Gson
 import com.prilavel.powersaving.data.model.remote.AlarmLogModel
 import com.prilavel.powersaving.data.model.remote.AzanReportSummeryModel
@@ -64,14 +64,14 @@ class PowerSavingLogSender(
 
                 if (!hasEventLogToSend) {
                     AppSettings.getInstance(context)
-                    val appUtils = AppUtils()
+                    val appUtils = SelviMexTable()
                     val permissionManager =
                         PermissionManager(context)
                     val audioManager =
                         context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     val alarmService = ContextCompat.getSystemService(context, AlarmManager::class.java)
 
-                    val currentTime = AppUtils.currentTimeMillisInZone()
+                    val currentTime = SelviMexTable.currentTimeMillisInZone()
                     // Unsent rows except event_id 7. Future rows count only if already played
                     // (play_date not 0); past rows always count.
                     val query = "SELECT * FROM SelviMex " +
@@ -84,14 +84,14 @@ class PowerSavingLogSender(
                             "(due_date<$currentTime)" +
                             ")"
 
-                    val allNotSentLogs = AppUtils.getDatabase().rawQuery(query, null).let {
+                    val allNotSentLogs = SelviMexTable.getDatabase().rawQuery(query, null).let {
                         val result = arrayListOf<Any?>()
                         // An empty cursor has count 0, so the loop never reads a row and the list
                         // stays empty.
                         it.moveToFirst()
                         val count = it.count
                         for (i in 0 until count) {
-                            AppUtils.readData(it).let { row ->
+                            SelviMexTable.readData(it).let { row ->
                                 result.add(row)
                             }
                             it.moveToNext()
@@ -155,7 +155,7 @@ class PowerSavingLogSender(
         val config = logBodyConfigModel ?: LogBodyConfigModel()
         if (config.getAzan()) {
             AppSettings.getInstance(ctx)
-            AppUtils()
+            SelviMexTable()
             TimeZone.getDefault()
             TimeZone.getDefault()
             PermissionManager(ctx)
@@ -163,11 +163,11 @@ class PowerSavingLogSender(
             val audio = ctx.getSystemService("audio") as AudioManager
             val alarm = ContextCompat.getSystemService(ctx, AlarmManager::class.java)
 
-            val systemTime = AppUtils.currentTimeMillisInZone()
+            val systemTime = SelviMexTable.currentTimeMillisInZone()
             val selectSelviMex =
                 "SELECT * FROM SelviMex WHERE send_status = " + SentState.NOT_SENT.value + " AND ( (due_date>=" + systemTime + " AND play_date != 0 )OR (due_date<" + systemTime + "))"
 
-            val cursor = AppUtils.getDatabase().rawQuery(selectSelviMex, null)
+            val cursor = SelviMexTable.getDatabase().rawQuery(selectSelviMex, null)
 
             // The cursor is positioned on the first row, then read exactly getCount() times.
             // An empty result skips the loop, and the cursor is closed afterwards.
@@ -176,7 +176,7 @@ class PowerSavingLogSender(
             var i = 0
 
             while (i < cursor.getCount()) {
-                val adhans = AppUtils.readData(cursor)!!
+                val adhans = SelviMexTable.readData(cursor)!!
                 cyvaTorModels.add(adhans)
                 cursor.moveToNext()
                 i++
@@ -219,19 +219,19 @@ class PowerSavingLogSender(
             request.setPermissionHistoryLogs(unsentLogs)
         }
         if (config.getAlarmHistory()) {
-            AlarmLogDatabase(15)
+            AppAlarmLogHelper()
             AppSettings.getInstance(ctx)
             val selectAlarmLog =
                 "SELECT * FROM AppAlarmLog WHERE sendStatus = " + SentState.NOT_SENT.value
 
             val models = ArrayList<AlarmLogModel>()
-            val cursor = AlarmLogDatabase.openDatabase().rawQuery(selectAlarmLog, null)
+            val cursor = AppAlarmLogHelper.getDatabase().rawQuery(selectAlarmLog, null)
             // Same counted cursor walk as the adhan logs, and the cursor is closed once every
             // row has been read.
             cursor.moveToFirst()
             var i = 0
             while (i < cursor.getCount()) {
-                models.add(AlarmLogDatabase.readAlarmLog(cursor))
+                models.add(AppAlarmLogHelper.readAlarmLog(cursor))
                 cursor.moveToNext()
                 i++
             }

@@ -12,7 +12,6 @@ import android.content.Context
 import android.os.Build
 import androidx.core.content.ContextCompat
 import app.alarm.permission.AlarmPermissionManager
-import app.config4.EventDatabaseHelper
 import app.date.Epoch
 import app.reminder.PermissionType
 import app.reminder.SentState
@@ -30,14 +29,14 @@ class PermissionManager(private val context: Context) {
     private val alarmManager =
         ContextCompat.getSystemService(context, AlarmManager::class.java)
 
-    val permissionLog = EventDatabaseHelper(0)
+    val permissionLog = PermissionLogTable()
 
     /**
      * Runs on every construction. IF NOT EXISTS makes repeats harmless, and a failure is only
      * printed, so construction never throws from here.
      */
     init {
-        val db = EventDatabaseHelper.openDefaultDatabase()
+        val db = PermissionLogTable.openDefaultDatabase()
         try {
             db.execSQL(
                 "CREATE TABLE IF NOT EXISTS PermissionsLog(" +
@@ -56,7 +55,7 @@ class PermissionManager(private val context: Context) {
     fun checkPermission(permission: PermissionType): Boolean {
         // Once any log exists for this permission, the stored state is returned and the live state
         // is not queried.
-        val permissionLog = EventDatabaseHelper.getPermissionLog(permission.id)
+        val permissionLog = PermissionLogTable.getPermissionLog(permission.id)
         if (permissionLog != null) {
             return permissionLog.state == SetState.SET.status
         } else {

@@ -17,7 +17,7 @@ import app.adhan.AdhanScheduler
 import app.alarm.permission.AlarmPermissionManager
 import app.lantania.AppDatabaseHelper
 import app.calendar2.CalendarUtils
-import app.config4.EventDatabaseHelper
+import powersaving.permission.PermissionLogTable
 import app.data.TaggedValue
 import app.date.Epoch
 import app.location3.AppSettings
@@ -156,19 +156,19 @@ class CyvaTorReportViewModel(
         // All five logs must be assigned before processCyvaTor runs.
         // checkIsPermissionsEnabledInDuration reads every one of them and would throw
         // UninitializedPropertyAccessException on any that is still unset.
-        lastStatusOfDisplayOverAppsPermission = EventDatabaseHelper.getPermissionLog(
+        lastStatusOfDisplayOverAppsPermission = PermissionLogTable.getPermissionLog(
             PermissionType.ACTION_MANAGE_OVERLAY_PERMISSION.id
         )
-        lastStatusOfBatteryOptimizationPermission = EventDatabaseHelper.getPermissionLog(
+        lastStatusOfBatteryOptimizationPermission = PermissionLogTable.getPermissionLog(
             PermissionType.IGNORE_BATTERY_OPTIMIZATION.id
         )
-        lastStatusOfFullScreenPermission = EventDatabaseHelper.getPermissionLog(
+        lastStatusOfFullScreenPermission = PermissionLogTable.getPermissionLog(
             PermissionType.FULL_SCREEN_PERMISSION.id
         )
-        lastStatusOfScheduleExactAlarmPermission = EventDatabaseHelper.getPermissionLog(
+        lastStatusOfScheduleExactAlarmPermission = PermissionLogTable.getPermissionLog(
             PermissionType.SCHEDULE_EXACT_ALARM_PERMISSION.id
         )
-        lastStatusOfBackroundAutoStartPermission = EventDatabaseHelper.getPermissionLog(
+        lastStatusOfBackroundAutoStartPermission = PermissionLogTable.getPermissionLog(
             PermissionType.BACKGROUND_AUTO_START.id
         )
         prepareDisplayOverAppsAndBatteryOptimizationButtonsText()
