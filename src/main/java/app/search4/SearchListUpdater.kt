@@ -14,7 +14,7 @@ open class SearchListUpdater(private val loader: MultiTaskFunction) {
         // A null response or empty list keeps the stored defaults and resets the config version to
         // 0.
         if (data?.results.isNullOrEmpty()) {
-            (loader.dependency as SearchConfigUpdater).updateConfig(SearchConfig(version = 0))
+            (loader.dependency as SearchConfigUpdater).updateConfig(SearchConfig(searchTagsVersion = 0))
             return
         }
 
