@@ -2,7 +2,7 @@
  * Carries out every UI reaction of PrayTimeActivity through one ValueCallback type. The caseId
  * fixed at construction picks the branch that deliver runs, and obj must be of the type that
  * branch casts to, or deliver throws. The branches update the activity's binding views, its
- * adapters and window flags, or start other screens. Some of them schedule PrayTimeUiTask to do
+ * adapters and window flags, or start other screens. Some of them schedule PrayTimeTask to do
  * more work later.
  */
 package unnamed;
@@ -49,11 +49,11 @@ public final class PrayTimeEventHandler implements Observer<Object> {
         PrayTimeActivity activity = this.activity;
         switch (i) {
             case 0: {
-                // obj must be an Integer. Its value is passed to a PrayTimeUiTask with mode 1,
+                // obj must be an Integer. Its value is passed to a PrayTimeTask with mode 1,
                 // which runs on the UI thread, so this case may be delivered from any thread.
                 int value = (Integer) obj;
                 long[] pattern = PrayTimeActivity.vibrationPattern;
-                activity.runOnUiThread(new PrayTimeUiTask(activity, value, 1));
+                activity.runOnUiThread(new PrayTimeTask(activity, value, 1));
                 return;
             }
             case 1: {
@@ -176,7 +176,7 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 long[] pattern = PrayTimeActivity.vibrationPattern;
                 // Every value read from the builder below is used as a resource id. For example,
                 // getMinute picks the card background color and getSoundResId the text color of
-                // all five row labels.
+                // all five header labels.
                 int iconResId = notificationTextBuilder.getIconResId();
                 int timeTypeValue = notificationTextBuilder.getTimeTypeValue();
                 int minute = notificationTextBuilder.getMinute();
@@ -185,7 +185,7 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 int backgroundColor = notificationTextBuilder.getBackgroundColor();
                 int titleResId = notificationTextBuilder.getTitleResId();
                 activity.binding.iconView.setImageResource(iconResId);
-                activity.binding.headerLayout.setBackgroundColor(activity.getResources().getColor(timeTypeValue));
+                activity.binding.prayTimeList.setBackgroundColor(activity.getResources().getColor(timeTypeValue));
                 activity.binding.titleText.setTextColor(activity.getColor(timeTypeValue));
                 TextView hintText = activity.binding.hintText;
                 new ActivityNavigator();
@@ -198,21 +198,21 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 reminderView.setBackground(drawable);
                 activity.binding.cardView.setCardBackgroundColor(activity.getResources().getColor(minute));
                 activity.binding.detailText.setTextColor(activity.getResources().getColor(timeType));
-                activity.binding.prayerRows.rowBackground.setBackgroundColor(activity.getResources().getColor(backgroundColor));
+                activity.binding.header.header.setBackgroundColor(activity.getResources().getColor(backgroundColor));
                 activity.binding.highlightView.setBackgroundColor(activity.getColor(titleResId));
                 activity.binding.highlightView.setSelected(true);
-                activity.binding.prayerRows.rowLabel1.setTextColor(activity.getResources().getColor(soundResId));
-                activity.binding.prayerRows.rowLabel2.setTextColor(activity.getResources().getColor(soundResId));
-                activity.binding.prayerRows.rowLabel3.setTextColor(activity.getResources().getColor(soundResId));
-                activity.binding.prayerRows.rowLabel4.setTextColor(activity.getResources().getColor(soundResId));
-                activity.binding.prayerRows.rowLabel5.setTextColor(activity.getResources().getColor(soundResId));
+                activity.binding.header.headerActionNavigationBack.setTextColor(activity.getResources().getColor(soundResId));
+                activity.binding.header.headerTitle.setTextColor(activity.getResources().getColor(soundResId));
+                activity.binding.header.praytimeHeaderImageNews.setTextColor(activity.getResources().getColor(soundResId));
+                activity.binding.header.praytimeHeaderSetting.setTextColor(activity.getResources().getColor(soundResId));
+                activity.binding.header.headerActionLeftMenu.setTextColor(activity.getResources().getColor(soundResId));
                 // The adapter highlights the current prayer row, and half a second later a
-                // PrayTimeUiTask with mode 0 acts on the same index.
+                // PrayTimeTask with mode 0 acts on the same index.
                 int prayerIndex = notificationTextBuilder.getPrayerIndex();
                 AdapterPrayTime adapter = activity.adapter;
                 adapter.setOghatPosition(prayerIndex);
                 adapter.notifyDataSetChanged();
-                activity.binding.headerLayout.postDelayed(new PrayTimeUiTask(activity, prayerIndex, 0), 500L);
+                activity.binding.prayTimeList.postDelayed(new PrayTimeTask(activity, prayerIndex, 0), 500L);
                 // When the notification text is empty, the card is made INVISIBLE rather than
                 // GONE, so the layout keeps its space.
                 if (notificationTextBuilder.buildNotificationText().isEmpty()) {
@@ -265,13 +265,13 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 long[] pattern = PrayTimeActivity.vibrationPattern;
                 int popupWidth = (int) activity.getResources().getDimension(R.dimen.log_popup_up_width);
                 int[] location = new int[2];
-                activity.binding.prayerRows.rowLabel5.getLocationOnScreen(location);
+                activity.binding.header.headerActionLeftMenu.getLocationOnScreen(location);
                 FilterPopup filterPopup = new FilterPopup(activity, activity);
                 filterPopup.anchor = activity.rootView;
                 filterPopup.popupWidth = popupWidth;
-                // The filter popup is anchored at the fifth row label's position on screen and
+                // The filter popup is anchored at the left menu button's position on screen and
                 // offset by that label's height.
-                filterPopup.showSafely(list, location, activity.binding.prayerRows.rowLabel5.getHeight(), false, 1);
+                filterPopup.showSafely(list, location, activity.binding.header.headerActionLeftMenu.getHeight(), false, 1);
                 return;
             }
             case 12: {

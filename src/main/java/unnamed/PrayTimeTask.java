@@ -1,6 +1,6 @@
 /*
  * Runnable for PrayTimeActivity that either moves its list or updates the header badge. Mode 0
- * calls j0 with position + 1 on the recycler view and gives it a new item animator. Any other mode
+ * scrolls the recycler view smoothly to position + 1 and gives it a new item animator. Any other mode
  * shows position in the badge and highlights it, or hides the badge when position is 0 or less.
  */
 package unnamed;
@@ -29,9 +29,9 @@ public final class PrayTimeTask implements Runnable {
         int position = this.position;
         if (mode == 0) {
             // Move the list to the next position and set its item animator
-            RecyclerView recyclerView = activity.binding.recyclerView;
-            recyclerView.j0(position + 1);
-            activity.binding.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+            RecyclerView recyclerView = activity.binding.prayTimeList;
+            recyclerView.smoothScrollToPosition(position + 1);
+            activity.binding.prayTimeList.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         } else {
             if (position > 0) {
                 long[] tempArray = PrayTimeActivity.vibrationPattern;
@@ -40,12 +40,12 @@ public final class PrayTimeTask implements Runnable {
                 String timeText = position < 10
                         ? CommonUtils.concatWithInt(position, " ", " ")
                         : StringConcat.withInt("", position);
-                activity.binding.headerLayout.badgeText.setText(timeText);
+                activity.binding.header.praytimeHeaderTvNumberMessage.setText(timeText);
                 new ViewAnimations();
-                ViewAnimations.highlight(activity.binding.headerLayout.badgeText);
+                ViewAnimations.highlight(activity.binding.header.praytimeHeaderTvNumberMessage);
             } else {
                 // 4 is View.INVISIBLE, which hides the badge but keeps its space in the layout.
-                activity.binding.headerLayout.badgeText.setVisibility(4);
+                activity.binding.header.praytimeHeaderTvNumberMessage.setVisibility(4);
             }
         }
     }

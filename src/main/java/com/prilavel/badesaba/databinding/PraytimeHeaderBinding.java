@@ -102,44 +102,44 @@ public final class PraytimeHeaderBinding implements ViewBinding {
       // other type fails this cast with ClassCastException.
       ConstraintLayout header = (ConstraintLayout) rootView;
 
-      id = R.id.headerActionLeftMenu;
+      id = R.id.header_action_left_menu;
       // The lookup searches rootView's descendants by ID and returns null when none matches.
       FontIconTextView headerActionLeftMenu = ViewBindings.findChildViewById(rootView, id);
       if (headerActionLeftMenu == null) {
         break missingId;
       }
 
-      id = R.id.headerActionNavigationBack;
+      id = R.id.header_action_navigation_back;
       FontIconTextView headerActionNavigationBack = ViewBindings.findChildViewById(rootView, id);
       if (headerActionNavigationBack == null) {
         break missingId;
       }
 
-      id = R.id.headerTitle;
+      id = R.id.header_title;
       IranSansMediumTextView headerTitle = ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
-      id = R.id.praytimeHeaderFlParentImageNews;
+      id = R.id.praytime_header_fl_parent_image_news;
       FrameLayout praytimeHeaderFlParentImageNews = ViewBindings.findChildViewById(rootView, id);
       if (praytimeHeaderFlParentImageNews == null) {
         break missingId;
       }
 
-      id = R.id.praytimeHeaderImageNews;
+      id = R.id.praytime_header_image_news;
       FontIconTextView praytimeHeaderImageNews = ViewBindings.findChildViewById(rootView, id);
       if (praytimeHeaderImageNews == null) {
         break missingId;
       }
 
-      id = R.id.praytimeHeaderSetting;
+      id = R.id.praytime_header_setting;
       FontIconTextView praytimeHeaderSetting = ViewBindings.findChildViewById(rootView, id);
       if (praytimeHeaderSetting == null) {
         break missingId;
       }
 
-      id = R.id.praytimeHeaderTvNumberMessage;
+      id = R.id.praytime_header_tv_number_message;
       IranSansMediumTextView praytimeHeaderTvNumberMessage =
           ViewBindings.findChildViewById(rootView, id);
       if (praytimeHeaderTvNumberMessage == null) {

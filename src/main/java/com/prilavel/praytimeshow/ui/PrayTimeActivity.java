@@ -151,12 +151,12 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
                 this);
         binding.prayTimeList.setAdapter(adapter);
 
-        binding.header.menuButton.setOnClickListener(this);
-        binding.header.newsButton.setOnClickListener(this);
-        binding.header.settingButton.setOnClickListener(this);
+        binding.header.headerActionLeftMenu.setOnClickListener(this);
+        binding.header.praytimeHeaderFlParentImageNews.setOnClickListener(this);
+        binding.header.praytimeHeaderSetting.setOnClickListener(this);
         binding.prevDayButton.setOnClickListener(this);
         binding.nextDayButton.setOnClickListener(this);
-        binding.muteFab.setOnClickListener(this);
+        binding.volumeIcon.setOnClickListener(this);
         binding.stopAzanButton.setOnClickListener(this);
         binding.stopAzanLayout.setOnClickListener(this);
 
