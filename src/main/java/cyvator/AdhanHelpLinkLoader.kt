@@ -9,7 +9,7 @@ class AdhanHelpLinkLoader(val viewModel: CyvaTorReportViewModel) {
         // A failed result leaves the current link unchanged. A success whose value is not a String
         // throws.
         if (result is SuccessResult) viewModel.linkOfWebViewSuggestionWaysToFixRalteLor.value =
-            result.value as String
+            result.data as String
     }
 
 }

@@ -10,7 +10,7 @@ class HelpLinkLoader(
     suspend operator fun invoke(scope: CoroutineScope) {
         val result = viewModel.getAdhanHelpWebViewLinkUseCase.executeSuspending(Unit)
         (result as? SuccessResult)?.let {
-            viewModel.helpGuideWebView.value = it.value as String?
+            viewModel.helpGuideWebView.value = it.data as String?
         }
     }
 }

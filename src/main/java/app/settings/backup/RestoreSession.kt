@@ -19,7 +19,6 @@ import app.obledex.db.ObledexDatabase
 import app.handler.RequestHandler
 import unnamed.NewsTable
 import app.prayer.fasting.RoozeTable
-import app.restore.RestoreTask
 import app.schedule.WeeklyScheduleDatabase
 import app.shift.db.ShiftDao
 import app.source.FileSource
@@ -71,7 +70,7 @@ class RestoreSession(
 
     /**
      * Reopens the cached database copy and stores it in dbHolder for the per-type counts. It then
-     * builds the restore list and hands it to a RestoreTask on the main thread.
+     * builds the restore list and hands it to a DatabaseRestoreTask on the main thread.
      */
     fun prepareRestoreItems() {
         CounterDatabase.getInstance()
@@ -284,8 +283,8 @@ class RestoreSession(
         itemBuilder = DataHelper(context, dbHolder)
 
         val handler = Handler(Looper.getMainLooper())
-        // Posts to the main looper with a 200 ms delay. The RestoreTask gets code 10, this session
+        // Posts to the main looper with a 200 ms delay. The DatabaseRestoreTask gets this session
         // and the finished item array.
-        handler.postDelayed(RestoreTask(10, this, restoreArray), 200L)
+        handler.postDelayed(DatabaseRestoreTask(this, restoreArray), 200L)
     }
 }

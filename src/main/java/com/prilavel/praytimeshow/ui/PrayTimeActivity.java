@@ -36,6 +36,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import app.alarm.storage.AlarmStore;
+import app.download.UriManager;
+import app.filter.CheckUriModel;
+import azan.LantaNiaClickListener;
+import azan.PrayTimeClickListener;
+import com.prilavel.praytimeshow.data.model.LantaNiaModel;
 import com.prilavel.praytimeshow.azan.alarm.AlarmTextMaker;
 import app.di4.AppContextProvider;
 import app.task.TransferTask;
@@ -51,8 +56,6 @@ import unnamed.CalendarDateProvider;
 import unnamed.DialogCallback;
 import unnamed.IshaaPrayerStyle;
 import unnamed.IshaaPrayerStyle2;
-import unnamed.ItemActionListener;
-import unnamed.KeyEventHandler;
 import unnamed.LoadPrayTimesCoroutine;
 import unnamed.LocationObserver;
 import unnamed.LocationRequester;
@@ -74,7 +77,7 @@ import unnamed.UsageThresholdCoroutine;
  * Serves as its own click, dialog, option, item-action and key handler, so the adapter built in
  * setupView and the header menu report back to this same instance.
  */
-public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnClickListener, DialogCallback, TrackOptionsListener, ItemActionListener, KeyEventHandler {
+public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnClickListener, DialogCallback, TrackOptionsListener, PrayTimeClickListener, LantaNiaClickListener {
 
     public final static long[] vibrationPattern = {0, 400, 100, 800, 200, 1500, 500, 2000, 100,};
     /**
@@ -458,6 +461,26 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
             }
             viewModel.toggleAzanPlayback();
         }
+    }
+
+    /**
+     * A click on a prayer-time row acts like a click on the screen itself: it stops or toggles the
+     * azan.
+     */
+    @Override
+    public final void onItemClickPrayTime() {
+        viewModel.toggleAzanPlayback();
+    }
+
+    /**
+     * position indexes items, the list the LantaNiaAdapter was built with; the card's link is
+     * opened with its open type, token need and title.
+     */
+    @Override
+    public final void onLantaNiaClick(int position) {
+        LantaNiaModel card = (LantaNiaModel) items.get(position);
+        new UriManager(this).checkLinkModel(new CheckUriModel(card.getLink(), card.getOpenType(),
+                card.isNeedToken(), card.getTitle()));
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.prilavel.permission.alarm.ui.bottomSheet.BackgroundAutoStartAlertPerm
 import com.prilavel.permission.alarm.ui.bottomSheet.ExactAlarmPermissionBottomSheet
 import com.prilavel.permission.alarm.ui.bottomSheet.FullScreenAlertPermissionBottomSheet
 import com.prilavel.permission.alarm.ui.bottomSheet.XiaomiFullScreenAlertPermissionBottomSheet
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
 import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketActivity
 import app.calendar2.PackageInstallChecker
 import app.calendar2.scheduleTodayAlarms
@@ -25,6 +26,7 @@ import app.ui.coroutines.shortClassName
 import kotlinx.coroutines.launch
 import app.reminder.ReminderAction
 import app.ui.widget.ToolbarBuilder
+import app.ui.widget.ToolbarFirstIconListener
 import app.permissions.PermissionsUiState
 
 @AndroidEntryPoint
@@ -70,7 +72,7 @@ class AzanAndAlarmsPermissionsActivity : BaseActivity() {
     private fun initObservers() {
         lifecycleScope.launch {
             // Each emission redraws all sections first, then may trigger the one-time reschedule.
-            _viewModel.uiState.collect { state ->
+            _viewModel.permissionsUiState.collect { state ->
                 currentUiState = state
                 updatePermissionButtons()
                 maybeReScheduleAlarms()
@@ -105,14 +107,11 @@ class AzanAndAlarmsPermissionsActivity : BaseActivity() {
         ToolbarBuilder().apply {
             setView(currView)
             title = getString(R.string.ExactAlarmAndNotificationPermissionTitleToolbar)
-            rightText = getString(R.string.Back)
-            leftText = getString(R.string.error_registering_ticket)
-            setOnRightIconClickListener {
-                onBackPressedDispatcher.onBackPressed()
-            }
-            setOnLeftTextClickListener {
-                openTickets()
-            }
+            // The back button closes the screen; the first label opens a new ticket.
+            setBackListener { onBackPressedDispatcher.onBackPressed() }
+            firstLabel = getString(R.string.error_registering_ticket)
+            firstDescription = getString(R.string.error_registering_ticket)
+            firstListener = ToolbarFirstIconListener { openTickets() }
         }.build()
     }
 
@@ -121,11 +120,11 @@ class AzanAndAlarmsPermissionsActivity : BaseActivity() {
     }
 
     /**
-     * Shown when the flag is set, or when SystemUtils.isXiaomiDevice() is true and xiaomiBackgroundShow is exactly
+     * Shown when the flag is set, or when SystemUtils.isXiaomiDevice() is true and hasXiaomiShowWindowInBackground is exactly
      * false; null hides it.
      */
     private fun shouldShowXiaomiFullScreenSection(): Boolean {
-        return (!(!isXiaomiShowWindowInBackgroundShowed && (!SystemUtils.isXiaomiDevice() || currentUiState.xiaomiBackgroundShow != false))).apply {
+        return (!(!isXiaomiShowWindowInBackgroundShowed && (!SystemUtils.isXiaomiDevice() || currentUiState.hasXiaomiShowWindowInBackground != false))).apply {
             // Once shown, the section stays visible for this activity's lifetime, even after the
             // state flips to granted.
             if (this) isXiaomiShowWindowInBackgroundShowed = true
@@ -133,11 +132,11 @@ class AzanAndAlarmsPermissionsActivity : BaseActivity() {
     }
 
     /**
-     * Shown when the flag is set, when SystemUtils.isXiaomiDevice() is false, or when xiaomiBackgroundShow is true and
+     * Shown when the flag is set, when SystemUtils.isXiaomiDevice() is false, or when hasXiaomiShowWindowInBackground is true and
      * the alert is not yet granted.
      */
     private fun shouldShowFullScreenAlertSection(): Boolean {
-        return (!(!isFullScreenPermissionShowed && SystemUtils.isXiaomiDevice() && (currentUiState.xiaomiBackgroundShow != true || currentUiState.fullScreenAlertGranted))).apply {
+        return (!(!isFullScreenPermissionShowed && SystemUtils.isXiaomiDevice() && (currentUiState.hasXiaomiShowWindowInBackground != true || currentUiState.hasFullScreenAlertPermission))).apply {
             // Latches like the Xiaomi section, so granting does not hide the row.
             if (this) isFullScreenPermissionShowed = true
         }
@@ -149,7 +148,7 @@ class AzanAndAlarmsPermissionsActivity : BaseActivity() {
      */
     fun updatePermissionButtons() {
         // Notification permission
-        currentUiState.notificationGranted.let {
+        currentUiState.hasNotificationPermission.let {
             updatePermissionButton(
                 it,
                 binding.btnNotificationPermission,
@@ -158,7 +157,7 @@ class AzanAndAlarmsPermissionsActivity : BaseActivity() {
         }
 
         // Exact alarm permission
-        currentUiState.exactAlarmGranted.let {
+        currentUiState.hasExactAlarmPermission.let {
             updatePermissionButton(
                 it,
                 binding.btnExactAlarmsPermission,
@@ -169,7 +168,7 @@ class AzanAndAlarmsPermissionsActivity : BaseActivity() {
         // Xiaomi layer permission (only if shown)
         if (shouldShowXiaomiFullScreenSection()) {
             setXiaomiFullScreenPermissionSectionVisibility(binding, View.VISIBLE)
-            (currentUiState.xiaomiBackgroundShow == true).let {
+            (currentUiState.hasXiaomiShowWindowInBackground == true).let {
                 updatePermissionButton(
                     it,
                     binding.btnXiaomiFullScreenPermission,
@@ -183,7 +182,7 @@ class AzanAndAlarmsPermissionsActivity : BaseActivity() {
         // full screen alert permission (only if shown)
         if (shouldShowFullScreenAlertSection()) {
             setFullScreenPermissionSectionVisibility(binding, View.VISIBLE)
-            currentUiState.fullScreenAlertGranted.let {
+            currentUiState.hasFullScreenAlertPermission.let {
                 updatePermissionButton(
                     it,
                     binding.btnFullScreenPermission,
@@ -197,7 +196,7 @@ class AzanAndAlarmsPermissionsActivity : BaseActivity() {
         // background auto start permission (only if shown)
         if (shouldShowAutoStartAlertSection()) {
             setBackgroundAutoStartPermissionSectionVisibility(binding, View.VISIBLE)
-            (currentUiState.backgroundAutoStart == true).let {
+            (currentUiState.hasBackgroundAutoStart == true).let {
                 updatePermissionButton(
                     it,
                     binding.btnAutoStartPermission,
@@ -216,14 +215,14 @@ class AzanAndAlarmsPermissionsActivity : BaseActivity() {
      * granted. The once-flag lives in the view model.
      */
     fun maybeReScheduleAlarms() {
-        if (!currentUiState.exactAlarmGranted || _viewModel.isAlarmsScheduledOnce()) return
+        if (!currentUiState.hasExactAlarmPermission || _viewModel.isAlarmsScheduledOnce) return
         this@AzanAndAlarmsPermissionsActivity.globalFunction.scheduleTodayAlarms(
             this@AzanAndAlarmsPermissionsActivity,
             ReminderAction.EXACT_ALARM_PERMISSION_GRANTED
         )
         // Set after rescheduling, so a throw from scheduleTodayAlarms leaves the flag unset for the
         // next emission.
-        _viewModel.setAlarmsScheduledOnce(true)
+        _viewModel.isAlarmsScheduledOnce = true
     }
 
 
@@ -244,7 +243,7 @@ class AzanAndAlarmsPermissionsActivity : BaseActivity() {
      * explicit false and the availability check must all hold.
      */
     private fun shouldShowAutoStartAlertSection(): Boolean {
-        return (isAutoStartPermissionShowed || SystemUtils.isXiaomiDevice() && currentUiState.backgroundAutoStart == false && AutoStartManager.instance.openSettings(
+        return (isAutoStartPermissionShowed || SystemUtils.isXiaomiDevice() && currentUiState.hasBackgroundAutoStart == false && AutoStartManager.instance.openSettings(
             this@AzanAndAlarmsPermissionsActivity,
             open = false
         )).apply {
@@ -274,26 +273,26 @@ class AzanAndAlarmsPermissionsActivity : BaseActivity() {
 
     private fun requestNotificationPermission() {
         // Tapping a granted row does nothing.
-        if (currentUiState.notificationGranted) return
-        com.bumptech.glide.e_2.H(this)
+        if (currentUiState.hasNotificationPermission) return
+        NotificationPermissionUtil.requestNotificationPermission(this)
     }
 
     private fun requestExactAlarmPermission() {
-        if (currentUiState.exactAlarmGranted) return
-        ExactAlarmPermissionBottomSheet.create()
+        if (currentUiState.hasExactAlarmPermission) return
+        ExactAlarmPermissionBottomSheet.newInstance()
             .show(supportFragmentManager, "")
     }
 
     private fun requestFullScreenAlertNotificationPermission() {
-        if (currentUiState.fullScreenAlertGranted) return
-        FullScreenAlertPermissionBottomSheet.create()
+        if (currentUiState.hasFullScreenAlertPermission) return
+        FullScreenAlertPermissionBottomSheet.newInstance()
             .show(supportFragmentManager, shortClassName())
     }
 
     @Suppress("SpellCheckingInspection")
     private fun requestXiaomiFullScreenAlertNotificationPermission() {
         // Acts only on an explicit false. Null and true both ignore the tap.
-        if (currentUiState.xiaomiBackgroundShow != false) return
+        if (currentUiState.hasXiaomiShowWindowInBackground != false) return
         XiaomiFullScreenAlertPermissionBottomSheet().apply {
             arguments = Bundle()
         }
@@ -302,7 +301,7 @@ class AzanAndAlarmsPermissionsActivity : BaseActivity() {
 
     private fun requestAutoStartPermission() {
         // Same rule as the Xiaomi row: only an explicit false opens the sheet.
-        if (currentUiState.backgroundAutoStart != false) return
+        if (currentUiState.hasBackgroundAutoStart != false) return
         BackgroundAutoStartAlertPermissionBottomSheet().apply {
             arguments = Bundle()
         }

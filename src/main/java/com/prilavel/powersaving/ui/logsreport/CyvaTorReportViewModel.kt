@@ -1,5 +1,6 @@
 package com.prilavel.powersaving.ui.logsreport
 
+import app.adhan.PowerSavingWarningLogListener
 import unnamed.Analytics2
 import unnamed.OverlayPermissionHelper
 
@@ -24,6 +25,7 @@ import app.location3.AppSettings
 import app.multi.EventChannel
 import app.permission.PermissionStates
 import app.powersaving2.ProblemReportUrlBuilder
+import cyvator.AdhanHelpLinkLoader
 import app.powersaving3.PowerSavingLogSender
 import app.powersaving3.SupportLogSender
 import app.powersaving4.PowerSavingGuideProvider
@@ -190,7 +192,7 @@ class CyvaTorReportViewModel(
 
     private fun prepareDisplayOverAppsAndBatteryOptimizationButtonsText() {
         displayOverAppsAndBatteryOptimizationPermissionsText.value =
-            powerSavingPermissionsGuidInfo.getPowerSavingConfig()
+            powerSavingPermissionsGuidInfo.buildConfig()
     }
 
     private fun processCyvaTor() {
@@ -200,7 +202,7 @@ class CyvaTorReportViewModel(
         // logs and selviMexCountModel must be stored before prepareCurrentScreenState.
         // isAllAdhanPlayedProperly reads the field, not the callback argument. logs is assigned
         // only here, and callSenLogForSupport reads it.
-        cyvaTorReportOverPeriodOfTime.adhanObserver = { selviMexList, selviMexCountModel ->
+        cyvaTorReportOverPeriodOfTime.eventState = PowerSavingWarningLogListener { selviMexList, selviMexCountModel ->
             this.logs = selviMexList
             this.selviMexCountModel = selviMexCountModel
 
@@ -468,8 +470,7 @@ class CyvaTorReportViewModel(
 
     fun loadAdhanHelpWebView() {
         viewModelScope.launch {
-            val url = getAdhanHelpWebViewLinkUseCase.invoke()
-            linkOfWebViewSuggestionWaysToFixRalteLor.value = url
+            AdhanHelpLinkLoader(this@CyvaTorReportViewModel).load()
         }
     }
 

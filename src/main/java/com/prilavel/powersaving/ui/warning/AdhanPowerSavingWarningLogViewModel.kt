@@ -21,7 +21,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.alarm.permission.AlarmPermissionManager
 import battery.BatteryOptimizationChecker
-import com.google.firebase.messaging.u_2
+import powersaving.data.PowerSavingConfigRepository
+import unnamed.PermissionConfigPresenter
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.powersaving.data.model.remote.AzanReportSummeryModel
 import com.prilavel.powersaving.data.model.remote.PowerSavingConfigModel
@@ -30,10 +31,10 @@ import app.multi.EventChannel
 import clicklistener.FullScreenAlertPermissionUtil
 import app.powersaving4.PowerSavingGuideProvider
 import app.powersaving2.ProblemReportUrlBuilder
+import app.powersaving.HelpLinkLoader
 import kotlinx.coroutines.launch
 import app.data.TaggedValue
 import powersaving.permission.PermissionManager
-import permissionsource.PermissionSource
 import sevendays.report.SevenDaysReportPageStatus
 import app.reminder.PermissionStatus
 import app.location3.AppSettings
@@ -45,7 +46,7 @@ import app.location3.AppSettings
 class AdhanPowerSavingWarningLogViewModel(
     val applicationContext: Application,
     private val repository: AdhanPowerSavingRepository,
-    private val getAdhanHelpWebViewLinkUseCase: ProblemReportUrlBuilder,
+    val getAdhanHelpWebViewLinkUseCase: ProblemReportUrlBuilder,
     private val powerSavingPermissionsGuidInfo: PowerSavingGuideProvider,
     private val permissionLogHelper: PermissionManager,
     private val getPreference: AppSettings,
@@ -113,14 +114,14 @@ class AdhanPowerSavingWarningLogViewModel(
                 setAzanReportSummery(it)
             } else {
                 repository.let {
-                    val preferences = it.appSettings.preferences
+                    val preferences = it.appSettings.prefs
                     val model = AzanReportSummeryModel(
-                        delay = preferences.getInt("lastReportAzanDelay", 0),
-                        notPlay = preferences.getInt("lastReportAzanNotPlay", 0),
-                        registered = preferences.getInt("lastReportAzanRegistered", 0),
-                        played = preferences.getInt("lastReportAzanPlayed", 0),
-                        lastSendLogDate = preferences.getLong("last_send_log_date", 0L),
-                        reportCoeficient = it.appSettings.getAzanReportDurationCoefficient()
+                        preferences.getInt("lastReportAzanDelay", 0),
+                        preferences.getInt("lastReportAzanNotPlay", 0),
+                        preferences.getInt("lastReportAzanRegistered", 0),
+                        preferences.getInt("lastReportAzanPlayed", 0),
+                        preferences.getLong("last_send_log_date", 0L),
+                        it.appSettings.azanReportDurationCoefficient
                     )
                     setAzanReportSummery(model)
                 }
@@ -179,7 +180,7 @@ class AdhanPowerSavingWarningLogViewModel(
         if (isAllPermissionAllow) {
             val msg = applicationContext.getString(R.string.problem_report_message)
             setScreenStateLiveData(
-                SevenDaysReportPageStatus(screenState, "", showRatio = View.GONE, message = msg)
+                SevenDaysReportPageStatus(screenState, "", checkBoxVisibility = View.GONE, problemMessage = msg)
             )
         }
     }
@@ -229,7 +230,7 @@ class AdhanPowerSavingWarningLogViewModel(
 
     fun loadAdhanHelpWebView() {
         viewModelScope.launch {
-            helpGuideWebView.value = getAdhanHelpWebViewLinkUseCase.invoke()
+            HelpLinkLoader(this@AdhanPowerSavingWarningLogViewModel)(this)
         }
     }
 
@@ -294,7 +295,7 @@ class AdhanPowerSavingWarningLogViewModel(
                 repository.let {
                     // Stored inverted: a checked box writes false, so the after-21-days page is
                     // not shown again.
-                    PreferenceUtil.putBoolean(it.appSettings.preferences, "showAzanReportPageAfter21Days", !checkboxState)
+                    PreferenceUtil.putBoolean(it.appSettings.prefs, "showAzanReportPageAfter21Days", !checkboxState)
                 }
             }
 
@@ -330,7 +331,8 @@ class AdhanPowerSavingWarningLogViewModel(
     }
 
     fun callPowerSavingWebService() {
-        u_2(repository, applicationContext).K(PermissionSource.WARNING)
+        PermissionConfigPresenter(PowerSavingConfigRepository(applicationContext), applicationContext)
+            .requestPermissionConfig(PermissionConfigPresenter.PermissionScreen.WARNING)
     }
 
     /**
@@ -344,7 +346,7 @@ class AdhanPowerSavingWarningLogViewModel(
         ) {
             // A coefficient of exactly 3 marks the after-21-days page. Any other value, including
             // 0 from defaults, gives the before-21-days page.
-            if (repository.appSettings.getAzanReportDurationCoefficient() == 3) {
+            if (repository.appSettings.azanReportDurationCoefficient == 3) {
                 PermissionStatus.WITH_PERMISSIONS_AFTER_21_DAY
             } else {
                 PermissionStatus.WITH_PERMISSIONS_BEFORE_21_DAY
@@ -361,7 +363,7 @@ class AdhanPowerSavingWarningLogViewModel(
                 SevenDaysReportPageStatus(
                     screenState,
                     applicationContext.getString(R.string.page_message_one),
-                    showRatio = View.VISIBLE,
+                    checkBoxVisibility = View.VISIBLE,
                     applicationContext.getString(R.string.problem_report_message)
                 )
             }
@@ -370,7 +372,7 @@ class AdhanPowerSavingWarningLogViewModel(
                 SevenDaysReportPageStatus(
                     screenState,
                     applicationContext.getString(R.string.page_message_two),
-                    showRatio = View.VISIBLE,
+                    checkBoxVisibility = View.VISIBLE,
                     applicationContext.getString(R.string.problem_report_message)
                 )
             }
@@ -379,8 +381,8 @@ class AdhanPowerSavingWarningLogViewModel(
                 SevenDaysReportPageStatus(
                     screenState,
                     "",
-                    showRatio = View.GONE,
-                    message = applicationContext.getString(R.string.problem_report_message)
+                    checkBoxVisibility = View.GONE,
+                    problemMessage = applicationContext.getString(R.string.problem_report_message)
                 )
             }
         }
@@ -455,13 +457,13 @@ class AdhanPowerSavingWarningLogViewModel(
      * left alone.
      */
     fun showAzanReportRatioIncrement() {
-        var ratio = getPreference.getAzanReportDurationCoefficient()
+        var ratio = getPreference.azanReportDurationCoefficient
         if (OverlayPermissionHelper.checkOverlayPermission(applicationContext) &&
             BatteryOptimizationChecker.isIgnoringBatteryOptimizations(applicationContext)
         ) {
             if (ratio < 3) {
                 getPreference.let {
-                    PreferenceUtil.putInt(it.preferences, "showAzanReportDurationCoefficient", ++ratio)
+                    PreferenceUtil.putInt(it.prefs, "showAzanReportDurationCoefficient", ++ratio)
                 }
             }
         }
@@ -508,12 +510,12 @@ class AdhanPowerSavingWarningLogViewModel(
             // Counts from the scheduler come with no send date and a coefficient of 1. They are
             // cached so that init() uses them instead of the stored report.
             val model = AzanReportSummeryModel(
-                delay = selviMexCountModel.late,
-                notPlay = selviMexCountModel.missed,
-                registered = selviMexCountModel.played,
-                played = selviMexCountModel.early,
-                lastSendLogDate = 0L,
-                reportCoeficient = 1
+                selviMexCountModel.late,
+                selviMexCountModel.missed,
+                selviMexCountModel.played,
+                selviMexCountModel.early,
+                0L,
+                1
             )
             // Must be set before init(), which checks this field first.
             viewModel.azanReportSummeryModel = model
