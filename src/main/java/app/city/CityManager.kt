@@ -110,9 +110,11 @@ class CityManager(
                 cityStores.addAll(cityStore.close())
                 val item = cityStores[map]
 
-                val latitude = item.latiTude.toDouble()
-                val longitude = item.longiTude.toDouble()
-                val city = item.summary
+                // The row carries the latitude as iconUrl, the longitude as summary and the city
+                // name as name (OtherCityDb.readCities).
+                val latitude = item.iconUrl.toDouble()
+                val longitude = item.summary.toDouble()
+                val city = item.name
 
                 val preferences = settings.prefs
                 val latitudeEditor = preferences.edit()
@@ -197,7 +199,7 @@ class CityManager(
 
         if (found != -1) {
             if (selectCity == found) {
-                settings.setCity(list[found].summary)
+                settings.setCity(list[found].name)
             }
         }
     }

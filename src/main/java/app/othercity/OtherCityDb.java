@@ -124,10 +124,10 @@ public final class OtherCityDb {
     /**
      * Returns every row as a DownloadItem; rows whose source database is not used are left out.
      */
-    public final ArrayList close() {
+    public final ArrayList<DownloadItem> close() {
         String[] columns = {"id", "lat", "lon", "time", "name", "isSent", "cityConstDbID", "cityConstDbType"};
         Cursor cursor = copyFromAssets().query("TABLE_OTHER_CITY", columns, null, null, null, null, null);
-        ArrayList cities = readCities(cursor);
+        ArrayList<DownloadItem> cities = readCities(cursor);
         cursor.close();
         return cities;
     }
@@ -135,9 +135,9 @@ public final class OtherCityDb {
     public final DownloadItem getCityAt(int position) {
         String[] columns = {"id", "lat", "lon", "time", "name", "isSent", "cityConstDbID", "cityConstDbType"};
         Cursor cursor = copyFromAssets().query("TABLE_OTHER_CITY", columns, null, null, null, null, null);
-        ArrayList cities = readCities(cursor);
+        ArrayList<DownloadItem> cities = readCities(cursor);
         // Returns null when the position is at or past the end of the list built by readCities.
-        DownloadItem result = position < cities.size() ? (DownloadItem) cities.get(position) : null;
+        DownloadItem result = position < cities.size() ? cities.get(position) : null;
         cursor.close();
         return result;
     }
@@ -149,7 +149,7 @@ public final class OtherCityDb {
         String[] columns = {"id", "lat", "lon", "time", "name", "isSent", "cityConstDbID", "cityConstDbType"};
         String selection = "id=" + id;
         Cursor cursor = copyFromAssets().query("TABLE_OTHER_CITY", columns, selection, null, null, null, null);
-        DownloadItem item = (DownloadItem) readCities(cursor).get(0);
+        DownloadItem item = readCities(cursor).get(0);
         cursor.close();
         return item;
     }
@@ -158,8 +158,8 @@ public final class OtherCityDb {
      * Needs this.context to be set, which createTable does. Source databases open lazily, at most
      * once per call.
      */
-    public final ArrayList readCities(Cursor cursor) {
-        ArrayList cities = new ArrayList();
+    public final ArrayList<DownloadItem> readCities(Cursor cursor) {
+        ArrayList<DownloadItem> cities = new ArrayList<>();
         cursor.moveToFirst();
         boolean isUseFullDb = ShowCitysDefaultFragment.isSaveCompleteDB(this.context);
         AssetDatabase dbWorldCity = null;

@@ -1,7 +1,7 @@
 package app.auth.usecase
 
 import app.paging.MultiHandler
-import app.db.ReadThirdFlag
+import preferences.flags.ReadThirdFlag
 import preferences.flags.SaveThirdFlag
 import unnamed.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
@@ -17,16 +17,16 @@ class AsyncToggleUseCase(
 ) : SuspendUseCase<Any, Any?>(Dispatchers.IO) {
 
     /**
-     * Mode 0 returns whatever ReadThirdFlag left in result, which may be null. Other modes require
-     * a Boolean param or the cast throws, and they return Unit.
+     * Mode 0 returns the flag ReadThirdFlag read (false when it was never stored). Other modes
+     * require a Boolean param or the cast throws, and they return Unit.
      */
     override suspend fun dispatchSuspended(params: Any): Any? {
         return when (mode) {
             0 -> {
                 val store = dataSource.store
-                val result = Ref.ObjectRef<Any?>()
+                val result = Ref.BooleanRef()
                 // result is read only after this blocking call returns.
-                CoroutineLauncher.runBlocking(ReadThirdFlag(result, store, null))
+                CoroutineLauncher.runBlocking { ReadThirdFlag(result, store)() }
                 result.element
             }
 
@@ -36,6 +36,6 @@ class AsyncToggleUseCase(
 
     suspend fun updateSetting(params: Boolean) {
         val store = dataSource.store
-        CoroutineLauncher.runBlocking(SaveThirdFlag(store, params, null))
+        CoroutineLauncher.runBlocking { SaveThirdFlag(store, params)() }
     }
 }
