@@ -444,8 +444,8 @@ public class VerificationBottomSheetFragment extends VerificationBottomSheetBase
     private void setupSmsReceiver() {
         SmsBroadcastReceiver smsReceiver = new SmsBroadcastReceiver();
 
-        // The receiver calls back into this fragment through onMsgReceived and onOtpTimeout.
-        smsReceiver.listener = this;
+        // The receiver hands the code it read to this fragment's onMsgReceived.
+        smsReceiver.smsCodeListener = this::onMsgReceived;
 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);

@@ -22,8 +22,6 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 
 import unnamed.StringCallback4;
-import kotlin.jvm.internal.DefaultConstructorMarker;
-import unnamed.vz8;
 
 /**
  * BroadcastReceiver to wait for SMS messages.

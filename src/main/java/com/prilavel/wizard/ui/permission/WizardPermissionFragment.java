@@ -38,7 +38,7 @@ import app.powersaving4.PowerSavingType;
 
 import unnamed.SystemUtils;
 
-import permission.PermissionSource;
+import unnamed.PermissionConfigPresenter.PermissionScreen;
 
 import unnamed.CenteredImageSpan;
 
@@ -304,7 +304,7 @@ public class WizardPermissionFragment extends BaseMVVMFragment implements View.O
      * The argument is not read. Each emitted value shows a new sheet with no tag.
      */
     private void overAppBottomSheetImpl(Boolean isFromWizard) {
-        PermissionBottomSheet.newInstance(PowerSavingType.DisplayOverApps.type, PermissionSource.WIZARD)
+        PermissionBottomSheet.newInstance(PowerSavingType.DisplayOverApps.type, PermissionScreen.WIZARD)
                 .show(requireActivity().getSupportFragmentManager(), null);
     }
 
@@ -313,7 +313,7 @@ public class WizardPermissionFragment extends BaseMVVMFragment implements View.O
     }
 
     private void batteryBottomSheetImpl(Boolean isFromWizard) {
-        PermissionBottomSheet.newInstance(PowerSavingType.BatteryOptimization.type, PermissionSource.WIZARD)
+        PermissionBottomSheet.newInstance(PowerSavingType.BatteryOptimization.type, PermissionScreen.WIZARD)
                 .show(requireActivity().getSupportFragmentManager(), null);
     }
 
@@ -322,7 +322,7 @@ public class WizardPermissionFragment extends BaseMVVMFragment implements View.O
     }
 
     private void backgroundAutoStartSheetImpl(Boolean isFromWizard) {
-        PermissionBottomSheet.newInstance(PowerSavingType.BackgroundAutoStart.type, PermissionSource.WIZARD)
+        PermissionBottomSheet.newInstance(PowerSavingType.BackgroundAutoStart.type, PermissionScreen.WIZARD)
                 .show(requireActivity().getSupportFragmentManager(), null);
     }
 

@@ -128,7 +128,7 @@ public class WizardProfileFragment extends InjectableProfileFragment implements 
         // A stored date counts only when its year is positive; otherwise the picker starts from
         // reset.
         if (birthDate != null && birthDate.year > 0) {
-            dateTimePickerManager.setDateTime(StructDate.copyWithDefaults(birthDate, 0, 0, 0, null, null, 0x1f), new TimeOfDay(), false);
+            dateTimePickerManager.setDateTime(birthDate.copyWith(birthDate.year, birthDate.month, birthDate.day, birthDate.getTimeZone(), birthDate.getCachedMillis()), new TimeOfDay(), false);
         } else {
             dateTimePickerManager.reset();
         }
