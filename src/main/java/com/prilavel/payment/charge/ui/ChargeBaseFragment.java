@@ -11,7 +11,7 @@ import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import ax.j;
+import app.support.AppUtils;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
@@ -33,7 +33,7 @@ public abstract class ChargeBaseFragment extends BaseMVVMFragment {
         if (componentContext == null) {
             Context superContext = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
-            disableGetContextFix = g00.d_2.E(superContext);
+            disableGetContextFix = AppUtils.isFragmentContextFixDisabled(superContext);
         }
     }
 
@@ -76,7 +76,7 @@ public abstract class ChargeBaseFragment extends BaseMVVMFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // Passes on the first attach, when there is no wrapper yet, or when the existing wrapper
         // leads back to this same activity.
-        g00.d_2.g(contextWrapper == null || j.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
         inject();

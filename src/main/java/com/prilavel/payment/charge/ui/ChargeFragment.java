@@ -25,7 +25,7 @@ import unnamed.Analytics2;
 import com.google.android.material.R;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.common.reflect.PageSetup;
+import analytics.ScreenTracker;
 import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.databinding.FragmentBuyChargeBinding;
 import com.prilavel.base.ui.customwidget.chipsfilter.adapter.FilterAdapter;
@@ -154,7 +154,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(this).get(ChargeViewModel.class);
-        PageSetup.prepare(34);
+        ScreenTracker.trackScreen(34);
         super.onCreate(savedInstanceState);
         priceUtil = new DateFormatter();
         // Every factory sets arguments. Without them phoneBundle stays null, and manageBundleData

@@ -62,7 +62,7 @@ import payment.model.PaymentResultHolder;
 import app.dialog.LoadingDialog;
 import io.reactivex.disposables.Disposable;
 import app.task.TaskData;
-import toast.ToastUtils;
+import unnamed.MessageUtils;
 
 import java.util.List;
 import java.util.Objects;
@@ -493,7 +493,7 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
         autoCompleteBillIdAdapter = new NorriNiaAdapter(mContext, norriNiaModels);
         binding.billIdAc.setAdapter(autoCompleteBillIdAdapter);
 
-        binding.billIdAc.setOnFocusChangeListener(new com.google.android.material.datepicker.c_2(this, 1));
+        binding.billIdAc.setOnFocusChangeListener((view, hasFocus) -> onAutoCompleteFocusChange(this, view, hasFocus));
 
         binding.billIdAc.setOnClickListener(new BillMainClickListener(this, 0));
 
@@ -845,7 +845,7 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
     }
 
     private void showToastImpl(String message) {
-        ToastUtils.makeToast(mContext, message).show();
+        MessageUtils.makeToast(mContext, message).show();
     }
 
     public static void onSnackBarMessage(BillMainFragment target, String message) {

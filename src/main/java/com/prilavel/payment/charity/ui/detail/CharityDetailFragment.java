@@ -48,7 +48,7 @@ import app.payment.callback.ParsianPaymentCallback;
 import listener.ParsianPaymentListener;
 import app.dialog.LoadingDialog;
 import app.task.TaskData;
-import toast.ToastUtils;
+import unnamed.MessageUtils;
 import utils.AppUtils;
 import app.textwatch.InputTextWatcher;
 import app.ui.widget.TextDrawable;
@@ -696,6 +696,6 @@ public class CharityDetailFragment
     }
 
     private void showToast(String s) {
-        ToastUtils.makeToast(mContext, s).show();
+        MessageUtils.makeToast(mContext, s).show();
     }
 }

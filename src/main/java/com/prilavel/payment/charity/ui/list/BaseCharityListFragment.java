@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import ax.j;
-import ax.o;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.support.AppUtils;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
@@ -40,7 +40,7 @@ public abstract class BaseCharityListFragment extends BaseMVVMFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context, not the bare activity.
-        return layoutInflater.cloneInContext(new o(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -51,7 +51,7 @@ public abstract class BaseCharityListFragment extends BaseMVVMFragment {
         ContextWrapper contextWrapper = this.componentContext;
         // Attaching to a different activity than the saved context fails this check, so this
         // fragment must not be retained.
-        g00.d_2.g(contextWrapper == null || j.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -70,8 +70,8 @@ public abstract class BaseCharityListFragment extends BaseMVVMFragment {
     public final void ensureComponentContext() {
         // The wrapper and the flag are built once, from the first context the fragment gets.
         if (this.componentContext == null) {
-            this.componentContext = new o(super.getContext(), this);
-            this.disableGetContextFix = g00.d_2.E(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 

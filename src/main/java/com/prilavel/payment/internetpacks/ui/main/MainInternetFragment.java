@@ -75,7 +75,7 @@ import app.logging.ErrorCategory;
 import app.logging.LogMetaData;
 import app.logging.ScreenName;
 import login.LoginListener;
-import message.DialogMessage;
+import app.task.TaskData;
 import payment.model.IpgPaymentRequest;
 import payment.model.PaymentResultHolder;
 import network.NetworkUtils;
@@ -865,19 +865,19 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
     }
 
     /**
-     * options must be a DialogOptions, otherwise the cast throws.
+     * payload must be a DialogOptions, otherwise the cast throws.
      */
-    private void handleShowPaymentDialog(DialogMessage dialogMessage) {
-        DialogOptions options = (DialogOptions) dialogMessage.options;
-        showPaymentMessageDialog(dialogMessage.title, dialogMessage.message, options.finishOnClose, options.showLogButton);
+    private void handleShowPaymentDialog(TaskData dialogMessage) {
+        DialogOptions options = (DialogOptions) dialogMessage.payload;
+        showPaymentMessageDialog(dialogMessage.name, dialogMessage.path, options.finishOnClose, options.showLogButton);
     }
 
     /**
-     * Same contract as the info dialog: options must be a DialogOptions.
+     * Same contract as the info dialog: payload must be a DialogOptions.
      */
-    private void handleShowErrorPaymentDialog(DialogMessage dialogMessage) {
-        DialogOptions options = (DialogOptions) dialogMessage.options;
-        showErrorPaymentMessageDialog(dialogMessage.title, dialogMessage.message, options.finishOnClose, options.showLogButton);
+    private void handleShowErrorPaymentDialog(TaskData dialogMessage) {
+        DialogOptions options = (DialogOptions) dialogMessage.payload;
+        showErrorPaymentMessageDialog(dialogMessage.name, dialogMessage.path, options.finishOnClose, options.showLogButton);
     }
 
     private void observeAlnoLioDetailModel() {

@@ -9,15 +9,17 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import ax.j;
-import ax.o;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.support.AppUtils;
+
 import app.di4.FragmentComponent;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
 /**
- * Sets up MainInternetFragment's dialogs on attach and wraps its context and inflater in o. Only
- * MainInternetFragment may extend this class, because inject casts this to it.
+ * Sets up MainInternetFragment's dialogs on attach and wraps its context and inflater in Hilt's
+ * fragment context wrapper. Only MainInternetFragment may extend this class, because inject
+ * casts this to it.
  */
 public abstract class MainInternetFragmentBase extends BaseMVVMFragment {
 
@@ -39,8 +41,8 @@ public abstract class MainInternetFragmentBase extends BaseMVVMFragment {
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context baseContext = super.getContext();
-            this.componentContext = new o(baseContext, this);
-            this.disableGetContextFix = g00.d_2.E(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            this.disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
 
     }
@@ -95,7 +97,7 @@ public abstract class MainInternetFragmentBase extends BaseMVVMFragment {
         // The cloned inflater gives views inflated by this fragment the wrapped context instead of
         // the plain one.
         LayoutInflater newLayoutInflater = layoutInflater.cloneInContext
-                (new o(layoutInflater, this));
+                (FragmentComponentManager.createContextWrapper(layoutInflater, this));
         return newLayoutInflater;
     }
 
@@ -109,7 +111,7 @@ public abstract class MainInternetFragmentBase extends BaseMVVMFragment {
 
         // Re-attaching is allowed only to the same activity. A fragment retained across a new
         // activity fails this check.
-        g00.d_2.g(wrapper == null || j.b(wrapper) == activity,
+        AppUtils.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.initComponentContext();

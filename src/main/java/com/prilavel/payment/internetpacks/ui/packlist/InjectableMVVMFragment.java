@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import ax.j;
-import ax.o;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.support.AppUtils;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
@@ -28,8 +28,8 @@ public abstract class InjectableMVVMFragment extends BaseMVVMFragment {
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new o(baseContext, this);
-            disableGetContextFix = g00.d_2.E(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
+            disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,9 +67,9 @@ public abstract class InjectableMVVMFragment extends BaseMVVMFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-        // Inflation for this fragment uses a clone built on o instead of the original inflater's
-        // context.
-        return original.cloneInContext(new o(original, this));
+        // Inflation for this fragment uses a clone in Hilt's fragment context wrapper instead of
+        // the original inflater's context.
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @CallSuper
@@ -79,7 +79,7 @@ public abstract class InjectableMVVMFragment extends BaseMVVMFragment {
         super.onAttach(activity);
         ContextWrapper wrapper = componentContext;
         // On a first attach no wrapper exists yet, so this check passes.
-        g00.d_2.g(wrapper == null || j.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        AppUtils.checkArgument(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
