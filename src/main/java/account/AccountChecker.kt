@@ -13,15 +13,16 @@ import java.util.Calendar
 class AccountChecker(private val repository: ProfileStore) {
 
     /**
-     * A login state of "0" never counts as expired. A missing profile counts as expired.
+     * The default profile "0" (no signed-in account; the login state that AuthViewModel and
+     * AuthActivity read the same way) never counts as expired. A missing profile counts as expired.
      * The profile's expireDate is compared against the current time in milliseconds, so it must use the same
      * unit.
      */
     fun isAccountExpired(): Boolean {
-        if (repository.settings().getLoginState() == "0") {
+        val userId = repository.getProfileId2()
+        if (userId == "0") {
             return false
         }
-        val userId = repository.getProfileId2()
         val model: ProfileModel? = repository.database.findByProfileId(userId)
         var expired = true
         if (model != null) {

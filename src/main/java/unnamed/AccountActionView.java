@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseLifecycleClass;
+
 import app.location3.AppSettings;
 
 import kotlin.Lazy;
@@ -25,7 +27,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.prilavel.badesaba.R;
 
-public final class AccountActionView extends LifecycleAwareView implements View.OnClickListener {
+public final class AccountActionView extends BaseLifecycleClass implements View.OnClickListener {
 
     public static final EventType DEFAULT_TYPE;
     public final Context context;

@@ -309,55 +309,11 @@ public final class CallbackDispatcher implements BackPressHandler, ValueListener
 
     @Override
     public final void onActivityResult(final Object o) {
-        // Reads a picked contact from an activity result. Tag 22 publishes the name and mobile as
-        // a map; any other tag sends a Contact as JSON to a web view. Both act only when the
-        // result code is -1 (Activity.RESULT_OK) and the intent carries a data Uri.
+        // Reads a picked contact from an activity result and sends it as JSON to a web view (the
+        // contact picker that publishes the name and mobile as a map is ContactPickerHelper's
+        // own). It acts only when the result code is -1 (Activity.RESULT_OK) and the intent
+        // carries a data Uri.
         switch (this.type) {
-            case 22: {
-                final ContactPickerHelper contactPickerHelper = (ContactPickerHelper)this.target;
-                final ActivityResult activityResult = (ActivityResult)o;
-                if (activityResult.i == -1) {
-                    final Intent w = activityResult.w;
-                    if (w != null && w.getData() != null) {
-                        final Uri data = w.getData();
-                        final Cursor query = contactPickerHelper.activity.getContentResolver().query(data, (String[])null, (String)null,(String[])null, (String)null);
-                        if (query != null) {
-                            try {
-                                // The display name and the data1 column are both read from the
-                                // first row. With an empty cursor or a missing column, the read
-                                // throws, the catch prints the exception, and nothing is
-                                // published.
-                                query.moveToFirst();
-                                final String string = query.getString(query.getColumnIndexOrThrow("display_name"));
-                                query.moveToFirst();
-                                final String string2 = query.getString(query.getColumnIndexOrThrow("data1"));
-                                String string3;
-                                // Every "+98" occurrence becomes "0", and spaces are removed
-                                // afterwards. For example, "+98 912 000 0000" becomes
-                                // "09120000000".
-                                if (string2.startsWith("+98")) {
-                                    string3 = string2.replace("+98", "0");
-                                }
-                                else {
-                                    string3 = string2;
-                                }
-                                final String replace = string3.replace(" ", "");
-                                final HashMap<String, String> hashMap = new HashMap<String, String>();
-                                hashMap.put("contactName", string);
-                                hashMap.put("contactMobile", replace);
-                                contactPickerHelper.pendingCallbacks.setValue(hashMap);
-                            }
-                            catch (Exception ex) {
-                                ex.printStackTrace();
-                            }
-                            // The cursor is closed after the try whether parsing succeeded or not,
-                            // because the catch swallows every Exception.
-                            query.close();
-                        }
-                    }
-                }
-                break;
-            }
             default: {
                 final ActivityResult activityResult2 = (ActivityResult)o;
                 if (activityResult2.i == -1) {

@@ -5,11 +5,13 @@
  */
 package unnamed;
 
+import com.prilavel.base.ui.structure.BaseLifecycleClass;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 
-public final class ScopedContextView extends LifecycleAwareView {
+public final class ScopedContextView extends BaseLifecycleClass {
     public static final int DEFAULT_FLAG;
     public DialogHost presenter;
     public AutoBackupSettings controller;

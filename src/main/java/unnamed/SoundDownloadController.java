@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import com.prilavel.base.BaseLifecycleClass;
+
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -32,7 +34,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-public class SoundDownloadController extends LifecycleAwareView implements TextEventCallback, DownloadDialogListener, InternetDialogListener
+public class SoundDownloadController extends BaseLifecycleClass implements TextEventCallback, DownloadDialogListener, InternetDialogListener
 {
     public final Context context;
     /**
@@ -233,7 +235,7 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
             int id = downloadItems.get( index ).id;
             soundFileName = downloadItems.get( index ).fileName;
 
-            if ( isStarted ) {
+            if ( isViewRunning ) {
                 if ( progressDialog != null ) {
                     progressDialog.dismiss();
                     progressDialog = null;
@@ -274,7 +276,7 @@ public class SoundDownloadController extends LifecycleAwareView implements TextE
      */
     public void showResultMessage( String message )
     {
-        if ( isStarted ) {
+        if ( isViewRunning ) {
             resultMessage = message;
             if ( resultCode == 3 ) {
 
