@@ -19,7 +19,10 @@ import dialog.InfoDialog2
 import javax.inject.Inject
 import app.dialog.LoadingDialog
 import login.LoginListener
+import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
+import app.ui.widget.ToolbarFirstIconListener
+import app.ui.widget.ToolbarSecondIconListener
 
 @AndroidEntryPoint
 class CyvaTorDetailFragment :
@@ -150,24 +153,24 @@ class CyvaTorDetailFragment :
 
     private fun setupToolbar() {
         ToolbarBuilder().apply {
-            bind(binding.root)
+            setView(binding.root)
             title = getString(2131951915)
             visible = true
 
-            backListener = {
+            backListener = ToolbarBackListener {
                 back()
             }
 
             firstLabel = resources.getString(2131952321)
             firstDescription = resources.getString(2131953991)
             // The daily limit is checked in the view model before any dialog is shown.
-            firstListener = {
+            firstListener = ToolbarFirstIconListener {
                 _viewModel.checkCanSendLogForSupportToServer()
             }
 
             secondLabel = resources.getString(2131952323)
             secondDescription = resources.getString(2131953698)
-            secondListener = {
+            secondListener = ToolbarSecondIconListener {
                 navigateToAzanSetting()
             }
         }.build()

@@ -49,7 +49,10 @@ import app.permission.PermissionStates
 
 import login.LoginListener
 
+import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
+import app.ui.widget.ToolbarFirstIconListener
+import app.ui.widget.ToolbarSecondIconListener
 
 import app.ui.coroutines.setGone
 import app.ui.coroutines.setVisible
@@ -61,7 +64,7 @@ import app.pie.chart.PieChartBinder
 import app.pie.chart.PieChartLabels
 import app.powersaving4.PowerSavingType
 import app.config.urls.UrlKey
-import preferences.Preferences
+import app.location3.AppSettings
 import links.LinkTouchMethod
 import permissionsource.PermissionSource
 
@@ -69,7 +72,7 @@ import permissionsource.PermissionSource
 class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
     FragmentSwitchListener, WebViewLoadListener {
 
-    private val preferences: Preferences by lazy { Preferences.getInstance() }
+    private val preferences: AppSettings by lazy { AppSettings.getInstance(requireContext()) }
 
     override fun getLayoutId(): Int = R.layout.fragment_adhan_logs_report
 
@@ -139,19 +142,19 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
             setView(currView.findViewById(R.id.toolbar))
             title = resources.getString(2131951917)
             visible = true
-            backListener = {
+            backListener = ToolbarBackListener {
                 back()
             }
 
             firstLabel = resources.getString(2131952321)
             firstDescription = resources.getString(2131953991)
-            firstListener = {
+            firstListener = ToolbarFirstIconListener {
                 viewModel.checkCanSendLogForSupportToServer()
             }
 
             secondLabel = resources.getString(2131952323)
             secondDescription = resources.getString(2131953698)
-            secondListener = {
+            secondListener = ToolbarSecondIconListener {
                 navigateToAzanSetting()
             }
         }.also {
@@ -646,11 +649,11 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
             cbAcceptPolicy.apply {
                 // A missing key reads as true, so sending logs starts accepted until the user
                 // unticks the box. Each toggle is written back under the same key.
-                isChecked = preferences.sharedPreferences.getBoolean("userAcceptSendLog", true)
+                isChecked = preferences.prefs.getBoolean("userAcceptSendLog", true)
                 setOnCheckedChangeListener { _, isChecked ->
                     if (preferences != null) {
                         PreferenceUtil.putBoolean(
-                            preferences.sharedPreferences,
+                            preferences.prefs,
                             "userAcceptSendLog",
                             isChecked
                         )
@@ -708,7 +711,7 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
      * only other route to the send call is onLoginChange with state true.
      */
     private fun checkUserIsLogin() {
-        if (loginManager.isUserLoggedIn) {
+        if (loginManager.isUserLoggedIn()) {
             viewModel.callSenLogForSupport()
         } else {
             loginManager.showLoginDialog(LoginMode.LOGIN)
