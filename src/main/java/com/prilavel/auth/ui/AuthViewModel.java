@@ -5,7 +5,6 @@ import app.profile.ProfileStore;
 import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.privacysandbox.ads.adservices.adselection.a_2;
 
 import app.multi.EventChannel;
 import app.data.TaggedValue;
@@ -157,17 +156,17 @@ public class AuthViewModel extends BaseViewModel {
 
         if (isValidLoginUriData(cellphone,token)) {
             if (!isLogin()) {
-                Lazy<AccountTable> accountTable = LazyFactory.create(ServiceFactory.ACCOUNT_TABLE);
+                Lazy<?> accountTable = LazyFactory.create(ServiceFactory.DATABASE_FACTORY);
 
-                LazyFactory.create(ServiceFactory.STORAGE);
+                LazyFactory.create(ServiceFactory.STORAGE_FACTORY);
 
-                LazyFactory.create(ServiceFactory.PREFERENCES);
+                LazyFactory.create(ServiceFactory.SESSION_FACTORY);
 
                 AccountModel account = new AccountModel(0L, cellphone, token,
                         "", "", null, 0L);
 
                 accountTable.getValue();
-                String where = a_2.j(account.getId(), "Id = ");
+                String where = "Id = " + account.getId();
                 AccountTable.getDatabase().update("Accounts", AccountTable.toContentValues(account), where, null);
 
                 saveFCMToken();
