@@ -16,15 +16,14 @@ import com.prilavel.payment.billpayment.ui.favorite.model.NorriNiaModel;
 import com.prilavel.payment.billpayment.ui.favorite.model.FavoriteBillResponse;
 import com.prilavel.payment.billpayment.ui.favorite.model.PostBillResponse;
 import com.prilavel.payment.webservice.model.APIError;
-import app.core.MultiTypeHandler;
+import app.data.TaggedValue;
+import app.multi.EventChannel;
 import app.task.TaskData;
 import loading.LoadingState;
 import app.logging.ElementType;
 import app.logging.ScreenName;
-import app.models.LabeledItem;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import rxsubject.EventSubject;
 import urlconfig.GeneralUrlProvider;
 
 import java.util.ArrayList;
@@ -265,16 +264,11 @@ public class FavoriteListViewModel extends BaseViewModel implements ApiCallback 
     }
 
     /**
-     * Broadcasts the change on the shared MultiTypeHandler subject. The tag names the kind of
-     * change and "change_bill" groups them. The emission holds the handler's monitor, so it cannot
-     * interleave with other code that locks it.
+     * Broadcasts the change on the app's event bus (EventChannel's default channel). The label
+     * names the kind of change and the key "change_bill" groups them.
      */
     private void emitActionChangeList(String tag, NorriNiaModel model) {
-        MultiTypeHandler handler = MultiTypeHandler.getInstance();
-        LabeledItem item = new LabeledItem(model, tag, "change_bill");
-        synchronized (handler) {
-            ((EventSubject) handler.subject).onNext(item);
-        }
+        EventChannel.getDefault().post(new TaggedValue(model, "change_bill", tag));
     }
 
     private void manageResponseError(List errors, int code, String label) {

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.core.MultiTypeHandler;
+import app.data.TaggedValue;
+import app.multi.EventChannel;
 import app.di4.AppContextProvider;
-import app.models.LabeledItem;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
@@ -17,7 +17,6 @@ import java.text.Format;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import data.RemoteDataSource;
 
 /**
  * Holds one text LiveData and, for most rows, one visibility LiveData holding View.VISIBLE or
@@ -338,18 +337,11 @@ public class InquiryViewModel extends BaseViewModel {
     }
 
     /**
-     * Publishes the model, labeled "inquiry_info" with an empty second field, on the shared
-     * MultiTypeHandler subject. The cast throws ClassCastException if subject is not a
-     * RemoteDataSource.
+     * Publishes the model under the key "inquiry_info", with an empty label, on the app's event
+     * bus (EventChannel's default channel), where the bill screen's view model takes it.
      */
     private void emitConfirmPress(BillInquiryResponse model) {
-        MultiTypeHandler handler = MultiTypeHandler.getInstance();
-        LabeledItem item = new LabeledItem(model, "", "inquiry_info");
-        // Locking the singleton handler serializes this emit with any other code synchronizing on
-        // the same instance.
-        synchronized (handler) {
-            ((RemoteDataSource) handler.subject).emit(item);
-        }
+        EventChannel.getDefault().post(new TaggedValue(model, "inquiry_info", ""));
     }
 
     public MutableLiveData<String> getBillNameTvValue() {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
-import unnamed.MainApplication2;
+import app.di4.AppContextProvider;
 import com.google.firebase.messaging.u_2;
 import unnamed.AnalyticsEvent;
 import com.google.gson.JsonObject;
@@ -21,12 +21,12 @@ import app.analytics.AnalyticsEventLogger;
 import app.analytics.LazyLocator;
 import app.calendar2.PackageInstallChecker;
 import app.core.BillIdValidator;
-import app.core.MultiTypeHandler;
+import app.data.TaggedValue;
+import app.multi.EventChannel;
 import app.jsonmodel.JsonHolder;
 import app.logging.ElementType;
 import app.logging.ErrorCategory;
 import app.logging.ScreenName;
-import app.models.LabeledItem;
 import app.storage2.MigrationManager;
 import app.task.TaskData;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
@@ -178,7 +178,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         // the bill is already saved.
         setCheckBoxSelection(false);
         setCheckBoxActivation(false);
-        setPriceTvValue(StringUtils.concatThree(getString(R.string.price_each), " ", MainApplication2.Companion.getAppContext().getString(R.string.toman)));
+        setPriceTvValue(StringUtils.concatThree(getString(R.string.price_each), " ", AppContextProvider.getAppContext().getString(R.string.toman)));
     }
 
     public MutableLiveData<BillInquiryModel> getResultPhoneInquiryDialog() {
@@ -284,27 +284,24 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     public void observeChangeBillList() {
         // Only "change_bill" events are handled. Every one of them republishes the list, even when
         // the type is unknown and nothing changed.
-        mDisposable = MultiTypeHandler.getInstance()
-                .observe(
-                        labeledItem -> onChangeBillList(labeledItem)
-                );
+        mDisposable = EventChannel.getDefault().subscribe(event -> onChangeBillList(event));
     }
 
-    private void onChangeBillList(LabeledItem labeledItem) throws Exception {
+    private void onChangeBillList(TaggedValue event) throws Exception {
         String requestType = "change_bill";
 
         // The event object must be a NorriNiaModel, otherwise the cast throws.
-        if (labeledItem.key.equals(requestType)) {
-            String type = labeledItem.label;
+        if (requestType.equals(event.key)) {
+            String type = event.label;
 
             if (type.equalsIgnoreCase("add_bill")) {
-                NorriNiaModel model = (NorriNiaModel) labeledItem.payload;
+                NorriNiaModel model = (NorriNiaModel) event.value;
                 updateListWithAddOnBillListPage(model);
             } else if (type.equalsIgnoreCase("edit_bill")) {
-                NorriNiaModel model = (NorriNiaModel) labeledItem.payload;
+                NorriNiaModel model = (NorriNiaModel) event.value;
                 updateListWithEditOnBillListPage(model);
             } else if (type.equalsIgnoreCase("delete_bill")) {
-                NorriNiaModel model = (NorriNiaModel) labeledItem.payload;
+                NorriNiaModel model = (NorriNiaModel) event.value;
                 updateListWithDeleteOnBillListPage(model);
             }
 
@@ -314,20 +311,17 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     }
 
     public void observeInquiryInfoClick() {
-        mDisposable = MultiTypeHandler.getInstance()
-                .observe(
-                        labeledItem -> onInquiryInfoClick(labeledItem)
-                );
+        mDisposable = EventChannel.getDefault().subscribe(event -> onInquiryInfoClick(event));
     }
 
     /**
      * Only "inquiry_info" events are handled, and their object must be a BillInquiryResponse.
      */
-    private void onInquiryInfoClick(LabeledItem labeledItem) throws Exception {
+    private void onInquiryInfoClick(TaggedValue event) throws Exception {
         String requestType = "inquiry_info";
 
-        if (labeledItem.key.equals(requestType)) {
-            BillInquiryResponse model = (BillInquiryResponse) labeledItem.payload;
+        if (requestType.equals(event.key)) {
+            BillInquiryResponse model = (BillInquiryResponse) event.value;
             showInquiryInfoOnPaymentPage(model);
         }
     }
@@ -728,13 +722,13 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         DialogOptions options = new DialogOptions();
 
         for (APIError error : errors) {
-            if (error.getCode() == 700 || error.getCode() == 701) {
+            if (error.code == 700 || error.code == 701) {
                 options.showLogButton = true;
                 options.finishOnClose = false;
                 stringBuilder.append(getString(R.string.payment_processing_error));
             } else {
                 stringBuilder.append(getString(R.string.error_RnameSe_Mpt));
-                stringBuilder.append(String.format(getString(R.string.string_and_int), error.getCode()));
+                stringBuilder.append(String.format(getString(R.string.string_and_int), error.code));
             }
         }
 
@@ -827,7 +821,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
 
         for (APIError error : errors) {
             String message = getString(R.string.error_RnameSe_Mpt);
-            errorMessage = buildErrorMessage(message, error.getCode());
+            errorMessage = buildErrorMessage(message, error.code);
         }
 
         DialogOptions options = new DialogOptions();
@@ -1356,7 +1350,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
             setPriceTvValue(value);
         } else {
             // Same placeholder as initialSetup, used when the ids do not validate.
-            setPriceTvValue(StringUtils.concatThree(getString(R.string.price_each), " ", MainApplication2.Companion.getAppContext().getString(R.string.toman)));
+            setPriceTvValue(StringUtils.concatThree(getString(R.string.price_each), " ", AppContextProvider.getAppContext().getString(R.string.toman)));
         }
     }
 
@@ -1397,7 +1391,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
 
     private boolean isAppInstalled() {
         PackageInstallChecker checker = PackageInstallChecker.getInstance();
-        Context context = MainApplication2.Companion.getAppContext();
+        Context context = AppContextProvider.getAppContext();
         return checker.isInstalled(context, "ir.badesaba.codescanner");
     }
 
@@ -1406,7 +1400,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
      */
     private void generateBillType(String newBillId, boolean validate) {
         if (validate) {
-            String billTypeValue = mBillUtil.getBillTypeName(MainApplication2.Companion.getAppContext(), newBillId);
+            String billTypeValue = mBillUtil.getBillTypeName(AppContextProvider.getAppContext(), newBillId);
             setType(billTypeValue);
         } else setType("not_valid_bill_type");
     }
@@ -1690,11 +1684,11 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         JsonObject json;
 
         // A reply with JSON is sent unchanged. Otherwise only resCode is sent.
-        if(sadadResult.hasJson){
+        if(sadadResult.loaded){
             json = sadadResult.json;
         } else {
             json = new JsonObject();
-            json.addProperty("resCode", sadadResult.resCode);
+            json.addProperty("resCode", sadadResult.status);
         }
 
         return json;

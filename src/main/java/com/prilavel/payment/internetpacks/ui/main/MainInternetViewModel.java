@@ -181,11 +181,11 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
     private void callFinishSadad(String trackingCode, JsonHolder response) {
         // Send Sadad's own JSON when present, otherwise only its result code
         JsonObject body;
-        if (response.hasJson) {
+        if (response.loaded) {
             body = response.json;
         } else {
             body = new JsonObject();
-            body.addProperty("resCode", response.resCode);
+            body.addProperty("resCode", response.status);
         }
         ((InternetApi) GeneralUrlHolder.getGeneralUrl().createService(InternetApi.class)).callFinishInternetPayment(trackingCode, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 2, false));
     }

@@ -24,6 +24,9 @@ public class BillInquiryResponse implements Serializable {
     @SerializedName("billParameter")
     private String billParameter;
 
+    @SerializedName("billType")
+    private String billType;
+
     @SerializedName("companyName")
     private String companyName;
 
@@ -96,5 +99,13 @@ public class BillInquiryResponse implements Serializable {
 
     public final String getTariffType() {
         return this.tariffType;
+    }
+
+    public final String getBillType() {
+        return this.billType;
+    }
+
+    public final void setBillType(String billType) {
+        this.billType = billType;
     }
 }
