@@ -21,7 +21,7 @@ import app.ui.backbutton.OnBackClickListener;
 import app.card.link.CardLinkProvider;
 
 import com.bumptech.glide.AppUtils;
-import com.google.common.reflect.ScreenVisit;
+import analytics.ScreenTracker;
 import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.RecentListFragmentBinding;
@@ -116,7 +116,7 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(RecentPaymentViewModel.class);
-        ScreenVisit.record(39);
+        ScreenTracker.trackScreen(39);
         // Without arguments filterPurpose stays "", which the view model treats as a request for
         // the whole list. With arguments, the "page" value must be a valid index into the purpose
         // array, or the lookup throws.
@@ -142,7 +142,7 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
         BackButtonBinder backButtonBinder = new BackButtonBinder();
         backButtonBinder.attachView(getCurrView());
         backButtonBinder.title = mContext.getString(R.string.payment_details);
-        backButtonBinder.onBackListener = this;
+        backButtonBinder.listener = this;
         backButtonBinder.bind();
     }
 

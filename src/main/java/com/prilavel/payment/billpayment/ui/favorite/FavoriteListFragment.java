@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.EventLogger;
+import unnamed.Analytics2;
 import com.google.android.material.snackbar.Snackbar;
 import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.R;
@@ -174,7 +174,7 @@ public class FavoriteListFragment extends BaseFavoriteListFragment implements Lo
 
     @Override
     public void onAddBillDialogPressed(NorriNiaModel bill) {
-        EventLogger.logClickEvent(PAGE_NAME, CONFIRM_NEW_BILL, null);
+        Analytics2.logClickEvent(PAGE_NAME, CONFIRM_NEW_BILL, null);
         viewModel.addNewBill(bill);
     }
 
@@ -303,7 +303,7 @@ public class FavoriteListFragment extends BaseFavoriteListFragment implements Lo
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.addBillIdFb) {
-            EventLogger.logClickEvent(PAGE_NAME, PLUS_NEW_BILL, null);
+            Analytics2.logClickEvent(PAGE_NAME, PLUS_NEW_BILL, null);
             viewModel.onAddNewBillClick();
         }
     }
