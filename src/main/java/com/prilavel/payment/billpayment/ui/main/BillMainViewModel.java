@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import app.di4.AppContextProvider;
-import com.google.firebase.messaging.u_2;
 import unnamed.AnalyticsEvent;
 import com.google.gson.JsonObject;
 import com.prilavel.badesaba.R;

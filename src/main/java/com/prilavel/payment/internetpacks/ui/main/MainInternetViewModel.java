@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import unnamed.MainApplication2;
-import com.google.firebase.messaging.u_2;
 import unnamed.AnalyticsEvent;
 import com.google.gson.JsonObject;
 import com.prilavel.badesaba.R;
@@ -59,7 +58,7 @@ import loading.LoadingState;
 import app.logging.ElementType;
 import app.logging.ErrorCategory;
 import app.logging.ScreenName;
-import network.ApiClientProvider;
+import header.HeaderKeyCache;
 import app.payment.PaymentPresenter;
 import app.payment.PaymentView;
 import app.jsonmodel.JsonHolder;
@@ -422,7 +421,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
         Dispatcher dispatcher = new Dispatcher(this, 5);
         AdsLocation location = AdsLocation.INTERNET_PACKAGE;
 
-        ((AdsApiHandler) ApiClientProvider.getClient(UrlKey.ADS_URL_KEY.key).create(AdsApiHandler.class)).callAdsWebService(location.getLocation()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestCallback(dispatcher, "ads_webservice"));
+        HeaderKeyCache.getInstance(UrlKey.ADS_URL_KEY.key).createService(AdsApiHandler.class).callAdsWebService(location.getLocation()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestCallback(dispatcher, "ads_webservice"));
     }
 
     private void setSnackBar(String message) {
