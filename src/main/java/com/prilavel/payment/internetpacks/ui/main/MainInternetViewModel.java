@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import unnamed.MainApplication2;
-import com.google.firebase.messaging.u_2;
 import unnamed.AnalyticsEvent;
 import com.google.gson.JsonObject;
 import com.prilavel.badesaba.R;
@@ -181,11 +180,11 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
     private void callFinishSadad(String trackingCode, JsonHolder response) {
         // Send Sadad's own JSON when present, otherwise only its result code
         JsonObject body;
-        if (response.hasJson) {
+        if (response.loaded) {
             body = response.json;
         } else {
             body = new JsonObject();
-            body.addProperty("resCode", response.resCode);
+            body.addProperty("resCode", response.status);
         }
         ((InternetApi) GeneralUrlHolder.getGeneralUrl().createService(InternetApi.class)).callFinishInternetPayment(trackingCode, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 2, false));
     }
