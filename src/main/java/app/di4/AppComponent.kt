@@ -193,7 +193,7 @@ class AppComponent(
         val userIdProvider = CurrentUserIdProvider()
         val writerContext = contextModule.context
         Preconditions.checkNotNullFromProvides(writerContext)
-        val backupWriter = BackupWriter(writerContext)
+        val backupWriter = BackupWriter(context = writerContext)
         val verificationInteractor = AuthVerificationInteractor(context, verifierBackupJob, verifierSettingsHandler, cleanupUseCase, verifierAccountRepository, profileStore, userIdProvider, backupWriter)
         val toggleUseCase = AsyncToggleUseCase(multiHandler(), 1)
         return AuthStatusChecker(accountRepository, settingsHandler, backupJob, verificationInteractor, toggleUseCase)
@@ -289,12 +289,12 @@ class AppComponent(
         val backupManager = createLocationRepository()
         val themeWriterContext = contextModule.context
         Preconditions.checkNotNullFromProvides(themeWriterContext)
-        val themeWriter = BackupWriter(themeWriterContext)
-        val themeSyncWorker = ThemeSyncWorker(workerContext, backupManager, themeWriter)
+        val themeWriter = BackupWriter(context = themeWriterContext)
+        val themeSyncWorker = ThemeSyncWorker(workerContext, backupManager = backupManager, backupHelper = themeWriter)
         Preconditions.checkNotNullFromProvides(workerContext)
         val routerWriterContext = contextModule.context
         Preconditions.checkNotNullFromProvides(routerWriterContext)
-        val routerWriter = BackupWriter(routerWriterContext)
+        val routerWriter = BackupWriter(context = routerWriterContext)
         Preconditions.checkNotNullFromProvides(workerContext)
         val batteryChecker = BatteryOptimizationChecker(workerContext)
         val store = dataStoreProvider.get() as DataStore<Preferences>
@@ -308,7 +308,7 @@ class AppComponent(
         val router = p_2(workerContext, routerWriter, batteryChecker, storeSource, restoreFileStore, dateConverter)
         val backupWriter = BackupWriter(router)
         Preconditions.checkNotNullFromProvides(workerContext)
-        val backupWorker = BackupWorker(workerContext, AppUtils(11), CryptoUtils(21), FileUtils())
+        val backupWorker = BackupWorker(workerContext, AppUtils(11), CryptoUtils(kind = 21), FileUtils())
         val settingsHandler = multiHandler()
         return BackupJob(context, themeSyncWorker, backupWriter, backupWorker, settingsHandler, AccountRepository2())
     }
