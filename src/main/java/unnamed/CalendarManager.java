@@ -87,7 +87,9 @@ public final class CalendarManager {
         Context appCtx = context.getApplicationContext();
         this.appContext = appCtx;
         this.lazyPrefs = LazyFactory.createSynchronizedLazy(new ContextProvider(context, 2));
-        this.occasionLoader = LazyFactory.createSynchronizedLazy(new DeferredTask(context, 6, this));
+        // The occasion loader over the calendar's occasion repository (the lazy preferences above).
+        this.occasionLoader = LazyFactory.createSynchronizedLazy(
+                () -> new OccasionLoader(context, (CalendarOccasionRepository) this.lazyPrefs.getValue()));
         PersianCalendarHelper.instance = null;
         PersianCalendarHelper tmpHelper = PersianCalendarHelper.getInstance(this.appContext);
         this.calendarEngine = tmpHelper;

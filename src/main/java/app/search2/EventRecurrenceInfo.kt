@@ -8,8 +8,8 @@ import app.date.TimeOfDay
  * Equality covers event, date, time of day and millis, so only exact repeats collapse.
  */
 data class EventRecurrenceInfo(
-    val event: EventModel,
-    override val startDate: StructMonth,
-    override val startTime: TimeOfDay,
-    override val time: Long
+    @JvmField val event: EventModel,
+    @JvmField val startDate: StructMonth,
+    @JvmField val startTime: TimeOfDay,
+    @JvmField val time: Long
 ) : DateValue()

@@ -13,23 +13,23 @@ class SearchRepository(
     val remoteSource: MultiTypeHandler
 ) {
     /**
-     * Non-tablets always go straight to the remote source; the result is null only when the remote
-     * call returns null.
+     * Without a network connection the fallback source answers at once; the result is null only when
+     * that source returns null.
      */
     suspend fun searchWithFallback(
         searchTerm: String,
         trigger: TriggerType
     ): SearchResultsModel? {
         
-        //on tablets, look in the local db first
-        if (isTabletDevice(context)) {
-            // Only a null local result falls through to the remote search.
+        // with a network connection (isTabletDevice is the network check), ask the server first
+        if (context.isTabletDevice()) {
+            // Only a null server result falls through to the fallback source.
             dataSource.fetchSearchResponse(searchTerm, trigger)?.let {
                 return it
             }
         }
 
-        //otherwise, or if the local db gave nothing, search remotely
+        //otherwise, or if the server gave nothing, ask the fallback source
         return remoteSource.filterMatching(searchTerm)
     }
 

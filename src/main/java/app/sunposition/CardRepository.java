@@ -32,6 +32,6 @@ public final class CardRepository {
         this.appSettings = AppSettings.getInstance(context);
         // Read once here. Later changes in AppSettings are not seen unless the field is
         // reassigned.
-        this.cards = appSettings.getNewItemAdds();
+        this.cards = appSettings.getNewItemAddPractical();
     }
 }

@@ -17,7 +17,7 @@ import androidx.core.text.HtmlCompat
 import com.google.gson.GsonBuilder
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.GeneralHintLayoutBinding
-import com.prilavel.media.activity.MediaActivity
+import com.prilavel.activity.MediaActivity
 import com.prilavel.media.player.data.model.Ads
 import com.prilavel.media.player.data.model.Credit
 import com.prilavel.media.player.data.model.Video

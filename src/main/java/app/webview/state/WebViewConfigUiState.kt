@@ -1,6 +1,6 @@
 package app.webview.state
 
-internal data class WebViewConfigUiState(
+data class WebViewConfigUiState(
     val link: String,
     val openInBrowser: Boolean?,
     val title: String,

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.material.R;
+import com.prilavel.badesaba.R;
 import com.prilavel.media.liveshow.LiveShowFragment;
 import com.prilavel.media.main.ui.MediaFragment;
 import com.prilavel.media.player.ui.player.PlayerFragment;
@@ -18,11 +18,12 @@ import com.prilavel.media.video.ui.FavoriteVideoFragment;
 
 import java.util.List;
 
-import navigation.FragmentSwitchListener;
+import com.prilavel.base.ui.structure.FragmentSwitchListener;
 
-import player.PlayerBundle;
+import com.prilavel.media.player.data.model.PlayerBundleModel;
+import com.bumptech.glide.AppUtils;
 
-import deeplink.UriParamReader;
+import com.prilavel.base.util.manageuri.UriQueryParser;
 
 public class MediaActivity extends BaseActivity implements FragmentSwitchListener {
 
@@ -38,7 +39,7 @@ public class MediaActivity extends BaseActivity implements FragmentSwitchListene
     public static final String LiveVideo_NO = "live";
 
     private String id;
-    private PlayerBundle playerBundleModel;
+    private PlayerBundleModel playerBundleModel;
 
     public static final String[] TabContentID = new String[]{TV_NO, Radio_NO};
 
@@ -54,13 +55,13 @@ public class MediaActivity extends BaseActivity implements FragmentSwitchListene
         try {
             Uri itemUri = getIntent().getData();
             if (itemUri != null) {
-                id = new UriParamReader(itemUri).getParam("tab", MAIN);
-                playerBundleModel = PlayerBundle.UriParser.fromUri(itemUri);
+                id = new UriQueryParser(itemUri).lookup("tab", MAIN);
+                playerBundleModel = AppUtils.parseContentUri(itemUri);
             } else {
                 Bundle extras = getIntent().getExtras();
                 if (extras != null) {
                     id = extras.getString(KEY_FRAGMENT, "");
-                    playerBundleModel = (PlayerBundle) extras.getSerializable("params");
+                    playerBundleModel = (PlayerBundleModel) extras.getSerializable("params");
                 } else {
                     id = MAIN;
                 }

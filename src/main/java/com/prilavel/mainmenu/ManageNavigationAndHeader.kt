@@ -35,7 +35,7 @@ import com.prilavel.convertdate.CalendarConverterActivity
 import com.prilavel.donation.ui.activity.DonateActivity
 import com.prilavel.islamic.view.IslamicToolsActivity
 import com.prilavel.lastmodify.LastModifyActivity
-import com.prilavel.media.activity.MediaActivity
+import com.prilavel.activity.MediaActivity
 import com.prilavel.myToday.ui.activity.MyTodayActivity
 import com.prilavel.activity.ShowNewsActivity
 import com.prilavel.payment.activity.PaymentServiceActivity

@@ -115,12 +115,12 @@ public class PracticalToolsAdapter extends RecyclerView.Adapter<PracticalToolsVi
 
         // Tags are reloaded from the store on every bind, and mNewTag's cached array is replaced
         // with the result. An empty array hides the label.
-        NewTagRecord[] cards = mNewTag.tagStore.loadNewTags();
-        mNewTag.newTags = cards;
+        NewTagRecord[] cards = mNewTag.appSettings.getNewItemAddPractical();
+        mNewTag.cards = cards;
         for (NewTagRecord card: cards) {
-            // The label is shown only when a record has this key and is unseen. Each record's key
-            // must be non-null.
-            if (card.key.equals(name) && !card.seen) {
+            // The label is shown only when a record has this key and its "new" mark is still on.
+            // Each record's key must be non-null.
+            if (card.getTag().equals(name) && card.getEnabled()) {
                 hasNewTag = true;
                 break;
             }

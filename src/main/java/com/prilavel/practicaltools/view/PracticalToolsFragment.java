@@ -157,14 +157,14 @@ public class PracticalToolsFragment extends PracticalToolsBaseFragment implement
         // Every unseen record with this key is marked seen. Storage is written and the cell
         // refreshed only if at least one record actually changed, so repeat clicks cost nothing.
         boolean changed = false;
-        for (NewTagRecord record : mNewTag.newTags) {
-            if (((String) record.key).equals(key) && !record.seen) {
+        for (NewTagRecord record : mNewTag.cards) {
+            if (record.getTag().equals(key) && record.getEnabled()) {
                 changed = true;
-                record.seen = true;
+                record.setEnabled(false);
             }
         }
         if (changed) {
-            mNewTag.storage.saveNewTags(mNewTag.newTags);
+            mNewTag.appSettings.saveNewItemAddPractical(mNewTag.cards);
         }
 
         if (changed) {

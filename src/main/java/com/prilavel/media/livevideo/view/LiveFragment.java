@@ -1,5 +1,6 @@
 package com.prilavel.media.livevideo.view;
 
+import network.NetworkUtils;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,7 +31,6 @@ import com.prilavel.general.util.imageslider.ImageSlider;
 import com.prilavel.media.livevideo.adapter.Haram_RecyclerView_Adapter;
 
 import unnamed.FontProvider;
-import com.app.common.AppHelper;
 import com.app.general.network.retrofit.callback.ApiResponseListener;
 import com.app.general.network.retrofit.callback.ThemesResponseCallback;
 import com.app.general.network.retrofit.client.RetrofitClientFactory;
@@ -117,7 +117,7 @@ public class LiveFragment extends BaseFragment implements HaramClickListener, Im
      * starts.
      */
     private void callApiGetHaramList() {
-        if (AppHelper.getInstance().isNetworkConnected(mContext)) {
+        if (NetworkUtils.isNetworkAvailable(mContext)) {
         ll_layoutError.setVisibility(View.GONE);
          showDialogWait();
             APIInterface apiService = RetrofitClientFactory.getClient("old_retrofit_client")
@@ -301,7 +301,7 @@ public class LiveFragment extends BaseFragment implements HaramClickListener, Im
 
         VideoPlayerHelper videoPlayerHelper = new VideoPlayerHelper(mContext);
 
-        if (AppHelper.getInstance().isNetworkConnected(mContext)) {
+        if (NetworkUtils.isNetworkAvailable(mContext)) {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(liveLink));

@@ -1,5 +1,6 @@
 package com.prilavel.media.livevideo.view;
 
+import network.NetworkUtils;
 import android.app.Activity;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -25,7 +26,6 @@ import com.prilavel.general.network.retrofit.APIInterface;
 import com.prilavel.media.adapter.TVAdapter;
 
 import unnamed.FontProvider;
-import com.app.common.AppHelper;
 import com.app.event.EventNotifier;
 import com.app.general.network.ResponseDispatcher;
 import com.app.general.network.retrofit.callback.ThemesResponseCallback;
@@ -162,7 +162,7 @@ public class TVProgramFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void getAllTV() {
-        boolean isNet = AppHelper.getInstance().isNetworkConnected(mContext);
+        boolean isNet = NetworkUtils.isNetworkAvailable(mContext);
         if (isNet) {
             showMyDialog(getActivity());
             ResponseDispatcher aServices = new ResponseDispatcher();
@@ -197,7 +197,7 @@ public class TVProgramFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void getAllTV(String date) {
-        boolean isNet = AppHelper.getInstance().isNetworkConnected(mContext);
+        boolean isNet = NetworkUtils.isNetworkAvailable(mContext);
 
         if (isNet) {
             showMyDialog(mContext);

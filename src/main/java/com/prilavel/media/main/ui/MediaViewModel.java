@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
-import com.prilavel.media.activity.MediaActivity;
+import com.prilavel.activity.MediaActivity;
 import com.prilavel.media.liveshow.LiveShowFragment;
 import com.prilavel.media.radiotv.ui.TabFragment;
 import com.prilavel.media.video.ui.CategoryVideoFragment;

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.TablayoutBase2Binding
-import com.prilavel.media.activity.MediaActivity
+import com.prilavel.activity.MediaActivity
 import com.prilavel.media.radiotv.ui.radio.RadioFragment
 import com.prilavel.media.radiotv.ui.tv.TVFragment
 import dagger.hilt.android.AndroidEntryPoint

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import app.ui.widget.ToolbarBuilder;
 
-import com.prilavel.media.activity.MediaActivity;
+import com.prilavel.activity.MediaActivity;
 
 /**
  * Video category page with a toolbar. The toolbar's first action switches to

@@ -1,5 +1,6 @@
 package com.prilavel.media.video.videoPlayer;
 
+import network.NetworkUtils;
 import android.app.DownloadManager;
 import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
@@ -44,7 +45,6 @@ import com.prilavel.badesaba.R;
 import com.prilavel.customwidget.popupmenu.adapter.AdapterPopupMenu;
 
 import unnamed.FontProvider;
-import h.i.f.AppHelper;
 import h.i.l.g.PopupMenuHelper;
 import h.i.l.g.b.PopupMenuItem;
 import h.i.m.VideoDatabase;
@@ -457,7 +457,7 @@ public class CustomSurfaceView extends LinearLayout
         CustomSurfaceView.playIndex = playIndex;
         this.videoList = videoList;
         this.videoType = videoType;
-        if (!AppHelper.getInstance().isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             networkError = true;
             showError(context.getResources().getString(R.string.error_not_found_network));
             // loadingDialog was created by initView, so it is non-null here.
@@ -640,7 +640,7 @@ public class CustomSurfaceView extends LinearLayout
         btnRetry.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppHelper.getInstance().isNetworkAvailable(CustomSurfaceView.this.context)) {
+                if (NetworkUtils.isNetworkAvailable(CustomSurfaceView.this.context)) {
                     retryPlayback(CustomSurfaceView.this);
                 }
             }
@@ -672,7 +672,7 @@ public class CustomSurfaceView extends LinearLayout
         @Override
         public void onReceive(final Context context, final Intent intent) {
 
-            if (AppHelper.getInstance().isNetworkAvailable(CustomSurfaceView.this.context)) {
+            if (NetworkUtils.isNetworkAvailable(CustomSurfaceView.this.context)) {
 
                 if (networkError) {
                     retryPlayback(CustomSurfaceView.this);

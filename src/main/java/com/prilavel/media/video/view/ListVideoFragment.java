@@ -1,5 +1,6 @@
 package com.prilavel.media.video.view;
 
+import network.NetworkUtils;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -276,7 +277,7 @@ public class ListVideoFragment extends BaseFragment implements ListVideoAdapter.
 
         showProgressbar();
 
-        if (!AppHelper.getInstance().isNetworkAvailable(mContext)) {
+        if (!NetworkUtils.isNetworkAvailable(mContext)) {
             closeProgressBar();
             displayErrorMessage(getString(R.string.error_not_found_network));
         } else {

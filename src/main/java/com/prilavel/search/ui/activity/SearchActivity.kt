@@ -92,7 +92,7 @@ class SearchActivity : Hilt_SearchActivity() {
     }
 
     private fun getSearchQueryFromUri(uri: Uri): String {
-        return UriQueryParser(uri).getData(URI_SEARCH_TERM_KEY, "")
+        return UriQueryParser(uri).lookup(URI_SEARCH_TERM_KEY, "")
     }
 
     companion object {

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.profile.ProfileIdSupplier
+import app.profile.ProfileStore
 import com.prilavel.badesaba.R
 import app.calendar2.DeviceUtils
 import app.location3.AppSettings
@@ -61,7 +61,7 @@ class HeaderDataFragment : Fragment() {
         // A missing birth date still produces a row, with an empty value.
         e = model.birthDate?.toString() ?: ""
         map["User Birthday"] = e
-        val profileId = ProfileIdSupplier().profileId
+        val profileId = ProfileStore().profileId2
         map["Profile ID"] = profileId
 
         // Rows are built once from what the map holds at this point. Each entry adds two views to

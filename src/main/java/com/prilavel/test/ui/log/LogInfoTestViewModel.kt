@@ -50,7 +50,7 @@ class LogInfoTestViewModel(application: Application) : BaseViewModel(application
         val logs = mutableListOf<FeatureReportsRequestModel>()
         for (featureLog in featureLogsList) {
             // One event query per feature report; a report with a null id throws here.
-            val eventsLogs = reportRepository.getEventReports(featureLog.id!!)
+            val eventsLogs = reportRepository.getEventReports(featureLog.reportId!!.toLong())
             val events = mutableListOf<EventReportsRequestModel>()
             for (eventLog in eventsLogs) {
                 events.add(
@@ -66,7 +66,7 @@ class LogInfoTestViewModel(application: Application) : BaseViewModel(application
                     feature = featureLog.feature,
                     featureMeta = featureLog.featureMeta,
                     date = featureLog.date,
-                    eventReports = events
+                    events = events
                 )
             )
         }
