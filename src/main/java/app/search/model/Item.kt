@@ -18,7 +18,7 @@ data class Item(
     val link: String,
     // this have in other Type item search
     val badge: BadgeModel?
-) :IViewTypeItem()
+) :IViewTypeItem(), SectionModel
 
 // label item
 data class TabItem(

@@ -41,14 +41,15 @@ import search.ClearRecentSearches
 import search.ClearSearchQuery
 import search.DeleteRecentSearch
 import search.SearchEventQueryChanged
-import searchmode.RecentSearchesMode
+import trigger.TriggerType
 import app.search.model.RecentSearchModel
 import app.search.model.ResultModel
-import searchmodel.SectionModel
+import app.search.model.Item
+import app.search.model.SectionModel
 import app.theme.apply.ThemeResourceManager
 import app.search.state.NoteAction
 import app.search.state.SearchInitializerUiState
-import uistate.SearchStateResult
+import app.search.state.NoResultFoundState
 import app.download.UriManager
 import app.filter.CheckUriModel
 import javax.inject.Inject
@@ -279,7 +280,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
 
     fun updateInternetWarning(isSearchable: Boolean) {
         // The warning is shown only when searching is possible and no sections are loaded.
-        val showInternetWarning = isSearchable && searchInitializerUiState.sections.isEmpty()
+        val showInternetWarning = isSearchable && searchInitializerUiState.searchSections.isEmpty()
         binding.includeSearchWithInternet.root.visibility = if (showInternetWarning) View.VISIBLE else View.GONE
     }
 
@@ -297,16 +298,18 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         if (!isUiStateInitialized() || recentSearchesList != searchInitializerUiState.recentSearches) {
             updateRecentSearchesVisibility(uiState)
             if (recentSearchesList.isNotEmpty())
-                updateRecentSearchViews(recentSearchesList)
+                @Suppress("UNCHECKED_CAST")
+                updateRecentSearchViews(recentSearchesList as List<RecentSearchModel>)
         }
     }
 
     fun updateSearchSections(uiState: SearchInitializerUiState) {
-        val sections = uiState.sections
-        if (!isUiStateInitialized() || sections != searchInitializerUiState.sections) {
+        val sections = uiState.searchSections
+        if (!isUiStateInitialized() || sections != searchInitializerUiState.searchSections) {
             updateSearchSectionsVisibility(uiState)
             if (sections.isNotEmpty())
-                searchSectionAdapter.setSections(sections)
+                @Suppress("UNCHECKED_CAST")
+                searchSectionAdapter.setSections(sections as List<SectionModel>)
         }
     }
 
@@ -319,7 +322,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                 // Sections are shown only while the search box is empty and there is at least one
                 // section.
                 rvSearchSections.visibility =
-                    if (includeMainSearchBox.edtSearchBox.text.isNullOrEmpty() && it.sections.isNotEmpty()) View.VISIBLE else View.GONE
+                    if (includeMainSearchBox.edtSearchBox.text.isNullOrEmpty() && it.searchSections.isNotEmpty()) View.VISIBLE else View.GONE
             }
         }
     }
@@ -363,11 +366,11 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         }
     }
 
-    fun updateNotFoundSearchResult(stateResult: SearchStateResult?) {
+    fun updateNotFoundSearchResult(stateResult: NoResultFoundState?) {
         // A null result hides the not-found view. A result that was found leaves the view as it
         // is.
         stateResult?.let {
-            if (it.isNotFound) {
+            if (it.isResultNotFound) {
                 hideNonSearchResultViews()
                 binding.includeSearchNotFound.root.visible()
                 // The message is rendered as HTML with the trimmed term inserted. For example, a
@@ -474,11 +477,11 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         }
     }
 
-    fun configureSearchEditText(recentSearchMode: RecentSearchesMode) {
+    fun configureSearchEditText(recentSearchMode: TriggerType) {
         // The editor is reconfigured only when the mode differs from the held one. Running this
         // again keeps the single text watcher but replaces the editor action listener and IME
         // option.
-        if (!isUiStateInitialized() || recentSearchMode != searchInitializerUiState.searchMode) {
+        if (!isUiStateInitialized() || recentSearchMode != searchInitializerUiState.searchType) {
             with(binding.includeMainSearchBox.edtSearchBox) {
                 imeOptions = recentSearchMode.getKeyboardImeOption()
                 initSearchTextWatcher(this)
@@ -504,26 +507,26 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         return false
     }
 
-    private fun RecentSearchesMode.getKeyboardImeOption(): Int {
+    private fun TriggerType.getKeyboardImeOption(): Int {
         // In ACTION mode the keyboard shows a search key, which onImeOptionClicked handles. In
         // DEBOUNCE mode it shows a done key, which that method returns false for, so the system
         // handles it.
         return when (this) {
-            RecentSearchesMode.ACTION -> {
+            TriggerType.ACTION -> {
                 EditorInfo.IME_ACTION_SEARCH
             }
-            RecentSearchesMode.DEBOUNCE -> {
+            TriggerType.DEBOUNCE -> {
                 EditorInfo.IME_ACTION_DONE
             }
         }
     }
 
     fun createCheckUriModel(result: ResultModel): CheckUriModel {
-        return CheckUriModel(result.uri, result.title, result.openExternally, result.id)
+        return CheckUriModel(result.link, result.openType, result.needToken, result.title)
     }
 
-    fun createCheckUriModel(section: SectionModel): CheckUriModel {
-        return CheckUriModel(section.uri, section.title, section.openExternally, section.id)
+    fun createCheckUriModel(section: Item): CheckUriModel {
+        return CheckUriModel(section.link, section.openType, section.needToken, section.title)
     }
 
     override fun onResume() {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.search.model.BadgeModel
 import app.search.model.Header
 import app.search.model.Item
-import searchmodels.SectionModel
+import app.search.model.SectionModel
 
 class SearchSectionsAdapter(private val listener: SearchAdapterDelegate): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
