@@ -1,5 +1,6 @@
 package com.prilavel.search.ui.search
 
+import app.search.model.ResultModel
 import app.search.state.SearchInitializerUiState
 import app.search.state.SearchUiState
 
@@ -31,7 +32,8 @@ class SearchStateObserver(
                 val state = p1 as SearchUiState
                 fragment.updateInternetWarning(state.shouldShowInternetWarning)
                 fragment.updateIsSearching(state.isSearching)
-                fragment.updateSearchResults(state.results)
+                @Suppress("UNCHECKED_CAST")
+                fragment.updateSearchResults(state.results as List<ResultModel>?)
                 fragment.updateNotFoundSearchResult(state.searchItemNotFoundState)
                 Unit
             }
