@@ -10,14 +10,14 @@ import android.database.Cursor;
 import android.os.Build;
 
 import androidx.annotation.NonNull;
-import androidx.privacysandbox.ads.adservices.adselection.BaseServiceHelper;
 
-import com.bumptech.glide.AppUtils2;
 import com.prilavel.receiver.MyReceiver;
 import com.prilavel.service.UpdateServiceTime;
 import com.prilavel.widget.WidgetDashClock;
 import com.prilavel.widget.WidgetProvider;
 import com.prilavel.widget.countdown.WidgetCountDownProvider;
+
+import unnamed.PendingIntentHelper;
 import com.prilavel.widget.widgetRamadan.WidgetRamadanProvider;
 import com.prilavel.widget.widgetdates.WidgetDatesProvider;
 import com.prilavel.widget.widgetmainsimple.WidgetMainSimple;
@@ -41,7 +41,7 @@ public final class WidgetUpdater {
     public static void startUpdateService(Context context) {
         if (hasActiveWidgetsOrNotifications(context)){
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                BaseServiceHelper.startService(context, UpdateServiceTime.class);
+                context.startService(new Intent(context, UpdateServiceTime.class));
             }
         }
 
@@ -102,7 +102,7 @@ public final class WidgetUpdater {
         long currentMinute = (timeNow / remainingMillis) * remainingMillis;
         long next = currentMinute + remainingMillis;
         alarmIntent.setAction("minute_left");
-        PendingIntent pendingIntent = AppUtils2.getBroadcastPendingIntent(context, 10, alarmIntent);
+        PendingIntent pendingIntent = PendingIntentHelper.getBroadcast(context, 10, alarmIntent);
 
         if (alarmManager != null) {
             // Clears any earlier alarm for this PendingIntent, which uses request code 10 and the

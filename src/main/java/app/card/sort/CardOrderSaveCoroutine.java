@@ -5,7 +5,6 @@ import kotlin.ResultKt;
 import java.util.List;
 
 import app.config6.AppConfigDao;
-import app.multi.MultiTypeHolder;
 import kotlin.collections.CollectionsKt;
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -20,11 +19,11 @@ import kotlinx.coroutines.CoroutineScope;
  * same key to 1, always after the order write.
  */
 public final class CardOrderSaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MultiTypeHolder stateHolder;
+    public final CardOrderLocalSource stateHolder;
     public final String key;
     public final List items;
 
-    public CardOrderSaveCoroutine(MultiTypeHolder multiTypeHolder, String str, List list, Continuation continuation2) {
+    public CardOrderSaveCoroutine(CardOrderLocalSource multiTypeHolder, String str, List list, Continuation continuation2) {
         super(2, continuation2);
         this.stateHolder = multiTypeHolder;
         this.key = str;

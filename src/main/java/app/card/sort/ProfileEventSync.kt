@@ -2,10 +2,10 @@ package app.card.sort
 
 import app.config2.ThemeConfigProvider
 import app.coroutine.SuccessResult
-import app.multi.MultiTypeHolder
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
-import holder.TypedHolder
+import app.cards.CardRepository
+import com.prilavel.card.remote.model.CardServerModel
 
 /**
  * Loads events and stores them for the given profile, together with the
@@ -13,14 +13,14 @@ import holder.TypedHolder
  *
  * @param profileRepository source of the events
  * @param preferences theme configuration provider for the default card order
- * @param localDataSource coroutine-based entry creator for inserting the default card order
- * @param syncService typed database service for writing event records
+ * @param localDataSource stores the default card order
+ * @param syncService the card table the cards are written to
  */
 class ProfileEventSync(
     val profileRepository: EventSyncUseCase,
     val preferences: ThemeConfigProvider,
-    val localDataSource: MultiTypeHolder,
-    val syncService: TypedHolder
+    val localDataSource: CardOrderLocalSource,
+    val syncService: CardRepository
 ) : SuspendUseCase<String, Unit>(
     coroutineContext = Dispatchers.IO,
 ) {
@@ -35,7 +35,7 @@ class ProfileEventSync(
         if (result is SuccessResult) {
             val model = result.value
 
-            val cards = model as List<app.model.EventModel>
+            val cards = model as List<CardServerModel>
 
             // The card order is written before the events and comes from the theme looked up with
             // key "0", whatever profileId is.
