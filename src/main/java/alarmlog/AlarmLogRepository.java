@@ -37,7 +37,7 @@ public final class AlarmLogRepository {
         values.put("place", Integer.valueOf(alarmLogModel.getPlace()));
         values.put("type", Integer.valueOf(alarmLogModel.getType()));
         values.put("count", Integer.valueOf(alarmLogModel.getCount()));
-        values.put("sendStatus", Integer.valueOf(alarmLogModel.sendStatus));
+        values.put("sendStatus", Integer.valueOf(alarmLogModel.retryCount));
         AppAlarmLogHelper.getDatabase().insert("AppAlarmLog", null, values);
     }
 
@@ -49,13 +49,13 @@ public final class AlarmLogRepository {
         int numberOfDaysForSaveLogs = preferences.prefs.getInt("numberOfDaysForSaveLogs", 7);
 
         //calc date before days
-        TimeZone library = androidx.privacysandbox.ads.adservices.adselection.a_2.t("getDefault(...)", "getDefault(...)");
+        TimeZone library = TimeZone.getDefault();
         // The cutoff counts back from midnight today, so entries from earlier today are never
         // removed.
         Epoch calendar = new Epoch(System.currentTimeMillis()).startOfDay(library);
         // 24L forces long arithmetic; in int, 25 days would exceed 2,147,483,647 ms. With the
         // default 7 days, the cutoff is 604,800,000 ms before midnight.
-        long shiftedTimeStamp = calendar.millis - (numberOfDaysForSaveLogs * 24L * 60 * 60 * 1000);
+        long shiftedTimeStamp = calendar.getMillis() - (numberOfDaysForSaveLogs * 24L * 60 * 60 * 1000);
 
         //convert to date
         Date date = new Date(shiftedTimeStamp);

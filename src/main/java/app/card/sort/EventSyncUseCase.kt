@@ -15,7 +15,7 @@ import app.eventusecase.GetEventRecurrencesInTimeRangeUseCase
 import app.network.ConnectionChecker
 import app.recurrence.RepeatRuleParser
 import app.repeatmapper.RepeatRuleMapper
-import app.usecase.BaseUseCase
+import app.usecase.SuspendUseCase
 import app.user.UserInfoProvider
 import app.user.UserInfoProviderImpl
 import com.prilavel.events.data.dataSource.remote.model.EventDto
@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.mapLatest
  * kind is fixed by the constructor used (0 card order, 1 events of a day, 2 saving events). It
  * decides how both dependencies are cast.
  */
-class EventSyncUseCase : BaseUseCase<Any?, Any?> {
-    // Selects which operation execute() performs
+class EventSyncUseCase : SuspendUseCase<Any?, Any?> {
+    // Selects which operation dispatchSuspended() performs
     val kind: Int
     val primaryDependency: Any
     val secondaryDependency: Any
@@ -157,7 +157,7 @@ class EventSyncUseCase : BaseUseCase<Any?, Any?> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun execute(params: Any?): Any? {
+    override suspend fun dispatchSuspended(params: Any?): Any? {
         return when (kind) {
             0 -> syncEvents()
             // kind 1 expects a Number, the day's start time, and other kinds expect a List of

@@ -30,10 +30,10 @@ class ProfileEventSync(
      * neither the card order nor the events are written.
      */
     override suspend fun dispatchSuspended(profileId: String) {
-        val result = profileRepository.fetchEvents(Unit)
+        val result = profileRepository(Unit)
 
         if (result is SuccessResult) {
-            val model = result.value
+            val model = result.data
 
             val cards = model as List<CardServerModel>
 
