@@ -13,8 +13,6 @@ import com.google.android.gms.measurement.internal.zzgq
 import com.google.android.gms.measurement.internal.zzhl
 import com.google.gson.Gson
 import com.google.gson.internal.o
-import com.prilavel.media.player.data.model.VideoPlayerInfo
-import com.prilavel.media.player.ui.player.PlayerViewModel
 import com.prilavel.myToday.ui.adapter.TimelineAdapterComponent
 import com.prilavel.splash.ui.SplashViewModel
 import listeners.ResultListener
@@ -52,9 +50,6 @@ import source.AdapterSource
 import remote.RemoteDataSource
 import payment.PaymentManager
 import app.dialog2.CaptchaRetryTask
-import app.media.player2.ErrorModel
-import app.media.player2.PlayerErrorType
-import app.media.player2.PlayerUiState
 import transcode.Transcoder
 import transcode.IdentityTranscoders
 import transcode.TranscoderEntry
@@ -516,24 +511,6 @@ class TypedHolder : ServiceBinder, p0_2, o<Any>, TimelineAdapterComponent, zzv, 
             }
         }
         throw IllegalArgumentException("No transcoder registered to transcode from $cls to $cls2")
-    }
-
-    fun showServerError(errorModel: ErrorModel?) {
-        val currentState = (str as PlayerViewModel)
-        currentState._playerUiState.value = PlayerUiState(false, errorModel, null, 5)
-
-        val errorType = PlayerErrorType.SERVER_ERROR
-        val message = errorModel!!.errorMessage
-        val errorCode = errorModel.errorCode
-        currentState.errorModel =
-            ErrorModel(message, errorCode, errorType)
-
-        currentState.insertError(currentState.errorModel)
-
-    }
-
-    fun sendVideoInfo(videoPlayerInfo: VideoPlayerInfo) {
-        (str as PlayerViewModel).sendPlayerInfo(videoPlayerInfo,(str as PlayerViewModel).contentId!!)
     }
 
     @Throws(IOException::class, ClassNotFoundException::class)

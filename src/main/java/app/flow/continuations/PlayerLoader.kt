@@ -6,7 +6,6 @@ import app.media.player2.PlayerErrorType
 import com.prilavel.badesaba.R
 import com.prilavel.media.player.data.model.PlayerBundleModel
 import com.prilavel.media.player.data.model.VideoPlayerInfo
-import holder.TypedHolder
 
 /**
  * Subclasses must set playerWebServiceResult before loading. data is set only after a successful
@@ -16,7 +15,7 @@ abstract class PlayerLoader(
     val context: Context
 ) {
     lateinit var data: VideoPlayerInfo
-    lateinit var playerWebServiceResult: TypedHolder
+    lateinit var playerWebServiceResult: PlayerWebServiceResult
     abstract suspend fun loadBundle(playerBundleModel: PlayerBundleModel)
     abstract suspend fun loadData()
 

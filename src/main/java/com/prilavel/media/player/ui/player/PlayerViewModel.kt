@@ -40,7 +40,7 @@ import com.prilavel.media.player.data.model.ModelData
 import com.prilavel.media.player.data.model.PlayerBundleModel
 import com.prilavel.media.player.data.model.PlayerBundleModel.Vod as SeriesReference
 import com.prilavel.media.player.data.model.PlayerBundleModel.VodTrailer as TrailerBundleModel
-import holder.TypedHolder
+import app.flow.continuations.PlayerWebServiceResult
 import app.ui.progress.PercentScaler
 import app.action.CreditScheduler
 import app.media.player.PlayerListener
@@ -372,7 +372,7 @@ class PlayerViewModel(
     private fun callWebService(playMode: PlayerBundleModel, dataReference: PlayerLoader) {
         playerWebServiceRequest = dataReference
         // The result arrives through the callback, not through a return value.
-        dataReference.playerWebServiceResult = TypedHolder(this, 26)
+        dataReference.playerWebServiceResult = PlayerWebServiceResult(this)
         viewModelScope.launch {
             loadPlayerData(dataReference, playMode)
         }
