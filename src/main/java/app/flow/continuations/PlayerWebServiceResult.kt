@@ -15,7 +15,7 @@ class PlayerWebServiceResult(val target: PlayerViewModel) {
 
     fun showServerError(errorModel: ErrorModel?) {
         val currentState = target
-        currentState._playerUiState.value = PlayerUiState(false, errorModel, null, 5)
+        currentState._playerUiState.value = PlayerUiState(error = errorModel)
 
         val errorType = PlayerErrorType.SERVER_ERROR
         val message = errorModel!!.errorMessage
