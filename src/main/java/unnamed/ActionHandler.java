@@ -395,7 +395,7 @@ public final class ActionHandler implements DialogAction, ResultCallback4, Retry
                 return;
             }
             case 21:
-                ((OnBackPressedDispatcherHelper) target).handleBack();
+                ((androidx.activity.OnBackPressedDispatcher) target).onBackPressed();
                 return;
             case 22:
                 ((ShareLorsaNoFragment) target).resetNavigation();

@@ -6,7 +6,7 @@ package unnamed;
 
 import com.prilavel.reminderNote.ui.alarm.ShowAlarmActivity;
 
-public class AlarmBackPressCallback extends BackPressedCallback {
+public class AlarmBackPressCallback extends androidx.activity.OnBackPressedCallback {
     public final ShowAlarmActivity activity;
 
     public AlarmBackPressCallback(ShowAlarmActivity activity, boolean enabled) {
@@ -15,7 +15,7 @@ public class AlarmBackPressCallback extends BackPressedCallback {
     }
 
     @Override
-    public final void onBackPressed() {
+    public final void handleOnBackPressed() {
         int flag = ShowAlarmActivity.FLAG;
         activity.stopAlarm();
         WakeLockManager.getInstance().release();

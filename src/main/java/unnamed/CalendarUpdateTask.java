@@ -6,7 +6,7 @@ package unnamed;
 
 import com.prilavel.practicaltools.view.activity.WeeklyCalendarActivity;
 
-public class CalendarUpdateTask extends BackPressedCallback {
+public class CalendarUpdateTask extends androidx.activity.OnBackPressedCallback {
 
     public final WeeklyCalendarActivity activity;
 
@@ -16,9 +16,9 @@ public class CalendarUpdateTask extends BackPressedCallback {
     }
 
     @Override
-    public final void onBackPressed() {
+    public final void handleOnBackPressed() {
         int index = WeeklyCalendarActivity.defaultIndex;
-        BaseComponentActivity activity = this.activity;
+        WeeklyCalendarActivity activity = this.activity;
         activity.getClass();
         CalendarPreferences preferences = CalendarPreferences.getInstance(activity);
         CalendarDateHelper dateHelper = CalendarDateHelper.getInstance(activity);
@@ -30,7 +30,7 @@ public class CalendarUpdateTask extends BackPressedCallback {
         // handler instead of calling back here; it is re-enabled afterwards for the next press.
         setEnabled(false);
 
-        activity.getBackDispatcher().onBackPressed();
+        activity.getOnBackPressedDispatcher().onBackPressed();
 
         setEnabled(true);
     }

@@ -422,7 +422,7 @@ public final class DispatchAdapter implements Consumer2, ActionRunner, BackPress
                 NotificationDateFragment.Companion companion = NotificationDateFragment.Companion;
                 Event event = notificationDateFragment.getHostActivity();
                 if (event != null) {
-                    OnBackPressedDispatcherHelper helper = event.getBackDispatcher();
+                    androidx.activity.OnBackPressedDispatcher helper = event.getOnBackPressedDispatcher();
                     if (helper != null) {
                         helper.onBackPressed();
                     }
@@ -443,7 +443,7 @@ public final class DispatchAdapter implements Consumer2, ActionRunner, BackPress
                 EventListMonthlyFragment.Companion companion2 = EventListMonthlyFragment.FACTORY;
                 Event event2 = eventListMonthlyFragment.getHostActivity();
                 if (event2 != null) {
-                    OnBackPressedDispatcherHelper helper2 = event2.getBackDispatcher();
+                    androidx.activity.OnBackPressedDispatcher helper2 = event2.getOnBackPressedDispatcher();
                     if (helper2 != null) {
                         helper2.onBackPressed();
                     }

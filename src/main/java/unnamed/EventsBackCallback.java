@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.prilavel.events.presentation.ui.activity.EventsActivity;
 
-public final class EventsBackCallback extends BackPressedCallback {
+public final class EventsBackCallback extends androidx.activity.OnBackPressedCallback {
     public final EventsActivity activity;
 
     public EventsBackCallback(EventsActivity activity) {
@@ -16,7 +16,7 @@ public final class EventsBackCallback extends BackPressedCallback {
     }
 
     @Override
-    public final void onBackPressed() {
+    public final void handleOnBackPressed() {
         EventsActivity eventsActivity = this.activity;
         FragmentManager fragmentManager = eventsActivity.B();
         int size = fragmentManager.d_3.size();

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -12,7 +13,7 @@ import com.prilavel.practicaltools.view.activity.PracticalToolsActivity;
 
 import java.util.List;
 
-public final class PracticalToolsBackCallback extends BackPressedCallback {
+public final class PracticalToolsBackCallback extends OnBackPressedCallback {
 
     public final PracticalToolsActivity activity;
 
@@ -22,7 +23,7 @@ public final class PracticalToolsBackCallback extends BackPressedCallback {
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         PracticalToolsActivity activity = this.activity;
         boolean consumed = false;
         // consumed is overwritten for each matching fragment, so only the last one's answer
@@ -42,7 +43,7 @@ public final class PracticalToolsBackCallback extends BackPressedCallback {
         }
         if (!consumed) {
             this.setEnabled(false);
-            activity.a().c();
+            activity.getOnBackPressedDispatcher().onBackPressed();
             this.setEnabled(true);
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.prilavel.webview.ui.activity.WebViewActivity;
 
-public final class WebViewBackCallback extends BackPressedCallback {
+public final class WebViewBackCallback extends androidx.activity.OnBackPressedCallback {
     public final WebViewActivity activity;
 
     public WebViewBackCallback(WebViewActivity webViewActivity) {
@@ -18,7 +18,7 @@ public final class WebViewBackCallback extends BackPressedCallback {
     }
 
     @Override
-    public final void onBackPressed() {
+    public final void handleOnBackPressed() {
         WebViewActivity webViewActivity = this.activity;
         // Each WebViewFragment2 in the list is asked in turn; other fragments are skipped, and
         // with no such fragment nothing happens.

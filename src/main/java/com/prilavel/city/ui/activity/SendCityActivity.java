@@ -39,7 +39,7 @@ import unnamed.LogStateHolder;
 import unnamed.MainThreadSchedulers;
 import unnamed.MthDataSource;
 import unnamed.NewsApiRequest;
-import unnamed.OnBackPressedDispatcherHelper;
+import androidx.activity.OnBackPressedDispatcher;
 import unnamed.OtherCityDao;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import unnamed.RetrofitFactory;
@@ -224,7 +224,7 @@ public class SendCityActivity extends BaseToolbarActivity implements View.OnClic
         toolbarBuilder.firstIconDescription = descAccess;
         toolbarBuilder.firstIconListener = new ToolbarConfirmListener(this);
         // back navigation goes through the back-pressed dispatcher
-        OnBackPressedDispatcherHelper onBackPressedDispatcher = getBackPressedDispatcher();
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         // Fails at once with a NullPointerException if there is no dispatcher, rather than later
         // when back is used.
         Objects.requireNonNull(onBackPressedDispatcher);

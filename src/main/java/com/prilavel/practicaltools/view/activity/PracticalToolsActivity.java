@@ -21,7 +21,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.BaseFragment2;
 import unnamed.FragmentNavigator;
-import unnamed.OnBackPressedDispatcherHelper;
+import androidx.activity.OnBackPressedDispatcher;
 import unnamed.PracticalToolsBackCallback;
 import unnamed.PracticalToolsFragment;
 import unnamed.PracticalToolsFragment3;
@@ -160,7 +160,7 @@ public final class PracticalToolsActivity extends BaseActivity implements Fragme
         }
 
         PracticalToolsBackCallback backCallback = new PracticalToolsBackCallback(this);
-        OnBackPressedDispatcherHelper onBackPressedDispatcher = a();
+        OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         onBackPressedDispatcher.addCallback(this, backCallback);
     }
 

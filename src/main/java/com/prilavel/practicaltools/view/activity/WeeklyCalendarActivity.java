@@ -26,7 +26,7 @@ import unnamed.CalendarDateProvider;
 import unnamed.CalendarUpdateTask;
 import unnamed.DelegatingListener;
 import unnamed.InjectingActivityBase;
-import unnamed.OnBackPressedDispatcherHelper;
+import androidx.activity.OnBackPressedDispatcher;
 import unnamed.OnSeekListener;
 import unnamed.SolarCalendarPagerAdapter;
 import unnamed.ToolbarController;
@@ -76,7 +76,7 @@ public class WeeklyCalendarActivity extends InjectingActivityBase implements Vie
         setLayoutView(R.layout.weekly_calendar_activity, screenName);
 
         backCallback = new CalendarUpdateTask(this, true);
-        final OnBackPressedDispatcherHelper onBackPressedDispatcher = a();
+        final OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         onBackPressedDispatcher.addCallback(this, backCallback);
 
         ToolbarController.ToolbarBuilder toolbar = this.toolbarConfig;
