@@ -30,7 +30,8 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 
-import l00.v_2
+import okio.Path
+import okio.Path.Companion.toPath
 
 import o2.m
 import o2.u_2
@@ -145,7 +146,7 @@ open class AppUtils(@JvmField val kind: Int) : q_2<Any?, Any?>, zzb, o<Any?>, i_
         }
 
         @JvmStatic
-        fun openFileSource(temp: File): v_2 {
+        fun openFileSource(temp: File): Path {
             // The path is passed without normalization.
             return openSource(temp.toString(), false)
         }
@@ -154,10 +155,8 @@ open class AppUtils(@JvmField val kind: Int) : q_2<Any?, Any?>, zzb, o<Any?>, i_
          * Converts [path] into a path object, normalized when [normalize] is set.
          */
         @JvmStatic
-        fun openSource(path: String, normalize: Boolean): v_2 {
-            val buffer = l00.f_2()
-            buffer.J0(path)
-            return m00.c_2.d(buffer, normalize)
+        fun openSource(path: String, normalize: Boolean): Path {
+            return path.toPath(normalize)
         }
 
 
