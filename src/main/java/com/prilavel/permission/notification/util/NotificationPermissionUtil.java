@@ -6,11 +6,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Build;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.prilavel.badesaba.R;
 
@@ -110,5 +114,29 @@ public final class NotificationPermissionUtil {
         } else {
             openAppSettings(activity);
         }
+    }
+
+    /** The sheet that leads to the app's settings page (permission.notification.NotificationPermissionBottomSheet). */
+    private static final String PERMISSION_SHEET = "com.prilavel.permission.notification.NotificationPermissionBottomSheet";
+
+    /**
+     * From API 33 on, shows the settings sheet when a rationale is due, else asks for
+     * POST_NOTIFICATIONS while it is not granted; below 33 always shows the sheet. The activity
+     * must be an AppCompatActivity.
+     */
+    public static void requestNotificationPermission(Activity activity) {
+        String permission = "android.permission.POST_NOTIFICATIONS";
+        if (Build.VERSION.SDK_INT >= 33 && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(activity, new String[]{permission}, 1000);
+            }
+            return;
+        }
+        // The sheet is made by the fragment manager's factory, as on a restore.
+        FragmentManager fragmentManager = ((AppCompatActivity) activity).getSupportFragmentManager();
+        DialogFragment sheet = (DialogFragment) fragmentManager.getFragmentFactory()
+                .instantiate(activity.getClassLoader(), PERMISSION_SHEET);
+        sheet.setArguments(new Bundle());
+        sheet.show(fragmentManager, null);
     }
 }
