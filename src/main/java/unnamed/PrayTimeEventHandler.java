@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import ui.filterpopup.FilterPopup;
 import app.location3.AppSettings;
 import app.ui.widget.TextDrawable;
 
@@ -267,8 +268,8 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 int[] location = new int[2];
                 activity.binding.header.headerActionLeftMenu.getLocationOnScreen(location);
                 FilterPopup filterPopup = new FilterPopup(activity, activity);
-                filterPopup.anchor = activity.rootView;
-                filterPopup.popupWidth = popupWidth;
+                filterPopup.anchorView = activity.rootView;
+                filterPopup.width = popupWidth;
                 // The filter popup is anchored at the left menu button's position on screen and
                 // offset by that label's height.
                 filterPopup.showSafely(list, location, activity.binding.header.headerActionLeftMenu.getHeight(), false, 1);

@@ -70,14 +70,14 @@ import unnamed.ZohrPrayerStyle;
 import unnamed.SobhPrayTimeStyle;
 import app.sound2.SoundFileResolver;
 import unnamed.ToloPrayerStyle;
-import unnamed.TrackOptionsListener;
+import ui.filterpopup.FilterPopupListener;
 import unnamed.UsageThresholdCoroutine;
 
 /**
  * Serves as its own click, dialog, option, item-action and key handler, so the adapter built in
  * setupView and the header menu report back to this same instance.
  */
-public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnClickListener, DialogCallback, TrackOptionsListener, PrayTimeClickListener, LantaNiaClickListener {
+public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnClickListener, DialogCallback, FilterPopupListener, PrayTimeClickListener, LantaNiaClickListener {
 
     public final static long[] vibrationPattern = {0, 400, 100, 800, 200, 1500, 500, 2000, 100,};
     /**
@@ -210,7 +210,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
             viewModel.lastDate = AbstractDate.copy(viewModel.currentDate, 0, 0, 0, null, null, 31);
             viewModel.nextDate = logInstance.getDate(1);
         }
-        // Despite its name, this field holds the weekday of currentDate; onOptionSelected later
+        // Despite its name, this field holds the weekday of currentDate; onItemFilterPopupClick later
         // uses it to index the DaysName array.
         viewModel.nextPrayerIndex = viewModel.currentDate.getDayOfWeek();
 
@@ -398,7 +398,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // The menu list order fixes the positions used in onOptionSelected: the horizon entry is 0
+        // The menu list order fixes the positions used in onItemFilterPopupClick: the horizon entry is 0
         // and share is 1. The list is posted through soundLiveData, whose handler shows it.
         if (id == R.id.header_action_left_menu) {
             AlarmStore settings = viewModel.settings;
@@ -483,6 +483,11 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
                 card.isNeedToken(), card.getTitle()));
     }
 
+    /** The menu closing leaves the screen as it is. */
+    @Override
+    public final void onCloseFilterPopup() {
+    }
+
     @Override
     public final void onPause() {
         super.onPause();
@@ -498,7 +503,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
     }
 
     @Override
-    public final void onOptionSelected(int position) {
+    public final void onItemFilterPopupClick(int position) {
         // Position 0 asks for a horizon change, 1 builds the share text, and any other position
         // does nothing.
         if (position != 0) {
