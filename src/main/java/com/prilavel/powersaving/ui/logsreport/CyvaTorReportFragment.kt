@@ -42,8 +42,9 @@ import app.dialog.LoadingDialog
 
 import dialog.ErrorDialog
 import dialog.InfoDialog
-import dialog.NoInternetDialog
-import dialog.SuccessDialog
+import dialog.InfoDialog2
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
 
 import app.permission.PermissionStates
 
@@ -100,7 +101,7 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
     @Inject
     lateinit var errorDialog: ErrorDialog
     @Inject
-    lateinit var successDialog: SuccessDialog
+    lateinit var successDialog: InfoDialog2
     val viewModel: CyvaTorReportViewModel by viewModels()
     /**
      * The first access must happen while the fragment is attached, or requireActivity throws
@@ -253,7 +254,9 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
             if (it) {
                 // Every true emission builds and shows a new dialog. Retry from it runs
                 // onResumeView again.
-                NoInternetDialog(mContext, getNoInternetErrorDialogListeners()).show()
+                SelectInternetDialog.newInstance().apply {
+                    setListener(getNoInternetErrorDialogListeners())
+                }.show(childFragmentManager, null)
             }
         }
     }
@@ -337,10 +340,12 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
     /**
      * Each call returns a new listener object.
      */
-    fun getNoInternetErrorDialogListeners() = object : NoInternetDialog.Listener {
-        override fun onRetryClicked() {
+    fun getNoInternetErrorDialogListeners() = object : InternetDialogListener {
+        override fun onRetryClickInDialogSelectInternet() {
             viewModel.onResumeView()
         }
+
+        override fun onCloseDialog() {}
     }
 
     private fun navigateToAzanSetting() {
