@@ -12,7 +12,7 @@ import app.location3.AppSettings;
 import app.ui.widget.TextDrawable;
 
 import app.calendar2.PackageInstallChecker;
-import app.ui.widget.ToolbarBuilder;
+import header.HeaderBar;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -120,14 +120,16 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 String text = (String) obj;
                 long[] pattern = PrayTimeActivity.vibrationPattern;
                 // The toolbar title is the prayer-times string plus a space plus the text passed
-                // in. The toolbar is built on rootView and uses the header_title view.
+                // in. The header is built on rootView and uses the header_title view; its back view
+                // tells the activity.
                 String title = activity.getString(R.string.oghat_shari) + " " + text;
-                ToolbarBuilder toolbarBuilder = new ToolbarBuilder();
-                toolbarBuilder.setToolbar(activity.rootView);
-                toolbarBuilder.title = title;
-                toolbarBuilder.titleViewId = R.id.header_title;
-                toolbarBuilder.activity = activity;
-                toolbarBuilder.build();
+                HeaderBar headerBar = new HeaderBar();
+                headerBar.setView(activity.rootView);
+                headerBar.title = title;
+                headerBar.titleViewId = R.id.header_title;
+                headerBar.backIconId = R.id.header_action_navigation_back;
+                headerBar.listener = activity;
+                headerBar.build();
                 return;
             }
             case 8: {

@@ -53,7 +53,7 @@ import unnamed.AbstractDate;
 import unnamed.ActivityNavigator;
 import unnamed.AsrPrayerStyle;
 import unnamed.CalendarDateProvider;
-import unnamed.DialogCallback;
+import header.HeaderBar;
 import unnamed.IshaaPrayerStyle;
 import unnamed.IshaaPrayerStyle2;
 import unnamed.LoadPrayTimesCoroutine;
@@ -77,7 +77,7 @@ import unnamed.UsageThresholdCoroutine;
  * Serves as its own click, dialog, option, item-action and key handler, so the adapter built in
  * setupView and the header menu report back to this same instance.
  */
-public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnClickListener, DialogCallback, FilterPopupListener, PrayTimeClickListener, LantaNiaClickListener {
+public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnClickListener, HeaderBar.HeaderListener, FilterPopupListener, PrayTimeClickListener, LantaNiaClickListener {
 
     public final static long[] vibrationPattern = {0, 400, 100, 800, 200, 1500, 500, 2000, 100,};
     /**
@@ -481,6 +481,12 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
         LantaNiaModel card = (LantaNiaModel) items.get(position);
         new UriManager(this).checkLinkModel(new CheckUriModel(card.getLink(), card.getOpenType(),
                 card.isNeedToken(), card.getTitle()));
+    }
+
+    /** The header's back view closes the screen. */
+    @Override
+    public final void onBackClick() {
+        finish();
     }
 
     /** The menu closing leaves the screen as it is. */
