@@ -9,8 +9,11 @@ package com.prilavel.base.ui.customwidget.button;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
 import unnamed.FontProvider;
 import com.prilavel.badesaba.R;
@@ -101,5 +104,25 @@ public class MaterialButtonRegularWithFontIcon extends MaterialButtonRegular {
         // The icon is built only after every field has been read, so the drawable sees the final
         // size, colour and gravity.
         setFontIconAsDrawable(context);
+    }
+
+    /** Shows a spinner in the icon's place and takes no taps until stopLoading. */
+    public void startLoading(Context context) {
+        CircularProgressDrawable progress = new CircularProgressDrawable(context);
+        progress.setStyle(CircularProgressDrawable.DEFAULT);
+        progress.setColorSchemeColors(getCurrentTextColor());
+        progress.start();
+        setIcon(progress);
+        setEnabled(false);
+    }
+
+    /** Ends startLoading: the font icon comes back and the button takes taps again. */
+    public void stopLoading() {
+        Drawable icon = getIcon();
+        if (icon instanceof CircularProgressDrawable) {
+            ((CircularProgressDrawable) icon).stop();
+        }
+        setFontIconAsDrawable(getContext());
+        setEnabled(true);
     }
 }
