@@ -43,6 +43,7 @@ import app.dialog.LoadingDialog
 import dialog.ErrorDialog
 import dialog.InfoDialog
 import dialog.InfoDialog2
+import dialog.PermissionResultListener
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
 
@@ -591,7 +592,7 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
             message = resources.getString(2131953209)
             positiveText = getString(2131954234)
             negativeText = ""
-            listener = { }
+            positiveListener = PermissionResultListener { }
             show()
         }
     }
@@ -601,7 +602,7 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
             title = getString(2131953127)
             message = resources.getString(2131952664)
             positiveText = resources.getString(2131954396)
-            listener = {
+            positiveListener = PermissionResultListener {
                 checkUserIsLogin()
             }
 
