@@ -42,8 +42,10 @@ import app.dialog.LoadingDialog
 
 import dialog.ErrorDialog
 import dialog.InfoDialog
-import dialog.NoInternetDialog
-import dialog.SuccessDialog
+import dialog.InfoDialog2
+import dialog.PermissionResultListener
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
+import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
 
 import app.permission.PermissionStates
 
@@ -100,7 +102,7 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
     @Inject
     lateinit var errorDialog: ErrorDialog
     @Inject
-    lateinit var successDialog: SuccessDialog
+    lateinit var successDialog: InfoDialog2
     val viewModel: CyvaTorReportViewModel by viewModels()
     /**
      * The first access must happen while the fragment is attached, or requireActivity throws
@@ -253,7 +255,9 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
             if (it) {
                 // Every true emission builds and shows a new dialog. Retry from it runs
                 // onResumeView again.
-                NoInternetDialog(mContext, getNoInternetErrorDialogListeners()).show()
+                SelectInternetDialog.newInstance().apply {
+                    setListener(getNoInternetErrorDialogListeners())
+                }.show(childFragmentManager, null)
             }
         }
     }
@@ -337,10 +341,12 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
     /**
      * Each call returns a new listener object.
      */
-    fun getNoInternetErrorDialogListeners() = object : NoInternetDialog.Listener {
-        override fun onRetryClicked() {
+    fun getNoInternetErrorDialogListeners() = object : InternetDialogListener {
+        override fun onRetryClickInDialogSelectInternet() {
             viewModel.onResumeView()
         }
+
+        override fun onCloseDialog() {}
     }
 
     private fun navigateToAzanSetting() {
@@ -586,7 +592,7 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
             message = resources.getString(2131953209)
             positiveText = getString(2131954234)
             negativeText = ""
-            listener = { }
+            positiveListener = PermissionResultListener { }
             show()
         }
     }
@@ -596,7 +602,7 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
             title = getString(2131953127)
             message = resources.getString(2131952664)
             positiveText = resources.getString(2131954396)
-            listener = {
+            positiveListener = PermissionResultListener {
                 checkUserIsLogin()
             }
 
