@@ -2,7 +2,6 @@ package unnamed;
 
 import app.adhan2.SelviMexManager;
 import app.alarm.permission.AlarmPermissionManager;
-import app.util.AppUtils;
 import com.prilavel.powersaving.data.model.remote.CyvaTorModel;
 import app.location3.AppSettings;
 
@@ -58,10 +57,10 @@ public class AzanLogUploader {
             long rangeStart = DateCalculator.daysBefore(7, dayEnd);
             String query = "SELECT * FROM SelviMex WHERE due_date > " + rangeStart + " AND due_date < " + dayEnd;
             ArrayList dueLogs = new ArrayList<>();
-            Cursor cursor = AppUtils.getDatabase().rawQuery(query, null);
+            Cursor cursor = DbHelper.getDatabase().rawQuery(query, null);
             cursor.moveToFirst();
             for (int i = 0; i < cursor.getCount(); i++) {
-                dueLogs.add(AppUtils.readData(cursor));
+                dueLogs.add(DbHelper.fromCursor(cursor));
                 cursor.moveToNext();
             }
             cursor.close();
@@ -124,10 +123,10 @@ public class AzanLogUploader {
             String midnightQuery = StringConcat.build("SELECT * FROM SelviMex WHERE due_date > ", " AND due_date < ", DateCalculator.daysBefore(8, midnightEnd)).append(midnightEnd)
                     .append(" AND event_id = ").append(AlarmEventId.ALARM_MID_NIGHT_ID.id).toString();
             ArrayList midnightLogs = new ArrayList<>();
-            Cursor midnightCursor = AppUtils.getDatabase().rawQuery(midnightQuery, null);
+            Cursor midnightCursor = DbHelper.getDatabase().rawQuery(midnightQuery, null);
             midnightCursor.moveToFirst();
             for (int i = 0; i < midnightCursor.getCount(); i++) {
-                midnightLogs.add(AppUtils.readData(midnightCursor));
+                midnightLogs.add(DbHelper.fromCursor(midnightCursor));
                 midnightCursor.moveToNext();
             }
             midnightCursor.close();

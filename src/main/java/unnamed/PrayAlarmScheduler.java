@@ -26,7 +26,6 @@ import android.os.Build;
 import app.adhan2.SelviMexManager;
 import app.alarm.permission.AlarmPermissionManager;
 import battery.BatteryOptimizationChecker;
-import app.util.AppUtils;
 import com.bumptech.glide.d_2;
 import com.prilavel.powersaving.data.model.remote.CyvaTorModel;
 import com.prilavel.receiver.PrayTimeReceiver;
@@ -206,7 +205,7 @@ public final class PrayAlarmScheduler {
         values.put("media_volume", Integer.valueOf(entry.getMediaVolume()));
         values.put("play_mode", Integer.valueOf(entry.getPlayMode()));
         values.put("send_status", Integer.valueOf((entry.restored ? SendStatus.SENT : SendStatus.NOT_SENT).code));
-        AppUtils.getDatabase().insert("SelviMex", null, values);
+        DbHelper.getDatabase().insert("SelviMex", null, values);
         // Runs after the insert, so the new row already exists when the sync starts.
         logManager.notificationHelper.syncPermissions();
     }

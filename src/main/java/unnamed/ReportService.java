@@ -11,7 +11,6 @@ package unnamed;
 
 import app.adhan2.SelviMexManager;
 import app.alarm.permission.AlarmPermissionManager;
-import app.util.AppUtils;
 import com.prilavel.powersaving.data.model.remote.CyvaTorModel;
 import app.location3.AppSettings;
 
@@ -82,12 +81,12 @@ public class ReportService {
                     + " AND event_id != 7 AND ( (due_date >= " + dayStart + " AND play_date != 0 ) OR (due_date<"
                     + dayStart + "))";
             ArrayList pendingLogs = new ArrayList<>();
-            Cursor cursor = AppUtils.getDatabase().rawQuery(query, null);
+            Cursor cursor = DbHelper.getDatabase().rawQuery(query, null);
             cursor.moveToFirst();
             // On an empty result getCount() is 0, so the loop never reads a row even though
             // moveToFirst found nothing.
             for (int i = 0; i < cursor.getCount(); i++) {
-                pendingLogs.add(AppUtils.readData(cursor));
+                pendingLogs.add(DbHelper.fromCursor(cursor));
                 cursor.moveToNext();
             }
             cursor.close();
@@ -159,11 +158,11 @@ public class ReportService {
                 // event_id 7 are included in the payload.
                 String query = "SELECT * FROM SelviMex WHERE send_status = " + SendStatus.NOT_SENT.code + " AND ( (due_date>=" + dayStart
                         + " AND play_date != 0 )OR (due_date<" + dayStart + "))";
-                Cursor cursor = AppUtils.getDatabase().rawQuery(query, null);
+                Cursor cursor = DbHelper.getDatabase().rawQuery(query, null);
                 cursor.moveToFirst();
                 ArrayList sessions = new ArrayList<>();
                 for (int i = 0; i < cursor.getCount(); i++) {
-                    sessions.add(AppUtils.readData(cursor));
+                    sessions.add(DbHelper.fromCursor(cursor));
                     cursor.moveToNext();
                 }
                 cursor.close();

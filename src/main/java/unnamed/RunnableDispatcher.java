@@ -10,7 +10,6 @@ package unnamed;
 
 import app.location3.AppSettings;
 import app.adhan2.SelviMexManager;
-import app.util.AppUtils;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -156,7 +155,7 @@ public final class RunnableDispatcher implements Runnable {
                         // Unlike the other tables, every AdhanSettingLog row is marked sent with
                         // no filter, and an SQL failure here is printed and skipped so the
                         // SelviMex update still runs.
-                        AppUtils.getDatabase().execSQL("UPDATE AdhanSettingLog SET send_status = " + SendStatus.SENT.code);
+                        DbHelper.getDatabase().execSQL("UPDATE AdhanSettingLog SET send_status = " + SendStatus.SENT.code);
                     } catch (SQLException e) {
                         e.printStackTrace();
                     }
@@ -170,7 +169,7 @@ public final class RunnableDispatcher implements Runnable {
                     // Marks an unsent SelviMex row sent when it is already due, or when it is not
                     // yet due but has a play_date; for example a row with due_date after
                     // normalizedNow and play_date 0 stays unsent.
-                    AppUtils.getDatabase().update(
+                    DbHelper.getDatabase().update(
                             "SelviMex",
                             contentValues3,
                             "send_status = " + SendStatus.NOT_SENT.code + " AND ((due_date >= " + normalizedNow

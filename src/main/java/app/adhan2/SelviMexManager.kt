@@ -1,11 +1,11 @@
 package app.adhan2
 
+import unnamed.DbHelper
 import com.prilavel.permission.notification.util.NotificationPermissionUtil
 
 import unnamed.PowerSaveChecker
 import unnamed.OverlayPermissionHelper
 
-import app.util.AppUtils
 import android.app.AlarmManager
 import android.content.ContentValues
 import android.content.Context
@@ -43,7 +43,7 @@ class SelviMexManager(
     @JvmField
     val preferences: AppSettings = AppSettings.getInstance(mContext)
 
-    private val logDatabase = AppUtils()
+    private val logDatabase = DbHelper()
 
     private val timeHelper = CalendarUtils()
 
@@ -79,7 +79,7 @@ class SelviMexManager(
         try {
             // The condition is <=, so a log due exactly at the cutoff is deleted too. A failing
             // delete is only printed, and the caller carries on.
-            AppUtils.getDatabase().delete(
+            DbHelper.getDatabase().delete(
                 "SelviMex",
                 "due_date <= $oldestLogDate",
                 null
@@ -175,7 +175,7 @@ class SelviMexManager(
         values.put("play_mode", model.playMode)
         // The affected-row count is ignored. Unlike deleteOldLogs, this call has no try, so an
         // exception also skips the sync below.
-        AppUtils.getDatabase().update("SelviMex", values, where, null)
+        DbHelper.getDatabase().update("SelviMex", values, where, null)
         // Runs only after the row has been updated.
         notificationHelper.syncPermissions()
     }

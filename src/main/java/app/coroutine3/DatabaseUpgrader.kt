@@ -1,5 +1,6 @@
 package app.coroutine3
 
+import unnamed.DbHelper
 import unnamed.ThemeNames
 import android.content.ContentValues
 import android.content.Context
@@ -42,7 +43,6 @@ import app.theme.local.LocalThemeManager
 import app.theme.sync.ThemeConfigUpdater
 import app.typed.CardDatabase
 import app.ui.coroutines.isTabletDevice
-import app.util.AppUtils
 import account.work.AccountRepository2
 import com.prilavel.account.data.model.account.AccountModel
 import com.prilavel.account.data.model.profile.FeatureFlags
@@ -655,7 +655,7 @@ class DatabaseUpgrader {
          * skipped.
          */
         fun createSelviMexColumns() {
-            AppUtils()
+            DbHelper()
             for (type in arrayOf(
                 "id integer ",
                 "event_id  integer ",
@@ -681,7 +681,7 @@ class DatabaseUpgrader {
                     val sb = StringBuilder()
                     sb.append("ALTER TABLE SelviMex ADD ")
                     sb.append(type)
-                    AppUtils.getDatabase().execSQL(sb.toString())
+                    DbHelper.getDatabase().execSQL(sb.toString())
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

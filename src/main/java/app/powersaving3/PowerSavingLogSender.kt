@@ -1,5 +1,6 @@
 package app.powersaving3
 
+import unnamed.DbHelper
 import android.app.AlarmManager
 import android.content.Context
 import android.media.AudioManager
@@ -11,7 +12,6 @@ import app.date.Epoch
 import app.location3.AppSettings
 import app.reminder.LogType
 import app.reminder.SentState
-import app.util.AppUtils
 import unnamed.BackgroundRunner
 import network.NetworkUtils
 import alarmlog.AlarmLogRepository
@@ -64,14 +64,14 @@ class PowerSavingLogSender(
 
                 if (!hasEventLogToSend) {
                     AppSettings.getInstance(context)
-                    val appUtils = AppUtils()
+                    val appUtils = DbHelper()
                     val permissionManager =
                         PermissionManager(context)
                     val audioManager =
                         context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                     val alarmService = ContextCompat.getSystemService(context, AlarmManager::class.java)
 
-                    val currentTime = AppUtils.currentTimeMillisInZone()
+                    val currentTime = Epoch(System.currentTimeMillis()).startOfDay(TimeZone.getDefault()).millis
                     // Unsent rows except event_id 7. Future rows count only if already played
                     // (play_date not 0); past rows always count.
                     val query = "SELECT * FROM SelviMex " +
@@ -84,14 +84,14 @@ class PowerSavingLogSender(
                             "(due_date<$currentTime)" +
                             ")"
 
-                    val allNotSentLogs = AppUtils.getDatabase().rawQuery(query, null).let {
+                    val allNotSentLogs = DbHelper.getDatabase().rawQuery(query, null).let {
                         val result = arrayListOf<Any?>()
                         // An empty cursor has count 0, so the loop never reads a row and the list
                         // stays empty.
                         it.moveToFirst()
                         val count = it.count
                         for (i in 0 until count) {
-                            AppUtils.readData(it).let { row ->
+                            DbHelper.fromCursor(it).let { row ->
                                 result.add(row)
                             }
                             it.moveToNext()
@@ -155,7 +155,7 @@ class PowerSavingLogSender(
         val config = logBodyConfigModel ?: LogBodyConfigModel()
         if (config.getAzan()) {
             AppSettings.getInstance(ctx)
-            AppUtils()
+            DbHelper()
             TimeZone.getDefault()
             TimeZone.getDefault()
             PermissionManager(ctx)
@@ -163,11 +163,11 @@ class PowerSavingLogSender(
             val audio = ctx.getSystemService("audio") as AudioManager
             val alarm = ContextCompat.getSystemService(ctx, AlarmManager::class.java)
 
-            val systemTime = AppUtils.currentTimeMillisInZone()
+            val systemTime = Epoch(System.currentTimeMillis()).startOfDay(TimeZone.getDefault()).millis
             val selectSelviMex =
                 "SELECT * FROM SelviMex WHERE send_status = " + SentState.NOT_SENT.value + " AND ( (due_date>=" + systemTime + " AND play_date != 0 )OR (due_date<" + systemTime + "))"
 
-            val cursor = AppUtils.getDatabase().rawQuery(selectSelviMex, null)
+            val cursor = DbHelper.getDatabase().rawQuery(selectSelviMex, null)
 
             // The cursor is positioned on the first row, then read exactly getCount() times.
             // An empty result skips the loop, and the cursor is closed afterwards.
@@ -176,7 +176,7 @@ class PowerSavingLogSender(
             var i = 0
 
             while (i < cursor.getCount()) {
-                val adhans = AppUtils.readData(cursor)!!
+                val adhans = DbHelper.fromCursor(cursor)!!
                 cyvaTorModels.add(adhans)
                 cursor.moveToNext()
                 i++
