@@ -3,8 +3,8 @@ package alarmlog;
 import android.content.ContentValues;
 import android.content.Context;
 
-import app.config4.AlarmLogDatabase;
 import app.date.Epoch;
+import unnamed.AppAlarmLogHelper;
 import app.location3.AppSettings;
 
 import com.prilavel.powersaving.data.model.remote.AlarmLogModel;
@@ -17,10 +17,10 @@ import java.util.TimeZone;
 public final class AlarmLogRepository {
 
     public final AppSettings preferences;
-    public AlarmLogDatabase logStore;
+    public AppAlarmLogHelper logStore;
 
     public AlarmLogRepository(Context context) {
-        logStore = new AlarmLogDatabase(15);
+        logStore = new AppAlarmLogHelper();
         preferences = AppSettings.getInstance(context);
     }
 
@@ -37,8 +37,8 @@ public final class AlarmLogRepository {
         values.put("place", Integer.valueOf(alarmLogModel.getPlace()));
         values.put("type", Integer.valueOf(alarmLogModel.getType()));
         values.put("count", Integer.valueOf(alarmLogModel.getCount()));
-        values.put("sendStatus", Integer.valueOf(alarmLogModel.sendStatus));
-        AlarmLogDatabase.getDatabase().insert("AppAlarmLog", null, values);
+        values.put("sendStatus", Integer.valueOf(alarmLogModel.retryCount));
+        AppAlarmLogHelper.getDatabase().insert("AppAlarmLog", null, values);
     }
 
 
@@ -49,13 +49,13 @@ public final class AlarmLogRepository {
         int numberOfDaysForSaveLogs = preferences.prefs.getInt("numberOfDaysForSaveLogs", 7);
 
         //calc date before days
-        TimeZone library = androidx.privacysandbox.ads.adservices.adselection.a_2.t("getDefault(...)", "getDefault(...)");
+        TimeZone library = TimeZone.getDefault();
         // The cutoff counts back from midnight today, so entries from earlier today are never
         // removed.
         Epoch calendar = new Epoch(System.currentTimeMillis()).startOfDay(library);
         // 24L forces long arithmetic; in int, 25 days would exceed 2,147,483,647 ms. With the
         // default 7 days, the cutoff is 604,800,000 ms before midnight.
-        long shiftedTimeStamp = calendar.millis - (numberOfDaysForSaveLogs * 24L * 60 * 60 * 1000);
+        long shiftedTimeStamp = calendar.getMillis() - (numberOfDaysForSaveLogs * 24L * 60 * 60 * 1000);
 
         //convert to date
         Date date = new Date(shiftedTimeStamp);
@@ -63,7 +63,7 @@ public final class AlarmLogRepository {
         try {
             // Rows dated exactly at the cutoff are deleted too.
             String whereClause = "date <= " + date.getTime();
-            AlarmLogDatabase.getDatabase().delete("AppAlarmLog", whereClause, null);
+            AppAlarmLogHelper.getDatabase().delete("AppAlarmLog", whereClause, null);
         } catch (Exception e) {
             e.printStackTrace();
         }

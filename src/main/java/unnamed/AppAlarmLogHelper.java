@@ -3,6 +3,9 @@ package unnamed;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import app.database2.MthDatabase;
+import com.prilavel.powersaving.data.model.remote.AlarmLogModel;
+
 public class AppAlarmLogHelper {
     public AppAlarmLogHelper() {
         SQLiteDatabase database = getDatabase();
@@ -14,10 +17,10 @@ public class AppAlarmLogHelper {
     }
 
     public static SQLiteDatabase getDatabase() {
-        return LogSettings2.getInstance().getDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
-    public static AppAlarmLog readAlarmLog(Cursor cursor) {
-        return new AppAlarmLog(cursor.getInt(cursor.getColumnIndexOrThrow("")), cursor.getLong(cursor.getColumnIndexOrThrow("date")), cursor.getInt(cursor.getColumnIndexOrThrow("place")), cursor.getInt(cursor.getColumnIndexOrThrow("type")), cursor.getInt(cursor.getColumnIndexOrThrow("count")), cursor.getInt(cursor.getColumnIndexOrThrow("sendStatus")));
+    public static AlarmLogModel readAlarmLog(Cursor cursor) {
+        return new AlarmLogModel(cursor.getInt(cursor.getColumnIndexOrThrow("id")), cursor.getLong(cursor.getColumnIndexOrThrow("date")), cursor.getInt(cursor.getColumnIndexOrThrow("place")), cursor.getInt(cursor.getColumnIndexOrThrow("type")), cursor.getInt(cursor.getColumnIndexOrThrow("count")), cursor.getInt(cursor.getColumnIndexOrThrow("sendStatus")));
     }
 }

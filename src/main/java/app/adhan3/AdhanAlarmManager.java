@@ -60,7 +60,7 @@ public final class AdhanAlarmManager {
     public final void refreshCyvaTor() {
         ArrayList arrayList = new ArrayList();
         // Grouping by event_id leaves at most one row per event.
-        ArrayList logs = AppDatabaseHelper.queryCyvaTor("SELECT * FROM AdhanSettingLog GROUP BY event_id HAVING MAX(id)");
+        ArrayList logs = this.logRepository.queryCyvaTor("SELECT * FROM AdhanSettingLog GROUP BY event_id HAVING MAX(id)");
         Context context = this.context;
         boolean[] azanOn = AppSettings.getInstance(context).getAzanOn();
         boolean[] remindOn = AppSettings.getInstance(context).getRemindOn();

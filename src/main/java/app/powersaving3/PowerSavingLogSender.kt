@@ -21,7 +21,7 @@ import powersaving.permission.PermissionManager
 import android.app.usage.UsageStatsManager
 import android.util.Base64
 import app.adhan3.AdhanAlarmManager
-import app.config4.AlarmLogDatabase
+import unnamed.AppAlarmLogHelper
 import com.google.gson.Gson
 import com.prilavel.powersaving.data.model.remote.AlarmLogModel
 import com.prilavel.powersaving.data.model.remote.AzanReportSummeryModel
@@ -219,19 +219,19 @@ class PowerSavingLogSender(
             request.setPermissionHistoryLogs(unsentLogs)
         }
         if (config.getAlarmHistory()) {
-            AlarmLogDatabase(15)
+            AppAlarmLogHelper()
             AppSettings.getInstance(ctx)
             val selectAlarmLog =
                 "SELECT * FROM AppAlarmLog WHERE sendStatus = " + SentState.NOT_SENT.value
 
             val models = ArrayList<AlarmLogModel>()
-            val cursor = AlarmLogDatabase.openDatabase().rawQuery(selectAlarmLog, null)
+            val cursor = AppAlarmLogHelper.getDatabase().rawQuery(selectAlarmLog, null)
             // Same counted cursor walk as the adhan logs, and the cursor is closed once every
             // row has been read.
             cursor.moveToFirst()
             var i = 0
             while (i < cursor.getCount()) {
-                models.add(AlarmLogDatabase.readAlarmLog(cursor))
+                models.add(AppAlarmLogHelper.readAlarmLog(cursor))
                 cursor.moveToNext()
                 i++
             }
