@@ -2,10 +2,12 @@
  * Provides a lazily created singleton that ensures the Accounts SQLite table exists, plus static
  * helpers that map Account objects to ContentValues, rebuild them from cursor rows and look one up
  * by id. All database access goes through getDatabase, which takes the connection from
- * LogSettings2 and throws when it is null. The CREATE TABLE statement runs when
+ * MthDatabase and throws when it is null. The CREATE TABLE statement runs when
  * Companion.getInstance first constructs the instance.
  */
 package unnamed;
+
+import app.database2.MthDatabase;
 
 import com.prilavel.account.data.model.account.AccountModel;
 
@@ -100,7 +102,7 @@ public final class AccountTable {
     }
 
     public static SQLiteDatabase getDatabase() {
-        LogSettings2 dbHelper = LogSettings2.getInstance();
+        MthDatabase dbHelper = MthDatabase.getInstance();
         SQLiteDatabase db = dbHelper.openDatabase();
         Objects.requireNonNull(db);
         return db;

@@ -1,10 +1,12 @@
 /*
- * Manages an ads table, in the database supplied by LogSettings2, that holds close, click and
+ * Manages an ads table, in the database supplied by MthDatabase, that holds close, click and
  * display counts per banner. Constructing an instance creates the table if it is absent.
  * fromCursor turns the cursor's current row into an AdsLogsModel. hasUnclosedBanner reports
  * whether any row for a banner has close_count -1.
  */
 package unnamed;
+
+import app.database2.MthDatabase;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -49,8 +51,8 @@ public final class AdsTable {
     }
 
     public static SQLiteDatabase openDatabase() {
-        LogSettings2 instance = LogSettings2.getInstance();
-        SQLiteDatabase db = instance.getDatabase();
+        MthDatabase instance = MthDatabase.getInstance();
+        SQLiteDatabase db = instance.openDatabase();
         db.getClass();
         return db;
     }

@@ -2,11 +2,13 @@
  * Stores ProfileConfig records in the SQLite table AppConfigs, one row per config, with ProfileId
  * as the lookup key. The single instance from Companion.getInstance creates the table from
  * columnDefinitions when constructed, and the static helpers work on the database that
- * LogSettings2 supplies. fromCursor and toContentValues map between a row and a ProfileConfig, and
+ * MthDatabase supplies. fromCursor and toContentValues map between a row and a ProfileConfig, and
  * toSqlValues renders configs as literal value tuples. deleteByProfileId and findByProfileId run
  * parameterized queries. Database errors are printed and swallowed, not thrown.
  */
 package unnamed;
+
+import app.database2.MthDatabase;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -66,7 +68,7 @@ public final class AppConfigTable {
     }
 
     public static SQLiteDatabase getDatabase() {
-        return LogSettings2.getInstance().getDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     /**

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.database2.MthDatabase;
+
 import com.prilavel.praytimeshow.data.model.AzanBannerModel;
 import com.prilavel.praytimeshow.data.model.AzanTimes;
 
@@ -96,7 +98,7 @@ public class AzanBannerRepository {
     }
 
     public static SQLiteDatabase getDatabase() {
-        return LogSettings2.getInstance().getDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     public static String getJsonColumn(@NonNull Cursor cursor, @NonNull String columnName) {

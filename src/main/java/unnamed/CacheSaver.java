@@ -1,12 +1,14 @@
 /*
  * Runs a gated three-step save from one SaveRequest: a preferences backup, then a data snapshot,
- * then a copy of the file named by LogSettings2, each ending as a renamed file with its own
+ * then a copy of the file named by MthDatabase, each ending as a renamed file with its own
  * suffix. A step runs only when the step before it reached state 1, and every path other than full
  * success ends by throwing BackupFailedException. The state codes are local ints: 5 means written
  * and waiting for the rename, 1 renamed, 4 the write or copy failed, and 3 or 2 no usable
  * directory or storage.
  */
 package unnamed;
+
+import app.database2.MthDatabase;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -149,10 +151,11 @@ public final class CacheSaver extends AppConfigMapper {
                         String copyDir = FilePaths.Resolver.directory(copyContext);
                         if (copyDir.length() > 0) {
                             String copyPath = FilePaths.Resolver.tempFilePath(copyContext, copyName);
-                            // The source path is read while holding LogSettings2's lock.
-                            LogSettings2.getInstance().lock();
-                            String sourcePath = LogSettings2.getInstance().path;
-                            LogSettings2.getInstance().unlock();
+                            // The source path is read while holding the database's lock.
+                            String sourcePath;
+                            synchronized (MthDatabase.getInstance()) {
+                                sourcePath = MthDatabase.getInstance().path;
+                            }
                             new CopyHelper();
                             if (CopyHelper.copyFile(new File(sourcePath), new File(copyPath))) {
                                 copyResult = 5;

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.database2.MthDatabase;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -22,7 +24,7 @@ public class CalendarDatabase {
     }
 
     public static SQLiteDatabase getDatabase() {
-        return LogSettings2.getInstance().getDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     public static synchronized CalendarDatabase getInstance() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.database2.MthDatabase;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -24,7 +26,7 @@ public class CashPaymentStore {
 
     public static void insertCashPayment(AlnoLioRequest alnoLioRequest) {
 
-        SQLiteDatabase db = LogSettings2.getInstance().getWritableDatabase();
+        SQLiteDatabase db = MthDatabase.getInstance().openDatabase();
 
         db.beginTransaction();
         try {
@@ -49,13 +51,13 @@ public class CashPaymentStore {
 
     public static boolean createTable(){
 
-        SQLiteDatabase writableDatabase = LogSettings2.getInstance().getWritableDatabase();
+        SQLiteDatabase writableDatabase = MthDatabase.getInstance().openDatabase();
 
         if (writableDatabase==null){
             return false;
         }
 
-        SQLiteDatabase db = LogSettings2.getInstance().getWritableDatabase();
+        SQLiteDatabase db = MthDatabase.getInstance().openDatabase();
         String[] columns = {"number  text ", "type  text ", "name text default('-') "};
         String columnList = "";
         for (int i = 0; i < 2; i++) {
@@ -70,7 +72,7 @@ public class CashPaymentStore {
 
         // Adds the name column to tables created before it existed
         try {
-            LogSettings2.getInstance().getWritableDatabase().execSQL("ALTER TABLE cashPayment ADD COLUMN " + "name text default('-')");
+            MthDatabase.getInstance().openDatabase().execSQL("ALTER TABLE cashPayment ADD COLUMN " + "name text default('-')");
         } catch (Exception e) { e.printStackTrace(); }
 
         return true;

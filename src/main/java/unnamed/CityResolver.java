@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.database2.MthDatabase;
+
 import com.prilavel.city.ui.fragment.ShowCitysDefaultFragment;
 import app.location3.AppSettings;
 
@@ -34,10 +36,10 @@ public class CityResolver  {
 
 
     /**
-     * Every query here fetches the database from the LogSettings2 singleton on each call.
+     * Every query here fetches the database from the MthDatabase singleton on each call.
      */
     public static SQLiteDatabase getDatabase() {
-        return LogSettings2.getInstance().getDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     /* * * * * * * * * * * * * * * * * * * * * * * * * * * * * * * * * * * * public section methods * * * * * * * * * * * * * * * * * * * * * * * * * * * * * */

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.database2.MthDatabase;
+
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.os.Bundle;
@@ -45,7 +47,7 @@ public class ContactHistoryFragment extends BaseDialogFragment implements Contac
             ArrayList list = new ArrayList();
             // The subquery picks the highest id per number and the join keeps only that row; for
             // example ids 1(A), 2(B), 3(A) give 3(A) then 2(B).
-            Cursor cursor = LogSettings2.getInstance().getDatabase().rawQuery(
+            Cursor cursor = MthDatabase.getInstance().openDatabase().rawQuery(
                     "SELECT cashPayment.* FROM cashPayment INNER JOIN (SELECT number, MAX(id) AS latest_id FROM cashPayment GROUP BY number) latest ON cashPayment.id=latest.latest_id ORDER BY cashPayment.id DESC",
                     null);
             while (cursor.moveToNext()) {

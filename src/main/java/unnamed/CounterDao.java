@@ -1,6 +1,6 @@
 /*
  * Stores counter records in an SQLite table named counter_table and converts between RecordEntity
- * objects and its rows; the database handle comes from LogSettings2. getInstance creates the one
+ * objects and its rows; the database handle comes from MthDatabase. getInstance creates the one
  * shared instance lazily and runs the create-if-not-exists statement on every call, so the table
  * is present before any query runs. Records go in through toContentValues and come back out
  * through fromCursor, and both must stay in step with the column list in getColumns. The instance
@@ -8,6 +8,8 @@
  * the current profile id or for profileId -1.
  */
 package unnamed;
+
+import app.database2.MthDatabase;
 
 import app.profile2.CurrentUserIdProvider;
 
@@ -34,7 +36,7 @@ public class CounterDao {
     }
 
     public static SQLiteDatabase getDatabase() {
-        return LogSettings2.getInstance().getDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     /**

@@ -1,12 +1,14 @@
 /*
  * Stores countdown reminders in a SQLite table named counter_reminds_table, using the database
- * object returned by LogSettings2. Companion.getInstance lazily creates the shared instance and
+ * object returned by MthDatabase. Companion.getInstance lazily creates the shared instance and
  * runs the create-table statement. loadReminders and deleteReminders are static and do not call
  * getInstance. If getInstance has not run yet and the table is missing, their SQL throws, and the
  * catch blocks absorb the error. Every failure is only printed, so callers learn about errors only
  * from a null load result.
  */
 package unnamed;
+
+import app.database2.MthDatabase;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -46,7 +48,7 @@ public final class CounterRemindDb {
             if (instance == null) {
                 instance = new CounterRemindDb();
             }
-            SQLiteDatabase sQLiteDatabase = LogSettings2.getInstance().getDatabase();
+            SQLiteDatabase sQLiteDatabase = MthDatabase.getInstance().openDatabase();
             String[] columns = {"counter_id  integer ", "remind_time  long ", "title  text "};
             StringBuilder columnsBuilder = new StringBuilder();
             // Joins all but the last column definition with ", "
@@ -73,7 +75,7 @@ public final class CounterRemindDb {
             // counterId is an int, so the concatenation always inserts a plain decimal number into
             // the statement.
             String cmd = "select * from counter_reminds_table where counter_id = " + counterId + ";";
-            SQLiteDatabase sQLiteDatabase = LogSettings2.getInstance().getDatabase();
+            SQLiteDatabase sQLiteDatabase = MthDatabase.getInstance().openDatabase();
             Cursor rawQuery = sQLiteDatabase.rawQuery(cmd, null);
             // When no rows match, moveToFirst is false and the method returns an empty list rather
             // than null.
@@ -106,7 +108,7 @@ public final class CounterRemindDb {
     public static void deleteReminders(int counterId) {
         try {
             String cmd = "delete from counter_reminds_table where counter_id = " + counterId + ";";
-            SQLiteDatabase sQLiteDatabase = LogSettings2.getInstance().getDatabase();
+            SQLiteDatabase sQLiteDatabase = MthDatabase.getInstance().openDatabase();
             sQLiteDatabase.execSQL(cmd);
         } catch (Exception e) {
             e.printStackTrace();

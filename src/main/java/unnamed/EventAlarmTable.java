@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.database2.MthDatabase;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.database.Cursor;
@@ -16,7 +18,7 @@ public final class EventAlarmTable {
     }
 
     public EventAlarmTable() {
-        SQLiteDatabase database = LogSettings2.getInstance().openDatabase();
+        SQLiteDatabase database = MthDatabase.getInstance().openDatabase();
         database.getClass();
         String columns = ArrayUtils.joinToString(new String[]{"Id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL", "EventId  LONG", "Minute  INTEGER"}, ", ", new QueryDispatcher(8), 30);
 
@@ -30,7 +32,7 @@ public final class EventAlarmTable {
     }
 
     public static final ArrayList getAllAlarms() {
-        SQLiteDatabase database = LogSettings2.getInstance().openDatabase();
+        SQLiteDatabase database = MthDatabase.getInstance().openDatabase();
         database.getClass();
         Cursor cursor = database.rawQuery("Select * from " + "EventManagementAlarmsTable", (String[]) null);
         cursor.getClass();

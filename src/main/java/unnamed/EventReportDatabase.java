@@ -1,10 +1,12 @@
 /*
- * Wraps the SQLite database from LogSettings2 for the EventReports table. The constructor requires
+ * Wraps the SQLite database from MthDatabase for the EventReports table. The constructor requires
  * a non-null database and creates the table if it is missing, with a foreign key to
  * FeatureReports. The static helpers build a quoted SQL IN list and map a cursor row to an
  * EventReport, and insertEventReport writes one report.
  */
 package unnamed;
+
+import app.database2.MthDatabase;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -18,8 +20,8 @@ public final class EventReportDatabase {
     public final SQLiteDatabase database;
 
     public EventReportDatabase() {
-        LogSettings2 helper = LogSettings2.getInstance();
-        SQLiteDatabase database = helper.getDatabase();
+        MthDatabase helper = MthDatabase.getInstance();
+        SQLiteDatabase database = helper.openDatabase();
         this.database = Objects.requireNonNull(database);
 
         // create EventReports table

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.database2.MthDatabase;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -69,7 +71,7 @@ public class EventStore {
      * @return database
      */
     public static SQLiteDatabase getDatabase() {
-        return LogSettings2.getInstance().getDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     /**

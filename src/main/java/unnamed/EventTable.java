@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.database2.MthDatabase;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -227,11 +229,11 @@ public class EventTable {
 
 
     /**
-     * Each call asks the LogSettings2 singleton for the database; this class keeps no connection
+     * Each call asks the MthDatabase singleton for the database; this class keeps no connection
      * of its own.
      */
     public static SQLiteDatabase getDatabase() {
-        return LogSettings2.getInstance().openDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
 }

@@ -1,11 +1,13 @@
 /*
- * Data access for the lantaNia SQLite table, using the database exposed by LogSettings2.
+ * Data access for the lantaNia SQLite table, using the database exposed by MthDatabase.
  * getInstance keeps one weakly held DAO and runs initialize on every call. initialize creates the
  * table if it is missing and, when the given profile has no rows, seeds six default cards through
  * insertCards. fromCursor turns a row back into an LantaNiaModel, and insertCards writes cards as
  * batched multi-row INSERT statements built as SQL text.
  */
 package unnamed;
+
+import app.database2.MthDatabase;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -32,7 +34,7 @@ public class LantaNiaDao {
     }
 
     public static SQLiteDatabase getDatabase() {
-        return LogSettings2.getInstance().getDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     /**

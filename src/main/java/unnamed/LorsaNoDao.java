@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.database2.MthDatabase;
+
 import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -15,8 +17,8 @@ public class LorsaNoDao {
     }
 
     public static SQLiteDatabase getDatabase() {
-        LogSettings2 database = LogSettings2.getInstance();
-        return database.getWritableDatabase();
+        MthDatabase database = MthDatabase.getInstance();
+        return database.openDatabase();
     }
 
     public static GiftRecord fromCursor(Cursor cursor) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.database2.MthDatabase;
+
 import app.location3.AppSettings;
 import app.model6.News;
 
@@ -20,7 +22,7 @@ public class NewsTable {
     }
 
     public static SQLiteDatabase getDatabase() {
-        return LogSettings2.getInstance().getWritableDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     synchronized public static NewsTable getInstance() {

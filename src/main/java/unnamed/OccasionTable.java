@@ -1,8 +1,10 @@
 /*
- * Sets up occasion_table in the database from LogSettings2. The constructor creates the table if
+ * Sets up occasion_table in the database from MthDatabase. The constructor creates the table if
  * it is absent, and fromCursor turns one row into an OccasionItem.
  */
 package unnamed;
+
+import app.database2.MthDatabase;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -12,7 +14,7 @@ import java.util.Objects;
 public final class OccasionTable {
 
     public static SQLiteDatabase getDatabase() {
-        SQLiteDatabase database = LogSettings2.getInstance().openDatabase();
+        SQLiteDatabase database = MthDatabase.getInstance().openDatabase();
         // A null database fails here with NullPointerException instead of later inside a query.
         Objects.requireNonNull(database);
         return database;

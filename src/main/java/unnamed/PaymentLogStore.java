@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.database2.MthDatabase;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -59,11 +61,11 @@ public class PaymentLogStore {
     public static PaymentLogStore instance;
 
     public static SQLiteDatabase getDatabase() {
-        return LogSettings2.getInstance().getWritableDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     public static boolean createTable(){
-        SQLiteDatabase writableDatabase = LogSettings2.getInstance().getWritableDatabase();
+        SQLiteDatabase writableDatabase = MthDatabase.getInstance().openDatabase();
         if (writableDatabase==null){
             return false;
         }

@@ -1,12 +1,14 @@
 /*
  * Keeps account profiles as rows of a SQLite table named Profiles, in the database that
- * LogSettings2 supplies. The constructor creates the table if it is missing, and
+ * MthDatabase supplies. The constructor creates the table if it is missing, and
  * SingletonHolder.getInstance builds one shared store with a new Gson. toContentValues turns a
  * ProfileModel into column values, and readProfile turns a cursor row back into a model.
  * getProfiles and getProfileById run the queries and close their cursors. Database failures are
  * printed rather than thrown, so callers get an empty list or null instead.
  */
 package unnamed;
+
+import app.database2.MthDatabase;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.ContentValues;
@@ -61,7 +63,7 @@ public final class ProfileStore2 {
     }
 
     public static SQLiteDatabase database() {
-        return LogSettings2.getInstance().getDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     public final ContentValues toContentValues(ProfileModel model) {

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.database2.MthDatabase;
+
 import app.location3.AppSettings;
 
 import app.date.TimeOfDay;
@@ -61,7 +63,7 @@ public class ReminderTableMigrator {
      * and nothing is dropped. A null database returns false without dropping.
      */
     public final synchronized boolean hasLegacyTables() {
-        SQLiteDatabase db = LogSettings2.getInstance().getSQLiteDatabase();
+        SQLiteDatabase db = MthDatabase.getInstance().openDatabase();
         if (db != null) {
             boolean hasNoteTable = tableExists(db, "note_tbl");
             boolean hasTaskTable = tableExists(db, "task_tbl");
@@ -81,7 +83,7 @@ public class ReminderTableMigrator {
         // fails.
         editor.putBoolean("tableRemindUpdate", true);
         editor.commit();
-        SQLiteDatabase db = LogSettings2.getInstance().getSQLiteDatabase();
+        SQLiteDatabase db = MthDatabase.getInstance().openDatabase();
         // IF EXISTS makes a missing table a no-op. Index_EVENT is never dropped here.
         db.execSQL("DROP TABLE IF EXISTS ".concat("note_tbl"));
         db.execSQL("DROP TABLE IF EXISTS ".concat("task_tbl"));
@@ -99,7 +101,7 @@ public class ReminderTableMigrator {
         // --- Migrate notes ---
         if (noteTbl != null) {
             String[] columns = {"id", "subject", "year", "month", "day", "dayofweek"};
-            SQLiteDatabase db = LogSettings2.getInstance().getSQLiteDatabase();
+            SQLiteDatabase db = MthDatabase.getInstance().openDatabase();
             // Rows come sorted by year, month and day. This query needs note_tbl to exist.
             Cursor cursor = db.query("note_tbl", columns, null, null, null, null, "year,month,day ASC");
             int count = cursor.getCount();
@@ -147,7 +149,7 @@ public class ReminderTableMigrator {
         if (taskTbl != null) {
             // Tasks follow the same path as notes, except that the comment is also copied.
             String[] columns = {"id", "subject", "comment", "year", "month", "day", "isFinish", "dayofweek"};
-            SQLiteDatabase db = LogSettings2.getInstance().getSQLiteDatabase();
+            SQLiteDatabase db = MthDatabase.getInstance().openDatabase();
             Cursor cursor = db.query("task_tbl", columns, null, null, null, null, "year,month,day ASC");
             int count = cursor.getCount();
             TaskRecord[] tasks = new TaskRecord[count];

@@ -1,10 +1,12 @@
 /*
  * Stores event share records in the SQLite table share_event_table, using the writable database
- * from LogSettings2. Creating an instance makes sure the table exists. The static methods then
+ * from MthDatabase. Creating an instance makes sure the table exists. The static methods then
  * convert between ShareEventRow objects and table rows: insertRow writes one row, and readRow
  * decodes the cursor's current row.
  */
 package unnamed;
+
+import app.database2.MthDatabase;
 
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -48,7 +50,7 @@ public class ShareEventDao {
     }
 
     public static SQLiteDatabase getDatabase() {
-        return LogSettings2.getInstance().getWritableDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     public static ShareEventRow readRow(Cursor cursor) {

@@ -1,12 +1,14 @@
 /*
  * Keeps a Shift table that pairs shift-kind strings with integer ids, in a database opened through
- * LogSettings2. getInstance runs first: it checks sqlite_master for the table and, only when the
+ * MthDatabase. getInstance runs first: it checks sqlite_master for the table and, only when the
  * table is missing, creates it and fills it with defaults from ShiftCatalog. The static lookups
  * fetch the database on every call, query by kind or by id, and close their cursor before
  * returning. getInstance returns null when there is no database or creation fails, and it clears
  * the cached instance so the next call tries again.
  */
 package unnamed;
+
+import app.database2.MthDatabase;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -65,7 +67,7 @@ public class ShiftDao {
     }
 
     public static SQLiteDatabase getDatabase() {
-        return LogSettings2.getInstance().openDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     public static int getShiftIdByKind(String kind) {

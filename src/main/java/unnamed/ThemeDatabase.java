@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.database2.MthDatabase;
+
 import app.network.LocalThemeModel;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -58,7 +60,7 @@ public final class ThemeDatabase {
     }
 
     public static SQLiteDatabase getDatabase() {
-        SQLiteDatabase database = LogSettings2.getInstance().getDatabase();
+        SQLiteDatabase database = MthDatabase.getInstance().openDatabase();
         return database;
     }
 

@@ -1,9 +1,11 @@
 /*
- * Lazily created singleton over the VideoFavorite table, in the database held by LogSettings2.
+ * Lazily created singleton over the VideoFavorite table, in the database held by MthDatabase.
  * getInstance ensures the table exists on every call, and isFavorite checks whether any row
  * matches a video id and uid.
  */
 package unnamed;
+
+import app.database2.MthDatabase;
 
 import android.database.Cursor;
 
@@ -22,7 +24,7 @@ public class VideoFavoriteStore {
      */
     public static boolean isFavorite(String videoId, String uid) {
         String query = "Select * from VideoFavorite where videoId like ? and uid like ?";
-        Cursor cursor = LogSettings2.getInstance().getDatabase().rawQuery(query,
+        Cursor cursor = MthDatabase.getInstance().openDatabase().rawQuery(query,
                 new String[]{String.valueOf(videoId), String.valueOf(uid)});
         int cnt = cursor.getCount();
         cursor.close();
@@ -45,9 +47,9 @@ public class VideoFavoriteStore {
     }
 
     private void createOrUpdate() {
-        if (LogSettings2.getInstance().getDatabase() != null) {
+        if (MthDatabase.getInstance().openDatabase() != null) {
             try {
-                LogSettings2.getInstance().getDatabase().execSQL("create table if not exists " +
+                MthDatabase.getInstance().openDatabase().execSQL("create table if not exists " +
                         "VideoFavorite " +
                         "(" +
                         "id integer PRIMARY KEY AUTOINCREMENT," +

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.database2.MthDatabase;
+
 import app.theme.apply.ThemeResourceManager;
 
 import com.bumptech.glide.RequestBuilder;
@@ -205,7 +207,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                         contentValues.put("urlVideo", videoModel.urlVideo);
                         contentValues.put("urlPerViewImage", videoModel.urlPerViewImage);
                         contentValues.put("duration", videoModel.duration);
-                        LogSettings2.getInstance().getDatabase().insert("VideoFavorite", null, contentValues);
+                        MthDatabase.getInstance().openDatabase().insert("VideoFavorite", null, contentValues);
 
                         holder.favoriteIcon.setImageResource(R.drawable.ic_tresure_favorited);
 
@@ -214,7 +216,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                         // Removal matches on videoId alone, so every VideoFavorite row with that
                         // id is deleted, whatever its uid.
                         String where = "videoId=?";
-                        LogSettings2.getInstance().getDatabase().delete("VideoFavorite", where, new String[]{videos.get(d()).videoId});
+                        MthDatabase.getInstance().openDatabase().delete("VideoFavorite", where, new String[]{videos.get(d()).videoId});
 
                         holder.favoriteIcon.setImageResource(R.drawable.ic_tresure_add_to_favorite);
 

@@ -37,7 +37,7 @@ import unnamed.FileHelper;
 import unnamed.HeaderKey;
 import unnamed.IntentHelper;
 import unnamed.ListUtils2;
-import unnamed.LogSettings2;
+import app.database2.MthDatabase;
 import unnamed.MainThreadSchedulers;
 import unnamed.EvnotroRequest;
 import unnamed.SubjectDatabase;
@@ -159,9 +159,9 @@ public final class EvnotroWebserviceWorker extends Worker implements BillResultL
             SubjectDatabase.updateUpdatedAt(updatedId, updatedAt);
             File storageDirectory = FileHelper.getStorageDir(context, 2);
             String pathDatabase = (storageDirectory.getAbsolutePath() + File.separator).concat("calendar.db");
-            SQLiteDatabase cDatabase = LogSettings2.getInstance().getWritableDatabase();
+            SQLiteDatabase cDatabase = MthDatabase.getInstance().openDatabase();
             String importId = ((UpdateItem) CollectionsKt.last(pendingCalendars)).getId();
-            // Imports the downloaded file into the LogSettings2 writable database under the same
+            // Imports the downloaded file into the MthDatabase writable database under the same
             // calendar id.
             boolean importedSuccessfully = CalendarImporter.importCalendar(cDatabase, pathDatabase, importId);
             if (importedSuccessfully) {
