@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.files.FileUtils;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -28,7 +30,7 @@ public class AssetDatabaseHelper {
 
     public final void copyFromAssets() {
         boolean exists;
-        File storageDirectory = FileHelper.getStorageDirectory(this.context, this.storageLocation);
+        File storageDirectory = FileUtils.getFilesDirectory(this.context, this.storageLocation);
         if (storageDirectory != null) {
             this.databasePath = storageDirectory.getPath() + File.separator + this.databaseName;
             exists = new File(this.databasePath).exists();

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.files.FileUtils;
+
 import com.prilavel.praytimeshow.data.model.AzanBannerModel;
 
 import android.content.Context;
@@ -81,7 +83,7 @@ public abstract class AzanBanner implements View.OnClickListener, LifecycleObser
      * Must run before loadBanner, because it sets both fields that loadBanner reads.
      */
     public final void prepareFiles() {
-        File storageDir = FileHelper.getStorageDir(this.context, 1);
+        File storageDir = FileUtils.getFilesDirectory(this.context, 1);
         if (storageDir != null) {
             // baseDir ends with a separator, so loadBanner can append file and folder names to it
             // directly.

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.files.FileUtils;
+
 import dialog.DialogBuilder;
 import dialog.WarningDialog;
 import androidx.lifecycle.ViewModelProvider;
@@ -156,7 +158,7 @@ public class CalendarListFragment extends BaseMvvmFragment implements BackPressH
         Context context = viewModel.application;
         // The path is storage directory 2 plus a separator plus calendar.db; for example,
         // directory /x gives /x/calendar.db.
-        String calendarPath = (FileHelper.getStorageDir(context, 2).getAbsolutePath() + File.separator).concat("calendar.db");
+        String calendarPath = (FileUtils.getFilesDirectory(context, 2).getAbsolutePath() + File.separator).concat("calendar.db");
         MyCalendarStore calendarStore = viewModel.calendarStore;
         if (viewModel.selectedCalendar.isAdded()) {
             // An older version of this calendar is installed: remove its items first

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.files.FileUtils;
+
 import app.location3.AppSettings;
 
 import android.content.Context;
@@ -22,7 +24,7 @@ public class DataProblemChecker {
 
     // Checks that a test file can be created in the storage directory
     public final boolean canWriteToStorage() {
-        File directory = FileHelper.getStorageDirectory(this.context, 1);
+        File directory = FileUtils.getFilesDirectory(this.context, 1);
         if (directory == null) {
             return false;
         }

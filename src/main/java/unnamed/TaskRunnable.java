@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.files.FileUtils;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -83,7 +85,7 @@ public final class TaskRunnable implements Runnable {
                 final String appName = (String) arg1;
                 final String downloadUrl = (String) arg2;
                 final Context context = installManager.context;
-                final File directory = FileHelper.getStorageDir(context, 1);
+                final File directory = FileUtils.getFilesDirectory(context, 1);
                 // With no storage directory, no download starts and message code 4 is posted with
                 // the selected app index and the pathIsNull text.
                 if (directory != null) {

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.files.FileUtils;
+
 import app.calendar2.DeviceUtils;
 
 import app.calendar2.PackageInstallChecker;
@@ -62,7 +64,7 @@ public class ThemeManager {
             getInstance();
             String apkFileName = getApkFileName(packageName);
             if (isApkDownloaded(context, apkFileName)) {
-                return loadApkResources(context, FileHelper.getStorageDir(context, 1).getAbsolutePath() + "/" + apkFileName);
+                return loadApkResources(context, FileUtils.getFilesDirectory(context, 1).getAbsolutePath() + "/" + apkFileName);
             }
             PackageManager pm = context.getPackageManager();
             PackageInfo packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
@@ -111,7 +113,7 @@ public class ThemeManager {
     }
 
     public static boolean isApkDownloaded(Context context, String fileName) {
-        String apkPath = FileHelper.getStorageDir(context, 1).getAbsolutePath() + "/" + fileName;
+        String apkPath = FileUtils.getFilesDirectory(context, 1).getAbsolutePath() + "/" + fileName;
         File file = new File(apkPath);
         return file.exists();
     }

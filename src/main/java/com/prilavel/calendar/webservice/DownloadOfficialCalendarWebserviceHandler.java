@@ -8,6 +8,8 @@
  */
 package com.prilavel.calendar.webservice;
 
+import app.files.FileUtils;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -100,7 +102,7 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
             // A download starts only when the device is still online, the URL is non-empty and the
             // reported size is nonzero. For example, a response with size 0 downloads nothing.
             if (IntentHelper.isOnline(context) && !TextUtils.isEmpty(response.getUrl()) && response.getSize() != 0){
-                File storageDir = FileHelper.getStorageDir(context, 2);
+                File storageDir = FileUtils.getFilesDirectory(context, 2);
                 String downloadDirectory = storageDir.getAbsolutePath();
                 // The file goes to storage directory 2 under the calendar/db name pair, the same
                 // directory that importCalendarDatabase later reads calendar.db from.
@@ -149,7 +151,7 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
      */
     public final void importCalendarDatabase(){
         int importState = 0;
-        File storageDirectory = FileHelper.getStorageDir(context, 2);
+        File storageDirectory = FileUtils.getFilesDirectory(context, 2);
         String pathDatabase = (storageDirectory.getAbsolutePath() + File.separator).concat("calendar.db");
         MthDatabase calendarDatabase = databaseHelper.database;
         // Locking on the database instance serializes imports that share the hDB alias on this

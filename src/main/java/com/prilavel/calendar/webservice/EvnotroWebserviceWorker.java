@@ -8,6 +8,8 @@
  */
 package com.prilavel.calendar.webservice;
 
+import app.files.FileUtils;
+
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -130,7 +132,7 @@ public final class EvnotroWebserviceWorker extends Worker implements BillResultL
     public final void downloadCalendar(UpdateItem calendarItem) {
         // Uses the same directory and calendar/db name that onStatus reads. This is why the next
         // download starts only after the previous file has been imported and deleted.
-        File storage = FileHelper.getStorageDir(this.context, 2);
+        File storage = FileUtils.getFilesDirectory(this.context, 2);
         String downloadDirectory = storage.getAbsolutePath();
         DownloadDialog downloader = new DownloadDialog(this.context, this,
                 downloadDirectory, "calendar", "db", false);
@@ -157,7 +159,7 @@ public final class EvnotroWebserviceWorker extends Worker implements BillResultL
             String updatedId = ((UpdateItem) CollectionsKt.last(pendingCalendars)).getId();
             String updatedAt = ((UpdateItem) CollectionsKt.last(pendingCalendars)).getUpdatedAt();
             SubjectDatabase.updateUpdatedAt(updatedId, updatedAt);
-            File storageDirectory = FileHelper.getStorageDir(context, 2);
+            File storageDirectory = FileUtils.getFilesDirectory(context, 2);
             String pathDatabase = (storageDirectory.getAbsolutePath() + File.separator).concat("calendar.db");
             SQLiteDatabase cDatabase = MthDatabase.getInstance().openDatabase();
             String importId = ((UpdateItem) CollectionsKt.last(pendingCalendars)).getId();

@@ -1,5 +1,7 @@
 package com.prilavel.service.worker;
 
+import app.files.FileUtils;
+
 import android.content.Context;
 
 import androidx.work.Worker;
@@ -14,7 +16,6 @@ import unnamed.DownloadCallback;
 import unnamed.DownloadDialog;
 import unnamed.EventBus;
 import unnamed.ExtraInfo;
-import unnamed.FileHelper;
 
 public class AzanBannerWorker extends Worker implements DownloadCallback {
 
@@ -38,7 +39,7 @@ public class AzanBannerWorker extends Worker implements DownloadCallback {
 
         if (webLink != null && webLink.startsWith("http")) {
             try {
-                String savePath = FileHelper.getStorageDir(appContext, 1).getAbsolutePath() + File.separator + "azanBanner";
+                String savePath = FileUtils.getFilesDirectory(appContext, 1).getAbsolutePath() + File.separator + "azanBanner";
                 String fileName = "azanBanner" + bannerId;
                 DownloadDialog downloadDialog = new DownloadDialog(appContext, this, savePath, fileName, "zip", false);
 

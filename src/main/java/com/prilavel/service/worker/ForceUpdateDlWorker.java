@@ -1,5 +1,7 @@
 package com.prilavel.service.worker;
 
+import app.files.FileUtils;
+
 import android.content.Context;
 
 import androidx.work.Worker;
@@ -47,7 +49,7 @@ public class ForceUpdateDlWorker extends Worker {
 
         // Get save path
         if (fileSize > 0) {
-            File storageDir = FileHelper.getStorageDir(appContext, 1);
+            File storageDir = FileUtils.getFilesDirectory(appContext, 1);
             if (storageDir != null) {
                 String savePath = storageDir.getAbsolutePath();
                 String fileName = "BS" + versionCode + "_" + updateName;
@@ -181,7 +183,7 @@ public class ForceUpdateDlWorker extends Worker {
     }
 
     public static String buildApkPath(Context context, int versionUpdate, String nameUpdate) {
-        File storageDir = FileHelper.getStorageDir(context, 1);
+        File storageDir = FileUtils.getFilesDirectory(context, 1);
 
         if (storageDir != null) {
             String savePath = storageDir.getAbsolutePath();
