@@ -42,7 +42,7 @@ public abstract class AzanBanner implements View.OnClickListener, LifecycleObser
      */
     public final void loadBanner() {
         String baseDirectory = this.baseDir;
-        if (baseDirectory == null || !FileHelper.exists(baseDirectory + this.zipName)) {
+        if (baseDirectory == null || !FileUtils.exists2(baseDirectory + this.zipName)) {
             // Not downloaded yet: schedule the download and wait for its result
             AzanBannerRepository azanBannerRepository = AzanBannerRepository.getInstance();
             int priority = this.settings.getPriority();

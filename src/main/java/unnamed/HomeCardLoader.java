@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.files.FileUtils;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
@@ -68,11 +70,11 @@ public final class HomeCardLoader {
     public final void deleteFiles() {
         new FileHelper();
         DatabasePaths paths = this.dbPaths;
-        FileHelper.deleteFile(paths.databasePath);
+        FileUtils.deleteFile(paths.databasePath);
         new FileHelper();
-        FileHelper.deleteFile(paths.backupPath);
+        FileUtils.deleteFile(paths.backupPath);
         new FileHelper();
-        FileHelper.deleteFile(paths.databasePath);
+        FileUtils.deleteFile(paths.databasePath);
     }
 
     /**

@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import app.files.FileUtils
+
 import app.location3.AppSettings
 
 import app.calendar2.DeviceUtils
@@ -614,7 +616,7 @@ class NewsUpdater(
 
         val existingPath = ForceUpdateDlWorker.buildApkPath(context, versionCode, versionName)
         // An empty path or an existing file means there is nothing to download.
-        if (existingPath.isNotEmpty() && !FileHelper.exists(existingPath)) {
+        if (existingPath.isNotEmpty() && !FileUtils.exists2(existingPath)) {
             val workManager = WorkManager.getInstance()
             val oneTimeRequest =
                 OneTimeWorkRequest.Builder(ForceUpdateDlWorker::class.java)

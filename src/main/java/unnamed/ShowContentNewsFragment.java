@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.files.FileUtils;
+
 import app.location3.AppSettings;
 
 import app.theme.apply.ThemeResourceManager;
@@ -1668,7 +1670,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
             String zipName = ("news_" + newsId).concat(".zip");
             String path = FileHelper.getFilePath(B0, zipName);
             new FileHelper();
-            FileHelper.deleteFile(path);
+            FileUtils.deleteFile(path);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

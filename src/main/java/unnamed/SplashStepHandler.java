@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import app.files.FileUtils;
+
 import app.location3.AppSettings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -127,7 +129,7 @@ public final class SplashStepHandler implements ResultCallback9 {
                 new FileHelper();
                 // The APK opens only when the file already exists; otherwise the branch ends
                 // without notice.
-                if (FileHelper.exists(pathStringForApk)) {
+                if (FileUtils.exists2(pathStringForApk)) {
                     FileHelper.openFile(splashActivity2, pathStringForApk);
                     break;
                 }

@@ -201,7 +201,7 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
         }
 
         // The downloaded file is removed whether or not the import succeeded.
-        FileHelper.deleteFile(pathDatabase);
+        FileUtils.deleteFile(pathDatabase);
         if (importState != 0) {
             SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
             editor.putInt("officialCalendarVersion", calendarVersion);

@@ -177,7 +177,7 @@ public final class EvnotroWebserviceWorker extends Worker implements BillResultL
             }
             // The file is deleted and the entry dequeued whether or not the import succeeded. A
             // failed calendar therefore stays in the required list for a later run.
-            FileHelper.deleteFile(pathDatabase);
+            FileUtils.deleteFile(pathDatabase);
             pendingCalendars.remove(CollectionsKt.last(pendingCalendars));
             if (!pendingCalendars.isEmpty()) {
                 UpdateItem itemRow = (UpdateItem) CollectionsKt.last(pendingCalendars);

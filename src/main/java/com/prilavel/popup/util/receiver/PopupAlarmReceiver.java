@@ -6,6 +6,8 @@
  */
 package com.prilavel.popup.util.receiver;
 
+import app.files.FileUtils;
+
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -27,7 +29,6 @@ import java.io.File;
 
 import unnamed.BitmapTextRenderer;
 import unnamed.CoroutineLauncher;
-import unnamed.FileHelper;
 import unnamed.Lazy;
 import unnamed.NotificationBuilder;
 import unnamed.NotificationCreateModel;
@@ -62,7 +63,7 @@ public class PopupAlarmReceiver extends BroadcastReceiver {
             // For item id 12 the zip is expected at the external files dir plus
             // /popup/popup12.zip. The same file name is sent to PopupActivity as zip_name_key.
             String path = context.getExternalFilesDir(null).getAbsolutePath() + File.separator + "popup" + File.separator + "popup" + id + ".zip";
-            boolean fileExist = FileHelper.exists(path);
+            boolean fileExist = FileUtils.exists2(path);
 
             if (fileExist) {
                 PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
