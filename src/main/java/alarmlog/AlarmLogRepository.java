@@ -3,8 +3,8 @@ package alarmlog;
 import android.content.ContentValues;
 import android.content.Context;
 
-import unnamed.AppAlarmLogHelper;
 import app.date.Epoch;
+import unnamed.AppAlarmLogHelper;
 import app.location3.AppSettings;
 
 import com.prilavel.powersaving.data.model.remote.AlarmLogModel;

@@ -7,6 +7,9 @@ import com.prilavel.powersaving.data.model.remote.AlarmLogModel;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import app.database2.MthDatabase;
+import com.prilavel.powersaving.data.model.remote.AlarmLogModel;
+
 public class AppAlarmLogHelper {
     public AppAlarmLogHelper() {
         SQLiteDatabase database = getDatabase();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.files.FileUtils;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 

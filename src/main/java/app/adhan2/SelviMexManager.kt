@@ -1,5 +1,6 @@
 package app.adhan2
 
+import unnamed.DbHelper
 import com.prilavel.permission.notification.util.NotificationPermissionUtil
 
 import unnamed.PowerSaveChecker
@@ -42,7 +43,7 @@ class SelviMexManager(
     @JvmField
     val preferences: AppSettings = AppSettings.getInstance(mContext)
 
-    private val logDatabase = SelviMexTable()
+    private val logDatabase = DbHelper()
 
     private val timeHelper = CalendarUtils()
 
@@ -78,7 +79,7 @@ class SelviMexManager(
         try {
             // The condition is <=, so a log due exactly at the cutoff is deleted too. A failing
             // delete is only printed, and the caller carries on.
-            SelviMexTable.getDatabase().delete(
+            DbHelper.getDatabase().delete(
                 "SelviMex",
                 "due_date <= $oldestLogDate",
                 null
@@ -174,7 +175,7 @@ class SelviMexManager(
         values.put("play_mode", model.playMode)
         // The affected-row count is ignored. Unlike deleteOldLogs, this call has no try, so an
         // exception also skips the sync below.
-        SelviMexTable.getDatabase().update("SelviMex", values, where, null)
+        DbHelper.getDatabase().update("SelviMex", values, where, null)
         // Runs only after the row has been updated.
         notificationHelper.syncPermissions()
     }

@@ -8,6 +8,8 @@
  */
 package com.prilavel.calendar.webservice;
 
+import app.files.FileUtils;
+
 import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
@@ -37,7 +39,7 @@ import unnamed.FileHelper;
 import unnamed.HeaderKey;
 import unnamed.IntentHelper;
 import unnamed.ListUtils2;
-import unnamed.LogSettings2;
+import app.database2.MthDatabase;
 import unnamed.MainThreadSchedulers;
 import unnamed.EvnotroRequest;
 import unnamed.SubjectDatabase;
@@ -130,7 +132,7 @@ public final class EvnotroWebserviceWorker extends Worker implements BillResultL
     public final void downloadCalendar(UpdateItem calendarItem) {
         // Uses the same directory and calendar/db name that onStatus reads. This is why the next
         // download starts only after the previous file has been imported and deleted.
-        File storage = FileHelper.getStorageDir(this.context, 2);
+        File storage = FileUtils.getFilesDirectory(this.context, 2);
         String downloadDirectory = storage.getAbsolutePath();
         DownloadDialog downloader = new DownloadDialog(this.context, this,
                 downloadDirectory, "calendar", "db", false);
@@ -157,11 +159,11 @@ public final class EvnotroWebserviceWorker extends Worker implements BillResultL
             String updatedId = ((UpdateItem) CollectionsKt.last(pendingCalendars)).getId();
             String updatedAt = ((UpdateItem) CollectionsKt.last(pendingCalendars)).getUpdatedAt();
             SubjectDatabase.updateUpdatedAt(updatedId, updatedAt);
-            File storageDirectory = FileHelper.getStorageDir(context, 2);
+            File storageDirectory = FileUtils.getFilesDirectory(context, 2);
             String pathDatabase = (storageDirectory.getAbsolutePath() + File.separator).concat("calendar.db");
-            SQLiteDatabase cDatabase = LogSettings2.getInstance().getWritableDatabase();
+            SQLiteDatabase cDatabase = MthDatabase.getInstance().openDatabase();
             String importId = ((UpdateItem) CollectionsKt.last(pendingCalendars)).getId();
-            // Imports the downloaded file into the LogSettings2 writable database under the same
+            // Imports the downloaded file into the MthDatabase writable database under the same
             // calendar id.
             boolean importedSuccessfully = CalendarImporter.importCalendar(cDatabase, pathDatabase, importId);
             if (importedSuccessfully) {
@@ -175,7 +177,7 @@ public final class EvnotroWebserviceWorker extends Worker implements BillResultL
             }
             // The file is deleted and the entry dequeued whether or not the import succeeded. A
             // failed calendar therefore stays in the required list for a later run.
-            FileHelper.deleteFile(pathDatabase);
+            FileUtils.deleteFile(pathDatabase);
             pendingCalendars.remove(CollectionsKt.last(pendingCalendars));
             if (!pendingCalendars.isEmpty()) {
                 UpdateItem itemRow = (UpdateItem) CollectionsKt.last(pendingCalendars);
