@@ -7,7 +7,7 @@ import app.entity.EventContactEntity
 import app.events.EventWithParticipantsAndReminds
 import app.events.toModel
 import app.logs.SortComparator
-import app.util2.AppHelpers
+import app.calbeRel.toEvent
 import app.entity.toEventModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,11 +25,11 @@ class MappingFlow(
             // Cases 0 and 1 map the same way.
             0 -> {
                 val list = (value as List<CalbeRelEntity>)
-                upstream.emit(list.map { with(AppHelpers) { it.toEvent() } })
+                upstream.emit(list.map { it.toEvent() })
             }
             1 -> {
                 val list = (value as List<CalbeRelEntity>)
-                upstream.emit(list.map { with(AppHelpers) { it.toEvent() } })
+                upstream.emit(list.map { it.toEvent() })
             }
             2 -> {
                 val list = (value as List<EventContactEntity>)

@@ -1,5 +1,7 @@
 /*
- * Converts between an RRULE text line and a RecurrenceRule object. parseRrule splits the text on
+ * Converts between an RRULE text line and its SerializedRecord (freq in title, interval in count,
+ * count in order, until in timestamp, type in status, the weekdays in enabledDays, as
+ * Recurrence.rRule fills it). parseRrule splits the text on
  * ';' and '=' to fill freq, interval, count, until and a seven-slot weekday array, and sets type
  * to 0 (open), 1 (COUNT) or 2 (UNTIL). formatRrule writes those fields back as a ';'-joined
  * string. It writes UNTIL only when type is 2, and BYDAY plus a fixed WKST only for weekly rules.
@@ -14,21 +16,23 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import app.calendar.model.SerializedRecord;
+
 public class RecurrenceRuleUtil {
     /**
      * The index order defines the byDay slots: slot 0 is "SA", slot 2 is "MO" and slot 6 is "FR".
      */
     public static final String[] DAY_CODES = {"SA", "SU", "MO", "TU", "WE", "TH", "FR"};
 
-    public static RecurrenceRule parseRrule(String str) {
-        RecurrenceRule recurrenceRule = new RecurrenceRule();
+    public static SerializedRecord parseRrule(String str) {
+        SerializedRecord recurrenceRule = new SerializedRecord();
         // Null, empty or unprefixed text gives null. A parsed rule starts as type 0 and keeps that
         // type unless COUNT or UNTIL appears.
         if (str != null && str.length() != 0 && str.trim().startsWith("RRULE:")) {
             // replace strips every "RRULE:" occurrence, not just the leading one, before the text
             // is split into parts.
             String[] parts = str.replace("RRULE:", "").trim().split(";");
-            recurrenceRule.type = 0;
+            recurrenceRule.status = 0;
             for (String part : parts) {
                 String[] keyValue = part.split("=");
                 for (int i = 0; i < keyValue.length; i++) {
@@ -37,7 +41,7 @@ public class RecurrenceRuleUtil {
                 // Keys are matched case-insensitively, and an unrecognised key is skipped without
                 // error.
                 if ("FREQ".equalsIgnoreCase(keyValue[0])) {
-                    recurrenceRule.freq = keyValue[1];
+                    recurrenceRule.title = keyValue[1];
                 } else {
                     // time stays 0 when UNTIL cannot be parsed, so a bad UNTIL still yields type 2
                     // with until 0.
@@ -45,24 +49,24 @@ public class RecurrenceRuleUtil {
                     if ("INTERVAL".equalsIgnoreCase(keyValue[0])) {
                         String value = keyValue[1];
                         try {
-                            recurrenceRule.interval = Integer.parseInt(value);
+                            recurrenceRule.count = Integer.parseInt(value);
                         } catch (Exception e) {
                             e.printStackTrace();
                             // A non-numeric INTERVAL falls back to 1; for example, "INTERVAL=x"
                             // gives interval 1.
-                            recurrenceRule.interval = 1;
+                            recurrenceRule.count = 1;
                         }
                     } else if ("COUNT".equalsIgnoreCase(keyValue[0])) {
                         String value = keyValue[1];
                         try {
-                            recurrenceRule.count = Integer.parseInt(value);
+                            recurrenceRule.order = Integer.parseInt(value);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            recurrenceRule.count = 1;
+                            recurrenceRule.order = 1;
                         }
                         // When both COUNT and UNTIL appear, whichever comes later in the text sets
                         // type last and decides it.
-                        recurrenceRule.type = 1;
+                        recurrenceRule.status = 1;
                     } else if ("UNTIL".equalsIgnoreCase(keyValue[0])) {
                         String value = keyValue[1];
                         try {
@@ -75,8 +79,8 @@ public class RecurrenceRuleUtil {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        recurrenceRule.until = time;
-                        recurrenceRule.type = 2;
+                        recurrenceRule.timestamp = time;
+                        recurrenceRule.status = 2;
                     } else if ("BYDAY".equalsIgnoreCase(keyValue[0])) {
                         String value = keyValue[1];
                         // Unknown codes are skipped, so "MO,XX,FR" sets only slots 2 and 6, and a
@@ -92,7 +96,7 @@ public class RecurrenceRuleUtil {
                                 }
                             }
                         }
-                        recurrenceRule.byDay = days;
+                        recurrenceRule.enabledDays = days;
                     }
                 }
             }
@@ -101,28 +105,28 @@ public class RecurrenceRuleUtil {
         return null;
     }
 
-    public static String formatRrule(RecurrenceRule recurrenceRule) {
-        String rule = "RRULE:FREQ=" + recurrenceRule.freq;
+    public static String formatRrule(SerializedRecord recurrenceRule) {
+        String rule = "RRULE:FREQ=" + recurrenceRule.title;
         int i = 0;
         String concat = rule.concat(";");
         // An interval of 0 or 1 is left out of the text.
-        if (recurrenceRule.interval > 1) {
-            StringBuilder builder = StringBuilderUtils.newBuilder(concat, "INTERVAL=");
-            builder.append(recurrenceRule.interval);
+        if (recurrenceRule.count > 1) {
+            StringBuilder builder = new StringBuilder(concat).append("INTERVAL=");
+            builder.append(recurrenceRule.count);
             concat = builder.toString().concat(";");
         }
         // COUNT is written whenever it is positive, whatever the type, so a type-2 rule that still
         // holds a count emits both.
-        if (recurrenceRule.count > 0) {
-            StringBuilder builder = StringBuilderUtils.newBuilder(concat, "COUNT=");
-            builder.append(recurrenceRule.count);
+        if (recurrenceRule.order > 0) {
+            StringBuilder builder = new StringBuilder(concat).append("COUNT=");
+            builder.append(recurrenceRule.order);
             concat = builder.toString().concat(";");
         }
         // Whether UNTIL is written depends on type, not on until being non-zero. The value is
         // formatted in the device's default zone with a numeric offset.
-        if (recurrenceRule.type == 2) {
-            StringBuilder builder = StringBuilderUtils.newBuilder(concat, "UNTIL=");
-            long until = recurrenceRule.until;
+        if (recurrenceRule.status == 2) {
+            StringBuilder builder = new StringBuilder(concat).append("UNTIL=");
+            long until = recurrenceRule.timestamp;
             DateFormat dateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmssZ", Locale.US);
             dateFormat.setTimeZone(TimeZone.getDefault());
             builder.append(dateFormat.format(new Date(until)));
@@ -130,10 +134,10 @@ public class RecurrenceRuleUtil {
         }
         // WKST=SA is appended to every weekly rule, even when byDay is null and no BYDAY is
         // written.
-        if ("WEEKLY".equalsIgnoreCase(recurrenceRule.freq)) {
-            if (recurrenceRule.byDay != null) {
-                StringBuilder builder = StringBuilderUtils.newBuilder(concat, "BYDAY=");
-                boolean[] days = recurrenceRule.byDay;
+        if ("WEEKLY".equalsIgnoreCase(recurrenceRule.title)) {
+            if (recurrenceRule.enabledDays != null) {
+                StringBuilder builder = new StringBuilder(concat).append("BYDAY=");
+                boolean[] days = recurrenceRule.enabledDays;
                 StringBuilder dayList = new StringBuilder();
                 while (i < days.length) {
                     if (days[i]) {

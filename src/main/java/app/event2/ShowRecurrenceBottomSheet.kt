@@ -1,12 +1,12 @@
 package app.event2
 
 import app.calendar.event.Recurrence
-import app.date.JdnDate
+import app.date.Epoch
 
 /**
- * Add-event action that opens the recurrence sheet with the current rule and date.
+ * Add-event action that opens the recurrence sheet with the current rule and the event's start.
  */
 data class ShowRecurrenceBottomSheet(
-    val recurrence: Recurrence,
-    val date: JdnDate,
+    val selectedRecurrence: Recurrence,
+    val startCalendar: Epoch,
 ) : AddEventAction()

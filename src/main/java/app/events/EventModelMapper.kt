@@ -30,8 +30,9 @@ import app.calendar.event.ThemeRed
 import app.calendar.event.ThemeYellow
 import app.date.Epoch
 import app.event.StatusLookup
-import app.notification7.RRuleFormatter
-import recurrence.toRecurrenceRule
+import unnamed.RecurrenceRuleUtil
+import app.calendar.event.toRecurrenceRule
+import app.calendar.event.NoReminder
 
 /**
  * The stored event as the screens read it (EventRepository's observeEvents/observeEvent): the
@@ -75,12 +76,12 @@ fun EventWithParticipantsAndReminds.toModel(): EventModel {
     ).firstOrNull { it.id == event.color } ?: ThemeDefault.INSTANCE
     val rule = event.repeatRule
     val recurrence = if (rule.isNullOrBlank()) {
-        Recurrence.NoReminder
+        NoReminder
     } else {
         try {
-            RRuleFormatter.parse(rule).toRecurrenceRule()
+            RecurrenceRuleUtil.parseRrule(rule).toRecurrenceRule()
         } catch (e: Exception) {
-            Recurrence.NoReminder
+            NoReminder
         }
     }
     return EventModel(

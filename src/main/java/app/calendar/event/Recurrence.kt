@@ -5,11 +5,10 @@ import app.date.DayUnit
 import com.prilavel.badesaba.R
 import android.content.Context
 import app.date.Epoch
-import date.WeekPattern
+import app.date.TimeUnit2
 import app.calendar.model.SerializedRecord
-import app.azan.sync.RecurrenceExpander
-import app.notification7.RRuleFormatter
-import text.ResourceText
+import unnamed.RecurrenceRuleUtil
+import app.ui.text.UiText.ResourceErrorMessage
 import app.ui.text.UiText
 
 /**
@@ -18,12 +17,12 @@ import app.ui.text.UiText
 sealed class Recurrence(
     val end: RecurrenceEnd,
     val interval: Int,
-    firstDayOfWeek: ResourceText,
+    firstDayOfWeek: ResourceErrorMessage,
     val timeZoneId: String,
-    val weekPattern: WeekPattern
+    val weekPattern: TimeUnit2
 ) {
     /**
-     * The ResourceText passed in is exposed through its UiText type.
+     * The ResourceErrorMessage passed in is exposed through its UiText type.
      */
     val firstDayOfWeek: UiText = firstDayOfWeek
 
@@ -52,7 +51,7 @@ sealed class Recurrence(
                     is WeeklyRecurrence -> {
                         var occurrenceMillis = millis
                         var occurrenceCounter = 0
-                        var dayOfWeekInt = Epoch(millis).lazyValue
+                        var dayOfWeekInt = Epoch(millis).lazyValue.value
 
                         // The start day counts when it is selected. With days true at indexes 1
                         // and 3 and a start at index 1, a count of 3 lands on the next index-1
@@ -79,17 +78,17 @@ sealed class Recurrence(
                         val numberOfOccurrences = end.count - 1
 
                         if (startDate.day < 30) {
-                            val weeksToAdd = weekPattern * numberOfOccurrences
+                            val weeksToAdd = weekPattern.withAmount(weekPattern.amount * numberOfOccurrences)
                             Epoch(millis).plus(weeksToAdd).millis
                         } else {
                             // From day 30 on, step through the months one at a time
                             var occurrenceMonth = startDate
                             // A count of 1 runs no iterations and returns the start month.
                             for (i in 0..< numberOfOccurrences) {
-                                occurrenceMonth = occurrenceMonth.getNextMonth().swap()
+                                occurrenceMonth = occurrenceMonth.nextMonth().toMonth()
                             }
                             // The start's time of day is reapplied to the final date.
-                            occurrenceMonth.toMillisInCurrentYear(Epoch(millis).toStructTime())
+                            occurrenceMonth.toMillisAt(Epoch(millis).toStructTime())
                         }
                     }
                     is YearlyRecurrence -> {
@@ -100,22 +99,23 @@ sealed class Recurrence(
                             val numberOfOccurrences = end.count - 1
                             var occurrenceMonth = startDate
                             for (i in 0..< numberOfOccurrences) {
-                                occurrenceMonth = occurrenceMonth.getNextYear().normalized()
+                                occurrenceMonth = occurrenceMonth.nextYear().normalizeYear()
                             }
-                            occurrenceMonth.toMillisInCurrentYear(Epoch(millis).toStructTime())
+                            occurrenceMonth.toMillisAt(Epoch(millis).toStructTime())
                         } else {
-                            val weeksToAdd = weekPattern * (end.count - 1)
+                            val weeksToAdd = weekPattern.withAmount(weekPattern.amount * (end.count - 1))
                             Epoch(millis).plus(weeksToAdd).millis
                         }
                     }
                     else -> {
-                        val weeksToAdd = weekPattern * (end.count - 1)
+                        val weeksToAdd = weekPattern.withAmount(weekPattern.amount * (end.count - 1))
                         Epoch(millis).plus(weeksToAdd).millis
                     }
                 }
                 is DateRecurrenceEnd -> end.date.millis
                 // Long.MAX_VALUE acts as an open upper bound for callers such as occursAt.
                 RepeatForever -> Long.MAX_VALUE
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }
@@ -138,7 +138,7 @@ sealed class Recurrence(
                     else -> {}
                 }
             }
-            return RRuleFormatter.getRruleStr(recurrence)
+            return RecurrenceRuleUtil.formatRrule(recurrence)
         }
 
     fun getDisplayName(context: Context): String {
@@ -174,7 +174,7 @@ sealed class Recurrence(
     infix fun occursAt(corner: Epoch): Boolean {
         // The search runs from corner up to the last occurrence.
         val after = Epoch(adjustToRecurrence(corner.millis))
-        val expander = RecurrenceExpander(this, corner, after)
+        val expander = OccurrenceExpander(this, corner, after)
         val nextMillies = expander.nextOccurrence(corner)
         return nextMillies != null
     }

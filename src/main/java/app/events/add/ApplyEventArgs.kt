@@ -24,8 +24,9 @@ import app.calendar.event.ThemeRed
 import app.calendar.event.ThemeYellow
 import app.event2.AddEvent
 import app.event2.InitialParticipants
-import app.notification7.RRuleFormatter
-import recurrence.toRecurrenceRule
+import unnamed.RecurrenceRuleUtil
+import app.calendar.event.toRecurrenceRule
+import app.calendar.event.NoReminder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
@@ -90,14 +91,14 @@ internal class ApplyEventArgs(
                         if (rrule.isBlank()) {
                             // A blank rule clears recurrence, while a null rule keeps the current
                             // one.
-                            Recurrence.NoReminder
+                            NoReminder
                         } else {
                             // Any parse failure means no recurrence, so a malformed rule never
                             // aborts applying the other arguments.
                             try {
-                                RRuleFormatter.parse(rrule).toRecurrenceRule()
+                                RecurrenceRuleUtil.parseRrule(rrule).toRecurrenceRule()
                             } catch (e: Exception) {
-                                Recurrence.NoReminder
+                                NoReminder
                             }
                         }
                     }
@@ -126,7 +127,7 @@ internal class ApplyEventArgs(
                         !currentEvent.description.isNullOrBlank() ||
                         !currentEvent.location.isNullOrBlank() ||
                         !currentEvent.link.isNullOrBlank() ||
-                        currentEvent.recurrence != Recurrence.NoReminder,
+                        currentEvent.recurrence != NoReminder,
                 link = currentEvent.link ?: "",
                 description = currentEvent.description ?: "",
                 location = currentEvent.location ?: "",

@@ -34,7 +34,7 @@ import app.calendar.event.ThemeRed
 import app.calendar.event.ThemeYellow
 import com.prilavel.events.presentation.ui.add.AddEventViewModel
 import com.prilavel.reminderNote.ui.addReminder.dialog.AddReminderBottomSheet
-import com.prilavel.reminderNote.ui.addReminder.dialog.RecurrenceBottomSheet
+import app.reminder.listeners.RecurrenceBottomSheetFactory
 import app.calendar.datepicker.DateTimePickerManager
 import app.calendar.datepicker.DefaultDateRangePicker
 import app.event2.ShowDurationBottomSheet
@@ -117,10 +117,10 @@ class BottomSheetHandler(
 
     fun showRecurrenceBottomSheet(action: ShowRecurrenceBottomSheet) {
         val title = context.resources.getString(2131952830)
-        RecurrenceBottomSheet.newInstance(
-            { recurrence, recurrenceEnd -> viewModel.updateRecurrence(recurrence, recurrenceEnd) },
-            action.recurrence,
-            action.recurrenceEnd,
+        RecurrenceBottomSheetFactory.create(
+            { recurrence -> viewModel.onRecurrenceSelected(recurrence) },
+            action.selectedRecurrence,
+            action.startCalendar,
             title
         ).showOnce(fragmentManager, "recurrenceBottomSheet")
     }

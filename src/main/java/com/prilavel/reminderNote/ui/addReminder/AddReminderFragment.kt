@@ -72,7 +72,7 @@ import com.prilavel.base.ui.customwidget.radiobutton.IranSansRegularRadioButton
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
 import com.prilavel.reminderNote.data.model.reminder.RemindPreFilledModel
 import com.prilavel.reminderNote.ui.addReminder.dialog.AddReminderBottomSheet
-import com.prilavel.reminderNote.ui.addReminder.dialog.RecurrenceBottomSheet
+import app.reminder.listeners.RecurrenceBottomSheetFactory
 import com.prilavel.reminderNote.ui.reminder.list.ReminderListFragment
 import com.prilavel.widget.widgetremind.WidgetRemindProvider
 
@@ -748,7 +748,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     }
 
     private fun maybeOpenRecurrenceBottomSheet() {
-        RecurrenceBottomSheet.newInstance(
+        RecurrenceBottomSheetFactory.create(
             getRecurrenceListener(),
             reminderModel.recurrence,
             Epoch(reminderModel.startTimeStructDate.computeStartMillis()),

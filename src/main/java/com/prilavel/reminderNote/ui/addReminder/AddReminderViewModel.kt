@@ -51,10 +51,10 @@ import app.calendar.event.RepeatForever
 import app.calendar.event.WeeklyRecurrence
 import app.calendar.event.YearlyRecurrence
 import app.notification7.ReminderConstants
-import remind.parse
 import app.events3.EventRepository
 import app.util2.AppHelpers
-import util.toRecurrenceRule
+import app.calendar.event.toRecurrenceRule
+import unnamed.RecurrenceRuleUtil
 import util.toSettingsModel
 import app.textwatch.WebserviceRequestSubscriber
 
@@ -277,13 +277,13 @@ class AddReminderViewModel(
                         this[it] = it == uiData.startTimeStructDate.getDayOfWeek()
                     }
                 }
-                WeeklyRecurrence(RepeatForever.INSTANCE, days)
+                WeeklyRecurrence(RepeatForever, days)
             }
 
-            "YEARLY" -> YearlyRecurrence(RepeatForever.INSTANCE)
-            "DAILY" -> DailyRecurrence(RepeatForever.INSTANCE)
-            "MONTHLY" -> MonthlyRecurrence(RepeatForever.INSTANCE)
-            else -> NoReminder.INSTANCE
+            "YEARLY" -> YearlyRecurrence(RepeatForever)
+            "DAILY" -> DailyRecurrence(RepeatForever)
+            "MONTHLY" -> MonthlyRecurrence(RepeatForever)
+            else -> NoReminder
         }
         return occasionRecurrence
     }
@@ -655,7 +655,7 @@ class AddReminderViewModel(
      * Default values of Remind if no specific event/occasion/category is selected.
      */
     private fun setOccasionDefaultValues() {
-        uiData.recurrence = NoReminder.INSTANCE
+        uiData.recurrence = NoReminder
 
         if (uiData.occasionIndex != -1) {
             uiData.alarmText = occasionModelList[uiData.occasionIndex].updatedAt
@@ -678,12 +678,12 @@ class AddReminderViewModel(
         // A blank rule, or one that fails to parse, is shown as NoReminder. Parse exceptions are
         // swallowed here.
         val derivedRecurrence: Recurrence = if (rule.isNullOrBlank()) {
-            NoReminder.INSTANCE
+            NoReminder
         } else {
             try {
-                rule.parse().toRecurrenceRule()
+                RecurrenceRuleUtil.parseRrule(rule).toRecurrenceRule()
             } catch (e: Exception) {
-                NoReminder.INSTANCE
+                NoReminder
             }
         }
 

@@ -402,7 +402,7 @@ class AddEventFragment : Hilt_AddEventFragment<FragmentAddEventBinding>() {
                     // The update message depends on whether the timing, the details or both have changed.
                     val isDateChanged = openEventList.state.isDateTimeChanged() ||
                         (openEventList.state.initialUpdateModel?.recurrence
-                            ?: NoReminder.INSTANCE) != openEventList.state.recurrence ||
+                            ?: NoReminder) != openEventList.state.recurrence ||
                         openEventList.state.initialUpdateModel?.duration != openEventList.state.selectedDuration
 
                     // Optional text fields use orEmpty so a null initial value equals an empty
@@ -559,7 +559,7 @@ class AddEventFragment : Hilt_AddEventFragment<FragmentAddEventBinding>() {
         binding.edtLayoutDescription.setFieldUpdateState(binding.etDescription, model.description.orEmpty() != uiState.description)
 
         // NoReminder stands in for a null recurrence, the same way the SMS change check treats it.
-        binding.edtLayoutRecurrence.setFieldUpdateState(binding.etRecurrence, (model.recurrence ?: NoReminder.INSTANCE) != uiState.recurrence)
+        binding.edtLayoutRecurrence.setFieldUpdateState(binding.etRecurrence, (model.recurrence ?: NoReminder) != uiState.recurrence)
     }
 
     private fun TextInputLayout.setFieldUpdateState(editText: EditText, isChanged: Boolean) {

@@ -219,7 +219,7 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
     private fun setupRecurrenceTypeClickListeners() {
         with(binding) {
             llNoRecurrence.setOnClickListener {
-                selectRecurrenceType(NoReminder.INSTANCE)
+                selectRecurrenceType(NoReminder)
             }
             llEveryDay.setOnClickListener {
                 // Changing the type keeps the chosen end. Each click builds a fresh recurrence, so
@@ -331,7 +331,7 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
 
         // End options have no meaning without a recurrence, so they are disabled for NoReminder.
         binding.llFinishRecurrenceRadioButtons.setEnabledRecursively(
-            currentRecurrence != NoReminder.INSTANCE,
+            currentRecurrence != NoReminder,
         )
     }
 
@@ -341,7 +341,7 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
      */
     private fun getSelectedRadioButton(): IranSansRegularRadioButton =
         when (currentRecurrence) {
-            NoReminder.INSTANCE -> binding.rbNoRecurrence
+            NoReminder -> binding.rbNoRecurrence
             is DailyRecurrence -> binding.rbEveryDay
             is WeeklyRecurrence -> binding.rbEveryWeek
             is MonthlyRecurrence -> binding.rbEveryMonth
@@ -542,7 +542,7 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
                     rbRepeatDueDate.isChecked = true
                 }
             }
-            RepeatForever.INSTANCE -> {
+            RepeatForever -> {
                 binding.rbRepeatEveryDay.isChecked = true
             }
         }
@@ -569,7 +569,7 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
             }
             rbRepeatEveryDay.setOnClickListener {
                 if (rbRepeatEveryDay.isChecked) {
-                    currentRecurrence = currentRecurrence.withEnd(RepeatForever.INSTANCE)
+                    currentRecurrence = currentRecurrence.withEnd(RepeatForever)
                     uncheckOtherRecurrenceEndRadioButtons(rbRepeatEveryDay)
                 }
             }
