@@ -8,6 +8,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import app.data.TaggedValue;
+import app.model3.StateHolder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -15,7 +16,11 @@ import io.reactivex.functions.Consumer;
 
 import io.reactivex.disposables.Disposable;
 
-public final class EventChannel {
+/**
+ * The app's two RxJava buses: the default one carries tagged updates, the secondary one the results
+ * of permission requests (request code in count, granted in enabled).
+ */
+public final class EventChannel<T> {
 
     public final int mode;
 
@@ -23,20 +28,20 @@ public final class EventChannel {
      * volatile lets the double-checked lazy initialisation below publish a fully constructed
      * instance to other threads.
      */
-    public static volatile EventChannel defaultInstance;
-    public static volatile EventChannel secondaryInstance;
+    public static volatile EventChannel<TaggedValue> defaultInstance;
+    public static volatile EventChannel<StateHolder> secondaryInstance;
 
-    public final PublishSubject<TaggedValue> subject;
+    public final PublishSubject<T> subject;
 
     /**
      * Lazily creates the shared mode-0 channel. The class lock ensures at most one is ever
      * assigned.
      */
-    public static EventChannel getDefault() {
+    public static EventChannel<TaggedValue> getDefault() {
         if (defaultInstance == null) {
             synchronized (EventChannel.class) {
                 if (defaultInstance == null) {
-                    defaultInstance = new EventChannel(0);
+                    defaultInstance = new EventChannel<>(0);
                 }
             }
         }
@@ -62,11 +67,11 @@ public final class EventChannel {
     /**
      * Same pattern as getDefault, for a separate shared channel in mode 1.
      */
-    public static EventChannel getSecondary() {
+    public static EventChannel<StateHolder> getSecondary() {
         if (secondaryInstance == null) {
             synchronized (EventChannel.class) {
                 if (secondaryInstance == null) {
-                    secondaryInstance = new EventChannel(1);
+                    secondaryInstance = new EventChannel<>(1);
                 }
             }
         }
@@ -76,20 +81,20 @@ public final class EventChannel {
     /**
      * synchronized serialises publishes on one channel instance.
      */
-    public synchronized void post(TaggedValue taggedValue) {
-        this.subject.onNext(taggedValue);
+    public synchronized void post(T event) {
+        this.subject.onNext(event);
     }
 
     // Both modes subscribe on the background scheduler and observe on the main thread.
-    public final Disposable subscribe(Consumer<TaggedValue> consumer) {
+    public final Disposable subscribe(Consumer<T> consumer) {
         switch (this.mode) {
             case 0:
                 Scheduler scheduler = Schedulers.io();
-                Observable<TaggedValue> stream = this.subject.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+                Observable<T> stream = this.subject.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                 return stream.subscribe(consumer);
             default:
                 Scheduler scheduler2 = Schedulers.io();
-                Observable<TaggedValue> stream2 = this.subject.subscribeOn(scheduler2).observeOn(AndroidSchedulers.mainThread());
+                Observable<T> stream2 = this.subject.subscribeOn(scheduler2).observeOn(AndroidSchedulers.mainThread());
                 return stream2.subscribe(consumer);
         }
     }

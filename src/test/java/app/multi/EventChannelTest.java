@@ -33,7 +33,7 @@ public class EventChannelTest {
             onDefault.add(event.key + "/" + event.label);
             onMainThread.add(Looper.myLooper() == Looper.getMainLooper());
         });
-        Disposable second = EventChannel.getSecondary().subscribe(event -> onSecondary.add(event.key));
+        Disposable second = EventChannel.getSecondary().subscribe(event -> onSecondary.add(event.label));
         // subscribeOn(io): the subscriptions are made on a background thread
         for (int i = 0; i < 200 && !(EventChannel.getDefault().subject.hasObservers()
                 && EventChannel.getSecondary().subject.hasObservers()); i++) {

@@ -227,7 +227,7 @@ public final class CityAddDialog extends BaseDialog implements View.OnClickListe
                 }
                 disposable = EventChannel.getSecondary().subscribe(permissionEvent -> {
                     // A denied event leaves the fields and the checkbox unchanged.
-                    if (permissionEvent.isGranted()) {
+                    if (permissionEvent.enabled) {
                         fillFromGps();
                     }
                 });

@@ -18,7 +18,7 @@ import java.util.List;
 
 import calendar.bridge.CalendarDateConverter;
 import app.download.UriManager;
-import app.expandable.CityChild;
+import app.expandable.ExpandableChild;
 import app.expandable.ExpandableGroup;
 import app.expandable.ExpandableGroupAdapter;
 import app.filter.ItemState;
@@ -193,8 +193,8 @@ public class NiayeshFragment extends BaseFragment {
             // Only the selected-prayers group gets children, one per trimmed name.
             if (items[title_count] == DoayeMontakhabItem) {
                 for (String monajat_name : monajat_names) {
-                    CityChild city = new CityChild();
-                    city.name = monajat_name.trim();
+                    ExpandableChild city = new ExpandableChild();
+                    city.text = monajat_name.trim();
                     group.children.add(city);
                 }
             }

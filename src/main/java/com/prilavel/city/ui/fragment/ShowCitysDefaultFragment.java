@@ -52,7 +52,7 @@ import app.ui.backbutton.OnBackClickListener;
 import app.ui.backbutton.BackButtonBinder;
 import app.expandable.ExpandableGroup;
 import app.expandable.ExpandableGroupAdapter;
-import app.expandable.CityChild;
+import app.expandable.ExpandableChild;
 import app.city.dialog.CityAddDialog;
 import app.dialog.LoadingDialog;
 import dialog.DialogBuilder;
@@ -889,15 +889,15 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
         disposeObserver();
         disposable = EventChannel.getSecondary().subscribe(stateHolder ->
         {
-            if (stateHolder.requestCode == 500 && stateHolder.granted)
+            if (stateHolder.count == 500 && stateHolder.enabled)
             {
                 searchAuto();
                 disposeObserver();
             }
             else
             {
-                String s = stateHolder.destination;
-                int typeTag = stateHolder.eventCode;
+                String s = stateHolder.label;
+                int typeTag = stateHolder.index;
                 // Event 1 always ends the subscription. Event 0 keeps it only for destination
                 // "left", and event 2 only for "right". Any other code leaves it active.
                 switch (typeTag)
@@ -952,9 +952,9 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
             mGroupCollection.add(group1);
             for (int i = 0; i < cCountry.length; i++)
             {
-                CityChild item = new CityChild();
+                ExpandableChild item = new ExpandableChild();
                 // The label gets a trailing space.
-                item.name = cCountry[i].split("##")[1] + " ";
+                item.text = cCountry[i].split("##")[1] + " ";
                 indexKeshvar[i] = cCountry[i].split("##")[0];
                 group1.children.add(item);
             }
@@ -970,16 +970,16 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
             mGroupCollection.add(group2);
             for (int i = 0; i < cStateByCountry.length; i++)
             {
-                CityChild item = new CityChild();
-                item.name = cStateByCountry[i].split("##")[1] + " ";
+                ExpandableChild item = new ExpandableChild();
+                item.text = cStateByCountry[i].split("##")[1] + " ";
                 indexKeshvarOstanShahr[i] = cStateByCountry[i].split("##")[0];
                 group2.children.add(item);
             }
 
             for (int i = 0; i < cCityByCountry.length; i++)
             {
-                CityChild item = new CityChild();
-                item.name = cCityByCountry[i].split("##")[1] + " ";
+                ExpandableChild item = new ExpandableChild();
+                item.text = cCityByCountry[i].split("##")[1] + " ";
                 indexKeshvarOstanShahr[i + cStateByCountry.length] = cCityByCountry[i].split("##")[0];
                 group2.children.add(item);
             }

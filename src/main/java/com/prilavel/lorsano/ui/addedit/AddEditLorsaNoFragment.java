@@ -496,9 +496,9 @@ public class AddEditLorsaNoFragment extends InjectableAddEditFragment {
 
     private void handlePermissionGranted(StateHolder stateHolder) throws Exception {
         // 500 has to match setRequestCode(500) in showPermissionDialog. Events on the shared
-        // channel for other request codes, or with isEnabled false, are ignored.
-        if (500 == stateHolder.getCount()
-                && stateHolder.isEnabled())
+        // channel for other request codes, or with enabled false, are ignored.
+        if (500 == stateHolder.count
+                && stateHolder.enabled)
             mViewModel.checkGeoFenceValidation();
     }
 
