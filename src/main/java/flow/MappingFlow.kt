@@ -6,7 +6,6 @@ import app.calbeRel.CalbeRelEntity
 import app.entity.EventContactEntity
 import app.events.EventWithParticipantsAndReminds
 import app.events.toModel
-import app.logs.SortComparator
 import app.calbeRel.toEvent
 import app.entity.toEventModel
 import kotlinx.coroutines.flow.FlowCollector
@@ -53,7 +52,7 @@ class MappingFlow(
                 // Deleted contacts are left out before sorting.
                 upstream.emit(
                     list.filter { it.syncStatus != SyncStatus.DELETED }
-                        .sortedWith(SortComparator(15)),
+                        .sortedBy { it.name },
                 )
             }
             else -> {
