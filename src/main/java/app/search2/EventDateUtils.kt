@@ -1,6 +1,6 @@
 package app.search2
 
-import app.azan.sync.RecurrenceExpander
+import app.calendar.event.OccurrenceExpander
 import app.calendar.event.EventModel
 import app.core.MultiTypeHandler
 import app.date.Epoch
@@ -113,7 +113,7 @@ fun expandOccurrences(
     // sortedWith is stable, so equal times keep event order.
     return buildList {
         events.forEach { event ->
-            RecurrenceExpander(
+            OccurrenceExpander(
                 rule = event.recurrence,
                 startDate = event.start,
                 endDate = event.end

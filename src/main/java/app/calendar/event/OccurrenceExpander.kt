@@ -17,9 +17,11 @@ import java.util.ArrayList
  */
 class OccurrenceExpander(
     val rule: Recurrence,
-    val eventStartTime: Epoch,
-    val eventEndTime: Epoch,
+    startDate: Epoch,
+    endDate: Epoch,
 ) {
+    val eventStartTime: Epoch = startDate
+    val eventEndTime: Epoch = endDate
     var startBound: Epoch = Epoch(0L)
     val referenceTime: TimeOfDay = eventStartTime.toStructTime()
     val cursor: StructMonth = eventStartTime.toStructMonth()

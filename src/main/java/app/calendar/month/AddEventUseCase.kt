@@ -5,7 +5,7 @@ import app.calendar.event.EventModel
 import app.calendar.event.EventRecurrenceModel
 import app.calendar.event.ParticipantModel
 import app.date.Epoch
-import app.azan.sync.RecurrenceExpander
+import app.calendar.event.OccurrenceExpander
 import app.events.sync.AddEventCall
 import app.events.sync.EventRepository as SyncEventRepository
 import app.firebase.AppUtils
@@ -37,7 +37,7 @@ class AddEventUseCase(
                 val recurrence = updatedEvent.recurrence
                 // The recurrence end is derived from the start, and the next occurrence is
                 // searched from the normalized current time.
-                val occurrence = RecurrenceExpander(recurrence, start, Epoch(recurrence.endFor(start.millis)))
+                val occurrence = OccurrenceExpander(recurrence, start, Epoch(recurrence.adjustToRecurrence(start.millis)))
                     .nextOccurrence(Epoch.normalized(Epoch(Calendar.getInstance().timeInMillis)))
                 // If nothing occurs from now on, the add still succeeded remotely, yet this
                 // throws.

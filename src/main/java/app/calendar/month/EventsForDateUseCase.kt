@@ -4,7 +4,7 @@ import app.calendar.event.EventModel
 import app.calendar.event.EventRecurrenceModel
 import app.calendar.event.NoReminder
 import app.date.Epoch
-import app.azan.sync.RecurrenceExpander
+import app.calendar.event.OccurrenceExpander
 import app.date.StructDay
 import app.date.StructMonth
 import app.events.sync.EventRepository as SyncEventRepository
@@ -45,7 +45,7 @@ class EventsForDateUseCase(
                             // Recurring events are expanded from the start of currentMonth. When
                             // no later occurrence exists, the flow emits null rather than the
                             // event.
-                            val occurrence = RecurrenceExpander(it.recurrence, it.start, it.end).nextOccurrence(Epoch(currentMonth.timeInMillis()))
+                            val occurrence = OccurrenceExpander(it.recurrence, it.start, it.end).nextOccurrence(Epoch(currentMonth.getEpochMillis()))
                             if (occurrence != null) it.toRecurrenceModel(occurrence) else null
                         }
                     }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import app.azan.sync.RecurrenceExpander
+import app.calendar.event.OccurrenceExpander
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -40,7 +40,7 @@ class MonthEventsLoader(
     ): List<EventModel> {
         return try {
             val recurrence = event.recurrence
-            val expander = RecurrenceExpander(recurrence.withEnd(recurrence.end), event.start, event.end)
+            val expander = OccurrenceExpander(recurrence.withEnd(recurrence.end), event.start, event.end)
 
             val occurrences = expander.getOccurrences(start, end)
             occurrences.map { occurrence -> event.toRecurrenceModel(occurrence) }

@@ -1,7 +1,7 @@
 package app.calendar.month
 
 import app.events.sync.EventRepository as SyncEventRepository
-import app.azan.sync.RecurrenceExpander
+import app.calendar.event.OccurrenceExpander
 import app.calendar.event.EventModel
 import app.calendar.event.EventRecurrenceModel
 import app.date.Epoch
@@ -32,7 +32,7 @@ class TimedFetchUseCase(
             // from that start.
             val until = recurrence.adjustToRecurrence(start.millis)
             val end = Epoch(until)
-            val expander = RecurrenceExpander(recurrence, start, end)
+            val expander = OccurrenceExpander(recurrence, start, end)
             val today = Calendar.getInstance().timeInMillis
             val todayDate = Epoch.startOfDay(Epoch(today))
             val next = expander.nextOccurrence(todayDate)
