@@ -1,0 +1,27 @@
+package app.calendar.event
+
+import android.app.Application
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import unnamed.RecurrenceRuleUtil
+
+/** An event's stored repeat rule read back into its recurrence (as EventModelMapper does) and written out again. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // the app's own Application is not in the build yet
+class RecurrenceRuleTest {
+    @Test
+    fun storedRuleReadsBackIntoTheSameRecurrence() {
+        val weekly = "RRULE:FREQ=WEEKLY;COUNT=3;BYDAY=SA,MO;WKST=SA"
+        val recurrence = RecurrenceRuleUtil.parseRrule(weekly).toRecurrenceRule()
+        assertEquals(RepeatCount(3), recurrence.end)
+        assertEquals(weekly, recurrence.rRule)
+
+        val forever = RecurrenceRuleUtil.parseRrule("RRULE:FREQ=DAILY").toRecurrenceRule()
+        assertEquals(RepeatForever, forever.end)
+        assertEquals("RRULE:FREQ=DAILY", forever.rRule)
+        assertEquals(NoReminder, RecurrenceRuleUtil.parseRrule("no rule").toRecurrenceRule())
+    }
+}
