@@ -34,8 +34,9 @@ class EventsForDateUseCase(
         }
         return (repository as SyncEventRepository)
             .observeEvent(startTime)
-            .mapLatest { event: EventModel? ->
-                event
+            .mapLatest { value ->
+                // The event flow (IndexedFlow kind 4) carries the mapped EventModel, or null.
+                (value as EventModel?)
                     ?.copy()
                     ?.let {
                         // Non-recurring events are reported at their own start.
