@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Represents a function with two arguments.
  */
-public interface TwoArgFunction extends Function2 {
+public interface TwoArgFunction extends Function2<Object, Object, Object> {
     /**
      * Arguments and result are untyped; callers must cast.
      */
