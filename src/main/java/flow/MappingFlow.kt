@@ -6,8 +6,7 @@ import app.calbeRel.CalbeRelEntity
 import app.entity.EventContactEntity
 import app.events.EventWithParticipantsAndReminds
 import app.events.toModel
-import app.logs.SortComparator
-import app.util2.AppHelpers
+import app.calbeRel.toEvent
 import app.entity.toEventModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -25,11 +24,11 @@ class MappingFlow(
             // Cases 0 and 1 map the same way.
             0 -> {
                 val list = (value as List<CalbeRelEntity>)
-                upstream.emit(list.map { with(AppHelpers) { it.toEvent() } })
+                upstream.emit(list.map { it.toEvent() })
             }
             1 -> {
                 val list = (value as List<CalbeRelEntity>)
-                upstream.emit(list.map { with(AppHelpers) { it.toEvent() } })
+                upstream.emit(list.map { it.toEvent() })
             }
             2 -> {
                 val list = (value as List<EventContactEntity>)
@@ -53,7 +52,7 @@ class MappingFlow(
                 // Deleted contacts are left out before sorting.
                 upstream.emit(
                     list.filter { it.syncStatus != SyncStatus.DELETED }
-                        .sortedWith(SortComparator(15)),
+                        .sortedBy { it.name },
                 )
             }
             else -> {

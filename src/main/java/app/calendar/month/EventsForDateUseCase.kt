@@ -4,7 +4,7 @@ import app.calendar.event.EventModel
 import app.calendar.event.EventRecurrenceModel
 import app.calendar.event.NoReminder
 import app.date.Epoch
-import app.azan.sync.RecurrenceExpander
+import app.calendar.event.OccurrenceExpander
 import app.date.StructDay
 import app.date.StructMonth
 import app.events.sync.EventRepository as SyncEventRepository
@@ -34,8 +34,9 @@ class EventsForDateUseCase(
         }
         return (repository as SyncEventRepository)
             .observeEvent(startTime)
-            .mapLatest { event: EventModel? ->
-                event
+            .mapLatest { value ->
+                // The event flow (IndexedFlow kind 4) carries the mapped EventModel, or null.
+                (value as EventModel?)
                     ?.copy()
                     ?.let {
                         // Non-recurring events are reported at their own start.
@@ -45,7 +46,7 @@ class EventsForDateUseCase(
                             // Recurring events are expanded from the start of currentMonth. When
                             // no later occurrence exists, the flow emits null rather than the
                             // event.
-                            val occurrence = RecurrenceExpander(it.recurrence, it.start, it.end).nextOccurrence(Epoch(currentMonth.timeInMillis()))
+                            val occurrence = OccurrenceExpander(it.recurrence, it.start, it.end).nextOccurrence(Epoch(currentMonth.getEpochMillis()))
                             if (occurrence != null) it.toRecurrenceModel(occurrence) else null
                         }
                     }
