@@ -118,7 +118,7 @@ import com.prilavel.wizard.ui.permission.WizardPermissionViewModel
 import com.prilavel.wizard.ui.profile.WizardProfileInjector
 import com.prilavel.wizard.ui.profile.WizardProfileViewModel
 import app.sensor.SensorDetector
-import app.multi.MultiTypeHolder
+import app.card.sort.CardOrderLocalSource
 import app.timing.TimeRangeMapper
 import timespan.TimeSpans
 import app.events.query.EventsByDateQuery
@@ -146,7 +146,7 @@ import app.theme.sync.ThemeConfigUpdater
 import app.theme.sync.ConfigHolder
 import app.theme.local.LocalThemeManager
 import app.handler2.Dispatcher
-import holder.TypedHolder
+import app.cards.CardRepository
 import app.activitylog.MultiTaskFunction
 import javax.inject.Provider
 import java.util.TimeZone
@@ -914,18 +914,18 @@ class SwitchingProvider(
                         val holderContext = component.contextModule.context
                         Preconditions.checkNotNullFromProvides(holderContext)
                         // The card use case and the default-cards use case each get their own
-                        // TypedHolder, built from separate context reads.
-                        val typedHolder = TypedHolder(holderContext, 23)
-                        val cardOrderUseCase = EventSyncUseCase(cardsConfigProvider, typedHolder)
+                        // CardRepository, built from separate context reads.
+                        val cardRepository = CardRepository(holderContext)
+                        val cardOrderUseCase = EventSyncUseCase(cardsConfigProvider, cardRepository)
                         val defaultCardsConfigProvider = ThemeConfigProvider()
-                        val cardsHolder = MultiTypeHolder(6)
+                        val cardOrderLocalSource = CardOrderLocalSource()
                         val defaultCardsContext = component.contextModule.context
                         Preconditions.checkNotNullFromProvides(defaultCardsContext)
-                        val defaultCardsHolder = TypedHolder(defaultCardsContext, 23)
+                        val defaultCardsRepository = CardRepository(defaultCardsContext)
                         // The default-cards use case takes the card use case built just above, so
                         // that one must be constructed first.
                         val defaultCardsUseCase = ProfileEventSync(
-                            cardOrderUseCase, defaultCardsConfigProvider, cardsHolder, defaultCardsHolder
+                            cardOrderUseCase, defaultCardsConfigProvider, cardOrderLocalSource, defaultCardsRepository
                         )
                         val azanCardsContext = component.contextModule.context
                         Preconditions.checkNotNullFromProvides(azanCardsContext)
