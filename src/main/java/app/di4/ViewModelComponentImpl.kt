@@ -43,7 +43,7 @@ import app.profile2.ProfileSyncer
 import app.progress.LorsaNoImageRenderer
 import app.services.ConfigRepository
 import app.settings.backup.ResetController
-import app.util.AppUtils
+import unnamed.DbHelper
 import account.work.AccountRepository2
 import alarmlog.AlarmLogRepository
 import charity.CharityUrls
@@ -300,7 +300,7 @@ class ViewModelComponentImpl(
         val adhanScheduler: AdhanScheduler = AdhanScheduler(context)
         adhanScheduler.timeSource = CalendarUtils()
         adhanScheduler.prayerSource = this.singletonComponent.settingsProvider.get() as AppSettings
-        adhanScheduler.locationSource = AppUtils()
+        adhanScheduler.locationSource = DbHelper()
         adhanScheduler.settingsDb = AppDatabaseHelper(15)
         return adhanScheduler
     }
