@@ -69,7 +69,7 @@ import app.activitylog.MultiTaskFunction;
 import gpsdialog.LocationRequester;
 import app.ticket.EmptyMarker;
 import app.update4.UpdateChecker;
-import app.util.AppUtils;
+import unnamed.DbHelper;
 
 /**
  * Activity-scoped component. It keeps the activity and its saved state next to the app and
@@ -196,7 +196,7 @@ public final class ActivityComponent implements
         // AppSettings fails here with ClassCastException.
         adhanScheduler.prayerSource = (AppSettings) appComponent.settingsProvider
                 .get();
-        adhanScheduler.locationSource = new AppUtils();
+        adhanScheduler.locationSource = new DbHelper();
         adhanScheduler.settingsDb = new AppDatabaseHelper(15);
         return adhanScheduler;
     }
@@ -332,7 +332,7 @@ public final class ActivityComponent implements
 
         putPair.put("com.prilavel.setting.ui.fragment.adhan.simpleSetting.azanSimpleSettings.PrayTimeQuickSettingsViewModel", bool);
 
-        putPair.put("com.prilavel.praytimeshow.ui.PrayTimeViewModel", bool);
+        putPair.put("unnamed.PrayTimeViewModel", bool);
 
         putPair.put("com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNotificationSettingsViewModel", bool);
 
