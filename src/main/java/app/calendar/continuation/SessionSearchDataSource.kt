@@ -3,18 +3,18 @@ package app.calendar.continuation
 import android.content.Context
 import app.config2.AppConfigWorker
 import app.config2.ThemeConfigProvider
-import app.core2.MediaDispatcher
 import app.network3.ApiResult
 import app.network3.SuccessResult
+import app.search.data.SearchSessionsRepository
 import app.ui.coroutines.isTabletDevice
-import com.bumptech.glide.d_2
+import com.bumptech.glide.d_2.Companion.w
 import com.prilavel.search.data.datasources.remote.models.sessionModels.SessionListRequestModel
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 
 class SessionSearchDataSource(
     private val context: Context,
-    private val dbHolder: MediaDispatcher,
+    private val dbHolder: SearchSessionsRepository,
     private val sessionSync: AppConfigWorker,
     private val preferences: ThemeConfigProvider
 ) : SuspendUseCase<Pair<Long, Boolean>, Any?>(Dispatchers.IO) {
@@ -22,9 +22,9 @@ class SessionSearchDataSource(
     override suspend fun dispatchSuspended(params: Pair<Long, Boolean>) {
         val config = preferences.currentTheme
 
-        // Nothing syncs unless search logging is enabled in config and isTabletDevice is true for
-        // this context.
-        if (config.shouldSendSearchLog && isTabletDevice(context)) {
+        // Nothing syncs unless search logging is enabled in config and the network is available
+        // (isTabletDevice is the network check).
+        if (config.shouldSendSearchLog && context.isTabletDevice()) {
             val currentId = params.first
             val isFiltered = params.second
             syncSessions(currentId, isFiltered)
@@ -35,13 +35,12 @@ class SessionSearchDataSource(
         currentId: Long,
         isFiltered: Boolean
     ): SessionListRequestModel {
-        val dao = dbHolder.primary()
         // When isFiltered is false, sessions are loaded by currentId; when it is true, all
         // sessions load and currentId is ignored.
         return if (!isFiltered) {
-            d_2.w(dao.loadUnfilteredSessions(currentId))
+            dbHolder.loadUnfilteredSessions(currentId).w()
         } else {
-            d_2.w(dao.loadAllSessions())
+            dbHolder.loadAllSessions().w()
         }
     }
 
@@ -59,7 +58,7 @@ class SessionSearchDataSource(
         currentId: Long,
         isFiltered: Boolean
     ) {
-        val isTablet = isTabletDevice(dbHolder.context())
+        val isTablet = dbHolder.context.isTabletDevice()
 
         val result: ApiResult<*> = if (isTablet) {
             dbHolder.syncLogsSuspending(model)
