@@ -60,14 +60,15 @@ class SessionSearchDataSource(
     ) {
         val isTablet = dbHolder.context.isTabletDevice()
 
-        val result: ApiResult<*> = if (isTablet) {
+        // Offline there is no result, so nothing follows the skipped upload.
+        val result: ApiResult? = if (isTablet) {
             dbHolder.syncLogsSuspending(model)
         } else {
-            ApiResult()
+            null
         }
 
         // sessionSync runs with the same id and flag only when the result is a SuccessResult.
-        if (result is SuccessResult<*>) {
+        if (result is SuccessResult) {
             sessionSync.executeSuspending(Pair(currentId, isFiltered))
         }
     }
