@@ -9,7 +9,7 @@ import com.prilavel.setting.ui.fragment.selectSound.SelectSoundViewModel;
  * Recomputes the banner state, refreshes banners, then publishes the new state to the feature-flag
  * flow.
  */
-public final class BannerStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BannerStateUpdater extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SelectSoundViewModel viewModel;
 
     public BannerStateUpdater(SelectSoundViewModel selectSoundViewModel, kotlin.coroutines.Continuation continuation) {

@@ -9,7 +9,7 @@ import com.prilavel.setting.ui.fragment.selectSound.SelectSoundFragment;
  * Coroutine block run once per emitted UploadSoundUiState; each emission gets a fresh copy holding
  * that state.
  */
-public final class UploadProgressCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UploadProgressCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object progress;
     public final SelectSoundFragment fragment;
 

@@ -5,7 +5,7 @@ import kotlin.ResultKt;
 /**
  * Suspend lambda taking a list. Each invocation gets its own instance holding that list in items.
  */
-public final class ListFlowContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ListFlowContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public java.lang.Object items;
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.ResultKt;
  * Keeps only recurrences whose start instant lies within start..end, inclusive at both ends. Input
  * order is preserved.
  */
-public final class TimeRangeFilterContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TimeRangeFilterContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final long $end;
     public final long $start;
     public java.lang.Object items;

@@ -6,7 +6,7 @@ import kotlin.ResultKt;
  * Expands each event in the emitted list into its recurrences between start and end, using the
  * loader's computeRecurrences.
  */
-public final class ZListFlowContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ZListFlowContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final app.date.Epoch $end;
     public final app.date.Epoch $start;
     public java.lang.Object items;

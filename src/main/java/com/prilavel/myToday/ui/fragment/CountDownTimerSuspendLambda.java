@@ -6,7 +6,7 @@ import app.prayer.state.CountDownTimerUiState;
  * Receives CountDownTimerUiState values and passes each one to the fragment's countdown view
  * setup.
  */
-public final class CountDownTimerSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CountDownTimerSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final MyTodayFragment fragment;
 

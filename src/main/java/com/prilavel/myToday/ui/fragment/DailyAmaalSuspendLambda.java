@@ -5,7 +5,7 @@ import app.prayer.state.DayOfWeekState;
 /**
  * Receives DayOfWeekState values and writes the matching day name into the daily amaal card.
  */
-public final class DailyAmaalSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DailyAmaalSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final MyTodayFragment fragment;
 

@@ -12,7 +12,7 @@ import nz.n0_2;
  * Publishes a freshly built weather web view URL. When offline, the state is left exactly as it
  * was.
  */
-public final class InternetWebViewSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class InternetWebViewSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MyTodayFragmentViewModel viewModel;
 
     public InternetWebViewSuspendLambda(MyTodayFragmentViewModel viewModel, kotlin.coroutines.Continuation continuation) {

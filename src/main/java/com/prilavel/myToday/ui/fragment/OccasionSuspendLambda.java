@@ -5,7 +5,7 @@ import app.prayer.state.OccasionsUiState;
 /**
  * Receives OccasionsUiState values and rebuilds the occasion list from each one.
  */
-public final class OccasionSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OccasionSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final MyTodayFragment fragment;
 

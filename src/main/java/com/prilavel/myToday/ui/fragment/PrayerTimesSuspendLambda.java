@@ -5,7 +5,7 @@ import app.prayer.state.PrayerTimesUiState;
 /**
  * Receives PrayerTimesUiState values and updates the prayer times and city on the current binding.
  */
-public final class PrayerTimesSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PrayerTimesSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final MyTodayFragment fragment;
 

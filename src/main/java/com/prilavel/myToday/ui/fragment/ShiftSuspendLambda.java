@@ -5,7 +5,7 @@ import app.prayer.state.ShiftUiState;
 /**
  * Receives ShiftUiState values and passes each one to the shift view setup.
  */
-public final class ShiftSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShiftSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final MyTodayFragment fragment;
 

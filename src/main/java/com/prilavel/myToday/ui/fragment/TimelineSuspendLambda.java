@@ -5,7 +5,7 @@ import app.prayer.state.TimelineUiState;
 /**
  * Receives TimelineUiState values and rebuilds the timeline UI from each one.
  */
-public final class TimelineSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TimelineSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final MyTodayFragment fragment;
 

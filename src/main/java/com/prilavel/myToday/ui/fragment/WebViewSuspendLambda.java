@@ -5,7 +5,7 @@ import app.prayer.state.MyTodayWebViewUiState;
 /**
  * Receives MyTodayWebViewUiState values and loads only the URL field.
  */
-public final class WebViewSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class WebViewSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final MyTodayFragment fragment;
 
