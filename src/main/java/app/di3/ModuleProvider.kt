@@ -2,22 +2,18 @@ package app.di3
 
 import app.di4.AppContextProvider
 import android.content.Context
-import android.content.Intent
 import android.location.LocationManager
 import android.media.AudioManager
-import android.net.Uri
 import android.view.View
 
 import com.bumptech.glide.c_2
 import com.prilavel.aboutus.AboutUsActivity
-import com.prilavel.events.presentation.ui.activity.EventsActivity
 import com.prilavel.events.presentation.ui.add.AddEventFragment
 import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantFragment
 import com.prilavel.events.presentation.ui.addMember.AddEventMemberFragment
 import com.prilavel.qibla.ui.map.QiblaMapFragment
 import com.prilavel.qibla.ui.map.QiblaMapViewModel
 import com.prilavel.reminderNote.ui.addReminder.AddReminderFragment
-import com.prilavel.reminderNote.ui.main.ReminderNoteFragment
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsFragment
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.main.MainSimpleAdhanFragment
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDate
@@ -220,16 +216,6 @@ class ModuleProvider(val source: Any, val kind: Int) : Function0<Any?> {
         23 -> (source as AddEventParticipantFragment).getViewModel().hideNoInternetHint()
         24 -> (source as QiblaMapFragment).let { fragment -> LocationHelper2(fragment.requireContext(), fragment.getLocationListener()) }
         25 -> (source as QiblaMapViewModel).getApplicationContext().getSystemService("location") as LocationManager
-        26 -> (source as ReminderNoteFragment).let { fragment ->
-            fragment.getViewModel().setShowEventFeatureMovedHint(false)
-            val context: Context = fragment.requireActivity()
-            // The data "list" is passed to EventsActivity as its intent data.
-            val uri = Uri.parse("list")
-            val intent = Intent(context, EventsActivity::class.java)
-            intent.data = uri
-            context.startActivity(intent)
-            Unit
-        }
         27 -> (source as AddEventMemberFragment).getViewModel().hideHint()
         28 -> (source as ManageNotificationDate).requireActivity().let { activity -> ActivityHelper(activity) }
         else -> AppSettings.getInstance(AppContextProvider.getAppContext())

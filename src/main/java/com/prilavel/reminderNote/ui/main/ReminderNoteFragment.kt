@@ -1,7 +1,9 @@
 package com.prilavel.reminderNote.ui.main
 
 import com.prilavel.reminderNote.ui.reminder.list.ReminderListFragmentFactory
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -14,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentEventNoteBinding
+import com.prilavel.events.presentation.ui.activity.EventsActivity
 import com.prilavel.login.util.login.LoginManager
 import com.prilavel.reminderNote.ui.addReminder.AddReminderFragment
 import com.prilavel.reminderNote.ui.main.adapter.ParentReminderAdapter
@@ -544,7 +547,13 @@ class ReminderNoteFragment :
         val actionBtnText = getString(R.string.visit_set_contractor)
 
         fun onActionClicked() {
-            viewModel.onActionClicked()
+            viewModel.setShowEventFeatureMovedHint(false)
+            val context: Context = requireActivity()
+            // The data "list" is passed to EventsActivity as its intent data.
+            val uri = Uri.parse("list")
+            val intent = Intent(context, EventsActivity::class.java)
+            intent.data = uri
+            context.startActivity(intent)
         }
 
         showHint.let { showHint ->
