@@ -1,5 +1,7 @@
 package unnamed;
 
+import ui.filterpopup.FilterPopup;
+
 import dialog.DialogBuilder;
 
 import android.content.Context;
@@ -77,8 +79,8 @@ public final class ActivityEventHandler implements sb6 {
                 int[] iArr = new int[2];
                 rakatShomarActivity.binding.toolbar.menuButton.getLocationOnScreen(iArr);
                 FilterPopup filterPopup = rakatShomarActivity.auxHelper2;
-                filterPopup.anchor = rakatShomarActivity.popupAnchor;
-                filterPopup.popupWidth = dimension;
+                filterPopup.anchorView = rakatShomarActivity.popupAnchor;
+                filterPopup.width = dimension;
                 int height = rakatShomarActivity.binding.toolbar.menuButton.getHeight();
                 int i6 = rakatShomarActivity.menuType;
                 rakatShomarActivity.auxHelper2.showSafely(arrayList, iArr, height, true, i6);

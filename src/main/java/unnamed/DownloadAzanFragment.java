@@ -11,6 +11,8 @@
  */
 package unnamed;
 
+import ui.filterpopup.FilterPopupListener;
+
 import dialog.DialogBuilder;
 import dialog.WarningDialog;
 
@@ -74,7 +76,7 @@ import java.util.List;
  * <li>Upload custom Azan sounds.</li>
  * </ul>
  */
-public final class DownloadAzanFragment extends InjectedFragment implements View.OnClickListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, Animation.AnimationListener, TrackOptionsListener, Refreshable, VoidCallback, BackPressHandler {
+public final class DownloadAzanFragment extends InjectedFragment implements View.OnClickListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, Animation.AnimationListener, FilterPopupListener, Refreshable, VoidCallback, BackPressHandler {
     public static final Factory FACTORY = new Factory(null);
 
     public int pendingRequest;
@@ -162,7 +164,7 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
     }
 
     @Override
-    public final void onSecondaryAction() {
+    public final void onCloseFilterPopup() {
     }
 
     @Override
@@ -1365,7 +1367,7 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
      * Sorts and then scrolls back to the first position.
      */
     @Override
-    public final void onSortSelected(int i) {
+    public final void onItemFilterPopupClick(int i) {
         sortData(i);
         scrollToPosition(0);
     }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import ui.filterpopup.FilterPopupListener;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class EventNoteFragment extends HiltFragment9 implements TrackOptionsListener, BackPressHandler, Mapper {
+public final class EventNoteFragment extends HiltFragment9 implements FilterPopupListener, BackPressHandler, Mapper {
     public static final Companion Companion = new Companion(null);
     /**
      * Rebuilt by showEventList for each result set and null before the first search result.
@@ -76,7 +78,7 @@ public final class EventNoteFragment extends HiltFragment9 implements TrackOptio
     }
 
     @Override
-    public void onOptionsClosed() {
+    public void onCloseFilterPopup() {
     }
 
     @Override
@@ -348,7 +350,7 @@ public final class EventNoteFragment extends HiltFragment9 implements TrackOptio
     }
 
     @Override
-    public void onMenuItemSelected(int option) {
+    public void onItemFilterPopupClick(int option) {
         Intent intent;
         // Option 0 opens the search bar, 1 opens settings with keyFragment 11 and 2 with
         // keyFragment 8; any other value does nothing.

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import ui.filterpopup.FilterPopupListener;
+
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import androidx.viewbinding.ViewBinding;
@@ -32,7 +34,7 @@ import com.prilavel.setting.ui.activity.SettingActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class NoteListFragment extends HiltHostFragment implements View.OnClickListener, TrackOptionsListener, BackPressHandler, MenuOptionsListener, TextView.OnEditorActionListener {
+public final class NoteListFragment extends HiltHostFragment implements View.OnClickListener, FilterPopupListener, BackPressHandler, MenuOptionsListener, TextView.OnEditorActionListener {
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -66,7 +68,7 @@ public final class NoteListFragment extends HiltHostFragment implements View.OnC
     }
 
     @Override
-    public final void onInitViews() {
+    public final void onCloseFilterPopup() {
     }
 
     @Override
@@ -273,7 +275,7 @@ public final class NoteListFragment extends HiltHostFragment implements View.OnC
     }
 
     @Override
-    public final void onMenuOptionSelected(int option) {
+    public final void onItemFilterPopupClick(int option) {
         /*
         0 -> Search
         1 -> Setting

@@ -3,7 +3,7 @@
  * track lists from trackModel and adds "quality" and "subtitle" entries to the top menu for each
  * list with more than one entry. It fills the cached option lists only while they are empty, marks
  * their default selections, and opens the top menu through showPopup. showPopup turns off the
- * controller's auto-hide, anchors a dark PopupMenu near the exo_settings button, and records it in
+ * controller's auto-hide, anchors a dark FilterPopup near the exo_settings button, and records it in
  * popups. Builder is a value holder whose equality uses only activity, anchorView and trackModel.
  */
 package unnamed;
@@ -19,6 +19,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
+
+import ui.filterpopup.FilterPopup;
+import ui.filterpopup.FilterPopupListener;
 
 public final class PlayerSettingsMenu {
     public static final int DEFAULT_FLAGS = 0;
@@ -141,7 +144,7 @@ public final class PlayerSettingsMenu {
         showPopup(topListsArray, false, new TrackOptionListener(this, topListsArray));
     }
 
-    public final void showPopup(ArrayList menuItems, boolean dismissOnTouch, TrackOptionsListener onItemSelected) {
+    public final void showPopup(ArrayList menuItems, boolean dismissOnTouch, FilterPopupListener onItemSelected) {
         // playerHost must be a PlayerHostFragment; the getClass() calls here and below throw
         // NullPointerException early if the binding or the settings view is missing.
         PlayerControlsExampleBinding binding = ((PlayerHostFragment) this.playerHost).fragment.binding;
@@ -152,22 +155,22 @@ public final class PlayerSettingsMenu {
         // A timeout of 0 keeps the controller visible without auto-hide, and nothing in this class
         // restores the earlier timeout.
         playerView.setControllerShowTimeoutMs(0);
-        PopupMenu popupMenu = new PopupMenu(context, onItemSelected);
+        FilterPopup popupMenu = new FilterPopup(context, onItemSelected);
         View v = context.findViewById(R.id.exo_settings);
         v.getClass();
         AppCompatImageView view = (AppCompatImageView) v;
         int popupWidth = context.getResources().getDimensionPixelSize(R.dimen._150sdp);
         int[] location = new int[2];
-        popupMenu.anchor = anchorView;
-        popupMenu.popupWidth = popupWidth;
-        popupMenu.focusable = dismissOnTouch;
-        popupMenu.focusableEnabled = false;
+        popupMenu.anchorView = anchorView;
+        popupMenu.width = popupWidth;
+        popupMenu.multiSelect = dismissOnTouch;
+        popupMenu.focusable = false;
         new ColorAlphaUtils();
         // x is the first value from getScreenSize minus twice the button width, for example 1080 −
         // 2·96 = 888; location[1] stays 0 and the button height is passed separately.
         location[0] = ColorAlphaUtils.getScreenSize(context)[0] - view.getWidth() * 2;
-        popupMenu.darkMode = true;
-        popupMenu.animationStyle = R.style.AnimationVideoPopup;
+        popupMenu.darkTheme = true;
+        popupMenu.popupWindowStyle = R.style.AnimationVideoPopup;
         popupMenu.gravity = Gravity.BOTTOM;
         popupMenu.showSafely(menuItems, location, view.getHeight(), false, 1);
         popups.add(popupMenu);

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import ui.filterpopup.FilterPopup;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.media.AudioManager;

@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import ui.filterpopup.FilterPopup;
+import ui.filterpopup.FilterPopupListener;
+
 import app.ui.widget.ToolbarBuilder;
 
 import com.prilavel.base.ui.structure.BaseActivity;
@@ -30,7 +33,7 @@ public abstract class RakatShomarInjector extends BaseActivity {
             injected = true;
             RakatShomarComponent component = (RakatShomarComponent) generatedComponent();
             // Casting this means only RakatShomarActivity can use this base, and that activity
-            // must also implement TrackOptionsListener and MotionSensorHost for the casts below.
+            // must also implement FilterPopupListener and MotionSensorHost for the casts below.
             RakatShomarActivity rakatShomarActivity = (RakatShomarActivity) this;
             ActivityProviders activityProviders = (ActivityProviders) component;
 
@@ -50,7 +53,7 @@ public abstract class RakatShomarInjector extends BaseActivity {
             rakatShomarActivity.extraHelper = activityProviders.createActivityHelper();
             rakatShomarActivity.activityNavigator = activityProviders.createActivityNavigator();
 
-            TrackOptionsListener trackOptionsListener = (TrackOptionsListener) activity;
+            FilterPopupListener trackOptionsListener = (FilterPopupListener) activity;
             NullReturnGuard.check(trackOptionsListener);
             rakatShomarActivity.filterPopup = new FilterPopup(activity, trackOptionsListener);
             rakatShomarActivity.amaleRoozPresenter = new AmaleRoozPresenter(activity);

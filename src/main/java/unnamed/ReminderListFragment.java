@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import ui.filterpopup.FilterPopupListener;
+
 import kotlin.Unit;
 
 import kotlin.LazyKt;
@@ -47,7 +49,7 @@ import com.prilavel.setting.ui.activity.SettingActivity;
 import java.util.List;
 import java.util.Map;
 
-public final class ReminderListFragment extends BaseBindingFragment implements TrackOptionsListener, View.OnClickListener, TextView.OnEditorActionListener, BackPressHandler, fe3 {
+public final class ReminderListFragment extends BaseBindingFragment implements FilterPopupListener, View.OnClickListener, TextView.OnEditorActionListener, BackPressHandler, fe3 {
     public static final Factory FACTORY = new Factory(null);
     public final ViewModelLazy listViewModelLazy;
     public final ViewModelLazy sharedViewModelLazy;
@@ -304,7 +306,7 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
     }
 
     @Override
-    public final void onMenuDismissed() {
+    public final void onCloseFilterPopup() {
     }
 
     /**
@@ -612,7 +614,7 @@ public final class ReminderListFragment extends BaseBindingFragment implements T
      * keyFragment 11 or 8; option 1 starts it through A1 and option 2 through the context.
      */
     @Override
-    public final void onMenuOption(int i) {
+    public final void onItemFilterPopupClick(int i) {
         if (i == 0) {
             // Search opens only while the add button is shown, so a repeated option 0 with search
             // already open does nothing.

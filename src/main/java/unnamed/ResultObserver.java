@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import ui.filterpopup.FilterPopup;
+
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -57,9 +59,9 @@ public final class ResultObserver implements ResultCallback9 {
                 View findViewById = reminderListFragment.requireView().findViewById(R.id.firstIcon);
                 findViewById.getLocationOnScreen(iArr);
                 FilterPopup filterPopup = new FilterPopup(reminderListFragment.requireContext(), reminderListFragment);
-                filterPopup.anchor = reminderListFragment.requireView();
+                filterPopup.anchorView = reminderListFragment.requireView();
                 // The dimension is cast to int, which drops any fractional pixel.
-                filterPopup.popupWidth = (int) reminderListFragment.requireContext().getResources().getDimension(R.dimen.log_popup_up_width);
+                filterPopup.width = (int) reminderListFragment.requireContext().getResources().getDimension(R.dimen.log_popup_up_width);
                 filterPopup.showSafely(arrayList, iArr, findViewById.getHeight(), false, 1);
 				return;
 		}

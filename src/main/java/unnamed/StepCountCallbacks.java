@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import ui.filterpopup.FilterPopup;
+
 import dialog.DialogBuilder;
 
 import com.prilavel.setting.util.autolocation.PermissionListener;
@@ -49,8 +51,8 @@ public final class StepCountCallbacks implements DndListener, RetryListener2, Pe
         // Each refresh builds a new popup and replaces fragment.dialog, so the fragment always
         // holds the latest one.
         fragment.dialog = new FilterPopup(fragment.hostActivity, new StepCountPopupListener(fragment));
-        fragment.dialog.anchor = fragment.requireView();
-        fragment.dialog.popupWidth = popWidth;
+        fragment.dialog.anchorView = fragment.requireView();
+        fragment.dialog.width = popWidth;
 
         // Menu order is fixed, with edit step first and stop step second. Each icon is built from
         // a string resource in dark gray at size 20.

@@ -5,11 +5,13 @@
  */
 package unnamed;
 
+import ui.filterpopup.FilterPopupListener;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class TrackOptionListener implements TrackOptionsListener {
+public final class TrackOptionListener implements FilterPopupListener {
     public final ArrayList options;
     public final PlayerSettingsMenu menu;
 
@@ -19,14 +21,14 @@ public final class TrackOptionListener implements TrackOptionsListener {
     }
 
     @Override
-    public final void onControllerShown() {
+    public final void onCloseFilterPopup() {
         // The cast requires menu.playerHost to be a PlayerHostCallback.
         FragmentPlayerBinding binding = ((PlayerHostCallback) this.menu.playerHost).fragment.binding;
         binding.playerView.setControllerShowTimeoutMs(5000);
     }
 
     @Override
-    public final void onOptionSelected(int position) {
+    public final void onItemFilterPopupClick(int position) {
         // position must index into options. Keys other than "quality" and "subtitle" open nothing.
         String key = ((MenuItem2) this.options.get(position)).key;
         int flags = PlayerSettingsMenu.DEFAULT_FLAGS;

@@ -131,7 +131,7 @@ public final class FilterPopup implements View.OnClickListener, AdapterFilterHan
 		// The adapter is attached after the window is already showing.
 		AdapterFilter adapterFilter = new AdapterFilter(context, filters, podcast,this, darkTheme,this.multiSelect);
 		LinearLayoutManager llLayoutManager = new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false);
-		RecyclerView rvFilter = myMainView.findViewById(R.id.rv_filters);
+		RecyclerView rvFilter = myMainView.findViewById(R.id.filter_rv_item);
 		rvFilter.setLayoutManager(llLayoutManager);
 		rvFilter.setItemAnimator(new DefaultItemAnimator());
 		rvFilter.setAdapter(adapterFilter);

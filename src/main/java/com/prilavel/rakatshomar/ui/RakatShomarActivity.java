@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Reflection;
 import analytics.ScreenTracker;
 import unnamed.MenuItem2;
-import unnamed.TrackOptionsListener;
-import unnamed.FilterPopup;
+import ui.filterpopup.FilterPopupListener;
+import ui.filterpopup.FilterPopup;
 import unnamed.CalendarDateProvider;
 import unnamed.HtmlParser;
 import unnamed.ViewBinding;
@@ -59,7 +59,7 @@ import unnamed.RakatCounterViewModel;
 import unnamed.ToolbarBuilder;
 import unnamed.AbstractDate;
 
-public class RakatShomarActivity extends BaseActivity implements View.OnClickListener, CounterStateListener, RefreshListener2, TrackOptionsListener {
+public class RakatShomarActivity extends BaseActivity implements View.OnClickListener, CounterStateListener, RefreshListener2, FilterPopupListener {
     public static final int defaultMode;
 
     /**
@@ -246,9 +246,9 @@ public class RakatShomarActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public final void stopCounting() {
+    public final void onCloseFilterPopup() {
         // Only clears the running flag. A container tap advances the count only while this flag is
-        // false, and onMenuAction clears it too.
+        // false, and onItemFilterPopupClick clears it too.
         viewModel.isRunning = false;
     }
 
@@ -428,7 +428,7 @@ public class RakatShomarActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public final void onMenuAction(int actionCode) {
+    public final void onItemFilterPopupClick(int actionCode) {
         // Every menu action stops counting first; codes other than 0, 1 and 2 do nothing beyond
         // that.
         viewModel.isRunning = false;
