@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-import app.ui.widget.ToolbarBuilder;
+import header.HeaderBar;
 
 import androidx.viewbinding.ViewBinding;
 import com.prilavel.badesaba.databinding.FragmentInquiryInfoBinding;
@@ -23,7 +23,7 @@ import com.prilavel.badesaba.R;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-public class BillInquiryInfoFragment extends BaseBindingFragment implements View.OnClickListener, DialogCallback
+public class BillInquiryInfoFragment extends BaseBindingFragment implements View.OnClickListener, HeaderBar.HeaderListener
 {
     public FragmentInquiryInfoBinding binding;
     public BillInfo billInfo;
@@ -51,11 +51,11 @@ public class BillInquiryInfoFragment extends BaseBindingFragment implements View
         // bindData relies on c1 having set viewModel and billInfo; a null billInfo throws at the
         // type check below.
         this.binding.setViewModel(this.viewModel);
-        ToolbarBuilder toolbarBuilder = new ToolbarBuilder();
-        toolbarBuilder.setActivity(D1());
+        HeaderBar toolbarBuilder = new HeaderBar();
+        toolbarBuilder.setView(D1().getWindow().getDecorView());
         toolbarBuilder.title = P0(R.string.bill_info_title);
-        // The fragment itself receives toolbar navigation, as a DialogCallback.
-        toolbarBuilder.navigationListener = this;
+        // The fragment itself receives the header's back click.
+        toolbarBuilder.listener = this;
         toolbarBuilder.build();
         this.binding.confirmButton.setOnClickListener(this);
 
@@ -257,5 +257,10 @@ public class BillInquiryInfoFragment extends BaseBindingFragment implements View
         }
     }
 
-
+    /** The header's back view goes back as the activity's back press. */
+    @Override
+    public final void onBackClick()
+    {
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
 }

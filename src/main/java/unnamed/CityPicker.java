@@ -19,7 +19,7 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import kotlin.collections.CollectionsKt;
 
-import app.ui.widget.ToolbarBuilder;
+import header.HeaderBar;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -53,7 +53,7 @@ import java.util.List;
  */
 public class CityPicker extends BaseFragment7 implements View.OnClickListener, AdapterView.OnItemSelectedListener
         , TextEventCallback, SelectionListener
-        , InternetDialogListener, StringCallback, DialogCallback, CityCallback
+        , InternetDialogListener, StringCallback, HeaderBar.HeaderListener, CityCallback
 {
     public Spinner          countrySpinner, ostanSpinner, citySpinner;
     /**
@@ -648,6 +648,12 @@ public class CityPicker extends BaseFragment7 implements View.OnClickListener, A
     public final void onCloseDialog() {
     }
 
+    /** The header's back view goes back as the activity's back press. */
+    @Override
+    public final void onBackClick() {
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
+
     /**
      * Used by the cancel button and onRefresh2. Does nothing while I0() is null.
      */
@@ -749,8 +755,8 @@ public class CityPicker extends BaseFragment7 implements View.OnClickListener, A
 
             inflateLayout(R.layout.select_foreign_city, inflater, container);
             preferences = AppSettings.getInstance(context);
-            ToolbarBuilder builder = new ToolbarBuilder();
-            builder.bind(getRootView());
+            HeaderBar builder = new HeaderBar();
+            builder.setView(getRootView());
             builder.title = getString(R.string.CitySelect);
             builder.listener = this;
             builder.build();

@@ -11,7 +11,7 @@ package unnamed;
 import dialog.WarningDialog;
 import app.location3.AppSettings;
 
-import app.ui.widget.ToolbarBuilder;
+import header.HeaderBar;
 
 import dialog.DialogBuilder;
 
@@ -35,7 +35,7 @@ import com.prilavel.city.ui.activity.MyCityActivity;
 
 import java.util.ArrayList;
 
-public class SelectCustomCityFragment extends BaseFragment7 implements View.OnClickListener, ActionCallback, DialogCallback, CityListener, StringCallback
+public class SelectCustomCityFragment extends BaseFragment7 implements View.OnClickListener, ActionCallback, HeaderBar.HeaderListener, CityListener, StringCallback
 {
     public OtherCityDao cityDb;
     public ArrayList<City> cities = new ArrayList<>();
@@ -112,10 +112,10 @@ public class SelectCustomCityFragment extends BaseFragment7 implements View.OnCl
             Toast.makeText(context, context.getString(R.string.errorInOpenDB), Toast.LENGTH_LONG).show();
         }
 
-        ToolbarBuilder toolbar = new ToolbarBuilder();
-        toolbar.bind(getCurrentView());
+        HeaderBar toolbar = new HeaderBar();
+        toolbar.setView(getCurrentView());
         toolbar.title = this.getString(R.string.CitySelect);
-        toolbar.callback = this;
+        toolbar.listener = this;
         toolbar.build();
 
         return this.getCurrentView();
