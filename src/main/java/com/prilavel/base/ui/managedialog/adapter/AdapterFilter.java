@@ -55,7 +55,7 @@ public class AdapterFilter extends RecyclerView.Adapter<AdapterFilter.FilterView
         FilterPopup filterPopup = (FilterPopup) adapterKhatmFilterHandler;
         // The popup is dismissed before the listener hears of the click, and the close callback
         // always comes before the item callback.
-        filterPopup.popup.dismiss();
+        filterPopup.popupWindow.dismiss();
         FilterPopupListener listener = filterPopup.listener;
         if (listener != null) {
             listener.onCloseFilterPopup();
