@@ -12,13 +12,12 @@ import app.powersaving2.ProblemReportUrlBuilder
 import app.azan.AzanManager
 import android.media.AudioManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
-import unnamed.AzanNotificationBuilder
+import app.sound2.PrayerUtil
 import backup.BackupAnalytics
 import app.storage2.MigrationManager
 import calendarcards.CalendarDayInfo
 import calendarsettings.CalendarPreferences
 import calendarusecase.CalendarDayUseCase
-import cardproviders.CompositeCardProvider
 import app.card.sort.ContextCollector
 import app.card.sort.ProfileEventSync
 import app.card.sort.EventSyncUseCase
@@ -154,8 +153,8 @@ import app.api.ApiServiceFactory
 import app.flow.CurrentAlarmUseCase
 import app.flow.IntFlowMapper
 import app.calendar.events.TimelineFlowProvider
-import mytodaycards.MyTodayCardsUseCase
-import mytodaycards.PrayTimeCardProvider
+import app.calendar.events.EventSyncer
+import app.calendar.events.DaysFlowProvider
 import app.settings2.AppServices
 import app.notification.time.TimeNotificationBuilder
 import clicklistener.FullScreenAlertPermissionUtil
@@ -207,7 +206,7 @@ import app.coroutine3.DatabaseUpgrader
 import repository.DonateRepositoryImpl
 import app.ads.db.AdsTable
 import app.ads.db.CategoryScoreTable
-import soundfiles.SoundFileSource
+import app.azan2.AppHelper
 import app.timesync.SoundListSorter
 import sources.CardSource
 import app.config2.ThemeConfigProvider
@@ -663,36 +662,36 @@ class SwitchingProvider(
                         Preconditions.checkNotNullFromProvides(prayTimeContext)
                         val prayTimeSettings = AppComponent.provideTokenManager(component)
                         val prayTimeRepository = viewModels.prayTimeRepository()
-                        val azanNotificationBuilder = AzanNotificationBuilder()
+                        val prayerUtil = PrayerUtil()
                         val soundContext = contextModule.context
                         Preconditions.checkNotNullFromProvides(soundContext)
-                        // The sound source is attached before the builder goes into
-                        // PrayTimeCardProvider, so the provider never holds a builder without one.
-                        azanNotificationBuilder.soundSource = SoundFileSource(soundContext, 0)
-                        val prayTimeCardProvider = PrayTimeCardProvider(
-                            prayTimeContext, prayTimeSettings, prayTimeRepository, azanNotificationBuilder
+                        // The helper is attached before the calculator goes into the prayer-time
+                        // source, as AppComponent attaches it, so the source never holds one without it.
+                        prayerUtil.helper = AppHelper(soundContext, 0)
+                        val prayTimeCardProvider = DaysFlowProvider(
+                            prayTimeContext, prayTimeSettings, prayTimeRepository, prayerUtil
                         )
                         val cardContext = contextModule.context
                         Preconditions.checkNotNullFromProvides(cardContext)
                         val reminderRepository = component.createEventRepository()
                         // Both card sources read through createEventRepository() and differ only in
-                        // their last argument, 2 versus 1. MyTodayCardsUseCase takes them in
-                        // exactly this order, reminderCards then noteCards.
-                        val reminderCards = CardSource(cardContext, reminderRepository, 2)
+                        // their last argument, 2 (reminders) versus 1 (notes). EventSyncer takes them
+                        // in exactly this order, reminderCards then noteCards.
+                        val reminderCards = CardSource(reminderRepository, 2)
                         val noteRepository = component.createEventRepository()
-                        val noteCards = CardSource(cardContext, noteRepository, 1)
+                        val noteCards = CardSource(noteRepository, 1)
                         val monthEventsUseCase = component.remindProvider.get() as MonthEventsLoader
                         val activeProfileUseCase = AppComponent.activeProfileUseCase()
-                        // This three-argument CompositeCardProvider takes the month events use
-                        // case and the active profile. Id 53 uses a two-argument constructor of
-                        // the same class.
-                        val eventCards = CompositeCardProvider(cardContext, monthEventsUseCase, activeProfileUseCase)
+                        // This three-argument EventSyncUseCase (the events of a day) takes the month
+                        // events use case and the active profile. The profile screen's case uses its
+                        // two-argument (card order) constructor.
+                        val eventCards = EventSyncUseCase(cardContext, monthEventsUseCase, activeProfileUseCase)
                         val dateTimeUtil = CalendarUtils()
                         val dateCardHelper = DateCardHelper(cardContext, dateTimeUtil)
                         val componentCardSource = AppComponent.provideMessagingService(component)
                         // Seven positional arguments. context comes first, and the card source
                         // read through viewModels.singletonComponent comes last.
-                        val cardsUseCase = MyTodayCardsUseCase(
+                        val cardsUseCase = EventSyncer(
                             context, prayTimeCardProvider, reminderCards, noteCards, eventCards, dateCardHelper,
                             componentCardSource
                         )

@@ -8,11 +8,11 @@ import app.calendar.model2.KhumsEvent
 import app.calendar.model2.QuranEvent
 import app.calendar.model2.ReminderEvent
 import app.calendar.model2.TodoEvent
-import app.config2.AppConfigWorker
 import app.date.StructDate
 import app.calendar.model2.EventType
 import app.ui.text.StringUiText
 import kotlinx.coroutines.flow.FlowCollector
+import sources.CardSource
 
 /**
  * Converts regular calendar events for a given date into typed [BaseEvent] subclasses and emits them.
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * - default (any other id) → [QuranEvent]
  */
 class EventReminderFlow(
-    private val store: AppConfigWorker,
+    private val store: CardSource,
     private val date: StructDate
 ) {
 

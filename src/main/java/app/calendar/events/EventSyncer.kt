@@ -1,10 +1,8 @@
 package app.calendar.events
 
 import android.content.Context
-import app.theme.sync.ThemeSyncWorker
 import app.calendar.model2.ScheduleItem
 import app.card.sort.EventSyncUseCase
-import app.config2.AppConfigWorker
 import app.date.StructDate
 import com.google.firebase.messaging.p_2
 import kotlinx.coroutines.Dispatchers
@@ -12,14 +10,21 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import app.usecase.SuspendUseCase
+import helpers.DateCardHelper
+import sources.CardSource
 
+/**
+ * The my-today timeline's sync: the five sources of a day (prayer times [settings], reminders
+ * [localSource], notes [remoteSource], events [eventCache], phone-calendar events [mapper]) are
+ * each written into the stored timeline ([messenger]) by ReminderLoadFlow.
+ */
 class EventSyncer(
     context: Context,
-    private val settings: SettingsStore,
-    private val localSource: AppConfigWorker,
-    private val remoteSource: AppConfigWorker,
-    private val eventCache: EventSyncUseCase,
-    private val mapper: ThemeSyncWorker,
+    val settings: DaysFlowProvider,
+    val localSource: CardSource,
+    val remoteSource: CardSource,
+    val eventCache: EventSyncUseCase,
+    val mapper: DateCardHelper,
     private val messenger: p_2,
 ) : SuspendUseCase<Any?, Any?>(Dispatchers.Default) {
 
@@ -32,8 +37,7 @@ class EventSyncer(
 
     suspend fun process(date: StructDate) {
         coroutineScope {
-            val localEvents = eventCache.getEvents(date)
-            syncEvents(date.startTime, date.endTime, localEvents, settings.country)
+            ReminderLoadFlow(date, this@EventSyncer)(this)
         }
     }
 

@@ -1,12 +1,12 @@
 package app.calendar.events
 
-import app.config2.AppConfigWorker
 import app.calendar.model2.NoteReminderEvent
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.text.StringUiText
+import sources.CardSource
 
 class TitledEventLoader(
-    private val dependency: AppConfigWorker,
+    private val dependency: CardSource,
     private val startMillis: Long
 ) {
     /**
@@ -20,11 +20,12 @@ class TitledEventLoader(
         val eventsFromNotes = notes.map {
             val noteEventId = -1L
 
+            // id, title, reminder time, the time the note was written, not completed
             NoteReminderEvent(
-                id = noteEventId,
-                title = StringUiText(it.title),
-                reminderTimeMillis = it.reminderTime,
-                timestampUpdateMillis = it.timestamp,
+                noteEventId,
+                StringUiText(it.title.orEmpty()),
+                it.reminderDate,
+                it.date,
                 false
             )
         }
