@@ -16,8 +16,8 @@ import app.sound2.PrayerUtil
 import backup.BackupAnalytics
 import app.storage2.MigrationManager
 import calendarcards.CalendarDayInfo
-import calendarsettings.CalendarPreferences
-import calendarusecase.CalendarDayUseCase
+import calendar.bridge.CalendarDateConverter
+import app.sync.SyncStarter
 import app.card.sort.ContextCollector
 import app.card.sort.ProfileEventSync
 import app.card.sort.EventSyncUseCase
@@ -713,9 +713,9 @@ class SwitchingProvider(
                         Preconditions.checkNotNullFromProvides(preferencesContext)
                         // The chain is built in dependency order: preferences go into the day
                         // info, and the day info goes into the use case.
-                        val calendarPreferences = CalendarPreferences(preferencesContext)
+                        val calendarPreferences = CalendarDateConverter(preferencesContext)
                         val calendarDayInfo = CalendarDayInfo(calendarContext, calendarPreferences)
-                        val calendarDayUseCase = CalendarDayUseCase(calendarDayInfo)
+                        val calendarDayUseCase = SyncStarter(calendarDayInfo)
                         val resultDateTimeUtil = CalendarUtils()
                         // The view model gets the singleton card source directly, in addition to
                         // the copies held inside cardsUseCase and bannerUseCase.

@@ -1,6 +1,6 @@
 package app.sync;
 
-import account.profile2.DataHelper;
+import calendarcards.CalendarDayInfo;
 
 import kotlin.coroutines.Continuation;
 
@@ -19,9 +19,9 @@ import app.sync.tasks.DateLookupFunction;
  * Holds the repository that every dispatch runs its date lookup against.
  */
 public final class SyncStarter extends SuspendUseCase {
-    public final DataHelper repository;
+    public final CalendarDayInfo repository;
 
-    public SyncStarter(DataHelper calendarRepository) {
+    public SyncStarter(CalendarDayInfo calendarRepository) {
         // Unused value; reading the field initializes DispatcherProvider.
         DispatcherHolder dispatcher = DispatcherProvider.dispatcher;
         super(CoroutineContextType.instance);
@@ -35,6 +35,6 @@ public final class SyncStarter extends SuspendUseCase {
     @Override
     public final Object dispatchSuspended(Object input, Continuation continuation) {
         Unit unit = (Unit) input;
-        return repository.execute(new DateLookupFunction(repository, 0));
+        return repository.execute(new DateLookupFunction(0, repository));
     }
 }

@@ -41,7 +41,7 @@ class EventSyncer(
         }
     }
 
-    private suspend fun syncEvents(startTime: Long, endTime: Long, localEvents: List<ScheduleItem>, country: String) {
+    suspend fun syncEvents(startTime: Long, endTime: Long, localEvents: List<ScheduleItem>, country: String) {
 
         // One sync at a time, so the remote read and the three writes of two dates never
         // interleave; finally releases the lock on failure or cancellation too.

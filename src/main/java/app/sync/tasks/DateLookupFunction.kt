@@ -1,11 +1,11 @@
 package app.sync.tasks
 
-import account.profile2.DataHelper
+import calendarcards.CalendarDayInfo
 import calendar.bridge.CalendarDateConverter
 
 internal class DateLookupFunction(
     private val kind: Int,
-    private val owner: DataHelper,
+    private val owner: CalendarDayInfo,
 ) : (Any?) -> Any? {
     /**
      * p1 must be an Int and owner.secondary a CalendarDateConverter, or the casts throw.

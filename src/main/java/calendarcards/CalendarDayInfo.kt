@@ -1,0 +1,30 @@
+package calendarcards
+
+import android.content.Context
+import app.calendar.db.OccasionEventReader
+import app.date.StructDate
+import calendar.bridge.CalendarDateConverter
+import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel
+
+/**
+ * The occasions of one day in the app's three calendars (the my-today occasions use case and the
+ * calendar's occasion card read them). [secondary] is the calendar's date converter, through which
+ * the callers' date lookups find the day.
+ */
+class CalendarDayInfo(val context: Context, val secondary: CalendarDateConverter) {
+
+    /**
+     * [dateOf] gives the day in a calendar type (1 solar, 2 lunar, 0 Gregorian, as a StructDate).
+     * The day's fixed-date occasions come in that order; the start-year filter reads the solar year.
+     */
+    fun execute(dateOf: (Int) -> Any?): List<EvnotroOccasionModel> {
+        val reader = OccasionEventReader(context)
+        val solarYear = (dateOf(1) as StructDate).year
+        val occasions = ArrayList<EvnotroOccasionModel>()
+        for (calendarType in intArrayOf(1, 2, 0)) {
+            val date = dateOf(calendarType) as StructDate
+            occasions += reader.getDayOccasions(calendarType, solarYear, date.month, date.day)
+        }
+        return occasions
+    }
+}
