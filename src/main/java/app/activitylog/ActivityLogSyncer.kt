@@ -8,15 +8,14 @@ import holder.TypedHolder
 import app.location3.AppSettings
 import app.network3.ErrorResult
 import app.network3.SuccessResult
-import com.google.android.gms.internal.measurement.u0_2
+import app.jobs.LogSenderScheduler
 import kotlin.jvm.internal.Ref
 
 class ActivityLogSyncer(
     private val applicationContext: Context,
     private val repository: ActivityLogRepository,
     private val remoteSource: MultiRoleDispatcher,
-    private val sources: TypedHolder,
-    private val scheduler: u0_2
+    private val sources: TypedHolder
 ) {
 
     private suspend fun updateLogs(list: ArrayList<String>) {
@@ -26,8 +25,9 @@ class ActivityLogSyncer(
     suspend fun syncLogs(forced: Boolean): Result<Unit> {
         val config =
             AppSettings.getInstance(applicationContext).activityLogManagementConfig
-        // This runs before the config check, so it happens even when sending is disabled.
-        scheduler.O()
+        // This runs before the config check, so it happens even when sending is disabled (the
+        // periodic upload is then cancelled).
+        LogSenderScheduler.scheduleLogSender(applicationContext)
 
         // A missing config or disabled sending counts as success, and the logs stay stored.
         if(config == null || !config.sendLog) return Result.success(Unit)

@@ -3,7 +3,6 @@ package app.activitylog
 import android.content.Context
 import activitylog.ActivityLogRepository
 import app.location3.AppSettings
-import com.google.android.gms.internal.measurement.u0_2
 import com.prilavel.update.data.model.ActivityLogManagementConfig
 import kotlinx.coroutines.Dispatchers
 import nz.j
@@ -18,7 +17,6 @@ import app.usecase.SuspendUseCase
  */
 class LogSizeChecker(
     val context: Context,
-    private val cacheGateway: u0_2,
     private val logDao: ActivityLogRepository,
 ) : SuspendUseCase<Unit, Any?>(Dispatchers.IO) {
 

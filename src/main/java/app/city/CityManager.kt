@@ -11,7 +11,6 @@ import app.notification4.NotificationHelper
 import app.othercity.OtherCityDb
 import app.settings.DownloadItem
 import app.sound2.PrayerUtil
-import com.google.android.gms.internal.measurement.u0_2
 
 /**
  * Keeps the stored city lists and the selected city in sync when a city id
@@ -19,7 +18,6 @@ import com.google.android.gms.internal.measurement.u0_2
  */
 class CityManager(
     val context: Context,
-    resourceResolver: u0_2,
     val callback: AzanManager,
     val cityStore: MultiTaskFunction
 ) {

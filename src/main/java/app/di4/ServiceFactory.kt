@@ -22,7 +22,6 @@ import app.prefs.PreferenceStoreProvider
 import app.profile2.CurrentUserIdProvider
 import app.profile2.ProfileProvider
 import unnamed.ProvidesChecks
-import com.google.android.gms.internal.measurement.ResourceResolver
 import com.google.gson.Gson
 import com.prilavel.calendar.authenticationverification.ui.networkcallback.NetworkChangeReceiver
 import com.prilavel.database.room.ApplicationDatabase
@@ -144,24 +143,13 @@ class ServiceFactory<T>(
                     6 -> {
                         val context = appComponent.contextModule.context
                         ProvidesChecks.checkNotNull(context)
-                        // Reads the same application context again; both values are passed on
-                        // below.
-                        val appContext = appComponent.contextModule.context
-                        ProvidesChecks.checkNotNull(appContext)
-                        val database = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
-                        val logDao = database.appLogDao
-                        ProvidesChecks.checkNotNull(logDao)
-                        // The log DAO is wrapped in two separate ActivityLogRepository instances,
-                        // one held by ResourceResolver and one passed straight to
-                        // LogSizeChecker.
-                        val resourceResolver =
-                            ResourceResolver(appContext, ActivityLogRepository(logDao))
+                        // The upload scheduling that LogSizeChecker starts its watch with reads
+                        // the checker's own context (LogSenderScheduler).
                         val database1 = (appComponent.applicationDatabaseProvider.get() as ApplicationDatabase)
                         val logDao1 = database1.appLogDao
                         ProvidesChecks.checkNotNull(logDao1)
                         return LogSizeChecker(
                             context,
-                            resourceResolver,
                             ActivityLogRepository(logDao1)
                         ) as T
                     }

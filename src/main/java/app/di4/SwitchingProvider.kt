@@ -23,7 +23,6 @@ import app.card.sort.ContextCollector
 import app.card.sort.ProfileEventSync
 import app.card.sort.EventSyncUseCase
 import dagger.internal.Preconditions
-import com.google.android.gms.internal.measurement.u0_2
 import com.prilavel.account.ui.activity.AccountActivityViewModel
 import com.prilavel.account.ui.profile.ProfileFragmentViewModel
 import com.prilavel.account.ui.switchprofile.ProfileSelectionBottomSheetViewModel
@@ -215,8 +214,6 @@ import app.city.CityManager
 import powersaving.data.PowerSavingConfigRepository
 import repository.SplashRepositoryImpl
 import app.config4.AppDataHelper
-import taskutils.StartupTaskList
-import taskutils.TaskPriority
 import usecase.SendTicketMessageUseCase
 import account.work.AccountRepository2
 import app.init.AppInitializer
@@ -1204,17 +1201,12 @@ class SwitchingProvider(
                         val component = viewModels.singletonComponent
                         val runnerContext = component.contextModule.context
                         Preconditions.checkNotNullFromProvides(runnerContext)
-                        val taskList = StartupTaskList()
-                        val taskPriority = TaskPriority(5)
-                        val configRepository = component.configRepository()
-                        val configSyncer = component.configSyncer()
-                        // The task list, priority, config repository and config syncer are packed
-                        // into one object and passed to CityManager as its second argument.
-                        val startupHolder = u0_2(taskList, taskPriority, configRepository, configSyncer)
                         val alarmContext = component.contextModule.context
                         Preconditions.checkNotNullFromProvides(alarmContext)
                         val preferencesStore = component.createPreferenceStore()
-                        val alarmScheduler = component.alarmScheduler()
+                        // The profiles' azan settings store (the one CompleteSettingPrayTimeFragment
+                        // is given as its profileAzanSettingPreferences).
+                        val alarmScheduler = component.createSoundRepository()
                         val accountSession = ProfileStore()
                         val delegatingTask = CryptoUtils(accountSession, 12)
                         // The alarm restorer gets a fresh AccountSession wrapped in
@@ -1228,7 +1220,7 @@ class SwitchingProvider(
                         val searchIndexTask = MultiTaskFunction(2, indexDao, indexUseCase)
                         // All the startup pieces are built before the runner, and the runner is
                         // built before SplashViewModel, which takes it last.
-                        val tasksRunner = CityManager(runnerContext, startupHolder, alarmRestorer, searchIndexTask)
+                        val tasksRunner = CityManager(runnerContext, alarmRestorer, searchIndexTask)
                         val model = SplashViewModel(
                             application, localIndexUseCase, remoteConfigRepository, powerSavingRepository,
                             profileDataStore, splashRepository, tasksRunner

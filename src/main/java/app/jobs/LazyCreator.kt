@@ -12,7 +12,6 @@ import app.tutorial.DayInfo
 import app.tutorial.ScrollToDate
 import holder.TypedHolder
 import calendar2.MonthCalendar
-import com.google.android.gms.internal.measurement.u0_2
 import com.prilavel.account.data.model.profile.ProfileModel
 import com.prilavel.account.ui.profile.ProfileFragment
 import com.prilavel.events.presentation.ui.list.MonthEventsFragment
@@ -34,8 +33,7 @@ class LazyCreator(
                 first as Context,
                 w.getLogsRepository(),
                 MultiRoleDispatcher(w.getLogsRepository()),
-                TypedHolder(w.getLogsRepository()),
-                u0_2(first as Context, w.getLogsRepository())
+                TypedHolder(w.getLogsRepository())
             )
         }
         1 -> {
