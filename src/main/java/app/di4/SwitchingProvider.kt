@@ -250,7 +250,6 @@ class SwitchingProvider(
                 // again on every call. If getSystemService returns null, the non-null cast throws
                 // instead of passing null on.
                 1 -> AppContextProvider.getAppContext().getSystemService("audio") as AudioManager
-                2 -> DefaultBinding()
                 else -> throw AssertionError(id)
             }
             else -> {
