@@ -13,6 +13,8 @@ import java.io.IOException;
 import java.io.ObjectOutputStream;
 import java.util.Map;
 
+import kotlin.Pair;
+
 public final class PreferencesBackupWriter {
     public final Context context;
 
@@ -20,24 +22,24 @@ public final class PreferencesBackupWriter {
         this.context = context;
     }
 
-    public final PaymentResult writeBackup(File file) throws IOException {
+    public final Pair<File, ObjectOutputStream> writeBackup(File file) throws IOException {
         // Any existing file is replaced by a newly created empty one before writing.
         if (file.exists()) {
             file.delete();
         }
         file.createNewFile();
         ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(file));
-        Map all = AppSettings.getInstance(this.context).prefs.getAll();
+        Map all = AppSettings.getInstance(this.context).getPrefs().getAll();
         // Leave the excluded keys out of the backup.
         for (int i = 0; i < 13; i++) {
-            // preferenceKeys must hold at least 13 entries, or this throws
+            // PREF_KEYS must hold at least 13 entries, or this throws
             // ArrayIndexOutOfBoundsException. Keys that are not present are simply skipped by
             // Map.remove.
-            all.remove(AppSettings.preferenceKeys[i]);
+            all.remove(AppSettings.PREF_KEYS[i]);
         }
         objectOutputStream.writeObject(all);
         // The stream is not closed here. It is handed back, still open, inside the result along
         // with the file.
-        return new PaymentResult(file, objectOutputStream);
+        return new Pair<>(file, objectOutputStream);
     }
 }

@@ -3,13 +3,12 @@ package app.backup2
 import account.work.AccountRepository
 import account.work.AccountRepository2
 import android.content.Context
-import app.core.MultiTypeHandler
+import app.auth.preferences.AuthPreferences
 import app.coroutine.ErrorResult
 import app.coroutine.SuccessResult
 import app.network3.ApiResult
 import app.theme.sync.ThemeSyncWorker
 import com.google.firebase.messaging.t_2
-import handler.DefaultMultiTypeHandler
 import kotlinx.coroutines.Dispatchers
 import network.NetworkUtils
 import app.usecase.SuspendUseCase
@@ -21,17 +20,17 @@ import app.usecase.SuspendUseCase
 class BackupJob(
     val context: Context,
     val themeSync: ThemeSyncWorker,
-    val actionUseCase: ActionListener,
+    val actionUseCase: BackupWriter,
     val backupWorker: BackupWorker,
-    multiTypeHandler: DefaultMultiTypeHandler,
+    multiTypeHandler: AuthPreferences,
     accountRepository: AccountRepository2,
 ) : SuspendUseCase<Unit, ApiResult?>(Dispatchers.IO) {
-    val syncHandler: MultiTypeHandler = multiTypeHandler
+    val syncHandler: AuthPreferences = multiTypeHandler
     val accountStore: AccountRepository = accountRepository
 
     override suspend fun dispatchSuspended(parameters: Unit): ApiResult? {
         // An empty token or no connectivity throws before any step runs.
-        if (accountStore.getAccountInfo().getToken().isEmpty() || NetworkUtils.isConnected(context).not()) {
+        if (accountStore.loadAccount().authorizationToken.isEmpty() || NetworkUtils.isConnected(context).not()) {
             throw t_2()
         }
         val actionResult = actionUseCase.execute(Unit)
@@ -56,7 +55,7 @@ class BackupJob(
             if (apiResult is ApiResult.SuccessResult) {
                 syncHandler.startSync()
             }
-            return apiResult
+            return apiResult as ApiResult?
         }
         return null
     }

@@ -8,16 +8,15 @@ import app.database2.MthDatabase
 import app.notification3.RestoreFileStore
 import app.support.AppUtils
 import app.support.BackupPathUtils
-import com.google.firebase.messaging.AnalyticsEvent
-import com.google.firebase.messaging.ParamsHolder
 import java.io.File
 import java.io.IOException
 import java.io.ObjectOutputStream
 import error.SetupException
 import app.text.StringUtils
 import app.files.FileUtils
-import filestore.BatteryOptimizationChecker
-import usecase.ArrayIndexFinder
+import unnamed.PreferencesBackupWriter
+import unnamed.SerializedJsonStore
+import app.usecase.UseCase
 
 /**
  * Mode 0 writes a manual backup (.bks, .bkds and .bkf files); mode 1 prepares the backup folder.
@@ -25,13 +24,13 @@ import usecase.ArrayIndexFinder
 class BackupWriter private constructor(
     private val context: Any?,
     private val mode: Int
-) : ArrayIndexFinder<Any?, Any?>() {
+) : UseCase<Any?, Any?>() {
 
     constructor(context: Context) : this(context, 1)
 
     /**
      * A ParamsHolder selects mode 0. It must supply folderPreparer, date, checker, time, event and
-     * restore of the cast types, or process throws ClassCastException.
+     * restore of the cast types, or invoke throws ClassCastException.
      */
     constructor(params: ParamsHolder) : this(params, 0)
 
@@ -41,7 +40,7 @@ class BackupWriter private constructor(
      * is no backup directory, 2 means storage is not mounted or there is no directory, 1 means the
      * stage is done and 0 means failure.
      */
-    override fun process(model: Any?): Any? = when (mode) {
+    override fun invoke(model: Any?): Any? = when (mode) {
         0 -> {
             // Any model other than Unit throws ClassCastException here.
             model as Unit
@@ -49,7 +48,7 @@ class BackupWriter private constructor(
             val params = context as ParamsHolder
             (params.folderPreparer as BackupWriter).execute(Unit)
             val nativeDate = params.date as StructDate
-            val repo = params.checker as BatteryOptimizationChecker
+            val repo = params.checker as PreferencesBackupWriter
             val nativeTime = params.time as TimeOfDay
 
             val backupFileName = AppUtils.buildManualTag(nativeDate, nativeTime)
@@ -62,7 +61,7 @@ class BackupWriter private constructor(
                 var stream: ObjectOutputStream? = null
                 val code = try {
                     filedb = File(manName)
-                    val pair = repo.openStream(filedb)
+                    val pair = repo.writeBackup(filedb)
                     filedb = pair.first as File
                     stream = pair.second as ObjectOutputStream?
                     5
@@ -98,7 +97,7 @@ class BackupWriter private constructor(
             // The .bkds stage runs only after the .bks stage returned 1.
             val resultDb: Int = when (result) {
                 1 -> {
-                    val mEvent = params.event as AnalyticsEvent
+                    val mEvent = params.event as SerializedJsonStore
                     val BackupFileNameDbOrNghe = AppUtils.buildManualLabel(nativeDate, nativeTime)
 
                     val eventContext = mEvent.context
@@ -117,7 +116,7 @@ class BackupWriter private constructor(
                             // event's context and the label name instead of the tag.
                             val nCode = try {
                                 fileDbOrGnghe = File(BackupFileNameDb)
-                                val pair = mEvent.openFile(fileDbOrGnghe)
+                                val pair = mEvent.writeSnapshot(fileDbOrGnghe)
                                 fileDbOrGnghe = pair.first as File
                                 streamDb = pair.second as ObjectOutputStream?
                                 5
@@ -224,7 +223,7 @@ class BackupWriter private constructor(
                                             }
                                         }
                                     }
-                                    // Even after cleanup this stage reports 0, so process throws
+                                    // Even after cleanup this stage reports 0, so invoke throws
                                     // SetupException.
                                     0
                                 }

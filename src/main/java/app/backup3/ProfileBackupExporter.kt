@@ -2,25 +2,24 @@ package app.backup3
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import com.google.firebase.messaging.u_2
+import unnamed.SerializedJsonStore
 import kotlinx.coroutines.flow.first
-import ny.j
 import org.json.JSONObject
 
 /**
  * We use this object to extract the files of all profiles and general data to get a backup
  */
-class ProfileBackupExporter(val backupTools: u_2) {
+class ProfileBackupExporter(val backupTools: SerializedJsonStore) {
 
     suspend fun export(): JSONObject {
         // The general store comes first, then one store per profile; each file name becomes a
         // top-level key of the result.
         val filesToBackup = mutableListOf<Pair<DataStore<Preferences>, String>>(
-            backupTools.c to "general_data_store.json",
+            backupTools.generalStore to "general_data_store.json",
         )
-        val profiles = backupTools.e.profileRepository.getProfiles()
+        val profiles = backupTools.profileSource.getProfiles()
         profiles.forEach { profile ->
-            filesToBackup += backupTools.d.getStore(profile.profileKey) to
+            filesToBackup += backupTools.userStoreFactory.getStore(profile.profileKey) to
                     (profile.profileKey + "_data_store.json")
         }
 
@@ -38,7 +37,7 @@ class ProfileBackupExporter(val backupTools: u_2) {
                     is Long -> filsObject.put(prefKey.name, value)
                     is Float -> filsObject.put(prefKey.name, value)
                     is Boolean -> filsObject.put(prefKey.name, value)
-                    is Set<*> -> filsObject.put(prefKey.name, j.C0(value))
+                    is Set<*> -> filsObject.put(prefKey.name, value.toList())
                 }
             }
             // A profile key "p1" gives the key "p1_data_store.json"; a repeated name replaces the

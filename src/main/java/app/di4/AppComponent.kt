@@ -25,10 +25,11 @@ import app.backup.BackupManager
 import app.backup2.BackupJob
 import app.backup2.BackupWorker
 import app.backup2.BackupWriter
+import app.backup2.ParamsHolder
 import app.calendar2.CalendarUtils
 import app.calendar2.CryptoUtils
 import shiftschedule.ShiftCalendar
-import app.config.MultiTypeHandler
+import app.auth.preferences.AuthPreferences
 import app.search.data.RecentSearchesRepository
 import app.search.data.SearchActionsRepository
 import app.search.data.SearchQueriesRepository
@@ -55,7 +56,7 @@ import app.keys.JwtSignedUrlBuilder
 import app.layout2.LazyFactory
 import app.location3.AppSettings
 import unnamed.WhatsNewRepository
-import app.paging.MultiHandler
+import preferences.flags.FlagStore
 import app.prefs.PreferenceStoreProvider
 import settings.PreferencesRepository
 import app.profile.ProfileStore as ProfileRecordStore
@@ -87,7 +88,8 @@ import injector.RefreshReceiverInjector
 import notification.settings.NotificationPrefs
 import notification.settings.PrayNotificationPrefs
 import dagger.internal.DoubleCheck
-import battery.BatteryOptimizationChecker
+import unnamed.PreferencesBackupWriter
+import unnamed.SerializedJsonStore
 import app.notification3.RestoreFileStore
 import widgetinjection.ReligiousTimesWidget_GeneratedInjector
 
@@ -174,7 +176,7 @@ class AppComponent(
 
     /**
      * Each create call returns a new object, so this builds two separate BackupJob graphs and
-     * three MultiHandler instances. backupJob and verifierBackupJob are never the same instance.
+     * three AuthPreferences instances. backupJob and verifierBackupJob are never the same instance.
      * createWidgetUpdater is the largest builder in this file, and this method runs it twice.
      */
     fun authStatusChecker(): AuthStatusChecker {
@@ -199,15 +201,15 @@ class AppComponent(
         return AuthStatusChecker(accountRepository, settingsHandler, backupJob, verificationInteractor, toggleUseCase)
     }
 
-    fun multiHandler(): MultiHandler {
+    fun multiHandler(): AuthPreferences {
         val context = contextModule.context
         Preconditions.checkNotNullFromProvides(context)
         // Only the DataStore type is checked at runtime. The Preferences type argument is erased,
         // so a store of another element type fails later, at use, not here.
         val store = dataStoreProvider.get() as DataStore<Preferences>
-        val storeHandler = MultiTypeHandler(store)
+        val storeHandler = FlagStore(store)
         val appSettings = settingsProvider.get() as AppSettings
-        return MultiHandler(context, storeHandler, appSettings)
+        return AuthPreferences(context, storeHandler, appSettings)
     }
 
     /**
@@ -278,7 +280,7 @@ class AppComponent(
 
     /**
      * Each call builds a fresh graph: a new BackupManager via createLocationRepository, three
-     * separate BackupWriter objects and a new MultiHandler. themeWriter goes to ThemeSyncWorker
+     * separate BackupWriter objects and a new AuthPreferences. themeWriter goes to ThemeSyncWorker
      * and routerWriter to the router. The returned job gets a writer that wraps the router.
      */
     fun createWidgetUpdater(): BackupJob {
@@ -296,16 +298,16 @@ class AppComponent(
         Preconditions.checkNotNullFromProvides(routerWriterContext)
         val routerWriter = BackupWriter(context = routerWriterContext)
         Preconditions.checkNotNullFromProvides(workerContext)
-        val batteryChecker = BatteryOptimizationChecker(workerContext)
+        // The settings backup (.bks) and the data-store backup (.bkds) of the manual backup.
+        val settingsBackupWriter = PreferencesBackupWriter(workerContext)
         val store = dataStoreProvider.get() as DataStore<Preferences>
         val cacheStore = cacheProvider.get() as PreferenceStoreProvider
-        val cryptoUtils = CryptoUtils(ProfileRecordStore(), 12)
-        val storeSource = u_2(workerContext, store, cacheStore, cryptoUtils)
+        val storeSource = SerializedJsonStore(workerContext, store, cacheStore, ProfileRecordStore())
         val restoreFileStore = RestoreFileStore(workerContext)
         val converterContext = contextModule.context
         Preconditions.checkNotNullFromProvides(converterContext)
         val dateConverter = CalendarDateConverter(converterContext)
-        val router = p_2(workerContext, routerWriter, batteryChecker, storeSource, restoreFileStore, dateConverter)
+        val router = ParamsHolder(workerContext, routerWriter, settingsBackupWriter, storeSource, restoreFileStore, dateConverter)
         val backupWriter = BackupWriter(router)
         Preconditions.checkNotNullFromProvides(workerContext)
         val backupWorker = BackupWorker(workerContext, AppUtils(11), CryptoUtils(kind = 21), FileUtils())

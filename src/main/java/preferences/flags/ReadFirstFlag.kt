@@ -2,13 +2,12 @@ package preferences.flags
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.core.MultiTypeHandler
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.first
 
 class ReadFirstFlag(
     private val target: Ref.BooleanRef,
-    private val store: MultiTypeHandler,
+    private val store: FlagStore,
 ) {
     /**
      * Reads a single preferences snapshot; a missing token verification key counts as true.

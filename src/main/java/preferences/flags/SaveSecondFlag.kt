@@ -1,12 +1,12 @@
 package preferences.flags
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import app.core.MultiTypeHandler
 
 class SaveSecondFlag(
-    private val store: MultiTypeHandler,
+    private val store: FlagStore,
     private val value: Boolean,
 ) {
     /**
@@ -14,6 +14,7 @@ class SaveSecondFlag(
      */
     suspend operator fun invoke(): Preferences =
         (store.target as DataStore<Preferences>).edit(
-            SetTokenVerificationEnabled(value),
+            // The Java suspend lambda is the edit block (a Function2 of the preferences and the continuation).
+            SetTokenVerificationEnabled(value, null) as suspend (MutablePreferences) -> Unit,
         )
 }

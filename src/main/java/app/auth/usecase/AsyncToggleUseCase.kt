@@ -1,6 +1,6 @@
 package app.auth.usecase
 
-import app.paging.MultiHandler
+import app.auth.preferences.AuthPreferences
 import preferences.flags.ReadThirdFlag
 import preferences.flags.SaveThirdFlag
 import unnamed.CoroutineLauncher
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Mode 0 reads the stored flag, any other mode saves the given flag.
  */
 class AsyncToggleUseCase(
-    val dataSource: MultiHandler,
+    val dataSource: AuthPreferences,
     val mode: Int,
 ) : SuspendUseCase<Any, Any?>(Dispatchers.IO) {
 

@@ -1,19 +1,19 @@
 package app.auth.usecase
 
-import app.auth.domain.CheckServiceAuthRepository
+import account.work.AccountRepository2
+import app.backup2.BackupJob
 import app.auth.preferences.AuthPreferences
 import app.network3.SuccessResult
 import app.coroutine.SuccessResult as UseCaseSuccess
-import app.settings.SettingsDataSource
 import app.usecase.SuspendUseCase
 import kotlinx.coroutines.Dispatchers
 
 class AuthStatusChecker(
-    private val settings: SettingsDataSource,
+    private val settings: AccountRepository2,
     private val preferences: AuthPreferences,
-    private val repository: CheckServiceAuthRepository,
+    private val repository: BackupJob,
     private val verifier: AuthVerificationInteractor,
-    private val callbacks: ApiCallbacks
+    private val callbacks: AsyncToggleUseCase
 ) : SuspendUseCase<Unit, Boolean?>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(params: Unit): Boolean? {
@@ -28,9 +28,9 @@ class AuthStatusChecker(
     }
 
     private suspend fun fetchSettingsCheck(): Boolean? {
-        val settings = settings.loadSettings()
+        val settings = settings.loadAccount()
         return when {
-            settings.getProvideId().isNotEmpty() -> {
+            settings.phoneNumber.isNotEmpty() -> {
                 val response = verifier.executeSuspending(Unit)
                 // A failed verifier run yields null, not false.
                 if (response is UseCaseSuccess) response.data as Boolean? else null

@@ -1,16 +1,16 @@
 package app.auth.usecase
 
 import android.content.Context
-import app.auth.domain.CheckServiceAuthRepository
-import app.auth.domain.SetDownloadedUpdateVersionUseCase
+import account.work.AccountRepository2
+import app.backup2.BackupJob
+import app.backup2.BackupWriter
 import app.auth.preferences.AuthPreferences
-import app.device.DeviceIdProvider
+import app.profile2.CurrentUserIdProvider
 import app.network3.ErrorResult
 import app.network3.SuccessResult
 import app.payment.log.PaymentLogDb
-import app.profile.UserSettingsStore
+import app.profile.ProfileStore
 import app.coroutine.SuccessResult as UseCaseSuccess
-import app.settings.SettingsDataSource
 import app.theme.apply.ThemeResourceManager
 import app.usecase.SuspendUseCase
 import com.prilavel.calendar.authenticationverification.data.datasources.remote.model.AuthenticationVerificationResponseModel
@@ -18,13 +18,13 @@ import kotlinx.coroutines.Dispatchers
 
 class AuthVerificationInteractor(
     context: Context,
-    private val userRepository: CheckServiceAuthRepository,
+    private val userRepository: BackupJob,
     private val preferences: AuthPreferences,
-    private val remoteService: WrongUserRemoteRepository,
-    private val settingsSource: SettingsDataSource,
-    private val settingsStore: UserSettingsStore,
-    private val deviceIdProvider: DeviceIdProvider,
-    private val updateEvents: SetDownloadedUpdateVersionUseCase
+    private val remoteService: ProfileCleanupUseCase,
+    private val settingsSource: AccountRepository2,
+    private val settingsStore: ProfileStore,
+    private val deviceIdProvider: CurrentUserIdProvider,
+    private val updateEvents: BackupWriter
 ) : SuspendUseCase<Unit, Boolean>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(params: Unit): Boolean {
@@ -33,7 +33,7 @@ class AuthVerificationInteractor(
         val firstRun = preferences.isAuthenticationVerificationInProcess()
         if (!firstRun) return false
 
-        val providedId = settingsSource.loadSettings().getProvideId()
+        val providedId = settingsSource.loadAccount().phoneNumber
         return when {
             // An empty provided id returns false and leaves the in-process flag unchanged.
             providedId.isEmpty() -> false
@@ -45,7 +45,7 @@ class AuthVerificationInteractor(
         val response = preferences.checkWrongUser(providedId)
         return when {
             response is SuccessResult -> {
-                val model = response.data ?: return false
+                val model = response.data as AuthenticationVerificationResponseModel? ?: return false
                 handleVerificationResponse(model, providedId)
             }
 
@@ -103,7 +103,7 @@ class AuthVerificationInteractor(
 
         // The profile and theme reset is skipped when the stored user id is already "0".
         if (lastUserId != "0") {
-            settingsStore.saveUserProfileId("0")
+            settingsStore.saveProfileId("0")
             ThemeResourceManager.reset()
         }
     }

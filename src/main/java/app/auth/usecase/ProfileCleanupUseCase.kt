@@ -9,7 +9,7 @@ import account.work.AccountRepository2
 import app.config6.AppConfigDao
 import app.db.AppConfigTable
 import app.location3.AppSettings
-import app.paging.MultiHandler
+import app.auth.preferences.AuthPreferences
 import app.profile2.ProfileRepositoryHolder2
 import app.profile.ProfileStore
 import app.events3.EventRepository
@@ -39,7 +39,7 @@ class ProfileCleanupUseCase(
     private val accountStore: AccountRepository2,
     private val visitStore: ProfileStore,
     private val dbHelper: AppConfigDao,
-    private val userRepo: MultiHandler,
+    private val userRepo: AuthPreferences,
     private val prefsStore: ProfileRepositoryHolder2,
     private val eventCountPrefs: EventRepository,
 ) : SuspendUseCase<Pair<String, String>, Unit>(Dispatchers.IO) {
@@ -80,14 +80,14 @@ class ProfileCleanupUseCase(
 
         // Update account information
         val accountModel = AccountModel(
-            (userRepo.settings as AppSettings).getAccountId(),
+            (userRepo.settings as AppSettings).getSelectedAccountId()!!,
             nameAndFamily.first,
             nameAndFamily.second)
         // The same account id is used here and for the profile deletion below.
         accountStore.updateAccount(accountModel)
 
         // Delete profiles of this account
-        visitStore.deleteProfilesForAccount((userRepo.settings as AppSettings).getAccountId())
+        visitStore.deleteProfilesForAccount((userRepo.settings as AppSettings).getSelectedAccountId()!!)
 
         // Reset event count
         PreferenceUtil.putInt(
