@@ -4,6 +4,10 @@ import account.profile2.DataHelper
 import android.content.Context
 import app.calendar2.CalendarUtils
 import app.location3.AppSettings
+import app.network3.ApiResult
+import app.network3.safeApiCall
+import okhttp3.MultipartBody
+import retrofit2.Response
 
 class BackupManager(
   context: Context,
@@ -18,4 +22,20 @@ class BackupManager(
     // preference must be assigned first, or lateinit throws. apply() writes asynchronously.
     preference.prefs.edit().putBoolean("auto_backup_status", enabled).apply()
   }
+
+  /**
+   * The online backup calls, each through safeApiCall: SuccessResult with the response body, or
+   * ErrorResult with the response code.
+   */
+  suspend fun upload(file: MultipartBody): ApiResult =
+    safeApiCall { UploadBackupContinuation(this, file)() as Response<*> }
+
+  suspend fun downloadBackup(): ApiResult =
+    safeApiCall { DownloadBackupContinuation(this)() as Response<*> }
+
+  suspend fun getLastBackupInfo(): ApiResult =
+    safeApiCall { GetLastBackupDateContinuation(this)() as Response<*> }
+
+  suspend fun deleteBackup(): ApiResult =
+    safeApiCall { DeleteBackupContinuation(this)() as Response<*> }
 }

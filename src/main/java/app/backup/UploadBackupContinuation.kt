@@ -3,11 +3,11 @@ package app.backup
 import app.config.urls.UrlKey
 import com.prilavel.backup.data.remote.BackupApiHandler
 import header.HeaderKeyCache
-import protocol.MultipartRequest
+import okhttp3.MultipartBody
 
 class UploadBackupContinuation(
   val manager: BackupManager,
-  val file: MultipartRequest,
+  val file: MultipartBody,
 ) {
 
   suspend operator fun invoke(): Any? {
