@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Objects;
 
 public final class ProfileConverter {
-    public final Lazy lazyProfiles = LazyFactory.createSynchronizedLazy(new ComponentProvider(8));
+    public final Lazy lazyProfiles = LazyFactory.createSynchronizedLazy(ThemeDatabase.companion::getInstance);
 
     public static ArrayList convertProfiles(List list) {
         ArrayList arrayList = new ArrayList();

@@ -18,9 +18,10 @@ class AppConfigTable {
         get() = getDatabase()
 
     companion object {
+        // A field (no getter), so it doesn't clash with getInstance(); the database helpers set it too.
         @SuppressLint("StaticFieldLeak")
+        @JvmField
         var instance: AppConfigTable? = null
-            private set
 
         fun getInstance(): AppConfigTable {
             if (instance == null)
