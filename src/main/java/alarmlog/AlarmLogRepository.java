@@ -6,6 +6,7 @@ import android.content.Context;
 import app.date.Epoch;
 import unnamed.AppAlarmLogHelper;
 import app.location3.AppSettings;
+import app.reminder.SentState;
 
 import com.prilavel.powersaving.data.model.remote.AlarmLogModel;
 
@@ -67,6 +68,14 @@ public final class AlarmLogRepository {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /** After a successful upload: the alarm rows not sent yet are marked sent. */
+    public final void updateSendStatus() {
+        ContentValues values = new ContentValues();
+        values.put("sendStatus", SentState.SENT.value);
+        AppAlarmLogHelper.getDatabase().update("AppAlarmLog", values, "sendStatus = ?",
+                new String[]{String.valueOf(SentState.NOT_SENT.value)});
     }
 
 }

@@ -10,10 +10,10 @@ import com.prilavel.powersaving.ui.settingsbottomsheet.PermissionBottomSheet
 import app.permission.PermissionStates
 import app.powersaving4.PowerSavingType
 import app.permission.sheets.FullScreenAlertSheetFactory
-import source.PermissionSource
-import ui.setGone
-import ui.setVisible
-import ui.shortClassName
+import unnamed.PermissionConfigPresenter.PermissionScreen
+import app.ui.coroutines.setGone
+import app.ui.coroutines.setVisible
+import app.ui.coroutines.shortClassName
 
 // type selects which observed state this handler applies to the fragment
 class CyvaTorUiStateHandler(
@@ -60,7 +60,7 @@ class CyvaTorUiStateHandler(
                 if (p1 as Boolean) {
                     FullScreenAlertSheetFactory.create()
                         .show(fragment.requireActivity().supportFragmentManager,
-                            fragment.shortClassName)
+                            fragment.shortClassName())
                 }
             }
             6 -> {
@@ -148,7 +148,7 @@ class CyvaTorUiStateHandler(
             14 -> {
                 // The value is only cast-checked. The sheet opens for any Boolean, including null.
                 p1 as Boolean?
-                PermissionBottomSheet.newInstance(PowerSavingType.BackgroundAutoStart.type, PermissionSource.SETTING)
+                PermissionBottomSheet.newInstance(PowerSavingType.BackgroundAutoStart.type, PermissionScreen.SETTING)
                     .show(
                         fragment.requireActivity().supportFragmentManager,
                         null
@@ -157,7 +157,7 @@ class CyvaTorUiStateHandler(
             15 -> {
                 if (p1 as Boolean) {
                     val dialog = SelectInternetDialog.newInstance()
-                    dialog.setListener(fragment.noInternetErrorDialogListeners)
+                    dialog.setListener(fragment.getNoInternetErrorDialogListeners())
                     dialog.show(fragment.childFragmentManager, null)
                 }
             }

@@ -83,4 +83,12 @@ public class PermissionsLogDb {
         cursor.close();
         return logs;
     }
+
+    /** Marks every row not sent yet as sent, once the server has taken the log upload. */
+    public void updateSendStatus() {
+        ContentValues values = new ContentValues();
+        values.put("send_status", SendStatus.SENT.code);
+        getDatabase().update("PermissionsLog", values, "send_status = ?",
+                new String[]{String.valueOf(SendStatus.NOT_SENT.code)});
+    }
 }

@@ -16,6 +16,7 @@ import app.alarm.permission.AlarmPermissionManager
 import app.calendar2.CalendarUtils
 import app.location3.AppSettings
 import app.reminder.NotificationChannelType
+import app.reminder.SentState
 import battery.BatteryOptimizationChecker
 import unnamed.SystemUtils
 import com.prilavel.powersaving.data.model.remote.CyvaTorModel
@@ -178,5 +179,21 @@ class SelviMexManager(
         DbHelper.getDatabase().update("SelviMex", values, where, null)
         // Runs only after the row has been updated.
         notificationHelper.syncPermissions()
+    }
+
+    /**
+     * After a successful upload: the rows the upload took (not sent yet, and already due, or due
+     * later but already played) are marked sent; a row due later and not played stays unsent.
+     */
+    fun updateSendStatus() {
+        val startOfToday = timeHelper.getMonth(System.currentTimeMillis())
+        val values = ContentValues()
+        values.put("send_status", SentState.SENT.value)
+        DbHelper.getDatabase().update(
+            "SelviMex",
+            values,
+            "send_status = ? AND ((due_date >= ? AND play_date != 0) OR (due_date < ?))",
+            arrayOf(SentState.NOT_SENT.value.toString(), startOfToday.toString(), startOfToday.toString())
+        )
     }
 }

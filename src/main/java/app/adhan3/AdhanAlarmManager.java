@@ -1,6 +1,7 @@
 package app.adhan3;
 
 import android.content.Context;
+import android.database.SQLException;
 
 import app.lantania.AppDatabaseHelper;
 import app.calendar2.CalendarUtils;
@@ -9,6 +10,8 @@ import app.location3.AppSettings;
 import app.reminder.AzanEventId;
 import app.reminder.SentState;
 import app.reminder.ToggleState;
+
+import unnamed.DbHelper;
 
 import com.prilavel.powersaving.data.model.remote.AdhanSettingsModel;
 
@@ -68,5 +71,17 @@ public final class AdhanAlarmManager {
         // The settings arrays are read on the calling thread and the rest runs on a new thread, so
         // this method returns before that work finishes.
         new Thread(new androidx.work.impl.i_2(this, logs, arrayList, azanOn, remindOn, 1)).start();
+    }
+
+    /**
+     * After a successful upload every AdhanSettingLog row is marked sent, with no filter; an SQL
+     * failure is printed and skipped so the other tables are still updated.
+     */
+    public final void updateSendStatus() {
+        try {
+            DbHelper.getDatabase().execSQL("UPDATE AdhanSettingLog SET send_status = " + SentState.SENT.value);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
     }
 }

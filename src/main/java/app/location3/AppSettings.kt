@@ -939,6 +939,28 @@ class AppSettings(context: Context) {
         get() = prefs.getString("mobile", "")!!
         set(value) = prefs.edit().putString("mobile", value).apply()
 
+    /** When the power-saving logs were last taken by the server (0: never). */
+    var lastSendLogDate: Long
+        get() = prefs.getLong("last_send_log_date", 0L)
+        set(value) = prefs.edit().putLong("last_send_log_date", value).apply()
+
+    /** The azan report counters since the last log upload: delayed, not played, registered, played. */
+    var lastReportAzanDelay: Int
+        get() = prefs.getInt("lastReportAzanDelay", 0)
+        set(value) = prefs.edit().putInt("lastReportAzanDelay", value).apply()
+
+    var lastReportAzanNotPlay: Int
+        get() = prefs.getInt("lastReportAzanNotPlay", 0)
+        set(value) = prefs.edit().putInt("lastReportAzanNotPlay", value).apply()
+
+    var lastReportAzanRegistered: Int
+        get() = prefs.getInt("lastReportAzanRegistered", 0)
+        set(value) = prefs.edit().putInt("lastReportAzanRegistered", value).apply()
+
+    var lastReportAzanPlayed: Int
+        get() = prefs.getInt("lastReportAzanPlayed", 0)
+        set(value) = prefs.edit().putInt("lastReportAzanPlayed", value).apply()
+
     /** The token of that login, kept beside the phone number. */
     fun setToken(token: String) {
         prefs.edit().putString("token", token).apply()

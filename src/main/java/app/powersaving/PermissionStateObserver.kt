@@ -1,6 +1,6 @@
 package app.powersaving
 
-import app.permission.PermissionSource
+import unnamed.PermissionConfigPresenter.PermissionScreen
 import app.powersaving4.PowerSavingType
 import app.ui.coroutines.shortClassName
 import app.permission.sheets.ExactAlarmSheetFactory
@@ -41,7 +41,7 @@ class PermissionStateObserver(
                 // when the fragment is not attached.
                 PermissionBottomSheet.newInstance(
                     PowerSavingType.BackgroundAutoStart.type,
-                    PermissionSource.WARNING
+                    PermissionScreen.WARNING
                 ).show(fragment.requireActivity().supportFragmentManager, null)
             }
             3 -> {
@@ -102,13 +102,13 @@ class PermissionStateObserver(
             12 -> {
                 PermissionBottomSheet.newInstance(
                     PowerSavingType.BatteryOptimization.type,
-                    PermissionSource.WARNING
+                    PermissionScreen.WARNING
                 ).show(fragment.childFragmentManager, null)
             }
             13 -> {
                 PermissionBottomSheet.newInstance(
                     PowerSavingType.DisplayOverApps.type,
-                    PermissionSource.WARNING
+                    PermissionScreen.WARNING
                 ).show(fragment.childFragmentManager, null)
             }
             else -> {

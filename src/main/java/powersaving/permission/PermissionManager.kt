@@ -157,6 +157,11 @@ class PermissionManager(private val context: Context) {
     fun getUnsentLogs(): ArrayList<PermissionsLogModel> {
         return permissionLog.getUnsentPermissionLogs()
     }
+
+    /** After a successful upload: the permission rows sent so far are marked sent. */
+    fun updateIsSendOfPermissionLogs() {
+        permissionLog.updateSendStatus()
+    }
     /**
      * For each permission this compares the stored state with the live one and adds a row only
      * when they differ, so later rows record changes. On a first sync a granted permission gets

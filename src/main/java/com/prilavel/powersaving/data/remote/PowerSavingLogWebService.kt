@@ -9,7 +9,8 @@ import app.alarm.permission.AlarmPermissionManager
 import header.HeaderKeyCache
 import app.net.api.ServiceFactory
 import com.prilavel.powersaving.data.model.remote.EncryptModel
-import connectivity.NetworkUtils
+import network.NetworkUtils
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -17,20 +18,20 @@ import powersaving.permission.PermissionManager
 import app.location3.AppSettings
 import app.textwatch.WebserviceRequestSubscriber
 import app.config.urls.UrlKey
-import webservice.WebServiceCallback
+import payment.callback.ApiCallback
 import retrofit2.Response
 
 /**
  * Sends alarm and adhan logs to the server, then on success resets the report counters, records
  * the send time and marks the local logs as sent.
  */
-class PowerSavingLogWebService(private val mContext: Context) : LifecycleObserver, WebServiceCallback {
-    private val mCompositeDisposable: px.a_2
+class PowerSavingLogWebService(private val mContext: Context) : LifecycleObserver, ApiCallback {
+    private val mCompositeDisposable: CompositeDisposable
     var selviMex: SelviMexManager
     var alarmLogHelper: AlarmLogRepository
 
     init {
-        mCompositeDisposable = px.a_2()
+        mCompositeDisposable = CompositeDisposable()
         selviMex = SelviMexManager(
             mContext,
             AlarmPermissionManager(mContext)
@@ -45,8 +46,8 @@ class PowerSavingLogWebService(private val mContext: Context) : LifecycleObserve
     }
 
     private fun deleteExtraLogs() {
-        selviMex.deleteExtraLogs()
-        alarmLogHelper.deleteExtraLogs()
+        selviMex.deleteOldLogs()
+        alarmLogHelper.deleteOldLogs()
     }
 
     fun getClient(): ServiceFactory {
@@ -80,7 +81,7 @@ class PowerSavingLogWebService(private val mContext: Context) : LifecycleObserve
      * Errors are ignored, so after a failed send nothing is reset and the logs keep their unsent
      * state.
      */
-    override fun onError(throwable: List<Any?>?, responseCode: Int, errorMessage: String?) {}
+    override fun onError(throwable: List<*>?, responseCode: Int, errorMessage: String?) {}
 
     /**
      * Resets the saved report summary counters after each successful log sending.
@@ -97,7 +98,7 @@ class PowerSavingLogWebService(private val mContext: Context) : LifecycleObserve
         if (isNetworkConnected()) {
             callSendLogs(encryptModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(WebserviceRequestSubscriber(this, this))
+                .subscribe(WebserviceRequestSubscriber(this, this, 2))
         }
     }
 
@@ -123,5 +124,10 @@ class PowerSavingLogWebService(private val mContext: Context) : LifecycleObserve
         fun newInstance(context: Context): PowerSavingLogWebService {
             return PowerSavingLogWebService(context)
         }
+
+        /** The container that WebserviceRequestSubscriber (kind 2) adds this service's subscription to. */
+        @JvmStatic
+        fun getCompositeDisposable(webService: PowerSavingLogWebService): CompositeDisposable =
+            webService.mCompositeDisposable
     }
 }

@@ -67,8 +67,10 @@ import app.pie.chart.PieChartLabels
 import app.powersaving4.PowerSavingType
 import app.config.urls.UrlKey
 import app.location3.AppSettings
+import cyvator.CyvaTorLoginProvider
+import cyvator.CyvaTorUiStateHandler
 import links.LinkTouchMethod
-import permissionsource.PermissionSource
+import unnamed.PermissionConfigPresenter.PermissionScreen
 
 @AndroidEntryPoint
 class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
@@ -108,7 +110,7 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
      * The first access must happen while the fragment is attached, or requireActivity throws
      * IllegalStateException.
      */
-    private val loginManager: LoginManager by lazy { LoginManager.getInstance(requireActivity()) }
+    private val loginManager: LoginManager by lazy { CyvaTorLoginProvider(this, 0).invoke() as LoginManager }
 
 
     lateinit var selviMexCount: SelviMexCount
@@ -232,21 +234,12 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
     }
 
     private fun observePermissionsState() {
-        viewModel.permissionsState.observe(this) {
-            binding.includePermissionButtons.apply {
-                // Only these three buttons are restyled from state. The full screen and auto start
-                // buttons keep their layout style.
-                updatePermissionButtonsState(btnDisplayOverAppPermission, it.displayOverlayPermission)
-                updatePermissionButtonsState(btnBatteryOptimizationPermission, it.batteryOptimizationPermission)
-                updatePermissionButtonsState(btnAlarmAndRemindersPermission, it.alarmAndRemindersPermission)
-            }
-            updateUiStateWithPermissionsState(it)
-        }
+        viewModel.permissionsState.observe(this) { CyvaTorUiStateHandler(this, 9).invoke(it) }
     }
 
     private fun observeTextOfDisplayOverAppsAndBatteryOptimizationPermissions() {
         viewModel.displayOverAppsAndBatteryOptimizationPermissionsText.observe(this) {
-            binding.tvSuggestionWaysToFixRalteLorGuide.text = it
+            CyvaTorUiStateHandler(this, BUTTON_TEXTS).invoke(it)
         }
     }
 
@@ -263,11 +256,7 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
     }
 
     private fun observeShowAllAzansPlayedProperly() {
-        viewModel.showAllRight.observe(this) {
-            if (it) {
-                showSettingsUpdatedMessage(binding)
-            }
-        }
+        viewModel.showAllRight.observe(this) { CyvaTorUiStateHandler(this, 13).invoke(it) }
     }
 
     private fun observeShowWebViewSuggestionWaysToFixRalteLor() {
@@ -285,33 +274,23 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
     }
 
     private fun observeBatteryOptimizationRequestPermission() {
-        viewModel.showBatteryOptimizationPermissionRequest.observe(this) {
-            showPermissionRequestBottomSheet(it)
-        }
+        viewModel.showBatteryOptimizationPermissionRequest.observe(this) { CyvaTorUiStateHandler(this, 2).invoke(it) }
     }
 
     private fun observeDisplayOverAppsRequestPermission() {
-        viewModel.showDisplayOverAppsPermissionRequest.observe(this) {
-            showPermissionRequestBottomSheet(it)
-        }
+        viewModel.showDisplayOverAppsPermissionRequest.observe(this) { CyvaTorUiStateHandler(this, 4).invoke(it) }
     }
 
     private fun observeAlarmAndRemindersRequestPermission() {
-        viewModel.showAlarmAndReminderPermissionRequest.observe(this) {
-            showExactAlarmPermissionBottomSheetGuide()
-        }
+        viewModel.showAlarmAndReminderPermissionRequest.observe(this) { CyvaTorUiStateHandler(this, 1).invoke(it) }
     }
 
     private fun observeFullScreenNotificationRequestPermission() {
-        viewModel.showFullScreenPermissionRequest.observe(this) {
-            showPermissionRequestBottomSheet(it)
-        }
+        viewModel.showFullScreenPermissionRequest.observe(this) { CyvaTorUiStateHandler(this, 5).invoke(it) }
     }
 
     private fun observeShowBackgroundAutoStartBottomSheet() {
-        viewModel.showBackgroundAutoStart.observe(this) {
-            showPermissionRequestBottomSheet(it)
-        }
+        viewModel.showBackgroundAutoStart.observe(this) { CyvaTorUiStateHandler(this, 14).invoke(it) }
     }
 
     private fun observeLoadingDialog() {
@@ -374,7 +353,7 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
 
     fun showPermissionRequestBottomSheet(powerSavingType: PowerSavingType) {
         // This sheet goes on the activity's fragment manager.
-        PermissionBottomSheet.newInstance(powerSavingType.type, PermissionSource.SETTING)
+        PermissionBottomSheet.newInstance(powerSavingType.type, PermissionScreen.SETTING)
             .show(requireActivity().supportFragmentManager, null)
     }
 
@@ -688,6 +667,9 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
 
     companion object {
         const val ON_RESUME_OPERATION_DELAY_DURATION = 1000L
+
+        /** CyvaTorUiStateHandler's branch for the permission buttons' texts (any type it lists no branch for). */
+        private const val BUTTON_TEXTS = 17
 
         @JvmStatic
         fun newInstance(): CyvaTorReportFragment {

@@ -180,7 +180,7 @@ class CyvaTorReportViewModel(
     private fun checkIsPermissionsEnabledInDuration(): Boolean {
         val dateTimeInMillis = Calendar.getInstance().time.time
         val now = Epoch(dateTimeInMillis)
-        val startOf24Hours = CalendarUtils.addDays(7, now.value)
+        val startOf24Hours = CalendarUtils.addDays(7, now.millis)
 
         // One permission not in the SET state makes the whole check false, whatever the dates are.
         val isAllPermissionsSet =
@@ -273,7 +273,7 @@ class CyvaTorReportViewModel(
      */
     private fun getDurationDays(): Int {
         val adhanSettingLogHelper = powerSavingRepository.alarmManager
-        val azanLogs = AppDatabaseHelper.getAdhanSettingLogs("SELECT * FROM AdhanSettingLog")
+        val azanLogs = adhanSettingLogHelper.logRepository.queryCyvaTor("SELECT * FROM AdhanSettingLog")
         if (azanLogs.size == 0) {
             adhanSettingLogHelper.refreshCyvaTor()
         }
@@ -285,8 +285,8 @@ class CyvaTorReportViewModel(
         while (true) {
             // Days are compared as local dates in dateTimeUtil.timeZone, so the time of day never
             // affects the match.
-            val isSameDay = Epoch(azanSettingLogDate).toLocalDate(dateTimeUtil.timeZone) ==
-                Epoch(dayCursor).toLocalDate(dateTimeUtil.timeZone)
+            val isSameDay = Epoch(azanSettingLogDate).toStructDay(dateTimeUtil.timeZone) ==
+                Epoch(dayCursor).toStructDay(dateTimeUtil.timeZone)
             if (isSameDay) {
                 break
             }
@@ -362,7 +362,7 @@ class CyvaTorReportViewModel(
     private fun isAnyAzanBeingActiveInLastDay(): Boolean {
         val toTime = dateTimeUtil.getMonth(Calendar.getInstance().time.time)
         val fromTime = CalendarUtils.addDays(1, toTime)
-        return AppDatabaseHelper.countAlarmLogs(fromTime, toTime) > 0
+        return powerSavingRepository.alarmManager.logRepository.countAlarmLogs(fromTime, toTime) > 0
     }
 
     /**
@@ -376,19 +376,19 @@ class CyvaTorReportViewModel(
     private fun isAnyActiveAzanForToday(): Boolean {
         val articleId = Calendar.getInstance().time.time
         val tomorrow = Epoch(articleId)
-        val todayFinalTime = tomorrow.value
+        val todayFinalTime = tomorrow.millis
 
         // The query window runs from dateTimeUtil.getMonth(now) to now, and both ends are
         // exclusive.
         val toDay = Calendar.getInstance().time.time
         val today = Epoch(toDay)
-        val todayTimeOfDate = dateTimeUtil.getMonth(today.value)
+        val todayTimeOfDate = dateTimeUtil.getMonth(today.millis)
 
-        val eventIdList = AppDatabaseHelper.buildEventIdList()
+        val eventIdList = powerSavingRepository.alarmManager.logRepository.buildEventIdList()
         val statusQuery =
             "SELECT * FROM AdhanSettingLog where event_id IN $eventIdList AND date > $todayTimeOfDate AND date < $todayFinalTime GROUP BY event_id HAVING MAX(id) AND state = ${ToggleState.STATE_ON.value}"
 
-        val cursor = AppDatabaseHelper.getReadableDatabase().rawQuery(statusQuery, null)
+        val cursor = powerSavingRepository.alarmManager.logRepository.readableDatabase.rawQuery(statusQuery, null)
         cursor.moveToFirst()
         // Only the row count matters, so no column is read.
         return cursor.getCount() > 0

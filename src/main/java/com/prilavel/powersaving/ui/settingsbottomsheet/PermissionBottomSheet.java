@@ -21,7 +21,7 @@ import com.prilavel.powersaving.data.model.remote.PowerSavingPermissionsGuideMod
 
 import autostart.AutoStartManager;
 import battery.BatteryOptimizationChecker;
-import permission.PermissionSource;
+import unnamed.PermissionConfigPresenter.PermissionScreen;
 import app.powersaving4.PowerSavingType;
 
 /**
@@ -167,7 +167,7 @@ public class PermissionBottomSheet extends InjectableBottomSheet {
      * The key and the source are stored as arguments so they survive fragment recreation. The view
      * model reads them back in getBundle.
      */
-    public static PermissionBottomSheet newInstance(String permissionKey, PermissionSource fromKey) {
+    public static PermissionBottomSheet newInstance(String permissionKey, PermissionScreen fromKey) {
         Bundle args = new Bundle();
         args.putString(PERMISSION_KEY, permissionKey);
         args.putSerializable(FROM_KEY, fromKey);

@@ -1,19 +1,21 @@
 package com.prilavel.powersaving.ui.settingsbottomsheet;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.firebase.messaging.u_2;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 import com.prilavel.powersaving.data.model.remote.PowerSavingPermissionsGuideModel;
 
-import app.multi.MultiTypeHolder;
 import network.NetworkUtils;
-import permission.PermissionSource;
+import kotlin.Unit;
+import powersaving.data.PowerSavingConfigRepository;
+import unnamed.PermissionConfigPresenter;
+import unnamed.PermissionConfigPresenter.PermissionScreen;
 import app.powersaving4.PowerSavingGuideProvider;
 import repository.AdhanPowerSavingRepository;
 
@@ -24,7 +26,7 @@ public class PermissionBottomSheetViewModel extends BaseViewModel {
     private final MutableLiveData<Integer> permissionButtonBackground = new MutableLiveData<>();
     public static final String POWER_SAVING_INFO = "PowerSavingInfo";
     private String permissionKey;
-    PermissionSource fromKey;
+    PermissionScreen fromKey;
     private final AdhanPowerSavingRepository repository;
     private final PowerSavingGuideProvider powerSavingPermissionsGuideInfo;
 
@@ -41,9 +43,14 @@ public class PermissionBottomSheetViewModel extends BaseViewModel {
     public void callPowerSavingConfigWebService() {
         if (NetworkUtils.isConnected(getApplication())) {
             noInternet.setValue(false);
-            u_2 webService = new u_2(repository, getApplication().getApplicationContext());
-            webService.e = new MultiTypeHolder(this, 4);
-            webService.K(fromKey);
+            Context context = getApplication().getApplicationContext();
+            PermissionConfigPresenter webService = new PermissionConfigPresenter(new PowerSavingConfigRepository(context), context);
+            // When the request ends (config cached or failed) the page info is prepared again.
+            webService.listener = () -> {
+                preparePageInfo();
+                return Unit.INSTANCE;
+            };
+            webService.requestPermissionConfig(fromKey);
         } else {
             noInternet.setValue(true);
         }
@@ -57,8 +64,8 @@ public class PermissionBottomSheetViewModel extends BaseViewModel {
     public void getBundle(Bundle bundle) {
         if (bundle != null) {
             permissionKey = bundle.getString(PermissionBottomSheet.PERMISSION_KEY);
-            fromKey = (PermissionSource) bundle.getSerializable(PermissionBottomSheet.FROM_KEY);
-            if (fromKey == PermissionSource.SETTING || fromKey == PermissionSource.WARNING) {
+            fromKey = (PermissionScreen) bundle.getSerializable(PermissionBottomSheet.FROM_KEY);
+            if (fromKey == PermissionScreen.SETTING || fromKey == PermissionScreen.WARNING) {
                 permissionButtonBackground.postValue(R.color.red_waring);
             }
             preparePageInfo();

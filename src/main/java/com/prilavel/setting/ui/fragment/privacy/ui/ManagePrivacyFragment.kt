@@ -41,7 +41,7 @@ import app.notification4.NotificationHelper
 import powersaving.permission.PermissionManager
 import app.privacy.model.PermissionItem
 import app.permission2.PermissionIntentBuilder
-import permissionsource.PermissionSource
+import unnamed.PermissionConfigPresenter.PermissionScreen
 import app.powersaving4.PowerSavingGuideProvider
 import app.powersaving4.PowerSavingType
 import app.privacy.PrivacyClickListener
@@ -184,7 +184,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
             // Enabling a power-saving item goes through a bottom sheet. Disabling it opens the
             // system page directly.
             PowerSavingType.DisplayOverApps.type, PowerSavingType.BatteryOptimization.type -> PermissionBottomSheet.newInstance(
-                currPermissionName, PermissionSource.Access_Management
+                currPermissionName, PermissionScreen.Access_Management
             ).show(requireActivity().supportFragmentManager, null)
 
             "NotificationPermission" -> NotificationPermissionUtil.openAppSettings(requireActivity())
