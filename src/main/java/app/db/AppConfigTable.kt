@@ -19,8 +19,8 @@ class AppConfigTable {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
+        @JvmField
         var instance: AppConfigTable? = null
-            private set
 
         fun getInstance(): AppConfigTable {
             if (instance == null)

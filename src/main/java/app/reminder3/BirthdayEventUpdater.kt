@@ -3,7 +3,6 @@ package app.reminder3
 import com.prilavel.badesaba.R
 
 import android.content.Context
-import app.config4.AppDataHelper
 import app.counter2.CounterDatabase
 import app.countdown.CountDownTimerModel
 import app.date.Epoch
@@ -35,7 +34,7 @@ class BirthdayEventUpdater(private val context: Context) : (Long?) -> Any {
                 cachedMillis = birthdayDateMillis
             )
             val structDateMonth = structDate.toMonth()
-            val currentPersianDate = AppDataHelper.getCurrentDate()
+            val currentPersianDate = Epoch(System.currentTimeMillis()).toStructMonth()
             val currentTimeInMillis = Calendar.getInstance().timeInMillis
             val nowEpoch = Epoch(currentTimeInMillis)
             val nextBirthdateThisYear = structDateMonth.copyWith(year = currentPersianDate.year) as StructMonth
