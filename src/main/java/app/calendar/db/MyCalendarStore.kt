@@ -99,7 +99,7 @@ internal class MyCalendarStore {
         private const val DAY = "day"
         private const val SUBJECT_TBL = "subject"
         private const val DESCRIPTION_TBL = "description"
-        var instance: MyCalendarStore? = null
+        private var instance: MyCalendarStore? = null
 
         @Synchronized
         fun getInstance(): MyCalendarStore? {

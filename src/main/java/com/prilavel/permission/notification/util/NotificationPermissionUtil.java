@@ -13,10 +13,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.prilavel.badesaba.R;
+import com.prilavel.permission.notification.NotificationPermissionBottomSheet;
 
 import app.di4.AppContextProvider;
 import dialog.DialogBuilder;
@@ -116,9 +116,6 @@ public final class NotificationPermissionUtil {
         }
     }
 
-    /** The sheet that leads to the app's settings page (permission.notification.NotificationPermissionBottomSheet). */
-    private static final String PERMISSION_SHEET = "com.prilavel.permission.notification.NotificationPermissionBottomSheet";
-
     /**
      * From API 33 on, shows the settings sheet when a rationale is due, else asks for
      * POST_NOTIFICATIONS while it is not granted; below 33 always shows the sheet. The activity
@@ -132,10 +129,9 @@ public final class NotificationPermissionUtil {
             }
             return;
         }
-        // The sheet is made by the fragment manager's factory, as on a restore.
+        // The sheet that leads to the app's settings page.
         FragmentManager fragmentManager = ((AppCompatActivity) activity).getSupportFragmentManager();
-        DialogFragment sheet = (DialogFragment) fragmentManager.getFragmentFactory()
-                .instantiate(activity.getClassLoader(), PERMISSION_SHEET);
+        NotificationPermissionBottomSheet sheet = new NotificationPermissionBottomSheet();
         sheet.setArguments(new Bundle());
         sheet.show(fragmentManager, null);
     }
