@@ -1,8 +1,8 @@
 package app.calendar.datepicker
 
 import android.content.Context
-import app.date.CalendarDate
 import app.date.StructDay
+import app.date.StructMonth
 import app.date.TimeOfDay
 import java.util.Calendar
 import java.util.TimeZone
@@ -19,9 +19,9 @@ class DefaultDateRangePicker : DateTimePickerManager {
         context: Context,
         onDateSelectedListener: OnDateSelectedListener,
         title: String,
-        isIranian: Boolean,
+        cancelable: Boolean,
         pickerType: Int
-    ) : super(context, onDateSelectedListener, title, isIranian) {
+    ) : super(context, onDateSelectedListener, title, cancelable) {
         this.variant = pickerType
     }
 
@@ -38,7 +38,7 @@ class DefaultDateRangePicker : DateTimePickerManager {
     override fun applyStartDefault() {
         when (variant) {
             // Variant 0 opens on a fixed date rather than today.
-            0 -> updateCalendarView(CalendarDate(1365, 1, 1), TimeOfDay(), false)
+            0 -> updateCalendarView(StructMonth(1365, 1, 1), TimeOfDay(), false)
             else -> {
                 val timeZone = TimeZone.getDefault()
                 val calendar = Calendar.getInstance(timeZone)
@@ -61,7 +61,7 @@ class DefaultDateRangePicker : DateTimePickerManager {
             0 -> {
                 // Variant 0 allows 1300 up to the current converted year, so later years cannot be
                 // picked.
-                helper.setMinYear = 1300
+                helper.setMinYear(1300)
 
                 val timeZone = TimeZone.getDefault()
                 val calendar = Calendar.getInstance(timeZone)
@@ -72,13 +72,13 @@ class DefaultDateRangePicker : DateTimePickerManager {
                     /* timeZone = */ timeZone,
                     /* millis = */ calendar.timeInMillis
                 ).toMonth()
-                helper.setMaxYear = date.year
+                helper.setMaxYear(date.year)
             }
 
             else -> {
                 // Other variants allow the current converted year up to 1499, so earlier years
                 // cannot be picked.
-                helper.setMaxYear = 1499
+                helper.setMaxYear(1499)
 
                 val timeZone = TimeZone.getDefault()
                 val calendar = Calendar.getInstance(timeZone)
@@ -89,7 +89,7 @@ class DefaultDateRangePicker : DateTimePickerManager {
                     /* timeZone = */ timeZone,
                     /* millis = */ calendar.timeInMillis
                 ).toMonth()
-                helper.setMinYear = date.year
+                helper.setMinYear(date.year)
             }
         }
     }

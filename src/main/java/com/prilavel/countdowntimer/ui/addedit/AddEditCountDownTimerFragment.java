@@ -241,7 +241,7 @@ public class AddEditCountDownTimerFragment extends InjectableFragment implements
         }
 
 
-        dateTimePickerManager.setDateAndTime(viewModel.getSelectedDateStruct(), viewModel.getSelectTimeStruct(), true);
+        dateTimePickerManager.setDateTime(viewModel.getSelectedDateStruct(), viewModel.getSelectTimeStruct(), true);
         dateTimePickerManager.show();
     }
 

@@ -730,7 +730,7 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
         // Starts from the current reminder when one is set, otherwise from now. Here
         // remindNoteTime must be set whenever remindNoteDate is.
         if (remindNoteDate != null) {
-            dateTimePickerManager!!.setInitialDateTime(remindNoteDate!!, remindNoteTime!!, true)
+            dateTimePickerManager!!.setDateTime(remindNoteDate!!, remindNoteTime!!, true)
         } else {
             val zone = TimeZone.getDefault()
             val dateCal = Calendar.getInstance(zone)
@@ -746,7 +746,7 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
             val minute = cal.get(Calendar.MINUTE)
             val second = cal.get(Calendar.SECOND)
             val timeValidation = TimeOfDay(hour, minute, second, iranTimeZone)
-            dateTimePickerManager!!.setInitialDateTime(dateValidation.toMonth(), timeValidation, true)
+            dateTimePickerManager!!.setDateTime(dateValidation.toMonth(), timeValidation, true)
         }
         dateTimePickerManager!!.show()
     }
