@@ -46,9 +46,8 @@ import app.calendar.datepicker.OnDateSelectedListener
 
 import app.ui.coroutines.setEnabledRecursively
 
-import app.firebase.AppUtils
+import app.support.AppUtils
 
-import converters.toEpoch
 
 /**
  * Editor for a Recurrence. All state comes through the secondary constructor; the no-arg one is
@@ -82,9 +81,9 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
         this.selectedDate = selectedDate
         // The default end date is the later of today and the selected date.
         defaultEndTime = listOf(
-            Epoch.startOfDay(Epoch(Calendar.getInstance().timeInMillis)),
-            Epoch.startOfDay(selectedDate),
-        ).maxBy { it.timeInMillis }.toStructMonth()
+            Epoch(Calendar.getInstance().timeInMillis).startOfDay(),
+            selectedDate.startOfDay(),
+        ).maxBy { it.millis }.toStructMonth()
         this.title = title
     }
 
@@ -231,7 +230,7 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
                 selectRecurrenceType(
                     WeeklyRecurrence(
                         currentRecurrence.end,
-                        BooleanArray(7) { day -> day == selectedDate.dayOfWeek },
+                        BooleanArray(7) { day -> day == selectedDate.lazyValue.value },
                     ),
                 )
             }
@@ -417,7 +416,7 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
 
     private fun validateRecurrenceEndDate(): Boolean {
         (currentRecurrence.end as? DateRecurrenceEnd)?.date?.let { endDate ->
-            if (endDate < selectedDate) {
+            if (endDate.compareWith(selectedDate) < 0) {
                 with(selectedDate.toStructMonth()) {
                     val currentTimeAsStructMonth =
                         TimeZone.getDefault().let { zone ->
@@ -428,7 +427,7 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
                                 hour = calendar.get(Calendar.HOUR_OF_DAY),
                                 minute = calendar.get(Calendar.MINUTE),
                                 second = calendar.get(Calendar.SECOND),
-                                zone = zone,
+                                timeZone = zone,
                             )
                         }
 
@@ -436,7 +435,7 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
                     val startTime =
                         requireContext().resources.getString(
                             R.string.date_time_with_day_of_week,
-                            requireContext().resources.getStringArray(R.array.day_of_week_array)[dayOfWeek],
+                            requireContext().resources.getStringArray(R.array.day_of_week_array)[getDayOfWeek()],
                             day,
                             requireContext().resources.getStringArray(R.array.month_persian)[month - 1],
                             currentTimeAsStructMonth.hour,
@@ -451,7 +450,7 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
 
             // An end date earlier than the start of today is rejected; an end date of today is
             // allowed.
-            if (endDate < Epoch.startOfDay(Epoch(Calendar.getInstance().timeInMillis))) {
+            if (endDate.compareWith(Epoch(Calendar.getInstance().timeInMillis).startOfDay()) < 0) {
                 showToast(getString(R.string.weekly_recurrence_end_before_today))
                 return false
             }
@@ -563,7 +562,7 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
             rbRepeatDueDate.setOnClickListener {
                 if (rbRepeatDueDate.isChecked) {
                     currentRecurrence =
-                        currentRecurrence.withEnd(DateRecurrenceEnd(defaultEndTime.computeStartMillis().toEpoch()))
+                        currentRecurrence.withEnd(DateRecurrenceEnd(Epoch(defaultEndTime.computeStartMillis())))
                     uncheckOtherRecurrenceEndRadioButtons(rbRepeatDueDate)
                 }
             }
@@ -593,7 +592,7 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
         // If another end option is checked, the date is only remembered, and it is applied when
         // the due-date option is chosen.
         if (binding.rbRepeatDueDate.isChecked) {
-            currentRecurrence = currentRecurrence.withEnd(DateRecurrenceEnd(date.computeStartMillis().toEpoch()))
+            currentRecurrence = currentRecurrence.withEnd(DateRecurrenceEnd(Epoch(date.computeStartMillis())))
         }
     }
 
