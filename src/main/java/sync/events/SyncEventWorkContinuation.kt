@@ -4,7 +4,7 @@ import account.work.AccountRepository
 import androidx.work.ListenableWorker
 import app.calendar.month.EventCleaner
 import app.calendar.month.EventSyncTask
-import app.card.sort.EventSyncUseCase
+import app.events.sync.SaveSyncedEventsUseCase
 import app.config4.AlarmLogDatabase
 import app.config4.EventDatabaseHelper
 import app.profile2.ProfileIdCheck
@@ -25,9 +25,9 @@ import reminder.alarm.AlarmScheduler
         // Collaborators are built fresh on every run, and the one eventRepository supplies the
         // DAOs to the use case, cleaner and task.
         val eventRepository = com.bumptech.glide.c_2.j(worker.appContext)
-        // The same AccountRepository instance is shared by EventSyncUseCase and ProfileIdCheck.
+        // The same AccountRepository instance is shared by SaveSyncedEventsUseCase and ProfileIdCheck.
         val accountRepository = AccountRepository()
-        val syncUseCase = EventSyncUseCase(
+        val syncUseCase = SaveSyncedEventsUseCase(
             eventRepository,
             accountRepository
         )

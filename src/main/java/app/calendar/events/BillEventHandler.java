@@ -3,17 +3,16 @@ package app.calendar.events;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.card.sort.EventSyncUseCase;
 
 /**
  * Holds getEventForDay state across suspension.
  */
 public final class BillEventHandler extends ContinuationImpl {
     public Object result;
-    public final EventSyncUseCase useCase;
+    public final EventsOfDayUseCase useCase;
     public int label;
 
-    public BillEventHandler(EventSyncUseCase eventSyncUseCase, Continuation continuation2) {
+    public BillEventHandler(EventsOfDayUseCase eventSyncUseCase, Continuation continuation2) {
         super(continuation2);
         this.useCase = eventSyncUseCase;
     }

@@ -3,17 +3,16 @@ package app.calendar.events;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.card.sort.EventSyncUseCase;
 
 /**
  * Holds loadEventForDate state across suspension.
  */
 public final class LoadEventForDateContinuation extends ContinuationImpl {
     public Object result;
-    public final EventSyncUseCase repository;
+    public final EventsOfDayUseCase repository;
     public int label;
 
-    public LoadEventForDateContinuation(EventSyncUseCase eventSyncUseCase, Continuation continuation2) {
+    public LoadEventForDateContinuation(EventsOfDayUseCase eventSyncUseCase, Continuation continuation2) {
         super(continuation2);
         this.repository = eventSyncUseCase;
     }

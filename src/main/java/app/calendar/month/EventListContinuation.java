@@ -3,18 +3,18 @@ package app.calendar.month;
 import kotlin.jvm.internal.IntCompanionObject;
 
 /**
- * Frame for EventSyncUseCase.saveReminders. event and items keep their values while the function
+ * Frame for SaveSyncedEventsUseCase.saveReminders. event and items keep their values while the function
  * is suspended.
  */
 public final class EventListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public app.card.sort.EventSyncUseCase owner;
+    public app.events.sync.SaveSyncedEventsUseCase owner;
     public com.prilavel.events.data.dataSource.remote.model.EventDto event;
     public java.util.List items;
     public java.lang.Object result;
     public int state;
-    public final app.card.sort.EventSyncUseCase this$0;
+    public final app.events.sync.SaveSyncedEventsUseCase this$0;
 
-    public EventListContinuation(app.card.sort.EventSyncUseCase eventSyncUseCase, kotlin.coroutines.Continuation continuation) {
+    public EventListContinuation(app.events.sync.SaveSyncedEventsUseCase eventSyncUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = eventSyncUseCase;
     }

@@ -12,7 +12,7 @@ import app.events.sync.lastTimestamp
 import app.events.sync.nextPage
 import app.events.sync.setLastServerTimestamp
 import app.events.sync.setNextPageToken
-import app.card.sort.EventSyncUseCase
+import app.events.sync.SaveSyncedEventsUseCase
 import app.ui.coroutines.UnAuthorizedException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ import app.ui.text.UiText
  */
 class EventSyncTask(
     repository: SyncEventRepository,
-    val eventCache: EventSyncUseCase,
+    val eventCache: SaveSyncedEventsUseCase,
     val cleaner: EventCleaner,
     val settings: AlarmScheduler,
     val networkChecker: ProfileIdCheck,

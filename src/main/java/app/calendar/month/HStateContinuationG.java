@@ -3,14 +3,14 @@ package app.calendar.month;
 import kotlin.jvm.internal.IntCompanionObject;
 
 /**
- * Resumption frame for EventSyncUseCase.runInTransaction, holding only its result and label.
+ * Resumption frame for SaveSyncedEventsUseCase.runInTransaction, holding only its result and label.
  */
 public final class HStateContinuationG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public java.lang.Object result;
     public int state;
-    public final app.card.sort.EventSyncUseCase this$0;
+    public final app.events.sync.SaveSyncedEventsUseCase this$0;
 
-    public HStateContinuationG(app.card.sort.EventSyncUseCase eventSyncUseCase, kotlin.coroutines.Continuation continuation) {
+    public HStateContinuationG(app.events.sync.SaveSyncedEventsUseCase eventSyncUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = eventSyncUseCase;
     }

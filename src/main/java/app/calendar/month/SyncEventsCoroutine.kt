@@ -1,12 +1,12 @@
 package app.calendar.month
 
-import app.card.sort.EventSyncUseCase
+import app.events.sync.SaveSyncedEventsUseCase
 import com.prilavel.events.data.dataSource.remote.model.EventDto
 import com.prilavel.events.data.dataSource.remote.model.ParticipantDto
 
 class SyncEventsCoroutine(
     private val dtos: List<EventDto>,
-    private val service: EventSyncUseCase,
+    private val service: SaveSyncedEventsUseCase,
 ) {
 
     /**
