@@ -1,6 +1,10 @@
 package unnamed;
 
 import app.settings.backup.ResetController;
+import alarms.PreferencesStore;
+import app.azan.AzanManager;
+import app.calendar2.CryptoUtils;
+import app.di.AppModule;
 
 import android.app.NotificationManager;
 import android.content.ContentValues;
@@ -364,7 +368,11 @@ public final class NoteCategoryMigrator {
             throw th;
         }
         if (!z10) {
-            new AzanScope(this.context, new AdhanRepository(repository, new Gson()), new ProfileAzanSettings(client), dependencyHolder).start();
+            // The azan settings migration (app.azan.AzanManager) over the app's data store, the
+            // profiles' store factory and the profile list, as the splash's DI builds it.
+            new AzanManager(this.context, new PreferencesStore(AppModule.provideDataStore(this.context), new Gson()),
+                    new app.datastore.flow.ProfileStore(AppModule.getPreferenceStore()),
+                    new CryptoUtils(new app.profile.ProfileStore(), 12)).sync();
         }
         return z10;
     }

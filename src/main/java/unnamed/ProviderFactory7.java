@@ -10,6 +10,7 @@
 package unnamed;
 
 import app.location3.AppSettings;
+import app.azan.AzanManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -203,8 +204,8 @@ public final class ProviderFactory7 implements Producer {
                 // The text factory is built from the fragment's host activity.
                 return new TextPaintFactory(mActivity);
             case 14:
-                AzanScope azanStateModel = (AzanScope) source;
-                AppSettings prefHelper = AppSettings.getInstance(azanStateModel.context);
+                AzanManager azanStateModel = (AzanManager) source;
+                AppSettings prefHelper = AppSettings.getInstance(azanStateModel.getContext());
                 return prefHelper;
 
 

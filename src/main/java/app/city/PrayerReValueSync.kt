@@ -11,7 +11,7 @@ import app.settings.model.RalteLorSetting
  * stay.
  */
 suspend fun AzanManager.prayerReValueSync() = try {
-    val reVolume = appSettings.getAlarmRepetitionList()
+    val reVolume = appSettings.reVolume
     val reValue = AppSettings.parseIntCsv(appSettings.prefs.getString("re_value", "-5,-5,-5,-5,-5,-5,-5,-5"))
     PrayerName.entries.forEach { prayer ->
         val i = prayer.index

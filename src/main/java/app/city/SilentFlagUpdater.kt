@@ -11,7 +11,7 @@ import app.settings.model.AzanSettings
  */
 suspend fun AzanManager.silentFlagUpdater() = try {
     val alarmRepo =
-        appSettings.getAlarmRepetitionList()
+        appSettings.reVolume
     val alarmRe = AppSettings.parseIntCsv(appSettings.prefs.getString("silent", "0,0,0,0,0,0"))
     AzanPrayer.entries.forEach { name ->
         val index = name.index

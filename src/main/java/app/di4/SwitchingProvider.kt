@@ -1214,12 +1214,13 @@ class SwitchingProvider(
                         val alarmContext = component.contextModule.context
                         Preconditions.checkNotNullFromProvides(alarmContext)
                         val preferencesStore = component.createPreferenceStore()
-                        val alarmScheduler = component.alarmScheduler()
+                        // The profiles' azan-id store (the profile data-store factory's wrapper).
+                        val profileAzanStore = component.createSoundRepository()
                         val accountSession = ProfileStore()
                         val delegatingTask = CryptoUtils(accountSession, 12)
                         // The alarm restorer gets a fresh AccountSession wrapped in
                         // CryptoUtils kind 12, not shared with any view model.
-                        val alarmRestorer = AzanManager(alarmContext, preferencesStore, alarmScheduler, delegatingTask)
+                        val alarmRestorer = AzanManager(alarmContext, preferencesStore, profileAzanStore, delegatingTask)
                         val indexDao = AppComponent.provideSearchResultsRepository(component)
                         val indexTaskDao = AppComponent.provideSearchResultsRepository(component)
                         val indexUseCase = SearchSeedingTask(indexTaskDao)

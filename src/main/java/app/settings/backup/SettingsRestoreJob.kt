@@ -24,7 +24,7 @@ class SettingsRestoreJob(
             globalStore to "general_data_store.json"
         )
 
-        val profileStore = (container.holder as CryptoUtils).profileStore as ProfileStore
+        val profileStore = (container.holder as CryptoUtils).payload as ProfileStore
         profileStore.getProfiles().forEach { profile ->
             val store = container.state as PreferenceStoreProvider
             val dataStore = store.getStore(profile.profileKey)
