@@ -9,6 +9,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Pair;
+
 public final class ReligiousTimesWidgetState {
     public final String userLocation;
     public final String date;
@@ -30,9 +32,9 @@ public final class ReligiousTimesWidgetState {
      * Declared as a raw List although the constructor takes List<String>.
      */
     public final List religiousTimes;
-    public final PaymentResult progressBarProgress;
+    public final Pair<Integer, Integer> progressBarProgress;
 
-    public ReligiousTimesWidgetState(String userLocation, String date, String clock, boolean isShowAsrAndIsha, float backgroundOpacity, BackgroundColor backgroundColor, ThemeColor widgetFontColors, String untilTimeToTheNextReligious, int targetTimeToTheNextReligious, List<String> religiousTimes, PaymentResult progressBarProgress) {
+    public ReligiousTimesWidgetState(String userLocation, String date, String clock, boolean isShowAsrAndIsha, float backgroundOpacity, BackgroundColor backgroundColor, ThemeColor widgetFontColors, String untilTimeToTheNextReligious, int targetTimeToTheNextReligious, List<String> religiousTimes, Pair<Integer, Integer> progressBarProgress) {
         // Calling getClass() on each reference argument throws NullPointerException on null, so
         // none of these fields can ever be null.
         userLocation.getClass();
@@ -74,7 +76,7 @@ public final class ReligiousTimesWidgetState {
         String str3 = (i2 & 128) != 0 ? religiousTimesWidgetState.untilTimeToTheNextReligious : str2;
         int i3 = (i2 & 256) != 0 ? religiousTimesWidgetState.targetTimeToTheNextReligious : i;
         List list = religiousTimesWidgetState.religiousTimes;
-        PaymentResult paymentResult = religiousTimesWidgetState.progressBarProgress;
+        Pair<Integer, Integer> paymentResult = religiousTimesWidgetState.progressBarProgress;
         // When their mask bits are clear, the two colors come from the arguments, so a null passed
         // there throws here.
         backgroundColor2.getClass();

@@ -61,8 +61,33 @@ import com.prilavel.widget.widgettabstatus.WidgetTabStatusProvider;
 import com.prilavel.widget.widgettabstatus.WidgetTabStatusService;
 import com.prilavel.widget.widgettabstatus.WidgetTabStatusSettingActivity;
 
+import app.notification4.RemainingTimeFormatter;
+import model.RemainingTimeText;
+
+import app.calendar2.CalendarUtils;
+import app.report.ReportDao;
+import app.report.ReportWriter;
+import app.report.tracker.WidgetAlarmSetMetaType;
+import app.report.tracker.WidgetLastTimeUpdateMetaType;
+import app.report.tracker.WidgetReceivedAlarmsCountMetaType;
+import app.report.tracker.WidgetRemainTimeReporter;
+import com.prilavel.report.data.model.request.widget.WidgetAlarmSetEventMeta;
+import com.prilavel.report.data.model.request.widget.WidgetDelayedTimeInfoEventMeta;
+import com.prilavel.report.data.model.request.widget.WidgetLastTimeUpdateEventMeta;
+import com.prilavel.report.data.model.request.widget.WidgetReceivedAlarmsCountEventMeta;
+import playback.EventReportsModel;
+
+import app.countdown.CountDownTimerModel;
+import app.countdown.CounterDisplayModel;
+import app.timing.TimeRangeMapper;
+import kotlin.jvm.functions.Function1;
+import timespan.TimeSpans;
+
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Objects;
+
+import kotlin.Pair;
 
 /**
  * Keeps one context and one AppWidgetManager for every update pass. The update methods do not call
@@ -111,7 +136,7 @@ public class WidgetUpdater
     /**
      * Builds the simple prayer-time widget for each placed id: theme shapes, the eight time slots,
      * a remaining-time label for the next slot, city, today's events or reminders, the chosen date
-     * and a clock. checkThemeColor runs first, and the later steps read themeIndex, textSize,
+     * and a clock. loadPreferences runs first, and the later steps read themeIndex, textSize,
      * showAsr, eventsIndex and dateIndex from the holder after it.
      */
     public final void updateMainSimpleWidgets(Context context) {
@@ -126,19 +151,19 @@ public class WidgetUpdater
             // from it, so every widget in the loop sees the same values.
             widgetMainSimple.prayTimes = UpdateServiceTime.configHolder;
             widgetMainSimple.remoteViews = remoteViews;
-            widgetMainSimple.checkThemeColor(context);
+            widgetMainSimple.loadPreferences(context);
 
             // themeIndex selects the same position in each parallel resource array of
-            // PrayTimeWidget, so each of those arrays needs an entry for every theme index that
-            // checkThemeColor can produce.
-            remoteViews.setInt(R.id.llMain, "setBackgroundResource", PrayTimeWidget.widgetShapeIds[widgetMainSimple.themeIndex]);
-            remoteViews.setInt(R.id.llClock, "setBackgroundResource", PrayTimeWidget.clockTimeShapeIds[widgetMainSimple.themeIndex]);
+            // WidgetResourceIds, so each of those arrays needs an entry for every theme index that
+            // loadPreferences can produce.
+            remoteViews.setInt(R.id.llMain, "setBackgroundResource", WidgetResourceIds.widgetShapeIds[widgetMainSimple.themeIndex]);
+            remoteViews.setInt(R.id.llClock, "setBackgroundResource", WidgetResourceIds.clockTimeShapeIds[widgetMainSimple.themeIndex]);
 
             // Eight slots, one per entry of the time-layout and title-layout arrays; both rows get
             // the same corner shape for the current theme.
             for (int index = 0; index < 8; index++) {
-                remoteViews.setInt(PrayTimeWidget.timeLayoutIds[index], "setBackgroundResource", PrayTimeWidget.cornerIds[widgetMainSimple.themeIndex]);
-                remoteViews.setInt(PrayTimeWidget.titleLayoutIds[index], "setBackgroundResource", PrayTimeWidget.cornerIds[widgetMainSimple.themeIndex]);
+                remoteViews.setInt(WidgetResourceIds.timeLayoutIds[index], "setBackgroundResource", WidgetResourceIds.cornerIds[widgetMainSimple.themeIndex]);
+                remoteViews.setInt(WidgetResourceIds.titleLayoutIds[index], "setBackgroundResource", WidgetResourceIds.cornerIds[widgetMainSimple.themeIndex]);
             }
 
             // The Asr and Isha values and their titles are hidden or shown as a group; the label
@@ -160,12 +185,12 @@ public class WidgetUpdater
             String[] tmpTitleLable = context.getResources().getStringArray(R.array.prayTimeLable);
             String Ta = context.getString(R.string.Ta) + " ";
 
-            // nextPrayIndex is the upcoming slot, or -1 when there is none, and remainMinutes the
-            // minutes left until it. The local named typeface holds that slot index, and the
-            // holder field of the same name receives it, possibly shifted below.
-            int typeface = widgetMainSimple.prayTimes.nextPrayIndex;
-            int t = widgetMainSimple.prayTimes.remainMinutes;
-            widgetMainSimple.typeface = typeface;
+            // width is the upcoming slot, or -1 when there is none, and height the minutes left
+            // until it. The local named typeface holds that slot index, and the holder field
+            // position receives it, possibly shifted below.
+            int typeface = widgetMainSimple.prayTimes.width;
+            int t = widgetMainSimple.prayTimes.height;
+            widgetMainSimple.position = typeface;
 
             // without asr and isha the next shown time is skipped forward
             if (!widgetMainSimple.showAsr) {
@@ -173,49 +198,49 @@ public class WidgetUpdater
                 // two is added: with 20 minutes left and slots 3 and 4 at minute 930 and 1080, t
                 // becomes 20 + 150 = 170.
                 if (typeface == 3) {
-                    widgetMainSimple.typeface = 4;
-                    t += widgetMainSimple.prayTimes.prayMinutes[4] - widgetMainSimple.prayTimes.prayMinutes[3];
+                    widgetMainSimple.position = 4;
+                    t += widgetMainSimple.prayTimes.colors[4] - widgetMainSimple.prayTimes.colors[3];
                 } else if (typeface == 6) {
-                    widgetMainSimple.typeface = 7;
-                    if (widgetMainSimple.prayTimes.prayMinutes[7] > widgetMainSimple.prayTimes.prayMinutes[6])
-                        t += widgetMainSimple.prayTimes.prayMinutes[7] - widgetMainSimple.prayTimes.prayMinutes[6];
+                    widgetMainSimple.position = 7;
+                    if (widgetMainSimple.prayTimes.colors[7] > widgetMainSimple.prayTimes.colors[6])
+                        t += widgetMainSimple.prayTimes.colors[7] - widgetMainSimple.prayTimes.colors[6];
                     else
-                        t += (24 * 60) - widgetMainSimple.prayTimes.prayMinutes[6] + widgetMainSimple.prayTimes.prayMinutes[7];
+                        t += (24 * 60) - widgetMainSimple.prayTimes.colors[6] + widgetMainSimple.prayTimes.colors[7];
                 }
             }
 
             // With no next slot the label is title entry 7 alone. When t is 0 only the slot title
             // is shown; otherwise the first line is the formatted time left followed by the Ta
             // word and the second line the slot title.
-            if (widgetMainSimple.typeface != -1) {
+            if (widgetMainSimple.position != -1) {
                 if (t == 0) {
-                    widgetMainSimple.typefaceLabels = new String[1];
-                    widgetMainSimple.typefaceLabels[0] = tmpTitleLable[widgetMainSimple.typeface];
+                    widgetMainSimple.labels = new String[1];
+                    widgetMainSimple.labels[0] = tmpTitleLable[widgetMainSimple.position];
                 } else {
-                    widgetMainSimple.typefaceLabels = new String[2];
+                    widgetMainSimple.labels = new String[2];
                     new WidgetAlarmUtils();
                     // formatMinutes turns the minute count into display text, localizeDigits
                     // converts its digits according to the digits setting, and appendAndBuild
                     // joins it with a space and the Ta text in that order.
-                    widgetMainSimple.typefaceLabels[0] = StringUtils.appendAndBuild(new StringBuilder(),
-                            WidgetAlarmUtils.localizeDigits(PrayerNotificationManager.formatMinutes(t), widgetMainSimple.prayTimes.digits), " ", Ta);
-                    widgetMainSimple.typefaceLabels[1] = tmpTitleLable[widgetMainSimple.typeface];
+                    widgetMainSimple.labels[0] = StringUtils.appendAndBuild(new StringBuilder(),
+                            WidgetAlarmUtils.localizeDigits(PrayerNotificationManager.formatMinutes(t), widgetMainSimple.prayTimes.names), " ", Ta);
+                    widgetMainSimple.labels[1] = tmpTitleLable[widgetMainSimple.position];
                 }
             } else {
-                widgetMainSimple.typefaceLabels = new String[1];
-                widgetMainSimple.typefaceLabels[0] = tmpTitleLable[7];
+                widgetMainSimple.labels = new String[1];
+                widgetMainSimple.labels[0] = tmpTitleLable[7];
             }
 
             String showItem;
             // Two labels are joined with a newline so the remaining time sits above the slot's
             // name; one label is used as it is.
-            if (widgetMainSimple.typefaceLabels.length > 1)
-                showItem = widgetMainSimple.typefaceLabels[0] + '\n' + widgetMainSimple.typefaceLabels[1];
+            if (widgetMainSimple.labels.length > 1)
+                showItem = widgetMainSimple.labels[0] + '\n' + widgetMainSimple.labels[1];
             else
-                showItem = widgetMainSimple.typefaceLabels[0];
+                showItem = widgetMainSimple.labels[0];
 
             widgetMainSimple.remoteViews.setTextViewText(R.id.tvRemainTime, showItem);
-            widgetMainSimple.remoteViews.setTextColor(R.id.tvRemainTime, context.getResources().getColor(PrayTimeWidget.clockTimeColorIds[widgetMainSimple.themeIndex]));
+            widgetMainSimple.remoteViews.setTextColor(R.id.tvRemainTime, context.getResources().getColor(WidgetResourceIds.clockTimeColorIds[widgetMainSimple.themeIndex]));
             widgetMainSimple.remoteViews.setFloat(R.id.tvRemainTime, "setTextSize", widgetMainSimple.textSize);
 
             // The refresh box starts hidden and the remaining-time text visible; the Android O
@@ -229,22 +254,22 @@ public class WidgetUpdater
             // AppSettings on each pass so a changed city shows on the next update.
             String title = context.getString(R.string.ofoghStr) + ": " + mPreferences.getCity();
             widgetMainSimple.remoteViews.setTextViewText(R.id.tvCityName, title);
-            widgetMainSimple.remoteViews.setTextColor(R.id.tvCityName, context.getResources().getColor(PrayTimeWidget.clockTimeColorIds[widgetMainSimple.themeIndex]));
+            widgetMainSimple.remoteViews.setTextColor(R.id.tvCityName, context.getResources().getColor(WidgetResourceIds.clockTimeColorIds[widgetMainSimple.themeIndex]));
             widgetMainSimple.remoteViews.setFloat(R.id.tvCityName, "setTextSize", widgetMainSimple.textSize);
 
-            int[] listId = PrayTimeWidget.timeIconIds;
+            int[] listId = WidgetResourceIds.timeIconIds;
             String[] calendar = context.getResources().getStringArray(R.array.prayTimeCalendar);
-            int textColor = context.getResources().getColor(PrayTimeWidget.clockTimeColorIds[widgetMainSimple.themeIndex]);
+            int textColor = context.getResources().getColor(WidgetResourceIds.clockTimeColorIds[widgetMainSimple.themeIndex]);
 
             // The loop bound is the length of the calendar title array, so titleIconIds,
             // timeIconIds and prayTimeTexts must each be at least that long. Titles are drawn two
             // units smaller than the times.
             for (int index = 0; index < calendar.length; index++) {
-                widgetMainSimple.remoteViews.setTextViewText(PrayTimeWidget.titleIconIds[index], calendar[index]);
-                widgetMainSimple.remoteViews.setTextColor(PrayTimeWidget.titleIconIds[index], textColor);
-                widgetMainSimple.remoteViews.setFloat(PrayTimeWidget.titleIconIds[index], "setTextSize", widgetMainSimple.textSize - 2);
+                widgetMainSimple.remoteViews.setTextViewText(WidgetResourceIds.titleIconIds[index], calendar[index]);
+                widgetMainSimple.remoteViews.setTextColor(WidgetResourceIds.titleIconIds[index], textColor);
+                widgetMainSimple.remoteViews.setFloat(WidgetResourceIds.titleIconIds[index], "setTextSize", widgetMainSimple.textSize - 2);
 
-                widgetMainSimple.remoteViews.setTextViewText(listId[index], widgetMainSimple.prayTimes.prayTimeTexts[index]);
+                widgetMainSimple.remoteViews.setTextViewText(listId[index], widgetMainSimple.prayTimes.values[index]);
                 widgetMainSimple.remoteViews.setTextColor(listId[index], textColor);
                 widgetMainSimple.remoteViews.setFloat(listId[index], "setTextSize", widgetMainSimple.textSize);
             }
@@ -252,45 +277,45 @@ public class WidgetUpdater
             // After all slots get the theme text colour, only the next slot is recoloured with the
             // current-slot colour; it uses the index after the Asr/Isha shift, and -1 leaves every
             // slot plain.
-            if (widgetMainSimple.typeface != -1)
-                widgetMainSimple.remoteViews.setTextColor(listId[widgetMainSimple.typeface], context.getResources().getColor(PrayTimeWidget.prayTimeCurrColorIds[widgetMainSimple.themeIndex]));
+            if (widgetMainSimple.position != -1)
+                widgetMainSimple.remoteViews.setTextColor(listId[widgetMainSimple.position], context.getResources().getColor(WidgetResourceIds.prayTimeCurrColorIds[widgetMainSimple.themeIndex]));
             String showEvent;
 
             // eventsIndex 0 shows today's events, 1 today's reminders and any other value an empty
             // string; the text is parsed as HTML so its markup appears as styled text.
             switch (widgetMainSimple.eventsIndex) {
                 case 0:
-                    showEvent = widgetMainSimple.prayTimes.todayEvents;
+                    showEvent = widgetMainSimple.prayTimes.prefix;
                     break;
                 case 1:
-                    showEvent = widgetMainSimple.prayTimes.todayReminds;
+                    showEvent = widgetMainSimple.prayTimes.suffix;
                     break;
                 default:
                     showEvent = "";
             }
 
             widgetMainSimple.remoteViews.setTextViewText(R.id.tvEvents, Html.fromHtml(showEvent));
-            widgetMainSimple.remoteViews.setTextColor(R.id.tvEvents, context.getResources().getColor(PrayTimeWidget.currentDateColorIds[widgetMainSimple.themeIndex]));
+            widgetMainSimple.remoteViews.setTextColor(R.id.tvEvents, context.getResources().getColor(WidgetResourceIds.currentDateColorIds[widgetMainSimple.themeIndex]));
             widgetMainSimple.remoteViews.setFloat(R.id.tvEvents, "setTextSize", widgetMainSimple.textSize);
 
             // dateIndex 0, 1 and 2 choose the solar, lunar or Christian date text after the day
             // name; other values leave the line empty. showEvent is reused to hold this text.
             switch (widgetMainSimple.dateIndex) {
                 case 0:
-                    showEvent = widgetMainSimple.prayTimes.dayName + " " + widgetMainSimple.prayTimes.solarDateText;
+                    showEvent = widgetMainSimple.prayTimes.label + " " + widgetMainSimple.prayTimes.title;
                     break;
                 case 1:
-                    showEvent = widgetMainSimple.prayTimes.dayName + " " + widgetMainSimple.prayTimes.lunarDateText;
+                    showEvent = widgetMainSimple.prayTimes.label + " " + widgetMainSimple.prayTimes.subtitle;
                     break;
                 case 2:
-                    showEvent = widgetMainSimple.prayTimes.dayName + " " + widgetMainSimple.prayTimes.christianDateText;
+                    showEvent = widgetMainSimple.prayTimes.label + " " + widgetMainSimple.prayTimes.hint;
                     break;
                 default:
                     showEvent = "";
             }
 
             widgetMainSimple.remoteViews.setTextViewText(R.id.tvCurrentDateSolar, showEvent);
-            widgetMainSimple.remoteViews.setTextColor(R.id.tvCurrentDateSolar, context.getResources().getColor(PrayTimeWidget.currentDateColorIds[widgetMainSimple.themeIndex]));
+            widgetMainSimple.remoteViews.setTextColor(R.id.tvCurrentDateSolar, context.getResources().getColor(WidgetResourceIds.currentDateColorIds[widgetMainSimple.themeIndex]));
             widgetMainSimple.remoteViews.setFloat(R.id.tvCurrentDateSolar, "setTextSize", widgetMainSimple.textSize);
 
             // Only indexes 0 and 1 change the toggle icon; other values keep whatever icon the
@@ -310,10 +335,10 @@ public class WidgetUpdater
             // refresh box with the update text replaces the remaining-time label.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 widgetMainSimple.remoteViews.setViewVisibility(R.id.refresh_iv, View.GONE);
-                // Size in SP is ScaleConfig.scale times the base text size; updateShiftWidgets
+                // Size in SP is DisplayConfig.scale times the base text size; updateShiftWidgets
                 // assigns that shared scale from the display's scaledDensity.
-                widgetMainSimple.remoteViews.setTextViewTextSize(R.id.textClock, TypedValue.COMPLEX_UNIT_SP, ScaleConfig.scale * widgetMainSimple.textSize);
-                widgetMainSimple.remoteViews.setTextColor(R.id.textClock, context.getResources().getColor(PrayTimeWidget.clockTimeColorIds[widgetMainSimple.themeIndex]));
+                widgetMainSimple.remoteViews.setTextViewTextSize(R.id.textClock, TypedValue.COMPLEX_UNIT_SP, DisplayConfig.scale * widgetMainSimple.textSize);
+                widgetMainSimple.remoteViews.setTextColor(R.id.textClock, context.getResources().getColor(WidgetResourceIds.clockTimeColorIds[widgetMainSimple.themeIndex]));
 
                 if (!WidgetAlarmUtils.initialized) {
                     if (widgetMainSimple.widgetHelper == null)
@@ -321,7 +346,7 @@ public class WidgetUpdater
                     widgetMainSimple.widgetHelper.scheduleMinuteAlarm(context);
                 } else {
                     widgetMainSimple.remoteViews.setViewVisibility(R.id.refresh_box, View.VISIBLE);
-                    widgetMainSimple.remoteViews.setTextColor(R.id.updateWidget_tv, context.getResources().getColor(PrayTimeWidget.clockTimeColorIds[widgetMainSimple.themeIndex]));
+                    widgetMainSimple.remoteViews.setTextColor(R.id.updateWidget_tv, context.getResources().getColor(WidgetResourceIds.clockTimeColorIds[widgetMainSimple.themeIndex]));
                     widgetMainSimple.remoteViews.setViewVisibility(R.id.tvRemainTime, View.GONE);
                 }
             } else {
@@ -334,16 +359,16 @@ public class WidgetUpdater
                 // The local named second holds the minute. Values above 9 are turned into text as
                 // they are and smaller ones go through padWith with a zero, then the hour and a
                 // colon go in front and the digits are localized.
-                int second = widgetMainSimple.prayTimes.currentTime.minute;
+                int second = widgetMainSimple.prayTimes.layout.minute;
                 if (second > 9)
                     tmpTime = StringUtils.intToString(second, "");
                 else
                     tmpTime = StringUtils.padWith("0", second);
-                showText = (widgetMainSimple.prayTimes.currentTime.hour + ":").concat(tmpTime);
+                showText = (widgetMainSimple.prayTimes.layout.hour + ":").concat(tmpTime);
                 new WidgetAlarmUtils();
-                showText = WidgetAlarmUtils.localizeDigits(showText, widgetMainSimple.prayTimes.digits);
+                showText = WidgetAlarmUtils.localizeDigits(showText, widgetMainSimple.prayTimes.names);
                 widgetMainSimple.remoteViews.setTextViewText(R.id.tvClock, showText);
-                widgetMainSimple.remoteViews.setTextColor(R.id.tvClock, context.getResources().getColor(PrayTimeWidget.clockTimeColorIds[widgetMainSimple.themeIndex]));
+                widgetMainSimple.remoteViews.setTextColor(R.id.tvClock, context.getResources().getColor(WidgetResourceIds.clockTimeColorIds[widgetMainSimple.themeIndex]));
                 // The hand-built clock is drawn at four times the base text size.
                 widgetMainSimple.remoteViews.setFloat(R.id.tvClock, "setTextSize", widgetMainSimple.textSize * 4);
             }
@@ -383,9 +408,9 @@ public class WidgetUpdater
 
     /**
      * Builds the main widget for each id: tinted background, a remaining-time label from
-     * WidgetAlarmHelper, the chosen date, a clock, eight time slots with the next one highlighted,
+     * RemainingTimeFormatter, the chosen date, a clock, eight time slots with the next one highlighted,
      * and today's events or reminders. Colours come from ResourceIds2 arrays indexed by
-     * themeIndex, which is read after checkThemeColor runs.
+     * themeIndex, which is read after loadPreferences runs.
      */
     public final void updateDefaultWidgets(Context context) {
         ComponentName defaultWidget = new ComponentName(context, WidgetProvider.class);
@@ -396,7 +421,7 @@ public class WidgetUpdater
             widgetProvider.prayTimes = UpdateServiceTime.configHolder;
             widgetProvider.views = remoteViews;
             widgetProvider.context = context;
-            widgetProvider.checkThemeColor(context);
+            widgetProvider.loadPreferences(context);
             // A fresh helper per widget supplies localizeDigits, the initialized flag and the
             // minute alarm used further down.
             widgetProvider.helper = new WidgetAlarmUtils();
@@ -409,18 +434,18 @@ public class WidgetUpdater
                 widgetProvider.views.setViewVisibility(R.id.defaultWidgetIshaLL, View.VISIBLE);
             }
 
-            // The Asr flag for WidgetAlarmHelper comes straight from the widget preferences file
+            // The Asr flag for RemainingTimeFormatter comes straight from the widget preferences file
             // and defaults to false, while the visibility just above follows the holder's showAsr.
             SharedPreferences sharedPreferences = widgetProvider.context.getSharedPreferences("widget", Context.MODE_PRIVATE);
-            WidgetAlarmHelper alarmHelper = new WidgetAlarmHelper(context, widgetProvider.prayTimes, sharedPreferences.getBoolean("pref_widgetMain_show_asr", false));
-            // The returned info supplies the label text; the helper's prayIndex, read after this
+            RemainingTimeFormatter alarmHelper = new RemainingTimeFormatter(context, widgetProvider.prayTimes, sharedPreferences.getBoolean("pref_widgetMain_show_asr", false));
+            // The returned info supplies the label text; the helper's mode, read after this
             // call, is the slot to highlight, or -1 when none is.
-            WidgetRemainTimeToNextPrayInfo info = alarmHelper.computeRemainTime();
+            RemainingTimeText info = alarmHelper.buildResult();
 
             widgetProvider.label = info.text;
             // accentColor holds a slot index here, not a colour; -1 means no slot is highlighted
             // further down.
-            widgetProvider.accentColor = alarmHelper.prayIndex;
+            widgetProvider.accentColor = alarmHelper.mode;
 
             int primaryColor = ResourceIds2.primaryColorIds[widgetProvider.themeIndex];
             // The background is tinted with the user's transparency, while the small icon
@@ -441,39 +466,39 @@ public class WidgetUpdater
             String value = "";
             switch (widgetProvider.dateIndex) {
                 case 0:
-                    value = widgetProvider.prayTimes.solarDateText;
+                    value = widgetProvider.prayTimes.title;
                     break;
                 case 1:
-                    value = widgetProvider.prayTimes.lunarDateText;
+                    value = widgetProvider.prayTimes.subtitle;
                     break;
                 case 2:
-                    value = widgetProvider.prayTimes.christianDateText;
+                    value = widgetProvider.prayTimes.hint;
                     break;
             }
 
             // widget_date is a format string taking the day name and the chosen date text; the
             // result is drawn one unit larger than the base text size.
-            String centralPart = context.getString(R.string.widget_date, widgetProvider.prayTimes.dayName, value);
+            String centralPart = context.getString(R.string.widget_date, widgetProvider.prayTimes.label, value);
             widgetProvider.setStyledText(R.id.defaultWidgetDateTv, centralPart, ResourceIds2.secondaryColorIds[widgetProvider.themeIndex], widgetProvider.textSize + 1.0f);
 
             String time;
             // Before Android O the clock is assembled here: a minute under 10 gets a leading "0",
-            // so minute 5 becomes "05", appendIntText places the hour and a colon in front, and
+            // so minute 5 becomes "05", appendIntAndString places the hour and a colon in front, and
             // the digits are then localized.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                int second = widgetProvider.prayTimes.currentTime.minute;
+                int second = widgetProvider.prayTimes.layout.minute;
                 if (second > 9)
-                    time = BuilderUtils.appendIntText(new StringBuilder(), second, "");
+                    time = CommonUtils.appendIntAndString(new StringBuilder(), second, "");
                 else
                     time = String.valueOf(0) + second;
-                time = BuilderUtils.appendIntText(new StringBuilder(""), widgetProvider.prayTimes.currentTime.hour, ":").concat(time);
-                time = widgetProvider.helper.localizeDigits(time, widgetProvider.prayTimes.digits);
-                widgetProvider.setStyledText(R.id.defaultWidgetTimeTv, time, ResourceIds2.secondaryColorIds[widgetProvider.themeIndex], widgetProvider.textSize * ScaleConfig.scale);
+                time = CommonUtils.appendIntAndString(new StringBuilder(""), widgetProvider.prayTimes.layout.hour, ":").concat(time);
+                time = widgetProvider.helper.localizeDigits(time, widgetProvider.prayTimes.names);
+                widgetProvider.setStyledText(R.id.defaultWidgetTimeTv, time, ResourceIds2.secondaryColorIds[widgetProvider.themeIndex], widgetProvider.textSize * DisplayConfig.scale);
             } else {
                 // On Android O and later only the colour and size of the clock view are set; its
                 // text is not written here.
                 widgetProvider.views.setTextColor(R.id.defaultWidgetTimeTv, context.getColor(ResourceIds2.secondaryColorIds[widgetProvider.themeIndex]));
-                widgetProvider.views.setFloat(R.id.defaultWidgetTimeTv, "setTextSize", widgetProvider.textSize * ScaleConfig.scale);
+                widgetProvider.views.setFloat(R.id.defaultWidgetTimeTv, "setTextSize", widgetProvider.textSize * DisplayConfig.scale);
 
                 int color;
                 // An initialized helper replaces the remaining-time label with the update_widget
@@ -514,7 +539,7 @@ public class WidgetUpdater
                 widgetProvider.views.setTextColor(ResourceIds2.dayIconIds[index], color);
                 widgetProvider.views.setTextViewTextSize(ResourceIds2.dayIconIds[index], TypedValue.COMPLEX_UNIT_SP, widgetProvider.textSize - 2);
 
-                widgetProvider.setStyledText(ResourceIds2.dayBackgroundIds[index], widgetProvider.prayTimes.prayTimeTexts[index], ResourceIds2.secondaryColorIds[widgetProvider.themeIndex], widgetProvider.textSize);
+                widgetProvider.setStyledText(ResourceIds2.dayBackgroundIds[index], widgetProvider.prayTimes.values[index], ResourceIds2.secondaryColorIds[widgetProvider.themeIndex], widgetProvider.textSize);
 
                 widgetProvider.applyTint(0.1f, ResourceIds2.dayTextIds[index], ResourceIds2.secondaryColorIds[widgetProvider.themeIndex]);
                 widgetProvider.applyTint(0.05f, ResourceIds2.dayBorderIds[index], ResourceIds2.secondaryColorIds[widgetProvider.themeIndex]);
@@ -535,12 +560,12 @@ public class WidgetUpdater
             // eventsIndex 1 means reminders and any other value events; each falls back to its own
             // empty-list message when TextUtils reports null or empty text.
             if (widgetProvider.eventsIndex == 1) {
-                if (!TextUtils.isEmpty(widgetProvider.prayTimes.todayReminds))
-                    todayListTxt = widgetProvider.prayTimes.todayReminds;
+                if (!TextUtils.isEmpty(widgetProvider.prayTimes.suffix))
+                    todayListTxt = widgetProvider.prayTimes.suffix;
                 else
                     todayListTxt = context.getString(R.string.today_remind_empty);
-            } else if (!TextUtils.isEmpty(widgetProvider.prayTimes.todayEvents))
-                todayListTxt = widgetProvider.prayTimes.todayEvents;
+            } else if (!TextUtils.isEmpty(widgetProvider.prayTimes.prefix))
+                todayListTxt = widgetProvider.prayTimes.prefix;
             else
                 todayListTxt = context.getString(R.string.today_events_empty);
 
@@ -602,17 +627,17 @@ public class WidgetUpdater
             widget.remoteViews = remoteViews;
 
             AppSettings prefs = AppSettings.getInstance(context);
-            widget.preferences = prefs;
-            // Boolean.TRUE is passed as the fourth argument wherever this helper is built for this
-            // widget, both here and in the logging section.
-            widget.remainTimeToPray = new WidgetAlarmHelper(context, UpdateServiceTime.configHolder,
-                    prefs.isShowAsrAndIsha(), Boolean.TRUE);
-            WidgetRemainTimeToNextPrayInfo remainInfo = widget.remainTimeToPray.computeRemainTime();
+            widget.preferences2 = prefs;
+            // The widget form (the one with a widget id) is built for this widget, both here and in
+            // the logging section.
+            widget.widgetUpdater = new RemainingTimeFormatter(context, UpdateServiceTime.configHolder,
+                    prefs.isShowAsrAndIsha(), 0);
+            RemainingTimeText remainInfo = widget.widgetUpdater.buildResult();
 
             // minutes between the previous religious time and the next one
-            boolean showAsrAndIsha = widget.preferences.isShowAsrAndIsha();
+            boolean showAsrAndIsha = widget.preferences2.isShowAsrAndIsha();
             PrayerNotificationManager.getInstance();
-            int prayIndex = widget.remainTimeToPray.prayIndex;
+            int prayIndex = widget.widgetUpdater.mode;
             PrefsConfig prayerInfo = UpdateServiceTime.configHolder;
             int remainTime;
             // remainTime becomes the length in minutes of the whole interval ending at the next
@@ -625,29 +650,29 @@ public class WidgetUpdater
                 // 4 and 7 look back two slots to step over the hidden slots 3 and 6; all other
                 // slots look back one.
                 if (prayIndex == 0) {
-                    previousTime = prayerInfo.prayMinutes[7];
+                    previousTime = prayerInfo.colors[7];
                 } else if (prayIndex == 7 && !showAsrAndIsha || prayIndex == 4 && !showAsrAndIsha) {
-                    previousTime = prayerInfo.prayMinutes[prayIndex - 2];
+                    previousTime = prayerInfo.colors[prayIndex - 2];
                 } else {
-                    previousTime = prayerInfo.prayMinutes[prayIndex - 1];
+                    previousTime = prayerInfo.colors[prayIndex - 1];
                 }
                 // For slot 0 once the current hour is past the midnight slot's hour, the interval
                 // is counted from 00:00, so it equals slot 0's minute of day: slot 0 at 300 gives
                 // 300.
-                if (prayIndex == 0 && prayerInfo.nowTime.hour > prayerInfo.midnightTime.hour) {
-                    remainTime = prayerInfo.prayMinutes[prayIndex];
+                if (prayIndex == 0 && prayerInfo.layout.hour > prayerInfo.endLayout.hour) {
+                    remainTime = prayerInfo.colors[prayIndex];
                 } else if (prayIndex != 5) {
-                    remainTime = prayerInfo.prayMinutes[prayIndex] - previousTime;
+                    remainTime = prayerInfo.colors[prayIndex] - previousTime;
                 } else {
                     // Slot 5 measures up to slot 7's minute. The subtraction inside the condition
                     // only runs when the current hour is before the midnight hour, and a
                     // non-negative result is kept: previous 1100 and slot 7 at 1420 give 320.
                     // Otherwise the day length is added when now is before the midnight hour, or
                     // the plain difference is used when it is not.
-                    int nowHour = prayerInfo.nowTime.hour;
-                    int midnightHour = prayerInfo.midnightTime.hour;
-                    if (nowHour >= midnightHour || (remainTime = prayerInfo.prayMinutes[7] - previousTime) < 0) {
-                        int midnight = prayerInfo.prayMinutes[7];
+                    int nowHour = prayerInfo.layout.hour;
+                    int midnightHour = prayerInfo.endLayout.hour;
+                    if (nowHour >= midnightHour || (remainTime = prayerInfo.colors[7] - previousTime) < 0) {
+                        int midnight = prayerInfo.colors[7];
                         remainTime = nowHour < midnightHour ? 1440 - previousTime + midnight : midnight - previousTime;
                     }
                 }
@@ -655,7 +680,7 @@ public class WidgetUpdater
 
             // The date type comes from the shared widget preferences file, default 0: 0 solar, 1
             // lunar, 2 Christian, anything else an empty date after the day name.
-            String city = widget.preferences.getCity();
+            String city = widget.preferences2.getCity();
             SharedPreferences sharedPreferences = widget.context.getSharedPreferences("widget", Context.MODE_PRIVATE);
             int dateType = sharedPreferences.getInt("date", 0);
             widget.dateType = dateType;
@@ -663,60 +688,58 @@ public class WidgetUpdater
             String clock = "";
             String dateValue;
             if (dateType != 0) {
-                dateValue = dateType != 1 ? dateType != 2 ? "" : dateInfo.christianDateText : dateInfo.lunarDateText;
+                dateValue = dateType != 1 ? dateType != 2 ? "" : dateInfo.hint : dateInfo.subtitle;
             } else {
-                dateValue = dateInfo.solarDateText;
+                dateValue = dateInfo.title;
             }
-            String date = widget.context.getString(R.string.widget_date, dateInfo.dayName, dateValue);
+            String date = widget.context.getString(R.string.widget_date, dateInfo.label, dateValue);
             // The clock string is built only before Android O; on later releases it stays empty
             // and is never written to the clock view.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                int minute = UpdateServiceTime.configHolder.currentTime.minute;
+                int minute = UpdateServiceTime.configHolder.layout.minute;
                 String minuteText = minute > 9 ? "" + minute : StringUtils.padWith("0", minute);
-                String hourText = StringUtils.intToString(UpdateServiceTime.configHolder.currentTime.hour, ":");
-                // The digit converter comes from the widget's alarmUtils holder through getValue
-                // and converts the joined hour and minute text.
-                WidgetAlarmUtils alarmUtils = (WidgetAlarmUtils) widget.alarmUtils.getValue();
-                clock = alarmUtils.localizeDigits(hourText.concat(minuteText), UpdateServiceTime.configHolder.digits);
+                String hourText = StringUtils.intToString(UpdateServiceTime.configHolder.layout.hour, ":");
+                // The digit converter converts the joined hour and minute text.
+                clock = WidgetAlarmUtils.localizeDigits(hourText.concat(minuteText), UpdateServiceTime.configHolder.names);
             }
 
             // The background stays WITHE unless the stored name is exactly BLACK; a missing key
             // yields the default name, and Objects.equals copes with a null stored value.
-            WidgetBackgroundColor backgroundColor = WidgetBackgroundColor.WITHE;
-            String backgroundName = widget.preferences.sharedPreferences.getString("BackgroundColor", backgroundColor.name());
+            BackgroundColor backgroundColor = BackgroundColor.WITHE;
+            String backgroundName = widget.preferences2.prefs.getString("BackgroundColor", backgroundColor.name());
             if (!Objects.equals(backgroundName, "WITHE") && Objects.equals(backgroundName, "BLACK")) {
-                backgroundColor = WidgetBackgroundColor.BLACK;
+                backgroundColor = BackgroundColor.BLACK;
             }
 
             // Font colour works the other way: only an exact BLACK keeps black, while WITHE, any
             // other name or null all turn it WITHE.
-            WidgetFontColor fontColor = WidgetFontColor.BLACK;
-            String fontName = widget.preferences.sharedPreferences.getString("FontColor", fontColor.name());
+            ThemeColor fontColor = ThemeColor.BLACK;
+            String fontName = widget.preferences2.prefs.getString("FontColor", fontColor.name());
             if (Objects.equals(fontName, "WITHE")) {
-                fontColor = WidgetFontColor.WITHE;
+                fontColor = ThemeColor.WITHE;
             } else if (!Objects.equals(fontName, "BLACK")) {
-                fontColor = WidgetFontColor.WITHE;
+                fontColor = ThemeColor.WITHE;
             }
 
-            boolean showAsr = widget.preferences.isShowAsrAndIsha();
+            boolean showAsr = widget.preferences2.isShowAsrAndIsha();
             String remainText = remainInfo.text;
-            int targetIndex = widget.remainTimeToPray.prayIndex;
+            int targetIndex = widget.widgetUpdater.mode;
             // total is the interval length and elapsed is total minus the time still left: with a
             // 330-minute interval and 1 hour 20 left, elapsed is 330 - 80 = 250. remainHours and
             // remainMinutes are parsed with Integer.parseInt, which throws NumberFormatException
             // for non-numeric text.
             Integer totalMinutes = remainTime;
-            int remainHoursInMinutes = Integer.parseInt(widget.remainTimeToPray.computeRemainTime().remainHours) * 60;
-            Integer elapsedMinutes = remainTime - (Integer.parseInt(widget.remainTimeToPray.computeRemainTime().remainMinutes) + remainHoursInMinutes);
-            PaymentResult progressValues = new PaymentResult(totalMinutes, elapsedMinutes);
+            int remainHoursInMinutes = Integer.parseInt(widget.widgetUpdater.buildResult().hours) * 60;
+            Integer elapsedMinutes = remainTime - (Integer.parseInt(widget.widgetUpdater.buildResult().minutes) + remainHoursInMinutes);
+            Pair<Integer, Integer> progressValues = new Pair<>(totalMinutes, elapsedMinutes);
             // Stored opacity defaults to 1.0, meaning fully opaque.
-            float opacity = widget.preferences.sharedPreferences.getFloat("OpacityPercentage", 1.0F);
+            float opacity = widget.preferences2.prefs.getFloat("OpacityPercentage", 1.0F);
             String[] calendar = context.getResources().getStringArray(R.array.prayTimeCalendar);
             ArrayList<String> religiousTimes = new ArrayList<>();
             // Copies as many time texts as there are calendar titles, in slot order, so
             // prayTimeTexts must be at least that long.
             for (int i = 0; i < calendar.length; i++) {
-                religiousTimes.add(UpdateServiceTime.configHolder.prayTimeTexts[i]);
+                religiousTimes.add(UpdateServiceTime.configHolder.values[i]);
             }
 
             // The state gathers everything drawn below, so the view code reads only from it and
@@ -776,9 +799,9 @@ public class WidgetUpdater
 
             // total minus elapsed is the time still left; when it is 0 the bar is made INVISIBLE,
             // keeping its space in the layout, otherwise it shows elapsed out of total.
-            PaymentResult progress = state.progressBarProgress;
-            int total = ((Number) progress.total).intValue();
-            Number elapsed = (Number) progress.elapsed;
+            Pair<Integer, Integer> progress = state.progressBarProgress;
+            int total = ((Number) progress.getFirst()).intValue();
+            Number elapsed = (Number) progress.getSecond();
             if (total - elapsed.intValue() == 0) {
                 remoteViews.setViewVisibility(R.id.progressBarUntilToNextReligiousTimeReligiousTimesWidget, View.INVISIBLE);
             } else {
@@ -787,7 +810,7 @@ public class WidgetUpdater
             }
 
             // Asr and Isha rows follow the preference captured in the state.
-            if (state.showAsrAndIsha) {
+            if (state.isShowAsrAndIsha) {
                 remoteViews.setViewVisibility(R.id.llAsrTime, View.VISIBLE);
                 remoteViews.setViewVisibility(R.id.llIshaTime, View.VISIBLE);
             } else {
@@ -820,68 +843,67 @@ public class WidgetUpdater
         // Runs once per pass rather than per widget, and only when the id array was non-empty.
         if (isThereAtLeastOneWidget) {
             // records when the widget alarm was received and how often
-            EventStore eventStore = new EventStore();
-            EventReader eventReader = new EventReader();
+            ReportDao eventReader = new ReportDao();
+            ReportWriter eventStore = new ReportWriter(eventReader);
             AppSettings preferences = AppSettings.getInstance(context);
-            OperationQueue operationQueue = new OperationQueue();
-            WidgetAlarmReport report = new WidgetAlarmReport(context, eventStore, eventReader, preferences, operationQueue);
+            WidgetRemainTimeReporter report = new WidgetRemainTimeReporter(context, eventStore, eventReader, preferences, new CalendarUtils());
             // now is captured before the stored records are read, so the delay runs from the
             // previously stored time to the start of this report.
-            long now = TimeProvider.instance.now().millis;
-            // Every record below is read and written under the recordId the report holds after
-            // load.
-            report.load();
-            long recordId = report.recordId;
-            EventReader reader = report.eventReader;
-            StoredEvent lastUpdateEvent = reader.find(recordId, "receivedAlarmLastUpdate");
+            long now = Calendar.getInstance().getTimeInMillis();
+            // Every record below is read and written under the feature report id the reporter holds
+            // after checkAndScheduleAlarm.
+            report.checkAndScheduleAlarm();
+            long recordId = report.getFeatureReportId();
+            ReportDao reader = eventReader;
+            EventReportsModel lastUpdateEvent = reader.findLatestEventReport(recordId, "receivedAlarmLastUpdate");
             long lastAlarmTime;
             // The last alarm time comes from the last-update record, then the alarm-set record,
             // then the current time when neither exists; in that last case the delay is near zero
             // and no late-alarm event is written.
             if (lastUpdateEvent != null) {
-                lastAlarmTime = ((LastUpdateRecord) new Gson().fromJson(lastUpdateEvent.json, new LastUpdateTypeToken().getType())).getTime();
+                lastAlarmTime = ((WidgetLastTimeUpdateEventMeta) new Gson().fromJson(lastUpdateEvent.getEventMeta(), new WidgetLastTimeUpdateMetaType().getType())).getLastTimeUpdate();
             } else {
-                StoredEvent alarmSetEvent = reader.find(report.recordId, "alarmSet");
+                EventReportsModel alarmSetEvent = reader.findLatestEventReport(recordId, "alarmSet");
                 lastAlarmTime = alarmSetEvent != null
-                        ? ((AlarmSetRecord) new Gson().fromJson(alarmSetEvent.json, new AlarmSetTypeToken().getType())).getTime()
-                        : TimeProvider.instance.now().millis;
+                        ? ((WidgetAlarmSetEventMeta) new Gson().fromJson(alarmSetEvent.getEventMeta(), new WidgetAlarmSetMetaType().getType())).getTime()
+                        : Calendar.getInstance().getTimeInMillis();
             }
-            // This helper is built only so its prayIndex can be stored with a late-alarm event.
-            WidgetAlarmHelper alarmHelper = new WidgetAlarmHelper(report.context, UpdateServiceTime.configHolder,
-                    report.preferences.isShowAsrAndIsha(), Boolean.TRUE);
-            alarmHelper.computeRemainTime();
-            boolean enabled = report.enabled;
-            EventStore store = report.eventStore;
+            // This helper is built only so its mode (the next slot) can be stored with a late-alarm event.
+            RemainingTimeFormatter alarmHelper = new RemainingTimeFormatter(context, UpdateServiceTime.configHolder,
+                    preferences.isShowAsrAndIsha(), 0);
+            alarmHelper.buildResult();
+            boolean enabled = report.isReportEnabled();
+            ReportWriter store = eventStore;
             if (enabled) {
                 // A gap over 120000 ms, two minutes, counts as late and is appended under
                 // receivedAlarmsEvents with the next slot index; shorter gaps, or a null
                 // configHolder, add nothing.
                 long delay = now - lastAlarmTime;
                 if (delay > 120000L && UpdateServiceTime.configHolder != null) {
-                    ReceivedAlarmEvent alarmEvent = new ReceivedAlarmEvent(alarmHelper.prayIndex, delay);
-                    store.add(report.recordId, alarmEvent, "receivedAlarmsEvents");
+                    WidgetDelayedTimeInfoEventMeta alarmEvent = new WidgetDelayedTimeInfoEventMeta(alarmHelper.mode, delay);
+                    store.insertEvent("receivedAlarmsEvents", alarmEvent, recordId);
                 }
             }
             // The last-update record is overwritten with now on each enabled pass, so the next
             // pass measures its delay from here.
             if (enabled) {
-                LastUpdateRecord lastUpdateRecord = new LastUpdateRecord(now);
-                store.put(report.recordId, lastUpdateRecord, "receivedAlarmLastUpdate");
+                WidgetLastTimeUpdateEventMeta lastUpdateRecord = new WidgetLastTimeUpdateEventMeta(now);
+                store.logEvent("receivedAlarmLastUpdate", lastUpdateRecord, recordId);
             }
             // The counter is read, incremented and written back; with no stored record it starts
             // at 0, so the first enabled pass stores 1. When disabled nothing is stored and the
             // count does not advance.
-            StoredEvent countEvent = reader.find(report.recordId, "receivedAlarmsCount");
+            EventReportsModel countEvent = reader.findLatestEventReport(recordId, "receivedAlarmsCount");
             int count;
             if (countEvent != null) {
-                count = ((AlarmsCountRecord) new Gson().fromJson(countEvent.json, new AlarmsCountTypeToken().getType())).getCount();
+                count = ((WidgetReceivedAlarmsCountEventMeta) new Gson().fromJson(countEvent.getEventMeta(), new WidgetReceivedAlarmsCountMetaType().getType())).getCount();
             } else {
                 count = 0;
             }
             count++;
             if (enabled) {
-                AlarmsCountRecord countRecord = new AlarmsCountRecord(count);
-                store.put(report.recordId, countRecord, "receivedAlarmsCount");
+                WidgetReceivedAlarmsCountEventMeta countRecord = new WidgetReceivedAlarmsCountEventMeta(count);
+                store.logEvent("receivedAlarmsCount", countRecord, recordId);
             }
         }
     }
@@ -911,7 +933,7 @@ public class WidgetUpdater
             // Linear search for the saved row id; when nothing matches the position stays 0. With
             // saved id 42 and rows 7 and 9, the position is 0.
             for (int i = 0; i < widget.items.size(); i++) {
-                if (((CountDownItem) widget.items.get(i)).rowId == widget.itemIndex) {
+                if (((CountDownTimerModel) widget.items.get(i)).id == widget.itemIndex) {
                     currentPosDefaultValue = i;
                     break;
                 }
@@ -927,16 +949,16 @@ public class WidgetUpdater
             } else {
                 // Continuing the example, row 7 differs from 42, so 7 becomes the saved id and the
                 // next pass finds it directly.
-                if (((CountDownItem) widget.items.get(widget.currentPosition)).rowId != widget.itemIndex) {
-                    widget.itemIndex = ((CountDownItem) widget.items.get(widget.currentPosition)).rowId;
+                if (((CountDownTimerModel) widget.items.get(widget.currentPosition)).id != widget.itemIndex) {
+                    widget.itemIndex = ((CountDownTimerModel) widget.items.get(widget.currentPosition)).id;
                     WidgetCountDownProvider.saveItemIndex(context, widget.itemIndex);
                 }
 
-                TimeDiffUtils timeDiffUtils = new TimeDiffUtils();
-                CountDownCalculator countDownCalculator = new CountDownCalculator(timeDiffUtils);
-                // calculate returns the counters as strings together with the title, the progress,
+                TimeSpans timeDiffUtils = new TimeSpans();
+                TimeRangeMapper countDownCalculator = new TimeRangeMapper(timeDiffUtils);
+                // mapToRange returns the counters as strings together with the title, the progress,
                 // the past flag and the item id.
-                CountDownInfo countDownInfo = countDownCalculator.calculate((CountDownItem) widget.items.get(widget.currentPosition));
+                CounterDisplayModel countDownInfo = countDownCalculator.mapToRange((CountDownTimerModel) widget.items.get(widget.currentPosition));
 
                 String countDownMin = countDownInfo.minutes;
                 String countDownHour = countDownInfo.hours;
@@ -944,7 +966,7 @@ public class WidgetUpdater
                 String title = countDownInfo.title;
 
                 // When the default birthday counter has reached zero in days, hours and minutes,
-                // handleUpdate is called with the current bill id. Any exception, including
+                // the birthday updater is handed the account's birth date. Any exception, including
                 // NumberFormatException from non-numeric counter text, is printed and the widget
                 // update carries on.
                 if (Objects.equals(title, context.getString(R.string.default_counterBirthday))) {
@@ -952,7 +974,7 @@ public class WidgetUpdater
                         if (Integer.parseInt(countDownDay) <= 0 && Integer.parseInt(countDownHour) <= 0
                                 && Integer.parseInt(countDownMin) <= 0) {
                             BillStore billStore = new BillStore();
-                            ((BillHandler) billStore.billHandler.getValue()).handleUpdate(billStore.getBillId().getId());
+                            ((Function1) billStore.updateHandler$delegate.getValue()).invoke(billStore.loadAccount().getBirthDate());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -982,7 +1004,7 @@ public class WidgetUpdater
 
                 // Past items get the past circle background on all three counters, others the
                 // normal circle.
-                if (countDownInfo.isPast) {
+                if (countDownInfo.isExpired) {
                     remoteViews.setInt(R.id.dayCounter_tv, "setBackgroundResource", R.drawable.bg_past_counter_circle);
                     remoteViews.setInt(R.id.hourCounter_tv, "setBackgroundResource", R.drawable.bg_past_counter_circle);
                     remoteViews.setInt(R.id.minCounter_tv, "setBackgroundResource", R.drawable.bg_past_counter_circle);
@@ -1090,22 +1112,22 @@ public class WidgetUpdater
 
             // Persian calendar month lengths; the last month is set per leap year
             int[] dayOfMonth = {31, 31, 31, 31, 31, 31, 30, 30, 30, 30, 30, 29};
-            // dayView has one entry per weekday column; today's solar date goes into the dayOfWeek
+            // dayViews has one entry per weekday column; today's solar date goes into the dayOfWeek
             // slot, and the two loops fill later and earlier columns by stepping one day at a
             // time.
-            widgetShiftProvider.dayView = new AbstractDate[7];
-            int pos = widgetShiftProvider.prayerInfo.dayOfWeek;
-            widgetShiftProvider.dayView[pos] = new AbstractDate.SolarDate();
-            widgetShiftProvider.dayView[widgetShiftProvider.prayerInfo.dayOfWeek] = widgetShiftProvider.prayerInfo.solarDate;
-            int year = widgetShiftProvider.prayerInfo.solarDate.year;
-            int month = widgetShiftProvider.prayerInfo.solarDate.month;
-            int day = widgetShiftProvider.prayerInfo.solarDate.day;
+            widgetShiftProvider.dayViews = new AbstractDate[7];
+            int pos = widgetShiftProvider.prayerInfo.mode;
+            widgetShiftProvider.dayViews[pos] = new AbstractDate.SolarDate();
+            widgetShiftProvider.dayViews[widgetShiftProvider.prayerInfo.mode] = widgetShiftProvider.prayerInfo.primary;
+            int year = widgetShiftProvider.prayerInfo.primary.year;
+            int month = widgetShiftProvider.prayerInfo.primary.month;
+            int day = widgetShiftProvider.prayerInfo.primary.day;
 
             // Stepping forward, month 12 takes 30 days when isPersianLeapYear reports a leap year
             // and 29 otherwise. Example: today is month 12 day 29 in column 5 of a non-leap year;
             // column 6 gets day 30, which exceeds 29, so it rolls to month 1 day 1 of the next
             // year.
-            for (int index = widgetShiftProvider.prayerInfo.dayOfWeek + 1; index < 7; index++) {
+            for (int index = widgetShiftProvider.prayerInfo.mode + 1; index < 7; index++) {
                 day++;
                 if (month == 12) {
                     if (CalendarConverter.getInstance().isPersianLeapYear(year)) {
@@ -1125,22 +1147,22 @@ public class WidgetUpdater
                         year++;
                     }
                 }
-                widgetShiftProvider.dayView[index] = new AbstractDate.SolarDate();
-                widgetShiftProvider.dayView[index].year = year;
-                widgetShiftProvider.dayView[index].month = month;
-                widgetShiftProvider.dayView[index].day = day;
+                widgetShiftProvider.dayViews[index] = new AbstractDate.SolarDate();
+                widgetShiftProvider.dayViews[index].year = year;
+                widgetShiftProvider.dayViews[index].month = month;
+                widgetShiftProvider.dayViews[index].day = day;
             }
 
             // Year, month and day start again from today for the backward walk.
-            year = widgetShiftProvider.prayerInfo.solarDate.year;
-            month = widgetShiftProvider.prayerInfo.solarDate.month;
-            day = widgetShiftProvider.prayerInfo.solarDate.day;
+            year = widgetShiftProvider.prayerInfo.primary.year;
+            month = widgetShiftProvider.prayerInfo.primary.month;
+            day = widgetShiftProvider.prayerInfo.primary.day;
 
             // Stepping back past day 1 moves to the last day of the previous month; from month 1
             // it goes to month 12 of the year before, whose length is set from that earlier year.
             // Example: today month 1 day 1 in column 1 puts month 12 day 29 or 30 of the previous
             // year in column 0.
-            for (int index = widgetShiftProvider.prayerInfo.dayOfWeek - 1; index >= 0; index--) {
+            for (int index = widgetShiftProvider.prayerInfo.mode - 1; index >= 0; index--) {
                 day--;
                 if (day < 1) {
                     if (month == 1) {
@@ -1158,10 +1180,10 @@ public class WidgetUpdater
                     day = dayOfMonth[month - 1];
                 }
 
-                widgetShiftProvider.dayView[index] = new AbstractDate.SolarDate();
-                widgetShiftProvider.dayView[index].year = year;
-                widgetShiftProvider.dayView[index].month = month;
-                widgetShiftProvider.dayView[index].day = day;
+                widgetShiftProvider.dayViews[index] = new AbstractDate.SolarDate();
+                widgetShiftProvider.dayViews[index].year = year;
+                widgetShiftProvider.dayViews[index].month = month;
+                widgetShiftProvider.dayViews[index].day = day;
             }
 
             SharedPreferences sharedPreferences = widgetShiftProvider.context.getSharedPreferences("WidgetShiftSettings", Context.MODE_PRIVATE);
@@ -1180,9 +1202,9 @@ public class WidgetUpdater
             }
 
             ActivityNavigator activityNavigator = new ActivityNavigator();
-            // scaledDensity goes into the shared ScaleConfig.scale, which the other update methods
+            // scaledDensity goes into the shared DisplayConfig.scale, which the other update methods
             // multiply their clock text sizes by.
-            ScaleConfig.scale = widgetShiftProvider.context.getResources().getDisplayMetrics().scaledDensity;
+            DisplayConfig.scale = widgetShiftProvider.context.getResources().getDisplayMetrics().scaledDensity;
             // The provider's single Paint draws every bitmap below; each block sets size and
             // colour before drawing, so those setters must stay ahead of the render calls. Text is
             // right-aligned.
@@ -1216,56 +1238,55 @@ public class WidgetUpdater
             // text colour at full size.
             BitmapTextRenderer utils = new BitmapTextRenderer();
             bitmapTxt.setColor(widgetShiftProvider.rowIndex);
-            bitmapTxt.setTextSize(widgetShiftProvider.textSize * ScaleConfig.scale);
-            String date = widgetShiftProvider.prayerInfo.dayName + " " + widgetShiftProvider.prayerInfo.solarDateText;
-            Bitmap bitmap = BitmapTextRenderer.renderText(utils, bitmapTxt, date, 28);
+            bitmapTxt.setTextSize(widgetShiftProvider.textSize * DisplayConfig.scale);
+            String date = widgetShiftProvider.prayerInfo.label + " " + widgetShiftProvider.prayerInfo.title;
+            Bitmap bitmap = BitmapTextRenderer.renderLabelWithFlags(utils, bitmapTxt, date, 28);
             remoteViews.setImageViewBitmap(R.id.widget_shift_iv_solarDate, bitmap);
 
             utils = new BitmapTextRenderer();
             // Day names use two thirds of the text size in the item text colour; the DaysName
             // array needs seven entries.
             String[] dayName = widgetShiftProvider.context.getResources().getStringArray(R.array.DaysName);
-            bitmapTxt.setTextSize(widgetShiftProvider.textSize * 2 / 3 * ScaleConfig.scale);
+            bitmapTxt.setTextSize(widgetShiftProvider.textSize * 2 / 3 * DisplayConfig.scale);
             bitmapTxt.setColor(widgetShiftProvider.shiftTop);
             for (int i = 0; i < 7; i++) {
                 bitmap = utils.renderLabel(bitmapTxt, dayName[i]);
-                remoteViews.setImageViewBitmap(WidgetShiftProvider.dayNameIds[i], bitmap);
+                remoteViews.setImageViewBitmap(WidgetShiftProvider.dayTitleIds[i], bitmap);
             }
 
-            // Day numbers return to full size and read from dayView, so all seven columns must
+            // Day numbers return to full size and read from dayViews, so all seven columns must
             // have been filled by the walks above.
             utils = new BitmapTextRenderer();
-            bitmapTxt.setTextSize(widgetShiftProvider.textSize * ScaleConfig.scale);
+            bitmapTxt.setTextSize(widgetShiftProvider.textSize * DisplayConfig.scale);
             bitmapTxt.setColor(widgetShiftProvider.shiftTop);
             for (int i = 0; i < 7; i++) {
-                bitmap = BitmapTextRenderer.renderText(utils, bitmapTxt, "" + widgetShiftProvider.dayView[i].day, 28);
-                remoteViews.setImageViewBitmap(WidgetShiftProvider.dayNumberIds[i], bitmap);
+                bitmap = BitmapTextRenderer.renderLabelWithFlags(utils, bitmapTxt, "" + widgetShiftProvider.dayViews[i].day, 28);
+                remoteViews.setImageViewBitmap(WidgetShiftProvider.dayDateIds[i], bitmap);
             }
 
             // With an active schedule the label row replaces the define-shift prompt.
             // getWeekShiftTypes receives the first column's date and returns one type per column,
-            // -1 meaning none; types start at 1, so type 1 names the first entry of shiftNameIds.
+            // -1 meaning none; types start at 1, so type 1 names the first entry of shiftLabelIds.
             // Today's column is drawn in the header colour, and empty days still get a blank
             // bitmap.
             if (ShiftSchedule.isShiftActive(widgetShiftProvider.context)) {
-                BitmapTextRenderer newUtils = new BitmapTextRenderer();
                 remoteViews.setViewVisibility(R.id.widget_shift_ll_label_shift, View.VISIBLE);
                 remoteViews.setViewVisibility(R.id.widget_shift_ll_define_shift, View.GONE);
                 ShiftSchedule shiftSchedule = new ShiftSchedule(widgetShiftProvider.context);
-                int[] shiftTypes = shiftSchedule.getWeekShiftTypes(widgetShiftProvider.dayView[0]);
-                bitmapTxt.setTextSize(widgetShiftProvider.textSize * ScaleConfig.scale);
+                int[] shiftTypes = shiftSchedule.getWeekShiftTypes(widgetShiftProvider.dayViews[0]);
+                bitmapTxt.setTextSize(widgetShiftProvider.textSize * DisplayConfig.scale);
                 for (int i = 0; i < 7; i++) {
                     String text = "";
                     if (shiftTypes[i] != -1) {
-                        if (i == widgetShiftProvider.prayerInfo.dayOfWeek) {
+                        if (i == widgetShiftProvider.prayerInfo.mode) {
                             bitmapTxt.setColor(widgetShiftProvider.dateTop);
                         } else {
                             bitmapTxt.setColor(widgetShiftProvider.shiftTop);
                         }
-                        text = widgetShiftProvider.context.getString(WidgetShiftProvider.shiftNameIds[(shiftTypes[i] - 1)]);
+                        text = widgetShiftProvider.context.getString(WidgetShiftProvider.shiftLabelIds[(shiftTypes[i] - 1)]);
                     }
-                    Bitmap bitmap1 = newUtils.renderLines(bitmapTxt, new String[]{text});
-                    remoteViews.setImageViewBitmap(WidgetShiftProvider.shiftLabelIds[i], bitmap1);
+                    Bitmap bitmap1 = BitmapTextRenderer.renderVerticalLabels(bitmapTxt, new String[]{text});
+                    remoteViews.setImageViewBitmap(WidgetShiftProvider.dayShiftIds[i], bitmap1);
                 }
             } else {
                 // Without a schedule only the define-shift prompt shows, in the item text colour
@@ -1344,22 +1365,22 @@ public class WidgetUpdater
             widgetDatesProvider.remoteViews.setInt(R.id.viewHorizontalSeparator, "setBackgroundColor", mColor);
             widgetDatesProvider.remoteViews.setInt(R.id.viewVerticalSeparator, "setBackgroundColor", mColor);
 
-            String solarDateStr = widgetDatesProvider.calendarData.dayName + " " + widgetDatesProvider.calendarData.solarDateText;
+            String solarDateStr = widgetDatesProvider.calendarData.label + " " + widgetDatesProvider.calendarData.title;
             widgetDatesProvider.remoteViews.setTextViewText(R.id.tvSolarDate, solarDateStr);
             widgetDatesProvider.remoteViews.setTextColor(R.id.tvSolarDate, widgetDatesProvider.prayIndex);
             widgetDatesProvider.remoteViews.setFloat(R.id.tvSolarDate, "setTextSize", widgetDatesProvider.textSize);
 
-            String lunarDateStr = widgetDatesProvider.calendarData.lunarDateText;
+            String lunarDateStr = widgetDatesProvider.calendarData.subtitle;
             widgetDatesProvider.remoteViews.setTextViewText(R.id.tvLunarDate, lunarDateStr);
             widgetDatesProvider.remoteViews.setTextColor(R.id.tvLunarDate, widgetDatesProvider.textColor);
             widgetDatesProvider.remoteViews.setFloat(R.id.tvLunarDate, "setTextSize", widgetDatesProvider.textSize);
 
-            String christDateStr = widgetDatesProvider.calendarData.christianDateText;
+            String christDateStr = widgetDatesProvider.calendarData.hint;
             widgetDatesProvider.remoteViews.setTextViewText(R.id.tvChristDate, christDateStr);
             widgetDatesProvider.remoteViews.setTextColor(R.id.tvChristDate, widgetDatesProvider.textColor);
             widgetDatesProvider.remoteViews.setFloat(R.id.tvChristDate, "setTextSize", widgetDatesProvider.textSize);
 
-            TimeOfDay prayTime = widgetDatesProvider.calendarData.currentTime;
+            TimeOfDay prayTime = widgetDatesProvider.calendarData.layout;
 
             // From Android O the clock view is coloured and sized only. An uninitialized alarm
             // helper leads to updateRemainLabel, updateRemoteViews and scheduling the minute
@@ -1368,7 +1389,7 @@ public class WidgetUpdater
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 widgetDatesProvider.remoteViews.setViewVisibility(R.id.refresh_iv, View.GONE);
                 widgetDatesProvider.remoteViews.setTextColor(R.id.textClock, widgetDatesProvider.textColor);
-                widgetDatesProvider.remoteViews.setTextViewTextSize(R.id.textClock, TypedValue.COMPLEX_UNIT_SP, ScaleConfig.scale * widgetDatesProvider.textSize);
+                widgetDatesProvider.remoteViews.setTextViewTextSize(R.id.textClock, TypedValue.COMPLEX_UNIT_SP, DisplayConfig.scale * widgetDatesProvider.textSize);
 
                 if (!WidgetAlarmUtils.initialized) {
                     widgetDatesProvider.updateRemainLabel(context, prayTime);
@@ -1390,7 +1411,7 @@ public class WidgetUpdater
                 widgetDatesProvider.remoteViews.setViewVisibility(R.id.tvRemainTime, View.VISIBLE);
                 widgetDatesProvider.remoteViews.setViewVisibility(R.id.refresh_box, View.GONE);
 
-                widgetDatesProvider.updateRemainLabel(context, widgetDatesProvider.calendarData.currentTime);
+                widgetDatesProvider.updateRemainLabel(context, widgetDatesProvider.calendarData.layout);
                 widgetDatesProvider.updateRemoteViews();
 
                 widgetDatesProvider.remoteViews.setTextViewText(R.id.tvClock, widgetDatesProvider.clockText);
@@ -1429,13 +1450,13 @@ public class WidgetUpdater
             WidgetDashClock widgetDashClock = new WidgetDashClock();
             widgetDashClock.prayTimes = UpdateServiceTime.configHolder;
             widgetDashClock.views = remoteViews;
-            String currentDateString = widgetDashClock.prayTimes.dayName + " " + widgetDashClock.prayTimes.solarDateText;
+            String currentDateString = widgetDashClock.prayTimes.label + " " + widgetDashClock.prayTimes.title;
             widgetDashClock.views.setTextViewText(R.id.tvCurrentDateSolar, currentDateString);
 
-            currentDateString = widgetDashClock.prayTimes.lunarDateText;
+            currentDateString = widgetDashClock.prayTimes.subtitle;
             widgetDashClock.views.setTextViewText(R.id.tvCurrentDateLunar, currentDateString);
 
-            currentDateString = widgetDashClock.prayTimes.christianDateText;
+            currentDateString = widgetDashClock.prayTimes.hint;
             widgetDashClock.views.setTextViewText(R.id.tvCurrentDateChrist, currentDateString);
 
             AppSettings mPreferences = AppSettings.getInstance(context);
@@ -1466,14 +1487,14 @@ public class WidgetUpdater
                 widgetDashClock.refreshRemainingTime(context);
                 String showText;
                 String tmpTime;
-                int second = widgetDashClock.prayTimes.currentTime.minute;
+                int second = widgetDashClock.prayTimes.layout.minute;
                 if (second > 9)
                     tmpTime = StringUtils.intToString(second, "");
                 else
                     tmpTime = StringUtils.padWith("0", second);
-                showText = (widgetDashClock.prayTimes.currentTime.hour + ":").concat(tmpTime);
+                showText = (widgetDashClock.prayTimes.layout.hour + ":").concat(tmpTime);
                 new WidgetAlarmUtils();
-                showText = WidgetAlarmUtils.localizeDigits(showText, widgetDashClock.prayTimes.digits);
+                showText = WidgetAlarmUtils.localizeDigits(showText, widgetDashClock.prayTimes.names);
                 widgetDashClock.views.setTextViewText(R.id.tvClock, showText);
             }
 
@@ -1561,14 +1582,14 @@ public class WidgetUpdater
                         R.id.tvTimeSunsetTitle, R.id.tvTimeMaghribTitle, R.id.tvTimeIshaTitle, R.id.tvTimeMidnightTitle};
 
                 String[] timeIm = new String[8];
-                timeIm[0] = tabStatusProvider.newsManager.prayTimeTexts[0];
-                timeIm[1] = tabStatusProvider.newsManager.prayTimeTexts[1];
-                timeIm[2] = tabStatusProvider.newsManager.prayTimeTexts[2];
-                timeIm[3] = tabStatusProvider.newsManager.prayTimeTexts[3];
-                timeIm[4] = tabStatusProvider.newsManager.prayTimeTexts[4];
-                timeIm[5] = tabStatusProvider.newsManager.prayTimeTexts[5];
-                timeIm[6] = tabStatusProvider.newsManager.prayTimeTexts[6];
-                timeIm[7] = tabStatusProvider.newsManager.prayTimeTexts[7];
+                timeIm[0] = tabStatusProvider.newsManager.values[0];
+                timeIm[1] = tabStatusProvider.newsManager.values[1];
+                timeIm[2] = tabStatusProvider.newsManager.values[2];
+                timeIm[3] = tabStatusProvider.newsManager.values[3];
+                timeIm[4] = tabStatusProvider.newsManager.values[4];
+                timeIm[5] = tabStatusProvider.newsManager.values[5];
+                timeIm[6] = tabStatusProvider.newsManager.values[6];
+                timeIm[7] = tabStatusProvider.newsManager.values[7];
 
                 for (int i = 0; i < 8; i++) {
                     remoteViews.setTextViewText(imPrayIds[i], timeIm[i]);
@@ -1683,13 +1704,13 @@ public class WidgetUpdater
             mColor = activityNavigator.withAlpha(widgetRemindProvider.transparency, widgetRemindProvider.headerColor);
             remoteViews.setInt(R.id.widget_actionbar_ll, "setBackgroundColor", mColor);
 
-            // shiftDay takes the saved day offset and its second element is the date shown; year,
+            // buildDates takes the saved day offset and its second element is the date shown; year,
             // month and day are joined with slashes without padding, so month 1 day 5 shows as 1
             // and 5, and the digits are then localized.
-            AbstractDate record = DayShifter.shiftDay(widgetRemindProvider.changeDay)[1];
+            AbstractDate record = RemindWidgetFactory.buildDates(widgetRemindProvider.changeDay)[1];
             String date = record.year + "/" + record.month + "/" + record.day;
             new WidgetAlarmUtils();
-            date = WidgetAlarmUtils.localizeDigits(date, prefsConfig.digits);
+            date = WidgetAlarmUtils.localizeDigits(date, prefsConfig.names);
             remoteViews.setTextViewText(R.id.date_tv, date);
 
             // Chain: the arrows send PREV_DAY and NEXT_DAY, the add icon ADD_REMIND and the open
@@ -1738,8 +1759,8 @@ public class WidgetUpdater
 
             // dayIcons is indexed by dayOfWeek, so it needs one icon for every weekday value
             // configHolder can hold.
-            views.setImageViewResource(R.id.widget_ramadan_iv_Arabic_zekr, WidgetRamadanProvider.dayIcons[widgetRamadanProvider.prayerInfo.dayOfWeek]);
-            String currentDateString = widgetRamadanProvider.prayerInfo.dayName + " " + widgetRamadanProvider.prayerInfo.lunarDateText;
+            views.setImageViewResource(R.id.widget_ramadan_iv_Arabic_zekr, WidgetRamadanProvider.dayIcons[widgetRamadanProvider.prayerInfo.mode]);
+            String currentDateString = widgetRamadanProvider.prayerInfo.label + " " + widgetRamadanProvider.prayerInfo.subtitle;
             widgetRamadanProvider.remoteViews.setTextViewText(R.id.widget_ramadan_tv_lunar_day, currentDateString);
 
             // From Android O an uninitialized helper updates the remaining text and schedules the

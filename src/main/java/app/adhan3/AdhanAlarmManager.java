@@ -58,15 +58,15 @@ public final class AdhanAlarmManager {
     }
 
     public final void refreshCyvaTor() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<AdhanSettingsModel> arrayList = new ArrayList<>();
         // Grouping by event_id leaves at most one row per event.
-        ArrayList logs = this.logRepository.queryCyvaTor("SELECT * FROM AdhanSettingLog GROUP BY event_id HAVING MAX(id)");
+        ArrayList<AdhanSettingsModel> logs = this.logRepository.queryCyvaTor("SELECT * FROM AdhanSettingLog GROUP BY event_id HAVING MAX(id)");
         Context context = this.context;
         boolean[] azanOn = AppSettings.getInstance(context).getAzanOn();
         boolean[] remindOn = AppSettings.getInstance(context).getRemindOn();
 
         // The settings arrays are read on the calling thread and the rest runs on a new thread, so
         // this method returns before that work finishes.
-        new Thread(new androidx.work.impl.i_2(this, logs, arrayList, azanOn, remindOn, 1)).start();
+        new Thread(new AdhanSettingLogRefresher(this, logs, arrayList, azanOn, remindOn)).start();
     }
 }

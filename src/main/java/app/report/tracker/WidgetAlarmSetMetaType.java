@@ -1,10 +1,10 @@
 package app.report.tracker;
 
 import com.prilavel.report.data.model.request.widget.WidgetAlarmSetEventMeta;
-import o7.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Exists only to fix the type argument of a_2 to WidgetAlarmSetEventMeta.
+ * Exists only to fix the type argument of Gson's TypeToken to WidgetAlarmSetEventMeta.
  */
-public final class WidgetAlarmSetMetaType extends a_2<WidgetAlarmSetEventMeta> {
+public final class WidgetAlarmSetMetaType extends TypeToken<WidgetAlarmSetEventMeta> {
 }

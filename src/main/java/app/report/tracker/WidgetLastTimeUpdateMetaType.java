@@ -1,10 +1,10 @@
 package app.report.tracker;
 
 import com.prilavel.report.data.model.request.widget.WidgetLastTimeUpdateEventMeta;
-import o7.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Exists only to fix the type argument of a_2 to WidgetLastTimeUpdateEventMeta.
+ * Exists only to fix the type argument of Gson's TypeToken to WidgetLastTimeUpdateEventMeta.
  */
-public final class WidgetLastTimeUpdateMetaType extends a_2<WidgetLastTimeUpdateEventMeta> {
+public final class WidgetLastTimeUpdateMetaType extends TypeToken<WidgetLastTimeUpdateEventMeta> {
 }

@@ -1,10 +1,10 @@
 package app.report.tracker;
 
 import com.prilavel.report.data.model.request.widget.WidgetReceivedAlarmsCountEventMeta;
-import o7.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Exists only to fix the type argument of a_2 to WidgetReceivedAlarmsCountEventMeta.
+ * Exists only to fix the type argument of Gson's TypeToken to WidgetReceivedAlarmsCountEventMeta.
  */
-public final class WidgetReceivedAlarmsCountMetaType extends a_2<WidgetReceivedAlarmsCountEventMeta> {
+public final class WidgetReceivedAlarmsCountMetaType extends TypeToken<WidgetReceivedAlarmsCountEventMeta> {
 }

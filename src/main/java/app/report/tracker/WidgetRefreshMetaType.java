@@ -1,10 +1,10 @@
 package app.report.tracker;
 
 import com.prilavel.report.data.model.request.widget.WidgetRefreshEventMeta;
-import o7.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Exists only to fix the type argument of a_2 to WidgetRefreshEventMeta.
+ * Exists only to fix the type argument of Gson's TypeToken to WidgetRefreshEventMeta.
  */
-public final class WidgetRefreshMetaType extends a_2<WidgetRefreshEventMeta> {
+public final class WidgetRefreshMetaType extends TypeToken<WidgetRefreshEventMeta> {
 }

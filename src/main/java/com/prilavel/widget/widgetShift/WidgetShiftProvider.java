@@ -81,6 +81,8 @@ public class WidgetShiftProvider extends BlankWidgetProvider {
     public int columnIndex;
     public int rowIndex;
     public float textSize;
+    /** The user's background transparency (pref_widgetShift_transparent), applied to the colours. */
+    public float transparency;
     public PrefsConfig prayerInfo;
 
     @Override
