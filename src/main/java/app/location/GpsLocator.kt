@@ -2,6 +2,7 @@ package app.location
 
 import com.prilavel.badesaba.R
 import android.content.Intent
+import android.provider.Settings
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.dialog.LoadingDialog
@@ -9,7 +10,6 @@ import app.dialog.ProgressBackListener
 import app.dialog.ProgressBarDialog
 import unnamed.NewsApiRequest
 import app.notification6.LocationTracker
-import app.restore.CallbackDispatcher
 import app.text.ActionRunnable
 import app.update4.ResponseListener
 import gpsdialog.LocationCallback
@@ -17,6 +17,7 @@ import gpsdialog.LocationRequester
 import com.prilavel.calendar.ui.activity.CalendarBackgroundTask
 import com.prilavel.city.ui.fragment.ShowCitysDefaultFragment
 import dialog.InfoDialog
+import dialog.PermissionResultListener
 import network.NetworkUtils
 import app.geo.LatLng
 
@@ -75,16 +76,30 @@ class GpsLocator(val activity: FragmentActivity?) : ResponseListener, LocationCa
     }
 
     fun showErrorDialog(whatError: Int, mess: String) {
-        // dialogManager must be set before any error is shown. Only error 1 gets a callback (10)
-        // on the button.
+        // dialogManager must be set before any error is shown. Only error 1 gets a callback on the
+        // button: it opens the location settings.
         if (dialogManager!!.isShowing) dialogManager!!.dismiss()
         val infoDialogParts = dialogManager!!.builder
         infoDialogParts.title = activity!!.getString(R.string.app_name)
         infoDialogParts.message = mess
         infoDialogParts.positiveText = activity.getString(R.string.accept)
-        if (whatError == 1) infoDialogParts.positiveListener = CallbackDispatcher(this, 10)
+        if (whatError == 1) infoDialogParts.positiveListener = PermissionResultListener { openLocationSettings() }
         else infoDialogParts.positiveListener = null
         infoDialogParts.show()
+    }
+
+    /**
+     * The location settings screen, whose result comes back under request code 6. Without this
+     * check, a device with no location settings screen would throw ActivityNotFoundException; the
+     * toast is shown instead.
+     */
+    fun openLocationSettings() {
+        val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+        if (intent.resolveActivity(activity!!.packageManager) != null) {
+            activity.startActivityForResult(intent, 6)
+        } else {
+            Toast.makeText(activity, 2131953196, Toast.LENGTH_SHORT).show()
+        }
     }
 
     fun startLocating() {

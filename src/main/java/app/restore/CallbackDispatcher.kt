@@ -6,12 +6,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.provider.Settings
 import android.text.TextUtils
 import android.util.Log
 import android.view.Display
 import android.view.View
-import android.widget.Toast
 
 
 import com.google.android.gms.tasks.OnCompleteListener
@@ -44,7 +42,6 @@ import dialog.PermissionResultListener
 import jobs.JobCoroutine
 import jobs.JobOwner
 import kz.f0_2
-import location.LocationSettingHelper
 import logobserver.ResponseObserver
 import network.ApiClient
 import observer.WebServiceObserver
@@ -70,20 +67,6 @@ class CallbackDispatcher(val target: Any?, val id: Int) : PermissionResultListen
     override fun onConfirm() {
         when (id) {
             3 -> AdvanceSettingPrayTimeFragment.onConfirmClicked(target as AdvanceSettingPrayTimeFragment)
-
-            10 -> {
-                val locationFragment = target as LocationSettingHelper
-                val activity = locationFragment.activity
-                val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                // Without this check, a device with no location settings screen would throw
-                // ActivityNotFoundException. The toast is shown instead, and the result arrives
-                // under request code 6.
-                if (intent.resolveActivity(activity.packageManager) != null) {
-                    activity.startActivityForResult(intent, 6)
-                } else {
-                    Toast.makeText(activity, 2131953196, Toast.LENGTH_SHORT).show()
-                }
-            }
 
             12 -> {
                 val activity = target as Activity
