@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import app.search.log.SearchLogModel;
 import app.search.model3.SearchSessionEntity;
 import java.util.List;
 
@@ -19,4 +20,15 @@ public interface FcmLogEntryDao {
 
     /** Deletes the sessions started at or before the cutoff (their queries and actions go with them). */
     void deleteOlderThan(long cutoff);
+
+    /** Every session but the one with the given id, each with its queries and their actions. */
+    List<SearchLogModel> getLogsExcept(long id);
+
+    /** Every session, each with its queries and their actions. */
+    List<SearchLogModel> getAllLogs();
+
+    /** Deletes every session but the one with the given id. */
+    void deleteAllExcept(long id);
+
+    void deleteAll();
 }

@@ -16,6 +16,7 @@ import androidx.room.util.RelationUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.SQLiteStatement;
+import app.search.log.SearchLogModel;
 import app.search.log.SearchQueryLogModel;
 import app.search.model3.SearchActionEntity;
 import app.search.model3.SearchQueryEntity;
@@ -235,6 +236,86 @@ public final class SearchHistoryDao implements FcmLogEntryDao {
                 statement.close();
             }
         });
+    }
+
+    @Override
+    public List<SearchLogModel> getLogsExcept(long id) {
+        return DBUtil.performBlocking(__db, true, true, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM SearchSessions WHERE Id != ?");
+            try {
+                statement.bindLong(1, id);
+                return readLogs(connection, statement);
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
+    public List<SearchLogModel> getAllLogs() {
+        return DBUtil.performBlocking(__db, true, true, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM SearchSessions");
+            try {
+                return readLogs(connection, statement);
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
+    public void deleteAllExcept(long id) {
+        DBUtil.performBlocking(__db, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM SearchSessions WHERE Id != ?");
+            try {
+                statement.bindLong(1, id);
+                statement.step();
+                return Unit.INSTANCE;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
+    public void deleteAll() {
+        DBUtil.performBlocking(__db, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM SearchSessions");
+            try {
+                statement.step();
+                return Unit.INSTANCE;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    /**
+     * Reads the sessions twice: the first pass keys an empty query list by each session Id, loadQueries fills
+     * those lists, and the second pass builds one SearchLogModel a row, in the rows' order.
+     */
+    private List<SearchLogModel> readLogs(androidx.sqlite.SQLiteConnection connection, SQLiteStatement statement) {
+        int startIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "StartTime");
+        int endIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "EndTime");
+        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "SearchType");
+        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "Id");
+        LongSparseArray<ArrayList<SearchQueryLogModel>> queries = new LongSparseArray<>();
+        while (statement.step()) {
+            long sessionId = statement.getLong(idIndex);
+            if (!queries.containsKey(sessionId)) {
+                queries.put(sessionId, new ArrayList<>());
+            }
+        }
+        statement.reset();
+        loadQueries(connection, queries);
+        List<SearchLogModel> logs = new ArrayList<>();
+        while (statement.step()) {
+            SearchSessionEntity session = new SearchSessionEntity(statement.getLong(startIndex),
+                    statement.getLong(endIndex), statement.getText(typeIndex));
+            session.setRowId(statement.getLong(idIndex));
+            logs.add(new SearchLogModel(session, queries.get(statement.getLong(idIndex))));
+        }
+        return logs;
     }
 
     private static List<SearchSessionEntity> readSessions(SQLiteStatement statement) {

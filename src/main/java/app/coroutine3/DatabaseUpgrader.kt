@@ -28,30 +28,21 @@ import app.location3.AppSettings
 import app.migration.DataMigrator
 import app.model2.Item as ModelItem
 import app.network.LocalThemeModel
-import app.net.api.ServiceFactory
-import app.network3.SuccessResult
 import app.occasion.OccasionHelper
 import app.popup.db.PopupDatabase
 import app.profile.ProfileStore
 import app.profile3.GenderLabel
 import app.profile3.GenderType
-import app.network3.safeApiCall
-import app.search.model.Header
-import app.search.model.Item
 import app.services.LazyServiceFactory
 import app.theme.local.LocalThemeManager
 import app.theme.sync.ThemeConfigUpdater
 import app.typed.CardDatabase
-import app.ui.coroutines.isTabletDevice
 import account.work.AccountRepository2
 import com.prilavel.account.data.model.account.AccountModel
 import com.prilavel.account.data.model.profile.FeatureFlags
 import com.prilavel.account.data.model.profile.ProfileModel
 import com.prilavel.account.data.oldlocal.ProfileDataModel
-import com.prilavel.search.data.datasources.remote.SearchApi
-import com.prilavel.search.data.datasources.remote.models.sectionsModels.SectionListResponseModel
 import java.io.File
-import retrofit2.Response
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -68,21 +59,14 @@ import unnamed.NewsTable
  */
 class DatabaseUpgrader {
     /**
-     * Each constructor picks a different initializer. addAdsColumns casts the value to AdsTable
-     * and fetchSearchSections casts it to ServiceFactory, so each caller needs an instance whose
-     * initializer yields that type or it gets a ClassCastException.
+     * The ads table, which addAdsColumns reads. (The search sections' constructor, over the context and
+     * the search service, is app.search.data.SearchSectionsRepository.)
      */
     val lazyTable: Lazy<Any>
     var context: Context? = null
 
-    constructor(context: Context) {
-        this.context = context
-        this.lazyTable = lazy(SearchKeyProvider)
-    }
-
     /**
-     * context stays null until upgradeDatabase assigns it, and updateLantaNiaVersion and
-     * fetchSearchSections read it.
+     * context stays null until upgradeDatabase assigns it, and updateLantaNiaVersion reads it.
      */
     constructor() {
         this.lazyTable = lazy(ModelFactory)
@@ -687,66 +671,6 @@ class DatabaseUpgrader {
                     e.printStackTrace()
                 }
             }
-        }
-    }
-
-    /**
-     * Without a network connection (isTabletDevice is NetworkUtils' network check) the list is empty and
-     * no request is made.
-     */
-    suspend fun fetchSearchSections(): List<Any> {
-        if (!context!!.isTabletDevice()) {
-            return emptyList()
-        }
-        val result = safeApiCall {
-            val apiService = (lazyTable.value as ServiceFactory)
-                .createService(SearchApi::class.java)
-            apiService.getSearchSections() as Response<*>
-        }
-
-
-        // A non-success result or null data gives an empty list.
-        return when (result) {
-            is SuccessResult -> {
-                val sectionList = result.data as SectionListResponseModel?
-                sectionList?.let {
-                    val newList: MutableList<Any> = ArrayList()
-                    // sections and each section's items must be non-null, because `!!` throws
-                    // otherwise. The output is flattened: two sections with 3 and 1 items give six
-                    // entries, ordered Header, Item, Item, Item, Header, Item.
-                    for (responseSearch in it.sections!!) {
-                        newList.add(Header(responseSearch.title, responseSearch.icon))
-                        val items: MutableList<Item> = ArrayList()
-
-                        for (mItem in responseSearch.items!!) {
-                            items.add(
-                                Item(
-                                    mItem.id,
-                                    mItem.title,
-                                    mItem.icon,
-                                    mItem.openType,
-                                    mItem.needToken,
-                                    mItem.link,
-                                    com.bumptech.glide.c_2.u(
-                                        mItem.badgeResponseModel
-                                    )
-
-
-                                )
-                            )
-                        }
-                        newList.addAll(items)
-
-                    }
-
-                    newList
-
-                } ?: emptyList<Any>()
-
-
-            }
-
-            else -> emptyList<Any>()
         }
     }
 }

@@ -1,19 +1,20 @@
 package app.coroutine3;
 
+import app.search.data.SearchSectionsRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the label and last resumed result for owner.fetchSearchSections between suspensions.
+ * Holds the label and last resumed result for owner.fetchSearchSections (the search sections repository) between suspensions.
  */
 public final class OwnerContinuation extends ContinuationImpl {
-    public final DatabaseUpgrader owner;
+    public final SearchSectionsRepository owner;
     public int label;
     public Object result;
 
-    public OwnerContinuation(DatabaseUpgrader DatabaseUpgrader, Continuation continuation) {
+    public OwnerContinuation(SearchSectionsRepository sectionsRepository, Continuation continuation) {
         super(continuation);
-        this.owner = DatabaseUpgrader;
+        this.owner = sectionsRepository;
     }
 
     @Override

@@ -196,6 +196,7 @@ import app.search.logging.PlayerStateCollector
 import app.search.logging.SectionItemClickLogger
 import app.calendar.continuation.SessionFetcher
 import app.calendar.continuation.SessionSearchDataSource
+import app.search.data.DeleteSentSessionsUseCase
 import app.calendar.continuation.ExpiredSessionCleaner
 import app.search4.DelegatingSuspendFunction
 import app.search4.SearchRepository
@@ -203,7 +204,7 @@ import unnamed.SearchResultFilter
 import search.sync.SearchQueryLoader
 import search.sync.SearchDelayLoader
 import search.sync.CacheEntryRemover
-import app.coroutine3.DatabaseUpgrader
+import app.search.data.SearchSectionsRepository
 import repository.DonateRepositoryImpl
 import app.ads.db.AdsTable
 import app.ads.db.CategoryScoreTable
@@ -1092,11 +1093,11 @@ class SwitchingProvider(
                         Preconditions.checkNotNullFromProvides(filtersContext)
                         // Reading and saving filters use two separate SearchPreferences, each
                         // built from its own context read.
-                        val filtersPreferences = DatabaseUpgrader(filtersContext)
+                        val filtersPreferences = SearchSectionsRepository(filtersContext)
                         val getSearchFiltersUseCase = PlayerStateCollector(filtersPreferences)
                         val saveContext = component.contextModule.context
                         Preconditions.checkNotNullFromProvides(saveContext)
-                        val savePreferences = DatabaseUpgrader(saveContext)
+                        val savePreferences = SearchSectionsRepository(saveContext)
                         val saveSearchFiltersUseCase = SectionItemClickLogger(savePreferences)
                         val insertDao = AppComponent.provideSearchSessionsRepository(component)
                         val insertMapper = ThemeConfigProvider()
@@ -1127,9 +1128,7 @@ class SwitchingProvider(
                         Preconditions.checkNotNullFromProvides(feedContext)
                         val feedDao = AppComponent.provideSearchSessionsRepository(component)
                         val feedSourceDao = AppComponent.provideSearchSessionsRepository(component)
-                        // This one-argument CardSource wraps a history DAO. Id 40 uses the
-                        // three-argument form with a reminder repository.
-                        val feedSource = CardSource(feedSourceDao)
+                        val feedSource = DeleteSentSessionsUseCase(feedSourceDao)
                         val feedMapper = ThemeConfigProvider()
                         val historyFeedUseCase = SessionSearchDataSource(feedContext, feedDao, feedSource, feedMapper)
                         val localContext = component.contextModule.context

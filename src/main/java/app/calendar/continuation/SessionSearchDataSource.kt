@@ -1,13 +1,14 @@
 package app.calendar.continuation
 
 import android.content.Context
-import app.config2.AppConfigWorker
 import app.config2.ThemeConfigProvider
 import app.network3.ApiResult
 import app.network3.SuccessResult
+import app.search.data.DeleteSentSessionsUseCase
 import app.search.data.SearchSessionsRepository
+import app.search.data.syncLogsSuspending
+import app.search.log.toSessionListRequest
 import app.ui.coroutines.isTabletDevice
-import com.bumptech.glide.d_2.Companion.w
 import com.prilavel.search.data.datasources.remote.models.sessionModels.SessionListRequestModel
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
@@ -15,7 +16,7 @@ import app.usecase.SuspendUseCase
 class SessionSearchDataSource(
     private val context: Context,
     private val dbHolder: SearchSessionsRepository,
-    private val sessionSync: AppConfigWorker,
+    private val sessionSync: DeleteSentSessionsUseCase,
     private val preferences: ThemeConfigProvider
 ) : SuspendUseCase<Pair<Long, Boolean>, Any?>(Dispatchers.IO) {
 
@@ -38,9 +39,9 @@ class SessionSearchDataSource(
         // When isFiltered is false, sessions are loaded by currentId; when it is true, all
         // sessions load and currentId is ignored.
         return if (!isFiltered) {
-            dbHolder.loadUnfilteredSessions(currentId).w()
+            dbHolder.loadUnfilteredSessions(currentId).toSessionListRequest()
         } else {
-            dbHolder.loadAllSessions().w()
+            dbHolder.loadAllSessions().toSessionListRequest()
         }
     }
 

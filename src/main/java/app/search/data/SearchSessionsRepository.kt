@@ -1,7 +1,9 @@
 /*
  * The search sessions repository: the sessions of the search screen, stored when one starts, read
- * as the search log shows them, stamped when one ends, and cleared of what is older than the log's keeping time together
- * with their queries and opened results. The DI builds it over
+ * as the search log shows them, stamped when one ends, sent to the search server with their queries and opened
+ * results and then deleted, and cleared of what is older than the log's keeping time together with their queries and
+ * opened results (the upload, syncLogsSuspending, stands in SearchLogUpload.kt beside it, with the network base
+ * it waits on). The DI builds it over
  * the context, the queries and actions repositories and ApplicationDatabase.getFcmLogDao (the
  * SearchSessions DAO; the merged MediaDispatcher's kind 25).
  */
@@ -9,6 +11,7 @@ package app.search.data
 
 import android.content.Context
 import app.search.SearchSessionModel
+import app.search.log.SearchLogModel
 import app.search.model3.SearchSessionEntity
 import unnamed.FcmLogEntryDao
 
@@ -29,6 +32,22 @@ class SearchSessionsRepository(
     /** Stamps the session with the given id with its end time. */
     suspend fun updateEndTime(endTime: Long, id: Long) {
         dao.updateEndTime(endTime, id)
+    }
+
+    /** The logged sessions but the one with the given id (the one still open), with their queries and actions. */
+    suspend fun loadUnfilteredSessions(currentId: Long): List<SearchLogModel> = dao.getLogsExcept(currentId)
+
+    /** Every logged session with its queries and actions. */
+    suspend fun loadAllSessions(): List<SearchLogModel> = dao.getAllLogs()
+
+    /** Deletes the sent sessions: every one but the one with the given id. */
+    suspend fun deleteSessionsExcept(currentId: Long) {
+        dao.deleteAllExcept(currentId)
+    }
+
+    /** Deletes every session. */
+    suspend fun deleteAllSessions() {
+        dao.deleteAll()
     }
 
     /** Deletes the actions, queries and sessions that started at or before the cutoff. */

@@ -2,18 +2,18 @@ package app.search.logging;
 
 import app.usecase.SuspendUseCase;
 
-import app.coroutine3.DatabaseUpgrader;
+import app.search.data.SearchSectionsRepository;
 
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 
 public final class PlayerStateCollector extends SuspendUseCase {
-    public final DatabaseUpgrader collector;
+    public final SearchSectionsRepository collector;
 
-    public PlayerStateCollector(DatabaseUpgrader databaseUpgrader) {
+    public PlayerStateCollector(SearchSectionsRepository sectionsRepository) {
         super(Dispatchers.getIO());
-        this.collector = databaseUpgrader;
+        this.collector = sectionsRepository;
     }
 
     /**
@@ -22,7 +22,7 @@ public final class PlayerStateCollector extends SuspendUseCase {
      */
     @Override // player.SuspendUseCase
     public final Object dispatchSuspended(Object params, Continuation continuation) {
-        DatabaseUpgrader databaseUpgrader = this.collector;
-        return databaseUpgrader.fetchSearchSections(continuation);
+        SearchSectionsRepository sectionsRepository = this.collector;
+        return sectionsRepository.fetchSearchSections(continuation);
     }
 }

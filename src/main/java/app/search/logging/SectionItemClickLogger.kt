@@ -1,6 +1,6 @@
 package app.search.logging
 
-import app.coroutine3.DatabaseUpgrader
+import app.search.data.SearchSectionsRepository
 import app.net.api.ServiceFactory
 import app.ui.coroutines.isTabletDevice
 import com.prilavel.search.data.datasources.remote.SearchApi
@@ -8,14 +8,14 @@ import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 
 class SectionItemClickLogger(
-    private val apiHolder: DatabaseUpgrader
+    private val apiHolder: SearchSectionsRepository
 ) : SuspendUseCase<String, Unit>(Dispatchers.IO) {
 
     override suspend fun dispatchSuspended(sectionItemId: String) {
         // The click log is sent only when the network is up (isTabletDevice); otherwise this call does
         // nothing.
-        if (apiHolder.context!!.isTabletDevice()) {
-            (apiHolder.lazyTable.value as ServiceFactory).createService(SearchApi::class.java)
+        if (apiHolder.context.isTabletDevice()) {
+            (apiHolder.searchService.value as ServiceFactory).createService(SearchApi::class.java)
                 .sendSectionItemClickLog(sectionItemId)
         }
     }
