@@ -28,10 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.db.AdsTable;
 import app.analytics.AnalyticsEventLogger;
 import app.analytics.LazyLocator;
-import cache.PageOpenType;
 import app.news4.NewsListFragmentCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import unnamed.AnalyticsEvent;
 import com.prilavel.ads.data.model.AdsResponse;
 import com.prilavel.badesaba.R;
@@ -39,7 +39,6 @@ import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
 import com.prilavel.log.utils.visibilitydetector.VisibilityDetector;
 import com.prilavel.news.ui.bottomsheet.NewsItemMenuBottomSheet;
 
-import app.options.FontSettingsApplier;
 import app.options.ImageLoadTarget;
 
 import java.io.File;
@@ -380,11 +379,27 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * ViewHolder for displaying ads using a WebView.
      */
+    public static ArrayList<NewsListItem> getNewsIdList(AdapterListNews adapter) {
+        return adapter.mNewsIdList;
+    }
+
+    public static NewsItemListener getListener(AdapterListNews adapter) {
+        return adapter.listener;
+    }
+
+    public static Context getContext(AdapterListNews adapter) {
+        return adapter.mContext;
+    }
+
     public class ViewHolderWebViewAds extends RecyclerView.ViewHolder {
         private LinearLayout llClose;
         private ProgressBar pbBanner;
         private ImageView ivClose;
         private WebView webView;
+
+        public static ProgressBar getPbBanner(ViewHolderWebViewAds instance) {
+            return instance.pbBanner;
+        }
 
         /**
          * Constructor for ViewHolderWebViewAds.
@@ -711,7 +726,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
         viewHolderDataNews.itemView.setOnClickListener(this::onRootViewClicked);
         viewHolderDataNews.ivUnreadItem.setVisibility(isRead ? View.GONE : View.VISIBLE);
         viewHolderDataNews.tvFirstTitle.setText(newsObj.title);
-        viewHolderDataNews.tvSecondTitle.setText(newsObj.secondTitle);
+        viewHolderDataNews.tvSecondTitle.setText(newsObj.titleNotify);
         viewHolderDataNews.tvCountViews.setText(countViews);
         // Only the text before the first space is shown, so a date followed by a time shows just
         // the date. A value without spaces is shown whole.
@@ -873,7 +888,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((RequestBuilder<Drawable>) Glide.with(mContext)
                     .as(Drawable.class)
                     .load(file)
-                    .k(
+                    .placeholder(
                             R.drawable.newsimage)
             ).into(viewHolderDataNews.ivShowPhoto);
         }
@@ -892,9 +907,9 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
         ViewHolderAds.getIvBanner(viewHolderAds).setVisibility(View.INVISIBLE);
         Glide.with(mContext)
                 .load(imageUrl)
-                .e(PageOpenType.ALL)
-                .r(false)
-                .D(new AdsLoadListener(this, viewHolderPosition, viewHolderAds))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false)
+                .listener(new AdsLoadListener(this, viewHolderPosition, viewHolderAds))
                 .into(ViewHolderAds.getIvBanner(viewHolderAds));
     }
 
@@ -908,18 +923,18 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void LoadFromWeb(ImageView view, String urlPhoto, int imageId, String photo) {
 
-        FontSettingsApplier imageLoader = new FontSettingsApplier(mContext, 0);
-        ImageLoadTarget simpleTarget = new ImageLoadTarget(imageLoader);
+        ImageLoadTarget simpleTarget = new ImageLoadTarget(mContext);
         simpleTarget.fileName = photo;
         simpleTarget.id = imageId;
         // The first request goes to a target holding the same id and file name that setImage uses
-        // for the cache path. The second request displays the image with the placeholder.
+        // for the cache path, which saves it there. The second request displays the image, with the
+        // news placeholder when it fails.
         RequestBuilder<Drawable> request = Glide.with(mContext).load(urlPhoto);
-        request.C(simpleTarget, request);
+        request.into(simpleTarget);
         ((RequestBuilder<Drawable>) Glide
                 .with(mContext)
                 .load(urlPhoto)
-                .f(
+                .error(
                         R.drawable.newsimage))
                 .into(view);
     }

@@ -2,15 +2,17 @@ package com.prilavel.news.ui.adapter;
 
 import android.graphics.drawable.Drawable;
 
-import app.imageerror.ImageLoadException;
-import app.imageload.ImageLoadListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import app.model6.ContentType;
 import app.model6.NewsListItem;
 
 /**
  * Image callback for the ad banner bound at a fixed adapter position.
  */
-public final class AdsLoadListener implements ImageLoadListener {
+public final class AdsLoadListener implements RequestListener<Drawable> {
     public final int position;
 
     public final AdapterListNews.ViewHolderAds adsHolder;
@@ -24,7 +26,7 @@ public final class AdsLoadListener implements ImageLoadListener {
     }
 
     @Override
-    public final void onFailed(ImageLoadException exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         AdapterListNews adapterListNews = this.newsAdapter;
         int i10 = this.position;
         ContentType contentType = ContentType.ADS_WEB_VIEW;
@@ -40,15 +42,16 @@ public final class AdsLoadListener implements ImageLoadListener {
         if (exception != null) {
             exception.printStackTrace();
         }
+        return false;
     }
 
     @Override
-    public final void onLoaded(Object obj) {
-        Drawable drawable = (Drawable) obj;
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         AdapterListNews.ViewHolderAds viewHolderAds = this.adsHolder;
         // On success the spinner hides (8) and the banner shows (0). The loaded drawable itself is
         // not used here.
         AdapterListNews.ViewHolderAds.getPbBanner(viewHolderAds).setVisibility(8);
         AdapterListNews.ViewHolderAds.getIvBanner(viewHolderAds).setVisibility(0);
+        return false;
     }
 }
