@@ -4,16 +4,17 @@ import android.content.Context
 import activitylog.ActivityLogRepository
 import app.location3.AppSettings
 import com.prilavel.update.data.model.ActivityLogManagementConfig
+import app.log2.TotalLogSize
 import kotlinx.coroutines.Dispatchers
-import nz.j
-import nz.l
-import nz.q_2
-import nz.r_2
-import nz.w_2
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.onStart
+import kotlin.time.Duration.Companion.seconds
 import app.usecase.SuspendUseCase
 
 /**
- * Watches the total log size and hands each emission to MultiActionCollector type 0.
+ * Watches the total log size and hands each emission to TotalLogSizeCollector.
  */
 class LogSizeChecker(
     val context: Context,
@@ -30,6 +31,7 @@ class LogSizeChecker(
     val activityLogConfig: Lazy<ActivityLogManagementConfig?> =
         lazy { AppSettings.getInstance(context).activityLogManagementConfig }
 
+    @OptIn(FlowPreview::class)
     suspend fun checkAndEnqueueLogSender() {
         // Check if logging is enabled
         val config = activityLogConfig.value
@@ -45,12 +47,16 @@ class LogSizeChecker(
             return
         }
 
-        // Use Flow-based query on total_log_size_view; each emission goes to MultiActionCollector
+        // Use Flow-based query on total_log_size_view; each settled emission goes to
+        // TotalLogSizeCollector. As in the watch's compiled copy (LogSizeMonitor), bursts within 5
+        // seconds collapse to the last value and an upstream error emits a total of 0 and ends
+        // the flow; the upload scheduling runs when the collection starts.
         val totalSizeFlow = logDao.logDao.getTotalLogSizeFlow()
-        w_2(
-            r_2.p(j(q_2(l(), totalSizeFlow, null), 2), TotalLogSizeOperator(2, null)),
-            TotalLogSizeAction(this, null)
-        ).collect(MultiActionCollector(this, 0))
+        totalSizeFlow
+            .debounce(5.seconds)
+            .catch { emit(TotalLogSize(0L)) }
+            .onStart { ConfigDispatchLambda(this@LogSizeChecker)(this) }
+            .collect(TotalLogSizeCollector(this))
     }
 
     override suspend fun dispatchSuspended(params: Unit) = checkAndEnqueueLogSender()

@@ -1,15 +1,7 @@
 package app.activitylog
 
-import app.date.MinuteUnit
-
-import androidx.work.ExistingWorkPolicy
-import androidx.work.OneTimeWorkRequestBuilder
-import androidx.work.WorkManager
-import app.location3.AppSettings
-import app.log2.TotalLogSize
 import app.permissions.PermissionsUiState
 import app.tokenerror.model.TokenErrorState
-import com.prilavel.log.domain.worker.LogSenderWorker
 import com.prilavel.myToday.ui.fragment.MyTodayFragmentViewModel
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
 import com.prilavel.test.ui.tokenerror.TokenErrorTestFragment
@@ -31,46 +23,6 @@ class MultiActionCollector(
 
     override suspend fun emit(value: Any?) {
         when (type) {
-            0 -> {
-                // A null total counts as zero, which never exceeds the threshold.
-                val totalSize = (value as TotalLogSize).totalLogSize ?: 0L
-                outputCollector as LogSizeChecker
-
-                // With no config or no batch size the threshold is Long.MAX_VALUE, so no send is
-                // ever triggered.
-                val collectLogSeconds = outputCollector.activityLogConfig.value?.batchSizeConfig?.min
-                    ?: Long.MAX_VALUE
-
-                if (totalSize > collectLogSeconds) {
-                    val now = System.currentTimeMillis()
-                    // Throttles enqueueing: nothing happens unless more than MinuteUnit(2).c() has
-                    // passed since lastCheckTime.
-                    if (now - outputCollector.lastCheckTime > MinuteUnit(2).c()) {
-                        val wm = WorkManager.getInstance(outputCollector.context)
-                        val settings =
-                            AppSettings.getInstance(outputCollector.context).activityLogManagementConfig
-                        if (settings?.sendLog == true) {
-                            val constraints =
-                                AppSettings.getInstance(outputCollector.context).workConstraints
-                            // The !! throws if no work constraints are configured.
-                            val oneTime = OneTimeWorkRequestBuilder<LogSenderWorker>()
-                                .setConstraints(constraints!!)
-                                .build()
-                            // APPEND_OR_REPLACE queues behind a pending upload under the same
-                            // name, or replaces the chain if it failed or was cancelled.
-                            wm.enqueueUniqueWork(
-                                "onetime_log_sender",
-                                ExistingWorkPolicy.APPEND_OR_REPLACE,
-                                oneTime
-                            )
-                        }
-
-                        // Stamped even when sending is off, so that case is throttled too.
-                        outputCollector.lastCheckTime = System.currentTimeMillis()
-                    }
-                }
-            }
-
             1 -> {
                 val newList = value as List<*>
 
