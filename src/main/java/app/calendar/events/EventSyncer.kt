@@ -68,7 +68,7 @@ class EventSyncer(
     // Items of this list that have no item with the same id and type in the other list.
     private fun List<ScheduleItem>.subtractByKey(other: List<ScheduleItem>): List<ScheduleItem> =
         filter { item ->
-            other.none { it.id == item.id && it.getType() == item.getType() }
+            other.none { it.id == item.id && it.type == item.type }
         }
 
     private fun List<ScheduleItem>.findMissing(
@@ -76,11 +76,11 @@ class EventSyncer(
     ): List<ScheduleItem> {
 
         val remoteKeys = remote
-            .map { it.id to it.getType() }
+            .map { it.id to it.type }
             .toSet()
 
         return filter { local ->
-            (local.id to local.getType()) !in remoteKeys
+            (local.id to local.type) !in remoteKeys
         }
     }
 
@@ -91,10 +91,10 @@ class EventSyncer(
     ): List<Pair<Long?, ScheduleItem>> {
 
         // With duplicate keys the last item wins.
-        val byKey = associateBy { it.id to it.getType() }  // create once
+        val byKey = associateBy { it.id to it.type }  // create once
 
         return other.mapNotNull { item ->
-            val key = item.id to item.getType()
+            val key = item.id to item.type
             val matched = byKey[key]
             if (matched != null && matched != item) {
                 matched.createdAt to item
