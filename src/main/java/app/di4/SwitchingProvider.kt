@@ -155,6 +155,7 @@ import app.flow.IntFlowMapper
 import app.calendar.events.TimelineFlowProvider
 import app.calendar.events.EventSyncer
 import app.calendar.events.DaysFlowProvider
+import app.calendar.events.EventsOfDayUseCase
 import app.settings2.AppServices
 import app.notification.time.TimeNotificationBuilder
 import clicklistener.FullScreenAlertPermissionUtil
@@ -682,10 +683,9 @@ class SwitchingProvider(
                         val noteCards = CardSource(noteRepository, 1)
                         val monthEventsUseCase = component.remindProvider.get() as MonthEventsLoader
                         val activeProfileUseCase = AppComponent.activeProfileUseCase()
-                        // This three-argument EventSyncUseCase (the events of a day) takes the month
-                        // events use case and the active profile. The profile screen's case uses its
-                        // two-argument (card order) constructor.
-                        val eventCards = EventSyncUseCase(cardContext, monthEventsUseCase, activeProfileUseCase)
+                        // The events of a day (the merged EventSyncUseCase's kind 1) read through the
+                        // month events use case, for the active profile.
+                        val eventCards = EventsOfDayUseCase(monthEventsUseCase, activeProfileUseCase)
                         val dateTimeUtil = CalendarUtils()
                         val dateCardHelper = DateCardHelper(cardContext, dateTimeUtil)
                         val componentCardSource = AppComponent.provideMessagingService(component)

@@ -2,7 +2,6 @@ package app.calendar.events
 
 import android.content.Context
 import app.calendar.model2.ScheduleItem
-import app.card.sort.EventSyncUseCase
 import app.date.StructDate
 import com.google.firebase.messaging.p_2
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +22,7 @@ class EventSyncer(
     val settings: DaysFlowProvider,
     val localSource: CardSource,
     val remoteSource: CardSource,
-    val eventCache: EventSyncUseCase,
+    val eventCache: EventsOfDayUseCase,
     val mapper: DateCardHelper,
     private val messenger: p_2,
 ) : SuspendUseCase<Any?, Any?>(Dispatchers.Default) {
