@@ -25,8 +25,7 @@ import app.card3.BigCard
 import app.calendar.db.OccasionContentStore
 import app.calendar.listener.OccasionCardListener
 import app.coroutine.SuccessResult
-import app.config2.AppConfigWorker
-import account.profile2.DataHelper
+import calendarcards.CalendarDayInfo
 import calendar.bridge.CalendarDateConverter
 
 import java.lang.ref.WeakReference
@@ -72,8 +71,8 @@ class OccasionCardPresenter : BigCard, OccasionCardListener, View.OnClickListene
         // on IO, while the content-link lookup and list binding switch to Main.
         lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val dateConverter = CalendarDateConverter(context)
-            val calendarDataSource = DataHelper(context, dateConverter)
-            val calendarEvent = AppConfigWorker(calendarDataSource)
+            val calendarDataSource = CalendarDayInfo(context, dateConverter)
+            val calendarEvent = DayOccasionsUseCase(calendarDataSource)
             val result = calendarEvent(Unit)
             // On any other result nothing is rebound, and occasions stays empty from the reset
             // above.
