@@ -22,7 +22,6 @@ import app.card.sort.ContextCollector
 import app.card.sort.ProfileEventSync
 import app.card.sort.EventSyncUseCase
 import dagger.internal.Preconditions
-import com.google.android.gms.internal.measurement.u0_2
 import com.prilavel.account.ui.activity.AccountActivityViewModel
 import com.prilavel.account.ui.profile.ProfileFragmentViewModel
 import com.prilavel.account.ui.switchprofile.ProfileSelectionBottomSheetViewModel
@@ -196,6 +195,7 @@ import app.search.logging.PlayerStateCollector
 import app.search.logging.SectionItemClickLogger
 import app.calendar.continuation.SessionFetcher
 import app.calendar.continuation.SessionSearchDataSource
+import app.search.data.DeleteSentSessionsUseCase
 import app.calendar.continuation.ExpiredSessionCleaner
 import app.search4.DelegatingSuspendFunction
 import app.search4.SearchRepository
@@ -203,7 +203,7 @@ import unnamed.SearchResultFilter
 import search.sync.SearchQueryLoader
 import search.sync.SearchDelayLoader
 import search.sync.CacheEntryRemover
-import app.coroutine3.DatabaseUpgrader
+import app.search.data.SearchSectionsRepository
 import repository.DonateRepositoryImpl
 import app.ads.db.AdsTable
 import app.ads.db.CategoryScoreTable
@@ -215,8 +215,6 @@ import app.city.CityManager
 import powersaving.data.PowerSavingConfigRepository
 import repository.SplashRepositoryImpl
 import app.config4.AppDataHelper
-import taskutils.StartupTaskList
-import taskutils.TaskPriority
 import usecase.SendTicketMessageUseCase
 import account.work.AccountRepository2
 import app.init.AppInitializer
@@ -253,7 +251,6 @@ class SwitchingProvider(
                 // again on every call. If getSystemService returns null, the non-null cast throws
                 // instead of passing null on.
                 1 -> AppContextProvider.getAppContext().getSystemService("audio") as AudioManager
-                2 -> DefaultBinding()
                 else -> throw AssertionError(id)
             }
             else -> {
@@ -1091,11 +1088,11 @@ class SwitchingProvider(
                         Preconditions.checkNotNullFromProvides(filtersContext)
                         // Reading and saving filters use two separate SearchPreferences, each
                         // built from its own context read.
-                        val filtersPreferences = DatabaseUpgrader(filtersContext)
+                        val filtersPreferences = SearchSectionsRepository(filtersContext)
                         val getSearchFiltersUseCase = PlayerStateCollector(filtersPreferences)
                         val saveContext = component.contextModule.context
                         Preconditions.checkNotNullFromProvides(saveContext)
-                        val savePreferences = DatabaseUpgrader(saveContext)
+                        val savePreferences = SearchSectionsRepository(saveContext)
                         val saveSearchFiltersUseCase = SectionItemClickLogger(savePreferences)
                         val insertDao = AppComponent.provideSearchSessionsRepository(component)
                         val insertMapper = ThemeConfigProvider()
@@ -1126,9 +1123,7 @@ class SwitchingProvider(
                         Preconditions.checkNotNullFromProvides(feedContext)
                         val feedDao = AppComponent.provideSearchSessionsRepository(component)
                         val feedSourceDao = AppComponent.provideSearchSessionsRepository(component)
-                        // This one-argument CardSource wraps a history DAO. Id 40 uses the
-                        // three-argument form with a reminder repository.
-                        val feedSource = CardSource(feedSourceDao)
+                        val feedSource = DeleteSentSessionsUseCase(feedSourceDao)
                         val feedMapper = ThemeConfigProvider()
                         val historyFeedUseCase = SessionSearchDataSource(feedContext, feedDao, feedSource, feedMapper)
                         val localContext = component.contextModule.context
@@ -1203,22 +1198,16 @@ class SwitchingProvider(
                         val component = viewModels.singletonComponent
                         val runnerContext = component.contextModule.context
                         Preconditions.checkNotNullFromProvides(runnerContext)
-                        val taskList = StartupTaskList()
-                        val taskPriority = TaskPriority(5)
-                        val configRepository = component.configRepository()
-                        val configSyncer = component.configSyncer()
-                        // The task list, priority, config repository and config syncer are packed
-                        // into one object and passed to CityManager as its second argument.
-                        val startupHolder = u0_2(taskList, taskPriority, configRepository, configSyncer)
                         val alarmContext = component.contextModule.context
                         Preconditions.checkNotNullFromProvides(alarmContext)
                         val preferencesStore = component.createPreferenceStore()
-                        val alarmScheduler = component.alarmScheduler()
+                        // The profiles' azan-id store (the profile data-store factory's wrapper).
+                        val profileAzanStore = component.createSoundRepository()
                         val accountSession = ProfileStore()
                         val delegatingTask = CryptoUtils(accountSession, 12)
                         // The alarm restorer gets a fresh AccountSession wrapped in
                         // CryptoUtils kind 12, not shared with any view model.
-                        val alarmRestorer = AzanManager(alarmContext, preferencesStore, alarmScheduler, delegatingTask)
+                        val alarmRestorer = AzanManager(alarmContext, preferencesStore, profileAzanStore, delegatingTask)
                         val indexDao = AppComponent.provideSearchResultsRepository(component)
                         val indexTaskDao = AppComponent.provideSearchResultsRepository(component)
                         val indexUseCase = SearchSeedingTask(indexTaskDao)
@@ -1227,7 +1216,7 @@ class SwitchingProvider(
                         val searchIndexTask = MultiTaskFunction(2, indexDao, indexUseCase)
                         // All the startup pieces are built before the runner, and the runner is
                         // built before SplashViewModel, which takes it last.
-                        val tasksRunner = CityManager(runnerContext, startupHolder, alarmRestorer, searchIndexTask)
+                        val tasksRunner = CityManager(runnerContext, alarmRestorer, searchIndexTask)
                         val model = SplashViewModel(
                             application, localIndexUseCase, remoteConfigRepository, powerSavingRepository,
                             profileDataStore, splashRepository, tasksRunner
