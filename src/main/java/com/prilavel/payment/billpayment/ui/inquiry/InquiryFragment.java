@@ -14,7 +14,6 @@ import app.logging.ScreenName;
 import app.ui.backbutton.BackButtonBinder;
 import app.ui.backbutton.OnBackClickListener;
 
-import com.bumptech.glide.c_2;
 import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentInquiryInfoBinding;
