@@ -23,14 +23,14 @@ public class RoundCharityModel implements Serializable {
     @SerializedName ("roundToList")
     List<Integer> roundToList;
 
-    public final ArrayList items = new ArrayList();
+    public final ArrayList<FilterItem> items = new ArrayList<>();
 
     /**
      * Items are built only on the first call and cached in items. Later calls return the same list
      * even with another context. roundToList must not be null. For [a, b] it builds two options,
      * and only the first is active.
      */
-    public ArrayList buildItems (Context context) {
+    public ArrayList<FilterItem> buildItems (Context context) {
         if (items.isEmpty()) {
             String timeTitle;
             boolean active;
