@@ -15,7 +15,6 @@ import androidx.annotation.MainThread;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.lorsano.ui.finishStepCounter.FinishStepCounterFragment;
 
-import components.ComponentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di4.FragmentComponent;
 import app.digits.ViewInflater;
@@ -39,7 +38,7 @@ public abstract class FinishStepCounterFragmentBase extends BaseMVVMFragment {
     public final void initComponentContext() {
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ComponentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +86,7 @@ public abstract class FinishStepCounterFragmentBase extends BaseMVVMFragment {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Cloning the inflater makes views inflated by this fragment resolve their context through
         // the component wrapper.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override

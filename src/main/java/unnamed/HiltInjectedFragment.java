@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import com.prilavel.ticket.ui.ticket_chat_screen.TicketChatFragment;
 
 import android.app.Activity;
@@ -16,7 +18,7 @@ import android.view.LayoutInflater;
 
 public abstract class HiltInjectedFragment extends HiltFragment {
 
-    public ComponentContextWrapper hiltContext;
+    public ContextWrapper hiltContext;
 
     public boolean contextReady = false;
 
@@ -52,7 +54,7 @@ public abstract class HiltInjectedFragment extends HiltFragment {
 
     public final void ensureContext() {
         if (hiltContext == null) {
-            hiltContext = new ComponentContextWrapper(super.getContext(), this);
+            hiltContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextReady = ContextFixUtil.isContextUsable(super.getContext());
         }
     }
@@ -79,6 +81,6 @@ public abstract class HiltInjectedFragment extends HiltFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,7 +19,7 @@ import android.view.LayoutInflater;
  */
 public abstract class InjectedFragment extends BaseNavigationFragment {
 
-    public ComponentContextWrapper injectedContext;
+    public ContextWrapper injectedContext;
     public boolean contextInjected = false;
     public boolean injected = false;
 
@@ -64,7 +66,7 @@ public abstract class InjectedFragment extends BaseNavigationFragment {
         // context at that moment.
         if (injectedContext == null) {
             Context base = super.getContext();
-            ComponentContextWrapper component = new ComponentContextWrapper(base, this);
+            ContextWrapper component = FragmentComponentManager.createContextWrapper(base, this);
             injectedContext = component;
             contextInjected = ContextFixUtil.isFixNeeded(super.getContext());
         }
@@ -92,7 +94,7 @@ public abstract class InjectedFragment extends BaseNavigationFragment {
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper component = this.injectedContext;
+        ContextWrapper component = this.injectedContext;
         // A retained fragment reattached to a new activity fails this check, because its existing
         // wrapper still unwraps to the old activity.
         Preconditions2.checkArgument(component == null || ContextUnwrapper.unwrapContext(component) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -105,7 +107,7 @@ public abstract class InjectedFragment extends BaseNavigationFragment {
         LayoutInflater base = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on each call, so views inflated through the clone get the
         // component context.
-        ComponentContextWrapper component = new ComponentContextWrapper(base, this);
+        ContextWrapper component = FragmentComponentManager.createContextWrapper(base, this);
         return base.cloneInContext(component);
     }
 

@@ -14,11 +14,12 @@ import com.prilavel.payment.charity.ui.provinces.Adapter.ProvinceListAdapter;
 import com.prilavel.payment.charity.ui.provinces.ProvinceListFragment;
 
 import app.di4.FragmentComponent;
-import app.digits.ViewInflater;
+import app.ui.widget.ToolbarBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import support.HiltChecks;
+import app.support.AppUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt fragment base for ProvinceListFragment. It wraps the context and injects exactly once on
@@ -39,7 +40,7 @@ public abstract class ProvinceListBaseFragment extends BaseMVVMFragment {
             componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // The flag is captured together with the wrapper, so it reflects the first attached
             // context.
-            disableGetContextFix = HiltChecks.isFragmentContextFixDisabled(super.getContext());
+            disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,10 +68,10 @@ public abstract class ProvinceListBaseFragment extends BaseMVVMFragment {
             ProvinceListFragment fragment = (ProvinceListFragment) this;
             FragmentComponent component =
                 (FragmentComponent) actionListener;
-            fragment.builder = ViewInflater.createBuilder(component);
+            fragment.builder = new ToolbarBuilder();
             // The adapter receives the activity's context from the component, not the fragment
             // wrapper.
-            fragment.adapter = new ProvinceListAdapter(component.activityComponent.context);
+            fragment.adapter = new ProvinceListAdapter(component.activityComponent.activity);
         }
     }
 
@@ -98,7 +99,7 @@ public abstract class ProvinceListBaseFragment extends BaseMVVMFragment {
         // Rejects attaching to a different activity, because the wrapper was built for the first
         // one and is never rebuilt.
         ContextWrapper wrapper = componentContext;
-        HiltChecks.checkArgument(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");

@@ -9,15 +9,14 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import componentcontext.ComponentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di4.FragmentComponent;
-import di.SingletonComponentImpl;
+import app.di4.ActivityComponent;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
-import apputil.AppUtils;
+import app.support.AppUtils;
 
 /**
  * Base for RecentPaymentFragment that hands out a component-wrapped context and fills the
@@ -43,7 +42,7 @@ public abstract class RecentPaymentFragmentBase extends BaseMVVMFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this fragment get the component wrapper as their context instead of
     // the plain host context.
-    return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @CallSuper
@@ -62,7 +61,7 @@ public abstract class RecentPaymentFragmentBase extends BaseMVVMFragment {
   public final void ensureComponentContext() {
     // Built once; later calls keep the first wrapper and the first reading of the fix flag.
     if (componentContext == null) {
-      componentContext = new ComponentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
     }
   }
@@ -86,9 +85,9 @@ public abstract class RecentPaymentFragmentBase extends BaseMVVMFragment {
       RecentPaymentFragmentComponent component = (RecentPaymentFragmentComponent) this.generatedComponent();
       // The cast only holds when this instance is a RecentPaymentFragment.
       RecentPaymentFragment fragment = (RecentPaymentFragment) this;
-      SingletonComponentImpl singletonComponent = ((FragmentComponent) component).singletonComponent;
-      fragment.errorDialog = singletonComponent.errorDialog();
-      fragment.openPaymentServiceHandler = singletonComponent.openPaymentServiceHandler();
+      ActivityComponent activityComponent = ((FragmentComponent) component).activityComponent;
+      fragment.errorDialog = activityComponent.createDialogHelper();
+      fragment.openPaymentServiceHandler = activityComponent.createSettingsStore();
     }
   }
 }

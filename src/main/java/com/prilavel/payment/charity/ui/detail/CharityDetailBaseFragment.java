@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import contexts.ComponentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di4.ActivityComponent;
@@ -69,7 +68,7 @@ public abstract class CharityDetailBaseFragment extends BaseMVVMFragment
 		if (componentContext == null)
 		{
 			Context context = super.getContext();
-			componentContext = new ComponentContextWrapper(context, this);
+			componentContext = FragmentComponentManager.createContextWrapper(context, this);
 			// Read once together with the wrapper and not refreshed on later attaches.
 			disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
 		}
@@ -89,7 +88,7 @@ public abstract class CharityDetailBaseFragment extends BaseMVVMFragment
 	{
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context wrapped for this fragment's component.
-		return inflater.cloneInContext(new ComponentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@CallSuper

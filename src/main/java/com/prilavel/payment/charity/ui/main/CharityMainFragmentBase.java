@@ -12,11 +12,11 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import builders.BuilderFactory;
+import app.ui.widget.ToolbarBuilder;
 import app.di4.ActivityComponent;
 import app.di4.FragmentComponent;
 import app.support.AppUtils;
-import util.CharityUtil;
+import app.charity2.CharityNavigation;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -81,7 +81,7 @@ public abstract class CharityMainFragmentBase extends BaseMVVMFragment {
     CharityMainComponent component = (CharityMainComponent) generatedComponent();
     CharityMainFragment fragment = (CharityMainFragment) this;
     FragmentComponent fragmentComponent = (FragmentComponent) component;
-    fragment.builder = BuilderFactory.create(fragmentComponent);
+    fragment.builder = new ToolbarBuilder();
     Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.contextModule);
     Preconditions.checkNotNullFromProvides(appContext);
     // The tag adapter gets the application context; the other two adapters get the activity.
@@ -90,7 +90,7 @@ public abstract class CharityMainFragmentBase extends BaseMVVMFragment {
     fragment.purposesAdapter = new CharityPurposesMainAdapter(activityComponent.activity);
     fragment.charityAdapter = new CharityMainAdapter(activityComponent.activity);
     fragment.errorDialog = activityComponent.createDialogHelper();
-    fragment.charityUtil = new CharityUtil();
+    fragment.charityUtil = new CharityNavigation();
   }
 
   @Override

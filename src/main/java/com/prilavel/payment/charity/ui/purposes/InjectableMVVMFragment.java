@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import inject.ComponentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
@@ -21,7 +20,7 @@ import app.support.AppUtils;
 import app.ui.widget.ToolbarBuilder;
 
 /**
- * Base fragment that wraps its context in ComponentContextWrapper and fills
+ * Base fragment that wraps its context in Hilt's fragment context wrapper and fills
  * CharityPurposesFragment's fields on first attach.
  */
 public abstract class InjectableMVVMFragment extends BaseMVVMFragment {
@@ -37,7 +36,7 @@ public abstract class InjectableMVVMFragment extends BaseMVVMFragment {
     public final void ensureComponentContext() {
         if (componentContext == null) {
             Context base = super.getContext();
-            componentContext = new ComponentContextWrapper(base, this);
+            componentContext = FragmentComponentManager.createContextWrapper(base, this);
             disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -79,7 +78,7 @@ public abstract class InjectableMVVMFragment extends BaseMVVMFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflate views with a context that wraps this fragment
-        return inflater.cloneInContext(new ComponentContextWrapper(
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(
                 inflater, this));
     }
 

@@ -11,15 +11,16 @@ import androidx.annotation.MainThread;
 
 import app.ui.widget.ToolbarBuilder;
 
-import ax.j;
-import ax.o;
+import app.support.AppUtils;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.Preconditions;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.payment.charity.ui.tag.adapter.TagAdapter;
 
 import app.di4.FragmentComponent;
 
-import app.support.d_2;
 
 /**
  * Supplies the context wrapping and one-time field setup. inject() casts this to
@@ -54,15 +55,15 @@ public abstract class CharityTagBaseFragment extends BaseMVVMFragment {
     public final void initComponentContext() {
         // Built once per instance. Later attaches reuse the same wrapper.
         if (componentContext == null) {
-            componentContext = new o(super.getContext(), this);
-            disableGetContextFix = d_2.E(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new o(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @CallSuper
@@ -73,7 +74,7 @@ public abstract class CharityTagBaseFragment extends BaseMVVMFragment {
 
         // Attaching again to a different activity fails this check. Fragments of this kind are not
         // meant to be retained.
-        d_2.g(componentContext == null || j.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
@@ -88,7 +89,7 @@ public abstract class CharityTagBaseFragment extends BaseMVVMFragment {
             CharityTagFragment fragment = (CharityTagFragment) this;
             FragmentComponent componentImpl = (FragmentComponent) component;
             // The adapter is built with the application context taken from the component.
-            fragment.tagAdapter = new TagAdapter(componentImpl.singletonComponent.applicationContext);
+            fragment.tagAdapter = new TagAdapter(ApplicationContextModule_ProvideContextFactory.provideContext(componentImpl.appComponent.contextModule));
             fragment.builder = new ToolbarBuilder();
         }
     }
