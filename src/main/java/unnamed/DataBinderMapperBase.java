@@ -13,9 +13,9 @@ import com.prilavel.badesaba.R;
  * binding component (DataBindingComponent is empty), so the mapper's own forms leave it out.
  */
 public abstract class DataBinderMapperBase extends DataBinderMapper {
-    public abstract DataBindingBase getDataBinder(View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View view, int layoutId);
 
-    public abstract DataBindingBase getDataBinderForViews(int layoutId, View[] views);
+    public abstract ViewDataBinding getDataBinderForViews(int layoutId, View[] views);
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

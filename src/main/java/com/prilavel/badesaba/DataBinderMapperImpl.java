@@ -6,30 +6,29 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BackupFileListBinding;
-import unnamed.BottomSheetLoginPhoneNumberBinding;
-import unnamed.BottomSheetMenuNewsContentBinding;
-import unnamed.BottomSheetNewsItemMenuBinding;
-import unnamed.BottomSheetNewsResourcesBinding;
-import unnamed.BottomSheetPermissionBinding;
-import unnamed.BottomSheetSortBinding;
-import unnamed.BottomSheetSortItemBinding;
-import unnamed.CommonUtils;
+import androidx.databinding.ViewDataBinding;
+
+import com.prilavel.badesaba.databinding.BottomSheetBackupFileListBindingImpl;
+import com.prilavel.badesaba.databinding.BottomSheetLocationSetBindingImpl;
+import com.prilavel.badesaba.databinding.BottomSheetLoginPhoneNumberBindingImpl;
+import com.prilavel.badesaba.databinding.BottomSheetMenuNewsContentBindingImpl;
+import com.prilavel.badesaba.databinding.BottomSheetNewsItemMenuBindingImpl;
+import com.prilavel.badesaba.databinding.BottomSheetNewsMenuBindingImpl;
+import com.prilavel.badesaba.databinding.BottomSheetNewsResourcesBindingImpl;
+import com.prilavel.badesaba.databinding.BottomSheetPermissionBindingImpl;
+import com.prilavel.badesaba.databinding.BottomSheetRestoreBindingImpl;
+import com.prilavel.badesaba.databinding.BottomSheetSortBindingImpl;
+import com.prilavel.badesaba.databinding.BottomSheetSortItemBindingImpl;
+import com.prilavel.badesaba.databinding.FragmentInquiryInfoBindingImpl;
+import com.prilavel.badesaba.databinding.FragmentVerificationBottomSheetBindingImpl;
+import com.prilavel.badesaba.databinding.HorizontalProgressbarBindingImpl;
+import com.prilavel.badesaba.databinding.LayoutRadioButtonBindingImpl;
+import com.prilavel.badesaba.databinding.LayoutSearchBoxMoazenBindingImpl;
+import com.prilavel.badesaba.databinding.MaterialBannerViewLayoutBindingImpl;
+import com.prilavel.badesaba.databinding.SettingBottomSheetPermissionBindingImpl;
+import com.prilavel.badesaba.databinding.ToolbarPublicBindingImpl;
 import unnamed.DataBinderMapperBase;
-import unnamed.DataBindingBase;
-import unnamed.ErrorReporter;
-import unnamed.FragmentInquiryInfoBinding;
-import unnamed.HeaderTitleBindingImpl;
-import unnamed.HeaderToolbarBinding;
-import unnamed.HorizontalProgressbarBinding;
-import unnamed.LayoutRadioButtonBinding;
-import unnamed.Logger3;
-import unnamed.MaterialBannerViewLayoutBinding;
-import unnamed.NewsArchiveBinding;
-import unnamed.RestoreBottomSheetBinding;
-import unnamed.SearchBarBinding;
-import unnamed.SettingBottomSheetPermissionBinding;
-import unnamed.VerificationCodeBindingImpl;
+
 
 public class DataBinderMapperImpl extends DataBinderMapperBase {
    public static final SparseIntArray layoutIds = new SparseIntArray(19);
@@ -57,16 +56,16 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
    }
 
    @Override
-   public final DataBindingBase getDataBinderForViews(int layoutId, View[] views) {
+   public final ViewDataBinding getDataBinderForViews(int layoutId, View[] views) {
       if (views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
-         ErrorReporter.report("view must have a tag");
+         throw new RuntimeException("view must have a tag");
       }
 
       return null;
    }
 
    @Override
-   public final DataBindingBase getDataBinder(View view, int layoutId) {
+   public final ViewDataBinding getDataBinder(View view, int layoutId) {
       int layoutIndex = layoutIds.get(layoutId);
       if (layoutIndex > 0) {
          Object tag = view.getTag();
@@ -74,142 +73,123 @@ public class DataBinderMapperImpl extends DataBinderMapperBase {
             switch (layoutIndex) {
                case 1:
                   if ("layout/bottom_sheet_backup_file_list_0".equals(tag)) {
-                     return new BackupFileListBinding(null, view);
+                     return new BottomSheetBackupFileListBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for bottom_sheet_backup_file_list is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for bottom_sheet_backup_file_list is invalid. Received: " + tag);
                case 2:
                   if ("layout/bottom_sheet_location_set_0".equals(tag)) {
-                     return new HeaderTitleBindingImpl(null, view);
+                     return new BottomSheetLocationSetBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for bottom_sheet_location_set is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for bottom_sheet_location_set is invalid. Received: " + tag);
                case 3:
                   if ("layout/bottom_sheet_login_phone_number_0".equals(tag)) {
-                     return new BottomSheetLoginPhoneNumberBinding(null, view);
+                     return new BottomSheetLoginPhoneNumberBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for bottom_sheet_login_phone_number is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for bottom_sheet_login_phone_number is invalid. Received: " + tag);
                case 4:
                   if ("layout/bottom_sheet_menu_news_content_0".equals(tag)) {
-                     return new BottomSheetMenuNewsContentBinding(null, view);
+                     return new BottomSheetMenuNewsContentBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for bottom_sheet_menu_news_content is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for bottom_sheet_menu_news_content is invalid. Received: " + tag);
                case 5:
                   if ("layout/bottom_sheet_news_item_menu_0".equals(tag)) {
-                     return new BottomSheetNewsItemMenuBinding(null, view);
+                     return new BottomSheetNewsItemMenuBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for bottom_sheet_news_item_menu is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for bottom_sheet_news_item_menu is invalid. Received: " + tag);
                case 6:
                   if ("layout/bottom_sheet_news_menu_0".equals(tag)) {
-                     return new NewsArchiveBinding(null, view);
+                     return new BottomSheetNewsMenuBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for bottom_sheet_news_menu is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for bottom_sheet_news_menu is invalid. Received: " + tag);
                case 7:
                   if ("layout/bottom_sheet_news_resources_0".equals(tag)) {
-                     return new BottomSheetNewsResourcesBinding(null, view);
+                     return new BottomSheetNewsResourcesBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for bottom_sheet_news_resources is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for bottom_sheet_news_resources is invalid. Received: " + tag);
                case 8:
                   if ("layout/bottom_sheet_permission_0".equals(tag)) {
-                     return new BottomSheetPermissionBinding(null, view);
+                     return new BottomSheetPermissionBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for bottom_sheet_permission is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for bottom_sheet_permission is invalid. Received: " + tag);
                case 9:
                   if ("layout/bottom_sheet_restore_0".equals(tag)) {
-                     return new RestoreBottomSheetBinding(null, view);
+                     return new BottomSheetRestoreBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for bottom_sheet_restore is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for bottom_sheet_restore is invalid. Received: " + tag);
                case 10:
                   if ("layout/bottom_sheet_sort_0".equals(tag)) {
-                     return new BottomSheetSortBinding(null, view);
+                     return new BottomSheetSortBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for bottom_sheet_sort is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for bottom_sheet_sort is invalid. Received: " + tag);
                case 11:
                   if ("layout/bottom_sheet_sort_item_0".equals(tag)) {
-                     return new BottomSheetSortItemBinding(null, view);
+                     return new BottomSheetSortItemBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for bottom_sheet_sort_item is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for bottom_sheet_sort_item is invalid. Received: " + tag);
                case 12:
                   if ("layout/fragment_inquiry_info_0".equals(tag)) {
-                     return new FragmentInquiryInfoBinding(null, view);
+                     return new FragmentInquiryInfoBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for fragment_inquiry_info is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for fragment_inquiry_info is invalid. Received: " + tag);
                case 13:
                   if ("layout/fragment_verification_bottom_sheet_0".equals(tag)) {
-                     return new VerificationCodeBindingImpl(null, view);
+                     return new FragmentVerificationBottomSheetBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for fragment_verification_bottom_sheet is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for fragment_verification_bottom_sheet is invalid. Received: " + tag);
                case 14:
                   if ("layout/horizontal_progressbar_0".equals(tag)) {
-                     return new HorizontalProgressbarBinding(null, view);
+                     return new HorizontalProgressbarBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for horizontal_progressbar is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for horizontal_progressbar is invalid. Received: " + tag);
                case 15:
                   if ("layout/layout_radio_button_0".equals(tag)) {
-                     return new LayoutRadioButtonBinding(null, view);
+                     return new LayoutRadioButtonBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for layout_radio_button is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for layout_radio_button is invalid. Received: " + tag);
                case 16:
                   if ("layout/layout_search_box_moazen_0".equals(tag)) {
-                     return new SearchBarBinding(null, view);
+                     return new LayoutSearchBoxMoazenBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for layout_search_box_moazen is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for layout_search_box_moazen is invalid. Received: " + tag);
                case 17:
                   if ("layout/material_banner_view_layout_0".equals(tag)) {
-                     return new MaterialBannerViewLayoutBinding(null, view);
+                     return new MaterialBannerViewLayoutBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for material_banner_view_layout is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for material_banner_view_layout is invalid. Received: " + tag);
                case 18:
                   if ("layout/setting_bottom_sheet_permission_0".equals(tag)) {
-                     return new SettingBottomSheetPermissionBinding(null, view);
+                     return new SettingBottomSheetPermissionBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for setting_bottom_sheet_permission is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for setting_bottom_sheet_permission is invalid. Received: " + tag);
                case 19:
                   if ("layout/toolbar_public_0".equals(tag)) {
-                     return new HeaderToolbarBinding(null, view);
+                     return new ToolbarPublicBindingImpl(null, view);
                   }
 
-                  Logger3.error(CommonUtils.concatObject(tag, "The tag for toolbar_public is invalid. Received: "));
-                  break;
+                  throw new IllegalArgumentException("The tag for toolbar_public is invalid. Received: " + tag);
                default:
                   break;
             }
          } else {
-            ErrorReporter.report("view must have a tag");
+            throw new RuntimeException("view must have a tag");
          }
       }
 

@@ -1,6 +1,6 @@
 package com.prilavel.badesaba.databinding;
 
-import callback.ClickCallbackListener;
+import app.callback.ClickCallback;
 import app.click.SliderClickHandler;
 
 import android.util.SparseIntArray;
@@ -27,7 +27,7 @@ import com.prilavel.login.ui.phonenumber.PhoneNumberViewModel;
 
 import app.login.sms.SendSmsUiStateModel;
 
-public class BottomSheetLoginPhoneNumberBindingImpl extends BottomSheetLoginPhoneNumberBinding implements ClickCallbackListener {
+public class BottomSheetLoginPhoneNumberBindingImpl extends BottomSheetLoginPhoneNumberBinding implements ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

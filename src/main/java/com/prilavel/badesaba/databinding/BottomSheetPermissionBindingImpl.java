@@ -14,12 +14,12 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.prilavel.badesaba.R;
 
-import callback.ClickCallbackListener;
+import app.callback.ClickCallback;
 
 /**
  * Dirty bits are 0x1 for the view model, 0x2 for the bottom sheet model and 0x4 for a full rebind.
  */
-public class BottomSheetPermissionBindingImpl extends BottomSheetPermissionBinding implements ClickCallbackListener {
+public class BottomSheetPermissionBindingImpl extends BottomSheetPermissionBinding implements ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -173,7 +173,7 @@ public class BottomSheetPermissionBindingImpl extends BottomSheetPermissionBindi
             // The 0x6 mask fires on a model change (0x2) or a full rebind (0x4). A view model
             // change (0x1) alone skips this block.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnPermission, btnPermissionJavaLangStringBottomSheetModelButtonTextAndroidTextHtmlFromHtml);
-            ((RequestBuilder) Glide.with(this.ivImage.getContext()).as(Drawable.class).load(image).k(2131232149)).into(this.ivImage);
+            ((RequestBuilder) Glide.with(this.ivImage.getContext()).as(Drawable.class).load(image).placeholder(2131232149)).into(this.ivImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBottomSheetPermissionDescription, description);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBottomSheetPermissionTitle, title);
         }

@@ -127,9 +127,9 @@ public class HorizontalProgressbarBindingImpl extends HorizontalProgressbarBindi
 
                 if (Model != null) {
                     // read model.title
-                    modelTitle = Model.title;
+                    modelTitle = Model.getTitle();
                     // read model.description
-                    modelDescription = Model.description;
+                    modelDescription = Model.getDescription();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
