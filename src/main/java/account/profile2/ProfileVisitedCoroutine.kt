@@ -10,8 +10,8 @@ internal suspend fun ProfileSelectionBottomSheetViewModel.profileVisited() {
     val store = repository as ProfileStore
     // This is read before the write, so the state gets the earlier value: false on the first call,
     // true on every later one.
-    val visited = store.preferences.sharedPreferences.getBoolean("account_profiles_visited", false)
+    val visited = store.preferences.prefs.getBoolean("account_profiles_visited", false)
     // apply() commits to disk asynchronously.
-    store.preferences.sharedPreferences.edit().putBoolean("account_profiles_visited", true).apply()
+    store.preferences.prefs.edit().putBoolean("account_profiles_visited", true).apply()
     updateUiState(visited)
 }

@@ -99,7 +99,10 @@ class AuthVerificationInteractor(
         // Handle wrong user
         remoteService.executeSuspending(Pair(providedId, newToken))
         updateEvents.execute(Unit)
-        PaymentLogDb.getInstance().setNewUserOrResetPackage()
+        // The payment log of the previous user is cleared, as the logout clears it (the table is
+        // created by getInstance when missing).
+        PaymentLogDb.getInstance()
+        PaymentLogDb.clearLog()
 
         // The profile and theme reset is skipped when the stored user id is already "0".
         if (lastUserId != "0") {

@@ -106,7 +106,8 @@ open class LoginManager : BaseLifecycleClass, View.OnClickListener {
         val profileId = (LazyFactory.lazyOf(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore).getProfileId2()
         clearLoginInformation()
         clearCachedBackupFiles()
-        PaymentLogDb.getInstance().clearLog()
+        PaymentLogDb.getInstance()
+        PaymentLogDb.clearLog()
         onLoginChange(false, "")
         // "0" is the default profile id, as setCurrentProfileIdToDefault writes it. Only a
         // non-default profile triggers the reset and the restart from the splash screen.
@@ -133,7 +134,8 @@ open class LoginManager : BaseLifecycleClass, View.OnClickListener {
     ///////////// Clear Information /////////
     private fun clearCachedBackupFiles() {
         val backupJsonDb = BackupWriter(context)
-        backupJsonDb.deleteAll(Unit)
+        // The folder-preparing writer (mode 1) deletes the backup folder's files.
+        backupJsonDb.execute(Unit)
     }
 
     private fun clearLoginInformation() {
