@@ -8,7 +8,7 @@ import app.support.BackupPathUtils
 import error.SetupException
 import status.BackupStatus
 import storage.BackupStorage
-import usecase.RetryWithMaxLimit
+import app.usecase.UseCase
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -27,7 +27,7 @@ class BackupWorker(
     val storage: BackupStorage,
     val state: CryptoUtils,
     val cleaner: FileUtils,
-) : RetryWithMaxLimit<Unit>() {
+) : UseCase<Unit, Unit>() {
 
     @Throws(IOException::class)
     fun backupFiles() {
@@ -41,7 +41,7 @@ class BackupWorker(
                 context.getExternalFilesDir(null)
                 val backupDirPath =
                     context.getExternalFilesDir(null)!!.path + File.separator + "backup"
-                if (!FileUtils.exists(backupDirPath)) {
+                if (!FileUtils.exists2(backupDirPath)) {
                     val baseDir = File(backupDirPath)
                     baseDir.mkdirs()
                     baseDir.path
@@ -107,7 +107,7 @@ class BackupWorker(
         context.getExternalFilesDir(null)
         val backupDirPath = context.getExternalFilesDir(null)!!.path + File.separator + "backup"
 
-        if (!FileUtils.exists(backupDirPath)) {
+        if (!FileUtils.exists2(backupDirPath)) {
             val baseDir = File(backupDirPath)
             baseDir.mkdirs()
             baseDir.path
@@ -133,7 +133,7 @@ class BackupWorker(
      * caught and wrapped again.
      */
     @Throws(SetupException::class)
-    override fun run(parameters: Unit) {
+    override fun invoke(parameters: Unit) {
         try {
             backupFiles()
             if (state.status == BackupStatus.SUCCESS) {
