@@ -4,7 +4,7 @@ import app.search.data.SearchQueriesRepository
 import app.config2.ThemeConfigProvider
 import app.search.SearchQueryModel
 
-internal class CacheEntryRemover(
+class CacheEntryRemover(
     private val repository: SearchQueriesRepository,
     configProvider: ThemeConfigProvider
 ) {

@@ -6,7 +6,7 @@ import app.search.SearchQueryModel
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 
-internal class SearchDelayLoader(
+class SearchDelayLoader(
     private val repository: SearchQueriesRepository,
     configProvider: ThemeConfigProvider
 ) : SuspendUseCase<SearchQueryModel, Long>(Dispatchers.IO) {

@@ -83,21 +83,21 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
 
     private val recentSearchesIds: ArrayList<ItemRecentSearchBinding> by lazy {
         arrayListOf(
-            binding.includeRecentSearch1,
-            binding.includeRecentSearch2,
-            binding.includeRecentSearch3,
-            binding.includeRecentSearch4,
-            binding.includeRecentSearch5,
+            binding.includeRecentSearches.includeRecentSearch1,
+            binding.includeRecentSearches.includeRecentSearch2,
+            binding.includeRecentSearches.includeRecentSearch3,
+            binding.includeRecentSearches.includeRecentSearch4,
+            binding.includeRecentSearches.includeRecentSearch5,
         )
     }
 
     private val recentSearchesTextViewsIds: ArrayList<IranSansRegularTextView> by lazy {
         arrayListOf(
-            binding.includeRecentSearch1.tvRecentSearch,
-            binding.includeRecentSearch2.tvRecentSearch,
-            binding.includeRecentSearch3.tvRecentSearch,
-            binding.includeRecentSearch4.tvRecentSearch,
-            binding.includeRecentSearch5.tvRecentSearch,
+            binding.includeRecentSearches.includeRecentSearch1.tvRecentSearch,
+            binding.includeRecentSearches.includeRecentSearch2.tvRecentSearch,
+            binding.includeRecentSearches.includeRecentSearch3.tvRecentSearch,
+            binding.includeRecentSearches.includeRecentSearch4.tvRecentSearch,
+            binding.includeRecentSearches.includeRecentSearch5.tvRecentSearch,
         )
     }
 
@@ -137,9 +137,9 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
     }
 
     private fun initSearchResultsRecyclerView() {
-        searchResultAdapter = SearchResultAdapter {
-            checkUri.manageUri(createCheckUriModel(it))
-        }
+        // A result row's click (recent entry, link, click log, keyboard) is the adapter's, through
+        // this fragment.
+        searchResultAdapter = SearchResultAdapter(SearchAdapterListener(this))
         binding.rcSearchResults.adapter = searchResultAdapter
     }
 
@@ -271,11 +271,11 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
     }
 
     private fun observeSearchUiState() {
-        viewModel.searchUiState.observe(this, SearchStateObserver(this, true))
+        viewModel.searchUiState.observe(this, SearchStateObserver(this, 1))
     }
 
     private fun observeSearchInitializerUiState() {
-        viewModel.searchInitializerUiState.observe(this, SearchStateObserver(this, false))
+        viewModel.searchInitializerUiState.observe(this, SearchStateObserver(this, 0))
     }
 
     fun updateInternetWarning(isSearchable: Boolean) {
@@ -467,7 +467,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         }
         list.forEachIndexed { index, recentSearch ->
             recentSearchesTextViewsIds[index].isSelected = true
-            recentSearchesTextViewsIds[index].text = recentSearch.term
+            recentSearchesTextViewsIds[index].text = recentSearch.title
             recentSearchesIds[index].root.visible()
             recentSearchesIds[index].ivRecentSearchAction.setOnLongClickListener {
                 setRecentSearchToDeleteMode()

@@ -12,7 +12,7 @@ class SearchInitCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.setRecentSearchToActionMode()
         fragment.viewModel.onEvent(SearchEventSectionClick(uriItem.id))
-        fragment.checkUri.check(
+        fragment.checkUri.checkLinkModel(
             fragment.createCheckUriModel(
                 uriItem
             )

@@ -1,5 +1,6 @@
 package com.prilavel.search.ui.search
 
+import androidx.lifecycle.Observer
 import app.search.model.ResultModel
 import app.search.state.SearchInitializerUiState
 import app.search.state.SearchUiState
@@ -10,13 +11,13 @@ Observers for the fragment's initializer and search UI states, selected by kind.
 class SearchStateObserver(
     private val fragment: SearchFragment,
     private val kind: Int,
-) : Function1<Any?, Any> {
+) : Observer<Any?> {
     /**
      * Kind 0 expects SearchInitializerUiState and any other kind SearchUiState; a state of the
      * wrong type throws ClassCastException.
      */
-    override fun invoke(p1: Any?): Any {
-        return when (kind) {
+    override fun onChanged(p1: Any?) {
+        when (kind) {
             0 -> {
                 val state = p1 as SearchInitializerUiState
                 fragment.configureSearchEditText(state.searchType)

@@ -20,6 +20,7 @@ import app.coroutine.SuccessResult
 import app.config2.ThemeConfigProvider
 import app.config5.ProfileAppConfigModel
 import app.search.SearchQueryModel
+import app.search.model.RecentSearchModel
 import app.search.model.ResultModel
 import app.search.model.SearchResultsModel
 import app.search.state.NoResultFoundState
@@ -93,10 +94,10 @@ class SearchViewModel(
             shouldShowInternetWarning = false,
             results = null,
             searchItemNotFoundState = NoResultFoundState(
-                isShown = false,
-                query = ""
+                isResultNotFound = false,
+                searchedTerm = ""
             ),
-            shouldShowClearButton = false
+            searchResultError = false
         )
     )
     val searchUiState: LiveData<SearchUiState>
@@ -104,7 +105,7 @@ class SearchViewModel(
 
     private val _searchInitializerUiState = MutableLiveData(
         SearchInitializerUiState(
-            shouldShowSearchCategoryLoading = false,
+            isLoading = false,
             searchType = TriggerType.ACTION,
             searchSections = emptyList(),
             recentSearches = emptyList()
@@ -142,7 +143,7 @@ class SearchViewModel(
         this.sendSearchLogsUseCase = sendSearchLogsUseCase
         this.searchUseCase = searchUseCase
 
-        appConfig = getProfileAppConfigUseCase.getCurrentTheme()
+        appConfig = getProfileAppConfigUseCase.currentTheme
         // Any searchType other than the DEBOUNCE name falls back to ACTION. It is resolved here as
         // well as in fetchSearchConfig, so search() has a mode before initSearch runs.
         searchType = when (appConfig.searchType) {
@@ -182,6 +183,8 @@ class SearchViewModel(
     private fun deleteRecentSearchById(searchId: Int) {
         viewModelScope.launch {
             deleteRecentSearchUseCase.executeSuspending(searchId)
+            // Read back once the delete is done, so the deleted term leaves the list.
+            fetchRecentSearches()
         }
     }
 
@@ -189,7 +192,7 @@ class SearchViewModel(
      * The list is cleared locally after the delete, without reading it back.
      */
     private suspend fun deleteRecentSearches() {
-        deleteAllRecentSearchUseCase executeSuspending Unit
+        deleteAllRecentSearchUseCase.executeSuspending(Unit)
         val recentSearches = emptyList<ResultModel>()
         _searchInitializerUiState.value =
             _searchInitializerUiState.value?.copy(
@@ -208,18 +211,18 @@ class SearchViewModel(
             searchItem = searchInitItem,
             resultIndex = resultIndex,
         )
-        addRecentSearchUseCase executeSuspending entry
+        addRecentSearchUseCase.executeSuspending(entry)
         fetchRecentSearches()
     }
 
     private suspend fun startSession() {
         val sessionType = searchType.typeName
         val sessionResult: ResultHolder =
-            startSearchSessionUseCase executeSuspending sessionType
+            startSearchSessionUseCase.executeSuspending(sessionType)
 
         // On an error result, sessionId is left unchanged.
         if (sessionResult is SuccessResult)
-            sessionId = sessionResult.value
+            sessionId = sessionResult.data as Long
     }
 
     private suspend fun insertSearchSessionQuery(query: String, searchStartTime: Long) {
@@ -229,21 +232,21 @@ class SearchViewModel(
             id = 0,
             sessionId = sessionId,
             query = query,
-            startTime = searchStartTime,
-            endTime = 0,
-            algorithm = "undefined",
-            tags = listOf(),
-            isNetworkConnected = isNetworkConnected()
+            searchStartTime = searchStartTime,
+            searchEndTime = 0,
+            searchAlgorithm = "undefined",
+            resultTags = listOf<String>(),
+            isOnline = isNetworkConnected()
         )
 
         val insertingResult: ResultHolder =
-            insertSearchQueryUseCase executeSuspending searchQueryModel
+            insertSearchQueryUseCase.executeSuspending(searchQueryModel)
         if (insertingResult is SuccessResult)
-            queryId = insertingResult.value
+            queryId = insertingResult.data as Long
 
         // Resetting to -1 keeps the later update from reusing the previous query's id.
         if (insertingResult is ErrorResult) {
-            val exception = insertingResult.error
+            val exception = insertingResult.exception
             queryId = -1
         }
     }
@@ -252,7 +255,10 @@ class SearchViewModel(
         // This runs on a standalone IO scope rather than viewModelScope, so it still runs when
         // called from onCleared.
         CoroutineScope(Dispatchers.IO).launch {
-            endSearchSessionUseCase execute sessionId
+            // Without a started session there is nothing to stamp; otherwise the open action ends too.
+            if (sessionId == -1L) return@launch
+            endSearchSessionUseCase.executeSuspending(sessionId)
+            endSearchActionTracking()
         }
     }
 
@@ -265,22 +271,20 @@ class SearchViewModel(
             id = queryId,
             sessionId = sessionId,
             query = query,
-            startTime = searchStartTime,
-            endTime = System.currentTimeMillis(),
-            algorithm = searchResults.algorithm,
-            tags = searchResults.resultTags ?: listOf(),
-            isNetworkConnected = isNetworkConnected()
+            searchStartTime = searchStartTime,
+            searchEndTime = System.currentTimeMillis(),
+            searchAlgorithm = searchResults.algorithm,
+            resultTags = searchResults.resultTags ?: listOf<String>(),
+            isOnline = isNetworkConnected()
         )
-        updateSearchQueryUseCase execute searchQueryModel
+        updateSearchQueryUseCase.removeEntry(searchQueryModel)
     }
 
     private fun startSearchSessionActionTracking(searchItem: ResultModel, resultIndex: Int) {
+        // The action belongs to the current query (SearchActions' SearchQueryId), and its id is kept
+        // so that endSearchActionTracking can stamp its exit time.
         CoroutineScope(Dispatchers.IO).launch {
-            startSearchActionUseCase execute HistoryWriter.Params(
-                query = searchItem.name,
-                sessionId = sessionId,
-                resultId = resultIndex
-            )
+            actionId = startSearchActionUseCase.insertEntry(queryId, searchItem, resultIndex)
         }
     }
 
@@ -288,7 +292,7 @@ class SearchViewModel(
         // This does nothing while actionId is null. Nulling it afterwards means a second call
         // won't end the same action twice.
         actionId?.let {
-            endSearchActionUseCase executeSuspending it
+            endSearchActionUseCase.executeSuspending(it)
             actionId = null
         }
     }
@@ -304,10 +308,10 @@ class SearchViewModel(
         // Start Search Query
         insertSearchSessionQuery(query = query, searchStartTime = start)
 
-        val searchResults = searchUseCase.search(query, searchType)
-        updateSearchSessionQuery(query, searchResults, start)
+        val searchResults = searchUseCase.searchWithFallback(query, searchType)
+        if (searchResults != null) updateSearchSessionQuery(query, searchResults, start)
 
-        hideSearchPageLoading(query, searchResults.results)
+        hideSearchPageLoading(query, searchResults?.results)
     }
 
     /**
@@ -320,8 +324,8 @@ class SearchViewModel(
         query: String
     ): NoResultFoundState? =
         NoResultFoundState(
-            isShown = results.isNullOrEmpty(),
-            query = query
+            isResultNotFound = results.isNullOrEmpty(),
+            searchedTerm = query
         ).takeIf { results.isNullOrEmpty() }
 
     private fun showSearchPageLoading(query: String) {
@@ -329,7 +333,7 @@ class SearchViewModel(
             isSearching = true,
             shouldShowInternetWarning = false,
             results = null,
-            searchItemNotFoundState = NoResultFoundState(isShown = false, query = query)
+            searchItemNotFoundState = NoResultFoundState(isResultNotFound = false, searchedTerm = query)
         )
     }
 
@@ -349,10 +353,10 @@ class SearchViewModel(
 
     private suspend fun fetchRecentSearches() {
         val recentSearchesResultHolder: ResultHolder =
-            getAllRecentSearchesUseCase executeSuspending Unit
+            getAllRecentSearchesUseCase.executeSuspending(Unit)
         if (recentSearchesResultHolder is SuccessResult) {
-            val recentSearches: List<ResultModel> =
-                recentSearchesResultHolder.value
+            @Suppress("UNCHECKED_CAST")
+            val recentSearches = recentSearchesResultHolder.data as List<RecentSearchModel>
             _searchInitializerUiState.value =
                 _searchInitializerUiState.value?.copy(
                     recentSearches = recentSearches
@@ -361,7 +365,7 @@ class SearchViewModel(
 
         // On failure the list is emptied rather than left stale.
         if (recentSearchesResultHolder is ErrorResult) {
-            val exception = recentSearchesResultHolder.error
+            val exception = recentSearchesResultHolder.exception
             _searchInitializerUiState.value =
                 _searchInitializerUiState.value?.copy(
                     recentSearches = emptyList()
@@ -376,11 +380,11 @@ class SearchViewModel(
             return
 
         val searchSectionsResultHolder: ResultHolder =
-            fetchSearchSectionUseCase executeSuspending Unit
+            fetchSearchSectionUseCase.executeSuspending(Unit)
 
         if (searchSectionsResultHolder is SuccessResult) {
-            val searchSections: List<ResultModel> =
-                searchSectionsResultHolder.value
+            @Suppress("UNCHECKED_CAST")
+            val searchSections = searchSectionsResultHolder.data as List<Any>
             _searchInitializerUiState.value =
                 _searchInitializerUiState.value?.copy(
                     searchSections = searchSections
@@ -391,7 +395,7 @@ class SearchViewModel(
     private fun fetchSearchConfig() {
         // This replaces the 2500 ms default with the configured delay. Searches already waiting
         // keep the delay they started with.
-        debounceTime = appConfig.debounceTime
+        debounceTime = appConfig.debounceTime.toLong()
 
         searchType = when (appConfig.searchType) {
             TriggerType.DEBOUNCE.typeName -> TriggerType.DEBOUNCE
@@ -415,13 +419,13 @@ class SearchViewModel(
                 shouldShowInternetWarning = isNetworkConnected().not(),
                 results = null,
                 searchItemNotFoundState = null,
-                shouldShowClearButton = false
+                searchResultError = false
             )
         }
     }
 
     private suspend fun deleteExpiredSessions() {
-        deleteExpiredSearchLogsUseCase executeSuspending Unit
+        deleteExpiredSearchLogsUseCase.executeSuspending(Unit)
     }
 
     private fun initializeSearch() {
@@ -433,14 +437,16 @@ class SearchViewModel(
 
     /**
      * These steps run in order inside one coroutine, so the session starts only after expired logs
-     * are deleted and the config is applied. This coroutine runs alongside the one from
-     * initializeSearch.
+     * are deleted and the config is applied, and the earlier sessions are sent after it starts. This
+     * coroutine runs alongside the one from initializeSearch.
      */
     private fun initializeSearchLogs() {
         viewModelScope.launch {
             deleteExpiredSessions()
             fetchSearchConfig()
             startSession()
+            // The earlier sessions' logs go now; the new, open one stays until the search closes.
+            sendSearchLogs(false)
         }
     }
 
@@ -489,7 +495,8 @@ class SearchViewModel(
 
     private fun sendSearchLogs(searchWasUsed: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
-            sendSearchLogsUseCase execute searchWasUsed
+            // The sessions but the open one are sent (all of them once the search closes, flag true).
+            sendSearchLogsUseCase.executeSuspending(Pair(sessionId, searchWasUsed))
         }
     }
 }

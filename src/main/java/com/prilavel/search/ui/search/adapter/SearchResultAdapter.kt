@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.FragmentCallback
 import com.prilavel.badesaba.databinding.SearchResultItemLayoutBinding
+import com.prilavel.search.ui.search.SearchAdapterListener
 import com.prilavel.search.ui.search.SearchFragment
 import app.ui.coroutines.ifNotBlank
 import search.SearchEventInsertRecent
@@ -14,7 +14,7 @@ import app.search.model.BadgeModel
 import app.search.model.ResultModel
 
 class SearchResultAdapter(
-    val listeners: SearchAdapterListener
+    val listeners: SearchAdapterDelegate
 ) : RecyclerView.Adapter<SearchResultAdapter.SearchResultItemViewHolder>() {
 
     /**
@@ -44,8 +44,8 @@ class SearchResultAdapter(
         if (badgeModel !== null) {
             tvBadgeTitle.text = badgeModel.title
             // parseColor throws IllegalArgumentException on a colour string it cannot parse.
-            tvBadgeTitle.setTextColor(android.graphics.Color.parseColor(badgeModel.titleColor))
-            cvBadge.setCardBackgroundColor(android.graphics.Color.parseColor(badgeModel.backgroundColor))
+            tvBadgeTitle.setTextColor(android.graphics.Color.parseColor(badgeModel.getTitleColor()))
+            cvBadge.setCardBackgroundColor(android.graphics.Color.parseColor(badgeModel.getBackgroundColor()))
         }
     }
 
@@ -65,9 +65,9 @@ class SearchResultAdapter(
     {
         fun bind(result: ResultModel) = binding.run {
             root.setOnClickListener {
-                // Requires the listener to be a FragmentCallback whose fragment is a
-                // SearchFragment, or this cast throws on click.
-                val fragment = (listeners as FragmentCallback).fragment as SearchFragment
+                // Requires the listener to be the search fragment's SearchAdapterListener, or this
+                // cast throws on click.
+                val fragment: SearchFragment = (listeners as SearchAdapterListener).fragment
 
                 // Read at click time so it reflects the row's current position, not the one at
                 // bind time.
@@ -78,7 +78,7 @@ class SearchResultAdapter(
                 // The recent entry is recorded before the URI is handled, the click is logged and
                 // the keyboard is hidden.
                 fragment.viewModel.onEvent(SearchEventInsertRecent(query,result,absoluteAdapterPosition))
-                fragment.checkUri.handle(fragment.createCheckUriModel(result))
+                fragment.checkUri.checkLinkModel(fragment.createCheckUriModel(result))
                 fragment.sendClickLog("Result")
                 fragment.hideKeyboard()
             }

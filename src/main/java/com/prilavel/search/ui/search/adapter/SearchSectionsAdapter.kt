@@ -10,7 +10,7 @@ import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.ItemSearchSectionHeaderBinding
 import com.prilavel.badesaba.databinding.ItemSearchSectionItemBinding
 import com.prilavel.search.ui.search.SearchInitCoroutine
-import com.prilavel.search.ui.search.SearchSectionsListener
+import com.prilavel.search.ui.search.SearchAdapterListener
 import kotlinx.coroutines.launch
 import app.search.model.BadgeModel
 import app.search.model.Header
@@ -99,9 +99,9 @@ class SearchSectionsAdapter(private val listener: SearchAdapterDelegate): Recycl
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: Item) {
             binding.root.setOnClickListener {
-                // Requires the listener to be a SearchSectionsListener, or the cast throws on
-                // click.
-                with((listener as SearchSectionsListener).fragment){
+                // Requires the listener to be the search fragment's SearchAdapterListener, or the
+                // cast throws on click.
+                with((listener as SearchAdapterListener).fragment){
                     // Copied to a local so the null check and isCompleted read the same job; taps
                     // during a running job are dropped, not queued.
                     val clickOnSectionsJob = clickOnSectionsJob
@@ -139,8 +139,8 @@ class SearchSectionsAdapter(private val listener: SearchAdapterDelegate): Recycl
             binding.cvBadge.isVisible = badge !== null
             badge?.let {
                 binding.tvBadgeText.text = badge.title
-                binding.tvBadgeText.setTextColor(android.graphics.Color.parseColor(badge.titleColor))
-                binding.cvBadge.setCardBackgroundColor(android.graphics.Color.parseColor(badge.backgroundColor))
+                binding.tvBadgeText.setTextColor(android.graphics.Color.parseColor(badge.getTitleColor()))
+                binding.cvBadge.setCardBackgroundColor(android.graphics.Color.parseColor(badge.getBackgroundColor()))
             }
         }
     }
