@@ -1,8 +1,9 @@
 /*
- * The news list's image saver: a Glide target that writes the image it receives into the news image
- * cache (the cache folder's BadeSabaImage/, as "<id>_<fileName>"), where AdapterListNews.setImage looks
- * before it loads from the web. A ".png" name is written as PNG, any other as JPEG; the write runs on a
- * new thread, and an image that is no bitmap is not saved.
+ * The news image saver: a Glide target that writes the image it receives into the news image cache
+ * (the cache folder's BadeSabaImage/, as "<newsId>_<fileName>"), where the news list (AdapterListNews.setImage)
+ * and the news page (ShowContentNewsFragment.setImageContent) look before they load from the web. A ".png"
+ * name is written as PNG, any other as JPEG; the write runs on a new thread, and an image that is no bitmap
+ * is not saved.
  */
 package app.options;
 
@@ -20,7 +21,7 @@ import java.io.FileOutputStream;
 public final class ImageLoadTarget extends CustomTarget<Drawable> {
     private final Context context;
     public String fileName;
-    public int id;
+    public int newsId;
 
     public ImageLoadTarget(Context context) {
         this.context = context;
@@ -32,7 +33,7 @@ public final class ImageLoadTarget extends CustomTarget<Drawable> {
             return;
         }
         Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
-        File file = new File(context.getCacheDir().getAbsolutePath() + "/BadeSabaImage/" + id + "_" + fileName);
+        File file = new File(context.getCacheDir().getAbsolutePath() + "/BadeSabaImage/" + newsId + "_" + fileName);
         new Thread(() -> {
             file.getParentFile().mkdirs();
             try (FileOutputStream out = new FileOutputStream(file)) {

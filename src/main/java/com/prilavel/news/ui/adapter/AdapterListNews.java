@@ -925,7 +925,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         ImageLoadTarget simpleTarget = new ImageLoadTarget(mContext);
         simpleTarget.fileName = photo;
-        simpleTarget.id = imageId;
+        simpleTarget.newsId = imageId;
         // The first request goes to a target holding the same id and file name that setImage uses
         // for the cache path, which saves it there. The second request displays the image, with the
         // news placeholder when it fails.

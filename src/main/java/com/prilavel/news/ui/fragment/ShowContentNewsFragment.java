@@ -118,7 +118,6 @@ import app.network2.ResponseHitListener;
 
 import app.options.NewsDownloader;
 import app.options.ImageLoadTarget;
-import app.options.ImageSaver;
 import unnamed.UrlClickMovementMethod;
 
 import app.task.TaskType;
@@ -769,10 +768,9 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     }
 
     private void loadImageWithUrl(String image, ImageView imageView, ProgressBar pbImage, int position) {
-        ImageSaver imageSaver = new ImageSaver(mContext, 0);
         String url = "http://" + image;
         loadWithGlide(imageView, pbImage, url, position);
-        ImageLoadTarget target = new ImageLoadTarget(imageSaver);
+        ImageLoadTarget target = new ImageLoadTarget(mContext);
         target.fileName = fileNameOfImage[position];
         target.newsId = idNews;
         Glide.with(mContext).load(url).into(target);
