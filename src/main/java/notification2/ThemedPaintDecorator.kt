@@ -49,7 +49,7 @@ open class ThemedPaintDecorator : NotificationTextPaint {
         variant = 2
         // The cast fails if color is not a String. An empty value keeps the theme colour. "FF0000"
         // becomes "#FF0000"; parseColor throws on text it cannot parse.
-        val colorText = eventData.color as String
+        val colorText = eventData.fontColor as String
         if (colorText.length > 0) {
             this.textColor = Color.parseColor(if (!colorText.startsWith("#", false))
                 "#" + colorText

@@ -563,6 +563,7 @@ class NotificationHelper(context: Context) {
          * Synchronized so that concurrent first calls create one instance. preferences is
          * reassigned on every call.
          */
+        @JvmStatic
         @Synchronized
         fun getInstance(): NotificationHelper {
             if (instance == null) {

@@ -115,7 +115,7 @@ public class LocationPermission implements LifecycleObserver {
         // Must stay equal to the 500 checked in onPermissionState, or grants are never recognised.
         permissionBuilder.requestCode = 500;
         permissionBuilder.permissionMessage = mContext.getString(R.string.rational_location);
-        permissionBuilder.neverAskAgainMessage = mContext.getString(R.string.never_ask_again_location);
+        permissionBuilder.neverAskAgain = mContext.getString(R.string.never_ask_again_location);
         permissionBuilder.setDenyDialog(mContext.getString(R.string.errorPermission), mContext.getString(R.string.deny_location_description));
         permissionBuilder.setNeverAskDialog(mContext.getString(R.string.errorPermission), mContext.getString(R.string.need_permission_access_location));
         permissionBuilder.show();
