@@ -1,10 +1,10 @@
 package app.alarm.setting
 
-import app.settings.model.FifthAlarmOption
+import app.settings.model.SunsetAlarmOption
 
 /**
  * Builds the option that applyAlarmTypeCoroutine stores at status index 4.
  */
-object BoolToFifthAlarmStateFactory : (Boolean) -> FifthAlarmOption {
-    override fun invoke(enabled: Boolean) = FifthAlarmOption(enabled)
+object BoolToFifthAlarmStateFactory : (Boolean) -> SunsetAlarmOption {
+    override fun invoke(enabled: Boolean) = SunsetAlarmOption(enabled)
 }

@@ -1,10 +1,10 @@
 package app.alarm.setting
 
-import app.settings.model.FirstAlarmOption
+import app.settings.model.MorningAlarmOption
 
 /**
  * Builds the option that applyAlarmTypeCoroutine stores at status index 0.
  */
-object BoolToFirstAlarmStateFactory : (Boolean) -> FirstAlarmOption {
-    override fun invoke(enabled: Boolean) = FirstAlarmOption(enabled)
+object BoolToFirstAlarmStateFactory : (Boolean) -> MorningAlarmOption {
+    override fun invoke(enabled: Boolean) = MorningAlarmOption(enabled)
 }

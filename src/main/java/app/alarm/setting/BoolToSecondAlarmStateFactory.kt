@@ -1,10 +1,10 @@
 package app.alarm.setting
 
-import app.settings.model.SecondAlarmOption
+import app.settings.model.SunriseAlarmOption
 
 /**
  * Builds the option that applyAlarmTypeCoroutine stores at status index 1.
  */
-object BoolToSecondAlarmStateFactory : (Boolean) -> SecondAlarmOption {
-    override fun invoke(enabled: Boolean) = SecondAlarmOption(enabled)
+object BoolToSecondAlarmStateFactory : (Boolean) -> SunriseAlarmOption {
+    override fun invoke(enabled: Boolean) = SunriseAlarmOption(enabled)
 }

@@ -1,10 +1,10 @@
 package app.alarm.setting
 
-import app.settings.model.SeventhAlarmOption
+import app.settings.model.EshaAlarmOption
 
 /**
  * Builds the option that applyAlarmTypeCoroutine stores at status index 6.
  */
-object BoolToSeventhAlarmStateFactory : (Boolean) -> SeventhAlarmOption {
-    override fun invoke(enabled: Boolean) = SeventhAlarmOption(enabled)
+object BoolToSeventhAlarmStateFactory : (Boolean) -> EshaAlarmOption {
+    override fun invoke(enabled: Boolean) = EshaAlarmOption(enabled)
 }

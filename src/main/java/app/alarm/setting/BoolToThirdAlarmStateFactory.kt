@@ -1,10 +1,10 @@
 package app.alarm.setting
 
-import app.settings.model.ThirdAlarmOption
+import app.settings.model.NoonAlarmOption
 
 /**
  * Builds the option that applyAlarmTypeCoroutine stores at status index 2.
  */
-object BoolToThirdAlarmStateFactory : (Boolean) -> ThirdAlarmOption {
-    override fun invoke(enabled: Boolean) = ThirdAlarmOption(enabled)
+object BoolToThirdAlarmStateFactory : (Boolean) -> NoonAlarmOption {
+    override fun invoke(enabled: Boolean) = NoonAlarmOption(enabled)
 }

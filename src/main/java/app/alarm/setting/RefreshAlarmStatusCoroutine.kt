@@ -1,13 +1,13 @@
 package app.alarm.setting
 
-import app.settings.model.EighthAlarmOption
-import app.settings.model.FifthAlarmOption
-import app.settings.model.FirstAlarmOption
-import app.settings.model.FourthAlarmOption
-import app.settings.model.SecondAlarmOption
-import app.settings.model.SeventhAlarmOption
-import app.settings.model.SixthAlarmOption
-import app.settings.model.ThirdAlarmOption
+import app.settings.model.MidnightAlarmOption
+import app.settings.model.SunsetAlarmOption
+import app.settings.model.MorningAlarmOption
+import app.settings.model.AfternoonAlarmOption
+import app.settings.model.SunriseAlarmOption
+import app.settings.model.EshaAlarmOption
+import app.settings.model.MaghrebAlarmOption
+import app.settings.model.NoonAlarmOption
 import com.google.firebase.messaging.AzanRepository
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.alarmSimpleSetting.PrayAlarmTimeQuickSettingsViewModel
 import kotlinx.coroutines.flow.update
@@ -22,14 +22,14 @@ suspend fun PrayAlarmTimeQuickSettingsViewModel.refreshAlarmStatusCoroutine() {
         val values = entity.getAlarmStatuses()
         state.copy(
             azanAlarms = arrayListOf(
-                FirstAlarmOption(values[0]),
-                SecondAlarmOption(values[1]),
-                ThirdAlarmOption(values[2]),
-                FourthAlarmOption(values[3]),
-                FifthAlarmOption(values[4]),
-                SixthAlarmOption(values[5]),
-                SeventhAlarmOption(values[6]),
-                EighthAlarmOption(values[7]),
+                MorningAlarmOption(values[0]),
+                SunriseAlarmOption(values[1]),
+                NoonAlarmOption(values[2]),
+                AfternoonAlarmOption(values[3]),
+                SunsetAlarmOption(values[4]),
+                MaghrebAlarmOption(values[5]),
+                EshaAlarmOption(values[6]),
+                MidnightAlarmOption(values[7]),
             )
         )
     }
