@@ -19,7 +19,6 @@ import com.prilavel.badesaba.R
 
 import autostart.AutoStartState
 
-import app.function.OneArgFunction
 
 import app.permissions.PermissionsUiState
 
@@ -36,7 +35,7 @@ class AlarmPermissionManager(val context: Context) {
     fun ensurePermission(
         activity: FragmentActivity,
         isAzanAlarmsNeed: Boolean,
-        callback: OneArgFunction
+        callback: (Boolean) -> Unit
     ) {
         if (isAzanAlarmsNeed && !hasAllPermissions()) {
             if (NotificationPermissionUtil.isEnabled() && permissionRequested) {

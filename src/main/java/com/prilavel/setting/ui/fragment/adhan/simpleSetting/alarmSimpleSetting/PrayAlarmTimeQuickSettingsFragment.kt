@@ -37,6 +37,8 @@ import app.ui.coroutines.setGone
 import app.ui.coroutines.setVisible
 import app.location3.AppSettings
 import com.prilavel.badesaba.R
+import dialog.PermissionDenyListener
+import dialog.PermissionResultListener
 import com.prilavel.badesaba.databinding.FragmentPrayAlarmQuickSettingsBinding
 import com.prilavel.base.ui.structure.SwitchFragment
 import com.prilavel.base.ui.structure.mvvm.ConsumableValue
@@ -448,11 +450,12 @@ class PrayAlarmTimeQuickSettingsFragment : Hilt_PrayAlarmTimeQuickSettingsFragme
         // handles this enable or disable.
         alarmPermissionChecker.ensurePermission(
             activity = requireActivity(),
-            isEnabling = isChecked,
+            isAzanAlarmsNeed = isChecked,
             callback = AzanCheckBoxListener(
                 fragment = this,
                 item = booleanOption,
-                view = checkBox
+                checkBox = checkBox,
+                kind = 0
             )
         )
     }
@@ -460,7 +463,7 @@ class PrayAlarmTimeQuickSettingsFragment : Hilt_PrayAlarmTimeQuickSettingsFragme
     private fun manageChangeAlarmForAll() {
         localState?.let {
             viewModel.setPublicSettingsForAlarms(
-                isPublicAlarmStatus = !it.publicAzanSettingsEnabled
+                checked = !it.publicAzanSettingsEnabled
             )
         }
     }
@@ -469,27 +472,25 @@ class PrayAlarmTimeQuickSettingsFragment : Hilt_PrayAlarmTimeQuickSettingsFragme
      * Both buttons toggle publicAzanSettingsEnabled, turning the public setting off.
      */
     private fun manageDisablePublicSettings() = with(enableAlarmWarningDialog.builder) {
-        asmTitle = requireActivity().getString(R.string.disableAlarmsDynamicTitle)
-        asmMessage = requireActivity().getString(R.string.desc_alarm_disable_global_first_third)
-        isWarningDialog = true
-        asmPositiveButtonText = getString(R.string.cb_yes)
-        asmNegativeButtonText = getString(R.string.cb_no)
-        positiveClickListener = {
+        title = requireActivity().getString(R.string.disableAlarmsDynamicTitle)
+        message = requireActivity().getString(R.string.desc_alarm_disable_global_first_third)
+        positiveText = getString(R.string.cb_yes)
+        negativeText = getString(R.string.cb_no)
+        positiveListener = PermissionResultListener {
             manageChangeAlarmForAll()
         }
-        negativeClickListener = {
+        negativeListener = PermissionDenyListener {
             manageChangeAlarmForAll()
         }
         show()
     }
 
     private fun manageEnablePublicSettings() = with(enableAlarmWarningDialog.builder) {
-        asmTitle = requireActivity().getString(R.string.enableAlarmsDynamicTitle)
-        asmMessage = requireActivity().getString(R.string.desc_alarm_able_global_first)
-        isWarningDialog = true
-        asmNegativeButtonText = getString(R.string.cb_no)
-        asmPositiveButtonText = getString(R.string.cb_yes)
-        negativeClickListener = {
+        title = requireActivity().getString(R.string.enableAlarmsDynamicTitle)
+        message = requireActivity().getString(R.string.desc_alarm_able_global_first)
+        negativeText = getString(R.string.cb_no)
+        positiveText = getString(R.string.cb_yes)
+        negativeListener = PermissionDenyListener {
             manageChangeAlarmForAll()
         }
         show()
