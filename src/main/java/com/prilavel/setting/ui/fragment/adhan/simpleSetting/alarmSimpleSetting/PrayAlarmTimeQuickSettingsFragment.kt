@@ -334,11 +334,11 @@ class PrayAlarmTimeQuickSettingsFragment : Hilt_PrayAlarmTimeQuickSettingsFragme
         player.apply {
             if (state) {
                 released = true
-                if (player?.isPlayingNormally() == true)
+                if (player?.isPlaying == true)
                     vibrate()
             } else {
                 released = false
-                if (player?.isPlayingNormally() == true)
+                if (player?.isPlaying == true)
                     vibrator.cancel()
             }
         }
