@@ -3,8 +3,11 @@ package app.events.add
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import app.menu.RadioButtonItemModel
-import com.prilavel.base.ui.bottomsheet.selectOption.SelectableItemBinder
-import com.prilavel.base.ui.bottomsheet.selectOption.SelectableItemDiffCallback
+import com.prilavel.badesaba.databinding.BottomSheetColorListItemAdapterBinding
+import com.prilavel.badesaba.databinding.BottomSheetListItemAdapterBinding
+import com.prilavel.base.ui.bottomsheet.selectOption.BottomSheetListItemInflater
+import com.prilavel.base.ui.bottomsheet.selectOption.ColorListItemInflater
+import com.prilavel.base.ui.bottomsheet.selectOption.ListItemBinder
 import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFragment
 import com.prilavel.base.ui.bottomsheet.selectOption.SingleSelectionAdapter
 import app.calendar.event.DurationFortyFiveMinutes
@@ -32,6 +35,7 @@ import app.calendar.event.ThemePink
 import app.calendar.event.ThemePurple
 import app.calendar.event.ThemeRed
 import app.calendar.event.ThemeYellow
+import app.calendar.event.ThemeColorOption
 import com.prilavel.events.presentation.ui.add.AddEventViewModel
 import com.prilavel.reminderNote.ui.addReminder.dialog.AddReminderBottomSheet
 import app.reminder.listeners.RecurrenceBottomSheetFactory
@@ -65,19 +69,27 @@ class BottomSheetHandler(
         // Index into the same list the items came from, so positions match; a duration missing
         // from the list gives -1.
         val selectedIndex = durationOptions().indexOf(action.selectedDuration)
-        SelectableListBottomSheetFragment.newInstance(title, items, selectedIndex, viewModel::onDurationSelected)
-            .showOnce(fragmentManager, "durationBottomSheet")
+        // Radio rows (the list row and binder that read a RadioButtonItemModel).
+        val adapter = SingleSelectionAdapter<RadioButtonItemModel, BottomSheetListItemAdapterBinding>(
+            items,
+            BottomSheetListItemInflater.instance,
+            "bottom_sheet_list_item_adapter",
+            ListItemBinder.listItemBinder,
+            viewModel::onDurationSelected,
+            selectedIndex
+        )
+        SelectableListBottomSheetFragment(title, adapter).showOnce(fragmentManager, "durationBottomSheet")
     }
 
     fun showEventColorBottomSheet(action: ShowEventColorBottomSheet) {
         val colors = eventColors()
         // Gives -1 when the current color is not among eventColors().
         val selectedIndex = eventColors().indexOf(action.selectedColor)
-        val adapter = SingleSelectionAdapter(
+        val adapter = SingleSelectionAdapter<ThemeColorOption, BottomSheetColorListItemAdapterBinding>(
             colors,
-            SelectableItemBinder,
+            ColorListItemInflater.iINSTANCE,
             "bottom_sheet_list_item_adapter",
-            SelectableItemDiffCallback,
+            ListItemBinder.colorItemBinder,
             viewModel::onEventColorSelected,
             selectedIndex
         )
@@ -91,7 +103,8 @@ class BottomSheetHandler(
         // to titles[i]. For example, reminders holding only ReminderOneHourBefore give false,
         // false, false, true, false, false, false.
         val checkedItems = reminderOptions().map { action.selectedReminds.contains(it) }.toBooleanArray()
-        sheet.setData({ selected -> viewModel.updateReminders(selected) }, titles, checkedItems, true)
+        // The sheet hands one flag per option, in the options' order: the checked ones are the reminders.
+        sheet.setData({ checked -> viewModel.onRemindSelected(reminderOptions().filterIndexed { i, _ -> checked[i] }) }, titles, checkedItems, true)
         sheet.showOnce(fragmentManager, "reminderBottomSheet")
     }
 
