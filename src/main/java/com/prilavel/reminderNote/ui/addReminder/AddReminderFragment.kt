@@ -42,6 +42,7 @@ import app.reminder.model.FirebaseEvent
 
 import app.task.TaskData
 
+import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
 
 import app.ui.coroutines.gone as goneView
@@ -184,10 +185,11 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
      */
     private fun setToolbar(title: String = getString(R.string.add_reminder)) {
         val toolbarBuilder = ToolbarBuilder()
-        toolbarBuilder.bindView(currView)
+        toolbarBuilder.setView(currView)
         toolbarBuilder.title = title
-        toolbarBuilder.hasBackButton = true
-        toolbarBuilder.backClickListener = { back() }
+        // visible shows the back button.
+        toolbarBuilder.visible = true
+        toolbarBuilder.backListener = ToolbarBackListener { back() }
         toolbarBuilder.build()
     }
 
@@ -388,7 +390,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     }
 
     private fun getStartDatePickerTitle(): String =
-        getMContext().getString(
+        mContext.getString(
             if (isEventMode) R.string.event_date
             else R.string.start_date
         )
@@ -403,7 +405,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     ) {
         // Both callbacks assume the picker never passes null; a null date or time throws here.
         val mDatePicker: DateTimePickerManager = DefaultDateRangePicker(
-            getMContext(),
+            mContext,
             { date -> viewModel.updateStartDate(date!!) },
             { time -> viewModel.updateStartTime(time!!) },
             getStartDatePickerTitle(),
@@ -444,7 +446,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
         // Marked as shown before starting the activity, so the view model records that it has been
         // shown.
         viewModel.setAzanAndAlarmsPermissionActivityShown(true)
-        startActivity(Intent(getMContext(), AzanAndAlarmsPermissionsActivity::class.java))
+        startActivity(Intent(mContext, AzanAndAlarmsPermissionsActivity::class.java))
     }
 
     /**
@@ -474,7 +476,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
             etStartDate.setText(reminderModel.startTimeText)
             etEventRemind.setText(reminderModel.alarmText)
             etEventRecurrence.setText(
-                reminderModel.recurrence.describe(requireContext())
+                reminderModel.recurrence.getDisplayName(requireContext())
             )
             reminderModel.hint?.let {
                 edtLayoutStartDate.hint = it
@@ -691,7 +693,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
         // Any previous loading dialog is dismissed first, so at most one is tracked in
         // progressMyDialog.
         dismissMyDialog()
-        val loadingDialog = LoadingDialog(getMContext())
+        val loadingDialog = LoadingDialog(mContext)
         loadingDialog.show()
         loadingDialog.dialog?.setOnCancelListener {
             dismissMyDialog()
@@ -742,10 +744,10 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
         EventChannel.getDefault().post(showRemind)
         val remindUpdated = TaggedValue("remindUpdated", "update")
         EventChannel.getDefault().post(remindUpdated)
-        val widget = Intent(getMContext(), WidgetRemindProvider::class.java)
+        val widget = Intent(mContext, WidgetRemindProvider::class.java)
         widget.action = "com.prilavel.widget.widgetremind.UPDATE"
-        getMContext().sendBroadcast(widget)
-        AlarmScheduler.disableNotifications(getMContext())
+        mContext.sendBroadcast(widget)
+        AlarmScheduler.disableNotifications(mContext)
     }
 
     private fun maybeOpenRecurrenceBottomSheet() {
