@@ -26,7 +26,7 @@ import app.note.ui.HiltNoteFragmentBase
 import app.calendar2.CalendarUtils
 import com.prilavel.base.ui.customwidget.button.IranSansMediumButton
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
-import converter.CalendarConverter
+import app.date.Epoch
 import dagger.hilt.android.AndroidEntryPoint
 import app.date.StructDay
 import app.date.StructMonth
@@ -40,7 +40,7 @@ import dialog.PermissionDenyListener
 import dialog.PermissionResultListener
 import dialog.SettingsPermissionListener
 import dialog.WarningDialog
-import font.FontManager
+import unnamed.FontProvider
 import clicklistener.FullScreenAlertPermissionUtil
 import app.ui.text.KeyboardManager
 import notes.Note
@@ -329,7 +329,7 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
     }
 
     private fun setImageForViews() {
-        val typeface = FontManager.getIconTypeface()
+        val typeface = FontProvider.getIconTypeface()
         val codeStrings = resources.getStringArray(R.array.note_mode_StringCode)
         // setTextSize below reads this value as dp.
         val dimInPixel = 26f
@@ -367,7 +367,7 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
 
     private fun setDateTime() {
         addNoteDate = dateTimeUtil.toCalendarDate(mNoteModel.date)
-        addNoteTime = CalendarConverter.toTimeOfDay(mNoteModel.date)
+        addNoteTime = Epoch(mNoteModel.date).toStructTime()
         val dateInt = addNoteDate!!.day
         val strMonth = resources
             .getStringArray(R.array.month_name_persian)[addNoteDate!!.month - 1]
@@ -380,7 +380,7 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
         // is false.
         if (reminderDate > 0) {
             remindNoteDate = dateTimeUtil.toCalendarDate(reminderDate)
-            remindNoteTime = CalendarConverter.toTimeOfDay(mNoteModel.reminderDate)
+            remindNoteTime = Epoch(mNoteModel.reminderDate).toStructTime()
             val reminderDateInt = remindNoteDate!!.day
             val reminderStrMonth = resources
                 .getStringArray(R.array.month_name_persian)[remindNoteDate!!.month - 1]
@@ -511,7 +511,7 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
 
     private fun hideKeyBoard() {
         activity?.let {
-            KeyboardManager.hideKeyboard(it)
+            KeyboardManager().hideKeyboard(it)
         }
     }
 
@@ -604,7 +604,7 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
     }
 
     private fun observeIsDeleteNoteSuccessful() {
-        viewModel.isDelete.observe(this) { onSaveNoteSuccess(it) }
+        viewModel.isDelete().observe(this) { onSaveNoteSuccess(it) }
     }
 
     private fun observeSaveDialog() {
