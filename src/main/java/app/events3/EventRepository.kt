@@ -119,7 +119,7 @@ class EventRepository(val context: Context) : ActionListener {
         // Difference between the device zone and GMT+3:30 at this instant. Example: a device on
         // UTC gives 0 - 12,600,000 = -12,600,000 ms, so now moves back 3.5 hours.
         val timeZoneOffset = offset - customOffset
-        val currentPersianTime = currentTime.plusUnit(MillisUnit(timeZoneOffset))
+        val currentPersianTime = currentTime + MillisUnit(timeZoneOffset)
         val recurrenceLoader = RecurrenceLoader()
         val events = recurrenceLoader.loadEvents(currentPersianTime.millis, searchText)
         val allEvents = HashMap<String, List<Event>>()
@@ -168,7 +168,7 @@ class EventRepository(val context: Context) : ActionListener {
         val offset = timeZone.getOffset(currentMillis)
         val customOffset = customTimeZone.getOffset(currentMillis)
         val timeZoneOffset = offset - customOffset
-        val currentPersianTime = currentTime.plusUnit(MillisUnit(timeZoneOffset))
+        val currentPersianTime = currentTime + MillisUnit(timeZoneOffset)
         // Uses the first expanded occurrence's due time. If expansion yields nothing, it falls
         // back to the event's duration.
         event.updatedAt =

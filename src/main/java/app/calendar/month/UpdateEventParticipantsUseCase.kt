@@ -20,7 +20,7 @@ class UpdateEventParticipantsUseCase(
         repository.updateEventParticipants(params.first,
             EventParticipantsRequestBodyDto(
                 participants = params.second.mapTo(ArrayList()) {
-                    EventParticipantDto(name = it.name, phone = it.phoneNumber)
+                    EventParticipantDto(name = it.name, cellPhone = it.phoneNumber)
                 }.toList()
             )
         ).runWithContext()
