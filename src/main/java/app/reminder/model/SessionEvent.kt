@@ -6,4 +6,5 @@ package app.reminder.model
  */
 enum class SessionEvent(val value: String) {
     SEARCH_EVENT_NOTE_SESSION("search_event_note_session"),
+    SUBMIT_SESSION("submit_session"),
 }

@@ -38,7 +38,7 @@ import app.data.TaggedValue
 
 import app.notification7.ReminderConstants
 
-import app.reminder.model.FirebaseEvent
+import app.reminder.model.SessionEvent
 
 import app.task.TaskData
 
@@ -511,7 +511,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
             btnSave.setOnClickListener {
                 hideKeyboard()
                 viewModel.manageSaveButtonClick()
-                viewModel.sendFireBaseLog(FirebaseEvent.SUBMIT_SESSION.value)
+                viewModel.sendFireBaseLog(SessionEvent.SUBMIT_SESSION.value)
             }
             btnCancel.setOnClickListener { back() }
         }
