@@ -53,7 +53,7 @@ import app.ui.text.KeyboardManager
 import app.reminder2.AddReminderObserver
 import app.reminder2.AddReminderTextWatcher
 import app.reminder2.AlarmPermissionsState
-import reminderform.RecurrenceListener
+import app.reminder2.RecurrenceRuleListener
 import app.reminder2.ReminderMode
 
 import clicklistener.FullScreenAlertPermissionUtil
@@ -65,7 +65,7 @@ import dialog.DialogOptions
 
 import io.reactivex.disposables.Disposable
 
-import reminder.alarm.AlarmScheduler
+import app.notification4.WidgetUpdater
 
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentAddReminderEventBinding
@@ -395,8 +395,8 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
             else R.string.start_date
         )
 
-    private fun getRecurrenceListener(): RecurrenceListener {
-        return RecurrenceListener(this)
+    private fun getRecurrenceListener(): RecurrenceRuleListener {
+        return RecurrenceRuleListener(this)
     }
 
     private fun showDatePickerBottomSheetStartDate(
@@ -695,7 +695,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
         dismissMyDialog()
         val loadingDialog = LoadingDialog(mContext)
         loadingDialog.show()
-        loadingDialog.dialog?.setOnCancelListener {
+        loadingDialog.progressDialog?.setOnCancelListener {
             dismissMyDialog()
         }
         progressMyDialog = loadingDialog
@@ -734,7 +734,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
 
     /**
      * Runs after a save in event mode, just before leaving. It posts the three update tags,
-     * asks the reminder widget to refresh, and calls AlarmScheduler.disableNotifications.
+     * asks the reminder widget to refresh, and calls WidgetUpdater.disableNotifications.
      */
     private fun setObservable() {
         val updateCalendarInfo =
@@ -747,7 +747,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
         val widget = Intent(mContext, WidgetRemindProvider::class.java)
         widget.action = "com.prilavel.widget.widgetremind.UPDATE"
         mContext.sendBroadcast(widget)
-        AlarmScheduler.disableNotifications(mContext)
+        WidgetUpdater.disableNotifications(mContext)
     }
 
     private fun maybeOpenRecurrenceBottomSheet() {
