@@ -128,8 +128,8 @@ class EventViewModel constructor(
                             if (parts.size >= 2) {
                                 TimeOfDay(
                                     hour = parts[0].toInt(),
-                                    min = parts[1].toInt(),
-                                    sec = parts.getOrNull(2)?.toIntOrNull() ?: 0
+                                    minute = parts[1].toInt(),
+                                    second = parts.getOrNull(2)?.toIntOrNull() ?: 0
                                 )
                             } else {
                                 // A "startTime" without a ':' falls back to the current time in
@@ -138,9 +138,9 @@ class EventViewModel constructor(
                                 val cal = Calendar.getInstance(zone)
                                 TimeOfDay(
                                     hour = cal.get(Calendar.HOUR_OF_DAY),
-                                    min = cal.get(Calendar.MINUTE),
-                                    sec = cal.get(Calendar.SECOND),
-                                    zone
+                                    minute = cal.get(Calendar.MINUTE),
+                                    second = cal.get(Calendar.SECOND),
+                                    timeZone = zone
                                 )
                             }
                         }
@@ -151,15 +151,15 @@ class EventViewModel constructor(
                         id = newUri.getQueryParameter("id")?.toLongOrNull(),
                         title = newUri.getQueryParameter("event_title"),
                         date = date,
-                        startTime = startTime,
+                        time = startTime,
                         duration = newUri.getQueryParameter("duration"),
-                        alarm = newUri.getQueryParameter("alarm")?.split(",")?.map { it.trim() },
-                        sms = newUri.getQueryParameter("sms")?.toBooleanStrictOrNull(),
+                        alarms = newUri.getQueryParameter("alarm")?.split(",")?.map { it.trim() },
+                        sendSms = newUri.getQueryParameter("sms")?.toBooleanStrictOrNull(),
                         color = newUri.getQueryParameter("color")?.toIntOrNull(),
                         rrule = newUri.getQueryParameter("rrule"),
                         location = newUri.getQueryParameter("location"),
                         link = newUri.getQueryParameter("link"),
-                        desc = newUri.getQueryParameter("desc")
+                        description = newUri.getQueryParameter("desc")
                     )
                 }
 
@@ -188,9 +188,8 @@ class EventViewModel constructor(
                                 month = month,
                                 day = day,
                                 year = year,
-                                tz = TimeZone.getDefault(),
-                                defaultTs = ts,
-                                0
+                                timeZone = TimeZone.getDefault(),
+                                cachedMillis = ts
                             ).toMonth()
                         } else {
 
