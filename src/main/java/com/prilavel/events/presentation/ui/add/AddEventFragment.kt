@@ -3,7 +3,7 @@ package com.prilavel.events.presentation.ui.add
 import android.os.Bundle
 import app.events.add.AddEventActionHandler
 import app.events.add.AddEventValidationHandler
-import addeventui.AnimationEndListener
+import app.events.add.AnimationEndListener
 import app.events.add.BottomSheetHandler
 import app.events.add.FieldUpdateListener
 import android.content.Intent
@@ -88,7 +88,7 @@ class AddEventFragment : Hilt_AddEventFragment<FragmentAddEventBinding>() {
     @Inject
     lateinit var remindsAdapter: RemindsAdapter
 
-    val bottomSheetHandler by lazy { BottomSheetHandler(this) }
+    val bottomSheetHandler by lazy { BottomSheetHandler(requireContext(), childFragmentManager, viewModel) }
 
     /**
      * Ids of the member chips currently in the layout, kept so the next render can find and remove
@@ -168,7 +168,7 @@ class AddEventFragment : Hilt_AddEventFragment<FragmentAddEventBinding>() {
 
         remindsAdapter.submitList(pageCurrentState.selectedReminds)
 
-        binding.etRecurrence.setTextIfChanged(pageCurrentState.recurrence.describe(requireContext()), false)
+        binding.etRecurrence.setTextIfChanged(pageCurrentState.recurrence.getDisplayName(requireContext()), false)
 
         // The checked-change listener fires only when the value actually differs, and then echoes
         // it back to updateSendSms.
