@@ -5,8 +5,8 @@ import com.prilavel.base.ui.structure.mvvm.ConsumableValue
 import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantViewModel
 import kotlinx.coroutines.flow.update
 import network.NetworkUtils
-import app.network3.ErrorResult
-import app.network3.SuccessResult
+import app.coroutine.ErrorResult
+import app.coroutine.SuccessResult
 
 suspend fun AddEventParticipantViewModel.updateParticipants(
 	refreshParticipantsAfterUpdating: Boolean,
@@ -24,8 +24,7 @@ suspend fun AddEventParticipantViewModel.updateParticipants(
 	}
 
 	val result = updateEventParticipantsUseCase(
-		args.eventId,
-		editedParticipants
+		Pair(args.eventId, editedParticipants)
 	)
 
 	if (result is SuccessResult) {
