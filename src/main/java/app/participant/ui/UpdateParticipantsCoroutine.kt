@@ -5,8 +5,8 @@ import com.prilavel.base.ui.structure.mvvm.ConsumableValue
 import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantViewModel
 import kotlinx.coroutines.flow.update
 import network.NetworkUtils
-import app.coroutine.ErrorResult
-import app.coroutine.SuccessResult
+import app.network3.ErrorResult
+import app.network3.SuccessResult
 
 suspend fun AddEventParticipantViewModel.updateParticipants(
 	refreshParticipantsAfterUpdating: Boolean,
