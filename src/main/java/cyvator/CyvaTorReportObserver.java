@@ -2,7 +2,7 @@ package cyvator;
 
 import app.data.TaggedValue;
 
-import consumer.ValueConsumer;
+import reactive.ValueConsumer;
 
 import com.prilavel.powersaving.ui.logsreport.CyvaTorReportViewModel;
 

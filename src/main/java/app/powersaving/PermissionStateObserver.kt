@@ -81,7 +81,7 @@ class PermissionStateObserver(
                 if (it) {
                     val sheet = FullScreenAlertSheetFactory.create()
                     val supportFragmentManager = fragment.requireActivity().supportFragmentManager
-                    sheet.show(supportFragmentManager, fragment.shortClassName)
+                    sheet.show(supportFragmentManager, fragment.shortClassName())
                 }
             }
             9 -> {

@@ -11,7 +11,7 @@ import app.adhan3.AdhanAlarmManager;
 import app.selvimex.SelviMexCollector;
 import app.alarm.permission.AlarmPermissionManager;
 import app.azan.sync.TaskRunner;
-import app.common.ValueConsumer;
+import reactive.ValueConsumer;
 import app.core2.MediaDispatcher;
 import app.restore.CallbackDispatcher;
 import unnamed.BackgroundRunner;

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.prilavel.badesaba.databinding.FragmentCyvaTorDetailBinding
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
 import com.prilavel.base.ui.structure.FragmentSwitchListener
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
@@ -16,6 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.ErrorDialog
 import dialog.InfoDialog
 import dialog.InfoDialog2
+import dialog.PermissionResultListener
 import javax.inject.Inject
 import app.dialog.LoadingDialog
 import login.LoginListener
@@ -38,9 +40,12 @@ class CyvaTorDetailFragment :
         get() = _binding!!
 
     /**
-     * Lazy, so the manager is created on first use rather than at construction.
+     * Lazy, so the manager is created on first use rather than at construction; it reports login
+     * changes to this fragment.
      */
-    private val loginManager: LoginManager by lazy { LoginManager(mContext, this) }
+    private val loginManager: LoginManager by lazy {
+        LoginManager(mContext, requireActivity().supportFragmentManager).apply { setOnLoginChangeListener(this@CyvaTorDetailFragment) }
+    }
     val _viewModel: CyvaTorDetailViewModel by viewModels()
 
     private val layoutId: Int = 2131558655
@@ -80,7 +85,7 @@ class CyvaTorDetailFragment :
         // Closing and clearing the field ensures a later showProgressDialog never leaves an older
         // dialog open.
         if (progressMyDialog != null) {
-            progressMyDialog?.close()
+            progressMyDialog?.dismiss()
             progressMyDialog = null
         }
     }
@@ -184,11 +189,10 @@ class CyvaTorDetailFragment :
     private fun showAskQuestionForSendLogDialog() {
         sendConfirmationInfoDialog.builder.apply {
             title = getString(2131953127)
-            html = resources.getString(2131952664)
-            button1 = resources.getString(2131954396)
-            button1Click = { checkUserIsLogin() }
-            button2 = resources.getString(2131953512)
-            buttonVisibility = true
+            message = resources.getString(2131952664)
+            positiveText = resources.getString(2131954396)
+            positiveListener = PermissionResultListener { checkUserIsLogin() }
+            negativeText = resources.getString(2131953512)
         }.show()
     }
 
@@ -203,24 +207,24 @@ class CyvaTorDetailFragment :
     private fun showLogIsSentForToday() {
         logSentTodayInfoDialog.builder.apply {
             title = getString(2131953127)
-            html = resources.getString(2131953209)
-            button1 = getString(2131954234)
-            button2 = ""
+            message = resources.getString(2131953209)
+            positiveText = getString(2131954234)
+            negativeText = ""
         }.show()
     }
 
     fun showNoInternetError(noInternetError: Boolean?) {
         if (noInternetError == true) {
             SelectInternetDialog.newInstance().apply {
-                setListener {
-                    when (it) {
-                        SelectInternetDialog.SELECT -> goSettingInternet(true)
-                        // Continuing without internet re-runs the send. The send rechecks
-                        // connectivity, so this dialog appears again if the device is still
-                        // offline.
-                        SelectInternetDialog.BE_GHEIR_AZ_INTERNET -> _viewModel.callSenLogForSupport()
+                setListener(object : InternetDialogListener {
+                    // Retrying re-runs the send. The send rechecks connectivity, so this dialog
+                    // appears again if the device is still offline.
+                    override fun onRetryClickInDialogSelectInternet() {
+                        _viewModel.callSenLogForSupport()
                     }
-                }
+
+                    override fun onCloseDialog() {}
+                })
                 show(childFragmentManager, null)
             }
         }
@@ -239,15 +243,15 @@ class CyvaTorDetailFragment :
                 logForSupportSentSuccessDialog.builder
                     .apply {
                         title = getString(2131954100)
-                        html = getString(2131953848)
-                        button1 = getString(2131954234)
+                        message = getString(2131953848)
+                        positiveText = getString(2131954234)
                     }.show()
             } else {
                 logForSupportSentErrorDialog.builder
                     .apply {
                         title = getString(2131953127)
-                        html = getString(2131953847)
-                        button1 = getString(2131954234)
+                        message = getString(2131953847)
+                        positiveText = getString(2131954234)
                     }.show()
             }
         }

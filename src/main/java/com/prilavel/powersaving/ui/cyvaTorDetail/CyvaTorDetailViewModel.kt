@@ -41,12 +41,12 @@ class CyvaTorDetailViewModel @Inject constructor(
                 showLoading = true,
                 shareLogStatusToFriend = null
             )
-            supportLogsSender.sendLogs(logs) {
+            supportLogsSender.sendSupportLog(logs) {
                 _uiState.value = _uiState.value?.copy(
                     sendLogForSupport = null,
                     noInternetError = null,
                     showLoading = false,
-                    shareLogStatusToFriend = it
+                    shareLogStatusToFriend = it as Boolean
                 )
             }
         } else
@@ -60,11 +60,11 @@ class CyvaTorDetailViewModel @Inject constructor(
 
     fun checkCanSendLogForSupportToServer() {
         val lastSentDifferenceDays =
-            AppSettings.getInstance(applicationContext).lastSentLogForSupportDate
+            AppSettings.getInstance(applicationContext).prefs.getLong("lastSentLogForSupportDate", 0)
 
         _uiState.value = _uiState.value?.copy(
             sendLogForSupport = if (lastSentDifferenceDays != 0L)
-                dateTimeUtil.isDayPassed(lastSentDifferenceDays)
+                CalendarUtils.isWithinOneDay(lastSentDifferenceDays)
             else true,
             noInternetError = null,
             showLoading = null,
@@ -77,7 +77,8 @@ class CyvaTorDetailViewModel @Inject constructor(
             // Loading stays visible while the use case runs. The whole pair goes into the state
             // for display, and its list is kept for sending.
             _uiState.value = _uiState.value?.copy(showLoading = true)
-            val logs = processCyvaTorUseCase.invoke()
+            @Suppress("UNCHECKED_CAST")
+            val logs = processCyvaTorUseCase(Unit) as Pair<List<SelviMexItem>, Long>
             this@CyvaTorDetailViewModel.logs = logs.first
             _uiState.value = _uiState.value?.copy(
                 showLoading = false,

@@ -455,9 +455,9 @@ class CyvaTorReportViewModel(
             showNoInternetError.value = false
             showLoadingDialog.value = true
             // The loading dialog stays up until this callback clears it and publishes the result.
-            supportLogsSender.sendSupportLog(logs) { isSuccessful: Boolean ->
+            supportLogsSender.sendSupportLog(logs) { isSuccessful ->
                 showLoadingDialog.value = false
-                shareLogWithSupportIsSuccessful.value = isSuccessful
+                shareLogWithSupportIsSuccessful.value = isSuccessful as Boolean
             }
         } else {
             showNoInternetError.value = true

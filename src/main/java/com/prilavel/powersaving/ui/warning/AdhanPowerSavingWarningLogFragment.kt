@@ -1,6 +1,8 @@
 package com.prilavel.powersaving.ui.warning
 
 import unnamed.PermissionChecker2
+import app.powersaving.PermissionStateObserver
+import app.powersaving.ResumeViewCoroutine
 import app.powersaving3.PowerSavingLogSender
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -37,7 +39,7 @@ import app.reminder.PermissionStatus
 import sevendays.report.SevenDaysReportPageStatus
 import app.pie.chart.PieChartBinder
 import app.pie.chart.PieChartLabels
-import span.CenteredImageSpan
+import unnamed.CenteredImageSpan
 import app.theme.apply.ThemeResourceManager
 import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
@@ -138,7 +140,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
         mBinding.webViewSuggestionWaysToFixRalteLor.apply {
             visible()
             setListeners(this@AdhanPowerSavingWarningLogFragment)
-            loadPage(url)
+            loadUrl(url)
         }
     }
 
@@ -195,13 +197,8 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
     }
 
     private fun observeIsNextStepAllow() {
-        viewModel.isNextStepAllow.observe(viewLifecycleOwner) {
-            // An event whose content was already consumed returns null and is skipped, so a stored
-            // value is not applied twice.
-            it.getContentIfNotHandled()?.let { isEnabled ->
-                setNextStepAllow(isEnabled)
-            }
-        }
+        // A null value is skipped (PermissionStateObserver's case 10).
+        viewModel.isNextStepAllow.observe(viewLifecycleOwner) { PermissionStateObserver(this, 10).invoke(it) }
     }
 
     /**
@@ -269,7 +266,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
     }
 
     private fun observeBackgroundAutoStartButtonState() {
-        viewModel.backgroundAutoStartPermissionState.observe(this) { isGranted ->
+        viewModel.getBackgroundAutoStartPermissionState().observe(this) { isGranted ->
             mBinding.includePermissionButtons.btnAutoStart.stopLoading()
             changeButtonState(
                 mBinding.includePermissionButtons.btnAutoStart,
@@ -336,102 +333,29 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
     }
 
     private fun observeFullScreenNotificationPermissionBottomSheet() {
-        viewModel.showFullScreenPermissionBottomSheet.observe(this) {
-            // Each bottom-sheet observer acts only when the emitted value matches its settings
-            // action, ignoring case. Other values are ignored. The button keeps loading until its
-            // state observer calls stopLoading.
-            if (it.equals("android.settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT", true)) {
-                PermissionHelper.showFullScreenNotificationPermissionBottomSheet(
-                    requireContext(),
-                    parentFragmentManager,
-                )
-                mBinding.includePermissionButtons.btnFullScreenPermission.startLoading(mContext)
-            }
-        }
+        viewModel.showFullScreenPermissionBottomSheet.observe(this) { PermissionStateObserver(this, 8).invoke(it) }
     }
 
     private fun observeShowBatteryOptimizationPermissionBottomSheet() {
-        viewModel.showBatteryOptimizationPermissionBottomSheet.observe(viewLifecycleOwner) {
-            if (it.equals("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", true)) {
-                PermissionHelper.showBatteryOptimizationPermissionBottomSheet(
-                    requireContext(),
-                    parentFragmentManager,
-                ) {
-                    // The callback refreshes the permission state through the activity's result
-                    // registry once the user returns from settings.
-                    viewModel.updateBatteryOptimizationPermissionState(requireActivity().activityResultRegistry)
-                }
-                mBinding.includePermissionButtons.btnBatteryOptimizationPermission.startLoading(
-                    mContext,
-                )
-            }
-        }
+        viewModel.showBatteryOptimizationPermissionBottomSheet.observe(viewLifecycleOwner) { PermissionStateObserver(this, 12).invoke(it) }
     }
 
     private fun observeShowDisplayOverAppPermissionBottomSheet() {
-        viewModel.showDisplayOverAppPermissionBottomSheet.observe(viewLifecycleOwner) {
-            if (it.equals("android.settings.ACTION_MANAGE_OVERLAY_PERMISSION", true)) {
-                PermissionHelper.showDisplayOverAppPermissionBottomSheet(
-                    requireContext(),
-                    parentFragmentManager,
-                ) {
-                    viewModel.updateDisplayOverAppsPermissionState(requireActivity().activityResultRegistry)
-                }
-                mBinding.includePermissionButtons.btnDisplayOverAppPermission.startLoading(
-                    mContext,
-                )
-            }
-        }
+        viewModel.showDisplayOverAppPermissionBottomSheet.observe(viewLifecycleOwner) { PermissionStateObserver(this, 13).invoke(it) }
     }
 
     private fun observeShowAlarmAndReminderPermissionBottomSheet() {
-        viewModel.showAlarmAndReminderPermissionBottomSheet.observe(viewLifecycleOwner) {
-            if (it.equals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", true)) {
-                PermissionHelper.showAlarmAndReminderPermissionBottomSheet(
-                    requireContext(),
-                    parentFragmentManager,
-                )
-                mBinding.includePermissionButtons.btnAlarmAndRemindersPermission.startLoading(
-                    mContext,
-                )
-            }
-        }
+        viewModel.showAlarmAndReminderPermissionBottomSheet.observe(viewLifecycleOwner) { PermissionStateObserver(this, 11).invoke(it) }
     }
 
     private fun observeBackgroundAutoStartBottomSheet() {
-        viewModel.backgroundAutoStartBottomSheet.observe(this) {
-            if (it.equals("miui.intent.action.APP_PERM_EDITOR", true)) {
-                PermissionHelper.showBackgroundAutoStartPermissionBottomSheet(
-                    requireContext(),
-                    parentFragmentManager,
-                ) {
-                    viewModel.updateBackgroundAutoStartPermissionState(requireActivity().activityResultRegistry)
-                }
-                mBinding.includePermissionButtons.btnAutoStart.startLoading(mContext)
-            }
-        }
+        viewModel.getBackgroundAutoStartBottomSheet().observe(this) { PermissionStateObserver(this, 2).invoke(it) }
     }
 
     private fun observeShowSkipConfirmationDialog() {
-        // Every emission shows a new dialog. Choosing yes turns the exit button's text into back.
-        // The dialog checkbox lets the view model stop future confirmations.
-        viewModel.skipDialogText.observe(viewLifecycleOwner) { skipDialogText ->
-            val builder = WarningDialog(requireContext(), DialogBuilder()).builder
-            builder.title = "هشدار"
-            builder.message = getString(skipDialogText)
-            builder.positiveListener = PermissionResultListener {
-                mBinding.btnGetBackToApp.text = getString(R.string.back)
-            }
-            builder.hasCheckBox = true
-            builder.checkBoxText = getString(R.string.dont_show_again)
-            builder.checkBoxConfirmListener = { isChecked ->
-                viewModel.disableShowSkipConfirmationDialogIfChecked(
-                    isChecked = isChecked,
-                )
-            }
-            builder.cancelable = true
-            builder.show()
-        }
+        // Every emission shows the skip dialog titled with the emitted text; its buttons confirm or
+        // cancel the skip in the view model (PermissionStateObserver's dialog case).
+        viewModel.skipDialogText.observe(viewLifecycleOwner) { PermissionStateObserver(this, SKIP_DIALOG).invoke(it) }
     }
 
     private fun observeHelpGuideWebView() {
@@ -556,7 +480,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
         builder.apply {
             setView(currView.findViewById(R.id.layout_main_toolbar))
             title = resources.getString(R.string.dh_power_saving_status_text)
-            isVisible = false
+            visible = false
             backListener = this@AdhanPowerSavingWarningLogFragment
             build()
         }
@@ -655,13 +579,10 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume. The coroutine is tied to the fragment's lifecycleScope, and its
-        // context is handed to the layout listener. When no tooltip root view exists, the focus
-        // request is skipped.
+        // Every resume (e.g. back from a permission's settings page) refreshes the permission
+        // states one second later, in the fragment's lifecycleScope (ResumeViewCoroutine).
         lifecycleScope.launch {
-            mBinding.includePermissionButtons.permissionsLayout.addOnGlobalLayoutListener(this.coroutineContext) {
-                mContext.getTooltipsRootView()?.requestFocus()
-            }
+            ResumeViewCoroutine(this@AdhanPowerSavingWarningLogFragment)(this)
         }
     }
 
@@ -679,5 +600,8 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
 
     companion object {
         private const val URI_ARG_KEY = "URI_ARG_KEY"
+
+        /** PermissionStateObserver's skip-dialog case (any case it lists no branch for). */
+        private const val SKIP_DIALOG = 14
     }
 }

@@ -160,8 +160,8 @@ public class CyvaTorReportAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         holder.mBinding.tvAdhanName.setText(item.entry.name);
-        holder.mBinding.ivAdhanStatus.setImageResource(item.entry.state.iconId);
-        holder.mBinding.tvAdhanStatus.setText(mContext.getResources().getString(item.entry.state.nameId));
+        holder.mBinding.ivAdhanStatus.setImageResource(item.entry.getState().iconId);
+        holder.mBinding.tvAdhanStatus.setText(mContext.getResources().getString(item.entry.getState().nameId));
 
     }
 
@@ -177,7 +177,7 @@ public class CyvaTorReportAdapter extends RecyclerView.Adapter<RecyclerView.View
         String[] listOfDays = mContext.getResources().getStringArray(R.array.daysFull);
         // The day-of-week value indexes R.array.daysFull directly, so it must fall within that
         // array's range.
-        String dayNameString = listOfDays[dateTimeUtil.getDayOfWeek(item.date)];
+        String dayNameString = listOfDays[item.date.getDayOfWeek()];
         StructDate structDate = item.date.toMonth();
         // For month 7 and day 15 this gives "<day name> - 7/15", with no zero padding.
         dayNameString = dayNameString + " - " + structDate.month + "/" + structDate.day;
