@@ -12,12 +12,12 @@ class CyvaTorClickListener(
         // Types 0 to 5 map to fixed fragment callbacks. Every other value, including the 6 and 7
         // used by the pie chart, opens the details screen.
         when (type) {
-            0 -> CyvaTorReportFragment.onGoToSupportClick(fragment, view)
-            1 -> CyvaTorReportFragment.onDisplayOverAppPermissionClick(fragment, view)
-            2 -> CyvaTorReportFragment.onBatteryOptimizationPermissionClick(fragment, view)
-            3 -> CyvaTorReportFragment.onAlarmAndRemindersPermissionClick(fragment, view)
-            4 -> CyvaTorReportFragment.onFullScreenPermissionClick(fragment, view)
-            5 -> CyvaTorReportFragment.onBackgroundAutoStartClick(fragment, view)
+            0 -> fragment.navigateToNewTicketWithAdhanErrorSubject()
+            1 -> fragment.viewModel.onDisplayOverAppPermissionClicked()
+            2 -> fragment.viewModel.onBatteryOptimizationPermissionClicked()
+            3 -> fragment.viewModel.onAlarmAndRemindersPermissionClicked()
+            4 -> fragment.viewModel.onFullScreenPermissionClicked()
+            5 -> fragment.viewModel.onBackgroundAutoStartClicked()
             else -> fragment.openCyvaTorDetailsScreen()
         }
     }

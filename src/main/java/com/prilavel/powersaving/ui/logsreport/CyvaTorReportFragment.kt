@@ -336,7 +336,7 @@ class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
         }
     }
 
-    private fun navigateToNewTicketWithAdhanErrorSubject() {
+    fun navigateToNewTicketWithAdhanErrorSubject() {
         Intent(requireActivity(), NewTicketActivity::class.java).apply {
             putExtra("keySubjectId", 10)
             putExtra("keyMessageType", 1)
