@@ -10,20 +10,22 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import ax.j;
-import ax.o;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
 
-import app.support.d_2;
+import app.support.AppUtils;
 
 /**
  * Base sheet that wraps its context and layout inflater for component injection, and creates the
  * component manager lazily, only once.
  */
-public abstract class InjectableBottomSheet extends BaseMVVMBottomSheet implements cx.b_2 {
+public abstract class InjectableBottomSheet extends BaseMVVMBottomSheet implements GeneratedComponentManager {
     private ContextWrapper componentContext;
-    private volatile j componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
@@ -32,17 +34,17 @@ public abstract class InjectableBottomSheet extends BaseMVVMBottomSheet implemen
     public final void ensureComponentContext() {
         // Created once; later calls keep the first wrapper and the first flag value.
         if (componentContext == null) {
-            componentContext = new o(super.getContext(), this);
-            disableGetContextFix = d_2.E(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
-    public cx.b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getOrCreateComponentManager();
     }
 
-    public j createComponentManager() {
-        return new j(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -63,7 +65,7 @@ public abstract class InjectableBottomSheet extends BaseMVVMBottomSheet implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zw.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -89,10 +91,10 @@ public abstract class InjectableBottomSheet extends BaseMVVMBottomSheet implemen
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
-        return inflater.cloneInContext(new o(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final j getOrCreateComponentManager() {
+    public final FragmentComponentManager getOrCreateComponentManager() {
         // Double-checked locking. The volatile field publishes the manager to other threads, and
         // the lock ensures only one manager is created.
         if (componentManager == null) {
@@ -113,8 +115,8 @@ public abstract class InjectableBottomSheet extends BaseMVVMBottomSheet implemen
         super.onAttach(activity);
         // The Activity that is attached should be the same as the one that we extracted from
         // the base context passed to this fragment.
-        d_2.g(componentContext == null
-                        || j.b(componentContext) == activity,
+        Preconditions.checkState(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
