@@ -1,25 +1,25 @@
 package com.prilavel.auth.ui;
 
-import unnamed.Event;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Producer;
-import unnamed.ViewModelExtras;
 
 public final class CreationExtrasProducer extends Lambda implements Producer {
     public final Producer extrasProducer;
-    public final Event owner;
+    public final ComponentActivity owner;
 
     @Override
     public final Object invoke() {
-        ViewModelExtras creationExtras;
+        CreationExtras creationExtras;
         Producer producer = this.extrasProducer;
-        if (producer == null || (creationExtras = (ViewModelExtras) producer.invoke()) == null) {
-            creationExtras = this.owner.getCreationExtras();
+        if (producer == null || (creationExtras = (CreationExtras) producer.invoke()) == null) {
+            creationExtras = this.owner.getDefaultViewModelCreationExtras();
         }
         return creationExtras;
     }
 
-    public CreationExtrasProducer(Producer producer, Event event) {
+    public CreationExtrasProducer(Producer producer, ComponentActivity event) {
         super(0);
         this.extrasProducer = producer;
         this.owner = event;

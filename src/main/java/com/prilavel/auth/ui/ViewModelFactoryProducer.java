@@ -1,18 +1,18 @@
 package com.prilavel.auth.ui;
 
-import unnamed.Event;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Producer;
 
 public final class ViewModelFactoryProducer extends Lambda implements Producer {
-    public final Event owner;
+    public final ComponentActivity owner;
 
     @Override
     public final Object invoke() {
-        return this.owner.getViewModelFactory();
+        return this.owner.getDefaultViewModelProviderFactory();
     }
 
-    public ViewModelFactoryProducer(Event event) {
+    public ViewModelFactoryProducer(ComponentActivity event) {
         super(0);
         this.owner = event;
     }

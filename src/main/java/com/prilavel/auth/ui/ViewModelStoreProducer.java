@@ -1,18 +1,18 @@
 package com.prilavel.auth.ui;
 
-import unnamed.Event;
+import androidx.activity.ComponentActivity;
 import kotlin.jvm.internal.Lambda;
 import unnamed.Producer;
 
 public final class ViewModelStoreProducer extends Lambda implements Producer {
-    public final Event owner;
+    public final ComponentActivity owner;
 
     @Override
     public final Object invoke() {
         return this.owner.getViewModelStore();
     }
 
-    public ViewModelStoreProducer(Event event) {
+    public ViewModelStoreProducer(ComponentActivity event) {
         super(0);
         this.owner = event;
     }
