@@ -24,8 +24,7 @@ suspend fun AddEventParticipantViewModel.updateParticipants(
 	}
 
 	val result = updateEventParticipantsUseCase(
-		args.eventId,
-		editedParticipants
+		Pair(args.eventId, editedParticipants)
 	)
 
 	if (result is SuccessResult) {

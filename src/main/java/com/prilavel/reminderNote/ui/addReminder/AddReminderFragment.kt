@@ -38,10 +38,11 @@ import app.data.TaggedValue
 
 import app.notification7.ReminderConstants
 
-import app.reminder.model.FirebaseEvent
+import app.reminder.model.SessionEvent
 
 import app.task.TaskData
 
+import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
 
 import app.ui.coroutines.gone as goneView
@@ -52,7 +53,7 @@ import app.ui.text.KeyboardManager
 import app.reminder2.AddReminderObserver
 import app.reminder2.AddReminderTextWatcher
 import app.reminder2.AlarmPermissionsState
-import reminderform.RecurrenceListener
+import app.reminder2.RecurrenceRuleListener
 import app.reminder2.ReminderMode
 
 import clicklistener.FullScreenAlertPermissionUtil
@@ -64,7 +65,7 @@ import dialog.DialogOptions
 
 import io.reactivex.disposables.Disposable
 
-import reminder.alarm.AlarmScheduler
+import app.notification4.WidgetUpdater
 
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentAddReminderEventBinding
@@ -184,10 +185,11 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
      */
     private fun setToolbar(title: String = getString(R.string.add_reminder)) {
         val toolbarBuilder = ToolbarBuilder()
-        toolbarBuilder.bindView(currView)
+        toolbarBuilder.setView(currView)
         toolbarBuilder.title = title
-        toolbarBuilder.hasBackButton = true
-        toolbarBuilder.backClickListener = { back() }
+        // visible shows the back button.
+        toolbarBuilder.visible = true
+        toolbarBuilder.backListener = ToolbarBackListener { back() }
         toolbarBuilder.build()
     }
 
@@ -388,13 +390,13 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     }
 
     private fun getStartDatePickerTitle(): String =
-        getMContext().getString(
+        mContext.getString(
             if (isEventMode) R.string.event_date
             else R.string.start_date
         )
 
-    private fun getRecurrenceListener(): RecurrenceListener {
-        return RecurrenceListener(this)
+    private fun getRecurrenceListener(): RecurrenceRuleListener {
+        return RecurrenceRuleListener(this)
     }
 
     private fun showDatePickerBottomSheetStartDate(
@@ -403,7 +405,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     ) {
         // Both callbacks assume the picker never passes null; a null date or time throws here.
         val mDatePicker: DateTimePickerManager = DefaultDateRangePicker(
-            getMContext(),
+            mContext,
             { date -> viewModel.updateStartDate(date!!) },
             { time -> viewModel.updateStartTime(time!!) },
             getStartDatePickerTitle(),
@@ -444,7 +446,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
         // Marked as shown before starting the activity, so the view model records that it has been
         // shown.
         viewModel.setAzanAndAlarmsPermissionActivityShown(true)
-        startActivity(Intent(getMContext(), AzanAndAlarmsPermissionsActivity::class.java))
+        startActivity(Intent(mContext, AzanAndAlarmsPermissionsActivity::class.java))
     }
 
     /**
@@ -474,7 +476,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
             etStartDate.setText(reminderModel.startTimeText)
             etEventRemind.setText(reminderModel.alarmText)
             etEventRecurrence.setText(
-                reminderModel.recurrence.describe(requireContext())
+                reminderModel.recurrence.getDisplayName(requireContext())
             )
             reminderModel.hint?.let {
                 edtLayoutStartDate.hint = it
@@ -509,7 +511,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
             btnSave.setOnClickListener {
                 hideKeyboard()
                 viewModel.manageSaveButtonClick()
-                viewModel.sendFireBaseLog(FirebaseEvent.SUBMIT_SESSION.value)
+                viewModel.sendFireBaseLog(SessionEvent.SUBMIT_SESSION.value)
             }
             btnCancel.setOnClickListener { back() }
         }
@@ -691,9 +693,9 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
         // Any previous loading dialog is dismissed first, so at most one is tracked in
         // progressMyDialog.
         dismissMyDialog()
-        val loadingDialog = LoadingDialog(getMContext())
+        val loadingDialog = LoadingDialog(mContext)
         loadingDialog.show()
-        loadingDialog.dialog?.setOnCancelListener {
+        loadingDialog.progressDialog?.setOnCancelListener {
             dismissMyDialog()
         }
         progressMyDialog = loadingDialog
@@ -732,7 +734,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
 
     /**
      * Runs after a save in event mode, just before leaving. It posts the three update tags,
-     * asks the reminder widget to refresh, and calls AlarmScheduler.disableNotifications.
+     * asks the reminder widget to refresh, and calls WidgetUpdater.disableNotifications.
      */
     private fun setObservable() {
         val updateCalendarInfo =
@@ -742,10 +744,10 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
         EventChannel.getDefault().post(showRemind)
         val remindUpdated = TaggedValue("remindUpdated", "update")
         EventChannel.getDefault().post(remindUpdated)
-        val widget = Intent(getMContext(), WidgetRemindProvider::class.java)
+        val widget = Intent(mContext, WidgetRemindProvider::class.java)
         widget.action = "com.prilavel.widget.widgetremind.UPDATE"
-        getMContext().sendBroadcast(widget)
-        AlarmScheduler.disableNotifications(getMContext())
+        mContext.sendBroadcast(widget)
+        WidgetUpdater.disableNotifications(mContext)
     }
 
     private fun maybeOpenRecurrenceBottomSheet() {
