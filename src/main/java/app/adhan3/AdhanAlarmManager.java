@@ -1,6 +1,7 @@
 package app.adhan3;
 
 import android.content.Context;
+import android.database.SQLException;
 
 import app.lantania.AppDatabaseHelper;
 import app.calendar2.CalendarUtils;
@@ -9,6 +10,8 @@ import app.location3.AppSettings;
 import app.reminder.AzanEventId;
 import app.reminder.SentState;
 import app.reminder.ToggleState;
+
+import unnamed.DbHelper;
 
 import com.prilavel.powersaving.data.model.remote.AdhanSettingsModel;
 
@@ -58,15 +61,27 @@ public final class AdhanAlarmManager {
     }
 
     public final void refreshCyvaTor() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList<AdhanSettingsModel> arrayList = new ArrayList<>();
         // Grouping by event_id leaves at most one row per event.
-        ArrayList logs = this.logRepository.queryCyvaTor("SELECT * FROM AdhanSettingLog GROUP BY event_id HAVING MAX(id)");
+        ArrayList<AdhanSettingsModel> logs = this.logRepository.queryCyvaTor("SELECT * FROM AdhanSettingLog GROUP BY event_id HAVING MAX(id)");
         Context context = this.context;
         boolean[] azanOn = AppSettings.getInstance(context).getAzanOn();
         boolean[] remindOn = AppSettings.getInstance(context).getRemindOn();
 
         // The settings arrays are read on the calling thread and the rest runs on a new thread, so
         // this method returns before that work finishes.
-        new Thread(new androidx.work.impl.i_2(this, logs, arrayList, azanOn, remindOn, 1)).start();
+        new Thread(new AdhanSettingLogRefresher(this, logs, arrayList, azanOn, remindOn)).start();
+    }
+
+    /**
+     * After a successful upload every AdhanSettingLog row is marked sent, with no filter; an SQL
+     * failure is printed and skipped so the other tables are still updated.
+     */
+    public final void updateSendStatus() {
+        try {
+            DbHelper.getDatabase().execSQL("UPDATE AdhanSettingLog SET send_status = " + SentState.SENT.value);
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -12,13 +12,12 @@ import app.powersaving2.ProblemReportUrlBuilder
 import app.azan.AzanManager
 import android.media.AudioManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
-import unnamed.AzanNotificationBuilder
+import app.sound2.PrayerUtil
 import backup.BackupAnalytics
 import app.storage2.MigrationManager
 import calendarcards.CalendarDayInfo
-import calendarsettings.CalendarPreferences
-import calendarusecase.CalendarDayUseCase
-import cardproviders.CompositeCardProvider
+import calendar.bridge.CalendarDateConverter
+import app.sync.SyncStarter
 import app.card.sort.ContextCollector
 import app.card.sort.ProfileEventSync
 import app.card.sort.EventSyncUseCase
@@ -153,8 +152,8 @@ import app.api.ApiServiceFactory
 import app.flow.CurrentAlarmUseCase
 import app.flow.IntFlowMapper
 import app.calendar.events.TimelineFlowProvider
-import mytodaycards.MyTodayCardsUseCase
-import mytodaycards.PrayTimeCardProvider
+import app.calendar.events.EventSyncer
+import app.calendar.events.DaysFlowProvider
 import app.settings2.AppServices
 import app.notification.time.TimeNotificationBuilder
 import clicklistener.FullScreenAlertPermissionUtil
@@ -195,6 +194,7 @@ import app.search.logging.PlayerStateCollector
 import app.search.logging.SectionItemClickLogger
 import app.calendar.continuation.SessionFetcher
 import app.calendar.continuation.SessionSearchDataSource
+import app.search.data.DeleteSentSessionsUseCase
 import app.calendar.continuation.ExpiredSessionCleaner
 import app.search4.DelegatingSuspendFunction
 import app.search4.SearchRepository
@@ -202,11 +202,11 @@ import unnamed.SearchResultFilter
 import search.sync.SearchQueryLoader
 import search.sync.SearchDelayLoader
 import search.sync.CacheEntryRemover
-import app.coroutine3.DatabaseUpgrader
+import app.search.data.SearchSectionsRepository
 import repository.DonateRepositoryImpl
 import app.ads.db.AdsTable
 import app.ads.db.CategoryScoreTable
-import soundfiles.SoundFileSource
+import app.azan2.AppHelper
 import app.timesync.SoundListSorter
 import sources.CardSource
 import app.config2.ThemeConfigProvider
@@ -659,36 +659,36 @@ class SwitchingProvider(
                         Preconditions.checkNotNullFromProvides(prayTimeContext)
                         val prayTimeSettings = AppComponent.provideTokenManager(component)
                         val prayTimeRepository = viewModels.prayTimeRepository()
-                        val azanNotificationBuilder = AzanNotificationBuilder()
+                        val prayerUtil = PrayerUtil()
                         val soundContext = contextModule.context
                         Preconditions.checkNotNullFromProvides(soundContext)
-                        // The sound source is attached before the builder goes into
-                        // PrayTimeCardProvider, so the provider never holds a builder without one.
-                        azanNotificationBuilder.soundSource = SoundFileSource(soundContext, 0)
-                        val prayTimeCardProvider = PrayTimeCardProvider(
-                            prayTimeContext, prayTimeSettings, prayTimeRepository, azanNotificationBuilder
+                        // The helper is attached before the calculator goes into the prayer-time
+                        // source, as AppComponent attaches it, so the source never holds one without it.
+                        prayerUtil.helper = AppHelper(soundContext, 0)
+                        val prayTimeCardProvider = DaysFlowProvider(
+                            prayTimeContext, prayTimeSettings, prayTimeRepository, prayerUtil
                         )
                         val cardContext = contextModule.context
                         Preconditions.checkNotNullFromProvides(cardContext)
                         val reminderRepository = component.createEventRepository()
                         // Both card sources read through createEventRepository() and differ only in
-                        // their last argument, 2 versus 1. MyTodayCardsUseCase takes them in
-                        // exactly this order, reminderCards then noteCards.
-                        val reminderCards = CardSource(cardContext, reminderRepository, 2)
+                        // their last argument, 2 (reminders) versus 1 (notes). EventSyncer takes them
+                        // in exactly this order, reminderCards then noteCards.
+                        val reminderCards = CardSource(reminderRepository, 2)
                         val noteRepository = component.createEventRepository()
-                        val noteCards = CardSource(cardContext, noteRepository, 1)
+                        val noteCards = CardSource(noteRepository, 1)
                         val monthEventsUseCase = component.remindProvider.get() as MonthEventsLoader
                         val activeProfileUseCase = AppComponent.activeProfileUseCase()
-                        // This three-argument CompositeCardProvider takes the month events use
-                        // case and the active profile. Id 53 uses a two-argument constructor of
-                        // the same class.
-                        val eventCards = CompositeCardProvider(cardContext, monthEventsUseCase, activeProfileUseCase)
+                        // This three-argument EventSyncUseCase (the events of a day) takes the month
+                        // events use case and the active profile. The profile screen's case uses its
+                        // two-argument (card order) constructor.
+                        val eventCards = EventSyncUseCase(cardContext, monthEventsUseCase, activeProfileUseCase)
                         val dateTimeUtil = CalendarUtils()
                         val dateCardHelper = DateCardHelper(cardContext, dateTimeUtil)
                         val componentCardSource = AppComponent.provideMessagingService(component)
                         // Seven positional arguments. context comes first, and the card source
                         // read through viewModels.singletonComponent comes last.
-                        val cardsUseCase = MyTodayCardsUseCase(
+                        val cardsUseCase = EventSyncer(
                             context, prayTimeCardProvider, reminderCards, noteCards, eventCards, dateCardHelper,
                             componentCardSource
                         )
@@ -710,9 +710,9 @@ class SwitchingProvider(
                         Preconditions.checkNotNullFromProvides(preferencesContext)
                         // The chain is built in dependency order: preferences go into the day
                         // info, and the day info goes into the use case.
-                        val calendarPreferences = CalendarPreferences(preferencesContext)
+                        val calendarPreferences = CalendarDateConverter(preferencesContext)
                         val calendarDayInfo = CalendarDayInfo(calendarContext, calendarPreferences)
-                        val calendarDayUseCase = CalendarDayUseCase(calendarDayInfo)
+                        val calendarDayUseCase = SyncStarter(calendarDayInfo)
                         val resultDateTimeUtil = CalendarUtils()
                         // The view model gets the singleton card source directly, in addition to
                         // the copies held inside cardsUseCase and bannerUseCase.
@@ -1088,11 +1088,11 @@ class SwitchingProvider(
                         Preconditions.checkNotNullFromProvides(filtersContext)
                         // Reading and saving filters use two separate SearchPreferences, each
                         // built from its own context read.
-                        val filtersPreferences = DatabaseUpgrader(filtersContext)
+                        val filtersPreferences = SearchSectionsRepository(filtersContext)
                         val getSearchFiltersUseCase = PlayerStateCollector(filtersPreferences)
                         val saveContext = component.contextModule.context
                         Preconditions.checkNotNullFromProvides(saveContext)
-                        val savePreferences = DatabaseUpgrader(saveContext)
+                        val savePreferences = SearchSectionsRepository(saveContext)
                         val saveSearchFiltersUseCase = SectionItemClickLogger(savePreferences)
                         val insertDao = AppComponent.provideSearchSessionsRepository(component)
                         val insertMapper = ThemeConfigProvider()
@@ -1123,9 +1123,7 @@ class SwitchingProvider(
                         Preconditions.checkNotNullFromProvides(feedContext)
                         val feedDao = AppComponent.provideSearchSessionsRepository(component)
                         val feedSourceDao = AppComponent.provideSearchSessionsRepository(component)
-                        // This one-argument CardSource wraps a history DAO. Id 40 uses the
-                        // three-argument form with a reminder repository.
-                        val feedSource = CardSource(feedSourceDao)
+                        val feedSource = DeleteSentSessionsUseCase(feedSourceDao)
                         val feedMapper = ThemeConfigProvider()
                         val historyFeedUseCase = SessionSearchDataSource(feedContext, feedDao, feedSource, feedMapper)
                         val localContext = component.contextModule.context
@@ -1203,14 +1201,13 @@ class SwitchingProvider(
                         val alarmContext = component.contextModule.context
                         Preconditions.checkNotNullFromProvides(alarmContext)
                         val preferencesStore = component.createPreferenceStore()
-                        // The profiles' azan settings store (the one CompleteSettingPrayTimeFragment
-                        // is given as its profileAzanSettingPreferences).
-                        val alarmScheduler = component.createSoundRepository()
+                        // The profiles' azan-id store (the profile data-store factory's wrapper).
+                        val profileAzanStore = component.createSoundRepository()
                         val accountSession = ProfileStore()
                         val delegatingTask = CryptoUtils(accountSession, 12)
                         // The alarm restorer gets a fresh AccountSession wrapped in
                         // CryptoUtils kind 12, not shared with any view model.
-                        val alarmRestorer = AzanManager(alarmContext, preferencesStore, alarmScheduler, delegatingTask)
+                        val alarmRestorer = AzanManager(alarmContext, preferencesStore, profileAzanStore, delegatingTask)
                         val indexDao = AppComponent.provideSearchResultsRepository(component)
                         val indexTaskDao = AppComponent.provideSearchResultsRepository(component)
                         val indexUseCase = SearchSeedingTask(indexTaskDao)
