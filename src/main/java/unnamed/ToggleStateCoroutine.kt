@@ -8,8 +8,8 @@ private suspend fun toggleState(self: PracticeViewModel) {
     val current = self.uiState.value.isCallAuthApiEnabled
     val settings = self.settingsStore
     if (current) {
-        settings.emitValue(value = false)
+        settings.setIsAuthenticationVerificationInProcess(false)
     } else {
-        settings.emitValue(value = true)
+        settings.setIsAuthenticationVerificationInProcess(true)
     }
 }

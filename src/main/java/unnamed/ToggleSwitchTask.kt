@@ -1,10 +1,8 @@
 /*
  * Reads isForceBackupEnabled from the current UI state and saves the opposite value through
- * SaveForceBackupTask, blocking until the save returns.
+ * the store's forced-backup flag.
  */
 package unnamed
-
-import kotlinx.coroutines.runBlocking
 
 /**
  * Flips the force-backup setting.
@@ -15,14 +13,11 @@ class ToggleSwitchTask(
     suspend operator fun invoke() {
         val status = viewModel.uiState.value.isForceBackupEnabled
         val store = viewModel.settingsStore
+        // The saves differ only in the value they store.
         if (status) {
-            // Both branches need settingsStore to be a SettingsStoreImpl, and they differ only in
-            // the value they save.
-            val dataSource = (store as SettingsStoreImpl).dataSource
-            runBlocking { SaveForceBackupTask(dataSource, false)() }
+            store.setIsOverwriteLocalDataAfterLoginDone(false)
         } else {
-            val dataSource = (store as SettingsStoreImpl).dataSource
-            runBlocking { SaveForceBackupTask(dataSource, true)() }
+            store.setIsOverwriteLocalDataAfterLoginDone(true)
         }
     }
 }

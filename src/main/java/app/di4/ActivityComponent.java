@@ -388,7 +388,7 @@ public final class ActivityComponent implements
 
         putPair.put("com.prilavel.ticket.ui.tickets_list_screen.TicketsListViewModel", bool);
 
-        putPair.put("com.prilavel.test.ui.tokenerror.TokenErrorTestViewModel", bool);
+        putPair.put("unnamed.PracticeViewModel", bool);
 
         putPair.put("com.prilavel.account.ui.unauthorizedprofile.UnauthorizedProfileViewModel", bool);
 

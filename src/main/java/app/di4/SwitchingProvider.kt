@@ -98,7 +98,6 @@ import com.prilavel.test.ui.remoteconfig.RemoteConfigTestViewModel
 import com.prilavel.test.ui.evnotro.EvnotroTestViewModel
 import com.prilavel.test.ui.search.SearchTestViewModel
 import com.prilavel.test.ui.smartads.SmartAdsTestViewModel
-import com.prilavel.test.ui.tokenerror.TokenErrorTestViewModel
 import com.prilavel.theme.ui.mytheme.MyThemeListViewModel
 import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketViewModel
 import com.prilavel.ticket.ui.ticket_chat_screen.TicketChatViewModel
@@ -176,6 +175,7 @@ import app.ui.progress.PercentScaler
 import app.files.FileUtils
 import com.google.android.exoplayer2.ExoPlayer
 import unnamed.MediaSourceFactory
+import unnamed.PracticeViewModel
 import charity.CharityUrls
 import app.telvano.QiblaLocationProvider
 import app.automate.AutomateModeSetter
@@ -1245,11 +1245,11 @@ class SwitchingProvider(
                     79 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val tokenStore = AccountRepository2()
-                        val typeHandler = singleton.typeHandler()
-                        // The type handler and the profile cleanup use case come straight from
-                        // singleton accessors.
+                        // The type handler (the sign-in flags' store, AuthPreferences) and the profile
+                        // cleanup use case come straight from singleton accessors.
+                        val typeHandler = singleton.multiHandler()
                         val profileCleanupUseCase = singleton.profileCleanupUseCase()
-                        TokenErrorTestViewModel(application, tokenStore, typeHandler, profileCleanupUseCase)
+                        PracticeViewModel(application, tokenStore, typeHandler, profileCleanupUseCase)
                     }
                     80 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)

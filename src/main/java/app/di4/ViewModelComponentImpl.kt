@@ -270,7 +270,7 @@ class ViewModelComponentImpl(
                 .put("com.prilavel.splash.ui.SplashViewModel", provider76 as Provider<ViewModel>)
                 .put("com.prilavel.ticket.ui.ticket_chat_screen.TicketChatViewModel", provider77 as Provider<ViewModel>)
                 .put("com.prilavel.ticket.ui.tickets_list_screen.TicketsListViewModel", provider78 as Provider<ViewModel>)
-                .put("com.prilavel.test.ui.tokenerror.TokenErrorTestViewModel", provider79 as Provider<ViewModel>)
+                .put("unnamed.PracticeViewModel", provider79 as Provider<ViewModel>)
                 .put("com.prilavel.account.ui.unauthorizedprofile.UnauthorizedProfileViewModel", provider80 as Provider<ViewModel>)
                 .put("com.prilavel.login.ui.verification.VerificationViewModel", provider81 as Provider<ViewModel>)
                 .put("com.prilavel.weather.ui.main.WeatherActivityViewModel", provider82 as Provider<ViewModel>)
