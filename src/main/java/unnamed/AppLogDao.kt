@@ -17,6 +17,11 @@ interface AppLogDao {
 
     suspend fun deleteLogs(eventIds: List<String>)
 
+    /**
+     * A page of app_log by created_at, oldest first; an empty eventTypes reads every type.
+     */
+    suspend fun getLogs(eventTypes: List<String>, limit: Int, offset: Int): List<LogEntity>
+
     fun getAllLogsFlow(): Flow<List<LogEntity>>
 
     /**

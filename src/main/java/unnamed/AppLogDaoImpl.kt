@@ -75,6 +75,24 @@ class AppLogDaoImpl(@JvmField val database: RoomDatabase) : AppLogDao {
         }
     }
 
+    override suspend fun getLogs(eventTypes: List<String>, limit: Int, offset: Int): List<LogEntity> {
+        val sql = StringBuilder("SELECT * FROM app_log")
+        if (eventTypes.isNotEmpty()) {
+            sql.append(" WHERE event_type IN (")
+            appendPlaceholders(sql, eventTypes.size)
+            sql.append(")")
+        }
+        sql.append(" ORDER BY created_at ASC LIMIT ? OFFSET ?")
+        return performSuspending(database, true, false) { connection ->
+            connection.prepare(sql.toString()).use { statement ->
+                eventTypes.forEachIndexed { index, eventType -> statement.bindText(index + 1, eventType) }
+                statement.bindLong(eventTypes.size + 1, limit.toLong())
+                statement.bindLong(eventTypes.size + 2, offset.toLong())
+                readLogs(statement, Int.MAX_VALUE)
+            }
+        }
+    }
+
     override fun getAllLogsFlow(): Flow<List<LogEntity>> =
         createFlow(database, false, arrayOf("app_log")) { connection ->
             connection.prepare("SELECT * FROM app_log ").use { readLogs(it, Int.MAX_VALUE) }

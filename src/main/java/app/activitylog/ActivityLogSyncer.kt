@@ -3,23 +3,25 @@ package app.activitylog
 import activitylog.ActivityLogRepository
 import android.content.Context
 import android.provider.Settings
-import app.dispatch.MultiRoleDispatcher
-import holder.TypedHolder
 import app.location3.AppSettings
 import app.network3.ErrorResult
 import app.network3.SuccessResult
+import app.network3.safeApiCall
+import app.log2.LogEntity
+import com.prilavel.log.data.dataSource.remote.models.ActivityLogResponseDto
+import unnamed.AppLogPager
 import app.jobs.LogSenderScheduler
 import kotlin.jvm.internal.Ref
 
 class ActivityLogSyncer(
     private val applicationContext: Context,
     private val repository: ActivityLogRepository,
-    private val remoteSource: MultiRoleDispatcher,
-    private val sources: TypedHolder
+    private val remoteSource: AppLogPager,
+    private val sources: ActivityLogRepository
 ) {
 
     private suspend fun updateLogs(list: ArrayList<String>) {
-        (sources.target as ActivityLogRepository).logDao.deleteLogs(eventIds = list)
+        sources.logDao.deleteLogs(eventIds = list)
     }
 
     suspend fun syncLogs(forced: Boolean): Result<Unit> {
@@ -38,10 +40,10 @@ class ActivityLogSyncer(
         // deleted.
         val retries= Ref.IntRef()
         while (true) {
-            val maxByte=config.batchSizeConfig.maxBytes
-            val threshold=config.batchSizeConfig.threshold
+            val maxByte=config.batchSizeConfig.max.toLong()
+            val threshold=config.batchSizeConfig.min.toLong()
 
-            val logsToSend= remoteSource.readLogBatches(maxByte,config.eventFilter)
+            val logsToSend= remoteSource.collectLogsUpTo(maxByte,config.eventFilter) as List<LogEntity>
             val totalSize=logsToSend.sumOf { it.logSize.toLong() }
 
             // Unforced syncs wait until at least threshold bytes are queued. Forced syncs send any
@@ -49,14 +51,15 @@ class ActivityLogSyncer(
             if (logsToSend.isEmpty() || (!forced && totalSize < threshold)) break
 
             // This throws if ANDROID_ID is unavailable.
-            val result=repository.sendLogs(logsToSend,deviceId!!)
+            val result= safeApiCall { repository.sendActivityLogs(logsToSend,deviceId!!) }
+            val response = (result as? SuccessResult)?.data as ActivityLogResponseDto?
 
             when {
                 // A 500 inside a success response means partial failure. Only the listed error
                 // logs are affected.
-                result is SuccessResult && result.data?.statusCode == 500 -> {
+                result is SuccessResult && response?.statusCode == 500 -> {
                     // Logs rejected for reasons other than PUSH_FAILED are dropped, the rest are retried
-                    val errorLogs = result.data?.errors?.filter { error -> error.errors.any { it != "PUSH_FAILED" } }
+                    val errorLogs = response?.errors?.filter { error -> error.errors.any { it != "PUSH_FAILED" } }
                     errorLogs?.let {
                         updateLogs(ArrayList(it.map { it.eventId }))
                         retries.element++

@@ -4,13 +4,12 @@ import android.content.Context
 import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.activitylog.ActivityLogSyncer
-import app.dispatch.MultiRoleDispatcher
 import app.occasion.data.OccasionRepository
 import app.prefs.PreferenceStoreProvider
 import app.evnotro.occasions.MonthOccasionsLoader
 import app.tutorial.DayInfo
 import app.tutorial.ScrollToDate
-import holder.TypedHolder
+import unnamed.AppLogPager
 import calendar2.MonthCalendar
 import com.prilavel.account.data.model.profile.ProfileModel
 import com.prilavel.account.ui.profile.ProfileFragment
@@ -32,8 +31,8 @@ class LazyCreator(
             ActivityLogSyncer(
                 first as Context,
                 w.getLogsRepository(),
-                MultiRoleDispatcher(w.getLogsRepository()),
-                TypedHolder(w.getLogsRepository())
+                AppLogPager(w.getLogsRepository()),
+                w.getLogsRepository()
             )
         }
         1 -> {

@@ -8,23 +8,27 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import unnamed.LogStore
-import unnamed.LogUploader
+import activitylog.ActivityLogRepository
+import app.activitylog.ActivityLogSyncer
+import app.jobs.LazyCreator
+import app.jobs.LazyServiceFactory
 import unnamed.RetryableUploadException
 import java.io.IOException
 
 class LogSenderWorker(context: Context, parameters: WorkerParameters) :
     CoroutineWorker(context, parameters) {
 
-    private val logStore by lazy { LogStore(context) }
-    private val uploader: LogUploader by lazy { LogUploader(context, logStore) }
+    private val logStore by lazy { LazyServiceFactory(context, 0)() as ActivityLogRepository }
+    private val uploader: ActivityLogSyncer by lazy { LazyCreator(0, context, this)() as ActivityLogSyncer }
+
+    fun getLogsRepository(): ActivityLogRepository = logStore
 
     override suspend fun doWork(): Result {
         return try {
             // Defaults to false when the caller passes nothing, and is handed straight to
-            // uploadSession.
+            // syncLogs.
             val forceSend: Boolean = inputData.getBoolean("forceSend", false)
-            uploader.uploadSession(forceSend).fold(
+            uploader.syncLogs(forceSend).fold(
                 onSuccess = { Result.success() },
                 onFailure = { exception ->
                     when (exception) {

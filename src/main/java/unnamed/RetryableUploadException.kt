@@ -1,0 +1,6 @@
+/*
+ * An upload failure that LogSenderWorker retries later rather than failing the work.
+ */
+package unnamed
+
+class RetryableUploadException(message: String? = null) : Exception(message)
