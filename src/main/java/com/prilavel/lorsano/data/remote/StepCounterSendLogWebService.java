@@ -15,14 +15,13 @@ import app.config.urls.UrlKey;
 
 import app.lorsano.LorsaNoRepository;
 
-import app.net.api.ServiceFactory;
-
 import header.HeaderKeyCache;
 
 import com.prilavel.powersaving.data.model.remote.EncryptModel;
 
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observable;
@@ -35,7 +34,7 @@ import retrofit2.Response;
 
 public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallback {
 
-    private final px.a_2 mCompositeDisposable;
+    private final CompositeDisposable mCompositeDisposable;
     private final Context mContext;
 
     private int activeStepCountPassedCount;
@@ -44,7 +43,7 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
 
     public StepCounterSendLogWebService(Context context) {
         mContext = context;
-        mCompositeDisposable = new px.a_2();
+        mCompositeDisposable = new CompositeDisposable();
     }
 
     private Observable<Response<String>> callSendStepLog(EncryptModel encryptModel) {
@@ -60,7 +59,7 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
     private void updateLogSendStatus() {
         ContentValues insertItemValues = new ContentValues();
         insertItemValues.put("IsSend", 1);
-        AppDatabaseHelper.getWritableDatabase().update(
+        lorsaNoRepository.database.getWritableDatabase().update(
                 "lorsaNo",
                 insertItemValues,
                 "IsSend = 0 AND PassedCount = TotalCount",
@@ -68,7 +67,7 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
         );
     }
 
-    public ServiceFactory getClient() {
+    public HeaderKeyCache getClient() {
         return HeaderKeyCache.getInstance(UrlKey.SEND_STEP_LOGS_URL_KEY.key);
     }
 
@@ -93,7 +92,7 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
     }
 
     @Override
-    public void onError(List<Object> objects, int response, String message) {
+    public void onError(List objects, int response, String message) {
 
     }
 
