@@ -46,6 +46,13 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
         mCompositeDisposable = new CompositeDisposable();
     }
 
+    /**
+     * The container the request subscriber adds this service's subscriptions to.
+     */
+    public static CompositeDisposable getCompositeDisposable(StepCounterSendLogWebService webService) {
+        return webService.mCompositeDisposable;
+    }
+
     private Observable<Response<String>> callSendStepLog(EncryptModel encryptModel) {
         StepCounterApiInterface backEndServiceInterface = (StepCounterApiInterface) getClient()
                 .createService(StepCounterApiInterface.class);
