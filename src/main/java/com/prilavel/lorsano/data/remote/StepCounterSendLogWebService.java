@@ -89,10 +89,10 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
             // Only 200 and 201 count as delivered. Any other code leaves the rows unsent.
             if (response == 201 || response == 200) {
                 updateLogSendStatus();
-                if (lorsaNoRepository.preferences.getStepCounterSettings().isActive()) {
+                if (lorsaNoRepository.preferences.getStepCounterSendLogConfig().getSendActiveStepCounts()) {
                     // Saves the count captured by the last sendStepCounterLogs call, and only
                     // while the step counter is active.
-                    PreferenceUtil.putInt(lorsaNoRepository.preferences.sharedPreferences, "activeStepCounterNumberInSendLog", activeStepCountPassedCount);
+                    PreferenceUtil.putInt(lorsaNoRepository.preferences.getPrefs(), "activeStepCounterNumberInSendLog", activeStepCountPassedCount);
                 }
             }
         }).start();
