@@ -30,7 +30,6 @@ import app.shared.MultiRoleHandler
 import payment.callback.ApiCallback
 import payment.callback.RequestCallback
 import io.reactivex.disposables.CompositeDisposable
-import reactive.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 // Request callback that hands its subscription to the owner selected by [kind].
