@@ -15,14 +15,13 @@ import app.config.urls.UrlKey;
 
 import app.lorsano.LorsaNoRepository;
 
-import app.net.api.ServiceFactory;
-
 import header.HeaderKeyCache;
 
 import com.prilavel.powersaving.data.model.remote.EncryptModel;
 
 import java.util.List;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observable;
@@ -35,7 +34,7 @@ import retrofit2.Response;
 
 public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallback {
 
-    private final px.a_2 mCompositeDisposable;
+    private final CompositeDisposable mCompositeDisposable;
     private final Context mContext;
 
     private int activeStepCountPassedCount;
@@ -44,7 +43,14 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
 
     public StepCounterSendLogWebService(Context context) {
         mContext = context;
-        mCompositeDisposable = new px.a_2();
+        mCompositeDisposable = new CompositeDisposable();
+    }
+
+    /**
+     * The container the request subscriber adds this service's subscriptions to.
+     */
+    public static CompositeDisposable getCompositeDisposable(StepCounterSendLogWebService webService) {
+        return webService.mCompositeDisposable;
     }
 
     private Observable<Response<String>> callSendStepLog(EncryptModel encryptModel) {
@@ -60,7 +66,7 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
     private void updateLogSendStatus() {
         ContentValues insertItemValues = new ContentValues();
         insertItemValues.put("IsSend", 1);
-        AppDatabaseHelper.getWritableDatabase().update(
+        lorsaNoRepository.database.getWritableDatabase().update(
                 "lorsaNo",
                 insertItemValues,
                 "IsSend = 0 AND PassedCount = TotalCount",
@@ -68,7 +74,7 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
         );
     }
 
-    public ServiceFactory getClient() {
+    public HeaderKeyCache getClient() {
         return HeaderKeyCache.getInstance(UrlKey.SEND_STEP_LOGS_URL_KEY.key);
     }
 
@@ -83,17 +89,17 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
             // Only 200 and 201 count as delivered. Any other code leaves the rows unsent.
             if (response == 201 || response == 200) {
                 updateLogSendStatus();
-                if (lorsaNoRepository.preferences.getStepCounterSettings().isActive()) {
+                if (lorsaNoRepository.preferences.getStepCounterSendLogConfig().getSendActiveStepCounts()) {
                     // Saves the count captured by the last sendStepCounterLogs call, and only
                     // while the step counter is active.
-                    PreferenceUtil.putInt(lorsaNoRepository.preferences.sharedPreferences, "activeStepCounterNumberInSendLog", activeStepCountPassedCount);
+                    PreferenceUtil.putInt(lorsaNoRepository.preferences.getPrefs(), "activeStepCounterNumberInSendLog", activeStepCountPassedCount);
                 }
             }
         }).start();
     }
 
     @Override
-    public void onError(List<Object> objects, int response, String message) {
+    public void onError(List objects, int response, String message) {
 
     }
 
