@@ -4,14 +4,11 @@ import calendarcards.CalendarDayInfo;
 
 import kotlin.coroutines.Continuation;
 
-import dispatch.DispatcherProvider;
-
 import kotlin.Unit;
 
 import app.usecase.SuspendUseCase;
 
-import scheduling.CoroutineContextType;
-import scheduling.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import app.sync.tasks.DateLookupFunction;
 
@@ -22,9 +19,7 @@ public final class SyncStarter extends SuspendUseCase {
     public final CalendarDayInfo repository;
 
     public SyncStarter(CalendarDayInfo calendarRepository) {
-        // Unused value; reading the field initializes DispatcherProvider.
-        DispatcherHolder dispatcher = DispatcherProvider.dispatcher;
-        super(CoroutineContextType.instance);
+        super(Dispatchers.getIO());
         this.repository = calendarRepository;
     }
 

@@ -4,11 +4,12 @@ import app.reminder.AzanEventId
 import app.calendar.model2.PrayerTimeEvent
 import app.date.StructDate
 import app.date.StructDay
-import app.settings.model.AsrFlagOption
-import app.settings.model.EshaFlagOption
-import app.settings.model.MaghrebFlagOption
-import app.settings.model.SobhFlagOption
-import app.settings.model.ZohrFlagOption
+import app.settings.model.FlagOptionN
+import app.settings.model.FlagOptionO
+import app.settings.model.FlagOptionP
+import app.settings.model.FlagOptionQ
+import app.settings.model.FlagOptionR
+import app.sound2.PrayerUtil
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -29,14 +30,13 @@ class AzanReminderFlow(
         // invocation.
         val optionsStore = repository.repository.loadPrayerOptions()
 
-        val select = repository.dateFormatter
         val selectedDate = StructDay(date.year, date.month, date.day)
 
-        val longitude = repository.calendarConverter.dataSource.longitude
-        val latitude = repository.calendarConverter.dataSource.latitude
+        val longitude = repository.calendarConverter.getDataSource().longitude
+        val latitude = repository.calendarConverter.getDataSource().latitude
         // Times are looked up by AzanEventId.eventId; an id missing from the result gives time 0
         // instead of an error.
-        val config = select.calculatePrayerTimes(
+        val config = PrayerUtil.calculate(
             context = repository.context,
             date = selectedDate,
             longitude = longitude,
@@ -51,31 +51,31 @@ class AzanReminderFlow(
             .filter { prayerTimeOptions -> prayerTimeOptions.enabled }
             .map { options ->
                 when (options) {
-                    is ZohrFlagOption -> PrayerTimeEvent(
+                    is FlagOptionR -> PrayerTimeEvent(
                         id = -1L,
                         time = config[AzanEventId.AZAN_ZOHR_ID.eventId] ?: 0L,
                         type = 4
                     )
 
-                    is AsrFlagOption -> PrayerTimeEvent(
+                    is FlagOptionN -> PrayerTimeEvent(
                         id = -1L,
                         time = config[AzanEventId.AZAN_ASR_ID.eventId] ?: 0L,
                         type = 0
                     )
 
-                    is EshaFlagOption -> PrayerTimeEvent(
+                    is FlagOptionO -> PrayerTimeEvent(
                         id = -1L,
                         time = config[AzanEventId.AZAN_ESHA_ID.eventId] ?: 0L,
                         type = 1
                     )
 
-                    is MaghrebFlagOption -> PrayerTimeEvent(
+                    is FlagOptionP -> PrayerTimeEvent(
                         id = -1L,
                         time = config[AzanEventId.AZAN_MAGHREB_ID.eventId] ?: 0L,
                         type = 2
                     )
 
-                    is SobhFlagOption -> PrayerTimeEvent(
+                    is FlagOptionQ -> PrayerTimeEvent(
                         id = -1L,
                         time = config[AzanEventId.AZAN_SOBH_ID.eventId] ?: 0L,
                         type = 3

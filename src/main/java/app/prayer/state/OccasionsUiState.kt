@@ -1,8 +1,10 @@
 package app.prayer.state
 
+import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel
+
 /**
- * occasionList is untyped, so whoever renders it must cast each item.
+ * The day's occasions, as the occasion list shows them.
  */
 data class OccasionsUiState(
-    val occasionList: List<Any>
+    val occasionList: List<EvnotroOccasionModel>
 )

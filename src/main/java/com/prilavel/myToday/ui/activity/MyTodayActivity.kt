@@ -8,7 +8,7 @@ import com.prilavel.myToday.ui.fragment.MyTodayFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyTodayActivity : BaseActivity() {
+class MyTodayActivity : Hilt_MyTodayActivity() {
 
     private var _binding: BaseFragmentContainerBinding? = null
     /**

@@ -9,6 +9,9 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import app.support.AppUtils;
+
 import analytics.AnalyticsLogger;
 import app.di4.ActivityComponent;
 import app.di4.FragmentComponent;
@@ -32,8 +35,8 @@ public abstract class Hilt_MyTodayFragment extends BaseMVVMFragment {
         // Built once per instance. The disable flag is read from the same first context and never
         // refreshed.
         if (componentContext == null) {
-            componentContext = new ax.o(super.getContext(), this);
-            disableGetContextFix = g00.d_2.E(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +90,7 @@ public abstract class Hilt_MyTodayFragment extends BaseMVVMFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned on every call and never cached.
-        return inflater.cloneInContext(new ax.o(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -98,8 +101,8 @@ public abstract class Hilt_MyTodayFragment extends BaseMVVMFragment {
         ContextWrapper wrapper = componentContext;
         // The wrapper is read before initializeComponentContext runs, so the first attach always
         // passes. A reattach to a different activity fails here.
-        g00.d_2.g(
-                wrapper == null || ax.j.b(wrapper) == activity,
+        AppUtils.checkArgument(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
                         );

@@ -47,7 +47,7 @@ import app.prayer.state.TimelineUiState
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MyTodayFragment : Hilt_MyTodayFragment<FragmentMyTodayBinding>() {
+class MyTodayFragment : Hilt_MyTodayFragment() {
     companion object {
 
         fun getInstance() = MyTodayFragment()
@@ -517,7 +517,7 @@ class MyTodayFragment : Hilt_MyTodayFragment<FragmentMyTodayBinding>() {
 
     private fun collectPrayerTimes() {
         collectInFragment(_viewModel.prayerTimesUiState) { data ->
-            updatePrayerTimesValues(binding, data.prayTimes, data.cityName)
+            updatePrayerTimesValues(binding, data.prayerTimes, data.prayerTimesCity)
         }
     }
 

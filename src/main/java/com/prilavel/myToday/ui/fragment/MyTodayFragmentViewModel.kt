@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -44,6 +45,9 @@ import app.prayer.state.TimelineUiState
 import app.ui.text.UiText.ResourceErrorMessage
 import app.ui.text.StringUiText
 import app.ui.text.UiText
+import unnamed.CalendarDateProvider
+import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel
+import timeline.TimelineUiModel
 
 /**
  * Backs the "my today" screen with one state flow per section. Each loader writes only its own
@@ -83,7 +87,7 @@ class MyTodayFragmentViewModel(
     private val _timelineUiState = MutableStateFlow(TimelineUiState(emptyList(), false, true, false))
     val timelineUiState: StateFlow<TimelineUiState> = _timelineUiState
 
-    private val _amaalUiState = MutableStateFlow(DayOfWeekState())
+    private val _amaalUiState = MutableStateFlow(DayOfWeekState(CalendarDateProvider.getInstance(appContext).getDayIndex()))
     val amaalUiState: StateFlow<DayOfWeekState> = _amaalUiState
 
     private val _occasionUiState = MutableStateFlow(OccasionsUiState(emptyList()))
@@ -120,19 +124,20 @@ class MyTodayFragmentViewModel(
                 is SuccessResult -> {
                     // collectLatest drops processing of an older list when a newer one arrives, so
                     // this coroutine stays active for as long as the flow emits.
-                    result.value.collectLatest { items ->
+                    @Suppress("UNCHECKED_CAST")
+                    (result.data as Flow<List<CountDownTimerModel>>).collectLatest { items ->
 
                         val upcomingCounterIndex = getUpcomingCounterIndex(items)
 
                         _countDownTimerUiState.update { state ->
                             state.copy(
-                                items = items.map { item ->
+                                list = items.map { item ->
                                     CountDownTimerItem(
                                         id = item.id,
-                                        timeDue = item.timeMillis,
+                                        dueTimeMillis = item.date,
                                         dueTime = TimeOfDay.fromMillis(
-                                            millis = item.timeMillis,
-                                            timeZone = TimeZone.getDefault()
+                                            millis = item.date,
+                                            zone = TimeZone.getDefault()
                                         ).formatHourMinute(),
                                         title = StringUiText(item.title)
                                     )
@@ -161,7 +166,7 @@ class MyTodayFragmentViewModel(
 
         _shiftUiState.update {
             it.copy(
-                shift = if (isShiftActive) getTodayShiftMessage() else null,
+                todayShiftMessage = if (isShiftActive) getTodayShiftMessage() else null,
             )
         }
     }
@@ -172,10 +177,20 @@ class MyTodayFragmentViewModel(
         // emission clears it.
         updateTimeLineLoadingState(true)
         viewModelScope.launch(Dispatchers.IO) {
-            getTimelineEventsUseCase.observeScheduledTimelineEvents().collectLatest { events ->
-                _timelineUiState.update { state ->
-                    state.copy(data = events, isLoading = false)
+            // The use case gives the stored timeline of the day holding the given instant (today)
+            // as a flow that emits again on every change.
+            when (val result =
+                getTimelineEventsUseCase.executeSuspending(Calendar.getInstance().timeInMillis)) {
+                is SuccessResult -> {
+                    @Suppress("UNCHECKED_CAST")
+                    (result.data as Flow<List<TimelineUiModel>>).collectLatest { events ->
+                        _timelineUiState.update { state ->
+                            state.copy(data = events, isLoading = false)
+                        }
+                    }
                 }
+
+                else -> {}
             }
         }
     }
@@ -184,7 +199,7 @@ class MyTodayFragmentViewModel(
     private fun getTodayAmaal(): Job = viewModelScope.launch(Dispatchers.IO) {
         val amaal = repository.getTodayAmaal()
         _amaalUiState.update {
-            it.copy(amaal = amaal)
+            DayOfWeekState(amaal)
         }
     }
 
@@ -192,7 +207,8 @@ class MyTodayFragmentViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val occasions = getTodayOccasionUseCase.executeSuspending(Unit)
             _occasionUiState.update {
-                it.copy(occasions = occasions)
+                @Suppress("UNCHECKED_CAST")
+                it.copy(occasionList = occasions.value() as? List<EvnotroOccasionModel> ?: emptyList())
             }
         }
     }
@@ -203,7 +219,7 @@ class MyTodayFragmentViewModel(
         // an old city.
         val city = getPrayerTimesCity()
         _prayerTimesUiState.update {
-            it.copy(prayerTimes = prayerTimes, city = city)
+            it.copy(prayerTimes = prayerTimes, prayerTimesCity = city)
         }
     }
 
@@ -228,7 +244,7 @@ class MyTodayFragmentViewModel(
     private fun getUpcomingCounterIndex(items: List<CountDownTimerModel>): Int {
 
         return items.indexOfFirst {
-            it.timeMillis > Epoch(Calendar.getInstance().timeInMillis).millis
+            it.date > Epoch(Calendar.getInstance().timeInMillis).millis
         }
     }
 
@@ -236,7 +252,7 @@ class MyTodayFragmentViewModel(
     private fun getWebViewUrl(): Job = viewModelScope.launch(Dispatchers.IO) {
         val url = repository.getWebViewUrl()
         _webViewUiState.update {
-            it.copy(url = url)
+            it.copy(webViewUrl = url)
         }
     }
 
@@ -303,11 +319,12 @@ class MyTodayFragmentViewModel(
     }
 
     /**
-     * Fire-and-forget: callers cannot wait for the timeline update to finish.
+     * Fire-and-forget: callers cannot wait for the timeline update to finish. The use case syncs
+     * the stored timeline of the day it is given: today.
      */
     fun updateTimeLine() {
         viewModelScope.launch(Dispatchers.IO) {
-            updateTimeLineUseCase.executeSuspending(Unit)
+            updateTimeLineUseCase.executeSuspending(Epoch(Calendar.getInstance().timeInMillis).toStructDay())
         }
     }
 
