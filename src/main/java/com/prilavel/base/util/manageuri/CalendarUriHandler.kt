@@ -11,7 +11,7 @@ import calendar2.MonthCalendar
 import app.download.DownloadCheckListener
 import app.download.UriManager
 
-class CalendarUriHandler(private val context: Context) : DownloadCheckListener {
+class CalendarUriHandler(val context: Context) : DownloadCheckListener {
 
     var listener: DialogCloseListener? = null
 

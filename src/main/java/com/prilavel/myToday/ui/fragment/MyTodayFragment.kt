@@ -11,6 +11,9 @@ import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.AlertHintLayoutBinding
 import com.prilavel.badesaba.databinding.FragmentMyTodayBinding
 import com.prilavel.base.ui.customwidget.webview.InPageWebView
+import com.prilavel.base.ui.customwidget.webview.WebViewLoadError
+import com.prilavel.base.ui.customwidget.webview.WebViewLoadListener
+import com.prilavel.calendar.ui.view.AzanChangeListener
 import com.prilavel.base.util.manageuri.CalendarUriHandler
 import com.prilavel.calendar.ui.view.AzanSettingsDialog
 import com.prilavel.events.presentation.ui.activity.EventsActivity
@@ -30,7 +33,7 @@ import com.prilavel.salnamaoccasion.ui.occasiondetail.OccasionDetailActivity
 import com.prilavel.shifts.ui.ShiftActivity
 import analytics.AnalyticsEvent
 import analytics.AnalyticsLogger
-import calendar.bridge.CalendarDateConverter
+import unnamed.CalendarDateProvider
 import clicklistener.NotificationBannerController
 import dagger.hilt.android.AndroidEntryPoint
 import app.download.UriManager
@@ -92,7 +95,7 @@ class MyTodayFragment : Hilt_MyTodayFragment() {
 
     private lateinit var floatingButtonManager: FloatingButtonManager
 
-    override val layoutId: Int = R.layout.fragment_my_today
+    override fun getLayoutId(): Int = R.layout.fragment_my_today
 
     override fun getBindView(): FragmentMyTodayBinding {
         _binding = FragmentMyTodayBinding.inflate(layoutInflater)
@@ -148,7 +151,7 @@ class MyTodayFragment : Hilt_MyTodayFragment() {
         AzanSettingsDialog(requireActivity()).apply {
             // After the azan settings change, the timeline is rebuilt so the prayer entries
             // reflect the new settings.
-            listener = { _viewModel.updateTimeLine() }
+            listener = AzanChangeListener { _viewModel.updateTimeLine() }
             showDialog()
         }
     }
@@ -221,20 +224,20 @@ class MyTodayFragment : Hilt_MyTodayFragment() {
 
     private fun setupSwipeRefresh() {
         binding.swipeRefreshLayout.setOnRefreshListener {
-            _viewModel.updateDate(isRefreshPage = true)
+            _viewModel.updateDate(shouldSyncEvents = true)
         }
     }
 
     private fun navigateFehrestDoa() {
         firebaseLogger.logEvent(AnalyticsEvent.AddeiyeClick)
         val deepLinkUrl = "babonnaeim://download?page=1"
-        UriManager(manageIntentURI.context).openDeepLink(deepLinkUrl)
+        UriManager(manageIntentURI.context).checkLink(deepLinkUrl)
     }
 
     private fun navigateToDayAmaal() {
         firebaseLogger.logEvent(AnalyticsEvent.DailyAmallClick)
-        val url = manageIntentURI.cachedAmaalRoozDeepLinkUrl
-        UriManager(manageIntentURI.context).openDeepLink(url)
+        val url = manageIntentURI.buildAmaalroozUri()
+        UriManager(manageIntentURI.context).checkLink(url)
     }
 
     private fun navigateToDayJoz() {
@@ -242,12 +245,12 @@ class MyTodayFragment : Hilt_MyTodayFragment() {
         val context = manageIntentURI.context
         val uriManager = UriManager(context)
         // Each day of the month maps to a pair of (sure, aye) in the start verses table
-        val index = (CalendarDateConverter(context).getDate(2).day - 1) * 2
+        val index = (CalendarDateProvider.getInstance(context).getDate(2).day - 1) * 2
         // The table is read at two entries per day. Day 1 reads entries 0 and 1, and day 30 reads
         // entries 58 and 59. So the table needs at least twice as many entries as the largest day
         // value.
-        val verses = CalendarUriHandler.JOZ_START_VERSES
-        uriManager.openDeepLink("hablolmatin://quran?sure=${verses[index]}&aye=${verses[index + 1]}")
+        val verses = CalendarUriHandler.lunarTable
+        uriManager.checkLink("hablolmatin://quran?sure=${verses[index]}&aye=${verses[index + 1]}")
     }
 
     private fun setupObservers() {
@@ -273,7 +276,7 @@ class MyTodayFragment : Hilt_MyTodayFragment() {
 
     private fun collectWebViewUrl() {
         collectInFragment(_viewModel.webViewUiState) { webUrlUiState ->
-            setupWebView(webUrlUiState)
+            setupWebView(webUrlUiState.webViewUrl)
         }
     }
 
@@ -306,9 +309,18 @@ class MyTodayFragment : Hilt_MyTodayFragment() {
 
     private fun manageShowingWebViewUrl(webUrlUiState: String) {
         webView.apply {
-            setListeners { binding.webViewContainer.visibility = View.VISIBLE }
+            // Only a finished load shows the container; a start or an error leaves it hidden.
+            setListeners(object : WebViewLoadListener {
+                override fun onLoadFinished() {
+                    binding.webViewContainer.visibility = View.VISIBLE
+                }
+
+                override fun onLoadStarted() {}
+
+                override fun onLoadError(errorEnum: WebViewLoadError) {}
+            })
             setLifecycle(this@MyTodayFragment.lifecycle)
-            openUrl(webUrlUiState)
+            loadUrl(webUrlUiState)
         }
     }
 
