@@ -40,7 +40,7 @@ class CountDownTimerAdapter :
 
         fun bindView(item: CountDownTimerItem) {
             with(binding) {
-                tvCountDownTitle.text = item.title.asString(this@ViewHolder.context)
+                tvCountDownTitle.text = item.title.resolve(this@ViewHolder.context)
                 // A marquee ellipsize, if the layout sets one, only scrolls while the view is
                 // selected.
                 tvCountDownTitle.isSelected = true
@@ -50,9 +50,9 @@ class CountDownTimerAdapter :
                     // Recycled holders keep their old listeners, so both listeners are replaced on
                     // every bind with actions built for this item. They are set before dueTime so
                     // they are in place when the view takes the new due time.
-                    onFinishedListener = CountdownFinishedAction(binding, this, item)
-                    onStartedListener = CountdownStartedAction(binding)
-                    dueTime = item.dueTimeMillis
+                    setOnFinishedListener(CountdownFinishedAction(binding, this, item))
+                    setOnStartedListener(CountdownStartedAction(binding))
+                    setDueTime(item.dueTimeMillis)
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.DefaultLifecycleObserver
-import app.layout2.unsafeLazy
+import delegate.lazyUnSync
 import app.ui.coroutines.setGone
 import app.ui.coroutines.setVisible
 import com.prilavel.badesaba.R
@@ -28,16 +28,16 @@ class FloatingButtonManager(
     private val firebaseLogger: AnalyticsLogger
 ) : DefaultLifecycleObserver {
 
-    private val showButton: Animation by unsafeLazy {
+    private val showButton: Animation by lazyUnSync {
         AnimationUtils.loadAnimation(context, R.anim.show_button)
     }
-    private val hideButton: Animation by unsafeLazy {
+    private val hideButton: Animation by lazyUnSync {
         AnimationUtils.loadAnimation(context, R.anim.hide_button)
     }
-    private val showLayout: Animation by unsafeLazy {
+    private val showLayout: Animation by lazyUnSync {
         AnimationUtils.loadAnimation(context, R.anim.show_layout)
     }
-    private val hideLayout: Animation by unsafeLazy {
+    private val hideLayout: Animation by lazyUnSync {
         AnimationUtils.loadAnimation(context, R.anim.hide_layout)
     }
 
