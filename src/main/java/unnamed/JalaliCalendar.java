@@ -2,7 +2,7 @@
  * Keeps one process-wide Persian (solar) view of today and of the current seven-day week, and
  * converts Persian dates to Gregorian or lunar dates. The constructor reads the device clock once
  * and converts today and the day before the week's Saturday through the shared CalendarConverter.
- * It refreshes year-keyed values in AdCacheManager when the Persian year has changed, then fills
+ * It refreshes year-keyed values in LunarPrefs when the Persian year has changed, then fills
  * weekDays. The converter keeps the last date it was given, so every set call must come right
  * before the to call that reads it.
  */
@@ -12,6 +12,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.GregorianCalendar;
+
+import app.layout.Region;
+import app.lunar.LunarPrefs;
 
 import unnamed.AbstractDate.GregorianDate;
 import unnamed.AbstractDate.LunarDate;
@@ -59,12 +62,12 @@ public class JalaliCalendar {
         converter.setFromGregorian(lastWeekDate);
         weekStart = converter.toPersianDate();
 
-        AdCacheManager cache = AdCacheManager.getInstance(appContext);
+        LunarPrefs cache = LunarPrefs.getInstance(appContext);
         int cacheBaseYear = cache.getBaseYear();
         // Only when the cached base year differs from today's Persian year are the year key, the
         // start date and the end date rewritten.
         if (today.year != cacheBaseYear) {
-            SharedPreferences.Editor editor = cache.preferences.edit();
+            SharedPreferences.Editor editor = cache.prefs.edit();
             editor.putInt("solarBaseYear", today.year);
             editor.apply();
 
@@ -73,9 +76,9 @@ public class JalaliCalendar {
             AbstractDate startDate = converter.toGregorianDate();
             AbstractDate endIslamic = converter.toIslamicDate();
 
-            cache.saveStartDate(startDate.year, startDate.month, startDate.day);
-            cache.saveEndDate(endIslamic.year, endIslamic.month, endIslamic.day);
-            cache.setYear(today.year);
+            cache.saveChristDate(startDate.year, startDate.month, startDate.day);
+            cache.saveLunarDate(endIslamic.year, endIslamic.month, endIslamic.day);
+            cache.setCurrentYear(today.year);
         }
 
         buildNextWeek();
@@ -92,7 +95,7 @@ public class JalaliCalendar {
     }
 
     /**
-     * calType 0 returns the Gregorian date and 2 returns a LunarDate built from AdCacheManager
+     * calType 0 returns the Gregorian date and 2 returns a LunarDate built from LunarPrefs
      * region data. Any other value returns an empty GregorianDate, and any exception is printed
      * and turned into null.
      */
@@ -116,14 +119,14 @@ public class JalaliCalendar {
                 AbstractDate digitDate = converter.toIslamicDate();
 
                 // دریافت اختلاف ماه
-                AdCacheManager instance = AdCacheManager.getInstance(
+                LunarPrefs instance = LunarPrefs.getInstance(
                         appContext
                 );
-                RegionData OfoghiInterval = instance
-                        .getRegionData(abstractDateArg.year);
+                Region OfoghiInterval = instance
+                        .findYear(abstractDateArg.year);
                 // stored data belongs to another year: start from the computed lunar date
-                if (abstractDateArg.year != OfoghiInterval.year) {
-                    OfoghiInterval.end = digitDate.month;
+                if (abstractDateArg.year != OfoghiInterval.index) {
+                    OfoghiInterval.length = digitDate.month;
                     OfoghiInterval.flags = digitDate.day;
                 }
 
@@ -147,11 +150,11 @@ public class JalaliCalendar {
                         if (substractTarikh > OfoghiInterval.values[monthIndex]) substractTarikh -= OfoghiInterval.values[monthIndex];
                         else break;
                     }
-                    int monthSum = monthIndex + OfoghiInterval.end;
+                    int monthSum = monthIndex + OfoghiInterval.length;
                     islamicYear = islamicYear + ((monthSum > 12) ? 1 : 0);
                     islamicMonth = (monthSum % 12 == 0) ? 12 : monthSum % 12;
                 } else
-                    islamicMonth = OfoghiInterval.end;
+                    islamicMonth = OfoghiInterval.length;
 
                 islamicDay = substractTarikh;
                 resultCalendar = new LunarDate(islamicYear, islamicMonth, islamicDay);
