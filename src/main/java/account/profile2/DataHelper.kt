@@ -6,6 +6,6 @@ package account.profile2
 // `kind` is the role number the callers pass (9: the database decoder).
 class DataHelper(private val kind: Int) {
 
-    fun decrypt(key: String, data: ByteArray): String =
+    fun decrypt(key: String, data: ByteArray?): String =
         throw UnsupportedOperationException("the encrypted city and occasion databases are not part of this build")
 }

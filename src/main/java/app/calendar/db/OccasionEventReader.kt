@@ -261,7 +261,7 @@ class OccasionEventReader(private val context: Context) {
                     val event: ByteArray? =
                         cursor.getBlob(cursor.getColumnIndex("event"))
 
-                    occasion.calId = (cursor.getInt(cursor.getColumnIndex("id"))).toString()
+                    occasion.calendarId = (cursor.getInt(cursor.getColumnIndex("id"))).toString()
                     occasion.subject = decoder.decrypt(MinorDb.path, event).trim()
 
                     occasion.month = cursor.getInt(cursor.getColumnIndex("month"))
