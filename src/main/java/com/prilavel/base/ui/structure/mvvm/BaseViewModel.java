@@ -44,14 +44,6 @@ public class BaseViewModel extends AndroidViewModel implements LifecycleObserver
         return connectivityManager != null && connectivityManager.getActiveNetworkInfo() != null;
     }
 
-    /**
-     * Called by the screen each time it resumes (the my-today, wizard permission and power-saving
-     * screens); a view model that refreshes its data on resume overrides it. The base holds nothing
-     * to refresh.
-     */
-    public void onResumeView() {
-    }
-
     public void addDisposable(Disposable disposable) {
         compositeDisposable.add(disposable);
     }
