@@ -1,24 +1,23 @@
 package config
 
-import com.google.firebase.messaging.u_2
-import app.datastore.flow.IndexedFlow
-import app.datastore.flow.PreferenceRecovery
-import app.datastore.flow.ProfileStore
-import app.calendar.events.CatchingFlow
-import nz.r_2
+import app.datastore.flow.defaultProfileValues
+import app.datastore.flow.recover
+import app.sound2.SoundFileNameLoader
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.first
 
 class DefaultConfigLoader(
-    private val owner: u_2,
+    private val owner: SoundFileNameLoader,
     private val mode: Int
 ) {
     /**
-     * owner.e must be a ProfileStore or the cast throws. The read goes through the "default" store
-     * and its error-recovering flow.
+     * The sound chosen for [mode] in the "default" profile's store (1 when none is stored), read
+     * through the error-recovering flow.
      */
-    suspend fun load(): Any? {
-        val store = owner.e as ProfileStore
+    suspend fun load(): Int {
+        val store = owner.soundStore
         // Data of the "default" store, read through the error-recovering flow
-        val data = store.storeFactory.create("default").data
-        return r_2.l(IndexedFlow(CatchingFlow(data, PreferenceRecovery(3, 1, null), 1), store, mode, 1))
+        val data = store.profileDataStoreFactory.getStore("default").data
+        return data.catch { recover(it) }.defaultProfileValues(mode).first()
     }
 }

@@ -55,7 +55,9 @@ public final class CustomSoundEntity {
         sb.append(", size=");
         sb.append(this.size);
         sb.append(", time=");
-        return ViewUtils2.appendTwoToString(this.time, ")", sb);
+        sb.append(this.time);
+        sb.append(")");
+        return sb.toString();
     }
 
     public static final class Companion {

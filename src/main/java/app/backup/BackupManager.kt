@@ -1,22 +1,19 @@
 package app.backup
 
-import account.profile2.DataHelper
-import android.content.Context
-import app.calendar2.CalendarUtils
 import app.location3.AppSettings
 import app.network3.ApiResult
 import app.network3.safeApiCall
 import okhttp3.MultipartBody
 import retrofit2.Response
 
-class BackupManager(
-  context: Context,
-  calendarUtils: CalendarUtils,
-) {
+/**
+ * The backup settings and the online backup calls. (The first commit also built a merged
+ * DataHelper(context, calendarUtils) here, preferenceSource, that nothing reads: the calls it
+ * stood for are the functions below, so it and the two parameters it alone read are gone.)
+ */
+class BackupManager {
 
   lateinit var preference: AppSettings
-  val preferenceSource: DataHelper =
-    DataHelper(context, calendarUtils)
 
   fun setAutoBackupStatus(enabled: Boolean) {
     // preference must be assigned first, or lateinit throws. apply() writes asynchronously.

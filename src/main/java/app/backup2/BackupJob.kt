@@ -8,7 +8,7 @@ import app.coroutine.ErrorResult
 import app.coroutine.SuccessResult
 import app.network3.ApiResult
 import app.theme.sync.ThemeSyncWorker
-import com.google.firebase.messaging.t_2
+import app.ui.coroutines.UnAuthorizedException
 import kotlinx.coroutines.Dispatchers
 import network.NetworkUtils
 import app.usecase.SuspendUseCase
@@ -29,9 +29,9 @@ class BackupJob(
     val accountStore: AccountRepository = accountRepository
 
     override suspend fun dispatchSuspended(parameters: Unit): ApiResult? {
-        // An empty token or no connectivity throws before any step runs.
+        // An empty token or no connectivity throws before any step runs (the sign-in error).
         if (accountStore.loadAccount().authorizationToken.isEmpty() || NetworkUtils.isConnected(context).not()) {
-            throw t_2()
+            throw UnAuthorizedException(null)
         }
         val actionResult = actionUseCase.execute(Unit)
         if (actionResult !is SuccessResult) {

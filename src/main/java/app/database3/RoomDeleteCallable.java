@@ -5,7 +5,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.firebase.messaging.AnalyticsEvent;
-import com.google.firebase.messaging.DatabaseHolder;
+import unnamed.TimelineDaoImpl;
 
 import java.util.concurrent.Callable;
 
@@ -39,8 +39,8 @@ public final class RoomDeleteCallable implements Callable {
       // The kind selects which owner's statement and database are used.
       switch(this.kind) {
       case 0:
-         statement = (QueryStatement)((DatabaseHolder)owner).deleteStatement;
-         database = (RoomDatabase)((DatabaseHolder)owner).database;
+         statement = (QueryStatement)((TimelineDaoImpl)owner).deleteStatement;
+         database = (RoomDatabase)((TimelineDaoImpl)owner).database;
          break;
       case 1:
          statement = (QueryStatement)((RecurrenceExpander)owner).rangeStart;

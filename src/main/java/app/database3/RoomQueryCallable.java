@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import com.google.firebase.messaging.DatabaseHolder;
+import unnamed.TimelineDaoImpl;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -19,10 +19,10 @@ import app.calbeRel.CalbeRelEntity;
  */
 public final class RoomQueryCallable implements Callable {
    public final int kind;
-   public final DatabaseHolder holder;
+   public final TimelineDaoImpl holder;
    public final RoomSQLiteQuery query;
 
-   public RoomQueryCallable(DatabaseHolder holder, RoomSQLiteQuery query, int kind) {
+   public RoomQueryCallable(TimelineDaoImpl holder, RoomSQLiteQuery query, int kind) {
       this.kind = kind;
       this.holder = holder;
       this.query = query;
@@ -70,7 +70,7 @@ public final class RoomQueryCallable implements Callable {
                int color = cursor.getInt(colorIndex);
                CalbeRelEntity entity = new CalbeRelEntity(eventId, eventType, title, dueDate, isChecked, color);
                // _id is not a constructor argument, so it is assigned after construction.
-               entity.id = cursor.getLong(idIndex);
+               entity.setSyncTime(cursor.getLong(idIndex));
                list.add(entity);
             }
          } finally {
@@ -101,7 +101,7 @@ public final class RoomQueryCallable implements Callable {
                boolean isChecked = cursor.getInt(isCheckedIndex) != 0;
                int color = cursor.getInt(colorIndex);
                CalbeRelEntity entity = new CalbeRelEntity(eventId, eventType, title, dueDate, isChecked, color);
-               entity.id = cursor.getLong(idIndex);
+               entity.setSyncTime(cursor.getLong(idIndex));
                list.add(entity);
             }
          } finally {

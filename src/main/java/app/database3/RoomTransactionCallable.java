@@ -2,7 +2,7 @@ package app.database3;
 
 import androidx.room.RoomDatabase;
 
-import com.google.firebase.messaging.DatabaseHolder;
+import unnamed.TimelineDaoImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,10 +16,10 @@ import kotlin.Unit;
  */
 public final class RoomTransactionCallable implements Callable {
    public final int kind;
-   public final DatabaseHolder holder;
+   public final TimelineDaoImpl holder;
    public final List entities;
 
-   public RoomTransactionCallable(DatabaseHolder holder, ArrayList entities, int kind) {
+   public RoomTransactionCallable(TimelineDaoImpl holder, ArrayList entities, int kind) {
       this.kind = kind;
       this.holder = holder;
       this.entities = entities;
@@ -27,7 +27,7 @@ public final class RoomTransactionCallable implements Callable {
 
    @Override
    public final Object call() {
-      DatabaseHolder holder = this.holder;
+      TimelineDaoImpl holder = this.holder;
       List entities = this.entities;
       switch(this.kind) {
       case 0: {

@@ -4,36 +4,36 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.firebase.messaging.DatabaseHolder;
+import unnamed.TimelineDaoImpl;
 
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
 /**
- * Runs the holder's shared update statement inside a transaction, binding isPlaying and pos.
+ * Runs the holder's shared update statement inside a transaction, binding the day_timeline row's checked state and _id.
  */
 public final class RoomUpdateCallable implements Callable {
-   public final DatabaseHolder holder;
-   public final boolean isPlaying;
-   public final long pos;
+   public final TimelineDaoImpl holder;
+   public final boolean isChecked;
+   public final long id;
 
-   public RoomUpdateCallable(DatabaseHolder holder, boolean isPlaying, long pos) {
+   public RoomUpdateCallable(TimelineDaoImpl holder, boolean isChecked, long id) {
       this.holder = holder;
-      this.isPlaying = isPlaying;
-      this.pos = pos;
+      this.isChecked = isChecked;
+      this.id = id;
    }
 
    @Override
    public final Object call() {
-      DatabaseHolder holder = this.holder;
+      TimelineDaoImpl holder = this.holder;
       SharedSQLiteStatement statement = (QueryStatement)holder.updateStatement;
       RoomDatabase database = (RoomDatabase)holder.database;
       SupportSQLiteStatement compiled = statement.acquire();
-      // SQLite has no boolean type, so isPlaying is bound as 1 or 0 to the first parameter. pos is
+      // SQLite has no boolean type, so isChecked is bound as 1 or 0 to the first parameter. id is
       // bound to the second.
-      compiled.bindLong(1, (long)(this.isPlaying ? 1 : 0));
-      compiled.bindLong(2, this.pos);
+      compiled.bindLong(1, (long)(this.isChecked ? 1 : 0));
+      compiled.bindLong(2, this.id);
       try {
          database.beginTransaction();
          try {

@@ -72,17 +72,18 @@ import app.report.tracker.WidgetRemainTimeReporter
 import app.report.ReportWriter
 import alarm.PeriodicAlarmForWidget
 import app.sound2.PrayerUtil
+import app.sound2.SoundFileNameLoader
 import app.sound2.SoundFileResolver
 import app.theme.sync.ThemeSyncWorker
 import app.util.AppUtils
 import calendar.bridge.CalendarDateConverter
-import com.google.firebase.messaging.p_2
 import com.google.firebase.messaging.u_2
 import com.google.gson.Gson
 import com.prilavel.database.room.ApplicationDatabase
 import com.prilavel.receiver.PrayTimeReceiver
 import com.prilavel.widget.widget_religious_times.ui.religious_widget.ReligiousTimesWidget
 import data.store.SendFcmTokenUseCase
+import repository.AppRepository
 import injector.PeriodicReceiverInjector
 import injector.RefreshReceiverInjector
 import notification.settings.NotificationPrefs
@@ -102,6 +103,7 @@ class AppComponent(
      * whose module fields are still null.
      */
     val self = this
+    @JvmField
     val contextModule = contextModule
 
     // The index passed to each provider selects the dependency it builds.
@@ -158,7 +160,7 @@ class AppComponent(
         val profileStore = ProfileRecordStore()
         val expiryCheck = AccountChecker(ProfileRecordStore())
         val resolverSoundRepository = createSoundRepository()
-        val soundSource = u_2(resolverContext, profileStore, expiryCheck, resolverSoundRepository, 3)
+        val soundSource = SoundFileNameLoader(resolverContext, profileStore, expiryCheck, resolverSoundRepository)
         return SoundFileResolver(context, soundRepository, soundSource)
     }
 
@@ -220,9 +222,7 @@ class AppComponent(
     }
 
     fun createLocationRepository(): BackupManager {
-        val context = contextModule.context
-        Preconditions.checkNotNullFromProvides(context)
-        val backupManager = BackupManager(context, CalendarUtils())
+        val backupManager = BackupManager()
         // Set before returning, so no caller receives a BackupManager without its preference.
         // createWidgetUpdater gets it this way through createLocationRepository.
         backupManager.preference = (settingsProvider.get() as AppSettings)
@@ -391,7 +391,7 @@ class AppComponent(
             return u_2(context, reminderDao, preferencesStore, soundRepository)
         }
 
-        fun provideMessagingService(instance: AppComponent): p_2 {
+        fun provideMessagingService(instance: AppComponent): AppRepository {
             val context = instance.contextModule.context
             Preconditions.checkNotNullFromProvides(context)
             val builderContext = instance.contextModule.context
@@ -407,7 +407,7 @@ class AppComponent(
             val calendarContext = instance.contextModule.context
             Preconditions.checkNotNullFromProvides(calendarContext)
             val shiftCalendar = ShiftCalendar(calendarContext)
-            return p_2(context, urlBuilder, timelineDao, prayerUtil, shiftCalendar)
+            return AppRepository(context, urlBuilder, timelineDao, prayerUtil, shiftCalendar)
         }
 
         fun provideRecentSearchesStore(instance: AppComponent): RecentSearchesRepository {

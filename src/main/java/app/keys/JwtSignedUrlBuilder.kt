@@ -29,7 +29,7 @@ class JwtSignedUrlBuilder(private val context: Context) {
 	private val sessionLazy = LazyFactory.create { AccountRepository2() }
 	private val configLazy = LazyFactory.create(ServiceFactory.configProvider)
 	private val serviceLazy = LazyFactory.create(ServiceFactory.clientProvider)
-	private val appSource = "my-today"
+	val appSource = "my-today"
 
 	// ── Public API ─────────────────────────────────────────────────────────
 

@@ -1,20 +1,14 @@
 package app.sound2
 
-import account.AccountChecker
 import android.content.Context
 import android.database.Cursor
 import android.net.Uri
-import com.google.firebase.messaging.u_2
 import config.DefaultConfigLoader
-import continuation.EmptyContext
-import unnamed.CoroutineLauncher
 import app.files.FileUtils
 import flows.ConfigFlowCollectors
 import app.util.holder.ValueHolder
 import prefs.PreferenceUtils
-import app.profile.AccountProfileRepository
-import profile.ProfileStore
-import profilesound.ProfileSoundRepository
+import app.datastore.flow.ProfileStore as ProfileSoundRepository
 import app.auth.usecase.ProviderLambda
 import app.location3.AppSettings
 import unnamed.StringUtils2
@@ -22,7 +16,7 @@ import app.text.StringUtils
 import java.io.File
 import java.util.Random
 
-class SoundFileResolver(val context: Context, val profileSound: ProfileSoundRepository, val soundLoader: u_2) {
+class SoundFileResolver(val context: Context, val profileSound: ProfileSoundRepository, val soundLoader: SoundFileNameLoader) {
     lateinit var subFolderAzan: String
     lateinit var subFolderRemind: String
     val settings: Lazy<AppSettings> = lazy(ProviderLambda(this, 29))
@@ -40,27 +34,26 @@ class SoundFileResolver(val context: Context, val profileSound: ProfileSoundRepo
         // Ids below 1000 map straight to a file name; larger ids depend on the account state.
         val path2 =
             if (mod < 1000) {
-                soundLoader.v(mod, index)
+                soundLoader.getFileName(mod, index)
             } else {
-                if (!(soundLoader.d as AccountChecker).isAccountExpired()) {
-                    val t = soundLoader.c as AccountProfileRepository as ProfileStore
+                if (!soundLoader.expiryCheck.isAccountExpired()) {
+                    val t = soundLoader.profileStore
                     val pid = t.getProfileId2()
-                    val profileData = t.getDatabase().getProfile(pid)
+                    val profileData = t.database.getProfile(pid)
 
                     // With no stored profile or the feature flag off, slot 1's file name for this
                     // index is used instead of mod.
                     if (profileData == null || !profileData.getFeatureFlags().isEnabled())
-                        soundLoader.v(1, index)
+                        soundLoader.getFileName(1, index)
                     else
-                        soundLoader.u(mod)
+                        soundLoader.getCustomFileName(mod)
                 } else {
-                    // runBlocking blocks the current thread until the loader returns, even inside
-                    // this suspend function.
-                    val t = CoroutineLauncher.runBlocking(EmptyContext.INSTANCE, DefaultConfigLoader(soundLoader, work, null)) as Number
+                    // The "default" profile's sound for this work.
+                    val t = DefaultConfigLoader(soundLoader, work).load()
 
-                    soundLoader.v(t.toInt(), index)
+                    soundLoader.getFileName(t, index)
                 }
-            }
+            } ?: return null
 
         val file = File(subFolder.absoluteFile.toString() + "/" + path1 + "/" + path2)
         return if (file.exists()) file else null
