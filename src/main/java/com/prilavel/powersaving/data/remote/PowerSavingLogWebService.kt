@@ -16,7 +16,6 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import powersaving.permission.PermissionManager
 import app.location3.AppSettings
-import app.textwatch.WebserviceRequestSubscriber
 import app.config.urls.UrlKey
 import payment.callback.ApiCallback
 import retrofit2.Response
@@ -98,7 +97,7 @@ class PowerSavingLogWebService(private val mContext: Context) : LifecycleObserve
         if (isNetworkConnected()) {
             callSendLogs(encryptModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(WebserviceRequestSubscriber(this, this, 2))
+                .subscribe(PowerSavingRequestSubscriber(mCompositeDisposable, this, ""))
         }
     }
 
