@@ -16,7 +16,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
@@ -37,11 +37,10 @@ import unnamed.BackPressCallback;
 import com.prilavel.powersaving.ui.logsreport.CyvaTorReportFragment;
 import unnamed.FragmentNavigator;
 import unnamed.RingtoneResultHandler;
-import unnamed.SettingInjectedActivity;
 import unnamed.UrlParams;
 
 public class SettingActivity
-        extends SettingInjectedActivity
+        extends Hilt_SettingActivity
         implements FragmentNavigator {
 
     /**
@@ -76,7 +75,7 @@ public class SettingActivity
                                   boolean backStack, String tag,
                                   boolean animate) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         if (animate) {
             // The four resources are the enter, exit, pop-enter and pop-exit animations. The pop
@@ -87,12 +86,12 @@ public class SettingActivity
                     R.anim.slide_in_right,
                     R.anim.slide_out_left);
         }
-        transaction.g(R.id.container, fragment, tag);
+        transaction.replace(R.id.container, fragment, tag);
         // Without this entry, a back press cannot bring back the fragment that was replaced.
         if (backStack) {
             transaction.addToBackStack(tag);
         }
-        transaction.l();
+        transaction.commit();
     }
 
     @Override

@@ -19,7 +19,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
@@ -69,7 +69,7 @@ public class SettingPrayTimeActivity
     public final void replaceFragment(final Fragment fragment,
                                  boolean withStack, String tag, boolean animate) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         if (animate) {
             transaction.setCustomAnimations(
@@ -78,12 +78,12 @@ public class SettingPrayTimeActivity
                     R.anim.slide_in_right,
                     R.anim.slide_out_left);
         }
-        transaction.g(R.id.container, fragment, tag);
+        transaction.replace(R.id.container, fragment, tag);
 
         if (withStack) {
             transaction.addToBackStack(tag);
         }
-        transaction.l();
+        transaction.commit();
     }
 
     @Override
