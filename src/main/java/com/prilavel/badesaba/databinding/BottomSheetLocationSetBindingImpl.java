@@ -1,7 +1,7 @@
 package com.prilavel.badesaba.databinding;
 
 import app.callback.ClickCallback;
-import app.click.SliderClickHandler;
+import com.prilavel.badesaba.generated.callback.OnClickListener;
 
 import android.view.View;
 
@@ -57,7 +57,7 @@ public class BottomSheetLocationSetBindingImpl extends BottomSheetLocationSetBin
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        mCallback13 = new SliderClickHandler(this, 1, 1);
+        mCallback13 = new OnClickListener(this, 1);
         // Forces a first full bind, which also installs the click listener.
         invalidateAll();
     }

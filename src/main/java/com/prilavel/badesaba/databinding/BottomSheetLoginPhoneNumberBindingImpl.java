@@ -1,7 +1,7 @@
 package com.prilavel.badesaba.databinding;
 
 import app.callback.ClickCallback;
-import app.click.SliderClickHandler;
+import com.prilavel.badesaba.generated.callback.OnClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -49,7 +49,7 @@ public class BottomSheetLoginPhoneNumberBindingImpl extends BottomSheetLoginPhon
     private final View.OnClickListener mCallback5;
     // writes the edited text back to viewModel.phoneNumberValue
     @NonNull
-    private InverseBindingListener edtPhoneNumberandroidTextAttrChanged = new InverseTextChangedListener(this, 0);
+    private InverseBindingListener edtPhoneNumberandroidTextAttrChanged = new TwoWayTextListener(this, 0);
     // Values used to track status of Observables.
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -77,7 +77,7 @@ public class BottomSheetLoginPhoneNumberBindingImpl extends BottomSheetLoginPhon
         this.pbLoading.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new SliderClickHandler(this, 1, 1);
+        mCallback5 = new OnClickListener(this, 1);
         // Schedules the first full bind. The view model may still be null here, in which case the
         // defaults in executeBindings apply.
         invalidateAll();

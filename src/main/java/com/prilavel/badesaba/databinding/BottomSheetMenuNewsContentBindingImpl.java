@@ -1,6 +1,6 @@
 package com.prilavel.badesaba.databinding;
 
-import app.click.SliderClickHandler;
+import com.prilavel.badesaba.generated.callback.OnClickListener;
 
 import android.view.View;
 
@@ -113,13 +113,13 @@ public class BottomSheetMenuNewsContentBindingImpl extends BottomSheetMenuNewsCo
         this.tvSizePercent.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback11 = new SliderClickHandler(this, 6, 1);
-        mCallback8 = new SliderClickHandler(this, 3, 1);
-        mCallback6 = new SliderClickHandler(this, 1, 1);
-        mCallback12 = new SliderClickHandler(this, 7, 1);
-        mCallback10 = new SliderClickHandler(this, 5, 1);
-        mCallback9 = new SliderClickHandler(this, 4, 1);
-        mCallback7 = new SliderClickHandler(this, 2, 1);
+        mCallback11 = new OnClickListener(this, 6);
+        mCallback8 = new OnClickListener(this, 3);
+        mCallback6 = new OnClickListener(this, 1);
+        mCallback12 = new OnClickListener(this, 7);
+        mCallback10 = new OnClickListener(this, 5);
+        mCallback9 = new OnClickListener(this, 4);
+        mCallback7 = new OnClickListener(this, 2);
         // Sets only the 0x8 bit, so the first executeBindings attaches the listeners and writes
         // the size text.
         invalidateAll();

@@ -1,6 +1,6 @@
 package com.prilavel.badesaba.databinding;
 
-import app.click.SliderClickHandler;
+import com.prilavel.badesaba.generated.callback.OnClickListener;
 
 import android.view.View;
 
@@ -78,9 +78,9 @@ public class BottomSheetNewsMenuBindingImpl extends BottomSheetNewsMenuBinding i
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback16 = new SliderClickHandler(this, 3, 1);
-        mCallback14 = new SliderClickHandler(this, 1, 1);
-        mCallback15 = new SliderClickHandler(this, 2, 1);
+        mCallback16 = new OnClickListener(this, 3);
+        mCallback14 = new OnClickListener(this, 1);
+        mCallback15 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -1,6 +1,6 @@
 package com.prilavel.badesaba.databinding;
 
-import app.click.SliderClickHandler;
+import com.prilavel.badesaba.generated.callback.OnClickListener;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -66,7 +66,7 @@ public class BottomSheetPermissionBindingImpl extends BottomSheetPermissionBindi
         this.tvBottomSheetPermissionTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new SliderClickHandler(this, 1, 1);
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -33,20 +33,20 @@ public class FragmentInquiryInfoBindingImpl extends FragmentInquiryInfoBinding {
         // These views have an id but no bound value. They take slots 29 to 42, after the tagged
         // views (0 to 27) and the include (28).
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.clBgStatus, 29);
-        sViewsWithIds.put(R.id.ivRefreshBg, 30);
-        sViewsWithIds.put(R.id.textView15, 31);
-        sViewsWithIds.put(R.id.textView17, 32);
-        sViewsWithIds.put(R.id.view10, 33);
-        sViewsWithIds.put(R.id.txtBlockHash, 34);
-        sViewsWithIds.put(R.id.txtBlockHashTitle, 35);
-        sViewsWithIds.put(R.id.txtConfirm, 36);
-        sViewsWithIds.put(R.id.txtConfirmTitle, 37);
-        sViewsWithIds.put(R.id.txtErrorMessage, 38);
-        sViewsWithIds.put(R.id.txtRegistrationHash, 39);
-        sViewsWithIds.put(R.id.txtRegistrationHashTitle, 40);
-        sViewsWithIds.put(R.id.txtTransactionHash, 41);
-        sViewsWithIds.put(R.id.txtTransactionHashTitle, 42);
+        sViewsWithIds.put(R.id.inquiryInfoFragmentSubscriberTitleTv, 29);
+        sViewsWithIds.put(R.id.billIdTitleTv, 30);
+        sViewsWithIds.put(R.id.inquiryInfoFragmentDateTitleTv, 31);
+        sViewsWithIds.put(R.id.inquiryInfoFragmentPriceTitleTv, 32);
+        sViewsWithIds.put(R.id.separatorView, 33);
+        sViewsWithIds.put(R.id.inquiryInfoFragmentCompanyNameTitleTv, 34);
+        sViewsWithIds.put(R.id.inquiryInfoFragmentPhaseTv, 35);
+        sViewsWithIds.put(R.id.inquiryInfoFragmentAmperTv, 36);
+        sViewsWithIds.put(R.id.inquiryInfoFragmentTariffTv, 37);
+        sViewsWithIds.put(R.id.inquiryInfoFragmentSubscriptionKindTv, 38);
+        sViewsWithIds.put(R.id.inquiryInfoFragmentAddressTv, 39);
+        sViewsWithIds.put(R.id.inquiryInfoFragmentCounterTv, 40);
+        sViewsWithIds.put(R.id.inquiryInfoConfirmCardView, 41);
+        sViewsWithIds.put(R.id.inquiryInfoConfirmBtn, 42);
     }
 
     /**

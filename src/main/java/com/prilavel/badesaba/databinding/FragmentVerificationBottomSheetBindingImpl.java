@@ -1,6 +1,6 @@
 package com.prilavel.badesaba.databinding;
 
-import callback.ClickCallbackListener;
+import com.prilavel.badesaba.generated.callback.OnClickListener;
 import app.callback.ClickCallback;
 import app.login.verification.LoginVerificationModel;
 
@@ -13,7 +13,6 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.prilavel.badesaba.BR;
 import com.prilavel.badesaba.R;
 
 /**
@@ -21,7 +20,7 @@ import com.prilavel.badesaba.R;
  * clicks are routed to the model, and the code field is two-way bound. Bits in mDirtyFlags decide
  * what the next pass re-reads (see the flag mapping).
  */
-public class FragmentVerificationBottomSheetBindingImpl extends FragmentVerificationBottomSheetBinding implements ClickCallbackListener {
+public class FragmentVerificationBottomSheetBindingImpl extends FragmentVerificationBottomSheetBinding implements ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,7 +75,7 @@ public class FragmentVerificationBottomSheetBindingImpl extends FragmentVerifica
             );
         // Listener id 1 is for the code field's two-way text binding. It is attached as the text
         // watcher in the flag 5 block.
-        this.edtVerificationCodeandroidTextAttrChanged = new InverseBindingCallback(this, 1);
+        this.edtVerificationCodeandroidTextAttrChanged = new TwoWayTextListener(this, 1);
         // Overwritten by invalidateAll at the end of the constructor.
         this.mDirtyFlags = -1L;
         // Clears the tags used to locate views while mapping.
@@ -91,9 +90,9 @@ public class FragmentVerificationBottomSheetBindingImpl extends FragmentVerifica
         this.resendContainer.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new ClickCallback(this, 3, 1);
-        mCallback2 = new ClickCallback(this, 1, 1);
-        mCallback3 = new ClickCallback(this, 2, 1);
+        mCallback4 = new OnClickListener(this, 3);
+        mCallback2 = new OnClickListener(this, 1);
+        mCallback3 = new OnClickListener(this, 2);
         // Schedules the first full bind.
         invalidateAll();
     }
@@ -165,7 +164,7 @@ public class FragmentVerificationBottomSheetBindingImpl extends FragmentVerifica
     private boolean onChangeViewModelLoginUiState(androidx.lifecycle.LiveData<LoginVerificationModel> ViewModelLoginUiState, int fieldId) {
         // Only whole-object notifications mark the field dirty. True reports that a rebind is
         // needed.
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +173,7 @@ public class FragmentVerificationBottomSheetBindingImpl extends FragmentVerifica
         return false;
     }
     private boolean onChangeViewModelSecondCountLeftToResend(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSecondCountLeftToResend, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -183,7 +182,7 @@ public class FragmentVerificationBottomSheetBindingImpl extends FragmentVerifica
         return false;
     }
     private boolean onChangeViewModelVerificationCode(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVerificationCode, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -192,7 +191,7 @@ public class FragmentVerificationBottomSheetBindingImpl extends FragmentVerifica
         return false;
     }
     private boolean onChangeViewModelActionEnableResend(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelActionEnableResend, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
