@@ -22,7 +22,7 @@ public final class SliderClickHandler implements View.OnClickListener {
         // other kind passes position and view to a ClickCallback.
         switch (this.kind) {
             case 0:
-                ImageSliderAdapter.getListener((ImageSliderAdapter) this.target).onSliderClicked(this.position);
+                ((ImageSliderAdapter) this.target).mListener.onSliderClicked(this.position);
                 break;
             default:
                 ((ClickCallback) this.target)._internalCallbackOnClick(this.position, view);

@@ -4,16 +4,18 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.prilavel.base.ui.imageslider.ImageSliderAdapter;
-
-import l1.f_2;
-import v0.e0_2;
 
 /**
  * Reports image load results: on success the progress bar is hidden (8), the image is shown (0)
- * and the item is marked loaded.
+ * and the item is marked loaded. Both answers return false, so Glide still sets the image or the
+ * placeholder on the view.
  */
-public final class SliderImageLoadCallback implements f_2 {
+public final class SliderImageLoadCallback implements RequestListener<Drawable> {
     public final ImageSliderAdapter adapter;
     public final int position;
     public final ProgressBar progressBar;
@@ -29,46 +31,45 @@ public final class SliderImageLoadCallback implements f_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
-                Drawable drawable = (Drawable) obj;
                 this.progressBar.setVisibility(8);
                 this.imageView.setVisibility(0);
-                ((SliderItem) ImageSliderAdapter.getDataList(this.adapter).get(this.position)).loaded = true;
+                this.adapter.dataList.get(this.position).loaded = true;
                 break;
             case 1:
-                Drawable drawable2 = (Drawable) obj;
                 this.progressBar.setVisibility(8);
                 this.imageView.setVisibility(0);
-                ((SliderItem) ImageSliderAdapter.getDataList(this.adapter).get(this.position)).loaded = true;
+                this.adapter.dataList.get(this.position).loaded = true;
                 break;
             default:
-                Drawable drawable3 = (Drawable) obj;
                 this.progressBar.setVisibility(8);
                 this.imageView.setVisibility(0);
-                ((SliderItem) ImageSliderAdapter.getDataList(this.adapter).get(this.position)).loaded = true;
+                this.adapter.dataList.get(this.position).loaded = true;
                 break;
         }
+        return false;
     }
 
     @Override
-    public final void b(e0_2 exception) {
+    public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
                 this.progressBar.setVisibility(8);
                 this.imageView.setVisibility(0);
-                ((SliderItem) ImageSliderAdapter.getDataList(this.adapter).get(this.position)).loaded = false;
+                this.adapter.dataList.get(this.position).loaded = false;
                 break;
             case 1:
-                ((SliderItem) ImageSliderAdapter.getDataList(this.adapter).get(this.position)).loaded = false;
+                this.adapter.dataList.get(this.position).loaded = false;
                 break;
             default:
                 this.progressBar.setVisibility(8);
                 this.imageView.setVisibility(0);
-                ((SliderItem) ImageSliderAdapter.getDataList(this.adapter).get(this.position)).loaded = false;
+                this.adapter.dataList.get(this.position).loaded = false;
                 break;
         }
+        return false;
     }
 
     /**

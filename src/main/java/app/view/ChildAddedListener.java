@@ -3,11 +3,10 @@ package app.view;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.c_2;
 import unnamed.AnalyticsEvent;
 
 /**
- * Hands each newly added non-null child, with tagKey and listener, to c_2.x. Removals are ignored.
+ * Hands each newly added non-null child, with tagKey and listener, to ClickTracking.attachClickTracking. Removals are ignored.
  */
 public final class ChildAddedListener implements ViewGroup.OnHierarchyChangeListener {
     public final Integer tagKey;
@@ -21,7 +20,7 @@ public final class ChildAddedListener implements ViewGroup.OnHierarchyChangeList
     @Override
     public final void onChildViewAdded(View parent, View child) {
         if (child != null)
-            com.bumptech.glide.AppUtils.attachClickTracking(child, tagKey, listener);
+            ClickTracking.attachClickTracking(child, tagKey, listener);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.view.View;
 import app.logging.ElementType;
 import app.logging.ScreenName;
 
-import com.bumptech.glide.AppUtils;
 
 import unnamed.AnalyticsEvent;
 
@@ -88,7 +87,7 @@ public class CardModel {
             AnalyticsEvent injector = new AnalyticsEvent(ElementType.CARD);
             // The current badge, caption and link are captured now, so set them before binding.
             injector.setClick(ScreenName.CALENDAR, badge, caption, null, null, link);
-            AppUtils.attachClickTracking(anchor, id, injector);
+            app.view.ClickTracking.attachClickTracking(anchor, id, injector);
         }
     }
 

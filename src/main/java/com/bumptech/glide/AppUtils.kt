@@ -13,12 +13,10 @@ import android.os.Build
 import android.text.Layout
 import android.text.TextUtils
 import android.util.Log
-import android.view.GestureDetector
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import unnamed.MainApplication2
@@ -26,17 +24,12 @@ import unnamed.AnalyticsEvent
 import com.prilavel.account.data.model.account.AccountModel
 import com.prilavel.countdowntimer.utils.receiver.CounterAlarmReceiver
 import com.prilavel.search.data.datasources.remote.models.BadgeResponseModel
-import com.prilavel.update.data.model.ActivityLogManagementConfig
 import com.prilavel.widget.countdown.WidgetCountDownProvider
 import com.prilavel.base.util.manageuri.UriQueryParser
 import unnamed.ValidationException
 import app.notification4.NotificationHelper
 import app.counter2.CounterDatabase
 import app.location3.AppSettings
-import app.logging.EventAction
-import app.view.ViewTapLogListener
-import app.view.TouchLogListener
-import app.view.ChildAddedListener
 import app.di4.AppContextProvider
 import app.azan.sync.RecurrenceExpander
 import app.azan.sync.DaoTransactionTask
@@ -549,63 +542,6 @@ abstract class AppUtils {
                     value < Int.MIN_VALUE -> Int.MIN_VALUE
                     else -> Math.round(value).toInt()
                 }
-        }
-
-        @JvmStatic
-        fun attachClickTracking(view: View, tabId: Int?, analyticsEvent: AnalyticsEvent) {
-            val setting = AppSettings.getInstance(view.context)
-            val enableClickLogs: ActivityLogManagementConfig? = setting.activityLogManagementConfig
-
-            // Tracking is attached only when the config exists and collectLogSeconds is positive.
-            if (enableClickLogs == null || enableClickLogs.collectLogSeconds <= 0L) return
-
-            if (analyticsEvent.type != EventAction.CLICK) return
-
-            // Children are wired at most 20 levels deep.
-            if (view is ViewGroup) {
-                attachClickTrackingRecursive(
-                    group = view,
-                    tabId = tabId,
-                    event = analyticsEvent,
-                    depth = 20,
-                )
-            }
-
-            if (!view.hasOnClickListeners() && !view.isClickable ) return
-
-            val listener = ViewTapLogListener()
-            val detector = GestureDetector(view.context, listener)
-            // Replaces any touch listener already set on the view.
-            view.setOnTouchListener(TouchLogListener(listener, analyticsEvent, tabId, detector))
-        }
-
-        @JvmStatic
-        fun attachClickTrackingRecursive(
-            group: ViewGroup,
-            tabId: Int?,
-            event: AnalyticsEvent,
-            depth: Int
-        ) {
-            if (event.type != EventAction.CLICK) return
-            if (depth <= 0) { return }
-
-            // RecyclerView and empty groups are handled through the hierarchy listener as children
-            // are added, replacing any existing one.
-            if (group is RecyclerView || group.childCount <= 0) {
-                group.setOnHierarchyChangeListener(ChildAddedListener(tabId, event))
-                return
-            }
-            for (index in 0 until group.childCount) {
-                val child = group.getChildAt(index)
-                // A clickable child gets the listener, and its own descendants are not visited.
-                if (child.hasOnClickListeners() || child.isClickable ) {
-                    val listener = ViewTapLogListener()
-                    val detector = GestureDetector(child.context, listener)
-                    child.setOnTouchListener(TouchLogListener(listener, event, tabId, detector))
-                } else if (child is ViewGroup) {
-                    attachClickTrackingRecursive(child, tabId, event, depth - 1)
-                }
-            }
         }
 
         @JvmStatic

@@ -132,7 +132,7 @@ class ManageNavigationAndHeader(
 
         val trackingEvent = AnalyticsEvent(ElementType.COMPONENT)
         trackingEvent.trackScreen(ScreenName.CALENDAR_RIGHT_MENU)
-        com.bumptech.glide.AppUtils.attachClickTracking(mNavigationDrawerRight, ID_RIGHT_MENU_TRACKED, trackingEvent)
+        app.view.ClickTracking.attachClickTracking(mNavigationDrawerRight, ID_RIGHT_MENU_TRACKED, trackingEvent)
     }
 
     private fun initHeaderIcon() {

@@ -1,10 +1,8 @@
 package com.prilavel.base.ui.imageslider;
 
-import app.click.SliderClickHandler;
 import app.click.SliderEventListener;
 import app.click.SliderImageLoadCallback;
 import app.click.SliderItem;
-import app.click.ViewHolderLambda;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -17,15 +15,12 @@ import android.widget.ProgressBar;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.m;
 import com.prilavel.badesaba.R;
-import com.prilavel.log.utils.visibilitydetector.ActionListener;
+import com.prilavel.log.utils.visibilitydetector.VisibilityDetector;
 
 import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
-
-import imageload.ImageRequest;
 
 import kotlin.Unit;
 
@@ -35,8 +30,8 @@ import kotlin.Unit;
  */
 public class ImageSliderAdapter extends PagerAdapter implements View.OnTouchListener {
 
-    private final List<SliderItem> dataList;
-    private final SliderEventListener mListener;
+    public final List<SliderItem> dataList;
+    public final SliderEventListener mListener;
     private final Integer imagePlaceHolder;
     private Context mContext;
 
@@ -87,8 +82,8 @@ public class ImageSliderAdapter extends PagerAdapter implements View.OnTouchList
         // ViewPager lays pages out by adapter position, so inserting at child index 0 does not
         // change what appears on screen.
         container.addView(layout, 0);
-        ActionListener visibilityDetector = new ActionListener(layout);
-        visibilityDetector.visibleListener = new ViewHolderLambda(this, position, 0);
+        VisibilityDetector visibilityDetector = new VisibilityDetector(layout);
+        visibilityDetector.onVisible = (kotlin.jvm.functions.Function1<View, Unit>) it -> logViewAt(position, it);
         visibilityDetector.start();
 
         // The listener is set on the container and onTouch returns false, so ViewPager still
@@ -110,7 +105,7 @@ public class ImageSliderAdapter extends PagerAdapter implements View.OnTouchList
     }
 
     private void manageEvents(ImageView imageView, int position) {
-        imageView.setOnClickListener(new SliderClickHandler(this, position, 0));
+        imageView.setOnClickListener(view -> mListener.onSliderClicked(position));
     }
 
     private void manageGifOnline(ImageView imageView, ProgressBar progressBar, int position) {
@@ -118,32 +113,32 @@ public class ImageSliderAdapter extends PagerAdapter implements View.OnTouchList
         // SliderImageLoadCallback together with the position.
         progressBar.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.INVISIBLE);
-        ImageRequest request = Glide.f(mContext)
-                .o(dataList.get(position).url)
-                .D(new SliderImageLoadCallback(this, position, progressBar, imageView));
-        ((m) request.k(imagePlaceHolder != null ? imagePlaceHolder : -1))
-                .B(imageView);
+        Glide.with(mContext)
+                .load(dataList.get(position).url)
+                .listener(new SliderImageLoadCallback(this, position, progressBar, imageView))
+                .placeholder(imagePlaceHolder != null ? imagePlaceHolder : -1)
+                .into(imageView);
 
     }
 
     private void managePhotoOnline(ImageView imageView, ProgressBar progressBar, int position) {
         progressBar.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.INVISIBLE);
-        ImageRequest request = Glide.f(mContext)
-                .o(dataList.get(position).url)
-                .D(new SliderImageLoadCallback(this, progressBar, imageView, position, 0));
-        ((m) request.k(imagePlaceHolder != null ? imagePlaceHolder : -1))
-                .B(imageView);
+        Glide.with(mContext)
+                .load(dataList.get(position).url)
+                .listener(new SliderImageLoadCallback(this, progressBar, imageView, position, 0))
+                .placeholder(imagePlaceHolder != null ? imagePlaceHolder : -1)
+                .into(imageView);
     }
 
     private void managePhotoOffline(ImageView imageView, ProgressBar progressBar, int position) {
         progressBar.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.INVISIBLE);
-        ImageRequest request = Glide.f(mContext)
-                .n(dataList.get(position).position)
-                .D(new SliderImageLoadCallback(this, progressBar, imageView, position, 2));
-        ((m) request.k(imagePlaceHolder != null ? imagePlaceHolder : -1))
-                .B(imageView);
+        Glide.with(mContext)
+                .load(dataList.get(position).position)
+                .listener(new SliderImageLoadCallback(this, progressBar, imageView, position, 2))
+                .placeholder(imagePlaceHolder != null ? imagePlaceHolder : -1)
+                .into(imageView);
     }
 
 

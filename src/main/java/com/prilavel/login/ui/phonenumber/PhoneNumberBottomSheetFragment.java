@@ -291,7 +291,7 @@ public class PhoneNumberBottomSheetFragment extends BaseMVVMBottomSheet
 	public void onResume() {
 		AnalyticsEvent event = new AnalyticsEvent(ElementType.BUTTON);
 		event.trackScreen(ScreenName.LOGIN);
-		com.bumptech.glide.AppUtils.attachClickTracking(binding.getRoot(), R.id.edtPhoneNumber, event);
+		app.view.ClickTracking.attachClickTracking(binding.getRoot(), R.id.edtPhoneNumber, event);
 		super.onResume();
 	}
 

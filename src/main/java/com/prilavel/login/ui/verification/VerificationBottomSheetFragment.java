@@ -284,7 +284,7 @@ public class VerificationBottomSheetFragment extends VerificationBottomSheetBase
         View root = binding.getRoot();
         AnalyticsEvent clickEvent = new AnalyticsEvent(ElementType.BUTTON);
         clickEvent.trackScreen(ScreenName.VERIFY);
-        com.bumptech.glide.AppUtils.attachClickTracking(root, R.id.btnVerify, clickEvent);
+        app.view.ClickTracking.attachClickTracking(root, R.id.btnVerify, clickEvent);
         super.onResume();
     }
 

@@ -79,7 +79,7 @@ public class MediaFragment extends GeneratedComponentFragment implements ItemCli
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
         analyticsEvent.trackScreen(ScreenName.MEDIA_TOOLS);
 
-        com.bumptech.glide.AppUtils.attachClickTracking(view, rootViewId, analyticsEvent);
+        app.view.ClickTracking.attachClickTracking(view, rootViewId, analyticsEvent);
         super.onResume();
     }
 

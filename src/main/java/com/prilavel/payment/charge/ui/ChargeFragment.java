@@ -969,7 +969,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
         int rootViewId = currView.getRootView().getId();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
         event.trackScreen(ScreenName.CHARGE);
-        com.bumptech.glide.AppUtils.attachClickTracking(currView, rootViewId, event);
+        app.view.ClickTracking.attachClickTracking(currView, rootViewId, event);
         super.onResume();
     }
 

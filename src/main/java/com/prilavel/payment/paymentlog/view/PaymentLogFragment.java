@@ -206,7 +206,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
         Integer rootViewId = currView.getRootView().getId();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
         event.trackScreen(ScreenName.TRANSACTION_LIST);
-        com.bumptech.glide.AppUtils.attachClickTracking(currView, rootViewId, event);
+        app.view.ClickTracking.attachClickTracking(currView, rootViewId, event);
         super.onResume();
     }
 

@@ -82,7 +82,7 @@ public class PaymentServiceFragment extends HiltPaymentServiceFragment implement
         int id = view.getId();
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
         analyticsEvent.trackScreen(ScreenName.CHARGE);
-        com.bumptech.glide.AppUtils.attachClickTracking(view, id, analyticsEvent);
+        app.view.ClickTracking.attachClickTracking(view, id, analyticsEvent);
     }
 
     @Override

@@ -513,7 +513,7 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
         Integer rootViewId = currView.getRootView().getId();
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
         analyticsEvent.trackScreen(ScreenName.REPEAT_TRANSACTION);
-        AppUtils.attachClickTracking(currView, rootViewId, analyticsEvent);
+        app.view.ClickTracking.attachClickTracking(currView, rootViewId, analyticsEvent);
         super.onResume();
     }
 

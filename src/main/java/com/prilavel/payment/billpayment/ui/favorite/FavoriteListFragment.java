@@ -439,7 +439,7 @@ public class FavoriteListFragment extends BaseFavoriteListFragment implements Lo
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
         analyticsEvent.trackScreen(ScreenName.BILL_FAVORITE);
         // Click tracking is attached again on every resume, before the base class resumes.
-        com.bumptech.glide.AppUtils.attachClickTracking(binding.getRoot(), 2131364228, analyticsEvent);
+        app.view.ClickTracking.attachClickTracking(binding.getRoot(), 2131364228, analyticsEvent);
         super.onResume();
     }
 

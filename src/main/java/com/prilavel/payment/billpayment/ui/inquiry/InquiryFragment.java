@@ -92,7 +92,7 @@ public class InquiryFragment extends InquiryBaseFragment implements View.OnClick
     public void onResume() {
         AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
         event.trackScreen(ScreenName.BILL_INQUIRY);
-        com.bumptech.glide.AppUtils.attachClickTracking(binding.clParent, 2131364228, event);
+        app.view.ClickTracking.attachClickTracking(binding.clParent, 2131364228, event);
         super.onResume();
     }
 

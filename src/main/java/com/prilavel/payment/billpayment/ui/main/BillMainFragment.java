@@ -1297,7 +1297,7 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
         Integer viewId = 2131362746;
         AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
         event.trackScreen(ScreenName.BILL_MAIN);
-        com.bumptech.glide.AppUtils.attachClickTracking(root, viewId, event);
+        app.view.ClickTracking.attachClickTracking(root, viewId, event);
         super.onResume();
     }
 

@@ -1176,7 +1176,7 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
         Integer rootViewId = currView.getRootView().getId();
         AnalyticsEvent componentEvent = new AnalyticsEvent(ElementType.COMPONENT);
         componentEvent.trackScreen(ScreenName.INTERNET_PACKAGE_MAIN);
-        com.bumptech.glide.AppUtils.attachClickTracking(currView, rootViewId, componentEvent);
+        app.view.ClickTracking.attachClickTracking(currView, rootViewId, componentEvent);
         super.onResume();
         if (isNetworkConnected()) {
             closeSnackBar();

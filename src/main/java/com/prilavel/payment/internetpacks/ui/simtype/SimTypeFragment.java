@@ -154,7 +154,7 @@ public class SimTypeFragment extends BaseMVVMBottomSheet implements PackageSelec
         Integer rootId = currView.getRootView().getId();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
         event.trackScreen(ScreenName.SIM_CARD_TYPE);
-        com.bumptech.glide.AppUtils.attachClickTracking(currView, rootId, event);
+        app.view.ClickTracking.attachClickTracking(currView, rootId, event);
         super.onResume();
     }
 
