@@ -27,7 +27,6 @@ public enum ViewType {
     UNKNOWN("unknown");
 
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
-    public static final ViewTypeCompanion Companion = new ViewTypeCompanion();
     private final String typeName;
 
     ViewType(String str) {

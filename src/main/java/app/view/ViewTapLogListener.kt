@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.LazyLocator
-import app.firebase.AppUtils
 import app.logging.LogMetaData
 import app.logging.ViewType
 import app.ui.getLabel
@@ -94,7 +93,7 @@ class ViewTapLogListener : GestureDetector.SimpleOnGestureListener() {
                 val childViews = ChildViewRegistry.getChildViews(recyclerViewParent)
                 // getOrNull returns null for a -1 or out-of-range position. Registry data then
                 // falls back to the original event.
-                logInfo = childViews?.getOrNull(itemPosition)
+                logInfo = childViews?.getOrNull(itemPosition) as? LogMetaData
             }
         }
 
@@ -141,7 +140,7 @@ class ViewTapLogListener : GestureDetector.SimpleOnGestureListener() {
                 }
                 return@run null
             },
-            path = buildString {
+            componentId = buildString {
                 val viewHierarchy = mutableListOf<String>()
                 var currentView: View? = view
                 var level = 0
@@ -155,7 +154,7 @@ class ViewTapLogListener : GestureDetector.SimpleOnGestureListener() {
                     } catch (e: Throwable) {
                         // A view without a resolvable id throws here. That level is skipped and
                         // the walk continues.
-                        AppUtils.wrapException(e)
+                        Result.failure<Unit>(e)
                     }
                     currentView = currentView.parent as? View
                 }
@@ -164,7 +163,7 @@ class ViewTapLogListener : GestureDetector.SimpleOnGestureListener() {
                     append("[$position]")
                 }
             },
-            elementType = when {
+            componentType = when {
                 // The first match wins, so subclasses must stay above their supertypes. Chip is a
                 // CheckBox, and FloatingActionButton is an ImageView. Any direct child of a
                 // RecyclerView is a list item.

@@ -133,7 +133,7 @@ public class InquiryViewModel extends BaseViewModel {
             // example, "1250000" becomes "1,250,000" inside the PriceRial text.
             Format formatter = NumberFormat.getNumberInstance(Locale.US);
             setShowPriceView(View.VISIBLE);
-            setPriceValue(AppContextProvider.getContext().getString(R.string.PriceRial,
+            setPriceValue(AppContextProvider.getAppContext().getString(R.string.PriceRial,
                     formatter.format(Integer.valueOf(model.getAmount()))));
         } else {
             setShowPriceView(View.GONE);
