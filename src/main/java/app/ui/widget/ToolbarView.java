@@ -1,6 +1,8 @@
 package app.ui.widget;
 
 import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -10,7 +12,6 @@ import com.prilavel.badesaba.R;
 
 import java.lang.ref.WeakReference;
 
-import app.textwatch.InputTextWatcher;
 
 /**
  * One click handler for every toolbar control, dispatching on view id. The root view is held
@@ -83,7 +84,21 @@ public final class ToolbarView implements View.OnClickListener {
             if (searchInput == null) {
                 // اولی باز شدن سرچ
                 searchInput = getView().findViewById(R.id.search_input);
-                searchInput.addTextChangedListener(new InputTextWatcher(ToolbarView.this, 6));
+                searchInput.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        // Every edit goes to the search listener as the current query.
+                        searchListener.onQueryChanged(s.toString());
+                    }
+                });
                 // Hidden here so the visibility check below takes the opening branch on this same
                 // tap.
                 getView().findViewById(R.id.search_layout).setVisibility(View.GONE);

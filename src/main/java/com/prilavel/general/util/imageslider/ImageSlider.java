@@ -27,6 +27,7 @@ import slider.OnSliderClickListener;
 import slider.OnSliderPositionChangeListener;
 import app.click.SliderEventListener;
 import app.click.SliderItem;
+import com.prilavel.base.ui.imageslider.ImageSliderAdapter;
 import app.click.SliderScroller;
 import slider.SliderTimerTask;
 

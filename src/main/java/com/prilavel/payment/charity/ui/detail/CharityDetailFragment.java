@@ -50,7 +50,7 @@ import app.dialog.LoadingDialog;
 import app.task.TaskData;
 import unnamed.MessageUtils;
 import utils.AppUtils;
-import app.textwatch.InputTextWatcher;
+import unnamed.ThousandsSeparatorTextWatcher;
 import app.ui.widget.TextDrawable;
 
 import java.util.List;
@@ -347,7 +347,7 @@ public class CharityDetailFragment
         confirmBtn.setText(getString(R.string.payment_confirm_button));
         navigationPrevBtn.setVisibility(View.GONE);
         mBinding.etCharityPurpose.setOnClickListener(this);
-        mBinding.etPaymentAmount.addTextChangedListener(new InputTextWatcher(mBinding.etPaymentAmount, 5));
+        mBinding.etPaymentAmount.addTextChangedListener(new ThousandsSeparatorTextWatcher(mBinding.etPaymentAmount));
         mBinding.tilCharityPurpose.setStartIconDrawable(getDrawable());
     }
 

@@ -32,7 +32,7 @@ import com.prilavel.payment.sdk.parsian.ParsianMP;
 import com.prilavel.payment.sdk.parsian.model.PaymentResponse;
 import com.prilavel.payment.sdk.sadad.SadadManagement;
 
-import app.textwatch.InputTextWatcher;
+import unnamed.ThousandsSeparatorTextWatcher;
 import app.task.TaskData;
 import app.jsonmodel.JsonHolder;
 import app.data.TaggedValue;
@@ -144,7 +144,7 @@ public class CharityPaymentFragment extends AzanUploadHeader implements ParsianP
         charityTitleTv = currView.findViewById(R.id.charityTitleTV);
         View payButton = currView.findViewById(R.id.btnCharityPayment);
         paymentEt = currView.findViewById(R.id.edtCount);
-        paymentEt.addTextChangedListener(new InputTextWatcher(paymentEt, 5));
+        paymentEt.addTextChangedListener(new ThousandsSeparatorTextWatcher(paymentEt));
         // This reads charityId, so onCreate must already have read the arguments.
         paymentEt.setOnEditorActionListener(viewModel.getEditorActionListener(charityId));
         progressBar = currView.findViewById(R.id.edtCountBar);

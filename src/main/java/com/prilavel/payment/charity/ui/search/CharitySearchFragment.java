@@ -3,6 +3,7 @@ package com.prilavel.payment.charity.ui.search;
 import android.Manifest;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -17,7 +18,7 @@ import app.azan.TaskRunner;
 import app.charity3.CharityOpenListener;
 import app.task.TaskData;
 import textwatch.BaseSearchFragment;
-import app.textwatch.InputTextWatcher;
+
 import app.ui.text.KeyboardManager;
 import ui.error.ErrorRetryListener;
 import ui.error.ErrorState;
@@ -192,7 +193,23 @@ public class CharitySearchFragment extends BaseSearchFragment implements Charity
     }
 
     private TextWatcher searchTextWatcher() {
-        return new InputTextWatcher(this, 0);
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Drops the runnable an earlier keystroke posted, before afterTextChanged queues
+                // the next request.
+                binding.searchEt.removeCallbacks(runnable);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                sendSearchRequestWithDelay();
+            }
+        };
     }
 
     private void sendSearchRequestWithDelay() {
