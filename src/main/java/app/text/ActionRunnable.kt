@@ -2,8 +2,6 @@ package app.text
 
 import android.content.Context
 import android.content.SharedPreferences
-import android.graphics.Rect
-import android.os.Handler
 import android.util.Log
 import android.view.Surface
 import android.view.View
@@ -21,7 +19,6 @@ import app.azan.AzanManager
 import app.azan.TaskRunner
 import app.calendar3.CalendarPageView
 import app.city.dialog.CitySearchDialog
-import app.function.OneArgFunction
 import app.location.GpsLocator
 import app.session.SessionManager
 import com.airbnb.lottie.LottieListener
@@ -35,11 +32,8 @@ import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.motion.MaterialBackOrchestrator
 import com.google.firebase.messaging.e0_2
 import com.prilavel.base.ui.imageslider.ImageSlider
-import com.prilavel.base.ui.structure.mvvm.LayoutChangeListener
 import com.prilavel.calendar.ui.activity.CalendarActivity
 import com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventParticipantsFragment
-import com.prilavel.log.utils.visibilitydetector.ScrollChangeListener
-import com.prilavel.log.utils.visibilitydetector.VisibilityDetector
 import com.prilavel.mainmenu.view.GoToDateActivity
 import com.prilavel.payment.charity.ui.search.CharitySearchFragment
 import com.prilavel.practicaltools.view.activity.WeeklyScheduleActivity
@@ -47,7 +41,6 @@ import com.prilavel.search.ui.search.SearchDispatcher
 import com.prilavel.setting.ui.fragment.adhan.SettingPrayTimeActivity
 import com.prilavel.theme.ui.detail.ThemeDetailFragment
 import jobs.JobState
-import logging.LogTags
 import kotlin.Lazy
 import orientation.OrientationHelper
 import playback.PlaybackWorker
@@ -58,7 +51,6 @@ import unnamed.TaskHandler
 import video.SurfaceListener
 import java.util.ArrayDeque
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.atomic.AtomicBoolean
 
 // Posted runnable that performs one of several actions on the target, chosen by actionId.
 class ActionRunnable(
@@ -175,61 +167,6 @@ class ActionRunnable(
             }
             14 -> {
                 CalendarActivity.refreshCalendar(target as CalendarActivity)
-            }
-            15 -> {
-                val detector = target as VisibilityDetector
-                val view = detector.view as View
-                if (view.isAttachedToWindow) {
-                    val rect = Rect()
-                    val height = view.height
-                    val layoutParams = view.layoutParams
-                    val params = if (layoutParams is ViewGroup.MarginLayoutParams) layoutParams else null
-                    val topMargin = params?.topMargin ?: 0
-                    val layoutParams1 = view.layoutParams
-                    val params1 = if (layoutParams1 is ViewGroup.MarginLayoutParams) layoutParams1 else null
-                    val fullHeight = height - (topMargin + (params1?.bottomMargin ?: 0))
-                    val width = view.width
-                    val layoutParams2 = view.layoutParams
-                    val marginStart =
-                        if (layoutParams2 is ViewGroup.MarginLayoutParams) layoutParams2.marginStart else 0
-                    val layoutParams3 = view.layoutParams
-                    val fullWidth = width - (marginStart +
-                        if (layoutParams3 is ViewGroup.MarginLayoutParams) layoutParams3.marginEnd else 0)
-                    if (view.getGlobalVisibleRect(rect) && rect.height() >= fullHeight && rect.width() >= fullWidth) {
-                        detector.isVisible = true
-                        @Suppress("UNCHECKED_CAST")
-                        val onVisible = detector.onVisible as OneArgFunction<View, *>?
-                        onVisible?.invoke(view)
-                        // Clears the callback, stops tracking and removes the pending check so
-                        // onVisible cannot run a second time.
-                        detector.onVisible = null
-                        detector.isTracking = false
-                        val checkRunnable = (detector.checkRunnable as Lazy<*>).value as Runnable
-                        (detector.handler as Handler).removeCallbacks(checkRunnable)
-                        val scrollListener = detector.scrollListener as ScrollChangeListener?
-                        if (scrollListener != null) {
-                            // Removing a listener can throw, for example when the observer is no
-                            // longer alive. The error is logged so the remaining cleanup and the
-                            // isChecking reset still happen.
-                            try {
-                                view.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
-                            } catch (e: Exception) {
-                                Log.w(LogTags.tagOf(detector), "Error removing scroll listener", e)
-                            }
-                            detector.scrollListener = null
-                        }
-                        val layoutListener = detector.layoutListener as LayoutChangeListener?
-                        if (layoutListener != null) {
-                            try {
-                                view.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
-                            } catch (e: Exception) {
-                                Log.w(LogTags.tagOf(detector), "Error removing scroll listener", e)
-                            }
-                            detector.layoutListener = null
-                        }
-                    }
-                }
-                (detector.isChecking as AtomicBoolean).set(false)
             }
             16 -> {
                 WeeklyScheduleActivity.scrollToEnd(

@@ -37,6 +37,7 @@ import com.prilavel.events.presentation.ui.list.adapter.EventRecurrenceAdapter
 import com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventParticipantsFragment
 import com.prilavel.events.presentation.ui.search.EventSearchFragment
 import com.prilavel.events.presentation.ui.search.adapter.EventSearchResultsAdapter
+import com.prilavel.log.utils.visibilitydetector.VisibilityCheck
 import com.prilavel.log.utils.visibilitydetector.VisibilityDetector
 import app.text.ActionRunnable
 import com.prilavel.login.util.login.LoginManager
@@ -139,7 +140,7 @@ class ProviderLambda(val owner: Any, val kind: Int) : Lambda<Any?>(0), Function0
                 }
             }
             15 -> {
-                ActionRunnable(owner as VisibilityDetector, 15)
+                VisibilityCheck(owner as VisibilityDetector)
             }
             16 -> {
                 (owner as TabFragment).resources.getStringArray(R.array.list_after_language)

@@ -8,7 +8,6 @@ import com.prilavel.base.ui.structure.mvvm.LayoutChangeListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.auth.usecase.ProviderLambda;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Watches one view and calls onVisible once, the first time the view is wholly on screen. After
  * start, every scroll or layout pass of the view's tree schedules one check 500 ms later (checks
- * do not stack); the check (ActionRunnable 15) calls onVisible and removes the listeners.
+ * do not stack); the check (VisibilityCheck) calls onVisible and removes the listeners.
  */
 public class VisibilityDetector {
     public final View view;
@@ -29,7 +28,7 @@ public class VisibilityDetector {
     /** True while a check is posted and has not run yet. */
     public final AtomicBoolean isChecking = new AtomicBoolean(false);
     /** The check, built on first use. */
-    public final Lazy checkRunnable = LazyKt.lazy(new ProviderLambda(this, 15));
+    public final Lazy checkRunnable = LazyKt.lazy(() -> new VisibilityCheck(this));
     public ScrollChangeListener scrollListener;
     public LayoutChangeListener layoutListener;
 
