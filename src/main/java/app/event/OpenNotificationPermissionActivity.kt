@@ -1,6 +1,6 @@
 package app.event
 
-import app.event2.AlarmPermissionsState
+import unnamed.AlarmPermissionsState
 
 /**
  * Hands the current AlarmPermissionsState to the handler that opens the permission screen.

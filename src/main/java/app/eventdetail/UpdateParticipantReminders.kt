@@ -18,8 +18,8 @@ class UpdateParticipantReminders(
 ){
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Only each option's key is sent, paired with the event id.
-        when (val result = viewModel.updateParticipantRemindersUseCase(eventId to participants.map { it.key })) {
+        // The options go with the event id; the reminders call sends only each option's key.
+        when (val result = viewModel.updateParticipantRemindersUseCase(eventId to participants)) {
             is SuccessResult -> {
                 // On success, data is resynced with a no-op callback.
                 viewModel.syncData(UnitAction.THIRD_NOOP)

@@ -1,5 +1,7 @@
 package app.reminder2
 
+import unnamed.AlarmPermissionsState
+
 // ─── Save Data State ──────────────────────────────────────────────────────────
 
 data class SaveDataState(

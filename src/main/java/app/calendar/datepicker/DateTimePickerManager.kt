@@ -18,6 +18,10 @@ import java.util.Calendar
  * is given; its OK button hands the picked date, then the picked time, to the listeners. The dialog
  * opens on the date set last (setDateTime), else on the subclass's start date (applyStartDefault);
  * the subclass bounds the years (applyEndDefault) before each opening.
+ *
+ * The constructors' boolean is read as the dialog's cancelable flag (a reading: its callers pass
+ * true from the wizard and false from the recurrence sheet, and the older name isIranian can't
+ * be the calendar type, since the wheels are always Persian).
  */
 abstract class DateTimePickerManager private constructor(
     val context: Context,

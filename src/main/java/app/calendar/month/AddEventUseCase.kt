@@ -8,7 +8,8 @@ import app.date.Epoch
 import app.calendar.event.OccurrenceExpander
 import app.events.sync.AddEventCall
 import app.events.sync.EventRepository as SyncEventRepository
-import app.firebase.AppUtils
+import app.network3.safeApiCall
+import retrofit2.Response
 import com.prilavel.events.data.dataSource.remote.model.AddEventResponse
 import app.events.sync.EventRepository
 import app.event.DecisionStatus
@@ -28,9 +29,9 @@ class AddEventUseCase(
         // The signed-in account is appended as an accepted host with id 0.
         val participant = ParticipantModel(id = 0, name = account.name, number = account.phoneNumber, isHost = true, isInRequestState = DecisionStatus.ACCEPT)
         val eventWithHost = event.copy(participants = event.participants + participant)
-        val result = AppUtils.runWithContext(AddEventCall(repository as SyncEventRepository, eventWithHost, null))
+        val result = safeApiCall { AddEventCall(repository as SyncEventRepository, eventWithHost)() as Response<*> }
         return when (result) {
-            is SuccessResult<*> -> {
+            is SuccessResult -> {
                 val addEventResponse = result.data as AddEventResponse?
                 val updatedEvent = event.copy(shareLink = addEventResponse?.shareLink)
                 val start = updatedEvent.start
@@ -44,9 +45,9 @@ class AddEventUseCase(
                 updatedEvent.toRecurrenceModel(occurrence ?: throw Exception())
             }
 
-            is ErrorResult<*> -> {
+            is ErrorResult -> {
                 // A failed call surfaces its message. Any other result type throws without one.
-                throw Exception(result.message)
+                throw Exception(result.errorMessage)
             }
 
             else -> throw Exception()

@@ -5,8 +5,13 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
+import androidx.room.withTransaction
+import app.database3.MultiEntityInsertAdapter
+import app.database3.QueryStatement
 import app.azan.sync.EventQuery
 import app.entity.EventsEntity
+import app.entity.ParticipantEntity
+import app.entity.RemindEntity
 import app.event.DecisionStatus
 import com.prilavel.database.room.ApplicationDatabase
 import com.prilavel.events.data.dataSource.remote.EventApi
@@ -77,6 +82,67 @@ class EventRepository(
         val entity = CoroutinesRoom.execute(dao.database, false, signal, callable) as EventsEntity?
         return entity?.participationStatus
             ?: DecisionStatus.NOT_SET.status
+    }
+
+    /*
+     * The writes of a sync (SaveSyncedEventsUseCase): each runs the statement that the database's
+     * insert adapter or shared statement holds for it (the events, participant and remind tables).
+     */
+
+    /** Stores the event, replacing the row of the same id. */
+    fun insertEvent(event: EventsEntity) {
+        MultiEntityInsertAdapter(database, 3).insert(event)
+    }
+
+    /** Stores the participant, replacing the row of the same event and phone number. */
+    fun insertParticipant(participant: ParticipantEntity) {
+        MultiEntityInsertAdapter(database, 5).insert(participant)
+    }
+
+    fun insertReminders(reminders: List<RemindEntity>) {
+        MultiEntityInsertAdapter(database, 7).insert(reminders)
+    }
+
+    /** Deletes the event's reminders (DELETE FROM remind WHERE eventId = ?). */
+    fun deleteReminders(eventId: Long) {
+        val statement = QueryStatement(database, 13)
+        val query = statement.acquire()
+        try {
+            query.bindLong(1, eventId)
+            database.beginTransaction()
+            try {
+                query.executeUpdateDelete()
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        } finally {
+            statement.release(query)
+        }
+    }
+
+    /** Deletes one participant of the event by phone number. */
+    fun deleteParticipant(eventId: Long, phoneNumber: String) {
+        val statement = QueryStatement(database, 11)
+        val query = statement.acquire()
+        try {
+            query.bindLong(1, eventId)
+            query.bindString(2, phoneNumber)
+            database.beginTransaction()
+            try {
+                query.executeUpdateDelete()
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+        } finally {
+            statement.release(query)
+        }
+    }
+
+    /** Runs the block in one database transaction: all of its writes land, or none. */
+    suspend fun runInTransaction(block: suspend () -> Unit) {
+        database.withTransaction { block() }
     }
 
     companion object {

@@ -24,7 +24,8 @@ suspend fun AddEventParticipantViewModel.updateParticipants(
 	}
 
 	val result = updateEventParticipantsUseCase(
-		Pair(args.eventId, editedParticipants)
+		args.eventId,
+		editedParticipants
 	)
 
 	if (result is SuccessResult) {

@@ -7,7 +7,7 @@ import app.ui.coroutines.setVisible
 import dialog.SettingsPermissionListener
 import dialog.PermissionResultListener
 import addeventreminder.AddEventReminderHolder
-import addeventreminder.AlarmPermissionsState
+import unnamed.AlarmPermissionsState
 import app.reminder2.ReminderMode
 import addeventreminder.RecurrenceListener
 import android.app.Activity

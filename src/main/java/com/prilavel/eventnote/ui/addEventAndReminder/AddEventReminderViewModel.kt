@@ -2,7 +2,7 @@ package com.prilavel.eventnote.ui.addEventAndReminder
 
 import com.prilavel.permission.notification.util.NotificationPermissionUtil
 
-import addstate.AlarmPermissionsState
+import unnamed.AlarmPermissionsState
 import app.reminder2.ReminderMode
 import addstate.PageState
 import addstate.SaveRemindState

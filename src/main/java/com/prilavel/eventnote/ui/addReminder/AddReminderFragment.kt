@@ -3,7 +3,7 @@ package com.prilavel.eventnote.ui.addReminder
 import dialog.PermissionResultListener
 import dialog.ErrorDialog
 import addreminder.AddReminderCompanion
-import addreminder.AlarmPermissionsState
+import unnamed.AlarmPermissionsState
 import app.reminder2.ReminderMode
 import addreminder.RecurrenceListener
 import alarmpermission.FullScreenAlertPermissionUtil

@@ -49,7 +49,7 @@ import la.OccasionListItem
 import nl.DialogMessage
 import pe.ReminderNoteRepository
 import ss.ApiUrlKey
-import te.AlarmPermissionsState
+import unnamed.AlarmPermissionsState
 import app.reminder2.ReminderMode
 import te.PageState
 import te.SaveRemindState

@@ -51,8 +51,9 @@ import app.ui.coroutines.visible as visibleView
 import app.ui.text.KeyboardManager
 
 import app.reminder2.AddReminderObserver
+import app.reminder.listeners.DaysChangedListener
 import app.reminder2.AddReminderTextWatcher
-import app.reminder2.AlarmPermissionsState
+import unnamed.AlarmPermissionsState
 import app.reminder2.RecurrenceRuleListener
 import app.reminder2.ReminderMode
 
@@ -69,6 +70,7 @@ import app.notification4.WidgetUpdater
 
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentAddReminderEventBinding
+import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFactory
 import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFragment
 import com.prilavel.base.ui.customwidget.radiobutton.IranSansRegularRadioButton
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
@@ -706,18 +708,20 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     }
 
     private fun openOccasionBottomSheet() {
-        SelectableListBottomSheetFragment.newInstance(
+        // The chosen occasion goes to the view model through the page observer's occasion kind (2).
+        SelectableListBottomSheetFactory.createListBottomSheet(
             getString(R.string.choose_an_occasion),
             occasionTitle,
             reminderModel.occasionIndex,
-            OccasionBottomSheetCallback(this)
+            AddReminderObserver(this, 2)
         ).show(childFragmentManager, null)
     }
 
     private fun openAlarmBottomSheet() {
         AddReminderBottomSheet().apply {
+            // The checked alarms go to the view model (updateAlarm) when the sheet is confirmed.
             setData(
-                AddReminderObserver(this@AddReminderFragment),
+                DaysChangedListener { selectedItems -> viewModel.updateAlarm(selectedItems) },
                 this@AddReminderFragment.resources.getStringArray(R.array.remind_titles),
                 reminderModel.alarmList.copyOf()
             )

@@ -38,7 +38,7 @@ import app.calendar.model.CalendarEntry
 import app.calendar.model.EventModel
 import header.HeaderKeyCache
 import app.occasion.OccasionHelper
-import app.reminder2.AlarmPermissionsState
+import unnamed.AlarmPermissionsState
 import app.reminder2.PageInitiateState
 import app.reminder2.ReminderMode
 import app.reminder2.SaveDataState

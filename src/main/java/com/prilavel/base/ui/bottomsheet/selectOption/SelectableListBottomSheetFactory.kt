@@ -3,7 +3,9 @@ package com.prilavel.base.ui.bottomsheet.selectOption
 import android.content.Context
 import android.view.View
 import app.menu.MenuOption
+import app.menu.RadioButtonItemModel
 import com.prilavel.badesaba.R
+import com.prilavel.badesaba.databinding.BottomSheetListItemAdapterBinding
 import com.prilavel.badesaba.databinding.GeneralMenuItemBinding
 
 /**
@@ -50,20 +52,23 @@ object SelectableListBottomSheetFactory {
 
     }
 
+    /**
+     * A titled list of radio rows (ListItemBinder's list rows read each item as a
+     * RadioButtonItemModel: its name shown, the row at selectedPosition checked); onItemSelected
+     * receives the tapped item.
+     */
     @JvmStatic
     fun createListBottomSheet(
         title: String?,
-        list: List<MenuOption>,
+        list: List<RadioButtonItemModel>,
         selectedPosition: Int,
-        onItemSelected: (MenuOption) -> Unit
-    ): SelectableListBottomSheetFragment<MenuOption> {
-        // selectedPosition marks the row shown as selected when the sheet opens, and
-        // onItemSelected receives the tapped item.
-        val adapter = SingleSelectionAdapter(
+        onItemSelected: (RadioButtonItemModel) -> Unit
+    ): SelectableListBottomSheetFragment<RadioButtonItemModel> {
+        val adapter = SingleSelectionAdapter<RadioButtonItemModel, BottomSheetListItemAdapterBinding>(
             items = list,
-            binding = BottomSheetListItemInflater.instance,
-            tag = "bottom_sheet_list_item_adapter",
-            assignData = ListItemBinder.listItemBinder,
+            bindingInflater = BottomSheetListItemInflater.instance,
+            themeId = "bottom_sheet_list_item_adapter",
+            onBind = ListItemBinder.listItemBinder,
             onItemSelected = onItemSelected,
             selectedPosition = selectedPosition
         )

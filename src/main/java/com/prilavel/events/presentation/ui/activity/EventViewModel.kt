@@ -17,7 +17,6 @@ import com.prilavel.events.presentation.ui.details.EventDetailFragment
 import com.prilavel.events.presentation.ui.evenLoginRequirment.EventLoginRequirementFragment
 import com.prilavel.events.presentation.ui.list.MonthlyEventListFragment
 import com.prilavel.events.presentation.ui.search.EventSearchFragment
-import app.config4.AppDataHelper
 import app.date.Epoch
 import app.date.StructDay
 import app.date.TimeOfDay
@@ -117,7 +116,7 @@ class EventViewModel constructor(
                     val startDateLegacy = newUri.getQueryParameter("startDate")
 
                     val date = dateEpoch?.let { Epoch(it).toStructMonth() }
-                        ?: startDateLegacy?.let { AppDataHelper.parseDate(it) }
+                        ?: startDateLegacy?.let { EventLinkDate.parseDate(it) }
 
                     // The same "date" parameter feeds the start time; "startTime" is read only
                     // when "date" is missing or not a number.
@@ -174,7 +173,7 @@ class EventViewModel constructor(
                     val date = dateEpochOrTs?.let { input ->
                         val ts = input.toLongOrNull()
                         // A numeric date is read as epoch milliseconds; any other text goes to
-                        // AppDataHelper.parseDate.
+                        // EventLinkDate.parseDate.
                         if (ts != null) {
 
                             val cal = java.util.Calendar.getInstance(TimeZone.getDefault())
@@ -193,7 +192,7 @@ class EventViewModel constructor(
                             ).toMonth()
                         } else {
 
-                            AppDataHelper.parseDate(input)
+                            EventLinkDate.parseDate(input)
                         }
                     }
 

@@ -44,7 +44,7 @@ import app.events2.EventAction
 import app.events2.EventSmsHandler
 import app.event2.AddEvent
 import app.event2.AddEventUiState
-import app.event2.AlarmPermissionsState
+import unnamed.AlarmPermissionsState
 import app.event2.OpenEventList
 import app.event2.SaveMode
 import app.util2.formatQuantity

@@ -31,7 +31,7 @@ import app.date.TimeOfDay
 import app.event2.AddEvent
 import app.event2.AddEventAction
 import app.event2.AddEventUiState
-import app.event2.AlarmPermissionsState
+import unnamed.AlarmPermissionsState
 import app.event2.FieldValidationState
 import app.event2.OpenNotificationPermissionActivity
 import app.event2.ShowDurationBottomSheet

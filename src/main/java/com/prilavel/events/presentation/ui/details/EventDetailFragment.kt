@@ -31,7 +31,7 @@ import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
 import com.prilavel.reminderNote.ui.addReminder.dialog.AddReminderBottomSheet
 import app.event2.AddEvent
 import app.date.StructMonth
-import app.event2.AlarmPermissionsState
+import unnamed.AlarmPermissionsState
 import dagger.hilt.android.AndroidEntryPoint
 import app.event.AddParticipants
 import app.event.OpenNotificationPermissionActivity

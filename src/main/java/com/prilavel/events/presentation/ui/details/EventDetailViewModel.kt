@@ -47,7 +47,7 @@ import app.state.LoadState
 
 import app.menu.MenuOption
 
-import app.event2.AlarmPermissionsState
+import unnamed.AlarmPermissionsState
 import app.event2.EventDetail
 
 import app.alarm.permission.AlarmPermissionManager
