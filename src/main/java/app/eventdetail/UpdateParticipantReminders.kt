@@ -28,7 +28,7 @@ class UpdateParticipantReminders(
             is ErrorResult -> {
                 // On failure, only the error message is published; nothing is retried or resynced.
                 viewModel._uiState.update {
-                    it.copy(errorMessage = ConsumableValue(result.error.message))
+                    it.copy(errorMessage = ConsumableValue(result.exception.message))
                 }
             }
         }

@@ -10,13 +10,6 @@ import app.calendar.event.DurationTwoHoursThirtyMinutes
 import app.calendar.event.EventModel
 import app.calendar.event.ParticipantModel
 import app.calendar.event.Recurrence
-import app.calendar.event.ReminderAtTheMoment
-import app.calendar.event.ReminderOneDayAgo
-import app.calendar.event.ReminderOneHourBefore
-import app.calendar.event.ReminderOneWeekBefore
-import app.calendar.event.ReminderTenMinutesBefore
-import app.calendar.event.ReminderThirtyMinutesBefore
-import app.calendar.event.ReminderTwoHoursBefore
 import app.calendar.event.ThemeBlue
 import app.calendar.event.ThemeDarkPurple
 import app.calendar.event.ThemeDefault
@@ -33,6 +26,7 @@ import app.event.StatusLookup
 import unnamed.RecurrenceRuleUtil
 import app.calendar.event.toRecurrenceRule
 import app.calendar.event.NoReminder
+import app.calendar.event.ReminderOption
 
 /**
  * The stored event as the screens read it (EventRepository's observeEvents/observeEvent): the
@@ -43,15 +37,7 @@ import app.calendar.event.NoReminder
  * nothing.
  */
 fun EventWithParticipantsAndReminds.toModel(): EventModel {
-    val reminderOptions = listOf(
-        ReminderAtTheMoment.AT_THE_MOMENT,
-        ReminderTenMinutesBefore.INSTANCE,
-        ReminderThirtyMinutesBefore.INSTANCE,
-        ReminderOneHourBefore.INSTANCE,
-        ReminderTwoHoursBefore.INSTANCE,
-        ReminderOneDayAgo.ONE_DAY_BEFORE,
-        ReminderOneWeekBefore.INSTANCE
-    )
+    val reminderOptions = ReminderOption.values()
     val duration = listOf(
         DurationThirtyMinutes.INSTANCE,
         DurationFortyFiveMinutes.INSTANCE,

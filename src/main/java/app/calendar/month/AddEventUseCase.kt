@@ -27,7 +27,7 @@ class AddEventUseCase(
     suspend fun addEvent(event: EventModel): EventRecurrenceModel {
         val account = accountProvider.loadAccount()
         // The signed-in account is appended as an accepted host with id 0.
-        val participant = ParticipantModel(id = 0, name = account.name, number = account.phoneNumber, isHost = true, isInRequestState = DecisionStatus.ACCEPT)
+        val participant = ParticipantModel(id = 0, name = account.name, phoneNumber = account.phoneNumber, isHost = true, participationStatus = DecisionStatus.ACCEPT)
         val eventWithHost = event.copy(participants = event.participants + participant)
         val result = safeApiCall { AddEventCall(repository as SyncEventRepository, eventWithHost)() as Response<*> }
         return when (result) {
@@ -37,9 +37,9 @@ class AddEventUseCase(
                 val start = updatedEvent.start
                 val recurrence = updatedEvent.recurrence
                 // The recurrence end is derived from the start, and the next occurrence is
-                // searched from the normalized current time.
+                // searched from the start of today (as the update's TimedFetchUseCase counts it).
                 val occurrence = OccurrenceExpander(recurrence, start, Epoch(recurrence.adjustToRecurrence(start.millis)))
-                    .nextOccurrence(Epoch.normalized(Epoch(Calendar.getInstance().timeInMillis)))
+                    .nextOccurrence(Epoch(Calendar.getInstance().timeInMillis).startOfDay())
                 // If nothing occurs from now on, the add still succeeded remotely, yet this
                 // throws.
                 updatedEvent.toRecurrenceModel(occurrence ?: throw Exception())

@@ -5,10 +5,10 @@ import app.calendar.event.OccurrenceExpander
 import app.calendar.event.EventModel
 import app.calendar.event.EventRecurrenceModel
 import app.date.Epoch
-import app.events.sync.UpdateEvent
+import app.events.sync.updateEvent
+import app.network3.safeApiCall
 import app.network3.ErrorResult
 import app.network3.SuccessResult
-import app.firebase.AppUtils
 import kotlinx.coroutines.Dispatchers
 import app.events.sync.EventRepository
 import app.usecase.SuspendUseCase
@@ -22,9 +22,7 @@ class TimedFetchUseCase(
      * today, or null when none is left.
      */
     override suspend fun dispatchSuspended(input: EventModel): EventRecurrenceModel? {
-        val result = AppUtils.runWithContext(
-            apiCall = UpdateEvent(repository as SyncEventRepository, input, null)
-        )
+        val result = safeApiCall { (repository as SyncEventRepository).updateEvent(input) }
         if (result is SuccessResult) {
             val recurrence = input.recurrence
             val start = input.start
@@ -34,7 +32,7 @@ class TimedFetchUseCase(
             val end = Epoch(until)
             val expander = OccurrenceExpander(recurrence, start, end)
             val today = Calendar.getInstance().timeInMillis
-            val todayDate = Epoch.startOfDay(Epoch(today))
+            val todayDate = Epoch(today).startOfDay()
             val next = expander.nextOccurrence(todayDate)
             return next?.let { input.toRecurrenceModel(it) }
         } else if (result is ErrorResult) {

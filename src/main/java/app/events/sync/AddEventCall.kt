@@ -20,25 +20,27 @@ class AddEventCall constructor(
 
         // Nullable text fields go out as empty strings, never null; reminders are sent as their
         // keys.
+        // The duration goes as its key and the colour as its id (the stored event reads them back
+        // so in toModel), the recurrence as its rule text.
         val request = AddEventRequest(
-            eventTitle = eventData.title,
-            eventStart = eventData.start.timestamp,
-            eventDuration = eventData.duration.value,
-            selectedReminds = eventData.selectedReminds.map { it.key },
+            title = eventData.title,
+            startTime = eventData.start.millis,
+            duration = eventData.duration.key,
+            remind = eventData.selectedReminds.map { it.key },
             description = eventData.description.orEmpty(),
-            eventColor = eventData.color.value,
-            recurrence = eventData.recurrence.toRuleString(),
-            eventParticipants = eventData.participants.map {
+            color = eventData.color.id,
+            repeatRule = eventData.recurrence.rRule,
+            participants = eventData.participants.map {
                 // A participant without phone or name is still sent, with empty strings there.
                 AddEventParticipantRequest(
-                    phone = it.phoneNumber.orEmpty(),
+                    cellphone = it.phoneNumber.orEmpty(),
                     isHost = it.isHost,
-                    displayName = it.name.orEmpty()
+                    name = it.name.orEmpty()
                 )
             },
             link = eventData.link.orEmpty(),
             location = eventData.location.orEmpty(),
-            allowSms = eventData.isSmsEnabled
+            isSmsEnabled = eventData.isSmsEnabled
         )
 
         return api.addEvent(request)

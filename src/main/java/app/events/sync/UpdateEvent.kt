@@ -1,23 +1,23 @@
 package app.events.sync
 
 import app.calendar.event.EventModel
-import app.network3.ApiResult
+import retrofit2.Response
 import com.prilavel.events.data.dataSource.remote.model.EditEventRequest
 
-suspend fun EventRepository.updateEvent(event: EventModel): ApiResult<*> {
-    // Null description, link and location go to the server as empty strings; reminds and color are
-    // sent as keys and ids.
+suspend fun EventRepository.updateEvent(event: EventModel): Response<Unit> {
+    // Null description, link and location go to the server as empty strings; the duration and
+    // reminds are sent as keys, the color as its id, the recurrence as its rule text.
     val request = EditEventRequest(
         title = event.title,
-        startMonth = event.start.month,
-        duration = event.duration.label,
-        reminds = event.selectedReminds.map { it.key },
+        startTime = event.start.millis,
+        duration = event.duration.key,
+        remind = event.selectedReminds.map { it.key },
         description = event.description ?: "",
         color = event.color.id,
-        recurrence = event.recurrence.serialize(),
-        linkUrl = event.link ?: "",
-        place = event.location ?: "",
+        repeatRule = event.recurrence.rRule,
+        link = event.link ?: "",
+        location = event.location ?: "",
         isSmsEnabled = event.isSmsEnabled
     )
-    return api.updateEvent(eventId = event.eventId, request = request)
+    return api.updateEvent(eventId = event.id, request = request)
 }

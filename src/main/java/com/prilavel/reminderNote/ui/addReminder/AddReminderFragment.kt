@@ -202,8 +202,9 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
 
     fun showError(value: TaskData?) {
         value?.let {
-            val title = it.title
-            val message = it.message
+            // TaskData(payload, name, path) carries the title as its name and the message as its path.
+            val title = it.name
+            val message = it.path
             // The payload must be a DialogOptions, or the cast throws. It decides whether closing
             // the dialog also leaves the screen.
             val finishOnDismiss = (it.payload as DialogOptions).finishOnClose
