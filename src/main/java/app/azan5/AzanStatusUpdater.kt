@@ -1,11 +1,11 @@
 package app.azan5
 
 import app.settings.model.FlagOption
-import app.settings.model.FlagOptionN
-import app.settings.model.FlagOptionO
-import app.settings.model.FlagOptionP
-import app.settings.model.FlagOptionQ
-import app.settings.model.FlagOptionR
+import app.settings.model.AsrFlagOption
+import app.settings.model.EshaFlagOption
+import app.settings.model.MaghrebFlagOption
+import app.settings.model.SobhFlagOption
+import app.settings.model.ZohrFlagOption
 import com.google.firebase.messaging.u_2
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.azanSimpleSettings.PrayTimeQuickSettingsViewModel
 
@@ -25,31 +25,31 @@ class AzanStatusUpdater(
     fun update() {
         // each option writes its flag into its own azan status index
         when (event) {
-            is FlagOptionQ -> {
+            is SobhFlagOption -> {
                 with(viewModel.repository as u_2) {
                     x().v0(0, event.enabled)
                 }
             }
 
-            is FlagOptionR -> {
+            is ZohrFlagOption -> {
                 with(viewModel.repository as u_2) {
                     x().v0(1, event.enabled)
                 }
             }
 
-            is FlagOptionN -> {
+            is AsrFlagOption -> {
                 with(viewModel.repository as u_2) {
                     x().v0(2, event.enabled)
                 }
             }
 
-            is FlagOptionP -> {
+            is MaghrebFlagOption -> {
                 with(viewModel.repository as u_2) {
                     x().v0(4, event.enabled)
                 }
             }
 
-            is FlagOptionO -> {
+            is EshaFlagOption -> {
                 with(viewModel.repository as u_2) {
                     x().v0(5, event.enabled)
                 }

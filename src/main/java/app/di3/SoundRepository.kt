@@ -6,6 +6,7 @@ import app.datastore.flow.ProfileStore
 import app.location3.AppSettings
 import app.reminder.db.ReminderDao
 import app.settings.model.Moazzen
+import app.settings.model.RalteLor
 import app.settings.model.SoundModel
 import app.sound.dao.CustomSoundDao
 import unnamed.CustomSoundEntity
@@ -100,6 +101,23 @@ class SoundRepository(
             // An unknown custom id falls back to built-in sound 1.
             getAzanItem(1)
         }
+    }
+
+    /**
+     * The alarm sound chosen for the alarm at [index] (its remind_id slot), from remind_tbl; for
+     * a sound picked on the device (id 0) the directory is the content uri in its patch_re slot.
+     * Null when remind_tbl has no such row.
+     */
+    fun getAlarmSound(index: Int): RalteLor? {
+        val id = names.getRemindId(index)
+        database.database.rawQuery("SELECT * FROM remind_tbl WHERE id_remind=?", arrayOf(id.toString()))
+            .use { cursor ->
+                if (!cursor.moveToFirst()) return null
+                val name = cursor.getString(cursor.getColumnIndexOrThrow("f_name")).trim()
+                val file = cursor.getString(cursor.getColumnIndexOrThrow("e_name")).trim()
+                val time = cursor.getString(cursor.getColumnIndexOrThrow("time")).trim()
+                return RalteLor(id, name, if (id == 0) names.getPatchReAt(index) else file, time)
+            }
     }
 
      fun getAzanItem(id: Int): Moazzen {

@@ -380,15 +380,12 @@ class AppComponent(
      * providers and create methods only through instance.
      */
     companion object {
-        fun provideTokenManager(instance: AppComponent): u_2 {
+        fun provideTokenManager(instance: AppComponent): data.AzanRepository {
             val context = instance.contextModule.context
             Preconditions.checkNotNullFromProvides(context)
-            val reminderContext = instance.contextModule.context
-            Preconditions.checkNotNullFromProvides(reminderContext)
-            val reminderDao = ReminderDao(reminderContext)
             val preferencesStore = instance.createPreferenceStore()
             val soundRepository = instance.createSoundRepository()
-            return u_2(context, reminderDao, preferencesStore, soundRepository)
+            return data.AzanRepository(context, preferencesStore, soundRepository)
         }
 
         fun provideMessagingService(instance: AppComponent): p_2 {

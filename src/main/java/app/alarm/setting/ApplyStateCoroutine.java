@@ -53,17 +53,17 @@ public final class ApplyStateCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         RalteLorSettingsUiState ralteLorSettingsUiState = (RalteLorSettingsUiState) this.value;
-        this.fragment.setAlarmActiveStatue(ralteLorSettingsUiState.azanAlarms);
-        RalteLorSetting ralteLorSetting = ralteLorSettingsUiState.ralteLorSetting;
+        this.fragment.setAlarmActiveStatue(ralteLorSettingsUiState.getAzanAlarmsStatue());
+        RalteLorSetting ralteLorSetting = ralteLorSettingsUiState.getRalteLorSetting();
         // The same volume drives both the seek bar and the player, so the slider and the audio
         // level stay in step.
         this.fragment.setVolumeProgress(ralteLorSetting.alarmVolume);
         this.fragment.setPlayerVolume(ralteLorSetting.alarmVolume);
         this.fragment.setVibrateStatus(ralteLorSetting.hasVibrate);
         this.fragment.setAlarmTime(ralteLorSetting.playAlarmTime);
-        this.fragment.setAlarmSoundInfo(ralteLorSettingsUiState.currentAlarm);
-        this.fragment.updatePublicSettingsEnableStatus(ralteLorSettingsUiState.publicAzanSettingsEnabled);
-        this.fragment.playOrPauseAudio(ralteLorSettingsUiState.playAudio);
+        this.fragment.setAlarmSoundInfo(ralteLorSettingsUiState.getCurrentAlarm());
+        this.fragment.updatePublicSettingsEnableStatus(ralteLorSettingsUiState.getPublicAzanSettingsEnabled());
+        this.fragment.playOrPauseAudio(ralteLorSettingsUiState.getPlayAudio());
         // localState is assigned only after every view has been updated, so it holds the last
         // fully applied state.
         this.fragment.localState = ralteLorSettingsUiState;

@@ -27,7 +27,7 @@ class AzanReminderFlow(
     suspend operator fun invoke(collector: FlowCollector<List<PrayerTimeEvent>>) {
         // Options are loaded again on every call, so a changed enable flag shows up on the next
         // invocation.
-        val optionsStore = repository.repository.loadPrayerOptions()
+        val optionsStore = repository.repository.getAzanStatus()
 
         val select = repository.dateFormatter
         val selectedDate = StructDay(date.year, date.month, date.day)

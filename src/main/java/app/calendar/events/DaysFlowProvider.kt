@@ -6,7 +6,7 @@ import app.calendar.model2.PrayerTimeEvent
 import app.date.StructDate
 import app.sound2.PrayerUtil
 import app.usecase.SuspendUseCase
-import com.google.firebase.messaging.u_2
+import data.AzanRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
  */
 class DaysFlowProvider(
     @JvmField val context: Context,
-    @JvmField val repository: u_2,
+    @JvmField val repository: AzanRepository,
     @JvmField val calendarConverter: AlarmStore,
     @JvmField val dateFormatter: PrayerUtil,
 ) : SuspendUseCase<StructDate, Flow<List<PrayerTimeEvent>>>(Dispatchers.IO) {

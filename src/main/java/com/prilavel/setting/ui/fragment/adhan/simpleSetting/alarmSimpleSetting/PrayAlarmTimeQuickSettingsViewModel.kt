@@ -4,7 +4,9 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.azan3.PrayerName
 import app.azan4.RalteLorSettingsUiState
+import app.coroutine.SuccessResult
 import app.flow.CurrentAlarmUseCase
+import app.settings.model.RalteLor
 import app.settings.model.RalteLorSetting
 import app.settings.model.BooleanOption
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
@@ -82,9 +84,12 @@ class PrayAlarmTimeQuickSettingsViewModel(
 
     fun getCurrentAlarmSound() {
         viewModelScope.launch(Dispatchers.IO) {
-            val soundName = currentAlarmUseCase(previewAlarmType)
-            _uiState.update { state ->
-                state.copy(currentSoundAlarmName = soundName)
+            // A failed lookup leaves the current alarm as it was.
+            val result = currentAlarmUseCase(previewAlarmType)
+            if (result is SuccessResult) {
+                _uiState.update { state ->
+                    state.copy(currentAlarm = result.data as RalteLor?)
+                }
             }
         }
     }
@@ -92,7 +97,7 @@ class PrayAlarmTimeQuickSettingsViewModel(
     fun getAlarmStatus() {
         viewModelScope.launch(Dispatchers.IO) {
             val alarmStatus = repository.getAlarmStatus()
-            _uiState.update { uiState -> uiState.copy(alarmStatus = alarmStatus) }
+            _uiState.update { uiState -> uiState.copy(azanAlarmsStatue = alarmStatus) }
         }
     }
 
@@ -114,7 +119,7 @@ class PrayAlarmTimeQuickSettingsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val isPlaying = repository.playOrPauseAlarm(previewAlarmType)
             _uiState.update { uiState ->
-                uiState.copy(alarmPlayerState = ConsumableValue(isPlaying))
+                uiState.copy(playAudio = ConsumableValue(isPlaying))
             }
         }
     }
@@ -164,7 +169,7 @@ class PrayAlarmTimeQuickSettingsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val isPublicAlarm = repository.loadPublicAlarmSetting()
             _uiState.update { uiState ->
-                uiState.copy(isPublicAlarm = isPublicAlarm)
+                uiState.copy(publicAzanSettingsEnabled = isPublicAlarm)
             }
         }
     }

@@ -27,11 +27,11 @@ import app.ui.coroutines.setGone
 import app.ui.coroutines.setVisible
 import app.files.FileUtils
 import app.settings.model.FlagOption
-import model.FlagOptionAsr
-import model.FlagOptionIsha
-import model.FlagOptionMaghrib
-import model.FlagOptionSobh
-import model.FlagOptionZohr
+import app.settings.model.AsrFlagOption
+import app.settings.model.EshaFlagOption
+import app.settings.model.MaghrebFlagOption
+import app.settings.model.SobhFlagOption
+import app.settings.model.ZohrFlagOption
 import app.settings.model.Moazzen
 import app.media.player.PlayerController
 import app.sound2.PrayerUtil
@@ -310,11 +310,11 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
         binding.layoutAzans.apply {
             azanList.forEach {
                 when (it) {
-                    is FlagOptionZohr -> chAzanZohr.isChecked = it.active
-                    is FlagOptionAsr -> chAzanAsr.isChecked = it.active
-                    is FlagOptionMaghrib -> chAzanMaghreb.isChecked = it.active
-                    is FlagOptionIsha -> chAzanEsha.isChecked = it.active
-                    is FlagOptionSobh -> chAzanSobh.isChecked = it.active
+                    is ZohrFlagOption -> chAzanZohr.isChecked = it.enabled
+                    is AsrFlagOption -> chAzanAsr.isChecked = it.enabled
+                    is MaghrebFlagOption -> chAzanMaghreb.isChecked = it.enabled
+                    is EshaFlagOption -> chAzanEsha.isChecked = it.enabled
+                    is SobhFlagOption -> chAzanSobh.isChecked = it.enabled
                     else -> Unit
                 }
             }
@@ -351,31 +351,31 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
     private fun handleAsrCheck(view: View) {
         val checkbox = view as CheckBox
         val isChecked = checkbox.isChecked
-        updateAzanEnableStatus(checkbox, isChecked, FlagOptionAsr(isChecked))
+        updateAzanEnableStatus(checkbox, isChecked, AsrFlagOption(isChecked))
     }
 
     private fun handleMaghrebCheck(view: View) {
         val checkbox = view as CheckBox
         val isChecked = checkbox.isChecked
-        updateAzanEnableStatus(checkbox, isChecked, FlagOptionMaghrib(isChecked))
+        updateAzanEnableStatus(checkbox, isChecked, MaghrebFlagOption(isChecked))
     }
 
     private fun handleZohrCheck(view: View) {
         val checkbox = view as CheckBox
         val isChecked = checkbox.isChecked
-        updateAzanEnableStatus(checkbox, isChecked, FlagOptionZohr(isChecked))
+        updateAzanEnableStatus(checkbox, isChecked, ZohrFlagOption(isChecked))
     }
 
     private fun handleEshaCheck(view: View) {
         val checkbox = view as CheckBox
         val isChecked = checkbox.isChecked
-        updateAzanEnableStatus(checkbox, isChecked, FlagOptionIsha(isChecked))
+        updateAzanEnableStatus(checkbox, isChecked, EshaFlagOption(isChecked))
     }
 
     private fun handleSobhCheck(view: View) {
         val checkbox = view as CheckBox
         val isChecked = checkbox.isChecked
-        updateAzanEnableStatus(checkbox, isChecked, FlagOptionSobh(isChecked))
+        updateAzanEnableStatus(checkbox, isChecked, SobhFlagOption(isChecked))
     }
 
     private fun updateAzanEnableStatus(

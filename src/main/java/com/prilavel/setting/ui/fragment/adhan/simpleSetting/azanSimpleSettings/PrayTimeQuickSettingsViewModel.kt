@@ -80,7 +80,7 @@ class PrayTimeQuickSettingsViewModel(
             val azanStatus = repository.getAzanStatus()
             _uiState.update { uiState ->
                 uiState.copy(
-                    azanStatus = azanStatus,
+                    azansStatue = azanStatus,
                     isShowLoading = false
                 )
             }
@@ -105,7 +105,7 @@ class PrayTimeQuickSettingsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val isPublicAzan = repository.loadPublicAzanSetting()
             _uiState.update { uiState ->
-                uiState.copy(isPublicAzan = isPublicAzan)
+                uiState.copy(publicAzanSettingsEnabled = isPublicAzan)
             }
         }
     }
@@ -124,7 +124,7 @@ class PrayTimeQuickSettingsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val isPlaying = repository.playOrPauseAzan(previewAzanType)
             _uiState.update { uiState ->
-                uiState.copy(azanPlayerState = ConsumableValue(isPlaying))
+                uiState.copy(playAudio = ConsumableValue(isPlaying))
             }
         }
     }
@@ -132,7 +132,7 @@ class PrayTimeQuickSettingsViewModel(
     fun setActivationChangeSaved(changeWasSaves: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             _uiState.update { uiState ->
-                uiState.copy(activationChangeSaved = changeWasSaves)
+                uiState.copy(isActivationChangeSaved = changeWasSaves)
             }
         }
     }
@@ -146,7 +146,7 @@ class PrayTimeQuickSettingsViewModel(
             _uiState.update { uiState ->
                 uiState.copy(
                     isShowLoading = true,
-                    activationChangeSaved = isSaved
+                    isActivationChangeSaved = isSaved
                 )
             }
             getAzanStatus()
