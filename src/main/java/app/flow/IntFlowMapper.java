@@ -1,9 +1,7 @@
 package app.flow;
 
 import app.di3.SoundRepository;
-import app.repository.Repository;
-
-import dispatch.DispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,10 +12,10 @@ import app.usecase.SuspendUseCase;
  */
 public final class IntFlowMapper extends SuspendUseCase {
 
-    public final Repository delegate2;
+    public final SoundRepository delegate2;
 
     public IntFlowMapper(SoundRepository delegate2) {
-        super(DispatcherHolder.DISPATCHER);
+        super(Dispatchers.getIO());
         this.delegate2 = delegate2;
     }
 
@@ -26,8 +24,6 @@ public final class IntFlowMapper extends SuspendUseCase {
         // Input must be a Number; fractional values are truncated and other types throw
         // ClassCastException.
         int id = ((Number) input).intValue();
-        // The cast holds because the constructor only accepts a SoundRepository.
-        SoundRepository repo = (SoundRepository) this.delegate2;
-        return repo.getSound(id, continuation);
+        return this.delegate2.getSound(id, continuation);
     }
 }

@@ -51,35 +51,15 @@ class AzanReminderFlow(
             .filter { prayerTimeOptions -> prayerTimeOptions.enabled }
             .map { options ->
                 when (options) {
-                    is ZohrFlagOption -> PrayerTimeEvent(
-                        id = -1L,
-                        time = config[AzanEventId.AZAN_ZOHR_ID.eventId] ?: 0L,
-                        type = 4
-                    )
+                    is ZohrFlagOption -> PrayerTimeEvent(-1L, config[AzanEventId.AZAN_ZOHR_ID.eventId] ?: 0L, 4)
 
-                    is AsrFlagOption -> PrayerTimeEvent(
-                        id = -1L,
-                        time = config[AzanEventId.AZAN_ASR_ID.eventId] ?: 0L,
-                        type = 0
-                    )
+                    is AsrFlagOption -> PrayerTimeEvent(-1L, config[AzanEventId.AZAN_ASR_ID.eventId] ?: 0L, 0)
 
-                    is EshaFlagOption -> PrayerTimeEvent(
-                        id = -1L,
-                        time = config[AzanEventId.AZAN_ESHA_ID.eventId] ?: 0L,
-                        type = 1
-                    )
+                    is EshaFlagOption -> PrayerTimeEvent(-1L, config[AzanEventId.AZAN_ESHA_ID.eventId] ?: 0L, 1)
 
-                    is MaghrebFlagOption -> PrayerTimeEvent(
-                        id = -1L,
-                        time = config[AzanEventId.AZAN_MAGHREB_ID.eventId] ?: 0L,
-                        type = 2
-                    )
+                    is MaghrebFlagOption -> PrayerTimeEvent(-1L, config[AzanEventId.AZAN_MAGHREB_ID.eventId] ?: 0L, 2)
 
-                    is SobhFlagOption -> PrayerTimeEvent(
-                        id = -1L,
-                        time = config[AzanEventId.AZAN_SOBH_ID.eventId] ?: 0L,
-                        type = 3
-                    )
+                    is SobhFlagOption -> PrayerTimeEvent(-1L, config[AzanEventId.AZAN_SOBH_ID.eventId] ?: 0L, 3)
                 }
 
             }

@@ -19,7 +19,7 @@ import playback.PlayerWidgetType
 
 class WidgetRemainTimeReporter(
     private val context: Context,
-    private val analytics: ReportWriter,
+    val analytics: ReportWriter,
     private val featureReports: ReportDao,
     getPreference: AppSettings,
     calendarUtils: CalendarUtils,

@@ -14,16 +14,15 @@ import android.graphics.Color
 import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
-import androidx.privacysandbox.ads.adservices.adselection.a_2
 import com.google.gson.Gson
 import com.prilavel.badesaba.R
 import com.prilavel.report.data.model.request.widget.WidgetAlarmCanceledTimeEventMeta
 import com.prilavel.report.data.model.request.widget.WidgetRefreshEventMeta
 import com.prilavel.service.UpdateServiceTime
+import app.notification4.WidgetUpdater
 import com.prilavel.widget.receiver.PeriodicUpdateWidgetReceiver
 import dagger.hilt.android.AndroidEntryPoint
 import app.date.Epoch
-import app.defaults.DefaultInstanceFactory
 import java.util.Calendar
 import javax.inject.Inject
 import app.notification4.NotificationHelper
@@ -81,9 +80,9 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
             // When reporting is disabled nothing is written, so the next read still returns the
             // last recorded count.
             if (widgetReportCreator.isReportEnabled) {
-                analytics.S(
+                analytics.logEvent(
                     "refreshCountEvents",
-                    WidgetRefreshEventMeta(count = newRefreshCount),
+                    WidgetRefreshEventMeta(newRefreshCount),
                     widgetReportCreator.featureReportId
                 )
             }
@@ -91,7 +90,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
         }
         // Below API 26 this runs on every broadcast, including both custom actions above.
         if (Build.VERSION.SDK_INT < 26) {
-            a_2.x(context, UpdateServiceTime::class.java)
+            WidgetUpdater.startUpdateService(context)
         }
         super.onReceive(context, intent)
     }
@@ -105,7 +104,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
         this.context = context
         NotificationHelper.getInstance().updateWidgetClock()
         if (Build.VERSION.SDK_INT < 26) {
-            a_2.x(context, UpdateServiceTime::class.java)
+            WidgetUpdater.startUpdateService(context)
         }
     }
 
@@ -113,7 +112,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
         this.context = context
         Analytics2.logClickEvent("WidgetEnabled", "DefaultWidget2", null)
         if (Build.VERSION.SDK_INT < 26) {
-            a_2.x(context, UpdateServiceTime::class.java)
+            WidgetUpdater.startUpdateService(context)
         }
         val alarmForWidget = periodicAlarmForWidget
         // Below API 26 no alarm is scheduled; only the base handling runs.
@@ -186,7 +185,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
             // This runs before the cancel event is reported and the alarm is cancelled.
             widgetReportCreator.checkAndScheduleAlarm()
             if (widgetReportCreator.isReportEnabled) {
-                widgetReportCreator.reportLogger.S(
+                widgetReportCreator.analytics.logEvent(
                     "alarmCancel",
                     WidgetAlarmCanceledTimeEventMeta(currentTime),
                     widgetReportCreator.featureReportId
@@ -198,45 +197,47 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
     }
 
     /**
-     * One color is applied to all labels and tints both icons. remoteViews must already be set.
+     * One color for the header's city, date, countdown and clock text, tinting the settings and
+     * location icons. remoteViews must already be set.
      */
     private fun setTextColors(color: Int) {
-        remoteViews.setTextColor(R.id.txt_city, color)
-        remoteViews.setTextColor(R.id.txt_date, color)
-        remoteViews.setTextColor(R.id.txt_event, color)
-        remoteViews.setTextColor(R.id.txt_time_remain, color)
-        remoteViews.setInt(R.id.img_event, "setColorFilter", color)
-        remoteViews.setInt(R.id.img_leftArrow, "setColorFilter", color)
+        remoteViews.setTextColor(R.id.tvCityLocationNameReligiousTimesWidget, color)
+        remoteViews.setTextColor(R.id.tvDateReligiousTimesWidget, color)
+        remoteViews.setTextColor(R.id.tvUntilToNextReligiousTimeReligiousTimesWidget, color)
+        remoteViews.setTextColor(R.id.tvClockReligiousTimesWidget, color)
+        remoteViews.setInt(R.id.icSettingReligiousTimesWidget, "setColorFilter", color)
+        remoteViews.setInt(R.id.ivLocation, "setColorFilter", color)
     }
 
     /**
-     * alphaFilter is scaled from 0..1 to 0..255 and truncated, so 0.5 gives 127. Only the RGB of
-     * the theme fill color is kept.
+     * The toolbar gets the theme's primary color at alphaFilter's opacity (0..1 scaled to 0..255
+     * and truncated, so 0.5 gives 127), the root card colorId.
      */
     private fun setAlphaFilter(alphaFilter: Float, colorId: Int) {
         val fillColor = ThemeResourceManager.getInstance()
-            .getThemeColor(R.color.colorWidgetFilljetton)
+            .getThemeColor(R.color.colorPrimary)
         val color = Color.argb(
             (alphaFilter * 255.0f).toInt(),
             Color.red(fillColor),
             Color.green(fillColor),
             Color.blue(fillColor)
         )
-        remoteViews.setInt(R.id.img_fill_filter, "setColorFilter", color)
+        remoteViews.setInt(R.id.llToolbarReligiousTimes, "setColorFilter", color)
         remoteViews.setInt(
-            R.id.img_fillsun_filter,
+            R.id.cvRootReligiousTimes,
             "setColorFilter",
             ContextCompat.getColor(context, colorId)
         )
     }
 
     /**
-     * -1 means no item is highlighted. Any other index must be 0..7 to stay within both arrays.
+     * Colors the title and the time of one row. -1 means no row is highlighted; any other index
+     * must be 0..7 to stay within both arrays.
      */
     private fun setItemTextColor(index: Int, color: Int) {
         if (index != -1) {
-            remoteViews.setTextColor(hourTextViewIds[index], color)
-            remoteViews.setTextColor(minuteTextViewIds[index], color)
+            remoteViews.setTextColor(titleTextViewIds[index], color)
+            remoteViews.setTextColor(timeTextViewIds[index], color)
         }
     }
 
@@ -249,31 +250,29 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
     lateinit var widgetUpdater: RemainingTimeFormatter
 
     /**
-     * The order is not numeric. Position i must name the same slot as position i in
-     * minuteTextViewIds.
+     * The widget's eight rows, morning to midnight: position i names the same row in
+     * timeTextViewIds.
      */
-    private val hourTextViewIds = intArrayOf(
-        R.id.txt_hour1,
-        R.id.txt_hour3,
-        R.id.txt_hour2,
-        R.id.txt_hour4,
-        R.id.txt_hour6,
-        R.id.txt_hour7,
-        R.id.txt_hour8,
-        R.id.txt_hour5
-        ,
+    private val titleTextViewIds = intArrayOf(
+        R.id.tvReligiousTimeMorningTitle,
+        R.id.tvReligiousTimeSunriseTitle,
+        R.id.tvReligiousTimeNoonTitle,
+        R.id.tvReligiousTimeEveningTitle,
+        R.id.tvReligiousTimeSunsetTitle,
+        R.id.tvReligiousTimeMaghrebTitle,
+        R.id.tvReligiousTimeIshaTitle,
+        R.id.tvReligiousTimeMidnightTitle
     )
 
-    private val defaultInstance by lazy { DefaultInstanceFactory.instance }
-    private val minuteTextViewIds = intArrayOf(
-        R.id.txt_min1,
-        R.id.txt_min3,
-        R.id.txt_min2,
-        R.id.txt_min4,
-        R.id.txt_min6,
-        R.id.txt_min7,
-        R.id.txt_min8,
-        R.id.txt_min5
+    private val timeTextViewIds = intArrayOf(
+        R.id.tvReligiousTimeMorning,
+        R.id.tvReligiousTimeSunrise,
+        R.id.tvReligiousTimeNoon,
+        R.id.tvReligiousTimeEvening,
+        R.id.tvReligiousTimeSunset,
+        R.id.tvReligiousTimeMaghreb,
+        R.id.tvReligiousTimeIsha,
+        R.id.tvReligiousTimeMidnight
     )
 
     @Inject

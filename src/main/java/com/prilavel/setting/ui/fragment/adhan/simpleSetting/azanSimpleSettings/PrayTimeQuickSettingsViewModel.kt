@@ -72,17 +72,13 @@ class PrayTimeQuickSettingsViewModel(
     }
 
     /**
-     * This is the only place isShowLoading is set back to false, so every path that turns loading
-     * on ends by calling it.
+     * Re-reads the five azan switches (the screen's state holds no loading flag).
      */
     fun getAzanStatus() {
         viewModelScope.launch(Dispatchers.IO) {
             val azanStatus = repository.getAzanStatus()
             _uiState.update { uiState ->
-                uiState.copy(
-                    azansStatue = azanStatus,
-                    isShowLoading = false
-                )
+                uiState.copy(azansStatue = azanStatus)
             }
         }
     }
@@ -138,16 +134,13 @@ class PrayTimeQuickSettingsViewModel(
     }
 
     fun updateAzanStatus(azanStatus: FlagOption) {
-        // Clears activationChangeSaved before saving. The save result then sets it, along with
-        // isShowLoading = true. getAzanStatus() re-reads the status and turns loading off.
+        // Clears activationChangeSaved before saving. The save result then sets it, and
+        // getAzanStatus() re-reads the status.
         setActivationChangeSaved(false)
         viewModelScope.launch(Dispatchers.IO) {
             val isSaved = repository.updateAzanStatus(azanStatus)
             _uiState.update { uiState ->
-                uiState.copy(
-                    isShowLoading = true,
-                    isActivationChangeSaved = isSaved
-                )
+                uiState.copy(isActivationChangeSaved = isSaved)
             }
             getAzanStatus()
         }
