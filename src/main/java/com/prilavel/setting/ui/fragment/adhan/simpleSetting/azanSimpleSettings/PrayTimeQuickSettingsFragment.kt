@@ -26,6 +26,7 @@ import app.ui.coroutines.setEnabledRecursively
 import app.ui.coroutines.setGone
 import app.ui.coroutines.setVisible
 import app.files.FileUtils
+import app.alarm.setting.AzanCheckBoxListener
 import app.settings.model.FlagOption
 import app.settings.model.AsrFlagOption
 import app.settings.model.EshaFlagOption
@@ -84,7 +85,7 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
     @Inject
     lateinit var prayerUtil: PrayerUtil
 
-    private val azanSettingsLogHelper: AdhanAlarmManager by lazy { AdhanAlarmManager(AppSettings(context)) }
+    private val azanSettingsLogHelper: AdhanAlarmManager by lazy { AdhanAlarmManager(requireActivity()) }
 
     private val player: PlayerController by lazy { PlayerController(requireContext()) }
 
@@ -117,17 +118,18 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
                 // Only pushes a volume that differs from the bar. A programmatic progress change
                 // reaches onProgressChanged with fromUser false, so it is not written back to the
                 // view model or the audio stream.
-                state.currentVolume?.takeIf {
+                state.azanSettings.volume.takeIf {
                     it != sbVolume.progress
                 }?.let { setVolumeProgress(it) }
                 updatePublicSettingsEnableStatus(state.publicAzanSettingsEnabled)
-                setAzanActiveStatue(state.azanList)
+                setAzanActiveStatue(state.azansStatue.filterIsInstance<FlagOption>())
                 // Compared against the previous state, so the new state is stored afterwards
                 setMoazzenInfo(state.currentMoazzen)
             }
-            setVibrateStatus(state.isVibrateEnabled)
-            playOrPauseAudio(state.isPlaying)
-            manageShowDndSnackBar(state.showDndSnackBar)
+            setVibrateStatus(state.azanSettings.vibrate)
+            playOrPauseAudio(state.playAudio)
+            // A null hint counts as off; otherwise consuming it decides whether it is shown.
+            manageShowDndSnackBar(state.isDndSnackBarActive?.consume() == true)
             // Must stay last: setMoazzenInfo compares against the previous state, and
             // startMediaPlayer also reads localState, so during this pass both see the state from
             // the previous emission.
@@ -247,7 +249,7 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
     private fun onVolumeSeekBarChanged() = object : SeekBar.OnSeekBarChangeListener {
         override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
             if (fromUser) {
-                viewModel.setVolumeProgress(progress)
+                viewModel.setAzanVolume(progress)
                 setPlayerVolume(progress)
             }
         }
@@ -262,7 +264,7 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
     }
 
     private fun setPlayerVolume(progress: Int) {
-        val amStream = player.audioManager
+        val amStream = player.lazyTask.value
         val maxStreamVolume = amStream.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         // Progress is read in tenths of the stream maximum, and toInt() truncates. For example,
         // progress 5 with a maximum of 15 gives 7.5, which is set as 7. Progress 10 gives full
@@ -383,20 +385,17 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
         isChecked: Boolean,
         azan: FlagOption
     ) {
+        // The switch is applied through AzanCheckBoxListener (kind 1, the azan page) once the
+        // permission manager has handled this enable or disable; a refused one unchecks the box.
         alarmPermissionChecker.ensurePermission(
-            requireActivity(), isChecked,
-            object : AlarmPermissionManager.OnPermissionCheckedListener {
-                override fun onSuccessPermission() {
-                    viewModel.setAzanEnableStatus(azan, true)
-                }
-
-                override fun onFailedPermission() {
-                    // On a failed permission check, the checkbox is reverted so the UI matches the
-                    // disabled state sent to the view model.
-                    checkBox.isChecked = false
-                    viewModel.setAzanEnableStatus(azan, false)
-                }
-            }
+            activity = requireActivity(),
+            isAzanAlarmsNeed = isChecked,
+            callback = AzanCheckBoxListener(
+                fragment = this,
+                item = azan,
+                checkBox = checkBox,
+                kind = 1
+            )
         )
     }
 
@@ -462,7 +461,7 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
         // With no muezzin in the last state, nothing plays and the icon is not changed.
         val maddah = localState?.currentMoazzen ?: return
         prepareSelectedAudio(maddah)
-        player.start()
+        player.player?.setPlayWhenReady(true)
         setPlayIcon(true)
     }
 
@@ -484,7 +483,14 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
 
     private fun setVibrateStatus(currentStatue: Boolean) {
         binding.swVibrate.isChecked = currentStatue
-        player.toggleVibrateOption(currentStatue)
+        // As the alarm page does: the player's released flag carries the vibrate choice, and a
+        // playing preview starts or stops vibrating with it.
+        player.apply {
+            released = currentStatue
+            if (player?.isPlaying == true) {
+                if (currentStatue) vibrate() else vibrator.cancel()
+            }
+        }
     }
 
     private fun startVibration() {
