@@ -4,6 +4,7 @@ import app.reminder.AzanEventId
 import app.calendar.model2.PrayerTimeEvent
 import app.date.StructDate
 import app.date.StructDay
+import app.sound2.PrayerUtil
 import app.settings.model.AsrFlagOption
 import app.settings.model.EshaFlagOption
 import app.settings.model.MaghrebFlagOption
@@ -29,19 +30,13 @@ class AzanReminderFlow(
         // invocation.
         val optionsStore = repository.repository.getAzanStatus()
 
-        val select = repository.dateFormatter
         val selectedDate = StructDay(date.year, date.month, date.day)
 
-        val longitude = repository.calendarConverter.dataSource.longitude
-        val latitude = repository.calendarConverter.dataSource.latitude
+        val longitude = repository.calendarConverter.getDataSource().longitude
+        val latitude = repository.calendarConverter.getDataSource().latitude
         // Times are looked up by AzanEventId.eventId; an id missing from the result gives time 0
-        // instead of an error.
-        val config = select.calculatePrayerTimes(
-            context = repository.context,
-            date = selectedDate,
-            longitude = longitude,
-            latitude = latitude
-        )
+        // instead of an error. The prayer-time calculator's azan instants (PrayerUtil.calculate).
+        val config = PrayerUtil.calculate(repository.context, selectedDate, longitude, latitude)
 
 
         // Output keeps the stored order of the options, and with none enabled an empty list is
