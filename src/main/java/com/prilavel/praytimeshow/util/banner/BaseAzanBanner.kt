@@ -59,7 +59,7 @@ abstract class BaseAzanBanner(
             // Only completion events whose value equals this banner's priority count, because the
             // worker receives the priority as "bannerROWId".
             if (taggedValue.key == "bannerDownload" && taggedValue.label == "downloadComplete") {
-                if (taggedValue.value != null && azanBannerModel.getPriority() == taggedValue.value as Int) {
+                if (taggedValue.value != null && azanBannerModel.priority == taggedValue.value as Int) {
                     initBanner()
                 }
             }
@@ -87,7 +87,7 @@ abstract class BaseAzanBanner(
         }
 
         // For example, id "12" gives "azanBanner12.zip".
-        zipName = "azanBanner" + azanBannerModel.getId() + ".zip"
+        zipName = "azanBanner" + azanBannerModel.id + ".zip"
     }
 
     private fun extractOrDownloadFile() {
@@ -97,11 +97,11 @@ abstract class BaseAzanBanner(
     private fun downloadFile() {
         // Marks this priority as not yet downloaded before the worker starts.
         updateBannerDownloadStatus()
-        val address = azanBannerModel.getFileAddress()
+        val address = azanBannerModel.fileAddress
 
-        val bannerId = azanBannerModel.getId()
-        val priority = azanBannerModel.getPriority()
-        val size = azanBannerModel.getFileSize()
+        val bannerId = azanBannerModel.id
+        val priority = azanBannerModel.priority
+        val size = azanBannerModel.fileSize
 
         val input: Data = Data.Builder().putString("webLink", address).putString("bannerId", bannerId)
                 .putInt("sizeKey", size).putInt("bannerROWId", priority)
@@ -125,7 +125,7 @@ abstract class BaseAzanBanner(
     }
 
     private fun updateBannerDownloadStatus() {
-        AzanBannerCache.getInstance().setDownloadState(azanBannerModel.getPriority(), false)
+        AzanBannerCache.setDownloadState(azanBannerModel.priority, false)
     }
 
     private fun extractFile() {
@@ -167,8 +167,8 @@ abstract class BaseAzanBanner(
 
     private fun manageHit() {
         val context = mContext
-        val id = azanBannerModel.getId()
-        val type = azanBannerModel.getType()
+        val id = azanBannerModel.id
+        val type = azanBannerModel.type
         val dispatcher = CallbackDispatcher(8)
         // When offline, the click hit is dropped and not queued.
         if (NetworkUtils.isConnected(context)) {
@@ -177,18 +177,18 @@ abstract class BaseAzanBanner(
             val request = ApiServiceGenerator.getRetrofit(UrlKey.ADS_URL_KEY.key)
                 .create(PrayTimeApi::class.java).clickOnAzanBanner(clickModel)
             // The request runs on the io scheduler and the result is handled on the main thread.
-            request.subscribeOn(Schedulers.io).observeOn(AndroidSchedulers.mainThread())
+            request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(HitObserver(dispatcher, "ads_click_webservice"))
         }
     }
 
     private fun openLink() {
         // With no link, a click only sends the hit.
-        if (azanBannerModel.getOnClickLink() != null) {
+        if (azanBannerModel.onClickLink != null) {
             UriManager(mContext).checkLinkModel(
                 CheckUriModel(
-                    azanBannerModel.getOnClickLink(), azanBannerModel.getOpenType(),
-                    azanBannerModel.getNeedToken(), ""
+                    azanBannerModel.onClickLink, azanBannerModel.openType,
+                    azanBannerModel.needToken, ""
                 )
             )
         }
