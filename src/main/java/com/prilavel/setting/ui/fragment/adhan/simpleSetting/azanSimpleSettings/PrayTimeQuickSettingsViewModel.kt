@@ -72,17 +72,13 @@ class PrayTimeQuickSettingsViewModel(
     }
 
     /**
-     * This is the only place isShowLoading is set back to false, so every path that turns loading
-     * on ends by calling it.
+     * Re-reads the five azan switches (the screen's state holds no loading flag).
      */
     fun getAzanStatus() {
         viewModelScope.launch(Dispatchers.IO) {
             val azanStatus = repository.getAzanStatus()
             _uiState.update { uiState ->
-                uiState.copy(
-                    azanStatus = azanStatus,
-                    isShowLoading = false
-                )
+                uiState.copy(azansStatue = azanStatus)
             }
         }
     }
@@ -105,7 +101,7 @@ class PrayTimeQuickSettingsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val isPublicAzan = repository.loadPublicAzanSetting()
             _uiState.update { uiState ->
-                uiState.copy(isPublicAzan = isPublicAzan)
+                uiState.copy(publicAzanSettingsEnabled = isPublicAzan)
             }
         }
     }
@@ -124,7 +120,7 @@ class PrayTimeQuickSettingsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val isPlaying = repository.playOrPauseAzan(previewAzanType)
             _uiState.update { uiState ->
-                uiState.copy(azanPlayerState = ConsumableValue(isPlaying))
+                uiState.copy(playAudio = ConsumableValue(isPlaying))
             }
         }
     }
@@ -132,22 +128,19 @@ class PrayTimeQuickSettingsViewModel(
     fun setActivationChangeSaved(changeWasSaves: Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
             _uiState.update { uiState ->
-                uiState.copy(activationChangeSaved = changeWasSaves)
+                uiState.copy(isActivationChangeSaved = changeWasSaves)
             }
         }
     }
 
     fun updateAzanStatus(azanStatus: FlagOption) {
-        // Clears activationChangeSaved before saving. The save result then sets it, along with
-        // isShowLoading = true. getAzanStatus() re-reads the status and turns loading off.
+        // Clears activationChangeSaved before saving. The save result then sets it, and
+        // getAzanStatus() re-reads the status.
         setActivationChangeSaved(false)
         viewModelScope.launch(Dispatchers.IO) {
             val isSaved = repository.updateAzanStatus(azanStatus)
             _uiState.update { uiState ->
-                uiState.copy(
-                    isShowLoading = true,
-                    activationChangeSaved = isSaved
-                )
+                uiState.copy(isActivationChangeSaved = isSaved)
             }
             getAzanStatus()
         }
