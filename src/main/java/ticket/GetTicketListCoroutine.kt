@@ -1,10 +1,10 @@
 package ticket
 
-import app.event.alarm.EventAlarmModule
+import ticketstore.TicketRepositoryImpl
 import com.prilavel.ticket.data.api.TicketApi
 
 /**
  * Requests the ticket list from [TicketApi].
  */
-suspend fun getTicketList(ops: EventAlarmModule) =
-    EventAlarmModule.getTicketKey(ops).create(TicketApi::class.java).getTicketList()
+suspend fun getTicketList(ops: TicketRepositoryImpl) =
+    ops.getTicketKeyConfig().createService(TicketApi::class.java).getTicketList()

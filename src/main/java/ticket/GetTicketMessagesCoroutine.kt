@@ -1,10 +1,10 @@
 package ticket
 
-import app.event.alarm.EventAlarmModule
+import ticketstore.TicketRepositoryImpl
 import com.prilavel.ticket.data.api.TicketApi
 
 /**
  * Requests the messages of the given ticket from [TicketApi].
  */
-suspend fun getTicketMessages(ops: EventAlarmModule, ticketId: Int) =
-    EventAlarmModule.getTicketKey(ops).create(TicketApi::class.java).getTicketMessages(ticketId)
+suspend fun getTicketMessages(ops: TicketRepositoryImpl, ticketId: Int) =
+    ops.getTicketKeyConfig().createService(TicketApi::class.java).getTicketMessages(ticketId)

@@ -1,10 +1,10 @@
 package ticket
 
-import app.event.alarm.EventAlarmModule
+import ticketstore.TicketRepositoryImpl
 import com.prilavel.ticket.data.api.TicketApi
 
 /**
  * Requests the ticket notifications from [TicketApi].
  */
-suspend fun getTicketNotifications(ops: EventAlarmModule) =
-    EventAlarmModule.getTicketKey(ops).create(TicketApi::class.java).getTicketNotifications()
+suspend fun getTicketNotifications(ops: TicketRepositoryImpl) =
+    ops.getTicketKeyConfig().createService(TicketApi::class.java).getTicketNotifications()

@@ -1,10 +1,10 @@
 package ticket
 
-import app.event.alarm.EventAlarmModule
+import ticketstore.TicketRepositoryImpl
 import com.prilavel.ticket.data.api.TicketApi
 
 /**
  * Requests the ticket settings from [TicketApi].
  */
-suspend fun getTicketSetting(ops: EventAlarmModule) =
-    EventAlarmModule.getTicketKey(ops).create(TicketApi::class.java).getTicketSetting()
+suspend fun getTicketSetting(ops: TicketRepositoryImpl) =
+    ops.getTicketKeyConfig().createService(TicketApi::class.java).getTicketSetting()

@@ -2,7 +2,7 @@ package ticket
 
 import android.content.Context
 import app.config4.EventDatabaseHelper
-import app.event.alarm.EventAlarmModule
+import ticketstore.TicketRepositoryImpl
 import app.network3.ErrorResult
 import app.network3.SuccessResult
 import notification2.NotificationTextPaint
@@ -14,7 +14,7 @@ import unnamed.MainApplication2
  * Fetches ticket notifications and shows opinion notification on success.
  */
 suspend fun initTicket(
-    ops: EventAlarmModule,
+    ops: TicketRepositoryImpl,
     dbHelper: EventDatabaseHelper,
     context: Context,
 ) {

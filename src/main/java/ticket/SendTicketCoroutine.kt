@@ -1,11 +1,11 @@
 package ticket
 
-import app.event.alarm.EventAlarmModule
+import ticketstore.TicketRepositoryImpl
 import com.prilavel.ticket.data.api.TicketApi
-import protocol.MultipartRequest
+import okhttp3.MultipartBody
 
 /**
  * Sends a new ticket through [TicketApi].
  */
-suspend fun sendTicket(ops: EventAlarmModule, ticketRequest: MultipartRequest) =
-    EventAlarmModule.getTicketKey(ops).create(TicketApi::class.java).sendTicket(ticketRequest)
+suspend fun sendTicket(ops: TicketRepositoryImpl, ticketRequest: MultipartBody) =
+    ops.getTicketKeyConfig().createService(TicketApi::class.java).sendTicket(ticketRequest)

@@ -1,14 +1,14 @@
 package ticket
 
-import app.event.alarm.EventAlarmModule
+import ticketstore.TicketRepositoryImpl
 import com.prilavel.ticket.data.api.TicketApi
-import protocol.Attachment
+import okhttp3.MultipartBody
 
 /**
  * Sends a ticket message with its attachment through [TicketApi].
  */
 suspend fun sendTicketMessage(
-    ops: EventAlarmModule,
+    ops: TicketRepositoryImpl,
     message: String,
-    attachment: Attachment
-) = EventAlarmModule.getTicketKey(ops).create(TicketApi::class.java).sendTicketMessage(message, attachment)
+    attachment: MultipartBody
+) = ops.getTicketKeyConfig().createService(TicketApi::class.java).sendTicketMessage(message, attachment)

@@ -47,7 +47,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import app.di3.SoundRepository
 import app.event.alarm.EventAlarmComponent
-import app.event.alarm.EventAlarmModule as AlarmModule
+import ticketstore.TicketRepositoryImpl
 import app.events3.EventRepository
 import fcm.log.FcmLogRepository
 import app.fcm2.AnalyticsLogger
@@ -460,10 +460,10 @@ class AppComponent(
             return NotificationRepository(context, notificationPrefs, prayNotificationPrefs)
         }
 
-        fun provideLocationProvider(instance: AppComponent): AlarmModule {
+        fun provideLocationProvider(instance: AppComponent): TicketRepositoryImpl {
             val context = instance.contextModule.context
             Preconditions.checkNotNullFromProvides(context)
-            return AlarmModule(context, 1)
+            return TicketRepositoryImpl(context)
         }
 
         fun provideSettingsRepository(instance: AppComponent): WhatsNewRepository {

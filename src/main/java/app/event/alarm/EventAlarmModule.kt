@@ -5,46 +5,17 @@ import unnamed.PendingIntentHelper
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
-import app.config.urls.UrlKey
-import header.HeaderKeyCache
-import app.layout2.LazyFactory
-import app.ticket.TicketRepository
-import app.ticket.TicketService
-import app.ticket.TicketServiceProvider
 import com.prilavel.events.presentation.notification.EventAlarmReceiver
 
-class EventAlarmModule(val context: Context, kind: Int) :
-    TicketRepository {
+/**
+ * The event alarms' dependencies (the merged class's other kind, 1, the ticket repository, is
+ * ticketstore.TicketRepositoryImpl).
+ */
+class EventAlarmModule(val context: Context) {
 
-    /**
-     * The value type depends on kind and callers cast it, so a cast that does not match the kind
-     * throws on first access.
-     */
-    val databaseLazy: Lazy<Any?>
+    val databaseLazy: Lazy<Any?> = lazy(AlarmDependencyProvider(this, 0))
 
-    val reminderLazy: Lazy<Any?>
-
-    init {
-        // kind 1 builds the ticket dependencies, any other kind the event alarm ones
-        when (kind) {
-            1 -> {
-                databaseLazy = lazy(LazyFactory(this, 4))
-                reminderLazy = lazy(TicketServiceProvider)
-            }
-            else -> {
-                databaseLazy = lazy(AlarmDependencyProvider(this, 0))
-                reminderLazy = lazy(AlarmDependencyProvider(this, 1))
-            }
-        }
-    }
-
-    fun getTicketKeyConfig(): HeaderKeyCache = HeaderKeyCache.getInstance(UrlKey.TICKET_KEY.key)
-
-    /**
-     * Only valid when databaseLazy holds a TicketService; with a kind other than 1 it holds the
-     * alarm provider's result.
-     */
-    fun getTicketService(): TicketService = databaseLazy.value as TicketService
+    val reminderLazy: Lazy<Any?> = lazy(AlarmDependencyProvider(this, 1))
 
     companion object {
         fun cancelAllAlarms(context: Context) {

@@ -10,8 +10,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import protocol.MessageRequest;
-import protocol.MultipartRequest;
+import okhttp3.MultipartBody;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -38,7 +37,7 @@ public interface TicketApi {
     Object getTicketSetting(Continuation<? super Response<TicketSettingModel>> $completion);
 
     @POST("/android/badesaba/ticket/{id}/messages")
-    Object sendTicketMessage(@Path("id") String ticketId, @Body MessageRequest messageRequest, Continuation<? super Response<SendMessageResponseModel>> $completion);
+    Object sendTicketMessage(@Path("id") String ticketId, @Body MultipartBody messageRequest, Continuation<? super Response<SendMessageResponseModel>> $completion);
 
     /**
      * A Void body means only the status and headers of this response carry meaning.
@@ -47,5 +46,5 @@ public interface TicketApi {
     Object getTicketNotifications(Continuation<? super Response<Void>> $completion);
 
     @POST("/android/badesaba/ticket")
-    Object sendTicket(@Body MultipartRequest multipartRequest, Continuation<? super Response<NewTicketResponseModel>> $completion);
+    Object sendTicket(@Body MultipartBody multipartRequest, Continuation<? super Response<NewTicketResponseModel>> $completion);
 }

@@ -1,6 +1,6 @@
 package com.prilavel.ticket.ui.add_new_ticket_activity
 
-import account.AccountRepositoryImpl
+import account.work.AccountRepository2
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.LiveData
@@ -13,12 +13,11 @@ import app.filebody.FileRequestBody
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import multipart.FormBodyMultipartRequest
-import app.ticket.SendTicketUiState
+import app.ticket.SendTicketUiStateModel
 import app.ticket.UserInfoUiStateModel
 import app.profile.AccountProfileRepository
-import protocol.MultipartRequest
-import ticketapi.TicketRepository
+import okhttp3.MultipartBody
+import repository.TicketRepository
 import ticketstore.TicketRepositoryImpl
 
 class NewTicketViewModel(
@@ -33,7 +32,7 @@ class NewTicketViewModel(
     var typePosition = 0
 
     private val _userInfoUiState = MutableLiveData<UserInfoUiStateModel>()
-    private val _sendTicketUiState = MutableLiveData<SendTicketUiState>()
+    private val _sendTicketUiState = MutableLiveData<SendTicketUiStateModel>()
 
     private var subjectId = -1
     private var type = -1
@@ -49,7 +48,7 @@ class NewTicketViewModel(
      * model; 3 when the key is absent.
      */
     val sizeLimitation: Int
-        get() = (ticketRepository as TicketRepositoryImpl).getTicketPreferences().sharedPreferences.getInt(
+        get() = (ticketRepository as TicketRepositoryImpl).getTicketPreferences().prefs.getInt(
             "file_size_limitation",
             3
         )
@@ -67,32 +66,33 @@ class NewTicketViewModel(
 
     private fun hasNonDefaultProfile() {
         viewModelScope.launch {
-            hasNonDefaultProfiles = accountProfileRepository.hasYadKarProfiles() ||
-                accountProfileRepository.hasShareBookmarkProfiles()
+            // Any count of stored profiles other than exactly one (the default) counts.
+            hasNonDefaultProfiles = accountProfileRepository.getProfiles().size != 1
         }
     }
 
     fun makeSendTicketModel(
-        name: String?,
+        name: String,
         subjectPosition: Int,
         typePosition: Int,
-        message: String?,
+        message: String,
         attachedFile: File?,
-    ): MultipartRequest {
-        val multipartRequest = FormBodyMultipartRequest(19)
-        multipartRequest.setMultipartType(MultipartRequest.formType)
-        multipartRequest.addFormField("fullname", name)
-        multipartRequest.addFormField("text", message)
-        multipartRequest.addFormField("subjectId", subjectPosition.toString())
-        multipartRequest.addFormField("typeId", typePosition.toString())
-        // The file part is added only when a file is given, and is named after the file.
+    ): MultipartBody {
+        val multipartRequest = MultipartBody.Builder()
+        multipartRequest.setType(MultipartBody.FORM)
+        multipartRequest.addFormDataPart("fullname", name)
+        multipartRequest.addFormDataPart("text", message)
+        multipartRequest.addFormDataPart("subjectId", subjectPosition.toString())
+        multipartRequest.addFormDataPart("typeId", typePosition.toString())
+        // The file part ("file", under the file's name) is added only when a file is given.
         attachedFile?.let {
-            multipartRequest.addFilePart(
+            multipartRequest.addFormDataPart(
+                "file",
                 it.name,
-                FileRequestBody(MultipartRequest.formType, it),
+                FileRequestBody(MultipartBody.FORM, it),
             )
         }
-        return multipartRequest.buildBody()
+        return multipartRequest.build()
     }
 
     fun getTicketSetting() {
@@ -101,7 +101,7 @@ class NewTicketViewModel(
         }
     }
 
-    fun getSendTicketUiState(): LiveData<SendTicketUiState> {
+    fun getSendTicketUiState(): LiveData<SendTicketUiStateModel> {
         return _sendTicketUiState
     }
 
@@ -114,11 +114,11 @@ class NewTicketViewModel(
         // any exception here yields an empty name.
         val userName = try {
             val accountModel =
-                ((ticketRepository as TicketRepositoryImpl).accountRepository.value as AccountRepositoryImpl).loadAccount()
+                ((ticketRepository as TicketRepositoryImpl).accountRepository.value as AccountRepository2).loadAccount()
             if (accountModel.name.trim().isNotEmpty()) {
                 accountModel.name.trim()
             } else {
-                (ticketRepository as TicketRepositoryImpl).getTicketPreferences().sharedPreferences
+                (ticketRepository as TicketRepositoryImpl).getTicketPreferences().prefs
                     .getString("ticket_user_name", "")!!
             }
         } catch (e: Exception) {
@@ -128,18 +128,18 @@ class NewTicketViewModel(
         // Unlike the name lookups, an exception from loading the account here is not caught and
         // reaches the caller.
         val phoneNumber =
-            ((ticketRepository as TicketRepositoryImpl).accountRepository.value as AccountRepositoryImpl).loadAccount().phoneNumber
+            ((ticketRepository as TicketRepositoryImpl).accountRepository.value as AccountRepository2).loadAccount().phoneNumber
         val hasAccountName = try {
-            ((ticketRepository as TicketRepositoryImpl).accountRepository.value as AccountRepositoryImpl).loadAccount()
+            ((ticketRepository as TicketRepositoryImpl).accountRepository.value as AccountRepository2).loadAccount()
                 .name.trim().isNotEmpty()
         } catch (e: Exception) {
             e.printStackTrace()
             false
         }
 
-        val ticketTypeList = (ticketRepository as TicketRepositoryImpl).getTicketPreferences().getTicketSubjects()
+        val ticketTypeList = (ticketRepository as TicketRepositoryImpl).getTicketPreferences().ticketSubjects
         val subject =
-            ticketTypeList.firstOrNull { ticketType -> ticketType.id == subjectId }?.name.orEmpty()
+            ticketTypeList?.firstOrNull { ticketType -> ticketType?.id == subjectId }?.name.orEmpty()
         val userInfoUiState = UserInfoUiStateModel(
             userName,
             phoneNumber,
@@ -181,8 +181,8 @@ class NewTicketViewModel(
         attachedFile: File?,
     ) {
         // Set synchronously, so sendTicket must be called on the main thread.
-        _sendTicketUiState.value = SendTicketUiState(loading = true)
-        (ticketRepository as TicketRepositoryImpl).getTicketPreferences().sharedPreferences.edit().apply {
+        _sendTicketUiState.value = SendTicketUiStateModel(isLoading = true)
+        (ticketRepository as TicketRepositoryImpl).getTicketPreferences().prefs.edit().apply {
             putString("ticket_user_name", name)
             apply()
         }

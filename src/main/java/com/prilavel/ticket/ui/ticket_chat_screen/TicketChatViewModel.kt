@@ -10,7 +10,7 @@ import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.ticket.models.ticket_messages_models.FileModel
 import com.prilavel.ticket.models.ticket_messages_models.TicketMessagesResponseModel
 import com.prilavel.ticket.models.ticket_messages_models.TicketMessagesResponseModelItem
-import data.TicketRepositoryImpl
+import ticketstore.TicketRepositoryImpl
 import app.date.TimeOfDay
 import app.chat.FileType
 import app.chat.MessageStatus
@@ -27,7 +27,7 @@ import app.network3.ErrorResult
 import repository.TicketRepository
 import app.ticket.parcel.ItemStatus
 import usecase.SendTicketMessageUseCase
-import utils.ifNotEmpty
+import app.ui.coroutines.ifNotEmpty
 import java.io.File
 import java.util.TimeZone
 
@@ -61,7 +61,7 @@ class TicketChatViewModel(
      * The repository must be a TicketRepositoryImpl for this cast to succeed.
      */
     val sizeLimitation: Int
-        get() = (ticketRepository as TicketRepositoryImpl).database.preferences.getInt("file_size_limitation", 3)
+        get() = (ticketRepository as TicketRepositoryImpl).getTicketPreferences().prefs.getInt("file_size_limitation", 3)
 
     fun handleBundle(bundle: Bundle) {
         isTicketClosed = bundle.getBoolean("ticketStatus", false)
@@ -141,7 +141,7 @@ class TicketChatViewModel(
         if (it.files.isEmpty())
             addTextOnlySupportMessage(sortedMessages, it)
 
-        ifNotEmpty(items = it.files) { fileList ->
+        it.files.ifNotEmpty { fileList ->
             fileList.forEachIndexed { position, _ ->
                 addSupportFileMessage(sortedMessages, it.files[position], it)
             }
@@ -155,7 +155,7 @@ class TicketChatViewModel(
         // The time is taken from createdDate in the fixed GMT+3:30 zone, not the device zone.
         return sortedMessages.add(
             SupportMessage(
-                it.createdDate.toTimeInMillis(TimeOfDay(0, 0, 0, 15), TimeZone.getTimeZone("GMT+3:30"), true),
+                it.createdDate.computeMillisAt(TimeOfDay(0, 0, 0), TimeZone.getTimeZone("GMT+3:30"), true),
                 it.text,
                 MessageStatus.Sent,
                 it.displayDate
@@ -170,7 +170,7 @@ class TicketChatViewModel(
         if (it.files.isEmpty())
             addTextOnlyUserMessage(sortedMessages, it)
 
-        ifNotEmpty(items = it.files) { timedEntryList ->
+        it.files.ifNotEmpty { timedEntryList ->
             timedEntryList.forEachIndexed { index, _ ->
                 addUserFileMessage(sortedMessages, it.files[index], it)
             }
@@ -183,7 +183,7 @@ class TicketChatViewModel(
     ): Boolean {
         return sortedMessages.add(
             UserMessage(
-                it.createdDate.toTimeInMillis(TimeOfDay(0, 0, 0, 15), TimeZone.getTimeZone("GMT+3:30"), true),
+                it.createdDate.computeMillisAt(TimeOfDay(0, 0, 0), TimeZone.getTimeZone("GMT+3:30"), true),
                 it.text,
                 MessageStatus.Sent,
                 it.displayDate
@@ -198,7 +198,7 @@ class TicketChatViewModel(
         // type is not an exact enum constant name.
         timedEntry.add(
             UserFileMessage(
-                it.createdDate.toTimeInMillis(TimeOfDay(0, 0, 0, 15), TimeZone.getTimeZone("GMT+3:30"), true),
+                it.createdDate.computeMillisAt(TimeOfDay(0, 0, 0), TimeZone.getTimeZone("GMT+3:30"), true),
                 FileType.valueOf(fileMessage.type),
                 null,
                 fileMessage.url,
@@ -213,7 +213,7 @@ class TicketChatViewModel(
                            it: TicketMessagesResponseModelItem) {
         timedEntry.add(
             SupportFileMessage(
-                it.createdDate.toTimeInMillis(TimeOfDay(0, 0, 0, 15), TimeZone.getTimeZone("GMT+3:30"), true),
+                it.createdDate.computeMillisAt(TimeOfDay(0, 0, 0), TimeZone.getTimeZone("GMT+3:30"), true),
                 FileType.valueOf(fileMessage.type),
                 fileMessage.url,
                 it.displayDate,
@@ -239,7 +239,7 @@ class TicketChatViewModel(
 
     private fun saveFileSizeLimitation(fileSizeLimitation: Int): Job {
         return viewModelScope.launch {
-            (ticketRepository as TicketRepositoryImpl).database.preferences.edit()
+            (ticketRepository as TicketRepositoryImpl).getTicketPreferences().prefs.edit()
                 .putInt("file_size_limitation", fileSizeLimitation).apply()
         }
     }
@@ -314,6 +314,7 @@ class TicketChatViewModel(
             is UserFileMessage -> file?.let {
                 updateMessageStatus(createFileMessage(file, message, status), file)
             }
+            else -> Unit
         }
     }
 

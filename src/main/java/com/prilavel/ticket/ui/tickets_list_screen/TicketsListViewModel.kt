@@ -11,7 +11,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.network3.ErrorResult
+import kotlinx.coroutines.flow.launchIn
 import repository.TicketRepository
+import repository.onError
+import repository.onLoading
+import repository.onSuccess
 import app.ticket.parcel.ItemStatus
 import app.tickets.ErrorModel
 import app.tickets.TicketListUiState
