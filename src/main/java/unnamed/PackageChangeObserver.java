@@ -1,16 +1,23 @@
 /*
  * Lifecycle observer that owns a package-change receiver. For an intent whose data has a
  * scheme-specific part, the receiver passes that part as a package name to a new
- * ListeningInstallManager. Registration is not done here. The receiver must be registered on this
- * context before ON_DESTROY, or unregisterReceiver throws IllegalArgumentException.
+ * ListeningInstallManager. registerReceiverInstallPackage registers it for package installs; it
+ * must be registered on this context before ON_DESTROY, or unregisterReceiver throws
+ * IllegalArgumentException. The news page (ShowContentNewsFragment's InstallPackageManager) uses it.
  */
 package unnamed;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 
-public class PackageChangeObserver implements LifecycleObserver2 {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+public class PackageChangeObserver implements LifecycleObserver {
     public final Context context;
 
     public PackageChangeObserver(Context context) {
@@ -30,7 +37,22 @@ public class PackageChangeObserver implements LifecycleObserver2 {
         }
     };
 
-    @OnLifecycleEvent(LifecycleOwnerBase.Event.ON_DESTROY)
+    public final void registerReceiverInstallPackage() {
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(Intent.ACTION_INSTALL_PACKAGE);
+        filter.addAction(Intent.ACTION_PACKAGE_ADDED);
+        filter.addDataScheme("package");
+
+        // From API 33 the receiver is registered as exported; below that through
+        // Context.registerReceiver.
+        if (Build.VERSION.SDK_INT >= 33) {
+            PlatformApi.registerExportedReceiver(context, packageReceiver, filter);
+        } else {
+            context.registerReceiver(packageReceiver, filter);
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroyView() {
         // Runs on ON_DESTROY. After this call the receiver gets no further broadcasts.
         context.unregisterReceiver(packageReceiver);

@@ -441,37 +441,6 @@ final class AppHelpers(context: Context) {
             return (this % 65536 + 65536) % 65536
         }
 
-        // Media player//
-        fun Context.openVideoPlayer(
-            link: String,
-            headerContent: String?,
-            thumbnail: String?,
-            projectId: String?,
-            resultAction: String
-        ) {
-            val gson = GsonBuilder().create()
-            val mediaInfoStr = VideoPlayerInfo(
-                videos = listOf(Video(link, null)),
-                posterUrl = thumbnail,
-                title = headerContent ?: ""
-            ).let {
-                gson.toJson(it)
-            }
-            val params = DataReference(
-                appName = projectId.takeUnless { it.isNullOrEmpty() } ?: "10404",
-                data = Base64.encodeToString(mediaInfoStr.toByteArray(), Base64.DEFAULT),
-                postTargetSection = resultAction
-            )
-            Intent(
-                this,
-                MediaActivity::class.java
-            ).apply {
-                putExtra("keyFragment", "video_show")
-                putExtra("params", params)
-            }.let(::startActivity)
-        }
-
-
         fun lookupFrameSize(sampleRateFactor: Int, reader: BinaryReader): Int {
             return when (sampleRateFactor) {
                 // Sizes by factor: 1 is 192, 2..5 are 576 doubled per step (3 gives 1152), 8..15

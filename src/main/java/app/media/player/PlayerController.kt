@@ -18,7 +18,10 @@ import java.util.Collections
 
 public class PlayerController(context: Context) {
 
+    /** Called at ready with the sound's length as mm:ss ("" while unknown). */
     var job: ((Any?) -> Unit)? = null
+    /** Called when the sound has played to its end. */
+    var onPlayFinished: (() -> Unit)? = null
     var released: Boolean = false
     val context: Context = context
     /**

@@ -43,12 +43,12 @@ class PlayerListener(private val target: Any, private val kind: Int) : Player.Li
         when (kind) {
             0 -> {
                 val controller = target as PlayerController
-                // The timer runs only while playing with the timer enabled, and any other change
-                // cancels it.
-                if (isPlaying && controller.timerEnabled) {
-                    controller.startTimer()
+                // The vibration runs only while playing with vibration on (the controller's
+                // released flag), and any other change cancels it.
+                if (isPlaying && controller.released) {
+                    controller.vibrate()
                 } else {
-                    controller.timer.cancel()
+                    controller.vibrator.cancel()
                 }
             }
             else -> {
@@ -78,6 +78,10 @@ class PlayerListener(private val target: Any, private val kind: Int) : Player.Li
     override fun onPlaybackStateChanged(playbackState: Int) {
         when (kind) {
             0 -> {
+                // A sound that ends by itself reports it (the alarm quick settings' play icon).
+                if (playbackState == Player.STATE_ENDED) {
+                    (target as PlayerController).onPlayFinished?.invoke()
+                }
                 if (playbackState == Player.STATE_READY) {
                     val controller = target as PlayerController
                     controller.job?.let {

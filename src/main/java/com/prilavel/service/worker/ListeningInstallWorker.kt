@@ -3,7 +3,7 @@
  * chain of delayed one-time jobs. Each run first passes pending rows (package_status 0) whose
  * package is now installed to changeAllStatus. It then re-checks the row named by pack_key. If
  * that row is still not at index 1, the job enqueues itself again with a higher time_key and a
- * delay taken from retryDelaysMinutes, or deletes the row on the last attempt. Once no retry is
+ * delay taken from JOB_TIME_ARRAY, or deletes the row on the last attempt. Once no retry is
  * needed, rows with package_status 1 start installRepository.syncPending (the upload of the stored packages), and a true result
  * cancels every job tagged with those package names.
  */
@@ -103,7 +103,7 @@ class ListeningInstallWorker @AssistedInject constructor(
             if (newData == null || newData.status != 1) {
                 // retry later with the next delay, or drop the record after the last attempt
                 if (timeKey <= 3) {
-                    // Traced: time_key 0 enqueues time_key 1 after retryDelaysMinutes[1] = 30
+                    // Traced: time_key 0 enqueues time_key 1 after JOB_TIME_ARRAY[1] = 30
                     // minutes, and time_key 2 enqueues time_key 3 after 60 minutes. If the row is
                     // still unresolved on that last run, it is deleted. A time_key above 3 neither
                     // retries nor deletes.
@@ -125,7 +125,7 @@ class ListeningInstallWorker @AssistedInject constructor(
                             OneTimeWorkRequestBuilder<ListeningInstallWorker>()
                                 .setInputData(getOldDataWorkData)
                                 .setInitialDelay(
-                                    retryDelaysMinutes[timeKey + 1].toLong(), TimeUnit.MINUTES
+                                    JOB_TIME_ARRAY[timeKey + 1].toLong(), TimeUnit.MINUTES
                                 )
                                 .addTag(packName)
                                 .build()
@@ -177,9 +177,11 @@ class ListeningInstallWorker @AssistedInject constructor(
 
     companion object {
         /**
-         * Values are minutes. A retry reads the entry at time_key + 1.
+         * Values are minutes. A retry reads the entry at time_key + 1; the first install check waits
+         * the first entry (the news page and the install links read it).
          */
-        private val retryDelaysMinutes = intArrayOf(10, 30, 30, 60, 60, 60, 60, 60, 1440, 42880, 5160)
+        @JvmField
+        val JOB_TIME_ARRAY = intArrayOf(10, 30, 30, 60, 60, 60, 60, 60, 1440, 42880, 5160)
     }
 
 }

@@ -29,7 +29,7 @@ import adsloader.AdsSliderLoader;
 import model.AghsatItem;
 import app.support.AppUtils;
 import app.obledex.db.ObledexDatabase;
-import app.util2.AppHelpers;
+import app.util2.VideoPlayerOpener;
 import app.content.ContentType;
 import app.ads.AdsSliderListener;
 import ghestui.AghsatListener;
@@ -137,7 +137,7 @@ public class AghsatFragment extends BaseFragment implements View.OnClickListener
     public void onAdsSliderClick(DataAdsSlider slider) {
         // Throws NullPointerException when the slider has no target URI, instead of passing null
         // on.
-        AppHelpers.openVideoPlayer(mContext,
+        VideoPlayerOpener.openVideoPlayer(mContext,
                 Objects.requireNonNull(slider.getTargetUri()),
                 slider.name,
                 slider.getImageUrl(),

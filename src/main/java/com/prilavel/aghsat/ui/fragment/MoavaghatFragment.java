@@ -29,7 +29,7 @@ import model.ItemInfo;
 import calendar.util.CalendarUtils;
 import app.date.StructMonth;
 import app.obledex.db.ObledexDatabase;
-import app.util2.AppHelpers;
+import app.util2.VideoPlayerOpener;
 import app.content.ContentType;
 import app.ads.AdsSliderListener;
 import app.support.AppUtils;
@@ -188,7 +188,7 @@ public class MoavaghatFragment extends BaseFragment implements MoavaghatListener
 
     @Override
     public void onAdsSliderClick(DataAdsSlider slider) {
-        AppHelpers.openVideoPlayer(mContext,
+        VideoPlayerOpener.openVideoPlayer(mContext,
                 slider.getTargetUri(),
                 slider.name,
                 slider.getImageUrl(),

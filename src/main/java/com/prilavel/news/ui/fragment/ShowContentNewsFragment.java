@@ -62,7 +62,6 @@ import com.prilavel.news.ui.activity.ShowContentNewsActivity;
 import com.prilavel.activity.ShowNewsActivity;
 import com.prilavel.news.ui.bottomsheet.MenuNewsContentBottomSheet;
 import com.prilavel.news.ui.bottomsheet.NewsResourcesBottomSheet;
-import com.prilavel.news.util.InstallPackageManager;
 import com.prilavel.service.worker.ListeningInstallWorker;
 import com.prilavel.showimage.ShowImageActivity;
 
@@ -122,7 +121,9 @@ import unnamed.UrlClickMovementMethod;
 
 import app.task.TaskType;
 
-import app.util2.AppHelpers;
+import app.util2.MarketOpener;
+import unnamed.PackageChangeObserver;
+import app.util2.VideoPlayerOpener;
 
 import app.files.FileUtils;
 
@@ -414,7 +415,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         // The package-install receiver is only used from Android O. Adding it as a lifecycle
         // observer ties it to this fragment's lifecycle.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            InstallPackageManager installPackageManager = new InstallPackageManager(mContext);
+            PackageChangeObserver installPackageManager = new PackageChangeObserver(mContext);
             getLifecycle().addObserver(installPackageManager);
             installPackageManager.registerReceiverInstallPackage();
         }
@@ -1793,7 +1794,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      */
     private void callVideoPlayer(String videoTitle, String stream_url, String mp4_url) {
         if (!mp4_url.equals("")) {
-            AppHelpers.playVideo(requireActivity(), mp4_url, videoTitle, stream_url, "", ContentType.NEWS_CONTENT.getKey());
+            VideoPlayerOpener.openVideoPlayer(requireActivity(), mp4_url, videoTitle, stream_url, "", ContentType.NEWS_CONTENT.getKey());
         }
     }
 
@@ -2071,7 +2072,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         } else if (tag.equalsIgnoreCase("n")) {
             manageClickProduct("com.prilavel.nomrehbehtar");
         } else if (tag.equalsIgnoreCase("r")) {
-            AppHelpers.openRatePage(mContext);
+            MarketOpener.INSTANCE.openMarket(mContext);
         } else if (tag.equalsIgnoreCase("d")) {
             openDonateActivity(mContext);
         } else if (tag.equalsIgnoreCase("w")) {
