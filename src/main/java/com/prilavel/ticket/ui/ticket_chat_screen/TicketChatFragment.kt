@@ -39,7 +39,7 @@ import app.ui.widget.ToolbarBuilder
 import app.ui.widget.ToolbarView
 
 @AndroidEntryPoint
-class TicketChatFragment : BaseFragment<FragmentTicketChatBinding>(), ToolbarBackListener {
+class TicketChatFragment : Hilt_TicketChatFragment(), ToolbarBackListener {
 
     private var _binding: FragmentTicketChatBinding? = null
     /**
@@ -115,9 +115,10 @@ class TicketChatFragment : BaseFragment<FragmentTicketChatBinding>(), ToolbarBac
             showBigImage(imagePath)
         }
 
-        // The adapter row is refreshed right away, using the entry passed to retrySendMessage.
+        // The adapter row is refreshed right away, using the entry passed to resendMessage; only
+        // file messages pass their file.
         val onRetryClick = { message: TimedEntry ->
-            ticketChatViewModel.retrySendMessage(message)
+            ticketChatViewModel.resendMessage(message, (message as? UserFileMessage)?.file)
             updateMessage(message)
         }
 
@@ -183,7 +184,8 @@ class TicketChatFragment : BaseFragment<FragmentTicketChatBinding>(), ToolbarBac
         binding.btnAddAttachment.setOnClickListener {
             // Only one attachment is allowed at a time; it must be removed before picking another.
             if (selectedFile == null) {
-                filePickerUtil.launchGalleryPicker(resultLauncherSelectFile, "image/*")
+                @Suppress("UNCHECKED_CAST")
+                FileUtil.launchFilePicker(resultLauncherSelectFile as ActivityResultLauncher<Intent?>, "image/*", arrayOf())
             } else showLongToast(requireContext(), getString(R.string.file_exists))
         }
     }
@@ -312,8 +314,8 @@ class TicketChatFragment : BaseFragment<FragmentTicketChatBinding>(), ToolbarBac
         filePickerUtil.getFileDataFromUri(
             data
         ).apply {
-            // an error code of -1 means the file was accepted
-            if (errorCode == -1 && file != null) {
+            // a message of -1 means the file was accepted
+            if (message == -1 && file != null) {
                 selectedFile = file
                 setFileAttachmentErrorMode(false)
             } else {
@@ -325,9 +327,9 @@ class TicketChatFragment : BaseFragment<FragmentTicketChatBinding>(), ToolbarBac
     }
 
     private fun addLastMessages(entries: List<TimedEntry>) {
-        // Entries are ordered by ascending timeStamp before the adapter gets them.
+        // Entries are ordered by ascending timestamp before the adapter gets them.
         entries.sortedBy { entity ->
-            entity.timeStamp
+            entity.timestamp
         }.let { sortedEntities ->
             ticketChatAdapter.addLastMessages(sortedEntities)
         }
@@ -418,7 +420,7 @@ class TicketChatFragment : BaseFragment<FragmentTicketChatBinding>(), ToolbarBac
         // toMonth() and no zero padding.
         val formattedPersianDate = "${persianDate.year}/${persianDate.month}/${persianDate.day}"
         val currentTimeMillis = System.currentTimeMillis()
-        val time = Epoch(currentTimeMillis).toStructTime(iranTimeZone).formatTime()
+        val time = Epoch(currentTimeMillis).toStructTime(iranTimeZone).formatHourMinute()
         return "$formattedPersianDate - $time"
     }
 
@@ -427,7 +429,7 @@ class TicketChatFragment : BaseFragment<FragmentTicketChatBinding>(), ToolbarBac
             System.currentTimeMillis(),
             typedMessage,
             MessageStatus.Sending,
-            label = dateTime
+            date = dateTime
         )
     }
 

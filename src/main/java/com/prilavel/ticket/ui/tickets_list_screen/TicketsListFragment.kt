@@ -140,7 +140,7 @@ class TicketsListFragment :
     }
 
     private val isLoginRequired: Boolean
-        get() = !loginManager.isUserLoggedIn
+        get() = !loginManager.isUserLoggedIn()
 
     private fun refreshAfterLogin() {
         refresh()
