@@ -186,7 +186,7 @@ class TicketChatFragment : Hilt_TicketChatFragment(), ToolbarBackListener {
             if (selectedFile == null) {
                 @Suppress("UNCHECKED_CAST")
                 FileUtil.launchFilePicker(resultLauncherSelectFile as ActivityResultLauncher<Intent?>, "image/*", arrayOf())
-            } else showLongToast(requireContext(), getString(R.string.file_exists))
+            } else requireContext().showLongToast(getString(R.string.file_exists))
         }
     }
 

@@ -194,7 +194,7 @@ class TicketChatAdapter(
             binding.tvUserMessage.text = message.label
             binding.tvUserMessage.setOnLongClickListener { view ->
                 val viewContext = view.context
-                viewContext.copyToClipboard(message.label)
+                copyToClipboard(viewContext, message.label)
                 viewContext.showLongToast(viewContext.getString(R.string.copied_message))
                 true
             }
@@ -222,7 +222,7 @@ class TicketChatAdapter(
                 HtmlCompat.fromHtml(message.label, HtmlCompat.FROM_HTML_MODE_LEGACY)
             getMessage().movementMethod = movementCheck
             getMessage().setOnLongClickListener {
-                getMessage().context.copyToClipboard(message.label)
+                copyToClipboard(getMessage().context, message.label)
                 getMessage().context.showLongToast(
                     getMessage().context.getString(R.string.copied_message)
                 )
@@ -267,7 +267,7 @@ class TicketChatAdapter(
                     tvUserMessage.text = label
                     tvUserMessage.setOnLongClickListener { view ->
                         val viewContext = view.context
-                        viewContext.copyToClipboard(message.label)
+                        copyToClipboard(viewContext, message.label)
                         viewContext.showLongToast(viewContext.getString(R.string.copied_message))
                         true
                     }
@@ -309,7 +309,7 @@ class TicketChatAdapter(
                 tvMessage.text = HtmlCompat.fromHtml(label, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 tvMessage.movementMethod = movementCheck
                 tvMessage.setOnLongClickListener {
-                    tvMessage.context.copyToClipboard(message.label)
+                    copyToClipboard(tvMessage.context, message.label)
                     tvMessage.context.showLongToast(
                         tvMessage.context.getString(R.string.copied_message)
                     )
