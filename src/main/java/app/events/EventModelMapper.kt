@@ -1,12 +1,5 @@
 package app.events
 
-import app.calendar.event.DurationFortyFiveMinutes
-import app.calendar.event.DurationMoreThanTwoHoursThirtyMinutes
-import app.calendar.event.DurationOneHour
-import app.calendar.event.DurationOneHourThirtyMinutes
-import app.calendar.event.DurationThirtyMinutes
-import app.calendar.event.DurationTwoHours
-import app.calendar.event.DurationTwoHoursThirtyMinutes
 import app.calendar.event.EventModel
 import app.calendar.event.ParticipantModel
 import app.calendar.event.Recurrence
@@ -25,6 +18,7 @@ import app.date.Epoch
 import app.event.StatusLookup
 import unnamed.RecurrenceRuleUtil
 import app.calendar.event.toRecurrenceRule
+import app.calendar.event.DurationOption
 import app.calendar.event.NoReminder
 import app.calendar.event.ReminderOption
 
@@ -38,15 +32,7 @@ import app.calendar.event.ReminderOption
  */
 fun EventWithParticipantsAndReminds.toModel(): EventModel {
     val reminderOptions = ReminderOption.values()
-    val duration = listOf(
-        DurationThirtyMinutes.INSTANCE,
-        DurationFortyFiveMinutes.INSTANCE,
-        DurationOneHour.INSTANCE,
-        DurationOneHourThirtyMinutes.INSTANCE,
-        DurationTwoHours.INSTANCE,
-        DurationTwoHoursThirtyMinutes.INSTANCE,
-        DurationMoreThanTwoHoursThirtyMinutes.INSTANCE
-    ).firstOrNull { it.key == event.duration } ?: DurationThirtyMinutes.INSTANCE
+    val duration = DurationOption.fromKey(event.duration)
     val color = listOf(
         ThemeYellow.INSTANCE,
         ThemePink.INSTANCE,

@@ -12,4 +12,21 @@ public final class ProfileRepositoryHolder {
     public ProfileRepositoryHolder(AccountRepository2 accountRepo2) {
         this.profileSource = accountRepo2;
     }
+
+    /**
+     * Whether the phone number is the signed-in account's (the add-event screen's
+     * isCurrentUserUseCase, which leaves the user out of the invitation receivers). Numbers are
+     * matched by their last ten digits, as the event sync matches the current participant.
+     */
+    public boolean invoke(String phoneNumber) {
+        String accountPhone = lastTenDigits(profileSource.loadAccount().getPhoneNumber());
+        return !accountPhone.isEmpty() && lastTenDigits(phoneNumber).equals(accountPhone);
+    }
+
+    private static String lastTenDigits(String phoneNumber) {
+        if (phoneNumber == null) {
+            return "";
+        }
+        return phoneNumber.length() <= 10 ? phoneNumber : phoneNumber.substring(phoneNumber.length() - 10);
+    }
 }

@@ -40,7 +40,8 @@ data class EventRecurrenceInfo(
     }
 }
 
-private fun TimeOfDay.formatWithDuration(context: Context, duration: TimeUnit2): String {
+/** The start time and the end after the duration (the start alone for the all-day duration). */
+fun TimeOfDay.formatWithDuration(context: Context, duration: TimeUnit2): String {
     val text: String
     // The all-day duration shows only the start time. Any other duration shows the start and an
     // end computed as this time plus duration.

@@ -1,16 +1,11 @@
 package app.events.add
 
 import com.prilavel.events.presentation.ui.add.AddEventViewModel
-import com.bumptech.glide.c_2
+import app.calendar.event.DurationOption
+import app.calendar.event.EventModel
+import app.calendar.event.ReminderOption
 import contact.toEventContact
 import app.calendar.event.Recurrence
-import app.calendar.event.ReminderAtTheMoment
-import app.calendar.event.ReminderOneDayAgo
-import app.calendar.event.ReminderOneHourBefore
-import app.calendar.event.ReminderOneWeekBefore
-import app.calendar.event.ReminderTenMinutesBefore
-import app.calendar.event.ReminderThirtyMinutesBefore
-import app.calendar.event.ReminderTwoHoursBefore
 import app.calendar.event.ThemeBlue
 import app.calendar.event.ThemeDarkPurple
 import app.calendar.event.ThemeDefault
@@ -47,22 +42,13 @@ internal class ApplyEventArgs(
         // entry. Unknown colour ids become ThemeDefault.
         viewModel._uiState.update { current ->
             current.copy(
-                eventId = args.eventId ?: current.eventId,
+                id = args.id ?: current.id,
                 title = args.title ?: current.title,
                 startDate = args.date ?: current.startDate,
                 startTime = args.time ?: current.startTime,
-                selectedDuration = args.duration?.let { c_2.g(it) } ?: current.selectedDuration,
+                selectedDuration = args.duration?.let { DurationOption.fromKey(it) } ?: current.selectedDuration,
                 selectedReminds = args.alarms?.map { alarmInput ->
-                    listOf(
-                        ReminderAtTheMoment.AT_THE_MOMENT,
-                        ReminderTenMinutesBefore.INSTANCE,
-                        ReminderThirtyMinutesBefore.INSTANCE,
-                        ReminderOneHourBefore.INSTANCE,
-                        ReminderTwoHoursBefore.INSTANCE,
-                        ReminderOneDayAgo.ONE_DAY_BEFORE,
-                        ReminderOneWeekBefore.INSTANCE
-                    ).firstOrNull { it.key.equals(alarmInput, ignoreCase = true) }
-                        ?: ReminderThirtyMinutesBefore.INSTANCE
+                    ReminderOption.fromKey(alarmInput)
                 }?.distinctBy { it.key } ?: current.selectedReminds,
                 sendSms = args.sendSms ?: current.sendSms,
                 selectedColor = args.color?.let { colorValue ->
@@ -107,10 +93,10 @@ internal class ApplyEventArgs(
         }
 
         // Without an event id this is a new event and nothing is loaded.
-        val eventId = args.eventId ?: return
+        val eventId = args.id ?: return
         // Only the first emission is read. If no event is stored, the state built from the
         // arguments stays.
-        val currentEvent = viewModel.eventRepository.observeEvent(eventId).first() ?: return
+        val currentEvent = viewModel.eventRepository.observeEvent(eventId).first() as EventModel? ?: return
         // Null link, description and location become empty strings. The more-options flag can only
         // turn on here, never off.
         viewModel._uiState.update { current ->

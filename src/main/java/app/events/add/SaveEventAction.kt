@@ -1,7 +1,8 @@
 package app.events.add
 
 import com.prilavel.events.presentation.ui.add.AddEventViewModel
-import calendarevent.EventModel
+import app.calendar.event.EventModel
+import app.calendar.event.EventRecurrenceModel
 import app.calendar.event.ParticipantModel
 import app.date.Epoch
 import app.event2.OpenEventList
@@ -43,7 +44,7 @@ internal class SaveEventAction(
         // A missing event id is sent as -1.
         val eventModel =
             EventModel(
-                eventId = uiState.eventId ?: -1,
+                id = uiState.id ?: -1,
                 title = uiState.title,
                 start = Epoch(startMillis),
                 end = Epoch(uiState.recurrence.adjustToRecurrence(startMillis)),
@@ -54,7 +55,7 @@ internal class SaveEventAction(
                 participants =
                 uiState.participants.map { participant ->
                     ParticipantModel(
-                        participantId = participant.id.toInt(),
+                        id = participant.id.toInt(),
                         name = participant.name,
                         phoneNumber = participant.phoneNumber
                     )
@@ -66,10 +67,11 @@ internal class SaveEventAction(
                 location = uiState.location,
                 isSmsEnabled = uiState.sendSms,
                 shareLink = uiState.shareLink,
-                isPersisted = true
+                // The add/edit screen is the host's.
+                isHost = true
             )
         val resultEvent =
-            if (uiState.saveMode().isUpdate) {
+            if (uiState.saveMode().isUpdate()) {
                 viewModel.updateEventUseCase(eventModel)
             } else {
                 viewModel.addEventUseCase(eventModel)
@@ -81,16 +83,16 @@ internal class SaveEventAction(
         delay(1500L.minus(elapsedTime).takeIf { it > 0 } ?: 0)
         when (resultEvent) {
             is SuccessResult -> {
-                val successResult = resultEvent.value
+                val successResult = resultEvent.data as EventRecurrenceModel?
 
                 // Reads the live state, not the snapshot.
-                if (viewModel._uiState.value.saveMode() == SaveMode.ADD &&
-                    viewModel._uiState.value.participants.isNotEmpty()
+                if (viewModel.uiState.value.saveMode() == SaveMode.ADD &&
+                    viewModel.uiState.value.participants.isNotEmpty()
                 ) {
                     viewModel.updateShowAddEventMemberHintStatus(Unit)
                 }
 
-                val context = viewModel.getAndroidApplication()
+                val context = viewModel.androidApplication
                 val syncWorkRequestBuilder =
                     OneTimeWorkRequestBuilder<SyncEventWorker>()
                         .addTag("SyncEvents")
@@ -136,10 +138,10 @@ internal class SaveEventAction(
 
             is ErrorResult -> {
                 viewModel.setConfirmButtonState(LoadState.ERROR)
-                // Shows the error state briefly first. A null error message gives the dialog null
-                // text.
+                // Shows the error state briefly first. A null error message gives the dialog an
+                // empty text.
                 delay(800)
-                viewModel.showErrorDialog(resultEvent.error.message?.let { StringUiText(it) })
+                viewModel.showErrorDialog(StringUiText(resultEvent.exception.message.orEmpty()))
             }
         }
     }

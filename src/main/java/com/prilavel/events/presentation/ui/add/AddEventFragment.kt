@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import com.bumptech.glide.formatDuration
-import com.bumptech.glide.showFeatureDialog
+import app.tutorial.formatWithDuration
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -352,7 +352,7 @@ class AddEventFragment : Hilt_AddEventFragment<FragmentAddEventBinding>() {
         setupToolbar(getString(titleRes))
         // Members can be added only in add mode.
         binding.btnAddMembers.isVisible = newPageMode.isAdd()
-        binding.btnSave.setText(getString(buttonRes))
+        binding.btnSave.text = getString(buttonRes)
         binding.tvSendSmsDescription.text = getString(sendMsgDesRes)
     }
 
@@ -376,7 +376,7 @@ class AddEventFragment : Hilt_AddEventFragment<FragmentAddEventBinding>() {
         message?.let {
             errorDialog.builder.apply {
                 title = resources.getString(R.string.error_title_dialog)
-                message = it
+                this.message = it
                 positiveText = getString(R.string.confirm_dialog)
             }.show()
         }
@@ -422,15 +422,13 @@ class AddEventFragment : Hilt_AddEventFragment<FragmentAddEventBinding>() {
                         isDateChanged && isDetailsChanged -> {
                             // The time text is the formatted start date, a space, then the start
                             // time with its duration.
-                            val dateTime = eventSmsHandler.context.formatQuantity(openEventList.startDate) + " " + formatDuration(
-                                openEventList.startTime,
+                            val dateTime = eventSmsHandler.context.formatQuantity(openEventList.startDate) + " " + openEventList.startTime.formatWithDuration(
                                 eventSmsHandler.context, openEventList.state.selectedDuration.duration
                             )
                             eventSmsHandler.context.getString(R.string.str_event_sms_fields_and_date_updated, eventTitle, dateTime, openEventList.shareLink)
                         }
                         isDateChanged -> {
-                            val dateTime = eventSmsHandler.context.formatQuantity(openEventList.startDate) + " " + formatDuration(
-                                openEventList.startTime,
+                            val dateTime = eventSmsHandler.context.formatQuantity(openEventList.startDate) + " " + openEventList.startTime.formatWithDuration(
                                 eventSmsHandler.context, openEventList.state.selectedDuration.duration
                             )
                             eventSmsHandler.context.getString(R.string.str_event_sms_date_updated, eventTitle, dateTime, openEventList.shareLink)
@@ -595,18 +593,17 @@ class AddEventFragment : Hilt_AddEventFragment<FragmentAddEventBinding>() {
     }
 
     fun manageNotificationPermission(permissions: AlarmPermissionsState) {
-        val isLevel33OrHigher = permissions.isLevel33orHigher
-        // True only on API 33 and above, and only when notification permission is granted or its
-        // dialog has not yet been shown. Below 33, or when permission was denied after the dialog,
-        // the permissions screen opens instead.
+        // The flags as the add-reminder screen reads the same state: the permissions screen is
+        // skipped only when notifications are allowed and either everything is granted or that
+        // screen should not be shown; then a dialog asks for the alarm channel if it is off.
         val showNotificationDialog =
-            isLevel33OrHigher &&
-                (permissions.hasNotificationPermission || !permissions.hasShownNotificationPermissionDialog)
+            permissions.notificationPermissionGranted &&
+                (permissions.allPermissionsGranted || !permissions.shouldShowAzanAndAlarmsPermissionActivity)
 
         if (!showNotificationDialog) {
             navigateToAzanAndAlarmsPermissionActivity()
-        } else if (!permissions.hasAlarmPermission) {
-            showFeatureDialog(
+        } else if (!permissions.notificationChannelPermissionGranted) {
+            NotificationPermissionUtil.showPermissionNeededDialog(
                 requireActivity(),
                 getString(R.string.notif_dialog_enabling_access),
             )

@@ -46,8 +46,8 @@ import app.events.add.SaveEventAction
 import app.menu.RadioButtonItemModel
 import app.profile2.ProfileRepositoryHolder
 import app.events.sync.EventRepository
+import app.date.Epoch
 import app.state.LoadState
-import app.time.fromMillis
 import app.ui.text.UiText.ResourceErrorMessage
 import app.ui.text.UiText
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
@@ -69,14 +69,14 @@ class AddEventViewModel(
     val addEventUseCase: AddEventUseCase,
     val updateEventUseCase: TimedFetchUseCase,
     val isCurrentUserUseCase: ProfileRepositoryHolder,
-    private val updateShowAddEventMemberHintStatus: TriggerSyncUseCase
+    internal val updateShowAddEventMemberHintStatus: TriggerSyncUseCase
 ) :
     BaseViewModel(androidApplication) {
     /**
      * Held only in this view model, so it resets whenever a new view model is created.
      */
     private var isAzanAndAlarmsPermissionActivityShownOnce = false
-    private val _uiState: MutableStateFlow<AddEventUiState>
+    internal val _uiState: MutableStateFlow<AddEventUiState>
 
     init {
         // The form starts at the current local date and time
@@ -98,7 +98,7 @@ class AddEventViewModel(
         _uiState =
             MutableStateFlow<AddEventUiState>(
                 AddEventUiState(
-                    dialogTitle = null,
+                    id = null,
                     title = "",
                     startDate = startDate,
                     startTime = startTime,
@@ -110,10 +110,10 @@ class AddEventViewModel(
                     link = "",
                     description = "",
                     location = "",
-                    recurrence = NoReminder.INSTANCE,
-                    null,
+                    recurrence = NoReminder,
+                    initialUpdateModel = null,
                     participants = emptyList(),
-                    null,
+                    shareLink = null,
                     confirmButtonState = LoadState.IDLE
                 )
             )
@@ -242,11 +242,13 @@ class AddEventViewModel(
      * moment.
      */
     private val alarmPermissionsState: AlarmPermissionsState
+        // (all permissions granted, notification permission, alarm channel enabled, show the
+        // permission screen)
         get() = AlarmPermissionsState(
-            hasSystemAlarmPermissions = alarmPermissionChecker.hasAllPermissions(),
-            hasAppNotificationPermission = NotificationPermissionUtil.isEnabled(),
-            hasAlarmChannelEnabled = isNotificationChannelEnabled(),
-            shouldShowPermissionActivity = !isAzanAndAlarmsPermissionActivityShownOnce
+            alarmPermissionChecker.hasAllPermissions(),
+            NotificationPermissionUtil.isEnabled(),
+            isNotificationChannelEnabled(),
+            !isAzanAndAlarmsPermissionActivityShownOnce
         )
 
     fun setAzanAndAlarmsPermissionActivityShown(isAzanAndAlarmsPermissionActivityShownOnce: Boolean) {
@@ -328,8 +330,7 @@ class AddEventViewModel(
         sendAction(
             ShowRecurrenceBottomSheet(
                 selectedRecurrence = uiState.value.recurrence,
-                startCalendar = uiState.value.startDate.toMillisAt(uiState.value.startTime)
-                    .fromMillis()
+                startCalendar = Epoch(uiState.value.startDate.toMillisAt(uiState.value.startTime))
             )
         )
     }
@@ -373,7 +374,7 @@ class AddEventViewModel(
      * dialog is shown here and callers only need the result.
      */
     fun checkRecurrenceValidation(): Boolean {
-        val checkValidation = uiState.value.recurrence.occursAt((uiState.value.startDate.toMillisAt(uiState.value.startTime).fromMillis()))
+        val checkValidation = uiState.value.recurrence.occursAt(Epoch(uiState.value.startDate.toMillisAt(uiState.value.startTime)))
         if (!checkValidation)
             showErrorDialog(ResourceErrorMessage(R.string.recurrenceDateErrorDetail))
 
