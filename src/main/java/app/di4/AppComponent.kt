@@ -19,7 +19,6 @@ import app.auth.usecase.AsyncToggleUseCase
 import app.auth.usecase.AuthStatusChecker
 import app.auth.usecase.AuthVerificationInteractor
 import app.auth.usecase.ProfileCleanupUseCase
-import app.azan2.AppHelper
 import app.azan2.NotificationViewBuilder
 import app.backup.BackupManager
 import app.backup2.BackupJob
@@ -398,9 +397,6 @@ class AppComponent(
             val timelineDao = database.timelineDao
             Preconditions.checkNotNullFromProvides(timelineDao)
             val prayerUtil = PrayerUtil()
-            val helperContext = instance.contextModule.context
-            Preconditions.checkNotNullFromProvides(helperContext)
-            prayerUtil.helper = AppHelper(helperContext, 0)
             val calendarContext = instance.contextModule.context
             Preconditions.checkNotNullFromProvides(calendarContext)
             val shiftCalendar = ShiftCalendar(calendarContext)

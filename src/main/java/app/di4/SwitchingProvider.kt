@@ -207,7 +207,6 @@ import app.search.data.SearchSectionsRepository
 import repository.DonateRepositoryImpl
 import app.ads.db.AdsTable
 import app.ads.db.CategoryScoreTable
-import app.azan2.AppHelper
 import app.timesync.SoundListSorter
 import sources.CardSource
 import app.config2.ThemeConfigProvider
@@ -661,11 +660,6 @@ class SwitchingProvider(
                         val prayTimeSettings = AppComponent.provideTokenManager(component)
                         val prayTimeRepository = viewModels.prayTimeRepository()
                         val prayerUtil = PrayerUtil()
-                        val soundContext = contextModule.context
-                        Preconditions.checkNotNullFromProvides(soundContext)
-                        // The helper is attached before the calculator goes into the prayer-time
-                        // source, as AppComponent attaches it, so the source never holds one without it.
-                        prayerUtil.helper = AppHelper(soundContext, 0)
                         val prayTimeCardProvider = DaysFlowProvider(
                             prayTimeContext, prayTimeSettings, prayTimeRepository, prayerUtil
                         )
