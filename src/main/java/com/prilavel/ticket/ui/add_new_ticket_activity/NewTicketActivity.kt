@@ -27,6 +27,7 @@ import app.file.FileUtil
 import javax.inject.Inject
 import app.location3.AppSettings
 import app.ui.widget.ToolbarBuilder
+import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarView
 import app.ui.coroutines.setGone
 import app.ui.coroutines.setInvisible
@@ -34,7 +35,7 @@ import app.ui.coroutines.setVisible
 
 class NewTicketActivity : Hilt_NewTicketActivity() {
     private val viewModel: NewTicketViewModel by viewModels()
-    private val loginManager: LoginManager by lazy { LoginManager(this) }
+    private val loginManager: LoginManager by lazy { LoginManager(this, supportFragmentManager) }
     lateinit var binding: ActivityNewTicketBinding
     @Inject
     lateinit var errorDialog: ErrorDialog
@@ -136,7 +137,8 @@ class NewTicketActivity : Hilt_NewTicketActivity() {
     }
 
     private fun openFilePicker(view: View) {
-        filePickerUtil.launchFilePicker(resultLauncherSelectFile, "image/*", arrayOf())
+        @Suppress("UNCHECKED_CAST")
+        FileUtil.launchFilePicker(resultLauncherSelectFile as ActivityResultLauncher<Intent?>, "image/*", arrayOf())
     }
 
     private fun initSubjectListener() {
@@ -144,7 +146,7 @@ class NewTicketActivity : Hilt_NewTicketActivity() {
     }
 
     private fun showSubjectPicker(view: View) {
-        val listItems: MutableList<TicketTypeModel> = preference.ticketSubjects
+        val listItems: MutableList<TicketTypeModel> = preference.ticketSubjects.orEmpty().filterNotNull().toMutableList()
         // Subject with id 30 is only offered to users that have non-default profiles
         if (!viewModel.hasNonDefaultProfiles) {
             for (i in listItems.indices) {
@@ -169,7 +171,7 @@ class NewTicketActivity : Hilt_NewTicketActivity() {
             listItems,
             R.string.ticket_subjects,
             { item ->
-                listItems.filter { it.id != item.id }.forEach { it.isUnSelectAction() }
+                listItems.filter { it.id != item.id }.forEach { it.selected = false }
                 viewModel.currentSelectedSubject = listItems.indexOf(item)
                 viewModel.selectedSubjectId = (item.id)
                 binding.etSubject.setText(item.name)
@@ -218,12 +220,12 @@ class NewTicketActivity : Hilt_NewTicketActivity() {
     }
 
     private fun showTicketTypePicker(view: View) {
-        val listItems: MutableList<TicketTypeModel> = preference.ticketTypes
+        val listItems: MutableList<TicketTypeModel> = preference.ticketTypes.orEmpty().filterNotNull().toMutableList()
         showListBottomSheet(
             listItems,
             R.string.types_of_ticket,
             { item ->
-                listItems.filter { it.id != item.id }.forEach { it.isUnSelectAction() }
+                listItems.filter { it.id != item.id }.forEach { it.selected = false }
                 binding.etTicketType.setText(item.name)
                 viewModel.currentSelectedType = listItems.indexOf(item)
                 viewModel.selectedTypeId = item.id
@@ -237,9 +239,9 @@ class NewTicketActivity : Hilt_NewTicketActivity() {
 
     private fun initToolbar(): ToolbarView {
         val toolbarBuilder = ToolbarBuilder()
-        toolbarBuilder.setRootView(findViewById(R.id.toolbar))
+        toolbarBuilder.setView(findViewById(R.id.toolbar))
         toolbarBuilder.title = getString(R.string.new_ticket)
-        toolbarBuilder.onBackClickListener = { onBackPressedDispatcher.onBackPressed() }
+        toolbarBuilder.backListener = ToolbarBackListener { onBackPressedDispatcher.onBackPressed() }
         return toolbarBuilder.build()
     }
 
@@ -342,7 +344,7 @@ class NewTicketActivity : Hilt_NewTicketActivity() {
 
     fun onSubmitSuccess() {
         viewModel.onNewTicketCreated()
-        if(viewModel.isWithBundle){
+        if(viewModel.isWithBundle()){
             Intent(this, SupportActivity::class.java).apply {
                 // SupportActivity is opened only when this screen was started with a bundle. The
                 // activity always finishes after a successful send.
