@@ -18,7 +18,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
-import helper.ContextHelper;
 
 import app.sound2.PrayerUtil;
 
@@ -69,11 +68,6 @@ public abstract class Hilt_PrayAlarmTimeQuickSettingsFragment extends BaseMVVMFr
             prayAlarmTimeQuickSettingsFragment.enableAlarmWarningDialog = ((FragmentComponent) alarmSettingComponent).activityComponent.createFormHelper();
             prayAlarmTimeQuickSettingsFragment.alarmPermissionChecker = ((FragmentComponent) alarmSettingComponent).createStorageHelper();
             PrayerUtil prayerUtil = new PrayerUtil();
-            Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(((FragmentComponent) alarmSettingComponent).appComponent.contextModule);
-            // Runs on the application context before the ContextHelper is built from that same
-            // context.
-            Preconditions.checkNotNullFromProvides(appContext);
-            prayerUtil.contextHelper = new ContextHelper(appContext, 0);
             prayAlarmTimeQuickSettingsFragment.prayerUtil = prayerUtil;
         }
     }

@@ -18,7 +18,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
-import helper.ContextHelper;
 
 import app.sound2.PrayerUtil;
 
@@ -72,11 +71,6 @@ public abstract class Hilt_PrayTimeQuickSettingsFragment extends BaseMVVMFragmen
             prayTimeQuickSettingsFragment.fullScreenAlertPermissionUtil = ((FragmentComponent) prayTimeComponent).createNetworkHelper();
             prayTimeQuickSettingsFragment.alarmPermissionChecker = ((FragmentComponent) prayTimeComponent).createStorageHelper();
             PrayerUtil prayerUtil = new PrayerUtil();
-            Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(((FragmentComponent) prayTimeComponent).appComponent.contextModule);
-            // Must run on the application context before the ContextHelper below is created from
-            // it.
-            Preconditions.checkNotNullFromProvides(appContext);
-            prayerUtil.contextHelper = new ContextHelper(appContext, 0);
             prayTimeQuickSettingsFragment.prayerUtil = prayerUtil;
         }
     }
