@@ -28,7 +28,8 @@ import notes.db.NoteDatabase
 class MonthCalendar(context: Context) {
 
     private val context: Context = context.applicationContext
-    private val weekdayLazy = LazyFactory.create(LazyServiceFactory(context, 2))
+    // Read by LazyCreator kind 3: the occasions loader is built over this repository.
+    internal val weekdayLazy = LazyFactory.create(LazyServiceFactory(context, 2))
     private val occasionsLazy = LazyFactory.create(LazyCreator(3, context, this))
     private val eventsLazy = LazyFactory.create(ModuleProvider(this, 4))
     val calendarEngine: PersianCalendar

@@ -1,16 +1,16 @@
 package app.activitylog
 
 import app.permissions.PermissionsUiState
-import app.tokenerror.model.TokenErrorState
 import com.prilavel.myToday.ui.fragment.MyTodayFragmentViewModel
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
-import com.prilavel.test.ui.tokenerror.TokenErrorTestFragment
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
-import mz.x_2
-import oz.a_2
-import oz.c_2
+import timeline.TimelineUiModel
+import unnamed.TokenErrorFragment
+import unnamed.TokenErrorUiState
 
 /**
  * Shared collector whose type picks both the cast of value and the cast of outputCollector, so a
@@ -24,20 +24,21 @@ class MultiActionCollector(
     override suspend fun emit(value: Any?) {
         when (type) {
             1 -> {
-                val newList = value as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val newList = value as List<TimelineUiModel>
 
                 outputCollector as MyTodayFragmentViewModel
-                val isLoggedIn = outputCollector.isUserLoggedInUseCase()
+                val isLoggedIn = outputCollector.isUserLoggedInUseCase.hasProfileId()
                 // The warning shows only for a logged-in user who is offline.
                 val showTokenWarning = (!outputCollector.isInternetConnected() && isLoggedIn)
 
-                // shouldRefresh is reset whenever a new list arrives.
+                // The loading flag is reset whenever a new list arrives.
                 outputCollector._timelineUiState.update {
                     it.copy(
                         data = newList,
-                        isUserLoggedIn = isLoggedIn,
-                        showTokenWarning = showTokenWarning,
-                        shouldRefresh = false
+                        isUserLogin = isLoggedIn,
+                        showInternetHint = showTokenWarning,
+                        isLoading = false
                     )
                 }
             }
@@ -45,11 +46,11 @@ class MultiActionCollector(
             2 -> {
                 val x = value as PermissionsUiState
                 val newState = PermissionsUiState(
-                    notificationGranted = x.notificationGranted,
-                    exactAlarmGranted = x.exactAlarmGranted,
-                    fullScreenAlertGranted = x.fullScreenAlertGranted,
-                    xiaomiBackgroundShow = x.xiaomiBackgroundShow,
-                    backgroundAutoStart = x.backgroundAutoStart
+                    hasNotificationPermission = x.hasNotificationPermission,
+                    hasExactAlarmPermission = x.hasExactAlarmPermission,
+                    hasFullScreenAlertPermission = x.hasFullScreenAlertPermission,
+                    hasXiaomiShowWindowInBackground = x.hasXiaomiShowWindowInBackground,
+                    hasBackgroundAutoStart = x.hasBackgroundAutoStart
                 )
                 outputCollector as AzanAndAlarmsPermissionsActivity
                 outputCollector.currentUiState = newState
@@ -58,28 +59,32 @@ class MultiActionCollector(
             }
 
             3 -> {
-                val tokenErrorState = value as TokenErrorState
-                outputCollector as TokenErrorTestFragment
+                val tokenErrorState = value as TokenErrorUiState
+                outputCollector as TokenErrorFragment
+                // The fragment's own binding field (the Kotlin base's private binding is another one).
+                @Suppress("JAVA_FIELD_SHADOWED_BY_KOTLIN_PROPERTY")
+                val binding = outputCollector.binding
 
-                outputCollector.binding.btnNeedBackup.text = outputCollector.getString(
-                    2131954378, tokenErrorState.needBackupTokenCount.toString()
+                binding.btnNeedBackup.text = outputCollector.getString(
+                    2131954378, tokenErrorState.isForceBackupEnabled.toString()
                 )
-                outputCollector.binding.btnShouldCallApi.text = outputCollector.getString(
+                binding.btnShouldCallApi.text = outputCollector.getString(
                     2131954380,
-                    tokenErrorState.shouldCallApiTokenCount.toString()
+                    tokenErrorState.isCallAuthApiEnabled.toString()
                 )
             }
 
             4 -> {
-                val item: Any? = value
-                // null values are sent as the flow's null placeholder
-                (outputCollector as x_2).d.s(item ?: c_2.b)
+                // The library's sending collector (produceIn): each value goes to the channel.
+                @Suppress("UNCHECKED_CAST")
+                (outputCollector as SendChannel<Any?>).send(value)
             }
 
             5 -> {
-                // store the value and stop the upstream flow
-                (outputCollector as u_2).a = value
-                throw a_2(this)
+                // The library's first(): store the value and stop the upstream flow
+                @Suppress("UNCHECKED_CAST")
+                (outputCollector as Ref.ObjectRef<Any?>).element = value
+                throw CancellationException("Flow was aborted, no more elements needed")
             }
 
             // Type 6 forwards the value; any other type drops it and runs a no-argument callback.

@@ -37,7 +37,7 @@ class LazyCreator(
         }
         1 -> {
             val frag = first as MonthEventsFragment
-            val list = frag.getEventRecurrenceAdapter().getCurrentList()
+            val list = frag.eventRecurrenceAdapter.currentList
             // Stays -1 when no DayInfo matches the requested date, which skips the scroll.
             var index = -1
             for (i in list.indices) {

@@ -16,7 +16,7 @@ import app.cards.CardOrderStore
 import app.city.CategoryItem
 import app.database2.DlDatabase
 import app.location3.AppSettings
-import app.login.LoginInfoClearer
+import login.LoginInfoClearer
 import app.lunar.LunarPrefs
 import app.lunar.LunarTableUpdater
 import app.notification4.NotificationHelper

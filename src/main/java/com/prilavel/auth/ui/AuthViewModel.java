@@ -26,7 +26,7 @@ import com.prilavel.payment.util.PaymentInputValidator;
 
 import account.work.ServiceFactory;
 
-import ex.LoginInfoClearer;
+import login.LoginInfoClearer;
 
 import kotlin.Lazy;
 import kotlin.Unit;

@@ -18,9 +18,10 @@ import com.prilavel.payment.activity.PaymentServiceActivity
 import com.prilavel.splash.ui.SplashActivity
 import app.layout2.LazyFactory
 import dialog.DialogBuilder
+import dialog.PermissionDenyListener
+import dialog.PermissionResultListener
 import dialog.WarningDialog
-import app.core.MultiTypeHandler
-import logininfo.LoginInfoClearer
+import login.LoginInfoClearer
 import login.LoginListener
 import login.MessageCallback
 import app.payment.log.PaymentLogDb
@@ -191,16 +192,17 @@ open class LoginManager : BaseLifecycleClass, View.OnClickListener {
         val shouldLoginAgain = profileId == "0"
         val dialogBuilder = DialogBuilder()
         WarningDialog(context, dialogBuilder)
-        dialogBuilder
-            .whereTitle(context.getString(R.string.txt_logout))
-            .whereText(context.getString(if (!shouldLoginAgain) R.string.logout_alert_title_for_stepper else R.string.logout_alert_title))
-            .whereFirstButton(context.getString(R.string.logout_button_title))
-            .whereOnFirstBClick {
-                logout()
-                handleLoginIconChange()
-            }
-            .setButtonColor(context.getResources().getString(R.string.Ok))
-            .whereOnSecondBClick { }
+        // The builder's fields under DialogBuilder's names: the first button is the positive one,
+        // the second (the OK text) the negative one, which only closes the dialog.
+        dialogBuilder.title = context.getString(R.string.txt_logout)
+        dialogBuilder.message = context.getString(if (!shouldLoginAgain) R.string.logout_alert_title_for_stepper else R.string.logout_alert_title)
+        dialogBuilder.positiveText = context.getString(R.string.logout_button_title)
+        dialogBuilder.positiveListener = PermissionResultListener {
+            logout()
+            handleLoginIconChange()
+        }
+        dialogBuilder.negativeText = context.getResources().getString(R.string.Ok)
+        dialogBuilder.negativeListener = PermissionDenyListener { }
         dialogBuilder.show()
     }
 
@@ -219,7 +221,17 @@ open class LoginManager : BaseLifecycleClass, View.OnClickListener {
      */
     fun showLoginDialog(loginMode: LoginMode, amountPaid: String?) {
         val loginBottomSheet = PhoneNumberBottomSheetFragment.newInstance(loginMode, amountPaid)
-        loginBottomSheet.setOnLoginListener(MultiTypeHandler(this, 10))
+        loginBottomSheet.setOnLoginListener(object : MessageCallback {
+            // The verification's success: the stored account now holds the phone number.
+            override fun onMessage(message: String?) {
+                onLoginChange(true, phoneNumber ?: "")
+                onLoginListener?.onMessage(message)
+            }
+
+            override fun onDismiss() {
+                onLoginListener?.onDismiss()
+            }
+        })
         // This needs the FragmentManager passed to the constructor and throws when it was null.
         loginBottomSheet.show(fragmentManager!!, null)
     }

@@ -84,7 +84,7 @@ class MyTodayFragmentViewModel(
     )
     val prayerTimesUiState: StateFlow<PrayerTimesUiState> = _prayerTimesUiState
 
-    private val _timelineUiState = MutableStateFlow(TimelineUiState(emptyList(), false, true, false))
+    internal val _timelineUiState = MutableStateFlow(TimelineUiState(emptyList(), false, true, false))
     val timelineUiState: StateFlow<TimelineUiState> = _timelineUiState
 
     private val _amaalUiState = MutableStateFlow(DayOfWeekState(CalendarDateProvider.getInstance(appContext).getDayIndex()))

@@ -18,8 +18,8 @@ import com.prilavel.test.ui.remoteconfig.RemoteConfigTestFragment
 import com.prilavel.test.ui.evnotro.EvnotroTestFragment
 import com.prilavel.test.ui.search.SearchTestFragment
 import com.prilavel.test.ui.smartads.SmartAdsTestFragment
-import com.prilavel.test.ui.tokenerror.TokenErrorTestFragment
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.TokenErrorFragment
 
 @AndroidEntryPoint
 class MainTestFragment : Hilt_MainTestFragment() {
@@ -152,7 +152,7 @@ class MainTestFragment : Hilt_MainTestFragment() {
         }
         binding.tvTokenErrorInfo.setOnClickListener {
             (mContext as FragmentSwitchListener?)?.onSwitch(
-                TokenErrorTestFragment().apply {
+                TokenErrorFragment().apply {
                     // Same as the ads entry: arguments is an empty Bundle, not null.
                     arguments = Bundle()
                 },
