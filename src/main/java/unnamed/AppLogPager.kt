@@ -1,7 +1,8 @@
 /*
  * Gathers app log rows in pages of 100 until their summed log size reaches limit, then returns
  * the list as a Serializable. An empty allowedTypes reads all logs; otherwise only rows whose
- * event_type is listed, ordered by created_at.
+ * event_type is listed, ordered by created_at. It keeps the first row even when that row alone is
+ * over the limit, so a batch is never empty while logs are left (ActivityLogSyncer's batch read).
  */
 package unnamed
 
