@@ -21,7 +21,7 @@ import dialog.DialogBuilder
 import dialog.PermissionDenyListener
 import dialog.PermissionResultListener
 import dialog.WarningDialog
-import app.login.LoginInfoClearer
+import login.LoginInfoClearer
 import login.LoginListener
 import login.MessageCallback
 import app.payment.log.PaymentLogDb
@@ -192,6 +192,8 @@ open class LoginManager : BaseLifecycleClass, View.OnClickListener {
         val shouldLoginAgain = profileId == "0"
         val dialogBuilder = DialogBuilder()
         WarningDialog(context, dialogBuilder)
+        // The builder's fields under DialogBuilder's names: the first button is the positive one,
+        // the second (the OK text) the negative one, which only closes the dialog.
         dialogBuilder.title = context.getString(R.string.txt_logout)
         dialogBuilder.message = context.getString(if (!shouldLoginAgain) R.string.logout_alert_title_for_stepper else R.string.logout_alert_title)
         dialogBuilder.positiveText = context.getString(R.string.logout_button_title)
@@ -199,7 +201,6 @@ open class LoginManager : BaseLifecycleClass, View.OnClickListener {
             logout()
             handleLoginIconChange()
         }
-        // The second button only closes the dialog.
         dialogBuilder.negativeText = context.getResources().getString(R.string.Ok)
         dialogBuilder.negativeListener = PermissionDenyListener { }
         dialogBuilder.show()
@@ -220,16 +221,15 @@ open class LoginManager : BaseLifecycleClass, View.OnClickListener {
      */
     fun showLoginDialog(loginMode: LoginMode, amountPaid: String?) {
         val loginBottomSheet = PhoneNumberBottomSheetFragment.newInstance(loginMode, amountPaid)
-        // A finished sign-in (the phone number) changes the login state; both callbacks reach
-        // the screen's own listener.
         loginBottomSheet.setOnLoginListener(object : MessageCallback {
-            override fun onDismiss() {
-                onLoginListener?.onDismiss()
+            // The verification's success: the stored account now holds the phone number.
+            override fun onMessage(message: String?) {
+                onLoginChange(true, phoneNumber ?: "")
+                onLoginListener?.onMessage(message)
             }
 
-            override fun onMessage(message: String) {
-                onLoginChange(true, message)
-                onLoginListener?.onMessage(message)
+            override fun onDismiss() {
+                onLoginListener?.onDismiss()
             }
         })
         // This needs the FragmentManager passed to the constructor and throws when it was null.
