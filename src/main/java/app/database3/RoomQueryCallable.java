@@ -70,7 +70,7 @@ public final class RoomQueryCallable implements Callable {
                int color = cursor.getInt(colorIndex);
                CalbeRelEntity entity = new CalbeRelEntity(eventId, eventType, title, dueDate, isChecked, color);
                // _id is not a constructor argument, so it is assigned after construction.
-               entity.id = cursor.getLong(idIndex);
+               entity.setSyncTime(cursor.getLong(idIndex));
                list.add(entity);
             }
          } finally {
@@ -101,7 +101,7 @@ public final class RoomQueryCallable implements Callable {
                boolean isChecked = cursor.getInt(isCheckedIndex) != 0;
                int color = cursor.getInt(colorIndex);
                CalbeRelEntity entity = new CalbeRelEntity(eventId, eventType, title, dueDate, isChecked, color);
-               entity.id = cursor.getLong(idIndex);
+               entity.setSyncTime(cursor.getLong(idIndex));
                list.add(entity);
             }
          } finally {

@@ -5,7 +5,7 @@ import app.files.FileUtils
 import com.prilavel.badesaba.R
 import java.io.File
 
-class MigrationManager(private val context: Context) {
+class MigrationManager(val context: Context) {
 
     // The kind argument does not change how the instance is set up.
     constructor(context: Context, kind: Int) : this(context)

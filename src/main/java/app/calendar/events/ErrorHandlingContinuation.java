@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Flow error handler. Kind 0 rethrows the error. Any other kind prints the stack trace and then
@@ -51,11 +51,11 @@ public final class ErrorHandlingContinuation extends SuspendLambda implements Fu
             switch (this.kind) {
                 case 0:
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     throw this.error;
                 default:
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultUtils.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(obj);
                     Throwable th = this.error;
                     th.printStackTrace();
                     throw th;

@@ -1,24 +1,24 @@
 package app.calendar.events
 
 import app.timeperiod.EventTimeState
+import app.calendar.model2.CalendarColor
 import app.calendar.model2.CustomIconEvent
 import app.calendar.model2.EventType
 import app.calendar.model2.ScheduleItem
+import app.calendar.event.ThemeBlue
 import app.calendar.event.ThemeColorOption
+import app.calendar.event.ThemeDarkPurple
+import app.calendar.event.ThemeDefault
+import app.calendar.event.ThemeGreen
+import app.calendar.event.ThemeLightGreen
+import app.calendar.event.ThemeLightPurple
+import app.calendar.event.ThemeOrange
+import app.calendar.event.ThemePink
+import app.calendar.event.ThemePurple
+import app.calendar.event.ThemeRed
+import app.calendar.event.ThemeYellow
 import app.date.Epoch
 import app.date.TimeOfDay
-import app.calendar.event.DefaultEventColor
-import app.calendar.event.EighthEventColor
-import app.calendar.event.EventColor
-import app.calendar.event.FifthEventColor
-import app.calendar.event.FirstEventColor
-import app.calendar.event.FourthEventColor
-import app.calendar.event.NinthEventColor
-import app.calendar.event.SecondEventColor
-import app.calendar.event.SeventhEventColor
-import app.calendar.event.SixthEventColor
-import app.calendar.event.TenthEventColor
-import app.calendar.event.ThirdEventColor
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import timeline.TimelineUiModel
@@ -31,7 +31,7 @@ import java.util.TimeZone
  */
 class MappingFlow(
     private val originalFlow: Flow<List<ScheduleItem>>,
-    private val owner: EventTimelineLoader
+    private val owner: TimelineFlowProvider
 ) : Flow<List<TimelineUiModel>> {
     override suspend fun collect(collector: FlowCollector<List<TimelineUiModel>>) {
         val mappingCollector = MappingCollector(collector, owner)
@@ -41,44 +41,45 @@ class MappingFlow(
 
 class MappingCollector(
     private val collector: FlowCollector<List<TimelineUiModel>>,
-    private val owner: EventTimelineLoader
+    private val owner: TimelineFlowProvider
 ) : FlowCollector<List<ScheduleItem>> {
     override suspend fun emit(value: List<ScheduleItem>) {
-        val uiMapper = owner.uiMapper
+        // The use case's context holder (MigrationManager) gives the context the titles resolve with
+        val uiMapper = owner.database
         val models = ArrayList<TimelineUiModel>()
         // The CURRENT test looks only at the previous item, so value must be in ascending
-        // dateTimeMillis order.
+        // dueTime order.
         value.forEachIndexed { index, item ->
-            val itemId = item.id
+            val itemId = item.createdAt
             val context = uiMapper.context
-            val itemTitle = item.title.asString(context)
+            val itemTitle = item.repeat.resolve(context)
 
             // Clock time of the item in the default time zone
             val zone = TimeZone.getDefault()
             val calendar = Calendar.getInstance(zone)
-            calendar.timeInMillis = item.dateTimeMillis
+            calendar.timeInMillis = item.dueTime
             val time = TimeOfDay(
                 calendar.get(Calendar.HOUR_OF_DAY),
                 calendar.get(Calendar.MINUTE),
                 calendar.get(Calendar.SECOND),
                 zone
-            ).format()
+            ).formatHourMinute()
 
-            val colorId = item.colorId
+            val colorId = item.offset
             val resourceId = if (item !is CustomIconEvent) {
                 // Non-custom items need a colorId present in ThemeColorOption; otherwise !! throws
                 // and the whole emission fails.
-                ThemeColorOption.entries.firstOrNull { it.colorId == colorId }!!.resourceId
+                CalendarColor.entries.firstOrNull { it.colorId == colorId }!!.resourceId
             } else {
-                val colors = listOf<EventColor>(
-                    FirstEventColor, SecondEventColor, ThirdEventColor, FourthEventColor, FifthEventColor,
-                    SixthEventColor, SeventhEventColor, EighthEventColor, NinthEventColor, TenthEventColor,
-                    DefaultEventColor
+                val colors = listOf<ThemeColorOption>(
+                    ThemeYellow.INSTANCE, ThemePink.INSTANCE, ThemeOrange.INSTANCE, ThemeRed.INSTANCE,
+                    ThemeLightGreen.INSTANCE, ThemeGreen.INSTANCE, ThemeLightPurple.INSTANCE,
+                    ThemeDarkPurple.INSTANCE, ThemePurple.INSTANCE, ThemeBlue.INSTANCE, ThemeDefault.INSTANCE
                 )
-                (colors.firstOrNull { it.id == colorId } ?: DefaultEventColor).resourceId
+                (colors.firstOrNull { it.id == colorId } ?: ThemeDefault.INSTANCE).colorRes
             }
 
-            val typeId = item.typeId
+            val typeId = item.type
             // An unknown typeId throws here, aborting the whole list.
             val type = EventType.entries.firstOrNull { it.typeId == typeId }!!
 
@@ -88,9 +89,9 @@ class MappingCollector(
             Epoch(now)
             // Example: items at 9:00, 11:00 and 13:00 with now at 10:00 give PAST, CURRENT,
             // FUTURE. An item exactly at now is FUTURE.
-            val dateMillis = value[index].dateTimeMillis
+            val dateMillis = value[index].dueTime
             // The first item still ahead of now is the current one
-            val timeState = if (now < dateMillis && (index == 0 || value[index - 1].dateTimeMillis < now)) {
+            val timeState = if (now < dateMillis && (index == 0 || value[index - 1].dueTime < now)) {
                 EventTimeState.CURRENT
             } else if (dateMillis < now) {
                 EventTimeState.PAST
@@ -98,17 +99,19 @@ class MappingCollector(
                 EventTimeState.FUTURE
             }
 
-            val model = TimelineUiModel()
-            model.id = itemId
-            model.timestampUpdateMillis = item.timestampUpdateMillis
-            model.title = itemTitle
-            model.time = time
-            model.isCompleted = item.isCompleted
-            model.isAllDay = item.isAllDay
-            model.iconResId = resourceId
-            model.hasReminder = item.hasReminder
-            model.type = type
-            model.eventTimeState = timeState
+            // The row's id, the event's id, whether it can be checked, whether it is, and its icon
+            val model = TimelineUiModel(
+                id = itemId,
+                eventId = item.id,
+                title = itemTitle,
+                time = time,
+                isCheckable = item.notify,
+                isChecked = item.enabled,
+                colorRes = resourceId,
+                iconId = item.duration,
+                type = type,
+                eventTimeState = timeState
+            )
             models.add(model)
         }
         collector.emit(models)

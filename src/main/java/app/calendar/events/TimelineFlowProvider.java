@@ -43,9 +43,10 @@ public final class TimelineFlowProvider extends SuspendUseCase {
         // query is not run in a transaction.
         Flow createFlow = CoroutinesRoom.createFlow((RoomDatabase) p_2Var.b, false, strArr, roomQueryCallable);
         IndexedFlow indexedFlow = new IndexedFlow(createFlow, 0);
-        SelviMexRepo mappedFlow = new SelviMexRepo(indexedFlow, this, 0);
+        MappingFlow mappedFlow = new MappingFlow(indexedFlow, this);
         ErrorHandlingContinuation errorHandler = new ErrorHandlingContinuation(3, 0, null);
-        // The mapped flow is wrapped with a kind-0 handler, which rethrows any upstream error.
-        return new SelviMexRepo(mappedFlow, errorHandler, 1);
+        // The rows, mapped to schedule items (IndexedFlow kind 0) and to timeline models (MappingFlow),
+        // are wrapped with a kind-0 handler, which rethrows any upstream error.
+        return new CatchingFlow(mappedFlow, errorHandler);
     }
 }
