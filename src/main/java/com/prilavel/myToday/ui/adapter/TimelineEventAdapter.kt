@@ -96,8 +96,9 @@ class TimelineEventAdapter : ListAdapter<TimelineUiModel, TimelineEventAdapter.T
             // checkbox only changes when a list with the updated isChecked is submitted.
             val isChecked = !event.isChecked
             it.onCheckBoxClick(
-                event.rowId,
+                event.id,
                 isChecked,
+                view,
             )
         }
     }
@@ -110,6 +111,7 @@ class TimelineEventAdapter : ListAdapter<TimelineUiModel, TimelineEventAdapter.T
         eventClickListener?.onClick(
             event.type,
             event.eventId,
+            view,
         )
     }
 
@@ -120,6 +122,7 @@ class TimelineEventAdapter : ListAdapter<TimelineUiModel, TimelineEventAdapter.T
         eventClickListener?.onClick(
             event.type,
             event.eventId,
+            view,
         )
     }
 
@@ -130,6 +133,7 @@ class TimelineEventAdapter : ListAdapter<TimelineUiModel, TimelineEventAdapter.T
         eventClickListener?.onClick(
             event.type,
             event.eventId,
+            view,
         )
     }
 

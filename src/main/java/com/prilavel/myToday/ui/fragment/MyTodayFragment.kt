@@ -390,7 +390,7 @@ class MyTodayFragment : Hilt_MyTodayFragment() {
         setCheckBoxListener { _, _, _ ->
         }
 
-        setEventClickListener { eventId, eventType, _ ->
+        setEventClickListener { eventType, eventId, _ ->
             handleEventClick(
                 eventType,
                 eventId,
