@@ -20,11 +20,11 @@ class OccasionAdapter(val context: Context, val dataList: List<EvnotroOccasionMo
             val view = LayoutInflater.from(mContext).inflate(2131558976, parent, false)
             // The theme is applied to each new view. The returned struct is stored and passed back
             // in on the next inflation.
-            dataThemeStruct = mUtilTheme.applyTheme(view, 2131558976, dataThemeStruct)
+            dataThemeStruct = mUtilTheme.applyThemeToView(view, 2131558976, dataThemeStruct)
             AllCalendarEventAdapter.ViewHolderTitle(view!!)
         } else {
             val view = LayoutInflater.from(mContext).inflate(2131558975, parent, false)
-            dataThemeStruct = mUtilTheme.applyTheme(view, 2131558975, dataThemeStruct)
+            dataThemeStruct = mUtilTheme.applyThemeToView(view, 2131558975, dataThemeStruct)
             AllCalendarEventAdapter.ViewHolderItem(view!!)
         }
     }
