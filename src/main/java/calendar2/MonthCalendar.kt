@@ -10,15 +10,14 @@ import app.date.StructDay
 import app.date.StructIslamicDate
 import app.date.StructMonth
 import app.date.TimeOfDay
-import app.di3.ModuleProvider
 import app.event.db.EventTable
-import app.jobs.LazyCreator
-import app.jobs.LazyServiceFactory
 import app.layout2.LazyFactory
 import app.location3.AppSettings
 import app.lunar.CalendarHelper
 import app.notification7.EventRecurrenceUtils
 import app.evnotro.occasions.MonthOccasionsLoader
+import app.occasion.data.OccasionRepository
+import calendar.occasion.HolidayRepository
 import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel
 import java.util.TimeZone
 import kotlin.coroutines.EmptyCoroutineContext
@@ -27,10 +26,12 @@ import notes.db.NoteDatabase
 
 class MonthCalendar(context: Context) {
 
-    private val context: Context = context.applicationContext
-    private val weekdayLazy = LazyFactory.create(LazyServiceFactory(context, 2))
-    private val occasionsLazy = LazyFactory.create(LazyCreator(3, context, this))
-    private val eventsLazy = LazyFactory.create(ModuleProvider(this, 4))
+    val context: Context = context.applicationContext
+    // The merged lazy factories' roles here: the occasion database, the month's occasions and
+    // the month's holidays.
+    val weekdayLazy = LazyFactory.create { OccasionRepository(context) }
+    private val occasionsLazy = LazyFactory.create { MonthOccasionsLoader(context, weekdayLazy.value) }
+    private val eventsLazy = LazyFactory.create { HolidayRepository(weekdayLazy.value) }
     val calendarEngine: PersianCalendar
 
     private var selectedDay = -1
@@ -185,7 +186,7 @@ class MonthCalendar(context: Context) {
         EventTable.createTable(EventTable.getDatabase())
         val eventList = EventTable.getEventsInRange(startMillis, endMillis, "")
 
-        val eventsMap = EventRecurrenceUtils().buildDayMask(eventList, startMillis, daysInMonth)
+        val eventsMap = EventRecurrenceUtils().buildDayMask(ArrayList(eventList.filterNotNull()), startMillis, daysInMonth)
 
         // Query notes
         NoteDatabase.createTable(NoteDatabase.getDatabase())
@@ -201,7 +202,7 @@ class MonthCalendar(context: Context) {
                 // Notes are snapped to day start in the same +3:30 zone so the division yields a
                 // whole 0-based day index.
                 val noteDate =
-                    Epoch(note.time.toLong()).startOfDay(noteTimeZone)
+                    Epoch(note.date).startOfDay(noteTimeZone)
                 val dayOffset =
                     ((noteDate.millis - startMillis) / 86400000L).toInt()
                 notesMap[dayOffset] = true
@@ -209,10 +210,9 @@ class MonthCalendar(context: Context) {
         }
 
         // Load holidays
-        val holidaysMap = runBlocking(
-            EmptyCoroutineContext,
-            HolidayLoaderCoroutine(this, startMillis, endMillis, daysInMonth)
-        ) as BooleanArray
+        val holidaysMap = runBlocking(EmptyCoroutineContext) {
+            loadHolidays(this@MonthCalendar, startMillis, endMillis, daysInMonth)
+        }
 
         // Merge all marks
         holidays = BooleanArray(daysInMonth)
@@ -222,7 +222,7 @@ class MonthCalendar(context: Context) {
         }
 
         // With calendar sync on, local calendar event days are OR-ed in as well.
-        if (AppSettings.getInstance(context).isSyncCalendar()) {
+        if (AppSettings.getInstance(context).isSyncCalendar) {
             val localMarks = CalendarHelper.getInstance(context).getEventDayFlags(monthStart, daysInMonth)
             for (j in localMarks.indices) {
                 holidays[j] = holidays[j] || localMarks[j]
@@ -316,8 +316,11 @@ class MonthCalendar(context: Context) {
 
     fun loadOccasions() {
         try {
-            if (CalendarSubjectDao.getInstance(context).getByCalId("-1").getExists()) {
-                val data = (occasionsLazy.value as MonthOccasionsLoader).loadMonthEvents(
+            // getInstance opens the subjects table; the default calendar (-1) shows unless its
+            // isShowing is -1 (isLocal)
+            CalendarSubjectDao.getInstance(context)
+            if (CalendarSubjectDao.getByCalId("-1").isLocal) {
+                val data = occasionsLazy.value.loadMonthEvents(
                     calendarEngine.persianYear,
                     calendarEngine.monthIndex
                 ) as ArrayList<EvnotroOccasionModel>
