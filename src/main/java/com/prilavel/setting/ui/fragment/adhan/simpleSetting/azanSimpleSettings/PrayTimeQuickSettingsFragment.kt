@@ -27,11 +27,11 @@ import app.ui.coroutines.setGone
 import app.ui.coroutines.setVisible
 import app.files.FileUtils
 import app.settings.model.FlagOption
-import model.FlagOptionAsr
-import model.FlagOptionIsha
-import model.FlagOptionMaghrib
-import model.FlagOptionSobh
-import model.FlagOptionZohr
+import app.settings.model.FlagOptionN
+import app.settings.model.FlagOptionO
+import app.settings.model.FlagOptionP
+import app.settings.model.FlagOptionQ
+import app.settings.model.FlagOptionR
 import app.settings.model.Moazzen
 import app.media.player.PlayerController
 import app.sound2.PrayerUtil
@@ -310,11 +310,11 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
         binding.layoutAzans.apply {
             azanList.forEach {
                 when (it) {
-                    is FlagOptionZohr -> chAzanZohr.isChecked = it.active
-                    is FlagOptionAsr -> chAzanAsr.isChecked = it.active
-                    is FlagOptionMaghrib -> chAzanMaghreb.isChecked = it.active
-                    is FlagOptionIsha -> chAzanEsha.isChecked = it.active
-                    is FlagOptionSobh -> chAzanSobh.isChecked = it.active
+                    is FlagOptionR -> chAzanZohr.isChecked = it.enabled
+                    is FlagOptionN -> chAzanAsr.isChecked = it.enabled
+                    is FlagOptionP -> chAzanMaghreb.isChecked = it.enabled
+                    is FlagOptionO -> chAzanEsha.isChecked = it.enabled
+                    is FlagOptionQ -> chAzanSobh.isChecked = it.enabled
                     else -> Unit
                 }
             }
@@ -351,31 +351,31 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
     private fun handleAsrCheck(view: View) {
         val checkbox = view as CheckBox
         val isChecked = checkbox.isChecked
-        updateAzanEnableStatus(checkbox, isChecked, FlagOptionAsr(isChecked))
+        updateAzanEnableStatus(checkbox, isChecked, FlagOptionN(isChecked))
     }
 
     private fun handleMaghrebCheck(view: View) {
         val checkbox = view as CheckBox
         val isChecked = checkbox.isChecked
-        updateAzanEnableStatus(checkbox, isChecked, FlagOptionMaghrib(isChecked))
+        updateAzanEnableStatus(checkbox, isChecked, FlagOptionP(isChecked))
     }
 
     private fun handleZohrCheck(view: View) {
         val checkbox = view as CheckBox
         val isChecked = checkbox.isChecked
-        updateAzanEnableStatus(checkbox, isChecked, FlagOptionZohr(isChecked))
+        updateAzanEnableStatus(checkbox, isChecked, FlagOptionR(isChecked))
     }
 
     private fun handleEshaCheck(view: View) {
         val checkbox = view as CheckBox
         val isChecked = checkbox.isChecked
-        updateAzanEnableStatus(checkbox, isChecked, FlagOptionIsha(isChecked))
+        updateAzanEnableStatus(checkbox, isChecked, FlagOptionO(isChecked))
     }
 
     private fun handleSobhCheck(view: View) {
         val checkbox = view as CheckBox
         val isChecked = checkbox.isChecked
-        updateAzanEnableStatus(checkbox, isChecked, FlagOptionSobh(isChecked))
+        updateAzanEnableStatus(checkbox, isChecked, FlagOptionQ(isChecked))
     }
 
     private fun updateAzanEnableStatus(
