@@ -1,7 +1,7 @@
 /*
  * Keeps one shared calendar state derived from today's date: the Persian year, the Gregorian date
  * of its first day, and a lunar base date with lunar month lengths, all stored through
- * CalendarDataProvider. initialize derives these once and fills solarDate, lunarDate and
+ * LunarPrefs. initialize derives these once and fills solarDate, lunarDate and
  * gregorianDate for today. currentMonth and firstDayOffset form a month cursor that nextDay and
  * previousDay move one month at a time, changing year as needed. buildMonthDays lays out the
  * cursor's month as a grid.
@@ -13,6 +13,10 @@ import android.content.SharedPreferences;
 
 import java.util.Calendar;
 import java.util.TimeZone;
+
+import app.date.StructDate;
+import app.layout.Region;
+import app.lunar.LunarPrefs;
 
 public class PersianCalendarHelper {
     /**
@@ -89,14 +93,14 @@ public class PersianCalendarHelper {
         TimeZone tz = TimeZone.getTimeZone(TimeZone.getDefault().getID());
         CalendarConverter converter = CalendarConverter.getInstance();
 
-        CalendarDataProvider dataProvider = CalendarDataProvider.getInstance(context);
+        LunarPrefs dataProvider = LunarPrefs.getInstance(context);
 
         Calendar calendar = Calendar.getInstance(tz);
         int gregorianMonth = calendar.get(Calendar.MONTH) + 1;
         int gregorianYear = calendar.get(Calendar.YEAR);
         int gregorianDay = calendar.get(Calendar.DAY_OF_MONTH);
 
-        this.persianYear = dataProvider.getSolarYear();
+        this.persianYear = dataProvider.getBaseYear();
 
         // Load lunar base date and month lengths
         loadPreferences();
@@ -105,7 +109,7 @@ public class PersianCalendarHelper {
         int[] defaultDate = {2015, 3, 21};
         // The stored text must hold at least three comma-separated integers, otherwise parsing
         // throws out of initialize. The base parsed here is overwritten a few lines below.
-        String christDateStr = dataProvider.preferences.getString("christDate", "2015,3,21");
+        String christDateStr = dataProvider.prefs.getString("christDate", "2015,3,21");
         String[] christDate = christDateStr.split(",");
         for (int j = 0; j < 3; j++) {
             defaultDate[j] = Integer.parseInt(christDate[j]);
@@ -120,7 +124,7 @@ public class PersianCalendarHelper {
         converter.setFromGregorian(new AbstractDate.GregorianDate(gregorianYear, gregorianMonth, gregorianDay));
         AbstractDate persianDate = converter.toPersianDate();
         this.persianYear = persianDate.year;
-        SharedPreferences.Editor editor = dataProvider.preferences.edit();
+        SharedPreferences.Editor editor = dataProvider.prefs.edit();
         editor.putInt("solarBaseYear", this.persianYear);
         editor.apply();
 
@@ -134,14 +138,14 @@ public class PersianCalendarHelper {
         this.baseDay = newBaseSolarDate.day;
 
         // Save base dates
-        dataProvider.saveBaseDate(this.baseYear, this.baseMonth, this.baseDay);
+        dataProvider.saveChristDate(this.baseYear, this.baseMonth, this.baseDay);
 
         // Calculate Islamic calendar dates
         converter.setFromGregorian(new AbstractDate.GregorianDate(this.baseYear, this.baseMonth, this.baseDay));
         AbstractDate hijriDate = converter.toIslamicDate();
-        dataProvider.saveLunarBaseDate(hijriDate.year, hijriDate.month, hijriDate.day);
+        dataProvider.saveLunarDate(hijriDate.year, hijriDate.month, hijriDate.day);
 
-        dataProvider.saveSolarYear(this.persianYear);
+        dataProvider.setCurrentYear(this.persianYear);
 
         // Load preferences again to get updated values
         loadPreferences();
@@ -392,9 +396,9 @@ public class PersianCalendarHelper {
     }
 
     public final void loadPreferences() {
-        CalendarDataProvider dataProvider = CalendarDataProvider.getInstance(context);
+        LunarPrefs dataProvider = LunarPrefs.getInstance(context);
 
-        AbstractDate gregorianDate = dataProvider.getLunarBaseDate();
+        StructDate gregorianDate = dataProvider.loadLunarDate();
 
         int year = gregorianDate.year;
         int month = gregorianDate.month;
@@ -402,7 +406,7 @@ public class PersianCalendarHelper {
         this.lunarBaseYear = year;
         this.lunarBaseMonth = month;
         this.lunarBaseDay = day;
-        this.numberDeysOfMonth = dataProvider.getMonthDays();
+        this.numberDeysOfMonth = dataProvider.loadCurrentDays();
     }
 
     /**
@@ -412,8 +416,8 @@ public class PersianCalendarHelper {
      * converter otherwise.
      */
     public final void updateCalendarState(CalendarConverter converter) {
-        CalendarDataProvider dataProvider = CalendarDataProvider.getInstance(context);
-        int storedYear = dataProvider.getSolarYear();
+        LunarPrefs dataProvider = LunarPrefs.getInstance(context);
+        int storedYear = dataProvider.getBaseYear();
 
         if (this.persianYear == storedYear) {
             loadPreferences();
@@ -424,11 +428,11 @@ public class PersianCalendarHelper {
         AbstractDate hijriDate = converter.toIslamicDate();
 
         // Stored lunar data for the Persian year
-        DateParts yearRamezan = dataProvider.getYearInfo(this.persianYear);
+        Region yearRamezan = dataProvider.findYear(this.persianYear);
 
-        int ramezanYear = yearRamezan.start;
+        int ramezanYear = yearRamezan.index;
         if (this.persianYear == ramezanYear) {
-            this.lunarBaseMonth = yearRamezan.end;
+            this.lunarBaseMonth = yearRamezan.length;
             this.lunarBaseDay = yearRamezan.flags;
         } else {
             this.lunarBaseMonth = hijriDate.month;
