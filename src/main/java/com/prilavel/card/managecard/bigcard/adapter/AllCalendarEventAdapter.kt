@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import cardadapter.OccasionCardListener
+import app.calendar.listener.OccasionCardListener
 import com.prilavel.badesaba.R
 import com.prilavel.applytheme.model.StructThem
 import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel
@@ -144,7 +144,7 @@ open class AllCalendarEventAdapter(val mContext: Context, private val dataList: 
         // Relies on the holder storing itself in itemView.tag in its init block.
         val holder = v.tag as RecyclerView.ViewHolder
         val pos = holder.layoutPosition
-        mOccasionItemClickListener?.onItemClick(dataList[pos])
+        mOccasionItemClickListener?.onOccasionClick(dataList[pos])
     }
 
     class ViewHolderTitle(itemView: View) : RecyclerView.ViewHolder(itemView) {
