@@ -1,9 +1,10 @@
 /*
  * Network interceptor that lets each request proceed. When the response is HTTP 401, it opens the
  * app's auth deep link as a new-task activity from the application context. If that launch throws,
- * it falls back to clearing cached data, running a ContextAction, clearing the payment log and
- * dropping the shared header helper. The response is always returned unchanged. A single shared
- * instance is created lazily through the synchronized Companion.
+ * it falls back to the logout's clearing steps (as LoginManager.logout runs them): the signed-in
+ * account's login information, the backup folder's files, the payment log, and the shared header
+ * helper. The response is always returned unchanged. A single shared instance is created lazily
+ * through the synchronized Companion.
  */
 package unnamed;
 
@@ -16,7 +17,12 @@ import java.net.HttpURLConnection;
 import java.util.Objects;
 
 import app.di4.AppContextProvider;
+import app.backup2.BackupWriter;
 import app.interceptor.ApiHelper;
+import app.login.LoginInfoClearer;
+import app.payment.log.PaymentLogDb;
+
+import kotlin.Unit;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
@@ -52,11 +58,11 @@ public final class AuthInterceptor implements Interceptor {
             // is only printed.
             try {
                 Context context2 = AppContextProvider.getAppContext().getApplicationContext();
-                new ClearCacheUseCase(Objects.requireNonNull(context2)).clear();
+                new LoginInfoClearer(Objects.requireNonNull(context2)).clear();
                 Context context3 = AppContextProvider.getAppContext();
-                new ContextAction(context3).invoke(VoidResult.INSTANCE);
-                PaymentLogStore.getInstance(AppContextProvider.getAppContext().getApplicationContext());
-                PaymentLogStore.clearLog();
+                new BackupWriter(context3).execute(Unit.INSTANCE);
+                PaymentLogDb.getInstance();
+                PaymentLogDb.clearLog();
                 ApiHelper.instance = null;
             } catch (Exception ex) {
                 ex.printStackTrace();
