@@ -36,7 +36,7 @@ open class LoginManager : BaseLifecycleClass, View.OnClickListener {
     private val context: Context
     private val fragmentManager: FragmentManager?
     private val fiLogin: TextView?
-    private var onLoginListener: MessageCallback? = null
+    private var onLoginListener: OnLoginListener? = null
     private var onLoginChangeListener: LoginListener? = null
 
     /**
@@ -182,7 +182,7 @@ open class LoginManager : BaseLifecycleClass, View.OnClickListener {
     /**
      * @param onLoginListener set Login activity listener to go to login screen
      */
-    fun setOnLoginListener(onLoginListener: MessageCallback?) {
+    fun setOnLoginListener(onLoginListener: OnLoginListener?) {
         this.onLoginListener = onLoginListener
     }
 
@@ -220,16 +220,16 @@ open class LoginManager : BaseLifecycleClass, View.OnClickListener {
      */
     fun showLoginDialog(loginMode: LoginMode, amountPaid: String?) {
         val loginBottomSheet = PhoneNumberBottomSheetFragment.newInstance(loginMode, amountPaid)
-        // A finished sign-in (the phone number) changes the login state; both callbacks reach
-        // the screen's own listener.
+        // A finished sign-in (the phone number) changes the login state and tells the screen's
+        // listener true; a sheet the user dismissed tells it false.
         loginBottomSheet.setOnLoginListener(object : MessageCallback {
             override fun onDismiss() {
-                onLoginListener?.onDismiss()
+                onLoginListener?.onLogin(false)
             }
 
             override fun onMessage(message: String) {
                 onLoginChange(true, message)
-                onLoginListener?.onMessage(message)
+                onLoginListener?.onLogin(true)
             }
         })
         // This needs the FragmentManager passed to the constructor and throws when it was null.
@@ -257,6 +257,14 @@ open class LoginManager : BaseLifecycleClass, View.OnClickListener {
             // On logout, listeners receive false and an empty phone number.
             onLoginChangeListener!!.onLoginChange(loginState, phone)
         }
+    }
+
+    /**
+     * The screen's login callback: true after a sign-in through the login sheet, false when the
+     * sheet was dismissed without one.
+     */
+    fun interface OnLoginListener {
+        fun onLogin(isLoggedIn: Boolean)
     }
 
     companion object {
