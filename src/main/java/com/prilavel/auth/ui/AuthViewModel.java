@@ -113,7 +113,7 @@ public class AuthViewModel extends BaseViewModel {
     }
 
     private void clearCachedBackupFiles() {
-        new BackupWriter(getApplication()).clearFiles(Unit.INSTANCE);
+        new BackupWriter(getApplication()).execute(Unit.INSTANCE);
     }
 
     private String createContent() {
