@@ -4,6 +4,7 @@ import app.reminder.AzanEventId
 import app.calendar.model2.PrayerTimeEvent
 import app.date.StructDate
 import app.date.StructDay
+import app.sound2.PrayerUtil
 import app.settings.model.AsrFlagOption
 import app.settings.model.EshaFlagOption
 import app.settings.model.MaghrebFlagOption
@@ -27,21 +28,15 @@ class AzanReminderFlow(
     suspend operator fun invoke(collector: FlowCollector<List<PrayerTimeEvent>>) {
         // Options are loaded again on every call, so a changed enable flag shows up on the next
         // invocation.
-        val optionsStore = repository.repository.loadPrayerOptions()
+        val optionsStore = repository.repository.getAzanStatus()
 
-        val select = repository.dateFormatter
         val selectedDate = StructDay(date.year, date.month, date.day)
 
-        val longitude = repository.calendarConverter.dataSource.longitude
-        val latitude = repository.calendarConverter.dataSource.latitude
+        val longitude = repository.calendarConverter.getDataSource().longitude
+        val latitude = repository.calendarConverter.getDataSource().latitude
         // Times are looked up by AzanEventId.eventId; an id missing from the result gives time 0
-        // instead of an error.
-        val config = select.calculatePrayerTimes(
-            context = repository.context,
-            date = selectedDate,
-            longitude = longitude,
-            latitude = latitude
-        )
+        // instead of an error. The prayer-time calculator's azan instants (PrayerUtil.calculate).
+        val config = PrayerUtil.calculate(repository.context, selectedDate, longitude, latitude)
 
 
         // Output keeps the stored order of the options, and with none enabled an empty list is
@@ -51,35 +46,15 @@ class AzanReminderFlow(
             .filter { prayerTimeOptions -> prayerTimeOptions.enabled }
             .map { options ->
                 when (options) {
-                    is ZohrFlagOption -> PrayerTimeEvent(
-                        id = -1L,
-                        time = config[AzanEventId.AZAN_ZOHR_ID.eventId] ?: 0L,
-                        type = 4
-                    )
+                    is ZohrFlagOption -> PrayerTimeEvent(-1L, config[AzanEventId.AZAN_ZOHR_ID.eventId] ?: 0L, 4)
 
-                    is AsrFlagOption -> PrayerTimeEvent(
-                        id = -1L,
-                        time = config[AzanEventId.AZAN_ASR_ID.eventId] ?: 0L,
-                        type = 0
-                    )
+                    is AsrFlagOption -> PrayerTimeEvent(-1L, config[AzanEventId.AZAN_ASR_ID.eventId] ?: 0L, 0)
 
-                    is EshaFlagOption -> PrayerTimeEvent(
-                        id = -1L,
-                        time = config[AzanEventId.AZAN_ESHA_ID.eventId] ?: 0L,
-                        type = 1
-                    )
+                    is EshaFlagOption -> PrayerTimeEvent(-1L, config[AzanEventId.AZAN_ESHA_ID.eventId] ?: 0L, 1)
 
-                    is MaghrebFlagOption -> PrayerTimeEvent(
-                        id = -1L,
-                        time = config[AzanEventId.AZAN_MAGHREB_ID.eventId] ?: 0L,
-                        type = 2
-                    )
+                    is MaghrebFlagOption -> PrayerTimeEvent(-1L, config[AzanEventId.AZAN_MAGHREB_ID.eventId] ?: 0L, 2)
 
-                    is SobhFlagOption -> PrayerTimeEvent(
-                        id = -1L,
-                        time = config[AzanEventId.AZAN_SOBH_ID.eventId] ?: 0L,
-                        type = 3
-                    )
+                    is SobhFlagOption -> PrayerTimeEvent(-1L, config[AzanEventId.AZAN_SOBH_ID.eventId] ?: 0L, 3)
                 }
 
             }
