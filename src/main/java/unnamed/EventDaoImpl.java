@@ -15,9 +15,11 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.RelationUtil;
 import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
+import app.database3.QueryStatement;
 import app.entity.EventContactEntity;
 import app.entity.ParticipantEntity;
 import app.entity.RemindEntity;
@@ -29,6 +31,23 @@ public final class EventDaoImpl implements EventDao {
 
     public EventDaoImpl(RoomDatabase database) {
         this.database = database;
+    }
+
+    /** Deletes every stored event (DELETE FROM events). */
+    public void deleteAll() {
+        QueryStatement statement = new QueryStatement(database, 9);
+        SupportSQLiteStatement query = statement.acquire();
+        try {
+            database.beginTransaction();
+            try {
+                query.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            statement.release(query);
+        }
     }
 
     /**

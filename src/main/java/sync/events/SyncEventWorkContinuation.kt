@@ -1,6 +1,6 @@
 package sync.events
 
-import account.work.AccountRepository
+import account.work.AccountRepository2
 import androidx.work.ListenableWorker
 import app.calendar.month.EventCleaner
 import app.calendar.month.EventSyncTask
@@ -26,7 +26,7 @@ import reminder.alarm.AlarmScheduler
         // DAOs to the use case, cleaner and task.
         val eventRepository = com.bumptech.glide.c_2.j(worker.appContext)
         // The same AccountRepository instance is shared by SaveSyncedEventsUseCase and ProfileIdCheck.
-        val accountRepository = AccountRepository()
+        val accountRepository = AccountRepository2()
         val syncUseCase = SaveSyncedEventsUseCase(
             eventRepository,
             accountRepository

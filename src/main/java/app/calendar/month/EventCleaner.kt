@@ -3,14 +3,15 @@ package app.calendar.month
 import app.events.sync.EventRepository as SyncEventRepository
 import android.content.Context
 import app.usecase.SuspendUseCase
-import bus.RxBus
-import dao.EventsDao
+import app.data.TaggedValue
+import app.event.alarm.EventAlarmModule
+import app.multi.EventChannel
+import unnamed.EventDao
+import unnamed.EventDaoImpl
 import app.events.sync.EventRepository
 import app.events.sync.setLastServerTimestamp
 import app.events.sync.setNextPageToken
 import kotlinx.coroutines.Dispatchers
-import message.BusMessage
-import remind.RemindAlarmManager
 import java.util.TimeZone
 
 /**
@@ -19,7 +20,7 @@ import java.util.TimeZone
  */
 class EventCleaner(
     val context: Context,
-    val eventsDao: EventsDao,
+    val eventsDao: EventDao,
     repository: SyncEventRepository
 ) : SuspendUseCase<Unit, Unit>(Dispatchers.IO) {
 
@@ -30,19 +31,19 @@ class EventCleaner(
     }
 
     suspend fun clearEventData() {
-        eventsDao.deleteAll()
+        (eventsDao as EventDaoImpl).deleteAll()
         resetPreferences()
 
-        val bus = RxBus.getInstance()
-        bus.post(BusMessage("updateCalendarInfo", "update"))
-        bus.post(BusMessage("ShowRemind", "update"))
+        val bus = EventChannel.getDefault()
+        bus.post(TaggedValue("updateCalendarInfo", "update"))
+        bus.post(TaggedValue("ShowRemind", "update"))
 
         // default zone and the fixed GMT+3:30 zone
         TimeZone.getDefault()
         TimeZone.getTimeZone("GMT+3:30")
-        RemindAlarmManager(context, 0)
+        EventAlarmModule(context)
         // Clears alarms that still point at the deleted events.
-        RemindAlarmManager.cancelAll(context)
+        EventAlarmModule.cancelAllAlarms(context)
     }
 
     suspend fun resetPreferences() {

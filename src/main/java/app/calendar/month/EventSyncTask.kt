@@ -3,11 +3,20 @@ package app.calendar.month
 import app.events.sync.EventRepository as SyncEventRepository
 import android.content.Context
 import reminder.alarm.AlarmScheduler
-import base.UseCase
-import bus.RxBus
+import app.usecase.SuspendUseCase
+import app.coroutine.SuccessResult as Success
+import app.data.TaggedValue
+import app.event.alarm.EventAlarmModule
+import app.event.alarm.EventAlarmScheduler
+import app.multi.EventChannel
+import app.network3.safeApiCall
+import app.ui.text.StringUiText
+import retrofit2.Response
 import com.google.android.gms.internal.measurement.u0_2
 import com.prilavel.events.data.dataSource.remote.model.SyncEventResponse
 import app.events.sync.EventRepository
+import app.events.sync.FetchEventsCall
+import app.events.sync.FetchEventsPageCall
 import app.events.sync.lastTimestamp
 import app.events.sync.nextPage
 import app.events.sync.setLastServerTimestamp
@@ -17,14 +26,10 @@ import app.ui.coroutines.UnAuthorizedException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import message.BusMessage
 import app.network3.ApiResult
-import app.network3.ErrorResult
-import network.SuccessResult
-import outcome.Success
+import app.network3.ApiResult.ErrorResult
+import app.network3.ApiResult.SuccessResult
 import app.profile2.ProfileIdCheck
-import remind.RemindAlarmManager
-import app.ui.text.UiText
 
 /**
  * Syncs events with the server, stores the paging state, then rebuilds remind alarms and tells the
@@ -38,11 +43,11 @@ class EventSyncTask(
     val networkChecker: ProfileIdCheck,
     val context: Context,
     val tracker: u0_2
-) : UseCase<Unit, Unit>(Dispatchers.IO) {
+) : SuspendUseCase<Unit, Unit>(Dispatchers.IO) {
 
     val repository: EventRepository = repository
 
-    override suspend fun execute(params: Unit) {
+    override suspend fun dispatchSuspended(parameters: Unit) {
         refreshCalendar()
     }
 
@@ -59,17 +64,17 @@ class EventSyncTask(
         }
 
         // rebuild the remind alarms
-        val remindManager = RemindAlarmManager(context, 0)
-        RemindAlarmManager.cancelAll(context)
+        val remindManager = EventAlarmModule(context)
+        EventAlarmModule.cancelAllAlarms(context)
         // Alarms are cancelled synchronously, but scheduling is not awaited, so the bus messages
         // below can go out before alarms are rebuilt.
         CoroutineScope(Dispatchers.IO).launch {
-            remindManager.scheduleAll(context)
+            EventAlarmScheduler(remindManager, context).schedule()
         }
 
-        val bus = RxBus.getInstance()
-        bus.post(BusMessage("updateCalendarInfo", "update"))
-        bus.post(BusMessage("ShowRemind", "update"))
+        val bus = EventChannel.getDefault()
+        bus.post(TaggedValue("updateCalendarInfo", "update"))
+        bus.post(TaggedValue("ShowRemind", "update"))
     }
 
     suspend fun runIfNeeded() {
@@ -104,13 +109,13 @@ class EventSyncTask(
     suspend fun waitAndApply() {
         val lastTimestamp = repository.lastTimestamp()
 
-        handleSyncResult(repository.fetchEvents(lastTimestamp))
+        handleSyncResult(safeApiCall { FetchEventsCall(repository, lastTimestamp)() as Response<*> })
     }
 
-    suspend fun handleSyncResult(result: ApiResult<SyncEventResponse>) {
+    suspend fun handleSyncResult(result: ApiResult) {
         when (result) {
             is SuccessResult -> {
-                saveSyncResponse(result.data)
+                saveSyncResponse(result.data as SyncEventResponse?)
             }
             is ErrorResult -> {
                 // 410 clears all local events and paging state, then polls again from an empty
@@ -118,7 +123,7 @@ class EventSyncTask(
                 if (result.code == 410) {
                     resetAndPoll()
                 } else {
-                    throw UnAuthorizedException(UiText(result.errorMessage))
+                    throw UnAuthorizedException(StringUiText(result.errorMessage))
                 }
             }
             else -> {}
@@ -133,13 +138,13 @@ class EventSyncTask(
     }
 
     suspend fun saveSyncResponse(response: SyncEventResponse?) {
-        val saved = eventCache.invoke(response?.getEvents() ?: emptyList())
+        val saved = eventCache.invoke(response?.events ?: emptyList())
         // Timestamp and token advance only after the events are stored, so a failed save retries
         // the same page.
         if (saved !is Success) return
         // A null response resets both values, which forces paging on the next run.
-        repository.setLastServerTimestamp(response?.getServerTimestamp() ?: 0L)
-        repository.setNextPageToken(response?.getNextPageToken() ?: "")
+        repository.setLastServerTimestamp(response?.serverTimestamp ?: 0L)
+        repository.setNextPageToken(response?.nextPageToken ?: "")
     }
 
     suspend fun resetAndPoll() {
@@ -147,5 +152,5 @@ class EventSyncTask(
         pollPendingEvents()
     }
 
-    suspend fun submitEvent(jsonString: String?) = handleSyncResult(repository.submit(jsonString ?: ""))
+    suspend fun submitEvent(jsonString: String?) = handleSyncResult(safeApiCall { FetchEventsPageCall(repository, jsonString ?: "")() as Response<*> })
 }

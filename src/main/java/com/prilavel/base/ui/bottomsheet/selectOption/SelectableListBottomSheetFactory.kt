@@ -17,14 +17,14 @@ object SelectableListBottomSheetFactory {
         context: Context?,
         items: List<MenuOption>
     ): SelectableListBottomSheetFragment<MenuOption> {
-        // No row starts selected (-1). Row clicks go through the onItemClick passed to assignData,
+        // No row starts selected (-1). Row clicks go through the onItemClick passed to onBind,
         // and the item itself is handed to a no-op handler.
-        val adapter = SingleSelectionAdapter(
+        val adapter = SingleSelectionAdapter<MenuOption, GeneralMenuItemBinding>(
             items = items,
-            binding = AnimationEndListener.generalMenuItemInflater,
-            tag = "bottom_sheet_general_item_adapter",
-            assignData = { binding: GeneralMenuItemBinding, item: MenuOption, _: Boolean, onItemClick: () -> Unit ->
-                binding.tvTitle.text = item.title.resolve(context)
+            bindingInflater = GeneralMenuItemInflater.iINSTANCE,
+            themeId = "bottom_sheet_general_item_adapter",
+            onBind = { binding: GeneralMenuItemBinding, item: MenuOption, _: Boolean, onItemClick: () -> Unit ->
+                binding.tvTitle.text = item.title.resolve(context ?: binding.root.context)
                 binding.ivIcon.setImageResource(item.iconResId ?: R.drawable.ic_empty)
 
                 if (!item.isEnabled) {

@@ -43,7 +43,7 @@ interface EventApi {
      */
     @GET("/api/v2/event/sync")
     suspend fun getEvents(
-        @Query("nextPageToken") key: String,
+        @Query("nextPageToken") key: String?,
         @Query("pageSize") pageSize: Int
     ): Response<SyncEventResponse>
 
