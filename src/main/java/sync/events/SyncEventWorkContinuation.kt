@@ -4,6 +4,7 @@ import account.work.AccountRepository2
 import androidx.work.ListenableWorker
 import app.calendar.month.EventCleaner
 import app.calendar.month.EventSyncTask
+import app.events.sync.EventRepository
 import app.events.sync.SaveSyncedEventsUseCase
 import app.config4.AlarmLogDatabase
 import app.config4.EventDatabaseHelper
@@ -24,7 +25,7 @@ import reminder.alarm.AlarmScheduler
 	suspend fun runSyncEventWork(worker: SyncEventWorker): ListenableWorker.Result {
         // Collaborators are built fresh on every run, and the one eventRepository supplies the
         // DAOs to the use case, cleaner and task.
-        val eventRepository = com.bumptech.glide.c_2.j(worker.appContext)
+        val eventRepository = EventRepository.fromContext(worker.appContext)
         // The same AccountRepository instance is shared by SaveSyncedEventsUseCase and ProfileIdCheck.
         val accountRepository = AccountRepository2()
         val syncUseCase = SaveSyncedEventsUseCase(

@@ -13,6 +13,7 @@ import app.network3.safeApiCall
 import app.ui.text.StringUiText
 import retrofit2.Response
 import com.google.android.gms.internal.measurement.u0_2
+import com.prilavel.events.data.dataSource.remote.model.EventDto
 import com.prilavel.events.data.dataSource.remote.model.SyncEventResponse
 import app.events.sync.EventRepository
 import app.events.sync.FetchEventsCall
@@ -138,7 +139,7 @@ class EventSyncTask(
     }
 
     suspend fun saveSyncResponse(response: SyncEventResponse?) {
-        val saved = eventCache.invoke(response?.events ?: emptyList())
+        val saved = eventCache.invoke(response?.events ?: emptyList<EventDto>())
         // Timestamp and token advance only after the events are stored, so a failed save retries
         // the same page.
         if (saved !is Success) return

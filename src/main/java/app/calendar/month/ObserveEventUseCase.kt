@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import app.usecase.SuspendUseCase
 
 class ObserveEventUseCase(
-    private val repository: EventRepository,
+    val repository: EventRepository,
 ) : SuspendUseCase<Long, Flow<EventResponseDto>>(Dispatchers.IO) {
 
 

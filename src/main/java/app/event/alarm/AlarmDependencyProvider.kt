@@ -2,7 +2,7 @@ package app.event.alarm
 
 import app.calendar.month.ObserveEventUseCase
 import app.calendar.month.ObserveUpcomingEventsUseCase
-import com.bumptech.glide.c_2
+import app.events.sync.EventRepository
 
 class AlarmDependencyProvider(val module: EventAlarmModule, val kind: Int) :
     () -> Any? {
@@ -13,7 +13,7 @@ class AlarmDependencyProvider(val module: EventAlarmModule, val kind: Int) :
     override operator fun invoke(): Any? {
         return when (kind) {
             0 -> ObserveUpcomingEventsUseCase(module.context)
-            else -> ObserveEventUseCase(c_2.j(module.context))
+            else -> ObserveEventUseCase(EventRepository.fromContext(module.context))
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import androidx.room.withTransaction
 import app.database3.MultiEntityInsertAdapter
+import app.di.AppModule
 import app.database3.QueryStatement
 import app.azan.sync.EventQuery
 import app.entity.EventsEntity
@@ -148,5 +149,24 @@ class EventRepository(
     companion object {
         /** The API of the given repository, as the event calls read it. */
         fun provideApi(repository: EventRepository): EventApi = repository.api
+
+        /**
+         * The repository over the app's own stores, for callers outside the component (the sync
+         * worker, the alarm scheduler, the cleaner): the shared preferences DataStore, the
+         * application database and its event, participant and remind DAOs, as the component's
+         * provider hands them.
+         */
+        @JvmStatic
+        fun fromContext(context: Context): EventRepository {
+            val database = ApplicationDatabase.getInstance(context)
+            return EventRepository(
+                context,
+                PreferencesRepository(AppModule.provideDataStore(context)),
+                database,
+                database.eventDao,
+                database.countdownDao,
+                database.remindDao
+            )
+        }
     }
 }

@@ -22,7 +22,7 @@ class ListItemBinder(private val layoutKind:Int) : (Any, Any, Any, Any) -> Unit 
 
                 val context = binding.root.context
 
-                binding.tvItemTitle.text = themeColorOption.title.asString(context)
+                binding.tvItemTitle.text = themeColorOption.title.resolve(context)
                 binding.cardCircle.apply {
                     val colorRes = themeColorOption.colorRes
                     setStrokeColor(ContextCompat.getColor(context, colorRes))

@@ -66,7 +66,7 @@ class MonthEventsViewModel @Inject constructor(
         // Calendar.MONTH is zero-based, so add 1 to get 1..12.
         val currentMonth = calendar.get(Calendar.MONTH) + 1
         val currentDayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
-        val currentDay = StructDay(month = currentMonth, day = currentDayOfMonth, year = currentYear, timeZone = timeZone, cachedMillis = calendar.timeInMillis).toDate()
+        val currentDay = StructDay(month = currentMonth, day = currentDayOfMonth, year = currentYear, timeZone = timeZone, cachedMillis = calendar.timeInMillis).toMonth()
         // Each field falls back on its own. Args with only month = 5 keep the current year and
         // day.
         val year = args.year ?: currentDay.year
@@ -118,7 +118,7 @@ class MonthEventsViewModel @Inject constructor(
             calendar.get(Calendar.DAY_OF_MONTH),
             timeZone,
             calendar.timeInMillis
-        ).toDate()
+        ).toMonth()
 
         // Scroll when the loaded date is today, or when the caller asked for a specific day.
         return date == todayMonth || args.day != null
