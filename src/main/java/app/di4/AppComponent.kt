@@ -76,7 +76,6 @@ import app.sound2.SoundFileResolver
 import app.theme.sync.ThemeSyncWorker
 import app.util.AppUtils
 import calendar.bridge.CalendarDateConverter
-import com.google.firebase.messaging.u_2
 import com.google.gson.Gson
 import com.prilavel.database.room.ApplicationDatabase
 import com.prilavel.receiver.PrayTimeReceiver

@@ -12,6 +12,8 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import app.usecase.SuspendUseCase;
 import app.storage2.MigrationManager;
+import repository.AppRepository;
+import unnamed.TimelineDaoImpl;
 
 /**
  * Builds a flow of day_timeline rows for one day and runs work on the IO dispatcher.
@@ -19,9 +21,9 @@ import app.storage2.MigrationManager;
 public final class TimelineFlowProvider extends SuspendUseCase {
     public final MigrationManager database;
     public final CalendarUtils clock;
-    public final com.google.firebase.messaging.p_2 dao;
+    public final AppRepository dao;
 
-    public TimelineFlowProvider(MigrationManager migrationManager, com.google.firebase.messaging.p_2 p_2Var, CalendarUtils calendarUtils) {
+    public TimelineFlowProvider(MigrationManager migrationManager, AppRepository p_2Var, CalendarUtils calendarUtils) {
         super(Dispatchers.getIO());
         this.database = migrationManager;
         this.dao = p_2Var;
@@ -32,7 +34,7 @@ public final class TimelineFlowProvider extends SuspendUseCase {
     public final Object dispatchSuspended(Object obj, Continuation continuation2) {
         long longValue = ((Number) obj).longValue();
         long month = this.clock.getMonth(longValue);
-        com.google.firebase.messaging.p_2 p_2Var = (com.google.firebase.messaging.p_2) this.dao.d;
+        TimelineDaoImpl p_2Var = (TimelineDaoImpl) this.dao.timelineDao;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM day_timeline WHERE due_date BETWEEN ? AND ? ORDER BY due_date ASC", 2);
         acquire.bindLong(1, month);
         // one full day from the start time
@@ -41,7 +43,7 @@ public final class TimelineFlowProvider extends SuspendUseCase {
         String[] strArr = {"day_timeline"};
         // Room re-runs the query and emits again whenever day_timeline changes. false means the
         // query is not run in a transaction.
-        Flow createFlow = CoroutinesRoom.createFlow((RoomDatabase) p_2Var.b, false, strArr, roomQueryCallable);
+        Flow createFlow = CoroutinesRoom.createFlow(p_2Var.database, false, strArr, roomQueryCallable);
         IndexedFlow indexedFlow = new IndexedFlow(createFlow, 0);
         MappingFlow mappedFlow = new MappingFlow(indexedFlow, this);
         ErrorHandlingContinuation errorHandler = new ErrorHandlingContinuation(3, 0, null);
