@@ -122,7 +122,7 @@ import rpcapi.CallObserver
 import rpcapi.CallStatus
 import rpcapi.PayloadDecoder
 import rpcapi.StatusCode
-import rxutil.DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import searchdao.SearchResultDao
 import searchdao.SearchSessionDao
 import searchdao.SessionQueryCallable

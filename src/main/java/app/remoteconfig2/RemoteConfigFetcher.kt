@@ -30,7 +30,7 @@ import java.util.ArrayList
 class RemoteConfigFetcher(
     private val context: Context,
     private val repository: RemoteConfigSource,
-    private val compositeDisposable: CompositeDisposable
+    internal val compositeDisposable: CompositeDisposable
 ) : ApiCallback {
 
     private val appSettings = AppSettings.getInstance(context)

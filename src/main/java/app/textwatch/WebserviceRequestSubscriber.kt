@@ -26,7 +26,6 @@ import azanbanner.sync.AzanBannerSync
 import app.remoteconfig2.RemoteConfigFetcher
 import countdown.sync.CountDownSyncManager
 import app.core2.MediaDispatcher
-import app.shared.MultiRoleHandler
 import payment.callback.ApiCallback
 import payment.callback.RequestCallback
 import io.reactivex.disposables.CompositeDisposable
@@ -190,9 +189,9 @@ class WebserviceRequestSubscriber : RequestCallback {
         target = recentPaymentViewModel
     }
     /**
-     * The MultiRoleHandler receives the results, while the view model owns the subscription.
+     * The share-link callback receives the results, while the view model owns the subscription.
      */
-    constructor(addReminderViewModel: AddReminderViewModel, multiRoleHandler: MultiRoleHandler) : super(multiRoleHandler, "get_shared_event") {
+    constructor(addReminderViewModel: AddReminderViewModel, shareCallback: ApiCallback) : super(shareCallback, "get_shared_event") {
         kind = 21
         target = addReminderViewModel
     }
@@ -221,7 +220,8 @@ class WebserviceRequestSubscriber : RequestCallback {
                 this.disposable = d
             }
             3 -> {
-                ((this.target as MediaDispatcher).disposables as CompositeDisposable).add(d)
+                // The support-log sender (MediaDispatcher's kind 6) keeps its bag in primary.
+                ((this.target as MediaDispatcher).primary as CompositeDisposable).add(d)
                 this.disposable = d
             }
             4 -> {
@@ -274,11 +274,11 @@ class WebserviceRequestSubscriber : RequestCallback {
                 this.disposable = d
             }
             16 -> {
-                (this.target as RemoteConfigFetcher).tracker.add(d)
+                (this.target as RemoteConfigFetcher).compositeDisposable.add(d)
                 this.disposable = d
             }
             17 -> {
-                DownloadOfficialCalendarWebserviceHandler.addDisposable(this.target as DownloadOfficialCalendarWebserviceHandler, d)
+                (this.target as DownloadOfficialCalendarWebserviceHandler).refreshHelper.add(d)
                 this.disposable = d
             }
             18 -> {
@@ -306,7 +306,7 @@ class WebserviceRequestSubscriber : RequestCallback {
                 this.disposable = d
             }
             24 -> {
-                (this.target as CountDownSyncManager).subscription.add(d)
+                (this.target as CountDownSyncManager).subscription1.add(d)
                 this.disposable = d
             }
             25 -> {

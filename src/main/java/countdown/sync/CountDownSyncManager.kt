@@ -21,7 +21,7 @@ import app.reminder.pending.PendingReminderType
 import app.profile2.CurrentUserIdProvider
 import remindermapper.ReminderMapper
 import reminderprovider.ReminderSchedulerProvider
-import subscription.RequestSubscription
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Handles the online countdown webservice reply by merging server counters into the current user's
@@ -37,7 +37,7 @@ class CountDownSyncManager(val context: Context) : ApiCallback {
     lateinit var dayCounterManager: DayCounterManager
     lateinit var azanManager: AzanManager
     lateinit var userIdProvider: CurrentUserIdProvider
-    lateinit var subscription1: RequestSubscription
+    var subscription1 = CompositeDisposable()
 
     override fun onError(
         errorList: List<*>,

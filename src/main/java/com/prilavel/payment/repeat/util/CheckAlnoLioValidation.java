@@ -29,7 +29,7 @@ import app.config.urls.UrlKey;
 import repo.UrlRepository;
 import apiclient.ApiClient;
 import payment.callback.ApiCallback;
-import disposables.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
 import network.NetworkUtils;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public class CheckAlnoLioValidation implements LifecycleObserver, ApiCallback {
 
     public static final String INTERNET_PACK_LIST_WEBSERVICE = "internet_pack_list_webservice";
 
-    private final DisposableGroup mCompositeDisposable;
+    private final CompositeDisposable mCompositeDisposable;
     private final UrlRepository repository;
     private final Context mContext;
     private String alnoLioCode;
@@ -52,14 +52,14 @@ public class CheckAlnoLioValidation implements LifecycleObserver, ApiCallback {
     public CheckAlnoLioValidation(Context context, UrlRepository urlRepository) {
         this.mContext = context;
         this.repository = urlRepository;
-        mCompositeDisposable = new DisposableGroup();
+        mCompositeDisposable = new CompositeDisposable();
 
         // Default model, replaced by the copy that checkValidation builds.
         paymentModel = new PaymentPackResponse();
         paymentModel.setPurpose("internet");
     }
 
-    public static DisposableGroup getCompositeDisposable(CheckAlnoLioValidation validation) {
+    public static CompositeDisposable getCompositeDisposable(CheckAlnoLioValidation validation) {
         return validation.mCompositeDisposable;
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.calendar2.CalendarUtils
-import app.shared.MultiRoleHandler
+import payment.callback.ApiCallback
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.payment.webservice.model.APIError
@@ -387,7 +387,14 @@ class AddReminderViewModel(
             .subscribe(
                 WebserviceRequestSubscriber(
                     this,
-                    MultiRoleHandler(this)
+                    object : ApiCallback {
+                        override fun onSuccess(response: Any?, status: Int, tag: String?) =
+                            manageSuccessResponseOfShareRemind(response)
+
+                        @Suppress("UNCHECKED_CAST")
+                        override fun onError(errors: List<*>?, status: Int, tag: String?) =
+                            manageErrorResponseOfShareRemind(errors as MutableList<Any>, status)
+                    }
                 )
             )
     }
