@@ -98,7 +98,6 @@ import com.prilavel.test.ui.remoteconfig.RemoteConfigTestViewModel
 import com.prilavel.test.ui.evnotro.EvnotroTestViewModel
 import com.prilavel.test.ui.search.SearchTestViewModel
 import com.prilavel.test.ui.smartads.SmartAdsTestViewModel
-import com.prilavel.test.ui.tokenerror.TokenErrorTestViewModel
 import com.prilavel.theme.ui.mytheme.MyThemeListViewModel
 import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketViewModel
 import com.prilavel.ticket.ui.ticket_chat_screen.TicketChatViewModel
@@ -177,6 +176,7 @@ import app.ui.progress.PercentScaler
 import app.files.FileUtils
 import com.google.android.exoplayer2.ExoPlayer
 import unnamed.MediaSourceFactory
+import unnamed.PracticeViewModel
 import charity.CharityUrls
 import app.telvano.QiblaLocationProvider
 import app.automate.AutomateModeSetter
@@ -207,7 +207,6 @@ import app.search.data.SearchSectionsRepository
 import repository.DonateRepositoryImpl
 import app.ads.db.AdsTable
 import app.ads.db.CategoryScoreTable
-import app.azan2.AppHelper
 import app.timesync.SoundListSorter
 import sources.CardSource
 import app.config2.ThemeConfigProvider
@@ -661,11 +660,6 @@ class SwitchingProvider(
                         val prayTimeSettings = AppComponent.provideTokenManager(component)
                         val prayTimeRepository = viewModels.prayTimeRepository()
                         val prayerUtil = PrayerUtil()
-                        val soundContext = contextModule.context
-                        Preconditions.checkNotNullFromProvides(soundContext)
-                        // The helper is attached before the calculator goes into the prayer-time
-                        // source, as AppComponent attaches it, so the source never holds one without it.
-                        prayerUtil.helper = AppHelper(soundContext, 0)
                         val prayTimeCardProvider = DaysFlowProvider(
                             prayTimeContext, prayTimeSettings, prayTimeRepository, prayerUtil
                         )
@@ -1245,11 +1239,11 @@ class SwitchingProvider(
                     79 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val tokenStore = AccountRepository2()
-                        val typeHandler = singleton.typeHandler()
-                        // The type handler and the profile cleanup use case come straight from
-                        // singleton accessors.
+                        // The type handler (the sign-in flags' store, AuthPreferences) and the profile
+                        // cleanup use case come straight from singleton accessors.
+                        val typeHandler = singleton.multiHandler()
                         val profileCleanupUseCase = singleton.profileCleanupUseCase()
-                        TokenErrorTestViewModel(application, tokenStore, typeHandler, profileCleanupUseCase)
+                        PracticeViewModel(application, tokenStore, typeHandler, profileCleanupUseCase)
                     }
                     80 -> {
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)

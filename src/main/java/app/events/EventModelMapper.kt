@@ -1,22 +1,8 @@
 package app.events
 
-import app.calendar.event.DurationFortyFiveMinutes
-import app.calendar.event.DurationMoreThanTwoHoursThirtyMinutes
-import app.calendar.event.DurationOneHour
-import app.calendar.event.DurationOneHourThirtyMinutes
-import app.calendar.event.DurationThirtyMinutes
-import app.calendar.event.DurationTwoHours
-import app.calendar.event.DurationTwoHoursThirtyMinutes
 import app.calendar.event.EventModel
 import app.calendar.event.ParticipantModel
 import app.calendar.event.Recurrence
-import app.calendar.event.ReminderAtTheMoment
-import app.calendar.event.ReminderOneDayAgo
-import app.calendar.event.ReminderOneHourBefore
-import app.calendar.event.ReminderOneWeekBefore
-import app.calendar.event.ReminderTenMinutesBefore
-import app.calendar.event.ReminderThirtyMinutesBefore
-import app.calendar.event.ReminderTwoHoursBefore
 import app.calendar.event.ThemeBlue
 import app.calendar.event.ThemeDarkPurple
 import app.calendar.event.ThemeDefault
@@ -32,7 +18,9 @@ import app.date.Epoch
 import app.event.StatusLookup
 import unnamed.RecurrenceRuleUtil
 import app.calendar.event.toRecurrenceRule
+import app.calendar.event.DurationOption
 import app.calendar.event.NoReminder
+import app.calendar.event.ReminderOption
 
 /**
  * The stored event as the screens read it (EventRepository's observeEvents/observeEvent): the
@@ -43,24 +31,8 @@ import app.calendar.event.NoReminder
  * nothing.
  */
 fun EventWithParticipantsAndReminds.toModel(): EventModel {
-    val reminderOptions = listOf(
-        ReminderAtTheMoment.AT_THE_MOMENT,
-        ReminderTenMinutesBefore.INSTANCE,
-        ReminderThirtyMinutesBefore.INSTANCE,
-        ReminderOneHourBefore.INSTANCE,
-        ReminderTwoHoursBefore.INSTANCE,
-        ReminderOneDayAgo.ONE_DAY_BEFORE,
-        ReminderOneWeekBefore.INSTANCE
-    )
-    val duration = listOf(
-        DurationThirtyMinutes.INSTANCE,
-        DurationFortyFiveMinutes.INSTANCE,
-        DurationOneHour.INSTANCE,
-        DurationOneHourThirtyMinutes.INSTANCE,
-        DurationTwoHours.INSTANCE,
-        DurationTwoHoursThirtyMinutes.INSTANCE,
-        DurationMoreThanTwoHoursThirtyMinutes.INSTANCE
-    ).firstOrNull { it.key == event.duration } ?: DurationThirtyMinutes.INSTANCE
+    val reminderOptions = ReminderOption.values()
+    val duration = DurationOption.fromKey(event.duration)
     val color = listOf(
         ThemeYellow.INSTANCE,
         ThemePink.INSTANCE,

@@ -38,10 +38,11 @@ import app.data.TaggedValue
 
 import app.notification7.ReminderConstants
 
-import app.reminder.model.FirebaseEvent
+import app.reminder.model.SessionEvent
 
 import app.task.TaskData
 
+import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
 
 import app.ui.coroutines.gone as goneView
@@ -50,9 +51,10 @@ import app.ui.coroutines.visible as visibleView
 import app.ui.text.KeyboardManager
 
 import app.reminder2.AddReminderObserver
+import app.reminder.listeners.DaysChangedListener
 import app.reminder2.AddReminderTextWatcher
-import app.reminder2.AlarmPermissionsState
-import reminderform.RecurrenceListener
+import unnamed.AlarmPermissionsState
+import app.reminder2.RecurrenceRuleListener
 import app.reminder2.ReminderMode
 
 import clicklistener.FullScreenAlertPermissionUtil
@@ -64,10 +66,11 @@ import dialog.DialogOptions
 
 import io.reactivex.disposables.Disposable
 
-import reminder.alarm.AlarmScheduler
+import app.notification4.WidgetUpdater
 
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentAddReminderEventBinding
+import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFactory
 import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFragment
 import com.prilavel.base.ui.customwidget.radiobutton.IranSansRegularRadioButton
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
@@ -184,10 +187,11 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
      */
     private fun setToolbar(title: String = getString(R.string.add_reminder)) {
         val toolbarBuilder = ToolbarBuilder()
-        toolbarBuilder.bindView(currView)
+        toolbarBuilder.setView(currView)
         toolbarBuilder.title = title
-        toolbarBuilder.hasBackButton = true
-        toolbarBuilder.backClickListener = { back() }
+        // visible shows the back button.
+        toolbarBuilder.visible = true
+        toolbarBuilder.backListener = ToolbarBackListener { back() }
         toolbarBuilder.build()
     }
 
@@ -198,8 +202,9 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
 
     fun showError(value: TaskData?) {
         value?.let {
-            val title = it.title
-            val message = it.message
+            // TaskData(payload, name, path) carries the title as its name and the message as its path.
+            val title = it.name
+            val message = it.path
             // The payload must be a DialogOptions, or the cast throws. It decides whether closing
             // the dialog also leaves the screen.
             val finishOnDismiss = (it.payload as DialogOptions).finishOnClose
@@ -388,13 +393,13 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     }
 
     private fun getStartDatePickerTitle(): String =
-        getMContext().getString(
+        mContext.getString(
             if (isEventMode) R.string.event_date
             else R.string.start_date
         )
 
-    private fun getRecurrenceListener(): RecurrenceListener {
-        return RecurrenceListener(this)
+    private fun getRecurrenceListener(): RecurrenceRuleListener {
+        return RecurrenceRuleListener(this)
     }
 
     private fun showDatePickerBottomSheetStartDate(
@@ -403,7 +408,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     ) {
         // Both callbacks assume the picker never passes null; a null date or time throws here.
         val mDatePicker: DateTimePickerManager = DefaultDateRangePicker(
-            getMContext(),
+            mContext,
             { date -> viewModel.updateStartDate(date!!) },
             { time -> viewModel.updateStartTime(time!!) },
             getStartDatePickerTitle(),
@@ -444,7 +449,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
         // Marked as shown before starting the activity, so the view model records that it has been
         // shown.
         viewModel.setAzanAndAlarmsPermissionActivityShown(true)
-        startActivity(Intent(getMContext(), AzanAndAlarmsPermissionsActivity::class.java))
+        startActivity(Intent(mContext, AzanAndAlarmsPermissionsActivity::class.java))
     }
 
     /**
@@ -474,7 +479,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
             etStartDate.setText(reminderModel.startTimeText)
             etEventRemind.setText(reminderModel.alarmText)
             etEventRecurrence.setText(
-                reminderModel.recurrence.describe(requireContext())
+                reminderModel.recurrence.getDisplayName(requireContext())
             )
             reminderModel.hint?.let {
                 edtLayoutStartDate.hint = it
@@ -509,7 +514,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
             btnSave.setOnClickListener {
                 hideKeyboard()
                 viewModel.manageSaveButtonClick()
-                viewModel.sendFireBaseLog(FirebaseEvent.SUBMIT_SESSION.value)
+                viewModel.sendFireBaseLog(SessionEvent.SUBMIT_SESSION.value)
             }
             btnCancel.setOnClickListener { back() }
         }
@@ -691,9 +696,9 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
         // Any previous loading dialog is dismissed first, so at most one is tracked in
         // progressMyDialog.
         dismissMyDialog()
-        val loadingDialog = LoadingDialog(getMContext())
+        val loadingDialog = LoadingDialog(mContext)
         loadingDialog.show()
-        loadingDialog.dialog?.setOnCancelListener {
+        loadingDialog.progressDialog?.setOnCancelListener {
             dismissMyDialog()
         }
         progressMyDialog = loadingDialog
@@ -704,18 +709,20 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     }
 
     private fun openOccasionBottomSheet() {
-        SelectableListBottomSheetFragment.newInstance(
+        // The chosen occasion goes to the view model through the page observer's occasion kind (2).
+        SelectableListBottomSheetFactory.createListBottomSheet(
             getString(R.string.choose_an_occasion),
             occasionTitle,
             reminderModel.occasionIndex,
-            OccasionBottomSheetCallback(this)
+            AddReminderObserver(this, 2)
         ).show(childFragmentManager, null)
     }
 
     private fun openAlarmBottomSheet() {
         AddReminderBottomSheet().apply {
+            // The checked alarms go to the view model (updateAlarm) when the sheet is confirmed.
             setData(
-                AddReminderObserver(this@AddReminderFragment),
+                DaysChangedListener { selectedItems -> viewModel.updateAlarm(selectedItems) },
                 this@AddReminderFragment.resources.getStringArray(R.array.remind_titles),
                 reminderModel.alarmList.copyOf()
             )
@@ -732,7 +739,7 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
 
     /**
      * Runs after a save in event mode, just before leaving. It posts the three update tags,
-     * asks the reminder widget to refresh, and calls AlarmScheduler.disableNotifications.
+     * asks the reminder widget to refresh, and calls WidgetUpdater.disableNotifications.
      */
     private fun setObservable() {
         val updateCalendarInfo =
@@ -742,10 +749,10 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
         EventChannel.getDefault().post(showRemind)
         val remindUpdated = TaggedValue("remindUpdated", "update")
         EventChannel.getDefault().post(remindUpdated)
-        val widget = Intent(getMContext(), WidgetRemindProvider::class.java)
+        val widget = Intent(mContext, WidgetRemindProvider::class.java)
         widget.action = "com.prilavel.widget.widgetremind.UPDATE"
-        getMContext().sendBroadcast(widget)
-        AlarmScheduler.disableNotifications(getMContext())
+        mContext.sendBroadcast(widget)
+        WidgetUpdater.disableNotifications(mContext)
     }
 
     private fun maybeOpenRecurrenceBottomSheet() {

@@ -17,7 +17,6 @@ import com.prilavel.events.presentation.ui.details.EventDetailFragment
 import com.prilavel.events.presentation.ui.evenLoginRequirment.EventLoginRequirementFragment
 import com.prilavel.events.presentation.ui.list.MonthlyEventListFragment
 import com.prilavel.events.presentation.ui.search.EventSearchFragment
-import app.config4.AppDataHelper
 import app.date.Epoch
 import app.date.StructDay
 import app.date.TimeOfDay
@@ -117,7 +116,7 @@ class EventViewModel constructor(
                     val startDateLegacy = newUri.getQueryParameter("startDate")
 
                     val date = dateEpoch?.let { Epoch(it).toStructMonth() }
-                        ?: startDateLegacy?.let { AppDataHelper.parseDate(it) }
+                        ?: startDateLegacy?.let { EventLinkDate.parseDate(it) }
 
                     // The same "date" parameter feeds the start time; "startTime" is read only
                     // when "date" is missing or not a number.
@@ -128,8 +127,8 @@ class EventViewModel constructor(
                             if (parts.size >= 2) {
                                 TimeOfDay(
                                     hour = parts[0].toInt(),
-                                    min = parts[1].toInt(),
-                                    sec = parts.getOrNull(2)?.toIntOrNull() ?: 0
+                                    minute = parts[1].toInt(),
+                                    second = parts.getOrNull(2)?.toIntOrNull() ?: 0
                                 )
                             } else {
                                 // A "startTime" without a ':' falls back to the current time in
@@ -138,9 +137,9 @@ class EventViewModel constructor(
                                 val cal = Calendar.getInstance(zone)
                                 TimeOfDay(
                                     hour = cal.get(Calendar.HOUR_OF_DAY),
-                                    min = cal.get(Calendar.MINUTE),
-                                    sec = cal.get(Calendar.SECOND),
-                                    zone
+                                    minute = cal.get(Calendar.MINUTE),
+                                    second = cal.get(Calendar.SECOND),
+                                    timeZone = zone
                                 )
                             }
                         }
@@ -151,15 +150,15 @@ class EventViewModel constructor(
                         id = newUri.getQueryParameter("id")?.toLongOrNull(),
                         title = newUri.getQueryParameter("event_title"),
                         date = date,
-                        startTime = startTime,
+                        time = startTime,
                         duration = newUri.getQueryParameter("duration"),
-                        alarm = newUri.getQueryParameter("alarm")?.split(",")?.map { it.trim() },
-                        sms = newUri.getQueryParameter("sms")?.toBooleanStrictOrNull(),
+                        alarms = newUri.getQueryParameter("alarm")?.split(",")?.map { it.trim() },
+                        sendSms = newUri.getQueryParameter("sms")?.toBooleanStrictOrNull(),
                         color = newUri.getQueryParameter("color")?.toIntOrNull(),
                         rrule = newUri.getQueryParameter("rrule"),
                         location = newUri.getQueryParameter("location"),
                         link = newUri.getQueryParameter("link"),
-                        desc = newUri.getQueryParameter("desc")
+                        description = newUri.getQueryParameter("desc")
                     )
                 }
 
@@ -174,7 +173,7 @@ class EventViewModel constructor(
                     val date = dateEpochOrTs?.let { input ->
                         val ts = input.toLongOrNull()
                         // A numeric date is read as epoch milliseconds; any other text goes to
-                        // AppDataHelper.parseDate.
+                        // EventLinkDate.parseDate.
                         if (ts != null) {
 
                             val cal = java.util.Calendar.getInstance(TimeZone.getDefault())
@@ -188,13 +187,12 @@ class EventViewModel constructor(
                                 month = month,
                                 day = day,
                                 year = year,
-                                tz = TimeZone.getDefault(),
-                                defaultTs = ts,
-                                0
+                                timeZone = TimeZone.getDefault(),
+                                cachedMillis = ts
                             ).toMonth()
                         } else {
 
-                            AppDataHelper.parseDate(input)
+                            EventLinkDate.parseDate(input)
                         }
                     }
 
