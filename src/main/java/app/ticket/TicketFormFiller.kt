@@ -47,9 +47,9 @@ class TicketFormFiller(
 
             // -1 means no stored subject; messageType uses the same convention below.
             if (u.subjectId != -1) {
-                activity.viewModel.setSelectedSubjectId(u.subjectId)
+                activity.viewModel.selectedSubjectId = u.subjectId
             }
-            if (u.lastPageSubject.isNotEmpty() && binding.etSubject.text.isNullOrEmpty()) {
+            if (!u.lastPageSubject.isNullOrEmpty() && binding.etSubject.text.isNullOrEmpty()) {
                 binding.etSubject.setText(u.lastPageSubject)
             }
 
@@ -59,12 +59,12 @@ class TicketFormFiller(
             if (u.messageType != -1) {
                 val selectType = activity.viewModel
                 val id = u.messageType
-                selectType.setSelectedTypeId(id)
+                selectType.selectedTypeId = id
                 val etTicketType = binding.etTicketType
                 // first throws if no ticket type has this id.
-                val ticketType = activity.preference.ticketTypes.first { id == it.id }
-                etTicketType.setText(ticketType.name)
-                activity.viewModel.setCurrentSelectedType(activity.preference.ticketTypes.indexOfFirst { id == it.id })
+                val ticketType = activity.preference.ticketTypes!!.first { id == it!!.id }
+                etTicketType.setText(ticketType!!.name)
+                activity.viewModel.currentSelectedType = activity.preference.ticketTypes!!.indexOfFirst { id == it!!.id }
             }
         }
     }

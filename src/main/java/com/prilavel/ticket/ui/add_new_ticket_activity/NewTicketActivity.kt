@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.textfield.TextInputLayout
 import com.prilavel.badesaba.R
@@ -23,6 +24,7 @@ import com.prilavel.ticket.data.model.TicketTypeModel
 import com.prilavel.ticket.ui.add_new_ticket_bottom_sheet.NewTicketBottomSheetFragment
 import dialog.ErrorDialog
 import app.file.FileData
+import app.ticket.TicketFormFiller
 import app.file.FileUtil
 import javax.inject.Inject
 import app.location3.AppSettings
@@ -34,7 +36,7 @@ import app.ui.coroutines.setInvisible
 import app.ui.coroutines.setVisible
 
 class NewTicketActivity : Hilt_NewTicketActivity() {
-    private val viewModel: NewTicketViewModel by viewModels()
+    val viewModel: NewTicketViewModel by viewModels()
     private val loginManager: LoginManager by lazy { LoginManager(this, supportFragmentManager) }
     lateinit var binding: ActivityNewTicketBinding
     @Inject
@@ -293,46 +295,13 @@ class NewTicketActivity : Hilt_NewTicketActivity() {
     }
 
     private fun observeSendTicket() {
-        viewModel.sendTicketUiState.observe(
-            this
-        ) { ticketUiState ->
-            ticketUiState.onLoading { isLoading -> updateLoading(isLoading) }
-            ticketUiState.onSuccess {
-                ticketUiState.onError {
-                    onSubmitError(it)
-                }
-                ticketUiState.onSuccess {
-                    onSubmitSuccess()
-                }
-                ticketUiState.sideEffectAfterEvent()
-            }
-        }
+        // The submit state: loading, then success or the error dialog (TicketFormFiller kind 0).
+        viewModel.getSendTicketUiState().observe(this, Observer(TicketFormFiller(this, 0)))
     }
 
     private fun observeUserInfo() {
-        viewModel.userInfoUiState.observe(this) { ticketUiState ->
-            ticketUiState.onSuccess {
-
-                if (ticketUiState.isLoading) {
-                    binding.clSetting.setGone()
-                    binding.llMainContent.setVisible()
-                }
-                ticketUiState.onSuccess {
-
-                    binding.etName.setText(buildString {
-                        append(viewModel.ticketSetting?.firstName)
-                        append(" ")
-                        append(viewModel.ticketSetting?.lastName)
-                    })
-                    binding.clSetting.setVisible()
-                    binding.llMainContent.setGone()
-                }
-                ticketUiState.onError {
-                    binding.llMainContent.setGone()
-                }
-                ticketUiState.sideEffectAfterEvent()
-            }
-        }
+        // Fills the form from the user info and the opening bundle (TicketFormFiller kind 1).
+        viewModel.getUserInfoUiState().observe(this, Observer(TicketFormFiller(this, 1)))
     }
 
     fun onSubmitError(message: String?) {
