@@ -122,7 +122,7 @@ class PlayerListener(private val target: Any, private val kind: Int) : Player.Li
                     if (reason == Player.DISCONTINUITY_REASON_SEEK) {
                         val credits = viewModel.playerCredit
                         val model = viewModel.playerDataContent
-                        val moments = model.content.credits
+                        val moments = model.info.credit
                         if (moments != null) {
                             // The first matching credit wins; each non-matching credit resets the
                             // info to NONE, so NONE remains when nothing matches.
@@ -139,7 +139,7 @@ class PlayerListener(private val target: Any, private val kind: Int) : Player.Li
                                             PlayerCreditUiState(
                                                 title,
                                                 ItemAction.SKIP,
-                                                R.drawable.amp_skip,
+                                                R.drawable.ic_forward_fast,
                                                 endTime
                                             )
                                         break
