@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-/** Key of the entry with the given index, or the shared fallback key. */
+/** Key of the entry with the given index; an unknown index reads the morning prayer's key (SOBH), as the player's prayer mapping falls back. */
 internal fun preferenceKeyFor(index: Int): Preferences.Key<Int> =
-    PrayerIntKey.entries.firstOrNull { it.index == index }?.dataStoreKey ?: BillEventHandler.defaultKey
+    PrayerIntKey.entries.firstOrNull { it.index == index }?.dataStoreKey ?: PrayerIntKey.SOBH.dataStoreKey
 
 /** Stored value for [index]; when nothing is stored, the first value of the "default" profile is used. */
 internal fun Flow<Preferences>.profileValues(store: ProfileStore, index: Int): Flow<Int> = map { prefs ->

@@ -22,7 +22,7 @@ public class ProfileStore(val profileDataStoreFactory: PreferenceStoreProvider) 
 
     suspend fun editProfile(index: Int, value: Int) {
         // The write uses the same index-to-key mapping as reads, so an unknown index updates the
-        // shared fallback key.
+        // morning prayer's key (SOBH).
         this.dataStore.value.edit { preferences ->
             preferences[preferenceKeyFor(index)] = value
         }
