@@ -123,8 +123,8 @@ class CallbackDispatcher(
         }
     }
 
-    override fun onText(s: String) =
-        TabFragment.relaySearch(target as TabFragment, s)
+    override fun onSearch(text: String) =
+        TabFragment.relaySearch(target as TabFragment, text)
 
     /**
      * Turns the registration task's Bundle into a token string, and turns every failure into an

@@ -151,7 +151,7 @@ class InputTextWatcher(
             6 -> {
                 (target as ToolbarView)
                     .searchListener
-                    .onQueryChanged(s.toString())
+                    .onSearch(s.toString())
             }
             7 -> {
                 val f = target as ProfileFragment

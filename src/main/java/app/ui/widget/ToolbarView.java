@@ -96,7 +96,7 @@ public final class ToolbarView implements View.OnClickListener {
                     @Override
                     public void afterTextChanged(Editable s) {
                         // Every edit goes to the search listener as the current query.
-                        searchListener.onQueryChanged(s.toString());
+                        searchListener.onSearch(s.toString());
                     }
                 });
                 // Hidden here so the visibility check below takes the opening branch on this same
