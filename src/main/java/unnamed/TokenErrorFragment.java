@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.prilavel.badesaba.R;
+import com.prilavel.badesaba.databinding.FragmentTokenErrorBinding;
 
 public final class TokenErrorFragment extends HiltFragment5 {
     public static final Companion Companion = new Companion(null);

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import com.prilavel.badesaba.R;
+import com.prilavel.badesaba.databinding.FragmentTokenErrorBinding;
 
 public final class WrongUserCallback implements FlowCollector {
     public final TokenErrorFragment fragment;
