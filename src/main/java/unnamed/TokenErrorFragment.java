@@ -68,7 +68,7 @@ public final class TokenErrorFragment extends HiltFragment5 {
         binding5.btnNeedBackup.setOnClickListener(new ActionClickListener5(this, 4));
         FragmentTokenErrorBinding binding6 = this.binding;
         binding6.btnSaveToken.setOnClickListener(new ActionClickListener5(this, 5));
-        CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(this), null, null, new DataFlowCollector(this, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(this), null, null, new DataFlowCollector(this), 3);
         getViewModel().refresh();
     }
 
