@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.prilavel.badesaba.R;
+import com.prilavel.badesaba.databinding.FragmentTokenErrorBinding;
 
 public final class TokenErrorFragment extends HiltFragment5 {
     public static final Companion Companion = new Companion(null);
@@ -67,7 +68,7 @@ public final class TokenErrorFragment extends HiltFragment5 {
         binding5.btnNeedBackup.setOnClickListener(new ActionClickListener5(this, 4));
         FragmentTokenErrorBinding binding6 = this.binding;
         binding6.btnSaveToken.setOnClickListener(new ActionClickListener5(this, 5));
-        CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(this), null, null, new DataFlowCollector(this, null), 3);
+        CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(this), null, null, new DataFlowCollector(this), 3);
         getViewModel().refresh();
     }
 
