@@ -47,7 +47,7 @@ public final class Ulid {
         }
     }
 
-    public final ChannelSource serializer() {
+    public final kotlinx.serialization.KSerializer<String> serializer() {
         return UlidSerializer.INSTANCE;
     }
 }
