@@ -2,16 +2,16 @@ package app.di4;
 
 import javax.inject.Provider;
 
-import app.viewmodel3.MainThreadCallbackRegistry;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
- * Returns a new MainThreadCallbackRegistry on every get. Any reuse comes from the wrapper that
+ * Returns a new retained lifecycle (Hilt's RetainedLifecycleImpl) on every get. Any reuse comes from the wrapper that
  * holds this provider.
  */
 public final class CallbackRegistryProvider implements Provider {
 
     @Override
     public final Object get() {
-        return new MainThreadCallbackRegistry();
+        return new RetainedLifecycleImpl();
     }
 }
