@@ -1,10 +1,10 @@
 package app.selvimex
 
-import adhanalarm.AdhanAlarmModel
-import app.reminder.SelviMexStatus
+import app.reminder.AzanPlayState
 import com.prilavel.powersaving.data.model.remote.CyvaTorModel
 import java.util.ArrayList
 import java.util.TimeZone
+import sevendays.report.SelviMexItem
 
 class SelviMexCollector {
 
@@ -15,14 +15,14 @@ class SelviMexCollector {
      * An existing log is reused and only its status is reset. A new log takes the alarm's event id
      * and a due date at the start of the alarm's day in the device time zone.
      */
-    fun addLog(adhanAlarmModel: AdhanAlarmModel, log: CyvaTorModel?) {
+    fun addLog(adhanAlarmModel: SelviMexItem, log: CyvaTorModel?) {
         val alarmLog = log?.apply {
-            status = SelviMexStatus.NOT_PLAY.status
+            setStatus(AzanPlayState.NOT_PLAY.status)
         } ?: CyvaTorModel().apply {
-            status = SelviMexStatus.NOT_PLAY.status
-            eventId = adhanAlarmModel.eventItem.eventId
+            setStatus(AzanPlayState.NOT_PLAY.status)
+            eventId = adhanAlarmModel.entry.eventId
             resetDelay()
-            dueDate = adhanAlarmModel.day.startOfDay(timeZone = TimeZone.getDefault()).computeStartMillis()
+            dueDate = adhanAlarmModel.date.copyWith(timeZone = TimeZone.getDefault()).computeStartMillis()
         }
 
         logs.add(alarmLog)
