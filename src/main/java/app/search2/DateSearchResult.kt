@@ -1,12 +1,10 @@
 package app.search2
 
-import app.range.DateRange
-
 /**
  * Not a data class, so instances with equal fields are still unequal.
  */
 class DateSearchResult(
-    val dateRange: DateRange,
-    val items: Set<DateValue>,
+    val dateRange: LongRange,
+    val items: Set<Long>,
     searchQuery: String
-) : Group2(searchQuery)
+) : SearchRequest(searchQuery)

@@ -3,4 +3,4 @@ package app.search2
 /**
  * Holds only the query, with no date range or items.
  */
-class EmptySearch(searchQuery: String) : Group2(searchQuery)
+class EmptySearch(searchQuery: String) : SearchRequest(searchQuery)

@@ -8,7 +8,6 @@ import app.date.StructDay
 import app.date.StructMonth
 import app.di4.AppContextProvider
 import app.occasion.data.OccasionRepository
-import app.range.DateRange
 import java.util.Calendar
 
 // ------------------------------------------
@@ -107,7 +106,7 @@ fun earliestStart(events: Set<EventModel>): Long =
  */
 fun expandOccurrences(
     events: Set<EventModel>,
-    period: DateRange
+    period: LongRange
 ): Set<EventRecurrenceInfo> {
     // Duplicates are kept until toSet below, which keeps the first of equal occurrences;
     // sortedWith is stable, so equal times keep event order.
@@ -118,7 +117,7 @@ fun expandOccurrences(
                 startDate = event.start,
                 endDate = event.end
             )
-                .getOccurrences(Epoch(period.start), Epoch(period.end))
+                .getOccurrences(Epoch(period.start), Epoch(period.endInclusive))
                 .mapNotNull { occurrence ->
                     // Keep only occurrences within the span covered by all events
                     occurrence.takeIf {

@@ -1,7 +1,6 @@
 package app.search2
 
 import app.calendar.event.EventModel
-import app.range.DateRange
 
 /**
  * eventSpan is computed at construction; with no events it spans 0 to 0.
@@ -10,11 +9,11 @@ data class EventSearchUiState(
     val searchQuery: String = "",
     val events: Set<EventModel> = emptySet(),
     val searchResults: Set<DateValue> = emptySet(),
-    val pageRange: DateRange? = null,
+    val pageRange: LongRange? = null,
     val isLoading: Boolean = false
 ) {
     // Time span covered by all events
-    val eventSpan = DateRange(
+    val eventSpan = LongRange(
         earliestStart(events),
         latestEnd(events)
     )

@@ -3,8 +3,8 @@ package app.calendar.month
 import app.calendar.event.EventModel
 import app.events.sync.EventRepository
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.mapLatest
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class SearchEventContactsUseCase(
@@ -13,11 +13,11 @@ class SearchEventContactsUseCase(
 ) {
 
     /**
-     * mapLatest drops an unfinished conversion when a newer event list arrives.
+     * The repository's flow already hands each row on as its model (IndexedFlow kind 3 maps it).
      */
+    @Suppress("UNCHECKED_CAST")
     private val events = eventRepository
-        .observeEvents()
-        .mapLatest { events -> events.map { it.toModel() } }
+        .observeEvents() as Flow<List<EventModel>>
 
     suspend fun search(query: String): List<EventModel>{
 
@@ -27,7 +27,7 @@ class SearchEventContactsUseCase(
         }
 
         // If no pattern can be built, the result is empty rather than an error.
-        val regex = getSearchQueryRegexUseCase(query).getValueOrNull()
+        val regex = (getSearchQueryRegexUseCase(query).value() as String?)
             ?.let { it.toRegex() } ?: return emptyList()
 
         // Regex.matches needs the whole title to match, not just part of it. Only the current

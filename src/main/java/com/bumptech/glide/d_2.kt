@@ -212,25 +212,6 @@ abstract class d_2 {
       }
     }
 
-    // True when range lies completely inside span
-    @JvmStatic
-    fun d(span: LongRange, range: LongRange): Boolean {
-      val start = span.start
-      val rangeStart = range.start
-      // Both ends are inclusive. Example: [2, 10] contains [2, 10] and [5, 5], but not [1, 4] or
-      // [3, 11].
-      if (start <= rangeStart) {
-        val end = span.endInclusive
-        if (rangeStart <= end) {
-          val rangeEnd = range.endInclusive
-          if (start <= rangeEnd && rangeEnd <= end) {
-            return true
-          }
-        }
-      }
-      return false
-    }
-
     @JvmStatic
     fun e(text: String, contentType: MediaType?): RequestBody {
       // A content type without a charset gets "; charset=utf-8" and the text is sent as UTF-8.

@@ -19,10 +19,13 @@ import kotlinx.coroutines.sync.withLock
 import app.search2.DateSearch
 import app.search2.DateSearchResult
 import app.search2.EmptySearch
-import app.search2.EventDateUtils
+import app.search2.buildItems
+import app.search2.earliestStart
+import app.search2.expandOccurrences
 import app.search2.EventRecurrenceInfo
 import app.search2.EventSearchUiState
-import search.SearchRequest
+import app.search2.SearchRequest
+import app.range.containsRange
 import sync.events.SyncEventScheduler
 import app.calendar.month.SearchEventContactsUseCase
 import java.util.Calendar
@@ -44,7 +47,7 @@ class EventSearchViewModel(
 
     // search request is divided into multiple parts
     // `pageSize` represents the time span a search request covers per page of data
-    private var pageSize = DayUnit(2).c()
+    private var pageSize = DayUnit(2).toMillis()
     /**
      * Centred on creation time with the initial page size. Requests with no range of their own
      * start from it. With pageSize 2000 and today 10000 it is 9000..11000.
@@ -103,9 +106,9 @@ class EventSearchViewModel(
                         min(currentState.pageRange?.start ?: Long.MAX_VALUE, startRange.start),
                         max(currentState.pageRange?.endInclusive ?: Long.MIN_VALUE, startRange.endInclusive)
                     )
-                    val occurrences = EventDateUtils.expandOccurrences(
+                    val occurrences = expandOccurrences(
                         events = currentState.events,
-                        range = startRange
+                        period = startRange
                     )
 
                     // A cancelled job exits here, after the costly expansion, before building
@@ -121,9 +124,9 @@ class EventSearchViewModel(
                         is EmptySearch -> occurrences
                     }.toSet()
 
-                    val newItems = EventDateUtils.buildItems(
-                        searchResult = searchResult,
-                        eventSpan = EventDateUtils.earliestStart(currentState.events)
+                    val newItems = buildItems(
+                        input = searchResult,
+                        todayTime = earliestStart(currentState.events)
                     )
 
                     ensureActive() // stop working for cancelled job
@@ -141,7 +144,7 @@ class EventSearchViewModel(
                             events = events,
                             searchResults = newItems,
                             pageRange = newRange,
-                            showLoading = false
+                            isLoading = false
                         )
                     }
 
@@ -168,7 +171,7 @@ class EventSearchViewModel(
             EventSearchUiState(
                 searchQuery = query,
                 events = events,
-                showLoading = showLoading
+                isLoading = showLoading
             )
         }
     }
@@ -177,7 +180,7 @@ class EventSearchViewModel(
      * Doubles on each follow-up, capped, so sparse results reach further quickly.
      */
     private fun extendPageSize() {
-        pageSize = min((2 * pageSize), DayUnit(1461).c())
+        pageSize = min((2 * pageSize), DayUnit(1461).toMillis())
     }
 
     /**
@@ -210,13 +213,13 @@ class EventSearchViewModel(
     }
 
     private fun isEventsChanged(events: Set<EventModel>) =
-        ny.j.C0(events) != ny.j.C0(uiState.value.events)
+        events.toList() != uiState.value.events.toList()
 
     /**
      * Only ids are compared, so a request built for an earlier event set is dropped.
      */
     private fun isEventsIdsChanged(ids: Set<Long>) =
-        ids != uiState.value.events.map { it.eventId }.toSet()
+        ids != uiState.value.events.map { it.id }.toSet()
 
     /**
      * not every request will proceed, stale or already covered requests are dropped
@@ -232,9 +235,9 @@ class EventSearchViewModel(
             request.label.isBlank() ||
                     request.label != currentState.searchQuery -> false // current search query has changed
             currentState.pageRange != null &&
-                    com.bumptech.glide.d_2.d(currentState.pageRange, requestedRange) -> false // range has been traversed
+                    containsRange(currentState.pageRange, requestedRange) -> false // range has been traversed
             currentState.pageRange != null &&
-                    com.bumptech.glide.d_2.d(currentState.pageRange, currentState.eventSpan) -> false // events has reach their range limit
+                    containsRange(currentState.pageRange, currentState.eventSpan) -> false // events has reach their range limit
             // for normal searches, check events state
             request !is EmptySearch && request.members.isEmpty() -> false // no events found
             request !is EmptySearch && currentState.events.isEmpty() -> false // events has not been loaded yet
@@ -276,7 +279,7 @@ class EventSearchViewModel(
         // load next page
         currentState.pageRange?.let { range ->
             val eventIds = currentState.events
-                .map { it.eventId }
+                .map { it.id }
                 .toSet()
                 .ifEmpty { return@let }
 
@@ -286,8 +289,8 @@ class EventSearchViewModel(
             val end = range.endInclusive + requestPageSize
             requestData = DateSearch(
                 dateRange = LongRange(start, end),
-                members = eventIds,
-                label = query
+                items = eventIds,
+                searchQuery = query
             ).takeIf { start <= currentState.eventSpan.endInclusive }
         }
 
@@ -306,7 +309,7 @@ class EventSearchViewModel(
         // load previous page
         currentState.pageRange?.let { range ->
             val eventIds = currentState.events
-                .map { it.eventId }
+                .map { it.id }
                 .toSet()
                 .ifEmpty { return@let }
 
@@ -316,8 +319,8 @@ class EventSearchViewModel(
             val end = range.start - 1
             requestData = DateSearchResult(
                 dateRange = LongRange(start, end),
-                members = eventIds,
-                label = query
+                items = eventIds,
+                searchQuery = query
             ).takeIf { end >= currentState.eventSpan.start }
         }
 
@@ -335,7 +338,7 @@ class EventSearchViewModel(
         addResultJobs.clear()
         loadMutex.withLock {
             // Each new search restarts with a small page, which extendPageSize grows again.
-            pageSize = DayUnit(10).c()
+            pageSize = DayUnit(10).toMillis()
             val query = searchEvent.label
             val eventsForSearch = searchEventsUseCase.search(query).toSet()
             // No matching events or a blank query shows no results. Loading is flagged only when
