@@ -7,6 +7,8 @@ import app.date.StructDay
 import app.date.StructMonth
 import app.usecase.SuspendUseCase
 import app.calendar.event.EventModel
+import app.calendar.event.EventRecurrenceModel
+import app.date.MonthUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -26,18 +28,18 @@ import java.util.TimeZone
  */
 class MonthEventsLoader(
     val getEventsInTimeRangeUseCase: Lazy<ObserveEventsInRange>,
-) : SuspendUseCase<Pair<Long, Long>, SharedFlow<List<EventModel>>>(Dispatchers.IO) {
+) : SuspendUseCase<Pair<Long, Long>, SharedFlow<List<EventRecurrenceModel>>>(Dispatchers.IO) {
 
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    val monthCache = LinkedHashMap<Int, SharedFlow<List<EventModel>>>()
+    val monthCache = LinkedHashMap<Int, SharedFlow<List<EventRecurrenceModel>>>()
     val mutex = Mutex()
 
     private fun computeRecurrences(
         event: EventModel,
         start: Epoch,
         end: Epoch
-    ): List<EventModel> {
+    ): List<EventRecurrenceModel> {
         return try {
             val recurrence = event.recurrence
             val expander = OccurrenceExpander(recurrence.withEnd(recurrence.end), event.start, event.end)
@@ -70,9 +72,9 @@ class MonthEventsLoader(
 
             // January wraps to December of the previous year.
             val previousMonth = if (current.month == 1) {
-                current.copy(year = current.year - 1, month = 12) as StructMonth
+                current.copyWith(current.year - 1, 12, current.day, current.timeZone, current.cachedMillis) as StructMonth
             } else {
-                current.copy(month = current.month - 1) as StructMonth
+                current.copyWith(current.year, current.month - 1, current.day, current.timeZone, current.cachedMillis) as StructMonth
             }
 
             val indices = listOf(
@@ -87,7 +89,7 @@ class MonthEventsLoader(
         }
     }
 
-    override suspend fun dispatchSuspended(parameters: Pair<Long, Long>): SharedFlow<List<EventModel>> {
+    override suspend fun dispatchSuspended(parameters: Pair<Long, Long>): SharedFlow<List<EventRecurrenceModel>> {
         val startMillis = parameters.first
         val endMillis = parameters.second
         val start = Epoch(startMillis)
@@ -96,8 +98,8 @@ class MonthEventsLoader(
         // Прогреваем кэш соседних месяцев (если еще не прогрет)
         loadAdjacentMonths()
 
-        val startMonthIndex = Epoch.toStructMonth(start).getMonthIndex()
-        val endMonthIndex = Epoch.toStructMonth(end).getMonthIndex()
+        val startMonthIndex = start.toStructMonth().getMonthIndex()
+        val endMonthIndex = end.toStructMonth().getMonthIndex()
 
         // Диапазон целиком лежит в одном закэшированном месяце — берем события из кэша
         if (startMonthIndex == endMonthIndex && monthCache.containsKey(startMonthIndex)) {
@@ -114,11 +116,11 @@ class MonthEventsLoader(
         endMillis: Long,
         start: Epoch,
         end: Epoch
-    ): SharedFlow<List<EventModel>> {
+    ): SharedFlow<List<EventRecurrenceModel>> {
         // A failed use-case result throws IllegalStateException instead of returning an empty
         // flow.
         val events = checkNotNull(
-            getEventsInTimeRangeUseCase.get().invoke(Pair(startMillis, endMillis)).getOrNull()
+            getEventsInTimeRangeUseCase.get().invoke(Pair(startMillis, endMillis)).value() as Flow<List<EventModel>>?
         ) {
             "Failed to fetch events for range: $startMillis to $endMillis"
         }
@@ -136,20 +138,20 @@ class MonthEventsLoader(
         monthIndex: Int,
         startMillis: Long,
         endMillis: Long
-    ): SharedFlow<List<EventModel>> {
+    ): SharedFlow<List<EventRecurrenceModel>> {
         val monthEvents = loadMonthEvents(monthIndex)
 
-        // The cached flow covers the whole month, so events outside the requested range are
-        // dropped here.
+        // The cached flow covers the whole month, so occurrences starting outside the requested
+        // range (both ends included) are dropped here.
         return monthEvents.mapLatest { events ->
-            events.filter { it.overlaps(startMillis, endMillis) }
+            events.filter { it.startDate.toMillisAt(it.startTime) in startMillis..endMillis }
         }.shareInScope()
     }
 
     /**
      * Загружает события месяца (с кэшированием); mutex не берет.
      */
-    suspend fun loadMonthEvents(monthIndex: Int): SharedFlow<List<EventModel>> {
+    suspend fun loadMonthEvents(monthIndex: Int): SharedFlow<List<EventRecurrenceModel>> {
         // A cache hit issues no new query and returns the same shared flow.
         monthCache[monthIndex]?.let { return it }
 
@@ -157,13 +159,13 @@ class MonthEventsLoader(
         val year = monthIndex / 12
         val month = monthIndex % 12
         val tempMonth = StructMonth(month = month, day = 1, year = year, timeZone = TimeZone.getDefault(), cachedMillis = null)
-        val start = tempMonth.timeInMillis
+        val start = tempMonth.computeStartMillis()
         // Subtracting 1 makes the end the last millisecond of the month, not the first of the
         // next.
-        val endRaw = tempMonth.plusMonths(1).timeInMillis - 1
+        val endRaw = tempMonth.plusMonths(MonthUnit(1)).computeStartMillis() - 1
 
         val res = checkNotNull(
-            getEventsInTimeRangeUseCase.get().invoke(Pair(start, endRaw)).getOrNull()
+            getEventsInTimeRangeUseCase.get().invoke(Pair(start, endRaw)).value() as Flow<List<EventModel>>?
         ) {
             "Failed to fetch events for month: $monthIndex"
         }
@@ -176,7 +178,7 @@ class MonthEventsLoader(
         return flowForMonth
     }
 
-    fun Flow<List<EventModel>>.shareInScope(): SharedFlow<List<EventModel>> {
+    fun Flow<List<EventRecurrenceModel>>.shareInScope(): SharedFlow<List<EventRecurrenceModel>> {
         // Upstream stops 5 s after the last subscriber leaves, but the replayed last list never
         // expires, so a new subscriber gets it at once.
         return shareIn(scope, SharingStarted.WhileSubscribed(5000, Long.MAX_VALUE), 1)

@@ -2,7 +2,9 @@ package com.prilavel.events.presentation.ui.list
 
 import app.coroutine.SuccessResult
 import app.date.StructMonth
+import app.calendar.event.EventRecurrenceModel
 import calendar.conversion.CalendarConverter
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import java.util.Calendar
 
@@ -15,7 +17,7 @@ internal class MonthEventRecurrenceLoader(
         // The first six months have 31 days, the others 30; the twelfth has 29 outside leap years.
         val daysInMonth = if (startDate.month <= 6) {
             31
-        } else if (startDate.month >= 12 && !CalendarConverter.getInstance().isLeapYear(startDate.year)) {
+        } else if (startDate.month >= 12 && !CalendarConverter.getInstance().isLongYear(startDate.year.toDouble())) {
             29
         } else {
             30
@@ -25,7 +27,7 @@ internal class MonthEventRecurrenceLoader(
         val message = (1..daysInMonth)
             .map { StructMonth(startDate.year, startDate.month, it) }
 
-        val startTime: Long = message.first().toMillis()
+        val startTime: Long = message.first().computeStartMillis()
         val endDayOfMonth: StructMonth = message.last()
         val endDay = endDayOfMonth.toDay()
         val cal = Calendar.getInstance(endDayOfMonth.timeZone)
@@ -44,8 +46,11 @@ internal class MonthEventRecurrenceLoader(
         val result = viewModel.getEventRecurrencesInTimeRangeUseCase(Pair(startTime, endTime))
         // On any other result nothing is collected and no day items are built.
         if (result is SuccessResult) {
-            val eventsFlow = result.data
-            eventsFlow.collectLatest(DayEventItemsBuilder(viewModel, message, startDate))
+            @Suppress("UNCHECKED_CAST")
+            val eventsFlow = result.data as Flow<List<EventRecurrenceModel>>
+            eventsFlow.collectLatest(
+                DayEventItemsBuilder(viewModel, message, startDate, null) as suspend (List<EventRecurrenceModel>) -> Unit
+            )
         }
     }
 }

@@ -3,7 +3,6 @@ package com.prilavel.events.presentation.ui.list
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.work.WorkInfo
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.date.StructDay
@@ -20,14 +19,12 @@ import app.ui.coroutines.UnAuthorizedException
 import calendar.occasion.HolidayRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mapper.toUiModel
@@ -41,7 +38,7 @@ import javax.inject.Inject
 class MonthEventsViewModel @Inject constructor(
     val myApplication: Application,
     savedStateHandle: SavedStateHandle,
-    private val getEventRecurrencesInTimeRangeUseCase: MonthEventsLoader,
+    internal val getEventRecurrencesInTimeRangeUseCase: MonthEventsLoader,
     private val getHolidaysForSpecificMonthAndYearUseCase: HolidayRepository
 ) : BaseViewModel(myApplication) {
 
@@ -79,35 +76,22 @@ class MonthEventsViewModel @Inject constructor(
 
     private fun loadMonthEvents(date: StructMonth): Job =
         viewModelScope.launch(Dispatchers.IO) {
-            // Every emission rebuilds the whole day list for the month. Collection runs until
+            // Every emission rebuilds the whole day list for the month (MonthEventRecurrenceLoader
+            // builds the month's days and collects their events). Collection runs until
             // viewModelScope is cancelled.
-            getEventRecurrencesInTimeRangeUseCase(date).collect { monthEvents ->
-                updateUiStateWithEvents(
-                    date,
-                    buildDayEventItems(monthEvents.dates, monthEvents.recurrences)
-                )
-            }
+            MonthEventRecurrenceLoader(date, this@MonthEventsViewModel).load()
         }
 
     private fun listenToSyncWorker() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Any work state, success or failure, hides the spinner. An error goes to
-            // handleSyncError, and catch then completes the flow, so later states are no longer
-            // observed.
-            SyncEventsNotifier.workStateFlow
-                .catch { error -> handleSyncError(error) }
-                .collect { setRefreshingState(false) }
+            // Each state of the "SyncEvents" work sets the spinner (shown while it runs); a
+            // failed sync goes to handleSyncError (SyncEventsWorkObserver).
+            SyncEventsWorkObserver(this@MonthEventsViewModel).observe()
         }
     }
 
-    fun syncData(): Job = viewModelScope.launch {
-        setRefreshingState(true)
-        val result = async { SyncEventsScheduler(myApplication).enqueueSyncJob() }.await()
-        // On failure, FAILED is pushed through the notifier so the collector in listenToSyncWorker
-        // clears the spinner.
-        if (result.isSuccess) { setRefreshingState(false) }
-            else { SyncEventsNotifier.emitWorkState(WorkInfo.State.FAILED) }
-    }
+    // Shows the spinner and enqueues the "SyncEvents" work, replacing a pending one.
+    fun syncData() = SyncEventsEnqueuer(this).enqueue()
 
     private fun shouldScrollToDate(date: StructMonth): Boolean {
         val timeZone = TimeZone.getDefault()
@@ -224,8 +208,8 @@ class MonthEventsViewModel @Inject constructor(
         return DayInfo(
             date = date,
             isHoliday = isOccasion,
-            hasEvent = hasEvent,
-            dayOfWeek = date.getDayOfWeek()
+            hasEvents = hasEvent,
+            solarDayOfWeek = date.getDayOfWeek()
         )
     }
 

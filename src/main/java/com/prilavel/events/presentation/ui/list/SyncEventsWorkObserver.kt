@@ -12,6 +12,6 @@ internal class SyncEventsWorkObserver(private val viewModel: MonthEventsViewMode
         val workInfosFlow = WorkManager.getInstance(viewModel.myApplication)
             .getWorkInfosForUniqueWorkFlow("SyncEvents")
         IndexedFlow(workInfosFlow, 7)
-            .collectLatest(MonthEventsSyncStateCollector(viewModel))
+            .collectLatest(MonthEventsSyncStateCollector(viewModel, null) as suspend (Any?) -> Unit)
     }
 }
