@@ -25,10 +25,10 @@ class AddUpdateEventMemberBottomSheetViewModel(application: Application) :
             isNewAdded = false,
             isSelected = false,
             eventContactPhoneNumber = null,
-            isPhoneNumberEnabled = true,
-            phoneNumberError = false,
+            isPhoneNumberEditable = true,
+            bottomSheetMissionStatus = false,
             bottomSheetMode = null,
-            errorMessage = null
+            phoneNumberError = null
         )
     )
     val uiState: StateFlow<AddEventMemberUiState>
@@ -60,8 +60,8 @@ class AddUpdateEventMemberBottomSheetViewModel(application: Application) :
                 // alongside the error.
                 existContact != null -> _uiState.update {
                     it.copy(
-                        phoneNumberError = false,
-                        errorMessage = getApplication<MyApplication>().getString(R.string.phone_number_exist),
+                        bottomSheetMissionStatus = false,
+                        phoneNumberError = getApplication<MyApplication>().getString(R.string.phone_number_exist),
                         eventContactName = name,
                         eventContactPhoneNumber = phoneNumber
                     )
@@ -77,11 +77,11 @@ class AddUpdateEventMemberBottomSheetViewModel(application: Application) :
                 }
             }
         } else {
-            // Only errorMessage signals the bad format, because phoneNumberError stays false.
+            // The error text signals the bad format; the mission stays unfinished.
             _uiState.update {
                 it.copy(
-                    phoneNumberError = false,
-                    errorMessage = getApplication<MyApplication>().getString(R.string.phone_number_error),
+                    bottomSheetMissionStatus = false,
+                    phoneNumberError = getApplication<MyApplication>().getString(R.string.phone_number_error),
                     eventContactName = name,
                     eventContactPhoneNumber = phoneNumber
                 )
@@ -133,7 +133,7 @@ class AddUpdateEventMemberBottomSheetViewModel(application: Application) :
                 isNewAdded = bundle?.getBoolean("contactIsNew") ?: false,
                 isSelected = bundle?.getBoolean("contactIsSelected") ?: false,
                 eventContactPhoneNumber = normalizePhoneNumber(bundle?.getString("phoneNumber")),
-                isPhoneNumberEnabled = bottomSheetMode == BottomSheetMode.ADD,
+                isPhoneNumberEditable = bottomSheetMode == BottomSheetMode.ADD,
                 bottomSheetMode = this@AddUpdateEventMemberBottomSheetViewModel.bottomSheetMode
             )
         }
@@ -145,10 +145,13 @@ class AddUpdateEventMemberBottomSheetViewModel(application: Application) :
     private fun bottomSheetMissionIsSuccess(phoneNumber: String, eventContactName: String): Job =
         viewModelScope.launch {
             _uiState.update {
+                // Marks the mission done, so the sheet hands the contact on and closes (its compiled
+                // form, MemberSheetStateUpdater, sets it).
                 it.copy(
                     eventContactName = eventContactName,
                     eventContactPhoneNumber = phoneNumber,
-                    errorMessage = null
+                    bottomSheetMissionStatus = true,
+                    phoneNumberError = null
                 )
             }
         }

@@ -3,7 +3,7 @@ package app.event.member
 /**
  * An immutable snapshot of the bottom sheet state, changed by copy().
  */
-data class AddEventMemberBottomSheetUiState(
+data class AddEventMemberUiState(
     val title: String,
     val eventContactName: String?,
     val isNewAdded: Boolean,
