@@ -3,13 +3,13 @@ package app.calendar.events
 import android.content.Context
 import app.calendar.model2.ScheduleItem
 import app.date.StructDate
-import com.google.firebase.messaging.p_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import app.usecase.SuspendUseCase
 import helpers.DateCardHelper
+import repository.AppRepository
 import sources.CardSource
 
 /**
@@ -24,7 +24,7 @@ class EventSyncer(
     val remoteSource: CardSource,
     val eventCache: EventsOfDayUseCase,
     val mapper: DateCardHelper,
-    private val messenger: p_2,
+    private val messenger: AppRepository,
 ) : SuspendUseCase<Any?, Any?>(Dispatchers.Default) {
 
     private val mutex = Mutex()
@@ -49,16 +49,16 @@ class EventSyncer(
         try {
 
             // Only the first emission is used.
-            val remoteEvents = messenger.h(startTime, endTime, country)
+            val remoteEvents = messenger.getTimeline(startTime, endTime, country)
                 .first()
 
             // Local items with no remote item of the same id and type.
-            messenger.m(localEvents.findMissing(remoteEvents))
+            messenger.insert(localEvents.findMissing(remoteEvents))
             // Receiver is remote, so each local item that differs from its remote counterpart is
             // paired with the remote createdAt.
-            messenger.t(remoteEvents.pairByKey(localEvents))
+            messenger.update(remoteEvents.pairByKey(localEvents))
             // Remote items with no local counterpart.
-            messenger.e(remoteEvents.subtractByKey(localEvents))
+            messenger.delete(remoteEvents.subtractByKey(localEvents))
         } finally {
             mutex.unlock()
         }

@@ -1,8 +1,9 @@
 package app.calendar.events
 
-import app.errors.NoConnectionException
-import app.eventusecase.GetEventRecurrencesInTimeRangeUseCase
-import app.network.ConnectionChecker
+import app.calendar.event.EventRecurrenceModel
+import app.calendar.month.MonthEventsLoader
+import app.profile2.ProfileIdCheck
+import app.ui.coroutines.UnAuthorizedException
 import app.usecase.SuspendUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -10,19 +11,21 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
 
 /**
- * The event recurrences of the day that starts at the given time, sorted by start time; offline it
- * throws NoConnectionException. (The first commit's merged app.card.sort.EventSyncUseCase, kind 1.)
+ * The event recurrences of the day that starts at the given time, sorted by start time; with no
+ * signed-in profile it throws UnAuthorizedException. (The first commit's merged
+ * app.card.sort.EventSyncUseCase, kind 1; the DI hands it the month events use case and the
+ * active-profile check.)
  */
 class EventsOfDayUseCase(
-    val getEventRecurrencesInTimeRangeUseCase: GetEventRecurrencesInTimeRangeUseCase,
-    val connectionChecker: ConnectionChecker
+    val getEventRecurrencesInTimeRangeUseCase: MonthEventsLoader,
+    val connectionChecker: ProfileIdCheck
 ) : SuspendUseCase<Any?, Any?>(Dispatchers.IO) {
 
     suspend fun getEventForDay(time: Long): Flow<*> {
-        // Offline throws NoConnectionException before any lookup. A null flow from
-        // loadEventForDate becomes a plain Exception.
-        if (!connectionChecker.isConnected()) {
-            throw NoConnectionException(null)
+        // Without a signed-in profile it throws UnAuthorizedException before any lookup. A null
+        // flow from loadEventForDate becomes a plain Exception.
+        if (!connectionChecker.hasProfileId()) {
+            throw UnAuthorizedException(null)
         }
         return loadEventForDate(time) ?: throw Exception()
     }
@@ -36,8 +39,9 @@ class EventsOfDayUseCase(
         val timeRange = Pair(time, time + 86399999L)
         // 86,399,999 = 24 × 3,600,000 − 1 ms, so the range covers one day, both ends inclusive.
         // Null data gives a null result.
+        @Suppress("UNCHECKED_CAST")
         val recurrences =
-            getEventRecurrencesInTimeRangeUseCase.invoke(timeRange).data
+            getEventRecurrencesInTimeRangeUseCase.invoke(timeRange).value() as Flow<List<EventRecurrenceModel>>?
         // Each emitted list is re-sorted by start time, and mapLatest drops an unfinished sort
         // when a newer list arrives.
         return recurrences?.mapLatest { items -> items.sortedBy { it.startTime } }

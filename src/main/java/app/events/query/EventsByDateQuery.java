@@ -1,19 +1,15 @@
 package app.events.query;
 
-import kotlinx.coroutines.CoroutineDispatcher;
-
 import app.usecase.SuspendUseCase;
 
 import java.util.ArrayList;
 
 import kotlinx.coroutines.Dispatchers;
 
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.counter2.CounterDatabase;
 
-import scheduling.CoroutineContextType;
-import scheduling.DispatcherHolder;
 
 import daycounter.DayCounterManager;
 
@@ -24,8 +20,7 @@ public final class EventsByDateQuery extends SuspendUseCase {
     public final DayCounterManager store;
 
     public EventsByDateQuery(DayCounterManager store) {
-        super(DispatcherHolder.INSTANCE);
-        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        super(Dispatchers.getIO());
         this.store = store;
     }
 
@@ -41,6 +36,6 @@ public final class EventsByDateQuery extends SuspendUseCase {
         // Both bounds are inclusive. With yearId 0 the window is 0 to 86,400,999. Only counters
         // whose startDate has already passed are returned, earliest date first.
         ArrayList list = CounterDatabase.queryCounters(store.repository.selectQuery() + " and " + str + " date >= " + valueOf + " and date <= " + valueOf2 + " and startDate <= " + System.currentTimeMillis() + " ) order by date asc ");
-        return new ValueFlow(list, 0);
+        return FlowKt.flowOf(list);
     }
 }
