@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import unnamed.MainApplication2
+import app.di4.AppContextProvider
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.events.domain.worker.SyncContactsWorker
 import app.calendar.event.EventContact
@@ -16,6 +16,7 @@ import app.calendar.month.ObserveEventContactsUseCase
 import app.calendar.month.SyncUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -26,6 +27,7 @@ import event.member.AddEventMemberAction
 import event.member.AddEventMemberUiState
 import app.location3.AppSettings
 import app.profile2.ProfileLoader
+import com.prilavel.account.data.model.account.AccountModel
 
 @HiltViewModel
 class AddEventMemberViewModel @Inject constructor(
@@ -66,7 +68,7 @@ class AddEventMemberViewModel @Inject constructor(
 
     init {
         /** فراخوانی سکوانسر برای شروع کار **/
-        AppSettings.getInstance(MainApplication2.getAppContext()).let { appSettings ->
+        AppSettings.getInstance(AppContextProvider.getAppContext()).let { appSettings ->
             val constraints = appSettings.workConstraints
 
             val workRequest = androidx.work.OneTimeWorkRequest.Builder(SyncContactsWorker::class.java)
@@ -75,7 +77,7 @@ class AddEventMemberViewModel @Inject constructor(
 
             // REPLACE under a fixed unique name cancels any pending or running sync with that
             // name, so only one runs at a time. onCleared reuses the same name.
-            androidx.work.WorkManager.getInstance(MainApplication2.getAppContext())
+            androidx.work.WorkManager.getInstance(AppContextProvider.getAppContext())
                 .enqueueUniqueWork(
                     "featured_guest_sync",
                     androidx.work.ExistingWorkPolicy.REPLACE,
@@ -95,11 +97,11 @@ class AddEventMemberViewModel @Inject constructor(
     }
 
     private fun getUserAccountPhoneNumber() = viewModelScope.launch {
-        userAccountPhoneNumber = getUserAccountDataUseCase.invoke()?.phoneNumber.orEmpty()
+        userAccountPhoneNumber = (getUserAccountDataUseCase.invoke(Unit).value() as AccountModel?)?.phoneNumber.orEmpty()
     }
 
     private fun getShowAddEventMemberHintStatus() = viewModelScope.launch {
-        val showHint = getShowAddEventMemberHintStatus.invoke()
+        val showHint = getShowAddEventMemberHintStatus.invoke(Unit).value() as Boolean? ?: false
         _uiState.update {
             it.copy(showAddMemberHint = showHint)
         }
@@ -113,24 +115,24 @@ class AddEventMemberViewModel @Inject constructor(
     fun getAllContacts() = viewModelScope.launch {
         // Collection lasts as long as viewModelScope. Every emission replaces allContacts, with
         // the user's own number left out.
-        getAllEventContactUseCase.invoke().collect { contacts ->
+        (getAllEventContactUseCase.invoke(Unit).value() as Flow<List<EventContact>>?)?.collect { contacts ->
             val items = contacts.filterNot { it.phoneNumber == userAccountPhoneNumber }
             _uiState.update { item -> item.copy(allContacts = items) }
         }
     }
 
     fun addContact(phoneNumber: String, name: String) = viewModelScope.launch {
-        addEventContactUseCase(phoneNumber, name) { }
+        addEventContactUseCase(EventContact(name = name, phoneNumber = phoneNumber))
     }
 
     fun updateContact(eventContact: EventContact) = viewModelScope.launch {
-        updateEventContactUseCase(eventContact) {  }
+        updateEventContactUseCase(eventContact)
     }
 
     fun deleteContact(eventContact: EventContact) {
         // Only deletion marks changes, and that is what makes onCleared schedule a sync.
         hasChanges = true
-        viewModelScope.launch { deleteEventContactUseCase(eventContact) { } }
+        viewModelScope.launch { deleteEventContactUseCase(eventContact) }
     }
 
     fun upsertEventMember(eventContact: EventContact) {
@@ -197,13 +199,13 @@ class AddEventMemberViewModel @Inject constructor(
         // model was alive.
         if (hasChanges) {
             /** فراخوانی سکوانسر برای شروع کار **/
-            val constraints = AppSettings.getInstance(MainApplication2.getAppContext()).workConstraints
+            val constraints = AppSettings.getInstance(AppContextProvider.getAppContext()).workConstraints
 
             val request = OneTimeWorkRequest.Builder(SyncContactsWorker::class.java)
                 .setConstraints(constraints!!)
                 .build()
 
-            WorkManager.getInstance(MainApplication2.getAppContext())
+            WorkManager.getInstance(AppContextProvider.getAppContext())
                 .enqueueUniqueWork(
                     "featured_guest_sync",
                     ExistingWorkPolicy.REPLACE,
