@@ -160,4 +160,33 @@ object LunarTableConverter {
         }
         return StructIslamicDate(lunarYear, lunarMonth, lunarDay, solar.timeZone, solar.cachedMillis)
     }
+
+    /**
+     * The number of days of lunar [month] of [year]. The stored table's month lengths
+     * ([monthLengths], LunarPrefs.loadCurrentDays) run month by month from the lunar date its
+     * year starts on ([start], LunarPrefs.loadLunarDate); a month outside the table has the
+     * arithmetic calendar's length.
+     */
+    @JvmStatic
+    fun monthLength(start: StructIslamicDate, monthLengths: IntArray, year: Int, month: Int): Int {
+        val index = (year - start.year) * 12 + (month - start.month)
+        if (index in monthLengths.indices) {
+            return monthLengths[index]
+        }
+        val firstDay = CalendarConverter.islamicToJulianDay(year.toDouble(), month.toDouble(), 1.0)
+        val nextFirstDay = if (month >= 12) {
+            CalendarConverter.islamicToJulianDay((year + 1).toDouble(), 1.0, 1.0)
+        } else {
+            CalendarConverter.islamicToJulianDay(year.toDouble(), (month + 1).toDouble(), 1.0)
+        }
+        return (nextFirstDay - firstDay).toInt()
+    }
+
+    /**
+     * The day of a converted lunar date in [month] that occasions are matched on: a day past the
+     * month's last day ([monthLength], from [monthLength] above) is that last day.
+     */
+    @JvmStatic
+    fun dayInMonth(month: Int, day: Int, monthLength: Int): Int =
+        if (day > monthLength) monthLength else day
 }

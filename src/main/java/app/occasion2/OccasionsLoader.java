@@ -3,8 +3,8 @@ package app.occasion2;
 import android.content.Context;
 
 import unnamed.BackgroundRunner;
+import unnamed.OccasionsAdapter;
 import app.database3.DatabaseTask;
-import app.dispatch2.ListItemType;
 import app.occasion.data.OccasionRepository;
 import app.evnotro.occasions.OccasionListBuilder;
 
@@ -55,10 +55,7 @@ public final class OccasionsLoader {
         // Groups occasions of the same date under one item, preceded by the calendar's title item
         public static void groupOccasions(OccasionsLoader loader, ArrayList occasions, EvnotroModel item) {
             String calName = item.getCalendarName();
-            ListItemType dateType = ListItemType.TITLE;
-            OccasionsShowingModel titleItem = new OccasionsShowingModel();
-            titleItem.title = calName;
-            titleItem.type = dateType;
+            OccasionsShowingModel titleItem = new OccasionsShowingModel(calName, OccasionsAdapter.ViewType.TITLE);
 
             HashMap map = new HashMap();
             Iterator iterator = occasions.iterator();
@@ -69,31 +66,33 @@ public final class OccasionsLoader {
 
                 if (occasionItem != null) {
                     String subject = occasion.subject;
-                    List subjects = occasionItem.subjects;
+                    List subjects = occasionItem.comments;
                     // Adds to the stored item's own list, so every subject of that date stays on
                     // one item.
                     subjects.add(subject);
-                    occasionItem.type = ListItemType.EVENT;
-                    occasionItem.subjects = subjects;
+                    occasionItem.eventType = OccasionsAdapter.ViewType.EVENT;
+                    occasionItem.comments = subjects;
                 } else {
                     ArrayList titles = new ArrayList();
                     titles.add(occasion.subject);
                     long id = occasion.recordId;
-                    String calId = occasion.calId;
+                    String calId = occasion.calendarId;
                     int calType = occasion.calType;
                     int month = occasion.month;
                     int day = occasion.day;
 
                     OccasionsShowingModel newItem = new OccasionsShowingModel();
-                    newItem.id = id;
-                    newItem.calId = calId;
+                    // The model's occasionId holds the month and its month the day (as the
+                    // occasions list shows them); day is -1, as for every calendar entry.
+                    newItem.recordId = id;
+                    newItem.calendarId = calId;
                     newItem.calType = calType;
-                    newItem.month = month;
-                    newItem.day = day;
-                    newItem.subjects = titles;
-                    newItem.selected = false;
-                    newItem.position = -1;
-                    newItem.type = ListItemType.EVENT;
+                    newItem.occasionId = month;
+                    newItem.month = day;
+                    newItem.comments = titles;
+                    newItem.isHoliday = false;
+                    newItem.day = -1;
+                    newItem.eventType = OccasionsAdapter.ViewType.EVENT;
                     map.put(key, newItem);
                 }
             }

@@ -11,7 +11,7 @@ import app.date.StructDate;
 import app.date.StructIslamicDate;
 import app.date.StructMonth;
 
-import app.calendar2.PackageInstallChecker;
+import app.lunar.LunarTableConverter;
 import calendar2.MonthCalendar;
 import app.calendar.CalendarController;
 import app.multi.EventChannel;
@@ -33,7 +33,9 @@ public final class OccasionCalendarUpdater {
 
     /**
      * Scans up to two years, a day at a time, for the first day matching the occasion. When a pass
-     * finds nothing, occasion.year is decremented on the caller's object before the second pass.
+     * finds nothing, occasion.month (the occasion's day, or the weekday of a weekly occasion) is
+     * decremented on the caller's object before the second pass. The model's occasionId is the
+     * occasion's month and its day the week of the month (-1 for a fixed date).
      */
     public final StructDate findMatchingDate(OccasionsShowingModel occasion) {
         CalendarDateConverter dateConverter = new CalendarDateConverter(context);
@@ -61,13 +63,13 @@ public final class OccasionCalendarUpdater {
                 for (int j = 1; j <= daysPerMonth && !isFound; j++) {
                     date.month = i;
                     date.day = j;
-                    // occasion.day is passed as the second argument to convertDate.
-                    currentDate = dateConverter.convertDate(date, occasion.day);
-                    int weekDay = occasion.weekDay;
+                    // The solar day is converted into the occasion's calendar type.
+                    currentDate = dateConverter.convertDate(date, occasion.calType);
+                    int weekDay = occasion.day;
 
                     // A weekDay of -1 matches on month and day
                     if (weekDay == -1) {
-                        if (currentDate.month == occasion.month && currentDate.day == occasion.year) {
+                        if (currentDate.month == occasion.occasionId && currentDate.day == occasion.month) {
                             isFound = true;
                             gregorianYear = startLunarYear;
                             currentDate.year = gregorianYear;
@@ -81,19 +83,19 @@ public final class OccasionCalendarUpdater {
                         int weekOfMonth = currentDate.day / 7 + 1;
                         if (weekDay == 5 && weekOfMonth == 4) {
                             // In a month without a fifth week, week 5 falls back to week 4
-                            int dayInMonth = PackageInstallChecker.getInstance().daysInMonth(lunarDate, currCalDays, lunarDate.year, currentDate.month);
+                            int dayInMonth = LunarTableConverter.monthLength(lunarDate, currCalDays, lunarDate.year, currentDate.month);
                             // Example: day 24 of a 30-day month is week 4, and 24 + 7 = 31 > 30,
                             // so weekDay 5 is treated as 4.
                             if (currentDate.day + 7 > dayInMonth)
                                 weekDay = 4;
                         }
-                        if (currentDate.month == occasion.month && weekOfMonth == weekDay) {
+                        if (currentDate.month == occasion.occasionId && weekOfMonth == weekDay) {
                             StructDate date1 = dateConverter.getDateAt(1);
                             date1.month = i;
                             date1.day = j;
-                            // A day matching the month and week must also fall in the week of the
-                            // year given by occasion.year minus one.
-                            if (PackageInstallChecker.getInstance().weekOfYear(date1) + 1 == occasion.year) {
+                            // A day matching the month and week must also fall on the weekday
+                            // given by occasion.month minus one.
+                            if (date1.getDayOfWeek() + 1 == occasion.month) {
                                 isFound = true;
                                 gregorianYear = startLunarYear;
                                 currentDate.year = gregorianYear;
@@ -107,7 +109,7 @@ public final class OccasionCalendarUpdater {
             if (isFound) {
                 break;
             }
-            occasion.year--;
+            occasion.month--;
         }
         // When neither pass matches, this is the converted form of the last day scanned.
         return currentDate;
@@ -120,18 +122,18 @@ public final class OccasionCalendarUpdater {
      */
     public final void updateCalendarInfo(OccasionsShowingModel occasion) {
         StructDate date;
-        if (occasion.day != 1) {
+        if (occasion.calType != 1) {
             date = findMatchingDate(occasion);
 
         } else {
             int year;
-            // An itemCount of zero or less falls back to the stored base year.
-            if (occasion.itemCount <= 0)
+            // A sequence (the year) of zero or less falls back to the stored base year.
+            if (occasion.sequence <= 0)
                 year = LunarPrefs.getInstance(context).getBaseYear();
             else
-                year = occasion.itemCount;
+                year = occasion.sequence;
 
-            date = new StructMonth(year, occasion.month, occasion.year);
+            date = new StructMonth(year, occasion.occasionId, occasion.month);
 
         }
         // A moodCalender of 0 routes the date to the month calendar; any other value routes it to

@@ -3,12 +3,11 @@ package app.evnotro.occasions
 import com.prilavel.badesaba.R
 import android.content.Context
 import android.util.Pair
-import app.calendar2.PackageInstallChecker
 import app.date.StructDay
 import app.date.StructIslamicDate
 import app.date.StructMonth
-import app.dispatch2.ListItemType
 import app.lunar.LunarPrefs
+import app.lunar.LunarTableConverter
 import app.occasion.data.OccasionRepository
 import calendar.bridge.CalendarDateConverter
 import calendar.conversion.CalendarConverter
@@ -16,6 +15,7 @@ import com.prilavel.salnamaoccasion.data.model.OccasionsShowingModel
 import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel
 import java.util.Calendar
 import java.util.TimeZone
+import unnamed.OccasionsAdapter
 
 /**
  * Collects the occasions of a month from the three calendar types into a flat
@@ -46,7 +46,6 @@ class OccasionListBuilder(
         var JalaliData: ArrayList<EvnotroOccasionModel> = ArrayList()
         var JalaliData2: ArrayList<EvnotroOccasionModel> = ArrayList()
         val lunarDate = LunarPrefs.getInstance(mContext)
-        val calendarHelper = PackageInstallChecker.getInstance()
         val mSd = StructMonth()
         mSd.year = year
         mSd.month = month
@@ -134,10 +133,10 @@ class OccasionListBuilder(
             val hDate = fixHijri.convertDate(mSd, 2)
             val mDate = fixHijri.convertDate(mSd, 0)
             val todayWeekNumber =
-                calendarHelper.weekOffset(iDate, currentDays, hDate.year, hDate.month)
-            // The calendar-2 day is shifted by adjustedDay using the week offset before occasions
-            // are matched against it.
-            hDate.day = calendarHelper.adjustedDay(hDate.month, hDate.day, todayWeekNumber)
+                LunarTableConverter.monthLength(iDate, currentDays, hDate.year, hDate.month)
+            // The calendar-2 day is kept within its month's length (the stored lunar table's)
+            // before occasions are matched against it.
+            hDate.day = LunarTableConverter.dayInMonth(hDate.month, hDate.day, todayWeekNumber)
             if (calendarType == 1) {
                 // Calendar 1 is the input calendar, so the same list serves as both the current
                 // and the next month.
@@ -242,26 +241,26 @@ class OccasionListBuilder(
             val day = event.day
             var existing = model[day]
             if (existing != null) {
-                val titles = existing.occasionTitles
+                val titles = existing.comments
                 titles.add(event.subject)
-                existing.date = ListItemType.EVENT
-                existing.occasionTitles = titles
+                existing.eventType = OccasionsAdapter.ViewType.EVENT
+                existing.comments = titles
                 val icon = event.eventIcon
                 // A later event with a non-empty icon replaces the day's icon. An empty or null
                 // icon leaves it unchanged.
                 if (icon != null && icon.isNotEmpty())
-                    existing.dateText = event.eventIcon
+                    existing.link = event.eventIcon
             } else {
                 val titles = java.util.ArrayList<String?>()
                 titles.add(event.subject)
 
                 val id = event.recordId
-                val calId: String? = event.calId
+                val calId: String? = event.calendarId
                 val calType = event.calType
                 val eventMonth = event.month
                 val eventDay = event.day
                 // Weekday name for the event's month and day in the year returned by
-                // calendarDayToMonth for today. Any exception, such as an index outside week_day,
+                // toMonth (the solar date) for today. Any exception, such as an index outside week_day,
                 // leaves the description null.
                 val dayVal = try {
                     val tz = TimeZone.getDefault()
@@ -271,12 +270,12 @@ class OccasionListBuilder(
                     val month = calendar.get(Calendar.MONTH) + 1
                     val day = calendar.get(Calendar.DATE)
                     val usersDate = StructDay(
+                        year,
                         month,
                         day,
-                        year,
                         tz,
                         calendar.timeInMillis
-                    ).calendarDayToMonth()
+                    ).toMonth()
                     val myDate = StructMonth(usersDate.year, event.month, event.day)
                     val arrayWeekDay = mContext.resources.getStringArray(R.array.week_day)
                     val dayOfWeek = myDate.getDayOfWeek()
@@ -287,17 +286,17 @@ class OccasionListBuilder(
                 val sicon: String? = event.eventIcon
 
                 val dtShowModel = OccasionsShowingModel()
-                dtShowModel.occasionId = id
-                dtShowModel.title = calId
-                dtShowModel.day = calType
-                dtShowModel.month = eventMonth
-                dtShowModel.year = eventDay
-                dtShowModel.occasionTitles = titles
+                dtShowModel.recordId = id
+                dtShowModel.calendarId = calId
+                dtShowModel.calType = calType
+                dtShowModel.occasionId = eventMonth
+                dtShowModel.month = eventDay
+                dtShowModel.comments = titles
                 dtShowModel.isHoliday = false
-                dtShowModel.weekDay = -1
-                dtShowModel.date = ListItemType.EVENT
-                dtShowModel.description = dayVal
-                dtShowModel.dateText = sicon
+                dtShowModel.day = -1
+                dtShowModel.eventType = OccasionsAdapter.ViewType.EVENT
+                dtShowModel.subject = dayVal
+                dtShowModel.link = sicon
 
                 model[day] = dtShowModel
             }
@@ -363,11 +362,10 @@ class OccasionListBuilder(
 
                 val fourthWeek = 4
                 val fifthWeek = 5
-                // A week-5 event also counts as week 4 when day + 7 is greater than the offset
-                // from weekOffset.
+                // A week-5 event also counts as week 4 when day + 7 is greater than the month's
+                // length.
                 if (eventWeekNumber == fifthWeek && weekNumber == fourthWeek) {
-                    val firstWeekZero = PackageInstallChecker.getInstance()
-                        .weekOffset(iDate, currentDays, iDate.year, month)
+                    val firstWeekZero = LunarTableConverter.monthLength(iDate, currentDays, iDate.year, month)
                     if (day + 7 > firstWeekZero) {
                         eventWeekNumber = fourthWeek
                     }

@@ -330,7 +330,7 @@ class MyTodayFragmentViewModel(
 
     fun updateEventTimelineCheckStatus(eventId: Long, isChecked: Boolean): Job =
         viewModelScope.launch(Dispatchers.IO) {
-            updateTimeLineUseCase.updateCheckStatus(eventId, isChecked)
+            repository.updateCheckStatus(eventId, isChecked)
         }
 
 

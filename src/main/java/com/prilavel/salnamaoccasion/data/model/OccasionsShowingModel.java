@@ -94,6 +94,13 @@ public class OccasionsShowingModel implements Parcelable {
     }
 
     /**
+     * Every field at its Java default; the list builders (OccasionListBuilder, OccasionsLoader)
+     * set the fields they fill one by one.
+     */
+    public OccasionsShowingModel() {
+    }
+
+    /**
      * Sets only title and eventType; all other fields keep their Java defaults, so parceling this
      * object sends a null calendarId, subject, link and comments list.
      */

@@ -26,7 +26,7 @@ class PrayTimeQuickSettingsViewModel(
 ) : BaseViewModel(application) {
 
     private val _uiState = MutableStateFlow(
-        AzanSettingsUiState(emptyList(), AzanSettings(), null, ConsumableValue(false), true, null, false)
+        AzanSettingsUiState(emptyList<Any>(), AzanSettings(), null, ConsumableValue(false), true, null, false)
     )
 
     val uiState: StateFlow<AzanSettingsUiState>
