@@ -280,7 +280,7 @@ public final class ShiftCalendar {
      * call it first. A missing start defaults to 0.
      */
     public String[] loadSchedule() {
-        ArrayList listShift = ApiServiceFactory.getShiftLists();
+        ArrayList listShift = ShiftPatterns.getPatterns();
         AppSettings appSettings = AppSettings.getInstance(context);
         String kindStr = appSettings.prefs.getString("Schedule", "D,B,B,B");
 

@@ -1,5 +1,6 @@
 /*
- * Holds the occasion rows to be searched and builds Callable search tasks over them. A task walks
+ * Holds the occasion rows to be searched and runs search tasks over them (search), handing each
+ * result to the source (the occasion and calendar lists' view models). A task walks
  * occasions in order and treats TITLE rows as headers. Other rows are kept only if some comment
  * matches. Each header is emitted once, just before its first kept row, and headers with no kept
  * rows are dropped.
@@ -10,6 +11,8 @@ import android.text.Html;
 
 import com.prilavel.salnamaoccasion.data.model.OccasionsShowingModel;
 
+import app.occasion2.SearchResultsCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -19,10 +22,18 @@ public class OccasionSearchHolder {
      * Must be set before a search task runs, since call iterates it directly.
      */
     public List occasions;
-    public final OccasionsSource source;
+    public final SearchResultsCallback source;
 
-    public OccasionSearchHolder(OccasionsSource occasionsSource) {
+    public OccasionSearchHolder(SearchResultsCallback occasionsSource) {
         this.source = occasionsSource;
+    }
+
+    /**
+     * Searches occasions in the background for query (lowercased, see SearchOccasionsTask) and
+     * hands the matching rows to source on the main thread.
+     */
+    public final void search(String query) {
+        new BackgroundRunner().runAsync(new SearchOccasionsTask(query), result -> source.getSearchResults((List) result));
     }
 
     public class SearchOccasionsTask implements Callable {
@@ -41,7 +52,7 @@ public class OccasionSearchHolder {
             ArrayList arrayList = new ArrayList<>();
             OccasionsShowingModel occasionsShowingModel = null;
             for (OccasionsShowingModel occasionsShowingModel2 : (List<OccasionsShowingModel>) holder.occasions) {
-                if (occasionsShowingModel2.eventType == OccasionTypes.ViewType.TITLE) {
+                if (occasionsShowingModel2.eventType == OccasionsAdapter.ViewType.TITLE) {
                     occasionsShowingModel = occasionsShowingModel2;
                     continue;
                 }

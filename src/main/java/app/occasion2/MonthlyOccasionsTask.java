@@ -6,19 +6,20 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Collects occasions for one day number in each of the twelve months of a year.
+ * Collects the occasions of one calendar (calendarId, of type calType) in each of the twelve
+ * months of a year.
  */
 public final class MonthlyOccasionsTask implements Callable {
     public final OccasionsLoader owner;
-    public final String type;
+    public final String calendarId;
+    public final int calType;
     public final int year;
-    public final int day;
 
-    public MonthlyOccasionsTask(OccasionsLoader owner, String type, int year, int day) {
+    public MonthlyOccasionsTask(OccasionsLoader owner, String calendarId, int calType, int year) {
         this.owner = owner;
-        this.type = type;
+        this.calendarId = calendarId;
+        this.calType = calType;
         this.year = year;
-        this.day = day;
     }
 
     @Override
@@ -28,8 +29,7 @@ public final class MonthlyOccasionsTask implements Callable {
             // dataSource must be set before the task runs; loadOccasions does this before
             // submitting.
             OccasionListBuilder dataSource = loader.dataSource;
-            String type = this.type;
-            ArrayList occasions = dataSource.buildOccasions(day, month, year, type);
+            ArrayList occasions = dataSource.buildOccasions(year, month, calType, calendarId);
             // Appends to the shared list; nothing here clears it first.
             loader.occasions.addAll(occasions);
         }

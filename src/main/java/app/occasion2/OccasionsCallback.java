@@ -2,6 +2,9 @@ package app.occasion2;
 
 import java.util.List;
 
-public interface OccasionsCallback {
-    void getAllOccasions(List occasions);
+/**
+ * Receives a loader's occasion rows (the view models' OccasionsShowingModel lists).
+ */
+public interface OccasionsCallback<T> {
+    void getAllOccasions(List<T> occasions);
 }

@@ -110,10 +110,25 @@ public final class OccasionsLoader {
         }
 
 
+        /**
+         * The occasions of the calendars in list (EvnotroModels), each calendar's under its title
+         * row, for the calendar list's search.
+         */
         public final void loadOccasions(ArrayList list) {
             // Must be assigned before the task is submitted, since the task reads dataSource.
             dataSource = new OccasionListBuilder(context, store);
             BackgroundRunner backgroundRunner = new BackgroundRunner();
             backgroundRunner.runAsync(new DatabaseTask(11, this, list), new OccasionsReloadCallback(this, 0));
+        }
+
+        /**
+         * The occasions of one calendar over the twelve months of year, for the occasion list's
+         * search.
+         */
+        public final void loadOccasions(String calendarId, int calType, int year) {
+            // Must be assigned before the task is submitted, since the task reads dataSource.
+            dataSource = new OccasionListBuilder(context, store);
+            BackgroundRunner backgroundRunner = new BackgroundRunner();
+            backgroundRunner.runAsync(new MonthlyOccasionsTask(this, calendarId, calType, year), new OccasionsReloadCallback(this, 1));
         }
     }

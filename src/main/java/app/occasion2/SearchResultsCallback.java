@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Receives the results of a search.
  */
-public interface SearchResultsCallback {
-    void getSearchResults(List results);
+public interface SearchResultsCallback<T> {
+    void getSearchResults(List<T> results);
 }

@@ -17,15 +17,15 @@ private const val DAY_ASCENDING_ORDER = "day ASC"
 class HolidayRepository(val evnotroOccasionRepository: OccasionRepository) {
 
     /**
-     * Returns days in ascending order. It is empty when the first openDatabase() check returns
+     * Returns days in ascending order. It is empty when the occasion reader's openDatabase() returns
      * false. If the query throws partway, days read so far are still returned.
      */
     fun getHolidays(calendarType: Int, year: Int, month: Int): ArrayList<Int> {
         val result = arrayListOf<Int>()
 
-        if (evnotroOccasionRepository.openDatabase().openDatabase()) {
-            val dbHelper = evnotroOccasionRepository.openDatabase()
-            val assetDatabase = DlDatabase.getInstance(dbHelper.context)
+        if (evnotroOccasionRepository.dbHelper.openDatabase()) {
+            val dbHelper = evnotroOccasionRepository.dbHelper
+            val assetDatabase = DlDatabase.getInstance(evnotroOccasionRepository.context)
             assetDatabase.openDatabase()
             val database = assetDatabase.database
             try {
@@ -33,7 +33,7 @@ class HolidayRepository(val evnotroOccasionRepository: OccasionRepository) {
                 // foreignFilter; withYearFilter adds the year.
                 val selection = OccasionEventReader.withYearFilter(
                     targetYear = year,
-                    where = "calendarType = $calendarType AND month = $month$HOLIDAY_FILTER${dbHelper.foreignFilter}",
+                    where = "calendarType = $calendarType AND month = $month$HOLIDAY_FILTER${dbHelper.getForeignFilterTBL()}",
                 )
                 val cursor: Cursor = database.query(
                     CAL_EVENT_TABLE,

@@ -4,7 +4,6 @@ import android.content.ContentValues
 import android.database.sqlite.SQLiteDatabase
 import app.database2.MthDatabase
 import com.prilavel.salnamaoccasion.data.model.OccasionContentsModel
-import converter.CalendarConverter
 
 // انگلیسی: Data layer for the `EvnotroOccasionContent` table (links of
 //          calendar occasions to their contents). The CREATE TABLE runs
@@ -15,7 +14,7 @@ internal class OccasionContentStore {
     /**
      * The connection is taken once per instance and shared by the CREATE in init and by insertAll.
      */
-    private val database: SQLiteDatabase = MthDatabase.getInstance().openDatabase()
+    val database: SQLiteDatabase = MthDatabase.getInstance().openDatabase()
 
     init {
         val columns = arrayOf(
@@ -57,13 +56,19 @@ internal class OccasionContentStore {
     companion object {
         @Volatile
         var instance: OccasionContentStore? = null
-        val lock = CalendarConverter()
+        val lock = Any()
+
+        /** One shared store, built (and its table created) on the first call. */
+        fun getInstance(): OccasionContentStore =
+            instance ?: synchronized(lock) {
+                instance ?: OccasionContentStore().also { instance = it }
+            }
 
         private fun OccasionContentsModel.toContentValues(): ContentValues =
             ContentValues().apply {
-                put("CalendarId", calendarId)
-                put("OccasionId", occasionId)
-                put("ContentLink", link)
+                put("CalendarId", getCalendarId())
+                put("OccasionId", getOccasionId())
+                put("ContentLink", getLink())
             }
     }
 }

@@ -4,7 +4,8 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import account.profile2.DataHelper
-import app.calendar2.PackageInstallChecker
+import app.lunar.LunarPrefs
+import app.lunar.LunarTableConverter
 import app.database2.DlDatabase
 import app.date.StructIslamicDate
 import app.location3.AppSettings
@@ -57,7 +58,7 @@ class OccasionEventReader(private val context: Context) {
 
     // انگلیسی: Extra filter for foreign users: only events allowed outside the country.
     // فارسی: فیلتر اضافه برای کاربران خارجی: فقط رویدادهای مجاز در خارج از کشور.
-    private fun getForeignFilterTBL(): String {
+    fun getForeignFilterTBL(): String {
         // A missing key defaults to "INTERNAL" and adds no filter. Any other value, in any letter
         // case, adds the foreignIpStatus condition.
         val locale = preferences.prefs.getString("ipLocaleKey", "INTERNAL")
@@ -188,8 +189,10 @@ class OccasionEventReader(private val context: Context) {
                     // فارسی: weekIndex برابر ۵ یعنی هفتهٔ آخر ماه؛ اگر بعد از هفتهٔ چهارم هفتهٔ
                     //        دیگری در ماه نباشد با هفتهٔ چهارم مطابقت دارد.
                     if (weekIndex == 5 && m == 4) {
-                        val mDaysInMonth = PackageInstallChecker.getInstance()
-                            .getDaysInMonth(year, date.year, date.month)
+                        val lunarPrefs = LunarPrefs.getInstance(context)
+                        val mDaysInMonth = LunarTableConverter.monthLength(
+                            lunarPrefs.loadLunarDate(), lunarPrefs.loadCurrentDays(), date.year, date.month
+                        )
                         // For example, day 24 of a 30-day month gives m=4, and 24+7=31>30, so no
                         // later same weekday follows and a weekIndex 5 row is shown.
                         if (date.day + 7 > mDaysInMonth) {
@@ -224,10 +227,13 @@ class OccasionEventReader(private val context: Context) {
         return listOccasion
     }
 
-    // انگلیسی: Keeps occasions without a start year or whose start year is not after $year.
+    // انگلیسی: Keeps occasions without a start year or whose start year is not after $targetYear.
     // فارسی: فقط مناسبتهایی که سال شروع ندارند یا سال شروعشان بعد از $year نیست نگه داشته میشوند.
-    private fun withYearFilter(year: Int, select: String): String =
-        "$select AND ( start_year IS NULL OR start_year <= $year )"
+    companion object {
+        @JvmStatic
+        fun withYearFilter(targetYear: Int, where: String): String =
+            "$where AND ( start_year IS NULL OR start_year <= $targetYear )"
+    }
 
     fun getFixedOccasions(): ArrayList<EvnotroOccasionModel> {
         val occasions = ArrayList<EvnotroOccasionModel>()

@@ -1,11 +1,11 @@
 package app.evnotro.occasions
 
 import android.content.Context
-import app.calendar2.PackageInstallChecker
 import app.date.StructDate
 import app.date.StructIslamicDate
 import app.date.StructMonth
 import app.lunar.LunarPrefs
+import app.lunar.LunarTableConverter
 import app.occasion.data.OccasionRepository
 import calendar.bridge.CalendarDateConverter
 import calendar.conversion.CalendarConverter
@@ -22,7 +22,6 @@ class MonthOccasionsLoader(private val context: Context, private val repository:
     fun loadMonthEvents(year: Int, month: Int): List<EvnotroOccasionModel> {
         return try {
             val lunarPrefs = LunarPrefs.getInstance(context)
-            val calendarHelper = PackageInstallChecker.getInstance()
             var date = StructMonth(year, month, 1)
             val converter = CalendarDateConverter(context)
             val miDate = converter.convertDate(date, 2)
@@ -50,15 +49,15 @@ class MonthOccasionsLoader(private val context: Context, private val repository:
             var day = 0
             while (day < newFinalDays) {
                 // The pre-increment makes day run from 1 to newFinalDays.
-                date = date.copy(month = month, day = ++day) as StructMonth
+                date = date.copyWith(month = month, day = ++day) as StructMonth
                 dayOfWeek++
                 dayOfWeek = dayOfWeek % 7
                 val hDate = converter.convertDate(date, 2)
                 val mDate = converter.convertDate(date, 0)
                 val hYear = hDate.year
                 val hMonth = hDate.month
-                val todayWeekNumber = calendarHelper.weekOffset(iDate, currentDays, hYear, hMonth)
-                val adjustedDay = calendarHelper.adjustedDay(hDate.month, hDate.day, todayWeekNumber)
+                val todayWeekNumber = LunarTableConverter.monthLength(iDate, currentDays, hYear, hMonth)
+                val adjustedDay = LunarTableConverter.dayInMonth(hDate.month, hDate.day, todayWeekNumber)
                 hDate.day = adjustedDay
 
                 // The next-month list is used when the first list is empty or its first entry
@@ -94,10 +93,13 @@ class MonthOccasionsLoader(private val context: Context, private val repository:
             // first item.
             val groupedData = data.groupBy { it!!.day }
             groupedData.map {
+                // The model's defaults but for month, day and icon.
                 EvnotroOccasionModel(
-                    month = it.value.first()!!.month,
-                    day = it.key,
-                    eventIcon = it.value.find { item -> item!!.eventIcon != null }?.eventIcon
+                    0L, "", 0, 0,
+                    it.value.first()!!.month,
+                    it.key,
+                    "", "", "", -1, false,
+                    it.value.find { item -> item!!.eventIcon != null }?.eventIcon
                 )
             }
         } catch (e: Exception) {
@@ -126,11 +128,10 @@ class MonthOccasionsLoader(private val context: Context, private val repository:
         } else if (model.day == dayOfWeek) {
             val weekNumber = (e.day / 7) + 1
             val fourthWeek = 4
-            // A week-5 event falls back to week 4 when e.day + 7 is greater than the offset from
-            // weekOffset.
+            // A week-5 event falls back to week 4 when e.day + 7 is greater than the month's
+            // length.
             if (weekIndex == 5 && weekNumber == fourthWeek) {
-                val firstWeek = PackageInstallChecker.getInstance()
-                    .weekOffset(date, currentDays, date.year, month)
+                val firstWeek = LunarTableConverter.monthLength(date, currentDays, date.year, month)
                 if (e.day + 7 > firstWeek) {
                     weekIndex = fourthWeek
                 }

@@ -32,13 +32,16 @@ class TimeNotificationBuilder(
             colorWithoutBackground.dayNumberBackgroundColor
         )
 
-        // Reads UpdateServiceTime.timeListener at call time, so the text reflects whatever it
-        // holds at that moment.
-        val timeInfo = UpdateServiceTime.timeListener
-        val dayNumber = timeInfo.dateInfo.dayInMonth
-        val monthYear = "${timeInfo.monthName} ${timeInfo.year}"
+        // Reads today's widget snapshot (UpdateServiceTime.configHolder, which CalendarDataBuilder
+        // fills) at call time, so the text reflects whatever it holds at that moment: the solar
+        // date (primary), the weekday name (label) and the current time (layout).
+        val timeInfo = UpdateServiceTime.configHolder
+        val dayNumber = timeInfo.primary.day
+        val monthName = context.resources.getStringArray(R.array.solarMonthName)[timeInfo.primary.month - 1]
+        val monthYear = "$monthName ${timeInfo.primary.year}"
+        val clockText = "${timeInfo.layout.hour}:${timeInfo.layout.minute.toString().padStart(2, '0')}"
         // Parts are joined by two spaces: day name, the hour1 label, then the clock text.
-        val timeText = timeInfo.dayOfWeekName + "  " + context.getString(R.string.hour1) + "  " + timeInfo.clockText
+        val timeText = timeInfo.label + "  " + context.getString(R.string.hour1) + "  " + clockText
         val typeface = message.appSettings.fontTypeNB
         val notificationStyle = message.getDateNotificationStyle()
 

@@ -40,7 +40,7 @@ class OccasionRepository(val context: Context) {
                 "eventIcon"
             )
             // For example, onlyWithIcon=true, calType=1 and month=3 give "eventIcon IS NOT NULL
-            // and eventIcon != '' and calendarType=1 and month=3", then withForeignFilter with no
+            // and eventIcon != '' and calendarType=1 and month=3", then the foreign filter with no
             // separator added. Any text it holds must bring its own leading connector.
             val whereQuery = (if (onlyWithIcon) {
                 "eventIcon IS NOT NULL and eventIcon != '' and "
@@ -49,7 +49,7 @@ class OccasionRepository(val context: Context) {
             } +
                     "calendarType=" + calType +
                     " and month=" + month) +
-                    dbHelper.withForeignFilter
+                    dbHelper.getForeignFilterTBL()
 
             // The year filter wraps the whole clause built above.
             val finalQuery = OccasionEventReader.withYearFilter(shYear, whereQuery)
@@ -63,7 +63,7 @@ class OccasionRepository(val context: Context) {
                 //col = 5 --> weekIndex
                 //col = 6 --> holiday
                 //col = 7 --> eventIcon
-                val cur = dbHelper.database.query(
+                val cur = dbHelper.database!!.query(
                     "calEventTBL", columns,
                     finalQuery, null, null, null, null
                 )
@@ -76,10 +76,10 @@ class OccasionRepository(val context: Context) {
                     var bEvent = cur.getBlob(cur.getColumnIndex("event"))
                     val dec = dbHelper.decoder
                     val path = MinorDb.path
-                    val sEvent = dec.decode(path, bEvent)
+                    val sEvent = dec.decrypt(path, bEvent)
                     // Trimming removes every leading or trailing character up to and including
                     // space, control characters as well.
-                    info.setSubject(sEvent.trim { it <= ' ' })
+                    info.subject = sEvent.trim { it <= ' ' }
                     info.month = cur.getInt(cur.getColumnIndex("month"))
                     info.day = cur.getInt(cur.getColumnIndex("day"))
                     info.calType = cur.getInt(cur.getColumnIndex("calendarType"))
@@ -89,7 +89,7 @@ class OccasionRepository(val context: Context) {
                     info.eventIcon = cur.getString(cur.getColumnIndex("eventIcon"))
                     // The holiday label is appended after trimming, so it keeps its own spacing.
                     if (info.isHoliday)
-                        info.setSubject(info.subject + dbHelper.redTag + dbHelper.holidayLabel)
+                        info.subject = info.subject + dbHelper.redTag + dbHelper.holidayLabel
                     eventModels.add(info)
                     cur.moveToNext()
                 }
@@ -143,7 +143,7 @@ class OccasionRepository(val context: Context) {
             //looping through all rows and adding to list
             cursor.moveToFirst()
             for (i in 0 until cursor.count) {
-                val item = reader.readItem(cursor)
+                val item = reader!!.readItem(cursor)
                 item.calType = mCalType
                 eventModels.add(item)
                 cursor.moveToNext()

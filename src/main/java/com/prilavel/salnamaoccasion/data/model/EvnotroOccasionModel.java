@@ -28,10 +28,10 @@ public final class EvnotroOccasionModel implements Parcelable {
     public String comment;
     public String link;
     /**
-     * Final, so it can only be set during construction. Its mask default is -1, unlike the other
-     * ints, which default to 0.
+     * Its mask default is -1, unlike the other ints, which default to 0. The database readers set
+     * it after construction.
      */
-    public final int weekIndex;
+    public int weekIndex;
     public boolean isHoliday;
     public String eventIcon;
 

@@ -18,26 +18,26 @@ import app.calendar.db.CalendarSubjectDao
 import app.calendar.db.MyCalendarStore
 import app.calendar.db.OccasionContentStore
 import app.calendar2.CalendarUtils
-import app.calendar2.DateUtil
-import app.calendarinfo.CalendarInfoManager
+import app.lunar.LunarPrefs
+import app.lunar.LunarTableConverter
 import app.config.urls.UrlKey
 import app.database2.MthDatabase
 import app.date.StructDate
 import app.date.StructDay
 import app.date.StructMonth
 import app.files.FileUtils
-import app.mainthread.UiSchedulers
 import calendar2.MonthCalendar
 import app.multi.EventChannel
 import app.data.TaggedValue
 import network.NetworkUtils
-import app.occasion.AllOccasionsCallback
-import app.occasion.OccasionsFilter
-import app.occasion.OccasionsLoader
-import app.occasion.SearchResultsCallback
+import app.occasion2.OccasionsCallback
+import app.occasion2.OccasionsLoader
+import app.occasion2.SearchResultsCallback
+import unnamed.OccasionSearchHolder
 import app.occasion.data.OccasionRepository
-import app.retrofit.RetrofitClient
-import app.rxschedulers.WorkerSchedulers
+import header.HeaderKeyCache
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.textwatch.WebserviceRequestSubscriber
 import com.prilavel.base.data.remote.retrofit.APIInterface
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
@@ -52,11 +52,12 @@ import java.io.File
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Collections
+import java.util.Locale
 import java.util.TimeZone
 
 class EvnotroListViewModel(application: Application, private val repository: OccasionRepository) : BaseViewModel(
     application
-), ApiCallback, AllOccasionsCallback, SearchResultsCallback, CalendarOpener {
+), ApiCallback, OccasionsCallback<OccasionsShowingModel>, SearchResultsCallback<OccasionsShowingModel>, CalendarOpener {
     private val SALNAM_LIST_REQUEST_TYPE = "salnam_list_request_type"
     private lateinit var downloadedEvnotroList: MutableList<EvnotroModel>
     private lateinit var finalEvnotroList: MutableList<EvnotroModel>
@@ -72,7 +73,7 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
     val showNoSearchResult = MutableLiveData<Boolean>()
     val occasionsShowingModel = MutableLiveData<List<OccasionsShowingModel>>()
     private val prepareForSearchOccasions: OccasionsLoader
-    private val searchOccasions: OccasionsFilter
+    private val searchOccasions: OccasionSearchHolder
     private val showOccasionInCalendar: OccasionCalendarUpdater
     private var searchWord: String? = null
     var isUserInSerachMode = false
@@ -84,18 +85,18 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
     lateinit var dateTimeUtil: CalendarUtils
 
     /**
-     * The loader and filter must exist before prepareOccasions, because results come back through
+     * The loader and filter must exist before loadOccasions, because results come back through
      * getAllOccasions on this object. manageEvnotroData also initializes downloadedEvnotroList,
      * which later calls read.
      */
     init {
         prepareForSearchOccasions = OccasionsLoader(getApplication<Application>().applicationContext, repository, this)
-        searchOccasions = OccasionsFilter(this)
+        searchOccasions = OccasionSearchHolder(this)
         showOccasionInCalendar = OccasionCalendarUpdater(getApplication<Application>(), this)
         // getInstance must run before the static getAll, which reads through the instance it sets
         // up.
-        CalendarSubjectDao.getInstance(prepareForSearchOccasions.helper.context)
-        prepareForSearchOccasions.prepareOccasions(CalendarSubjectDao.getAll())
+        CalendarSubjectDao.getInstance(prepareForSearchOccasions.context)
+        prepareForSearchOccasions.loadOccasions(CalendarSubjectDao.getAll())
         manageEvnotroData()
     }
 
@@ -117,11 +118,11 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
 
     private fun callEvnotroRequest() {
         val evnotroRequestModel = getEvnotroRequestModel()
-        RetrofitClient.getRetrofit(UrlKey.GENERAL_URL_KEY.key)
-            .create(APIInterface::class.java)
+        HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key)
+            .createService(APIInterface::class.java)
             .callMyCalendarListWebService(evnotroRequestModel)
-            .subscribeOn(WorkerSchedulers.io)
-            .observeOn(UiSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WebserviceRequestSubscriber(this, this))
     }
 
@@ -135,8 +136,8 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
     private fun setOfficialEvnotroOccasionsCount() {
         val repository = this.repository
         var countData = 0
-        if (repository.dbHelper.isAvailable) {
-            val calEventDB = repository.dbHelper.database
+        if (repository.dbHelper.openDatabase()) {
+            val calEventDB = repository.dbHelper.database!!
             val cursor = calEventDB.rawQuery("Select count(id) from calEventTBL", null)
             cursor.moveToFirst()
             countData = cursor.getInt(0)
@@ -317,7 +318,7 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
         )
 
         isOccasionListForSearchIsReady = false
-        prepareForSearchOccasions.prepareOccasions(
+        prepareForSearchOccasions.loadOccasions(
             java.util.ArrayList<EvnotroModel>(listOf(selectedSalanamaForDownload))
         )
     }
@@ -336,7 +337,7 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
 
         isOccasionListForSearchIsReady = false
         prepareForSearchOccasions.removeOccasions(selectedSalanamaForDownload)
-        prepareForSearchOccasions.prepareOccasions(
+        prepareForSearchOccasions.loadOccasions(
             java.util.ArrayList<EvnotroModel>(listOf(selectedSalanamaForDownload))
         )
     }
@@ -428,7 +429,7 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
                 getString(R.string.PersianYe)
             )
             .replace(getString(R.string.persianHamze), getString(R.string.arabicHamze))
-            .toLowerCase()
+            .lowercase(Locale.getDefault())
     }
 
     /**
@@ -444,7 +445,7 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
             showProgressbar.setValue(true)
             if (isOccasionListForSearchIsReady) {
                 sendFirebaseLog()
-                searchOccasions.searchForOccasionBy(searchWord!!)
+                searchOccasions.search(searchWord!!)
             }
         } else {
             isUserInSerachMode = false
@@ -574,9 +575,11 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
         if (occasionsShowingModel != null) {
             val context = getApplication<Application>()
             val dateTimeUtils = CalendarDateConverter(context)
-            val today = dateTimeUtils.getWeekRange(1)
-            val occasionMonth = occasionsShowingModel.month
-            val occasionDateType = occasionsShowingModel.dateType
+            val today = dateTimeUtils.getDateAt(1)
+            // The model's occasionId is the occasion's month, its month the occasion's day and its
+            // day the week of the month (-1 for a fixed date).
+            val occasionMonth = occasionsShowingModel.occasionId
+            val occasionDateType = occasionsShowingModel.calType
             var date: StructDate
             if (occasionDateType == 1) {
                 val zone = TimeZone.getDefault()
@@ -586,7 +589,7 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
                 val currentDay = now[Calendar.DAY_OF_MONTH]
                 val day = StructDay(month = currentMonth, day = currentDay, year = currentYear, timeZone = zone, cachedMillis = now.timeInMillis)
                 val currentYearInSolar = day.toMonth().year
-                date = StructMonth(currentYearInSolar, occasionMonth, occasionsShowingModel.day)
+                date = StructMonth(currentYearInSolar, occasionMonth, occasionsShowingModel.month)
             } else {
                 date = OccasionCalendarUpdater(getApplication<Application>()).findMatchingDate(occasionsShowingModel)
             }
@@ -600,14 +603,14 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
                     if (occasionDateType == 2) {
                         // look for the weekly occasion in the next year, then retry with the previous week day
                         val nextYear = today.year + 1
-                        val calendarInfoManager = CalendarInfoManager.getInstance(context)
+                        val lunarPrefs = LunarPrefs.getInstance(context)
                         date = getCurrentCalendarDate(context)
                         date.year = nextYear
-                        val calendarInfo = calendarInfoManager.getCurrentCalendarInfo()
-                        val monthDays = calendarInfoManager.getYearInfo(nextYear).monthDays
+                        val calendarInfo = lunarPrefs.loadLunarDate()
+                        val monthDays = lunarPrefs.findYear(nextYear).values
                         var isFound = false
                         // The search runs at most twice over the next year. If the first pass
-                        // finds nothing, occasionsShowingModel.day is decremented and the scan
+                        // finds nothing, occasionsShowingModel.month is decremented and the scan
                         // repeats. The decrement stays on the caller's model after this method
                         // returns.
                         for (attempt in 0 until 2) {
@@ -626,10 +629,10 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
                                     // candidate. On a match, its fields are set back to the
                                     // searched month and day in nextYear.
                                     date = CalendarController.getInstance(context).calendarEngineWeekly
-                                        .convertDate(searchDate, occasionDateType)
-                                    var weekOfMonth = occasionsShowingModel.weekOfMonth
+                                        .convertDate(searchDate, occasionDateType)!!
+                                    var weekOfMonth = occasionsShowingModel.day
                                     if (weekOfMonth == -1) {
-                                        if (date.month == occasionMonth && date.day == occasionsShowingModel.day) {
+                                        if (date.month == occasionMonth && date.day == occasionsShowingModel.month) {
                                             date.year = nextYear
                                             date.month = month
                                             date.day = dayOfMonth
@@ -644,11 +647,10 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
                                         // days and day 24: 24/7+1 = 4, and 24+7 = 31 > 30, so
                                         // weekOfMonth becomes 4.
                                         if (weekOfMonth == 5 && dateWeekOfMonth == 4) {
-                                            DateUtil.getInstance()
-                                            val daysInMonth = DateUtil.getMonthLength(
+                                            val daysInMonth = LunarTableConverter.monthLength(
                                                 calendarInfo,
                                                 monthDays,
-                                                calendarInfo.calendarType,
+                                                calendarInfo.year,
                                                 date.month
                                             )
                                             // the fourth week is the last one of this month
@@ -660,11 +662,10 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
                                             val dayDate = getCurrentCalendarDate(context)
                                             dayDate.month = month
                                             dayDate.day = dayOfMonth
-                                            DateUtil.getInstance()
-                                            // In this branch the model's day is matched against
+                                            // In this branch the model's month is matched against
                                             // the weekday of the searched date, with getDayOfWeek
                                             // shifted by one.
-                                            if (DateUtil.getDayOfWeek(dayDate) + 1 == occasionsShowingModel.day) {
+                                            if (dayDate.getDayOfWeek() + 1 == occasionsShowingModel.month) {
                                                 date.year = nextYear
                                                 date.month = month
                                                 date.day = dayOfMonth
@@ -679,11 +680,11 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
                             if (isFound) {
                                 break
                             }
-                            occasionsShowingModel.day--
+                            occasionsShowingModel.month--
                         }
                     }
                 } else {
-                    date = date.copy(date.year + 1)
+                    date = date.copyWith(year = date.year + 1)
                 }
             }
             return date.toDay()
@@ -695,7 +696,7 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
         // moodCalender 0 takes the date from MonthCalendar. Any other value takes the controller's
         // display date for the selected index.
         return if (ManageCalendarInfoBase.moodCalender == 0) {
-            MonthCalendar.getInstance(context).getCurrentDate(1)
+            MonthCalendar.getInstance(context).getConvertedDate(1)
         } else {
             val calendarController = CalendarController.getInstance(context)
             calendarController.getDisplayDate(

@@ -17,11 +17,12 @@ import app.evnotro.occasions.OccasionListBuilder
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.salnamaoccasion.data.model.OccasionsShowingModel
 import com.prilavel.salnamaoccasion.ui.main.ExtraKey
-import occasionsearch.OccasionsFilter
-import occasionsearch.OccasionsListCallback
-import occasionsearch.OccasionsLoader
-import occasionsearch.SearchResultsCallback
+import app.occasion2.OccasionsCallback
+import app.occasion2.OccasionsLoader
+import app.occasion2.SearchResultsCallback
+import unnamed.OccasionSearchHolder
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 
 /**
@@ -32,7 +33,7 @@ import java.util.TimeZone
 class OccasionListViewModel(
     application: Application,
     occasionRepository: OccasionRepository
-) : BaseViewModel(application), OccasionsListCallback, SearchResultsCallback, CalendarOpener {
+) : BaseViewModel(application), OccasionsCallback<OccasionsShowingModel>, SearchResultsCallback<OccasionsShowingModel>, CalendarOpener {
 
     private var evnotro_id: String = ""
     private var calType = -1
@@ -43,7 +44,7 @@ class OccasionListViewModel(
      * progress and an empty list.
      */
     private var isOccasionListForSearchIsReady = false
-    private val searchOccasions: OccasionsFilter = OccasionsFilter(this)
+    private val searchOccasions: OccasionSearchHolder = OccasionSearchHolder(this)
     internal val prepareForSearchOccasions: OccasionsLoader
     private val monthAndYearLiveData: MutableLiveData<String> = MutableLiveData()
     private val searchBarHintLiveData: MutableLiveData<String> = MutableLiveData()
@@ -103,13 +104,14 @@ class OccasionListViewModel(
 
         val shamsi = StructMonth()
 
-        val occasionMonth = occasion.month
+        // The model's occasionId is the occasion's month and its month the occasion's day.
+        val occasionMonth = occasion.occasionId
         // An occasion month after the current month keeps the current year, and an earlier month
         // adds 1.
         val yearDifferenceBasedOnOccasionMonth = if (occasionMonth > currentMonth.month) {
             0
         } else if (occasionMonth == currentMonth.month) {
-            if (occasion.year >= currentMonth.day) {
+            if (occasion.month >= currentMonth.day) {
                 0
             } else {
                 1
@@ -118,10 +120,10 @@ class OccasionListViewModel(
             1
         }
 
-        shamsi.adjustedYear = currentMonth.year + yearDifferenceBasedOnOccasionMonth
+        shamsi.year = currentMonth.year + yearDifferenceBasedOnOccasionMonth
 
-        shamsi.month = occasion.month
-        shamsi.year = occasion.year
+        shamsi.month = occasion.occasionId
+        shamsi.day = occasion.month
 
         return shamsi.toDay()
     }
@@ -309,7 +311,7 @@ class OccasionListViewModel(
 
         // Trims characters up to ' ', applies the resource-string replacements, then lowercases
         // with the default locale so the query always reaches the filter in one form.
-        searchWord = searchWord.trim { it <= ' ' }.replace(space, noSpace).replace(ye_1, ye_2).toLowerCase()
+        searchWord = searchWord.trim { it <= ' ' }.replace(space, noSpace).replace(ye_1, ye_2).lowercase(Locale.getDefault())
     }
 
     private fun sendFirebaseLog() {
