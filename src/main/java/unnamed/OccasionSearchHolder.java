@@ -11,6 +11,7 @@ import android.text.Html;
 
 import com.prilavel.salnamaoccasion.data.model.OccasionsShowingModel;
 
+import app.dispatch2.ListItemType;
 import app.occasion2.SearchResultsCallback;
 
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class OccasionSearchHolder {
             ArrayList arrayList = new ArrayList<>();
             OccasionsShowingModel occasionsShowingModel = null;
             for (OccasionsShowingModel occasionsShowingModel2 : (List<OccasionsShowingModel>) holder.occasions) {
-                if (occasionsShowingModel2.eventType == OccasionsAdapter.ViewType.TITLE) {
+                if (occasionsShowingModel2.eventType == ListItemType.TITLE) {
                     occasionsShowingModel = occasionsShowingModel2;
                     continue;
                 }

@@ -3,7 +3,7 @@ package app.occasion2;
 import android.content.Context;
 
 import unnamed.BackgroundRunner;
-import unnamed.OccasionsAdapter;
+import app.dispatch2.ListItemType;
 import app.database3.DatabaseTask;
 import app.occasion.data.OccasionRepository;
 import app.evnotro.occasions.OccasionListBuilder;
@@ -55,7 +55,7 @@ public final class OccasionsLoader {
         // Groups occasions of the same date under one item, preceded by the calendar's title item
         public static void groupOccasions(OccasionsLoader loader, ArrayList occasions, EvnotroModel item) {
             String calName = item.getCalendarName();
-            OccasionsShowingModel titleItem = new OccasionsShowingModel(calName, OccasionsAdapter.ViewType.TITLE);
+            OccasionsShowingModel titleItem = new OccasionsShowingModel(calName, ListItemType.TITLE);
 
             HashMap map = new HashMap();
             Iterator iterator = occasions.iterator();
@@ -70,7 +70,7 @@ public final class OccasionsLoader {
                     // Adds to the stored item's own list, so every subject of that date stays on
                     // one item.
                     subjects.add(subject);
-                    occasionItem.eventType = OccasionsAdapter.ViewType.EVENT;
+                    occasionItem.eventType = ListItemType.EVENT;
                     occasionItem.comments = subjects;
                 } else {
                     ArrayList titles = new ArrayList();
@@ -92,7 +92,7 @@ public final class OccasionsLoader {
                     newItem.comments = titles;
                     newItem.isHoliday = false;
                     newItem.day = -1;
-                    newItem.eventType = OccasionsAdapter.ViewType.EVENT;
+                    newItem.eventType = ListItemType.EVENT;
                     map.put(key, newItem);
                 }
             }

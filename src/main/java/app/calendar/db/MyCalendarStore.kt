@@ -101,6 +101,7 @@ internal class MyCalendarStore {
         private const val DESCRIPTION_TBL = "description"
         private var instance: MyCalendarStore? = null
 
+        @JvmStatic
         @Synchronized
         fun getInstance(): MyCalendarStore? {
             if (instance == null) {

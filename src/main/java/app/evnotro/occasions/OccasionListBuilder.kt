@@ -15,7 +15,7 @@ import com.prilavel.salnamaoccasion.data.model.OccasionsShowingModel
 import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel
 import java.util.Calendar
 import java.util.TimeZone
-import unnamed.OccasionsAdapter
+import app.dispatch2.ListItemType
 
 /**
  * Collects the occasions of a month from the three calendar types into a flat
@@ -243,7 +243,7 @@ class OccasionListBuilder(
             if (existing != null) {
                 val titles = existing.comments
                 titles.add(event.subject)
-                existing.eventType = OccasionsAdapter.ViewType.EVENT
+                existing.eventType = ListItemType.EVENT
                 existing.comments = titles
                 val icon = event.eventIcon
                 // A later event with a non-empty icon replaces the day's icon. An empty or null
@@ -294,7 +294,7 @@ class OccasionListBuilder(
                 dtShowModel.comments = titles
                 dtShowModel.isHoliday = false
                 dtShowModel.day = -1
-                dtShowModel.eventType = OccasionsAdapter.ViewType.EVENT
+                dtShowModel.eventType = ListItemType.EVENT
                 dtShowModel.subject = dayVal
                 dtShowModel.link = sicon
 

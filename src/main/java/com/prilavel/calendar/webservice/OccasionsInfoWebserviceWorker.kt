@@ -10,7 +10,6 @@ import payment.callback.ApiCallback
 import com.prilavel.salnamaoccasion.data.api.EvnotroOccasionContentsApi
 import com.prilavel.salnamaoccasion.data.model.OccasionContentsModel
 import io.reactivex.disposables.CompositeDisposable
-import disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import network.NetworkUtils
 import io.reactivex.schedulers.Schedulers
@@ -50,7 +49,7 @@ class OccasionsInfoWebserviceWorker(private val context: Context, workerParams: 
     }
 
     fun addDisposable(disposable: Disposable?): Boolean {
-        return disposables.add(disposable)
+        return disposables.add(disposable!!)
     }
 
     /**
@@ -85,7 +84,7 @@ class OccasionsInfoWebserviceWorker(private val context: Context, workerParams: 
     private val downloadedEvnotroIds: List<String>
         get() {
             val downloadedEvnotroIds: MutableList<String> = ArrayList()
-            val evnotroItems = evnotroTable.all
+            val evnotroItems = CalendarSubjectDao.getAll()
             for (item in evnotroItems) {
                 // Rows with calID "-1" are left out of the request.
                 if (item.calID != "-1") downloadedEvnotroIds.add(item.calID.toString())

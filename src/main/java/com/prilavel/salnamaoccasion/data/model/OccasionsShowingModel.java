@@ -12,7 +12,7 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import unnamed.OccasionsAdapter;
+import app.dispatch2.ListItemType;
 
 public class OccasionsShowingModel implements Parcelable {
     public int calType;
@@ -24,7 +24,7 @@ public class OccasionsShowingModel implements Parcelable {
      * Not written to the parcel, so a model rebuilt from a Parcel has a null eventType even if the
      * sender held EVENT.
      */
-    public OccasionsAdapter.ViewType eventType;
+    public ListItemType eventType;
     public String title;
     /**
      * Raw List, but writeToParcel sends it with writeStringList and the Parcel constructor
@@ -78,7 +78,7 @@ public class OccasionsShowingModel implements Parcelable {
         // Every calendar-entry constructor uses -1 in place of a day, while the holiday
         // constructor takes a real day.
         day = -1;
-        eventType = OccasionsAdapter.ViewType.EVENT;
+        eventType = ListItemType.EVENT;
     }
 
     public OccasionsShowingModel(long recordId, int calType, int occasionId, int month, int day, boolean isHoliday, List<String> holidayComments) {
@@ -90,7 +90,7 @@ public class OccasionsShowingModel implements Parcelable {
         this.day = day;
         this.isHoliday = isHoliday;
         this.comments = holidayComments;
-        this.eventType = OccasionsAdapter.ViewType.EVENT;
+        this.eventType = ListItemType.EVENT;
     }
 
     /**
@@ -104,7 +104,7 @@ public class OccasionsShowingModel implements Parcelable {
      * Sets only title and eventType; all other fields keep their Java defaults, so parceling this
      * object sends a null calendarId, subject, link and comments list.
      */
-    public OccasionsShowingModel(String title, OccasionsAdapter.ViewType eventType) {
+    public OccasionsShowingModel(String title, ListItemType eventType) {
         this.title = title;
         this.eventType = eventType;
     }
@@ -130,7 +130,7 @@ public class OccasionsShowingModel implements Parcelable {
         this.comments = calendarComments;
         isHoliday = false;
         day = -1;
-        eventType = OccasionsAdapter.ViewType.EVENT;
+        eventType = ListItemType.EVENT;
         this.subject = subject;
         this.link = link;
     }

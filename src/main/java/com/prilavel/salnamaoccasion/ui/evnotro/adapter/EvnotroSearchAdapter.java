@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.theme.apply.ThemeResourceManager;
 
-import com.bumptech.glide.EventLogger;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.ItemEvnotroSearchBinding;
 import com.prilavel.badesaba.databinding.ItemEvnotroSearchTitleBinding;
@@ -24,9 +23,12 @@ import java.util.List;
 
 import app.dispatch2.OccasionClickListener;
 import app.dispatch2.ListItemType;
+import unnamed.AnalyticsLogger;
 
 /**
- * Shows two row kinds, title rows and event rows. The kind comes from each model's date.value.
+ * Shows two row kinds, title rows and event rows. The kind comes from each model's eventType.value.
+ * An event row shows the weekday name (subject), the day (the model's month) and the month's name
+ * (the model's occasionId in the calendar of its calType), then its titles (comments).
  */
 public class EvnotroSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
@@ -64,7 +66,7 @@ public class EvnotroSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holderMain, int position) {
         // Rows whose type is neither TITLE nor EVENT are not bound here.
         if (holderMain.getItemViewType() == ListItemType.TITLE.value) {
-            ((TitleViewHolder) holderMain).getBinding().tvEvnotroTitle.setText(data.get(position).subtitle);
+            ((TitleViewHolder) holderMain).getBinding().tvEvnotroTitle.setText(data.get(position).title);
         } else if (holderMain.getItemViewType() == ListItemType.EVENT.value) {
 
             ItemViewHolder holder = (ItemViewHolder) holderMain;
@@ -76,7 +78,7 @@ public class EvnotroSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
             holder.getBinding().clParent.setTag(position);
             holder.getBinding().fiReminder.setTag(position);
 
-            manageOccasionsList(holder, data.get(position).occasionTitles);
+            manageOccasionsList(holder, data.get(position).comments);
         }
     }
 
@@ -89,7 +91,7 @@ public class EvnotroSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
     public int getItemViewType(int position) {
         // The view type must match a ListItemType value. TITLE selects the title layout, and
         // anything else selects the item layout.
-        return data.get(position).date.value;
+        return data.get(position).eventType.value;
     }
 
     public void setData(List<OccasionsShowingModel> data) {
@@ -98,35 +100,35 @@ public class EvnotroSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * For example, description "D", year 1400 and solar month 2 give "D<br/>1400<br/>" plus
+     * For example, subject "D", month (the day) 12 and solar occasionId 2 give "D<br/>12<br/>" plus
      * solarMonthName[1].
      */
     private String getDate(int position) {
         return getDayInWeek(position) +
-                data.get(position).year +
+                data.get(position).month +
                 "<br/>" +
                 getMonthName(position);
     }
 
     /**
-     * year -1 gives no month name. Otherwise day picks the array: 2 for lunar, 1 for solar,
+     * month -1 gives no month name. Otherwise calType picks the array: 2 for lunar, 1 for solar,
      * anything else for christ.
      */
     private String getMonthName(int position) {
-        return (data.get(position).year == -1) ? "" : (data.get(position).day == 2) ?
-                lunarMonthName[data.get(position).month - 1] :
-                (data.get(position).day == 1) ?
-                        solarMonthName[data.get(position).month - 1] :
-                        christMonthName[data.get(position).month - 1];
+        return (data.get(position).month == -1) ? "" : (data.get(position).calType == 2) ?
+                lunarMonthName[data.get(position).occasionId - 1] :
+                (data.get(position).calType == 1) ?
+                        solarMonthName[data.get(position).occasionId - 1] :
+                        christMonthName[data.get(position).occasionId - 1];
     }
 
     /**
-     * A null or empty description adds nothing, not even the line break.
+     * A null or empty subject adds nothing, not even the line break.
      */
     private String getDayInWeek(int position) {
-        if (data.get(position).description != null && !data.get(position).description.isEmpty())
+        if (data.get(position).subject != null && !data.get(position).subject.isEmpty())
             return new StringBuilder()
-                    .append(data.get(position).description)
+                    .append(data.get(position).subject)
                     .append("<br/>")
                     .toString();
         else return "";
@@ -155,7 +157,7 @@ public class EvnotroSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             Bundle bundle = new Bundle();
             bundle.putString("click", "reminder");
-            EventLogger.logClickEvent("Evnotro", "Occasion", bundle);
+            AnalyticsLogger.logClickEvent("Evnotro", "Occasion", bundle);
 
         } else if (id == R.id.cl_parent) {
             mPosition = (int) view.getTag();
