@@ -44,6 +44,20 @@ class AlarmScheduler(
         }
     }
 
+    /**
+     * Cancels one of the counter's three alarm slots (due date, 95 %, 90 %): the slot's request
+     * code is built as in cancelAlarms, with the pending kind's id (1 to 3) in the reminder's place.
+     */
+    fun cancelAlarm(counterId: Int, type: PendingReminderType) {
+        val requestCode = safeCastLongToInt((counterId - 1) * 3L + type.pendingID)
+        val alarmIntent = PendingIntentHelper.getBroadcast(
+            context,
+            requestCode + counterId,
+            Intent(context, CounterAlarmReceiver::class.java),
+        )
+        alarmIntent?.let { alarmManager.cancel(it) }
+    }
+
     fun scheduleReminder(reminder: CountDownRemind) {
         val remindTime = reminder.remindTime
         val currentTime = Epoch(java.util.Calendar.getInstance().timeInMillis)

@@ -27,6 +27,7 @@ import app.azan.cache.LantaNiaDao
 import app.autobackup.AutoBackupDao
 import app.calendar.db.CalendarSubjectDao
 import app.sunposition.CardConstants
+import app.sunposition.CardRepository
 import app.typed.CardDatabase
 import app.config.urls.ProfileCardSyncJob
 import app.config2.ThemeConfigProvider
@@ -61,7 +62,6 @@ import app.lunar.LunarTableUpdater
 import network.NetworkUtils
 import player.NewTagRecord
 import app.occasion.OccasionHelper
-import pending.PendingReminderDao
 import unnamed.PermissionConfigPresenter.PermissionScreen
 import powersaving.data.PowerSavingConfigRepository
 import notification.settings.PrayNotificationPrefs
@@ -79,7 +79,6 @@ import repository.SplashRepositoryImpl
 import app.search4.SearchSeedingTask
 import app.location3.AppSettings
 import lorsano.state.StepState
-import time.TimeUtil
 import tutorial.TutorialCardNames
 import app.city.CityManager
 import app.calendar2.DeviceUtils
@@ -464,7 +463,7 @@ class SplashViewModel(
         // snapshot.
         val versionCode = AppSettings.getInstance(splashRepositoryImpl.context).prefs.getInt("versionCode", 4)
         val context = updateFromSplash.context
-        AppSettings.getInstance(context).refresh()
+        CardRepository(context)
         PackageInstallChecker.getInstance().scheduleTodayAlarms(context, ReminderAction.UPDATE)
         val mPrefs = updateFromSplash.settings
         val alarmsEditor = mPrefs.prefs.edit()
@@ -496,8 +495,8 @@ class SplashViewModel(
         if (versionCode < 53) {
             DeviceUtils.fetchPushToken { token, isSuccessful -> updateFromSplash.savePushToken(token, isSuccessful) }
         }
-        val mCardNamesN = CardConstants.cardNamesArray
-        val mCardNameOghatAz = CardConstants.indexArray
+        val mCardNamesN = CardRepository.counterTypeNames
+        val mCardNameOghatAz = CardRepository.alnoLioIndices
         // Only the first matching branch runs. An upgrade from below 51 therefore never runs the
         // below-54 branch.
         when {
@@ -520,7 +519,7 @@ class SplashViewModel(
                 newVeiwCards.add(StepState(mCardNameOghatAz[0], false))
                 mPrefs.saveNewItemAdds(newVeiwCards)
 
-                AppSettings.getInstance(context).refresh()
+                CardRepository(context)
 
                 mViewIDsB.addAll(Arrays.asList(*CardConstants.cardNames))
 
@@ -675,7 +674,7 @@ class SplashViewModel(
                 myNewTagArray[0] = NewTagRecord(mCardNamesN[0], false)
                 mPrefs.saveNewItemAddPractical(myNewTagArray.requireNoNulls())
 
-                mViewIDsB.addAll(Arrays.asList(*CardConstants.cardNamesB))
+                mViewIDsB.addAll(Arrays.asList(*CardRepository.alnoLioNames))
 
                 val tutorialEditor = prefs.edit()
                 tutorialEditor.putInt("tap_tutorial_type", 2)
@@ -809,11 +808,6 @@ class SplashViewModel(
             }
             CardDatabase.getDatabase()
                 .execSQL("Update card SET isNew = 1 where cardName IN $myAllNewItem")
-        }
-
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val settings = AppSettings.getInstance(context)
-            settings.setPowerSavingStatus(0)
         }
 
         // One id is shared by every card added in this run.
@@ -977,9 +971,8 @@ class SplashViewModel(
 
             //_______________________part 1: countDown_____________________
             val request: CounterDatabase = CounterDatabase.getInstance()
-            TimeUtil.getCurrentTime()
             val myCount = CountDownNotifier(context)
-            val pendingDB = PendingReminderDao(context)
+            val pendingDB = AlarmScheduler(context, request)
 
             // Selects counters whose start date is at or before now, ordered by date.
             val whereClause = request.buildProfileFilter() + "and startDate<=" + System.currentTimeMillis() + " " + "order by date asc "
@@ -988,9 +981,9 @@ class SplashViewModel(
                 val myEventId = item.id
                 // Removes all three pending kinds for every due counter. A notification is shown
                 // only for user counters.
-                pendingDB.deletePending(myEventId, PendingReminderType.DUE_DATE_PENDING_ID)
-                pendingDB.deletePending(myEventId, PendingReminderType.NINETY_FIVE_PERCENT_PENDING_ID)
-                pendingDB.deletePending(myEventId, PendingReminderType.NINETY_PERCENT_PENDING_ID)
+                pendingDB.cancelAlarm(myEventId, PendingReminderType.DUE_DATE_PENDING_ID)
+                pendingDB.cancelAlarm(myEventId, PendingReminderType.NINETY_FIVE_PERCENT_PENDING_ID)
+                pendingDB.cancelAlarm(myEventId, PendingReminderType.NINETY_PERCENT_PENDING_ID)
                 if (item.isUserCounter) {
                     val myNotification = myCount.buildReminderTimes(item)
                     myCount.insertReminders(myNotification)
