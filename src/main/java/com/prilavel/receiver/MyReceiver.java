@@ -10,11 +10,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.AppEventBus;
 import app.calendar2.PackageInstallChecker;
-import unnamed.AppUtils;
-import unnamed.EventType;
-import unnamed.StartupScheduler;
+import app.calendar2.TodayAlarmsKt;
+import app.data.TaggedValue;
+import app.multi.EventChannel;
+import app.reminder.ReminderAction;
+import unnamed.AutoTimeBackupScheduler;
 import unnamed.WidgetAlarmUtils;
 
 public class MyReceiver extends BroadcastReceiver {
@@ -27,7 +28,7 @@ public class MyReceiver extends BroadcastReceiver {
         // Comparisons ignore case, and a null action matches none of them, so it falls to the last
         // branch.
         if ("autoCloseActivity".equalsIgnoreCase(action)) {
-            AppUtils.postEvent(action, action, AppEventBus.getInstance());
+            EventChannel.getDefault().post(new TaggedValue(action, action));
         } else if ("minute_left".equalsIgnoreCase(action)) {
             WidgetAlarmUtils.initialized = true;
             new WidgetAlarmUtils();
@@ -38,10 +39,10 @@ public class MyReceiver extends BroadcastReceiver {
             WidgetAlarmUtils.refreshWidgets(context);
         } else {
             PackageInstallChecker appInstance = PackageInstallChecker.getInstance();
-            EventType eventType = EventType.BROADCAST;
-            appInstance.handleEvent(context, eventType);
+            ReminderAction eventType = ReminderAction.BROADCAST;
+            TodayAlarmsKt.scheduleTodayAlarms(appInstance, context, eventType);
 
-            StartupScheduler.schedule(context);
+            AutoTimeBackupScheduler.scheduleBackup(context);
         }
     }
 }

@@ -80,7 +80,7 @@ public class WizardAzanViewModel extends BaseViewModel {
         // The whole array is saved on every toggle. The adapter has already flipped its own item's
         // active flag.
         activePrayers[position] = !activePrayers[position];
-        repository.preferences.setAzanOn(activePrayers);
+        repository.preferences.saveAzanOnFlags(activePrayers);
     }
 
 }

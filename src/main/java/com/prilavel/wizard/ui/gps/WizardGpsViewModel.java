@@ -11,6 +11,7 @@ import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 
 import app.geo.LatLng;
 import app.location3.AppSettings;
+import app.update4.ResponseListener;
 import app.notification6.LocationTracker;
 import app.othercity.OtherCityDb;
 import app.timesync.CityChangeHelper;
@@ -22,7 +23,6 @@ import citysearch.LoadingState;
 import citysearch.SearchMode;
 import unnamed.IntentHelper;
 import unnamed.NewsApiRequest;
-import unnamed.TextEventCallback;
 import wizardsettings.WizardLocationSettings;
 
 /**
@@ -31,7 +31,7 @@ import wizardsettings.WizardLocationSettings;
  * the outcome for WizardGpsFragment. Server replies are handled only while the search shows its
  * progress.
  */
-public class WizardGpsViewModel extends BaseViewModel implements TextEventCallback {
+public class WizardGpsViewModel extends BaseViewModel implements ResponseListener {
 
     public final MutableLiveData<String> cityName = new MutableLiveData<>();
     public final MutableLiveData<Boolean> findByGPS = new MutableLiveData<>();
@@ -101,7 +101,7 @@ public class WizardGpsViewModel extends BaseViewModel implements TextEventCallba
         searchTask.execute();
     }
 
-    /** Online search: sends the GPS fix to the server; the reply comes to onDataReceived. */
+    /** Online search: sends the GPS fix to the server; the reply comes to onResponse. */
     public void manageCityFromServer() {
         searchMode.setValue(SearchMode.ONLINE_SEARCH_CITY);
         gpsTracker.requestLocation();
@@ -119,9 +119,9 @@ public class WizardGpsViewModel extends BaseViewModel implements TextEventCallba
             messageDataInvalid.setValue(true);
         } else if (IntentHelper.isNetworkAvailable(getDbContext(this))) {
             setLoading(LoadingState.VISIBLE);
-            NewsApiRequest request = new NewsApiRequest(getDbContext(this));
-            request.fetch(latitude + "", longitude + "");
-            request.callback = this;
+            NewsApiRequest request = new NewsApiRequest();
+            request.searchCity(latitude + "", longitude + "");
+            request.listener = this;
         }
     }
 
@@ -143,12 +143,12 @@ public class WizardGpsViewModel extends BaseViewModel implements TextEventCallba
     }
 
     @Override
-    public final void onDataReceived(String key, int status, byte[] result) {
+    public final void onResponse(int status, byte[] result, String key) {
         handleResponse(status, result);
     }
 
     @Override
-    public final void onNotified(int id, String key) {
+    public final void onResponseError(int id, String key) {
         handleResponse(id, null);
     }
 

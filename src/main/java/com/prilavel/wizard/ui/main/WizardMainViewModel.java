@@ -213,8 +213,8 @@ public class WizardMainViewModel extends BaseViewModel implements CardUpdateList
             wizardRepository.settings.setWizardStartTime(System.currentTimeMillis());
         }
 
-        PreferenceUtil.putInt(wizardRepository.settings.getPrefs(), "first", 0);
-        PreferenceUtil.putBoolean(wizardRepository.settings.getPrefs(),
+        PreferenceUtil.putInt(wizardRepository.settings.prefs, "first", 0);
+        PreferenceUtil.putBoolean(wizardRepository.settings.prefs,
                 "isUserFillPersonalDataFromSplash", true);
     }
 
@@ -227,7 +227,7 @@ public class WizardMainViewModel extends BaseViewModel implements CardUpdateList
         if (!pagesToShow.isEmpty()) {
             passedSteps.addAll(new HashSet<>(pagesToShow));
         }
-        SharedPreferences.Editor editor = wizardRepository.settings.getPrefs().edit();
+        SharedPreferences.Editor editor = wizardRepository.settings.prefs.edit();
         editor.putStringSet("wizard_pages_passed", passedSteps);
         // apply() writes in the background. The notification reset below does not wait for the
         // write.
