@@ -1,7 +1,6 @@
 package app.report2
 
 import android.content.Context
-import app.core2.MediaDispatcher
 import com.google.gson.Gson
 import com.prilavel.powersaving.data.model.remote.EncryptModel
 import com.prilavel.report.data.model.request.EventReportsRequestModel
@@ -16,7 +15,6 @@ import playback.EventReportsModel
 import unnamed.FeatureReportModel
 import playback.PlayerWidgetType
 import app.report.ReportDao
-import request.RequestPriority
 import unnamed.EncryptionUtil
 import unnamed.EncryptionUtil.KeySource as RequestPriority
 import io.reactivex.schedulers.Schedulers
@@ -40,15 +38,15 @@ class ReportSender(val context: Context)
             // Reset on every call so keys from an earlier call are never reused.
             this.featureKeys = ArrayList<String>()
             if (tracker != null) {
-                if (tracker.getPlayer().isEnabled()) {
+                if (tracker.player.send) {
                     this.featureKeys.add(PlayerWidgetType.PLAYER.getKey())
                 }
 
-                val widget = tracker.getWidget()
+                val widget = tracker.widget
                 // The widget key is added only when a target is passed and the config lists its
                 // key.
-                if (widget != null && widget.isEnabled() && type != null) {
-                    val keys = widget.getKeys()
+                if (widget != null && widget.send && type != null) {
+                    val keys = widget.places
                     if (keys.contains(type.key)) {
                         this.featureKeys.add(PlayerWidgetType.WIDGET_REMAIN_TIME.getKey())
                     }
@@ -62,7 +60,7 @@ class ReportSender(val context: Context)
                     val featuresReports = ArrayList<FeatureReportsRequestModel>()
                     for (feature in features) {
                         // A stored feature must have an id; a null id throws here.
-                        val featureId = feature.id!!.toInt()
+                        val featureId = feature.reportId!!.toLong()
                         val eventsReports: ArrayList<EventReportsModel> =
                             reportRepository.getEventReports(featureId)
 
@@ -103,9 +101,9 @@ class ReportSender(val context: Context)
                     val sendReport = mainApi.sendReport(encryptedJSON)
                     // The request is subscribed on the background scheduler, off the calling
                     // thread.
-                    val observable = sendReport.subscribeOn(Schedulers.background)
+                    val observable = sendReport.subscribeOn(Schedulers.io())
                     // A new disposable container is made per call and shared by both subscribers.
-                    val reportSendSubscriber = MediaDispatcher(this, widgetIDKey, 13, compositeDisposable)
+                    val reportSendSubscriber = ReportSendCallback(this, widgetIDKey, compositeDisposable)
                     val webserviceRequestSubscriber = WebserviceRequestSubscriber(compositeDisposable, reportSendSubscriber, 12)
 
                     observable.subscribe(webserviceRequestSubscriber)
