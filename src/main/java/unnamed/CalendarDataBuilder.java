@@ -8,6 +8,8 @@
 package unnamed;
 
 import app.location3.AppSettings;
+import app.model2.Event;
+import app.sound2.PrayerUtil;
 
 import app.date.TimeOfDay;
 import app.di4.AppContextProvider;
@@ -55,10 +57,9 @@ public class CalendarDataBuilder {
         AbstractDate nowiDate = calendarDateProvider.getDate(1);
         AbstractDate hijriDate = calendarDateProvider.getDate(2);
         AbstractDate miladiDate = calendarDateProvider.getDate(0);
-        new ClockConverter();
         // mode is the weekday index from the Gregorian date and later indexes R.array.DaysName, so
         // it must fall within that array.
-        prefsConfig.mode = ClockConverter.dayOfWeek(miladiDate);
+        prefsConfig.mode = miladiDate.getDayOfWeek();
         prefsConfig.primary = nowiDate;
         prefsConfig.tertiary = miladiDate;
         prefsConfig.secondary = hijriDate;
@@ -68,15 +69,15 @@ public class CalendarDataBuilder {
         OccasionDescriptionBuilder.buildDescription(this.appContext, prefsConfig.primary, prefsConfig.secondary, prefsConfig.tertiary, prefsConfig.mode, true);
         new WidgetAlarmUtils();
         prefsConfig.prefix = WidgetAlarmUtils.localizeDigits(prefsConfig.prefix, prefsConfig.names);
-        ArrayList eventsOnDate = new EventReminderRepository(context).getEventsOnDate(prefsConfig.primary.getGregorian(), "");
+        ArrayList eventsOnDate = new EventReminderRepository(context).getEventsOnDate(prefsConfig.primary.toGregorian(), "");
         StringBuilder sb = new StringBuilder();
         // Titles are joined with "-", so ["A", "B", "C"] becomes "A-B-C". No events leaves suffix
         // as an empty string.
         if (!eventsOnDate.isEmpty()) {
-            sb = new StringBuilder(((EventOccurrence) eventsOnDate.get(0)).title);
+            sb = new StringBuilder(((Event) eventsOnDate.get(0)).title);
             for (int i = 1; i < eventsOnDate.size(); i++) {
                 sb.append("-");
-                sb.append(((EventOccurrence) eventsOnDate.get(i)).title);
+                sb.append(((Event) eventsOnDate.get(i)).title);
             }
         }
         new WidgetAlarmUtils();
@@ -99,12 +100,11 @@ public class CalendarDataBuilder {
         prefsConfig.hint = gregorianText;
         new WidgetAlarmUtils();
         prefsConfig.hint = WidgetAlarmUtils.localizeDigits(gregorianText, prefsConfig.names);
-        new LogStateHolder();
         AbstractDate abstractDate = prefsConfig.tertiary;
         abstractDate.getClass();
         // The times are computed for a copy of the Gregorian date at the stored longitude and
         // latitude. Each result is localized in place below.
-        prefsConfig.values = LogStateHolder.computeTimes(context, AbstractDate.copy(abstractDate, 0, 0, 0, null, null, 31), this.settings.getLongitude(), this.settings.getLatitude());
+        prefsConfig.values = PrayerUtil.getPrayTimes(context, AbstractDate.copy(abstractDate, 0, 0, 0, null, null, 31), this.settings.getLongitude(), this.settings.getLatitude());
         for (int i2 = 0; i2 < prefsConfig.values.length; i2++) {
             new WidgetAlarmUtils();
             prefsConfig.values[i2] = WidgetAlarmUtils.localizeDigits(prefsConfig.values[i2], prefsConfig.names);

@@ -103,10 +103,10 @@ public final class LunarTableUpdater {
         lunarPrefs.setCurrentYear(new CalendarDateConverter(lunarPrefs.context).getWeekRange(1).year);
 
         // These are cleared only after the new table and current year are stored.
-        WeeklyCalendarEngine.instance = null;
-        CalendarController.instance = null;
-        PersianCalendar.instance = null;
-        MonthCalendar.instance = null;
+        WeeklyCalendarEngine.Companion.setInstance(null);
+        CalendarController.Companion.setInstance(null);
+        PersianCalendar.Companion.setInstance(null);
+        MonthCalendar.Companion.setInstance(null);
         EventChannel.getDefault().post(new TaggedValue("day-change", "day-change"));
         NotificationHelper.getInstance().resetAll(false);
     }

@@ -15,8 +15,8 @@ import app.coroutine.SuccessResult
 import calendar3.DateNotificationConfigsModel
 import app.notification4.NotificationHelper
 import clicklistener.FullScreenAlertPermissionUtil
-import app.core2.TimeListenerFactory
 import repository.NotificationRepository
+import unnamed.CalendarDataBuilder
 import calendar.theme.NotificationStyle
 import app.notification.time.TimeNotificationBuilder
 
@@ -90,11 +90,11 @@ class WizardNotificationPermissionViewModel(
     }
 
     fun setPermissionStatusUiState() {
-        val timeListener = UpdateServiceTime.timeListener
-        // The listener is recreated when it is missing or its content is null, before the use case
-        // below runs.
-        if (timeListener == null || timeListener.content == null) {
-            UpdateServiceTime.timeListener = TimeListenerFactory(29).create()
+        val timeListener = UpdateServiceTime.configHolder
+        // The snapshot is rebuilt when it is missing or holds no times, before the use case below
+        // runs.
+        if (timeListener == null || timeListener.values == null) {
+            UpdateServiceTime.configHolder = CalendarDataBuilder().buildData()
         }
 
         val dateNotificationResult = dateNotificationConfigsUseCase.execute(Unit)
