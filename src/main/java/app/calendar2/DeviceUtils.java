@@ -20,10 +20,27 @@ public final class DeviceUtils {
      */
     public static final String osVersion;
 
+    /**
+     * Phone brand, read once when the class loads.
+     */
+    public static final String brand;
+
     static {
-        String brand = Build.BRAND;
+        brand = Build.BRAND;
         String model = Build.MODEL;
         osVersion = Build.VERSION.RELEASE;
+    }
+
+    /**
+     * The brand and Android release as read through an instance (ProblemReportUrlBuilder builds one
+     * lazily; FaqFragment's new DeviceUtils() reads the same two values).
+     */
+    public String getPhoneBrand() {
+        return brand;
+    }
+
+    public String getAndroidVersion() {
+        return osVersion;
     }
 
     /**

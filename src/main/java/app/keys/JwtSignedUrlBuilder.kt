@@ -26,7 +26,9 @@ import java.util.concurrent.TimeUnit
  */
 class JwtSignedUrlBuilder(private val context: Context) {
 
-	private val sessionLazy = LazyFactory.create { AccountRepository2() }
+	/** The app settings, where the weather page's callers read its base URL. */
+	@JvmField
+	val settings: Lazy<AppSettings> = LazyFactory.create { AppSettings.getInstance(context) }
 	private val configLazy = LazyFactory.create(ServiceFactory.configProvider)
 	private val serviceLazy = LazyFactory.create(ServiceFactory.clientProvider)
 	val appSource = "my-today"

@@ -76,7 +76,7 @@ import toast.AppUtils;
 import app.download.UriManager;
 import app.filter.CheckUriModel;
 import app.config.urls.UrlKey;
-import urlholder.UrlHolder;
+import urlholder.GeneralUrlHolder;
 import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
 
@@ -406,7 +406,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     }
 
     private void checkAlnoLio(PaymentsResponse item) {
-        CheckAlnoLioValidation payment = new CheckAlnoLioValidation(mContext, new UrlHolder());
+        CheckAlnoLioValidation payment = new CheckAlnoLioValidation(mContext, new GeneralUrlHolder());
         payment.setListener(this);
         if (!payment.checkValidation(item))
             inPageError(true, false, getString(R.string.payment_log_error));

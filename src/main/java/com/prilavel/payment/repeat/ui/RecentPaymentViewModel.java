@@ -30,11 +30,9 @@ import app.logging.ElementType;
 import app.logging.ErrorCategory;
 import app.logging.ScreenName;
 
-import network.ApiClient;
-
 import dialog.DialogOptions;
 
-import repository.RepeatRepository;
+import urlholder.GeneralUrlHolder;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -43,8 +41,6 @@ import io.reactivex.schedulers.Schedulers;
 import app.storage2.MigrationManager;
 
 import app.task.TaskData;
-
-import urlholder.UrlHolder;
 
 import app.config.urls.UrlKey;
 
@@ -61,7 +57,7 @@ public class RecentPaymentViewModel extends BaseViewModel implements ApiCallback
      * onSuccess and onError handle only responses whose request key equals this value.
      */
     private static final String RECENT_LIST = "recent_list";
-    private final RepeatRepository repeatRepository;
+    private final GeneralUrlHolder repeatRepository;
     private final MutableLiveData<Boolean> showLoading = new MutableLiveData<>();
     private final MutableLiveData<Boolean> showEmptyView = new MutableLiveData<>();
     private final MutableLiveData<Boolean> clearList = new MutableLiveData<>();
@@ -77,7 +73,7 @@ public class RecentPaymentViewModel extends BaseViewModel implements ApiCallback
     public RecentPaymentViewModel(Application application) {
         super(application);
         application.getApplicationContext();
-        repeatRepository = new RepeatRepository();
+        repeatRepository = new GeneralUrlHolder();
     }
 
     /**
@@ -118,9 +114,9 @@ public class RecentPaymentViewModel extends BaseViewModel implements ApiCallback
             setShowInternetError(false, getApplication().getString(R.string.internetConnection));
             // An empty filter requests the whole list
             (filter.equals("")
-                    ? ApiClient.getInstance(UrlKey.GENERAL_URL_KEY.key).create(RecentPaymentAPi.class)
+                    ? GeneralUrlHolder.getGeneralUrl().createService(RecentPaymentAPi.class)
                     .callRecentPayment()
-                    : ApiClient.getInstance(UrlKey.GENERAL_URL_KEY.key).create(RecentPaymentAPi.class)
+                    : GeneralUrlHolder.getGeneralUrl().createService(RecentPaymentAPi.class)
                     .callRecentPayment(filter))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -215,11 +211,11 @@ public class RecentPaymentViewModel extends BaseViewModel implements ApiCallback
 
 
     /**
-     * Logged in means the stored account has at least one token.
+     * Logged in means the stored account has an authorization token.
      */
     private boolean checkLogin() {
         AccountRepository2 accountRepo = new AccountRepository2();
-        return !accountRepo.loadAccount().getTokens().isEmpty();
+        return !accountRepo.loadAccount().getAuthorizationToken().isEmpty();
     }
 
     public void refresh(String filter) {
@@ -307,7 +303,7 @@ public class RecentPaymentViewModel extends BaseViewModel implements ApiCallback
      * shown. Otherwise the outcome arrives later through successIPV or errorIPV.
      */
     private void checkAlnoLio(PaymentsResponse paymentsResponse) {
-        CheckAlnoLioValidation alnoLioValidation = new CheckAlnoLioValidation(getApplication().getApplicationContext(), new UrlHolder());
+        CheckAlnoLioValidation alnoLioValidation = new CheckAlnoLioValidation(getApplication().getApplicationContext(), new GeneralUrlHolder());
         alnoLioValidation.setListener(this);
         boolean haveInternet = alnoLioValidation.checkValidation(paymentsResponse);
         if (!haveInternet) {

@@ -26,8 +26,7 @@ import app.logging.ScreenName;
 import app.storage2.MigrationManager;
 import app.ipv.IpvCallback;
 import app.config.urls.UrlKey;
-import repo.UrlRepository;
-import apiclient.ApiClient;
+import urlholder.GeneralUrlHolder;
 import payment.callback.ApiCallback;
 import io.reactivex.disposables.CompositeDisposable;
 import network.NetworkUtils;
@@ -43,13 +42,13 @@ public class CheckAlnoLioValidation implements LifecycleObserver, ApiCallback {
     public static final String INTERNET_PACK_LIST_WEBSERVICE = "internet_pack_list_webservice";
 
     private final CompositeDisposable mCompositeDisposable;
-    private final UrlRepository repository;
+    private final GeneralUrlHolder repository;
     private final Context mContext;
     private String alnoLioCode;
     private IpvCallback mListener;
     private PaymentPackResponse paymentModel;
 
-    public CheckAlnoLioValidation(Context context, UrlRepository urlRepository) {
+    public CheckAlnoLioValidation(Context context, GeneralUrlHolder urlRepository) {
         this.mContext = context;
         this.repository = urlRepository;
         mCompositeDisposable = new CompositeDisposable();
@@ -126,7 +125,7 @@ public class CheckAlnoLioValidation implements LifecycleObserver, ApiCallback {
             String operator = data.getMeta().getOperator();
             String simType = data.getMeta().getSimType();
             // The subscriber reports the result back through onSuccess / onError.
-            ApiClient.getRetrofit(UrlKey.GENERAL_URL_KEY.key).create(CheckAlnoLioAPi.class)
+            GeneralUrlHolder.getGeneralUrl().createService(CheckAlnoLioAPi.class)
                     .callAlnoLioList(operator, simType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -80,9 +80,9 @@ public class WeatherConditionViewModel extends BaseViewModel {
 
     private String buildNewWeatherUrl() {
         JwtSignedUrlBuilder urlBuilder = repository.urlBuilder;
-        // The settings value must already be an AppSettings. The URL is looked up by
-        // WEATHER_WEB_KEY and passed through the repository's builder.
-        return urlBuilder.build(((AppSettings) urlBuilder.settings.getValue()).getUrl(UrlKey.WEATHER_WEB_KEY.key));
+        // The URL is looked up in the builder's settings by WEATHER_WEB_KEY and passed through
+        // the repository's builder.
+        return urlBuilder.buildSignedUrl(urlBuilder.settings.getValue().getBaseUrl(UrlKey.WEATHER_WEB_KEY.key));
     }
 
     public void loadPage(boolean okWebView) {

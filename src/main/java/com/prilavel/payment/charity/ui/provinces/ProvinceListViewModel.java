@@ -63,11 +63,11 @@ public class ProvinceListViewModel extends BaseViewModel implements ApiCallback 
     }
 
     private void initData(CharityModel charityModel) {
-        // Every province gets the charity image as extraInfo, which the adapter loads and the diff
-        // compares. With no image, extraInfo is left as it was.
+        // Every province gets the charity image as its extra, which the adapter loads and the diff
+        // compares. With no image, the extra is left as it was.
         if (charityModel.getImage() != null) {
             for (CharityProvinceModel province : charityModel.getProvinces()) {
-                province.extraInfo = charityModel.getImage();
+                province.setExtra(charityModel.getImage());
             }
         }
         setProvinceList(charityModel.getProvinces());
