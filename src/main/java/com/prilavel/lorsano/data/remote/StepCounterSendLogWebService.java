@@ -92,7 +92,7 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
                 if (lorsaNoRepository.preferences.getStepCounterSendLogConfig().getSendActiveStepCounts()) {
                     // Saves the count captured by the last sendStepCounterLogs call, and only
                     // while the step counter is active.
-                    PreferenceUtil.putInt(lorsaNoRepository.preferences.getPrefs(), "activeStepCounterNumberInSendLog", activeStepCountPassedCount);
+                    PreferenceUtil.putInt(lorsaNoRepository.preferences.prefs, "activeStepCounterNumberInSendLog", activeStepCountPassedCount);
                 }
             }
         }).start();
