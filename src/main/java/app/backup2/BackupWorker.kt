@@ -85,7 +85,7 @@ class BackupWorker(
         FileInputStream(input).use { it.read(encryptInput) }
         try {
             val bufferedInput = encryptInput
-            val cipher = CryptoUtils.getCipher(context)!!
+            val cipher = CryptoUtils.createEncryptCipher(context)!!
             // Encrypted in a single doFinal call; the result overwrites the zip at the same path.
             val encripted = cipher.doFinal(bufferedInput)
             val output = input.path
@@ -99,7 +99,7 @@ class BackupWorker(
             // SUCCESS is set even when the write above fails, because that catch only logs.
             state.status = BackupStatus.SUCCESS
         } catch (e: Exception) {
-            // Reached when getCipher returns null (the !! throws) or when doFinal throws.
+            // Reached when createEncryptCipher returns null (the !! throws) or when doFinal throws.
             state.status = BackupStatus.FAILURE
             e.printStackTrace()
         }

@@ -8,9 +8,9 @@ import app.reminder.db.ReminderDao
 import app.settings.model.Moazzen
 import app.settings.model.RalteLor
 import app.settings.model.SoundModel
-import app.sound.dao.CustomSoundDao
+import unnamed.AzanDao
 import unnamed.CustomSoundEntity
-import com.bumptech.glide.E
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -22,10 +22,10 @@ import kotlinx.coroutines.sync.withLock
 class SoundRepository(
     private val context: Context,
     private val database: ReminderDao,
-    private val customSoundDao: CustomSoundDao,
+    private val customSoundDao: AzanDao,
     private val sourceProvider: ProfileStore,
 
-    ) : app.sound.SoundRepository  {
+    ) {
 
     private val mutex = Mutex()
     private val names: AppSettings get() = names1.value
@@ -46,7 +46,7 @@ class SoundRepository(
     suspend fun getAllSounds(customOnly: Boolean ): List<SoundModel> {
 
         val customSounds = if (customOnly) {
-            customSoundDao.getAllSounds().E().toMutableList()
+            customSoundDao.getAllSounds().map { it.toSoundModel() }.toMutableList()
         } else {
             ArrayList<SoundModel>()
         }
@@ -64,8 +64,10 @@ class SoundRepository(
             val time = cursor.getString(cursor.getColumnIndexOrThrow("time")).trim { it <= ' ' }
             val idMoazen = cursor.getInt(cursor.getColumnIndexOrThrow("id_moazen"))
             val sound = SoundModel(idMoazen, 0, fName, eName)
-            sound.size = size
-            sound.time = time
+            // The model keeps the size under downloadProgress and the duration under filePath
+            // (the names the sorter and the sound list read).
+            sound.downloadProgress = size
+            sound.filePath = time
             cursor.moveToNext()
             sound
         }
@@ -92,10 +94,10 @@ class SoundRepository(
         val soundEntity = customSoundDao.getSoundById(soundId)
         return if (soundEntity != null) {
             Moazzen(
-                fName = soundEntity.faName,
-                idMoazen = soundId,
-                eName = if (soundId == 0) names.patchAzArray[0]!! else soundEntity.enName,
-                time = soundEntity.time
+                name = soundEntity.faName,
+                id = soundId,
+                directory = if (soundId == 0) names.patchAzArray[0]!! else soundEntity.enName,
+                duration = soundEntity.time
             )
         } else {
             // An unknown custom id falls back to built-in sound 1.
@@ -142,7 +144,7 @@ class SoundRepository(
         if (nameCursor.count > 0) item = nameCursor.getString(0)
         nameCursor.close()
         item = item.trim { it <= ' ' }
-        return Moazzen(item, id, name, eTime)
+        return Moazzen(id, item, name, eTime)
 
     }
 
@@ -157,20 +159,50 @@ class SoundRepository(
 
             // Copies the fields of s but always sets the id to 1000, which is in the range
             // getSound treats as custom.
-            val newItem = CustomSoundEntity(
-                id = 1000,
-                faName = s.faName,
-                enName = s.enName,
-                size = s.size,
-                time = s.time
-            )
+            val newItem = CustomSoundEntity(1000, s.faName, s.enName, s.size, s.time)
             customSoundDao.insert(newItem)
         }}
+
+    /** The sounds the user uploaded, as stored. */
+    suspend fun getAllCustomSounds(): List<CustomSoundEntity> = customSoundDao.getAllSounds()
+
+    suspend fun removeCustomSound(id: Int) {
+        customSoundDao.deleteById(id)
+    }
+
+    fun getNames(): AppSettings = names
+
+    /** The azan sound chosen for prayer [index] in the current profile's store. */
+    fun getMoazenId(index: Int): Flow<Int> = sourceProvider.profileFlow(index)
+
+    suspend fun setMoazenId(index: Int, soundId: Int) {
+        sourceProvider.editProfile(index, soundId)
+    }
+
+    /** The alarm sound of alarm [index] (its remind_id slot). */
+    fun setRemindId(index: Int, soundId: Int) {
+        names.setRemindId(index, soundId)
+    }
+
+    fun setAllRemindIdForAll(soundId: Int) {
+        names.setAllRemindIds(soundId)
+    }
+
+    /** The device file picked for alarm [index] (its patch_re slot). */
+    fun setPatchRe(index: Int, path: String) {
+        names.setPatchRe(index, path)
+    }
+
+    fun setPatchReForAll(path: String) {
+        for (index in names.patchReArray.indices) {
+            names.setPatchRe(index, path)
+        }
+    }
 
     suspend fun searchSounds(query: String, customOnly: Boolean): List<SoundModel> {
         // The term is wrapped in % so it matches anywhere in f_name, and it is passed as a bound
         // argument.
-        val items = database.queryReminders(
+        val items = database.getReminds(
             arrayOf("%$query%"),
             "SELECT * FROM moazen_tbl WHERE f_name LIKE ? ORDER BY id_moazen ASC",
             "id_moazen"
@@ -181,7 +213,7 @@ class SoundRepository(
             emptyList()
         }
 
-        val customItems: List<SoundModel> = customSounds.E()
+        val customItems: List<SoundModel> = customSounds.map { it.toSoundModel() }
 
         return (items + customItems).toList()
     }
@@ -190,3 +222,13 @@ class SoundRepository(
 
 
 }
+
+/**
+ * A custom sound as the sound list shows it: stored on the device (download status 1), its size
+ * and duration under downloadProgress and filePath, not selected.
+ */
+fun CustomSoundEntity.toSoundModel(): SoundModel =
+    SoundModel(soundId, 1, faName, enName).also {
+        it.downloadProgress = size
+        it.filePath = time
+    }

@@ -1108,6 +1108,13 @@ class AppSettings(context: Context) {
         @JvmField
         val DEFAULT_REMIND_FLAGS = intArrayOf(1, 1, 1, 1, 1, 1, 1, 1)
 
+        /** The device file picked in the sound list for the azan and for the alarm ("" when none). */
+        @JvmField
+        var patch_Select_azan = ""
+
+        @JvmField
+        var patch_Select_remind_azan = ""
+
         /**
          * There is one shared instance. prefs is bound from the first context passed, while
          * context is replaced on every call, so getters that read resources use the latest

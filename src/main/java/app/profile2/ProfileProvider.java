@@ -15,6 +15,6 @@ public final class ProfileProvider {
     public final ProfileModel getProfile() {
         ProfileStore store = (ProfileStore) profileStoreLazy.getValue();
         String profileId = store.getProfileId2();
-        return store.getDatabase().findProfile(profileId);
+        return store.getDatabase().findByProfileId(profileId);
     }
 }

@@ -2,6 +2,8 @@ package app.theme2
 
 import android.content.Context
 import app.config.urls.UrlKey
+import app.network.LocalThemeModel
+import theme.storage.ThemeProfileDao
 import retrofit2.Response
 import com.prilavel.theme.data.model.Theme
 import com.prilavel.theme.data.remote.ThemeApi
@@ -15,6 +17,16 @@ class ThemeRepository(val mContext: Context) {
      */
     val apiLazy: Lazy<Any?> =
         lazy(ThemeApiProvider.instance)
+
+    /**
+     * Replaces the themes stored for [profileId] (its rows of the Theme table) with [themes], as
+     * the theme sync hands them over.
+     */
+    fun updateProfileThemes(profileId: String, themes: List<LocalThemeModel>) {
+        ThemeProfileDao.getInstance()
+        ThemeProfileDao.deleteProfileThemes(profileId)
+        ThemeProfileDao.insertAll(ArrayList(themes))
+    }
 
     companion object {
         @JvmStatic

@@ -73,7 +73,7 @@ class ResetController(private val context: Context) {
         val city = set.getCity()
         val lat = set.latitude.toString() + ""
         val lon = set.longitude.toString() + ""
-        val gmtOffset = set.gmt
+        val gmtOffset = set.gmtType
         val dbType = set.dbTypeCity
         val dbOpsOtherCity = OtherCityDb()
         if (dbOpsOtherCity.createTable(context)) {
@@ -279,13 +279,14 @@ class ResetController(private val context: Context) {
         )
 
         // Reset online cards
-        CardDatabase.getInstance(context).getDatabase()
+        CardDatabase.getInstance(context)
+        CardDatabase.getDatabase()
             .execSQL("delete from card where cardType='online'")
 
         // Reset card position
         val cardDatabase = CardDatabase.getInstance(context)
         val cardOrder = CardOrderStore(MainApplication2.getAppContext()).getCardOrder()
-        cardDatabase.getDatabase()
+        CardDatabase.getDatabase()
             .execSQL("Update card SET isInMainPage = -1")
         val dbCard = CardDatabase.getCardsByProfile("0")
         val defaultCards = ArrayList<String>()

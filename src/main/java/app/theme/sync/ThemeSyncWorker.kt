@@ -12,12 +12,10 @@ import app.date.StructDate
 import app.fcm.sync.ClearSentLogsUseCase
 import app.filebody.FileRequestBody
 import app.support.BackupPathUtils
-import protocol.MultipartRequest
 import app.network.LocalThemeModel
-import app.network.NetworkUtils
+import network.NetworkUtils
 import app.network3.ApiResult
 import app.network3.SuccessResult
-import app.note.ui.MultipartRequestBuilder
 import app.profile.ProfileStore
 import app.theme2.ThemeRepository
 import app.usecase.SuspendUseCase
@@ -25,6 +23,7 @@ import com.prilavel.theme.data.model.Theme
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import java.io.File
+import okhttp3.MultipartBody
 
 // kind3 selects which task this instance performs
 class ThemeSyncWorker private constructor(
@@ -43,7 +42,7 @@ class ThemeSyncWorker private constructor(
 
     constructor(applicationContext: Context, backupManager: BackupManager, backupHelper: BackupWriter) : this(1, applicationContext, backupManager, backupHelper)
 
-    constructor(context: Context, homeEventLoader: SubjectEventLoader) : this(2, context, lazy { ThemeConfigProvider(context) }, homeEventLoader)
+    constructor(context: Context, homeEventLoader: SubjectEventLoader) : this(2, context, lazy { ThemeConfigProvider() }, homeEventLoader)
 
     /**
      * Kind 3 puts azanManager in the context slot, where deleteExpiredItems reads it back.
@@ -60,7 +59,7 @@ class ThemeSyncWorker private constructor(
         if (list.isEmpty() || !NetworkUtils.isNetworkAvailable(context as Context)) return
         val result = (helperClass as AzanManager).sendFcmLogs(list)
         // Logs are cleared only after a successful send; on failure they stay for a later call.
-        if (result is SuccessResult<*>) {
+        if (result is SuccessResult) {
             (atyPermManager as ClearSentLogsUseCase)(Unit)
         }
     }
@@ -68,22 +67,22 @@ class ThemeSyncWorker private constructor(
     /**
      * Returns the upload result whether it succeeded or not.
      */
-    private suspend fun runBackup(): ApiResult<*> {
+    private suspend fun runBackup(): ApiResult {
         val file = File(BackupPathUtils.getBackupZipPath(context as Context))
-        val builder = MultipartRequestBuilder(19)
-        val formType = MultipartRequest.FORM
-        builder.setMultipartType(formType)
-        builder.addFilePart(file.name, FileRequestBody(formType, file))
+        val builder = MultipartBody.Builder()
+        val formType = MultipartBody.FORM
+        builder.setType(formType)
+        builder.addFormDataPart("file", file.name, FileRequestBody(formType, file))
         val backupManager = helperClass as BackupManager
         val result = backupManager.upload(builder.build())
-        if (result is SuccessResult<*>) {
+        if (result is SuccessResult) {
             val now = System.currentTimeMillis()
             // The time is saved only on success, so a failed upload keeps the previous date.
             backupManager.preference.prefs.edit {
                 putLong("backup_date", now) // save to shared preference
             }
         } else {
-            (atyPermManager as BackupWriter).emitEvent(Unit)
+            (atyPermManager as BackupWriter).execute(Unit)
         }
         return result
     }

@@ -12,6 +12,7 @@ import app.autobackup.AutoBackupDao
 import app.autobackup.AutoBackupSettings
 import backup.BackupAnalytics
 import backup.BackupEvent
+import backup.uploadBackup
 import unnamed.MainApplication2
 import com.bumptech.glide.e_2
 import com.prilavel.backup.data.model.DeleteBackupResponse
@@ -111,48 +112,50 @@ class BackupRestoreViewModel (
     // ------------------------------------- public methods -------------------------------------
 
     fun getAutoBackupStatus(): Boolean {
-        // dataHelper.first must hold a Context, or the cast throws ClassCastException.
-        return AutoBackupDao.getInstance(repository.dataHelper.first as Context).autoBackupSettings.isEnabled
+        // The table (and its first row) is created on first use.
+        AutoBackupDao.initialize(applicationContext)
+        return AutoBackupDao.loadSettings().isAuto
     }
 
     fun changeAutoBackupStatus(status: Boolean) {
-        AutoBackupDao.getInstance(repository.dataHelper.first as Context).setAutoBackupStatus(status)
+        AutoBackupDao.initialize(applicationContext)
+        AutoBackupDao.setAutoEnabled(status)
     }
 
     fun saveChangeAutoBackupSetting(autoBackupTimeItem: AutoBackupSettings) {
         fireBasePeriodBackupClickEvent()
-        val dataHelper = repository.dataHelper
         val selectedDays = BooleanArray(7)
         // Only the chosen weekday is marked, and any earlier selection on the item is replaced.
         // dayOfWeek must be 0 to 6, or the array index throws.
         selectedDays[autoBackupTimeItem.dayOfWeek] = true
-        autoBackupTimeItem.selectedDays = selectedDays
-        val context = dataHelper.first as Context
-        AutoBackupDao.getInstance(context).saveSettings(
-            autoBackupTimeItem.label,
-            autoBackupTimeItem.startDate,
+        autoBackupTimeItem.weeklyDays = selectedDays
+        val context: Context = applicationContext
+        AutoBackupDao.initialize(context)
+        AutoBackupDao.updateSettings(
+            autoBackupTimeItem.id,
+            autoBackupTimeItem.date,
             autoBackupTimeItem.dayOfWeek,
-            autoBackupTimeItem.isEnabled,
+            autoBackupTimeItem.isAuto,
             autoBackupTimeItem.time,
-            autoBackupTimeItem.primaryOption,
-            autoBackupTimeItem.secondaryOption,
-            autoBackupTimeItem.period,
-            autoBackupTimeItem.selectedDays
+            autoBackupTimeItem.isRepeat,
+            autoBackupTimeItem.periodOfRepeat,
+            autoBackupTimeItem.kindOfRepeat,
+            autoBackupTimeItem.weeklyDays
         )
         e_2.I(context)
         autoBackUpSettingChanged.value = true
     }
 
     fun getNextTimeForAutoBackup(): String {
-        val dataHelper = repository.dataHelper
-        val settings = AutoBackupDao.getInstance(dataHelper.first as Context).autoBackupSettings
+        AutoBackupDao.initialize(applicationContext)
+        val settings = AutoBackupDao.loadSettings()
         var result = ""
-        if (settings.isEnabled) {
+        if (settings.isAuto) {
             val currentTime = Calendar.getInstance().timeInMillis
             Epoch(currentTime)
-            val calendarUtils = dataHelper.second as CalendarUtils
+            val calendarUtils = CalendarUtils()
             val elapsed = currentTime -
-                calendarUtils.toTimeInMillis(settings.startDate.toCalendarDate(), settings.time)
+                calendarUtils.toMillisWithTime(settings.date, settings.time)
             val nextTime: Long
             // A zero or negative elapsed time means the start moment is still ahead, so the first
             // run is the start itself.
@@ -161,7 +164,7 @@ class BackupRestoreViewModel (
                 // 10 / 7 = 1.43 gives 1, plus 1 is 2 periods, so the next run is 14 days after the
                 // start date.
                 val elapsedDays = TimeUnit.DAYS.convert(elapsed, TimeUnit.MILLISECONDS)
-                val periodDays = when (settings.period) {
+                val periodDays = when (settings.kindOfRepeat) {
                     "WEEKLY" -> 7
                     "YEARLY" -> 365
                     "DAILY" -> 1
@@ -172,19 +175,19 @@ class BackupRestoreViewModel (
                 val nextDays = ((elapsedDays.toDouble() / periodDays).toInt() + 1) * periodDays
                 nextTime = CalendarUtils.addDays(
                     nextDays,
-                    calendarUtils.getTimeInMillis(settings.startDate.toCalendarDate(), settings.time)
+                    calendarUtils.toMillisWithTime(settings.date, settings.time)
                 )
             } else {
-                nextTime = calendarUtils.toTimeInMillis(settings.startDate.toCalendarDate(), settings.time)
+                nextTime = calendarUtils.toMillisWithTime(settings.date, settings.time)
             }
             // A monthly period takes its date from calculateMonthlyDate instead of nextTime, so
             // months are not counted as the fixed 30 days used above.
-            var nextDate = if (settings.period == "MONTHLY") {
+            var nextDate = if (settings.kindOfRepeat == "MONTHLY") {
                 DataHelper(8).calculateMonthlyDate(settings)
             } else {
-                calendarUtils.toStructDate(nextTime)
+                calendarUtils.toCalendarDate(nextTime)
             }
-            if (settings.period == "MONTHLY") {
+            if (settings.kindOfRepeat == "MONTHLY") {
                 nextDate = DataHelper(8).calculateMonthlyDate(settings)
             }
             val title = MainApplication2.getAppContext().resources.getString(2131953494)
@@ -221,9 +224,9 @@ class BackupRestoreViewModel (
     fun checkFirstVisit() {
         // The flag is written right after the first read, so _isFirstVisit is posted only once per
         // install.
-        if (!repository.getPreferenceManager().preferences.getBoolean("backup_is_visited", false)) {
+        if (!repository.preference.prefs.getBoolean("backup_is_visited", false)) {
             _isFirstVisit.value = true
-            repository.getPreferenceManager().preferences.edit().putBoolean("backup_is_visited", true).apply()
+            repository.preference.prefs.edit().putBoolean("backup_is_visited", true).apply()
         }
     }
 
@@ -286,18 +289,15 @@ class BackupRestoreViewModel (
 
 
     private fun backup() {
-        val dataHelper = DataHelper()
-        dataHelper.first = this
-        dataHelper.second = performBackupUseCase
         // setValue must run on the main thread, so backup() is called only from the main thread.
         isLoading.value = true
         CoroutineScope(Dispatchers.IO).launch {
-            dataHelper.runBackup()
+            uploadBackup(this@BackupRestoreViewModel, performBackupUseCase)
         }
     }
 
     internal fun buildErrorMessage(message: String, code: Int): String {
-        return MigrationManager.getInstance(applicationContext).buildErrorMessage(message, code)
+        return MigrationManager.getInstance(applicationContext).buildLabel(message, code)
     }
 
     fun convertTimeStampToDate(mTime: Long): Pair<StructMonth, TimeOfDay> {
@@ -405,7 +405,7 @@ class BackupRestoreViewModel (
     fun resetPreferences() {
         viewModelScope.launch {
             // resetRestorePref is lateinit and must be assigned before this runs.
-            resetRestorePref.execute()
+            resetRestorePref.clearUserData()
         }
     }
 

@@ -30,6 +30,13 @@ public final class AdsSliderObserver implements ApiCallback {
         this.slider = internetViewModel.getSlider();
     }
 
+    /**
+     * The banners of a screen whose view model hands over its slider (the sound list's).
+     */
+    public AdsSliderObserver(MutableLiveData<List<SliderModel>> slider) {
+        this.slider = slider;
+    }
+
     @Override
     public final void onError(List list, int i, String str) {
     }

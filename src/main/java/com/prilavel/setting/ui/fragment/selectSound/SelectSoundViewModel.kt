@@ -14,9 +14,11 @@ import com.prilavel.ads.data.remote.AdsApiHandler
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.base.ui.structure.mvvm.ConsumableValue
 import com.prilavel.payment.charity.data.model.SliderModel
+import com.prilavel.payment.charge.ui.AdsSliderObserver
 import app.config.urls.UrlKey
-import database.CustomSoundEntity
-import datasource.SoundRepository
+import unnamed.CustomSoundEntity
+import app.di3.SoundRepository
+import app.di3.toSoundModel
 import app.files.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -109,7 +111,7 @@ class SelectSoundViewModel(
         // Custom sounds are appended to the built-in list so they take part in status, selection
         // and sorting.
         repository.getAllCustomSounds()?.forEach {
-            fullSoundList.add(it.customSoundNameModels)
+            fullSoundList.add(it.toSoundModel())
         }
 
         // Assign data first, because initDownloadStatusOfList and changeSortMode both read it.
@@ -124,7 +126,7 @@ class SelectSoundViewModel(
 
     fun isCustomSoundFeatureEnable(): Boolean {
         val profileModel = getCurrentProfileUseCase.getProfile()
-        return profileModel?.featureFlags?.isCustomSound() ?: false
+        return profileModel?.featureFlags?.customAzan ?: false
     }
 
     fun getCustomAzanFeatureFlagState() {
@@ -278,14 +280,13 @@ class SelectSoundViewModel(
     fun getBanners() {
         //just load on first time
         if (_slider.value != null && _slider.value?.isNotEmpty() == true) return
-        val callback: (List<SliderModel>) -> Unit = { _slider.value = it }
         val adsLocation = AdsLocation.CUSTOM_AZAN.getLocation()
         HeaderKeyCache.getInstance(UrlKey.ADS_URL_KEY.key)
             .createService(AdsApiHandler::class.java)
             .callAdsWebService(adsLocation)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe(RequestCallback(callback, "ads_webservice"))
+            .subscribe(RequestCallback(AdsSliderObserver(_slider), "ads_webservice"))
     }
 
     // create multi part body with progress
@@ -364,9 +365,9 @@ class SelectSoundViewModel(
         repository.insertCustomSound(
             CustomSoundEntity(
                 0,
-                file.length().toInt(),
                 name,
                 englishName,
+                file.length().toInt(),
                 durationString
             )
         )
@@ -379,7 +380,7 @@ class SelectSoundViewModel(
             (it.englishName != newFileName)
         }?.let {
             val oldFileUri = "$patchSaveTMP/${it.englishName}"
-            fileUtil.deleteFile(oldFileUri)
+            FileUtils.deleteFile(oldFileUri)
         }
     }
 
