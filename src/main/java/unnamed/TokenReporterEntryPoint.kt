@@ -1,9 +1,10 @@
 /*
- * The Hilt entry point that DeleteTokenWorker reads its token reporter through: the FcmSender
- * that sends FCM registration reports. The application component implements it.
+ * The Hilt entry point that DeleteTokenWorker reads its token reporter through: the FCM
+ * analytics logger that stores FCM registration reports. The application component implements it.
  */
 package unnamed
 
+import app.fcm2.AnalyticsLogger
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
@@ -11,5 +12,5 @@ import dagger.hilt.components.SingletonComponent
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface TokenReporterEntryPoint {
-    fun tokenReporter(): FcmSender
+    fun tokenReporter(): AnalyticsLogger
 }

@@ -3,7 +3,6 @@ package app.di4
 import dagger.internal.Preconditions
 import unnamed.EventDao
 import unnamed.FcmLogDao
-import unnamed.FcmSender
 import unnamed.TokenReporterEntryPoint
 import unnamed.AzanNotifier
 import receiverentry.ApiCallbacks
@@ -60,7 +59,6 @@ import app.prefs.PreferenceStoreProvider
 import settings.PreferencesRepository
 import app.profile.ProfileStore as ProfileRecordStore
 import app.profile2.CurrentUserIdProvider
-import app.activitylog.MultiTaskFunction
 import app.profile2.ProfileIdCheck
 import app.profile2.ProfileRepositoryHolder2
 import app.reminder.db.ReminderDao
@@ -319,13 +317,10 @@ class AppComponent(
     }
 
     /**
-     * DeleteTokenWorker's entry point: a new FcmSender on each call, with the user payload of the
-     * analytics events (the selected account with the current user's id), as MainApplication
-     * builds it for the analytics initializer.
+     * DeleteTokenWorker's entry point: the FCM analytics logger (kind 10), which stores its
+     * registration reports with the user payload of the analytics events.
      */
-    override fun tokenReporter(): FcmSender = FcmSender().also {
-        it.payloadUseCase = MultiTaskFunction(0, CurrentUserIdProvider(), AccountRepository2())
-    }
+    override fun tokenReporter(): AnalyticsLogger = analyticsLoggerProvider.get() as AnalyticsLogger
 
     fun createRemindDao(): FcmLogDao {
         val database = applicationDatabaseProvider.get() as ApplicationDatabase

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.usecase.SuspendUseCase
-import player.GetUserPayloadUseCase
+import app.activitylog.MultiTaskFunction
 
 class AnalyticsLogger {
 
@@ -25,13 +25,13 @@ class AnalyticsLogger {
      * UninitializedPropertyAccessException.
      */
     lateinit var insertLogUseCase: SuspendUseCase<Any?, *>
-    lateinit var getUserPayloadUseCase: GetUserPayloadUseCase
+    lateinit var getUserPayloadUseCase: MultiTaskFunction
 
     /**
      * Returns the user payload that is attached to every FCM log entry.
      */
     fun getUserPayload(): AnalyticsEvent.User =
-        getUserPayloadUseCase.invoke(Unit).data as AnalyticsEvent.User
+        getUserPayloadUseCase.execute(Unit) as AnalyticsEvent.User
 
     /**
      * Builds one "fcm" log entry and queues its insert; the caller never waits for storage.

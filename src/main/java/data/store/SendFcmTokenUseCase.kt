@@ -6,9 +6,9 @@ import app.network3.ErrorResult
 import app.network3.SuccessResult
 import com.prilavel.log.domain.model.FcmRegistrationContext
 import fcm.log.FcmLogRepository
-import app.firebase.AppUtils
 import app.fcm2.AnalyticsLogger
-import app.fcm.sync.SendFcmTokenCoroutine
+import app.fcm.sync.sendFcmToken
+import app.network3.safeApiCall
 import header.HeaderKeyCache
 import kotlinx.coroutines.Dispatchers
 import network.NetworkUtils
@@ -34,24 +34,22 @@ class SendFcmTokenUseCase(
 
         // Send the FCM token to the server
         val headerKey = HeaderKeyCache.getInstance(UrlKey.FIREBASE_KEY.key)
-        val result: ApiResult<Any> = AppUtils.runWithContext(
-            coroutine = SendFcmTokenCoroutine(headerKey)
-        )
+        val result: ApiResult = safeApiCall { headerKey.sendFcmToken() }
 
         // The sent flag is set only on success, so after a failure the next dispatch tries again.
         if (result is SuccessResult) {
             // Server has received FCM-Token,update local info
             prefManager.setFcmTokenSent(true)
-            // Both outcomes are logged under the step "get_token". A result that is neither
+            // Both outcomes are logged under the operation "get_token". A result that is neither
             // success nor error logs nothing and leaves the flag unset.
             val successContext = FcmRegistrationContext(
-                step = "get_token",
+                operation = "get_token",
                 status = "success"
             )
             fcmAnalyticsLogger.logRegistration(successContext)
         } else if (result is ErrorResult) {
             val failureContext = FcmRegistrationContext(
-                step = "get_token",
+                operation = "get_token",
                 status = "failure",
                 errorMessage = result.errorMessage
             )

@@ -5,10 +5,10 @@ import com.prilavel.search.data.datasources.remote.models.sessionModels.QueryReq
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
 
-internal class SearchQueryLoader(private val repository: SearchQueriesRepository) : SuspendUseCase<Unit, List<QueryRequestModel>>(Dispatchers.IO) {
+class SearchQueryLoader(private val repository: SearchQueriesRepository) : SuspendUseCase<Unit, List<QueryRequestModel>>(Dispatchers.IO) {
 
     /**
-     * Maps each stored query one-to-one to a request model, and filter tags are always sent as an
+     * Maps each stored query one-to-one to a request model, and its actions are always sent as an
      * empty list.
      */
     override suspend fun dispatchSuspended(params: Unit): List<QueryRequestModel> {
@@ -16,12 +16,12 @@ internal class SearchQueryLoader(private val repository: SearchQueriesRepository
         return queries.map {
             QueryRequestModel(
                 query = it.query,
-                startTime = it.searchStartTime,
-                endTime = it.searchEndTime,
+                searchStartTime = it.searchStartTime,
+                searchEndTime = it.searchEndTime,
                 searchAlgorithm = it.searchAlgorithm,
-                resultTags = it.resultTags,
-                online = it.isOnline,
-                filterTags = emptyList()
+                resultTags = it.resultTags.filterIsInstance<String>(),
+                isOnline = it.isOnline,
+                actions = emptyList()
             )
         }
     }

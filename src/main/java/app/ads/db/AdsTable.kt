@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase
 import app.database2.MthDatabase
 import unnamed.AdsLogsModel
 
-internal class AdsTable {
+class AdsTable {
     val columns: Array<String>
 
     companion object {

@@ -8,7 +8,7 @@ import app.database2.MthDatabase
 import app.scoring.CategoryScoreModel
 import com.prilavel.ads.data.model.CategoryScore
 
-internal class CategoryScoreTable {
+class CategoryScoreTable {
 
     companion object {
         /**

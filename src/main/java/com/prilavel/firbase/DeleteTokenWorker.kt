@@ -15,7 +15,7 @@ import androidx.work.WorkerParameters
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.tasks.await
-import unnamed.FcmRegistrationContext
+import com.prilavel.log.domain.model.FcmRegistrationContext
 import unnamed.TokenReporterEntryPoint
 
 class DeleteTokenWorker(
@@ -42,11 +42,11 @@ class DeleteTokenWorker(
         // Any error while building or sending the report is swallowed, so reporting can never
         // change the worker's result.
         runCatching {
-            // user, topic and error code stay null: FcmSender adds the user when it sends.
+            // user, topic and error code stay null: the logger adds the user when it logs.
             val respond = FcmRegistrationContext(null, "delete_token", status, null, errorMessage, null)
             EntryPointAccessors.fromApplication(applicationContext, TokenReporterEntryPoint::class.java)
                 .tokenReporter()
-                .sendRegistration(respond)
+                .logRegistration(respond)
         }
     }
 

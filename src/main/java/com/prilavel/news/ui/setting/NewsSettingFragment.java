@@ -20,7 +20,7 @@ public class NewsSettingFragment extends NewsSettingBaseFragment implements News
 
     /**
      * The adapter is injected in onAttach, so it exists here. Row i corresponds to
-     * NewsGroups.ids[i].
+     * AppSettings.DEFAULT_GROUPS[i].
      */
     private void initNewsItemRecyclerView() {
         newsAdapter.setmListener(this);

@@ -6,7 +6,7 @@ import android.content.Context;
 import app.model6.ConfigEntry;
 import app.multi.EventChannel;
 import app.data.TaggedValue;
-import app.newsgroup.NewsGroups;
+import app.location3.AppSettings;
 import app.settings2.AppServices;
 
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
@@ -24,8 +24,10 @@ public class NewsSettingViewModel extends BaseViewModel {
     }
 
     /**
-     * Builds one row per description, so titles and NewsGroups.ids must be at least as long as
-     * descriptions. Row i is enabled only if ids[i] is among the saved group ids.
+     * Builds one row per description, so titles and AppSettings.DEFAULT_GROUPS (the news group ids,
+     * all on by default) must be at least as long as descriptions. Row i is enabled only if
+     * DEFAULT_GROUPS[i] is among the saved group ids. The adapter shows url as the row's title and
+     * label as its icon.
      */
     public List<ConfigEntry> makeNewsItemList() {
         AppServices repository = this.repository;
@@ -34,10 +36,10 @@ public class NewsSettingViewModel extends BaseViewModel {
         String[] titles = context.getResources().getStringArray(2130903236);
         String[] descriptions = context.getResources().getStringArray(2130903083);
         for (int i = 0; i < descriptions.length; i++) {
-            int groupId = NewsGroups.ids[i];
+            int groupId = AppSettings.DEFAULT_GROUPS[i];
             // An item is enabled when its group id is among the saved ones
             boolean enabled = false;
-            for (int savedId : repository.preferences.getSelectedNewsGroups()) {
+            for (int savedId : repository.store.getGroupKeys()) {
                 if (savedId == groupId) {
                     enabled = true;
                     break;
@@ -45,8 +47,8 @@ public class NewsSettingViewModel extends BaseViewModel {
             }
             ConfigEntry entry = new ConfigEntry();
             entry.enabled = enabled;
-            entry.title = titles[i];
-            entry.description = descriptions[i];
+            entry.url = titles[i];
+            entry.label = descriptions[i];
             list.add(entry);
         }
         return list;
@@ -59,7 +61,7 @@ public class NewsSettingViewModel extends BaseViewModel {
 
     public void saveItem(int position, boolean value) {
         // Uses the same row-to-id mapping as makeNewsItemList, so row order must match
-        // NewsGroups.ids.
-        this.repository.preferences.setNewsGroupSelected(NewsGroups.ids[position], value);
+        // AppSettings.DEFAULT_GROUPS.
+        this.repository.store.setGroupEnabled(AppSettings.DEFAULT_GROUPS[position], value);
     }
 }

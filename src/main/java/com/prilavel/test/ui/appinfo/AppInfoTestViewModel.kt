@@ -44,9 +44,9 @@ class AppInfoTestViewModel @Inject constructor(
     init
     {
         _appInfoUiState.value = AppInfoUiState(
-            serverType,
-            versionType.first,
-            versionType.second,
+            serverType = serverType,
+            versionTypeCode = versionType.first,
+            versionTypeName = versionType.second,
         )
     }
 }

@@ -41,7 +41,7 @@ class FcmLogsTestViewModel @Inject constructor(
         // Only a SuccessResult updates the state. Any other result keeps the previous logs.
         when (val result = fetchFcmLogsUseCase.executeSuspending(Unit)) {
             is SuccessResult -> {
-                val fcmLogsList = result.value as List<FcmLogModel>
+                val fcmLogsList = result.data as List<FcmLogModel>
                 // copy keeps the other fields of the current state. If the current value is null,
                 // the state stays null.
                 _uiState.value = uiState.value?.copy(

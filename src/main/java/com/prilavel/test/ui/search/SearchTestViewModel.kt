@@ -34,11 +34,11 @@ class SearchTestViewModel(
      */
     private var _uiState = MutableLiveData(
         SearchTestFragmentUiState(
-            searchSessionTableInfo = SearchSessionTableInfo(name = null, list = listOf()),
-            searchQueryTableInfo = SearchSessionQueryTableInfo(name = null, list = listOf()),
-            searchActionsTableInfo = SearchSessionActionsTableInfo(name = null, list = listOf()),
-            recentSearchTableInfo = RecentSearchTableInfo(name = null, list = listOf()),
-            offlineSearchResultTableInfo =  OfflineSearchResultTableInfo(name = null, list = listOf())
+            searchSessionTableInfo = SearchSessionTableInfo(searchSessionsTableName = null, searchSessionsTableInfo = listOf()),
+            searchSessionQueryTableInfo = SearchSessionQueryTableInfo(searchSessionQueriesTableName = null, searchSessionQueriesTableInfo = listOf()),
+            searchSessionActionsTableInfo = SearchSessionActionsTableInfo(searchSessionActionsTableName = null, searchSessionActionsTableInfo = listOf()),
+            recentSearchTableInfo = RecentSearchTableInfo(recentSearchTableName = null, recentSearchTableInfo = listOf()),
+            offlineSearchResultTableInfo =  OfflineSearchResultTableInfo(offlineSearchResultTableName = null, offlineSearchResultTableInfo = listOf())
         )
     )
 
@@ -76,8 +76,8 @@ class SearchTestViewModel(
             // viewModelScope runs on the main thread, where assigning value is allowed.
             _uiState.value = _uiState.value?.copy(
                 searchSessionTableInfo = SearchSessionTableInfo(
-                    name = getString(R.string.search_session_table),
-                    list = result.data
+                    searchSessionsTableName = getString(R.string.search_session_table),
+                    searchSessionsTableInfo = result.data as List<Any?>
                 )
             )
         }
@@ -87,9 +87,9 @@ class SearchTestViewModel(
         val result = getAllSearchQueriesUseCase.executeSuspending(Unit)
         if (result is SuccessResult) {
             _uiState.value = _uiState.value?.copy(
-                searchQueryTableInfo = SearchSessionQueryTableInfo(
-                    name = getString(R.string.search_query_table),
-                    list = result.data
+                searchSessionQueryTableInfo = SearchSessionQueryTableInfo(
+                    searchSessionQueriesTableName = getString(R.string.search_query_table),
+                    searchSessionQueriesTableInfo = result.data as List<Any?>
                 )
             )
         }
@@ -99,9 +99,9 @@ class SearchTestViewModel(
         val result = getAllSearchActionsUseCase.executeSuspending(Unit)
         if (result is SuccessResult) {
             _uiState.value = _uiState.value?.copy(
-                searchActionsTableInfo = SearchSessionActionsTableInfo(
-                    name = getString(R.string.search_actions_table),
-                    list = result.data
+                searchSessionActionsTableInfo = SearchSessionActionsTableInfo(
+                    searchSessionActionsTableName = getString(R.string.search_actions_table),
+                    searchSessionActionsTableInfo = result.data as List<Any?>
                 )
             )
         }
@@ -112,8 +112,8 @@ class SearchTestViewModel(
         if (result is SuccessResult) {
             _uiState.value = _uiState.value?.copy(
                 recentSearchTableInfo = RecentSearchTableInfo(
-                    name = getString(R.string.recent_search_table),
-                    list = result.data
+                    recentSearchTableName = getString(R.string.recent_search_table),
+                    recentSearchTableInfo = result.data as List<Any?>
                 )
             )
         }
@@ -124,8 +124,8 @@ class SearchTestViewModel(
         if (result is SuccessResult) {
             _uiState.value = _uiState.value?.copy(
                 offlineSearchResultTableInfo = OfflineSearchResultTableInfo(
-                    name = getString(R.string.offline_search_table),
-                    list = result.data
+                    offlineSearchResultTableName = getString(R.string.offline_search_table),
+                    offlineSearchResultTableInfo = result.data as List<Any?>
                 )
             )
         }

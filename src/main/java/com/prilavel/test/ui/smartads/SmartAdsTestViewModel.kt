@@ -2,13 +2,13 @@ package com.prilavel.test.ui.smartads
 
 import app.ads.db.AdsTable
 import app.ads.db.CategoryScoreTable
-import app.scoring.AdsLogRow
 import app.scoring.CategoryScoreModel
 import android.app.Application
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import app.location3.AppSettings
+import unnamed.AdsLogsModel
 
 class SmartAdsTestViewModel(
     val applicationContext: Application,
@@ -18,9 +18,9 @@ class SmartAdsTestViewModel(
 ) : BaseViewModel(applicationContext) {
 
     fun getAdsCategoryInfo(): String {
-        val readableDatabase: SQLiteDatabase = categoryScoreTable.openDatabase()
+        val readableDatabase: SQLiteDatabase = CategoryScoreTable.openDatabase()
         val categoryScoreList: ArrayList<CategoryScoreModel> =
-            categoryScoreTable.readAll(readableDatabase)
+            CategoryScoreTable.readAll(readableDatabase)
         var adsInfo = ""
         if (categoryScoreList.isNotEmpty()) {
             for (i in categoryScoreList.indices) {
@@ -28,10 +28,10 @@ class SmartAdsTestViewModel(
                 val categoryId = categoryScoreModel.categoryId
                 // Settings are fetched through getInstance on every iteration, not from the
                 // injected preference.
-                val bannerOption = AppSettings.getInstance(applicationContext).smartBannerConfig
-                val categoryScore = categoryScoreTable.computeScore(
+                val bannerOption = AppSettings.getInstance(applicationContext).getSmartBannerConfig()!!
+                val categoryScore = CategoryScoreTable.computeScore(
                     categoryId,
-                    bannerOption.score
+                    bannerOption.scoreReduceRate
                 )
                 // Each category becomes a block of five lines ending in a blank line, such as
                 // "categoryId: 3\nclickCount: 1\n…\n\n".
@@ -48,13 +48,13 @@ class SmartAdsTestViewModel(
     }
 
     fun getAdsInfo(): String {
-        val list: MutableList<AdsLogRow> = java.util.ArrayList<AdsLogRow>()
+        val list: MutableList<AdsLogsModel> = java.util.ArrayList<AdsLogsModel>()
         // An empty table makes moveToFirst fail and isAfterLast true, so the loop adds nothing and
         // the empty message is returned.
-        val adsLogRows: Cursor = adsTable.openDatabase().rawQuery("SELECT * FROM ads", null)
+        val adsLogRows: Cursor = AdsTable.openDatabase().rawQuery("SELECT * FROM ads", null)
         adsLogRows.moveToFirst()
         while (!adsLogRows.isAfterLast) {
-            list.add(adsTable.readBannerStats(adsLogRows))
+            list.add(AdsTable.readBannerStats(adsLogRows))
             adsLogRows.moveToNext()
         }
         // Every row is already copied into list, so the text below no longer needs the cursor.
@@ -62,7 +62,7 @@ class SmartAdsTestViewModel(
         var adsInfo = ""
         if (list.isNotEmpty()) {
             for (i in list.indices) {
-                val adsLogRow: AdsLogRow = list.get(i)
+                val adsLogRow: AdsLogsModel = list.get(i)
                 val bannerId = adsLogRow.bannerId
                 adsInfo = adsInfo + "bannerId: " + bannerId +
                     "\nclickCounts: " + adsLogRow.clickCounts +

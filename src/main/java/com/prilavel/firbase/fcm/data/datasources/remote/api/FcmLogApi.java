@@ -14,12 +14,12 @@ import retrofit2.Response;
 
 public interface FcmLogApi {
     @PATCH("/api/v1/user/badesaba/fcm-metadata")
-    Object sendFcmTokenToServer(Continuation<? super Response<my.o>> continuation);
+    Object sendFcmTokenToServer(Continuation<? super Response<kotlin.Unit>> continuation);
 
     /**
      * Takes a continuation, so it must be called from a coroutine; the whole list goes out in one
      * call.
      */
     @POST("/api/fcm")
-    Object sendFcmLog(@Body ArrayList<FcmLogRequestModel> arrayList, Continuation<? super Response<my.o>> continuation);
+    Object sendFcmLog(@Body ArrayList<FcmLogRequestModel> arrayList, Continuation<? super Response<kotlin.Unit>> continuation);
 }
