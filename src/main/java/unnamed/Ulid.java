@@ -4,30 +4,33 @@
  */
 package unnamed;
 
+import kotlin.random.Random;
+
 public final class Ulid {
 
     public static final Ulid INSTANCE = new Ulid();
-    public final UlidRandom randomSource;
+    /** Crockford's base-32 digits: no I, L, O or U. */
+    private static final char[] DIGITS = "0123456789ABCDEFGHJKMNPQRSTVWXYZ".toCharArray();
+    public final Random randomSource;
 
     private Ulid() {
-        UlidRandom.Companion.getClass();
-        randomSource = UlidRandom.DEFAULT;
+        randomSource = Random.Default;
     }
 
     public final String encode(long timestamp) {
         long lowBits = 0L;
-        UlidRandom random = this.randomSource;
+        Random random = this.randomSource;
         // only 48-bit timestamps fit into a ULID
         if ((~0xffffffffffffL & timestamp) != 0L) {
             random.getClass();
             Logger3.fail("ULID does not support timestamps after +10889-08-02T05:31:50.655Z!");
             return null;
         } else {
-            byte[] bytes = random.random.nextBytes();
+            byte[] bytes = random.nextBytes(10);
             char[] chars = new char[26];
             // The three calls fill characters 0–9, 10–17 and 18–25. Ten characters carry the
             // 48-bit timestamp; each block of eight carries 40 bits, built from five random bytes.
-            CoroutineUtils.encodeInto(chars, timestamp, 10, 0);
+            encodeInto(chars, timestamp, 10, 0);
             long highBits = 0L;
 
             for (int i = 0; i < 5; i++) {
@@ -36,18 +39,21 @@ public final class Ulid {
                 highBits = highBits << 8 | 0xffL & bytes[i];
             }
 
-            CoroutineUtils.encodeInto(chars, highBits, 8, 10);
+            encodeInto(chars, highBits, 8, 10);
 
             for (int i = 5; i < 10; i++) {
                 lowBits = bytes[i] & 0xffL | lowBits << 8;
             }
 
-            CoroutineUtils.encodeInto(chars, lowBits, 8, 18);
+            encodeInto(chars, lowBits, 8, 18);
             return new String(chars);
         }
     }
 
-    public final ChannelSource serializer() {
-        return UlidSerializer.INSTANCE;
+    /** Writes the low count*5 bits of value as count base-32 digits, most significant first, from offset. */
+    private static void encodeInto(char[] chars, long value, int count, int offset) {
+        for (int i = 0; i < count; i++) {
+            chars[offset + i] = DIGITS[(int) ((value >>> ((count - i - 1) * 5)) & 0x1fL)];
+        }
     }
 }
