@@ -3,7 +3,6 @@ package unnamed;
 import app.settings.backup.ResetController;
 import alarms.PreferencesStore;
 import app.azan.AzanManager;
-import app.calendar2.CryptoUtils;
 import app.di.AppModule;
 
 import android.app.NotificationManager;
@@ -372,7 +371,7 @@ public final class NoteCategoryMigrator {
             // profiles' store factory and the profile list, as the splash's DI builds it.
             new AzanManager(this.context, new PreferencesStore(AppModule.provideDataStore(this.context), new Gson()),
                     new app.datastore.flow.ProfileStore(AppModule.getPreferenceStore()),
-                    new CryptoUtils(new app.profile.ProfileStore(), 12)).sync();
+                    new app.profile2.ProfileRepositoryHolder2(new app.profile.ProfileStore())).sync();
         }
         return z10;
     }

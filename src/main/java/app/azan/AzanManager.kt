@@ -2,12 +2,12 @@ package app.azan
 
 import alarms.PreferencesStore
 import android.content.Context
-import app.calendar2.CryptoUtils
 import app.city.prayerReValueSync
 import app.city.profileAzanIdUpdater
 import app.city.silentFlagUpdater
 import app.datastore.flow.ProfileStore
 import app.location3.AppSettings
+import app.profile2.ProfileRepositoryHolder2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class AzanManager(
     val context: Context,
     val config: PreferencesStore,
     val store: ProfileStore,
-    val queue: CryptoUtils,
+    val queue: ProfileRepositoryHolder2,
 ) {
 
     val appSettings: AppSettings by lazy { AppSettings.getInstance(context) }

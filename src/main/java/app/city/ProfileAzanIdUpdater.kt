@@ -3,15 +3,13 @@ package app.city
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import app.azan.AzanManager
-import app.calendar2.CryptoUtils
 import app.datastore.flow.ProfileStore
 import app.datastore.flow.SetPreferencesFromArrayAction
 import app.location3.AppSettings
-import app.profile.AccountProfileRepository
 
 suspend fun AzanManager.profileAzanIdUpdater() {
     // Failures while reading profiles or parsing the ids are not caught here and reach the caller.
-    val profiles = ((queue as CryptoUtils).payload as AccountProfileRepository).getProfiles()
+    val profiles = queue.profileRepository.getProfiles()
     val azanIds = AppSettings.parseIntCsv(appSettings.prefs.getString("azan_id", "1,1,1,1,1,1"))
     // Profiles with an empty key are skipped. A failed edit is printed and the other profiles
     // still run.

@@ -122,7 +122,6 @@ import app.events.query.EventsByDateQuery
 import app.countdown.widget.CountdownNotifier
 import app.countdown.widget.WidgetConfig
 import app.calendar2.CalendarUtils
-import app.calendar2.CryptoUtils
 import app.dnd.DndManager
 import app.search4.SearchSeedingTask
 import app.events2.EventSmsHandler
@@ -142,7 +141,6 @@ import helpers.DateCardHelper
 import app.theme.sync.ThemeConfigUpdater
 import app.theme.sync.ConfigHolder
 import app.theme.local.LocalThemeManager
-import app.handler2.Dispatcher
 import app.cards.CardRepository
 import app.activitylog.MultiTaskFunction
 import javax.inject.Provider
@@ -1198,9 +1196,9 @@ class SwitchingProvider(
                         // The profiles' azan-id store (the profile data-store factory's wrapper).
                         val profileAzanStore = component.createSoundRepository()
                         val accountSession = ProfileStore()
-                        val delegatingTask = CryptoUtils(accountSession, 12)
-                        // The alarm restorer gets a fresh AccountSession wrapped in
-                        // CryptoUtils kind 12, not shared with any view model.
+                        // The alarm restorer gets a fresh AccountSession, read as the profile
+                        // repository (R8's CryptoUtils kind 12 wrapper), not shared with any view model.
+                        val delegatingTask = ProfileRepositoryHolder2(accountSession)
                         val alarmRestorer = AzanManager(alarmContext, preferencesStore, profileAzanStore, delegatingTask)
                         val indexDao = AppComponent.provideSearchResultsRepository(component)
                         val indexTaskDao = AppComponent.provideSearchResultsRepository(component)
