@@ -29,7 +29,7 @@ public final class PreferencesBackupWriter {
         }
         file.createNewFile();
         ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(file));
-        Map all = AppSettings.getInstance(this.context).getPrefs().getAll();
+        Map all = AppSettings.getInstance(this.context).prefs.getAll();
         // Leave the excluded keys out of the backup.
         for (int i = 0; i < 13; i++) {
             // PREF_KEYS must hold at least 13 entries, or this throws

@@ -211,7 +211,6 @@ import app.config2.ThemeConfigProvider
 import app.city.CityManager
 import powersaving.data.PowerSavingConfigRepository
 import repository.SplashRepositoryImpl
-import app.config4.AppDataHelper
 import usecase.SendTicketMessageUseCase
 import account.work.AccountRepository2
 import app.init.AppInitializer
@@ -973,12 +972,9 @@ class SwitchingProvider(
                         val application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singleton.contextModule)
                         val context = viewModels.singletonComponent.contextModule.context
                         Preconditions.checkNotNullFromProvides(context)
-                        val counter = AppDataHelper()
                         val settings = AutomateModeSetter()
-                        // The settings object gets its context and counter before it goes into the
-                        // view model.
+                        // The settings object gets its context before it goes into the view model.
                         settings.context = context
-                        settings.settings = counter
                         RakatViewModel(application, settings)
                     }
                     61 -> {
