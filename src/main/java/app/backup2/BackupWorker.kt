@@ -2,13 +2,12 @@ package app.backup2
 
 import android.content.Context
 import android.util.Log
-import app.calendar2.CryptoUtils
 import app.files.FileUtils
 import app.support.BackupPathUtils
 import error.SetupException
-import status.BackupStatus
-import storage.BackupStorage
 import app.usecase.UseCase
+import unnamed.CipherHolder
+import unnamed.Outcome
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.File
@@ -20,12 +19,11 @@ import java.util.zip.ZipOutputStream
 
 /**
  * Zips the listed backup files, encrypts the zip in place, then deletes every non-zip file from
- * the external "backup" folder. The result is reported only through state.status.
+ * the external "backup" folder. The result is reported only through state.result.
  */
 class BackupWorker(
     val context: Context,
-    val storage: BackupStorage,
-    val state: CryptoUtils,
+    val state: CipherHolder,
     val cleaner: FileUtils,
 ) : UseCase<Unit, Unit>() {
 
@@ -85,7 +83,7 @@ class BackupWorker(
         FileInputStream(input).use { it.read(encryptInput) }
         try {
             val bufferedInput = encryptInput
-            val cipher = CryptoUtils.getCipher(context)!!
+            val cipher = state.createCipher(context)!!
             // Encrypted in a single doFinal call; the result overwrites the zip at the same path.
             val encripted = cipher.doFinal(bufferedInput)
             val output = input.path
@@ -97,10 +95,10 @@ class BackupWorker(
                 e.printStackTrace()
             }
             // SUCCESS is set even when the write above fails, because that catch only logs.
-            state.status = BackupStatus.SUCCESS
+            state.result = Outcome.SUCCESS
         } catch (e: Exception) {
-            // Reached when getCipher returns null (the !! throws) or when doFinal throws.
-            state.status = BackupStatus.FAILURE
+            // Reached when createCipher returns null (the !! throws) or when doFinal throws.
+            state.result = Outcome.FAILURE
             e.printStackTrace()
         }
 
@@ -136,7 +134,7 @@ class BackupWorker(
     override fun invoke(parameters: Unit) {
         try {
             backupFiles()
-            if (state.status == BackupStatus.SUCCESS) {
+            if (state.result == Outcome.SUCCESS) {
                 return
             } else {
                 throw SetupException()

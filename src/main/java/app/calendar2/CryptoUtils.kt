@@ -149,37 +149,6 @@ class CryptoUtils : PlaybackListener, HeaderReader, com.google.gson.internal.o, 
             }
         }
 
-        @JvmStatic
-        fun createEncryptCipher(context: Context): Cipher? {
-            return try {
-                val ivSpec = IvParameterSpec(ByteArray(16))
-                Log.d("FileEncryption", "getEncryptDecipher: ivSpec created")
-                val factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
-                Log.d("FileEncryption", "getEncryptDecipher: factory created")
-                val password = AppPrefs(context).getString(AppPrefs.KEY_ONLINE_CARD)
-                val spec: PBEKeySpec = PBEKeySpec(
-                    password.toCharArray(),
-                    "c2FiYWJhZA==".toByteArray(charset("UTF-8")),
-                    65536,
-                    256
-                )
-                Log.d("FileEncryption", "getEncryptDecipher: keySpec created")
-                val secret = factory.generateSecret(spec)
-                Log.d("FileEncryption", "getEncryptDecipher: secret created")
-                val secretKey = SecretKeySpec(secret.encoded, "AES")
-                Log.d("FileEncryption", "getEncryptDecipher: secret key created")
-                val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
-                Log.d("FileEncryption", "getEncryptDecipher: cipher created")
-                cipher.init(Cipher.ENCRYPT_MODE, secretKey, ivSpec)
-                Log.d("FileEncryption", "getEncryptDecipher: cipher initialized")
-                cipher
-            } catch (e: Exception) {
-                e.printStackTrace()
-                println("Error while encrypting: $e")
-                null
-            }
-        }
-
     }
 
     override fun getFirstSegmentNum(): Long = 0L

@@ -26,7 +26,6 @@ import app.backup2.BackupWorker
 import app.backup2.BackupWriter
 import app.backup2.ParamsHolder
 import app.calendar2.CalendarUtils
-import app.calendar2.CryptoUtils
 import shiftschedule.ShiftCalendar
 import app.auth.preferences.AuthPreferences
 import app.search.data.RecentSearchesRepository
@@ -74,7 +73,6 @@ import app.sound2.PrayerUtil
 import app.sound2.SoundFileNameLoader
 import app.sound2.SoundFileResolver
 import app.theme.sync.ThemeSyncWorker
-import app.util.AppUtils
 import calendar.bridge.CalendarDateConverter
 import com.google.gson.Gson
 import com.prilavel.database.room.ApplicationDatabase
@@ -89,6 +87,7 @@ import notification.settings.PrayNotificationPrefs
 import dagger.internal.DoubleCheck
 import unnamed.PreferencesBackupWriter
 import unnamed.SerializedJsonStore
+import unnamed.CipherHolder
 import app.notification3.RestoreFileStore
 import widgetinjection.ReligiousTimesWidget_GeneratedInjector
 
@@ -308,7 +307,7 @@ class AppComponent(
         val router = ParamsHolder(workerContext, routerWriter, settingsBackupWriter, storeSource, restoreFileStore, dateConverter)
         val backupWriter = BackupWriter(router)
         Preconditions.checkNotNullFromProvides(workerContext)
-        val backupWorker = BackupWorker(workerContext, AppUtils(11), CryptoUtils(kind = 21), FileUtils())
+        val backupWorker = BackupWorker(workerContext, CipherHolder(), FileUtils())
         val settingsHandler = multiHandler()
         return BackupJob(context, themeSyncWorker, backupWriter, backupWorker, settingsHandler, AccountRepository2())
     }

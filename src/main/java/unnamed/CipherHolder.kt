@@ -1,0 +1,58 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import javax.crypto.Cipher
+import javax.crypto.SecretKeyFactory
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.PBEKeySpec
+import javax.crypto.spec.SecretKeySpec
+
+/**
+ * The manual backup's encryption step (R8 merged it into app.calendar2.CryptoUtils as kind 21,
+ * whose payload starts as the failed outcome): [result] is the outcome of the last encryption,
+ * which the backup sets and reads, and [createCipher] the archive's AES/CBC cipher keyed by PBKDF2
+ * from the backup password (CryptoUtils.createEncryptCipher, moved; null when it can't be made).
+ *
+ * The password is the app's hidden data: the first commit reads it through AppPrefs, which stands
+ * nowhere, under a key that nothing writes. This build does not rebuild it, so [backupPassword]
+ * refuses and the backup ends as FAILURE, as it does whenever the cipher can't be made.
+ */
+class CipherHolder {
+
+    @JvmField
+    var result: Outcome = Outcome.FAILURE
+
+    fun createCipher(context: Context): Cipher? {
+        return try {
+            val ivSpec = IvParameterSpec(ByteArray(16))
+            Log.d("FileEncryption", "getEncryptDecipher: ivSpec created")
+            val factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+            Log.d("FileEncryption", "getEncryptDecipher: factory created")
+            val password = backupPassword(context)
+            val spec: PBEKeySpec = PBEKeySpec(
+                password.toCharArray(),
+                "c2FiYWJhZA==".toByteArray(charset("UTF-8")),
+                65536,
+                256
+            )
+            Log.d("FileEncryption", "getEncryptDecipher: keySpec created")
+            val secret = factory.generateSecret(spec)
+            Log.d("FileEncryption", "getEncryptDecipher: secret created")
+            val secretKey = SecretKeySpec(secret.encoded, "AES")
+            Log.d("FileEncryption", "getEncryptDecipher: secret key created")
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            Log.d("FileEncryption", "getEncryptDecipher: cipher created")
+            cipher.init(Cipher.ENCRYPT_MODE, secretKey, ivSpec)
+            Log.d("FileEncryption", "getEncryptDecipher: cipher initialized")
+            cipher
+        } catch (e: Exception) {
+            e.printStackTrace()
+            println("Error while encrypting: $e")
+            null
+        }
+    }
+
+    private fun backupPassword(context: Context): String =
+        throw UnsupportedOperationException("the backup password is the app's hidden data, not part of this build")
+}
