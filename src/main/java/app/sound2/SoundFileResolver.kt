@@ -5,28 +5,27 @@ import android.database.Cursor
 import android.net.Uri
 import config.DefaultConfigLoader
 import app.files.FileUtils
-import flows.ConfigFlowCollectors
 import app.util.holder.ValueHolder
-import prefs.PreferenceUtils
+import preference.PreferenceUtil
 import app.datastore.flow.ProfileStore as ProfileSoundRepository
-import app.auth.usecase.ProviderLambda
 import app.location3.AppSettings
 import unnamed.StringUtils2
 import app.text.StringUtils
 import java.io.File
 import java.util.Random
+import kotlinx.coroutines.flow.first
 
 class SoundFileResolver(val context: Context, val profileSound: ProfileSoundRepository, val soundLoader: SoundFileNameLoader) {
     lateinit var subFolderAzan: String
     lateinit var subFolderRemind: String
-    val settings: Lazy<AppSettings> = lazy(ProviderLambda(this, 29))
+    val settings: Lazy<AppSettings> = lazy { AppSettings.getInstance(context) }
 
     fun getPreferences(): AppSettings {
         return settings.value
     }
 
     suspend fun findSavedFile(mod: Int, index: Int, work: Int): File? {
-        val subFolder = FileUtils.getPathOfSaveFile(context, 1)
+        val subFolder = FileUtils.getFilesDirectory(context, 1)
         // Index 0 selects the azan folder and any other value the remind folder; findFile passes
         // its type (0 or 7) here.
         val path1 = if (index == 0) subFolderAzan else subFolderRemind
@@ -39,11 +38,11 @@ class SoundFileResolver(val context: Context, val profileSound: ProfileSoundRepo
                 if (!soundLoader.expiryCheck.isAccountExpired()) {
                     val t = soundLoader.profileStore
                     val pid = t.getProfileId2()
-                    val profileData = t.database.getProfile(pid)
+                    val profileData = t.database.findByProfileId(pid)
 
                     // With no stored profile or the feature flag off, slot 1's file name for this
                     // index is used instead of mod.
-                    if (profileData == null || !profileData.getFeatureFlags().isEnabled())
+                    if (profileData == null || !profileData.featureFlags.customAzan)
                         soundLoader.getFileName(1, index)
                     else
                         soundLoader.getCustomFileName(mod)
@@ -65,7 +64,7 @@ class SoundFileResolver(val context: Context, val profileSound: ProfileSoundRepo
             when (type) {
                 0 -> {
                     val repository = profileSound
-                    (ConfigFlowCollectors.firstValue(repository.profileFlow(picture - 1)) as Number).toInt()
+                    repository.profileFlow(picture - 1).first()
                 }
                 // Type 4 is never looked up in resolveSoundFile, so it always ends with status 1.
                 4 -> -1
@@ -103,7 +102,7 @@ class SoundFileResolver(val context: Context, val profileSound: ProfileSoundRepo
         // id resolves a saved file.
         if (sound == -1) {
             var fileName: String
-            val destinationDirectory = FileUtils.getPathOfSaveFile(context, 1)
+            val destinationDirectory = FileUtils.getFilesDirectory(context, 1)
             val rType = if (type == 0) subFolderAzan else subFolderRemind
             val key = if (type == 0) "fileNameAzanRandom" else "fileNameRemindRandom"
             // The default list has eight slots, so pictures 1..6 use slots 0..5 and pictures 8..15
@@ -165,7 +164,7 @@ class SoundFileResolver(val context: Context, val profileSound: ProfileSoundRepo
 
                 builder.append(fileNameRandoms[t])
                 fileNameRandom = builder.toString()
-                PreferenceUtils.putString(playlistSong.prefs, key, fileNameRandom)
+                PreferenceUtil.putString(playlistSong.prefs, key, fileNameRandom)
 
                 file = File(
                     StringUtils.concat(
