@@ -1,6 +1,6 @@
 /*
  * Routes the result of a request into ReminderEditViewModel. A failure is turned into an error
- * title and message that go to saveReminder. On success, the returned CalendarEvent is copied into
+ * title and message that go to saveReminder. On success, the returned EventShareRequestModel is copied into
  * the view model's formData, the reminder model is rebuilt from it, and an updated page state is
  * published.
  */
@@ -9,6 +9,7 @@ package unnamed;
 import android.app.Application;
 
 import com.prilavel.badesaba.R;
+import com.prilavel.reminderNote.data.model.reminder.EventShareRequestModel;
 
 import java.util.Iterator;
 import java.util.List;
@@ -60,8 +61,8 @@ public final class SettingsCallback implements BillResultListener {
     public final void onSuccess(String str, int i2, Object book) {
         int i3 = ReminderEditViewModel.DEFAULT_INDEX;
         book.getClass();
-        // The result must be a CalendarEvent, or this cast throws.
-        CalendarEvent calendarEvent = (CalendarEvent) book;
+        // The result must be an EventShareRequestModel, or this cast throws.
+        EventShareRequestModel calendarEvent = (EventShareRequestModel) book;
         ReminderDaysState reminderDaysState = this.viewModel.formData;
         reminderDaysState.baseId = calendarEvent.getBaseId();
         String title = calendarEvent.getTitle();

@@ -16,7 +16,7 @@ import app.location3.AppSettings
 import app.notification7.EventRecurrenceUtils
 import app.schedule.RecurrenceLoader
 import app.task.TransferTask
-import app.util2.AppHelpers
+import unnamed.ReminderDatabase
 import com.google.android.exoplayer2.ui.k_2
 import notes.Note
 import notes.db.NoteDatabase
@@ -65,7 +65,7 @@ class EventRepository(val context: Context) : ActionListener {
     private val timeZoneHelper = LazyFactory.create(ProviderFactory.timeZoneHelper)
 
 
-    private val settingsDao = LazyFactory.create(ProviderFactory.shareEventTable)
+    val shareEventTable = LazyFactory.create(ProviderFactory.shareEventTable)
 
 
     /**
@@ -316,14 +316,14 @@ class EventRepository(val context: Context) : ActionListener {
         @JvmStatic
         fun getRemindersByEventId(eventId: Long): ArrayList<ScheduledItem> {
             // The remind table is created before the query; rows are read in cursor order.
-            AppHelpers.createRemindTable(AppHelpers.getDatabase())
+            ReminderDatabase.createRemindTable(ReminderDatabase.getDatabase())
             val query = "Select * from remind_table where event_id = " + eventId
-            val cursor = AppHelpers.getDatabase().rawQuery(query, null)
+            val cursor = ReminderDatabase.getDatabase().rawQuery(query, null)
             cursor.moveToFirst()
             val remindList = ArrayList<ScheduledItem>()
             if (cursor.count > 0) {
                 for (i in 0 until cursor.count) {
-                    val buy = AppHelpers.readRemindRow(cursor)
+                    val buy = ReminderDatabase.cursorToReminder(cursor)
                     remindList.add(buy)
                     cursor.moveToNext()
                 }

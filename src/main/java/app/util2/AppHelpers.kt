@@ -4,8 +4,6 @@ import app.action.ItemAction
 import android.app.Application
 import android.content.Context
 import android.content.Intent
-import android.database.Cursor
-import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.util.Base64
 import android.util.Log
@@ -25,7 +23,6 @@ import com.prilavel.media.player.data.model.VideoPlayerInfo
 import com.prilavel.search.data.datasources.remote.models.searchModels.SearchResponseModel
 import app.config5.AppConfigModel
 import app.config5.ProfileAppConfigModel
-import app.database2.MthDatabase
 import app.date.Epoch
 import app.date.StructMonth
 import app.factory2.Placeholder
@@ -37,7 +34,6 @@ import java.util.regex.Pattern
 import kotlin.math.abs
 import app.calendar2.PackageInstallChecker
 import media.DataReference
-import app.model2.Item
 import parser.LongResult
 import parser.ParserSettings
 import parsing.BinaryReader
@@ -52,9 +48,7 @@ import app.calendar.event.RepeatCount
 import app.calendar.event.RepeatForever
 import app.calendar.event.WeeklyRecurrence
 import app.calendar.event.YearlyRecurrence
-import app.calendar.model.ScheduledItem
 import app.calendar.model.SerializedRecord
-import app.reminder.model.EventReminderModel
 import app.calendar.model2.AnniversaryEvent
 import app.calendar.model2.BirthdayEvent
 import app.calendar.model2.CalendarEvent
@@ -242,21 +236,6 @@ final class AppHelpers(context: Context) {
             )
         }
 
-        fun createRemindTable(db: SQLiteDatabase): Boolean {
-            var result = false
-            val scheme = arrayOf("event_id  integer ", "minute  integer ")
-            val schemeStr = StringBuilder().append(scheme[0]).append(", ").append(scheme[1])
-            try {
-                // "if not exists" makes repeat calls harmless; the columns must match what
-                // readRemindRow reads.
-                db.execSQL("create table if not exists remind_table (id  integer PRIMARY KEY AUTOINCREMENT NOT NULL, ${schemeStr});")
-                result = true
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-            return result
-        }
-
         fun divideRounded(p: Int, q: Int, m: RoundingMode): Int {
             if (q == 0) {
                 throw ArithmeticException("/ by zero")
@@ -347,22 +326,6 @@ final class AppHelpers(context: Context) {
                     (Math.round(bSrgb))
         }
 
-        fun readRemindRow(cursor: Cursor): ScheduledItem {
-            // getColumnIndexOrThrow throws if the cursor lacks id, event_id or minute.
-            val id = cursor.getInt(cursor.getColumnIndexOrThrow("id"))
-            val eventId = cursor.getInt(cursor.getColumnIndexOrThrow("event_id"))
-            val minute = cursor.getInt(cursor.getColumnIndexOrThrow("minute"))
-            return ScheduledItem(
-                id = id,
-                minute = minute,
-                eventId = eventId
-            )
-        }
-
-        fun getDatabase(): SQLiteDatabase {
-            return MthDatabase.getInstance().openDatabase()
-        }
-
         fun getLazyInstance(): Placeholder {
             return Placeholder.lazyInstance.value
         }
@@ -401,22 +364,6 @@ final class AppHelpers(context: Context) {
 
                 else -> throw AssertionError()
             }
-        }
-
-        fun EventReminderModel.toSettingsModel(): Item {
-            val settingsUiModel = Item()
-            settingsUiModel.position = (this.id)
-            settingsUiModel.title = (this.title)
-            // Null description, location, link and rrule become empty strings.
-            settingsUiModel.description = (this.description ?: "")
-            settingsUiModel.author = (this.location ?: "")
-            settingsUiModel.publisher = (this.link ?: "")
-            settingsUiModel.isbn = (this.rrule ?: "")
-            settingsUiModel.rating = (this.occasionItemId)
-            settingsUiModel.level = (this.color)
-            settingsUiModel.duration = (this.startTime)
-            settingsUiModel.isArchived = this.hasRemind
-            return settingsUiModel
         }
 
         fun SearchResponseModel.toSearchResult() = SearchResultsModel(

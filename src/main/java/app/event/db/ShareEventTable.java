@@ -6,6 +6,7 @@ import app.model2.ShareEventRecord;
 
 import app.text.StringUtils;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -65,5 +66,15 @@ public final class ShareEventTable {
 
     public static SQLiteDatabase getDatabase() {
         return MthDatabase.getInstance().openDatabase();
+    }
+
+    /**
+     * Marks the shared row of event eventId as edited (is_edited 1), so that its next share goes to
+     * the server again instead of reusing the stored link.
+     */
+    public void markEventAsEdited(long eventId) {
+        ContentValues values = new ContentValues();
+        values.put("is_edited", 1);
+        getDatabase().update("share_event_table", values, "event_id = ?", new String[]{String.valueOf(eventId)});
     }
 }

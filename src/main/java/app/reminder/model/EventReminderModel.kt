@@ -1,5 +1,6 @@
 package app.reminder.model
 
+import app.calendar.model.ScheduledItem
 import app.calendar.model.SerializedRecord
 import app.notification7.ReminderConstants
 
@@ -27,6 +28,6 @@ data class EventReminderModel(
     val lastUpdate: Long = 0,
     var color: Int = 0,
     var occasionItemId: Int = -1,
-    var alarmModelList: List<*>? = null,
+    var alarmModelList: List<ScheduledItem>? = null,
     var reminds: BooleanArray = BooleanArray(ReminderConstants.REMIND_OPTION_COUNT),
 )

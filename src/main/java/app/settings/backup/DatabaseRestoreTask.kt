@@ -19,6 +19,7 @@ import app.model6.GridState
 import app.prayer.fasting.RoozeTable
 import reminder.ReminderRecord
 import app.util2.AppHelpers
+import unnamed.ReminderDatabase
 import schedule.ScheduleDatabase
 import app.core2.MediaDispatcher
 import app.location3.AppSettings
@@ -94,9 +95,9 @@ class DatabaseRestoreTask(
                     // STEP 3: Drop and recreate tables
                     EventTable.getDatabase().execSQL("DROP TABLE IF EXISTS event_table")
                     EventTable.createTable(EventTable.getDatabase())
-                    AppHelpers.createRemindTable(AppHelpers.getDatabase())
-                    AppHelpers.getDatabase().execSQL("DROP TABLE IF EXISTS remind_table")
-                    AppHelpers.createRemindTable(AppHelpers.getDatabase())
+                    ReminderDatabase.createRemindTable(ReminderDatabase.getDatabase())
+                    ReminderDatabase.getDatabase().execSQL("DROP TABLE IF EXISTS remind_table")
+                    ReminderDatabase.createRemindTable(ReminderDatabase.getDatabase())
                     ShareEventTable.createTable(ShareEventTable.getDatabase())
                     ShareEventTable.getDatabase().execSQL("DROP TABLE IF EXISTS share_event_table")
                     ShareEventTable.createTable(ShareEventTable.getDatabase())
@@ -121,9 +122,9 @@ class DatabaseRestoreTask(
                         val insertedId = EventTable.insertEvent(event).toInt()
 
                         // Restore reminder for this event
-                        AppHelpers.createRemindTable(AppHelpers.getDatabase())
+                        ReminderDatabase.createRemindTable(ReminderDatabase.getDatabase())
                         val remindDb = secondary.target as SQLiteDatabase
-                        if (AppHelpers.createRemindTable(remindDb)) {
+                        if (ReminderDatabase.createRemindTable(remindDb)) {
                             val columnsToAdd = arrayOf("event_id  integer ", "minute  integer ")
                             for (col in columnsToAdd) {
                                 try {
@@ -150,7 +151,7 @@ class DatabaseRestoreTask(
                                     put("event_id", insertedId.toLong())
                                     put("minute", reminder.kind)
                                 }
-                                AppHelpers.getDatabase().insert("remind_table", null, values)
+                                ReminderDatabase.getDatabase().insert("remind_table", null, values)
                             }
                         }
 

@@ -1,9 +1,9 @@
 package com.prilavel.reminderNote.data.remote;
 
-import http.BodyAnnotation;
-import http.HeadersAnnotation;
-import http.PostAnnotation;
-import http.UrlAnnotation;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import com.prilavel.reminderNote.data.model.reminder.EventShareRequestModel;
 import com.prilavel.reminderNote.data.model.reminder.ShareLinkResponse;
@@ -15,12 +15,12 @@ import retrofit2.Response;
 public interface EventApiHandler {
 
     //*********************** share event
-    @PostAnnotation("event/share")
-    @HeadersAnnotation("Content-Type: application/json")
-    Observable<Response<ShareLinkResponse>> getShareLink(@BodyAnnotation EventShareRequestModel eventShareRequestModel);
+    @POST("event/share")
+    @Headers("Content-Type: application/json")
+    Observable<Response<ShareLinkResponse>> getShareLink(@Body EventShareRequestModel eventShareRequestModel);
 
     //*********************** call shared event detail from server
-    @PostAnnotation
-    Observable<Response<EventShareRequestModel>> getSharedEventDetail(@UrlAnnotation String tokenUrl);
+    @POST
+    Observable<Response<EventShareRequestModel>> getSharedEventDetail(@Url String tokenUrl);
 
 }

@@ -27,7 +27,6 @@ import app.date.StructMonth
 import app.date.TimeOfDay
 import dialog.DialogOptions
 import app.storage2.MigrationManager
-import helper.findIndex
 import app.reminder.model.EventReminderModel
 import java.util.Calendar
 import java.util.TimeZone
@@ -52,10 +51,13 @@ import app.calendar.event.WeeklyRecurrence
 import app.calendar.event.YearlyRecurrence
 import app.notification7.ReminderConstants
 import app.events3.EventRepository
-import app.util2.AppHelpers
+import unnamed.ReminderDatabase
+import app.reminder2.saveRemindCoroutine
+import app.event.db.EventTable
 import app.calendar.event.toRecurrenceRule
 import unnamed.RecurrenceRuleUtil
 import util.toSettingsModel
+import util.toUiModel
 import app.textwatch.WebserviceRequestSubscriber
 
 class AddReminderViewModel(
@@ -96,8 +98,10 @@ class AddReminderViewModel(
     private val dateTimeUtil: CalendarUtils by lazy { CalendarUtils(0) }
 
     private fun addEventOrReminder() {
+        // Builds the repository's event table (it creates event_table) before the insert.
+        reminderNoteRepository.getEventDao()
         eventReminderModel.apply {
-            id = reminderNoteRepository.eventTable.insertEvent(toSettingsModel())
+            id = EventTable.insertEvent(toSettingsModel())
         }
     }
 
@@ -106,7 +110,7 @@ class AddReminderViewModel(
      */
     private fun buildErrorMessage(message: String, code: Int): String {
         return MigrationManager.getInstance(applicationContext)
-            .buildErrorMessage(message, code)
+            .buildLabel(message, code)
     }
 
     private fun canSaveEventReminder(): Boolean {
@@ -119,13 +123,13 @@ class AddReminderViewModel(
 
     private fun convertToEventModel(shareRemindModel: EventShareRequestModel) {
         eventReminderModel.also {
-            it.token = shareRemindModel.token
+            it.token = shareRemindModel.baseId
             it.title = shareRemindModel.title
             it.description = shareRemindModel.description
             it.location = shareRemindModel.location
             it.link = shareRemindModel.link
             it.rrule = shareRemindModel.rrule
-            it.occasionItemId = shareRemindModel.occasionId
+            it.occasionItemId = shareRemindModel.occasion
             it.color = shareRemindModel.color
             it.startTime = shareRemindModel.startTime
             it.hasRemind = shareRemindModel.hasRemind
@@ -181,8 +185,7 @@ class AddReminderViewModel(
             for (i in it.indices) {
                 // Each stored reminder's minute value becomes a slot index that is checked in
                 // reminds. The text is built in the order of the stored list.
-                val index =
-                    findIndex(it[i].kind, 0, 7, ReminderConstants.minuteValues)
+                val index = ReminderConstants.minuteValues.indexOf(it[i].kind)
                 eventReminderModel.reminds[index] = true
                 tempAlarmText.append(applicationContext.resources.getStringArray(R.array.array_alarm)[index])
                 tempAlarmText.append("، ")
@@ -229,13 +232,7 @@ class AddReminderViewModel(
             for (option in sortedArray) {
                 // Maps a minute value to its slot, which indexes both alarmBooleanArray and
                 // R.array.array_alarm.
-                val index =
-                    findIndex(
-                        option.toInt(),
-                        0,
-                        7,
-                        ReminderConstants.minuteValues
-                    )
+                val index = ReminderConstants.minuteValues.indexOf(option.toInt())
                 alarmBooleanArray[index] = true
                 alarmText.append(applicationContext.baseContext.resources.getStringArray(R.array.array_alarm)[index])
                 alarmText.append("، ")
@@ -303,9 +300,8 @@ class AddReminderViewModel(
     }
 
     fun getOccasionList() {
-        val occasionHelper = OccasionHelper()
         val occasionList = mutableListOf<CalendarEntry>()
-        val db = occasionHelper.openDatabase()
+        val db = OccasionHelper.openDatabase()
         // Rows are read in id order. A row's position in this list is the occasionIndex used
         // across the screen and the id of each radio item.
         val iCursor = db.rawQuery("Select * from occasion_table order by id ASC ", null)
@@ -345,20 +341,23 @@ class AddReminderViewModel(
 
             // Replaces the model entirely. reminds is rebuilt afterwards by getAlarmText from
             // alarmModelList.
+            // The event_table row (app.model2.Item): author is the location, publisher the link,
+            // isbn the rrule, rating the occasion, level the colour, duration the start time and
+            // isArchived has_remind, as EventTable stores them.
             eventReminderModel = EventReminderModel().apply {
-                id = event.id
+                id = event.position
                 title = event.title
                 description = event.description
-                location = event.location
-                link = event.link
-                rrule = event.rrule
-                occasionItemId = event.occasionId
-                color = event.color
-                startTime = event.startTime
-                hasRemind = event.hasRemind
+                location = event.author
+                link = event.publisher
+                rrule = event.isbn
+                occasionItemId = event.rating
+                color = event.level
+                startTime = event.duration
+                hasRemind = event.isArchived
             }
 
-            eventReminderModel.alarmModelList = reminderNoteRepository.getRemindersByEventId(it)
+            eventReminderModel.alarmModelList = EventRepository.getRemindersByEventId(it)
         }
     }
 
@@ -495,8 +494,8 @@ class AddReminderViewModel(
         if (!isChecked) return
         val lastId = eventReminderModel.id
         val minuteValue = ReminderConstants.minuteValues[option]
-        val db = AppHelpers.getDatabase()
-        AppHelpers.createRemindTable(db)
+        val db = ReminderDatabase.getDatabase()
+        ReminderDatabase.createRemindTable(db)
         val contentValues = ContentValues().apply {
             // The id must already be set: addEventOrReminder assigns it from insertEvent before
             // this runs.
@@ -655,7 +654,7 @@ class AddReminderViewModel(
             finishOnClose = isError
         }
         // Runs on viewModelScope, so the dialog state is emitted from that scope's dispatcher.
-        viewModelScope.launch { saveRemindCoroutine(title, msg, temp) }
+        viewModelScope.launch { saveRemindCoroutine(this@AddReminderViewModel, title, msg, temp) }
     }
 
     /**
@@ -711,7 +710,7 @@ class AddReminderViewModel(
     }
 
     private fun setRrule() {
-        eventReminderModel.rrule = uiData.recurrence.toRRule()
+        eventReminderModel.rrule = uiData.recurrence.rRule
     }
 
     private fun setSessionStartDateHint() {
@@ -739,17 +738,18 @@ class AddReminderViewModel(
 
     private fun updateReminderTable() {
         val event = eventReminderModel.toSettingsModel()
-        reminderNoteRepository.eventTable.updateEvent(event, eventReminderModel.id)
+        reminderNoteRepository.getEventDao()
+        EventTable.updateEvent(event, eventReminderModel.id)
         val idRemind = eventReminderModel.id
 
         // After the event row is overwritten, its shared entry is flagged as edited.
-        reminderNoteRepository.shareEventTable.markEventAsEdited(idRemind)
+        reminderNoteRepository.shareEventTable.value.markEventAsEdited(idRemind)
 
         // All remind rows of the event are deleted. insertAlarmsToTheirTable then re-inserts only
         // the current selection, which keeps the same minute from being stored twice.
         val idToDelete = eventReminderModel.id
-        val db = AppHelpers.getDatabase()
-        AppHelpers.createRemindTable(db)
+        val db = ReminderDatabase.getDatabase()
+        ReminderDatabase.createRemindTable(db)
         val sqlDelete = "DELETE FROM remind_table WHERE event_id = $idToDelete"
         db.execSQL(sqlDelete)
     }

@@ -32,7 +32,7 @@ import app.task.TaskData
 import header.HeaderKeyCache
 import app.occasion.OccasionHelper
 import app.calendar.model.ScheduledItem
-import app.util2.AppHelpers
+import unnamed.ReminderDatabase
 import schedulers.BackgroundSchedulers
 import app.location3.AppSettings
 import unnamed.ActivityNavigator
@@ -73,9 +73,9 @@ class ReminderDetailsViewModel(application: Application) : BaseViewModel(applica
 
             // The table is created if needed before each delete, so the DELETE statement always
             // has a table to run against.
-            AppHelpers.createRemindTable(AppHelpers.getDatabase())
+            ReminderDatabase.createRemindTable(ReminderDatabase.getDatabase())
             val sql = "DELETE FROM remind_table WHERE event_id = " + reminderId
-            AppHelpers.getDatabase().execSQL(sql)
+            ReminderDatabase.getDatabase().execSQL(sql)
         }
         this.requestDeleteEvent(id, from)
     }

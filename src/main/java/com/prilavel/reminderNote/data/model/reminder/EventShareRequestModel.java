@@ -1,13 +1,14 @@
 /*
- * Data holder for one calendar event. Each field carries an SerializedName annotation whose value is the
- * field's own name. Fields are set only by the constructor, and this class has no setters.
+ * A shared event or reminder as it is sent to event/share and read back from event/get (the body
+ * both calls of EventApiHandler carry). Each field carries an SerializedName annotation whose
+ * value is the field's own name. Fields are set only by the constructor, and this class has no setters.
  * duration and endTime are stored but have no getter here.
  */
-package unnamed;
+package com.prilavel.reminderNote.data.model.reminder;
 
 import com.google.gson.annotations.SerializedName;
 
-public class CalendarEvent {
+public class EventShareRequestModel {
     @SerializedName("baseId")
     private String baseId;
     @SerializedName("color")
@@ -43,7 +44,7 @@ public class CalendarEvent {
      * Takes all thirteen values in this order with no null checks, so any reference field may hold
      * null.
      */
-    public CalendarEvent(String baseId, String title, boolean hasRemind, boolean[] remind, String rrule, int occasion, int color, long startTime, long endTime, String duration, String description, String link, String location) {
+    public EventShareRequestModel(String baseId, String title, boolean hasRemind, boolean[] remind, String rrule, int occasion, int color, long startTime, long endTime, String duration, String description, String link, String location) {
         this.baseId = baseId;
         this.title = title;
         this.hasRemind = hasRemind;
