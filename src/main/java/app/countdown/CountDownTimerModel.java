@@ -23,6 +23,8 @@ public class CountDownTimerModel {
      */
     public boolean highlighted;
     public boolean hideIcon;
+    /** Whether the target date has passed; the counter list sets it when it orders its rows. */
+    public boolean past;
 
     public CountDownTimerModel() {
     }

@@ -4,10 +4,8 @@ import app.config.TimingLoadCallback
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
-import androidx.lifecycle.viewModelScope
 import holder.BodyCallback
 import c1.DashManifestStaleException
-import cm.WebserviceCallback
 import com.google.android.gms.internal.measurement.u0_2
 import com.google.android.gms.measurement.internal.zzgk
 import com.google.android.gms.measurement.internal.zzgo
@@ -15,12 +13,9 @@ import com.google.android.gms.measurement.internal.zzhy
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
-import com.prilavel.ads.data.model.AdsResponse
 import com.prilavel.backup.ui.BackupRestoreFragment
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
-import com.prilavel.countdowntimer.ui.list.MainCountDownTimerViewModel
 import com.prilavel.myToday.ui.adapter.CountDownTimerAdapterComponent
-import com.prilavel.payment.charity.data.model.SliderModel
 import com.prilavel.splash.ui.SplashViewModel
 import app.report.WidgetHelper
 import app.report.tracker.ScreenTimeDataGenerator
@@ -47,7 +42,6 @@ import unnamed.Util
 import app.handler2.Dispatcher
 import app.othercity.IndexManager
 import unnamed.RecurrenceRule
-import kotlinx.coroutines.launch
 import ky.RemoteDataSource
 import app.cardtocard.ui.RequestErrorHandler
 import app.migration.LoadEventInfo
@@ -98,7 +92,7 @@ import java.util.Objects
 import com.prilavel.media.player.ui.player.PlayerViewModel
 
 class MultiRoleDispatcher : CacheKeyUpdater, CountDownTimerAdapterComponent, OnCompleteListener<Any?>, zzgk,
-    ResponseListener, ErrorListener, InternetDialogListener, LoaderCallback, WebserviceCallback,
+    ResponseListener, ErrorListener, InternetDialogListener, LoaderCallback,
     UpdateCheckListener, RetryListener, SplashListener, ManifestParser, CallAdapter, Function {
 
     @JvmField
@@ -375,34 +369,10 @@ class MultiRoleDispatcher : CacheKeyUpdater, CountDownTimerAdapterComponent, OnC
         return
     }
 
-    override fun onError(errorList: List<*>?, reqCode: Int, requestType: String) {
-    }
-
     override fun onRetryClickInDialogSelectInternet() {
         val backupRestoreFragment = target as BackupRestoreFragment
 
         backupRestoreFragment.doActionAfterUserLoggedInOrNetworkRetry()
-    }
-
-    override fun onSuccess(response: Any, reqCode: Int, requestType: String) {
-        val countDownTimerAdsItem: MutableList<SliderModel> = ArrayList()
-
-        for (adsModel in response as List<AdsResponse>) countDownTimerAdsItem.add(
-            SliderModel(
-                adsModel.id.toString(),
-                adsModel.adsContentUrl,
-                adsModel.uriData,
-                adsModel.needToken,
-                adsModel.openType,
-                adsModel.type
-            )
-        )
-
-        val viewModel = target as MainCountDownTimerViewModel
-        // The list is built on the calling thread. Only the update runs in the view model's scope.
-        viewModel.viewModelScope.launch {
-            viewModel.updateSliderList(countDownTimerAdsItem)
-        }
     }
 
     /**

@@ -6,22 +6,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ContentBundle {
-    public final List items;
+    public final List<UserDetails> items;
     public final String title;
     public int position;
-    public final SliderItem handler;
-    public final List selected;
+    public final SliderItem backgroundImage;
+    public final List<SliderItem> images;
 
     /**
-     * position always starts at 0; items and selected keep the passed lists themselves, not
+     * position always starts at 0; items and images keep the passed lists themselves, not
      * copies.
      */
-    public ContentBundle(ArrayList items, String title, SliderItem handler,
-                         ArrayList selected) {
+    public ContentBundle(ArrayList<UserDetails> items, String title, SliderItem backgroundImage,
+                         ArrayList<SliderItem> images) {
         this.items = items;
         this.title = title;
         this.position = 0;
-        this.handler = handler;
-        this.selected = selected;
+        this.backgroundImage = backgroundImage;
+        this.images = images;
     }
 }

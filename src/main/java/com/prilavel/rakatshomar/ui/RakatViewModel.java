@@ -16,9 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 
 import app.automate.AutomateModeSetter;
-import app.config4.AppDataHelper;
+import app.location3.AppSettings;
 import model.RakatImageState;
-import prefs.PreferenceHelper;
 import resources.ResourceHelper;
 import app.task.TransferTask;
 import app.model.value.CodedLabel;
@@ -110,14 +109,14 @@ public class RakatViewModel extends BaseViewModel implements LifecycleObserver {
      * once per flag.
      */
     private void checkShowHelpText() {
-        boolean shouldShowHelpText = AppDataHelper.getInstance(repository.context).preferences.getBoolean("rakat_help_show", true);
+        boolean shouldShowHelpText = AppSettings.getInstance(repository.context).getPrefs().getBoolean("rakat_help_show", true);
         if (shouldShowHelpText) {
-            PreferenceHelper.putBoolean(AppDataHelper.getInstance(repository.context).preferences, "rakat_help_show", false);
+            PreferenceUtil.putBoolean(AppSettings.getInstance(repository.context).getPrefs(), "rakat_help_show", false);
             setShowHelp(HtmlCompat.fromHtml(repository.context.getString(2131953778), HtmlCompat.FROM_HTML_MODE_COMPACT));
         } else {
-            boolean shouldShowHelpTextOnUpdate = AppDataHelper.getInstance(repository.context).preferences.getBoolean("rakat_help_update", false);
+            boolean shouldShowHelpTextOnUpdate = AppSettings.getInstance(repository.context).getPrefs().getBoolean("rakat_help_update", false);
             if (shouldShowHelpTextOnUpdate) {
-                PreferenceHelper.putBoolean(AppDataHelper.getInstance(repository.context).preferences, "rakat_help_update", false);
+                PreferenceUtil.putBoolean(AppSettings.getInstance(repository.context).getPrefs(), "rakat_help_update", false);
                 setShowHelp(HtmlCompat.fromHtml(repository.context.getString(2131953779), HtmlCompat.FROM_HTML_MODE_COMPACT));
             }
         }
@@ -128,12 +127,12 @@ public class RakatViewModel extends BaseViewModel implements LifecycleObserver {
      * a sensor. checkCounterMode runs only on later runs.
      */
     private void shouldSetCounterModeToTouchMode() {
-        boolean changed = AppDataHelper.getInstance(repository.context).preferences.getBoolean("istouchModeSetForDevicesWithoutSensor", false);
+        boolean changed = AppSettings.getInstance(repository.context).getPrefs().getBoolean("istouchModeSetForDevicesWithoutSensor", false);
         if (changed) {
             checkCounterMode();
 
         } else {
-            PreferenceHelper.putBoolean(AppDataHelper.getInstance(repository.context).preferences, "istouchModeSetForDevicesWithoutSensor", true);
+            PreferenceUtil.putBoolean(AppSettings.getInstance(repository.context).getPrefs(), "istouchModeSetForDevicesWithoutSensor", true);
             setShouldChangeCounterModeWhenDeviceHasNotSensor();
         }
 
@@ -323,11 +322,11 @@ public class RakatViewModel extends BaseViewModel implements LifecycleObserver {
     }
 
     private boolean isAutomateCounterMode() {
-        return AppDataHelper.getInstance(repository.context).preferences.getBoolean("automateMode", true);
+        return AppSettings.getInstance(repository.context).getPrefs().getBoolean("automateMode", true);
     }
 
     private boolean isNightModeEnable() {
-        return AppDataHelper.getInstance(repository.context).preferences.getBoolean("NIGHT_MODE", false);
+        return AppSettings.getInstance(repository.context).getPrefs().getBoolean("NIGHT_MODE", false);
     }
 
     /**
@@ -537,10 +536,10 @@ public class RakatViewModel extends BaseViewModel implements LifecycleObserver {
      */
     public void onChangeDayNightModeClick() {
         if (isNightModeEnable()) {
-            PreferenceUtil.putBoolean(AppDataHelper.getInstance(repository.context).preferences, "NIGHT_MODE", false);
+            PreferenceUtil.putBoolean(AppSettings.getInstance(repository.context).getPrefs(), "NIGHT_MODE", false);
             setNightMode(THEME_LIGHT);
         } else {
-            PreferenceUtil.putBoolean(AppDataHelper.getInstance(repository.context).preferences, "NIGHT_MODE", true);
+            PreferenceUtil.putBoolean(AppSettings.getInstance(repository.context).getPrefs(), "NIGHT_MODE", true);
             setNightMode(THEME_DARK);
         }
 

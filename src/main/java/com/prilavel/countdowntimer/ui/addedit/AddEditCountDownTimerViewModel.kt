@@ -10,7 +10,8 @@ import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey
 import com.prilavel.widget.countdown.WidgetCountDownProvider
-import converter.CalendarConverter
+import app.counter2.CounterDatabase
+import app.counter2.CounterReminderDb
 import app.countdown.CountDownTimerModel
 import app.date.Epoch
 import app.date.StructDate
@@ -204,7 +205,7 @@ class AddEditCountDownTimerViewModel(application: Application, private val dateT
     }
 
     private fun loadDataOnEditMode() {
-        val countDownTimerModel = repository.getCounterDatabase().getCounter(ID_RECEIVE)
+        val countDownTimerModel = repository.getCounter(ID_RECEIVE)
         if (countDownTimerModel != null) {
             this.countDownTimerModel = countDownTimerModel
             setDateByMillisecond(this.countDownTimerModel.date)
@@ -220,7 +221,7 @@ class AddEditCountDownTimerViewModel(application: Application, private val dateT
         selectedDateStruct = Epoch(millisecond)
             .toStructMonth(dateTimeUtil.timeZone)
         val timeZone = TimeZone.getDefault()
-        selectTimeStruct = CalendarConverter.toTimeOfDay(millisecond, timeZone)
+        selectTimeStruct = TimeOfDay.fromMillis(millisecond, timeZone)
     }
 
     private fun setUiChangeOnEditMode() {
@@ -257,7 +258,7 @@ class AddEditCountDownTimerViewModel(application: Application, private val dateT
             R.array.persianDayOfWeekName
         )
         // dayOfWeek is used as a direct index, so it must lie within the bounds of the name array.
-        dayInWeekName = dayInWeekNames[selectedDateStruct!!.dayOfWeek]
+        dayInWeekName = dayInWeekNames[selectedDateStruct!!.getDayOfWeek()]
     }
 
     fun setTime(time: String) {
@@ -295,22 +296,24 @@ class AddEditCountDownTimerViewModel(application: Application, private val dateT
         val timeInMillisecondNow = Calendar.getInstance().timeInMillis
 
         val now = Epoch(timeInMillisecondNow)
-        val selectedTime = dateTimeUtil.solarToMillis(selectedDateStruct!!, selectTimeStruct!!)
+        val selectedTime = CalendarUtils.solarToMillis(selectedDateStruct!!, selectTimeStruct!!)
 
         if (dataIsValid(date, time, timeInMillisecondNow, selectedTime)) {
             countDownTimerModel.title = title
             countDownTimerModel.hasNotify = showInNotificationBar
             countDownTimerModel.hasWidget = showInWidget
 
-            countDownTimerModel.createDate = timeInMillisecondNow
+            // Under the counter table's names: the registration date, a counter the user made, no
+            // server id yet, and reminders on (the values the default model starts with).
+            countDownTimerModel.registerDate = timeInMillisecondNow
             countDownTimerModel.date = selectedTime
-            countDownTimerModel.active = true
-            countDownTimerModel.note = ""
-            countDownTimerModel.changed = true
+            countDownTimerModel.isUserCounter = true
+            countDownTimerModel.serverId = ""
+            countDownTimerModel.hasRemind = true
 
             if (ID_RECEIVE != -1) {
-                val timerRepository = repository.getCountDownStore()
-                val context = timerRepository.getContext()
+                val timerRepository = repository.countDownStore
+                val context = timerRepository.context
 
                 // Reads the value just assigned above, so this is the new widget setting.
                 val hadWidget = countDownTimerModel.hasWidget
@@ -321,28 +324,24 @@ class AddEditCountDownTimerViewModel(application: Application, private val dateT
                 // values. Runs only when the new setting has notifications on.
                 if (countDownTimerModel.hasNotify) {
                     // refresh the notifications of the stored countdowns
-                    for (counter in timerRepository.getCountDownDb()!!.getAllCounters()) {
-                        val notificationManager = timerRepository.getNotificationManager()
-                        val notificationModel = notificationManager.mapper.toNotificationModel(counter!!)
+                    for (counter in timerRepository.countDownDb.getNotifiableCounters()) {
                         // Expired counters get no notification.
-                        if (!notificationModel.isExpired) {
-                            notificationManager.showNotification(notificationModel, counter.id)
-                        }
+                        timerRepository.countdownNotifierLazy.value.show(counter)
                     }
                 }
 
-                timerRepository.getCountDownDb()!!.updateCounter(countDownTimerModel, ID_RECEIVE)
+                CounterDatabase.updateCounter(countDownTimerModel, ID_RECEIVE)
 
                 // Old reminders are removed before the rebuilt ones are inserted, so they are not
                 // duplicated.
-                timerRepository.getReminderDb().deleteCounterReminds(ID_RECEIVE)
+                CounterReminderDb.deleteCounterReminds(ID_RECEIVE)
 
                 val reminders = timerRepository.buildReminderTimes(countDownTimerModel)
                 timerRepository.insertReminders(reminders)
 
                 timerRepository.handleReminder(countDownTimerModel)
 
-                timerRepository.getRepository().rescheduleCounter(countDownTimerModel)
+                timerRepository.alarmSchedulerLazy.value.rescheduleCounter(countDownTimerModel)
 
                 EventChannel.getDefault().post(TaggedValue("dayCounterCard", "update"))
 

@@ -9,7 +9,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.scoring.AdsLocation
 import app.reminder.pending.AlarmScheduler
-import api.ApiClient
 import payment.callback.RequestCallback
 import app.notification4.WidgetUpdater
 import com.prilavel.ads.data.remote.AdsApiHandler
@@ -23,15 +22,15 @@ import app.countdown2.CounterType.ALL_COUNTER
 import app.countdown2.CounterType.FUTURE_COUNTER
 import app.countdown2.CounterType.PAST_COUNTER
 import daycounter.DayCounterManager
-import app.dispatch.MultiRoleDispatcher
 import app.multi.EventChannel
 import app.data.TaggedValue
 import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import mainthread.MainThreadScheduler
-import scheduling.SchedulerProvider
-import update.UpdateUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import header.HeaderKeyCache
+import com.prilavel.payment.charity.data.model.SliderModel
 import app.config.urls.UrlKey
 import java.util.Calendar
 
@@ -57,8 +56,8 @@ class MainCountDownTimerViewModel(
     fun getShowBottomSheet(): LiveData<Pair<CountDownTimerModel, Int>> = _showBottomSheet
 
     private val allList: ArrayList<CountDownTimerModel> = arrayListOf()
-    val _slider = MutableStateFlow<List<CountDownTimerModel>>(arrayListOf())
-    val slider: StateFlow<List<CountDownTimerModel>>
+    val _slider = MutableStateFlow<List<SliderModel>>(arrayListOf())
+    val slider: StateFlow<List<SliderModel>>
         get() = _slider
 
     /**
@@ -78,8 +77,8 @@ class MainCountDownTimerViewModel(
      * no repository.
      */
     private fun getAllList() = repository?.run {
-        val list = CounterDatabase.getCounters(
-            queryBuilder.getBaseQuery() + "and startDate<=" + System.currentTimeMillis() + " order by date asc "
+        val list = CounterDatabase.queryCounters(
+            this.repository.buildProfileFilter() + "and startDate<=" + System.currentTimeMillis() + " order by date asc "
         ).toMutableList()
         updateOrderOfList(list, true)
     } ?: arrayListOf()
@@ -242,8 +241,8 @@ class MainCountDownTimerViewModel(
         val removeId = counterList[position].id
         val countDownNotifier = CountDownNotifier(applicationContext)
         val counter = counterList[position]
-        // Fails with a NullPointerException when no counter database is available
-        countDownNotifier.getCounterDatabase()!!
+        // Builds the notifier's counter database (it creates counter_table) before the delete.
+        countDownNotifier.countDownDb
         val deleteQuery = "DELETE FROM counter_table WHERE id=$removeId"
         try {
             CounterDatabase.getDatabase().execSQL(deleteQuery)
@@ -251,7 +250,7 @@ class MainCountDownTimerViewModel(
             e.printStackTrace()
         }
         if (counter.hasWidget) {
-            CountDownNotifier.updateWidgets(applicationContext)
+            CountDownNotifier.refreshWidgetIfPresent(applicationContext)
         }
         if (counter.hasNotify) {
             // Counter notifications are posted with an id offset of 1500
@@ -260,9 +259,9 @@ class MainCountDownTimerViewModel(
             notifierContext.stopService(Intent(notifierContext, UpdateServiceTime::class.java))
         }
         val alarmScheduler: AlarmScheduler = countDownNotifier.alarmSchedulerLazy.value
-        alarmScheduler.cancelAlarm(counter.id)
+        alarmScheduler.cancelAlarms(counter.id)
         EventChannel.getDefault().post(TaggedValue("dayCounterCard", "update"))
-        UpdateUtils.startUpdateService(applicationContext)
+        WidgetUpdater.startUpdateService(applicationContext)
         WidgetUpdater.disableNotifications(applicationContext)
 
         repository?.removeCountDown(removeId)
@@ -280,19 +279,24 @@ class MainCountDownTimerViewModel(
             return
         }
         // Receives the ads web service response for this view model
-        val netAdapter = MultiRoleDispatcher(this, 21)
+        val netAdapter = CounterAdsCallback(this)
         val adsLocation = AdsLocation.COUNT_DOWN_TIMER.location
-        ApiClient.getRetrofit(UrlKey.ADS_URL_KEY.key)
-            .create(AdsApiHandler::class.java)
+        HeaderKeyCache.getInstance(UrlKey.ADS_URL_KEY.key)
+            .createService(AdsApiHandler::class.java)
             .callAdsWebService(adsLocation)
-            .subscribeOn(SchedulerProvider.background)
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 RequestCallback(
                     netAdapter,
                     "ads_webservice"
                 )
             )
+    }
+
+    /** The banners of the ads answer (CounterAdsCallback), which the list's slider shows. */
+    fun updateSliderList(sliderList: List<SliderModel>) {
+        _slider.value = sliderList
     }
 
     private fun shouldShowBottomSheetOnOpeningFragment() = idFromBundle != -1

@@ -42,7 +42,7 @@ public class LorsaNoActivityViewModel extends BaseViewModel {
 
     private void sendStepCounterLogs() {
         try {
-            boolean isAllowedSendLog = repository.preferences.getSettings().getStepCounterLog().isEnabled();
+            boolean isAllowedSendLog = repository.preferences.getStepCounterSendLogConfig().getSendConfig().getOpenFeature();
             if (isAllowedSendLog) {
                 stepCounterLogSender.sendLogs();
             }

@@ -12,7 +12,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.common.reflect.j;
 import com.prilavel.account.data.model.account.AccountModel;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 import com.prilavel.lorsano.data.model.LorsaNoModel;
@@ -20,7 +19,6 @@ import com.prilavel.payment.util.PaymentInputValidator;
 
 import account.work.AccountRepository2;
 import app.calendar2.CalendarUtils;
-import database.GiftStepDatabase;
 import app.date.Epoch;
 import imagepicker.ImagePickerItems;
 import app.lorsano.LorsaNoRepository;
@@ -30,7 +28,9 @@ import app.model.ContentBundle;
 import app.model.EditMode;
 import app.model.LorsaNoFormModel;
 import app.model.OptionSettings;
-import permission.PermissionUtil;
+import app.support.AppUtils;
+import unnamed.LorsaNoDao;
+import unnamed.PriceFormatter;
 
 import java.util.Calendar;
 import java.util.List;
@@ -102,7 +102,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel {
         values.put("IsUserLogin", (newLorsaNo.isUserLogin()) ? 1 : 0);
         values.put("IsSend", (newLorsaNo.isTemporary) ? 1 : 0);
 
-        GiftStepDatabase.getDatabase().insert("lorsaNo", null, values);
+        LorsaNoDao.getDatabase().insert("lorsaNo", null, values);
 
         openStepCounterFragment.setValue(true);
     }
@@ -171,9 +171,9 @@ public class AddEditLorsaNoViewModel extends BaseViewModel {
         LorsaNoModel model;
         // Takes the newest row (highest id) only to prefill the donator fields from the last gift
         // step.
-        Cursor cursor = GiftStepDatabase.getDatabase().rawQuery("SELECT * FROM lorsaNo ORDER BY id DESC LIMIT 1", null);
+        Cursor cursor = LorsaNoDao.getDatabase().rawQuery("SELECT * FROM lorsaNo ORDER BY id DESC LIMIT 1", null);
         cursor.moveToFirst();
-        model = GiftStepDatabase.cursorToLorsaNo(cursor);
+        model = repository.database.cursorToLorsaNo(cursor);
         cursor.close();
 
         addEditLorsaNoModel = new LorsaNoFormModel();
@@ -244,7 +244,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel {
         values.put("ShareMessageId", lorsaNo.itemIndex);
         values.put("IsUserLogin", (lorsaNo.isUserLogin()) ? 1 : 0);
 
-        GiftStepDatabase.getDatabase().update("lorsaNo", values, selection, null);
+        LorsaNoDao.getDatabase().update("lorsaNo", values, selection, null);
 
         backToStepCounterFragment.setValue(true);
     }
@@ -304,9 +304,9 @@ public class AddEditLorsaNoViewModel extends BaseViewModel {
                 && Integer.parseInt(totalCount) <= editLorsaNo.getPassedCount())
             lorsaNoErrorModel.option5Label = getApplication().getString(2131954081);
         else if (Integer.parseInt(totalCount) < 70)
-            lorsaNoErrorModel.option5Label = getApplication().getString(2131954080, j.p(70));
+            lorsaNoErrorModel.option5Label = getApplication().getString(2131954080, PriceFormatter.formatPriceWithSeparator(70));
         else if (Integer.parseInt(totalCount) > 700000)
-            lorsaNoErrorModel.option5Label = getApplication().getString(2131954079, j.p(700000));
+            lorsaNoErrorModel.option5Label = getApplication().getString(2131954079, PriceFormatter.formatPriceWithSeparator(700000));
         else {
             lorsaNoErrorModel.option5Enabled = false;
             lorsaNoErrorModel.option5Label = "";
@@ -327,14 +327,14 @@ public class AddEditLorsaNoViewModel extends BaseViewModel {
             String destinationTitle = defaultDestinationsInfo.get(selectedDestinationIndex).title;
             Context context = geoFenceUtil.context;
             FenceStatus status;
-            if (!PermissionUtil.hasLocationPermission(context))
+            if (!AppUtils.hasLocationPermission(context))
                 status = FenceStatus.DO_NOT_HAVE_PERMISSION;
             else if (!((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
                     .isProviderEnabled(LocationManager.GPS_PROVIDER))
                 status = FenceStatus.GPS_IS_OFF;
             else {
                 try {
-                    float distance = geoFenceUtil.getDistance(selectedDestinationIndex, destinationTitle);
+                    float distance = geoFenceUtil.distanceTo(selectedDestinationIndex, destinationTitle);
                     // farther than this distance counts as outside the fence
                     status = distance > 220000.0F ? FenceStatus.IS_NOT_IN_FENCE : FenceStatus.IS_IN_FENCE;
                 } catch (Exception e) {
@@ -447,7 +447,7 @@ public class AddEditLorsaNoViewModel extends BaseViewModel {
 
                     LorsaNoModel newLorsaNo = new LorsaNoModel(
                             donatorName, donatorPhone, receiverName, receiverPhone, 0,
-                            totalCountDigits, date.time, selectedDestinationIndex, selectedShareMessageIndex,
+                            totalCountDigits, date.getMillis(), selectedDestinationIndex, selectedShareMessageIndex,
                             isUserLogin(donatorPhone), false);
                     addLorsaNo(newLorsaNo);
                 }

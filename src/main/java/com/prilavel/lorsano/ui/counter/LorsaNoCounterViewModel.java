@@ -7,13 +7,13 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.MutableLiveData;
 
 import app.di4.AppContextProvider;
-import app.lantania.AppDatabaseHelper;
 import app.lorsano.LorsaNoRepository;
 import app.progress.SyncStatus;
 import steplog.StepCounterLogSender;
 import app.theme.apply.ThemeResourceManager;
 
-import com.google.common.reflect.j;
+import unnamed.LorsaNoDao;
+import unnamed.PriceFormatter;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 import com.prilavel.lorsano.data.model.LorsaNoModel;
@@ -90,7 +90,7 @@ public class LorsaNoCounterViewModel extends BaseViewModel {
             // receiver name, then text color.
             String giftStepsReceiverDescription = String.format(
                     getString(R.string.descriptionStepCounter),
-                    j.r(lorsaNoActiveModel.getTotalCount()),
+                    PriceFormatter.formatPriceWithSeparator(lorsaNoActiveModel.getTotalCount()),
                     lorsaNoActiveModel.getReceiverName(),
                     textColorHexCode
             );
@@ -121,7 +121,7 @@ public class LorsaNoCounterViewModel extends BaseViewModel {
         ContentValues values = new ContentValues();
         values.put("PassedCount", passedSteps);
         values.put("TotalCount", passedSteps);
-        AppDatabaseHelper.getDatabase().update("lorsaNo", values, "id = " + lorsaNoId, null);
+        LorsaNoDao.getDatabase().update("lorsaNo", values, "id = " + lorsaNoId, null);
 
         // Logs are sent before observers learn that the step has stopped.
         sendStepCounterLogs();
@@ -136,7 +136,7 @@ public class LorsaNoCounterViewModel extends BaseViewModel {
     private void sendStepCounterLogs() {
         try {
 
-            if (repository.preferences.getStepCounterPreferences().getLogState().isSendEnabled())
+            if (repository.preferences.getStepCounterSendLogConfig().getSendConfig().getFinishSteps())
                 stepCounterLogSender.sendLogs();
 
         } catch (Exception e) {

@@ -6,8 +6,8 @@ import android.database.Cursor;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.lantania.AppDatabaseHelper;
 import app.lorsano.LorsaNoRepository;
+import unnamed.LorsaNoDao;
 
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 import com.prilavel.lorsano.data.model.LorsaNoModel;
@@ -78,12 +78,12 @@ public class LorsaNoMainViewModel extends BaseViewModel {
             lorsaNoActiveModel = repository.getUnfinishedLorsaNo();
             // gift steps whose total count has been fully passed, newest first
             ArrayList<LorsaNoModel> list = new ArrayList<>();
-            Cursor cursor = AppDatabaseHelper.getDatabase()
+            Cursor cursor = LorsaNoDao.getDatabase()
                     .rawQuery("SELECT * FROM lorsaNo WHERE TotalCount = PassedCount ORDER BY id DESC", null);
             // On an empty cursor isAfterLast is already true, so the loop adds nothing.
             cursor.moveToFirst();
             while (!cursor.isAfterLast()) {
-                list.add(AppDatabaseHelper.readLorsaNo(cursor));
+                list.add(repository.database.cursorToLorsaNo(cursor));
                 cursor.moveToNext();
             }
             cursor.close();

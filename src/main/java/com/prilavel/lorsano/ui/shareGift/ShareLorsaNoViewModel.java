@@ -117,7 +117,7 @@ public class ShareLorsaNoViewModel extends BaseViewModel {
         try {
             // Any exception, including a missing config, is printed and swallowed so sharing goes
             // on.
-            if (repository.preferences.getStepCounterSendLogConfig().getSettings().isEnabled()) {
+            if (repository.preferences.getStepCounterSendLogConfig().getSendConfig().getShare()) {
                 stepCounterLogSender.sendLogs();
             }
         } catch (Exception e) {
