@@ -15,7 +15,7 @@ public final class AutomateModeSetter {
      * Passes the AppSettings shared preferences, the "automateMode" key and the new value along.
      */
     public void setAutomateMode(boolean newModeEnabled) {
-        PreferenceUtil.putBoolean(AppSettings.getInstance(context).getPrefs(), "automateMode", newModeEnabled);
+        PreferenceUtil.putBoolean(AppSettings.getInstance(context).prefs, "automateMode", newModeEnabled);
     }
 
 }

@@ -40,7 +40,7 @@ public final class LorsaNoRepository {
       SyncStatus stopped = SyncStatus.STOPPED;
       String defaultValue = stopped.name();
       // Any stored value other than STOPPED counts as in progress.
-      return !settings.getPrefs().getString("stepCounterState", defaultValue).equals(stopped.name()) ? SyncStatus.IN_PROGRESS : stopped;
+      return !settings.prefs.getString("stepCounterState", defaultValue).equals(stopped.name()) ? SyncStatus.IN_PROGRESS : stopped;
    }
 
    public final LorsaNoModel getUnfinishedLorsaNo() {
@@ -59,7 +59,7 @@ public final class LorsaNoRepository {
     */
    public final void setStepCounterState(SyncStatus state) {
       String value = state.name();
-      SharedPreferences.Editor editor = this.preferences.getPrefs().edit();
+      SharedPreferences.Editor editor = this.preferences.prefs.edit();
       editor.putString("stepCounterState", value);
       editor.apply();
    }
@@ -77,6 +77,6 @@ public final class LorsaNoRepository {
     * The active step number that the step log sender reads back (activeStepCounterNumberInSendLog).
     */
    public final void setActiveStepNumberInStepCounterResult(int number) {
-      this.preferences.getPrefs().edit().putInt("activeStepCounterNumberInSendLog", number).apply();
+      this.preferences.prefs.edit().putInt("activeStepCounterNumberInSendLog", number).apply();
    }
 }

@@ -109,14 +109,14 @@ public class RakatViewModel extends BaseViewModel implements LifecycleObserver {
      * once per flag.
      */
     private void checkShowHelpText() {
-        boolean shouldShowHelpText = AppSettings.getInstance(repository.context).getPrefs().getBoolean("rakat_help_show", true);
+        boolean shouldShowHelpText = AppSettings.getInstance(repository.context).prefs.getBoolean("rakat_help_show", true);
         if (shouldShowHelpText) {
-            PreferenceUtil.putBoolean(AppSettings.getInstance(repository.context).getPrefs(), "rakat_help_show", false);
+            PreferenceUtil.putBoolean(AppSettings.getInstance(repository.context).prefs, "rakat_help_show", false);
             setShowHelp(HtmlCompat.fromHtml(repository.context.getString(2131953778), HtmlCompat.FROM_HTML_MODE_COMPACT));
         } else {
-            boolean shouldShowHelpTextOnUpdate = AppSettings.getInstance(repository.context).getPrefs().getBoolean("rakat_help_update", false);
+            boolean shouldShowHelpTextOnUpdate = AppSettings.getInstance(repository.context).prefs.getBoolean("rakat_help_update", false);
             if (shouldShowHelpTextOnUpdate) {
-                PreferenceUtil.putBoolean(AppSettings.getInstance(repository.context).getPrefs(), "rakat_help_update", false);
+                PreferenceUtil.putBoolean(AppSettings.getInstance(repository.context).prefs, "rakat_help_update", false);
                 setShowHelp(HtmlCompat.fromHtml(repository.context.getString(2131953779), HtmlCompat.FROM_HTML_MODE_COMPACT));
             }
         }
@@ -127,12 +127,12 @@ public class RakatViewModel extends BaseViewModel implements LifecycleObserver {
      * a sensor. checkCounterMode runs only on later runs.
      */
     private void shouldSetCounterModeToTouchMode() {
-        boolean changed = AppSettings.getInstance(repository.context).getPrefs().getBoolean("istouchModeSetForDevicesWithoutSensor", false);
+        boolean changed = AppSettings.getInstance(repository.context).prefs.getBoolean("istouchModeSetForDevicesWithoutSensor", false);
         if (changed) {
             checkCounterMode();
 
         } else {
-            PreferenceUtil.putBoolean(AppSettings.getInstance(repository.context).getPrefs(), "istouchModeSetForDevicesWithoutSensor", true);
+            PreferenceUtil.putBoolean(AppSettings.getInstance(repository.context).prefs, "istouchModeSetForDevicesWithoutSensor", true);
             setShouldChangeCounterModeWhenDeviceHasNotSensor();
         }
 
@@ -322,11 +322,11 @@ public class RakatViewModel extends BaseViewModel implements LifecycleObserver {
     }
 
     private boolean isAutomateCounterMode() {
-        return AppSettings.getInstance(repository.context).getPrefs().getBoolean("automateMode", true);
+        return AppSettings.getInstance(repository.context).prefs.getBoolean("automateMode", true);
     }
 
     private boolean isNightModeEnable() {
-        return AppSettings.getInstance(repository.context).getPrefs().getBoolean("NIGHT_MODE", false);
+        return AppSettings.getInstance(repository.context).prefs.getBoolean("NIGHT_MODE", false);
     }
 
     /**
@@ -536,10 +536,10 @@ public class RakatViewModel extends BaseViewModel implements LifecycleObserver {
      */
     public void onChangeDayNightModeClick() {
         if (isNightModeEnable()) {
-            PreferenceUtil.putBoolean(AppSettings.getInstance(repository.context).getPrefs(), "NIGHT_MODE", false);
+            PreferenceUtil.putBoolean(AppSettings.getInstance(repository.context).prefs, "NIGHT_MODE", false);
             setNightMode(THEME_LIGHT);
         } else {
-            PreferenceUtil.putBoolean(AppSettings.getInstance(repository.context).getPrefs(), "NIGHT_MODE", true);
+            PreferenceUtil.putBoolean(AppSettings.getInstance(repository.context).prefs, "NIGHT_MODE", true);
             setNightMode(THEME_DARK);
         }
 

@@ -10,8 +10,8 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.bumptech.glide.GlideUtils
-import com.google.common.reflect.AccountModule
+import unnamed.Analytics2
+import analytics.ScreenTracker
 import unnamed.AnalyticsEvent
 import com.prilavel.badesaba.databinding.FragmentMainCountDownTimerBinding
 import com.prilavel.base.ui.customwidget.RtlGridLayoutManager
@@ -34,7 +34,7 @@ import dialog.WarningDialog
 import io.reactivex.disposables.Disposable
 import app.multi.EventChannel
 import chips.filter.FilterClickListener
-import lifecycleflow.collectInLifecycle
+import flowutil.lifecycleRepeatCoroutine
 import app.logging.ElementType
 import app.logging.ScreenName
 import app.click.SliderItem
@@ -80,7 +80,7 @@ class MainCountDownTimerFragment : BaseMVVMFragment(), FilterClickListener, Tool
         setupRecyclerView()
         setUpFilterRecyclerView()
         setupObservers()
-        AccountModule.addLog(19)
+        ScreenTracker.trackScreen(19)
     }
 
 
@@ -88,7 +88,7 @@ class MainCountDownTimerFragment : BaseMVVMFragment(), FilterClickListener, Tool
         // This and the add/edit subscription share the key "dayCounterCard" and differ only by
         // action: "refresh" versus "update". Both live until onDestroy.
         disposableUpdateAfterMinute = EventChannel.getDefault().subscribe { eventModel ->
-            val shouldUpdateList = (eventModel.key == "dayCounterCard" && eventModel.action == "refresh")
+            val shouldUpdateList = (eventModel.key == "dayCounterCard" && eventModel.label == "refresh")
             if (shouldUpdateList) {
                 viewModel.updateListAfterMinute()
             }
@@ -97,7 +97,7 @@ class MainCountDownTimerFragment : BaseMVVMFragment(), FilterClickListener, Tool
 
     private fun observeAddEditItem() {
         disposableAddEditCounter = EventChannel.getDefault().subscribe { eventModel ->
-            val shouldUpdateList = (eventModel.key == "dayCounterCard" && eventModel.action == "update")
+            val shouldUpdateList = (eventModel.key == "dayCounterCard" && eventModel.label == "update")
             if (shouldUpdateList) {
                 viewModel.updateOnAddEditList()
             }
@@ -109,7 +109,7 @@ class MainCountDownTimerFragment : BaseMVVMFragment(), FilterClickListener, Tool
         viewModel.getShowBottomSheet().observe(this) { pair ->
             val model = pair.first
             val positionItem = pair.second
-            val counterConfigBottomSheet = CountDownTimerConfigBottomSheet.getInstance(model!!, positionItem!!, false, this, this) as CountDownTimerConfigBottomSheet
+            val counterConfigBottomSheet = CountDownTimerConfigBottomSheet.getInstance(positionItem!!, model!!.id, false, this, this) as CountDownTimerConfigBottomSheet
             // The sheet is shown on the activity's fragment manager, not this fragment's child
             // manager.
             counterConfigBottomSheet.show(requireActivity().supportFragmentManager, null)
@@ -123,20 +123,20 @@ class MainCountDownTimerFragment : BaseMVVMFragment(), FilterClickListener, Tool
     }
 
     private fun observeUpdateList() {
-        viewModel.getUpdateList().observe(this) { newList ->
+        viewModel.updateList.observe(this) { newList ->
             updateList(newList)
         }
     }
 
     private fun observeBannerSlider() {
-        collectInLifecycle(this, viewModel.slider) {
+        lifecycleRepeatCoroutine(viewModel.slider) {
             updateSlider(it)
         }
     }
 
     private fun setupToolbar() {
         ToolbarBuilder().apply {
-            bindView(currView.findViewById(com.prilavel.badesaba.R.id.toolbar_view))
+            setView(currView.findViewById(com.prilavel.badesaba.R.id.toolbar_view))
             title = getString(com.prilavel.badesaba.R.string.daysToEvent)
             backListener = this@MainCountDownTimerFragment
             firstLabel = getString(com.prilavel.badesaba.R.string.backup)
@@ -148,7 +148,7 @@ class MainCountDownTimerFragment : BaseMVVMFragment(), FilterClickListener, Tool
 
     private fun setOnclick() {
         binding.fabNew.setOnClickListener {
-            GlideUtils.logClickEvent("Counter", "Page", bundleOf("click" to "add"))
+            Analytics2.logClickEvent("Counter", "Page", bundleOf("click" to "add"))
             changeFragment(AddEditCountDownTimerFragment.getInstance(), true) }
     }
 
@@ -162,7 +162,7 @@ class MainCountDownTimerFragment : BaseMVVMFragment(), FilterClickListener, Tool
         val layoutManager = RtlGridLayoutManager(mContext, 1, RtlGridLayoutManager.HORIZONTAL, false)
         binding.RvFilter.layoutManager = layoutManager
         val adapter = FilterAdapter(requireContext(), this)
-        adapter.setFilterList(viewModel.filterTagList)
+        adapter.setFilterList(viewModel.getFilterTagList())
         binding.RvFilter.adapter = adapter
     }
 
