@@ -35,7 +35,7 @@ public final class ShareEventTable {
         record.baseId = baseId;
         record.link = link;
         record.token = token;
-        record.edited = edited;
+        record.isEdited = edited;
         return record;
     }
 
@@ -46,10 +46,10 @@ public final class ShareEventTable {
         // The loop covers columns 0 to 3, and the fifth is appended afterwards, so no separator
         // trails the list.
         for(int i = 0; i < 4; ++i) {
-            columnList = StringUtils.appendWithSeparator(androidx.privacysandbox.ads.adservices.adselection.a_2.r(columnList), columns[i], ", ");
+            columnList = StringUtils.appendWithSeparator(new StringBuilder(columnList), columns[i], ", ");
         }
 
-        columnList = androidx.privacysandbox.ads.adservices.adselection.a_2.r(columnList).append(columns[4]).toString();
+        columnList = new StringBuilder(columnList).append(columns[4]).toString();
 
         // Failure returns false instead of throwing; the exception is only printed.
         boolean created = false;
