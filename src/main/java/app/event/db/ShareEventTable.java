@@ -6,6 +6,7 @@ import app.model2.ShareEventRecord;
 
 import app.text.StringUtils;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -34,7 +35,7 @@ public final class ShareEventTable {
         record.baseId = baseId;
         record.link = link;
         record.token = token;
-        record.edited = edited;
+        record.isEdited = edited;
         return record;
     }
 
@@ -45,10 +46,10 @@ public final class ShareEventTable {
         // The loop covers columns 0 to 3, and the fifth is appended afterwards, so no separator
         // trails the list.
         for(int i = 0; i < 4; ++i) {
-            columnList = StringUtils.appendWithSeparator(androidx.privacysandbox.ads.adservices.adselection.a_2.r(columnList), columns[i], ", ");
+            columnList = StringUtils.appendWithSeparator(new StringBuilder(columnList), columns[i], ", ");
         }
 
-        columnList = androidx.privacysandbox.ads.adservices.adselection.a_2.r(columnList).append(columns[4]).toString();
+        columnList = new StringBuilder(columnList).append(columns[4]).toString();
 
         // Failure returns false instead of throwing; the exception is only printed.
         boolean created = false;
@@ -65,5 +66,15 @@ public final class ShareEventTable {
 
     public static SQLiteDatabase getDatabase() {
         return MthDatabase.getInstance().openDatabase();
+    }
+
+    /**
+     * Marks the shared row of event eventId as edited (is_edited 1), so that its next share goes to
+     * the server again instead of reusing the stored link.
+     */
+    public void markEventAsEdited(long eventId) {
+        ContentValues values = new ContentValues();
+        values.put("is_edited", 1);
+        getDatabase().update("share_event_table", values, "event_id = ?", new String[]{String.valueOf(eventId)});
     }
 }
