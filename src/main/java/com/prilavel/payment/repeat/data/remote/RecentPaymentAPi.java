@@ -1,7 +1,7 @@
 package com.prilavel.payment.repeat.data.remote;
 
-import http.HttpGet;
-import http.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import retrofit2.Response;
 
@@ -17,9 +17,9 @@ import io.reactivex.Observable;
  */
 public interface RecentPaymentAPi {
 
-    @HttpGet("payments/recent")
+    @GET("payments/recent")
     Observable<Response<List<PaymentsResponse>>> callRecentPayment();
 
-    @HttpGet("payments/recent")
-    Observable<Response<List<PaymentsResponse>>> callRecentPayment(@QueryParam("purpose") String purposeKey);
+    @GET("payments/recent")
+    Observable<Response<List<PaymentsResponse>>> callRecentPayment(@Query("purpose") String purposeKey);
 }
