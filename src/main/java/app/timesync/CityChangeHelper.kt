@@ -2,7 +2,6 @@ package app.timesync
 
 import android.content.Context
 import app.alarm.storage.AlarmStore
-import app.calendar2.CryptoUtils
 import app.cardupdate.CardUpdater
 import app.data.TaggedValue
 import app.digits.ViewInflater
@@ -102,7 +101,9 @@ class CityChangeHelper(val context: Context, storageType: Int) {
         settings.saveNewServerTimeZone(null)
 
         val service = p_2(ctx, 6)
-        service.c = CryptoUtils(this, 18)
+        // The sync's listener is this helper (R8 wrapped it as CryptoUtils kind 18, read back only
+        // to hand it to refreshCityCache once the server's time zones are saved).
+        service.c = this
         // Falls back to 0 when day_light_version was never stored.
         val version = AppSettings.getInstance(ctx).prefs.getInt("day_light_version", 0)
         service.i(version)

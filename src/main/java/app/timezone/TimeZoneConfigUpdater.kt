@@ -5,7 +5,6 @@ import preference.PreferenceUtil
 import com.prilavel.badesaba.R
 
 import android.content.Context
-import app.calendar2.CryptoUtils
 import app.database2.DlDatabase
 import app.firebase.AppUtils
 import app.location3.AppSettings
@@ -153,8 +152,8 @@ class TimeZoneConfigUpdater(
                     SummerTimeResolver(appContext).saveSummerTimeCheck()
                     PrayerUtil().schedulePrayerAlarms(appContext, ReminderAction.CHANGE_TIME_ZONE_CONFIG)
                 }
-                (holder.c as CryptoUtils?)?.let {
-                    CityChangeHelper.refreshCityCache(it.cityChangeHelper as CityChangeHelper)
+                (holder.c as CityChangeHelper?)?.let {
+                    CityChangeHelper.refreshCityCache(it)
                 }
             }
             is ErrorResult -> {

@@ -2,10 +2,10 @@ package app.settings.backup
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import app.calendar2.CryptoUtils
 import app.migration.DataMigrator
 import app.prefs.PreferenceStoreProvider
 import app.profile.ProfileStore
+import app.profile2.ProfileRepositoryHolder2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -24,7 +24,7 @@ class SettingsRestoreJob(
             globalStore to "general_data_store.json"
         )
 
-        val profileStore = (container.holder as CryptoUtils).payload as ProfileStore
+        val profileStore = (container.holder as ProfileRepositoryHolder2).profileRepository as ProfileStore
         profileStore.getProfiles().forEach { profile ->
             val store = container.state as PreferenceStoreProvider
             val dataStore = store.getStore(profile.profileKey)
