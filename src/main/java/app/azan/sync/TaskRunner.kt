@@ -38,7 +38,7 @@ import app.reminder.SentState
 import unnamed.EncryptionUtil.KeySource as RequestCategory
 import app.supportlog.SupportLogRepo
 import unnamed.EncryptionUtil
-import app.util.AppUtils as Util
+import unnamed.DbHelper as Util
 import fcm.handler.FcmMessageHandler
 import app.azan.AzanManager
 import app.powersaving3.SupportLogSender
@@ -149,7 +149,7 @@ class TaskRunner : Callable<Any?>, ValueMapper<Any?, Any?> {
 						Util.getDatabase().rawQuery(alarmTimeUtils, null);
 				cursor.moveToFirst();
 				repeat(cursor.count) {
-					allAdhan.add(app.util.AppUtils.readSelviMex(cursor));
+					allAdhan.add(Util.fromCursor(cursor));
 					cursor.moveToNext();
 				};
 				cursor.close();
@@ -219,7 +219,7 @@ class TaskRunner : Callable<Any?>, ValueMapper<Any?, Any?> {
 
 				repeat(cursor.count) {
 					val setMidNightWithSmartClose: CyvaTorModel =
-						app.util.AppUtils.readSelviMex(cursor);
+						Util.fromCursor(cursor);
 					midNightList.add(setMidNightWithSmartClose)
 					cursor.moveToNext();
 				};

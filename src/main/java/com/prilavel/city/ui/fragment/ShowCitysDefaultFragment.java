@@ -1316,7 +1316,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
         String path = FileUtils.getFilesDirectory(mContext,2).getPath() + File.separator;
         // "mth.df" is the name startDownload saves under with a "zip" extension, and the name
         // isSaveCompleteDB looks for after unzipping.
-        boolean isFill = app.util.AppUtils.unzip(path, "mth.df" + ".zip");
+        boolean isFill = unnamed.ZipUtils.unzip(path, "mth.df" + ".zip");
 
         String d = path + "mth.df.zip";
         File file = new File(d);

@@ -1570,7 +1570,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         String zipFile = fileName + ".zip";
         File filesDirectory = FileUtils.getFilesDirectory(mContext, 1);
         String unZipAddress = filesDirectory != null ? (filesDirectory.getAbsolutePath() + File.separator) : "";
-        if (app.util.AppUtils.unzip(unZipAddress, zipFile)) {
+        if (unnamed.ZipUtils.unzip(unZipAddress, zipFile)) {
             // copy o fonts asset to unzipped dirs
             String fontFilePath = unZipAddress + fileName;
             File outFile = new File(fontFilePath + File.separator + "FontAppBadesaba.ttf");

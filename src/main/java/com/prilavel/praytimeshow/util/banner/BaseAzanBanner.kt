@@ -29,7 +29,7 @@ import payment.callback.RequestCallback
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.download.UriManager
-import app.util.AppUtils
+import unnamed.ZipUtils
 
 /**
  * Base for prayer-time banners shipped as a zip. The zip is downloaded if needed, then extracted,
@@ -138,7 +138,7 @@ abstract class BaseAzanBanner(
     private fun unZipFile() {
         try {
             // showBanner runs only when unzip reports success.
-            if (AppUtils.unzip(zipPath!!, zipName!!)) {
+            if (ZipUtils.unzip(zipPath!!, zipName!!)) {
                 showBanner()
             }
         } catch (e: Exception) {
