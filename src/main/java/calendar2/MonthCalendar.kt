@@ -3,7 +3,6 @@ package calendar2
 import android.content.Context
 import app.calendar.db.CalendarSubjectDao
 import app.calendar2.CalendarUtils
-import app.config4.AppDataHelper
 import app.date.Epoch
 import app.date.StructDate
 import app.date.StructDay
@@ -360,13 +359,20 @@ class MonthCalendar(context: Context) {
     }
 
     companion object {
-        private val dataHelper = AppDataHelper()
         var instance: MonthCalendar? = null
 
+        /**
+         * R8 merged this body into app.config4.AppDataHelper.getHelper; it stands here unchanged.
+         */
         @JvmStatic
         @Synchronized
         fun getInstance(context: Context): MonthCalendar {
-            return dataHelper.getHelper(context)
+            // Lazily creates the shared MonthCalendar on first call; later calls return the same
+            // object whatever context they pass.
+            if (instance == null) {
+                instance = MonthCalendar(context)
+            }
+            return instance!!
         }
     }
 }

@@ -7,7 +7,6 @@ import app.date.StructDay
 import app.date.StructMonth
 import unnamed.ValueProvider
 import cache.digest.DigestContainer
-import calendar2.MonthCalendar
 import com.google.android.gms.internal.base.zaq
 import com.google.android.gms.internal.stats.zze
 import com.google.gson.internal.n_2
@@ -107,16 +106,6 @@ class AppDataHelper : zaq, o, ValueProvider, zze, StreamParser, ObjectFactory {
             val day = cal.get(5)
             return StructDay(month = month, day = day, year = year, timeZone = tz, cachedMillis = cal.timeInMillis).toMonth()
         }
-    }
-
-    @Synchronized
-    fun getHelper(context: Context): MonthCalendar {
-        // Lazily creates the shared MonthCalendar on first call; later calls return the same
-        // object whatever context they pass.
-        if (MonthCalendar.instance == null) {
-            MonthCalendar.instance = MonthCalendar(context)
-        }
-        return MonthCalendar.instance!!
     }
 
     override fun G(): Any = n_2(true)

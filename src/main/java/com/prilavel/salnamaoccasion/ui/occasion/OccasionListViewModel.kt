@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.calendar.occasion.CalendarOpener
 import app.calendar.occasion.OccasionCalendarUpdater
 import app.calendar2.CalendarUtils
-import app.config4.AppDataHelper
+import app.date.Epoch
 import app.date.StructDay
 import app.date.StructMonth
 import app.occasion.data.OccasionRepository
@@ -127,8 +127,8 @@ class OccasionListViewModel(
     }
 
     fun getCurrentMonthAndYear() {
-        month = AppDataHelper.getCurrentDate().month
-        year = AppDataHelper.getCurrentDate().year
+        month = Epoch(System.currentTimeMillis()).toStructMonth().month
+        year = Epoch(System.currentTimeMillis()).toStructMonth().year
         // month is 1-based, so month 1 reads index 0 of the month-name array.
         val monthName = getApplication<Application>().resources.getStringArray(R.array.months_jalali_month)[month - 1]
         monthAndYearLiveData.value = String.format(getApplication<Application>().resources.getString(R.string.month_year), monthName, year.toString())
