@@ -7,7 +7,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.calendar2.PackageInstallChecker;
 import app.config4.EventDatabaseHelper;
 import app.database2.MthDatabase;
 import app.date.StructDate;
@@ -80,9 +79,9 @@ public final class AutoBackupDao {
                 // The seed schedules the first backup for this date, repeating weekly on its
                 // weekday at 03:00.
                 StructDate nextDay = new CalendarDateConverter(context).getWeekRange(1);
-                int dayOfWeekIndex = PackageInstallChecker.getInstance().getDayOfWeekIndex(nextDay);
+                int dayOfWeekIndex = nextDay.getDayOfWeek();
                 boolean[] weeklyDays = new boolean[7];
-                // getDayOfWeekIndex must return 0 to 6, or this store throws.
+                // getDayOfWeek gives 0 (Saturday) to 6 (Friday).
                 weeklyDays[dayOfWeekIndex] = true;
                 TimeOfDay resultTime = new TimeOfDay(3, 0);
                 ContentValues initialValues = new ContentValues();
