@@ -141,6 +141,12 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
         ): Fragment = AddReminderFragment().apply {
             arguments = bundleOf(EVENT_ID to eventId, TYPE to type)
         }
+
+        /** A stored reminder to edit: its event_table id under remind_id, as the view model reads it. */
+        @JvmStatic
+        fun newInstanceWithId(remindId: Long, type: String?): Fragment = AddReminderFragment().apply {
+            arguments = bundleOf("remind_id" to remindId, TYPE to type)
+        }
     }
 
     /**

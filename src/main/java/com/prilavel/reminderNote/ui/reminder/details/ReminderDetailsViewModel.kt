@@ -8,7 +8,6 @@ import android.app.Application
 import android.content.ContentValues
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import arrays.ArrayIndexFinder
 import app.data.TaggedValue
 import app.calendar2.CalendarUtils
 import payment.callback.ApiCallback
@@ -27,13 +26,13 @@ import app.multi.EventChannel
 import app.events3.EventRepository
 import app.model2.Item
 import app.model2.ShareEventRecord
-import mainthread.MainThreadScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.task.TaskData
 import header.HeaderKeyCache
 import app.occasion.OccasionHelper
 import app.calendar.model.ScheduledItem
 import unnamed.ReminderDatabase
-import schedulers.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.location3.AppSettings
 import unnamed.ActivityNavigator
 import app.textwatch.WebserviceRequestSubscriber
@@ -67,7 +66,7 @@ class ReminderDetailsViewModel(application: Application) : BaseViewModel(applica
     fun requestDeleteRemind(id: Long, from: String?) {
         // Reminder rows are deleted before the event itself, because requestDeleteEvent then
         // resets alarms from what remains.
-        val data: MutableList<ScheduledItem?> = EventRepository.getRemindersByEventId(id)
+        val data = EventRepository.getRemindersByEventId(id)
         for (item: ScheduledItem? in data) {
             val reminderId = item!!.id
 
@@ -81,7 +80,7 @@ class ReminderDetailsViewModel(application: Application) : BaseViewModel(applica
     }
 
     fun requestRemindList(id: Long) {
-        this.setRemindList(EventRepository.getRemindersByEventId(id))
+        this.setRemindList(ArrayList<ScheduledItem?>(EventRepository.getRemindersByEventId(id)))
     }
 
     fun requestEvent(id: Long) {
@@ -237,7 +236,7 @@ class ReminderDetailsViewModel(application: Application) : BaseViewModel(applica
         }
     }
 
-    private fun buildErrorMessage(message: String?, code: Int): String {
+    private fun buildErrorMessage(message: String, code: Int): String {
         return MigrationManager.getInstance(getApplication<Application>()).buildLabel(message, code)
     }
 
@@ -316,8 +315,8 @@ class ReminderDetailsViewModel(application: Application) : BaseViewModel(applica
         // because the callbacks write LiveData values with setValue, which must run on the main
         // thread.
         eventApiHandler.getShareLink(shareRequestModel)
-            .subscribeOn(BackgroundSchedulers.io)
-            .observeOn(MainThreadScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(WebserviceRequestSubscriber(this, this))
     }
 
@@ -331,8 +330,7 @@ class ReminderDetailsViewModel(application: Application) : BaseViewModel(applica
         if (reminds != null) {
             for (model: ScheduledItem? in reminds) {
                 val dayOfWeek = model!!.kind
-                // The search covers DAY_BITS from index 0 up to 7.
-                val index = ArrayIndexFinder.indexOf(dayOfWeek, 0, 7, ReminderConstants.DAY_BITS)
+                val index = ReminderConstants.DAY_BITS.indexOf(dayOfWeek)
                 remindBooleanArray[index] = true
             }
         }
