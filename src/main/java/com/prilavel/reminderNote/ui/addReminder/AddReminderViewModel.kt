@@ -476,7 +476,9 @@ class AddReminderViewModel(
         // through postValue.
         viewModelScope.launch(Dispatchers.IO) {
             // Order matters. Stored data loads first, pre-filled data then overrides its title and
-            // start time, and the result is shown or replaced by the shared event.
+            // start time, and the result is shown or replaced by the shared event. A stored reminder
+            // opens in edit mode, so that saving updates its row (as LaunchLoadingCoroutine sets it).
+            if (remindIdKeyBundleInfo != null) pageOpenType = ReminderMode.EDIT_REMIND
             getRemindDataFromTable()
             remindPreFilledModel?.let {
                 createPrefilledModel(it)
