@@ -17,7 +17,6 @@ import app.notification7.EventRecurrenceUtils
 import app.schedule.RecurrenceLoader
 import app.task.TransferTask
 import app.util2.AppHelpers
-import com.google.android.exoplayer2.ui.k_2
 import notes.Note
 import notes.db.NoteDatabase
 import app.calendar.model.ScheduledItem
@@ -27,7 +26,7 @@ import java.util.Collections
 import java.util.HashMap
 import java.util.TimeZone
 
-class EventRepository(val context: Context) : ActionListener {
+class EventRepository(val context: Context) {
 
     /** The app settings (ModuleProvider kind 11 over this repository's context). */
     val eventTimeZone = LazyFactory.create(
@@ -131,7 +130,7 @@ class EventRepository(val context: Context) : ActionListener {
         val finMet = ArrayList<Event>()
         // Cached events whose position equals a loaded future event are left out of PAST. The cost
         // is a nested scan, cached x future.
-        for (cachedEvent in cachedEvents) {
+        for (cachedEvent in cachedEvents.filterNotNull()) {
             var isExist = false
             for (event in events) {
                 if (cachedEvent.position == event.position) {
@@ -140,7 +139,7 @@ class EventRepository(val context: Context) : ActionListener {
                 }
             }
             if (!isExist) {
-                finMet.add(reminders.toEventInstance(cachedEvent, cachedEvent.duration))
+                finMet.add(EventRecurrenceUtils.toEventInstance(cachedEvent, cachedEvent.duration))
             }
         }
         allEvents["PAST"] = finMet
@@ -214,7 +213,7 @@ class EventRepository(val context: Context) : ActionListener {
     }
 
     fun searchBetween(start: Long, end: Long, searchText: String): ArrayList<Event> {
-        val massage = getEventDao().getEventsInRange(
+        val massage = EventTable.getEventsInRange(
             start,
             end,
             searchText
@@ -222,11 +221,12 @@ class EventRepository(val context: Context) : ActionListener {
         val reminders = getReminderDao()
         // Expands occurrences for one day starting at start, then sorts them.
         val events = reminders.expandEvents(
-            massage,
+            ArrayList(massage.filterNotNull()),
             start,
             1
         )
-        Collections.sort(events, k_2(25))
+        // Ascending by occurrence time, as indexOfToday and splitFutureAndPast read them.
+        Collections.sort(events, compareBy<Event> { it.timeMillis })
         return events
     }
 
@@ -257,14 +257,15 @@ class EventRepository(val context: Context) : ActionListener {
         val endMonth = ((startMonth + (daysInMonth * 86400000L)) - 60000L)
 
 
-        val massage = getEventDao().getEventsInRange(startMonth, endMonth, searchText)
+        val massage = EventTable.getEventsInRange(startMonth, endMonth, searchText)
         val reminders = getReminderDao()
         val events = reminders.expandEvents(
-            massage,
+            ArrayList(massage.filterNotNull()),
             startMonth,
             daysInMonth
         )
-        Collections.sort(events, k_2(25))
+        // Ascending by occurrence time, as indexOfToday and splitFutureAndPast read them.
+        Collections.sort(events, compareBy<Event> { it.timeMillis })
         return events
     }
 
@@ -303,11 +304,12 @@ class EventRepository(val context: Context) : ActionListener {
         val endTimeWeek =
             startTimeWeek + (7 * 86400000L) - 60000L
 
-        val massage = getEventDao().getEventsInRange(startTimeWeek, endTimeWeek, searchText)
+        val massage = EventTable.getEventsInRange(startTimeWeek, endTimeWeek, searchText)
         val reminders = getReminderDao()
-        val events = reminders.expandEvents(massage, startTimeWeek, 7)
+        val events = reminders.expandEvents(ArrayList(massage.filterNotNull()), startTimeWeek, 7)
 
-        Collections.sort(events, k_2(25))
+        // Ascending by occurrence time, as indexOfToday and splitFutureAndPast read them.
+        Collections.sort(events, compareBy<Event> { it.timeMillis })
         return events
     }
 
