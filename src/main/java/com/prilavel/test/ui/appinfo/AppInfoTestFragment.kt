@@ -39,18 +39,12 @@ class AppInfoTestFragment : Hilt_AppInfoTestFragment()
         //ui state
         viewModel.appInfoUiState.observe(this) { appInfoUiState ->
 
-            val serverDescription = appInfoUiState.getServerTypeDescription?.let {
-                // A null server description resource gives an empty string, so the format still
-                // gets all four arguments.
-                getString(it)
-            } ?: ""
+            val serverDescription = getString(appInfoUiState.serverType)
 
-            // The description resource must be non-null, because the !! throws on null even when
-            // versionType is 0 and the text would be empty.
             val versionTypeDescription =
                 getVersionTypeString(
-                    appInfoUiState.versionType,
-                    appInfoUiState.getVersionTypeDescription!!
+                    appInfoUiState.versionTypeCode,
+                    appInfoUiState.versionTypeName
                 )
 
             // Argument order must match the placeholders in R.string.app_info: version name,

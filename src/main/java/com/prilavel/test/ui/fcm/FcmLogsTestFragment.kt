@@ -3,20 +3,20 @@ package com.prilavel.test.ui.fcm
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBinding
 import com.prilavel.badesaba.R
-import com.prilavel.badesaba.databinding.FragmentFcmLogsTestBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.date.StructDay
 import app.date.TimeOfDay
 import app.fcm.log.FcmLogModel
 import java.util.Calendar
 import java.util.TimeZone
+import unnamed.FcmLogsTestBinding
 
 @AndroidEntryPoint
 class FcmLogsTestFragment : Hilt_FcmLogsTestFragment() {
 
     val viewModel: FcmLogsTestViewModel by viewModels()
     private val layoutId = R.layout.fragment_fcm_logs_test
-    private var _binding: FragmentFcmLogsTestBinding? = null
+    private var _binding: FcmLogsTestBinding? = null
     /**
      * This non-null accessor throws if it is read before getBindView assigns _binding.
      */
@@ -24,7 +24,7 @@ class FcmLogsTestFragment : Hilt_FcmLogsTestFragment() {
 
     override fun getBindView(): ViewBinding
     {
-        _binding = FragmentFcmLogsTestBinding.inflate(layoutInflater)
+        _binding = FcmLogsTestBinding.inflate(layoutInflater)
         return binding
     }
 
@@ -54,7 +54,7 @@ class FcmLogsTestFragment : Hilt_FcmLogsTestFragment() {
             month = calendar.get(Calendar.MONTH) + 1,
             day = calendar.get(Calendar.DAY_OF_MONTH),
             timeZone = timeZone,
-            milliseconds = milliseconds
+            cachedMillis = milliseconds
         )
 
         val timeZoneTime = TimeZone.getDefault()

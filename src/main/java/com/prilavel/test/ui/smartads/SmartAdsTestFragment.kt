@@ -18,7 +18,7 @@ class SmartAdsTestFragment : Hilt_SmartAdsTestFragment() {
      * NullPointerException.
      */
     private val binding get() = _binding!!
-    override val layoutId: Int = R.layout.fragment_smart_banner_test
+    override fun getLayoutId(): Int = R.layout.fragment_smart_banner_test
     val viewModel: SmartAdsTestViewModel by viewModels()
 
     override fun getBindView(): ViewBinding {
