@@ -49,12 +49,12 @@ class AppInfoTestFragment : Hilt_AppInfoTestFragment()
 
             // Argument order must match the placeholders in R.string.app_info: version name,
             // server description, version type text, version code.
-            mBinding.tvAppInfo.text = getString(
+            mBinding.tvAppInfo.setText(getString(
                 R.string.app_info, BuildConfig.VERSION_NAME,
                 serverDescription,
                 versionTypeDescription,
                 BuildConfig.VERSION_CODE,
-            )
+            ))
         }
     }
 
