@@ -14,12 +14,18 @@ import app.search.model2.RecentSearchTableInfo
 import app.search.model2.SearchSessionActionsTableInfo
 import app.search.model2.SearchSessionQueryTableInfo
 import app.search.model2.SearchSessionTableInfo
+import app.search.model2.SearchTestFragmentUiState
+import app.search.SearchActionModel
+import app.search.model.RecentSearchModel
+import app.search.model.ResultModel
+import com.prilavel.search.data.datasources.remote.models.sessionModels.QueryRequestModel
+import com.prilavel.search.data.datasources.remote.models.sessionModels.SessionRequestModel
 import java.util.Calendar
 import java.util.TimeZone
 
 /**
- * Debug screen for the search tables. Each DebugSearchUiState variant carries one table and fills
- * only its own name and content views. Sections set by earlier emissions keep their text.
+ * Debug screen for the search tables. Each state carries all five tables, and each table fills
+ * only its own name and content views.
  */
 @AndroidEntryPoint
 class SearchTestFragment : Hilt_SearchTestFragment() {
@@ -56,20 +62,13 @@ class SearchTestFragment : Hilt_SearchTestFragment() {
     private fun observeUiState() {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so the
         // setup methods are not called after that. A null event or any other state is ignored.
-        viewModel.uiState.observe(viewLifecycleOwner) { event: DebugSearchUiState? ->
-            when (event) {
-                is DebugSearchUiState.SearchSessions -> setupSearchSessionsInfo(event.tableInfo)
-                is DebugSearchUiState.SearchSessionQueries -> setupSearchSessionQueriesInfo(
-                    event.tableInfo
-                )
-
-                is DebugSearchUiState.SearchSessionActions -> setupSearchSessionActionsInfo(
-                    event.tableInfo
-                )
-
-                is DebugSearchUiState.RecentSearches -> setupRecentSearchesInfo(event.tableInfo)
-                is DebugSearchUiState.OfflineSearchResults -> setupOfflineSearchResultsInfo(event.tableInfo)
-                else -> {}
+        viewModel.getUiState().observe(viewLifecycleOwner) { state: SearchTestFragmentUiState? ->
+            if (state != null) {
+                setupSearchSessionsInfo(state.searchSessionTableInfo)
+                setupSearchSessionQueriesInfo(state.searchSessionQueryTableInfo)
+                setupSearchSessionActionsInfo(state.searchSessionActionsTableInfo)
+                setupRecentSearchesInfo(state.recentSearchTableInfo)
+                setupOfflineSearchResultsInfo(state.offlineSearchResultTableInfo)
             }
         }
     }
@@ -79,10 +78,11 @@ class SearchTestFragment : Hilt_SearchTestFragment() {
      * content view blank while the table name is still shown.
      */
     fun setupOfflineSearchResultsInfo(offlineSearchResultTableInfo: OfflineSearchResultTableInfo) {
-        binding.tvOfflineSearchTableName.text = offlineSearchResultTableInfo.tableName
+        binding.tvOfflineSearchTableName.text = offlineSearchResultTableInfo.offlineSearchResultTableName
 
         var info = ""
-        val offlineSearchResultTableInfoList = offlineSearchResultTableInfo.tableInfo
+        val offlineSearchResultTableInfoList =
+            offlineSearchResultTableInfo.offlineSearchResultTableInfo.filterIsInstance<ResultModel>()
         for (offlineSearchResultTableInfoItem in offlineSearchResultTableInfoList) {
             info += "title = ${offlineSearchResultTableInfoItem.title} \n" +
                     "link = ${offlineSearchResultTableInfoItem.link} \n" +
@@ -96,10 +96,10 @@ class SearchTestFragment : Hilt_SearchTestFragment() {
     }
 
     fun setupRecentSearchesInfo(recentSearchTableInfo: RecentSearchTableInfo) {
-        binding.tvRecentSearchTableName.text = recentSearchTableInfo.tableName
+        binding.tvRecentSearchTableName.text = recentSearchTableInfo.recentSearchTableName
 
         var info = ""
-        val recentSearchTableInfoList = recentSearchTableInfo.tableInfo
+        val recentSearchTableInfoList = recentSearchTableInfo.recentSearchTableInfo.filterIsInstance<RecentSearchModel>()
         for (recentSearchTableInfoItem in recentSearchTableInfoList) {
             info += "recent search query = ${recentSearchTableInfoItem.title} \n" +
                     "\n\n ***********************************\n "
@@ -108,10 +108,11 @@ class SearchTestFragment : Hilt_SearchTestFragment() {
     }
 
     fun setupSearchSessionActionsInfo(searchSessionActionsTableInfo: SearchSessionActionsTableInfo) {
-        binding.tvSearchActionsTableName.text = searchSessionActionsTableInfo.tableName
+        binding.tvSearchActionsTableName.text = searchSessionActionsTableInfo.searchSessionActionsTableName
 
         var info = ""
-        val searchSessionActionsTableInfoList = searchSessionActionsTableInfo.tableInfo
+        val searchSessionActionsTableInfoList =
+            searchSessionActionsTableInfo.searchSessionActionsTableInfo.filterIsInstance<SearchActionModel>()
         for (searchSessionActionsTableInfoItem in searchSessionActionsTableInfoList) {
             // Both times are treated as epoch milliseconds and shown in the device's default time
             // zone.
@@ -176,10 +177,11 @@ class SearchTestFragment : Hilt_SearchTestFragment() {
     }
 
     fun setupSearchSessionQueriesInfo(searchSessionQueryTableInfo: SearchSessionQueryTableInfo) {
-        binding.tvSearchQueriesTableName.text = searchSessionQueryTableInfo.tableName
+        binding.tvSearchQueriesTableName.text = searchSessionQueryTableInfo.searchSessionQueriesTableName
 
         var info = ""
-        val searchSessionQueryTableInfoList = searchSessionQueryTableInfo.tableInfo
+        val searchSessionQueryTableInfoList =
+            searchSessionQueryTableInfo.searchSessionQueriesTableInfo.filterIsInstance<QueryRequestModel>()
         for (searchSessionQueryTableInfoItem in searchSessionQueryTableInfoList) {
             info += "search Start Time = ${getDateTimeString(searchSessionQueryTableInfoItem.searchStartTime)} \n" +
                     "search End Time = ${getDateTimeString(searchSessionQueryTableInfoItem.searchEndTime)} \n" +
@@ -192,10 +194,10 @@ class SearchTestFragment : Hilt_SearchTestFragment() {
     }
 
     fun setupSearchSessionsInfo(searchSessionTableInfo: SearchSessionTableInfo) {
-        binding.tvSearchSessionTableName.text = searchSessionTableInfo.tableName
+        binding.tvSearchSessionTableName.text = searchSessionTableInfo.searchSessionsTableName
 
         var info = ""
-        val searchSessionTableInfoList = searchSessionTableInfo.tableInfo
+        val searchSessionTableInfoList = searchSessionTableInfo.searchSessionsTableInfo.filterIsInstance<SessionRequestModel>()
         for (item in searchSessionTableInfoList) {
             info += "startTime = ${getDateTimeString(item.startTime)} \n" +
                     "endTime = ${getDateTimeString(item.endTime)} \n" +
