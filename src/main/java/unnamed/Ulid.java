@@ -4,33 +4,30 @@
  */
 package unnamed;
 
-import kotlin.random.Random;
-
 public final class Ulid {
 
     public static final Ulid INSTANCE = new Ulid();
-    /** Crockford's base-32 digits: no I, L, O or U. */
-    private static final char[] DIGITS = "0123456789ABCDEFGHJKMNPQRSTVWXYZ".toCharArray();
-    public final Random randomSource;
+    public final UlidRandom randomSource;
 
     private Ulid() {
-        randomSource = Random.Default;
+        UlidRandom.Companion.getClass();
+        randomSource = UlidRandom.DEFAULT;
     }
 
     public final String encode(long timestamp) {
         long lowBits = 0L;
-        Random random = this.randomSource;
+        UlidRandom random = this.randomSource;
         // only 48-bit timestamps fit into a ULID
         if ((~0xffffffffffffL & timestamp) != 0L) {
             random.getClass();
             Logger3.fail("ULID does not support timestamps after +10889-08-02T05:31:50.655Z!");
             return null;
         } else {
-            byte[] bytes = random.nextBytes(10);
+            byte[] bytes = random.random.nextBytes();
             char[] chars = new char[26];
             // The three calls fill characters 0–9, 10–17 and 18–25. Ten characters carry the
             // 48-bit timestamp; each block of eight carries 40 bits, built from five random bytes.
-            encodeInto(chars, timestamp, 10, 0);
+            CoroutineUtils.encodeInto(chars, timestamp, 10, 0);
             long highBits = 0L;
 
             for (int i = 0; i < 5; i++) {
@@ -39,21 +36,18 @@ public final class Ulid {
                 highBits = highBits << 8 | 0xffL & bytes[i];
             }
 
-            encodeInto(chars, highBits, 8, 10);
+            CoroutineUtils.encodeInto(chars, highBits, 8, 10);
 
             for (int i = 5; i < 10; i++) {
                 lowBits = bytes[i] & 0xffL | lowBits << 8;
             }
 
-            encodeInto(chars, lowBits, 8, 18);
+            CoroutineUtils.encodeInto(chars, lowBits, 8, 18);
             return new String(chars);
         }
     }
 
-    /** Writes the low count*5 bits of value as count base-32 digits, most significant first, from offset. */
-    private static void encodeInto(char[] chars, long value, int count, int offset) {
-        for (int i = 0; i < count; i++) {
-            chars[offset + i] = DIGITS[(int) ((value >>> ((count - i - 1) * 5)) & 0x1fL)];
-        }
+    public final kotlinx.serialization.KSerializer<String> serializer() {
+        return UlidSerializer.INSTANCE;
     }
 }
