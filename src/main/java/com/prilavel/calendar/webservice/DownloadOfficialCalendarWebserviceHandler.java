@@ -1,10 +1,10 @@
 /*
  * Downloads the official calendar as a database file and merges its events into MthDatabase.
- * doWork starts an asynchronous request and returns success at once. The reply reaches onResult,
- * which starts a download into the storage directory, and a status callback with action 2 then
- * runs importCalendarDatabase. The version read from the worker input is kept in calendarVersion
+ * doWork starts an asynchronous request and returns success at once. The reply reaches onSuccess
+ * (ApiCallback), which starts a download into the storage directory, and a download callback
+ * (notifyDataDownload) with status 2 then runs importCalendarDatabase. The version read from the worker input is kept in calendarVersion
  * and saved to preferences only after at least one event row is copied. The disposable container
- * is cleared whenever a result or completion callback arrives.
+ * is cleared whenever a result or an error arrives.
  */
 package com.prilavel.calendar.webservice;
 
@@ -24,32 +24,32 @@ import com.prilavel.database.room.mth.MthDatabase;
 import java.io.File;
 import java.util.List;
 
-import unnamed.AbstractPreference;
 import unnamed.Analytics;
-import unnamed.ApiService;
 import unnamed.AppDatabase;
 import app.location3.AppSettings;
-import unnamed.BillResultListener;
 import unnamed.CalendarCopyTask;
 import unnamed.ChangeTracker;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.CountQueryHelper;
-import unnamed.DispatcherHolders;
-import unnamed.DownloadDialog;
-import unnamed.DownloadPathResponse;
+import calendar.download.DownloadDialog;
+import calendar.download.DownloadTask;
 import unnamed.EventChannel;
 import unnamed.FileHelper;
 import header.HeaderKeyCache;
-import unnamed.IntentHelper;
-import unnamed.MainThreadSchedulers;
 import unnamed.RunnableAdapter;
 import unnamed.SupportSQLiteDatabase;
-import unnamed.UrlRegistry;
-import unnamed.WebserviceListener;
-import unnamed.WebserviceObserver;
+import app.config.urls.UrlKey;
+import app.textwatch.WebserviceRequestSubscriber;
+import calendar.download.DownloadListener;
+import com.prilavel.base.data.remote.retrofit.APIInterface;
+import com.prilavel.calendar.model.remoteModel.DownloadOfficialCalendarModel;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import network.NetworkUtils;
+import payment.callback.ApiCallback;
 
 public class DownloadOfficialCalendarWebserviceHandler extends Worker
-        implements BillResultListener, WebserviceListener {
+        implements ApiCallback, DownloadListener {
 
     public final Context context;
     /**
@@ -78,15 +78,15 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
         calendarVersion = getInputData().getInt("calendarVersion", 0);
         // When offline nothing is requested and the worker still reports success, so WorkManager
         // does not retry it.
-        if (IntentHelper.isOnline(context)){
-            String generalUrl = UrlRegistry.UrlKey.GENERAL_URL_KEY.key;
+        if (NetworkUtils.isNetworkConnected(context)){
+            String generalUrl = UrlKey.GENERAL_URL_KEY.key;
             HeaderKeyCache generalServices = HeaderKeyCache.getInstance(generalUrl);
-            AbstractPreference<?> observable = generalServices.createService(ApiService.class).fetchOfficialCalendar();
             // The request runs on the io scheduler, and its result is delivered on the main thread
-            // to the observer, which is given this worker and the tag getOfficialCalendar.
-            observable.subscribeOn(DispatcherHolders.io)
-                    .observeOn(MainThreadSchedulers.getMainScheduler())
-                    .subscribe(new WebserviceObserver(this, this, null, "getOfficialCalendar"));
+            // to the subscriber, which is given this worker (tag getOfficialCalendar).
+            generalServices.createService(APIInterface.class).callDownloadOfficialCalendar()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new WebserviceRequestSubscriber(this, this));
         }
         // Success is returned before the request or the download finishes. The rest of the work
         // happens in callbacks after doWork has returned.
@@ -94,40 +94,40 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
     }
 
     @Override
-    public final void onResult(String tag, int InitialStatus, Object finalStatus) {
+    public final void onSuccess(Object finalStatus, int InitialStatus, String tag) {
         if (finalStatus != null){
-            // The payload is cast to DownloadPathResponse. A null payload skips the download but
-            // still clears the disposables below.
-            DownloadPathResponse response = (DownloadPathResponse) finalStatus;
+            // The payload is cast to DownloadOfficialCalendarModel. A null payload skips the
+            // download but still clears the disposables below.
+            DownloadOfficialCalendarModel response = (DownloadOfficialCalendarModel) finalStatus;
             // A download starts only when the device is still online, the URL is non-empty and the
             // reported size is nonzero. For example, a response with size 0 downloads nothing.
-            if (IntentHelper.isOnline(context) && !TextUtils.isEmpty(response.getUrl()) && response.getSize() != 0){
+            if (NetworkUtils.isNetworkConnected(context) && !TextUtils.isEmpty(response.getLink()) && response.getFileSize() != 0){
                 File storageDir = FileUtils.getFilesDirectory(context, 2);
                 String downloadDirectory = storageDir.getAbsolutePath();
                 // The file goes to storage directory 2 under the calendar/db name pair, the same
                 // directory that importCalendarDatabase later reads calendar.db from.
                 DownloadDialog downloader = new DownloadDialog(context, this, downloadDirectory,
                         "calendar", "db", false);
-                downloader.setDownloadUrl(response.getUrl());
-                downloader.expectedSize = response.getSize();
-                downloader.showErrors = false;
+                downloader.url = response.getLink();
+                downloader.fileSize = response.getFileSize();
+                downloader.canShowErrors = false;
                 // Stop a download task that may still be running before starting a new one
-                DownloadDialog.DownloadTask previousTask = downloader.downloadTask;
+                DownloadTask previousTask = downloader.task;
                 if (previousTask != null) {
-                    previousTask.active = false;
-                    downloader.downloadTask = null;
+                    previousTask.running = false;
+                    downloader.task = null;
                 }
-                // DownloadTask is an inner class bound to this downloader, and it is handed the
-                // URL that setDownloadUrl stored above.
-                downloader.downloadTask = downloader.new DownloadTask(0);
-                downloader.downloadTask.execute(new String[]{downloader.downloadUrl});
+                // The task is bound to this downloader, and it is handed the URL stored above
+                // (the dialog itself is never shown: this runs in a worker).
+                downloader.task = new DownloadTask(downloader);
+                downloader.task.execute(new String[]{downloader.url});
             }
         }
-        refreshHelper.clearAll();
+        refreshHelper.clear();
     }
 
     @Override
-    public final void onStatus(int action, int progressIncrement, String successMessage) {
+    public final void notifyDataDownload(int action, String successMessage, int progressIncrement) {
         // Only action 2 triggers the import; other actions are ignored. Any exception the import
         // throws is discarded here.
         if (action == 2) {
@@ -139,8 +139,8 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
     }
 
     @Override
-    public final void onComplete(int action, String successMessage, List buyingToken) {
-        refreshHelper.clearAll();
+    public final void onError(List buyingToken, int action, String successMessage) {
+        refreshHelper.clear();
     }
 
     /**
