@@ -16,6 +16,9 @@ public interface FcmLogDao {
     /** Deletes every stored FCM log row (the FCM log repository's clearLogs). */
     void clearLogs();
 
+    /** Deletes the FCM log rows received before [cutoff] (epoch millis). */
+    void deleteOlderThan(long cutoff);
+
     /** Stamps the logs of one server message with the user's action and its time. */
     void updateLog(String actionName, long actionTime, String serverId);
 }

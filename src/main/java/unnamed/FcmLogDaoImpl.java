@@ -156,6 +156,20 @@ public final class FcmLogDaoImpl implements FcmLogDao {
     }
 
     @Override
+    public void deleteOlderThan(long cutoff) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM FcmLogs WHERE ReceiveTime <  ?");
+            try {
+                statement.bindLong(1, cutoff);
+                statement.step();
+                return Unit.INSTANCE;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    @Override
     public void updateLog(String actionName, long actionTime, String serverId) {
         DBUtil.performBlocking(database, false, true, connection -> {
             SQLiteStatement statement = connection.prepare("UPDATE FcmLogs SET ActionName = ?, ActionTime = ? WHERE ServerId = ?");

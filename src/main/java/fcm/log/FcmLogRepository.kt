@@ -19,5 +19,8 @@ class FcmLogRepository(val target: FcmLogDao) {
 
     fun clearLogs() = target.clearLogs()
 
+    /** Deletes the logs received before [cutoff] (epoch millis). */
+    fun deleteOlderThan(cutoff: Long) = target.deleteOlderThan(cutoff)
+
     suspend fun getAllLogs(): List<FcmLogModel> = FlowMapper(target).execute()
 }

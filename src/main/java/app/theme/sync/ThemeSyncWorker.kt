@@ -7,6 +7,10 @@ import app.azan.AzanManager
 import app.backup.BackupManager
 import app.backup2.BackupWriter
 import app.calendar.events.SubjectEventLoader
+import app.calendar2.CalendarUtils
+import fcm.log.FcmLogRepository
+import helpers.DateCardHelper
+import app.calendar.model2.CalendarEvent
 import app.config2.ThemeConfigProvider
 import app.date.StructDate
 import app.fcm.sync.ClearSentLogsUseCase
@@ -42,12 +46,13 @@ class ThemeSyncWorker private constructor(
 
     constructor(applicationContext: Context, backupManager: BackupManager, backupHelper: BackupWriter) : this(1, applicationContext, backupManager, backupHelper)
 
-    constructor(context: Context, homeEventLoader: SubjectEventLoader) : this(2, context, lazy { ThemeConfigProvider() }, homeEventLoader)
+    constructor(context: Context, homeEventLoader: DateCardHelper) : this(2, context, lazy { ThemeConfigProvider() }, homeEventLoader)
 
     /**
-     * Kind 3 puts azanManager in the context slot, where deleteExpiredItems reads it back.
+     * Kind 3 puts the FCM log repository in the context slot, where deleteExpiredItems reads it
+     * back.
      */
-    constructor(azanManager: AzanManager, tableConfigDao: ThemeConfigProvider, homeEventLoader: SubjectEventLoader) : this(3, azanManager, tableConfigDao, homeEventLoader)
+    constructor(logRepository: FcmLogRepository, tableConfigDao: ThemeConfigProvider, timeHelper: CalendarUtils) : this(3, logRepository, tableConfigDao, timeHelper)
 
     /**
      * Kind 4 and any other kind3 value run the else branch.
@@ -87,11 +92,12 @@ class ThemeSyncWorker private constructor(
         return result
     }
 
-    // Removes the stored items older than the configured period
+    // Removes the stored FCM logs older than the configured period (the profile config's
+    // fcmCollectDays, counted back from the start of today)
     private suspend fun deleteExpiredItems() {
-        val config = (helperClass as ThemeConfigProvider).getConfig()
-        val threshold = (atyPermManager as SubjectEventLoader).getTimeBefore(config.keepDuration)
-        (context as AzanManager).dao.deleteOlderThan(threshold)
+        val config = (helperClass as ThemeConfigProvider).currentTheme
+        val threshold = (atyPermManager as CalendarUtils).daysFromNow(config.fcmCollectDays)
+        (context as FcmLogRepository).deleteOlderThan(threshold)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -111,8 +117,9 @@ class ThemeSyncWorker private constructor(
         1 -> runBackup()
         2 -> {
             val date = tMini as StructDate
-            // The flow is cold, so loadEvents runs on each collection, not at dispatch.
-            flow { emit((atyPermManager as SubjectEventLoader).loadEvents(date)) }
+            // The flow is cold, so the day's events are read on each collection, not at dispatch
+            // (DateCardHelper's own flow).
+            flow<List<CalendarEvent>> { SubjectEventLoader(atyPermManager as DateCardHelper, date)(this) }
         }
         3 -> deleteExpiredItems()
         else -> syncThemeVersions(tMini as List<*>)

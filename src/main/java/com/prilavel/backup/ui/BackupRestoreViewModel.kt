@@ -274,7 +274,8 @@ class BackupRestoreViewModel (
             // This scope is not tied to viewModelScope, so the work is not cancelled when the
             // ViewModel is cleared. postValue is used because this runs off the main thread.
             CoroutineScope(Dispatchers.IO).launch {
-                _backupFileList.postValue(restoreStrategy.getBackupFileList())
+                @Suppress("UNCHECKED_CAST")
+                _backupFileList.postValue(restoreStrategy.read() as Array<BackupFileDetails>?)
             }
         } else if(manager != null) {
             manager.showLoginDialog(LoginMode.BACKUP_RESTORE)
