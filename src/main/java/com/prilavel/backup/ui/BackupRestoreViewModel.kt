@@ -16,6 +16,8 @@ import backup.uploadBackup
 import unnamed.MainApplication2
 import com.bumptech.glide.e_2
 import com.prilavel.backup.data.model.DeleteBackupResponse
+import com.prilavel.backup.data.model.LastBackupDateResponse
+import app.network3.ApiResult
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.login.data.model.LoginMode
 import com.prilavel.login.util.login.LoginManager
@@ -25,7 +27,7 @@ import app.date.StructMonth
 import app.date.TimeOfDay
 import app.calendar2.CalendarUtils
 import dialog.DialogOptions
-import ui.error.ErrorState
+import app.backup.state.BackupErrorState
 import account.profile2.DataHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +65,7 @@ class BackupRestoreViewModel (
 ) : BaseViewModel(applicationContext) {
 
 
-    private val _showError = MutableLiveData<ErrorState>()
+    private val _showError = MutableLiveData<BackupErrorState>()
     val showError get() = _showError
     val isLoading = MutableLiveData<Boolean>()
     val showRestoreConfirmationDialog = MutableLiveData<String>()
@@ -354,7 +356,26 @@ class BackupRestoreViewModel (
 
     private fun requestToServerAndGetLastDate() {
         viewModelScope.launch {
-            _lastBackupDetailUiState.postValue(backupLastDateUseCase())
+            // A null result posts no UI state, but the swipe reset below still runs.
+            backupLastDateUseCase(Unit).value()?.let { result ->
+                val lastBackupDetailUiState = when (result) {
+                    is ApiResult.SuccessResult -> {
+                        // A missing lastUpdatedAt means no backup exists, so hasBackupFile becomes
+                        // false.
+                        val time = (result.data as LastBackupDateResponse?)?.lastUpdatedAt
+                        BackupFileDetailUiState(
+                            lastBackupDateTime = time?.let { timeStamp -> convertTimeStampToDate(timeStamp) },
+                            hasBackupFile = time != null,
+                            successResponse = true
+                        )
+                    }
+
+                    is ApiResult.ErrorResult -> BackupFileDetailUiState(lastBackupDateTime = null, hasBackupFile = true, successResponse = false)
+                    else -> null
+                }
+                _lastBackupDetailUiState.postValue(lastBackupDetailUiState)
+            }
+            // Runs on every path, so the swipe indicator always stops.
             _swipeState.postValue(false)
         }
     }
@@ -384,9 +405,13 @@ class BackupRestoreViewModel (
 
     private fun sendDeleteRequestToServer() {
         viewModelScope.launch {
-            val response = deleteOnlineBackupUseCase()
+            val response = deleteOnlineBackupUseCase(Unit).value()
             isLoading.postValue(false)
-            _deleteBackupState.postValue(response)
+            // A null response posts nothing; a server error is reported with its code.
+            when (response) {
+                is ApiResult.SuccessResult -> (response.data as DeleteBackupResponse?)?.also { _deleteBackupState.postValue(it) }
+                is ApiResult.ErrorResult -> onServerError(response.errorMessage, response.code)
+            }
         }
     }
 
@@ -436,7 +461,7 @@ class BackupRestoreViewModel (
     }
 
     fun setErrorMessage(messageRes: Int, isTryAgainShow: Boolean) {
-        val errorState = ErrorState()
+        val errorState = BackupErrorState()
         errorState.messageRes = messageRes
         errorState.isTryAgainShow = isTryAgainShow
         _showError.postValue(errorState)
