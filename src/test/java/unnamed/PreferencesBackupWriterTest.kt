@@ -19,7 +19,8 @@ class PreferencesBackupWriterTest {
     @Test
     fun backupHoldsTheSettingsWithoutTheExcludedKeys() {
         val context = RuntimeEnvironment.getApplication()
-        AppSettings.getInstance(context).prefs.edit()
+        // The settings object is a process-wide singleton, so other tests' values are cleared first.
+        AppSettings.getInstance(context).prefs.edit().clear()
             .putString("gmt_type", "+4:30")
             .putString("profile_id", "7")
             .putString("token_fcm", "device-token")

@@ -3,7 +3,6 @@ package app.di4
 import dagger.internal.Preconditions
 import unnamed.EventDao
 import unnamed.FcmLogDao
-import unnamed.FcmSender
 import unnamed.TokenReporterEntryPoint
 import unnamed.AzanNotifier
 import receiverentry.ApiCallbacks
@@ -26,7 +25,6 @@ import app.backup2.BackupWorker
 import app.backup2.BackupWriter
 import app.backup2.ParamsHolder
 import app.calendar2.CalendarUtils
-import app.calendar2.CryptoUtils
 import shiftschedule.ShiftCalendar
 import app.auth.preferences.AuthPreferences
 import app.search.data.RecentSearchesRepository
@@ -60,7 +58,6 @@ import app.prefs.PreferenceStoreProvider
 import settings.PreferencesRepository
 import app.profile.ProfileStore as ProfileRecordStore
 import app.profile2.CurrentUserIdProvider
-import app.activitylog.MultiTaskFunction
 import app.profile2.ProfileIdCheck
 import app.profile2.ProfileRepositoryHolder2
 import app.reminder.db.ReminderDao
@@ -74,7 +71,6 @@ import app.sound2.PrayerUtil
 import app.sound2.SoundFileNameLoader
 import app.sound2.SoundFileResolver
 import app.theme.sync.ThemeSyncWorker
-import app.util.AppUtils
 import calendar.bridge.CalendarDateConverter
 import com.google.gson.Gson
 import com.prilavel.database.room.ApplicationDatabase
@@ -89,6 +85,7 @@ import notification.settings.PrayNotificationPrefs
 import dagger.internal.DoubleCheck
 import unnamed.PreferencesBackupWriter
 import unnamed.SerializedJsonStore
+import unnamed.CipherHolder
 import app.notification3.RestoreFileStore
 import widgetinjection.ReligiousTimesWidget_GeneratedInjector
 
@@ -308,7 +305,7 @@ class AppComponent(
         val router = ParamsHolder(workerContext, routerWriter, settingsBackupWriter, storeSource, restoreFileStore, dateConverter)
         val backupWriter = BackupWriter(router)
         Preconditions.checkNotNullFromProvides(workerContext)
-        val backupWorker = BackupWorker(workerContext, AppUtils(11), CryptoUtils(kind = 21), FileUtils())
+        val backupWorker = BackupWorker(workerContext, CipherHolder(), FileUtils())
         val settingsHandler = multiHandler()
         return BackupJob(context, themeSyncWorker, backupWriter, backupWorker, settingsHandler, AccountRepository2())
     }
@@ -319,13 +316,10 @@ class AppComponent(
     }
 
     /**
-     * DeleteTokenWorker's entry point: a new FcmSender on each call, with the user payload of the
-     * analytics events (the selected account with the current user's id), as MainApplication
-     * builds it for the analytics initializer.
+     * DeleteTokenWorker's entry point: the FCM analytics logger (kind 10), which stores its
+     * registration reports with the user payload of the analytics events.
      */
-    override fun tokenReporter(): FcmSender = FcmSender().also {
-        it.payloadUseCase = MultiTaskFunction(0, CurrentUserIdProvider(), AccountRepository2())
-    }
+    override fun tokenReporter(): AnalyticsLogger = analyticsLoggerProvider.get() as AnalyticsLogger
 
     fun createRemindDao(): FcmLogDao {
         val database = applicationDatabaseProvider.get() as ApplicationDatabase
