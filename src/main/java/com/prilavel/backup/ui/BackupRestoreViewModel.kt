@@ -220,7 +220,7 @@ class BackupRestoreViewModel (
      */
     fun cancelRestore() {
         restoreProcess.deleteBackupFiles()
-        restoreProcess.viewModel.isRestoreInProgress(false)
+        restoreProcess.isInProgressListener.isRestoreInProgress(false)
     }
 
     fun checkFirstVisit() {
