@@ -202,7 +202,7 @@ class SoundRepository(
     suspend fun searchSounds(query: String, customOnly: Boolean): List<SoundModel> {
         // The term is wrapped in % so it matches anywhere in f_name, and it is passed as a bound
         // argument.
-        val items = database.getReminds(
+        val items = database.queryReminders(
             arrayOf("%$query%"),
             "SELECT * FROM moazen_tbl WHERE f_name LIKE ? ORDER BY id_moazen ASC",
             "id_moazen"
