@@ -13,12 +13,13 @@ import java.util.Calendar
 class AccountChecker(private val repository: ProfileStore) {
 
     /**
-     * A login state of "0" never counts as expired. A missing profile counts as expired.
+     * A login state of "0" (the active profile id of the settings, "0" when no account's
+     * profile is selected) never counts as expired. A missing profile counts as expired.
      * The profile's expireDate is compared against the current time in milliseconds, so it must use the same
      * unit.
      */
     fun isAccountExpired(): Boolean {
-        if (repository.settings().getLoginState() == "0") {
+        if (repository.preferences.getProfileId() == "0") {
             return false
         }
         val userId = repository.getProfileId2()
