@@ -33,23 +33,17 @@ class AlarmScheduler(
 
     fun cancelAlarms(counterId: Int) {
         val reminders = CounterReminderDb.loadCounterReminds(counterId)
-        reminders?.forEach { reminder ->
-            val requestCode = safeCastLongToInt((counterId - 1) * 3L + reminder.id)
-            val alarmIntent = PendingIntentHelper.getBroadcast(
-                context,
-                requestCode + counterId,
-                Intent(context, CounterAlarmReceiver::class.java),
-            )
-            alarmIntent?.let { alarmManager.cancel(it) }
-        }
+        reminders?.forEach { reminder -> cancelSlot(counterId, reminder.id.toLong()) }
     }
 
     /**
      * Cancels one of the counter's three alarm slots (due date, 95 %, 90 %): the slot's request
      * code is built as in cancelAlarms, with the pending kind's id (1 to 3) in the reminder's place.
      */
-    fun cancelAlarm(counterId: Int, type: PendingReminderType) {
-        val requestCode = safeCastLongToInt((counterId - 1) * 3L + type.pendingID)
+    fun cancelAlarm(counterId: Int, type: PendingReminderType) = cancelSlot(counterId, type.pendingID.toLong())
+
+    private fun cancelSlot(counterId: Int, slotId: Long) {
+        val requestCode = safeCastLongToInt((counterId - 1) * 3L + slotId)
         val alarmIntent = PendingIntentHelper.getBroadcast(
             context,
             requestCode + counterId,
