@@ -16,7 +16,7 @@ class ProfileDependencyFactory(
         // current time.
         return when (type) {
             0 -> CountDownNotifier(application)
-            else -> PopupAlarmScheduler(application, PopupDatabase.getInstance(), Calendar.getInstance(), AlarmLogDatabase())
+            else -> PopupAlarmScheduler(application, PopupDatabase.instance!!, Calendar.getInstance(), AlarmLogDatabase())
         }
     }
 }

@@ -41,8 +41,9 @@ class AutoCloseActivityJob(
         notifier.reportEvent(prayerIndex, delayMillis, channelType)
         try {
             val manager = AdhanAlarmManager(notifier.context)
-            // Logs are refreshed only when none are stored; any error here is ignored.
-            if (manager.logRepository.getAllLogs().isEmpty()) {
+            // Logs are refreshed only when none are stored (the whole AdhanSettingLog table, as the
+            // log report reads it); any error here is ignored.
+            if (manager.logRepository.queryCyvaTor("SELECT * FROM AdhanSettingLog").isEmpty()) {
                 manager.refreshCyvaTor()
             }
         } catch (e: Exception) {
