@@ -20,7 +20,7 @@ public final class EventAlarmTable {
     public EventAlarmTable() {
         SQLiteDatabase database = MthDatabase.getInstance().openDatabase();
         database.getClass();
-        String columns = ArrayUtils.joinToString(new String[]{"Id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL", "EventId  LONG", "Minute  INTEGER"}, ", ", new QueryDispatcher(8), 30);
+        String columns = String.join(", ", new String[]{"Id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL", "EventId  LONG", "Minute  INTEGER"});
 
         try {
             String sql = "CREATE TABLE IF NOT EXISTS EventManagementAlarmsTable (" + columns + ");";
