@@ -38,7 +38,6 @@ import dialog.ErrorDialog;
 import dialog.InfoDialog;
 import dialog.InfoDialog2;
 import dialog.WarningDialog;
-import app.dispatch.MultiRoleDispatcher;
 import app.file.FileUtil;
 import app.files.FileUtils;
 import dagger.internal.DoubleCheck;
@@ -489,7 +488,7 @@ public final class ActivityComponent implements
         updateChecker.analyticsTracker = accountSyncHandler;
 
         WhatsNewRepository whatsNewRepository = AppComponent.Companion.provideSettingsRepository(appComponent);
-        updateChecker.changelogUseCase = new MultiRoleDispatcher(whatsNewRepository, 23);
+        updateChecker.changelogUseCase = whatsNewRepository;
 
         updateChecker.settingsHelper = new ThemeConfigProvider();
 

@@ -156,7 +156,10 @@ class CheckUriHandler(
                 val updateChecker = UpdateChecker(context)
                 updateChecker.init(false)
                 updateChecker.checkInternetAndFetch(false)
-                updateChecker.calendarView = MultiRoleHandler(this, 23)
+                // The prompt goes to kind 23's handler, which reads the checker (not this handler) as payload.
+                updateChecker.calendarActivity = { response, config ->
+                    MultiRoleHandler(updateChecker, 23).onUpdatePrompt(response, config)
+                }
             } else {
                 //its other app that installed
                 val launchPackage = packageNames[listFileState.selectedIndex]

@@ -1,6 +1,9 @@
 package app.update4;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -11,32 +14,29 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.activitylog.MultiTaskFunction;
 
-import api.ApiClientFactory;
-
 import unnamed.CoroutineLauncher;
-
-import asynccontext.CoroutineContextType;
+import unnamed.WhatsNewRepository;
 
 import app.multi.EventChannel;
 import app.data.TaggedValue;
 
 import payment.callback.RequestCallback;
 
-import clicks.DialogClickHandler;
-
 import com.prilavel.base.data.remote.retrofit.APIInterface;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
-import com.prilavel.calendar.ui.activity.ActivityUpdateListener;
-import com.prilavel.calendar.ui.activity.UpdatePromptCallback;
 import com.prilavel.update.data.model.AppChangelogConfigModel;
+import com.prilavel.update.data.model.UpdatePromptResponse;
 
 import network.NetworkUtils;
-import core.ChangelogCallback;
 
 import countdown.sync.CountDownSyncManager;
 
-import app.task.DatabaseManager;
+import app.counter.CounterStore;
+
+import app.db.AppConfigTable;
+
+import app.di.AppModule;
 
 import dialog.DialogBuilder;
 import dialog.ErrorDialog;
@@ -44,31 +44,21 @@ import dialog.InfoDialog;
 
 import app.dialog.LoadingDialog;
 
-import mainthread.MainThreadScheduler;
+import header.HeaderKeyCache;
 
-import managedialog.ManageDialogListener;
-
-import app.migration.DataMigrator;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.config.MultiTypeHandler;
 
 import app.location3.AppSettings;
 
-import app.update3.UpdatePromptCoroutine;
+import app.update3.UpdatePromptCoroutineKt;
 
 import app.restore.RestoreTask;
 
-import app.dispatch.MultiRoleDispatcher;
-
-import rx.DisposableBag;
-
-import schedulers.IoSchedulers;
-
 import settings.PreferencesRepository;
-
-import theme.ThemeDataStore;
-
-import themeloader.ThemeConfigDataLoader;
 
 import app.config2.AccountSyncHandler;
 import app.config2.ThemeConfigProvider;
@@ -81,7 +71,7 @@ import app.config.urls.UrlKey;
  * creates. The context must be an AppCompatActivity, because it is cast to one for runOnUiThread
  * and the fragment manager, and any other Context throws ClassCastException.
  */
-public final class UpdateChecker implements ManageDialogListener, InternetDialogListener {
+public final class UpdateChecker implements InternetDialogListener {
 
     public final Context context;
     public int inAppMessagingVersion = 0;
@@ -92,22 +82,25 @@ public final class UpdateChecker implements ManageDialogListener, InternetDialog
      */
     public int updateState;
     public boolean isMandatory;
-    public boolean retryPending = false;
-    public boolean checkingUpdate;
+    public boolean isRetryPending = false;
+    public boolean isCheckingUpdate;
     public boolean forceUpdate;
 
     public LoadingDialog updateTask;
 
     public MultiTypeHandler configLoader;
-    public UpdatePromptCallback calendarView;
-    public ActivityUpdateListener calendarActivity;
+    /** Set by the screen: its work once the config is fetched. */
+    public Function0<Unit> calendarView;
+    /** Set by the screen: shows the update prompt with the changelog config. */
+    public Function2<UpdatePromptResponse, AppChangelogConfigModel, Unit> calendarActivity;
     public CountDownSyncManager adsManager;
     /** The account and profile sync use case (syncs profiles when the config's profile version is newer). */
     public AccountSyncHandler analyticsTracker;
 
     public PreferencesRepository progressPresenter;
-    public final DisposableBag disposables = new DisposableBag();
-    public MultiRoleDispatcher changelogUseCase;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    /** The update-prompt source (the update repository's fetchUpdateMessage). */
+    public WhatsNewRepository changelogUseCase;
 
     public MultiTaskFunction dialogRouter;
     public AppSettings preferenceStore;
@@ -124,13 +117,10 @@ public final class UpdateChecker implements ManageDialogListener, InternetDialog
     public static void saveInAppVersion(UpdateChecker checker) {
         if (checker.updateState != 3)
             return;
-        synchronized (DatabaseManager.class) {
-            DatabaseManager.instance.open();
-        }
         int version = checker.inAppMessagingVersion;
         ContentValues values = new ContentValues();
         values.put("InAppMessagingVersion", Integer.valueOf(version));
-        DatabaseManager.getDatabase().update("AppConfigs", values, "ProfileId = '0'", null);
+        AppConfigTable.Companion.getDatabase().update("AppConfigs", values, "ProfileId = '0'", null);
     }
 
     /**
@@ -140,7 +130,7 @@ public final class UpdateChecker implements ManageDialogListener, InternetDialog
     public final void requestAds() {
         cancelRequest();
         EventChannel.getDefault().post(new TaggedValue("", "updateGetAds"));
-        if (!retryPending) {
+        if (!isRetryPending) {
             updateState = 5;
             showUpdateDialog(updateState, context.getString(2131952818));
         }
@@ -149,8 +139,8 @@ public final class UpdateChecker implements ManageDialogListener, InternetDialog
     public final void fetchAppConfig() {
         // get update information
         MultiTypeHandler afterLoadTask = configLoader;
-        ((APIInterface) ApiClientFactory.forKey(UrlKey.VERSION_URL_KEY.key).create(APIInterface.class))
-                .callAppConfigInitial().subscribeOn(IoSchedulers.IO).observeOn(MainThreadScheduler.mainThread())
+        HeaderKeyCache.getInstance(UrlKey.VERSION_URL_KEY.key).createService(APIInterface.class)
+                .callAppConfigInitial().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RequestCallback(afterLoadTask, "getVer62.php?"));
     }
 
@@ -171,14 +161,17 @@ public final class UpdateChecker implements ManageDialogListener, InternetDialog
     public final void showChangelog(AppChangelogConfigModel configModel) {
         if (configModel != null) {
             if (changelogUseCase == null) {
-                ThemeDataStore dataStore = new ThemeDataStore(ThemeConfigDataLoader.getDataStore(context));
-                DataMigrator repository = new DataMigrator(context, dataStore);
-                changelogUseCase = new MultiRoleDispatcher(repository, 23);
+                CounterStore store = new CounterStore(AppModule.provideDataStore(context));
+                changelogUseCase = new WhatsNewRepository(context, store);
             }
-            MultiRoleDispatcher useCase = changelogUseCase;
-            ChangelogCallback callback = new ChangelogCallback(4, UpdateChecker.this, configModel);
-            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), null, null, new UpdatePromptCoroutine(useCase, callback, null), 3);
+            WhatsNewRepository useCase = changelogUseCase;
+            // The prompt goes to the screen's callback with this changelog config.
+            Function1<UpdatePromptResponse, Unit> callback = response -> {
+                if (calendarActivity != null)
+                    calendarActivity.invoke(response, configModel);
+                return Unit.INSTANCE;
+            };
+            CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), null, null, UpdatePromptCoroutineKt.updatePromptCoroutine(useCase, callback), 3);
         }
     }
 
@@ -210,14 +203,14 @@ public final class UpdateChecker implements ManageDialogListener, InternetDialog
             dialogBuilder.title = title;
             dialogBuilder.message = message;
             dialogBuilder.cancelable = isMandatory;
-            dialogBuilder.positiveListener = new DialogClickHandler(this, 14);
+            dialogBuilder.positiveListener = () -> saveInAppVersion(this);
         } else {
             String title = context.getString(2131953127);
             new InfoDialog(context, dialogBuilder = new DialogBuilder());
             dialogBuilder.title = title;
             dialogBuilder.message = message;
             dialogBuilder.cancelable = isMandatory;
-            dialogBuilder.positiveListener = new DialogClickHandler(this, 14);
+            dialogBuilder.positiveListener = () -> saveInAppVersion(this);
         }
         ((AppCompatActivity) context).runOnUiThread(new RestoreTask(dialogBuilder, 15, message));
     }
@@ -231,8 +224,8 @@ public final class UpdateChecker implements ManageDialogListener, InternetDialog
     public final void checkInternetAndFetch(boolean isMandatory) {
         this.isMandatory = isMandatory;
         if (NetworkUtils.isNetworkAvailable(context)) {
-            checkingUpdate = true;
-            retryPending = false;
+            isCheckingUpdate = true;
+            isRetryPending = false;
             if (updateTask != null) {
                 cancelRequest();
             }

@@ -5,12 +5,17 @@ import unnamed.PendingIntentHelper
 import alarmhelper.AlarmHelper
 import android.content.Context
 import android.content.Intent
-import app.azan.AzanManager
 import payment.callback.ApiCallback
 import com.prilavel.countdowntimer.data.model.CountDownDto
+import com.prilavel.countdowntimer.data.model.ScheduledPushNotification
 import com.prilavel.countdowntimer.utils.receiver.CounterAlarmReceiver
 import app.counter2.CounterDatabase
+import app.countdown.CountDownRemind
 import app.countdown.CountDownTimerModel
+import app.countdown3.CountDownNotifier
+import app.data.TaggedValue
+import app.multi.EventChannel
+import app.notification4.WidgetUpdater
 import app.theme.sync.CountDownVersionUpdater
 import unnamed.DependencyPair3
 import daycounter.DayCounterManager
@@ -19,8 +24,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.reminder.pending.PendingReminderType
 import app.profile2.CurrentUserIdProvider
-import remindermapper.ReminderMapper
-import reminderprovider.ReminderSchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -34,8 +37,10 @@ class CountDownSyncManager(val context: Context) : ApiCallback {
     lateinit var versionUpdater: DependencyPair3
     lateinit var alarmHelper: AlarmHelper
     var localCounters: ArrayList<CountDownTimerModel>? = null
-    lateinit var dayCounterManager: DayCounterManager
-    lateinit var azanManager: AzanManager
+    /** The counters' store (saves, removes and reschedules a counter); the manager's own. */
+    val dayCounterManager = DayCounterManager(context)
+    /** The counters' notifications and alarms, as the countdown screens reach them. */
+    internal val countDownNotifier = CountDownNotifier(context)
     lateinit var userIdProvider: CurrentUserIdProvider
     var subscription1 = CompositeDisposable()
 
@@ -73,7 +78,7 @@ class CountDownSyncManager(val context: Context) : ApiCallback {
             // handled like an empty one.
             countDownList = any as MutableList<CountDownDto>?
             localCounters = CounterDatabase.queryCounters(
-                dayCounterManager.queryHelper.userCondition() + " and isUserCounter = 0"
+                dayCounterManager.repository.buildProfileFilter() + " and isUserCounter = 0"
             )
             val remoteCounters = countDownList
             if (remoteCounters != null && !remoteCounters.isEmpty()) {
@@ -102,10 +107,10 @@ class CountDownSyncManager(val context: Context) : ApiCallback {
                                 )
                                 // Notification ids are the counter id plus 1500; the same offset
                                 // is used when deleting.
-                                azanManager.notifier.notificationManager
+                                countDownNotifier.countdownNotifierLazy.value.notificationManagerLazy
                                     .cancel(countDownTimerModel.id + 1500)
                                 CounterDatabase.updateCounter(countDownTimerModel, id)
-                                azanManager.reminderScheduler.scheduleReminders(countDownTimerModel)
+                                countDownNotifier.alarmSchedulerLazy.value.rescheduleCounter(countDownTimerModel)
                                 dayCounterManager.removeCountDown(id)
                                 // Cancel the alarm registered for the counter's server id
                                 val serverId = countDownTimerModel.serverId
@@ -123,11 +128,8 @@ class CountDownSyncManager(val context: Context) : ApiCallback {
                                 val scheduledPushNotifications =
                                     countDownDto.scheduledPushNotifications
                                 dayCounterManager.removeCountDown(id)
-                                dayCounterManager.reminderDao.insertAll(
-                                    ReminderMapper.toEntities(id, scheduledPushNotifications)
-                                )
-                                ReminderSchedulerProvider(context).scheduler
-                                    .scheduleReminders(countDownTimerModel)
+                                countDownNotifier.insertReminders(toReminders(id, scheduledPushNotifications))
+                                countDownNotifier.alarmSchedulerLazy.value.rescheduleCounter(countDownTimerModel)
                                 alarmHelper.scheduleCountDownAlarm(countDownTimerModel)
                                 // Matched entries are removed so that saveRemoteCounters inserts
                                 // only server counters with no local match. The inner loop is left
@@ -149,11 +151,11 @@ class CountDownSyncManager(val context: Context) : ApiCallback {
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            if (localCounter.hasReminder) {
-                                val notificationManager = azanManager.notifier.notificationManager
+                            if (localCounter.hasNotify) {
+                                val notificationManager = countDownNotifier.countdownNotifierLazy.value.notificationManagerLazy
                                 notificationManager.cancel(localCounter.id + 1500)
                             }
-                            val alarmScheduler = azanManager.alarmScheduler
+                            val alarmScheduler = countDownNotifier.alarmSchedulerLazy.value
                             // All three pending reminder alarms of the counter are cancelled.
                             alarmScheduler.cancelAlarm(
                                 localCounter.id,
@@ -192,11 +194,11 @@ class CountDownSyncManager(val context: Context) : ApiCallback {
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            if (localCounter.hasReminder) {
-                                val notificationManager = azanManager.notifier.notificationManager
+                            if (localCounter.hasNotify) {
+                                val notificationManager = countDownNotifier.countdownNotifierLazy.value.notificationManagerLazy
                                 notificationManager.cancel(localCounter.id + 1500)
                             }
-                            val alarmScheduler = azanManager.alarmScheduler
+                            val alarmScheduler = countDownNotifier.alarmSchedulerLazy.value
                             alarmScheduler.cancelAlarm(
                                 localCounter.id,
                                 PendingReminderType.DUE_DATE_PENDING_ID
@@ -215,7 +217,7 @@ class CountDownSyncManager(val context: Context) : ApiCallback {
                 }
             }
             // Widgets refresh after every 200 reply for this tag, even when nothing changed.
-            azanManager.refreshWidgets()
+            refreshWidgets()
         }
         // The subscription is disposed after every reply, whatever its code or tag.
         subscription1.dispose()
@@ -247,13 +249,25 @@ class CountDownSyncManager(val context: Context) : ApiCallback {
                 // reminders and alarm below use that id.
                 countDownTimerModel.id = dayCounterManager.updateCountDown(countDownTimerModel).toInt()
                 val scheduledPushNotifications = countDownDto.scheduledPushNotifications
-                dayCounterManager.reminderDao.insertAll(
-                    ReminderMapper.toEntities(countDownTimerModel.id, scheduledPushNotifications)
-                )
-                ReminderSchedulerProvider(context).scheduler.scheduleReminders(countDownTimerModel)
+                countDownNotifier.insertReminders(toReminders(countDownTimerModel.id, scheduledPushNotifications))
+                countDownNotifier.alarmSchedulerLazy.value.rescheduleCounter(countDownTimerModel)
                 alarmHelper.scheduleCountDownAlarm(countDownTimerModel)
                 i++
             }
         }
+    }
+
+    /** The server's scheduled pushes of a counter as its reminder rows (title and time). */
+    private fun toReminders(counterId: Int, pushes: List<ScheduledPushNotification>): List<CountDownRemind> =
+        pushes.map { CountDownRemind(0, counterId, it.title, it.startDate) }
+
+    /**
+     * Redraws the countdown widgets when any is placed, tells the day-counter card, and restarts
+     * the update service only while widgets or notifications need it.
+     */
+    private fun refreshWidgets() {
+        CountDownNotifier.refreshWidgetIfPresent(context)
+        EventChannel.getDefault().post(TaggedValue("dayCounterCard", "update"))
+        WidgetUpdater.disableNotifications(context)
     }
 }
