@@ -56,8 +56,6 @@ import app.location3.AppSettings;
 
 import app.update3.UpdatePromptCoroutineKt;
 
-import app.restore.RestoreTask;
-
 import settings.PreferencesRepository;
 
 import app.config2.AccountSyncHandler;
@@ -212,7 +210,12 @@ public final class UpdateChecker implements InternetDialogListener {
             dialogBuilder.cancelable = isMandatory;
             dialogBuilder.positiveListener = () -> saveInAppVersion(this);
         }
-        ((AppCompatActivity) context).runOnUiThread(new RestoreTask(dialogBuilder, 15, message));
+        final DialogBuilder builder = dialogBuilder;
+        // An empty message shows no dialog.
+        ((AppCompatActivity) context).runOnUiThread(() -> {
+            if (message != null && !message.isEmpty())
+                builder.show();
+        });
     }
 
     /**

@@ -71,7 +71,7 @@ public final class CountDownVersionUpdater extends SuspendLambda implements Func
         cv.put("CountDownVersion", Integer.valueOf(countDownVersion));
         // Only rows whose ProfileId matches are updated, and no match writes nothing. A null id is
         // sent as the text "null".
-        AppConfigTable.getDatabase().update("AppConfigs", cv, selection, new String[] {String.valueOf(profileId)});
+        AppConfigTable.Companion.getDatabase().update("AppConfigs", cv, selection, new String[] {String.valueOf(profileId)});
         return Unit.INSTANCE;
     }
 }
