@@ -165,8 +165,7 @@ public final class UpdateChecker implements InternetDialogListener {
             WhatsNewRepository useCase = changelogUseCase;
             // The prompt goes to the screen's callback with this changelog config.
             Function1<UpdatePromptResponse, Unit> callback = response -> {
-                if (calendarActivity != null)
-                    calendarActivity.invoke(response, configModel);
+                calendarActivity.invoke(response, configModel);
                 return Unit.INSTANCE;
             };
             CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.getDefault()), null, null, UpdatePromptCoroutineKt.updatePromptCoroutine(useCase, callback), 3);
