@@ -598,7 +598,7 @@ class ManageNavigationAndHeader(
         // routed to the update bottom sheet.
         initialAppConfigManager.init(false)
         initialAppConfigManager.dialogShown = true
-        initialAppConfigManager.onUpdatePrompt = { response, model ->
+        initialAppConfigManager.calendarActivity = { response, model ->
             displayUpdateBottomSheet(response, model)
         }
         initialAppConfigManager.checkInternetAndFetch(true)
