@@ -193,7 +193,7 @@ class CheckUriHandler(
                 dismissDialog()
 
             dialog = LoadingDialog(context)
-            dialog?.isCancelable = false
+            dialog?.cancelable = false
             dialog?.show()
             downloading = true
 
@@ -260,7 +260,7 @@ class CheckUriHandler(
                     when {
                         type.toInt() == 2 -> {
                             if (qrData[1].contains("http")) {
-                                val customTabsPackage = com.bumptech.glide.c_2.k(context)
+                                val customTabsPackage = com.bumptech.glide.AppUtils.getCustomTabsPackage(context)
                                 if (customTabsPackage != null) {
                                     val launcher =
                                         CustomTabLauncher(context, customTabsPackage)
