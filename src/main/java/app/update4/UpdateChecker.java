@@ -20,6 +20,7 @@ import unnamed.WhatsNewRepository;
 import app.multi.EventChannel;
 import app.data.TaggedValue;
 
+import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
 
 import com.prilavel.base.data.remote.retrofit.APIInterface;
@@ -86,7 +87,8 @@ public final class UpdateChecker implements InternetDialogListener {
 
     public LoadingDialog updateTask;
 
-    public MultiTypeHandler configLoader;
+    /** The reply handler of the config fetch (getVer62.php), with this checker as its listener. */
+    public ApiCallback configLoader;
     /** Set by the screen: its work once the config is fetched. */
     public Function0<Unit> calendarView;
     /** Set by the screen: shows the update prompt with the changelog config. */
@@ -136,7 +138,7 @@ public final class UpdateChecker implements InternetDialogListener {
 
     public final void fetchAppConfig() {
         // get update information
-        MultiTypeHandler afterLoadTask = configLoader;
+        ApiCallback afterLoadTask = configLoader;
         HeaderKeyCache.getInstance(UrlKey.VERSION_URL_KEY.key).createService(APIInterface.class)
                 .callAppConfigInitial().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RequestCallback(afterLoadTask, "getVer62.php?"));
@@ -179,7 +181,9 @@ public final class UpdateChecker implements InternetDialogListener {
     public final void init(boolean isEnforced) {
         forceUpdate = isEnforced;
         preferenceStore = AppSettings.getInstance(context);
-        (configLoader = new MultiTypeHandler(17)).listener = this;
+        MultiTypeHandler replyHandler = new MultiTypeHandler(17);
+        replyHandler.listener = this;
+        configLoader = replyHandler;
         if (settingsHelper == null)
             settingsHelper = new ThemeConfigProvider();
         if (adsManager == null)
