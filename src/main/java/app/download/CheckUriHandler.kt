@@ -156,7 +156,10 @@ class CheckUriHandler(
                 val updateChecker = UpdateChecker(context)
                 updateChecker.init(false)
                 updateChecker.checkInternetAndFetch(false)
-                updateChecker.calendarView = MultiRoleHandler(this, 23)
+                // The prompt goes to kind 23's handler, which reads the checker (not this handler) as payload.
+                updateChecker.calendarActivity = { response, config ->
+                    MultiRoleHandler(updateChecker, 23).onUpdatePrompt(response, config)
+                }
             } else {
                 //its other app that installed
                 val launchPackage = packageNames[listFileState.selectedIndex]
@@ -190,7 +193,7 @@ class CheckUriHandler(
                 dismissDialog()
 
             dialog = LoadingDialog(context)
-            dialog?.isCancelable = false
+            dialog?.cancelable = false
             dialog?.show()
             downloading = true
 
@@ -257,7 +260,7 @@ class CheckUriHandler(
                     when {
                         type.toInt() == 2 -> {
                             if (qrData[1].contains("http")) {
-                                val customTabsPackage = com.bumptech.glide.c_2.k(context)
+                                val customTabsPackage = com.bumptech.glide.AppUtils.getCustomTabsPackage(context)
                                 if (customTabsPackage != null) {
                                     val launcher =
                                         CustomTabLauncher(context, customTabsPackage)
