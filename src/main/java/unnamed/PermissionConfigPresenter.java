@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import com.prilavel.powersaving.data.remote.PowerSavingRequestSubscriber;
+import payment.callback.RequestSubscriber;
 import com.prilavel.powersaving.data.model.remote.PowerSavingConfigModel;
 import payment.callback.ApiCallback;
 import powersaving.data.PowerSavingConfigRepository;
@@ -51,7 +51,7 @@ public class PermissionConfigPresenter implements ApiCallback {
             configService.getPowerSavingConfig(permissionScreen.route, lang)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new PowerSavingRequestSubscriber(disposables, this, "powerSaving-config"));
+                    .subscribe(new RequestSubscriber(disposables, this, "powerSaving-config"));
         } catch (Exception ignored) {
             onError(null, 0, "powerSaving-config");
         }

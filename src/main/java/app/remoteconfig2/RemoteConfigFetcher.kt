@@ -20,7 +20,7 @@ import payment.callback.ApiCallback
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.EncryptionUtil
 import unnamed.EncryptionUtil.KeySource as RequestPriority
-import app.textwatch.WebserviceRequestSubscriber
+import payment.callback.RequestSubscriber
 import java.util.ArrayList
 
 /**
@@ -45,7 +45,7 @@ class RemoteConfigFetcher(
     fun fetchBaseLinks(baseUrl: String) {
         if (NetworkUtils.isConnected(context)) {
             repository.createBaseLinkService(baseUrl).getBaseLinks()
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(WebserviceRequestSubscriber(this, this))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(RequestSubscriber(compositeDisposable, this, "base_urls_webservices"))
         } else {
             // With no connection no request is made; the listener is told at once.
             listener()

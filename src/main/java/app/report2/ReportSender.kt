@@ -20,7 +20,7 @@ import unnamed.EncryptionUtil.KeySource as RequestPriority
 import io.reactivex.schedulers.Schedulers
 import app.location3.AppSettings
 import app.config.urls.UrlKey
-import app.textwatch.WebserviceRequestSubscriber
+import payment.callback.RequestSubscriber
 
 class ReportSender(val context: Context)
 {
@@ -104,7 +104,7 @@ class ReportSender(val context: Context)
                     val observable = sendReport.subscribeOn(Schedulers.io())
                     // A new disposable container is made per call and shared by both subscribers.
                     val reportSendSubscriber = ReportSendCallback(this, widgetIDKey, compositeDisposable)
-                    val webserviceRequestSubscriber = WebserviceRequestSubscriber(compositeDisposable, reportSendSubscriber, 12)
+                    val webserviceRequestSubscriber = RequestSubscriber(compositeDisposable, reportSendSubscriber, "")
 
                     observable.subscribe(webserviceRequestSubscriber)
                 }

@@ -3,7 +3,7 @@ package azanbanner.sync
 import android.content.Context
 import app.alarm.storage.AlarmStore
 import app.config.urls.UrlKey
-import app.textwatch.WebserviceRequestSubscriber
+import payment.callback.RequestSubscriber
 import com.prilavel.praytimeshow.data.model.AzanBannerModel
 import com.prilavel.praytimeshow.data.remote.PrayTimeApi
 import header.HeaderKeyCache
@@ -29,7 +29,7 @@ class AzanBannerSync(
     val bannerVersion: Int,
 ) : ApiCallback {
 
-    /** The banner request's subscription; WebserviceRequestSubscriber (kinds 13 and 14) adds it here. */
+    /** The banner request's subscription; its RequestSubscriber adds it here. */
     val compositeDisposable = CompositeDisposable()
 
     /** Offline, nothing is asked and the stored banners stay. */
@@ -40,7 +40,7 @@ class AzanBannerSync(
             .getBannerList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(WebserviceRequestSubscriber(this, this))
+            .subscribe(RequestSubscriber(compositeDisposable, this, AZAN_BANNER_TAG))
     }
 
     override fun onSuccess(`object`: Any?, resId: Int, requestTag: String?) {
@@ -64,7 +64,7 @@ class AzanBannerSync(
     }
 
     companion object {
-        /** The tag WebserviceRequestSubscriber's kind 13 reports the banner list under. */
+        /** The tag the banner request's RequestSubscriber reports the banner list under. */
         const val AZAN_BANNER_TAG = "azan_banner_webservice"
     }
 }

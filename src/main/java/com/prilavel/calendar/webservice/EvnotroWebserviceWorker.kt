@@ -23,7 +23,7 @@ import network.NetworkUtils
 import app.occasion.data.OccasionRepository
 import io.reactivex.schedulers.Schedulers
 import app.location3.AppSettings
-import app.textwatch.WebserviceRequestSubscriber
+import payment.callback.RequestSubscriber
 import app.config.urls.UrlKey
 
 /**
@@ -87,7 +87,7 @@ class EvnotroWebserviceWorker(private val mContext: Context, workerParams: Worke
                 .callMyCalendarListWebService(evnotroRequestModel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(WebserviceRequestSubscriber(this))
+                .subscribe(RequestSubscriber(mCompositeDisposable, this, "getEvnotro"))
         }
     }
 

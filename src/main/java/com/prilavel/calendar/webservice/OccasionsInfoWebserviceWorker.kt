@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable
 import network.NetworkUtils
 import io.reactivex.schedulers.Schedulers
 import app.location3.AppSettings
-import app.textwatch.WebserviceRequestSubscriber
+import payment.callback.RequestSubscriber
 import app.config.urls.UrlKey
 
 /**
@@ -77,7 +77,7 @@ class OccasionsInfoWebserviceWorker(private val context: Context, workerParams: 
             modelService.callGetOccasionContents(downloadedEvnotroIds.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(WebserviceRequestSubscriber(this))
+                .subscribe(RequestSubscriber(disposables, this, "getOccasionContents"))
         }
     }
 

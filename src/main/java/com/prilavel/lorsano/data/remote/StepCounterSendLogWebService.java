@@ -7,7 +7,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleObserver;
 
-import app.textwatch.WebserviceRequestSubscriber;
+import payment.callback.RequestSubscriber;
 
 import app.lantania.AppDatabaseHelper;
 
@@ -112,7 +112,7 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
             callSendStepLog(encryptModel)
                     .subscribeOn(Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new WebserviceRequestSubscriber(this, this, 4));
+                    .subscribe(new RequestSubscriber(mCompositeDisposable, this, ""));
         }
     }
 }

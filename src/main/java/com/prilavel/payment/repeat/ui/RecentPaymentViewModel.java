@@ -44,7 +44,7 @@ import app.task.TaskData;
 
 import app.config.urls.UrlKey;
 
-import app.textwatch.WebserviceRequestSubscriber;
+import payment.callback.RequestSubscriber;
 
 /**
  * Loads the recent-payment list and validates the selected item, exposing each outcome as LiveData
@@ -120,7 +120,7 @@ public class RecentPaymentViewModel extends BaseViewModel implements ApiCallback
                     .callRecentPayment(filter))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new WebserviceRequestSubscriber(this, this));
+                    .subscribe(new RequestSubscriber(compositeDisposable, this, "recent_list"));
         } else {
             setShowInternetError(true, getApplication().getString(R.string.internetConnection));
         }

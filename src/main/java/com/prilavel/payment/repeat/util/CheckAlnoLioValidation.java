@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.textwatch.WebserviceRequestSubscriber;
+import payment.callback.RequestSubscriber;
 
 import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.R;
@@ -129,7 +129,7 @@ public class CheckAlnoLioValidation implements LifecycleObserver, ApiCallback {
                     .callAlnoLioList(operator, simType)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new WebserviceRequestSubscriber(this, this));
+                    .subscribe(new RequestSubscriber(mCompositeDisposable, this, "internet_pack_list_webservice"));
             return true;
         }
 

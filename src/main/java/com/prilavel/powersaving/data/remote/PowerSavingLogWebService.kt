@@ -18,6 +18,7 @@ import powersaving.permission.PermissionManager
 import app.location3.AppSettings
 import app.config.urls.UrlKey
 import payment.callback.ApiCallback
+import payment.callback.RequestSubscriber
 import retrofit2.Response
 
 /**
@@ -97,7 +98,7 @@ class PowerSavingLogWebService(private val mContext: Context) : LifecycleObserve
         if (isNetworkConnected()) {
             callSendLogs(encryptModel).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(PowerSavingRequestSubscriber(mCompositeDisposable, this, ""))
+                .subscribe(RequestSubscriber(mCompositeDisposable, this, ""))
         }
     }
 
@@ -124,7 +125,7 @@ class PowerSavingLogWebService(private val mContext: Context) : LifecycleObserve
             return PowerSavingLogWebService(context)
         }
 
-        /** The container that WebserviceRequestSubscriber (kind 2) adds this service's subscription to. */
+        /** This service's subscription container. */
         @JvmStatic
         fun getCompositeDisposable(webService: PowerSavingLogWebService): CompositeDisposable =
             webService.mCompositeDisposable

@@ -58,7 +58,7 @@ import app.calendar.event.toRecurrenceRule
 import unnamed.RecurrenceRuleUtil
 import util.toSettingsModel
 import util.toUiModel
-import app.textwatch.WebserviceRequestSubscriber
+import payment.callback.RequestSubscriber
 
 class AddReminderViewModel(
     val applicationContext: Application,
@@ -384,8 +384,8 @@ class AddReminderViewModel(
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
-                WebserviceRequestSubscriber(
-                    this,
+                RequestSubscriber(
+                    compositeDisposable,
                     object : ApiCallback {
                         override fun onSuccess(response: Any?, status: Int, tag: String?) =
                             manageSuccessResponseOfShareRemind(response)
@@ -393,7 +393,8 @@ class AddReminderViewModel(
                         @Suppress("UNCHECKED_CAST")
                         override fun onError(errors: List<*>?, status: Int, tag: String?) =
                             manageErrorResponseOfShareRemind(errors as MutableList<Any>, status)
-                    }
+                    },
+                    "get_shared_event"
                 )
             )
     }

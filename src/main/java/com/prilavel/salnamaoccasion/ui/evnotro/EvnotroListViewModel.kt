@@ -38,7 +38,7 @@ import app.occasion.data.OccasionRepository
 import header.HeaderKeyCache
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import app.textwatch.WebserviceRequestSubscriber
+import payment.callback.RequestSubscriber
 import com.prilavel.base.data.remote.retrofit.APIInterface
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.calendar.ui.view.ManageCalendarInfoBase
@@ -123,7 +123,7 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
             .callMyCalendarListWebService(evnotroRequestModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(WebserviceRequestSubscriber(this, this))
+            .subscribe(RequestSubscriber(compositeDisposable, this, "salnam_list_request_type"))
     }
 
     private fun getDownloadedEvnotroList() {

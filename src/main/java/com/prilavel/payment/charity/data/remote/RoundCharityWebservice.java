@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.textwatch.WebserviceRequestSubscriber;
+import payment.callback.RequestSubscriber;
 
 import com.prilavel.payment.charity.data.model.charityround.RoundCharityModel;
 
@@ -58,7 +58,7 @@ public class RoundCharityWebservice implements LifecycleObserver, ApiCallback {
             ((CharityApi) CharityUrls.getCharityUrl().createService(CharityApi.class)).callRoundCharityList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new WebserviceRequestSubscriber(this, this));
+                    .subscribe(new RequestSubscriber(mCompositeDisposable, this, "charity_round_webservice"));
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import api.ApiClient;
 import dialog.DialogOptions;
 import app.storage2.MigrationManager;
-import app.textwatch.WebserviceRequestSubscriber;
+import payment.callback.RequestSubscriber;
 import app.task.TaskData;
 import uischeduler.MainSchedulerProvider;
 
@@ -212,7 +212,7 @@ public class CharityDetailViewModel extends CharityPaymentViewModel
 				.callCharityDetail(charityId)
 				.subscribeOn(Schedulers.io())
 				.observeOn(MainSchedulerProvider.mainThread())
-				.subscribe(new WebserviceRequestSubscriber(this, this));
+				.subscribe(new RequestSubscriber(compositeDisposable, this, "charity_info"));
     }
 
     private String buildErrorMessage(String errorMessage, int errorCode)

@@ -23,7 +23,7 @@ import ui.error.ErrorState;
 import dialog.DialogOptions;
 import app.storage2.MigrationManager;
 import app.task.TaskData;
-import app.textwatch.WebserviceRequestSubscriber;
+import payment.callback.RequestSubscriber;
 
 /**
  * Loads the charity home page with one request and splits the response into one LiveData per
@@ -57,7 +57,7 @@ public class CharityMainViewModel extends BaseViewModel implements ApiCallback {
         api.callMainList()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new WebserviceRequestSubscriber(this, this));
+                .subscribe(new RequestSubscriber(compositeDisposable, this, "mainRequest"));
 
     }
 

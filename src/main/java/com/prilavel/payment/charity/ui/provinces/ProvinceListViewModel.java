@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.textwatch.WebserviceRequestSubscriber;
+import payment.callback.RequestSubscriber;
 
 import charity.CharityUrls;
 
@@ -90,7 +90,7 @@ public class ProvinceListViewModel extends BaseViewModel implements ApiCallback 
         ((CharityApi) CharityUrls.getCharityUrl().createService(CharityApi.class)).callCharityDetail(charityID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WebserviceRequestSubscriber((Object) this, (ApiCallback) this, 26));
+                .subscribe(new RequestSubscriber(compositeDisposable, this, ""));
     }
 
     @Override

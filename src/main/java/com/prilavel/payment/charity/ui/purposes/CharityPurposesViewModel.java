@@ -7,7 +7,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.textwatch.WebserviceRequestSubscriber;
+import payment.callback.RequestSubscriber;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
@@ -50,7 +50,7 @@ public class CharityPurposesViewModel extends BaseViewModel implements ApiCallba
             ((CharityApi) CharityUrls.getCharityUrl().createService(CharityApi.class)).callCharityPurpose()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new WebserviceRequestSubscriber(this, this, 7));
+                    .subscribe(new RequestSubscriber(compositeDisposable, this, "niyat"));
         } else {
             setShowInternetError(true, getApplication().getString(R.string.get_purpose_error));
             showProgressBar.setValue(false);

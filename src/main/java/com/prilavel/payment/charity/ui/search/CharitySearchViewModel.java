@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.storage2.MigrationManager;
 import app.task.TaskData;
 import app.textwatch.ScrollListener;
-import app.textwatch.WebserviceRequestSubscriber;
+import payment.callback.RequestSubscriber;
 
 import charity.CharityUrls;
 
@@ -174,7 +174,7 @@ public class CharitySearchViewModel extends BaseViewModel implements ApiCallback
             CharityUrls.getCharityUrl().createService(CharityApi.class).callSearchCharityList(searchText, 10, skip)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new WebserviceRequestSubscriber(this, this));
+                    .subscribe(new RequestSubscriber(compositeDisposable, this, "searchRequest"));
         } else {
             setShowInternetError(true, getApplication().getString(R.string.no_internet_error));
         }

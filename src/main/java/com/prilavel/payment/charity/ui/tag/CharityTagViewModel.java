@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.textwatch.WebserviceRequestSubscriber;
+import payment.callback.RequestSubscriber;
 
 import charity.CharityUrls;
 
@@ -52,7 +52,7 @@ public class CharityTagViewModel extends BaseViewModel implements ApiCallback {
             CharityUrls.getCharityUrl().createService(CharityApi.class).callCharityTag()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new WebserviceRequestSubscriber(this, this, 8));
+                    .subscribe(new RequestSubscriber(compositeDisposable, this, "niyat"));
         } else {
             setShowInternetError(true, getApplication().getString(R.string.no_internet_error));
             showProgressBar.setValue(false);

@@ -29,7 +29,7 @@ import app.analytics.LazyLocator;
 
 import periodgateway.PackageGateway;
 
-import app.textwatch.WebserviceRequestSubscriber;
+import payment.callback.RequestSubscriber;
 
 import urlholder.GeneralUrlHolder;
 
@@ -73,7 +73,7 @@ public class AlnoLioListViewModel extends BaseViewModel implements ApiCallback {
                 .callAlnoLioList(phoneOperator, simType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WebserviceRequestSubscriber(this, this));
+                .subscribe(new RequestSubscriber(compositeDisposable, this, "listRequest"));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.textwatch.WebserviceRequestSubscriber;
+import payment.callback.RequestSubscriber;
 
 import unnamed.MainApplication2;
 import com.prilavel.badesaba.R;
@@ -68,7 +68,7 @@ public class SimTypeViewModel extends BaseViewModel implements ApiCallback {
                     .callAlnoLioConfig()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new WebserviceRequestSubscriber(this, this));
+                    .subscribe(new RequestSubscriber(compositeDisposable, this, "internet_pack_config_webservice"));
         }
     }
 

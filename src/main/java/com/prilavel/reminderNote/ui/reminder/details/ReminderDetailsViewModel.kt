@@ -35,7 +35,7 @@ import unnamed.ReminderDatabase
 import io.reactivex.schedulers.Schedulers
 import app.location3.AppSettings
 import unnamed.ActivityNavigator
-import app.textwatch.WebserviceRequestSubscriber
+import payment.callback.RequestSubscriber
 import app.event.db.EventTable
 import app.event.db.ShareEventTable
 import java.net.HttpURLConnection
@@ -317,7 +317,7 @@ class ReminderDetailsViewModel(application: Application) : BaseViewModel(applica
         eventApiHandler.getShareLink(shareRequestModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(WebserviceRequestSubscriber(this, this))
+            .subscribe(RequestSubscriber(compositeDisposable, this, "event_link_webservice"))
     }
 
 
