@@ -30,6 +30,7 @@ import app.events.sync.EventRepository
 import app.update4.ServerType
 import app.lantania.AppDatabaseHelper
 import app.cytanix.NetworkStateCallback
+import app.notification4.NotificationHelper
 import app.othercity.MinorDb
 import app.activitylog.RemindSuspendFunction
 import android.content.Context
@@ -217,7 +218,7 @@ open class MainApplication2 : MainApplication() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        com.bumptech.glide.e_2.P(this, newConfig)
+        NotificationHelper.refreshOnUiModeChange(this, newConfig)
     }
 
     override fun onCreate() {
@@ -249,7 +250,7 @@ open class MainApplication2 : MainApplication() {
         val duration = (if (nextDelayTime >= 1) nextDelayTime else 1).toDuration(DurationUnit.MINUTES)
         // KEEP leaves an already pending sync job untouched.
         scheduler.schedule(duration, false, ExistingWorkPolicy.KEEP)
-        com.bumptech.glide.e_2.P(this, null)
+        NotificationHelper.refreshOnUiModeChange(this, null)
         // Any failure while registering is swallowed so that startup continues without network
         // monitoring.
         runCatching {

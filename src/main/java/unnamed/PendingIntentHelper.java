@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.app.ActivityOptions;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.os.Bundle;
 
 /**
  * Activity and broadcast PendingIntents that are immutable from API 23 on unless the caller asks
@@ -36,6 +38,31 @@ public final class PendingIntentHelper {
 
     public static PendingIntent getActivity(Context context, Intent intent) {
         return getActivity(context, 0, intent);
+    }
+
+    /**
+     * An activity PendingIntent that its creator allows to start the activity from the background
+     * (on API 34 and up): a popup or reminder opened from a notification while the app is not in
+     * front.
+     */
+    public static PendingIntent getActivityStartedInBackground(Context context, int requestCode, Intent intent) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        PendingIntent pendingIntent;
+        if (sdkInt >= 23) {
+            Bundle bundle;
+            if (sdkInt >= 34) {
+                ActivityOptions options = ActivityOptions.makeBasic();
+                AndroidApiCompat.setBackgroundStartMode(options);
+                bundle = options.toBundle();
+            } else {
+                bundle = null;
+            }
+            // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
+            pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 201326592, bundle);
+        } else {
+            pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 134217728);
+        }
+        return pendingIntent;
     }
 
     public static PendingIntent getBroadcast(Context context, int requestCode, Intent intent, int flags) {

@@ -1,6 +1,5 @@
 package account.profile
 
-import com.bumptech.glide.AppUtils
 import app.profile2.ProfileChangeState
 import com.prilavel.account.data.model.account.AccountInfoResponseModel
 import com.prilavel.account.ui.profile.ProfileFragmentViewModel
@@ -30,7 +29,7 @@ class LoadProfileStateLambda(
                 isLoggedIn = true,
                 showLoading = false,
                 errorModel = errorModel,
-                accountModel = AppUtils.toUserProfile(accountData),
+                accountModel = toUserProfile(accountData),
                 isUserJustHaveDefaultProfile = profileList.size == 1,
                 selectedProfile = profileRepository.getSelectedProfile()?.let {
                     ProfileTypeState(it.profileId, it.name)

@@ -1,7 +1,6 @@
 package account.profile
 
 import com.prilavel.account.data.model.account.AccountInfoResponseModel
-import com.bumptech.glide.AppUtils
 import com.prilavel.badesaba.R
 import account.work.AccountRepository
 import app.date.Epoch
@@ -46,7 +45,7 @@ class SaveAccountInfoLambda(
                             ProfileUiState(
                                 isLoggedIn = true,
                                 showLoading = true,
-                                accountModel = AppUtils.toUserProfile(viewModel.newAccountData)
+                                accountModel = toUserProfile(viewModel.newAccountData)
                             )
 
 

@@ -2,11 +2,14 @@ package app.autobackup;
 
 import app.text.StringUtils;
 
+import android.app.AlarmManager;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import app.calendar2.CalendarUtils;
 import app.config4.EventDatabaseHelper;
 import app.database2.MthDatabase;
 import app.date.StructDate;
@@ -14,6 +17,12 @@ import app.date.StructMonth;
 import app.date.TimeOfDay;
 
 import calendar.bridge.CalendarDateConverter;
+
+import com.prilavel.receiver.AutoTimeBackupReceiver;
+
+import java.util.Calendar;
+
+import unnamed.PendingIntentHelper;
 
 public final class AutoBackupDao {
     public static AutoBackupDao instance;
@@ -134,5 +143,74 @@ public final class AutoBackupDao {
         values.put("kindofrepeat", recurrenceType);
         values.put("weekly_days_r", EventDatabaseHelper.formatWeeklyDays(selectedWeekdays));
         getDatabase().update("AutoBackup_tbl", values, whereClause, null);
+    }
+
+    /**
+     * Sets today's automatic backup alarm (a broadcast to AutoTimeBackupReceiver with Mode 1) when
+     * the stored schedule covers today and its time is still ahead; any earlier alarm is cancelled
+     * first, so a schedule that no longer applies does not fire. DAILY covers every day, WEEKLY
+     * today's weekday flag, MONTHLY the stored day of the month, YEARLY also the stored month; any
+     * other kind covers none. Midnight is moved to 00:01.
+     */
+    public static void scheduleNextBackup(Context context) {
+        Intent intent = new Intent(context.getApplicationContext(), AutoTimeBackupReceiver.class);
+        AlarmManager alarmManager = (AlarmManager) context.getApplicationContext().getSystemService(Context.ALARM_SERVICE);
+        alarmManager.cancel(PendingIntentHelper.getBroadcast(context, 1, intent));
+        CalendarDateConverter converter = new CalendarDateConverter(context);
+        StructDate today = converter.getWeekRange(1);
+        int weekDay = converter.getWeekStartDay();
+        initialize(context);
+        AutoBackupSettings settings = loadSettings();
+        if (!settings.isAuto) {
+            return;
+        }
+        String kindOfRepeat = settings.kindOfRepeat;
+        StructMonth backupDate = settings.date;
+        boolean coversToday;
+        if ("DAILY".equalsIgnoreCase(kindOfRepeat)) {
+            coversToday = true;
+        } else if ("WEEKLY".equalsIgnoreCase(kindOfRepeat)) {
+            coversToday = settings.weeklyDays[weekDay];
+        } else if ("MONTHLY".equalsIgnoreCase(kindOfRepeat)) {
+            coversToday = matchesBackupDay(backupDate, today);
+        } else if ("YEARLY".equalsIgnoreCase(kindOfRepeat)) {
+            coversToday = backupDate.month == today.month && matchesBackupDay(backupDate, today);
+        } else {
+            coversToday = false;
+        }
+        if (!coversToday) {
+            return;
+        }
+        TimeOfDay time = settings.time;
+        if (time.hour == 0 && time.minute == 0) {
+            time = new TimeOfDay(0, 1, 0);
+        }
+        long now = Calendar.getInstance().getTimeInMillis();
+        // Today's date at the stored time, in the default zone.
+        Calendar at = Calendar.getInstance();
+        at.set(Calendar.HOUR_OF_DAY, time.hour);
+        at.set(Calendar.MINUTE, time.minute);
+        at.set(Calendar.SECOND, time.second);
+        at.set(Calendar.MILLISECOND, 0);
+        long delay = at.getTimeInMillis() - now;
+        if (delay > 0L) {
+            Intent backupIntent = new Intent(context, AutoTimeBackupReceiver.class);
+            backupIntent.putExtra("Mode", 1);
+            AlarmManager backupAlarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+            // Type 0 is AlarmManager.RTC_WAKEUP.
+            backupAlarmManager.set(0, now + delay, PendingIntentHelper.getBroadcast(context, 1, backupIntent));
+        }
+    }
+
+    /**
+     * When the stored day falls within today's solar month, only that same day matches; otherwise
+     * (say day 31 in a 30-day month) the month's last day does.
+     */
+    public static boolean matchesBackupDay(StructMonth backupDate, StructDate today) {
+        int monthLength = CalendarUtils.daysInMonth(today.year, today.month);
+        if (backupDate.day <= monthLength) {
+            return backupDate.day == today.day;
+        }
+        return monthLength == today.day;
     }
 }

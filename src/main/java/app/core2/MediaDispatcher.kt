@@ -46,7 +46,6 @@ import callback.FailureCallback
 import callback.ResultCallback
 import calendar.EventDate
 import app.date.TimeOfDay
-import calendar.TimeStamp
 import codec.CodecAdapter
 import codec.FrameRenderedAdapter
 import com.bumptech.glide.load.ImageHeaderParser
@@ -143,7 +142,6 @@ import shapes.ShapeMask
 import sqlutil.SqlText
 import streams.SourceStream
 import subtitle.CueTimeline
-import supportlog.LogSendListener
 import tasks.ContextTask
 import text.TextCharsets
 import timeutil.TimeConverter
@@ -348,26 +346,12 @@ class MediaDispatcher(@JvmField val kind: Int, unused: Boolean) : CodecAdapter, 
 
     override fun onError(list: List<*>?, code: Int, message: String?) {
         when (kind) {
-            // The listener may be null. The bag is disposed on failure as well as on success.
-            6 -> { (secondary as LogSendListener?)?.onLogSent(false); (primary as DisposableBag).dispose() }
             else -> { (secondary as DisposableBag).dispose() }
         }
     }
 
     override fun onSuccess(result: Any?, code: Int, message: String?) {
         when (kind) {
-            6 -> {
-                val preferences = AppSettings.getInstance(holder as Context)
-                val now = Calendar.getInstance().getTimeInMillis()
-                TimeStamp(now)
-                val editor = preferences.prefs.edit()
-                // The send time is stored before the listener hears of success, and the bag is
-                // disposed last.
-                editor.putLong("lastSentLogForSupportDate", now)
-                editor.apply()
-                (secondary as LogSendListener?)?.onLogSent(true)
-                (primary as DisposableBag).dispose()
-            }
             else -> {
                 val cleaner = holder as ReportCleaner
                 val player = ReportFeature.PLAYER
@@ -998,12 +982,6 @@ class MediaDispatcher(@JvmField val kind: Int, unused: Boolean) : CodecAdapter, 
         holder = context
         primary = dao
         secondary = Helpers.lazyValue(IndexedLambda(this, 26))
-    }
-
-    constructor(context: Context, listener: LogSendListener?) : this(6, false) {
-        holder = context
-        secondary = listener
-        primary = DisposableBag()
     }
 
     constructor(context: Context) : this(7, false) {

@@ -632,7 +632,7 @@ class DatabaseUpgrader {
                 load.getKindOfRepeat(),
                 load.getWeeklyDays()
             )
-            com.bumptech.glide.e_2.I(context)
+            AutoBackupDao.scheduleNextBackup(context)
         }
 
         /**

@@ -34,7 +34,6 @@ import unnamed.WizardStepsBuilder
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.AppWidgetTarget
 import com.prilavel.badesaba.R
-import com.bumptech.glide.e_2
 import com.prilavel.salnamaoccasion.ui.main.ExtraKey
 import com.prilavel.salnamaoccasion.ui.main.EvnotroOccasionActivity
 import com.prilavel.service.UpdateServiceTime
@@ -189,7 +188,10 @@ class NotificationHelper(context: Context) {
             )
             val title = eventNotification.context.getString(2131952858)
             val content = eventNotification.context.getString(2131952859)
-            val splashIntent = e_2.p(eventNotification.context)
+            val splashIntent = PendingIntentHelper.getActivity(
+                eventNotification.context,
+                Intent(eventNotification.context, SplashActivity::class.java)
+            )
             val channelName = eventNotification.context.getString(2131952877)
             val createModel = NotificationCreateModel(
                 smallNotificationLayout = smallViews,
@@ -543,6 +545,28 @@ class NotificationHelper(context: Context) {
     companion object {
         
         private var instance: NotificationHelper? = null
+
+        /**
+         * Stores whether uiMode masked with 48 equals 32 (night). Notifications are refreshed only
+         * when that value differs from the stored one.
+         */
+        @JvmStatic
+        fun refreshOnUiModeChange(context: Context, configuration: android.content.res.Configuration?) {
+            val instance: AppSettings = AppSettings.getInstance(context)
+            val config: android.content.res.Configuration = configuration ?: context.resources.configuration
+            val uiMode: Int = config.uiMode
+            val z2: Boolean = (uiMode and 48) == 32
+            if (instance.prefs.getBoolean("key_dark_mode_status", false) != z2) {
+                val editor = AppSettings.getInstance(context).prefs.edit()
+                editor.putBoolean("key_dark_mode_status", z2)
+                editor.apply()
+                val instance2: NotificationHelper = getInstance()
+                val prefs = instance.prefs
+                instance2.setPrayNotification(prefs.getBoolean("notifyDate", true))
+                instance2.setTimeNotification(instance.isNotifyPray())
+                instance2.setEventNotification(prefs.getBoolean("notifyEvents", false))
+            }
+        }
         
         /**
          * Hours are not padded, minutes are padded to two digits: 125 gives "2:05" and 600 gives

@@ -10,12 +10,10 @@ import app.adhan2.SelviMexManager;
 import app.adhan3.AdhanAlarmManager;
 import app.selvimex.SelviMexCollector;
 import app.alarm.permission.AlarmPermissionManager;
-import app.azan.sync.TaskRunner;
 import reactive.ValueConsumer;
-import app.core2.MediaDispatcher;
-import app.restore.CallbackDispatcher;
 import unnamed.BackgroundRunner;
 import alarmlog.AlarmLogRepository;
+import powersaving.PowerSavingLogHelper;
 import powersaving.permission.PermissionManager;
 
 /**
@@ -56,14 +54,13 @@ public final class SupportLogSender {
      * @param onEvent Receives the result of the operation.
      */
     public final void sendSupportLog(List userMessage, ValueConsumer onEvent) {
-        // The list is stored before the task starts, because the TaskRunner gets this sender and
+        // The list is stored before the task starts, because the task gets this sender and
         // reads the list from it. A second call replaces the list of an earlier call.
         supportLogs = userMessage;
 
-        MediaDispatcher mediaDispatcher = new MediaDispatcher(context, onEvent);
-        // The callback wraps a MediaDispatcher holding onEvent, so the task's result reaches the
-        // given consumer.
+        // The task builds the encrypted request; the helper sends it and hands the outcome to
+        // onEvent.
         new BackgroundRunner()
-                .runAsync(new TaskRunner(this, 5), new CallbackDispatcher(mediaDispatcher, 18));
+                .runAsync(new SupportLogRequestTask(this), new PowerSavingLogHelper(context, onEvent));
     }
 }

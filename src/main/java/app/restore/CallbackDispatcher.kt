@@ -22,8 +22,6 @@ import com.prilavel.base.data.remote.retrofit.APIInterface
 import com.prilavel.mainmenu.view.GoToDateActivity
 import com.prilavel.payment.internetpacks.ui.simtype.SimTypeFragment
 import com.prilavel.payment.paymentlog.view.PaymentLogFragment
-import com.prilavel.powersaving.data.model.remote.EncryptModel
-import com.prilavel.powersaving.data.remote.PowerSavingApiInterface
 import com.prilavel.reminderNote.ui.main.ReminderNoteFragment
 import com.prilavel.setting.ui.fragment.adhan.advanceSetting.AdvanceSettingPrayTimeFragment
 import com.prilavel.setting.ui.fragment.adhan.advanceSetting.CompleteSettingPrayTimeFragment
@@ -36,16 +34,13 @@ import appstate.AppState
 import bookmark.BookmarkViewModel
 import bus.BusEvent
 import unnamed.ResultCallback10
-import connectivity.NetworkUtil
 import datepicker.CalendarOpenListener
 import dialog.PermissionResultListener
 import jobs.JobCoroutine
 import jobs.JobOwner
 import kz.f0_2
-import logobserver.ResponseObserver
 import network.ApiClient
 import observer.WebServiceObserver
-import powersaving.PowerSavingLogHelper
 import app.location3.AppSettings
 import request.RequestResult
 import restart.AppRestarter
@@ -272,20 +267,6 @@ class CallbackDispatcher(val target: Any?, val id: Int) : PermissionResultListen
                     val noteArrayReference = bookmarkViewModel.bookmarks
                     val bookmarkView = bookmarkViewModel.listener
                     bookmarkView!!.onBookmarksChanged(noteArrayReference, bookmarkViewModel.position)
-                }
-            }
-
-            18 -> {
-                val encryptModel = param1 as EncryptModel
-                val powerSavingLogHelper = target as PowerSavingLogHelper
-                // Without a network the logs are not sent and are not kept for a later try.
-                if (NetworkUtil.isNetworkAvailable(powerSavingLogHelper.context as Context?)) {
-                    val webService = ApiClient.getClient(UrlKey.SEND_ALARM_LOGS_URL_KEY.key)
-                        .a(PowerSavingApiInterface::class.java)
-                    webService.callSendAlarmLogsForSupport(encryptModel)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(ResponseObserver(powerSavingLogHelper, powerSavingLogHelper, 3))
                 }
             }
 

@@ -48,7 +48,6 @@ import mainthread.MainThreadScheduler;
 
 import managedialog.ManageDialogListener;
 
-import app.migration.DataMigrator;
 
 import app.config.MultiTypeHandler;
 
@@ -66,9 +65,10 @@ import schedulers.IoSchedulers;
 
 import settings.PreferencesRepository;
 
-import theme.ThemeDataStore;
+import app.counter.CounterStore;
+import app.di.AppModule;
+import unnamed.WhatsNewRepository;
 
-import themeloader.ThemeConfigDataLoader;
 
 import app.config2.AccountSyncHandler;
 import app.config2.ThemeConfigProvider;
@@ -171,8 +171,10 @@ public final class UpdateChecker implements ManageDialogListener, InternetDialog
     public final void showChangelog(AppChangelogConfigModel configModel) {
         if (configModel != null) {
             if (changelogUseCase == null) {
-                ThemeDataStore dataStore = new ThemeDataStore(ThemeConfigDataLoader.getDataStore(context));
-                DataMigrator repository = new DataMigrator(context, dataStore);
+                // The update repository over the update counters of the app's one preferences
+                // data store, as the DI builds it.
+                CounterStore dataStore = new CounterStore(AppModule.provideDataStore(context));
+                WhatsNewRepository repository = new WhatsNewRepository(context, dataStore);
                 changelogUseCase = new MultiRoleDispatcher(repository, 23);
             }
             MultiRoleDispatcher useCase = changelogUseCase;

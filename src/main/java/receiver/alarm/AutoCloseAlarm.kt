@@ -5,14 +5,13 @@ import unnamed.PendingIntentHelper
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
-import com.bumptech.glide.e_2
 import com.prilavel.receiver.MyReceiver
 
 class AutoCloseAlarm {
 
     companion object {
         /**
-         * The receiver class, the action and the arguments to e_2.u must match the ones used when
+         * The receiver class, the action and the arguments to PendingIntentHelper.getBroadcast must match the ones used when
          * the alarm was set, because AlarmManager cancels only an equal PendingIntent.
          */
         fun cancelAutoClose(context: Context) {

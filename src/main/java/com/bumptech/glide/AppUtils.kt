@@ -11,7 +11,6 @@ import android.graphics.Typeface
 import android.net.Uri
 import android.os.Build
 import android.text.Layout
-import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -21,7 +20,6 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import unnamed.MainApplication2
 import unnamed.AnalyticsEvent
-import com.prilavel.account.data.model.account.AccountModel
 import com.prilavel.countdowntimer.utils.receiver.CounterAlarmReceiver
 import com.prilavel.search.data.datasources.remote.models.BadgeResponseModel
 import com.prilavel.widget.countdown.WidgetCountDownProvider
@@ -45,12 +43,10 @@ import app.calendar.event.DurationTwoHoursThirtyMinutes
 import app.calendar.event.DurationOption
 import app.calendar.month.MonthEventsLoader
 import app.search.model.BadgeModel
-import app.profile3.GenderType
 import app.media.player2.ContentType
 import app.date.StructDay
 import app.ui.widget.TextDrawable
 import support.FontUtils
-import account.profile.AccountInfoState
 import network.ResponseBuilder
 import unnamed.Response
 import urls.UrlBuilder
@@ -480,26 +476,6 @@ abstract class AppUtils {
                     alarmMgr!!.cancel(AppUtils2.getDefaultBroadcastIntent(context, intent))
                 }
             }
-        }
-
-        @JvmStatic
-        fun toUserProfile(model: AccountModel): AccountInfoState {
-            val title = model.gender
-            // An empty gender gives 0; any non-empty value other than male picks the second
-            // resource.
-            val genderResId =
-                if (!TextUtils.isEmpty(title)) {
-                    if (title == GenderType.MALE.value) 2131953242 else 2131954374
-                } else {
-                    0
-                }
-
-            return AccountInfoState(
-                    phoneNumber = model.phoneNumber,
-                    name = model.name,
-                    genderResId = genderResId,
-                    birthDate = model.birthDate,
-                )
         }
 
         @JvmStatic

@@ -73,22 +73,6 @@ object e_2 {
     const val c: Int = 0
 
     @JvmStatic
-    fun A(monthDay: StructMonth, date: StructDate): Boolean {
-        val converter: CalendarConverter = CalendarConverter()
-        CalendarUtils()
-        // If isDayInMonth accepts the stored day, only that exact day matches. Otherwise the match
-        // moves to the month's last day, taken from LunarData.monthDays.
-        if (DateValidator.isDayInMonth(date, monthDay.day)) { if (monthDay.day == date.day) { return true } }
-        else {
-            val i: Int = date.month - 1
-            var parseInt: Int = Integer.parseInt(LunarData.monthDays[i])
-            // the last month is one day shorter outside long years
-            if (i == 11 && !converter.isLongYear(date.year)) { parseInt -= 1 }
-            if (parseInt == date.day) { return true }
-        }; return false
-    }
-
-    @JvmStatic
     fun D(c: Char): Boolean {
         // isWhitespace excludes no-break spaces, which isSpaceChar includes, so together they
         // cover both.
@@ -145,64 +129,6 @@ object e_2 {
     }
 
     @JvmStatic
-    fun I(mContext: Context) {
-        val intent: Intent = Intent(mContext.applicationContext, AutoTimeBackupReceiver::class.java)
-        val alarmManager: AlarmManager = mContext.applicationContext.getSystemService("alarm") as AlarmManager
-        val pendingIntentSplash: PendingIntent? = PendingIntentHelper.getBroadcast(mContext, 1, intent)
-        // Cancels any pending backup alarm before deciding again, so a schedule that no longer
-        // applies does not fire.
-        alarmManager.cancel(pendingIntentSplash!!)
-        val converter: CalendarDateConverter = CalendarDateConverter(mContext)
-        val today: StructDate = converter.getWeekRange(1)
-        val weekDay: Int = converter.getWeekStartDay()
-        AutoBackupDao.initialize(mContext)
-        val settings: AutoBackupDateListModel = AutoBackupDao.loadSettings()
-        if (settings.isAuto()) {
-            val kindOfRepeat: String = settings.getKindOfRepeat()
-            // Starts from today's weekday flag. WEEKLY keeps that value, DAILY forces true, and an
-            // unknown repeat kind ends as false.
-            var z1: Boolean = settings.weeklyDays[weekDay]
-            val backupDate: StructMonth = settings.date
-            if ("DAILY".equals(kindOfRepeat, ignoreCase = true)) {
-                z1 = true
-            } else {
-                if (!"WEEKLY".equals(kindOfRepeat, ignoreCase = true)) {
-                    if ("MONTHLY".equals(kindOfRepeat, ignoreCase = true)) {
-                        z1 = A(backupDate, today)
-                    } else {
-                        if ("YEARLY".equals(kindOfRepeat, ignoreCase = true)) {
-                            // YEARLY needs the stored month as well as the day match that MONTHLY
-                            // uses.
-                            if (backupDate.month == today.month
-                                    && A(backupDate, today)
-                            ) { z1 = true } else { z1 = false }
-                        } else { z1 = false }
-                    }
-                }
-            }
-            if (z1) {
-                TimeZone.getDefault()
-                TimeZone.getDefault()
-                val timeInMillis: Long = Calendar.getInstance().timeInMillis
-                Epoch(timeInMillis)
-                var time: TimeOfDay = settings.time
-                // Midnight is moved to 00:01.
-                if (time.hour == 0 && time.minute == 0) {
-                    time = TimeOfDay(0, 1, 0)
-                }
-                val l1: Long = ((time.totalMinutes.toInt() * 60 + time.second) * 1000).toLong() - timeInMillis
-                if (l1 > 0L) {
-                    val alarmManager2: AlarmManager = (mContext.getSystemService("alarm")) as AlarmManager
-                    val intent2: Intent = Intent(mContext, AutoTimeBackupReceiver::class.java)
-                    intent2.putExtra("Mode", 1)
-                    val pendingIntentSplash2: PendingIntent? = PendingIntentHelper.getBroadcast(mContext, 1, intent2)
-                    alarmManager2.set(0, l1 + timeInMillis, pendingIntentSplash2!!)
-                }
-            }
-        }
-    }
-
-    @JvmStatic
     fun J(byteString: l00.i_2, value: Int): Int {
         // -1234567890 stands for "the whole size"
         return if (value == -1234567890) { byteString.f() } else { value }
@@ -229,27 +155,6 @@ object e_2 {
     fun O(o1: Any): PaymentRequest {
         val simpleName: String = o1.javaClass.simpleName
         return PaymentRequest(simpleName)
-    }
-
-    @JvmStatic
-    fun P(context: Context, configuration: Configuration?) {
-        val instance: AppSettings = AppSettings.getInstance(context)
-        val config: Configuration = configuration ?: context.resources.configuration
-        val uiMode: Int = config.uiMode
-        AppSettings.getInstance(context).prefs.getBoolean("key_dark_mode_status", false)
-        // Stores whether uiMode masked with 48 equals 32. Notifications are refreshed only when
-        // that value differs from the stored one.
-        val z2: Boolean = if ((uiMode and 48) == 32) { true } else { false }
-        if (instance.prefs.getBoolean("key_dark_mode_status", false) != z2) {
-            val editor: SharedPreferences.Editor = AppSettings.getInstance(context).prefs.edit()
-            editor.putBoolean("key_dark_mode_status", z2)
-            editor.apply()
-            val instance2: NotificationHelper = NotificationHelper.getInstance()
-            val prefs: SharedPreferences = instance.prefs
-            instance2.setPrayNotification(prefs.getBoolean("notifyDate", true))
-            instance2.setTimeNotification(instance.isNotifyPray())
-            instance2.setEventNotification(prefs.getBoolean("notifyEvents", false))
-        }
     }
 
     @JvmStatic
@@ -416,38 +321,6 @@ object e_2 {
                 else -> {}
             }
         }
-    }
-
-    @JvmStatic
-    fun p(context: Context): PendingIntent {
-        val pendingIntentSplash: PendingIntent
-        if (Build.VERSION.SDK_INT >= 23) {
-            // 201326592 is 134217728 or 67108864, the same pair t builds for API 23 and up.
-            pendingIntentSplash = PendingIntent.getActivity(context, 0, Intent(context, SplashActivity::class.java), 201326592)
-        } else {
-            pendingIntentSplash = PendingIntent.getActivity(context, 0, Intent(context, SplashActivity::class.java), 134217728)
-        }
-        return pendingIntentSplash
-    }
-
-    @JvmStatic
-    fun x(context: Context, requestCode: Int, intent: Intent): PendingIntent {
-        val sdkInt: Int = Build.VERSION.SDK_INT
-        val pendingIntent: PendingIntent
-        if (sdkInt >= 23) {
-            val bundle: Bundle?
-            if (sdkInt >= 34) {
-                val options: ActivityOptions = ActivityOptions.makeBasic()
-                androidx.privacysandbox.ads.adservices.measurement.a_2.r(options)
-                bundle = options.toBundle()
-            } else {
-                bundle = null
-            }
-            pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 201326592, bundle)
-        } else {
-            pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 134217728)
-        }
-        return pendingIntent
     }
 
     @JvmStatic

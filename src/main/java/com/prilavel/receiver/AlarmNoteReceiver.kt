@@ -19,7 +19,6 @@ import alarmlog.AlarmLogRepository
 import app.notification.NotificationHelper
 import app.calendar2.CalendarUtils
 import unnamed.WakeLockManager
-import com.bumptech.glide.e_2
 import com.prilavel.badesaba.R
 import com.prilavel.powersaving.data.model.remote.AlarmLogModel
 import com.prilavel.reminderNote.ui.alarm.ShowAlarmActivity
@@ -212,7 +211,7 @@ class AlarmNoteReceiver : Hilt_AlarmNoteReceiver() {
                     intentReminder.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
                     val contentIntent: PendingIntent =
-                        e_2.x(context, notificationId, intentReminder)
+                        PendingIntentHelper.getActivityStartedInBackground(context, notificationId, intentReminder)
 
                     val channelName: String = context.getString(R.string.alarmNotificationChannelName)
 

@@ -25,7 +25,6 @@ import app.autobackup.AutoBackupSettings
 import app.backup.model.BackupFileDetails
 import app.backup.model.MessageModel
 import app.backup.state.BackupFileDetailUiState
-import com.bumptech.glide.e_2
 import com.prilavel.backup.ui.bottomsheet.AutoBackupTimePeriodBottomSheetFragment
 import com.prilavel.backup.ui.bottomsheet.BackupFileListBottomSheet
 import com.prilavel.backup.ui.bottomsheet.DeleteBackupBottomSheet
@@ -176,7 +175,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
     }
 
     private fun navigateToAzanAndAlarmsPermissionActivity() {
-        // Set before the activity starts so the next toggle goes to the e_2 checks instead of
+        // Set before the activity starts so the next toggle goes to the notification checks instead of
         // reopening this screen.
         isAzanAndAlarmsPermissionActivityShownOnce = true
         val intent = Intent(mContext, AzanAndAlarmsPermissionsActivity::class.java)

@@ -14,7 +14,6 @@ import backup.BackupAnalytics
 import backup.BackupEvent
 import backup.uploadBackup
 import unnamed.MainApplication2
-import com.bumptech.glide.e_2
 import com.prilavel.backup.data.model.DeleteBackupResponse
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.login.data.model.LoginMode
@@ -142,7 +141,7 @@ class BackupRestoreViewModel (
             autoBackupTimeItem.kindOfRepeat,
             autoBackupTimeItem.weeklyDays
         )
-        e_2.I(context)
+        AutoBackupDao.scheduleNextBackup(context)
         autoBackUpSettingChanged.value = true
     }
 

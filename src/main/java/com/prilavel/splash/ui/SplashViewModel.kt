@@ -386,7 +386,7 @@ class SplashViewModel(
         val context = getContext()
         AutoBackupDao.initialize(context)
         AutoBackupDao.setAutoEnabled(isEnable)
-        com.bumptech.glide.e_2.I(context)
+        AutoBackupDao.scheduleNextBackup(context)
     }
 
     private fun shouldShowPermissionPageToUser() =
@@ -490,7 +490,7 @@ class SplashViewModel(
             )
             AutoBackupDao.initialize(context)
             AutoBackupDao.setAutoEnabled(granted)
-            com.bumptech.glide.e_2.I(context)
+            AutoBackupDao.scheduleNextBackup(context)
         }
         if (versionCode < 53) {
             DeviceUtils.fetchPushToken { token, isSuccessful -> updateFromSplash.savePushToken(token, isSuccessful) }

@@ -40,7 +40,7 @@ import account.profile.UpdateBirthDateLambda
 import account.profile.UpdateGenderLambda
 import account.profile.UpdateNameLambda
 import account.work.AccountRepository
-import com.bumptech.glide.AppUtils
+import account.profile.toUserProfile
 import unnamed.Analytics2
 import unnamed.PendingIntentHelper
 import com.prilavel.badesaba.R
@@ -134,7 +134,7 @@ class ProfileFragmentViewModel @Inject constructor(
             return
         }
         // setValue must run on the main thread, so callers of syncUserData must be on it.
-        _profileState.setValue(ProfileUiState(isLoggedIn = true, showLoading = true, accountModel = AppUtils.toUserProfile(accountData)))
+        _profileState.setValue(ProfileUiState(isLoggedIn = true, showLoading = true, accountModel = toUserProfile(accountData)))
         when (val result = syncUserInfoWithServerUseCase.sendAccountInfo()) {
             is SuccessResult -> {
                 // A result that arrives after logout is dropped and does not overwrite the profile

@@ -20,7 +20,7 @@ import app.ui.backbutton.OnBackClickListener;
 
 import app.card.link.CardLinkProvider;
 
-import com.bumptech.glide.AppUtils;
+import unnamed.Analytics2;
 import analytics.ScreenTracker;
 import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.R;
@@ -444,7 +444,7 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
         detailOfRecurrentClick.putString("id", paymentsResponse.getId());
         detailOfRecurrentClick.putString("type", paymentsResponse.getType());
         detailOfRecurrentClick.putLong("amount", paymentsResponse.getAmount());
-        AppUtils.logClickEvent(PAGE_NAME, "item", detailOfRecurrentClick);
+        Analytics2.logClickEvent(PAGE_NAME, "item", detailOfRecurrentClick);
         this.mModel = paymentsResponse;
         requestToPay();
     }

@@ -9,7 +9,7 @@ import android.os.PowerManager
 import android.view.View
 import android.widget.RemoteViews
 import reminder.alarm.TextBitmap
-import com.bumptech.glide.e_2
+import unnamed.PendingIntentHelper
 import com.prilavel.popup.PopupActivity
 import app.files.FileUtils
 import notification.NotificationCreateModel
@@ -92,7 +92,7 @@ open class PopupAlarmReceiver : BroadcastReceiver() {
                     openingPopupIntent.putExtra("online_link", popupModelLocal.onlineLink)
                     openingPopupIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     openingPopupIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    val pendingIntent = e_2.x(this.context, notificationId, openingPopupIntent)
+                    val pendingIntent = PendingIntentHelper.getActivityStartedInBackground(this.context, notificationId, openingPopupIntent)
 
                     val channelDescription = this.context.getString(2131953714)
 

@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import com.bumptech.glide.e_2
 import com.google.android.material.card.MaterialCardView
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.SettingNotifcatDateBinding

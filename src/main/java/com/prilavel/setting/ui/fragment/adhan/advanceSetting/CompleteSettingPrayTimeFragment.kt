@@ -59,7 +59,6 @@ import app.files.FileUtils
 import toolbar.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
 
-import com.bumptech.glide.e_2
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.customwidget.textview.FontIconTextView
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
@@ -1264,7 +1263,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
     private fun manageOk() {
         if (isAlarmOrAdhanActive() && !alarmPermissionChecker.hasAllPermissions()) {
             // The permission screen is opened once. On a later OK press the save continues only
-            // when both e_2 checks pass; otherwise a missing-permission message is shown.
+            // when both notification checks pass; otherwise a missing-permission message is shown.
             if (NotificationPermissionUtil.isEnabled() && isAzanAndAlarmsPermissionActivityShownOnce) {
                 if (NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.channel_id_setting))) {
                     manageAzanStatusChanged()
@@ -1276,7 +1275,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
             }
         } else {
             // Even with all alarm permissions granted, an active azan, remind or rabbana still
-            // needs the e_2 check on the settings channel before saving.
+            // needs the notification check on the settings channel before saving.
             if (isAlarmOrAdhanActive()) {
                 if (!NotificationPermissionUtil.isChannelEnabled(mContext.getString(R.string.channel_id_setting))) {
                     NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.missing_permission))
