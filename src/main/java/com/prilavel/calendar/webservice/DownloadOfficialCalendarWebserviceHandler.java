@@ -1,14 +1,31 @@
 /*
  * Downloads the official calendar as a database file and merges its events into MthDatabase.
- * doWork starts an asynchronous request and returns success at once. The reply reaches onResult,
- * which starts a download into the storage directory, and a status callback with action 2 then
+ * doWork starts an asynchronous request and returns success at once. The reply reaches onSuccess,
+ * which starts a download into the storage directory, and a download status 2 then
  * runs importCalendarDatabase. The version read from the worker input is kept in calendarVersion
  * and saved to preferences only after at least one event row is copied. The disposable container
  * is cleared whenever a result or completion callback arrives.
  */
 package com.prilavel.calendar.webservice;
 
+import app.config.urls.UrlKey;
+import app.data.TaggedValue;
 import app.files.FileUtils;
+import app.multi.EventChannel;
+
+import calendar.download.DownloadDialog;
+import calendar.download.DownloadListener;
+
+import com.prilavel.base.data.remote.retrofit.APIInterface;
+import com.prilavel.calendar.model.remoteModel.DownloadOfficialCalendarModel;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import network.NetworkUtils;
+import payment.callback.ApiCallback;
+import payment.callback.RequestSubscriber;
+import retrofit2.Response;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -24,32 +41,16 @@ import com.prilavel.database.room.mth.MthDatabase;
 import java.io.File;
 import java.util.List;
 
-import unnamed.AbstractPreference;
-import unnamed.Analytics;
-import unnamed.ApiService;
-import unnamed.AppDatabase;
 import app.location3.AppSettings;
-import unnamed.BillResultListener;
 import unnamed.CalendarCopyTask;
 import unnamed.ChangeTracker;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.CountQueryHelper;
-import unnamed.DispatcherHolders;
-import unnamed.DownloadDialog;
-import unnamed.DownloadPathResponse;
-import unnamed.EventChannel;
-import unnamed.FileHelper;
 import header.HeaderKeyCache;
-import unnamed.IntentHelper;
-import unnamed.MainThreadSchedulers;
-import unnamed.RunnableAdapter;
 import unnamed.SupportSQLiteDatabase;
-import unnamed.UrlRegistry;
-import unnamed.WebserviceListener;
-import unnamed.WebserviceObserver;
 
 public class DownloadOfficialCalendarWebserviceHandler extends Worker
-        implements BillResultListener, WebserviceListener {
+        implements ApiCallback, DownloadListener {
 
     public final Context context;
     /**
@@ -58,14 +59,12 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
      */
     public int calendarVersion;
     public final CountQueryHelper databaseHelper;
-    public final FileHelper fileManager;
     public final CompositeDisposable refreshHelper;
     public final AppSettings preferences;
 
     public DownloadOfficialCalendarWebserviceHandler(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
         context = appContext;
-        fileManager = new FileHelper();
         MthDatabase calendarDatabase = MthDatabase.Companion.getInstance(appContext);
         databaseHelper = new CountQueryHelper(calendarDatabase);
         preferences = AppSettings.getInstance(context);
@@ -78,15 +77,17 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
         calendarVersion = getInputData().getInt("calendarVersion", 0);
         // When offline nothing is requested and the worker still reports success, so WorkManager
         // does not retry it.
-        if (IntentHelper.isOnline(context)){
-            String generalUrl = UrlRegistry.UrlKey.GENERAL_URL_KEY.key;
+        if (NetworkUtils.isOnline(context)){
+            String generalUrl = UrlKey.GENERAL_URL_KEY.key;
             HeaderKeyCache generalServices = HeaderKeyCache.getInstance(generalUrl);
-            AbstractPreference<?> observable = generalServices.createService(ApiService.class).fetchOfficialCalendar();
+            Observable<Response<DownloadOfficialCalendarModel>> observable =
+                    generalServices.createService(APIInterface.class).callDownloadOfficialCalendar();
             // The request runs on the io scheduler, and its result is delivered on the main thread
-            // to the observer, which is given this worker and the tag getOfficialCalendar.
-            observable.subscribeOn(DispatcherHolders.io)
-                    .observeOn(MainThreadSchedulers.getMainScheduler())
-                    .subscribe(new WebserviceObserver(this, this, null, "getOfficialCalendar"));
+            // to this worker under the tag getOfficialCalendar; its subscription goes into
+            // refreshHelper.
+            observable.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new RequestSubscriber(refreshHelper, this, "getOfficialCalendar"));
         }
         // Success is returned before the request or the download finishes. The rest of the work
         // happens in callbacks after doWork has returned.
@@ -94,40 +95,32 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
     }
 
     @Override
-    public final void onResult(String tag, int InitialStatus, Object finalStatus) {
+    public final void onSuccess(Object finalStatus, int status, String tag) {
         if (finalStatus != null){
-            // The payload is cast to DownloadPathResponse. A null payload skips the download but
+            // The payload is the download's link and size. A null payload skips the download but
             // still clears the disposables below.
-            DownloadPathResponse response = (DownloadPathResponse) finalStatus;
+            DownloadOfficialCalendarModel response = (DownloadOfficialCalendarModel) finalStatus;
             // A download starts only when the device is still online, the URL is non-empty and the
             // reported size is nonzero. For example, a response with size 0 downloads nothing.
-            if (IntentHelper.isOnline(context) && !TextUtils.isEmpty(response.getUrl()) && response.getSize() != 0){
+            if (NetworkUtils.isOnline(context) && !TextUtils.isEmpty(response.getLink()) && response.getFileSize() != 0){
                 File storageDir = FileUtils.getFilesDirectory(context, 2);
                 String downloadDirectory = storageDir.getAbsolutePath();
                 // The file goes to storage directory 2 under the calendar/db name pair, the same
                 // directory that importCalendarDatabase later reads calendar.db from.
                 DownloadDialog downloader = new DownloadDialog(context, this, downloadDirectory,
                         "calendar", "db", false);
-                downloader.setDownloadUrl(response.getUrl());
-                downloader.expectedSize = response.getSize();
-                downloader.showErrors = false;
-                // Stop a download task that may still be running before starting a new one
-                DownloadDialog.DownloadTask previousTask = downloader.downloadTask;
-                if (previousTask != null) {
-                    previousTask.active = false;
-                    downloader.downloadTask = null;
-                }
-                // DownloadTask is an inner class bound to this downloader, and it is handed the
-                // URL that setDownloadUrl stored above.
-                downloader.downloadTask = downloader.new DownloadTask(0);
-                downloader.downloadTask.execute(new String[]{downloader.downloadUrl});
+                downloader.url = response.getLink();
+                downloader.fileSize = response.getFileSize();
+                downloader.canShowErrors = false;
+                // startDownload stops a task that may still be running before starting a new one.
+                downloader.startDownload();
             }
         }
-        refreshHelper.clearAll();
+        refreshHelper.clear();
     }
 
     @Override
-    public final void onStatus(int action, int progressIncrement, String successMessage) {
+    public final void notifyDataDownload(int action, String successMessage, int progressIncrement) {
         // Only action 2 triggers the import; other actions are ignored. Any exception the import
         // throws is discarded here.
         if (action == 2) {
@@ -139,8 +132,8 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
     }
 
     @Override
-    public final void onComplete(int action, String successMessage, List buyingToken) {
-        refreshHelper.clearAll();
+    public final void onError(List buyingToken, int action, String successMessage) {
+        refreshHelper.clear();
     }
 
     /**
@@ -168,12 +161,11 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
                 long count = CountQueryHelper.queryCount(cDatabase, calendarRowsCountQuery);
                 if (count > 0){
                     // Copy the downloaded events inside a transaction, then notify observers of the change
-                    AppDatabase appDatabase = databaseHelper.database;
                     // The copy runs inside runInTransaction, so it commits or rolls back as a
                     // whole. The task receives the row count and the connection that holds the
                     // attached hDB.
                     CalendarCopyTask copyTask = new CalendarCopyTask(databaseHelper, cDatabase, count, 0);
-                    appDatabase.runInTransaction(new RunnableAdapter(copyTask, 4));
+                    calendarDatabase.runInTransaction(copyTask);
                     ChangeTracker tracker = databaseHelper.database.getChangeTracker();
                     // Observers of the tracked tables are notified explicitly once the transaction
                     // has returned.
@@ -203,10 +195,10 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
         // The downloaded file is removed whether or not the import succeeded.
         FileUtils.deleteFile(pathDatabase);
         if (importState != 0) {
-            SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
+            SharedPreferences.Editor editor = preferences.prefs.edit();
             editor.putInt("officialCalendarVersion", calendarVersion);
             editor.apply();
-            Analytics.post("updateCalendarInfo", "update", EventChannel.getDefault());
+            EventChannel.getDefault().post(new TaggedValue("updateCalendarInfo", "update"));
         }
     }
 }
