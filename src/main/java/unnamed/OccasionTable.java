@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import app.calendar.model.CalendarEntry;
 import app.database2.MthDatabase;
 
 import android.database.Cursor;
@@ -29,6 +30,21 @@ public final class OccasionTable {
                 Objects.requireNonNull(cursor.getString(cursor.getColumnIndex("freq"))),
                 Objects.requireNonNull(cursor.getString(cursor.getColumnIndex("alarm"))),
                 cursor.getInt(cursor.getColumnIndex("color")));
+    }
+
+    /**
+     * The row as the Kotlin screens read an occasion (CalendarEntry: the item id as id, the colour
+     * as type, the title as name, the frequency as description, the alarm as imageLink). Columns
+     * are looked up by name, so their order in the table does not matter.
+     */
+    public static CalendarEntry readOccasion(Cursor cursor) {
+        cursor.getLong(cursor.getColumnIndex("id"));
+        int itemId = cursor.getInt(cursor.getColumnIndex("item_id"));
+        String title = cursor.getString(cursor.getColumnIndex("title"));
+        String freq = cursor.getString(cursor.getColumnIndex("freq"));
+        String alarm = cursor.getString(cursor.getColumnIndex("alarm"));
+        int color = cursor.getInt(cursor.getColumnIndex("color"));
+        return new CalendarEntry(itemId, color, title, freq, alarm);
     }
 
     public OccasionTable() {

@@ -11,7 +11,6 @@ import app.event.db.EventTable
 import app.location3.AppSettings
 import app.lunar.CalendarHelper
 import app.notification7.EventRecurrenceUtils
-import app.occasion.OccasionHelper
 import calendar.conversion.CalendarConverter
 import app.occasion.data.OccasionRepository
 import calendar.occasion.HolidayRepository
@@ -356,13 +355,15 @@ class CalendarController(context: Context) {
          */
         var instance: CalendarController? = null
 
-        val defaultOptions = OccasionHelper(7)
-
-        /** Returns the shared [CalendarController]. */
+        /** Returns the shared [CalendarController], created on the first call. */
         @JvmStatic
         @Synchronized
         fun getInstance(context: Context): CalendarController {
-            return defaultOptions.getController(context)
+            if (instance == null) {
+                instance = CalendarController(context)
+            }
+            val controller = instance
+            return controller!!
         }
     }
 }

@@ -28,7 +28,7 @@ import app.location3.AppSettings
 import app.migration.DataMigrator
 import app.model2.Item as ModelItem
 import app.network.LocalThemeModel
-import app.occasion.OccasionHelper
+import unnamed.OccasionTable
 import app.popup.db.PopupDatabase
 import app.profile.ProfileStore
 import app.profile3.GenderLabel
@@ -199,7 +199,7 @@ class DatabaseUpgrader {
             trimLongTexts()
         }
         if (oldVersion < 109) {
-            OccasionHelper().openDatabase().execSQL("delete from occasion_table")
+            OccasionTable.getDatabase().execSQL("delete from occasion_table")
         }
     }
 

@@ -42,20 +42,6 @@ class OccasionHelper(@JvmField val kind: Int) : ParcelHelper<Any?>,
 
     companion object {
 
-        /**
-         * Columns are looked up by name, so their order in the table does not matter.
-         */
-        @JvmStatic
-        fun readOccasion(cursor: Cursor): CalendarEntry {
-            cursor.getLong(cursor.getColumnIndex("id"))
-            val itemId = cursor.getInt(cursor.getColumnIndex("item_id"))
-            val title = cursor.getString(cursor.getColumnIndex("title"))
-            val freq = cursor.getString(cursor.getColumnIndex("freq"))
-            val alarm = cursor.getString(cursor.getColumnIndex("alarm"))
-            val color = cursor.getInt(cursor.getColumnIndex("color"))
-            return CalendarEntry(itemId, color, title, freq, alarm)
-        }
-
         @JvmField
         val INSTANCE = OccasionHelper(4)
 
@@ -257,14 +243,6 @@ class OccasionHelper(@JvmField val kind: Int) : ParcelHelper<Any?>,
      * The lock is this OccasionHelper, so only calls through the same instance are serialized.
      */
     @Synchronized
-    fun getController(context: Context): CalendarController {
-        if (CalendarController.instance == null) {
-            CalendarController.instance = CalendarController(context)
-        }
-        val controller = CalendarController.instance
-        return controller!!
-    }
-
     override fun toString(): String {
         // Only kind 11 has its own name. INSTANCE (4) and the no-arg constructor (3) fall back to
         // the default.

@@ -61,7 +61,7 @@ import app.lunar.LunarPrefs
 import app.lunar.LunarTableUpdater
 import network.NetworkUtils
 import player.NewTagRecord
-import app.occasion.OccasionHelper
+import unnamed.OccasionTable
 import unnamed.PermissionConfigPresenter.PermissionScreen
 import powersaving.data.PowerSavingConfigRepository
 import notification.settings.PrayNotificationPrefs
@@ -998,9 +998,9 @@ class SplashViewModel(
             //______________________________________________________________
 
             //_______________________part 2: events_____________________
-            val oHelper = OccasionHelper()
+            val oHelper = OccasionTable()
 
-            OccasionHelper.openDatabase().execSQL("delete from occasion_table where item_id = 7")
+            OccasionTable.getDatabase().execSQL("delete from occasion_table where item_id = 7")
 
             val mEventsRequestBuilder = OneTimeWorkRequest.Builder(SyncEventWorker::class.java)
                 .addTag("SyncEvents")

@@ -23,7 +23,7 @@ import com.prilavel.reminderNote.ui.note.list.NoteListFragment
 import com.prilavel.reminderNote.ui.reminder.details.ReminderDetailsFragment
 import com.prilavel.reminderNote.ui.reminder.list.ReminderListFragment
 import dagger.hilt.android.AndroidEntryPoint
-import app.occasion.OccasionHelper
+import unnamed.OccasionTable
 import app.date.StructDate
 import app.date.StructDay
 import calendar2.MonthCalendar
@@ -67,7 +67,7 @@ class ReminderNoteActivity : Hilt_ReminderNoteActivity(), FragmentSwitchListener
 
     private fun addDefaultOccasionTableItem() {
         val occasions = resources.getStringArray(2130903190)
-        OccasionHelper()
+        OccasionTable()
         val list = ArrayList<CalendarEntry>()
         for (i in 0..6) {
             // Seven default rows, one per index. occasions[i + 1] skips element 0 of the string
@@ -133,11 +133,11 @@ class ReminderNoteActivity : Hilt_ReminderNoteActivity(), FragmentSwitchListener
             }
         }
 
-        val countRow = DatabaseUtils.queryNumEntries(OccasionHelper.openDatabase(), "occasion_table")
+        val countRow = DatabaseUtils.queryNumEntries(OccasionTable.getDatabase(), "occasion_table")
         // The table is reseeded only when it has fewer than seven rows. It is then emptied first,
         // so a partly filled table is rebuilt whole rather than topped up.
         if (countRow < list.size) {
-            OccasionHelper.openDatabase().execSQL("delete from occasion_table")
+            OccasionTable.getDatabase().execSQL("delete from occasion_table")
             for (i in list.indices) {
                 val event = list[i]
                 val contentValues = ContentValues()
@@ -149,7 +149,7 @@ class ReminderNoteActivity : Hilt_ReminderNoteActivity(), FragmentSwitchListener
                 contentValues.put("freq", event.description)
                 contentValues.put("alarm", event.imageLink)
                 contentValues.put("color", event.type)
-                OccasionHelper.openDatabase().insert("occasion_table", null, contentValues)
+                OccasionTable.getDatabase().insert("occasion_table", null, contentValues)
             }
         }
     }

@@ -36,7 +36,7 @@ import app.menu.RadioButtonItemModel
 import app.calendar.model.CalendarEntry
 import app.calendar.model.EventModel
 import header.HeaderKeyCache
-import app.occasion.OccasionHelper
+import unnamed.OccasionTable
 import unnamed.AlarmPermissionsState
 import app.reminder2.PageInitiateState
 import app.reminder2.ReminderMode
@@ -301,13 +301,13 @@ class AddReminderViewModel(
 
     fun getOccasionList() {
         val occasionList = mutableListOf<CalendarEntry>()
-        val db = OccasionHelper.openDatabase()
+        val db = OccasionTable.getDatabase()
         // Rows are read in id order. A row's position in this list is the occasionIndex used
         // across the screen and the id of each radio item.
         val iCursor = db.rawQuery("Select * from occasion_table order by id ASC ", null)
         iCursor.moveToFirst()
         for (i in 0 until iCursor.count) {
-            occasionList.add(OccasionHelper.readOccasion(iCursor))
+            occasionList.add(OccasionTable.readOccasion(iCursor))
             iCursor.moveToNext()
         }
         iCursor.close()

@@ -29,7 +29,7 @@ import app.model2.ShareEventRecord
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.task.TaskData
 import header.HeaderKeyCache
-import app.occasion.OccasionHelper
+import unnamed.OccasionTable
 import app.calendar.model.ScheduledItem
 import unnamed.ReminderDatabase
 import io.reactivex.schedulers.Schedulers
@@ -115,11 +115,11 @@ class ReminderDetailsViewModel(application: Application) : BaseViewModel(applica
     fun requestOccasionTitle(occasionId: Int) {
         // Ids of 0 or below are not looked up, and the current title is left as it is.
         if (occasionId > 0) {
-            OccasionHelper()
+            OccasionTable()
             val sql = "Select * from occasion_table WHERE item_id = " + occasionId
-            val cursor = OccasionHelper.openDatabase().rawQuery(sql, null as Array<String?>?)
+            val cursor = OccasionTable.getDatabase().rawQuery(sql, null as Array<String?>?)
             cursor.moveToFirst()
-            val eventItem = OccasionHelper.readOccasion(cursor)
+            val eventItem = OccasionTable.readOccasion(cursor)
             cursor.close()
             occasionTitle.value = eventItem.name
         }
