@@ -563,7 +563,7 @@ class NotificationHelper(context: Context) {
                 val instance2: NotificationHelper = getInstance()
                 val prefs = instance.prefs
                 instance2.setPrayNotification(prefs.getBoolean("notifyDate", true))
-                instance2.setTimeNotification(instance.isNotifyPray())
+                instance2.setTimeNotification(instance.isNotifyPray)
                 instance2.setEventNotification(prefs.getBoolean("notifyEvents", false))
             }
         }

@@ -64,6 +64,7 @@ import app.calendar.model2.ScheduleItem
 import app.calendar.model2.TodoEvent
 import app.search.model.ResultModel
 import app.search.model.SearchResultsModel
+import app.search.model.toBadgeModel
 import app.ui.text.StringUiText
 import app.theme.apply.ThemeResourceManager
 import app.calbeRel.CalbeRelEntity

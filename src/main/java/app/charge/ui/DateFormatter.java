@@ -8,6 +8,7 @@ import android.text.style.AbsoluteSizeSpan;
 import app.di4.AppContextProvider;
 import app.location3.AppSettings;
 import app.search.model.BadgeModel;
+import app.search.model.BadgeModelKt;
 
 import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem;
 
@@ -50,7 +51,7 @@ public final class DateFormatter {
             // back.
             String title = String.valueOf(chargePrice.getPrice());
             String value = String.valueOf(chargePrice.getPrice());
-            BadgeModel badge = com.bumptech.glide.AppUtils.toBadgeModel(chargePrice.getBadge());
+            BadgeModel badge = BadgeModelKt.toBadgeModel(chargePrice.getBadge());
             FilterItem filterItem = new FilterItem();
             filterItem.title = title;
             filterItem.value = value;

@@ -1,5 +1,7 @@
 package app.search.model
 
+import com.prilavel.search.data.datasources.remote.models.BadgeResponseModel
+
 class BadgeModel(
     val title: String,
     private val backgroundColor: String,
@@ -15,4 +17,14 @@ class BadgeModel(
     fun getTitleColor(): String {
         return   if(titleColor.startsWith("#")) titleColor else "#$titleColor"
     }
+}
+
+/** The badge an item shows, from the server's badge; null when the item has none. */
+fun BadgeResponseModel?.toBadgeModel(): BadgeModel? {
+    this ?: return null
+    return BadgeModel(
+        title = text,
+        backgroundColor = backgroundColor,
+        titleColor = titleColor
+    )
 }

@@ -21,7 +21,6 @@ import androidx.room.RoomDatabase
 import unnamed.MainApplication2
 import unnamed.AnalyticsEvent
 import com.prilavel.countdowntimer.utils.receiver.CounterAlarmReceiver
-import com.prilavel.search.data.datasources.remote.models.BadgeResponseModel
 import com.prilavel.widget.countdown.WidgetCountDownProvider
 import com.prilavel.base.util.manageuri.UriQueryParser
 import unnamed.ValidationException
@@ -42,7 +41,6 @@ import app.calendar.event.DurationTwoHours
 import app.calendar.event.DurationTwoHoursThirtyMinutes
 import app.calendar.event.DurationOption
 import app.calendar.month.MonthEventsLoader
-import app.search.model.BadgeModel
 import app.media.player2.ContentType
 import app.date.StructDay
 import app.ui.widget.TextDrawable
@@ -476,16 +474,6 @@ abstract class AppUtils {
                     alarmMgr!!.cancel(AppUtils2.getDefaultBroadcastIntent(context, intent))
                 }
             }
-        }
-
-        @JvmStatic
-        fun toBadgeModel(model: BadgeResponseModel?): BadgeModel? {
-            model ?: return null
-            return BadgeModel(
-                title = model.text,
-                backgroundColor = model.backgroundColor,
-                titleColor = model.titleColor
-            )
         }
 
         @JvmStatic
