@@ -1,7 +1,6 @@
 package account.profile
 
 import android.app.Application
-import app.config4.AlarmLogDatabase
 import app.countdown3.CountDownNotifier
 import app.popup.alarm.PopupAlarmScheduler
 import app.popup.db.PopupDatabase
@@ -16,7 +15,7 @@ class ProfileDependencyFactory(
         // current time.
         return when (type) {
             0 -> CountDownNotifier(application)
-            else -> PopupAlarmScheduler(application, PopupDatabase.getInstance(), Calendar.getInstance(), AlarmLogDatabase())
+            else -> PopupAlarmScheduler(application, PopupDatabase, Calendar.getInstance())
         }
     }
 }

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.AlarmManagerCompat
-import app.config4.AlarmLogDatabase
 import app.popup.db.PopupDatabase
 import com.prilavel.popup.util.receiver.PopupAlarmReceiver
 import unnamed.CoroutineLauncher
@@ -15,8 +14,7 @@ import java.util.Calendar
 class PopupAlarmScheduler(
     val context: Context,
     private val popupRepository: PopupDatabase,
-    serverTimeProvider: Calendar,
-    private val popupStore : AlarmLogDatabase
+    serverTimeProvider: Calendar
 ) {
 
     val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager

@@ -36,8 +36,8 @@ object PopupDatabase {
     @JvmStatic
     fun getProfileId(): String {
         val repository =
-            LazyFactory.inject(ProviderFactory.REPOSITORY_FACTORY).value as ProfileStore
-        return repository.profileId
+            LazyFactory.inject(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore
+        return repository.profileId2
     }
 
     @JvmStatic
