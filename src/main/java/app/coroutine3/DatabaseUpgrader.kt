@@ -25,7 +25,7 @@ import app.date.Epoch
 import app.event.db.EventTable
 import app.files.FileUtils
 import app.location3.AppSettings
-import app.migration.DataMigrator
+import unnamed.ReminderTableMigrator
 import app.model2.Item as ModelItem
 import app.network.LocalThemeModel
 import unnamed.OccasionTable
@@ -177,11 +177,10 @@ class DatabaseUpgrader {
                 }
             }
         }
-        val dataMigrator = DataMigrator()
-        dataMigrator.context = context
-        dataMigrator.settings = AppSettings.getInstance(context)
-        if (dataMigrator.shouldMigrate()) {
-            dataMigrator.runMigrations()
+        // The legacy note and task tables' migration (the merged DataMigrator's role).
+        val dataMigrator = ReminderTableMigrator(context)
+        if (dataMigrator.hasLegacyTables()) {
+            dataMigrator.migrate()
         }
         AppContainer(context, false).resetDatabase()
         if (oldVersion <= 61) {
