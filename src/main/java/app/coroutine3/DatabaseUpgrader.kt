@@ -25,10 +25,10 @@ import app.date.Epoch
 import app.event.db.EventTable
 import app.files.FileUtils
 import app.location3.AppSettings
-import app.migration.DataMigrator
+import unnamed.ReminderTableMigrator
 import app.model2.Item as ModelItem
 import app.network.LocalThemeModel
-import app.occasion.OccasionHelper
+import unnamed.OccasionTable
 import app.popup.db.PopupDatabase
 import app.profile.ProfileStore
 import app.profile3.GenderLabel
@@ -177,11 +177,10 @@ class DatabaseUpgrader {
                 }
             }
         }
-        val dataMigrator = DataMigrator()
-        dataMigrator.context = context
-        dataMigrator.settings = AppSettings.getInstance(context)
-        if (dataMigrator.shouldMigrate()) {
-            dataMigrator.runMigrations()
+        // The legacy note and task tables' migration (the merged DataMigrator's role).
+        val dataMigrator = ReminderTableMigrator(context)
+        if (dataMigrator.hasLegacyTables()) {
+            dataMigrator.migrate()
         }
         AppContainer(context, false).resetDatabase()
         if (oldVersion <= 61) {
@@ -199,7 +198,7 @@ class DatabaseUpgrader {
             trimLongTexts()
         }
         if (oldVersion < 109) {
-            OccasionHelper().openDatabase().execSQL("delete from occasion_table")
+            OccasionTable.getDatabase().execSQL("delete from occasion_table")
         }
     }
 
@@ -632,7 +631,7 @@ class DatabaseUpgrader {
                 load.getKindOfRepeat(),
                 load.getWeeklyDays()
             )
-            com.bumptech.glide.e_2.I(context)
+            AutoBackupDao.scheduleNextBackup(context)
         }
 
         /**

@@ -14,7 +14,6 @@ import backup.BackupAnalytics
 import backup.BackupEvent
 import backup.uploadBackup
 import unnamed.MainApplication2
-import com.bumptech.glide.e_2
 import com.prilavel.backup.data.model.DeleteBackupResponse
 import com.prilavel.backup.data.model.LastBackupDateResponse
 import app.network3.ApiResult
@@ -144,7 +143,7 @@ class BackupRestoreViewModel (
             autoBackupTimeItem.kindOfRepeat,
             autoBackupTimeItem.weeklyDays
         )
-        e_2.I(context)
+        AutoBackupDao.scheduleNextBackup(context)
         autoBackUpSettingChanged.value = true
     }
 

@@ -61,7 +61,7 @@ import app.lunar.LunarPrefs
 import app.lunar.LunarTableUpdater
 import network.NetworkUtils
 import player.NewTagRecord
-import app.occasion.OccasionHelper
+import unnamed.OccasionTable
 import unnamed.PermissionConfigPresenter.PermissionScreen
 import powersaving.data.PowerSavingConfigRepository
 import notification.settings.PrayNotificationPrefs
@@ -386,7 +386,7 @@ class SplashViewModel(
         val context = getContext()
         AutoBackupDao.initialize(context)
         AutoBackupDao.setAutoEnabled(isEnable)
-        com.bumptech.glide.e_2.I(context)
+        AutoBackupDao.scheduleNextBackup(context)
     }
 
     private fun shouldShowPermissionPageToUser() =
@@ -490,7 +490,7 @@ class SplashViewModel(
             )
             AutoBackupDao.initialize(context)
             AutoBackupDao.setAutoEnabled(granted)
-            com.bumptech.glide.e_2.I(context)
+            AutoBackupDao.scheduleNextBackup(context)
         }
         if (versionCode < 53) {
             DeviceUtils.fetchPushToken { token, isSuccessful -> updateFromSplash.savePushToken(token, isSuccessful) }
@@ -998,9 +998,9 @@ class SplashViewModel(
             //______________________________________________________________
 
             //_______________________part 2: events_____________________
-            val oHelper = OccasionHelper()
+            val oHelper = OccasionTable()
 
-            OccasionHelper.openDatabase().execSQL("delete from occasion_table where item_id = 7")
+            OccasionTable.getDatabase().execSQL("delete from occasion_table where item_id = 7")
 
             val mEventsRequestBuilder = OneTimeWorkRequest.Builder(SyncEventWorker::class.java)
                 .addTag("SyncEvents")

@@ -36,7 +36,7 @@ import app.menu.RadioButtonItemModel
 import app.calendar.model.CalendarEntry
 import app.calendar.model.EventModel
 import header.HeaderKeyCache
-import app.occasion.OccasionHelper
+import unnamed.OccasionTable
 import unnamed.AlarmPermissionsState
 import app.reminder2.PageInitiateState
 import app.reminder2.ReminderMode
@@ -58,7 +58,7 @@ import app.calendar.event.toRecurrenceRule
 import unnamed.RecurrenceRuleUtil
 import util.toSettingsModel
 import util.toUiModel
-import app.textwatch.WebserviceRequestSubscriber
+import payment.callback.RequestSubscriber
 
 class AddReminderViewModel(
     val applicationContext: Application,
@@ -301,13 +301,13 @@ class AddReminderViewModel(
 
     fun getOccasionList() {
         val occasionList = mutableListOf<CalendarEntry>()
-        val db = OccasionHelper.openDatabase()
+        val db = OccasionTable.getDatabase()
         // Rows are read in id order. A row's position in this list is the occasionIndex used
         // across the screen and the id of each radio item.
         val iCursor = db.rawQuery("Select * from occasion_table order by id ASC ", null)
         iCursor.moveToFirst()
         for (i in 0 until iCursor.count) {
-            occasionList.add(OccasionHelper.readOccasion(iCursor))
+            occasionList.add(OccasionTable.readOccasion(iCursor))
             iCursor.moveToNext()
         }
         iCursor.close()
@@ -384,8 +384,8 @@ class AddReminderViewModel(
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(
-                WebserviceRequestSubscriber(
-                    this,
+                RequestSubscriber(
+                    compositeDisposable,
                     object : ApiCallback {
                         override fun onSuccess(response: Any?, status: Int, tag: String?) =
                             manageSuccessResponseOfShareRemind(response)
@@ -393,7 +393,8 @@ class AddReminderViewModel(
                         @Suppress("UNCHECKED_CAST")
                         override fun onError(errors: List<*>?, status: Int, tag: String?) =
                             manageErrorResponseOfShareRemind(errors as MutableList<Any>, status)
-                    }
+                    },
+                    "get_shared_event"
                 )
             )
     }

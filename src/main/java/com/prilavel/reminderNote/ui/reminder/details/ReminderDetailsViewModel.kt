@@ -29,13 +29,13 @@ import app.model2.ShareEventRecord
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.task.TaskData
 import header.HeaderKeyCache
-import app.occasion.OccasionHelper
+import unnamed.OccasionTable
 import app.calendar.model.ScheduledItem
 import unnamed.ReminderDatabase
 import io.reactivex.schedulers.Schedulers
 import app.location3.AppSettings
 import unnamed.ActivityNavigator
-import app.textwatch.WebserviceRequestSubscriber
+import payment.callback.RequestSubscriber
 import app.event.db.EventTable
 import app.event.db.ShareEventTable
 import java.net.HttpURLConnection
@@ -115,11 +115,11 @@ class ReminderDetailsViewModel(application: Application) : BaseViewModel(applica
     fun requestOccasionTitle(occasionId: Int) {
         // Ids of 0 or below are not looked up, and the current title is left as it is.
         if (occasionId > 0) {
-            OccasionHelper()
+            OccasionTable()
             val sql = "Select * from occasion_table WHERE item_id = " + occasionId
-            val cursor = OccasionHelper.openDatabase().rawQuery(sql, null as Array<String?>?)
+            val cursor = OccasionTable.getDatabase().rawQuery(sql, null as Array<String?>?)
             cursor.moveToFirst()
-            val eventItem = OccasionHelper.readOccasion(cursor)
+            val eventItem = OccasionTable.readOccasion(cursor)
             cursor.close()
             occasionTitle.value = eventItem.name
         }
@@ -317,7 +317,7 @@ class ReminderDetailsViewModel(application: Application) : BaseViewModel(applica
         eventApiHandler.getShareLink(shareRequestModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(WebserviceRequestSubscriber(this, this))
+            .subscribe(RequestSubscriber(compositeDisposable, this, "event_link_webservice"))
     }
 
 
