@@ -7,6 +7,7 @@ import account.work.AccountRepository
 import app.date.Epoch
 import app.network3.ErrorResult
 import app.network3.SuccessResult
+import app.profile2.execute
 import com.prilavel.account.ui.profile.ProfileFragmentViewModel
 import java.util.Calendar
 

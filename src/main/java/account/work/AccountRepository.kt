@@ -9,4 +9,10 @@ interface AccountRepository {
     fun loadAccount(): AccountModel
 
     fun saveAccount(model: AccountModel)
+
+    /**
+     * The user has edited the profile, so it no longer holds its default values and its info is due
+     * to be sent to the server again (the flag that AccountInfoSender reads is cleared).
+     */
+    fun editAccountProfileDefaultValue()
 }

@@ -46,6 +46,10 @@ class AccountRepository2 : AccountRepository {
      */
     fun getSession(): AppSettings = session.value as AppSettings
 
+    override fun editAccountProfileDefaultValue() {
+        getSession().prefs.edit().putBoolean("isProfileInfoSendToServer", false).apply()
+    }
+
     fun updateAccount(model: AccountModel) {
         val accountTable = dbHelper.value as AccountTable
         val selection = "Id = ${model.id}"
