@@ -28,6 +28,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.praytimeshow.ui.adapter.AdapterPrayTime;
 import com.prilavel.praytimeshow.util.PlaySoundAzanRemind;
 import com.prilavel.praytimeshow.util.VolumeBroadCastReceiver;
+import com.prilavel.setting.util.autolocation.AutomaticLocationUpdater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,8 +58,6 @@ import header.HeaderBar;
 import unnamed.IshaaPrayerStyle;
 import unnamed.IshaaPrayerStyle2;
 import unnamed.LoadPrayTimesCoroutine;
-import unnamed.LocationObserver;
-import unnamed.LocationRequester;
 import unnamed.MaghribPrayerItem;
 import unnamed.MaghribPrayerTheme;
 import unnamed.NotificationTextBuilder;
@@ -183,18 +182,16 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
         viewModel.lantaNiaLiveData.observe(this, new PrayTimeEventHandler(this, 2));
 
         AlarmStore settings = viewModel.settings;
-        // Location tracking runs only when the auto-location preference is on. The requester
-        // receives the observer as its callback and is then stored back on the observer, so the
-        // two refer to each other.
+        // Location tracking runs only when the auto-location preference is on. The updater
+        // builds the location requester with itself as its callback and keeps it, so the two
+        // refer to each other.
         if (settings.getDataSource().isAutoLocationActive()) {
-            LocationObserver locationObserver = new LocationObserver(AppContextProvider.getAppContext());
+            AutomaticLocationUpdater locationUpdater = new AutomaticLocationUpdater(AppContextProvider.getAppContext());
             Lifecycle lifecycle = viewModel.lifecycle;
             if (lifecycle != null) {
-                lifecycle.addObserver(locationObserver);
+                lifecycle.addObserver(locationUpdater);
             }
-            LocationRequester locationRequester = new LocationRequester(locationObserver.context, locationObserver);
-            locationObserver.locationRequester = locationRequester;
-            locationRequester.request(200);
+            locationUpdater.updateLocation();
         }
 
         CalendarDateProvider logInstance = new CalendarDateProvider(AppContextProvider.getAppContext());

@@ -1,4 +1,4 @@
-package com.prilavel.setting.util.AutoLocation;
+package com.prilavel.setting.util.autolocation;
 
 import android.content.Context;
 import android.database.Cursor;

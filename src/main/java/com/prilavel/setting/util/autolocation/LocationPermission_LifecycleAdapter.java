@@ -1,4 +1,4 @@
-package com.prilavel.setting.util.AutoLocation;
+package com.prilavel.setting.util.autolocation;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
