@@ -5,6 +5,6 @@ import com.prilavel.login.ui.verification.VerificationViewModel
 
 suspend fun sendFcmTokenCoroutine(context: VerificationViewModel) {
     // Mark the token unsent first, then send it again.
-    AppSettings.getInstance(context.getApplicationContext()).setFcmTokenSent(false)
+    AppSettings.getInstance(context.applicationContext).setFcmTokenSent(false)
     context.sendFcmTokenUseCase.executeSuspending(Unit)
 }

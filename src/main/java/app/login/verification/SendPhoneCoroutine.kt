@@ -4,6 +4,7 @@ import app.network3.ErrorResult
 import unnamed.LoadState2 as LoadStatus
 import app.network3.SuccessResult
 import com.prilavel.login.data.model.LoginSendPhoneRequestModel
+import com.prilavel.login.data.model.LoginSenderPhoneModel
 import com.prilavel.login.ui.verification.VerificationViewModel
 
 suspend fun sendPhoneCoroutine(context: VerificationViewModel) {
@@ -30,7 +31,7 @@ suspend fun sendPhoneCoroutine(context: VerificationViewModel) {
 
     when (data) {
         is SuccessResult -> {
-            context.succeedSendPhone(data.data, data.resultType)
+            context.succeedSendPhone(data.data as LoginSenderPhoneModel?, data.resultType)
         }
 
         is ErrorResult -> {

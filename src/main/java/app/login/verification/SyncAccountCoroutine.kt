@@ -9,6 +9,7 @@ import app.location3.AppSettings
 import app.network3.ErrorResult
 import unnamed.LoadState2 as LoadStatus
 import app.network3.SuccessResult
+import com.prilavel.account.data.model.account.AccountInfoResponseModel
 import com.prilavel.events.domain.worker.SyncEventWorker
 import com.prilavel.login.ui.verification.VerificationViewModel
 
@@ -20,8 +21,8 @@ suspend fun syncAccountCoroutine(
     // login.
     when (val data = context.syncUserInfoWithServerUseCase.sendAccountInfo()) {
         is SuccessResult -> {
-            context.saveAccountUseCase.saveAccountProfile(data.data)
-            val applicationContext = context.getApplicationContext()
+            context.saveAccountUseCase.saveAccountProfile(data.data as AccountInfoResponseModel?)
+            val applicationContext = context.applicationContext
 
             // Schedule a one-time event sync, replacing any pending one
             val request = OneTimeWorkRequest.Builder(SyncEventWorker::class.java)

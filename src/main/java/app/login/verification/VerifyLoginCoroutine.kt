@@ -4,6 +4,7 @@ import app.network3.ErrorResult
 import unnamed.LoadState2 as LoadStatus
 import app.network3.SuccessResult
 import com.prilavel.login.data.model.LoginVerificationRequestModel
+import com.prilavel.login.data.model.LoginVerifyModel
 import com.prilavel.login.ui.verification.VerificationViewModel
 
 suspend fun verifyLoginCoroutine(
@@ -35,7 +36,7 @@ suspend fun verifyLoginCoroutine(
             // Order matters: the profile flag is reset before login is handled, then user info is
             // synced with this result type.
             context.profileAccountsVisitedUseCase.setIsGettingProfile(false)
-            context.succeedLogin(data.data, data.resultType)
+            context.succeedLogin(data.data as LoginVerifyModel?, data.resultType)
             context.syncUserInfo(data.resultType)
         }
 
