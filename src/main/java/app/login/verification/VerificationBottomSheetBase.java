@@ -78,7 +78,7 @@ public abstract class VerificationBottomSheetBase extends BaseMVVMBottomSheet im
         if (!this.injected) {
             this.injected = true;
             // The generated injector has nothing to inject into this fragment.
-            AnimationEndListener injector = (AnimationEndListener) generatedComponent();
+            VerificationBottomSheetFragment_GeneratedInjector injector = (VerificationBottomSheetFragment_GeneratedInjector) generatedComponent();
             VerificationBottomSheetFragment fragment = (VerificationBottomSheetFragment) this;
         }
     }
