@@ -450,11 +450,12 @@ public class VerificationBottomSheetFragment extends VerificationBottomSheetBase
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(SmsRetriever.SMS_RETRIEVED_ACTION);
 
-        // On TIRAMISU and later, registration goes through a_2.q. Earlier versions call
-        // registerReceiver directly. In both cases the application context is used, so the
+        // On TIRAMISU and later, registration goes through PlatformApi.registerExportedReceiver
+        // (exported, so the Play services SMS_RETRIEVED broadcast reaches it). Earlier versions
+        // call registerReceiver directly. In both cases the application context is used, so the
         // registration is not tied to this fragment's lifecycle.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            androidx.work.impl.background.systemjob.a_2.q(AppContextProvider.getAppContext(), smsReceiver, intentFilter);
+            unnamed.PlatformApi.registerExportedReceiver(AppContextProvider.getAppContext(), smsReceiver, intentFilter);
         } else {
             AppContextProvider.getAppContext().registerReceiver(smsReceiver, intentFilter);
         }
