@@ -2,6 +2,7 @@ package app.login.sms
 
 import app.network3.ErrorResult
 import app.network3.SuccessResult
+import app.login.verification.sendLoginRequest
 import com.prilavel.login.data.model.LoginSendPhoneRequestModel
 import com.prilavel.login.data.model.LoginSenderPhoneModel
 import com.prilavel.login.ui.phonenumber.PhoneNumberViewModel

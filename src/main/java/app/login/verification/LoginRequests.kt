@@ -25,6 +25,9 @@ suspend fun <T> runWithContext(block: suspend CoroutineScope.() -> T): T = withC
 suspend fun sendPhoneRequest(repository: SharedLazyHolder, model: LoginSendPhoneRequestModel): ApiResult =
     safeApiCall { loginService().callLoginSendPhone(model) as Response<*> }
 
+/** The phone sheet's form of the same request (PhoneNumberViewModel and its sendPhoneNumber coroutine). */
+suspend fun SharedLazyHolder.sendLoginRequest(model: LoginSendPhoneRequestModel): ApiResult = sendPhoneRequest(this, model)
+
 /** Sends the validation token with the code the user entered; the server answers with the login token. */
 suspend fun verifyLoginRequest(repository: SharedLazyHolder, model: LoginVerificationRequestModel): ApiResult =
     safeApiCall { loginService().callLoginVerify(model) as Response<*> }

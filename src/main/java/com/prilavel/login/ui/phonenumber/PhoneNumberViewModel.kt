@@ -17,6 +17,9 @@ import app.lazy.SharedLazyHolder
 import app.login.sms.SendSmsUiStateModel
 import network.NetworkUtils
 import app.network3.ErrorResult
+import app.network3.SuccessResult
+import app.login.verification.sendLoginRequest
+import com.prilavel.login.data.model.LoginSendPhoneRequestModel
 import app.storage2.MigrationManager
 
 class PhoneNumberViewModel(app: Application) : BaseViewModel(app) {
@@ -32,12 +35,12 @@ class PhoneNumberViewModel(app: Application) : BaseViewModel(app) {
      */
     private fun sendSms(phoneNumber: String?) {
         viewModelScope.launch {
-            val response = repository.sendPhoneNumber(phoneNumber)
+            val response = repository.sendLoginRequest(LoginSendPhoneRequestModel(phoneNumber))
             showProgressBar(false)
-            if (response.isSuccess) {
-                succeedSendSms(response.data, phoneNumber)
-            } else {
-                failedSendSms(response.error)
+            if (response is SuccessResult) {
+                succeedSendSms(response.data as LoginSenderPhoneModel?, phoneNumber)
+            } else if (response is ErrorResult) {
+                failedSendSms(response)
             }
         }
     }
