@@ -10,6 +10,8 @@ package unnamed;
 import com.prilavel.account.data.model.account.AccountModel;
 
 import android.app.Application;
+import app.location2.FenceChecker;
+import app.location2.FenceStatus;
 import android.content.Context;
 import android.location.LocationManager;
 import android.text.TextUtils;
@@ -77,25 +79,25 @@ public class GeoFenceViewModel extends BaseAndroidViewModel {
             String placeName = ((AddressItem) items.get(index)).name;
             FenceChecker checker = locationChecker;
             Context context = checker.context;
-            FenceChecker.FenceStatus fenceStatus;
+            FenceStatus fenceStatus;
             // Permission is checked before GPS and GPS before distance, so only the first failing
             // condition is reported.
             if (!PermissionUtils.hasLocationPermission(context)) {
-                fenceStatus = FenceChecker.FenceStatus.DO_NOT_HAVE_PERMISSION;
+                fenceStatus = FenceStatus.DO_NOT_HAVE_PERMISSION;
             } else if (!((LocationManager) context.getSystemService("location")).isProviderEnabled("gps")) {
-                fenceStatus = FenceChecker.FenceStatus.GPS_IS_OFF;
+                fenceStatus = FenceStatus.GPS_IS_OFF;
             } else {
                 try {
-                    float distance = checker.getDistance(index, placeName);
+                    float distance = checker.distanceTo(index, placeName);
                     // Beyond this distance the user counts as outside the fence.
                     fenceStatus = distance > 220000.0F
-                            ? FenceChecker.FenceStatus.IS_NOT_IN_FENCE
-                            : FenceChecker.FenceStatus.IS_IN_FENCE;
+                            ? FenceStatus.IS_NOT_IN_FENCE
+                            : FenceStatus.IS_IN_FENCE;
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Any exception from the distance lookup becomes GET_LOCATION_ERROR instead of
                     // propagating.
-                    fenceStatus = FenceChecker.FenceStatus.GET_LOCATION_ERROR;
+                    fenceStatus = FenceStatus.GET_LOCATION_ERROR;
                 }
             }
             switch (fenceStatus) {

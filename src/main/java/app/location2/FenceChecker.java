@@ -4,12 +4,12 @@ import android.content.Context;
 import android.location.Location;
 
 import app.notification6.LocationTracker;
-import geo.Coordinates;
+import app.geo.LatLng;
 
 public final class FenceChecker {
 
-    public final Coordinates firstTarget = new Coordinates(36.28774250465572, 59.61587119589758);
-    public final Coordinates secondTarget = new Coordinates(32.616246643754444, 44.03281399669864);
+    public final LatLng firstTarget = new LatLng(36.28774250465572, 59.61587119589758);
+    public final LatLng secondTarget = new LatLng(32.616246643754444, 44.03281399669864);
 
     public final Context context;
     public final LocationTracker locationProvider;
@@ -30,11 +30,11 @@ public final class FenceChecker {
         locationProvider.stopLocationUpdates();
         Location target = new Location(provider);
         if (targetIndex == 1) {
-            Coordinates latLng = firstTarget;
+            LatLng latLng = firstTarget;
             target.setLatitude(latLng.latitude);
             target.setLongitude(latLng.longitude);
         } else if (targetIndex == 0) {
-            Coordinates latLng = secondTarget;
+            LatLng latLng = secondTarget;
             target.setLatitude(latLng.latitude);
             target.setLongitude(latLng.longitude);
         }
