@@ -17,8 +17,8 @@ import com.prilavel.lorsano.ui.finishStepCounter.FinishStepCounterFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di4.FragmentComponent;
-import app.digits.ViewInflater;
-import notification.CompleteLorsaNoNotification;
+import app.ui.widget.ToolbarBuilder;
+import app.progress.LorsaNoImageRenderer;
 import app.support.AppUtils;
 import text.AnimationUtil;
 
@@ -65,11 +65,11 @@ public abstract class FinishStepCounterFragmentBase extends BaseMVVMFragment {
         FinishStepCounterFragmentBase_GeneratedInjector finishStepCounterFragmentBase_GeneratedInjector = (FinishStepCounterFragmentBase_GeneratedInjector) generatedComponent();
         FinishStepCounterFragment finishStepCounterFragment = (FinishStepCounterFragment) this;
         FragmentComponent fragmentComponent = (FragmentComponent) finishStepCounterFragmentBase_GeneratedInjector;
-        finishStepCounterFragment.builder = ViewInflater.provideBuilder(fragmentComponent);
+        finishStepCounterFragment.builder = new ToolbarBuilder();
         finishStepCounterFragment.animationUtil = new AnimationUtil();
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.contextModule);
         Preconditions.checkNotNullFromProvides(context);
-        finishStepCounterFragment.completeLorsaNoNotification = new CompleteLorsaNoNotification(context);
+        finishStepCounterFragment.completeLorsaNoNotification = new LorsaNoImageRenderer(context);
     }
 
     @Override

@@ -160,7 +160,7 @@ public class FinishStepCounterFragment extends FinishStepCounterFragmentBase imp
 
     private void setUpToolbar() {
         builder.setView(getCurrView());
-        builder.showWithName = true;
+        builder.visible = true;
         builder.backListener = this;
         builder.title = getResources().getString(R.string.cancel);
         builder.build();

@@ -249,7 +249,7 @@ public class LorsaNoMainFragment extends LorsaNoMainBaseFragment implements View
         ToolbarBuilder builder = this.builder;
         builder.setView(getCurrView());
         builder.title = getString(R.string.lorsaNo);
-        builder.visibility = true;
+        builder.visible = true;
         builder.backListener = () -> onToolbarBack(this);
         builder.build();
     }

@@ -121,8 +121,8 @@ public class ShareLorsaNoFragment extends ShareGiftBaseFragment implements View.
         // view is set up.
         ToolbarBuilder builder = this.builder;
         builder.setView(getCurrView());
-        builder.toolbarVisible = true;
-        builder.goBackListener = this::back;
+        builder.visible = true;
+        builder.backListener = this::back;
         builder.title = getResources().getString(R.string.gift_for_you);
         builder.build();
     }
