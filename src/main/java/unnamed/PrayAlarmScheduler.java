@@ -26,7 +26,6 @@ import android.os.Build;
 import app.adhan2.SelviMexManager;
 import app.alarm.permission.AlarmPermissionManager;
 import battery.BatteryOptimizationChecker;
-import com.bumptech.glide.d_2;
 import com.prilavel.powersaving.data.model.remote.CyvaTorModel;
 import com.prilavel.receiver.PrayTimeReceiver;
 import kotlin.text.StringsKt;
@@ -180,9 +179,9 @@ public final class PrayAlarmScheduler {
         // A null result counts as 0 because only Boolean.TRUE matches.
         int displayOnBackground = Boolean.TRUE.equals(SystemUtils.isAutoStartPermitted(autoStartHelper.getContext())) ? 1 : 0;
         int autoStart = autoStartHelper.isAutoStartEnabled() ? 1 : 0;
-        int powerMode = Boolean.TRUE.equals(d_2.t(logContext)) ? 1 : 0;
+        int powerMode = Boolean.TRUE.equals(PowerSaveChecker.isPowerSaveModeOn(logContext)) ? 1 : 0;
         // Defaults to 1 when the preference has never been written.
-        int playInSilent = preferences.sharedPreferences.getBoolean("ply_silent_av", true) ? 1 : 0;
+        int playInSilent = preferences.prefs.getBoolean("ply_silent_av", true) ? 1 : 0;
         CyvaTorModel entry = new CyvaTorModel(eventId, dueDate, city, displayPermission, batteryPermission,
                 notificationPermission, exactAlarmPermission, fullScreenPermission, displayOnBackground,
                 autoStart, powerMode, playInSilent);

@@ -1,8 +1,8 @@
 /*
  * Decides which counter screen to show from the launching intent, and keeps open counter cards
- * refreshed once a minute. initFragment fills the shared view model from either a deep-link URI or
+ * refreshed once a minute. setupView fills the shared view model from either a deep-link URI or
  * the intent extras. For a URI, the host becomes the page and query parameters supply id, title
- * and date. It then picks a DayCounterFragment or SingleCountDownEditFragment with matching
+ * and date. It then picks a MainCountDownTimerFragment or AddEditCountDownTimerFragment with matching
  * arguments and stores it in the view model's navigator, which an observer bound to this
  * activity turns into the shown fragment. onCreate registers a time-tick receiver that posts a
  * dayCounterCard refresh event, and onDestroy unregisters it, so those two calls must stay paired.
@@ -11,8 +11,6 @@ package com.prilavel.countdowntimer.ui.main;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -28,32 +26,25 @@ import com.prilavel.badesaba.R;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-import com.prilavel.base.ui.structure.BaseActivity;
-import unnamed.ClassReferences;
-import unnamed.BaseActivity;
-import kotlin.jvm.internal.Reflection;
-import unnamed.ActivityObserver;
-import unnamed.SingleCountDownEditFragment;
-import unnamed.ViewUtils2;
-import unnamed.LayoutBinding;
-import unnamed.EventBus;
+import androidx.viewbinding.ViewBinding;
+import com.prilavel.badesaba.databinding.BaseFragmentContainerBinding;
+import com.prilavel.countdowntimer.ui.addedit.AddEditCountDownTimerFragment;
+import com.prilavel.countdowntimer.ui.list.MainCountDownTimerFragment;
 import unnamed.UrlParams;
 import unnamed.FragmentNavigator;
-import unnamed.BaseFragmentContainerBinding;
-import unnamed.DayCounterFragment;
 
-public class CountDownTimerActivity extends BaseActivity implements FragmentNavigator {
+public class CountDownTimerActivity extends Hilt_CountDownTimerActivity implements FragmentNavigator {
 
     /**
      * Shared with the observer and fragments through the navigator, and filled only in
      * initFragment.
      */
     public ActivityCountDownTimerViewModel viewModel;
-    public TimeTickReceiver timeTickReceiver;
+    public MinuteTickReceiver timeTickReceiver;
 
     @NonNull
     @Override
-    public final LayoutBinding createBinding() {
+    public final ViewBinding getBindView() {
         return BaseFragmentContainerBinding.inflate(getLayoutInflater());
     }
 
@@ -63,8 +54,8 @@ public class CountDownTimerActivity extends BaseActivity implements FragmentNavi
     }
 
     @Override
-    public final void initFragment() {
-        ActivityCountDownTimerViewModel viewModel = (ActivityCountDownTimerViewModel) new ViewModelProvider(this).get(Reflection.getOrCreateKotlinClass(ActivityCountDownTimerViewModel.class));
+    public final void setupView() {
+        ActivityCountDownTimerViewModel viewModel = new ViewModelProvider(this).get(ActivityCountDownTimerViewModel.class);
         this.viewModel = viewModel;
 
         //get extras bundle
@@ -103,42 +94,55 @@ public class CountDownTimerActivity extends BaseActivity implements FragmentNavi
         Fragment fragment;
         // Checked in order: a known page with a real id wins, then a non-empty title, then a
         // positive date, else the plain counter list. For example, page "counter" with id 5 opens
-        // DayCounterFragment for counter 5, while page "counter" with id -1 and title "Exam" falls
+        // MainCountDownTimerFragment for counter 5, while page "counter" with id -1 and title "Exam" falls
         // through to the edit screen prefilled with that title.
         if (viewModel.page.equalsIgnoreCase("counter") && (id = viewModel.counterId) != -1) {
             Bundle bundle = new Bundle();
             bundle.putInt(CountDownTimerExtraKey.ID.getKey(), id);
-            fragment = new DayCounterFragment();
+            fragment = new MainCountDownTimerFragment();
             fragment.setArguments(bundle);
         } else if (viewModel.page.equalsIgnoreCase("adddaycounter") && (id = viewModel.counterId) != -1) {
             Bundle bundle = new Bundle();
             bundle.putInt(CountDownTimerExtraKey.ID.getKey(), id);
-            fragment = new SingleCountDownEditFragment();
+            fragment = new AddEditCountDownTimerFragment();
             fragment.setArguments(bundle);
         } else if (!viewModel.counterTitle.isEmpty()) {
             Bundle bundle = new Bundle();
             bundle.putString(CountDownTimerExtraKey.TITLE.getKey(), viewModel.counterTitle);
             bundle.putLong(CountDownTimerExtraKey.DATE.getKey(), viewModel.counterDate);
-            fragment = new SingleCountDownEditFragment();
+            fragment = new AddEditCountDownTimerFragment();
             fragment.setArguments(bundle);
         } else if (viewModel.counterDate > 0L) {
             Bundle bundle = new Bundle();
             bundle.putString(CountDownTimerExtraKey.TITLE.getKey(), viewModel.counterTitle);
             bundle.putLong(CountDownTimerExtraKey.DATE.getKey(), viewModel.counterDate);
-            fragment = new SingleCountDownEditFragment();
+            fragment = new AddEditCountDownTimerFragment();
             fragment.setArguments(bundle);
         } else {
-            fragment = new DayCounterFragment();
+            fragment = new MainCountDownTimerFragment();
         }
         // The fragment is stored in the view model rather than shown directly; the observer
         // attached next is what puts it on screen.
         viewModel.getNavigator().setValue(fragment);
 
-        this.viewModel.getNavigator().observe(this, new ActivityObserver(this, 2));
+        this.viewModel.getNavigator().observe(this, navigated -> showNavigatedFragment(this, navigated));
+    }
+
+    /**
+     * Shows a fragment that the view model's navigator emits: it replaces the container's content
+     * with no back-stack entry, no tag and no animation.
+     */
+    public static void showNavigatedFragment(CountDownTimerActivity activity, Fragment fragment) {
+        activity.showFragment(fragment, false, "", false);
     }
 
     @Override
-    public final String getScreenName() {
+    public final void showFragment(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
+        navigateByReplace(fragment, R.id.container, addToBackStack, tag, animate);
+    }
+
+    @Override
+    public final String getLayoutName() {
         return "View_CounterDay";
     }
 
@@ -149,7 +153,7 @@ public class CountDownTimerActivity extends BaseActivity implements FragmentNavi
         // ACTION_TIME_TICK fires every minute and can only be received by a receiver registered in
         // code, which is why it is registered here and not in the manifest.
         IntentFilter intentFilter = new IntentFilter(Intent.ACTION_TIME_TICK);
-        timeTickReceiver = new TimeTickReceiver(0);
+        timeTickReceiver = new MinuteTickReceiver();
         registerReceiver(timeTickReceiver, intentFilter);
     }
 
@@ -160,25 +164,4 @@ public class CountDownTimerActivity extends BaseActivity implements FragmentNavi
         // registered throws IllegalArgumentException.
         unregisterReceiver(timeTickReceiver);
     }
-
-    public static class TimeTickReceiver extends BroadcastReceiver {
-
-        /**
-         * The int argument is ignored; both constructors build the same stateless receiver.
-         */
-        public TimeTickReceiver(int flags) {
-            this();
-        }
-
-        private TimeTickReceiver() {
-        }
-
-        @Override
-        public final void onReceive(Context context, Intent intent) {
-            // Only posts a refresh event on the shared bus; whatever subscribes to dayCounterCard
-            // decides what to redraw.
-            ViewUtils2.sendEvent("dayCounterCard", "refresh", EventBus.getInstance());
-        }
-    }
-
 }

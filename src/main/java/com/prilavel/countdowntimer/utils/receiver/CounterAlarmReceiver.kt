@@ -17,15 +17,12 @@ import app.countdown.widget.CountdownNotifier
 import app.countdown.widget.WidgetConfig
 import app.countdown.widget.WidgetViewFactory
 import app.counter2.CounterDatabase
-import app.layout2.LazyFactory
 import notification.NotificationCreateModel
 import app.notification.NotificationHelper
-import app.profile.ProfileStore
-import app.profile2.ProviderFactory
-import timespan.TimeSpanUnit
+import app.profile2.CurrentUserIdProvider
+import timespan.TimeUnit2
 import timespan.TimeSpans
 import app.timing.TimeRangeMapper
-import update.UpdateUtils
 import java.util.Calendar
 
 /**
@@ -54,7 +51,7 @@ open class CounterAlarmReceiver : BroadcastReceiver() {
                 val timeSpans = TimeSpans()
                 CountdownNotifier(context, TimeRangeMapper(timeSpans)).show(model)
 
-                UpdateUtils.startUpdateService(context)
+                WidgetUpdater.startUpdateService(context)
 
             }
         } else {
@@ -66,7 +63,7 @@ open class CounterAlarmReceiver : BroadcastReceiver() {
 
             // Alarms for any other profile are dropped without a notification.
             if (counterModelProfileId == "-1" ||
-                counterModelProfileId == (LazyFactory.lazyInstance(ProviderFactory.REPOSITORY_FACTORY).value as ProfileStore).getProfileId()
+                counterModelProfileId == CurrentUserIdProvider().userId
             ) {
                 val defaultSoundUri =
                     RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
@@ -119,12 +116,12 @@ open class CounterAlarmReceiver : BroadcastReceiver() {
                     pendingIntent,
                     R.drawable.ic_timer,
                     2,
-                    shouldSetSound = true,
-                    shouldSetVibrate = false,
-                    channelDescription = channelDescription
+                    isAutoCancel = true,
+                    isOnGoing = false,
+                    group = channelDescription
                 )
 
-                val nm: NotificationManager = widgetViewFactory.notificationManagerLazy.value as NotificationManager
+                val nm: NotificationManager = widgetViewFactory.notificationManagerLazy
                 val notificationHelper = NotificationHelper(nm, context)
                 val notificationBuilder = notificationHelper.buildNotification(notificationCreateModelC)
                 val notification = notificationBuilder.build()
@@ -137,8 +134,8 @@ open class CounterAlarmReceiver : BroadcastReceiver() {
                 // When no time unit remains before the counter date, the ongoing counter
                 // notification is cancelled and the update service is stopped.
                 val timeSpan = TimeSpans.largestUnitAndCount(currentTime, date)
-                if (TimeSpanUnit.NO_TIME == timeSpan.first) {
-                    val notificationManager = countdownNotifier.notificationManagerLazy.value as NotificationManager
+                if (TimeUnit2.NO_TIME == timeSpan.first) {
+                    val notificationManager = countdownNotifier.notificationManagerLazy
                     notificationManager.cancel(id + 1500)
 
                     context.stopService(Intent(context, UpdateServiceTime::class.java))
