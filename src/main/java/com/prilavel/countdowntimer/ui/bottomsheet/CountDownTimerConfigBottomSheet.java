@@ -214,8 +214,8 @@ public class CountDownTimerConfigBottomSheet extends ComponentBottomSheet implem
     private void initialSwitchesState(CountDownTimerModel countDownTimerModel) {
         // The switches are set before their listeners are attached, so the initial state does not
         // run onCheckedChanged or write back to the view model.
-        viewBinding.switchCounterNotificationBar.setChecked(countDownTimerModel.notification);
-        viewBinding.switchCounterWidget.setChecked(countDownTimerModel.widgetShow);
+        viewBinding.switchCounterNotificationBar.setChecked(countDownTimerModel.hasNotify);
+        viewBinding.switchCounterWidget.setChecked(countDownTimerModel.hasWidget);
         viewBinding.switchCounterWidget.setOnCheckedChangeListener(this);
         viewBinding.switchCounterNotificationBar.setOnCheckedChangeListener(this);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.date.Epoch;
 import app.date.StructDate;
 import app.di4.AppContextProvider;
-import category.CategoryProvider;
+import imagepicker.ImagePickerItems;
 import app.model.ContentBundle;
 import app.progress.SyncStatus;
 
@@ -203,8 +203,8 @@ public class LorsaNoModel {
      * totalCount. For example, "%d steps" with 5000 gives "5000 steps".
      */
     public final void updateDestinationTitle() {
-        Context context = AppContextProvider.getContext();
-        CategoryProvider categoryProvider = new CategoryProvider(context);
+        Context context = AppContextProvider.getAppContext();
+        ImagePickerItems categoryProvider = new ImagePickerItems(context);
         ContentBundle contentBundle = categoryProvider.getCategories().get(destinationId);
         Object[] args = new Object[]{totalCount};
         destinationTitle = String.format(contentBundle.items.get(itemIndex).hint, args);
