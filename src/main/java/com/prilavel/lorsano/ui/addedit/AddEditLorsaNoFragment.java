@@ -353,25 +353,25 @@ public class AddEditLorsaNoFragment extends InjectableAddEditFragment {
 
     //region The region for Error Dialogs
     private void showGeoFenceErrorDialog(String message) {
-        DialogBuilder dialogBuilder = geoFenceErrorDialog.getDialogBuilder();
+        DialogBuilder dialogBuilder = geoFenceErrorDialog.builder;
 
-        dialogBuilder.setTitle(requireActivity().getString(R.string.geofence_error_title));
-        dialogBuilder.setMessage(message);
-        dialogBuilder.setPositiveText(requireActivity().getString(R.string.geofence_error_ok));
-        dialogBuilder.setCancelable(true);
+        dialogBuilder.title = requireActivity().getString(R.string.geofence_error_title);
+        dialogBuilder.message = message;
+        dialogBuilder.positiveText = requireActivity().getString(R.string.geofence_error_ok);
+        dialogBuilder.cancelable = true;
         dialogBuilder.show();
     }
 
     private void showErrorForGetLocationDialog(Boolean param) {
-        DialogBuilder dialogBuilder = gpsErrorDialog.getDialogBuilder();
+        DialogBuilder dialogBuilder = gpsErrorDialog.builder;
 
-        dialogBuilder.setTitle(requireActivity().getString(R.string.dialog_title_get_location_error));
-        dialogBuilder.setMessage(requireActivity().getString(R.string.sentence_get_location_error));
-        dialogBuilder.setPositiveText(requireActivity().getString(R.string.dialog_button_retry));
+        dialogBuilder.title = requireActivity().getString(R.string.dialog_title_get_location_error);
+        dialogBuilder.message = requireActivity().getString(R.string.sentence_get_location_error);
+        dialogBuilder.positiveText = requireActivity().getString(R.string.dialog_button_retry);
         // Retry runs the same geofence check that a permission grant or a RESULT_OK from settings
         // triggers.
-        dialogBuilder.setPositiveAction(this::retryGeoFenceCheck);
-        dialogBuilder.setNegativeText(requireActivity().getString(R.string.cancel));
+        dialogBuilder.positiveListener = this::retryGeoFenceCheck;
+        dialogBuilder.negativeText = requireActivity().getString(R.string.cancel);
         dialogBuilder.show();
     }
 
@@ -380,17 +380,17 @@ public class AddEditLorsaNoFragment extends InjectableAddEditFragment {
     }
 
     private void showGpsDialog(Boolean param) {
-        DialogBuilder dialogBuilder = gpsInfoDialog.getDialogBuilder();
+        DialogBuilder dialogBuilder = gpsInfoDialog.builder;
 
-        dialogBuilder.setTitle(requireActivity().getString(R.string.enable_gps_location));
-        dialogBuilder.setMessage(requireActivity().getString(R.string.MapMessageEnable));
-        dialogBuilder.setPositiveText(requireActivity().getString(R.string.alarmHelpEnable));
-        dialogBuilder.setPositiveAction(this::manageTurnOnGPS);
-        dialogBuilder.setNegativeText(requireActivity().getString(R.string.dialog_button_cancel));
+        dialogBuilder.title = requireActivity().getString(R.string.enable_gps_location);
+        dialogBuilder.message = requireActivity().getString(R.string.MapMessageEnable);
+        dialogBuilder.positiveText = requireActivity().getString(R.string.alarmHelpEnable);
+        dialogBuilder.positiveListener = this::manageTurnOnGPS;
+        dialogBuilder.negativeText = requireActivity().getString(R.string.dialog_button_cancel);
         // Declining to open the GPS settings shows the GPS-unavailable warning instead.
-        dialogBuilder.setNegativeAction(this::showMessageForDisableGpsDialog);
-        dialogBuilder.setCancelable(true);
-        dialogBuilder.setNeutralAction(this::handleGpsSettingChanged);
+        dialogBuilder.negativeListener = this::showMessageForDisableGpsDialog;
+        dialogBuilder.cancelable = true;
+        dialogBuilder.closeListener = this::handleGpsSettingChanged;
         dialogBuilder.show();
     }
 
@@ -406,12 +406,12 @@ public class AddEditLorsaNoFragment extends InjectableAddEditFragment {
     }
 
     private void showMessageForDisableGpsDialog() {
-        DialogBuilder dialogBuilder = gpsDisabledWarningDialog.getDialogBuilder();
+        DialogBuilder dialogBuilder = gpsDisabledWarningDialog.builder;
 
-        dialogBuilder.setTitle(getString(R.string.GPS_unavailable));
-        dialogBuilder.setMessage(requireActivity().getString(R.string.pleazeTurnOnGPO));
-        dialogBuilder.setPositiveText(getString(2131952504));
-        dialogBuilder.setCancelable(true);
+        dialogBuilder.title = getString(R.string.GPS_unavailable);
+        dialogBuilder.message = requireActivity().getString(R.string.pleazeTurnOnGPO);
+        dialogBuilder.positiveText = getString(2131952504);
+        dialogBuilder.cancelable = true;
         dialogBuilder.show();
     }
 

@@ -30,9 +30,7 @@ import app.ui.widget.SnackbarDuration;
 import app.ui.widget.TextDrawable;
 import app.ui.widget.ToolbarBuilder;
 
-import com.google.common.reflect.j;
 import com.prilavel.badesaba.R;
-import com.prilavel.badesaba.databinding.FragmentLorsaNoCounterBinding;
 import com.prilavel.lorsano.data.model.LorsaNoModel;
 import com.prilavel.lorsano.ui.activity.LorsaNoActivityViewModel;
 import com.prilavel.lorsano.ui.addedit.AddEditLorsaNoFragment;
@@ -48,6 +46,9 @@ import lorsano.ui.LorsaNoCounterFragmentBase;
 import java.util.ArrayList;
 
 import ui.filterpopup.FilterPopup;
+import ui.filterpopup.FilterPopupListener;
+import unnamed.LorsaNoCounterBinding;
+import unnamed.PriceFormatter;
 
 /**
  * Screen for the active gift step: progress, play and pause, and a settings menu offering edit and
@@ -73,7 +74,7 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
      */
     private int passedSteps;
     private FilterPopup manageFilter;
-    private FragmentLorsaNoCounterBinding mBinding;
+    private LorsaNoCounterBinding mBinding;
     private CustomSnackbar mCustomSnackBar;
 
     /**
@@ -186,10 +187,10 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
         if (mCustomSnackBar != null)
             mCustomSnackBar.dismiss();
         if (finishStepsConfirmInfoDialog != null) {
-            finishStepsConfirmInfoDialog.dismissDialog();
+            finishStepsConfirmInfoDialog.dismiss();
         }
         if (stepCounterHelpInfoDialog != null) {
-            stepCounterHelpInfoDialog.dismissDialog();
+            stepCounterHelpInfoDialog.dismiss();
         }
     }
 
@@ -204,10 +205,10 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
             mCustomSnackBar.dismiss();
         }
         if (finishStepsConfirmInfoDialog != null) {
-            finishStepsConfirmInfoDialog.dismissDialog();
+            finishStepsConfirmInfoDialog.dismiss();
         }
         if (stepCounterHelpInfoDialog != null) {
-            stepCounterHelpInfoDialog.dismissDialog();
+            stepCounterHelpInfoDialog.dismiss();
         }
     }
 
@@ -284,16 +285,24 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
         View findViewById = getCurrView().findViewById(R.id.containerSetting);
         findViewById.getLocationOnScreen(intLocationOnScreen);
 
-        manageFilter = new FilterPopup(mContext, position -> {
-            if (position == EDIT_POSITION) {
-                editStepCounter();
-            } else if (position == STOP_POSITION) {
-                // stopping is only allowed after the minimum number of steps
-                if (passedSteps < 70) {
-                    showStopLimitationSnackBar();
-                } else {
-                    stopStepCounter();
+        manageFilter = new FilterPopup(mContext, new FilterPopupListener() {
+            @Override
+            public void onItemFilterPopupClick(int position) {
+                if (position == EDIT_POSITION) {
+                    editStepCounter();
+                } else if (position == STOP_POSITION) {
+                    // stopping is only allowed after the minimum number of steps
+                    if (passedSteps < 70) {
+                        showStopLimitationSnackBar();
+                    } else {
+                        stopStepCounter();
+                    }
                 }
+            }
+
+            @Override
+            public void onCloseFilterPopup() {
+                // Closing the menu without a choice leaves the counter as it is.
             }
         });
         manageFilter.anchorView = getCurrView();
@@ -405,7 +414,7 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
 
         DialogBuilder dialogBuilder = finishStepsConfirmInfoDialog.builder;
         dialogBuilder.title = getString(R.string.stopProgress);
-        dialogBuilder.message = String.format(getString(R.string.finishStepsConfirmDescription), j.r(passedSteps));
+        dialogBuilder.message = String.format(getString(R.string.finishStepsConfirmDescription), PriceFormatter.formatPriceWithSeparator(passedSteps));
         dialogBuilder.cancelable = true;
         dialogBuilder.closeListener = this::handleStopFromFlag;
         dialogBuilder.positiveText = getString(R.string.resume);
@@ -483,11 +492,11 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
 
         mBinding.pbCounter.setProgress(passedCount);
 
-        mBinding.tvRemain.setText(j.r(remainingCount));
+        mBinding.tvRemain.setText(PriceFormatter.formatPriceWithSeparator(remainingCount));
 
-        mBinding.tvCounterPassed.setText(j.r(passedCount));
+        mBinding.tvCounterPassed.setText(PriceFormatter.formatPriceWithSeparator(passedCount));
 
-        mBinding.tvPassed.setText(j.r(passedCount));
+        mBinding.tvPassed.setText(PriceFormatter.formatPriceWithSeparator(passedCount));
     }
 
     private void observeLorsaNoDescription() {
@@ -521,7 +530,7 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
 
     @Override
     public ViewBinding getBindView() {
-        mBinding = FragmentLorsaNoCounterBinding.inflate(getLayoutInflater());
+        mBinding = LorsaNoCounterBinding.inflate(getLayoutInflater());
         return mBinding;
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.common.reflect.j;
+import unnamed.PriceFormatter;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentLorsaNoMainBinding;
 import com.prilavel.lorsano.data.model.LorsaNoModel;
@@ -257,7 +257,7 @@ public class LorsaNoMainFragment extends LorsaNoMainBaseFragment implements View
     private void setActiveStepInfo(LorsaNoModel activeInfo) {
         mBinding.layStepsContent.clActiveStep.setVisibility(View.VISIBLE);
         mBinding.layStepsContent.pbSteps.setMax(activeInfo.getTotalCount());
-        mBinding.layStepsContent.tvSteps.setText(j.r(activeInfo.getTotalCount()));
+        mBinding.layStepsContent.tvSteps.setText(PriceFormatter.formatPriceWithSeparator(activeInfo.getTotalCount()));
         mBinding.layStepsContent.tvStepsReceiver.setText(activeInfo.getReceiverName());
         // The selected state is what lets a marquee-ellipsized TextView scroll; the layout decides
         // whether it does.
@@ -274,8 +274,8 @@ public class LorsaNoMainFragment extends LorsaNoMainBaseFragment implements View
     }
 
     private String getMessageContent(LorsaNoModel lorsaNoModel) {
-        return "\u200f" + String.format(getResources().getString(R.string.lorsaNoShareTo), lorsaNoModel.getReceiverName()) + " " + lorsaNoModel.giftTitle +
-                "\n\u200f" + String.format(getResources().getString(R.string.counterLorsaNoDate), lorsaNoModel.getDate())
+        return "\u200f" + String.format(getResources().getString(R.string.lorsaNoShareTo), lorsaNoModel.getReceiverName()) + " " + lorsaNoModel.destinationTitle +
+                "\n\u200f" + String.format(getResources().getString(R.string.counterLorsaNoDate), lorsaNoModel.formattedDate)
                 + "\n" + lorsaNoModel.giftMessage +
                 "\n" +
                 getString(R.string.Share_responseRegister, AppSettings.getInstance(mContext).getBaseUrl(UrlKey.STEP_COUNTER_SHARE_KEY.key).concat("?vt=3"));

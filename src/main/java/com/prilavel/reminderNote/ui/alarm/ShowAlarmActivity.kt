@@ -114,7 +114,7 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
                 window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 // Keep-screen-on depends on the "bright_azan_type" setting, which defaults to
                 // true.
-                currView.setKeepScreenOn(true)
+                currView?.setKeepScreenOn(true)
             }
         }
         isFirstRun = false
@@ -135,13 +135,9 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
         tvAction.setOnTouchListener(swipeTouchListener())
 
         val rippleBackground = findViewById<RippleBackground>(R.id.content)
-        if (!rippleBackground.animationRunning) {
-            for (ripple in rippleBackground.rippleViewList) {
-                ripple.visibility = View.VISIBLE
-            }
-            rippleBackground.animatorSet.start()
-            rippleBackground.animationRunning = true
-        }
+        // The library's own start: unless already running, it shows the ripples and starts
+        // their animator set.
+        rippleBackground.startRippleAnimation()
     }
 
     private fun swipeTouchListener(): OnSwipeTouchListener {
@@ -159,7 +155,7 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
             val timeAlarm = intent.getLongExtra("time", -1)
 
             val shamsiStructMonth = Epoch(timeAlarm).toStructMonth(timeZone)
-            val mTimeString = Epoch(timeAlarm).toStructTime(timeZone).toTimeString()
+            val mTimeString = Epoch(timeAlarm).toStructTime(timeZone).formatHourMinute()
 
             PackageInstallChecker.getInstance()
             val dayOfWeek = shamsiStructMonth.getDayOfWeek()
@@ -400,7 +396,7 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
             if (vibrate != 0) {
                 val vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
                 // A repeat index of -1 plays the vibration pattern once.
-                vibrator.vibrate(PrayTimeActivity.pattern, -1)
+                vibrator.vibrate(PrayTimeActivity.vibrationPattern, -1)
             }
             manageChangePlayMode(true)
             isUserPause = true
@@ -446,7 +442,7 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
         window.clearFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
         window.clearFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
-        currView.setKeepScreenOn(false)
+        currView?.setKeepScreenOn(false)
     }
 
     /**
@@ -462,7 +458,7 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
     private fun clearKeepScreenOn() {
         WakeLockManager.getInstance().release()
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        currView.setKeepScreenOn(false)
+        currView?.setKeepScreenOn(false)
     }
 
     public override fun onDestroy() {
@@ -476,7 +472,7 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
         if (v.id == R.id.btn_show_all) {
             val openNoteDetail = Intent(this, ReminderNoteActivity::class.java)
             openNoteDetail.putExtra("keyFragment", "note_details")
-            openNoteDetail.putExtra("note_Id", noteModel!!.noteId)
+            openNoteDetail.putExtra("note_Id", noteModel!!.id)
             startActivity(openNoteDetail)
 
             closeAlarm()
