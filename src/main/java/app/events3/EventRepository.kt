@@ -11,6 +11,7 @@ import app.date.TimeOfDay
 import app.di3.ModuleProvider
 import app.event.db.EventTable
 import app.model2.Event
+import app.model2.Item
 import app.layout2.LazyFactory
 import app.location3.AppSettings
 import app.notification7.EventRecurrenceUtils
@@ -146,20 +147,22 @@ class EventRepository(val context: Context) {
         return allEvents
     }
 
-    fun getEventById(id: Long): Event {
+    /** The stored event_table row (an Item); updatedAt is set to its next occurrence's time. */
+    fun getEventById(id: Long): Item {
         // Called so the lazy dao is built before the table is queried.
         getEventDao()
         val query = "Select * from event_table where id = " + id
         val cursor = EventTable.getDatabase().rawQuery(query, null)
         cursor.moveToFirst()
-        val event = EventTable.readEvent(cursor)
+        val event = EventTable.readEvent(cursor)!!
         cursor.close()
 
         val reminders = getReminderDao()
-        val massage = ArrayList<Event>()
+        val massage = ArrayList<Item>()
         massage.add(event)
 
-        reminders.prepareEvents(massage)
+        // Sets each row's recurrence config (and repeat end), which expandRecurrences reads.
+        reminders.computeRepeatEnds(massage)
         val timeZone = TimeZone.getDefault()
         val customTimeZone = TimeZone.getTimeZone("GMT+3:30")
         val currentMillis = System.currentTimeMillis()
@@ -172,7 +175,7 @@ class EventRepository(val context: Context) {
         // back to the event's duration.
         event.updatedAt =
             RecurrenceLoader().expandRecurrences(massage, currentPersianTime.millis)
-                .takeIf { it.size > 0 }?.let { it[0].dueTime } ?: kotlin.run {
+                .takeIf { it.size > 0 }?.let { it[0].timeMillis } ?: kotlin.run {
                 event.duration
             }
 
@@ -299,7 +302,8 @@ class EventRepository(val context: Context) {
         val startWeekMillis = calendar.timeInMillis
         Epoch(startWeekMillis)
         val startCurrentWeek = Epoch(startWeekMillis)
-        val startTimeWeek = startCurrentWeek.toStructTime(rangeTimeZone).millis
+        // The instant itself (a struct time's millis is the instant it was read from).
+        val startTimeWeek = startCurrentWeek.millis
         // Seven days minus one minute: startTimeWeek + 604,740,000.
         val endTimeWeek =
             startTimeWeek + (7 * 86400000L) - 60000L

@@ -1,42 +1,25 @@
 package app.schedule
 
-import android.content.res.AssetManager
 import android.text.TextUtils
-import android.util.Log
 import app.calendar2.CalendarUtils
-import clock.CalendarConverter
-import kotlin.coroutines.Continuation as Continuation2
 import app.event.db.EventTable
 import app.date.Epoch
 import app.date.StructDate
 import app.date.StructMonth
 import app.date.TimeOfDay
-import app.firebase.AppUtils
 import app.model2.Event
 import app.model2.Item
-import network.Callback
-import network.Options
-import pool.ArrayPool
-import session.AssetSession
-import session.ServiceBinder
-import session.Session
-import session.SessionFactory
-import session.SessionParams
-import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
-import java.io.InputStream
-import java.io.OutputStream
 import java.util.Collections
 import java.util.TimeZone
 
 /**
- * Each entry point casts delegate to a different type (CalendarUtils, ArrayPool, Continuation2,
- * AssetManager), so an instance only works for the calls that match the delegate it was built
- * with. Any other call throws ClassCastException.
+ * The events' recurrence role of a merged (R8) class: the next occurrence of each stored row. Its
+ * other roles (a stream encoder, an asset fetcher factory, a call-to-continuation callback, an
+ * asset session factory: copies of library internals that no file calls under this name) stand in
+ * RecurrenceLoaderLibraryRoles.kt, left out. The delegate is the CalendarUtils that the
+ * occurrences are computed in (GMT+3:30 for the no-argument constructor).
  */
-class RecurrenceLoader(val delegate: Any) : PhoneTextWatcher,
-    ServiceBinder, SessionFactory, Callback {
+class RecurrenceLoader(val delegate: Any) {
 
     constructor() : this(CalendarUtils(0))
 
@@ -55,16 +38,16 @@ class RecurrenceLoader(val delegate: Any) : PhoneTextWatcher,
                 results.addAll(occurrences)
             } else {
                 val cal = this.delegate as CalendarUtils
-                when (item.config.title) {
+                when (item.config!!.title) {
                     "DAILY" -> {
                         val occurrences = ArrayList<Event>()
                         val start = item.duration
                         // Occurrences are not generated past this timestamp.
-                        val end = item.config.timestamp
-                        val time = CalendarConverter.toTimeOfDay(start)
+                        val end = item.config!!.timestamp
+                        val time = TimeOfDay.fromMillis(start, cal.timeZone)
                         var middle = if (start >= from) {
                             cal.getMonth(start)
-                        } else if (toMinutes(CalendarConverter.toTimeOfDay(from)) > toMinutes(time)) {
+                        } else if (toMinutes(TimeOfDay.fromMillis(from, cal.timeZone)) > toMinutes(time)) {
                             cal.getMonth(from + DAY_MILLISECONDS)
                         } else {
                             cal.getMonth(from)
@@ -80,12 +63,12 @@ class RecurrenceLoader(val delegate: Any) : PhoneTextWatcher,
                     "WEEKLY" -> {
                         val occurrences = ArrayList<Event>()
                         val start = item.duration
-                        val end = item.config.timestamp
-                        val days = item.config.enabledDays
-                        val time = CalendarConverter.toTimeOfDay(start)
+                        val end = item.config!!.timestamp
+                        val days = item.config!!.enabledDays
+                        val time = TimeOfDay.fromMillis(start, cal.timeZone)
                         var middle = if (start >= from) {
                             cal.getMonth(start)
-                        } else if (toMinutes(CalendarConverter.toTimeOfDay(from)) > toMinutes(time)) {
+                        } else if (toMinutes(TimeOfDay.fromMillis(from, cal.timeZone)) > toMinutes(time)) {
                             cal.getMonth(from + DAY_MILLISECONDS)
                         } else {
                             cal.getMonth(from)
@@ -106,11 +89,11 @@ class RecurrenceLoader(val delegate: Any) : PhoneTextWatcher,
                     "MONTHLY" -> {
                         val occurrences = ArrayList<Event>()
                         val start = item.duration
-                        val end = item.config.timestamp
-                        val time = CalendarConverter.toTimeOfDay(start)
+                        val end = item.config!!.timestamp
+                        val time = TimeOfDay.fromMillis(start, cal.timeZone)
                         val startDate: StructDate = cal.toCalendarDate(start)
                         val endMonth = cal.toCalendarDate(end)
-                        val fromTime = CalendarConverter.toTimeOfDay(from)
+                        val fromTime = TimeOfDay.fromMillis(from, cal.timeZone)
                         var next = if (start >= from) {
                             cal.toCalendarDate(start)
                         } else {
@@ -138,11 +121,11 @@ class RecurrenceLoader(val delegate: Any) : PhoneTextWatcher,
                     "YEARLY" -> {
                         val occurrences = ArrayList<Event>()
                         val start = item.duration
-                        val end = item.config.timestamp
-                        val time = CalendarConverter.toTimeOfDay(start)
+                        val end = item.config!!.timestamp
+                        val time = TimeOfDay.fromMillis(start, cal.timeZone)
                         val startDate: StructDate = cal.toCalendarDate(start)
                         val endMonth = cal.toCalendarDate(end)
-                        val fromTime = CalendarConverter.toTimeOfDay(from)
+                        val fromTime = TimeOfDay.fromMillis(from, cal.timeZone)
                         var next = if (start >= from) {
                             cal.toCalendarDate(start)
                         } else {
@@ -186,72 +169,14 @@ class RecurrenceLoader(val delegate: Any) : PhoneTextWatcher,
         EventTable.createTable(db)
         // 100 years of 365 days each, which is 3,153,600,000,000 ms ahead of from.
         val to = from + YEAR_MILLISECONDS * 100
-        val items = EventTable.getEventsInRange(from, to, calendarId)
+        val items = ArrayList(EventTable.getEventsInRange(from, to, calendarId).filterNotNull())
         val events = expandRecurrences(items, from)
         val tz = TimeZone.getDefault()
         val tz1 = TimeZone.getTimeZone("GMT+3:30")
         val cal = CalendarUtils(0)
-        Collections.sort(events, com.google.android.exoplayer2.ui.k_2(25))
+        // Ascending by occurrence time.
+        Collections.sort(events, compareBy<Event> { it.timeMillis })
         return events
-    }
-
-    override fun encode(data: Any, file: File, options: Options): Boolean {
-        val data = data as InputStream
-        val pool = delegate as ArrayPool
-        // The 64 KiB buffer is borrowed from the pool and is returned in finally on every path,
-        // including failures.
-        val byte_array = pool[ByteArray::class.java, 65536] as ByteArray
-        var os: OutputStream? = null
-        try {
-            os = FileOutputStream(file)
-            while (true) {
-                val len = data.read(byte_array)
-                // True is returned only after read reports end of stream (-1). Any IOException
-                // while copying gives false.
-                if (len != (-1)) {
-                    os.write(byte_array, 0, len)
-                } else {
-                    os.close()
-                    return true
-                }
-            }
-        } catch (e: IOException) {
-            // Level 3 is Log.DEBUG, so the failure is only logged when debug logging is enabled
-            // for this tag.
-            if (Log.isLoggable("StreamEncoder", 3)) {
-                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e)
-            }
-            return false
-        } finally {
-            try {
-                // This closes the stream when an exception interrupts the copy before the close in
-                // the loop is reached.
-                os?.close()
-            } catch (e: IOException) {
-                // Do nothing.
-            }
-            pool.put(byte_array)
-        }
-    }
-
-    override fun createAssetFetcher(
-        assetManager: AssetManager,
-        path: String
-    ): com.bumptech.glide.load.data.e_2<InputStream> {
-        return com.bumptech.glide.load.data.k_2(assetManager, path, 1)
-    }
-
-    override fun onResponse(call: Call, response: ApiResponse) {
-        (this.delegate as Continuation2).resumeWith(response)
-    }
-
-    override fun build(params: SessionParams): Session {
-        return AssetSession(this.delegate as AssetManager, this);
-    }
-
-    override fun onFailure(call: Call, t: Throwable) {
-        val failure = AppUtils.wrapException(t)
-        (this.delegate as Continuation2).resumeWith(failure)
     }
 
     companion object {
