@@ -29,6 +29,7 @@ import app.event2.Search
 import app.events2.AnalyticsEvent
 import eventlog.FirebaseLogger
 import app.search2.DateValue
+import app.search2.Day
 import app.search2.EmptySearch
 import app.search2.EventSearchUiState
 import app.ui.coroutines.launchCollectInFragment
@@ -60,15 +61,21 @@ class EventSearchFragment : Hilt_EventSearchFragment<FragmentEventSearchBinding>
     val binding: FragmentEventSearchBinding get() = _binding!!
     private val layoutId: Int = R.layout.fragment_event_search
 
-    private var localState: EventSearchUiState? = null
+    @JvmField
+    var localState: EventSearchUiState? = null
     private var paginationNextItemsJob: Job? = null
     private var paginationPreviousItemsJob: Job? = null
 
+    // A result click is logged, then opens the event's details at the occurrence's date (the
+    // first commit's compiled click lambda).
     private val searchResultAdapter: EventSearchResultsAdapter by lazy {
-        EventSearchResultsAdapter(::openEventDetailFragment)
+        EventSearchResultsAdapter(requireContext(), onEventClick = { info ->
+            firebaseLogger.logClickEvent(AnalyticsEvent.SEARCH_RESULT_CLICK)
+            openEventDetailFragment(info.event.id, info.startDate)
+        })
     }
 
-    private val viewModel: EventSearchViewModel by viewModels()
+    val viewModel: EventSearchViewModel by viewModels()
 
     companion object
 
@@ -86,7 +93,7 @@ class EventSearchFragment : Hilt_EventSearchFragment<FragmentEventSearchBinding>
             binding.includeMainSearchBox.edtSearchBox.setText(it)
             // Runs the search for the passed query at once, because the text watcher is not
             // attached yet.
-            viewModel.search(EmptySearch(it, 0))
+            viewModel.search(EmptySearch(it))
         }
     }
 
@@ -153,7 +160,7 @@ class EventSearchFragment : Hilt_EventSearchFragment<FragmentEventSearchBinding>
             EventDetailFragment.newInstance(
                 EventDetail(
                     eventId = eventId,
-                    monthStruct = date
+                    date = date
                 )
             ),
             true,
@@ -170,7 +177,7 @@ class EventSearchFragment : Hilt_EventSearchFragment<FragmentEventSearchBinding>
             // Index of the first group dated in or after the current month; when none exists, or
             // the list is empty, it falls back to 0.
             val index = eventList.indexOfFirst { item ->
-                item is DateValue.Group && item.date.compareTo(currentDate) >= 0
+                item is Day && item.date.compareTo(currentDate) >= 0
             }.takeIf { it >= 0 } ?: 0
 
             binding.rvSearchResults.layoutManager.let { it as? LinearLayoutManager }
@@ -212,8 +219,8 @@ class EventSearchFragment : Hilt_EventSearchFragment<FragmentEventSearchBinding>
     }
 
     internal fun setupNoResultView(state: EventSearchUiState) {
-        val query = state.query
-        val isNoResult = state.dateItems.isEmpty()
+        val query = state.searchQuery
+        val isNoResult = state.searchResults.isEmpty()
         // Needs all three: not loading, an empty list and a non-empty query. A query of only
         // spaces still counts as non-empty.
         val isShowNoResultCondition = (state.isLoading.not() && isNoResult && query.isNotEmpty())
@@ -233,12 +240,16 @@ class EventSearchFragment : Hilt_EventSearchFragment<FragmentEventSearchBinding>
 
     private fun setupObservers() {
         launchCollectInFragment(viewModel.uiState) {
-            // The state is stored first so the scroll listener's page checks read the state being
+            // Scrolls only when results show up after an empty list (a missing previous state
+            // counts as empty); the previous results are read before the new state is stored, and
+            // the state is stored first so the scroll listener's page checks read the state being
             // rendered.
+            val previousResults = localState?.searchResults
+            val scrollToCurrent = previousResults.isNullOrEmpty() && it.searchResults.isNotEmpty()
             setLocalState(it)
+            updateRecyclerListData(it.searchResults.toList())
             setupNoResultView(it)
-            updateRecyclerListData(it.dateItems)
-            scrollToCurrentDate(it.isScrollToCurrentDate, it.dateItems)
+            scrollToCurrentDate(scrollToCurrent, it.searchResults.toList())
         }
     }
 
@@ -253,18 +264,18 @@ class EventSearchFragment : Hilt_EventSearchFragment<FragmentEventSearchBinding>
                     // With no state yet, both page checks report the end so no load is started.
                     // With no loaded range, they report false.
                     val state = localState ?: return true
-                    val loadedRange = state.loadedRange ?: return false
-                    // For example, a loaded range of 3..7 with pageRes.from of 3 means the first
-                    // page has been reached.
-                    return loadedRange.first <= state.pageRes.from
+                    val loadedRange = state.pageRange ?: return false
+                    // For example, a loaded range of 3..7 with an event span from 3 means the
+                    // first page has been reached.
+                    return loadedRange.first <= state.eventSpan.first
                 }
 
                 override fun isLastPage(): Boolean {
                     val state = localState ?: return true
-                    val loadedRange = state.loadedRange ?: return false
-                    // For example, a loaded range of 3..7 with pageRes.to of 9 means more pages
-                    // remain.
-                    return loadedRange.last >= state.pageRes.to
+                    val loadedRange = state.pageRange ?: return false
+                    // For example, a loaded range of 3..7 with an event span to 9 means more
+                    // pages remain.
+                    return loadedRange.last >= state.eventSpan.last
                 }
 
                 override fun isLoading() = localState?.isLoading ?: false
@@ -297,24 +308,27 @@ class EventSearchFragment : Hilt_EventSearchFragment<FragmentEventSearchBinding>
         }
     }
 
+    /**
+     * Each change shows the clear button for a non-empty text and starts a search for it,
+     * cancelling the search started by the previous change (the first commit's compiled watcher,
+     * InputTextWatcher, with EventSearchQueryContinuation).
+     */
     private fun setupTextChangeListener(edtSearchBox: IranSansRegularEditText) {
-        var previousText: String? = null
+        var searchJob: Job? = null
         edtSearchBox.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                // Captures the text before the edit so afterTextChanged can compare it with the
-                // new text.
-                previousText = s?.toString()
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val query = s?.toString() ?: ""
+                binding.includeMainSearchBox.fitClearSearch.visibility =
+                    if (query.isNotEmpty()) View.VISIBLE else View.GONE
+                searchJob?.cancel()
+                searchJob = lifecycleScope.launch {
+                    viewModel.search(EmptySearch(s.toString()))
+                }
             }
 
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-            override fun afterTextChanged(s: Editable?) {
-                // True only when the text goes from empty to non-empty. For example, "" to "a"
-                // gives true and "a" to "ab" gives false. The flag is set before the search so it
-                // applies to that search's results.
-                viewModel.setIsScrollToCurrentDate(previousText.isNullOrEmpty() && !s.isNullOrEmpty())
-                viewModel.search(EmptySearch(s.toString()))
-            }
+            override fun afterTextChanged(s: Editable?) {}
         })
     }
 

@@ -30,7 +30,7 @@ public final class EventSearchWorkStateCollector implements FlowCollector {
         if (state == succeeded) {
             EventSearchViewModel eventSearchViewModel = this.viewModel;
             // Reuses the query already held in the UI state, so the rerun searches the same text.
-            String searchQuery = ((EventSearchUiState) eventSearchViewModel.getUiState().getValue()).searchQuery;
+            String searchQuery = ((EventSearchUiState) eventSearchViewModel.getUiState().getValue()).getSearchQuery();
             eventSearchViewModel.search(new EmptySearch(searchQuery));
         }
         return unit;

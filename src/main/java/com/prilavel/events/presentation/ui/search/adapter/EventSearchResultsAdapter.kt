@@ -16,11 +16,7 @@ import app.event.DecisionStatus
 
 import app.theme.apply.ThemeResourceManager
 
-import support.toDownloadTask
-
-import util.getAbsoluteStartDate
-
-import task.ObavatTask
+import mapper.toUiModel
 
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.ItemHeaderYearBinding
@@ -28,10 +24,11 @@ import com.prilavel.badesaba.databinding.ItemListEventBinding
 import com.prilavel.badesaba.databinding.ItemListEventDayBinding
 
 import app.search2.Day
-import searchresult.EventRecurrenceInfo
+import app.search2.EventRecurrenceInfo
 import app.search2.Year
 import app.search2.DateValue
 
+import app.date.Epoch
 import app.date.StructDay
 import app.date.StructMonth
 
@@ -130,8 +127,8 @@ class EventSearchResultsAdapter(
         fun bind(item: Day) {
             with(binding) {
                 with(this@EventSearchResultsAdapter) {
-                    tvDay.text = context.resources.getStringArray(R.array.day_send).get(item.date.dayOfWeekIndex())
-                    tvDate.text = "${item.date.day} ${item.date.monthName(context)}"
+                    tvDay.text = context.resources.getStringArray(R.array.day_send).get(item.date.getDayOfWeek())
+                    tvDate.text = "${item.date.day} ${item.date.getMonthName(context)}"
                     setupDateColors(item)
                     setupCurrentDayIndicator(isToday(item))
                     setupBackgroundAndPadding()
@@ -159,7 +156,7 @@ class EventSearchResultsAdapter(
                 ivCurrentDay.apply {
                     isVisible = isToday
                     imageTintList = ColorStateList.valueOf(
-                        ThemeResourceManager.getInstance().getColor(R.color.current_day_indicator)
+                        ThemeResourceManager.getInstance().getThemeColor(R.color.current_day_indicator)
                     )
                 }
             }
@@ -193,13 +190,13 @@ class EventSearchResultsAdapter(
 
         fun bind(dateEvent: EventRecurrenceInfo) {
             // Start instant of this occurrence, used to build the event as it looks on this date.
-            val epoch =getAbsoluteStartDate(
-                dateEvent.startDate.atTime(dateEvent.startTime)
+            val epoch = Epoch(
+                dateEvent.startDate.toMillisAt(dateEvent.startTime)
             )
 
-            val event = dateEvent.event.forOccurrence(
+            val event = dateEvent.event.toRecurrenceModel(
                 epoch
-            ).toDownloadTask()
+            ).toUiModel()
             with(binding) {
                 setupEventText(event)
                 setupAttendanceStatus(event)
@@ -207,14 +204,14 @@ class EventSearchResultsAdapter(
             }
         }
 
-        private fun setupEventText(event: ObavatTask) {
+        private fun setupEventText(event: app.tutorial.EventRecurrenceInfo) {
             with(binding) {
                 tvTitle.text = event.title
                 tvDuration.text = event.formatSchedule(context)
             }
         }
 
-        private fun setupAttendanceStatus(event: ObavatTask) {
+        private fun setupAttendanceStatus(event: app.tutorial.EventRecurrenceInfo) {
             with(binding) {
                 val baseColor = ContextCompat.getColor(context, event.color.colorRes)
                     val isAccepted = event.participationStatus == DecisionStatus.ACCEPT
@@ -293,5 +290,5 @@ private fun getTodayStructMonth(): StructMonth {
         calendar.get(Calendar.DAY_OF_MONTH),
         timeZone,
         calendar.timeInMillis
-    ).toStructMonth()
+    ).toMonth()
 }
