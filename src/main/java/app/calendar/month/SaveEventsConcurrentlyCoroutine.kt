@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-class SaveEventsConcurrentlyCoroutine(private val participants: List<EventModel>, private val owner: FilterUnsyncedUseCase) {
+internal class SaveEventsConcurrentlyCoroutine(private val participants: List<EventModel>, private val owner: FilterUnsyncedUseCase) {
 
     /**
      * Starts one save per event in the caller's scope. awaitAll throws if any save fails.

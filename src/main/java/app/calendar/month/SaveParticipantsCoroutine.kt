@@ -1,14 +1,16 @@
 package app.calendar.month
 
 import app.calendar.event.EventModel
+import app.events.sync.UpdateRemindersCall
+import app.network3.safeApiCall
+import retrofit2.Response
 
-class SaveParticipantsCoroutine(private val owner: FilterUnsyncedUseCase, private val event: EventModel) {
+internal class SaveParticipantsCoroutine(private val owner: FilterUnsyncedUseCase, private val event: EventModel) {
 
     /**
      * Only the keys of selectedReminds are sent as the event's reminders.
      */
-    suspend operator fun invoke() = owner.repository.updateReminders(
-        eventId = event.eventId,
-        reminders = event.selectedReminds.map { it.key }
-    ).runWithContext()
+    suspend operator fun invoke() = safeApiCall {
+        UpdateRemindersCall(owner.repository, event.id, event.selectedReminds)() as Response<*>
+    }
 }

@@ -9,15 +9,17 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import unnamed.SuspendingFilter
-import unnamed.provideRepository
+import app.calendar.month.FilterUnsyncedUseCase
+import app.events.sync.EventRepository
 
 class SendLocalParticipantRemindersToServerWorker(
     context: Context,
     parameters: WorkerParameters
 ) : CoroutineWorker(context, parameters) {
 
-    private val reminderSender = SuspendingFilter(context.provideRepository())
+    // Sends the reminders chosen for the events the user takes part in (not hosts), over the
+    // repository built from the context.
+    private val reminderSender = FilterUnsyncedUseCase(EventRepository.fromContext(context))
 
     override suspend fun doWork(): Result {
         return try {

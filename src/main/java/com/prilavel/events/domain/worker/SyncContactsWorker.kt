@@ -8,20 +8,22 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
+import app.calendar.month.SyncContactsUseCase
+import app.di.AppModule
+import app.events.sync.EventRepository2
 import com.prilavel.database.room.ApplicationDatabase
-import unnamed.ApiProvider
-import unnamed.ContactsRemoteDataSource
-import unnamed.ContactsRepository
-import unnamed.SyncContactsUseCase
+import settings.PreferencesRepository
 
 class SyncContactsWorker(
     context: Context,
     parameters: WorkerParameters
 ) : CoroutineWorker(context, parameters) {
 
-    private val syncer = ContactsRepository(
+    // The contacts repository as the DI builds it (kind 13): the contact DAO, the app's preferences
+    // DataStore and the database; it reaches the contacts API itself.
+    private val syncer = EventRepository2(
         ApplicationDatabase.getInstance(context).getContactDao(),
-        ContactsRemoteDataSource(ApiProvider.getInstance(context)),
+        PreferencesRepository(AppModule.provideDataStore(context)),
         ApplicationDatabase.getInstance(context)
     )
         .let(::SyncContactsUseCase)
