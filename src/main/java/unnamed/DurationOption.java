@@ -1,6 +1,6 @@
 /*
  * A closed set of seven duration choices, each a singleton subclass holding a numeric id, an
- * upper-case label, a display title and a CalendarUnits value. The Companion lists them in id
+ * upper-case label, a display title and a CalendarUnit minutes value. The Companion lists them in id
  * order (0 to 6) and resolves stored values back to an option. Lookup by id falls back to OneHour.
  * Lookup by label tries the labels first, then reads the text as an id, then falls back to
  * OneHour. Neither lookup returns null. Subclass equality depends only on type, and each hash code
@@ -9,6 +9,7 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import com.prilavel.badesaba.R;
 
@@ -75,9 +76,9 @@ public abstract class DurationOption {
                 }
                 obj = it.next();
                 final DurationOption durationOption = (DurationOption) obj;
-                // Each label is compared with StringMatcher.textEquals with its flag set to true.
+                // Each label is compared ignoring case.
                 // The first option that matches ends the scan.
-                if (StringMatcher.textEquals(durationOption.label, str, true)) {
+                if (StringsKt.equals(durationOption.label, str, true)) {
                     break;
                 }
             }
@@ -103,13 +104,13 @@ public abstract class DurationOption {
 
 
     /**
-     * Id 2 with CalendarUnits.of(60); this is also the fallback for both lookups.
+     * Id 2 with a MinuteUnit of 60; this is also the fallback for both lookups.
      */
     public static final class OneHour extends DurationOption {
         public static final DurationOption.OneHour INSTANCE = new DurationOption.OneHour();
 
         private OneHour() {
-            super(2, "ONE_HOUR", new UiText.ResourceUiText(R.string.duration_1_hour), CalendarUnits.of(60));
+            super(2, "ONE_HOUR", new UiText.ResourceUiText(R.string.duration_1_hour), new CalendarUnit.MinuteUnit(60));
         }
 
         /**
@@ -142,13 +143,13 @@ public abstract class DurationOption {
     }
 
     /**
-     * Id 0, the first entry in values(), with CalendarUnits.of(30).
+     * Id 0, the first entry in values(), with a MinuteUnit of 30.
      */
     public static final class ThirtyMinutes extends DurationOption {
         public static final DurationOption.ThirtyMinutes INSTANCE = new DurationOption.ThirtyMinutes();
 
         private ThirtyMinutes() {
-            super(0, "THIRTY_MINUTES", new UiText.ResourceUiText(R.string.duration_30_minutes), CalendarUnits.of(30));
+            super(0, "THIRTY_MINUTES", new UiText.ResourceUiText(R.string.duration_30_minutes), new CalendarUnit.MinuteUnit(30));
         }
 
         @Override
@@ -178,13 +179,13 @@ public abstract class DurationOption {
     }
 
     /**
-     * Id 6 with CalendarUnits.of(180), the largest value, above the 150 of TwoHoursThirtyMinutes.
+     * Id 6 with a MinuteUnit of 180, the largest value, above the 150 of TwoHoursThirtyMinutes.
      */
     public static final class MoreThanTwoHoursThirtyMinutes extends DurationOption {
         public static final DurationOption.MoreThanTwoHoursThirtyMinutes INSTANCE = new DurationOption.MoreThanTwoHoursThirtyMinutes();
 
         private MoreThanTwoHoursThirtyMinutes() {
-            super(6, "MORE_THAN_TWO_HOURS_THIRTY_MINUTES", new UiText.ResourceUiText(R.string.duration_more_than_2_hours_30_minutes), CalendarUnits.of(180));
+            super(6, "MORE_THAN_TWO_HOURS_THIRTY_MINUTES", new UiText.ResourceUiText(R.string.duration_more_than_2_hours_30_minutes), new CalendarUnit.MinuteUnit(180));
         }
 
         @Override
@@ -210,13 +211,13 @@ public abstract class DurationOption {
     }
 
     /**
-     * Id 3 with CalendarUnits.of(90).
+     * Id 3 with a MinuteUnit of 90.
      */
     public static final class OneHourThirtyMinutes extends DurationOption {
         public static final DurationOption.OneHourThirtyMinutes INSTANCE = new DurationOption.OneHourThirtyMinutes();
 
         private OneHourThirtyMinutes() {
-            super(3, "ONE_HOUR_THIRTY_MINUTES", new UiText.ResourceUiText(R.string.duration_1_hour_30_minutes), CalendarUnits.of(90));
+            super(3, "ONE_HOUR_THIRTY_MINUTES", new UiText.ResourceUiText(R.string.duration_1_hour_30_minutes), new CalendarUnit.MinuteUnit(90));
         }
 
         @Override
@@ -242,13 +243,13 @@ public abstract class DurationOption {
     }
 
     /**
-     * Id 4 with CalendarUnits.of(120).
+     * Id 4 with a MinuteUnit of 120.
      */
     public static final class TwoHours extends DurationOption {
         public static final DurationOption.TwoHours INSTANCE = new DurationOption.TwoHours();
 
         private TwoHours() {
-            super(4, "TWO_HOURS", new UiText.ResourceUiText(R.string.duration_2_hours), CalendarUnits.of(120));
+            super(4, "TWO_HOURS", new UiText.ResourceUiText(R.string.duration_2_hours), new CalendarUnit.MinuteUnit(120));
         }
 
         @Override
@@ -274,13 +275,13 @@ public abstract class DurationOption {
     }
 
     /**
-     * Id 1 with CalendarUnits.of(45).
+     * Id 1 with a MinuteUnit of 45.
      */
     public static final class FortyFiveMinutes extends DurationOption {
         public static final DurationOption.FortyFiveMinutes INSTANCE = new DurationOption.FortyFiveMinutes();
 
         private FortyFiveMinutes() {
-            super(1, "FORTY_FIVE_MINUTES", new UiText.ResourceUiText(R.string.duration_45_minutes), CalendarUnits.of(45));
+            super(1, "FORTY_FIVE_MINUTES", new UiText.ResourceUiText(R.string.duration_45_minutes), new CalendarUnit.MinuteUnit(45));
         }
 
         @Override
@@ -306,13 +307,13 @@ public abstract class DurationOption {
     }
 
     /**
-     * Id 5 with CalendarUnits.of(150).
+     * Id 5 with a MinuteUnit of 150.
      */
     public static final class TwoHoursThirtyMinutes extends DurationOption {
         public static final DurationOption.TwoHoursThirtyMinutes INSTANCE = new DurationOption.TwoHoursThirtyMinutes();
 
         private TwoHoursThirtyMinutes() {
-            super(5, "TWO_HOURS_THIRTY_MINUTES", new UiText.ResourceUiText(R.string.duration_2_hours_30_minutes), CalendarUnits.of(150));
+            super(5, "TWO_HOURS_THIRTY_MINUTES", new UiText.ResourceUiText(R.string.duration_2_hours_30_minutes), new CalendarUnit.MinuteUnit(150));
         }
 
         @Override

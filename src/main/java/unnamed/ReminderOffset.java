@@ -5,6 +5,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.prilavel.badesaba.R;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import java.util.List;
 
 public abstract class ReminderOffset {
@@ -17,7 +19,7 @@ public abstract class ReminderOffset {
         public static final AtTheMoment INSTANCE = new AtTheMoment();
 
         private AtTheMoment() {
-            super("AT_TIME", new UiText.ResourceUiText(R.string.at_the_moment), CalendarUnits.hours(0), null);
+            super("AT_TIME", new UiText.ResourceUiText(R.string.at_the_moment), new CalendarUnit.HourUnit(0), null);
         }
 
         public boolean equals(Object obj) {
@@ -45,7 +47,7 @@ public abstract class ReminderOffset {
         }
 
         public static List values() {
-            return q21.f(new ReminderOffset[]{AtTheMoment.INSTANCE, TenMinutesBefore.INSTANCE, ThirtyMinutesBefore.INSTANCE, OneHourBefore.INSTANCE, TwoHoursBefore.INSTANCE, OneDayBefore.INSTANCE, OneWeekBefore.INSTANCE});
+            return CollectionsKt.listOf(new ReminderOffset[]{AtTheMoment.INSTANCE, TenMinutesBefore.INSTANCE, ThirtyMinutesBefore.INSTANCE, OneHourBefore.INSTANCE, TwoHoursBefore.INSTANCE, OneDayBefore.INSTANCE, OneWeekBefore.INSTANCE});
         }
 
         public static ReminderOffset fromKey(String str) {
@@ -57,7 +59,7 @@ public abstract class ReminderOffset {
                     break;
                 }
                 obj = it.next();
-                if (tz8.h(((ReminderOffset) obj).key, str, true)) {
+                if (StringsKt.equals(((ReminderOffset) obj).key, str, true)) {
                     break;
                 }
             }
@@ -70,7 +72,7 @@ public abstract class ReminderOffset {
         public static final OneDayBefore INSTANCE = new OneDayBefore();
 
         private OneDayBefore() {
-            super("ONE_DAY_BEFORE", new UiText.ResourceUiText(R.string.one_day_ago), CalendarUnits.days(1), null);
+            super("ONE_DAY_BEFORE", new UiText.ResourceUiText(R.string.one_day_ago), new CalendarUnit.DayUnit(1), null);
         }
 
         public boolean equals(Object obj) {
@@ -116,7 +118,7 @@ public abstract class ReminderOffset {
         public static final OneWeekBefore INSTANCE = new OneWeekBefore();
 
         private OneWeekBefore() {
-            super("ONE_WEEK_BEFORE", new UiText.ResourceUiText(R.string.one_week_ago), CalendarUnits.weeks(1), null);
+            super("ONE_WEEK_BEFORE", new UiText.ResourceUiText(R.string.one_week_ago), new CalendarUnit.DayUnit(7), null);
         }
 
         public boolean equals(Object obj) {
@@ -139,7 +141,7 @@ public abstract class ReminderOffset {
         public static final TenMinutesBefore INSTANCE = new TenMinutesBefore();
 
         private TenMinutesBefore() {
-            super("TEN_MINUTE_BEFORE", new UiText.ResourceUiText(R.string.ten_minutes_ago), CalendarUnits.minutes(10), null);
+            super("TEN_MINUTE_BEFORE", new UiText.ResourceUiText(R.string.ten_minutes_ago), new CalendarUnit.MinuteUnit(10), null);
         }
 
         public boolean equals(Object obj) {
@@ -162,7 +164,7 @@ public abstract class ReminderOffset {
         public static final ThirtyMinutesBefore INSTANCE = new ThirtyMinutesBefore();
 
         private ThirtyMinutesBefore() {
-            super("THIRTY_MINUTE_BEFORE", new UiText.ResourceUiText(R.string.thirty_minutes_ago), CalendarUnits.minutes(30), null);
+            super("THIRTY_MINUTE_BEFORE", new UiText.ResourceUiText(R.string.thirty_minutes_ago), new CalendarUnit.MinuteUnit(30), null);
         }
 
         public boolean equals(Object obj) {

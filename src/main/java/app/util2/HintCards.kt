@@ -73,6 +73,23 @@ object HintCards {
         binding.tvClose.setOnClickListener { ignoreAction() }
     }
 
+    /**
+     * The warning card with a title (the generic warning title when null) and an action for a tap
+     * on the card (none when null), as the event list's hints call it.
+     */
+    fun showWarningHint(
+        binding: GeneralHintLayoutBinding,
+        shouldShow: Boolean,
+        mTitle: String?,
+        description: String,
+        positiveAction: (() -> Unit)?,
+        ignoreAction: () -> Unit
+    ) {
+        showWarningHint(binding, shouldShow, description, ignoreAction)
+        mTitle?.let { binding.tvWarning.text = it }
+        binding.root.setOnClickListener { positiveAction?.invoke() }
+    }
+
     fun hideHint(binding: GeneralHintLayoutBinding) {
         binding.rootAlertHint.visibility = View.GONE
     }

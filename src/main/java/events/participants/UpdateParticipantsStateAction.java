@@ -5,10 +5,9 @@ import app.calendar.event.EventRecurrenceModel;
 import app.calendar.event.ParticipantModel;
 import app.calendar.event.ThemeColorOption;
 import java.util.ArrayList;
-import mapper.ArrayIndexFinder;
+import contact.ParticipantContactsKt;
 import kotlin.Unit;
-import nz.h1_2;
-import nz.n0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import app.event.details.DeleteEventParticipantsUiState;
 import app.event.details.EventDetail;
@@ -56,32 +55,34 @@ public final class UpdateParticipantsStateAction extends SuspendLambda implement
         }
         // The view model keeps the latest non-null event, whatever the state loop below does.
         this.viewModel.eventModel = event;
-        n0_2 state = this.viewModel._uiState;
+        MutableStateFlow state = this.viewModel._uiState;
         // The loop repeats until i accepts the new state for the value read at its top. Every
         // retry rereads the state and rebuilds the list from scratch.
         do {
-            value = ((h1_2) state).getValue();
+            value = state.getValue();
             uiState = (DeleteEventParticipantsUiState) value;
-            Iterable participants = (Iterable) event.participants;
+            Iterable participants = (Iterable) event.getParticipants();
             ArrayList type = new ArrayList();
             for (Object participantObj : participants) {
                 // Hosts are never included, so an event that has only hosts yields an empty list.
-                if (!((ParticipantModel) participantObj).isHost) {
+                if (!((ParticipantModel) participantObj).isHost()) {
                     type.add(participantObj);
                 }
             }
-            int count = ny.l.b0(type);
+            int count = type.size();
             // The list is sized to hold exactly one item per non-host participant.
             arrayList = new ArrayList(count);
             for (ParticipantModel participant : (ArrayList<ParticipantModel>) type) {
-                arrayList.add(ArrayIndexFinder.toParticipantItem(participant, true));
+                arrayList.add(ParticipantContactsKt.toEventContact(participant, true));
             }
             // The event detail is rebuilt on every attempt from this same event's start date
             // string, title and color.
-            dateStr = this.viewModel.getStartDateAndTimeString(this.viewModel.getApplication(), event);
-            title = event.title;
-            color = event.color;
-        } while (!((h1_2) state).i(value, DeleteEventParticipantsUiState.copy(uiState, arrayList, false, new EventDetail(title, color, dateStr), null, false, 10)));
+            dateStr = this.viewModel.getStartDateAndTimeString(this.viewModel.getMyApplication(), event);
+            title = event.getTitle();
+            color = event.getColor();
+            // The apply button's state and the error message are kept; the no-internet hint is
+            // cleared.
+        } while (!state.compareAndSet(value, uiState.copy(arrayList, uiState.isApplyButtonEnable(), new EventDetail(title, color, dateStr), uiState.getErrorMessage(), false)));
         return unit;
     }
 }

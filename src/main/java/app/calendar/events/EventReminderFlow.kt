@@ -9,7 +9,7 @@ import app.calendar.model2.QuranEvent
 import app.calendar.model2.ReminderEvent
 import app.calendar.model2.TodoEvent
 import app.date.StructDate
-import app.calendar.model2.EventType
+import unnamed.EventType2
 import app.ui.text.StringUiText
 import kotlinx.coroutines.flow.FlowCollector
 import sources.CardSource
@@ -17,13 +17,13 @@ import sources.CardSource
 /**
  * Converts regular calendar events for a given date into typed [BaseEvent] subclasses and emits them.
  *
- * The mapping is based on [EventType.itemId] inside the custom event's `type` field:
- * - [EventType.BIRTHDAY] → [HolidayEvent]
- * - [EventType.INSTALMENT] → [BirthdayEvent]
- * - [EventType.ANNIVERSARY] → [TodoEvent]
- * - [EventType.QURAN_SESSION] → [KhumsEvent]
- * - [EventType.KHOMS] → [AnniversaryEvent]
- * - [EventType.MEDICINE] → [ReminderEvent]
+ * The mapping is based on the [EventType2] code in the row's occasion (its colour index is passed as the event colour):
+ * - [EventType2.BIRTHDAY] → [HolidayEvent]
+ * - [EventType2.INSTALMENT] → [BirthdayEvent]
+ * - [EventType2.ANNIVERSARY] → [TodoEvent]
+ * - [EventType2.QURAN_SESSION] → [KhumsEvent]
+ * - [EventType2.KHOMS] → [AnniversaryEvent]
+ * - [EventType2.MEDICINE] → [ReminderEvent]
  * - default (any other id) → [QuranEvent]
  */
 class EventReminderFlow(
@@ -41,14 +41,14 @@ class EventReminderFlow(
                 // Only the six listed ids get their own class; every other id, unknown ones
                 // included, becomes a QuranEvent. All branches pass the same arguments, with -1
                 // first and false fifth.
-                when (customEvent.type) {
-                    EventType.BIRTHDAY.itemId -> HolidayEvent(-1L, title, customEvent.time, customEvent.id, false, customEvent.reminder)
-                    EventType.INSTALMENT.itemId -> BirthdayEvent(-1L, title, customEvent.time, customEvent.id, false, customEvent.reminder)
-                    EventType.ANNIVERSARY.itemId -> TodoEvent(-1L, title, customEvent.time, customEvent.id, false, customEvent.reminder)
-                    EventType.QURAN_SESSION.itemId -> KhumsEvent(-1L, title, customEvent.time, customEvent.id, false, customEvent.reminder)
-                    EventType.KHOMS.itemId -> AnniversaryEvent(-1L, title, customEvent.time, customEvent.id, false, customEvent.reminder)
-                    EventType.MEDICINE.itemId -> ReminderEvent(-1L, title, customEvent.time, customEvent.id, false, customEvent.reminder)
-                    else -> QuranEvent(-1L, title, customEvent.time, customEvent.id, false, customEvent.reminder)
+                when (customEvent.occasion) {
+                    EventType2.BIRTHDAY.code -> HolidayEvent(-1L, title, customEvent.time, customEvent.id, false, customEvent.colorIndex)
+                    EventType2.INSTALMENT.code -> BirthdayEvent(-1L, title, customEvent.time, customEvent.id, false, customEvent.colorIndex)
+                    EventType2.ANNIVERSARY.code -> TodoEvent(-1L, title, customEvent.time, customEvent.id, false, customEvent.colorIndex)
+                    EventType2.QURAN_SESSION.code -> KhumsEvent(-1L, title, customEvent.time, customEvent.id, false, customEvent.colorIndex)
+                    EventType2.KHOMS.code -> AnniversaryEvent(-1L, title, customEvent.time, customEvent.id, false, customEvent.colorIndex)
+                    EventType2.MEDICINE.code -> ReminderEvent(-1L, title, customEvent.time, customEvent.id, false, customEvent.colorIndex)
+                    else -> QuranEvent(-1L, title, customEvent.time, customEvent.id, false, customEvent.colorIndex)
                 }
             }
         // One emission per call; an empty search result is emitted as an empty list.
