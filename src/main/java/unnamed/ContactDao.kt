@@ -1,6 +1,7 @@
 package unnamed
 
 import app.entity.EventContactEntity
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The DAO that ApplicationDatabase.getContactDao hands out (the event_contact table); Room's
@@ -20,4 +21,7 @@ interface ContactDao {
     suspend fun updateSyncStatus(id: Long, syncStatus: String)
 
     suspend fun deleteContactByPhone(phone: String)
+
+    /** Every stored contact, nameless ones last, then by name; emits again on each table change. */
+    fun observeContacts(): Flow<List<EventContactEntity>>
 }

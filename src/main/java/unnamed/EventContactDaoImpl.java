@@ -10,6 +10,7 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
@@ -21,6 +22,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 public final class EventContactDaoImpl implements ContactDao {
     /**
      * Database handed in at construction; the constructor only stores it.
@@ -323,6 +325,26 @@ public final class EventContactDaoImpl implements ContactDao {
             }
             return Unit.INSTANCE;
         }, continuation);
+    }
+
+    /**
+     * The contact list's query (the first commit's compiled DAO reads the same ordering): every
+     * row, the nameless ones last, then by name; re-run whenever event_contact changes.
+     */
+    @Override
+    public Flow<List<EventContactEntity>> observeContacts() {
+        return FlowUtil.createFlow(AppDatabase, false, new String[]{"event_contact"}, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM event_contact ORDER BY CASE WHEN name = '' THEN 1 ELSE 0 END ASC, name ASC");
+            try {
+                List<EventContactEntity> contacts = new ArrayList<>();
+                while (statement.step()) {
+                    contacts.add(readContact(statement));
+                }
+                return contacts;
+            } finally {
+                statement.close();
+            }
+        });
     }
 
     private static EventContactEntity readContact(SQLiteStatement statement) {

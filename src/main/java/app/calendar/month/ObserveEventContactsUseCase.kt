@@ -13,5 +13,7 @@ class ObserveEventContactsUseCase(private val repository: EventRepository2) :
     /**
      * Only wraps the repository's contacts flow in IndexedFlow. Collection happens in the caller.
      */
-    override suspend fun dispatchSuspended(params: Unit): Flow<List<EventContact>> = IndexedFlow(repository.observeContacts(), 6)
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun dispatchSuspended(params: Unit): Flow<List<EventContact>> =
+        IndexedFlow(repository.observeContacts(), 6) as Flow<List<EventContact>>
 }

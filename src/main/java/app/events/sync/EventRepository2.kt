@@ -12,6 +12,8 @@ import app.entity.toEventModel
 import com.prilavel.database.room.ApplicationDatabase
 import com.prilavel.events.data.dataSource.remote.EventContactsApi
 import com.prilavel.events.data.dataSource.remote.model.FeaturedGuestDto
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import settings.PreferencesRepository
 
 class EventRepository2 constructor(
@@ -27,6 +29,11 @@ class EventRepository2 constructor(
     // A new request object is created from the cached factory on every access.
     private val api: EventContactsApi
         get() = serviceFactory.createService(EventContactsApi::class.java) as EventContactsApi
+
+
+    /** The stored contacts as event contacts, in the DAO's order; re-emitted on each change. */
+    fun observeContacts(): Flow<List<EventContact>> =
+        eventContactDao.observeContacts().map { contacts -> contacts.map { it.toEventModel() } }
 
 
     suspend fun loadContact(phone: String): EventContact? {
