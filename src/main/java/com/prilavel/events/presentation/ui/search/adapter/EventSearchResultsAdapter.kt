@@ -49,12 +49,13 @@ class EventSearchResultsAdapter(
     val grayDark = ContextCompat.getColor(context, R.color.gray_dark)
 
     override fun getItemViewType(position: Int): Int {
-        // This `when` has no else branch, so a new DateValue subtype will not compile until it
-        // gets a view type here.
-        return when (getItem(position)) {
+        // DateValue (a Java class) is not sealed, so a subtype without a view type here fails
+        // at run time, as onCreateViewHolder does for an unknown view type.
+        return when (val item = getItem(position)) {
             is Day -> VIEW_TYPE_DATE_HEADER
             is EventRecurrenceInfo -> VIEW_TYPE_EVENT
             is Year -> VIEW_TYPE_YEAR
+            else -> throw IllegalArgumentException("Unknown item: $item")
         }
     }
 
