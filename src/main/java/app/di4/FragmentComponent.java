@@ -128,6 +128,7 @@ public final class FragmentComponent implements
         app.reminder.ui.ReminderDetailsFragmentInjector,
         app.soundselect.SelectSoundComponent,
         app.ui.base.GeneratedComponent,
+        app.ui.binding.FragmentComponent,
         app.weather.base.WeatherConditionFragmentInjector,
         app.wizard.gps.SelviMexRepo,
         brimenia.FinishStepCounterFragmentBase_GeneratedInjector,

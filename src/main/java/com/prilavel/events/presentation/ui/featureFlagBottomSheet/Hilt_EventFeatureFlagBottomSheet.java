@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.support.d_2;
+import app.support.AppUtils;
 
 /**
  * Base class that hooks the bottom sheet into Hilt. It supplies a component-aware context and
@@ -60,7 +60,7 @@ public abstract class Hilt_EventFeatureFlagBottomSheet extends BaseMVVMBottomShe
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-         this.disableGetContextFix = d_2.E(super.getContext());
+         this.disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
       }
    }
 
@@ -130,7 +130,7 @@ public abstract class Hilt_EventFeatureFlagBottomSheet extends BaseMVVMBottomShe
       ContextWrapper componentContext = this.componentContext;
       // The condition holds on the first attach or when the same activity attaches again. A
       // different activity would not match the cached component context.
-      d_2.g(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+      AppUtils.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initializeComponentContext();
       this.inject();
