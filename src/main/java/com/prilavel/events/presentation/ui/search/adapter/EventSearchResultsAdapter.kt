@@ -16,11 +16,7 @@ import app.event.DecisionStatus
 
 import app.theme.apply.ThemeResourceManager
 
-import support.toDownloadTask
-
-import util.getAbsoluteStartDate
-
-import task.ObavatTask
+import mapper.toUiModel
 
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.ItemHeaderYearBinding
@@ -28,10 +24,11 @@ import com.prilavel.badesaba.databinding.ItemListEventBinding
 import com.prilavel.badesaba.databinding.ItemListEventDayBinding
 
 import app.search2.Day
-import searchresult.EventRecurrenceInfo
+import app.search2.EventRecurrenceInfo
 import app.search2.Year
 import app.search2.DateValue
 
+import app.date.Epoch
 import app.date.StructDay
 import app.date.StructMonth
 
@@ -52,12 +49,13 @@ class EventSearchResultsAdapter(
     val grayDark = ContextCompat.getColor(context, R.color.gray_dark)
 
     override fun getItemViewType(position: Int): Int {
-        // This `when` has no else branch, so a new DateValue subtype will not compile until it
-        // gets a view type here.
-        return when (getItem(position)) {
+        // DateValue (a Java class) is not sealed, so a subtype without a view type here fails
+        // at run time, as onCreateViewHolder does for an unknown view type.
+        return when (val item = getItem(position)) {
             is Day -> VIEW_TYPE_DATE_HEADER
             is EventRecurrenceInfo -> VIEW_TYPE_EVENT
             is Year -> VIEW_TYPE_YEAR
+            else -> throw IllegalArgumentException("Unknown item: $item")
         }
     }
 
@@ -130,8 +128,8 @@ class EventSearchResultsAdapter(
         fun bind(item: Day) {
             with(binding) {
                 with(this@EventSearchResultsAdapter) {
-                    tvDay.text = context.resources.getStringArray(R.array.day_send).get(item.date.dayOfWeekIndex())
-                    tvDate.text = "${item.date.day} ${item.date.monthName(context)}"
+                    tvDay.text = context.resources.getStringArray(R.array.day_send).get(item.date.getDayOfWeek())
+                    tvDate.text = "${item.date.day} ${item.date.getMonthName(context)}"
                     setupDateColors(item)
                     setupCurrentDayIndicator(isToday(item))
                     setupBackgroundAndPadding()
@@ -159,7 +157,7 @@ class EventSearchResultsAdapter(
                 ivCurrentDay.apply {
                     isVisible = isToday
                     imageTintList = ColorStateList.valueOf(
-                        ThemeResourceManager.getInstance().getColor(R.color.current_day_indicator)
+                        ThemeResourceManager.getInstance().getThemeColor(R.color.current_day_indicator)
                     )
                 }
             }
@@ -193,13 +191,13 @@ class EventSearchResultsAdapter(
 
         fun bind(dateEvent: EventRecurrenceInfo) {
             // Start instant of this occurrence, used to build the event as it looks on this date.
-            val epoch =getAbsoluteStartDate(
-                dateEvent.startDate.atTime(dateEvent.startTime)
+            val epoch = Epoch(
+                dateEvent.startDate.toMillisAt(dateEvent.startTime)
             )
 
-            val event = dateEvent.event.forOccurrence(
+            val event = dateEvent.event.toRecurrenceModel(
                 epoch
-            ).toDownloadTask()
+            ).toUiModel()
             with(binding) {
                 setupEventText(event)
                 setupAttendanceStatus(event)
@@ -207,14 +205,14 @@ class EventSearchResultsAdapter(
             }
         }
 
-        private fun setupEventText(event: ObavatTask) {
+        private fun setupEventText(event: app.tutorial.EventRecurrenceInfo) {
             with(binding) {
                 tvTitle.text = event.title
                 tvDuration.text = event.formatSchedule(context)
             }
         }
 
-        private fun setupAttendanceStatus(event: ObavatTask) {
+        private fun setupAttendanceStatus(event: app.tutorial.EventRecurrenceInfo) {
             with(binding) {
                 val baseColor = ContextCompat.getColor(context, event.color.colorRes)
                     val isAccepted = event.participationStatus == DecisionStatus.ACCEPT
@@ -293,5 +291,5 @@ private fun getTodayStructMonth(): StructMonth {
         calendar.get(Calendar.DAY_OF_MONTH),
         timeZone,
         calendar.timeInMillis
-    ).toStructMonth()
+    ).toMonth()
 }
