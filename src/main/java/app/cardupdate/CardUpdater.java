@@ -10,8 +10,6 @@ import app.profile.ProfileStore;
 import android.content.Context;
 import android.database.Cursor;
 
-import app.timeout.TimeoutObservable;
-
 import com.prilavel.base.data.remote.retrofit.APIInterface;
 import com.prilavel.card.remote.model.CardServerModel;
 
@@ -33,9 +31,6 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 
 import app.layout2.LazyFactory;
-
-import app.coroutine.DispatcherHolder;
-import app.coroutine.CoroutineContextType;
 
 import retrofit2.Response;
 
@@ -70,7 +65,6 @@ import app.config2.ThemeConfigProvider;
 
 import app.config5.ProfileAppConfigModel;
 
-import internal.checks.Checks;
 
 /**
  * کلاس مسئول به‌روزرسانی تنظیمات کارت‌ها (CardServerModel)
@@ -132,14 +126,12 @@ public final class CardUpdater implements ApiCallback {
                 long readTimeout = AppSettings.getInstance(AppContextProvider.getAppContext()).prefs
                         .getLong("readTimeout", 10000L);
                 TimeUnit timeUnit = TimeUnit.SECONDS;
-                Scheduler scheduler = Schedulers.timeoutScheduler;
-                Checks.requireNonNull(timeUnit, "timeUnit is null");
-                Checks.requireNonNull(scheduler, "scheduler is null");
+                Scheduler scheduler = Schedulers.computation();
 
                 // The timeout wraps the raw request first, so subscribeOn and observeOn apply to
                 // the timed stream.
-                observableAsync = new TimeoutObservable(observableAsync, readTimeout, timeUnit, scheduler);
-                scheduler = Schedulers.subscribeScheduler;
+                observableAsync = observableAsync.timeout(readTimeout, timeUnit, scheduler);
+                scheduler = Schedulers.io();
                 observableAsync = observableAsync.subscribeOn(scheduler);
                 Scheduler scheduler2 = AndroidSchedulers.mainThread();
                 observableAsync = observableAsync.observeOn(scheduler2);
@@ -149,7 +141,7 @@ public final class CardUpdater implements ApiCallback {
 
             } else {
                 Observable<Response<List<CardServerModel>>> observable = retrofit.getCardList();
-                observable = observable.subscribeOn(Schedulers.subscribeScheduler);
+                observable = observable.subscribeOn(Schedulers.io());
                 observable = observable.observeOn(AndroidSchedulers.mainThread());
                 observable.subscribe(new RequestCallback(this, "updateCards"));
             }
@@ -195,7 +187,7 @@ public final class CardUpdater implements ApiCallback {
                     // ذخیره‌ی مقدار true برای کلید در تنظیمات
                     PreferenceUtil.putBoolean(settingsPref.prefs, "remove_down_timer", true);
 
-                    String profileId = ((ProfileStore) LazyFactory.lazy(ProviderFactory.profileStoreInitializer).getValue()).getProfileId();
+                    String profileId = ((ProfileStore) LazyFactory.lazy(ProviderFactory.REPOSITORY_FACTORY_0).getValue()).getProfileId2();
                     CardDatabase.getInstance(context).setMainPageVisibility("dayCounterCard", profileId, false);
                 }
             }
@@ -227,7 +219,7 @@ public final class CardUpdater implements ApiCallback {
             ConfigRepository manager = new ConfigRepository(3);
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             CoroutineLauncher.launch(
-                    CoroutineLauncher.createScope(DispatcherHolder.dispatcher), null, null,
+                    CoroutineLauncher.createScope(defaultDispatcher), null, null,
                     new CardCountSaveCoroutine(manager, position, null), 3
             );
         }
@@ -245,7 +237,7 @@ public final class CardUpdater implements ApiCallback {
 
                 CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 CoroutineLauncher.launch(
-                        CoroutineLauncher.createScope(DispatcherHolder.dispatcher), null, null,
+                        CoroutineLauncher.createScope(defaultDispatcher), null, null,
                         new CardCountSaveCoroutine(manager, position, null), 3
                 );
 
@@ -265,7 +257,7 @@ public final class CardUpdater implements ApiCallback {
                     List<CardServerModel> userCardServerModelList = this.database.getCardsByProfile(profileId);
                     // The user list is the theme's card order merged with this profile's stored
                     // cards.
-                    List<CardServerModel> userCardList = CardUtils.mergeCardLists(currentTheme.cardOrder, userCardServerModelList);
+                    List<CardServerModel> userCardList = CardUtils.mergeCardLists(currentTheme.getCardOrder(), userCardServerModelList);
                     ArrayList<String> tempCardName = new ArrayList<>();
                     ArrayList<String> newCardName;
                     ArrayList<String> deleteCardName;
