@@ -15,12 +15,13 @@ import app.azan.sync.RecurrenceExpander
 import calendar.bridge.CalendarDateConverter
 import app.calendar.db.MyCalendarStore
 import app.calendar.today.CurrentDateReader
-import app.calendar.util.CalendarUtils
+import app.lunar.LunarPrefs
+import app.lunar.LunarTableConverter
+import app.othercity.MinorDb
 import app.core2.MediaDispatcher
 import app.data.search.SearchActionInsertAdapter
 import app.data.search.SearchInsertAdapter
 import app.date.StructIslamicDate
-import app.decode.TextDecodeKeys
 import app.dispatch2.ListItemType
 import app.entity.EventsEntity
 import app.entity.ParticipantEntity
@@ -30,7 +31,6 @@ import holder.TypedHolder
 import app.location3.AppSettings
 import app.log2.LogEntity
 import app.migration.DataMigrator
-import app.occasion2.OccasionsFilter
 import app.occasion2.OccasionsLoader
 import app.payment.log.PaymentLogDb
 import app.search.model3.BadgeEntity
@@ -41,6 +41,7 @@ import app.search.model3.SearchResultEntity
 import app.search.model3.SearchSessionEntity
 import app.shared.MultiRoleHandler
 import unnamed.CustomSoundEntity
+import unnamed.OccasionSearchHolder
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.measurement.internal.zzaj
 import com.google.android.gms.measurement.internal.zzic
@@ -259,7 +260,7 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
                     val calType = model.getCalendarType()
 
                     val myCalendarStore = MyCalendarStore.getInstance()
-                    val allEvent: MutableList<EvnotroOccasionModel> = ArrayList()
+                    val allEvent = ArrayList<EvnotroOccasionModel>()
 
                     // calId is concatenated straight into the SQL text, so it must be a plain
                     // numeric id.
@@ -269,7 +270,7 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
                     it.moveToFirst()
                     var c = 0
                     while (c < it.getCount()) {
-                        val occasion = myCalendarStore.readItem(it)
+                        val occasion = myCalendarStore!!.readItem(it)
                         occasion.calType = calType
                         allEvent.add(occasion)
                         it.moveToNext()
@@ -284,34 +285,34 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
                     // Built-in occasions are used only when the event reader reports its source is
                     // available. Otherwise the list starts empty and holds only the expanded
                     // weekly dates.
-                    val occasions: MutableList<EvnotroOccasionModel> =
-                        if (repository.getEventReader().isAvailable()) repository.getEventReader().getOccasions() else ArrayList()
+                    val occasions: ArrayList<EvnotroOccasionModel> =
+                        if (repository.dbHelper.openDatabase()) repository.dbHelper.getOccasions() else ArrayList()
                     val eventRepository = loader.store
-                    val eventReader = eventRepository.getEventReader()
+                    val eventReader = eventRepository.dbHelper
                     val weeklyEvents: MutableList<EvnotroOccasionModel> = ArrayList()
-                    val columns = arrayOf("id", "event", "calendarType", "month", "day", "weekIndex", "holiday")
+                    val columns = arrayOf("id", "event", "calendarType", "month", "day", "weekIndex", "holiday", "eventIcon")
                     // Only rows with calendarType 2 and a real weekIndex (not -1) are weekly
                     // occasions. The reader's extra filter clause is appended as-is, so it must
                     // start with its own connector such as " and ...".
-                    val selection = "calendarType=2 and weekIndex<>-1" + eventReader.getFilterClause()
+                    val selection = "calendarType=2 and weekIndex<>-1" + eventReader.getForeignFilterTBL()
                     // A failure while reading weekly occasions is only printed. The loader then
                     // continues with whatever rows were collected before the failure.
                     try {
-                        val cursor = eventReader.database.query("calEventTBL", columns, selection, null, null, null, null)
+                        val cursor = eventReader.database!!.query("calEventTBL", columns, selection, null, null, null, null)
                         val count = cursor.getCount()
                         if (count > 0) {
                             cursor.moveToFirst()
                             for (i in 0 until count) {
                                 val occasion = EvnotroOccasionModel()
-                                occasion.id = cursor.getInt(cursor.getColumnIndex("id")).toLong()
+                                occasion.recordId = cursor.getInt(cursor.getColumnIndex("id")).toLong()
                                 val blob = cursor.getBlob(cursor.getColumnIndex("event"))
-                                occasion.setTitle(eventReader.textDecoder.decode(TextDecodeKeys.eventKey, blob).trim())
+                                occasion.subject = eventReader.decoder.decrypt(MinorDb.path, blob).trim()
                                 occasion.calType = cursor.getInt(cursor.getColumnIndex("calendarType"))
                                 occasion.month = cursor.getInt(cursor.getColumnIndex("month"))
                                 occasion.day = cursor.getInt(cursor.getColumnIndex("day"))
                                 occasion.weekIndex = cursor.getInt(cursor.getColumnIndex("weekIndex"))
                                 // Only a holiday value of exactly 1 counts as a holiday.
-                                occasion.holiday = cursor.getInt(cursor.getColumnIndex("holiday")) == 1
+                                occasion.isHoliday = cursor.getInt(cursor.getColumnIndex("holiday")) == 1
                                 occasion.eventIcon = cursor.getString(cursor.getColumnIndex("eventIcon"))
                                 weeklyEvents.add(occasion)
                                 cursor.moveToNext()
@@ -328,8 +329,8 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
                     val expanded: MutableList<EvnotroOccasionModel> = ArrayList()
                     // Turns each "nth weekday of the month" occasion into a concrete day of its month.
                     for (occasion in weeklyEvents) {
-                        CalendarUtils.getInstance()
-                        val monthDays = CalendarUtils.getMonthDays(solarYear, lunarYear, occasion.month)
+                        val lunarPrefs = LunarPrefs.getInstance(context)
+                        val monthDays = LunarTableConverter.monthLength(lunarPrefs.loadLunarDate(), lunarPrefs.loadCurrentDays(), lunarYear, occasion.month)
                         val month = occasion.month
                         val converter = CalendarDateConverter(context, 22)
                         var monthStart = converter.convert(StructIslamicDate(lunarYear, month, 1))
@@ -339,8 +340,7 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
                         if (monthStart.year != solarYear) {
                             monthStart = converter.convert(StructIslamicDate(lunarYear - 1, month, 1))
                         }
-                        CalendarUtils.getInstance()
-                        var weekDay = CalendarUtils.getDayOfWeek(monthStart) + 1
+                        var weekDay = monthStart.getDayOfWeek() + 1
                         for (day in 1..monthDays) {
                             if (weekDay == occasion.day) {
                                 var weekIndex = occasion.weekIndex
@@ -355,12 +355,12 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
                                     // The holiday marks are appended to the shared occasion's
                                     // title, so each later match of the same occasion adds them
                                     // again.
-                                    if (occasion.holiday) {
-                                        occasion.setTitle(occasion.title + eventReader.holidayMarkStart + eventReader.holidayMarkEnd)
+                                    if (occasion.isHoliday) {
+                                        occasion.subject = occasion.subject + eventReader.redTag + eventReader.holidayLabel
                                     }
-                                    val occasionId = occasion.id
+                                    val occasionId = occasion.recordId
                                     expanded.add(
-                                        EvnotroOccasionModel(occasionId, 2, occasionId.toInt(), occasion.month, day, occasion.title)
+                                        EvnotroOccasionModel(occasionId, 2, occasionId.toInt(), occasion.month, day, occasion.subject)
                                     )
                                 }
                             }
@@ -379,17 +379,17 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
         }
 
         12 -> {
-            val filter = owner as OccasionsFilter
+            val filter = owner as OccasionSearchHolder
             val resultList: MutableList<OccasionsShowingModel> = ArrayList()
             var tempTitle: OccasionsShowingModel? = null
             for (item in filter.occasions as List<OccasionsShowingModel>) {
                 // A TITLE row is held back until the first item under it has a match. It is then
                 // emitted once, and sections with no matches drop their title.
-                if (item.itemType === ListItemType.TITLE) {
+                if (item.eventType === ListItemType.TITLE) {
                     tempTitle = item
                 } else {
                     val filtered: MutableList<String> = ArrayList()
-                    for (occasion in item.occasionTitles as List<String>) {
+                    for (occasion in item.comments as List<String>) {
                         val temOccasion =
                             Html.fromHtml(occasion).toString().lowercase(Locale.getDefault())
                         if (temOccasion.contains(argument as String)) {
@@ -403,7 +403,7 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
                         }
                         // The matching item's title list is replaced in place, so the items in
                         // filter.occasions are changed by filtering too.
-                        item.occasionTitles = filtered
+                        item.comments = filtered
                         resultList.add(item)
                     }
                 }

@@ -149,6 +149,39 @@ class OccasionEventReader(private val context: Context) {
         return listOccasion
     }
 
+    /**
+     * Every fixed-date occasion of the built-in calendar (weekIndex -1, the foreign filter applied),
+     * by calendar type descending, then month and day; a holiday gets the red holiday label.
+     */
+    fun getOccasions(): ArrayList<EvnotroOccasionModel> {
+        val listOccasion = ArrayList<EvnotroOccasionModel>()
+        val columnsOcca = arrayOf("id", "event", "calendarType", "month", "day", "holiday", "eventIcon")
+        val select1 = "weekIndex=-1" + getForeignFilterTBL()
+        try {
+            val cursor = database!!.query(
+                "calEventTBL", columnsOcca, select1, null, null, null,
+                "calendarType DESC, month ASC, day ASC"
+            )
+            while (cursor.moveToNext()) {
+                val calId = cursor.getInt(cursor.getColumnIndex("id"))
+                val event = cursor.getBlob(cursor.getColumnIndex("event"))
+                var occaString = decoder.decrypt(MinorDb.path, event).trim()
+                val isHoliday = cursor.getInt(cursor.getColumnIndex("holiday")) == 1
+                if (isHoliday) occaString += redTag + holidayLabel
+                val occasion = EvnotroOccasionModel(
+                    calId.toLong(), cursor.getInt(cursor.getColumnIndex("calendarType")), calId,
+                    cursor.getInt(cursor.getColumnIndex("month")), cursor.getInt(cursor.getColumnIndex("day")), occaString
+                )
+                occasion.calendarId = calId.toString()
+                occasion.isHoliday = isHoliday
+                occasion.eventIcon = cursor.getString(cursor.getColumnIndex("eventIcon"))
+                listOccasion.add(occasion)
+            }
+            cursor.close()
+        } catch (e: Exception) {e.printStackTrace()}
+        return listOccasion
+    }
+
     fun getWeeklyOccasions(year: Int, date: StructIslamicDate, weekDay: Int): ArrayList<EvnotroOccasionModel> {
         val listOccasion = ArrayList<EvnotroOccasionModel>()
         val columnsOcca = arrayOf(
