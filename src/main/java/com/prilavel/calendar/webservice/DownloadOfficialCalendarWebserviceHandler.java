@@ -24,7 +24,6 @@ import com.prilavel.database.room.mth.MthDatabase;
 import java.io.File;
 import java.util.List;
 
-import unnamed.Analytics;
 import unnamed.AppDatabase;
 import app.location3.AppSettings;
 import unnamed.CalendarCopyTask;
@@ -33,8 +32,8 @@ import io.reactivex.disposables.CompositeDisposable;
 import unnamed.CountQueryHelper;
 import calendar.download.DownloadDialog;
 import calendar.download.DownloadTask;
-import unnamed.EventChannel;
-import unnamed.FileHelper;
+import app.multi.EventChannel;
+import app.data.TaggedValue;
 import header.HeaderKeyCache;
 import unnamed.RunnableAdapter;
 import unnamed.SupportSQLiteDatabase;
@@ -58,14 +57,12 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
      */
     public int calendarVersion;
     public final CountQueryHelper databaseHelper;
-    public final FileHelper fileManager;
     public final CompositeDisposable refreshHelper;
     public final AppSettings preferences;
 
     public DownloadOfficialCalendarWebserviceHandler(Context appContext, WorkerParameters workerParams) {
         super(appContext, workerParams);
         context = appContext;
-        fileManager = new FileHelper();
         MthDatabase calendarDatabase = MthDatabase.Companion.getInstance(appContext);
         databaseHelper = new CountQueryHelper(calendarDatabase);
         preferences = AppSettings.getInstance(context);
@@ -203,10 +200,10 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
         // The downloaded file is removed whether or not the import succeeded.
         FileUtils.deleteFile(pathDatabase);
         if (importState != 0) {
-            SharedPreferences.Editor editor = preferences.sharedPreferences.edit();
+            SharedPreferences.Editor editor = preferences.prefs.edit();
             editor.putInt("officialCalendarVersion", calendarVersion);
             editor.apply();
-            Analytics.post("updateCalendarInfo", "update", EventChannel.getDefault());
+            EventChannel.getDefault().post(new TaggedValue("updateCalendarInfo", "update"));
         }
     }
 }
