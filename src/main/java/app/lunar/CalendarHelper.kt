@@ -9,6 +9,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.provider.CalendarContract.Attendees
 import android.provider.CalendarContract.Calendars
+import android.provider.CalendarContract.Events
 import android.provider.CalendarContract.Instances
 import app.date.Epoch
 import app.date.StructDate
@@ -112,7 +113,7 @@ class CalendarHelper {
 
             c.julianDay += Math.floor(.5) / 86400.0
 
-            val persianDate = c.persianDate
+            val persianDate = c.toPersianDate()
             result.year = persianDate.year
             result.month = persianDate.month
             result.day = persianDate.day
@@ -175,7 +176,7 @@ class CalendarHelper {
             context.contentResolver
                 .query(
                     builtUri, EVENT_PROJECTION,
-                    "(" + Instances.DELETED + " = ?) AND (" + Instances.VISIBLE + " = ?) ",
+                    "(" + Events.DELETED + " = ?) AND (" + Instances.VISIBLE + " = ?) ",
                     SELECTION_ARGS, Instances.DTSTART + " ASC"
                 )
         } catch (e: Exception) {
