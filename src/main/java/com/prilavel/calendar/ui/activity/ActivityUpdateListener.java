@@ -1,6 +1,6 @@
 package com.prilavel.calendar.ui.activity;
 
-import action.ActionRunnable;
+import io.reactivex.functions.Consumer;
 
 import com.prilavel.update.data.model.AppChangelogConfigModel;
 import com.prilavel.update.data.model.UpdatePromptResponse;
@@ -14,7 +14,7 @@ import app.data.TaggedValue;
  * One listener object serves several callback interfaces. Only onUpdatePrompt depends on mode.
  */
 public final class ActivityUpdateListener
-        implements UpdatePromptCallback, PermissionResultListener, SettingsPermissionListener, ActionRunnable {
+        implements UpdatePromptCallback, PermissionResultListener, SettingsPermissionListener, Consumer<Object> {
 
     public final int mode;
 
