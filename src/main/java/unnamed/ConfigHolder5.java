@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public abstract class ConfigHolder {
+public abstract class ConfigHolder5 {
 
 
     public abstract EncodingName getConfig();
