@@ -289,12 +289,12 @@ public final class OtherCityDb {
                 String cityName = settings.getCity();
                 double lon = settings.getLongitude();
                 double lat = settings.getLatitude();
-                String gmt = settings.getTimeZone();
+                String gmt = settings.getGmtType();
                 defID = insertCity(cityName, String.valueOf(lat), String.valueOf(lon), gmt);
             } else {
                 // 2, the default for tabCity, selects a minor-database city (type 3) by the id in
                 // slot 2 of the selected-location info.
-                defID = getOrInsertOtherCity(3, settings.getSelectLocationCityInfo()[2]);
+                defID = getOrInsertOtherCity(3, settings.getIranCityIndexes()[2]);
             }
         } else {
             // "foreignCity" holds comma-separated integers, default "1,1", and needs at least as

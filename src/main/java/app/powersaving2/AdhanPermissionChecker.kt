@@ -77,7 +77,7 @@ class AdhanPermissionChecker(
 
         value as Unit
 
-        val sIterator = permissionRepository.alarmManager.getSettings()
+        val sIterator = permissionRepository.alarmManager.logRepository.queryCyvaTor("SELECT * FROM AdhanSettingLog")
 
         if (sIterator.size == 0) {
             permissionRepository.alarmManager.refreshCyvaTor()
