@@ -1,16 +1,17 @@
 package app.fcm.sync
 
-import app.config.MultiTypeHandler
+import app.net.api.ServiceFactory
 import app.config.urls.UrlKey
 import header.HeaderKeyCache
 import com.prilavel.firbase.fcm.data.datasources.remote.api.FcmLogApi
 import com.prilavel.firbase.fcm.data.datasources.remote.model.FcmLogRequestModel
 
 /**
- * The caller must pass an ArrayList, for example from arrayListOf(). Any other List makes the cast
+ * An extension on the network base, as sendFcmToken is; the logs go through their own
+ * HeaderKeyCache (FCM_LOGS_KEY). The caller must pass an ArrayList, for example from arrayListOf(). Any other List makes the cast
  * throw.
  */
-suspend fun MultiTypeHandler.sendFcmLogs(fcmLogs: List<FcmLogRequestModel>) =
+suspend fun ServiceFactory.sendFcmLogs(fcmLogs: List<FcmLogRequestModel>) =
     HeaderKeyCache.getInstance(UrlKey.FCM_LOGS_KEY.key)
         .createService(FcmLogApi::class.java)
         .sendFcmLog(fcmLogs as ArrayList)

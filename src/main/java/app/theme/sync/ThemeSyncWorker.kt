@@ -3,7 +3,6 @@ package app.theme.sync
 import unnamed.ThemeNames
 import android.content.Context
 import androidx.core.content.edit
-import app.azan.AzanManager
 import app.backup.BackupManager
 import app.backup2.BackupWriter
 import app.calendar.events.SubjectEventLoader
@@ -13,7 +12,11 @@ import helpers.DateCardHelper
 import app.calendar.model2.CalendarEvent
 import app.config2.ThemeConfigProvider
 import app.date.StructDate
-import app.fcm.sync.ClearSentLogsUseCase
+import app.fcm.sync.sendFcmLogs
+import app.net.api.ServiceFactory
+import app.network3.safeApiCall
+import com.prilavel.firbase.fcm.data.datasources.remote.model.FcmLogRequestModel
+import data.store.LogTask
 import app.filebody.FileRequestBody
 import app.support.BackupPathUtils
 import app.network.LocalThemeModel
@@ -55,17 +58,19 @@ class ThemeSyncWorker private constructor(
     constructor(logRepository: FcmLogRepository, tableConfigDao: ThemeConfigProvider, timeHelper: CalendarUtils) : this(3, logRepository, tableConfigDao, timeHelper)
 
     /**
-     * Kind 4 and any other kind3 value run the else branch.
+     * Kind 4 and any other kind3 value run the else branch: the FCM-log send (over the network
+     * base) and the clearing use case (data.store.LogTask kind 0, which is internal).
      */
-    constructor(context2: Context, apiRequestManager: AzanManager, clearLogsUseCase: ClearSentLogsUseCase) : this(4, context2, apiRequestManager, clearLogsUseCase)
+    internal constructor(context2: Context, apiRequestManager: ServiceFactory, clearLogsUseCase: LogTask) : this(4, context2, apiRequestManager, clearLogsUseCase)
 
     private suspend fun syncThemeVersions(list: List<*>) {
         // An empty list or no network returns before sending, so nothing is cleared.
         if (list.isEmpty() || !NetworkUtils.isNetworkAvailable(context as Context)) return
-        val result = (helperClass as AzanManager).sendFcmLogs(list)
+        @Suppress("UNCHECKED_CAST")
+        val result = safeApiCall { (helperClass as ServiceFactory).sendFcmLogs(list as List<FcmLogRequestModel>) }
         // Logs are cleared only after a successful send; on failure they stay for a later call.
         if (result is SuccessResult) {
-            (atyPermManager as ClearSentLogsUseCase)(Unit)
+            (atyPermManager as LogTask)(Unit)
         }
     }
 

@@ -28,7 +28,6 @@ import app.date.TimeOfDay
 import app.calendar2.CalendarUtils
 import dialog.DialogOptions
 import app.backup.state.BackupErrorState
-import account.profile2.DataHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -148,6 +147,23 @@ class BackupRestoreViewModel (
         autoBackUpSettingChanged.value = true
     }
 
+    /**
+     * The next monthly backup's date: from today (tomorrow once today's backup time has passed),
+     * the first day that matches the stored day of the month, or a shorter month's last day, as
+     * the backup alarm matches it (e_2.A).
+     */
+    private fun calculateMonthlyDate(settings: AutoBackupSettings): StructMonth {
+        val calendarUtils = CalendarUtils()
+        val now = Calendar.getInstance().timeInMillis
+        var day = calendarUtils.toCalendarDate(now)
+        var runTime = calendarUtils.toMillisWithTime(day, settings.time)
+        while (runTime <= now || !e_2.A(settings.date, day)) {
+            day = calendarUtils.toCalendarDate(runTime + TimeUnit.DAYS.toMillis(1))
+            runTime = calendarUtils.toMillisWithTime(day, settings.time)
+        }
+        return day
+    }
+
     fun getNextTimeForAutoBackup(): String {
         AutoBackupDao.initialize(applicationContext)
         val settings = AutoBackupDao.loadSettings()
@@ -185,12 +201,12 @@ class BackupRestoreViewModel (
             // A monthly period takes its date from calculateMonthlyDate instead of nextTime, so
             // months are not counted as the fixed 30 days used above.
             var nextDate = if (settings.kindOfRepeat == "MONTHLY") {
-                DataHelper(8).calculateMonthlyDate(settings)
+                calculateMonthlyDate(settings)
             } else {
                 calendarUtils.toCalendarDate(nextTime)
             }
             if (settings.kindOfRepeat == "MONTHLY") {
-                nextDate = DataHelper(8).calculateMonthlyDate(settings)
+                nextDate = calculateMonthlyDate(settings)
             }
             val title = MainApplication2.getAppContext().resources.getString(2131953494)
             val resources: Resources = MainApplication2.getAppContext().resources
