@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.azan.PaymentRequest
 import app.backup.model.BackupFileDetails
 import app.files.FileUtils
-import app.network.NetworkUtils
+import network.NetworkUtils
 import app.source.FileSource
 import com.prilavel.badesaba.R
 import com.prilavel.backup.ui.BackupRestoreViewModel
@@ -26,7 +26,7 @@ internal class BackupRestoreBridge(
 
     override fun isReadable(): Boolean {
         // Remote backups can be listed only for a logged-in user.
-        return loginManager.isUserLoggedIn
+        return loginManager.isUserLoggedIn()
     }
 
     override fun isWritable(): Boolean {
@@ -38,13 +38,13 @@ internal class BackupRestoreBridge(
         // returned.
         if (NetworkUtils.isNetworkAvailable(activity)) {
             val restoreAction = restoreAction
-            viewModel.isLoading().postValue(true)
+            viewModel.isLoading.postValue(true)
             // The download and file write run off the main thread.
             return withContext(Dispatchers.IO) {
                 RestoreBackupCoroutine(restoreAction).invoke()
             }
         } else {
-            viewModel.isLoading().postValue(false)
+            viewModel.isLoading.postValue(false)
             viewModel.setErrorMessage(R.string.notInternetMsg, true)
             return emptyArray()
         }
@@ -72,7 +72,7 @@ internal class BackupRestoreBridge(
             null,
         )!!.path + File.separator + "backup"
         // create the backup folder when it is missing
-        if (!FileUtils.exists(path)) {
+        if (!FileUtils.exists2(path)) {
             val createPath = File(path)
             createPath.mkdirs()
         }

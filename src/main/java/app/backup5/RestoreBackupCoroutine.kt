@@ -13,6 +13,7 @@ import com.prilavel.badesaba.R
 import com.prilavel.backup.ui.BackupRestoreViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -31,7 +32,7 @@ internal class RestoreBackupCoroutine(
         val downloadResult = viewModel.repository.downloadBackup()
         if (downloadResult is ErrorResult) {
             // postValue is used because this runs on the IO dispatcher, not the main thread.
-            viewModel.isLoading().postValue(false)
+            viewModel.isLoading.postValue(false)
             val code = downloadResult.code
             val msg = downloadResult.errorMessage
             when (code) {
@@ -74,9 +75,9 @@ internal class RestoreBackupCoroutine(
                 }
             }
         } else if (downloadResult is SuccessResult) {
-            viewModel.isLoading().postValue(false)
+            viewModel.isLoading.postValue(false)
             val code = downloadResult.code
-            val response = downloadResult.data
+            val response = downloadResult.data as ResponseBody?
             val restoreErrMsg = R.string.restore_backup_failed
             // A success result without HTTP 200 or without a body counts as a failed restore.
             if (code != HttpURLConnection.HTTP_OK || response == null) {
@@ -89,9 +90,9 @@ internal class RestoreBackupCoroutine(
                     val target = File(filePathName)
                     // Copy in 204,800-byte chunks.
                     val buffer = ByteArray(200 * 1024)
-                    val zipFileSize = response.e().toLong()
+                    val zipFileSize = response.contentLength()
                     var downloaded: Long = 0
-                    val `is` = response.n().u0()
+                    val `is` = response.byteStream()
                     `is`.use {
                         val outS = FileOutputStream(target)
                         outS.use { outputStream ->
@@ -100,7 +101,7 @@ internal class RestoreBackupCoroutine(
                                 if (read == -1) {
                                     outputStream.flush()
                                     // The download counts as complete only when the bytes written
-                                    // equal the value from response.e().
+                                    // equal the body's content length.
                                     isDownloaded = downloaded == zipFileSize
                                     break
                                 }
@@ -116,15 +117,16 @@ internal class RestoreBackupCoroutine(
                 }
 
                 // set last backup date
-                val backupDateStr = downloadResult.headers.c("backup-date")
+                val backupDateStr = downloadResult.headers["backup-date"]
                 if (backupDateStr != null) {
-                    viewModel.repository.pref.setLastBackupDateTime(backupDateStr.toLong())
+                    // stored under the key the backup upload writes (ThemeSyncWorker.runBackup)
+                    viewModel.repository.preference.prefs.edit().putLong("backup_date", backupDateStr.toLong()).apply()
                 }
                 // restore app data from downloaded backup file
                 if (isDownloaded) {
                     // Loading is shown again for the restore step, which runs in viewModelScope on
                     // IO and so continues after this call returns.
-                    viewModel.isLoading().postValue(true)
+                    viewModel.isLoading.postValue(true)
                     viewModel.viewModelScope.launch(Dispatchers.IO) {
                         request.restoreBackup(context)
                     }
