@@ -47,8 +47,8 @@ class DatabaseRestoreTask(
         val tables = this.tables
         val helper = session.itemBuilder
         val paths = session.backupPaths
-        val localDbFile = paths.context as String
-        val tempDbFile = paths.tokenDao as String
+        val localDbFile = paths.settingsPath
+        val tempDbFile = paths.dataStorePath
         var settingPass = false
         var sn: ObjectInputStream? = null
 
@@ -758,12 +758,11 @@ class DatabaseRestoreTask(
         }
 
         session.deleteBackupFiles()
-        session.viewModel.isRestoreInProgress(false)
+        session.isInProgressListener.isRestoreInProgress(false)
         session.listener?.also { listener ->
             val resultCode = session.resultCode
-            val viewModel = listener.viewModel as BackupRestoreViewModel
-            viewModel.sendRestoreSucceedLog(listener.session as RestoreSession, resultCode)
-            viewModel._showRestoreMessage.setValue(resultCode)
+            listener(resultCode)
+            session.isInProgressListener._showRestoreMessage.setValue(resultCode)
         }
     }
 }

@@ -24,40 +24,40 @@ class RestoreCoroutine(private val session: RestoreSession) {
             val fileName = backupFileDetails.fileName
             // Each part is named from the same base name by extension. For base "x", the database
             // is "x.bkf", the settings are "x.bks" and the data store is "x.bkds".
-            backupPaths.conditionChecker = fileName + ".bkf"
-            backupPaths.logger = fileName + ".bks"
-            backupPaths.payload = fileName + ".bkds"
+            backupPaths.dataFileName = fileName + ".bkf"
+            backupPaths.settingsFileName = fileName + ".bks"
+            backupPaths.dataStoreFileName = fileName + ".bkds"
             // The notifier field holds the Context that RestoreSession set, so the copies go to
             // the app cache directory.
-            val cacheDirPath = (backupPaths.notifier as Context).cacheDir.absolutePath
+            val cacheDirPath = backupPaths.context.cacheDir.absolutePath
             backupFileDetails.let {
-                if (it.hasDataBackup) backupPaths.database =
-                    cacheDirPath + File.separator + (backupPaths.conditionChecker as String)
-                if (it.hasSettingsBackup) backupPaths.context =
-                    cacheDirPath + File.separator + (backupPaths.logger as String)
-                if (it.hasDataStoreBackup) backupPaths.tokenDao =
-                    cacheDirPath + File.separator + (backupPaths.payload as String)
+                if (it.hasDataBackup) backupPaths.dataPath =
+                    cacheDirPath + File.separator + backupPaths.dataFileName
+                if (it.hasSettingsBackup) backupPaths.settingsPath =
+                    cacheDirPath + File.separator + backupPaths.settingsFileName
+                if (it.hasDataStoreBackup) backupPaths.dataStorePath =
+                    cacheDirPath + File.separator + backupPaths.dataStoreFileName
             }
             val strategy = session.restoreStrategy
             var isCacheFilesReplaced = true
             if (backupFileDetails.hasDataBackup) {
-                val src = strategy.resolvePath(backupPaths.conditionChecker as String)
+                val src = strategy.resolvePath(backupPaths.dataFileName)
                 isCacheFilesReplaced =
                     src != null && FileUtils.copySource(
                         strategy,
                         src,
-                        backupPaths.database as String
+                        backupPaths.dataPath
                     )
             }
             if (backupFileDetails.hasSettingsBackup) {
                 // After the first failed copy the later copies are skipped and the flag stays
                 // false, so one failed part fails the whole restore.
                 isCacheFilesReplaced = if (isCacheFilesReplaced) {
-                    val src2 = strategy.resolveName(backupPaths.logger as String)
+                    val src2 = strategy.resolveName(backupPaths.settingsFileName)
                     src2 != null && FileUtils.copySource(
                         strategy,
                         src2,
-                        backupPaths.context as String
+                        backupPaths.settingsPath
                     )
                 } else {
                     false
@@ -65,11 +65,11 @@ class RestoreCoroutine(private val session: RestoreSession) {
             }
             if (backupFileDetails.hasDataStoreBackup) {
                 isCacheFilesReplaced = if (isCacheFilesReplaced) {
-                    val src3 = strategy.resolveName(backupPaths.payload as String)
+                    val src3 = strategy.resolveName(backupPaths.dataStoreFileName)
                     src3 != null && FileUtils.copySource(
                         strategy,
                         src3,
-                        backupPaths.tokenDao as String
+                        backupPaths.dataStorePath
                     )
                 } else {
                     false
@@ -78,15 +78,15 @@ class RestoreCoroutine(private val session: RestoreSession) {
             // Removes whichever cache copies exist, so a partly copied set is not kept after a
             // failure.
             if (!isCacheFilesReplaced) {
-                val dbFile = File(backupPaths.database as String)
+                val dbFile = File(backupPaths.dataPath)
                 if (dbFile.exists()) dbFile.delete()
-                val settingsFile = File(backupPaths.context as String)
+                val settingsFile = File(backupPaths.settingsPath)
                 if (settingsFile.exists()) settingsFile.delete()
-                val dataStoreFile = File(backupPaths.tokenDao as String)
+                val dataStoreFile = File(backupPaths.dataStorePath)
                 if (dataStoreFile.exists()) dataStoreFile.delete()
             }
             if (isCacheFilesReplaced) {
-                val dbPath = session.backupPaths.database as String
+                val dbPath = session.backupPaths.dataPath
                 val dbHolder = session.dbHolder
                 // The handle is stored in dbHolder.target under the holder's lock, so anything
                 // reading the holder sees the restored copy. A failed open stores null there.
@@ -123,7 +123,7 @@ class RestoreCoroutine(private val session: RestoreSession) {
                             R.string.confirm_restore_message,
                             "${backupDateObj.day} ${monthNames[backupDateObj.month - 1]} ${backupDateObj.year}"
                         )
-                        val viewModel = handler.target as BackupRestoreViewModel
+                        val viewModel = session.isInProgressListener
                         viewModel.showRestoreConfirmationDialog.postValue(message)
                     }
                 } else {
@@ -131,9 +131,8 @@ class RestoreCoroutine(private val session: RestoreSession) {
                     session.resultCode = 5
                     val handler = session.listener
                     if (handler != null) {
-                        val viewModel = handler.target as BackupRestoreViewModel
-                        viewModel.sendRestoreSucceedLog(handler.delegate as RestoreSession, 5)
-                        viewModel._showRestoreMessage.value = 5
+                        handler(5)
+                        session.isInProgressListener._showRestoreMessage.value = 5
                     }
                 }
                 return
@@ -142,9 +141,8 @@ class RestoreCoroutine(private val session: RestoreSession) {
             session.resultCode = 4
             val handler = session.listener
             if (handler != null) {
-                val viewModel = handler.target as BackupRestoreViewModel
-                viewModel.sendRestoreSucceedLog(handler.delegate as RestoreSession, 4)
-                viewModel._showRestoreMessage.value = 4
+                handler(4)
+                session.isInProgressListener._showRestoreMessage.value = 4
             }
             return
         }
@@ -152,9 +150,8 @@ class RestoreCoroutine(private val session: RestoreSession) {
         session.resultCode = 2
         val handler = session.listener
         if (handler != null) {
-            val viewModel = handler.target as BackupRestoreViewModel
-            viewModel.sendRestoreSucceedLog(handler.delegate as RestoreSession, 2)
-            viewModel._showRestoreMessage.value = 2
+            handler(2)
+            session.isInProgressListener._showRestoreMessage.value = 2
         }
     }
 }

@@ -14,9 +14,7 @@ import app.counter2.CounterDatabase
 import holder.TypedHolder
 import app.event.EventRepository
 import app.event.db.EventTable
-import fcm.handler.FcmMessageHandler
 import app.obledex.db.ObledexDatabase
-import app.handler.RequestHandler
 import unnamed.NewsTable
 import app.prayer.fasting.RoozeTable
 import app.schedule.WeeklyScheduleDatabase
@@ -35,36 +33,35 @@ class RestoreSession(
     val backupFileDetails: BackupFileDetails,
     val restoreStrategy: FileSource
 ) {
-    var listener: RequestHandler? = null
+    /**
+     * Told each result code that ends the restore (the view model logs it); the messages go to
+     * the view model that isInProgressListener holds.
+     */
+    var listener: ((Int) -> Unit)? = null
     var resultCode = 1
 
     val dbHolder = TypedHolder(8, false)
 
     /**
-     * All paths start empty and RestoreCoroutine fills them in. The notifier field carries the
-     * context whose cache directory receives the copies.
+     * All paths start empty and RestoreCoroutine fills them in. Its context is the one whose
+     * cache directory receives the copies.
      */
-    val backupPaths = FcmMessageHandler().apply {
-        this.notifier = this@RestoreSession.context
-        this.database = ""
-        this.context = ""
-        this.tokenDao = ""
-        this.conditionChecker = ""
-        this.logger = ""
-        this.payload = ""
-    }
+    val backupPaths = RestorePaths(context)
 
     var itemBuilder = DataHelper(context, dbHolder)
+
+    /** Copies the backup's parts into the cache and opens the database copy (RestoreCoroutine). */
+    suspend fun loadDataTables() = RestoreCoroutine(this).restore()
 
     /**
      * Deletes only the cached copies that exist. The data store copy is included.
      */
     fun deleteBackupFiles() {
-        val dbFile = File(backupPaths.database as String)
+        val dbFile = File(backupPaths.dataPath)
         if (dbFile.exists()) dbFile.delete()
-        val settingsFile = File(backupPaths.context as String)
+        val settingsFile = File(backupPaths.settingsPath)
         if (settingsFile.exists()) settingsFile.delete()
-        val dataStoreFile = File(backupPaths.tokenDao as String)
+        val dataStoreFile = File(backupPaths.dataStorePath)
         if (dataStoreFile.exists()) dataStoreFile.delete()
     }
 
@@ -74,7 +71,7 @@ class RestoreSession(
      */
     fun prepareRestoreItems() {
         CounterDatabase.getInstance()
-        val dbPath = backupPaths.database as String
+        val dbPath = backupPaths.dataPath
         val dbHolder = dbHolder
         val database = synchronized(dbHolder) {
             val opened = try {
@@ -96,9 +93,8 @@ class RestoreSession(
             resultCode = 9
             val handler = listener
             if (handler != null) {
-                val viewModel = handler.target as BackupRestoreViewModel
-                viewModel.sendRestoreSucceedLog(handler.delegate as RestoreSession, 9)
-                viewModel._showRestoreMessage.value = 9
+                handler(9)
+                isInProgressListener._showRestoreMessage.value = 9
             }
             return
         }
