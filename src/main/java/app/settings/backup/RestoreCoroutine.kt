@@ -118,7 +118,7 @@ class RestoreCoroutine(private val session: RestoreSession) {
                             backupFileDetails.date
                         }
                         val resources = context.resources
-                        val monthNames = resources.getStringArray(R.array.poital_month)
+                        val monthNames = resources.getStringArray(R.array.solarMonthName)
                         val message = context.getString(
                             R.string.confirm_restore_message,
                             "${backupDateObj.day} ${monthNames[backupDateObj.month - 1]} ${backupDateObj.year}"

@@ -46,7 +46,10 @@ import dialog.InfoDialog2
 import dialog.WarningDialog
 import app.multi.EventChannel
 import app.files.FileUtils
+import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
+import app.ui.widget.ToolbarSecondIconListener
+import app.digits.ViewInflater
 import iz.g_2
 import listener.AutoBackupSettingListener
 import listener.DeleteBackupListener
@@ -164,7 +167,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
             // The path is stored before the access grant is taken, so it is kept even if
             // takePersistableUriPermission throws, which it does when the picker gave no
             // persistable grant for this URI.
-            AppSettings.getInstance(context).putString("local_backup_path", selectedUri.toString())
+            ViewInflater.putString(AppSettings.getInstance(context).prefs, "local_backup_path", selectedUri.toString())
             // A persistable grant keeps read and write access to the picked file after the app
             // restarts; without it the stored path above would stop working.
             context.contentResolver.takePersistableUriPermission(
@@ -188,17 +191,17 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
      * */
     private fun initHeader() {
         ToolbarBuilder().apply {
-            view = currView
+            setView(currView)
             title = getString(R.string.itemBackUp)
             visible = true
             firstLabel = getString(R.string.restoreFile)
             firstDescription = getString(R.string.restoreFileToStorage)
             secondLabel = getString(R.string.helpText)
             secondDescription = getString(R.string.backup)
-            secondListener = {
+            secondListener = ToolbarSecondIconListener {
                 showBackupInfoDialog()
             }
-            backListener = {
+            backListener = ToolbarBackListener {
                 back()
             }
         }.build()
@@ -308,7 +311,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
     private fun disableAutoBackup() {
         // The view model is updated first, then the due date is hidden and the toggle cleared to
         // match.
-        viewModel.changeAutoBackupStatus(isOn = false)
+        viewModel.changeAutoBackupStatus(status = false)
         binding.backupDueDateTv.visibility = View.GONE
         binding.settingBackupRestoreBackupAutoActiveCb.isChecked = false
     }
@@ -387,7 +390,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
         // follow the current selectedAction.
         dismissWaitDialog()
         progressBar = HorizontalProgressBar(
-            MessageModel(title = getLoadingTitle(), message = getLoadingMessage()),
+            MessageModel(title = getLoadingTitle(), description = getLoadingMessage()),
             mContext
         )
         // Not cancelable, so it only goes away when isLoading turns false.
@@ -611,7 +614,8 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
 
     private fun observeServerError() {
         viewModel.serverErrorMessage.observe(this) {
-            showErrorDialog(it)
+            // The view model puts the message with its code, e.g. "Timeout (504)", in path.
+            showErrorDialog(it.path)
         }
     }
 
