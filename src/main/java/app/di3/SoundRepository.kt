@@ -80,6 +80,26 @@ class SoundRepository(
 
     }
 
+    /**
+     * The built-in reminder sounds (remind_tbl) in id order, read as getAllSounds reads moazen_tbl
+     * (the statement is the first commit's, from the sound list's reminder branch).
+     */
+    fun getAllReminds(): List<SoundModel> {
+        database.database.rawQuery("SELECT  *  FROM remind_tbl ORDER BY id_remind ASC", null).use { cursor ->
+            val sounds = ArrayList<SoundModel>(cursor.count)
+            while (cursor.moveToNext()) {
+                val fName = cursor.getString(cursor.getColumnIndexOrThrow("f_name")).trim { it <= ' ' }
+                val eName = cursor.getString(cursor.getColumnIndexOrThrow("e_name")).trim { it <= ' ' }
+                val sound = SoundModel(cursor.getInt(cursor.getColumnIndexOrThrow("id_remind")), 0, fName, eName)
+                // size and time under the same fields as the muezzins' rows
+                sound.downloadProgress = cursor.getInt(cursor.getColumnIndexOrThrow("size"))
+                sound.filePath = cursor.getString(cursor.getColumnIndexOrThrow("time")).trim { it <= ' ' }
+                sounds.add(sound)
+            }
+            return sounds
+        }
+    }
+
     suspend fun getSound(id: Int): Moazzen {
         val soundId = sourceProvider.profileFlow(id).first()
         // Ids below 1000 are built-in sounds, the others custom ones

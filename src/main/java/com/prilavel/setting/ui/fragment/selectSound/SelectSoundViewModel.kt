@@ -106,8 +106,16 @@ class SelectSoundViewModel(
         File(patchSaveTMP).run { if (!exists()) mkdirs() }
     }
 
+    /**
+     * The mode's built-in sounds in id order: the muezzins for mode 1, the reminder sounds
+     * otherwise. The sound folder plays no part here: initDownloadStatusOfList reads it next.
+     */
+    private suspend fun createSoundList(): MutableList<SoundModel> =
+        if (subjectSoundMode == 1) repository.getAllSounds(false).toMutableList()
+        else repository.getAllReminds().toMutableList()
+
     fun fetchAndPrepareSoundData() = viewModelScope.launch(Dispatchers.IO) {
-        val fullSoundList = createSoundList(patchSaveTMP)
+        val fullSoundList = createSoundList()
         // Custom sounds are appended to the built-in list so they take part in status, selection
         // and sorting.
         repository.getAllCustomSounds()?.forEach {
