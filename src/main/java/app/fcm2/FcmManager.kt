@@ -4,7 +4,7 @@ import dagger.hilt.android.EntryPointAccessors
 
 import android.content.Context
 import app.location3.AppSettings
-import app.di4.AppComponent
+import unnamed.TokenReporterEntryPoint
 import firebaseinfo.toFirebaseInfo
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -23,7 +23,7 @@ class FcmManager {
         runCatching {
             // Stored token and sent flag are cleared before any Firebase call, so they reset even
             // if those calls throw.
-            AppSettings.getInstance(context).fcmToken = ""
+            AppSettings.getInstance(context).setFcmToken("")
             AppSettings.getInstance(context).setFcmTokenSent(false)
             if (includeAnalytics) {
                 logFcmEvent(
@@ -127,9 +127,8 @@ class FcmManager {
         error: String? = null
     ) {
         runCatching {
-            // A failed cast to AppComponent is swallowed by the surrounding runCatching.
-            val appComponent = EntryPointAccessors.fromApplication(context.applicationContext, ActionListener::class.java) as AppComponent
-            appComponent.analyticsLoggerProvider.get().logRegistration(
+            // A failed entry-point lookup is swallowed by the surrounding runCatching.
+            EntryPointAccessors.fromApplication(context.applicationContext, TokenReporterEntryPoint::class.java).tokenReporter().logRegistration(
                 FcmRegistrationContext(
                     operation = action,
                     status = status,

@@ -2,13 +2,13 @@ package app.fcm2
 
 import app.location3.AppSettings
 import app.fcm5.FcmTriggerListType
-import app.util.ArrayIndexFinder
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.prilavel.firbase.fcm.MyFireBaseMessagingService
 import com.prilavel.firbase.fcm.data.model.FcmRemoteEventTrigger
 import com.prilavel.log.domain.model.FcmMessageContext
 import com.prilavel.log.domain.model.FmConfigSnapshot
+import mapper.toFcmLogMessageBody
 
 /**
  * Process-message job for [MyFireBaseMessagingService]. A message whose sent
@@ -41,17 +41,17 @@ internal class ProcessRemoteMessage(
             fcmRemoteMessageTypeChecker.fcmAnalyticsLogger.logMessage(
                 FcmMessageContext(
                     messageType = if (message.notification != null) "notification" else "data",
-                    timestamp = System.currentTimeMillis(),
-                    messageBody = ArrayIndexFinder.toMessageBody(message),
-                    fcmConfig = FmConfigSnapshot(
-                        isEnabled = fcmConfig.isEnabled,
-                        isShowNotification = fcmConfig.isShowNotification,
-                        isShowData = fcmConfig.isShowData,
-                        duration = fcmConfig.duration,
-                        remoteConfigVersion = fcmConfig.remoteConfigVersion
+                    fcmReceivedAt = System.currentTimeMillis(),
+                    messageBody = message.toFcmLogMessageBody(),
+                    fmConfigSnapshot = FmConfigSnapshot(
+                        fcmConfig.isEnabled,
+                        fcmConfig.isShowNotification,
+                        fcmConfig.isShowData,
+                        fcmConfig.duration,
+                        fcmConfig.remoteConfigVersion
                     ),
-                    isShown = false,
-                    reason = "expired"
+                    wasShown = false,
+                    dropReason = "expired"
                 )
             )
         } else {
@@ -69,19 +69,19 @@ internal class ProcessRemoteMessage(
                                 triggerString,
                                 FcmTriggerListType().type
                             )
-                            triggerList.forEach { triggerHandler.track(it.event) }
+                            triggerList.forEach { triggerHandler.enqueueSync(it.event) }
                         } catch (e: Exception) {
-                            triggerHandler.track(triggerString)
+                            triggerHandler.enqueueSync(triggerString)
                         }
                     }
                 }
                 // Data reaches the data source whether or not trigger parsing succeeded.
-                fcmRemoteMessageTypeChecker.dataSource.handleData(message.data)
+                fcmRemoteMessageTypeChecker.dataSource.handleMessage(message.data)
             } else {
                 // Reached only with an empty data map; the notification may be null and is passed
                 // on unchanged.
                 val notification = message.notification
-                fcmRemoteMessageTypeChecker.notifier.showNotification(
+                fcmRemoteMessageTypeChecker.notifier.logAndSaveNotification(
                     notification,
                     fcmRemoteMessageTypeChecker.remoteConfig
                 )

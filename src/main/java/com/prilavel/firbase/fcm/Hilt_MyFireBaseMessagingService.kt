@@ -3,7 +3,8 @@ package com.prilavel.firbase.fcm
 import dagger.internal.Preconditions
 import androidx.annotation.CallSuper
 import com.google.firebase.messaging.FirebaseMessagingService
-import componentmanager.ComponentManager
+import dagger.hilt.android.internal.managers.ServiceComponentManager
+import app.di4.context
 import data.store.LogTask
 import app.di4.ServiceComponent
 import app.fcm2.AnalyticsLogger
@@ -26,7 +27,7 @@ abstract class Hilt_MyFireBaseMessagingService : FirebaseMessagingService(), Gen
      * manager.
      */
     @Volatile
-    private var componentManager: ComponentManager? = null
+    private var componentManager: ServiceComponentManager? = null
     private val componentManagerLock = Any()
     private var injected = false
 
@@ -34,8 +35,8 @@ abstract class Hilt_MyFireBaseMessagingService : FirebaseMessagingService(), Gen
         return getOrCreateComponentManager()
     }
 
-    open fun createComponentManager(): ComponentManager {
-        return ComponentManager(this)
+    open fun createComponentManager(): ServiceComponentManager {
+        return ServiceComponentManager(this)
     }
 
     final override fun generatedComponent(): Any {
@@ -62,25 +63,27 @@ abstract class Hilt_MyFireBaseMessagingService : FirebaseMessagingService(), Gen
             val fcmLogRepository = appComponent.createFcmLogRepository()
             val fcmLogRepo = LogTask(fcmLogRepository, 1)
             val contextModule = appComponent.contextModule
-            val appContext = contextModule.appContext
+            val appContext = contextModule.context
             Preconditions.checkNotNullFromProvides(appContext)
             val txFcmLogRepository = appComponent.createFcmLogRepository()
             val txFcmLogRepo = LogTask(txFcmLogRepository, 1)
-            val txAppContext = contextModule.appContext
+            val txAppContext = contextModule.context
             Preconditions.checkNotNullFromProvides(txAppContext)
             val autoRegistrar = MultiHandler(txAppContext, 0)
-            val handlerContext = contextModule.appContext
+            val handlerContext = contextModule.context
             Preconditions.checkNotNullFromProvides(handlerContext)
             val notificationBuilder = FcmNotificationBuilder(handlerContext)
             // Each consumer takes its own value from the provider; whether these are the same
             // instance depends on the provider's scope.
             val analyticsLogger = appComponent.analyticsLoggerProvider.get() as AnalyticsLogger
+            // The message role of FcmMessageHandler: context, log repository, condition checker,
+            // notification builder and message logger.
             val msgHandler = FcmMessageHandler().apply {
-                context = appContext
-                this.fcmLogRepo = txFcmLogRepo
-                fcmSubscriber = autoRegistrar
-                fcmNotificationBuilder = notificationBuilder
-                fcmAnalyticsLogger = analyticsLogger
+                contextOrAdapter = appContext
+                statementOrRepository = txFcmLogRepo
+                statementOrChecker = autoRegistrar
+                statementOrNotifier = notificationBuilder
+                statementOrLogger = analyticsLogger
             }
             val analyticsLogger2 = appComponent.analyticsLoggerProvider.get() as AnalyticsLogger
             val multiTypeHandler = MultiHandler(handlerContext, analyticsLogger2)
@@ -109,7 +112,7 @@ abstract class Hilt_MyFireBaseMessagingService : FirebaseMessagingService(), Gen
      * Double-checked locking: the unlocked check avoids locking after creation, and the locked
      * check stops two threads from each creating a manager.
      */
-    fun getOrCreateComponentManager(): ComponentManager {
+    fun getOrCreateComponentManager(): ServiceComponentManager {
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {

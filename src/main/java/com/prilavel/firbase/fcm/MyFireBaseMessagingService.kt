@@ -5,11 +5,11 @@ import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.content.Intent
 import app.fcm2.FcmManager
-import app.lantania.AppDatabaseHelper
 import payment.callback.RequestCallback
 import com.google.firebase.messaging.RemoteMessage
 import com.prilavel.androiddataproblem.BackupDataBuilder
 import com.prilavel.base.data.remote.retrofit.APIInterface
+import app.storage.DirectoryKey
 import com.prilavel.log.domain.model.FcmMessageContext
 import com.prilavel.log.domain.model.FmConfigSnapshot
 import unnamed.CoroutineLauncher
@@ -17,8 +17,8 @@ import data.store.SendFcmTokenUseCase
 import app.fcm2.AnalyticsLogger
 import mapper.toFcmLogMessageBody
 import messagetype.FcmRemoteMessageTypeChecker
-import network.RetrofitClient
-import runner.BlockingRunner
+import app.fcm2.ProcessRemoteMessage
+import kotlinx.coroutines.runBlocking
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.location3.AppSettings
@@ -27,7 +27,7 @@ import app.config.urls.UrlKey
 class MyFireBaseMessagingService : Hilt_MyFireBaseMessagingService() {
 
     // Set by Hilt injection in Hilt_MyFireBaseMessagingService
-    lateinit var fcmRemoteMessageTypeChecker: FcmRemoteMessageTypeChecker
+    internal lateinit var fcmRemoteMessageTypeChecker: FcmRemoteMessageTypeChecker
     lateinit var sendFcmTokenUseCase: SendFcmTokenUseCase
     lateinit var fcmAnalyticsLogger: AnalyticsLogger
 
@@ -92,8 +92,8 @@ class MyFireBaseMessagingService : Hilt_MyFireBaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Blocks the calling thread until the check finishes, so handling completes before this
         // callback returns.
-        BlockingRunner.runBlocking(Dispatchers.Default) {
-            fcmRemoteMessageTypeChecker.check(remoteMessage)
+        runBlocking(Dispatchers.Default) {
+            ProcessRemoteMessage(this@MyFireBaseMessagingService, remoteMessage).run()
         }
     }
 
@@ -104,12 +104,12 @@ class MyFireBaseMessagingService : Hilt_MyFireBaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         val appPref = AppSettings.getInstance(applicationContext)
-        appPref.fcmToken = token
-        appPref.fcmTokenSent = false
+        appPref.setFcmToken(token)
+        appPref.setFcmTokenSent(false)
 
         // Runs on a newly created scope, so the send is not tied to the service's lifecycle.
         CoroutineLauncher.launch(CoroutineLauncher.createScope(Dispatchers.Default)) {
-            sendFcmTokenUseCase()
+            sendFcmTokenUseCase(null)
         }
         // Topic subscription and the registration report start right away, without waiting for the
         // token send.
@@ -119,13 +119,12 @@ class MyFireBaseMessagingService : Hilt_MyFireBaseMessagingService() {
 
     private fun sendRegistrationInfoToServer() {
         val trackData = BackupDataBuilder(applicationContext, 1)
-        val gson = AppDatabaseHelper()
-        RetrofitClient.getInstance(UrlKey.GENERAL_URL_KEY.key)
-            .create(APIInterface::class.java)
+        DirectoryKey.forName(UrlKey.GENERAL_URL_KEY.key)
+            .createService(APIInterface::class.java)
             .callTrackDataWebService(trackData.buildBackupJson())
-            .g(Schedulers.io)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(RequestCallback(gson, "track_data"))
+            .subscribe(RequestCallback(null, "track_data"))
     }
 
     private fun isMessageIntent(intent: Intent?): Boolean {
@@ -180,8 +179,8 @@ class MyFireBaseMessagingService : Hilt_MyFireBaseMessagingService() {
                 config.isEnabled,
                 config.isShowNotification,
                 config.isShowData,
-                config.updateInterval,
-                config.version
+                config.duration,
+                config.remoteConfigVersion
             ),
             wasShown = false,
             dropReason = reason

@@ -1,0 +1,21 @@
+package messagetype
+
+import app.di.SyncEventScheduler
+import app.fcm2.AnalyticsLogger
+import app.paging.MultiHandler
+import data.store.LogTask
+import fcm.handler.FcmMessageHandler
+
+/**
+ * What MyFireBaseMessagingService hands an incoming message to (ProcessRemoteMessage reads it): the
+ * triggers go to [tracker], a data map to [dataSource], a notification to [notifier] with the FCM
+ * log [remoteConfig], and an expired message only to [fcmAnalyticsLogger]. Hilt_MyFireBaseMessagingService
+ * builds it in this order.
+ */
+internal class FcmRemoteMessageTypeChecker(
+    val remoteConfig: LogTask,
+    val dataSource: FcmMessageHandler,
+    val notifier: MultiHandler,
+    val tracker: SyncEventScheduler,
+    val fcmAnalyticsLogger: AnalyticsLogger,
+)
