@@ -31,10 +31,12 @@ import com.prilavel.log.domain.model.FcmMessageBody
 import com.prilavel.log.domain.model.FcmMessageContext
 import com.prilavel.log.domain.model.FmConfigSnapshot
 import com.prilavel.update.data.model.FirebaseConfig
-import fcm.condition.SaveTokenWorker
-import fcm.log.FcmLogRepository
-import fcm.monitor.SimpleWebSocketClient
-import fcm.notify.FcmEventRepository
+import app.paging.MultiHandler
+import org.json.JSONObject
+import app.fcm2.AnalyticsLogger
+import app.fcm.log.FcmLogModel
+import data.store.LogTask
+import fcm.notification.FcmNotificationBuilder
 import unnamed.FcmLogEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -151,7 +153,7 @@ class FcmMessageHandler : SearchLogDao {
      */
     suspend fun resolveDropReason(list: ArrayList<*>): LogStatus =
         try {
-            if ((statementOrChecker as SaveTokenWorker).checkAllNotifications(list) == true) {
+            if ((statementOrChecker as MultiHandler).shouldNotify(list as ArrayList<JSONObject>)) {
                 LogStatus.DISPLAY
             } else {
                 LogStatus.CONDITIONS_NOT_MET
@@ -251,26 +253,25 @@ class FcmMessageHandler : SearchLogDao {
                                     StringUtils.getInstance()
                                     val decodedJson = String(decodedBytes, StandardCharsets.UTF_8)
                                     Log.d("TAG", decodedJson)
-                                    val typeToken: com.google.common.reflect.f_2 = com.google.common.reflect.e_2()
-                                    val model: FcmPayloadModel = Gson().fromJson(decodedJson, typeToken.a)
+                                    val model: FcmPayloadModel = Gson().fromJson(decodedJson, FcmPayloadModel::class.java)
                                     // Stored in the field so the payload getter and the logging
                                     // and notification steps below read this message.
                                     converterOrPayload = model
                                     Log.d("TAG", model.toString())
 
                                     when {
-                                        payload.descText.isNullOrEmpty() -> {
+                                        payload.description.isNullOrEmpty() -> {
                                             databaseOrReason = "unauthorized"
                                             LogStatus.BAD_REQUEST
                                         }
                                         else -> {
                                             // A conditions value whose text form is null or empty
                                             // means the message is shown without checks.
-                                            val cs = payload.conditions?.toString()
+                                            val cs = payload.condition?.toString()
                                             Log.d("TAG", "hasCondition: $cs")
                                             when {
                                                 cs.isNullOrEmpty() -> LogStatus.DISPLAY
-                                                else -> resolveDropReason(payload.conditions!!)
+                                                else -> resolveDropReason(payload.condition!!)
                                             }
                                         }
                                     }
@@ -283,14 +284,15 @@ class FcmMessageHandler : SearchLogDao {
         }
 
         // Without a parsed payload the log entry uses "-1" as its id.
-        val fcmId = (converterOrPayload as FcmPayloadModel?)?.entityId ?: "-1"
+        val fcmId = (converterOrPayload as FcmPayloadModel?)?.id ?: "-1"
         val now = Calendar.getInstance().timeInMillis
         Epoch(now)
-        val logItem = FcmLogEntity(fcmId, now, true, status.logName, "", 0L)
+        // The row id is the database's (0 until stored).
+        val logItem = FcmLogModel(0L, fcmId, now, true, status.logName, "", 0L)
         // The log insert runs on its own IO scope and is not awaited, so the steps below never
         // wait for it or see its failure.
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
-            (statementOrRepository as FcmLogRepository).insertLog(logItem)
+            (statementOrRepository as LogTask)(logItem)
         }
 
         val accepted = status == LogStatus.DISPLAY
@@ -308,28 +310,28 @@ class FcmMessageHandler : SearchLogDao {
         // launched and before monitoring or notification.
         val config: FirebaseConfig? = AppSettings.getInstance(contextOrAdapter as Context).firebaseConfig
         val monitorLog = FcmMessageContext(
-            receivedAtMs = t,
-            source = "data",
-            body = (converterOrPayload as FcmPayloadModel?)?.let { FcmMessageBody(it.descText, payload.imageUrl, map) } ?: FcmMessageBody(
+            fcmReceivedAt = t,
+            messageType = "data",
+            messageBody = (converterOrPayload as FcmPayloadModel?)?.let { FcmMessageBody(it.description, payload.imageLink, map) } ?: FcmMessageBody(
                 null,
                 null,
                 map
             ),
-            configSnapshot = config!!.let {
+            fmConfigSnapshot = config!!.let {
                 FmConfigSnapshot(
-                    it.enabled,
-                    it.loggingEnabled,
-                    it.monitoringEnabled,
-                    it.updateInterval,
-                    it.configVersion
+                    it.isEnabled,
+                    it.isShowNotification,
+                    it.isShowData,
+                    it.duration,
+                    it.remoteConfigVersion
                 )
             },
-            accepted = accepted,
+            wasShown = accepted,
             dropReason = rejectionReason
         )
-        (statementOrLogger as SimpleWebSocketClient).logMessage(monitorLog)
+        (statementOrLogger as AnalyticsLogger).logMessage(monitorLog)
         // Unlike the log id above, a missing payload gives an empty action id here.
-        val fcmId2 = (converterOrPayload as FcmPayloadModel?)?.entityId ?: ""
+        val fcmId2 = (converterOrPayload as FcmPayloadModel?)?.id ?: ""
         val items: ItemListManager? = if (accepted) {
             if (map.isNotEmpty()) {
                 try {
@@ -356,7 +358,7 @@ class FcmMessageHandler : SearchLogDao {
         } else null
         // A notification is shown only for accepted messages whose item was built without a
         // JSONException.
-        items?.let { (statementOrNotifier as FcmEventRepository).showNotification(it) }
+        items?.let { (statementOrNotifier as FcmNotificationBuilder).showNotification(it) }
     }
 
     fun loadSearchActions(pMap: LongSparseArray<ArrayList<SearchActionEntity>>) {

@@ -1181,7 +1181,7 @@ class MultiHandler : r_2, nx.c_2, e_2, f_2, o2.e_2, z_2, y5.a_2, qo.b_2, yw.a_2,
             true,
             null
         )
-        (second as lf.b_2).c(messageContext)
+        (second as app.fcm2.AnalyticsLogger).logMessage(messageContext)
 
         // The message is saved only after the analytics event has been sent.
         yf.a_2(first as Context).b(messageData)
@@ -1253,7 +1253,7 @@ class MultiHandler : r_2, nx.c_2, e_2, f_2, o2.e_2, z_2, y5.a_2, qo.b_2, yw.a_2,
         }
     }
 
-    constructor(context: Context?, fcmAnalyticsLogger: lf.b_2) {
+    constructor(context: Context?, fcmAnalyticsLogger: app.fcm2.AnalyticsLogger) {
         kind = 23
         first = context
         second = fcmAnalyticsLogger

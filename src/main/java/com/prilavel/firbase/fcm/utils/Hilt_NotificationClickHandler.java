@@ -13,12 +13,10 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import ax.c_2;
-import ax.e_2;
-import ax.g_2;
-import ax.k_2;
-
-import app.di2.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.fcm2.AnalyticsLogger;
 
@@ -29,7 +27,6 @@ import app.di4.SingletonComponent;
 import app.di4.ViewModelCBuilder;
 import java.util.Map;
 
-import app.viewmodel3.a_2;
 
 import data.store.InsertLogUseCase;
 
@@ -39,11 +36,11 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
  * The injection listener is added from both constructors, so it is registered whichever
  * constructor builds the activity.
  */
-public abstract class Hilt_NotificationClickHandler extends AppCompatActivity implements b_2 {
-    private volatile ax.b_2 componentManager;
+public abstract class Hilt_NotificationClickHandler extends AppCompatActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private k_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_NotificationClickHandler() {
         _initHiltInternal();
@@ -64,24 +61,23 @@ public abstract class Hilt_NotificationClickHandler extends AppCompatActivity im
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof b_2) {
-            g_2 retainedComponentManager = getComponentManager().d;
-            k_2 holder = new ViewModelProvider(retainedComponentManager.a, new c_2(retainedComponentManager.b)).get(e_2.class).b;
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             // The holder is retained across configuration changes, so creation extras are filled
-            // only on the first creation.
-            if (holder.a == null) {
-                holder.a = getDefaultViewModelCreationExtras();
+            // only when it has none.
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public b_2 componentManager() {
+    public ActivityComponentManager componentManager() {
         return getComponentManager();
     }
 
-    public ax.b_2 createComponentManager() {
-        return new ax.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -92,7 +88,7 @@ public abstract class Hilt_NotificationClickHandler extends AppCompatActivity im
     @Override // androidx.activity.ComponentActivity
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ActivityComponent activityComponent = (ActivityComponent) (a_2) dagger.hilt.EntryPoints.get(this, a_2.class);
+        ActivityComponent activityComponent = (ActivityComponent) dagger.hilt.EntryPoints.get(this, DefaultViewModelFactories.ActivityEntryPoint.class);
         Map<Class<?>, Boolean> viewModelKeys = activityComponent.createViewModelFactory();
         SingletonComponent retainedComponent = activityComponent.singletonComponent;
         AppComponent appComponent = activityComponent.appComponent;
@@ -118,7 +114,7 @@ public abstract class Hilt_NotificationClickHandler extends AppCompatActivity im
     @CallSuper
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        // Runs only when the application implements b_2; otherwise the holder stays null and
+        // Runs only when the application implements GeneratedComponentManager; otherwise the holder stays null and
         // onDestroy skips clearing it.
         initSavedStateHandleHolder();
     }
@@ -126,11 +122,11 @@ public abstract class Hilt_NotificationClickHandler extends AppCompatActivity im
     @Override // android.app.Activity
     public void onDestroy() {
         super.onDestroy();
-        k_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Drops the creation extras so the retained holder keeps no reference to this
             // destroyed activity.
-            holder.a = null;
+            holder.clear();
         }
     }
 
@@ -138,7 +134,7 @@ public abstract class Hilt_NotificationClickHandler extends AppCompatActivity im
      * Double-checked locking. The field is volatile so another thread never sees a half-built
      * manager, and the lock ensures only one manager is created.
      */
-    public final ax.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.prilavel.log.domain.model.FcmInteractionContext
 import com.prilavel.splash.ui.SplashActivity
+import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -75,17 +76,18 @@ class NotificationClickHandler : Hilt_NotificationClickHandler() {
             action = action,
             actionAt = System.currentTimeMillis()
         )
+        // Logged as JSON with the user payload, like the logger's message and registration reports.
         fcmAnalyticsLogger.logEvent(
             EventAction.FCM_INTERACTION.value,
             ElementType.FCM_NOTIFICATION.type,
-            interaction
+            Gson().toJson(interaction.copy(user = fcmAnalyticsLogger.getUserPayload()))
         )
     }
 
     private fun addUserActionToNotificationLog(notificationId: String, linkUrl: String) {
         // This scope is not tied to the activity, so the insert keeps running after finish().
         CoroutineScope(Dispatchers.IO).launch {
-            addActionToLogUseCase.invoke(notificationId, linkUrl)
+            addActionToLogUseCase(Pair(notificationId, linkUrl))
         }
     }
 
