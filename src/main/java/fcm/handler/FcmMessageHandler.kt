@@ -226,7 +226,7 @@ class FcmMessageHandler : SearchLogDao {
                             // Any exception while loading the key or decoding and checking the
                             // signature counts as an invalid signature.
                             val isValidSignature = try {
-                                val pubKey: PublicKey = com.google.common.reflect.j.u(context)
+                                val pubKey: PublicKey = FcmPublicKeyLoader.load(context)
 
                                 val dataBytes = dataToVerify.toByteArray(Charsets.UTF_8)
                                 // s cannot be null here because the earlier check rejected null or

@@ -69,7 +69,7 @@ abstract class Hilt_MyFireBaseMessagingService : FirebaseMessagingService(), Gen
             val txFcmLogRepo = LogTask(txFcmLogRepository, 1)
             val txAppContext = contextModule.context
             Preconditions.checkNotNullFromProvides(txAppContext)
-            val autoRegistrar = MultiHandler(txAppContext, 0)
+            val autoRegistrar = MultiHandler(context = txAppContext, kind = 0)
             val handlerContext = contextModule.context
             Preconditions.checkNotNullFromProvides(handlerContext)
             val notificationBuilder = FcmNotificationBuilder(handlerContext)
@@ -86,7 +86,7 @@ abstract class Hilt_MyFireBaseMessagingService : FirebaseMessagingService(), Gen
                 statementOrLogger = analyticsLogger
             }
             val analyticsLogger2 = appComponent.analyticsLoggerProvider.get() as AnalyticsLogger
-            val multiTypeHandler = MultiHandler(handlerContext, analyticsLogger2)
+            val multiTypeHandler = MultiHandler(context = handlerContext, fcmAnalyticsLogger = analyticsLogger2)
             val syncEventScheduler = SyncEventScheduler(handlerContext)
             val analyticsLogger3 = appComponent.analyticsLoggerProvider.get() as AnalyticsLogger
             service.fcmRemoteMessageTypeChecker = FcmRemoteMessageTypeChecker(
