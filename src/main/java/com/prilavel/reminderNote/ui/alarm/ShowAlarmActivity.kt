@@ -39,8 +39,8 @@ import app.config.MultiTypeHandler
 import app.notification7.NotificationWidgetRenderer
 import app.location3.AppSettings
 import notes.Note
-import app.swipe.OnSwipeTouchListener
-import app.swipe.AlarmSwipeTouchListener
+import app.alarm.gesture.AlarmActivityTouchListener
+import app.alarm.gesture.GestureTouchListener
 
 import java.io.File
 import java.util.TimeZone
@@ -140,8 +140,8 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
         rippleBackground.startRippleAnimation()
     }
 
-    private fun swipeTouchListener(): OnSwipeTouchListener {
-        return AlarmSwipeTouchListener(this, this)
+    private fun swipeTouchListener(): GestureTouchListener {
+        return AlarmActivityTouchListener(this, this)
     }
 
     private fun getIntentData() {
@@ -593,5 +593,13 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
         drawable.setText(getString(R.string.icon_max))
         drawable.setTextColor(resources.getColor(R.color.white))
         showAllButton!!.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
+    }
+
+    companion object {
+        /** A fling on the stop text (SwipeGestureListener) closes the alarm. */
+        @JvmStatic
+        fun closeAlarm(activity: ShowAlarmActivity) {
+            activity.closeAlarm()
+        }
     }
 }
