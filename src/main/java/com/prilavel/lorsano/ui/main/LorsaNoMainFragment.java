@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import unnamed.PriceFormatter;
 import com.prilavel.badesaba.R;
-import com.prilavel.badesaba.databinding.FragmentLorsaNoMainBinding;
+import unnamed.LorsaNoMainBinding;
 import com.prilavel.lorsano.data.model.LorsaNoModel;
 import com.prilavel.lorsano.ui.activity.LorsaNoActivityViewModel;
 import com.prilavel.lorsano.ui.addedit.AddEditLorsaNoFragment;
@@ -44,7 +44,7 @@ public class LorsaNoMainFragment extends LorsaNoMainBaseFragment implements View
     public ToolbarBuilder builder;
     ImagePickerItems defaultDestinationInfo;
     WarningDialog warningDialog;
-    private FragmentLorsaNoMainBinding mBinding;
+    private LorsaNoMainBinding mBinding;
     private LorsaNoActivityViewModel sharedViewModel;
     private boolean hasActiveStepCounter = false;
 
@@ -89,7 +89,7 @@ public class LorsaNoMainFragment extends LorsaNoMainBaseFragment implements View
     public ViewBinding getBindView() {
         // The binding kept here is read by every show method, so none of them may run before this
         // inflation.
-        mBinding = FragmentLorsaNoMainBinding.inflate(getLayoutInflater());
+        mBinding = LorsaNoMainBinding.inflate(getLayoutInflater());
         return mBinding;
     }
 
@@ -153,26 +153,26 @@ public class LorsaNoMainFragment extends LorsaNoMainBaseFragment implements View
     }
 
     private void showNoSensorPage(Void unused) {
-        mBinding.layStepsNoContent.getRoot().setVisibility(View.GONE);
-        mBinding.layStepsContent.getRoot().setVisibility(View.GONE);
-        mBinding.layStepsHasNoSensor.getRoot().setVisibility(View.VISIBLE);
-        mBinding.fbAddLorsaNoCounter.setVisibility(View.GONE);
+        mBinding.stepsNoContentBinding.getRoot().setVisibility(View.GONE);
+        mBinding.stepsContentBinding.getRoot().setVisibility(View.GONE);
+        mBinding.stepsNoSensorBinding.getRoot().setVisibility(View.VISIBLE);
+        mBinding.addStepCounterButton.setVisibility(View.GONE);
     }
 
     private void showEmptyPage(Void unused) {
-        mBinding.layStepsNoContent.getRoot().setVisibility(View.VISIBLE);
-        mBinding.layStepsContent.getRoot().setVisibility(View.GONE);
-        mBinding.layStepsHasNoSensor.getRoot().setVisibility(View.GONE);
-        mBinding.fbAddLorsaNoCounter.setVisibility(View.VISIBLE);
+        mBinding.stepsNoContentBinding.getRoot().setVisibility(View.VISIBLE);
+        mBinding.stepsContentBinding.getRoot().setVisibility(View.GONE);
+        mBinding.stepsNoSensorBinding.getRoot().setVisibility(View.GONE);
+        mBinding.addStepCounterButton.setVisibility(View.VISIBLE);
     }
 
     private void showHasActiveStep(LorsaNoModel lorsaNoModel) {
         // Null means no unfinished gift step. The active card is hidden and adding is allowed
         // again, while the finished list may still be shown.
         if (lorsaNoModel == null) {
-            mBinding.layStepsContent.clActiveStep.setVisibility(View.GONE);
+            mBinding.stepsContentBinding.activeStepLayout.setVisibility(View.GONE);
             hasActiveStepCounter = false;
-            mBinding.fbAddLorsaNoCounter.setVisibility(View.VISIBLE);
+            mBinding.addStepCounterButton.setVisibility(View.VISIBLE);
         } else {
             // onClick reads this flag to block starting a second counter while one is active.
             hasActiveStepCounter = true;
@@ -185,16 +185,16 @@ public class LorsaNoMainFragment extends LorsaNoMainBaseFragment implements View
     }
 
     private void showStepContentState() {
-        mBinding.layStepsNoContent.getRoot().setVisibility(View.GONE);
-        mBinding.layStepsContent.getRoot().setVisibility(View.VISIBLE);
-        mBinding.layStepsHasNoSensor.getRoot().setVisibility(View.GONE);
+        mBinding.stepsNoContentBinding.getRoot().setVisibility(View.GONE);
+        mBinding.stepsContentBinding.getRoot().setVisibility(View.VISIBLE);
+        mBinding.stepsNoSensorBinding.getRoot().setVisibility(View.GONE);
     }
 
     private void showLastStepList(List<LorsaNoModel> lorsaNoModels) {
         showStepContentState();
         // This is reached only with a non-empty list, because the view model never posts an empty
         // one.
-        mBinding.layStepsContent.gpLastSteps.setVisibility(View.VISIBLE);
+        mBinding.stepsContentBinding.lastStepsGroup.setVisibility(View.VISIBLE);
         loadLastStepsList(lorsaNoModels);
     }
 
@@ -204,22 +204,22 @@ public class LorsaNoMainFragment extends LorsaNoMainBaseFragment implements View
 
     private void updateActiveStepCount(int passed, int remaining) {
         // ProgressBar clamps the value to the max set from the total count in setActiveStepInfo.
-        mBinding.layStepsContent.pbSteps.setProgress(passed);
-        mBinding.layStepsContent.tvStepsRemain.setText(String.valueOf(remaining));
-        mBinding.layStepsContent.tvStepsPassed.setText(String.valueOf(passed));
+        mBinding.stepsContentBinding.stepsProgress.setProgress(passed);
+        mBinding.stepsContentBinding.remainStepsText.setText(String.valueOf(remaining));
+        mBinding.stepsContentBinding.passedStepsText.setText(String.valueOf(passed));
     }
 
     private void onClicks() {
-        mBinding.fbAddLorsaNoCounter.setOnClickListener(this);
-        mBinding.layStepsContent.clActiveStep.setOnClickListener(this);
+        mBinding.addStepCounterButton.setOnClickListener(this);
+        mBinding.stepsContentBinding.activeStepLayout.setOnClickListener(this);
     }
 
     private void loadLastStepsList(List<LorsaNoModel> lorsaNoModels) {
         // A new adapter is built for every emitted list.
         LorsaNoMainAdapter lorsaNoMainAdapter = new LorsaNoMainAdapter(mContext, lorsaNoModels, this);
-        mBinding.layStepsContent.rvLastSteps.setAdapter(lorsaNoMainAdapter);
-        mBinding.layStepsContent.rvLastSteps.setLayoutManager(new LinearLayoutManager(mContext));
-        mBinding.layStepsContent.rvLastSteps.setHasFixedSize(true);
+        mBinding.stepsContentBinding.lastStepsList.setAdapter(lorsaNoMainAdapter);
+        mBinding.stepsContentBinding.lastStepsList.setLayoutManager(new LinearLayoutManager(mContext));
+        mBinding.stepsContentBinding.lastStepsList.setHasFixedSize(true);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class LorsaNoMainFragment extends LorsaNoMainBaseFragment implements View
     public void onClick(View view) {
         // Only one counter may be active. Adding while one runs shows a warning instead of the add
         // form.
-        if (view.getId() == R.id.fbAddLorsaNoCounter) {
+        if (view.getId() == R.id.fb_add_gift_step_counter) {
             if (hasActiveStepCounter)
                 showHasActiveStepWarningDialog();
             else
@@ -255,13 +255,13 @@ public class LorsaNoMainFragment extends LorsaNoMainBaseFragment implements View
     }
 
     private void setActiveStepInfo(LorsaNoModel activeInfo) {
-        mBinding.layStepsContent.clActiveStep.setVisibility(View.VISIBLE);
-        mBinding.layStepsContent.pbSteps.setMax(activeInfo.getTotalCount());
-        mBinding.layStepsContent.tvSteps.setText(PriceFormatter.formatPriceWithSeparator(activeInfo.getTotalCount()));
-        mBinding.layStepsContent.tvStepsReceiver.setText(activeInfo.getReceiverName());
+        mBinding.stepsContentBinding.activeStepLayout.setVisibility(View.VISIBLE);
+        mBinding.stepsContentBinding.stepsProgress.setMax(activeInfo.getTotalCount());
+        mBinding.stepsContentBinding.stepsText.setText(PriceFormatter.formatPriceWithSeparator(activeInfo.getTotalCount()));
+        mBinding.stepsContentBinding.receiverText.setText(activeInfo.getReceiverName());
         // The selected state is what lets a marquee-ellipsized TextView scroll; the layout decides
         // whether it does.
-        mBinding.layStepsContent.tvStepsReceiver.setSelected(true);
+        mBinding.stepsContentBinding.receiverText.setSelected(true);
     }
 
     public void sendSMS(LorsaNoModel data) {
