@@ -13,7 +13,7 @@ import com.google.common.reflect.LocalBackupPaths
 
 internal class LocalBackupStorage(
     private val appContext: Context,
-    private val pickerLauncher: ActivityResultLauncher<Intent?>?
+    private val pickerLauncher: ActivityResultLauncher<Intent>?
 ) : FileSource {
 
     override fun getPath(): String {
