@@ -55,20 +55,20 @@ class DatabaseRestoreTask(
         // مخزن موقت برای ذخیره نتایج هر مرحله بر اساس نام جدول/مرحله
         // مقدار پیش‌فرض همه‌ی مراحل false است؛ فقط اگر restore موفق بود true می‌شود
         val stepResults = BooleanArray(tables.size) { false }
-        val secondary = helper.secondary as TypedHolder
+        val secondary = helper.secondary as BackupDatabaseHolder
         val context = helper.context as Context
 
         fun restoreReminders() {
             RestoreStep.REMINDER.value.let { stepKey ->
                 val oldResult: Boolean
                 if (helper.tableExists(
-                        secondary.target as SQLiteDatabase,
+                        secondary.database as SQLiteDatabase,
                         "event_table",
                     )
                 ) {
                     // STEP 1: Make sure the restored table has every column
                     EventTable.createTable(EventTable.getDatabase())
-                    val oldDb = secondary.target as SQLiteDatabase
+                    val oldDb = secondary.database as SQLiteDatabase
                     if (EventTable.createTable(oldDb)) {
                         val columnsToAdd = EventTable.getColumnDefinitions()
                         for (i in 0 until 12) {
@@ -83,7 +83,7 @@ class DatabaseRestoreTask(
 
                     // STEP 2: Read all events from restored database
                     val events = ArrayList<Item>()
-                    val cursor = (secondary.target as SQLiteDatabase)
+                    val cursor = (secondary.database as SQLiteDatabase)
                         .rawQuery("Select * from event_table order by start_time DESC ", null)
                     cursor.moveToFirst()
                     for (i in 0 until cursor.count) {
@@ -123,7 +123,7 @@ class DatabaseRestoreTask(
 
                         // Restore reminder for this event
                         ReminderDatabase.createRemindTable(ReminderDatabase.getDatabase())
-                        val remindDb = secondary.target as SQLiteDatabase
+                        val remindDb = secondary.database as SQLiteDatabase
                         if (ReminderDatabase.createRemindTable(remindDb)) {
                             val columnsToAdd = arrayOf("event_id  integer ", "minute  integer ")
                             for (col in columnsToAdd) {
@@ -134,7 +134,7 @@ class DatabaseRestoreTask(
                                 }
                             }
                         }
-                        val reminderCursor = (secondary.target as SQLiteDatabase)
+                        val reminderCursor = (secondary.database as SQLiteDatabase)
                             .rawQuery("Select * from remind_table", null)
                         reminderCursor.moveToFirst()
                         val oldReminders = ArrayList<ReminderRecord>()
@@ -157,7 +157,7 @@ class DatabaseRestoreTask(
 
                         // Restore share event for this event
                         ShareEventTable.createTable(ShareEventTable.getDatabase())
-                        val shareDb = secondary.target as SQLiteDatabase
+                        val shareDb = secondary.database as SQLiteDatabase
                         if (ShareEventTable.createTable(shareDb)) {
                             val columnsToAdd = arrayOf(
                                 "event_id  integer ",
@@ -174,7 +174,7 @@ class DatabaseRestoreTask(
                                 }
                             }
                         }
-                        val shareCursor = (secondary.target as SQLiteDatabase)
+                        val shareCursor = (secondary.database as SQLiteDatabase)
                             .rawQuery("Select * from share_event_table", null)
                         shareCursor.moveToFirst()
                         val shareEvents = ArrayList<ShareEventRecord>()
@@ -202,7 +202,7 @@ class DatabaseRestoreTask(
 
                     // رویدادهای یادآوری با موفقیت بازگردانی شدند
                     oldResult = true
-                } else if (!helper.tableExists(secondary.target as SQLiteDatabase, "Index_EVENT")) {
+                } else if (!helper.tableExists(secondary.database as SQLiteDatabase, "Index_EVENT")) {
                     // هیچ‌کدام از جدول‌های رویداد وجود ندارد
                     oldResult = false
                 } else {
@@ -211,7 +211,7 @@ class DatabaseRestoreTask(
 
                     // STEP 1: Make sure the restored Index_EVENT table has every column
                     EventDatabaseHelper.createEventsIndexTable(EventDatabaseHelper.openDatabase())
-                    val indexDb = secondary.target as SQLiteDatabase
+                    val indexDb = secondary.database as SQLiteDatabase
                     if (EventDatabaseHelper.createEventsIndexTable(indexDb)) {
                         val columnsToAdd = EventDatabaseHelper.getIndexColumns()
                         for (i in 0 until 22) {
@@ -224,7 +224,7 @@ class DatabaseRestoreTask(
                         }
                     }
 
-                    val saveEvents = EventDatabaseHelper.loadEvents(secondary.target as SQLiteDatabase)
+                    val saveEvents = EventDatabaseHelper.loadEvents(secondary.database as SQLiteDatabase)
 
                     // STEP 2: Drop and recreate tables
                     EventDatabaseHelper.openDatabase().execSQL("DROP TABLE IF EXISTS Index_EVENT")
@@ -365,11 +365,11 @@ class DatabaseRestoreTask(
                 NewsTable.getInstance()
 
                 // STEP 1: Add missing columns to the table before reading
-                NewsTable.upgradeTable(secondary.target as SQLiteDatabase)
+                NewsTable.upgradeTable(secondary.database as SQLiteDatabase)
 
                 // STEP 2: Read all news data from the existing database
                 val cursor =
-                    (secondary.target as SQLiteDatabase).rawQuery("SELECT *  FROM TABALE_NEWS", null)
+                    (secondary.database as SQLiteDatabase).rawQuery("SELECT *  FROM TABALE_NEWS", null)
                 cursor.moveToFirst()
 
                 val count = cursor.count
@@ -525,7 +525,7 @@ class DatabaseRestoreTask(
         fun restoreNamaz() {
             RestoreStep.NAMAZ_ROOZE.value.let { stepKey ->
                 RoozeTable.getInstance()
-                val db = secondary.target as SQLiteDatabase
+                val db = secondary.database as SQLiteDatabase
 
                 // STEP 1: Add the namaz columns to the restored table
                 if (RoozeTable.createTable(db)) {
@@ -547,7 +547,7 @@ class DatabaseRestoreTask(
                         }
                     }
                 }
-                val namazRooze = RoozeTable.readRow(secondary.target as SQLiteDatabase)
+                val namazRooze = RoozeTable.readRow(secondary.database as SQLiteDatabase)
                 // STEP 2: Drop old table
                 RoozeTable.getDatabase().execSQL("DROP TABLE IF EXISTS Namaz_Rooze")
                 // STEP 3: Create new table using current schema
@@ -574,7 +574,7 @@ class DatabaseRestoreTask(
         fun restoreWeeklySchedule() {
             RestoreStep.WEEKLY_SCHEDULE.value.let { stepKey ->
                 ScheduleDatabase.getInstance()
-                val db = secondary.target as SQLiteDatabase
+                val db = secondary.database as SQLiteDatabase
                 // STEP 1: Add the ring columns to the restored table
                 if (ScheduleDatabase.createTable()) {
                     val newColumnNames = arrayOf(
@@ -605,7 +605,7 @@ class DatabaseRestoreTask(
                 ScheduleDatabase.createTable()
 
                 // STEP 3: Copy the old rows if the restored table can be read
-                val restoredDb = secondary.target as SQLiteDatabase
+                val restoredDb = secondary.database as SQLiteDatabase
                 val tableReadable = try {
                     restoredDb.rawQuery("SELECT * FROM weekly_schedule", null).close()
                     true
@@ -615,7 +615,7 @@ class DatabaseRestoreTask(
                     false
                 }
                 if (tableReadable) {
-                    for (weeklyEvent in ScheduleDatabase.loadWeeklyEvents(secondary.target as SQLiteDatabase) as List<WeeklyEvent>) {
+                    for (weeklyEvent in ScheduleDatabase.loadWeeklyEvents(secondary.database as SQLiteDatabase) as List<WeeklyEvent>) {
                         ScheduleDatabase.insertWeeklyEvent(weeklyEvent)
                     }
                 }
@@ -628,7 +628,7 @@ class DatabaseRestoreTask(
                 ShiftDao.getInstance()
 
                 // STEP 1: Add the shift columns to the restored table
-                val db = secondary.target as SQLiteDatabase
+                val db = secondary.database as SQLiteDatabase
                 if (ShiftDao.createTable(db)) {
                     val columnsToAdd = arrayOf(
                         "kind_shift  text ",
@@ -645,7 +645,7 @@ class DatabaseRestoreTask(
 
                 // STEP 2: Load existing shifts from the restored table
                 var shiftsList: Array<ShiftRecord> = arrayOf()
-                val cursor = (secondary.target as SQLiteDatabase).rawQuery("Select * from Shift", null)
+                val cursor = (secondary.database as SQLiteDatabase).rawQuery("Select * from Shift", null)
                 cursor.moveToFirst()
 
                 if (cursor.count > 0) {

@@ -88,7 +88,7 @@ class RestoreCoroutine(private val session: RestoreSession) {
             if (isCacheFilesReplaced) {
                 val dbPath = session.backupPaths.dataPath
                 val dbHolder = session.dbHolder
-                // The handle is stored in dbHolder.target under the holder's lock, so anything
+                // The handle is stored in dbHolder.database under the holder's lock, so anything
                 // reading the holder sees the restored copy. A failed open stores null there.
                 val database = synchronized(dbHolder) {
                     val opened = try {
@@ -96,7 +96,7 @@ class RestoreCoroutine(private val session: RestoreSession) {
                     } catch (e: Exception) {
                         null
                     }
-                    dbHolder.target = opened
+                    dbHolder.database = opened
                     opened
                 }
                 if (database != null) {

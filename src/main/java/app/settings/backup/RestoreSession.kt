@@ -11,7 +11,6 @@ import android.os.Looper
 import app.backup.model.BackupFileDetails
 import app.backup.model.RestoreTableItem
 import app.counter2.CounterDatabase
-import holder.TypedHolder
 import app.event.EventRepository
 import app.event.db.EventTable
 import app.obledex.db.ObledexDatabase
@@ -40,7 +39,7 @@ class RestoreSession(
     var listener: ((Int) -> Unit)? = null
     var resultCode = 1
 
-    val dbHolder = TypedHolder(8, false)
+    val dbHolder = BackupDatabaseHolder()
 
     /**
      * All paths start empty and RestoreCoroutine fills them in. Its context is the one whose
@@ -79,7 +78,7 @@ class RestoreSession(
             } catch (e: Exception) {
                 null
             }
-            dbHolder.target = opened
+            dbHolder.database = opened
             opened
         }
 
@@ -105,11 +104,11 @@ class RestoreSession(
         ItemTypeOrder.entries.forEach { type ->
             val builder = itemBuilder
             val itemContext = builder.context as Context
-            val holder = builder.dbHolder as TypedHolder
+            val holder = builder.dbHolder as BackupDatabaseHolder
             when (type) {
                 ItemTypeOrder.EVENT_TABLE -> {
                     EventRepository.prepare(EventRepository.getInstance())
-                    val eventDb = holder.target as SQLiteDatabase?
+                    val eventDb = holder.database as SQLiteDatabase?
                     var eventRows = 0L
                     try {
                         eventRows = DatabaseUtils.queryNumEntries(eventDb!!, "event_table")
@@ -119,7 +118,7 @@ class RestoreSession(
                     // table leaves the count at 0.
                     var count = eventRows.toInt()
                     EventTable.getInstance()
-                    val indexDb = holder.target as SQLiteDatabase?
+                    val indexDb = holder.database as SQLiteDatabase?
                     var indexCount = 0
                     try {
                         val cursor = indexDb!!.query("Index_EVENT", arrayOf("id"), null, null, null, null, null)
@@ -129,8 +128,8 @@ class RestoreSession(
                         e.printStackTrace()
                     }
                     // falls back to the index table when the event table is missing or empty
-                    if (!builder.tableExists(holder.target as SQLiteDatabase?, "event_table") || count <= 0) {
-                        count = if (builder.tableExists(holder.target as SQLiteDatabase?, "Index_EVENT") && indexCount > 0) {
+                    if (!builder.tableExists(holder.database as SQLiteDatabase?, "event_table") || count <= 0) {
+                        count = if (builder.tableExists(holder.database as SQLiteDatabase?, "Index_EVENT") && indexCount > 0) {
                             indexCount
                         } else {
                             0
@@ -142,7 +141,7 @@ class RestoreSession(
 
                 ItemTypeOrder.NEWS_TABLE -> {
                     NewsTable.getInstance()
-                    val newsDb = holder.target as SQLiteDatabase?
+                    val newsDb = holder.database as SQLiteDatabase?
                     var count = 0
                     try {
                         val cursor = newsDb!!.query("TABALE_NEWS", arrayOf("id"), null, null, null, null, null)
@@ -157,7 +156,7 @@ class RestoreSession(
 
                 ItemTypeOrder.PRAYER_TIME -> {
                     ObledexDatabase.getInstance(itemContext)
-                    val obledexDb = holder.target as SQLiteDatabase?
+                    val obledexDb = holder.database as SQLiteDatabase?
                     var count = 0
                     try {
                         count = obledexDb!!.query("Obledex", arrayOf("id_obledex"), null, null, null, null, null).count
@@ -169,7 +168,7 @@ class RestoreSession(
 
                 ItemTypeOrder.FASTING_TABLE -> {
                     RoozeTable.getInstance()
-                    val roozeDb = holder.target as SQLiteDatabase?
+                    val roozeDb = holder.database as SQLiteDatabase?
                     val counts = RoozeTable.getCounts(roozeDb)
                     // The fasting total is the sum of the seven counts that RoozeTable.getCounts
                     // returns.
@@ -181,7 +180,7 @@ class RestoreSession(
 
                 ItemTypeOrder.EVENT_REMINDER_TABLE -> {
                     WeeklyScheduleDatabase.getInstance()
-                    val scheduleDb = holder.target as SQLiteDatabase?
+                    val scheduleDb = holder.database as SQLiteDatabase?
                     var count = 0
                     try {
                         val cursor = scheduleDb!!.rawQuery("Select * from weekly_schedule order by id ASC ", null)
@@ -228,7 +227,7 @@ class RestoreSession(
 
                 ItemTypeOrder.WORK_TABLE -> {
                     ShiftDao.getInstance()
-                    val shiftDb = holder.target as SQLiteDatabase?
+                    val shiftDb = holder.database as SQLiteDatabase?
                     var count = 0
                     try {
                         count = shiftDb!!.query("Shift", null, null, null, null, null, null).count
@@ -240,7 +239,7 @@ class RestoreSession(
 
                 ItemTypeOrder.COUNTER_TABLE -> {
                     CounterDatabase.getInstance()
-                    val counterDb = holder.target as SQLiteDatabase?
+                    val counterDb = holder.database as SQLiteDatabase?
                     var count = 0
                     try {
                         val cursor = counterDb!!.query("counter_table", arrayOf("id"), null, null, null, null, null)
