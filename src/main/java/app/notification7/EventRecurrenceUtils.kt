@@ -12,6 +12,7 @@ import com.prilavel.badesaba.R
 import java.util.Calendar
 import java.util.TimeZone
 import reminder.alarm.RecurrenceHelper
+import unnamed.RecurrenceRuleUtil
 
 class EventRecurrenceUtils {
     private val calendarHelper: CalendarUtils = CalendarUtils()
@@ -69,7 +70,7 @@ class EventRecurrenceUtils {
                                 if (date >= eventStart && date <= end && enabledDays[dayOfWeek]) {
                                     val addTime = calendarHelper.addTime(
                                         date,
-                                        TimeOfDay(items[i].duration, time)
+                                        TimeOfDay.fromMillis(items[i].duration, time)
                                     )
                                     result.add(toEventInstance(items[i], addTime))
                                 }
@@ -81,7 +82,7 @@ class EventRecurrenceUtils {
                                 if (date < eventStart || date > end) continue
                                 val addTime = calendarHelper.addTime(
                                     dates[j],
-                                    TimeOfDay(items[i].duration, time)
+                                    TimeOfDay.fromMillis(items[i].duration, time)
                                 )
                                 result.add(toEventInstance(items[i], addTime))
                             }
@@ -93,7 +94,7 @@ class EventRecurrenceUtils {
                             // occurrence.
                             val occurrence = recurrenceHelper.findLastAlarmTime(first, last, eventStart, end)
                             if (occurrence != -1L) {
-                                val timeOfDay = TimeOfDay(items[i].duration, time)
+                                val timeOfDay = TimeOfDay.fromMillis(items[i].duration, time)
                                 val addTime = calendarHelper.addTime(occurrence, timeOfDay)
                                 result.add(toEventInstance(items[i], addTime))
                             }
@@ -103,7 +104,7 @@ class EventRecurrenceUtils {
                             val last = dates[numDays - 1]
                             val occurrence = recurrenceHelper.findFirstAlarmTime(first, last, eventStart, end)
                             if (occurrence != -1L) {
-                                val timeOfDay = TimeOfDay(items[i].duration, time)
+                                val timeOfDay = TimeOfDay.fromMillis(items[i].duration, time)
                                 val addTime = calendarHelper.addTime(occurrence, timeOfDay)
                                 result.add(toEventInstance(items[i], addTime))
                             }
@@ -201,7 +202,7 @@ class EventRecurrenceUtils {
         for (i in items.indices) {
             val entry = items[i]
             if (entry.isbn.isNotEmpty()) {
-                val cfg = StringUtils.parse(entry.isbn)
+                val cfg = RecurrenceRuleUtil.parseRrule(entry.isbn)
                 entry.config = cfg
                 // parse must return non-null here.
                 if (cfg!!.status == 0) {
@@ -220,7 +221,7 @@ class EventRecurrenceUtils {
                         "DAILY" -> cfg.timestamp = CalendarUtils.addDays(intervalValue, startMonth)
                         "YEARLY" -> {
                             val startDate = calendarHelper.toCalendarDate(startMonth)
-                            val startTime = TimeOfDay(entry.duration, TimeZone.getTimeZone("GMT+3:30"))
+                            val startTime = TimeOfDay.fromMillis(entry.duration, TimeZone.getTimeZone("GMT+3:30"))
                             startDate.year += intervalValue
                             val endMidnight = calendarHelper.toMillisWithTime(startDate.toDay(), startTime)
                             // Stops a day before the anniversary that would start the next cycle.
@@ -228,7 +229,7 @@ class EventRecurrenceUtils {
                         }
                         "MONTHLY" -> {
                             val startDate = calendarHelper.toCalendarDate(startMonth)
-                            val startTime = TimeOfDay(entry.duration,TimeZone.getTimeZone("GMT+3:30") )
+                            val startTime = TimeOfDay.fromMillis(entry.duration, TimeZone.getTimeZone("GMT+3:30") )
                             var monthsToAdd = intervalValue
                             // Whole years are carried first, leaving fewer than 12 single-month
                             // steps.
@@ -286,7 +287,7 @@ class EventRecurrenceUtils {
             val anchor = Epoch(
                 now + MillisUnit(
                     time.getOffset(now) - tehran.getOffset(now)
-                ).millis
+                ).toMillis()
             )
 
             var categoryIndex = 0
