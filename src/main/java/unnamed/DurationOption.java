@@ -86,7 +86,7 @@ public abstract class DurationOption {
             if (durationOption2 == null) {
                 // This is reached only when no label matched; the text is then read as an integer
                 // id.
-                final Integer a = NumberParser.parseInt(str);
+                final Integer a = StringsKt.toIntOrNull(str);
                 DurationOption parsed = null;
                 if (a != null) {
                     parsed = fromId(a.intValue());

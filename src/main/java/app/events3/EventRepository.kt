@@ -8,7 +8,6 @@ import app.date.MillisUnit
 import app.date.StructDate
 import app.date.StructMonth
 import app.date.TimeOfDay
-import app.di3.ModuleProvider
 import app.event.db.EventTable
 import app.model2.Event
 import app.model2.Item
@@ -29,10 +28,11 @@ import java.util.TimeZone
 
 class EventRepository(val context: Context) {
 
-    /** The app settings (ModuleProvider kind 11 over this repository's context). */
-    val eventTimeZone = LazyFactory.create(
-        ModuleProvider(this, 11)
-    )
+    /**
+     * The app settings over this repository's context (the role of the merged ModuleProvider's kind
+     * 11, which reads the context of a ReminderEventRepository).
+     */
+    val eventTimeZone = LazyFactory.create<AppSettings> { AppSettings.getInstance(context) }
 
     /** Whether the hint that the events moved is still to be shown; unset reads as false. */
     fun isShowEventsMovedHint(): Boolean =
