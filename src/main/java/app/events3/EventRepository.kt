@@ -28,8 +28,11 @@ import java.util.TimeZone
 
 class EventRepository(val context: Context) {
 
-    /** The app settings over this repository's context. */
-    val eventTimeZone = LazyFactory.create { AppSettings.getInstance(context) }
+    /**
+     * The app settings over this repository's context (the role of the merged ModuleProvider's kind
+     * 11, which reads the context of a ReminderEventRepository).
+     */
+    val eventTimeZone = LazyFactory.create<AppSettings> { AppSettings.getInstance(context) }
 
     /** Whether the hint that the events moved is still to be shown; unset reads as false. */
     fun isShowEventsMovedHint(): Boolean =
