@@ -1,14 +1,15 @@
 package app.storage3;
 
-import app.migration.DataMigrator;
+import unnamed.WhatsNewRepository;
 
 /**
- * Holds a single DataMigrator reference, fixed at construction.
+ * Holds a single update repository reference, fixed at construction (the DI hands it the update
+ * repository, which R8 had merged into DataMigrator).
  */
 public final class DaoHolder {
-    public final DataMigrator dao;
+    public final WhatsNewRepository dao;
 
-    public DaoHolder(DataMigrator dao) {
+    public DaoHolder(WhatsNewRepository dao) {
         this.dao = dao;
     }
 }
