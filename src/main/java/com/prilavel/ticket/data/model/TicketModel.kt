@@ -1,7 +1,7 @@
 package com.prilavel.ticket.data.model
 
 import app.date.StructMonth
-import com.bumptech.glide.AppUtils
+import app.date.parseIsoDate
 import com.google.gson.annotations.SerializedName
 import com.google.gson.annotations.SerializedName as SerializedKey
 
@@ -26,7 +26,7 @@ data class TicketModel(
      * Parsed from createdAt on every read; the result is never cached.
      */
     val createdDate: StructMonth
-        get() = AppUtils.parseIsoDate(createdAt).toMonth()
+        get() = parseIsoDate(createdAt).toMonth()
 
     /**
      * Only ever sets the flag to true; nothing here clears it.

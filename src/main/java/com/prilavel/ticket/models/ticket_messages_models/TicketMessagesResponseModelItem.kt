@@ -2,7 +2,7 @@ package com.prilavel.ticket.models.ticket_messages_models
 
 import app.date.Epoch
 import app.date.StructMonth
-import com.bumptech.glide.AppUtils
+import app.date.parseIsoDate
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -24,7 +24,7 @@ data class TicketMessagesResponseModelItem(
     val type: String,
 ) {
     val createdDate: StructMonth
-        get() = AppUtils.parseIsoDate(createdAt).toMonth()
+        get() = parseIsoDate(createdAt).toMonth()
 
     val displayDate: String
         get() {
