@@ -10,7 +10,6 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import app.alarm.permission.AlarmPermissionManager
 import app.notification4.NotificationHelper
-import com.bumptech.glide.e_2
 import com.prilavel.notificationconfiguraton.ui.NotificationConfigurationActivity
 import notification.settings.NotificationPrefs
 
@@ -51,7 +50,7 @@ class NotificationBannerController(
             .getBoolean("keyUserSeenNotificationConfigs", false)
 
         // The configuration screen opens on every call while the stored seen flag is false.
-        val shouldNavigateToConfigs = !hasSeenConfig && e_2.z(context) && NotificationPermissionUtil.isEnabled()
+        val shouldNavigateToConfigs = !hasSeenConfig && NotificationPermissionUtil.isAnyNotificationOn(context) && NotificationPermissionUtil.isEnabled()
         if (shouldNavigateToConfigs) {
             val intent = Intent(context, NotificationConfigurationActivity::class.java)
             context.startActivity(intent)

@@ -322,12 +322,4 @@ object e_2 {
             }
         }
     }
-
-    @JvmStatic
-    fun z(context: Context): Boolean {
-        val instance: AppSettings = AppSettings.getInstance(context)
-        // True if any of the three notification settings is on. Date notifications default to on
-        // and event notifications default to off.
-        return instance.prefs.getBoolean("notifyDate", true) || instance.prefs.getBoolean("notifyEvents", false) || instance.isNotifyPray()
-    }
 }

@@ -19,6 +19,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.permission.notification.NotificationPermissionBottomSheet;
 
 import app.di4.AppContextProvider;
+import app.location3.AppSettings;
 import dialog.DialogBuilder;
 import dialog.WarningDialog;
 import unnamed.PermissionChecker2;
@@ -30,6 +31,15 @@ import unnamed.PermissionChecker2;
 public final class NotificationPermissionUtil {
 
     private NotificationPermissionUtil() {
+    }
+
+    /**
+     * True if any of the three notifications is on in the settings. Date notifications default to
+     * on and event notifications default to off.
+     */
+    public static boolean isAnyNotificationOn(Context context) {
+        AppSettings instance = AppSettings.getInstance(context);
+        return instance.prefs.getBoolean("notifyDate", true) || instance.prefs.getBoolean("notifyEvents", false) || instance.isNotifyPray();
     }
 
     public static boolean isEnabled() {
