@@ -2,8 +2,9 @@ package calendar.conversion;
 
 /**
  * The solar Hijri (Persian) calendar on Julian days, as CalendarConverter and PersianCalendarMath use
- * it: toJulianDay gives the Julian day at the midnight that starts a Persian date (ending in .5), and
- * findYear gives the Persian year holding a Julian day with the Julian day its year starts on.
+ * it: toJulianDay gives the whole Julian day half a day before the midnight that starts a Persian
+ * date (the callers add 0.5 to reach that midnight, as gregorianToJulianDay's dates fall on it), and
+ * findYear gives the Persian year holding a midnight Julian day, with its first day in toJulianDay's form.
  * Leap years follow the 33-year cycles between the known break years (valid for years -61 to 3177).
  */
 public final class IslamicCalendar {
@@ -18,26 +19,27 @@ public final class IslamicCalendar {
     }
 
     public double toJulianDay(double year, double month, double day) {
-        return toDayNumber((int) year, (int) month, (int) day) - 0.5;
+        return toDayNumber((int) year, (int) month, (int) day) - 1;
     }
 
     public double toJulianDay(int year, int month, int day) {
-        return toDayNumber(year, month, day) - 0.5;
+        return toDayNumber(year, month, day) - 1;
     }
 
     /**
-     * Returns {Persian year, Julian day of its first day} for julianDay, which callers pass as
-     * floor(noon Julian day) + 0.5, so its whole part is the day's number.
+     * Returns {Persian year, its first day as toJulianDay gives it} for julianDay, which callers
+     * pass as the midnight that starts the day (floor + 0.5), so the day's number is one more than
+     * its whole part.
      */
     public double[] findYear(double julianDay) {
-        long dayNumber = (long) Math.floor(julianDay);
+        long dayNumber = (long) Math.floor(julianDay) + 1;
         int year = gregorianYear(dayNumber) - 621;
         long start = toDayNumber(year, 1, 1);
         if (dayNumber < start) {
             year--;
             start = toDayNumber(year, 1, 1);
         }
-        return new double[]{year, start - 0.5};
+        return new double[]{year, start - 1};
     }
 
     /** The Julian day number (at noon) of a Persian date. */
