@@ -12,9 +12,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import app.azan.AzanManager
 import app.azan.sync.RecurrenceExpander
-import calendar.bridge.CalendarDateConverter
 import app.calendar.db.MyCalendarStore
-import app.calendar.today.CurrentDateReader
+import app.date.Epoch
 import app.lunar.LunarPrefs
 import app.lunar.LunarTableConverter
 import app.othercity.MinorDb
@@ -323,22 +322,21 @@ class DatabaseTask(val taskType: Int, val owner: Any?, val argument: Any?) :
                         e.printStackTrace()
                     }
                     val context = eventRepository.context
-                    val todayDates = CurrentDateReader(context)
-                    val solarYear = todayDates.getToday(1).year
-                    val lunarYear = todayDates.getToday(2).year
+                    val today = Epoch(System.currentTimeMillis()).toStructMonth()
+                    val solarYear = today.year
+                    val lunarYear = today.toIslamic().year
                     val expanded: MutableList<EvnotroOccasionModel> = ArrayList()
                     // Turns each "nth weekday of the month" occasion into a concrete day of its month.
                     for (occasion in weeklyEvents) {
                         val lunarPrefs = LunarPrefs.getInstance(context)
                         val monthDays = LunarTableConverter.monthLength(lunarPrefs.loadLunarDate(), lunarPrefs.loadCurrentDays(), lunarYear, occasion.month)
                         val month = occasion.month
-                        val converter = CalendarDateConverter(context, 22)
-                        var monthStart = converter.convert(StructIslamicDate(lunarYear, month, 1))
+                        var monthStart = StructIslamicDate(lunarYear, month, 1).toMonth()
                         // The lunar month is first placed in the current lunar year. If its first
                         // day lands outside the current solar year, it is tried again one lunar
                         // year earlier, so the expanded dates stay in the solar year being shown.
                         if (monthStart.year != solarYear) {
-                            monthStart = converter.convert(StructIslamicDate(lunarYear - 1, month, 1))
+                            monthStart = StructIslamicDate(lunarYear - 1, month, 1).toMonth()
                         }
                         var weekDay = monthStart.getDayOfWeek() + 1
                         for (day in 1..monthDays) {
