@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.location3.AppSettings;
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
 
 import android.content.Context;
 
@@ -48,7 +49,7 @@ public class WizardStepsBuilder {
      */
     public WizardStepsBuilder(Context context, Fragment gpsWizardFragment, Fragment timeWizardFragment, Fragment wizardAzanFragment, Fragment permissionWizardFragment, Fragment profileWizardFragment, Fragment replaceCodeWizardFragment) {
         this.context = context;
-        AppSettings preferences = new PreferencesHolder(context).preferences;
+        AppSettings preferences = AppSettings.getInstance(context);
         Set<String> wizardPagesPassed = preferences.getWizardPagesPassed();
         WizardStep wizardStep = WizardStep.GPS;
         if (!wizardPagesPassed.contains(wizardStep.key)) {
@@ -66,12 +67,14 @@ public class WizardStepsBuilder {
         if (!wizardPagesPassed.contains(wizardStep4.key)) {
             context.getClass();
             AppSettings appPreferences = AppSettings.getInstance(context);
-            if (appPreferences.sharedPreferences.getBoolean("notifyDate", true) || appPreferences.sharedPreferences.getBoolean("notifyEvents", false) || appPreferences.isNotificationEnabled() || !new NotificationPermissionChecker(context).isGranted()) {
+            // Any of the three notification settings on (date, events, prayer times), or the
+            // permission not granted.
+            if (appPreferences.prefs.getBoolean("notifyDate", true) || appPreferences.prefs.getBoolean("notifyEvents", false) || appPreferences.isNotifyPray() || !NotificationPermissionUtil.isEnabled()) {
                 addStep(R.string.wizard_step_notification_permission_name, replaceCodeWizardFragment, wizardStep4.key);
             }
         }
         WizardStep wizardStep5 = WizardStep.PERMISSION;
-        if (!wizardPagesPassed.contains(wizardStep5.key) && preferences.sharedPreferences.getBoolean("show_permissionSetting_in_wizard", true)) {
+        if (!wizardPagesPassed.contains(wizardStep5.key) && preferences.prefs.getBoolean("show_permissionSetting_in_wizard", true)) {
             addStep(R.string.wizard_step_permission_name, permissionWizardFragment, wizardStep5.key);
         }
         WizardStep wizardStep6 = WizardStep.PROFILE;
