@@ -171,11 +171,13 @@ public class AdapterPrayTime extends RecyclerView.Adapter<AdapterPrayTime.ViewHo
             super(v);
             // One listener instance, the adapter itself, serves every row.
             v.setOnClickListener(AdapterPrayTime.this);
-            oghat = v.findViewById(R.id.title);
-            time = v.findViewById(R.id.time);
+            // The row is item_azan_rc (the layout ItemAzanRcBinding binds): the prayer's name,
+            // its time, the row's root LinearLayout and the separator line.
+            oghat = v.findViewById(R.id.azanRcItemVaght);
+            time = v.findViewById(R.id.azanRcItemTime);
 
-            linearRoot = v.findViewById(R.id.linear_root);
-            separator = v.findViewById(R.id.view_separator);
+            linearRoot = v.findViewById(R.id.itemAzanRcLlRoot);
+            separator = v.findViewById(R.id.seprator);
         }
 
         public static View getLinearRoot(ViewHolder holder) {
