@@ -8,9 +8,22 @@ import header.HeaderKeyCache;
 
 import android.content.Context;
 
+import app.config.urls.UrlKey;
+
+import com.prilavel.ads.data.model.ClickAdsRequestModel;
+import com.prilavel.ads.data.remote.AdsApiHandler;
+
 import java.util.List;
 
-public class AdClickTracker implements BillResultListener {
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import network.NetworkUtils;
+import payment.callback.ApiCallback;
+import payment.callback.RequestCallback;
+import retrofit2.Response;
+
+public class AdClickTracker implements ApiCallback {
     public final String adId;
     public final String slotId;
     public final String clickId;
@@ -24,28 +37,25 @@ public class AdClickTracker implements BillResultListener {
     }
 
     @Override
-    public final void onAcknowledged(String str, int code, Object obj) {
+    public final void onSuccess(Object obj, int code, String str) {
     }
 
     @Override
-    public final void onPurchasesUpdated(int code, String str, List list) {
+    public final void onError(List list, int code, String str) {
     }
 
     public final void trackClick() {
         // When offline, the click is dropped: nothing is queued or retried.
-        if (IntentHelper.isOnline(this.context)) {
-            RequestHandlerOne requestHandlerOne = new RequestHandlerOne(this);
+        if (NetworkUtils.isOnline(this.context)) {
             String slot = this.slotId;
             String click = this.clickId;
-            ClickParams clickParams = new ClickParams(this.adId, slot, click);
-            new SessionState();
-            AdsApi adsApi = (AdsApi) HeaderKeyCache.getInstance(ServiceUrls.Key.ADS_URL_KEY.key).createService(AdsApi.class);
-            // The request subscribes on c38.b and delivers on vk.a(). The BaseRequest subscriber
-            // is tagged "ads_click_webservice" and reports to the listener taken from
-            // RequestHandlerOne.
-            StreamSource stream = adsApi.sendClick(clickParams).subscribeOn(c38.b).observeOn(vk.a());
-            BillResultListener listener = requestHandlerOne.source;
-            stream.subscribe(new BaseRequest(listener, null, "ads_click_webservice"));
+            ClickAdsRequestModel clickParams = new ClickAdsRequestModel(this.adId, slot, click);
+            AdsApiHandler adsApi = HeaderKeyCache.getInstance(UrlKey.ADS_URL_KEY.key).createService(AdsApiHandler.class);
+            // The request subscribes on the io scheduler and delivers on the main thread. The
+            // subscriber is tagged "ads_click_webservice" and reports to this tracker.
+            Observable<Response<Void>> stream = adsApi.clickOnAds(clickParams)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+            stream.subscribe(new RequestCallback(this, "ads_click_webservice"));
         }
     }
 }

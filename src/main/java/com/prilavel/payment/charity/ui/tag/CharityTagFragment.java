@@ -95,9 +95,9 @@ public class CharityTagFragment extends CharityTagBaseFragment implements TagIte
         builder.setView(getCurrView().findViewById(R.id.tollbar));
         builder.title = getString(R.string.charityby_taq);
         builder.backListener = this;
-        builder.firstIcon = getIconByLoginState();
-        builder.firstIconDescription = getString(R.string.exiq);
-        builder.firstIconListener = this;
+        builder.firstLabel = getIconByLoginState();
+        builder.firstDescription = getString(R.string.exiq);
+        builder.firstListener = this;
         builder.build();
     }
 
@@ -137,7 +137,7 @@ public class CharityTagFragment extends CharityTagBaseFragment implements TagIte
     }
 
     public static void handleInternetError(CharityTagFragment fragment, ErrorState errorState) {
-        fragment.inPageError(errorState.visibility, errorState.tag);
+        fragment.inPageError(errorState.visible, errorState.message);
     }
 
     public static Fragment newInstance() {
