@@ -2,8 +2,7 @@ package app.click;
 
 import android.os.Handler;
 
-import app.text.ActionRunnable;
-import com.prilavel.base.ui.imageslider.ImageSlider;
+import com.prilavel.general.util.imageslider.ImageSlider;
 
 import java.util.TimerTask;
 
@@ -12,7 +11,7 @@ public final class SliderAutoScrollTask extends TimerTask {
     public final ImageSlider slider;
     public final Runnable task;
 
-    public SliderAutoScrollTask(ImageSlider slider, Handler handler, ActionRunnable runnable) {
+    public SliderAutoScrollTask(ImageSlider slider, Handler handler, Runnable runnable) {
         this.slider = slider;
         this.handler = handler;
         this.task = runnable;
@@ -22,7 +21,7 @@ public final class SliderAutoScrollTask extends TimerTask {
     public final void run() {
         // Runs on the timer thread; the scroll itself is posted to the handler. Once the slider
         // asks for cancelling, this task stops and pending posts are removed.
-        boolean cancelTimer = ImageSlider.isCancelTimer(this.slider);
+        boolean cancelTimer = ImageSlider.isTimerCancelled(this.slider);
         Runnable runnable = this.task;
         Handler handler = this.handler;
         if (cancelTimer) {

@@ -15,7 +15,7 @@ import com.bartoszlipinski.recyclerviewheader2.RecyclerViewHeader;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
-import com.prilavel.base.ui.imageslider.ImageSlider;
+import com.prilavel.general.util.imageslider.ImageSlider;
 
 /**
  * Binds the CoordinatorLayout root of R.layout.aghsat_fragment_frg_aghsat and five required

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bartoszlipinski.recyclerviewheader2.RecyclerViewHeader;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.ui.imageslider.ImageSlider;
+import com.prilavel.general.util.imageslider.ImageSlider;
 
 /**
  * Binds the FrameLayout root of R.layout.aghsat_fragment_frg_moavaghat with four required

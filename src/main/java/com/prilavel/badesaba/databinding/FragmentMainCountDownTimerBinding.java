@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.ui.imageslider.ImageSlider;
+import com.prilavel.general.util.imageslider.ImageSlider;
 
 /**
  * Binds fragment_main_count_down_timer: two lists, an add button, an empty-list include and a

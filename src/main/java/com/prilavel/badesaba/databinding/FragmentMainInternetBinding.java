@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.button.MaterialButtonMediumWithFontIcon;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
-import com.prilavel.base.ui.imageslider.ImageSlider;
+import com.prilavel.general.util.imageslider.ImageSlider;
 
 /**
  * Binds fragment_main_internet: five included sub-layouts plus a button, a title, a

@@ -16,7 +16,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.button.MaterialButtonRegular;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
-import com.prilavel.base.ui.imageslider.ImageSlider;
+import com.prilavel.general.util.imageslider.ImageSlider;
 
 /**
  * Holds typed references to the views of R.layout.fragment_share_gift_step. Every field is final

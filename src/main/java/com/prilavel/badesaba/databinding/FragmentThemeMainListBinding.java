@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
-import com.prilavel.base.ui.imageslider.ImageSlider;
+import com.prilavel.general.util.imageslider.ImageSlider;
 
 /**
  * Binds fragment_theme_main_list. Every public field is non-null, since bind throws before

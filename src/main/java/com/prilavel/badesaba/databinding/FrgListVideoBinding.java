@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.bartoszlipinski.recyclerviewheader2.RecyclerViewHeader;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.ui.imageslider.ImageSlider;
+import com.prilavel.general.util.imageslider.ImageSlider;
 
 /**
  * Binding for frg_list_video. The root LinearLayout doubles as frgListVideoLlRoot.

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bumptech.glide.f_2;
 import com.prilavel.badesaba.R;
 import com.prilavel.ads.data.model.DataAdsSlider;
-import com.prilavel.base.ui.imageslider.ImageSlider;
+import com.prilavel.general.util.imageslider.ImageSlider;
 import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.hamayesh.HamayeshActivity;
 import com.prilavel.hamayesh.adapter.HamayeshAdapter;

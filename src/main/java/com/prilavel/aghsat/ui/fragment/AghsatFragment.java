@@ -22,7 +22,7 @@ import com.prilavel.ads.data.model.DataAdsSlider;
 import com.prilavel.aghsat.adapter.AghsatAdapter;
 import com.prilavel.aghsat.ui.activity.AddObledexActivity;
 import com.prilavel.aghsat.ui.activity.SubObledexActivity;
-import com.prilavel.base.ui.imageslider.ImageSlider;
+import com.prilavel.general.util.imageslider.ImageSlider;
 import com.prilavel.base.ui.structure.BaseFragment;
 
 import adsloader.AdsSliderLoader;

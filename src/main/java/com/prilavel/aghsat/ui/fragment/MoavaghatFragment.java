@@ -19,7 +19,7 @@ import com.bartoszlipinski.recyclerviewheader2.RecyclerViewHeader;
 import com.prilavel.ads.data.model.DataAdsSlider;
 import com.prilavel.aghsat.adapter.MoavaghatAdapter;
 import com.prilavel.aghsat.ui.activity.PayObledexActivity;
-import com.prilavel.base.ui.imageslider.ImageSlider;
+import com.prilavel.general.util.imageslider.ImageSlider;
 import com.prilavel.base.ui.structure.BaseFragment;
 
 import adsloader.AdsSliderLoader;

@@ -252,7 +252,10 @@ class MainCountDownTimerFragment : BaseMVVMFragment(), FilterClickListener, Tool
             binding.apply {
                 sliderLayout.visibility = View.VISIBLE
                 binding.slider.setData(slider.getSliderData())
-                binding.slider.setListener(SliderClickListener(this@MainCountDownTimerFragment,slider))
+                binding.slider.setListener(object : SliderClickListener {
+                    override fun onSliderClicked(position: Int) = onSliderClick(slider[position])
+                    override fun onSliderViewed(position: Int) = logView(position)
+                })
             }
         }
     }

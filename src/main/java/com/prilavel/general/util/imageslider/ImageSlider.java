@@ -23,13 +23,13 @@ import me.relex.circleindicator.CircleIndicator;
 
 import com.prilavel.badesaba.R;
 
-import slider.OnSliderClickListener;
+import app.click.SliderClickListener;
 import slider.OnSliderPositionChangeListener;
 import app.click.SliderEventListener;
 import app.click.SliderItem;
 import com.prilavel.base.ui.imageslider.ImageSliderAdapter;
 import app.click.SliderScroller;
-import slider.SliderTimerTask;
+import app.click.SliderAutoScrollTask;
 
 /**
  * Hosts a ViewPager and a CircleIndicator. Pages advance on a timer, bouncing between the ends. A
@@ -48,7 +48,7 @@ public class ImageSlider extends FrameLayout implements SliderEventListener, Def
 	private Timer swipeTimer;
 	private boolean reverse = false;
 	private CircleIndicator indicator;
-	private OnSliderClickListener mListener;
+	private SliderClickListener mListener;
 	private boolean canChangeAutomatically = true;
 	private boolean showIndicator = true;
 	private Integer placeHolder;
@@ -186,7 +186,7 @@ public class ImageSlider extends FrameLayout implements SliderEventListener, Def
 			// A cancelled java.util.Timer cannot be scheduled again, so each start creates a new
 			// one.
 			swipeTimer = new Timer();
-			timerTask = new SliderTimerTask(this, handler, Update);
+			timerTask = new SliderAutoScrollTask(this, handler, Update);
 			// The first move comes after 5000 ms, then one every 3000 ms.
 			swipeTimer.schedule(timerTask, 5000, 3000);
 		}
@@ -204,6 +204,13 @@ public class ImageSlider extends FrameLayout implements SliderEventListener, Def
 		if (currentPage < dataList.size() - 1)
 			mPager.setCurrentItem(currentPage + 1);
 		return currentPage != dataList.size() - 1 ? false : true;
+	}
+
+	@Override
+	public void onSlideVisible(int position)
+	{
+		if (mListener != null)
+			mListener.onSliderViewed(position);
 	}
 
 	@Override
@@ -282,7 +289,7 @@ public class ImageSlider extends FrameLayout implements SliderEventListener, Def
 		this.placeHolder = placeHolder;
 	}
 
-	public ImageSlider setListener(OnSliderClickListener listiener)
+	public ImageSlider setListener(SliderClickListener listiener)
 	{
 		mListener = listiener;
 		return this;
