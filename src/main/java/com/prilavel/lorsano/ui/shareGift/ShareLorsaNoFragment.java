@@ -192,14 +192,14 @@ public class ShareLorsaNoFragment extends ShareGiftBaseFragment implements View.
         Context mContext = this.mContext;
         LinearLayout root = mBinding.getRoot();
         SnackbarConfig config = new SnackbarConfig();
-        config.hasIcon = false;
+        config.hasClose = false;
         // The LONG duration set further down overrides this value.
         config.duration = -2;
         config.context = mContext;
-        config.rootView = root;
+        config.anchorView = root;
         config.hasAction = false;
         config.message = mContext.getString(R.string.noInternetMessage);
-        config.duration = SnackbarDuration.toDuration(SnackbarDuration.LONG);
+        config.duration = SnackbarDuration.getLength(SnackbarDuration.LONG);
         // The snackbar needs a message, and an action title whenever it has an action
         String error;
         if (config.message == null) {
