@@ -73,12 +73,12 @@ public abstract class Hilt_MainCountDownTimerFragment extends BaseMVVMFragment {
         ActivityComponent activityComponent = fragmentComponent.activityComponent;
         Activity activity = activityComponent.activity;
         TimeRangeMapper timeRangeMapper = new TimeRangeMapper(new TimeSpans());
-        timeRangeMapper.calculator = new TimeSpans();
+        timeRangeMapper.timeProvider = new TimeSpans();
         CountDownTimerAdapter countDownTimerAdapter = new CountDownTimerAdapter(activity, timeRangeMapper, new TimeSpans());
         // setMapper below overwrites the mapper passed to the constructor, so this is the mapper
         // the adapter uses.
         TimeRangeMapper injectedMapper = new TimeRangeMapper(new TimeSpans());
-        injectedMapper.calculator = new TimeSpans();
+        injectedMapper.timeProvider = new TimeSpans();
         CountDownTimerAdapterInjector.setMapper(countDownTimerAdapter, injectedMapper);
         CountDownTimerAdapterInjector.setCounterTimeToLeftCalculator(countDownTimerAdapter, new TimeSpans());
         mainCountDownTimerFragment.counterAdapter = countDownTimerAdapter;
