@@ -336,19 +336,19 @@ class FcmMessageHandler : SearchLogDao {
             if (map.isNotEmpty()) {
                 try {
                     ItemListManager(
-                        entityId = payload.entityId ?: "",
-                        descText = payload.descText ?: "",
-                        imageUrl = payload.imageUrl ?: "",
-                        actTitle = payload.actTitle ?: "",
-                        actKey = payload.actKey ?: "",
-                        actType = payload.actType ?: "",
-                        actUrl = payload.actUrl ?: "",
-                        actPackage = payload.actPackage ?: "",
-                        actVersion = payload.actVersion ?: "",
-                        titleText = payload.titleText ?: "",
-                        refreshItems = payload.refreshItems ?: true,
-                        items = payload.items,
-                        actionId = fcmId2
+                        serverId = payload.id ?: "",
+                        title = payload.title ?: "",
+                        description = payload.description ?: "",
+                        contentLink = payload.linkContent ?: "",
+                        linkIcon = payload.linkIcon ?: "",
+                        fontColor = payload.fontColor ?: "",
+                        backgroundColor = payload.backgroundColor ?: "",
+                        language = payload.language ?: "",
+                        imageLink = payload.imageLink ?: "",
+                        openType = payload.openType ?: "",
+                        enabled = payload.needToken ?: true,
+                        notificationButtons = payload.buttons,
+                        fcmMessageEventId = fcmId2
                     )
                 } catch (e2: JSONException) {
                     e2.printStackTrace()

@@ -55,8 +55,8 @@ class FcmNotificationBuilder(
         // The id falls in 0..999. It is passed to notify and put in every intent's extras. Drawing
         // an id already on screen replaces that notification.
         notificationId = Random().nextInt(1000)
-        serverId = notificationModel.id
-        fcmLogEventId = notificationModel.eventId
+        serverId = notificationModel.serverId as String
+        fcmLogEventId = notificationModel.fcmEventId as String
         // This must be assigned before populateViews and setButton, which read paintUtil; until
         // then the lateinit field throws on access.
         paintUtil = ThemedPaintDecorator(context, notificationModel)
@@ -75,14 +75,14 @@ class FcmNotificationBuilder(
         // The body text appears only in the expanded layout, wrapped to the same width as the
         // title.
         val messageBitmap = textRenderer.renderWrapped(
-            paintUtil.createSecondaryPaint(),
-            arrayOf(notificationModel.itemsByRequest),
+            paintUtil.getSecondaryTextPaint(),
+            arrayOf(notificationModel.itemsByRequest as String),
             getDisplayWidth()
         )
         expandRemoteViews.setImageViewBitmap(R.id.iv_body, messageBitmap)
 
         // Set left and right button if exist
-        val buttonList = notificationModel.notificationButtons
+        val buttonList = notificationModel.notificationButtons as List<NotificationButton>
         // The first button always goes to the right slot. The left slot is filled only when there
         // are exactly two buttons, so a list of three fills only the right one.
         if (buttonList.isNotEmpty()) {
@@ -100,9 +100,9 @@ class FcmNotificationBuilder(
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 putExtra("notificationId", notificationId)
                 putExtra("notificationServerId", serverId)
-                putExtra("notificationLink", notificationModel.itemsById)
-                putExtra("notificationNeedToken", notificationModel.isEnabled)
-                putExtra("notificationOpenType", notificationModel.openType)
+                putExtra("notificationLink", notificationModel.itemsById as String)
+                putExtra("notificationNeedToken", notificationModel.enabled)
+                putExtra("notificationOpenType", notificationModel.openType as String?)
                 putExtra("notificationFcmLogEventId", fcmLogEventId)
             }.run {
                 PendingIntentHelper.getActivity(
@@ -120,16 +120,16 @@ class FcmNotificationBuilder(
             NotificationCreateModel(
                 remoteViews,
                 expandRemoteViews,
-                notificationModel.items,
+                notificationModel.items as String,
                 closeButtonTitle,
                 openButtonTitle,
                 null,
                 openPendingIntent,
                 icon,
                 2,
-                true,
-                false,
-                channelId
+                isAutoCancel = true,
+                isOnGoing = false,
+                group = channelId
             )
         )
 
@@ -195,15 +195,15 @@ class FcmNotificationBuilder(
 
     private fun populateViews(remoteViews: RemoteViews) {
         //********** Notification title image ***********
-        val title = fcmNotificationModel.items
+        val title = fcmNotificationModel.items as String
         val bitmap = textRenderer.renderWrapped(
-            paintUtil.createPaint(),
+            paintUtil.getTextPaint(),
             arrayOf(title), getDisplayWidth()
         )
         remoteViews.setImageViewBitmap(R.id.ivTitle, bitmap)
 
         //********** Set icon color ***********
-        val color = fcmNotificationModel.pendingItems
+        val color = fcmNotificationModel.pendingItems as String
         // The color is accepted with or without a leading '#', so "FF0000" becomes "#FF0000". A
         // string that Color.parseColor rejects throws out of showNotification.
         if (color.isNotEmpty()) {
@@ -216,8 +216,8 @@ class FcmNotificationBuilder(
         }
 
         //********** Set image from url ***********
-        setImageFromUrl(remoteViews, R.id.ivSubTitle, fcmNotificationModel.imageLink)
-        setImageFromUrl(remoteViews, R.id.ivTitleBack, fcmNotificationModel.observers)
+        setImageFromUrl(remoteViews, R.id.ivSubTitle, fcmNotificationModel.imageLink as String)
+        setImageFromUrl(remoteViews, R.id.ivTitleBack, fcmNotificationModel.observers as String)
     }
 
     /**
@@ -231,7 +231,7 @@ class FcmNotificationBuilder(
         requestCode: Int
     ) {
         // Set button text color
-        val paint = paintUtil.createTitlePaint()
+        val paint = paintUtil.getSmallTextPaint()
         button.color.apply {
             if (isNotEmpty()) {
                 val strColor = if (!startsWith("#")) "#$this" else this
