@@ -6,7 +6,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Paint
 import app.theme.apply.ThemeResourceManager
-import app.notification3.ItemListManager
+import com.prilavel.firbase.fcm.data.model.FcmNotificationModel
 
 /**
  * variant 0 re-reads the theme primary colour on every paint request. Variant 1 copies the text
@@ -45,11 +45,11 @@ open class ThemedPaintDecorator : NotificationTextPaint {
         }
     }
 
-    constructor(context: Context, eventData: ItemListManager) : super(context) {
+    constructor(context: Context, eventData: FcmNotificationModel) : super(context) {
         variant = 2
-        // The cast fails if color is not a String. An empty value keeps the theme colour. "FF0000"
+        // An empty value keeps the theme colour. "FF0000"
         // becomes "#FF0000"; parseColor throws on text it cannot parse.
-        val colorText = eventData.fontColor as String
+        val colorText = eventData.fontColor
         if (colorText.length > 0) {
             this.textColor = Color.parseColor(if (!colorText.startsWith("#", false))
                 "#" + colorText

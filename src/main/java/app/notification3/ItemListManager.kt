@@ -20,7 +20,7 @@ import java.util.HashSet
 import java.util.IdentityHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
-// The fields hold either the notification values or the list's collections, depending on the constructor used.
+// The fields hold the list's collections (the notification form is FcmNotificationModel).
 @Suppress("UNCHECKED_CAST")
 class ItemListManager {
     @JvmField
@@ -58,40 +58,6 @@ class ItemListManager {
 
     @JvmField
     var fcmEventId: Any? = null
-
-    /**
-     * Notification form: title goes into items, description into itemsByRequest, contentLink into
-     * itemsById, linkIcon into observers and backgroundColor into pendingItems. Language is
-     * accepted but not kept.
-     */
-    constructor(
-        serverId: String,
-        title: String,
-        description: String,
-        contentLink: String,
-        linkIcon: String,
-        fontColor: String,
-        backgroundColor: String,
-        language: String,
-        imageLink: String,
-        openType: String,
-        enabled: Boolean,
-        notificationButtons: List<*>,
-        fcmMessageEventId: String
-    ) {
-        this.serverId = serverId
-        items = title
-        itemsByRequest = description
-        itemsById = contentLink
-        observers = linkIcon
-        this.fontColor = fontColor
-        pendingItems = backgroundColor
-        this.imageLink = imageLink
-        this.openType = openType
-        this.enabled = enabled
-        this.notificationButtons = notificationButtons
-        fcmEventId = fcmMessageEventId
-    }
 
     /**
      * List form: enabled starts false and fcmEventId stays null, so attachObservers registers with

@@ -20,7 +20,7 @@ import app.database3.MultiEntityStatementAdapter
 import app.date.Epoch
 import app.location3.AppSettings
 import app.log.LogStatus
-import app.notification3.ItemListManager
+import com.prilavel.firbase.fcm.data.model.FcmNotificationModel
 import app.search.model3.SearchActionEntity
 import app.search.model3.SearchQueryEntity
 import app.database3.QueryStatement
@@ -332,10 +332,10 @@ class FcmMessageHandler : SearchLogDao {
         (statementOrLogger as AnalyticsLogger).logMessage(monitorLog)
         // Unlike the log id above, a missing payload gives an empty action id here.
         val fcmId2 = (converterOrPayload as FcmPayloadModel?)?.id ?: ""
-        val items: ItemListManager? = if (accepted) {
+        val items: FcmNotificationModel? = if (accepted) {
             if (map.isNotEmpty()) {
                 try {
-                    ItemListManager(
+                    FcmNotificationModel(
                         serverId = payload.id ?: "",
                         title = payload.title ?: "",
                         description = payload.description ?: "",
@@ -346,7 +346,7 @@ class FcmMessageHandler : SearchLogDao {
                         language = payload.language ?: "",
                         imageLink = payload.imageLink ?: "",
                         openType = payload.openType ?: "",
-                        enabled = payload.needToken ?: true,
+                        needToken = payload.needToken ?: true,
                         notificationButtons = payload.buttons,
                         fcmMessageEventId = fcmId2
                     )

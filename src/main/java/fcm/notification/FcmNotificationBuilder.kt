@@ -18,7 +18,7 @@ import android.widget.RemoteViews
 
 import com.prilavel.firbase.fcm.data.model.NotificationButton
 import com.prilavel.firbase.fcm.utils.NotificationClickHandler
-import app.notification3.ItemListManager
+import com.prilavel.firbase.fcm.data.model.FcmNotificationModel
 import notification.NotificationCreateModel
 import app.notification.NotificationHelper
 import notification2.ThemedPaintDecorator
@@ -36,7 +36,7 @@ class FcmNotificationBuilder(
     private val context: Context
 ) {
 
-    private lateinit var fcmNotificationModel: ItemListManager
+    private lateinit var fcmNotificationModel: FcmNotificationModel
 
     private lateinit var paintUtil: ThemedPaintDecorator
 
@@ -49,14 +49,14 @@ class FcmNotificationBuilder(
     private val textRenderer = TextBitmap()
     private var fcmLogEventId: String = ""
 
-    fun showNotification(notificationModel: ItemListManager) {
+    fun showNotification(notificationModel: FcmNotificationModel) {
 
         fcmNotificationModel = notificationModel
         // The id falls in 0..999. It is passed to notify and put in every intent's extras. Drawing
         // an id already on screen replaces that notification.
         notificationId = Random().nextInt(1000)
-        serverId = notificationModel.serverId as String
-        fcmLogEventId = notificationModel.fcmEventId as String
+        serverId = notificationModel.serverId
+        fcmLogEventId = notificationModel.fcmEventId
         // This must be assigned before populateViews and setButton, which read paintUtil; until
         // then the lateinit field throws on access.
         paintUtil = ThemedPaintDecorator(context, notificationModel)
@@ -76,13 +76,13 @@ class FcmNotificationBuilder(
         // title.
         val messageBitmap = textRenderer.renderWrapped(
             paintUtil.getSecondaryTextPaint(),
-            arrayOf(notificationModel.itemsByRequest as String),
+            arrayOf(notificationModel.description),
             getDisplayWidth()
         )
         expandRemoteViews.setImageViewBitmap(R.id.iv_body, messageBitmap)
 
         // Set left and right button if exist
-        val buttonList = notificationModel.notificationButtons as List<NotificationButton>
+        val buttonList = notificationModel.notificationButtons
         // The first button always goes to the right slot. The left slot is filled only when there
         // are exactly two buttons, so a list of three fills only the right one.
         if (buttonList.isNotEmpty()) {
@@ -100,9 +100,9 @@ class FcmNotificationBuilder(
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 putExtra("notificationId", notificationId)
                 putExtra("notificationServerId", serverId)
-                putExtra("notificationLink", notificationModel.itemsById as String)
-                putExtra("notificationNeedToken", notificationModel.enabled)
-                putExtra("notificationOpenType", notificationModel.openType as String?)
+                putExtra("notificationLink", notificationModel.contentLink)
+                putExtra("notificationNeedToken", notificationModel.needToken)
+                putExtra("notificationOpenType", notificationModel.openType)
                 putExtra("notificationFcmLogEventId", fcmLogEventId)
             }.run {
                 PendingIntentHelper.getActivity(
@@ -120,7 +120,7 @@ class FcmNotificationBuilder(
             NotificationCreateModel(
                 remoteViews,
                 expandRemoteViews,
-                notificationModel.items as String,
+                notificationModel.title,
                 closeButtonTitle,
                 openButtonTitle,
                 null,
@@ -195,7 +195,7 @@ class FcmNotificationBuilder(
 
     private fun populateViews(remoteViews: RemoteViews) {
         //********** Notification title image ***********
-        val title = fcmNotificationModel.items as String
+        val title = fcmNotificationModel.title
         val bitmap = textRenderer.renderWrapped(
             paintUtil.getTextPaint(),
             arrayOf(title), getDisplayWidth()
@@ -203,7 +203,7 @@ class FcmNotificationBuilder(
         remoteViews.setImageViewBitmap(R.id.ivTitle, bitmap)
 
         //********** Set icon color ***********
-        val color = fcmNotificationModel.pendingItems as String
+        val color = fcmNotificationModel.backgroundColor
         // The color is accepted with or without a leading '#', so "FF0000" becomes "#FF0000". A
         // string that Color.parseColor rejects throws out of showNotification.
         if (color.isNotEmpty()) {
@@ -216,8 +216,8 @@ class FcmNotificationBuilder(
         }
 
         //********** Set image from url ***********
-        setImageFromUrl(remoteViews, R.id.ivSubTitle, fcmNotificationModel.imageLink as String)
-        setImageFromUrl(remoteViews, R.id.ivTitleBack, fcmNotificationModel.observers as String)
+        setImageFromUrl(remoteViews, R.id.ivSubTitle, fcmNotificationModel.imageLink)
+        setImageFromUrl(remoteViews, R.id.ivTitleBack, fcmNotificationModel.linkIcon)
     }
 
     /**
