@@ -51,7 +51,7 @@ import java.util.Calendar
 
 /**
  * Serves three roles: the search log DAO (built with a [RoomDatabase]), the builder of an
- * [InstallationEntry] and the handler of incoming FCM data messages. Every field holds a
+ * [PersistedInstallationEntry] and the handler of incoming FCM data messages. Every field holds a
  * different value depending on the role in use.
  */
 class FcmMessageHandler : SearchLogDao {
@@ -115,7 +115,7 @@ class FcmMessageHandler : SearchLogDao {
      * values may stay null. All missing names are listed, e.g. " registrationStatus
      * expiresInSecs".
      */
-    fun build(): InstallationEntry {
+    fun build(): PersistedInstallationEntry {
         var missing = if (statementOrNotifier == null) " registrationStatus" else ""
         if (statementOrLogger == null) {
             missing = missing + " expiresInSecs"
@@ -126,13 +126,13 @@ class FcmMessageHandler : SearchLogDao {
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
         }
-        return InstallationEntry(
+        return PersistedInstallationEntry(
             databaseOrReason as String?,
             statementOrNotifier as RegistrationStatus?,
             contextOrAdapter as String?,
             statementOrRepository as String?,
-            statementOrLogger as Long?,
-            converterOrPayload as Long?,
+            statementOrLogger as Long,
+            converterOrPayload as Long,
             statementOrChecker as String?
         )
     }
