@@ -20,7 +20,7 @@ import app.database3.MultiEntityStatementAdapter
 import app.date.Epoch
 import app.location3.AppSettings
 import app.log.LogStatus
-import app.notification3.ItemListManager
+import com.prilavel.firbase.fcm.data.model.FcmNotificationModel
 import app.search.model3.SearchActionEntity
 import app.search.model3.SearchQueryEntity
 import app.database3.QueryStatement
@@ -51,7 +51,7 @@ import java.util.Calendar
 
 /**
  * Serves three roles: the search log DAO (built with a [RoomDatabase]), the builder of an
- * [InstallationEntry] and the handler of incoming FCM data messages. Every field holds a
+ * [PersistedInstallationEntry] and the handler of incoming FCM data messages. Every field holds a
  * different value depending on the role in use.
  */
 class FcmMessageHandler : SearchLogDao {
@@ -115,7 +115,7 @@ class FcmMessageHandler : SearchLogDao {
      * values may stay null. All missing names are listed, e.g. " registrationStatus
      * expiresInSecs".
      */
-    fun build(): InstallationEntry {
+    fun build(): PersistedInstallationEntry {
         var missing = if (statementOrNotifier == null) " registrationStatus" else ""
         if (statementOrLogger == null) {
             missing = missing + " expiresInSecs"
@@ -126,13 +126,13 @@ class FcmMessageHandler : SearchLogDao {
         if (missing.isNotEmpty()) {
             throw IllegalStateException("Missing required properties:" + missing)
         }
-        return InstallationEntry(
+        return PersistedInstallationEntry(
             databaseOrReason as String?,
             statementOrNotifier as RegistrationStatus?,
             contextOrAdapter as String?,
             statementOrRepository as String?,
-            statementOrLogger as Long?,
-            converterOrPayload as Long?,
+            statementOrLogger as Long,
+            converterOrPayload as Long,
             statementOrChecker as String?
         )
     }
@@ -332,23 +332,23 @@ class FcmMessageHandler : SearchLogDao {
         (statementOrLogger as AnalyticsLogger).logMessage(monitorLog)
         // Unlike the log id above, a missing payload gives an empty action id here.
         val fcmId2 = (converterOrPayload as FcmPayloadModel?)?.id ?: ""
-        val items: ItemListManager? = if (accepted) {
+        val items: FcmNotificationModel? = if (accepted) {
             if (map.isNotEmpty()) {
                 try {
-                    ItemListManager(
-                        entityId = payload.entityId ?: "",
-                        descText = payload.descText ?: "",
-                        imageUrl = payload.imageUrl ?: "",
-                        actTitle = payload.actTitle ?: "",
-                        actKey = payload.actKey ?: "",
-                        actType = payload.actType ?: "",
-                        actUrl = payload.actUrl ?: "",
-                        actPackage = payload.actPackage ?: "",
-                        actVersion = payload.actVersion ?: "",
-                        titleText = payload.titleText ?: "",
-                        refreshItems = payload.refreshItems ?: true,
-                        items = payload.items,
-                        actionId = fcmId2
+                    FcmNotificationModel(
+                        serverId = payload.id ?: "",
+                        title = payload.title ?: "",
+                        description = payload.description ?: "",
+                        contentLink = payload.linkContent ?: "",
+                        linkIcon = payload.linkIcon ?: "",
+                        fontColor = payload.fontColor ?: "",
+                        backgroundColor = payload.backgroundColor ?: "",
+                        language = payload.language ?: "",
+                        imageLink = payload.imageLink ?: "",
+                        openType = payload.openType ?: "",
+                        needToken = payload.needToken ?: true,
+                        notificationButtons = payload.buttons,
+                        fcmMessageEventId = fcmId2
                     )
                 } catch (e2: JSONException) {
                     e2.printStackTrace()

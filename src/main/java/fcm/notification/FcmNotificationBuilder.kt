@@ -18,7 +18,7 @@ import android.widget.RemoteViews
 
 import com.prilavel.firbase.fcm.data.model.NotificationButton
 import com.prilavel.firbase.fcm.utils.NotificationClickHandler
-import app.notification3.ItemListManager
+import com.prilavel.firbase.fcm.data.model.FcmNotificationModel
 import notification.NotificationCreateModel
 import app.notification.NotificationHelper
 import notification2.ThemedPaintDecorator
@@ -36,7 +36,7 @@ class FcmNotificationBuilder(
     private val context: Context
 ) {
 
-    private lateinit var fcmNotificationModel: ItemListManager
+    private lateinit var fcmNotificationModel: FcmNotificationModel
 
     private lateinit var paintUtil: ThemedPaintDecorator
 
@@ -49,14 +49,14 @@ class FcmNotificationBuilder(
     private val textRenderer = TextBitmap()
     private var fcmLogEventId: String = ""
 
-    fun showNotification(notificationModel: ItemListManager) {
+    fun showNotification(notificationModel: FcmNotificationModel) {
 
         fcmNotificationModel = notificationModel
         // The id falls in 0..999. It is passed to notify and put in every intent's extras. Drawing
         // an id already on screen replaces that notification.
         notificationId = Random().nextInt(1000)
-        serverId = notificationModel.id
-        fcmLogEventId = notificationModel.eventId
+        serverId = notificationModel.serverId
+        fcmLogEventId = notificationModel.fcmEventId
         // This must be assigned before populateViews and setButton, which read paintUtil; until
         // then the lateinit field throws on access.
         paintUtil = ThemedPaintDecorator(context, notificationModel)
@@ -75,8 +75,8 @@ class FcmNotificationBuilder(
         // The body text appears only in the expanded layout, wrapped to the same width as the
         // title.
         val messageBitmap = textRenderer.renderWrapped(
-            paintUtil.createSecondaryPaint(),
-            arrayOf(notificationModel.itemsByRequest),
+            paintUtil.getSecondaryTextPaint(),
+            arrayOf(notificationModel.description),
             getDisplayWidth()
         )
         expandRemoteViews.setImageViewBitmap(R.id.iv_body, messageBitmap)
@@ -100,8 +100,8 @@ class FcmNotificationBuilder(
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 putExtra("notificationId", notificationId)
                 putExtra("notificationServerId", serverId)
-                putExtra("notificationLink", notificationModel.itemsById)
-                putExtra("notificationNeedToken", notificationModel.isEnabled)
+                putExtra("notificationLink", notificationModel.contentLink)
+                putExtra("notificationNeedToken", notificationModel.needToken)
                 putExtra("notificationOpenType", notificationModel.openType)
                 putExtra("notificationFcmLogEventId", fcmLogEventId)
             }.run {
@@ -120,16 +120,16 @@ class FcmNotificationBuilder(
             NotificationCreateModel(
                 remoteViews,
                 expandRemoteViews,
-                notificationModel.items,
+                notificationModel.title,
                 closeButtonTitle,
                 openButtonTitle,
                 null,
                 openPendingIntent,
                 icon,
                 2,
-                true,
-                false,
-                channelId
+                isAutoCancel = true,
+                isOnGoing = false,
+                group = channelId
             )
         )
 
@@ -195,15 +195,15 @@ class FcmNotificationBuilder(
 
     private fun populateViews(remoteViews: RemoteViews) {
         //********** Notification title image ***********
-        val title = fcmNotificationModel.items
+        val title = fcmNotificationModel.title
         val bitmap = textRenderer.renderWrapped(
-            paintUtil.createPaint(),
+            paintUtil.getTextPaint(),
             arrayOf(title), getDisplayWidth()
         )
         remoteViews.setImageViewBitmap(R.id.ivTitle, bitmap)
 
         //********** Set icon color ***********
-        val color = fcmNotificationModel.pendingItems
+        val color = fcmNotificationModel.backgroundColor
         // The color is accepted with or without a leading '#', so "FF0000" becomes "#FF0000". A
         // string that Color.parseColor rejects throws out of showNotification.
         if (color.isNotEmpty()) {
@@ -217,7 +217,7 @@ class FcmNotificationBuilder(
 
         //********** Set image from url ***********
         setImageFromUrl(remoteViews, R.id.ivSubTitle, fcmNotificationModel.imageLink)
-        setImageFromUrl(remoteViews, R.id.ivTitleBack, fcmNotificationModel.observers)
+        setImageFromUrl(remoteViews, R.id.ivTitleBack, fcmNotificationModel.linkIcon)
     }
 
     /**
@@ -231,7 +231,7 @@ class FcmNotificationBuilder(
         requestCode: Int
     ) {
         // Set button text color
-        val paint = paintUtil.createTitlePaint()
+        val paint = paintUtil.getSmallTextPaint()
         button.color.apply {
             if (isNotEmpty()) {
                 val strColor = if (!startsWith("#")) "#$this" else this
