@@ -148,6 +148,7 @@ public final class FragmentComponent implements
         reminder.EventColor,
         support.ui.tabs.MainSupportFragmentInjector,
         unnamed.AudioFragmentInjector,
+        app.login.verification.VerificationBottomSheetFragment_GeneratedInjector,
         dagger.hilt.android.components.FragmentComponent {
     public final AppComponent appComponent;
 
