@@ -33,15 +33,14 @@ class MonthCalendar(context: Context) {
     private val eventsLazy = LazyFactory.create { HolidayRepository(weekdayLazy.value) }
     val calendarEngine: PersianCalendar
 
-    private var selectedDay = -1
+    var selectedDay = -1
     var selectedIndex = -1
-        private set
     private var year = 0
 
     lateinit var dayCodes: IntArray
     lateinit var dayFlags: IntArray
-    lateinit var occasions: Array<String?>
-    private lateinit var holidays: BooleanArray
+    var occasions: Array<String?>? = null
+    var holidays: BooleanArray? = null
 
     var monthOffset = 0
         private set
@@ -214,7 +213,8 @@ class MonthCalendar(context: Context) {
         }
 
         // Merge all marks
-        holidays = BooleanArray(daysInMonth)
+        val holidays = BooleanArray(daysInMonth)
+        this.holidays = holidays
         // A day is marked if any of events, notes or holidays marks it.
         for (i in 0 until daysInMonth) {
             holidays[i] = eventsMap[i] || notesMap[i] || holidaysMap[i]
@@ -323,7 +323,8 @@ class MonthCalendar(context: Context) {
                     calendarEngine.persianYear,
                     calendarEngine.monthIndex
                 ) as ArrayList<EvnotroOccasionModel>
-                occasions = arrayOfNulls<String>(dayCodes.size)
+                val occasions = arrayOfNulls<String>(dayCodes.size)
+                this.occasions = occasions
                 var index = 0
                 // Skips padding cells so event.day maps to its grid cell: day d goes to d + index
                 // − 1.

@@ -35,18 +35,18 @@ class CalendarDayPager(
         if (fromPos > toPos) {
             val cal = MonthCalendar.getInstance(context2)
             cal.calendarEngine.previousDay()
-            cal.weekdayLabels = cal.calendarEngine.getMonthDays()
+            cal.dayCodes = cal.calendarEngine.buildCalendarDays()
 
             // محدود کردن روز انتخابشده به طول ماه
             val mc = cal.calendarEngine
             // monthIndex is 1-based, hence the -1. The clamp runs before updateSelectedDate and
             // setDay so neither sees a day past month end, e.g. selected 31 in a 30-day month
             // becomes 30.
-            val dim = mc.daysInMonth
+            val dim = mc.leapMonthLengths
             if (cal.selectedDay > dim[mc.monthIndex - 1]) {
                 cal.selectedDay = dim[mc.monthIndex - 1]
             }
-            cal.updateSelectedDate()
+            cal.loadYear()
             cal.setDay(cal.selectedDay)
             // Dates, day types, occasions and holidays are rebuilt after the day change, in this
             // order.
@@ -58,15 +58,15 @@ class CalendarDayPager(
         } else if (fromPos < toPos) {
             val cal = MonthCalendar.getInstance(context2)
             cal.calendarEngine.nextDay()
-            cal.weekdayLabels = cal.calendarEngine.getMonthDays()
+            cal.dayCodes = cal.calendarEngine.buildCalendarDays()
 
             // محدود کردن روز انتخابشده به طول ماه
             val mc = cal.calendarEngine
-            val dim = mc.daysInMonth
+            val dim = mc.leapMonthLengths
             if (cal.selectedDay > dim[mc.monthIndex - 1]) {
                 cal.selectedDay = dim[mc.monthIndex - 1]
             }
-            cal.updateSelectedDate()
+            cal.loadYear()
             cal.setDay(cal.selectedDay)
             cal.computeMonthDates()
             cal.computeDayTypes()
@@ -79,7 +79,7 @@ class CalendarDayPager(
     override fun getDayValue(i: Int): Int {
         val calendar = MonthCalendar.getInstance(context2)
 
-        // Maps a grid cell to an index in weekdayLabels. With monthOffset 2, cell 3 maps to index
+        // Maps a grid cell to an index in dayCodes. With monthOffset 2, cell 3 maps to index
         // 2. getGridPosition applies the inverse.
         val correctedI = if (calendar.monthOffset >= 6) {
             i + 6
@@ -88,26 +88,26 @@ class CalendarDayPager(
         }
 
         // Zero entries are empty cells. Result 0 is returned only for a non-empty cell other than
-        // the current weekOffset, which then becomes the new weekOffset and selectedDay.
-        if (correctedI >= 0 && correctedI < calendar.weekdayLabels!!.size) {
-            if (calendar.weekdayLabels!![correctedI] != 0
-                && correctedI != calendar.weekOffset
+        // the current selectedIndex, which then becomes the new selectedIndex and selectedDay.
+        if (correctedI >= 0 && correctedI < calendar.dayCodes.size) {
+            if (calendar.dayCodes[correctedI] != 0
+                && correctedI != calendar.selectedIndex
             ) {
-                calendar.weekOffset = correctedI
-                calendar.selectedDay = calendar.weekdayLabels!![calendar.weekOffset]
+                calendar.selectedIndex = correctedI
+                calendar.selectedDay = calendar.dayCodes[calendar.selectedIndex]
                 return 0
             }
         }
 
         // Same cell-to-index mapping as correctedI. Out-of-range and empty cells end up as 2
-        // unless the index equals weekOffset.
+        // unless the index equals selectedIndex.
         val check: Int = if (MonthCalendar.getInstance(context2).monthOffset >= 6) {
             i + 6
         } else {
             i - 1
         }
 
-        return if (check == MonthCalendar.getInstance(context2).weekOffset) {
+        return if (check == MonthCalendar.getInstance(context2).selectedIndex) {
             1
         } else {
             2
@@ -115,33 +115,33 @@ class CalendarDayPager(
     }
 
     override fun getDayColors(): IntArray {
-        return MonthCalendar.getInstance(context2).colorCodes
+        return MonthCalendar.getInstance(context2).dayFlags
     }
 
     override fun getDayEnabled(): BooleanArray {
         val calendar = MonthCalendar.getInstance(context2)
         // Holiday flags are computed lazily on first request.
-        if (calendar.flagValues == null) {
+        if (calendar.holidays == null) {
             calendar.computeHolidays()
         }
-        return calendar.flagValues
+        return calendar.holidays!!
     }
 
     override fun getTodayPosition(): Int {
-        return MonthCalendar.getInstance(context2).weekOffset
+        return MonthCalendar.getInstance(context2).selectedIndex
     }
 
     override fun getDayLabels(): Array<String?> {
         val calendar = MonthCalendar.getInstance(context2)
         // Occasion labels are loaded lazily when still null.
-        if (calendar.dayLabels == null) {
+        if (calendar.occasions == null) {
             calendar.loadOccasions()
         }
-        return calendar.dayLabels
+        return calendar.occasions!!
     }
 
     override fun getDayValues(): IntArray? {
-        return MonthCalendar.getInstance(context2).weekdayLabels
+        return MonthCalendar.getInstance(context2).dayCodes
     }
 
     /**
@@ -176,7 +176,7 @@ class CalendarDayPager(
             // 32 slots so day numbers 1..31 index directly. Slot 0 is unused.
             var str: Array<String>? = Array(32) { "" }
             val enableShift = shiftCalendar.loadSchedule()
-            val d = shiftCalendar.dayShift
+            val d = shiftCalendar.newDayShift
             val m1 = shiftCalendar.monthShift
             val y1 = shiftCalendar.yearShift
             // A schedule starting in a later month of this year, or in a later year, yields null
@@ -216,7 +216,7 @@ class CalendarDayPager(
                             else -> ""
                         }
                     }
-                    str[j] = str0
+                    str!![j] = str0
                 }
             }
 
@@ -239,13 +239,13 @@ class CalendarDayPager(
                         // The circle is chosen by matching the localized label. Combined labels
                         // (DE, DN, EN) get text but no circle.
                         if (str[days[i]].equals(context2.getString(R.string.shift_duty), ignoreCase = true)) {
-                            drawable = themeResourceManager.getThemeDrawable(R.drawable.shift_circle_d)
+                            drawable = themeResourceManager.getThemeDrawable(R.drawable.calender_bg_circle_dayshift)
                         } else if (str[days[i]].equals(context2.getString(R.string.shift_night), ignoreCase = true)) {
-                            drawable = themeResourceManager.getThemeDrawable(R.drawable.shift_circle_e)
+                            drawable = themeResourceManager.getThemeDrawable(R.drawable.calender_bg_circle_eveningshift)
                         } else if (str[days[i]].equals(context2.getString(R.string.shift_off), ignoreCase = true)) {
-                            drawable = themeResourceManager.getThemeDrawable(R.drawable.shift_circle_n)
+                            drawable = themeResourceManager.getThemeDrawable(R.drawable.calender_bg_circle_nightshift)
                         } else if (str[days[i]].equals(context2.getString(R.string.shift_after), ignoreCase = true)) {
-                            drawable = themeResourceManager.getThemeDrawable(R.drawable.shift_circle_b)
+                            drawable = themeResourceManager.getThemeDrawable(R.drawable.calender_bg_circle_breakshift)
                         }
                         tv.background = drawable
                         // Measured unconstrained, then width set to height so the background is as
