@@ -10,20 +10,9 @@ import com.prilavel.base.ui.bottomsheet.selectOption.ColorListItemInflater
 import com.prilavel.base.ui.bottomsheet.selectOption.ListItemBinder
 import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFragment
 import com.prilavel.base.ui.bottomsheet.selectOption.SingleSelectionAdapter
-import app.calendar.event.DurationFortyFiveMinutes
-import app.calendar.event.DurationMoreThanTwoHoursThirtyMinutes
-import app.calendar.event.DurationOneHour
-import app.calendar.event.DurationOneHourThirtyMinutes
-import app.calendar.event.DurationThirtyMinutes
-import app.calendar.event.DurationTwoHours
-import app.calendar.event.DurationTwoHoursThirtyMinutes
-import app.calendar.event.ReminderAtTheMoment
-import app.calendar.event.ReminderOneDayAgo
 import app.calendar.event.ReminderOneHourBefore
-import app.calendar.event.ReminderOneWeekBefore
-import app.calendar.event.ReminderTenMinutesBefore
-import app.calendar.event.ReminderThirtyMinutesBefore
-import app.calendar.event.ReminderTwoHoursBefore
+import app.calendar.event.DurationOption
+import app.calendar.event.ReminderOption
 import app.calendar.event.ThemeBlue
 import app.calendar.event.ThemeDarkPurple
 import app.calendar.event.ThemeDefault
@@ -141,15 +130,7 @@ class BottomSheetHandler(
     /**
      * This order sets on-screen positions and the preselected index computed from them.
      */
-    private fun durationOptions() = listOf(
-        DurationThirtyMinutes.INSTANCE,
-        DurationFortyFiveMinutes.INSTANCE,
-        DurationOneHour.INSTANCE,
-        DurationOneHourThirtyMinutes.INSTANCE,
-        DurationTwoHours.INSTANCE,
-        DurationTwoHoursThirtyMinutes.INSTANCE,
-        DurationMoreThanTwoHoursThirtyMinutes.INSTANCE
-    )
+    private fun durationOptions(): List<DurationOption> = DurationOption.values()
 
     /**
      * This order sets the palette positions and the selected index; ThemeDefault is last.
@@ -171,13 +152,5 @@ class BottomSheetHandler(
     /**
      * titles and checkedItems are both built from this list, so one order governs both.
      */
-    private fun reminderOptions() = listOf(
-        ReminderAtTheMoment.AT_THE_MOMENT,
-        ReminderTenMinutesBefore.INSTANCE,
-        ReminderThirtyMinutesBefore.INSTANCE,
-        ReminderOneHourBefore.INSTANCE,
-        ReminderTwoHoursBefore.INSTANCE,
-        ReminderOneDayAgo.ONE_DAY_BEFORE,
-        ReminderOneWeekBefore.INSTANCE
-    )
+    private fun reminderOptions(): List<ReminderOption> = ReminderOption.values()
 }

@@ -6,6 +6,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import androidx.room.withTransaction
+import androidx.sqlite.db.SupportSQLiteStatement
 import app.database3.MultiEntityInsertAdapter
 import app.di.AppModule
 import app.database3.QueryStatement
@@ -105,30 +106,20 @@ class EventRepository(
     }
 
     /** Deletes the event's reminders (DELETE FROM remind WHERE eventId = ?). */
-    fun deleteReminders(eventId: Long) {
-        val statement = QueryStatement(database, 13)
-        val query = statement.acquire()
-        try {
-            query.bindLong(1, eventId)
-            database.beginTransaction()
-            try {
-                query.executeUpdateDelete()
-                database.setTransactionSuccessful()
-            } finally {
-                database.endTransaction()
-            }
-        } finally {
-            statement.release(query)
-        }
-    }
+    fun deleteReminders(eventId: Long) = runDelete(13) { it.bindLong(1, eventId) }
 
     /** Deletes one participant of the event by phone number. */
-    fun deleteParticipant(eventId: Long, phoneNumber: String) {
-        val statement = QueryStatement(database, 11)
+    fun deleteParticipant(eventId: Long, phoneNumber: String) = runDelete(11) {
+        it.bindLong(1, eventId)
+        it.bindString(2, phoneNumber)
+    }
+
+    /** Binds and runs one of the shared delete statements (QueryStatement's kind) in a transaction. */
+    private fun runDelete(kind: Int, bind: (SupportSQLiteStatement) -> Unit) {
+        val statement = QueryStatement(database, kind)
         val query = statement.acquire()
         try {
-            query.bindLong(1, eventId)
-            query.bindString(2, phoneNumber)
+            bind(query)
             database.beginTransaction()
             try {
                 query.executeUpdateDelete()
