@@ -11,7 +11,7 @@ import android.widget.GridLayout
  * A dialog with a box of colour swatches, the current colour first and framed. Tapping a swatch
  * hands its colour to the listener and closes the dialog.
  */
-class ColorBoxDialog(context: Context, private val currentColor: Int) : Dialog(context) {
+open class ColorBoxDialog(context: Context, private val currentColor: Int) : Dialog(context) {
 
     var listener: OptionDialogListener? = null
 

@@ -631,11 +631,11 @@ public class WidgetUpdater
             // The widget form (the one with a widget id) is built for this widget, both here and in
             // the logging section.
             widget.widgetUpdater = new RemainingTimeFormatter(context, UpdateServiceTime.configHolder,
-                    prefs.isShowAsrAndIsha(), 0);
+                    prefs.isShowAsrIshaReligiousTime(), 0);
             RemainingTimeText remainInfo = widget.widgetUpdater.buildResult();
 
             // minutes between the previous religious time and the next one
-            boolean showAsrAndIsha = widget.preferences2.isShowAsrAndIsha();
+            boolean showAsrAndIsha = widget.preferences2.isShowAsrIshaReligiousTime();
             PrayerNotificationManager.getInstance();
             int prayIndex = widget.widgetUpdater.mode;
             PrefsConfig prayerInfo = UpdateServiceTime.configHolder;
@@ -721,7 +721,7 @@ public class WidgetUpdater
                 fontColor = ThemeColor.WITHE;
             }
 
-            boolean showAsr = widget.preferences2.isShowAsrAndIsha();
+            boolean showAsr = widget.preferences2.isShowAsrIshaReligiousTime();
             String remainText = remainInfo.text;
             int targetIndex = widget.widgetUpdater.mode;
             // total is the interval length and elapsed is total minus the time still left: with a
@@ -870,7 +870,7 @@ public class WidgetUpdater
             }
             // This helper is built only so its mode (the next slot) can be stored with a late-alarm event.
             RemainingTimeFormatter alarmHelper = new RemainingTimeFormatter(context, UpdateServiceTime.configHolder,
-                    preferences.isShowAsrAndIsha(), 0);
+                    preferences.isShowAsrIshaReligiousTime(), 0);
             alarmHelper.buildResult();
             boolean enabled = report.isReportEnabled();
             ReportWriter store = eventStore;

@@ -33,11 +33,11 @@ import com.prilavel.badesaba.R;
 import com.prilavel.service.UpdateServiceTime;
 import com.prilavel.widget.widgetremind.WidgetRemindSettingActivity;
 
+import unnamed.ActivityNavigator;
 import unnamed.AlertBuilder;
 import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.BitmapTextRenderer;
 import unnamed.CalendarDataBuilder;
-import unnamed.ColorAlphaUtils;
 import unnamed.ColorPickerDialog;
 import unnamed.FontProvider;
 import unnamed.IndexListener;
@@ -45,7 +45,7 @@ import unnamed.NotificationDateFragment;
 import unnamed.PageIndexListener;
 import unnamed.PrayerNotificationManager;
 import unnamed.PrefsConfig;
-import unnamed.ScaleConfig;
+import unnamed.DisplayConfig;
 import unnamed.StringUtils;
 
 public class WidgetShiftSettingActivity
@@ -133,7 +133,7 @@ public class WidgetShiftSettingActivity
         // exactly, because the index search below compares floats with ==.
         transparency = prefs.getFloat(
                 "pref_widgetShift_transparent", 1f);
-        // Must run before drawPreviews, because it also sets ScaleConfig.scale, which every text
+        // Must run before drawPreviews, because it also sets DisplayConfig.scale, which every text
         // size in the preview is multiplied by.
         updatePaint();
 
@@ -244,7 +244,7 @@ public class WidgetShiftSettingActivity
      * fields, so call it again after any of those colours or the transparency changes.
      */
     public final void updateBackgrounds() {
-        int transparentWidgetColor = new ColorAlphaUtils()
+        int transparentWidgetColor = new ActivityNavigator()
                 .withAlpha(transparency, widgetColor);
         final int[] vwLLayoutList = new int[] {
                 R.id.widget_shift_ll_title_week_day,
@@ -260,10 +260,10 @@ public class WidgetShiftSettingActivity
 
         findViewById(R.id.widget_actionbar_ll)
                 .setBackgroundColor(
-                        new ColorAlphaUtils()
+                        new ActivityNavigator()
                                 .withAlpha(transparency, headerColor));
 
-        int transparentSeparatorColor = new ColorAlphaUtils()
+        int transparentSeparatorColor = new ActivityNavigator()
                 .withAlpha(transparency, separatorColor);
         findViewById(R.id.widget_shift_tv_horizontal_separator1)
                 .setBackgroundColor(transparentSeparatorColor);
@@ -286,10 +286,10 @@ public class WidgetShiftSettingActivity
             myTypeface = null;
         }
 
-        new ColorAlphaUtils();
+        new ActivityNavigator();
         // Scaled density follows the user's system font scale as well as screen density, so
         // preview text tracks both.
-        ScaleConfig.scale = getResources().getDisplayMetrics().scaledDensity;
+        DisplayConfig.scale = getResources().getDisplayMetrics().scaledDensity;
 
         paint.setAntiAlias(true);
         paint.setSubpixelText(true);
@@ -334,12 +334,12 @@ public class WidgetShiftSettingActivity
         final BitmapTextRenderer bitmapGenerator = new BitmapTextRenderer();
         Bitmap bitmap;
         paint.setColor(headerTextColor);
-        paint.setTextSize(fontSize * ScaleConfig.scale);
+        paint.setTextSize(fontSize * DisplayConfig.scale);
 
         // The header shows the config's label and title in the header text colour at full font
         // size.
         String text = prefsConfig.label + " " + prefsConfig.title;
-        bitmap = BitmapTextRenderer.renderLabelWithAlign(bitmapGenerator, paint, text, 28);
+        bitmap = BitmapTextRenderer.renderLabelWithFlags(bitmapGenerator, paint, text, 28);
         ((ImageView) this.getCurrView().findViewById(R.id.widget_shift_iv_solarDate))
                 .setImageBitmap(bitmap);
 
@@ -351,7 +351,7 @@ public class WidgetShiftSettingActivity
         String[] weekDayLabel = getResources().getStringArray(R.array.DaysName);
         // fontSize * 2 / 3 is integer arithmetic before the scale is applied: a font size of 14
         // gives 28 / 3 = 9, then 9 times the scale.
-        paint.setTextSize(fontSize * 2 / 3 * ScaleConfig.scale);
+        paint.setTextSize(fontSize * 2 / 3 * DisplayConfig.scale);
         paint.setColor(textColor);
         for (int item = 0; item < 7; item++) {
             bitmapWeekDay
@@ -367,10 +367,10 @@ public class WidgetShiftSettingActivity
         // Fixed sample dates and shift names stand in for real schedule data so the user can judge
         // the style.
         int[] dayDate = {4, 5, 6, 7, 8, 9, 10};
-        paint.setTextSize(fontSize * ScaleConfig.scale);
+        paint.setTextSize(fontSize * DisplayConfig.scale);
         paint.setColor(textColor);
         for (int i = 0; i < dayDate.length; i++) {
-            bitmapDateDay = BitmapTextRenderer.renderLabelWithAlign(
+            bitmapDateDay = BitmapTextRenderer.renderLabelWithFlags(
                     bitmapGeneratorDateDay, paint, dayDate[i] + "", 28);
             ((ImageView) this.getCurrView().findViewById(WidgetShiftProvider.dayDateIds[i]))
                     .setImageBitmap(bitmapDateDay);
@@ -380,7 +380,7 @@ public class WidgetShiftSettingActivity
          */
         new BitmapTextRenderer();
         // Shift labels use the full font size in the text colour.
-        paint.setTextSize(fontSize * ScaleConfig.scale);
+        paint.setTextSize(fontSize * DisplayConfig.scale);
         paint.setColor(textColor);
 
         String[] shiftListLabel = new String[7];

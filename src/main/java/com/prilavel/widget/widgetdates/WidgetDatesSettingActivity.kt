@@ -20,10 +20,10 @@ import androidx.core.content.ContextCompat
 import unnamed.CalendarDataBuilder
 import app.dialog.OptionDialog
 import app.dialog.OptionListener
-import digits.DigitUtil
-import font.FontProvider
+import app.digits.ViewInflater
+import unnamed.FontProvider
 import app.notification4.NotificationHelper
-import text.StringHelper
+import app.text.StringUtils
 
 import unnamed.MainApplication2
 import com.prilavel.badesaba.R
@@ -38,8 +38,8 @@ import unnamed.PrefsConfig
 import java.util.Calendar
 import java.util.TimeZone
 
-import colorbox.ColorBoxDialog
-import colorbox.OptionDialogListener
+import colorpicker.ColorBoxDialog
+import colorpicker.OptionDialogListener
 
 import app.date.TimeOfDay
 
@@ -99,7 +99,7 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
 
         val idBtns = intArrayOf(R.id.setting_save_btn, R.id.setting_save_btn, R.id.setting_cancel_btn)
         for (idBtn in idBtns) {
-            val mbtn = currView.findViewById<MaterialButtonRegular>(idBtn)
+            val mbtn = currView!!.findViewById<MaterialButtonRegular>(idBtn)
             mbtn.setTypeface(FontProvider.getLightTypeface())
             mbtn.setOnClickListener(this)
         }
@@ -111,7 +111,7 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
                 R.id.widgetDaily_label_color_widget_txt, R.id.result_typeface_tv)
 
         for (idTV in idTVs)
-            (currView.findViewById<View>(idTV) as TextView).typeface = typeface
+            (currView!!.findViewById<View>(idTV) as TextView).typeface = typeface
 
         val idlayouts = intArrayOf(R.id.widgetDaily_setting_size_layout, R.id.daily_transparency_layout,
                 R.id.widgetDaily_setting_color_item_layout, R.id.widgetDaily_setting_color_seperator_layout,
@@ -119,7 +119,7 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
                 R.id.widgetDaily_setting_header_layout)
 
         for (idlayout in idlayouts)
-            currView.findViewById<View>(idlayout).setOnClickListener(this)
+            currView!!.findViewById<View>(idlayout).setOnClickListener(this)
 
         textSizeResultTV = findViewById(R.id.result_size_tv)
         textSizeResultTV.setTypeface(typeface)
@@ -139,10 +139,10 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
         // A zero step renders the label and preview for the current step without advancing it.
         manageTransparency(0f)
 
-        currView.findViewById<View>(R.id.result_color_widget_tv).setBackgroundColor(widgetBGColor)
-        currView.findViewById<View>(R.id.result_color_header_tv).setBackgroundColor(headerBGColor)
-        currView.findViewById<View>(R.id.result_color_item_tv).setBackgroundColor(itemColor)
-        currView.findViewById<View>(R.id.result_color_seperator_tv).setBackgroundColor(seperatorColor)
+        currView!!.findViewById<View>(R.id.result_color_widget_tv).setBackgroundColor(widgetBGColor)
+        currView!!.findViewById<View>(R.id.result_color_header_tv).setBackgroundColor(headerBGColor)
+        currView!!.findViewById<View>(R.id.result_color_item_tv).setBackgroundColor(itemColor)
+        currView!!.findViewById<View>(R.id.result_color_seperator_tv).setBackgroundColor(seperatorColor)
 
         // On O and above this row is hidden and the clock view (R.id.clock) is sized instead of
         // the text filled in setWidgetItems.
@@ -193,14 +193,14 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
         val hour = widgetData.layout.hour
         // Hours below 10 get a leading zero, so 7 becomes "07".
         if (hour > 9)
-            timeStr = StringHelper.appendValue(StringBuilder(), "", hour)
+            timeStr = StringUtils.appendParts(StringBuilder(), "", hour)
         else
             timeStr = "0" + hour
 
         val minute = widgetData.layout.minute
-        val minStr = StringHelper.appendValue(StringBuilder(""), ":", minute)
+        val minStr = StringUtils.appendParts(StringBuilder(""), ":", minute)
 
-        val concatTime = StringHelper.concat(minStr, timeStr)
+        val concatTime = timeStr + minStr
         val digitNames = widgetData.names
 
         // Replace each digit with its localized form
@@ -209,7 +209,7 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
         // through unchanged.
         for (c in concatTime.toCharArray()) {
             if (Character.isDigit(c)) {
-                val index = DigitUtil.digitIndex("", c)
+                val index = ViewInflater.getDigitIndex("", c)
                 tmpSB.append(digitNames[index])
             } else
                 tmpSB.append(c)
@@ -217,18 +217,18 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
         val hourlyTime = tmpSB.toString()
         val hourlyDate = widgetData.label + " " + widgetData.hint
 
-        val hourlyDateTxt = currView.findViewById<TextView>(R.id.hourly_date)
+        val hourlyDateTxt = currView!!.findViewById<TextView>(R.id.hourly_date)
         hourlyDateTxt.setText(hourlyDate)
         hourlyDateTxt.setTextSize(textSize.toFloat())
         hourlyDateTxt.setTextColor(headerTextColor)
 
-        val dailyShamsiTxt = currView.findViewById<TextView>(R.id.daily_shamsi)
+        val dailyShamsiTxt = currView!!.findViewById<TextView>(R.id.daily_shamsi)
         val shamsi = widgetData.title
         dailyShamsiTxt.setText(shamsi)
         dailyShamsiTxt.setTextSize(textSize.toFloat())
         dailyShamsiTxt.setTextColor(itemColor)
 
-        val dailyGhamariTxt = currView.findViewById<TextView>(R.id.daily_ghamari)
+        val dailyGhamariTxt = currView!!.findViewById<TextView>(R.id.daily_ghamari)
         val ghamari = widgetData.subtitle
         dailyGhamariTxt.setText(ghamari)
         dailyGhamariTxt.setTextSize(textSize.toFloat())
@@ -241,7 +241,7 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
             hourlyClock.setTextColor(itemColor)
 
         } else {
-            val dailyClockTxt = currView.findViewById<TextView>(R.id.hourly_clock)
+            val dailyClockTxt = currView!!.findViewById<TextView>(R.id.hourly_clock)
             dailyClockTxt.setText(hourlyTime)
             // The clock text is drawn at twice the chosen size, e.g. 14 gives 28.
             dailyClockTxt.setTextSize(2 * textSize.toFloat())
@@ -301,7 +301,7 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
             100 -> {
                 getString(R.string.transparent_full_color)
             }
-            else -> StringHelper.formatWithSuffix(percent, " %")
+            else -> StringUtils.concat(percent, " %")
         }
         transparentResultTV.text = resultTrans
         changeWidgetBackgroundColor()
@@ -344,7 +344,7 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
         val n = "" + resources.getInteger(R.integer.widget_remind_text_size)
         // The selected position is found before the default entry gets its suffix, so the lookup
         // compares plain numbers.
-        val selectedPos = ManageNotificationDate.getItemIndex(valueList, StringHelper.concatNumber("", textSize))
+        val selectedPos = ManageNotificationDate.getItemIndex(valueList, StringUtils.concatInt("", textSize))
 
         for (i in valueList.indices) {
             val `val` = valueList[i]
@@ -422,7 +422,7 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
                 idResult = R.id.result_color_seperator_tv
             }
         }
-        currView.findViewById<View>(idResult).setBackgroundColor(colorCode)
+        currView!!.findViewById<View>(idResult).setBackgroundColor(colorCode)
     }
 
     override fun selectOptionConfirmPressed(position: Int) {
@@ -481,7 +481,7 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
         val helperInstance = NotificationHelper.getInstance()
         NotificationHelper.updateNextPrayer(false)
 
-        helperInstance.updater.refresh(MainApplication2.getAppContext())
+        helperInstance.updater.updateDatesWidgets(MainApplication2.getAppContext())
         finish()
     }
 

@@ -20,7 +20,7 @@ import app.notification4.NotificationHelper
 import app.notification4.RemainingTimeFormatter
 import app.theme3.ThemeResourceIds
 
-import com.bumptech.glide.WidgetScale
+import unnamed.DisplayConfig
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.WidgetMainSettingBinding
 import com.prilavel.base.ui.structure.BaseActivity
@@ -66,7 +66,7 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
 
     private fun initiateLayout() {
         binding = WidgetMainSettingBinding.inflate(layoutInflater)
-        setLayoutView(binding, R.layout.widget_main_setting, ACTIVITY_FIREBASE_NAME)
+        setLayoutView(binding!!, R.layout.widget_main_setting, ACTIVITY_FIREBASE_NAME)
     }
     private fun initBundle() {
 
@@ -157,7 +157,7 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
             
             R.id.changeThemeLl -> changeTheme()
             
-            R.id.changeWidgetShowAsrIshaLl -> manageShowPrayAsrIsha()
+            R.id.changeWidgetShow_asr_IshaRl -> manageShowPrayAsrIsha()
             
             R.id.changeWidgetTransparentLl -> manageTransparency()
             
@@ -432,9 +432,9 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
         // Before O the clock text is written here. From O on only its colour and size are set, and
         // the text shown is left unchanged.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            setTextsAttributes(R.id.defaultWidgetTime, currentTime, collorIndex[themeIndex], (textSize * WidgetScale.clockTextScale).toFloat())
+            setTextsAttributes(R.id.defaultWidgetTime, currentTime, collorIndex[themeIndex], (textSize * DisplayConfig.scale).toFloat())
         } else {
-            setTextsAttributes(R.id.defaultWidgetTime, collorIndex[themeIndex], (textSize * WidgetScale.clockTextScale).toFloat())
+            setTextsAttributes(R.id.defaultWidgetTime, collorIndex[themeIndex], (textSize * DisplayConfig.scale).toFloat())
         }
         
     }
@@ -509,7 +509,7 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
     }
     
     private val cityName: String
-        get() = AppSettings.getInstance(this).city
+        get() = AppSettings.getInstance(this).getCity()!!
     private val date: String
         get() = getString(R.string.static_strDetailsDate, widgetData.label, widgetData.title)
 

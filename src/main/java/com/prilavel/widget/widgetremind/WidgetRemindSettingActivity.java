@@ -127,7 +127,7 @@ public class WidgetRemindSettingActivity extends BaseActivity
         // The activity is the dialog's listener, so the chosen color comes back through
         // onIndexSelected.
         d.listener = this;
-        d.init();
+        d.setup();
         d.show();
     }
 
@@ -164,8 +164,7 @@ public class WidgetRemindSettingActivity extends BaseActivity
             String dialogTitle = getString(R.string.Size_Pen);
             AlertBuilder dlgBuilder = new AlertBuilder(this);
             dlgBuilder.setup(this, sizeList, 1);
-            dlgBuilder.selectedIndex = current;
-            dlgBuilder.checkedIndex = current;
+            dlgBuilder.selectedPosition = current;
             dlgBuilder.title = dialogTitle;
             dlgBuilder.showDialog();
 
@@ -294,7 +293,7 @@ public class WidgetRemindSettingActivity extends BaseActivity
         String dateStr = todayDate.year + "/" + todayDate.month + "/" + todayDate.day;
         String[] digits = getResources().getStringArray(R.array.persianDigits);
         WidgetAlarmUtils u = new WidgetAlarmUtils();
-        dateStr = u.convertDigits(dateStr, digits);
+        dateStr = u.localizeDigits(dateStr, digits);
         ((TextView) getCurrView().findViewById(R.id.date_tv)).setText(dateStr);
 
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.frame_layout);

@@ -128,7 +128,7 @@ public class WidgetTabStatusSettingActivity extends BaseActivity implements View
         // With the activity as listener, the picked color comes back to onIndexSelected, which
         // uses the colorTarget stored above to decide where it goes.
         colorPicker.listener = this;
-        colorPicker.init();
+        colorPicker.setup();
         colorPicker.show();
     }
 
