@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavel.badesaba.R;
 
 import app.data.LabeledItem;
-import app.dispatch2.SwitchRunnable;
 import app.layout2.LazyFactory;
 import app.multi.EventChannel;
 import app.data.TaggedValue;
@@ -99,8 +98,8 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
         // Taps on a TextView are logged as "moreClick". Any other view is logged as "click".
         if (!(v instanceof TextView)) {
             // The first tap on an active card other than ADD_CARD clears its new flag in memory
-            // and in the card table for the current profile. It then posts SwitchRunnable 17 after
-            // 2000 ms.
+            // and in the card table for the current profile. After 2000 ms it posts the card's
+            // "update" event.
             if (!cardData.id.equals("ADD_CARD") && cardData.isNew) {
                 MultiTypeHolder.getInstance().addEntry(new LabeledItem(cardData, "click"));
                 cardData.isNew = false;
@@ -110,7 +109,7 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
                 CardDatabase.getDatabase().execSQL(
                         "UPDATE card SET isNew = -1 WHERE cardName = ? AND profileId = ?",
                         new Object[]{cardType, profileId});
-                new Handler().postDelayed(new SwitchRunnable(this, 17), 2000L);
+                new Handler().postDelayed(() -> EventChannel.getDefault().post(new TaggedValue(cardData.id, "update")), 2000L);
                 EventChannel.getDefault().post(new TaggedValue("updateManager", "changeMainCard"));
 
             } else {

@@ -8,7 +8,6 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import api.ApiServiceGenerator
 import app.multi.EventChannel
 import app.azan.cache.AzanBannerCache
 import com.prilavel.praytimeshow.data.model.AzanBannerClickModel
@@ -16,15 +15,13 @@ import com.prilavel.praytimeshow.data.model.AzanBannerModel
 import com.prilavel.praytimeshow.data.remote.PrayTimeApi
 import com.prilavel.service.worker.AzanBannerWorker
 import app.config.urls.UrlKey
-import app.text.CallbackDispatcher
 import io.reactivex.disposables.Disposable
 import app.data.TaggedValue
 import app.files.FileUtils
-import hit.HitApiManager
 import java.io.File
 import app.filter.CheckUriModel
 import network.NetworkUtils
-import observer.HitObserver
+import header.HeaderKeyCache
 import payment.callback.RequestCallback
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -169,25 +166,24 @@ abstract class BaseAzanBanner(
         val context = mContext
         val id = azanBannerModel.id
         val type = azanBannerModel.type
-        val dispatcher = CallbackDispatcher(8)
         // When offline, the click hit is dropped and not queued.
         if (NetworkUtils.isConnected(context)) {
             val clickModel = AzanBannerClickModel(id, type)
-            HitApiManager(context, RequestCallback())
-            val request = ApiServiceGenerator.getRetrofit(UrlKey.ADS_URL_KEY.key)
-                .create(PrayTimeApi::class.java).clickOnAzanBanner(clickModel)
-            // The request runs on the io scheduler and the result is handled on the main thread.
+            val request = HeaderKeyCache.getInstance(UrlKey.ADS_URL_KEY.key)
+                .createService(PrayTimeApi::class.java).clickOnAzanBanner(clickModel)
+            // The request runs on the io scheduler; nothing reads the hit's reply.
             request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(HitObserver(dispatcher, "ads_click_webservice"))
+                .subscribe(RequestCallback(null, "ads_click_webservice"))
         }
     }
 
     private fun openLink() {
         // With no link, a click only sends the hit.
-        if (azanBannerModel.onClickLink != null) {
+        val onClickLink = azanBannerModel.onClickLink
+        if (onClickLink != null) {
             UriManager(mContext).checkLinkModel(
                 CheckUriModel(
-                    azanBannerModel.onClickLink, azanBannerModel.openType,
+                    onClickLink, azanBannerModel.openType,
                     azanBannerModel.needToken, ""
                 )
             )

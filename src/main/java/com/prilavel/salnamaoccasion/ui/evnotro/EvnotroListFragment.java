@@ -1,6 +1,5 @@
 package com.prilavel.salnamaoccasion.ui.evnotro;
 
-import app.text.CallbackDispatcher;
 
 import android.content.Context;
 import android.content.Intent;
@@ -352,7 +351,7 @@ public class EvnotroListFragment extends EvnotroListBaseFragment implements Tool
             config.hasAction = showSnackPack.first;
             String actionText = config.context.getString(R.string.try_again);
             config.actionText = actionText;
-            config.actionListener = new CallbackDispatcher(this, 29);
+            config.actionListener = this::onSnackAction;
             config.message = showSnackPack.second;
             String error;
             // Either failed check throws IllegalStateException before any snackbar is created.

@@ -21,7 +21,6 @@ import com.prilavel.salnamaoccasion.data.model.EvnotroModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dispatch2.SwitchRunnable;
 import app.dispatch2.EvnotroClickListener;
 
 /**
@@ -208,8 +207,8 @@ public class EvnotroAdapter extends RecyclerView.Adapter<EvnotroAdapter.ViewHold
             }
             holder.getBinding().tvActiveStateToast.setVisibility(View.VISIBLE);
             // new Handler() binds to the calling thread's looper, here the thread running
-            // onBindViewHolder. SwitchRunnable runs after 2000 ms.
-            new Handler().postDelayed(new SwitchRunnable(holder, 0), 2000);
+            // onBindViewHolder. The toast hides after 2000 ms.
+            new Handler().postDelayed(() -> hideActiveStateToast(holder), 2000);
         } else {
             holder.getBinding().tvActiveStateToast.setVisibility(View.GONE);
         }
