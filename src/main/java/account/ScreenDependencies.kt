@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.config2.ThemeConfigProvider
-import app.handler.RequestHandler
 import app.profile2.ProfileProvider
 import app.services.ConfigRepository
 import com.prilavel.badesaba.R
@@ -14,7 +13,6 @@ import dialog.PermissionResultListener
 
 class ScreenDependencies(
     context: Activity,
-    val client: RequestHandler,
     val cache: ConfigRepository,
     val settings: ProfileProvider,
     val dialogs: InfoDialog

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import app.core.BillIdValidator;
 import app.dialog.BaseDialog;
-import app.firebase.AppUtils;
+import app.support.AppUtils;
 import app.logs.FilterSelectionListener;
 import app.participation.ui.ClickDispatcher;
 import app.util.pair.LabeledCount;

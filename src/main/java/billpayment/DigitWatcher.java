@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.firebase.AppUtils;
+import app.support.AppUtils;
 
 // Type 0 watches the bill id field, any other type watches the phone prefix field.
 public final class DigitWatcher implements TextWatcher {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.view.ClickTracking;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,7 +22,7 @@ public final class ChildAddedListener implements ViewGroup.OnHierarchyChangeList
     public final void onChildViewAdded(View view, View ch) {
         // A null child is skipped, so attachClickListener only ever receives a real view.
         if (ch != null) {
-            AppUtils.attachClickListener(ch, this.resourceId, this.callback);
+            ClickTracking.attachClickTracking(ch, this.resourceId, this.callback);
         }
     }
 

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.view.ClickTracking;
+
 import app.logging.ScreenName;
 
 import app.logging.ElementType;
@@ -136,7 +138,7 @@ public class PracticalToolsFragment extends BaseHiltFragment implements Practica
         analyticsEvent.setModule(ScreenName.PRACTICAL_TOOLS);
         // This runs on every resume, so the listener is attached again each time the fragment
         // returns to the foreground.
-        AppUtils.attachClickListener(currView, rootViewId, analyticsEvent);
+        ClickTracking.attachClickTracking(currView, rootViewId, analyticsEvent);
 
         super.onResume();
 

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.view.ClickTracking;
+
 import analytics.ScreenTracker;
 import app.logging.ScreenName;
 
@@ -127,7 +129,7 @@ public class PracticalToolsFragment2 extends InjectableFragment5 implements Tool
         Integer id = rootView.getRootView().getId();
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
         analyticsEvent.setModule(ScreenName.ISLAMIC_TOOLS);
-        AppUtils.attachClickListener(rootView, id, analyticsEvent);
+        ClickTracking.attachClickTracking(rootView, id, analyticsEvent);
         this.dismissAlarm = true;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.view.ClickTracking;
+
 import app.logging.ScreenName;
 
 import app.logging.ElementType;
@@ -60,7 +62,7 @@ public class WelsaTixFragment extends BaseFragment7 implements ToolbarOwner {
         Integer id = Integer.valueOf(view.getRootView().getId());
         AnalyticsEvent builder = new AnalyticsEvent(ElementType.COMPONENT);
         builder.setModule(ScreenName.MEDIA_TOOLS);
-        AppUtils.attachClickListener(view, id, builder);
+        ClickTracking.attachClickTracking(view, id, builder);
         dismissAlarm = true;
     }
 }

@@ -1,13 +1,12 @@
 package app.calendar.month
 
 import app.calendar.event.SyncStatus
-import app.events.sync.AddFeaturedGuests
-import app.events.sync.DeleteFeaturedGuest
+import app.events.sync.addFeaturedGuests
+import app.events.sync.deleteFeaturedGuest
 import app.events.sync.EventRepository2
-import app.events.sync.UpdateFeaturedGuest
+import app.events.sync.updateFeaturedGuest
 import app.network3.ErrorResult
 import app.network3.SuccessResult
-import app.firebase.AppUtils
 import app.entity.toFeaturedGuestDto
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
@@ -28,9 +27,7 @@ class SyncContactsUseCase(
             when (status) {
                 SyncStatus.ADDED -> {
                     val guests = listOf(contact.toFeaturedGuestDto())
-                    val result = AppUtils.runWithContext(
-                        apiCall = AddFeaturedGuests(repository, guests, null)
-                    )
+                    val result = repository.addFeaturedGuests(guests)
                     // A 400 is treated like success, so the rejected contact is marked SYNCED.
                     if (
                         (result is SuccessResult) ||
@@ -41,9 +38,7 @@ class SyncContactsUseCase(
                     val remoteId = contact.serverId
                     if (remoteId != null) {
                         val body = contact.toFeaturedGuestDto()
-                        val result = AppUtils.runWithContext(
-                            apiCall = UpdateFeaturedGuest(repository, remoteId, body, null)
-                        )
+                        val result = repository.updateFeaturedGuest(remoteId, body)
                         // A 404 means the guest no longer exists remotely; the row is still marked
                         // SYNCED.
                         if (
@@ -59,9 +54,7 @@ class SyncContactsUseCase(
                     val remoteId = contact.serverId
                     // Without a server id nothing is sent or deleted, so the row stays as it is.
                     if (remoteId != null) {
-                        val result = AppUtils.runWithContext(
-                            apiCall = DeleteFeaturedGuest(repository, remoteId, null)
-                        )
+                        val result = repository.deleteFeaturedGuest(remoteId)
                         if (
                             (result is SuccessResult) ||
                             (result is ErrorResult && result.code == 404)

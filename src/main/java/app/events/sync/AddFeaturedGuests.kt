@@ -1,6 +1,7 @@
 package app.events.sync
 
 import app.network3.ApiResult
+import app.network3.safeApiCall
 import com.prilavel.events.data.dataSource.remote.model.FeaturedGuestBulkRequest
 import com.prilavel.events.data.dataSource.remote.model.FeaturedGuestDto
 
@@ -9,5 +10,5 @@ import com.prilavel.events.data.dataSource.remote.model.FeaturedGuestDto
  */
 suspend fun EventRepository2.addFeaturedGuests(
     payload: List<FeaturedGuestDto>
-): ApiResult<FeaturedGuestDto> =
-    api().addFeaturedGuests(FeaturedGuestBulkRequest(payload))
+): ApiResult =
+    safeApiCall { api.addFeaturedGuests(FeaturedGuestBulkRequest(payload)) }

@@ -27,7 +27,7 @@ class EventRepository2 constructor(
     private val serviceFactory: ServiceFactory by lazy(EventKeyProvider.KEY_PROVIDER)
 
     // A new request object is created from the cached factory on every access.
-    private val api: EventContactsApi
+    internal val api: EventContactsApi
         get() = serviceFactory.createService(EventContactsApi::class.java) as EventContactsApi
 
 

@@ -1,6 +1,7 @@
 package app.events.sync
 
 import app.network3.ApiResult
+import app.network3.safeApiCall
 import com.prilavel.events.data.dataSource.remote.model.FeaturedGuestDto
 
 /**
@@ -9,5 +10,5 @@ import com.prilavel.events.data.dataSource.remote.model.FeaturedGuestDto
 suspend fun EventRepository2.updateFeaturedGuest(
     id: Long,
     payload: FeaturedGuestDto
-): ApiResult<FeaturedGuestDto> =
-    api().updateFeaturedGuest(id, payload)
+): ApiResult =
+    safeApiCall { api.updateFeaturedGuest(id, payload) }

@@ -28,7 +28,6 @@ import com.prilavel.setting.ui.activity.SettingActivity;
 
 import java.util.TimeZone;
 
-import unnamed.AppUtils;
 import unnamed.AutoBackupDatabase;
 import unnamed.AutoBackupModel;
 import unnamed.AutoBackupSettings;
@@ -199,7 +198,7 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                     // The label shows day, solar month name and year; month is 1-based, hence the
                     // -1 index into solarMonthName.
                     String format18=AppContextProvider.getAppContext().getResources().getString(R.string.backup_date_format1,Integer.valueOf(nextBackupDate.day),AppContextProvider.getAppContext().getResources().getStringArray(R.array.solarMonthName)[nextBackupDate.month-1],Integer.valueOf(nextBackupDate.year));
-                    nextBackup= AppUtils.concat(AppContextProvider.getAppContext().getResources().getString(R.string.nextTimeForAutoBackupNotification)," ",format18);
+                    nextBackup= AppContextProvider.getAppContext().getResources().getString(R.string.nextTimeForAutoBackupNotification) + " " + format18;
                 }
                 Paint.Align align=Paint.Align.RIGHT;
                 byte byteVal=20;

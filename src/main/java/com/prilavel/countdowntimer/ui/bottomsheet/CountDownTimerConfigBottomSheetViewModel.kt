@@ -3,7 +3,7 @@ package com.prilavel.countdowntimer.ui.bottomsheet
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import com.bumptech.glide.AppUtils
+import app.notification4.WidgetUpdater
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey
 import app.countdown.CountDownTimerModel
@@ -121,7 +121,7 @@ class CountDownTimerConfigBottomSheetViewModel(application: Application) : BaseV
         } else {
             countDownTimerNotification.cancel(countDownTimerModel)
         }
-        AppUtils.scheduleWidgetUpdate(getApplication<Application>().applicationContext)
+        WidgetUpdater.disableNotifications(getApplication<Application>().applicationContext)
     }
 
     fun updateTimeToLeftWhenTickTimeBroadcastReceived() {
@@ -135,7 +135,7 @@ class CountDownTimerConfigBottomSheetViewModel(application: Application) : BaseV
         countDownTimerModel.hasWidget = isChecked
         NotificationHelper.getInstance().updateWidgets()
         val context = getApplication<Application>().applicationContext
-        AppUtils.scheduleWidgetUpdate(context)
+        WidgetUpdater.disableNotifications(context)
     }
 
 }
