@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import androidx.sqlite.SQLite;
+
 import androidx.sqlite.SQLiteConnection;
 public final class AddRequiredNetworkRequestMigration extends Migration {
     @Override
     public final void migrate(SQLiteConnection db) {
         db.getClass();
-        AppUtils.executeAndClose(db, "ALTER TABLE `WorkSpec` ADD COLUMN `required_network_request` BLOB NOT NULL DEFAULT x''");
+        SQLite.execSQL(db, "ALTER TABLE `WorkSpec` ADD COLUMN `required_network_request` BLOB NOT NULL DEFAULT x''");
     }
 
     public AddRequiredNetworkRequestMigration() {

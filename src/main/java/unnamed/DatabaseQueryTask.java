@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.sqlite.SQLite;
+
 import kotlin.jvm.functions.Function0;
 
 public final class DatabaseQueryTask implements Function0 {
@@ -25,7 +27,7 @@ public final class DatabaseQueryTask implements Function0 {
         switch (i) {
             case 0:
                 ScopeData scopeData = opener.open(str);
-                AppUtils.executeAndClose(scopeData, "PRAGMA query_only = 1");
+                SQLite.execSQL(scopeData, "PRAGMA query_only = 1");
                 return scopeData;
             case 1:
                 return opener.open(str);

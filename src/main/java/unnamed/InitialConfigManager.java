@@ -84,9 +84,11 @@ public final class InitialConfigManager implements ApiResultListener, ActivityLi
             builder.cancelable = this.cancelable;
             builder.positiveListener = new ConfigEventHandler(this, 2);
         }
-        ((SimpleActivity) ctx).runOnUiThread(
-                new PostRunnable(
-                        message, 25, builder));
+        // An empty message shows no dialog.
+        ((SimpleActivity) ctx).runOnUiThread(() -> {
+            if (message != null && !message.isEmpty())
+                builder.show();
+        });
     }
 
     public static final class CompanionHolder {

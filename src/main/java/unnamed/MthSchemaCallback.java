@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.sqlite.SQLite;
+
 import androidx.room.util.DBUtil;
 import androidx.room.RoomOpenDelegate;
 
@@ -48,39 +50,39 @@ public class MthSchemaCallback extends RoomOpenDelegate {
         // Every statement uses IF NOT EXISTS, so running a on a database that already has some
         // tables skips them without error; an existing table with different columns is left as it
         // is, and only g reveals the difference.
-        AppUtils.executeAndClose(db, "CREATE TABLE IF NOT EXISTS `TaskEydTBL` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `taskName` TEXT NOT NULL, `type` INTEGER NOT NULL, `idSub` INTEGER)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `TaskEydTBL` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `taskName` TEXT NOT NULL, `type` INTEGER NOT NULL, `idSub` INTEGER)");
         // isdone carries DEFAULT 0, which g expects as the default string "0"; the other NOT NULL
         // columns have no default, so every insert must supply them.
-        AppUtils.executeAndClose(db, "CREATE TABLE IF NOT EXISTS `SubTaskTbl` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `subject` TEXT NOT NULL, `type` INTEGER NOT NULL, `idsub` INTEGER NOT NULL, `sid` INTEGER NOT NULL, `isdone` INTEGER NOT NULL DEFAULT 0)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `SubTaskTbl` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `subject` TEXT NOT NULL, `type` INTEGER NOT NULL, `idsub` INTEGER NOT NULL, `sid` INTEGER NOT NULL, `isdone` INTEGER NOT NULL DEFAULT 0)");
         // MainID is both the primary key and DEFAULT -1, and g expects exactly that pair
         // (primary-key position 1, default "-1"); the two name columns say DEFAULT null
         // explicitly, which g mirrors with the text "null".
-        AppUtils.executeAndClose(db, "CREATE TABLE IF NOT EXISTS `TABLE_NAME_COUNTRY` (`FA_Name` TEXT DEFAULT null, `MainID` INTEGER NOT NULL DEFAULT -1, `EN_Name` TEXT DEFAULT null, PRIMARY KEY(`MainID`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `TABLE_NAME_COUNTRY` (`FA_Name` TEXT DEFAULT null, `MainID` INTEGER NOT NULL DEFAULT -1, `EN_Name` TEXT DEFAULT null, PRIMARY KEY(`MainID`))");
         // GMT and City_EN_Name are the only columns here without a DEFAULT clause, so g gives them
         // a Java null default while the other nullable columns get the string "null".
-        AppUtils.executeAndClose(db, "CREATE TABLE IF NOT EXISTS `TABLE_NAME_FCITY` (`City_FA_Name` TEXT DEFAULT null, `REFERENCES_TO_Main_ID` INTEGER DEFAULT null, `MainID` INTEGER NOT NULL DEFAULT -1, `LON_COORD` TEXT DEFAULT null, `LAT_COORD` TEXT DEFAULT null, `GMT` TEXT, `City_EN_Name` TEXT, PRIMARY KEY(`MainID`))");
-        AppUtils.executeAndClose(db, "CREATE TABLE IF NOT EXISTS `TABLE_NAME_STATE` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `COLUMN_NAME_STATE` TEXT, `COLUMN_SORT_ID_STATE` TEXT, `COLUMN_CENTER_ID_STATE` INTEGER, `COLUMN_NAME_STATE_EN` TEXT)");
-        AppUtils.executeAndClose(db, "CREATE TABLE IF NOT EXISTS `TABLE_NAME_CITY` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `COLUMN_NAME_CITY` TEXT, `REFERENCES_TO_COLUMN_STATE_ID` INTEGER, `COLUMN_SORT_ID_CITY` INTEGER, `COLUMN_NAME_CITY_EN` TEXT)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `TABLE_NAME_FCITY` (`City_FA_Name` TEXT DEFAULT null, `REFERENCES_TO_Main_ID` INTEGER DEFAULT null, `MainID` INTEGER NOT NULL DEFAULT -1, `LON_COORD` TEXT DEFAULT null, `LAT_COORD` TEXT DEFAULT null, `GMT` TEXT, `City_EN_Name` TEXT, PRIMARY KEY(`MainID`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `TABLE_NAME_STATE` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `COLUMN_NAME_STATE` TEXT, `COLUMN_SORT_ID_STATE` TEXT, `COLUMN_CENTER_ID_STATE` INTEGER, `COLUMN_NAME_STATE_EN` TEXT)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `TABLE_NAME_CITY` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `COLUMN_NAME_CITY` TEXT, `REFERENCES_TO_COLUMN_STATE_ID` INTEGER, `COLUMN_SORT_ID_CITY` INTEGER, `COLUMN_NAME_CITY_EN` TEXT)");
         // _id is INTEGER NOT NULL with a separate PRIMARY KEY clause and no AUTOINCREMENT, yet g
         // describes it the same way as the AUTOINCREMENT _id of the state and city tables: NOT
         // NULL with primary-key position 1.
-        AppUtils.executeAndClose(db, "CREATE TABLE IF NOT EXISTS `TABLE_NAME_MINOR` (`_id` INTEGER NOT NULL, `COLUMN_NAME_MINOR` TEXT, `REFERENCES_TO_COLUMN_CITY_ID` INTEGER, `COLUMN_SORT_ID_MINOR` INTEGER, `LON_COORD` TEXT DEFAULT null, `LAT_COORD` TEXT DEFAULT null, `COLUMN_NAME_MINOR_EN` TEXT, PRIMARY KEY(`_id`))");
-        AppUtils.executeAndClose(db, "CREATE TABLE IF NOT EXISTS `Services` (`ID` INTEGER NOT NULL, `Name` TEXT, `SMS` INTEGER, `USSD` TEXT, `Explaination` TEXT DEFAULT null, `Parent` INTEGER, `Type` INTEGER, `iconName` TEXT, PRIMARY KEY(`ID`))");
-        AppUtils.executeAndClose(db, "CREATE TABLE IF NOT EXISTS `moazen_tbl` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `f_name` TEXT NOT NULL, `e_name` TEXT NOT NULL, `id_moazen` INTEGER, `size` INTEGER, `time` TEXT)");
-        AppUtils.executeAndClose(db, "CREATE TABLE IF NOT EXISTS `remind_tbl` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `f_name` TEXT NOT NULL, `e_name` TEXT NOT NULL, `id_remind` INTEGER NOT NULL, `size` INTEGER, `time` TEXT, `type` INTEGER)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `TABLE_NAME_MINOR` (`_id` INTEGER NOT NULL, `COLUMN_NAME_MINOR` TEXT, `REFERENCES_TO_COLUMN_CITY_ID` INTEGER, `COLUMN_SORT_ID_MINOR` INTEGER, `LON_COORD` TEXT DEFAULT null, `LAT_COORD` TEXT DEFAULT null, `COLUMN_NAME_MINOR_EN` TEXT, PRIMARY KEY(`_id`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `Services` (`ID` INTEGER NOT NULL, `Name` TEXT, `SMS` INTEGER, `USSD` TEXT, `Explaination` TEXT DEFAULT null, `Parent` INTEGER, `Type` INTEGER, `iconName` TEXT, PRIMARY KEY(`ID`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `moazen_tbl` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `f_name` TEXT NOT NULL, `e_name` TEXT NOT NULL, `id_moazen` INTEGER, `size` INTEGER, `time` TEXT)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `remind_tbl` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `f_name` TEXT NOT NULL, `e_name` TEXT NOT NULL, `id_remind` INTEGER NOT NULL, `size` INTEGER, `time` TEXT, `type` INTEGER)");
         // Created right after remind_tbl because the index needs its table; being UNIQUE, it makes
         // SQLite reject a second row with the same id_remind.
-        AppUtils.executeAndClose(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_remind_tbl_id_remind` ON `remind_tbl` (`id_remind`)");
-        AppUtils.executeAndClose(db, "CREATE TABLE IF NOT EXISTS `calEventTBL` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `calendarType` INTEGER, `month` INTEGER, `day` INTEGER, `event` TEXT, `weekIndex` INTEGER NOT NULL, `holiday` INTEGER NOT NULL, `foreignIpStatus` INTEGER NOT NULL, `eventIcon` TEXT, `start_year` INTEGER DEFAULT 0)");
+        SQLite.execSQL(db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_remind_tbl_id_remind` ON `remind_tbl` (`id_remind`)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `calEventTBL` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `calendarType` INTEGER, `month` INTEGER, `day` INTEGER, `event` TEXT, `weekIndex` INTEGER NOT NULL, `holiday` INTEGER NOT NULL, `foreignIpStatus` INTEGER NOT NULL, `eventIcon` TEXT, `start_year` INTEGER DEFAULT 0)");
         // The column order calendarType, month, holiday, start_year must stay the same as the list
         // g expects for idx_holidays_composite.
-        AppUtils.executeAndClose(db, "CREATE INDEX IF NOT EXISTS `idx_holidays_composite` ON `calEventTBL` (`calendarType`, `month`, `holiday`, `start_year`)");
+        SQLite.execSQL(db, "CREATE INDEX IF NOT EXISTS `idx_holidays_composite` ON `calEventTBL` (`calendarType`, `month`, `holiday`, `start_year`)");
         // room_master_table is created before the insert that needs it, and it is not among the
         // tables b drops.
-        AppUtils.executeAndClose(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed row id makes INSERT OR REPLACE overwrite the single row each time a runs
         // instead of adding another.
-        AppUtils.executeAndClose(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3492f7e60e785f76c1ffecb7dad094b0')");
+        SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3492f7e60e785f76c1ffecb7dad094b0')");
     }
 
     // Drops all tables
@@ -88,17 +90,17 @@ public class MthSchemaCallback extends RoomOpenDelegate {
     public final void dropAllTables(SQLiteConnection db) {
         // Dropping a table in SQLite also drops its indices, so the two indices built in a need no
         // DROP INDEX; room_master_table survives, and its row is overwritten when a runs again.
-        AppUtils.executeAndClose(db, "DROP TABLE IF EXISTS `TaskEydTBL`");
-        AppUtils.executeAndClose(db, "DROP TABLE IF EXISTS `SubTaskTbl`");
-        AppUtils.executeAndClose(db, "DROP TABLE IF EXISTS `TABLE_NAME_COUNTRY`");
-        AppUtils.executeAndClose(db, "DROP TABLE IF EXISTS `TABLE_NAME_FCITY`");
-        AppUtils.executeAndClose(db, "DROP TABLE IF EXISTS `TABLE_NAME_STATE`");
-        AppUtils.executeAndClose(db, "DROP TABLE IF EXISTS `TABLE_NAME_CITY`");
-        AppUtils.executeAndClose(db, "DROP TABLE IF EXISTS `TABLE_NAME_MINOR`");
-        AppUtils.executeAndClose(db, "DROP TABLE IF EXISTS `Services`");
-        AppUtils.executeAndClose(db, "DROP TABLE IF EXISTS `moazen_tbl`");
-        AppUtils.executeAndClose(db, "DROP TABLE IF EXISTS `remind_tbl`");
-        AppUtils.executeAndClose(db, "DROP TABLE IF EXISTS `calEventTBL`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `TaskEydTBL`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `SubTaskTbl`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `TABLE_NAME_COUNTRY`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `TABLE_NAME_FCITY`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `TABLE_NAME_STATE`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `TABLE_NAME_CITY`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `TABLE_NAME_MINOR`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `Services`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `moazen_tbl`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `remind_tbl`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `calEventTBL`");
     }
 
     /**

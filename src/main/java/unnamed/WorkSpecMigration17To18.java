@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.sqlite.SQLite;
+
 public final class WorkSpecMigration17To18 extends Migration {
     public WorkSpecMigration17To18() {
         super(17, 18);
@@ -7,7 +9,7 @@ public final class WorkSpecMigration17To18 extends Migration {
 
     @Override
     public final void migrate(androidx.sqlite.SQLiteConnection db) {
-        AppUtils.executeAndClose(db, "ALTER TABLE `WorkSpec` ADD COLUMN `next_schedule_time_override` INTEGER NOT NULL DEFAULT 9223372036854775807");
-        AppUtils.executeAndClose(db, "ALTER TABLE `WorkSpec` ADD COLUMN `next_schedule_time_override_generation` INTEGER NOT NULL DEFAULT 0");
+        SQLite.execSQL(db, "ALTER TABLE `WorkSpec` ADD COLUMN `next_schedule_time_override` INTEGER NOT NULL DEFAULT 9223372036854775807");
+        SQLite.execSQL(db, "ALTER TABLE `WorkSpec` ADD COLUMN `next_schedule_time_override_generation` INTEGER NOT NULL DEFAULT 0");
     }
 }

@@ -22,6 +22,7 @@ import calendar.download.DownloadListener
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
 import com.prilavel.base.util.chrome.CustomTabLauncher
+import com.prilavel.base.util.chrome.CustomTabsPackages
 import com.prilavel.base.util.manageuri.DialogCloseListener
 import downloader.DownloadRunnable
 import network.NetworkUtils
@@ -260,7 +261,7 @@ class CheckUriHandler(
                     when {
                         type.toInt() == 2 -> {
                             if (qrData[1].contains("http")) {
-                                val customTabsPackage = com.bumptech.glide.AppUtils.getCustomTabsPackage(context)
+                                val customTabsPackage = CustomTabsPackages.getCustomTabsPackage(context)
                                 if (customTabsPackage != null) {
                                     val launcher =
                                         CustomTabLauncher(context, customTabsPackage)

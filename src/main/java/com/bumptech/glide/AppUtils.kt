@@ -73,12 +73,6 @@ import kotlin.coroutines.resume
 
 abstract class AppUtils {
     companion object {
-        /**
-         * Cached result of getCustomTabsPackage; null until the first lookup.
-         */
-        @JvmField
-        var browserPackage: String? = null
-
         // One mixing round over two four-char blocks.
         @JvmStatic
         fun mixCharPairs(array1: CharArray, array2: CharArray, round: Int) {
@@ -151,41 +145,6 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun parseContentUri(uri: Uri): PlayerBundleModel? {
-            val strUri = uri.toString()
-            val contentIndex = strUri.indexOf("contentId")
-            val index = strUri.indexOf("link")
-            val actualUri = Uri.parse(
-                if (index != -1 && contentIndex != -1) {
-                    strUri.removeRange(index, contentIndex).toString()
-                } else {
-                    strUri
-                }
-            )
-
-            val parser = UriQueryParser(actualUri)
-            val dataParam = parser.lookup("data", "")
-            val contentId = parser.lookup("contentId", "")
-            val type = parser.lookup("type", "")
-
-            // A non-empty data parameter wins over type; an empty or unknown type yields null.
-            return when {
-                dataParam.isNotEmpty() -> DataReference(contentId, type, dataParam)
-                type == ContentType.MOVIE.key -> SeriesReference(contentId, null)
-                type == ContentType.SERIES.key -> SeriesReference(contentId, parser.lookup("episodeId", ""))
-                // A non-numeric trailerIndex throws NumberFormatException; an empty one gives
-                // null.
-                type == ContentType.TRAILER.key ->
-                    TrailerBundleModel(
-                        contentId,
-                        parser.lookup("episodeId", ""),
-                        parser.lookup("trailerIndex", "").let { if (!it.isNullOrEmpty()) it.toInt() else null }
-                    )
-                else -> null
-            }
-        }
-
-        @JvmStatic
         @Throws(ValidationException::class)
         fun requireCondition(message: String, condition: Boolean) {
             if (!condition) {
@@ -241,74 +200,6 @@ abstract class AppUtils {
         fun provideEventRepository(context: Context): EventRepository {
             val base = context.applicationContext as MainApplication2
             return base.eventRepository
-        }
-
-        @JvmStatic
-        fun getCustomTabsPackage(context: Context): String? {
-            // The first result is cached for the whole process, so browsers installed or removed
-            // later are not seen.
-            if (AppUtils.browserPackage != null) return AppUtils.browserPackage
-            val pm = context.packageManager
-            // Any plain web URL works here; it only finds apps that handle generic http links.
-            val activityIntent = Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com"))
-            val defaultViewHandlerInfo = pm.resolveActivity(activityIntent, 0)
-            val defaultViewHandlerPackageName = defaultViewHandlerInfo?.let { it.activityInfo.packageName }
-            val resolvedActivityList = pm.queryIntentActivities(activityIntent, 0)
-            val packagesSupportingCustomTabs = ArrayList<String>()
-
-            for (info in resolvedActivityList) {
-                val serviceIntent = Intent()
-                serviceIntent.action = "android.support.customtabs.action.CustomTabsService"
-                serviceIntent.setPackage(info.activityInfo.packageName)
-                if (pm.resolveService(serviceIntent, 0) != null) {
-                    packagesSupportingCustomTabs.add(info.activityInfo.packageName)
-                }
-            }
-
-            when {
-                // Preference order is: the only supporter, then the default browser if it supports
-                // Custom Tabs and no handler is specialized, then the Chrome channels in this
-                // fixed order.
-                packagesSupportingCustomTabs.isEmpty() -> AppUtils.browserPackage = null
-                packagesSupportingCustomTabs.size == 1 -> AppUtils.browserPackage = packagesSupportingCustomTabs[0]
-                !defaultViewHandlerPackageName.isNullOrEmpty() &&
-                        !hasSpecializedHandlerIntents(context, activityIntent) &&
-                        packagesSupportingCustomTabs.contains(defaultViewHandlerPackageName) ->
-                    AppUtils.browserPackage = defaultViewHandlerPackageName
-
-                packagesSupportingCustomTabs.contains("com.android.chrome") -> AppUtils.browserPackage = "com.android.chrome"
-                packagesSupportingCustomTabs.contains("com.chrome.beta") -> AppUtils.browserPackage = "com.chrome.beta"
-                packagesSupportingCustomTabs.contains("com.chrome.dev") -> AppUtils.browserPackage = "com.chrome.dev"
-                packagesSupportingCustomTabs.contains("com.google.android.apps.chrome") ->
-                    AppUtils.browserPackage = "com.google.android.apps.chrome"
-            }
-
-            // The result is therefore never null, even when no installed package supports Custom
-            // Tabs.
-            if (AppUtils.browserPackage == null || AppUtils.browserPackage == "com.android.browser")
-                AppUtils.browserPackage = "com.android.chrome"
-
-            return AppUtils.browserPackage
-        }
-
-        // True when some handler of the intent declares specific data authorities and paths.
-        private fun hasSpecializedHandlerIntents(context: Context, intent: Intent): Boolean {
-            try {
-                // GET_RESOLVED_FILTER is required, or resolveInfo.filter is not filled in.
-                val handlers = context.packageManager.queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER)
-                if (handlers.isEmpty()) return false
-                for (resolveInfo in handlers) {
-                    val filter = resolveInfo.filter ?: continue
-                    // A handler lacking either data authorities or data paths counts as generic.
-                    if (filter.countDataAuthorities() == 0 || filter.countDataPaths() == 0) continue
-                    if (resolveInfo.activityInfo == null) continue
-                    return true
-                }
-            } catch (e: RuntimeException) {
-                // Any RuntimeException from the package manager yields false.
-                Log.e("CustomTabsHelper", "Runtime exception while getting specialized handlers")
-            }
-            return false
         }
 
         @JvmStatic

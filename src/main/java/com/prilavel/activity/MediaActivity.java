@@ -21,7 +21,7 @@ import java.util.List;
 import com.prilavel.base.ui.structure.FragmentSwitchListener;
 
 import com.prilavel.media.player.data.model.PlayerBundleModel;
-import com.bumptech.glide.AppUtils;
+import com.prilavel.media.player.data.model.PlayerBundleLinkParser;
 
 import com.prilavel.base.util.manageuri.UriQueryParser;
 
@@ -56,7 +56,7 @@ public class MediaActivity extends BaseActivity implements FragmentSwitchListene
             Uri itemUri = getIntent().getData();
             if (itemUri != null) {
                 id = new UriQueryParser(itemUri).lookup("tab", MAIN);
-                playerBundleModel = AppUtils.parseContentUri(itemUri);
+                playerBundleModel = PlayerBundleLinkParser.parse(itemUri);
             } else {
                 Bundle extras = getIntent().getExtras();
                 if (extras != null) {

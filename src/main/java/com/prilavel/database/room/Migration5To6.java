@@ -3,13 +3,14 @@
  * columns to event_contact and rebuilds events through a copy table so the table matches the new
  * definition. It then recreates the two events indices and the log-size view, and finally runs the
  * post-migration hook with ApplicationDatabase's empty callback. Each statement goes through
- * executeAndClose in the fixed order shown, and each step relies on the ones before it.
+ * SQLite.execSQL in the fixed order shown, and each step relies on the ones before it.
  */
 package com.prilavel.database.room;
 
+import androidx.sqlite.SQLite;
+
 import androidx.sqlite.SQLiteConnection;
 import androidx.room.migration.Migration;
-import unnamed.AppUtils;
 
 public final class Migration5To6 extends Migration {
 
@@ -27,15 +28,15 @@ public final class Migration5To6 extends Migration {
     public final void migrate(SQLiteConnection connection) {
         // The view is dropped first and created again after the tables change
 
-        AppUtils.executeAndClose(connection, "DROP VIEW total_log_size_view");
+        SQLite.execSQL(connection, "DROP VIEW total_log_size_view");
         // SQLite refuses to add a NOT NULL column without a non-null default, so existing rows get
         // an empty color and a syncStatus of 'added', while serverId stays nullable.
         String sql = "ALTER TABLE `event_contact` ADD COLUMN `color` TEXT NOT NULL DEFAULT ''";
-        AppUtils.executeAndClose(connection, sql);
+        SQLite.execSQL(connection, sql);
         String sql2 = "ALTER TABLE `event_contact` ADD COLUMN `serverId` INTEGER DEFAULT NULL";
-        AppUtils.executeAndClose(connection, sql2);
+        SQLite.execSQL(connection, sql2);
         String sql3 = "ALTER TABLE `event_contact` ADD COLUMN `syncStatus` TEXT NOT NULL DEFAULT 'added'";
-        AppUtils.executeAndClose(connection, sql3);
+        SQLite.execSQL(connection, sql3);
         // SQLite cannot change an existing column's definition in place, so events is rebuilt:
         // create _new_events with the target columns, copy the rows, drop the old table, then
         // rename the copy.
@@ -60,7 +61,7 @@ public final class Migration5To6 extends Migration {
                         "`participationMessage` TEXT, " +
                         "`isHost` INTEGER NOT NULL, " +
                         "PRIMARY KEY(`id`))";
-        AppUtils.executeAndClose(connection, createTempTable);
+        SQLite.execSQL(connection, createTempTable);
         // The columns are named in both lists, so they must match pair by pair; any old column not
         // listed is discarded, and a null in a NOT NULL column makes the insert fail.
         String insertDataIntoTempTable =
@@ -74,23 +75,23 @@ public final class Migration5To6 extends Migration {
                         "`location`,`isSmsEnabled`,`color`,`shareLink`,`hasRemind`," +
                         "`participationStatus`,`participationMessage`,`isHost` " +
                         "FROM `events`";
-        AppUtils.executeAndClose(connection, insertDataIntoTempTable);
+        SQLite.execSQL(connection, insertDataIntoTempTable);
         // Dropped only after the copy has run, so a failed insert stops the migration before the
         // original rows are lost.
         String dropOldTable = "DROP TABLE `events`";
-        AppUtils.executeAndClose(connection, dropOldTable);
+        SQLite.execSQL(connection, dropOldTable);
         String renameTable = "ALTER TABLE `_new_events` RENAME TO `events`";
-        AppUtils.executeAndClose(connection, renameTable);
+        SQLite.execSQL(connection, renameTable);
         // Dropping the old table also dropped its indices, so both are created again on the
         // renamed table.
         String createIndexOnStartTime = "CREATE INDEX IF NOT EXISTS `index_events_startTime` ON `events` (`startTime`)";
-        AppUtils.executeAndClose(connection, createIndexOnStartTime);
+        SQLite.execSQL(connection, createIndexOnStartTime);
         String createIndexOnEndTime = "CREATE INDEX IF NOT EXISTS `index_events_endTime` ON `events` (`endTime`)";
-        AppUtils.executeAndClose(connection, createIndexOnEndTime);
+        SQLite.execSQL(connection, createIndexOnEndTime);
         // Recreated last, with the same definition, once every table change is done.
         String createViewSql =
                 "CREATE VIEW `total_log_size_view` AS SELECT SUM(log_size) AS totalLogSize\n        FROM app_log";
-        AppUtils.executeAndClose(connection, createViewSql);
+        SQLite.execSQL(connection, createViewSql);
         this.callback.onPostMigrate(connection);
     }
 }
