@@ -1,12 +1,13 @@
 package app.timezone
 
+import app.network3.safeApiCall
+import retrofit2.Response
 import preference.PreferenceUtil
 
 import com.prilavel.badesaba.R
 
 import android.content.Context
 import app.database2.DlDatabase
-import app.firebase.AppUtils
 import app.location3.AppSettings
 import app.network3.ErrorResult
 import app.network3.SuccessResult
@@ -96,7 +97,7 @@ class TimeZoneConfigUpdater(
         }
 
         // The request reads holder.e and holder.d, so they are filled in before it runs.
-        val result = AppUtils.runWithContext(LoginPhoneSuspend(holder))
+        val result = safeApiCall { LoginPhoneSuspend(holder)() as Response<*> }
         when (result) {
             is SuccessResult -> {
                 val timeZoneConfig = result.data as List<*>?

@@ -26,7 +26,7 @@ import com.prilavel.payment.billpayment.ui.favorite.model.NorriNiaModel;
 import app.dialog.LoadingDialog;
 import app.norrinia.BillFavoriteListener;
 import app.norrinia.NorriNiaDialog;
-import app.firebase.AppUtils;
+import app.support.AppUtils;
 import app.logging.ElementType;
 import app.logging.ScreenName;
 import app.task.TaskData;
