@@ -336,13 +336,6 @@ abstract class AppUtils : n0_2<Any?> {
         }
 
         @JvmStatic
-        fun getMessagingPreferences(context: Context): SharedPreferences {
-            val applicationContext = context.applicationContext
-            // Falls back to the given context when it has no application context.
-            return (applicationContext ?: context).getSharedPreferences("com.google.firebase.messaging", 0)
-        }
-
-        @JvmStatic
         fun toLowerOrEmpty(text: String?): String {
             // Locale.ENGLISH keeps lowercasing independent of the device locale, such as the
             // Turkish dotted I.

@@ -3,7 +3,6 @@ package app.soundselect;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.firebase.AppUtils;
 import app.ui.widget.ToolbarFirstIconListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
@@ -64,7 +63,12 @@ public final class TaskCallback implements PermissionResultListener, OnSuccessLi
 
     @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
-        SharedPreferences.Editor editorEdit = AppUtils.getMessagingPrefs((Context) this.target).edit();
+        Context context = (Context) this.target;
+        Context applicationContext = context.getApplicationContext();
+        // Falls back to the given context when it has no application context.
+        SharedPreferences preferences = (applicationContext != null ? applicationContext : context)
+                .getSharedPreferences("com.google.firebase.messaging", 0);
+        SharedPreferences.Editor editorEdit = preferences.edit();
         editorEdit.putBoolean("proxy_retention", this.flag);
         // apply writes asynchronously, so the stored flag may not be on disk yet when this
         // returns.
