@@ -5,10 +5,11 @@ import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
 import app.category.LocalDataStore
 import app.database2.DlDatabase
-import app.dispatch.MultiRoleDispatcher
 import app.event.db.EventTable
 import app.fcm3.FcmLocationModel
 import app.othercity.DefaultDbHelper
+import app.othercity.OtherCityDb
+import app.location3.AppSettings
 import app.settings.DownloadItem
 import com.prilavel.city.ui.fragment.ShowCitysDefaultFragment
 import notes.db.NoteDatabase
@@ -56,9 +57,15 @@ class CompositeCondition private constructor(
     }
 
     private fun matchesLocation(): Boolean {
-        // cachedValue is replaced with the suggested city on every call.
-        val multiRoleDispatcher = MultiRoleDispatcher(context as Context)
-        cachedValue = multiRoleDispatcher.suggestCityModel
+        // cachedValue is replaced with the suggested city on every call: the other-city table's
+        // row at the selected position (R8's MultiRoleDispatcher kind 13); null when the table
+        // can't be made.
+        val cityDb = OtherCityDb()
+        cachedValue = if (cityDb.createTable(context as Context)) {
+            cityDb.getCityAt(AppSettings.getInstance(context).customCity)
+        } else {
+            null
+        }
         val downloadItem = this@CompositeCondition.cachedValue as DownloadItem
         val parent = actualCondition as FcmLocationModel
 

@@ -24,10 +24,10 @@ import app.calendar2.CryptoUtils;
 import model.BaseFragment2;
 import model.CardItem;
 import app.multi.MultiTypeHolder;
-import network.ArrayIndexFinder;
-import queue.EventColor;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import request.Relay2;
-import retry.CategoryItem;
 import app.cardtocard.ui.CardDialog;
 import app.cardtocard.ui.PaymentConfirmListener;
 import app.cardtocard.ui.ShareClickListener;
@@ -54,7 +54,7 @@ public final class PaymentManager
     public final HashSet<ResultDialogListener> dialogs = new HashSet<>();
     public final HashSet<PageOpenType> pendingInitiators = new HashSet<>();
     public final HashSet deferred = new HashSet<>();
-    public final EventColor requestManager;
+    public final RequestQueue requestManager;
     public final Context context;
     public String token;
     static public String sessionToken ;
@@ -70,7 +70,7 @@ public final class PaymentManager
     public PaymentManager(Context context)
     {
         this.context = context;
-        this.requestManager = ArrayIndexFinder.createQueue(context);
+        this.requestManager = Volley.newRequestQueue(context);
         new ActionListener();
     }
 
@@ -210,7 +210,7 @@ public final class PaymentManager
                 decodedString,
                 jsonObject, responseListener,
                 errorListener);
-        mplRequest.retryPolicy = new CategoryItem(35000);
+        mplRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         this.requestManager.add(mplRequest);
         flowCounter = (flowState + 113) % 128;
 
@@ -242,7 +242,7 @@ public final class PaymentManager
         errorListener.manager = this;
         Relay2 mplRequest = new JsonPaymentRequest(payUrl,
                 jsonObject, responseListener, errorListener, 12);
-        mplRequest.retryPolicy = new CategoryItem(35000);
+        mplRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         this.requestManager.add(mplRequest);
     }
 

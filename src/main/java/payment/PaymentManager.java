@@ -58,17 +58,17 @@ import app.cardtocard.ui.PaymentResultClickListener;
 import app.cardtocard.ui.ShareClickListener;
 import app.cardtocard.ui.VisibilityToggleListener;
 
-import network.RequestSender;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import request.BaseFragment2;
 
-import queues.ArrayIndexFinder;
 import dispatch.MultiTypeHandler;
 import app.azan.AzanManager;
-import retry.CategoryItem;
 import app.dispatch.MultiRoleDispatcher;
 import app.handler2.Dispatcher;
 import app.multi.MultiTypeHolder;
@@ -87,17 +87,17 @@ public final class PaymentManager {
 	public static int markerA = 1;
 	public static PaymentManager modeZeroInstance;
 	public static String token;
-	public static RequestSender initiatorRef;
+	public static RequestQueue initiatorRef;
 	public static String baseUrl;
 	public static int stepIndex;
 	public static int stepCounter = 1;
 	public static PaymentManager modeOneInstance;
-	public static RequestSender contextRef;
+	public static RequestQueue contextRef;
 	public static int phase;
 	public static int nextStep = 1;
 	public static PaymentManager modeTwoInstance;
 	public static String sessionKey;
-	public static RequestSender activityRef;
+	public static RequestQueue activityRef;
 	public static String cachedRegion;
 	public static String cachedCurrency;
 	public static String cachedMerchant;
@@ -140,7 +140,7 @@ public final class PaymentManager {
 	public PaymentManager(Context context) {
 		mode = 3;
 		listeners = context;
-		backing = ArrayIndexFinder.createQueue(context);
+		backing = Volley.newRequestQueue(context);
 		new ActionListener();
 	}
 
@@ -247,7 +247,7 @@ public final class PaymentManager {
 	}
 
 	public static void initModeOne(PaymentInitiator initiator) {
-		contextRef = ArrayIndexFinder.createQueue(initiator);
+		contextRef = Volley.newRequestQueue(initiator);
 		new ActionListener();
 		modeOneInstance = new PaymentManager(1);
 		int next = phase + 117;
@@ -258,7 +258,7 @@ public final class PaymentManager {
 	}
 
 	public static void initModeZero(PaymentInitiator initiator) {
-		initiatorRef = ArrayIndexFinder.createQueue(initiator);
+		initiatorRef = Volley.newRequestQueue(initiator);
 		new ActionListener();
 		modeZeroInstance = new PaymentManager(0);
 		int next = stepIndex + 75;
@@ -269,14 +269,14 @@ public final class PaymentManager {
 	}
 
 	public static void bindActivity(PaymentInitiator initiator) {
-		activityRef = ArrayIndexFinder.createQueue(initiator);
+		activityRef = Volley.newRequestQueue(initiator);
 		new ActionListener();
 		modeTwoInstance = new PaymentManager(2);
 		roundCounter = (roundIndex + 95) % 128;
 	}
 
 	public static PaymentManager getModeOneInstance(Context context) {
-		contextRef = ArrayIndexFinder.createQueue(context);
+		contextRef = Volley.newRequestQueue(context);
 		new ActionListener();
 		if (modeOneInstance == null) {
 			modeOneInstance = new PaymentManager(1);
@@ -286,7 +286,7 @@ public final class PaymentManager {
 	}
 
 	public static PaymentManager getModeTwoInstance(Context context) {
-		activityRef = ArrayIndexFinder.createQueue(context);
+		activityRef = Volley.newRequestQueue(context);
 		new ActionListener();
 		if (modeTwoInstance == null) {
 			modeTwoInstance = new PaymentManager(2);
@@ -301,7 +301,7 @@ public final class PaymentManager {
 	}
 
 	public static PaymentManager getModeZeroInstance(Context context) {
-		initiatorRef = ArrayIndexFinder.createQueue(context);
+		initiatorRef = Volley.newRequestQueue(context);
 		new ActionListener();
 		if (modeZeroInstance == null) {
 			modeZeroInstance = new PaymentManager(0);
@@ -405,9 +405,9 @@ public final class PaymentManager {
 		onResponse.target = this;
 		ResponseRelay onError = new ResponseRelay(11, false);
 		onError.target = this;
-		BaseFragment2 postRequest = new JsonPaymentRequest(url, payload, onResponse, onError, 9);
-		postRequest.retryPolicy = new CategoryItem(35000);
-		activityRef.send(postRequest);
+		Request<?> postRequest = new JsonPaymentRequest(url, payload, onResponse, onError, 9);
+		postRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+		activityRef.add(postRequest);
 	}
 
 	public void notifyDialogs(int dialogType, int enData, CardItem cardItem, String message, ArrayList responses, boolean isError) {
@@ -900,10 +900,10 @@ public final class PaymentManager {
 		MultiRoleDispatcher errorResponseHandler = new MultiRoleDispatcher(12, false);
 		errorResponseHandler.target = this;
 
-		BaseFragment2 postRequest = new JsonPaymentRequest(url, payload, actionResponseHandler, errorResponseHandler, 10);
+		Request<?> postRequest = new JsonPaymentRequest(url, payload, actionResponseHandler, errorResponseHandler, 10);
 
-		postRequest.retryPolicy = new CategoryItem(35000);
-		initiatorRef.send(postRequest);
+		postRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+		initiatorRef.add(postRequest);
 	}
 
 	public void postDeviceInfo(AzanManager azanManager) {
@@ -927,10 +927,10 @@ public final class PaymentManager {
 		CryptoUtils errorResponseHandler = new CryptoUtils(13, false);
 		errorResponseHandler.target = this;
 
-		BaseFragment2 postRequest = new JsonPaymentRequest(url, payload, actionResponseHandler, errorResponseHandler, 4);
+		Request<?> postRequest = new JsonPaymentRequest(url, payload, actionResponseHandler, errorResponseHandler, 4);
 
-		postRequest.retryPolicy = new CategoryItem(35000);
-		((RequestSender) this.backing).send(postRequest);
+		postRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+		((RequestQueue) this.backing).add(postRequest);
 	}
 
 	public void postEncryptedRequest(PaymentDataHolder reqHolder) {
@@ -966,10 +966,10 @@ public final class PaymentManager {
 		MultiTypeHandler errorResponseHandler = new MultiTypeHandler(12);
 		errorResponseHandler.target = this;
 
-		BaseFragment2 postRequest = new JsonPaymentRequest(apiUrl, payload, actionResponseHandler, errorResponseHandler, 7);
+		Request<?> postRequest = new JsonPaymentRequest(apiUrl, payload, actionResponseHandler, errorResponseHandler, 7);
 
-		postRequest.retryPolicy = new CategoryItem(35000);
-		contextRef.send(postRequest);
+		postRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+		contextRef.add(postRequest);
 	}
 
 	public void postPayment(PaymentInfo paymentInfo, String host, String path, boolean flag) {
@@ -995,10 +995,10 @@ public final class PaymentManager {
 			RequestHolder errorHandler = new RequestHolder(14, false);
 			errorHandler.value = this;
 
-			BaseFragment2 postRequest = new JsonPaymentRequest(url, payload, responseHandler, errorHandler, 11);
+			Request<?> postRequest = new JsonPaymentRequest(url, payload, responseHandler, errorHandler, 11);
 
-			postRequest.retryPolicy = new CategoryItem(35000);
-			initiatorRef.send(postRequest);
+			postRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+			initiatorRef.add(postRequest);
 		} else if (mode == 1) {
 
 			String url = host + "/" + path;
@@ -1027,10 +1027,10 @@ public final class PaymentManager {
 			MultiTypeHolder payNowHandler = new MultiTypeHolder(14, false);
 			payNowHandler.target = this;
 
-			BaseFragment2 postRequest = new JsonPaymentRequest(url, payload, responseHandler, payNowHandler, 8);
+			Request<?> postRequest = new JsonPaymentRequest(url, payload, responseHandler, payNowHandler, 8);
 
-			postRequest.retryPolicy = new CategoryItem(35000);
-			contextRef.send(postRequest);
+			postRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+			contextRef.add(postRequest);
 		} else {
 			String url = host + "/" + path;
 			JSONObject payload = new JSONObject();
@@ -1057,10 +1057,10 @@ public final class PaymentManager {
 			CryptoUtils errorResponseHandler = new CryptoUtils(14, false);
 			errorResponseHandler.target = this;
 
-			BaseFragment2 postRequest = new PaymentInfoRequest(url, payload, actionResponseHandler, errorResponseHandler, paymentInfo);
+			Request<?> postRequest = new PaymentInfoRequest(url, payload, actionResponseHandler, errorResponseHandler, paymentInfo);
 
-			postRequest.retryPolicy = new CategoryItem(35000);
-			activityRef.send(postRequest);
+			postRequest.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+			activityRef.add(postRequest);
 			roundIndex = (roundCounter + 41) % 128;
 		}
 	}
@@ -1090,7 +1090,7 @@ public final class PaymentManager {
 
 	public void releaseResources() {
 		markerZ = (markerA + 43) % 128;
-		((RequestSender) backing).cancelAll((Context) listeners);
+		((RequestQueue) backing).cancelAll((Context) listeners);
 		int next = markerA + 3;
 		markerZ = next % 128;
 		if (next % 2 != 0) {

@@ -49,13 +49,12 @@ import app.calendar2.CalendarUtils
 import app.config4.XsDateTimeParser
 import n5.CollectPreconditions
 import n5.InsertionOrderMap
-import o0.AuthFailureError
-import o0.ErrorListener
-import o0.NoConnectionError
-import app.update4.ResponseListener
-import o0.ServerError
-import o0.TimeoutError
-import o0.VolleyError
+import com.android.volley.AuthFailureError
+import com.android.volley.Response
+import com.android.volley.NoConnectionError
+import com.android.volley.ServerError
+import com.android.volley.TimeoutError
+import com.android.volley.VolleyError
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -92,7 +91,7 @@ import java.util.Objects
 import com.prilavel.media.player.ui.player.PlayerViewModel
 
 class MultiRoleDispatcher : CacheKeyUpdater, CountDownTimerAdapterComponent, OnCompleteListener<Any?>, zzgk,
-    ResponseListener, ErrorListener, InternetDialogListener, LoaderCallback,
+    Response.Listener<JSONObject>, Response.ErrorListener, InternetDialogListener, LoaderCallback,
     UpdateCheckListener, RetryListener, SplashListener, ManifestParser, CallAdapter, Function {
 
     @JvmField
@@ -291,7 +290,7 @@ class MultiRoleDispatcher : CacheKeyUpdater, CountDownTimerAdapterComponent, OnC
         return target as Type
     }
 
-    override fun onPlayerError(error: VolleyError) {
+    override fun onErrorResponse(error: VolleyError) {
         when (kind) {
             10 -> {
                 // Kind 10 reports to a RequestErrorHandler. Here a server error maps to 1001 and
@@ -409,7 +408,7 @@ class MultiRoleDispatcher : CacheKeyUpdater, CountDownTimerAdapterComponent, OnC
         (target as SplashViewModel).checkUpdateAndSwitch()
     }
 
-    override fun onResponse(response: Any?) {
+    override fun onResponse(response: JSONObject?) {
         val json = response as JSONObject
         val paymentResponse = PaymentResponse()
         val paymentInfo = PaymentInfo()

@@ -107,7 +107,7 @@ import app.network.ApiObserver
 import app.network.ApiResponseListener
 import app.network.ResponseCallback
 import app.otp.OtpListener
-import app.payment.callback.JsonResponseListener
+import com.android.volley.Response
 import app.payment.model.ResultRow
 import app.payment.model.TransactionResult
 import app.payment.presenter.TransactionPresenter
@@ -135,7 +135,7 @@ import app.util.SelectionState
  */
 class Dispatcher : CardUpdateListener, o<Any>, ApiResponseListener, OtpListener, OnTokenCanceledListener,
     TransportListener, ArrayFunction, EventInterceptor, InteractionHandler, InteractionObserver, TransportFilter,
-    SequenceLoader, ErrorThrower, JsonResponseListener, ProgressListener, ExtractorSink,
+    SequenceLoader, ErrorThrower, Response.Listener<JSONObject>, ProgressListener, ExtractorSink,
     LoaderCallback<RtpLoadable>, FormatChangeListener, ActionCallback, HttpCallback {
 
     @JvmField
@@ -935,7 +935,7 @@ class Dispatcher : CardUpdateListener, o<Any>, ApiResponseListener, OtpListener,
      * gives one row holding the message. Status 0 reads the message as a JSON array of key/value
      * rows.
      */
-    override fun onJsonResponse(response: Any?) {
+    override fun onResponse(response: JSONObject?) {
         when (kind) {
             15 -> {
                 val json = response as JSONObject

@@ -38,6 +38,9 @@ import app.callback.ErrorCallback;
 import payment.JsonPaymentRequest;
 import payment.PaymentManager;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -204,8 +207,8 @@ public final class PaymentClickListener implements View.OnClickListener, CardInf
                     JsonPaymentRequest request = new JsonPaymentRequest((String) contextInstance.subscribers, jSONObj, listener,
                             errorListener, 1);
 
-                    request.l = new e4.e_2(35000);
-                    ((o0.l) contextInstance.backing).a(request);
+                    request.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    ((RequestQueue) contextInstance.backing).add(request);
                     int nextMarker = (PaymentManager.markerZ + 67) % 128;
                     PaymentManager.markerA = nextMarker;
                 } else {
@@ -389,8 +392,8 @@ public final class PaymentClickListener implements View.OnClickListener, CardInf
                         JsonPaymentRequest request = new JsonPaymentRequest((String) contextInstance.callbacks, jSONObj, listener,
                                 errorListener, 0);
 
-                        request.l = new e4.e_2(35000);
-                        ((o0.l) contextInstance.backing).a(request);
+                        request.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                        ((RequestQueue) contextInstance.backing).add(request);
 
                     }
                 }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.dispatch.MultiRoleDispatcher;
+import com.prilavel.payment.sdk.sadad.SadadManagement;
 
 import app.jsonmodel.JsonHolder;
 
@@ -26,11 +26,10 @@ import ir.draritra.paymentmodule.Exceptions.PhoneNumberException;
 import ir.draritra.paymentmodule.Exceptions.TerminalIdException;
 import ir.draritra.paymentmodule.SadadPay;
 
-import datasource.RemoteDataSource;
 
 /**
  * Hosts one SadadPay flow, either a payment or a bill, and publishes its outcome as a JsonHolder
- * through the MultiRoleDispatcher subject before finishing.
+ * through SadadManagement's result channel before finishing.
  */
 public class SadadEmptyActivity extends BaseActivity {
 
@@ -137,12 +136,8 @@ public class SadadEmptyActivity extends BaseActivity {
     }
 
     private void emitInfo(JsonHolder info) {
-        MultiRoleDispatcher dispatcher = MultiRoleDispatcher.getInstance();
-        // Publishing holds the dispatcher's monitor, so it does not interleave with other code
-        // that locks the same instance.
-        synchronized (dispatcher) {
-            ((RemoteDataSource) dispatcher.subject).pub(info);
-        }
+        // Publishing holds the channel's monitor, so posts do not interleave.
+        SadadManagement.getResultChannel().post(info);
     }
 
     /**

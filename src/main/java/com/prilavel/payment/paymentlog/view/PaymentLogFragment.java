@@ -72,7 +72,7 @@ import app.payment.receipt.PaymentsResponseListener;
 import io.reactivex.schedulers.Schedulers;
 import header.HeaderKeyCache;
 import unnamed.BackgroundRunner;
-import toast.AppUtils;
+import app.support.AppUtils;
 import app.download.UriManager;
 import app.filter.CheckUriModel;
 import app.config.urls.UrlKey;
@@ -238,7 +238,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
         ArrayList<PaymentPair> paymentPairs;
         // An empty purpose means no filter, so every cached payment is read.
         if (purpose.isEmpty()) {
-            paymentPairs = PaymentLogDb.getAllPayments();
+            paymentPairs = PaymentLogDb.getLogs();
         } else {
             paymentPairs = new ArrayList<>();
             // The purpose is matched as a substring of the stored type and passed as a query
@@ -261,7 +261,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
             dbList.clear();
 
         for (PaymentPair pair : paymentPairs)
-            dbList.add(new Gson().b(PaymentsResponse.class, pair.first));
+            dbList.add(new Gson().fromJson(pair.first, PaymentsResponse.class));
 
         addItemsRecyclerView(dbList);
     }
@@ -423,8 +423,8 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     private void inPageError(boolean show, boolean hasInternet, String message) {
         ErrorViewHolder errorManager = inPageErrorManager();
         errorManager.message = message;
-        errorManager.showError(show);
-        inPageErrorManager().errorView.setVisibility(View.GONE);
+        errorManager.showState(show);
+        inPageErrorManager().retryView.setVisibility(View.GONE);
     }
 
     /**
@@ -434,12 +434,12 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
         if (internetErrorManager == null) {
             ErrorViewHolder errorManager = new ErrorViewHolder();
             errorManager.rootView = getCurrView();
-            errorManager.title = getString(R.string.str_pf_no_net_msg);
+            errorManager.message = getString(R.string.str_pf_no_net_msg);
             errorManager.container = binding.paymentLogRL;
             errorManager.iconRes = R.drawable.bg_warn_24;
-            errorManager.permission = Manifest.permission.INTERNET;
-            errorManager.retryListener = this;
-            errorManager.bind();
+            errorManager.retryKey = Manifest.permission.INTERNET;
+            errorManager.listener = this;
+            errorManager.bindViews();
             internetErrorManager = errorManager;
         }
 

@@ -417,7 +417,7 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
     @Override
     public void onClick(View view) {
         if (view.getId() == 2131363131) {
-            emptyPaymentList.onButtonClick(getActivity());
+            emptyPaymentList.selectFilter(getActivity());
         }
     }
 
@@ -538,21 +538,20 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
     }
 
     /**
-     * With fromState true, the preset title is kept and errorView is hidden. With fromState false,
-     * the title is cleared and errorView is forced visible. This class always passes true.
+     * The text replaces the preset title as the message; the retry view is hidden with fromState
+     * true and forced visible with fromState false. This class always passes true.
      */
     private void inPageError(boolean visible, boolean fromState, String text) {
         if (!fromState) {
             ErrorViewHolder errorViewHolder = inPageErrorManager();
-            errorViewHolder.title = "";
-            errorViewHolder.text = text;
+            errorViewHolder.message = text;
             errorViewHolder.showState(visible);
-            inPageErrorManager().errorView.setVisibility(View.VISIBLE);
+            inPageErrorManager().retryView.setVisibility(View.VISIBLE);
         } else {
             ErrorViewHolder errorViewHolder = inPageErrorManager();
-            errorViewHolder.text = text;
+            errorViewHolder.message = text;
             errorViewHolder.showState(visible);
-            inPageErrorManager().errorView.setVisibility(View.GONE);
+            inPageErrorManager().retryView.setVisibility(View.GONE);
         }
     }
 
@@ -564,11 +563,11 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
         if (internetErrorManager == null) {
             ErrorViewHolder errorViewHolder = new ErrorViewHolder();
             errorViewHolder.rootView = getCurrView();
-            errorViewHolder.title = getString(R.string.connection_faild_server);
+            errorViewHolder.message = getString(R.string.connection_faild_server);
             errorViewHolder.container = container;
-            errorViewHolder.iconResId = 2131232018;
-            errorViewHolder.permission = Manifest.permission.INTERNET;
-            errorViewHolder.retryListener = this;
+            errorViewHolder.iconRes = 2131232018;
+            errorViewHolder.retryKey = Manifest.permission.INTERNET;
+            errorViewHolder.listener = this;
             errorViewHolder.bindViews();
             internetErrorManager = errorViewHolder;
         }

@@ -7,26 +7,20 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.dispatch.MultiRoleDispatcher;
+import app.multi.EventChannel;
 import app.jsonmodel.JsonHolder;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.payment.sdk.SadadEmptyActivity;
 import com.prilavel.payment.webservice.model.StartPaymentResponse;
 
-import io.reactivex.schedulers.Schedulers;
 
-import source.RemoteDataSource;
 
-import io.reactivex.Observable;
-import io.reactivex.Scheduler;
 
 import io.reactivex.disposables.Disposable;
 
 import listener.ParsianPaymentListener;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import observer.ConsumerObserver;
 
 /**
  * Receives the result of a Sadad payment and passes it to the listener. destroy runs on ON_DESTROY
@@ -37,6 +31,23 @@ public class SadadManagement implements LifecycleObserver {
     private final Context context;
     private Disposable disposable;
     private final ParsianPaymentListener listener;
+
+    /**
+     * The Sadad results' bus (R8 merged it into MultiRoleDispatcher's kind-0 singleton):
+     * SadadEmptyActivity posts each outcome, and every open SadadManagement observes it.
+     */
+    private static volatile EventChannel<JsonHolder> resultChannel;
+
+    public static EventChannel<JsonHolder> getResultChannel() {
+        if (resultChannel == null) {
+            synchronized (SadadManagement.class) {
+                if (resultChannel == null) {
+                    resultChannel = new EventChannel<>(0);
+                }
+            }
+        }
+        return resultChannel;
+    }
 
 
     public SadadManagement(Context context, ParsianPaymentListener listener) {
@@ -69,8 +80,8 @@ public class SadadManagement implements LifecycleObserver {
         intent.putExtra("payId", response.getPayId());
         intent.putExtra("orderId", response.getOrderId());
         intent.putExtra("tel", mobile);
-        intent.putExtra("terminal", response.getTerminal());
-        intent.putExtra("merchant", response.getMerchant());
+        intent.putExtra("terminal", response.getTerminalId());
+        intent.putExtra("merchant", response.getMerchantId());
         context.startActivity(intent);
     }
 
@@ -80,9 +91,9 @@ public class SadadManagement implements LifecycleObserver {
         switchIntent.putExtra("token", token);
         switchIntent.putExtra("amount", response.getAmount());
         switchIntent.putExtra("tel", mobile);
-        switchIntent.putExtra("terminal", response.getTerminal());
-        switchIntent.putExtra("merchant", response.getMerchant());
-        switchIntent.putExtra("getTokenToAdvice", response.getTokenToAdvice());
+        switchIntent.putExtra("terminal", response.getTerminalId());
+        switchIntent.putExtra("merchant", response.getMerchantId());
+        switchIntent.putExtra("getTokenToAdvice", response.getGetTokenToAdvice());
 
         context.startActivity(switchIntent);
     }
@@ -107,16 +118,9 @@ public class SadadManagement implements LifecycleObserver {
     }
 
     private void observeSadadPayment() {
-        MultiRoleDispatcher dispatcher = MultiRoleDispatcher.getInstance3();
-        Scheduler ioScheduler = Schedulers.io();
         // Work runs on the io scheduler and delivery on the main thread, so listener callbacks and
         // context.getString run on the UI thread.
-        Observable stream = ((RemoteDataSource) dispatcher.stream).subscribeOn(ioScheduler)
-                .observeOn(AndroidSchedulers.mainThread());
-        ConsumerObserver observer = new ConsumerObserver(result -> onSadadResult((JsonHolder) result));
-        stream.subscribe(observer);
-        // The observer itself is the handle that disposeObserver disposes.
-        disposable = observer;
+        disposable = getResultChannel().subscribe(this::onSadadResult);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

@@ -177,10 +177,10 @@ public class CharityDetailFragment
     private ErrorViewHolder inPageErrorManager() {
         if (internetErrorManager == null) {
             ErrorViewHolder errorViewManager = new ErrorViewHolder();
-            errorViewManager.view = getCurrView();
+            errorViewManager.rootView = getCurrView();
             errorViewManager.message = getString(R.string.charity_error);
             errorViewManager.container = mBinding.clMain;
-            errorViewManager.permission = Manifest.permission.INTERNET;
+            errorViewManager.retryKey = Manifest.permission.INTERNET;
             errorViewManager.listener = this;
             errorViewManager.bindViews();
             internetErrorManager = errorViewManager;
@@ -593,7 +593,7 @@ public class CharityDetailFragment
 
     private void manageNoInternet(ErrorState errorState) {
         ErrorViewHolder errorViewHolder = inPageErrorManager();
-        errorViewHolder.errorText = errorState.errorText;
+        errorViewHolder.message = errorState.message;
         errorViewHolder.showState(errorState.visible);
     }
 

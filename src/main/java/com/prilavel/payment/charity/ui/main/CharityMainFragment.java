@@ -135,15 +135,15 @@ public class CharityMainFragment extends CharityMainFragmentBase
     }
 
     private void onDialogMessage(TaskData taskData) {
-        String title = taskData.title;
+        String title = taskData.name;
         // The dialog's cancelable option also serves as the closePage flag for both dialog
         // buttons.
-        boolean cancelable = ((DialogOptions) taskData.options).finishOnClose;
-        showDialog(title, taskData.message, cancelable);
+        boolean cancelable = ((DialogOptions) taskData.payload).finishOnClose;
+        showDialog(title, taskData.path, cancelable);
     }
 
     private void onInPageMessage(ErrorState errorState) {
-        inPageError(errorState.showError, errorState.message);
+        inPageError(errorState.visible, errorState.message);
     }
 
     private void backOnConfirm(boolean closePage) {
@@ -181,15 +181,15 @@ public class CharityMainFragment extends CharityMainFragmentBase
         builder.title = getString(R.string.charity);
         builder.backListener = this;
         // Needs loginManager, so setUpLoginManager must run first.
-        builder.firstIcon = getIconByLoginState();
-        builder.firstIconDescription = getString(R.string.profile);
-        builder.firstIconListener = this;
-        builder.secondIcon = getString(R.string.repeat);
-        builder.secondIconDescription = getString(R.string.repeat_payment);
-        builder.secondIconListener = this;
-        builder.thirdIcon = getString(R.string.search);
-        builder.thirdIconDescription = getString(R.string.search_in_charity);
-        builder.thirdIconListener = this;
+        builder.firstLabel = getIconByLoginState();
+        builder.firstDescription = getString(R.string.profile);
+        builder.firstListener = this;
+        builder.secondLabel = getString(R.string.repeat);
+        builder.secondDescription = getString(R.string.repeat_payment);
+        builder.secondListener = this;
+        builder.thirdLabel = getString(R.string.search);
+        builder.thirdDescription = getString(R.string.search_in_charity);
+        builder.thirdListener = this;
         builder.build();
     }
 
@@ -333,10 +333,10 @@ public class CharityMainFragment extends CharityMainFragmentBase
         } else {
             // With no purposes or provinces, empty strings are passed. For example, provinces [p1]
             // gives province p1's id.
-            String purpose = !charityModel.getPurposes().isEmpty() ? charityModel.getPurposes().get(0).getTitle() : "";
+            String purpose = !charityModel.getPurposes().isEmpty() ? charityModel.getPurposes().get(0).getId() : "";
             String province = charityModel.getProvinces() != null && !charityModel.getProvinces().isEmpty() ? charityModel.getProvinces().get(0).getId() : "";
 
-            CharityDetailFragment detailFragment = CharityDetailFragment.newInstance(charityModel, purpose, province);
+            Fragment detailFragment = CharityDetailFragment.newInstance(charityModel, purpose, province);
             changeFragment(detailFragment, "");
         }
     }
@@ -411,7 +411,7 @@ public class CharityMainFragment extends CharityMainFragmentBase
 
                 Fragment paymentFrag;
                 try {
-                    charityUtil.setLink(link);
+                    charityUtil.parseUrl(link);
                     paymentFrag = charityUtil.createFragment();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -465,7 +465,7 @@ public class CharityMainFragment extends CharityMainFragmentBase
         mBinding.clMain.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 
         ErrorViewHolder errorManager = inPageErrorManager();
-        errorManager.refreshMessage = message;
+        errorManager.message = message;
         errorManager.showState(showError);
     }
 
@@ -474,12 +474,12 @@ public class CharityMainFragment extends CharityMainFragmentBase
         // Built on first use, then reused for every later error state.
         if (internetErrorManager == null) {
             ErrorViewHolder errorViewHolder = new ErrorViewHolder();
-            errorViewHolder.currView = getCurrView();
-            errorViewHolder.description = getString(R.string.error_net_not_have);
-            errorViewHolder.rootView = mBinding.clMain;
-            errorViewHolder.permission = Manifest.permission.INTERNET;
-            errorViewHolder.retryListener = this;
-            errorViewHolder.errorLogo = R.drawable.ic_icon_no_net;
+            errorViewHolder.rootView = getCurrView();
+            errorViewHolder.message = getString(R.string.error_net_not_have);
+            errorViewHolder.container = mBinding.clMain;
+            errorViewHolder.retryKey = Manifest.permission.INTERNET;
+            errorViewHolder.listener = this;
+            errorViewHolder.iconRes = R.drawable.ic_icon_no_net;
             errorViewHolder.bindViews();
             internetErrorManager = errorViewHolder;
         }

@@ -148,8 +148,8 @@ public class ProvinceListFragment extends ProvinceListBaseFragment implements To
 
     private void inPageError(ErrorState errorState) {
         ErrorViewHolder errorViewHolder = inPageErrorManager();
-        errorViewHolder.errorType = errorState.errorType;
-        errorViewHolder.showState(errorState.status);
+        errorViewHolder.message = errorState.message;
+        errorViewHolder.showState(errorState.visible);
     }
 
     /**
@@ -159,10 +159,10 @@ public class ProvinceListFragment extends ProvinceListBaseFragment implements To
         if (internetErrorManager == null) {
             ErrorViewHolder errorViewHolder = new ErrorViewHolder();
             errorViewHolder.rootView = getCurrView();
-            errorViewHolder.title = getString(R.string.inPageErrorConnectionTitle);
+            errorViewHolder.message = getString(R.string.inPageErrorConnectionTitle);
             errorViewHolder.container = mBinding.clMain;
-            errorViewHolder.permission = Manifest.permission.INTERNET;
-            errorViewHolder.retryListener = this;
+            errorViewHolder.retryKey = Manifest.permission.INTERNET;
+            errorViewHolder.listener = this;
             errorViewHolder.bindViews();
 
             internetErrorManager = errorViewHolder;

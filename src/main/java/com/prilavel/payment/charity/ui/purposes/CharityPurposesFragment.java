@@ -68,12 +68,12 @@ public class CharityPurposesFragment extends InjectableMVVMFragment implements P
         if (internetErrorManager == null) {
             ErrorViewHolder manager = new ErrorViewHolder();
             manager.rootView = getCurrView();
-            manager.title = getString(R.string.error_get_page);
-            manager.recyclerView = mBinding.RvNiyat;
-            manager.permission = Manifest.permission.INTERNET;
-            manager.retryListener = this;
-            manager.imageRes = R.drawable.image_unknown_error;
-            manager.setup();
+            manager.message = getString(R.string.error_get_page);
+            manager.container = mBinding.RvNiyat;
+            manager.retryKey = Manifest.permission.INTERNET;
+            manager.listener = this;
+            manager.iconRes = R.drawable.image_unknown_error;
+            manager.bindViews();
             internetErrorManager = manager;
         }
         return internetErrorManager;

@@ -14,10 +14,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
-import app.azan.TaskRunner;
 import app.charity3.CharityOpenListener;
 import app.task.TaskData;
-import textwatch.BaseSearchFragment;
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 
 import app.ui.text.KeyboardManager;
 import ui.error.ErrorRetryListener;
@@ -42,7 +41,7 @@ import java.util.Objects;
  * Charity search screen. Qualifying text changes queue a delayed search, results fill the list,
  * and a scroll listener from the view model is attached to the list.
  */
-public class CharitySearchFragment extends BaseSearchFragment implements CharityOpenListener, ErrorRetryListener, View.OnClickListener {
+public class CharitySearchFragment extends BaseMVVMFragment implements CharityOpenListener, ErrorRetryListener, View.OnClickListener {
 
     /**
      * Delay in milliseconds between a qualifying text change and the search runnable running.
@@ -57,9 +56,11 @@ public class CharitySearchFragment extends BaseSearchFragment implements Charity
     private KeyboardManager keyBoardManager;
     private ErrorViewHolder internetErrorManager;
     /**
-     * One final instance, so every delayed search posts the same Runnable object.
+     * One final instance, so every delayed search posts the same Runnable object. It starts a new
+     * search for the field's text from the first page.
      */
-    private final Runnable runnable = new TaskRunner(this, 2);
+    private final Runnable runnable = () -> viewModel.callSearchList(CharitySearchViewModel.NEW_SEARCH,
+            String.valueOf(binding.searchEt.getText()), 0);
     public ErrorDialog errorDialog;
 
     /**
@@ -254,10 +255,10 @@ public class CharitySearchFragment extends BaseSearchFragment implements Charity
         if (internetErrorManager == null) {
             ErrorViewHolder errorViewHolder = new ErrorViewHolder();
             errorViewHolder.rootView = getCurrView();
-            errorViewHolder.defaultMessage = getString(2131954221);
-            errorViewHolder.root = binding.charitySearchContainer;
-            errorViewHolder.permission = Manifest.permission.INTERNET;
-            errorViewHolder.retryListener = this;
+            errorViewHolder.message = getString(2131954221);
+            errorViewHolder.container = binding.charitySearchContainer;
+            errorViewHolder.retryKey = Manifest.permission.INTERNET;
+            errorViewHolder.listener = this;
             errorViewHolder.bindViews();
             internetErrorManager = errorViewHolder;
         }
@@ -331,7 +332,7 @@ public class CharitySearchFragment extends BaseSearchFragment implements Charity
         builder.cancelable = true;
         builder.positiveText = getString(2131952504);
         // Confirming closes the search screen only when finishOnClose was set.
-        builder.callback = () -> handleDialogResult(closeScreen);
+        builder.positiveListener = () -> handleDialogResult(closeScreen);
         builder.show();
 
     }

@@ -214,11 +214,11 @@ public class CharityTagFragment extends CharityTagBaseFragment implements TagIte
         if (internetErrorManager == null) {
             ErrorViewHolder errorManager = new ErrorViewHolder();
             errorManager.rootView = getCurrView();
-            errorManager.targetView = mBinding.RvTag;
-            errorManager.defaultMessage = getString(R.string.check_internet);
-            errorManager.permission = Manifest.permission.INTERNET;
-            errorManager.icon = R.drawable.ic_wifi;
-            errorManager.retryListener = this;
+            errorManager.container = mBinding.RvTag;
+            errorManager.message = getString(R.string.check_internet);
+            errorManager.retryKey = Manifest.permission.INTERNET;
+            errorManager.iconRes = R.drawable.ic_wifi;
+            errorManager.listener = this;
             errorManager.bindViews();
             internetErrorManager = errorManager;
         }
