@@ -36,7 +36,7 @@ public final class ObledexDatabase {
     }
 
     public static SQLiteDatabase getDatabase() {
-        return MthDatabase.getInstance().getDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     /**

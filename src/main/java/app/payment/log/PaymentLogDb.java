@@ -5,8 +5,6 @@ import app.text.StringUtils;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.privacysandbox.ads.adservices.adselection.a_2;
-
 import app.database2.MthDatabase;
 
 import java.util.ArrayList;
@@ -53,7 +51,7 @@ public final class PaymentLogDb {
     }
 
     public static SQLiteDatabase getDatabase() {
-        return MthDatabase.getInstance().getDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     /**
@@ -76,7 +74,7 @@ public final class PaymentLogDb {
                 columnsStr = StringUtils.concat(new StringBuilder(columnsStr), column, ", ");
             }
 
-            columnsStr = a_2.r(columnsStr).append(columns[columns.length - 1]).toString();
+            columnsStr = new StringBuilder(columnsStr).append(columns[columns.length - 1]).toString();
 
             try {
                 database.execSQL("create table if not exists paymentLog (id  integer PRIMARY KEY AUTOINCREMENT NOT NULL, " + columnsStr + ");");

@@ -2,21 +2,19 @@ package com.prilavel.payment.sdk;
 
 import com.prilavel.badesaba.R;
 
-import result.ActivityResultData;
+import androidx.activity.result.ActivityResult;
 
 import android.content.Intent;
 import android.os.Bundle;
 
-import holder.TypedHolder;
 
 import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.payment.sdk.parsian.ParsianMP;
 import com.telnono.lib.mpl.view.PaymentInitiator;
 
-import datasource.RemoteDataSource;
 
 /**
- * Relays one payment to PaymentInitiator, publishes its result through the TypedHolder subject,
+ * Relays one payment to PaymentInitiator, publishes its result through ParsianMP's result channel,
  * then closes.
  */
 public class ParsianMPLActivity extends BaseActivity {
@@ -80,9 +78,7 @@ public class ParsianMPLActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        ActivityResultData info = new ActivityResultData();
-        info.resultCode = resultCode;
-        info.data = data;
+        ActivityResult info = new ActivityResult(resultCode, data);
 
         // Every result, whatever its request code, is published once, and then the activity
         // closes.
@@ -91,10 +87,8 @@ public class ParsianMPLActivity extends BaseActivity {
         finish();
     }
 
-    private void emitInfo(ActivityResultData info) {
-        TypedHolder holder = TypedHolder.getInstance();
-        synchronized (holder) {
-            ((RemoteDataSource) holder.subject).pub(info);
-        }
+    private void emitInfo(ActivityResult info) {
+        // Publishing holds the channel's monitor, so posts do not interleave.
+        ParsianMP.getResultChannel().post(info);
     }
 }

@@ -11,8 +11,6 @@ import com.prilavel.payment.paymentlog.model.PaymentPackResponse;
 import com.prilavel.payment.paymentlog.model.PaymentsResponse;
 import com.prilavel.payment.paymentlog.model.PaymentsResponseBase;
 
-import formatter.DateFormatter;
-
 public final class PaymentLogDetailNavigator {
 
     public Fragment fragment;
@@ -50,25 +48,26 @@ public final class PaymentLogDetailNavigator {
 
     public void createChargeFragment() {
         PaymentsResponse response = (PaymentsResponse) this.response;
+        // The charge screen opens prefilled with the logged number, amount, operator and charge
+        // type.
         String operator = response.getMeta().getOperator();
-        String amount = DateFormatter.formatAmount(response.getAmount().longValue(), response.getMeta().getMobile());
-        String mobile = response.getMeta().getMobile();
-        String shopId = response.getMeta().getShopId();
-        fragment = ChargeFragment.newInstance(operator, amount, mobile, shopId);
+        int amount = response.getAmount().intValue();
+        String mobile = response.getMeta().getCellphone();
+        String chargeType = response.getMeta().getChargeType();
+        fragment = ChargeFragment.newInstance(mobile, amount, operator, chargeType);
     }
 
     public Fragment createInternetFragment() {
         PaymentPackResponse response = (PaymentPackResponse) this.response;
-        // Without packList the screen opens with empty credentials and no pack list. Otherwise a
-        // null password is passed as "".
+        // Without packList the screen opens with the number and operator only. Otherwise the
+        // logged pack is chosen already, with its SIM type.
         if (response.packList == null) {
-            fragment = MainInternetFragment.newInstance(response.getMeta().getOperator(),
-                    response.getMeta().getMobile(), "", "", null);
+            fragment = MainInternetFragment.newInstance(response.getMeta().getCellphone(),
+                    response.getMeta().getOperator());
         } else {
-            String username = response.getMeta().getUsername();
-            String password = response.getMeta().getPassword();
-            fragment = MainInternetFragment.newInstance(response.getMeta().getOperator(),
-                    response.packList.getOperator(), username, password != null ? password : "", response.packList);
+            fragment = MainInternetFragment.newInstance(response.getMeta().getCellphone(),
+                    response.getMeta().getOperator(), response.getMeta().getSimType(),
+                    response.getMeta().getSimTypeTitle(), response.packList);
         }
 
         return fragment;

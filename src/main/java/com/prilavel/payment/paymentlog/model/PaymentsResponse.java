@@ -162,6 +162,12 @@ public class PaymentsResponse extends PaymentsResponseBase {
         private String paymentId;
 
         /**
+         * The charity a donation went to (the charityId the payment request sends).
+         */
+        @com.google.gson.annotations.SerializedName("charityId")
+        private String charityId;
+
+        /**
          * Package-private, unlike its sibling fields, so classes in this package can read
          * cellphone directly as well as through getCellphone.
          */
@@ -256,6 +262,10 @@ public class PaymentsResponse extends PaymentsResponseBase {
 
         public final String getCode() {
             return code;
+        }
+
+        public final String getCharityId() {
+            return charityId;
         }
 
         public final String getId() {

@@ -1,6 +1,8 @@
 package com.prilavel.payment.sdk.parsian;
 
-import result.ActivityResultData;
+import androidx.activity.result.ActivityResult;
+
+import app.multi.EventChannel;
 
 import android.content.Context;
 import android.content.Intent;
@@ -9,24 +11,16 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import holder.TypedHolder;
 
 import com.prilavel.payment.sdk.ParsianMPLActivity;
 import com.prilavel.payment.sdk.parsian.model.PaymentResponse;
 
-import io.reactivex.schedulers.Schedulers;
 
-import datasource.RemoteDataSource;
 
-import io.reactivex.Observable;
-import io.reactivex.Scheduler;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.observers.LambdaObserver;
 
 import app.payment.callback.ParsianPaymentCallback;
 
@@ -54,6 +48,23 @@ public class ParsianMP implements LifecycleObserver {
 
     private Disposable disposable;
 
+    /**
+     * The Parsian results' bus (R8 merged it into TypedHolder's singleton subject):
+     * ParsianMPLActivity posts each activity result, and every open ParsianMP observes it.
+     */
+    private static volatile EventChannel<ActivityResult> resultChannel;
+
+    public static EventChannel<ActivityResult> getResultChannel() {
+        if (resultChannel == null) {
+            synchronized (ParsianMP.class) {
+                if (resultChannel == null) {
+                    resultChannel = new EventChannel<>(0);
+                }
+            }
+        }
+        return resultChannel;
+    }
+
     public ParsianMP(Context context, ParsianPaymentCallback listener) {
         mContext = context;
         mListener = listener;
@@ -68,22 +79,17 @@ public class ParsianMP implements LifecycleObserver {
     }
 
     private void observeParsianPayment() {
-        TypedHolder holder = TypedHolder.getInstance();
-        Scheduler scheduler = Schedulers.io();
-        Observable stream = ((RemoteDataSource) holder.subject).subscribeOn(scheduler)
-                .observeOn(AndroidSchedulers.mainThread());
-        LambdaObserver<ActivityResultData> observer = new LambdaObserver<>(this::handlePaymentResult, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
-        stream.subscribe(observer);
-        disposable = observer;
+        // Work runs on the io scheduler and delivery on the main thread.
+        disposable = getResultChannel().subscribe(this::handlePaymentResult);
     }
 
-    private void handlePaymentResult(ActivityResultData result) throws Exception {
+    private void handlePaymentResult(ActivityResult result) throws Exception {
         // Every other result code goes to onSuccessParsian with the parsed response.
-        if (result.resultCode == ERROR_CONNECT_PARSIAN_LIBRARY) {
+        if (result.getResultCode() == ERROR_CONNECT_PARSIAN_LIBRARY) {
             if (mListener != null)
-                mListener.onErrorParsian(result.resultCode);
+                mListener.onErrorParsian(result.getResultCode());
         } else if (mListener != null) {
-            // This may be null when reading the Intent throws, for example when result.data is
+            // This may be null when reading the Intent throws, for example when result.getData() is
             // null.
             PaymentResponse response = getPaymentInfo(result);
             mListener.onSuccessParsian(response);
@@ -93,15 +99,15 @@ public class ParsianMP implements LifecycleObserver {
         disposeObserver();
     }
 
-    private PaymentResponse getPaymentInfo(ActivityResultData result) {
+    private PaymentResponse getPaymentInfo(ActivityResult result) {
         try {
-            Intent data = result.data;
+            Intent data = result.getData();
             String enData = data.getStringExtra("enData");
             String message = data.getStringExtra("message");
             // Missing status and errorType become 0.
             int status = data.getIntExtra("status", 0);
             int errorType = data.getIntExtra("errorType", 0);
-            int resultCode = result.resultCode;
+            int resultCode = result.getResultCode();
             return new PaymentResponse(enData, message, status, errorType, resultCode);
         } catch (Exception e) {
             e.printStackTrace();

@@ -18,6 +18,8 @@ import unnamed.Analytics2;
 import com.google.android.material.snackbar.Snackbar;
 import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.R;
+
+import java.lang.ref.WeakReference;
 import com.prilavel.badesaba.databinding.FragmentFavoriteBillPaymentBinding;
 import com.prilavel.login.data.model.LoginMode;
 import com.prilavel.login.util.login.LoginManager;
@@ -26,12 +28,13 @@ import com.prilavel.payment.billpayment.ui.favorite.model.NorriNiaModel;
 import app.dialog.LoadingDialog;
 import app.norrinia.BillFavoriteListener;
 import app.norrinia.NorriNiaDialog;
-import app.firebase.AppUtils;
+import app.support.AppUtils;
 import app.logging.ElementType;
 import app.logging.ScreenName;
 import app.task.TaskData;
 import app.ui.backbutton.BackButtonBinder;
 import app.ui.backbutton.OnBackClickListener;
+import dialog.DialogBuilder;
 import dialog.WarningDialog;
 import loading.LoadingState;
 import login.LoginListener;
@@ -162,9 +165,9 @@ public class FavoriteListFragment extends BaseFavoriteListFragment implements Lo
 
     private void setHeaderTitleAndBackIcon() {
         BackButtonBinder backButtonBinder = new BackButtonBinder();
-        backButtonBinder.setView(getCurrView());
-        backButtonBinder.setTitle(getString(R.string.billTopMsg));
-        backButtonBinder.setListener(this);
+        backButtonBinder.viewRef = new WeakReference<>(getCurrView());
+        backButtonBinder.title = getString(R.string.billTopMsg);
+        backButtonBinder.listener = this;
         backButtonBinder.bind();
     }
 
@@ -200,14 +203,15 @@ public class FavoriteListFragment extends BaseFavoriteListFragment implements Lo
         // Each opening replaces favoriteBillDialog, so close and loading events only reach the
         // most recently shown dialog.
         favoriteBillDialog = new NorriNiaDialog(mContext, 2131558591);
-        favoriteBillDialog.setMode(1);
-        favoriteBillDialog.setListener(this);
-        favoriteBillDialog.setBill(model);
-        favoriteBillDialog.setPaymentType("list");
+        favoriteBillDialog.mode = 1;
+        favoriteBillDialog.listener = this;
+        favoriteBillDialog.bill = model;
+        favoriteBillDialog.paymentType = "list";
         String title = getString(R.string.managingBillTitle);
         String description = getString(R.string.editBillDescription);
-        favoriteBillDialog.setTitleAndDescription(title, description);
-        favoriteBillDialog.show();
+        favoriteBillDialog.title = title;
+        favoriteBillDialog.description = description;
+        favoriteBillDialog.show2();
     }
 
     private void onShowSnackBarChanged(String message) {
@@ -244,9 +248,9 @@ public class FavoriteListFragment extends BaseFavoriteListFragment implements Lo
             case 3:
                 if (favoriteBillDialog != null) {
                     if (loadingState.isLoading()) {
-                        favoriteBillDialog.getProgressBar().setVisibility(View.VISIBLE);
+                        favoriteBillDialog.progressBar.setVisibility(View.VISIBLE);
                     } else {
-                        favoriteBillDialog.getProgressBar().setVisibility(View.INVISIBLE);
+                        favoriteBillDialog.progressBar.setVisibility(View.INVISIBLE);
                     }
                     // Loading ending in type 3 also closes the add or edit dialog, whichever way
                     // the request turned out.
@@ -310,15 +314,17 @@ public class FavoriteListFragment extends BaseFavoriteListFragment implements Lo
 
     public void showAddBillDialog(List<NorriNiaModel> favoriteBillModels) {
         favoriteBillDialog = new NorriNiaDialog(mContext, 2131558608);
-        favoriteBillDialog.setMode(2);
-        favoriteBillDialog.setListener(this);
+        favoriteBillDialog.mode = 2;
+        favoriteBillDialog.listener = this;
         // No bill is passed, only the current saved list.
-        favoriteBillDialog.setBill(null, favoriteBillModels);
-        favoriteBillDialog.setPaymentType("list");
+        favoriteBillDialog.bill = null;
+        favoriteBillDialog.favorites = favoriteBillModels;
+        favoriteBillDialog.paymentType = "list";
         String title = getString(R.string.AddNewBillTitle);
         String description = getString(R.string.addBillDescription);
-        favoriteBillDialog.setTitleAndDescription(title, description);
-        favoriteBillDialog.show();
+        favoriteBillDialog.title = title;
+        favoriteBillDialog.description = description;
+        favoriteBillDialog.show2();
     }
 
     @Override
@@ -332,14 +338,15 @@ public class FavoriteListFragment extends BaseFavoriteListFragment implements Lo
     }
 
     private void showDeleteBillDialog(String deleteTitle, String description, NorriNiaModel norriNiaModel) {
-        deleteWarningDialog.setTitle(deleteTitle);
-        deleteWarningDialog.setDescription(description);
-        deleteWarningDialog.hideWarningIcon();
-        deleteWarningDialog.setNegativeText(getString(R.string.personal_editFav_CancelBtn));
-        deleteWarningDialog.setPositiveText(getString(R.string.dialogOk));
-        deleteWarningDialog.setListener(((yesButtonPressed, fromRotateDevice) -> onDeleteBillDialogClicked(norriNiaModel)));
+        DialogBuilder builder = deleteWarningDialog.builder;
+        builder.title = deleteTitle;
+        builder.message = description;
+        deleteWarningDialog.binding.fitIcon.setVisibility(View.GONE);
+        builder.negativeText = getString(R.string.personal_editFav_CancelBtn);
+        builder.positiveText = getString(R.string.dialogOk);
+        builder.positiveListener = () -> onDeleteBillDialogClicked(norriNiaModel);
 
-        deleteWarningDialog.show();
+        builder.show();
     }
 
     private void showLogin() {

@@ -92,7 +92,7 @@ public class FavoriteListViewModel extends BaseViewModel implements ApiCallback 
      * An empty stored mobile number counts as logged out.
      */
     private boolean checkLogin() {
-        return !accountRepository.loadAccount().getMobile().isEmpty();
+        return !accountRepository.loadAccount().getPhoneNumber().isEmpty();
     }
 
     private boolean isWebserviceCalled() {
@@ -183,7 +183,7 @@ public class FavoriteListViewModel extends BaseViewModel implements ApiCallback 
     }
 
     private String getMobile() {
-        return accountRepository.loadAccount().getMobile();
+        return accountRepository.loadAccount().getPhoneNumber();
     }
 
     @Override

@@ -38,6 +38,7 @@ import com.prilavel.payment.billpayment.ui.inquiry.model.BillInquiryModel;
 import com.prilavel.payment.billpayment.ui.inquiry.model.BillInquiryResponse;
 import com.prilavel.payment.billpayment.ui.inquiry.model.InquiryPaymentResponse;
 import payment.callback.ApiCallback;
+import payment.callback.RequestSubscriber;
 import payment.model.IpgPaymentRequest;
 import payment.model.PaymentResultHolder;
 import com.prilavel.payment.paymentlog.model.PaymentsResponse;
@@ -510,7 +511,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         if (!status.equals("done")) {
             final AnalyticsEventLogger logger = LazyLocator.getLocator();
             AnalyticsEvent e = new AnalyticsEvent(ElementType.EVENT);
-            e.setError(ScreenName.BILL_MAIN, String.valueOf(response.getStatus()), response.getDescription(), message);
+            e.setError(ScreenName.BILL_MAIN, String.valueOf(response.getStatus()), response.getStatusText(), message);
             logger.logEvent(e);
         }
     }
@@ -970,7 +971,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
                 .callAddBill(generateJson(billModel))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BillMainWebServiceRequest(this, this, ADD_FAVORITE_BILL_WEB_SERVICE));
+                .subscribe(new RequestSubscriber(compositeDisposable, this, ADD_FAVORITE_BILL_WEB_SERVICE));
     }
 
     private void callCellphoneInquiry(String cellNumber) {
@@ -978,7 +979,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
                 .cellphoneInquiryWebService(cellNumber)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BillMainWebServiceRequest(this, this, MOBILE_INQUIRY));
+                .subscribe(new RequestSubscriber(compositeDisposable, this, MOBILE_INQUIRY));
     }
 
     private void callTelephoneInquiry(String cellNumber, String billId) {
@@ -986,7 +987,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
                 .telecomInquiryWebService(cellNumber, billId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BillMainWebServiceRequest(this, this, TELECOME_INQUIRY));
+                .subscribe(new RequestSubscriber(compositeDisposable, this, TELECOME_INQUIRY));
     }
 
     private void callOtherBillInquiry(String insuranceId, String billType) {
@@ -994,7 +995,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
                 .billInquiryWebService(generateJson(insuranceId, billType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BillMainWebServiceRequest(this, this, BILL_INQUIRY));
+                .subscribe(new RequestSubscriber(compositeDisposable, this, BILL_INQUIRY));
     }
 
     public void callInquiryPayment() {
@@ -1002,7 +1003,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
                 .billInquiryPayment(generateJson(billInquiryParameter, billInquiryBillType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BillMainWebServiceRequest(this, this, BILL_INQUIRY_PAYMENT));
+                .subscribe(new RequestSubscriber(compositeDisposable, this, BILL_INQUIRY_PAYMENT));
     }
 
     private void callList() {
@@ -1010,7 +1011,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
                 .callBillList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BillMainWebServiceRequest(this, this, GET_FAVORITE_BILL_WEB_SERVICE));
+                .subscribe(new RequestSubscriber(compositeDisposable, this, GET_FAVORITE_BILL_WEB_SERVICE));
     }
 
     private void callAborting(String paymentId) {
@@ -1018,7 +1019,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
                 .callAbortingWebService(paymentId, new JsonObject())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BillMainWebServiceRequest(this, this, ABORTING_WEBSERVICE));
+                .subscribe(new RequestSubscriber(compositeDisposable, this, ABORTING_WEBSERVICE));
     }
 
     private void callBillPayment() {
@@ -1026,7 +1027,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
                 .callBillPaymentWebService(generateJson(new BillPaymentRequest(billId, billPayId, getMobile())))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BillMainWebServiceRequest(this, this, BILL_PAYMENT_SERVICE));
+                .subscribe(new RequestSubscriber(compositeDisposable, this, BILL_PAYMENT_SERVICE));
     }
 
     private void callFinishSadad(String paymentId, JsonHolder sadadResult) {
@@ -1034,7 +1035,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
                 .callFinishBillPayment(paymentId, generateSadadJson(sadadResult))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BillMainWebServiceRequest(this, this, BILL_PAYMENT_FINISH, false));
+                .subscribe(new RequestSubscriber(compositeDisposable, this, BILL_PAYMENT_FINISH));
     }
 
     private void callFinishParsian(String paymentId, PaymentResponse response) {
@@ -1042,7 +1043,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
                 .callFinishBillPayment(paymentId, generateJson(response))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BillMainWebServiceRequest(this, this, BILL_PAYMENT_FINISH, false));
+                .subscribe(new RequestSubscriber(compositeDisposable, this, BILL_PAYMENT_FINISH));
     }
 
     private void callCheckStatusIPGPayment() {
@@ -1052,7 +1053,7 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
                     .callCheckPayment(this.paymentId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BillMainWebServiceRequest(this, this, IPG_PAYMENT_CHECK_STATUS));
+                    .subscribe(new RequestSubscriber(compositeDisposable, this, IPG_PAYMENT_CHECK_STATUS));
 
             showLoading(new LoadingState(true, LOADING_PROGRESS_DIALOG));
             setWebserviceCalled(true);
@@ -1427,14 +1428,14 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     }
 
     private String getMobile() {
-        return new AccountRepository2().loadAccount().getMobile();
+        return new AccountRepository2().loadAccount().getPhoneNumber();
     }
 
     /**
      * Counts as logged in when the stored account has a non-empty mobile number.
      */
     private boolean checkLogin() {
-        String token = new AccountRepository2().loadAccount().getMobile();
+        String token = new AccountRepository2().loadAccount().getPhoneNumber();
         return !token.isEmpty();
     }
 

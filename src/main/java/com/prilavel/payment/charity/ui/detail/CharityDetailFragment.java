@@ -49,10 +49,11 @@ import listener.ParsianPaymentListener;
 import app.dialog.LoadingDialog;
 import app.task.TaskData;
 import unnamed.MessageUtils;
-import utils.AppUtils;
+import app.support.AppUtils;
 import unnamed.ThousandsSeparatorTextWatcher;
 import app.ui.widget.TextDrawable;
 
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -198,13 +199,13 @@ public class CharityDetailFragment
      */
     private void setCharityData(CharityModel charityModel) {
         if (charityModel != null) {
-            setTitle(charityModel.i());
+            setTitle(charityModel.getTitle());
             setProvince();
             setCharityTags();
-            setPhoneNumber(charityModel.e());
-            setAddress(charityModel.a());
-            setPurpose(charityModel.g());
-            loadImage(charityModel.d());
+            setPhoneNumber(charityModel.getPhone());
+            setAddress(charityModel.getAddress());
+            setPurpose(charityModel.getPurposes());
+            loadImage(charityModel.getImage());
         } else disablePaymentBtn();
 
     }
@@ -318,7 +319,7 @@ public class CharityDetailFragment
 
     private void setHeader() {
         BackButtonBinder binder = new BackButtonBinder();
-        binder.setView(getCurrView());
+        binder.viewRef = new WeakReference<>(getCurrView());
         binder.title = getString(R.string.charity);
         binder.listener = this;
         binder.bind();
@@ -627,7 +628,7 @@ public class CharityDetailFragment
     }
 
     private void loadImage(String url) {
-        Glide.with(mContext).load(url).f(R.drawable.ic_image_error).k(R.drawable.ic_image_error).into(mBinding.ivCharityPic);
+        Glide.with(mContext).load(url).error(R.drawable.ic_image_error).placeholder(R.drawable.ic_image_error).into(mBinding.ivCharityPic);
     }
 
     // Static bridges called by the observers and dialog listeners.

@@ -16,8 +16,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import app.di4.FragmentComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import utils.AppUtils;
+import app.support.AppUtils;
+import dagger.hilt.internal.Preconditions;
 import app.viewmodel3.HiltViewModelFactoryProvider;
 
 /**
@@ -89,7 +89,7 @@ public abstract class CharityPaymentBottomSheet extends BaseMVVMBottomSheet impl
         if (!injected) {
             injected = true;
             CharityPaymentComponent componentImpl = (CharityPaymentComponent)generatedComponent();
-            ((CharityPaymentFragment)this).infoDialog = ((FragmentComponent)componentImpl).activityComponent.getInfoDialog();
+            ((CharityPaymentFragment)this).infoDialog = ((FragmentComponent)componentImpl).activityComponent.createActivityHelper();
         }
     }
 
@@ -136,7 +136,7 @@ public abstract class CharityPaymentBottomSheet extends BaseMVVMBottomSheet impl
         ContextWrapper contextWrapper = this.componentContext;
         boolean z = contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        AppUtils.checkArgument(
+        Preconditions.checkState(
                 z,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();

@@ -37,11 +37,11 @@ import app.task.TaskData;
 import app.jsonmodel.JsonHolder;
 import app.data.TaggedValue;
 import app.multi.EventChannel;
-import util.AppUtils;
+import app.support.AppUtils;
 import app.payment.callback.ParsianPaymentCallback;
 import dialog.InfoDialog;
 import dialog.DialogBuilder;
-import web.NetworkUtils;
+import network.NetworkUtils;
 import dialog.DialogOptions;
 import io.reactivex.disposables.Disposable;
 import payment.model.IpgPaymentRequest;
@@ -53,7 +53,7 @@ import listener.ParsianPaymentListener;
  * Bottom sheet that takes an amount for one charity and starts the gateway chosen by the view
  * model: Sadad, Parsian or a browser portal.
  */
-public class CharityPaymentFragment extends AzanUploadHeader implements ParsianPaymentListener, ParsianPaymentCallback
+public class CharityPaymentFragment extends CharityPaymentBottomSheet implements ParsianPaymentListener, ParsianPaymentCallback
         , View.OnClickListener, LoginListener {
     private CharityPaymentViewModel viewModel;
     private EditText paymentEt;
