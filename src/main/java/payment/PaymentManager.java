@@ -69,8 +69,6 @@ import org.json.JSONObject;
 
 import dispatch.MultiTypeHandler;
 import app.azan.AzanManager;
-import app.dispatch.MultiRoleDispatcher;
-import app.handler2.Dispatcher;
 import app.multi.MultiTypeHolder;
 import app.calendar2.CryptoUtils;
 import responses.ResponseHandler;
@@ -897,8 +895,7 @@ public final class PaymentManager {
 
 		MultiTypeHandler actionResponseHandler = new MultiTypeHandler(13);
 		actionResponseHandler.target = this;
-		MultiRoleDispatcher errorResponseHandler = new MultiRoleDispatcher(12, false);
-		errorResponseHandler.target = this;
+		PaymentRequestErrorListener errorResponseHandler = new PaymentRequestErrorListener(this);
 
 		Request<?> postRequest = new JsonPaymentRequest(url, payload, actionResponseHandler, errorResponseHandler, 10);
 
@@ -961,8 +958,7 @@ public final class PaymentManager {
 		}
 
 		String apiUrl = new String(decoded).intern();
-		MultiRoleDispatcher actionResponseHandler = new MultiRoleDispatcher(11, false);
-		actionResponseHandler.target = this;
+		PaymentInfoResponseListener actionResponseHandler = new PaymentInfoResponseListener(this);
 		MultiTypeHandler errorResponseHandler = new MultiTypeHandler(12);
 		errorResponseHandler.target = this;
 
@@ -990,8 +986,7 @@ public final class PaymentManager {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			Dispatcher responseHandler = new Dispatcher(16, false);
-			responseHandler.target = this;
+			TransactionResultListener responseHandler = new TransactionResultListener(16, this);
 			RequestHolder errorHandler = new RequestHolder(14, false);
 			errorHandler.value = this;
 
@@ -1021,8 +1016,7 @@ public final class PaymentManager {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-			Dispatcher responseHandler = new Dispatcher(15, false);
-			responseHandler.target = this;
+			TransactionResultListener responseHandler = new TransactionResultListener(15, this);
 
 			MultiTypeHolder payNowHandler = new MultiTypeHolder(14, false);
 			payNowHandler.target = this;

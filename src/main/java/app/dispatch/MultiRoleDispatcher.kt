@@ -20,9 +20,6 @@ import com.prilavel.splash.ui.SplashViewModel
 import app.report.WidgetHelper
 import app.report.tracker.ScreenTimeDataGenerator
 import unnamed.ResourceResolver
-import hw.CardInfo
-import hw.PaymentInfo
-import hw.PaymentResponse
 import hw.UtcTimingElement
 import app.notification3.ParserException
 import i4.CleartextNotPermittedException
@@ -35,29 +32,17 @@ import i4.LoaderCallback
 import i4.ManifestParser
 import i4.ParsingLoadable
 import i4.UnexpectedLoaderException
-import payment.PaymentRequestHandler
-import payment.SavedCards
 import j4.MediaLog
 import unnamed.Util
 import app.handler2.Dispatcher
 import app.othercity.IndexManager
 import unnamed.RecurrenceRule
 import ky.RemoteDataSource
-import app.cardtocard.ui.RequestErrorHandler
 import app.migration.LoadEventInfo
 import app.calendar2.CalendarUtils
 import app.config4.XsDateTimeParser
 import n5.CollectPreconditions
 import n5.InsertionOrderMap
-import com.android.volley.AuthFailureError
-import com.android.volley.Response
-import com.android.volley.NoConnectionError
-import com.android.volley.ServerError
-import com.android.volley.TimeoutError
-import com.android.volley.VolleyError
-import org.json.JSONArray
-import org.json.JSONException
-import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
 import p3.DashMediaSource
@@ -91,7 +76,7 @@ import java.util.Objects
 import com.prilavel.media.player.ui.player.PlayerViewModel
 
 class MultiRoleDispatcher : CacheKeyUpdater, CountDownTimerAdapterComponent, OnCompleteListener<Any?>, zzgk,
-    Response.Listener<JSONObject>, Response.ErrorListener, InternetDialogListener, LoaderCallback,
+    InternetDialogListener, LoaderCallback,
     UpdateCheckListener, RetryListener, SplashListener, ManifestParser, CallAdapter, Function {
 
     @JvmField
@@ -290,37 +275,6 @@ class MultiRoleDispatcher : CacheKeyUpdater, CountDownTimerAdapterComponent, OnC
         return target as Type
     }
 
-    override fun onErrorResponse(error: VolleyError) {
-        when (kind) {
-            10 -> {
-                // Kind 10 reports to a RequestErrorHandler. Here a server error maps to 1001 and
-                // an unknown error to -1. The payment path below uses 10101 and 0 instead.
-                val errorCode = when (error) {
-                    is NoConnectionError -> 2
-                    is TimeoutError -> 1000
-                    is ServerError -> 1001
-                    is AuthFailureError -> 1002
-                    else -> -1
-                }
-                (target as RequestErrorHandler).onRequestError(
-                    null, errorCode,
-                    "\u0645\u0634\u06a9\u0644 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631"
-                )
-            }
-
-            else -> {
-                val errorCode = when (error) {
-                    is NoConnectionError -> 2
-                    is TimeoutError -> 1000
-                    is ServerError -> 10101
-                    is AuthFailureError -> 1002
-                    else -> 0
-                }
-                (target as PaymentRequestHandler).notifyResult(null, null, -1, true, errorCode)
-            }
-        }
-    }
-
     override fun onComplete(task: Task<Any?>) {
         // A successful task is ignored. Only failures are forwarded.
         if (!task.isSuccessful) {
@@ -406,79 +360,6 @@ class MultiRoleDispatcher : CacheKeyUpdater, CountDownTimerAdapterComponent, OnC
 
     override fun onUpdateCheckFinished() {
         (target as SplashViewModel).checkUpdateAndSwitch()
-    }
-
-    override fun onResponse(response: JSONObject?) {
-        val json = response as JSONObject
-        val paymentResponse = PaymentResponse()
-        val paymentInfo = PaymentInfo()
-        paymentInfo.cards = ArrayList()
-        try {
-            paymentResponse.message = json.getString("Message")
-            paymentResponse.status = json.getInt("Status").toShort()
-            try {
-                val data = json.getJSONObject("Data")
-                try {
-                    // The nonce is optional, and a missing one does not stop parsing.
-                    PaymentRequestHandler.setNonce(data.getString("Nonce"))
-                } catch (e: Exception) {
-                }
-                paymentInfo.methodName = data.getString("MethodName")
-                paymentInfo.rsaPublicKey = data.getString("RsaPublicKey")
-                paymentInfo.paymentUrl = data.getString("PaymentURL")
-                PaymentRequestHandler.hashState = (PaymentRequestHandler.hashSeed + 39) % 128
-                // These values are discarded, but a missing key still throws. That ends Data
-                // parsing and skips the card list.
-                data.getString("Amount")
-                paymentInfo.shopName = data.getString("EShopName")
-                data.getString("EShopName")
-                data.getString("LogoURL")
-                // A broken card list keeps the cards read so far.
-                try {
-                    val cardList = JSONArray(data.getString("CardList"))
-                    // A literal "[]" yields no cards.
-                    val count = if (cardList.toString() != "[]") cardList.length() else 0
-                    for (index in 0 until count) {
-                        val cardJson = cardList.getJSONObject(index)
-                        // Cards whose formatted number is the string "null" are skipped entirely.
-                        if (cardJson.getString("FormatedCardNo") == "null") {
-                            continue
-                        }
-                        val card = CardInfo()
-                        card.cardNumber = cardJson.getString("CardNumber")
-                        card.formattedCardNo = cardJson.getString("FormatedCardNo")
-                        card.cardToken = cardJson.getString("CardToken")
-                        if (cardJson.getString("ExpireDate") != "null") {
-                            // ExpireDate has the year first, then the month: "2705" gives year
-                            // "27" and month "05".
-                            card.expireYear = cardJson.getString("ExpireDate").substring(0, 2)
-                            card.expireMonth = cardJson.getString("ExpireDate").substring(2, 4)
-                        }
-                        // Each card goes both into the shared saved list and into this response.
-                        SavedCards.cardList.add(card)
-                        paymentInfo.cards.add(card)
-                    }
-                } catch (e: Exception) {
-                }
-            } catch (e: JSONException) {
-                // A missing or broken Data object still reports success, with whatever fields and
-                // cards were read so far.
-                e.printStackTrace()
-            }
-        } catch (e: Exception) {
-            // Only a missing Message or Status reaches here. It is reported as error 11001, and no
-            // data is attached.
-            e.printStackTrace()
-            (target as PaymentRequestHandler).notifyResult(null, null, -1, true, 11001)
-            return
-        }
-        paymentResponse.data = paymentInfo
-        try {
-            (target as PaymentRequestHandler).notifyResult(
-                paymentResponse, paymentResponse.message, paymentResponse.status.toInt(), false, -1
-            )
-        } catch (e: Exception) {
-        }
     }
 
     override fun onLoadCompleted(loadable: Loadable, elapsedRealtimeMs: Long, loadDurationMs: Long) {

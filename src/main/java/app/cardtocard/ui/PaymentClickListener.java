@@ -25,7 +25,6 @@ import app.dialog2.CaptchaDialog;
 import app.dialog2.OtpDialog;
 import app.dialog2.OtpInfoDialog;
 import app.dialog2.OtpResultDialog;
-import app.dispatch.MultiRoleDispatcher;
 import app.config.MultiTypeHandler;
 import app.handler.RequestHandler;
 import app.handler2.Dispatcher;
@@ -382,13 +381,12 @@ public final class PaymentClickListener implements View.OnClickListener, CardInf
                         }
 
                         // Success goes to RequestHandler(15, false) with the manager attached, and
-                        // failure to MultiRoleDispatcher(10, false). The URL comes from
+                        // failure to CardInquiryErrorListener. The URL comes from
                         // contextInstance.callbacks.
                         RequestHandler listener = new RequestHandler(15, false);
                         listener.manager = contextInstance;
                         listener.host = screen;
-                        MultiRoleDispatcher errorListener = new MultiRoleDispatcher(10, false);
-                        errorListener.host = screen;
+                        CardInquiryErrorListener errorListener = new CardInquiryErrorListener(screen);
                         JsonPaymentRequest request = new JsonPaymentRequest((String) contextInstance.callbacks, jSONObj, listener,
                                 errorListener, 0);
 

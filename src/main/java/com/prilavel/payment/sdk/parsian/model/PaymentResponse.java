@@ -1,12 +1,10 @@
 package com.prilavel.payment.sdk.parsian.model;
 
-import com.bumptech.glide.c_2;
-
 /**
  * Payment result model. paymentId is not a constructor argument, so it stays null until
  * setPaymentId is called.
  */
-public class PaymentResponse extends c_2 {
+public class PaymentResponse {
     private String enData;
     private String message;
     private int status;
