@@ -25,7 +25,6 @@ import app.dialog2.CaptchaDialog;
 import app.dialog2.OtpDialog;
 import app.dialog2.OtpInfoDialog;
 import app.dialog2.OtpResultDialog;
-import app.dispatch.MultiRoleDispatcher;
 import app.config.MultiTypeHandler;
 import app.handler.RequestHandler;
 import app.handler2.Dispatcher;
@@ -37,6 +36,9 @@ import app.callback.CardInfoCallback;
 import app.callback.ErrorCallback;
 import payment.JsonPaymentRequest;
 import payment.PaymentManager;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -204,8 +206,8 @@ public final class PaymentClickListener implements View.OnClickListener, CardInf
                     JsonPaymentRequest request = new JsonPaymentRequest((String) contextInstance.subscribers, jSONObj, listener,
                             errorListener, 1);
 
-                    request.l = new e4.e_2(35000);
-                    ((o0.l) contextInstance.backing).a(request);
+                    request.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                    ((RequestQueue) contextInstance.backing).add(request);
                     int nextMarker = (PaymentManager.markerZ + 67) % 128;
                     PaymentManager.markerA = nextMarker;
                 } else {
@@ -379,18 +381,17 @@ public final class PaymentClickListener implements View.OnClickListener, CardInf
                         }
 
                         // Success goes to RequestHandler(15, false) with the manager attached, and
-                        // failure to MultiRoleDispatcher(10, false). The URL comes from
+                        // failure to CardInquiryErrorListener. The URL comes from
                         // contextInstance.callbacks.
                         RequestHandler listener = new RequestHandler(15, false);
                         listener.manager = contextInstance;
                         listener.host = screen;
-                        MultiRoleDispatcher errorListener = new MultiRoleDispatcher(10, false);
-                        errorListener.host = screen;
+                        CardInquiryErrorListener errorListener = new CardInquiryErrorListener(screen);
                         JsonPaymentRequest request = new JsonPaymentRequest((String) contextInstance.callbacks, jSONObj, listener,
                                 errorListener, 0);
 
-                        request.l = new e4.e_2(35000);
-                        ((o0.l) contextInstance.backing).a(request);
+                        request.setRetryPolicy(new DefaultRetryPolicy(35000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                        ((RequestQueue) contextInstance.backing).add(request);
 
                     }
                 }
