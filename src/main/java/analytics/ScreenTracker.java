@@ -10,7 +10,7 @@ package analytics;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.category.LocalDataStore;
+import app.category.FcmCategoryTable;
 
 public final class ScreenTracker {
 
@@ -20,9 +20,9 @@ public final class ScreenTracker {
     public static void trackScreen(int categoryId) {
         try {
             // This constructor creates fcmCategoryTable when it is missing.
-            new LocalDataStore();
-            SQLiteDatabase db = LocalDataStore.getDatabase();
-            if (LocalDataStore.getCategory(categoryId) == null) {
+            new FcmCategoryTable();
+            SQLiteDatabase db = FcmCategoryTable.getDatabase();
+            if (FcmCategoryTable.getCategory(categoryId) == null) {
                 ContentValues values = new ContentValues();
                 values.put("categoryId", categoryId);
                 values.put("clickCount", 1);

@@ -3,9 +3,10 @@ package conditions
 import android.content.Context
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
-import app.category.LocalDataStore
+import app.category.FcmCategoryTable
 import app.database2.DlDatabase
-import app.dispatch.MultiRoleDispatcher
+import app.location3.AppSettings
+import app.othercity.OtherCityDb
 import app.event.db.EventTable
 import app.fcm3.FcmLocationModel
 import app.othercity.DefaultDbHelper
@@ -25,8 +26,8 @@ class CompositeCondition private constructor(
      * The same category list feeds this check and the FcmCondition, so removing 20 below also
      * keeps it out of the category lookup.
      */
-    constructor(localDataStore: LocalDataStore, noteDatabase: NoteDatabase, eventTable: EventTable, personalCategory: ArrayList<Int>?) :
-            this(1, noteDatabase, eventTable, personalCategory, FcmCondition(1, localDataStore, personalCategory))
+    constructor(categoryTable: FcmCategoryTable, noteDatabase: NoteDatabase, eventTable: EventTable, personalCategory: ArrayList<Int>?) :
+            this(1, noteDatabase, eventTable, personalCategory, FcmCondition(1, categoryTable, personalCategory))
 
     constructor(context: Context, fcmLocationParent: FcmLocationModel) :
             this(0, context, null, null, fcmLocationParent)
@@ -56,9 +57,12 @@ class CompositeCondition private constructor(
     }
 
     private fun matchesLocation(): Boolean {
-        // cachedValue is replaced with the suggested city on every call.
-        val multiRoleDispatcher = MultiRoleDispatcher(context as Context)
-        cachedValue = multiRoleDispatcher.suggestCityModel
+        // cachedValue is replaced with the user's selected city on every call (null when the
+        // city table can't be made).
+        val cityDb = OtherCityDb()
+        cachedValue = if (cityDb.createTable(context as Context)) {
+            cityDb.getCityAt(AppSettings.getInstance(context).customCity)
+        } else null
         val downloadItem = this@CompositeCondition.cachedValue as DownloadItem
         val parent = actualCondition as FcmLocationModel
 

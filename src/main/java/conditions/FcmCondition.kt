@@ -1,7 +1,7 @@
 package conditions
 
 import account.work.AccountRepository
-import app.category.LocalDataStore
+import app.category.FcmCategoryTable
 import app.date.Epoch
 import com.prilavel.firbase.fcm.data.datasources.model.BirthdateCompareModel
 import com.prilavel.firbase.fcm.data.datasources.model.ProfileFcmConditionModel
@@ -19,7 +19,7 @@ class FcmCondition(private val conditionKey: Int, private val context: Any, priv
         when (conditionKey) {
             // Birthdate of the stored account compared with the model; no birthdate never matches
             0 -> return (fcmConditionParent as BirthdateCompareModel?)?.let {
-                (context as AccountRepository).loadAccount().getBirthdate()?.let { date ->
+                (context as AccountRepository).loadAccount().birthDate?.let { date ->
                     val structMonthDate = Epoch(date).toStructMonth(TimeZone.getDefault())
                     // This return leaves matches() directly with the date comparison result.
                     return it.matchesDate(structMonthDate)
@@ -30,7 +30,7 @@ class FcmCondition(private val conditionKey: Int, private val context: Any, priv
             1 -> {
                 // A null or empty category list matches without any lookup.
                 return (fcmConditionParent as ArrayList<Int>?)?.let { categoryList ->
-                    return categoryList.isNullOrEmpty() || categoryList.all { LocalDataStore.getCategory(it) != null }
+                    return categoryList.isNullOrEmpty() || categoryList.all { FcmCategoryTable.getCategory(it) != null }
                 } ?: true
             }
 
@@ -39,7 +39,7 @@ class FcmCondition(private val conditionKey: Int, private val context: Any, priv
                 return try {
                     // An empty user key makes first() throw, and the catch below turns that, or
                     // any account load failure, into false.
-                    val name = (context as AccountRepository).loadAccount().getUserKey().first()
+                    val name = (context as AccountRepository).loadAccount().gender.first()
                     name.toString() == userKeyEncrypted
                 } catch (e: Exception) {
                     false

@@ -6,7 +6,7 @@ import com.prilavel.firbase.fcm.data.datasources.model.VersionModel;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import rules.Condition;
+import condition.Condition;
 
 public final class FilterCondition implements Condition {
     public final int kind;
@@ -20,7 +20,7 @@ public final class FilterCondition implements Condition {
     }
 
     @Override
-    public final boolean isSatisfied() {
+    public final boolean matches() {
         int anySet = 1;
         Object obj = this.value;
         int expected = this.target;

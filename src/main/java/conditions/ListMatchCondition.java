@@ -2,12 +2,10 @@ package conditions;
 
 import android.os.Build;
 
-import device.OsVersion;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import rules.Condition;
+import condition.Condition;
 import unnamed.StringUtils2;
 
 public final class ListMatchCondition implements Condition {
@@ -20,7 +18,7 @@ public final class ListMatchCondition implements Condition {
     }
 
     @Override
-    public final boolean isSatisfied() {
+    public final boolean matches() {
         ArrayList list = this.values;
         // Kind 0 checks integers, any other kind checks brand strings; a null or empty list passes
         // in both, and elements of the wrong type throw ClassCastException.
@@ -44,7 +42,6 @@ public final class ListMatchCondition implements Condition {
                 if (list == null || list.size() == 0) {
                     return brandMatched;
                 }
-                Object osVersion = OsVersion.INSTANCE;
                 String brand = Build.BRAND;
                 Iterator brandIterator = list.iterator();
                 while (brandIterator.hasNext()) {

@@ -31,7 +31,7 @@ class PaymentCategoryCondition(context: Context, private val paymentCategory: Pa
         paymentsList = arrayListOf()
         if (paymentsList.isNotEmpty()) paymentsList.clear()
         PaymentLogDb.getLogs().forEach { paymentLog ->
-            paymentsList.add(Gson().b(PaymentsResponse::class.java, paymentLog.first) as PaymentsResponse)
+            paymentsList.add(Gson().fromJson(paymentLog.first, PaymentsResponse::class.java))
         }
 
         return contains("charge", paymentCategory.chargeOperators)

@@ -2,7 +2,7 @@ package messagetype
 
 import app.di.SyncEventScheduler
 import app.fcm2.AnalyticsLogger
-import app.paging.MultiHandler
+import fcm.handler.FcmNotificationMessageHandler
 import data.store.LogTask
 import fcm.handler.FcmMessageHandler
 
@@ -15,7 +15,7 @@ import fcm.handler.FcmMessageHandler
 internal class FcmRemoteMessageTypeChecker(
     val remoteConfig: LogTask,
     val dataSource: FcmMessageHandler,
-    val notifier: MultiHandler,
+    val notifier: FcmNotificationMessageHandler,
     val tracker: SyncEventScheduler,
     val fcmAnalyticsLogger: AnalyticsLogger,
 )

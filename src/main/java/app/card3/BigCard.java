@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.data.LabeledItem;
-import app.multi.MultiTypeHolder;
+import app.data.CardEventBus;
 import ui.card.CardModel;
 
 public abstract class BigCard extends BaseCard implements View.OnLongClickListener {
@@ -35,7 +35,7 @@ public abstract class BigCard extends BaseCard implements View.OnLongClickListen
         CardModel cardModel = new CardModel();
         cardModel.type = "big";
         cardModel.id = card;
-        MultiTypeHolder.getInstance().addEntry(new LabeledItem(cardModel, "longClick"));
+        CardEventBus.getInstance().addEntry(new LabeledItem(cardModel, "longClick"));
     }
 
     /**
@@ -45,6 +45,6 @@ public abstract class BigCard extends BaseCard implements View.OnLongClickListen
         CardModel cardModel = new CardModel();
         cardModel.type = "big";
         cardModel.id = card;
-        MultiTypeHolder.getInstance().addEntry(new LabeledItem(cardModel, "moreClick"));
+        CardEventBus.getInstance().addEntry(new LabeledItem(cardModel, "moreClick"));
     }
 }

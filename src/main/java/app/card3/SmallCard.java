@@ -22,7 +22,7 @@ import app.dispatch2.SwitchRunnable;
 import app.layout2.LazyFactory;
 import app.multi.EventChannel;
 import app.data.TaggedValue;
-import app.multi.MultiTypeHolder;
+import app.data.CardEventBus;
 import app.profile.ProfileStore;
 import app.profile2.ProviderFactory;
 import app.sunposition.CardImageLoader;
@@ -102,7 +102,7 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
             // and in the card table for the current profile. It then posts SwitchRunnable 17 after
             // 2000 ms.
             if (!cardData.id.equals("ADD_CARD") && cardData.isNew) {
-                MultiTypeHolder.getInstance().addEntry(new LabeledItem(cardData, "click"));
+                CardEventBus.getInstance().addEntry(new LabeledItem(cardData, "click"));
                 cardData.isNew = false;
                 String profileId = ((ProfileStore) LazyFactory.lazyOf(ProviderFactory.profileStore).getValue()).getProfileId();
                 CardDatabase.getInstance(context);
@@ -114,10 +114,10 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
                 EventChannel.getDefault().post(new TaggedValue("updateManager", "changeMainCard"));
 
             } else {
-                MultiTypeHolder.getInstance().addEntry(new LabeledItem(cardData, "click"));
+                CardEventBus.getInstance().addEntry(new LabeledItem(cardData, "click"));
             }
         } else {
-            MultiTypeHolder.getInstance().addEntry(new LabeledItem(cardData, "moreClick"));
+            CardEventBus.getInstance().addEntry(new LabeledItem(cardData, "moreClick"));
         }
         // Every click, in any branch, is also logged with the card type.
         String cardName = cardData.id;
@@ -128,7 +128,7 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
 
     @Override
     public final boolean onLongClick(View v) {
-        MultiTypeHolder.getInstance().addEntry(new LabeledItem(cardData, "longClick"));
+        CardEventBus.getInstance().addEntry(new LabeledItem(cardData, "longClick"));
         // Returning false leaves the long press unconsumed.
         return false;
     }

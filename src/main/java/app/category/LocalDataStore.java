@@ -18,8 +18,6 @@ import app.database2.MthDatabase;
 import app.db.AppConfigTable;
 import fragment.BaseFragment2;
 
-import model.CategoryItem;
-
 import java.util.LinkedHashMap;
 import java.util.TreeSet;
 
@@ -28,24 +26,6 @@ import collection.ByteStrings;
 public final class LocalDataStore implements ParcelHelper, o, BaseFragment2, zzd {
 
     public static LocalDataStore instance;
-
-    /**
-     * Only this constructor creates fcmCategoryTable. A failure is logged and the object is still
-     * built.
-     */
-    public LocalDataStore() {
-        SQLiteDatabase mDb = MthDatabase.getInstance().getDatabase();
-        try {
-            String tableName = "fcmCategoryTable";
-            String primaryInt = "categoryId  integer ";
-            String primaryText = "clickCount  integer ";
-            String queryBuilder = primaryInt + ", " + primaryText;
-            mDb.execSQL("create table if not exists " + tableName +
-                    " (id  integer PRIMARY KEY AUTOINCREMENT NOT NULL, " + queryBuilder + ");");
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
 
     public static synchronized LocalDataStore getInstance() {
         if (instance == null) {
@@ -158,24 +138,6 @@ public final class LocalDataStore implements ParcelHelper, o, BaseFragment2, zzd
     @Override
     public Object G() {
         return new TreeSet();
-    }
-
-    public static CategoryItem getCategory(int categoryId) {
-        CategoryItem item = null;
-        String query = StringUtils.concat(categoryId, "Select * from fcmCategoryTable where (categoryId=",
-                ") ");
-        Cursor cursor = getDatabase().rawQuery(query, null);
-        cursor.moveToFirst();
-        // No row for the id yields null.
-        if (cursor.getCount() > 0) {
-            int argInt = cursor.getInt(cursor.getColumnIndexOrThrow("categoryId"));
-            int resultCount = cursor.getInt(cursor.getColumnIndexOrThrow("clickCount"));
-            item = new CategoryItem();
-            item.categoryId = argInt;
-            item.clickCount = resultCount;
-        }
-        cursor.close();
-        return item;
     }
 
     /**

@@ -5,6 +5,6 @@ package app.fcm3
  */
 data class FcmLocationModel(
     val cityNames: ArrayList<String>?,
-    val stateIds: ArrayList<String>?,
+    val stateIds: ArrayList<Int>?,
     val countryNames: ArrayList<String>?
 )

@@ -1,29 +1,12 @@
 package fcm.handler
 
 import android.content.Context
-import android.database.Cursor
 import android.util.Base64
 import android.util.Log
-import androidx.collection.LongSparseArray
-import androidx.room.RoomDatabase
-import androidx.room.RoomSQLiteQuery
-import androidx.room.util.getColumnIndex
-import androidx.room.util.query
-import androidx.room.util.recursiveFetchLongSparseArray
-import androidx.room.util.newStringBuilder
-import androidx.room.util.appendPlaceholders
-import holder.TypedHolder
-import app.data.search.SearchLogDao
-import app.data.search.SearchSessionStatement
-import app.database3.MultiEntityInsertAdapter
-import app.database3.MultiEntityStatementAdapter
 import app.date.Epoch
 import app.location3.AppSettings
 import app.log.LogStatus
 import com.prilavel.firbase.fcm.data.model.FcmNotificationModel
-import app.search.model3.SearchActionEntity
-import app.search.model3.SearchQueryEntity
-import app.database3.QueryStatement
 import app.text.StringUtils
 import com.google.gson.Gson
 import com.prilavel.firbase.fcm.data.model.FcmPayloadModel
@@ -31,7 +14,6 @@ import com.prilavel.log.domain.model.FcmMessageBody
 import com.prilavel.log.domain.model.FcmMessageContext
 import com.prilavel.log.domain.model.FmConfigSnapshot
 import com.prilavel.update.data.model.FirebaseConfig
-import app.paging.MultiHandler
 import org.json.JSONObject
 import app.fcm2.AnalyticsLogger
 import app.fcm.log.FcmLogModel
@@ -50,56 +32,42 @@ import java.security.Signature
 import java.util.Calendar
 
 /**
- * Serves three roles: the search log DAO (built with a [RoomDatabase]), the builder of an
- * [PersistedInstallationEntry] and the handler of incoming FCM data messages. Every field holds a
- * different value depending on the role in use.
+ * Serves two roles: the builder of an [PersistedInstallationEntry] and the handler of incoming FCM
+ * data messages. Every field holds a different value depending on the role in use. (Its search log
+ * DAO role, R8's third, is app.data.search.SearchLogDao.)
  */
-class FcmMessageHandler : SearchLogDao {
+class FcmMessageHandler {
 
-    /** Tag converter (DAO), token creation time (builder) or parsed payload (messages). */
+    /** Token creation time (builder) or parsed payload (messages). */
     @JvmField
     var converterOrPayload: Any? = null
 
-    /** Room database (DAO), first text value (builder) or drop reason (messages). */
+    /** First text value (builder) or drop reason (messages). */
     @JvmField
     var databaseOrReason: Any? = null
 
-    /** Insert adapter (DAO), second text value (builder) or application context (messages). */
+    /** Second text value (builder) or application context (messages). */
     @JvmField
     var contextOrAdapter: Any? = null
 
-    /** Statement (DAO), third text value (builder) or log repository (messages). */
+    /** Third text value (builder) or log repository (messages). */
     @JvmField
     var statementOrRepository: Any? = null
 
-    /** Statement (DAO), last text value (builder) or condition checker (messages). */
+    /** Last text value (builder) or condition checker (messages). */
     @JvmField
     var statementOrChecker: Any? = null
 
-    /** Statement (DAO), registration status (builder) or notification repository (messages). */
+    /** Registration status (builder) or notification repository (messages). */
     @JvmField
     var statementOrNotifier: Any? = null
 
-    /** Statement (DAO), expiry in seconds (builder) or message logger (messages). */
+    /** Expiry in seconds (builder) or message logger (messages). */
     @JvmField
     var statementOrLogger: Any? = null
 
     /**
-     * DAO role: every field holds a Room helper bound to the same database.
-     */
-    constructor(database: RoomDatabase) {
-        converterOrPayload = TypedHolder(24)
-        databaseOrReason = database
-        contextOrAdapter = MultiEntityInsertAdapter(database, 10)
-        MultiEntityStatementAdapter(database, 29)
-        statementOrRepository = SearchSessionStatement(database, 0)
-        statementOrChecker = SearchSessionStatement(database, 1)
-        statementOrNotifier = SearchSessionStatement(database, 2)
-        statementOrLogger = SearchSessionStatement(database, 3)
-    }
-
-    /**
-     * Builder and message roles: fields start null and are assigned by the caller.
+     * Fields start null and are assigned by the caller.
      */
     constructor()
 
@@ -153,7 +121,7 @@ class FcmMessageHandler : SearchLogDao {
      */
     suspend fun resolveDropReason(list: ArrayList<*>): LogStatus =
         try {
-            if ((statementOrChecker as MultiHandler).shouldNotify(list as ArrayList<JSONObject>)) {
+            if ((statementOrChecker as FcmConditionChecker).shouldNotify(list as ArrayList<JSONObject>)) {
                 LogStatus.DISPLAY
             } else {
                 LogStatus.CONDITIONS_NOT_MET
@@ -360,164 +328,4 @@ class FcmMessageHandler : SearchLogDao {
         // JSONException.
         items?.let { (statementOrNotifier as FcmNotificationBuilder).showNotification(it) }
     }
-
-    fun loadSearchActions(pMap: LongSparseArray<ArrayList<SearchActionEntity>>) {
-        if (pMap.isEmpty()) {
-            return
-        }
-        // SQLite allows at most 999 bound variables per statement, so larger key sets are split
-        // into chunks and each chunk is loaded by a recursive call.
-        if (pMap.size() > 999) {
-            recursiveFetchLongSparseArray(
-                pMap,
-                true,
-                object :
-                    Function1<LongSparseArray<ArrayList<SearchActionEntity>>, Unit> {
-                    override fun invoke(tmpMap: LongSparseArray<ArrayList<SearchActionEntity>>) {
-                        loadSearchActions(tmpMap)
-                    }
-                })
-            return
-        }
-        val sb = newStringBuilder()
-        sb.append("SELECT `SearchQueryId`,`Title`,`Tags`,`EnterTime`,`Order`,`ExitTime`,`Id` FROM `SearchActions` WHERE `SearchQueryId` IN (")
-        val _inputSize = pMap.size()
-        appendPlaceholders(sb, _inputSize)
-        sb.append(")")
-        val _stmtCount = _inputSize
-        val _stmt =
-            RoomSQLiteQuery.acquire(sb.toString(), _stmtCount)
-        var _argIndex = 1
-        // Placeholders are 1-based and bound in key order, one per parent id.
-        for (idx in 0 until pMap.size()) {
-            val item = pMap.keyAt(idx)
-            _stmt.bindLong(
-                _argIndex,
-                item
-            )
-            _argIndex++
-        }
-        val _cursor: Cursor = query(databaseOrReason as RoomDatabase, _stmt, false, null)
-        try {
-            val _itemKeyIndex: Int = getColumnIndex(_cursor, "SearchQueryId")
-            // Without the key column no row can be matched, so every parent list stays empty.
-            if (_itemKeyIndex == -1) {
-                return
-            }
-            while (_cursor.moveToNext()) {
-                val tmpKey = _cursor.getLong(_itemKeyIndex)
-                val _tmpRelation = pMap.get(tmpKey)
-                // Rows whose key was not requested are skipped.
-                if (_tmpRelation != null) {
-                    val _item = SearchActionEntity(
-                        _cursor.getLong(0),
-                        if (_cursor.isNull(1)) null else _cursor.getString(1),
-                        (converterOrPayload as TypedHolder).fromJsonList(
-                            if (_cursor.isNull(2)) null else _cursor.getString(
-                                2
-                            )
-                        ),
-                        _cursor.getLong(3),
-                        _cursor.getInt(4),
-                        _cursor.getLong(5)
-                    )
-                    // Column 6 is the row's own Id, stored apart from the constructor values.
-                    _item.rowId = _cursor.getLong(6)
-                    _tmpRelation.add(_item)
-                }
-            }
-        } finally {
-            _cursor.close()
-        }
-    }
-
-    fun loadSearchQueries(payload: LongSparseArray<ArrayList<QueryStatement>>) {
-        if (payload.isEmpty()) {
-            return
-        }
-        if (payload.size() > 999) {
-            recursiveFetchLongSparseArray(
-                payload,
-                true,
-                object : Function1<LongSparseArray<ArrayList<QueryStatement>>, Unit> {
-                    override fun invoke(tmpMap: LongSparseArray<ArrayList<QueryStatement>>) {
-                        loadSearchQueries(tmpMap)
-                    }
-                })
-            return
-        }
-        val sb = newStringBuilder()
-        sb.append("SELECT `SessionId`,`Query`,`SearchStartTime`,`SearchEndTime`,`SearchAlgorithm`,`ResultTags`,`IsOnline`,`Id` FROM `SearchQueries` WHERE `SessionId` IN (")
-        val _inputSize = payload.size()
-        appendPlaceholders(sb, _inputSize)
-        sb.append(")")
-        val _stmtCount = _inputSize
-        val _stmt =
-            RoomSQLiteQuery.acquire(sb.toString(), _stmtCount)
-        var _argIndex = 1
-        for (idx in 0 until payload.size()) {
-            val item = payload.keyAt(idx)
-            _stmt.bindLong(
-                _argIndex,
-                item
-            )
-            _argIndex++
-        }
-        // The cursor is walked twice below, once to collect ids and once to build the results.
-        val _cursor: Cursor = query(databaseOrReason as RoomDatabase, _stmt, true, null)
-        try {
-            val _itemKeyIndex: Int = getColumnIndex(_cursor, "SessionId")
-            if (_itemKeyIndex == -1) {
-                return
-            }
-            var tmpRelation: ArrayList<SearchActionEntity>?
-            var tmpKey: Long
-            val _collectionSearchQueryEntity = LongSparseArray<ArrayList<SearchActionEntity>>()
-            while (_cursor.moveToNext()) {
-                // First pass: each query's own Id (column 7) becomes a key for loading its
-                // actions.
-                tmpKey = _cursor.getLong(7)
-                if (!_collectionSearchQueryEntity.containsKey(tmpKey)) {
-                    _collectionSearchQueryEntity.put(
-                        tmpKey,
-                        ArrayList()
-                    )
-                }
-            }
-            // Rewinding to before the first row lets the second pass see every row again.
-            _cursor.moveToPosition(-1)
-            // Actions are loaded for all queries before any QueryStatement is built, so each
-            // statement gets a filled list.
-            this.loadSearchActions(_collectionSearchQueryEntity)
-            while (_cursor.moveToNext()) {
-                // Results are grouped by SessionId, while actions are keyed by the query's own Id.
-                val _tmpRelation = payload.get(_cursor.getLong(_itemKeyIndex))
-                if (_tmpRelation != null) {
-                    val _item_1 = SearchQueryEntity(
-                        _cursor.getLong(0),
-                        if (_cursor.isNull(1)) null else _cursor.getString(1),
-                        _cursor.getLong(2),
-                        _cursor.getLong(3),
-                        if (_cursor.isNull(4)) null else _cursor.getString(
-                            4
-                        ),
-                        (converterOrPayload as TypedHolder).fromJsonList(
-                            if (_cursor.isNull(5)) null
-                            else _cursor.getString(5)
-                        ),
-                        _cursor.getInt(6) != 0
-                    )
-                    _item_1.rowId = _cursor.getLong(7)
-                    tmpKey = _cursor.getLong(7)
-                    tmpRelation = _collectionSearchQueryEntity.get(tmpKey)
-                    _tmpRelation.add(
-                        QueryStatement(_item_1, tmpRelation)
-                    )
-                }
-            }
-        } finally {
-            _cursor.close()
-        }
-    }
-
 }

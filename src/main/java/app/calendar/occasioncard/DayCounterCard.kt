@@ -16,7 +16,7 @@ import app.countdown.CountDownTimerModel
 import app.countdown.CounterDisplayModel
 import app.countdown3.CountDownNotifier
 import app.data.LabeledItem
-import app.multi.MultiTypeHolder
+import app.data.CardEventBus
 import app.options.AppEventReceiver
 import app.timing.TimeRangeMapper
 import com.prilavel.badesaba.R
@@ -201,7 +201,7 @@ public class DayCounterCard(
     override fun onClick(v: View) {
         when (v.id) {
             R.id.img_btn_more -> {
-                val holder = MultiTypeHolder.getInstance()
+                val holder = CardEventBus.getInstance()
                 val cardModel = CardModel()
                 // An empty item list is enough because the dialog identifies the card only by
                 // id.

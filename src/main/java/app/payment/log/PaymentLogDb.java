@@ -31,7 +31,7 @@ public final class PaymentLogDb {
      * Returns one PaymentPair per row in the order SQLite yields them, since there is no order by.
      * An empty table gives an empty list.
      */
-    public static ArrayList getLogs() {
+    public static ArrayList<PaymentPair> getLogs() {
         ArrayList<PaymentPair> paymentLogs = new ArrayList<>();
         Cursor cursor = getDatabase().rawQuery("Select * from paymentLog", null);
         cursor.moveToFirst();

@@ -33,7 +33,7 @@ import app.calendar.occasioncard.EventCard
 import app.calendar.occasioncard.OccasionCardPresenter
 import unnamed.OghatCard
 import app.multi.EventChannel
-import app.multi.MultiTypeHolder
+import app.data.CardEventBus
 import app.data.LabeledItem
 import app.calendar.cards.ObledexCard
 import app.calendar.cards.BrideNoCard
@@ -487,11 +487,11 @@ class ManageCard(
     }
 
     private fun observerCardClick() {
-        val multiTypeHolder: MultiTypeHolder = MultiTypeHolder.getInstance()
+        val cardEventBus: CardEventBus = CardEventBus.getInstance()
         // The subject is subscribed on the io scheduler, but events are delivered on the main
         // thread, so handleCardEvent may touch views. Kept so that onDestroyView can end the
         // subscription.
-        disposable = multiTypeHolder.subject
+        disposable = cardEventBus.subject
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event: LabeledItem -> handleCardEvent(event) }

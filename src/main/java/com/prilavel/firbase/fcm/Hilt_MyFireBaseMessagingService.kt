@@ -13,7 +13,8 @@ import dagger.hilt.internal.GeneratedComponentManager
 import fcm.handler.FcmMessageHandler
 import messagetype.FcmRemoteMessageTypeChecker
 import fcm.notification.FcmNotificationBuilder
-import app.paging.MultiHandler
+import fcm.handler.FcmConditionChecker
+import fcm.handler.FcmNotificationMessageHandler
 import app.di.SyncEventScheduler
 
 /**
@@ -69,7 +70,7 @@ abstract class Hilt_MyFireBaseMessagingService : FirebaseMessagingService(), Gen
             val txFcmLogRepo = LogTask(txFcmLogRepository, 1)
             val txAppContext = contextModule.context
             Preconditions.checkNotNullFromProvides(txAppContext)
-            val autoRegistrar = MultiHandler(context = txAppContext, kind = 0)
+            val conditionChecker = FcmConditionChecker(txAppContext)
             val handlerContext = contextModule.context
             Preconditions.checkNotNullFromProvides(handlerContext)
             val notificationBuilder = FcmNotificationBuilder(handlerContext)
@@ -81,16 +82,16 @@ abstract class Hilt_MyFireBaseMessagingService : FirebaseMessagingService(), Gen
             val msgHandler = FcmMessageHandler().apply {
                 contextOrAdapter = appContext
                 statementOrRepository = txFcmLogRepo
-                statementOrChecker = autoRegistrar
+                statementOrChecker = conditionChecker
                 statementOrNotifier = notificationBuilder
                 statementOrLogger = analyticsLogger
             }
             val analyticsLogger2 = appComponent.analyticsLoggerProvider.get() as AnalyticsLogger
-            val multiTypeHandler = MultiHandler(context = handlerContext, fcmAnalyticsLogger = analyticsLogger2)
+            val notificationHandler = FcmNotificationMessageHandler(handlerContext, analyticsLogger2)
             val syncEventScheduler = SyncEventScheduler(handlerContext)
             val analyticsLogger3 = appComponent.analyticsLoggerProvider.get() as AnalyticsLogger
             service.fcmRemoteMessageTypeChecker = FcmRemoteMessageTypeChecker(
-                fcmLogRepo, msgHandler, multiTypeHandler,
+                fcmLogRepo, msgHandler, notificationHandler,
                 syncEventScheduler, analyticsLogger3
             )
 

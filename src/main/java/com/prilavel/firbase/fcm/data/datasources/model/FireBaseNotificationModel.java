@@ -66,19 +66,19 @@ public class FireBaseNotificationModel {
         return this.birthdate;
     }
 
-    public final ArrayList getCards() {
+    public final ArrayList<String> getCards() {
         return this.cards;
     }
 
-    public final ArrayList getCities() {
+    public final ArrayList<String> getCities() {
         return this.cities;
     }
 
-    public final ArrayList getCountries() {
+    public final ArrayList<String> getCountries() {
         return this.Countries;
     }
 
-    public final ArrayList getDeviceBrands() {
+    public final ArrayList<String> getDeviceBrands() {
         return this.deviceBrands;
     }
 
@@ -86,23 +86,23 @@ public class FireBaseNotificationModel {
         return this.gender;
     }
 
-    public final ArrayList getGmt() {
+    public final ArrayList<String> getGmt() {
         return this.gmt;
     }
 
-    public final ArrayList getIslamicToolsIds() {
+    public final ArrayList<Integer> getIslamicToolsIds() {
         return this.islamicToolsIds;
     }
 
-    public final ArrayList getMarketTypes() {
+    public final ArrayList<Integer> getMarketTypes() {
         return this.marketTypes;
     }
 
-    public final ArrayList getWelsaTixIds() {
+    public final ArrayList<Integer> getWelsaTixIds() {
         return this.welsaTixIds;
     }
 
-    public final ArrayList getNewsCategory() {
+    public final ArrayList<Integer> getNewsCategory() {
         return this.newsCategory;
     }
 
@@ -110,7 +110,7 @@ public class FireBaseNotificationModel {
         return this.payment;
     }
 
-    public final ArrayList getPracticalToolsIds() {
+    public final ArrayList<Integer> getPracticalToolsIds() {
         return this.practicalToolsIds;
     }
 
@@ -118,7 +118,7 @@ public class FireBaseNotificationModel {
         return this.profileFcmConditionModel;
     }
 
-    public final ArrayList getStats() {
+    public final ArrayList<Integer> getStats() {
         return this.stats;
     }
 }

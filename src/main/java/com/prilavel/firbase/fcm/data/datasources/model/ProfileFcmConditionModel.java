@@ -13,7 +13,7 @@ public final class ProfileFcmConditionModel {
     @SerializedName("e")
     public ArrayList<String> excludeProfileIds;
 
-    public final ArrayList getIncludeProfileIds() {
+    public final ArrayList<String> getIncludeProfileIds() {
         return this.includeProfileIds;
     }
 }
