@@ -514,41 +514,6 @@ class TypedHolder : ServiceBinder, p0_2, o<Any>, TimelineAdapterComponent, zzv, 
     }
 
     @Throws(IOException::class, ClassNotFoundException::class)
-    fun restorePreferences(objectInputStream: ObjectInputStream) {
-        val edit = (str as AppSettings).prefs.edit()
-        val map = objectInputStream.readObject() as MutableMap<String, *>
-
-        for (removeKey in AppSettings.PREF_KEYS) {
-            map.remove(removeKey)
-        }
-
-        val entrySet = map.entries
-        for (next in entrySet) {
-            val key = next.key
-            next.value!!.let {
-                when (it) {
-                    is Long -> {
-                        edit.putLong(key,it)
-                    }
-                    is Int -> {
-                        edit.putInt(key,it)
-                    }
-                    is Boolean -> {
-                        edit.putBoolean(key,it)
-                    }
-                    is Float -> {
-                        edit.putFloat(key,it)
-                    }
-                    is String -> {
-                        edit.putString(key,it)
-                    }
-                }
-            }
-        }
-
-        edit.apply()
-    }
-
     @Suppress("UNCHECKED_CAST")
     fun fromJsonList(string: String): List<Any?> {
         return (str as Gson).fromJson<Any>(string, StringListTypeToken().type) as List<Any?>

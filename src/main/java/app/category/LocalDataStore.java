@@ -3,27 +3,20 @@ package app.category;
 import app.text.StringUtils;
 
 import android.content.ContentValues;
-import android.content.res.AssetFileDescriptor;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.media.MediaMetadataRetriever;
 import android.util.Log;
-
-import parcel.ParcelHelper;
-
-import com.google.android.gms.stats.zzd;
-import com.google.gson.internal.o;
 
 import app.database2.MthDatabase;
 import app.db.AppConfigTable;
-import fragment.BaseFragment2;
 
-import java.util.LinkedHashMap;
-import java.util.TreeSet;
-
-import collection.ByteStrings;
-
-public final class LocalDataStore implements ParcelHelper, o, BaseFragment2, zzd {
+/**
+ * The charge and internet screens' saved numbers (the cashPayment table) and the AppConfigs table's
+ * creation. R8 had merged into it Gson's map/set constructors and Glide's asset-file retriever
+ * initializer (their libraries' own code, nothing of the app calls them here) and the push
+ * messages' category table, which is FcmCategoryTable.
+ */
+public final class LocalDataStore {
 
     public static LocalDataStore instance;
 
@@ -41,7 +34,7 @@ public final class LocalDataStore implements ParcelHelper, o, BaseFragment2, zzd
     }
 
     public static SQLiteDatabase getDatabase() {
-        return MthDatabase.getInstance().getDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     public static void logDebug(String message) {
@@ -130,16 +123,6 @@ public final class LocalDataStore implements ParcelHelper, o, BaseFragment2, zzd
         return ChargeNumber;
     }
 
-    @Override
-    public Object a() {
-        return new LinkedHashMap();
-    }
-
-    @Override
-    public Object G() {
-        return new TreeSet();
-    }
-
     /**
      * Both checks run under the same lock, so the table is set up once while
      * AppConfigTable.instance stays set. instance is assigned even when the create fails.
@@ -153,10 +136,10 @@ public final class LocalDataStore implements ParcelHelper, o, BaseFragment2, zzd
                     table = AppConfigTable.instance;
                     if (table == null) {
                         table = new AppConfigTable();
-                        String columns = ByteStrings.join(AppConfigTable.getColumns(), ", ", null, 62);
+                        String columns = String.join(", ", AppConfigTable.Companion.getColumnDefinitions());
                         try {
                             String query = "CREATE TABLE IF NOT EXISTS AppConfigs (" + columns + ");";
-                            AppConfigTable.getDatabase().execSQL(query);
+                            AppConfigTable.Companion.getDatabase().execSQL(query);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -166,16 +149,6 @@ public final class LocalDataStore implements ParcelHelper, o, BaseFragment2, zzd
             }
         }
         return table;
-    }
-
-    @Override
-    public void g(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
-        AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;
-        mediaMetadataRetriever.setDataSource(
-                assetFileDescriptor.getFileDescriptor(),
-                assetFileDescriptor.getStartOffset(),
-                assetFileDescriptor.getLength()
-        );
     }
 
     // creates the instance without the fcmCategoryTable check

@@ -12,7 +12,6 @@ import com.prilavel.backup.ui.BackupRestoreViewModel
 import app.date.StructMonth
 import app.event.db.EventTable
 import app.event.db.ShareEventTable
-import holder.TypedHolder
 import app.model2.Item
 import app.model2.ShareEventRecord
 import app.model6.GridState
@@ -691,7 +690,7 @@ class DatabaseRestoreTask(
             RestoreStep.SETTING.value.let { stepKey ->
                 val settingRes = ResetController(context)
                 val sp =
-                    TypedHolder(context, 21)
+                    PreferencesRestorer(context)
                 try {
                     sn = ObjectInputStream(FileInputStream(localDbFile))
                     sp.restorePreferences(sn!!)
