@@ -3,7 +3,7 @@ package conditions
 import android.content.Context
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
-import app.category.LocalDataStore
+import app.category.FcmCategoryTable
 import app.database2.DlDatabase
 import app.event.db.EventTable
 import app.fcm3.FcmLocationModel
@@ -26,8 +26,8 @@ class CompositeCondition private constructor(
      * The same category list feeds this check and the FcmCondition, so removing 20 below also
      * keeps it out of the category lookup.
      */
-    constructor(localDataStore: LocalDataStore, noteDatabase: NoteDatabase, eventTable: EventTable, personalCategory: ArrayList<Int>?) :
-            this(1, noteDatabase, eventTable, personalCategory, FcmCondition(1, localDataStore, personalCategory))
+    constructor(categoryTable: FcmCategoryTable, noteDatabase: NoteDatabase, eventTable: EventTable, personalCategory: ArrayList<Int>?) :
+            this(1, noteDatabase, eventTable, personalCategory, FcmCondition(1, categoryTable, personalCategory))
 
     constructor(context: Context, fcmLocationParent: FcmLocationModel) :
             this(0, context, null, null, fcmLocationParent)
