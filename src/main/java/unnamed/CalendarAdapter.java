@@ -3,8 +3,8 @@
  * onCreateViewHolder inflates a ReminderListItemBinding into an ItemViewHolder, and
  * onBindViewHolder fills it with the title, marking the first match of highlightText in yellow, a
  * date and time from a ClockConverter built with "GMT+3:30", three status icons, fixed text
- * colours and a palette colour on the title icon. Clicks on a row go to a ClickActionListener
- * holding this adapter and the event.
+ * colours and a palette colour on the title icon. A click on a row hands its event to the adapter's
+ * listener.
  */
 package unnamed;
 
@@ -140,7 +140,12 @@ public final class CalendarAdapter extends RecyclerView.Adapter {
         binding.titleIcon.getBackground().setColorFilter(backgroundColor, PorterDuff.Mode.SRC_ATOP);
 
 
-        binding.rootLayout.setOnClickListener(new ClickActionListener(this, 4, event));
+        binding.rootLayout.setOnClickListener(view -> {
+            CalendarAdapter calendarAdapter = this;
+            CalendarItem calendarItem = (CalendarItem) event;
+            // The whole CalendarItem is handed to the adapter's listener unchanged.
+            calendarAdapter.listener.invoke(calendarItem);
+        });
 
     }
 

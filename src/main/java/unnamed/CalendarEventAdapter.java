@@ -243,7 +243,20 @@ public final class CalendarEventAdapter extends ListAdapter {
             this.binding = binding;
             // Attached once when the holder is created, with this holder passed in, so bind never
             // sets a listener.
-            this.binding.card.setOnClickListener(new ClickActionListener(CalendarEventAdapter.this, 12, this));
+            this.binding.card.setOnClickListener(view -> {
+                CalendarEventAdapter calendarEventAdapter = CalendarEventAdapter.this;
+                RecyclerView.ViewHolder holder = this;
+                Object target = null;
+                // The same differ lookup as case 8, accepting only TimelineEvents.TimedEntry
+                // items.
+                Object item = calendarEventAdapter.differ.items.get(holder.b());
+                if (item instanceof TimelineEvents.TimedEntry) {
+                    target = (TimelineEvents.TimedEntry) item;
+                }
+                if (target != null) {
+                    calendarEventAdapter.onClickListener.invoke(target);
+                }
+            });
         }
 
         public final void bind(TimelineEvents.TimedEntry entry) {

@@ -28,6 +28,11 @@ import com.prilavel.base.ui.customwidget.textview.FontIconTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
 
 import java.util.ArrayList;
+import app.location3.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
+import android.util.Pair;
+import java.util.Iterator;
+import java.util.List;
 
 public class CalendarListAdapter extends RecyclerView.Adapter implements View.OnClickListener, View.OnLongClickListener {
     public final Context context;
@@ -172,7 +177,7 @@ public class CalendarListAdapter extends RecyclerView.Adapter implements View.On
 
     @Override
     public final boolean onLongClick(View view) {
-        // Only selected items offer removal, and the dialog's DispatchingCallback carries the
+        // Only selected items offer removal, and the dialog's confirm listener carries the
         // position. The method returns false in every case.
         int intValue = ((Integer) view.getTag()).intValue();
         if (this.items.get(intValue).selected) {
@@ -183,7 +188,59 @@ public class CalendarListAdapter extends RecyclerView.Adapter implements View.On
             dialogBuilder.showCancelButton = true;
             dialogBuilder.negativeText = calendarListFragment.P0(R.string.enseraf_fa);
             dialogBuilder.positiveText = calendarListFragment.P0(R.string.remove);
-            dialogBuilder.listener = new DispatchingCallback(calendarListFragment, intValue, 4);
+            dialogBuilder.positiveListener = () -> {
+                int i2 = intValue;
+                CalendarPresenter calendarPresenter2 = calendarListFragment.presenter;
+                BooleanLiveData booleanLiveData = calendarPresenter2.messageLiveData;
+                // A calendar whose id is "-1" is refused with a message, and nothing is deleted.
+                if (calendarPresenter2.calendars.get(i2).getId().equalsIgnoreCase("-1")) {
+                    booleanLiveData.emit(new Pair<>(false, calendarPresenter2.getString(R.string.defaultCalendarNotDeleted)));
+                    return;
+                } else {
+                    String[] strArr = {calendarPresenter2.calendars.get(i2).getId()};
+                    OccasionDatabase occasionDatabase = OccasionDatabase.Companion.getInstance();
+                    // A failure deleting the occasion rows is only printed, so the item and
+                    // subject tables below are still cleared.
+                    try {
+                        occasionDatabase.database.delete("EvnotroOccasionContent", "CalendarId = ?", strArr);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    CalendarRepository calendarRepository = calendarPresenter2.calendarRepository;
+                    String calendarId = calendarPresenter2.calendars.get(i2).getId();
+                    CalendarDbHelper.getInstance(calendarRepository.context);
+                    // Item and subject rows are removed by the same calID. These calls are not
+                    // wrapped, so an exception here ends the branch before any in-memory state
+                    // changes.
+                    CalendarDbHelper.getDatabase().delete("myCalendar_Items", "calID = ?", new String[]{calendarId});
+                    CalendarDbHelper.getDatabase().delete("myCalendar_Subject", "calID = ?", new String[]{calendarId});
+                    // The id must parse as a long, because it is matched against the saved list of
+                    // ids awaiting update; a non-numeric id throws NumberFormatException after the
+                    // rows above are already deleted.
+                    Long valueOf = Long.valueOf(Long.parseLong(calendarId));
+                    AppSettings appPreferences = calendarRepository.preferences;
+                    List<Long> requiredEvnotroUpdate = appPreferences.getRequiredEvnotroUpdate();
+                    // Removes every matching occurrence, not just the first, and then writes the
+                    // shortened list back.
+                    for (Iterator<Long> iterator = requiredEvnotroUpdate.iterator(); iterator.hasNext(); ) {
+                        if (Intrinsics.areEqual(iterator.next(), valueOf)) {
+                            iterator.remove();
+                        }
+                    }
+                    appPreferences.saveEvnotroUpdates(requiredEvnotroUpdate);
+                    // The entry stays in the list but is marked disabled and unselected, and the
+                    // whole list is re-emitted so observers redraw it. The delete listener is
+                    // notified last, with that same entry.
+                    calendarPresenter2.calendars.get(i2).enabled = false;
+                    calendarPresenter2.calendars.get(i2).selected = false;
+                    Boolean bool = Boolean.FALSE;
+                    Context context = calendarPresenter2.context;
+                    booleanLiveData.emit(new Pair<>(bool, context.getString(R.string.evnotroDeleteSuccessful, calendarPresenter2.calendars.get(i2).getTitle())));
+                    calendarPresenter2.calendarsLiveData.emit(calendarPresenter2.calendars);
+                    calendarPresenter2.needsRefresh = false;
+                    calendarPresenter2.deleteListener.onDeleted(calendarPresenter2.calendars.get(i2));
+                }
+            };
             dialogBuilder.show();
         }
         return false;

@@ -7,6 +7,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.CountdownTimerView;
+import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
+
+import kotlin.Unit;
+import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey;
+import android.content.Intent;
+import com.prilavel.countdowntimer.ui.main.CountDownTimerActivity;
 
 public final class CountdownAdapter extends ListAdapter {
 
@@ -39,10 +47,29 @@ public final class CountdownAdapter extends ListAdapter {
         itemBinding.titleView.setSelected(true);
         // Listeners are rebuilt on every bind because holders are reused, so each click carries
         // the item now shown.
-        itemBinding.root.setOnClickListener(new ClickActionListener(viewHolder, 5, item));
+        itemBinding.root.setOnClickListener(view -> {
+            CountdownAdapter.CountdownViewHolder countdownViewHolder = (CountdownAdapter.CountdownViewHolder) viewHolder;
+            CountDownTimerItem countDownTimerItem = (CountDownTimerItem) item;
+            int id = countDownTimerItem.id;
+            // Starts the countdown timer screen from the view holder's context, with the
+            // item's id stored under the reminder ID key.
+            Intent intent = new Intent(context, CountDownTimerActivity.class);
+            intent.putExtra(CountDownTimerExtraKey.ID.getKey(), id);
+            context.startActivity(intent);
+        });
         CountdownTimerView countdownView = itemBinding.countdownView;
         CountDownTimerItem cTimerItem = item;
-        countdownView.setOnFinishedListener(new TaskRunner3(itemBinding, countdownView, cTimerItem, 2));
+        countdownView.setOnFinishedListener(() -> {
+            // Hides the counter as INVISIBLE (4), which keeps its layout space, and shows the finished
+            // text formatted with the item's due time.
+            View counterView = itemBinding.counterView;
+            counterView.setVisibility(4);
+            IranSansMediumTextView finishedTextView = itemBinding.finishedTextView;
+            Resources resources = countdownView.getResources();
+            finishedTextView.setText(resources.getString(R.string.counter_finished, cTimerItem.dueTime));
+            finishedTextView.setVisibility(0);
+            return Unit.INSTANCE;
+        });
 
         countdownView.setOnStartedListener(new DayOfWeekInitializer(itemBinding, 19));
 

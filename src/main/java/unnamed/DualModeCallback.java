@@ -55,7 +55,15 @@ public final class DualModeCallback implements FourArgFunction {
                 icon.setImageResource(iconRes);
                 boolean isEnabled = option.enabled;
                 if (isEnabled) {
-                    itemLayout.setOnClickListener(new ClickActionListener(option, 25, onClick));
+                    itemLayout.setOnClickListener(view -> {
+                        // onClose is optional and runs first; onClick always runs after it and must
+                        // be non-null.
+                        Callback onClose = option.onClose;
+                        if (onClose != null) {
+                            onClose.invoke();
+                        }
+                        onClick.invoke();
+                    });
                     itemLayout.setAlpha(1.0f);
                     itemLayout.setClickable(true);
                 } else {

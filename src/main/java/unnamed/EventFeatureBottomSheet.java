@@ -22,6 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.prilavel.account.data.model.profile.EventFeatureButtons;
 import com.prilavel.account.data.model.profile.EventFeatureFlags;
 import com.prilavel.badesaba.R;
+import android.content.Context;
 
 public final class EventFeatureBottomSheet extends HiltComponentFragment {
     public static final Companion companion = new Companion(null);
@@ -170,7 +171,30 @@ public final class EventFeatureBottomSheet extends HiltComponentFragment {
             materialButton.setTextColor(((ColorProvider) colorProvider.getValue()).getThemeColor(R.color.outline_btn_text_primary_selector));
             materialButton.setStrokeColor(((ColorProvider) colorProvider.getValue()).getThemeColorStateList(R.color.colorPrimary));
         }
-        materialButton.setOnClickListener(new ClickActionListener(this, 7, eventFeatureButtons));
+        materialButton.setOnClickListener(view -> {
+            EventFeatureBottomSheet eventFeatureBottomSheet = this;
+            String link = eventFeatureButtons.getLink();
+            // A null or blank link skips the opener; H1 is called on the sheet in both
+            // branches.
+            if (link != null && !StringExtensions.isBlank(link)) {
+                Context context = eventFeatureBottomSheet.t1();
+                DeepLinkOpener deepLinkOpener = new DeepLinkOpener(context);
+                try {
+                    // The link is read again from the buttons model and wrapped with its
+                    // open type, token flag and title for DeepLinkOpener.
+                    String uri = eventFeatureButtons.getLink();
+                    String openType = eventFeatureButtons.getOpenType();
+                    Boolean needToken = eventFeatureButtons.getNeedToken();
+                    String title = eventFeatureButtons.getTitle();
+                    deepLinkOpener.openUri(new CheckUriModel(uri, openType, needToken, title));
+                } catch (Exception e) {
+                    // The sheet is dismissed even when the link cannot be opened
+                }
+                eventFeatureBottomSheet.H1();
+            } else {
+                eventFeatureBottomSheet.H1();
+            }
+        });
     }
 
     /**

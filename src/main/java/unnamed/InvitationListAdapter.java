@@ -67,7 +67,10 @@ public final class InvitationListAdapter extends RecyclerView.Adapter {
         }
         // The listener captures this adapter and the item bound now, so a recycled row gets a
         // fresh listener for its new item on every bind.
-        holder.i.setOnClickListener(new ClickActionListener(this, 26, coroutineScope2));
+        holder.i.setOnClickListener(view -> {
+            // The listener receives the wrapped invitation, not the list item itself.
+            this.listener.map(coroutineScope2.invitation);
+        });
         // Odd positions (1, 3, ...) get list_child_selector and even positions (0, 2, ...) get
         // bg_rounded_gray_fill.
         boolean z = i % 2 == 1;

@@ -286,7 +286,16 @@ public class NewsAdapter extends RecyclerView.Adapter {
                             itemClRoot.setBackgroundColor(context.getResources().getColor(R.color.white_two));
                             FontIconTextView moreIcon = newsHolder.moreIcon;
                             moreIcon.setBackground(context.getDrawable(R.drawable.rounded_corner_ripple));
-                            moreIcon.setOnClickListener(new ClickActionListener(this, 0, newsHolder));
+                            moreIcon.setOnClickListener(view -> {
+                                // Builds an options sheet from the adapter's listener and the int returned by
+                                // holder.b(). The adapter's context must be an AppActivity to supply the
+                                // fragment manager.
+                                NewsAdapter newsAdapter = this;
+                                RecyclerView.ViewHolder holder = (NewsAdapter.NewsViewHolder) newsHolder;
+                                NewsOptionsListener listener = newsAdapter.optionsListener;
+                                int position = holder.b();
+                                new NewsOptionsBottomSheet(listener, position).G1(((AppActivity) newsAdapter.context).getHostFragmentManager(), "");
+                            });
 
                         }
 

@@ -15,6 +15,10 @@ import android.app.Application;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.content.Context;
+import android.database.Cursor;
+import com.prilavel.badesaba.R;
+import java.util.Iterator;
 
 public final class PermissionViewModel extends BaseViewModel {
     public final Application application;
@@ -141,7 +145,186 @@ public final class PermissionViewModel extends BaseViewModel {
         }
 
         azanScheduler.setDayCount(dayCount);
-        azanScheduler.listener = new DispatchingCallback(this, dayCount, 0);
+        int reportDays = dayCount;
+        azanScheduler.listener = (arrayList, azanReport) -> {
+            long j;
+            AdhanNotificationState adhanNotificationState;
+            PermissionViewModel permissionViewModel = this;
+            int i = reportDays;
+            permissionViewModel.logs = arrayList;
+            permissionViewModel.pendingStatus = azanReport;
+            ClockConverter clockConverter = permissionViewModel.timeUtils;
+            boolean hasAllPermissionsRecently = permissionViewModel.hasAllPermissionsRecently();
+            Iterator it = arrayList.iterator();
+            // Only INFO notices are examined. The first one sets isChecking, and if permissions were
+            // not all granted recently, the scan stops right there.
+            while (it.hasNext()) {
+                AdhanNotice notice = (AdhanNotice) it.next();
+                AdhanNotice.NoticeType noticeType = notice.type;
+                AzanScheduleKey key = notice.azanInfo;
+                if (noticeType != AdhanNotice.NoticeType.INFO) {
+                    continue;
+                } else {
+                    permissionViewModel.isChecking = true;
+                    if (!hasAllPermissionsRecently) {
+                        break;
+                    }
+                    long j2 = key.time;
+                    boolean hasAllPermissionsRecently2 = permissionViewModel.hasAllPermissionsRecently();
+                    // Latest time at which any of the required permissions changed
+                    long j3 = 0;
+                    // When permissions are not all granted, j3 stays 0, so any notice with a positive
+                    // time passes the check below.
+                    if (hasAllPermissionsRecently2) {
+                        PermissionStatus batteryStatus = permissionViewModel.batteryStatus;
+                        if (batteryStatus == null) {
+                            // Each permission status must have been loaded; a null one throws an
+                            // uninitialized-property error that names the field.
+                            Intrinsics.throwUninitializedProperty("lastStatusOfBatteryOptimizationPermission");
+                            throw null;
+                        }
+                        long a = batteryStatus.getTimestamp();
+                        PermissionStatus overlayStatus = permissionViewModel.overlayStatus;
+                        if (overlayStatus == null) {
+                            Intrinsics.throwUninitializedProperty("lastStatusOfDisplayOverAppsPermission");
+                            throw null;
+                        }
+                        long a2 = overlayStatus.getTimestamp();
+                        PermissionStatus fullScreenStatus = permissionViewModel.fullScreenStatus;
+                        if (fullScreenStatus == null) {
+                            Intrinsics.throwUninitializedProperty("lastStatusOfFullScreenPermission");
+                            throw null;
+                        }
+                        long a3 = fullScreenStatus.getTimestamp();
+                        PermissionStatus exactAlarmStatus = permissionViewModel.exactAlarmStatus;
+                        if (exactAlarmStatus == null) {
+                            Intrinsics.throwUninitializedProperty("lastStatusOfScheduleExactAlarmPermission");
+                            throw null;
+                        }
+                        // With timestamps of battery 100, overlay 250, full screen 180 and exact alarm
+                        // 90, j3 becomes 250.
+                        for (long j4 : new long[]{a2, a3, exactAlarmStatus.getTimestamp()}) {
+                            a = Math.max(a, j4);
+                        }
+                        j3 = a;
+                    }
+                    // A notice counts only if its time is later than the latest permission change. An
+                    // ON_TIME notice sets isRequested and the scan continues. Any other status sets
+                    // isLoading, clears isRequested and ends the scan, so one late or missed notice
+                    // outweighs earlier on-time ones.
+                    if (j2 > j3) {
+                        if (key.status == AzanScheduleKey.Status.ON_TIME) {
+                            permissionViewModel.isRequested = true;
+                        } else {
+                            permissionViewModel.isLoading = true;
+                            permissionViewModel.isRequested = false;
+                            break;
+                        }
+                    } else {
+                        continue;
+                    }
+                }
+            }
+            if (permissionViewModel.isChecking) {
+                AzanReport azanReport2 = permissionViewModel.pendingStatus;
+                // The order of checks matters. A report with zero late, zero missed and at least one
+                // on-time play wins first, then isRequested, then missing permissions or isLoading,
+                // and only otherwise the wait-a-day state.
+                if (azanReport2 != null && azanReport2.lateCount == 0 && azanReport2.missedCount == 0 && azanReport2.onTimeCount > 0) {
+                    adhanNotificationState = AdhanNotificationState.ADHAN_PLAYED_IN_TIME;
+                } else if (permissionViewModel.isRequested) {
+                    adhanNotificationState = AdhanNotificationState.PERMISSIONS_SET_IN_DURATION_AND_PROBLEM_FIXED;
+                } else if (!permissionViewModel.hasAllPermissionsRecently() || permissionViewModel.isLoading) {
+                    // PERMISSIONS_SET_AND_PROBLEM_STILL_EXIST requires the overlay, device,
+                    // exact-alarm, auto-start and app permission checks to all pass; a null alarm
+                    // manager counts as not granted.
+                    if (OverlayPermissionHelper.checkOverlayPermission(application) && DeviceUtils.hasRequiredPermission(application)) {
+                        AlarmManager alarmManager = permissionViewModel.alarmManager;
+                        boolean z = false;
+                        if (alarmManager != null) {
+                            z = AlarmScheduler2.canScheduleExactAlarms(alarmManager);
+                        }
+                        if (z && permissionViewModel.autoStartChecker.isGranted() && new AppPermissionChecker(application).isGranted()) {
+                            adhanNotificationState = AdhanNotificationState.PERMISSIONS_SET_AND_PROBLEM_STILL_EXIST;
+                        } else {
+                            adhanNotificationState = AdhanNotificationState.WITHOUT_PERMISSIONS;
+                        }
+                    } else {
+                        adhanNotificationState = AdhanNotificationState.WITHOUT_PERMISSIONS;
+                    }
+                } else {
+                    adhanNotificationState = AdhanNotificationState.WAIT_AT_LEAST_ONE_DAY_AFTER_GIVING_PERMISSIONS;
+                }
+            } else {
+                Epoch.Companion companion = Epoch.Companion;
+                // With no INFO notice, logs are counted using the start of today and the point one day
+                // later; a positive count means waiting for a log.
+                long epochMillis = clockConverter.startOfDay(Epoch.Companion.now().epochMillis);
+                long now = ClockConverter.shiftByDays(1, epochMillis);
+                if (SelviMexDatabase.countLogsBetween(now, epochMillis) > 0) {
+                    adhanNotificationState = AdhanNotificationState.WAIT_TO_HAVE_AT_LEAST_ONE_LOG;
+                } else {
+                    j = Epoch.Companion.now().epochMillis;
+                    long m = clockConverter.startOfDay(Epoch.Companion.now().epochMillis);
+                    // Otherwise setting logs dated between the start of today and now are grouped by
+                    // event id and filtered on STATE_ON. Any row still means waiting for a log, and no
+                    // rows means every adhan is disabled.
+                    Cursor rawQuery = SelviMexDatabase.getDatabase().rawQuery("SELECT * FROM AdhanSettingLog where event_id IN " + SelviMexDatabase.eventIdList() + " AND date > " + m + " AND date < " + j + " GROUP BY event_id HAVING MAX(id) AND state = " + SwitchState.STATE_ON.value, null);
+                    rawQuery.moveToFirst();
+                    adhanNotificationState = rawQuery.getCount() > 0 ? AdhanNotificationState.WAIT_TO_HAVE_AT_LEAST_ONE_LOG : AdhanNotificationState.ALL_ADHAN_ARE_DISABLE;
+                }
+            }
+            permissionViewModel.stateHolder = adhanNotificationState;
+            BooleanLiveData booleanLiveData = permissionViewModel.overlayLiveData;
+            BooleanLiveData booleanLiveData2 = permissionViewModel.autoStartLiveData;
+            BooleanLiveData booleanLiveData3 = permissionViewModel.reminderLiveData;
+            BooleanLiveData booleanLiveData4 = permissionViewModel.statusLiveData;
+            BooleanLiveData booleanLiveData5 = permissionViewModel.exactAlarmLiveData;
+            // The period label uses the yesterday text when reportDays is 1, and otherwise the in-days
+            // text formatted with reportDays, such as 3.
+            permissionViewModel.fullScreenLiveData.emit(i == 1 ? application.getString(R.string.playAzanReportYesterday) : application.getString(R.string.playAzanReportInDays, Integer.valueOf(i)));
+            AdhanNotificationState adhanNotificationState3 = permissionViewModel.stateHolder;
+            if (adhanNotificationState3 == null) {
+                Intrinsics.throwUninitializedProperty("currentScreenState");
+                throw null;
+            }
+            // The two states without usable log data post only a message; every other state also
+            // publishes the report itself.
+            switch (adhanNotificationState3) {
+                case WAIT_TO_HAVE_AT_LEAST_ONE_LOG:
+                    booleanLiveData.emit(Integer.valueOf(R.string.wait_a_day_to_have_log));
+                    break;
+                case ALL_ADHAN_ARE_DISABLE:
+                    booleanLiveData.emit(Integer.valueOf(R.string.dearUserYouDoNotHaveActiveAdhan));
+                    break;
+                case ADHAN_PLAYED_IN_TIME:
+                    booleanLiveData5.emit(azanReport);
+                    booleanLiveData2.emit(Integer.valueOf(R.string.allAdhanPlayedInTime));
+                    break;
+                case WAIT_AT_LEAST_ONE_DAY_AFTER_GIVING_PERMISSIONS:
+                    booleanLiveData5.emit(azanReport);
+                    booleanLiveData4.emit(Boolean.FALSE);
+                    break;
+                case PERMISSIONS_SET_IN_DURATION_AND_PROBLEM_FIXED:
+                    booleanLiveData5.emit(azanReport);
+                    booleanLiveData2.emit(Integer.valueOf(R.string.yourAdhanPlayInTimeAfterSetPermission));
+                    booleanLiveData4.emit(Boolean.FALSE);
+                    break;
+                case WITHOUT_PERMISSIONS:
+                    booleanLiveData5.emit(azanReport);
+                    booleanLiveData3.emit(Boolean.TRUE);
+                    break;
+                case PERMISSIONS_SET_AND_PROBLEM_STILL_EXIST:
+                    booleanLiveData5.emit(azanReport);
+                    booleanLiveData3.emit(Boolean.FALSE);
+                    booleanLiveData4.emit(Boolean.TRUE);
+                    break;
+                default:
+                    // Reached only by an enum value not listed above, which throws.
+                    ThrowHelper.throwUnsupported();
+                    break;
+            }
+        };
 
         permissionJob = Analytics.getInstance().subscribe(new LogSyncCallback(this));
     }

@@ -94,7 +94,28 @@ public final class PlayerUiUpdater implements ObjectFunction {
                 }
                 // The listener is replaced on every state, even while the view is hidden, so a
                 // click always carries the latest PlayerCreditUiState.
-                creditSkipView.setOnClickListener(new ClickActionListener(this.owner, 18, playerCreditUiState));
+                creditSkipView.setOnClickListener(view -> {
+                    PlayerFragment playerFragment = this.owner;
+                    PlayerViewModel.PlayerCreditUiState creditState = (PlayerViewModel.PlayerCreditUiState) playerCreditUiState;
+                    PlayerCredit.CreditAction creditAction = creditState.action;
+                    // SKIP seeks the player to the credit state's position, NEXT_ITEM calls
+                    // playNextItem, and any other action does nothing.
+                    switch (creditAction) {
+                        case SKIP:
+                            {
+                                PlayerViewModel playerViewModel = playerFragment.getPlayerViewModel();
+                                long position = creditState.position;
+                                PlaybackEngine player = playerViewModel.player;
+                                ((BasePlaybackEngine) player).seek(5, position);
+                                break;
+                            }
+                        case NEXT_ITEM:
+                            playerFragment.playNextItem();
+                            break;
+                        default:
+                            break;
+                    }
+                });
                 return VoidResult.INSTANCE;
             case 2:
                 PlayerViewModel.PlayerContentItem playerContentItem = (PlayerViewModel.PlayerContentItem) obj;
@@ -134,7 +155,17 @@ public final class PlayerUiUpdater implements ObjectFunction {
                         linkBinding.getClass();
                         View adOpenLinkView = linkBinding.tvAdOpenLink;
                         adOpenLinkView.setVisibility(0);
-                        adOpenLinkView.setOnClickListener(new ClickActionListener(this.owner, 17, link));
+                        adOpenLinkView.setOnClickListener(view -> {
+                            PlayerFragment playerFragment = this.owner;
+                            ActivityHost activity = playerFragment.r1();
+                            new DeepLinkOpener(activity).openLink(link);
+                            PlaybackState playbackState = playerFragment.getPlayerViewModel().getPlaybackState();
+                            // pendingResume is set only while playback is active; an inactive state is
+                            // left untouched.
+                            if (playbackState.active) {
+                                playbackState.pendingResume = true;
+                            }
+                        });
                     }
                     // The ad image goes into the ad thumbnail view; loadThumbnail gets true as its
                     // last argument here and false for the other thumbnails in this class.
@@ -243,7 +274,40 @@ public final class PlayerUiUpdater implements ObjectFunction {
                     this.owner.getControllerRoot().controls.root.setVisibility(0);
                     TrackInfo trackInfo = playBackStateChangedUiState.trackModel;
                     trackInfo.getClass();
-                    this.owner.getControllerRoot().controls.settingsButton.setOnClickListener(new ClickActionListener(this.owner, 16, trackInfo));
+                    this.owner.getControllerRoot().controls.settingsButton.setOnClickListener(view -> {
+                        PlayerFragment playerFragment = this.owner;
+                        PlayerSettingsState.Selection item = (PlayerSettingsState.Selection) trackInfo;
+                        PlayerSettingsMenu playerSettingsMenu = playerFragment.sessionHolder;
+                        // The settings menu is built once and kept in sessionHolder. Later clicks
+                        // reuse it and call buildOptions, keeping the selection it was first built
+                        // with.
+                        if (playerSettingsMenu != null) {
+                            playerSettingsMenu.buildOptions();
+                        } else {
+                            PlayerSettingsMenu.Builder builder = new PlayerSettingsMenu.Builder(null, null, null, 7, null);
+                            builder.activity = playerFragment.r1();
+                            builder.anchorView = playerFragment.D1();
+                            builder.item = item;
+                            builder.onPopupVisibilityListener = new PopupVisibilityListener(playerFragment);
+                            builder.onPopupClickListener = new PopupClickListener(playerFragment);
+                            ActivityHost activity = builder.activity;
+                            View anchorView = builder.anchorView;
+                            PlayerSettingsState.Selection selection = builder.item;
+                            PopupClickListener clickListener = builder.onPopupClickListener;
+                            // The builder requires both popup listeners. They were set just above, so
+                            // these checks pass on this path.
+                            if (clickListener == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("onPopupClickListener");
+                                throw null;
+                            }
+                            PopupVisibilityListener visibilityListener = builder.onPopupVisibilityListener;
+                            if (visibilityListener == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("onPopupVisibilityListener");
+                                throw null;
+                            }
+                            (playerFragment.sessionHolder = new PlayerSettingsMenu(activity, anchorView, selection, clickListener, visibilityListener, null)).buildOptions();
+                        }
+                    });
                 } else if (playbackState != 4) {
                     FragmentPlayerBinding fragmentPlayerBinding10 = this.owner.binding;
                     fragmentPlayerBinding10.getClass();

@@ -10,6 +10,8 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.R;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
 
 public final class RemoveEventParticipantFragment extends BaseBindingFragment {
     public final ViewModelLazy viewModel;
@@ -59,7 +61,16 @@ public final class RemoveEventParticipantFragment extends BaseBindingFragment {
         builder.build();
         RemoveEventParticipantBinding binding = this.binding;
         binding.btnCancel.setOnClickListener(new ClickDispatcher4(this, 4));
-        binding.btnDeleteMembers.setOnClickListener(new ClickActionListener(this, 21, binding));
+        binding.btnDeleteMembers.setOnClickListener(view -> {
+            RemoveEventParticipantFragment removeEventParticipantFragment = this;
+            RemoveEventParticipantBinding removeEventParticipantBinding = (RemoveEventParticipantBinding) binding;
+            RemoveParticipantViewModel viewModel = removeEventParticipantFragment.getViewModel();
+            // The send-SMS switch is read once, and the removal runs as
+            // RemoveParticipantTask on the IO dispatcher in the view model scope.
+            boolean isChecked = removeEventParticipantBinding.switchSendSms.isChecked();
+            CloseableScope scope = ViewModelKt.getViewModelScope(viewModel);
+            CoroutineLauncher.launch(scope, Dispatchers.getIO(), null, new RemoveParticipantTask(viewModel, isChecked, null), 2);
+        });
         RecyclerView members = this.binding.rvMembers;
         ParticipantListAdapter it = this.adapter;
         if (it == null) {

@@ -91,7 +91,22 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
 
             SearchItemBinding binding = itemViewHolder.binding;
             // Set on every bind, so a recycled row's listener always carries the item now shown.
-            binding.rootView.setOnClickListener(new ClickActionListener(SearchResultsAdapter.this, 24, itemModel));
+            binding.rootView.setOnClickListener(view -> {
+                SearchResultsAdapter searchResultsAdapter = SearchResultsAdapter.this;
+                SearchResults.Item item = (SearchResults.Item) itemModel;
+                // The adapter's callback must be a SearchResultCallback, whose fragment holds
+                // the search job.
+                SearchResultCallback callback = (SearchResultCallback) searchResultsAdapter.callback;
+                SearchFragment searchFragment = callback.fragment;
+                TaskHandle searchJob = searchFragment.searchJob;
+                // A new search starts only when no earlier one is still running
+                if (searchJob == null || searchJob.isCompleted()) {
+                    // The launched job is stored back in searchJob, so the next click can
+                    // check it.
+                    searchFragment.searchJob = CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(searchFragment), null, null,
+                            new DelayedRefreshAction(searchFragment, item, null), 3);
+                }
+            });
             IranSansRegularTextView titleView = binding.title;
             titleView.setText(itemModel.title);
             // The selected state lets the title scroll as a marquee when its layout enables

@@ -3,8 +3,8 @@
  * delete buttons. Icons load through Glide using the context and request options held by
  * imageLoader. The source is a bundled drawable, another package's drawable or the item's image
  * string. Button and overlay states depend on whether a theme is selected, default, flagged
- * visible or an ordinary installed theme. Clicks go to ClickActionListener and ThemeClickListener,
- * both built with this adapter. The constructor sets neither themes nor imageLoader, so both must
+ * visible or an ordinary installed theme. A card's click publishes its item to the theme list's view
+ * model; the buttons go to ThemeClickListener, built with this adapter. The constructor sets neither themes nor imageLoader, so both must
  * be assigned before the list is shown.
  */
 package unnamed;
@@ -132,7 +132,17 @@ public class ThemeAdapter extends RecyclerView.Adapter<ThemeAdapter.ThemeViewHol
         int themeVersion = appItem.hash;
 
         binding.versionNameText.setText(context.getString(R.string.theme_version, Integer.valueOf(themeVersion)));
-        parentLayout.setOnClickListener(new ClickActionListener(this, 13, themes.get(position)));
+        AppItem currItem = themes.get(position);
+        parentLayout.setOnClickListener(view -> {
+            // The adapter's themeClickListener must be a ThemeListFragment to reach its
+            // view model.
+            ThemeListFragment themeListFragment = (ThemeListFragment) this.themeClickListener;
+            ThemeListViewModel viewModel = themeListFragment.getViewModel();
+            // The related flag is refreshed from the package checker before the item is
+            // published, so selectedApp receives the current check result.
+            currItem.related = viewModel.packageChecker.check(currItem.getPackageName());
+            viewModel.selectedApp.update(currItem);
+        });
         // Apply and delete share ThemeClickListener and are told apart by the last argument, 0 and
         // 1. Both carry the adapter position captured at bind time.
         applyButton.setOnClickListener(new ThemeClickListener(this, position, 0));

@@ -108,9 +108,11 @@ public class ThemeListAdapter2 extends RecyclerView.Adapter {
         }
 
         AppItem appItem = items.get(position);
-        // A new listener is made on every bind. It carries dispatch code 1 and this item, so a
-        // click always refers to the item currently bound.
-        binding.rootLayout.setOnClickListener(new ClickDispatcher(this, 1, appItem));
+        // A new listener is made on every bind, so a click always refers to the item currently bound.
+        binding.rootLayout.setOnClickListener(view -> {
+            // Sends the clicked item together with the adapter's current selection.
+            this.clickListener.onMessage(appItem, this.selectedId);
+        });
     }
 
     @Override

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import com.prilavel.badesaba.R;
 
 import unnamed.BaseActivity2;
-import unnamed.CallbackAdapter3;
 import com.prilavel.news.ui.setting.NewsSettingFragment;
 import unnamed.ToolbarController;
 
@@ -34,7 +33,7 @@ public class GroupSettingActivity extends BaseActivity2 {
         ToolbarController.ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
         toolbarBuilder.setView(contentView);
         toolbarBuilder.title = getString(R.string.GroupActiveSelect);
-        toolbarBuilder.onBackClickListener = new CallbackAdapter3(this, 27);
+        toolbarBuilder.backNavigator = () -> this.finish();
         toolbarBuilder.build();
     }
 }
