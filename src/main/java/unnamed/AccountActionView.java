@@ -26,6 +26,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 
 import com.prilavel.badesaba.R;
+import com.prilavel.database.room.ApplicationDatabase;
+import com.prilavel.payment.activity.PaymentServiceActivity;
 
 public final class AccountActionView extends BaseLifecycleClass implements View.OnClickListener {
 
@@ -71,7 +73,14 @@ public final class AccountActionView extends BaseLifecycleClass implements View.
         this.context = context;
         this.titleView = view;
         this.fragmentManager = fragmentManager;
-        this.viewModel = LazyFactory.createSynchronizedLazy(new ProviderFactory7(this, 8));
+        this.viewModel = LazyFactory.createSynchronizedLazy(() -> {
+            AccountActionView profileView2 = this;
+            Context context2 = profileView2.context.getApplicationContext();
+            context2.getClass();
+            // The entry point is looked up against the application context rather than the
+            // view's own context.
+            return (AccountActionView.SheetHost) EntryPointLookup.get(context2, AccountActionView.SheetHost.class);
+        });
         this.currentType = DEFAULT_TYPE;
         if (view != null) {
             view.setOnClickListener(this);
@@ -119,7 +128,57 @@ public final class AccountActionView extends BaseLifecycleClass implements View.
         params.message = context.getString(!withoutProfile ? R.string.logout_with_profile_account_description
                 : R.string.logout_account_description);
         params.positiveText = context.getString(R.string.exitButton);
-        params.positiveListener = new DispatchAdapter(this, 10);
+        params.positiveListener = () -> {
+            AccountActionView accountActionView = this;
+            String userId = ((AppComponent) accountActionView.getComponent()).getUserRepository().getUserId();
+            AppComponent component = (AppComponent) accountActionView.getComponent();
+            Context appContext = component.contextHolder.context;
+            dagger.hilt.internal.Preconditions.checkNotNull(appContext);
+            TokenSource createTimeHelper = component.createTimeHelper();
+            ProfileStore createRequestFactory = component.createRequestFactory();
+            // The clear use case receives freshly built collaborators: a new config
+            // repository, a calendar worker that needs the database's participant DAO, an
+            // event publisher and a binding holder.
+            AppConfigRepository startupConfigurationRepository = new AppConfigRepository();
+            AppSettings appPreferences = (AppSettings) component.preferences.get();
+            Context context2 = component.contextHolder.context;
+            dagger.hilt.internal.Preconditions.checkNotNull(context2);
+            ApplicationDatabase applicationDatabase = (ApplicationDatabase) component.databaseProvider.get();
+            DatabaseModule.INSTANCE.getClass();
+            applicationDatabase.getClass();
+            ParticipantDao participantDao = applicationDatabase.getParticipantDao();
+            dagger.hilt.internal.Preconditions.checkNotNull(participantDao);
+            BillRepository billRepository = (BillRepository) component.billRepositoryProvider.get();
+            CalendarUpdateWorker calendarUpdateWorker = new CalendarUpdateWorker(context2, participantDao, billRepository);
+            AlarmScheduler eventRepository = component.createDataRepository();
+            EventPublisher eventPublisher = new EventPublisher(eventRepository);
+            ProfileStore profileStore = component.createRequestFactory();
+            BindingHolder3 holder = new BindingHolder3(profileStore);
+            new ClearCacheUseCase(appContext, createTimeHelper, createRequestFactory, startupConfigurationRepository, appPreferences, calendarUpdateWorker, eventPublisher, holder).execute();
+            ((AppComponent) accountActionView.getComponent()).createClockProvider().emit(VoidResult.INSTANCE);
+            Context context3 = accountActionView.context;
+            PaymentLogStore.getInstance(context3).getClass();
+            PaymentLogStore.clearLog();
+            accountActionView.updateView();
+            PersonChangeListener personChangeListener = accountActionView.listener;
+            if (personChangeListener != null) {
+                personChangeListener.applySearchText("", false);
+            }
+            // Only when the previous id was not "0": the stored id becomes "0", a
+            // PaymentServiceActivity host is marked inactive and finished, and navigation
+            // starts from that same context.
+            if (!userId.equals("0")) {
+                ((AppComponent) accountActionView.getComponent()).createRequestFactory().settings.setUserId("0");
+                if (context3 instanceof PaymentServiceActivity) {
+                    PaymentServiceActivity.isPaymentRun = false;
+                    ((PaymentServiceActivity) context3).finish();
+                }
+                ActivityNavigator activityNavigator = new ActivityNavigator();
+                ActivityNavigator.navigate(context3);
+            }
+            // The second update runs after the id reset, so the view reflects the "0" id.
+            accountActionView.updateView();
+        };
         params.negativeText = context.getResources().getString(R.string.enseraf_fa);
         params.negativeListener = new IndexedClickHandler(14);
         params.show();

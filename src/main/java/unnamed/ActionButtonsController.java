@@ -1,8 +1,8 @@
 /*
  * Controls the accept and reject buttons and the message field of an action sheet. select records
  * the chosen ItemState, tints the matching button as active and the other as inactive, then
- * replaces the message text. getBehavior casts the value held by behavior, which iv4.b creates
- * from a ProviderFactory7 bound to this controller.
+ * replaces the message text. getBehavior casts the value held by behavior, the bottom sheet's
+ * BottomSheetBehavior, looked up lazily.
  */
 package unnamed;
 
@@ -21,6 +21,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.button.MaterialButtonRegular;
+import android.view.View;
 
 public final class ActionButtonsController {
     public final ActionButtonsBinding binding;
@@ -47,7 +48,13 @@ public final class ActionButtonsController {
         this.listener = listener;
         this.cancelable = cancelable;
         this.errorRes = errorRes;
-        behavior = LazyKt.lazy(new ProviderFactory7(this, 19));
+        behavior = LazyKt.lazy(() -> {
+            ActionButtonsController dialog = this;
+            View viewById = dialog.binding.bottomSheet;
+            // Obtains the BottomSheetBehavior attached to the dialog's bottom sheet view.
+            BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(viewById);
+            return bottomSheetBehavior;
+        });
     }
 
     public ActionButtonsController(final ActionButtonsBinding binding,

@@ -10,6 +10,7 @@ import androidx.room.util.performSuspending
 import app.di4.AppContextProvider
 
 import android.content.Context
+import app.location3.AppSettings
 
 class AlarmScheduler(
     val context: Context,
@@ -18,7 +19,7 @@ class AlarmScheduler(
     val settings: PrayerTimeFormatter,
     val clock: ShiftCalculator,
 ) : AlarmRepository {
-    val lazyLog = LazyFactory.createSynchronizedLazy(ProviderFactory7(this, 17))
+    val lazyLog = LazyFactory.createSynchronizedLazy { AppSettings.getInstance(context) }
     /**
      * Runs one DatabaseOperation per item, keyed by the item's id, each as a separate suspending
      * database call in list order. An empty list makes no calls.

@@ -86,8 +86,13 @@ public final class AutoStartPermissionSheet extends BottomSheetFragment {
         binding.content.titleText.setText(getString(R.string.background_auto_start_alert_permission_help_title));
         binding.content.messageText.setText(getString(R.string.background_auto_start_alert_permission_help));
         binding.actionButton.setText(getString(R.string.background_auto_start_alert_permission));
-        // The click is handled by ClickDispatcher2, which is given this sheet and the value 2.
-        binding.actionButton.setOnClickListener(new ClickDispatcher2(this, 2));
+        binding.actionButton.setOnClickListener(view -> {
+            // Opens the auto-start settings through the shared AutoStartManager instance,
+            // passing t1() and the value 6, and then calls H1.
+            AutoStartPermissionSheet aSheet = this;
+            AutoStartManager.openSettings(AutoStartManager.Companion.getInstance(), aSheet.t1(), 6);
+            aSheet.H1();
+        });
     }
 
     public static final

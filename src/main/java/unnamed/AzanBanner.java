@@ -54,7 +54,32 @@ public abstract class AzanBanner implements View.OnClickListener, LifecycleObser
             bannerPopupScheduler.enqueueBannerWork(azanBannerModel.getPriority(), true, azanBannerModel.getFileSize(), azanBannerModel.getFileAddress(), azanBannerModel.getId());
             // The subscription is kept so onDestroyView can cancel it if the owner is destroyed
             // before the download finishes.
-            this.subscription = AppEventBus.getInstance().subscribe(new CallbackDispatcher(this, 13));
+            this.subscription = AppEventBus.getInstance().subscribe(o -> {
+                // Reacts only to a "bannerDownload" event whose value is "downloadComplete" and whose
+                // extra equals the banner's stored download id; any other event is ignored. For example,
+                // an extra of 7 with a stored id of 7 reloads the banner, and a stored id of 8 does
+                // nothing.
+                AzanBanner azanBanner = this;
+                ExtraInfo extraInfo = (ExtraInfo) o;
+                if (extraInfo != null && extraInfo.name.equals("bannerDownload")) {
+                    if (extraInfo.value.equals("downloadComplete")) if (extraInfo.extra != null) {
+                        int downloadId = azanBanner.settings.downloadId;
+                        // The extra is cast to Integer and unboxed for the comparison, so an extra of any
+                        // other type throws ClassCastException.
+                        Integer n = (Integer) extraInfo.extra; if (downloadId == n) {
+                            // prepareFiles runs before loadBanner. If either throws, the exception is
+                            // printed and swallowed, so a failed preparation also skips loadBanner.
+                            try {
+                                azanBanner.prepareFiles();
+                                azanBanner.loadBanner();
+                            }
+                            catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
+                        }
+                    }
+                }
+            });
             return;
         }
         try {

@@ -251,9 +251,16 @@ public class AzanScheduler {
     public final void startLoading(int days) {
         // The report offset is cached in timezoneOffset here. results, counters and currentIndex
         // are not reset, so a second load adds to what the first produced. LoadTask runs off the
-        // calling thread, and CallbackDispatcher receives its outcome.
+        // calling thread, and its outcome goes to pendingResult.
         this.timezoneOffset = this.settings.getAlarmReportConfig().getOffset();
         this.daysToLoad = days;
-        new BackgroundRunner().runAsync(new LoadTask(), new CallbackDispatcher(this, 6));
+        new BackgroundRunner().runAsync(new LoadTask(), value -> {
+            // The scheduler's results and counters go to its pending listener only when one is set.
+            // The Boolean payload plays no part in this.
+            EventRecord pendingResult = this.pendingResult;
+            if (pendingResult != null) {
+                pendingResult.reportAzanStats(this.results, this.counters);
+            }
+        });
     }
 }

@@ -70,7 +70,13 @@ public final class CalendarManager {
     /**
      * Lazily yields the DayFormatter that computeDayTypes asks for holiday day lists.
      */
-    public final Lazy eventProvider = LazyFactory.createSynchronizedLazy(new ProviderFactory7(this, 11));
+    public final Lazy eventProvider = LazyFactory.createSynchronizedLazy(() -> {
+        CalendarManager eventHandlingPresenter = this;
+        // The lazily held repository is resolved here and wrapped in a DayFormatter.
+        CalendarOccasionRepository calendarUseCase2 = (CalendarOccasionRepository) eventHandlingPresenter.lazyPrefs.getValue();
+        DayFormatter dayFormatter = new DayFormatter(calendarUseCase2);
+        return dayFormatter;
+    });
     /**
      * Lazily yields the OccasionRepository read by loadOccasions.
      */

@@ -93,9 +93,9 @@ public final class CreditsStateController {
                     o.looper = mainLooper;
                     o.send();
                     this.pending.add(o);
-                    DispatchAdapter dispatchAdapter = new DispatchAdapter(this, 27);
                     exoPlayer.checkThread();
-                    BlockingMessage o2 = exoPlayer.createMessage(dispatchAdapter);
+                    // Both arguments are ignored; every state change clears the credit state.
+                    BlockingMessage o2 = exoPlayer.createMessage((state, obj) -> this.clearCreditState());
                     long endTime = credit.getEndTime();
                     ArgumentChecks.checkArgument(!o2.sent);
                     o2.position = endTime;

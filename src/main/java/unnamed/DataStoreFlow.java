@@ -32,7 +32,11 @@ public final class DataStoreFlow implements ResourceSession {
         this.name = key;
         this.serializer = serialization;
         // The database is not opened here; lazyStore creates it on the first getValue call.
-        this.lazyStore = LazyFactory.createSynchronizedLazy(new ProviderFactory7(this, 20));
+        this.lazyStore = LazyFactory.createSynchronizedLazy(() -> {
+            DataStoreFlow dispatcherKt = this;
+            // Returns the store entry under this flow's name.
+            return dispatcherKt.store.get(dispatcherKt.name);
+        });
     }
 
     @Override

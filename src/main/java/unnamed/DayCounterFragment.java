@@ -32,6 +32,7 @@ import com.prilavel.setting.ui.activity.SettingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.os.Bundle;
 
 public final class DayCounterFragment extends HiltActivityFragment implements FilterSelectListener, BackPressHandler, Refreshable4, CounterItemListener, CounterActionListener {
     public final static Companion companion;
@@ -127,7 +128,14 @@ public final class DayCounterFragment extends HiltActivityFragment implements Fi
         toolbarBuilder.firstIconListener = this;
         toolbarBuilder.build();
 
-        this.binding.actionButton.setOnClickListener(new ClickDispatcher2(this, 18));
+        this.binding.actionButton.setOnClickListener(view -> {
+            DayCounterFragment dcCounter = this;
+            // Logs the add click under Counter and Page with click=add, then opens the editor.
+            Bundle obj1 = new Bundle();
+            obj1.putString("click", "add");
+            AnalyticsLogger.logClickEvent("Counter", "Page", obj1);
+            dcCounter.replaceFragment(new SingleCountDownEditFragment(), true);
+        });
         this.counterAdapter.listener = this;
         RecyclerView recyclerView = this.binding.counterList;
         recyclerView.setAdapter(this.counterAdapter);

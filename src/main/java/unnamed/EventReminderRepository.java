@@ -12,6 +12,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.TimeZone;
+import app.location3.AppSettings;
 
 public final class EventReminderRepository implements EventRepository {
     public final Context context;
@@ -25,7 +26,12 @@ public final class EventReminderRepository implements EventRepository {
     public EventReminderRepository(Context context) {
         context.getClass();
         this.context = context;
-        this.calendarProvider$delegate = LazyFactory.createSynchronizedLazy(new ProviderFactory7(this, 29));
+        this.calendarProvider$delegate = LazyFactory.createSynchronizedLazy(() -> {
+            EventReminderRepository alarmSaveDataCommand2 = this;
+            Context context5 = alarmSaveDataCommand2.context;
+            AppSettings prefHelper3 = AppSettings.getInstance(context5);
+            return prefHelper3;
+        });
         this.noteDao$delegate = LazyFactory.createSynchronizedLazy(new ResultFactory(28));
         this.eventDao$delegate = LazyFactory.createSynchronizedLazy(new ResultFactory(29));
         this.eventProcessor$delegate = LazyFactory.createSynchronizedLazy(new ComponentProvider(0));

@@ -25,6 +25,7 @@ import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.prilavel.database.room.mth.MthDatabase;
 
 public final class EvnotroOccasionProvider {
     public static final int $stable;
@@ -49,7 +50,11 @@ public final class EvnotroOccasionProvider {
         this.context = context;
         this.decoder = new CoordinateDecoder();
         this.preferences = AppSettings.getInstance(context);
-        this.databaseLazy = LazyFactory.lazy(new ProviderFactory7(this, 18));
+        this.databaseLazy = LazyFactory.lazy(() -> {
+            EvnotroOccasionProvider efHandler = this;
+            // Returns the moazen DAO of the MthDatabase instance for the provider's context.
+            return MthDatabase.Companion.getInstance(efHandler.context).moazenDao();
+        });
         this.redFontTag = "<font color=red>";
         // Space, the localized holiday word, another space and the closing font tag; it closes
         // whichever color tag comes before it.

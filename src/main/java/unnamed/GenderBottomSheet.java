@@ -2,8 +2,8 @@
  * Bottom sheet that offers two gender options, woman and man. It marks as selected the option
  * whose label equals the "genderKey" argument, then shows both options in a vertical RecyclerView
  * whose adapter reports choices back to this sheet. getBinding must run before onLayoutReady,
- * because onLayoutReady reads binding. The action button is wired through ClickDispatcher2 with id
- * 14.
+ * because onLayoutReady reads binding. The action button saves the selected gender through the
+ * profile's view model and closes the sheet.
  */
 package unnamed;
 
@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
 
 public final class GenderBottomSheet extends LazyViewFragment implements GenderSelectionListener {
     public static final Companion COMPANION = new Companion(null);
@@ -101,7 +102,21 @@ public final class GenderBottomSheet extends LazyViewFragment implements GenderS
             recyclerView.setAdapter(new GenderListAdapter(context, list4, this));
         }
 
-        binding.actionButton.setOnClickListener(new ClickDispatcher2(this, 14));
+        binding.actionButton.setOnClickListener(view -> {
+            GenderBottomSheet genderBottom = this;
+            GenderModel selectedItem = genderBottom.selectedOption;
+            // Without a selection nothing is saved; H1 runs either way.
+            if (selectedItem != null) {
+                GenderChangeHandler viewModelHolder = genderBottom.viewModel;
+                ProfileFragment newFragment = viewModelHolder.fragment;
+                ProfileViewModel newViewModel = newFragment.getViewModel();
+                // The profile update is launched in the profile view model's scope, not the
+                // sheet's, and receives the selected gender.
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(newViewModel), null, null, new GenderProfileCoroutine(newViewModel,selectedItem,
+                        null), 3);
+            }
+            genderBottom.H1();
+        });
     }
 
     public static final class Companion {

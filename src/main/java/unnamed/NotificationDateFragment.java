@@ -32,6 +32,8 @@ import android.widget.TextView;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.prilavel.badesaba.R;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 public final class NotificationDateFragment extends BaseBindingFragment implements View.OnClickListener, IndexListener {
 
@@ -106,7 +108,12 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
                 R.id.Ma_Size_Pen_notifi_date_tv, R.id.Ma_Size_Pen_Detail_notifi_date_tv};
         this.clickableViewIds = new int[]{R.id.Display_date_notification_RL, R.id.kind_pen_notifaction_date_RL, R.id.Size_Pen_Notifaction_Date_RL};
         this.notificationManagerLazy = LazyFactory.lazy(new InstanceProvider(18));
-        this.typefaceFactoryLazy = LazyFactory.lazy(new ProviderFactory7(this, 13));
+        this.typefaceFactoryLazy = LazyFactory.lazy(() -> {
+            Fragment fragment = this;
+            FragmentActivity mActivity = fragment.r1();
+            // The text factory is built from the fragment's host activity.
+            return new TextPaintFactory(mActivity);
+        });
         this.layoutId = R.layout.setting_notifcat_date;
     }
 
@@ -135,7 +142,17 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
         }
         toolbarBuilder.setRootView(D1());
         toolbarBuilder.title = getString(R.string.Ma_notifaction_Date);
-        toolbarBuilder.leftButtonClickListener = new DispatchAdapter(this, 12);
+        toolbarBuilder.leftButtonClickListener = () -> {
+            // A missing host or dispatcher is tolerated.
+            NotificationDateFragment notificationDateFragment = this;
+            Event event = notificationDateFragment.getHostActivity();
+            if (event != null) {
+                androidx.activity.OnBackPressedDispatcher helper = event.getOnBackPressedDispatcher();
+                if (helper != null) {
+                    helper.onBackPressed();
+                }
+            }
+        };
         toolbarBuilder.build();
         // Loads the preferences first, because the checkbox and font code below read them.
         AppSettings instance = AppSettings.getInstance(E1());

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.prilavel.badesaba.R;
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
 
 public final class PermissionBottomSheet2 extends BaseBottomSheetDialogFragment {
 
@@ -55,7 +56,14 @@ public final class PermissionBottomSheet2 extends BaseBottomSheetDialogFragment 
         permissionHelpBinding3.headerItem.titleItem.titleText.setText(getString(R.string.setting_permission_info));
         PermissionHelpBinding permissionHelpBinding4 = this.binding;
         // The click handler receives this fragment together with the constant 26.
-        permissionHelpBinding4.actionButton.setOnClickListener(new ClickDispatcher2(this, 26));
+        permissionHelpBinding4.actionButton.setOnClickListener(view -> {
+            PermissionBottomSheet2 pSheet = this;
+            // Settings open only when I0 is non-null; H1 runs in both cases.
+            if (pSheet.I0() != null) {
+                NotificationPermissionUtil.openAppSettings(pSheet.r1());
+            }
+            pSheet.H1();
+        });
     }
 
     public static final class Companion {

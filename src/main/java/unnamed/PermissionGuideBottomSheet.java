@@ -68,8 +68,12 @@ public final class PermissionGuideBottomSheet extends InjectableFragment {
         binding.content.helpTitle.setText(getString(R.string.xiaomi_full_screen_alert_permission_help_title));
         binding.content.helpText.setText(getString(R.string.xiaomi_full_screen_alert_permission_help));
         binding.enableButton.setText(getString(R.string.xiaomi_full_screen_alert_permission));
-        // The enable button's clicks go to a ClickDispatcher4 built with this fragment and 15.
-        binding.enableButton.setOnClickListener(new ClickDispatcher4(this, 15));
+        // The enable button opens the app's permission settings and closes the sheet.
+        binding.enableButton.setOnClickListener(view -> {
+            PermissionGuideBottomSheet guideSheet = this;
+            SystemUtils.openAppPermissionSettings(guideSheet.r1());
+            guideSheet.H1();
+        });
     }
 
     /**

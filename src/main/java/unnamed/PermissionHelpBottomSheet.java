@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.prilavel.base.ui.customwidget.button.MaterialButtonRegularWithFontIcon;
 import com.prilavel.permission.SettingPermissionActivity;
+import com.prilavel.badesaba.R;
 
 public final class PermissionHelpBottomSheet extends BaseBottomSheetDialogFragment {
 
@@ -128,7 +129,19 @@ public final class PermissionHelpBottomSheet extends BaseBottomSheetDialogFragme
             rootView.getLayoutParams().height = -1;
             bottomSheetBehavior.N(3);
         }
-        helpBinding.button.setOnClickListener(new ClickDispatcher4(this, 7));
+        helpBinding.button.setOnClickListener(view -> {
+            PermissionHelpBottomSheet helpSheet = this;
+            PermissionHelpHandler helpHandler = helpSheet.onAllowClickCallback;
+            if (helpHandler == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("onAllowClickCallback");
+                throw null;
+            }
+            SettingPermissionActivity settingActivity = helpHandler.activity;
+            // openSetting finishes the activity when actionSetting is empty, else opens the
+            // settings screen (for this package first, then the bare action).
+            settingActivity.openSetting();
+            helpSheet.H1();
+        });
         if (this.gifId != 0) {
             RequestBuilder gifRequest = Glide.with(hostContext).asGif().load(this.gifId);
             gifRequest.into(helpBinding.helpLayout.gifView);

@@ -62,7 +62,17 @@ public final class PermissionSheetFragment extends HiltFragment2 {
         this.binding.guide.description.setText(P0(R.string.full_screen_alert_permission_help));
         this.binding.actionButton.setText(P0(R.string.full_screen_alert_permission));
         // The dispatcher receives this fragment and the code 13, which selects its branch.
-        this.binding.actionButton.setOnClickListener(new ClickDispatcher2(this, 13));
+        this.binding.actionButton.setOnClickListener(view -> {
+            PermissionSheetFragment perm = this;
+            // The permission util must be initialized, even though the request itself goes
+            // through PermissionChecker with r1().
+            if(perm.fullScreenAlertPermissionUtil == null) {
+                Checks.throwUninitializedProperty("fullScreenAlertPermissionUtil");
+                throw null;
+            }
+            PermissionChecker.requestPermission(perm.r1());
+            perm.H1();
+        });
     }
 
     /**

@@ -144,9 +144,9 @@ public final class PermissionViewModel extends BaseViewModel {
             dayCount = index;
         }
 
-        azanScheduler.setDayCount(dayCount);
+        azanScheduler.startLoading(dayCount);
         int reportDays = dayCount;
-        azanScheduler.listener = (arrayList, azanReport) -> {
+        azanScheduler.pendingResult = (arrayList, azanReport) -> {
             long j;
             AdhanNotificationState adhanNotificationState;
             PermissionViewModel permissionViewModel = this;

@@ -97,8 +97,8 @@ public final class PlaybackControlsAnimator {
         // Both overflow buttons share the same dispatcher code, and neither is wired unless both
         // exist in the layout.
         if (this.overflowShowButton != null && overflowHideButton != null) {
-            this.overflowShowButton.setOnClickListener(new ClickDispatcher4(this, 12));
-            overflowHideButton.setOnClickListener(new ClickDispatcher4(this, 12));
+            this.overflowShowButton.setOnClickListener(this::onOverflowClick);
+            overflowHideButton.setOnClickListener(this::onOverflowClick);
         }
         // Shared by fadeOutMinimalSet and fadeOutFullSet, so its start and end listeners run
         // whichever of the two plays.
@@ -395,6 +395,18 @@ public final class PlaybackControlsAnimator {
     public final void postDelayedIfPositive(Runnable runnable, long delayMs) {
         if (delayMs >= 0L) {
             this.player.postDelayed(runnable, delayMs);
+        }
+    }
+
+    private void onOverflowClick(View view) {
+        // scheduleHide runs first on every click. The view id then picks extraShowAnimator for
+        // exo_overflow_show or extraHideAnimator for exo_overflow_hide, and any other id starts
+        // neither animator.
+        this.scheduleHide();
+        if (view.getId() == R.id.exo_overflow_show) {
+            this.extraShowAnimator.start();
+        } else if (view.getId() == R.id.exo_overflow_hide) {
+            this.extraHideAnimator.start();
         }
     }
 

@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import android.widget.RemoteViews;
 
 import com.prilavel.badesaba.R;
+import android.app.NotificationManager;
 
 public final class PopupNotificationRenderer {
     public final Context context;
@@ -26,7 +27,12 @@ public final class PopupNotificationRenderer {
         // Fails fast with NullPointerException on a null context.
         context.getClass();
         this.context = context;
-        this.lazyPaint = LazyFactory.createSynchronizedLazy(new ProviderFactory7(this, 22));
+        this.lazyPaint = LazyFactory.createSynchronizedLazy(() -> {
+            PopupNotificationRenderer baseNotificationProvider = this;
+            Object systemService4 = baseNotificationProvider.context.getSystemService("notification");
+            systemService4.getClass();
+            return (NotificationManager) systemService4;
+        });
         this.textPaints = new ServiceRequest(context, null, 2, null);
     }
 

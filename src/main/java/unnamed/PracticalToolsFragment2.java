@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavel.base.ui.customwidget.RtlGridLayoutManager;
 
 import java.util.ArrayList;
+import com.prilavel.badesaba.R;
 
 public class PracticalToolsFragment2 extends InjectableFragment5 implements ToolClickListener {
 
@@ -55,9 +56,8 @@ public class PracticalToolsFragment2 extends InjectableFragment5 implements Tool
             builder.setView(getContentView());
             String titleText = this.getString(com.prilavel.badesaba.R.string.islamicTools);
             builder.title = titleText;
-            // DispatchAdapter wraps this fragment and is set as the toolbar's back handler.
-            DispatchAdapter dispatchAdapter = new DispatchAdapter(this, 4);
-            builder.backNavigator = dispatchAdapter;
+            // The toolbar's back finishes the host activity.
+            builder.backNavigator = () -> this.activity.finish();
             builder.build();
 
             RecyclerView recyclerView = (RecyclerView) getContentView().findViewById(com.prilavel.badesaba.R.id.rv_practical_tools);

@@ -1,6 +1,6 @@
 /*
- * Links an AzanRepository with a DataAccessor that is built once, on first use, from
- * ProviderFactory7 with this object. createRequest wraps the accessor's data flow in a
+ * Links an AzanRepository with a DataAccessor that is built once, on first use, from the current
+ * profile's azan settings. createRequest wraps the accessor's data flow in a
  * CatchingFlowCollector with an IoExceptionRecovery. fetchData runs an AzanUpdateBlock for a city
  * through that accessor.
  */
@@ -10,6 +10,7 @@ import kotlin.Lazy;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import com.prilavel.account.data.model.profile.ProfileModel;
 
 public final class ProfileAzanSettings {
     public final AzanRepository repository;
@@ -18,7 +19,14 @@ public final class ProfileAzanSettings {
     public ProfileAzanSettings(AzanRepository azanRepository) {
         azanRepository.getClass();
         this.repository = azanRepository;
-        this.dataAccessor$delegate = LazyFactory.createSynchronizedLazy(new ProviderFactory7(this, 25));
+        this.dataAccessor$delegate = LazyFactory.createSynchronizedLazy(() -> {
+            ProfileAzanSettings subjectListViewModel = this;
+            AzanProfileRepository rep = subjectListViewModel.repository;
+            // The current profile is loaded first, and its key selects which azan settings are
+            // loaded.
+            ProfileModel profile = rep.profileStore.getProfile();
+            return rep.loadSettings(profile.getProfileKey());
+        });
     }
 
     public final AzanRequest createRequest(int cityId) {

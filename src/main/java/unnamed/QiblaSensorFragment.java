@@ -15,6 +15,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.prilavel.badesaba.R;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 
 public final class QiblaSensorFragment extends BaseFragment7 {
 
@@ -66,7 +69,20 @@ public final class QiblaSensorFragment extends BaseFragment7 {
         View view = binding.toolbar.backButton;
         view.setVisibility(View.VISIBLE);
 
-        binding.toolbar.backButton.setOnClickListener(new ClickDispatcher4(this, 3));
+        binding.toolbar.backButton.setOnClickListener(view -> {
+            QiblaSensorFragment qiblaSensorFragment = this;
+            QiblaBinding sensorBinding = qiblaSensorFragment.binding;
+            View layoutInfo = sensorBinding.layoutInfo.root;
+            ViewPropertyAnimator animator = sensorBinding.contentLayout.animate();
+            QiblaBinding heightBinding = qiblaSensorFragment.binding;
+            // The content moves up by the info layout's current height over 500 ms while the
+            // info layout fades out. INVISIBLE keeps the info layout in the layout, so its
+            // space is still reserved.
+            animator.translationYBy(-(float) heightBinding.layoutInfo.root.getHeight()).setDuration(500);
+            Animation animation = AnimationUtils.loadAnimation(qiblaSensorFragment.r1(), R.anim.fade_out);
+            layoutInfo.setAnimation(animation);
+            layoutInfo.setVisibility(View.INVISIBLE);
+        });
 
         QiblaCompassSensor compassSensor = this.compassSensor;
         if (compassSensor != null) {

@@ -43,11 +43,14 @@ public final class QiblaViewModel extends BaseViewModel {
      * Resolved on the first getValue in refreshLocationState, so no lookup happens until a state
      * check runs.
      */
-    public final Lazy locationManager = LazyKt__LazyJVMKt.lazy(
-            new ProviderFactory7(
-                    this,
-                    28)
-    );
+    public final Lazy locationManager = LazyKt__LazyJVMKt.lazy(() -> {
+        QiblaViewModel qiblaViewModel4 = this;
+        // "location" is the LocationManager service name; a null result throws at
+        // getClass.
+        Object systemService5 = qiblaViewModel4.application7.getSystemService("location");
+        systemService5.getClass();
+        return (LocationManager) systemService5;
+    });
 
     static {
         new Companion(null);

@@ -60,7 +60,10 @@ public final class RemoveEventParticipantFragment extends BaseBindingFragment {
         builder.backNavigator = new ActionHandler(this, 11);
         builder.build();
         RemoveEventParticipantBinding binding = this.binding;
-        binding.btnCancel.setOnClickListener(new ClickDispatcher4(this, 4));
+        binding.btnCancel.setOnClickListener(view -> {
+            RemoveEventParticipantFragment removeFragment = this;
+            removeFragment.resetNavigation();
+        });
         binding.btnDeleteMembers.setOnClickListener(view -> {
             RemoveEventParticipantFragment removeEventParticipantFragment = this;
             RemoveEventParticipantBinding removeEventParticipantBinding = (RemoveEventParticipantBinding) binding;

@@ -123,7 +123,20 @@ public class ReportService {
         // itself is built in ReportTask.call.
         new BackgroundRunner().runAsync(
                 new ReportTask(trigger),
-                new DispatchAdapter(reportBuilder, 29)
+                value -> {
+                    // Sends the encrypted alarm logs only when the network is available; otherwise the result is
+                    // dropped here with no retry or queueing.
+                    ViewOwnerListener listener = (ViewOwnerListener) reportBuilder;
+                    EncryptedResult encryptedResult = (EncryptedResult) value;
+                    if (IntentHelper.isNetworkAvailable(listener.owner)) {
+                        // A new service is created from the retrofit instance for the SEND_ALARM_LOGS URL key
+                        // on every call; the request runs on the IO scheduler and AlarmLogObserver receives
+                        // the outcome on the main thread.
+                        ServiceFactory2 serviceFactory2 = (ServiceFactory2) RetrofitBuilder.getRetrofit(AppConfig.UrlKey.SEND_ALARM_LOGS_URL_KEY.key).create(ServiceFactory2.class);
+                        serviceFactory2.sendAlarmLogs(encryptedResult).subscribeOn(SchedulerPool.IO).observeOn(MainThreadScheduler.get())
+                                .subscribe(new AlarmLogObserver(listener, listener, null, ""));
+                    }
+                }
         );
     }
 

@@ -31,7 +31,6 @@ import analytics.ScreenTracker;
 import app.calendar2.PackageInstallChecker;
 import unnamed.CalendarConverter;
 import unnamed.CalendarDateProvider;
-import unnamed.CallbackDispatcher;
 import unnamed.FontProvider;
 import unnamed.ForegroundNotifier;
 import unnamed.MonthDayCounts;
@@ -646,7 +645,7 @@ public class CalendarConverterActivity extends Hilt_CalendarConverterActivity
 
         guideBuilder.setView(getCurrView());
         guideBuilder.title = getString(R.string.changeDayItem);
-        guideBuilder.backNavigator = new CallbackDispatcher(this, 15);
+        guideBuilder.backNavigator = () -> this.finish();
         guideBuilder.build();
 
         // These labels and the two converted-date views get the label typeface.

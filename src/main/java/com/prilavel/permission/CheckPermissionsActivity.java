@@ -27,7 +27,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.location3.AppSettings;
-import unnamed.CallbackDispatcher;
 import unnamed.ConfirmDialog;
 import unnamed.PermissionEvent;
 import unnamed.PermissionEventSender;
@@ -299,8 +298,7 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
             builder.positiveListener = positiveListener;
             PermissionSwipeListener neutralListener = new PermissionSwipeListener(this, requestCode, 3);
             builder.negativeListener = neutralListener;
-            CallbackDispatcher negativeListener = new CallbackDispatcher(this, 19);
-            builder.closeListener = negativeListener;
+            builder.closeListener = byBackKey -> CheckPermissionsActivity.handleBackPress(this);
 
             if (requestCode == DEFAULT_CODE) {
                 String negativeText = getString(R.string.enseraf_fa);
@@ -352,8 +350,7 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
             builder.positiveListener = positiveListener;
             PermissionSwipeListener neutralListener = new PermissionSwipeListener(this, requestCode, 1);
             builder.negativeListener = neutralListener;
-            CallbackDispatcher negativeListener = new CallbackDispatcher(this, 19);
-            builder.closeListener = negativeListener;
+            builder.closeListener = byBackKey -> CheckPermissionsActivity.handleBackPress(this);
             builder.show();
         }
     }

@@ -17,7 +17,6 @@ import analytics.ScreenTracker;
 import unnamed.AddObledexActivityBase;
 import unnamed.AddObledexFirstStepFragment;
 import unnamed.AppEventBus;
-import unnamed.CallbackDispatcher;
 import unnamed.MessageUtils;
 import unnamed.ToolbarController;
 
@@ -41,7 +40,7 @@ public class AddObledexActivity extends AddObledexActivityBase {
         // getCurrView() is used here, so the setLayoutView call above has to come first.
         toolbarConfig.setView(getCurrView());
         toolbarConfig.title = getString(R.string.addObledex_title);
-        toolbarConfig.backNavigator = new CallbackDispatcher(this, 4);
+        toolbarConfig.backNavigator = () -> this.finish();
         toolbarConfig.build();
 
         FragmentManager fragmentManager = getSupportFragmentManager();

@@ -27,7 +27,6 @@ import unnamed.CalendarDateProvider;
 import unnamed.AbstractDate;
 import unnamed.DateListUtils;
 import unnamed.DateSelectorDialog;
-import unnamed.DispatchAdapter;
 import unnamed.EventBus;
 import unnamed.ObledexDatabase;
 import unnamed.ObledexSubItem;
@@ -134,7 +133,7 @@ public class PayObledexActivity extends Hilt_PayObledexActivity implements View.
         ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
         toolbarBuilder.setView(getCurrView());
         toolbarBuilder.title = getString(R.string.paymentObledex_title);
-        toolbarBuilder.backNavigator = new DispatchAdapter(this, 24);
+        toolbarBuilder.backNavigator = () -> this.finish();
         toolbarBuilder.build();
 
         // Runs last because it reads installments and all the views found above.

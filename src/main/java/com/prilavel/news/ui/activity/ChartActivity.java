@@ -27,7 +27,6 @@ import java.util.Collections;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import unnamed.ApiService;
 import unnamed.BaseRequest;
-import unnamed.CallbackDispatcher;
 import unnamed.ChartColorAdapter;
 import unnamed.DispatcherHolders;
 import unnamed.ErrorStateView;
@@ -88,7 +87,7 @@ public class ChartActivity extends Hilt_ChartActivity implements TextEventCallba
         ToolbarController.ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
         toolbarBuilder.setView(getCurrView());
         toolbarBuilder.title = getString(R.string.ShowResultPoll);
-        toolbarBuilder.onBackClickListener = new CallbackDispatcher(this, 18);
+        toolbarBuilder.backNavigator = () -> this.finish();
         toolbarBuilder.build();
 
         Intent intent = getIntent();
