@@ -16,7 +16,6 @@ import app.core.BillIdValidator;
 import app.dialog.BaseDialog;
 import app.firebase.AppUtils;
 import app.logs.FilterSelectionListener;
-import app.participation.ui.ClickDispatcher;
 import app.util.pair.LabeledCount;
 
 import billpayment.favorite.NorriNiaAdapter;
@@ -206,7 +205,11 @@ public final class BillPaymentDialog extends BaseDialog implements View.OnClickL
         NorriNiaAdapter adapter = this.billIdAdapter = new NorriNiaAdapter(this.context, items);
         this.billIdInput.setAdapter(adapter);
         this.billIdInput.setOnFocusChangeListener(new com.google.android.material.datepicker.c_2(this, 2));
-        this.billIdInput.setOnClickListener(new ClickDispatcher(this, 20));
+        this.billIdInput.setOnClickListener(view -> {
+            if (this.typeIndex > 0) {
+                this.billIdInput.showDropDown();
+            }
+        });
         this.billIdInput.setOnItemClickListener(this.itemClickListener);
     }
     @Override

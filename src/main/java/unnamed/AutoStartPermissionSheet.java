@@ -86,7 +86,7 @@ public final class AutoStartPermissionSheet extends BottomSheetFragment {
         binding.content.titleText.setText(getString(R.string.background_auto_start_alert_permission_help_title));
         binding.content.messageText.setText(getString(R.string.background_auto_start_alert_permission_help));
         binding.actionButton.setText(getString(R.string.background_auto_start_alert_permission));
-        binding.actionButton.setOnClickListener(view -> {
+        binding.actionButton.setOnClickListener(v -> {
             // Opens the auto-start settings through the shared AutoStartManager instance,
             // passing t1() and the value 6, and then calls H1.
             AutoStartPermissionSheet aSheet = this;

@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.prilavel.badesaba.R;
 
 import java.io.File;
+import dialog.DialogBuilder;
 
 public final class BackupRunner implements CalendarActivityListener {
     public final EventLogger owner;
@@ -78,7 +79,15 @@ public final class BackupRunner implements CalendarActivityListener {
             String title = context.getString(R.string.attention);
             title.getClass();
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.post(new TaskRunner2(eventLogger, title, message, 6));
+            handler.post(() -> {
+                // The logger's dialog builder is shared, so it gets a title and message and is
+                // made cancelable here, while fields not assigned keep whatever earlier uses left.
+                DialogBuilder builder = eventLogger.dialog.builder;
+                builder.title = title;
+                builder.message = message;
+                builder.cancelable = true;
+                builder.show();
+            });
         }
     }
 }

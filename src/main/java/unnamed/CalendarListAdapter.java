@@ -115,7 +115,7 @@ public class CalendarListAdapter extends RecyclerView.Adapter implements View.On
             stateIcon.setText(context.getString(R.string.bs_circle_outlined));
         }
         // expanded is a one-shot flag set by onClick. It is cleared here so the toast shows only
-        // on this bind, then a DispatchRunnable for the holder is posted to run after 2000 ms.
+        // on this bind, then its hiding is posted to run after 2000 ms.
         // Without the flag the toast is GONE (8).
         if (this.items.get(i).expanded) {
             this.items.get(i).expanded = false;
@@ -125,7 +125,7 @@ public class CalendarListAdapter extends RecyclerView.Adapter implements View.On
                 activeStateToast.setText(String.format(context.getString(R.string.deActiveEvnotro), this.items.get(i).getTitle()));
             }
             activeStateToast.setVisibility(0);
-            new Handler().postDelayed(new DispatchRunnable(calendarViewHolder, 16), 2000L);
+            new Handler().postDelayed(() -> activeStateToast.setVisibility(8), 2000L);
             return;
         }
         activeStateToast.setVisibility(8);

@@ -129,7 +129,10 @@ public final class CalendarObserver implements Consumer2 {
                     CustomSnackbar.SnackbarParams snackbarParams = b2.config;
                     snackbarParams.hasAction = bool.booleanValue();
                     b2.setActionTextRes(R.string.retry_str);
-                    snackbarParams.callback = new ActionHandler(calendarListFragment, 16);
+                    snackbarParams.callback = snackbar -> {
+                        calendarListFragment.loader.reload();
+                        snackbar.show();
+                    };
                     snackbarParams.message = (CharSequence) pair.second;
                     CustomSnackbar customSnackbar = b2.build();
                     // Kept on the fragment so that a later empty message can dismiss it.

@@ -16,6 +16,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
+import android.preference.PreferenceManager;
 
 public final class CardOrderStore {
     public final Context context;
@@ -27,7 +28,7 @@ public final class CardOrderStore {
 
     public CardOrderStore(Context context) {
         this.context = context;
-        this.prefsLazy = LazyFactory.createSynchronizedLazy(new DeferredInit(this, 1));
+        this.prefsLazy = LazyFactory.createSynchronizedLazy(() -> PreferenceManager.getDefaultSharedPreferences(this.context));
     }
 
     public final ArrayList getCardOrder() {

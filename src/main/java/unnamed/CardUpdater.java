@@ -35,6 +35,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
+import java.io.File;
 
 public class CardUpdater implements BillResultListener {
     /**
@@ -318,7 +319,20 @@ public class CardUpdater implements BillResultListener {
                             String fileName = card.getIcon().substring(card.getIcon().lastIndexOf("/") + 1);
                             CardImageLoader loader = new CardImageLoader(this.context);
                             String name = card.getName();
-                            new Thread(new TaskRunner2(loader, name, fileName, 9)).start();
+                            new Thread(() -> {
+                                // The path joins the cache directory path, key, an underscore and suffix with no
+                                // separator after the directory, so the directory path must already end with one;
+                                // for example "/c/" + "k" + "_" + "s" gives "/c/k_s". Delete errors are printed,
+                                // not thrown.
+                                File file = new File(loader.getCacheDirectory() + name + "_" + fileName);
+                                try {
+                                    if (file.exists()) {
+                                        file.delete();
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }).start();
                         }
                     }
 

@@ -15,6 +15,8 @@ import android.content.Context;
 
 import com.prilavel.account.data.model.profile.ProfileModel;
 import com.prilavel.badesaba.R;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ExpirationResetCoroutine extends SuspendLambda implements TwoArgFunction {
     public final ProfileExpirationOwner owner;
@@ -50,9 +52,10 @@ public final class ExpirationResetCoroutine extends SuspendLambda implements Two
         builder.title = context.getString(R.string.information_str);
         builder.message = string;
         builder.positiveText = context.getString(R.string.confirm);
-        // The confirm button runs an ActionHandler of kind 4 on the same owner. The dialog is then
-        // built with cancelable set to false.
-        builder.positiveListener = new ActionHandler(this.owner, 4);
+        // The confirm button clears the owner's cache on a new IO scope, so the click returns before
+        // the clearing has finished. The dialog is then built with cancelable set to false.
+        ProfileExpirationOwner cacheOwner = this.owner;
+        builder.positiveListener = () -> CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ClearCacheTask(cacheOwner, null), 3);
         builder.cancelable = false;
         builder.build();
         return VoidResult.INSTANCE;

@@ -287,14 +287,13 @@ public class NewsAdapter extends RecyclerView.Adapter {
                             FontIconTextView moreIcon = newsHolder.moreIcon;
                             moreIcon.setBackground(context.getDrawable(R.drawable.rounded_corner_ripple));
                             moreIcon.setOnClickListener(view -> {
-                                // Builds an options sheet from the adapter's listener and the int returned by
-                                // holder.b(). The adapter's context must be an AppActivity to supply the
+                                // Builds an options sheet from the adapter's listener and the row's adapter
+                                // position. The adapter's context must be an AppActivity to supply the
                                 // fragment manager.
                                 NewsAdapter newsAdapter = this;
-                                RecyclerView.ViewHolder holder = (NewsAdapter.NewsViewHolder) newsHolder;
                                 NewsOptionsListener listener = newsAdapter.optionsListener;
-                                int position = holder.b();
-                                new NewsOptionsBottomSheet(listener, position).G1(((AppActivity) newsAdapter.context).getHostFragmentManager(), "");
+                                int clickedPosition = newsHolder.getBindingAdapterPosition();
+                                new NewsOptionsBottomSheet(listener, clickedPosition).G1(((AppActivity) newsAdapter.context).getHostFragmentManager(), "");
                             });
 
                         }

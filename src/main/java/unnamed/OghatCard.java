@@ -33,6 +33,8 @@ import com.prilavel.badesaba.R;
 import com.prilavel.card.managecard.bigcard.util.ProtractorView;
 
 import java.lang.ref.WeakReference;
+import app.azan3.PrayerName;
+import java.util.Calendar;
 
 public class OghatCard extends BigCard implements View.OnClickListener
         , Refreshable
@@ -87,6 +89,67 @@ public class OghatCard extends BigCard implements View.OnClickListener
         newTime.wajh = Integer.parseInt(tmp[1]);
         newTime.yom = 0;
         return newTime;
+    }
+
+    /**
+     * Starts the protractor's sun animation from the current part of the day, between today's prayer
+     * times of the first stored city.
+     */
+    private void startSunProgress() {
+        // Uses the city stored at index 0 and the user's calculation settings to get
+        // today's prayer times as strings, then parses each one into an hour and minute.
+        City city = new CityStore(context).getCity(0);
+        new PrayTimeCalculator();
+        String[] times = PrayTimeCalculator.calculate(context, city, prayerTimes.getCalculationMethod(), prayerTimes.getCalculationOptions());
+        TimeOfDay sobhTime = parseHourMinute(times[PrayerName.SOBH.getIndex()]);
+        TimeOfDay toluTime = parseHourMinute(times[PrayerName.TOLU.getIndex()]);
+        TimeOfDay zohrTime = parseHourMinute(times[PrayerName.ZOHR.getIndex()]);
+        TimeOfDay asrTime = parseHourMinute(times[PrayerName.ASR.getIndex()]);
+        TimeOfDay ghorubTime = parseHourMinute(times[PrayerName.GHORUB.getIndex()]);
+        TimeOfDay maghrebTime = parseHourMinute(times[PrayerName.MAGHREB.getIndex()]);
+        Calendar instance = Calendar.getInstance();
+        // All times become minutes since midnight so that they can be compared with the
+        // current time, read from Calendar fields 11 and 12 (HOUR_OF_DAY and MINUTE).
+        int sobhMinutes = DayPeriodCalculator.toMinutes(sobhTime.meci, sobhTime.wajh);
+        int toluMinutes = DayPeriodCalculator.toMinutes(toluTime.meci, toluTime.wajh);
+        int zohrMinutes = DayPeriodCalculator.toMinutes(zohrTime.meci, zohrTime.wajh);
+        int asrMinutes = DayPeriodCalculator.toMinutes(asrTime.meci, asrTime.wajh);
+        int ghorubMinutes = DayPeriodCalculator.toMinutes(ghorubTime.meci, ghorubTime.wajh);
+        int maghrebMinutes = DayPeriodCalculator.toMinutes(maghrebTime.meci, maghrebTime.wajh);
+        int nowMinutes = DayPeriodCalculator.toMinutes(instance.get(11), instance.get(12));
+        DayPeriodCalculator.PeriodState periodState;
+        // The branches are tested in order, so each one assumes the times run sobh, tolu,
+        // zohr, asr, ghorub, maghreb. Any time from maghreb on, or any time left over when
+        // the order is broken, lands in the final else.
+        if (nowMinutes < sobhMinutes) {
+            periodState = new DayPeriodCalculator.PeriodState(150, DayPeriodCalculator.DayPeriod.BEFORE_MORNING);
+        } else if (sobhMinutes <= nowMinutes && nowMinutes < toluMinutes) {
+            periodState = new DayPeriodCalculator.PeriodState(150, DayPeriodCalculator.DayPeriod.MORNING);
+        } else if (toluMinutes <= nowMinutes && nowMinutes < zohrMinutes) {
+            // The three daytime periods all interpolate over the same tolu-to-ghorub span,
+            // using minutes since tolu. Only the period tag differs. For example, with
+            // tolu 360 (06:00), ghorub 1080 and now 720, the offset passed is 360.
+            periodState = DayPeriodCalculator.interpolate(toluMinutes, ghorubMinutes, nowMinutes - toluMinutes, DayPeriodCalculator.DayPeriod.SUNRISE);
+        } else if (zohrMinutes <= nowMinutes && nowMinutes < asrMinutes) {
+            periodState = DayPeriodCalculator.interpolate(toluMinutes, ghorubMinutes, nowMinutes - toluMinutes, DayPeriodCalculator.DayPeriod.NOON);
+        } else if (asrMinutes <= nowMinutes && nowMinutes < ghorubMinutes) {
+            periodState = DayPeriodCalculator.interpolate(toluMinutes, ghorubMinutes, nowMinutes - toluMinutes, DayPeriodCalculator.DayPeriod.AFTERNOON);
+        } else if (ghorubMinutes <= nowMinutes && nowMinutes < maghrebMinutes) {
+            periodState = new DayPeriodCalculator.PeriodState(30, DayPeriodCalculator.DayPeriod.SUNSET);
+        } else {
+            periodState = new DayPeriodCalculator.PeriodState(30, DayPeriodCalculator.DayPeriod.MAGHREB);
+        }
+        // Before sunrise the progress is fixed at 150, and from ghorub on it is fixed at
+        // 30.
+        int progress = periodState.progress;
+        // The animation uses 4000 ms and starts from the chosen progress. It is stored on
+        // the controller before it starts, so the controller holds the running timer.
+        AngleCountdownTimer progressTimer = new AngleCountdownTimer(this, 4000L, 1L, new int[]{180}, progress, new int[]{0});
+        sunTimer = progressTimer;
+        progressTimer.start();
+        // The view's period code is set right after the timer starts, with no wait for it
+        // to finish.
+        protractorView.periodCode = periodState.period.code;
     }
 
     @Override
@@ -216,8 +279,8 @@ public class OghatCard extends BigCard implements View.OnClickListener
         switch (v.getId()) {
             case R.id.calendar_info2_rl_sun_hide_show:
                 // Show branch: the protractor becomes visible at angle 180 with a fade-in, the
-                // arrow points up, and after 500 ms a DispatchRunnable with code 7 runs on a
-                // Handler of the current thread's looper.
+                // arrow points up, and after 500 ms startSunProgress runs on a Handler of the
+                // current thread's looper.
                 if (protractorView.getVisibility() == View.GONE) {
                     AnalyticsLogger.logClickEvent("Calendar", "OghatCard_SunShow", null);
                     protractorView.setVisibility(View.VISIBLE);
@@ -227,7 +290,7 @@ public class OghatCard extends BigCard implements View.OnClickListener
 
                     ImageView sunHideShowIv = view.findViewById(R.id.calendar_info2_iv_sun_hide_show);
                     sunHideShowIv.setImageResource(R.drawable.ic_up_arrow);
-                    new Handler().postDelayed(new DispatchRunnable(this, 7), 500);
+                    new Handler().postDelayed(this::startSunProgress, 500);
                 } else {
                     AnalyticsLogger.logClickEvent("Calendar", "OghatCard_SunHide", null);
                     Animation anim = AnimationUtils.loadAnimation(context, R.anim.fade_out);

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public class PackagePeriodListFragment extends BaseBottomSheetDialogFragment implements PeriodListContract {
     public PeriodAdapter adapter;
@@ -64,7 +65,20 @@ public class PackagePeriodListFragment extends BaseBottomSheetDialogFragment imp
 
     @Override
     public final void n1(View view, Bundle bundle) {
-        view.post(new DispatchRunnable(this, 8));
+        view.post(() -> {
+            // Configuration orientation 2 is landscape, which keeps the half-expanded state (6);
+            // any other orientation uses state 3 (expanded).
+            int sheetState = 6;
+            int selectionOrientation = this.O0().getConfiguration().orientation;
+            BottomSheetBehavior selectionBehavior = this.getBottomSheetBehavior();
+            // If the sheet has no behavior yet, nothing happens.
+            if (selectionBehavior != null) {
+                if (selectionOrientation != 2) {
+                    sheetState = 3;
+                }
+                selectionBehavior.N(sheetState);
+            }
+        });
     }
 
     @Override

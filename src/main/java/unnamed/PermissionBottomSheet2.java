@@ -56,7 +56,7 @@ public final class PermissionBottomSheet2 extends BaseBottomSheetDialogFragment 
         permissionHelpBinding3.headerItem.titleItem.titleText.setText(getString(R.string.setting_permission_info));
         PermissionHelpBinding permissionHelpBinding4 = this.binding;
         // The click handler receives this fragment together with the constant 26.
-        permissionHelpBinding4.actionButton.setOnClickListener(view -> {
+        permissionHelpBinding4.actionButton.setOnClickListener(v -> {
             PermissionBottomSheet2 pSheet = this;
             // Settings open only when I0 is non-null; H1 runs in both cases.
             if (pSheet.I0() != null) {

@@ -69,7 +69,7 @@ public final class PermissionGuideBottomSheet extends InjectableFragment {
         binding.content.helpText.setText(getString(R.string.xiaomi_full_screen_alert_permission_help));
         binding.enableButton.setText(getString(R.string.xiaomi_full_screen_alert_permission));
         // The enable button opens the app's permission settings and closes the sheet.
-        binding.enableButton.setOnClickListener(view -> {
+        binding.enableButton.setOnClickListener(v -> {
             PermissionGuideBottomSheet guideSheet = this;
             SystemUtils.openAppPermissionSettings(guideSheet.r1());
             guideSheet.H1();

@@ -129,7 +129,7 @@ public final class PermissionHelpBottomSheet extends BaseBottomSheetDialogFragme
             rootView.getLayoutParams().height = -1;
             bottomSheetBehavior.N(3);
         }
-        helpBinding.button.setOnClickListener(view -> {
+        helpBinding.button.setOnClickListener(v -> {
             PermissionHelpBottomSheet helpSheet = this;
             PermissionHelpHandler helpHandler = helpSheet.onAllowClickCallback;
             if (helpHandler == null) {

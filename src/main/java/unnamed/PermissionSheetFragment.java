@@ -62,7 +62,7 @@ public final class PermissionSheetFragment extends HiltFragment2 {
         this.binding.guide.description.setText(P0(R.string.full_screen_alert_permission_help));
         this.binding.actionButton.setText(P0(R.string.full_screen_alert_permission));
         // The dispatcher receives this fragment and the code 13, which selects its branch.
-        this.binding.actionButton.setOnClickListener(view -> {
+        this.binding.actionButton.setOnClickListener(v -> {
             PermissionSheetFragment perm = this;
             // The permission util must be initialized, even though the request itself goes
             // through PermissionChecker with r1().

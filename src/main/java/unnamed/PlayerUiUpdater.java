@@ -97,10 +97,10 @@ public final class PlayerUiUpdater implements ObjectFunction {
                 creditSkipView.setOnClickListener(view -> {
                     PlayerFragment playerFragment = this.owner;
                     PlayerViewModel.PlayerCreditUiState creditState = (PlayerViewModel.PlayerCreditUiState) playerCreditUiState;
-                    PlayerCredit.CreditAction creditAction = creditState.action;
+                    PlayerCredit.CreditAction clickedAction = creditState.action;
                     // SKIP seeks the player to the credit state's position, NEXT_ITEM calls
                     // playNextItem, and any other action does nothing.
-                    switch (creditAction) {
+                    switch (clickedAction) {
                         case SKIP:
                             {
                                 PlayerViewModel playerViewModel = playerFragment.getPlayerViewModel();

@@ -39,16 +39,28 @@ public final class PrayTimeSettingCallback implements Consumer2, PermissionResul
         }
     }
 
+    private void showDndCancelInfo() {
+        SettingPrayTimeActivity settingPrayTimeActivity = this.activity;
+        // Changes the fields of the notifier's shared builder rather than a new one, so
+        // these title, message and confirm values stay on it after the dialog is shown.
+        DialogBuilder dialogBuilder = settingPrayTimeActivity.prayTimeNotifier.messageBuilder;
+        dialogBuilder.title = settingPrayTimeActivity.getString(R.string.information_str);
+        dialogBuilder.message = settingPrayTimeActivity.getString(R.string.dialog_dnd_access_cancel);
+        dialogBuilder.canceledOnTouchOutside = true;
+        dialogBuilder.positiveText = settingPrayTimeActivity.getString(R.string.confirm);
+        dialogBuilder.show();
+    }
+
     @Override
     public final void onResult(boolean z) {
         int i = SettingPrayTimeActivity.defaultIndex;
-        new Handler().postDelayed(new DispatchRunnable(this.activity, 19), 500L);
+        new Handler().postDelayed(this::showDndCancelInfo, 500L);
     }
 
     @Override
     public final void onCancel() {
         int i = SettingPrayTimeActivity.defaultIndex;
-        new Handler().postDelayed(new DispatchRunnable(this.activity, 19), 500L);
+        new Handler().postDelayed(this::showDndCancelInfo, 500L);
     }
 
     @Override

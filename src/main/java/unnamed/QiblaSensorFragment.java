@@ -69,7 +69,7 @@ public final class QiblaSensorFragment extends BaseFragment7 {
         View view = binding.toolbar.backButton;
         view.setVisibility(View.VISIBLE);
 
-        binding.toolbar.backButton.setOnClickListener(view -> {
+        binding.toolbar.backButton.setOnClickListener(v -> {
             QiblaSensorFragment qiblaSensorFragment = this;
             QiblaBinding sensorBinding = qiblaSensorFragment.binding;
             View layoutInfo = sensorBinding.layoutInfo.root;

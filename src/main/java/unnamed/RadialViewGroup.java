@@ -29,7 +29,7 @@ import java.util.Map;
 
 public class RadialViewGroup extends ConstraintLayout {
     public final BackgroundShapeDrawable backgroundShape;
-    public final DispatchRunnable arrangeRunnable;
+    public final Runnable arrangeRunnable;
     public int circleRadius;
 
     public RadialViewGroup(Context context) {
@@ -53,7 +53,7 @@ public class RadialViewGroup extends ConstraintLayout {
         // attribute is unset, every child gets radius 0 and sits on the center.
         TypedArray a = context.obtainStyledAttributes(attrs, Styleable.RADIAL_VIEW_GROUP, defStyleAttr, 0);
         this.circleRadius = a.getDimensionPixelSize(0, 0);
-        this.arrangeRunnable = new DispatchRunnable(this, 11);
+        this.arrangeRunnable = () -> this.arrangeChildrenInCircle();
         a.recycle();
 
     }

@@ -57,7 +57,7 @@ public final class RemoveEventParticipantFragment extends BaseBindingFragment {
         builder.setView(this.getRootView());
         builder.title = this.getString(R.string.deleteParticipants);
         builder.backVisible = true;
-        builder.backNavigator = new ActionHandler(this, 11);
+        builder.backNavigator = () -> this.resetNavigation();
         builder.build();
         RemoveEventParticipantBinding binding = this.binding;
         binding.btnCancel.setOnClickListener(view -> {

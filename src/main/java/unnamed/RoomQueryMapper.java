@@ -39,6 +39,8 @@ import java.util.Objects;
 import org.acra.config.CoreConfiguration;
 import org.acra.plugins.Plugin;
 import org.acra.plugins.ServicePluginLoader;
+import app.theme.apply.ThemeResourceManager;
+import androidx.lifecycle.ViewModelKt;
 
 public final class RoomQueryMapper implements Mapper {
 
@@ -454,7 +456,7 @@ public final class RoomQueryMapper implements Mapper {
 				UnauthorizedProfileActivity activity = (UnauthorizedProfileActivity) payload;
 				// Fills the stored dialog's builder with an information title, a message that puts
 				// the profile name into the format string, a non-cancelable setting and a confirm
-				// button whose listener is a DelegatingListener on the activity.
+				// button that resets the profile id, restarts the app and closes the activity.
 				UnauthorizedProfileViewModel.UnauthorizedProfileUiState state =
 						(UnauthorizedProfileViewModel.UnauthorizedProfileUiState) inputArg;
 
@@ -470,7 +472,21 @@ public final class RoomQueryMapper implements Mapper {
 				builder.message = activity.getString(R.string.current_profile_expiration_detected_reset, profileName);
 				builder.cancelable = false;
 				builder.positiveText = activity.getString(R.string.confirm);
-				builder.positiveListener = new DelegatingListener(activity, 14);
+				builder.positiveListener = () -> {
+					UnauthorizedProfileActivity self = activity;
+					ProfileRepository repository = (ProfileRepository) ((UnauthorizedProfileViewModel) self.unauthorizedProfileViewModel.getValue()).remoteRepository;
+					// The profile id is written as 0 and the view model's coroutine is launched
+					// before the theme reset and relaunch; finish then closes this activity after
+					// the relaunch is requested.
+					repository.preferences.setProfileId("0");
+					UnauthorizedProfileViewModel viewModel = (UnauthorizedProfileViewModel) self.unauthorizedProfileViewModel.getValue();
+					LaunchScope scope = ViewModelKt.getViewModelScope(viewModel);
+					CoroutineLauncher.launch(scope, AppDispatchers.dispatcher, null, new UnauthorizedProfileCoroutine(viewModel, null), 2);
+					ThemeResourceManager.reset();
+					new ActivityHelper();
+					ActivityHelper.relaunch(self);
+					self.finish();
+				};
 				// build is called only after every builder field is set, so the dialog carries
 				// this state's profile name.
 				builder.show();

@@ -52,7 +52,7 @@ public final class SignedUrlBuilder {
     public SignedUrlBuilder(Context context2) {
         context2.getClass();
         this.context = context2;
-        this.tokenStore = LazyFactory.createSynchronizedLazy(new DeferredInit(this, 22));
+        this.tokenStore = LazyFactory.createSynchronizedLazy(() -> AppSettings.getInstance(this.context));
         this.deviceInfo = LazyFactory.createSynchronizedLazy(new SecretProvider(2));
         this.sessionHolder = LazyFactory.createSynchronizedLazy(new SecretProvider(3));
         this.appKey = "my-today";

@@ -77,7 +77,7 @@ public class TabbedFragment extends BaseFragment7 {
             toolbarBuilder.setRootView(getContentView());
             // The title is indexed by tab only, so a key found at tabPairs[0][2] gives titles[2].
             toolbarBuilder.title = titles[tabIndex];
-            toolbarBuilder.backNavigator = new DelegatingListener(this , 2);
+            toolbarBuilder.backNavigator = () -> this.requireHostActivity().getBackDispatcher().dispatchBack();
             toolbarBuilder.build();
 
             viewPager = getContentView().findViewById(R.id.tab_layout_view_pager);

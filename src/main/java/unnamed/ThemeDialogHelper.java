@@ -7,6 +7,7 @@ package unnamed;
 import android.content.Context;
 
 import com.prilavel.badesaba.R;
+import app.theme.apply.ThemeResourceManager;
 
 public class ThemeDialogHelper {
     public final Context context;
@@ -29,7 +30,15 @@ public class ThemeDialogHelper {
         builder.cancelText = context.getString(R.string.enseraf_fa);
         builder.confirmText = context.getString(R.string.confirm);
         // The listener is given this helper, so it can read the themeName stored above.
-        builder.clickListener = new DelegatingListener(this, 5);
+        builder.clickListener = () -> {
+            ProfileThemeStore store = new ProfileThemeStore();
+            // Both the save of the selected theme name and the ThemeResourceManager reset are
+            // issued before the relaunch call.
+            store.updateSelectedTheme(this.themeName, "");
+            ThemeResourceManager.reset();
+            new ActivityHelper();
+            ActivityHelper.relaunch(this.context);
+        };
         builder.show();
     }
 }

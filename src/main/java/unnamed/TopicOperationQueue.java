@@ -44,10 +44,29 @@ public final class TopicOperationQueue {
         synchronized (this.queue) {
             add = this.queue.add(str);
             if (add) {
-                this.executor.execute(new DispatchRunnable(this, 20));
+                this.executor.execute(this::persist);
             }
         }
         return add;
+    }
+
+    private void persist() {
+        // Locks the deque itself, so writers that lock the same object cannot change it
+        // while it is being joined.
+        synchronized (this.queue) {
+            SharedPreferences.Editor edit = this.preferences.edit();
+            String key = this.key;
+            // Every item is followed by the separator, including the last. For items a and
+            // b with separator ",", the stored value is "a,b,".
+            StringBuilder sb = new StringBuilder();
+            for (String item : this.queue) {
+                sb.append(item);
+                sb.append(this.separator);
+            }
+            // apply() writes asynchronously, so the stored value may not be on disk yet
+            // when the task returns.
+            edit.putString(key, sb.toString()).apply();
+        }
     }
 
     public final String peek() {
@@ -62,7 +81,7 @@ public final class TopicOperationQueue {
         synchronized (this.queue) {
             boolean remove = this.queue.remove(obj);
             if (remove) {
-                this.executor.execute(new DispatchRunnable(this, 20));
+                this.executor.execute(this::persist);
             }
             return remove;
         }

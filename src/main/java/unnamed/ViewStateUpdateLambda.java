@@ -107,7 +107,10 @@ public final class ViewStateUpdateLambda extends SuspendLambda implements Functi
             // Only for a non-empty list, the fragment's action is posted on the RecyclerView 100
             // ms later, so it runs after this render pass has returned rather than during
             // submitList.
-            recyclerView.postDelayed(new DispatchRunnable(fragment1, 12), 100L);
+            recyclerView.postDelayed(() -> {
+                // Scrolls the member list back to its first position.
+                fragment1.binding.rvMembers.scrollToPosition(0);
+            }, 100L);
         }
 
         boolean enabled = uiState.enabled;
@@ -146,7 +149,17 @@ public final class ViewStateUpdateLambda extends SuspendLambda implements Functi
 
         // Runs for every state, not only on errors, with networkError as the flag and the
         // no-internet text as the message.
-        AppUtils.showErrorCard(alertBinding, networkError, null, networkMessage, null, new DeferredInit(fragment, 1));
+        AppUtils.showErrorCard(alertBinding, networkError, null, networkMessage, null, () -> {
+            MutableStateFlow uiState = fragment.getViewModel().uiState;
+            Object current;
+            // Read-modify-write with compareAndSet: if another writer changes the state between
+            // getValue and compareAndSet, the set fails and the loop rereads and rebuilds the
+            // copy, so no concurrent update is overwritten.
+            do {
+                current = uiState.getValue();
+            } while (!uiState.compareAndSet(current, ScheduleUiState.copy$default((ScheduleUiState) current, null, false, null, null, false, 15)));
+            return VoidResult.INSTANCE;
+        });
 
         return Unit.INSTANCE;
     }

@@ -11,7 +11,13 @@ import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.ColorTemplate;
 
-import app.participation.ui.ClickDispatcher;
+import android.text.Html;
+import android.text.Spanned;
+
+import com.prilavel.badesaba.R;
+
+import dialog.DialogBuilder;
+import dialog.InfoDialog;
 
 import java.util.ArrayList;
 
@@ -99,8 +105,21 @@ public final class PieChartBinder {
         chart.setTouchEnabled(false);
         chart.getLegend().setEnabled(false);
 
-        ClickDispatcher listener = new ClickDispatcher(this, 25);
-        labels.infoIcon.setOnClickListener(listener);
+        labels.infoIcon.setOnClickListener(view -> {
+            Spanned result = Html.fromHtml(this.context.getResources().getString(R.string.infinite_pie_chart_info));
+            // The builder is filled in after InfoDialog has been constructed with it, and
+            // show() comes last.
+            DialogBuilder builder = new DialogBuilder();
+            new InfoDialog(this.context, builder);
+            builder.spannedMessage = result;
+            builder.cancelable = true;
+            builder.positiveText = this.context.getResources().getString(R.string.ok_fa);
+            builder.title = this.context.getResources().getString(R.string.infinite_pie_chart_title);
+            // This later assignment overrides the true set above, so back press is false
+            // when show() runs.
+            builder.cancelable = false;
+            builder.show();
+        });
 
         // indexOf returns the first position of the largest count, so on ties the earliest slice
         // is highlighted: 5,5,2 highlights the first.

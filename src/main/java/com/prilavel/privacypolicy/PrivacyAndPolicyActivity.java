@@ -14,7 +14,6 @@ import android.widget.Button;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.ActionHandler;
 import analytics.ScreenTracker;
 import app.location3.AppSettings;
 import unnamed.CheckUriModel;
@@ -35,7 +34,7 @@ public class PrivacyAndPolicyActivity extends Hilt_PrivacyAndPolicyActivity impl
         ToolbarController.ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
         toolbarBuilder.setView(getCurrView());
         toolbarBuilder.title = getString(R.string.privacy);
-        toolbarBuilder.backNavigator = new ActionHandler(this, 2);
+        toolbarBuilder.backNavigator = () -> this.finish();
         toolbarBuilder.build();
         Button privacyPolicyTextButton = getCurrView().findViewById(R.id.activity_privacy_policy_guideLineTv);
         privacyPolicyTextButton.setOnClickListener(this);

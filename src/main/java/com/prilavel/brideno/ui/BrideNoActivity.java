@@ -28,7 +28,6 @@ import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
 
-import unnamed.ActionHandler;
 import analytics.ScreenTracker;
 import unnamed.AppContextProvider;
 import unnamed.ColorParser;
@@ -420,7 +419,8 @@ public class BrideNoActivity extends BrideNoActivityBase implements View.OnClick
         ToolbarController.ToolbarBuilder toolbarBuilder = actionBarBuilder;
         toolbarBuilder.attach(alarmSettings);
         toolbarBuilder.title = getString(R.string.manage_namaz_gaza);
-        toolbarBuilder.backNavigator = new ActionHandler(a(), 21);
+        androidx.activity.OnBackPressedDispatcher backDispatcher = getOnBackPressedDispatcher();
+        toolbarBuilder.backNavigator = () -> backDispatcher.onBackPressed();
         // build() runs last, after the title and back action have been set on the builder.
         toolbarBuilder.build();
 

@@ -32,7 +32,6 @@ import com.prilavel.setting.ui.activity.SettingActivity;
 
 import java.util.ArrayList;
 
-import unnamed.ActionHandler;
 import analytics.ScreenTracker;
 import unnamed.AbstractDate;
 import app.location3.AppSettings;
@@ -396,7 +395,28 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
                     dialogBuilder.cancelable = true;
                     dialogBuilder.negativeText = getString(R.string.enseraf_fa);
                     dialogBuilder.positiveText = getString(R.string.remove);
-                    dialogBuilder.positiveListener = new ActionHandler(this, 23);
+                    dialogBuilder.positiveListener = () -> {
+                        // Deletes every Shift row whose kind_shift equals the selected kind, then drops
+                        // the selected row from the in-memory list and tells the adapter.
+                        ShiftActivity activity = this;
+                        ShiftDao ya = ShiftDao.getInstance();
+                        String s = activity.selectedShiftKind;
+                        ya.getClass();
+                        String s1 = "DELETE FROM Shift WHERE kind_shift = ?";
+                        ShiftDao.getDatabase().execSQL(s1, new Object[]{s});
+                        // Removes the list row and notifies the adapter with the same selectedShiftIndex,
+                        // and does so before that index is compared below, so the list, the adapter and
+                        // the check all use one position.
+                        activity.shiftRows.remove(activity.selectedShiftIndex);
+                        activity.shiftAdapter.k(activity.selectedShiftIndex);
+                        Toast.makeText(activity, R.string.shift_deleted_successfully, 0).show();
+                        // When the deleted row was the active shift, activeShiftIndex becomes -1 so it no
+                        // longer points at a removed row; indices after the removed row are not shifted
+                        // here.
+                        if (activity.selectedShiftIndex == activity.activeShiftIndex) {
+                            activity.activeShiftIndex = -1;
+                        }
+                    };
                     dialogBuilder.show();
                 }
                 break;

@@ -30,7 +30,6 @@ import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import actions.ActionHandler;
 
 import callbacks.DownloadListener;
 
@@ -158,7 +157,7 @@ public class ThemeDownloader implements LifecycleObserver, ApiCallback {
         dialogBuilder.negativeText = context.getString(R.string.unConfirm);
         // Throws here if no listener was given, before the dialog is shown.
         Objects.requireNonNull(downloadListener);
-        dialogBuilder.positiveListener = new ActionHandler(downloadListener, 6);
+        dialogBuilder.positiveListener = () -> downloadListener.onRefreshDownload();
         dialogBuilder.cancelable = true;
         dialogBuilder.show();
     }

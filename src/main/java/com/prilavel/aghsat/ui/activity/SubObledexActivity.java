@@ -17,7 +17,6 @@ import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
 
-import unnamed.ActionHandler;
 import unnamed.BaseObledexActivity;
 import unnamed.EventBus;
 import unnamed.ObledexDatabase;
@@ -47,7 +46,7 @@ public class SubObledexActivity extends BaseObledexActivity implements SubOblede
         ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
         toolbarBuilder.setView(contentView);
         toolbarBuilder.title = getString(R.string.subObledex_title);
-        toolbarBuilder.backNavigator = new ActionHandler(this, 29);
+        toolbarBuilder.backNavigator = () -> this.finish();
         toolbarBuilder.build();
     }
 

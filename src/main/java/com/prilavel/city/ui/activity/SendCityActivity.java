@@ -24,7 +24,6 @@ import com.prilavel.badesaba.R;
 
 import java.util.Objects;
 
-import unnamed.ActionHandler;
 import unnamed.ApiService;
 import unnamed.BaseRequest;
 import unnamed.BaseToolbarActivity;
@@ -228,7 +227,7 @@ public class SendCityActivity extends BaseToolbarActivity implements View.OnClic
         // Fails at once with a NullPointerException if there is no dispatcher, rather than later
         // when back is used.
         Objects.requireNonNull(onBackPressedDispatcher);
-        toolbarBuilder.backNavigator = new ActionHandler(onBackPressedDispatcher,21);
+        toolbarBuilder.backNavigator = () -> onBackPressedDispatcher.onBackPressed();
         toolbarBuilder.build();
     }
 

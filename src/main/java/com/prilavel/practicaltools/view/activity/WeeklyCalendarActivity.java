@@ -24,7 +24,6 @@ import unnamed.AdCacheManager;
 import app.location3.AppSettings;
 import unnamed.CalendarDateProvider;
 import unnamed.CalendarUpdateTask;
-import unnamed.DelegatingListener;
 import unnamed.InjectingActivityBase;
 import androidx.activity.OnBackPressedDispatcher;
 import unnamed.OnSeekListener;
@@ -83,8 +82,7 @@ public class WeeklyCalendarActivity extends InjectingActivityBase implements Vie
         toolbar.setView(getCurrView());
 
         toolbar.title = getString(R.string.weeklyCalendar_title);
-        DelegatingListener action = new DelegatingListener(this, 24);
-        toolbar.backNavigator = action;
+        toolbar.backNavigator = () -> this.getOnBackPressedDispatcher().onBackPressed();
         toolbar.build();
 
         ((TextView) getCurrView().findViewById(R.id.weekly_calendar_tv_city)).setText(getString(R.string.oghatShareiItem) + " - " + getString(R.string.ofoghStr) + " " + AppSettings.getInstance(this).getCity());

@@ -18,7 +18,6 @@ import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
 
-import unnamed.ActionHandler;
 import analytics.ScreenTracker;
 import unnamed.AppEventBus;
 import unnamed.BaseWeeklyScheduleActivity;
@@ -56,8 +55,8 @@ public class WeeklyScheduleActivity extends BaseWeeklyScheduleActivity {
         ToolbarController.ToolbarBuilder toolbar = this.toolbarConfig;
         toolbar.setView(contentView);
         toolbar.title = getString(R.string.weekly_schedule);
-        final ActionHandler action = new ActionHandler(a(), 21);
-        toolbar.backNavigator = action;
+        androidx.activity.OnBackPressedDispatcher backDispatcher = getOnBackPressedDispatcher();
+        toolbar.backNavigator = () -> backDispatcher.onBackPressed();
         toolbar.build();
         RecyclerView rvWeek = (RecyclerView) contentView.findViewById(R.id.activity_weekly_schedule_rv_week);
         rvWeek.setLayoutManager(new LinearLayoutManager(this));
