@@ -286,7 +286,15 @@ public class NewsAdapter extends RecyclerView.Adapter {
                             itemClRoot.setBackgroundColor(context.getResources().getColor(R.color.white_two));
                             FontIconTextView moreIcon = newsHolder.moreIcon;
                             moreIcon.setBackground(context.getDrawable(R.drawable.rounded_corner_ripple));
-                            moreIcon.setOnClickListener(new ClickActionListener(this, 0, newsHolder));
+                            moreIcon.setOnClickListener(view -> {
+                                // Builds an options sheet from the adapter's listener and the row's adapter
+                                // position. The adapter's context must be an AppActivity to supply the
+                                // fragment manager.
+                                NewsAdapter newsAdapter = this;
+                                NewsOptionsListener listener = newsAdapter.optionsListener;
+                                int clickedPosition = newsHolder.getBindingAdapterPosition();
+                                new NewsOptionsBottomSheet(listener, clickedPosition).G1(((AppActivity) newsAdapter.context).getHostFragmentManager(), "");
+                            });
 
                         }
 
