@@ -143,40 +143,9 @@ public final class OpinionRepository implements ParcelHelper, ObjectConstructor,
         return Math.min((loadErrorInfo.errorCount - 1) * 1000, 5000);
     }
 
+    /** The opinion table's creation stands in its table class, dk.OpinionDatabase. */
     public static boolean createOpinionTable() {
-        SQLiteDatabase sqLiteDatabase = MthDatabase.getInstance().getDatabase();
-        // Without a database nothing is attempted and false is returned.
-        if (sqLiteDatabase == null) {
-            return false;
-        }
-        boolean resault = false;
-
-        sqLiteDatabase = MthDatabase.getInstance().getDatabase();
-        String[] fieldsTitle = {
-                "id_server integer  DEFAULT (0)",
-                "user_opinion text DEFAULT ('')",
-                "answer text  DEFAULT ('')",
-                "status integer  DEFAULT (1)"
-        };
-        String fieldsMaking = "";
-
-        // Joins the definitions with ", " and no trailing separator; fieldsTitle must stay
-        // non-empty because its last entry is read directly.
-        int len = fieldsTitle.length;
-        for (int i = 0; i < len - 1; i++)
-            fieldsMaking = androidx.privacysandbox.ads.adservices.adselection.a_2.r(fieldsMaking) + fieldsTitle[i] + ", ";
-        fieldsMaking = androidx.privacysandbox.ads.adservices.adselection.a_2.r(fieldsMaking) + fieldsTitle[len - 1];
-
-        try {
-            // With "if not exists" an existing opinion_tbl is left untouched, so column edits
-            // above reach only newly created tables.
-            sqLiteDatabase.execSQL("create table if not exists opinion_tbl (id  integer PRIMARY KEY AUTOINCREMENT NOT NULL, " + fieldsMaking + ");");
-            resault = true;
-        } catch (Exception e) {
-            e.printStackTrace();
-            resault = false;
-        }
-        return resault;
+        return dk.OpinionDatabase.createOpinionTable();
     }
 
     @Override

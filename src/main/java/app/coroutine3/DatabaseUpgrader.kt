@@ -8,13 +8,12 @@ import android.util.Log
 import app.ads.db.AdsTable
 import app.azan.cache.AzanBannerCache
 import app.lantania.LantaNiaMigration
-import app.lantania.ModelFactory
+import app.lantania.databaseSupplier
 import app.autobackup.AutoBackupDao
 import app.calendar.db.MyCalendarStore
 import app.cards.CardOrderStore
 import app.config5.AppConfigModel
 import app.config6.AppConfigDao
-import app.config6.LazyDatabaseInit
 import app.container.AppContainer
 import app.counter2.CounterDatabase
 import app.database2.MthDatabase
@@ -47,7 +46,7 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import opinion.OpinionRepository
+import dk.OpinionDatabase
 import org.json.JSONException
 import org.json.JSONObject
 import theme.storage.ThemeProfileDao
@@ -69,7 +68,7 @@ class DatabaseUpgrader {
      * context stays null until upgradeDatabase assigns it, and updateLantaNiaVersion reads it.
      */
     constructor() {
-        this.lazyTable = lazy(ModelFactory)
+        this.lazyTable = lazy(databaseSupplier)
     }
 
     /**
@@ -84,17 +83,18 @@ class DatabaseUpgrader {
         migrateProfiles(context, oldVersion)
         EventTable.createTable(EventTable.getDatabase())
         val database = MthDatabase.getInstance().openDatabase()
-        NewsTable.getInstance().addMissingColumns(database)
+        NewsTable.upgradeTable(database)
         // ALTER TABLE ADD throws when the column already exists. Catching per column lets the rest
         // still be added, so rerunning on every upgrade adds only the missing ones.
-        for (newColumnName in OpinionRepository.getInstance().newColumnNames) {
+        for (newColumnName in OpinionDatabase.getInstance().newColumnNames) {
             try {
                 MthDatabase.getInstance().openDatabase().execSQL("ALTER TABLE opinion_tbl ADD $newColumnName")
             } catch (e2: Exception) {
                 e2.printStackTrace()
             }
         }
-        val strArr2 = CardDatabase.getInstance(context).columnNames
+        CardDatabase.getInstance(context)
+        val strArr2 = CardDatabase.getColumnDefinitions()
         val length2 = strArr2.size
         var i2 = 0
         while (i2 < length2) {
@@ -107,7 +107,8 @@ class DatabaseUpgrader {
             i2++
         }
         if (oldVersion < 104) {
-            AzanBannerCache.getInstance().addNewColumnsOnUpdate()
+            AzanBannerCache.getInstance()
+            AzanBannerCache.addNewColumnsOnUpdate()
         }
         createSelviMexColumns()
         // Called only for its effect; the static CardDatabase.getDatabase() calls below come after
@@ -123,40 +124,42 @@ class DatabaseUpgrader {
             CardDatabase.getDatabase().execSQL("UPDATE card SET profileId = '0'")
         }
         EventTable.createTable(EventTable.getDatabase())
-        for (str3 in EventTable.getColumnNames()) {
+        for (str3 in EventTable.getColumnDefinitions()) {
             try {
                 EventTable.getDatabase().execSQL("ALTER TABLE event_table ADD $str3")
             } catch (e6: Exception) {
                 e6.printStackTrace()
             }
         }
-        val strArr4 = PopupDatabase.getInstance().columns
+        PopupDatabase.instance
+        val strArr4 = PopupDatabase.getColumns()
         val length4 = strArr4.size
         var i4 = 0
         while (i4 < length4) {
             val str4 = strArr4[i4]
             try {
-                PopupDatabase.getDatabase().execSQL("ALTER TABLE popup ADD $str4")
+                PopupDatabase.database.execSQL("ALTER TABLE popup ADD $str4")
             } catch (e8: Exception) {
                 Log.e("popup", "addNewColumnOnUpdateVersion: ", e8)
             }
             i4++
         }
-        AzanBannerCache.getInstance().addNewColumnsOnUpdate()
+        AzanBannerCache.getInstance()
+        AzanBannerCache.addNewColumnsOnUpdate()
         addCounterColumns(oldVersion)
         if (oldVersion < 131) {
             // Launched on the IO dispatcher without waiting, so the steps after it can run before
             // the migration finishes.
-            CoroutineScope(Dispatchers.IO).launch(block = LantaNiaMigration(context))
+            CoroutineScope(Dispatchers.IO).launch { LantaNiaMigration(context).migrate() }
             updateLantaNiaVersion()
         }
         if (oldVersion < 104) {
             addAdsColumns()
         }
         if (oldVersion < 109) {
-            val myCalendarStore = MyCalendarStore.getInstance()
+            MyCalendarStore.getInstance()
             try {
-                myCalendarStore.database
+                MyCalendarStore.getDatabase()
                     .execSQL("ALTER TABLE myCalendar_Items ADD occasionId integer ")
             } catch (e10: Exception) {
                 e10.printStackTrace()
@@ -209,7 +212,7 @@ class DatabaseUpgrader {
     fun addAdsColumns() {
         val adsTable = lazyTable.value as AdsTable
         val arrayList = ArrayList<Int>()
-        val rawQuery = adsTable.openDatabase()
+        val rawQuery = AdsTable.openDatabase()
             .rawQuery("SELECT * FROM ads", null as Array<String?>?)
         // On an empty cursor moveToFirst fails and isAfterLast is true, so the loop body never
         // runs. getColumnIndexOrThrow throws when banner_id is absent.
@@ -221,7 +224,7 @@ class DatabaseUpgrader {
         rawQuery.close()
         for (str in adsTable.columns) {
             try {
-                adsTable.openDatabase().execSQL("ALTER TABLE ads ADD $str")
+                AdsTable.openDatabase().execSQL("ALTER TABLE ads ADD $str")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -230,7 +233,7 @@ class DatabaseUpgrader {
             // Runs after the ALTER loop so the columns exist. With no WHERE clause every row gets
             // close_count -1, click_count 0 and display_count 1.
             if (!arrayList.isEmpty()) {
-                adsTable.openDatabase()
+                AdsTable.openDatabase()
                     .execSQL("UPDATE ads SET close_count = -1, click_count = 0, display_count = 1")
             }
         } catch (e2: Exception) {
@@ -243,10 +246,10 @@ class DatabaseUpgrader {
      * clause. The value is 1 when the preference was never written.
      */
     fun updateLantaNiaVersion() {
-        val lantaNiaVersion = AppSettings.getInstance(context).prefs.getInt("cardAzanVerKey", 1)
+        val lantaNiaVersion = AppSettings.getInstance(context!!).prefs.getInt("cardAzanVerKey", 1)
         // Evaluated for its effect only; the cast result is discarded before the static
         // getDatabase() call.
-        lazy(LazyDatabaseInit).value as AppConfigTable
+        AppConfigTable.getInstance()
         val contentValues = ContentValues()
         contentValues.put("LantaNiaVersion", Integer.valueOf(lantaNiaVersion))
         AppConfigTable.getDatabase().update("AppConfigs", contentValues, null, null)
@@ -279,15 +282,15 @@ class DatabaseUpgrader {
             val lazyAppConfigDb = lazy(LazyServiceFactory.statsTracker)
             val lazySettings = lazy(LazyServiceFactory.appDataStore)
             val lazyCardOrderStore = lazy(LazyServiceFactory.contextStore)
-            ProfileTable.instance.createTable()
-            for (str in ProfileTable.columns) {
+            ProfileTable.getInstance()
+            for (str in ProfileTable.getColumnDefinitions()) {
                 try {
                     ProfileTable.getDatabase().execSQL("ALTER TABLE Profiles ADD $str")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
-            AppConfigTable.instance.createTable()
+            AppConfigTable.getInstance()
             for (str2 in AppConfigTable.getColumnDefinitions()) {
                 try {
                     AppConfigTable.getDatabase().execSQL("ALTER TABLE AppConfigs ADD $str2")
@@ -364,23 +367,21 @@ class DatabaseUpgrader {
                 // The account uses id 0. The selected account id stored below is 0 to match it.
                 val account = AccountModel(
                     id = 0L,
-                    mobile = (lazyCardOrderStore.value as CardOrderStore).prefs.getString("mobile", "") ?: "",
-                    primaryToken = (lazyCardOrderStore.value as CardOrderStore).prefs.getString("token", "") ?: "",
+                    phoneNumber = (lazyCardOrderStore.value as CardOrderStore).prefs.getString("mobile", "") ?: "",
+                    authorizationToken = (lazyCardOrderStore.value as CardOrderStore).prefs.getString("token", "") ?: "",
                     name = oldProfile.name,
                     gender = if (oldProfile.gender?.isBlank() == false) {
                         // A blank or null gender becomes "". The FEMALE label maps to the FEMALE
                         // type, and any other non-blank value maps to MALE.
                         if (oldProfile.gender == GenderLabel.FEMALE.value) GenderType.FEMALE.value else GenderType.MALE.value
                     } else "",
-                    birthDay = oldProfile.birthDay.let { if (it.isEmpty()) null else it.toLong() },
+                    birthDate = oldProfile.birthDay.let { if (it.isEmpty()) null else it.toLong() },
                     updatedAt = oldProfile.updatedAt.toLong()
                 )
 
-                val accountTable = accountRepository2.accountTable
-
                 try {
 
-                    val values = accountTable.toContentValues(account)
+                    val values = AccountTable.toContentValues(account)
 
                     // SQLiteDatabase.insert returns -1 on a constraint failure instead of
                     // throwing, and that result is ignored.
@@ -397,7 +398,7 @@ class DatabaseUpgrader {
 
 
                 // account id=0 حالا وجود داره → active روی id=0 بگذار
-                val accountEditor = accountRepository2.session.sharedPreferences.edit()
+                val accountEditor = accountRepository2.getSession().prefs.edit()
                 accountEditor.putLong("selected_account_id", 0L)
                 // commit() writes synchronously, unlike the apply() used for the message ID.
                 accountEditor.commit()
@@ -413,25 +414,25 @@ class DatabaseUpgrader {
                 // themes.
                 val profile = ProfileModel(
 
-                    profileKey = "0",
+                    profileId = "0",
 
-                    remoteUserId = settingsStore
-                        .getSelectedAccountId()
+                    accountId = settingsStore
+                        .getSelectedAccountId()!!
                         .toLong(),
 
-                    orderKey = "default",
+                    profileKey = "default",
 
                     name = context.getString(
                         2131953459
                     ),
 
-                    expirationDate = 0L,
+                    expireDate = 0L,
 
                     defaultTheme = "default_theme",
 
                     badgeUrl = "",
 
-                    featureFlags = FeatureFlags()
+                    _featureFlags = FeatureFlags()
                 )
 
                 val profileTable = profileStore.database
@@ -520,7 +521,7 @@ class DatabaseUpgrader {
                 val appConfigTable = appConfigDao.database
 
                 try {
-                    val values = appConfigTable.toContentValues(appConfig)
+                    val values = AppConfigTable.toContentValues(appConfig)
                     AppConfigTable.getDatabase()
                         .insert(
                             "AppConfigs",
@@ -549,8 +550,8 @@ class DatabaseUpgrader {
 
 
                 themeUpdater.updateProfileTheme(
-                    profileKey = selectedTheme,
-                    ownerKey = "0"
+                    selectedTheme,
+                    "0"
                 )
 
 
@@ -561,22 +562,22 @@ class DatabaseUpgrader {
 
                             LocalThemeModel(
 
-                                appName = ThemeNames.stripVersion(
+                                packageName = ThemeNames.stripVersion(
                                     theme.getPackageName()
                                 ),
 
-                                profileKey = "0"
+                                profileId = "0"
                             )
                         }
 
 
                 // Reset has to come before insertAll so that only the freshly built list remains.
-                ThemeProfileDao.instance
+                ThemeProfileDao.getInstance()
                     .resetForMigration()
 
                 ThemeProfileDao
                     .insertAll(
-                        tempThemes
+                        ArrayList(tempThemes)
                     )
 
             }
@@ -605,9 +606,9 @@ class DatabaseUpgrader {
          * written back through a newly initialized DAO.
          */
         fun migrateAutoBackup(context: Context) {
-            val autoBackupDao = AutoBackupDao.initialize(context)
-            val load = autoBackupDao.loadSettings()
-            autoBackupDao.database.execSQL("DROP TABLE IF EXISTS AutoBackup_tbl")
+            AutoBackupDao.initialize(context)
+            val load = AutoBackupDao.loadSettings()
+            AutoBackupDao.getDatabase().execSQL("DROP TABLE IF EXISTS AutoBackup_tbl")
             val str = load.kindOfRepeat
             if (str != null) {
                 // Numeric repeat codes become names, so "0" becomes DAILY and "3" becomes WEEKLY.
@@ -619,8 +620,8 @@ class DatabaseUpgrader {
                     "3" -> load.kindOfRepeat = "WEEKLY"
                 }
             }
-            val initialize = AutoBackupDao.initialize(context)
-            initialize.updateSettings(
+            AutoBackupDao.initialize(context)
+            AutoBackupDao.updateSettings(
                 load.id,
                 load.date,
                 load.dayOfWeek,
@@ -628,8 +629,8 @@ class DatabaseUpgrader {
                 load.time,
                 load.isRepeat,
                 load.periodOfRepeat,
-                load.getKindOfRepeat(),
-                load.getWeeklyDays()
+                load.kindOfRepeat,
+                load.weeklyDays
             )
             AutoBackupDao.scheduleNextBackup(context)
         }

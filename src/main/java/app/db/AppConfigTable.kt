@@ -17,6 +17,16 @@ class AppConfigTable {
     val database: SQLiteDatabase
         get() = getDatabase()
 
+    init {
+        // IF NOT EXISTS keeps an existing table's columns; a failure is only printed, and the
+        // instance is still built (as in the table's Java copy).
+        try {
+            getDatabase().execSQL("CREATE TABLE IF NOT EXISTS AppConfigs (${getColumnDefinitions().joinToString(", ")});")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     companion object {
         // A field (no getter), so it doesn't clash with getInstance(); the database helpers set it too.
         @SuppressLint("StaticFieldLeak")

@@ -59,7 +59,7 @@ class ProfileTable(val gson: Gson) {
          * AccountId and ExpirationDate are TEXT columns, but fromCursor reads them with getLong,
          * which converts the stored text to a number.
          */
-        private fun getColumnDefinitions() = arrayOf(
+        fun getColumnDefinitions() = arrayOf(
             "ProfileId TEXT PRIMARY KEY NOT NULL",
             "AccountId TEXT NOT NULL",
             "ProfileKey TEXT NOT NULL DEFAULT ('')",

@@ -15,7 +15,7 @@ import app.azan.sync.RecurrenceExpander;
 
 import app.database2.MthDatabase;
 
-import app.json.ListStringTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -179,23 +179,23 @@ public final class CardDatabase {
             RecurrenceExpander seeder = new RecurrenceExpander(context);
             // The raw cast hands back the seeder's own list, and the cards below are appended to
             // it.
-            List<CardServerModel> seedList = (ArrayList) seeder.cards;
+            List<CardServerModel> seedList = (ArrayList) seeder.getEventStartTime();
 
             // Add order sets the autoincrement ids, and readCard exposes id as sortIndex, so this
             // sequence is the default card order.
-            seedList.add(new CardServerModel("offline", "big", "oghatCard", context.getString(R.string.oghat), "", "ic_card_oghat", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.PROFILE_ID));
-            seedList.add(new CardServerModel("offline", "big", "occasionCard", context.getString(R.string.card_occasion), "", "ic_card_occasion", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.PROFILE_ID));
-            seedList.add(new CardServerModel("offline", "big", "eventCard", context.getString(R.string.events), "", "ic_card_event", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.PROFILE_ID));
-            seedList.add(new CardServerModel("offline", "big", "dayCounterCard", context.getString(R.string.day_counter_text), "", "ic_card_counter", context.getString(R.string.day_counter_text), context.getString(R.string.day_counter_description), "#00BCD4", new ArrayList<>(), new ArrayList<>(), (String) seeder.PROFILE_ID));
-            seedList.add(seeder.MyToday());
-            seedList.add(new CardServerModel("offline", "small", "Obledex", context.getString(R.string.token_text_installments), "badesaba://mainObledex", "ic_installments", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.PROFILE_ID));
-            seedList.add(new CardServerModel("offline", "small", "WeeklySchedule", context.getString(R.string.weekly_schedule), "badesaba://WeeklySchedule", "ic_weekly_schedule", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.PROFILE_ID));
-            seedList.add(new CardServerModel("offline", "small", "BrideNoCard", context.getString(R.string.title_factask), "badesaba://brideNo", "ic_namaz_qaza", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.PROFILE_ID));
-            seedList.add(new CardServerModel("offline", "small", "NearEvent", context.getString(R.string.tab_event), "badesaba://weeklyCalendar", "ic_events", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.PROFILE_ID));
-            seedList.add(new CardServerModel("offline", "small", "ShowRemind", context.getString(R.string.myRemind), "badesaba://showremind?tab=event_list&event_list_type=ALL", "ic_reminder", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.PROFILE_ID));
-            seedList.add(seeder.Note());
+            seedList.add(new CardServerModel("offline", "big", "oghatCard", context.getString(R.string.oghat), "", "ic_card_oghat", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.getEventEndTime()));
+            seedList.add(new CardServerModel("offline", "big", "occasionCard", context.getString(R.string.card_occasion), "", "ic_card_occasion", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.getEventEndTime()));
+            seedList.add(new CardServerModel("offline", "big", "eventCard", context.getString(R.string.events), "", "ic_card_event", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.getEventEndTime()));
+            seedList.add(new CardServerModel("offline", "big", "dayCounterCard", context.getString(R.string.day_counter_text), "", "ic_card_counter", context.getString(R.string.day_counter_text), context.getString(R.string.day_counter_description), "#00BCD4", new ArrayList<>(), new ArrayList<>(), (String) seeder.getEventEndTime()));
+            seedList.add(seeder.createMyTodayCard());
+            seedList.add(new CardServerModel("offline", "small", "Obledex", context.getString(R.string.token_text_installments), "badesaba://mainObledex", "ic_installments", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.getEventEndTime()));
+            seedList.add(new CardServerModel("offline", "small", "WeeklySchedule", context.getString(R.string.weekly_schedule), "badesaba://WeeklySchedule", "ic_weekly_schedule", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.getEventEndTime()));
+            seedList.add(new CardServerModel("offline", "small", "BrideNoCard", context.getString(R.string.title_factask), "badesaba://brideNo", "ic_namaz_qaza", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.getEventEndTime()));
+            seedList.add(new CardServerModel("offline", "small", "NearEvent", context.getString(R.string.tab_event), "badesaba://weeklyCalendar", "ic_events", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.getEventEndTime()));
+            seedList.add(new CardServerModel("offline", "small", "ShowRemind", context.getString(R.string.myRemind), "badesaba://showremind?tab=event_list&event_list_type=ALL", "ic_reminder", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.getEventEndTime()));
+            seedList.add(seeder.createNoteCard());
 
-            String profileId = (String) seeder.PROFILE_ID;
+            String profileId = (String) seeder.getEventEndTime();
 
             CardServerModel shiftWorkCard = new CardServerModel();
             shiftWorkCard.setType("offline");
@@ -240,9 +240,9 @@ public final class CardDatabase {
             videoLessonCard.setTourDescription("");
             videoLessonCard.setTourColor("");
             videoLessonCard.setNeedToken(false);
-            // Unlike most seeds, this card carries RecurrenceExpander.defaultTypes() as an include
+            // Unlike most seeds, this card carries RecurrenceExpander.getDefaultTypes() as an include
             // list, so isCardAllowedForLocale admits it only for those locales.
-            videoLessonCard.setIncludeLocales(RecurrenceExpander.defaultTypes());
+            videoLessonCard.setIncludeLocales(RecurrenceExpander.getDefaultTypes());
             videoLessonCard.setExcludeLocales(new ArrayList<>());
             videoLessonCard.code = profileId;
             seedList.add(videoLessonCard);
@@ -274,7 +274,7 @@ public final class CardDatabase {
             billCard.setTourDescription(context.getString(R.string.payment_text_bill_description));
             billCard.setTourColor("#3498db");
             billCard.setNeedToken(false);
-            billCard.setIncludeLocales(RecurrenceExpander.defaultTypes());
+            billCard.setIncludeLocales(RecurrenceExpander.getDefaultTypes());
             billCard.setExcludeLocales(new ArrayList<>());
             billCard.code = profileId;
             seedList.add(billCard);
@@ -290,7 +290,7 @@ public final class CardDatabase {
             chargeCard.setTourDescription(context.getString(R.string.payment_text_charge_description));
             chargeCard.setTourColor("#1abc9c");
             chargeCard.setNeedToken(false);
-            chargeCard.setIncludeLocales(RecurrenceExpander.defaultTypes());
+            chargeCard.setIncludeLocales(RecurrenceExpander.getDefaultTypes());
             chargeCard.setExcludeLocales(new ArrayList<>());
             chargeCard.code = profileId;
             seedList.add(chargeCard);
@@ -306,7 +306,7 @@ public final class CardDatabase {
             charityCard.setTourDescription(context.getString(R.string.charity_desc));
             charityCard.setTourColor("#e67e22");
             charityCard.setNeedToken(false);
-            charityCard.setIncludeLocales(RecurrenceExpander.defaultTypes());
+            charityCard.setIncludeLocales(RecurrenceExpander.getDefaultTypes());
             charityCard.setExcludeLocales(new ArrayList<>());
             charityCard.code = profileId;
             seedList.add(charityCard);
@@ -338,7 +338,7 @@ public final class CardDatabase {
             internetPackageCard.setTourDescription(context.getString(R.string.payment_text_internetPackage_description2));
             internetPackageCard.setTourColor("#cf2579");
             internetPackageCard.setNeedToken(false);
-            internetPackageCard.setIncludeLocales(RecurrenceExpander.defaultTypes());
+            internetPackageCard.setIncludeLocales(RecurrenceExpander.getDefaultTypes());
             internetPackageCard.setExcludeLocales(new ArrayList<>());
             internetPackageCard.code = profileId;
             seedList.add(internetPackageCard);
@@ -370,7 +370,7 @@ public final class CardDatabase {
             liveVideoCard.setTourDescription("");
             liveVideoCard.setTourColor("");
             liveVideoCard.setNeedToken(false);
-            liveVideoCard.setIncludeLocales(RecurrenceExpander.defaultTypes());
+            liveVideoCard.setIncludeLocales(RecurrenceExpander.getDefaultTypes());
             liveVideoCard.setExcludeLocales(new ArrayList<>());
             liveVideoCard.code = profileId;
             seedList.add(liveVideoCard);
@@ -456,13 +456,14 @@ public final class CardDatabase {
             zekrShomarCard.code = profileId;
             seedList.add(zekrShomarCard);
 
-            seedList.add(seeder.SpetialOffer());
+            seedList.add(seeder.createLorsaNoCard());
             // Every seeded row is stored under profile "0". insertCards writes its profileId
             // argument, not the code field set on each model above.
             insertCards("0", seedList);
             // This must run after insertCards so the rows to flag exist. The names are matched in
             // every profile.
-            ArrayList<String> mainPageCardNames = new ThemeConfigProvider().getCurrentTheme().listCardDefault;
+            // The current profile config's card order names the cards of the main page.
+            ArrayList<String> mainPageCardNames = (ArrayList) new ThemeConfigProvider().getCurrentTheme().getCardOrder();
             showCardsInMainPage(mainPageCardNames);
             mainPageCardNames.clear();
         }
@@ -499,10 +500,12 @@ public final class CardDatabase {
         model.priority = cursor.getInt(cursor.getColumnIndex("clickCount"));
         String includeLocale = cursor.getString(cursor.getColumnIndex("includeLocale"));
         // Both the stored JSON text null and SQL NULL give a null list here.
-        List<String> includeLocaleArray = new Gson().fromJson(includeLocale, new ListStringTypeToken().type);
+        List<String> includeLocaleArray = new Gson().fromJson(includeLocale, new TypeToken<List<String>>() {
+        }.getType());
         model.setIncludeLocales(includeLocaleArray);
         String excludeLocale = cursor.getString(cursor.getColumnIndex("excludeLocale"));
-        List<String> excludeLocaleArray = new Gson().fromJson(excludeLocale, new ListStringTypeToken().type);
+        List<String> excludeLocaleArray = new Gson().fromJson(excludeLocale, new TypeToken<List<String>>() {
+        }.getType());
         model.setExcludeLocales(excludeLocaleArray);
         model.code = cursor.getString(cursor.getColumnIndex("profileId"));
         return model;

@@ -27,6 +27,11 @@ class ThemeProfileDao {
         }
     }
 
+    /** Empties the Theme table, so only the themes inserted after it stand (the profile migration's rebuild). */
+    fun resetForMigration() {
+        database.delete(TABLE_NAME, null, null)
+    }
+
     companion object {
         @JvmField
         var instance: ThemeProfileDao? = null
