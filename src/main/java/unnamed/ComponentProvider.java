@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.profile.ProfileStore;
+
 import header.HeaderKeyCache;
 
 import org.acra.sender.ReportDistributor;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.profile.ProfileStore;
+
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import app.task.TaskType;
 import com.prilavel.login.data.model.LoginMode;

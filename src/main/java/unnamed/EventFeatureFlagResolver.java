@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.profile.ProfileStore;
+
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,9 +22,9 @@ public final class EventFeatureFlagResolver {
         featureKey.getClass();
 
         ProfileStore flagsStore = (ProfileStore) flagsLazy.getValue();
-        String currentUserId = flagsStore.getUserId();
+        String currentUserId = flagsStore.getProfileId2();
 
-        ProfileModel localProfile = flagsStore.getDatabase().getProfile(currentUserId);
+        ProfileModel localProfile = flagsStore.getDatabase().findByProfileId(currentUserId);
 
         // No stored profile for the current user, or no item list, gives null instead of an error.
         if (localProfile == null) {

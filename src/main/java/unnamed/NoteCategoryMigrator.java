@@ -1,5 +1,21 @@
 package unnamed;
 
+import app.profile.ProfileStore;
+
+import app.ads.db.CategoryScoreTable;
+import app.backup.model.RestoreTableItem;
+import app.countdown.CountDownTimerModel;
+import app.countdown3.CountDownNotifier;
+import app.counter2.CounterDatabase;
+import app.reminder.pending.AlarmScheduler;
+import app.reminder.pending.PendingReminderType;
+import app.prayer.fasting.RoozeTable;
+import app.scoring.CategoryScoreModel;
+import app.shift.db.ShiftDao;
+import notes.Note;
+import notes.db.NoteDatabase;
+import app.settings.backup.BackupDatabaseHolder;
+import prayercount.BrideNoCount;
 import app.settings.backup.ResetController;
 import alarms.PreferencesStore;
 import app.azan.AzanManager;
@@ -24,9 +40,9 @@ import java.util.Iterator;
 
 public final class NoteCategoryMigrator {
     public final Context context;
-    public final DatabaseHolder dbHolder;
+    public final BackupDatabaseHolder dbHolder;
 
-    public NoteCategoryMigrator(Context context, DatabaseHolder dbHolder) {
+    public NoteCategoryMigrator(Context context, BackupDatabaseHolder dbHolder) {
         this.context = context;
         this.dbHolder = dbHolder;
     }
@@ -37,8 +53,8 @@ public final class NoteCategoryMigrator {
     }
 
     public final void upgradeCategoryScoreTable() {
-        new ONCreator();
-        DatabaseHolder databaseHolder = this.dbHolder;
+        new CategoryScoreTable();
+        BackupDatabaseHolder databaseHolder = this.dbHolder;
         SQLiteDatabase database = databaseHolder.database;
         if (database != null) {
             // The column additions only run when the table could be created
@@ -55,48 +71,42 @@ public final class NoteCategoryMigrator {
                 e10.printStackTrace();
             }
         }
-        ArrayList readCategoryScores = ONCreator.readCategoryScores(databaseHolder.database);
-        ONCreator.getDatabase().execSQL("DROP TABLE IF EXISTS categoryScore");
-        SQLiteDatabase newDatabase = ONCreator.getDatabase();
+        ArrayList<CategoryScoreModel> readCategoryScores = CategoryScoreTable.Companion.readAll(databaseHolder.database);
+        CategoryScoreTable.Companion.openDatabase().execSQL("DROP TABLE IF EXISTS categoryScore");
+        SQLiteDatabase newDatabase = CategoryScoreTable.Companion.openDatabase();
         try {
             newDatabase.execSQL("CREATE TABLE IF NOT EXISTS categoryScore(Id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,CategoryId TEXT UNIQUE , DisplayCount INTEGER, CloseCount INTEGER, ClickCount INTEGER )");
         } catch (SQLException e10) {
             e10.printStackTrace();
         }
-        Iterator it = readCategoryScores.iterator();
-        while (it.hasNext()) {
-            CategoryScore categoryScore = (CategoryScore) it.next();
+        for (CategoryScoreModel categoryScore : readCategoryScores) {
             ContentValues values = new ContentValues();
-            values.put("CategoryId", categoryScore.categoryId);
-            values.put("DisplayCount", Integer.valueOf(categoryScore.displayCount));
-            values.put("CloseCount", Integer.valueOf(categoryScore.closeCount));
-            values.put("ClickCount", Integer.valueOf(categoryScore.clickCount));
-            ONCreator.getDatabase().insert("categoryScore", null, values);
+            values.put("CategoryId", categoryScore.getCategoryId());
+            values.put("DisplayCount", Integer.valueOf(categoryScore.getDisplayCount()));
+            values.put("CloseCount", Integer.valueOf(categoryScore.getCloseCount()));
+            values.put("ClickCount", Integer.valueOf(categoryScore.getClickCount()));
+            CategoryScoreTable.Companion.openDatabase().insert("categoryScore", null, values);
         }
     }
 
     public final void upgradeCounterTable() {
-        CounterDao.getInstance();
-        DatabaseHolder databaseHolder = this.dbHolder;
-        CountDownWidgetUpdater countDownWidgetUpdater = new CountDownWidgetUpdater(this.context);
-        Iterator it = CounterDao.queryList("Select * from counter_table where startDate<=" + System.currentTimeMillis() + " order by date asc ").iterator();
-        while (it.hasNext()) {
-            RecordEntity recordEntity = (RecordEntity) it.next();
-            if (recordEntity.hasNotification) {
-                int i10 = recordEntity.id;
+        CounterDatabase.getInstance();
+        BackupDatabaseHolder databaseHolder = this.dbHolder;
+        // The counters' notifications and alarms (the countdown screens' own).
+        CountDownNotifier countDownNotifier = new CountDownNotifier(this.context);
+        AlarmScheduler alarmScheduler = countDownNotifier.getAlarmSchedulerLazy().getValue();
+        for (CountDownTimerModel counter : CounterDatabase.queryCounters("Select * from counter_table where startDate<=" + System.currentTimeMillis() + " order by date asc ")) {
+            if (counter.hasNotify) {
                 // Notification ids of counters are offset by 1500
-                ((NotificationManager) countDownWidgetUpdater.dayCounterRepository.lazyNotifier.getValue()).cancel(i10 + 1500);
+                countDownNotifier.getCountdownNotifierLazy().getValue().getNotificationManagerLazy().cancel(counter.id + 1500);
             }
-            int i11 = recordEntity.id;
-            WidgetStore widgetStore = countDownWidgetUpdater.widgetStore;
-            WidgetStore.PendingIds pendingIds = (WidgetStore.PendingIds) null;
-            widgetStore.cancel(i11, pendingIds.DUE_DATE_PENDING_ID);
-            widgetStore.cancel(i11, pendingIds.NINETY_FIVE_PERCENT_PENDING_ID);
-            widgetStore.cancel(i11, pendingIds.NINETY_PERCENT_PENDING_ID);
+            alarmScheduler.cancelAlarm(counter.id, PendingReminderType.DUE_DATE_PENDING_ID);
+            alarmScheduler.cancelAlarm(counter.id, PendingReminderType.NINETY_FIVE_PERCENT_PENDING_ID);
+            alarmScheduler.cancelAlarm(counter.id, PendingReminderType.NINETY_PERCENT_PENDING_ID);
         }
         SQLiteDatabase database = databaseHolder.database;
-        if (CounterDao.createTable(database)) {
-            String[] columns = CounterDao.getColumns();
+        if (CounterDatabase.createTable(database)) {
+            String[] columns = CounterDatabase.getColumns();
             for (int i = 0; i < 10; i++) {
                 try {
                     database.execSQL("ALTER TABLE counter_table ADD " + columns[i]);
@@ -106,35 +116,32 @@ public final class NoteCategoryMigrator {
             }
         }
         SQLiteDatabase database2 = databaseHolder.database;
-        ArrayList arrayList = new ArrayList();
+        ArrayList<CountDownTimerModel> arrayList = new ArrayList<>();
         Cursor rawQuery = database2.rawQuery("Select * from counter_table", null);
         rawQuery.moveToFirst();
         int count = rawQuery.getCount();
         for (int i12 = 0; i12 < count; i12++) {
-            arrayList.add(CounterDao.readRecord(rawQuery));
+            arrayList.add(CounterDatabase.fromCursor(rawQuery));
             rawQuery.moveToNext();
         }
         rawQuery.close();
-        CounterDao.getDatabase().execSQL("DROP TABLE IF EXISTS counter_table");
-        CounterDao.createTable(CounterDao.getDatabase());
-        Iterator it2 = arrayList.iterator();
-        while (it2.hasNext()) {
-            RecordEntity recordEntity3 = (RecordEntity) it2.next();
-            recordEntity3.id = (int) CounterDao.insert2(recordEntity3);
-            if (recordEntity3.hasReminder) {
-                Notifier notifier = countDownWidgetUpdater.preferences.lazyNotifier;
-                notifier.insertReminders(notifier.buildReminders(recordEntity3));
+        CounterDatabase.getDatabase().execSQL("DROP TABLE IF EXISTS counter_table");
+        CounterDatabase.createTable(CounterDatabase.getDatabase());
+        for (CountDownTimerModel counter : arrayList) {
+            counter.id = (int) CounterDatabase.insertCounter(counter);
+            if (counter.hasRemind) {
+                countDownNotifier.insertReminders(countDownNotifier.buildReminderTimes(counter));
             }
-            countDownWidgetUpdater.widgetUpdater.update(recordEntity3);
+            alarmScheduler.rescheduleCounter(counter);
         }
-        countDownWidgetUpdater.refreshWidgets();
+        CountDownNotifier.Companion.refreshWidgetIfPresent(this.context);
     }
 
     public final void upgradeNamazTable() {
-        NamazDao.getInstance();
-        DatabaseHolder databaseHolder = this.dbHolder;
+        RoozeTable.getInstance();
+        BackupDatabaseHolder databaseHolder = this.dbHolder;
         SQLiteDatabase database = databaseHolder.database;
-        if (NamazDao.createTable(database)) {
+        if (RoozeTable.createTable(database)) {
             for (String str : new String[]{"namaz_sobh integer ", "namaz_zohr integer ", "namaz_asr integer ", "namaz_maghrib integer ", "namaz_esha integer ", "namaz_ayat integer ", "rooze integer "}) {
                 try {
                     database.execSQL("ALTER TABLE Namaz_Rooze ADD " + str);
@@ -143,19 +150,19 @@ public final class NoteCategoryMigrator {
                 }
             }
         }
-        NamazRecord record = NamazDao.readRow(databaseHolder.database);
-        NamazDao.getDatabase().execSQL("DROP TABLE IF EXISTS Namaz_Rooze");
-        NamazDao.createTable(NamazDao.getDatabase());
-        NamazDao.insertRow(record.sobh, record.zohr, record.asr, record.maghrib, record.esha, record.ayat, record.rooze);
+        BrideNoCount record = RoozeTable.readRow(databaseHolder.database);
+        RoozeTable.getDatabase().execSQL("DROP TABLE IF EXISTS Namaz_Rooze");
+        RoozeTable.createTable(RoozeTable.getDatabase());
+        RoozeTable.insertRow(record.sobh, record.zohr, record.asr, record.maghrib, record.esha, record.ayat, record.rooze);
     }
 
     public final void upgradeNoteTable() {
-        if (NoteDao.instance == null) {
-            NoteDao.instance = new NoteDao();
+        if (NoteDatabase.instance == null) {
+            NoteDatabase.instance = new NoteDatabase();
         }
-        DatabaseHolder databaseHolder = this.dbHolder;
+        BackupDatabaseHolder databaseHolder = this.dbHolder;
         SQLiteDatabase database = databaseHolder.database;
-        if (NoteDao.createTable(database)) {
+        if (NoteDatabase.createTable(database)) {
             for (String str : new String[]{"title  text ", "description  text ", "note_time  long ", "remind_time long "}) {
                 try {
                     database.execSQL("ALTER TABLE note_table ADD " + str);
@@ -164,27 +171,25 @@ public final class NoteCategoryMigrator {
                 }
             }
         }
-        ArrayList queryNotes = NoteDao.queryNotes(databaseHolder.database, "");
-        NoteDao.getDatabase().execSQL("DROP TABLE IF EXISTS note_table");
-        NoteDao.createTable(NoteDao.getDatabase());
-        Iterator it = queryNotes.iterator();
-        while (it.hasNext()) {
-            AlarmNote alarmNote = (AlarmNote) it.next();
+        ArrayList<Note> queryNotes = NoteDatabase.searchNotes(databaseHolder.database, "");
+        NoteDatabase.getDatabase().execSQL("DROP TABLE IF EXISTS note_table");
+        NoteDatabase.createTable(NoteDatabase.getDatabase());
+        for (Note alarmNote : queryNotes) {
             if (alarmNote.title == null) {
                 alarmNote.title = "";
             }
-            if (alarmNote.description == null) {
-                alarmNote.description = "";
+            if (alarmNote.content == null) {
+                alarmNote.content = "";
             }
-            NoteDao.insertNote(alarmNote);
+            NoteDatabase.insertNote(alarmNote);
         }
     }
 
     public final void upgradeShiftTable() {
-        ShiftTable.getInstance(this.context);
-        DatabaseHolder databaseHolder = this.dbHolder;
+        ShiftDao.getInstance();
+        BackupDatabaseHolder databaseHolder = this.dbHolder;
         SQLiteDatabase database = databaseHolder.database;
-        if (ShiftTable.createTable(database)) {
+        if (ShiftDao.createTable(database)) {
             for (String str : new String[]{"kind_shift  text ", "id_shift integer "}) {
                 try {
                     database.execSQL("ALTER TABLE Shift ADD " + str);
@@ -210,22 +215,20 @@ public final class NoteCategoryMigrator {
             }
         }
         rawQuery.close();
-        ShiftTable.getDatabase().execSQL("DROP TABLE IF EXISTS Shift");
-        ShiftTable.createTable(ShiftTable.getDatabase());
+        ShiftDao.getDatabase().execSQL("DROP TABLE IF EXISTS Shift");
+        ShiftDao.createTable(ShiftDao.getDatabase());
         if (items.length == 0) {
-            ShiftTable.fillDefaults();
+            ShiftDao.seedShifts();
             return;
         }
-        ArrayIterator arrayIterator = new ArrayIterator(items);
-        while (arrayIterator.hasNext()) {
-            ItemModel itemModel = (ItemModel) arrayIterator.next();
-            ShiftTable.insertShift(itemModel.index, itemModel.label);
+        for (ItemModel itemModel : items) {
+            ShiftDao.insertShift(itemModel.index, itemModel.label);
         }
     }
 
     public final void upgradeWeeklyScheduleTable() {
         WeeklyScheduleDao.getInstance();
-        DatabaseHolder databaseHolder = this.dbHolder;
+        BackupDatabaseHolder databaseHolder = this.dbHolder;
         SQLiteDatabase database = databaseHolder.database;
         if (WeeklyScheduleDao.createTable()) {
             for (String str : new String[]{"ring_first text", "ring_second text", "ring_third text", "ring_forth text", "ring_fifth text", "ring_sixth text", "ring_first_comment text", "ring_second_comment text", "ring_third_comment text", "ring_forth_comment text", "ring_fifth_comment text", "ring_sixth_comment  text "}) {
@@ -253,11 +256,11 @@ public final class NoteCategoryMigrator {
     }
 
     public final RestoreTableItem getCategoryScoreItem() {
-        DatabaseHolder databaseHolder = this.dbHolder;
+        BackupDatabaseHolder databaseHolder = this.dbHolder;
         if (!hasTable(databaseHolder.database, "note_table")) {
             return null;
         }
-        new ONCreator();
+        new CategoryScoreTable();
         SQLiteDatabase database = databaseHolder.database;
         long count;
         try {
@@ -272,12 +275,12 @@ public final class NoteCategoryMigrator {
     }
 
     public final RestoreTableItem getNoteItem() {
-        DatabaseHolder databaseHolder = this.dbHolder;
+        BackupDatabaseHolder databaseHolder = this.dbHolder;
         if (!hasTable(databaseHolder.database, "note_table")) {
             return null;
         }
-        if (NoteDao.instance == null) {
-            NoteDao.instance = new NoteDao();
+        if (NoteDatabase.instance == null) {
+            NoteDatabase.instance = new NoteDatabase();
         }
         SQLiteDatabase database = databaseHolder.database;
         long j10 = 0;

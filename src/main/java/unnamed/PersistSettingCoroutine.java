@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.profile.ProfileStore;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -58,7 +60,7 @@ public final class PersistSettingCoroutine extends SuspendLambda implements Func
         Object profile =
                 holder.firstLazy.getValue();
 
-        String id = ((ProfileStore) profile).getUserId();
+        String id = ((ProfileStore) profile).getProfileId2();
 
         ((AppConfigRepository) holder.secondLazy.getValue())
                 .updateShouldByPassThemeDownloadDialog(

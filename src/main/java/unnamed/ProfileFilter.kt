@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import app.profile.ProfileStore
+
 import com.prilavel.account.data.model.profile.ProfileModel
 
 class ProfileFilter(val profileDao: ScreenBinder) {

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import app.profile.ProfileStore
+
 import com.prilavel.account.data.model.profile.ProfileModel
 
 class ProfileInfoSync(
@@ -50,7 +52,7 @@ class ProfileInfoSync(
         // If no incoming profile has id "0", the stored one is appended when it exists, so
         // computeChanges still sees it.
         if (incoming.none { it.getProfileId() == "0" }) {
-            (profileRepo as ProfileStore).getDatabase().findById("0")?.let { incoming.add(it) }
+            (profileRepo as ProfileStore).database.findByProfileId("0")?.let { incoming.add(it) }
         }
 
         val result = syncer.computeChanges(incoming)

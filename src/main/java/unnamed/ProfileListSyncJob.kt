@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import app.profile.ProfileStore
+
 internal suspend fun syncProfileList(repository: ProfileStore, profileSource: ServerCardLoader, cache: CardSaver) {
     val profiles = repository.getProfiles()
     profiles.forEach { model ->

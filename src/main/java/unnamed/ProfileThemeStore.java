@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import app.profile.ProfileStore;
+
 import kotlin.Lazy;
 import android.content.ContentValues;
 
@@ -18,7 +20,7 @@ public final class ProfileThemeStore {
         // An empty profile id means the current user's id from the profile store; a null id fails
         // earlier on getClass.
         if (profileId.length() == 0) {
-            profileId = ((ProfileStore) profileIdProvider.getValue()).getUserId();
+            profileId = ((ProfileStore) profileIdProvider.getValue()).getProfileId2();
         }
         AppConfigRepository database = (AppConfigRepository) databaseHolder.getValue();
         String formattedTheme = ThemeNames.appendDefaultVersion(selectedTheme);

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.profile.ProfileStore;
+
 import header.HeaderKeyCache;
 
 import app.analytics.AnalyticsEventLogger;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import app.card3.SmallCard;
 import ui.card.EmptyCardModel;
 import app.prayer.fasting.RoozeTable;
-import namazmodel.BrideNoCount;
+import prayercount.BrideNoCount;
 
 import java.lang.ref.WeakReference;
 
@@ -34,7 +34,7 @@ public final class BrideNoCard extends SmallCard {
          }
 
          // Only the first five fields are summed. A total of 0 blanks label and footer.
-         int total = count.first + count.second + count.third + count.fourth + count.fifth;
+         int total = count.sobh + count.zohr + count.asr + count.maghrib + count.esha;
          if(total != 0) {
             String footer = this.context.getString(2131953240) + " " + String.valueOf(total) + " " + this.context.getString(2131953237);
             this.cardData.label = this.context.getString(2131953465);

@@ -7,5 +7,6 @@ import android.database.sqlite.SQLiteDatabase
  * be opened; the steps also lock on this holder while they store it.
  */
 class BackupDatabaseHolder {
+    @JvmField
     var database: SQLiteDatabase? = null
 }

@@ -17,15 +17,13 @@ import app.model2.Item
 import app.model2.ShareEventRecord
 import app.model6.GridState
 import app.prayer.fasting.RoozeTable
-import reminder.ReminderRecord
-import app.util2.AppHelpers
+import app.calendar.model.ScheduledItem
 import unnamed.ReminderDatabase
 import schedule.ScheduleDatabase
 import app.core2.MediaDispatcher
 import app.location3.AppSettings
 import app.shift.db.ShiftDao
-import shiftmodel.ShiftRecord
-import text.TextUtils2
+import unnamed.ItemModel
 import unnamed.NewsTable
 import weekly.WeeklyEvent
 import java.io.FileInputStream
@@ -55,13 +53,13 @@ class DatabaseRestoreTask(
         // مخزن موقت برای ذخیره نتایج هر مرحله بر اساس نام جدول/مرحله
         // مقدار پیش‌فرض همه‌ی مراحل false است؛ فقط اگر restore موفق بود true می‌شود
         val stepResults = BooleanArray(tables.size) { false }
-        val secondary = helper.secondary as BackupDatabaseHolder
+        val secondary = helper.dbHolder
         val context = helper.context as Context
 
         fun restoreReminders() {
             RestoreStep.REMINDER.value.let { stepKey ->
                 val oldResult: Boolean
-                if (helper.tableExists(
+                if (helper.hasTable(
                         secondary.database as SQLiteDatabase,
                         "event_table",
                     )
@@ -87,7 +85,7 @@ class DatabaseRestoreTask(
                         .rawQuery("Select * from event_table order by start_time DESC ", null)
                     cursor.moveToFirst()
                     for (i in 0 until cursor.count) {
-                        events.add(EventTable.readEvent(cursor))
+                        EventTable.readEvent(cursor)?.let { events.add(it) }
                         cursor.moveToNext()
                     }
                     cursor.close()
@@ -106,10 +104,8 @@ class DatabaseRestoreTask(
                     for (event in events) {
                         if ((event.title?.length ?: 0) > 40) {
                             event.description =
-                                TextUtils2.trimLines(
-                                    "\n                            " + event.title + "\n                            " +
-                                        event.description + "\n                          ",
-                                )
+                                ("\n                            " + event.title + "\n                            " +
+                                    event.description + "\n                          ").trimIndent()
                         }
 
                         if (event.title == null)
@@ -137,10 +133,10 @@ class DatabaseRestoreTask(
                         val reminderCursor = (secondary.database as SQLiteDatabase)
                             .rawQuery("Select * from remind_table", null)
                         reminderCursor.moveToFirst()
-                        val oldReminders = ArrayList<ReminderRecord>()
+                        val oldReminders = ArrayList<ScheduledItem>()
                         if (reminderCursor.count > 0) {
                             for (i in 0 until reminderCursor.count) {
-                                oldReminders.add(AppHelpers.readReminder(reminderCursor))
+                                oldReminders.add(ReminderDatabase.cursorToReminder(reminderCursor))
                                 reminderCursor.moveToNext()
                             }
                         }
@@ -186,7 +182,7 @@ class DatabaseRestoreTask(
                         }
                         shareCursor.close()
                         for (shareEvent in shareEvents) {
-                            if (shareEvent.eventPosition == event.position) {
+                            if (shareEvent.eventId == event.position.toLong()) {
                                 val values = ContentValues().apply {
                                     put("event_id", insertedId.toLong())
                                     put("link", shareEvent.link)
@@ -202,7 +198,7 @@ class DatabaseRestoreTask(
 
                     // رویدادهای یادآوری با موفقیت بازگردانی شدند
                     oldResult = true
-                } else if (!helper.tableExists(secondary.database as SQLiteDatabase, "Index_EVENT")) {
+                } else if (!helper.hasTable(secondary.database as SQLiteDatabase, "Index_EVENT")) {
                     // هیچ‌کدام از جدول‌های رویداد وجود ندارد
                     oldResult = false
                 } else {
@@ -231,7 +227,7 @@ class DatabaseRestoreTask(
                     EventDatabaseHelper.createEventsIndexTable(EventDatabaseHelper.openDatabase())
 
                     // STEP 3: Insert saved events into the new table
-                    for (event in saveEvents) {
+                    for (event in saveEvents.filterNotNull()) {
                         event.calId = -1
                         if (event.subject == null) event.subject = ""
                         if (event.comment == null) event.comment = ""
@@ -553,7 +549,7 @@ class DatabaseRestoreTask(
                 // STEP 3: Create new table using current schema
                 RoozeTable.createTable(RoozeTable.getDatabase())
 
-                val ghaza = namazRooze.ghaza
+                val ghaza = namazRooze.ayat
                 val rooze = namazRooze.rooze
 
                 // STEP 4: Insert old data
@@ -644,16 +640,16 @@ class DatabaseRestoreTask(
                 }
 
                 // STEP 2: Load existing shifts from the restored table
-                var shiftsList: Array<ShiftRecord> = arrayOf()
+                var shiftsList: Array<ItemModel> = arrayOf()
                 val cursor = (secondary.database as SQLiteDatabase).rawQuery("Select * from Shift", null)
                 cursor.moveToFirst()
 
                 if (cursor.count > 0) {
-                    shiftsList = Array<ShiftRecord>(cursor.count) { ShiftRecord() }
+                    shiftsList = Array(cursor.count) { ItemModel() }
                     for (i in 0 until cursor.count) {
-                        shiftsList[i].kind =
+                        shiftsList[i].label =
                             cursor.getString(cursor.getColumnIndex("kind_shift"))
-                        shiftsList[i].id = cursor.getInt(cursor.getColumnIndex("id_shift"))
+                        shiftsList[i].index = cursor.getInt(cursor.getColumnIndex("id_shift"))
                         cursor.moveToNext()
                     }
                 }
@@ -666,7 +662,7 @@ class DatabaseRestoreTask(
                 // No old shifts were found
                     ShiftDao.seedShifts()
                 else for (shift in shiftsList) {
-                    ShiftDao.insertShift(shift.id, shift.kind)
+                    ShiftDao.insertShift(shift.index, shift.label)
                 }
 
                 stepResults[stepKey] = true // ذخیره نتیجه مرحله شیفت‌ها
@@ -675,14 +671,14 @@ class DatabaseRestoreTask(
 
         fun restoreCountDown() {
             RestoreStep.COUNT_DOWN.value.let { stepKey ->
-                helper.resetCounters()
+                helper.upgradeCounterTable()
                 stepResults[stepKey] = true // ذخیره نتیجه مرحله شمارنده
             }
         }
 
         fun restoreBannerCategorySore() {
             RestoreStep.BANNER_CATEGORY_SCORE.value.let { stepKey ->
-                helper.createCategoryScoreTable()
+                helper.upgradeCategoryScoreTable()
                 stepResults[stepKey] = true // ذخیره نتیجه مرحله امتیاز دسته‌بندی بنر
             }
         }
@@ -715,7 +711,7 @@ class DatabaseRestoreTask(
 
         fun restoreDataStoreSetting() {
             RestoreStep.DATA_STORE_SETTING.value.let { stepKey ->
-                stepResults[stepKey] = helper.importFromFile(
+                stepResults[stepKey] = helper.restoreFromFile(
                     tempDbFile
                 ) // ذخیره نتیجه مرحله تنظیمات (بازگردانی DataStore)
             }
@@ -724,7 +720,7 @@ class DatabaseRestoreTask(
         fun restoreNote() {
             if (helper.getNoteItem() != null)
                 RestoreStep.NOTE.value.let { stepKey ->
-                    helper.migrateNoteTable()
+                    helper.upgradeNoteTable()
                     stepResults[stepKey] = true // ذخیره نتیجه مرحله یادداشت‌ها
                     if (stepResults[RestoreStep.NOTE.value]) {
                         CalendarUtils(0)

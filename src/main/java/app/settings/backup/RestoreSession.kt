@@ -2,7 +2,6 @@ package app.settings.backup
 
 import com.prilavel.badesaba.R
 
-import account.profile2.DataHelper
 import android.content.Context
 import android.database.DatabaseUtils
 import android.database.sqlite.SQLiteDatabase
@@ -11,7 +10,7 @@ import android.os.Looper
 import app.backup.model.BackupFileDetails
 import app.backup.model.RestoreTableItem
 import app.counter2.CounterDatabase
-import app.event.EventRepository
+import app.config4.EventDatabaseHelper
 import app.event.db.EventTable
 import app.obledex.db.ObledexDatabase
 import unnamed.NewsTable
@@ -19,6 +18,7 @@ import app.prayer.fasting.RoozeTable
 import app.schedule.WeeklyScheduleDatabase
 import app.shift.db.ShiftDao
 import app.source.FileSource
+import unnamed.NoteCategoryMigrator
 import com.prilavel.backup.ui.BackupRestoreViewModel
 import java.io.File
 
@@ -47,7 +47,7 @@ class RestoreSession(
      */
     val backupPaths = RestorePaths(context)
 
-    var itemBuilder = DataHelper(context, dbHolder)
+    var itemBuilder = NoteCategoryMigrator(context, dbHolder)
 
     /** Copies the backup's parts into the cache and opens the database copy (RestoreCoroutine). */
     suspend fun loadDataTables() = RestoreCoroutine(this).restore()
@@ -104,10 +104,10 @@ class RestoreSession(
         ItemTypeOrder.entries.forEach { type ->
             val builder = itemBuilder
             val itemContext = builder.context as Context
-            val holder = builder.dbHolder as BackupDatabaseHolder
+            val holder = builder.dbHolder
             when (type) {
                 ItemTypeOrder.EVENT_TABLE -> {
-                    EventRepository.prepare(EventRepository.getInstance())
+                    EventTable.createTable(EventTable.getDatabase())
                     val eventDb = holder.database as SQLiteDatabase?
                     var eventRows = 0L
                     try {
@@ -117,7 +117,7 @@ class RestoreSession(
                     // queryNumEntries returns a Long, which is narrowed to Int here. A missing
                     // table leaves the count at 0.
                     var count = eventRows.toInt()
-                    EventTable.getInstance()
+                    EventDatabaseHelper.getInstance()
                     val indexDb = holder.database as SQLiteDatabase?
                     var indexCount = 0
                     try {
@@ -128,15 +128,15 @@ class RestoreSession(
                         e.printStackTrace()
                     }
                     // falls back to the index table when the event table is missing or empty
-                    if (!builder.tableExists(holder.database as SQLiteDatabase?, "event_table") || count <= 0) {
-                        count = if (builder.tableExists(holder.database as SQLiteDatabase?, "Index_EVENT") && indexCount > 0) {
+                    if (!builder.hasTable(holder.database as SQLiteDatabase?, "event_table") || count <= 0) {
+                        count = if (builder.hasTable(holder.database as SQLiteDatabase?, "Index_EVENT") && indexCount > 0) {
                             indexCount
                         } else {
                             0
                         }
                     }
                     val title = itemContext.getString(2131953239)
-                    restoreItems.add(DataHelper.createItem(count, 1, title))
+                    restoreItems.add(NoteCategoryMigrator.createItem(count, 1, title))
                 }
 
                 ItemTypeOrder.NEWS_TABLE -> {
@@ -151,7 +151,7 @@ class RestoreSession(
                         e.printStackTrace()
                     }
                     val title = itemContext.getString(2131953492)
-                    restoreItems.add(DataHelper.createItem(count, 2, title))
+                    restoreItems.add(NoteCategoryMigrator.createItem(count, 2, title))
                 }
 
                 ItemTypeOrder.PRAYER_TIME -> {
@@ -163,19 +163,18 @@ class RestoreSession(
                     } catch (e: Exception) {
                     }
                     val title = itemContext.getString(2131953023)
-                    restoreItems.add(DataHelper.createItem(count, 3, title))
+                    restoreItems.add(NoteCategoryMigrator.createItem(count, 3, title))
                 }
 
                 ItemTypeOrder.FASTING_TABLE -> {
                     RoozeTable.getInstance()
                     val roozeDb = holder.database as SQLiteDatabase?
-                    val counts = RoozeTable.getCounts(roozeDb)
-                    // The fasting total is the sum of the seven counts that RoozeTable.getCounts
-                    // returns.
-                    val count = counts.firstCount + counts.secondCount + counts.thirdCount +
-                        counts.fourthCount + counts.fifthCount + counts.sixthCount + counts.seventhCount
+                    val counts = RoozeTable.readRow(roozeDb)
+                    // The fasting total is the sum of the seven counts of the table's one row.
+                    val count = counts.sobh + counts.zohr + counts.asr +
+                        counts.maghrib + counts.esha + counts.ayat + counts.rooze
                     val title = itemContext.getString(2131953465)
-                    restoreItems.add(DataHelper.createItem(count, 4, title))
+                    restoreItems.add(NoteCategoryMigrator.createItem(count, 4, title))
                 }
 
                 ItemTypeOrder.EVENT_REMINDER_TABLE -> {
@@ -222,7 +221,7 @@ class RestoreSession(
                         e.printStackTrace()
                     }
                     val title = itemContext.getString(2131954312)
-                    restoreItems.add(DataHelper.createItem(count, 5, title))
+                    restoreItems.add(NoteCategoryMigrator.createItem(count, 5, title))
                 }
 
                 ItemTypeOrder.WORK_TABLE -> {
@@ -234,7 +233,7 @@ class RestoreSession(
                     } catch (e: Exception) {
                     }
                     val title = itemContext.getString(2131954018)
-                    restoreItems.add(DataHelper.createItem(count, 6, title))
+                    restoreItems.add(NoteCategoryMigrator.createItem(count, 6, title))
                 }
 
                 ItemTypeOrder.COUNTER_TABLE -> {
@@ -249,7 +248,7 @@ class RestoreSession(
                         e.printStackTrace()
                     }
                     val title = itemContext.getString(2131952573)
-                    restoreItems.add(DataHelper.createItem(count, 7, title))
+                    restoreItems.add(NoteCategoryMigrator.createItem(count, 7, title))
                 }
 
                 // The note and category items come already built from itemBuilder. They are left
@@ -274,8 +273,8 @@ class RestoreSession(
         val restoreArray = restoreItems.toTypedArray()
         isInProgressListener.isRestoreInProgress(true)
 
-        // A new DataHelper over the same dbHolder replaces the one used above.
-        itemBuilder = DataHelper(context, dbHolder)
+        // A new NoteCategoryMigrator over the same dbHolder replaces the one used above.
+        itemBuilder = NoteCategoryMigrator(context, dbHolder)
 
         val handler = Handler(Looper.getMainLooper())
         // Posts to the main looper with a 200 ms delay. The DatabaseRestoreTask gets this session
