@@ -393,7 +393,7 @@ public final class DeferredInit implements Producer {
          case 19:
             return AppSettings.getInstance(((ServiceLocator) this.target).context);
          case 20:
-            return CardStore.getInstance(((ProfileCleaner) this.target).context);
+            return CardStore.getInstance(((app.auth.usecase.ProfileCleanupUseCase) this.target).getContext());
          case 21: {
             ViewScrollWatcher watcher = (ViewScrollWatcher) this.target;
             int noId = ViewScrollWatcher.NO_ID;

@@ -2,32 +2,24 @@ package app.config4
 
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
-import android.media.MediaCodecInfo
-import android.media.MediaCodecList
 import app.calendar.model.ScheduledItem
 import app.database2.MthDatabase
 import app.date.StructDay
 import app.date.StructMonth
 import app.date.TimeOfDay
-import app.handler.FrameBuffer
-import app.text.CodecListSource
-import bytes.ByteChannel
-import cachekey.KeyUpdater
 import calendar.conversion.CalendarConverter
-import chunks.ChunkIterator
-import com.google.gson.internal.o
-import com.prilavel.powersaving.data.model.remote.PermissionsLogModel
-import factory.InstanceSupplier
 import hpack.IndexEventRecord
-import keys.ObjectPredicate
-import provider.InstanceProvider
-import shared.SharedInstance
-import java.security.MessageDigest
 import java.util.Calendar
 import java.util.TimeZone
-import java.util.TreeMap
 
-class EventDatabaseHelper : CodecListSource, o, InstanceSupplier, KeyUpdater, ChunkIterator, ObjectPredicate, InstanceProvider {
+/**
+ * The legacy events' Index_EVENT table (columns, create, read, weekly-days text) and the
+ * EventManagementAlarmsTable of their alarms. The R8 class of the first commit also carried
+ * copies of library internals (ExoPlayer's codec list, chunk iterator and frame buffer pool,
+ * Glide's key updater, Gson's object constructor, a shared-instance holder); nothing in the app
+ * reaches them through this class, and they are left out here as library twins.
+ */
+class EventDatabaseHelper {
     companion object {
 
         @JvmField
@@ -94,7 +86,7 @@ class EventDatabaseHelper : CodecListSource, o, InstanceSupplier, KeyUpdater, Ch
                     val id = c.getInt(c.getColumnIndexOrThrow("Id"))
                     val eventId = c.getInt(c.getColumnIndexOrThrow("EventId"))
                     val minute = c.getInt(c.getColumnIndexOrThrow("Minute"))
-                    val item = ScheduledItem(id, minute, eventId)
+                    val item = ScheduledItem(id, minute, eventId.toLong())
                     alarms.add(item)
                     c.moveToNext()
                 }
@@ -204,16 +196,6 @@ class EventDatabaseHelper : CodecListSource, o, InstanceSupplier, KeyUpdater, Ch
             return eventListStruct
         }
 
-        /**
-         * Clamps the frame size to the range 4096 to 1048576. For example, 100 gives 4096, 65536
-         * stays 65536, and 2000000 gives 1048576.
-         */
-        fun createBufferPool(maxAllocatedSize: Int): FrameBuffer {
-            var targetFrameSize: Int = 1048576
-            targetFrameSize = kotlin.math.min(targetFrameSize, kotlin.math.max(4096, maxAllocatedSize))
-            return FrameBuffer(ByteChannel(), targetFrameSize)
-        }
-
         fun addDaysToDate(mt: StructMonth, daysCount: Int): StructMonth {
             val conv = CalendarConverter.getInstance()
             conv.julianDay = conv.islamic.toJulianDay(mt.year, mt.month, mt.day) + 0.5
@@ -296,77 +278,4 @@ class EventDatabaseHelper : CodecListSource, o, InstanceSupplier, KeyUpdater, Ch
     }
 
     constructor(@Suppress("UNUSED_PARAMETER") flag: Int)
-
-    override fun codecCount(): Int {
-        @Suppress("DEPRECATION")
-        return MediaCodecList.getCodecCount()
-    }
-
-    override fun codecInfoAt(index: Int): MediaCodecInfo {
-        @Suppress("DEPRECATION")
-        return MediaCodecList.getCodecInfoAt(index)
-    }
-
-    /**
-     * Each call returns a new, empty TreeMap.
-     */
-    override fun G(): Any {
-        return TreeMap<Any, Any>()
-    }
-
-    override fun create(): Any {
-        return ArrayList<Any>()
-    }
-
-    override fun update(keyBytes: ByteArray, value: Any?, digest: MessageDigest) {
-    }
-
-    /**
-     * next always returns false, so this sequence is always empty and both time accessors always
-     * throw.
-     */
-    override fun startTime(): Long {
-        throw NoSuchElementException()
-    }
-
-    override fun endTime(): Long {
-        throw NoSuchElementException()
-    }
-
-    override fun next(): Boolean {
-        return false
-    }
-
-    override fun explicitSecureDecoders(): Boolean {
-        return false
-    }
-
-    /**
-     * True only for the exact pair "secure-playback" and "video/avc". capabilities is not
-     * consulted.
-     */
-    override fun isFeatureSupported(codecName: String, mimeType: String, capabilities: MediaCodecInfo.CodecCapabilities?): Boolean {
-        return "secure-playback" == codecName && "video/avc" == mimeType
-    }
-
-    override fun isFeatureRequired(codecName: String, capabilities: MediaCodecInfo.CodecCapabilities): Boolean {
-        return false
-    }
-
-    /**
-     * Returns SharedInstance.current, creating and storing it on first use while holding this
-     * helper's lock.
-     */
-    fun getSharedInstance(): SharedInstance = synchronized(this) {
-        SharedInstance.current ?: synchronized(this) {
-            SharedInstance.current ?: SharedInstance().also { SharedInstance.current = it }
-        }
-    }
-
-    /**
-     * Accepts every value, null included.
-     */
-    override fun test(t: Any?): kotlin.Boolean {
-        return true
-    }
 }

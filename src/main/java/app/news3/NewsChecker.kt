@@ -36,7 +36,7 @@ import app.lunar.LunarPrefs
 import app.lunar.LunarTableUpdater
 import app.model6.News
 import app.notification4.NotificationHelper
-import opinion.OpinionRepository
+import dk.OpinionDatabase
 import app.options.NewsDownloader
 import unnamed.NewsWorkScheduler
 import androidx.work.ExistingWorkPolicy
@@ -56,7 +56,7 @@ class NewsChecker(
 ) : ResponseListener {
 
     val appPrefs: AppSettings = AppSettings.getInstance(context)
-    val dataStore: OpinionRepository = OpinionRepository.getInstance()
+    val dataStore: OpinionDatabase? = OpinionDatabase.getInstance()
     val responseHandler = ImageFileSaveTarget(this)
     var newsDatabase: NewsTable? = null
     var lastNewsUrl: String? = null
