@@ -9,16 +9,16 @@ import org.json.JSONObject
 
 class BackupRestoreCoroutine2(
     val obj: ObjectInputStream,
-    val manager: DataStoreBackupManager
+    val manager: SerializedJsonStore
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val jsonObject = JSONObject(obj.readObject().toString())
-        val list = arrayListOf(Pair(manager.generalDataStore, "general_data_store.json"))
-        for (profileModel: ProfileModel in manager.profileRepository.localSource.getProfiles()) {
+        val list = arrayListOf(Pair(manager.generalStore, "general_data_store.json"))
+        for (profileModel: ProfileModel in manager.profileSource.getProfiles()) {
             list.add(
                 Pair(
-                    manager.dataStoreFactory.create(profileModel.id),
-                    profileModel.id + "_data_store.json"
+                    manager.userStoreFactory.getStore(profileModel.profileKey),
+                    profileModel.profileKey + "_data_store.json"
                 )
             )
         }
@@ -28,7 +28,7 @@ class BackupRestoreCoroutine2(
                 json.remove("shouldCallTokenVerification")
                 json.remove("isForceBackupEnabled")
                 json.remove("shouldShowSuccessfulBackupInfo")
-                withContext(Dispatchers.IO, SendJsonCoroutine(dataStore, json))
+                withContext(Dispatchers.IO) { dataStore.sendJsonCoroutine(json) }
             }
         }
     }

@@ -12,6 +12,7 @@ import app.reminder.pending.PendingReminderType;
 import app.prayer.fasting.RoozeTable;
 import app.scoring.CategoryScoreModel;
 import app.shift.db.ShiftDao;
+import holder.TypedHolder;
 import notes.Note;
 import notes.db.NoteDatabase;
 import app.settings.backup.BackupDatabaseHolder;
@@ -33,6 +34,8 @@ import com.google.gson.Gson;
 import com.prilavel.badesaba.R;
 
 import java.io.FileInputStream;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.util.ArrayList;
@@ -300,14 +303,15 @@ public final class NoteCategoryMigrator {
 
     public final boolean restoreBackupFile(String str) {
         ResetController appInitializer = new ResetController(this.context);
-        PreferencesRestorer preferencesRestorer = new PreferencesRestorer(this.context);
+        // The settings restore (the same holder the restore task uses for its settings step).
+        TypedHolder preferencesRestorer = new TypedHolder(this.context, 21);
         boolean z10 = false;
         ObjectInputStream objectInputStream = null;
         try {
             ObjectInputStream objectInputStream2 = new ObjectInputStream(new FileInputStream(str));
             objectInputStream = objectInputStream2;
             try {
-                preferencesRestorer.restore(objectInputStream2);
+                preferencesRestorer.restorePreferences(objectInputStream2);
                 z10 = true;
             } catch (Exception e10) {
                 e10.printStackTrace();
@@ -336,18 +340,19 @@ public final class NoteCategoryMigrator {
     }
 
     public final boolean restoreFromFile(String str) {
-        DataProvider repository = RepositoryProvider.getRepository(this.context);
-        SharedClient client = SharedClientHolder.getClient(this.context, new ClientOptions());
-        ProfileStore profileStore = new ProfileStore();
-        DependencyHolder dependencyHolder = new DependencyHolder(profileStore);
-        BackupRestorer backupRestorer = new BackupRestorer(repository, client, dependencyHolder);
+        // The data-store backup's own tools (its writer is ProfileBackupExporter over the same
+        // store): the general store, each profile's store by its key, the profile list.
+        SerializedJsonStore backupStores = new SerializedJsonStore(this.context, AppModule.provideDataStore(this.context),
+                AppModule.getPreferenceStore(), new ProfileStore());
         ObjectInputStream objectInputStream = null;
         boolean z10 = false;
         try {
             ObjectInputStream objectInputStream2 = new ObjectInputStream(new FileInputStream(str));
             objectInputStream = objectInputStream2;
             try {
-                CoroutineLauncher.launch(new BackupRestoreCoroutine2(objectInputStream2, backupRestorer, null));
+                // Runs to its end before the stream is closed below.
+                BackupRestoreCoroutine2 restore = new BackupRestoreCoroutine2(objectInputStream2, backupStores);
+                CoroutineLauncher.runBlocking((scope, continuation) -> restore.invoke(scope, (Continuation<? super Unit>) continuation));
                 z10 = true;
             } catch (Exception e10) {
                 e10.printStackTrace();

@@ -7,7 +7,12 @@
  */
 package unnamed;
 
+import app.config4.EventDatabaseHelper;
 import app.database2.MthDatabase;
+import app.event.db.EventTable;
+import app.reminder.ReminderAction;
+import app.sound2.PrayerUtil;
+import app.model2.Item;
 
 import app.location3.AppSettings;
 
@@ -92,14 +97,17 @@ public class ReminderTableMigrator {
     public final void migrate() {
         boolean hasVersion = false;
         this.reminderWriter = new ReminderWriter(this.context);
-        NoteTableHelper noteTbl = NoteTableHelper.getInstance();
-        TaskTableHelper taskTbl = TaskTableHelper.getInstance();
-        EventStore eventStore = EventStore.getInstance();
+        // Each legacy table is read only when it is there (hasLegacyTables found at least one of
+        // the three tables).
+        SQLiteDatabase legacyDb = MthDatabase.getInstance().openDatabase();
+        boolean noteTbl = tableExists(legacyDb, "note_tbl");
+        boolean taskTbl = tableExists(legacyDb, "task_tbl");
+        EventDatabaseHelper eventStore = EventDatabaseHelper.getInstance();
         // Index_EVENT is created before any row is copied into it.
-        EventStore.createTable(EventStore.getDatabase());
+        EventDatabaseHelper.Companion.createEventsIndexTable(EventDatabaseHelper.Companion.openDatabase());
 
         // --- Migrate notes ---
-        if (noteTbl != null) {
+        if (noteTbl) {
             String[] columns = {"id", "subject", "year", "month", "day", "dayofweek"};
             SQLiteDatabase db = MthDatabase.getInstance().openDatabase();
             // Rows come sorted by year, month and day. This query needs note_tbl to exist.
@@ -129,24 +137,21 @@ public class ReminderTableMigrator {
                 int year = note.year;
                 int month = note.month;
                 int day = note.day;
-                writer.getClass();
-                CalendarProvider calendarProvider = writer.calendar;
                 // The stored date goes through toGregorian and is fixed at 12:00. Start and end of
                 // the new reminder are therefore the same instant.
                 AbstractDate.SolarDate dateInfo = new AbstractDate.SolarDate(year, month, day);
                 AbstractDate.GregorianDate persianDown = dateInfo.toGregorian();
                 TimeOfDay time = new TimeOfDay(12, 0);
-                long timeValue = calendarProvider.toTimeMillis(persianDown, time);
+                long timeValue = persianDown.toMillisAt(time);
                 // Notes carry an empty comment; the task loop passes the task's comment in this
                 // position.
-                ReminderRecord reminder = new ReminderRecord(subject, "", "", "", "", "", -1, 3, timeValue, timeValue, false, false);
-                writer.store.getClass();
-                EventTable.insertEvent(reminder);
+                Item reminder = new Item(subject, "", timeValue, timeValue);
+                EventTable.Companion.insertEvent(reminder);
             }
         }
 
         // --- Migrate tasks ---
-        if (taskTbl != null) {
+        if (taskTbl) {
             // Tasks follow the same path as notes, except that the comment is also copied.
             String[] columns = {"id", "subject", "comment", "year", "month", "day", "isFinish", "dayofweek"};
             SQLiteDatabase db = MthDatabase.getInstance().openDatabase();
@@ -178,21 +183,18 @@ public class ReminderTableMigrator {
                 int year = task.year;
                 int month = task.month;
                 int day = task.day;
-                writer.getClass();
-                CalendarProvider calendarProvider = writer.calendar;
                 AbstractDate.SolarDate dateInfo = new AbstractDate.SolarDate(year, month, day);
                 AbstractDate.GregorianDate persianDown = dateInfo.toGregorian();
                 TimeOfDay time = new TimeOfDay(12, 0);
-                long timeValue = calendarProvider.toTimeMillis(persianDown, time);
-                ReminderRecord reminder = new ReminderRecord(subject, comment, "", "", "", "", -1, 3, timeValue, timeValue, false, false);
-                writer.store.getClass();
-                EventTable.insertEvent(reminder);
+                long timeValue = persianDown.toMillisAt(time);
+                Item reminder = new Item(subject, comment, timeValue, timeValue);
+                EventTable.Companion.insertEvent(reminder);
             }
         }
 
         // --- Check if the "update_Ver" column exists in Index_EVENT ---
         String findColumnSql = "PRAGMA table_info(Index_EVENT)";
-        SQLiteDatabase eventDb = EventStore.getDatabase();
+        SQLiteDatabase eventDb = EventDatabaseHelper.Companion.openDatabase();
         Cursor cursor = eventDb.rawQuery(findColumnSql, null);
         cursor.moveToFirst();
         // The do-while reads the first row before testing, so Index_EVENT must have at least one
@@ -209,16 +211,16 @@ public class ReminderTableMigrator {
         // The column upgrade, version stamp, write and notification all run only while update_Ver
         // is missing.
         if (!hasVersion) {
-            EventStore eventStore2 = EventStore.getInstance();
+            EventDatabaseHelper eventStore2 = EventDatabaseHelper.getInstance();
             eventStore2.getClass();
-            String[] columnDefs = EventStore.getColumnDefinitions();
+            String[] columnDefs = EventDatabaseHelper.Companion.getIndexColumns();
             // Each ALTER runs in its own try, so a column that already exists fails on its own and
             // the rest are still added. Exactly 22 definitions are read.
             for (int i = 0; i < 22; i++) {
                 String colDef = columnDefs[i];
                 try {
                     String addColumnSql = "ALTER TABLE Index_EVENT ADD " + colDef;
-                    SQLiteDatabase db = EventStore.getDatabase();
+                    SQLiteDatabase db = EventDatabaseHelper.Companion.openDatabase();
                     db.execSQL(addColumnSql);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -232,7 +234,7 @@ public class ReminderTableMigrator {
             int verNumber = prefs.prefs.getInt("versionCode", defaultValue);
             ContentValues values = new ContentValues();
             values.put("update_Ver", verNumber);
-            SQLiteDatabase db = EventStore.getDatabase();
+            SQLiteDatabase db = EventDatabaseHelper.Companion.openDatabase();
             // With no where clause, every row of Index_EVENT gets this version.
             db.update("Index_EVENT", values, null, null);
 
@@ -242,9 +244,9 @@ public class ReminderTableMigrator {
             writer.write(eventStore);
 
             // Notify update
-            new ReminderNotifier();
-            // Listeners receive UPDATE_TABLE only on the run that added the columns.
-            ReminderNotifier.notifyChange(this.context, EventType.UPDATE_TABLE);
+            // The alarms are set again with UPDATE_TABLE (the app's one UPDATE_TABLE action), only on
+            // the run that added the columns.
+            new PrayerUtil().schedulePrayerAlarms(this.context, ReminderAction.UPDATE_TABLE);
         }
 
         // --- Drop legacy tables ---

@@ -1,9 +1,34 @@
 /*
- * Runs a JsonToPrefsMapper built from the JSON through CoroutineUtils.runIn on this provider.
+ * Writes a restored data-store snapshot back: every entry of the JSON object goes into this data
+ * store under a key of its value's type (the role of the R8 suspend lambda JsonToPrefsMapper).
  */
 package unnamed
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import org.json.JSONObject
 
-suspend fun DataProvider.sendJsonCoroutine(json: JSONObject) =
-    CoroutineUtils.runIn(this, JsonToPrefsMapper(json, null))
+suspend fun DataStore<Preferences>.sendJsonCoroutine(json: JSONObject) {
+    edit { preferences ->
+        val keys = json.keys()
+        while (keys.hasNext()) {
+            val next = keys.next()
+            // Values of any other type are left out.
+            when (val value = json.get(next)) {
+                is String -> preferences[stringPreferencesKey(next)] = value
+                is Int -> preferences[intPreferencesKey(next)] = value
+                is Long -> preferences[longPreferencesKey(next)] = value
+                is Float -> preferences[floatPreferencesKey(next)] = value
+                is Boolean -> preferences[booleanPreferencesKey(next)] = value
+                is List<*> -> preferences[stringSetPreferencesKey(next)] = value.map { it.toString() }.toSet()
+            }
+        }
+    }
+}

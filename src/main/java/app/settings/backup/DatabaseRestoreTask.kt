@@ -20,7 +20,7 @@ import app.prayer.fasting.RoozeTable
 import app.calendar.model.ScheduledItem
 import unnamed.ReminderDatabase
 import schedule.ScheduleDatabase
-import app.core2.MediaDispatcher
+import unnamed.ReminderWriter
 import app.location3.AppSettings
 import app.shift.db.ShiftDao
 import unnamed.ItemModel
@@ -342,11 +342,11 @@ class DatabaseRestoreTask(
                             .insert("Index_EVENT", null, values)
                     }
 
-                    MediaDispatcher(context).let {
+                    ReminderWriter(context).let {
                         EventTable.createTable(EventTable.getDatabase())
                         EventTable.getDatabase().execSQL("DROP TABLE IF EXISTS event_table")
                         EventTable.createTable(EventTable.getDatabase())
-                        it.scheduleReminders(eventDbHelper)
+                        it.write(eventDbHelper)
                     }
 
                     // رویدادهای یادآوری با موفقیت بازگردانی شدند
