@@ -3,6 +3,7 @@ package wl
 import com.prilavel.badesaba.Constants
 import com.prilavel.badesaba.R
 
+import android.app.NotificationManager
 import android.content.Context
 import android.net.Uri
 import android.view.View
@@ -10,12 +11,14 @@ import android.view.WindowManager
 import android.widget.RemoteViews
 import notification2.NotificationTextPaint
 import reminder.alarm.TextBitmap
-import app.layout2.LazyFactory
 
 class NotificationImageRenderer(val context: Context) {
 
-    private val lazyComponent = lazy(LazyFactory(this, 2))
-    private val renderer = NotificationTextPaint(context)
+    /** The system notification manager, looked up on first use. */
+    val notificationManager: NotificationManager by lazy {
+        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    }
+    val paintProvider = NotificationTextPaint(context)
 
     /**
      * Wrap width for both text bitmaps: the display width minus five times Constants.myScaled.
@@ -27,32 +30,32 @@ class NotificationImageRenderer(val context: Context) {
         return screenWidth
     }
 
-    var flag = false
+    var hasFullScreen = false
 
-    var uri: Uri? = null
+    var soundUri: Uri? = null
 
-    fun updateImages(
-        collapsedRemoteViews: RemoteViews, surahName: String, ayat: String
+    fun setTexts(
+        remoteViews: RemoteViews, title: String, content: String
     ) {
-        // The surah image view is made visible on every update before its bitmap is set.
-        collapsedRemoteViews.setViewVisibility(R.id.iv_noti_custom_surah_name, View.VISIBLE)
-        val textSura = TextBitmap()
-        collapsedRemoteViews.setImageViewBitmap(
-            R.id.iv_noti_custom_surah_name,
-            textSura.renderWrapped(
-                paint = renderer.createPaint(),
-                words = arrayOf(surahName),
-                maxWidth = displayWidth(),
+        // The title image view is made visible on every update before its bitmap is set.
+        remoteViews.setViewVisibility(R.id.ivPopupTitle, View.VISIBLE)
+        val titleBitmap = TextBitmap()
+        remoteViews.setImageViewBitmap(
+            R.id.ivPopupTitle,
+            titleBitmap.renderWrapped(
+                paint = paintProvider.getTextPaint(),
+                lines = arrayOf(title),
+                fixedWidth = displayWidth(),
             )
         )
-        // The verse uses the secondary paint but the same wrap width as the surah name.
-        val textAyat = TextBitmap()
-        collapsedRemoteViews.setImageViewBitmap(
-            R.id.iv_noti_custom_context,
-            textAyat.renderWrapped(
-                paint = renderer.createSecondaryPaint(),
-                words = arrayOf(ayat),
-                maxWidth = displayWidth(),
+        // The content uses the secondary paint but the same wrap width as the title.
+        val contentBitmap = TextBitmap()
+        remoteViews.setImageViewBitmap(
+            R.id.ivPopupContent,
+            contentBitmap.renderWrapped(
+                paint = paintProvider.getSecondaryTextPaint(),
+                lines = arrayOf(content),
+                fixedWidth = displayWidth(),
             )
         )
     }

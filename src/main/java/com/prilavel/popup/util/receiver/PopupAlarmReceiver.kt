@@ -31,7 +31,7 @@ open class PopupAlarmReceiver : BroadcastReceiver() {
         this.context = context
         // A missing "id" extra reads as row 0.
         val rowId = intent.getIntExtra("id", 0)
-        val popupModel = PopupDatabase.getInstance().getPopupByRowId(rowId)
+        val popupModel = PopupDatabase.instance!!.getPopupByRowId(rowId)!!
 
         // A popup whose isShown is false produces no notification and no activity.
         if (popupModel.isShown) {
@@ -42,7 +42,7 @@ open class PopupAlarmReceiver : BroadcastReceiver() {
             val fileAbsolutePathPopup = this.context.getExternalFilesDir(null)!!.absolutePath +
                 File.separator + "popup" + File.separator + "popup" + updateCheckers + ".zip"
             // When the zip is missing, the row is marked as not downloaded and nothing is shown.
-            if (FileUtils.exists(fileAbsolutePathPopup)) {
+            if (FileUtils.exists2(fileAbsolutePathPopup)) {
 
                 if (shouldShowNotification()) {
 
@@ -61,7 +61,7 @@ open class PopupAlarmReceiver : BroadcastReceiver() {
 
                     // The row is read again, and the notification's intent takes its id, openType
                     // and onlineLink from this second read.
-                    val popupModelLocal = PopupDatabase.getInstance().getPopupByRowId(rowId)
+                    val popupModelLocal = PopupDatabase.instance!!.getPopupByRowId(rowId)!!
 
                     val smallRemoteViews = RemoteViews(this.context.packageName, 2131559005)
                     notificationImageRenderer.setTexts(smallRemoteViews, title, content)
@@ -73,9 +73,9 @@ open class PopupAlarmReceiver : BroadcastReceiver() {
                     notificationImageRenderer.setTexts(bigRemoteViews, title, content)
                     // The expanded layout shows its text drawn into a bitmap
                     val textBitmap = TextBitmap()
-                    val paint = notificationImageRenderer.paintProvider.createPaint()
+                    val paint = notificationImageRenderer.paintProvider.getTextPaint()
                     var popupContent = arrayOf(this.context.getString(2131952472))
-                    bigRemoteViews.setImageViewBitmap(2131363975, textBitmap.createBitmap(paint, popupContent))
+                    bigRemoteViews.setImageViewBitmap(2131363975, textBitmap.renderTruncated(paint, popupContent))
                     bigRemoteViews.setViewVisibility(2131363840, View.GONE)
 
                     val channelId = this.context.getString(2131953713)
@@ -116,7 +116,7 @@ open class PopupAlarmReceiver : BroadcastReceiver() {
                     val notification = if (notificationImageRenderer.hasFullScreen) {
                         notificationHelper.createFullScreenNotification(notificationCreateModel).build()
                     } else {
-                        notificationHelper.createNotification(notificationCreateModel).build()
+                        notificationHelper.buildNotification(notificationCreateModel).build()
                     }
                     notificationImageRenderer.notificationManager.notify(notificationId, notification)
 
@@ -143,7 +143,7 @@ open class PopupAlarmReceiver : BroadcastReceiver() {
                 }
 
             } else
-                PopupDatabase.getInstance().setDownloaded(rowId, false)
+                PopupDatabase.instance!!.setDownloaded(rowId, false)
         }
     }
 
