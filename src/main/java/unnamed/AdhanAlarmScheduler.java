@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.adhan3.AdhanAlarmManager;
+
 import kotlin.coroutines.Continuation;
 import app.usecase.SuspendUseCase;
 
@@ -61,10 +63,10 @@ public final class AdhanAlarmScheduler extends SuspendUseCase {
 		// this call later.
 		SafeContinuation safeContinuation = new SafeContinuation(CoroutineHelpers.getIntercepted(executionScope2));
 		AdhanAlarmManager logger2 = this.database.logger;
-		logger2.logStore.getClass();
+		logger2.logRepository.getClass();
 		ArrayList queryResult = SelviMexDatabase.query("SELECT * FROM AdhanSettingLog");
 		if (queryResult.size() == 0) {
-			logger2.reloadSettingsAsync();
+			logger2.refreshCyvaTor();
 		}
 		int dayOffset = 0;
 		// The first row's time is the day the loop below searches for.

@@ -6,6 +6,8 @@
  */
 package unnamed
 
+import app.adhan3.AdhanAlarmManager
+
 import android.content.Context
 import android.os.Build
 import android.os.PowerManager
@@ -64,7 +66,7 @@ internal class AutoCloseCoroutine2(
                 "SELECT * FROM AdhanSettingLog"
             ).size
             if (count == 0) {
-                alarmManager.reloadSettingsAsync()
+                alarmManager.refreshCyvaTor()
             }
         } catch (ignored: Exception) {
         }

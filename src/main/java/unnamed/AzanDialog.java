@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.adhan3.AdhanAlarmManager;
+
 import com.prilavel.permission.notification.util.NotificationPermissionUtil;
 import app.reminder.ReminderAction;
 import app.sound2.PrayerUtil;
@@ -99,7 +101,7 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
             listener.refresh();
 
         AdhanAlarmManager adhanAlarmManager = new AdhanAlarmManager(context);
-        adhanAlarmManager.reloadSettingsAsync();
+        adhanAlarmManager.refreshCyvaTor();
 
         dismissDialog();
     }

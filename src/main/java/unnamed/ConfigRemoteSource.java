@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.adhan3.AdhanAlarmManager;
+
 import header.HeaderKeyCache;
 
 import app.location3.AppSettings;

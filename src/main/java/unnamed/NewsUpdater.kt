@@ -9,6 +9,8 @@
  */
 package unnamed
 
+import app.notification4.NotificationHelper
+
 import app.files.FileUtils
 
 import app.location3.AppSettings
@@ -129,7 +131,7 @@ class NewsUpdater(
                     check(bitmap.compress(format, 100, output))
                 }
                 // Reached only after the file was written in full.
-                PrayerNotificationManager.getInstance().setCalendarNotificationEnabled(true)
+                NotificationHelper.getInstance().setPrayNotification(true)
             }.onFailure { it.printStackTrace() }
         }
     }
@@ -578,7 +580,7 @@ class NewsUpdater(
                         prefs.prefs.edit().putString("ad_open", "").commit()
                         prefs.prefs.edit().putString("ad_pk", pk).commit()
 
-                        PrayerNotificationManager.getInstance()
+                        NotificationHelper.getInstance()
                             .setCalendarNotificationEnabled(true)
                     }
                     1, 2 -> {

@@ -3,11 +3,13 @@
  * preview texts, and writes the on/off switch back to SharedPreferences. Font type and size are
  * chosen from list dialogs, and card colors from a color picker whose result returns through
  * onIndexSelected. Style and color changes go to NotificationSettingsViewModel, and setLoading
- * forwards an enabled flag to PrayerNotificationManager. The binding is created in createBinding
+ * forwards an enabled flag to NotificationHelper. The binding is created in createBinding
  * and the preferences are loaded in setupView. Both must exist before any handler runs; every
  * handler is registered inside setupView, which guarantees that order.
  */
 package unnamed;
+
+import app.notification4.NotificationHelper;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -231,13 +233,13 @@ public final class NotificationDateFragment extends BaseBindingFragment implemen
 
     /**
      * Despite its name, only forwards the flag to
-     * PrayerNotificationManager.setCalendarNotificationEnabled. The style and color handlers
+     * NotificationHelper.setPrayNotification. The style and color handlers
      * always pass true.
      */
     public final void setLoading(boolean z) {
         Object value = this.notificationManagerLazy.getValue();
         value.getClass();
-        ((PrayerNotificationManager) value).setCalendarNotificationEnabled(z);
+        ((NotificationHelper) value).setPrayNotification(z);
     }
 
     public final void selectNotificationType(NotificationType notificationType) {

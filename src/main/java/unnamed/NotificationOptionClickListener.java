@@ -3,9 +3,11 @@
  * the index fixed at construction. Indices 0 and 2 select NOTIFICATION_WITH_BACKGROUND and indices
  * 1 and 3 select NOTIFICATION_WITHOUT_BACKGROUND. For a selection, the listener updates the
  * activity's views, saves and applies the type through the view model's settings repository, and
- * then sets PrayerNotificationManager's refresh flag, in that order.
+ * then sets NotificationHelper's refresh flag, in that order.
  */
 package unnamed;
+
+import app.notification4.NotificationHelper;
 
 import android.view.View;
 
@@ -39,7 +41,7 @@ public final class NotificationOptionClickListener implements View.OnClickListen
                 NotificationSettingsRepository repository1 = (NotificationSettingsRepository) ((NotificationConfigurationViewModel) self.viewModel.getValue()).settingsRepository;
                 repository1.saveNotificationType(selectedType1);
                 repository1.applyNotificationType(selectedType1);
-                PrayerNotificationManager.getInstance().setRefreshNeeded(true);
+                NotificationHelper.getInstance().setRefreshNeeded(true);
                 break;
 
             case 1:
@@ -48,7 +50,7 @@ public final class NotificationOptionClickListener implements View.OnClickListen
                 NotificationSettingsRepository repository2 = (NotificationSettingsRepository) ((NotificationConfigurationViewModel) self.viewModel.getValue()).settingsRepository;
                 repository2.saveNotificationType(selectedType2);
                 repository2.applyNotificationType(selectedType2);
-                PrayerNotificationManager.getInstance().setRefreshNeeded(true);
+                NotificationHelper.getInstance().setRefreshNeeded(true);
                 break;
 
             case 2:
@@ -57,7 +59,7 @@ public final class NotificationOptionClickListener implements View.OnClickListen
                 NotificationSettingsRepository repository3 = (NotificationSettingsRepository) ((NotificationConfigurationViewModel) self.viewModel.getValue()).settingsRepository;
                 repository3.saveNotificationType(selectedType3);
                 repository3.applyNotificationType(selectedType3);
-                PrayerNotificationManager.getInstance().setRefreshNeeded(true);
+                NotificationHelper.getInstance().setRefreshNeeded(true);
                 break;
 
             case 3:
@@ -66,7 +68,7 @@ public final class NotificationOptionClickListener implements View.OnClickListen
                 NotificationSettingsRepository repository4 = (NotificationSettingsRepository) ((NotificationConfigurationViewModel) self.viewModel.getValue()).settingsRepository;
                 repository4.saveNotificationType(selectedType4);
                 repository4.applyNotificationType(selectedType4);
-                PrayerNotificationManager.getInstance().setRefreshNeeded(true);
+                NotificationHelper.getInstance().setRefreshNeeded(true);
                 break;
 
             default:

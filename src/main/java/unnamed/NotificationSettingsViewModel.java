@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.notification4.NotificationHelper;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -34,7 +36,7 @@ public final class NotificationSettingsViewModel extends BaseAndroidViewModel {
         // two default configurations, empty dates and day 0.
         this.uiState = new ValueHolder4(new UiState(null, null, null, null, null, 0, 63, null));
         new WidgetAlarmUtils();
-        PrayerNotificationManager.getInstance().updateDateWidget();
+        NotificationHelper.getInstance().updateWidgetClock();
         UiState uiState = (UiState) this.uiState.getValue();
 
         // Mask 7 keeps the type and both configurations and replaces the rest: the solar date from

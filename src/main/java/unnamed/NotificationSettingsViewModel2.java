@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.notification4.NotificationHelper;
+
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Lazy;
@@ -34,7 +36,7 @@ public final class NotificationSettingsViewModel2 extends BaseAndroidViewModel {
         // Resolved on first use and then shared by both setters.
         this.permissionStore = LazyFactory.createSynchronizedLazy(new ResultFactory(20));
         new WidgetAlarmUtils();
-        PrayerNotificationManager.getInstance().updateDateWidget();
+        NotificationHelper.getInstance().updateWidgetClock();
 
         // The trailing 3 is passed to CoroutineLauncher.launch unchanged with the two null
         // arguments.
@@ -56,12 +58,12 @@ public final class NotificationSettingsViewModel2 extends BaseAndroidViewModel {
         // A null argument re-applies the flag the UI state shows, or false when there is no state
         // yet, so the manager matches the screen.
         if (isEventsNotificationEnabled == null) {
-            PrayerNotificationManager notificationManager = (PrayerNotificationManager) lazy.getValue();
+            NotificationHelper notificationManager = (NotificationHelper) lazy.getValue();
             UiState value = (UiState) this.uiState.getValue();
             notificationManager.setEventsNotificationEnabled(value != null ? value.isEventsNotificationEnabled : false);
             return;
         }
-        ((PrayerNotificationManager) lazy.getValue()).setEventsNotificationEnabled(isEventsNotificationEnabled);
+        ((NotificationHelper) lazy.getValue()).setEventNotification(isEventsNotificationEnabled);
     }
 
     /**
@@ -70,12 +72,12 @@ public final class NotificationSettingsViewModel2 extends BaseAndroidViewModel {
     public final void setPrayEnabled(Boolean isPrayNotificationEnabled) {
         Lazy lazy = this.permissionStore;
         if (isPrayNotificationEnabled == null) {
-            PrayerNotificationManager notificationManager = (PrayerNotificationManager) lazy.getValue();
+            NotificationHelper notificationManager = (NotificationHelper) lazy.getValue();
             UiState value = (UiState) this.uiState.getValue();
             notificationManager.setPrayNotificationEnabled(value != null ? value.isPrayNotificationEnabled : false);
             return;
         }
-        ((PrayerNotificationManager) lazy.getValue()).setPrayNotificationEnabled(isPrayNotificationEnabled);
+        ((NotificationHelper) lazy.getValue()).setTimeNotification(isPrayNotificationEnabled);
     }
 
     /**

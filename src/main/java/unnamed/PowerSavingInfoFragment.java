@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.adhan3.AdhanAlarmManager;
+
 import app.location3.AppSettings;
 
 import app.date.TimeOfDay;
@@ -83,7 +85,7 @@ public class PowerSavingInfoFragment extends HiltInjectedFragment3 {
         // iterates the empty list, so the setting section gets no rows now.
         ArrayList<SelviMexEntry2> adhanSettingLogs = AdhanSettingLogDao.query("SELECT * FROM AdhanSettingLog");
         if (adhanSettingLogs.size() == 0)
-            settingLogHelper.reloadSettingsAsync();
+            settingLogHelper.refreshCyvaTor();
 
         ArrayList<PermissionLogEntry> permissions = new ArrayList<>();
         Cursor permissionCursor = PermissionLogDao.getDatabase().rawQuery("SELECT * FROM PermissionsLog", null);

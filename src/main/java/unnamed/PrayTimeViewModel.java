@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.notification4.NotificationHelper;
+
 import app.sound2.PrayerUtil;
 import app.alarm.storage.AlarmStore;
 import app.data.TaggedValue;
@@ -198,8 +200,8 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
      * back to IshaaPrayerStyle. The result is always in Normal notify mode.
      */
     public static NotificationTextBuilder createCalculator() {
-        PrayerNotificationManager.getInstance();
-        PrayerNotificationManager.updatePrayTimes(false);
+        NotificationHelper.getInstance();
+        NotificationHelper.updateNextPrayer(false);
         PrefsConfig snapshot = UpdateServiceTime.configHolder;
         Context context = AppContextProvider.getAppContext();
         NotificationTextBuilder builder;

@@ -11,6 +11,7 @@ package unnamed;
 import com.prilavel.permission.notification.util.NotificationPermissionUtil;
 
 import app.location3.AppSettings;
+import app.di4.AppContextProvider;
 
 import app.date.TimeOfDay;
 import kotlin.collections.CollectionsKt;
@@ -66,9 +67,9 @@ public class PrayerNotificationManager {
      */
     public static synchronized PrayerNotificationManager getInstance() {
         if (instance == null) {
-            instance = new PrayerNotificationManager(App.Companion.getAppContext());
+            instance = new PrayerNotificationManager(AppContextProvider.getAppContext());
         }
-        instance.settings = AppSettings.getInstance(App.Companion.getAppContext());
+        instance.settings = AppSettings.getInstance(AppContextProvider.getAppContext());
         return instance;
     }
 
@@ -129,7 +130,7 @@ public class PrayerNotificationManager {
      */
     public static boolean dismissStaleReminders() {
         List<RecordEntity> counters = CounterDao.getInstance().getNotifyCounters();
-        CountDownNotificationBuilder builder = new CountDownNotificationBuilder(App.Companion.getAppContext(), new CountDownCalculator(new ReminderStore()));
+        CountDownNotificationBuilder builder = new CountDownNotificationBuilder(AppContextProvider.getAppContext(), new CountDownCalculator(new ReminderStore()));
         for (RecordEntity item : counters) {
             CountDownState state = builder.settings.calculate(item);
             if (!state.finished) builder.show(state, item.rowId);
@@ -145,11 +146,11 @@ public class PrayerNotificationManager {
      * from the cached snapshot, so updatePrayTimes must have filled configHolder before this runs.
      */
     public void showNotifications() {
-        Context context = App.Companion.getAppContext();
+        Context context = AppContextProvider.getAppContext();
         new DateNotifier(context).show();
         if (settings.prefs.getBoolean("notifyEvents", false)) {
             WidgetEventRenderer eventRenderer = new WidgetEventRenderer();
-            eventRenderer.context = App.Companion.getAppContext();
+            eventRenderer.context = AppContextProvider.getAppContext();
             eventRenderer.notificationManager = (NotificationManager) eventRenderer.context.getSystemService(Context.NOTIFICATION_SERVICE);
             eventRenderer.smallEvents = new String[0];
             eventRenderer.allEvents = new String[0];
@@ -257,7 +258,7 @@ public class PrayerNotificationManager {
             eventRenderer.notificationManager.notify(1004, notification);
         }
         if (settings.isNotifyPray()) {
-            PrayNotificationState prayState = new PrayNotificationState(App.Companion.getAppContext());
+            PrayNotificationState prayState = new PrayNotificationState(AppContextProvider.getAppContext());
             Context prayContext = prayState.context;
             NotificationManager manager = (NotificationManager) prayContext.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationHelper prayHelper = new NotificationHelper(prayContext, manager);
@@ -331,7 +332,7 @@ public class PrayerNotificationManager {
      */
     public void refreshWidgets() {
         updatePrayTimes(false);
-        widgetUpdater.updateCountDownWidgets(App.Companion.getAppContext());
+        widgetUpdater.updateCountDownWidgets(AppContextProvider.getAppContext());
     }
 
     /**
@@ -340,33 +341,33 @@ public class PrayerNotificationManager {
      */
     public void updateAll(boolean init) {
         updatePrayTimes(true);
-        widgetUpdater.updateDefaultWidgets(App.Companion.getAppContext());
-        widgetUpdater.updateMainSimpleWidgets(App.Companion.getAppContext());
-        widgetUpdater.updateDashClockWidgets(App.Companion.getAppContext());
-        App.Companion.getAppContext();
-        widgetUpdater.updateRemindWidgets(App.Companion.getAppContext());
-        widgetUpdater.updateTabStatusWidgets(App.Companion.getAppContext());
-        widgetUpdater.updateDatesWidgets(App.Companion.getAppContext());
-        widgetUpdater.updateRamadanWidgets(App.Companion.getAppContext());
-        widgetUpdater.updateShiftWidgets(App.Companion.getAppContext());
-        widgetUpdater.updateCountDownWidgets(App.Companion.getAppContext());
-        widgetUpdater.updateReligiousTimesWidgets(App.Companion.getAppContext());
+        widgetUpdater.updateDefaultWidgets(AppContextProvider.getAppContext());
+        widgetUpdater.updateMainSimpleWidgets(AppContextProvider.getAppContext());
+        widgetUpdater.updateDashClockWidgets(AppContextProvider.getAppContext());
+        AppContextProvider.getAppContext();
+        widgetUpdater.updateRemindWidgets(AppContextProvider.getAppContext());
+        widgetUpdater.updateTabStatusWidgets(AppContextProvider.getAppContext());
+        widgetUpdater.updateDatesWidgets(AppContextProvider.getAppContext());
+        widgetUpdater.updateRamadanWidgets(AppContextProvider.getAppContext());
+        widgetUpdater.updateShiftWidgets(AppContextProvider.getAppContext());
+        widgetUpdater.updateCountDownWidgets(AppContextProvider.getAppContext());
+        widgetUpdater.updateReligiousTimesWidgets(AppContextProvider.getAppContext());
         // On Android 13+ notifications wait until the permission step of the wizard was passed
         if (!(init || Build.VERSION.SDK_INT >= 33 && !NotificationPermissionUtil.isEnabled() &&
-                !AppSettings.getInstance(App.Companion.getAppContext()).getWizardPagesPassed().contains(PermissionType.WizardStep.NOTIFICATION_PERMISSION.key))) {
+                !AppSettings.getInstance(AppContextProvider.getAppContext()).getWizardPagesPassed().contains(PermissionType.WizardStep.NOTIFICATION_PERMISSION.key))) {
             showNotifications();
         }
     }
 
     public void updateTodayWidget() {
         updatePrayTimes(false);
-        Context context = App.Companion.getAppContext();
+        Context context = AppContextProvider.getAppContext();
         widgetUpdater.updateMainSimpleWidgets(context);
     }
 
     public void updateCalendarWidget() {
         updatePrayTimes(false);
-        Context context = App.Companion.getAppContext();
+        Context context = AppContextProvider.getAppContext();
         widgetUpdater.updateDefaultWidgets(context);
     }
 
@@ -379,7 +380,7 @@ public class PrayerNotificationManager {
             updatePrayTimes(false);
             showNotifications();
         } else {
-            Context context = App.Companion.getAppContext();
+            Context context = AppContextProvider.getAppContext();
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.cancel(1001);
         }
@@ -393,7 +394,7 @@ public class PrayerNotificationManager {
             updatePrayTimes(false);
             showNotifications();
         } else {
-            Context context = App.Companion.getAppContext();
+            Context context = AppContextProvider.getAppContext();
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.cancel(1004);
         }
@@ -407,7 +408,7 @@ public class PrayerNotificationManager {
             updatePrayTimes(false);
             showNotifications();
         } else {
-            Context context = App.Companion.getAppContext();
+            Context context = AppContextProvider.getAppContext();
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.cancel(1002);
         }
@@ -416,13 +417,13 @@ public class PrayerNotificationManager {
 
     public void updateDateWidget() {
         updatePrayTimes(false);
-        Context context = App.Companion.getAppContext();
+        Context context = AppContextProvider.getAppContext();
         widgetUpdater.updateReligiousTimesWidgets(context);
     }
 
     public void updateClockWidget() {
         updatePrayTimes(false);
-        widgetUpdater.updateTabStatusWidgets(App.Companion.getAppContext());
+        widgetUpdater.updateTabStatusWidgets(AppContextProvider.getAppContext());
     }
 
     /**
@@ -432,7 +433,7 @@ public class PrayerNotificationManager {
      */
     public void updateWeatherWidget() {
         updatePrayTimes(false);
-        Context context = App.Companion.getAppContext();
+        Context context = AppContextProvider.getAppContext();
         for (int appWidgetId : widgetUpdater.appWidgetManager.getAppWidgetIds(new ComponentName(context, WidgetWeatherProvider.class))) {
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_weather);
             WeatherWidgetTarget target = new WeatherWidgetTarget(new WidgetWeatherProvider(), context, R.id.iv_weather_widget_icon, remoteViews, appWidgetId);

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import app.adhan3.AdhanAlarmManager;
+
 public final class ProviderFactory implements Producer {
     public final int kind;
     public final AzanSettingsFragment owner;

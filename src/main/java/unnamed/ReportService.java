@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.adhan3.AdhanAlarmManager;
+
 import app.adhan2.SelviMexManager;
 import app.alarm.permission.AlarmPermissionManager;
 import com.prilavel.powersaving.data.model.remote.CyvaTorModel;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.adhan3.AdhanAlarmManager;
+
 import app.location3.AppSettings;
 import app.adhan2.SelviMexManager;
 
@@ -150,7 +152,7 @@ public final class RunnableDispatcher implements Runnable {
                     contentValues2.put("sendStatus", Integer.valueOf(SendStatus.SENT.code));
                     AppAlarmLogHelper.getDatabase().update("AppAlarmLog", contentValues2,
                             "sendStatus = " + SendStatus.NOT_SENT.code, null);
-                    adhanAlarmManager.logStore.getClass();
+                    adhanAlarmManager.logRepository.getClass();
                     try {
                         // Unlike the other tables, every AdhanSettingLog row is marked sent with
                         // no filter, and an SQL failure here is printed and skipped so the

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.adhan3.AdhanAlarmManager;
+
 import app.location3.AppSettings;
 
 import android.content.Context;

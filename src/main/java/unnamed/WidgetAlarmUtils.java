@@ -1,10 +1,12 @@
 /*
  * Helpers for the widgets and their periodic updates. They localize digits, check whether any
  * widget or notifying counter exists, schedule the next whole-minute broadcast to MyReceiver, and
- * start or stop UpdateServiceTime. refreshWidgets calls PrayerNotificationManager first and then
+ * start or stop UpdateServiceTime. refreshWidgets calls NotificationHelper first and then
  * starts the service only when something exists to update.
  */
 package unnamed;
+
+import app.notification4.NotificationHelper;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -110,9 +112,9 @@ public class WidgetAlarmUtils {
     }
 
     public static void refreshWidgets(Context context) {
-        // PrayerNotificationManager.updateAll(false) runs whether or not any widget or
+        // NotificationHelper.resetAll(false) runs whether or not any widget or
         // notification exists.
-        PrayerNotificationManager.getInstance().updateAll(false);
+        NotificationHelper.getInstance().resetAll(false);
         if (hasWidgetsOrNotifications(context)) {
             startUpdateService(context);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.notification4.NotificationHelper;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -118,8 +120,8 @@ public class WidgetTabStatusFactory implements RemoteViewsService.RemoteViewsFac
         }
 
         if (UpdateServiceTime.configHolder == null) {
-            PrayerNotificationManager.getInstance().getClass();
-            PrayerNotificationManager.updatePrayTimes(false);
+            NotificationHelper.getInstance().getClass();
+            NotificationHelper.updateNextPrayer(false);
         }
 
         String str = UpdateServiceTime.configHolder.suffix;

@@ -572,6 +572,7 @@ class NotificationHelper(context: Context) {
          * Hours are not padded, minutes are padded to two digits: 125 gives "2:05" and 600 gives
          * "10:00". Input is expected to be non-negative.
          */
+        @JvmStatic
         fun formatTime(totalMinuteTime: Int): String {
             val hours = (totalMinuteTime / 60).toLong()
             val minutes = (totalMinuteTime % 60).toLong()
@@ -602,6 +603,7 @@ class NotificationHelper(context: Context) {
          * The model is rebuilt only when it is missing or crashProtect is set. Otherwise the
          * existing one is updated in place.
          */
+        @JvmStatic
         fun updateNextPrayer(crashProtect: Boolean) {
             if (UpdateServiceTime.configHolder == null || crashProtect) {
                 UpdateServiceTime.configHolder = CalendarDataBuilder().buildData()
@@ -653,6 +655,7 @@ class NotificationHelper(context: Context) {
             UpdateServiceTime.configHolder = nextPrayModel
         }
         
+        @JvmStatic
         fun refreshPrayerAlarms(): Boolean {
             val allCounterModels = CounterDatabase.getInstance().getNotifiableCounters()
             val context = AppContextProvider.getAppContext()

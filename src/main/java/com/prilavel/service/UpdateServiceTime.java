@@ -10,7 +10,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 
-import unnamed.PrayerNotificationManager;
+import app.notification4.NotificationHelper;
 import unnamed.PrefsConfig;
 import unnamed.WidgetAlarmUtils;
 import unnamed.WidgetUpdater;
@@ -47,10 +47,10 @@ public class UpdateServiceTime extends Service {
     };
 
     public static void refreshTimeData() {
-        PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
-        PrayerNotificationManager.updatePrayTimes(false);
+        NotificationHelper manager = NotificationHelper.getInstance();
+        NotificationHelper.updateNextPrayer(false);
 
-        WidgetUpdater widgetUpdater = manager.widgetUpdater;
+        WidgetUpdater widgetUpdater = manager.getUpdater();
         widgetUpdater.updateDefaultWidgets(AppContextProvider.getAppContext());
         widgetUpdater.updateMainSimpleWidgets(AppContextProvider.getAppContext());
         widgetUpdater.updateDashClockWidgets(AppContextProvider.getAppContext());
@@ -60,7 +60,7 @@ public class UpdateServiceTime extends Service {
         widgetUpdater.updateCountDownWidgets(AppContextProvider.getAppContext());
         widgetUpdater.updateReligiousTimesWidgets(AppContextProvider.getAppContext());
 
-        PrayerNotificationManager.dismissStaleReminders();
+        NotificationHelper.refreshPrayerAlarms();
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.prilavel.service.UpdateServiceTime;
 import com.prilavel.splash.ui.SplashActivity;
 
 import unnamed.BaseDashClockExtension;
-import unnamed.PrayerNotificationManager;
+import app.notification4.NotificationHelper;
 
 public class DashClockWidget extends BaseDashClockExtension {
 
@@ -40,9 +40,9 @@ public class DashClockWidget extends BaseDashClockExtension {
             }
         } catch (RemoteException e) {
         }
-        PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
-        PrayerNotificationManager.refresh(false);
-        manager.widgetUpdater.update(AppContextProvider.getAppContext());
+        NotificationHelper manager = NotificationHelper.getInstance();
+        NotificationHelper.updateNextPrayer(false);
+        manager.getUpdater().update(AppContextProvider.getAppContext());
         Context context = AppContextProvider.getAppContext();
         Intent intent = new Intent(context, SplashActivity.class);
 

@@ -18,7 +18,7 @@ import com.prilavel.badesaba.R;
 
 import unnamed.AnalyticsLogger;
 import unnamed.BlankWidgetProvider;
-import unnamed.PrayerNotificationManager;
+import app.notification4.NotificationHelper;
 import unnamed.PrefsConfig;
 import unnamed.WidgetAlarmUtils;
 
@@ -56,7 +56,7 @@ public class WidgetDashClock extends BlankWidgetProvider {
                 remainTime = lables[remainState];
             else {
                 new WidgetAlarmUtils();
-                remainTime = WidgetAlarmUtils.localizeDigits(PrayerNotificationManager.formatMinutes(remainMin), prayTimes.names) + " " + timeString + "\n" + lables[remainState];
+                remainTime = WidgetAlarmUtils.localizeDigits(NotificationHelper.formatTime(remainMin), prayTimes.names) + " " + timeString + "\n" + lables[remainState];
             }
         else
             remainTime = lables[7];
@@ -92,9 +92,9 @@ public class WidgetDashClock extends BlankWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
-        PrayerNotificationManager.updatePrayTimes(false);
-        manager.widgetUpdater.updateDashClockWidgets(AppContextProvider.getAppContext());
+        NotificationHelper manager = NotificationHelper.getInstance();
+        NotificationHelper.updateNextPrayer(false);
+        manager.getUpdater().updateDashClockWidgets(AppContextProvider.getAppContext());
         new WidgetAlarmUtils();
         WidgetAlarmUtils.startUpdateService(context);
     }

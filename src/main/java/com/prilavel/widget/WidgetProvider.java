@@ -2,7 +2,7 @@
  * Drives the main calendar widget by reading style and toggle state from the "widget" preferences
  * and turning two click actions into changes of that state. currDateAction cycles a date index
  * through 0, 1 and 2, and EventsAction flips an events index between 0 and 1. Each action writes
- * both indexes back and asks PrayerNotificationManager to redraw the calendar widget, and every
+ * both indexes back and asks NotificationHelper to redraw the calendar widget, and every
  * broadcast and update also starts the update service. setStyledText and applyTint write into the
  * views field and resolve colours through the context field, so both fields must be set before
  * those helpers run.
@@ -21,7 +21,7 @@ import com.prilavel.badesaba.R;
 import unnamed.AnalyticsLogger;
 import unnamed.WidgetResourceIds;
 import unnamed.PrefsConfig;
-import unnamed.PrayerNotificationManager;
+import app.notification4.NotificationHelper;
 import unnamed.WidgetAlarmUtils;
 
 public class WidgetProvider extends WidgetResourceIds {
@@ -99,7 +99,7 @@ public class WidgetProvider extends WidgetResourceIds {
                 // Both keys are written so the untouched index keeps the value just read; apply
                 // updates memory at once and writes to disk in the background.
                 editor.apply();
-                PrayerNotificationManager.getInstance().updateCalendarWidget();
+                NotificationHelper.getInstance().onLanguageChanged(false);
             } else if (action.equalsIgnoreCase("EventsAction")) {
                 loadPreferences(context);
                 eventsIndex++;
@@ -110,7 +110,7 @@ public class WidgetProvider extends WidgetResourceIds {
                 editor.putInt("date", dateIndex);
                 editor.putInt("events", eventsIndex);
                 editor.apply();
-                PrayerNotificationManager.getInstance().updateCalendarWidget();
+                NotificationHelper.getInstance().onLanguageChanged(false);
             }
         }
         new WidgetAlarmUtils();
@@ -120,7 +120,7 @@ public class WidgetProvider extends WidgetResourceIds {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        PrayerNotificationManager.getInstance().updateCalendarWidget();
+        NotificationHelper.getInstance().onLanguageChanged(false);
         new WidgetAlarmUtils();
         WidgetAlarmUtils.startUpdateService(context);
     }

@@ -22,7 +22,7 @@ import unnamed.DispatcherHolders;
 import header.HeaderKeyCache;
 import unnamed.LatLng;
 import unnamed.MainThreadSchedulers;
-import unnamed.PrayerNotificationManager;
+import app.notification4.NotificationHelper;
 import unnamed.UrlRegistry;
 import unnamed.WeatherCallbackHolder;
 import unnamed.WeatherData;
@@ -112,7 +112,7 @@ public class WeatherWorker
 
                 appPreferences.saveWeather(weatherData);
 
-                PrayerNotificationManager.getInstance().updateWeatherWidget();
+                NotificationHelper.getInstance().updateWeatherWidget();
             }
         }
     }

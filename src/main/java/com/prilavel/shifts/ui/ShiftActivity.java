@@ -45,7 +45,7 @@ import unnamed.ExtraInfo;
 import unnamed.FontProvider;
 import unnamed.OptionSelectListener;
 import unnamed.PageIndexListener;
-import unnamed.PrayerNotificationManager;
+import app.notification4.NotificationHelper;
 import unnamed.RefreshListener2;
 import unnamed.ShiftListAdapter;
 import unnamed.ShiftRow;
@@ -352,7 +352,7 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
         eventHandler.removeListener(new ExtraInfo("ShiftWork", "update"));
         EventBus.getInstance().removeListener(new ExtraInfo("updateCalendarInfo", "update"));
 
-        PrayerNotificationManager prayAlarms = PrayerNotificationManager.getInstance();
+        NotificationHelper prayAlarms = NotificationHelper.getInstance();
         prayAlarms.resetAlarm(false);
         prayAlarms.widgetAction.updateShiftTimer(AppContextProvider.getAppContext());
     }

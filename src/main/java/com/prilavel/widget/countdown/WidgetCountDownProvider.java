@@ -3,7 +3,7 @@
  * widget refresh scheduled. The chosen counter is stored only as its rowId in the
  * "WidgetCountDownSettings" preferences, so every step re-reads the list and the saved id before
  * moving. Next/previous broadcasts move the selection, and every broadcast then asks
- * PrayerNotificationManager to redraw and reschedules updates. The scheduling path depends on the
+ * NotificationHelper to redraw and reschedules updates. The scheduling path depends on the
  * API level, with a job sync on 26 and above and an update service on older releases.
  */
 package com.prilavel.widget.countdown;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import unnamed.BlankWidgetProvider;
 import unnamed.CounterDao;
-import unnamed.PrayerNotificationManager;
+import app.notification4.NotificationHelper;
 import unnamed.RecordEntity;
 import unnamed.WidgetAlarmUtils;
 import unnamed.AnalyticsLogger;
@@ -106,7 +106,7 @@ public class WidgetCountDownProvider extends BlankWidgetProvider {
     @Override
     public final void onEnabled(Context context) {
         AnalyticsLogger.logClickEvent("WidgetEnabled", "CountDownWidget", null);
-        PrayerNotificationManager.getInstance().refreshWidgets();
+        NotificationHelper.getInstance().updateWidgets();
         updateWidgets(context);
         super.onEnabled(context);
     }
@@ -117,13 +117,13 @@ public class WidgetCountDownProvider extends BlankWidgetProvider {
         // broadcast only redraws, and every path then reschedules updates.
         if ("com.prilavel.widget.countdown.NEXT_ITEM".equalsIgnoreCase(intent.getAction())) {
             moveItem(context, 1);
-            PrayerNotificationManager.getInstance().refreshWidgets();
+            NotificationHelper.getInstance().updateWidgets();
         } else {
             if ("com.prilavel.widget.countdown.PREV_ITEM".equals(intent.getAction())) {
                 moveItem(context, -1);
-                PrayerNotificationManager.getInstance().refreshWidgets();
+                NotificationHelper.getInstance().updateWidgets();
             } else {
-                PrayerNotificationManager.getInstance().refreshWidgets();
+                NotificationHelper.getInstance().updateWidgets();
             }
         }
         updateWidgets(context);
@@ -132,7 +132,7 @@ public class WidgetCountDownProvider extends BlankWidgetProvider {
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        PrayerNotificationManager.getInstance().refreshWidgets();
+        NotificationHelper.getInstance().updateWidgets();
         updateWidgets(context);
     }
 }

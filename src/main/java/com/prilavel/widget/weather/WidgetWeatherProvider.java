@@ -4,7 +4,7 @@
  * disabling cancels it, and a boot broadcast restores it only while widget instances exist. A
  * refresh broadcast carrying a "trigger" extra swaps the spinner and refresh icon on every
  * instance, and a "start" trigger also queues a one-off worker run. All other broadcasts, and
- * onUpdate, redraw through PrayerNotificationManager.
+ * onUpdate, redraw through NotificationHelper.
  */
 package com.prilavel.widget.weather;
 
@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AnalyticsLogger;
 import unnamed.BlankWidgetProvider;
 import network.NetworkUtils;
-import unnamed.PrayerNotificationManager;
+import app.notification4.NotificationHelper;
 
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
@@ -102,7 +102,7 @@ public class WidgetWeatherProvider extends BlankWidgetProvider {
             if (appWidgetIds.length > 0)
                 scheduleWeatherUpdate();
         } else {
-            PrayerNotificationManager.getInstance().updateWeatherWidget();
+            NotificationHelper.getInstance().updateWeatherWidget();
         }
         super.onReceive(context, intent);
     }
@@ -110,7 +110,7 @@ public class WidgetWeatherProvider extends BlankWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager,
                          int[] appWidgetIds) {
-        PrayerNotificationManager.getInstance().updateWeatherWidget();
+        NotificationHelper.getInstance().updateWeatherWidget();
     }
 
 }

@@ -14,7 +14,7 @@ import com.prilavel.badesaba.R;
 import unnamed.AmaleRoozPresenter;
 import unnamed.AnalyticsLogger;
 import unnamed.BlankWidgetProvider;
-import unnamed.PrayerNotificationManager;
+import app.notification4.NotificationHelper;
 import unnamed.PrefsConfig;
 import unnamed.StringUtils;
 import unnamed.WidgetAlarmUtils;
@@ -46,9 +46,9 @@ public class WidgetRamadanProvider extends BlankWidgetProvider {
      * context rather than a receiver's context.
      */
     public static void refreshData() {
-        PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
-        PrayerNotificationManager.updatePrayTimes(false);
-        WidgetUpdater widgetUpdater = manager.widgetUpdater;
+        NotificationHelper manager = NotificationHelper.getInstance();
+        NotificationHelper.updateNextPrayer(false);
+        WidgetUpdater widgetUpdater = manager.getUpdater();
         widgetUpdater.updateRamadanWidgets(AppContextProvider.getAppContext());
     }
 
@@ -110,7 +110,7 @@ public class WidgetRamadanProvider extends BlankWidgetProvider {
                 new WidgetAlarmUtils();
                 remainLines = new String[]{
                         StringUtils.concat(builder, WidgetAlarmUtils.localizeDigits(
-                                PrayerNotificationManager.formatMinutes(nextPrayTime), prayerInfo.names), " ", masjedDesc),
+                                NotificationHelper.formatTime(nextPrayTime), prayerInfo.names), " ", masjedDesc),
                         lables[nextPray]
                 };
             }

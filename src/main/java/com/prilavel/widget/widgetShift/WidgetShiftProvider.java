@@ -1,5 +1,5 @@
 /*
- * Redraws a weekly shift widget through PrayerNotificationManager's WidgetUpdater on every
+ * Redraws a weekly shift widget through NotificationHelper's WidgetUpdater on every
  * broadcast and every update. Each redraw clears the force-update flag first and passes the
  * application context, not the receiver's context. Enable and disable only log an analytics event
  * before calling the base class. The static arrays map a weekday position, Saturday first, to
@@ -20,7 +20,7 @@ import com.prilavel.badesaba.R;
 import unnamed.AbstractDate;
 import unnamed.AnalyticsLogger;
 import unnamed.BlankWidgetProvider;
-import unnamed.PrayerNotificationManager;
+import app.notification4.NotificationHelper;
 import unnamed.PrefsConfig;
 import unnamed.WidgetUpdater;
 
@@ -101,9 +101,9 @@ public class WidgetShiftProvider extends BlankWidgetProvider {
     public final void onReceive(Context context, Intent intent) {
         // Redraws on every broadcast whatever its action, including enable, disable and update
         // broadcasts, before the base class handles it.
-        PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
-        PrayerNotificationManager.updatePrayTimes(false);
-        WidgetUpdater widgetUpdater = manager.widgetUpdater;
+        NotificationHelper manager = NotificationHelper.getInstance();
+        NotificationHelper.updateNextPrayer(false);
+        WidgetUpdater widgetUpdater = manager.getUpdater();
         widgetUpdater.updateShiftWidgets(AppContextProvider.getAppContext());
         super.onReceive(context, intent);
     }
@@ -114,9 +114,9 @@ public class WidgetShiftProvider extends BlankWidgetProvider {
 
         // Repeats the redraw from onReceive, clearing the force flag first so WidgetUpdater is not
         // forced.
-        PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
-        PrayerNotificationManager.updatePrayTimes(false);
-        WidgetUpdater widgetUpdater = manager.widgetUpdater;
+        NotificationHelper manager = NotificationHelper.getInstance();
+        NotificationHelper.updateNextPrayer(false);
+        WidgetUpdater widgetUpdater = manager.getUpdater();
         widgetUpdater.updateShiftWidgets(AppContextProvider.getAppContext());
     }
 

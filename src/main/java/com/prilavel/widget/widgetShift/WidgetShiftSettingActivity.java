@@ -43,7 +43,7 @@ import unnamed.FontProvider;
 import unnamed.IndexListener;
 import unnamed.NotificationDateFragment;
 import unnamed.PageIndexListener;
-import unnamed.PrayerNotificationManager;
+import app.notification4.NotificationHelper;
 import unnamed.PrefsConfig;
 import unnamed.ScaleConfig;
 import unnamed.StringUtils;
@@ -454,13 +454,12 @@ public class WidgetShiftSettingActivity
                 prefs.edit().putInt("pref_widgetShift_header_color", headerColor).commit();
                 prefs.edit().putInt("pref_widgetShift_typeface", typefaceIndex).commit();
 
-                PrayerNotificationManager notificationManager
-                        = PrayerNotificationManager.getInstance();
+                NotificationHelper notificationManager
+                        = NotificationHelper.getInstance();
                 // The refresh runs only after saving; reversing the order would redraw widgets
                 // with the old style.
-                PrayerNotificationManager.updatePrayTimes(false);
-                notificationManager
-                        .widgetUpdater.updateShiftWidgets(AppContextProvider.getAppContext());
+                NotificationHelper.updateNextPrayer(false);
+                notificationManager.getUpdater().updateShiftWidgets(AppContextProvider.getAppContext());
 
                 finish();
                 break;

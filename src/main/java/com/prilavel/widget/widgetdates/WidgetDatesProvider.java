@@ -1,7 +1,7 @@
 /*
  * Drives the home-screen dates widget. Enable, disable and every received broadcast log analytics
  * or start and stop the periodic update service through WidgetAlarmUtils. onUpdate recomputes
- * prayer times and asks the shared PrayerNotificationManager's widget updater to redraw all dates
+ * prayer times and asks the shared NotificationHelper's widget updater to redraw all dates
  * widgets. updateRemainLabel turns the prayer state in calendarData into the clockText and
  * remainTimeText fields, and updateRemoteViews then writes remainTimeText into remoteViews. So
  * calendarData and remoteViews must be set before these two run, and updateRemainLabel must run
@@ -24,7 +24,7 @@ import com.prilavel.badesaba.R;
 import unnamed.AnalyticsLogger;
 import unnamed.BlankWidgetProvider;
 import unnamed.MainApplication2;
-import unnamed.PrayerNotificationManager;
+import app.notification4.NotificationHelper;
 import unnamed.PrefsConfig;
 import unnamed.WidgetAlarmUtils;
 
@@ -74,9 +74,9 @@ public class WidgetDatesProvider extends BlankWidgetProvider {
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         // The refresh must run in this order: prayer times are recalculated first, so the widget
         // updater draws from fresh values.
-        PrayerNotificationManager manager = PrayerNotificationManager.getInstance();
-        PrayerNotificationManager.updatePrayTimes(false);
-        manager.widgetUpdater.updateDatesWidgets(AppContextProvider.getAppContext());
+        NotificationHelper manager = NotificationHelper.getInstance();
+        NotificationHelper.updateNextPrayer(false);
+        manager.getUpdater().updateDatesWidgets(AppContextProvider.getAppContext());
         new WidgetAlarmUtils().startUpdateService(context);
     }
 
@@ -126,7 +126,7 @@ public class WidgetDatesProvider extends BlankWidgetProvider {
                 remainTimeText = prayLabels[i];
             } else {
                 StringBuilder text = new StringBuilder();
-                String natlabel = PrayerNotificationManager.formatMinutes(delta);
+                String natlabel = NotificationHelper.formatTime(delta);
                 WidgetAlarmUtils dateHelper2 = new WidgetAlarmUtils();
                 natlabel = dateHelper2.localizeDigits(natlabel, this.calendarData.names);
 

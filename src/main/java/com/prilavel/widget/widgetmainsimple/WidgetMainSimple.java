@@ -1,7 +1,7 @@
 /*
  * Handles the simple prayer-time widget's lifecycle callbacks and its two tap broadcasts. A tap on
  * the date or events area advances a display index, stores both indices in the "widgetSimple"
- * preferences and calls updateTodayWidget on the PrayerNotificationManager instance. Every
+ * preferences and calls onCityChanged on the NotificationHelper instance. Every
  * received broadcast and every update also starts the update service through WidgetAlarmUtils. The
  * settings activity writes the theme, text size and Asr/Isha keys to the same preferences file,
  * and this class reads them back.
@@ -17,7 +17,7 @@ import android.widget.RemoteViews;
 import com.prilavel.badesaba.R;
 
 import unnamed.AnalyticsLogger;
-import unnamed.PrayerNotificationManager;
+import app.notification4.NotificationHelper;
 import unnamed.WidgetResourceIds;
 import unnamed.PrefsConfig;
 import unnamed.WidgetAlarmUtils;
@@ -88,7 +88,7 @@ public class WidgetMainSimple extends WidgetResourceIds
             editor.putInt("date", dateIndex);
             editor.putInt("events", eventsIndex);
             editor.apply();
-            PrayerNotificationManager.getInstance().updateTodayWidget();
+            NotificationHelper.getInstance().onCityChanged(false);
         }
         else if ("EventsAction".equalsIgnoreCase(action))
         {
@@ -103,7 +103,7 @@ public class WidgetMainSimple extends WidgetResourceIds
             editor.putInt("date", dateIndex);
             editor.putInt("events", eventsIndex);
             editor.apply();
-            PrayerNotificationManager.getInstance().updateTodayWidget();
+            NotificationHelper.getInstance().onCityChanged(false);
         }
 
         // Runs for every action, including the two handled above, before the superclass dispatch.
@@ -115,9 +115,9 @@ public class WidgetMainSimple extends WidgetResourceIds
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds)
     {
-        // No super call is made here; the refresh goes through PrayerNotificationManager and does
+        // No super call is made here; the refresh goes through NotificationHelper and does
         // not use the passed manager or ids.
-        PrayerNotificationManager.getInstance().updateTodayWidget();
+        NotificationHelper.getInstance().onCityChanged(false);
 
         new WidgetAlarmUtils();
         WidgetAlarmUtils.startUpdateService(context);

@@ -1,7 +1,7 @@
 /*
  * Handles the reminder widget's broadcasts. It moves the shown day forward or back, opens reminder
  * screens for a tapped item, the day's list or a new entry, and otherwise asks the shared
- * PrayerNotificationManager to redraw every reminder widget. The day offset is stored in
+ * NotificationHelper to redraw every reminder widget. The day offset is stored in
  * WidgetRemindSettings, so each handler that needs it calls loadSettings first. shiftDay saves the
  * new offset before the redraw. Every branch ends in super.onReceive.
  */
@@ -21,7 +21,7 @@ import com.prilavel.reminderNote.ui.activity.ReminderNoteActivity;
 import unnamed.AbstractDate;
 import unnamed.AnalyticsLogger;
 import unnamed.BlankWidgetProvider;
-import unnamed.PrayerNotificationManager;
+import app.notification4.NotificationHelper;
 import unnamed.RemindWidgetFactory;
 
 public class WidgetRemindProvider extends BlankWidgetProvider {
@@ -72,11 +72,11 @@ public class WidgetRemindProvider extends BlankWidgetProvider {
         SharedPreferences sp = context.getSharedPreferences("WidgetRemindSettings", 0);
         changeDay += delta;
         sp.edit().putInt("pref_widgetRemind_change_day", changeDay).apply();
-        PrayerNotificationManager m = PrayerNotificationManager.getInstance();
+        NotificationHelper m = NotificationHelper.getInstance();
         m.getClass();
         // The redraw runs after the offset is saved, so the widgets are rebuilt with the new day.
-        m.updatePrayTimes(false);
-        m.widgetUpdater.updateRemindWidgets(AppContextProvider.getAppContext());
+        NotificationHelper.updateNextPrayer(false);
+        m.getUpdater().updateRemindWidgets(AppContextProvider.getAppContext());
     }
 
     @Override
@@ -127,19 +127,19 @@ public class WidgetRemindProvider extends BlankWidgetProvider {
         } else {
             // Any other action, including the standard widget broadcasts, triggers a full redraw
             // before the base class sees it.
-            PrayerNotificationManager m = PrayerNotificationManager.getInstance();
+            NotificationHelper m = NotificationHelper.getInstance();
             m.getClass();
-            m.updatePrayTimes(false);
-            m.widgetUpdater.updateRemindWidgets(AppContextProvider.getAppContext());
+            NotificationHelper.updateNextPrayer(false);
+            m.getUpdater().updateRemindWidgets(AppContextProvider.getAppContext());
         }
         super.onReceive(context, intent);
     }
 
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        PrayerNotificationManager m = PrayerNotificationManager.getInstance();
+        NotificationHelper m = NotificationHelper.getInstance();
         m.getClass();
-        m.updatePrayTimes(false);
-        m.widgetUpdater.updateRemindWidgets(AppContextProvider.getAppContext());
+        NotificationHelper.updateNextPrayer(false);
+        m.getUpdater().updateRemindWidgets(AppContextProvider.getAppContext());
     }
 }

@@ -36,7 +36,7 @@ import unnamed.FontProvider;
 import unnamed.IndexListener;
 import unnamed.NotificationDateFragment;
 import unnamed.PageIndexListener;
-import unnamed.PrayerNotificationManager;
+import app.notification4.NotificationHelper;
 import unnamed.StringUtils;
 import unnamed.WidgetAlarmUtils;
 
@@ -195,10 +195,10 @@ public class WidgetRemindSettingActivity extends BaseActivity
             editor.putInt("pref_widgetRemind_color", widgetColor).apply();
             editor.putInt("pref_widgetTabStatus_header_color", headerColor).apply();
 
-            PrayerNotificationManager m = PrayerNotificationManager.getInstance();
+            NotificationHelper m = NotificationHelper.getInstance();
             m.getClass();
-            m.updatePrayTimes(false);
-            m.widgetUpdater.updateRemindWidgets(AppContextProvider.getAppContext());
+            NotificationHelper.updateNextPrayer(false);
+            m.getUpdater().updateRemindWidgets(AppContextProvider.getAppContext());
             finish();
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Handles broadcasts for the tabbed home-screen widget. Tab-button actions store the chosen tab in
  * the WidgetTabStatusSettings preferences. An item-click action opens the news content screen for
- * news items. Every other broadcast, and every update, asks PrayerNotificationManager to redraw
+ * news items. Every other broadcast, and every update, asks NotificationHelper to redraw
  * all widgets. Enable and disable events are logged to analytics before the base class handles
  * them.
  */
@@ -15,7 +15,7 @@ import android.net.Uri;
 import com.prilavel.news.ui.activity.ShowContentNewsActivity;
 
 import unnamed.BlankWidgetProvider;
-import unnamed.PrayerNotificationManager;
+import app.notification4.NotificationHelper;
 import unnamed.AnalyticsLogger;
 import unnamed.PrefsConfig;
 
@@ -38,7 +38,7 @@ public class WidgetTabStatusProvider extends BlankWidgetProvider {
         // commit writes synchronously, so the new tab is stored before the widgets are redrawn on
         // the next line.
         context.getSharedPreferences("WidgetTabStatusSettings", Context.MODE_PRIVATE).edit().putInt("pref_widgetTabStatus_tab_select", selectedTab).commit();
-        PrayerNotificationManager.getInstance().updateClockWidget();
+        NotificationHelper.getInstance().refreshWidgetData();
     }
 
 
@@ -83,7 +83,7 @@ public class WidgetTabStatusProvider extends BlankWidgetProvider {
                 context.startActivity(intentContent);
             }
         } else {
-            PrayerNotificationManager.getInstance().updateClockWidget();
+            NotificationHelper.getInstance().refreshWidgetData();
         }
         // Runs after every branch, including the tab and click ones, so the base class still sees
         // each broadcast.
@@ -95,7 +95,7 @@ public class WidgetTabStatusProvider extends BlankWidgetProvider {
     @Override
     public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetId) {
         // The given widget ids are not used; one call redraws all widgets.
-        PrayerNotificationManager.getInstance().updateClockWidget();
+        NotificationHelper.getInstance().refreshWidgetData();
     }
 
 }

@@ -37,7 +37,7 @@ import unnamed.ActivityNavigator;
 import unnamed.StringUtils;
 import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.FontProvider;
-import unnamed.PrayerNotificationManager;
+import app.notification4.NotificationHelper;
 import unnamed.NotificationDateFragment;
 
 public class WidgetTabStatusSettingActivity extends BaseActivity implements View.OnClickListener, PageIndexListener, IndexListener {
@@ -194,7 +194,7 @@ public class WidgetTabStatusSettingActivity extends BaseActivity implements View
                 prefs.edit().putInt("pref_widgetTabStatus_sep_color", separatorColor).apply();
                 prefs.edit().putInt("pref_widgetTabStatus_color", widgetColor).apply();
                 prefs.edit().putInt("pref_widgetTabStatus_header_color", headerColor).apply();
-                PrayerNotificationManager.getInstance().updateWidgets();
+                NotificationHelper.getInstance().updateWidgets();
                 finish();
                 break;
             case R.id.cancel_btn:
