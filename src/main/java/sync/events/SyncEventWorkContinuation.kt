@@ -11,7 +11,6 @@ import app.config4.EventDatabaseHelper
 import app.profile2.ProfileIdCheck
 import com.google.android.gms.internal.measurement.u0_2
 import com.prilavel.events.domain.worker.SyncEventWorker
-import reminder.alarm.AlarmScheduler
 
 /**
 	 * Performs the work of synchronizing events and scheduling related tasks.
@@ -37,7 +36,6 @@ import reminder.alarm.AlarmScheduler
             eventRepository.eventDao,
             eventRepository
         )
-        val alarmScheduler = AlarmScheduler(27)
         val appContext = worker.appContext
         val profileIdCheck = ProfileIdCheck(accountRepository)
         val widgetInfo = u0_2(
@@ -50,7 +48,6 @@ import reminder.alarm.AlarmScheduler
             eventRepository,
             syncUseCase,
             eventCleaner,
-            alarmScheduler,
             profileIdCheck,
             appContext,
             widgetInfo

@@ -2,7 +2,6 @@ package app.calendar.month
 
 import app.events.sync.EventRepository as SyncEventRepository
 import android.content.Context
-import reminder.alarm.AlarmScheduler
 import app.usecase.SuspendUseCase
 import app.coroutine.SuccessResult as Success
 import app.data.TaggedValue
@@ -40,7 +39,6 @@ class EventSyncTask(
     repository: SyncEventRepository,
     val eventCache: SaveSyncedEventsUseCase,
     val cleaner: EventCleaner,
-    val settings: AlarmScheduler,
     val networkChecker: ProfileIdCheck,
     val context: Context,
     val tracker: u0_2

@@ -47,7 +47,7 @@ import dialog.WarningDialog;
 
 import listdialog.BottomDialog;
 
-import reminder.alarm.AlarmScheduler;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -394,9 +394,9 @@ public class ThemeDetailFragment extends ThemeDetailBaseFragment implements View
         if (hasShareIcon) {
             String firstIcon = getString(R.string.share);
             String firstIconDescription = getString(2131953989);
-            toolbarBuilder.firstIcon = firstIcon;
-            toolbarBuilder.firstIconDescription = firstIconDescription;
-            toolbarBuilder.firstIconListener = this;
+            toolbarBuilder.firstLabel = firstIcon;
+            toolbarBuilder.firstDescription = firstIconDescription;
+            toolbarBuilder.firstListener = this;
         }
         toolbarBuilder.build();
     }
@@ -471,7 +471,16 @@ public class ThemeDetailFragment extends ThemeDetailBaseFragment implements View
         viewModel.getShowNoInternetDialog().observe(this, showDialog -> {
             if (showDialog) {
                 SelectInternetDialog dialog = SelectInternetDialog.newInstance();
-                dialog.setListener(new AlarmScheduler(this, 4));
+                dialog.setListener(new InternetDialogListener() {
+                    @Override
+                    public void onRetryClickInDialogSelectInternet() {
+                        viewModel.refresh();
+                    }
+
+                    @Override
+                    public void onCloseDialog() {
+                    }
+                });
                 dialog.show(getChildFragmentManager(), null);
             }
         });
@@ -540,13 +549,14 @@ public class ThemeDetailFragment extends ThemeDetailBaseFragment implements View
         // close icon.
         SnackbarConfig config = new SnackbarConfig();
         config.hasAction = false;
-        config.hasCloseIcon = false;
+        config.hasClose = false;
         config.duration = -2;
         config.context = context;
-        config.container = container;
-        config.duration = SnackbarDuration.toLength(SnackbarDuration.SHORT);
+        config.anchorView = container;
+        config.duration = SnackbarDuration.getLength(SnackbarDuration.SHORT);
         config.hasAction = true;
-        String actionTitle = config.actionTitle = config.context.getString(R.string.refresh);
+        String actionTitle = config.context.getString(R.string.refresh);
+        config.actionText = actionTitle;
         // The action refreshes through the view model and then closes the snackbar.
         config.actionListener = snackbar -> {
             viewModel.refresh();
