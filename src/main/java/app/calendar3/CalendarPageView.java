@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import app.date.StructDate;
 import app.lunar.LunarPrefs;
-import app.text.ActionRunnable;
 import app.theme.apply.ThemeResourceManager;
 
 import com.prilavel.base.ui.customwidget.viewPager.CustomViewPager;
@@ -32,7 +31,7 @@ public abstract class CalendarPageView implements View.OnClickListener, View.OnL
     public final LayoutInflater inflater;
     public final boolean touchEnabled;
     public View[] dayViews;
-    public final ActionRunnable pageRefresher;
+    public final CalendarPageRefresher pageRefresher;
 
     public abstract void onSelectionConfirmed();
 
@@ -54,7 +53,7 @@ public abstract class CalendarPageView implements View.OnClickListener, View.OnL
         // -1 means no page selected yet.
         this.selectedPage = -1;
         this.dayViews = new View[42];
-        this.pageRefresher = new ActionRunnable(this, 28);
+        this.pageRefresher = new CalendarPageRefresher(this);
         this.context = context;
         this.longClickEnabled = longClickEnabled;
         this.touchEnabled = touchEnabled;

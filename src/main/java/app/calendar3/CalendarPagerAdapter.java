@@ -50,7 +50,7 @@ public final class CalendarPagerAdapter extends PagerAdapter {
                 // same 972, so the two must change together.
                 return 972;
             default:
-                return ((WeeklyCalendarBase) this.owner).weekCount;
+                return ((WeeklyCalendarBase) this.owner).getWeekCount();
         }
     }
 
@@ -110,7 +110,7 @@ public final class CalendarPagerAdapter extends PagerAdapter {
                 return pageView;
             default:
                 WeeklyCalendarBase weeklyCalendarBase = (WeeklyCalendarBase) this.owner;
-                View weekPageView = weeklyCalendarBase.inflater.inflate(weeklyCalendarBase.layoutResId, viewGroup, false);
+                View weekPageView = weeklyCalendarBase.getInflater().inflate(weeklyCalendarBase.getLayoutId(), viewGroup, false);
                 weekPageView.setTag("page" + page);
                 WeeklyDayPagerView weeklyDayPagerView = (WeeklyDayPagerView) weeklyCalendarBase;
                 ThemeResourceManager themeResourceManager = weeklyDayPagerView.calendarSettings;
@@ -131,10 +131,10 @@ public final class CalendarPagerAdapter extends PagerAdapter {
                         dayText.setTag("" + (row *7 + column));
                         dayText.setVisibility(4);
                         dayText.setOnClickListener(weeklyDayPagerView);
-                        if (weeklyDayPagerView.clickEnabled) {
+                        if (weeklyDayPagerView.getClickEnabled()) {
                             dayText.setOnLongClickListener(weeklyDayPagerView);
                         }
-                        if (weeklyDayPagerView.longClickEnabled) {
+                        if (weeklyDayPagerView.getLongClickEnabled()) {
                             dayText.setOnTouchListener(new CalendarTouchListener(weeklyDayPagerView, 1));
                         }
                         column--;
@@ -144,9 +144,9 @@ public final class CalendarPagerAdapter extends PagerAdapter {
                 viewGroup.addView(weekPageView, 0);
                 // For the selected week, refresh its days, then notify the day-click listener if
                 // one is set.
-                if (page == weeklyCalendarBase.selectedPage) {
+                if (page == weeklyCalendarBase.getSelectedPage()) {
                     weeklyCalendarBase.refreshDays();
-                    WeeklyDayClickListener dayClickListener = weeklyDayPagerView.controller.listener;
+                    WeeklyDayClickListener dayClickListener = weeklyDayPagerView.controller.getListener();
                     if (dayClickListener != null) {
                         dayClickListener.onDayClickWeekly();
                     }

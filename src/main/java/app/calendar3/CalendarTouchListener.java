@@ -6,18 +6,8 @@ import android.view.View;
 import calendar.weekly.WeeklyCalendarBase;
 import calendar.weekly.WeeklyDayPagerView;
 
-import inappdisplay.MessageDisplay;
-import inappdisplay.PendingDisplay;
-
-import inappinternal.CallbacksHandler;
-
-import inapplogging.DisplayLog;
-
-import inappmessaging.DismissType;
-import inappmessaging.DisplayCallbacks;
-
 /**
- * Mode 0 expects a CalendarPageView, mode 1 a WeeklyDayPagerView, any other mode a PendingDisplay.
+ * Mode 0 expects a CalendarPageView, any other mode (the adapter passes 1) a WeeklyDayPagerView.
  * A target that does not match its mode fails the cast.
  */
 public final class CalendarTouchListener implements View.OnTouchListener {
@@ -41,32 +31,13 @@ public final class CalendarTouchListener implements View.OnTouchListener {
                     calendarPageView.onLongClick(view);
                 }
                 return onTouchEvent;
-            case 1:
+            default:
                 WeeklyCalendarBase weeklyCalendar = (WeeklyDayPagerView) this.target;
                 boolean onTouchEvent2 = weeklyCalendar.gestureDetector.onTouchEvent(motionEvent);
                 if (onTouchEvent2) {
                     weeklyCalendar.onLongClick(view);
                 }
                 return onTouchEvent2;
-            default:
-                // Dismiss the displayed message on a touch outside it
-                if (motionEvent.getAction() != 4) {
-                    return false;
-                }
-                PendingDisplay pendingDisplay = (PendingDisplay) this.target;
-                DisplayCallbacks callbacks = pendingDisplay.display.callbacks;
-                if (callbacks != null) {
-                    DismissType dismissType = DismissType.UNKNOWN_DISMISS_TYPE;
-                    ((CallbacksHandler) callbacks).onDismissed(dismissType);
-                }
-                MessageDisplay display = pendingDisplay.display;
-                DisplayLog.debug("Dismissing fiam");
-                display.removeDisplayed(pendingDisplay.host);
-                // Clears the message and callbacks, so a later outside touch finds no callbacks to
-                // notify.
-                display.currentMessage = null;
-                display.callbacks = null;
-                return true;
         }
     }
 }

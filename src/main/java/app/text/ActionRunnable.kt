@@ -7,8 +7,6 @@ import android.view.Surface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
-import android.widget.ImageView
-import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.helper.widget.Carousel
 import androidx.fragment.app.FragmentActivity
 import androidx.room.InvalidationTracker
@@ -17,13 +15,11 @@ import analytics.AnalyticsCollector
 import analytics.PlayerReleasedEvent
 import app.azan.AzanManager
 import app.azan.TaskRunner
-import app.calendar3.CalendarPageView
 import app.city.dialog.CitySearchDialog
 import app.location.GpsLocator
 import app.session.SessionManager
 import com.airbnb.lottie.LottieListener
 import com.airbnb.lottie.LottieTask
-import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.DefaultTimeBar
 import com.google.android.exoplayer2.ui.StyledPlayerControlView
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView
@@ -251,66 +247,6 @@ class ActionRunnable(
                 // Fields are cleared so later calls see no surface rather than a released one.
                 surfaceView.surfaceTexture = null
                 surfaceView.surface = null
-            }
-            28 -> {
-                val calendarPage = target as CalendarPageView
-                val markerFlags = calendarPage.getMarkerFlags()
-                var index = 0
-                var flagIndex = 0
-                var dayButtons = calendarPage.dayButtons
-                while (index < dayButtons.size - 1) {
-                    val view = dayButtons[index]
-                    if (view != null) {
-                        val marker = view.findViewById<ImageView>(2131363904)
-                        // flagIndex advances only for buttons that have a marker view. Flags
-                        // therefore map to the buttons that have markers, in order, not to raw
-                        // button positions.
-                        if (marker != null && flagIndex < markerFlags.size) {
-                            if (markerFlags[flagIndex]) {
-                                marker.visibility = View.VISIBLE
-                            } else {
-                                marker.visibility = View.GONE
-                            }
-                            flagIndex++
-                        }
-                    }
-                    index++
-                    dayButtons = calendarPage.dayButtons
-                }
-                // Markers are updated before the days are rebound and labels loaded. onDaysUpdated
-                // runs last, after both passes.
-                calendarPage.bindDays(dayButtons)
-                val dayLabels = calendarPage.getDayLabels()
-                var labelIndex = 0
-                while (labelIndex < calendarPage.dayButtons.size - 1) {
-                    val view = calendarPage.dayButtons[labelIndex]
-                    if (view != null) {
-                        val icon = view.findViewById<AppCompatImageView>(2131363890)
-                        if (icon != null) {
-                            // Any failure while loading one label, including an index past the end
-                            // of dayLabels, is swallowed. The remaining buttons are still
-                            // processed.
-                            try {
-                                // A missing, empty or blank-entry label list hides the icon
-                                // instead of leaving a stale image.
-                                if (dayLabels != null && dayLabels.size != 0) {
-                                    val label = dayLabels[labelIndex]
-                                    if (!label.isNullOrEmpty()) {
-                                        Glide.with(calendarPage.context).load(dayLabels[labelIndex]).into(icon)
-                                        icon.visibility = View.VISIBLE
-                                    } else {
-                                        icon.visibility = View.GONE
-                                    }
-                                } else {
-                                    icon.visibility = View.GONE
-                                }
-                            } catch (e: Exception) {
-                            }
-                        }
-                    }
-                    labelIndex++
-                }
-                calendarPage.onDaysUpdated()
             }
             else -> {
                 val locator = target as GpsLocator

@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.salnamaoccasion.ui.main.EvnotroOccasionActivity;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;

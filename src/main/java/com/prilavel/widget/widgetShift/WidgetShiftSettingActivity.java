@@ -41,7 +41,7 @@ import unnamed.ColorAlphaUtils;
 import unnamed.ColorPickerDialog;
 import unnamed.FontProvider;
 import unnamed.IndexListener;
-import unnamed.NotificationDateFragment;
+import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDate;
 import unnamed.PageIndexListener;
 import unnamed.PrayerNotificationManager;
 import unnamed.PrefsConfig;
@@ -480,7 +480,7 @@ public class WidgetShiftSettingActivity
                 String selectedFontSize = StringUtils.toStringWithPrefix("", fontSize);
                 // The current size is matched before the marker is appended, so the lookup
                 // compares against plain numeric labels.
-                int selectedFontIndex = NotificationDateFragment.Companion.findIndex(selectedFontSize, fontSizeList);
+                int selectedFontIndex = ManageNotificationDate.getItemIndex(fontSizeList, selectedFontSize);
                 for (int f = 0; f < fontSizeList.length; f++) {
                     if (fontSizeList[f].equalsIgnoreCase(defaultFontSizeMessage)) {
                         fontSizeList[f] = fontSizeList[f]

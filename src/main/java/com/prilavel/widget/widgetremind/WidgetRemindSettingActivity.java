@@ -34,7 +34,7 @@ import unnamed.CalendarDateProvider;
 import unnamed.ColorPickerDialog;
 import unnamed.FontProvider;
 import unnamed.IndexListener;
-import unnamed.NotificationDateFragment;
+import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDate;
 import unnamed.PageIndexListener;
 import unnamed.PrayerNotificationManager;
 import unnamed.StringUtils;
@@ -153,7 +153,7 @@ public class WidgetRemindSettingActivity extends BaseActivity
             String currentSize = StringUtils.formatNumber("", fontSize);
             // The current size is looked up before the default entry gets its suffix, so the
             // lookup compares against plain labels.
-            int current = NotificationDateFragment.Companion.findIndex(currentSize, sizeList);
+            int current = ManageNotificationDate.getItemIndex(sizeList, currentSize);
             // Only the first label equal to the resource default gets the default word appended.
             for (int i = 0; i < sizeList.length; i++) {
                 if (sizeList[i].equalsIgnoreCase(defaultSize)) {

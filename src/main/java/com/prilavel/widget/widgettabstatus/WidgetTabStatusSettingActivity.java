@@ -38,7 +38,7 @@ import unnamed.StringUtils;
 import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.FontProvider;
 import unnamed.PrayerNotificationManager;
-import unnamed.NotificationDateFragment;
+import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDate;
 
 public class WidgetTabStatusSettingActivity extends BaseActivity implements View.OnClickListener, PageIndexListener, IndexListener {
 
@@ -149,7 +149,7 @@ public class WidgetTabStatusSettingActivity extends BaseActivity implements View
                 String currentTextSize = StringUtils.formatValue("", textSize);
                 // The current size's position is found before any label is changed, so it still
                 // matches when the current size is also the default one.
-                int defaultIndex = NotificationDateFragment.Companion.findIndex(currentTextSize, sizeArray);
+                int defaultIndex = ManageNotificationDate.getItemIndex(sizeArray, currentTextSize);
                 int elementsCount = sizeArray.length;
                 // Only the first label equal to the default size gets the defaultStr suffix, e.g.
                 // a default of 14 turns "14" into "14" plus that word.
