@@ -2,11 +2,12 @@
  * Pages a weekly calendar that spans 40 solar years either side of a given year. The constructor
  * finds the first day on or after 1/1 of the earliest year whose dayOfWeek index is 0. It records
  * that day's time using a fixed GMT+3:30 clock and counts the whole weeks to the end of the range.
- * Each page becomes a WeeklyCalendarFragment whose arguments hold its position, the earliest year
+ * Each page becomes a WeekFragment whose arguments hold its position, the earliest year
  * and that start time.
  */
 package unnamed;
 
+import com.prilavel.calendar.ui.view.weekly.complete.WeekFragment;
 import app.date.TimeOfDay;
 
 import android.content.Context;
@@ -87,12 +88,12 @@ public class SolarCalendarPagerAdapter extends androidx.fragment.app.p {
     public final Fragment l(int position) {
         Fragment fragment;
 
-        fragment = new WeeklyCalendarFragment();
+        fragment = new WeekFragment();
         Bundle arguments = new Bundle();
         arguments.putInt("OFFSET_ARGUMENT", position);
         arguments.putInt("MIN_SOLAR_YEAR_ARGUMENT", minYear);
         arguments.putLong("TIME_MILI_BEGIN_DAY_SOLAR_ARGUMENT", startTimeMillis);
-        fragment.x1(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 }

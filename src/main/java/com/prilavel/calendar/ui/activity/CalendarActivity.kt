@@ -43,7 +43,7 @@ import app.location3.AppSettings
 import unnamed.CoroutineLauncher
 import app.layout2.LazyFactory
 import app.profile2.ProviderFactory
-import datafactory.DataFactoryModule
+import app.profile.ProfileStore
 import app.typed.CardDatabase
 import app.config2.ThemeConfigProvider
 import app.theme.sync.ThemeConfigUpdater
@@ -62,7 +62,7 @@ import app.data.TaggedValue
 import app.date.Epoch
 import app.evnotro.work.EvnotroEnqueueAction
 import app.evnotro.work.WorkContextHolder
-import listutil.ifNotEmpty
+import app.ui.coroutines.ifNotEmpty
 import app.digits.ViewInflater
 import app.di4.AppContextProvider
 import network.NetworkUtils
@@ -215,7 +215,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
 
         // onKeyDown uses mDrawerLayout, so it has to be set after setLayoutView and before any key
         // event.
-        mDrawerLayout = currView.findViewById(R.id.mainMenu)
+        mDrawerLayout = currView!!.findViewById(R.id.mainMenu)
 
         // register observer when date change
         observerChangeDate()
@@ -254,7 +254,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
                 tmpHelpFlags[i] = `val` != 0
             }
             if (!tmpHelpFlags[0]) {
-                val helpFlags: BooleanArray = ButtonDialog.helpFlags
+                val helpFlags: BooleanArray = ButtonDialog.flags
                 helpFlags[0] = true
                 val prefEditor = getPreference.prefs.edit()
                 val tmpBuff = StringBuilder("")
@@ -312,8 +312,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
 
     private fun updateEvnotro() {
         val workContextHolder = WorkContextHolder(this)
-        ifNotEmpty(
-            AppSettings.getInstance(this).requiredEvnotroUpdates,
+        AppSettings.getInstance(this).requiredEvnotroUpdates.ifNotEmpty(
             EvnotroEnqueueAction(workContextHolder)
         )
     }
@@ -324,7 +323,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
         // listener, which opens the log page.
         adhanPowerSavingIssueWarning.listener = { openRalteLorReportLogPage() }
         val context = adhanPowerSavingIssueWarning.context
-        val preferences = adhanPowerSavingIssueWarning.preferences
+        val preferences = adhanPowerSavingIssueWarning.dataStore
         if (PermissionCheck.isGranted(context) && AccessCheck.isAllowed(context)) {
             // Before API 34 there is no full-screen intent check, and it counts as allowed. A null
             // NotificationManager also counts as allowed.
@@ -454,24 +453,24 @@ class CalendarActivity : Hilt_CalendarActivity() {
     }
 
     private fun showTutorial(): Boolean {
-        val providerFactory: ProviderFactory =
-            LazyFactory.create(DataFactoryModule.REPOSITORY_FACTORY).value
-        val profileId = providerFactory.getProfileId2()
+        val profileStore =
+            LazyFactory.create(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore
+        val profileId = profileStore.getProfileId2()
         val cardDatabase = CardDatabase.getInstance(this)
         val ipLocale = getPreference.prefs.getString("ipLocaleKey", "INTERNAL")
-        return cardDatabase.countTourMainCards(ipLocale, profileId) > 0
+        return CardDatabase.countTourMainCards(ipLocale, profileId) > 0
     }
 
     private fun finishTutorial() {
         val deletedPackages = ArrayList<String>()
-        val providerFactory: ProviderFactory =
-            LazyFactory.create(DataFactoryModule.REPOSITORY_FACTORY).value
-        val profileId = providerFactory.getProfileId2()
+        val profileStore =
+            LazyFactory.create(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore
+        val profileId = profileStore.getProfileId2()
 
         val cardDatabase = CardDatabase.getInstance(this)
         val query = "Update card SET isInTour = -1 WHERE profileId = ?"
 
-        val database = cardDatabase.getDatabase()
+        val database = CardDatabase.getDatabase()
         database.execSQL(query, arrayOf(profileId))
     }
 
@@ -658,7 +657,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
 
     private fun sendStepCounterLogs() {
         try {
-            if (getPreference.stepCounterSendLogConfig.logSetting.isEnabled) {
+            if (getPreference.getStepCounterSendLogConfig()!!.sendConfig.calendar) {
                 stepCounterLogSender.sendLogs()
             }
         } catch (e: Exception) {
@@ -667,7 +666,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
     }
 
     private fun sendAlarmLogs() {
-        powerSavingLogsSender.send(LogType.CALENDAR)
+        powerSavingLogsSender.sendLogsIfNeeded(LogType.CALENDAR)
     }
 
     /**
@@ -688,7 +687,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
 
         // isManual is only read when there is no forced update. A null value at that point throws.
         if (updatePromptResponse.hasForceUpdate || isManual!!) {
-            updatePromptConditionChecker.updatePromptPresenter.showUpdatePrompt(
+            updatePromptConditionChecker.updateDialog.showUpdatePrompt(
                 updatePromptResponse,
                 updatePrompt.latestVersionCode,
                 updatePromptConditionChecker.calendarActivity.supportFragmentManager
@@ -697,10 +696,10 @@ class CalendarActivity : Hilt_CalendarActivity() {
             val checker = updatePromptConditionChecker
             CoroutineLauncher.launch(
                 FetchResultContinuation(
-                    checker.messageRepositoryHelper,
+                    checker.repository,
                     { showUpdateBottomSheet: Boolean ->
                         if (showUpdateBottomSheet)
-                            checker.updatePromptPresenter.showUpdatePrompt(
+                            checker.updateDialog.showUpdatePrompt(
                                 updatePromptResponse,
                                 updatePrompt.latestVersionCode,
                                 checker.calendarActivity.supportFragmentManager
@@ -769,7 +768,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
         // A null or empty list shows no sheet and leaves whatsNewMessage as it is.
         if (updateMessageData.isNullOrEmpty()) return
 
-        val message = UpdateMessageBottomSheet.createUpdateMessageSheet(
+        val message = UpdateMessageBottomSheet.newInstance(
             UpdateType.UPDATE_DONE, updateMessageData,
             false
         ).apply {
@@ -816,7 +815,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
     fun manageThemeInWorseCondition() {
         val themeConfigProvider = ThemeConfigProvider()
         val currentTheme = themeConfigProvider.currentTheme
-        val currentThemeName = currentTheme.packageName
+        val currentThemeName = currentTheme.selectedTheme
 
         // The default theme needs no package, so it is never checked.
         if (currentThemeName == "default_theme") return

@@ -10,7 +10,7 @@ import com.prilavel.base.ui.structure.BaseActivity;
 import com.prilavel.lorsano.data.remote.StepCounterSendLogWebService;
 import com.prilavel.lorsano.data.remote.StepCounterWebServiceBinder;
 
-import adhan.AdhanPowerSavingIssueWarning;
+import calendar.context.CalendarContext;
 
 import app.adhan3.AdhanAlarmManager;
 
@@ -62,13 +62,13 @@ public abstract class Hilt_CalendarActivity extends BaseActivity {
         AppComponent appComponent = activityComponent.appComponent;
         Context warningContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         Preconditions.checkNotNullFromProvides(warningContext);
-        AdhanPowerSavingIssueWarning adhanPowerSavingIssueWarning = new AdhanPowerSavingIssueWarning(warningContext);
-        adhanPowerSavingIssueWarning.preferences = appComponent.settingsProvider.get();
-        adhanPowerSavingIssueWarning.imageConfig = activityComponent.createImageConfig();
+        CalendarContext adhanPowerSavingIssueWarning = new CalendarContext(warningContext);
+        adhanPowerSavingIssueWarning.dataStore = appComponent.settingsProvider.get();
+        adhanPowerSavingIssueWarning.calendarData = activityComponent.createImageConfig();
         Object azanEventIds = AdhanAlarmManager.azanEventIds;
         Context alarmContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         Preconditions.checkNotNullFromProvides(alarmContext);
-        adhanPowerSavingIssueWarning.adhanAlarmManager = new AdhanAlarmManager(alarmContext);
+        adhanPowerSavingIssueWarning.reminders = new AdhanAlarmManager(alarmContext);
         calendarActivity.adhanPowerSavingIssueWarning = adhanPowerSavingIssueWarning;
         Context logSenderContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         Preconditions.checkNotNullFromProvides(logSenderContext);

@@ -55,6 +55,14 @@ public class WeeklyCalendarActivity extends InjectingActivityBase implements Vie
         getCurrView().findViewById(R.id.weekly_calendar_ll_pray_times).setVisibility(View.GONE);
     }
 
+    /**
+     * The pray-times panel the week pages fill and slide in when a day is tapped (WeekFragment); the
+     * same panel the close button and pager state changes hide.
+     */
+    public View getPrayTimeView() {
+        return getCurrView().findViewById(R.id.weekly_calendar_ll_pray_times);
+    }
+
     @Override
     public void onClick(View view) {
         // Taps on the panel itself also reach onClick but match no branch, so they do nothing.

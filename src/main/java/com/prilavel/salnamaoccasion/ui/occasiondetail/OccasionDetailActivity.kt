@@ -15,8 +15,8 @@ import app.card2.DeepLinkType
 import app.download.UriManager
 import app.filter.CheckUriModel
 import app.files.FileUtils
-import app.navigation.ToolbarBackListener
-import app.net.NetworkUtils
+import app.ui.widget.ToolbarBackListener
+import network.NetworkUtils
 import app.ui.coroutines.setGone
 import app.ui.coroutines.setVisible
 import unnamed.ActivityNavigator
@@ -39,7 +39,7 @@ import java.nio.charset.StandardCharsets
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OccasionDetailActivity : BaseAppActivity(), View.OnClickListener {
+class OccasionDetailActivity : Hilt_OccasionDetailActivity(), View.OnClickListener {
     lateinit var binding: OccasionDetailLayoutBinding
     @Inject
     lateinit var builder: ToolbarBuilder
@@ -94,7 +94,7 @@ class OccasionDetailActivity : BaseAppActivity(), View.OnClickListener {
     private fun setHeaderTitleAndBackIcon(): ToolbarView {
         builder.setView(currView)
         builder.title = title
-        builder.clickListener = ToolbarBackListener { finish() }
+        builder.backListener = ToolbarBackListener { finish() }
         return builder.build()
     }
 
@@ -136,7 +136,7 @@ class OccasionDetailActivity : BaseAppActivity(), View.OnClickListener {
         if (occasionModel.recordId != -1L) {
             val calendarSubjectDao = CalendarSubjectDao.getInstance(this)
             val calSubModel: EvnotroModel =
-                calendarSubjectDao.getByCalId(occasionModel.calId)
+                CalendarSubjectDao.getByCalId(occasionModel.calendarId)
             title = occasionModel.subject
             date = setDate(
                 calSubModel.calendarType,
@@ -186,7 +186,7 @@ class OccasionDetailActivity : BaseAppActivity(), View.OnClickListener {
 
     private fun needsInternet() = occasionModel.link.isNotEmpty()
 
-    private fun hasInternet() = NetworkUtils.hasNetwork(this)
+    private fun hasInternet() = NetworkUtils.isOnline(this)
 
     private fun init() {
         if (occasionModel.link.isNotEmpty()) {
