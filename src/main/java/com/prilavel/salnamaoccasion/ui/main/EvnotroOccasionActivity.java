@@ -1,8 +1,8 @@
 /*
  * Hosts the occasion screen in one fragment container and picks its first fragment from the
- * launching Intent. initView first builds the shared CalendarViewModel, then fills its tab and
- * calendar fields from a deep-link URI or from extras. It stores the chosen fragment in the view
- * model's currentFragment, observes currentFragment, and registers a back-press callback. The view
+ * launching Intent. initView first builds the shared EvnotroOccasionActivityViewModel, then fills
+ * its tab and calendar fields from a deep-link URI or from extras. It stores the chosen fragment in
+ * the view model's navigator, observes it, and registers a back-press callback. The view
  * model must exist before the intent is read, because every value taken from the intent is written
  * straight into it.
  */
@@ -16,53 +16,47 @@ import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import analytics.ScreenTracker;
 import com.prilavel.base.ui.structure.BaseActivity;
+import com.prilavel.salnamaoccasion.ui.evnotro.EvnotroListFragment;
+import com.prilavel.salnamaoccasion.ui.occasion.OccasionListFragment;
 import unnamed.BaseFragmentContainerBinding;
-import unnamed.CalendarListFragment;
-import unnamed.CalendarRepository;
-import unnamed.CalendarViewModel;
 import unnamed.FragmentNavigator;
-import unnamed.OccasionBackPressCallback;
+import unnamed.BackPressCallback4;
 import unnamed.UrlParams;
-import unnamed.ai7;
 import androidx.viewbinding.ViewBinding;
-import unnamed.n5a;
-import unnamed.wd;
 
 public class EvnotroOccasionActivity extends BaseActivity implements FragmentNavigator {
 
     public static final int DEFAULT_INDEX = 0;
-    public CalendarViewModel calendarViewModel;
-    public OccasionBackPressCallback backPressCallback;
+    public EvnotroOccasionActivityViewModel calendarViewModel;
+    public BackPressCallback4 backPressCallback;
 
-    @Override
     public ViewBinding createBinding() {
         return BaseFragmentContainerBinding.inflate(getLayoutInflater());
     }
 
-    @Override
     public int getLayoutResId() {
         return R.layout.base_fragment_container;
     }
 
-    @Override
     public String getScreenName() {
         return "view_evnotro_occasion";
     }
 
-    @Override
     public void initView() {
         setupViewModel();
         handleIntentData();
         // The observer is attached only after handleIntentData has already stored the first
-        // fragment in currentFragment.
-        calendarViewModel.currentFragment.e(this, new wd(this, 6));
+        // fragment in the view model's navigator.
+        calendarViewModel.getNavigator().observe(this, fragment -> showFragment(fragment, false, "", false));
         configOnBackPress();
     }
 
     private void configOnBackPress() {
-        backPressCallback = new OccasionBackPressCallback(this, true);
+        backPressCallback = new BackPressCallback4(this, true);
         // Registered with the activity as lifecycle owner, so the callback is tied to this
         // activity's lifecycle.
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
@@ -77,38 +71,44 @@ public class EvnotroOccasionActivity extends BaseActivity implements FragmentNav
                 // Missing URI parameters fall back to tab 2, calendar type -1 and calendar id -1.
                 // A value that is present but not numeric makes Integer.parseInt throw
                 // NumberFormatException.
-                calendarViewModel.selectedTab = Integer.parseInt(urlParams.lookup(CalendarViewModel.Argument.TAB.key, String.valueOf(2)));
-                calendarViewModel.selectedCalendarType = Integer.parseInt(urlParams.lookup(CalendarViewModel.Argument.CALENDAR_TYPE.key, String.valueOf(-1)));
-                calendarViewModel.selectedCalendarId = Integer.parseInt(urlParams.lookup(CalendarViewModel.Argument.CALENDAR_ID.key, String.valueOf(-1)));
+                calendarViewModel.tab = Integer.parseInt(urlParams.lookup(ExtraKey.TAB.getKey(), String.valueOf(2)));
+                calendarViewModel.calendarType = Integer.parseInt(urlParams.lookup(ExtraKey.CALENDAR_TYPE.getKey(), String.valueOf(-1)));
+                calendarViewModel.calendarId = Integer.parseInt(urlParams.lookup(ExtraKey.CALENDAR_ID.getKey(), String.valueOf(-1)));
                 // The name is URL-decoded. When the parameter is absent, the defaultCalendar
                 // string resource is used instead.
-                calendarViewModel.calendarName = Uri.decode(urlParams.lookup(CalendarViewModel.Argument.CALENDAR_NAME.key, calendarViewModel.context.getResources().getString(R.string.defaultCalendar)));
+                calendarViewModel.calendarName = Uri.decode(urlParams.lookup(ExtraKey.CALENDAR_NAME.getKey(), calendarViewModel.getApplication().getResources().getString(R.string.defaultCalendar)));
             } else if (intent.getExtras() != null) {
                 Bundle bundle = intent.getExtras();
-                calendarViewModel.selectedTab = bundle.getInt(CalendarViewModel.Argument.TAB.key, 2);
-                calendarViewModel.selectedCalendarId = bundle.getInt(CalendarViewModel.Argument.CALENDAR_ID.key, -1);
+                calendarViewModel.tab = bundle.getInt(ExtraKey.TAB.getKey(), 2);
+                calendarViewModel.calendarId = bundle.getInt(ExtraKey.CALENDAR_ID.getKey(), -1);
             }
         }
         Fragment fragment;
         // Only tab 1 opens the single-calendar fragment; the default tab 2 and any other value
-        // open CalendarListFragment. For example, a link with tab 1 and calendar id 5 passes "5",
-        // the name and the type to newInstance.
-        if (calendarViewModel.selectedTab == 1) {
-            fragment = CalendarRepository.newInstance(String.valueOf(calendarViewModel.selectedCalendarId), calendarViewModel.calendarName, calendarViewModel.selectedCalendarType, true);
+        // open the calendars list. For example, a link with tab 1 and calendar id 5 passes "5",
+        // the type and the name to newInstance.
+        if (calendarViewModel.tab == 1) {
+            fragment = OccasionListFragment.newInstance(String.valueOf(calendarViewModel.calendarId), calendarViewModel.calendarType, calendarViewModel.calendarName, true);
         } else {
-            fragment = new CalendarListFragment();
-            fragment.x1(new Bundle());
+            fragment = EvnotroListFragment.newInstance();
         }
-        calendarViewModel.currentFragment.i(fragment);
+        calendarViewModel.getNavigator().setValue(fragment);
+    }
+
+    @Override
+    public void showFragment(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
+        navigateByReplace(fragment, R.id.container, addToBackStack, tag, animate);
     }
 
     private void setupViewModel() {
-        calendarViewModel = (CalendarViewModel) new n5a(this).a(ai7.a(CalendarViewModel.class));
+        calendarViewModel = new ViewModelProvider(this).get(EvnotroOccasionActivityViewModel.class);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setLayoutView(createBinding(), getLayoutResId(), getScreenName());
+        initView();
         ScreenTracker.trackScreen(21);
     }
 }
