@@ -247,9 +247,9 @@ public final class CalendarEventAdapter extends ListAdapter {
                 CalendarEventAdapter calendarEventAdapter = CalendarEventAdapter.this;
                 RecyclerView.ViewHolder holder = this;
                 Object target = null;
-                // The same differ lookup as case 8, accepting only TimelineEvents.TimedEntry
-                // items.
-                Object item = calendarEventAdapter.differ.items.get(holder.b());
+                // The item at the holder's position in the current list; only a
+                // TimelineEvents.TimedEntry reaches the listener.
+                Object item = calendarEventAdapter.getCurrentList().get(holder.getBindingAdapterPosition());
                 if (item instanceof TimelineEvents.TimedEntry) {
                     target = (TimelineEvents.TimedEntry) item;
                 }

@@ -58,7 +58,7 @@ public final class DualModeCallback implements FourArgFunction {
                     itemLayout.setOnClickListener(view -> {
                         // onClose is optional and runs first; onClick always runs after it and must
                         // be non-null.
-                        Callback onClose = option.onClose;
+                        Producer onClose = option.onClose;
                         if (onClose != null) {
                             onClose.invoke();
                         }

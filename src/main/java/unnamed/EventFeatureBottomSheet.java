@@ -23,6 +23,9 @@ import com.prilavel.account.data.model.profile.EventFeatureButtons;
 import com.prilavel.account.data.model.profile.EventFeatureFlags;
 import com.prilavel.badesaba.R;
 import android.content.Context;
+import app.download.UriManager;
+import app.filter.CheckUriModel;
+import kotlin.text.StringsKt;
 
 public final class EventFeatureBottomSheet extends HiltComponentFragment {
     public static final Companion companion = new Companion(null);
@@ -176,17 +179,17 @@ public final class EventFeatureBottomSheet extends HiltComponentFragment {
             String link = eventFeatureButtons.getLink();
             // A null or blank link skips the opener; H1 is called on the sheet in both
             // branches.
-            if (link != null && !StringExtensions.isBlank(link)) {
+            if (link != null && !StringsKt.isBlank(link)) {
                 Context context = eventFeatureBottomSheet.t1();
-                DeepLinkOpener deepLinkOpener = new DeepLinkOpener(context);
+                UriManager deepLinkOpener = new UriManager(context);
                 try {
                     // The link is read again from the buttons model and wrapped with its
-                    // open type, token flag and title for DeepLinkOpener.
+                    // open type, token flag and title for the link manager.
                     String uri = eventFeatureButtons.getLink();
                     String openType = eventFeatureButtons.getOpenType();
                     Boolean needToken = eventFeatureButtons.getNeedToken();
                     String title = eventFeatureButtons.getTitle();
-                    deepLinkOpener.openUri(new CheckUriModel(uri, openType, needToken, title));
+                    deepLinkOpener.checkLinkModel(new CheckUriModel(uri, openType, needToken, title));
                 } catch (Exception e) {
                     // The sheet is dismissed even when the link cannot be opened
                 }

@@ -2,8 +2,8 @@
  * Shows search results in a RecyclerView, one inflated row per ResultModel in items. The list
  * starts as EmptyList.i and is replaced by assigning the public field. onCreateViewHolder wraps a
  * fresh ViewBindingSearchResultItem in an ItemViewHolder. onBindViewHolder fills the row's title,
- * optional path and optional badge, and sends row clicks to a ClickDispatcher built from this
- * adapter, the model and the holder.
+ * optional path and optional badge; a row click sends the result to the search screen and hides
+ * the keyboard.
  */
 package unnamed;
 
@@ -21,6 +21,8 @@ import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
 import java.util.List;
+import android.text.Editable;
+import android.view.inputmethod.InputMethodManager;
 
 public final class ItemListAdapter extends RecyclerView.Adapter {
     /**
@@ -50,7 +52,29 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         resultModel.getClass();
         ViewBindingSearchResultItem viewBindingSearchResultItem = holder.binding;
         Badge badge = resultModel.badge;
-        viewBindingSearchResultItem.root.setOnClickListener(new ClickDispatcher(this, resultModel, holder, 1));
+        viewBindingSearchResultItem.root.setOnClickListener(v -> {
+            ItemPresenter listener = this.presenter;
+            int resultPosition = holder.getBindingAdapterPosition();
+            // The listener must be a RepositoryHolder, because the search fragment is reached
+            // through it.
+            RepositoryHolder repositoryHolder = (RepositoryHolder) listener;
+            repositoryHolder.getClass();
+            SearchFragment searchFragment = repositoryHolder.repository;
+            SearchFragmentBinding searchFragmentBinding = searchFragment.binding;
+            Editable text = searchFragmentBinding.searchBox.input.getText();
+            // The event carries the trimmed query text, the clicked result and the row index
+            // read from the holder.
+            SearchEvent.ResultClicked event = new SearchEvent.ResultClicked(String.valueOf(text != null ? StringUtils2.trim(text) : null), resultModel, resultPosition);
+            searchFragment.getViewModel().onEvent(event);
+            ((UserConfigLoader) searchFragment.historyHelper.getValue()).load(new CheckUriModel(resultModel.title, resultModel.type, Boolean.valueOf(resultModel.checked), resultModel.id));
+            Analytics2.logClickEvent("Search", "Result", (String) null);
+            Object systemService = searchFragment.r1().getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) systemService;
+            SearchFragmentBinding searchFragmentBinding2 = searchFragment.binding;
+            // The keyboard is hidden using the window token of the search fragment's root
+            // view.
+            inputMethodManager.hideSoftInputFromWindow(searchFragmentBinding2.root.getWindowToken(), 0);
+        });
         IranSansMediumTextView iranSansMediumTextView = viewBindingSearchResultItem.tvTitle;
         iranSansMediumTextView.setText(resultModel.title);
         iranSansMediumTextView.setSelected(true);

@@ -384,7 +384,45 @@ public class NewsAdapter extends RecyclerView.Adapter {
             // The tag lets listeners that receive only the view get back to this holder.
             layoutView.setTag(this);
 
-            layoutView.setOnLongClickListener(new ClickActionListener2(this, 0));
+            layoutView.setOnLongClickListener(view -> {
+                NewsAdapter outer = NewsAdapter.this;
+                NewsActionHandler handler = (NewsActionHandler) outer.newsCallback;
+                // While the search header is showing, selection is left alone, but the long press
+                // is still consumed.
+                if (!handler.newsFragment.isSearchHeaderVisible()) {
+                    int position = ((NewsAdapter.NewsViewHolder) view.getTag()).d();
+                    if (NewsAdapter.selectionMode) {
+                        // An item is selected when nothing is selected or the item is unselected;
+                        // it is deselected when it is selected and more than one item is selected.
+                        // For example, with items 2 and 5 selected, a long press on 5 deselects
+                        // it; a later long press on 2 ends selection mode.
+                        boolean shouldSelect = !(outer.countSelected() != 0 && outer.selectedItems[position]);
+                        boolean shouldDeselect = outer.countSelected() > 1 && outer.selectedItems[position];
+                        if (shouldSelect) {
+                            outer.selectedItems[position] = true;
+                        } else if (shouldDeselect) {
+                            outer.selectedItems[position] = false;
+                        } else {
+                            // the last selected item was tapped: leave selection mode
+                            NewsAdapter.selectionMode = false;
+                            outer.selectedItems = null;
+                        }
+                    } else {
+                        // The first long press enters selection mode with a fresh array sized to
+                        // the item list, and only the pressed item selected.
+                        NewsAdapter.selectionMode = true;
+                        outer.allSelected = false;
+                        outer.selectedItems = new boolean[outer.items.size()];
+                        outer.selectedItems[position] = true;
+                    }
+                    // After any change, the fragment updates its delete mode before outer.f() is
+                    // called.
+                    NewsListFragment handlerFragment = (NewsListFragment) outer.listener;
+                    handlerFragment.setupDeleteMode();
+                    outer.f();
+                }
+                return true;
+            });
         }
     }
 

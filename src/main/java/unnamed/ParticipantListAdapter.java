@@ -28,6 +28,9 @@ import com.prilavel.base.ui.customwidget.checkbox.CheckBoxCustom;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import android.content.Context;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class ParticipantListAdapter extends androidx.recyclerview.widget.ListAdapter {
     public Mapper mapper;
@@ -227,7 +230,61 @@ public class ParticipantListAdapter extends androidx.recyclerview.widget.ListAda
             CheckBoxCustom cbItemSelected = binding.cbItemSelected;
             // Listeners are attached once per holder rather than on every bind. The last argument
             // tells the shared RecyclerItemClickListener type apart for edit (0) and more (1).
-            cbItemSelected.setOnClickListener(new ClickDispatcher6(ParticipantListAdapter.this, this, binding, 0));
+            cbItemSelected.setOnClickListener(v -> {
+                ParticipantListAdapter participantListAdapter = ParticipantListAdapter.this;
+                ViewHolder participantViewHolder = this;
+                EventParticipantItemBinding eventParticipantItemBinding = binding;
+                // The index read from the holder is used to fetch the row's item from the adapter.
+                int position = participantViewHolder.getBindingAdapterPosition();
+                ReminderItem reminderItem = (ReminderItem) participantListAdapter.getItem(position);
+                // A null item is not toggled, but the adapter call at the end of this branch still
+                // runs.
+                if (reminderItem != null) {
+                    // Deselecting is always allowed, even at the cap. For example, with
+                    // selectedCount at 50, tapping a selected row sets it to false and drops the
+                    // count to 49, while tapping an unselected row goes to the snackbar branch.
+                    boolean wasSelected = reminderItem.selected;
+                    // At most 50 participants may be selected
+                    if (wasSelected || participantListAdapter.selectedCount < 50) {
+                        boolean nowSelected = !wasSelected;
+                        reminderItem.selected = nowSelected;
+                        // The count moves in step with the flag, so selectedCount always equals
+                        // the number of rows this listener has switched on minus those it has
+                        // switched off.
+                        int count = participantListAdapter.selectedCount;
+                        if (wasSelected) {
+                            count--;
+                        } else {
+                            count++;
+                        }
+                        participantListAdapter.selectedCount = count;
+                        Function1 actionListener = participantListAdapter.actionListener;
+                        if (actionListener != null) {
+                            // The listener gets a copy of the item carrying the new selected flag,
+                            // not the mutated item itself.
+                            actionListener.invoke(new ParticipantListAdapter.ParticipantAction.ItemCheckChangedAction(ReminderItem.copy$default(reminderItem, (String) null, (String) null, nowSelected, 447)));
+                        }
+                    } else {
+                        // Refused selection: the item stays unselected and an indefinite snackbar
+                        // shows the limit message formatted with 50.
+                        Context context = eventParticipantItemBinding.root.getContext();
+                        ConstraintLayout root = eventParticipantItemBinding.root;
+                        CustomSnackbar.SnackbarBuilder snackbarBuilder = new CustomSnackbar.SnackbarBuilder(context, root);
+                        snackbarBuilder.options.actionEnabled = true;
+                        snackbarBuilder.setActionTextRes(R.string.understand);
+                        snackbarBuilder.options.actionListener = new ActionDispatcher(9);
+                        String string = context.getResources().getString(R.string.eventMemberLimitError, new Object[]{50});
+                        snackbarBuilder.options.message = string;
+                        snackbarBuilder.setDuration(CustomSnackbar.Duration.INDEFINITE);
+                        snackbarBuilder.build().show();
+                        // Unchecking the box keeps the visible checkbox in line with the
+                        // unchanged, unselected item.
+                        eventParticipantItemBinding.cbItemSelected.setChecked(false);
+                    }
+                }
+                // This runs on every tap, whether the item was toggled, refused or missing.
+                participantListAdapter.notifyItemChanged(participantViewHolder.getBindingAdapterPosition());
+            });
             binding.icEdit.setOnClickListener(new RecyclerItemClickListener(ParticipantListAdapter.this, this, 0));
             binding.icMore.setOnClickListener(new RecyclerItemClickListener(ParticipantListAdapter.this, this, 1));
         }

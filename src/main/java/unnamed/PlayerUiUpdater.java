@@ -29,6 +29,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.IranSansRegularTextView;
 
 import java.util.ArrayList;
+import app.download.UriManager;
 
 public final class PlayerUiUpdater implements ObjectFunction {
     /**
@@ -158,7 +159,7 @@ public final class PlayerUiUpdater implements ObjectFunction {
                         adOpenLinkView.setOnClickListener(view -> {
                             PlayerFragment playerFragment = this.owner;
                             ActivityHost activity = playerFragment.r1();
-                            new DeepLinkOpener(activity).openLink(link);
+                            new UriManager(activity).checkLink(link);
                             PlaybackState playbackState = playerFragment.getPlayerViewModel().getPlaybackState();
                             // pendingResume is set only while playback is active; an inactive state is
                             // left untouched.

@@ -29,7 +29,6 @@ import java.util.List;
 
 import toolslist.ItemClickListener;
 
-import app.ticket.BackClickListener;
 import app.calendar2.PackageInstallChecker;
 import app.contact.model.ContactEntry;
 import app.download.UriManager;
@@ -200,7 +199,7 @@ public class IslamicToolsFragment extends IslamicToolsFragmentBase implements It
         ToolbarBuilder builder = this.builder;
         builder.setView(getCurrView());
         builder.title = getString(2131953161);
-        builder.backListener = new BackClickListener(this,15);
+        builder.backListener = () -> IslamicToolsFragment.finishHost(this);
         builder.build();
     }
 

@@ -38,7 +38,7 @@ import app.dialog.LoadingDialog
 import app.location3.AppSettings
 import app.summertime.SummerTimeConfig
 import app.task.TaskType
-import app.ticket.BackClickListener
+import app.ui.widget.ToolbarBackListener
 import app.timesync.TimeSyncController
 import app.timezone.SummerTimeResolver
 import app.ui.widget.ToolbarBuilder
@@ -88,7 +88,7 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
         builder.apply {
             setView(currView)
             title = getString(R.string.select_city_and_time)
-            backListener = BackClickListener(this@CityAndTimeFragment, 25)
+            backListener = ToolbarBackListener { CityAndTimeFragment.goBack(this@CityAndTimeFragment) }
             build()
         }
     }
