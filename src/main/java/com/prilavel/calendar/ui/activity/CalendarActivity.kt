@@ -349,7 +349,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
                 1
             )
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && preferences.azanReportConfig.isActive
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && preferences.alarmReportConfig.isActive
             && preferences.prefs.getBoolean("showAzanReportPageAfter21Days", true)
         ) {
             val lastShowing = preferences.prefs.getLong("lastShowingAzanPowerSavingWarning", 0L)
