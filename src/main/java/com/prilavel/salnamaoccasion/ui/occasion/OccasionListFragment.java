@@ -1,5 +1,6 @@
 package com.prilavel.salnamaoccasion.ui.occasion;
 
+import app.date.StructDate;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -340,7 +341,7 @@ public class OccasionListFragment extends InjectableMVVMFragment implements Tool
 
     @Override
     public void onReminderClick(OccasionsShowingModel occasionsShowingModel) {
-        String eventDate = viewModel.getChristDate(occasionsShowingModel);
+        StructDate eventDate = viewModel.getChristDate(occasionsShowingModel);
         AddToReminderBottomSheet bottom = (AddToReminderBottomSheet) AddToReminderBottomSheet.getInstance(occasionsShowingModel, eventDate);
         // Shown through the activity's fragment manager, not as a child of this fragment.
         bottom.show(requireActivity().getSupportFragmentManager(), null);
