@@ -27,7 +27,6 @@ import app.dialog2.OtpInfoDialog;
 import app.dialog2.OtpResultDialog;
 import app.config.MultiTypeHandler;
 import app.handler.RequestHandler;
-import app.handler2.Dispatcher;
 import app.ui.widget.CountdownTimerAdapter;
 import app.request.PaymentRequest;
 import app.compat.AlarmCompat;
@@ -196,13 +195,12 @@ public final class PaymentClickListener implements View.OnClickListener, CardInf
                         e.printStackTrace();
                     }
 
-                    // Success goes to MultiTypeHandler(11) and failure to Dispatcher(14, false),
+                    // Success goes to MultiTypeHandler(11) and failure to CardTransferErrorListener,
                     // both bound to screen. The URL comes from contextInstance.subscribers, and
                     // the last argument is 1 where the inquiry uses 0.
                     MultiTypeHandler listener = new MultiTypeHandler(11);
                     listener.host = screen;
-                    Dispatcher errorListener = new Dispatcher(14, false);
-                    errorListener.host = screen;
+                    CardTransferErrorListener errorListener = new CardTransferErrorListener(screen);
                     JsonPaymentRequest request = new JsonPaymentRequest((String) contextInstance.subscribers, jSONObj, listener,
                             errorListener, 1);
 
