@@ -1,6 +1,6 @@
 /*
  * Advances a check mark animation by one frame: it requests a redraw, adds offset to progress,
- * then calls step.
+ * then calls scheduleNextFrame.
  */
 package unnamed;
 
@@ -18,6 +18,6 @@ public final class CheckMarkRunnable implements Runnable {
         CheckMarkView checkMarkView = this.view;
         checkMarkView.invalidate();
         checkMarkView.progress += checkMarkView.offset;
-        checkMarkView.step();
+        checkMarkView.scheduleNextFrame();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Runnable that moves an ErrorMarkView one frame: it requests a redraw, adds offset to progress,
- * then calls nextStep.
+ * then calls scheduleNextFrame.
  */
 package unnamed;
 
@@ -19,7 +19,7 @@ public final class ErrorMarkAnimator
     public final void run() {
         view.invalidate();
         view.progress += view.offset;
-        view.nextStep();
+        view.scheduleNextFrame();
     }
 
 }

@@ -1,6 +1,6 @@
 /*
- * Runnable that resets an ErrorMarkView's w to 0 and sets x from the view's current width, then
- * calls b.
+ * Runnable that resets an ErrorMarkView's progress to 0 and sets its offset from the view's
+ * current width, then calls scheduleNextFrame.
  */
 package unnamed;
 
@@ -18,12 +18,12 @@ public final class ErrorMarkRefresher implements Runnable {
     @Override
     public final void run() {
         ErrorMarkView errorMarkView = this.view;
-        errorMarkView.w = 0.0f;
+        errorMarkView.progress = 0.0f;
         float width = errorMarkView.getWidth();
         Resources system = Resources.getSystem();
-        // x is 5 divided by the width in dp, truncated to int. For example, 300 px at density 2
+        // offset is 5 divided by the width in dp, truncated to int. For example, 300 px at density 2
         // gives 5/150, and a width under 1 dp divides by 0, giving Infinity.
-        errorMarkView.x = 5.0f / ((int) (width / system.getDisplayMetrics().density));
-        errorMarkView.b();
+        errorMarkView.offset = 5.0f / ((int) (width / system.getDisplayMetrics().density));
+        errorMarkView.scheduleNextFrame();
     }
 }

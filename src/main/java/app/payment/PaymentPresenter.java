@@ -214,7 +214,7 @@ public final class PaymentPresenter implements ApiCallback {
                         pendingPaymentId = response.getPaymentId();
                         view.startPayment(true);
                         view.setPaymentNavigator(new IpgPaymentRequest(
-                                new AccountRepository2().loadAccount().getToken(),
+                                new AccountRepository2().loadAccount().getAuthorizationToken(),
                                 response.getPaymentData(),
                                 response.getPaymentMeta(),
                                 "ipg_payment"
@@ -222,7 +222,7 @@ public final class PaymentPresenter implements ApiCallback {
                     } else if ("mpg-pec".equalsIgnoreCase(response.getPaymentType())) {
                         pendingPaymentId = response.getPaymentId();
                         view.setPaymentNavigator(new IpgPaymentRequest(
-                                new AccountRepository2().loadAccount().getToken(),
+                                new AccountRepository2().loadAccount().getAuthorizationToken(),
                                 response.getPaymentData(),
                                 response.getPaymentMeta(),
                                 "parsian_payment_in_app"
@@ -230,7 +230,7 @@ public final class PaymentPresenter implements ApiCallback {
                     } else if ("mpg-sadad".equalsIgnoreCase(response.getPaymentType())) {
                         pendingPaymentId = response.getPaymentId();
                         view.setPaymentNavigator(new IpgPaymentRequest(
-                                new AccountRepository2().loadAccount().getToken(),
+                                new AccountRepository2().loadAccount().getAuthorizationToken(),
                                 response.getPaymentData(),
                                 response.getPaymentMeta(),
                                 "sadad_payment"

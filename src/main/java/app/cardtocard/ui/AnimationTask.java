@@ -24,9 +24,9 @@ public final class AnimationTask implements Runnable {
             case 0:
                 ((CheckMarkView) this.view).invalidate();
                 CheckMarkView checkMarkView = (CheckMarkView) this.view;
-                // Progress grows by one offset before advanceAnimation runs.
+                // Progress grows by one offset before scheduleNextFrame runs.
                 checkMarkView.progress += checkMarkView.offset;
-                ((CheckMarkView) this.view).advanceAnimation();
+                ((CheckMarkView) this.view).scheduleNextFrame();
                 return;
             case 1:
                 ((CheckMarkView) this.view).progress = 0.0f;
@@ -35,7 +35,7 @@ public final class AnimationTask implements Runnable {
                 // giving an offset of about 0.033. Under 1 dp the int cast yields 0, and 5/0f is
                 // Infinity rather than an exception.
                 checkMarkView2.offset = ((float) 5) / ((float) ((int) (((float) ((CheckMarkView) this.view).getWidth()) / Resources.getSystem().getDisplayMetrics().density)));
-                ((CheckMarkView) this.view).advanceAnimation();
+                ((CheckMarkView) this.view).scheduleNextFrame();
                 return;
             default:
                 dialog = (CardToCardDialog) this.view;

@@ -24,14 +24,14 @@ public final class ErrorMarkAnimator implements Runnable {
                 // Same step as the check mark: 200 dp gives 0.025. A width under 1 dp makes the
                 // float division return Infinity.
                 errorMarkView.offset = ((float) 5) / ((float) ((int) (((float) this.view.getWidth()) / Resources.getSystem().getDisplayMetrics().density)));
-                this.view.advanceAnimation();
+                this.view.scheduleNextFrame();
                 return;
             default:
                 // Invalidates before progress changes; only kind 0 restarts from zero.
                 this.view.invalidate();
                 ErrorMarkView errorMarkView2 = this.view;
                 errorMarkView2.progress += errorMarkView2.offset;
-                this.view.advanceAnimation();
+                this.view.scheduleNextFrame();
                 return;
         }
     }

@@ -75,6 +75,26 @@ public class CharityListFragment extends BaseCharityListFragment
     /**
      * These arguments are read back by viewModel.manageBundle in setupView.
      */
+    /**
+     * The search field's watcher (CharityListSearchWatcher) reaches the fragment's binding,
+     * search runnable, last searched text and delayed search through these.
+     */
+    static CharityListFragmentBinding getBinding(CharityListFragment fragment) {
+        return fragment.binding;
+    }
+
+    static Runnable getRunnable(CharityListFragment fragment) {
+        return fragment.runnable;
+    }
+
+    static void setSearchText(CharityListFragment fragment, String text) {
+        fragment.searchText = text;
+    }
+
+    static void triggerSearchRequest(CharityListFragment fragment) {
+        fragment.sendSearchRequestWithDelay();
+    }
+
     public static Fragment newInstance(String filterType, String filterId) {
         Fragment fragment = new CharityListFragment();
         Bundle bundle = new Bundle();

@@ -124,9 +124,9 @@ public class CharityPurposesFragment extends InjectableMVVMFragment implements P
         builder.setView(getCurrView().findViewById(R.id.toolbar));
         builder.title = getString(R.string.payCharity);
         builder.backListener = this;
-        builder.firstIconText = getIconByLoginState();
-        builder.firstIconLabel = getString(R.string.account);
-        builder.firstIconListener = this;
+        builder.firstLabel = getIconByLoginState();
+        builder.firstDescription = getString(R.string.account);
+        builder.firstListener = this;
         builder.build();
     }
 
