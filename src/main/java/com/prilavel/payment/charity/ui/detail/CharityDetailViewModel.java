@@ -10,12 +10,12 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiClient;
+import charity.CharityUrls;
 import dialog.DialogOptions;
 import app.storage2.MigrationManager;
 import payment.callback.RequestSubscriber;
 import app.task.TaskData;
-import uischeduler.MainSchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.prilavel.general.util.bottomSheetSelector.model.ListItemModel;
 import com.prilavel.payment.charity.data.model.CharityModel;
@@ -114,7 +114,7 @@ public class CharityDetailViewModel extends CharityPaymentViewModel
     }
 
     @Override
-    public void onError(List<APIError> error, int statusCode, String serviceType)
+    public void onError(List error, int statusCode, String serviceType)
     {
         if (CHARITY_INFO.equals(serviceType))
         {
@@ -208,10 +208,10 @@ public class CharityDetailViewModel extends CharityPaymentViewModel
 
     private void callInfo(String charityId)
     {
-        ((CharityApi) ApiClient.getInstance().create(CharityApi.class))
+        ((CharityApi) CharityUrls.getCharityUrl().createService(CharityApi.class))
 				.callCharityDetail(charityId)
 				.subscribeOn(Schedulers.io())
-				.observeOn(MainSchedulerProvider.mainThread())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new RequestSubscriber(compositeDisposable, this, "charity_info"));
     }
 

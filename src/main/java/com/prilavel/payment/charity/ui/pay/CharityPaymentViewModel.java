@@ -34,7 +34,7 @@ import app.task.TaskData;
 import dialog.DialogOptions;
 import app.jsonmodel.JsonHolder;
 import app.storage2.MigrationManager;
-import network.RetrofitHelper;
+import header.HeaderKeyCache;
 import payment.model.IpgPaymentRequest;
 import payment.model.PaymentResultHolder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -96,7 +96,7 @@ public class CharityPaymentViewModel extends BaseViewModel implements ApiCallbac
      * callCheckStatusIPGPayment.
      */
     private void callAborting(String payId) {
-        RetrofitHelper.getRetrofitInstance(UrlKey.GENERAL_URL_KEY.key).createService(CharityApi.class)
+        HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key).createService(CharityApi.class)
                 .callAbortingWebService(payId, new JsonObject())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -121,7 +121,7 @@ public class CharityPaymentViewModel extends BaseViewModel implements ApiCallbac
      */
     private void callCheckStatusIPGPayment() {
         if (isConnect()) {
-            RetrofitHelper.getRetrofitInstance(UrlKey.GENERAL_URL_KEY.key).createService(CharityApi.class)
+            HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key).createService(CharityApi.class)
                     .callCheckPayment(payId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CharityPaymentCallback(this, this, 2));
             showLoading(true);
@@ -135,7 +135,7 @@ public class CharityPaymentViewModel extends BaseViewModel implements ApiCallbac
      */
     private void callFinishParsianPayment(PaymentResponse response) {
         if (isConnect()) {
-            APIInterface request = RetrofitHelper.getRetrofitInstance(UrlKey.GENERAL_URL_KEY.key).createService(APIInterface.class);
+            APIInterface request = HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key).createService(APIInterface.class);
             JsonObject object = new JsonObject();
             object.addProperty("enData", response.getEnData());
             object.addProperty("status", response.getStatus());
@@ -154,7 +154,7 @@ public class CharityPaymentViewModel extends BaseViewModel implements ApiCallbac
      */
     private void callFinishSadad(String payId, JsonHolder json) {
         if (isConnect()) {
-            APIInterface request = RetrofitHelper.getRetrofitInstance(UrlKey.GENERAL_URL_KEY.key).createService(APIInterface.class);
+            APIInterface request = HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key).createService(APIInterface.class);
             JsonObject object;
             if (json.loaded)
                 object = json.json;
@@ -181,7 +181,7 @@ public class CharityPaymentViewModel extends BaseViewModel implements ApiCallbac
         );
         if (isConnect()) {
             showLoading(true);
-            RetrofitHelper.getRetrofitInstance(UrlKey.GENERAL_URL_KEY.key).createService(CharityApi.class)
+            HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key).createService(CharityApi.class)
                     .callCharityPayment(request).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CharityPaymentCallback(this, this, 0));
         }
@@ -191,7 +191,7 @@ public class CharityPaymentViewModel extends BaseViewModel implements ApiCallbac
      * A user counts as logged in when the stored account has a non-empty mobile.
      */
     private boolean checkLogin() {
-        return !new AccountRepository2().loadAccount().getMobile().isEmpty();
+        return !new AccountRepository2().loadAccount().getPhoneNumber().isEmpty();
     }
 
     /**
@@ -228,7 +228,7 @@ public class CharityPaymentViewModel extends BaseViewModel implements ApiCallbac
     }
 
     private String getMobile() {
-        return new AccountRepository2().loadAccount().getMobile();
+        return new AccountRepository2().loadAccount().getPhoneNumber();
     }
 
     /**
@@ -466,7 +466,7 @@ public class CharityPaymentViewModel extends BaseViewModel implements ApiCallbac
      * Loading and the call flag are reset after every branch.
      */
     @Override
-    public void onError(List<APIError> error, int code, String apiName) {
+    public void onError(List error, int code, String apiName) {
         if (code == 401) {
             manageUnauthorized();
         } else if (apiName.equals(START_PAYMENT_REQUEST)) {
