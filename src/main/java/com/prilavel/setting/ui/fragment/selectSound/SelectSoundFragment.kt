@@ -49,11 +49,11 @@ import app.scoring.AdsLocation
 import app.download.UriManager
 import app.filter.CheckUriModel
 import ui.filterpopup.FilterPopupListener
-import app.constant.AppConstant
+import app.location3.AppSettings
 import app.ui.coroutines.collectInFragment
 import app.ui.coroutines.launchCollectInFragment
 import app.file.FileUtil
-import app.net.NetworkUtils
+import network.NetworkUtils
 import dialog.ErrorDialog
 import dialog.InfoDialog
 import dialog.WarningDialog
@@ -316,27 +316,27 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
     //region set up views
     private fun initNormalToolbar() {
         builder.apply {
-            bindView(currView)
-            firstIcon = mContext.getString(R.string.title_salavat_list)
-            firstIconDescription = ""
-            firstIconListener = this@SelectSoundFragment
+            setView(currView)
+            firstLabel = mContext.getString(R.string.title_salavat_list)
+            firstDescription = ""
+            firstListener = this@SelectSoundFragment
             title = getToolbarTitle()
-            isBackVisible = true
+            visible = true
             backListener = this@SelectSoundFragment
         }.build()
     }
 
     private fun initMultiSelectToolbar(){
         ToolbarBuilder().apply {
-            bindView(currView.findViewById(R.id.multi_select_toolbar))
-            firstIcon = mContext.getString(R.string.download)
-            firstIconDescription = ""
-            firstIconListener = this@SelectSoundFragment
+            setView(currView.findViewById(R.id.multi_select_toolbar))
+            firstLabel = mContext.getString(R.string.download)
+            firstDescription = ""
+            firstListener = this@SelectSoundFragment
             title = getToolbarTitle()
-            secondIcon = mContext.getString(R.string.delete)
-            secondIconDescription = ""
-            secondIconListener = this@SelectSoundFragment
-            isBackVisible = true
+            secondLabel = mContext.getString(R.string.delete)
+            secondDescription = ""
+            secondListener = this@SelectSoundFragment
+            visible = true
             backListener = this@SelectSoundFragment
         }.build()
     }
@@ -370,10 +370,10 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
 
         when(subjectSoundMode) {
             1 -> {
-                patchAudioDefault = AppConstant.DEFAULT_AZAN_FLAGS[indexSubjectSound]
+                patchAudioDefault = AppSettings.DEFAULT_AZAN_FLAGS[indexSubjectSound]
             }
             2 -> {
-                patchAudioDefault = AppConstant.DEFAULT_REMIND_FLAGS[indexSubjectSound]
+                patchAudioDefault = AppSettings.DEFAULT_REMIND_FLAGS[indexSubjectSound]
             }
         }
 

@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.LazyLocator
+import app.download.UriManager
+import app.filter.CheckUriModel
+import app.click.SliderClickListener
 import app.click.SliderItem
 import app.click.SliderType
 import app.logging.ElementType
@@ -35,7 +38,7 @@ class CustomAzanHeaderAdapter(private val mContext: Context) :
 
     private val layoutName = "layout_select_custom_azan"
 
-    private var header: AzanUploadHeader? = null
+    private var header: SoundAdapterHeader? = null
 
     init {
         mUtilTheme = ThemeResourceManager.getInstance()
@@ -45,7 +48,7 @@ class CustomAzanHeaderAdapter(private val mContext: Context) :
      * Skips the redraw when the new header equals the current one; a HIDE status is stored as
      * null, so the list becomes empty.
      */
-    fun updateList(header: AzanUploadHeader? = null) {
+    fun updateList(header: SoundAdapterHeader? = null) {
         if (this.header == header) return
         this.header = header
         if (header?.customAzanStatus == BannerState.HIDE)
@@ -132,17 +135,21 @@ class CustomAzanHeaderAdapter(private val mContext: Context) :
             binding.slider.setData(bannerSliders.getSliderData())
             // The slider reports a position in bannerSliders; a banner without a link ignores the
             // click.
-            binding.slider.setListener {
-                bannerSliders[it].link?.let { link ->
-                    mContext.handleLink(link)
+            binding.slider.setListener(object : SliderClickListener {
+                override fun onSliderClicked(position: Int) {
+                    bannerSliders[position].link?.let { link ->
+                        UriManager(mContext).checkLinkModel(CheckUriModel(link))
+                    }
                 }
-            }
+
+                override fun onSliderViewed(position: Int) = logView(position)
+            })
         } else
             binding.sliderLayout.gone()
     }
 
     private fun List<SliderModel>.getSliderData() =
-        map { SliderItem(type = SliderType.JPG_ONLINE, source = it.image) }
+        map { SliderItem(SliderType.JPG_ONLINE, it.image) }
 
     // Reports a view event for the banner at the given slider position
     fun logView(index: Int) {
