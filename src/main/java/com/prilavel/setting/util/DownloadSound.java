@@ -22,7 +22,7 @@ import dialog.DialogBuilder;
 import dialog.ErrorDialog;
 import dialog.InfoDialog2;
 import calendar.download.DownloadDialog;
-import download.DownloadListener;
+import calendar.download.DownloadListener;
 import app.multi.EventChannel;
 import app.files.FileUtils;
 import unnamed.NewsApiRequest;

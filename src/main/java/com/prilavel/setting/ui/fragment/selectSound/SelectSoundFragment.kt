@@ -27,14 +27,14 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 
-import app.soundselect.SoundSelectionCallback
+import app.sound.AudioEventListener
 
 import app.ui.widget.ToolbarBuilder
 import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarFirstIconListener
 import app.ui.widget.ToolbarSecondIconListener
 
-import app.timesync.DownloadListener
+import listener.DownloadFinishListener
 import app.timesync.SearchHolder
 import app.timesync.UserSoundSaver
 
@@ -66,7 +66,7 @@ import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
 import com.prilavel.base.ui.structure.mvvm.ConsumableValue
 import com.prilavel.payment.charity.data.model.SliderModel
-import com.prilavel.setting.data.model.RingtoneModel
+import app.settings.model.RingtoneModel
 import app.settings.model.SoundDownloadItem
 import app.settings.model.SoundModel
 import com.prilavel.setting.ui.fragment.selectSound.adapter.CustomAzanHeaderAdapter
@@ -84,7 +84,7 @@ import java.io.FileInputStream
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnClickListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, Animation.AnimationListener, FilterPopupListener, DownloadListener, ToolbarFirstIconListener, ToolbarSecondIconListener, ToolbarBackListener {
+class SelectSoundFragment: BaseMVVMFragment(), AudioEventListener, View.OnClickListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, Animation.AnimationListener, FilterPopupListener, DownloadFinishListener, ToolbarFirstIconListener, ToolbarSecondIconListener, ToolbarBackListener {
     private var _binding: DownloadAzanFragmentBinding? = null
 
     private var mediaPlayer: MediaPlayer? = null
@@ -258,10 +258,10 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
     private fun observeChangeAzan() {
         // The subscription lives until onDestroy disposes it.
         changeAzanDisposable = EventChannel.getDefault().subscribe { model ->
-            if ("action_change_azan_ringtone" == model.action) {
-                // A reset to default marks the row at position 1 active. This assumes the list
+            if ("action_change_azan_ringtone" == model.label) {
+                // A valid ringtone marks the row at position 1 active. This assumes the list
                 // holds at least two rows.
-                if ((model.data as RingtoneModel).resetToDefault) {
+                if ((model.value as RingtoneModel).isValid) {
                     selectedId = 1
                     unActiveAllItems()
                     soundList[selectedId].isActive = true
@@ -953,7 +953,7 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
     fun openFilePicker() {
         if (NetworkUtils.isConnected(requireContext())) {
             val mimeTypes = arrayOf("audio/mpeg", "audio/aac")
-            filePickerUtil.launchFilePicker(selectCustomAzanResultLauncher, "audio/*", mimeTypes)
+            FileUtil.launchFilePicker(selectCustomAzanResultLauncher as ActivityResultLauncher<Intent?>, "audio/*", mimeTypes)
         } else {
             showNoInternetDialog()
         }
