@@ -49,7 +49,7 @@ class DayCounterManager(context: Context) {
         EventChannel.getDefault()
             .post(TaggedValue("dayCounterCard", "update"))
 
-        app.notification4.WidgetUpdater.disableNotifications(countDownStore.context)
+        app.countdown3.CountDownNotifier.scheduleWidgetUpdate(countDownStore.context)
 
         return id
     }

@@ -1,27 +1,33 @@
 package app.countdown3
 
+import android.app.AlarmManager
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import app.countdown.CountDownRemind
 import app.countdown.CountDownTimerModel
 import app.countdown.widget.CountdownNotifier
 import app.counter2.CounterDatabase
 import app.counter2.CounterReminderDb
+import app.di4.AppContextProvider
 import app.layout2.LazyFactory
 import app.notification4.NotificationHelper
 import app.notification4.WidgetUpdater
 import app.profile2.CurrentUserIdProvider
 import app.reminder.pending.AlarmScheduler
 import com.prilavel.badesaba.R
+import com.prilavel.countdowntimer.utils.receiver.CounterAlarmReceiver
+import com.prilavel.permission.notification.util.NotificationPermissionUtil
 import com.prilavel.service.UpdateServiceTime
 import com.prilavel.widget.countdown.WidgetCountDownProvider
 import java.text.MessageFormat
 import java.util.Calendar
 import timespan.TimeSpans
 import timespan.TimeUnit2
+import unnamed.PendingIntentHelper
 
 internal class CountDownNotifier(val context: Context) {
     private val countDownDaoLazy: Lazy<CounterReminderDb>
@@ -147,6 +153,75 @@ internal class CountDownNotifier(val context: Context) {
     }
 
     companion object {
+        @JvmStatic
+        fun scheduleWidgetUpdate(context: Context) {
+            val ringtoneLib: NotificationHelper = NotificationHelper.getInstance()
+            val widgetsNumber = CounterDatabase.getInstance().widgetCounters
+            val application = AppContextProvider.getAppContext()
+            val ids =
+                AppWidgetManager.getInstance(application)
+                    .getAppWidgetIds(
+                        ComponentName(
+                            application,
+                            WidgetCountDownProvider::class.java,
+                        ),
+                    )
+                    .size
+            val isWidgetEnabled = ids > 0
+            // A widget counts only when there are stored counters and at least one placed widget.
+            val hasWidget: Boolean = widgetsNumber.isNotEmpty() && isWidgetEnabled
+            if (hasWidget) {
+                val updater = ringtoneLib.updater
+                updater.updateCountDownWidgets(AppContextProvider.getAppContext())
+            }
+            val prayerAlarmElasticEnabled: Boolean =
+                NotificationPermissionUtil.isChannelEnabled(context.getString(2131952523))
+            // refreshPrayerAlarms is called only when the channel is enabled.
+            val restartCounterAlarm =
+                (prayerAlarmElasticEnabled && NotificationHelper.refreshPrayerAlarms()) || hasWidget
+
+            // Below API 26 the alarm is neither set nor cancelled.
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)) {
+                if (restartCounterAlarm) {
+                    val alarmMgr = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager?
+                    val now = Calendar.getInstance()
+                    // Rounds down to the whole minute and adds one, so 125,500 ms becomes 180,000
+                    // ms, the next minute boundary.
+                    var alarmTimeLong =
+                        (now.timeInMillis /
+                            60000L) *
+                            60000L
+
+                    alarmTimeLong += 60000L
+                    if (alarmMgr != null) {
+                        val intent = Intent(
+                                context,
+                                CounterAlarmReceiver::class.java,
+                            )
+                        intent.action = "updateAction"
+                        // RTC does not wake the device, and set may deliver late.
+                        alarmMgr.set(
+                            AlarmManager.RTC,
+                            alarmTimeLong,
+                            PendingIntentHelper.getBroadcast(context, intent),
+                        )
+                    }
+                } else {
+                    val alarmMgr = context
+                        .getSystemService(Context.ALARM_SERVICE) as AlarmManager?
+
+                    val intent = Intent(
+                            context,
+                            CounterAlarmReceiver::class.java,
+                        )
+                    // Same receiver and action as the scheduled intent, so the cancel matches it.
+                    intent.action = "updateAction"
+                    // Throws if the alarm service is unavailable.
+                    alarmMgr!!.cancel(PendingIntentHelper.getBroadcast(context, intent))
+                }
+            }
+        }
+
         /**
          * Only asks for a widget update when at least one countdown widget is placed.
          */

@@ -698,7 +698,7 @@ class SplashViewModel(
                 jobScheduler.cancel(1)
             }
             if (versionCode < 58)
-                app.notification4.WidgetUpdater.disableNotifications(context)
+                app.countdown3.CountDownNotifier.scheduleWidgetUpdate(context)
         }
 
         // Stored values above their allowed range are reset to their defaults.

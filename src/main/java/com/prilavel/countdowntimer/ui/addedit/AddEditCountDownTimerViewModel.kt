@@ -345,7 +345,7 @@ class AddEditCountDownTimerViewModel(application: Application, private val dateT
 
                 EventChannel.getDefault().post(TaggedValue("dayCounterCard", "update"))
 
-                WidgetUpdater.disableNotifications(context)
+                CountDownNotifier.scheduleWidgetUpdate(context)
             } else
                 repository.updateCountDown(countDownTimerModel)
 

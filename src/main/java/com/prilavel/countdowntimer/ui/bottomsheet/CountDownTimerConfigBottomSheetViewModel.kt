@@ -1,5 +1,6 @@
 package com.prilavel.countdowntimer.ui.bottomsheet
 
+import app.countdown3.CountDownNotifier
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
@@ -121,7 +122,7 @@ class CountDownTimerConfigBottomSheetViewModel(application: Application) : BaseV
         } else {
             countDownTimerNotification.cancel(countDownTimerModel)
         }
-        WidgetUpdater.disableNotifications(getApplication<Application>().applicationContext)
+        CountDownNotifier.scheduleWidgetUpdate(getApplication<Application>().applicationContext)
     }
 
     fun updateTimeToLeftWhenTickTimeBroadcastReceived() {
@@ -135,7 +136,7 @@ class CountDownTimerConfigBottomSheetViewModel(application: Application) : BaseV
         countDownTimerModel.hasWidget = isChecked
         NotificationHelper.getInstance().updateWidgets()
         val context = getApplication<Application>().applicationContext
-        WidgetUpdater.disableNotifications(context)
+        CountDownNotifier.scheduleWidgetUpdate(context)
     }
 
 }

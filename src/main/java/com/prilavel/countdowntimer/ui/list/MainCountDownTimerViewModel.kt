@@ -262,7 +262,7 @@ class MainCountDownTimerViewModel(
         alarmScheduler.cancelAlarms(counter.id)
         EventChannel.getDefault().post(TaggedValue("dayCounterCard", "update"))
         WidgetUpdater.startUpdateService(applicationContext)
-        WidgetUpdater.disableNotifications(applicationContext)
+        CountDownNotifier.scheduleWidgetUpdate(applicationContext)
 
         repository?.removeCountDown(removeId)
         removeItemFromList(allList, removeId)

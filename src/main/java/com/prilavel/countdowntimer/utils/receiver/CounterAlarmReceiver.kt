@@ -1,5 +1,6 @@
 package com.prilavel.countdowntimer.utils.receiver
 
+import app.countdown3.CountDownNotifier
 import unnamed.PendingIntentHelper
 
 import com.prilavel.badesaba.R
@@ -36,9 +37,9 @@ open class CounterAlarmReceiver : BroadcastReceiver() {
      */
     final override fun onReceive(context: Context, intent: Intent) {
         if ("updateAction".equals(intent.action, ignoreCase = true)) {
-            WidgetUpdater.disableNotifications(context)
+            CountDownNotifier.scheduleWidgetUpdate(context)
         } else if ("updateActionClick".equals(intent.action, ignoreCase = true)) {
-            WidgetUpdater.disableNotifications(context)
+            CountDownNotifier.scheduleWidgetUpdate(context)
             Toast.makeText(context, context.getString(R.string.widget_updated), Toast.LENGTH_SHORT)
                 .show()
         } else if ("showNotificationAction".equals(intent.action, ignoreCase = true)) {
