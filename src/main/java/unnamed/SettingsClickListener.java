@@ -53,7 +53,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int defaultColor = ((MaterialCardView) view).getCardBackgroundColor().getDefaultColor();
                 ColorPickerDialog colorPickerDialog = new ColorPickerDialog(prayTimesNotificationSettingsFragment.requireContext(), defaultColor);
                 colorPickerDialog.listener = prayTimesNotificationSettingsFragment;
-                colorPickerDialog.prepare();
+                colorPickerDialog.setup();
                 colorPickerDialog.show();
                 return;
             case 1:
@@ -205,7 +205,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 int backgroundColor = ((MaterialCardView) view).getCardBackgroundColor().getDefaultColor();
                 ColorPickerDialog backgroundPicker = new ColorPickerDialog(prayTimesNotificationSettingsFragment.requireContext(), backgroundColor);
                 backgroundPicker.listener = prayTimesNotificationSettingsFragment;
-                backgroundPicker.prepare();
+                backgroundPicker.setup();
                 backgroundPicker.show();
                 return;
         }

@@ -40,8 +40,8 @@ class GenderListAdapter(
     }
 
     inner class PackagePeriodViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
-        val tvName = itemView.findViewById<TextView>(R.id.tvName)
-        val rbGenderSelection = itemView.findViewById<RadioButton>(R.id.rbGenderSelection)
+        val tvName = itemView.findViewById<TextView>(R.id.tv_title)
+        val rbGenderSelection = itemView.findViewById<RadioButton>(R.id.rb_active_profile)
 
         init {
             itemView.setOnClickListener(this)
