@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.first
 internal suspend fun CompleteSettingPrayTimeFragment.initPrayTimeState() {
     // prayTimeItem indexes every per-prayer table used below.
     isAzan = CompleteSettingPrayTimeFragment.AZAN_STATUS[prayTimeItem]
-    indexAzan = IndexTables.azanIndexByActivity[prayTimeItem]
-    indexRemind = IndexTables.remindIndexByActivity[prayTimeItem]
+    indexAzan = IndexTables.stateTransitions[prayTimeItem]
+    indexRemind = IndexTables.identityIndices[prayTimeItem]
     title = mContext.getString(CompleteSettingPrayTimeFragment.TITLE_INDEX[prayTimeItem])
     if (prayTimeItem == 5) HasRabna = true
     var isAzanOn = false
@@ -17,7 +17,7 @@ internal suspend fun CompleteSettingPrayTimeFragment.initPrayTimeState() {
         isAzanOn = getPreference!!.prefs.getString("azan_on", "1,1,0,0,1,0")!!
             .split(",")[indexAzan] == "1"
         moazenId = profileAzanSettingPreferences.profileFlow(indexAzan).first()
-        beforeAzanPatch = getPreference!!.getAzanPatchPhone(indexAzan)
+        beforeAzanPatch = getPreference!!.getPatchAzAt(indexAzan)
         // Falls back to 0 when azanSetting is not loaded.
         silent = azanSetting?.silentTimeOffset?:0
         beforeIdMoazen = moazenId
@@ -27,6 +27,6 @@ internal suspend fun CompleteSettingPrayTimeFragment.initPrayTimeState() {
         .split(",")[indexRemind] == "1"
     remindId = getPreference!!.getRemindId(indexRemind)
     beforeIdReminder = remindId
-    beforeRemindPatch = getPreference!!.getRemindAzanPatchPhone(indexRemind)
+    beforeRemindPatch = getPreference!!.getPatchReAt(indexRemind)
     setValueOfComponent(isAzanOn, isRemindOn)
 }

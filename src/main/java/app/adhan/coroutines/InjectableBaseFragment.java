@@ -12,8 +12,7 @@ import androidx.annotation.MainThread;
 import app.di4.FragmentComponent;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import ax.j;
-import app.support.d_2;
+import app.support.AppUtils;
 
 import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.setting.ui.fragment.adhan.advanceSetting.AdvanceSettingPrayTimeFragment;
@@ -33,7 +32,7 @@ public abstract class InjectableBaseFragment extends BaseFragment {
         if (componentContext == null) {
             Context superContext = super.getContext();
             componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
-            disableGetContextFix = d_2.E(super.getContext());
+            disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,9 +87,9 @@ public abstract class InjectableBaseFragment extends BaseFragment {
 
         // The wrapper is never rebuilt, so attaching again to a different activity would leave it
         // pointing at the old one; this check rejects that.
-        d_2.g(
+        AppUtils.checkArgument(
                 componentContext == null
-                        || j.b(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initComponentContext();

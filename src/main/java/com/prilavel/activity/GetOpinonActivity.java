@@ -24,6 +24,7 @@ import app.main.permission.check.PermissionChecker;
 import app.location3.AppSettings;
 
 import com.prilavel.badesaba.R;
+import com.prilavel.permission.CheckPermissionsActivity;
 import com.prilavel.base.ui.structure.BaseActivity;
 
 import io.reactivex.disposables.Disposable;

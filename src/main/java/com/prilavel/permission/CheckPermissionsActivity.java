@@ -1,6 +1,6 @@
 /*
- * Runs a permission request in its own activity and reports the outcome on PermissionEventSender's
- * bus. onCreate reads the permissions, dialog texts, button actions, links and cancel flags from
+ * Runs a permission request in its own activity and reports the outcome on the permission
+ * bus, EventChannel.getSecondary(). onCreate reads the permissions, dialog texts, button actions, links and cancel flags from
  * intent extras, and loads a per-permission "already asked" map from preferences. If anything is
  * missing, it shows an explanation dialog (type 0) or asks the system directly. The answer reaches
  * onRequestPermissionsResult, which records the permission as asked and either reports success or
@@ -28,8 +28,8 @@ import java.util.List;
 
 import app.location3.AppSettings;
 import unnamed.ConfirmDialog;
-import unnamed.PermissionEvent;
-import unnamed.PermissionEventSender;
+import app.model3.StateHolder;
+import app.multi.EventChannel;
 import unnamed.PermissionSwipeListener;
 
 public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
@@ -121,14 +121,17 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
 
     /**
      * Sends a PermissionEvent whose request is the field requestCode, with dialogType passed
-     * separately; the send happens while holding the sender singleton's lock.
+     * separately; EventChannel.post is synchronized on the channel.
      */
     public final void postPermissionEvent(String listener , String listenerAction , int dialogType , boolean success) {
-        PermissionEventSender permissionEventSender = PermissionEventSender.getInstance();
-        PermissionEvent event = new PermissionEvent(success, requestCode, dialogType, listener, listenerAction);
-        synchronized (permissionEventSender) {
-            permissionEventSender.bus.send(event);
-        }
+        // The permission bus's event (what its subscribers read): the request in count, success in
+        // enabled, the dialog type in index and the button in label; no subscriber reads the action.
+        StateHolder event = new StateHolder();
+        event.enabled = success;
+        event.count = requestCode;
+        event.index = dialogType;
+        event.label = listener;
+        EventChannel.getSecondary().post(event);
     }
 
     /**
@@ -136,11 +139,10 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
      * outcome.
      */
     public final void postPermissionResult(boolean z) {
-        PermissionEventSender permissionEventSender = PermissionEventSender.getInstance();
-        PermissionEvent event = new PermissionEvent(z, requestCode);
-        synchronized (permissionEventSender) {
-            permissionEventSender.bus.send(event);
-        }
+        StateHolder event = new StateHolder();
+        event.enabled = z;
+        event.count = requestCode;
+        EventChannel.getSecondary().post(event);
     }
 
     /**

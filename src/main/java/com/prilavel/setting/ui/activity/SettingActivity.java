@@ -4,7 +4,7 @@
  * the intent's data URI then override them. The chosen number maps to one fragment, which is
  * placed with no back stack and no animation. FragmentNavigator callers reach the same transaction
  * code through showFragment. Results from the system ringtone picker are passed to
- * RingtoneResultHandler, keyed by request code. Back presses go to a BackPressCallback that is
+ * CityChangeHelper.setAzanRingtone, keyed by request code. Back presses go to an AdhanBackCallback that is
  * registered only after the first fragment is placed.
  */
 package com.prilavel.setting.ui.activity;
@@ -32,11 +32,11 @@ import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNot
 import com.prilavel.setting.ui.fragment.privacy.ui.ManagePrivacyFragment;
 import com.prilavel.setting.ui.fragment.selectSound.SelectSoundFragment;
 
-import unnamed.AzanSystemNotificationSettingsFragment;
-import unnamed.BackPressCallback;
+import com.prilavel.setting.ui.fragment.manageAlarm.AlarmEventFragment;
+import unnamed.AdhanBackCallback;
 import com.prilavel.powersaving.ui.logsreport.CyvaTorReportFragment;
 import unnamed.FragmentNavigator;
-import unnamed.RingtoneResultHandler;
+import app.timesync.CityChangeHelper;
 import unnamed.UrlParams;
 
 public class SettingActivity
@@ -49,7 +49,7 @@ public class SettingActivity
      */
     public int tabIndex;
 
-    public BackPressCallback backPressCallback;
+    public AdhanBackCallback backPressCallback;
     /**
      * Read from the "autobackup" extra (false when absent) and only consumed by
      * BackupRestoreFragment on tab 8.
@@ -110,7 +110,7 @@ public class SettingActivity
                 Uri ringtone = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
                 if (ringtone != null) {
                     String ringtoneId = ringtone.toString();
-                    new RingtoneResultHandler(this).handleResult(requestCode, ringtoneId);
+                    new CityChangeHelper(this, 0).setAzanRingtone(requestCode, ringtoneId);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -200,7 +200,7 @@ public class SettingActivity
                     finish();
                     break;
                 case 10:
-                    fragment = new AzanSystemNotificationSettingsFragment();
+                    fragment = AlarmEventFragment.newInstance();
                     break;
                 case 11:
                     fragment = CyvaTorReportFragment.newInstance();
@@ -228,9 +228,9 @@ public class SettingActivity
 
         }
 
-        // The `true` argument is passed to BackPressCallback. Registering it with this activity as
+        // The `true` argument is passed to AdhanBackCallback. Registering it with this activity as
         // lifecycle owner ties the callback to the activity's lifetime.
-        backPressCallback = new BackPressCallback(this, true);
+        backPressCallback = new AdhanBackCallback(this, true);
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
 }

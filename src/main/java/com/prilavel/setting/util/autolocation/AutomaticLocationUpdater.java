@@ -8,32 +8,38 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.google.android.gms.common.GoogleApiAvailability;
 import com.prilavel.city.ui.fragment.ShowCitysDefaultFragment;
 
-import dj.m_2;
-import dj.o_2;
-
-import o2.h_2;
-
-import vf.c_2;
-
-import w1.k_2;
-
-import x7.d_2;
-import x7.e_2;
+import account.profile2.DataHelper;
+import app.geo.LatLng;
+import app.math.GeoMath;
+import app.notification6.LocationTracker;
+import app.othercity.CityDb;
+import app.othercity.DefaultDbHelper;
+import app.othercity.MinorDb;
+import app.othercity.OtherCityDb;
+import app.settings.model.IntPairHolder;
+import app.timesync.CityChangeHelper;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import places.PlaceCoordinates;
+import unnamed.LocationHelper2;
+import unnamed.LocationListener2;
 
 /**
  * Turns the device location into a city and saves its index. It is registered as a lifecycle
  * observer so the subscription and location requests are released on destroy.
  */
-public class AutomaticLocationUpdater implements b_2.a_2,
+public class AutomaticLocationUpdater implements LocationListener2, ReceivedLocationListener,
 		LifecycleObserver {
 
 	private final Context mContext;
-	public b_2 locationManager;
+	public LocationHelper2 locationManager;
 	private Location newLocation;
-	private fj.b_2 mDisposable;
+	private Disposable mDisposable;
 
 	public AutomaticLocationUpdater(Context context) {
 		this.mContext = context;
@@ -41,21 +47,28 @@ public class AutomaticLocationUpdater implements b_2.a_2,
 
 	public void updateLocation() {
 		Context context = mContext;
-		b_2 manager = new b_2(context, this);
+		LocationHelper2 manager = new LocationHelper2(context, this);
 		locationManager = manager;
 		// When either check fails, onReceivedLocation(null) is called, which does nothing.
-		if (b_2.a(context) && LocationPermission.isLocationPermissionGranted(context)) {
+		if (LocationHelper2.Companion.isGpsEnabled(context) && LocationPermission.isLocationPermissionGranted(context)) {
 			// without Google Play services the location is read once from the fallback provider
-			if (GoogleApiAvailability.e.d(context) != 0) {
-				manager.d = new c_2(context);
-				onReceivedLocation(manager.d.b());
-				manager.d.e();
+			if (!manager.isPlayServicesAvailable()) {
+				LocationTracker fallbackProvider = manager.settingsClient.getValue();
+				onReceivedLocation(fallbackProvider.requestLocation());
+				fallbackProvider.stopLocationUpdates();
 			} else {
-				manager.a.c().b(new k_2(manager, 8));
+				// the last known fix; a missing one asks the fused client for one update
+				manager.fusedLocationClient.getValue().getLastLocation().addOnCompleteListener(manager::onLocationResult);
 			}
 		} else {
 			onReceivedLocation(null);
 		}
+	}
+
+	// LocationHelper2 reports the fix through its listener type.
+	@Override
+	public void onLocation(Location location) {
+		onReceivedLocation(location);
 	}
 
 	@Override
@@ -67,10 +80,10 @@ public class AutomaticLocationUpdater implements b_2.a_2,
 		}
 	}
 
-	private m_2<Object> updateCityObservable() {
-		return new m_2<Object>() {
+	private Observable<Object> updateCityObservable() {
+		return new Observable<Object>() {
 			@Override
-			public void g(o_2 observer) {
+			protected void subscribeActual(Observer<? super Object> observer) {
 				manageUpdateCity();
 			}
 		};
@@ -81,14 +94,12 @@ public class AutomaticLocationUpdater implements b_2.a_2,
 	 * disposes only the latest subscription.
 	 */
 	private void update() {
-		m_2<Object> updateCityObservable = updateCityObservable()
-				.h(zj.a_2.b)
-				.e(ej.a_2.a());
+		Observable<Object> updateCityObservable = updateCityObservable()
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread());
 
-		kj.a_2.c_2 onError = kj.a_2.d;
-		mj.e_2 observer = new mj.e_2<>(onError);
-		updateCityObservable.c(observer);
-		mDisposable = observer;
+		// Nothing is emitted; an error goes to RxJava's error handler.
+		mDisposable = updateCityObservable.subscribe();
 	}
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -99,16 +110,19 @@ public class AutomaticLocationUpdater implements b_2.a_2,
 
 	private void manageUpdateCity() {
 		if (newLocation != null) {
-			ag.a_2 cityData = findCityData();
+			IntPairHolder cityData = findCityData();
 			if (cityData != null)
 				updateEveryWhereDependsOnLocation(cityData);
 		}
 	}
 
-	private ag.a_2 findCityData() {
-		h_2 getCityFromLatLng = new h_2(mContext, 2);
+	/**
+	 * The found city's id (first) and source type (second): 3 the Iranian list, 2 the other
+	 * countries' list, 1 the complete database.
+	 */
+	private IntPairHolder findCityData() {
 		Location location = newLocation;
-		if (((c_2) getCityFromLatLng.b).d(location.getLatitude(), location.getLongitude())) {
+		if (LocationTracker.isValidCoordinate(location.getLatitude(), location.getLongitude())) {
 			double latitude = location.getLatitude();
 			double longitude = location.getLongitude();
 			// normalize longitude into [-180, 180)
@@ -125,73 +139,108 @@ public class AutomaticLocationUpdater implements b_2.a_2,
 			// cityType stays 1 only when the full-database fallback is taken, whether or not it
 			// finds a city.
 			int cityType = 1;
-			y7.b_2 city;
+			PlaceCoordinates city;
 			int sourceType;
 			// locations inside this box are searched in the first city source, others in the second
 			if (minLatitude <= clampedLatitude && clampedLatitude <= maxLatitude
 					&& 43.0 <= longitude && longitude <= 64.0) {
-				Context context = (Context) getCityFromLatLng.a;
-				x7.a_2 citySource = new x7.a_2();
-				citySource.d(context);
-				city = getCityFromLatLng.a(citySource.a(), location);
+				Context context = mContext;
+				MinorDb citySource = new MinorDb();
+				citySource.open(context);
+				city = findNearestCity(citySource.loadMinors(), location);
 				sourceType = 3;
 			} else {
-				Context context = (Context) getCityFromLatLng.a;
-				x7.c_2 citySource = new x7.c_2();
-				citySource.e(context);
-				city = getCityFromLatLng.a(citySource.a(), location);
+				Context context = mContext;
+				CityDb citySource = new CityDb();
+				citySource.open(context);
+				city = findNearestCity(citySource.loadCityCoords(), location);
 				sourceType = 2;
 			}
 			// fall back to the complete city database
-			if (city == null && ShowCitysDefaultFragment.isSaveCompleteDB((Context) getCityFromLatLng.a)) {
-				p8.c_2 database = e_2.e((Context) getCityFromLatLng.a);
-				database.d();
-				Cursor cursor = database.c.query("TABLE_NAME_FCITY",
+			if (city == null && ShowCitysDefaultFragment.isSaveCompleteDB(mContext)) {
+				DefaultDbHelper database = DefaultDbHelper.getInstance(mContext);
+				database.openDatabase();
+				Cursor cursor = database.database.query("TABLE_NAME_FCITY",
 						new String[]{"LAT_COORD", "LON_COORD", "City_EN_Name", "MainID"}, null, null, null, null, null);
 				// Every row is loaded into memory. An empty table gives an empty array and no
 				// match. The city name is read but not used.
 				cursor.moveToFirst();
 				int count = cursor.getCount();
-				y7.b_2[] cities = new y7.b_2[count];
+				PlaceCoordinates[] cities = new PlaceCoordinates[count];
 				for (; index < count; index++) {
-					cities[index] = new y7.b_2();
+					cities[index] = new PlaceCoordinates(0);
 					byte[] latCoord = cursor.getBlob(cursor.getColumnIndex("LAT_COORD"));
 					byte[] lonCoord = cursor.getBlob(cursor.getColumnIndex("LON_COORD"));
 					cursor.getString(cursor.getColumnIndex("City_EN_Name"));
-					cities[index].d = cursor.getInt(cursor.getColumnIndex("MainID"));
-					cities[index].a = latCoord;
-					cities[index].b = lonCoord;
+					cities[index].id = cursor.getInt(cursor.getColumnIndex("MainID"));
+					cities[index].latCoord = latCoord;
+					cities[index].lonCoord = lonCoord;
 					cursor.moveToNext();
 				}
 				cursor.close();
-				city = getCityFromLatLng.a(cities, location);
+				city = findNearestCity(cities, location);
 			} else {
 				cityType = sourceType;
 			}
-			if (city != null)
-				return new ag.a_2(city.d, cityType);
+			if (city != null) {
+				IntPairHolder cityData = new IntPairHolder();
+				cityData.first = city.id;
+				cityData.second = cityType;
+				return cityData;
+			}
 		}
 		return null;
 	}
 
-	private void updateEveryWhereDependsOnLocation(ag.a_2 cityData) {
+	/**
+	 * The city of the list nearest the fix, as the wizard's GPS search finds it (coordinates
+	 * decrypted per row, great-circle distance in meters); null when none lies within 20 km.
+	 */
+	private PlaceCoordinates findNearestCity(PlaceCoordinates[] cities, Location location) {
+		DataHelper dataHelper = new DataHelper(9);
+		PlaceCoordinates nearest = null;
+		double minDistance = 20000.0D;
+		for (PlaceCoordinates candidate : cities) {
+			double cityLatitude = Double.parseDouble(dataHelper.decrypt(MinorDb.path, candidate.latCoord));
+			double cityLongitude = Double.parseDouble(dataHelper.decrypt(MinorDb.path, candidate.lonCoord));
+			LatLng cityLocation = new LatLng(cityLatitude, cityLongitude);
+			candidate.location = cityLocation;
+			double fromLatitude = location.getLatitude();
+			double dLat = Math.toRadians(cityLocation.latitude - fromLatitude);
+			double dLon = Math.toRadians(cityLocation.longitude - location.getLongitude());
+			double halfLat = dLat / 2.0D;
+			double sinLatSquared = Math.sin(halfLat) * Math.sin(halfLat);
+			double cosProduct = Math.cos(Math.toRadians(cityLocation.latitude)) * Math.cos(Math.toRadians(fromLatitude));
+			double halfLon = dLon / 2.0D;
+			double term = GeoMath.haversineTerm(halfLon, Math.sin(halfLon) * cosProduct, sinLatSquared);
+			double distance = Math.atan2(Math.sqrt(term), Math.sqrt(1.0D - term)) * 2.0D * 6.371E06;
+			if (minDistance > distance) {
+				nearest = candidate;
+				minDistance = distance;
+			}
+		}
+		return nearest;
+	}
+
+	private void updateEveryWhereDependsOnLocation(IntPairHolder cityData) {
 		int index;
 
 		Context context = mContext;
 
-		d_2 iPrayManager = new d_2();
+		OtherCityDb iPrayManager = new OtherCityDb();
 
-		// When m() is false the index is 0. Otherwise a -1 from i() means no match, and k() is
-		// tried instead.
-		if (iPrayManager.m(context)) {
-			index = iPrayManager.i(cityData.b, cityData.a);
+		// When the table cannot be made the index is 0. Otherwise a -1 from the lookup means no
+		// match, and the city is added instead.
+		if (iPrayManager.createTable(context)) {
+			index = OtherCityDb.findOtherCityId(cityData.second, cityData.first);
 			if (index == -1)
-				index = iPrayManager.k(cityData.b, cityData.a);
+				index = OtherCityDb.getOrInsertOtherCity(cityData.second, cityData.first);
 		} else {
 			index = 0;
 		}
 
-		new bb.a_2(context).h(index);
+		// the saved city list's row becomes the current city, as the wizard's GPS search saves it
+		new CityChangeHelper(context, 1).applyCityFromList(index);
 	}
 
 	private void disposeLocationUpdateObserver() {
@@ -201,11 +250,10 @@ public class AutomaticLocationUpdater implements b_2.a_2,
 
 	private void removeLocationRequest() {
 		if (locationManager != null) {
-			if (locationManager.c != null)
-				locationManager.a.d(locationManager.c);
-			c_2 fallbackProvider = locationManager.d;
-			if (fallbackProvider != null)
-				fallbackProvider.e();
+			if (locationManager.locationCallback != null)
+				locationManager.fusedLocationClient.getValue().removeLocationUpdates(locationManager.locationCallback);
+			if (locationManager.settingsClient.isInitialized())
+				locationManager.settingsClient.getValue().stopLocationUpdates();
 		}
 	}
 }

@@ -1,11 +1,11 @@
 /*
  * Hosts CompleteSettingPrayTimeFragment for one prayer-time item, chosen by the "azanItem" extra, or 0 when it
  * is absent. If a fragment is already registered under the "" tag, it is reused. onCreate
- * subscribes a PrayTimeSettingCallback to the shared EventBus, and onDestroy disposes of that
- * subscription. onActivityResult sends OK ringtone-picker results to RingtoneResultHandler. A
+ * subscribes a SettingPrayTimeDialogListener to the shared EventChannel, and onDestroy disposes of that
+ * subscription. onActivityResult sends OK ringtone-picker results to CityChangeHelper.setAzanRingtone. A
  * non-OK result with request code 120 instead checks Do Not Disturb policy access. If access is
- * granted, it posts a "dnd_getting_permission" event. If not, it asks prayTimeSettings to show its
- * message half a second later.
+ * granted, it posts a "dnd_getting_permission" event. If not, it shows the cancel information half
+ * a second later. The fragment's sound pickers open SelectSoundFragment through onChangeSpinnerValue.
  */
 package com.prilavel.setting.ui.fragment.adhan;
 
@@ -25,29 +25,30 @@ import androidx.fragment.app.Fragment;
 import com.prilavel.badesaba.R;
 
 import io.reactivex.disposables.Disposable;
-import unnamed.RingtoneResultHandler;
-import unnamed.ViewUtils2;
-import unnamed.EventBus;
-import unnamed.BaseSingleFragmentActivity;
+import app.adhan.coroutines.SpinnerValueListener;
+import app.data.TaggedValue;
+import app.multi.EventChannel;
+import app.timesync.CityChangeHelper;
 import com.prilavel.setting.ui.fragment.adhan.advanceSetting.CompleteSettingPrayTimeFragment;
-import unnamed.AzanPickerNavigator;
-import unnamed.ConfirmDialog;
-import unnamed.PrayTimeSettingCallback;
-import unnamed.PrayTimeBackCallback;
+import com.prilavel.setting.ui.fragment.selectSound.SelectSoundFragment;
+import dagger.hilt.android.AndroidEntryPoint;
+import dialog.DialogBuilder;
+import dialog.InfoDialog;
 import dialog.WarningDialog;
-import unnamed.DisposableHelper;
+import unnamed.AdhanBackCallback;
 
+@AndroidEntryPoint
 public class SettingPrayTimeActivity
-        extends BaseSingleFragmentActivity
-        implements AzanPickerNavigator {
+        extends Hilt_SettingPrayTimeActivity
+        implements SpinnerValueListener {
 
     /**
      * Registered at the end of onCreate with the dispatcher, with this activity as lifecycle
      * owner.
      */
-    public PrayTimeBackCallback backPressCallback;
+    public AdhanBackCallback backPressCallback;
     /**
-     * Kept so onDestroy can dispose of the EventBus subscription.
+     * Kept so onDestroy can dispose of the EventChannel subscription.
      */
     public Disposable prayTimeSubscription;
 
@@ -56,11 +57,10 @@ public class SettingPrayTimeActivity
      */
     public static final int defaultIndex = 0;
     /**
-     * Nothing in this class assigns this field. The delayed Do Not Disturb callback does nothing
-     * while it is null.
+     * The Do Not Disturb explanation and the cancel information; the injection base sets both.
      */
-    public ConfirmDialog prayTimeSettings;
-    public WarningDialog prayTimeNotifier;
+    public InfoDialog explainInfoDialog;
+    public WarningDialog dndWarningDialog;
 
     /**
      * Same transaction logic as the settings host. The tag also names the back-stack entry when
@@ -95,7 +95,7 @@ public class SettingPrayTimeActivity
             Uri ringtone = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
             if (ringtone != null) {
                 String ringtoneId = ringtone.toString();
-                new RingtoneResultHandler(this).handleResult(requestCode, ringtoneId);
+                new CityChangeHelper(this, 0).setAzanRingtone(requestCode, ringtoneId);
             }
         } else {
 
@@ -109,17 +109,13 @@ public class SettingPrayTimeActivity
                 // Access is read again at return time. The result code itself carries no
                 // permission answer for this request.
                 if (notificationManager.isNotificationPolicyAccessGranted()) {
-                    ViewUtils2.postEvent("", "dnd_getting_permission", EventBus.getInstance());
+                    foundNotificationPolicyAccess(this);
                 } else {
 
                     // The no-argument Handler posts to the current thread's looper, here the main
-                    // thread. prayTimeSettings is checked when the delay ends, 500 ms later, not
-                    // when it is posted.
+                    // thread.
                     Handler handler = new Handler();
-                    handler.postDelayed(() -> {
-                        if (prayTimeSettings != null)
-                            prayTimeSettings.displayDndMessageInMain();
-                    }, 500);
+                    handler.postDelayed(this::showDndCancelInfo, 500);
                 }
             }
         }
@@ -129,7 +125,7 @@ public class SettingPrayTimeActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(R.layout.base_fragment_container, "View_AdvancedPrayTimeSetting_EachTime");
+        setLayoutView(R.layout.base_fragment_container, "View_AdvancedPrayTimeSetting_EachTime");
 
         // Looks for the tag used at the end of this block, so a fragment already under "" is
         // placed again instead of a second CompleteSettingPrayTimeFragment.
@@ -153,14 +149,83 @@ public class SettingPrayTimeActivity
             replaceFragment(fragment, false, "", false);
         }
 
-        backPressCallback = new PrayTimeBackCallback(this, true);
+        backPressCallback = new AdhanBackCallback(this, true);
         getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
-        // Must come after setContentLayout and fragment setup. From here on, the callback gets
-        // EventBus events until onDestroy.
-        prayTimeSubscription = EventBus.getInstance().subscribe(
-                new PrayTimeSettingCallback(this)
-        );
+        // Must come after setLayoutView and fragment setup. From here on, the listener gets
+        // EventChannel events until onDestroy.
+        SettingPrayTimeDialogListener listener = new SettingPrayTimeDialogListener(this);
+        prayTimeSubscription = EventChannel.getDefault().subscribe(listener::accept);
+    }
+
+    /**
+     * The fragment's sound rows: type 1 picks the moazen, type 2 the reminder sound, of the given
+     * azan or reminder index. The picker goes on the back stack, so back returns to the item.
+     */
+    @Override
+    public void onChangeSpinnerValue(int type, int index) {
+        replaceFragment(SelectSoundFragment.newInstance(type, index, false), true, "", true);
+    }
+
+    /**
+     * The fragment asks for Do Not Disturb access with a "dnd_access" event: the explanation
+     * dialog offers the system's access page.
+     */
+    public static void onDndEventReceived(SettingPrayTimeActivity activity, TaggedValue event) {
+        if ("dnd_access".equals(event.label)) {
+            SettingPrayTimeDialogListener listener = new SettingPrayTimeDialogListener(activity);
+            DialogBuilder builder = activity.explainInfoDialog.builder;
+            builder.title = activity.getString(R.string.dialog_dnd_access_title);
+            builder.message = activity.getString(R.string.dialog_dnd_access_details);
+            builder.cancelable = true;
+            builder.closeListener = listener;
+            builder.negativeText = activity.getString(R.string.enseraf_fa);
+            builder.negativeListener = listener;
+            builder.positiveText = activity.getString(R.string.confirm);
+            builder.positiveListener = listener;
+            builder.show();
+        }
+    }
+
+    /**
+     * Confirm opens the system's access page unless access is already granted; its answer
+     * returns to onActivityResult under request code 120.
+     */
+    public static void onDndAccessDialogConfirmed(SettingPrayTimeActivity activity) {
+        NotificationManager notificationManager =
+                (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (!notificationManager.isNotificationPolicyAccessGranted()) {
+            activity.startActivityForResult(new Intent(android.provider.Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS), 120);
+        }
+    }
+
+    // Closing or refusing the explanation shows the cancel information half a second later.
+    public static void onDndAccessDialogCancelled(SettingPrayTimeActivity activity, boolean byBackKey) {
+        new Handler().postDelayed(activity::showDndCancelInfo, 500L);
+    }
+
+    public static void onDndPermissionDenied(SettingPrayTimeActivity activity) {
+        new Handler().postDelayed(activity::showDndCancelInfo, 500L);
+    }
+
+    /**
+     * Access was granted: the fragment completes the save it held back.
+     */
+    public static void foundNotificationPolicyAccess(SettingPrayTimeActivity activity) {
+        EventChannel.getDefault().post(new TaggedValue("", "dnd_getting_permission"));
+    }
+
+    /**
+     * Changes the fields of the warning's shared builder rather than a new one, so these title,
+     * message and confirm values stay on it after the dialog is shown.
+     */
+    public final void showDndCancelInfo() {
+        DialogBuilder dialogBuilder = dndWarningDialog.builder;
+        dialogBuilder.title = getString(R.string.information_str);
+        dialogBuilder.message = getString(R.string.dialog_dnd_access_cancel);
+        dialogBuilder.cancelable = true;
+        dialogBuilder.positiveText = getString(R.string.confirm);
+        dialogBuilder.show();
     }
 
     @Override
@@ -169,7 +234,7 @@ public class SettingPrayTimeActivity
         // before super.onDestroy stops events from reaching the callback once the activity is
         // gone.
         if (prayTimeSubscription != null && !prayTimeSubscription.isDisposed())
-            DisposableHelper.dispose(prayTimeSubscription);
+            prayTimeSubscription.dispose();
         super.onDestroy();
     }
 }

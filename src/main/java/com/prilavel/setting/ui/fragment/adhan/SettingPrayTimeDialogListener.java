@@ -6,13 +6,11 @@ import dialog.PermissionDenyListener;
 import dialog.PermissionResultListener;
 import dialog.SettingsPermissionListener;
 
-import rx.EventConsumer;
-
 /**
- * One object serves as the channel's event consumer and as the access dialog's confirm, cancel and
+ * One object serves as the channel's event consumer (accept, which the activity subscribes) and as the access dialog's confirm, cancel and
  * back listener. Each call is forwarded to the activity's static bridges.
  */
-public final class SettingPrayTimeDialogListener implements PermissionDenyListener, SettingsPermissionListener, PermissionResultListener, EventConsumer {
+public final class SettingPrayTimeDialogListener implements PermissionDenyListener, SettingsPermissionListener, PermissionResultListener {
 
     public final SettingPrayTimeActivity activity;
 
@@ -25,7 +23,6 @@ public final class SettingPrayTimeDialogListener implements PermissionDenyListen
         SettingPrayTimeActivity.onDndAccessDialogConfirmed(activity);
     }
 
-    @Override
     public void accept(Object p) {
         // Every channel event is cast to TaggedValue; any other type throws ClassCastException.
         SettingPrayTimeActivity.onDndEventReceived(activity, (TaggedValue) p);

@@ -23,10 +23,10 @@ public final class CityAndTimeCallback implements PermissionResultListener, Sett
             // Index 0 runs the permission confirm. Every other value, including negatives, runs
             // the settings confirm.
             case 0:
-                CityAndTimeFragment.handlePermissionConfirm(this.fragment);
+                CityAndTimeFragment.requestLocationPermission(this.fragment);
                 return;
             default:
-                CityAndTimeFragment.handleSettingsConfirm(this.fragment);
+                CityAndTimeFragment.turnOnGps(this.fragment);
                 return;
         }
     }
@@ -34,6 +34,6 @@ public final class CityAndTimeCallback implements PermissionResultListener, Sett
     @Override // dialog.SettingsPermissionListener
     public void onResult(boolean granted) {
         // Forwarded whatever the index is.
-        CityAndTimeFragment.handleSettingsResult(this.fragment, granted);
+        CityAndTimeFragment.disableAutoLocationCallback(this.fragment, granted);
     }
 }

@@ -147,7 +147,7 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
         val value = if (shouldEnable) 1.0 else 0.0
         val settings = preference
         val json = Gson().toJson(SummerTimeConfig(value, shouldEnable))
-        val editor: SharedPreferences.Editor = settings.preferences.edit()
+        val editor: SharedPreferences.Editor = settings.prefs.edit()
         editor.putString("summerTimeCheckBox", json)
         editor.commit()
         EventChannel.getDefault().post(TaggedValue("oghatCard", "update"))
@@ -253,13 +253,13 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
     }
 
     private fun activeLocationFinder() {
-        preference.setIsAutoLocationActive(true)
+        preference.setAutoLocationActive(true)
         setStatusOfAutoLocation(true)
         updateLocation()
     }
 
     private fun diActiveLocationFinder() {
-        preference.setIsAutoLocationActive(false)
+        preference.setAutoLocationActive(false)
         setStatusOfAutoLocation(false)
     }
 
@@ -329,9 +329,9 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
                 warningDialog.builder.apply {
                     title = requireContext().getString(R.string.title_alert3)
                     message = requireContext().getString(R.string.msg_alert3)
-                    firstButtonText = getString(R.string.active_auto_location_dialog)
-                    firstListener = CityAndTimeCallback(this@CityAndTimeFragment, 0)
-                    secondButtonText = getString(R.string.noAnswer)
+                    positiveText = getString(R.string.active_auto_location_dialog)
+                    positiveListener = CityAndTimeCallback(this@CityAndTimeFragment, 0)
+                    negativeText = getString(R.string.noAnswer)
                     show()
                 }
             }
@@ -339,11 +339,11 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
                 infoDialog.builder.apply {
                     title = requireContext().getString(R.string.warning)
                     message = requireContext().getString(R.string.activeGPS)
-                    secondButtonText = getString(R.string.noAnswer)
-                    firstListener = CityAndTimeCallback(this@CityAndTimeFragment, 1)
+                    negativeText = getString(R.string.noAnswer)
+                    positiveListener = CityAndTimeCallback(this@CityAndTimeFragment, 1)
 
-                    firstButtonText = getString(R.string.on_gps_dialog_Setting)
-                    secondListener = CityAndTimeCallback(this@CityAndTimeFragment, 2)
+                    positiveText = getString(R.string.on_gps_dialog_Setting)
+                    closeListener = CityAndTimeCallback(this@CityAndTimeFragment, 2)
                     show()
                 }
             }
@@ -363,7 +363,7 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
      * The instance is fetched on every access, using the fragment's current context.
      */
     private val preference: AppSettings
-        get() = AppSettings.getInstance(context)
+        get() = AppSettings.getInstance(requireContext())
 
     private fun getCityTypeInDB(): Int {
         return preference.dbTypeCity
@@ -391,7 +391,7 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
      * isSummerTimeNow.
      */
     private fun ManageDSTForForeign() {
-        val isSummerTimeNow = getDaylightSavingTime().isSummerTimeNow
+        val isSummerTimeNow = getDaylightSavingTime().isSummerTimeNow()
         setEnableDSTCheckBox(false)
         setCheckDSTCheckBox(isSummerTimeNow)
         showDescriptionDST()
@@ -400,7 +400,7 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
     }
 
     private fun manageDSTForIran() {
-        val isSummerTimeNow = getDaylightSavingTime().isSummerTimeNow
+        val isSummerTimeNow = getDaylightSavingTime().isSummerTimeNow()
         setEnableDSTCheckBox(false)
         setCheckDSTCheckBox(isSummerTimeNow)
         showDescriptionDST()
@@ -420,7 +420,7 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
         // Any nonzero stored value counts as on, which matches the 1.0 and 0.0 written by
         // enableDaylightSaving.
         val isSummerTime =
-            preference.summerTimeConfig.value != 0.0
+            preference.summerTimeConfig.amount != 0.0
         setEnableDSTCheckBox(true)
         setCheckDSTCheckBox(isSummerTime)
         changeTextColorDSTItem(false)

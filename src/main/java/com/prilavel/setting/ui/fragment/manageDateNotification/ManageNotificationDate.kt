@@ -22,14 +22,14 @@ import app.settings.model.DateNotificationConfigurationModel
 import colorpicker.OptionDialogListener
 import colorpicker.ColorBoxDialog
 import app.ui.widget.ToolbarBuilder
-import app.navigation.ToolbarBackListener
+import app.ui.widget.ToolbarBackListener
 import app.notification.settings.FontSizeOptionListener
 import app.notification.settings.FontTypeOptionListener
 import app.notification.settings.UiState
 import app.notification4.NotificationHelper
 import app.location3.AppSettings
-import app.storage.saveBoolean
-import app.typeface.lightTypeface
+import preference.PreferenceUtil
+import unnamed.FontProvider
 import calendar.theme.CalendarColorType
 import calendar.theme.NotificationStyle
 import app.font.TextPaintFactory
@@ -39,7 +39,6 @@ import app.ui.coroutines.setGone
 import app.ui.coroutines.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -112,7 +111,7 @@ class ManageNotificationDate : Hilt_ManageNotificationDate(), View.OnClickListen
         // Assigned before the click listeners below are attached, since every handler reads it.
         preferences = AppSettings.getInstance(mContext)
         allTxtViewIdDate.forEach {
-            currView.findViewById<TextView>(it).typeface = lightTypeface
+            currView.findViewById<TextView>(it).typeface = FontProvider.getLightTypeface()
         }
 
         itemClickID.forEach {
@@ -159,7 +158,7 @@ class ManageNotificationDate : Hilt_ManageNotificationDate(), View.OnClickListen
             // is the new state, and it is both stored under "notifyDate" and passed on.
             val isEnable = !isEnableNotificationDate.isChecked
             isEnableNotificationDate.isChecked = isEnable
-            preferences.prefs.saveBoolean("notifyDate", isEnable)
+            PreferenceUtil.putBoolean(preferences.prefs, "notifyDate", isEnable)
             refreshNotification(isEnable)
         }
     }
@@ -200,11 +199,11 @@ class ManageNotificationDate : Hilt_ManageNotificationDate(), View.OnClickListen
         title: String,
     ) {
         val optionDialog = OptionDialog(requireActivity())
-        optionDialog.setup(listener, labelOptions, 1)
+        optionDialog.configure(listener, labelOptions, 1)
         optionDialog.selectedPosition = selectedIndex
         optionDialog.selectedIndex = selectedIndex
         optionDialog.title = title
-        optionDialog.show()
+        optionDialog.show2()
     }
 
     /**
@@ -222,8 +221,8 @@ class ManageNotificationDate : Hilt_ManageNotificationDate(), View.OnClickListen
      * Each emitted state reapplies, in this order, the colors, the texts, the checked style, the
      * day icon and the system icon tint.
      */
-    private fun setupUiStateObserver() = lifecycleScope.launch {
-        viewModel.uiState.collectLatest { uiState ->
+    private fun setupUiStateObserver() {
+        viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
             setupNotificationColorConfiguration(uiState)
             setupNotificationTypeViews(uiState)
             setupNotificationViewType(uiState)
@@ -246,8 +245,8 @@ class ManageNotificationDate : Hilt_ManageNotificationDate(), View.OnClickListen
             includeSchema.ivBackground.setGone()
             includeSchema.ivDayBG.setColorFilter(configModel.dayNumberBackgroundColor)
             includeSchema.ivDay.setColorFilter(configModel.dayNumberColor)
-            includeSchema.tvSolarDate.setTextColor(ThemeResourceManager.getInstance().getColor(R.color.text_color))
-            includeSchema.tvLunarChristDate.setTextColor(ThemeResourceManager.getInstance().getColor(R.color.text_color_light))
+            includeSchema.tvSolarDate.setTextColor(ThemeResourceManager.getInstance().getThemeColor(R.color.text_color))
+            includeSchema.tvLunarChristDate.setTextColor(ThemeResourceManager.getInstance().getThemeColor(R.color.text_color_light))
         }
 
     fun initDateDay(uiState: UiState) =
@@ -326,7 +325,7 @@ class ManageNotificationDate : Hilt_ManageNotificationDate(), View.OnClickListen
         // Without the drawable the system icons keep their current background.
         val backgroundDrawable = ContextCompat.getDrawable(mContext, R.drawable.ic_system_date_round) ?: return
         val backgroundIcon = DrawableCompat.wrap(backgroundDrawable).apply {
-            setTint(ThemeResourceManager.getInstance().getColor(R.color.main_color_selected))
+            setTint(ThemeResourceManager.getInstance().getThemeColor(R.color.main_color_selected))
         }
         // One tinted drawable instance is set as the background of both system icons.
         binding.dateNotificationTypes.tvSystemIconDateWithBackground.setBackgroundDrawable(
@@ -341,8 +340,8 @@ class ManageNotificationDate : Hilt_ManageNotificationDate(), View.OnClickListen
         lifecycleScope.launch {
             // post waits until the pending layout has run, so fullScroll sees the height after the
             // palettes were shown.
-            binding.scrollView.post {
-                binding.scrollView.fullScroll(View.FOCUS_DOWN)
+            binding.settingNotifcatDateSvParent.post {
+                binding.settingNotifcatDateSvParent.fullScroll(View.FOCUS_DOWN)
             }
         }
     }

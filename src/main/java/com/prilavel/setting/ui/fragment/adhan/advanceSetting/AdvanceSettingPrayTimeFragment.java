@@ -27,7 +27,7 @@ import dialog.DialogBuilder;
 import dialog.WarningDialog;
 import app.multi.EventChannel;
 import app.data.TaggedValue;
-import prefs.PreferenceWriter;
+import preference.PreferenceUtil;
 import app.reminder.ReminderAction;
 import app.dialog.OptionDialog;
 import app.dialog.OptionListener;
@@ -224,7 +224,7 @@ public class AdvanceSettingPrayTimeFragment extends InjectableBaseFragment
         BackButtonBinder backButtonBinder = new BackButtonBinder();
         backButtonBinder.attachView(getCurrView());
         backButtonBinder.title = getString(R.string.setting_pray_time);
-        backButtonBinder.onBackClickListener = this;
+        backButtonBinder.listener = this;
         backButtonBinder.bind();
     }
 
@@ -325,19 +325,19 @@ public class AdvanceSettingPrayTimeFragment extends InjectableBaseFragment
     private void managePlayInSilent() {
         CheckBox cb = getCurrView().findViewById(R.id.play_silently_cb);
         cb.setChecked(!cb.isChecked());
-        PreferenceWriter.putBoolean(getPreference.prefs, "ply_silent_av", cb.isChecked());
+        PreferenceUtil.putBoolean(getPreference.prefs, "ply_silent_av", cb.isChecked());
     }
 
     private void manageBrightScreen() {
         CheckBox cb = getCurrView().findViewById(R.id.bright_azan_type_cb);
         cb.setChecked(!cb.isChecked());
-        PreferenceWriter.putBoolean(getPreference.prefs, "bright_azan_type", cb.isChecked());
+        PreferenceUtil.putBoolean(getPreference.prefs, "bright_azan_type", cb.isChecked());
     }
 
     private void manageIncreasedVolume() {
         CheckBox cb = getCurrView().findViewById(R.id.increased_volume_cb);
         cb.setChecked(!cb.isChecked());
-        PreferenceWriter.putBoolean(getPreference.prefs, "increased_volume_type", cb.isChecked());
+        PreferenceUtil.putBoolean(getPreference.prefs, "increased_volume_type", cb.isChecked());
     }
 
     private void manageFullScreen() {
@@ -348,7 +348,7 @@ public class AdvanceSettingPrayTimeFragment extends InjectableBaseFragment
     private void manageAutoCloseScreen() {
         CheckBox cb = getCurrView().findViewById(R.id.autoClose_azan_type_cb);
         cb.setChecked(!cb.isChecked());
-        PreferenceWriter.putBoolean(getPreference.prefs, "autoClose_azan_type", cb.isChecked());
+        PreferenceUtil.putBoolean(getPreference.prefs, "autoClose_azan_type", cb.isChecked());
     }
 
     /**
@@ -391,7 +391,7 @@ public class AdvanceSettingPrayTimeFragment extends InjectableBaseFragment
         dialogBuilder.title = getString(R.string.attention);
         dialogBuilder.message = message;
         dialogBuilder.positiveText = getString(R.string.yes);
-        dialogBuilder.positiveListener = view -> saveCalculationType(this);
+        dialogBuilder.positiveListener = () -> saveCalculationType(this);
         dialogBuilder.show();
     }
 
@@ -408,7 +408,7 @@ public class AdvanceSettingPrayTimeFragment extends InjectableBaseFragment
         itemDialog.selectedIndex = selectedItem;
         itemDialog.selectedPosition = selectedItem;
         itemDialog.title = title;
-        itemDialog.show();
+        itemDialog.show2();
     }
 
     @Override
@@ -430,7 +430,7 @@ public class AdvanceSettingPrayTimeFragment extends InjectableBaseFragment
     // Stores the calculation method chosen before the warning was confirmed
     public static void saveCalculationType(AdvanceSettingPrayTimeFragment advanceSettingPrayTimeFragment) {
         // Stored as a string index, the same way asr_type and the other options are stored.
-        PreferenceWriter.putString(advanceSettingPrayTimeFragment.getPreference.prefs, "calc_type", String.valueOf(advanceSettingPrayTimeFragment.selectedIndex));
+        PreferenceUtil.putString(advanceSettingPrayTimeFragment.getPreference.prefs, "calc_type", String.valueOf(advanceSettingPrayTimeFragment.selectedIndex));
         advanceSettingPrayTimeFragment.sendBroadCastOfUpdateCalendar();
     }
     /**
@@ -446,15 +446,15 @@ public class AdvanceSettingPrayTimeFragment extends InjectableBaseFragment
                 selectedIndex = selectedItem;
                 break;
             case CalculationMethodAsr:
-                PreferenceWriter.putString(getPreference.prefs, "asr_type", String.valueOf(selectedItem));
+                PreferenceUtil.putString(getPreference.prefs, "asr_type", String.valueOf(selectedItem));
                 sendBroadCastOfUpdateCalendar();
                 break;
             case CalculationMethodNimeShab:
-                PreferenceWriter.putString(getPreference.prefs, "nimeshab_type", String.valueOf(selectedItem));
+                PreferenceUtil.putString(getPreference.prefs, "nimeshab_type", String.valueOf(selectedItem));
                 sendBroadCastOfUpdateCalendar();
                 break;
             case CalculationHigherLatitudes:
-                PreferenceWriter.putString(getPreference.prefs, "higherLatitudes_type", String.valueOf(selectedItem));
+                PreferenceUtil.putString(getPreference.prefs, "higherLatitudes_type", String.valueOf(selectedItem));
                 sendBroadCastOfUpdateCalendar();
                 break;
         }

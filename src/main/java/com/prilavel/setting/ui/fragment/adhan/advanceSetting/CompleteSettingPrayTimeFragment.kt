@@ -40,23 +40,25 @@ import alarms.PreferencesStore
 import app.multi.EventChannel
 import app.data.TaggedValue
 import clicklistener.FullScreenAlertPermissionUtil
-import inputfilter.TimeRangeFilter
+import unnamed.NumberRangeFilter
 import app.settings.model.RalteLorSetting
 import app.settings.model.AzanSettings
-import model.Moazen
+import app.settings.model.Moazzen
 import app.sound2.IndexTables
 import app.sound2.PrayerUtil
 import app.azan3.AzanPrayer
 import app.azan3.PrayerName
-import praytimesetting.CompleteSettingPrayTimesListener
+import app.adhan.coroutines.SpinnerValueListener
+import app.adhan.coroutines.initPrayTimeState
+import app.adhan.coroutines.loadMoazenIdState
 import app.location3.AppSettings
 import app.datastore.flow.ProfileStore
 import io.reactivex.disposables.Disposable
 import app.reminder.ReminderAction
 import app.reminder.db.ReminderDao
-import sound.SoundRepository
+import app.di3.SoundRepository
 import app.files.FileUtils
-import toolbar.ToolbarBackListener
+import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
 
 import com.prilavel.badesaba.R
@@ -75,6 +77,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -260,7 +263,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
         val getIntent = arguments
         prayTimeItem = getIntent?.getInt("azanItem", 0) ?: 0
         //get Azan Time
-        azanTimeIndex = IndexTables.AZAN_TIME_INDEX[prayTimeItem]
+        azanTimeIndex = IndexTables.stateTransitions[prayTimeItem]
         getAlarmSetting()
         getAzanSetting()
         observeShowDndDialog()
@@ -273,7 +276,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
     ): View {
         // A view that already exists is not rebuilt. Only the moazen and remind labels and play
         // icons are refreshed from stored values, so a sound picked elsewhere shows up.
-        if (!isCurrentViewInitialized) {
+        if (!isCurrentViewInitialized()) {
             setLayoutView(R.layout.setting_fregment_alarm, inflater, container)
             initView()
         } else {
@@ -355,7 +358,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
      */
     private fun checkChangeAlarmSoundAndTime(playAlarm: Int) {
         val tmpAlarm = alarmSetting!!.playAlarmTime
-        var patchReAt = getPreference!!.getRemindAzanPatchPhone(indexRemind)
+        var patchReAt = getPreference!!.getPatchReAt(indexRemind)
         // Paths are trimmed and compared ignoring case. Any change in sound id, path or time
         // clears "PublicSettingAlarm".
         patchReAt = patchReAt.trim { it <= ' ' }
@@ -371,7 +374,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
 
     // if changed moazen or its sound, clear the public azan setting flag
     private fun checkChangeMoazen() {
-        var patchAzan = getPreference!!.getAzanPatchPhone(indexAzan)
+        var patchAzan = getPreference!!.getPatchAzAt(indexAzan)
         patchAzan = patchAzan.trim { it <= ' ' }
         beforeAzanPatch = beforeAzanPatch.trim { it <= ' ' }
         // A different moazen id or path clears "PublicSettingAzan". An unchanged selection leaves
@@ -384,7 +387,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
     fun checkChangeVolumeAndVibrateAlarm() {
         // Compared against the values captured at load; a change in either clears
         // "PublicSettingAlarm".
-        if (alarmSetting!!.volume != primaryAlarmSetting.volume
+        if (alarmSetting!!.alarmVolume != primaryAlarmSetting.alarmVolume
             || alarmSetting!!.hasVibrate != primaryAlarmSetting.hasVibrate
         ) {
             getPreference!!.prefs.edit().putBoolean("PublicSettingAlarm", false).commit()
@@ -448,7 +451,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
         // beep is played only for user drags, so setting progress in setVolumeSeekBar stays
         // silent.
         if (seekBar.id == R.id.azan_seekbar_volume) {
-            alarmSetting!!.volume = progress
+            alarmSetting!!.alarmVolume = progress
 
             if (isPlay) {
                 // The player is held at full gain, so the stream volume set below alone decides
@@ -460,7 +463,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
                 // The seekbar is 0..10, so volume*10 is a percentage of the stream maximum. For
                 // example, volume 7 with maxVolume 15 gives 7*10*15/100 = 10 after integer
                 // division. Multiplying before dividing keeps the result from truncating to 0.
-                val volume = alarmSetting!!.volume * 10 * maxVolume / 100  // this percentage of maxVolume * 10 for full update currentVolume of just play sound
+                val volume = alarmSetting!!.alarmVolume * 10 * maxVolume / 100  // this percentage of maxVolume * 10 for full update currentVolume of just play sound
                 audioManager.setStreamVolume(
                     AudioManager.STREAM_MUSIC,
                     volume,
@@ -520,7 +523,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
                     val moazen = moazen
                     address = PatchSaveTMPAzan + "/" + moazen.directory
                 } else { // get custom audio address by Remind type
-                    val mReminder = manageSQL_DL!!.getReminder(sound)
+                    val mReminder = manageSQL_DL!!.getRemind(sound)
                     address = PatchSaveTMPRemind + "/" + mReminder.englishName
                 }
                 val path = File(address)
@@ -611,7 +614,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
                     val moazen = moazen
                     address = PatchSaveTMPAzan + "/" + moazen.directory
                 } else {
-                    val mReminder = manageSQL_DL!!.getReminder(sound)
+                    val mReminder = manageSQL_DL!!.getRemind(sound)
                     address = PatchSaveTMPRemind + "/" + mReminder.englishName
                 }
                 path = File(address)
@@ -656,11 +659,11 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
     val alarmType: PrayerName
         get() = PrayerName.entries.firstOrNull { it.index == prayTimeItem } ?: PrayerName.TOLU
 
-    val moazen: Moazen
+    val moazen: Moazzen
         get() {
             // Blocks the calling thread until the repository returns the moazen.
             return runBlocking(EmptyCoroutineContext) {
-                selectSoundRepository.getMoazen(moazenId)
+                loadMoazenIdState()
             }
         }
 
@@ -777,16 +780,13 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
 
             val baseme = moazen
             val tvShMoazen = currView.findViewById<TextView>(R.id.shMoazen)
-            tvShMoazen.text = baseme.showName
+            tvShMoazen.text = baseme.name
             tvShMoazen.setOnClickListener(this)
 
             // set filterList on silentTimeTime view
             silentTime_et!!.run {
                 // Silent time is limited to 0..60 and at most two digits.
-                val timeFilter = TimeRangeFilter().apply {
-                    min = "0".toInt()
-                    max = "60".toInt()
-                }
+                val timeFilter = NumberRangeFilter("0", "60")
                 filters = arrayOf<InputFilter>(timeFilter, InputFilter.LengthFilter(2))
             }
         }
@@ -807,7 +807,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
 
         val nameRemind = currView.findViewById<TextView>(R.id.shSoundRemind)
         //set name of Alarm(Remind)
-        nameRemind.text = manageSQL_DL!!.getFileName(remindId)
+        nameRemind.text = manageSQL_DL!!.getFarsiName(remindId)
 
         nameRemind.setOnClickListener(this)
 
@@ -832,10 +832,10 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
     private fun initObject() {
         getPreference = AppSettings.getInstance(mContext)
         alarmManager = ContextCompat.getSystemService(mContext, AlarmManager::class.java)
+        // ReminderDao opens its database on each query.
         manageSQL_DL = ReminderDao(mContext)
-        manageSQL_DL!!.open()
 
-        val dictionaryAddress = FileUtils.getDirectory(mContext, 1)?.absolutePath ?: ""
+        val dictionaryAddress = FileUtils.getFilesDirectory(mContext, 1)?.absolutePath ?: ""
         PatchSaveTMPAzan = dictionaryAddress + File.separator + mContext.getString(R.string.tmpAzan)
         PatchSaveTMPRemind = dictionaryAddress + File.separator + mContext.getString(R.string.saveSoundRemind)
     }
@@ -969,10 +969,10 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
 
     private fun setLabelMoazen() {
         runBlocking {
-            moazenId = azanSettingDataStore.getMoazenId(azanType)
+            moazenId = profileAzanSettingPreferences.profileFlow(indexAzan).first()
             //set name of Moazen
             currView.findViewById<TextView>(R.id.shMoazen).text =
-                selectSoundRepository.getMoazen(moazenId).showName
+                loadMoazenIdState().name
             //set duration time of selected moazen
             currView.findViewById<TextView>(R.id.timeShMoazen).text = durationAzan
         }
@@ -984,7 +984,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
             // Only volume and vibrate are copied into the primary setting. These are the two
             // fields checkChangeVolumeAndVibrateAlarm compares later.
             alarmSetting = setting
-            primaryAlarmSetting.volume = setting.volume
+            primaryAlarmSetting.alarmVolume = setting.alarmVolume
             primaryAlarmSetting.hasVibrate = setting.hasVibrate
         }
     }
@@ -1005,7 +1005,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
         //get name and id of alarms set by user
         remindId = getPreference!!.getRemindId(indexRemind)
         //get name and id of alarms by DB
-        nameReminder.text = manageSQL_DL!!.getFileName(remindId)
+        nameReminder.text = manageSQL_DL!!.getFarsiName(remindId)
         //set duration time
         currView.findViewById<TextView>(R.id.timeShSoundRemind).text = durationRemind
     }
@@ -1030,7 +1030,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
                 duration = getDuration(R.raw.circleofignorance_haik, true, false)
             } ?: kotlin.run {
                 if (remindId == 0) {
-                    val patchReAt = getPreference!!.getRemindAzanPatchPhone(indexRemind)
+                    val patchReAt = getPreference!!.getPatchReAt(indexRemind)
                     duration = getDuration(patchReAt)
                 } else {
                     duration = getDuration(remindId, false, false)
@@ -1051,7 +1051,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
                         getDuration(R.raw.allahoakbar, true, true)
                 } else {
                     if (moazenId == 0) {
-                        val patchAzAt = getPreference!!.getAzanPatchPhone(indexAzan)
+                        val patchAzAt = getPreference!!.getPatchAzAt(indexAzan)
                         duration = getDuration(patchAzAt)
                     } else {
                         duration = getDuration(moazenId, false, true)
@@ -1151,7 +1151,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
         }
 
         //calculate
-        AdhanAlarmManager(activity).calculate()
+        AdhanAlarmManager(activity).refreshCyvaTor()
         //set next pray
         PrayerUtil().schedulePrayerAlarms(mContext, ReminderAction.ACTIVE_DEACTIVE_AZAN)
         if (isAzanChecked) {
@@ -1178,7 +1178,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
         val checkBoxAzan = checkBoxAzan
         val isAz = checkBoxAzan.isChecked
 
-        getPreference!!.setAzanOnAt(indexAzan, isAz)
+        getPreference!!.setAzanOn(indexAzan, isAz)
         if (isAz) {
             var strSilentTime = silentTime_et!!.text.toString()
             // An empty field counts as 0, which turns the silent time off.
@@ -1208,7 +1208,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
             runBlocking {
                 // Unchecking the azan puts back the moazen id and file path that were stored when
                 // the screen opened, discarding any picks made here.
-                azanSettingDataStore.saveMoazenId(azanType, beforeIdMoazen)
+                profileAzanSettingPreferences.editProfile(indexAzan, beforeIdMoazen)
             }
             getPreference!!.setPatchAz(indexAzan, beforeAzanPatch)
         }
@@ -1316,7 +1316,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
         currView.findViewById<SeekBar>(R.id.azan_seekbar_volume).run {
             max = MAX_PART_VOLUME
             // Both bars span 0..MAX_PART_VOLUME (10).
-            progress = alarmSetting?.volume ?: 0
+            progress = alarmSetting?.alarmVolume ?: 0
             setOnSeekBarChangeListener(this@CompleteSettingPrayTimeFragment)
         }
 
@@ -1407,7 +1407,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
             stop()
         }
         //show moazens spinner
-        (mContext as CompleteSettingPrayTimesListener).onChangeSpinnerValue(1, indexAzan)
+        (mContext as SpinnerValueListener).onChangeSpinnerValue(1, indexAzan)
     }
 
     private fun managePlusMinusTime(value: Int) {
@@ -1437,7 +1437,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
             stop()
         }
         //show alarms spinner
-        (mContext as CompleteSettingPrayTimesListener).onChangeSpinnerValue(2, indexRemind)
+        (mContext as SpinnerValueListener).onChangeSpinnerValue(2, indexRemind)
     }
 
     private fun manageCancel(): Job {
@@ -1501,7 +1501,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
             if (moazenId == SOUND_DEFAULT) { // default Azan
                 prepareMediaPlayer(R.raw.allahoakbar, true, true)
             } else if (moazenId == 0) { // patch of Azan that not default
-                prepareMediaPlayer(getPreference!!.getAzanPatchPhones()[indexAzan])
+                prepareMediaPlayer(getPreference!!.patchAzArray[indexAzan])
             } else {
                 prepareMediaPlayer(moazenId, false, true)
             }
@@ -1510,7 +1510,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
             if (remindId == SOUND_DEFAULT) { // default
                 prepareMediaPlayer(R.raw.circleofignorance_haik, true, false)
             } else if (remindId == 0) { // patch of Remind that not default
-                prepareMediaPlayer(getPreference!!.getRemindAzanPatchPhone(indexRemind))
+                prepareMediaPlayer(getPreference!!.getPatchReAt(indexRemind))
             } else {
                 prepareMediaPlayer(remindId, false, false)
             }
@@ -1576,30 +1576,9 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
 
     // load the values of this oghat item and fill the components with them
     private fun initPrayTimeItem() {
-        runBlocking {
-            val item = azanSettingDataStore.getPrayTimeItem(prayTimeItem)
-            isAzan = item.isAzan
-            HasRabna = item.hasRabna
-            indexAzan = item.indexAzan
-            indexRemind = item.indexRemind
-            // TITLE_INDEX is indexed by prayTimeItem and has eight entries.
-            title = mContext.getString(TITLE_INDEX[prayTimeItem])
-            val preference = getPreference!!
-            // moazenId and remindId are snapshotted into the before* fields. That lets saveChange
-            // restore the previous sound when the azan or remind checkbox is turned off.
-            moazenId = azanSettingDataStore.getMoazenId(azanType)
-            beforeIdMoazen = moazenId
-            remindId = preference.getRemindId(indexRemind)
-            beforeIdReminder = remindId
-            if (isAzan) {
-                beforeAzanPatch = preference.getAzanPatchPhone(indexAzan)
-            }
-            beforeRemindPatch = preference.getRemindAzanPatchPhone(indexRemind)
-            silent = azanSetting?.silentTimeOffset ?: 0
-            // Runs last, because building the components reads indexAzan, indexRemind, the ids and
-            // silent set above.
-            setValueOfComponent(item.isAzanOn, item.isRemindOn)
-        }
+        // The item's tables, stored flags, sound ids and paths are read by initPrayTimeState
+        // (app.adhan.coroutines), which then fills the components.
+        runBlocking { initPrayTimeState() }
     }
 
     private fun managePlayRemind() {

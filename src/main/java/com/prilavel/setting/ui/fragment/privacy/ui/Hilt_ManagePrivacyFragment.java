@@ -71,7 +71,7 @@ public abstract class Hilt_ManagePrivacyFragment extends BaseFragment {
       FragmentComponent fragmentComponent = (FragmentComponent) component;
       ActivityComponent activityComponent = fragmentComponent.activityComponent;
       fragment.infoDialog = activityComponent.createActivityHelper();
-      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.singletonComponent.contextModule);
+      Context context = ApplicationContextModule_ProvideContextFactory.provideContext(fragmentComponent.appComponent.contextModule);
       Preconditions.checkNotNullFromProvides(context);
       // The guide provider and the toolbar builder are created here, while the other fields come
       // from the component.

@@ -10,7 +10,8 @@ import unnamed.OverlayPermissionHelper
 
 import com.prilavel.badesaba.R
 
-import alarms.AlarmListInitializer
+import app.calendar2.PackageInstallChecker
+import app.calendar2.scheduleTodayAlarms
 import android.Manifest
 import android.app.AlarmManager
 import android.content.Intent
@@ -47,7 +48,7 @@ import app.powersaving4.PowerSavingType
 import app.privacy.PrivacyClickListener
 import app.reminder.ReminderAction
 import app.location3.AppSettings
-import subscription.EventSubscription
+import io.reactivex.disposables.Disposable
 import app.ui.widget.ToolbarBuilder
 
 @AndroidEntryPoint
@@ -58,7 +59,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
     private var adapter: ManagePrivacyAdapter? = null
 
     private var currPosition: Int = 0
-    private var disposable: EventSubscription? = null
+    private var disposable: Disposable? = null
 
     @Inject
     lateinit var fullScreenAlertPermissionUtil: FullScreenAlertPermissionUtil
@@ -232,7 +233,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
             val position = currPosition
             // Matches on requestCode, which getPermission sets to the clicked position. A reply
             // for another position, or a denial, changes nothing.
-            if (permissionObserverModel.requestCode == position && permissionObserverModel.isGranted) {
+            if (permissionObserverModel.count == position && permissionObserverModel.enabled) {
                 manageGranted(position)
             }
             disposeObserver()
@@ -267,13 +268,14 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
      * A granted runtime permission cannot be withdrawn from inside the app, so the dialog points
      * the user to the app details page. That page opens from the dismiss listener.
      */
-    private fun showDialog() = infoDialog!!.apply {
-        setTitle(getString(R.string.permission))
-        setDescription(getString(R.string.manager_permission_warning))
-        setConfirmText(getString(R.string.settingPage))
+    private fun showDialog() = infoDialog!!.let { dialog ->
+        dialog.builder.title = getString(R.string.permission)
+        dialog.builder.message = getString(R.string.manager_permission_warning)
+        dialog.builder.positiveText = getString(R.string.settingPage)
 
-        setOnDismissListener { goToPermissionSetting() }
-    }.show()
+        dialog.setOnDismissListener { goToPermissionSetting() }
+        dialog.show(dialog.builder)
+    }
 
     private fun goToPermissionSetting() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -283,7 +285,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
 
     private fun gotoBatteryOptimizationSetting() {
         val batteryOptimizationChecker = BatteryOptimizationChecker(mContext)
-        batteryOptimizationChecker.openSettings()
+        batteryOptimizationChecker.check()
     }
 
     private fun gotoDisplayOverAppsSetting() {
@@ -322,7 +324,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
         ) {
             // The bottom sheet appears only while exact alarms cannot yet be scheduled. Otherwise
             // the click does nothing.
-            ExactAlarmPermissionBottomSheet.create().show(childFragmentManager, "")
+            ExactAlarmPermissionBottomSheet.newInstance().show(childFragmentManager, "")
         }
     }
 
@@ -464,8 +466,7 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
         // Alarms are rescheduled at most once per fragment instance. The flag is never reset, so a
         // later revoke and regrant in the same instance does not reschedule again.
         if (exactAlarmPermission && !isExactAlarmsScheduledOnce) {
-            val alarmListInitializer = AlarmListInitializer.getInstance()
-            alarmListInitializer.handleAction(
+            PackageInstallChecker.getInstance().scheduleTodayAlarms(
                 mContext,
                 ReminderAction.EXACT_ALARM_PERMISSION_GRANTED
             )
