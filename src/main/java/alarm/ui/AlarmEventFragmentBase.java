@@ -20,7 +20,7 @@ import com.prilavel.setting.ui.fragment.manageAlarm.AlarmEventFragment;
 
 import app.support.AppUtils;
 
-import app.digits.ViewInflater;
+import app.ui.widget.ToolbarBuilder;
 import app.di4.FragmentComponent;
 
 /**
@@ -58,9 +58,9 @@ public abstract class AlarmEventFragmentBase extends BaseFragment {
         // Guarded by the flag, so repeated onAttach calls do not replace the builder.
         if (!injected) {
             injected = true;
-            ActionListener fragmentComponent = ((ActionListener) generatedComponent());
+            // The toolbar builder is a plain object, built here as the other fragments' Hilt bases build it.
             AlarmEventFragment alarmEventFragment = ((AlarmEventFragment) this);
-            alarmEventFragment.builder = ViewInflater.provideBuilder((FragmentComponent) fragmentComponent);
+            alarmEventFragment.builder = new ToolbarBuilder();
         }
     }
 

@@ -5,12 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import repository.NotificationRepository;
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDateViewModel;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 import app.settings.model.DateNotificationConfigurationModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import notification.settings.NotificationPrefs;
-import coroutines.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +44,7 @@ public final class LoadDateInfoCoroutine extends SuspendLambda implements TwoArg
     public final Object invokeSuspend(Object obj) {
         LoadDateInfoCoroutine state = this;
         CoroutineSingletons suspendFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         ManageNotificationDateViewModel vm = state.viewModel;
         NotificationRepository repository = vm.settingRepository;
@@ -63,10 +62,10 @@ public final class LoadDateInfoCoroutine extends SuspendLambda implements TwoArg
 
         // A missing current state posts null instead of a state built from the loaded colors.
         if (value != null) {
-            // Mask 57 (0b111001) replaces the second and third fields with the loaded colors. The
-            // first, fourth, fifth and sixth are copied.
-            newState = UiState.copy$default(value, null, colorsWithoutBackground,
-                    colors, null, null, 0, 57);
+            // The second and third fields take the loaded colors; the first, fourth, fifth and
+            // sixth are copied.
+            newState = value.copy(value.getSelectedNotificationViewType(), colorsWithoutBackground,
+                    colors, value.getSolarDate(), value.getLunarAndChristDate(), value.getDay());
         }
         // LiveData.setValue needs the main thread.
         liveData.setValue(newState);

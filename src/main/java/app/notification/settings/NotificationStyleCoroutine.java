@@ -6,11 +6,10 @@ import androidx.lifecycle.MutableLiveData;
 import repository.NotificationRepository;
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDateViewModel;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 import calendar.theme.NotificationStyle;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import coroutines.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,7 +47,7 @@ public final class NotificationStyleCoroutine extends SuspendLambda implements T
     public final Object invokeSuspend(Object obj) {
         NotificationStyleCoroutine state = this;
         CoroutineSingletons suspendFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         NotificationStyle style = NotificationStyle.NOTIFICATION_WITH_BACKGROUND;
 
@@ -73,10 +72,9 @@ public final class NotificationStyleCoroutine extends SuspendLambda implements T
         NotificationStyle selectedStyle = state.style;
         // With no current state, the LiveData is set to null rather than to a fresh state.
         if (value != null) {
-            // Mask 62 (0b111110) takes only the first argument. The other five fields are copied
-            // from value.
-            s = UiState.copy$default(value,
-                    selectedStyle, null, null, null, null, 0, 62);
+            // Only the first field changes. The other five are copied from value.
+            s = value.copy(selectedStyle, value.getWithoutBackgroundConfiguration(),
+                    value.getWithBackgroundConfiguration(), value.getSolarDate(), value.getLunarAndChristDate(), value.getDay());
         }
         // setValue throws off the main thread, so this coroutine must run on it.
         state2.setValue(s);

@@ -6,11 +6,10 @@ import androidx.lifecycle.LiveData;
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDate;
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDateViewModel;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 import app.soundselect.FunctionDelegateObserver;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import coroutines.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -50,7 +49,7 @@ public final class ObserveUiStateCoroutine extends SuspendLambda implements TwoA
     public final Object invokeSuspend(Object obj) {
         ObserveUiStateCoroutine state = this;
         CoroutineSingletons suspendFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
 
         ManageNotificationDate manager = state.manageDate;

@@ -5,10 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import repository.NotificationRepository;
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDateViewModel;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import coroutines.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -44,7 +43,7 @@ public final class RefreshSettingTextCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         RefreshSettingTextCoroutine state = this;
         CoroutineSingletons suspendFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         ManageNotificationDateViewModel vm = state.viewModel;
         NotificationRepository repo = vm.settingRepository;
@@ -56,9 +55,9 @@ public final class RefreshSettingTextCoroutine extends SuspendLambda implements 
 
         // repo.getDateNotificationStyle() is called only when a current state exists; otherwise null is posted.
         if (value != null) {
-            // Mask 62 (0b111110) replaces only the first field; the other five are copied.
-            newState = UiState.copy$default(value,
-                    repo.getDateNotificationStyle(), null, null, null, null, 0, 62);
+            // Only the first field changes; the other five are copied.
+            newState = value.copy(repo.getDateNotificationStyle(), value.getWithoutBackgroundConfiguration(),
+                    value.getWithBackgroundConfiguration(), value.getSolarDate(), value.getLunarAndChristDate(), value.getDay());
         }
         // LiveData.setValue needs the main thread.
         state2.setValue(newState);

@@ -2,11 +2,10 @@ package app.notification.settings;
 
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDateViewModel;
 
-import results.ResultUtils;
+import kotlin.ResultKt;
 import calendar.theme.CalendarColorType;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-import coroutines.Continuation2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,7 +47,7 @@ public final class UpdateDateColorCoroutine extends SuspendLambda implements Two
         UpdateDateColorCoroutine state = this;
         CoroutineSingletons suspendFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Switches on the ordinal of the color type.
         switch (state.colorTarget.ordinal()) {
             // Ordinal 1 maps to the date text color.

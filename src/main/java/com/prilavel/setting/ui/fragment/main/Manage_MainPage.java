@@ -20,7 +20,7 @@ import com.prilavel.setting.ui.fragment.city.CityAndTimeFragment;
 import com.prilavel.setting.ui.fragment.manageApp.ManageAppAndNotify;
 import com.prilavel.setting.ui.fragment.privacy.ui.ManagePrivacyFragment;
 
-import navigation.ToolbarBackListener;
+import app.navigation.ToolbarBackListener;
 
 import app.ui.widget.ToolbarBuilder;
 

@@ -17,7 +17,7 @@ import com.prilavel.badesaba.R;
 
 import alarm.ui.AlarmEventFragmentBase;
 import dialog.VolumeDialog;
-import navigation.ToolbarBackListener;
+import app.navigation.ToolbarBackListener;
 import app.location3.AppSettings;
 import app.support.AppUtils;
 import app.timesync.CityChangeHelper;

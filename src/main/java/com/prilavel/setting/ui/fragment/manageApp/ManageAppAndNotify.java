@@ -28,7 +28,7 @@ import app.ui.base.HiltBaseFragment;
 import app.data.TaggedValue;
 import app.multi.EventChannel;
 import app.model3.StateHolder;
-import navigation.ToolbarBackListener;
+import app.navigation.ToolbarBackListener;
 import app.permission2.PermissionIntentBuilder;
 import app.location3.AppSettings;
 import io.reactivex.disposables.Disposable;
@@ -84,12 +84,12 @@ public class ManageAppAndNotify extends HiltBaseFragment implements View.OnClick
         PermissionIntentBuilder permissionIntentBuilder = new PermissionIntentBuilder();
         permissionIntentBuilder.context = mContext;
         permissionIntentBuilder.permissions = new String[]{Manifest.permission.READ_CALENDAR};
-        permissionIntentBuilder.reasonPermissionText = getString(R.string.needCalendar);
-        permissionIntentBuilder.permissionMessageText = getString(R.string.needCalendarDescription);
+        permissionIntentBuilder.explanation = getString(R.string.needCalendar);
+        permissionIntentBuilder.permissionMessage = getString(R.string.needCalendarDescription);
         // Must stay equal to the 300 checked in handlePermissionResult, or the grant will never
         // flip the toggle.
         permissionIntentBuilder.requestCode = 300;
-        permissionIntentBuilder.neverAskText = getString(R.string.neverAsk);
+        permissionIntentBuilder.neverAskAgain = getString(R.string.neverAsk);
         permissionIntentBuilder.setDenyDialog(mContext.getString(R.string.caution), mContext.getString(R.string.canNotSync));
         permissionIntentBuilder.setNeverAskDialog(mContext.getString(R.string.caution), mContext.getString(R.string.notAccessToCalendar));
         permissionIntentBuilder.show();

@@ -100,7 +100,8 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
     }
 
     private fun initPlayer() {
-        player.onDurationChanged = { duration -> updateSoundDuration(duration) }
+        // PlayerController reports the prepared sound's length (mm:ss) through its job callback.
+        player.job = { duration -> updateSoundDuration(duration as String?) }
     }
 
     private fun initViewListeners() {
@@ -186,7 +187,7 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
         if (isShow) {
             DndSnackBarClickListener().apply {
                 context = mContext
-                type = 2
+                mode = 2
                 message = mContext.getString(2131954055)
                 view = currView
             }.show()
