@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.settings.backup.PreferencesRestorer;
 import app.profile.ProfileStore;
 
 import app.ads.db.CategoryScoreTable;
@@ -12,7 +13,6 @@ import app.reminder.pending.PendingReminderType;
 import app.prayer.fasting.RoozeTable;
 import app.scoring.CategoryScoreModel;
 import app.shift.db.ShiftDao;
-import holder.TypedHolder;
 import notes.Note;
 import notes.db.NoteDatabase;
 import app.settings.backup.BackupDatabaseHolder;
@@ -304,7 +304,7 @@ public final class NoteCategoryMigrator {
     public final boolean restoreBackupFile(String str) {
         ResetController appInitializer = new ResetController(this.context);
         // The settings restore (the same holder the restore task uses for its settings step).
-        TypedHolder preferencesRestorer = new TypedHolder(this.context, 21);
+        PreferencesRestorer preferencesRestorer = new PreferencesRestorer(this.context);
         boolean z10 = false;
         ObjectInputStream objectInputStream = null;
         try {
