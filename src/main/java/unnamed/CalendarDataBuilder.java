@@ -9,6 +9,8 @@ package unnamed;
 
 import app.location3.AppSettings;
 import app.model2.Event;
+import app.date.StructDay;
+import app.events3.EventRepository;
 import app.sound2.PrayerUtil;
 
 import app.date.TimeOfDay;
@@ -69,7 +71,9 @@ public class CalendarDataBuilder {
         OccasionDescriptionBuilder.buildDescription(this.appContext, prefsConfig.primary, prefsConfig.secondary, prefsConfig.tertiary, prefsConfig.mode, true);
         new WidgetAlarmUtils();
         prefsConfig.prefix = WidgetAlarmUtils.localizeDigits(prefsConfig.prefix, prefsConfig.names);
-        ArrayList eventsOnDate = new EventReminderRepository(context).getEventsOnDate(prefsConfig.primary.toGregorian(), "");
+        AbstractDate gregorian = prefsConfig.primary.toGregorian();
+        ArrayList eventsOnDate = new EventRepository(context).searchByDate("",
+                new StructDay(gregorian.year, gregorian.month, gregorian.day));
         StringBuilder sb = new StringBuilder();
         // Titles are joined with "-", so ["A", "B", "C"] becomes "A-B-C". No events leaves suffix
         // as an empty string.

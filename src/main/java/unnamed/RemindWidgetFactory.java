@@ -18,6 +18,10 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 import java.util.GregorianCalendar;
 
+import app.date.StructDay;
+import app.events3.EventRepository;
+import app.model2.Event;
+
 public class RemindWidgetFactory implements RemoteViewsService.RemoteViewsFactory {
     /**
      * Static, so every factory instance shares one list. onDataSetChanged replaces the list rather
@@ -87,14 +91,14 @@ public class RemindWidgetFactory implements RemoteViewsService.RemoteViewsFactor
         this.textSize = prefs.getInt("pref_widgetRemind_text_size", defaultValue);
         Bundle extras = new Bundle();
         extras.putInt("com.prilavel.widget.widgetremind.STRUCT_NUM", position);
-        extras.putLong("com.prilavel.widget.widgetremind.STRUCT_ID", ((EventOccurrence)items.get(position)).id);
+        extras.putLong("com.prilavel.widget.widgetremind.STRUCT_ID", ((Event) items.get(position)).id);
         Intent fillInIntent = new Intent();
         fillInIntent.setAction("com.prilavel.widget.widgetremind.CLICK_ITEM");
         fillInIntent.putExtras(extras);
         // The fill-in intent is merged into the list's pending-intent template, so a click reports
         // this row's position and event id.
         views.setOnClickFillInIntent(R.id.list_item_rl, fillInIntent);
-        views.setTextViewText(R.id.title_tv, ((EventOccurrence)items.get(position)).title);
+        views.setTextViewText(R.id.title_tv, ((Event) items.get(position)).title);
         views.setTextColor(R.id.title_tv, this.textColor);
         views.setInt(R.id.item_seperator_tv, "setBackgroundColor", this.separatorColor);
         views.setFloat(R.id.title_tv, "setTextSize", (float)this.textSize);
@@ -120,7 +124,9 @@ public class RemindWidgetFactory implements RemoteViewsService.RemoteViewsFactor
         SharedPreferences prefs = this.prefs;
         // Element 1 is the Persian date, converted back to Gregorian for the query. An offset of
         // 1, for example, shifts the day forward by one.
-        items = (new EventReminderRepository(this.context)).getEventsOnDate(buildDates(prefs.getInt("pref_widgetRemind_change_day", 0))[1].toGregorian(), "");
+        AbstractDate gregorian = buildDates(prefs.getInt("pref_widgetRemind_change_day", 0))[1].toGregorian();
+        items = new EventRepository(this.context).searchByDate("",
+                new StructDay(gregorian.year, gregorian.month, gregorian.day));
     }
 
     @Override

@@ -17,17 +17,17 @@ import androidx.viewbinding.ViewBinding;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.BottomSheetAddToReminderBinding;
 import com.prilavel.base.ui.customwidget.radiobutton.IranSansRegularRadioButton;
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet;
 import com.prilavel.reminderNote.ui.activity.ReminderNoteActivity;
 import com.prilavel.salnamaoccasion.data.model.OccasionsShowingModel;
 import com.prilavel.salnamaoccasion.ui.main.ExtraKey;
 
 import java.util.List;
 
-import app.bottomsheet.BaseBottomSheet;
 import app.date.StructDate;
 import app.theme.apply.ThemeResourceManager;
 
-public class AddToReminderBottomSheet extends BaseBottomSheet implements View.OnClickListener {
+public class AddToReminderBottomSheet extends BaseMVVMBottomSheet implements View.OnClickListener {
     private BottomSheetAddToReminderBinding mBinding;
     private AddToReminderBottomSheetViewModel viewModel;
     private Button confirmBtn, cancelBtn;
@@ -55,7 +55,7 @@ public class AddToReminderBottomSheet extends BaseBottomSheet implements View.On
 
     /**
      * Returns the checked button's index in the group, or -1 when none is checked. It equals the
-     * position in occasionTitles only while the group holds just the buttons added in
+     * position in the model's comments (its occasion titles) only while the group holds just the buttons added in
      * addRadioButtons, in list order.
      */
     private int getSelectedItemPositionInSdk17AndGrater() {
@@ -123,7 +123,7 @@ public class AddToReminderBottomSheet extends BaseBottomSheet implements View.On
     }
 
     private void setUpRadioButtons(OccasionsShowingModel itemModel) {
-        addRadioButtons(itemModel.occasionTitles);
+        addRadioButtons(itemModel.comments);
     }
 
     /**
@@ -158,8 +158,8 @@ public class AddToReminderBottomSheet extends BaseBottomSheet implements View.On
         if (occasionsShowingModel != null && selectedItem != -1) {
             Intent intentAddEvent = new Intent(mContext, ReminderNoteActivity.class);
             intentAddEvent.putExtra("keyFragment", "add_event");
-            // Cast needed because occasionTitles is a raw List.
-            intentAddEvent.putExtra("event_title", (String) occasionsShowingModel.occasionTitles.get(selectedItem));
+            // Cast needed because comments is a raw List.
+            intentAddEvent.putExtra("event_title", (String) occasionsShowingModel.comments.get(selectedItem));
             intentAddEvent.putExtra("event_date_key", viewModel.getOccasionDate());
             startActivity(intentAddEvent);
         }
