@@ -22,6 +22,15 @@ interface ContactDao {
 
     suspend fun deleteContactByPhone(phone: String)
 
+    /** The contacts the server has not confirmed yet (every sync status but synced). */
+    suspend fun getPendingContacts(): List<EventContactEntity>
+
+    /** Deletes the contact's row by its primary key (Room's delete adapter). */
+    suspend fun deleteByKey(contact: EventContactEntity)
+
+    /** Deletes the row with the id. */
+    suspend fun hardDelete(id: Long)
+
     /** Every stored contact, nameless ones last, then by name; emits again on each table change. */
     fun observeContacts(): Flow<List<EventContactEntity>>
 }

@@ -38,6 +38,10 @@ public final class EventContactDaoImpl implements ContactDao {
      * again for the WHERE clause.
      */
     public final AbstractStreamWriter updateAdapter;
+    /**
+     * Delete adapter: writeBody binds the entity's id to the one placeholder.
+     */
+    public final AbstractStreamWriter deleteAdapter;
 
     public EventContactDaoImpl(RoomDatabase appDatabase) {
         this.AppDatabase = appDatabase;
@@ -93,7 +97,7 @@ public final class EventContactDaoImpl implements ContactDao {
                 return "INSERT OR ABORT INTO `event_contact` (`id`,`name`,`phoneNumber`,`color`,`serverId`,`syncStatus`) VALUES (nullif(?, 0),?,?,?,?,?)";
             }
         };
-        new AbstractStreamWriter() {
+        this.deleteAdapter = new AbstractStreamWriter() {
             @Override
             public final void writeBody(SQLiteStatement sqliteStatement, Object o) {
                 sqliteStatement.bindLong(1, ((EventContactEntity) o).getId());
@@ -319,6 +323,47 @@ public final class EventContactDaoImpl implements ContactDao {
             SQLiteStatement statement = connection.prepare("DELETE FROM event_contact WHERE phoneNumber = ?");
             try {
                 statement.bindText(1, phone);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    /**
+     * The rows a sync still has to send (the first commit's compiled DAO reads the same query).
+     */
+    @Override
+    public Object getPendingContacts(Continuation<? super List<EventContactEntity>> continuation) {
+        return DBUtil.performSuspending(AppDatabase, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT * FROM event_contact WHERE syncStatus != 'synced'");
+            try {
+                List<EventContactEntity> contacts = new ArrayList<>();
+                while (statement.step()) {
+                    contacts.add(readContact(statement));
+                }
+                return contacts;
+            } finally {
+                statement.close();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteByKey(EventContactEntity contact, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(AppDatabase, false, true, connection -> {
+            deleteAdapter.write(connection, contact);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    @Override
+    public Object hardDelete(long id, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(AppDatabase, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM event_contact WHERE id = ?");
+            try {
+                statement.bindLong(1, id);
                 statement.step();
             } finally {
                 statement.close();

@@ -10,6 +10,7 @@ package unnamed;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.calendar2.CalendarUtils;
 import app.date.TimeOfDay;
 
 import android.app.Application;
@@ -22,7 +23,7 @@ import java.util.ArrayList;
 import java.util.TimeZone;
 
 public class EventEditViewModel extends BaseAndroidViewModel {
-    public final ClockConverter repository;
+    public final CalendarUtils repository;
     /**
      * Starts as a placeholder with id -1 and is reused by every save, so a field set by one save
      * keeps its value until a later save overwrites it.
@@ -57,7 +58,7 @@ public class EventEditViewModel extends BaseAndroidViewModel {
      */
     public AbstractDate.SolarDate currentCalendarDate;
 
-    public EventEditViewModel(Application application, ClockConverter repository) {
+    public EventEditViewModel(Application application, CalendarUtils repository) {
         super(application);
         new MutableLiveData();
         this.repository = repository;

@@ -3,6 +3,7 @@
  */
 package unnamed
 
+import activitylog.ActivityLogRepository
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class RemoteConfigFetcher(
     val config: RemoteConfigManager,
     private val repository: AppContextHolder3,
-    private val logger: ItemSyncer,
+    private val logger: ActivityLogRepository,
     private val scheduler: DndListener,
 ) {
     /**

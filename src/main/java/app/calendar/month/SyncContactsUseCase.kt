@@ -47,7 +47,7 @@ class SyncContactsUseCase(
                         ) repository.removeContact(contact.id, SyncStatus.SYNCED)
                     } else {
                         // Without a server id the row is removed locally
-                        dao.deleteByKey(contact.key)
+                        dao.deleteByKey(contact)
                     }
                 }
                 SyncStatus.DELETED -> {

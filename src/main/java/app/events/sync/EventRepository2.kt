@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 import settings.PreferencesRepository
 
 class EventRepository2 constructor(
-    private val eventContactDao: ContactDao,
+    val contactDao: ContactDao,
     private val dataStore: PreferencesRepository,
     private val database: ApplicationDatabase
 ) {
@@ -33,11 +33,11 @@ class EventRepository2 constructor(
 
     /** The stored contacts as event contacts, in the DAO's order; re-emitted on each change. */
     fun observeContacts(): Flow<List<EventContact>> =
-        eventContactDao.observeContacts().map { contacts -> contacts.map { it.toEventModel() } }
+        contactDao.observeContacts().map { contacts -> contacts.map { it.toEventModel() } }
 
 
     suspend fun loadContact(phone: String): EventContact? {
-        return eventContactDao.findContactByPhone(phone)?.toEventModel()
+        return contactDao.findContactByPhone(phone)?.toEventModel()
     }
 
 
@@ -57,8 +57,8 @@ class EventRepository2 constructor(
         }
         // Delete and insert share one transaction, so a failing insert rolls back the delete.
         database.withTransaction {
-            eventContactDao.deleteAll()
-            eventContactDao.insertAll(contacts)
+            contactDao.deleteAll()
+            contactDao.insertAll(contacts)
         }
     }
 
@@ -73,12 +73,12 @@ class EventRepository2 constructor(
      * Deletes the stored contact rows under the phone number (a contact the server never got).
      */
     suspend fun deleteContactById(phone: String) {
-        eventContactDao.deleteContactByPhone(phone)
+        contactDao.deleteContactByPhone(phone)
     }
 
 
     suspend fun insertContact(contact: EventContact) {
-        eventContactDao.insertEventMember(
+        contactDao.insertEventMember(
             name = contact.name,
             phoneNumber = contact.phoneNumber,
             syncStatus = contact.syncStatus.key
@@ -100,6 +100,6 @@ class EventRepository2 constructor(
      * The row is not deleted; only the given sync status is stored for the id.
      */
     suspend fun removeContact(id: Long, syncStatus: SyncStatus) {
-        eventContactDao.updateSyncStatus(id, syncStatus.key)
+        contactDao.updateSyncStatus(id, syncStatus.key)
     }
 }

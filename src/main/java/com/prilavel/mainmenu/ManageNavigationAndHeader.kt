@@ -58,14 +58,14 @@ import dialog.WarningDialog
 import app.multi.EventChannel
 import app.shared.MultiRoleHandler
 import app.data.TaggedValue
-import fonts.AppUtils
+import unnamed.FontProvider
 import models.GoToDateEvent
 import app.sunposition.CardRepository
 import app.download.UriManager
 import app.util2.MarketOpener
 import network.NetworkUtils
 import app.calendar2.PackageInstallChecker
-import newitem.NewItemAddsModel
+import lorsano.state.StepState
 import app.location3.AppSettings
 import app.dialog.LoadingDialog
 import io.reactivex.disposables.Disposable
@@ -173,7 +173,7 @@ class ManageNavigationAndHeader(
             calendar.timeInMillis
         )
         val date = structDay.toMonth()
-        tvTodayDate.text = date.number.toString() + ""
+        tvTodayDate.text = date.day.toString() + ""
         tvTodayDate.setTextColor(themeResourceManager.getThemeColor(2131099914))
         val imgTodayIcon =
             mNavigationDrawerRight.findViewById<ImageView>(ID_KEY_SHOW_TODAY)
@@ -203,7 +203,7 @@ class ManageNavigationAndHeader(
                 mNavigationDrawerLeft.findViewById<LinearLayout>(ide_layout_left[i])
             val txtView =
                 mNavigationDrawerLeft.findViewById<TextView>(ide_txtview_left[i])
-            txtView.typeface = AppUtils.getLightTypeface()
+            txtView.typeface = FontProvider.getLightTypeface()
             layout.setOnClickListener(this)
             // The rate row gets its icon and its label from element 2 of a string array, so that
             // array needs at least three entries.
@@ -234,7 +234,7 @@ class ManageNavigationAndHeader(
         for (ids_text in ids_textview) {
             val textView =
                 mNavigationDrawerLeft.findViewById<TextView>(ids_text)
-            textView.typeface = AppUtils.getRegularTypeface()
+            textView.typeface = FontProvider.getRegularTypeface()
         }
     }
 
@@ -246,7 +246,7 @@ class ManageNavigationAndHeader(
         for (ids_text in ids_textview) {
             val textView =
                 mNavigationDrawerRight.findViewById<TextView>(ids_text)
-            textView.typeface = AppUtils.getRegularTypeface()
+            textView.typeface = FontProvider.getRegularTypeface()
         }
     }
 
@@ -274,11 +274,11 @@ class ManageNavigationAndHeader(
      */
     private fun setNewItemInfoClick(levelItem: Int): Boolean {
         var eChanged = false
-        val newModelHashMapArrayList: ArrayList<NewItemAddsModel> = getPreference.newItemAdds
+        val newModelHashMapArrayList: ArrayList<StepState> = getPreference.newItemAdds
         for (j in newModelHashMapArrayList.indices) {
             if (newModelHashMapArrayList[j].level == levelItem) {
-                if (!newModelHashMapArrayList[j].isEnabled) {
-                    newModelHashMapArrayList[j].isEnabled = true
+                if (!newModelHashMapArrayList[j].enabled) {
+                    newModelHashMapArrayList[j].enabled = true
                     eChanged = true
                 }
             }
@@ -293,7 +293,7 @@ class ManageNavigationAndHeader(
      * neither drawer makes the !! throw.
      */
     private fun manageShowNewItemLabel() {
-        val newItemsAdds: ArrayList<NewItemAddsModel> = getPreference.newItemAdds
+        val newItemsAdds: ArrayList<StepState> = getPreference.newItemAdds
         for (j in newItemsAdds.indices) {
             // cardIndices is matched index for index with cardIdsB, and alnoLioIndices with
             // cardIdsA. The break stops at the first matching level.
@@ -303,7 +303,7 @@ class ManageNavigationAndHeader(
                         if (mNavigationDrawerRight.findViewById<View?>(CardRepository.cardIdsB[i]) != null) mNavigationDrawerRight.findViewById(
                             CardRepository.cardIdsB[i]
                         ) else mNavigationDrawerLeft.findViewById(CardRepository.cardIdsB[i])
-                    imgNew!!.visibility = if (newItemsAdds[j].isEnabled) View.GONE else View.VISIBLE
+                    imgNew!!.visibility = if (newItemsAdds[j].enabled) View.GONE else View.VISIBLE
                     break
                 }
             }
@@ -315,7 +315,7 @@ class ManageNavigationAndHeader(
                         if (mNavigationDrawerRight.findViewById<View?>(CardRepository.cardIdsA[i]) != null) mNavigationDrawerRight.findViewById(
                             CardRepository.cardIdsA[i]
                         ) else mNavigationDrawerLeft.findViewById(CardRepository.cardIdsA[i])
-                    imgNew!!.visibility = if (newItemsAdds[j].isEnabled) View.GONE else View.VISIBLE
+                    imgNew!!.visibility = if (newItemsAdds[j].enabled) View.GONE else View.VISIBLE
                     break
                 }
             }
@@ -520,7 +520,7 @@ class ManageNavigationAndHeader(
     private fun isError113(): Boolean {
         val backupDataBuilder = BackupDataBuilder(mContext, 0)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return !backupDataBuilder.isStorageWritable
+            return !backupDataBuilder.isStorageWritable()
         }
         return false
     }

@@ -12,7 +12,9 @@ import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentAddEventMemberBinding
 import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFactory
 import com.prilavel.base.ui.structure.mvvm.BaseFragment
-import com.prilavel.events.presentation.ui.addMember.adapter.ContactListEventType
+import com.prilavel.events.presentation.ui.addMember.adapter.CheckChangedAction
+import com.prilavel.events.presentation.ui.addMember.adapter.EditAction
+import com.prilavel.events.presentation.ui.addMember.adapter.MoreAction
 import com.prilavel.events.presentation.ui.addMember.adapter.EventContactListAdapter
 import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventMemberBottomSheet
 import com.prilavel.events.presentation.ui.addMember.sharedViewModel.EventContactSharedViewModel
@@ -27,9 +29,12 @@ import app.event.member.BottomSheetMode
 import event.member.AddEventMemberAction
 import event.member.AddEventMemberUiState
 import app.menu.MenuOption
-import theme.ThemeManager
+import app.theme.apply.ThemeResourceManager
 import app.ui.text.UiText.ResourceErrorMessage
-import uiwidget.SnackbarBuilder
+import app.ui.widget.CustomSnackbar
+import app.ui.widget.SnackbarActionListener
+import app.ui.widget.SnackbarConfig
+import app.ui.widget.ToolbarBackListener
 import app.ui.widget.SnackbarDuration
 import app.ui.widget.ToolbarBuilder
 
@@ -81,7 +86,7 @@ class AddEventMemberFragment : BaseFragment<FragmentAddEventMemberBinding>() {
 
     private fun setupButtonsTheme() {
         binding.apply {
-            btnAdd.backgroundTintList = ThemeManager.getInstance().getColorStateList(R.color.theme_12)
+            btnAdd.backgroundTintList = ThemeResourceManager.getInstance().getThemeColorStateList(R.color.theme_12)
         }
     }
 
@@ -89,8 +94,8 @@ class AddEventMemberFragment : BaseFragment<FragmentAddEventMemberBinding>() {
         builder.apply {
             setView(this@AddEventMemberFragment.currView)
             setTitle(getString(R.string.add_event_member))
-            showBackButton(true)
-            setOnBackClickListener { back() }
+            visible = true
+            backListener = ToolbarBackListener { back() }
             build()
         }
     }
@@ -204,7 +209,7 @@ class AddEventMemberFragment : BaseFragment<FragmentAddEventMemberBinding>() {
     }
 
     private fun updateMemberList(members: List<EventContact>) {
-        recyclerAdapter.submitList(members)
+        recyclerAdapter.submitList(members.toMutableList())
 
         // The scroll runs only when the submitted size differs from the size the adapter reports.
         // That happens after an add or remove, not after an in-place edit.
@@ -236,17 +241,14 @@ class AddEventMemberFragment : BaseFragment<FragmentAddEventMemberBinding>() {
     }
 
     private fun handleItemEvent(taskListAdapter: EventContactListAdapter) {
-        taskListAdapter.setOnActionListener { member, event ->
-            when (event) {
-                // The row's delete only removes the member from the selection. The menu's delete
-                // removes the stored contact.
-                ContactListEventType.ON_ITEM_DELETE -> viewModel.deleteEventMember(member)
-                ContactListEventType.ON_MORE_BUTTON_CLICK -> showMenuOptions(member)
+        taskListAdapter.setOnActionListener { action ->
+            when (action) {
+                is MoreAction -> showMenuOptions(action.item)
                 // Selecting and clearing both upsert by phone number. An existing entry is
                 // replaced; a new one is appended, up to the limit.
-                ContactListEventType.ON_SELECTED_CHANGE -> viewModel.upsertEventMember(member)
-                ContactListEventType.ON_CHOICE_BE_CLEAR_SELECTED_ITEM -> viewModel.upsertEventMember(member)
-                ContactListEventType.ON_EDIT_ICON_CLICK -> showAddEditEventMemberBottomSheet(BottomSheetMode.EDIT, member)
+                is CheckChangedAction -> viewModel.upsertEventMember(action.item)
+                is EditAction -> showAddEditEventMemberBottomSheet(BottomSheetMode.EDIT, action.item)
+                else -> {}
             }
         }
     }
@@ -304,12 +306,15 @@ class AddEventMemberFragment : BaseFragment<FragmentAddEventMemberBinding>() {
     }
 
     private fun showSnackBar() {
-        SnackbarBuilder(requireContext(), binding.root)
-            .setDuration(SnackbarDuration.LONG)
-            .setAction(R.string.ok) { it!!.dismiss() }
-            .setMessage(requireContext().resources.getString(R.string.exceed_participant_limit))
-            .build()
-            .show()
+        val config = SnackbarConfig()
+        config.context = requireContext()
+        config.anchorView = binding.root
+        config.duration = SnackbarDuration.getLength(SnackbarDuration.LONG)
+        config.hasAction = true
+        config.actionText = requireContext().getString(R.string.ok)
+        config.actionListener = SnackbarActionListener { it.dismiss() }
+        config.message = requireContext().resources.getString(R.string.exceed_participant_limit)
+        CustomSnackbar(config).show()
     }
 
     companion object {}
