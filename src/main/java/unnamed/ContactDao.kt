@@ -12,7 +12,8 @@ interface ContactDao {
 
     suspend fun findContactByPhone(phone: String): EventContactEntity?
 
-    suspend fun deleteAll()
+    /** Deletes the contacts the server already holds (the pending ones stay). */
+    suspend fun deleteSynced()
 
     suspend fun insertAll(contacts: List<EventContactEntity>)
 

@@ -260,9 +260,9 @@ public final class EventContactDaoImpl implements ContactDao {
     }
 
     @Override
-    public Object deleteAll(Continuation<? super Unit> continuation) {
+    public Object deleteSynced(Continuation<? super Unit> continuation) {
         return DBUtil.performSuspending(AppDatabase, false, true, connection -> {
-            SQLiteStatement statement = connection.prepare("DELETE FROM event_contact");
+            SQLiteStatement statement = connection.prepare("DELETE FROM event_contact WHERE syncStatus = 'synced'");
             try {
                 statement.step();
             } finally {

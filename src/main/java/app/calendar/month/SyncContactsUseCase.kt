@@ -64,7 +64,8 @@ class SyncContactsUseCase(
                 else -> {}
             }
         }
-        // Runs after the loop even when some contacts were left pending.
-        repository.checkPendingChanges()
+        // Runs after the loop even when some contacts were left pending: the server's list
+        // replaces the synced rows.
+        repository.refreshInTransaction()
     }
 }

@@ -42,7 +42,7 @@ class EventRepository2 constructor(
 
 
     /**
-     * Replaces the whole local contact table with the server list.
+     * Replaces the synced contacts with the server list; contacts still waiting to be sent stay.
      */
     suspend fun refreshInTransaction() {
         val result = safeApiCall { api.getFeaturedGuests() }
@@ -57,7 +57,7 @@ class EventRepository2 constructor(
         }
         // Delete and insert share one transaction, so a failing insert rolls back the delete.
         database.withTransaction {
-            contactDao.deleteAll()
+            contactDao.deleteSynced()
             contactDao.insertAll(contacts)
         }
     }
