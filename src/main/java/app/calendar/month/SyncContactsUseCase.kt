@@ -47,7 +47,7 @@ class SyncContactsUseCase(
                         ) repository.removeContact(contact.id, SyncStatus.SYNCED)
                     } else {
                         // Without a server id the row is removed locally
-                        dao.deleteByKey(contact.key)
+                        dao.deleteByKey(contact)
                     }
                 }
                 SyncStatus.DELETED -> {
@@ -64,7 +64,8 @@ class SyncContactsUseCase(
                 else -> {}
             }
         }
-        // Runs after the loop even when some contacts were left pending.
-        repository.checkPendingChanges()
+        // Runs after the loop even when some contacts were left pending: the server's list
+        // replaces the synced rows.
+        repository.refreshInTransaction()
     }
 }
