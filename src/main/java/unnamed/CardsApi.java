@@ -7,6 +7,7 @@
 package unnamed;
 
 import com.prilavel.salnamaoccasion.data.model.EvnotroRequestModel;
+import com.prilavel.weather.data.model.WeatherResponse;
 
 import io.reactivex.Observable;
 import kotlin.coroutines.Continuation;

@@ -12,8 +12,7 @@ import androidx.annotation.MainThread;
 import app.support.AppUtils;
 import ax.o;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import app.di4.FragmentComponent;
-import provider.BuilderProvider;
+import app.ui.widget.ToolbarBuilder;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.media.main.ui.MediaFragment;
@@ -60,7 +59,7 @@ public abstract class GeneratedComponentFragment extends BaseMVVMFragment {
             this.injected = true;
             MediaFragmentInjector generatedComponent = (MediaFragmentInjector) generatedComponent();
             MediaFragment mediaFragment = (MediaFragment) this;
-            mediaFragment.builder = BuilderProvider.provideBuilder((FragmentComponent) generatedComponent);
+            mediaFragment.builder = new ToolbarBuilder();
         }
     }
 

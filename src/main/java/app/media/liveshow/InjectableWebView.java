@@ -20,8 +20,7 @@ import com.prilavel.media.liveshow.LiveShowFragment;
 
 import app.support.AppUtils;
 
-import app.di4.FragmentComponent;
-import app.webbuilder.BuilderProvider;
+import app.ui.widget.ToolbarBuilder;
 
 /**
  * Fragment base that wraps its context and, on first attach, gives LiveShowFragment a builder from
@@ -60,9 +59,9 @@ public abstract class InjectableWebView extends BaseMVVMWebView {
     if (!injected) {
       injected = true;
       // This needs the sheet to be a LiveShowFragment and the component to be both the injector
-      // and a FragmentComponent. Otherwise the casts throw ClassCastException.
+      // and the component to be the injector. Otherwise the casts throw ClassCastException.
       LiveShowWebViewInjector injector = ((LiveShowWebViewInjector) generatedComponent());
-      ((LiveShowFragment) this).builder = BuilderProvider.provideBuilder((FragmentComponent) injector);
+      ((LiveShowFragment) this).builder = new ToolbarBuilder();
     }
   }
 

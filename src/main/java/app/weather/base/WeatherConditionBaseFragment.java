@@ -10,15 +10,12 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMWebView;
 import com.prilavel.weather.ui.webview.WeatherConditionFragment;
 
 import app.support.AppUtils;
-import app.di4.FragmentComponent;
-import app.digits.ViewInflater;
+import app.ui.widget.ToolbarBuilder;
 
 /**
  * Base Fragment that is injected from the generated injector.
@@ -63,7 +60,8 @@ public abstract class WeatherConditionBaseFragment extends BaseMVVMWebView {
   public void inject() {
     if (!injected) {
       injected = true;
-      ((WeatherConditionFragment) this).builder = ViewInflater.provideBuilder((FragmentComponent) (WeatherConditionFragmentInjector) generatedComponent());
+      WeatherConditionFragmentInjector component = (WeatherConditionFragmentInjector) generatedComponent();
+      ((WeatherConditionFragment) this).builder = new ToolbarBuilder();
     }
   }
 

@@ -14,23 +14,22 @@ import com.prilavel.widget.weather.WidgetWeatherProvider;
 
 import java.util.List;
 
-import unnamed.ApiService;
+import app.config.urls.UrlKey;
 import app.location3.AppSettings;
-import unnamed.BaseRequest;
-import unnamed.CardCallback;
-import unnamed.DispatcherHolders;
 import header.HeaderKeyCache;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import payment.callback.ApiCallback;
+import payment.callback.RequestCallback;
+import unnamed.CardsApi;
 import unnamed.LatLng;
-import unnamed.MainThreadSchedulers;
 import app.notification4.NotificationHelper;
-import unnamed.UrlRegistry;
-import unnamed.WeatherCallbackHolder;
-import unnamed.WeatherData;
-import unnamed.WeatherResponse;
+import com.prilavel.weather.data.model.WeatherModel;
+import com.prilavel.weather.data.model.WeatherResponse;
 
 public class WeatherWorker
         extends Worker
-        implements CardCallback {
+        implements ApiCallback {
 
     public final AppSettings settings;
     public LatLng coordinates;
@@ -45,40 +44,39 @@ public class WeatherWorker
     public final Result doWork() {
 
         if (settings.getCurrentWeather() == null) {
-            settings.saveWeather(new WeatherData("", "ic_card_weather", 0));
+            settings.saveWeather(new WeatherModel("", "ic_card_weather", 0));
         }
 
         coordinates = buildCoordinates();
 
-        WeatherData currentWeather = settings.getCurrentWeather();
+        WeatherModel currentWeather = settings.getCurrentWeather();
 
         String city = currentWeather != null && !TextUtils.isEmpty(currentWeather.getCity())
                 ? currentWeather.getCity()
                 : settings.getCity();
 
-        WeatherCallbackHolder weatherCallback = new WeatherCallbackHolder(this);
-
         String latStr = String.valueOf(coordinates.latitude);
         String lonStr = String.valueOf(coordinates.longitude);
 
-        String baseUrl = UrlRegistry.UrlKey.WEATHER_URL_KEY.key;
+        String baseUrl = UrlKey.WEATHER_URL_KEY.key;
 
-        ApiService apiService = HeaderKeyCache
+        CardsApi apiService = HeaderKeyCache
                 .getInstance(baseUrl)
-                .createService(ApiService.class);
+                .createService(CardsApi.class);
 
+        // The reply comes back to onSuccess/onError below, tagged "weather_webservice".
         apiService
                 .fetchWeather(latStr, lonStr, city)
-                .i(DispatcherHolders.ioScheduler)
-                .b(MainThreadSchedulers.getMainScheduler())
-                .g(new BaseRequest(weatherCallback.listener, null, "weather_webservice"));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RequestCallback(this, "weather_webservice"));
 
         return Result.success();
     }
 
     public final LatLng buildCoordinates() {
         AppSettings appPreferences = settings;
-        WeatherData weather = appPreferences.getCurrentWeather();
+        WeatherModel weather = appPreferences.getCurrentWeather();
         if (weather != null
                 && !TextUtils.isEmpty(weather.getCity())
                 && weather.getLon() != 0
@@ -90,22 +88,22 @@ public class WeatherWorker
     }
 
     @Override
-    public final void onResponse(String url, int code, Object resp) {
+    public final void onSuccess(Object resp, int code, String tag) {
 
         if (code == 200) {
             WeatherResponse response = (WeatherResponse) resp;
-            WeatherResponse.Payload payload = response.getPayload();
+            WeatherResponse.Weather payload = response.getWeather();
             if (payload != null) {
                 AppSettings appPreferences = settings;
-                String icon = TextUtils.isEmpty(payload.getIcon()) ? "ic_card_weather" : payload.getIcon();
+                String icon = TextUtils.isEmpty(payload.getIconSmall()) ? "ic_card_weather" : payload.getIconSmall();
 
-                WeatherData currentWeather = appPreferences.getCurrentWeather();
+                WeatherModel currentWeather = appPreferences.getCurrentWeather();
 
                 String city = currentWeather != null && !TextUtils.isEmpty(currentWeather.getCity())
                         ? currentWeather.getCity()
                         : appPreferences.getCity();
 
-                WeatherData weatherData = new WeatherData(city, icon, payload.getTemp());
+                WeatherModel weatherData = new WeatherModel(city, icon, payload.getTemp());
 
                 weatherData.setLat(buildCoordinates().latitude);
                 weatherData.setLon(buildCoordinates().longitude);
@@ -118,7 +116,7 @@ public class WeatherWorker
     }
 
     @Override
-    public final void onError(int statusCode, String message, List errors) {
+    public final void onError(List errors, int statusCode, String tag) {
         Context context = AppContextProvider.getAppContext();
         Intent intent = new Intent(context, WidgetWeatherProvider.class);
         intent.setAction("com.prilavel.widget.weather.REFRESH_WEATHER");

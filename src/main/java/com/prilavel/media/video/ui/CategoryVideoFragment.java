@@ -120,7 +120,7 @@ public class CategoryVideoFragment extends InjectedVideoFragment implements View
 
     @Override
     public void loadUrl() {
-        viewModel.loadPage(okWebView);
+        viewModel.loadPage(getOkWebView());
     }
 
     public void reloadCategoryVideoFragment() {
@@ -139,7 +139,7 @@ public class CategoryVideoFragment extends InjectedVideoFragment implements View
         }
 
         if (currentUrl.isEmpty()) {
-            currentUrl = url;
+            currentUrl = getUrl();
         }
 
         loadWebView(currentUrl);
@@ -152,16 +152,16 @@ public class CategoryVideoFragment extends InjectedVideoFragment implements View
         var view = getCurrView();
         builder.setView(view);
 
-        builder.setTitle(getResources().getString(2131954284));
-        builder.setVisible(true);
+        builder.title = getResources().getString(2131954284);
+        builder.visible = true;
 
         // The toolbar's back arrow and first action are both routed to this fragment.
-        builder.setBackListener(v -> back());
+        builder.backListener = () -> back();
 
-        builder.setFirstLabel(firstLabel);
-        builder.setFirstDescription(firstDescription);
+        builder.firstLabel = firstLabel;
+        builder.firstDescription = firstDescription;
 
-        builder.setFirstListener(view1 -> onBookmarkClick());
+        builder.firstListener = () -> onBookmarkClick();
 
         builder.build();
     }

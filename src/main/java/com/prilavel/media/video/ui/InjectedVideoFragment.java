@@ -9,8 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import app.digits.ViewInflater;
-import app.di4.FragmentComponent;
+import app.ui.widget.ToolbarBuilder;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -49,9 +48,7 @@ public abstract class InjectedVideoFragment extends BaseMVVMWebView {
         // The cast below means only a CategoryVideoFragment can use this base; any other subclass
         // throws here.
         VideoUiListener callback = (VideoUiListener) this.generatedComponent();
-        ((CategoryVideoFragment) this).builder = ViewInflater.provideToolbarBuilder(
-                (FragmentComponent) callback
-        );
+        ((CategoryVideoFragment) this).builder = new ToolbarBuilder();
 
     }
 

@@ -24,30 +24,29 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import com.prilavel.base.data.remote.retrofit.APIInterface;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
-import unnamed.ApiService;
-import unnamed.BaseRequest;
-import unnamed.ChartColorAdapter;
-import unnamed.DispatcherHolders;
-import unnamed.ErrorStateView;
+import com.prilavel.news.ui.adapter.AdapterRatingChart;
+import app.config.urls.UrlKey;
+import app.model6.ItemMeasure;
+import app.ui.widget.ToolbarBuilder;
+import app.update4.ResponseListener;
+import dialog.DialogBuilder;
+import dialog.ErrorDialog;
+import header.HeaderKeyCache;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import payment.callback.RequestCallback;
 import unnamed.FontProvider;
 import unnamed.IntentHelper;
 import unnamed.LoadingDialog;
-import unnamed.MainThreadSchedulers;
 import unnamed.NewsApiRequest;
 import app.model6.News;
 import unnamed.NewsTable;
-import unnamed.PostRunnable;
-import unnamed.ResultItem;
-import unnamed.RetrofitFactory;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
-import unnamed.TextEventCallback;
-import unnamed.TimeComparator;
-import unnamed.ToolbarController;
 import unnamed.UrlParams;
-import unnamed.UrlRegistry;
 
-public class ChartActivity extends Hilt_ChartActivity implements TextEventCallback, InternetDialogListener {
+public class ChartActivity extends Hilt_ChartActivity implements ResponseListener, InternetDialogListener {
 
     /**
      * Poll id taken from the URI's "id" parameter. It is -1 when the parameter is missing or not a
@@ -62,17 +61,17 @@ public class ChartActivity extends Hilt_ChartActivity implements TextEventCallba
      * Option labels: every "@"-separated field of the poll text after the first.
      */
     public String[] options;
-    public ArrayList results;
+    public ArrayList<ItemMeasure> results;
     public LoadingDialog loadingDialog;
-    public ErrorStateView subscription;
     public String pollTitle;
+    public ErrorDialog errorDialog;
 
     /**
      * Set true only at the end of onCreate and false in onDestroy; while it is false, replies go
      * to the failure branch and showError posts nothing.
      */
     public boolean isAlive;
-    public ToolbarController.ToolbarBuilder toolbarBuilder;
+    public ToolbarBuilder builder;
 
     @Override
     public final void onCloseDialog() {
@@ -84,10 +83,10 @@ public class ChartActivity extends Hilt_ChartActivity implements TextEventCallba
         super.onCreate(savedInstanceState);
         setLayoutView(R.layout.chart_layout, "View_SurveyResult");
 
-        ToolbarController.ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
+        ToolbarBuilder toolbarBuilder = this.builder;
         toolbarBuilder.setView(getCurrView());
         toolbarBuilder.title = getString(R.string.ShowResultPoll);
-        toolbarBuilder.backNavigator = () -> this.finish();
+        toolbarBuilder.backListener = () -> this.finish();
         toolbarBuilder.build();
 
         Intent intent = getIntent();
@@ -166,7 +165,7 @@ public class ChartActivity extends Hilt_ChartActivity implements TextEventCallba
     }
 
     @Override
-    public final void onDataReceived(String url, int code ,byte[] response) {
+    public final void onResponse(int code, byte[] response, String tag) {
         try {
             // All five conditions must hold for the body to be used. Otherwise the request is
             // cancelled and the status code picks the message: 503 gets the unavailable text, any
@@ -212,7 +211,7 @@ public class ChartActivity extends Hilt_ChartActivity implements TextEventCallba
     }
 
     @Override
-    public final void onNotified(int code, String response) {
+    public final void onResponseError(int code, String tag) {
         // No bytes are passed, so handleResponse always takes its failure branch and only the code
         // decides which message appears.
         handleResponse(code, null);
@@ -279,18 +278,18 @@ public class ChartActivity extends Hilt_ChartActivity implements TextEventCallba
             loadingDialog.show();
             isLoading = true;
 
-            NewsApiRequest request = new NewsApiRequest(this);
+            NewsApiRequest request = new NewsApiRequest();
             String pollUrl = "showPoll.php?";
-            ((ApiService) RetrofitFactory.getRetrofit(UrlRegistry.UrlKey.NEWS_URL_KEY.url).a(ApiService.class))
-                    .getPollResult(String.valueOf(pollId))
-                    .i(DispatcherHolders.IO)
-                    .b(MainThreadSchedulers.mainThread())
-                    .g(new BaseRequest(request, null, pollUrl));
-            request.callback = this;
+            HeaderKeyCache.getInstance(UrlKey.NEWS_URL_KEY.key).createService(APIInterface.class)
+                    .callShowPollForChart(String.valueOf(pollId))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new RequestCallback(request, pollUrl));
+            request.listener = this;
         } else {
             SelectInternetDialog dialog = SelectInternetDialog.newInstance();
             dialog.setListener(this);
-            dialog.show(B(), "chart");
+            dialog.show(getSupportFragmentManager(), "chart");
         }
     }
 
@@ -312,7 +311,14 @@ public class ChartActivity extends Hilt_ChartActivity implements TextEventCallba
             // The message is posted to the main looper, so the runnable runs on the main thread
             // whichever thread calls showError.
             Handler mainThreadHandler = new Handler(Looper.getMainLooper());
-            mainThreadHandler.post(new PostRunnable(this,5,error));
+            mainThreadHandler.post(() -> {
+                DialogBuilder builder = errorDialog.builder;
+                builder.title = getString(R.string.errorOccured);
+                builder.message = error;
+                builder.positiveText = getString(R.string.ok);
+                builder.cancelable = true;
+                builder.show();
+            });
         }
 
     }
@@ -345,14 +351,18 @@ public class ChartActivity extends Hilt_ChartActivity implements TextEventCallba
             float percent = (votes[i] / totalResult) * 100;
             int fmtRnd = (int) Math.round(percent);
             float value = (float) fmtRnd;
-            results.add(new ResultItem(options[i], votes[i], value));
+            ItemMeasure item = new ItemMeasure();
+            item.label = options[i];
+            item.count = votes[i];
+            item.weight = value;
+            results.add(item);
         }
 
-        // Reorders the items with TimeComparator(3) before the adapter is built, so the list
-        // follows that order rather than option order.
-        Collections.sort(results, new TimeComparator(3));
+        // Highest count first before the adapter is built, so the list follows that order rather
+        // than option order (the sort is stable: equal counts keep their option order).
+        Collections.sort(results, (first, second) -> Integer.compare(second.count, first.count));
 
-        ChartColorAdapter myAdapter = new ChartColorAdapter(this, results);
+        AdapterRatingChart myAdapter = new AdapterRatingChart(this, results);
 
         RecyclerView list = getCurrView().findViewById(R.id.chart_layout_rating_list);
         list.setLayoutManager(new LinearLayoutManager(this));

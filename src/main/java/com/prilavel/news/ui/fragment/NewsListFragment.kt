@@ -92,7 +92,6 @@ import api.ApiClient
 import unnamed.NewsTable
 import filter.TabFilter
 import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem
-import keys.SourceKey
 
 import app.news4.HiltNewsListFragment
 import app.news4.NewsListFragmentCallback
@@ -635,7 +634,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
 
         val textForTopic = " \uD83D\uDD34  " + selectedNews.title.trim { it <= ' ' }
 
-        val mainText1 = selectedNews.content1
+        val mainText1 = selectedNews.content
         val mainText2 = selectedNews.content2
 
         var mainText = textForTopic + "\n\n \uD83D\uDCD1  " + VideoOpener.formatText(mainText1.trim())
@@ -913,7 +912,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
                 "",
                 adsResponse.adsContentUrl,
                 adsResponse.id.toString(),
-                SourceKey.NEWS_CONTENT.getKey()
+                app.content.ContentType.NEWS_CONTENT.key
             )
 
             else -> {}
@@ -940,7 +939,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         // through them.
         binding = FragmentNewsListBinding.inflate(getLayoutInflater())
         setLayoutView(binding, R.layout.fragment_news_list)
-        ThemeResourceManager.getInstance().applyTheme(currView, "fragment_news_list")
+        ThemeResourceManager.getInstance().applyThemeByName(currView, "fragment_news_list")
         // newsCategory must be set before initVariable, which builds the chips from it.
         newsCategory = ListOptions(mContext)
         adsTable = AdsTable()

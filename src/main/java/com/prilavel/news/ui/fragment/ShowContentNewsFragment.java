@@ -3,6 +3,7 @@ package com.prilavel.news.ui.fragment;
 import unnamed.NewsHitReporter;
 import app.news4.ImageLoadCallback;
 import app.news4.HiltShowContentNewsFragment;
+import app.news4.ShowContentFragmentHolder;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -1054,7 +1055,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     private void addRadioButtonsToPollLayout(String[] convertValue) {
         for (int i = 1; i < convertValue.length; i++) {
             View pollItemView = LayoutInflater.from(mContext).inflate(R.layout.radiobtn_layer, mBinding.layoutPoll.llPollOptionsLayout, false);
-            ThemeResourceManager.getInstance().applyToView(pollItemView, R.layout.radiobtn_layer, null);
+            ThemeResourceManager.getInstance().applyThemeToView(pollItemView, R.layout.radiobtn_layer, null);
 
             makeRadioButton(pollItemView, i);
             makeRadioButtonLabel(pollItemView, convertValue[i], i);
@@ -1069,7 +1070,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     private void addButtonsToPollOptionsLayout() {
         if (CountItem > 0) {
             View viewPollButtons = LayoutInflater.from(mContext).inflate(R.layout.layout_news_poll_button, mBinding.layoutPoll.llPollOptionsLayout, false);
-            ThemeResourceManager.getInstance().applyToView(viewPollButtons, R.layout.layout_news_poll_button, null);
+            ThemeResourceManager.getInstance().applyThemeToView(viewPollButtons, R.layout.layout_news_poll_button, null);
 
             TextView tvShowPoll = viewPollButtons.findViewById(R.id.btnShowResult);
             tvShowPoll.setTypeface(AppUtils.getRegularTypeface());

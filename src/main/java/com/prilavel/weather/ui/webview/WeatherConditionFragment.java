@@ -49,7 +49,7 @@ public class WeatherConditionFragment extends WeatherConditionBaseFragment {
 
     @Override
     public void loadUrl() {
-        viewModelWeatherCondition.loadPage(okWebView);
+        viewModelWeatherCondition.loadPage(getOkWebView());
     }
 
     private void observeOpenBrowser() {
@@ -112,7 +112,7 @@ public class WeatherConditionFragment extends WeatherConditionBaseFragment {
         View viewToolbar = getCurrView().findViewById(2131362704);
         // Outside web-view mode the toolbar is always set up and the flag is ignored. In web-view
         // mode the flag sets visibility.
-        if (!okWebView) {
+        if (!getOkWebView()) {
             setupToolbar(viewToolbar);
         } else {
             if (showToolbar) {
@@ -144,7 +144,7 @@ public class WeatherConditionFragment extends WeatherConditionBaseFragment {
     @Override
     public boolean overrideUrlLoading(String linkUrl) {
         // While inactive, nothing is intercepted and false is returned.
-        if (isActive) {
+        if (isActive()) {
             // App update links are checked first, so they never reach UriManager.
             if (viewModelWeatherCondition.handleUri(linkUrl)) {
                 return true;
