@@ -58,8 +58,7 @@ public abstract class InjectableWebView extends BaseMVVMWebView {
     // Runs once, so a second onAttach does not replace the builder.
     if (!injected) {
       injected = true;
-      // This needs the sheet to be a LiveShowFragment and the component to be both the injector
-      // and the component to be the injector. Otherwise the casts throw ClassCastException.
+      // This needs the sheet to be a LiveShowFragment and the component to be the injector.
       LiveShowWebViewInjector injector = ((LiveShowWebViewInjector) generatedComponent());
       ((LiveShowFragment) this).builder = new ToolbarBuilder();
     }

@@ -17,7 +17,7 @@ import app.location3.AppSettings;
 import app.ui.widget.ToolbarBuilder;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.ui.structure.mvvm.WebViewClientFavVideo;
+import com.prilavel.base.ui.structure.mvvm.MultiWebViewClient;
 
 import network.NetworkUtils;
 
@@ -71,8 +71,8 @@ public class FavoriteVideoFragment extends HiltFavoriteVideoFragment implements 
         var view = getCurrView();
         builder.setView(view);
         // Uses the same title string as the first-label description in CategoryVideoFragment.
-        builder.setTitle(getString(2131952120));
-        builder.setBackListener(v -> backPressed());
+        builder.title = getString(2131952120);
+        builder.backListener = () -> backPressed();
         builder.build();
     }
 
@@ -93,7 +93,7 @@ public class FavoriteVideoFragment extends HiltFavoriteVideoFragment implements 
         progressBar.setVisibility(View.VISIBLE);
         // The cache is cleared on every load, including retries from the try-again button.
         webView.clearCache(true);
-        webView.setWebViewClient(new WebViewClientFavVideo(this, 1));
+        webView.setWebViewClient(new MultiWebViewClient(this, 1));
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         webView.getSettings().setAllowContentAccess(true);

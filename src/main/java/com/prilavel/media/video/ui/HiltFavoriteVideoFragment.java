@@ -9,13 +9,13 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import ax.j;
-import ax.o;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 import com.prilavel.base.ui.structure.BaseFragment;
 
-import app.di4.FragmentComponent;
-import factory.BuilderFactory;
+import app.ui.widget.ToolbarBuilder;
 
 /**
  * Base for the favorite-video fragment. inject() casts this to FavoriteVideoFragment, so only that
@@ -30,8 +30,8 @@ public abstract class HiltFavoriteVideoFragment extends BaseFragment {
         // The wrapper and the flag are set together once per instance. Later calls keep the first
         // values even if the host context changes.
         if (componentContext == null) {
-            componentContext = new o(super.getContext(), this);
-            disableGetContextFix = g00.d_2.E(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class HiltFavoriteVideoFragment extends BaseFragment {
         if (!injected) {
             injected = true;
             FavoriteVideoFragmentComponent component = (FavoriteVideoFragmentComponent) generatedComponent();
-            ((FavoriteVideoFragment) this).builder = BuilderFactory.createBuilder((FragmentComponent) component);
+            ((FavoriteVideoFragment) this).builder = new ToolbarBuilder();
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class HiltFavoriteVideoFragment extends BaseFragment {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones a new inflater. Nothing here caches it.
-        return inflater.cloneInContext(new o(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -80,8 +80,8 @@ public abstract class HiltFavoriteVideoFragment extends BaseFragment {
         ContextWrapper wrapper = componentContext;
         // On first attach no wrapper exists yet and the check passes. On any later attach, the
         // stored wrapper must resolve to the same activity.
-        g00.d_2.g(
-                wrapper == null || j.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained."
                         );

@@ -1,6 +1,7 @@
 package com.prilavel.news.ui.fragment
 
 import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.ColorStateList
@@ -25,7 +26,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.options.AppEventReceiver
 import app.options.ListOptions
 
 import unnamed.AnalyticsEvent
@@ -47,7 +47,7 @@ import app.dialog.LoadingDialog
 import dialog.InfoDialog
 import dialog.WarningDialog
 
-import hits.HitTracker
+import unnamed.AdClickTracker
 
 import io.reactivex.schedulers.Schedulers
 
@@ -60,7 +60,6 @@ import io.reactivex.Single
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import v6.ChangelogCallback
 
 import app.ads.db.AdsTable
 import app.scoring.AdsLocation
@@ -84,11 +83,11 @@ import app.news3.NewsCheckListener
 import app.news3.NewsChecker
 import unnamed.ActivityNavigator
 import network.NetworkUtils
-import media.VideoOpener
+import app.util2.VideoPlayerOpener.openVideoPlayer
 import payment.callback.ApiCallback
 import payment.callback.RequestCallback
 import news.ui.NewsItemMenuActions
-import api.ApiClient
+import header.HeaderKeyCache
 import unnamed.NewsTable
 import filter.TabFilter
 import com.prilavel.base.ui.customwidget.tabfilter.model.FilterItem
@@ -132,7 +131,20 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
     private val newsIdList: ArrayList<NewsListItem> = ArrayList()
     private val disposables = CompositeDisposable()
     private var selectedCategoryId = 1000
-    private val internetConnectionReceiver: BroadcastReceiver = AppEventReceiver(this, 10)
+    /**
+     * Once the connection is back (internet_connected_now) and ads were already received, merges
+     * them into the list again and asks for a fresh ad list.
+     */
+    private val internetConnectionReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent) {
+            if ("internet_connected_now" == intent.action &&
+                getContext() != null && !requireActivity().isFinishing && hasAds()
+            ) {
+                manageAdsIdInNewsItemList()
+                if (getContext() != null) callAdsWebService()
+            }
+        }
+    }
 
     /**
      * Runs at most once per list build. updateId clears newsIdList, so ads come back after each
@@ -207,8 +219,8 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         // on the main thread.
         if (activity != null) {
             val location = AdsLocation.NEWS.getLocation()
-            ApiClient.getClient(UrlKey.ADS_URL_KEY.key)
-                .create(AdsApiHandler::class.java)
+            HeaderKeyCache.getInstance(UrlKey.ADS_URL_KEY.key)
+                .createService(AdsApiHandler::class.java)
                 .callAdsWebService(location)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -511,8 +523,9 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         newsMenuBottomSheet!!.show(childFragmentManager, null)
     }
 
-    private fun manageHit(bannerId: Int) {
-        HitTracker(mContext, bannerId, 5)
+    private fun manageHit(adsResponse: AdsResponse) {
+        // The click on a news-list banner is reported to the ads service with its id and type.
+        AdClickTracker(mContext, adsResponse.id.toString(), AdsLocation.NEWS.getLocation(), adsResponse.type).trackClick()
     }
 
     private fun markAllNewsAsRead() {
@@ -606,11 +619,11 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
 
     private fun setChipsFilter(chipsModels: List<FilterItem>) {
         if (!chipsModels.isEmpty()) binding.tabFilterRv.setVisibility(View.VISIBLE)
-        tabFilter = TabFilter(mContext, currView, chipsModels, ChangelogCallback(5, this, chipsModels))
+        tabFilter = TabFilter(mContext, currView, chipsModels) { position -> onChipSelected(chipsModels, position) }
         tabFilter!!.chips.setSelectedItem(0)
         tabFilter!!.recycler.scrollToPosition(0)
         val tabFilterDrawable: Drawable? = ThemeResourceManager.getInstance()
-            .getDrawable(R.drawable.chip_selector_background)
+            .getThemeDrawable(R.drawable.chip_selector_background)
         val tabFilterTextColor: ColorStateList? =
             AppCompatResources.getColorStateList(mContext, R.color.chip_selector_text)
         tabFilter!!.chips.changeTabColor(tabFilterDrawable, tabFilterTextColor)
@@ -627,6 +640,10 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         mRecyclerView!!.setAdapter(mAdapterListNews)
     }
 
+    /** The share text of a news body: its HTML as plain text, each </br> a line break. */
+    private fun removeHtmlForSms(text: String): String =
+        Html.fromHtml(text.replace("</br>", "\r\n")).toString()
+
     private fun shareNews(newsListItemPosition: Int) {
         val newsListItemId = newsIdList[newsListItemPosition].id
         // Nothing is shared when the id is no longer in the database.
@@ -637,9 +654,9 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         val mainText1 = selectedNews.content
         val mainText2 = selectedNews.content2
 
-        var mainText = textForTopic + "\n\n \uD83D\uDCD1  " + VideoOpener.formatText(mainText1.trim())
+        var mainText = textForTopic + "\n\n \uD83D\uDCD1  " + removeHtmlForSms(mainText1.trim())
         if (mainText2 != null && mainText2.isNotEmpty()) {
-            mainText = mainText + "\n" + VideoOpener.formatText(mainText2.trim())
+            mainText = mainText + "\n" + removeHtmlForSms(mainText2.trim())
         }
 
         // The body is cut to 250 characters and " ..." is appended, so a 300-character body keeps
@@ -906,8 +923,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         when (adsResponse.type!!) {
             "gif", "photo" -> openWithCheckUri(adsResponse)
 
-            "video" -> if (uriData != null && !uriData.isEmpty()) VideoOpener.openVideo(
-                mContext,
+            "video" -> if (uriData != null && !uriData.isEmpty()) mContext.openVideoPlayer(
                 adsResponse.uriData!!,
                 "",
                 adsResponse.adsContentUrl,
@@ -917,7 +933,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
 
             else -> {}
         }
-        manageHit(adsResponse.id)
+        manageHit(adsResponse)
         trackBannerClick(adsResponse)
     }
 
