@@ -10,7 +10,6 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
 import app.support.AppUtils;
-import ax.o;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.ui.widget.ToolbarBuilder;
 
@@ -33,7 +32,7 @@ public abstract class GeneratedComponentFragment extends BaseMVVMFragment {
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             Context currentComponentContext = super.getContext();
-            this.componentContext = new o(currentComponentContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(currentComponentContext, this);
             this.disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -76,7 +75,7 @@ public abstract class GeneratedComponentFragment extends BaseMVVMFragment {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper so that views inflated here see the same component
         // context.
-        return cloneInContext.cloneInContext(new o(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     @MainThread
