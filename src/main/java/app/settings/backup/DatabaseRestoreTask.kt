@@ -18,13 +18,12 @@ import app.model6.GridState
 import app.prayer.fasting.RoozeTable
 import app.calendar.model.ScheduledItem
 import unnamed.ReminderDatabase
-import schedule.ScheduleDatabase
+import unnamed.WeeklyScheduleDao
 import unnamed.ReminderWriter
 import app.location3.AppSettings
 import app.shift.db.ShiftDao
 import unnamed.ItemModel
 import unnamed.NewsTable
-import weekly.WeeklyEvent
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.ObjectInputStream
@@ -568,10 +567,10 @@ class DatabaseRestoreTask(
 
         fun restoreWeeklySchedule() {
             RestoreStep.WEEKLY_SCHEDULE.value.let { stepKey ->
-                ScheduleDatabase.getInstance()
+                WeeklyScheduleDao.getInstance()
                 val db = secondary.database as SQLiteDatabase
                 // STEP 1: Add the ring columns to the restored table
-                if (ScheduleDatabase.createTable()) {
+                if (WeeklyScheduleDao.createTable()) {
                     val newColumnNames = arrayOf(
                         "ring_first text",
                         "ring_second text",
@@ -596,8 +595,8 @@ class DatabaseRestoreTask(
                 }
 
                 // STEP 2: Drop and recreate the table using current schema
-                ScheduleDatabase.getDatabase().execSQL("DROP TABLE IF EXISTS weekly_schedule")
-                ScheduleDatabase.createTable()
+                WeeklyScheduleDao.getDatabase().execSQL("DROP TABLE IF EXISTS weekly_schedule")
+                WeeklyScheduleDao.createTable()
 
                 // STEP 3: Copy the old rows if the restored table can be read
                 val restoredDb = secondary.database as SQLiteDatabase
@@ -606,12 +605,12 @@ class DatabaseRestoreTask(
                     true
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    ScheduleDatabase.resetTable()
+                    WeeklyScheduleDao.recreateTable()
                     false
                 }
                 if (tableReadable) {
-                    for (weeklyEvent in ScheduleDatabase.loadWeeklyEvents(secondary.database as SQLiteDatabase) as List<WeeklyEvent>) {
-                        ScheduleDatabase.insertWeeklyEvent(weeklyEvent)
+                    for (weeklyEvent in WeeklyScheduleDao.getAll(secondary.database as SQLiteDatabase)) {
+                        WeeklyScheduleDao.insertSchedule(weeklyEvent)
                     }
                 }
                 stepResults[stepKey] = true // ذخیره نتیجه مرحله برنامه هفتگی

@@ -15,7 +15,7 @@ import app.event.db.EventTable
 import app.obledex.db.ObledexDatabase
 import unnamed.NewsTable
 import app.prayer.fasting.RoozeTable
-import app.schedule.WeeklyScheduleDatabase
+import unnamed.WeeklyScheduleDao
 import app.shift.db.ShiftDao
 import app.source.FileSource
 import unnamed.NoteCategoryMigrator
@@ -178,7 +178,7 @@ class RestoreSession(
                 }
 
                 ItemTypeOrder.EVENT_REMINDER_TABLE -> {
-                    WeeklyScheduleDatabase.getInstance()
+                    WeeklyScheduleDao.getInstance()
                     val scheduleDb = holder.database as SQLiteDatabase?
                     var count = 0
                     try {
