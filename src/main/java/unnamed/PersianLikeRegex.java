@@ -4,7 +4,7 @@
  * characters, and collapses whitespace runs to single spaces. It then emits one element per
  * remaining character: a bracket class for an equivalence group, both cases for an ASCII letter,
  * or a quoted literal. toCharClass builds the bracket classes, escaping each member through
- * DatabaseTask case 24.
+ * escapeInCharClass.
  */
 package unnamed;
 
@@ -126,8 +126,28 @@ public final class PersianLikeRegex extends SuspendUseCase {
     }
 
     public final String toCharClass(List chars) {
-        // Duplicates are dropped before joining, and each member is escaped by DatabaseTask case
-        // 24, so '-' or ']' cannot break the class.
-        return CommonUtils.concatThree("[", CollectionsKt.joinToString(CollectionsKt.distinct(CollectionsKt.flatten(chars)), "", "", "", -1, "...", new DatabaseTask(this, 24)), "]");
+        // Duplicates are dropped before joining, and each member is escaped by escapeInCharClass,
+        // so '-' or ']' cannot break the class.
+        return CommonUtils.concatThree("[", CollectionsKt.joinToString(CollectionsKt.distinct(CollectionsKt.flatten(chars)), "", "", "", -1, "...", member -> escapeInCharClass((Character) member)), "]");
+    }
+
+    /**
+     * Escapes a character that is special inside a regex character class: '-' and the four
+     * characters below are prefixed with a backslash, for example ']' becomes "\]", while any
+     * other character such as 'a' is returned as is.
+     */
+    private static String escapeInCharClass(char cCharValue) {
+        if (cCharValue != '-') {
+            switch (cCharValue) {
+                case '[':
+                case '\\':
+                case ']':
+                case '^':
+                    break;
+                default:
+                    return String.valueOf(cCharValue);
+            }
+        }
+        return "\\" + cCharValue;
     }
 }

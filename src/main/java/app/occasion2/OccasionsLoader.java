@@ -4,7 +4,6 @@ import android.content.Context;
 
 import unnamed.BackgroundRunner;
 import app.dispatch2.ListItemType;
-import app.database3.DatabaseTask;
 import app.occasion.data.OccasionRepository;
 import app.evnotro.occasions.OccasionListBuilder;
 
@@ -118,7 +117,7 @@ public final class OccasionsLoader {
             // Must be assigned before the task is submitted, since the task reads dataSource.
             dataSource = new OccasionListBuilder(context, store);
             BackgroundRunner backgroundRunner = new BackgroundRunner();
-            backgroundRunner.runAsync(new DatabaseTask(11, this, list), new OccasionsReloadCallback(this, 0));
+            backgroundRunner.runAsync(new CalendarOccasionsTask(this, list), new OccasionsReloadCallback(this, 0));
         }
 
         /**

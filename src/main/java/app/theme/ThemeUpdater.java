@@ -18,7 +18,6 @@ import app.config.MultiTypeHandler;
 import app.config.urls.UrlKey;
 import app.files.FileUtils;
 import app.options.AppEventReceiver;
-import app.restore.RestoreTask;
 import app.task.TaskType;
 import app.theme.apply.ThemeResourceManager;
 import app.theme.sync.ThemeConfigUpdater;
@@ -178,7 +177,13 @@ public final class ThemeUpdater implements ApiCallback, DownloadListener {
             // Without a files directory the file cannot be stored, so a message is posted to the
             // main thread and the theme resets to default.
             String string = context.getString(2131953604);
-            new Handler(Looper.getMainLooper()).post(new RestoreTask(2, this, string));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                DialogBuilder builder = new DialogBuilder();
+                new WarningDialog(context, builder);
+                builder.title = context.getString(2131953127);
+                builder.message = string;
+                builder.show();
+            });
             saveThemeSetting("default_theme");
             return;
         }

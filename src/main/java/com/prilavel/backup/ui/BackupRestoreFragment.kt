@@ -7,7 +7,6 @@ import dialog.PermissionDenyListener
 
 import dialog.PermissionResultListener
 
-import action.ActionType
 import app.alarm.permission.AlarmPermissionManager
 import android.app.Activity
 import android.content.Context
@@ -49,7 +48,6 @@ import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
 import app.ui.widget.ToolbarSecondIconListener
 import app.digits.ViewInflater
-import iz.g_2
 import listener.AutoBackupSettingListener
 import listener.DeleteBackupListener
 import listener.RestoreListener
@@ -57,7 +55,12 @@ import app.backup4.LocalBackupStorage
 import login.LoginListener
 import app.backup5.BackupRestoreBridge
 import io.reactivex.disposables.Disposable
-import restart.RestartJobIntent
+import app.backup.state.ResetRestoreAndRestart
+import app.calendar2.PackageInstallChecker
+import app.calendar2.scheduleTodayAlarms
+import app.reminder.ReminderAction
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.settings.backup.ActivityContextHolder
 import app.source.FileSource
 import app.location3.AppSettings
@@ -719,39 +722,16 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
      */
     private fun observeLastBackupDate() {
         viewModel.lastBackupDetailUiState.observe(this) {
-            when (it) {
-                is BackupDetailUiState.Error -> {
-                    binding.pbError.visibility = View.VISIBLE
-                    binding.cvLastBackupFile.visibility = View.GONE
-                    binding.tvLastBackupFile.visibility = View.VISIBLE
-                    binding.tvLastBackupFile.text = it.errorText
-                    binding.tvLastBackupFile.setSelected(true)
-                }
-                BackupDetailUiState.NoBackup -> {
-                    binding.cvLastBackupFile.visibility = View.GONE
-                    binding.tvLastBackupFile.visibility = View.VISIBLE
-                    binding.tvLastBackupFile.text = getString(R.string.error_no_backup_file)
-                    binding.tvLastBackupFile.setSelected(true)
-
-                }
-                is BackupFileDetailUiState -> {
-                    // Kept for the delete sheet, which shows these details.
-                    backupFileDetailUiState = it
-                    binding.cvLastBackupFile.visibility = View.VISIBLE
-                    binding.tvLastBackupFile.visibility = View.GONE
-                    binding.tvLastBackupDate.isSelected = true
-                    binding.tvLastBackupName.isSelected = true
-                    binding.tvLastBackupDate.text =
-                        makeLastBackupDateTimeText(it.lastBackupDateTime)
-                    binding.tvLastBackupName.text = it.backupFileName
-                }
-
-                is BackupDetailUiState.NoLastBackup -> {
-                    binding.cvLastBackupFile.visibility = View.GONE
-                    binding.tvLastBackupFile.visibility = View.VISIBLE
-                    binding.tvLastBackupFile.text = getString(R.string.backup_no_information)
-                    binding.tvLastBackupFile.setSelected(true)
-                }
+            // The view model posts null when the request gave neither a result nor an error.
+            if (it == null) return@observe
+            // Kept for the delete sheet, which shows these details.
+            backupFileDetailUiState = it
+            binding.cvLastBackupFile.visibility = View.VISIBLE
+            binding.tvLastBackupDate.isSelected = true
+            binding.tvLastBackupDate.text = when {
+                !it.successResponse -> getString(R.string.backup_no_information)
+                !it.hasBackupFile -> getString(R.string.error_no_backup_file)
+                else -> makeLastBackupDateTimeText(it.lastBackupDateTime!!)
             }
         }
     }
@@ -762,7 +742,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
      */
     private fun observeDeleteBackupFile() {
         viewModel.deleteBackupState.observe(this) {
-            if (it) {
+            if (it.success) {
                 showDeleteBackupSuccessDialog(getString(R.string.backup_successfully_deleted))
                 // The last backup card is reloaded only after a successful delete.
                 getLastBackupDate()
@@ -828,9 +808,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
     }
 
     private fun observeBackupFileList() {
-        // getContentIfNotHandled returns null once the content was taken, and then no sheet is
-        // shown.
-        viewModel.backupFileList.observe(this) { it.getContentIfNotHandled()?.let { showBackupFileListBottomSheet(it) } }
+        viewModel.backupFileList.observe(this) { it?.let { showBackupFileListBottomSheet(it) } }
     }
 
     /**
@@ -846,14 +824,14 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
     }
 
     private fun observeRestoreMessage() {
-        viewModel.showRestoreMessage.observe(this) { it?.getContentIfNotHandled()?.let { restoreStatus -> showRestoreMessage(restoreStatus) } }
+        viewModel.showRestoreMessage.observe(this) { it?.let { restoreStatus -> showRestoreMessage(restoreStatus) } }
     }
 
     private fun observerUploadingFile() {
         viewModel.uploadBackupSuccessfully.observe(this) {
             showBackupSuccessfulDialog(
-                title = it.title,
-                message = it.message,
+                title = getString(R.string.information_str),
+                message = it,
                 positiveText = getString(R.string.ok)
             )
         }
@@ -899,10 +877,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
     private fun observeInternetError() {
         // Observe the showError LiveData for updates
         viewModel.showError.observe(this) { showError ->
-            // Handle the internet error state
-            if (showError) {
-                showErrorDialog(message = getString(R.string.connection_error_for_backup))
-            }
+            showErrorDialog(message = getString(showError.messageRes))
         }
     }
 
@@ -1082,16 +1057,18 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
             }
             // Queued before the dialog shows, so it does not depend on the user pressing the
             // button.
-            RestartJobIntent.getInstance().enqueueWork(context, ActionType.RESTORE)
+            PackageInstallChecker.getInstance().scheduleTodayAlarms(context, ReminderAction.RESTORE)
             val restoreSuccessText = context.getString(R.string.RestoreSuccessfully)
-            val successMessage = g_2.H(restoreSuccessText)
-            messageHolder.restoreSuccessDialog.presenter.apply {
+            val successMessage = restoreSuccessText.trim()
+            messageHolder.primaryHelper!!.builder.apply {
                 title = context.getString(R.string.info)
                 message = successMessage
                 // Not cancelable, so the only way out is the button that restarts the app.
                 cancelable = false
                 positiveText = context.getString(R.string.okayUpdate)
-                positiveListener = PermissionResultListener { messageHolder.restartApp() }
+                positiveListener = PermissionResultListener {
+                    lifecycleScope.launch { ResetRestoreAndRestart(viewModel)() }
+                }
             }.show()
         } else {
             context.getString(R.string.ok)
@@ -1103,7 +1080,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
                 9 -> context.getString(R.string.save_file_permission_error)
                 else -> ""
             }
-            messageHolder.restoreErrorDialog.presenter.apply {
+            messageHolder.secondaryHelper!!.builder.apply {
                 title = context.getString(R.string.info)
                 message = errorMessage
                 cancelable = true

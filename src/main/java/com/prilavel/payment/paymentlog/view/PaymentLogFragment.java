@@ -1,5 +1,6 @@
 package com.prilavel.payment.paymentlog.view;
 
+import android.content.ContentValues;
 import analytics.ScreenTracker;
 import unnamed.Analytics2;
 import android.Manifest;
@@ -64,7 +65,6 @@ import app.payment2.PaymentLogClickListener;
 import paymentlog.ui.PaymentLogFragmentBase;
 import paymentlog.ui.PaymentLogScrollListener;
 import app.payment.log.PaymentLogDb;
-import app.database3.DatabaseTask;
 import app.card.link.CardLinkProvider;
 import app.payment.receipt.PaymentReceiptSharer;
 import app.payment.receipt.PaymentReceiptView;
@@ -732,8 +732,19 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     public void manageBack() {
         if (!tempList.isEmpty()) {
             BackgroundRunner backgroundRunner = new BackgroundRunner();
-            DatabaseTask databaseTask = new DatabaseTask(13, this, tempList);
-            backgroundRunner.runAsync(databaseTask, result -> {
+            List<PaymentPair> completion = tempList;
+            // The stored log is cleared, then one row is inserted per pair. These inserts are not
+            // wrapped in a transaction.
+            backgroundRunner.runAsync(() -> {
+                PaymentLogDb.clearLog();
+                for (PaymentPair item : completion) {
+                    ContentValues values = new ContentValues();
+                    values.put("response", item.first);
+                    values.put("type", item.second);
+                    PaymentLogDb.getDatabase().insert("paymentLog", null, values);
+                }
+                return true;
+            }, result -> {
             });
         }
 
