@@ -125,19 +125,19 @@ public class ScheduleAdapter extends RecyclerView.Adapter {
 
         // Columns map to the fields by position, first through sixth, left to the layout's
         // matching ids.
-        tvFirst.setText(items.get(position).first);
-        tvSecond.setText(items.get(position).second);
-        tvThird.setText(items.get(position).third);
-        tvForth.setText(items.get(position).forth);
-        tvFifth.setText(items.get(position).fifth);
-        tvSixth.setText(items.get(position).sixth);
+        tvFirst.setText(items.get(position).ringFirst);
+        tvSecond.setText(items.get(position).ringSecond);
+        tvThird.setText(items.get(position).ringThird);
+        tvForth.setText(items.get(position).ringForth);
+        tvFifth.setText(items.get(position).ringFifth);
+        tvSixth.setText(items.get(position).ringSixth);
 
-        toggleVisibility(holder.ivFirst, items.get(position).firstRing);
-        toggleVisibility(holder.ivSecond, items.get(position).secondRing);
-        toggleVisibility(holder.ivThird, items.get(position).thirdRing);
-        toggleVisibility(holder.ivForth, items.get(position).forthRing);
-        toggleVisibility(holder.ivFifth, items.get(position).fifthRing);
-        toggleVisibility(holder.ivSixth, items.get(position).sixthRing);
+        toggleVisibility(holder.ivFirst, items.get(position).ringFirstComment);
+        toggleVisibility(holder.ivSecond, items.get(position).ringSecondComment);
+        toggleVisibility(holder.ivThird, items.get(position).ringThirdComment);
+        toggleVisibility(holder.ivForth, items.get(position).ringForthComment);
+        toggleVisibility(holder.ivFifth, items.get(position).ringFifthComment);
+        toggleVisibility(holder.ivSixth, items.get(position).ringSixthComment);
     }
 
     /**
@@ -266,33 +266,33 @@ public class ScheduleAdapter extends RecyclerView.Adapter {
         /**
          * The text and icon ids of one column map to the same ring field, and any other id returns
          * null. The row comes from selected_day, for example tv_third tapped in row 2 returns
-         * items.get(2).thirdRing.
+         * items.get(2).ringThirdComment.
          */
         public final String getRingName() {
             switch (selectedViewId) {
                 case R.id.item_weekly_schedule_tv_first:
                 case R.id.item_weekly_schedule_iv_first:
-                    return items.get(selected_day).firstRing;
+                    return items.get(selected_day).ringFirstComment;
 
                 case R.id.item_weekly_schedule_tv_second:
                 case R.id.item_weekly_schedule_iv_second:
-                    return items.get(selected_day).secondRing;
+                    return items.get(selected_day).ringSecondComment;
 
                 case R.id.item_weekly_schedule_tv_third:
                 case R.id.item_weekly_schedule_iv_third:
-                    return items.get(selected_day).thirdRing;
+                    return items.get(selected_day).ringThirdComment;
 
                 case R.id.item_weekly_schedule_tv_forth:
                 case R.id.item_weekly_schedule_iv_forth:
-                    return items.get(selected_day).forthRing;
+                    return items.get(selected_day).ringForthComment;
 
                 case R.id.item_weekly_schedule_tv_fifth:
                 case R.id.item_weekly_schedule_iv_fifth:
-                    return items.get(selected_day).fifthRing;
+                    return items.get(selected_day).ringFifthComment;
 
                 case R.id.item_weekly_schedule_tv_sixth:
                 case R.id.item_weekly_schedule_iv_sixth:
-                    return items.get(selected_day).sixthRing;
+                    return items.get(selected_day).ringSixthComment;
             }
             return null;
         }
