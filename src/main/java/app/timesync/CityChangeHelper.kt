@@ -12,8 +12,7 @@ import app.profile2.CurrentUserIdProvider
 import app.settings.DownloadItem
 import app.settings.model.RingtoneModel
 import azanbanner.sync.AzanBannerSync
-import com.airbnb.lottie.c_2
-import com.google.firebase.messaging.p_2
+import app.timezone.TimeZoneSync
 
 class CityChangeHelper(val context: Context, storageType: Int) {
 
@@ -25,9 +24,9 @@ class CityChangeHelper(val context: Context, storageType: Int) {
         val ctx: Context = context
 
         if (resId >= 5000 && resId < 10000) {
-            val store: c_2 = c_2(ctx, 1)
+            val checker = RingtoneFileChecker(ctx)
             // Settings change only when this returns true. The status event is posted either way.
-            val success: Boolean = store.a(ringTonePath)
+            val success: Boolean = checker.isCorrectFile(ringTonePath)
 
             if (success) {
                 AppSettings.pendingValue = ringTonePath
@@ -37,8 +36,8 @@ class CityChangeHelper(val context: Context, storageType: Int) {
             val event = TaggedValue(RingtoneModel(success), "change_azan_status", "action_change_azan_ringtone")
             EventChannel.getDefault().post(event)
         } else if (resId >= 10000) {
-            val store: c_2 = c_2(ctx, 1)
-            val success: Boolean = store.a(ringTonePath)
+            val checker = RingtoneFileChecker(ctx)
+            val success: Boolean = checker.isCorrectFile(ringTonePath)
 
             if (success) {
                 AppSettings.pendingKey = ringTonePath
@@ -100,13 +99,13 @@ class CityChangeHelper(val context: Context, storageType: Int) {
 
         settings.saveNewServerTimeZone(null)
 
-        val service = p_2(ctx, 6)
+        val service = TimeZoneSync(ctx)
         // The sync's listener is this helper (R8 wrapped it as CryptoUtils kind 18, read back only
         // to hand it to refreshCityCache once the server's time zones are saved).
-        service.c = this
+        service.listener = this
         // Falls back to 0 when day_light_version was never stored.
         val version = AppSettings.getInstance(ctx).prefs.getInt("day_light_version", 0)
-        service.i(version)
+        service.sync(version)
 
         // This runs after every pref above has been committed synchronously.
         val banner = AzanBannerSync(ctx, AlarmStore(ctx, CurrentUserIdProvider()), 0)

@@ -18,11 +18,12 @@ import com.prilavel.update.data.model.UpdateMessageData
 import com.prilavel.update.ui.adapter.UpdateMessageRecyclerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.theme.apply.ThemeResourceManager
+import com.prilavel.base.ui.bottomsheet.BaseBottomSheetFragment
 import updatesheet.AnimationEndListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UpdateMessageBottomSheet : BottomSheet() {
+class UpdateMessageBottomSheet : BaseBottomSheetFragment() {
     private var listener: AnimationEndListener? = null
     private var _binding: BottomSheetUpdateMessageBinding? = null
     private val binding: BottomSheetUpdateMessageBinding
@@ -66,8 +67,8 @@ class UpdateMessageBottomSheet : BottomSheet() {
 
     private fun configureRecyclerView(type: UpdateType, data: ArrayList<UpdateMessageData>?) {
         data?.let {
-            adapter.setData(it)
-            adapter.setUpdateType(type)
+            adapter.data = it
+            adapter.updateType = type
             binding.rvUpdate.adapter = adapter
         }
     }

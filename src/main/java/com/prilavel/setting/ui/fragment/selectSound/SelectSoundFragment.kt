@@ -36,7 +36,7 @@ import app.ui.widget.ToolbarSecondIconListener
 
 import app.timesync.DownloadListener
 import app.timesync.SearchHolder
-import app.timesync.UserSoundSaver
+import app.timesync.CityChangeHelper
 
 import app.multi.EventChannel
 import app.calendar2.AudioFocusManager
@@ -999,7 +999,7 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
     // Request codes are offset by sound kind: 5000 for azan, 10000 for reminders
     private fun initialAzanLauncher() {
         // Request codes are not used with startActivityForResult. They are passed to
-        // UserSoundSaver to identify the slot, so indexSubjectSound 2 gives 5002 for azan and
+        // CityChangeHelper.setAzanRingtone to identify the slot, so indexSubjectSound 2 gives 5002 for azan and
         // 10002 for reminders.
         azanLauncher = createActivityResultLauncher(indexSubjectSound + 5000)
     }
@@ -1012,7 +1012,7 @@ class SelectSoundFragment: BaseMVVMFragment(), SoundSelectionCallback, View.OnCl
         if (uri == null) return
         try {
             val tempUri = uri.toString()
-            UserSoundSaver(mContext, 0).saveUserSound(requestCode, tempUri)
+            CityChangeHelper(mContext, 0).setAzanRingtone(requestCode, tempUri)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
