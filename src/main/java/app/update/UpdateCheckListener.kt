@@ -33,7 +33,7 @@ class UpdateCheckListener(
         // Reached after a version change or once the interval has passed; the sheet is still
         // capped by maxDisplayLimit.
         if (updateIgnoreModel.ignoreCount < appVersionModel.maxDisplayLimit) {
-            host.updateDialog.showUpdateSheet(
+            host.updateDialog.showUpdatePrompt(
                 updatePromptResponse,
                 appVersionModel.latestVersionCode,
                 host.calendarActivity.supportFragmentManager
