@@ -15,7 +15,7 @@ import app.concurrent.NamedThreadFactory2
 import app.core2.MediaDispatcher
 import unnamed.CoroutineLauncher
 import app.coroutines.scheduler.DispatcherProvider
-import app.di.DataStoreProvider
+import app.di.AppModule
 import app.dialog.DialogRequestHandler
 import app.http.ArgsHolder
 import app.http.CallbackHolder
@@ -52,9 +52,8 @@ import app.subtitle.SubtitleTrack
 import app.theme2.SaveThemesTask
 import app.theme2.ThemeRepository
 import app.update4.UpdateChecker
-import app.update.UpdateRepository
-import app.update.local.UpdateLocalDataSource
-import app.update.local.UpdatePreferences
+import app.counter.CounterStore
+import unnamed.WhatsNewRepository
 import unnamed.RequestFactory
 import app.update.remote.UpdateRemoteDataSource
 import app.update.ui.UpdatePromptManager
@@ -250,15 +249,15 @@ class MultiRoleHandler : ByteReader, ObjectConstructor<Any>, OccasionClickListen
         // Only an AppCompatActivity can supply a FragmentManager; any other context shows no
         // prompt.
         if (context is AppCompatActivity) {
-            val store = DataStoreProvider.getDataStore(context)
-            val preferences = UpdatePreferences(store)
-            val localDataSource = UpdateLocalDataSource(context, preferences)
-            val repository = UpdateRepository(localDataSource)
+            // The update repository over the prompt's counters, built as UpdateChecker builds it.
+            val store = AppModule.provideDataStore(context)
+            val preferences = CounterStore(store)
+            val repository = WhatsNewRepository(context, preferences)
             val requestFactory = RequestFactory()
             val promptContext = checker.context
             val remoteDataSource = UpdateRemoteDataSource(promptContext, requestFactory)
             val promptManager = UpdatePromptManager(context, repository, remoteDataSource)
-            val versionCode = appVersionModel.versionCode
+            val versionCode = appVersionModel.latestVersionCode
             val supportFragmentManager: FragmentManager = (promptContext as AppCompatActivity).supportFragmentManager
             promptManager.showUpdatePrompt(updatePromptResponse, versionCode, supportFragmentManager)
         }
