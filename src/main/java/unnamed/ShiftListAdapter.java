@@ -34,7 +34,7 @@ public class ShiftListAdapter extends RecyclerView.Adapter implements View.OnCli
      * only until the first row view is created.
      */
     public Context context;
-    public final OptionSelectListener host;
+    public final ShiftActivity host;
     public final ArrayList items;
     /**
      * Theme result carried between calls of n: each inflation passes the previous value to
@@ -52,7 +52,7 @@ public class ShiftListAdapter extends RecyclerView.Adapter implements View.OnCli
      */
     public boolean selectable;
 
-    public ShiftListAdapter(Context context, ArrayList<ShiftRow> items, OptionSelectListener host) {
+    public ShiftListAdapter(Context context, ArrayList<ShiftRow> items, ShiftActivity host) {
         this.context = context;
         this.items = items;
         this.host = host;
@@ -67,9 +67,9 @@ public class ShiftListAdapter extends RecyclerView.Adapter implements View.OnCli
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ShiftViewHolder shiftViewHolder = (ShiftViewHolder) holder;
-        // The row index comes from the holder's d() rather than the position argument, and all the
+        // The row index comes from the holder's adapter position rather than the position argument, and all the
         // lookups below use it.
-        int index = shiftViewHolder.d();
+        int index = shiftViewHolder.getBindingAdapterPosition();
         View view = shiftViewHolder.rootView;
         shiftViewHolder.radioButton.setChecked(((ShiftRow) this.items.get(index)).checked);
         TextView textView = shiftViewHolder.titleView;
@@ -108,7 +108,7 @@ public class ShiftListAdapter extends RecyclerView.Adapter implements View.OnCli
         // Only the root layout id reacts, and only in selectable mode; any other view or a
         // non-selectable list is ignored.
         if (viewId == R.id.shift_relative_root && this.selectable) {
-            int position = ((ShiftViewHolder) view.getTag()).d();
+            int position = ((ShiftViewHolder) view.getTag()).getBindingAdapterPosition();
             ArrayList arrayList;
             int i = 0;
             // Every row is cleared first so that the selection stays single. For example, a tap on
@@ -122,7 +122,7 @@ public class ShiftListAdapter extends RecyclerView.Adapter implements View.OnCli
                 i++;
             }
             ((ShiftRow) arrayList.get(position)).checked = true;
-            f();
+            notifyDataSetChanged();
             ShiftActivity shiftActivity = (ShiftActivity) this.host;
             shiftActivity.getClass();
             // The activity receives the chosen row's kinds array and index and keeps them as its
@@ -135,7 +135,7 @@ public class ShiftListAdapter extends RecyclerView.Adapter implements View.OnCli
     @Override
     public final boolean onLongClick(View view) {
         StringBuilder builder = new StringBuilder();
-        int position = ((ShiftViewHolder) view.getTag()).d();
+        int position = ((ShiftViewHolder) view.getTag()).getBindingAdapterPosition();
         int i = 0;
         // appendPairAndSum returns the next index, and that return value drives the loop; the loop
         // ends once it reaches the length of the row's kinds array.

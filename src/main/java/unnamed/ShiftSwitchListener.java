@@ -23,9 +23,9 @@ public class ShiftSwitchListener implements CompoundButton.OnCheckedChangeListen
         if (compoundButton.getId() != R.id.header_action_sw_shift) {
             return;
         }
-        activity.shiftAdapter.enabled = isChecked;
-        ViewUtils2.putBooleanPref(activity.prefsHolder.preferences, "shiftCalendarShow", isChecked);
-        SharedPreferences.Editor editor = activity.prefsHolder.preferences.edit();
+        activity.shiftAdapter.selectable = isChecked;
+        ViewUtils2.putBooleanPref(activity.prefsHolder.prefs, "shiftCalendarShow", isChecked);
+        SharedPreferences.Editor editor = activity.prefsHolder.prefs.edit();
         editor.putBoolean("activeShift", isChecked);
         // commit writes synchronously, so activeShift is saved before the visibility update runs.
         editor.commit();

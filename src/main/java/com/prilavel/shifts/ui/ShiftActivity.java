@@ -35,30 +35,28 @@ import java.util.ArrayList;
 import analytics.ScreenTracker;
 import unnamed.AbstractDate;
 import app.location3.AppSettings;
-import unnamed.BaseActivity4;
 import unnamed.CalendarDateProvider;
-import unnamed.CommonUtils;
+import unnamed.ViewUtils2;
 import dialog.WarningDialog;
-import unnamed.EventBus;
-import unnamed.ExtraInfo;
+import app.multi.EventChannel;
+import app.data.TaggedValue;
 import unnamed.FontProvider;
-import unnamed.OptionSelectListener;
 import unnamed.PageIndexListener;
 import app.notification4.NotificationHelper;
-import unnamed.RefreshListener2;
 import unnamed.ShiftListAdapter;
 import unnamed.ShiftRow;
 import unnamed.ShiftSwitchListener;
 import app.shift.db.ShiftDao;
 import unnamed.StringUtils;
+import app.ui.widget.ToolbarBackListener;
 import app.ui.widget.ToolbarBuilder;
 
-public class ShiftActivity extends BaseActivity4 implements OptionSelectListener, View.OnClickListener, AdapterView.OnItemSelectedListener, PageIndexListener, RefreshListener2 {
+public class ShiftActivity extends Hilt_ShiftActivity implements View.OnClickListener, AdapterView.OnItemSelectedListener, PageIndexListener, ToolbarBackListener {
     public static final int NO_SHIFT_INDEX = 0;
 
     public ArrayList shiftRows;
     public ShiftListAdapter shiftAdapter;
-    public WarningDialog dialogHost;
+    public WarningDialog deleteWarningDialog;
     public AppSettings prefsHolder;
 
     public ArrayList shiftKindLists;
@@ -190,7 +188,7 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.activity_shift, "View_Shift");
+        setLayoutView(R.layout.activity_shift, "View_Shift");
 
         ScreenTracker.trackScreen(22);
 
@@ -225,12 +223,12 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
         }
 
         //  س م ر
-        yearLabel = contentView.findViewById(R.id.tvYear);
-        yearSpinner = contentView.findViewById(R.id.spYear);
-        monthLabel = contentView.findViewById(R.id.tvMonth);
-        monthSpinner = contentView.findViewById(R.id.spMonth);
-        dayLabel = contentView.findViewById(R.id.tvDay);
-        daySpinner = contentView.findViewById(R.id.spDay);
+        yearLabel = getCurrView().findViewById(R.id.tvYear);
+        yearSpinner = getCurrView().findViewById(R.id.spYear);
+        monthLabel = getCurrView().findViewById(R.id.tvMonth);
+        monthSpinner = getCurrView().findViewById(R.id.spMonth);
+        dayLabel = getCurrView().findViewById(R.id.tvDay);
+        daySpinner = getCurrView().findViewById(R.id.spDay);
         final FloatingActionButton floatingActionButton = findViewById(R.id.activity_shit_fb_add);
 
         monthNames = getResources().getStringArray(R.array.solarMonthName);
@@ -257,11 +255,11 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
 
         //set text shifts in title
         ToolbarBuilder toolbarBuilder = new ToolbarBuilder();
-        toolbarBuilder.attach(contentView);
+        toolbarBuilder.attach(getCurrView());
         toolbarBuilder.title = getString(R.string.work_shift);
         toolbarBuilder.backListener = this;
         toolbarBuilder.build();
-        View backImage = contentView.findViewById(R.id.header_action_backup_restore);
+        View backImage = getCurrView().findViewById(R.id.header_action_backup_restore);
         backImage.setVisibility(View.VISIBLE);
         backImage.setOnClickListener(this);
 
@@ -283,8 +281,8 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
     }
 
     public final void updateCalendarVisibility() {
-        NestedScrollView contentFl = contentView.findViewById(R.id.activity_shift_fl_content);
-        View transparentV = contentView.findViewById(R.id.activity_shift_iv_transparent);
+        NestedScrollView contentFl = getCurrView().findViewById(R.id.activity_shift_fl_content);
+        View transparentV = getCurrView().findViewById(R.id.activity_shift_iv_transparent);
         if (activeSwitch.isChecked()) {
             transparentV.setVisibility(View.GONE);
             setEnabledRecursive(contentFl, true);
@@ -339,21 +337,21 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
         }
         final String currentSchedule = stringBuilder.substring(0, stringBuilder.length() - 1);
 
-        CommonUtils.putString(prefsHolder.prefs, "Schedule", currentSchedule.trim());
+        ViewUtils2.putStringPref(prefsHolder.prefs, "Schedule", currentSchedule.trim());
         StringUtils.putInt(prefsHolder.prefs, "YearShift", year);
         StringUtils.putInt(prefsHolder.prefs, "MonthShift", month);
         StringUtils.putInt(prefsHolder.prefs, "DayShift", day);
-        CommonUtils.putBoolean(prefsHolder.prefs, "shiftCalendarShow", showShiftCalendar);
+        ViewUtils2.putBooleanPref(prefsHolder.prefs, "shiftCalendarShow", showShiftCalendar);
         SharedPreferences.Editor editor = prefsHolder.prefs.edit();
         editor.putBoolean("activeShift", activeSwitch.isChecked());
         editor.commit();
-        EventBus eventHandler = EventBus.getInstance();
-        eventHandler.removeListener(new ExtraInfo("ShiftWork", "update"));
-        EventBus.getInstance().removeListener(new ExtraInfo("updateCalendarInfo", "update"));
+        EventChannel eventHandler = EventChannel.getDefault();
+        eventHandler.post(new TaggedValue("ShiftWork", "update"));
+        EventChannel.getDefault().post(new TaggedValue("updateCalendarInfo", "update"));
 
         NotificationHelper prayAlarms = NotificationHelper.getInstance();
-        prayAlarms.resetAlarm(false);
-        prayAlarms.widgetAction.updateShiftTimer(AppContextProvider.getAppContext());
+        prayAlarms.resetAll(false);
+        prayAlarms.getUpdater().updateShiftWidgets(AppContextProvider.getAppContext());
     }
 
     @Override
@@ -375,6 +373,11 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
     }
 
     @Override
+    public void onToolbarBackClick() {
+        finish();
+    }
+
+    @Override
     public final void onIndexChanged(int itemIndex) {
         switch (itemIndex) {
             case 0:
@@ -389,7 +392,7 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
                 if (((ShiftRow) shiftRows.get(selectedShiftIndex)).current) {
                     Toast.makeText(this, this.getString(R.string.delete_alert_current_shift), Toast.LENGTH_LONG).show();
                 } else {
-                    DialogBuilder dialogBuilder = dialogHost.builder;
+                    DialogBuilder dialogBuilder = deleteWarningDialog.builder;
                     dialogBuilder.title = getString(R.string.delete_shift);
                     dialogBuilder.message = getString(R.string.deleteAlert);
                     dialogBuilder.cancelable = true;
@@ -408,7 +411,7 @@ public class ShiftActivity extends BaseActivity4 implements OptionSelectListener
                         // and does so before that index is compared below, so the list, the adapter and
                         // the check all use one position.
                         activity.shiftRows.remove(activity.selectedShiftIndex);
-                        activity.shiftAdapter.k(activity.selectedShiftIndex);
+                        activity.shiftAdapter.notifyItemRemoved(activity.selectedShiftIndex);
                         Toast.makeText(activity, R.string.shift_deleted_successfully, 0).show();
                         // When the deleted row was the active shift, activeShiftIndex becomes -1 so it no
                         // longer points at a removed row; indices after the removed row are not shifted

@@ -27,7 +27,7 @@ class QiblaSensorFragment : Hilt_QiblaSensorFragment<FragmentQiblaSensorBinding>
 
     private val viewModel by viewModels<QiblaSensorViewModel>()
 
-    override val layoutId: Int = R.layout.fragment_qibla_sensor
+    override fun getLayoutId(): Int = R.layout.fragment_qibla_sensor
 
     override fun getBindView(): FragmentQiblaSensorBinding {
         _binding = FragmentQiblaSensorBinding.inflate(layoutInflater)
@@ -120,7 +120,7 @@ class QiblaSensorFragment : Hilt_QiblaSensorFragment<FragmentQiblaSensorBinding>
 
     private fun observeQiblaAngle() {
         viewModel.qiblaAngle.observe(viewLifecycleOwner) { angle ->
-            binding.compassView.setQiblaAngle(angle.toFloat())
+            binding.compassView.setTelvanoDirection(angle)
         }
     }
 
@@ -154,7 +154,7 @@ class QiblaSensorFragment : Hilt_QiblaSensorFragment<FragmentQiblaSensorBinding>
             ContextCompat.getColor(requireContext(), R.color.special_gold_90)
         }
         binding.progressSensorSens.apply {
-            indicatorColor = sensColor
+            setIndicatorColor(sensColor)
 
             if (newSensProgress < MIN_MAGNETIC_FIELD_ACCURACY_PERCENTAGE) {
                 newSensProgress = MIN_MAGNETIC_FIELD_ACCURACY_PERCENTAGE
