@@ -38,7 +38,7 @@ import app.theme.apply.ThemeResourceManager;
 import unnamed.ViewUtils2;
 import unnamed.FontProvider;
 import unnamed.CommonUtils;
-import unnamed.ToolbarController;
+import app.ui.widget.ToolbarBuilder;
 import app.shift.db.ShiftDao;
 
 /*
@@ -73,7 +73,7 @@ public class DefinitionShiftActivity
     public StructThem theme;
     public FloatingActionButton confirmButton;
     public ShiftDao shiftRepository;
-    public ToolbarController.ToolbarBuilder toolbarConfig;
+    public ToolbarBuilder builder;
 
     /**
      * واکشی کردن انواع نوبت کاری
@@ -269,10 +269,10 @@ public class DefinitionShiftActivity
         shiftRepository = ShiftDao.getInstance();
 
         // The toolbar's back action closes the activity.
-        toolbarConfig.setView(dismissAlarm);
-        toolbarConfig.title = getString(R.string.ShiftDetermine);
-        toolbarConfig.backNavigator = this::finish;
-        toolbarConfig.build();
+        builder.attach(getCurrView());
+        builder.title = getString(R.string.ShiftDetermine);
+        builder.backListener = this::finish;
+        builder.build();
 
         addButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
