@@ -54,7 +54,7 @@ public class BrideNoDialog extends BaseDialog3 implements View.OnClickListener {
      * Cast to BrideNoActivity on confirm, so any other implementation fails there with
      * ClassCastException.
      */
-    public final BrideNoListener listener;
+    public final BrideNoActivity listener;
     // 1 edits a single counter, 2 adds to the selected prayers and the fasting counter
     public final int mode;
     /**
@@ -328,7 +328,7 @@ public class BrideNoDialog extends BaseDialog3 implements View.OnClickListener {
     /**
      * Opens in mode 2 with all five flags cleared.
      */
-    public BrideNoDialog(Context context, BrideNoListener brideNoListener, String str) {
+    public BrideNoDialog(Context context, BrideNoActivity brideNoListener, String str) {
         super(context, R.layout.dialog_namaz_ghaza);
         this.selectedPrayers = new boolean[]{false, false, false, false, false};
         this.title = str;
@@ -339,7 +339,7 @@ public class BrideNoDialog extends BaseDialog3 implements View.OnClickListener {
     /**
      * Opens in mode 1 for the single counter given by countType.
      */
-    public BrideNoDialog(Context context, BrideNoListener brideNoListener, String str, int countType, int currentCount) {
+    public BrideNoDialog(Context context, BrideNoActivity brideNoListener, String str, int countType, int currentCount) {
         super(context, R.layout.dialog_namaz_ghaza);
         this.selectedPrayers = new boolean[]{false, false, false, false, false};
         this.title = str;

@@ -16,7 +16,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-public class SolarCalendarPagerAdapter extends androidx.fragment.app.p {
+public class SolarCalendarPagerAdapter extends androidx.fragment.app.FragmentStatePagerAdapter {
 
     /**
      * Days skipped so that the first page starts on the first day of a week
@@ -77,7 +77,7 @@ public class SolarCalendarPagerAdapter extends androidx.fragment.app.p {
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return weekCount;
     }
 
@@ -85,7 +85,7 @@ public class SolarCalendarPagerAdapter extends androidx.fragment.app.p {
      * position is the week offset that the fragment applies from startTimeMillis.
      */
     @Override
-    public final Fragment l(int position) {
+    public final Fragment getItem(int position) {
         Fragment fragment;
 
         fragment = new WeekFragment();

@@ -44,7 +44,7 @@ public final class RoozeTable {
     }
 
     public static SQLiteDatabase getDatabase() {
-        return MthDatabase.getInstance().getDatabase();
+        return MthDatabase.getInstance().openDatabase();
     }
 
     /**

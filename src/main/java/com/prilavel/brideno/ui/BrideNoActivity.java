@@ -2,7 +2,7 @@
  * Keeps seven stored counters (sobh, zohr, asr, maghrib, esha, ayat, rooze), each addressed by an
  * index from 1 to 7, and shows them as one text row each and as a bar chart of all seven. onCreate
  * binds the views, sends every click to onClick, and fills the rows and the chart once from
- * NamazDao. A change can be a plus/minus step through changeCount and adjustCount, or an absolute
+ * the Namaz_Rooze table (RoozeTable). A change can be a plus/minus step through changeCount and adjustCount, or an absolute
  * value through setCount. Either way it is written to the store first and then all counts are read
  * back, so the rows and the chart show stored values rather than requested ones. Tapping a row
  * opens BrideNoDialog seeded with the count shown in that row.
@@ -29,28 +29,26 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 
 import analytics.ScreenTracker;
-import unnamed.AppContextProvider;
-import unnamed.ColorParser;
+import app.data.TaggedValue;
+import app.multi.EventChannel;
+import app.prayer.fasting.RoozeTable;
+import app.ui.widget.ToolbarBuilder;
+import android.graphics.Color;
 import unnamed.FontProvider;
-import unnamed.NamazDao;
-import unnamed.BrideNoActivityBase;
 import unnamed.BrideNoDialog;
-import unnamed.BrideNoListener;
-import unnamed.NamazRow;
+import prayercount.BrideNoCount;
 import unnamed.StringUtils;
-import unnamed.ToolbarController;
-import unnamed.ViewUtils2;
 
 /**
- * Acts as the single click listener for every button and row, and implements BrideNoListener
- * alongside the dialogs it opens.
+ * Acts as the single click listener for every button and row; the dialogs it opens
+ * (unnamed.BrideNoDialog) write the counts back through it.
  */
-public class BrideNoActivity extends BrideNoActivityBase implements View.OnClickListener, BrideNoListener {
+public class BrideNoActivity extends Hilt_BrideNoActivity implements View.OnClickListener {
     /**
      * Four bar colours for a seven-bar chart; updateChart copies them into a new list in this
      * order on every call.
      */
-    public static final int[] chartColors = new int[]{ColorParser.parse("#2ecc71"), ColorParser.parse("#f1c40f"), ColorParser.parse("#e74c3c"), ColorParser.parse("#3498db")};
+    public static final int[] chartColors = new int[]{Color.parseColor("#2ecc71"), Color.parseColor("#f1c40f"), Color.parseColor("#e74c3c"), Color.parseColor("#3498db")};
     public BarChart barChart;
     public FloatingActionButton fabButton;
     public LinearLayout sobhTextLayout, zohrTextLayout, asrTextLayout, maghribTextLayout, eshaTextLayout, ayatTextLayout, roozeTextLayout;
@@ -61,12 +59,12 @@ public class BrideNoActivity extends BrideNoActivityBase implements View.OnClick
      */
     public TextView sobhCountView, zohrCountView, asrCountView, maghribCountView, eshaCountView, ayatCountView, roozeCountView;
     public ImageView sobhAddButton, sobhMinusButton, zohrAddButton, zohrMinusButton, asrAddButton, asrMinusButton, maghribAddButton, maghribMinusButton, eshaAddButton, eshaMinusButton, ayatAddButton, ayatMinusButton, roozeAddButton, roozeMinusButton;
-    public ToolbarController.ToolbarBuilder actionBarBuilder;
+    public ToolbarBuilder builder;
     /**
-     * Shared store from NamazDao.getInstance(); all writes go through saveCount, and all reads
-     * through readCounts(queryCounts()).
+     * The Namaz_Rooze table (RoozeTable.getInstance() makes sure it holds its one row); all writes go
+     * through RoozeTable.updateColumn, and all reads through RoozeTable.readRow.
      */
-    public NamazDao countStore;
+    public RoozeTable countStore;
     /**
      * X-axis labels, one per bar position, with position 0 for sobh through 6 for rooze; empty
      * until onCreate loads R.array.namaz_ghaza_label, which it does before its first updateChart
@@ -142,16 +140,16 @@ public class BrideNoActivity extends BrideNoActivityBase implements View.OnClick
         // Increases are saved only while the result stays below 36500: with a step of 1, "36498"
         // becomes 36499, but "36499" would reach 36500 and is dropped.
         if (i == 1 && Integer.parseInt(textView.getText().toString()) + count < 36500) {
-            countStore.saveCount(indexPrayer, Integer.parseInt(textView.getText().toString()) + count);
+            RoozeTable.updateColumn(indexPrayer, Integer.parseInt(textView.getText().toString()) + count);
         } else if (i == -1 && Integer.parseInt(textView.getText().toString()) > 0) {
             // Decreases need the shown value to be above 0; with the step of 1 that changeCount
             // always uses, "1" becomes 0 and "0" is left unchanged.
-            countStore.saveCount(indexPrayer, Integer.parseInt(textView.getText().toString()) - count);
+            RoozeTable.updateColumn(indexPrayer, Integer.parseInt(textView.getText().toString()) - count);
         }
 
         // Reading back after the save means the text shows the stored value even when nothing was
         // saved, as at the limits above.
-        NamazRow prayers = countStore.readCounts(countStore.queryCounts());
+        BrideNoCount prayers = RoozeTable.readRow(RoozeTable.getDatabase());
         // Only the field for indexPrayer is written to textView; an index outside 1..7 updates no
         // text but still redraws the chart.
         switch (indexPrayer) {
@@ -221,10 +219,10 @@ public class BrideNoActivity extends BrideNoActivityBase implements View.OnClick
      */
     public final void setCount(int indexPrayer, int count, TextView textView) {
         if (count < 36500 && count >= 0) {
-            countStore.saveCount(indexPrayer, count);
+            RoozeTable.updateColumn(indexPrayer, count);
         }
 
-        NamazRow prayers = countStore.readCounts(countStore.queryCounts());
+        BrideNoCount prayers = RoozeTable.readRow(RoozeTable.getDatabase());
         switch (indexPrayer) {
             case 1:
                 StringUtils.appendAndSetText(new StringBuilder(), prayers.sobh, "", textView);
@@ -284,7 +282,7 @@ public class BrideNoActivity extends BrideNoActivityBase implements View.OnClick
         // count is the text of the matching count view and is parsed here, so it must be a plain
         // integer or Integer.parseInt throws NumberFormatException.
         BrideNoDialog dialog = new BrideNoDialog(this, this, title, index, Integer.parseInt(count));
-        dialog.show();
+        dialog.showDialog();
     }
 
 
@@ -297,7 +295,7 @@ public class BrideNoActivity extends BrideNoActivityBase implements View.OnClick
                 // The floating button uses the three-argument dialog, which gets a message but no
                 // counter index or current value.
                 BrideNoDialog dialog = new BrideNoDialog(this, this, getString(R.string.message_register_namaz_ghaza_count));
-                dialog.show();
+                dialog.showDialog();
                 break;
 
             case R.id.namaz_ghaza_bt_sobh_add:
@@ -378,7 +376,7 @@ public class BrideNoActivity extends BrideNoActivityBase implements View.OnClick
         ScreenTracker.trackScreen(14);
 
         labelNames = getResources().getStringArray(R.array.namaz_ghaza_label);
-        countStore = NamazDao.getInstance();
+        countStore = RoozeTable.getInstance();
 
         // The chart is the view with id pieChart, bound as a BarChart; the generic findViewById
         // needs no cast.
@@ -416,11 +414,11 @@ public class BrideNoActivity extends BrideNoActivityBase implements View.OnClick
         roozeAddButton = (ImageView) findViewById(R.id.rooze_ghaza_bt_add);
         roozeMinusButton = (ImageView) findViewById(R.id.rooze_ghaza_bt_minus);
 
-        ToolbarController.ToolbarBuilder toolbarBuilder = actionBarBuilder;
-        toolbarBuilder.attach(alarmSettings);
+        ToolbarBuilder toolbarBuilder = builder;
+        toolbarBuilder.attach(getCurrView());
         toolbarBuilder.title = getString(R.string.manage_namaz_gaza);
         androidx.activity.OnBackPressedDispatcher backDispatcher = getOnBackPressedDispatcher();
-        toolbarBuilder.backNavigator = () -> backDispatcher.onBackPressed();
+        toolbarBuilder.backListener = () -> backDispatcher.onBackPressed();
         // build() runs last, after the title and back action have been set on the builder.
         toolbarBuilder.build();
 
@@ -454,7 +452,7 @@ public class BrideNoActivity extends BrideNoActivityBase implements View.OnClick
         // Initial fill: each row gets its stored count as text, which later clicks parse, and
         // values is filled in chart order, position 0 for sobh through 6 for rooze.
         int[] values = new int[7];
-        NamazRow prayers = countStore.readCounts(countStore.queryCounts());
+        BrideNoCount prayers = RoozeTable.readRow(RoozeTable.getDatabase());
         StringUtils.appendAndSetText(new StringBuilder(), prayers.sobh, "", sobhCountView);
         StringUtils.appendAndSetText(new StringBuilder(), prayers.zohr, "", zohrCountView);
         StringUtils.appendAndSetText(new StringBuilder(), prayers.asr, "", asrCountView);
@@ -475,12 +473,12 @@ public class BrideNoActivity extends BrideNoActivityBase implements View.OnClick
 
     /**
      * Runs on every pause, so leaving this screen always sends the pair "BrideNoCard" /
-     * "update" through ViewUtils2, with the context from AppContextProvider.
+     * "update" on the cards' event channel, where the home screen's BrideNoCard refreshes on it.
      */
     @Override
     public final void onPause() {
         super.onPause();
-        ViewUtils2.sendStringPair("BrideNoCard", "update", AppContextProvider.get());
+        EventChannel.getDefault().post(new TaggedValue("BrideNoCard", "update"));
     }
 
 }

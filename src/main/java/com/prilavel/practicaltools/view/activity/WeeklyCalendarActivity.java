@@ -20,27 +20,25 @@ import com.prilavel.base.ui.customwidget.viewPager.CustomViewPager;
 
 import unnamed.AbstractDate;
 import analytics.ScreenTracker;
-import unnamed.AdCacheManager;
 import app.location3.AppSettings;
 import unnamed.CalendarDateProvider;
 import unnamed.CalendarUpdateTask;
-import unnamed.InjectingActivityBase;
 import androidx.activity.OnBackPressedDispatcher;
-import unnamed.OnSeekListener;
+import androidx.viewpager.widget.ViewPager;
 import unnamed.SolarCalendarPagerAdapter;
-import unnamed.ToolbarController;
+import app.ui.widget.ToolbarBuilder;
 
-public class WeeklyCalendarActivity extends InjectingActivityBase implements View.OnClickListener, OnSeekListener {
+public class WeeklyCalendarActivity extends Hilt_WeeklyCalendarActivity implements View.OnClickListener, ViewPager.OnPageChangeListener {
 
     public static final int defaultIndex = 0;
     public CalendarUpdateTask backCallback;
     /**
      * Must already be set when onCreate runs, because it is used there without a null check.
      */
-    public ToolbarController.ToolbarBuilder toolbarConfig;
+    public ToolbarBuilder builder;
 
     @Override
-    public final void onSeekChanged(float offset, int position, int offsetPixels) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
@@ -48,7 +46,7 @@ public class WeeklyCalendarActivity extends InjectingActivityBase implements Vie
     }
 
     @Override
-    public final void onStateUpdated(int state) {
+    public final void onPageScrollStateChanged(int state) {
         // Each state update hides the pray-times panel. Scroll offsets and page selection trigger
         // nothing.
         getCurrView().findViewById(R.id.weekly_calendar_ll_pray_times).setVisibility(View.GONE);
@@ -86,21 +84,21 @@ public class WeeklyCalendarActivity extends InjectingActivityBase implements Vie
         final OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         onBackPressedDispatcher.addCallback(this, backCallback);
 
-        ToolbarController.ToolbarBuilder toolbar = this.toolbarConfig;
-        toolbar.setView(getCurrView());
+        ToolbarBuilder toolbar = this.builder;
+        toolbar.attach(getCurrView());
 
         toolbar.title = getString(R.string.weeklyCalendar_title);
-        toolbar.backNavigator = () -> this.getOnBackPressedDispatcher().onBackPressed();
+        toolbar.backListener = () -> this.getOnBackPressedDispatcher().onBackPressed();
         toolbar.build();
 
         ((TextView) getCurrView().findViewById(R.id.weekly_calendar_tv_city)).setText(getString(R.string.oghatShareiItem) + " - " + getString(R.string.ofoghStr) + " " + AppSettings.getInstance(this).getCity());
         (getCurrView().findViewById(R.id.weekly_calendar_ll_pray_times)).setOnClickListener(this);
         ((ImageView) getCurrView().findViewById(R.id.weekly_calendar_iv_close)).setOnClickListener(this);
 
-        // The adapter is built with the calendar mode stored in AdCacheManager.
-        int calendarMode = AdCacheManager.getInstance(this).getCalendarMode();
+        // The adapter spans forty solar years each side of the current one.
+        int solarYear = new CalendarDateProvider(this).getDate(CalendarDateProvider.SOLAR).year;
         CustomViewPager viewPager = (CustomViewPager) getCurrView().findViewById(R.id.weekly_calendar_activity_vp_week);
-        SolarCalendarPagerAdapter solarCalendarPagerAdapter = new SolarCalendarPagerAdapter(this, calendarMode, B());
+        SolarCalendarPagerAdapter solarCalendarPagerAdapter = new SolarCalendarPagerAdapter(this, solarYear, getSupportFragmentManager());
         viewPager.setAdapter(solarCalendarPagerAdapter);
 
         CalendarDateProvider calendarDateProvider = new CalendarDateProvider(this);
@@ -112,7 +110,7 @@ public class WeeklyCalendarActivity extends InjectingActivityBase implements Vie
 
         // The long index is cast straight to int, so it must lie within the adapter's page range.
         viewPager.setCurrentItem((int) timeInMillis2);
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
 
         // Mirrors the pager around its vertical axis, which reverses the visual direction in which
         // its pages lie.
