@@ -2,10 +2,10 @@ package account
 
 import android.app.Activity
 import android.content.Context
-import app.config.MultiTypeHandler
 import app.init.AppInitializer
 import app.profile2.AccountInfoSender
 import app.profile2.ProfileProvider
+import app.profile2.ProfileSyncer
 import app.restore.CallbackDispatcher
 import com.prilavel.account.data.model.account.AccountInfoResponseModel
 import com.prilavel.account.data.model.profile.ProfileModel
@@ -19,7 +19,7 @@ class AccountLoader(
     val preferences: AccountChecker,
     val settingsStore: AccountInfoSender,
     val analytics: AppInitializer,
-    val profileUseCase: MultiTypeHandler,
+    val profileUseCase: ProfileSyncer,
     val dialogHelper: WarningDialog
 ) {
     val context: Context = context
@@ -38,7 +38,7 @@ class AccountLoader(
         suspend fun loadProfile(loader: AccountLoader, model: AccountInfoResponseModel?) {
             // A null response filters against an empty profile list.
             val cards = model?.profilesList ?: emptyList()
-            loader.profileUseCase.filterByProfiles(cards)
+            loader.profileUseCase.executeSuspending(cards)
             if (loader.preferences.isAccountExpired()) {
                 // Runs on the main dispatcher because the dialog touches views. loadProfile
                 // returns without waiting for it.

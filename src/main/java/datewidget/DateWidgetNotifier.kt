@@ -16,13 +16,14 @@ import androidx.core.content.ContextCompat
 import app.location3.AppSettings
 import app.notification.NotificationHelper
 import notification2.CalendarType
-import com.bumptech.glide.AppUtils2
 import com.prilavel.activity.ShowNewsActivity
 import com.prilavel.service.UpdateServiceTime
 import com.prilavel.setting.ui.activity.SettingActivity
 import com.prilavel.widget.receiver.RefreshDateNotificationReceiver
 import notification.NotificationCreateModel
 import reminder.alarm.TextBitmap
+import unnamed.CoroutineLauncher
+import unnamed.PendingIntentHelper
 
 class DateWidgetNotifier(val context: Context) {
 
@@ -62,9 +63,9 @@ class DateWidgetNotifier(val context: Context) {
      * The two listener parts surround the calendar name, with two spaces on each side of it.
      */
     fun buildTitle() =
-        UpdateServiceTime.timeListener.titleFirstPart + doubleSpace +
+        UpdateServiceTime.configHolder.hint + doubleSpace +
                 context.getString(R.string.SolarCalendar) + doubleSpace +
-                UpdateServiceTime.timeListener.titleSecondPart
+                UpdateServiceTime.configHolder.subtitle
 
     fun bindDateViews(views: RemoteViews) {
         val headerIcon = loadTintedBitmap(style.hourTint, R.drawable.header_time_bg)
@@ -74,8 +75,8 @@ class DateWidgetNotifier(val context: Context) {
         // An index outside dateIcons falls back to resource id 0.
         val clockIcon = loadTintedBitmap(
             style.iconTint,
-            ColorIndexTable.dateIcons.getOrElse(
-                UpdateServiceTime.timeListener.dateInfo.index,
+            ColorIndexTable.dayIcons.getOrElse(
+                UpdateServiceTime.configHolder.primary.day,
                 { 0 })
         )
         if (clockIcon != null)
@@ -83,7 +84,7 @@ class DateWidgetNotifier(val context: Context) {
 
         // "system_font" shows the text views. Any other font is drawn into bitmaps instead. Each
         // branch shows one pair of views and hides the other, so the text appears only once.
-        if (settings.getFontTypeNB() == "system_font") {
+        if (settings.fontTypeNB == "system_font") {
             views.setViewVisibility(R.id.datetext, View.VISIBLE)
             views.setTextColor(R.id.datetext, style.primaryColor)
             views.setViewVisibility(R.id.titlePart, View.VISIBLE)
@@ -92,13 +93,13 @@ class DateWidgetNotifier(val context: Context) {
             views.setViewVisibility(R.id.titlePart_bitmap, View.GONE)
             views.setTextViewText(
                 R.id.datetext,
-                UpdateServiceTime.timeListener.dateFirstPart + space + UpdateServiceTime.timeListener.dateSecondPart
+                UpdateServiceTime.configHolder.label + space + UpdateServiceTime.configHolder.title
             )
             // The date is 2dp below the base size and the title is 4dp below it. For example, a
-            // textSize of 16 gives 14dp and 12dp.
-            views.setTextViewTextSize(R.id.datetext, TypedValue.COMPLEX_UNIT_DIP, style.textSize.toFloat() - 2)
+            // fontSize of 16 gives 14dp and 12dp.
+            views.setTextViewTextSize(R.id.datetext, TypedValue.COMPLEX_UNIT_DIP, style.fontSize.toFloat() - 2)
             views.setTextViewText(R.id.titlePart, buildTitle())
-            views.setTextViewTextSize(R.id.titlePart, TypedValue.COMPLEX_UNIT_DIP, style.textSize.toFloat() - 2 - 2)
+            views.setTextViewTextSize(R.id.titlePart, TypedValue.COMPLEX_UNIT_DIP, style.fontSize.toFloat() - 2 - 2)
         } else {
             views.setViewVisibility(R.id.datetext, View.GONE)
             views.setViewVisibility(R.id.titlePart, View.GONE)
@@ -106,14 +107,14 @@ class DateWidgetNotifier(val context: Context) {
             views.setViewVisibility(R.id.titlePart_bitmap, View.VISIBLE)
             views.setImageViewBitmap(
                 R.id.datetext_bitmap,
-                TextBitmap(0).createBitmap(
-                    style.createPaint(),
-                    UpdateServiceTime.timeListener.dateFirstPart + space + UpdateServiceTime.timeListener.dateSecondPart
+                TextBitmap().renderText(
+                    style.getTextPaint(),
+                    UpdateServiceTime.configHolder.label + space + UpdateServiceTime.configHolder.title
                 )
             )
             views.setImageViewBitmap(
                 R.id.titlePart_bitmap,
-                TextBitmap(0).createBitmap(style.createSecondaryPaint(), buildTitle())
+                TextBitmap().renderText(style.getSecondaryTextPaint(), buildTitle())
             )
         }
     }
@@ -133,7 +134,7 @@ class DateWidgetNotifier(val context: Context) {
         // separate.
         views.setOnClickPendingIntent(
             R.id.refresh_icon,
-            AppUtils2.getBroadcastPendingIntent(context, 5003, refreshIntent)
+            PendingIntentHelper.getBroadcast(context, 5003, refreshIntent)
         )
     }
 
@@ -157,68 +158,67 @@ class DateWidgetNotifier(val context: Context) {
 
         //expanded view
         val bigRemoteView = RemoteViews(ctx.packageName, R.layout.date_notification_big_custom)
-        val timeTitlePaint = style.timeTitlePaint
+        val timeTitlePaint = style.getSmallTextPaint()
         if (style.widgetSettings.getDateNotificationType() == "NOTIFICATION_WITH_BACKGROUND")
             bigRemoteView.setInt(R.id.date_background_icon, "setColorFilter", style.backgroundTint)
 
-        if (settings.getFontTypeNB() == "system_font") {
+        if (settings.fontTypeNB == "system_font") {
             bigRemoteView.setViewVisibility(R.id.date_range, View.VISIBLE)
             bigRemoteView.setViewVisibility(R.id.time_defaultTitle_bitmap, View.GONE)
-            bigRemoteView.setTextViewTextSize(R.id.date_range, TypedValue.COMPLEX_UNIT_DIP, style.textSize.toFloat() - 2)
+            bigRemoteView.setTextViewTextSize(R.id.date_range, TypedValue.COMPLEX_UNIT_DIP, style.fontSize.toFloat() - 2)
             // A tap opens SettingActivity with "keyFragment" set to 6.
-            bigRemoteView.setOnClickPendingIntent(R.id.date_range, AppUtils2.getActivityPendingIntent(ctx, 5001, Intent(ctx, SettingActivity::class.java).apply { putExtra("keyFragment", 6) }))
+            bigRemoteView.setOnClickPendingIntent(R.id.date_range, PendingIntentHelper.getActivity(ctx, 5001, Intent(ctx, SettingActivity::class.java).apply { putExtra("keyFragment", 6) }))
         } else {
             bigRemoteView.setViewVisibility(R.id.date_range, View.GONE)
             bigRemoteView.setViewVisibility(R.id.time_defaultTitle_bitmap, View.VISIBLE)
             bigRemoteView.setImageViewBitmap(
                 R.id.time_defaultTitle_bitmap,
-                TextBitmap(0).createBitmap(timeTitlePaint, ctx.getString(R.string.no_prayer_title))
+                TextBitmap().renderText(timeTitlePaint, ctx.getString(R.string.no_prayer_title))
             )
             bigRemoteView.setOnClickPendingIntent(
                 R.id.time_defaultTitle_bitmap,
-                AppUtils2.getActivityPendingIntent(ctx, 5001, Intent(ctx, SettingActivity::class.java).apply { putExtra("keyFragment", 6) })
+                PendingIntentHelper.getActivity(ctx, 5001, Intent(ctx, SettingActivity::class.java).apply { putExtra("keyFragment", 6) })
             )
         }
 
         // The news link follows the same font choice: a sized text view, or a bitmap title drawn
         // with timeTitlePaint.
-        if (settings.getFontTypeNB() == "system_font") {
-            bigRemoteView.setTextViewTextSize(R.id.news_title, TypedValue.COMPLEX_UNIT_DIP, style.textSize.toFloat() - 2)
+        if (settings.fontTypeNB == "system_font") {
+            bigRemoteView.setTextViewTextSize(R.id.news_title, TypedValue.COMPLEX_UNIT_DIP, style.fontSize.toFloat() - 2)
             bigRemoteView.setViewVisibility(R.id.news_title, View.VISIBLE)
             bigRemoteView.setOnClickPendingIntent(
                 R.id.news_title,
-                AppUtils2.getActivityPendingIntent(ctx, 5002, Intent(ctx, ShowNewsActivity::class.java))
+                PendingIntentHelper.getActivity(ctx, 5002, Intent(ctx, ShowNewsActivity::class.java))
             )
         } else {
             bigRemoteView.setImageViewBitmap(
                 R.id.news_title_bitmap,
-                TextBitmap(0).createBitmap(timeTitlePaint, ctx.getString(R.string.title_news))
+                TextBitmap().renderText(timeTitlePaint, ctx.getString(R.string.title_news))
             )
             bigRemoteView.setOnClickPendingIntent(
                 R.id.news_title_bitmap,
-                AppUtils2.getActivityPendingIntent(ctx, 5002, Intent(ctx, ShowNewsActivity::class.java))
+                PendingIntentHelper.getActivity(ctx, 5002, Intent(ctx, ShowNewsActivity::class.java))
             )
         }
         bindDateViews(bigRemoteView)
         bindRefreshButton(bigRemoteView)
 
-        // onGoing is true and isSticky is false. The small icon comes from notificationIcons at
+        // The notification is ongoing and not auto-cancelled. The small icon comes from notificationIcons at
         // the same date index, with 0 as the fallback.
         val notificationCreateModel = NotificationCreateModel(
-            remoteViews,
-            bigRemoteView,
-            null,
-            ctx.getString(R.string.channel_name_date_notify),
-            ctx.getString(R.string.channel_desc_date_notify),
-            null,
-            AppUtils2.createSplashIntent(ctx),
-            ColorIndexTable.notificationIcons.getOrElse(
-                UpdateServiceTime.timeListener.dateInfo.index
+            smallNotificationLayout = remoteViews,
+            bigNotificationLayout = bigRemoteView,
+            channelId = ctx.getString(R.string.channel_name_date_notify),
+            channelTitle = ctx.getString(R.string.channel_desc_date_notify),
+            soundUri = null,
+            intent = CoroutineLauncher.getHomePendingIntent(ctx),
+            iconDrawableID = ColorIndexTable.notificationIcons.getOrElse(
+                UpdateServiceTime.configHolder.primary.day
             ) { 0 },
-            -1,
-            isSticky = false,
-            onGoing = true,
-            ctx.getString(R.string.dateNotificationChannelId)
+            priority = -1,
+            isAutoCancel = false,
+            isOnGoing = true,
+            group = ctx.getString(R.string.dateNotificationChannelId)
         )
 
         // Importance is set only from Android N upward.

@@ -15,7 +15,6 @@ class WidgetTextStyle(context: Context, calendarType: CalendarType) :
     val backgroundTint: Int
     val iconTint: Int
     var primaryColor: Int
-    var secondaryColor: Int
     val hourTint: Int
 
     init {
@@ -25,6 +24,8 @@ class WidgetTextStyle(context: Context, calendarType: CalendarType) :
             if (widgetSettings.getDateNotificationType() == "NOTIFICATION_WITH_BACKGROUND")
                 widgetSettings.getNotificationColors() else widgetSettings.getNotificationColorsWithoutBackground()
 
+        // The theme's second color, which the base set, before this style overwrites it.
+        val themeSecondaryColor = secondaryColor
         backgroundTint = tempColSet.backgroundColor
         primaryColor = tempColSet.dateTextColor
         // The secondary color starts equal to the primary, so with a background both lines share
@@ -36,22 +37,22 @@ class WidgetTextStyle(context: Context, calendarType: CalendarType) :
         // Without a background the base text colors are used
         if (widgetSettings.getDateNotificationType() != "NOTIFICATION_WITH_BACKGROUND") {
             primaryColor = textColor
-            secondaryColor = secondaryTextColor
+            secondaryColor = themeSecondaryColor
         }
     }
 
     /**
      * Keeps the base paint settings and replaces only its color.
      */
-    override fun createPaint(): Paint =
-        super.createPaint().apply { color = primaryColor }
+    override fun getTextPaint(): Paint =
+        super.getTextPaint().apply { color = primaryColor }
 
     /**
-     * The secondary paint is 2 smaller than textSize and uses secondaryColor.
+     * The secondary paint is 2 smaller than fontSize and uses secondaryColor.
      */
-    override fun createSecondaryPaint(): Paint = paintFactory.createTextPaint(
-        textSize - 2,
-        text,
+    override fun getSecondaryTextPaint(): Paint = paintFactory.createPaint(
+        fontSize - 2,
+        fontType,
         secondaryColor,
         true
     )

@@ -5,15 +5,15 @@ import app.coroutine.SuccessResult
 import app.fcm.log.FcmLogModel
 import app.theme.sync.ThemeSyncWorker
 import com.prilavel.firbase.fcm.data.datasources.remote.model.FcmLogRequestModel
-import data.store.LogRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import store.FetchFcmLogsUseCase
 
 class FcmLogUploader(
     val remoteSource: ThemeSyncWorker,
     val localCache: ThemeConfigProvider,
-    val logRepository: LogRepository,
+    val logRepository: FetchFcmLogsUseCase,
     val sendLogsUseCase: ThemeSyncWorker
 ) {
     /** Cleans the expired logs, then uploads the rest when the theme config allows (LogSyncCoroutine). */
@@ -24,19 +24,19 @@ class FcmLogUploader(
     suspend fun uploadLogs() {
         val result = logRepository.executeSuspending(Unit)
         // Any non-success result skips the upload entirely, so nothing is sent.
-        if (result is SuccessResult<*>) {
+        if (result is SuccessResult) {
             @Suppress("UNCHECKED_CAST")
-            val value = result.value as List<FcmLogModel>
+            val value = result.data as List<FcmLogModel>
             val requestList = ArrayList<FcmLogRequestModel>()
             // Each stored log maps one-to-one onto a request model.
             for (log in value) {
                 requestList.add(FcmLogRequestModel(
-                    log.logId,
+                    log.serverId,
                     log.receiveTime,
                     log.isDataNotification,
+                    log.displayState,
                     log.actionName,
-                    log.serverId,
-                    log.displayTime
+                    log.actionTime
                 ))
             }
             // An empty log list is still sent, as an empty request list.

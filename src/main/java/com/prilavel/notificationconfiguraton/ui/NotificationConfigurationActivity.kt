@@ -144,12 +144,12 @@ class NotificationConfigurationActivity : Hilt_NotificationConfigurationActivity
         notificationDateBinding: NotificationDateBinding,
         dateNotificationConfigsModel: DateNotificationConfigsModel
     ): Unit = with(notificationDateBinding) {
-        // dayInMonth is the index itself, so day 5 reads entry 5 of ColorIndexTable.indices. A
+        // dayInMonth is the index itself, so day 5 reads entry 5 of ColorIndexTable.dayIcons. A
         // negative day, or one past the table's end, throws here and is caught below.
         val iconNumbers = dateNotificationConfigsModel.dayInMonth
         var resId = 0
         try {
-            resId = ColorIndexTable.indices[iconNumbers]
+            resId = ColorIndexTable.dayIcons[iconNumbers]
         } catch (e2: IndexOutOfBoundsException) {
             // a day outside the table keeps resource id 0
         }

@@ -1,7 +1,7 @@
 package com.prilavel.calendar.ui.activity;
 
 import com.prilavel.badesaba.R;
-import math.MathHelper;
+import app.math.GeoMath;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -12,21 +12,22 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import city.CityEntry;
+import places.PlaceCoordinates;
 
 import app.othercity.CityDb;
 import app.othercity.MinorDb;
 
 import account.profile2.DataHelper;
 
-import geo.LocationPoint;
+import app.geo.LatLng;
 
 import app.notification6.LocationTracker;
 
-import locationrequest.LocationRequester;
+import gpsdialog.LocationRequester;
 
 import app.location.DeferredSettingsAction;
 import app.location.GpsLocator;
+import app.dialog.ProgressBarDialog;
 
 import java.net.URL;
 
@@ -90,12 +91,12 @@ public final class CalendarBackgroundTask extends AsyncTask {
                 gpsLocator.getClass();
                 // This default entry is the result whenever no city lies within the 20000 m limit,
                 // or the list is empty.
-                CityEntry cityEntry = new CityEntry(0);
+                PlaceCoordinates cityEntry = new PlaceCoordinates(0);
                 cityEntry.id = 284;
-                FragmentActivity fragmentActivity = gpsLocator.activity;
+                FragmentActivity fragmentActivity = gpsLocator.getActivity();
                 fragmentActivity.getString(R.string.unknown_city);
-                cityEntry.location = new LocationPoint(35.7d, 51.42d);
-                LocationTracker locationTracker = gpsLocator.locationProvider;
+                cityEntry.location = new LatLng(35.7d, 51.42d);
+                LocationTracker locationTracker = gpsLocator.getLocationProvider();
                 // Result codes: 1 means no provider, 2 means an invalid coordinate, 3 means a city
                 // was chosen, and 4 means the scan was aborted by a retry. A value of 0 only marks
                 // the city-list branch until it becomes 3 or 4.
@@ -103,12 +104,12 @@ public final class CalendarBackgroundTask extends AsyncTask {
                 if (locationTracker.providerEnabled) {
                     double latitude = locationTracker.getLatitude();
                     double longitude = locationTracker.getLongitude();
-                    gpsLocator.location = new LocationPoint(latitude, longitude);
+                    gpsLocator.setLocation(new LatLng(latitude, longitude));
                     if (!LocationTracker.isValidCoordinate(latitude, longitude)) {
                         i10 = 2;
                     } else {
-                        CityEntry[] cityEntries = null;
-                        if (GpsLocator.isInIran(gpsLocator.location)) {
+                        PlaceCoordinates[] cityEntries = null;
+                        if (GpsLocator.isInIran(gpsLocator.getLocation())) {
                             MinorDb minorDb = new MinorDb();
                             minorDb.open(fragmentActivity);
                             cityEntries = minorDb.loadMinors();
@@ -122,22 +123,24 @@ public final class CalendarBackgroundTask extends AsyncTask {
                         double d10 = 20000.0d;
                         int i11 = 0;
                         // A retry flag set while scanning stops the loop early.
-                        for (int i12 = 0; i12 < cityEntries.length && !gpsLocator.gpsRetry; i12++) {
-                            String decrypt = dataHelper.decrypt(MinorDb.path, (byte[]) cityEntries[i12].encryptedLatitude);
-                            String decrypt2 = dataHelper.decrypt(MinorDb.path, (byte[]) cityEntries[i12].encryptedLongitude);
-                            cityEntries[i12].location = new LocationPoint(Double.parseDouble(decrypt), Double.parseDouble(decrypt2));
+                        for (int i12 = 0; i12 < cityEntries.length && !gpsLocator.getGpsRetry(); i12++) {
+                            String decrypt = dataHelper.decrypt(MinorDb.path, (byte[]) cityEntries[i12].latCoord);
+                            String decrypt2 = dataHelper.decrypt(MinorDb.path, (byte[]) cityEntries[i12].lonCoord);
+                            cityEntries[i12].location = new LatLng(Double.parseDouble(decrypt), Double.parseDouble(decrypt2));
                             // This is the percentage done. For example, with 400 entries, i12 = 4
                             // gives 1. The UI is posted only when the percentage changes, so there
                             // are at most about 100 posts.
                             int length = (i12 * 100) / cityEntries.length;
                             if (length != i11) {
-                                if (gpsLocator.progressDialog != null) {
-                                    fragmentActivity.runOnUiThread(new androidx.core.content.res.a_2(gpsLocator, length, i12));
+                                ProgressBarDialog progressDialog = gpsLocator.getProgressDialog();
+                                if (progressDialog != null) {
+                                    int progress = length;
+                                    fragmentActivity.runOnUiThread(() -> progressDialog.updateProgress(progress));
                                 }
                                 i11 = length;
                             }
-                            LocationPoint latLng = gpsLocator.location;
-                            LocationPoint latLng2 = (LocationPoint) cityEntries[i12].location;
+                            LatLng latLng = gpsLocator.getLocation();
+                            LatLng latLng2 = (LatLng) cityEntries[i12].location;
                             double d11 = latLng.latitude;
                             double d12 = latLng2.latitude;
                             double radians = Math.toRadians(d12 - d11);
@@ -149,7 +152,7 @@ public final class CalendarBackgroundTask extends AsyncTask {
                             double cosProduct = Math.cos(Math.toRadians(d12)) * cosLat1;
                             double halfLon = radians2 / 2.0d;
                             // haversine term of the distance between the two points
-                            double sin = MathHelper.sinProductSum(halfLon, Math.sin(halfLon) * cosProduct, sinSquared);
+                            double sin = GeoMath.haversineTerm(halfLon, Math.sin(halfLon) * cosProduct, sinSquared);
                             // With the Earth radius in metres, the distance is in metres, so the
                             // 20000 starting value limits matches to within 20 km.
                             double distance = Math.atan2(Math.sqrt(sin), Math.sqrt(1.0d - sin)) * 2.0d * 6371000.0d;
@@ -159,7 +162,7 @@ public final class CalendarBackgroundTask extends AsyncTask {
                                 d10 = distance;
                             }
                         }
-                        if (gpsLocator.gpsRetry) {
+                        if (gpsLocator.getGpsRetry()) {
                             i10 = 4;
                         } else {
                             int i13 = cityEntry.id;
@@ -192,8 +195,8 @@ public final class CalendarBackgroundTask extends AsyncTask {
                 // Progress is hidden and updates are stopped for every result code before the
                 // activity check.
                 gpsLocator.hideProgress();
-                gpsLocator.locationProvider.stopUpdates();
-                FragmentActivity fragmentActivity = gpsLocator.activity;
+                gpsLocator.getLocationProvider().stopLocationUpdates();
+                FragmentActivity fragmentActivity = gpsLocator.getActivity();
                 if (fragmentActivity != null && !fragmentActivity.isFinishing()) {
                     int intValue = num.intValue();
                     // Codes 3 and 4 need nothing further here. Code 3 already posted its action
@@ -203,8 +206,8 @@ public final class CalendarBackgroundTask extends AsyncTask {
                         return;
                     } else {
                         if (intValue == 2) {
-                            LocationRequester locationRequester = gpsLocator.locationRequester;
-                            locationRequester.callback = gpsLocator;
+                            LocationRequester locationRequester = gpsLocator.getLocationRequester();
+                            locationRequester.setCallback(gpsLocator);
                             locationRequester.request();
                             return;
                         }
@@ -222,9 +225,9 @@ public final class CalendarBackgroundTask extends AsyncTask {
                 GpsLocator gpsLocator = (GpsLocator) owner;
                 // Clearing the flag before starting keeps an earlier retry from aborting this scan
                 // at once.
-                gpsLocator.gpsRetry = false;
+                gpsLocator.setGpsRetry(false);
                 gpsLocator.showProgress();
-                gpsLocator.locationProvider.requestLocation();
+                gpsLocator.getLocationProvider().requestLocation();
                 return;
             default:
                 super.onPreExecute();

@@ -26,7 +26,7 @@ import com.prilavel.mainmenu.ManageNavigationAndHeader
 import com.prilavel.mainmenu.ViewAnimationCycler
 import app.profile.ProfileStore
 import app.profile2.ProviderFactory
-import app.di.LazyProvider
+import app.layout2.LazyFactory
 import app.typed.CardDatabase
 import account.AccountLoader
 import account.ActivityHolder
@@ -47,6 +47,7 @@ import calendar2.MonthCalendar
 import app.cardupdate.CardUpdateListener
 import app.cardupdate.CardUpdater
 import network.NetworkUtils
+import preference.PreferenceUtil
 import clicklistener.NotificationBannerController
 import app.permission2.PermissionIntentBuilder
 import app.theme.sync.ThemeConfigUpdater
@@ -249,7 +250,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
         val weeklyCalendarController = CalendarController.getInstance(calendarWeeklyInfoBase.context)
         // Pushes the weekly selection into the month calendar before recomputing holidays and
         // refreshing the pager, so scrolling back up shows the same day.
-        MonthCalendar.getInstance(mContext).setDate(weeklyCalendarController.getDisplayDate(weeklyCalendarController.currentDate, 1))
+        MonthCalendar.getInstance(mContext).setDate(weeklyCalendarController.getDisplayDate(weeklyCalendarController.selectedIndex, 1))
         val monthCalendarInfoBase = MonthCalendar.getInstance(mContext)
         monthCalendarInfoBase.computeHolidays()
         manageShowAndHiddenGoTOCurrentDay()
@@ -329,12 +330,13 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
 
     private fun finishTutorial() {
         ArrayList<Any>()
-        val repository = LazyProvider.get(ProviderFactory.REPOSITORY_FACTORY).value as ProfileStore
-        val profileId = repository.getProfileId()
+        val repository = LazyFactory.create(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore
+        val profileId = repository.getProfileId2()
         // Marks every card of the current profile with isInTour = -1 so the tour is not offered
         // again.
         val query = "Update card SET isInTour = -1 WHERE profileId = ?"
-        CardDatabase.getInstance(mContext).getDatabase().execSQL(query, arrayOf<Any>("$profileId "))
+        CardDatabase.getInstance(mContext)
+        CardDatabase.getDatabase().execSQL(query, arrayOf<Any>("$profileId "))
     }
 
     private fun observePermissionGranted() {
@@ -374,22 +376,22 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
     }
 
     private fun showTutorial(): Boolean {
-        val repositoryFactory = LazyProvider.get(ProviderFactory.REPOSITORY_FACTORY).value as ProfileStore
-        val profileId = repositoryFactory.getProfileId()
-        val db = CardDatabase.getInstance(mContext)
+        val repositoryFactory = LazyFactory.create(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore
+        val profileId = repositoryFactory.getProfileId2()
+        CardDatabase.getInstance(mContext)
         val locale = AppSettings.getInstance(mContext).prefs.getString("ipLocaleKey", "INTERNAL")
         // A tutorial is shown only when at least one tour card exists for this profile and IP
         // locale.
-        return db.countTourMainCards(locale, profileId) > 0
+        return CardDatabase.countTourMainCards(locale, profileId) > 0
     }
 
     private fun manageThemeInWorseCondition() {
-        val f1 = ThemeConfigProvider().getCurrentTheme().selectedTheme
+        val f1 = ThemeConfigProvider().currentTheme.selectedTheme
         // A non-default theme whose package is not installed is replaced by the default. An
         // installed one with a version code other than 27 is handed to ThemeUpdater.
         if (f1 != "default_theme") {
             if (PackageInstallChecker.getInstance().isInstalled(mContext, f1)) {
-                val versionCode = DeviceUtils.getInstance().getVersionCodeIfInstalled(mContext, f1)
+                val versionCode = DeviceUtils.getVersionCodeIfInstalled(mContext, f1)
                 if (versionCode != 27) {
                     ThemeUpdater(mContext)
                 }
@@ -541,7 +543,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
 
 
     private fun setCheckPermissionNeeded() {
-        AppSettings.getInstance(mContext).setPermissionForAccessOFCalendar(false)
+        PreferenceUtil.putBoolean(AppSettings.getInstance(mContext).prefs, "permission_access_main_calendar", false)
     }
 
     private fun checkPermissionCalendar() {
@@ -556,7 +558,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
     }
 
     private fun shouldCheckPermission(): Boolean {
-        return AppSettings.getInstance(mContext).getPermissionForAccessOFCalendar()
+        return AppSettings.getInstance(mContext).prefs.getBoolean("permission_access_main_calendar", false)
     }
 
     private fun updateSyncCalendarPreference() {
@@ -586,10 +588,10 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
             // Any answer clears the check flag, so the permission dialog is not offered again by
             // checkPermissionCalendar.
             setCheckPermissionNeeded()
-            AppSettings.getInstance(mContext).setAppCalendarSync(event.lastPressed)
+            PreferenceUtil.putBoolean(AppSettings.getInstance(mContext).prefs, "sync_calendar", event.enabled)
             // Only a grant broadcasts the update events and ends the subscription. After a denial
             // it stays open until onDestroy.
-            if (event.lastPressed) {
+            if (event.enabled) {
                 emitAddEvent()
                 disposeObserverReadCalendar()
             }

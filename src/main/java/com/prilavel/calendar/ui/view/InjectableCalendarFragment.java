@@ -11,45 +11,42 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import accountdata.AccountDataSource;
-import app.profile2.AccountInfoSender;
+import account.AccountChecker;
+import account.AccountLoader;
+import account.ActivityHolder;
+import account.ScreenDependencies;
+import account.work.AccountRepository2;
 import app.alarm.permission.AlarmPermissionManager;
-import appinstall.InstalledAppsReader;
-import auth.AuthenticationVerifierProcess;
-import authdata.AuthRepository;
 import app.auth.usecase.AsyncToggleUseCase;
 import app.auth.usecase.AuthStatusChecker;
+import app.calendar2.CalendarUtils;
+import app.config.urls.UrlKey;
+import app.config2.AppConfigWorker;
+import app.config2.ThemeConfigProvider;
 import app.config6.AppConfigDao;
 import app.di4.ActivityComponent;
 import app.di4.AppComponent;
 import app.di4.FragmentComponent;
-import dialog.InfoDialog;
-import dialog.WarningDialog;
-import dimodule.ApplicationContextModule;
-import app.handler2.Dispatcher;
-import fcm.FcmLogsHandler;
-import fcmlog.DataStoreAdapter;
 import app.fcm.FcmLogUploader;
-import app.config.MultiTypeHandler;
-import data.store.LogTask;
-import app.paging.MultiHandler;
-import notificationalert.NotificationPermissionsAlertHandler;
-import notification.settings.NotificationPrefs;
-import profile.ProfileBadgeLoader;
-import profile.ProfileExpirationHandler;
-import profile.ProfileThemeDialogHandler;
-import app.profile2.ProfileProvider;
+import app.init.AppInitializer;
+import app.intro.ConsentChecker;
 import app.profile.ProfileStore;
-import profileremote.ProfileRemoteSource;
+import app.profile2.AccountInfoSender;
+import app.profile2.ProfileProvider;
+import app.profile2.ProfileSyncer;
+import app.services.ConfigRepository;
 import app.support.AppUtils;
-import app.config2.ThemeConfigProvider;
 import app.theme.sync.ThemeSyncWorker;
+import clicklistener.NotificationBannerController;
+import data.store.LogTask;
+import fcm.log.FcmLogRepository;
+import header.HeaderKeyCache;
+import notification.settings.NotificationPrefs;
+import store.FetchFcmLogsUseCase;
+import unnamed.ProfileConverter;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import com.bumptech.glide.ProvisionChecks;
 import com.prilavel.mainmenu.MenuMarker;
 
 /**
@@ -98,64 +95,38 @@ public abstract class InjectableCalendarFragment extends ManageCalendarInfoBase 
 			fragment.manageNavigationAndHeaderFactory = (MenuMarker) fragmentComponent.manageNavigationAndHeaderFactoryProvider.get();
 			ActivityComponent activityComponent = fragmentComponent.activityComponent;
 			Activity activity = activityComponent.activity;
-			// Each handler gets its own new ProfileStore, AppConfigDao and Dispatcher instances.
-			// The MultiHandler instances used for logging come from appComponent instead.
-			ProfileStore profileStore = new ProfileStore();
 			AppComponent appComponent = fragmentComponent.appComponent;
-			MultiTypeHandler multiTypeHandler = new MultiTypeHandler(new Dispatcher(), 8);
-			ProfileRemoteSource profileRemoteSource = new ProfileRemoteSource();
-			ProfileProvider profileProvider = new ProfileProvider(profileRemoteSource);
-			ApplicationContextModule contextModule = appComponent.contextModule;
-			Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
+			Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
 			// Fails before any object is built with a missing application context.
 			dagger.hilt.internal.Preconditions.checkNotNull(applicationContext);
-			Dispatcher senderDispatcher = new Dispatcher();
-			AccountDataSource accountDataSource = new AccountDataSource();
-			AccountInfoSender accountInfoSender = new AccountInfoSender(applicationContext, senderDispatcher, accountDataSource);
-			Dispatcher handlerDispatcher = new Dispatcher();
-			MultiHandler multiHandler = new MultiHandler(handlerDispatcher, 6);
-			InfoDialog infoDialog = activityComponent.createActivityHelper();
-			fragment.profileExpirationHandler = new ProfileExpirationHandler(activity, profileStore, multiTypeHandler, profileProvider, accountInfoSender, multiHandler, infoDialog);
-			ProfileStore themeProfileStore = new ProfileStore();
-			AppConfigDao themeConfigDao = new AppConfigDao();
-			ThemeConfigProvider themeConfigProvider = new ThemeConfigProvider(1, themeProfileStore, themeConfigDao);
-			ThemeSyncWorker themeSyncWorker = new ThemeSyncWorker(5);
-			ProfileStore dialogProfileStore = new ProfileStore();
-			WarningDialog warningDialog = activityComponent.createFormHelper();
-			Activity themeActivity = activityComponent.activity;
-			fragment.profileThemeDialogHandler = new ProfileThemeDialogHandler(themeActivity, themeConfigProvider, themeSyncWorker, dialogProfileStore, warningDialog);
-			MultiHandler logMultiHandler = appComponent.multiHandler();
-			AppConfigDao logConfigDao = new AppConfigDao();
-			InstalledAppsReader installedAppsReader = new InstalledAppsReader();
-			LogTask logTask = new LogTask(logMultiHandler, logConfigDao, installedAppsReader);
-			AppConfigDao fcmConfigDao = new AppConfigDao();
-			MultiHandler uploaderMultiHandler = appComponent.multiHandler();
-			FcmLogUploader fcmLogUploader = new FcmLogUploader(uploaderMultiHandler);
-			Context logContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextModule);
-			dagger.hilt.internal.Preconditions.checkNotNull(logContext);
-			MultiHandler storeMultiHandler = appComponent.multiHandler();
-			MultiHandler adapterMultiHandler = appComponent.multiHandler();
-			DataStoreAdapter dataStoreAdapter = new DataStoreAdapter(adapterMultiHandler, 0);
-			LogTask contextLogTask = new LogTask(logContext, storeMultiHandler, dataStoreAdapter);
-			fragment.fcmLogsHandler = new FcmLogsHandler(logTask, fcmConfigDao, fcmLogUploader, contextLogTask);
-			Activity alertActivity = activityComponent.activity;
+			// The profile-expiry handler: the account sender, the profile list sync (kind 8's
+			// filter of the stored profiles by the answer's list) and the expired-account dialog.
+			ProfileSyncer profileSyncer = new ProfileSyncer(new ProfileStore(), new AppConfigWorker(new AppConfigDao()), new ConfigRepository(5), new ProfileConverter());
+			AccountInfoSender accountInfoSender = new AccountInfoSender(new AccountRepository2());
+			AppInitializer appInitializer = new AppInitializer(applicationContext, new ProfileStore(), new AppConfigDao());
+			fragment.profileExpirationHandler = new AccountLoader(activity, new ProfileProvider(), new AccountChecker(new ProfileStore()),
+					accountInfoSender, appInitializer, profileSyncer, activityComponent.createFormHelper());
+			// The profile's default theme offer (the theme-sync config kind 5).
+			fragment.profileThemeDialogHandler = new ScreenDependencies(activity, new ConfigRepository(5), new ProfileProvider(), activityComponent.createActivityHelper());
+			// The FCM logs: kind 3 deletes the expired ones, kind 4 sends the rest over the FCM-logs
+			// service and then clears them (LogTask kind 0).
+			FcmLogRepository expiredLogRepository = appComponent.createFcmLogRepository();
+			ThemeSyncWorker expiredLogsCleaner = new ThemeSyncWorker(expiredLogRepository, new ThemeConfigProvider(), new CalendarUtils());
+			FetchFcmLogsUseCase fetchLogsUseCase = new FetchFcmLogsUseCase(appComponent.createFcmLogRepository());
+			LogTask clearLogsUseCase = new LogTask(appComponent.createFcmLogRepository(), 0);
+			ThemeSyncWorker sendLogsUseCase = new ThemeSyncWorker(applicationContext, HeaderKeyCache.getInstance(UrlKey.FCM_LOGS_KEY.key), clearLogsUseCase);
+			fragment.fcmLogsHandler = new FcmLogUploader(expiredLogsCleaner, new ThemeConfigProvider(), fetchLogsUseCase, sendLogsUseCase);
 			AlarmPermissionManager alarmPermissionManager = fragmentComponent.createStorageHelper();
 			NotificationPrefs notificationPrefs = (NotificationPrefs) appComponent.notificationPrefsProvider.get();
-			fragment.notificationPermissionsAlertHandler = new NotificationPermissionsAlertHandler(alertActivity, alarmPermissionManager, notificationPrefs);
+			fragment.notificationPermissionsAlertHandler = new NotificationBannerController(activity, alarmPermissionManager, notificationPrefs);
 			AuthStatusChecker authStatusChecker = appComponent.authStatusChecker();
-			AuthRepository toggleOnRepository = appComponent.authRepository();
 			// The two use cases differ only in the flag: 1 for toggleOnUseCase and 0 for
-			// toggleOffUseCase. Keep that order in the AuthenticationVerifierProcess constructor
-			// call, because its arguments are positional.
-			AsyncToggleUseCase toggleOnUseCase = new AsyncToggleUseCase(toggleOnRepository, 1);
-			AuthRepository toggleOffRepository = appComponent.authRepository();
-			AsyncToggleUseCase toggleOffUseCase = new AsyncToggleUseCase(toggleOffRepository, 0);
-			InfoDialog authDialog = activityComponent.createActivityHelper();
-			Activity authActivity = activityComponent.activity;
-			fragment.authenticationVerifierProcess = new AuthenticationVerifierProcess(authActivity, authStatusChecker, toggleOnUseCase, toggleOffUseCase, authDialog);
-			ProfileStore badgeProfileStore = new ProfileStore();
-			Activity badgeActivity = activityComponent.activity;
-			fragment.profileBadgeLoader = new ProfileBadgeLoader(badgeActivity, badgeProfileStore);
+			// toggleOffUseCase. Keep that order in the ConsentChecker constructor call, because its
+			// arguments are positional.
+			AsyncToggleUseCase toggleOnUseCase = new AsyncToggleUseCase(appComponent.multiHandler(), 1);
+			AsyncToggleUseCase toggleOffUseCase = new AsyncToggleUseCase(appComponent.multiHandler(), 0);
+			fragment.authenticationVerifierProcess = new ConsentChecker(activity, authStatusChecker, toggleOnUseCase, toggleOffUseCase, activityComponent.createFormHelper());
+			fragment.profileBadgeLoader = new ActivityHolder(activity, new ProfileProvider());
 		}
 	}
 	

@@ -4,6 +4,7 @@ import androidx.fragment.app.viewModels
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentMyThemeListBinding
 import com.prilavel.theme.data.model.Theme
+import com.prilavel.theme.ui.detail.ThemeDetailFragment
 import com.prilavel.theme.ui.mytheme.adapter.MyThemeRecyclerAdapter
 import com.prilavel.theme.util.ThemeUninstall
 import dagger.hilt.android.AndroidEntryPoint
@@ -19,7 +20,7 @@ import app.ui.widget.ToolbarBuilder
 @AndroidEntryPoint
 class MyThemeListFragment : Hilt_MyThemeListFragment(), ToolbarBackListener,
     ThemeActionListener, UninstallCallback {
-    override val layoutId: Int = R.layout.fragment_my_theme_list
+    override fun getLayoutId(): Int = R.layout.fragment_my_theme_list
     private val viewModel: MyThemeListViewModel by viewModels()
 
     private var offlineAdapter: MyThemeRecyclerAdapter? = null
@@ -63,7 +64,7 @@ class MyThemeListFragment : Hilt_MyThemeListFragment(), ToolbarBackListener,
 
     private fun observeThemeUpdates() {
         // This subscription is held in the view model's composite disposable, not the fragment's.
-        viewModel.compositeDisposable.add(
+        viewModel.addDisposable(
             EventChannel.getDefault().subscribe{ observerModel ->
                 val isTheme = "Theme" == observerModel.key
                 val isUpdate = "update" == observerModel.label
@@ -83,7 +84,7 @@ class MyThemeListFragment : Hilt_MyThemeListFragment(), ToolbarBackListener,
 
     private fun observeOpenDetailPage() {
         viewModel.openDetailPage.observe(this) { theme ->
-            openFragment(MyThemeDetailFragment.newInstance(theme), R.id.fragmentContainerAbout)
+            changeFragment(ThemeDetailFragment.newInstance(theme), "")
         }
     }
 

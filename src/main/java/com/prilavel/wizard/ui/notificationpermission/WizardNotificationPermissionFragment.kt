@@ -453,9 +453,9 @@ class WizardNotificationPermissionFragment : BaseFragment<FragmentWizardNotifica
         val day: Int = detailsConfig.dayInMonth
         var id = 0
         try {
-            // dayInMonth indexes ColorIndexTable directly, so day 5 reads indexes[5]; a day
+            // dayInMonth indexes ColorIndexTable directly, so day 5 reads dayIcons[5]; a day
             // outside the table leaves id at 0 instead of throwing.
-            id = ColorIndexTable.indexes[day]
+            id = ColorIndexTable.dayIcons[day]
         } catch (e: IndexOutOfBoundsException) {
         }
 

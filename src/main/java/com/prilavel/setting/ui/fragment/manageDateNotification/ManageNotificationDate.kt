@@ -257,8 +257,8 @@ class ManageNotificationDate : Hilt_ManageNotificationDate(), View.OnClickListen
             // outside dayIconIds leaves daySrc at 0 instead of failing.
             var daySrc = 0
             try {
-                // The day value is the index itself, so entry 0 of the table pairs with day 0.
-                daySrc = ColorIndexTable.dayIconIds[uiState.day]
+                // The day value is the index itself, so entry 0 of the table (no icon) pairs with day 0.
+                daySrc = ColorIndexTable.dayIcons[uiState.day]
             } catch (e: IndexOutOfBoundsException) {
             }
             val bm = BitmapFactory.decodeResource(requireActivity().resources, daySrc)
