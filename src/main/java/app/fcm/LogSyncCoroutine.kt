@@ -7,9 +7,9 @@ class LogSyncCoroutine(private val owner: FcmLogUploader) {
 
     private suspend fun syncTask(uploader: FcmLogUploader) {
         uploader.remoteSource.executeSuspending(Unit)
-        // Logs are uploaded only after the remote call completes, and only when the current theme
-        // config is enabled.
-        if (uploader.localCache.currentTheme.enabled) {
+        // Logs are uploaded only after the remote call completes, and only when the current profile
+        // config allows sending FCM logs.
+        if (uploader.localCache.currentTheme.fcmShouldSendLog) {
             uploader.uploadLogs()
         }
     }

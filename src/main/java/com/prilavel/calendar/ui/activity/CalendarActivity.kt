@@ -358,8 +358,8 @@ class CalendarActivity : Hilt_CalendarActivity() {
             // no stored last showing the base is 0, so the warning is due at once.
             val nextShowing =
                 preferences.azanReportDurationCoefficient * 7 * 86400000L + lastShowing
-            val now = Epoch(System.currentTimeMillis()).inZone(TimeZone.getDefault())
-            val nextShowingTime = Epoch(nextShowing).inZone(TimeZone.getDefault())
+            val now = Epoch(System.currentTimeMillis()).startOfDay(TimeZone.getDefault())
+            val nextShowingTime = Epoch(nextShowing).startOfDay(TimeZone.getDefault())
             // A result of zero or more means now is at or past the next showing time, so equal
             // times already count as due.
             if (now.compareWith(nextShowingTime) >= 0) {
