@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.card.adapters.ResponseListAdapter;
-import reminder.alarm.AlarmScheduler;
 import animation.ConstantsHolderB;
 import callback.BillEventHandler;
 import callback.PageOpenType;
@@ -24,7 +23,13 @@ import app.calendar2.CryptoUtils;
 import model.BaseFragment2;
 import model.CardItem;
 import app.multi.MultiTypeHolder;
+import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import request.Relay2;
@@ -204,8 +209,7 @@ public final class PaymentManager
 
         MultiTypeHolder responseListener = new MultiTypeHolder(15, false);
         responseListener.manager = this;
-        AlarmScheduler errorListener = new AlarmScheduler(12, false);
-        errorListener.manager = this;
+        RequestErrorListener errorListener = new RequestErrorListener(this);
         Relay2 mplRequest = new ApiServiceFactory(this,
                 decodedString,
                 jsonObject, responseListener,
@@ -555,7 +559,29 @@ public final class PaymentManager
         }
     }
 
+    /**
+     * The payment request's Volley error listener (the merged R8 class reminder.alarm.AlarmScheduler's kind 12, its
+     * lines moved unchanged): the failure becomes an error code, the initiators are told the payment was disrupted,
+     * and then the deferred listeners are cleared.
+     */
+    public static final class RequestErrorListener implements Response.ErrorListener {
+        public final PaymentManager manager;
 
+        public RequestErrorListener(PaymentManager manager) {
+            this.manager = manager;
+        }
 
-
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            // Failures other than these four, including null, report code 0.
+            int code = 0;
+            if (error instanceof NoConnectionError) code = 2;
+            else if (error instanceof TimeoutError) code = 1000;
+            else if (error instanceof ServerError) code = 1001;
+            else if (error instanceof AuthFailureError) code = 1002;
+            manager.notifyInitiators(null, -1, true, code);
+            // Runs after the initiators have been notified.
+            manager.clearDeferred();
+        }
+    }
 }

@@ -120,11 +120,11 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 String text = (String) obj;
                 long[] pattern = PrayTimeActivity.vibrationPattern;
                 // The toolbar title is the prayer-times string plus a space plus the text passed
-                // in. The header is built on rootView and uses the header_title view; its back view
-                // tells the activity.
+                // in. The header is built on the binding's root (the screen's view) and uses the
+                // header_title view; its back view tells the activity.
                 String title = activity.getString(R.string.oghat_shari) + " " + text;
                 HeaderBar headerBar = new HeaderBar();
-                headerBar.setView(activity.rootView);
+                headerBar.setView(activity.binding.getRoot());
                 headerBar.title = title;
                 headerBar.titleViewId = R.id.header_title;
                 headerBar.backIconId = R.id.header_action_navigation_back;
@@ -145,7 +145,7 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                     window.addFlags(2097152);
                     if (brightScreen) {
                         window.addFlags(128);
-                        activity.rootView.setKeepScreenOn(true);
+                        activity.binding.getRoot().setKeepScreenOn(true);
                         return;
                     }
                     return;
@@ -157,14 +157,14 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                     window2.clearFlags(524288);
                     window2.clearFlags(4194304);
                     window2.clearFlags(2097152);
-                    activity.rootView.setKeepScreenOn(false);
+                    activity.binding.getRoot().setKeepScreenOn(false);
                     return;
                 }
                 // State 2 lets the screen turn off again but leaves the other three window flags
                 // set. Any other state is ignored.
                 if (state == 2) {
                     activity.getWindow().clearFlags(128);
-                    activity.rootView.setKeepScreenOn(false);
+                    activity.binding.getRoot().setKeepScreenOn(false);
                     return;
                 }
                 return;
@@ -249,7 +249,7 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 // logged, so the views styled above stay as they are.
                 try {
                     PrayTimeViewModel viewModel = activity.viewModel;
-                    View rootView = activity.rootView;
+                    View rootView = activity.binding.getRoot();
                     try {
                         PrayTimeInfo info = viewModel.info;
                         PrayTimeConfig config = viewModel.config;
@@ -270,7 +270,7 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 int[] location = new int[2];
                 activity.binding.header.headerActionLeftMenu.getLocationOnScreen(location);
                 FilterPopup filterPopup = new FilterPopup(activity, activity);
-                filterPopup.anchorView = activity.rootView;
+                filterPopup.anchorView = activity.binding.getRoot();
                 filterPopup.width = popupWidth;
                 // The filter popup is anchored at the left menu button's position on screen and
                 // offset by that label's height.

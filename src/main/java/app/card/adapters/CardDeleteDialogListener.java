@@ -29,7 +29,6 @@ import app.multi.MultiTypeHolder;
 
 import holder.TypedHolder;
 
-import reminder.alarm.AlarmScheduler;
 
 import events.EventColor;
 
@@ -95,9 +94,8 @@ public final class CardDeleteDialogListener implements DialogInterface.OnClickLi
                 RequestHandler requestHandler3 = new RequestHandler(16, false);
                 requestHandler3.delegate = requestHandler2;
                 requestHandler3.target = deleteProperty;
-                AlarmScheduler alarmScheduler = new AlarmScheduler(10, false);
-                alarmScheduler.target = requestHandler2;
-                JsonPaymentRequest jsonPaymentRequest = new JsonPaymentRequest(requestUrl, requestBody, requestHandler3, alarmScheduler, 5);
+                CardDeleteErrorListener errorListener = new CardDeleteErrorListener(requestHandler2);
+                JsonPaymentRequest jsonPaymentRequest = new JsonPaymentRequest(requestUrl, requestBody, requestHandler3, errorListener, 5);
                 jsonPaymentRequest.retryPolicy = new CategoryItem(35000);
                 ((EventColor) requestHandler2.target).enqueue(jsonPaymentRequest);
                 int i = RequestHandler.sIndex + 115;

@@ -40,7 +40,7 @@ public class LastModifyAdapter extends RecyclerView.Adapter<LastModifyViewHolder
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        View view = inflater.inflate(R.layout.item_update_detail, parent, false);
+        View view = inflater.inflate(R.layout.last_modify_item_list, parent, false);
 
         return new LastModifyViewHolder(this, view);
     }
@@ -48,13 +48,13 @@ public class LastModifyAdapter extends RecyclerView.Adapter<LastModifyViewHolder
     @Override
     public void onBindViewHolder(@NonNull LastModifyViewHolder holder, int position) {
         // The title is rendered as HTML, so markup in a question string shows as formatting.
-        holder.titleView.setText(Html.fromHtml(modelList.questions.get(position)));
-        CharSequence date = modelList.answers.get(position);
+        holder.titleView.setText(Html.fromHtml((String) modelList.questions.get(position)));
+        CharSequence date = (CharSequence) modelList.answers.get(position);
         holder.dateView.setText(date);
         // ranks holds a color int per row, which is applied directly as the text color.
         holder.dateView.setTextColor(modelList.ranks[position]);
         // items without a link are not clickable
-        if (modelList.tags.get(position) == null || modelList.tags.get(position).isEmpty()) {
+        if (modelList.tags.get(position) == null || ((String) modelList.tags.get(position)).isEmpty()) {
             holder.iconView.setVisibility(View.GONE);
             holder.dateView.setBackgroundResource(0);
             holder.itemView.setBackgroundResource(0);
@@ -86,18 +86,18 @@ public class LastModifyAdapter extends RecyclerView.Adapter<LastModifyViewHolder
     }
 
     /**
-     * The same position indexes both the photo_hal_partName array and tags, so the array needs at
-     * least as many entries as there are rows.
+     * The same position indexes both the last_modify_FireBase_Tag array (the rows' analytics tags)
+     * and tags, so the array needs at least as many entries as there are rows.
      */
     private void manageUri(int position) {
-        String[] partNames = context.getResources().getStringArray(R.array.photo_hal_partName);
+        String[] partNames = context.getResources().getStringArray(R.array.last_modify_FireBase_Tag);
         sendLog(partNames[position]);
 
         // If building or launching the view intent fails, the app's calendar deep link is opened
         // instead.
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse(modelList.tags.get(position)));
+            intent.setData(Uri.parse((String) modelList.tags.get(position)));
             context.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();

@@ -55,12 +55,12 @@ public class MainLastModifyAdapter extends RecyclerView.Adapter<NestedListViewHo
     @Override
     public NestedListViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        View listItem = inflater.inflate(R.layout.item_last_modify, parent, false);
+        View listItem = inflater.inflate(R.layout.last_modify_item, parent, false);
         NestedListViewHolder holder = new NestedListViewHolder(listItem);
-        holder.imageView = listItem.findViewById(R.id.iconFa);
-        holder.titleView = listItem.findViewById(R.id.titleFa);
-        holder.subtitleView = listItem.findViewById(R.id.subtitleFa);
-        holder.recyclerView = listItem.findViewById(R.id.recyclerViewFa);
+        holder.imageView = listItem.findViewById(R.id.last_modify_main_iv);
+        holder.titleView = listItem.findViewById(R.id.last_modify_main_title_tv);
+        holder.subtitleView = listItem.findViewById(R.id.last_modify_main_description_tv);
+        holder.recyclerView = listItem.findViewById(R.id.rv_modify);
         // The layout manager is set once, when the row is created. Rebinding only swaps the
         // adapter.
         holder.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(this), LinearLayoutManager.VERTICAL, false));
@@ -70,9 +70,9 @@ public class MainLastModifyAdapter extends RecyclerView.Adapter<NestedListViewHo
     @Override
     public void onBindViewHolder(@NonNull NestedListViewHolder holder, int position) {
         SurveyItem version = mVersionDetailsList.get(position);
-        // The item's id is the source Glide loads into the icon.
+        // The item's first field (its icon drawable) is the source Glide loads into the icon.
         Glide.with(mContext)
-                .load(version.id)
+                .load(version.parentId)
                 .into(holder.imageView);
         holder.titleView.setText(version.title);
         holder.subtitleView.setText(version.description);

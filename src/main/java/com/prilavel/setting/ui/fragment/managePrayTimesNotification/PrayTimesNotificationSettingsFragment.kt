@@ -16,7 +16,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import colorpicker.ColorBoxDialog
 import colorpicker.OptionDialogListener
-import com.bumptech.glide.AnalyticsUtils
 import app.support.AppUtils
 import com.google.android.material.card.MaterialCardView
 import com.prilavel.badesaba.R
@@ -25,7 +24,6 @@ import com.prilavel.badesaba.databinding.LayoutPrayNotificationModelSelectionBin
 import com.prilavel.base.ui.customwidget.checkbox.CheckBoxCustom
 import com.prilavel.service.UpdateServiceTime
 import com.prilavel.setting.ui.fragment.manageDateNotification.ManageNotificationDate
-import fonts.getLightTypeface
 import reminder.alarm.TextBitmap
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -43,6 +41,8 @@ import app.theme.apply.ThemeResourceManager
 import app.ui.widget.ToolbarBuilder
 import app.ui.coroutines.setGone
 import app.ui.coroutines.setVisible
+import unnamed.AnalyticsLogger
+import unnamed.FontProvider
 
 class PrayTimesNotificationSettingsFragment :
     Hilt_PrayTimesNotificationSettingsFragment(),
@@ -58,7 +58,7 @@ class PrayTimesNotificationSettingsFragment :
     val binding: FragmentPrayTimesNotificationSettingsBinding
         get() = _binding!!
 
-    private val imageUtil = TextBitmap(0)
+    private val imageUtil = TextBitmap()
     private val maxSmallEvents = 2
 
     private lateinit var smallEvents: Array<String>
@@ -83,14 +83,14 @@ class PrayTimesNotificationSettingsFragment :
      */
     private val selectablePrayTimesRootIds: Array<LinearLayout> by lazy {
         arrayOf(
-            binding.includePrayTimesSelection.llMorngRootView,
-            binding.includePrayTimesSelection.llKhorshidRootView,
-            binding.includePrayTimesSelection.llZoharRootView,
-            binding.includePrayTimesSelection.llAsrRootView,
-            binding.includePrayTimesSelection.llGhoroobRootView,
-            binding.includePrayTimesSelection.llMaghribRootView,
-            binding.includePrayTimesSelection.llEshaRootView,
-            binding.includePrayTimesSelection.llShabRootView
+            binding.includePrayTimesSelection.clMorningRoot,
+            binding.includePrayTimesSelection.clSunriseRoot,
+            binding.includePrayTimesSelection.clNoonRoot,
+            binding.includePrayTimesSelection.clEveningRoot,
+            binding.includePrayTimesSelection.clSunsetRoot,
+            binding.includePrayTimesSelection.clMaghribRoot,
+            binding.includePrayTimesSelection.clIshaRoot,
+            binding.includePrayTimesSelection.clMidnightRoot
         )
     }
 
@@ -131,7 +131,7 @@ class PrayTimesNotificationSettingsFragment :
         setupListeners()
         setupCustomizeNotificationColorPalette()
         setupObservers()
-        AnalyticsUtils.sendViewStatistic("view_Setting_Religious_Notification")
+        AnalyticsLogger.logEvent("view_Setting_Religious_Notification")
     }
 
     private fun setupObservers() {
@@ -142,7 +142,7 @@ class PrayTimesNotificationSettingsFragment :
         builder.apply {
             setView(currView)
             title = getString(R.string.mehrabeinotification)
-            onBackClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            setBackListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             build()
         }
     }
@@ -152,7 +152,7 @@ class PrayTimesNotificationSettingsFragment :
         // assignment.
         for (id in allTxtViewIdOghat) {
             val txtView = currView.findViewById<TextView>(id)
-            txtView.typeface = getLightTypeface()
+            txtView.typeface = FontProvider.getLightTypeface()
         }
     }
 
@@ -160,7 +160,7 @@ class PrayTimesNotificationSettingsFragment :
         // This must run before the preview loop, because it is the only place that assigns the
         // lateinit smallEvents that the event previews read.
         initSmallNotificationContent()
-        // prayTimeArray, prayTitleId, prayTimeId and timeListener.prayTimes are all indexed by the
+        // prayTimeArray, prayTitleId, prayTimeId and configHolder.values are all indexed by the
         // same position, so prayTimeArray must not be longer than the eight ids. Both event rows
         // are redrawn on every pass with the same content; only the prayer slot for index changes.
         for (index in prayTimeArray.indices) {
@@ -173,7 +173,7 @@ class PrayTimesNotificationSettingsFragment :
         // If the drawable cannot be loaded, this returns without touching the four icon views.
         val shape = ContextCompat.getDrawable(mContext, R.drawable.shape_overlay_circle) ?: return
         val wrapped = DrawableCompat.wrap(shape)
-        wrapped.setTint(ThemeResourceManager.getInstance().getColor(R.color.collapsingLayoutBack))
+        wrapped.setTint(ThemeResourceManager.getInstance().getThemeColor(R.color.collapsingLayoutBack))
         // One wrapped drawable instance is set on all four views, so they share its tint.
         with(binding) {
             prayNotificationWithBackgroundType.tvSystemIconPrayWithoutBackground.setBackgroundDrawable(wrapped)
@@ -268,7 +268,7 @@ class PrayTimesNotificationSettingsFragment :
     }
 
     private fun initSmallNotificationContent() {
-        val todayEvents = UpdateServiceTime.timeListener.todayEvents
+        val todayEvents = UpdateServiceTime.configHolder.suffix
         // Use the fallback text when there are no events, or when the text is null or only
         // whitespace.
         val events = if (todayEvents == null || todayEvents.trim().isEmpty()) {
@@ -287,17 +287,17 @@ class PrayTimesNotificationSettingsFragment :
     private fun initWithBackgroundNotificationPreview(
         index: Int, model: PrayTimesNotificationConfigurationModel
     ) {
-        // The text colour is assigned before createPaint is called. A separate paint is then taken
+        // The text colour is assigned before getTextPaint is called. A separate paint is then taken
         // for the prayer row and for the events row.
         val withoutSystemIconModel = PrayerNotificationPaint(
             mContext,
             CalendarType.PRAY_TIME_AND_EVENT
         ).apply {
             notificationColor = model.textColor
-            setupWithBackgroundPrayPreview(model.backgroundColor, index, createPaint())
+            setupWithBackgroundPrayPreview(model.backgroundColor, index, getTextPaint())
         }
 
-        setupWithBackgroundEvents(model.backgroundColor, withoutSystemIconModel.createPaint())
+        setupWithBackgroundEvents(model.backgroundColor, withoutSystemIconModel.getTextPaint())
     }
 
     private fun initWithoutBackgroundNotificationPreview(index: Int) {
@@ -306,10 +306,10 @@ class PrayTimesNotificationSettingsFragment :
             mContext,
             CalendarType.PRAY_TIME_AND_EVENT
         ).apply {
-            notificationColor = ThemeResourceManager.getInstance().getColor(2131101035)
+            notificationColor = ThemeResourceManager.getInstance().getThemeColor(2131101035)
         }
-        setupWithoutBackgroundPrayPreview(index, withSystemIconModel.createPaint())
-        setupWithoutBackgroundEvents(withSystemIconModel.createPaint())
+        setupWithoutBackgroundPrayPreview(index, withSystemIconModel.getTextPaint())
+        setupWithoutBackgroundEvents(withSystemIconModel.getTextPaint())
     }
 
     private fun showColorPickerDialog(currentColor: Int) {
@@ -330,7 +330,7 @@ class PrayTimesNotificationSettingsFragment :
             displayOghatNotifictionRL.setOnClickListener {
                 // The event is sent before manageShowNotificationPray flips the box, so it reports
                 // the checkbox state from before the click.
-                AnalyticsUtils.sendEvent(
+                AnalyticsLogger.logEvent(
                     "Setting_Religious",
                     if (binding.displayOghatNotifiCheckBox.isChecked) "enabelNotification"
                     else "disableNotification",
@@ -339,7 +339,7 @@ class PrayTimesNotificationSettingsFragment :
                 manageShowNotificationPray()
             }
             displayEventsNotifictionRL.setOnClickListener {
-                AnalyticsUtils.sendEvent(
+                AnalyticsLogger.logEvent(
                     "Setting_Events",
                     if (binding.displayEventsNotifiCheckBox.isChecked) "enabelNotification"
                     else "disableNotification",
@@ -394,7 +394,7 @@ class PrayTimesNotificationSettingsFragment :
                     // An unchecked box is always saved. The prayer notification is then refreshed
                     // as enabled whichever way the box went.
                     viewModel.updateSelectedPrayTimes(isChecked, index)
-                    viewModel.refreshNotificationPray(isEnable = true)
+                    viewModel.refreshNotificationPray(isActive = true)
                 }
             }
         }
@@ -413,9 +413,9 @@ class PrayTimesNotificationSettingsFragment :
      * States are collected on lifecycleScope and null states are skipped. initNotificationColor
      * runs last, after the colours, the view type and the checkboxes have been applied.
      */
-    private fun setupUiState(): Job = lifecycleScope.launch {
-        viewModel.uiState.collect { state ->
-            if (state == null) return@collect
+    private fun setupUiState() {
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+            if (state == null) return@observe
             setupSystemIconBackgroundColor()
             setupNotificationViewType(state.notificationType)
             setupNotificationColorConfiguration(state)
@@ -464,7 +464,7 @@ class PrayTimesNotificationSettingsFragment :
         optionDialog.selectedPosition = selectedPosition
         optionDialog.selectedIndex = selectedPosition
         optionDialog.title = typeCurrentChoiceShow
-        optionDialog.show()
+        optionDialog.show2()
     }
 
     private fun manageShowNotificationPray() {
@@ -488,7 +488,7 @@ class PrayTimesNotificationSettingsFragment :
             isChecked = !isChecked
             viewModel.updateNotifyPrayIsEnabled(isChecked)
             managePraySelectionLayout(isChecked)
-            viewModel.refreshNotificationPray(isEnable = isChecked)
+            viewModel.refreshNotificationPray(isActive = isChecked)
         }
     }
 
@@ -510,7 +510,7 @@ class PrayTimesNotificationSettingsFragment :
         binding.displayEventsNotifiCheckBox.run {
             isChecked = !isChecked
             viewModel.updateNotifyEventsIsEnabled(isChecked)
-            viewModel.refreshNotificationEvents(isEnable = isChecked)
+            viewModel.refreshNotificationEvents(isActive = isChecked)
         }
     }
 
@@ -528,12 +528,12 @@ class PrayTimesNotificationSettingsFragment :
         // typeValues holds the stored values and typeList holds the labels. The index is looked up
         // in typeValues and shown against typeList, so the two arrays must stay aligned. Unlike
         // manageTextSize, this requires a non-null state and fontType.
-        val currentChoice = ManageNotificationDate.findIndex(typeValues, currentFontType!!)
+        val currentChoice = ManageNotificationDate.getItemIndex(typeValues, currentFontType!!)
         val textTitle = getString(R.string.kindfont)
 
         manageShowSelectOption(
             items = typeList,
-            optionListener = getTypefaceSelectionListener(),
+            optionListener = getTypefaceSelectionListener(typeValues),
             selectedPosition = currentChoice,
             typeCurrentChoiceShow = textTitle
         )
@@ -546,12 +546,12 @@ class PrayTimesNotificationSettingsFragment :
         // Does nothing when the state or fontSize is null. The size is matched by its text form
         // against the entries of notifisize, so a stored 14 must appear there as "14".
         currentPrayTimesUiState?.fontSize?.let { currentFontSize ->
-            val currentChoice = ManageNotificationDate.findIndex(typeList, currentFontSize.toString())
+            val currentChoice = ManageNotificationDate.getItemIndex(typeList, currentFontSize.toString())
             val textTitle = getString(R.string.size)
 
             manageShowSelectOption(
                 items = typeList,
-                optionListener = getTextSizeSelectionListener(),
+                optionListener = getTextSizeSelectionListener(typeList),
                 selectedPosition = currentChoice,
                 typeCurrentChoiceShow = textTitle
             )
@@ -563,15 +563,15 @@ class PrayTimesNotificationSettingsFragment :
     }
 
     private fun disableBackgroundColor() = binding.apply {
-        setGone(MaPrayNotificationColorSettingTv)
-        setGone(rootNotificationBackgroundColorPalette)
-        setGone(rootNotificationTextColorPalette)
+        MaPrayNotificationColorSettingTv.setGone()
+        rootNotificationBackgroundColorPalette.setGone()
+        rootNotificationTextColorPalette.setGone()
     }
 
     private fun enableBackgroundColor() = binding.apply {
-        setVisible(MaPrayNotificationColorSettingTv)
-        setVisible(rootNotificationBackgroundColorPalette)
-        setVisible(rootNotificationTextColorPalette)
+        MaPrayNotificationColorSettingTv.setVisible()
+        rootNotificationBackgroundColorPalette.setVisible()
+        rootNotificationTextColorPalette.setVisible()
     }
 
     private fun setOnChangeNotificationTypeListener(notificationStyle: NotificationStyle) {
@@ -593,16 +593,21 @@ class PrayTimesNotificationSettingsFragment :
         viewModel.refreshNotificationEvents()
     }
 
-    private fun getTypefaceSelectionListener(): OptionListener = object : OptionListener {
-        override fun onOptionItemClick(value: String) {
-            viewModel.saveTypefaceConfig(value)
+    // The dialog hands back the chosen row; the stored value is the entry of values at that row.
+    private fun getTypefaceSelectionListener(values: Array<String>): OptionListener = object : OptionListener {
+        override fun selectOptionBackPressed() = Unit
+
+        override fun selectOptionConfirmPressed(selectedIndex: Int) {
+            viewModel.updateTypeFace(values[selectedIndex])
             refreshNotification()
         }
     }
 
-    private fun getTextSizeSelectionListener(): OptionListener = object : OptionListener {
-        override fun onOptionItemClick(value: String) {
-            viewModel.saveTextSizeConfig(value)
+    private fun getTextSizeSelectionListener(values: Array<String>): OptionListener = object : OptionListener {
+        override fun selectOptionBackPressed() = Unit
+
+        override fun selectOptionConfirmPressed(selectedIndex: Int) {
+            viewModel.updateTextSize(values[selectedIndex].toInt())
             refreshNotification()
         }
     }
@@ -637,7 +642,7 @@ class PrayTimesNotificationSettingsFragment :
             brightTodayEventUiModel.root.findViewById<ImageView>(eventImageIds[index])
                 .run {
                     setImageBitmap(convertEventTextToImage(index, paint, this))
-                    setVisible(this)
+                    setVisible()
                 }
         }
     }
@@ -649,7 +654,7 @@ class PrayTimesNotificationSettingsFragment :
                 eventImageIds[index]
             ).run {
                 setImageBitmap(convertEventTextToImage(index, paint, this))
-                setVisible(this)
+                setVisible()
             }
         }
     }
@@ -684,7 +689,7 @@ class PrayTimesNotificationSettingsFragment :
         // Only strings shorter than five characters are changed. For example, "4:35" becomes
         // "04:35", and each digit d is replaced by farsiNumber[d]. Strings of five or more
         // characters, such as "12:05", are returned with their digits as they are.
-        var prayTime = UpdateServiceTime.timeListener.prayTimes[index]
+        var prayTime = UpdateServiceTime.configHolder.values[index]
         if (prayTime.length < 5) {
             prayTime = "0${prayTime}"
             val outStr = StringBuilder()

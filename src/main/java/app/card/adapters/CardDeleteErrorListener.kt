@@ -1,0 +1,17 @@
+package app.card.adapters
+
+import app.handler.RequestHandler
+import com.android.volley.Response
+import com.android.volley.VolleyError
+
+/**
+ * The delete-card request's Volley error listener (the merged R8 class reminder.alarm.AlarmScheduler's kind 10, its
+ * line moved unchanged): a failed delete hands the request's handler removeItemAt(-1, true), which leaves the card
+ * list as it is.
+ */
+class CardDeleteErrorListener(@JvmField val handler: RequestHandler) : Response.ErrorListener {
+
+    override fun onErrorResponse(error: VolleyError) {
+        handler.removeItemAt(-1, true)
+    }
+}
