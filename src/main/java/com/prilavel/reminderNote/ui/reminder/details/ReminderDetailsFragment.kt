@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import dialog.ErrorDialog
-import alertdialog.OnConfirmListener
+import dialog.PermissionResultListener
 import dialog.WarningDialog
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
 import com.prilavel.badesaba.R
@@ -31,27 +31,24 @@ import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
 import com.prilavel.base.util.chrome.CustomTabLauncher
 import com.prilavel.reminderNote.ui.activity.ReminderNoteActivityViewModel
 import com.prilavel.widget.widgetremind.WidgetRemindProvider
-import customview.IconDrawable
-import customview.OnBackClickListener
+import app.ui.widget.TextDrawable
+import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
-import dateutil.DateConverter
+import app.date.Epoch
 import app.task.TaskType
 import app.bus.RxUtils
-import fontutil.FontManager
+import unnamed.FontProvider
 import dialog.DialogOptions
 import progressdialog.MyProgressDialog
-import recurrence.DailyRepeat
-import recurrence.MonthlyRepeat
-import recurrence.RepeatType
-import recurrence.WeekStart
-import recurrence.WeeklyRepeat
-import recurrence.YearlyRepeat
-import remind.AlarmModel
-import remind.DataHolder
-import remindermodel.ReminderModel
-import app.notification7.RRuleFormatter
+import unnamed.DurationEnd
+import unnamed.RecurrenceRule
+import app.calendar.model.ScheduledItem
+import app.calendar.model.SerializedRecord
+import app.model2.Item
+import unnamed.RecurrenceRuleUtil
 import app.notification7.ReminderConstants
-import weblink.NetworkUtils
+import network.NetworkUtils
+import com.prilavel.base.util.chrome.CustomTabsPackages
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -77,7 +74,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
         }
 
         @JvmStatic
-        fun newInstance(model: ReminderModel?, type: String?): Fragment {
+        fun newInstance(model: Item?, type: String?): Fragment {
             val fragment = ReminderDetailsFragment()
             val bundle = Bundle()
             bundle.putSerializable(DATA, model)
@@ -93,7 +90,6 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
     lateinit var deleteWarningDialog: WarningDialog
     private lateinit var sharedViewModel: ReminderNoteActivityViewModel
     private var disposable: io.reactivex.disposables.Disposable? = null
-    private val rruleManager = RRuleFormatter()
     private var binding: FragmentReminderDetailsBinding? = null
     private var type: String? = null
 
@@ -126,8 +122,8 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
     private var colorView: ImageView? = null
 
     //Object Data ///////////////////////////////////////////////////////////////////////////////////////////////
-    private var mReminderModel: ReminderModel? = null
-    private var alarmModels: List<AlarmModel>? = null
+    private var mReminderModel: Item? = null
+    private var alarmModels: MutableList<ScheduledItem?>? = null
 
     private var progressMyDialog: MyProgressDialog? = null
 
@@ -183,7 +179,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
         val bundle = this.arguments
         if (bundle != null) {
             // This is null when the fragment was created by event id alone.
-            mReminderModel = bundle.getSerializable(DATA) as ReminderModel?
+            mReminderModel = bundle.getSerializable(DATA) as Item?
             eventId = bundle.getLong(EVENT_ID)
             type = bundle.getString(TYPE)
         }
@@ -203,7 +199,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
      * closes. mReminderModel must be loaded by this point.
      */
     fun onDeleteConfirmed() {
-        viewModel.requestDeleteRemind(mReminderModel!!.id, type)
+        viewModel.requestDeleteRemind(mReminderModel!!.position, type)
         sharedViewModel.setUpdatePageAfterDelete(true)
         back()
     }
@@ -219,7 +215,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
 
     private fun observerNavigator() {
         viewModel.navigator().observe(this) { fragment ->
-            changeFragment(fragment, true, "")
+            changeFragment(fragment!!, true, "")
         }
     }
 
@@ -231,7 +227,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
 
     private fun observeRemindList() {
         viewModel.showRemindList().observe(this) { list ->
-            createRemindListView(list)
+            createRemindListView(list!!)
         }
     }
 
@@ -256,7 +252,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
 
     private fun observerShowErrorInternet() {
         viewModel.internetError().observe(this) { error ->
-            if (error.show) {
+            if (error!!.visible) {
                 showInternetError()
             }
         }
@@ -265,11 +261,13 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
     private fun observerShowMessage() {
         viewModel.showDialogMessage().observe(this) { message ->
             if (isActive) {
-                val title = message.title
-                // message.data must be a DialogOptions. Its finishOnClose decides whether accepting
+                // The view model's TaskData carries the title as name, the text as path and the
+                // DialogOptions as payload.
+                val title = message!!.name
+                // The payload must be a DialogOptions. Its finishOnClose decides whether accepting
                 // the dialog also closes this screen.
-                val isBackPressed = (message.data as DialogOptions).finishOnClose
-                showDialog(title, message.message, isBackPressed)
+                val isBackPressed = (message.payload as DialogOptions).finishOnClose
+                showDialog(title, message.path, isBackPressed)
             }
         }
     }
@@ -291,19 +289,19 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
 
     override fun onRetryClickInDialogSelectInternet() {
         // A retry resends the same model and remind list that the share button sent.
-        viewModel.getLink(mReminderModel, alarmModels)
+        viewModel.getLink(mReminderModel!!, alarmModels)
     }
 
     override fun onCloseDialog() {
     }
 
-    private fun createRemindListView(alarmModels: List<AlarmModel>) {
+    private fun createRemindListView(alarmModels: MutableList<ScheduledItem?>) {
         // This is kept for sharing and retry requests. It stays null until the remind list has
         // loaded.
         this.alarmModels = alarmModels
         val remindsBuilder = StringBuilder()
         for (alarm in alarmModels) {
-            remindsBuilder.append(getRemindTitle(alarm.remindType))
+            remindsBuilder.append(getRemindTitle(alarm!!.kind))
             remindsBuilder.append("، ")
         }
         if (remindsBuilder.isNotEmpty()) {
@@ -330,22 +328,22 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
         // dates are shown in Iran Standard Time
         val timeZone = TimeZone.getTimeZone("GMT+3:30")
         val model = mReminderModel!!
-        val itemDate = DateConverter(model.duration).toStructMonth(timeZone)
+        val itemDate = Epoch(model.duration).toStructMonth(timeZone)
         // The second date and time rows are derived from updatedAt, not from duration.
-        val itemDeadLine = DateConverter(model.updatedAt).toStructMonth(timeZone)
+        val itemDeadLine = Epoch(model.updatedAt).toStructMonth(timeZone)
         title_tv!!.text = model.title
         date_tv!!.text = getString(
             R.string.with_space_string, itemDate.day,
             resources.getStringArray(R.array.monthArray)[itemDate.month - 1], itemDate.year
         )
         time_tv!!.text =
-            DateConverter(model.duration).toStructTime(timeZone).formatHourMinute()
+            Epoch(model.duration).toStructTime(timeZone).formatHourMinute()
         due_date_tv!!.text = getString(
             R.string.with_space_string, itemDeadLine.day,
             resources.getStringArray(R.array.monthArray)[itemDeadLine.month - 1], itemDeadLine.year
         )
         due_time_tv!!.text =
-            DateConverter(model.updatedAt).toStructTime(timeZone).formatHourMinute()
+            Epoch(model.updatedAt).toStructTime(timeZone).formatHourMinute()
 
         // model.level indexes ReminderConstants.colors and must lie inside that array.
         colorView!!.background.setColorFilter(
@@ -367,7 +365,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
         if (model.isArchived) {
             reminder_tv!!.visibility = View.VISIBLE
             reminder_iv!!.visibility = View.VISIBLE
-            viewModel.requestRemindList(model.id)
+            viewModel.requestRemindList(model.position)
         } else {
             reminder_tv!!.visibility = View.GONE
             reminder_iv!!.visibility = View.GONE
@@ -449,7 +447,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
                 val url: String = link_tv!!.text.toString()
                 // A null package means no custom-tab browser was found, so the URL opens in the
                 // plain browser. That fallback also applies when openUrl returns false.
-                val packageName = com.bumptech.glide.c_2.k(mContext)
+                val packageName = CustomTabsPackages.getCustomTabsPackage(mContext)
                 if (packageName == null) {
                     NetworkUtils.openInBrowser(mContext, url)
                 } else {
@@ -459,16 +457,16 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
             }
             R.id.reminder_details_delete_tv -> showConfirmRemoveDialog()
             R.id.reminder_details_edit_tv -> viewModel.editEvent(mReminderModel, type)
-            R.id.reminder_details_share_btn -> viewModel.getLink(mReminderModel, alarmModels)
+            R.id.reminder_details_share_btn -> viewModel.getLink(mReminderModel!!, alarmModels)
         }
     }
 
     private fun setImageForViews() {
-        val iconsFont = FontManager.getIconTypeface()
+        val iconsFont = FontProvider.getIconTypeface()
         // Eleven icons are created, one per entry in the view list of setDrawablesForViews.
         // reminder_details_icons must have at least eleven items in that order.
         for (i in 0..10) {
-            val typefaceTextView = IconDrawable(mContext)
+            val typefaceTextView = TextDrawable(mContext)
             typefaceTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 26f)
             typefaceTextView.setAlignment(Layout.Alignment.ALIGN_CENTER)
             typefaceTextView.setTypeface(iconsFont)
@@ -480,7 +478,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
 
 
     //for set Image for views
-    private fun setDrawablesForViews(typefaceTextView: IconDrawable?, i: Int) {
+    private fun setDrawablesForViews(typefaceTextView: TextDrawable?, i: Int) {
         // The list is rebuilt on every call and reads fields set by findView, so findView must
         // have run first.
         val views = listOf(
@@ -547,7 +545,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
         with(builder) {
             setView(currView)
             title = getString(R.string.details)
-            backListener = OnBackClickListener { this@ReminderDetailsFragment.back() }
+            backListener = ToolbarBackListener { this@ReminderDetailsFragment.back() }
             build()
         }
     }
@@ -559,7 +557,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
         dialog.cancelable = true
         dialog.negativeText = getString(R.string.cancel)
         dialog.positiveText = getString(R.string.delete)
-        dialog.listener = OnConfirmListener { onDeleteConfirmed() }
+        dialog.positiveListener = PermissionResultListener { onDeleteConfirmed() }
         dialog.show()
     }
 
@@ -575,7 +573,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
         dialog.message = message
         dialog.cancelable = true
         dialog.positiveText = getString(R.string.accept)
-        dialog.listener = OnConfirmListener {
+        dialog.positiveListener = PermissionResultListener {
             if (isBackPressed) back()
         }
         dialog.show()
@@ -583,7 +581,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
 
     private fun setRecurrence() {
         val rrule = mReminderModel!!.isbn
-        val repeat = rruleManager.parse(rrule)
+        val repeat = RecurrenceRuleUtil.parseRrule(rrule)
         val repeatFrequencies = resources.getStringArray(R.array.arrayRepeat)
         // repeat.title must equal one of the arrayRepeat entries. Its position picks the branch
         // below, and only the entry "WEEKLY" takes the per-day text.
@@ -591,8 +589,8 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
         if (repeatFrequencies[repeatIndex] == "WEEKLY") {
             setWeekDayString(repeat.enabledDays!!)
         } else {
-            val firstDayOfWeek: RepeatType? = when (repeatIndex) {
-                0 -> DailyRepeat(WeekStart.DEFAULT)
+            val firstDayOfWeek: RecurrenceRule? = when (repeatIndex) {
+                0 -> RecurrenceRule.Daily(DurationEnd.ForeverEnd.FOREVER)
                 1 -> {
                     // Each of the seven slots is compared with the same current-time lazyValue, so
                     // at most one day is marked.
@@ -600,18 +598,18 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
                     for (i in 0 until DAY_SIZE) {
                         val date =
                             Calendar.getInstance().timeInMillis
-                        val dayOfWeek = DateConverter(date).lazyValue
+                        val dayOfWeek = Epoch(date).lazyValue.value
                         daysOfWeek[i] = i == dayOfWeek
                     }
-                    WeeklyRepeat(WeekStart.DEFAULT, daysOfWeek)
+                    RecurrenceRule.Weekly(DurationEnd.ForeverEnd.FOREVER, daysOfWeek)
                 }
-                2 -> MonthlyRepeat(WeekStart.DEFAULT)
-                3 -> YearlyRepeat(WeekStart.DEFAULT)
+                2 -> RecurrenceRule.Monthly(DurationEnd.ForeverEnd.FOREVER)
+                3 -> RecurrenceRule.Yearly(DurationEnd.ForeverEnd.FOREVER)
                 else -> null
             }
             // An index above 3 gives null, which leaves the recurrence text as it was.
             firstDayOfWeek?.let {
-                recurrence_tv!!.text = it.firstDayOfWeek.describe(requireContext())
+                recurrence_tv!!.text = it.label.asString(requireContext())
             }
         }
         createRepeatCountText(repeat)
@@ -642,7 +640,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
         recurrence_tv!!.text = dayOfWeekBuilder
     }
 
-    private fun createRepeatCountText(repeat: DataHolder) {
+    private fun createRepeatCountText(repeat: SerializedRecord) {
         var recurrenceCount = ""
         // Status 0 means endless, 1 means a fixed count, and 2 means repeating until
         // repeat.timestamp. Any other status yields an empty string and hides the row.
@@ -651,7 +649,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
             1 -> getString(R.string.repeat_x_time, repeat.count)
             2 -> {
                 val timeZone = TimeZone.getTimeZone("GMT+3:30")
-                val itemDate = DateConverter(repeat.timestamp).toStructMonth(timeZone)
+                val itemDate = Epoch(repeat.timestamp).toStructMonth(timeZone)
                 getString(
                     R.string.repeat_to_date, itemDate.day,
                     resources.getStringArray(R.array.monthArray)[itemDate.month - 1], itemDate.year
