@@ -13,7 +13,7 @@ class TestActivity : Hilt_TestActivity(), FragmentSwitchListener
 {
     private lateinit var binding: BaseFragmentContainerBinding
 
-    override val layoutId = R.layout.test_layout
+    override fun getLayoutId(): Int = R.layout.test_layout
 
     override fun getBindView(): ViewBinding
     {

@@ -22,7 +22,7 @@ class LogInfoTestFragment :
     BaseFragment<FragmentLogInfoTestBinding, LogInfoTestViewModel>() {
 
     val viewModel: LogInfoTestViewModel by viewModels()
-    override val layoutId: Int = R.layout.fragment_log_info_test
+    override fun getLayoutId(): Int = R.layout.fragment_log_info_test
     var mBinding: FragmentLogInfoTestBinding? = null
 
     /**

@@ -39,7 +39,7 @@ class AddUpdateEventMemberBottomSheet : Hilt_AddUpdateEventMemberBottomSheet<Bot
     private var newContactUpdateNameListener: NoArgFunction<Unit>? = null
 
     // attrs
-    override val layoutId: Int = R.layout.bottom_sheet_add_event_member
+    override fun getLayoutId(): Int = R.layout.bottom_sheet_add_event_member
 
     override fun getBindView(): BottomSheetAddEventMemberBinding {
         _binding = BottomSheetAddEventMemberBinding.inflate(layoutInflater)
