@@ -34,8 +34,7 @@ class TestActivity : Hilt_TestActivity(), FragmentSwitchListener
         switchFragment(fragment, addToStack, tag, animate)
     }
 
-    override val layoutName: String
-        get() = "test_layout"
+    override fun getLayoutName(): String = "test_layout"
 
     override fun setupView()
     {
