@@ -13,7 +13,7 @@ class TestActivity : Hilt_TestActivity(), FragmentSwitchListener
 {
     private lateinit var binding: BaseFragmentContainerBinding
 
-    override val layoutId = R.layout.test_layout
+    override fun getLayoutId(): Int = R.layout.test_layout
 
     override fun getBindView(): ViewBinding
     {
@@ -34,8 +34,7 @@ class TestActivity : Hilt_TestActivity(), FragmentSwitchListener
         switchFragment(fragment, addToStack, tag, animate)
     }
 
-    override val layoutName: String
-        get() = "test_layout"
+    override fun getLayoutName(): String = "test_layout"
 
     override fun setupView()
     {
