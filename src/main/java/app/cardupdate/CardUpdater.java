@@ -8,6 +8,8 @@ import com.prilavel.badesaba.R;
 import app.profile.ProfileStore;
 
 import android.content.Context;
+import android.util.Log;
+import java.io.File;
 import android.database.Cursor;
 
 import com.prilavel.base.data.remote.retrofit.APIInterface;
@@ -374,9 +376,21 @@ public final class CardUpdater implements ApiCallback {
                         if (urlImage.contains("http")) {
                             String filename = urlImage.substring(urlImage.lastIndexOf("/") + 1);
                             CardImageLoader iconImg = new CardImageLoader(context);
-                            // Each icon download starts its own thread, so the database write
-                            // below does not wait for it.
-                            new Thread(new androidx.room.e_2(iconImg, serverCard.getName(), 9, filename)).start();
+                            String cardName = serverCard.getName();
+                            // Each icon's cached file is removed on its own thread, so the database
+                            // write below does not wait for it.
+                            new Thread(() -> {
+                                File file_to_remove = new File(iconImg.getCacheDirectory() + cardName + "_" + filename);
+                                try {
+                                    // A missing file is not an error; nothing is logged.
+                                    if (file_to_remove.exists()) {
+                                        if (file_to_remove.delete()) Log.d("", "delete file successfully");
+                                        else Log.d("", "delete file occure problem");
+                                    }
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }).start();
                         }
                     }
 

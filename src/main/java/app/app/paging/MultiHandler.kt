@@ -54,10 +54,7 @@ import app.layout2.q_2
 import actions.t_2
 import v6.l0_2
 import app.schedule.e_2
-import app.schedule.f_2
 import app.schedule.j
-import retrofit2.Response
-import app.schedule.r0_2
 import y2.d0_2
 import y2.z_2
 import protocol.a0_2
@@ -68,7 +65,6 @@ import java.nio.charset.Charset
 import java.util.Calendar
 import java.util.Collections
 import java.util.TimeZone
-import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.min
 
@@ -76,7 +72,7 @@ import kotlin.math.min
  * The meaning of first and second depends on kind, and each method casts them to the types that
  * its kind stores. Calling a method meant for a different kind fails with a ClassCastException.
  */
-class MultiHandler : r_2, nx.c_2, e_2, f_2, o2.e_2, z_2, y5.a_2, qo.b_2, yw.a_2, j, zb.a_2 {
+class MultiHandler : r_2, nx.c_2, e_2, o2.e_2, z_2, y5.a_2, qo.b_2, yw.a_2, j, zb.a_2 {
 
     val kind: Int
     var first: Any? = null
@@ -326,13 +322,6 @@ class MultiHandler : r_2, nx.c_2, e_2, f_2, o2.e_2, z_2, y5.a_2, qo.b_2, yw.a_2,
         } else d_2.d
     }
 
-    /**
-     * The response is handed to the executor in second, not delivered on the calling thread.
-     */
-    override fun i(call: x00.c_2?, response: Response?) {
-        (second as x00.k_2).a.execute(androidx.room.e_2(this, first as f_2, 19, response))
-    }
-
     override fun j(set: Set<*>?) {
         val connector = second as y5.d_2
         val listenerKey = first as String
@@ -347,32 +336,9 @@ class MultiHandler : r_2, nx.c_2, e_2, f_2, o2.e_2, z_2, y5.a_2, qo.b_2, yw.a_2,
         }
     }
 
-    /**
-     * With no executor, the call is returned unchanged. With one, it is wrapped so callbacks go
-     * through that executor.
-     */
-    override fun k(w: x00.w_2): Any {
-        (second as Executor?)?.let {
-            return x00.k_2(it, w)
-        }
-        return w
-    }
-
     override fun l() {
         g0_2.f.let {
             (second as w_2).E(it.size, it)
-        }
-    }
-
-    /**
-     * Exceptions thrown by the callback are reported and printed, never rethrown to the caller.
-     */
-    fun notifyFailure(e: Throwable?) {
-        try {
-            (first as f_2).t(second as x00.w_2, e)
-        } catch (e1: Throwable) {
-            r0_2.r(e1)
-            e1.printStackTrace()
         }
     }
 
@@ -701,28 +667,6 @@ class MultiHandler : r_2, nx.c_2, e_2, f_2, o2.e_2, z_2, y5.a_2, qo.b_2, yw.a_2,
 
     fun dataSourceFactory(): i4.w_2 {
         return (first as l).value as i4.w_2
-    }
-
-    override fun t(call: x00.c_2?, e: Throwable) {
-        (second as x00.k_2).a.execute(androidx.room.e_2(this, first as f_2, 20, e))
-    }
-
-    fun deliverResponse(rawResponse: yz.z_2) {
-        val call = second as x00.w_2
-        val response: Response
-        try {
-            response = call.e(rawResponse)
-        } catch (e: Throwable) {
-            r0_2.r(e)
-            notifyFailure(e)
-            return
-        }
-        try {
-            (first as f_2).i(call, response)
-        } catch (e: Throwable) {
-            r0_2.r(e)
-            e.printStackTrace()
-        }
     }
 
     fun putValue(key: w0.i_2, value: Any?) {
