@@ -53,14 +53,12 @@ import org.json.JSONObject
 import app.layout2.q_2
 import actions.t_2
 import v6.l0_2
-import app.schedule.e_2
 import app.schedule.j
 import y2.d0_2
 import y2.z_2
 import protocol.a0_2
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
-import java.lang.reflect.Type
 import java.nio.charset.Charset
 import java.util.Calendar
 import java.util.Collections
@@ -72,7 +70,7 @@ import kotlin.math.min
  * The meaning of first and second depends on kind, and each method casts them to the types that
  * its kind stores. Calling a method meant for a different kind fails with a ClassCastException.
  */
-class MultiHandler : r_2, nx.c_2, e_2, o2.e_2, z_2, y5.a_2, qo.b_2, yw.a_2, j, zb.a_2 {
+class MultiHandler : r_2, nx.c_2, o2.e_2, z_2, y5.a_2, qo.b_2, yw.a_2, j, zb.a_2 {
 
     val kind: Int
     var first: Any? = null
@@ -199,10 +197,6 @@ class MultiHandler : r_2, nx.c_2, e_2, o2.e_2, z_2, y5.a_2, qo.b_2, yw.a_2, j, z
 
     override fun f(d0: j4.d0_2?, m1: o2.m, c: no.c_2?) {
 
-    }
-
-    override fun g(): Type {
-        return first as Type
     }
 
     /**
