@@ -14,7 +14,6 @@ import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.islamic.view.IslamicToolsActivity;
 import com.prilavel.practicaltools.view.ToolsPagerAdapter;
 
-import navigation.ToolbarBackListener;
 import app.ui.widget.ToolbarBuilder;
 
 /**
@@ -113,7 +112,7 @@ public class TabFragment extends BaseFragment {
         ToolbarBuilder builder = new ToolbarBuilder();
         builder.setView(getCurrView());
         builder.title = pageTitles[currentTab];
-        builder.backListener = new ToolbarBackListener(this, 11);
+        builder.backListener = () -> TabFragment.handleBackPress(this);
         builder.build();
     }
 

@@ -19,7 +19,6 @@ import com.prilavel.base.ui.customwidget.slidingtabs.SlidingTabLayout;
 import com.prilavel.support.ui.video.ListVideoSupportFragment;
 import com.prilavel.ticket.ui.tickets_list_screen.TicketsListFragment;
 
-import app.navigation.ToolbarBackListener;
 
 import app.ui.widget.ToolbarBuilder;
 
@@ -176,7 +175,7 @@ public class MainSupportFragment extends ComponentFragment {
     private void setHeaderTitleAndBackIcon() {
         builder.setView(getCurrView());
         builder.title = getString(R.string.support);
-        builder.backListener = new ToolbarBackListener(this, 19);
+        builder.backListener = () -> MainSupportFragment.callBackPressed(this);
 
         // The buttons follow currentTab as it stands when this runs: tab 0 gets two actions
         // (handler codes 0 and 1), and any other tab gets one (code 2).

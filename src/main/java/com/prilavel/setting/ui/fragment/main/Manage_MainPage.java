@@ -20,8 +20,6 @@ import com.prilavel.setting.ui.fragment.city.CityAndTimeFragment;
 import com.prilavel.setting.ui.fragment.manageApp.ManageAppAndNotify;
 import com.prilavel.setting.ui.fragment.privacy.ui.ManagePrivacyFragment;
 
-import app.navigation.ToolbarBackListener;
-
 import app.ui.widget.ToolbarBuilder;
 
 import app.calendar2.DeviceUtils;
@@ -92,7 +90,7 @@ public class Manage_MainPage extends HiltBaseFragment implements View.OnClickLis
         ToolbarBuilder toolbarBuilder = this.builder;
         toolbarBuilder.setView(getCurrView());
         toolbarBuilder.title = getString(2131953985);
-        toolbarBuilder.backListener = new ToolbarBackListener(this, 13);
+        toolbarBuilder.backListener = () -> Manage_MainPage.navigateBack(this);
         toolbarBuilder.build();
     }
 

@@ -17,7 +17,6 @@ import com.prilavel.badesaba.R;
 
 import alarm.ui.AlarmEventFragmentBase;
 import dialog.VolumeDialog;
-import app.navigation.ToolbarBackListener;
 import app.location3.AppSettings;
 import app.support.AppUtils;
 import app.timesync.CityChangeHelper;
@@ -75,7 +74,7 @@ public class AlarmEventFragment extends AlarmEventFragmentBase implements View.O
     private void setHeaderTitleAndBackIcon() {
         builder.setView(getCurrView());
         builder.title = getString(R.string.titleAzanSetting);
-        builder.backListener = new ToolbarBackListener(this, 16);
+        builder.backListener = () -> AlarmEventFragment.backPressed(this);
         builder.build();
     }
 

@@ -28,7 +28,6 @@ import app.ui.base.HiltBaseFragment;
 import app.data.TaggedValue;
 import app.multi.EventChannel;
 import app.model3.StateHolder;
-import app.navigation.ToolbarBackListener;
 import app.permission2.PermissionIntentBuilder;
 import app.location3.AppSettings;
 import io.reactivex.disposables.Disposable;
@@ -292,7 +291,7 @@ public class ManageAppAndNotify extends HiltBaseFragment implements View.OnClick
     private void setHeaderTitleAndBackIcon() {
         builder.setView(getCurrView());
         builder.title = getString(R.string.app_notify_headerTitle);
-        builder.backListener = new ToolbarBackListener(this, 18);
+        builder.backListener = () -> ManageAppAndNotify.backPressed(this);
         builder.build();
     }
 
