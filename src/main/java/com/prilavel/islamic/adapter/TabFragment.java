@@ -18,7 +18,7 @@ import app.ui.widget.ToolbarBuilder;
 
 /**
  * Hosts a ViewPager with sliding tabs. The starting tab is found by matching the "keyFragment"
- * argument against IslamicToolsActivity.TabContentID.
+ * argument against IslamicToolsActivity.tabPairs.
  */
 public class TabFragment extends BaseFragment {
 
@@ -61,9 +61,9 @@ public class TabFragment extends BaseFragment {
         int[] resourceIds_2D = {2130903044};
         tabTitles = new String[1][];
         tabTitles[0] = getResources().getStringArray(resourceIds_2D[0]);
-        for (int r = 0; r < IslamicToolsActivity.TabContentID.length; r++)
-            for (int c = 0; c < IslamicToolsActivity.TabContentID[r].length; c++) {
-                if (!IslamicToolsActivity.TabContentID[r][c].equals(pageType))
+        for (int r = 0; r < IslamicToolsActivity.tabPairs.length; r++)
+            for (int c = 0; c < IslamicToolsActivity.tabPairs[r].length; c++) {
+                if (!IslamicToolsActivity.tabPairs[r][c].equals(pageType))
                     continue;
                 currentTab = c;
                 currentPage = r;
@@ -106,7 +106,7 @@ public class TabFragment extends BaseFragment {
 
     private void setupToolbar() {
         // Uses the same array as tabTitles[0], indexed by currentTab, so it needs an entry for
-        // every column of TabContentID.
+        // every column of tabPairs.
         String[] pageTitles = getResources().getStringArray(2130903044);
 
         ToolbarBuilder builder = new ToolbarBuilder();

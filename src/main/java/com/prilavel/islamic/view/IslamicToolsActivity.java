@@ -30,6 +30,9 @@ public final class IslamicToolsActivity extends BaseLayoutActivity implements Fr
 
     public static final String[][] tabPairs;
 
+    /** The extra that names the tab to open (read in onCreate). */
+    public static final String KEY_FRAGMENT = "keyFragment";
+
     static {
         new IslamicToolsActivity.Companion((DefaultConstructorMarker) null);
         tabPairs = new String[][]{{"khatm", "adie"}};
