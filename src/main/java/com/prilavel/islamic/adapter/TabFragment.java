@@ -14,12 +14,11 @@ import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.islamic.view.IslamicToolsActivity;
 import com.prilavel.practicaltools.view.ToolsPagerAdapter;
 
-import navigation.ToolbarBackListener;
 import app.ui.widget.ToolbarBuilder;
 
 /**
  * Hosts a ViewPager with sliding tabs. The starting tab is found by matching the "keyFragment"
- * argument against IslamicToolsActivity.TabContentID.
+ * argument against IslamicToolsActivity.tabPairs.
  */
 public class TabFragment extends BaseFragment {
 
@@ -62,9 +61,9 @@ public class TabFragment extends BaseFragment {
         int[] resourceIds_2D = {2130903044};
         tabTitles = new String[1][];
         tabTitles[0] = getResources().getStringArray(resourceIds_2D[0]);
-        for (int r = 0; r < IslamicToolsActivity.TabContentID.length; r++)
-            for (int c = 0; c < IslamicToolsActivity.TabContentID[r].length; c++) {
-                if (!IslamicToolsActivity.TabContentID[r][c].equals(pageType))
+        for (int r = 0; r < IslamicToolsActivity.tabPairs.length; r++)
+            for (int c = 0; c < IslamicToolsActivity.tabPairs[r].length; c++) {
+                if (!IslamicToolsActivity.tabPairs[r][c].equals(pageType))
                     continue;
                 currentTab = c;
                 currentPage = r;
@@ -107,13 +106,13 @@ public class TabFragment extends BaseFragment {
 
     private void setupToolbar() {
         // Uses the same array as tabTitles[0], indexed by currentTab, so it needs an entry for
-        // every column of TabContentID.
+        // every column of tabPairs.
         String[] pageTitles = getResources().getStringArray(2130903044);
 
         ToolbarBuilder builder = new ToolbarBuilder();
         builder.setView(getCurrView());
         builder.title = pageTitles[currentTab];
-        builder.backListener = new ToolbarBackListener(this, 11);
+        builder.backListener = () -> TabFragment.handleBackPress(this);
         builder.build();
     }
 
