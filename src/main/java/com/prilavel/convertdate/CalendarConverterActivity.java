@@ -28,14 +28,15 @@ import com.prilavel.badesaba.R;
 
 import unnamed.AbstractDate;
 import analytics.ScreenTracker;
-import app.calendar2.PackageInstallChecker;
+import app.lunar.LunarPrefs;
+import app.lunar.LunarTableConverter;
+import app.ui.text.KeyboardManager;
+import app.ui.widget.ToolbarBuilder;
 import unnamed.CalendarConverter;
 import unnamed.CalendarDateProvider;
 import unnamed.FontProvider;
-import unnamed.ForegroundNotifier;
 import unnamed.MonthDayCounts;
 import unnamed.StringUtils;
-import unnamed.ToolbarController;
 import unnamed.ViewUtils2;
 import unnamed.CommonUtils;
 
@@ -81,13 +82,13 @@ public class CalendarConverterActivity extends Hilt_CalendarConverterActivity
     /**
      * Used only by dispatchTouchEvent to close the soft keyboard.
      */
-    public ForegroundNotifier keyboardHider;
+    public final KeyboardManager keyboardHider = new KeyboardManager(this);
 
     /**
      * Configured and built at the end of onCreate with the content view, a title and a
      * back-navigation callback.
      */
-    public ToolbarController.ToolbarBuilder guideBuilder;
+    public ToolbarBuilder builder;
 
     // Listener for calendarTypeSpinner
     public class CalendarTypeSelectedListener implements AdapterView.OnItemSelectedListener
@@ -484,11 +485,11 @@ public class CalendarConverterActivity extends Hilt_CalendarConverterActivity
                 }
                 break;
             case 2:
-                // Lunar month lengths come from PackageInstallChecker by solar year, lunar year and
-                // one-based month. The solar year is derived by converting the first day of that
-                // lunar month.
-                var solarYearEnteredByYear = new AbstractDate.LunarDate(targetYear, month + 1, 1).toSolar().year;
-                numberOfDays = PackageInstallChecker.getInstance().getLunarMonthDays(solarYearEnteredByYear, targetYear, month + 1);
+                // Lunar month lengths come from the stored lunar month table (its start date and
+                // month lengths) by lunar year and one-based month; a month outside the table has
+                // the arithmetic calendar's length.
+                var lunarPrefs = LunarPrefs.getInstance(this);
+                numberOfDays = LunarTableConverter.monthLength(lunarPrefs.loadLunarDate(), lunarPrefs.loadCurrentDays(), targetYear, month + 1);
                 break;
             case 1:
                 // Solar month index 11 is the last month; in a non-leap year the table value is
@@ -596,7 +597,7 @@ public class CalendarConverterActivity extends Hilt_CalendarConverterActivity
     {
         super.onCreate(savedInstanceBundle);
         ScreenTracker.trackScreen(32);
-        setupLayout(R.layout.calendar_converter, "View_CalenderConvertor");
+        setLayoutView(R.layout.calendar_converter, "View_CalenderConvertor");
 
         // Initializing members
         calendarRules = CalendarConverter.getInstance();
@@ -643,10 +644,10 @@ public class CalendarConverterActivity extends Hilt_CalendarConverterActivity
         monthSpinner.setOnItemSelectedListener(monthListener);
         daySpinner.setOnItemSelectedListener(dayListener);
 
-        guideBuilder.setView(getCurrView());
-        guideBuilder.title = getString(R.string.changeDayItem);
-        guideBuilder.backNavigator = () -> this.finish();
-        guideBuilder.build();
+        builder.setView(getCurrView());
+        builder.title = getString(R.string.changeDayItem);
+        builder.backListener = () -> this.finish();
+        builder.build();
 
         // These labels and the two converted-date views get the label typeface.
         int[] ids = {
@@ -656,7 +657,7 @@ public class CalendarConverterActivity extends Hilt_CalendarConverterActivity
             R.id.convert2_tv
         };
         for (int id : ids)
-            ((TextView) getCurrView().findViewById(id)).setTypeface(FontProvider.getLabelTypeface());
+            ((TextView) getCurrView().findViewById(id)).setTypeface(FontProvider.getTypeface());
 
         // These views get the title typeface.
         ids = new int[]{
