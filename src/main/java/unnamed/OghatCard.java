@@ -15,6 +15,7 @@ import app.location3.AppSettings;
 import app.date.TimeOfDay;
 
 import app.calendar2.PackageInstallChecker;
+import app.calendar2.SelectCityKt;
 import app.card3.BigCard;
 
 import android.content.Context;
@@ -302,7 +303,7 @@ public class OghatCard extends BigCard implements View.OnClickListener
                 break;
             case R.id.city_shortcut_linear:
                 AnalyticsLogger.logClickEvent("Calendar", "OghatCard_CitySetting", null);
-                PackageInstallChecker.getInstance().openCitySettings(context, false);
+                SelectCityKt.showSelectCity(PackageInstallChecker.getInstance(), context, false);
                 break;
             case R.id.azan_shortcut_linear:
                 AzanDialog azanDialog = new AzanDialog(context);

@@ -12,6 +12,7 @@ import app.location3.AppSettings;
 import app.ui.widget.TextDrawable;
 
 import app.calendar2.PackageInstallChecker;
+import app.calendar2.SelectCityKt;
 import header.HeaderBar;
 
 import android.content.Intent;
@@ -294,10 +295,8 @@ public final class PrayTimeEventHandler implements Observer<Object> {
             }
             case 13: {
                 long[] pattern = PrayTimeActivity.vibrationPattern;
-                PackageInstallChecker.getInstance().getClass();
-                // Opens the app's main entry through PackageInstallChecker, with false as its second
-                // argument.
-                PackageInstallChecker.open(activity, false);
+                // Opens the city screen.
+                SelectCityKt.showSelectCity(PackageInstallChecker.getInstance(), activity, false);
                 return;
             }
             case 14: {

@@ -4,6 +4,7 @@ import app.sound2.PrayerUtil;
 import app.location3.AppSettings;
 
 import app.calendar2.PackageInstallChecker;
+import app.calendar2.SelectCityKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -87,9 +88,8 @@ public class PrayTimeFragment extends BaseFragment7 implements View.OnClickListe
     public final void onClick(View view) {
         int id = view.getId();
         if (id == R.id.city_shortcut_linear) {
-            PackageInstallChecker.getInstance();
             Context context = K0();
-            PackageInstallChecker.openCitySettings(context, false);
+            SelectCityKt.showSelectCity(PackageInstallChecker.getInstance(), context, false);
         } else if (id == R.id.azan_shortcut_linear) {
             AzanDialog azanDialog = new AzanDialog(r1());
             azanDialog.listener = this;

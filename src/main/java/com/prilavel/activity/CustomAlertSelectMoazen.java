@@ -30,7 +30,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.database.ManageSQL_DL;
 import com.prilavel.news.CustomAlertForDownload;
 import com.prilavel.news.ManageGPRS2;
-import com.prilavel.news.ProgressMyDialog;
+import app.dialog.LoadingDialog;
 import com.prilavel.news.SelectInternet;
 import com.prilavel.update.DownloaFileFormURL;
 import com.taltarex.perference.GetPreference;
@@ -79,7 +79,7 @@ public class CustomAlertSelectMoazen extends DialogPreference implements View.On
     private final byte ServerMessageForDL = 2;
     private final byte ErrorMess = 5;
     private byte status;
-    private ProgressMyDialog progressMyDialog;
+    private LoadingDialog progressMyDialog;
     private boolean isPlay = false;
     private byte azan_st = 1;
     private byte remind_st = 2;
@@ -271,13 +271,13 @@ public class CustomAlertSelectMoazen extends DialogPreference implements View.On
 	if (progressMyDialog != null)
 	    dismissMyDialog();
 	// Only one progress dialog is kept; an older one is closed first.
-	progressMyDialog = new ProgressMyDialog(mContext, R.drawable.spinner);
+	progressMyDialog = new LoadingDialog(mContext, R.drawable.spinner);
 	progressMyDialog.show();
     }
 
     private void dismissMyDialog() {
 	if (progressMyDialog != null) {
-	    progressMyDialog.close();
+	    progressMyDialog.dismiss();
 	    progressMyDialog = null;
 	}
     }

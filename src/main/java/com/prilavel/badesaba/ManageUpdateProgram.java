@@ -10,7 +10,7 @@ import android.provider.Settings;
 import android.util.Log;
 
 import com.prilavel.news.CustomAlertForDownload;
-import com.prilavel.news.ProgressMyDialog;
+import app.dialog.LoadingDialog;
 import com.prilavel.update.DownloaFileFormURL;
 import com.prilavel.update.ManageUpdate;
 
@@ -40,7 +40,7 @@ public class ManageUpdateProgram implements CustomAlertForDownload.ButtonPressed
 	private final byte checkTimeMess = 8;
 	private final byte DateiSOK = 9;
 	private final byte TimiSOK = 10;
-	private ProgressMyDialog progressMyDialog;
+	private LoadingDialog progressMyDialog;
 	
 	
 	private int indexNew = 0;
@@ -73,7 +73,7 @@ public class ManageUpdateProgram implements CustomAlertForDownload.ButtonPressed
 	private void showMyDialog() {
 		
 		if (progressMyDialog != null) dismissMyDialog();
-		progressMyDialog = new ProgressMyDialog(mParent, R.drawable.spinner);
+		progressMyDialog = new LoadingDialog(mParent, R.drawable.spinner);
 		progressMyDialog.show();
 		progressMyDialog.setCancelable();
 		
@@ -83,7 +83,7 @@ public class ManageUpdateProgram implements CustomAlertForDownload.ButtonPressed
 		
 		if (progressMyDialog != null)
 		{
-			progressMyDialog.close();
+			progressMyDialog.dismiss();
 			progressMyDialog = null;
 		}
 	}

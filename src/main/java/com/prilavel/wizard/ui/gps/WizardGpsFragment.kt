@@ -43,6 +43,7 @@ import dialog.InfoDialog
 import app.support.AppUtils
 
 import app.calendar2.PackageInstallChecker
+import app.calendar2.showSelectCity
 
 import app.permission2.PermissionIntentBuilder
 

@@ -39,7 +39,7 @@ import app.task.TaskType
 import app.bus.RxUtils
 import unnamed.FontProvider
 import dialog.DialogOptions
-import progressdialog.MyProgressDialog
+import app.dialog.LoadingDialog
 import unnamed.DurationEnd
 import unnamed.RecurrenceRule
 import app.calendar.model.ScheduledItem
@@ -125,7 +125,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
     private var mReminderModel: Item? = null
     private var alarmModels: MutableList<ScheduledItem?>? = null
 
-    private var progressMyDialog: MyProgressDialog? = null
+    private var progressMyDialog: LoadingDialog? = null
 
     private var eventId: Long = 0
 
@@ -667,10 +667,10 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
     private fun showMyDialog() {
         // Dismissing first keeps at most one progress dialog alive.
         dismissMyDialog()
-        progressMyDialog = MyProgressDialog(mContext)
+        progressMyDialog = LoadingDialog(mContext)
         progressMyDialog!!.show()
         // Cancelling by the user goes through onCancel, which also clears the reference.
-        progressMyDialog!!.dialog?.setOnCancelListener(this)
+        progressMyDialog!!.progressDialog?.setOnCancelListener(this)
     }
 
     private fun dismissMyDialog() {

@@ -17,6 +17,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.calendar2.PackageInstallChecker
+import app.calendar2.showSelectCity
 import com.google.gson.Gson
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.SettingCityTimeBinding
@@ -119,8 +120,7 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
     }
 
     private fun manageSelectCity() {
-        PackageInstallChecker.getInstance()
-        PackageInstallChecker.openCityPicker(context, false)
+        PackageInstallChecker.showSelectCity(context, false)
     }
 
     override fun onClick(view: View) {
