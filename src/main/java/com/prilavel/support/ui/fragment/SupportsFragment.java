@@ -61,7 +61,7 @@ import l8.LinkHandler;
 
 
 import unnamed.ConfirmDialog;
-import nd.ProgressDialog;
+import app.dialog.LoadingDialog;
 
 import app.location3.AppSettings;
 
@@ -100,7 +100,7 @@ public class SupportsFragment extends BaseFragment implements RequestCallback.Re
     private static final int TYPE_ON_CONFIRM = 0;
     private static final int TYPE_MANAGE_UPDATE_OPINION = 1;
     private OpinionDatabase manageDBOpinion;
-    private ProgressDialog progressMyDialog;
+    private LoadingDialog progressMyDialog;
     private ThemeManager mUtilTheme;
     private EditText et_userMessage;
     private CommentList chat_adapter;
@@ -669,7 +669,7 @@ public class SupportsFragment extends BaseFragment implements RequestCallback.Re
         {
             dismissMyDialog ();
         }
-        progressMyDialog = new ProgressDialog (context);
+        progressMyDialog = new LoadingDialog (context);
         progressMyDialog.show ();
     }
 
