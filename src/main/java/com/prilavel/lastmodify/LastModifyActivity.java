@@ -20,7 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CommonUtils;
-import app.navigation.ToolbarBackListener;
 import app.ui.widget.ToolbarBuilder;
 import com.prilavel.lastmodify.adapter.MainLastModifyAdapter;
 import app.survey.SurveyData;
@@ -62,8 +61,8 @@ public class LastModifyActivity extends Hilt_LastModifyActivity {
         // are applied, and build is called only after all three are set.
         headerBuilder.setView(getCurrView());
         headerBuilder.title = getString(R.string.modify);
-        // The back action is the shared toolbar back listener's case for this screen (it finishes it).
-        headerBuilder.backListener = new ToolbarBackListener(this, 17);
+        // The back action finishes the screen.
+        headerBuilder.backListener = this::finish;
         headerBuilder.build();
 
         // Created fresh on each onCreate, so a recreated activity starts from an empty list rather
