@@ -2,12 +2,13 @@
  * RecyclerView adapter for a weekly schedule grid, one WeeklySchedule per row with six cells, each
  * a text and a ring icon. Row 0 gets the day colours; other rows get lesson colours. An icon shows
  * only when its ring name is non-empty. A tap goes to the holder's onClick, which records the row,
- * column and view id in adapter fields. It then opens a LessonEditDialog for a text cell or a
- * ConfirmDialog for an icon. getRingName reads those fields, so they must be set before it runs.
+ * column and view id in adapter fields. It then opens a LessonEditDialog for a text cell or an
+ * InfoDialog for an icon; the edited name and comment come back through onLessonEdited. getRingName reads those fields, so they must be set before it runs.
  */
 package unnamed;
 
 import dialog.DialogBuilder;
+import dialog.InfoDialog;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -32,9 +33,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter {
     public final List<WeeklySchedule> items;
     public final Activity activity;
     /**
-     * Replaced by a new ConfirmDialog on every icon tap in rows other than 0.
+     * Replaced by a new InfoDialog on every icon tap in rows other than 0.
      */
-    public ConfirmDialog ringtonePopup;
+    public InfoDialog ringtonePopup;
     /**
      * View id of the last tapped cell; getRingName maps it to one of the six ring fields.
      */
@@ -153,7 +154,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter {
      * Inner (non-static) class so onClick can write the adapter's selection fields and reach
      * activity and items.
      */
-    public class ScheduleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public class ScheduleViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, LessonEditDialog.LessonEditListener {
 
         public final TextView tvFirst, tvSecond, tvThird, tvForth, tvFifth, tvSixth;
         public final ImageView ivFirst, ivSecond, ivThird, ivForth, ivFifth, ivSixth;
@@ -215,7 +216,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter {
             // before any dialog is built, because getRingName reads it together with selected_day.
             selectedRingIndex = Integer.parseInt(view.getTag().toString());
             Activity act = activity;
-            selected_day = d();
+            selected_day = getBindingAdapterPosition();
             selectedViewId = view.getId();
 
             if (view instanceof TextView) {
@@ -245,9 +246,9 @@ public class ScheduleAdapter extends RecyclerView.Adapter {
                 if (selected_day != 0) {
                     if (ringtonePopup != null) ringtonePopup = null;
 
-                    // Each icon tap builds a fresh ConfirmDialog, and the field keeps only the
+                    // Each icon tap builds a fresh InfoDialog, and the field keeps only the
                     // latest one.
-                    ringtonePopup = new ConfirmDialog(act, new DialogBuilder());
+                    ringtonePopup = new InfoDialog(act, new DialogBuilder());
 
                     String title = activity.getResources().
                             getStringArray(R.array.DaysName)[selected_day - 1] +
@@ -261,6 +262,43 @@ public class ScheduleAdapter extends RecyclerView.Adapter {
                     builder.show();
                 }
             }
+        }
+
+        /**
+         * The lesson editor's answer for the cell that opened it: a blank name is stored as "...",
+         * the table's empty-cell text that onClick clears again; the comment is stored as given.
+         */
+        @Override
+        public final void onLessonEdited(String name, String comment) {
+            if (name.trim().isEmpty()) name = "...";
+            WeeklySchedule row = items.get(selected_day);
+            switch (selectedViewId) {
+                case R.id.item_weekly_schedule_tv_first:
+                    row.ringFirst = name;
+                    row.ringFirstComment = comment;
+                    break;
+                case R.id.item_weekly_schedule_tv_second:
+                    row.ringSecond = name;
+                    row.ringSecondComment = comment;
+                    break;
+                case R.id.item_weekly_schedule_tv_third:
+                    row.ringThird = name;
+                    row.ringThirdComment = comment;
+                    break;
+                case R.id.item_weekly_schedule_tv_forth:
+                    row.ringForth = name;
+                    row.ringForthComment = comment;
+                    break;
+                case R.id.item_weekly_schedule_tv_fifth:
+                    row.ringFifth = name;
+                    row.ringFifthComment = comment;
+                    break;
+                case R.id.item_weekly_schedule_tv_sixth:
+                    row.ringSixth = name;
+                    row.ringSixthComment = comment;
+                    break;
+            }
+            notifyItemChanged(selected_day);
         }
 
         /**

@@ -3,7 +3,7 @@ package com.prilavel.activity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
-class ScrollToEndRunnable implements Runnable {
+public class ScrollToEndRunnable implements Runnable {
     private final HorizontalScrollView scrollView;
 
     public ScrollToEndRunnable(HorizontalScrollView sv) {

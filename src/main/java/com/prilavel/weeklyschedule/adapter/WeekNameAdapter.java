@@ -48,7 +48,7 @@ public class WeekNameAdapter extends RecyclerView.Adapter<WeekNameAdapter.ViewHo
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvWeekName = itemView.findViewById(R.id.tvWeekItem);
+            tvWeekName = itemView.findViewById(R.id.item_week_name);
         }
     }
 }

@@ -15,15 +15,15 @@ abstract class Hilt_WeeklyScheduleActivity extends BaseActivity {
 
     @Override
     public void inject() {
-        // The flag limits the body to one run per instance. Here the builder is set through
-        // WeeklyScheduleMembersInjector rather than by direct assignment; setHeader reads it.
+        // The flag limits the body to one run per instance. It sets the toolbar builder that
+        // onCreate reads.
         if (!injected){
 
             injected = true;
             WeeklyScheduleActivityView_GeneratedInjector injector = (WeeklyScheduleActivityView_GeneratedInjector) generatedComponent();
             WeeklyScheduleActivity activity = (WeeklyScheduleActivity) this;
             activity.powerSavingLogsSender = ((ActivityComponent) injector).createSensorProvider();
-            WeeklyScheduleMembersInjector.injectBuilder(activity, new ToolbarBuilder());
+            activity.toolbarConfig = new ToolbarBuilder();
         }
     }
 }

@@ -19,21 +19,20 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 
 import analytics.ScreenTracker;
-import unnamed.AppEventBus;
-import unnamed.BaseWeeklyScheduleActivity;
+import app.data.TaggedValue;
+import app.multi.EventChannel;
+import app.ui.widget.ToolbarBuilder;
+import com.prilavel.activity.ScrollToEndRunnable;
+import com.prilavel.weeklyschedule.adapter.WeekNameAdapter;
 import unnamed.ScheduleAdapter;
-import unnamed.ToolbarController;
-import unnamed.ViewTask;
-import unnamed.ViewUtils2;
-import unnamed.WeekDayAdapter;
 import unnamed.WeeklySchedule;
 import unnamed.WeeklyScheduleDao;
 
-public class WeeklyScheduleActivity extends BaseWeeklyScheduleActivity {
+public class WeeklyScheduleActivity extends Hilt_WeeklyScheduleActivity {
 
     public static final int defaultIndex = 0;
     public WeeklyScheduleDao scheduleDb;
-    public ToolbarController.ToolbarBuilder toolbarConfig;
+    public ToolbarBuilder toolbarConfig;
 
     /**
      * Filled once in onCreate and passed as the same instance to ScheduleAdapter. Whatever changes
@@ -45,28 +44,29 @@ public class WeeklyScheduleActivity extends BaseWeeklyScheduleActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         String screenName = "View_EducationalSchedule";
-        setContentLayout(R.layout.activity_weekly_schedule, screenName);
+        setLayoutView(R.layout.activity_weekly_schedule, screenName);
+        View contentView = getCurrView();
         ScreenTracker.trackScreen(24);
         scheduleDb = WeeklyScheduleDao.getInstance();
         ArrayList arrayList = schedules;
         // addAll appends, so the list depends on onCreate running once per instance to avoid
         // duplicate rows.
         arrayList.addAll(WeeklyScheduleDao.getSchedules(WeeklyScheduleDao.getDatabase()));
-        ToolbarController.ToolbarBuilder toolbar = this.toolbarConfig;
+        ToolbarBuilder toolbar = this.toolbarConfig;
         toolbar.setView(contentView);
         toolbar.title = getString(R.string.weekly_schedule);
         androidx.activity.OnBackPressedDispatcher backDispatcher = getOnBackPressedDispatcher();
-        toolbar.backNavigator = () -> backDispatcher.onBackPressed();
+        toolbar.backListener = () -> backDispatcher.onBackPressed();
         toolbar.build();
         RecyclerView rvWeek = (RecyclerView) contentView.findViewById(R.id.activity_weekly_schedule_rv_week);
         rvWeek.setLayoutManager(new LinearLayoutManager(this));
         rvWeek.setHasFixedSize(true);
         rvWeek.setNestedScrollingEnabled(false);
         // Day labels come from the schedule_weekly_day_name string array, one row per entry.
-        WeekDayAdapter weekAdapter = new WeekDayAdapter(getResources().getStringArray(R.array.schedule_weekly_day_name));
+        WeekNameAdapter weekAdapter = new WeekNameAdapter(getResources().getStringArray(R.array.schedule_weekly_day_name));
         rvWeek.setAdapter(weekAdapter);
 
-        View horizontalSv = (HorizontalScrollView) contentView.findViewById(R.id.activity_weekly_schedule_horizontal_sv);
+        HorizontalScrollView horizontalSv = (HorizontalScrollView) contentView.findViewById(R.id.activity_weekly_schedule_horizontal_sv);
         RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.activity_weekly_schedule_recycler);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setHasFixedSize(true);
@@ -75,7 +75,7 @@ public class WeeklyScheduleActivity extends BaseWeeklyScheduleActivity {
         recyclerView.setAdapter(scheduleAdapter);
 
         // The task on the horizontal scroll view runs 100 ms later, after onCreate has returned.
-        horizontalSv.postDelayed(new ViewTask(horizontalSv, 4), 100);
+        horizontalSv.postDelayed(new ScrollToEndRunnable(horizontalSv), 100);
 
     }
 
@@ -104,7 +104,7 @@ public class WeeklyScheduleActivity extends BaseWeeklyScheduleActivity {
         }
         // Sent after the loop even when nothing was written, so listeners hear "update" on every
         // pause.
-        ViewUtils2.sendStringPair("WeeklySchedule", "update", AppEventBus.getInstance());
+        EventChannel.getDefault().post(new TaggedValue("WeeklySchedule", "update"));
 
     }
 }
