@@ -32,6 +32,7 @@ import com.prilavel.base.BaseFragment;
 import com.prilavel.general.network.retrofit.APIInterface;
 import com.prilavel.general.util.imageslider.ImageSlider;
 import com.prilavel.media.video.adapter.ListVideoAdapter;
+import com.prilavel.media.video.ui.ShowVideoFragment;
 
 import app.core.ads.slider.AdsSliderLoader;
 import unnamed.FontProvider;
