@@ -14,7 +14,7 @@ import com.prilavel.media.video.ui.ShowVideoFragment;
 
 import java.util.ArrayList;
 
-import video.VideoItem;
+import app.core.media.video.model.VideoItem;
 
 import org.parceler.Parcels;
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import sync.JobSyncChecker;
-import video.VideoItem;
+import app.core.media.video.model.VideoItem;
 
 /**
  * Plays one ad video and shows its view count, name, description, date and an optional action

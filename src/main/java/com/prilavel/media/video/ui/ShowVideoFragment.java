@@ -19,7 +19,7 @@ import com.prilavel.media.video.util.videoplayer.CustomSurfaceView;
 
 import java.util.List;
 
-import videomodel.VideoItem;
+import app.core.media.video.model.VideoItem;
 
 /**
  * Full-screen player for the item at currPosition; it forces landscape while shown and gives
@@ -56,7 +56,7 @@ public class ShowVideoFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout must be set first because showVideo looks up the surface view in currView.
-        setLayoutView(R.layout.show_video, inflater, container);
+        setLayoutView(R.layout.frg_show_videoview, inflater, container);
         ((FragmentActivity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         showVideo();
         Window window = ((FragmentActivity) mContext).getWindow();

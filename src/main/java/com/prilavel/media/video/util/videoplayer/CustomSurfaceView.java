@@ -45,7 +45,7 @@ import app.dialog.LoadingDialog;
 import java.io.IOException;
 import java.util.List;
 
-import videomodel.VideoItem;
+import app.core.media.video.model.VideoItem;
 
 import controllernext.ControllerNextListener;
 
@@ -59,7 +59,7 @@ import videolisteners.VideoResultListener;
 
 import helper.VideoHelper;
 
-import connectivity.JobSyncChecker;
+import network.NetworkUtils;
 
 /**
  * Plays dataList at currPosition through a MediaPlayer on a SurfaceView, with a controller
@@ -150,7 +150,7 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
 
             // On reconnect, a retry happens only if a load failed for lack of network; the
             // no-connection popup is then dismissed.
-            if (JobSyncChecker.isConnected(activity)) {
+            if (NetworkUtils.isConnected(activity)) {
                 if (noInternet) {
                     retryLoad(CustomSurfaceView.this);
                     noInternet = false;
@@ -174,12 +174,12 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
         dataList = videoItems;
         this.videoType = videoType;
 
-        boolean connectionStatus = JobSyncChecker.isConnected(activity);
+        boolean connectionStatus = NetworkUtils.isConnected(activity);
         if (!connectionStatus) {
             noInternet = true;
             showError(context.getResources().getString(R.string.no_inter_net_connection));
-            if (progressDialog.isShowing())
-                progressDialog.dismiss();
+            // LoadingDialog.dismiss closes its dialog only while it shows.
+            progressDialog.dismiss();
             return;
         }
 
@@ -204,7 +204,7 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
         retryButton.setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View view) {
-                if (JobSyncChecker.isConnected(activity))
+                if (NetworkUtils.isConnected(activity))
                     retryLoad(CustomSurfaceView.this);
             }
         });
@@ -215,7 +215,8 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
      * button that showError hid.
      */
     public static void retryLoad(CustomSurfaceView customSurfaceView) {
-        if (!customSurfaceView.progressDialog.isShowing())
+        android.app.ProgressDialog shownDialog = customSurfaceView.progressDialog.progressDialog;
+        if (shownDialog == null || !shownDialog.isShowing())
             customSurfaceView.showProgressDialog();
 
         customSurfaceView.errorLayout.setVisibility(GONE);
@@ -226,7 +227,7 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
 
     /**
      * Type 0 resolves the source asynchronously through VideoFetcher and its listener; type 1
-     * plays the item's videoUrl directly; any other type throws. currPosition must be a valid
+     * plays the item's url directly; any other type throws. currPosition must be a valid
      * index into dataList.
      */
     public final void loadVideoAt(int currPosition) {
@@ -236,7 +237,7 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
                 break;
             }
             case 1: {
-                setVideoSource(dataList.get(currPosition).videoUrl);
+                setVideoSource(dataList.get(currPosition).url);
                 break;
             }
             default: {
@@ -308,11 +309,11 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
         // Each call builds a new dialog and replaces the field.
         progressDialog = new LoadingDialog(activity);
         progressDialog.setMessage(activity.getString(R.string.downloading));
-        progressDialog.show();
         // Not cancelable, so back and outside touches leave it open; the cancel listener runs only
-        // on an explicit cancel().
-        progressDialog.setCancelable(false);
-        progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+        // on an explicit cancel(). LoadingDialog.show hands the flag to the dialog it opens.
+        progressDialog.cancelable = false;
+        progressDialog.show();
+        progressDialog.progressDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public final void onCancel(DialogInterface dialog) {
                 ((FragmentActivity) activity).onBackPressed();
