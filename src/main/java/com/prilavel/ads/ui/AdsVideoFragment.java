@@ -22,7 +22,7 @@ import com.prilavel.media.video.util.videoplayer.CustomSurfaceView;
 import java.util.ArrayList;
 import java.util.List;
 
-import sync.JobSyncChecker;
+import network.NetworkUtils;
 import app.core.media.video.model.VideoItem;
 
 /**
@@ -138,7 +138,7 @@ public class AdsVideoFragment extends BaseFragment implements View.OnClickListen
 
             case 2131363221:
                 // The action button opens the ad's btn_url.
-                new JobSyncChecker().open(mContext, dataStruct.getBtnUrl());
+                NetworkUtils.openUrl(mContext, dataStruct.getBtnUrl());
                 break;
         }
     }
