@@ -40,9 +40,20 @@ public final class BackButtonBinder implements View.OnClickListener {
         }
     }
 
-    public void attachView(View view) {
+    public BackButtonBinder attachView(View view) {
         // Held weakly, so the binder does not keep the view alive.
         this.viewRef = new WeakReference<>(view);
+        return this;
+    }
+
+    public BackButtonBinder setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public BackButtonBinder setListener(OnBackClickListener listener) {
+        this.listener = listener;
+        return this;
     }
 
 

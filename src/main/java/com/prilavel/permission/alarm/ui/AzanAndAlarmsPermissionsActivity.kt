@@ -12,7 +12,7 @@ import unnamed.SystemUtils
 import com.google.android.material.checkbox.MaterialCheckBox
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.ActivityAzanAndAlarmsPermissionsBinding
-import com.prilavel.base.ui.structure.BaseActivity
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity
 import com.prilavel.permission.alarm.ui.bottomSheet.BackgroundAutoStartAlertPermissionBottomSheet
 import com.prilavel.permission.alarm.ui.bottomSheet.ExactAlarmPermissionBottomSheet
 import com.prilavel.permission.alarm.ui.bottomSheet.FullScreenAlertPermissionBottomSheet
@@ -30,7 +30,7 @@ import app.ui.widget.ToolbarFirstIconListener
 import app.permissions.PermissionsUiState
 
 @AndroidEntryPoint
-class AzanAndAlarmsPermissionsActivity : BaseActivity() {
+class AzanAndAlarmsPermissionsActivity : BaseMVVMActivity() {
     private lateinit var binding: ActivityAzanAndAlarmsPermissionsBinding
     val _viewModel: AzanAndAlarmsPermissionsViewModel by viewModels()
 
@@ -42,12 +42,9 @@ class AzanAndAlarmsPermissionsActivity : BaseActivity() {
     var isFullScreenPermissionShowed = false
     var isAutoStartPermissionShowed = false
 
-    override val layoutId: Int
-        get() = R.layout.view_exact_alarm_and_notification_activity
+    override fun getLayoutId(): Int = R.layout.view_exact_alarm_and_notification_activity
 
-
-    override val layoutName: String
-        get() = VIEW_NAME
+    override fun getLayoutName(): String = VIEW_NAME
 
     override fun getBindView(): ViewBinding {
         binding = ActivityAzanAndAlarmsPermissionsBinding.inflate(this.layoutInflater)

@@ -29,7 +29,7 @@ class MainTestFragment : Hilt_MainTestFragment() {
      */
     val viewModel: MainTestViewModel by viewModels()
 
-    override val layoutId: Int = R.layout.fragment_test_main
+    override fun getLayoutId(): Int = R.layout.fragment_test_main
 
     /**
      * Valid only after getBindView has set _binding; the `!!` throws before that.

@@ -72,7 +72,7 @@ public abstract class ThemeDetailBaseFragment extends BaseMVVMFragment {
         ActivityComponent activityComponent = ((FragmentComponent) injector).activityComponent;
         Activity activity = activityComponent.activity;
         ThemeDialog themeDialog = new ThemeDialog(activity);
-        themeDialog.themeManager = activityComponent.provideThemeManager();
+        themeDialog.dialog = activityComponent.createActivityHelper();
         fragment.themeApplier = themeDialog;
     }
 

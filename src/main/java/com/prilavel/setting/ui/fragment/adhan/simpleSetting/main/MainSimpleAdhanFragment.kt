@@ -48,7 +48,7 @@ class MainSimpleAdhanFragment : Hilt_MainSimpleAdhanFragment() {
     private val audioManager: AudioManager by lazy { activity?.getSystemService(Context.AUDIO_SERVICE) as AudioManager }
     private var startingSystemVolume: Int = 0
 
-    override val layoutId: Int = R.layout.fragment_main_simple_adhan
+    override fun getLayoutId(): Int = R.layout.fragment_main_simple_adhan
 
     override fun getBindView(): ViewBinding {
         _binding = FragmentMainSimpleAdhanBinding.inflate(layoutInflater)
