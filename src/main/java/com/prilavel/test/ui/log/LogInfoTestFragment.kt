@@ -7,7 +7,7 @@ import app.date.Epoch
 import app.date.TimeOfDay
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentLogInfoTestBinding
-import com.prilavel.base.ui.structure.mvvm.BaseFragment
+import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
 import com.prilavel.report.data.model.request.ReportRequestModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.location3.AppSettings
@@ -18,21 +18,19 @@ import java.util.TimeZone
  * Asks the view model to build a report and writes each published report to logcat.
  */
 @AndroidEntryPoint
-class LogInfoTestFragment :
-    BaseFragment<FragmentLogInfoTestBinding, LogInfoTestViewModel>() {
+class LogInfoTestFragment : BaseMVVMFragment() {
 
     val viewModel: LogInfoTestViewModel by viewModels()
-    override val layoutId: Int = R.layout.fragment_log_info_test
+    override fun getLayoutId(): Int = R.layout.fragment_log_info_test
     var mBinding: FragmentLogInfoTestBinding? = null
 
     /**
-     * Every read inflates a new binding and replaces mBinding.
+     * Every call inflates a new binding and replaces mBinding.
      */
-    override val bindView: ViewBinding
-        get() {
-            mBinding = FragmentLogInfoTestBinding.inflate(layoutInflater)
-            return mBinding!!
-        }
+    override fun getBindView(): ViewBinding {
+        mBinding = FragmentLogInfoTestBinding.inflate(layoutInflater)
+        return mBinding!!
+    }
 
     companion object {
         @JvmStatic
