@@ -134,7 +134,7 @@ class ActionHandler(
                 val event = t as BusEvent
                 target as PopupManager
                 if (event.sender == "popupManager" && event.action == "viewPopup") {
-                    PopupManager.lastPopupViewTime = Calendar.getInstance().timeInMillis
+                    PopupManager.lastClientChange = Calendar.getInstance().timeInMillis
                 }
             }
             1 -> {

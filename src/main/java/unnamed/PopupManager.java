@@ -16,7 +16,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 
+import app.popup.alarm.PopupAlarmScheduler;
+import app.popup.db.PopupDatabase;
+import actions.ActionHandler;
+import com.google.gson.JsonArray;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.JsonObject;
 import com.prilavel.popup.util.receiver.PopupAlarmReceiver;
+import com.prilavel.popup.webservice.model.PopupModel;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import payment.callback.ApiCallback;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -25,7 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 
-public final class PopupManager implements BillResultListener {
+public final class PopupManager implements ApiCallback {
 
     public final Context context;
     /**
@@ -41,10 +51,9 @@ public final class PopupManager implements BillResultListener {
     public PopupDatabase popupDb;
     public UpdateCallback callback;
     public PopupCoroutine currentUpdate;
-    public EventSubscription pendingRequest;
-    public PopupAlarmManager alarmManager;
+    public Disposable pendingRequest;
+    public PopupAlarmScheduler alarmManager;
     public BannerPopupScheduler downloadManager;
-    public TimeUtil timeUtil;
 
     public PopupManager(Context context) {
         this.context = context;
@@ -62,8 +71,7 @@ public final class PopupManager implements BillResultListener {
 
         popupDb = PopupDatabase.getInstance();
 
-        timeUtil = new TimeUtil();
-        alarmManager = new PopupAlarmManager(context, popupDb, Calendar.getInstance(), timeUtil);
+        alarmManager = new PopupAlarmScheduler(context, popupDb, Calendar.getInstance());
 
         lastClientChange = System.currentTimeMillis();
         requestPopupUpdate();
@@ -79,37 +87,36 @@ public final class PopupManager implements BillResultListener {
 
         // Only one event subscription is kept: the previous one is disposed before subscribing
         // again.
-        if (pendingRequest != null) SubscriptionDisposer.dispose(pendingRequest);
-        pendingRequest = AppEventBus.getInstance().subscribe(new ErrorHandler2(22));
+        if (pendingRequest != null) pendingRequest.dispose();
+        pendingRequest = EventBus.getInstance().subscribe(new ActionHandler(this, 11));
 
         PopupCoroutine coroutine = new PopupCoroutine(this);
         PopupDatabase.getInstance();
-        ArrayList<NotificationItem> allPopups = PopupDatabase.getAllPopups();
-        JsonList itemList;
+        ArrayList<PopupModel> allPopups = PopupDatabase.getAllPopups();
+        JsonArray itemList;
         if (allPopups.isEmpty()) {
-            itemList = new JsonList();
+            itemList = new JsonArray();
         } else {
-            new PopupTracker();
-            JsonList arrModel = new JsonList();
+            JsonArray arrModel = new JsonArray();
             if (allPopups.size() > 0) {
                 // Each stored popup becomes one element of popupList holding its id, its sequence
                 // as viewAt, and its lastServerChange. With no stored popups an empty list is
                 // sent.
-                for (NotificationItem item : allPopups) {
-                    JsonMap jObj = new JsonMap();
-                    jObj.putString("id", item.getItemId());
-                    jObj.putNumber("viewAt", item.sequence);
-                    jObj.putNumber("lastServerChange", item.getLastServerChange());
+                for (PopupModel item : allPopups) {
+                    JsonObject jObj = new JsonObject();
+                    jObj.addProperty("id", item.getId());
+                    jObj.addProperty("viewAt", item.lastShownTime);
+                    jObj.addProperty("lastServerChange", item.getLastServerChange());
 
-                    arrModel.elements.add(jObj);
+                    arrModel.add(jObj);
                 }
             }
             itemList = arrModel;
         }
 
-        JsonMap jsonBody = new JsonMap();
-        jsonBody.putElement("popupList", itemList);
-        jsonBody.putNumber("lastClientChange", lastClientChange);
+        JsonObject jsonBody = new JsonObject();
+        jsonBody.add("popupList", itemList);
+        jsonBody.addProperty("lastClientChange", lastClientChange);
 
         RequestJob runningJob = coroutine.job;
         if (runningJob != null) {
@@ -122,10 +129,10 @@ public final class PopupManager implements BillResultListener {
     }
 
     @Override
-    public final void onRequestError(int statusCode, String statusMessage, List meta) {
+    public final void onError(List meta, int statusCode, String requestTag) {
         // Any error closes the subscription and still runs the banner scheduler. Only a 404 also
         // reports the status, and the callback always receives false.
-        if (pendingRequest != null) SubscriptionDisposer.dispose(pendingRequest);
+        if (pendingRequest != null) pendingRequest.dispose();
 
         BannerPopupScheduler.schedulePopup(-1, false);
 
@@ -136,8 +143,8 @@ public final class PopupManager implements BillResultListener {
     }
 
     @Override
-    public final void onRequestSuccess(String tag, int code, Object result) {
-        if (pendingRequest != null) SubscriptionDisposer.dispose(pendingRequest);
+    public final void onSuccess(Object result, int code, String tag) {
+        if (pendingRequest != null) pendingRequest.dispose();
 
         // Only a 201 answer to updatePopup that carries a PopupSyncResponse changes the table. Any
         // other success just runs the banner scheduler and reports true to the callback.
@@ -152,78 +159,78 @@ public final class PopupManager implements BillResultListener {
                 return;
             }
 
-            Iterable<NotificationItem> serverPopups = pushItem.getPopupList();
+            Iterable<PopupModel> serverPopups = pushItem.getPopupList();
             if (serverPopups != null) {
-                ArrayList<NotificationItem> localPopupList = PopupDatabase.getAllPopups();
+                ArrayList<PopupModel> localPopupList = PopupDatabase.getAllPopups();
 
-                int capacity = MapSizing.capacityFor(CollectionSizing.sizeOrDefault(serverPopups, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(serverPopups, 10));
                 // Maps the server items by exact id, with at least 16 buckets, so that each stored
                 // row can look up its server counterpart.
-                LinkedHashMap<String, NotificationItem> localMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-                for (NotificationItem item : serverPopups) localMap.put(item.getItemId(), item);
+                LinkedHashMap<String, PopupModel> localMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+                for (PopupModel item : serverPopups) localMap.put(item.getId(), item);
 
                 // The two id sets below use normalizeId, so membership ignores case: a stored AB
                 // and a server ab count as the same popup.
                 HashSet<String> activeServerIds = new HashSet<>();
-                for (NotificationItem serverItem : serverPopups)
-                    activeServerIds.add(normalizeId(serverItem.getItemId()));
+                for (PopupModel serverItem : serverPopups)
+                    activeServerIds.add(normalizeId(serverItem.getId()));
 
                 HashSet<String> staleMediaIds = new HashSet<>();
-                for (NotificationItem localItem : localPopupList)
-                    staleMediaIds.add(normalizeId(localItem.getItemId()));
+                for (PopupModel localItem : localPopupList)
+                    staleMediaIds.add(normalizeId(localItem.getId()));
 
                 // Collects the server versions of popups present on both sides whose
                 // lastServerChange differs from the stored one. For example, stored 10 against
                 // server 12 puts the server item here.
-                ArrayList<NotificationItem> staleMediaList = new ArrayList<>();
-                for (NotificationItem localItem : localPopupList) {
-                    NotificationItem serverItem = localMap.get(localItem.getItemId());
+                ArrayList<PopupModel> staleMediaList = new ArrayList<>();
+                for (PopupModel localItem : localPopupList) {
+                    PopupModel serverItem = localMap.get(localItem.getId());
                     if (serverItem != null && serverItem.getLastServerChange() != localItem.getLastServerChange())
                         staleMediaList.add(serverItem);
                 }
 
                 // Collects stored popups whose id no longer appears in the server list.
-                ArrayList<NotificationItem> expiredFromServerList = new ArrayList<>();
-                for (NotificationItem localItem : localPopupList)
-                    if (!activeServerIds.contains(normalizeId(localItem.getItemId())))
+                ArrayList<PopupModel> expiredFromServerList = new ArrayList<>();
+                for (PopupModel localItem : localPopupList)
+                    if (!activeServerIds.contains(normalizeId(localItem.getId())))
                         expiredFromServerList.add(localItem);
 
                 // Collects server popups whose id is not stored yet.
-                ArrayList<NotificationItem> newFromServerList = new ArrayList<>();
-                for (NotificationItem serverItem : serverPopups)
-                    if (!staleMediaIds.contains(normalizeId(serverItem.getItemId())))
+                ArrayList<PopupModel> newFromServerList = new ArrayList<>();
+                for (PopupModel serverItem : serverPopups)
+                    if (!staleMediaIds.contains(normalizeId(serverItem.getId())))
                         newFromServerList.add(serverItem);
 
                 if (!staleMediaList.isEmpty()) {
-                    for (NotificationItem item : staleMediaList) {
-                        downloadManager.extractArchive(item.getItemId(), "popup");
+                    for (PopupModel item : staleMediaList) {
+                        downloadManager.extractArchive(item.getId(), "popup");
                         // Both flags are cleared before the update below, so the row is written
                         // with isDownload and isShow set to -1.
-                        item.enabledFlag = Boolean.FALSE;
-                        item.activeFlag = item.enabledFlag;
+                        item.isShown = Boolean.FALSE;
+                        item.isSeen = item.isShown;
                     }
                     // Alarms are cancelled through each server item's position, which sets the
                     // request code in cancelAlarms.
                     cancelAlarms(staleMediaList);
 
-                    NotificationItem updateItem;
-                    for (NotificationItem item : staleMediaList) {
+                    PopupModel updateItem;
+                    for (PopupModel item : staleMediaList) {
                         updateItem = item;
                         final ContentValues contentValues = new ContentValues();
-                        contentValues.put("id", updateItem.getItemId());
+                        contentValues.put("id", updateItem.getId());
                         contentValues.put("title", updateItem.getTitle());
                         contentValues.put("description", updateItem.getDescription());
                         contentValues.put("link", updateItem.getLink());
-                        contentValues.put("size", Integer.valueOf(updateItem.getItemSize()));
-                        contentValues.put("showAt", Long.valueOf(updateItem.getShowAtTime()));
-                        contentValues.put("isDownload", Integer.valueOf(updateItem.enabledFlag.booleanValue() ? 1 : -1));
-                        contentValues.put("isShow", Integer.valueOf(updateItem.activeFlag.booleanValue() ? 1 : -1));
+                        contentValues.put("size", Integer.valueOf(updateItem.getSize()));
+                        contentValues.put("showAt", Long.valueOf(updateItem.getShowAt()));
+                        contentValues.put("isDownload", Integer.valueOf(updateItem.isShown.booleanValue() ? 1 : -1));
+                        contentValues.put("isShow", Integer.valueOf(updateItem.isSeen.booleanValue() ? 1 : -1));
                         contentValues.put("lastServerChange", Long.valueOf(updateItem.getLastServerChange()));
-                        contentValues.put("onlineLink", updateItem.getOnlineUrl());
+                        contentValues.put("onlineLink", updateItem.getOnlineLink());
                         contentValues.put("openType", Integer.valueOf(updateItem.getOpenType()));
 
                         // Updates only the row with this id within the current profile.
-                        String[] whereArgs = {String.valueOf(updateItem.getItemId()), String.valueOf(PopupDatabase.getProfileId())};
+                        String[] whereArgs = {String.valueOf(updateItem.getId()), String.valueOf(PopupDatabase.getProfileId())};
                         PopupDatabase.getDatabase().update("popup", contentValues, "id = ? AND profileId = ?", whereArgs);
                     }
                 }
@@ -234,9 +241,9 @@ public final class PopupManager implements BillResultListener {
                     // Rows are gathered into multi-row INSERT statements. Every text value goes
                     // through quote, and booleans are stored as 1 or -1.
                     for (int i = 0; i < newFromServerList.size(); i++) {
-                        NotificationItem item = newFromServerList.get(i);
+                        PopupModel item = newFromServerList.get(i);
                         values.append("(");
-                        values.append(quote(item.getItemId()));
+                        values.append(quote(item.getId()));
                         values.append(",");
                         values.append(quote(item.getTitle()));
                         values.append(",");
@@ -244,19 +251,19 @@ public final class PopupManager implements BillResultListener {
                         values.append(",");
                         values.append(quote(item.getDescription()));
                         values.append(",");
-                        values.append(item.enabledFlag.booleanValue() ? 1 : -1);
+                        values.append(item.isShown.booleanValue() ? 1 : -1);
                         values.append(",");
-                        values.append(item.activeFlag.booleanValue() ? 1 : -1);
+                        values.append(item.isSeen.booleanValue() ? 1 : -1);
                         values.append(",");
-                        values.append(item.getItemSize());
+                        values.append(item.getSize());
                         values.append(",");
-                        values.append(item.sequence);
+                        values.append(item.lastShownTime);
                         values.append(",");
-                        values.append(item.getShowAtTime());
+                        values.append(item.getShowAt());
                         values.append(",");
                         values.append(item.getLastServerChange());
                         values.append(",");
-                        values.append(quote(item.getOnlineUrl()));
+                        values.append(quote(item.getOnlineLink()));
                         values.append(",");
                         values.append(item.getOpenType());
                         values.append(",");
@@ -290,7 +297,7 @@ public final class PopupManager implements BillResultListener {
                     // popup.
                     StringBuilder str1 = new StringBuilder("(");
                     for (int i = 0; i < expiredFromServerList.size(); i++) {
-                        String str = expiredFromServerList.get(i).getItemId();
+                        String str = expiredFromServerList.get(i).getId();
                         str1.append(" ");
                         str1.append(quote(str));
                         str1.append(" ");
@@ -305,20 +312,20 @@ public final class PopupManager implements BillResultListener {
                     String sql = "delete from popup where id IN " + str1;
 
                     // The rows are removed first. Then their alarms are cancelled, and
-                    // extractArchive is called for each item whose enabledFlag is TRUE.
+                    // extractArchive is called for each item whose isShown is TRUE.
                     PopupDatabase.getDatabase().execSQL(sql);
 
                     cancelAlarms(expiredFromServerList);
 
-                    ArrayList<NotificationItem> list = new ArrayList<>();
-                    for (NotificationItem item : expiredFromServerList) {
-                        if (item.enabledFlag.equals(Boolean.TRUE)) {
+                    ArrayList<PopupModel> list = new ArrayList<>();
+                    for (PopupModel item : expiredFromServerList) {
+                        if (item.isShown.equals(Boolean.TRUE)) {
                             list.add(item);
                         }
                     }
 
-                    for (NotificationItem item : list) {
-                        downloadManager.extractArchive(item.getItemId(), "popup");
+                    for (PopupModel item : list) {
+                        downloadManager.extractArchive(item.getId(), "popup");
                     }
 
                 }
@@ -331,17 +338,21 @@ public final class PopupManager implements BillResultListener {
                 Calendar startOfDay = Calendar.getInstance();
                 startOfDay.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
                 long fromTime = startOfDay.getTimeInMillis();
-                ArrayList<NotificationItem> loadRecentItems =
-                        PopupDatabase.getPopupsBetween(fromTime, TimeUtil.getEndTime());
-                ArrayList<NotificationItem> filteredToShow = new ArrayList<>();
-                for (NotificationItem remainNotifitem : loadRecentItems) {
-                    if (remainNotifitem.getShowAtTime() > System.currentTimeMillis())
+                // Second 60 rolls over in the lenient Calendar, so the upper bound is 00:00:00 of
+                // the next day.
+                Calendar endOfDay = Calendar.getInstance();
+                endOfDay.set(now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH), 23, 59, 60);
+                ArrayList<PopupModel> loadRecentItems =
+                        PopupDatabase.getPopupsBetween(fromTime, endOfDay.getTimeInMillis());
+                ArrayList<PopupModel> filteredToShow = new ArrayList<>();
+                for (PopupModel remainNotifitem : loadRecentItems) {
+                    if (remainNotifitem.getShowAt() > System.currentTimeMillis())
                         filteredToShow.add(remainNotifitem);
                 }
-                for (NotificationItem item : filteredToShow) {
+                for (PopupModel item : filteredToShow) {
                     // Each remaining popup gets an alarm keyed by its position and set for its
                     // show time.
-                    alarmManager.scheduleAlarm(item.getTitle(), item.getDescription(), item.position, item.getShowAtTime());
+                    alarmManager.schedule(item.getTitle(), item.getDescription(), item.getShowAt(), item.sortOrder);
                 }
 
             }
@@ -388,18 +399,18 @@ public final class PopupManager implements BillResultListener {
                 new ReportPopupVersionTask(repository, currentStatus, null), 3);
     }
 
-    public final void cancelAlarms(ArrayList<NotificationItem> cancleList) {
-        for (NotificationItem item : cancleList) {
-            PopupAlarmManager alarmManager = this.alarmManager;
+    public final void cancelAlarms(ArrayList<PopupModel> cancleList) {
+        for (PopupModel item : cancleList) {
+            PopupAlarmScheduler alarmManager = this.alarmManager;
 
             // The request code is the item position plus 4000, so position 7 maps to 4007. A
             // PendingIntent matches a scheduled one only when both the request code and the intent
             // match.
-            int requestCode = item.position + 4000;
-            Context contextVar = alarmManager.context;
+            int requestCode = item.sortOrder + 4000;
+            Context contextVar = alarmManager.getContext();
             Intent intentVar = new Intent(contextVar, PopupAlarmReceiver.class);
             PendingIntent pendingIntentVar = CoroutineLauncher.getBroadcastPendingIntent(contextVar, requestCode, intentVar, PendingIntent.FLAG_UPDATE_CURRENT);
-            alarmManager.alarmManager.cancel(pendingIntentVar);
+            alarmManager.getAlarmManager().cancel(pendingIntentVar);
         }
     }
 

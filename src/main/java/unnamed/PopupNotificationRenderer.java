@@ -39,7 +39,7 @@ public final class PopupNotificationRenderer {
     public final void renderPopupText(RemoteViews remoteViews, String str, String str2) {
         Context context2 = this.context;
         // 0 is View.VISIBLE. The content image's visibility is left unchanged here.
-        remoteViews.setViewVisibility(R.id.ivPopupTitle, 0);
+        remoteViews.setViewVisibility(R.id.iv_popup_title, 0);
         BitmapTextRenderer Titlepaint = new BitmapTextRenderer();
         ServiceRequest serviceRequest = this.textPaints;
         Paint titlePaint = serviceRequest.getTitlePaint();
@@ -47,11 +47,11 @@ public final class PopupNotificationRenderer {
         // Display width minus five scaled units: with width 1080 and scale 3.0 this gives 1080 -
         // 15 = 1065 pixels. The content width below is computed the same way.
         int titleWidth = ((WindowManager) context2.getSystemService("window")).getDefaultDisplay().getWidth() - ((int) (DisplayConfig.scale * 5.0f));
-        remoteViews.setImageViewBitmap(R.id.ivPopupTitle, BitmapTextRenderer.renderWrappedLabel(Titlepaint, titlePaint, popupTitle, titleWidth, 24));
+        remoteViews.setImageViewBitmap(R.id.iv_popup_title, BitmapTextRenderer.renderWrappedLabel(Titlepaint, titlePaint, popupTitle, titleWidth, 24));
         BitmapTextRenderer contentbitmap = new BitmapTextRenderer();
         Paint contentPaint = serviceRequest.getContentPaint();
         String[] popupContent = {str2};
         int contentWidth = ((WindowManager) context2.getSystemService("window")).getDefaultDisplay().getWidth() - ((int) (5.0f * DisplayConfig.scale));
-        remoteViews.setImageViewBitmap(R.id.ivPopupContent, BitmapTextRenderer.renderWrappedLabel(contentbitmap, contentPaint, popupContent, contentWidth, 24));
+        remoteViews.setImageViewBitmap(R.id.iv_popup_content, BitmapTextRenderer.renderWrappedLabel(contentbitmap, contentPaint, popupContent, contentWidth, 24));
     }
 }

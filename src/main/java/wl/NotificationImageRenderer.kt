@@ -38,10 +38,10 @@ class NotificationImageRenderer(val context: Context) {
         remoteViews: RemoteViews, title: String, content: String
     ) {
         // The title image view is made visible on every update before its bitmap is set.
-        remoteViews.setViewVisibility(R.id.ivPopupTitle, View.VISIBLE)
+        remoteViews.setViewVisibility(R.id.iv_popup_title, View.VISIBLE)
         val titleBitmap = TextBitmap()
         remoteViews.setImageViewBitmap(
-            R.id.ivPopupTitle,
+            R.id.iv_popup_title,
             titleBitmap.renderWrapped(
                 paint = paintProvider.getTextPaint(),
                 lines = arrayOf(title),
@@ -51,7 +51,7 @@ class NotificationImageRenderer(val context: Context) {
         // The content uses the secondary paint but the same wrap width as the title.
         val contentBitmap = TextBitmap()
         remoteViews.setImageViewBitmap(
-            R.id.ivPopupContent,
+            R.id.iv_popup_content,
             contentBitmap.renderWrapped(
                 paint = paintProvider.getSecondaryTextPaint(),
                 lines = arrayOf(content),
