@@ -16,7 +16,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 
+import app.config3.UpdatePopupVersion;
 import app.popup.alarm.PopupAlarmScheduler;
+import app.services.ConfigRepository;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 import app.popup.db.PopupDatabase;
 import actions.ActionHandler;
 import com.google.gson.JsonArray;
@@ -390,13 +394,13 @@ public final class PopupManager implements ApiCallback {
     }
 
     public final void reportStatus() {
-        // Nothing is reported while status is 1. Otherwise the current status is captured and sent
-        // from a background coroutine.
+        // Nothing is reported while status is 1. Otherwise the current status is captured and
+        // stored as the profile's popup version from a background coroutine.
         if (status == 1) return;
-        PopupVersionRepository repository = new PopupVersionRepository();
+        ConfigRepository repository = new ConfigRepository(4);
         int currentStatus = status;
-        CoroutineLauncher.launch(ScopeFactory.create(DispatcherProvider.background), null, null,
-                new ReportPopupVersionTask(repository, currentStatus, null), 3);
+        CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
+                new UpdatePopupVersion(repository, currentStatus, null), 3);
     }
 
     public final void cancelAlarms(ArrayList<PopupModel> cancleList) {

@@ -61,7 +61,7 @@ public final class UpdatePopupVersion extends SuspendLambda implements Function2
         contentValues.put("PopupVersion", Integer.valueOf(this.popupVersion));
         // This only updates rows. When no row has this ProfileId, nothing is written and no row is
         // inserted.
-        AppConfigTable.getDatabase().update("AppConfigs", contentValues, whereClause, new String[]{String.valueOf(userId)});
+        AppConfigTable.Companion.getDatabase().update("AppConfigs", contentValues, whereClause, new String[]{String.valueOf(userId)});
         return Unit.INSTANCE;
     }
 }
