@@ -6,9 +6,9 @@ import app.init.AppInitializer
 import app.profile2.AccountInfoSender
 import app.profile2.ProfileProvider
 import app.profile2.ProfileSyncer
-import app.restore.CallbackDispatcher
 import com.prilavel.account.data.model.account.AccountInfoResponseModel
 import com.prilavel.account.data.model.profile.ProfileModel
+import dialog.PermissionResultListener
 import dialog.WarningDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,9 +52,13 @@ class AccountLoader(
                     builder.title = loader.context.getString(2131953127)
                     builder.message = message
                     builder.positiveText = loader.context.getString(2131952504)
-                    builder.positiveListener = CallbackDispatcher(loader, 21)
+                    // The button relaunches the splash on the main dispatcher (R8 had merged
+                    // this listener into app.restore.CallbackDispatcher, kind 21).
+                    builder.positiveListener = PermissionResultListener {
+                        CoroutineScope(Dispatchers.Main).launch { SplashRedirectCoroutine(loader)() }
+                    }
                     // The dialog cannot be dismissed, so it closes only through the positive
-                    // button, whose listener gets this loader and 21.
+                    // button.
                     builder.cancelable = false
                     builder.show()
                 }

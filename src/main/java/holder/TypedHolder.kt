@@ -3,7 +3,6 @@ package holder
 import android.content.Context
 import android.content.res.Resources
 import android.text.TextUtils
-import android.view.WindowManager
 import app.azan.TaskRunner
 import com.google.android.exoplayer2.ui.R
 import com.google.android.exoplayer2.ui.p0_2
@@ -21,7 +20,6 @@ import listeners.TaskExecutors
 import util.TimeUtil
 import util.MimeUtil
 import display.FutureCompat
-import app.restore.CallbackDispatcher
 import display.RefreshListener
 import dialogs.DialogCallback
 import app.cardtocard.ui.CardToCardDialog
@@ -177,10 +175,6 @@ class TypedHolder : ServiceBinder, p0_2, o<Any>, TimelineAdapterComponent, zzv, 
             }
         }
         throw com.google.gson.m("Invalid EnumMap type: $type", 3)
-    }
-
-    override fun setDisplay(listener: CallbackDispatcher) {
-        listener.updateRefreshRate((str as WindowManager).defaultDisplay)
     }
 
     override fun doNothing() {

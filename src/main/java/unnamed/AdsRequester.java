@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import header.HeaderKeyCache;
 
 public class AdsRequester {
@@ -18,8 +21,8 @@ public class AdsRequester {
     public final void requestAds(String search) {
         AdsService webservice = (AdsService) HeaderKeyCache.getInstance(WebServiceConfig.UrlRegistry.ADS_URL_KEY.url).createService(AdsService.class);
         webservice.getAds(search)
-                .subscribeOn(DispatcherHolders.ioDispatcher)
-                .observeOn(MainThreadSchedulers.getMainScheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseRequest(this.context, null, "ads_webservice"));
     }
 }

@@ -8,6 +8,10 @@
  */
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Scheduler;
+
 import header.HeaderKeyCache;
 
 import app.profile2.CurrentUserIdProvider;
@@ -90,8 +94,8 @@ public class CardUpdater implements BillResultListener {
             if (!"splash".equals(screenName)) {
                 service
                         .fetchMainCards()
-                        .subscribeOn(DispatcherHolders.ioDispatcher)
-                        .observeOn(MainThreadSchedulers.getMainScheduler())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseRequest(listener, null, "updateCards"));
             } else {
                 AbstractPreference itemsPref = service.fetchMainCards();
@@ -99,12 +103,12 @@ public class CardUpdater implements BillResultListener {
                 // readTimeout preference, default 10_000, read as seconds.
                 long timeout = AppSettings.getInstance(AppContextProvider.getAppContext()).prefs.getLong("readTimeout", 10_000);
                 itemsPref.getClass();
-                Scheduler scheduler = DispatcherHolders.mainDispatcher;
+                Scheduler scheduler = Schedulers.computation();
                 Preconditions2.checkNotNull(TimeUnit.SECONDS, "timeUnit is null");
                 Preconditions2.checkNotNull(scheduler, "scheduler is null");
                 TimeoutObservable observable = new TimeoutObservable(itemsPref, timeout, TimeUnit.SECONDS, scheduler, null);
-                observable.subscribeOn(DispatcherHolders.ioDispatcher)
-                        .observeOn(MainThreadSchedulers.getMainScheduler())
+                observable.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseRequest(listener, null, "updateCards"));
             }
         } else if (cardListView != null) {

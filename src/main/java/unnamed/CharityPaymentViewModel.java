@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.app.Application;
 import android.content.Context;
 
@@ -97,7 +100,7 @@ public class CharityPaymentViewModel extends ValueForwarder {
                             // its replies fall through to the ValueForwarder handlers.
                             setLoading(true);
                             ((CharityApi) RetrofitProvider.getRetrofit(ServerConfig.UrlKey.GENERAL_URL_KEY.value).create(CharityApi.class)).createPayment(donationModel)
-                                    .subscribeOn(DispatcherHolders.ioDispatcher).observeOn(MainThreadSchedulers.getMainScheduler())
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new StartPaymentObserver(this, this, null, "start_payment"));
                         }
                     } else {
@@ -254,8 +257,8 @@ public class CharityPaymentViewModel extends ValueForwarder {
                 setLoading(true);
                 String charityId = this.charityId;
                 repository.getClass();
-                ((CharityApi) CharityApiClient.getRetrofit().create(CharityApi.class)).getCharityInfo(charityId).subscribeOn(DispatcherHolders.ioDispatcher).
-                        observeOn(MainThreadSchedulers.getMainScheduler()).subscribe(new BoundRequest(this, this, null, "charity_info"));
+                ((CharityApi) CharityApiClient.getRetrofit().create(CharityApi.class)).getCharityInfo(charityId).subscribeOn(Schedulers.io()).
+                        observeOn(AndroidSchedulers.mainThread()).subscribe(new BoundRequest(this, this, null, "charity_info"));
             } else {
                 Context context = application;
                 String errorMessage = context.getString(R.string.error_not_found_network);

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import com.prilavel.payment.charity.data.remote.CharityApi;
 
 import android.app.Application;
@@ -44,7 +47,7 @@ public class CharityViewModel extends BaseAndroidViewModel implements BillResult
             // clears any earlier offline error before the request starts.
             networkState.post(new OptionValue(false, appContext.getString(R.string.error_not_found_network)));
             ((CharityApi) ApiServiceProvider.getRetrofit().create(CharityApi.class)).getCharities(token)
-                    .subscribeOn(DispatcherHolders.ioDispatcher).observeOn(MainThreadSchedulers.getMainScheduler()).subscribe(new ForwardingResponseHandler(this, this, null, ""));
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ForwardingResponseHandler(this, this, null, ""));
         } else {
             // Offline: the error state is posted as true, and loading is never set, so the view
             // shows only the network error.

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public final class EventBus {
 
     public static volatile EventBus instance;
@@ -32,8 +35,8 @@ public final class EventBus {
 
     public final as4 subscribe(Consumer2 onNext) {
         return (as4) subscribers
-                .i(DispatcherHolders.ioDispatcher)
-                .b(MainThreadSchedulers.getMainScheduler())
+                .i(Schedulers.io())
+                .b(AndroidSchedulers.mainThread())
                 .e(onNext);
     }
 }

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Scheduler;
+
 import dialog.DialogBuilder;
 
 import io.reactivex.internal.functions.ObjectHelper;
@@ -94,13 +98,13 @@ public final class NewsActionHandler
                 e.printStackTrace();
                 just = SingleFactory.just(Boolean.FALSE);
             }
-            TaskScheduler ioScheduler = DispatcherHolders.ioDispatcher;
+            Scheduler ioScheduler = Schedulers.io();
             ObjectHelper.requireNonNull(ioScheduler, "scheduler is null");
             // The value is emitted on the io scheduler and observed on the main scheduler, where a
             // new handler of kind 4 receives it in accept. The subscription is added to the
             // fragment's disposables.
             SubscribeOnSingle subscribeOnSingle = new SubscribeOnSingle(just, ioScheduler);
-            TaskScheduler mainScheduler = MainThreadSchedulers.getMainScheduler();
+            Scheduler mainScheduler = AndroidSchedulers.mainThread();
             compositeDisposable.add(new ObserveOnSingle(subscribeOnSingle, mainScheduler).subscribe(new NewsActionHandler(newsListFragment, 4)));
             return;
         }

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.content.Context;
 
 import app.network2.ResponseHitListener;
@@ -22,8 +25,8 @@ public class NewsHitReporter implements TextEventCallback {
             String typeString = String.valueOf(type);
             NewsApiService service = (NewsApiService) RetrofitFactory.getRetrofit(ServerConfig.UrlKey.NEWS_URL_KEY.url).a(NewsApiService.class);
             service.sendHitWithType(newsId, typeString)
-                    .i(DispatcherHolders.ioDispatcher)
-                    .b(MainThreadSchedulers.getMainScheduler())
+                    .i(Schedulers.io())
+                    .b(AndroidSchedulers.mainThread())
                     .g(new BaseRequest(request, null, "hit.php"));
             request.listener = this;
         }

@@ -7,6 +7,7 @@
 package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import app.location3.AppSettings;
 import app.profile2.CurrentUserIdProvider;
 
@@ -64,7 +65,7 @@ public class SettingsRepository3 {
         EmptyCoroutineContext kk = EmptyCoroutineContext.INSTANCE;
         // runBlocking holds the calling thread until the coroutine finishes. A null result is
         // replaced by a default AlarmSettings, so this method never returns null.
-        Object result = CoroutineRunner.runBlocking(kk, ss);
+        Object result = BuildersKt.runBlocking(kk, ss);
         AlarmSettings settings;
         if (result == null) {
             settings = new AlarmSettings(0, false, 0, 7, null);

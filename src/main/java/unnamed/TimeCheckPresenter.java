@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import dialog.DialogBuilder;
 import dialog.WarningDialog;
 
@@ -266,8 +269,8 @@ public class TimeCheckPresenter implements BillResultListener, InternetDialogLis
             TimeCheckCallback callBack = new TimeCheckCallback(this);
             ApiService apiService = RetrofitFactory.getRetrofit(UrlRegistry.UrlKey.ETC_URL_KEY.key).create(ApiService.class);
             apiService.fetchTime(city, latitude, longitude)
-                    .i(DispatcherHolders.ioDispatcher)
-                    .b(MainThreadSchedulers.getMainScheduler())
+                    .i(Schedulers.io())
+                    .b(AndroidSchedulers.mainThread())
                     .g(new BaseRequest(callBack.callback, null, "check_date_time"));
 
             // true means only that a request was started, not that the clock was checked.

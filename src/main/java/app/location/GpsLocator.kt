@@ -10,7 +10,7 @@ import app.dialog.ProgressBackListener
 import app.dialog.ProgressBarDialog
 import unnamed.NewsApiRequest
 import app.notification6.LocationTracker
-import app.text.ActionRunnable
+import app.city.dialog.CitySearchDialog
 import app.update4.ResponseListener
 import gpsdialog.LocationCallback
 import gpsdialog.LocationRequester
@@ -166,7 +166,13 @@ class GpsLocator(val activity: FragmentActivity?) : ResponseListener, LocationCa
         // Drops leading and trailing characters up to and including space, as Java trim does.
         val message = mResult.trim { it <= ' ' }
         if (message.equals(SERVER_KEYPOINT2, ignoreCase = true)) {
-            if (activity != null) activity.runOnUiThread(ActionRunnable(this, 29))
+            // "%%" is the server's "no city here": inside Iran the city search dialog opens,
+            // outside it error 3 explains why. (R8 had merged this into app.text.ActionRunnable,
+            // kind 29.)
+            if (activity != null) activity.runOnUiThread {
+                if (isInIran(location)) CitySearchDialog(activity, 2131558454).show()
+                else showErrorDialog(3, activity.getString(2131953082))
+            }
         } else if (message.isNotEmpty() && message.contains(SERVER_KEYPOINT)) {
 
             // The payload "id~~flag" with flag 1 means default, e.g. "12~~1" gives id 12 and

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 
 import app.concurrent.NamedThreadFactory2
-import app.core2.MediaDispatcher
 import unnamed.CoroutineLauncher
 import app.coroutines.scheduler.DispatcherProvider
 import app.di.AppModule
@@ -35,20 +34,14 @@ import app.inapp.InAppMessageDisplay
 import app.inapp.callbacks.ImpressionListener
 import app.inapp.support.DisplayLogger
 import app.inapp.support.TimerCallback
-import app.loading.LoadCallback
-import app.loading.LoadTask
-import app.loading.RetryDecision
-import app.loading.TaskLoader
 import app.network.ResponseHandler
 import app.dispatch2.OccasionClickListener
 import unnamed.DefaultPayload
 import app.payment.PaymentCache
 import app.payment.PaymentGateway
-import payment.PaymentManager
 import app.payment.model.BankCard
 import app.payment.model.GatewayInfo
 import app.payment.model.GatewayResponse
-import app.subtitle.SubtitleTrack
 import app.theme2.SaveThemesTask
 import app.theme2.ThemeRepository
 import app.update4.UpdateChecker
@@ -84,7 +77,6 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.Collections
-import java.util.ConcurrentModificationException
 import java.util.EnumSet
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.SynchronousQueue
@@ -100,8 +92,8 @@ import org.json.JSONObject
  * Each method works only when payload holds the type it casts to, so which methods are usable
  * depends on the constructor and kind used; a mismatch throws ClassCastException.
  */
-class MultiRoleHandler : ByteReader, ObjectConstructor<Any>, OccasionClickListener, ResponseHandler, SubtitleTrack,
-    DrawableTranscoder, ResourceHandler, LoadCallback, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener,
+class MultiRoleHandler : ByteReader, ObjectConstructor<Any>, OccasionClickListener, ResponseHandler,
+    DrawableTranscoder, ResourceHandler, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener,
     TimerCallback, ValueListener, ResponseListener, UpdatePromptCallback, LoaderFactory, UriFetcherFactory {
 
     @JvmField
@@ -195,20 +187,6 @@ class MultiRoleHandler : ByteReader, ObjectConstructor<Any>, OccasionClickListen
         this.payload = payload
     }
 
-    /**
-     * payload is another MultiRoleHandler whose payload is the PaymentManager; the load is never
-     * retried.
-     */
-    override fun onLoadError(task: LoadTask, elapsedMs: Long, durationMs: Long, error: IOException, errorCount: Int): RetryDecision {
-        val handler = payload as MultiRoleHandler?
-        if (handler != null) {
-            val source = handler.payload as PaymentManager
-            MediaDispatcher.logWarning("DashMediaSource", "Failed to resolve time offset.", error)
-            source.refresh(true)
-        }
-        return TaskLoader.NO_RETRY
-    }
-
     override fun onValueChanged(value: Float) {
         (payload as ValueForwarder).listener.onValueChanged(value)
     }
@@ -273,12 +251,6 @@ class MultiRoleHandler : ByteReader, ObjectConstructor<Any>, OccasionClickListen
         (payload as CountDownLatch).countDown()
     }
 
-    override fun nextEventIndex(timeUs: Long): Int {
-        // The single event sits at time 0: earlier times point to index 0, later times find no
-        // next event.
-        return if (timeUs < 0L) 0 else -1
-    }
-
     override fun readUInt8(): Short {
         val read = (payload as InputStream).read()
         // End of stream throws instead of returning -1, so callers never see a negative byte.
@@ -296,26 +268,13 @@ class MultiRoleHandler : ByteReader, ObjectConstructor<Any>, OccasionClickListen
         return com.bumptech.glide.load.data.a_2(payload as ContentResolver, uri, 1)
     }
 
-    override fun onLoadCanceled(task: LoadTask, elapsedMs: Long, durationMs: Long, released: Boolean) {}
-
     override fun build(registry: LoaderRegistry): ImageLoader {
         return UriImageLoader(this)
-    }
-
-    override fun eventTime(index: Int): Long {
-        // Only index 0 exists; any other index fails the argument check.
-        MediaDispatcher.checkArgument(index == 0)
-        return 0L
     }
 
     fun appendKeyValue(value: Any?, key: String?) {
         @Suppress("UNCHECKED_CAST")
         (this.payload as ArrayList<String>).add(key + "=" + value)
-    }
-
-    override fun cuesAt(timeUs: Long): List<*> {
-        // Cues apply from time 0 onward; negative times get an empty list.
-        return if (timeUs >= 0L) payload as List<*> else Collections.emptyList<Any>()
     }
 
     override fun onError(errors: List<*>?, status: Int, message: String?) {
@@ -378,24 +337,6 @@ class MultiRoleHandler : ByteReader, ObjectConstructor<Any>, OccasionClickListen
             throw EndOfStreamException()
         }
         return total
-    }
-
-    fun syncLiveOffset() {
-        val source = this.payload as PaymentManager
-        // Left at this value when the shared time has not been initialised.
-        var offsetMs = -9223372036854775807L
-        // Flag and offset are read under the same lock so they stay consistent.
-        synchronized(MediaDispatcher.timeLock) {
-            if (MediaDispatcher.timeInitialized) {
-                offsetMs = MediaDispatcher.timeOffsetMs
-            }
-        }
-        source.timeOffsetMs = offsetMs
-        source.refresh(true)
-    }
-
-    override fun eventCount(): Int {
-        return 1
     }
 
     override fun skip(total: Long): Long {
@@ -544,25 +485,6 @@ class MultiRoleHandler : ByteReader, ObjectConstructor<Any>, OccasionClickListen
                     e.printStackTrace()
                     (payload as PaymentGateway).onGatewayResult(null, null, -1, true, 1001)
                 }
-            }
-        }
-    }
-
-    override fun onLoadCompleted(task: LoadTask, elapsedMs: Long, durationMs: Long) {
-        val handler = payload as MultiRoleHandler?
-        if (handler != null) {
-            // Read under the lock that syncLiveOffset also uses.
-            val initialized = synchronized(MediaDispatcher.timeLock) {
-                MediaDispatcher.timeInitialized
-            }
-            if (!initialized) {
-                // The error is built only for logging; nothing throws it.
-                val error = IOException(ConcurrentModificationException())
-                val source = handler.payload as PaymentManager
-                MediaDispatcher.logWarning("DashMediaSource", "Failed to resolve time offset.", error)
-                source.refresh(true)
-            } else {
-                handler.syncLiveOffset()
             }
         }
     }

@@ -39,7 +39,6 @@ import com.prilavel.events.presentation.ui.search.EventSearchFragment
 import com.prilavel.events.presentation.ui.search.adapter.EventSearchResultsAdapter
 import com.prilavel.log.utils.visibilitydetector.VisibilityCheck
 import com.prilavel.log.utils.visibilitydetector.VisibilityDetector
-import app.text.ActionRunnable
 import com.prilavel.login.util.login.LoginManager
 import com.prilavel.media.radiotv.ui.TabFragment
 import com.prilavel.myToday.ui.fragment.MyTodayFragment

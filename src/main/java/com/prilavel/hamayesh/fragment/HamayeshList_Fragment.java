@@ -1,5 +1,7 @@
 package com.prilavel.hamayesh.fragment;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import com.prilavel.badesaba.R;
 
 import textutil.TextFormat;
@@ -36,7 +38,6 @@ import hamayeshdb.HamayeshDbManager;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import mainscheduler.MainThreadSchedulers;
 
 import apicall.AppEventBus;
 import netutil.ShareUtils;
@@ -235,7 +236,7 @@ public class HamayeshList_Fragment extends BaseFragment implements HamayeshClick
         ((APIInterface) ApiClient.getRetrofit(ApiUrlKey.ETC_URL_KEY.key).create(APIInterface.class))
                 .callGetHamayesh(String.valueOf(currYear), String.valueOf(currMonth), "1224")
                 .subscribeOn(SchedulerHolder.background)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiResponseObserver(appEventBus, "getCongress.php"));
     }
 

@@ -9,6 +9,9 @@
  */
 package com.prilavel.city.ui.activity;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -31,11 +34,9 @@ import unnamed.CityLookupService;
 import unnamed.CitySendTask;
 import unnamed.ConfirmDialog;
 import unnamed.CountryQueries;
-import unnamed.DispatcherHolders;
 import unnamed.LoadingDialog;
 import app.notification6.LocationTracker;
 import unnamed.LogStateHolder;
-import unnamed.MainThreadSchedulers;
 import unnamed.MthDataSource;
 import unnamed.NewsApiRequest;
 import androidx.activity.OnBackPressedDispatcher;
@@ -351,8 +352,8 @@ public class SendCityActivity extends BaseToolbarActivity implements View.OnClic
             String addressUrl = urlKey.key;
 
             ((ApiService)RetrofitFactory.getRetrofit(addressUrl).create(ApiService.class)).sendCity(lat, lot, city, timeZoneName, country, stateName)
-                    .subscribeOn(DispatcherHolders.ioDispatcher)
-                    .observeOn(MainThreadSchedulers.getMainScheduler())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseRequest(newsApiThread, null,"citySend.php"));
             // Makes this activity the listener of the request object that was passed to
             // BaseRequest.
