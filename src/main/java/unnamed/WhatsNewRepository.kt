@@ -42,6 +42,11 @@ class WhatsNewRepository(
         else buildMessagesFromResources(versionCode)
     }
 
+    /** Counts the update prompt's check once more in the stored state (the store's count). */
+    suspend fun updatePreferences() {
+        prefsStore.updateCount()
+    }
+
     /** Clears the stored update-prompt state, so that its conditions are checked afresh. */
     suspend fun resetPreferences() {
         prefsStore.resetUpdateState()

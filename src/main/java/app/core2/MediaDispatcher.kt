@@ -20,15 +20,12 @@ import android.os.Handler
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.view.Surface
-import androidx.fragment.app.FragmentManager
 import androidx.room.CoroutinesRoom
 import androidx.room.EntityUpsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import animation.PathAnimation
 import appcontext.ContextHolder
-import appupdate.InAppUpdater
-import async.Launcher
 import audio.AudioFormatInfo
 import audio.AudioStage
 import audio.AudioTrackSink
@@ -53,9 +50,6 @@ import com.bumptech.glide.load.data.i_2
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.google.gson.Gson
 import com.prilavel.search.data.datasources.remote.models.searchModels.SearchResponseModel
-import com.prilavel.update.data.model.UpdatePromptResponse
-import com.prilavel.update.ui.bottomsheet.UpdateMessageBottomSheet
-import com.prilavel.update.ui.bottomsheet.UpdateType
 import connectivity.NetworkStatus
 import coroutines.ScopeRunner
 import cues.CueEntry
@@ -151,9 +145,6 @@ import tracing.Tracer
 import transcode.Transcoder
 import transport.FrameBuffer
 import transport.TransportHandler
-import updates.UpdateSheetListener
-import updatestore.UpdatePromptTask
-import updatestore.UpdateRepository
 import util.Helpers
 import video.FrameRenderCallback
 import java.io.BufferedReader
@@ -548,20 +539,6 @@ class MediaDispatcher(@JvmField val kind: Int, unused: Boolean) : CodecAdapter, 
             else -> {
                 BitmapFactory.decodeFileDescriptor((secondary as i_2).e().fileDescriptor, null, options)
             }
-        }
-    }
-
-    fun showUpdatePrompt(response: UpdatePromptResponse, requestCode: Int, manager: FragmentManager) {
-        val messages: Collection<*>? = response.messages
-        // Nothing is shown when the response has no messages. Otherwise the sheet cannot be
-        // dismissed by the user, and the prompt task is launched before the sheet is shown.
-        if (!messages.isNullOrEmpty()) {
-            val sheet = UpdateMessageBottomSheet.newInstance(UpdateType.UPDATE_AVAILABLE, response.messages, response.forced)
-            sheet.isCancelable = false
-            sheet.setListener(UpdateSheetListener(this, response, requestCode))
-            val repository = primary as UpdateRepository
-            Launcher.launchTask(UpdatePromptTask(repository, null))
-            sheet.show(manager, "updateMessageBottomSheet")
         }
     }
 
@@ -964,12 +941,6 @@ class MediaDispatcher(@JvmField val kind: Int, unused: Boolean) : CodecAdapter, 
                 DataHelpers.getDatabase().insert("remind_table", null, values)
             }
         }
-    }
-
-    constructor(context: Context, repository: UpdateRepository, updater: InAppUpdater) : this(28, false) {
-        holder = context
-        primary = repository
-        secondary = updater
     }
 
     constructor(context: Context, client: RequestClient, status: NetworkStatus, dao: SearchSessionDao) : this(25, false) {

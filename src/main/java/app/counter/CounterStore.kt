@@ -34,6 +34,15 @@ class CounterStore(private val dataStore: DataStore<Preferences>) {
     }
 
     /**
+     * The update prompt was ignored once more: the ignore count goes up by one and the action
+     * count holds [versionCode], the version whose prompt was ignored.
+     */
+    suspend fun countIgnore(versionCode: Int) {
+        val increment = IncrementCounterCoroutine(this, versionCode)
+        dataStore.edit { increment(it) }
+    }
+
+    /**
      * Forgets the update prompt's action and ignore counts (the profile screen's reset of the
      * update message), so that the prompt's conditions are checked afresh.
      */

@@ -10,11 +10,15 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import app.counter.CounterStore
+import app.di.AppModule
+import unnamed.WhatsNewRepository
 import app.calendar2.PackageInstallChecker
 import app.dialog.LoadingDialog
 import app.filter.ListFilterState
 import unnamed.NewsApiRequest
-import app.shared.MultiRoleHandler
+import app.update.ui.UpdatePromptManager
 import app.task.TaskType
 import app.update4.ResponseListener
 import app.update4.UpdateChecker
@@ -157,9 +161,20 @@ class CheckUriHandler(
                 val updateChecker = UpdateChecker(context)
                 updateChecker.init(false)
                 updateChecker.checkInternetAndFetch(false)
-                // The prompt goes to kind 23's handler, which reads the checker (not this handler) as payload.
                 updateChecker.calendarActivity = { response, config ->
-                    MultiRoleHandler(updateChecker, 23).onUpdatePrompt(response, config)
+                    val context = updateChecker.context
+                    // Only an AppCompatActivity can supply a FragmentManager; any other context shows no
+                    // prompt.
+                    if (context is AppCompatActivity) {
+                        // The update repository over the prompt's counters, built as UpdateChecker builds it.
+                        val store = AppModule.provideDataStore(context)
+                        val preferences = CounterStore(store)
+                        val repository = WhatsNewRepository(context, preferences)
+                        val promptManager = UpdatePromptManager(context, repository)
+                        val versionCode = config.latestVersionCode
+                        val supportFragmentManager: FragmentManager = context.supportFragmentManager
+                        promptManager.showUpdatePrompt(response, versionCode, supportFragmentManager)
+                    }
                 }
             } else {
                 //its other app that installed

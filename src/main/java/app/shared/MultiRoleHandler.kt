@@ -8,14 +8,10 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.SparseArray
 
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.FragmentManager
-
 import app.concurrent.NamedThreadFactory2
 import app.core2.MediaDispatcher
 import unnamed.CoroutineLauncher
 import app.coroutines.scheduler.DispatcherProvider
-import app.di.AppModule
 import app.dialog.DialogRequestHandler
 import app.http.ArgsHolder
 import app.http.CallbackHolder
@@ -51,12 +47,6 @@ import app.payment.model.GatewayResponse
 import app.subtitle.SubtitleTrack
 import app.theme2.SaveThemesTask
 import app.theme2.ThemeRepository
-import app.update4.UpdateChecker
-import app.counter.CounterStore
-import unnamed.WhatsNewRepository
-import unnamed.RequestFactory
-import app.update.remote.UpdateRemoteDataSource
-import app.update.ui.UpdatePromptManager
 import app.update4.ResponseListener
 import unnamed.ValueForwarder
 import app.value.ValueListener
@@ -68,15 +58,12 @@ import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.gson.internal.ObjectConstructor
-import com.prilavel.calendar.ui.activity.UpdatePromptCallback
 import com.prilavel.myToday.ui.fragment.MyTodayFragment
 import com.prilavel.reminderNote.ui.addReminder.AddReminderViewModel
 import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel
 import com.prilavel.theme.data.model.Theme
 import com.prilavel.theme.ui.detail.RefreshThemeDetailAction
 import com.prilavel.theme.ui.detail.ThemeDetailViewModel
-import com.prilavel.update.data.model.AppChangelogConfigModel
-import com.prilavel.update.data.model.UpdatePromptResponse
 
 import java.io.IOException
 import java.io.InputStream
@@ -102,7 +89,7 @@ import org.json.JSONObject
  */
 class MultiRoleHandler : ByteReader, ObjectConstructor<Any>, OccasionClickListener, ResponseHandler, SubtitleTrack,
     DrawableTranscoder, ResourceHandler, LoadCallback, OnSuccessListener<Any?>, OnFailureListener, OnCanceledListener,
-    TimerCallback, ValueListener, ResponseListener, UpdatePromptCallback, LoaderFactory, UriFetcherFactory {
+    TimerCallback, ValueListener, ResponseListener, LoaderFactory, UriFetcherFactory {
 
     @JvmField
     val kind: Int
@@ -241,26 +228,6 @@ class MultiRoleHandler : ByteReader, ObjectConstructor<Any>, OccasionClickListen
      */
     override fun onSuccess(result: Any?) {
         (payload as CountDownLatch).countDown()
-    }
-
-    override fun onUpdatePrompt(updatePromptResponse: UpdatePromptResponse, appVersionModel: AppChangelogConfigModel) {
-        val checker = payload as UpdateChecker
-        val context = checker.context
-        // Only an AppCompatActivity can supply a FragmentManager; any other context shows no
-        // prompt.
-        if (context is AppCompatActivity) {
-            // The update repository over the prompt's counters, built as UpdateChecker builds it.
-            val store = AppModule.provideDataStore(context)
-            val preferences = CounterStore(store)
-            val repository = WhatsNewRepository(context, preferences)
-            val requestFactory = RequestFactory()
-            val promptContext = checker.context
-            val remoteDataSource = UpdateRemoteDataSource(promptContext, requestFactory)
-            val promptManager = UpdatePromptManager(context, repository, remoteDataSource)
-            val versionCode = appVersionModel.latestVersionCode
-            val supportFragmentManager: FragmentManager = (promptContext as AppCompatActivity).supportFragmentManager
-            promptManager.showUpdatePrompt(updatePromptResponse, versionCode, supportFragmentManager)
-        }
     }
 
     override fun readUInt16(): Int {

@@ -1,8 +1,9 @@
 package app.update
 
-import app.update4.ResponseListener
 import com.prilavel.update.data.model.AppChangelogConfigModel
 import com.prilavel.update.data.model.UpdatePromptResponse
+import kotlinx.coroutines.Dispatchers
+import unnamed.CoroutineLauncher
 import update.ignore.UpdateIgnoreModel
 
 /**
@@ -14,16 +15,16 @@ class UpdateCheckListener(
     private val appVersionModel: AppChangelogConfigModel,
     private val updateIgnoreModel: UpdateIgnoreModel,
     private val updatePromptResponse: UpdatePromptResponse
-) : ResponseListener {
+) {
 
-    @Override
-    override fun onIgnoreResult(result: Any) {
+    fun onIgnoreResult(result: Any) {
         // Throws ClassCastException unless the ignore result is an Int.
         result as Int
         val currentVersion = appVersionModel.latestVersionCode
         if (updateIgnoreModel.versionCode != currentVersion) {
             // A new version clears the stored ignore state
-            host.repository.resetIgnoreState()
+            val repository = host.repository.dao
+            CoroutineLauncher.launch(Dispatchers.IO) { repository.resetPreferences() }
         } else if (result != 0 && result < appVersionModel.displayInterval) {
             // Same version and a nonzero count below displayInterval means the sheet is skipped; a
             // zero count falls through to the limit check.

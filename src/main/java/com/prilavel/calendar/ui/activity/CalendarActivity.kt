@@ -34,9 +34,6 @@ import com.prilavel.update.data.model.UpdatePromptResponse
 import com.prilavel.update.ui.bottomsheet.UpdateMessageBottomSheet
 import com.prilavel.update.ui.bottomsheet.UpdateType
 import app.storage3.DaoHolder
-import app.storage3.FetchResultContinuation
-import app.storage3.RefreshContinuation
-import app.storage3.SyncContinuation
 import dialog.InfoDialog
 import app.update4.UpdateChecker
 import app.location3.AppSettings
@@ -48,7 +45,10 @@ import app.typed.CardDatabase
 import app.config2.ThemeConfigProvider
 import app.theme.sync.ThemeConfigUpdater
 import app.theme.ThemeUpdater
+import app.update.UpdateCheckListener
 import app.update.UpdateHost
+import kotlinx.coroutines.Dispatchers
+import updatesheet.AnimationEndListener
 import app.util2.MarketOpener
 import app.calendar2.PackageInstallChecker
 import app.calendar2.DeviceUtils
@@ -694,26 +694,17 @@ class CalendarActivity : Hilt_CalendarActivity() {
             )
         } else {
             val checker = updatePromptConditionChecker
-            CoroutineLauncher.launch(
-                FetchResultContinuation(
-                    checker.repository,
-                    { showUpdateBottomSheet: Boolean ->
-                        if (showUpdateBottomSheet)
-                            checker.updateDialog.showUpdatePrompt(
-                                updatePromptResponse,
-                                updatePrompt.latestVersionCode,
-                                checker.calendarActivity.supportFragmentManager
-                            )
-                    },
-                    null
-                )
-            )
+            // The stored ignore state and count decide whether the update sheet is shown.
+            CoroutineLauncher.launch(Dispatchers.Main) {
+                val store = checker.repository.dao.prefsStore
+                UpdateCheckListener(checker, updatePrompt, store.getCounts(), updatePromptResponse)
+                    .onIgnoreResult(store.readCount())
+            }
         }
 
         // refresh update message data
-        CoroutineLauncher.launch(
-            RefreshContinuation(updateMessageRepositoryHelper, null)
-        )
+        val repository = updateMessageRepositoryHelper.dao
+        CoroutineLauncher.launch(Dispatchers.IO) { repository.updatePreferences() }
     }
 
     private fun initBundleUpdate() {
@@ -775,12 +766,20 @@ class CalendarActivity : Hilt_CalendarActivity() {
             // The sheet cannot be dismissed by cancel, so it can only close through its own
             // controls, which clear whatsNewMessage.
             isCancelable = false
-            setListener { whatsNewMessage = null }
+            setListener(object : AnimationEndListener {
+                override fun onConfirm() {
+                    whatsNewMessage = null
+                }
+
+                override fun onCancel() {
+                    whatsNewMessage = null
+                }
+            })
         }
 
-        CoroutineLauncher.launch(
-            SyncContinuation(updateMessageRepositoryHelper, null)
-        )
+        // The new version's messages are shown: the update prompt's ignore state is forgotten.
+        val repository = updateMessageRepositoryHelper.dao
+        CoroutineLauncher.launch(Dispatchers.IO) { repository.resetPreferences() }
 
         message.show(supportFragmentManager, "updateMessageBottomSheet")
     }

@@ -19,7 +19,7 @@ import app.storage3.DaoHolder;
 import app.di4.ActivityComponent;
 import app.di4.AppComponent;
 
-import app.core2.MediaDispatcher;
+import app.update.ui.UpdatePromptManager;
 
 import app.report2.ReportSender;
 
@@ -101,7 +101,7 @@ public abstract class Hilt_CalendarActivity extends BaseActivity {
         calendarActivity.initialAppConfigManager = activityComponent.createNetworkService();
         // Each DaoHolder built here and below is a separate instance over the same settings
         // repository.
-        calendarActivity.updatePromptConditionChecker = new UpdateHost(activityComponent.activity, new DaoHolder(AppComponent.Companion.provideSettingsRepository(appComponent)), new MediaDispatcher(activityComponent.activity, new DaoHolder(AppComponent.Companion.provideSettingsRepository(appComponent)), activityComponent.createActivityHelper()));
+        calendarActivity.updatePromptConditionChecker = new UpdateHost(activityComponent.activity, new DaoHolder(AppComponent.Companion.provideSettingsRepository(appComponent)), new UpdatePromptManager(activityComponent.activity, AppComponent.Companion.provideSettingsRepository(appComponent)));
         calendarActivity.updateMessageRepositoryHelper = new DaoHolder(AppComponent.Companion.provideSettingsRepository(appComponent));
     }
 }
