@@ -69,8 +69,6 @@ import org.json.JSONObject;
 
 import dispatch.MultiTypeHandler;
 import app.azan.AzanManager;
-import app.multi.MultiTypeHolder;
-import app.calendar2.CryptoUtils;
 import responses.ResponseHandler;
 import requests.RequestHolder;
 import data.PaymentDataHolder;
@@ -921,8 +919,7 @@ public final class PaymentManager {
 
 		ResponseHandler actionResponseHandler = new ResponseHandler(13, false);
 		actionResponseHandler.target = this;
-		CryptoUtils errorResponseHandler = new CryptoUtils(13, false);
-		errorResponseHandler.target = this;
+		PaymentErrorListener errorResponseHandler = new PaymentErrorListener(PaymentErrorListener.DEVICE_INFO, this);
 
 		Request<?> postRequest = new JsonPaymentRequest(url, payload, actionResponseHandler, errorResponseHandler, 4);
 
@@ -1018,8 +1015,7 @@ public final class PaymentManager {
 			}
 			TransactionResultListener responseHandler = new TransactionResultListener(15, this);
 
-			MultiTypeHolder payNowHandler = new MultiTypeHolder(14, false);
-			payNowHandler.target = this;
+			PaymentErrorListener payNowHandler = new PaymentErrorListener(PaymentErrorListener.PAYMENT_MODE_ONE, this);
 
 			Request<?> postRequest = new JsonPaymentRequest(url, payload, responseHandler, payNowHandler, 8);
 
@@ -1048,8 +1044,7 @@ public final class PaymentManager {
 
 			ResponseHandler actionResponseHandler = new ResponseHandler(14, false);
 			actionResponseHandler.target = this;
-			CryptoUtils errorResponseHandler = new CryptoUtils(14, false);
-			errorResponseHandler.target = this;
+			PaymentErrorListener errorResponseHandler = new PaymentErrorListener(PaymentErrorListener.PAYMENT_MODE_TWO, this);
 
 			Request<?> postRequest = new PaymentInfoRequest(url, payload, actionResponseHandler, errorResponseHandler, paymentInfo);
 

@@ -26,7 +26,6 @@ import app.dialog2.OtpDialog;
 import app.dialog2.OtpInfoDialog;
 import app.dialog2.OtpResultDialog;
 import app.config.MultiTypeHandler;
-import app.handler.RequestHandler;
 import app.ui.widget.CountdownTimerAdapter;
 import app.request.PaymentRequest;
 import app.compat.AlarmCompat;
@@ -378,12 +377,10 @@ public final class PaymentClickListener implements View.OnClickListener, CardInf
                             e.printStackTrace();
                         }
 
-                        // Success goes to RequestHandler(15, false) with the manager attached, and
+                        // Success goes to CardInquiryResponseListener with the manager attached, and
                         // failure to CardInquiryErrorListener. The URL comes from
                         // contextInstance.callbacks.
-                        RequestHandler listener = new RequestHandler(15, false);
-                        listener.manager = contextInstance;
-                        listener.host = screen;
+                        CardInquiryResponseListener listener = new CardInquiryResponseListener(screen, contextInstance);
                         CardInquiryErrorListener errorListener = new CardInquiryErrorListener(screen);
                         JsonPaymentRequest request = new JsonPaymentRequest((String) contextInstance.callbacks, jSONObj, listener,
                                 errorListener, 0);

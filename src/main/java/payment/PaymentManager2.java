@@ -13,16 +13,15 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.card.adapters.CardListAdapter;
 import app.card.adapters.ResponseListAdapter;
 import animation.ConstantsHolderB;
 import callback.BillEventHandler;
 import callback.PageOpenType;
 import callback.ResultDialogListener;
 import app.core.MultiTypeHandler;
-import app.calendar2.CryptoUtils;
 import model.BaseFragment2;
 import model.CardItem;
-import app.multi.MultiTypeHolder;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NoConnectionError;
@@ -50,10 +49,10 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PaymentManager
+public final class PaymentManager2
 {
 
-    static public PaymentManager instance;
+    static public PaymentManager2 instance;
     public final ArrayList queue = new ArrayList<>();
     public final HashSet<BillEventHandler> initiators = new HashSet<>();
     public final HashSet<ResultDialogListener> dialogs = new HashSet<>();
@@ -66,13 +65,18 @@ public final class PaymentManager
     public Integer statusCode;
     public String message;
     public int orderId;
+    public String nonce;
+    public int amount;
+    static public String logoUrl;
+    // The saved cards of every init reply read (PaymentInitResponseListener only appends).
+    static public final ArrayList savedCards = new ArrayList<>();
 
     // Control-flow counters updated throughout the class
     static public int flowCounter = 1;
-    static public int flowState = (PaymentManager.flowCounter + 23) % 128;
+    static public int flowState = (PaymentManager2.flowCounter + 23) % 128;
     static public final ArrayList requests = new ArrayList<>();
 
-    public PaymentManager(Context context)
+    public PaymentManager2(Context context)
     {
         this.context = context;
         this.requestManager = Volley.newRequestQueue(context);
@@ -95,8 +99,8 @@ public final class PaymentManager
         }
     }
 
-    static public void setMessage(PaymentManager paymentManager, String message){
-        int counter = PaymentManager.flowCounter;
+    static public void setMessage(PaymentManager2 paymentManager, String message){
+        int counter = PaymentManager2.flowCounter;
         flowState = (counter + 71) % 128;
         paymentManager.message = message;
         int sum = counter + 89;
@@ -106,14 +110,14 @@ public final class PaymentManager
         }
     }
 
-    static public PaymentManager getInstance(Context context)
+    static public PaymentManager2 getInstance(Context context)
     {
         flowCounter = (flowState + 99) % 128;
-        if (PaymentManager.instance == null)
+        if (PaymentManager2.instance == null)
         {
-            PaymentManager.instance = new PaymentManager(context);
+            PaymentManager2.instance = new PaymentManager2(context);
         }
-        PaymentManager current = PaymentManager.instance;
+        PaymentManager2 current = PaymentManager2.instance;
         int sum = flowCounter + 9;
         flowState = sum % 128;
         if (sum % 2 != 0) {
@@ -124,7 +128,7 @@ public final class PaymentManager
 
 
     static public String getSessionToken() {
-        int counter = PaymentManager.flowCounter;
+        int counter = PaymentManager2.flowCounter;
         int sum = counter + 87;
         flowState = sum % 128;
         if (sum % 2 != 0) {
@@ -141,7 +145,7 @@ public final class PaymentManager
 
     static public void initInstance(PaymentInitiator initiator)
     {
-        instance = new PaymentManager(initiator);
+        instance = new PaymentManager2(initiator);
         int sum = flowCounter + 65;
         flowState = sum % 128;
         if (sum % 2 != 0) {
@@ -207,8 +211,7 @@ public final class PaymentManager
         }
         String decodedString = new String(decoded).intern();
 
-        MultiTypeHolder responseListener = new MultiTypeHolder(15, false);
-        responseListener.manager = this;
+        PaymentInitResponseListener responseListener = new PaymentInitResponseListener(this);
         RequestErrorListener errorListener = new RequestErrorListener(this);
         Relay2 mplRequest = new ApiServiceFactory(this,
                 decodedString,
@@ -240,8 +243,7 @@ public final class PaymentManager
             e.printStackTrace();
         }
 
-        CryptoUtils responseListener = new CryptoUtils(15, false);
-        responseListener.manager = this;
+        PayInfoResponseListener responseListener = new PayInfoResponseListener(this);
         MultiTypeHandler errorListener = new MultiTypeHandler(15, false);
         errorListener.manager = this;
         Relay2 mplRequest = new JsonPaymentRequest(payUrl,
@@ -291,10 +293,10 @@ public final class PaymentManager
                     paymentInitiator.setResult(5, data);
                     getInstance(PaymentInitiator.current).removeInitiator((paymentInitiator));
 
-                    PaymentController.bindActivity(PaymentInitiator.current);
+                    PaymentManager.bindActivity(PaymentInitiator.current);
 
-                    PaymentController.initModeZero(PaymentInitiator.current);
-                    PaymentManager.initInstance(PaymentInitiator.current);
+                    PaymentManager.initModeZero(PaymentInitiator.current);
+                    PaymentManager2.initInstance(PaymentInitiator.current);
                     paymentInitiator.finish();
                 }
             }
@@ -316,9 +318,9 @@ public final class PaymentManager
                     data.putExtra("status", status);
                     data.putExtra("state", 1);
                     initiator2.setResult(1, data);
-                    PaymentController.bindActivity(PaymentInitiator.current);
-                    PaymentController.initModeZero(PaymentInitiator.current);
-                    PaymentManager.initInstance(PaymentInitiator.current);
+                    PaymentManager.bindActivity(PaymentInitiator.current);
+                    PaymentManager.initModeZero(PaymentInitiator.current);
+                    PaymentManager2.initInstance(PaymentInitiator.current);
                     initiator2.finish();
                     continue;
                 } else if (disruptedPayment && initiator != null) {
@@ -334,9 +336,9 @@ public final class PaymentManager
                     initiator2.setResult(2, data);
                     getInstance(PaymentInitiator.current).removeInitiator(initiator2);
 
-                    PaymentController.bindActivity(PaymentInitiator.current);
-                    PaymentController.initModeZero(PaymentInitiator.current);
-                    PaymentManager.initInstance(PaymentInitiator.current);
+                    PaymentManager.bindActivity(PaymentInitiator.current);
+                    PaymentManager.initModeZero(PaymentInitiator.current);
+                    PaymentManager2.initInstance(PaymentInitiator.current);
                     initiator2.finish();
                 }
                 flowState = (flowCounter + 59) % 128;
@@ -511,6 +513,72 @@ public final class PaymentManager
 
     }
 
+    /**
+     * A saved card's delete reply (moved unchanged from the merged R8 class app.handler.RequestHandler, whose kind 17
+     * was this card service): unless the delete failed, each open card dialog drops the card at the position from its
+     * list and shows the list again with the search field cleared.
+     */
+    public void removeItemAt(int position, boolean failed) {
+        Iterator iterator = this.dialogs.iterator();
+        while (iterator.hasNext()) {
+            Object listener = iterator.next();
+            if (!failed && listener != null) {
+                CardDialog controller = (CardDialog) listener;
+                ArrayList items = controller.items;
+                items.remove(position);
+                CardListAdapter adapter = new CardListAdapter(controller.context, R.layout.dropdown_item, items, controller.selectedValue, controller);
+                controller.adapter = adapter;
+                controller.listView.setAdapter(adapter);
+                controller.adapter.notifyDataSetChanged();
+                controller.binding.searchInput.setText("");
+            }
+        }
+    }
+
+    /**
+     * The delete-card request's hidden URL (moved unchanged from the merged R8 class app.handler.RequestHandler): the
+     * text xored with a rolling state built from the key and the index. The first commit holds the text and key
+     * empty, so the URL stays hidden.
+     */
+    static public String transformChars(char index, int key, String text, String index2) {
+        char[] state = index2.toCharArray().clone();
+        char[] extra = "".toCharArray().clone();
+        state[0] = (char) (index ^ state[0]);
+        extra[2] += key;
+        char[] textCharArray = text.toCharArray();
+        int length = textCharArray.length;
+        char[] data = new char[length];
+        for (int position = 0; position < length; position++) {
+            com.bumptech.glide.c_2.A(state, extra, position);
+            data[position] = (char) (int) ((textCharArray[position] ^ state[(position + 3) % 4]) ^ -1498522355L);
+        }
+        return new String(data);
+    }
+
+    /** The init reply's nonce (PaymentInitResponseListener; an empty string when the reply has none). */
+    static public void setNonce(PaymentManager2 paymentManager, String nonce) {
+        paymentManager.nonce = nonce;
+    }
+
+    /** The init reply's amount. */
+    public void setAmount(int amount) {
+        this.amount = amount;
+    }
+
+    /** The init reply's shop logo URL. */
+    static public void setLogoUrl(String url) {
+        logoUrl = url;
+    }
+
+    /** Closes the initiators' progress dialogs once the init reply is read. */
+    public void dismissProgress() {
+        for (BillEventHandler initiator : this.initiators) {
+            if (initiator != null) {
+                ((PaymentInitiator) initiator).progressDialog.dismiss();
+            }
+        }
+    }
+
     public void removeDialog (CardDialog dialog){
         flowState = (flowCounter + 91) % 128;
         try{this.dialogs.remove(dialog);}catch(Exception s){return;}
@@ -565,9 +633,9 @@ public final class PaymentManager
      * and then the deferred listeners are cleared.
      */
     public static final class RequestErrorListener implements Response.ErrorListener {
-        public final PaymentManager manager;
+        public final PaymentManager2 manager;
 
-        public RequestErrorListener(PaymentManager manager) {
+        public RequestErrorListener(PaymentManager2 manager) {
             this.manager = manager;
         }
 
