@@ -2,7 +2,7 @@
  * Wraps the fragment's context in a ContextWrapper built once and injects dependencies on
  * first attach. Both onAttach overloads build the wrapper before calling inject. A flag keeps
  * inject to a single run; it fills the dialogBuilder of this fragment, cast to
- * PracticalToolsFragment3, from the generated component. getContext hands out the wrapper instead
+ * PracticalToolsFragment2 (the one class that extends it), from the generated component. getContext hands out the wrapper instead
  * of the raw context, and inflaters are cloned around a wrapper so inflated views see it too.
  */
 package unnamed;
@@ -25,7 +25,7 @@ public abstract class InjectableFragment5 extends HiltBaseFragment
     public final void inject() {
         if (!injected) {
             injected = true;
-            PracticalToolsFragment3 practicalToolsFragment = (PracticalToolsFragment3) this;
+            PracticalToolsFragment2 practicalToolsFragment = (PracticalToolsFragment2) this;
             PracticalToolsFragment2_GeneratedInjector injector = (PracticalToolsFragment2_GeneratedInjector) generatedComponent();
             practicalToolsFragment.dialogBuilder = CommonUtils.createBuilder((InjectorComponent) injector);
         }

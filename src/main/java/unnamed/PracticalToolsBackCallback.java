@@ -1,5 +1,5 @@
 /*
- * Routes a back press through the activity's fragments, letting each PracticalToolsFragment3 try
+ * Routes a back press through the activity's fragments, letting each TabFragment try
  * to handle it; when none consumes it, the activity's own back handling runs while this callback
  * is briefly disabled.
  */
@@ -9,6 +9,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.prilavel.practicaltools.view.TabFragment;
 import com.prilavel.practicaltools.view.activity.PracticalToolsActivity;
 
 import java.util.List;
@@ -29,14 +30,14 @@ public final class PracticalToolsBackCallback extends OnBackPressedCallback {
         // consumed is overwritten for each matching fragment, so only the last one's answer
         // decides the fallback; an exception from one fragment is swallowed and the loop
         // continues.
-        for (Fragment fragment : (List<Fragment>) activity.B().c.f()) {
+        for (Fragment fragment : (List<Fragment>) activity.getSupportFragmentManager().getFragments()) {
             try {
-                if (fragment instanceof PracticalToolsFragment3) {
-                    consumed = ((PracticalToolsFragment3) fragment).handleBackPressed();
-                    FragmentManager fragmentManager = ((PracticalToolsFragment3) fragment).J0();
+                if (fragment instanceof TabFragment) {
+                    consumed = ((TabFragment) fragment).manageBackPressed();
+                    FragmentManager fragmentManager = ((TabFragment) fragment).getChildFragmentManager();
                     // Pops the fragment's child back stack when it did not handle the back press itself
                     if (!consumed)
-                        fragmentManager.y(fragmentManager.new h(null, -1, 0), false);
+                        fragmentManager.popBackStack();
                 }
             } catch (Exception ignored) {
             }

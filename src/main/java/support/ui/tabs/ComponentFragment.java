@@ -12,12 +12,10 @@ import androidx.annotation.MainThread;
 import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.support.ui.fragment.MainSupportFragment;
 
-import app.di4.FragmentComponent;
-import app.digits.ViewInflater;
+import app.ui.widget.ToolbarBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import support.AppUtils;
 import app.support.AppUtils;
 
 /**
@@ -61,8 +59,9 @@ public abstract class ComponentFragment extends BaseFragment {
 
             // Requires this instance to be a MainSupportFragment; any other subclass throws
             // ClassCastException on the cast below.
-            MainSupportFragmentInjector injector = (MainSupportFragmentInjector) generatedComponent();
-            ((MainSupportFragment) this).builder = ViewInflater.createBuilder((FragmentComponent) injector);
+            // The toolbar builder needs nothing from the component; it is built afresh, as the
+            // other screens' Hilt bases build theirs.
+            ((MainSupportFragment) this).builder = new ToolbarBuilder();
         }
     }
 

@@ -17,14 +17,13 @@ import androidx.fragment.app.Fragment;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.BaseLayoutActivity;
+import com.prilavel.base.ui.structure.BaseActivity;
+import com.prilavel.base.ui.structure.FragmentSwitchListener;
+import com.prilavel.islamic.adapter.TabFragment;
 import unnamed.FragmentNavigator;
-import unnamed.IslamicToolsMainFragment;
-import unnamed.TabbedFragment;
 import unnamed.UrlParams;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class IslamicToolsActivity extends BaseLayoutActivity implements FragmentNavigator {
+public final class IslamicToolsActivity extends BaseActivity implements FragmentNavigator, FragmentSwitchListener {
 
     public String tabName;
 
@@ -59,14 +58,20 @@ public final class IslamicToolsActivity extends BaseLayoutActivity implements Fr
     }
 
     @Override
-    public final void navigateToFragment(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
+    public final void showFragment(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
+        this.replaceFragment(fragment, addToBackStack, tag, animate);
+    }
+
+    /** The tools list and its tab pages switch screens through this, as through showFragment. */
+    @Override
+    public final void onSwitch(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
         this.replaceFragment(fragment, addToBackStack, tag, animate);
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentLayout(R.layout.base_fragment_container, "View_IslamicTools");
+        this.setLayoutView(R.layout.base_fragment_container, "View_IslamicTools");
 
             // Lookup order is the URI's "tab" query parameter, then the "keyFragment" extra, then
             // "main". Any exception while reading either source also falls back to "main".
@@ -75,7 +80,7 @@ public final class IslamicToolsActivity extends BaseLayoutActivity implements Fr
             if (data != null) {
                 UrlParams urlParams;
                 urlParams = new UrlParams(data);
-                tabName = urlParams.getParam("tab", (String) "main");
+                tabName = urlParams.lookup("tab", (String) "main");
             } else {
                 Bundle extras = getIntent().getExtras();
                 if (extras != null) {
@@ -97,18 +102,18 @@ public final class IslamicToolsActivity extends BaseLayoutActivity implements Fr
             }
             else {
                 Fragment selectedFragment;
-                // Only "khatm" and "adie" map to TabbedFragment; any other value, including a null
-                // tab name, shows IslamicToolsMainFragment.
+                // Only "khatm" and "adie" map to TabFragment; any other value, including a null
+                // tab name, shows IslamicToolsFragment.
                 switch (tabName != null ? tabName : "main") {
                     case "khatm":
-                        selectedFragment = TabbedFragment.newInstance("khatm" );
+                        selectedFragment = TabFragment.newInstance("khatm" );
                         break;
                     case "adie":
-                         selectedFragment = TabbedFragment.newInstance("adie" );
+                         selectedFragment = TabFragment.newInstance("adie" );
                         break;
                     case "main":
                     default:
-                        selectedFragment = new IslamicToolsMainFragment();
+                        selectedFragment = IslamicToolsFragment.newInstance();
                         break;
                 }
                 Fragment fragment = selectedFragment;

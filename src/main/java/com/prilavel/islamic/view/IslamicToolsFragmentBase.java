@@ -15,8 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.BaseFragment;
 
-import app.digits.ViewInflater;
-import app.di4.FragmentComponent;
+import app.ui.widget.ToolbarBuilder;
 import app.support.AppUtils;
 
 /**
@@ -67,10 +66,9 @@ public abstract class IslamicToolsFragmentBase extends BaseFragment {
         // Both onAttach overloads call this, and the guard makes sure builder is set only once.
         if (!injected) {
             injected = true;
-            IslamicToolsFragmentComponent component =
-                    (IslamicToolsFragmentComponent) generatedComponent();
-            ((IslamicToolsFragment) this).builder = ViewInflater.provideBuilder(
-                    (FragmentComponent) component);
+            // The toolbar builder needs nothing from the component; it is built afresh, as the
+            // other screens' Hilt bases build theirs.
+            ((IslamicToolsFragment) this).builder = new ToolbarBuilder();
         }
     }
 

@@ -120,7 +120,7 @@ public class SmsFragment extends BaseFragment implements SmsActionListener {
         synchronized (DatabaseHelper.class) {
             if (DatabaseHelper.instance == null) {
                 DatabaseHelper helper = new DatabaseHelper(mContext);
-                helper.databaseName = "mth.ss";
+                helper.assetName = "mth.ss";
                 helper.version = 2;
                 DatabaseHelper.instance = helper;
             }

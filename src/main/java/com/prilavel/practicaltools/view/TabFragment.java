@@ -1,7 +1,7 @@
 package com.prilavel.practicaltools.view;
 
 import app.dialog.WebViewDialog;
-import snackbar.SnackbarBuilder;
+import unnamed.SnackbarState;
 import app.ui.widget.ToolbarBuilder;
 
 import android.app.Activity;
@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,7 +36,7 @@ public class TabFragment extends TabBaseFragment implements ViewPager.OnPageChan
     private String fragmentUri = "";
     private String[][] tabTitles;
 
-    private SnackbarBuilder refSnackBuilder;
+    private SnackbarState refSnackBuilder;
 
     ToolbarBuilder builder;
 
@@ -122,7 +123,7 @@ public class TabFragment extends TabBaseFragment implements ViewPager.OnPageChan
     private void prepareSlidingTabLayout() {
         SlidingTabLayout indicator = getCurrView().findViewById(2131365525);
         indicator.tabViewLayoutId = 2131558557;
-        indicator.tabViewTextViewId = 0;
+        indicator.tabViewTextId = 0;
 
         indicator.setDistributeEvenly(true);
 
@@ -274,10 +275,11 @@ public class TabFragment extends TabBaseFragment implements ViewPager.OnPageChan
 
         View container = activity.findViewById(R.id.container);
 
-        refSnackBuilder = new SnackbarBuilder();
-        refSnackBuilder.context = mContext;
+        refSnackBuilder = new SnackbarState();
+        refSnackBuilder.bottomSheet = (FragmentActivity) activity;
         refSnackBuilder.message = mContext.getString(2131954051);
-        refSnackBuilder.anchor = container;
+        refSnackBuilder.anchorView = container;
+        refSnackBuilder.duration = 0;
         refSnackBuilder.show();
 
     }

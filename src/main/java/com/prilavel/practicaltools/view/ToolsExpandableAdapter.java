@@ -8,16 +8,15 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.task.DatabaseHelper;
-import app.task.DatabaseProvider;
+import app.database2.AssetDatabase;
+import app.database2.DlDatabase;
 import model.ServiceItem;
-import app.paging.MultiHandler;
 import app.support.AppUtils;
 import app.theme.apply.ThemeResourceManager;
 
 /**
  * A two-level service list. Groups come from queryServices(0) and each group's children from
- * queryServices(kind of that group). Everything is loaded once, in the constructor.
+ * queryServices(type of that group). Everything is loaded once, in the constructor.
  */
 public final class ToolsExpandableAdapter extends BaseExpandableListAdapter {
 
@@ -29,24 +28,14 @@ public final class ToolsExpandableAdapter extends BaseExpandableListAdapter {
     public ToolsExpandableAdapter(UnPersonServiceFragment mContext, Context context) {
         this.fragment = mContext;
         this.context = context;
-        // Lazily create the shared handler and attach its database; a missing database resets it.
-        if (MultiHandler.instance == null) {
-            MultiHandler handler = new MultiHandler(3, false);
-            handler.context = context;
-            MultiHandler.instance = handler;
-        }
-        MultiHandler current = MultiHandler.instance;
-        DatabaseHelper helper = DatabaseProvider.getHelper((Context) current.context);
-        helper.open();
-        if ((current.database = helper.database) == null) {
-            MultiHandler.instance = null;
-        }
-        MultiHandler multiHandler = MultiHandler.instance;
-        this.groups = multiHandler.queryServices(0);
+        // The services come from the mth.dl database, opened through its shared instance.
+        AssetDatabase database = DlDatabase.getInstance(context);
+        database.openDatabase();
+        this.groups = ServiceItem.queryServices(database.database, 0);
         // children[i] lines up with groups[i]; both arrays are fixed after construction.
         children = new ServiceItem[groups.length][];
         for (int i = 0; i < groups.length; i++) {
-            children[i] = multiHandler.queryServices(groups[i].kind);
+            children[i] = ServiceItem.queryServices(database.database, groups[i].type);
         }
     }
 
@@ -101,11 +90,11 @@ public final class ToolsExpandableAdapter extends BaseExpandableListAdapter {
 
         // The tag format is group-child-kind, e.g. "2-0-1" for group 2, child 0, kind 1. Both
         // clickable images carry it to the fragment's click listener.
-        String tag = groupPosition + "-" + childPosition + "-" + children[groupPosition][childPosition].kind;
+        String tag = groupPosition + "-" + childPosition + "-" + children[groupPosition][childPosition].type;
 
         ImageView ivType = view.findViewById(2131365247);
         // Kinds other than 1 and 2 set no image, so a recycled view keeps its previous icon.
-        switch (children[groupPosition][childPosition].kind) {
+        switch (children[groupPosition][childPosition].type) {
             case 1:
                 ivType.setImageResource(2131231732);
                 break;

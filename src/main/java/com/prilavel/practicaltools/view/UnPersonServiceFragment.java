@@ -2,7 +2,7 @@ package com.prilavel.practicaltools.view;
 
 import analytics.ScreenTracker;
 import unnamed.Analytics2;
-import services.ServiceItem;
+import model.ServiceItem;
 import unnamed.ActivityNavigator;
 import app.theme.apply.ThemeResourceManager;
 

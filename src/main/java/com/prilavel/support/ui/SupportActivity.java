@@ -1,6 +1,6 @@
 /*
  * Opens the help screen: onCreate takes tab, action and type from the intent's data URI, lets a
- * keyType extra of 0 force tab 0, and places one HelpTabsFragment in the container with those
+ * keyType extra of 0 force tab 0, and places one MainSupportFragment in the container with those
  * values as arguments.
  */
 package com.prilavel.support.ui;
@@ -16,11 +16,10 @@ import androidx.fragment.app.Fragment;
 import com.prilavel.badesaba.R;
 
 import analytics.ScreenTracker;
-import unnamed.BaseContainerActivity;
-import unnamed.HelpTabsFragment;
+import com.prilavel.support.ui.fragment.MainSupportFragment;
 import unnamed.UrlParams;
 
-public class SupportActivity extends BaseContainerActivity {
+public class SupportActivity extends Hilt_SupportActivity {
     /**
      * Tab 1 is used unless the URI or the keyType extra says otherwise.
      */
@@ -33,7 +32,7 @@ public class SupportActivity extends BaseContainerActivity {
     {
         super.onCreate(savedInstanceState);
         ScreenTracker.trackScreen(45);
-        setContentLayout(R.layout.base_fragment_container, "View_Support");
+        setLayoutView(R.layout.base_fragment_container, "View_Support");
 
         final Intent intent = getIntent();
         final Bundle extras = intent.getExtras();
@@ -67,29 +66,20 @@ public class SupportActivity extends BaseContainerActivity {
             }
         }
 
-        // Adds the fragment only on first creation and only when B().D(R.id.container) returns
-        // null.
-        if (savedInstanceState == null && B().D(R.id.container) == null)
+        // Adds the fragment only on first creation and only when the container holds no fragment
+        // yet.
+        if (savedInstanceState == null && getSupportFragmentManager().findFragmentById(R.id.container) == null)
         {
             Fragment helpActivityFragment;
 
             if (currentAction.isEmpty())
             {
-                helpActivityFragment = new HelpTabsFragment();
-                Bundle args = new Bundle();
-                args.putInt("currTab", currentTab);
-                args.putString("currType", currentType);
-                helpActivityFragment.x1(args);
+                helpActivityFragment = MainSupportFragment.newInstance(currentTab, currentType);
             }
             else
             {
                 // Differs from the branch above only by the extra action argument.
-                helpActivityFragment = new HelpTabsFragment();
-                Bundle args = new Bundle();
-                args.putInt("currTab", currentTab);
-                args.putString("currType", currentType);
-                args.putString("action", currentAction);
-                helpActivityFragment.x1(args);
+                helpActivityFragment = MainSupportFragment.newInstance(currentTab, currentType, currentAction);
             }
 
             final FragmentManager fm = getSupportFragmentManager();

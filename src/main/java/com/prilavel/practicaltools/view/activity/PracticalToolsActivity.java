@@ -2,7 +2,7 @@
  * Picks one practical tool screen from the launching intent and shows it in a single container.
  * onCreate reads a key and an optional argument, either from the intent URI or from the
  * keyFragment extra, and falls back to "main" when they are absent or parsing throws. The key
- * selects a PracticalToolsFragment3 built with that key and argument, or the main
+ * selects a TabFragment built with that key and argument, or the main
  * PracticalToolsFragment otherwise. Every fragment change, including calls through showFragment,
  * goes through replaceFragment5, and a PracticalToolsBackCallback is registered last.
  */
@@ -19,27 +19,40 @@ import androidx.fragment.app.Fragment;
 import com.prilavel.badesaba.R;
 
 import com.prilavel.base.ui.structure.BaseActivity;
-import unnamed.BaseFragment2;
+import com.prilavel.base.ui.structure.FragmentSwitchListener;
 import unnamed.FragmentNavigator;
 import androidx.activity.OnBackPressedDispatcher;
 import unnamed.PracticalToolsBackCallback;
-import unnamed.PracticalToolsFragment;
-import unnamed.PracticalToolsFragment3;
+import com.prilavel.practicaltools.view.PracticalToolsFragment;
+import com.prilavel.practicaltools.view.TabFragment;
 import unnamed.StringUtils2;
 import unnamed.UrlParams;
 
-public final class PracticalToolsActivity extends BaseActivity implements FragmentNavigator {
+public final class PracticalToolsActivity extends BaseActivity implements FragmentNavigator, FragmentSwitchListener {
 
     /**
-     * Groups the six tool keys that the switch in onCreate recognises into two arrays.
+     * Groups the six tool keys that the switch in onCreate recognises into two rows (the tab pages of a TabFragment).
      */
-    public static final String[][] fragmentKeyGroups;
+    public static final String[][] TabContentID;
+
+    /** The tab keys of TabContentID, under the names the tab pages switch on. */
+    public static final String SMS_FRAGMENT = "sms";
+    public static final String TRAVEL_FRAGMENT = "travel";
+    public static final String TASK_AFTER_FRAGMENT = "task_after";
+    public static final String TASK_BEFORE_FRAGMENT = "task_before";
+    public static final String TEL_FRAGMENT = "tel";
+    public static final String SERVICE_FRAGMENT = "service";
+    /** The topic list type each task tab reads (the kind its rows are stored under). */
+    public static final int TASK_BEFORE_NO = 0;
+    public static final int TASK_AFTER_NO = 1;
+    public static final int TRAVEL_NO = 2;
+    public static final int TEL_NO = 5;
 
     static {
         new Companion(null);
-        fragmentKeyGroups = new String[][]{
-                new String[]{"sms", "travel", "task_after", "task_before"},
-                new String[]{"tel", "service"}
+        TabContentID = new String[][]{
+                new String[]{SMS_FRAGMENT, TRAVEL_FRAGMENT, TASK_AFTER_FRAGMENT, TASK_BEFORE_FRAGMENT},
+                new String[]{TEL_FRAGMENT, SERVICE_FRAGMENT}
         };
     }
 
@@ -78,6 +91,12 @@ public final class PracticalToolsActivity extends BaseActivity implements Fragme
         replaceFragment5(fragment, addToBackStack, tag, animate);
     }
 
+    /** The tools list switches to its tab pages through this, as through showFragment. */
+    @Override
+    public final void onSwitch(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
+        showFragment(fragment, addToBackStack, tag, animate);
+    }
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -92,7 +111,7 @@ public final class PracticalToolsActivity extends BaseActivity implements Fragme
                 // Reads the "tab" parameter, with "@" passed to UrlParams, and defaults to "main"
                 // when the parameter is absent.
                 UrlParams startUrlParams = new UrlParams(uri, "@");
-                fragmentKey = startUrlParams.getParam("tab", "main");
+                fragmentKey = startUrlParams.lookup("tab", "main");
                 String uriString = uri.toString();
                 uriString.getClass();
                 // Text after the first "@" is passed on to the selected tool
@@ -112,12 +131,12 @@ public final class PracticalToolsActivity extends BaseActivity implements Fragme
             // step.
             fragmentKey = "main";
         }
-        if (B().findFragmentByTag("") != null) {
-            Fragment fragment = B().findFragmentByTag("");
+        if (getSupportFragmentManager().findFragmentByTag("") != null) {
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag("");
             fragment.getClass();
             replaceFragment5(fragment, false, null, true);
         } else {
-            BaseFragment2 selectedFragment;
+            Fragment selectedFragment;
             String key = fragmentKey;
             // The labelled block lets each matching case jump past the fallback below. A null key,
             // "main" or any unknown key falls through and gets the main PracticalToolsFragment
@@ -127,32 +146,31 @@ public final class PracticalToolsActivity extends BaseActivity implements Fragme
                 if (key != null) {
                     switch (key) {
                         case "travel":
-                            selectedFragment = PracticalToolsFragment3.newInstance("travel", fragmentArg);
+                            selectedFragment = TabFragment.newInstance("travel", fragmentArg);
                             break f;
                         case "sms":
-                            selectedFragment = PracticalToolsFragment3.newInstance("sms", fragmentArg);
+                            selectedFragment = TabFragment.newInstance("sms", fragmentArg);
                             break f;
                         case "tel":
-                            selectedFragment = PracticalToolsFragment3.newInstance("tel", fragmentArg);
+                            selectedFragment = TabFragment.newInstance("tel", fragmentArg);
                             break f;
                         case "task_after":
-                            selectedFragment = PracticalToolsFragment3.newInstance("task_after", fragmentArg);
+                            selectedFragment = TabFragment.newInstance("task_after", fragmentArg);
                             break f;
                         case "task_before":
-                            selectedFragment = PracticalToolsFragment3.newInstance("task_before", fragmentArg);
+                            selectedFragment = TabFragment.newInstance("task_before", fragmentArg);
                             break f;
                         case "service":
-                            selectedFragment = PracticalToolsFragment3.newInstance("service", fragmentArg);
+                            selectedFragment = TabFragment.newInstance("service", fragmentArg);
                             break f;
                         default:
                             break;
                     }
                 }
-                PracticalToolsFragment mainFragment = new PracticalToolsFragment();
-                selectedFragment = mainFragment;
+                selectedFragment = PracticalToolsFragment.newInstance();
             }
             String str = "";
-            BaseFragment2 baseFragment3 = selectedFragment;
+            Fragment baseFragment3 = selectedFragment;
             boolean replace = false;
             // The first fragment goes in with an empty tag, without animation and without a back
             // stack entry.
