@@ -61,7 +61,9 @@ import com.prilavel.widget.widgettabstatus.WidgetTabStatusProvider;
 import com.prilavel.widget.widgettabstatus.WidgetTabStatusService;
 import com.prilavel.widget.widgettabstatus.WidgetTabStatusSettingActivity;
 
+import app.notification4.NotificationHelper;
 import app.notification4.RemainingTimeFormatter;
+import app.theme3.ThemeResourceIds;
 import model.RemainingTimeText;
 
 import app.calendar2.CalendarUtils;
@@ -223,7 +225,7 @@ public class WidgetUpdater
                     // converts its digits according to the digits setting, and appendAndBuild
                     // joins it with a space and the Ta text in that order.
                     widgetMainSimple.labels[0] = StringUtils.appendAndBuild(new StringBuilder(),
-                            WidgetAlarmUtils.localizeDigits(PrayerNotificationManager.formatMinutes(t), widgetMainSimple.prayTimes.names), " ", Ta);
+                            WidgetAlarmUtils.localizeDigits(NotificationHelper.formatTime(t), widgetMainSimple.prayTimes.names), " ", Ta);
                     widgetMainSimple.labels[1] = tmpTitleLable[widgetMainSimple.position];
                 }
             } else {
@@ -409,7 +411,7 @@ public class WidgetUpdater
     /**
      * Builds the main widget for each id: tinted background, a remaining-time label from
      * RemainingTimeFormatter, the chosen date, a clock, eight time slots with the next one highlighted,
-     * and today's events or reminders. Colours come from ResourceIds2 arrays indexed by
+     * and today's events or reminders. Colours come from ThemeResourceIds arrays indexed by
      * themeIndex, which is read after loadPreferences runs.
      */
     public final void updateDefaultWidgets(Context context) {
@@ -447,19 +449,19 @@ public class WidgetUpdater
             // further down.
             widgetProvider.accentColor = alarmHelper.mode;
 
-            int primaryColor = ResourceIds2.primaryColorIds[widgetProvider.themeIndex];
+            int primaryColor = ThemeResourceIds.lightThemeIds[widgetProvider.themeIndex];
             // The background is tinted with the user's transparency, while the small icon
             // backgrounds below use fixed fractions of 0.1 or 0.05.
             widgetProvider.applyTint(widgetProvider.transparency, R.id.defaultWidgetBackgroundIv, primaryColor);
 
-            widgetProvider.setStyledText(R.id.defaultWidgetUpdateRemainTimeTv, widgetProvider.label, ResourceIds2.secondaryColorIds[widgetProvider.themeIndex], widgetProvider.textSize);
-            widgetProvider.applyTint(0.1f, R.id.defaultWidgetUpdateRemainTimeIv, ResourceIds2.secondaryColorIds[widgetProvider.themeIndex]);
+            widgetProvider.setStyledText(R.id.defaultWidgetUpdateRemainTimeTv, widgetProvider.label, ThemeResourceIds.darkThemeIds[widgetProvider.themeIndex], widgetProvider.textSize);
+            widgetProvider.applyTint(0.1f, R.id.defaultWidgetUpdateRemainTimeIv, ThemeResourceIds.darkThemeIds[widgetProvider.themeIndex]);
 
             // The refresh icon starts hidden; only the Android O branch with an initialized helper
             // shows it again.
             widgetProvider.views.setViewVisibility(R.id.defaultWidgetRefreshIm, View.GONE);
 
-            widgetProvider.applyTint(0.1f, R.id.defaultWidgetDateIv, ResourceIds2.secondaryColorIds[widgetProvider.themeIndex]);
+            widgetProvider.applyTint(0.1f, R.id.defaultWidgetDateIv, ThemeResourceIds.darkThemeIds[widgetProvider.themeIndex]);
 
             // value stays empty when dateIndex is outside 0 to 2, so only the day name fills the
             // widget_date format.
@@ -479,7 +481,7 @@ public class WidgetUpdater
             // widget_date is a format string taking the day name and the chosen date text; the
             // result is drawn one unit larger than the base text size.
             String centralPart = context.getString(R.string.widget_date, widgetProvider.prayTimes.label, value);
-            widgetProvider.setStyledText(R.id.defaultWidgetDateTv, centralPart, ResourceIds2.secondaryColorIds[widgetProvider.themeIndex], widgetProvider.textSize + 1.0f);
+            widgetProvider.setStyledText(R.id.defaultWidgetDateTv, centralPart, ThemeResourceIds.darkThemeIds[widgetProvider.themeIndex], widgetProvider.textSize + 1.0f);
 
             String time;
             // Before Android O the clock is assembled here: a minute under 10 gets a leading "0",
@@ -493,11 +495,11 @@ public class WidgetUpdater
                     time = String.valueOf(0) + second;
                 time = CommonUtils.appendIntAndString(new StringBuilder(""), widgetProvider.prayTimes.layout.hour, ":").concat(time);
                 time = widgetProvider.helper.localizeDigits(time, widgetProvider.prayTimes.names);
-                widgetProvider.setStyledText(R.id.defaultWidgetTimeTv, time, ResourceIds2.secondaryColorIds[widgetProvider.themeIndex], widgetProvider.textSize * DisplayConfig.scale);
+                widgetProvider.setStyledText(R.id.defaultWidgetTimeTv, time, ThemeResourceIds.darkThemeIds[widgetProvider.themeIndex], widgetProvider.textSize * DisplayConfig.scale);
             } else {
                 // On Android O and later only the colour and size of the clock view are set; its
                 // text is not written here.
-                widgetProvider.views.setTextColor(R.id.defaultWidgetTimeTv, context.getColor(ResourceIds2.secondaryColorIds[widgetProvider.themeIndex]));
+                widgetProvider.views.setTextColor(R.id.defaultWidgetTimeTv, context.getColor(ThemeResourceIds.darkThemeIds[widgetProvider.themeIndex]));
                 widgetProvider.views.setFloat(R.id.defaultWidgetTimeTv, "setTextSize", widgetProvider.textSize * DisplayConfig.scale);
 
                 int color;
@@ -507,11 +509,11 @@ public class WidgetUpdater
                 if (widgetProvider.helper.initialized) {
 
                     time = widgetProvider.context.getString(R.string.update_widget, AppSettings.getInstance(widgetProvider.context).getCity());
-                    color = ResourceIds2.textColorIds[widgetProvider.themeIndex];
+                    color = ThemeResourceIds.defaultThemeIds[widgetProvider.themeIndex];
                     widgetProvider.setStyledText(R.id.defaultWidgetUpdateRemainTimeTv, time, color, widgetProvider.textSize);
-                    widgetProvider.applyTint(0.1f, R.id.defaultWidgetUpdateRemainTimeIv, ResourceIds2.textColorIds[widgetProvider.themeIndex]);
+                    widgetProvider.applyTint(0.1f, R.id.defaultWidgetUpdateRemainTimeIv, ThemeResourceIds.defaultThemeIds[widgetProvider.themeIndex]);
                     widgetProvider.views.setViewVisibility(R.id.defaultWidgetRefreshIm, View.VISIBLE);
-                    widgetProvider.views.setInt(R.id.defaultWidgetRefreshIm, "setColorFilter", context.getColor(ResourceIds2.textColorIds[widgetProvider.themeIndex]));
+                    widgetProvider.views.setInt(R.id.defaultWidgetRefreshIm, "setColorFilter", context.getColor(ThemeResourceIds.defaultThemeIds[widgetProvider.themeIndex]));
                 } else {
                     widgetProvider.helper.scheduleMinuteAlarm(widgetProvider.context);
                 }
@@ -519,41 +521,41 @@ public class WidgetUpdater
 
             // The setting and note buttons use the secondary colour for both their tinted
             // backgrounds and their icon colour filters.
-            widgetProvider.applyTint(0.1f, R.id.defaultWidgetSettingBackgroundIv, ResourceIds2.secondaryColorIds[widgetProvider.themeIndex]);
-            widgetProvider.views.setInt(R.id.defaultWidgetSettingIm, "setColorFilter", context.getColor(ResourceIds2.secondaryColorIds[widgetProvider.themeIndex]));
+            widgetProvider.applyTint(0.1f, R.id.defaultWidgetSettingBackgroundIv, ThemeResourceIds.darkThemeIds[widgetProvider.themeIndex]);
+            widgetProvider.views.setInt(R.id.defaultWidgetSettingIm, "setColorFilter", context.getColor(ThemeResourceIds.darkThemeIds[widgetProvider.themeIndex]));
 
-            widgetProvider.applyTint(0.1f, R.id.defaultWidgetNoteBackgroundIv, ResourceIds2.secondaryColorIds[widgetProvider.themeIndex]);
-            widgetProvider.views.setInt(R.id.defaultWidgetNoteIm, "setColorFilter", context.getColor(ResourceIds2.secondaryColorIds[widgetProvider.themeIndex]));
+            widgetProvider.applyTint(0.1f, R.id.defaultWidgetNoteBackgroundIv, ThemeResourceIds.darkThemeIds[widgetProvider.themeIndex]);
+            widgetProvider.views.setInt(R.id.defaultWidgetNoteIm, "setColorFilter", context.getColor(ThemeResourceIds.darkThemeIds[widgetProvider.themeIndex]));
 
             // Slot titles use the secondary colour at 0.9 alpha through withAlpha and are two SP
             // smaller than the base size.
             String[] calendar = widgetProvider.context.getResources().getStringArray(R.array.prayTimeCalendar);
             ActivityNavigator activityNavigator = new ActivityNavigator();
-            int color = activityNavigator.withAlpha(0.9f, widgetProvider.context.getColor(ResourceIds2.secondaryColorIds[widgetProvider.themeIndex]));
+            int color = activityNavigator.withAlpha(0.9f, widgetProvider.context.getColor(ThemeResourceIds.darkThemeIds[widgetProvider.themeIndex]));
 
             // Each slot gets a title, a time text and two tints: dayIconIds carry the titles,
             // dayBackgroundIds the time texts, and dayTextIds and dayBorderIds the tinted shapes,
             // as used here. All these arrays must be at least as long as the calendar array.
             for (int index = 0; index < calendar.length; index++) {
-                widgetProvider.views.setTextViewText(ResourceIds2.dayIconIds[index], calendar[index]);
-                widgetProvider.views.setTextColor(ResourceIds2.dayIconIds[index], color);
-                widgetProvider.views.setTextViewTextSize(ResourceIds2.dayIconIds[index], TypedValue.COMPLEX_UNIT_SP, widgetProvider.textSize - 2);
+                widgetProvider.views.setTextViewText(ThemeResourceIds.navItemIds[index], calendar[index]);
+                widgetProvider.views.setTextColor(ThemeResourceIds.navItemIds[index], color);
+                widgetProvider.views.setTextViewTextSize(ThemeResourceIds.navItemIds[index], TypedValue.COMPLEX_UNIT_SP, widgetProvider.textSize - 2);
 
-                widgetProvider.setStyledText(ResourceIds2.dayBackgroundIds[index], widgetProvider.prayTimes.values[index], ResourceIds2.secondaryColorIds[widgetProvider.themeIndex], widgetProvider.textSize);
+                widgetProvider.setStyledText(ThemeResourceIds.navBadgeIds[index], widgetProvider.prayTimes.values[index], ThemeResourceIds.darkThemeIds[widgetProvider.themeIndex], widgetProvider.textSize);
 
-                widgetProvider.applyTint(0.1f, ResourceIds2.dayTextIds[index], ResourceIds2.secondaryColorIds[widgetProvider.themeIndex]);
-                widgetProvider.applyTint(0.05f, ResourceIds2.dayBorderIds[index], ResourceIds2.secondaryColorIds[widgetProvider.themeIndex]);
+                widgetProvider.applyTint(0.1f, ThemeResourceIds.navLabelIds[index], ThemeResourceIds.darkThemeIds[widgetProvider.themeIndex]);
+                widgetProvider.applyTint(0.05f, ThemeResourceIds.navContainerIds[index], ThemeResourceIds.darkThemeIds[widgetProvider.themeIndex]);
             }
 
             // The next slot's title and time switch to the theme text colour and its two shapes to
             // a 0.1 tint of it; this runs after the loop so it overrides the plain colours just
             // set.
             if (widgetProvider.accentColor != -1) {
-                widgetProvider.views.setTextColor(ResourceIds2.dayIconIds[widgetProvider.accentColor], widgetProvider.context.getResources().getColor(ResourceIds2.textColorIds[widgetProvider.themeIndex]));
-                widgetProvider.views.setTextColor(ResourceIds2.dayBackgroundIds[widgetProvider.accentColor], widgetProvider.context.getResources().getColor(ResourceIds2.textColorIds[widgetProvider.themeIndex]));
+                widgetProvider.views.setTextColor(ThemeResourceIds.navItemIds[widgetProvider.accentColor], widgetProvider.context.getResources().getColor(ThemeResourceIds.defaultThemeIds[widgetProvider.themeIndex]));
+                widgetProvider.views.setTextColor(ThemeResourceIds.navBadgeIds[widgetProvider.accentColor], widgetProvider.context.getResources().getColor(ThemeResourceIds.defaultThemeIds[widgetProvider.themeIndex]));
 
-                widgetProvider.applyTint(0.1f, ResourceIds2.dayTextIds[widgetProvider.accentColor], ResourceIds2.textColorIds[widgetProvider.themeIndex]);
-                widgetProvider.applyTint(0.1f, ResourceIds2.dayBorderIds[widgetProvider.accentColor], ResourceIds2.textColorIds[widgetProvider.themeIndex]);
+                widgetProvider.applyTint(0.1f, ThemeResourceIds.navLabelIds[widgetProvider.accentColor], ThemeResourceIds.defaultThemeIds[widgetProvider.themeIndex]);
+                widgetProvider.applyTint(0.1f, ThemeResourceIds.navContainerIds[widgetProvider.accentColor], ThemeResourceIds.defaultThemeIds[widgetProvider.themeIndex]);
             }
 
             String todayListTxt;
@@ -572,7 +574,7 @@ public class WidgetUpdater
             // Html.fromHtml followed by toString drops the markup, so this widget shows plain
             // text, unlike the simple widget, which keeps the styled spans.
             todayListTxt = Html.fromHtml(todayListTxt).toString();
-            widgetProvider.setStyledText(R.id.defaultWidgetTodayEventsListTv, todayListTxt, ResourceIds2.secondaryColorIds[widgetProvider.themeIndex], widgetProvider.textSize - 2);
+            widgetProvider.setStyledText(R.id.defaultWidgetTodayEventsListTv, todayListTxt, ThemeResourceIds.darkThemeIds[widgetProvider.themeIndex], widgetProvider.textSize - 2);
 
             // The note icon mirrors the list shown: a note icon for reminders, an event icon
             // otherwise.
@@ -636,7 +638,7 @@ public class WidgetUpdater
 
             // minutes between the previous religious time and the next one
             boolean showAsrAndIsha = widget.preferences2.isShowAsrIshaReligiousTime();
-            PrayerNotificationManager.getInstance();
+            NotificationHelper.getInstance();
             int prayIndex = widget.widgetUpdater.mode;
             PrefsConfig prayerInfo = UpdateServiceTime.configHolder;
             int remainTime;

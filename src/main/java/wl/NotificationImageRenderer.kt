@@ -1,6 +1,6 @@
 package wl
 
-import com.prilavel.badesaba.Constants
+import unnamed.DisplayConfig
 import com.prilavel.badesaba.R
 
 import android.app.NotificationManager
@@ -21,12 +21,12 @@ class NotificationImageRenderer(val context: Context) {
     val paintProvider = NotificationTextPaint(context)
 
     /**
-     * Wrap width for both text bitmaps: the display width minus five times Constants.myScaled.
+     * Wrap width for both text bitmaps: the display width minus five times DisplayConfig.scale.
      */
     private fun displayWidth(): Int {
         val wm: WindowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         var screenWidth: Int = wm.defaultDisplay.width
-        screenWidth -= (Constants.myScaled * 5).toInt()
+        screenWidth -= (DisplayConfig.scale * 5).toInt()
         return screenWidth
     }
 

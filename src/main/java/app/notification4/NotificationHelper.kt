@@ -4,7 +4,7 @@ import unnamed.PendingIntentHelper
 
 import com.prilavel.permission.notification.util.NotificationPermissionUtil
 
-import com.prilavel.badesaba.Constants
+import unnamed.DisplayConfig
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
@@ -108,7 +108,7 @@ class NotificationHelper(context: Context) {
             eventNotification.paintUtil = paintUtil
             eventNotification.textSize =
                 eventNotification.context.resources.displayMetrics.widthPixels -
-                    (5 * Constants.myScaled).toInt()
+                    (5 * DisplayConfig.scale).toInt()
             val notificationCreator = NotificationCreator(
                 eventNotification.notificationManager,
                 eventNotification.context

@@ -2,7 +2,7 @@ package fcm.notification
 
 import unnamed.PendingIntentHelper
 
-import com.prilavel.badesaba.Constants
+import unnamed.DisplayConfig
 import com.prilavel.badesaba.R
 
 import android.app.NotificationManager
@@ -189,8 +189,8 @@ class FcmNotificationBuilder(
     private fun getDisplayWidth(): Int {
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
         val display = wm.defaultDisplay
-        // This is the wrap width for the rendered text: the display width minus 5 times Constants.myScaled.
-        return display.width - (5 * Constants.myScaled).toInt()
+        // This is the wrap width for the rendered text: the display width minus 5 times DisplayConfig.scale.
+        return display.width - (5 * DisplayConfig.scale).toInt()
     }
 
     private fun populateViews(remoteViews: RemoteViews) {

@@ -1,6 +1,6 @@
 package app.settings.backup
 
-import com.prilavel.badesaba.Constants
+import unnamed.DisplayConfig
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -61,7 +61,7 @@ class ResetController(private val context: Context) {
         MinorDb.path = "DATABASE_KEY_PLACEHOLDER"
 
         val scaledDensity = context.resources.displayMetrics.scaledDensity
-        Constants.myScaled = scaledDensity
+        DisplayConfig.scale = scaledDensity
 
         AppDatabaseHelper.getInstance().onAppUpgrade(context)
         ThemeResourceManager.reset()

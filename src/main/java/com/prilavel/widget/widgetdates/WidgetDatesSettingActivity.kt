@@ -1,6 +1,6 @@
 package com.prilavel.widget.widgetdates
 
-import com.prilavel.badesaba.Constants
+import unnamed.DisplayConfig
 import android.Manifest
 import android.app.Activity
 import android.app.WallpaperManager
@@ -237,7 +237,7 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val hourlyClock = findViewById<TextView>(R.id.clock)
             // Unit 2 is sp (TypedValue.COMPLEX_UNIT_SP).
-            hourlyClock.setTextSize(2, textSize * Constants.myScaled)
+            hourlyClock.setTextSize(2, textSize * DisplayConfig.scale)
             hourlyClock.setTextColor(itemColor)
 
         } else {

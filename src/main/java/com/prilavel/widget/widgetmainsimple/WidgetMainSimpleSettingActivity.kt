@@ -1,6 +1,6 @@
 package com.prilavel.widget.widgetmainsimple
 
-import com.prilavel.badesaba.Constants
+import unnamed.DisplayConfig
 import com.prilavel.badesaba.R
 
 import android.app.WallpaperManager
@@ -275,7 +275,7 @@ class WidgetMainSimpleSettingActivity : BaseActivity(), View.OnClickListener, Op
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             findViewById<TextView>(R.id.tv_set_time).apply {
                 this@apply.setTextSize(TypedValue.COMPLEX_UNIT_SP,
-                    (textSize * Constants.myScaled).toFloat()
+                    (textSize * DisplayConfig.scale).toFloat()
                 )
                 this@apply.setTextColor(getColor(WidgetMainBase.dayTextIds[themeIndex]))
             }
