@@ -87,7 +87,7 @@ public class HelpTabsFragment extends BaseFragment9 {
             this.viewPager.setOffscreenPageLimit(2);
             this.viewPager.setCurrentItem(this.currentTab);
             SlidingTabLayout slidingTabLayout = (SlidingTabLayout) getLayoutView().findViewById(R.id.tab_layout_sliding_tabs);
-            slidingTabLayout.customTabLayoutId = R.layout.custom_tab;
+            slidingTabLayout.tabViewLayoutId = R.layout.custom_tab;
             // Tabs share the width evenly and follow the pager, and page changes also go to
             // HelpTabsPageChangeListener.
             slidingTabLayout.setDistributeEvenly(true);

@@ -4,10 +4,15 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.prilavel.badesaba.R;
 import com.prilavel.showimage.ShowImageActivity;
 
-public class ImageLoadListener2 implements ImageRequestCallback {
+public class ImageLoadListener2 implements RequestListener<Drawable> {
     public final ShowImageActivity activity;
     public final ProgressBar progressBar;
 
@@ -17,19 +22,20 @@ public class ImageLoadListener2 implements ImageRequestCallback {
     }
 
     @Override
-    public final void onLoadFailed(LoadFailure loadFailure) {
+    public final boolean onLoadFailed(GlideException loadFailure, Object model, Target<Drawable> target, boolean isFirstResource) {
         if (this.progressBar.getId() == R.id.item_news_pb_show_photo) {
             this.activity.imageLoaded = false;
         }
         this.progressBar.setVisibility(View.GONE);
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
-        Drawable drawable = (Drawable) obj;
+    public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         if (this.progressBar.getId() == R.id.item_news_pb_show_photo) {
             this.activity.imageLoaded = true;
         }
         this.progressBar.setVisibility(View.GONE);
+        return false;
     }
 }

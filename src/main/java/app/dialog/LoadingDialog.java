@@ -77,6 +77,16 @@ public class LoadingDialog implements DialogInterface.OnKeyListener {
         progressDialog.setOnKeyListener(this);
     }
 
+    /**
+     * Kept for the next show, and applied at once to a dialog that is already open.
+     */
+    public final void setCancelable(boolean cancelable) {
+        this.cancelable = cancelable;
+        if (progressDialog != null) {
+            progressDialog.setCancelable(cancelable);
+        }
+    }
+
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (dismissOnBack && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {

@@ -167,8 +167,8 @@ public class EventsActivity extends BaseActivity implements View.OnClickListener
     private void prepareSlidingTabLayout() {
 
         SlidingTabLayout mSlidingTab = findViewById(R.id.tab_layout_sliding_tabs);
-        mSlidingTab.customTabLayoutId = R.layout.custom_tab;
-        mSlidingTab.customTabTextViewId = 0;
+        mSlidingTab.tabViewLayoutId = R.layout.custom_tab;
+        mSlidingTab.tabViewTextId = 0;
         mSlidingTab.setDistributeEvenly(true);
         mSlidingTab.setViewPager(pager);
         mSlidingTab.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -149,7 +149,7 @@ public class TelvanoActivity extends BaseActivity implements HeaderBuilder.Heade
     private void prepareSlidingTabLayout() {
         SlidingTabLayout slidingTabLayout = findViewById(R.id.slidingtabs_qibla);
         slidingTabLayout.tabViewLayoutId = R.layout.tab_font_width;
-        slidingTabLayout.tabViewTextViewId = 0;
+        slidingTabLayout.tabViewTextId = 0;
         slidingTabLayout.setDistributeEvenly(true);
         slidingTabLayout.setViewPager(pager);
         slidingTabLayout.setOnPageChangeListener(myOnPageChangeListener);

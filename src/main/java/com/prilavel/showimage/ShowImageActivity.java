@@ -2,7 +2,7 @@
  * Shows one image full screen: onCreate reads imageLink from the extras, routes taps on the image
  * and both zoom buttons to onClick, then calls loadImage. loadImage rebuilds imageLink with the _l
  * name, encodes it and gives it to Glide together with an ImageLoadListener2 holding the progress
- * bar, and attaches a new ip6 to the same ImageView. A tap on the image or a dialog retry reloads
+ * bar, and attaches a new PhotoViewController to the same ImageView. A tap on the image or a dialog retry reloads
  * while imageLoaded is false, or reopens SelectInternetDialog when there is no network.
  */
 package com.prilavel.showimage;
@@ -19,11 +19,11 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import com.prilavel.base.ui.structure.BaseActivity;
 import unnamed.ImageLoadListener2;
-import unnamed.IntentHelper;
+import network.NetworkUtils;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import unnamed.UrlUtils;
 import unnamed.ViewUtils2;
-import unnamed.ip6;
+import unnamed.PhotoViewController;
 
 public class ShowImageActivity extends BaseActivity implements View.OnClickListener, InternetDialogListener {
 
@@ -36,7 +36,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
      * Replaced on every loadImage call; the zoom handlers read it, so they rely on loadImage
      * having run in onCreate.
      */
-    public ip6 imageAttacher;
+    public PhotoViewController imageAttacher;
     /**
      * While false, tapping the image or retrying from the dialog starts another load.
      */
@@ -72,7 +72,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
     public final void onRetryClickInDialogSelectInternet() {
         // Same network check and dialog as the image tap in onClick.
         if (!imageLoaded) {
-            boolean flagNet = IntentHelper.isNetworkConnected(this);
+            boolean flagNet = NetworkUtils.isConnected(this);
             if (flagNet)
                 loadImage();
             else {
@@ -85,7 +85,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
 
     public final void loadImage() {
         ImageView imageView = (ImageView) getCurrView().findViewById(R.id.imageView1);
-        imageAttacher = new ip6(imageView);
+        imageAttacher = new PhotoViewController(imageView);
         ProgressBar pb_showImage = (ProgressBar) findViewById(R.id.item_news_pb_show_photo);
         pb_showImage.setVisibility(View.VISIBLE);
 
@@ -97,15 +97,15 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
         imgName = imgName.substring(0, imgName.lastIndexOf("."));
         // For dir/pic.jpg, imgName is pic and imgExtension is .jpg, so concat receives pic, _l and
         // .jpg.
-        String imageFileName = ViewUtils2.concat(imgName, "_l", imgExtension);
+        String imageFileName = ViewUtils2.concat3(imgName, "_l", imgExtension);
 
         // Keeps everything up to and including the last slash, such as dir/, so the new file name
         // can be appended to it.
         imageLink = imageLink.substring(0, imageLink.lastIndexOf("/") + 1);
         StringBuilder srcImage = new StringBuilder();
 
-        imageLink = ViewUtils2.buildString(imageLink, imageFileName, srcImage);
-        String encodedLink = UrlUtils.encode(imageLink);
+        imageLink = ViewUtils2.appendTwoToString(imageLink, imageFileName, srcImage);
+        String encodedLink = UrlUtils.normalizeUrl(imageLink);
 
         ((RequestBuilder) Glide.with(this)
                 .load(encodedLink)
@@ -120,7 +120,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
 
             case R.id.imageView1:
                 if (!imageLoaded) {
-                    boolean flagNet = IntentHelper.isNetworkConnected(this);
+                    boolean flagNet = NetworkUtils.isConnected(this);
                     if (flagNet)
                         loadImage();
                     else {
@@ -134,30 +134,30 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
 
             case R.id.zoomInBtn:
 
-                // The new value is k() plus B, capped at D: with k() 1.0, B 0.5 and D 3.0 it
-                // becomes 1.5, and with k() 2.8 it stops at 3.0.
-                float scaleUp = imageAttacher.B;
-                float maxSc = imageAttacher.D;
-                float newScaleUp = imageAttacher.k() + scaleUp;
+                // The new value is the scale plus minScale, capped at maxScale: with scale 1.0,
+                // minScale 0.5 and maxScale 3.0 it becomes 1.5, and with scale 2.8 it stops at 3.0.
+                float scaleUp = imageAttacher.minScale;
+                float maxSc = imageAttacher.maxScale;
+                float newScaleUp = imageAttacher.getScale() + scaleUp;
                 if (newScaleUp > maxSc) {
                     newScaleUp = maxSc;
                 }
 
-                imageAttacher.o(newScaleUp, true);
+                imageAttacher.setScale(newScaleUp, true);
 
                 break;
 
             case R.id.zoomOutBtn:
 
-                float scaleDown = imageAttacher.B;
-                // The new value is k() minus B, floored at B itself: with k() 1.2 and B 0.5 it
-                // becomes 0.7, and with k() 0.8 it is raised to 0.5.
-                float newScaleDown = imageAttacher.k() - scaleDown;
+                float scaleDown = imageAttacher.minScale;
+                // The new value is the scale minus minScale, floored at minScale itself: with
+                // scale 1.2 and minScale 0.5 it becomes 0.7, and with scale 0.8 it is raised to 0.5.
+                float newScaleDown = imageAttacher.getScale() - scaleDown;
                 if (newScaleDown < scaleDown) {
                     newScaleDown = scaleDown;
                 }
 
-                imageAttacher.o(newScaleDown, true);
+                imageAttacher.setScale(newScaleDown, true);
 
                 break;
         }

@@ -87,7 +87,7 @@ public class TabFragment extends BaseFragment {
     private void prepareSlidingTabLayout() {
         SlidingTabLayout slidingTabLayout = getCurrView().findViewById(2131365525);
         slidingTabLayout.tabViewLayoutId = 2131558557;
-        slidingTabLayout.tabViewTextViewId = 0;
+        slidingTabLayout.tabViewTextId = 0;
         slidingTabLayout.setDistributeEvenly(true);
         slidingTabLayout.setViewPager(pager);
     }

@@ -122,7 +122,7 @@ public class TabFragment extends TabBaseFragment implements ViewPager.OnPageChan
     private void prepareSlidingTabLayout() {
         SlidingTabLayout indicator = getCurrView().findViewById(2131365525);
         indicator.tabViewLayoutId = 2131558557;
-        indicator.tabViewTextViewId = 0;
+        indicator.tabViewTextId = 0;
 
         indicator.setDistributeEvenly(true);
 

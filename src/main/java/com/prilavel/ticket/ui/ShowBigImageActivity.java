@@ -18,7 +18,7 @@ import com.prilavel.badesaba.R;
 
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import com.prilavel.base.ui.structure.BaseActivity;
-import unnamed.IntentHelper;
+import network.NetworkUtils;
 import unnamed.PhotoViewController;
 import unnamed.ProgressListener;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
@@ -72,7 +72,7 @@ public class ShowBigImageActivity extends BaseActivity implements View.OnClickLi
             // ignored while downloadInProgress is true.
             case R.id.imageView1: {
                 if (!downloadInProgress) {
-                    if (IntentHelper.isConnected(this)) {
+                    if (NetworkUtils.isConnected(this)) {
                         loadImage();
                     } else {
                         SelectInternetDialog changeImageDialog = SelectInternetDialog.newInstance();
@@ -117,7 +117,7 @@ public class ShowBigImageActivity extends BaseActivity implements View.OnClickLi
     @Override
     public final void onRetryClickInDialogSelectInternet() {
         if (!downloadInProgress) {
-            if (IntentHelper.isConnected(this)) {
+            if (NetworkUtils.isConnected(this)) {
                 loadImage();
             } else {
                 SelectInternetDialog changeImageDialog = SelectInternetDialog.newInstance();

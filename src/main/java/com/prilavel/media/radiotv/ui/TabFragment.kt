@@ -27,7 +27,7 @@ class TabFragment : Hilt_TabFragment() {
      * Throws if used outside the span from onCreateView to onDestroyView.
      */
     private val binding get() = _binding!!
-    private val tabTitles: Array<String> by lazy { requireContext().resources.getStringArray(R.array.radio_tv_tab_labels) }
+    private val tabTitles: Array<String> by lazy { requireContext().resources.getStringArray(R.array.ganjineTVRadio) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -54,7 +54,7 @@ class TabFragment : Hilt_TabFragment() {
         // The toolbar is set up only if builder was assigned before the view is created.
         builder?.let {
             it.setView(binding.root)
-            it.title = getString(R.string.koran_maktabi)
+            it.title = getString(R.string.sound_and_vision)
             it.setBackListener { requireActivity().onBackPressed() }
             it.build()
         }
@@ -113,8 +113,8 @@ class TabFragment : Hilt_TabFragment() {
     inner class MyFragmentPagerAdapter(fm: FragmentManager, lifecycle: Lifecycle) :
         FragmentStateAdapter(fm, lifecycle) {
         override fun createFragment(position: Int): Fragment {
-            // TabContentID must list radio at index 0 and tv at index 1 to match RADIO_TAB_INDEX
-            // and TV_TAB_INDEX. Any id other than "tv" gets a radio page.
+            // TabContentID lists tv at index 0 and radio at index 1, as TV_TAB_INDEX and
+            // RADIO_TAB_INDEX do. Any id other than "tv" gets a radio page.
             return if (MediaActivity.TabContentID[position] == "tv") TVFragment.newInstance()
             else RadioFragment.newInstance()
         }
@@ -125,8 +125,8 @@ class TabFragment : Hilt_TabFragment() {
     }
 
     companion object {
-        private const val RADIO_TAB_INDEX = 0
-        private const val TV_TAB_INDEX = 1
+        private const val TV_TAB_INDEX = 0
+        private const val RADIO_TAB_INDEX = 1
 
         @JvmStatic
         fun newInstance(tabId: String?): TabFragment {

@@ -94,7 +94,7 @@ public class ShowContentNewsActivity extends BaseActivity implements FragmentNav
         ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(notificationId);
 
         backHandler = new ContentBackHandler(this, true);
-        a().a(this, backHandler);
+        getOnBackPressedDispatcher().addCallback(this, backHandler);
     }
 
 }

@@ -1155,7 +1155,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
 
     private void manageResponseShowPoll(int statusCode, byte[] body) {
 
-        if (!isActive())
+        if (!isActive)
             return;
 
         try {
@@ -1196,7 +1196,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     }
 
     private void manageResponseSendPoll(int statusCode, byte[] body) {
-        if (!isActive())
+        if (!isActive)
             return;
 
         try {
@@ -1238,7 +1238,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     }
 
     private void manageResponseLike(int statusCode, byte[] body) {
-        if (!isActive())
+        if (!isActive)
             return;
 
         try {
@@ -1284,7 +1284,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     }
 
     private void manageResponseGetVideo(int statusCode, byte[] body) {
-        if (!isActive())
+        if (!isActive)
             return;
 
         try {
@@ -1360,7 +1360,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
 
     private void manageResponseCountClick(int statusCode, byte[] body) {
 
-        if (!isActive())
+        if (!isActive)
             return;
 
         try {
@@ -1421,7 +1421,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     }
 
     private void manageResponseUpdate(int statusCode, byte[] body) {
-        if (!isActive())
+        if (!isActive)
             return;
 
         if (isRunThread && statusCode == 200 && body != null && body.length > 0) {
@@ -1633,7 +1633,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      */
     private void manageAlert(String message) {
         dismissMyDialog();
-        if (!isActive()) {
+        if (!isActive) {
             return;
         }
         new Handler(Looper.getMainLooper()).post(manageDialogCreation(message));
@@ -1646,7 +1646,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     private void manageClickProduct(String packageName) {
         UriManager navigation = new UriManager(mContext);
         ItemState itemState = navigation.checkInstalledApp(packageName);
-        if (itemState.isActive()) {
+        if (itemState.isActive) {
             PackageManager packageManager = mContext.getPackageManager();
             try {
                 Intent startApp = packageManager.getLaunchIntentForPackage(packageName);
@@ -2406,7 +2406,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      * missing zip triggers a download.
      */
     private void openHtmlFile(boolean knowZipFileExistence) {
-        if (!isActive())
+        if (!isActive)
             return;
 
         ((ShowContentNewsActivity) mContext).runOnUiThread(() -> {
@@ -2809,7 +2809,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      */
     @Override
     public void onSaveHtmlCompleted() {
-        if (isActive()) {
+        if (isActive) {
             pbComment.setVisibility(View.GONE);
             loadPage();
         }
@@ -2821,7 +2821,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      */
     @Override
     public void onSaveHtmlError() {
-        if (isActive()) {
+        if (isActive) {
             boolean isError113 = isError113();
             if (isError113) {
                 String page = "";
@@ -2860,7 +2860,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      */
     @Override
     public void onResponseHit(int statusCode, byte[] body, String responseCode, int countType) {
-        if (!isActive())
+        if (!isActive)
             return;
 
         try {

@@ -153,8 +153,8 @@ public class MainSupportFragment extends ComponentFragment {
 
     private void prepareSlidingTabLayout() {
         SlidingTabLayout tabLayout = getCurrView().findViewById(R.id.tabs);
-        tabLayout.customTabLayoutId = R.layout.sliding_layout_sides;
-        tabLayout.customTabTextViewId = 0;
+        tabLayout.tabViewLayoutId = R.layout.sliding_layout_sides;
+        tabLayout.tabViewTextId = 0;
         tabLayout.setDistributeEvenly(true);
         // The pager is assigned in prepareViewPager, so that step must run first.
         tabLayout.setViewPager(pager);

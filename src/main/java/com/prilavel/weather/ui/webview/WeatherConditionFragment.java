@@ -144,7 +144,7 @@ public class WeatherConditionFragment extends WeatherConditionBaseFragment {
     @Override
     public boolean overrideUrlLoading(String linkUrl) {
         // While inactive, nothing is intercepted and false is returned.
-        if (isActive()) {
+        if (isActive) {
             // App update links are checked first, so they never reach UriManager.
             if (viewModelWeatherCondition.handleUri(linkUrl)) {
                 return true;

@@ -55,16 +55,16 @@ class WebViewActivity : BaseActivity() {
             if (matcher.find()) {
                 urlLink = matcher.group()
             } else {
-                urlLink = uriQueryParser.getData(LINK, "")
+                urlLink = uriQueryParser.lookup(LINK, "")
             }
 
-            title = uriQueryParser.getData(TITLE, "")
-            needToken = java.lang.Boolean.parseBoolean(uriQueryParser.getData(NEED_TOKEN, ""))
+            title = uriQueryParser.lookup(TITLE, "")
+            needToken = java.lang.Boolean.parseBoolean(uriQueryParser.lookup(NEED_TOKEN, ""))
 
 
             val appSettings = AppSettings.getInstance(this)
             val defaultSet = JSONArray(TrustedDomains.trustedDomains).toString()
-            val res = appSettings.sP.getString("webViewTrustedLinks", defaultSet)
+            val res = appSettings.prefs.getString("webViewTrustedLinks", defaultSet)
             var jsonObject: JSONArray
             var trustedDomainList = ArrayList<String>()
 

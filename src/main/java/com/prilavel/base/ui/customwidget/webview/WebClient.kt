@@ -11,7 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import ads.banner2.WebBannerController
-import linkfilter.LinkFilter
+import app.download.UriManager
 import app.filter.CheckUriModel
 import app.ui.coroutines.setGone
 
@@ -21,7 +21,7 @@ import app.ui.coroutines.setGone
 internal class WebClient : WebViewClient {
 
     /**
-     * Mode 0 holds a Lazy<LinkFilter> in host; mode 1 holds the WebBannerController.
+     * Mode 0 holds a Lazy<UriManager> in host; mode 1 holds the WebBannerController.
      */
     private val mode: Int
     private val host: Any
@@ -30,8 +30,8 @@ internal class WebClient : WebViewClient {
     constructor(view: InPageWebView) {
         mode = 0
         this.view = view
-        // Lazy, so the LinkFilter is built on the first navigation.
-        host = lazy { LinkFilter(view.context) }
+        // Lazy, so the UriManager is built on the first navigation.
+        host = lazy { UriManager(view.context) }
     }
 
     constructor(view: WebBannerController, webView: WebView) {
@@ -41,34 +41,35 @@ internal class WebClient : WebViewClient {
     }
 
     /**
-     * Returning true keeps the URL out of this WebView. Only linkType 4 is loaded in place, and a
+     * Returning true keeps the URL out of this WebView. Only status 4 is loaded in place, and a
      * null url throws.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         when (mode) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                return (host as Lazy<LinkFilter>).value.run {
+                return (host as Lazy<UriManager>).value.run {
                     val urlData = checkLinkForced(CheckUriModel(url!!, null, null, ""))
-                    urlData.linkType != 4
+                    urlData.status != 4
                 }
             }
 
             else -> {
-                // In banner mode, every navigation first reports the click (AdClickTracker) with the banner id,
-                // title and link. A new LinkFilter is then created.
+                // In banner mode, every navigation first reports the click (AdClickTracker) with the
+                // ad's id, location and type, as the banner's own click does. A new UriManager is then
+                // created.
                 AdClickTracker(
-                    (host as WebBannerController).context,
-                    "" + (host as WebBannerController).adsItem.bannerId,
-                    (host as WebBannerController).adsItem.title,
-                    (host as WebBannerController).adsItem.link
+                    (host as WebBannerController).mContext,
+                    "" + (host as WebBannerController).adsItem.id,
+                    (host as WebBannerController).adsItem.location,
+                    (host as WebBannerController).adsItem.type
                 ).trackClick()
                 val linkFilter =
-                    LinkFilter((host as WebBannerController).context)
+                    UriManager((host as WebBannerController).mContext)
 
                 val urlData = linkFilter.checkLinkForced(CheckUriModel(url!!, null, null, ""))
 
-                return (urlData.linkType != 4)
+                return (urlData.status != 4)
             }
         }
     }
