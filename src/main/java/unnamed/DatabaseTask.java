@@ -218,53 +218,6 @@ public final class DatabaseTask implements Mapper {
                 case 20:
                     // Identity: returns the argument unchanged.
                     return p1;
-                case 21: {
-                    // Rows are ordered by FA_Name using the UNICODE collation, which must be
-                    // registered on the connection for the statement to prepare.
-                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1).prepareStatement("SELECT * FROM TABLE_NAME_COUNTRY ORDER BY FA_Name COLLATE UNICODE");
-                    ArrayList arrayList;
-                    try {
-                        int faNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "FA_Name");
-                        int mainIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "MainID");
-                        int enNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "EN_Name");
-                        arrayList = new ArrayList<>();
-                        while (statement.step()) {
-                            String faName = statement.isNull(faNameIndex) ? null : statement.getText(faNameIndex);
-                            int mainId = (int) statement.getLong(mainIdIndex);
-                            String enName = statement.isNull(enNameIndex) ? null : statement.getText(enNameIndex);
-                            arrayList.add(new CountryEntity(faName, mainId, enName));
-                        }
-                    } finally {
-                        statement.close();
-                    }
-                    return arrayList;
-                }
-                case 22: {
-                    DbStatement statement = ((androidx.sqlite.SQLiteConnection) p1)
-                            .prepareStatement("SELECT MainID, City_FA_Name, City_EN_Name, LAT_COORD, LON_COORD, GMT, REFERENCES_TO_Main_ID FROM TABLE_NAME_FCITY");
-                    ArrayList arrayList;
-                    try {
-                        // This query and the default case read columns by position, not by name.
-                        // Indexes 0 to 6 follow the SELECT list, so reordering that list changes
-                        // which value each getter returns.
-                        arrayList = new ArrayList<>();
-                        while (statement.step()) {
-                            int mainId = (int) statement.getLong(0);
-                            String faName = statement.isNull(1) ? null : statement.getText(1);
-                            String enName = statement.isNull(2) ? null : statement.getText(2);
-                            byte[] latitude = statement.isNull(3) ? null : statement.getBlob(3);
-                            byte[] longitude = statement.isNull(4) ? null : statement.getBlob(4);
-                            String gmt = statement.isNull(5) ? null : statement.getText(5);
-                            // parentId stays null for a NULL reference and is otherwise narrowed
-                            // to int.
-                            Integer parentId = statement.isNull(6) ? null : Integer.valueOf((int) statement.getLong(6));
-                            arrayList.add(new CityProjection(mainId, faName, enName, latitude, longitude, gmt, parentId));
-                        }
-                    } finally {
-                        statement.close();
-                    }
-                    return arrayList;
-                }
                 case 23:
                     return VoidResult.INSTANCE;
                 case 24: {

@@ -243,43 +243,6 @@ public final class SqlQueryTask implements DbFunction {
                         statement.close();
                     }
                 }
-                // Kind 4 reads the same seven columns for a single city picked by MainID, and
-                // returns a CityProjection, or null when no row matches.
-                case 4: {
-                    SQLiteConnection db = (SQLiteConnection) obj;
-                    int cityId = this.key;
-                    SQLiteStatement statement = db.prepare("SELECT MainID, City_FA_Name, City_EN_Name, LAT_COORD, LON_COORD, GMT, REFERENCES_TO_Main_ID FROM TABLE_NAME_FCITY WHERE MainID = ? LIMIT 1");
-                    try {
-                        statement.bindLong(1, cityId);
-                        CityProjection cityProjection = null;
-                        // These are declared before the step, so they stay null when no row is
-                        // read; only values from a found row reach the constructor.
-                        byte[] latBlob = null;
-                        Integer refId = null;
-                        byte[] lonBlob = null;
-                        if (statement.step()) {
-                            int id = (int) statement.getLong(0);
-                            String faName = statement.isNull(1) ? null : statement.getText(1);
-                            String enName = statement.isNull(2) ? null : statement.getText(2);
-                            if (statement.isNull(3)) {
-                                latBlob = null;
-                            } else {
-                                latBlob = statement.getBlob(3);
-                            }
-                            if (!statement.isNull(4)) {
-                                lonBlob = statement.getBlob(4);
-                            }
-                            String gmt = statement.isNull(5) ? null : statement.getText(5);
-                            if (!statement.isNull(6)) {
-                                refId = Integer.valueOf((int) statement.getLong(6));
-                            }
-                            cityProjection = new CityProjection(id, faName, enName, latBlob, lonBlob, gmt, refId);
-                        }
-                        return cityProjection;
-                    } finally {
-                        statement.close();
-                    }
-                }
                 // Kind 5 returns the names and ids of every minor locality whose city belongs to
                 // the key state, sorted by name. The join is LEFT, but the WHERE tests a column on
                 // the city side. That column is NULL for minors with no matching city, so those
