@@ -20,6 +20,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ContentValues;
+import app.alarm.storage.AlarmStore;
 import android.content.Context;
 import android.database.Cursor;
 
@@ -57,7 +58,7 @@ public final class BannerSyncManager {
         new Companion(null);
     }
 
-    public BannerSyncManager(Context context, SettingsRepository3 settingsRepository) {
+    public BannerSyncManager(Context context, AlarmStore settingsRepository) {
         this.context = context;
         this.syncState = new SyncState2(settingsRepository);
     }

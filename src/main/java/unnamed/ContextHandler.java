@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import app.counter.CounterStore;
+import app.di.AppModule;
 import dialog.DialogBuilder;
 
 import androidx.fragment.app.FragmentManager;
@@ -28,13 +30,12 @@ public final class ContextHandler implements ErrorListener2 {
             return;
         }
 
-        // The repositories are wired inward: the data accessor into SettingsRepository, that into
-        // WhatsNewRepository, and that into EventRepository. None is kept after the call.
-        DataAccessor dataAccessor = RepositoryProvider.getInstance(context);
+        // The repositories are wired inward: the app's data store into the update counters'
+        // CounterStore (as UpdateChecker builds it), that into WhatsNewRepository, and that into
+        // EventRepository. None is kept after the call.
+        CounterStore store = new CounterStore(AppModule.provideDataStore(context));
 
-        SettingsRepository settingsRepository = new SettingsRepository(dataAccessor);
-
-        WhatsNewRepository whatsNewRepository = new WhatsNewRepository(context, settingsRepository);
+        WhatsNewRepository whatsNewRepository = new WhatsNewRepository(context, store);
 
         EventRepository eventRepository = new EventRepository(whatsNewRepository);
 

@@ -3,7 +3,7 @@
  * arrays. Every method runs its query synchronously through DBUtil.performBlocking on dao.target
  * and then maps the rows. getCountryIds and getCountryNames run the same query separately, so their
  * arrays line up index by index only if the table does not change between the two calls.
- * (R8 had merged the three queries into DatabaseTask kinds 21/22 and SqlQueryTask kind 4.)
+ * (R8 had merged the three queries into its shared query switches, kinds 21/22 and 4.)
  */
 package unnamed;
 

@@ -11,6 +11,7 @@ package unnamed
 import header.EncodedHeaderCache
 import header.HeaderKeyCache
 
+import app.alarm.storage.AlarmStore
 import app.location3.AppSettings
 
 import settings.PreferencesRepository
@@ -24,7 +25,7 @@ import java.util.concurrent.CancellationException
 class RemoteConfigManager(
     context: Context,
     val preferences: AppSettings,
-    val dataSource: SettingsRepository3,
+    val dataSource: AlarmStore,
     val apiClient: PreferencesRepository,
     val configHolder: ServerCardLoader,
     val updater: ConfigUpdater

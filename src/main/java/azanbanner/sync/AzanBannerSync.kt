@@ -15,7 +15,6 @@ import payment.callback.ApiCallback
 import unnamed.AzanBannerRepository
 import unnamed.BannerPopupScheduler
 import unnamed.BannerSyncManager
-import unnamed.SettingsRepository3
 
 /**
  * Fetches the azan banner list (PrayTimeApi banner/azan/v1) and merges it into the azanBanner
@@ -48,7 +47,7 @@ class AzanBannerSync(
         // A missing body is an empty list, so the merge removes the profile's stored banners.
         @Suppress("UNCHECKED_CAST")
         val banners = (`object` as? List<AzanBannerModel>) ?: emptyList()
-        val manager = BannerSyncManager(context, SettingsRepository3(context, alarmStore.preferences)).apply {
+        val manager = BannerSyncManager(context, alarmStore).apply {
             pendingCount = bannerVersion
             downloadManager = BannerPopupScheduler(context)
             bannerTable = AzanBannerRepository.getInstance()
