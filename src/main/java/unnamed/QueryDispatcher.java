@@ -253,10 +253,6 @@ public final class QueryDispatcher implements Function1 {
 					cursor.close();
 				}
 			}
-			case 16:
-				RecurrenceRule.Companion companion = RecurrenceRule.COMPANION;
-				// Returns the argument unchanged as a String.
-				return (String) data;
 			case 17: {
 				EventOccurrence occurrence = (EventOccurrence) data;
 				ReminderListFragment.Factory factory = ReminderListFragment.FACTORY;

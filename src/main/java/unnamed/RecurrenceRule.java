@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -317,7 +319,10 @@ public abstract class RecurrenceRule {
                 }
             }
 
-            String joined = z21.y(arrayList2, "\u060c ", null, null, new QueryDispatcher(16), 30);
+
+            // Each day name is joined as it is (R8 had moved this identity transform into a shared
+            // query switch, kind 16).
+            String joined = CollectionsKt.joinToString((Iterable) arrayList2, "\u060c ", "", "", -1, "...", (Function1<Object, CharSequence>) name -> (String) name);
 
             if (joined.length() > 0) {
                 // Replace the last separator with the localized "and"
