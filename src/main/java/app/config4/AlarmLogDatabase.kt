@@ -2,13 +2,8 @@ package app.config4
 
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
-import android.media.MediaCodec
-import app.core2.MediaDispatcher
 import app.database2.MthDatabase
 import app.migration.DataMigrator
-import app.text.CodecAdapter
-import app.text.CodecAdapterFactory
-import app.text.CodecConfiguration
 import bytes.FilePath
 import cachekey.KeyHandler
 import com.google.gson.internal.o
@@ -29,7 +24,7 @@ import java.io.File
 import java.util.LinkedHashMap
 import java.util.concurrent.ConcurrentSkipListMap
 
-class AlarmLogDatabase : CodecAdapterFactory, o, InstanceSupplier, KeyHandler, LoadTask, FileCache {
+class AlarmLogDatabase : o, InstanceSupplier, KeyHandler, LoadTask, FileCache {
 
     // Variant 15 creates the alarm log table, any other value the event managements table.
     constructor(variant: Int) {
@@ -114,18 +109,6 @@ class AlarmLogDatabase : CodecAdapterFactory, o, InstanceSupplier, KeyHandler, L
         }
 
         /**
-         * Codec creation is wrapped in a section named after the codec, so it can be told apart
-         * per codec.
-         */
-        fun createCodec(codecConfig: CodecConfiguration): MediaCodec {
-            val codecName = codecConfig.codecInfo.name
-            MediaUtil.beginSection("createCodec:$codecName")
-            @Suppress("DEPRECATION") val mediaCodec: MediaCodec = MediaCodec.createByCodecName(codecName)
-            MediaUtil.endSection()
-            return mediaCodec
-        }
-
-        /**
          * Expects the cursor to be positioned on a row. A missing column throws.
          */
         fun readAlarmLog(cursor: Cursor): AlarmLogModel {
@@ -165,29 +148,6 @@ class AlarmLogDatabase : CodecAdapterFactory, o, InstanceSupplier, KeyHandler, L
                 MediaUtil.timeOffset = offset
                 MediaUtil.initialized = true
             }
-        }
-    }
-
-    /**
-     * Creates, configures and starts the codec in that order. Each step is wrapped in its own
-     * named section.
-     */
-    override fun createAdapter(codecConfig: CodecConfiguration): CodecAdapter {
-        var mediaCodec: MediaCodec? = null
-        return try {
-            mediaCodec = createCodec(codecConfig)
-            MediaUtil.beginSection("configureCodec")
-            mediaCodec!!.configure(codecConfig.mediaFormat, codecConfig.surface, codecConfig.crypto, 0)
-            MediaUtil.endSection()
-            MediaUtil.beginSection("startCodec")
-            mediaCodec.start()
-            MediaUtil.endSection()
-            MediaDispatcher(mediaCodec)
-        } catch (e: java.lang.Exception) {
-            // Releases a codec that was created but failed to configure or start before
-            // rethrowing. If creation itself failed, there is nothing to release.
-            mediaCodec?.release()
-            throw e
         }
     }
 
