@@ -2,8 +2,8 @@
  * Keeps the stored installed-package rows in step with a remote endpoint. Stored rows are parsed
  * into packages, joined into one tilde-separated payload and posted. A confirmed upload deletes
  * the rows with package_status=1 from listen_install_tbl, and any failure leaves them for the next
- * call. syncPackage first updates one row and then uploads in the background, syncPending uploads
- * inline and reports the result, and scheduleResend hands a single package to a delayed
+ * call. checkInstalledPackage first updates one row and then uploads in the background, syncPending
+ * uploads inline and reports the result, and scheduleInstallWorker hands a single package to a delayed
  * WorkManager worker.
  */
 package unnamed
@@ -12,11 +12,17 @@ import android.content.Context
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import app.config.urls.UrlKey
+import app.install.InstallTracker
+import com.prilavel.base.data.remote.retrofit.APIInterface
 import com.prilavel.service.worker.ListeningInstallWorker
+import header.HeaderKeyCache
+import network.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 
@@ -39,17 +45,17 @@ class ListeningInstallManager(
      * Updates the package if it is stored, then uploads all stored packages
      * in the background when a connection is available.
      */
-    fun syncPackage(packageName: String) {
-        if (ListenInstallDatabase.getInstance().hasPackage(packageName)) {
-            ListenInstallDatabase.getInstance().updatePackage(packageName)
+    fun checkInstalledPackage(packageName: String) {
+        if (InstallTracker.isListed(packageName)) {
+            InstallTracker.markInstalled(packageName)
         }
 
-        // ifEmpty returns from syncPackage when no stored row parses, so nothing is sent.
-        val packs = ListenInstallDatabase.getInstance().getStoredRows()
+        // ifEmpty returns from checkInstalledPackage when no stored row parses, so nothing is sent.
+        val packs = InstallTracker.getStoredRows()
             .mapNotNull { parseInstalledPackage(it) }
             .ifEmpty { return }
         val data = buildPayload(packs)
-        if (NetworkUtil.isConnected(appContext)) {
+        if (NetworkUtils.isConnected(appContext)) {
             // The upload result is discarded here. When offline, this method neither sends nor
             // queues anything.
             coroutineScope.launch { upload(data) }
@@ -61,11 +67,11 @@ class ListeningInstallManager(
      * false without a connection, otherwise the upload result.
      */
     suspend fun syncPending(): Boolean {
-        val packs = ListenInstallDatabase.getInstance().getStoredRows()
+        val packs = InstallTracker.getStoredRows()
             .mapNotNull { parseInstalledPackage(it) }
             .ifEmpty { return true }
         val data = buildPayload(packs)
-        if (!NetworkUtil.isConnected(appContext)) return false
+        if (!NetworkUtils.isConnected(appContext)) return false
         return upload(data)
     }
 
@@ -76,16 +82,20 @@ class ListeningInstallManager(
      */
     suspend fun upload(data: InstalledPackagePayload): Boolean {
         return try {
-            val response = ApiClient.getRetrofit(ApiConfig.UrlKey.NEWS_URL_KEY.value)
-                .create(InstallReportApi::class.java)
-                .sendInstalledPackages(data.names, data.previousStatuses, data.ids)
+            // The install report (LL.php), as the news service's request sends it.
+            val response = withContext(Dispatchers.IO) {
+                HeaderKeyCache.getInstance(UrlKey.NEWS_URL_KEY.key)
+                    .createService(APIInterface::class.java)
+                    .callListenToInstallPackage(data.names, data.previousStatuses, data.ids)
+                    .blockingFirst()
+            }
 
             // Succeeds only when the request succeeded and the trimmed body is "##"
-            val ok = response.raw.isSuccessful && (response.body as String?)?.trim() == "##"
+            val ok = response.isSuccessful && response.body()?.trim() == "##"
 
             if (ok) {
                 // Only rows with package_status=1 are deleted on success, and all other rows stay.
-                ListenInstallDatabase.getInstance().getDatabase()
+                InstallTracker.getDatabase()
                     .delete("listen_install_tbl", "package_status=1", null)
             }
             ok
@@ -100,9 +110,9 @@ class ListeningInstallManager(
     /**
      * Schedules a delayed worker for a single package.
      */
-    fun scheduleResend(k: Int, packageName: String) {
+    fun scheduleInstallWorker(k: Int, packageName: String) {
         // This always takes the first entry of the worker's delay table.
-        val delayMinutes = ListeningInstallWorker.DELAY_MINUTES[0]
+        val delayMinutes = ListeningInstallWorker.JOB_TIME_ARRAY[0]
         val data = Data.Builder()
             .putInt("time_key", 0)
             .putString("pack_name", packageName)

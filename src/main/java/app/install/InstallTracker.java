@@ -5,6 +5,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.database2.MthDatabase;
 
 /**
@@ -85,6 +88,21 @@ public final class InstallTracker {
         cursor.close();
 
         return count > 0;
+    }
+
+    /**
+     * The installed rows (package_status 1) that are still to be reported, each as
+     * "name@@beforeStatus@@id", the form ListeningInstallManager parses.
+     */
+    public static List<String> getStoredRows() {
+        Cursor cursor = getDatabase().rawQuery(
+                "SELECT package_name, before_status, id_package FROM listen_install_tbl WHERE package_status=1", null);
+        List<String> rows = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            rows.add(cursor.getString(0) + "@@" + cursor.getInt(1) + "@@" + cursor.getInt(2));
+        }
+        cursor.close();
+        return rows;
     }
 
     public static void markInstalled(String packageName) {

@@ -12,7 +12,7 @@ import android.graphics.BitmapFactory;
 import android.widget.RemoteViews;
 
 import com.google.android.apps.dashclock.api.ExtensionData;
-import com.prilavel.activity.SplashActivity;
+import com.prilavel.splash.ui.SplashActivity;
 import com.prilavel.badesaba.Constants;
 import com.prilavel.badesaba.R;
 
