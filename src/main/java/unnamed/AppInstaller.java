@@ -9,7 +9,13 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.text.StringsKt;
+import androidx.appcompat.app.AppCompatActivity;
+import app.counter.CounterStore;
+import app.di.AppModule;
+import app.update.ui.UpdatePromptManager;
+import app.update4.UpdateChecker;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import app.task.TaskType;
@@ -271,13 +277,24 @@ public final class AppInstaller implements InternetDialogListener, TextEventCall
             // (status 3), or an unknown link is opened with a VIEW intent.
             if (z && result.isInstalled && result.launchDirectly) {
                 // When tz8.h matches the target package against this app's own package name, the
-                // app loads its initial config with a ContextHandler as the pending request
-                // instead of launching a package.
+                // app checks for an update and shows the update prompt (as its Kotlin copy
+                // CheckUriHandler does) instead of launching a package.
                 if (tz8.h(strArr2[result.appIndex], context.getPackageName(), true)) {
-                    InitialConfigManager configManager = new InitialConfigManager(context);
-                    configManager.registerLifecycleObserver(false);
-                    configManager.startLoading(false);
-                    configManager.pendingRequest = new ContextHandler(this);
+                    UpdateChecker updateChecker = new UpdateChecker(context);
+                    updateChecker.init(false);
+                    updateChecker.checkInternetAndFetch(false);
+                    updateChecker.calendarActivity = (response, config) -> {
+                        Context promptContext = updateChecker.context;
+                        // Only an AppCompatActivity can supply a FragmentManager; any other
+                        // context shows no prompt.
+                        if (promptContext instanceof AppCompatActivity) {
+                            WhatsNewRepository repository = new WhatsNewRepository(promptContext,
+                                    new CounterStore(AppModule.provideDataStore(promptContext)));
+                            new UpdatePromptManager(promptContext, repository).showUpdatePrompt(response,
+                                    config.getLatestVersionCode(), ((AppCompatActivity) promptContext).getSupportFragmentManager());
+                        }
+                        return Unit.INSTANCE;
+                    };
                 } else {
                     new FileHelper();
                     FileHelper.launchApp(context, strArr2[result.appIndex]);
