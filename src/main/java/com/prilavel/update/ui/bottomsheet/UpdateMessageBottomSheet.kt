@@ -18,12 +18,11 @@ import com.prilavel.update.data.model.UpdateMessageData
 import com.prilavel.update.ui.adapter.UpdateMessageRecyclerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.theme.apply.ThemeResourceManager
-import com.prilavel.base.ui.bottomsheet.BaseBottomSheetFragment
 import updatesheet.AnimationEndListener
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class UpdateMessageBottomSheet : BaseBottomSheetFragment() {
+class UpdateMessageBottomSheet : Hilt_UpdateMessageBottomSheet() {
     private var listener: AnimationEndListener? = null
     private var _binding: BottomSheetUpdateMessageBinding? = null
     private val binding: BottomSheetUpdateMessageBinding
