@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -60,6 +61,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
@@ -147,9 +149,125 @@ public final class CardToCardDialog extends Dialog
 	public int[] pageLayouts;
 	public TextView[] dotViews;
 
-	public CardToCardDialog(Context context)
+	/**
+	 * The card-to-card dialog that CardToCardInitiator opens over the inquiry data (the decompiled twin
+	 * unnamed.CardToCardDialog's constructor, its lines moved): the bank icons by card prefix, the pager's
+	 * page listener and the bank list's advancing task, which moves the list one item every two seconds.
+	 * The timeout is not kept (the twin kept none either).
+	 */
+	public CardToCardDialog(Context context, Activity hostActivity, BankCardCatalog historyStore, String token, int timeout,
+			CardToCardInitiator initiator)
 	{
 		super(context);
+		AbstractMap bankMap = new HashMap();
+		this.context = context;
+		this.hostActivity = hostActivity;
+		this.filteredItems = new ArrayList();
+		this.cardMap = new HashMap();
+		this.currentPage = 1005;
+		this.handler = new Handler();
+		this.pageAdvancer = new AnimationTask(2);
+		this.pageAdvancer.view = this;
+		this.pageChangeListener = new PageChangeListener();
+		this.pageChangeListener.screen = this;
+		this.historyStore = historyStore;
+		this.lastQuery = token;
+		this.initiator = initiator;
+
+		cardMap.put("603799", R.drawable.bank_meli_iran_pec);
+		cardMap.put("589210", R.drawable.bank_sepah_pec);
+		cardMap.put("627648", R.drawable.bank_tosee_saderat_pec);
+		cardMap.put("207177", R.drawable.bank_tosee_saderat_pec);
+		cardMap.put("627961", R.drawable.bank_sanaat_o_maadan_pec);
+		cardMap.put("603770", R.drawable.bank_keshavarzi_pec);
+		cardMap.put("639217", R.drawable.bank_keshavarzi_pec);
+		cardMap.put("628023", R.drawable.bank_maskan_pec);
+		cardMap.put("627760", R.drawable.bank_post_nabk_pec);
+		cardMap.put("502908", R.drawable.bank_toose_taavon_pec);
+		cardMap.put("627412", R.drawable.bank_eghtesad_novin_pec);
+		cardMap.put("622106", R.drawable.bank_parsian_pec);
+		cardMap.put("627884", R.drawable.bank_parsian_pec);
+		cardMap.put("639194", R.drawable.bank_parsian_pec);
+		cardMap.put("639347", R.drawable.bank_pasargad_pec);
+		cardMap.put("502229", R.drawable.bank_pasargad_pec);
+		cardMap.put("627488", R.drawable.bank_karafarin_pec);
+		cardMap.put("502910", R.drawable.bank_karafarin_pec);
+		cardMap.put("621986", R.drawable.bank_saman_pec);
+		cardMap.put("639346", R.drawable.bank_sina_pec);
+		cardMap.put("639607", R.drawable.bank_sarmaye_pec);
+		cardMap.put("636214", R.drawable.bank_ayande_pec);
+		cardMap.put("502806", R.drawable.bank_shahr_pec);
+		cardMap.put("504706", R.drawable.bank_shahr_pec);
+		cardMap.put("502938", R.drawable.bank_dey_pec);
+		cardMap.put("603769", R.drawable.bank_saderat_pec);
+		cardMap.put("610433", R.drawable.bank_mellat_pec);
+		cardMap.put("991975", R.drawable.bank_mellat_pec);
+		cardMap.put("627353", R.drawable.bank_tejarat_pec);
+		cardMap.put("589463", R.drawable.bank_refah_pec);
+		cardMap.put("627381", R.drawable.bank_ansar_pec);
+		cardMap.put("505785", R.drawable.bank_iran_zamin_pec);
+		cardMap.put("585983", R.drawable.bank_tejarat_pec);
+		cardMap.put("636949", R.drawable.bank_hekmat_pec);
+		cardMap.put("505416", R.drawable.bank_gardeshgari_pec);
+		cardMap.put("606373", R.drawable.bank_gh_mehr);
+		cardMap.put("628157", R.drawable.bank_etebarie_tosee_pec);
+		cardMap.put("505801", R.drawable.bank_kosar_pec);
+		cardMap.put("639370", R.drawable.bank_mehr_pec);
+		cardMap.put("639599", R.drawable.bank_ghavamin_pec);
+		cardMap.put("170019", R.drawable.bank_meli_iran_pec);
+		cardMap.put("502937", R.drawable.bank_dey_pec);
+		cardMap.put("504172", R.drawable.bank_resalat_pec);
+		cardMap.put("505809", R.drawable.bank_khavar_pec);
+		cardMap.put("606256", R.drawable.bank_melal_pec);
+		cardMap.put("672041", R.drawable.bank_saman_pec);
+		bankMap.put("603799", "ملی");
+		bankMap.put("589210", "سپه");
+		bankMap.put("585983", "تجارت");
+		bankMap.put("627648", "توسعه صادرات");
+		bankMap.put("207177", "توسعه صادرات");
+		bankMap.put("627961", "صنعت و معدن");
+		bankMap.put("603770", "کشاورزی");
+		bankMap.put("639217", "کشاورزی");
+		bankMap.put("628023", "مسکن");
+		bankMap.put("627760", "پست بانک");
+		bankMap.put("502908", "توسعه تعاون");
+		bankMap.put("627412", "اقتصاد نوین");
+		bankMap.put("622106", "پارسیان");
+		bankMap.put("627884", "پارسیان");
+		bankMap.put("639194", "پارسیان");
+		bankMap.put("639347", "پاسارگاد");
+		bankMap.put("502229", "پاسارگاد");
+		bankMap.put("627488", "کارآفرین");
+		bankMap.put("502910", "کارآفرین");
+		bankMap.put("621986", "سامان");
+		bankMap.put("639346", "سینا");
+		bankMap.put("639607", "سرمایه");
+		bankMap.put("636214", "آینده");
+		bankMap.put("502806", "بانک شهر");
+		bankMap.put("504706", "بانک شهر");
+		bankMap.put("502938", "دی");
+		bankMap.put("603769", "صادرات");
+		bankMap.put("610433", "ملت");
+		bankMap.put("991975", "ملت");
+		bankMap.put("627353", "تجارت");
+		bankMap.put("589463", "رفاه");
+		bankMap.put("627381", "انصار");
+		bankMap.put("505785", "ایران زمین");
+		bankMap.put("636949", "حکمت ایرانیان");
+		bankMap.put("505416", "گردشگری");
+		bankMap.put("606373", "قرض الحسنه مهر");
+		bankMap.put("628157", "اعتباری توسعه");
+		bankMap.put("505801", "کوثر");
+		bankMap.put("639370", "اعتباری مهر");
+		bankMap.put("639599", "قوامین");
+		bankMap.put("170019", "ملی");
+		bankMap.put("502937", "دی");
+		bankMap.put("504172", "رسالت");
+		bankMap.put("505801", "اعتباری کوثر");
+		bankMap.put("505809", "خاورمیانه");
+		bankMap.put("606256", "ملل");
+		bankMap.put("672041", "سامان");
+		getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 	}
 
 

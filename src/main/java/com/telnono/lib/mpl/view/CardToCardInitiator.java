@@ -30,8 +30,8 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.Collections;
 
-import unnamed.CardInfoResponse;
-import unnamed.CardToCardDialog;
+import app.cardtocard.ui.CardToCardDialog;
+import history.BankCardCatalog;
 import unnamed.ContinueClickListener;
 import unnamed.ErrorResultClickListener;
 import unnamed.PermissionResultCallback;
@@ -130,7 +130,7 @@ public class CardToCardInitiator extends Activity implements ResultListener, Per
         super.onDestroy();
     }
 
-    public final void showPaymentDialog(String token, int orderId, CardInfoResponse model){
+    public final void showPaymentDialog(String token, int orderId, BankCardCatalog model){
         dialog = new CardToCardDialog(activity, this, model, token, orderId, this);
         dialog.show();
         dialog.setCancelable(false);
@@ -160,7 +160,7 @@ public class CardToCardInitiator extends Activity implements ResultListener, Per
     }
 
     @Override
-    public final void onPostResults(CardInfoResponse model, int error){
+    public final void onPostResults(BankCardCatalog model, int error){
         progressDialog.dismiss();
         if (error == 0) {
             // On a rooted device the dialog opens directly only if the stored "rooted" preference
@@ -205,7 +205,7 @@ public class CardToCardInitiator extends Activity implements ResultListener, Per
                 // Request code 1 with the first permission granted shares the static dialog's
                 // resultContainer as an image; a denial does nothing.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
-                    CardToCardDialog.shareViewAsImage(this, dialog.resultContainer);
+                    CardToCardDialog.shareScreenshot(this, dialog.contentLayout);
                 break;
         }
     }
