@@ -26,7 +26,6 @@ import app.dialog2.OtpDialog;
 import app.dialog2.OtpInfoDialog;
 import app.dialog2.OtpResultDialog;
 import app.config.MultiTypeHandler;
-import app.ui.widget.CountdownTimerAdapter;
 import app.request.PaymentRequest;
 import app.compat.AlarmCompat;
 import app.host.PaymentHost;
@@ -111,7 +110,7 @@ public final class PaymentClickListener implements View.OnClickListener, CardInf
         // button as it is.
         if (i == 0) {
             screen.keyboard.otpButton.setEnabled(false);
-            new CountdownTimerAdapter(screen, 1).start();
+            new DynamicPasswordTimer(screen, 1).start();
         }
     }
 
