@@ -28,7 +28,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CardListAdapter;
+import app.card.adapters.CardListAdapter;
 import app.card.adapters.ResponseListAdapter;
 
 import com.prilavel.badesaba.R;
@@ -347,7 +347,7 @@ public final class CardToCardDialog extends Dialog
 		dotsLayout = findViewById(R.id.layoutDots);
 
 		PaymentClickListener backClickListener = new PaymentClickListener(1);
-		backClickListener.dialog = this;
+		backClickListener.screen = this;
 		backButton.setOnClickListener(backClickListener);
 
 		pageLayouts = new int[]{
@@ -524,11 +524,11 @@ public final class CardToCardDialog extends Dialog
 			if (txResult.status == 0)
 			{
 				PaymentClickListener shareClickListener = new PaymentClickListener(2);
-				shareClickListener.dialog = this;
+				shareClickListener.screen = this;
 				confirmButton.setOnClickListener(shareClickListener);
 				errorMark.setVisibility(View.GONE);
 				successMark.setVisibility(View.VISIBLE);
-				successMark.animateCheck(new MarkCallback(1));
+				successMark.startAnimation(new MarkCallback(1));
 			}
 			else
 			{
@@ -536,7 +536,7 @@ public final class CardToCardDialog extends Dialog
 				confirmButton.setVisibility(View.GONE);
 				successMark.setVisibility(View.GONE);
 				errorMark.setVisibility(View.VISIBLE);
-				errorMark.animateError(new MarkCallback(2));
+				errorMark.startAnimation(new MarkCallback(2));
 			}
 
 			ResultClickListener resultClickListener = new ResultClickListener();

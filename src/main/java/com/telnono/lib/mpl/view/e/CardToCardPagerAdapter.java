@@ -116,22 +116,22 @@ public final class CardToCardPagerAdapter extends PagerAdapter {
             // Each handler receives the dialog through a field rather than its constructor, so the
             // field is set before the handler is registered.
             ClickHandler sourceClickHandler = new ClickHandler(0);
-            sourceClickHandler.dialog = holder;
+            sourceClickHandler.host = holder;
             holder.sourceInput.setOnClickListener(sourceClickHandler);
             FocusHandler sourceFocusHandler = new FocusHandler(0);
-            sourceFocusHandler.dialog = holder;
+            sourceFocusHandler.host = holder;
             holder.sourceInput.setOnFocusChangeListener(sourceFocusHandler);
             BankItemClickListener sourceItemClickListener = new BankItemClickListener(0);
-            sourceItemClickListener.dialog = holder;
+            sourceItemClickListener.screen = holder;
             holder.sourceInput.setOnItemClickListener(sourceItemClickListener);
             ClickHandler destClickHandler = new ClickHandler(1);
-            destClickHandler.dialog = holder;
+            destClickHandler.host = holder;
             holder.destInput.setOnClickListener(destClickHandler);
             FocusHandler destFocusHandler = new FocusHandler(1);
-            destFocusHandler.dialog = holder;
+            destFocusHandler.host = holder;
             holder.destInput.setOnFocusChangeListener(destFocusHandler);
             BankItemClickListener destItemClickListener = new BankItemClickListener(1);
-            destItemClickListener.dialog = holder;
+            destItemClickListener.screen = holder;
             holder.destInput.setOnItemClickListener(destItemClickListener);
 
             // Each watcher gets its card field, its logo view and the input that follows it. Only
@@ -144,18 +144,18 @@ public final class CardToCardPagerAdapter extends PagerAdapter {
             // also passes through it.
             holder.destCardInput.addTextChangedListener(amountWatcher);
             PaymentClickListener clearSourceListener = new PaymentClickListener(5);
-            clearSourceListener.dialog = holder;
+            clearSourceListener.screen = holder;
             holder.bankLogo.setOnClickListener(clearSourceListener);
             PaymentClickListener clearDestListener = new PaymentClickListener(6);
-            clearDestListener.dialog = holder;
+            clearDestListener.screen = holder;
             holder.cardIcon.setOnClickListener(clearDestListener);
 
             holder.submitButton = pageView.findViewById(R.id.exitBtn);
             PaymentClickListener exitListener = new PaymentClickListener(4);
-            exitListener.dialog = holder;
+            exitListener.screen = holder;
             holder.submitButton.setOnClickListener(exitListener);
             PaymentClickListener inquiryListener = new PaymentClickListener(7);
-            inquiryListener.dialog = holder;
+            inquiryListener.screen = holder;
             holder.searchButton.setOnClickListener(inquiryListener);
 
             // Together with the disabled long click, this keeps the text selection menu off the
@@ -203,10 +203,10 @@ public final class CardToCardPagerAdapter extends PagerAdapter {
             Button exitBtn = pageView.findViewById(R.id.exitBtn);
             Button payBtn = pageView.findViewById(R.id.CTCPayBtn);
             PaymentClickListener exitListener = new PaymentClickListener(8);
-            exitListener.dialog = holder;
+            exitListener.screen = holder;
             exitBtn.setOnClickListener(exitListener);
             PaymentClickListener payListener = new PaymentClickListener(9);
-            payListener.dialog = holder;
+            payListener.screen = holder;
             payBtn.setOnClickListener(payListener);
 
         }else if (position == 2){
@@ -220,17 +220,17 @@ public final class CardToCardPagerAdapter extends PagerAdapter {
             holder.tspCheckBox = pageView.findViewById(R.id.user_tsp_ctc);
             holder.tspLayout = pageView.findViewById(R.id.TSPLayout_ctc);
             PaymentClickListener exitListener = new PaymentClickListener(11);
-            exitListener.dialog = holder;
+            exitListener.screen = holder;
             exitBtn.setOnClickListener(exitListener);
             PaymentClickListener payListener = new PaymentClickListener(0);
-            payListener.dialog = holder;
+            payListener.screen = holder;
             holder.payButton.setOnClickListener(payListener);
             PaymentClickListener keyboardActionListener = new PaymentClickListener(10);
-            keyboardActionListener.dialog = holder;
+            keyboardActionListener.screen = holder;
             holder.keyboardView.actionButton.setOnClickListener(keyboardActionListener);
             TextView infoBtn = holder.findViewById(R.id.harimInfoBtn);
             PaymentClickListener infoListener = new PaymentClickListener(3);
-            infoListener.dialog = holder;
+            infoListener.screen = holder;
             infoBtn.setOnClickListener(infoListener);
             // The three password inputs are chained first to second to third. The last watcher
             // also gets the pay button and the activity.
