@@ -19,9 +19,9 @@ public final class IslamicToolViewHolder extends RecyclerView.ViewHolder {
 
     public IslamicToolViewHolder(IslamicToolsAdapter adapter, View view) {
         super(view);
-        // findViewById returns null when the layout lacks these ids.
-        title = view.findViewById(R.id.title_islamic_tool);
-        icon = view.findViewById(R.id.icon_islamic_tool);
+        // The tile layout is tools_item (the adapter inflates it): its title and icon views.
+        title = view.findViewById(R.id.tools_tv);
+        icon = view.findViewById(R.id.tools_iv);
         // Clicks go straight to the adapter, which must implement View.OnClickListener.
         view.setOnClickListener(adapter);
     }

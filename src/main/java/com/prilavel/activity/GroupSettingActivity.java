@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.google.android.material.R;
 import com.prilavel.news.ui.setting.NewsSettingFragment;
 
-import w8.HeaderBar;
+import header.HeaderBar;
 
 /**
  * Hosts NewsSettingFragment under a header bar whose back action closes the screen.
@@ -30,7 +30,7 @@ public class GroupSettingActivity extends Hilt_GroupSettingActivity implements H
 
     private void setHeaderTitleAndBackIcon() {
         HeaderBar headerBar = new HeaderBar();
-        headerBar.setView(currView);
+        headerBar.setView(getCurrView());
         headerBar.title = getString(2131951689);
         headerBar.listener = this;
         headerBar.build();

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import component.GroupSettingActivityComponent;
+import app.di4.ActivityComponent;
 
 /**
  * Injection runs at most once. The flag is set before the component call, so a repeat call from
@@ -23,7 +23,8 @@ abstract class Hilt_GroupSettingActivity extends BaseActivity {
     public void inject() {
         if (!injected) {
             injected = true;
-            ((GroupSettingActivityComponent) generatedComponent()).injectGroupSettingActivity((GroupSettingActivity) this);
+            // The screen's one injected field is the base screen's power-saving log sender.
+            ((GroupSettingActivity) this).powerSavingLogsSender = ((ActivityComponent) generatedComponent()).createSensorProvider();
         }
     }
 

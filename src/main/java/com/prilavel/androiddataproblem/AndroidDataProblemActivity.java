@@ -1,8 +1,8 @@
 /*
- * Checks whether the app can write to storage and, if not, keeps showing a DataProblemDialog until
+ * Checks whether the app can write to storage and, if not, keeps showing a ProblemDialog until
  * it can or the user leaves. onCreate stores the "page" extra and calls
- * checkPermissionOrShowDialog. If storage is writable, that method removes the
- * "errorDirectManager"/"resolveProblem" listener from EventBus and finishes. Dialog choices arrive
+ * checkPermissionOrShowDialog. If storage is writable, that method posts the
+ * "errorDirectManager"/"resolveProblem" event on the EventChannel and finishes. Dialog choices arrive
  * as strings in handleAction. "setting" opens the app's system settings page, and returning from
  * it with request code 100 triggers a recheck through "backSetting".
  */
@@ -15,21 +15,20 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
+import com.prilavel.badesaba.R;
 import com.prilavel.support.ui.SupportActivity;
 
-import unnamed.ConfirmDialog;
-import unnamed.DataProblemDialog;
-import unnamed.DataProblemDialogListener;
-import unnamed.EventBus;
-import unnamed.ExtraInfo;
+import app.multi.EventChannel;
+import app.data.TaggedValue;
+import dialog.InfoDialog;
+import dialog.InfoDialog2;
+import unnamed.DataProblemChecker;
 import unnamed.ProblemDialogRunnable;
-import unnamed.Repository;
-import unnamed.StorageChecker;
 
 //نمایش دیالوگ مشکل در اجازه دسترسی
-public class AndroidDataProblemActivity extends Hilt_AndroidDataProblemActivity implements DataProblemDialogListener {
+public class AndroidDataProblemActivity extends Hilt_AndroidDataProblemActivity implements ErrorClickListener {
     public static final int DEFAULT_FLAG = 0;
-    public DataProblemDialog settingsDialog;
+    public ProblemDialog settingsDialog;
 
     /**
      * May be null when the extra is absent; the comparison below calls equalsIgnoreCase on the
@@ -37,13 +36,21 @@ public class AndroidDataProblemActivity extends Hilt_AndroidDataProblemActivity 
      */
     public String pageName;
 
-    public ConfirmDialog permissionHelper;
+    /** The "can't request" notice, filled and shown by ProblemDialogRunnable 1; injected. */
+    public InfoDialog canceledOperationDialog;
 
-    public Repository errorHandler;
+    /** The "problem resolved" notice, filled and shown by ProblemDialogRunnable 0; injected. */
+    public InfoDialog2 problemResolvedDialog;
 
-    public final void resolveProblemAndExit() {
-        EventBus.getInstance().removeListener(new ExtraInfo("errorDirectManager", "resolveProblem"));
+    public final void emitResolveProblemAndFinishActivity() {
+        EventChannel.getDefault().post(new TaggedValue("errorDirectManager", "resolveProblem"));
         finish();
+    }
+
+    /** The help dialog's buttons: "cancel", "setting" or "support", whatever its step. */
+    @Override
+    public final void onErrorClick(String actionName, int stepType) {
+        handleAction(actionName);
     }
 
     public final void handleAction(String action) {
@@ -76,7 +83,7 @@ public class AndroidDataProblemActivity extends Hilt_AndroidDataProblemActivity 
                 // Returning from settings rechecks storage. If it is now writable,
                 // ProblemDialogRunnable with 0 is posted after 200 ms; otherwise the dialog is
                 // shown again.
-                if (new StorageChecker(this).canWriteToStorage()) {
+                if (new DataProblemChecker(this).canWriteToStorage()) {
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new ProblemDialogRunnable(this, 0), 200);
                 } else {
@@ -88,14 +95,15 @@ public class AndroidDataProblemActivity extends Hilt_AndroidDataProblemActivity 
 
     //نمایش دیالوگ
     public final void checkPermissionOrShowDialog() {
-        if (!new StorageChecker(this).canWriteToStorage()) {
+        if (!new DataProblemChecker(this).canWriteToStorage()) {
             // The dialog is created only on the first failed check and reused afterwards.
             if (settingsDialog == null) {
-                settingsDialog = new DataProblemDialog(this, this);
+                settingsDialog = new ProblemDialog(this, R.layout.dialog_data_problem);
+                settingsDialog.listener = this;
             }
-            settingsDialog.show();
+            settingsDialog.show2();
         } else {
-            resolveProblemAndExit();
+            emitResolveProblemAndFinishActivity();
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import basedialog.BaseDialog;
+import app.dialog.BaseDialog;
 
 /**
  * This is a four-step help dialog. currentStep stays within 1 to 4, and Back and Next move one
@@ -29,15 +29,16 @@ public final class ProblemDialog extends BaseDialog implements View.OnClickListe
     public TextView btnBack;
     public TextView btnSetting;
 
-    public ProblemDialog(Context context, int style) {
-        super(context, style);
+    /** layoutResId: the dialog's layout (dialog_data_problem). */
+    public ProblemDialog(Context context, int layoutResId) {
+        super(context, layoutResId);
     }
 
     @Override
-    public void showDialog() {
-        super.showDialog();
+    public void show2() {
+        super.show2();
 
-        // Views are looked up only after super.showDialog(). Calling setStep or the label setters
+        // Views are looked up only after super.show2(). Calling setStep or the label setters
         // before the first show hits null fields.
         stepContainer = contentView.findViewById(R.id.step_container);
         detailContainer = contentView.findViewById(R.id.detail_container);

@@ -16,8 +16,8 @@ import com.prilavel.applytheme.model.StructThem;
 
 import java.util.List;
 
-import toolslist.ItemClickListener;
-import toolslist.ToolViewHolder;
+import app.islamic.tools.ItemClickListener;
+import app.islamic.tools.IslamicToolViewHolder;
 
 import app.contact.model.ContactEntry;
 import app.theme.apply.ThemeResourceManager;
@@ -27,7 +27,7 @@ import app.theme.apply.ThemeResourceManager;
  * the tapped position on to the ItemClickListener, so the caller maps positions back to its own
  * list.
  */
-public class IslamicToolsAdapter extends RecyclerView.Adapter<ToolViewHolder> implements View.OnClickListener {
+public class IslamicToolsAdapter extends RecyclerView.Adapter<IslamicToolViewHolder> implements View.OnClickListener {
 
     private final List<ContactEntry> modelList;
     private StructThem dataThemeStruct = null;
@@ -52,7 +52,7 @@ public class IslamicToolsAdapter extends RecyclerView.Adapter<ToolViewHolder> im
         Analytics2.logClickEvent("LastModify", name, null);
     }
 
-    private void setMargins(@NonNull ToolViewHolder holder, int position) {
+    private void setMargins(@NonNull IslamicToolViewHolder holder, int position) {
         GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
 
         int rootMargin = (int) mContext.getResources().getDimension(2131166850);
@@ -77,7 +77,7 @@ public class IslamicToolsAdapter extends RecyclerView.Adapter<ToolViewHolder> im
     @Override
     public void onClick(View view) {
         // This relies on onBindViewHolder having stored the holder as the item view's tag.
-        RecyclerView.ViewHolder holder = (ToolViewHolder) view.getTag();
+        RecyclerView.ViewHolder holder = (IslamicToolViewHolder) view.getTag();
         // This is the position as of the latest layout, so it indexes the row the user actually
         // saw.
         int position = holder.getLayoutPosition();
@@ -88,7 +88,7 @@ public class IslamicToolsAdapter extends RecyclerView.Adapter<ToolViewHolder> im
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ToolViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull IslamicToolViewHolder holder, int position) {
         ContactEntry model = modelList.get(position);
         holder.title.setText(Html.fromHtml(model.code));
         ThemeResourceManager.getInstance().setThemedImage(holder.icon, model.count);
@@ -99,7 +99,7 @@ public class IslamicToolsAdapter extends RecyclerView.Adapter<ToolViewHolder> im
 
     @NonNull
     @Override
-    public ToolViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public IslamicToolViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(2131559112,
                 parent, false);
         // The struct returned here is kept and handed back on every later inflation of this
@@ -107,6 +107,6 @@ public class IslamicToolsAdapter extends RecyclerView.Adapter<ToolViewHolder> im
         dataThemeStruct = ThemeResourceManager.getInstance().applyThemeToView(view,
                 2131559112, dataThemeStruct);
 
-        return new ToolViewHolder(this, view);
+        return new IslamicToolViewHolder(this, view);
     }
 }

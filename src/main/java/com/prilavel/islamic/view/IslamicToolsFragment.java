@@ -27,7 +27,7 @@ import com.prilavel.rakatshomar.ui.RakatShomarActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import toolslist.ItemClickListener;
+import app.islamic.tools.ItemClickListener;
 
 import app.calendar2.PackageInstallChecker;
 import app.contact.model.ContactEntry;

@@ -30,7 +30,7 @@ import app.database4.WritableDatabaseHolder;
 import app.event.db.EventTable;
 import app.model2.Item;
 import model.TaskEydStruct;
-import utils.AppUtils;
+import app.support.AppUtils;
 import app.theme.apply.ThemeResourceManager;
 import unnamed.ActivityNavigator;
 import app.digits.ViewInflater;
@@ -200,13 +200,13 @@ public class TaskEydItemAdapter extends RecyclerView.Adapter<TaskEydItemAdapter.
         boolean iS = true;
         String tag = getTag(position);
         // Makes sure the event table exists before searching it.
-        EventTable.createTable(EventTable.getDatabase());
-        ArrayList<Item> items = (ArrayList<Item>) EventTable.searchEvents("");
+        EventTable.Companion.createTable(EventTable.Companion.getDatabase());
+        ArrayList<Item> items = (ArrayList<Item>) (ArrayList) EventTable.Companion.searchEvents("");
         for (Item item : items) {
             if (item.title.contains(tag)) {
                 iS = false;
                 // Keeps the matched reminder's id so the update path can open that reminder.
-                taskEydStruct[position].remindId = item.position;
+                taskEydStruct[position].remindId = item.getPosition();
                 break;
             }
         }
@@ -227,7 +227,7 @@ public class TaskEydItemAdapter extends RecyclerView.Adapter<TaskEydItemAdapter.
         DialogBuilder dialogBuilder = new DialogBuilder();
         new WarningDialog(mContext, dialogBuilder);
         dialogBuilder.title = mContext.getString(R.string.delete);
-        dialogBuilder.message = info;
+        dialogBuilder.spannedMessage = info;
         dialogBuilder.positiveText = mContext.getString(R.string.yes);
         dialogBuilder.negativeText = mContext.getString(R.string.delete);
         // Only the positive button has a listener; the delete runs only there.

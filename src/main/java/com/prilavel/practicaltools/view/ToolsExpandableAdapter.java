@@ -70,10 +70,11 @@ public final class ToolsExpandableAdapter extends BaseExpandableListAdapter {
         title.setTypeface(AppUtils.getLightTypeface());
         title.setText(children[groupPosition][childPosition].title);
 
-        // summary, detail and note must be non-null, because trim is called on each.
-        String summary = children[groupPosition][childPosition].summary.trim();
-        String detail = children[groupPosition][childPosition].detail.trim();
-        String note = children[groupPosition][childPosition].note.trim();
+        // The description, then the USSD code, then the SMS number (none is null: ServiceItem
+        // reads a null column as "").
+        String summary = children[groupPosition][childPosition].description.trim();
+        String detail = children[groupPosition][childPosition].ussd.trim();
+        String note = children[groupPosition][childPosition].sms.trim();
         TextView textDetail = view.findViewById(2131365248);
         // The text is cleared first so a recycled view drops its old text. It is refilled only
         // when summary is empty, taking detail first and otherwise note. A non-empty summary

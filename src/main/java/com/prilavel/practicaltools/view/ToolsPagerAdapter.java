@@ -35,7 +35,7 @@ public final class ToolsPagerAdapter extends FragmentStatePagerAdapter {
                 // page. For example, practical row 0 gives 4 pages and row 1 gives 2.
                 return PracticalToolsActivity.TabContentID[TabFragment.getCurrentPage((TabFragment) host)].length;
             default:
-                return IslamicToolsActivity.TabContentID[com.prilavel.islamic.adapter.TabFragment.getCurrentPage((com.prilavel.islamic.adapter.TabFragment) host)].length;
+                return IslamicToolsActivity.tabPairs[com.prilavel.islamic.adapter.TabFragment.getCurrentPage((com.prilavel.islamic.adapter.TabFragment) host)].length;
         }
     }
 
@@ -68,7 +68,7 @@ public final class ToolsPagerAdapter extends FragmentStatePagerAdapter {
                 }
                 break;
             default:
-                switch (IslamicToolsActivity.TabContentID[com.prilavel.islamic.adapter.TabFragment.getCurrentPage((com.prilavel.islamic.adapter.TabFragment) host)][position]) {
+                switch (IslamicToolsActivity.tabPairs[com.prilavel.islamic.adapter.TabFragment.getCurrentPage((com.prilavel.islamic.adapter.TabFragment) host)][position]) {
                     case "khatm":
                         fragment = NiayeshFragment.newInstance("khatm");
                         break;

@@ -113,11 +113,13 @@ public class UnPersonServiceFragment extends BaseFragment implements
                 ContactActionDialog contactActionDialog =
                         new ContactActionDialog(requireActivity(), 2131558610);
 
-                contactActionDialog.type = serviceItem.type;
-                contactActionDialog.title = serviceItem.title;
-                contactActionDialog.ussd = serviceItem.ussd;
-                contactActionDialog.sms = serviceItem.sms;
-                contactActionDialog.description = serviceItem.description;
+                // The dialog's mode is the service type (1 dials the USSD code, 2 writes an SMS),
+                // its header the title and its note the description.
+                contactActionDialog.mode = serviceItem.type;
+                contactActionDialog.headerText = serviceItem.title;
+                contactActionDialog.phoneNumber = serviceItem.ussd;
+                contactActionDialog.smsNumber = serviceItem.sms;
+                contactActionDialog.note = serviceItem.description;
 
                 contactActionDialog.show2();
                 break;

@@ -1,5 +1,5 @@
 /*
- * Computes a packed lunar date from CalendarDateProvider and AdCacheManager data, returns it to
+ * Computes a packed lunar date from CalendarDateProvider and LunarPrefs' stored month table, returns it to
  * the caller and closes immediately. The month length comes from findMonthLength, which walks the
  * month-length table starting from the current month.
  */
@@ -8,23 +8,26 @@ package com.prilavel.islamic.view.amalrooz;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.prilavel.base.ui.structure.BaseActivity;
+
+import app.date.StructIslamicDate;
+import app.lunar.LunarPrefs;
 import unnamed.AbstractDate;
-import unnamed.AdCacheManager;
-import unnamed.BaseLayoutActivity;
 import unnamed.CalendarDateProvider;
 
-public class LunarDateActivity extends BaseLayoutActivity {
+public class LunarDateActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        trackScreen("View_LunarDate");
+        sendFireBaseLog("View_LunarDate");
         CalendarDateProvider calendarDateProvider = new CalendarDateProvider(this);
-        AdCacheManager adCacheManager = AdCacheManager.getInstance(this);
+        LunarPrefs lunarPrefs = LunarPrefs.getInstance(this);
         AbstractDate startLunarDate = calendarDateProvider.getDate(1);
         AbstractDate endLunarDate = calendarDateProvider.getDate(2);
 
-        int[] hijriOrder = AdCacheManager.getInstance(calendarDateProvider.context).getMonthLengths();
-        AbstractDate currentHijriDate = adCacheManager.getCurrentDate();
+        // The stored lunar month-length table and the lunar date it starts from.
+        int[] hijriOrder = lunarPrefs.loadCurrentDays();
+        StructIslamicDate currentHijriDate = lunarPrefs.loadLunarDate();
         int startMonth;
             startMonth = startLunarDate.month;
         int currentMonth = currentHijriDate.month;

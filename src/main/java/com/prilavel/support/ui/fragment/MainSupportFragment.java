@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.prilavel.aghsat.ui.activity.ActivityPagerAdapter;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.slidingtabs.SlidingTabLayout;
 import com.prilavel.support.ui.video.ListVideoSupportFragment;
@@ -126,7 +125,7 @@ public class MainSupportFragment extends ComponentFragment {
         fragment.manageUpdateOpinion();
     }
 
-    // The pages and titles that ActivityPagerAdapter shows for this screen.
+    // The pages and titles that SupportPagerAdapter shows for this screen.
     public static Fragment getManageQuestions(MainSupportFragment fragment) {
         return fragment.manageQuestions;
     }
@@ -164,7 +163,7 @@ public class MainSupportFragment extends ComponentFragment {
     private void prepareViewPager() {
         pager = getCurrView().findViewById(R.id.viewpager);
         FragmentManager fm = requireActivity().getSupportFragmentManager();
-        ActivityPagerAdapter pagerAdapter = new ActivityPagerAdapter(this, fm, 1);
+        SupportPagerAdapter pagerAdapter = new SupportPagerAdapter(this, fm);
         pager.setAdapter(pagerAdapter);
         // A limit of PAGE_COUNT - 1 = 2 keeps all three pages alive, so switching tabs does not
         // rebuild the other pages.
