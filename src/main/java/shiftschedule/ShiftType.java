@@ -6,8 +6,8 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ny.l;
-import ny.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.enums.EnumEntries;
 
 public enum ShiftType {
@@ -24,7 +24,6 @@ public enum ShiftType {
 
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static final ActionListener Companion = new ActionListener();
     /**
      * Maps shiftTypeId to its constant in declaration order. Ids 5 to 7 from ShiftCalendar find no
      * entry.
@@ -33,7 +32,7 @@ public enum ShiftType {
 
     static {
         Iterable entries = (Iterable) getEntries();
-        int capacity = x_2.J(l.b0(entries));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
 
         int i = 16;
         // Initial capacity never drops below 16.

@@ -1,5 +1,5 @@
 /*
- * Turns a NotificationCreateModel into a configured NotificationBuilder. createNotification is the
+ * Turns a NotificationCreateModel into a configured NotificationCompat.Builder. createNotification is the
  * entry point: on Android 8.0 (API 26) and later it first calls ensureChannel, which registers the
  * model's channel once per channel id with the shared NotificationManager, and then it calls
  * buildBuilder. buildBuilder copies the title, layouts, icon, flags, sound and intent onto the
@@ -8,13 +8,16 @@
  */
 package unnamed;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import notification.NotificationCreateModel;
 
 public final class NotificationPublisher {
 
@@ -26,75 +29,65 @@ public final class NotificationPublisher {
         this.notificationManager = notificationManager;
     }
 
-    public final NotificationBuilder buildBuilder(NotificationCreateModel model) {
-        NotificationBuilder builder = new NotificationBuilder(context, model.channelId);
+    public final NotificationCompat.Builder buildBuilder(NotificationCreateModel model) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, model.getChannelId());
 
-        builder.setStyle(model.style);
+        builder.setStyle(model.getStyle());
 
-        builder.contentView = model.smallNotificationLayout;
-        builder.bigContentView = model.bigNotificationLayout;
+        builder.setCustomContentView(model.getSmallNotificationLayout());
+        builder.setCustomBigContentView(model.getBigNotificationLayout());
 
-        builder.contentTitle = NotificationBuilder.limitLength(model.title);
+        // The builder cuts a title longer than its length limit.
+        builder.setContentTitle(model.getTitle());
 
-        Notification notification = builder.notification;
-        notification.icon = model.iconDrawableId;
+        builder.setSmallIcon(model.getIconDrawableID());
 
-        builder.priority = model.priority;
+        builder.setPriority(model.getPriority());
 
-        builder.setFlag(Notification.FLAG_AUTO_CANCEL, model.autoCancel);
+        builder.setAutoCancel(model.isAutoCancel());
 
-        builder.setFlag(Notification.FLAG_ONGOING_EVENT, model.onGoing);
+        builder.setOngoing(model.isOnGoing());
 
-        builder.showWhen = model.showWhen;
+        builder.setShowWhen(model.getShouldShowWhen());
 
-        notification.sound = model.soundUri;
-        // -1: use the default stream type, the audio attributes decide the routing
-        notification.audioStreamType = -1;
-        // These are the same sonification and notification-usage attributes that ensureChannel
-        // gives a channel sound, so notifications with and without channels use the same routing.
-        notification.audioAttributes =
-                new AudioAttributes.Builder()
-                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
-                        .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                        .build();
+        // setSound uses the default stream type and the sonification and notification-usage
+        // attributes that ensureChannel gives a channel sound, so notifications with and without
+        // channels use the same routing.
+        builder.setSound(model.getSoundUri());
 
-        builder.contentIntent = model.intent;
+        builder.setContentIntent(model.getIntent());
 
-        builder.color = model.color;
+        builder.setColor(model.getColor());
 
-        builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, model.onlyAlertOnce);
+        builder.setOnlyAlertOnce(model.isOnlyAlertOnce());
 
         // An empty group, as judged by StringUtils2.isEmpty, leaves the builder's group untouched
         // rather than setting an empty group key.
-        String group = model.group;
+        String group = model.getGroup();
         if (!StringUtils2.isEmpty(group)) {
-            builder.group = group;
+            builder.setGroup(group);
         }
 
         return builder;
     }
 
     public final void ensureChannel(NotificationCreateModel model) {
-        int importance = model.importance;
+        int importance = model.getImportance();
 
-        Uri soundUri = model.soundUri;
+        Uri soundUri = model.getSoundUri();
 
-        String channelId = model.channelId;
+        String channelId = model.getChannelId();
         // An existing channel is left as it is, so later changes to the model's title, importance
         // or sound never reach a channel id that is already registered.
         if (notificationManager.getNotificationChannel(channelId) != null) {
             return;
         }
 
-        NotificationChannels.initialize();
+        NotificationChannel channel = new NotificationChannel(channelId, model.getChannelTitle(), importance);
 
-        NotificationChannel channel = NotificationChannels.createChannel(channelId, model.channelTitle, importance);
-
-        // configureChannel and the custom sound are applied only when a sound URI is given;
-        // otherwise the channel keeps whatever createChannel set up.
+        // The custom sound is applied only when a sound URI is given; otherwise the channel keeps
+        // its default sound.
         if (soundUri != null) {
-            NotificationChannels.configureChannel(channel);
-
             AudioAttributes audioAttributes =
                     new AudioAttributes.Builder()
                             .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -106,7 +99,7 @@ public final class NotificationPublisher {
         notificationManager.createNotificationChannel(channel);
     }
 
-    public final NotificationBuilder createNotification(NotificationCreateModel model) {
+    public final NotificationCompat.Builder createNotification(NotificationCreateModel model) {
         // NotificationChannel and getNotificationChannel exist only from API 26, so older devices
         // skip channel setup and rely on the priority and sound set in buildBuilder.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -8,6 +8,9 @@
 package unnamed;
 
 import app.location3.AppSettings;
+import app.shift.db.ShiftDao;
+
+import shiftschedule.ShiftPatterns;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -41,7 +44,7 @@ public class ShiftSchedule {
 
     /**
      * A pending ScheduleIdShift other than -1 is first turned into a "Schedule" name, if
-     * ShiftTable has an instance, and then reset to -1 so the move happens once. The method
+     * ShiftDao has an instance, and then reset to -1 so the move happens once. The method
      * returns true only if activeShift is set and the trimmed pattern is non-empty.
      */
     public static boolean isShiftActive(Context ctx) {
@@ -49,8 +52,8 @@ public class ShiftSchedule {
             AppSettings preferences = AppSettings.getInstance(ctx);
             SharedPreferences prefs = preferences.prefs;
             int scheduleIdShift = prefs.getInt("ScheduleIdShift", -1);
-            if (scheduleIdShift != -1 && ShiftTable.getInstance(ctx) != null) {
-                String nameSchedule = ShiftTable.getKindById(scheduleIdShift);
+            if (scheduleIdShift != -1 && ShiftDao.getInstance() != null) {
+                String nameSchedule = ShiftDao.getKindById(scheduleIdShift);
                 SharedPreferences.Editor editor = preferences.prefs.edit();
                 editor.putString("Schedule", nameSchedule);
                 editor.commit();

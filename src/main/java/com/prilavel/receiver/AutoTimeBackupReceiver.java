@@ -21,10 +21,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.BaseBundle;
+import android.provider.Settings;
 import android.widget.RemoteViews;
+
+import androidx.core.app.NotificationCompat;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.setting.ui.activity.SettingActivity;
+
+import app.theme.apply.ThemeResourceManager;
+import notification.NotificationCreateModel;
 
 import java.util.TimeZone;
 
@@ -40,7 +46,6 @@ import unnamed.CoroutineLauncher;
 import unnamed.Epoch;
 import unnamed.InjectingBroadcastReceiver;
 import unnamed.MonthlyBackupDateCalculator;
-import unnamed.NotificationCreateModel;
 import unnamed.NotificationPublisher;
 import unnamed.ServiceRequest;
 
@@ -223,10 +228,11 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                 group_name=appContext.getString(R.string.backup_notify_group_name);
                 final NotificationCreateModel model;
                 // The collapsed layout tent and the expanded remoteViews come first, followed by
-                // channel id, title, PendingIntent, icon and group name.
-                model=new NotificationCreateModel(tent, remoteViews, null, channelId,title,null,pi, R.drawable.ic_notification_backup, 2, 0,true,false,false,null,0,false,group_name,64036,null);
+                // channel id, title, PendingIntent, icon and group name; the other fields take the
+                // model's defaults.
+                model=new NotificationCreateModel(tent, remoteViews, "", channelId,title,Settings.System.DEFAULT_NOTIFICATION_URI,pi, R.drawable.ic_notification_backup, 2, -1,true,false,false,new NotificationCompat.DecoratedCustomViewStyle(),ThemeResourceManager.getInstance().getThemeColor(R.color.colorPrimary),true,group_name);
                 final Notification backupNote;
-                backupNote =notificationBuilder.createNotification(model).a();
+                backupNote =notificationBuilder.createNotification(model).build();
                 final NotificationManager notificationManager1;
                 notificationManager1=(NotificationManager)backupNotification.notificationManager.getValue();
                 // The fixed id 1085 means each new backup reminder replaces the previous one
