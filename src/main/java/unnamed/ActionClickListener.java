@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.alarm.permission.AlarmPermissionManager;
+
 import com.prilavel.badesaba.R;
 
 import com.prilavel.base.ui.structure.BaseActivity;
@@ -31,8 +33,8 @@ public final class ActionClickListener
         switch (action) {
             case 0: {
                 AzanReportViewModel viewModel = fragment.getViewModel();
-                AlarmPermissionHelper helper = new AlarmPermissionHelper(viewModel.application);
-                boolean autoStartEnabled = helper.isMiuiAutoStartAllowed();
+                AlarmPermissionManager helper = new AlarmPermissionManager(viewModel.application);
+                boolean autoStartEnabled = helper.isAutoStartEnabled();
                 if (!autoStartEnabled) {
                     viewModel.autoStartEvent.i(Boolean.TRUE);
                 }

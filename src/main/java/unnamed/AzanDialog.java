@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.alarm.permission.AlarmPermissionManager;
+
 import app.adhan3.AdhanAlarmManager;
 
 import com.prilavel.permission.notification.util.NotificationPermissionUtil;
@@ -24,7 +26,7 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
     public boolean[] checked;
     public final int[] checkboxIds = {R.id.sobh_item_cb, R.id.zohr_item_cb, R.id.asr_item_cb,
             R.id.raban_item_cb, R.id.maghreb_item_cb, R.id.eshaa_item_cb};
-    public AlarmPermissionHelper permissionChecker;
+    public AlarmPermissionManager permissionChecker;
     public boolean permissionRequested = false;
 
     public AppSettings prefs;
@@ -46,7 +48,7 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
         super.showDialog();
 
         prefs = AppSettings.getInstance(context);
-        permissionChecker = new AlarmPermissionHelper(context);
+        permissionChecker = new AlarmPermissionManager(context);
 
         int[] dialogTexts = {
                 R.id.azan_explain_tv
@@ -113,7 +115,7 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
 
             for (boolean b : checked) {
                 if (b) {
-                    if (!permissionChecker.hasAlarmPermission()) {
+                    if (!permissionChecker.hasAllPermissions()) {
                         if (NotificationPermissionUtil.isEnabled() && permissionRequested) {
                             if (NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.azan_notify_channel_id))) {
                                 saveAndApply();

@@ -14,10 +14,12 @@ import android.widget.RemoteViews;
 
 import com.prilavel.badesaba.R;
 
+import app.theme.apply.ThemeResourceManager;
+import kotlin.Triple;
+
 public final class AzanNotificationBuilder {
     public boolean isShowing;
     public final Context context;
-    public AdhanRepository builderState;
     public final Paint textPaint;
     public final Paint titlePaint;
     public Uri soundUri;
@@ -37,20 +39,24 @@ public final class AzanNotificationBuilder {
         this.bitmapHelper = new BitmapTextRenderer();
         this.azanText = "";
 
-        ServiceRequest holder = new ServiceRequest(context, null, 2, null);
-        this.textPaint = holder.createTextPaint();
-        this.titlePaint = holder.createTitlePaint();
+        // The notification's paints: the default notification font in the theme's primary
+        // notification colour, bold, at 14 for the text and 12 for the title.
+        TextPaintFactory paints = new TextPaintFactory(context);
+        String fontType = context.getString(R.string.fontType_def);
+        int textColor = ThemeResourceManager.getInstance().getThemeColor(R.color.notification_color_primary);
+        this.textPaint = paints.createPaint(14, textColor, fontType, true);
+        this.titlePaint = paints.createPaint(12, textColor, fontType, true);
     }
 
 
     public final void updateAzanNotification(RemoteViews remoteViews) {
-        remoteViews.setImageViewResource(R.id.ivAzanIcon, R.drawable.ic_allah_akbar_notification);
+        remoteViews.setImageViewResource(R.id.iv_azan_icon, R.drawable.ic_allah_akbar_notification);
         try {
             fillNotificationViews(remoteViews);
         } catch (Exception e) {
             String str = this.azanText;
-            remoteViews.setImageViewBitmap(R.id.ivAzan,
-                    BitmapTextRenderer.renderLabelWithAlign(this.bitmapHelper,
+            remoteViews.setImageViewBitmap(R.id.iv_azan,
+                    BitmapTextRenderer.renderLabelWithFlags(this.bitmapHelper,
                             this.textPaint, str, 28));
         }
     }
@@ -75,18 +81,18 @@ public final class AzanNotificationBuilder {
         String remindText = notificationText.substring(0, index);
         String azanText = notificationText.substring(index, index2);
         String ofoghText = notificationText.substring(index2);
-        Tuple3 tuple3 = new Tuple3(remindText, azanText, ofoghText);
-        String remindTextFinal = (String)tuple3.first;
-        String mActivitesList = (String)tuple3.second;
-        String ofoghTextFinal = (String)tuple3.third;
+        Triple<String, String, String> tuple3 = new Triple<>(remindText, azanText, ofoghText);
+        String remindTextFinal = tuple3.getFirst();
+        String mActivitesList = tuple3.getSecond();
+        String ofoghTextFinal = tuple3.getThird();
         BitmapTextRenderer textRenderer = this.bitmapHelper;
         Paint paint = this.textPaint;
-        remoteViews.setImageViewBitmap(R.id.ivRemind, BitmapTextRenderer.renderLabelWithAlign(textRenderer, paint, remindTextFinal, 28));
+        remoteViews.setImageViewBitmap(R.id.iv_remind, BitmapTextRenderer.renderLabelWithFlags(textRenderer, paint, remindTextFinal, 28));
         // The shared paint is made bold only for the middle part and then reset, so later renders
         // stay regular.
         paint.setFakeBoldText(true);
-        remoteViews.setImageViewBitmap(R.id.ivAzan, BitmapTextRenderer.renderLabelWithAlign(textRenderer, paint, mActivitesList, 28));
+        remoteViews.setImageViewBitmap(R.id.iv_azan, BitmapTextRenderer.renderLabelWithFlags(textRenderer, paint, mActivitesList, 28));
         paint.setFakeBoldText(false);
-        remoteViews.setImageViewBitmap(R.id.ivAzanOfogh, BitmapTextRenderer.renderLabelWithAlign(textRenderer, paint, ofoghTextFinal, 28));
+        remoteViews.setImageViewBitmap(R.id.iv_azan_ofogh, BitmapTextRenderer.renderLabelWithFlags(textRenderer, paint, ofoghTextFinal, 28));
     }
 }

@@ -9,6 +9,10 @@
  */
 package unnamed;
 
+import app.popup.alarm.AzanPopupScheduler;
+
+import app.azan.cache.AzanBannerCache;
+
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -44,13 +48,13 @@ public final class BannerSyncManager {
      * bannerTable and downloadManager stay null until start(); each method that needs one ends
      * through zi4.f followed by throw null when it is missing.
      */
-    public AzanBannerRepository bannerTable;
+    public AzanBannerCache bannerTable;
     /**
      * In this class it is only read, by syncBanners: a non-zero value, or an empty incoming list,
      * launches a ProgressReportTask carrying this count before the merge.
      */
     public int pendingCount;
-    public BannerPopupScheduler downloadManager;
+    public AzanPopupScheduler downloadManager;
 
     static {
         INITIAL_STATE = 0;
@@ -92,19 +96,19 @@ public final class BannerSyncManager {
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ProgressReportTask(progressState, count, null), 3);
         }
-        AzanBannerRepository azanBannerRepository = this.bannerTable;
-        if (azanBannerRepository == null) {
+        AzanBannerCache azanBannerCache = this.bannerTable;
+        if (azanBannerCache == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bannerTable");
             throw null;
         }
         // Reads every row of the current profile, stepping the cursor once per row. An empty
         // result leaves storedBanners empty, so every incoming banner counts as added.
         ArrayList storedBanners = new ArrayList();
-        String selectQuery = "Select * from azanBanner where profileId = '" + escapeSql(AzanBannerRepository.getProfileId()) + "'";
-        Cursor cursor = AzanBannerRepository.getDatabase().rawQuery(selectQuery, null);
+        String selectQuery = "Select * from azanBanner where profileId = '" + escapeSql(AzanBannerCache.getProfileId()) + "'";
+        Cursor cursor = AzanBannerCache.getDatabase().rawQuery(selectQuery, null);
         cursor.moveToFirst();
         for (int i = 0; i < cursor.getCount(); i++) {
-            storedBanners.add(azanBannerRepository.cursorToBanner(cursor));
+            storedBanners.add(AzanBannerCache.readBannerModel(cursor));
             cursor.moveToNext();
         }
         cursor.close();
@@ -142,13 +146,13 @@ public final class BannerSyncManager {
                 String storedAddress = StringsKt.trim((CharSequence) fileAddress != null ? fileAddress : "").toString();
                 String fileAddress2 = newBanner.getFileAddress();
                 if (!Intrinsics.areEqual(storedAddress, StringsKt.trim((CharSequence) fileAddress2 != null ? fileAddress2 : "").toString())) {
-                    BannerPopupScheduler bannerPopupScheduler = this.downloadManager;
+                    AzanPopupScheduler bannerPopupScheduler = this.downloadManager;
                     if (bannerPopupScheduler == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
                         throw null;
                     }
                     String bannerId = newBanner.getId();
-                    bannerPopupScheduler.extractArchive(bannerId != null ? bannerId : "", "azanBanner");
+                    bannerPopupScheduler.deleteDownloadedArchive(bannerId != null ? bannerId : "", "azanBanner");
                     newBanner.setVisible(false);
                 }
                 changedBanners.add(newBanner);
@@ -192,7 +196,7 @@ public final class BannerSyncManager {
                 contentValues.put("height", Integer.valueOf(banner.getHeight()));
                 contentValues.put("showStartDate", Long.valueOf(banner.getShowStartDate()));
                 contentValues.put("showEndDate", Long.valueOf(banner.getShowEndDate()));
-                contentValues.put("azanTimes", AzanBannerRepository.formatAzanTimes(banner.getAzanTimes()));
+                contentValues.put("azanTimes", AzanBannerCache.buildAzanTimesString(banner.getAzanTimes()));
                 contentValues.put("isDownload", banner.getVisible() ? 1 : -1);
                 contentValues.put("openType", banner.getOpenType());
                 contentValues.put("needToken", banner.getNeedToken() ? 1 : -1);
@@ -209,8 +213,8 @@ public final class BannerSyncManager {
                 } else {
                     contentValues.put("excludeCities", new ArrayList().toString());
                 }
-                contentValues.put("profileId", AzanBannerRepository.getProfileId());
-                AzanBannerRepository.getDatabase().update("azanBanner", contentValues, whereClause, null);
+                contentValues.put("profileId", AzanBannerCache.getProfileId());
+                AzanBannerCache.getDatabase().update("azanBanner", contentValues, whereClause, null);
             }
         }
         if (!addedBanners.isEmpty()) {
@@ -231,8 +235,8 @@ public final class BannerSyncManager {
                 String excludeCitiesJson = new Gson().toJson(banner.getExcludeCities());
                 sb.append("('").append(escapeSql(banner.getId())).append("',").append(banner.getFileSize()).append(",'").append(escapeSql(banner.getFileAddress())).append("','").append(escapeSql(banner.getOnClickLink())).append("','");
                 sb.append(escapeSql(banner.getType())).append("',").append(banner.getWidth()).append(",").append(banner.getHeight()).append(",").append(banner.getShowStartDate()).append(",").append(banner.getShowEndDate()).append(",'");
-                sb.append(escapeSql(AzanBannerRepository.formatAzanTimes(banner.getAzanTimes()))).append("',").append(banner.getVisible() ? 1 : -1).append(",'").append(escapeSql(banner.getOpenType())).append("',").append(banner.getNeedToken() ? 1 : -1).append(",").append(banner.getLastServerChange()).append(",'");
-                sb.append(escapeSql(includeCitiesJson)).append("','").append(escapeSql(excludeCitiesJson)).append("','").append(escapeSql(AzanBannerRepository.getProfileId())).append("')");
+                sb.append(escapeSql(AzanBannerCache.buildAzanTimesString(banner.getAzanTimes()))).append("',").append(banner.getVisible() ? 1 : -1).append(",'").append(escapeSql(banner.getOpenType())).append("',").append(banner.getNeedToken() ? 1 : -1).append(",").append(banner.getLastServerChange()).append(",'");
+                sb.append(escapeSql(includeCitiesJson)).append("','").append(escapeSql(excludeCitiesJson)).append("','").append(escapeSql(AzanBannerCache.getProfileId())).append("')");
                 // rowsInBatch counts the rows already followed by a separator, so a flush happens
                 // while the 201st row of a batch is appended, or at the last row; 450 rows give
                 // batches of 201, 201 and 48.
@@ -241,7 +245,7 @@ public final class BannerSyncManager {
                     // An exception from a batch is caught and ignored; the builder is then reset
                     // and later batches still run.
                     try {
-                        AzanBannerRepository.getDatabase().execSQL(insertQuery);
+                        AzanBannerCache.getDatabase().execSQL(insertQuery);
                     } catch (Exception e) {
                     }
                     sb = new StringBuilder();
@@ -269,8 +273,8 @@ public final class BannerSyncManager {
                     idList.append(" ,");
                 }
             }
-            String deleteQuery = "delete from azanBanner where profileId = '" + escapeSql(AzanBannerRepository.getProfileId()) + "' AND Id IN " + idList;
-            AzanBannerRepository.getDatabase().execSQL(deleteQuery);
+            String deleteQuery = "delete from azanBanner where profileId = '" + escapeSql(AzanBannerCache.getProfileId()) + "' AND Id IN " + idList;
+            AzanBannerCache.getDatabase().execSQL(deleteQuery);
         }
         // Uses the enabled flag read from the stored row after those rows are deleted, so only
         // removed banners that were enabled reach extractArchive.
@@ -285,7 +289,7 @@ public final class BannerSyncManager {
         Iterator archiveIterator = downloadedRemovedBanners.iterator();
         while (archiveIterator.hasNext()) {
             AzanBannerModel banner = (AzanBannerModel) archiveIterator.next();
-            BannerPopupScheduler bannerPopupScheduler = this.downloadManager;
+            AzanPopupScheduler bannerPopupScheduler = this.downloadManager;
             if (bannerPopupScheduler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
                 throw null;
@@ -294,7 +298,7 @@ public final class BannerSyncManager {
             if (bannerId == null) {
                 bannerId = "";
             }
-            bannerPopupScheduler.extractArchive(bannerId, "azanBanner");
+            bannerPopupScheduler.deleteDownloadedArchive(bannerId, "azanBanner");
         }
     }
 
@@ -307,7 +311,7 @@ public final class BannerSyncManager {
             Intrinsics.throwUninitializedPropertyAccessException("downloadManager");
             throw null;
         }
-        BannerPopupScheduler.scheduleAzanBanner(-1, false);
+        AzanPopupScheduler.scheduleAzanBanner(-1, false);
     }
 
     /**
@@ -315,9 +319,9 @@ public final class BannerSyncManager {
      * even when no job is started while offline.
      */
     public final void start() {
-        this.downloadManager = new BannerPopupScheduler(this.context);
-        AzanBannerRepository azanBannerRepository = AzanBannerRepository.getInstance();
-        this.bannerTable = azanBannerRepository;
+        this.downloadManager = new AzanPopupScheduler(this.context);
+        AzanBannerCache azanBannerCache = AzanBannerCache.getInstance();
+        this.bannerTable = azanBannerCache;
         if (!InternetMonitor.isConnectionAvailable(this.context)) {
             return;
         }

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import app.popup.alarm.AzanPopupScheduler;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.app.PendingIntent;
 import android.content.ContentValues;
@@ -57,7 +59,7 @@ public final class PopupManager implements ApiCallback {
     public PopupCoroutine currentUpdate;
     public Disposable pendingRequest;
     public PopupAlarmScheduler alarmManager;
-    public BannerPopupScheduler downloadManager;
+    public AzanPopupScheduler downloadManager;
 
     public PopupManager(Context context) {
         this.context = context;
@@ -71,7 +73,7 @@ public final class PopupManager implements ApiCallback {
     public final void start(int popupStatus) {
         status = popupStatus;
 
-        downloadManager = new BannerPopupScheduler(context);
+        downloadManager = new AzanPopupScheduler(context);
 
         popupDb = PopupDatabase.getInstance();
 
@@ -138,7 +140,7 @@ public final class PopupManager implements ApiCallback {
         // reports the status, and the callback always receives false.
         if (pendingRequest != null) pendingRequest.dispose();
 
-        BannerPopupScheduler.schedulePopup(-1, false);
+        AzanPopupScheduler.schedulePopup(-1, false);
 
         if (statusCode == 404) {
             reportStatus();
@@ -207,7 +209,7 @@ public final class PopupManager implements ApiCallback {
 
                 if (!staleMediaList.isEmpty()) {
                     for (PopupModel item : staleMediaList) {
-                        downloadManager.extractArchive(item.getId(), "popup");
+                        downloadManager.deleteDownloadedArchive(item.getId(), "popup");
                         // Both flags are cleared before the update below, so the row is written
                         // with isDownload and isShow set to -1.
                         item.isShown = Boolean.FALSE;
@@ -329,7 +331,7 @@ public final class PopupManager implements ApiCallback {
                     }
 
                     for (PopupModel item : list) {
-                        downloadManager.extractArchive(item.getId(), "popup");
+                        downloadManager.deleteDownloadedArchive(item.getId(), "popup");
                     }
 
                 }
@@ -364,7 +366,7 @@ public final class PopupManager implements ApiCallback {
             reportStatus();
         }
         // Runs for every success except the re-request case above.
-        BannerPopupScheduler.schedulePopup(-1, false);
+        AzanPopupScheduler.schedulePopup(-1, false);
         if (callback != null) callback.onUpdateFinished(true);
     }
 

@@ -10,6 +10,8 @@ package unnamed;
 import ui.filterpopup.FilterPopup;
 import app.location3.AppSettings;
 import app.ui.widget.TextDrawable;
+import app.date.StructDay;
+import com.bumptech.glide.e_2;
 
 import app.calendar2.PackageInstallChecker;
 import app.calendar2.SelectCityKt;
@@ -246,16 +248,18 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                         activity.binding.reminderView.setText(notificationTextBuilder.notifyMode == NotificationTextBuilder.NotifyMode.Remind ? notificationTextBuilder.timeInfo.description : "");
                     }
                 }
-                // Failures while binding the view model's info, config and time kind are only
-                // logged, so the views styled above stay as they are.
+                // Last comes the azan banner of the current prayer on the day the screen opened
+                // with (lastDate keeps it while the user steps between days), shown in
+                // root_bannerLayout. Failures are only logged, so the views styled above stay as
+                // they are.
                 try {
                     PrayTimeViewModel viewModel = activity.viewModel;
                     View rootView = activity.binding.getRoot();
                     try {
-                        PrayTimeInfo info = viewModel.info;
-                        PrayTimeConfig config = viewModel.config;
-                        NotificationTextBuilder current = viewModel.currentNotification;
-                        PrayTimeViewHelper.bind(activity, info, config, current.getTimeKind(), rootView);
+                        AbstractDate.GregorianDate day = viewModel.lastDate.toGregorian();
+                        NotificationTextBuilder current = viewModel.prayerTimeCalculator;
+                        e_2.n(activity, activity.getLifecycle(), new StructDay(day.year, day.month, day.day),
+                                current.getPrayerKey(), rootView, R.id.root_bannerLayout);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

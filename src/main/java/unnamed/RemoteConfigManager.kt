@@ -8,6 +8,10 @@
  */
 package unnamed
 
+import app.popup.alarm.AzanPopupScheduler
+
+import app.azan.cache.AzanBannerCache
+
 import header.EncodedHeaderCache
 import header.HeaderKeyCache
 
@@ -150,8 +154,8 @@ class RemoteConfigManager(
                 // pendingCount is set to the requested version before the sync runs.
                 val manager = BannerSyncManager(appContext, dataSource).apply {
                     pendingCount = version
-                    downloadManager = BannerPopupScheduler(appContext)
-                    bannerTable = AzanBannerRepository.getInstance()
+                    downloadManager = AzanPopupScheduler(appContext)
+                    bannerTable = AzanBannerCache.getInstance()
                 }
                 manager.syncBanners(items)
                 manager.stopDownloads()

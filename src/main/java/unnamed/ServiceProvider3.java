@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.alarm.permission.AlarmPermissionManager;
+
 import android.content.Context;
 import android.media.AudioManager;
 
@@ -70,12 +72,12 @@ public final class ServiceProvider3 extends BaseProvider {
         this.secondService = eo8.a(new ProviderFactory(appComponent, feature, module, this, 2));
     }
 
-    public final AlarmPermissionHelper getFirstService() {
+    public final AlarmPermissionManager getFirstService() {
         // Each getter checks the context with requireContext and then returns a new helper
         // instance; none of them is cached.
         Context context = appComponent.contextHolder.context;
         ContextHelper.requireContext(context);
-        return new AlarmPermissionHelper(context);
+        return new AlarmPermissionManager(context);
     }
 
     public final EventAction getSecondService() {

@@ -1,20 +1,18 @@
 package app.card2
 
-import android.content.Context
-import app.azan.sync.RecurrenceExpander
 import app.card.sort.CardExistenceChecker
 import app.card.sort.CardPositionMover
 import app.services.ConfigRepository
 import app.config2.ThemeConfigProvider
 import app.typed.CardDatabase
 
-class CardModuleProvider(private val card: RecurrenceExpander, private val kind: Int) : () -> Any {
+class CardModuleProvider(private val card: CardManager, private val kind: Int) : () -> Any {
 
     /**
      * kind 0 gives the database, 1 a position mover, and any other value an existence checker.
      */
     override operator fun invoke() = when (kind) {
-        0 -> CardDatabase.getInstance(card.context as Context)
+        0 -> CardDatabase.getInstance(card.context)
         1 -> CardPositionMover(
             card.cardTable,
             ThemeConfigProvider(),

@@ -1,11 +1,10 @@
 package app.card2
 
-import app.azan.sync.RecurrenceExpander
 import app.card.sort.CardSortOrder
 import com.prilavel.card.remote.model.CardServerModel
 
 class CardSaveContinuation(
-    private val card: RecurrenceExpander,
+    private val card: CardManager,
     private val cardServerModel: CardServerModel,
     private val name: String,
     private val reminderArg: CardSortOrder?,

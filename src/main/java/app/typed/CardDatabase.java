@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 import com.prilavel.badesaba.R;
 import com.prilavel.card.remote.model.CardServerModel;
 
-import app.azan.sync.RecurrenceExpander;
+import app.card2.CardManager;
 
 import app.database2.MthDatabase;
 
@@ -176,26 +176,25 @@ public final class CardDatabase {
             e.printStackTrace();
         }
         if (size == 0) {
-            RecurrenceExpander seeder = new RecurrenceExpander(context);
-            // The raw cast hands back the seeder's own list, and the cards below are appended to
-            // it.
-            List<CardServerModel> seedList = (ArrayList) seeder.getEventStartTime();
+            CardManager seeder = new CardManager(context);
+            // The seeder's own list: the cards below are appended to it.
+            List<CardServerModel> seedList = seeder.getCards();
 
             // Add order sets the autoincrement ids, and readCard exposes id as sortIndex, so this
             // sequence is the default card order.
-            seedList.add(new CardServerModel("offline", "big", "oghatCard", context.getString(R.string.oghat), "", "ic_card_oghat", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.getEventEndTime()));
-            seedList.add(new CardServerModel("offline", "big", "occasionCard", context.getString(R.string.card_occasion), "", "ic_card_occasion", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.getEventEndTime()));
-            seedList.add(new CardServerModel("offline", "big", "eventCard", context.getString(R.string.events), "", "ic_card_event", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.getEventEndTime()));
-            seedList.add(new CardServerModel("offline", "big", "dayCounterCard", context.getString(R.string.day_counter_text), "", "ic_card_counter", context.getString(R.string.day_counter_text), context.getString(R.string.day_counter_description), "#00BCD4", new ArrayList<>(), new ArrayList<>(), (String) seeder.getEventEndTime()));
+            seedList.add(new CardServerModel("offline", "big", "oghatCard", context.getString(R.string.oghat), "", "ic_card_oghat", "", "", "", new ArrayList<>(), new ArrayList<>(), seeder.getDefaultId()));
+            seedList.add(new CardServerModel("offline", "big", "occasionCard", context.getString(R.string.card_occasion), "", "ic_card_occasion", "", "", "", new ArrayList<>(), new ArrayList<>(), seeder.getDefaultId()));
+            seedList.add(new CardServerModel("offline", "big", "eventCard", context.getString(R.string.events), "", "ic_card_event", "", "", "", new ArrayList<>(), new ArrayList<>(), seeder.getDefaultId()));
+            seedList.add(new CardServerModel("offline", "big", "dayCounterCard", context.getString(R.string.day_counter_text), "", "ic_card_counter", context.getString(R.string.day_counter_text), context.getString(R.string.day_counter_description), "#00BCD4", new ArrayList<>(), new ArrayList<>(), seeder.getDefaultId()));
             seedList.add(seeder.createMyTodayCard());
-            seedList.add(new CardServerModel("offline", "small", "Obledex", context.getString(R.string.token_text_installments), "badesaba://mainObledex", "ic_installments", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.getEventEndTime()));
-            seedList.add(new CardServerModel("offline", "small", "WeeklySchedule", context.getString(R.string.weekly_schedule), "badesaba://WeeklySchedule", "ic_weekly_schedule", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.getEventEndTime()));
-            seedList.add(new CardServerModel("offline", "small", "BrideNoCard", context.getString(R.string.title_factask), "badesaba://brideNo", "ic_namaz_qaza", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.getEventEndTime()));
-            seedList.add(new CardServerModel("offline", "small", "NearEvent", context.getString(R.string.tab_event), "badesaba://weeklyCalendar", "ic_events", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.getEventEndTime()));
-            seedList.add(new CardServerModel("offline", "small", "ShowRemind", context.getString(R.string.myRemind), "badesaba://showremind?tab=event_list&event_list_type=ALL", "ic_reminder", "", "", "", new ArrayList<>(), new ArrayList<>(), (String) seeder.getEventEndTime()));
+            seedList.add(new CardServerModel("offline", "small", "Obledex", context.getString(R.string.token_text_installments), "badesaba://mainObledex", "ic_installments", "", "", "", new ArrayList<>(), new ArrayList<>(), seeder.getDefaultId()));
+            seedList.add(new CardServerModel("offline", "small", "WeeklySchedule", context.getString(R.string.weekly_schedule), "badesaba://WeeklySchedule", "ic_weekly_schedule", "", "", "", new ArrayList<>(), new ArrayList<>(), seeder.getDefaultId()));
+            seedList.add(new CardServerModel("offline", "small", "BrideNoCard", context.getString(R.string.title_factask), "badesaba://brideNo", "ic_namaz_qaza", "", "", "", new ArrayList<>(), new ArrayList<>(), seeder.getDefaultId()));
+            seedList.add(new CardServerModel("offline", "small", "NearEvent", context.getString(R.string.tab_event), "badesaba://weeklyCalendar", "ic_events", "", "", "", new ArrayList<>(), new ArrayList<>(), seeder.getDefaultId()));
+            seedList.add(new CardServerModel("offline", "small", "ShowRemind", context.getString(R.string.myRemind), "badesaba://showremind?tab=event_list&event_list_type=ALL", "ic_reminder", "", "", "", new ArrayList<>(), new ArrayList<>(), seeder.getDefaultId()));
             seedList.add(seeder.createNoteCard());
 
-            String profileId = (String) seeder.getEventEndTime();
+            String profileId = seeder.getDefaultId();
 
             CardServerModel shiftWorkCard = new CardServerModel();
             shiftWorkCard.setType("offline");
@@ -240,9 +239,9 @@ public final class CardDatabase {
             videoLessonCard.setTourDescription("");
             videoLessonCard.setTourColor("");
             videoLessonCard.setNeedToken(false);
-            // Unlike most seeds, this card carries RecurrenceExpander.getDefaultTypes() as an include
+            // Unlike most seeds, this card carries CardManager.getDefaultTypes() as an include
             // list, so isCardAllowedForLocale admits it only for those locales.
-            videoLessonCard.setIncludeLocales(RecurrenceExpander.getDefaultTypes());
+            videoLessonCard.setIncludeLocales(CardManager.getDefaultTypes());
             videoLessonCard.setExcludeLocales(new ArrayList<>());
             videoLessonCard.code = profileId;
             seedList.add(videoLessonCard);
@@ -274,7 +273,7 @@ public final class CardDatabase {
             billCard.setTourDescription(context.getString(R.string.payment_text_bill_description));
             billCard.setTourColor("#3498db");
             billCard.setNeedToken(false);
-            billCard.setIncludeLocales(RecurrenceExpander.getDefaultTypes());
+            billCard.setIncludeLocales(CardManager.getDefaultTypes());
             billCard.setExcludeLocales(new ArrayList<>());
             billCard.code = profileId;
             seedList.add(billCard);
@@ -290,7 +289,7 @@ public final class CardDatabase {
             chargeCard.setTourDescription(context.getString(R.string.payment_text_charge_description));
             chargeCard.setTourColor("#1abc9c");
             chargeCard.setNeedToken(false);
-            chargeCard.setIncludeLocales(RecurrenceExpander.getDefaultTypes());
+            chargeCard.setIncludeLocales(CardManager.getDefaultTypes());
             chargeCard.setExcludeLocales(new ArrayList<>());
             chargeCard.code = profileId;
             seedList.add(chargeCard);
@@ -306,7 +305,7 @@ public final class CardDatabase {
             charityCard.setTourDescription(context.getString(R.string.charity_desc));
             charityCard.setTourColor("#e67e22");
             charityCard.setNeedToken(false);
-            charityCard.setIncludeLocales(RecurrenceExpander.getDefaultTypes());
+            charityCard.setIncludeLocales(CardManager.getDefaultTypes());
             charityCard.setExcludeLocales(new ArrayList<>());
             charityCard.code = profileId;
             seedList.add(charityCard);
@@ -338,7 +337,7 @@ public final class CardDatabase {
             internetPackageCard.setTourDescription(context.getString(R.string.payment_text_internetPackage_description2));
             internetPackageCard.setTourColor("#cf2579");
             internetPackageCard.setNeedToken(false);
-            internetPackageCard.setIncludeLocales(RecurrenceExpander.getDefaultTypes());
+            internetPackageCard.setIncludeLocales(CardManager.getDefaultTypes());
             internetPackageCard.setExcludeLocales(new ArrayList<>());
             internetPackageCard.code = profileId;
             seedList.add(internetPackageCard);
@@ -370,7 +369,7 @@ public final class CardDatabase {
             liveVideoCard.setTourDescription("");
             liveVideoCard.setTourColor("");
             liveVideoCard.setNeedToken(false);
-            liveVideoCard.setIncludeLocales(RecurrenceExpander.getDefaultTypes());
+            liveVideoCard.setIncludeLocales(CardManager.getDefaultTypes());
             liveVideoCard.setExcludeLocales(new ArrayList<>());
             liveVideoCard.code = profileId;
             seedList.add(liveVideoCard);

@@ -12,8 +12,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import network.NetworkUtils
 import payment.callback.ApiCallback
-import unnamed.AzanBannerRepository
-import unnamed.BannerPopupScheduler
+import app.azan.cache.AzanBannerCache
+import app.popup.alarm.AzanPopupScheduler
 import unnamed.BannerSyncManager
 import unnamed.SettingsRepository3
 
@@ -50,8 +50,8 @@ class AzanBannerSync(
         val banners = (`object` as? List<AzanBannerModel>) ?: emptyList()
         val manager = BannerSyncManager(context, SettingsRepository3(context, alarmStore.preferences)).apply {
             pendingCount = bannerVersion
-            downloadManager = BannerPopupScheduler(context)
-            bannerTable = AzanBannerRepository.getInstance()
+            downloadManager = AzanPopupScheduler(context)
+            bannerTable = AzanBannerCache.getInstance()
         }
         manager.syncBanners(banners)
         manager.stopDownloads()

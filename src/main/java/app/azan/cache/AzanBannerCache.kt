@@ -11,7 +11,8 @@ import app.location3.AppSettings
 import app.othercity.OtherCityDb
 import app.profile.ProfileStore
 import app.profile2.ProviderFactory
-import app.settings.SuggestCityModel
+import app.settings.DownloadItem
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import com.prilavel.praytimeshow.data.model.AzanBannerModel
 import com.prilavel.praytimeshow.data.model.AzanTimes
@@ -29,6 +30,7 @@ class AzanBannerCache {
          */
         var INSTANCE: WeakReference<AzanBannerCache>? = null
 
+        @JvmStatic
         @Synchronized
         fun getInstance(): AzanBannerCache {
             if (INSTANCE == null || INSTANCE!!.get() == null) {
@@ -40,9 +42,10 @@ class AzanBannerCache {
             return INSTANCE!!.get()!!
         }
 
+        @JvmStatic
         val database: SQLiteDatabase
             get() {
-                return MthDatabase.getInstance().getDatabase()
+                return MthDatabase.getInstance().openDatabase()
             }
 
         @SuppressLint("Range")
@@ -64,6 +67,7 @@ class AzanBannerCache {
             }
         }
 
+        @JvmStatic
         val profileId: String
             get() {
                 return (LazyFactory.getLazy(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore).profileId2
@@ -99,6 +103,7 @@ class AzanBannerCache {
          * Null times give an empty string. Only the last '-' is removed. The names must match the
          * tokens readBannerModel searches for, including "maghrib".
          */
+        @JvmStatic
         fun buildAzanTimesString(times: AzanTimes?): String {
             val sb = StringBuilder()
 
@@ -121,6 +126,7 @@ class AzanBannerCache {
         }
 
         @SuppressLint("Range")
+        @JvmStatic
         fun readBannerModel(cursor: Cursor): AzanBannerModel {
             val model = AzanBannerModel()
 
@@ -154,8 +160,8 @@ class AzanBannerCache {
             model.needToken = cursor.getInt(cursor.getColumnIndex("needToken")) == 1
             model.lastServerChange = cursor.getLong(cursor.getColumnIndex("lastServerChange"))
             // readJsonColumn guarantees at least "[]", so both lists are non-null.
-            model.includeCities = Gson().fromJson<List<String?>>(readJsonColumn(cursor, "includeCities"), StringListTokenTypeAzan().type)
-            model.excludeCities = Gson().fromJson<List<String?>>(readJsonColumn(cursor, "excludeCities"), StringListTokenTypeTwoAzan().type)
+            model.includeCities = Gson().fromJson<List<String?>>(readJsonColumn(cursor, "includeCities"), object : TypeToken<List<String?>>() {}.type)
+            model.excludeCities = Gson().fromJson<List<String?>>(readJsonColumn(cursor, "excludeCities"), object : TypeToken<List<String?>>() {}.type)
 
             return model
         }
@@ -186,9 +192,9 @@ class AzanBannerCache {
 
                 val context = AppContextProvider.getAppContext()
                 val cityDb = OtherCityDb()
-                lateinit var suggestCityModel: SuggestCityModel
+                lateinit var suggestCityModel: DownloadItem
                 if (cityDb.createTable(context)) {
-                    suggestCityModel = cityDb.getIndexInfo(AppSettings.getInstance(context).getCustomCity())
+                    suggestCityModel = cityDb.getCityAt(AppSettings.getInstance(context).customCity)
                 }
 
                 // When count is 2 the city name is compared; otherwise the city code is.
@@ -226,6 +232,7 @@ class AzanBannerCache {
          * Only pending banners (isDownload = -1) starting strictly after showDate, earliest start
          * first.
          */
+        @JvmStatic
         fun getNextBanner(showDate: Long): AzanBannerModel? {
             val query = " Select * from azanBanner where profileId = ? " +
                     "AND showStartDate > $showDate AND isDownload = -1 order by showStartDate ASC "
@@ -234,6 +241,7 @@ class AzanBannerCache {
             return findMatchingBanner(cursor)
         }
 
+        @JvmStatic
         fun setDownloadState(rowId: Int, downloaded: Boolean) {
             // 1 marks downloaded, -1 pending; getNextBanner selects only -1 rows.
             val status = if (downloaded) 1 else -1

@@ -3,7 +3,6 @@ package app.popup.alarm;
 import app.azan.cache.AzanBannerCache;
 import app.files.FileUtils;
 import app.popup.db.PopupDatabase;
-import app.text.StringUtils;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -75,7 +74,8 @@ public final class AzanPopupScheduler {
         if (nextInfo != null) {
             String url = nextInfo.getFileAddress();
             String bannerId = nextInfo.getId();
-            int bannerRowId = nextInfo.rowId;
+            // The banner row id is the model's priority (readBannerModel reads rowId into it).
+            int bannerRowId = nextInfo.getPriority();
             int sizeKey = nextInfo.getFileSize();
 
             // The worker receives these through its input Data under exactly these key names.
@@ -99,7 +99,7 @@ public final class AzanPopupScheduler {
     }
 
     private static PopupModel getPopupcurrentInfo(int currentInfoKey) {
-        PopupDatabase popupDatabase = PopupDatabase.getInstance();
+        PopupDatabase popupDatabase = PopupDatabase.INSTANCE;
         popupDatabase.getClass();
         // rowId is an int, so concatenating it adds only digits to the query.
         String sql = " Select * from popup where " + "rowId = " + currentInfoKey;
@@ -121,12 +121,12 @@ public final class AzanPopupScheduler {
             PopupModel currentInfo = getPopupcurrentInfo(rowId);
             long currentDate = currentInfo.getShowAt();
 
-            PopupDatabase popupDatabase = PopupDatabase.getInstance();
+            PopupDatabase popupDatabase = PopupDatabase.INSTANCE;
             popupDatabase.getClass();
             nextInfo = PopupDatabase.getNextPendingPopup(currentDate);
 
         } else {
-            PopupDatabase popupDatabase = PopupDatabase.getInstance();
+            PopupDatabase popupDatabase = PopupDatabase.INSTANCE;
             popupDatabase.getClass();
             nextInfo = PopupDatabase.getNextPendingPopup(-1);
         }
@@ -134,7 +134,8 @@ public final class AzanPopupScheduler {
         if (nextInfo != null) {
             String url = nextInfo.getLink();
             String bannerId = nextInfo.getId();
-            int bannerRowId = nextInfo.rowId;
+            // The popup row id is the model's sortOrder (readPopup reads rowId into it).
+            int bannerRowId = nextInfo.sortOrder;
             int sizeKey = nextInfo.getSize();
             Data myData = new Data.Builder().putString("webLink", url)
                     .putString("popupId", bannerId)
@@ -156,8 +157,8 @@ public final class AzanPopupScheduler {
     public final void deleteDownloadedArchive(String zipFileName, String unZipLocation) {
         StringBuilder builder = new StringBuilder().append(FileUtils.getFilesDirectory(context, 1).getAbsolutePath());
         String separator = File.separator;
-        String zipFile = androidx.privacysandbox.ads.adservices.adselection.a_2.n(
-                StringUtils.concat(builder, separator, unZipLocation, separator), unZipLocation, zipFileName, ".zip");
+        String zipFile = builder.append(separator).append(unZipLocation).append(separator)
+                .append(unZipLocation).append(zipFileName).append(".zip").toString();
         File ff = new File(zipFile);
         // A missing file is not an error. delete's result is ignored, so a failed delete goes
         // unnoticed.

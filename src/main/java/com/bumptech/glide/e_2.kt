@@ -298,18 +298,19 @@ object e_2 {
         // anywhere in azanTimes.
         if (azanTitle != null && !azanTitle.isEmpty()) {
             AlarmStore(context, CurrentUserIdProvider())
-            val zone: TimeZone = androidx.privacysandbox.ads.adservices.adselection.a_2.t("getDefault(...)", "getDefault(...)")
+            val zone: TimeZone = TimeZone.getDefault()
             val zone2: TimeZone = TimeZone.getDefault()
             val instance: Calendar = Calendar.getInstance(zone2)
             val timeOfDay: TimeOfDay = TimeOfDay(instance.get(11), instance.get(12), instance.get(13), zone2)
             val ldt: Long = date.computeMillisAt(timeOfDay, zone, true)
             AzanBannerCache.getInstance()
             val query: String = " Select * from azanBanner where profileId = ? AND showStartDate <= " + ldt + " AND showEndDate >= " + ldt + " AND azanTimes like ? order by showStartDate ASC "
-            val args: Array<String> = arrayOf("${AzanBannerCache.getProfileId()}", "%" + azanTitle + "%")
-            val cursor: Cursor = AzanBannerCache.getDatabase().rawQuery(query, args)
+            val args: Array<String> = arrayOf(AzanBannerCache.profileId, "%" + azanTitle + "%")
+            val cursor: Cursor = AzanBannerCache.database.rawQuery(query, args)
             cursor.moveToFirst()
-            val azanBannerModel: AzanBannerModel = AzanBannerCache.getBannerToShow(cursor)
-            val type: String = azanBannerModel.getType()
+            // The first banner of the rows allowed for the current city; none throws here.
+            val azanBannerModel: AzanBannerModel = AzanBannerCache.findMatchingBanner(cursor)!!
+            val type: String? = azanBannerModel.type
             // Only "gif" and "photo" banners attach an observer; other types are ignored.
             when (type) {
                 "gif" -> {

@@ -10,8 +10,8 @@ import androidx.work.Data;
 
 import java.io.File;
 
-import unnamed.AzanBannerRepository;
-import unnamed.BannerPopupScheduler;
+import app.azan.cache.AzanBannerCache;
+import app.popup.alarm.AzanPopupScheduler;
 import unnamed.DownloadCallback;
 import unnamed.DownloadDialog;
 import unnamed.EventBus;
@@ -65,20 +65,20 @@ public class AzanBannerWorker extends Worker implements DownloadCallback {
     @Override
     public final void onDownloadResult(int resultCode, int zipMode, String descErrors) {
 
-        BannerPopupScheduler bannerPopupScheduler = new BannerPopupScheduler(getApplicationContext());
+        AzanPopupScheduler bannerPopupScheduler = new AzanPopupScheduler(getApplicationContext());
 
         if (resultCode == 2) {
-            AzanBannerRepository.getInstance().updateDownloadStatus(bannerRowId, true);
+            AzanBannerCache.setDownloadState(bannerRowId, true);
             if (!downloadOnce) {
-                BannerPopupScheduler.scheduleAzanBanner(bannerRowId, false);
+                AzanPopupScheduler.scheduleAzanBanner(bannerRowId, false);
             } else {
                 ExtraInfo extraInfo = new ExtraInfo(bannerRowId, "bannerDownload", "downloadComplete");
                 EventBus.getInstance().removeListener(extraInfo);
             }
         } else {
-            AzanBannerRepository.getInstance().updateDownloadStatus(bannerRowId, false);
+            AzanBannerCache.setDownloadState(bannerRowId, false);
             if (!downloadOnce) {
-                BannerPopupScheduler.scheduleAzanBanner(bannerRowId, true);
+                AzanPopupScheduler.scheduleAzanBanner(bannerRowId, true);
             }
         }
     }

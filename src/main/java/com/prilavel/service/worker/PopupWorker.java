@@ -8,7 +8,7 @@ import androidx.work.Data;
 
 import java.io.File;
 
-import unnamed.BannerPopupScheduler;
+import app.popup.alarm.AzanPopupScheduler;
 import unnamed.CommonUtils;
 import unnamed.DownloadCallback;
 import unnamed.DownloadDialog;
@@ -57,7 +57,7 @@ public class PopupWorker extends Worker implements DownloadCallback {
 
     @Override
     public final void onDownloadResult(int resultCode, int zipMode, String descErrors) {
-        BannerPopupScheduler bannerPopupScheduler = new BannerPopupScheduler(getApplicationContext());
+        AzanPopupScheduler bannerPopupScheduler = new AzanPopupScheduler(getApplicationContext());
         if (resultCode == 2) {
             PopupDatabase.getInstance().updateDownloadStatus(popupRowId, true);
             bannerPopupScheduler.schedulePopup(popupRowId, false);

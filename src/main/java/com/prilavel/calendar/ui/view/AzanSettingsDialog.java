@@ -4,6 +4,7 @@ import com.prilavel.badesaba.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -17,7 +18,7 @@ import app.reminder.ReminderAction;
 import app.location3.AppSettings;
 import app.support.AppUtils;
 
-import com.bumptech.glide.AppUtils2;
+import com.prilavel.permission.notification.util.NotificationPermissionUtil;
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity;
 import com.prilavel.setting.ui.activity.SettingActivity;
 
@@ -126,18 +127,18 @@ public final class AzanSettingsDialog extends BaseDialog implements View.OnClick
                     // sets permissionRequested. On Android 13 and above, a later confirm saves if
                     // the notification channel is usable and otherwise shows the feature dialog.
                     // Below Android 13, every confirm opens the screen again.
-                    if (AppUtils2.isAndroid13OrAbove() && permissionRequested) {
-                        if (AppUtils2.checkNotificationChannel(context.getString(R.string.CHANNEL_ID_1))) {
+                    if (Build.VERSION.SDK_INT >= 33 && permissionRequested) {
+                        if (NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.CHANNEL_ID_1))) {
                             saveAzanSettings();
                         } else
-                            AppUtils2.showFeatureDialog((Activity) context, context.getString(R.string.azanMessage));
+                            NotificationPermissionUtil.showPermissionNeededDialog((Activity) context, context.getString(R.string.azanMessage));
                     } else {
                         permissionRequested = true;
                         Intent permissionIntent = new Intent(context, AzanAndAlarmsPermissionsActivity.class);
                         context.startActivity(permissionIntent);
                     }
                 } else if (needNotificationChannel()) {
-                    AppUtils2.showFeatureDialog((Activity) context, context.getString(R.string.azanMessage));
+                    NotificationPermissionUtil.showPermissionNeededDialog((Activity) context, context.getString(R.string.azanMessage));
                 } else
                     saveAzanSettings();
 
@@ -173,7 +174,7 @@ public final class AzanSettingsDialog extends BaseDialog implements View.OnClick
     private boolean needNotificationChannel() {
         for (boolean j : rowStatus) {
             if (j) {
-                return !AppUtils2.checkNotificationChannel(context.getString(R.string.CHANNEL_ID_1));
+                return !NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.CHANNEL_ID_1));
             }
         }
 
@@ -186,7 +187,7 @@ public final class AzanSettingsDialog extends BaseDialog implements View.OnClick
      */
     public final void saveAzanSettings() {
 
-        appPrefs.setAzanOn(rowStatus);
+        appPrefs.saveAzanOnFlags(rowStatus);
 
         new PrayerUtil().schedulePrayerAlarms(context, ReminderAction.ACTIVE_DEACTIVE_AZAN);
 

@@ -12,8 +12,6 @@ import com.prilavel.setting.ui.fragment.manageAlarm.AlarmEventFragment;
 import app.model2.Event;
 import app.task.TransferTask;
 import app.events3.EventRepository;
-import mode.ModeSelector;
-import settings.SettingOption;
 import app.notification7.EventRecurrenceUtils;
 import app.date.StructDate;
 
@@ -86,7 +84,7 @@ public class ReminderListViewModel extends BaseViewModel {
      * Only the alarm id of the event is used; the type argument has no effect.
      */
     public void onEventOpenClick(Event event, String type) {
-        setNavigator(ReminderDetailsFragment.newInstance(event.alarmId));
+        setNavigator(ReminderDetailsFragment.newInstance(event.id));
     }
 
     public void onMoreClick() {
@@ -104,21 +102,18 @@ public class ReminderListViewModel extends BaseViewModel {
      */
     public void requestEventList(String type, StructDate userSelectedStructDate) {
 
-        new ModeSelector(0);
-        new SettingOption(27);
-
         switch (type) {
             case "DAILY":
-                setEventList(EventRecurrenceUtils.splitFutureAndPast(repository.searchByDate("", userSelectedStructDate)));
+                setEventList((Map) EventRecurrenceUtils.Companion.splitFutureAndPast(repository.searchByDate("", userSelectedStructDate)));
                 break;
             case "ALL":
                 setEventList(repository.searchAllEvents(""));
                 break;
             case "WEEKLY":
-                setEventList(EventRecurrenceUtils.splitFutureAndPast(repository.searchThisWeekEvents("")));
+                setEventList((Map) EventRecurrenceUtils.Companion.splitFutureAndPast(repository.searchThisWeekEvents("")));
                 break;
             case "MONTHLY":
-                setEventList(EventRecurrenceUtils.splitFutureAndPast(repository.searchThisMonthEvents("")));
+                setEventList((Map) EventRecurrenceUtils.Companion.splitFutureAndPast(repository.searchThisMonthEvents("")));
                 break;
             default:
                 break;
@@ -131,21 +126,18 @@ public class ReminderListViewModel extends BaseViewModel {
      */
     public void requestSearchEventList(String type, String text, StructDate userSelectedStructDate) {
 
-        new ModeSelector(0);
-        new SettingOption(27);
-
         switch (type) {
             case "DAILY":
-                setSearchEventList(EventRecurrenceUtils.splitFutureAndPast(repository.searchByDate(text, userSelectedStructDate)));
+                setSearchEventList((Map) EventRecurrenceUtils.Companion.splitFutureAndPast(repository.searchByDate(text, userSelectedStructDate)));
                 break;
             case "ALL":
                 setSearchEventList(repository.searchAllEvents(text));
                 break;
             case "WEEKLY":
-                setSearchEventList(EventRecurrenceUtils.splitFutureAndPast(repository.searchThisWeekEvents(text)));
+                setSearchEventList((Map) EventRecurrenceUtils.Companion.splitFutureAndPast(repository.searchThisWeekEvents(text)));
                 break;
             case "MONTHLY":
-                setSearchEventList(EventRecurrenceUtils.splitFutureAndPast(repository.searchThisMonthEvents(text)));
+                setSearchEventList((Map) EventRecurrenceUtils.Companion.splitFutureAndPast(repository.searchThisMonthEvents(text)));
                 break;
             default:
                 break;
