@@ -12,8 +12,8 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import network.NetworkUtils
 import payment.callback.ApiCallback
-import unnamed.AzanBannerRepository
-import unnamed.BannerPopupScheduler
+import app.azan.cache.AzanBannerCache
+import app.popup.alarm.AzanPopupScheduler
 import unnamed.BannerSyncManager
 
 /**
@@ -49,8 +49,8 @@ class AzanBannerSync(
         val banners = (`object` as? List<AzanBannerModel>) ?: emptyList()
         val manager = BannerSyncManager(context, alarmStore).apply {
             pendingCount = bannerVersion
-            downloadManager = BannerPopupScheduler(context)
-            bannerTable = AzanBannerRepository.getInstance()
+            downloadManager = AzanPopupScheduler(context)
+            bannerTable = AzanBannerCache.getInstance()
         }
         manager.syncBanners(banners)
         manager.stopDownloads()
