@@ -47,11 +47,12 @@ internal abstract class BannerAdController(
 ) : View.OnClickListener {
 
     abstract val adsItem: AdsCalendarPageResponse
-    private val adsDao: Lazy<AdsTable> = LazyFactory.bind(BannerSourceFactory.Companion.ADS_DAO)
+    @Suppress("UNCHECKED_CAST")
+    private val adsDao: Lazy<AdsTable> = LazyFactory.bind(BannerSourceFactory.Companion.ADS_DAO) as Lazy<AdsTable>
     private val categoryDao: Lazy<CategoryScoreTable> =
-        LazyFactory.bind(BannerSourceFactory.Companion.CATEGORY_DAO)
+        LazyFactory.bind(BannerSourceFactory.Companion.CATEGORY_DAO) as Lazy<CategoryScoreTable>
     private val remoteSource: Lazy<RemoteBannerSource> =
-        LazyFactory.bind(BannerSourceFactory.Companion.REMOTE)
+        LazyFactory.bind(BannerSourceFactory.Companion.REMOTE) as Lazy<RemoteBannerSource>
 
     fun displayAd(
         adView: View?,
@@ -147,8 +148,8 @@ internal abstract class BannerAdController(
     }
 
     fun bindViews(adsView: View) {
-        val ivClose = adsView.findViewById<ImageView>(R.id.iv_close)
-        val tvClose = adsView.findViewById<View>(R.id.tv_close)
+        val ivClose = adsView.findViewById<ImageView>(R.id.close_ads_banner_iv)
+        val tvClose = adsView.findViewById<View>(R.id.close_ads_banner_ll)
         // A non-closeable banner hides the close text and gives it no listener. Color.parseColor
         // throws IllegalArgumentException on a malformed colour string.
         if (adsItem.isCloseable) {
@@ -162,7 +163,7 @@ internal abstract class BannerAdController(
 
     fun logUserAction(actionType: ActionType) {
         val sendLog =
-            AppSettings.getInstance(mContext).smartBannerConfig.isSendUserActionLog
+            AppSettings.getInstance(mContext).getSmartBannerConfig()!!.getSendUserActionLog() == true
         // Nothing is stored or sent unless the smart banner config enables user-action logs.
         if (sendLog) {
             // The score read, serialization and send run on the Default dispatcher, off the
@@ -172,7 +173,7 @@ internal abstract class BannerAdController(
                 val remote = remoteSource.value
                 val list =
                     categoryDao.value.getScoreList(
-                        AppSettings.getInstance(mContext).smartBannerConfig.scoreFactor
+                        AppSettings.getInstance(mContext).getSmartBannerConfig()!!.getScoreReduceRate()
                     )
                 val bannerData = BannerData(
                     adsItem.id,
@@ -221,15 +222,15 @@ internal abstract class BannerAdController(
      * Subclasses cannot override this; they react to a body click only through onAdOpened.
      */
     final override fun onClick(view: View) {
-        val categories: MutableList<String> = adsItem.categories
-        if (view.id == R.id.tv_close) {
+        val categories: List<String> = adsItem.categories
+        if (view.id == R.id.close_ads_banner_ll) {
             // the close button sits two levels below the banner's root layout
             ((view.parent as ViewGroup).parent as View).also {
                 // With no container the view stays, but the counters and logs below still run.
                 container?.removeView(it)
             }
-            // A close lowers the ad's own counter but raises each category's close counter.
-            adsDao.value.decrementClose(adsItem.id)
+            // A close lowers the ad's own close counter and each of its categories' close counters.
+            AdsTable.decrementCloseCount(adsItem.id)
             for (category in categories) {
                 categoryDao.value.incrementCloseDecrement(category)
             }

@@ -118,6 +118,70 @@ class CategoryScoreTable {
         }
     }
 
+    /**
+     * One more display of a banner of this category; an unknown category is inserted with one
+     * display. Errors are printed and swallowed.
+     */
+    fun incrementDisplayCount(categoryId: String) {
+        try {
+            if (existsCategory(categoryId)) {
+                openDatabase().execSQL(
+                    "UPDATE categoryScore SET DisplayCount = DisplayCount + 1 WHERE CategoryId LIKE ?",
+                    arrayOf<Any>("%$categoryId%")
+                )
+            } else {
+                insertCategory(1, categoryId)
+            }
+        } catch (e: SQLException) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * A banner of this category was closed: its CloseCount goes one down, as the ad's own
+     * close_count does. Errors are printed and swallowed.
+     */
+    fun incrementCloseDecrement(categoryId: String) {
+        try {
+            openDatabase().execSQL(
+                "UPDATE categoryScore SET CloseCount = CloseCount - 1 WHERE CategoryId LIKE ?",
+                arrayOf<Any>("%$categoryId%")
+            )
+        } catch (e: SQLException) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * One more click on a banner of this category. Errors are printed and swallowed.
+     */
+    fun incrementClick(categoryId: String) {
+        try {
+            openDatabase().execSQL(
+                "UPDATE categoryScore SET ClickCount = ClickCount + 1 WHERE CategoryId LIKE ?",
+                arrayOf<Any>("%$categoryId%")
+            )
+        } catch (e: SQLException) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Every category's score, (clicks + closes) - (displays - clicks) * scoreFactor, as the
+     * banner list request computes it.
+     */
+    fun getScoreList(scoreFactor: Double): List<CategoryScore> {
+        val cursor = openDatabase().rawQuery(
+            "SELECT CategoryId, ((ClickCount + CloseCount) - ((DisplayCount - ClickCount) * ?)) AS score FROM categoryScore",
+            arrayOf(scoreFactor.toString())
+        )
+        try {
+            return toCategoryScoreList(cursor)
+        } finally {
+            cursor.close()
+        }
+    }
+
     init {
         val db = openDatabase()
         try {

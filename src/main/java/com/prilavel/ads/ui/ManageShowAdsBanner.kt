@@ -12,12 +12,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import com.google.gson.Gson
 import com.prilavel.ads.data.model.AdsCalendarPageResponse
 import com.prilavel.ads.data.remote.AdsApiHandler
 import com.prilavel.base.ui.customwidget.webview.WebClient
-import com.prilavel.support.ui.video.adapter.ImageLoadListener
 import app.ads.db.AdsTable
 import app.ads.db.CategoryScoreTable
 import app.ads2.AdsSelector
@@ -73,24 +77,25 @@ class ManageShowAdsBanner(
                         // nulled so the controller keeps no half-built view, and the loop moves
                         // on.
                         try {
-                            webBannerController.adView = inflater.inflate(R.layout.ads_web_item, null, false)
-                            webBannerController.webView = webBannerController.adView.findViewById(R.id.v_web)
-                            webBannerController.prepareView(webBannerController.adView)
+                            val adView = inflater.inflate(R.layout.calendar_web_view_item_ads, null, false)
+                            webBannerController.adView = adView
+                            webBannerController.webView = adView.findViewById(R.id.ads_webView)
+                            webBannerController.bindViews(adView)
                         } catch (e: Exception) {
                             webBannerController.adView = null
                             e.printStackTrace()
                             continue
                         }
-                        webBannerController.applyLayoutParams(
+                        webBannerController.displayAd(
                             webBannerController.adView,
-                            webBannerController.getAdsItem().width,
-                            webBannerController.getAdsItem().height,
-                            webBannerController.getAdsItem().type,
-                            webBannerController.getAdsItem().position
+                            webBannerController.adsItem.width,
+                            webBannerController.adsItem.height,
+                            webBannerController.adsItem.type ?: "",
+                            webBannerController.adsItem.position
                         )
                         // For web banners linkImageBanner is passed as HTML markup, loaded as data
                         // with no base URL rather than fetched as an address.
-                        val data = webBannerController.getAdsItem().linkImageBanner
+                        val data = webBannerController.adsItem.linkImageBanner
                         val webView = webBannerController.webView
                         if (webView != null) {
                             // The view starts hidden and is marked not loaded before any content
@@ -118,23 +123,24 @@ class ManageShowAdsBanner(
                         itemView.adsItem = adsItem
 
                         // creating a view item based on pre-defined item
-                        itemView.itemView = LayoutInflater.from(mContext).inflate(R.layout.ads_item, null, false)
-                        itemView.imageView = itemView.itemView.findViewById(R.id.item_picture_imageView)
-                        itemView.closeIcon = itemView.itemView.findViewById(R.id.close_icon_imageView)
+                        itemView.itemView = LayoutInflater.from(mContext).inflate(R.layout.main_banner_ads_layout, null, false)
+                        itemView.imageView = itemView.itemView.findViewById(R.id.main_banner_ads_iv_banner)
+                        itemView.closeIcon = itemView.itemView.findViewById(R.id.main_banner_ads_iv_video_mode)
                         itemView.itemView.setOnClickListener(itemView)
-                        itemView.prepareView(itemView.itemView)
-                        itemView.applyLayoutParams(
+                        itemView.bindViews(itemView.itemView)
+                        itemView.displayAd(
                             itemView.itemView,
                             itemView.adsItem.width,
                             itemView.adsItem.height,
-                            itemView.adsItem.type,
+                            itemView.adsItem.type ?: "",
                             itemView.adsItem.position
                         )
 
                         // manage view and load picture
                         val ViewsearchItem = itemView.itemView
-                        val urlAdsImage: String = itemView.adsItem.linkImageBanner
-                        // The image stays invisible until loading is handled by ImageLoadListener.
+                        val urlAdsImage: String = itemView.adsItem.linkImageBanner ?: ""
+                        // The image stays invisible until Glide has loaded it; a banner whose image
+                        // fails to load is hidden.
                         itemView.imageView.visibility = View.INVISIBLE
 
                         // The image is requested only while the context is a live
@@ -142,18 +148,32 @@ class ManageShowAdsBanner(
                         // request itself uses the app context from AppContextProvider.
                         if (mContext is AppCompatActivity && !mContext.isDestroyed) {
                             val appCompatActivity = AppContextProvider.getAppContext()
-                            Glide.c(appCompatActivity)
-                                .f(appCompatActivity)
-                                .o(urlAdsImage)
-                                .D(
-                                    ImageLoadListener(
-                                        itemView,
-                                        ViewsearchItem,
-                                        3
-                                    )
-                                ).B(itemView.imageView)
+                            Glide.with(appCompatActivity)
+                                .load(urlAdsImage)
+                                .listener(object : RequestListener<Drawable> {
+                                    override fun onLoadFailed(
+                                        e: GlideException?,
+                                        model: Any?,
+                                        target: Target<Drawable>,
+                                        isFirstResource: Boolean
+                                    ): Boolean {
+                                        ViewsearchItem.visibility = View.GONE
+                                        return false
+                                    }
+
+                                    override fun onResourceReady(
+                                        resource: Drawable,
+                                        model: Any,
+                                        target: Target<Drawable>?,
+                                        dataSource: DataSource,
+                                        isFirstResource: Boolean
+                                    ): Boolean {
+                                        itemView.imageView.visibility = View.VISIBLE
+                                        return false
+                                    }
+                                }).into(itemView.imageView)
                         }
-                        val calendarTabItemType: String = itemView.adsItem.type
+                        val calendarTabItemType: String = itemView.adsItem.type ?: ""
                         val resultType: Int
                         // Maps gif to 0, photo to 1, video to 2 and anything else to -1.
                         resultType = when (calendarTabItemType) {
@@ -193,10 +213,10 @@ class ManageShowAdsBanner(
         CategoryScoreTable()
         // clicks and closes raise a category's score, displays without a click lower it
         val sqlScores = "SELECT CategoryId, ((ClickCount + CloseCount)-((DisplayCount - ClickCount) * " +
-                AppSettings.getInstance(mContext).smartBannerConfig.displayWeight +
+                AppSettings.getInstance(mContext).getSmartBannerConfig()!!.getScoreReduceRate() +
                 ")) as score FROM categoryScore"
-        val cursorScores = CategoryScoreTable.getDatabase().rawQuery(sqlScores, null)
-        val categoryScoreList = CategoryScoreTable.readScores(cursorScores)
+        val cursorScores = CategoryScoreTable.openDatabase().rawQuery(sqlScores, null)
+        val categoryScoreList = CategoryScoreTable.toCategoryScoreList(cursorScores)
         val gsonObjectString = Gson().toJson(categoryScoreList)
         val bytes = gsonObjectString.toByteArray(Charset.forName("UTF-8"))
         return Base64.encodeToString(bytes, Base64.DEFAULT)
@@ -209,7 +229,7 @@ class ManageShowAdsBanner(
     private fun manageResponseAds(adsList: List<AdsCalendarPageResponse>) {
         if (adsList.isNotEmpty()) {
             val adsSelector = selectBannerStrategy()
-            val selectedBannerList = adsSelector.selectAds(adsList)
+            val selectedBannerList = adsSelector.selectAds(adsList.toMutableList())
             saveDisplayedBannersLog(adsList)
             addAdsToView(selectedBannerList)
         }
@@ -250,7 +270,7 @@ class ManageShowAdsBanner(
      * matches the request that was made.
      */
     private fun selectBannerStrategy(): AdsSelector {
-        return if (AppSettings.getInstance(mContext).smartBannerConfig.serverSide)
+        return if (AppSettings.getInstance(mContext).getSmartBannerConfig()!!.isServerSide() == true)
             AllAdsSelector()
         else
             WeightedAdsSelector(mContext)
@@ -263,7 +283,7 @@ class ManageShowAdsBanner(
     fun getAds() {
         if (NetworkUtils.isConnected(mContext)) {
             val scores = getScores()
-            if (AppSettings.getInstance(mContext).smartBannerConfig.serverSide) {
+            if (AppSettings.getInstance(mContext).getSmartBannerConfig()!!.isServerSide() == true) {
                 HeaderKeyCache
                     .getInstance(UrlKey.ADS_URL_KEY.key)
                     .createService(AdsApiHandler::class.java)
