@@ -1,7 +1,7 @@
 /*
- * Turns a Card into what a card view shows: a bitmap decoded from the locally cached image file, a
+ * Turns a main-page card (CardModel) into what a card view shows: a bitmap decoded from the locally cached image file, a
  * title and an icon resource. Small cards take their title and icon straight from the card's own
- * data. For other sizes, the card type string is mapped to fixed string and drawable resources.
+ * data. For other sizes, the card's name (id) is mapped to fixed string and drawable resources.
  */
 package unnamed;
 
@@ -15,6 +15,8 @@ import com.prilavel.badesaba.R;
 
 import java.io.File;
 
+import ui.card.CardModel;
+
 public class CardImageResolver {
     public final Context context;
 
@@ -25,15 +27,15 @@ public class CardImageResolver {
     /**
      * Returns null when getCachedFile gives no file or when BitmapFactory cannot decode the file.
      */
-    public final Bitmap loadBitmap(Card card) {
+    public final Bitmap loadBitmap(CardModel card) {
         CardImageLoader cardImageLoader = new CardImageLoader(context);
-        String image = card.getImage();
+        String image = card.icon;
         // Keeps only the file name. For "a/b/c.png" the index is 4, giving "c.png"; with no slash
         // the index is 0, so the whole string is used.
         int index = image.lastIndexOf("/") + 1;
         Bitmap bitmap = null;
 
-        File cachedFile = cardImageLoader.getCachedFile(card.type, image.substring(index));
+        File cachedFile = cardImageLoader.getCachedFile(card.id, image.substring(index));
         String imagePath = cachedFile != null ? cachedFile.getAbsolutePath() : "";
 
         if (!imagePath.isEmpty()) {
@@ -44,13 +46,13 @@ public class CardImageResolver {
         return bitmap;
     }
 
-    public final String getTitle(Card card) {
+    public final String getTitle(CardModel card) {
 
-        if (card.getSize().equals("small")) {
+        if ("small".equals(card.style)) {
             return card.title;
         }else {
 
-            String type = card.type;
+            String type = card.id;
             return switch (type) {
                 case "oghatCard" -> context.getString(R.string.oghatShareiItem);
                 case "eventCard" -> context.getString(R.string.remindLabel);
@@ -63,16 +65,16 @@ public class CardImageResolver {
         }
     }
 
-    public final int getIconResId(Card widgetCard) {
+    public final int getIconResId(CardModel widgetCard) {
         int iconRes = 0;
 
-        if (widgetCard.getSize().equals("small")) {
+        if ("small".equals(widgetCard.style)) {
           // Small cards keep a drawable name in their image field; getIdentifier returns 0 when
           // this package has no drawable by that name.
-          iconRes= context.getResources().getIdentifier(widgetCard.getImage(), "drawable", context.getPackageName());
+          iconRes= context.getResources().getIdentifier(widgetCard.icon, "drawable", context.getPackageName());
         }else {
 
-            switch (widgetCard.type) {
+            switch (widgetCard.id) {
                 case "occasionCard":
                     iconRes = R.drawable.ic_main_event_2;
                     break;

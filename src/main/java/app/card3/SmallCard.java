@@ -103,7 +103,7 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
             if (!cardData.id.equals("ADD_CARD") && cardData.isNew) {
                 CardEventBus.getInstance().addEntry(new LabeledItem(cardData, "click"));
                 cardData.isNew = false;
-                String profileId = ((ProfileStore) LazyFactory.lazyOf(ProviderFactory.profileStore).getValue()).getProfileId();
+                String profileId = ((ProfileStore) LazyFactory.lazyOf(ProviderFactory.REPOSITORY_FACTORY_0).getValue()).getProfileId2();
                 CardDatabase.getInstance(context);
                 String cardType = cardData.id;
                 CardDatabase.getDatabase().execSQL(

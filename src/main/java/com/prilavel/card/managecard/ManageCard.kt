@@ -50,14 +50,12 @@ import ui.card.EmptyCardModel
 import ui.card.CardModel
 import app.typed.CardDatabase
 import unnamed.AnalyticsLogger
-import com.bumptech.glide.PendingIntentHelper
+import unnamed.PendingIntentHelper
 import com.prilavel.badesaba.R
 import app.card3.SmallCard
 import com.prilavel.card.remote.model.CardServerModel
 import com.prilavel.setting.ui.activity.SettingActivity
-import common.EmptyData
 import app.services.ConfigRepository
-import configstore.ConfigWriter
 import dialog.PermissionResultListener
 import dialog.DialogBuilder
 import dialog.WarningDialog
@@ -72,7 +70,8 @@ import app.profile.ProfileStore
 import app.profile2.ProviderFactory
 import io.reactivex.schedulers.Schedulers
 import app.location3.AppSettings
-import shortcut.RestoreFileStore
+import unnamed.CardImageResolver
+import app.config2.ThemeConfigProvider
 import app.card.BillCard
 import app.card.ButtonCard
 import app.card.ChargeCard
@@ -140,7 +139,7 @@ class ManageCard(
         var childListInCard: MutableList<EmptyCardModel>? = null
         CardDatabase.getInstance(context)
         val profileId: String? =
-            (LazyFactory.getProfiles(ProviderFactory.profileStore).value as ProfileStore).getProfileId()
+            (LazyFactory.getProfiles(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore).profileId2
         var allCardOnDB: MutableList<CardServerModel> = CardDatabase.getMainPageCards(getLocale(), profileId)
         val cardSorted: MutableList<String> = getCardOrder()
         cardMapper = CardUtils()
@@ -295,7 +294,7 @@ class ManageCard(
 
     private fun getNotInCardFromDatabase(): List<CardServerModel> {
         val profileId: String? =
-            (LazyFactory.getProfiles(ProviderFactory.profileStore).value as ProfileStore).getProfileId()
+            (LazyFactory.getProfiles(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore).profileId2
         CardDatabase.getInstance(context)
         val myLocale: String? = getLocale()
         val listCard: MutableList<CardServerModel> = ArrayList()
@@ -370,7 +369,8 @@ class ManageCard(
     }
 
     private fun getCardOrder(): MutableList<String> {
-        return ConfigRepository().getMainPageCardList().cardLocations
+        @Suppress("UNCHECKED_CAST")
+        return ThemeConfigProvider().currentTheme.cardOrder as MutableList<String>
     }
 
     private fun getLocale(): String? {
@@ -403,7 +403,7 @@ class ManageCard(
             // nothing.
             val viewGroup: ViewGroup = getBigContainer()
             for (mapModel in card.items) {
-                when (mapModel.position) {
+                when (mapModel.ownerId) {
                     "left" -> {
                         val smallContainer: ViewGroup? = getSmallContainer("left")
                         val leftCard: View = mapModel.anchorView
@@ -462,7 +462,7 @@ class ManageCard(
         dialogListFragment.configure(this, items, 7)
         val title: String = context.getString(R.string.addCard)
         showAddCardDialog!!.title = title
-        showAddCardDialog!!.show()
+        showAddCardDialog!!.show2()
     }
 
     private fun showOptionDialog() {
@@ -483,7 +483,7 @@ class ManageCard(
         val optionDialog = OptionDialog(context)
         optionDialog.configure(this, options, 0)
         optionDialog.title = context.getString(R.string.title)
-        optionDialog.show()
+        optionDialog.show2()
     }
 
     private fun observerCardClick() {
@@ -527,7 +527,7 @@ class ManageCard(
                 sortDialog.items.removeAt(i)
             }
         }
-        sortDialog.show()
+        sortDialog.show2()
     }
 
     /**
@@ -597,7 +597,7 @@ class ManageCard(
 
     private fun changeStatusCardInDB(name: String?, status: Boolean) {
         val profileId: String? =
-            (LazyFactory.getProfiles(ProviderFactory.profileStore).value as ProfileStore).getProfileId()
+            (LazyFactory.getProfiles(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore).profileId2
         CardDatabase.getInstance(context)
         CardDatabase.setMainPageVisibility(name, profileId, status)
     }
@@ -621,7 +621,7 @@ class ManageCard(
             DIALOG_TYPE_OPTION -> when (position) {
                 0 -> showSortDialog()
                 1 -> {
-                    val shortcutHelper = RestoreFileStore(context)
+                    val shortcutHelper = CardImageResolver(context)
                     val card = currCardLongPressed
                     val uri = Uri.parse("badesaba://openuri?")
                     val intent = Intent("android.intent.action.VIEW", uri)
@@ -635,15 +635,15 @@ class ManageCard(
                     if (Build.VERSION.SDK_INT >= 26) {
                         val isSmall = card.style == "small"
                         var icon: Icon? = null
-                        // Small online cards use the bitmap from RestoreFileStore. If none is
+                        // Small online cards use the bitmap from CardImageResolver. If none is
                         // returned, the shortcut is built without an icon.
                         if (isSmall && card.type == ONLINE_CARD_TYPE) {
-                            val bitmap = shortcutHelper.getBitmap(card)
+                            val bitmap = shortcutHelper.loadBitmap(card)
                             if (bitmap != null) {
                                 icon = Icon.createWithBitmap(bitmap)
                             }
                         } else {
-                            val iconRes = shortcutHelper.getIconResource(card)
+                            val iconRes = shortcutHelper.getIconResId(card)
                             // Vector resources are drawn into an ARGB_8888 bitmap at their
                             // intrinsic size and passed as a bitmap icon. Other resources are
                             // passed by id.
@@ -665,7 +665,7 @@ class ManageCard(
                         }
                         val systemService = context.getSystemService(ShortcutManager::class.java)
                         if (systemService != null && systemService.isRequestPinShortcutSupported) {
-                            val label = shortcutHelper.getLabel(card)
+                            val label = shortcutHelper.getTitle(card)
                             // The card name is the shortcut id, so pinning the same card again
                             // uses the same id.
                             val builder = ShortcutInfo.Builder(context, card.id)
@@ -678,7 +678,7 @@ class ManageCard(
                             // is not retried.
                             if (!systemService.requestPinShortcut(
                                     info,
-                                    PendingIntentHelper.create(
+                                    PendingIntentHelper.getBroadcast(
                                         context, 1002,
                                         systemService.createShortcutResultIntent(info), 0
                                     ).intentSender
@@ -694,13 +694,13 @@ class ManageCard(
                         // either a bitmap or a resource icon.
                         val installIntent = Intent()
                         installIntent.putExtra("android.intent.extra.shortcut.INTENT", intent)
-                        installIntent.putExtra("android.intent.extra.shortcut.NAME", shortcutHelper.getLabel(card))
+                        installIntent.putExtra("android.intent.extra.shortcut.NAME", shortcutHelper.getTitle(card))
                         if (card.style == "small" && card.type == ONLINE_CARD_TYPE) {
-                            installIntent.putExtra("android.intent.extra.shortcut.ICON", shortcutHelper.getBitmap(card))
+                            installIntent.putExtra("android.intent.extra.shortcut.ICON", shortcutHelper.loadBitmap(card))
                         } else {
                             installIntent.putExtra(
                                 "android.intent.extra.shortcut.ICON_RESOURCE",
-                                Intent.ShortcutIconResource.fromContext(context, shortcutHelper.getIconResource(card))
+                                Intent.ShortcutIconResource.fromContext(context, shortcutHelper.getIconResId(card))
                             )
                         }
                         installIntent.action = "com.android.launcher.action.INSTALL_SHORTCUT"
@@ -723,20 +723,20 @@ class ManageCard(
 
     override fun onBackSortDialogClicked() {}
 
-    override fun onConfirmSortDialogClicked(sortedItem: List<CardModel?>?) {
+    override fun onConfirmSortDialogClicked(sortedItem: List<*>?) {
         setOrderCardToPreference(sortedItem)
         emitAction("updateManager", "changeMainCard")
         initCard()
     }
 
-    private fun setOrderCardToPreference(sortedItem: List<CardModel?>?) {
+    private fun setOrderCardToPreference(sortedItem: List<*>?) {
         val cardSortList: MutableList<String> = ArrayList()
 
         // A null list or a null entry throws here.
         for (item in sortedItem!!) {
-            cardSortList.add(item!!.id)
+            cardSortList.add((item as CardModel).id)
         }
-        ConfigWriter(2).save(cardSortList)
+        ConfigRepository(2).syncItems(cardSortList)
     }
 
     private fun haveExistedInOrderCard(cardName: String, isAdd: Boolean) {
@@ -748,13 +748,13 @@ class ManageCard(
         } else {
             existedOrderList.remove(cardName)
         }
-        ConfigWriter(2).save(existedOrderList)
+        ConfigRepository(2).syncItems(existedOrderList)
     }
 
     private fun isAllCardsInMainPageInSortedListPref() {
         CardDatabase.getInstance(context)
         val profileId: String? =
-            (LazyFactory.getProfiles(ProviderFactory.profileStore).value as ProfileStore).getProfileId()
+            (LazyFactory.getProfiles(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore).profileId2
         val mainPageCardList = CardDatabase.getMainPageCards(getLocale(), profileId)
         pref = AppSettings.getInstance(context)
         val mainPageListInJSONString: MutableList<String> = getCardOrder()
@@ -771,7 +771,7 @@ class ManageCard(
                 }
                 if (!havePresent) mainPageListInJSONString.add(mainPageCardList[i].name)
             }
-            ConfigWriter(2).save(mainPageListInJSONString)
+            ConfigRepository(2).syncItems(mainPageListInJSONString)
         }
     }
 
@@ -823,7 +823,6 @@ class ManageCard(
                 // while that reference is null, and its view is reused on later rebuilds.
                 if (OccasionCardPresenter.instanceRef == null) {
                     val presenter = OccasionCardPresenter(context, baseCardContainer)
-                    presenter.data = EmptyData.INSTANCE
                     OccasionCardPresenter.instanceRef = WeakReference(presenter)
                 }
                 cardView = (OccasionCardPresenter.instanceRef!!.get() as OccasionCardPresenter).view
@@ -1139,7 +1138,7 @@ class ManageCard(
                 continue
             }
             for (g in cardModel.items) {
-                emitAction(g.name, "update")
+                emitAction(g.id, "update")
             }
         }
     }
@@ -1147,7 +1146,7 @@ class ManageCard(
     private fun updateCountClicksOfOnlineCard(card: CardModel) {
         if (card.type == ONLINE_CARD_TYPE) {
             val profileId: String? =
-                (LazyFactory.getProfiles(ProviderFactory.profileStore).value as ProfileStore).getProfileId()
+                (LazyFactory.getProfiles(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore).profileId2
             CardDatabase.getInstance(context)
             val cardName: String? = card.id
             // The count is increased inside SQL, so no value is read back before the write.
@@ -1161,7 +1160,7 @@ class ManageCard(
         val result: MutableList<CardModel> =
             ArrayList()
         val profileId: String? =
-            (LazyFactory.getProfiles(ProviderFactory.profileStore).value as ProfileStore).getProfileId()
+            (LazyFactory.getProfiles(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore).profileId2
         CardDatabase.getInstance(context)
         val myLocale: String? = getLocale()
         val listCard: MutableList<CardServerModel> = ArrayList()
@@ -1179,8 +1178,8 @@ class ManageCard(
         cursor.close()
         // Tour cards follow the saved order and are matched by name to the cards in finalList. A
         // card not currently laid out is left out. prepareListCard must have run first.
-        val cardTourList: List<CardServerModel> = CardUtils.intersectCardLists(getCardOrder(), listCard)
-        val cardModelList: List<CardModel> = CardUtils.collectCards(finalList)
+        val cardTourList = CardUtils.intersectCardLists(getCardOrder(), listCard) as List<CardServerModel>
+        val cardModelList = CardUtils.collectCards(finalList) as List<CardModel>
         for (cardServerModel in cardTourList) {
             for (cardModel in cardModelList) {
                 if (cardModel.id == cardServerModel.name) result.add(cardModel)

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ui.card.CardModel;
-import drag.SortAdapterListener;
+import sortlist.SortAdapterListener;
 import ui.touch.ItemTouchAdapter;
 
 /**
