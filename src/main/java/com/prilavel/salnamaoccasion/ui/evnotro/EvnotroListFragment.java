@@ -446,9 +446,8 @@ public class EvnotroListFragment extends EvnotroListBaseFragment implements Tool
         builder.cancelable = true;
         builder.negativeText = getString(2131952732);
         builder.positiveText = getString(2131952678);
-        // On confirmation, EvnotroDownloadAction.onResult hands this model and position to
-        // startDownloadFor.
-        builder.positiveListener = new EvnotroDownloadAction(position, this, evnotroModel);
+        // On confirmation this model and position go to startDownloadFor.
+        builder.positiveListener = () -> forwardDownloadConfirm(this, evnotroModel, position);
         builder.show();
     }
 

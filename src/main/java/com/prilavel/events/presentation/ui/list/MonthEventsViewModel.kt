@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mapper.toUiModel
-import regionmanager.RegionManager
+import app.lunar.LunarPrefs
 import app.calendar.month.MonthEventsLoader
 import java.util.Calendar
 import java.util.TimeZone
@@ -190,11 +190,11 @@ class MonthEventsViewModel @Inject constructor(
         officialHolidays: List<Int>,
         religiousHolidays: Map<Int, List<Int>>
     ): DayInfo {
-        val hijriShamsi = RegionManager.getInstance(getApplication()).getRegionForYear(date.year)
+        val hijriShamsi = LunarPrefs.getInstance(getApplication<Application>()).findYear(date.year)
         // Day-of-week value 6 is the weekly holiday
         val isWeeklyHoliday = date.toDay().getDayOfWeek() == 6
         val islamicDate = date.toIslamic()
-        val hijriShamsiMonths = hijriShamsi?.monthDays
+        val hijriShamsiMonths = hijriShamsi?.values
         val hasNonOfficialLunarHoliday =
             if (islamicDate.month == 2 && (islamicDate.day == 29 || islamicDate.day == 30)) {
                 islamicDate.day == 30 ||
