@@ -26,7 +26,6 @@ import calendar.download.DownloadDialog;
 import calendar.download.DownloadListener;
 
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
-import com.prilavel.receiver.PackageReceiver;
 import com.prilavel.splash.ui.SplashActivity;
 import com.prilavel.theme.data.model.ThemeDownloadLink;
 import com.prilavel.theme.data.remote.ThemeApi;
@@ -39,14 +38,14 @@ import header.HeaderKeyCache;
 import java.io.File;
 import java.util.List;
 
-import mainthread.MainThreadSchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import network.NetworkUtils;
 
 import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
 
-import scheduling.SchedulerProvider;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Construction registers a local receiver and shows a confirm dialog. Everything after that is
@@ -58,7 +57,6 @@ public final class ThemeUpdater implements ApiCallback, DownloadListener {
 
     public ThemeUpdater(Context context) {
         this.context = context;
-        int defaultValue2 = PackageReceiver.DEFAULT_VALUE;
         // Only local broadcasts with the action "app_installed" reach this receiver.
         LocalBroadcastManager.getInstance(context).registerReceiver(new AppEventReceiver(this, 7), new IntentFilter("app_installed"));
         DialogBuilder dialogBuilder = new DialogBuilder();
@@ -83,7 +81,7 @@ public final class ThemeUpdater implements ApiCallback, DownloadListener {
 
     public final void downloadLatestTheme() {
         String str;
-        String str2 = new ThemeConfigProvider().getCurrentTheme().themePackage;
+        String str2 = new ThemeConfigProvider().getCurrentTheme().getSelectedTheme();
         // When the current package has this name, the setting is replaced first. str2 still holds
         // the old name, so the version rewrite below works on it.
         if (str2.equals("badesaba.theme.bahar98v6")) {
@@ -108,7 +106,7 @@ public final class ThemeUpdater implements ApiCallback, DownloadListener {
         ThemeApi themeRepository = (ThemeApi) HeaderKeyCache.getInstance(UrlKey.THEME_URL_KEY.key).createService(ThemeApi.class);
         // The request runs on the io scheduler and its result is observed on the main thread,
         // where the toasts and dialogs below are shown.
-        themeRepository.callDownloadTheme(27, str2).subscribeOn(SchedulerProvider.io).observeOn(MainThreadSchedulerProvider.get()).subscribe(new RequestCallback(this, "getThemes.php?"));
+        themeRepository.callDownloadTheme(27, str2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestCallback(this, "getThemes.php?"));
     }
 
     /**

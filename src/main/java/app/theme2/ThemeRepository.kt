@@ -6,6 +6,7 @@ import app.network.LocalThemeModel
 import theme.storage.ThemeProfileDao
 import retrofit2.Response
 import com.prilavel.theme.data.model.Theme
+import com.prilavel.theme.data.model.detail.ThemeDetailResponse
 import com.prilavel.theme.data.remote.ThemeApi
 import header.HeaderKeyCache
 import io.reactivex.Observable
@@ -28,10 +29,26 @@ class ThemeRepository(val mContext: Context) {
         ThemeProfileDao.insertAll(ArrayList(themes))
     }
 
+    /**
+     * The detail of one theme (v2/theme/info); [downloadPath] is the id of a shared theme link,
+     * sent as shareId.
+     */
+    fun getThemeDetail(
+        from: String,
+        fromId: String,
+        version: String,
+        packageName: String,
+        themeId: String?,
+        downloadPath: String?,
+    ): Observable<Response<ThemeDetailResponse>> =
+        HeaderKeyCache.getInstance(UrlKey.THEME_URL_KEY.key)
+            .createService(ThemeApi::class.java)
+            .callGetThemeDetail(from, fromId, version, packageName, themeId, downloadPath)
+
     companion object {
         @JvmStatic
         fun fetchCategoryThemes(
-            category: String,
+            category: String?,
         ): Observable<Response<List<Theme>>> {
             // A new ThemeApi is created on each call.
             val api = HeaderKeyCache.getInstance(UrlKey.THEME_URL_KEY.key)

@@ -15,7 +15,7 @@ public class ThemeHomeResponse {
     @SerializedName("categories")
     private List<ThemeCategory> categories = null;
 
-    public final List getCategories() {
+    public final List<ThemeCategory> getCategories() {
         return categories;
     }
 

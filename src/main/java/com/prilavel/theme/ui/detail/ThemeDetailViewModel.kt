@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.calendar2.DeviceUtils
-import appinfo.PackageVersionUtils
+import app.calendar2.PackageInstallChecker
 import app.date.Epoch
-import calendar.SHMDateStructure
+import app.date.StructMonth
 import app.shared.MultiRoleHandler
 import unnamed.MainApplication2
 import com.prilavel.badesaba.R
@@ -169,7 +169,7 @@ class ThemeDetailViewModel(
 
         // The share icon is shown only for profile "0" and never for the default theme
         setHasShareIconInToolbar(
-            (LazyFactory.create(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore).profileId
+            (LazyFactory.create(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore).profileId2
                 .equals("0") && receivedThemeModel.source != ThemeSource.DEFAULT
         )
     }
@@ -297,11 +297,11 @@ class ThemeDetailViewModel(
                         ContextCompat.getDrawable(context, R.drawable.default_theme_image_third)
                     )
                 )
-                images = defaultImages
-                setImagesDrawable(ArrayList(3))
+                tags = defaultImages
+                images = ArrayList<Any?>(3)
                 icon = ContextCompat.getDrawable(context, R.drawable.ic_launcher)
                 launcherIcon = ""
-                suggestedThemes = ArrayList()
+                suggestedThemes = ArrayList<Any?>()
                 setMessage("")
                 downloadCount = 0
                 isCompatible = true
@@ -320,14 +320,14 @@ class ThemeDetailViewModel(
         val serverAppInfoSuggestedPost = data as ThemeDetailResponse
 
         with(themeDetailMapper) {
-            response = serverAppInfoSuggestedPost
+            detailResponse = serverAppInfoSuggestedPost
             val info = serverAppInfoSuggestedPost.info
             val detail = detail
 
             detail.apply {
                 themeId = info.id
                 setName(info.name)
-                setDescription(getPublishDate(info.publishTimestamp))
+                setDescription(getPublishDate(info.publishDate))
                 // The version slot shows the download count with US digit grouping, for example
                 // 12345 becomes "12,345".
                 setVersion(
@@ -343,10 +343,10 @@ class ThemeDetailViewModel(
                 shareUrl = info.shareUrl
                 val onlineImages = ArrayList<ImageItem>()
                 for (image in info.images) {
-                    onlineImages.add(ImageItem(image.url, null))
+                    onlineImages.add(ImageItem((image as ThemeDetailResponse.Image).link, null))
                 }
-                images = onlineImages
-                setImagesDrawable(serverAppInfoSuggestedPost.suggestedThemes)
+                tags = onlineImages
+                images = serverAppInfoSuggestedPost.suggestedThemes
                 icon = null
                 launcherIcon = info.launcherIcon
                 // These are installed packages found by the unsuffixed name. A non-empty list is
@@ -355,9 +355,9 @@ class ThemeDetailViewModel(
                     LocalThemeManager(context).getPackageNamesByName(info.packageName)
                 // The message carries the download link, and manageRetryDownload tests it for
                 // emptiness.
-                setMessage(info.downloadLink)
+                setMessage(info.file)
                 downloadCount = info.size
-                isCompatible = info.isCompatible
+                isCompatible = info.isCompatibleToUse
                 publishDate = info.publishDate
 
                 themeInfoModel = detail
@@ -475,7 +475,7 @@ class ThemeDetailViewModel(
      */
     private fun canUserUseThisTheme() {
         val profileId =
-            (LazyFactory.create(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore).profileId
+            (LazyFactory.create(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore).profileId2
         themeInfoModel?.run {
             if (!TextUtils.isEmpty(packageName)) {
                 val isAppPurchased = checkAppPurchased(
@@ -505,7 +505,7 @@ class ThemeDetailViewModel(
         val selectQuery = "SELECT * FROM Theme WHERE ProfileId = ? AND PackageName = ?"
 
         try {
-            val cursor = themeDao.readableDatabase.rawQuery(selectQuery, arrayOf(profileId, packageName))
+            val cursor = ThemeProfileDao.database.rawQuery(selectQuery, arrayOf(profileId, packageName))
             if (cursor.count > 0) {
                 isAppPurchased = true
             }
@@ -545,7 +545,7 @@ class ThemeDetailViewModel(
                     val modifiedPackageNameWithNewVersion =
                         modifiedPackageName.plus("v27")
 
-                    if (DeviceUtils.getInstance().isAppInstalled(
+                    if (PackageInstallChecker.getInstance().isInstalled(
                             context,
                             modifiedPackageNameWithNewVersion
                         )
@@ -650,7 +650,7 @@ class ThemeDetailViewModel(
 
     private fun isNewThemeVersion(packageName: String): Boolean {
         val installedVersionNumber =
-            PackageVersionUtils.getVersionCodeIfInstalled(getContext(), packageName)
+            DeviceUtils.getVersionCodeIfInstalled(getContext(), packageName)
 
         // True only when the reported version code is exactly 27.
         return installedVersionNumber == 27
@@ -677,14 +677,14 @@ class ThemeDetailViewModel(
             val iterator = themes.iterator()
             while (iterator.hasNext()) {
                 val apkName = iterator.next() as String
-                if (!DeviceUtils.getInstance().isAppInstalled(this.getContext(), apkName)) {
+                if (!PackageInstallChecker.getInstance().isInstalled(this.getContext(), apkName)) {
                     iterator.remove()
                     hasUninstallApk = true
                 }
             }
         }
-        if (hasUninstallApk || !DeviceUtils.getInstance()
-                .isAppInstalled(this.getContext(), themeInfoModel!!.packageName)
+        if (hasUninstallApk || !PackageInstallChecker.getInstance()
+                .isInstalled(this.getContext(), themeInfoModel!!.packageName)
         ) {
             setUpdateRemoveDialogList(true)
         }
@@ -699,7 +699,7 @@ class ThemeDetailViewModel(
     }
 
     private fun isAppInstalled(packageName: String): Boolean {
-        return DeviceUtils.getInstance().isAppInstalled(this.getContext(), packageName)
+        return PackageInstallChecker.getInstance().isInstalled(this.getContext(), packageName)
     }
 
     private fun hasDeprecatedApk(): Boolean {
@@ -708,7 +708,7 @@ class ThemeDetailViewModel(
     }
 
     private fun isAppliedTheme(packageName: String?): Boolean {
-        return ThemeConfigProvider().currentTheme.packageName.equals(packageName)
+        return ThemeConfigProvider().currentTheme.selectedTheme.equals(packageName)
     }
 
     /**
@@ -724,7 +724,7 @@ class ThemeDetailViewModel(
             val mIntDay: Int
             val mIntYear: Int
             val mIntMonth: Int
-            val mShmDateStructure: SHMDateStructure =
+            val mShmDateStructure: StructMonth =
                 Epoch(mShmTimeStamp).toStructMonth(TimeZone.getDefault())
             mIntDay = mShmDateStructure.day
             mIntMonth = mShmDateStructure.month
@@ -770,7 +770,7 @@ class ThemeDetailViewModel(
                     R.string.share_string,
                     receivedThemeModel.name,
                     themeInfo.shareUrl,
-                    AppSettings.getInstance(repository.context)
+                    AppSettings.getInstance(repository.mContext)
                         .getBaseUrl(UrlKey.THEME_HELP_KEY.key)
                 )
             )
@@ -837,7 +837,7 @@ class ThemeDetailViewModel(
     fun emitAction() {
         // Broadcasts that this theme changed, then recomputes the buttons from the current device
         // state.
-        EventChannel.getInstance().post(
+        EventChannel.getDefault().post(
             TaggedValue(
                 receivedThemeModel,
                 "Theme",
@@ -988,7 +988,7 @@ class ThemeDetailViewModel(
         if (theme.packageName != null && !theme.packageName.equals("default_theme")) {
             val themeDao = ThemeProfileDao.getInstance()
             val selectQuery = "SELECT * FROM Theme WHERE PackageName = ?"
-            val db = themeDao.readableDatabase
+            val db = ThemeProfileDao.database
             val cursor = db.rawQuery(selectQuery, arrayOf(theme.packageName))
             if (cursor.count <= 0) {
                 callAllThemesWebService()
@@ -1001,7 +1001,7 @@ class ThemeDetailViewModel(
     fun callAllThemesWebService() {
         // Does nothing when offline.
         if (NetworkUtils.isConnected(getApplication<Application>())) {
-            repository.fetchCategoryThemes(null)
+            ThemeRepository.fetchCategoryThemes(null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ThemeDetailSubscriber(this, MultiRoleHandler(this, 5)))

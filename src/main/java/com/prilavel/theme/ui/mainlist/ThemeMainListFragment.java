@@ -337,13 +337,13 @@ public class ThemeMainListFragment extends BaseMVVMFragment implements
         // The toolbar is found in the current view, so this needs the inflated layout.
         toolbarBuilder.setView(getCurrView().findViewById(R.id.includeTB));
         toolbarBuilder.title = mContext.getResources().getString(R.string.toolTitle);
-        toolbarBuilder.firstIcon = getResources().getString(R.string.iconListCategory);
-        toolbarBuilder.firstIconTitle = getResources().getString(R.string.themeCategoryList);
-        toolbarBuilder.secondIcon = getResources().getString(R.string.iconMyTheme);
-        toolbarBuilder.secondIconTitle = getResources().getString(R.string.toolTitleMyTheme);
+        toolbarBuilder.firstLabel = getResources().getString(R.string.iconListCategory);
+        toolbarBuilder.firstDescription = getResources().getString(R.string.themeCategoryList);
+        toolbarBuilder.secondLabel = getResources().getString(R.string.iconMyTheme);
+        toolbarBuilder.secondDescription = getResources().getString(R.string.toolTitleMyTheme);
         toolbarBuilder.backListener = this;
-        toolbarBuilder.firstIconListener = this;
-        toolbarBuilder.secondIconListener = this;
+        toolbarBuilder.firstListener = this;
+        toolbarBuilder.secondListener = this;
         toolbarBuilder.build();
     }
 
@@ -374,12 +374,12 @@ public class ThemeMainListFragment extends BaseMVVMFragment implements
      */
     private void showSnackBar(String stateModel) {
         SnackbarConfig snackbarConfig = new SnackbarConfig();
-        snackbarConfig.close = false;
+        snackbarConfig.hasClose = false;
         // The snackbar stays until it is dismissed explicitly, either by a server response or by
         // onStop.
         snackbarConfig.duration = Snackbar.LENGTH_INDEFINITE;
         snackbarConfig.context = mContext;
-        snackbarConfig.rootView = mBinding.getRoot();
+        snackbarConfig.anchorView = mBinding.getRoot();
         snackbarConfig.hasAction = true;
         snackbarConfig.actionText = getString(R.string.reloadContent);
         snackbarConfig.message = stateModel;

@@ -17,8 +17,8 @@ import com.prilavel.theme.data.remote.ThemeApi
 import app.config2.ThemeConfigProvider
 import app.network.ConnectionInfo
 import app.network.ConnectionType
-import coroutines.launchInScope
-import dispatch.DispatcherHolder
+import app.ui.coroutines.launchInScope
+import kotlinx.coroutines.Dispatchers
 import header.HeaderKeyCache
 import app.calendar2.PackageInstallChecker
 import app.theme.local.LocalThemeManager
@@ -84,7 +84,7 @@ class ThemeMainListViewModel(
             HeaderKeyCache.getInstance(UrlKey.THEME_URL_KEY.key)
                 .createService(ThemeApi::class.java)
                 .callThemeHome()
-                .subscribeOn(Schedulers.io)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ThemeListRequest(this, this, 1))
         } else {
@@ -103,8 +103,8 @@ class ThemeMainListViewModel(
      */
     fun callAllThemesWebService() {
         if (NetworkUtils.isInternetAvailable(getApplication<Application>())) {
-            repository.fetchCategoryThemes(null)
-                .subscribeOn(Schedulers.io)
+            ThemeRepository.fetchCategoryThemes(null)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ThemeListRequest(this, this, 0))
         }
@@ -115,14 +115,14 @@ class ThemeMainListViewModel(
      * if the all-themes request fails : call the home web service again
      */
     override fun onError(
-        serverResponse: List<APIError?>,
+        serverResponse: List<*>?,
         requestCode: Int,
         requestType: String?
     ) {
         if (requestType == GET_CATEGORY_THEME) {
             showLoadingData.setValue(false)
             val buildErrorMessage = extractMessage(
-                serverResponse[0]!!,
+                serverResponse!![0] as APIError,
                 requestCode
             )
             showLocalThemeList(buildErrorMessage, ConnectionType.Server)
@@ -203,7 +203,7 @@ class ThemeMainListViewModel(
               repository,
               allThemeListResponse)
 
-        launchInScope(DispatcherHolder.dispatcher, themeListLoader)
+        launchInScope(Dispatchers.IO, themeListLoader)
     }
 
     private fun checkItemIsSelectedOrDownloaded(
