@@ -13,6 +13,10 @@ import app.sound2.PrayerUtil;
 import app.location3.AppSettings;
 
 import app.date.TimeOfDay;
+import app.sunposition.CardConstants;
+import app.sunposition.DayPeriod;
+import app.sunposition.SunPosition;
+import calendar.bridge.CalendarDateConverter;
 
 import app.calendar2.PackageInstallChecker;
 import app.calendar2.SelectCityKt;
@@ -80,28 +84,28 @@ public class OghatCard extends BigCard implements View.OnClickListener
     }
 
     /**
-     * Splits "H:M" on the colon, so "05:42" gives meci 5, wajh 42 and yom 0. Input without a colon
-     * throws ArrayIndexOutOfBoundsException, and non-numeric parts throw NumberFormatException.
+     * Splits "H:M" on the colon, so "05:42" gives hour 5, minute 42 and second 0. Input without a
+     * colon throws ArrayIndexOutOfBoundsException, and non-numeric parts throw
+     * NumberFormatException.
      */
     public static TimeOfDay parseHourMinute(String time) {
         TimeOfDay newTime = new TimeOfDay();
         String[] tmp = time.split(":");
-        newTime.meci = Integer.parseInt(tmp[0]);
-        newTime.wajh = Integer.parseInt(tmp[1]);
-        newTime.yom = 0;
+        newTime.hour = Integer.parseInt(tmp[0]);
+        newTime.minute = Integer.parseInt(tmp[1]);
+        newTime.second = 0;
         return newTime;
     }
 
     /**
      * Starts the protractor's sun animation from the current part of the day, between today's prayer
-     * times of the first stored city.
+     * times at the stored location.
      */
     private void startSunProgress() {
-        // Uses the city stored at index 0 and the user's calculation settings to get
-        // today's prayer times as strings, then parses each one into an hour and minute.
-        City city = new CityStore(context).getCity(0);
-        new PrayTimeCalculator();
-        String[] times = PrayTimeCalculator.calculate(context, city, prayerTimes.getCalculationMethod(), prayerTimes.getCalculationOptions());
+        // Today's prayer times as strings (longitude before latitude, as initialize passes them),
+        // each parsed into an hour and minute.
+        String[] times = PrayerUtil.getPrayTimes(context, new CalendarDateConverter(context).getWeekRange(0),
+                prayerTimes.getLongitude(), prayerTimes.getLatitude());
         TimeOfDay sobhTime = parseHourMinute(times[PrayerName.SOBH.getIndex()]);
         TimeOfDay toluTime = parseHourMinute(times[PrayerName.TOLU.getIndex()]);
         TimeOfDay zohrTime = parseHourMinute(times[PrayerName.ZOHR.getIndex()]);
@@ -111,46 +115,43 @@ public class OghatCard extends BigCard implements View.OnClickListener
         Calendar instance = Calendar.getInstance();
         // All times become minutes since midnight so that they can be compared with the
         // current time, read from Calendar fields 11 and 12 (HOUR_OF_DAY and MINUTE).
-        int sobhMinutes = DayPeriodCalculator.toMinutes(sobhTime.meci, sobhTime.wajh);
-        int toluMinutes = DayPeriodCalculator.toMinutes(toluTime.meci, toluTime.wajh);
-        int zohrMinutes = DayPeriodCalculator.toMinutes(zohrTime.meci, zohrTime.wajh);
-        int asrMinutes = DayPeriodCalculator.toMinutes(asrTime.meci, asrTime.wajh);
-        int ghorubMinutes = DayPeriodCalculator.toMinutes(ghorubTime.meci, ghorubTime.wajh);
-        int maghrebMinutes = DayPeriodCalculator.toMinutes(maghrebTime.meci, maghrebTime.wajh);
-        int nowMinutes = DayPeriodCalculator.toMinutes(instance.get(11), instance.get(12));
-        DayPeriodCalculator.PeriodState periodState;
+        int sobhMinutes = CardConstants.toMinutes(sobhTime.hour, sobhTime.minute);
+        int toluMinutes = CardConstants.toMinutes(toluTime.hour, toluTime.minute);
+        int zohrMinutes = CardConstants.toMinutes(zohrTime.hour, zohrTime.minute);
+        int asrMinutes = CardConstants.toMinutes(asrTime.hour, asrTime.minute);
+        int ghorubMinutes = CardConstants.toMinutes(ghorubTime.hour, ghorubTime.minute);
+        int maghrebMinutes = CardConstants.toMinutes(maghrebTime.hour, maghrebTime.minute);
+        int nowMinutes = CardConstants.toMinutes(instance.get(11), instance.get(12));
+        SunPosition periodState;
         // The branches are tested in order, so each one assumes the times run sobh, tolu,
         // zohr, asr, ghorub, maghreb. Any time from maghreb on, or any time left over when
         // the order is broken, lands in the final else.
         if (nowMinutes < sobhMinutes) {
-            periodState = new DayPeriodCalculator.PeriodState(150, DayPeriodCalculator.DayPeriod.BEFORE_MORNING);
+            periodState = new SunPosition(150, DayPeriod.BEFORE_MORNING);
         } else if (sobhMinutes <= nowMinutes && nowMinutes < toluMinutes) {
-            periodState = new DayPeriodCalculator.PeriodState(150, DayPeriodCalculator.DayPeriod.MORNING);
+            periodState = new SunPosition(150, DayPeriod.MORNING);
         } else if (toluMinutes <= nowMinutes && nowMinutes < zohrMinutes) {
             // The three daytime periods all interpolate over the same tolu-to-ghorub span,
             // using minutes since tolu. Only the period tag differs. For example, with
             // tolu 360 (06:00), ghorub 1080 and now 720, the offset passed is 360.
-            periodState = DayPeriodCalculator.interpolate(toluMinutes, ghorubMinutes, nowMinutes - toluMinutes, DayPeriodCalculator.DayPeriod.SUNRISE);
+            periodState = CardConstants.createTimeSlot(toluMinutes, ghorubMinutes, nowMinutes - toluMinutes, DayPeriod.SUNRISE);
         } else if (zohrMinutes <= nowMinutes && nowMinutes < asrMinutes) {
-            periodState = DayPeriodCalculator.interpolate(toluMinutes, ghorubMinutes, nowMinutes - toluMinutes, DayPeriodCalculator.DayPeriod.NOON);
+            periodState = CardConstants.createTimeSlot(toluMinutes, ghorubMinutes, nowMinutes - toluMinutes, DayPeriod.NOON);
         } else if (asrMinutes <= nowMinutes && nowMinutes < ghorubMinutes) {
-            periodState = DayPeriodCalculator.interpolate(toluMinutes, ghorubMinutes, nowMinutes - toluMinutes, DayPeriodCalculator.DayPeriod.AFTERNOON);
+            periodState = CardConstants.createTimeSlot(toluMinutes, ghorubMinutes, nowMinutes - toluMinutes, DayPeriod.AFTERNOON);
         } else if (ghorubMinutes <= nowMinutes && nowMinutes < maghrebMinutes) {
-            periodState = new DayPeriodCalculator.PeriodState(30, DayPeriodCalculator.DayPeriod.SUNSET);
+            periodState = new SunPosition(30, DayPeriod.SUNSET);
         } else {
-            periodState = new DayPeriodCalculator.PeriodState(30, DayPeriodCalculator.DayPeriod.MAGHREB);
+            periodState = new SunPosition(30, DayPeriod.MAGHREB);
         }
         // Before sunrise the progress is fixed at 150, and from ghorub on it is fixed at
         // 30.
-        int progress = periodState.progress;
+        int progress = periodState.getDegree();
         // The animation uses 4000 ms and starts from the chosen progress. It is stored on
         // the controller before it starts, so the controller holds the running timer.
         AngleCountdownTimer progressTimer = new AngleCountdownTimer(this, 4000L, 1L, new int[]{180}, progress, new int[]{0});
         sunTimer = progressTimer;
         progressTimer.start();
-        // The view's period code is set right after the timer starts, with no wait for it
-        // to finish.
-        protractorView.periodCode = periodState.period.code;
     }
 
     @Override

@@ -40,6 +40,20 @@ internal class CountDownNotifier(val context: Context) {
     val countDownDb: CounterDatabase
         get() = repository.value
 
+    /**
+     * The current profile's nearest counter that has started and ends after [time], as the day
+     * counter card shows it (the query of its R8 copy unnamed.DayCounterCard.loadNextEvent), or
+     * null when there is none.
+     */
+    fun getCountDown(time: Long): CountDownTimerModel? {
+        val query = countDownDb.buildProfileFilter() + "and startDate<=? and date > ? order by date"
+        CounterDatabase.getDatabase()
+            .rawQuery(query, arrayOf(System.currentTimeMillis().toString(), time.toString()))
+            .use { cursor ->
+                return if (cursor.moveToFirst()) CounterDatabase.fromCursor(cursor) else null
+            }
+    }
+
     fun insertReminders(list: List<CountDownRemind>) {
         val counterDao = countDownDaoLazy.value as CounterReminderDb
         // Each reminder is a row of counter_reminds_table, as the R8 copy (unnamed.CounterNotifier)

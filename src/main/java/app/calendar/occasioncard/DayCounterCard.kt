@@ -2,6 +2,7 @@ package app.calendar.occasioncard
 
 import unnamed.Analytics2
 import android.annotation.SuppressLint
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -17,7 +18,6 @@ import app.countdown.CounterDisplayModel
 import app.countdown3.CountDownNotifier
 import app.data.LabeledItem
 import app.data.CardEventBus
-import app.options.AppEventReceiver
 import app.timing.TimeRangeMapper
 import com.prilavel.badesaba.R
 import com.prilavel.countdowntimer.ui.main.CountDownTimerActivity
@@ -50,7 +50,12 @@ public class DayCounterCard(
 
     private var isTimeChangeReceiverRegistered = false
 
-    private val mTimeReceiver: AppEventReceiver = AppEventReceiver(this, 9)
+    /** Each minute's tick reloads the nearest counter and redraws the card. */
+    private val mTimeReceiver: BroadcastReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            loadCounter()
+        }
+    }
 
     /**
      * ACTION_TIME_TICK arrives once a minute and only to receivers registered in code, which is

@@ -59,7 +59,7 @@ public class EventCard(
         }
         sessionUtil = EventCardHolder(context, view)
         sessionUtil.binding.rvEvent.apply {
-            val sessionsAdapter = SessionsAdapter(this@EventCard.context, CalendarClickLambda(sessionUtil, 0))
+            val sessionsAdapter = SessionsAdapter(this@EventCard.context, CalendarClickLambda(0, sessionUtil))
             val layoutManager: LinearLayoutManager = LinearLayoutManager(context)
             // Must come before setAdapter, which reads the adapter back from sessionUtil.
             sessionUtil.sessionsAdapter = sessionsAdapter
@@ -174,7 +174,7 @@ public class EventCard(
             sendIntent.putExtra("keyFragment", "event_list")
             sendIntent.putExtra("event_list_type", "DAILY")
             context.startActivity(sendIntent)
-        } else if (v.id == R.id.fi_more) {
+        } else if (v.id == R.id.fiMore) {
             logMoreClick("eventCard")
         }
     }

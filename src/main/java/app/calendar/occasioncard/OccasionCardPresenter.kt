@@ -93,7 +93,7 @@ class OccasionCardPresenter : BigCard, OccasionCardListener, View.OnClickListene
                             val cursor = db.rawQuery(
                                 SelectQuery,
                                 arrayOf(
-                                    eventTransactionClass.calId,
+                                    eventTransactionClass.calendarId,
                                     eventTransactionClass.occasionId.toLong().toString()
                                 )
                             )
@@ -153,14 +153,14 @@ class OccasionCardPresenter : BigCard, OccasionCardListener, View.OnClickListene
     }
 
     override fun onLongClick(v: View): Boolean {
-        BigCard.onCardLongClick("occasionCard")
+        BigCard.logLongClick("occasionCard")
         // Returning false leaves the long click unconsumed.
         return false
     }
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.item_occasion_more_iv -> BigCard.onMoreClick("occasionCard")
+            R.id.item_occasion_more_iv -> BigCard.logMoreClick("occasionCard")
             R.id.item_calendar_info3_occasion_sms_iv -> {
                 Analytics2.logClickEvent("Calendar", "OccasionCard_SMS", null)
                 val cal = CalendarDateConverter(context)
@@ -212,10 +212,10 @@ class OccasionCardPresenter : BigCard, OccasionCardListener, View.OnClickListene
             context.startActivity(Intent(context, EvnotroOccasionActivity::class.java))
         } else {
             // The date is zero-padded, so month 3 and day 7 give "0307" and the value
-            // "ID<calId>_0307".
+            // "ID<calendarId>_0307".
             val dateTitle = String.format("%02d%02d", item.month, item.day)
             val bundle = Bundle().apply {
-                putString("ID_DATE", "ID${item.calId}_$dateTitle")
+                putString("ID_DATE", "ID${item.calendarId}_$dateTitle")
             }
             Analytics2.logClickEvent("Calendar", "OccCard_More", bundle)
 

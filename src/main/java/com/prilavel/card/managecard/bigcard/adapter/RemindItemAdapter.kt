@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import cardadapter.ReminderItemListener
+import cardlistener.CardActionListener
 import cardadapter.ReminderViewHolder
 import com.prilavel.badesaba.R
 import com.prilavel.reminderNote.ui.activity.ReminderNoteActivity
@@ -22,7 +22,7 @@ import app.model2.Event
 
 open class RemindItemAdapter(
     private val mContext: Context,
-    private val mListener: ReminderItemListener
+    private val mListener: CardActionListener
 ) :
     RecyclerView.Adapter<ReminderViewHolder>(),
     View.OnClickListener {

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.event.EventRecurrenceModel
 import calendarevent.ParticipationStatusOption
-import app.function.OneArgFunction
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.LayoutSessionCardItemBinding
 import app.ui.coroutines.setGone
@@ -18,7 +17,7 @@ import app.ui.coroutines.setVisible
  */
 class SessionsAdapter(
     val context: Context,
-    val onItemClick: OneArgFunction
+    val onItemClick: (Any?) -> Unit
 ) :
     RecyclerView.Adapter<SessionsAdapter.ViewHolder>() {
     private var events: List<EventRecurrenceModel> = ArrayList()
