@@ -75,28 +75,28 @@ implements View.OnClickListener {
         // Each listener gets a back reference to this view before it is attached. The numbers
         // passed to each listener type are not the mode values.
         KeyboardFocusListener passwordFocusListener = new KeyboardFocusListener(1);
-        passwordFocusListener.keyboardView = this;
+        passwordFocusListener.keyboard = this;
         this.passwordField.setOnFocusChangeListener(passwordFocusListener);
         KeyboardHighlightListener passwordClickListener = new KeyboardHighlightListener(2);
-        passwordClickListener.keyboardView = this;
+        passwordClickListener.keyboard = this;
         this.passwordField.setOnClickListener(passwordClickListener);
         KeyboardFocusListener cvv2FocusListener = new KeyboardFocusListener(2);
-        cvv2FocusListener.keyboardView = this;
+        cvv2FocusListener.keyboard = this;
         this.cvv2Field.setOnFocusChangeListener(cvv2FocusListener);
         KeyboardHighlightListener cvv2ClickListener = new KeyboardHighlightListener(1);
-        cvv2ClickListener.keyboardView = this;
+        cvv2ClickListener.keyboard = this;
         this.cvv2Field.setOnClickListener(cvv2ClickListener);
         KeyboardFocusListener yearFocusListener = new KeyboardFocusListener(0);
-        yearFocusListener.keyboardView = this;
+        yearFocusListener.keyboard = this;
         this.yearField.setOnFocusChangeListener(yearFocusListener);
         KeyboardHighlightListener yearClickListener = new KeyboardHighlightListener(0);
-        yearClickListener.keyboardView = this;
+        yearClickListener.keyboard = this;
         this.yearField.setOnClickListener(yearClickListener);
         KeyboardFocusListener monthFocusListener = new KeyboardFocusListener(3);
-        monthFocusListener.keyboardView = this;
+        monthFocusListener.keyboard = this;
         this.monthField.setOnFocusChangeListener(monthFocusListener);
         KeyboardHighlightListener monthClickListener = new KeyboardHighlightListener(3);
-        monthClickListener.keyboardView = this;
+        monthClickListener.keyboard = this;
         this.monthField.setOnClickListener(monthClickListener);
         // Label and click handler come from the same index, so each key types the digit it shows.
         super.findViewById(R.id.t9_key_0).setOnClickListener(this);
