@@ -6,8 +6,6 @@ import android.text.TextWatcher
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.EditText
-import androidx.lifecycle.lifecycleScope
-import app.timesync.SearchHolder
 import app.ui.coroutines.setVisible
 import app.ui.widget.ToolbarView
 import com.prilavel.account.ui.profile.ProfileFragment
@@ -19,7 +17,6 @@ import com.prilavel.reminderNote.ui.reminder.list.ReminderListFragment
 import com.prilavel.salnamaoccasion.ui.occasion.OccasionListFragment
 import com.prilavel.salnamaoccasion.ui.evnotro.EvnotroListFragment
 import com.prilavel.theme.ui.categorylist.ThemeCategoryListFragment
-import kotlinx.coroutines.launch
 import java.util.StringTokenizer
 
 /**
@@ -106,15 +103,6 @@ class InputTextWatcher(
                 } else {
                     (target as EvnotroListFragment).viewModel.search(s.toString())
                     (target as EvnotroListFragment).forwardBinding().evnotroRV.visibility = GONE
-                }
-            }
-            4 -> {
-                val h = target as SearchHolder
-                // Cancels the previous query's coroutine so a slower earlier search cannot outlive
-                // a newer one. lifecycleScope also cancels it when the owner is destroyed.
-                h.job?.cancel(null)
-                h.job = h.lifecycleOwner.lifecycleScope.launch {
-                    h.search(s.toString())
                 }
             }
             5 -> {

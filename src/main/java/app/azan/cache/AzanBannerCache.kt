@@ -160,8 +160,8 @@ class AzanBannerCache {
             model.needToken = cursor.getInt(cursor.getColumnIndex("needToken")) == 1
             model.lastServerChange = cursor.getLong(cursor.getColumnIndex("lastServerChange"))
             // readJsonColumn guarantees at least "[]", so both lists are non-null.
-            model.includeCities = Gson().fromJson<List<String?>>(readJsonColumn(cursor, "includeCities"), object : TypeToken<List<String?>>() {}.type)
-            model.excludeCities = Gson().fromJson<List<String?>>(readJsonColumn(cursor, "excludeCities"), object : TypeToken<List<String?>>() {}.type)
+            model.includeCities = Gson().fromJson<List<String>>(readJsonColumn(cursor, "includeCities"), object : TypeToken<List<String>>() {}.type)
+            model.excludeCities = Gson().fromJson<List<String>>(readJsonColumn(cursor, "excludeCities"), object : TypeToken<List<String>>() {}.type)
 
             return model
         }

@@ -35,7 +35,6 @@ import app.calendar2.PackageInstallChecker
 import app.calendar2.LoadCallback
 import app.calendar2.AudioFocusManager
 import unnamed.WakeLockManager
-import app.config.MultiTypeHandler
 import app.notification7.NotificationWidgetRenderer
 import app.location3.AppSettings
 import notes.Note
@@ -518,7 +517,17 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
     }
 
     private fun onFocusChangeListener(): LoadCallback {
-        return MultiTypeHandler(this, 19)
+        // Losing audio focus (a call, another player) pauses the alarm; getting it back resumes
+        // it unless the user paused it.
+        return object : LoadCallback {
+            override fun onComplete() {
+                manageChangePlayMode(true)
+            }
+
+            override fun onError2() {
+                manageChangePlayMode(isUserPause)
+            }
+        }
     }
 
     private fun cancelNotificationAlarm(id: Int) {

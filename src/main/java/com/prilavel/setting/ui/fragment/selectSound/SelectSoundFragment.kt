@@ -61,7 +61,6 @@ import dialog.WarningDialog
 import unnamed.AnalyticsEvent
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.DownloadAzanFragmentBinding
-import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
 import com.prilavel.base.ui.structure.mvvm.ConsumableValue
@@ -790,10 +789,7 @@ class SelectSoundFragment: BaseMVVMFragment(), AudioEventListener, View.OnClickL
         dialog.title = getString(R.string.replace)
         dialog.message = getString(R.string.replace_warning)
         dialog.positiveText = getString(R.string.confirm)
-        dialog.setListener(object : InternetDialogListener {
-            override fun onRetryClickInDialogSelectInternet() = openFilePicker()
-            override fun onCloseDialog() {}
-        })
+        dialog.positiveListener = PermissionResultListener { openFilePicker() }
         dialog.negativeText = getString(R.string.cancel)
         dialog.show()
     }
@@ -928,10 +924,7 @@ class SelectSoundFragment: BaseMVVMFragment(), AudioEventListener, View.OnClickL
 
     private fun showNoInternetDialog() {
         val dialog = SelectInternetDialog.newInstance()
-        dialog.setListener(object : InternetDialogListener {
-            override fun onRetryClickInDialogSelectInternet() = openFilePicker()
-            override fun onCloseDialog() {}
-        })
+        dialog.positiveListener = PermissionResultListener { openFilePicker() }
         dialog.show(childFragmentManager, null)
     }
 
