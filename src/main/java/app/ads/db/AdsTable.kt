@@ -21,6 +21,7 @@ class AdsTable {
 
         // Errors are printed and swallowed, so a failed update leaves the count unchanged without
         // any signal to the caller.
+        @JvmStatic
         fun decrementCloseCount(bannerId: Int) {
             try {
                 openDatabase().execSQL("UPDATE ads SET close_count = close_count - 1 WHERE banner_id = " + bannerId)

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.c_2;
 import unnamed.AnalyticsEvent;
 import com.prilavel.base.ui.customwidget.RtlGridLayoutManager;
 import com.prilavel.media.main.ui.adapter.WelsaTixAdapter;

@@ -10,18 +10,17 @@ import android.os.Bundle;
 
 import com.prilavel.badesaba.R;
 
-import unnamed.BaseActivity2;
 import com.prilavel.news.ui.setting.NewsSettingFragment;
-import unnamed.ToolbarController;
+import app.ui.widget.ToolbarBuilder;
 
-public class GroupSettingActivity extends BaseActivity2 {
+public class GroupSettingActivity extends Hilt_GroupSettingActivity {
 
-    public ToolbarController.ToolbarBuilder toolbarBuilder;
+    public ToolbarBuilder builder;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.selectgroup, "View_NewsGroupSelection");
+        setLayoutView(R.layout.selectgroup, "View_NewsGroupSelection");
         NewsSettingFragment newsSettingFragment = new NewsSettingFragment();
 
         FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -29,11 +28,11 @@ public class GroupSettingActivity extends BaseActivity2 {
         fragmentTransaction.replace(R.id.container, newsSettingFragment, "");
         fragmentTransaction.commit();
 
-        // Must already be set when onCreate runs, because it is used without a null check.
-        ToolbarController.ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
-        toolbarBuilder.setView(contentView);
+        // Set by Hilt_GroupSettingActivity's inject() before onCreate runs; used without a null check.
+        ToolbarBuilder toolbarBuilder = this.builder;
+        toolbarBuilder.setView(getCurrView());
         toolbarBuilder.title = getString(R.string.GroupActiveSelect);
-        toolbarBuilder.backNavigator = () -> this.finish();
+        toolbarBuilder.backListener = () -> this.finish();
         toolbarBuilder.build();
     }
 }

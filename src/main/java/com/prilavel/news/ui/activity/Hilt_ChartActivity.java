@@ -7,15 +7,12 @@ import injection.GeneratedChartComponent;
 import app.ui.widget.ToolbarBuilder;
 
 /**
- * Fills ChartActivity's injected fields once its context is available. That happens inside
+ * Fills ChartActivity's injected fields once its context is available (Hilt_BaseActivity's context
+ * listener calls this inject()). That happens inside
  * super.onCreate, so errorDialog and builder are set before ChartActivity uses them.
  */
 abstract class Hilt_ChartActivity extends BaseActivity {
     private boolean injected = false;
-
-    public Hilt_ChartActivity() {
-        addOnContextAvailableListener(new HiltInjectListener(this, 0));
-    }
 
     @Override
     public void inject() {

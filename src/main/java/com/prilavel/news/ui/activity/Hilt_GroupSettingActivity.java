@@ -13,10 +13,6 @@ import app.ui.widget.ToolbarBuilder;
 abstract class Hilt_GroupSettingActivity extends BaseActivity {
     private boolean injected = false;
 
-    public Hilt_GroupSettingActivity() {
-        addOnContextAvailableListener(new HiltInjectListener(this, 1));
-    }
-
     @Override
     public void inject() {
         // Repeated calls return early, so fields are assigned only once.

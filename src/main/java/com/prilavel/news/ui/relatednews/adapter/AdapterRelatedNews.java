@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.news.RelatedNewsListener;
 import app.news.RelatedNewsResponseHandler;
 import app.news2.DrawableLoadListener;
-import app.news2.RelatedNewsAdapterListener;
 import app.news2.RelatedNewsViewHolder;
 import app.theme.apply.ThemeResourceManager;
 
@@ -29,7 +28,7 @@ import java.util.List;
 public class AdapterRelatedNews extends RecyclerView.Adapter<RelatedNewsViewHolder> implements View.OnClickListener {
     private final List<RelatedNewsModel> dataList;
     private StructThem dataThemeStruct;
-    private RelatedNewsAdapterListener mListener;
+    private RelatedNewsResponseHandler mListener;
     private final Context mContext;
 
     public AdapterRelatedNews(Context context, List<RelatedNewsModel> dataList) {
@@ -51,7 +50,7 @@ public class AdapterRelatedNews extends RecyclerView.Adapter<RelatedNewsViewHold
         }
         Glide.with(mContext)
                 .load(iLink)
-                .D(new DrawableLoadListener())
+                .listener(new DrawableLoadListener())
                 .into(holder.thumbnail);
     }
 
@@ -59,13 +58,13 @@ public class AdapterRelatedNews extends RecyclerView.Adapter<RelatedNewsViewHold
     @Override
     public RelatedNewsViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ThemeResourceManager themeUtils = ThemeResourceManager.getInstance();
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_related_news, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.news_related_item, parent, false);
         // The struct returned by the theme call is kept and passed back in on the next inflate.
-        dataThemeStruct = themeUtils.applyThemeToView(view, R.layout.item_related_news, dataThemeStruct);
+        dataThemeStruct = themeUtils.applyThemeToView(view, R.layout.news_related_item, dataThemeStruct);
         return new RelatedNewsViewHolder(this, view);
     }
 
-    public void setListener(RelatedNewsAdapterListener relatedNewsListener) {
+    public void setListener(RelatedNewsResponseHandler relatedNewsListener) {
         this.mListener = relatedNewsListener;
     }
 
@@ -76,12 +75,11 @@ public class AdapterRelatedNews extends RecyclerView.Adapter<RelatedNewsViewHold
         RelatedNewsViewHolder holder = (RelatedNewsViewHolder) v.getTag();
         int position = holder.getLayoutPosition();
 
-        RelatedNewsAdapterListener mListener = this.mListener;
+        RelatedNewsResponseHandler mListener = this.mListener;
         if (mListener != null) {
             String hid = dataList.get(position).getHid();
-            // The listener must be a RelatedNewsResponseHandler or this cast throws. If either
-            // listener is null, the click is dropped.
-            RelatedNewsListener listener = ((RelatedNewsResponseHandler) mListener).listener;
+            // If either listener is null, the click is dropped.
+            RelatedNewsListener listener = mListener.listener;
             if (listener != null) {
                 listener.onClickRelatedNewsItem(hid);
             }
