@@ -59,7 +59,7 @@ class NearEventCardPresenter(
                 ArrayList<ReminderParams>()
 
             // Works on a copy, so advancing the month leaves weekRange as the base for day counts.
-            val day = weekRange.copy()
+            val day = weekRange.copyWith()
             val days1 =
                 ArrayList<ReminderParams>()
             var firstIteration = true
@@ -108,7 +108,7 @@ class NearEventCardPresenter(
 
             val days2 =
                 ArrayList<ReminderParams>()
-            val day2 = nextWeekRange.copy()
+            val day2 = nextWeekRange.copyWith()
             firstIteration = true
             while (days2.isEmpty()) {
                 val dayHolidays2 =
@@ -171,12 +171,12 @@ class NearEventCardPresenter(
                         for (j in indices) {
                             // Only a strictly earlier date replaces the pick, so on equal dates
                             // the first list wins.
-                            if (this[j].isNotEmpty() && this[j][0].solarDate.compareDates(nearest.solarDate) < 0) {
+                            if (this[j].isNotEmpty() && this[j][0].solarDate.compareDates(nearest!!.solarDate) < 0) {
                                 nearest = this[j][0]
                                 nearestListIndex = j
                             }
                         }
-                        upcoming.add(nearest)
+                        upcoming.add(nearest!!)
                         this[nearestListIndex].removeAt(0)
                     } else {
                         break

@@ -7,8 +7,8 @@ import calendar.bridge.CalendarDateConverter;
 import app.card3.SmallCard;
 import ui.card.EmptyCardModel;
 import app.date.StructDate;
-import eventmodel.WeeklyEvent;
-import events.EventRepository;
+import unnamed.WeeklySchedule;
+import unnamed.WeeklyScheduleDao;
 import app.text.StringUtils;
 import app.calendar2.PackageInstallChecker;
 
@@ -37,52 +37,52 @@ public final class WeeklyScheduleCard extends SmallCard {
          PackageInstallChecker.getInstance();
          StructDate today = converter.getWeekRange(1);
          int dayIndex = today.getDayOfWeek();
-         EventRepository.getInstance();
+         WeeklyScheduleDao.getInstance();
          // The entry is read at dayIndex + 1, one past the index getDayIndex returns, so keep the
          // two in step.
-         WeeklyEvent event = (WeeklyEvent)EventRepository.eventsOn(EventRepository.today()).get(dayIndex + 1);
+         WeeklySchedule event = WeeklyScheduleDao.getSchedules(WeeklyScheduleDao.getDatabase()).get(dayIndex + 1);
          // With no event, cardData keeps its previous label and footer but is still rebound below.
          if(event != null) {
             String text;
             boolean found;
             // A part that is empty, or equals "..." in any letter case, counts as blank and is
             // skipped.
-            if(!event.part1.equalsIgnoreCase("...") && event.part1.length() > 0) {
+            if(!event.ringFirst.equalsIgnoreCase("...") && event.ringFirst.length() > 0) {
                // Every kept part is followed by " - ", so parts "A" and "B" give "A - B - ", with
                // a trailing separator.
-               text = event.part1 + " - ";
+               text = event.ringFirst + " - ";
                found = true;
             } else {
                text = "";
                found = false;
             }
 
-            if(!event.part2.equalsIgnoreCase("...") && event.part2.length() > 0) {
-               text = StringUtils.append(text, event.part2);
+            if(!event.ringSecond.equalsIgnoreCase("...") && event.ringSecond.length() > 0) {
+               text = StringUtils.append(text, event.ringSecond);
                text = StringUtils.append(text, " - ");
                found = true;
             }
 
-            if(!event.part3.equalsIgnoreCase("...") && event.part3.length() > 0) {
-               text = StringUtils.append(text, event.part3);
+            if(!event.ringThird.equalsIgnoreCase("...") && event.ringThird.length() > 0) {
+               text = StringUtils.append(text, event.ringThird);
                text = StringUtils.append(text, " - ");
                found = true;
             }
 
-            if(!event.part4.equalsIgnoreCase("...") && event.part4.length() > 0) {
-               text = StringUtils.append(text, event.part4);
+            if(!event.ringForth.equalsIgnoreCase("...") && event.ringForth.length() > 0) {
+               text = StringUtils.append(text, event.ringForth);
                text = StringUtils.append(text, " - ");
                found = true;
             }
 
-            if(!event.part5.equalsIgnoreCase("...") && event.part5.length() > 0) {
-               text = StringUtils.append(text, event.part5);
+            if(!event.ringFifth.equalsIgnoreCase("...") && event.ringFifth.length() > 0) {
+               text = StringUtils.append(text, event.ringFifth);
                text = StringUtils.append(text, " - ");
                found = true;
             }
 
-            if(!event.part6.equalsIgnoreCase("...") && event.part6.length() > 0) {
-               text = StringUtils.append(text, event.part6);
+            if(!event.ringSixth.equalsIgnoreCase("...") && event.ringSixth.length() > 0) {
+               text = StringUtils.append(text, event.ringSixth);
                text = StringUtils.append(text, " - ");
                found = true;
             }

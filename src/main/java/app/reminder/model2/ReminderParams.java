@@ -3,13 +3,13 @@ package app.reminder.model2;
 import app.date.StructDate;
 
 public final class ReminderParams {
-    public final StructDate source;
-    public final String text;
-    public final int value;
+    public final StructDate solarDate;
+    public final String label;
+    public final int count;
 
     public ReminderParams(StructDate structDate, String str, int i) {
-        this.source = structDate;
-        this.text = str;
-        this.value = i;
+        this.solarDate = structDate;
+        this.label = str;
+        this.count = i;
     }
 }
