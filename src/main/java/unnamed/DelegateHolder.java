@@ -1,13 +1,15 @@
 /*
- * Holds one AppDatabase reference, fixed at construction, for other code to read.
+ * Holds one RoomDatabase reference, fixed at construction, for other code to read.
  */
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class DelegateHolder {
 
-    public final AppDatabase delegate;
+    public final RoomDatabase delegate;
 
-    public DelegateHolder(AppDatabase appDatabase) {
+    public DelegateHolder(RoomDatabase appDatabase) {
         this.delegate = appDatabase;
     }
 }

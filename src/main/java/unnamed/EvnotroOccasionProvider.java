@@ -67,7 +67,7 @@ public final class EvnotroOccasionProvider {
 
     public final ArrayList getOccasions() {
         int i;
-        DatabaseWrapper database = getDatabase();
+        MoazenDao database = getDatabase();
         // The locale flag passed to the query is 1 when isIpLocaleExternal() is true and 0
         // otherwise; each query method makes the same choice.
         if (this.preferences.isIpLocaleExternal()) {
@@ -94,8 +94,8 @@ public final class EvnotroOccasionProvider {
         return new ArrayList(arrayList);
     }
 
-    public final DatabaseWrapper getDatabase() {
-        return (DatabaseWrapper) this.databaseLazy.getValue();
+    public final MoazenDao getDatabase() {
+        return (MoazenDao) this.databaseLazy.getValue();
     }
 
     /**
@@ -105,7 +105,7 @@ public final class EvnotroOccasionProvider {
     public final String getOccasionsText(int i, int i2, int i3, int i4, boolean z, boolean z2) {
         int i6;
         StringBuilder sb = new StringBuilder();
-        DatabaseWrapper database = getDatabase();
+        MoazenDao database = getDatabase();
         if (this.preferences.isIpLocaleExternal()) {
             i6 = 1;
         } else {
@@ -154,7 +154,7 @@ public final class EvnotroOccasionProvider {
      */
     public final ArrayList getOccasionModels(int i, int i2, int i3, int i4) {
         int i5;
-        DatabaseWrapper database = getDatabase();
+        MoazenDao database = getDatabase();
         if (this.preferences.isIpLocaleExternal()) {
             i5 = 1;
         } else {
@@ -180,7 +180,7 @@ public final class EvnotroOccasionProvider {
      */
     public final ArrayList getOccasionsForDay(int i, CalendarDates.GregorianDate gregorianDate, int i2) {
         int i3;
-        DatabaseWrapper database = getDatabase();
+        MoazenDao database = getDatabase();
         int i4 = gregorianDate.month;
         if (this.preferences.isIpLocaleExternal()) {
             i3 = 1;

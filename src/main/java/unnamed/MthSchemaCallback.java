@@ -116,7 +116,7 @@ public class MthSchemaCallback extends RoomOpenDelegate {
     @Override
     public final void onOpen(SQLiteConnection db) {
         int version = MthDatabase_Impl.VERSION;
-        this.database.internalInitInvalidationTracker(db);
+        this.database.initInvalidationTracker(db);
     }
 
     @Override

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class SessionHolder2 {
 
-    public final AppDatabase session;
+    public final RoomDatabase session;
 
-    public SessionHolder2(AppDatabase session) {
+    public SessionHolder2(RoomDatabase session) {
         this.session = session;
     }
 }

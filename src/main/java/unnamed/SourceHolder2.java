@@ -1,12 +1,14 @@
 /*
- * Holds one AppDatabase reference, fixed at construction and publicly readable.
+ * Holds one RoomDatabase reference, fixed at construction and publicly readable.
  */
 package unnamed;
 
-public final class SourceHolder2 {
-    public final AppDatabase target;
+import androidx.room.RoomDatabase;
 
-    public SourceHolder2(AppDatabase target) {
+public final class SourceHolder2 {
+    public final RoomDatabase target;
+
+    public SourceHolder2(RoomDatabase target) {
         this.target = target;
     }
 }

@@ -1,13 +1,15 @@
 /*
- * Holds a single AppDatabase reference, set once at construction.
+ * Holds a single RoomDatabase reference, set once at construction.
  */
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 public final class ValueHolder7 {
 
-    public final AppDatabase item;
+    public final RoomDatabase item;
 
-    public ValueHolder7(AppDatabase appDatabase) {
+    public ValueHolder7(RoomDatabase appDatabase) {
         this.item = appDatabase;
     }
 }

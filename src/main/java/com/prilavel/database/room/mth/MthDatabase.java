@@ -12,13 +12,13 @@ import android.database.sqlite.SQLiteDatabase;
 import java.io.File;
 import java.util.Objects;
 
-import unnamed.AppDatabase;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import app.location3.AppSettings;
 import app.calendar2.DeviceUtils;
-import unnamed.DatabaseBuilders;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DelegateHolder;
-import unnamed.ErrorHandler2;
+import android.util.Log;
 import unnamed.MoazenDao;
 import unnamed.ServiceDao;
 import unnamed.SessionHolder2;
@@ -26,7 +26,7 @@ import unnamed.SourceHolder2;
 import app.text.StringUtils;
 import unnamed.ValueHolder7;
 
-public abstract class MthDatabase extends AppDatabase {
+public abstract class MthDatabase extends RoomDatabase {
 
     public abstract DelegateHolder taskDao();
 
@@ -74,7 +74,7 @@ public abstract class MthDatabase extends AppDatabase {
                 // A missing file needs no deletion. A failed deletion is only logged, and the
                 // build then goes on with the existing file.
                 if (oldDb.exists() && !SQLiteDatabase.deleteDatabase(oldDb)) {
-                    ErrorHandler2.logError(StringUtils.format("Could not replace mth.dl for app version ", versionCode));
+                    Log.e("MthDatabase", StringUtils.format("Could not replace mth.dl for app version ", versionCode));
                 }
             }
         }
@@ -87,11 +87,11 @@ public abstract class MthDatabase extends AppDatabase {
                         // caller's activity alive.
                         context=context.getApplicationContext();
                         deleteDatabaseOnUpgrade(context);
-                        AppDatabase.Builder<MthDatabase> builder= DatabaseBuilders.databaseBuilder(context,MthDatabase.class,DATABASE_NAME);
+                        RoomDatabase.Builder<MthDatabase> builder= Room.databaseBuilder(context,MthDatabase.class,DATABASE_NAME);
                         // Seeds the database from the asset of the same name when no file exists,
                         // which is why the upgrade deletion has to run before the build.
-                        builder.copyFromAssetPath = DATABASE_NAME;
-                        builder.allowMainThreadQueries = true;
+                        builder.createFromAsset(DATABASE_NAME);
+                        builder.allowMainThreadQueries();
                         MthDatabase database_instance = builder.build();
                         instance = database_instance;
                     }

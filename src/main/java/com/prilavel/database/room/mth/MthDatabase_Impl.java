@@ -7,6 +7,12 @@
  */
 package com.prilavel.database.room.mth;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -17,14 +23,11 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.DelegateHolder;
-import unnamed.JobHandle;
 import unnamed.MoazenDao;
 import unnamed.MthSchemaCallback;
-import unnamed.OpenDelegate;
 import unnamed.ServiceDao;
 import unnamed.SessionHolder2;
 import unnamed.SourceHolder2;
-import unnamed.TopicRepositoryHolder;
 import unnamed.ValueHolder7;
 
 public final class MthDatabase_Impl extends MthDatabase {
@@ -36,7 +39,7 @@ public final class MthDatabase_Impl extends MthDatabase {
 
   public volatile SourceHolder2 reminderDao;
 
-  public volatile TopicRepositoryHolder serviceDao;
+  public volatile ServiceDao serviceDao;
 
   public volatile SessionHolder2 cityDao;
 
@@ -44,41 +47,55 @@ public final class MthDatabase_Impl extends MthDatabase {
 
   public volatile MoazenDao moazenDao;
 
+  /** The schema version the open delegate is built with. */
+  public static final int VERSION = 1;
+
   @Override
-  public final OpenDelegate createOpenDelegate() {
+  public final RoomOpenDelegate createOpenDelegate() {
     // A new callback is built on every call, and the version and the two identity hashes are
     // passed through unchanged.
-    final OpenDelegate _openDelegate = new MthSchemaCallback(this, 1, "3492f7e60e785f76c1ffecb7dad094b0", "717d91ce6d2ee8e10f39553727165bc3");
+    final RoomOpenDelegate _openDelegate = new MthSchemaCallback(this, VERSION, "3492f7e60e785f76c1ffecb7dad094b0", "717d91ce6d2ee8e10f39553727165bc3");
     return _openDelegate;
   }
 
   @Override
-  public final JobHandle createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Both maps are empty, so the only tables the tracker receives are the eleven names passed
     // here, with no shadow-table or view mapping.
-    return new JobHandle(this, _shadowTablesMap, _viewTables, "TaskEydTBL","SubTaskTbl","TABLE_NAME_COUNTRY","TABLE_NAME_FCITY","TABLE_NAME_STATE","TABLE_NAME_CITY","TABLE_NAME_MINOR","Services","moazen_tbl","remind_tbl","calEventTBL");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "TaskEydTBL","SubTaskTbl","TABLE_NAME_COUNTRY","TABLE_NAME_FCITY","TABLE_NAME_STATE","TABLE_NAME_CITY","TABLE_NAME_MINOR","Services","moazen_tbl","remind_tbl","calEventTBL");
+  }
+
+  /** Deletes every row of the eleven tables; none has a foreign key. */
+  @Override
+  public final void clearAllTables() {
+    performClear(false, "TaskEydTBL","SubTaskTbl","TABLE_NAME_COUNTRY","TABLE_NAME_FCITY","TABLE_NAME_STATE","TABLE_NAME_CITY","TABLE_NAME_MINOR","Services","moazen_tbl","remind_tbl","calEventTBL");
+  }
+
+  /** Called by the open delegate's onOpen: Room's invalidation tracker starts watching the connection. */
+  public final void initInvalidationTracker(SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
   }
 
   @Override
-  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
-    final ArrayList<Object> _autoMigrations = new ArrayList<Object>();
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final ArrayList<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 
   @Override
-  public final Set getRequiredAutoMigrationSpecs() {
-    final HashSet<Object> _autoMigrationSpecsSet = new HashSet<Object>();
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final Map getRequiredTypeConverters() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Every DAO class maps to the same shared empty list, so none of them declares a required type
     // converter.
-    final HashMap<Class<?>, List> _typeConvertersMap = new HashMap<Class<?>, List>();
-    final List _emptyList = Collections.EMPTY_LIST;
+    final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+    final List<Class<?>> _emptyList = Collections.emptyList();
     _typeConvertersMap.put(DelegateHolder.class, _emptyList);
     _typeConvertersMap.put(SourceHolder2.class, _emptyList);
     _typeConvertersMap.put(ServiceDao.class, _emptyList);
@@ -169,9 +186,7 @@ public final class MthDatabase_Impl extends MthDatabase {
     } else {
       synchronized(this) {
         if(serviceDao == null) {
-          // The field has type TopicRepositoryHolder, and this accessor returns that object as its
-          // declared ServiceDao result.
-          serviceDao = new TopicRepositoryHolder(this);
+          serviceDao = new ServiceDao(this);
         }
         return serviceDao;
       }
