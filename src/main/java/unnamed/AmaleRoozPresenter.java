@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.download.UriManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -37,8 +38,8 @@ public class AmaleRoozPresenter implements UpdateListener {
     }
 
     public final void openPaymentService(String userTabType) {
-        UserConfigLoader userConfigLoader = new UserConfigLoader(context);
-        userConfigLoader.loadByName("badesaba://paymentService?tab=".concat(userTabType));
+        UriManager uriManager = new UriManager(context);
+        uriManager.checkLink("badesaba://paymentService?tab=".concat(userTabType));
 
     }
 

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.prilavel.badesaba.R;
+import app.download.UriManager;
 import com.prilavel.praytimeshow.ui.PrayTimeActivity;
 import com.prilavel.reminderNote.ui.activity.ReminderNoteActivity;
 import com.prilavel.shifts.ui.ShiftActivity;
@@ -23,7 +24,7 @@ public class CalendarContextMenu implements PageIndexListener {
         /**
          * Each position logs a Calendar_LongPressDay click event labeled with its action and then
          * opens it: 0 the reminder note screen on its daily event list, 1 events through
-         * AmaleRoozPresenter, 2 shifts, 3 the AmaleRooz URL loaded through UserConfigLoader, and 4
+         * AmaleRoozPresenter, 2 shifts, 3 the AmaleRooz URL opened through UriManager, and 4
          * prayer times. Any other position does nothing.
          */
         @Override
@@ -51,7 +52,7 @@ public class CalendarContextMenu implements PageIndexListener {
                         case 3:
                                 AnalyticsLogger.logClickEvent("Calendar_LongPressDay", "AmaleRooz", null);
                                 AmaleRoozPresenter amaleRoozPresenter = new AmaleRoozPresenter(contextManager);
-                                new UserConfigLoader(amaleRoozPresenter.context).loadByName(amaleRoozPresenter.buildAmaleRoozUrl());
+                                new UriManager(amaleRoozPresenter.context).checkLink(amaleRoozPresenter.buildAmaleRoozUrl());
                                 return;
                         case 4:
                                 AnalyticsLogger.logClickEvent("Calendar_LongPressDay", "PrayTime", null);

@@ -2,7 +2,7 @@
  * Shows the privacy policy screen. onCreate records the screen, inflates the layout, builds a
  * titled toolbar whose back action is an ActionHandler, and wires one button to this activity's
  * click handler. A click reads the privacy policy URL from preferences and hands it to
- * UserConfigLoader, titled with the privacy string.
+ * UriManager, titled with the privacy string.
  */
 package com.prilavel.privacypolicy;
 
@@ -16,10 +16,10 @@ import com.prilavel.badesaba.R;
 
 import analytics.ScreenTracker;
 import app.location3.AppSettings;
-import unnamed.CheckUriModel;
+import app.filter.CheckUriModel;
 import unnamed.ToolbarController;
 import unnamed.UrlRegistry;
-import unnamed.UserConfigLoader;
+import app.download.UriManager;
 
 public class PrivacyAndPolicyActivity extends Hilt_PrivacyAndPolicyActivity implements View.OnClickListener {
     public ToolbarController.ToolbarBuilder toolbarBuilder;
@@ -43,13 +43,13 @@ public class PrivacyAndPolicyActivity extends Hilt_PrivacyAndPolicyActivity impl
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.activity_privacy_policy_guideLineTv) {
-            UserConfigLoader configLoader = new UserConfigLoader(this);
+            UriManager uriManager = new UriManager(this);
             // The URL is read from the stored preferences at click time, so a URL updated while
             // the screen is open is still picked up.
             CheckUriModel privacyAndPolicyUrl = new CheckUriModel(
                     AppSettings.getInstance(AppContextProvider.getAppContext()).getBaseUrl(UrlRegistry.UrlKey.PRIVACY_POLICY_KEY.key),
                     null, null, getString(R.string.privacy));
-            configLoader.load(privacyAndPolicyUrl);
+            uriManager.checkLinkModel(privacyAndPolicyUrl);
         }
     }
 }
