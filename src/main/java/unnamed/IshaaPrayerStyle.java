@@ -20,17 +20,17 @@ public class IshaaPrayerStyle extends NotificationTextBuilder {
 
     @Override
     public final int getHour() {
-        // Returns 7, the same value as getPrayerId.
+        // Returns 7, the same value as getPrayerIndex.
         return 7;
     }
 
     @Override
-    public final String getPrayerIndex() {
+    public final String getPrayerKey() {
         return "esha";
     }
 
     @Override
-    public final int getPrayerId() {
+    public final int getPrayerIndex() {
         return 7;
     }
 
@@ -41,7 +41,7 @@ public class IshaaPrayerStyle extends NotificationTextBuilder {
     }
 
     @Override
-    public final int getPrayerTime() {
+    public final int getTimeTypeValue() {
         return R.color.pray_time_ishaa;
     }
 
@@ -52,23 +52,23 @@ public class IshaaPrayerStyle extends NotificationTextBuilder {
     }
 
     @Override
-    public final int getTitleColorResId() {
+    public final int getTitleResId() {
         return R.color.colorPrimary;
     }
 
     @Override
-    public final int getPrayerColor() {
+    public final int getBackgroundColor() {
         return R.color.pray_time_header_ishaa;
     }
 
     @Override
-    public final int getImageResource() {
+    public final int getIconResId() {
         // Drawable used as the Isha background.
         return R.drawable.bg_pray_asha;
     }
 
     @Override
-    public final int getNotificationChannelSourceRef() {
+    public final int getSoundResId() {
         // Returns the white color resource.
         return R.color.white;
     }

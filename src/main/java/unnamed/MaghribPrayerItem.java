@@ -10,42 +10,42 @@ public class MaghribPrayerItem extends NotificationTextBuilder {
     }
 
     @Override
-    public final int getColor() {
+    public final int getTitleResId() {
         return R.color.colorPrimary;
     }
 
     @Override
-    public final int getDrawable() {
+    public final int getIconResId() {
         return R.drawable.bg_pray_maghreb;
     }
 
     @Override
-    public final int getIndex() {
+    public final int getSoundResId() {
         return R.color.gray_color_42;
     }
 
     @Override
-    public final int getMustReadPrayer() {
+    public final int getPrayerIndex() {
         return 4;
     }
 
     @Override
-    public final String getPrayerName() {
+    public final String getPrayerKey() {
         return "maghrib";
     }
 
     @Override
-    public final int getSound() {
+    public final int getHour() {
         return 4;
     }
 
     @Override
-    public final int getStringRes() {
+    public final int getTimeTypeValue() {
         return R.color.pray_time_maghrib;
     }
 
     @Override
-    public final int isEnabled() {
+    public final int getMinute() {
         return R.color.pray_time_maghrib_transparent;
     }
 }

@@ -1,11 +1,15 @@
 /*
  * Runnable for PrayTimeActivity that either moves its list or updates the header badge. Mode 0
  * scrolls the recycler view smoothly to position + 1 and gives it a new item animator. Any other mode
- * shows position in the badge and highlights it, or hides the badge when position is 0 or less.
+ * shows position in the badge and makes it square, or hides the badge when position is 0 or less.
  */
 package unnamed;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.text.StringUtils;
 
 import com.prilavel.praytimeshow.ui.PrayTimeActivity;
 
@@ -39,10 +43,20 @@ public final class PrayTimeTask implements Runnable {
                 // larger ones are concatenated with an empty prefix.
                 String timeText = position < 10
                         ? CommonUtils.concatWithInt(position, " ", " ")
-                        : StringConcat.withInt("", position);
-                activity.binding.header.praytimeHeaderTvNumberMessage.setText(timeText);
-                new ViewAnimations();
-                ViewAnimations.highlight(activity.binding.header.praytimeHeaderTvNumberMessage);
+                        : StringUtils.concat("", position);
+                TextView badge = activity.binding.header.praytimeHeaderTvNumberMessage;
+                badge.setText(timeText);
+                // The badge is made square, as the older PrayTimeActivity's setCountNewsNumber
+                // does: measured with UNSPECIFIED on both axes, its smaller side is set to the
+                // larger one (40 wide by 28 high sets the height to 40).
+                badge.measure(0, 0);
+                int height = badge.getMeasuredHeight();
+                int width = badge.getMeasuredWidth();
+                if (height > width) {
+                    badge.setWidth(height);
+                } else {
+                    badge.setHeight(width);
+                }
             } else {
                 // 4 is View.INVISIBLE, which hides the badge but keeps its space in the layout.
                 activity.binding.header.praytimeHeaderTvNumberMessage.setVisibility(4);

@@ -55,21 +55,21 @@ public final class ReligiousTimesSettingsSaver extends SuspendLambda implements 
             // Each setting gets its own editor and commit(). commit() writes synchronously, so
             // this blocks its thread for four writes, and a failure partway leaves the earlier
             // keys already saved.
-            SharedPreferences.Editor editor = religiousTimesWidgetSettingsViewModel.getPreferences().sharedPreferences.edit();
-            editor.putBoolean("ShowAsrIshaReligiousTime", value.showAsrAndIsha);
+            SharedPreferences.Editor editor = religiousTimesWidgetSettingsViewModel.getPreferences().prefs.edit();
+            editor.putBoolean("ShowAsrIshaReligiousTime", value.isShowAsrAndIsha());
             editor.commit();
             AppSettings preferences = religiousTimesWidgetSettingsViewModel.getPreferences();
-            Float opacity = new Float(value.backgroundOpacity);
-            SharedPreferences.Editor editor2 = preferences.sharedPreferences.edit();
+            Float opacity = value.getBackgroundOpacity();
+            SharedPreferences.Editor editor2 = preferences.prefs.edit();
             editor2.putFloat("OpacityPercentage", opacity);
             editor2.commit();
-            SharedPreferences.Editor editor3 = religiousTimesWidgetSettingsViewModel.getPreferences().sharedPreferences.edit();
+            SharedPreferences.Editor editor3 = religiousTimesWidgetSettingsViewModel.getPreferences().prefs.edit();
             // Colors are stored by enum constant name, so renaming a constant leaves stored values
             // that no longer match it.
-            editor3.putString("BackgroundColor", value.backgroundColor.name());
+            editor3.putString("BackgroundColor", value.getBackgroundColor().name());
             editor3.commit();
-            SharedPreferences.Editor editor4 = religiousTimesWidgetSettingsViewModel.getPreferences().sharedPreferences.edit();
-            editor4.putString("FontColor", value.widgetFontColors.name());
+            SharedPreferences.Editor editor4 = religiousTimesWidgetSettingsViewModel.getPreferences().prefs.edit();
+            editor4.putString("FontColor", value.getWidgetFontColors().name());
             editor4.commit();
         }
         return Unit.INSTANCE;

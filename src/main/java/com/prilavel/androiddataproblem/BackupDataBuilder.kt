@@ -19,7 +19,7 @@ import app.event.db.EventTable
 import app.obledex.db.ObledexDatabase
 import app.prayer.fasting.RoozeTable
 import app.files.FileUtils
-import schedule.EventRepository
+import unnamed.WeeklyScheduleDao
 
 // backupType does not change how the builder is set up
 class BackupDataBuilder(
@@ -50,12 +50,12 @@ class BackupDataBuilder(
      */
     fun buildBackupJson(): JsonObject {
         val jsonObject = JsonObject()
-        jsonObject.addProperty("city", settings.city)
+        jsonObject.addProperty("city", settings.getCity())
 
         val cards = JsonArray()
         // The ADD_CARD entry is skipped regardless of case, while null card names are kept as JSON
         // null.
-        for (card in ThemeConfigProvider().getCurrentTheme().calendarCards) {
+        for (card in ThemeConfigProvider().currentTheme.cardOrder) {
             val cardName = card as String?
             if (!"ADD_CARD".equals(cardName, ignoreCase = true))
                 cards.add(if (cardName != null) JsonPrimitive(cardName) else JsonNull.INSTANCE)
@@ -91,8 +91,8 @@ class BackupDataBuilder(
         jsonObject.addProperty("useShift", settings.prefs.getBoolean("activeShift", false))
         jsonObject.addProperty(
             "useEducationPlan",
-            EventRepository.getInstance() != null
-                    && EventRepository.getAllWeeklyScheduleInfo(EventRepository.getDatabase()).isNotEmpty()
+            WeeklyScheduleDao.getInstance() != null
+                    && WeeklyScheduleDao.getAll(WeeklyScheduleDao.getDatabase()).isNotEmpty()
         )
         var useInstallments = false
         if (ObledexDatabase.getInstance(context) != null) {
@@ -116,7 +116,7 @@ class BackupDataBuilder(
             RoozeTable.readRow(RoozeTable.getDatabase())
         }
         jsonObject.addProperty("useLaggedPrays", useLaggedPrays)
-        jsonObject.addProperty("theme", ThemeConfigProvider().getCurrentTheme().themeName)
+        jsonObject.addProperty("theme", ThemeConfigProvider().currentTheme.selectedTheme)
 
         return jsonObject
     }

@@ -61,6 +61,7 @@ import dialog.WarningDialog
 import unnamed.AnalyticsEvent
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.DownloadAzanFragmentBinding
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
 import com.prilavel.base.ui.structure.mvvm.ConsumableValue
@@ -924,7 +925,10 @@ class SelectSoundFragment: BaseMVVMFragment(), AudioEventListener, View.OnClickL
 
     private fun showNoInternetDialog() {
         val dialog = SelectInternetDialog.newInstance()
-        dialog.positiveListener = PermissionResultListener { openFilePicker() }
+        dialog.setListener(object : InternetDialogListener {
+            override fun onRetryClickInDialogSelectInternet() = openFilePicker()
+            override fun onCloseDialog() {}
+        })
         dialog.show(childFragmentManager, null)
     }
 
