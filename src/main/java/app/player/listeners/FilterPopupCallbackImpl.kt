@@ -13,14 +13,35 @@ class FilterPopupCallbackImpl(
         // label (key) and carries its action id, "quality" or "subtitle", as its second value.
         val actionId: String? = `$tasks`.get(position).url
         if (actionId == "quality") {
-            // Both sub-popups pass true; the listener is tagged 0 for quality and 1 for subtitles.
-            `this$0`.showFilterPopup(`this$0`.getQualityItems(), true, 
-                PlayerPopupListener(`this$0`, 0))
+            // Both sub-popups pass true; a pick clears every item's cancelled flag before it
+            // reaches the view model.
+            `this$0`.showFilterPopup(`this$0`.getQualityItems(), true, subPopupListener(`this$0`.getQualityItems()) {
+                `this$0`.listener.viewModel.onQualityClick(it)
+            })
         } else if (actionId == "subtitle") {
-            `this$0`.showFilterPopup(`this$0`.getSubtitleItems(), true, 
-                PlayerPopupListener(`this$0`, 1))
+            `this$0`.showFilterPopup(`this$0`.getSubtitleItems(), true, subPopupListener(`this$0`.getSubtitleItems()) {
+                `this$0`.listener.viewModel.onSubtitleClick(it)
+            })
         }
     }
+
+    /**
+     * The quality or subtitle popup's listener: closing it restores the controller's 5000 ms
+     * auto-hide, a pick resets the items' cancelled flags and goes to [onPick].
+     */
+    private fun subPopupListener(items: ArrayList<TransferTask>, onPick: (Int) -> Unit) =
+        object : FilterPopupListener {
+            override fun onCloseFilterPopup() {
+                `this$0`.playerHost.binding.exoPlayerView.setControllerShowTimeoutMs(5000)
+            }
+
+            override fun onItemFilterPopupClick(position: Int) {
+                for (item in items) {
+                    item.cancelled = false
+                }
+                onPick(position)
+            }
+        }
 
     override fun onCloseFilterPopup() {
         // Restores a 5000 ms controller auto-hide, undoing the zero timeout set while a popup is
