@@ -53,7 +53,7 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
         };
         for (int item : dialogTexts) {
             TextView tvDialog = dialogView.findViewById(item);
-            tvDialog.setTypeface(FontProvider.defaultTypeface());
+            tvDialog.setTypeface(FontProvider.getTypeface());
         }
 
         int[] dialogBtnIds = {
@@ -63,7 +63,7 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
         };
         for (int item : dialogBtnIds) {
             Button okBtn = dialogView.findViewById(item);
-            okBtn.setTypeface(FontProvider.defaultTypeface());
+            okBtn.setTypeface(FontProvider.getTypeface());
             okBtn.setVisibility(View.VISIBLE);
             okBtn.setOnClickListener(this);
         }
@@ -88,7 +88,7 @@ public class AzanDialog extends BaseDialog3 implements View.OnClickListener {
 
             TextView tvName = azanRootLayout.findViewById(R.id.ac_azan_label);
             tvName.setText(azanLable[i]);
-            tvName.setTypeface(FontProvider.defaultTypeface());
+            tvName.setTypeface(FontProvider.getTypeface());
         }
     }
 

@@ -123,7 +123,7 @@ class NearEventCardPresenter(
                 if (targetDay != null) {
                     day2.day = targetDay
                     // The stored date is captured before toIslamic changes day2.
-                    val day2Struct = day2.toCalendarDate()
+                    val day2Struct = day2.toMonth()
                     day2.toIslamic()
                     val title = reader.getDayOccasionsText(
                         calType = 2,
@@ -137,7 +137,7 @@ class NearEventCardPresenter(
                         ReminderParams(
                             day2Struct,
                             title,
-                            CalendarUtils.daysBetween(weekRange, day2.toCalendarDate()).toInt()
+                            CalendarUtils.daysBetween(weekRange, day2.toMonth()).toInt()
                         )
                     )
                     continue

@@ -14,7 +14,6 @@ import com.prilavel.salnamaoccasion.data.model.EvnotroModel
 import com.prilavel.salnamaoccasion.data.model.EvnotroRequestModel
 import app.database2.MthDatabase
 import io.reactivex.disposables.CompositeDisposable
-import disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import calendar.download.DownloadDialog
 import calendar.download.DownloadListener
@@ -36,7 +35,7 @@ class EvnotroWebserviceWorker(private val mContext: Context, workerParams: Worke
     private val preferences: AppSettings
     private val mCompositeDisposable: CompositeDisposable
     private val selectedSalanamaForDownload: MutableList<EvnotroModel>
-    private val evnotroOccasionTable: MyCalendarStore
+    private val evnotroOccasionTable: MyCalendarStore?
     private val evnotroTable: CalendarSubjectDao
     private val importDB: CalendarImporter
     private val fileUtil: FileUtils
@@ -62,7 +61,7 @@ class EvnotroWebserviceWorker(private val mContext: Context, workerParams: Worke
         return Result.success()
     }
 
-    fun addDisposable(disposable: Disposable?): Boolean {
+    fun addDisposable(disposable: Disposable): Boolean {
         return mCompositeDisposable.add(disposable)
     }
 
@@ -100,7 +99,7 @@ class EvnotroWebserviceWorker(private val mContext: Context, workerParams: Worke
         val evnotroToDownload: MutableList<EvnotroModel> = ArrayList()
         for (evnotroModel in response) {
             val requiredEvnotroUpdates =
-                preferences.requiredEvnotroUpdate
+                preferences.requiredEvnotroUpdates
             for (id in requiredEvnotroUpdates) {
                 if (evnotroModel.calID.toLong() == id) evnotroToDownload.add(evnotroModel)
             }
@@ -157,11 +156,11 @@ class EvnotroWebserviceWorker(private val mContext: Context, workerParams: Worke
         val calId = selectedSalanamaForDownload.first().calID
         // The id leaves the pending list only when the import succeeds, so a failed calendar stays
         // pending for a later run. The file is deleted either way.
-        val isReadSuccessfully = importDB.importCalendarItems(db, evnotroPath, calId)
+        val isReadSuccessfully = CalendarImporter.importCalendarItems(db, evnotroPath, calId)
         if (isReadSuccessfully) removeEvnotroIdFromPreference(
             selectedSalanamaForDownload.first().calID.toLong()
         )
-        fileUtil.deleteFile(evnotroPath)
+        FileUtils.deleteFile(evnotroPath)
         return false
     }
 
@@ -174,9 +173,9 @@ class EvnotroWebserviceWorker(private val mContext: Context, workerParams: Worke
         val calId = selectedSalanamaForDownload.first().calID
         // Existing rows for this calID are deleted first, so the import replaces the calendar
         // instead of merging into it. updatedAt is stored before the import result is known.
-        evnotroOccasionTable.database
+        MyCalendarStore.getDatabase()
             .delete("myCalendar_Items", "calID = ?", arrayOf(calId))
-        evnotroTable.updateUpdatedAt(
+        CalendarSubjectDao.updateUpdatedAt(
             selectedSalanamaForDownload.first().calID,
             selectedSalanamaForDownload.first().updatedAt
         )
@@ -194,7 +193,7 @@ class EvnotroWebserviceWorker(private val mContext: Context, workerParams: Worke
 
     private fun removeEvnotroIdFromPreference(calId: Long) {
         val requiredEvnotroIdForUpdate =
-            preferences.requiredEvnotroUpdate
+            preferences.requiredEvnotroUpdates
         requiredEvnotroIdForUpdate.remove(calId)
         preferences.saveEvnotroUpdates(requiredEvnotroIdForUpdate)
     }

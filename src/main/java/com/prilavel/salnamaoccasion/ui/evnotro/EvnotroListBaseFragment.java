@@ -9,8 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import ax.j;
-import ax.o;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.salnamaoccasion.ui.evnotro.adapter.EvnotroAdapter;
@@ -38,7 +37,7 @@ public abstract class EvnotroListBaseFragment extends BaseMVVMFragment {
 
         if (componentContext == null){
             Context context = super.getContext();
-            componentContext = new o(context, this);
+            componentContext = FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -65,8 +64,8 @@ public abstract class EvnotroListBaseFragment extends BaseMVVMFragment {
             FragmentComponent fragmentComponent = (FragmentComponent) component;
             ActivityComponent activityComponent = fragmentComponent.activityComponent;
             // Both adapters are built with the activity component's context, not the fragment's.
-            fragment.evnotroAdapter = new EvnotroAdapter(activityComponent.context);
-            fragment.searchAdapter = new EvnotroSearchAdapter(fragmentComponent.activityComponent.context);
+            fragment.evnotroAdapter = new EvnotroAdapter(activityComponent.activity);
+            fragment.searchAdapter = new EvnotroSearchAdapter(fragmentComponent.activityComponent.activity);
             fragment.downloadSuccessDialog = activityComponent.createListHelper();
             fragment.deleteConfirmWarningDialog = activityComponent.createFormHelper();
             fragment.downloadConfirmDialog = activityComponent.createActivityHelper();
@@ -88,7 +87,7 @@ public abstract class EvnotroListBaseFragment extends BaseMVVMFragment {
         // Views inflated for this fragment receive an inflater whose context is wrapped together
         // with the fragment.
         return layoutInflater
-                .cloneInContext(new o(layoutInflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -100,7 +99,7 @@ public abstract class EvnotroListBaseFragment extends BaseMVVMFragment {
         // wrapper bound to the old one.
         AppUtils.checkState(
                 componentContext == null
-                        || j.b(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         initComponentContext();
