@@ -11,6 +11,7 @@ import androidx.cardview.widget.CardView
 import app.alarm.permission.AlarmPermissionManager
 import app.notification4.NotificationHelper
 import com.prilavel.notificationconfiguraton.ui.NotificationConfigurationActivity
+import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
 import notification.settings.NotificationPrefs
 
 class NotificationBannerController(
@@ -33,8 +34,13 @@ class NotificationBannerController(
 
         if (shouldShowBanner) {
             descriptionTextView.visibility = View.VISIBLE
-            val clickListener = BannerClickListener(this, 0)
-            settingButton.setOnClickListener(clickListener)
+            settingButton.setOnClickListener {
+                val intent = Intent(
+                    context,
+                    AzanAndAlarmsPermissionsActivity::class.java
+                )
+                context.startActivity(intent)
+            }
         } else {
             descriptionTextView.visibility = View.GONE
             // notificationsEnabled holds the NotificationPermissionUtil.isEnabled() result from the previous call. On the first

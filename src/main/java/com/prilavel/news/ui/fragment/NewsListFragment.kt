@@ -54,7 +54,6 @@ import io.reactivex.schedulers.Schedulers
 import app.ui.widget.ToolbarBuilder
 import app.ui.widget.ToolbarView
 
-import clicklistener.BannerClickListener
 
 import io.reactivex.Single
 
@@ -390,7 +389,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         builder.secondListener = NewsListFragmentCallback(this, 5)
         builder.backListener = NewsListBackClickListener(this, 0)
         builder.build()
-        binding.llSelectAll.setOnClickListener(BannerClickListener(this, 11))
+        binding.llSelectAll.setOnClickListener { onSelectAllClick(it) }
     }
 
 

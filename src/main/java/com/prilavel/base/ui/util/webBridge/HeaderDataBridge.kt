@@ -27,11 +27,11 @@ class HeaderDataBridge(private val context: Context) {
 
         val appSettings = AppSettings.getInstance(context)
         val accountModel = repository.loadAccount()
-        val profileId = (lazy(ProviderFactory.REPOSITORY_FACTORY).value as ProfileStore).profileId
+        val profileId = (lazy(ProviderFactory.REPOSITORY_FACTORY_0).value as ProfileStore).profileId2
 
         val data =
             header.apply {
-                put("Authorization", accountModel.getAuthorizationToken())
+                put("Authorization", accountModel.authorizationToken)
                 put("xb", "3")
                 put("xc", DeviceUtils.getPackageVersionCode(context, context.getPackageName()).toString())
                 put("xg", Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID))
@@ -43,7 +43,7 @@ class HeaderDataBridge(private val context: Context) {
                 put("xl", appSettings.longitude)
                 put("xt", accountModel.phoneNumber)
                 put("xu", accountModel.name)
-                put("xq", appSettings.city)
+                put("xq", appSettings.getCity())
             }
         return data.toString()
     }
