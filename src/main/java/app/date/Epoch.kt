@@ -7,7 +7,7 @@ import java.util.TimeZone
  * Wraps an absolute instant in milliseconds. Comparison and equality also accept other date and
  * time types by turning them into milliseconds first.
  */
-class Epoch(val millis: Long) {
+class Epoch(val millis: Long) : Comparable<Epoch> {
 
     /** The day of week of this instant's day, worked out once on first read. */
     val lazyValue: kotlin.Lazy<Int> = lazy { toStructDay().getDayOfWeek() }
@@ -16,6 +16,9 @@ class Epoch(val millis: Long) {
      * Any type not listed here, including null, goes to the else branch and throws
      * IllegalStateException.
      */
+    /** Two instants in time order (compareWith of the other's millis). */
+    override fun compareTo(other: Epoch): Int = compareWith(other)
+
     fun compareWith(other: Any?): Int {
         val epochMillis = millis
 

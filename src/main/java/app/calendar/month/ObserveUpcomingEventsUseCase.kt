@@ -17,7 +17,7 @@ class ObserveUpcomingEventsUseCase(private val context: Context) : SuspendUseCas
     companion object {
         // start and end of the given day, in millis
         private fun toDateRange(epoch: Epoch): Pair<Long?, Long?> {
-            return Pair(Epoch.startOfDay(epoch).millis, Epoch.endOfDay(epoch).millis)
+            return Pair(epoch.startOfDay().millis, epoch.endOfDay().millis)
         }
     }
 
@@ -30,8 +30,8 @@ class ObserveUpcomingEventsUseCase(private val context: Context) : SuspendUseCas
         val nowMillis = System.currentTimeMillis()
 
         val now = Epoch(Calendar.getInstance().timeInMillis)
-        val tomorrow = now.plusUnit(DayUnit(1))
-        val nextWeek = now.plusUnit(DayUnit(7))
+        val tomorrow = now + DayUnit(1)
+        val nextWeek = now + DayUnit(7)
 
         // Three day-long ranges, each fetched in parallel.
         val ranges = listOf(
