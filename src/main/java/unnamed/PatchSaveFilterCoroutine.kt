@@ -24,7 +24,12 @@ internal class PatchSaveFilterCoroutine(
                 result.add(sample)
             }
         }
-        ListUtils2.sort(samples, RoomQueryMapper(ids, 5))
+        // Returns true only when the sound id is at least 1000 and is in the list: id 1005 listed
+        // gives true, id 12 listed gives false, and id 1005 unlisted gives false.
+        ListUtils2.sort(samples, Mapper { sample ->
+            val itemId = (sample as SoundModel).id
+            itemId >= 1000 && ids.contains(itemId)
+        })
 
         for (sample in result) {
             val saveDir = session.patchSaveTMP + "/" + sample.enName

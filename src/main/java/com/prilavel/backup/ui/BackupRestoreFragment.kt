@@ -73,7 +73,7 @@ import javax.inject.Inject
  * is false whatever value was passed in.
  */
 @AndroidEntryPoint
-class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyclerviewFragment(),
+class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : Hilt_BackupRestoreFragment(),
     LoginListener, RestoreListener,
     AutoBackupSettingListener, DeleteBackupListener {
 

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.backup2.BackupWriter
 import com.prilavel.badesaba.R
@@ -47,6 +48,11 @@ open class LoginManager : BaseLifecycleClass, View.OnClickListener {
         null,
         fragmentManager
     )
+
+    /**
+     * From a screen's activity: the login sheet goes on the activity's own fragment manager.
+     */
+    constructor(activity: FragmentActivity) : this(activity, activity.supportFragmentManager)
 
     constructor(context: Context, fiLogin: TextView?, fragmentManager: FragmentManager?) : super() {
         this.context = context
@@ -269,7 +275,7 @@ open class LoginManager : BaseLifecycleClass, View.OnClickListener {
     }
 
     companion object {
-        @JvmField
+        // Java callers read it through the companion's getter (PaymentLogFragment).
         val DEFAULT_LOGIN_MODE: LoginMode = LoginMode.PAYMENT
     }
 }
