@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.calendar.event.EventContact
+import app.bottomsheet.MemberSheetCallback
 import app.event.details.EventDetail
 import app.event.ui.ApplyChanges
 import app.event.member.BottomSheetMode
@@ -43,10 +44,19 @@ class AddEventParticipantFragment() : Hilt_AddEventParticipantFragment<FragmentA
             .newInstance(BottomSheetMode.EDIT, contact)
             .apply {
                 // A confirmed contact is added; a name change on a new contact edits the existing
-                // entry instead.
-                listener = { updatedContact -> sharedViewModel.addContact(updatedContact) }
-                newContactUpdateNameListener = { newContact ->
-                    sharedViewModel.editContact(newContact)
+                // entry instead. The screen's own view model holds the participant list (the shared
+                // one only passes the add-member screen's picks).
+                setListener(object : MemberSheetCallback {
+                    override fun onMembersLoaded(contact: EventContact) {
+                        this@AddEventParticipantFragment.viewModel.addParticipantToNewParticipantList(contact)
+                    }
+
+                    override fun onMemberUpdated(contact: EventContact) {
+                        this@AddEventParticipantFragment.viewModel.addParticipantToNewParticipantList(contact)
+                    }
+                })
+                setNewContactUpdateNameListener { newContact ->
+                    this@AddEventParticipantFragment.viewModel.updateNewParticipantName(newContact)
                 }
             }
             .show(requireActivity().supportFragmentManager, tag)
