@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.download.UriManager;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -34,8 +36,8 @@ public final class ClickHandler implements View.OnClickListener {
                 myTodayFragment.getFirebaseLogger().log(ReminderAction.AddeiyeClick);
                 AmaleRoozPresenter amaleRoozPresenter = myTodayFragment.dataPresenter;
                 if (amaleRoozPresenter != null) {
-                    UserConfigLoader mainMenuException = new UserConfigLoader(amaleRoozPresenter.context);
-                    mainMenuException.loadByName("babonnaeim://download?page=1");
+                    UriManager mainMenuException = new UriManager(amaleRoozPresenter.context);
+                    mainMenuException.checkLink("babonnaeim://download?page=1");
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("manageIntentURI");
@@ -46,8 +48,8 @@ public final class ClickHandler implements View.OnClickListener {
                 myTodayFragment.getFirebaseLogger().log(ReminderAction.DailyAmallClick);
                 AmaleRoozPresenter amaleRoozPresenter2 = myTodayFragment.dataPresenter;
                 if (amaleRoozPresenter2 != null) {
-                    UserConfigLoader mainMenuException2 = new UserConfigLoader(amaleRoozPresenter2.context);
-                    mainMenuException2.loadByName(amaleRoozPresenter2.buildAmaleRoozUrl());
+                    UriManager mainMenuException2 = new UriManager(amaleRoozPresenter2.context);
+                    mainMenuException2.checkLink(amaleRoozPresenter2.buildAmaleRoozUrl());
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("manageIntentURI");
@@ -58,8 +60,8 @@ public final class ClickHandler implements View.OnClickListener {
                 myTodayFragment.getFirebaseLogger().log(ReminderAction.DailyQuranClick);
                 AmaleRoozPresenter amaleRoozPresenter3 = myTodayFragment.dataPresenter;
                 if (amaleRoozPresenter3 != null) {
-                    UserConfigLoader mainMenuException3 = new UserConfigLoader(amaleRoozPresenter3.context);
-                    mainMenuException3.loadByName(amaleRoozPresenter3.buildQuranUrl());
+                    UriManager mainMenuException3 = new UriManager(amaleRoozPresenter3.context);
+                    mainMenuException3.checkLink(amaleRoozPresenter3.buildQuranUrl());
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("manageIntentURI");

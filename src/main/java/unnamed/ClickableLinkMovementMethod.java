@@ -1,9 +1,12 @@
 /*
  * Replaces the usual link tap on a TextView with a URL check. When a touch is lifted on a
- * clickable span, its URL goes to UserConfigLoader together with sourceName, and the resulting
+ * clickable span, its URL goes to UriManager together with sourceName, and the resulting
  * code decides whether the tap is used up here or left to the default link behaviour.
  */
 package unnamed;
+
+import app.download.UriManager;
+import app.filter.CheckUriModel;
 
 import android.content.Context;
 import android.text.Layout;
@@ -42,7 +45,7 @@ public class ClickableLinkMovementMethod extends LinkMovementMethod {
                 // Any clickable span is cast to URLSpan. When the check returns a code other than
                 // 2, the tap is consumed and the default link opening is skipped; a code of 2 lets
                 // it through.
-                if (clickableSpanArr.length != 0 && new UserConfigLoader(this.context).load(new CheckUriModel(((URLSpan) clickableSpanArr[0]).getURL(), null, null, this.sourceName)).resultCode != 2) {
+                if (clickableSpanArr.length != 0 && new UriManager(this.context).checkLinkModel(new CheckUriModel(((URLSpan) clickableSpanArr[0]).getURL(), null, null, this.sourceName)).status != 2) {
                     return true;
                 }
             }

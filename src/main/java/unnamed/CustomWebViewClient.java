@@ -1,9 +1,12 @@
 /*
  * WebViewClient for an ad shown inside a news list row. It shows the row's loading view while a
  * page loads and cancels on SSL errors. Link taps are reported as a news click and then checked
- * through UserConfigLoader to decide whether the WebView may follow them.
+ * through UriManager to decide whether the WebView may follow them.
  */
 package unnamed;
+
+import app.download.UriManager;
+import app.filter.CheckUriModel;
 
 import android.graphics.Bitmap;
 import android.net.http.SslError;
@@ -48,10 +51,10 @@ public class CustomWebViewClient extends WebViewClient {
         ((NewsListFragment) newsAdapterListener).onNewsClick(bridge);
         // The URL is normalized before the check; the other fields are null and the empty string.
         final CheckUriModel checkUriModel = new CheckUriModel(UrlUtils.normalizeUrl(str), null, null, "");
-        UserConfigLoader checkUri = new UserConfigLoader(host.context);
+        UriManager checkUri = new UriManager(host.context);
         // Returning true stops the WebView from loading the URL; it loads only when the forced
-        // load returns result code 4.
-        return checkUri.loadForced(checkUriModel).resultCode != 4;
+        // load returns status 4.
+        return checkUri.checkLinkForced(checkUriModel).status != 4;
     }
 
     public CustomWebViewClient(NewsAdapter newsAdapter, AdsResponse adsResponse, NewsAdapter.AdsWebViewHolder adsWebViewHolder) {

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import app.download.UriManager;
+import app.filter.CheckUriModel;
+
 import app.location3.AppSettings;
 
 import app.calendar2.DeviceUtils;
@@ -217,9 +220,9 @@ public class FaqFragment extends BaseFragment7 implements View.OnClickListener
 		public final boolean shouldOverrideUrlLoading(WebView webView, String s)
 		{
 			CheckUriModel checkUriModel = new CheckUriModel(s, null, null, "");
-			// Returning true stops the WebView from loading the address itself; only an openType
-			// of 4 lets it load inside the WebView.
-			return new UserConfigLoader(FaqFragment.this.activity).checkUri(checkUriModel).openType != 4;
+			// Returning true stops the WebView from loading the address itself; only a
+			// status of 4 (the app's own web view) lets it load inside the WebView.
+			return new UriManager(FaqFragment.this.activity).checkLinkModel(checkUriModel).status != 4;
 		}
 	}
 }

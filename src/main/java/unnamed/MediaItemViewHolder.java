@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.download.UriManager;
+import app.filter.CheckUriModel;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,7 +46,7 @@ public class MediaItemViewHolder extends BannerAdHolder {
             case 0:
             case 1:
                 if (!link.equals("")) {
-                    new UserConfigLoader(context).load(new CheckUriModel(link, this.mediaItem.getLinkTitle(), Boolean.valueOf(this.mediaItem.isOpenExternal()), ""));
+                    new UriManager(context).checkLinkModel(new CheckUriModel(link, this.mediaItem.getLinkTitle(), Boolean.valueOf(this.mediaItem.isOpenExternal()), ""));
                     return;
                 }
                 return;

@@ -2,12 +2,15 @@
  * Click handler whose position field picks one of two actions on the occasion detail screen.
  * Position 0 retries: it shows the loading bar, hides the error-message root and asks the activity
  * to load content again. Any other value opens the occasion. A non-empty link is passed to
- * UserConfigLoader as a browser request. Otherwise the activity's HTML is rewritten to use a local
+ * UriManager as a browser request. Otherwise the activity's HTML is rewritten to use a local
  * font, saved as index.html in a evnotro folder under the app directory with the bundled font
  * copied beside it, and then opened through IntentHelper. If the binding or occasionModel has not
  * been set, the handler calls zi4.f and throws.
  */
 package unnamed;
+
+import app.download.UriManager;
+import app.filter.CheckUriModel;
 
 import app.calendar2.PackageInstallChecker;
 
@@ -77,7 +80,7 @@ public final class OccasionButtonClickListener implements View.OnClickListener {
                 // An empty link selects the offline page path. Any non-empty link, even a single
                 // character, goes to the browser opener instead.
                 if (body.length() > 0) {
-                    UserConfigLoader deepLinkOpener = new UserConfigLoader(activity);
+                    UriManager deepLinkOpener = new UriManager(activity);
                     occasionModel = activity.occasionModel;
                     if (occasionModel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("occasionModel");
@@ -86,8 +89,8 @@ public final class OccasionButtonClickListener implements View.OnClickListener {
 
                     String link = occasionModel.link;
                     String openType = OpenType.BROWSER.value;
-                    CheckUriModel model = new CheckUriModel(link, openType, null, null, 12, null);
-                    deepLinkOpener.load(model);
+                    CheckUriModel model = new CheckUriModel(link, openType, null, "");
+                    deepLinkOpener.checkLinkModel(model);
                 } else {
                     HtmlFormatter htmlFormatter = new HtmlFormatter();
                     String javascriptString = activity.htmlContent;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.download.UriManager;
+import app.filter.CheckUriModel;
+
 import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -19,9 +22,9 @@ public final class WebViewPageClient extends WebViewClient {
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
         new AdClickTracker(owner.context, owner.getAd().getId() + "", owner.getAd().getPlacement(), owner.getAd().getCampaign()).trackClick();
-        UserConfigLoader userConfigLoader = new UserConfigLoader(owner.context);
+        UriManager uriManager = new UriManager(owner.context);
         CheckUriModel checkUriModel = new CheckUriModel(url, null, null, "");
-        return userConfigLoader.loadForced(checkUriModel).status != 4;
+        return uriManager.checkLinkForced(checkUriModel).status != 4;
     }
 
     @Override
