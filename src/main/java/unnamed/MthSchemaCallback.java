@@ -145,7 +145,7 @@ public class MthSchemaCallback extends RoomOpenDelegate {
         // idSub is the only nullable column of TaskEydTBL, matching its CREATE clause without NOT
         // NULL; the set returned by putAndCreateSet is passed to TableInfo right after the column
         // map.
-        HashSet keys1 = ViewUtils2.putAndCreateSet(columns1, "idSub", new TableInfo.Column("idSub", "INTEGER", false, 0, null, 1), 0);
+        HashSet keys1 = putAndCreateSet(columns1, "idSub", new TableInfo.Column("idSub", "INTEGER", false, 0, null, 1), 0);
         // No index is declared on TaskEydTBL, so the expected index set is empty.
         HashSet<TableInfo.Index> indices1 = new HashSet<>(0);
         // The expected description is compared with the one read for the same table name from the
@@ -168,7 +168,7 @@ public class MthSchemaCallback extends RoomOpenDelegate {
         // spelling of its CREATE statement.
         columns2.put("idsub", new TableInfo.Column("idsub", "INTEGER", true, 0, null, 1));
         columns2.put("sid", new TableInfo.Column("sid", "INTEGER", true, 0, null, 1));
-        HashSet keys2 = ViewUtils2.putAndCreateSet(columns2, "isdone", new TableInfo.Column("isdone", "INTEGER", true, 0, "0", 1), 0);
+        HashSet keys2 = putAndCreateSet(columns2, "isdone", new TableInfo.Column("isdone", "INTEGER", true, 0, "0", 1), 0);
         HashSet<TableInfo.Index> indices2 = new HashSet<>(0);
         TableInfo expected2 = new TableInfo("SubTaskTbl", columns2, keys2, indices2);
         TableInfo found2 = ((TableInfo.Companion) null).read(db, "SubTaskTbl");
@@ -181,7 +181,7 @@ public class MthSchemaCallback extends RoomOpenDelegate {
         // "null"; a Java null is used only for columns with no DEFAULT clause, such as GMT below.
         columns3.put("FA_Name", new TableInfo.Column("FA_Name", "TEXT", false, 0, "null", 1));
         columns3.put("MainID", new TableInfo.Column("MainID", "INTEGER", true, 1, "-1", 1));
-        HashSet keys3 = ViewUtils2.putAndCreateSet(columns3, "EN_Name", new TableInfo.Column("EN_Name", "TEXT", false, 0, "null", 1), 0);
+        HashSet keys3 = putAndCreateSet(columns3, "EN_Name", new TableInfo.Column("EN_Name", "TEXT", false, 0, "null", 1), 0);
         HashSet<TableInfo.Index> indices3 = new HashSet<>(0);
         TableInfo expected3 = new TableInfo("TABLE_NAME_COUNTRY", columns3, keys3, indices3);
         TableInfo found3 = ((TableInfo.Companion) null).read(db, "TABLE_NAME_COUNTRY");
@@ -198,7 +198,7 @@ public class MthSchemaCallback extends RoomOpenDelegate {
         columns4.put("LON_COORD", new TableInfo.Column("LON_COORD", "TEXT", false, 0, "null", 1));
         columns4.put("LAT_COORD", new TableInfo.Column("LAT_COORD", "TEXT", false, 0, "null", 1));
         columns4.put("GMT", new TableInfo.Column("GMT", "TEXT", false, 0, null, 1));
-        HashSet keys4 = ViewUtils2.putAndCreateSet(columns4, "City_EN_Name", new TableInfo.Column("City_EN_Name", "TEXT", false, 0, null, 1), 0);
+        HashSet keys4 = putAndCreateSet(columns4, "City_EN_Name", new TableInfo.Column("City_EN_Name", "TEXT", false, 0, null, 1), 0);
         HashSet<TableInfo.Index> indices4 = new HashSet<>(0);
         TableInfo expected4 = new TableInfo("TABLE_NAME_FCITY", columns4, keys4, indices4);
         TableInfo found4 = ((TableInfo.Companion) null).read(db, "TABLE_NAME_FCITY");
@@ -213,7 +213,7 @@ public class MthSchemaCallback extends RoomOpenDelegate {
         // TABLE_NAME_MINOR are INTEGER; each expected type copies its own CREATE statement.
         columns5.put("COLUMN_SORT_ID_STATE", new TableInfo.Column("COLUMN_SORT_ID_STATE", "TEXT", false, 0, null, 1));
         columns5.put("COLUMN_CENTER_ID_STATE", new TableInfo.Column("COLUMN_CENTER_ID_STATE", "INTEGER", false, 0, null, 1));
-        HashSet keys5 = ViewUtils2.putAndCreateSet(columns5, "COLUMN_NAME_STATE_EN", new TableInfo.Column("COLUMN_NAME_STATE_EN", "TEXT", false, 0, null, 1), 0);
+        HashSet keys5 = putAndCreateSet(columns5, "COLUMN_NAME_STATE_EN", new TableInfo.Column("COLUMN_NAME_STATE_EN", "TEXT", false, 0, null, 1), 0);
         HashSet<TableInfo.Index> indices5 = new HashSet<>(0);
         TableInfo expected5 = new TableInfo("TABLE_NAME_STATE", columns5, keys5, indices5);
         TableInfo found5 = ((TableInfo.Companion) null).read(db, "TABLE_NAME_STATE");
@@ -226,7 +226,7 @@ public class MthSchemaCallback extends RoomOpenDelegate {
         columns6.put("COLUMN_NAME_CITY", new TableInfo.Column("COLUMN_NAME_CITY", "TEXT", false, 0, null, 1));
         columns6.put("REFERENCES_TO_COLUMN_STATE_ID", new TableInfo.Column("REFERENCES_TO_COLUMN_STATE_ID", "INTEGER", false, 0, null, 1));
         columns6.put("COLUMN_SORT_ID_CITY", new TableInfo.Column("COLUMN_SORT_ID_CITY", "INTEGER", false, 0, null, 1));
-        HashSet keys6 = ViewUtils2.putAndCreateSet(columns6, "COLUMN_NAME_CITY_EN", new TableInfo.Column("COLUMN_NAME_CITY_EN", "TEXT", false, 0, null, 1), 0);
+        HashSet keys6 = putAndCreateSet(columns6, "COLUMN_NAME_CITY_EN", new TableInfo.Column("COLUMN_NAME_CITY_EN", "TEXT", false, 0, null, 1), 0);
         HashSet<TableInfo.Index> indices6 = new HashSet<>(0);
         TableInfo expected6 = new TableInfo("TABLE_NAME_CITY", columns6, keys6, indices6);
         TableInfo found6 = ((TableInfo.Companion) null).read(db, "TABLE_NAME_CITY");
@@ -243,7 +243,7 @@ public class MthSchemaCallback extends RoomOpenDelegate {
         // the name and sort columns get a Java null.
         columns7.put("LON_COORD", new TableInfo.Column("LON_COORD", "TEXT", false, 0, "null", 1));
         columns7.put("LAT_COORD", new TableInfo.Column("LAT_COORD", "TEXT", false, 0, "null", 1));
-        HashSet keys7 = ViewUtils2.putAndCreateSet(columns7, "COLUMN_NAME_MINOR_EN", new TableInfo.Column("COLUMN_NAME_MINOR_EN", "TEXT", false, 0, null, 1), 0);
+        HashSet keys7 = putAndCreateSet(columns7, "COLUMN_NAME_MINOR_EN", new TableInfo.Column("COLUMN_NAME_MINOR_EN", "TEXT", false, 0, null, 1), 0);
         HashSet<TableInfo.Index> indices7 = new HashSet<>(0);
         TableInfo expected7 = new TableInfo("TABLE_NAME_MINOR", columns7, keys7, indices7);
         TableInfo found7 = ((TableInfo.Companion) null).read(db, "TABLE_NAME_MINOR");
@@ -263,7 +263,7 @@ public class MthSchemaCallback extends RoomOpenDelegate {
         columns8.put("Explaination", new TableInfo.Column("Explaination", "TEXT", false, 0, "null", 1));
         columns8.put("Parent", new TableInfo.Column("Parent", "INTEGER", false, 0, null, 1));
         columns8.put("Type", new TableInfo.Column("Type", "INTEGER", false, 0, null, 1));
-        HashSet keys8 = ViewUtils2.putAndCreateSet(columns8, "iconName", new TableInfo.Column("iconName", "TEXT", false, 0, null, 1), 0);
+        HashSet keys8 = putAndCreateSet(columns8, "iconName", new TableInfo.Column("iconName", "TEXT", false, 0, null, 1), 0);
         HashSet<TableInfo.Index> indices8 = new HashSet<>(0);
         TableInfo expected8 = new TableInfo("Services", columns8, keys8, indices8);
         TableInfo found8 = ((TableInfo.Companion) null).read(db, "Services");
@@ -279,7 +279,7 @@ public class MthSchemaCallback extends RoomOpenDelegate {
         // NULL and unique.
         columns9.put("id_moazen", new TableInfo.Column("id_moazen", "INTEGER", false, 0, null, 1));
         columns9.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, 1));
-        HashSet keys9 = ViewUtils2.putAndCreateSet(columns9, "time", new TableInfo.Column("time", "TEXT", false, 0, null, 1), 0);
+        HashSet keys9 = putAndCreateSet(columns9, "time", new TableInfo.Column("time", "TEXT", false, 0, null, 1), 0);
         HashSet<TableInfo.Index> indices9 = new HashSet<>(0);
         TableInfo expected9 = new TableInfo("moazen_tbl", columns9, keys9, indices9);
         TableInfo found9 = ((TableInfo.Companion) null).read(db, "moazen_tbl");
@@ -294,7 +294,7 @@ public class MthSchemaCallback extends RoomOpenDelegate {
         columns10.put("id_remind", new TableInfo.Column("id_remind", "INTEGER", true, 0, null, 1));
         columns10.put("size", new TableInfo.Column("size", "INTEGER", false, 0, null, 1));
         columns10.put("time", new TableInfo.Column("time", "TEXT", false, 0, null, 1));
-        HashSet keys10 = ViewUtils2.putAndCreateSet(columns10, "type", new TableInfo.Column("type", "INTEGER", false, 0, null, 1), 0);
+        HashSet keys10 = putAndCreateSet(columns10, "type", new TableInfo.Column("type", "INTEGER", false, 0, null, 1), 0);
         HashSet<TableInfo.Index> indices10 = new HashSet<>(1);
         // Expected as a unique index named index_remind_tbl_id_remind over id_remind, ascending,
         // matching the CREATE UNIQUE INDEX in a.
@@ -319,7 +319,7 @@ public class MthSchemaCallback extends RoomOpenDelegate {
         columns11.put("eventIcon", new TableInfo.Column("eventIcon", "TEXT", false, 0, null, 1));
         // start_year is nullable with default "0", from INTEGER DEFAULT 0; a row inserted without
         // it gets 0 rather than NULL.
-        HashSet keys11 = ViewUtils2.putAndCreateSet(columns11, "start_year", new TableInfo.Column("start_year", "INTEGER", false, 0, "0", 1), 0);
+        HashSet keys11 = putAndCreateSet(columns11, "start_year", new TableInfo.Column("start_year", "INTEGER", false, 0, "0", 1), 0);
         HashSet<TableInfo.Index> indices11 = new HashSet<>(1);
         // Not unique; the four columns follow the order of the CREATE INDEX statement, each
         // ascending.
@@ -331,5 +331,14 @@ public class MthSchemaCallback extends RoomOpenDelegate {
 
         // Reached only when all eleven tables match; a passing result carries no message.
         return new RoomOpenDelegate.ValidationResult(true, null);
+    }
+
+    /**
+     * The returned set is new and separate from the map, which only receives the column. (R8 had
+     * moved this step of the generated schema check into a shared helper class.)
+     */
+    private static HashSet putAndCreateSet(HashMap map, String key, TableInfo.Column column, int capacity) {
+        map.put(key, column);
+        return new HashSet(capacity);
     }
 }

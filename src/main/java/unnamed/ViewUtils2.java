@@ -181,14 +181,6 @@ public abstract class ViewUtils2 {
         return (new StringBuilder(first)).append(second).append(third).append(fourth).append(fifth);
     }
 
-    /**
-     * The returned set is new and separate from the map, which only receives the column.
-     */
-    public static HashSet putAndCreateSet(HashMap map, String key, TableInfo.Column column, int capacity) {
-        map.put(key, column);
-        return new HashSet(capacity);
-    }
-
     // Releases the object through whichever close or release call its runtime type supports.
     public static void closeQuietly(SQLiteStatement statement) throws Exception {
         if (statement instanceof AutoCloseable) {
