@@ -17,7 +17,7 @@ import app.task.TaskType;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.photoview.PhotoViewAttacher;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import d2.Target;
 
@@ -55,8 +55,8 @@ public class ShowImageThemeActivity extends BaseActivity implements View.OnClick
                     showAlertErrorCon(this, 2);
 
         } else if (id == R.id.zoomInBtn) {
-            float min = mAttacher.minScale;
-            float max = mAttacher.maxScale;
+            float min = mAttacher.getMinimumScale();
+            float max = mAttacher.getMaximumScale();
             // Each zoom-in step adds minScale and is clamped to maxScale, e.g. min 1, scale 2.5,
             // max 3 gives 3.
             float updateScale = min + mAttacher.getScale();
@@ -67,7 +67,7 @@ public class ShowImageThemeActivity extends BaseActivity implements View.OnClick
 
 
         } else if (id == R.id.zoomOutBtn) {
-            float min = mAttacher.minScale;
+            float min = mAttacher.getMinimumScale();
             // Each zoom-out step subtracts minScale and never goes below it, e.g. min 1, scale 1.5
             // gives 0.5, clamped to 1.
             float updateScale = mAttacher.getScale() - min;

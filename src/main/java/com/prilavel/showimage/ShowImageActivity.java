@@ -2,7 +2,7 @@
  * Shows one image full screen: onCreate reads imageLink from the extras, routes taps on the image
  * and both zoom buttons to onClick, then calls loadImage. loadImage rebuilds imageLink with the _l
  * name, encodes it and gives it to Glide together with an ImageLoadListener2 holding the progress
- * bar, and attaches a new PhotoViewController to the same ImageView. A tap on the image or a dialog retry reloads
+ * bar, and attaches a new PhotoViewAttacher to the same ImageView. A tap on the image or a dialog retry reloads
  * while imageLoaded is false, or reopens SelectInternetDialog when there is no network.
  */
 package com.prilavel.showimage;
@@ -23,7 +23,7 @@ import network.NetworkUtils;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import unnamed.UrlUtils;
 import unnamed.ViewUtils2;
-import unnamed.PhotoViewController;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class ShowImageActivity extends BaseActivity implements View.OnClickListener, InternetDialogListener {
 
@@ -36,7 +36,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
      * Replaced on every loadImage call; the zoom handlers read it, so they rely on loadImage
      * having run in onCreate.
      */
-    public PhotoViewController imageAttacher;
+    public PhotoViewAttacher imageAttacher;
     /**
      * While false, tapping the image or retrying from the dialog starts another load.
      */
@@ -85,7 +85,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
 
     public final void loadImage() {
         ImageView imageView = (ImageView) getCurrView().findViewById(R.id.imageView1);
-        imageAttacher = new PhotoViewController(imageView);
+        imageAttacher = new PhotoViewAttacher(imageView);
         ProgressBar pb_showImage = (ProgressBar) findViewById(R.id.item_news_pb_show_photo);
         pb_showImage.setVisibility(View.VISIBLE);
 
@@ -136,8 +136,8 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
 
                 // The new value is the scale plus minScale, capped at maxScale: with scale 1.0,
                 // minScale 0.5 and maxScale 3.0 it becomes 1.5, and with scale 2.8 it stops at 3.0.
-                float scaleUp = imageAttacher.minScale;
-                float maxSc = imageAttacher.maxScale;
+                float scaleUp = imageAttacher.getMinimumScale();
+                float maxSc = imageAttacher.getMaximumScale();
                 float newScaleUp = imageAttacher.getScale() + scaleUp;
                 if (newScaleUp > maxSc) {
                     newScaleUp = maxSc;
@@ -149,7 +149,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
 
             case R.id.zoomOutBtn:
 
-                float scaleDown = imageAttacher.minScale;
+                float scaleDown = imageAttacher.getMinimumScale();
                 // The new value is the scale minus minScale, floored at minScale itself: with
                 // scale 1.2 and minScale 0.5 it becomes 0.7, and with scale 0.8 it is raised to 0.5.
                 float newScaleDown = imageAttacher.getScale() - scaleDown;

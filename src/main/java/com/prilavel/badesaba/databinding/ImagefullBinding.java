@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilavel.base.ui.customwidget.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 /**
  * Holds a PhotoView with zoom in and zoom out buttons, a progress bar and a frame from imagefull.

@@ -1,7 +1,7 @@
 /*
  * Shows one image from a URL full screen, with zoom. onCreate reads the link from the intent,
  * wires the image and both zoom buttons to onClick, then calls loadImage. loadImage builds a fresh
- * PhotoViewController and starts a Glide request with a progress bar and an error drawable.
+ * PhotoViewAttacher and starts a Glide request with a progress bar and an error drawable.
  * Tapping the image, or retrying from the no-internet dialog, reloads when connected and otherwise
  * shows that dialog again.
  */
@@ -19,7 +19,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import com.prilavel.base.ui.structure.BaseActivity;
 import network.NetworkUtils;
-import unnamed.PhotoViewController;
+import uk.co.senab.photoview.PhotoViewAttacher;
 import unnamed.ProgressListener;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 
@@ -29,7 +29,7 @@ public class ShowBigImageActivity extends BaseActivity implements View.OnClickLi
      * Stays "" when the intent carries no extras.
      */
     public String imageUrl = "";
-    public PhotoViewController photoView;
+    public PhotoViewAttacher photoView;
 
     public boolean downloadInProgress = false;
 
@@ -52,7 +52,7 @@ public class ShowBigImageActivity extends BaseActivity implements View.OnClickLi
     public final void loadImage() {
         ImageView imageView = (ImageView) getCurrView().findViewById(R.id.imageView1);
         // Replaced on every load, so the zoom buttons always act on the latest controller.
-        photoView = new PhotoViewController(imageView);
+        photoView = new PhotoViewAttacher(imageView);
         ProgressBar pb = (ProgressBar) findViewById(R.id.item_news_pb_show_photo);
         // Shown before each request; ProgressListener receives the bar together with this
         // activity.
