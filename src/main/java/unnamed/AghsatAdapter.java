@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.event.db.EventTable;
+import app.model2.Item;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -48,8 +50,8 @@ public class AghsatAdapter extends RecyclerView.Adapter<AghsatAdapter.AghsatView
         this.items = items;
         this.listener = listener;
 
-        EventTable eventTable = new EventTable();
-        ArrayList<ReminderRecord> allEvents = eventTable.searchEvents("");
+        new EventTable();
+        ArrayList<Item> allEvents = EventTable.Companion.searchEvents("");
 
         // link each installment to a reminder whose title contains the item's title
         for (int i = 0; i < items.size(); i++) {
@@ -58,12 +60,12 @@ public class AghsatAdapter extends RecyclerView.Adapter<AghsatAdapter.AghsatView
             // built.
             String title = buildItemTitle(i);
             for (int j = 0; j < allEvents.size(); j++) {
-                ReminderRecord event = allEvents.get(j);
+                Item event = allEvents.get(j);
                 // The inner loop does not stop at a match, so when several titles contain the
                 // string, the last one in the search result wins. Items with no match keep
                 // whatever remindId they already had.
-                if (event.title.contains(title)) {
-                    ((ObledexItem) items.get(i)).remindId = event.id;
+                if (event.getTitle().contains(title)) {
+                    ((ObledexItem) items.get(i)).remindId = event.getPosition();
                 }
             }
         }

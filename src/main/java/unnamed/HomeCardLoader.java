@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import app.event.db.EventTable;
 import app.files.FileUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import app.event.db.EventTable;
 import app.profile.ProfileStore;
 
 import header.HeaderKeyCache;

@@ -38,45 +38,45 @@ public final class FilterSelectionListener implements AdapterView.OnItemSelected
                 return;
             default: {
                 final BillPaymentDialog dialog = (BillPaymentDialog)this.fragment;
-                final String label = ((LabeledCount)dialog.items.get(n)).label;
+                final String label = ((LabeledCount)dialog.typeItems.get(n)).label;
                 // The position is stored as the type. Positions 0 and above 5 match no branch
                 // below, so the type layouts stay as they were.
-                dialog.selectedType = n;
+                dialog.typeIndex = n;
                 view.findViewById(2131365239).setVisibility(8);
                 // The offline toast only warns; the layout switch below still happens.
                 if (!NetworkUtils.isNetworkAvailable(dialog.context)) {
                     final Context context = dialog.context;
                     Toast.makeText(context, context.getString(2131952464), 0).show();
                 }
-                final int selectedType = dialog.selectedType;
+                final int selectedType = dialog.typeIndex;
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. Each branch hides the other
                 // layouts before showing its own, then clears inputs before focusing, so only one
                 // type's fields stay visible.
                 if (selectedType == 1) {
-                    dialog.secondTypeLayout.setVisibility(8);
-                    dialog.fifthTypeLayout.setVisibility(8);
-                    dialog.otherTypeLayout.setVisibility(8);
-                    dialog.firstTypeLayout.setVisibility(0);
-                    dialog.clearInputs();
-                    dialog.firstTypeInput.requestFocus();
+                    dialog.phoneSection.setVisibility(8);
+                    dialog.gasSection.setVisibility(8);
+                    dialog.formSection.setVisibility(8);
+                    dialog.billSection.setVisibility(0);
+                    dialog.clearFields();
+                    dialog.cellphoneInput.requestFocus();
                 } else if (selectedType == 2) {
-                    dialog.firstTypeLayout.setVisibility(8);
-                    dialog.fifthTypeLayout.setVisibility(8);
-                    dialog.otherTypeLayout.setVisibility(8);
-                    dialog.secondTypeLayout.setVisibility(0);
-                    dialog.clearInputs();
-                    dialog.secondTypeInput.requestFocus();
+                    dialog.billSection.setVisibility(8);
+                    dialog.gasSection.setVisibility(8);
+                    dialog.formSection.setVisibility(8);
+                    dialog.phoneSection.setVisibility(0);
+                    dialog.clearFields();
+                    dialog.phoneInput.requestFocus();
                 } else if (selectedType == 3) {
-                    BillPaymentDialog.showOtherType(dialog, 3);
+                    BillPaymentDialog.showStep(dialog, 3);
                 } else if (selectedType == 4) {
-                    BillPaymentDialog.showOtherType(dialog, 4);
+                    BillPaymentDialog.showStep(dialog, 4);
                 } else if (selectedType == 5) {
-                    dialog.firstTypeLayout.setVisibility(8);
-                    dialog.fifthTypeLayout.setVisibility(0);
-                    dialog.secondTypeLayout.setVisibility(8);
-                    dialog.otherTypeLayout.setVisibility(8);
-                    dialog.clearInputs();
-                    dialog.fifthTypeInput.requestFocus();
+                    dialog.billSection.setVisibility(8);
+                    dialog.gasSection.setVisibility(0);
+                    dialog.phoneSection.setVisibility(8);
+                    dialog.formSection.setVisibility(8);
+                    dialog.clearFields();
+                    dialog.gasIdInput.requestFocus();
                 }
                 return;
             }

@@ -11,12 +11,10 @@ import app.ui.widget.ToolbarView
 import com.prilavel.account.ui.profile.ProfileFragment
 import com.prilavel.payment.charity.ui.search.CharitySearchFragment
 import com.prilavel.reminderNote.ui.main.ReminderNoteFragment
-import com.prilavel.reminderNote.ui.note.details.NoteFragment
 import com.prilavel.reminderNote.ui.note.list.NoteListFragment
 import com.prilavel.reminderNote.ui.reminder.list.ReminderListFragment
 import com.prilavel.salnamaoccasion.ui.occasion.OccasionListFragment
 import com.prilavel.salnamaoccasion.ui.evnotro.EvnotroListFragment
-import com.prilavel.theme.ui.categorylist.ThemeCategoryListFragment
 import java.util.StringTokenizer
 
 /**
@@ -37,22 +35,7 @@ class InputTextWatcher(
                 val f = target as CharitySearchFragment
                 // Drops the runnable an earlier keystroke posted, before afterTextChanged issues
                 // the next request.
-                f.getBinding().searchEt.removeCallbacks(f.getRunnable())
-            }
-            8 -> {
-                val f = target as ThemeCategoryListFragment
-                if (f.getThemeAdapter() != null) {
-                    f.activateAllThemeTag()
-                    f.getThemeAdapter().setData(
-                        f.viewModel.getSearchThemeList(s.toString())
-                    )
-                    f.getThemeAdapter().notifyDataSetChanged()
-                }
-            }
-            11 -> {
-                val f = target as NoteFragment
-                // The count comes from the note field itself, not from s.
-                f.getTvLetterCount().text = f.getEtNoteContent().text.length.toString()
+                CharitySearchFragment.getBinding(f).searchEt.removeCallbacks(CharitySearchFragment.getRunnable(f))
             }
             else -> {}
         }
@@ -61,7 +44,7 @@ class InputTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         when (kind) {
             0 -> {
-                CharitySearchFragment.invokeSendSearchRequest(target as CharitySearchFragment)
+                CharitySearchFragment.sendSearchRequest(target as CharitySearchFragment)
             }
             1 -> {
                 val f = target as ReminderListFragment
@@ -85,24 +68,24 @@ class InputTextWatcher(
             }
             2 -> {
                 val f = target as OccasionListFragment
-                f.getBinding().pbOccasion.visibility = GONE
+                OccasionListFragment.bindingOf(f).pbOccasion.visibility = GONE
                 f.viewModel.search(s.toString())
                 if (TextUtils.isEmpty(s.toString())) {
-                    f.getBinding().occasionRV.visibility = VISIBLE
-                    f.applyHideEmptyList()
+                    OccasionListFragment.bindingOf(f).occasionRV.visibility = VISIBLE
+                    OccasionListFragment.forwardHideEmptyList(f)
                 }
             }
             3 -> {
                 if (TextUtils.isEmpty(s.toString())) {
                     val f = target as EvnotroListFragment
-                    f.forwardBinding().evnotroRV.visibility = VISIBLE
-                    f.forwardBinding().pbEvnotro.visibility = GONE
-                    f.forwardBinding().searchRV.visibility = GONE
-                    f.forwardHideEmptyList()
-                    f.viewModel.setUserInSerachMode(false)
+                    EvnotroListFragment.bindingOf(f).evnotroRV.visibility = VISIBLE
+                    EvnotroListFragment.bindingOf(f).pbEvnotro.visibility = GONE
+                    EvnotroListFragment.bindingOf(f).searchRV.visibility = GONE
+                    EvnotroListFragment.forwardHideEmptyList(f)
+                    f.viewModel.isUserInSerachMode = false
                 } else {
                     (target as EvnotroListFragment).viewModel.search(s.toString())
-                    (target as EvnotroListFragment).forwardBinding().evnotroRV.visibility = GONE
+                    EvnotroListFragment.bindingOf(target as EvnotroListFragment).evnotroRV.visibility = GONE
                 }
             }
             5 -> {
@@ -162,7 +145,7 @@ class InputTextWatcher(
                     f.closeSearchMode()
                 }
                 if (s.toString().isNotEmpty()) {
-                    setVisible(f.binding.includeSearch.tvClearSearch)
+                    f.binding.includeSearch.tvClearSearch.setVisible()
                 }
             }
             11 -> {}
@@ -180,7 +163,7 @@ class InputTextWatcher(
                     f.closeSearchMode()
                 }
                 if (s.toString().isNotEmpty()) {
-                    setVisible(f.binding.includeSearch.tvClearSearch)
+                    f.binding.includeSearch.tvClearSearch.setVisible()
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.prilavel.update.data.model.AppConfigResponse;
 import com.prilavel.update.data.model.AppInitialResponseModel;
 import com.prilavel.weather.data.model.WeatherResponse;
 
-import unnamed.Response;
+import retrofit2.Response;
 import java.util.List;
 
 import retrofit2.http.GET;

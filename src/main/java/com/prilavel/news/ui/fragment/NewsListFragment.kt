@@ -69,7 +69,7 @@ import app.multi.EventChannel
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import app.analytics.LazyLocator
-import app.soundselect.RouterCallback
+import dialog.PermissionResultListener
 import app.theme.apply.ThemeResourceManager
 import app.model6.NewsListItem
 import app.model6.ContentType
@@ -744,7 +744,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         warningParam.cancelable = true
         warningParam.positiveText = getString(R.string.ok)
         warningParam.negativeText = getString(R.string.cancel)
-        warningParam.positiveListener = RouterCallback(this, position, 6)
+        warningParam.positiveListener = PermissionResultListener { onSingleDeleteConfirmed(position) }
         warningParam.show()
     }
 

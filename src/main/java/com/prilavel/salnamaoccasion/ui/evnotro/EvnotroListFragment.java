@@ -53,7 +53,6 @@ import app.dispatch2.EvnotroClickListener;
 import app.dispatch2.OccasionClickListener;
 import calendar.download.DownloadListener;
 import calendar.download.DownloadDialog;
-import app.soundselect.RouterCallback;
 import app.files.FileUtils;
 import app.support.AppUtils;
 import app.multi.EventChannel;
@@ -435,7 +434,7 @@ public class EvnotroListFragment extends EvnotroListBaseFragment implements Tool
         builder.cancelable = true;
         builder.negativeText = getString(2131952732);
         builder.positiveText = getString(2131953832);
-        builder.positiveListener = new RouterCallback(this, position, 2);
+        builder.positiveListener = () -> deleteEvnotroAt(position);
         builder.show();
     }
 

@@ -346,4 +346,16 @@ public class OccasionListFragment extends InjectableMVVMFragment implements Tool
         // Shown through the activity's fragment manager, not as a child of this fragment.
         bottom.show(requireActivity().getSupportFragmentManager(), null);
     }
+
+    /**
+     * InputTextWatcher's search kind (2) reads the private binding and hides the empty view
+     * through these.
+     */
+    public static FragmentOccasionListBinding bindingOf(OccasionListFragment fragment) {
+        return fragment.mBinding;
+    }
+
+    public static void forwardHideEmptyList(OccasionListFragment fragment) {
+        fragment.hideEmptyList();
+    }
 }

@@ -18,7 +18,6 @@ import kotlinx.coroutines.launch
 import logdb.LogDao
 import app.log2.LogEntity
 import app.logs.FilterSelectionListener
-import app.logs.SortComparator
 
 @AndroidEntryPoint
 class LogsTestFragment : Hilt_LogsTestFragment() {
@@ -140,10 +139,10 @@ class LogsTestFragment : Hilt_LogsTestFragment() {
 
         // A label with no branch falls to else and keeps the filtered list in its original order.
         val sorted = when (selectedSort) {
-            "Date Desc" -> filtered.sortedWith(SortComparator(2))
-            "Date Asc" -> filtered.sortedWith(SortComparator(0))
-            "Event Type Asc" -> filtered.sortedWith(SortComparator(1))
-            "Event Type Desc" -> filtered.sortedWith(SortComparator(3))
+            "Date Desc" -> filtered.sortedByDescending { it.createdAt }
+            "Date Asc" -> filtered.sortedBy { it.createdAt }
+            "Event Type Asc" -> filtered.sortedBy { it.eventType }
+            "Event Type Desc" -> filtered.sortedByDescending { it.eventType }
             else -> filtered
         }
 

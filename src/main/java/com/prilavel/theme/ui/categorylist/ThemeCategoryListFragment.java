@@ -5,7 +5,9 @@ import static android.util.TypedValue.COMPLEX_UNIT_SP;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.Layout;
+import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -36,7 +38,6 @@ import app.ui.widget.TextDrawable;
 import app.ui.widget.ToolbarBuilder;
 import app.ui.widget.ToolbarBackListener;
 
-import app.textwatch.InputTextWatcher;
 
 import chips.filter.FilterClickListener;
 
@@ -217,7 +218,25 @@ public class ThemeCategoryListFragment extends InjectableThemeFragment implement
     }
 
     private void setUpSearchView() {
-        mBinding.searchBar.searchET.addTextChangedListener(new InputTextWatcher(this, 8));
+        mBinding.searchBar.searchET.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Each edit selects the "all" tag and shows the themes matching the text.
+                if (themeAdapter != null) {
+                    setAllThemeTagActive();
+                    themeAdapter.setData(viewModel.getSearchThemeList(s.toString()));
+                    themeAdapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
     }
 
     private void setUpThemeRecyclerView(List<Theme> responseThemeList) {

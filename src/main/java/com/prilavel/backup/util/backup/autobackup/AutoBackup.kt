@@ -7,6 +7,8 @@ import android.text.TextUtils
 import app.backup.BackupManager
 import com.prilavel.base.ui.structure.BaseLifecycleClass
 import com.prilavel.setting.ui.activity.SettingActivity
+import dialog.PermissionDenyListener
+import dialog.PermissionResultListener
 import dialog.WarningDialog
 
 class AutoBackup(val context:Context) : BaseLifecycleClass() {
@@ -21,17 +23,16 @@ class AutoBackup(val context:Context) : BaseLifecycleClass() {
      * autoBackupDialog and repository are lateinit and must be assigned before this runs.
      */
     private fun showBehaviorDialog() {
-        autoBackupDialog.info.apply {
+        autoBackupDialog.builder.apply {
             title = context.getString(2131953127)
             message = context.getString(2131952003)
-            buttonPositiveText = context.getString(2131953013)
-            buttonNegativeText = context.getString(2131952732)
-            isShowButtonInParallel = false
-            onPositiveClickListener = {
+            positiveText = context.getString(2131953013)
+            negativeText = context.getString(2131952732)
+            positiveListener = PermissionResultListener {
                 navigateToBackupRestoreFragment()
             }
             // Declining turns auto-backup off, so later maybeBackup calls show nothing.
-            onNegativeClickListener = {
+            negativeListener = PermissionDenyListener {
                 repository.setAutoBackupStatus(false)
             }
         }.show()
@@ -49,7 +50,7 @@ class AutoBackup(val context:Context) : BaseLifecycleClass() {
     fun getPhoneNumber(): String {
         val accountWorker = AccountRepository2()
         val myAccount = accountWorker.loadAccount()
-        return myAccount.getPhoneNumber()
+        return myAccount.phoneNumber
     }
 
     /**

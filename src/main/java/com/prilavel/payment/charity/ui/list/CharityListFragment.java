@@ -24,7 +24,6 @@ import com.prilavel.payment.charity.data.model.CharityModel;
 import com.prilavel.payment.charity.ui.list.adapter.CharityListAdapter;
 import com.prilavel.payment.charity.ui.main.CharityArgKey;
 
-import app.soundselect.TaskCallback;
 import app.charity3.CharityOpenListener;
 import chips.filter.FilterChipsView;
 import chips.filter.FilterClickListener;
@@ -410,7 +409,7 @@ public class CharityListFragment extends BaseCharityListFragment
         mBuilder.title = title;
         mBuilder.message = message;
         mBuilder.positiveText = getString(R.string.doIt);
-        mBuilder.positiveListener = new TaskCallback(this, justOneButton, 5);
+        mBuilder.positiveListener = () -> onDialogResult(justOneButton);
         mBuilder.show();
     }
 
