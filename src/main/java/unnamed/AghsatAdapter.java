@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import app.obledex.db.ObledexDatabase;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -90,7 +91,7 @@ public class AghsatAdapter extends RecyclerView.Adapter<AghsatAdapter.AghsatView
         }
     }
 
-    public DatabaseHelper2 obledexDatabase;
+    public ObledexDatabase obledexDatabase;
 
     public DateListUtils dateUtil;
 
@@ -163,7 +164,7 @@ public class AghsatAdapter extends RecyclerView.Adapter<AghsatAdapter.AghsatView
         // set sub obledex: first installment of this group that is not settled
         String query = CommonUtils.concat("Select * from SubObledex where ",
                 "id_obledex=" + ((ObledexItem) items.get(position)).id + " and situation<>1", " LIMIT 1");
-        SQLiteDatabase database = DatabaseHelper2.getDatabase();
+        SQLiteDatabase database = ObledexDatabase.getDatabase();
         ObledexSubItem subAghsat = null;
         // The query sets no ORDER BY, so LIMIT 1 keeps whichever matching row SQLite yields first.
         Cursor cursor = database.rawQuery(query, null);
@@ -194,7 +195,7 @@ public class AghsatAdapter extends RecyclerView.Adapter<AghsatAdapter.AghsatView
             tvCloseAghsatPrice.setText("");
         } else {
             int NumberOfObledex = subAghsat.numberOfObledex;
-            AbstractDate.SolarDate date = new AbstractDate.SolarDate(subAghsat.year, subAghsat.month, subAghsat.day);
+            AbstractDate.SolarDate date = new AbstractDate.SolarDate(subAghsat.yearOfObledex, subAghsat.monthOfObledex, subAghsat.dayOfObledex);
             int needDays = (int) dateUtil.daysFromToday(date, context);
             int isPayed = subAghsat.situation;
             // The sign of needDays picks the branch. Example: -3 gives red with "3" and day_late,
@@ -272,7 +273,7 @@ public class AghsatAdapter extends RecyclerView.Adapter<AghsatAdapter.AghsatView
             super(itemView);
 
             // Runs for every new holder, and each call overwrites the adapter field.
-            obledexDatabase = DatabaseHelper2.getInstance(context);
+            obledexDatabase = ObledexDatabase.getInstance(context);
 
             dateUtil = new DateListUtils();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.obledex.db.ObledexDatabase;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -53,8 +54,8 @@ public class AghsatListFragment extends BaseFragment7 implements View.OnClickLis
     }
 
     private void setAdapter() {
-        DatabaseHelper2.getInstance(K0());
-        this.items = DatabaseHelper2.getAllAghsat(DatabaseHelper2.getDatabase());
+        ObledexDatabase.getInstance(K0());
+        this.items = ObledexDatabase.loadAllGhests(ObledexDatabase.getDatabase());
         AghsatAdapter adapter = new AghsatAdapter(r1(), this.items, this);
         this.recyclerView.setAdapter(adapter);
         showEmptyState(this.items);

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import app.obledex.db.ObledexDatabase;
 import app.files.FileUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -194,7 +195,7 @@ public final class HomeCardLoader {
                 case 3 -> {
                     int installmentCount = 0;
                     // The count is the row count of table Obledex; a failed query leaves it at 0.
-                    DatabaseHelper2 installmentDb = DatabaseHelper2.getInstance(factoryContext);
+                    ObledexDatabase installmentDb = ObledexDatabase.getInstance(factoryContext);
                     SQLiteDatabase db = factoryDb.database;
                     installmentDb.getClass();
                     String[] columns = new String[]{"id_obledex"};

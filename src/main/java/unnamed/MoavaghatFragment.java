@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.obledex.db.ObledexDatabase;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -46,11 +47,11 @@ public class MoavaghatFragment extends BaseFragment7 implements ItemClickListene
     }
 
     public final void refreshList() {
-        DatabaseHelper2 databaseHelper = DatabaseHelper2.getInstance(K0());
-        ArrayList obledexList = DatabaseHelper2.getObledexList(DatabaseHelper2.getDatabase());
+        ObledexDatabase databaseHelper = ObledexDatabase.getInstance(K0());
+        ArrayList obledexList = ObledexDatabase.loadAllGhests(ObledexDatabase.getDatabase());
         ArrayList arrayList = new ArrayList();
         ArrayList<ObledexSubItem> subItems = new ArrayList<>();
-        Cursor cursor = DatabaseHelper2.getDatabase().rawQuery("Select * from SubObledex where " + ("situation=-1"), null);
+        Cursor cursor = ObledexDatabase.getDatabase().rawQuery("Select * from SubObledex where " + ("situation=-1"), null);
         cursor.moveToFirst();
         for (int i = 0; i < cursor.getCount(); i++) {
             subItems.add(new ObledexSubItem(cursor.getInt(cursor.getColumnIndex("id_sub_obledex")), cursor.getInt(cursor.getColumnIndex("id_obledex")), cursor.getInt(cursor.getColumnIndex("number_of_obledex")), cursor.getInt(cursor.getColumnIndex("year_of_obledex")), cursor.getInt(cursor.getColumnIndex("month_of_obledex")), cursor.getInt(cursor.getColumnIndex("day_of_obledex")), cursor.getInt(cursor.getColumnIndex("situation")), cursor.getString(cursor.getColumnIndex("description"))));
@@ -59,7 +60,7 @@ public class MoavaghatFragment extends BaseFragment7 implements ItemClickListene
         cursor.close();
         new DateListUtils();
         for (int i2 = 0; i2 < subItems.size(); i2++) {
-            int days = (int) DateListUtils.daysFromToday(new AbstractDate.SolarDate(subItems.get(i2).year, subItems.get(i2).month, subItems.get(i2).day), databaseHelper.currentDate);
+            int days = (int) DateListUtils.daysFromToday(new AbstractDate.SolarDate(subItems.get(i2).yearOfObledex, subItems.get(i2).monthOfObledex, subItems.get(i2).dayOfObledex), databaseHelper.context);
             int obledexId = subItems.get(i2).idObledex;
             int i4 = 0;
             while (true) {
@@ -72,7 +73,7 @@ public class MoavaghatFragment extends BaseFragment7 implements ItemClickListene
                     i4++;
                 }
             }
-            arrayList.add(new MoavaghatItem(((ObledexItem) obledexList.get(i4)).title, ((ObledexItem) obledexList.get(i4)).description, subItems.get(i2).numberOfObledex, ((ObledexItem) obledexList.get(i4)).amount, days, subItems.get(i2).idSubObledex, subItems.get(i2).idObledex));
+            arrayList.add(new MoavaghatItem(((ObledexItem) obledexList.get(i4)).kind, ((ObledexItem) obledexList.get(i4)).recipient, subItems.get(i2).numberOfObledex, ((ObledexItem) obledexList.get(i4)).price, days, subItems.get(i2).idSubObledex, subItems.get(i2).idObledex));
         }
         MoavaghatAdapter moavaghatAdapter = new MoavaghatAdapter(K0(), arrayList, this);
         this.recyclerView.setAdapter(moavaghatAdapter);

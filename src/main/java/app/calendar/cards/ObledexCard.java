@@ -10,8 +10,8 @@ import ui.card.EmptyCardModel;
 import app.date.StructDate;
 import app.date.StructMonth;
 import app.obledex.db.ObledexDatabase;
-import model.AghsatItem;
-import model.DayInfo;
+import unnamed.ObledexItem;
+import unnamed.ObledexSubItem;
 
 import java.lang.ref.WeakReference;
 
@@ -41,9 +41,9 @@ public final class ObledexCard extends SmallCard {
          // Starts at -1 so that when the first lookup finds nothing, the second lookup below still
          // runs.
          int daysLeft = -1;
-         DayInfo next = ObledexDatabase.findNextSubObledex(today, -1);
+         ObledexSubItem next = ObledexDatabase.findNextSubObledex(today, -1);
          if(next != null) {
-            daysLeft = (int)CalendarUtils.daysBetween(today, new StructMonth(next.year, next.month, next.day));
+            daysLeft = (int)CalendarUtils.daysBetween(today, new StructMonth(next.yearOfObledex, next.monthOfObledex, next.dayOfObledex));
          }
 
          // A first result due today (0 days) is kept. Any other outcome repeats the lookup with 0
@@ -54,16 +54,16 @@ public final class ObledexCard extends SmallCard {
 
          if(next != null) {
             StructDate dueDate = new StructMonth();
-            dueDate.year = next.year;
-            dueDate.month = next.month;
-            dueDate.day = next.day;
+            dueDate.year = next.yearOfObledex;
+            dueDate.month = next.monthOfObledex;
+            dueDate.day = next.dayOfObledex;
             int dueDays = (int)CalendarUtils.daysBetween(today, dueDate);
-            // Past dates and entries of kind 1 leave parts empty, which blanks the card below.
-            if(dueDays >= 0 && next.kind != 1) {
-               AghsatItem obledex = ObledexDatabase.loadObledex(next.obledexId);
+            // Past dates and paid entries (situation 1) leave parts empty, which blanks the card below.
+            if(dueDays >= 0 && next.situation != 1) {
+               ObledexItem obledex = ObledexDatabase.loadObledex(next.idObledex);
                parts[1] = String.valueOf(dueDays);
                parts[2] = String.valueOf(obledex.price);
-               parts[3] = String.valueOf(obledex.months);
+               parts[3] = String.valueOf(obledex.countObledex);
             }
          }
 

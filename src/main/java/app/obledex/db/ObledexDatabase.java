@@ -1,6 +1,6 @@
 package app.obledex.db;
 
-import model.AghsatItem;
+import unnamed.ObledexItem;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.database2.MthDatabase;
 
-import model.DayInfo;
+import unnamed.ObledexSubItem;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public final class ObledexDatabase {
         // An empty result gives count 0, so the loop is skipped and an empty list is returned.
         cursor.moveToFirst();
         for(int i = 0; i < cursor.getCount(); i++) {
-            al.add(new AghsatItem(cursor.getInt(cursor.getColumnIndex("id_obledex")),
+            al.add(new ObledexItem(cursor.getInt(cursor.getColumnIndex("id_obledex")),
                     cursor.getString(cursor.getColumnIndex("kind")),
                     cursor.getString(cursor.getColumnIndex("recipient")),
                     cursor.getInt(cursor.getColumnIndex("alarm")),
@@ -77,14 +77,14 @@ public final class ObledexDatabase {
         return al;
     }
 
-    public static AghsatItem loadObledex(int id) {
+    public static ObledexItem loadObledex(int id) {
         String query = "Select * from Obledex where " + "id_obledex=" + id;
         Cursor cursor = getDatabase().rawQuery(query, null);
         cursor.moveToFirst();
         // Stays null when no Obledex row has this id.
-        AghsatItem aghsatItem = null;
+        ObledexItem aghsatItem = null;
         if(cursor.getCount() > 0) {
-            aghsatItem = new AghsatItem(cursor.getInt(cursor.getColumnIndex("id_obledex")),
+            aghsatItem = new ObledexItem(cursor.getInt(cursor.getColumnIndex("id_obledex")),
                     cursor.getString(cursor.getColumnIndex("kind")),
                     cursor.getString(cursor.getColumnIndex("recipient")),
                     cursor.getInt(cursor.getColumnIndex("alarm")),
@@ -197,7 +197,7 @@ public final class ObledexDatabase {
     }
 
     // earliest sub obledex with the given situation on or after currentDate
-    public static DayInfo findNextSubObledex(StructDate currentDate, int situation) {
+    public static ObledexSubItem findNextSubObledex(StructDate currentDate, int situation) {
         // Compares the date field by field. For current (Y, 5, 10), a row at (Y, 5, 10) or (Y, 6,
         // 1) matches, and (Y, 5, 9) does not. Returns null when nothing matches.
         String query = "Select * from SubObledex" +
@@ -208,9 +208,9 @@ public final class ObledexDatabase {
                 " order by year_of_obledex ASC, month_of_obledex ASC, day_of_obledex ASC LIMIT 1";
         Cursor cursor = getDatabase().rawQuery(query, null);
         cursor.moveToFirst();
-        DayInfo dayInfo = null;
+        ObledexSubItem dayInfo = null;
         if(cursor.getCount() > 0) {
-            dayInfo = new DayInfo(cursor.getInt(cursor.getColumnIndex("id_sub_obledex")),
+            dayInfo = new ObledexSubItem(cursor.getInt(cursor.getColumnIndex("id_sub_obledex")),
                     cursor.getInt(cursor.getColumnIndex("id_obledex")),
                     cursor.getInt(cursor.getColumnIndex("number_of_obledex")),
                     cursor.getInt(cursor.getColumnIndex("year_of_obledex")),

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import unnamed.AppEventBus;
 import unnamed.EditObledexActivityBase;
 import unnamed.FinishActivityAction;
-import unnamed.ObledexDatabaseHelper;
+import app.obledex.db.ObledexDatabase;
 import unnamed.ObledexItem;
 import spinner.KindListener;
 import spinner.KindSpinnerAdapter;
@@ -31,7 +31,7 @@ import unnamed.ToolbarController;
 
 public class EditObledexActivity extends EditObledexActivityBase implements View.OnClickListener, KindListener {
 
-    public ObledexDatabaseHelper database;
+    public ObledexDatabase database;
     public EditText recipientInput, accountNumberInput;
     public Spinner kindSpinner;
     public int obledexId;
@@ -62,7 +62,7 @@ public class EditObledexActivity extends EditObledexActivityBase implements View
         confirmBtn.setOnClickListener(this);
         cancelBtn.setOnClickListener(this);
 
-        database = ObledexDatabaseHelper.getInstance(this);
+        database = ObledexDatabase.getInstance(this);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -71,7 +71,7 @@ public class EditObledexActivity extends EditObledexActivityBase implements View
             obledexId = bundle.getInt("ID");
         }
 
-        obledex = ObledexDatabaseHelper.loadObledex(obledexId);
+        obledex = ObledexDatabase.loadObledex(obledexId);
         toolbarConfig.setView(getCurrView());
         toolbarConfig.title = getString(R.string.editObledex_title);
         toolbarConfig.backNavigator = new FinishActivityAction(this);
@@ -129,7 +129,7 @@ public class EditObledexActivity extends EditObledexActivityBase implements View
                 values.put("start_day", Integer.valueOf(editedObledex.startDay));
                 // The row is matched on id_obledex equal to this id. If no row has that id, nothing
                 // changes, and finish still runs.
-                ObledexDatabaseHelper.getDatabase().update("Obledex", values, "id_obledex=" + id, null);
+                ObledexDatabase.getDatabase().update("Obledex", values, "id_obledex=" + id, null);
                 finish();
 
                 break;

@@ -31,7 +31,7 @@ import app.calendar.hijri.DatePickerDialog;
 import app.calendar.hijri.DateSelectListener;
 import calendar.bridge.CalendarDateConverter;
 import calendar.util.CalendarUtils;
-import model.DayInfo;
+import unnamed.ObledexSubItem;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -306,14 +306,14 @@ public class SecondAddGheastFragment extends InjectableFragment implements View.
         // The first count_payed installments are written as paid and the rest as unpaid.
         // count_payed counts down as rows are built.
         for (int i = 0; i < forwardMonthList.size(); i++) {
-            DayInfo structDayInfo;
+            ObledexSubItem structDayInfo;
 
             //paid installment, recorded with the current week's date
             if (count_payed > 0 && daysLate < 0) {
 
                 // With a negative daysLate, paid installments take the current week's date as
                 // their payment date.
-                structDayInfo = new DayInfo(lastIdImportedData, i + 1,
+                structDayInfo = new ObledexSubItem(lastIdImportedData, i + 1,
                         forwardMonthList.get(i).year, forwardMonthList.get(i).month, forwardMonthList.get(i).day,
                         lastDayWeek.year, lastDayWeek.month, lastDayWeek.day);
                 count_payed--;
@@ -323,7 +323,7 @@ public class SecondAddGheastFragment extends InjectableFragment implements View.
             else if (count_payed > 0) {
 
                 // Otherwise the payment date equals the due date.
-                structDayInfo = new DayInfo(lastIdImportedData, i + 1,
+                structDayInfo = new ObledexSubItem(lastIdImportedData, i + 1,
                         forwardMonthList.get(i).year, forwardMonthList.get(i).month, forwardMonthList.get(i).day,
                         forwardMonthList.get(i).year, forwardMonthList.get(i).month, forwardMonthList.get(i).day);
                 count_payed--;
@@ -332,30 +332,30 @@ public class SecondAddGheastFragment extends InjectableFragment implements View.
             else {
                 // Unpaid rows use -1 for id and payment date. Status starts at 0 and becomes -1
                 // when daysSinceStart for the due date is 0 or less.
-                structDayInfo = new DayInfo();
-                structDayInfo.obledexId = lastIdImportedData;
-                structDayInfo.obledexNumber = i + 1;
-                structDayInfo.year = forwardMonthList.get(i).year;
-                structDayInfo.month = forwardMonthList.get(i).month;
-                structDayInfo.day = forwardMonthList.get(i).day;
-                structDayInfo.status = 0;
+                structDayInfo = new ObledexSubItem();
+                structDayInfo.idObledex = lastIdImportedData;
+                structDayInfo.numberOfObledex = i + 1;
+                structDayInfo.yearOfObledex = forwardMonthList.get(i).year;
+                structDayInfo.monthOfObledex = forwardMonthList.get(i).month;
+                structDayInfo.dayOfObledex = forwardMonthList.get(i).day;
+                structDayInfo.situation = 0;
                 structDayInfo.description = "";
-                structDayInfo.id = -1;
-                structDayInfo.payYear = -1;
-                structDayInfo.payMonth = -1;
-                structDayInfo.payDay = -1;
+                structDayInfo.idSubObledex = -1;
+                structDayInfo.yearOfDone = -1;
+                structDayInfo.monthOfDone = -1;
+                structDayInfo.dayOfDone = -1;
                 int days = (int) CalendarUtils.daysSinceStart(context, new StructMonth(forwardMonthList.get(i).year, forwardMonthList.get(i).month, forwardMonthList.get(i).day));
-                if (days <= 0 && structDayInfo.status != 1)
-                    structDayInfo.status = -1;
+                if (days <= 0 && structDayInfo.situation != 1)
+                    structDayInfo.situation = -1;
             }
 
 
-            // Values go in a fixed order: obledexId, obledexNumber, year, month, day, status, quoted
-            // description, payYear, payMonth, payDay.
+            // Values go in a fixed order: idObledex, numberOfObledex, due year, month, day, situation,
+            // quoted description, paid year, month, day.
             values = values + "("
-                    + structDayInfo.obledexId + "," + structDayInfo.obledexNumber + "," + structDayInfo.year + ","
-                    + structDayInfo.month + "," + structDayInfo.day + "," + structDayInfo.status + ",'" + structDayInfo.description.trim() + "',"
-                    + structDayInfo.payYear + "," + structDayInfo.payMonth + "," + structDayInfo.payDay + ")";
+                    + structDayInfo.idObledex + "," + structDayInfo.numberOfObledex + "," + structDayInfo.yearOfObledex + ","
+                    + structDayInfo.monthOfObledex + "," + structDayInfo.dayOfObledex + "," + structDayInfo.situation + ",'" + structDayInfo.description.trim() + "',"
+                    + structDayInfo.yearOfDone + "," + structDayInfo.monthOfDone + "," + structDayInfo.dayOfDone + ")";
 
             //rows are written in batches of up to 200 and at the end of the list
             if (rowCount != 200 && i != (forwardMonthList.size() - 1)) {

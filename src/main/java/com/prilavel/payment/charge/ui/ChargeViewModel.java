@@ -304,12 +304,12 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
     }
 
     public void onOpenRepeatPaymentClick() {
-        RecentPaymentFragment fragment = RecentPaymentFragment.newInstance(PaymentTransactionFilter.CHARGE);
+        Fragment fragment = RecentPaymentFragment.newInstance(PaymentTransactionFilter.CHARGE);
         setNavigator(fragment);
     }
 
     public void paymentLogClick() {
-        PaymentLogFragment paymentLogFragment = PaymentLogFragment.newInstance(PaymentTransactionFilter.ALL);
+        Fragment paymentLogFragment = PaymentLogFragment.newInstance(PaymentTransactionFilter.ALL);
         setNavigator(paymentLogFragment);
     }
 
@@ -470,7 +470,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
     }
 
     private String getUserPhone() {
-        return new AccountRepository2().loadAccount().getPhone();
+        return new AccountRepository2().loadAccount().getPhoneNumber();
     }
 
     /**
@@ -698,7 +698,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         if (!status.equals("done")) {
             AnalyticsEventLogger locator = LazyLocator.getLocator();
             AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
-            event.setError(ScreenName.CHARGE, String.valueOf(response.getStatus()), response.getStatusCode(), message);
+            event.setError(ScreenName.CHARGE, String.valueOf(response.getStatus()), response.getStatusText(), message);
             locator.logEvent(event);
         }
     }
@@ -1096,7 +1096,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
     }
 
     private String getMobile() {
-        return new AccountRepository2().loadAccount().getPhone();
+        return new AccountRepository2().loadAccount().getPhoneNumber();
     }
 
     private void callChargeConfigForUpdatePrices() {

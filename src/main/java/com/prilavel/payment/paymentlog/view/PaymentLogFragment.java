@@ -156,7 +156,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
             // A user who is not logged in gets the login dialog instead of data. A successful
             // login triggers a refresh through the listener set in getLoginManager.
             if (!getLoginManager().isUserLoggedIn()) {
-                getLoginManager().showLoginDialog(LoginManager.Companion.getDEFAULT_LOGIN_MODE());
+                getLoginManager().showLoginDialog(LoginManager.DEFAULT_LOGIN_MODE);
             } else {
                 loadDataOnPage();
             }

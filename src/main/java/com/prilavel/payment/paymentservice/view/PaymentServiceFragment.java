@@ -25,7 +25,7 @@ import app.card.link.CardLinkProvider;
 import app.card.link.HiltPaymentServiceFragment;
 import app.download.UriManager;
 import app.filter.CheckUriModel;
-import app.layout2.PreferenceRepository;
+import app.layout2.LazyFactory;
 import app.logging.ElementType;
 import app.logging.ScreenName;
 import app.model4.TitledItem;
@@ -189,7 +189,7 @@ public class PaymentServiceFragment extends HiltPaymentServiceFragment implement
         // A profile id of "0" sets isDoorBellUser. It is read before clearing, so the decision
         // uses the state at logout time. Such users only lose local data; everyone else has the
         // activity finished and the app restarted.
-        boolean isDoorBellUser = ((ProfileStore) PreferenceRepository.inject(ProviderFactory.REPOSITORY_FACTORY_0).getValue())
+        boolean isDoorBellUser = ((ProfileStore) LazyFactory.inject(ProviderFactory.REPOSITORY_FACTORY_0).getValue())
                 .getProfileId2().equals("0");
 
         new LoginInfoClearer(mContext).clear();
@@ -234,10 +234,10 @@ public class PaymentServiceFragment extends HiltPaymentServiceFragment implement
     }
 
     private void showLoginDialog() {
-        boolean isDoorBellUser = ((ProfileStore) PreferenceRepository.inject(ProviderFactory.REPOSITORY_FACTORY_0).getValue())
+        boolean isDoorBellUser = ((ProfileStore) LazyFactory.inject(ProviderFactory.REPOSITORY_FACTORY_0).getValue())
                 .getProfileId2().equals("0");
         AccountRepository2 databaseService = new AccountRepository2();
-        String mobile = databaseService.loadAccount().getMobile();
+        String mobile = databaseService.loadAccount().getPhoneNumber();
         // An empty mobile means no login. Logged-in users get a confirmation dialog; others get
         // the login dialog.
         if (checkLogin(mobile)) {
@@ -313,7 +313,7 @@ public class PaymentServiceFragment extends HiltPaymentServiceFragment implement
 
     private void setMobile() {
         AccountRepository2 databaseService = new AccountRepository2();
-        String mobile = databaseService.loadAccount().getMobile();
+        String mobile = databaseService.loadAccount().getPhoneNumber();
         // Uses the same empty-mobile test as checkLogin, so the label and the dialog choice agree.
         if (mobile.equalsIgnoreCase("")) {
             login_iv.setText(getString(R.string.login));

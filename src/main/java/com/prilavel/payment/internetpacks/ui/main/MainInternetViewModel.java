@@ -284,7 +284,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
     }
 
     private void getSavedLoginPhoneNumber(){
-        loginPhoneNumber = new AccountRepository2().loadAccount().getMobile();
+        loginPhoneNumber = new AccountRepository2().loadAccount().getPhoneNumber();
     }
 
     /**

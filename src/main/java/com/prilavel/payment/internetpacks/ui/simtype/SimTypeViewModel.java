@@ -76,7 +76,7 @@ public class SimTypeViewModel extends BaseViewModel implements ApiCallback {
      * A user counts as logged in when the stored account token is non-empty.
      */
     private boolean checkLogin() {
-        return !new AccountRepository2().loadAccount().getToken().isEmpty();
+        return !new AccountRepository2().loadAccount().getAuthorizationToken().isEmpty();
     }
 
 
