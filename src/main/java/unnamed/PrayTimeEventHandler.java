@@ -11,7 +11,7 @@ import ui.filterpopup.FilterPopup;
 import app.location3.AppSettings;
 import app.ui.widget.TextDrawable;
 import app.date.StructDay;
-import com.bumptech.glide.e_2;
+import com.prilavel.praytimeshow.util.banner.BaseAzanBanner;
 
 import app.calendar2.PackageInstallChecker;
 import app.calendar2.SelectCityKt;
@@ -258,7 +258,7 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                     try {
                         AbstractDate.GregorianDate day = viewModel.lastDate.toGregorian();
                         NotificationTextBuilder current = viewModel.prayerTimeCalculator;
-                        e_2.n(activity, activity.getLifecycle(), new StructDay(day.year, day.month, day.day),
+                        BaseAzanBanner.showAzanBanner(activity, activity.getLifecycle(), new StructDay(day.year, day.month, day.day),
                                 current.getPrayerKey(), rootView, R.id.root_bannerLayout);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -21,6 +21,15 @@ import app.location3.AppSettings
 import settings.PreferencesRepository
 
 import android.content.Context
+import app.config.urls.UrlKey
+import app.remoteconfig2.RemoteConfigFetcher
+import com.prilavel.update.data.model.AppConfigResponse
+import io.reactivex.disposables.CompositeDisposable
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import powersaving.data.PowerSavingConfigRepository
+import retrofit2.Response
 import com.google.gson.Gson
 import com.prilavel.splash.data.model.RemoteConfigModel
 import java.net.UnknownHostException
@@ -53,14 +62,14 @@ class RemoteConfigManager(
      * reports true; everything else yields false.
      */
     suspend fun fetchConfig(): Boolean = try {
-        val versionKey = UrlRegistry.CONFIG_URL_KEY.key
+        val versionKey = UrlKey.CONFIG_URL_KEY.key
         val baseUrl = HeaderKeyCache.getInstance(versionKey)
-        val api = baseUrl.createService(ApiService::class.java)
-        val response = api.fetchAppConfig()
+        val api = baseUrl.createService(CardsApi::class.java) as CardsApi
+        // CardsApi is a Java interface, so its suspending call takes the continuation itself.
+        val response = suspendCoroutineUninterceptedOrReturn<Response<AppConfigResponse>> { api.fetchAppConfig(it) }
 
-        val body = response.b
-        // a.L is the raw response's success flag
-        if (response.a.L && body != null) {
+        val body = response.body()
+        if (response.isSuccessful && body != null) {
             val synced = BillCoroutines.runScoped(ConfigSyncCoroutine(body, this, null)) as Boolean
             if (synced) true else false
         } else false
@@ -101,20 +110,23 @@ class RemoteConfigManager(
      * version stored.
      */
     suspend fun updateRemoteVersion(version: Int): Boolean {
-        val serverLinks = preferences.getBaseLinks()
+        val serverLinks = preferences.baseLinks
         if (serverLinks.isEmpty()) return false
 
-        val loader = RemoteConfigLoader(appContext, RemoteConfigSource(appContext), k71())
+        // The splash's base-link request and its config step (the remote config source is the
+        // power-saving repository, the app's one implementation of it).
+        val configSource = PowerSavingConfigRepository(appContext)
+        val loader = RemoteConfigFetcher(appContext, configSource, CompositeDisposable())
         for (serverLink in serverLinks) {
             try {
-                val api = EncodedHeaderCache.getInstance(serverLink)
-                    .createService(RemoteConfigApi::class.java)
-                val response = api.fetchRemoteConfig()
-                val configModel: RemoteConfigModel? = response.b
+                val response = withContext(Dispatchers.IO) {
+                    configSource.createBaseLinkService(serverLink!!).getBaseLinks().blockingFirst()
+                }
+                val configModel: RemoteConfigModel? = response.body()
 
                 // A link that answers with a failure or an empty body ends the loop with false,
                 // without trying later links.
-                if (response.a.L && configModel != null) {
+                if (response.isSuccessful && configModel != null) {
                     loader.applyRemoteConfig(configModel)
                     val editor = preferences.prefs.edit()
                     // Stored only after applyRemoteConfig returns, so if applying throws, the old
@@ -144,7 +156,7 @@ class RemoteConfigManager(
         // 4 with adsVersion 4 returns true.
         if (version <= configHolder.getSettings().adsVersion) return true
         return try {
-            val api = HeaderKeyCache.getInstance(UrlRegistry.ADS_URL_KEY.key)
+            val api = HeaderKeyCache.getInstance(UrlKey.ADS_URL_KEY.key)
                 .createService(AdsApi::class.java)
             val response = api.fetchAds()
 

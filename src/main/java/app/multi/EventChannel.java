@@ -17,8 +17,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * The app's two RxJava buses: the default one carries tagged updates, the secondary one the results
- * of permission requests (request code in count, granted in enabled).
+ * The app's RxJava buses: the default one carries tagged updates, the secondary one the results
+ * of permission requests (request code in count, granted in enabled), the actions one screen actions.
  */
 public final class EventChannel<T> {
 
@@ -30,6 +30,7 @@ public final class EventChannel<T> {
      */
     public static volatile EventChannel<TaggedValue> defaultInstance;
     public static volatile EventChannel<StateHolder> secondaryInstance;
+    public static volatile EventChannel<Object> actionsInstance;
 
     public final PublishSubject<T> subject;
 
@@ -76,6 +77,20 @@ public final class EventChannel<T> {
             }
         }
         return secondaryInstance;
+    }
+
+    /**
+     * Same pattern again, for the screen actions (the go-to-date pick) that are no tagged value.
+     */
+    public static EventChannel<Object> getActions() {
+        if (actionsInstance == null) {
+            synchronized (EventChannel.class) {
+                if (actionsInstance == null) {
+                    actionsInstance = new EventChannel<>(2);
+                }
+            }
+        }
+        return actionsInstance;
     }
 
     /**

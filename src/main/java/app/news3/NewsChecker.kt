@@ -16,7 +16,6 @@ import unnamed.MainApplication2
 import com.prilavel.badesaba.R
 import com.prilavel.base.data.remote.retrofit.APIInterface
 import com.prilavel.service.worker.ForceUpdateDlWorker
-import configapi.AppConfigClient
 import app.database2.MthDatabase
 import app.multi.EventChannel
 import app.files.FileUtils
@@ -41,7 +40,8 @@ import app.options.NewsDownloader
 import unnamed.NewsWorkScheduler
 import androidx.work.ExistingWorkPolicy
 import kotlin.time.Duration.Companion.minutes
-import app.options.PendingInstallSender
+import unnamed.ListeningInstallManager
+import app.event.alarm.EventAlarmScheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.storage.DirectoryKey
 import unnamed.NewsTable
@@ -206,15 +206,23 @@ class NewsChecker(
 
         // Every news request also recalculates event alarms, sends pending installs and requests
         // the app config.
+        // The event alarms are rebuilt as the event sync rebuilds them: all cancelled, then the
+        // upcoming events' reminders set again.
         val eventAlarmModule = EventAlarmModule(MainApplication2.getAppContext())
-        eventAlarmModule.calculateSuccessEventAlarms()
+        EventAlarmModule.cancelAllAlarms(context)
+        CoroutineScope(Dispatchers.IO).launch {
+            EventAlarmScheduler(eventAlarmModule, context).schedule()
+        }
 
-        val pendingInstallSender = PendingInstallSender(context)
-        pendingInstallSender.sendPendingInstalls()
+        // The stored install rows are uploaded (ListeningInstallManager keeps them on failure).
+        val pendingInstallSender = ListeningInstallManager(context)
+        CoroutineScope(Dispatchers.IO).launch {
+            pendingInstallSender.syncPending()
+        }
 
         val appConfigHandler = AppConfigHandler(context, 9)
-        AppConfigClient.getRetrofit(UrlKey.CONFIG_URL_KEY.key)
-            .create(APIInterface::class.java)
+        (DirectoryKey.forName(UrlKey.CONFIG_URL_KEY.key)
+            .createService(APIInterface::class.java) as APIInterface)
             .callAppConfig()
             .subscribeOn(workScheduler)
             .observeOn(AndroidSchedulers.mainThread())

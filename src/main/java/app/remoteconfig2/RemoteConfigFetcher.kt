@@ -74,7 +74,15 @@ class RemoteConfigFetcher(
      * exception escapes the Firebase step below.
      */
     override fun onSuccess(modelClass: Any?, requestType: Int, message: String?) {
-        val remoteConfigModel = modelClass as RemoteConfigModel?
+        applyRemoteConfig(modelClass as RemoteConfigModel?)
+        listener()
+    }
+
+    /**
+     * Saves the reply's base links and Firebase settings, each only when its hash changed (also
+     * the config worker's step after a newer remote-config version).
+     */
+    fun applyRemoteConfig(remoteConfigModel: RemoteConfigModel?) {
         if (remoteConfigModel != null && remoteConfigModel.encryptionMethod != null) {
             val encryptionMethode = remoteConfigModel.encryptionMethod
 
@@ -229,6 +237,5 @@ class RemoteConfigFetcher(
                 }
             }
         }
-        listener()
     }
 }

@@ -356,7 +356,7 @@ class MultiHandler : r_2, nx.c_2, o2.e_2, z_2, y5.a_2, qo.b_2, yw.a_2, j, zb.a_2
                 try {
                     shouldComplete = ((second as wx.a_2).c as rx.d_2).test(e)
                 } catch (ex: Throwable) {
-                    com.bumptech.glide.e_2.K(ex)
+                    io.reactivex.exceptions.Exceptions.throwIfFatal(ex)
                     observer.onError(qx.b_2(e, ex))
                     return
                 }

@@ -56,7 +56,6 @@ import dialog.DialogBuilder
 import dialog.ErrorDialog
 import dialog.WarningDialog
 import app.multi.EventChannel
-import app.shared.MultiRoleHandler
 import app.data.TaggedValue
 import unnamed.FontProvider
 import models.GoToDateEvent
@@ -70,7 +69,6 @@ import app.location3.AppSettings
 import app.dialog.LoadingDialog
 import io.reactivex.disposables.Disposable
 import unnamed.ActivityNavigator
-import subject.RemoteDataSource
 import app.theme.apply.ThemeResourceManager
 import unnamed.NewsApiRequest
 import java.io.File
@@ -484,13 +482,8 @@ class ManageNavigationAndHeader(
     }
 
     private fun gotoDate() {
-        val handler = MultiRoleHandler.getInstance()
         val event = GoToDateEvent()
-        // The handler singleton is the lock around the emit. Its processor must be a
-        // RemoteDataSource, or the cast throws ClassCastException.
-        synchronized(handler) {
-            (handler.processor as RemoteDataSource).emit(event)
-        }
+        EventChannel.getActions().post(event)
     }
 
     /**

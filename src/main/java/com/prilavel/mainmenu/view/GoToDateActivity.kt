@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import app.calendar.occasion.OccasionCalendarUpdater
-import app.shared.MultiRoleHandler
+import app.multi.EventChannel
 import com.prilavel.base.ui.structure.BaseActivity
 import com.prilavel.base.util.manageuri.UriQueryParser
 import com.prilavel.calendar.ui.activity.CalendarActivity
 import com.prilavel.salnamaoccasion.data.model.OccasionsShowingModel
-import event.ActionEvent
+import models.GoToDateEvent
 
 /**
  * Opens CalendarActivity first. Then it either jumps to the date in the URI query or sends a goto
@@ -63,10 +63,10 @@ class GoToDateActivity : BaseActivity() {
     }
 
     private fun showGotoDialog() {
-        // After 2000 ms, sends an ActionEvent through MultiRoleHandler, then finishes.
+        // After 2000 ms, posts the go-to-date event on the actions channel, then finishes.
         Handler().postDelayed({
-            MultiRoleHandler.getInstance()
-                .send(ActionEvent())
+            EventChannel.getActions()
+                .post(GoToDateEvent())
             finish()
         }, 2000)
     }

@@ -32,8 +32,7 @@ import com.prilavel.shifts.ui.ShiftActivity;
 import com.prilavel.theme.ui.main.ThemeActivity;
 import com.prilavel.weather.ui.main.WeatherActivity;
 
-import datasource.RemoteDataSource;
-import app.shared.MultiRoleHandler;
+import app.multi.EventChannel;
 import models.GoToDateEvent;
 import models.PracticalToolItem;
 import player.NewTagRecord;
@@ -251,17 +250,14 @@ public class PracticalToolsFragment extends PracticalToolsBaseFragment implement
     }
 
     /**
-     * Posts the event to the shared handler's source while holding the handler's lock, then closes
+     * Posts the event on the app's actions channel, then closes
      * the host. The cast requires mContext to be an AppCompatActivity, otherwise
      * ClassCastException.
      */
     private void gotoDate() {
 
-        MultiRoleHandler multiRoleHandler = MultiRoleHandler.getInstance();
         GoToDateEvent event = new GoToDateEvent();
-        synchronized (multiRoleHandler) {
-            ((RemoteDataSource) multiRoleHandler.source).post(event);
-        }
+        EventChannel.getActions().post(event);
 
         ((AppCompatActivity) mContext).finish();
     }

@@ -1,6 +1,7 @@
 package com.prilavel.praytimeshow.util.banner
 
 import android.content.Context
+import android.database.Cursor
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -10,6 +11,12 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.multi.EventChannel
 import app.azan.cache.AzanBannerCache
+import app.alarm.storage.AlarmStore
+import app.date.StructDate
+import app.date.TimeOfDay
+import app.profile2.CurrentUserIdProvider
+import java.util.Calendar
+import java.util.TimeZone
 import com.prilavel.praytimeshow.data.model.AzanBannerClickModel
 import com.prilavel.praytimeshow.data.model.AzanBannerModel
 import com.prilavel.praytimeshow.data.remote.PrayTimeApi
@@ -212,5 +219,36 @@ abstract class BaseAzanBanner(
 
         @JvmField
         protected val FILE_NAME: String? = "index"
+
+        /**
+         * Shows the banner of the prayer azanTitle on date (at the current time of day) in the
+         * view with id imageResource, as a lifecycle observer of the screen.
+         */
+        @JvmStatic
+        fun showAzanBanner(context: Context, lifecycle: Lifecycle, date: StructDate, azanTitle: String?, view: View, imageResource: Int) {
+            // A null or empty title shows no banner. The title is wrapped in % so LIKE matches it
+            // anywhere in azanTimes.
+            if (azanTitle != null && !azanTitle.isEmpty()) {
+                AlarmStore(context, CurrentUserIdProvider())
+                val zone: TimeZone = TimeZone.getDefault()
+                val zone2: TimeZone = TimeZone.getDefault()
+                val instance: Calendar = Calendar.getInstance(zone2)
+                val timeOfDay = TimeOfDay(instance.get(11), instance.get(12), instance.get(13), zone2)
+                val ldt: Long = date.computeMillisAt(timeOfDay, zone, true)
+                AzanBannerCache.getInstance()
+                val query = " Select * from azanBanner where profileId = ? AND showStartDate <= " + ldt + " AND showEndDate >= " + ldt + " AND azanTimes like ? order by showStartDate ASC "
+                val args: Array<String> = arrayOf(AzanBannerCache.profileId, "%" + azanTitle + "%")
+                val cursor: Cursor = AzanBannerCache.database.rawQuery(query, args)
+                cursor.moveToFirst()
+                // The first banner of the rows allowed for the current city; none throws here.
+                val azanBannerModel: AzanBannerModel = AzanBannerCache.findMatchingBanner(cursor)!!
+                // Only "gif" and "photo" banners attach an observer; other types are ignored.
+                when (azanBannerModel.type) {
+                    "gif" -> lifecycle.addObserver(ImageAzanBanner(context, azanBannerModel, view, imageResource, ".gif"))
+                    "photo" -> lifecycle.addObserver(ImageAzanBanner(context, azanBannerModel, view, imageResource, ".jpeg"))
+                    else -> {}
+                }
+            }
+        }
     }
 }

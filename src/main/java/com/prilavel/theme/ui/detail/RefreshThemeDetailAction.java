@@ -1,21 +1,20 @@
 package com.prilavel.theme.ui.detail;
 
 import app.function.NoArgFunction;
-import app.shared.MultiRoleHandler;
 
 /**
- * The holder's payload must be a ThemeDetailViewModel, or invoke throws ClassCastException.
+ * Refreshes the theme detail page once the all-themes list is saved.
  */
 public final class RefreshThemeDetailAction implements NoArgFunction {
-    public final MultiRoleHandler viewModelHolder;
+    public final ThemeDetailViewModel viewModel;
 
-    public RefreshThemeDetailAction(MultiRoleHandler viewModelHolder) {
-        this.viewModelHolder = viewModelHolder;
+    public RefreshThemeDetailAction(ThemeDetailViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke() {
-        ((ThemeDetailViewModel) viewModelHolder.payload).refresh();
+        viewModel.refresh();
         // No result is produced, so null is returned.
         return null;
     }

@@ -3,14 +3,13 @@ package com.prilavel.theme.ui.detail;
 import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
 import io.reactivex.disposables.Disposable;
-import app.shared.MultiRoleHandler;
 
 /**
  * Request callback whose subscription is always registered with its view model as well as kept
  * locally.
  */
 public final class ThemeDetailSubscriber extends RequestCallback {
-    // 0 when built with an ApiCallback, 1 when built with a MultiRoleHandler
+    // 0 when built with an ApiCallback, 1 when built with the all-themes callback
     public final int kind;
     public final ThemeDetailViewModel viewModel;
 
@@ -34,9 +33,9 @@ public final class ThemeDetailSubscriber extends RequestCallback {
         }
     }
 
-    public ThemeDetailSubscriber(ThemeDetailViewModel themeDetailViewModel, MultiRoleHandler multiRoleHandler) {
+    public ThemeDetailSubscriber(ThemeDetailViewModel themeDetailViewModel, ThemeDetailViewModel.AllThemesCallback allThemesCallback) {
         // This form passes no tag, unlike the ApiCallback form.
-        super(multiRoleHandler, null);
+        super(allThemesCallback, null);
         this.kind = 1;
         this.viewModel = themeDetailViewModel;
     }

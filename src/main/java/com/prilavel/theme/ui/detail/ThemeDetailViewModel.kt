@@ -14,7 +14,6 @@ import app.calendar2.DeviceUtils
 import app.calendar2.PackageInstallChecker
 import app.date.Epoch
 import app.date.StructMonth
-import app.shared.MultiRoleHandler
 import unnamed.MainApplication2
 import com.prilavel.badesaba.R
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
@@ -39,6 +38,10 @@ import app.theme.local.ThemePreviewLoader
 import theme.storage.ThemeProfileDao
 import app.theme.image.ImageItem
 import app.theme2.ThemeRepository
+import app.theme2.ThemeListUpdater
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.theme.apply.ThemeResourceManager
 import app.theme.ui.ThemeSource
 import app.config.urls.UrlKey
@@ -1004,7 +1007,28 @@ class ThemeDetailViewModel(
             ThemeRepository.fetchCategoryThemes(null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ThemeDetailSubscriber(this, MultiRoleHandler(this, 5)))
+                .subscribe(ThemeDetailSubscriber(this, AllThemesCallback()))
+        }
+    }
+
+    /**
+     * The all-themes reply: a list starting with a Theme is saved to the theme table, then the page
+     * refreshes; a failed request asks for this theme's detail again, as the theme list screen asks
+     * for its home data again.
+     */
+    inner class AllThemesCallback : ApiCallback {
+        override fun onSuccess(data: Any?, requestCode: Int, clientMessage: String?) {
+            val list = data as List<*>
+            if (!list.isEmpty() && list[0] is Theme) {
+                @Suppress("UNCHECKED_CAST")
+                val themes = list as List<Theme>
+                val refreshAction = RefreshThemeDetailAction(this@ThemeDetailViewModel)
+                CoroutineScope(Dispatchers.IO).launch(block = ThemeListUpdater(repository, themes) { refreshAction.invoke() })
+            }
+        }
+
+        override fun onError(errors: List<*>?, type: Int, clientMessage: String?) {
+            fetchData()
         }
     }
 }
