@@ -1,5 +1,7 @@
 package timeunit
 
+import java.util.concurrent.TimeUnit
+
 abstract class TimeDuration : Comparable<TimeDuration> {
     companion object {
 
@@ -23,10 +25,10 @@ abstract class TimeDuration : Comparable<TimeDuration> {
                 duration && isFinite -> i
                 i == positiveInfinity -> Long.MAX_VALUE
                 i == negativeInfinity -> Long.MIN_VALUE
-                else -> TimeUnit2.MILLISECONDS.timeUnit.convert(i, when (duration) {
-                    false -> TimeUnit2.NANOSECONDS
-                    else -> TimeUnit2.MILLISECONDS
-                }.timeUnit)
+                else -> TimeUnit.MILLISECONDS.convert(i, when (duration) {
+                    false -> TimeUnit.NANOSECONDS
+                    else -> TimeUnit.MILLISECONDS
+                })
             }
         }
 

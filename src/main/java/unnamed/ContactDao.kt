@@ -17,6 +17,9 @@ interface ContactDao {
 
     suspend fun insertAll(contacts: List<EventContactEntity>)
 
+    /** Inserts the contact, or replaces the row of its id. */
+    suspend fun upsert(contact: EventContactEntity)
+
     suspend fun insertEventMember(name: String, phoneNumber: String, syncStatus: String)
 
     suspend fun updateSyncStatus(id: Long, syncStatus: String)

@@ -42,6 +42,11 @@ public final class EventContactDaoImpl implements ContactDao {
      * Delete adapter: writeBody binds the entity's id to the one placeholder.
      */
     public final AbstractStreamWriter deleteAdapter;
+    /**
+     * Upsert adapter: its plain INSERT, then on a unique or primary key clash its UPDATE of the
+     * row with the same id.
+     */
+    public final DatabaseHelper upsertAdapter;
 
     public EventContactDaoImpl(RoomDatabase appDatabase) {
         this.AppDatabase = appDatabase;
@@ -157,7 +162,7 @@ public final class EventContactDaoImpl implements ContactDao {
                 return "UPDATE OR ABORT `event_contact` SET `id` = ?,`name` = ?,`phoneNumber` = ?,`color` = ?,`serverId` = ?,`syncStatus` = ? WHERE `id` = ?";
             }
         };
-        new DatabaseHelper(new BaseInserter() {
+        this.upsertAdapter = new DatabaseHelper(new BaseInserter() {
             @Override
             public final void bindValues(SQLiteStatement sqliteStatement, Object o) {
                 EventContactEntity eventContact = (EventContactEntity) o;
@@ -241,6 +246,22 @@ public final class EventContactDaoImpl implements ContactDao {
                 return "UPDATE `event_contact` SET `id` = ?,`name` = ?,`phoneNumber` = ?,`color` = ?,`serverId` = ?,`syncStatus` = ? WHERE `id` = ?";
             }
         });
+    }
+
+    /**
+     * Inserts the contact, or updates the row of its id when the insert clashes with it.
+     */
+    @Override
+    public Object upsert(EventContactEntity contact, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending(AppDatabase, false, true, connection -> {
+            try {
+                upsertAdapter.database.insert(connection, contact);
+            } catch (android.database.SQLException e) {
+                DatabaseHelper.rethrowUnlessUnique(e);
+                upsertAdapter.dao.write(connection, contact);
+            }
+            return Unit.INSTANCE;
+        }, continuation);
     }
 
     /**

@@ -37,7 +37,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.Lazy
 import unnamed.EncryptionUtil
 import unnamed.EncryptionUtil.KeySource as RequestPriority
-import unnamed.FragmentCallbackLambda
 
 internal abstract class BannerAdController(
     val mContext: Context,
@@ -123,12 +122,23 @@ internal abstract class BannerAdController(
             // Watching starts only after the view is in the container; the callback routes back
             // through this controller.
             val visibilityDetector = VisibilityDetector(adView)
-            visibilityDetector.onVisible = FragmentCallbackLambda(this, 25)
+            visibilityDetector.onVisible = { _: View -> sendViewEvent() }
             visibilityDetector.start()
         }
     }
 
     protected abstract fun onAdOpened()
+
+    /**
+     * The banner's view event, sent once it is wholly on screen. A banner without a location is
+     * logged with an empty label; its id is sent as text.
+     */
+    private fun sendViewEvent() {
+        val locator = LazyLocator.getLocator()
+        val event = AnalyticsEvent(ElementType.BANNER)
+        event.setView(ScreenName.CALENDAR, adsItem.location ?: "", null, adsItem.position, null, adsItem.id.toString())
+        locator.logEvent(event)
+    }
 
     /**
      * A null location is sent as an empty string and the ad id as text.

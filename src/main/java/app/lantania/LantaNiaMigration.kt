@@ -2,7 +2,9 @@ package app.lantania
 
 import android.content.Context
 import app.azan.cache.LantaNiaDao
+import app.db.ProfileTable
 import app.layout2.LazyFactory
+import app.location3.AppSettings
 import app.profile.ProfileIdSupplier
 import com.prilavel.praytimeshow.data.model.LantaNiaModel
 
@@ -32,23 +34,23 @@ internal class LantaNiaMigration(private val context: Context) {
         for (column in columns) {
             val query = "ALTER TABLE lantaNia ADD $column"
             try {
-                LantaNiaDao.database.execSQL(query)
+                LantaNiaDao.getDatabase().execSQL(query)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
         // with more than one profile, every profile gets its own copy of the cards
         
-        val dao by LazyFactory.lazyOf(ProfileIdSupplier.profileTableSupplier)
-        val session by LazyFactory.lazyOf(ProfileIdSupplier.accountSupplier)
+        val dao by LazyFactory.lazyOf { ProfileIdSupplier.databaseSupplier() as ProfileTable }
+        val session by LazyFactory.lazyOf { ProfileIdSupplier.accountSupplier() as AppSettings }
         
         val allProfiles = dao.findAll()
         // With zero or one profile the rows keep whatever profileId they already have.
         if (allProfiles.size < 2) return
-        val list = mutableListOf<LantaNiaModel>()
+        val list = ArrayList<LantaNiaModel>()
         // All rows are loaded into memory before the delete, because deleting first would leave
         // nothing to copy.
-        val cursor = LantaNiaDao.database.rawQuery("Select * from lantaNia", null)
+        val cursor = LantaNiaDao.getDatabase().rawQuery("Select * from lantaNia", null)
         cursor.moveToFirst()
         for (i in 0 until cursor.count) {
             list.add(LantaNiaDao.fromCursor(cursor))
@@ -56,7 +58,7 @@ internal class LantaNiaMigration(private val context: Context) {
         }
         cursor.close()
         try {
-            LantaNiaDao.database.execSQL("delete from lantaNia")
+            LantaNiaDao.getDatabase().execSQL("delete from lantaNia")
         } catch (e: Exception) {
             e.printStackTrace()
         }

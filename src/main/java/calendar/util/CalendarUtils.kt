@@ -59,7 +59,7 @@ object CalendarUtils {
                     year -= 1
                 }
                 // A day 30 falls to 29 in month 12 of a year that isLongYear reports as not long.
-                if (!CalendarConverter.getInstance().isLongYear(year) && month == 12) {
+                if (!CalendarConverter.getInstance().isLongYear(year.toDouble()) && month == 12) {
                     list.add(StructMonth(year, month, 29))
                 } else {
                     list.add(StructMonth(year, month, day))
@@ -109,7 +109,7 @@ object CalendarUtils {
                     e.month -= 12
                     e.year += 1
                 }
-                if (!CalendarConverter.getInstance().isLongYear(e.year) && e.month == 12) {
+                if (!CalendarConverter.getInstance().isLongYear(e.year.toDouble()) && e.month == 12) {
                     list.add(StructMonth(e.year, e.month, 29))
                 } else {
                     list.add(StructMonth(e.year, e.month, e.day))
@@ -174,7 +174,7 @@ object CalendarUtils {
             // floor(0.5) is 0.0, so nothing is added to the Julian day.
             val dayInterval = floor(0.5)
             val yr = if (year < 1000) 1900 + year else year
-            val jDay: Double = CalendarConverter.gregorianToJulianDay(yr.toDouble(), month, dayOfMonth)
+            val jDay: Double = CalendarConverter.gregorianToJulianDay(yr.toDouble(), month.toDouble(), dayOfMonth.toDouble())
             converter.julianDay = jDay + dayInterval / (60 * 60 * 24)
 
             val p = converter.toPersianDate()
@@ -218,7 +218,7 @@ object CalendarUtils {
             }
             val dayInterval = floor(0.5)
             val yr = if (year < 1000) 1900 + year else year
-            val jDay: Double = CalendarConverter.gregorianToJulianDay(yr.toDouble(), month, dayOfMonth)
+            val jDay: Double = CalendarConverter.gregorianToJulianDay(yr.toDouble(), month.toDouble(), dayOfMonth.toDouble())
             converter.julianDay = jDay + dayInterval / (60 * 60 * 24)
 
             val p = converter.toPersianDate()

@@ -2,17 +2,17 @@ package app.calendar.month
 
 import app.events.sync.EventRepository
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
 import app.usecase.SuspendUseCase
 
 class ObserveEventUseCase(
     val repository: EventRepository,
-) : SuspendUseCase<Long, Flow<EventResponseDto>>(Dispatchers.IO) {
+) : SuspendUseCase<Long, String>(Dispatchers.IO) {
 
 
     /**
-     * Returns the repository's Flow for this event id as is. Nothing is collected here.
+     * The participation status of this event id, as the repository reads it (NOT_SET when the
+     * event is missing).
      */
-    override suspend fun dispatchSuspended(params: Long): Flow<EventResponseDto>
+    override suspend fun dispatchSuspended(params: Long): String
         = repository.getEventStatus(params)
 }

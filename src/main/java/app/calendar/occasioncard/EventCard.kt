@@ -4,6 +4,8 @@ import unnamed.Analytics2
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -13,7 +15,6 @@ import calendar2.MonthCalendar
 import app.card3.BigCard
 import app.date.StructDate
 import app.events3.EventRepository
-import app.eventsupport.CalendarClickLambda
 import app.eventsupport.EventCardHolder
 import app.location3.AppSettings
 import app.model2.Event
@@ -59,7 +60,7 @@ public class EventCard(
         }
         sessionUtil = EventCardHolder(context, view)
         sessionUtil.binding.rvEvent.apply {
-            val sessionsAdapter = SessionsAdapter(this@EventCard.context, CalendarClickLambda(0, sessionUtil))
+            val sessionsAdapter = SessionsAdapter(this@EventCard.context) { eventId -> openEventDetail((eventId as Number).toLong()) }
             val layoutManager: LinearLayoutManager = LinearLayoutManager(context)
             // Must come before setAdapter, which reads the adapter back from sessionUtil.
             sessionUtil.sessionsAdapter = sessionsAdapter
@@ -147,6 +148,24 @@ public class EventCard(
         remindItemAdapter.notifyDataSetChanged()
         // Sessions refresh on every reload, independently of the reminder list.
         sessionUtil.updateSession()
+    }
+
+    /**
+     * Opens the tapped session's event on the shown day (the merged CalendarClickLambda's kind 0,
+     * here as its caller's own). When moodCalender is 0 the date comes from MonthCalendar,
+     * otherwise from the controller's selected index; it goes as epoch millis, which the events
+     * screen's "date" parameter reads as a number.
+     */
+    private fun openEventDetail(eventId: Long) {
+        val structDate = if (ManageCalendarInfoBase.moodCalender == 0) {
+            MonthCalendar.getInstance(context).getConvertedDate(0)
+        } else {
+            val calendarController = CalendarController.getInstance(context)
+            calendarController.getDisplayDate(calendarController.selectedIndex, 0)
+        }
+        val uri = Uri.parse("badesaba://events/detail?event_id=$eventId&date=${structDate.getEpochMillis()}")
+        Log.d("moon", "getOpenEventDetail: $uri")
+        context.startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 
     public override fun onClick(v: View) {

@@ -1,7 +1,6 @@
 package app.card.sort
 
 import android.database.Cursor
-import app.cardlist.CardLists
 import app.typed.CardDatabase
 import com.prilavel.card.remote.model.CardServerModel
 
@@ -14,7 +13,7 @@ class CardExistenceChecker(
         var isCardAlreadyExist = false
 
         try {
-            cursor = cardStore.getDatabase().rawQuery(sql, arrayOf(card.getName(), profileId))
+            cursor = CardDatabase.getDatabase().rawQuery(sql, arrayOf(card.getName(), profileId))
             if (cursor != null && cursor.moveToFirst()) {
                 isCardAlreadyExist = cursor.getInt(0) > 0
             }
@@ -27,6 +26,6 @@ class CardExistenceChecker(
         }
 
         if (!isCardAlreadyExist)
-            cardStore.insertCards(profileId, CardLists.of(card))
+            CardDatabase.insertCards(profileId, listOf(card))
     }
 }

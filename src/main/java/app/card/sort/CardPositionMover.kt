@@ -9,8 +9,10 @@ class CardPositionMover(
     val versionChecker: ThemeConfigProvider,
     val remoteSource: ConfigRepository
 ) {
+    // The card table's reads and writes are CardDatabase's static members (contentProvider is its
+    // instance, which they don't need).
     fun moveCard(groupCode: String, cardName: String, sortOrder: CardSortOrder) {
-        val allCards = contentProvider.getAllCards()
+        val allCards = CardDatabase.getAllCards()
         val filteredCards = allCards.filter { it?.code == groupCode }
 
         val theme = versionChecker.getThemeForProfile(groupCode)
@@ -22,7 +24,9 @@ class CardPositionMover(
         }.filter { it != cardName }
 
         val filteredRelevantCards = filteredCards.filter { relevantOrder.contains(it.getName()) }
-        val sortedRelevantCards = filteredRelevantCards.sortedWith(CardComparator(relevantOrder))
+        // By position in relevantOrder (the merged CardComparator's kind 0, here as its caller's
+        // lambda).
+        val sortedRelevantCards = filteredRelevantCards.sortedBy { relevantOrder.indexOf(it.getName()) }
 
         // The index is a slot in relevantOrder. When no card has the requested style, TOP falls
         // back to 0 and BOTTOM falls back to the end.
@@ -51,14 +55,14 @@ class CardPositionMover(
         if (index == null) {
             // REMOVE_ORDER saves the order without cardName and hides the card from the main page.
             remoteSource.launchSync(groupCode, relevantOrder)
-            contentProvider.setMainPageVisibility(cardName, groupCode, false)
+            CardDatabase.setMainPageVisibility(cardName, groupCode, false)
         } else {
             // An index outside 0..size would make add() throw, so the move is skipped instead.
             if (index in 0..relevantOrder.size) {
                 val newOrder = relevantOrder.toMutableList()
                 newOrder.add(index, cardName)
                 remoteSource.launchSync(groupCode, newOrder)
-                contentProvider.setMainPageVisibility(cardName, groupCode, true)
+                CardDatabase.setMainPageVisibility(cardName, groupCode, true)
             }
         }
     }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.view.isVisible
 import app.action.ItemAction
-import app.ui.ClickHandler
 import com.prilavel.media.player.ui.player.PlayerFragment
 
 // stateType selects which kind of state this handler receives
@@ -143,13 +142,9 @@ class PlayerStateHandler (private val playerFragment: PlayerFragment, private va
                     }
                 }
                 // The listener is replaced on every state, even while the view is hidden.
-                playerFragment.binding.llFirstCreditSkipVideo.setOnClickListener(
-                    ClickHandler(
-                        4,
-                        playerFragment,
-                        uiState
-                    )
-                )
+                playerFragment.binding.llFirstCreditSkipVideo.setOnClickListener {
+                    playerFragment.skipCreditClickListener(uiState)
+                }
             }
         }
     }

@@ -102,4 +102,9 @@ public final class ToolbarBuilder {
         this.backListener = backListener;
         return this;
     }
+
+    public final ToolbarBuilder setFirstListener(ToolbarFirstIconListener firstListener) {
+        this.firstListener = firstListener;
+        return this;
+    }
 }

@@ -21,7 +21,7 @@ import ui.filterpopup.FilterPopupListener;
  * Fills RakatShomarActivity's fields once a context exists. The cast in inject means only that
  * class may extend it.
  */
-abstract class Hilt_RakatShomarActivity extends BaseMVVMActivity {
+public abstract class Hilt_RakatShomarActivity extends BaseMVVMActivity {
     private boolean injected = false;
 
     public Hilt_RakatShomarActivity() {

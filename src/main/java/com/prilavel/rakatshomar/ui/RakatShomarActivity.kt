@@ -381,7 +381,7 @@ class RakatShomarActivity : Hilt_RakatShomarActivity(), View.OnClickListener, Se
     }
 
 
-    private fun onNightModeChanged(mode: Int) {
+    private fun onDayNightModeChanged(mode: Int) {
         dayNightMode = mode
     }
 
@@ -480,7 +480,7 @@ class RakatShomarActivity : Hilt_RakatShomarActivity(), View.OnClickListener, Se
     }
 
     private fun observeNightMode() {
-        viewModel.checkNightMode().observe(this) { integer: Int -> this.onNightModeChanged(integer) }
+        viewModel.checkNightMode().observe(this) { integer: Int -> this.onDayNightModeChanged(integer) }
     }
 
     private fun observeOpenLink() {
@@ -624,12 +624,12 @@ class RakatShomarActivity : Hilt_RakatShomarActivity(), View.OnClickListener, Se
 
 
     private fun setToolbarTransparent() {
-        currView.findViewById<View>(R.id.toolbar_trans_ll).setBackgroundColor(
+        currView!!.findViewById<View>(R.id.toolbar_trans_ll).setBackgroundColor(
             resources.getColor(
                 R.color.alpha_toolbar
             )
         )
-        currView.findViewById<View>(R.id.includeToolbar).setBackgroundColor(
+        currView!!.findViewById<View>(R.id.include_toolbar).setBackgroundColor(
             resources.getColor(
                 R.color.alpha_toolbar
             )
@@ -642,7 +642,7 @@ class RakatShomarActivity : Hilt_RakatShomarActivity(), View.OnClickListener, Se
 
     override fun styleId(): Int {
         // The dialog theme follows the stored NIGHT_MODE preference, defaulting to day.
-        return if (AppSettings.getInstance(this).preference.getBoolean(
+        return if (AppSettings.getInstance(this).prefs.getBoolean(
                 "NIGHT_MODE",
                 false
             )

@@ -3,7 +3,6 @@ package com.prilavel.base.util.manageuri
 import android.content.Context
 import app.calendar.CalendarController
 import com.prilavel.calendar.ui.view.ManageCalendarInfoBase
-import com.prilavel.events.presentation.ui.activity.EventsActivity
 import com.prilavel.islamic.view.amalrooz.LunarDateActivity
 import app.date.StructDate
 import app.lunar.LunarPrefs
@@ -80,7 +79,11 @@ class CalendarUriHandler(val context: Context) : DownloadCheckListener {
                 getDisplayDate(selectedIndex, 1)
             }
         }
-        EventsActivity.openActivity(context, startOfWeek.year, startOfWeek.month, startOfWeek.day)
+        // The events screen's list link: its year, month and day parameters are the solar date
+        // (calendar type 1), which EventsActivity reads back into its list request.
+        UriManager(context).checkLink(
+            "badesaba://events/list?year=${startOfWeek.year}&month=${startOfWeek.month}&day=${startOfWeek.day}"
+        )
     }
 
     override fun onDownloadErrorCheckUri() {}

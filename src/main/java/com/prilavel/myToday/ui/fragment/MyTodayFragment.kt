@@ -61,7 +61,7 @@ class MyTodayFragment : Hilt_MyTodayFragment() {
      * and requireActivity succeeds.
      */
     private val loginManager by lazy {
-        LoginManager(requireActivity())
+        LoginManager(requireActivity(), requireActivity().supportFragmentManager)
     }
 
     val _viewModel: MyTodayFragmentViewModel by viewModels()

@@ -25,7 +25,7 @@ import app.ui.widget.ToolbarBuilder
 class QiblaFinderActivity : Hilt_QiblaFinderActivity() {
     internal lateinit var binding: ActivityQiblaFinderBinding
     private val _viewModel: QiblaFinderViewModel by viewModels()
-    internal var fragmentList: MutableList<Fragment?> = ArrayList<Fragment?>()
+    internal var fragmentList: MutableList<Fragment> = ArrayList<Fragment>()
     private var currentTab = -1
 
 
@@ -45,8 +45,7 @@ class QiblaFinderActivity : Hilt_QiblaFinderActivity() {
         _viewModel.setCurrentTab(currentTab)
         super.onDestroy()
     }
-    override val layoutName: String
-        get() = "View_Qibla"
+    override fun getLayoutName(): String = "View_Qibla"
 
         override fun getLayoutId(): Int {
         return R.layout.activity_qibla_finder

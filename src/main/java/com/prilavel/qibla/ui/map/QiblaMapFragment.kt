@@ -34,10 +34,9 @@ import com.prilavel.base.ui.structure.mvvm.BaseFragment
 import com.prilavel.permission.SettingPermissionActivity
 import unnamed.LocationHelper2
 import app.ui.MapResultHandler
-import app.ui.QiblaMapCallback
 import app.ui.QiblaLocationListener
 
-import compat.AlarmCompat
+import androidx.core.app.ActivityCompat
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -151,14 +150,14 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
 
 
     private fun observerGetSettingPermission() {
-        disposable = EventChannel.getDefault().subscribe(QiblaMapCallback(this, 1))
+        disposable = EventChannel.getDefault().subscribe { onSettingPermissionResult(it) }
     }
 
     private fun observePermissionGranted() {
         // Both permission flows share one disposable field, so the previous subscription is
         // disposed before it is overwritten and lost.
         disposeObserver()
-        disposable = EventChannel.getSecondary().subscribe(QiblaMapCallback(this, 0))
+        disposable = EventChannel.getSecondary().subscribe { onPermissionResult(it) }
     }
 
     /**
@@ -645,9 +644,12 @@ class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
                 putBoolean("location_permission_requested", true)
             }
             // both permission Fine and Coarse are necessary to be sent to code I don't know why
-            AlarmCompat.requestPermissions(
+            // Under the code the location request of getLocationPermission uses (500), which
+            // onPermissionResult answers.
+            ActivityCompat.requestPermissions(
                 requireActivity(),
-                AppUtils.getLocationPermissions(true)
+                AppUtils.getLocationPermissions(true),
+                500
             )
         }
     }

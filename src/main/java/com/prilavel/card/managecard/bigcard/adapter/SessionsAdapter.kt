@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.event.EventRecurrenceModel
-import calendarevent.ParticipationStatusOption
+import app.event.DecisionStatus
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.LayoutSessionCardItemBinding
 import app.ui.coroutines.setGone
@@ -40,13 +40,13 @@ class SessionsAdapter(
             // The badge is shown only for NOT_SET; ACCEPT and REJECT hide it, and other statuses
             // leave its visibility unchanged.
             when (event.participationStatus) {
-                ParticipationStatusOption.ACCEPT -> binding.cvBadge.setGone()
-                ParticipationStatusOption.REJECT -> binding.cvBadge.setGone()
-                ParticipationStatusOption.NOT_SET -> binding.cvBadge.setVisible()
+                DecisionStatus.ACCEPT -> binding.cvBadge.setGone()
+                DecisionStatus.REJECT -> binding.cvBadge.setGone()
+                DecisionStatus.NOT_SET -> binding.cvBadge.setVisible()
                 else -> {}
             }
             // Set on every bind so a recycled holder reports the event it currently shows.
-            holder.itemView.setOnClickListener { onItemClick.invoke(event.eventId) }
+            holder.itemView.setOnClickListener { onItemClick.invoke(event.id) }
 
             // handle item background
             val pos = position % 2
