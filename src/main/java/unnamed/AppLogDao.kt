@@ -25,6 +25,11 @@ interface AppLogDao {
     fun getAllLogsFlow(): Flow<List<LogEntity>>
 
     /**
+     * One row of app_log for each event type, again on every change (the log screen's type filter).
+     */
+    fun getByGroupEventType(): Flow<List<LogEntity>>
+
+    /**
      * The sum of log_size over app_log, from total_log_size_view, again on every change.
      */
     fun getTotalLogSizeFlow(): Flow<TotalLogSize?>

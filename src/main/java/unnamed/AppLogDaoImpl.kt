@@ -98,6 +98,11 @@ class AppLogDaoImpl(@JvmField val database: RoomDatabase) : AppLogDao {
             connection.prepare("SELECT * FROM app_log ").use { readLogs(it, Int.MAX_VALUE) }
         }
 
+    override fun getByGroupEventType(): Flow<List<LogEntity>> =
+        createFlow(database, false, arrayOf("app_log")) { connection ->
+            connection.prepare("SELECT * FROM app_log GROUP BY event_type").use { readLogs(it, Int.MAX_VALUE) }
+        }
+
     override fun getTotalLogSizeFlow(): Flow<TotalLogSize?> =
         createFlow(database, false, arrayOf("total_log_size_view")) { connection ->
             connection.prepare("SELECT * FROM total_log_size_view").use { statement ->

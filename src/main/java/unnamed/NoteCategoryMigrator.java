@@ -21,6 +21,7 @@ import app.settings.backup.ResetController;
 import alarms.PreferencesStore;
 import app.azan.AzanManager;
 import app.di.AppModule;
+import app.obledex.db.ObledexDatabase;
 
 import android.app.NotificationManager;
 import android.content.ContentValues;
@@ -185,6 +186,34 @@ public final class NoteCategoryMigrator {
                 alarmNote.content = "";
             }
             NoteDatabase.insertNote(alarmNote);
+        }
+    }
+
+    /**
+     * The installments step of a restore: as the other tables' steps, the Obledex and SubObledex
+     * tables are made in the backup if it lacks them, the app's copies dropped and made again, and
+     * the backup's rows inserted.
+     */
+    public final void resetGhehsts() {
+        SQLiteDatabase backup = this.dbHolder.database;
+        ObledexDatabase.createObledexTable(backup);
+        ObledexDatabase.createSubObledexTable(backup);
+        SQLiteDatabase database = ObledexDatabase.getDatabase();
+        database.execSQL("DROP TABLE IF EXISTS Obledex");
+        database.execSQL("DROP TABLE IF EXISTS SubObledex");
+        ObledexDatabase.createObledexTable(database);
+        ObledexDatabase.createSubObledexTable(database);
+        for (String table : new String[]{"Obledex", "SubObledex"}) {
+            Cursor cursor = backup.rawQuery("SELECT * FROM " + table, null);
+            try {
+                while (cursor.moveToNext()) {
+                    ContentValues values = new ContentValues();
+                    DatabaseUtils.cursorRowToContentValues(cursor, values);
+                    database.insert(table, null, values);
+                }
+            } finally {
+                cursor.close();
+            }
         }
     }
 

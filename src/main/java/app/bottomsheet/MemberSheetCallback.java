@@ -3,10 +3,10 @@ package app.bottomsheet;
 import app.calendar.event.EventContact;
 
 /**
- * Load outcome for a member; both paths receive the contact concerned.
+ * The member sheet's listener: a contact added in ADD mode, or an existing contact edited.
  */
 public interface MemberSheetCallback {
     void onMembersLoaded(EventContact contact);
 
-    void onMemberError(EventContact contact);
+    void onMemberUpdated(EventContact contact);
 }

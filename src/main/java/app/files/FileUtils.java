@@ -22,6 +22,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.channels.FileChannel;
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
 import java.util.Random;
 
 public final class FileUtils {
@@ -135,6 +137,22 @@ public final class FileUtils {
         if (file.exists()) {
             file.delete();
         }
+    }
+
+    /**
+     * A download size as the sound lists show it (the compiled sound adapter's inlined form):
+     * under 50 KB nothing, under 1 MB in KB, else in MB, with at most two decimals; 204800 gives
+     * "200KB" and 3000000 "2.86MB".
+     */
+    public String getFormatText(long fileSize) {
+        if (fileSize < 51200L) {
+            return "";
+        }
+        NumberFormat format = new DecimalFormat("##.##");
+        if (fileSize < 1048576L) {
+            return format.format(fileSize / 1024.0) + "KB";
+        }
+        return format.format(fileSize / 1048576.0) + "MB";
     }
 
     public static boolean exists2(String path) {

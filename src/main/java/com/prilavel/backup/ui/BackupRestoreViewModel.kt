@@ -149,14 +149,14 @@ class BackupRestoreViewModel (
     /**
      * The next monthly backup's date: from today (tomorrow once today's backup time has passed),
      * the first day that matches the stored day of the month, or a shorter month's last day, as
-     * the backup alarm matches it (e_2.A).
+     * the backup alarm matches it (AutoBackupDao.matchesBackupDay).
      */
     private fun calculateMonthlyDate(settings: AutoBackupSettings): StructMonth {
         val calendarUtils = CalendarUtils()
         val now = Calendar.getInstance().timeInMillis
         var day = calendarUtils.toCalendarDate(now)
         var runTime = calendarUtils.toMillisWithTime(day, settings.time)
-        while (runTime <= now || !e_2.A(settings.date, day)) {
+        while (runTime <= now || !AutoBackupDao.matchesBackupDay(settings.date, day)) {
             day = calendarUtils.toCalendarDate(runTime + TimeUnit.DAYS.toMillis(1))
             runTime = calendarUtils.toMillisWithTime(day, settings.time)
         }

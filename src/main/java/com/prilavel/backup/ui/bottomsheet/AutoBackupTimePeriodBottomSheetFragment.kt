@@ -193,7 +193,7 @@ class AutoBackupTimePeriodBottomSheetFragment : BaseBottomSheetFragment(), View.
     }
 
 
-    companion object
+    companion object {}
 
     override fun onClick(v: View) {
         when (v.id) {

@@ -28,7 +28,7 @@ class RestoreBottomSheet : BaseBottomSheetFragment() {
     private fun initIsUserLoggedIn() {
         // Read once each time the view is created, so a login change while the sheet is open is
         // not reflected.
-        isUserLoggedIn = LoginManager(context, childFragmentManager).isUserLoggedIn
+        isUserLoggedIn = LoginManager(requireContext(), childFragmentManager).isUserLoggedIn()
     }
 
     private fun setDataBindingModels() {

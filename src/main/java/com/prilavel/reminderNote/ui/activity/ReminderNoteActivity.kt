@@ -28,7 +28,7 @@ import app.date.StructDate
 import app.date.StructDay
 import calendar2.MonthCalendar
 import app.calendar.model.CalendarEntry
-import textutil.TextNormalizer
+import org.jsoup.Jsoup
 import app.ui.widget.ToolbarBackListener
 import java.util.Calendar
 import java.util.TimeZone
@@ -177,9 +177,9 @@ class ReminderNoteActivity : Hilt_ReminderNoteActivity(), FragmentSwitchListener
             reminderId = bundle.getLong(REMIND_ID, -1L)
             eventId = bundle.getLong(EVENT_ID, -1L)
             eventType = bundle.getString(EVENT_LIST_TYPE, "DAILY")
-            // Only the title from the bundle is normalized. Titles from a URI are used as
+            // Only the title from the bundle is read as HTML text. Titles from a URI are used as
             // received.
-            eventTitle = TextNormalizer.of(bundle.getString(EVENT_TITLE_KEY, ""), "").normalize()
+            eventTitle = Jsoup.parse(bundle.getString(EVENT_TITLE_KEY, ""), "").text()
             // The nullable cast yields null when the extra is absent.
             christDate = intent.getSerializableExtra(EVENT_DATE_KEY) as StructDate?
             noteId = bundle.getLong(KEY_NOTE_ID, -1L)

@@ -21,7 +21,7 @@ import app.location3.AppSettings
  * value row.
  */
 class HeaderDataFragment : Fragment() {
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -13,8 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.di4.FragmentComponent
 import com.prilavel.database.room.ApplicationDatabase
 import dagger.hilt.internal.GeneratedComponentManager
-import injectors.GeneratedComponent
-import logdao.LogDao
+import unnamed.AppLogDao
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import app.support.AppUtils
@@ -83,10 +82,10 @@ public abstract class Hilt_LogsTestFragment : Fragment, GeneratedComponentManage
   public open fun inject() {
     if (!injected) {
       injected = true
-      val component = generatedComponent() as GeneratedComponent
+      val component = generatedComponent()
       val fragment = this as LogsTestFragment
-      val database = (component as FragmentComponent).singletonComponent.applicationDatabaseProvider.get() as ApplicationDatabase
-      val logDao: LogDao = database.logDao()
+      val database = (component as FragmentComponent).appComponent.applicationDatabaseProvider.get() as ApplicationDatabase
+      val logDao: AppLogDao = database.appLogDao
       Preconditions.checkNotNullFromProvides(logDao)
       fragment.logDao = logDao
     }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prilavel.badesaba.R
 import dagger.hilt.android.AndroidEntryPoint
-import flowcollect.launchCollectInFragment
+import app.ui.coroutines.launchCollectInFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logdb.LogDao
+import unnamed.AppLogDao
 import app.log2.LogEntity
 import app.logs.FilterSelectionListener
 import app.logs.SortComparator
@@ -45,7 +45,7 @@ class LogsTestFragment : Hilt_LogsTestFragment() {
     private val sortOptions = listOf("Date Desc", "Date Asc", "Event Type Asc", "Event Type Desc")
 
     @Inject
-    lateinit var logDao: LogDao
+    lateinit var logDao: AppLogDao
     lateinit var spinnerAdapter: ArrayAdapter<String>
 
     companion object {
@@ -64,7 +64,7 @@ class LogsTestFragment : Hilt_LogsTestFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Reload the list whenever the app_log table changes
-        launchCollectInFragment(this, logDao.getAllLogsFlow()) { logs ->
+        launchCollectInFragment(logDao.getAllLogsFlow()) { logs ->
             allLogs = logs
             loadLogs()
         }

@@ -206,13 +206,12 @@ class NewTicketActivity : Hilt_NewTicketActivity() {
             etTicketType.doAfterTextChanged { tilTicketType.error = null }
             etMessage.doAfterTextChanged { s ->
                 tilMessage.error = null
-                if (s.isNullOrEmpty())
-                    // Shows the characters left, measured on the untrimmed text. For example, a
-                    // limit of 1000 with 12 typed shows 988. Typing past the limit shows a
-                    // negative number; submission is then refused by the length check.
-                    tvAllowedCharacters.text = "${viewModel.maxAllowedCharacter}"
-                else
-                    tvAllowedCharacters.text = (viewModel.maxAllowedCharacter - s.length).toString()
+                // The layout binds no characters-left view (ActivityNewTicketBinding has none): as
+                // the compiled message watcher (app.ticket.InputTextWatcher kind 0) does, a message
+                // past the limit, measured on the untrimmed text, shows the limit error; submission
+                // is then refused by the length check.
+                if ((s?.length ?: 0) > viewModel.maxAllowedCharacter)
+                    tilMessage.error = getString(R.string.message_reached_max_character)
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.calendar.event.EventContact
+import app.bottomsheet.MemberSheetCallback
 import app.event.details.EventDetail
 import app.event.ui.ApplyChanges
 import app.event.member.BottomSheetMode
@@ -44,9 +45,17 @@ class AddEventParticipantFragment() : Hilt_AddEventParticipantFragment<FragmentA
             .apply {
                 // A confirmed contact is added; a name change on a new contact edits the existing
                 // entry instead.
-                listener = { updatedContact -> sharedViewModel.addContact(updatedContact) }
+                setListener(object : MemberSheetCallback {
+                    override fun onMembersLoaded(contact: EventContact) {
+                        this@AddEventParticipantFragment.sharedViewModel.addContact(contact)
+                    }
+
+                    override fun onMemberUpdated(contact: EventContact) {
+                        this@AddEventParticipantFragment.sharedViewModel.addContact(contact)
+                    }
+                })
                 newContactUpdateNameListener = { newContact ->
-                    sharedViewModel.editContact(newContact)
+                    this@AddEventParticipantFragment.sharedViewModel.editContact(newContact)
                 }
             }
             .show(requireActivity().supportFragmentManager, tag)

@@ -19,6 +19,7 @@ import com.prilavel.events.presentation.ui.addMember.adapter.EventContactListAda
 import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventMemberBottomSheet
 import com.prilavel.events.presentation.ui.addMember.sharedViewModel.EventContactSharedViewModel
 import app.calendar.event.EventContact
+import app.bottomsheet.MemberSheetCallback
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.coroutines.launchCollectInFragment
 import app.util2.HintCards
@@ -260,10 +261,15 @@ class AddEventMemberFragment : BaseFragment<FragmentAddEventMemberBinding>() {
         ).apply {
             // ADD creates a contact from the entered phone number and name. Any other mode updates
             // the returned contact.
-            setListener { mode, contact ->
-                if (mode == BottomSheetMode.ADD) viewModel.addContact(contact.phoneNumber, contact.name)
-                else viewModel.updateContact(contact)
-            }
+            setListener(object : MemberSheetCallback {
+                override fun onMembersLoaded(contact: EventContact) {
+                    this@AddEventMemberFragment.viewModel.addContact(contact.phoneNumber, contact.name)
+                }
+
+                override fun onMemberUpdated(contact: EventContact) {
+                    this@AddEventMemberFragment.viewModel.updateContact(contact)
+                }
+            })
 
             // Shown on the activity's fragment manager under this fragment's tag.
             show(requireActivity().supportFragmentManager, this@AddEventMemberFragment.tag)

@@ -76,7 +76,7 @@ class EventFeatureFlagBottomSheet :
     }
 
     fun setupIcon(view: ImageView, icon: String?) {
-        // Stays null when icon is null, which is the only case where the image view gets hidden.
+        // Stays null when icon is null, and the view is hidden; a failed load hides it too.
         var request: ViewTarget<ImageView, Drawable>? = null
         icon?.run {
             view.setVisible()

@@ -10,7 +10,9 @@ import app.event.details.ParticipantsDeleted
 import app.event.member.BottomSheetMode
 import app.events2.EventSmsHandler
 import app.ui.coroutines.launchCollectInFragment
+import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
+import app.bottomsheet.MemberSheetCallback
 import app.util2.HintCards
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentRemoveEventParticipantBinding
@@ -60,7 +62,7 @@ class RemoveEventParticipantsFragment :
             setView(currView)
             title = getString(R.string.event_manage_participants_title)
             visible = true
-            backListener = {
+            backListener = ToolbarBackListener {
                 back()
             }
         }.build()
@@ -142,30 +144,20 @@ class RemoveEventParticipantsFragment :
     }
 
     fun updateRecyclerData(data: List<EventContact>) {
-        recyclerAdapter.submitList(data)
+        recyclerAdapter.submitList(data.toMutableList())
     }
 
     fun showAddEditEventMemberBottomSheet(eventContact: EventContact?) {
         val addEventMemberBottomSheet =
             AddUpdateEventMemberBottomSheet.newInstance(BottomSheetMode.EDIT, eventContact)
                 .apply {
-                    setListener(object : AddUpdateEventMemberBottomSheet.Listener {
-                        override fun scrollToFirstOfList(scroll: Boolean) {
+                    // The first commit's listener acts on neither result: this screen only
+                    // removes participants, so an edited name is not kept here.
+                    setListener(object : MemberSheetCallback {
+                        override fun onMembersLoaded(contact: EventContact) {
                         }
 
-                        override fun addNewParticipant(eventContact: EventContact?) {
-                        }
-
-                        override fun updateParticipant(eventContact: EventContact?) {
-                        }
-
-                        override fun sendUpdatedEventsToSms(participantsChanged: ParticipantsChanged?) {
-                        }
-
-                        override fun setButtonActionActiveStatus(isActive: Boolean) {
-                        }
-
-                        override fun setErrorMessage(errorMessage: String?) {
+                        override fun onMemberUpdated(contact: EventContact) {
                         }
                     })
                 }

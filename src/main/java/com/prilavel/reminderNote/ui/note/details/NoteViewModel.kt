@@ -155,8 +155,8 @@ open class NoteViewModel(application: Application) : BaseViewModel(application) 
      * only when both match.
      */
     fun haveUserWriteNote(
-        originalNoteTitle: String, currentNoteTitle: String,
-        originalDescription: String, currentDescription: String
+        originalNoteTitle: String?, currentNoteTitle: String,
+        originalDescription: String?, currentDescription: String
     ) {
         val saveDialog =
             originalNoteTitle != currentNoteTitle || originalDescription != currentDescription

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.events2.ColorPalette
 import app.ui.widget.CustomSnackbar
+import app.ui.widget.SnackbarActionListener
 import app.ui.widget.SnackbarConfig
 import app.ui.widget.SnackbarDuration
 import app.calendar.event.EventContact
@@ -53,7 +54,7 @@ open class EventContactListAdapter : ListAdapter<EventContact, EventContactListA
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EventContactViewHolder {
         val binding = ItemEventParticipantBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        ThemeResourceManager.instance.applyThemeToView(binding.root, R.layout.item_event_member, null)
+        ThemeResourceManager.instance.applyThemeToView(binding.root, R.layout.item_event_participant, null)
         return EventContactViewHolder(binding)
     }
 
@@ -118,12 +119,14 @@ open class EventContactListAdapter : ListAdapter<EventContact, EventContactListA
         private fun showSnackBarAddParticipantLimit(context: Context, rootView: ConstraintLayout) {
             val close = context.resources.getString(R.string.close_alert)
             val message = context.resources.getString(R.string.max_number_of_selected_participants, 50)
-            val snackBar = SnackbarConfig.getBuilder()
-                .setContext(context)
-                .setAnchorView(rootView)
-                .setAction(close) { it!!.dismiss() }
-                .setMessage(message)
-                .setDuration(SnackbarDuration.INDEFINITE)
+            val snackBar = SnackbarConfig()
+            snackBar.context = context
+            snackBar.anchorView = rootView
+            snackBar.hasAction = true
+            snackBar.actionText = close
+            snackBar.actionListener = SnackbarActionListener { it.dismiss() }
+            snackBar.message = message
+            snackBar.duration = SnackbarDuration.getLength(SnackbarDuration.INDEFINITE)
             CustomSnackbar(snackBar).show()
         }
 

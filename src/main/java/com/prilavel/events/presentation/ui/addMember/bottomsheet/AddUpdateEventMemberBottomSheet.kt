@@ -8,11 +8,8 @@ import androidx.fragment.app.viewModels
 import app.calendar.event.EventContact
 import app.event.member.AddEventMemberUiState
 import app.event.member.BottomSheetMode
-import app.bottomsheet.MemberSheetFactory
-import app.bottomsheet.MemberSheetStateCollector
-import app.bottomsheet.MembersCollector
-import app.function.NoArgFunction
-import observers.observe
+import app.bottomsheet.MemberSheetCallback
+import unnamed.CoroutineLauncher.observe
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.BottomSheetAddEventMemberBinding
 import com.prilavel.events.presentation.ui.addMember.sharedViewModel.EventContactSharedViewModel
@@ -32,11 +29,11 @@ class AddUpdateEventMemberBottomSheet : Hilt_AddUpdateEventMemberBottomSheet<Bot
     private val sharedViewModel: EventContactSharedViewModel by activityViewModels()
 
     // listener
-    private lateinit var eventContactBottomSheetListener: MemberSheetFactory
+    private lateinit var eventContactBottomSheetListener: MemberSheetCallback
     /**
      * Used only when an edit targets a newly added contact. If unset, that result is dropped.
      */
-    private var newContactUpdateNameListener: NoArgFunction<Unit>? = null
+    var newContactUpdateNameListener: ((EventContact) -> Unit)? = null
 
     // attrs
     override fun getLayoutId(): Int = R.layout.bottom_sheet_add_event_member
@@ -60,11 +57,11 @@ class AddUpdateEventMemberBottomSheet : Hilt_AddUpdateEventMemberBottomSheet<Bot
         if (!(::eventContactBottomSheetListener.isInitialized)) dismiss()
     }
 
-    fun setListener(eventContactBottomSheetListener: MemberSheetFactory) {
+    fun setListener(eventContactBottomSheetListener: MemberSheetCallback) {
         this.eventContactBottomSheetListener = eventContactBottomSheetListener
     }
 
-    fun setNewContactUpdateNameListener(newContactUpdateNameListener: NoArgFunction<Unit>) {
+    fun setNewContactUpdateNameListener(newContactUpdateNameListener: (EventContact) -> Unit) {
         this.newContactUpdateNameListener = newContactUpdateNameListener
     }
 
@@ -106,8 +103,16 @@ class AddUpdateEventMemberBottomSheet : Hilt_AddUpdateEventMemberBottomSheet<Bot
 
     // observers
     private fun setupObservers() {
-        observe(viewModel.uiState, MemberSheetStateCollector(this))
-        observe(sharedViewModel.eventMembers, MembersCollector(this))
+        // Default values first; the success check, title and phone error then apply to the same
+        // state (the compiled collector MemberSheetStateCollector).
+        observe(this, viewModel.uiState) { uiState ->
+            setDefaultValue(uiState.eventContactName, uiState.eventContactPhoneNumber, uiState.isPhoneNumberEditable)
+            checkBottomSheetMissionSuccess(uiState)
+            setBottomSheetTitle(uiState.title)
+            setPhoneNumberError(uiState.phoneNumberError)
+        }
+        // Each member list goes to the view model (the compiled collector MembersCollector).
+        observe(this, sharedViewModel.eventMembers) { members -> viewModel.setEventMembers(members) }
     }
 
     // action
@@ -127,7 +132,7 @@ class AddUpdateEventMemberBottomSheet : Hilt_AddUpdateEventMemberBottomSheet<Bot
             } else if (!eventContact.isNewAdded) {
                 eventContactBottomSheetListener.onMemberUpdated(eventContact)
             } else {
-                newContactUpdateNameListener?.onNameUpdated(eventContact)
+                newContactUpdateNameListener?.invoke(eventContact)
             }
             dismiss()
         }

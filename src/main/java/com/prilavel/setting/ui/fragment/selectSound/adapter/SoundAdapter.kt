@@ -139,7 +139,7 @@ class SoundAdapter(
     }
 
     private fun setSizeValue(binding: ItemMoazenSoundBinding, azan: SoundModel) {
-        val result = fileUtil.getFormatText(azan.downloadProgress.toLong(), 0, mContext)
+        val result = fileUtil.getFormatText(azan.downloadProgress.toLong())
         val azanSize = mContext.getString(R.string.size_download_progress, result)
         // Download size is shown only for ordinary sounds; ids 0 and -1 get fixed captions
         // instead.
