@@ -95,11 +95,11 @@ public class FaqFragment extends BaseFragment7 implements View.OnClickListener
 		PackageInstallChecker.getInstance();
 
 		// For type "rakatShomarType" the result is the RAKAT_FAQ_KEY address followed by
-		// ?b=<Build.BRAND>&a=<Build.VERSION.RELEASE>&data=<PackageInstallChecker.getDataParam>.
+		// ?b=<Build.BRAND>&a=<Build.VERSION.RELEASE>&data=<PackageInstallChecker.getEncryptedData>.
 		url += "?" +
 				"b=" + brand +
 				"&a=" + androidVersion +
-				"&data=" + PackageInstallChecker.getDataParam(activity);
+				"&data=" + PackageInstallChecker.getEncryptedData(activity);
 		return url;
 	}
 

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.core.content.pm.PackageInfoCompat
+import app.interceptor.ApiHelper
+import unnamed.EncryptionUtil
 
 /**
  * The app's shared helper (one instance; callers reach it through getInstance()). This part
@@ -53,6 +55,15 @@ object PackageInstallChecker {
         } catch (e: PackageManager.NameNotFoundException) {
             0
         }
+
+    /**
+     * The device "data" query parameter that the web pages and token links carry: the device info
+     * (ApiHelper.buildDeviceInfo) encoded as the request headers' xn value, already URL-encoded.
+     */
+    @JvmStatic
+    fun getEncryptedData(context: Context): String =
+        EncryptionUtil.encodeParam(ApiHelper.buildDeviceInfo(context), context, EncryptionUtil.KeySource.HEADER)
+            .encryptedData
 
     /** A view intent for the link, opened by the app that handles it (Instagram) or a browser. */
     @JvmStatic

@@ -40,7 +40,7 @@ public class LiveShowViewModel extends BaseViewModel {
 
         // The device data is appended as it is, after a literal "?". For a base of ".../live" this
         // gives ".../live?data=<device data>", so the base must not already carry a query.
-        String url = "?data=" + PackageInstallChecker.getInstance().getDeviceData(context);
+        String url = "?data=" + PackageInstallChecker.getInstance().getEncryptedData(context);
 
         webViewUrl = liveShowUrl + url;
     }

@@ -63,8 +63,10 @@ public class FavoriteVideoFragment extends HiltFavoriteVideoFragment implements 
     }
 
     private void setupViewForChromeCustomTab() {
-        getCurrView().findViewById(R.id.viewExceptionAction).setVisibility(View.VISIBLE);
-        ((Button) getCurrView().findViewById(R.id.btnExceptionAction)).setOnClickListener(this);
+        // The fallback layout (web_view_alert) is itself the exception view; its open-in-browser
+        // button is btn_open_browser.
+        getCurrView().setVisibility(View.VISIBLE);
+        ((Button) getCurrView().findViewById(R.id.btn_open_browser)).setOnClickListener(this);
     }
 
     private void setupToolbar() {
@@ -132,7 +134,7 @@ public class FavoriteVideoFragment extends HiltFavoriteVideoFragment implements 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btnExceptionAction:
+            case R.id.btn_open_browser:
                 String link = AppSettings.getInstance(mContext).getBaseUrl(UrlKey.FAV_VIDEO_WEB_KEY.key);
                 // Used by the fallback layout: it opens the same favorites URL through
                 // NetworkUtils.

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import app.location3.AppSettings
-import util.NetworkStateHandler
+import app.calendar2.PackageInstallChecker
 import app.webview.state.WebViewConfigUiState
 
 class GeneralWebViewViewModel(val applicationContext: Application) : BaseViewModel(applicationContext) {
@@ -58,7 +58,7 @@ class GeneralWebViewViewModel(val applicationContext: Application) : BaseViewMod
             link = appendQueryParam(
                 link,
                 "data",
-                NetworkStateHandler.getInstance().makeEncryptedData(applicationContext)
+                PackageInstallChecker.getEncryptedData(applicationContext)
             )
     }
 

@@ -30,7 +30,7 @@ public class RadioViewModel extends BaseViewModel {
                 .getBaseUrl(UrlKey.RADIO_WEB_KEY.key);
         // The value is appended after "?data=" as it is, with no encoding. For example, base B and
         // value V give "B?data=V".
-        webViewUrl = baseUrl + "?data=" + PackageInstallChecker.getInstance().getDataParam(context);
+        webViewUrl = baseUrl + "?data=" + PackageInstallChecker.getInstance().getEncryptedData(context);
 
     }
 

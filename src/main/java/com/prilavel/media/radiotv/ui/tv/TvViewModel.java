@@ -29,7 +29,7 @@ public class TvViewModel extends BaseViewModel {
                 .getBaseUrl(UrlKey.TV_WEB_KEY.key);
         // The data value is appended after "?data=" with no encoding. For example, base B and
         // value V give "B?data=V".
-        webViewUrl = baseUrl + "?data=" + PackageInstallChecker.getInstance().getDataParam(context);
+        webViewUrl = baseUrl + "?data=" + PackageInstallChecker.getInstance().getEncryptedData(context);
     }
 
     public void loadPage(boolean isWebView) {
