@@ -3,10 +3,11 @@
  * LogSettingsDatabase. ensureTable creates the table and seeds a default row, and it must succeed
  * before the other methods can find the table. Flags are stored as 1 for on and -1 for off, and
  * the reader treats only 1 as true. The weekly day set is stored as text through
- * EventStore.formatWeeklyDays and read back with parseWeeklyDays.
+ * EventDatabaseHelper.formatWeeklyDays and read back with parseWeeklyDays.
  */
 package unnamed;
 
+import app.config4.EventDatabaseHelper;
 import app.date.TimeOfDay;
 
 import app.calendar2.PackageInstallChecker;
@@ -49,7 +50,7 @@ public class AutoBackupDatabase {
             info2.repeat = cursor.getInt(cursor.getColumnIndexOrThrow("isrepeat")) == 1;
             info2.repeatPeriod = cursor.getInt(cursor.getColumnIndexOrThrow("periodofrepeat"));
             info2.kindOfRepeat = cursor.getString(cursor.getColumnIndexOrThrow("kindofrepeat"));
-            info2.weeklyDays = EventStore.parseWeeklyDays(cursor.getString(cursor.getColumnIndexOrThrow("weekly_days_r")));
+            info2.weeklyDays = EventDatabaseHelper.parseWeeklyDays(cursor.getString(cursor.getColumnIndexOrThrow("weekly_days_r")));
         } else {
             AutoBackupInfo info3 = info;
             info3.id = -1;
@@ -109,7 +110,7 @@ public class AutoBackupDatabase {
                 String kindofrepeat = "kindofrepeat";
                 String str = "WEEKLY";
                 insValues.put(kindofrepeat, str);
-                insValues.put("weekly_days_r", EventStore.formatWeeklyDays(selDays));
+                insValues.put("weekly_days_r", EventDatabaseHelper.Companion.formatWeeklyDays(selDays));
                 String table = "AutoBackup_tbl";
                 // insert returns -1 on failure, and in that case ensureTable returns null.
                 if (getDatabase().insert(table, null, insValues) != -1L) {
@@ -160,7 +161,7 @@ public class AutoBackupDatabase {
         values.put("isrepeat", newValue1);
         values.put("periodofrepeat", repeatPeriod);
         values.put("kindofrepeat", repeatKind);
-        values.put("weekly_days_r", EventStore.formatWeeklyDays(weeklyDays));
+        values.put("weekly_days_r", EventDatabaseHelper.Companion.formatWeeklyDays(weeklyDays));
         getDatabase().update("AutoBackup_tbl", values, whereClause, null);
     }
 }

@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import app.config4.EventDatabaseHelper;
 import app.files.FileUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -136,7 +137,7 @@ public final class HomeCardLoader {
                     } catch (Exception ignored) {
                     }
                     int eventCount = (int) entries;
-                    EventStore eventStore = EventStore.getInstance();
+                    EventDatabaseHelper eventStore = EventDatabaseHelper.getInstance();
                     SQLiteDatabase indexDb = factoryDb.database;
                     eventStore.getClass();
                     String[] columns = new String[]{"id"};

@@ -5,8 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.multi.EventChannel;
-import io.reactivex.schedulers.Schedulers;
+import app.data.TaggedValue;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * The constructor builds the view and subscribes to events. Subclass createView therefore runs
@@ -18,8 +20,8 @@ public abstract class BaseCard {
     public View view;
     public final ViewGroup parent;
 
-    public vx.a_2 refreshSubscription;
-    public vx.a_2 subscription;
+    public Disposable refreshSubscription;
+    public Disposable subscription;
 
     public BaseCard(Context context, ViewGroup parent) {
         this.context = context;
@@ -27,7 +29,7 @@ public abstract class BaseCard {
         createView();
         // Disposes any subscription that createView may have set before replacing it.
         if (refreshSubscription != null) {
-            io.reactivex.internal.disposables.DisposableHelper.dispose(refreshSubscription);
+            refreshSubscription.dispose();
         }
 
         // Data events use selector 1 through the channel's default subscribe.
@@ -35,16 +37,14 @@ public abstract class BaseCard {
                 .subscribe(new CardEventConsumer(this, 1));
 
         if (subscription != null) {
-            io.reactivex.internal.disposables.DisposableHelper.dispose(subscription);
+            subscription.dispose();
         }
         // Lifecycle events are observed on the scheduler held in Schedulers.io()
         EventChannel eventChannel = EventChannel.getDefault();
         CardEventConsumer consumer = new CardEventConsumer(this, 0);
-        l observable = eventChannel.subject.subscribeOn(Schedulers.io());
-        vx.a_2 observer = new vx.a_2(consumer);
-        observable.e(observer);
+        Observable<TaggedValue> observable = eventChannel.subject.subscribeOn(Schedulers.io());
         // The observer is kept so that destroy_view can dispose it later.
-        subscription = observer;
+        subscription = observable.subscribe(consumer);
     }
 
     public abstract void createView();

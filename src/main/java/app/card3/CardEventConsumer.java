@@ -5,7 +5,7 @@ import app.data.TaggedValue;
 /**
  * Routes tagged events from EventChannel to one card. Labels not listed are ignored.
  */
-public final class CardEventConsumer implements rx.b_2 {
+public final class CardEventConsumer implements io.reactivex.functions.Consumer<TaggedValue> {
 
     public final BaseCard card;
     public final int selector;
@@ -16,7 +16,7 @@ public final class CardEventConsumer implements rx.b_2 {
     }
 
     @Override
-    public final void accept(Object value) {
+    public final void accept(TaggedValue value) {
         // Selector 0 handles view lifecycle events, any other value handles data events
         switch (selector) {
             case 0:
@@ -27,10 +27,10 @@ public final class CardEventConsumer implements rx.b_2 {
                     // reaches a card whose view is gone.
                     case "destroy_view":
                         if (card.refreshSubscription != null) {
-                            io.reactivex.internal.disposables.DisposableHelper.dispose(card.refreshSubscription);
+                            card.refreshSubscription.dispose();
                         }
                         if (card.subscription != null) {
-                            io.reactivex.internal.disposables.DisposableHelper.dispose(card.subscription);
+                            card.subscription.dispose();
                         }
                         card.onDestroyView();
                         break;

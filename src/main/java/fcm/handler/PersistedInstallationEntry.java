@@ -24,12 +24,14 @@ public final class PersistedInstallationEntry {
 
     public static final int UNSET = 0;
 
-    // Builds a default entry once; the result is not kept.
+    // Builds a default entry once; the result is not kept. The builder is FcmMessageHandler's
+    // builder role (R8 merged it there): converterOrPayload = tokenCreationEpochInSecs,
+    // statementOrLogger = expiresInSecs, statementOrNotifier = registrationStatus.
     static {
-        Builder builder = new Builder();
-        builder.tokenCreationEpochInSecs = 0L;
-        builder.setRegistrationStatus(RegistrationStatus.ATTEMPT_MIGRATION);
-        builder.expiresInSecs = 0L;
+        FcmMessageHandler builder = new FcmMessageHandler();
+        builder.converterOrPayload = 0L;
+        builder.onFcmRegistration(RegistrationStatus.ATTEMPT_MIGRATION);
+        builder.statementOrLogger = 0L;
         builder.build();
     }
 
@@ -49,15 +51,15 @@ public final class PersistedInstallationEntry {
 
 
     // Create a new builder object with the existing instance properties copied over.
-    public final Builder toEntryBuilder() {
-        Builder builder = new Builder();
-        builder.installationId = this.installationId;
-        builder.registrationStatus = this.registrationStatus;
-        builder.authToken = this.authToken;
-        builder.refreshToken = this.refreshToken;
-        builder.expiresInSecs = this.expiresInSecs;
-        builder.tokenCreationEpochInSecs = this.tokenCreationEpochInSecs;
-        builder.fisError = this.fisError;
+    public final FcmMessageHandler toEntryBuilder() {
+        FcmMessageHandler builder = new FcmMessageHandler();
+        builder.databaseOrReason = this.installationId;
+        builder.statementOrNotifier = this.registrationStatus;
+        builder.contextOrAdapter = this.authToken;
+        builder.statementOrRepository = this.refreshToken;
+        builder.statementOrLogger = this.expiresInSecs;
+        builder.converterOrPayload = this.tokenCreationEpochInSecs;
+        builder.statementOrChecker = this.fisError;
         return builder;
     }
 
