@@ -11,6 +11,7 @@ package unnamed;
 
 import app.event.db.EventTable;
 import app.obledex.db.ObledexDatabase;
+import app.config4.EventDatabaseHelper;
 import app.files.FileUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -138,7 +139,7 @@ public final class HomeCardLoader {
                     } catch (Exception ignored) {
                     }
                     int eventCount = (int) entries;
-                    EventStore eventStore = EventStore.getInstance();
+                    EventDatabaseHelper eventStore = EventDatabaseHelper.getInstance();
                     SQLiteDatabase indexDb = factoryDb.database;
                     eventStore.getClass();
                     String[] columns = new String[]{"id"};
