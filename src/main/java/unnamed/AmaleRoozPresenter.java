@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.download.DownloadCheckListener;
 import app.download.UriManager;
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +11,8 @@ import com.prilavel.events.presentation.ui.activity.EventsActivity;
 import com.prilavel.islamic.view.amalrooz.HandleAmaleRoozActivity;
 import com.prilavel.islamic.view.amalrooz.LunarDateActivity;
 
-public class AmaleRoozPresenter implements UpdateListener {
+// The link check's outcome listener (UriManager.callback): a finished download finishes the host.
+public class AmaleRoozPresenter implements DownloadCheckListener {
 
 
     public final Context context;
@@ -21,19 +23,19 @@ public class AmaleRoozPresenter implements UpdateListener {
     }
 
     @Override
-    public final void onUpdateStarted() {
+    public final void onFinishedDialogCheckUri() {
         Activity activity = this.activity;
         if (activity != null)
             activity.finish();
     }
 
     @Override
-    public final void onUpdateSucceeded() {
+    public final void onDownloadErrorCheckUri() {
 
     }
 
     @Override
-    public final void onUpdateFailed() {
+    public final void onCancelDownloadCheckUri() {
 
     }
 

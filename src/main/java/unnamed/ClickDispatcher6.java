@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import app.download.UriManager;
+import app.filter.CheckUriModel;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -121,7 +123,7 @@ public final class ClickDispatcher6 implements View.OnClickListener {
                 // read from the holder.
                 SearchEvent.ResultClicked event = new SearchEvent.ResultClicked(String.valueOf(text != null ? StringUtils2.trim(text) : null), resultModel, resultPosition);
                 searchFragment.getViewModel().onEvent(event);
-                ((UserConfigLoader) searchFragment.historyHelper.getValue()).load(new CheckUriModel(resultModel.title, resultModel.type, Boolean.valueOf(resultModel.checked), resultModel.id));
+                ((UriManager) searchFragment.historyHelper.getValue()).checkLinkModel(new CheckUriModel(resultModel.title, resultModel.type, Boolean.valueOf(resultModel.checked), resultModel.id));
                 Analytics2.logClickEvent("Search", "Result", (String) null);
                 Object systemService = searchFragment.r1().getSystemService("input_method");
                 InputMethodManager inputMethodManager = (InputMethodManager) systemService;

@@ -1,10 +1,15 @@
 package unnamed;
 
+import app.date.Epoch;
+
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+
+import java.util.TimeZone;
 
 import com.prilavel.badesaba.R;
 
@@ -27,11 +32,11 @@ public abstract class DurationEnd {
                 String string2 = context.getString(R.string.forever_end);
                 return string2;
             }
-            BranchErrors.noMatch();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
-        DateHeader dateHeader = ((DateEnd) this).date;
-        String string3 = context.getString(R.string.until_end, DateFormatter.formatSolarDate(DateHeader.toJalali(dateHeader), context));
+        // The end day is shown in the solar (Jalali) calendar of the device's zone.
+        Epoch dateHeader = ((DateEnd) this).date;
+        String string3 = context.getString(R.string.until_end, DateFormatter.formatSolarDate(AbstractDate.SolarDate.SolarFactory.fromMillis(dateHeader.getMillis(), TimeZone.getDefault()), context));
         return string3;
     }
 
@@ -54,7 +59,7 @@ public abstract class DurationEnd {
             if (durationEndType != 2) {
                 return ForeverEnd.FOREVER;
             }
-            DateHeader dateHeader = new DateHeader(date.longValue());
+            Epoch dateHeader = new Epoch(date.longValue());
             return new DateEnd(dateHeader);
         }
     }
@@ -91,9 +96,9 @@ public abstract class DurationEnd {
     }
 
     public static final class DateEnd extends DurationEnd {
-        public final DateHeader date;
+        public final Epoch date;
 
-        public DateEnd(DateHeader dateHeader) {
+        public DateEnd(Epoch dateHeader) {
             super(2, null);
             this.date = dateHeader;
         }

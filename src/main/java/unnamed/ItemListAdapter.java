@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import app.download.UriManager;
+import app.filter.CheckUriModel;
 import kotlin.collections.EmptyList;
 
 import android.graphics.Color;
@@ -66,7 +68,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
             // read from the holder.
             SearchEvent.ResultClicked event = new SearchEvent.ResultClicked(String.valueOf(text != null ? StringUtils2.trim(text) : null), resultModel, resultPosition);
             searchFragment.getViewModel().onEvent(event);
-            ((UserConfigLoader) searchFragment.historyHelper.getValue()).load(new CheckUriModel(resultModel.title, resultModel.type, Boolean.valueOf(resultModel.checked), resultModel.id));
+            ((UriManager) searchFragment.historyHelper.getValue()).checkLinkModel(new CheckUriModel(resultModel.title, resultModel.type, Boolean.valueOf(resultModel.checked), resultModel.id));
             Analytics2.logClickEvent("Search", "Result", (String) null);
             Object systemService = searchFragment.r1().getSystemService("input_method");
             InputMethodManager inputMethodManager = (InputMethodManager) systemService;

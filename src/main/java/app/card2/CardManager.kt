@@ -42,7 +42,7 @@ class CardManager(val context: Context) {
         model.setName(OFFLINE_CARD_GIFT_STEP_CODE)
         model.setTitle(context.getString(2131953038))
         model.setIcon("ic_walking_inprogress")
-        model.setLink("exampleapp://lorsaNo")
+        model.setLink("badesaba://lorsaNo")
         model.setTourTitle("")
         model.setTourDescription("")
         model.setTourColor("")
@@ -61,7 +61,7 @@ class CardManager(val context: Context) {
         model.setName(OFFLINE_CARD_MYTODAY_CODE)
         model.setTitle(context.getString(2131953457))
         model.setIcon("ic_my_today")
-        model.setLink("exampleapp://mytoday")
+        model.setLink("badesaba://mytoday")
         model.setTourTitle("")
         model.setTourDescription("")
         model.setTourColor("")
@@ -76,7 +76,7 @@ class CardManager(val context: Context) {
 
     fun createNoteCard(): CardServerModel {
         return CardServerModel("offline", "small", OFFLINE_CARD_NOTE_CODE, context.getString(2131953541),
-            "exampleapp://showremind?tab=note_list", "ic_note", "", "", "", ArrayList(), ArrayList(),
+            "badesaba://showremind?tab=note_list", "ic_note", "", "", "", ArrayList(), ArrayList(),
             defaultId)
     }
 

@@ -47,7 +47,7 @@ import app.countdown3.CountDownNotifier
 import app.reminder.pending.AlarmScheduler
 import app.reminder.pending.PendingReminderType
 import app.counter2.CounterDatabase
-import unnamed.HomeCardFactory
+import app.card2.CardManager
 import app.ui.coroutines.isTabletDevice
 import app.dnd.DndManager
 import java.util.Arrays
@@ -722,7 +722,7 @@ class SplashViewModel(
         updateFromSplash.replaceCityId(170, 215)
         updateFromSplash.replaceCityId(440, 1534)
 
-        val cardsManager = HomeCardFactory(context)
+        val cardsManager = CardManager(context)
 
         if (versionCode < 56) {
             val nCardIds = cardsManager.settings.arrangedCards
@@ -814,7 +814,7 @@ class SplashViewModel(
         val randomID = cardsManager.defaultId
 
         if (versionCode < 66) {
-            cardsManager.updateCard(cardsManager.createNoteCard(), randomID, null)
+            cardsManager.saveCard(cardsManager.createNoteCard(), randomID, null)
         }
 
         // Exact match: this applies only to upgrades from that one stored version.
@@ -837,7 +837,7 @@ class SplashViewModel(
         }
 
         if (versionCode < 95) {
-            cardsManager.updateCard(cardsManager.createLorsaNoCard(), randomID, null)
+            cardsManager.saveCard(cardsManager.createLorsaNoCard(), randomID, null)
 
             val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             //delete old channels on Android 8.0 and above
@@ -951,7 +951,7 @@ class SplashViewModel(
         }
 
         if (versionCode < 127) {
-            cardsManager.updateCard(cardsManager.createMyTodayCard(), randomID, CardSortOrder.TOP_SMALLS)
+            cardsManager.saveCard(cardsManager.createMyTodayCard(), randomID, CardSortOrder.TOP_SMALLS)
 
             if (!PermissionChecker2.hasPermissions(context, arrayOf("android.permission.READ_CALENDAR"))) {
                 val mCalPref = AppSettings.getInstance(context).prefs

@@ -1,34 +1,35 @@
 package com.prilavel.base.util.manageuri;
 
+import app.download.DownloadCheckListener;
+import app.download.UriManager;
+import app.filter.CheckUriModel;
 import app.profile2.CurrentUserIdProvider;
 
 import android.os.Bundle;
 import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.prilavel.badesaba.R;
 
 import unnamed.Card;
 import unnamed.CardMapper;
 import unnamed.CardStore;
-import unnamed.CheckUriModel;
 import unnamed.PromoItem;
-import unnamed.SimpleActivity;
-import unnamed.UpdateCallbacks;
-import unnamed.UserConfigLoader;
 
-public class UriCatcherActivity extends SimpleActivity implements UpdateCallbacks {
+public class UriCatcherActivity extends AppCompatActivity implements DownloadCheckListener {
     public Card card;
     public String cartName;
     public String cartUri;
 
     public final void handleCart() {
-        UserConfigLoader userConfigLoader = new UserConfigLoader(this);
-        userConfigLoader.updateCallbacks = this;
+        UriManager uriManager = new UriManager(this);
+        uriManager.setCallback(this);
         Card card = this.card;
         String uri = this.cartUri;
         int code = (card != null
-                ? userConfigLoader.load(new CheckUriModel(uri, card.title, Boolean.valueOf(card.enabled), this.card.payload))
-                : userConfigLoader.loadUri(uri)).status;
+                ? uriManager.checkLinkModel(new CheckUriModel(uri, card.title, Boolean.valueOf(card.enabled), this.card.payload))
+                : uriManager.checkLink(uri)).status;
         if (code == 1 || code == 4) {
             finish();
         }
@@ -117,5 +118,21 @@ public class UriCatcherActivity extends SimpleActivity implements UpdateCallback
             e.printStackTrace();
             finish();
         }
+    }
+
+    // A download started for the link finished, failed or was cancelled: nothing is left to show.
+    @Override
+    public void onDownloadErrorCheckUri() {
+        finish();
+    }
+
+    @Override
+    public void onCancelDownloadCheckUri() {
+        finish();
+    }
+
+    @Override
+    public void onFinishedDialogCheckUri() {
+        finish();
     }
 }
