@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import imagepicker.ImagePickerItems;
+
 import com.prilavel.account.data.model.account.AccountModel;
 
 import android.app.Application;
@@ -38,7 +40,7 @@ public class GeoFenceViewModel extends BaseAndroidViewModel {
      */
     public int selectedIndex = -1;
     public final PhoneParser locationClient;
-    public final LorsaNoProvider locationRepository;
+    public final ImagePickerItems locationRepository;
     public final LorsaNoRepository geoFenceRepository;
     public final FenceChecker locationChecker;
     public AccountModel mapHelper;
@@ -48,7 +50,7 @@ public class GeoFenceViewModel extends BaseAndroidViewModel {
     public GeoFenceResult result;
     public int pendingAction;
 
-    public GeoFenceViewModel(Application application, LorsaNoRepository geoFenceRepository, LorsaNoProvider locationRepository, PhoneParser locationClient, ClockConverter clockConverter, FenceChecker locationChecker) {
+    public GeoFenceViewModel(Application application, LorsaNoRepository geoFenceRepository, ImagePickerItems locationRepository, PhoneParser locationClient, ClockConverter clockConverter, FenceChecker locationChecker) {
         super(application);
 
         this.locationRepository = locationRepository;

@@ -11,6 +11,10 @@ import com.google.gson.annotations.SerializedName;
 
 import android.content.Context;
 
+import imagepicker.ImagePickerItems;
+
+import java.util.TimeZone;
+
 import com.prilavel.lorsano.ui.notification.LorsaNoNotificationBuilder;
 
 public class GiftRecord {
@@ -174,7 +178,8 @@ public class GiftRecord {
     }
 
     public final void formatDate() {
-        AbstractDate calendarDay = new ClockConverter().toCalendarDay(getRegisterDate());
+        // The register day in the solar calendar of the device's zone (CalendarUtils.toCalendarDate).
+        AbstractDate calendarDay = AbstractDate.SolarDate.SolarFactory.fromMillis(getRegisterDate(), TimeZone.getDefault());
         // Pads single digits with a leading zero: year Y, month 3 and day 5 give "Y/03/05".
         String day = calendarDay.day < 10 ? "0" + calendarDay.day : String.valueOf(calendarDay.day);
         String month = calendarDay.month < 10 ? "0" + calendarDay.month : String.valueOf(calendarDay.month);
@@ -196,7 +201,7 @@ public class GiftRecord {
         // destination selects a group from the share-gift steps by index, and status selects an
         // entry from that group's statusList. The chosen status string is used as a format pattern
         // and filled with totalCount.
-        String formatValue = String.format(((LorsaNoData) ((LorsaNoGroup) new LorsaNoProvider(context).getShareGiftSteps().get(this.destination)).statusList.get(this.status)).status,countValue);
+        String formatValue = String.format(((LorsaNoData) ((LorsaNoGroup) new ImagePickerItems(context).getCategories().get(this.destination)).statusList.get(this.status)).status,countValue);
         description = formatValue;
     }
 }

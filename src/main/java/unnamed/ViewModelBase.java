@@ -1,8 +1,10 @@
 /*
- * Android view model base holding a LorsaNoProvider and its own ValueHolder4, created fresh for
+ * Android view model base holding an ImagePickerItems (the gift destinations) and its own ValueHolder4, created fresh for
  * each instance.
  */
 package unnamed;
+
+import imagepicker.ImagePickerItems;
 
 import android.app.Application;
 
@@ -10,9 +12,9 @@ public class ViewModelBase extends BaseAndroidViewModel {
 
     public final ValueHolder4 cache = new ValueHolder4();
 
-    public final LorsaNoProvider repository;
+    public final ImagePickerItems repository;
 
-    public ViewModelBase(Application application, LorsaNoProvider repo) {
+    public ViewModelBase(Application application, ImagePickerItems repo) {
         super(application);
         this.repository = repo;
     }
