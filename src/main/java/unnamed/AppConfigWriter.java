@@ -15,8 +15,8 @@ public final class AppConfigWriter extends AppConfigMapper {
   /**
    * Both dependencies are created on first map call and reused afterwards.
    */
-  public final Lazy databaseLazy = LazyFactory.createSynchronizedLazy(new ComponentProvider(25));
-  public final Lazy prefsLazy = LazyFactory.createSynchronizedLazy(new ComponentProvider(26));
+  public final Lazy databaseLazy = LazyFactory.createSynchronizedLazy(() -> new AppConfigRepository());
+  public final Lazy prefsLazy = LazyFactory.createSynchronizedLazy(() -> new ServerCardLoader());
 
   @Override
   public final Object map(Object input) {

@@ -31,7 +31,7 @@ public final class BirthdaySaver extends AppConfigMapper {
     public BirthdaySaver(Context context) {
         super();
         this.context = context;
-        this.counterDao$delegate = LazyFactory.createSynchronizedLazy(new ComponentProvider(7));
+        this.counterDao$delegate = LazyFactory.createSynchronizedLazy(() -> CounterDao.getInstance());
     }
 
     /**

@@ -15,7 +15,8 @@ import imagepicker.ImagePickerItems;
 
 import java.util.TimeZone;
 
-import com.prilavel.lorsano.ui.notification.LorsaNoNotificationBuilder;
+import app.di4.AppContextProvider;
+import app.progress.SyncStatus;
 
 public class GiftRecord {
     @SerializedName("id")
@@ -59,7 +60,7 @@ public class GiftRecord {
 
     public transient String dateText;
 
-    public transient LorsaNoNotificationBuilder.NotificationStatus type;
+    public transient SyncStatus type;
 
     public GiftRecord() {
     }
@@ -196,7 +197,7 @@ public class GiftRecord {
 
         // Takes the application context statically, so building a record with these constructors
         // requires the application to be initialised first.
-        Context context = MainApplication.Companion.getAppContext();
+        Context context = AppContextProvider.getAppContext();
         Integer countValue = Integer.valueOf(this.totalCount);
         // destination selects a group from the share-gift steps by index, and status selects an
         // entry from that group's statusList. The chosen status string is used as a format pattern

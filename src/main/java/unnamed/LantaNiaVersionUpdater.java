@@ -17,7 +17,7 @@ public final class LantaNiaVersionUpdater extends AppConfigMapper {
         this.idGenerator = profileIdProvider;
         // The config table is created through a synchronized lazy, so nothing is built until the
         // first map call reads it.
-        this.lazyDatabase = LazyFactory.createSynchronizedLazy(new ComponentProvider(15));
+        this.lazyDatabase = LazyFactory.createSynchronizedLazy(() -> AppConfigTable.Companion.getInstance());
 
     }
 

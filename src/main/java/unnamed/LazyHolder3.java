@@ -1,7 +1,10 @@
 package unnamed;
 
+import app.profile.ProfileStore;
+
 import kotlin.Lazy;
+
 public final class LazyHolder3 {
-    public final Lazy firstLazy = LazyFactory.createSynchronizedLazy(new ComponentProvider(27));
-    public final Lazy secondLazy = LazyFactory.createSynchronizedLazy(new ComponentProvider(28));
+    public final Lazy firstLazy = LazyFactory.createSynchronizedLazy(() -> new ProfileStore());
+    public final Lazy secondLazy = LazyFactory.createSynchronizedLazy(() -> new AppConfigRepository());
 }

@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import android.content.ContentValues;
 
 public final class ProfileThemeStore {
-    public final Lazy profileIdProvider = LazyFactory.createSynchronizedLazy(new ComponentProvider(29));
+    public final Lazy profileIdProvider = LazyFactory.createSynchronizedLazy(() -> new ProfileStore());
     public final Lazy databaseHolder = LazyFactory.createSynchronizedLazy(new SecretProvider(0));
 
     public final void updateSelectedTheme(String selectedTheme, String profileId) {

@@ -25,7 +25,7 @@ public final class ServiceLocator implements SettingsStore3 {
         context.getClass();
         this.context = context;
         this.repositoryLazy = LazyFactory.createSynchronizedLazy(new TaskDispatcher(this, 19));
-        this.ticketKeyLazy = LazyFactory.createSynchronizedLazy(new ComponentProvider(10));
+        this.ticketKeyLazy = LazyFactory.createSynchronizedLazy(() -> new BillStore());
     }
 
     public static final HeaderKeyCache createTicketKey(ServiceLocator serviceLocator) {

@@ -20,7 +20,7 @@ public final class ThemeRepository {
 
     public ThemeRepository(Context context) {
         this.context = context;
-        apiService = LazyFactory.createSynchronizedLazy(new ComponentProvider(9));
+        apiService = LazyFactory.createSynchronizedLazy(() -> ThemeDatabase.companion.getInstance());
     }
 
     public static AbstractPreference<ApiResponse<List<AppItem>>> fetchThemes(String pages) {

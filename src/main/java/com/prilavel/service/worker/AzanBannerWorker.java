@@ -12,12 +12,13 @@ import java.io.File;
 
 import app.azan.cache.AzanBannerCache;
 import app.popup.alarm.AzanPopupScheduler;
-import unnamed.DownloadCallback;
-import unnamed.DownloadDialog;
+import calendar.download.DownloadDialog;
+import calendar.download.DownloadListener;
+import calendar.download.DownloadTask;
 import unnamed.EventBus;
 import unnamed.ExtraInfo;
 
-public class AzanBannerWorker extends Worker implements DownloadCallback {
+public class AzanBannerWorker extends Worker implements DownloadListener {
 
     public final Context appContext;
     public int bannerRowId;
@@ -43,17 +44,17 @@ public class AzanBannerWorker extends Worker implements DownloadCallback {
                 String fileName = "azanBanner" + bannerId;
                 DownloadDialog downloadDialog = new DownloadDialog(appContext, this, savePath, fileName, "zip", false);
 
-                downloadDialog.setDownloadUrl(webLink);
-                downloadDialog.zipFilesExpectedSize = fileSize;
-                downloadDialog.showErrorsOnFailedDownload = false;
+                downloadDialog.url = webLink;
+                downloadDialog.fileSize = fileSize;
+                downloadDialog.canShowErrors = false;
 
-                if (downloadDialog.downloadTask != null) {
-                    downloadDialog.downloadTask.running = false;
-                    downloadDialog.downloadTask = null;
+                if (downloadDialog.task != null) {
+                    downloadDialog.task.running = false;
+                    downloadDialog.task = null;
                 }
-                downloadDialog.downloadTask = downloadDialog.new DownloadTask();
+                downloadDialog.task = new DownloadTask(downloadDialog);
 
-                downloadDialog.downloadTask.execute(downloadDialog.downloadUrl);
+                downloadDialog.task.execute(downloadDialog.url);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -63,7 +64,7 @@ public class AzanBannerWorker extends Worker implements DownloadCallback {
     }
 
     @Override
-    public final void onDownloadResult(int resultCode, int zipMode, String descErrors) {
+    public final void notifyDataDownload(int resultCode, String descErrors, int zipMode) {
 
         AzanPopupScheduler bannerPopupScheduler = new AzanPopupScheduler(getApplicationContext());
 

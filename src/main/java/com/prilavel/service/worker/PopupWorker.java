@@ -10,12 +10,13 @@ import java.io.File;
 
 import app.popup.alarm.AzanPopupScheduler;
 import unnamed.CommonUtils;
-import unnamed.DownloadCallback;
-import unnamed.DownloadDialog;
+import calendar.download.DownloadDialog;
+import calendar.download.DownloadListener;
+import calendar.download.DownloadTask;
 import unnamed.PopupDatabase;
 import unnamed.ViewUtils2;
 
-public class PopupWorker extends Worker implements DownloadCallback {
+public class PopupWorker extends Worker implements DownloadListener {
 
     public final Context appContext;
     public int popupRowId;
@@ -39,24 +40,24 @@ public class PopupWorker extends Worker implements DownloadCallback {
             String fileName = CommonUtils.concatStrings("popup", popupId);
             DownloadDialog downloadDialog = new DownloadDialog(appContext, this, savePath, fileName, "zip", false);
 
-            downloadDialog.setDownloadUrl(webLink);
-            downloadDialog.zipFilesExpectedSize = fileSize;
-            downloadDialog.showErrorsOnFailedDownload = false;
+            downloadDialog.url = webLink;
+            downloadDialog.fileSize = fileSize;
+            downloadDialog.canShowErrors = false;
 
-            if (downloadDialog.downloadTask != null) {
-                downloadDialog.downloadTask.running = false;
-                downloadDialog.downloadTask = null;
+            if (downloadDialog.task != null) {
+                downloadDialog.task.running = false;
+                downloadDialog.task = null;
             }
 
-            downloadDialog.downloadTask = downloadDialog.new DownloadTask();
+            downloadDialog.task = new DownloadTask(downloadDialog);
 
-            downloadDialog.downloadTask.execute(downloadDialog.downloadUrl);
+            downloadDialog.task.execute(downloadDialog.url);
         }
         return Result.success();
     }
 
     @Override
-    public final void onDownloadResult(int resultCode, int zipMode, String descErrors) {
+    public final void notifyDataDownload(int resultCode, String descErrors, int zipMode) {
         AzanPopupScheduler bannerPopupScheduler = new AzanPopupScheduler(getApplicationContext());
         if (resultCode == 2) {
             PopupDatabase.getInstance().updateDownloadStatus(popupRowId, true);

@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
-import unnamed.CardsApi;
+import com.prilavel.base.data.remote.retrofit.APIInterface;
 import unnamed.LatLng;
 import app.notification4.NotificationHelper;
 import com.prilavel.weather.data.model.WeatherModel;
@@ -60,13 +60,13 @@ public class WeatherWorker
 
         String baseUrl = UrlKey.WEATHER_URL_KEY.key;
 
-        CardsApi apiService = HeaderKeyCache
+        APIInterface apiService = HeaderKeyCache
                 .getInstance(baseUrl)
-                .createService(CardsApi.class);
+                .createService(APIInterface.class);
 
         // The reply comes back to onSuccess/onError below, tagged "weather_webservice".
         apiService
-                .fetchWeather(latStr, lonStr, city)
+                .callWeatherWebService(latStr, lonStr, city)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RequestCallback(this, "weather_webservice"));

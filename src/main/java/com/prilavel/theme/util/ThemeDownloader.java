@@ -31,15 +31,14 @@ import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 
-import callbacks.DownloadListener;
+import app.theme.local.DownloadListener;
 
 import calendar.download.DownloadDialog;
-import download.FileDownloadCallback;
 
 import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
 
-import apiclient.RetrofitConnection;
+import header.HeaderKeyCache;
 
 import app.config.urls.UrlKey;
 
@@ -106,7 +105,7 @@ public class ThemeDownloader implements LifecycleObserver, ApiCallback {
     }
 
     private void handleDownloadHit(String themeId) {
-        ThemeApi themeService = RetrofitConnection.getInstance(UrlKey.THEME_URL_KEY.key).createService(ThemeApi.class);
+        ThemeApi themeService = HeaderKeyCache.getInstance(UrlKey.THEME_URL_KEY.key).createService(ThemeApi.class);
         // The result is not used, since onSuccess and onError are empty.
         themeService.callDownloadCountIncrementer(themeId, 27)
                 .subscribeOn(Schedulers.io())
@@ -116,7 +115,17 @@ public class ThemeDownloader implements LifecycleObserver, ApiCallback {
 
     private void handleNoInternetState(ThemeDetailState themeInfo) {
         internetDialog = SelectInternetDialog.newInstance();
-        internetDialog.setListener(new InternetDialogListener(this, themeInfo, false));
+        // Retry checks the connection again and starts the download; closing leaves things as they are.
+        internetDialog.setListener(new InternetDialogListener() {
+            @Override
+            public void onRetryClickInDialogSelectInternet() {
+                download(themeInfo);
+            }
+
+            @Override
+            public void onCloseDialog() {
+            }
+        });
         internetDialog.prepare(TaskType.SEND_INFO);
         internetDialog.show(fragmentManager, "dialog");
     }
@@ -136,7 +145,7 @@ public class ThemeDownloader implements LifecycleObserver, ApiCallback {
         }
     }
 
-    private FileDownloadCallback setListener() {
+    private calendar.download.DownloadListener setListener() {
         return this::handleDownloadFinished;
     }
 
@@ -173,14 +182,14 @@ public class ThemeDownloader implements LifecycleObserver, ApiCallback {
         DialogBuilder dialogBuilder = new DialogBuilder();
         new InfoDialog(context, dialogBuilder);
         dialogBuilder.title = context.getString(R.string.delete_signature);
-        dialogBuilder.formattedMessage = HtmlCompat.fromHtml(downloadInfo.publishDate, HtmlCompat.FROM_HTML_MODE_COMPACT);
+        dialogBuilder.spannedMessage = HtmlCompat.fromHtml(downloadInfo.publishDate, HtmlCompat.FROM_HTML_MODE_COMPACT);
         dialogBuilder.cancelable = true;
         dialogBuilder.negativeText = context.getString(R.string.ok);
         dialogBuilder.show();
     }
 
     private void startDownloading(ThemeDetailState themeInfo, String saveDir) {
-        FileDownloadCallback listener = setListener();
+        calendar.download.DownloadListener listener = setListener();
         String extension = "apk";
 
         // The file name is derived from the package name with an apk extension. The url comes from
