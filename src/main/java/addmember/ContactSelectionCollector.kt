@@ -1,7 +1,6 @@
 package addmember
 
 import app.calendar.event.EventContact
-import app.logs.SortComparator
 import com.prilavel.events.presentation.ui.addMember.AddEventMemberViewModel
 import kotlinx.coroutines.flow.update
 
@@ -23,8 +22,8 @@ internal suspend fun AddEventMemberViewModel.collectSelectedContacts(
     // sortedWith is stable, so the selection sort keeps the first comparator's order within each
     // group.
     val sorted = contacts
-        .sortedWith(SortComparator.getContactComparator())
-        .sortedWith(SortComparator.getContactComparatorSelect())
+        .sortedBy { it.name }
+        .sortedByDescending { it.isSelected }
 
     _uiState.update { it.copy(contacts = sorted) }
 }

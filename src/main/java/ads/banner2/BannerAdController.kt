@@ -37,7 +37,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlin.Lazy
 import unnamed.EncryptionUtil
 import unnamed.EncryptionUtil.KeySource as RequestPriority
-import unnamed.FragmentCallbackLambda
 
 internal abstract class BannerAdController(
     val mContext: Context,
@@ -123,12 +122,22 @@ internal abstract class BannerAdController(
             // Watching starts only after the view is in the container; the callback routes back
             // through this controller.
             val visibilityDetector = VisibilityDetector(adView)
-            visibilityDetector.onVisible = FragmentCallbackLambda(this, 25)
+            visibilityDetector.onVisible = { _: Any? -> sendViewEvent() }
             visibilityDetector.start()
         }
     }
 
     protected abstract fun onAdOpened()
+
+    /**
+     * Logs the banner's view when the detector first sees it wholly on screen, with the same
+     * label, position and id as its clicks.
+     */
+    private fun sendViewEvent() {
+        val event = AnalyticsEvent(ElementType.BANNER)
+        event.setView(ScreenName.CALENDAR, adsItem.location ?: "", null, adsItem.position, null, adsItem.id.toString())
+        LazyLocator.getLocator().logEvent(event)
+    }
 
     /**
      * A null location is sent as an empty string and the ad id as text.

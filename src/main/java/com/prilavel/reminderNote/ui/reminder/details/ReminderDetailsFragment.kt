@@ -40,8 +40,12 @@ import app.bus.RxUtils
 import unnamed.FontProvider
 import dialog.DialogOptions
 import app.dialog.LoadingDialog
-import unnamed.DurationEnd
-import unnamed.RecurrenceRule
+import app.calendar.event.DailyRecurrence
+import app.calendar.event.MonthlyRecurrence
+import app.calendar.event.Recurrence
+import app.calendar.event.RepeatForever
+import app.calendar.event.WeeklyRecurrence
+import app.calendar.event.YearlyRecurrence
 import app.calendar.model.ScheduledItem
 import app.calendar.model.SerializedRecord
 import app.model2.Item
@@ -589,8 +593,8 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
         if (repeatFrequencies[repeatIndex] == "WEEKLY") {
             setWeekDayString(repeat.enabledDays!!)
         } else {
-            val firstDayOfWeek: RecurrenceRule? = when (repeatIndex) {
-                0 -> RecurrenceRule.Daily(DurationEnd.ForeverEnd.FOREVER)
+            val firstDayOfWeek: Recurrence? = when (repeatIndex) {
+                0 -> DailyRecurrence(RepeatForever)
                 1 -> {
                     // Each of the seven slots is compared with the same current-time lazyValue, so
                     // at most one day is marked.
@@ -601,15 +605,15 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
                         val dayOfWeek = Epoch(date).lazyValue.value
                         daysOfWeek[i] = i == dayOfWeek
                     }
-                    RecurrenceRule.Weekly(DurationEnd.ForeverEnd.FOREVER, daysOfWeek)
+                    WeeklyRecurrence(RepeatForever, daysOfWeek)
                 }
-                2 -> RecurrenceRule.Monthly(DurationEnd.ForeverEnd.FOREVER)
-                3 -> RecurrenceRule.Yearly(DurationEnd.ForeverEnd.FOREVER)
+                2 -> MonthlyRecurrence(RepeatForever)
+                3 -> YearlyRecurrence(RepeatForever)
                 else -> null
             }
             // An index above 3 gives null, which leaves the recurrence text as it was.
             firstDayOfWeek?.let {
-                recurrence_tv!!.text = it.label.asString(requireContext())
+                recurrence_tv!!.text = it.firstDayOfWeek.resolve(requireContext())
             }
         }
         createRepeatCountText(repeat)
