@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import account.work.AccountRepository2;
 import app.event.db.EventTable;
 import app.profile.ProfileStore;
 
@@ -56,7 +57,7 @@ public final class ServiceProvider2 implements Producer {
                 return new UpdateHandler(context);
             }
             case 5:
-                return new BillStore();
+                return new AccountRepository2();
             case 6:
                 return new ProfileStore();
             case 7:

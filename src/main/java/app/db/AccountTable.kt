@@ -25,6 +25,24 @@ class AccountTable {
         }
     }
 
+    /**
+     * Every stored account (the profile test screen lists them). A row that fails to map ends the
+     * scan, and the rows read before it are still returned.
+     */
+    fun findAll(): ArrayList<AccountModel> {
+        val accounts = ArrayList<AccountModel>()
+        try {
+            getDatabase().rawQuery("SELECT * FROM Accounts", null).use {
+                while (it.moveToNext()) {
+                    accounts.add(fromCursor(it))
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return accounts
+    }
+
     companion object {
         @SuppressLint("StaticFieldLeak")
         private var instance: AccountTable? = null

@@ -27,6 +27,24 @@ class AppConfigTable {
         }
     }
 
+    /**
+     * Every stored profile config (the profile test screen lists them); errors are printed and the
+     * rows read so far returned.
+     */
+    fun findAll(): ArrayList<AppConfigModel> {
+        val configs = ArrayList<AppConfigModel>()
+        try {
+            getDatabase().rawQuery("SELECT * FROM AppConfigs", null).use {
+                while (it.moveToNext()) {
+                    configs.add(fromCursor(it))
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return configs
+    }
+
     companion object {
         // A field (no getter), so it doesn't clash with getInstance(); the database helpers set it too.
         @SuppressLint("StaticFieldLeak")

@@ -27,6 +27,22 @@ class ThemeProfileDao {
         }
     }
 
+    /** Every theme row of every profile (the profile test screen lists them with their profileId). */
+    val allThemesAnyProfile: ArrayList<LocalThemeModel>
+        get() {
+            val themes = ArrayList<LocalThemeModel>()
+            try {
+                database.rawQuery("SELECT * FROM $TABLE_NAME", null).use {
+                    while (it.moveToNext()) {
+                        themes.add(fromCursor(it))
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return themes
+        }
+
     /** Empties the Theme table, so only the themes inserted after it stand (the profile migration's rebuild). */
     fun resetForMigration() {
         database.delete(TABLE_NAME, null, null)

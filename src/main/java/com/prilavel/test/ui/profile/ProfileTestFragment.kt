@@ -41,8 +41,8 @@ class ProfileTestFragment : Hilt_ProfileTestFragment() {
     override fun setupView() {
         // The selected ids come first so they can be matched against the id and profileId columns
         // in the rows below.
-        mBinding.tvSelectedAccount.text = "selectedAccount: " + getPreference.selectedAccountId
-        mBinding.tvSelectedProfile.text = "selectedProfile: " + getPreference.profileId
+        mBinding.tvSelectedAccount.text = "selectedAccount: " + getPreference.getSelectedAccountId()
+        mBinding.tvSelectedProfile.text = "selectedProfile: " + getPreference.getProfileId()
         var account = ""
         val accounts = AccountTable.getInstance().findAll()
         for (acc in accounts) {
@@ -66,7 +66,7 @@ class ProfileTestFragment : Hilt_ProfileTestFragment() {
         // findAll() is force-unwrapped here, so a null result throws before the config section is
         // set.
         for (d in data!!) {
-            kk += " id=" + d.appConfigId + " \n profileId=" + d.profileId + "  \n cardOrder=" + d.cardOrder + "  \n cardVersion=" + d.cardVersion + "  \n messagingVersion=" + d.inAppMessagingVersion + " selectedTheme=" + d.selectedTheme + " shouldByPassThemeDownloadDialog=" + d.shouldByPassThemeDownloadDialog + " \n collectLogsDaysCount=" + d.collectLogsDaysCount + "  \n debounceTime=" + d.debounceTime + "\n searchTagVersion=" + d.searchTagVersion + " \n shouldCollectLog=" + d.shouldCollectSearchLog + " \n shouldSendLog=" + d.shouldSendSearchLog + " \n searchType=" + d.searchType + "\n" + "***********************************\n"
+            kk += " id=" + d.id + " \n profileId=" + d.profileId + "  \n cardOrder=" + d.cardOrder + "  \n cardVersion=" + d.cardVersion + "  \n messagingVersion=" + d.inAppMessagingVersion + " selectedTheme=" + d.selectedTheme + " shouldByPassThemeDownloadDialog=" + d.shouldByPassThemeDownloadDialog + " \n collectLogsDaysCount=" + d.collectLogsDaysCount + "  \n debounceTime=" + d.debounceTime + "\n searchTagVersion=" + d.searchTagVersion + " \n shouldCollectLog=" + d.shouldCollectSearchLog + " \n shouldSendLog=" + d.shouldSendSearchLog + " \n searchType=" + d.searchType + "\n" + "***********************************\n"
         }
         kk += "\n"
         mBinding.tvOccasionInfo.text = kk
@@ -74,7 +74,8 @@ class ProfileTestFragment : Hilt_ProfileTestFragment() {
         var zz = ""
         // Three force-unwraps: a null mContext, a null database instance or null allCards each
         // throw NullPointerException.
-        val cards = CardDatabase.getInstance(mContext!!)!!.allCards
+        CardDatabase.getInstance(mContext!!)!!
+        val cards = CardDatabase.getAllCards()
         for (d in cards!!) {
             zz += " name=" + d.name + " \n title=" + d.title + " \n profileId=" + d.code + " inMainPage=" +
                     d.isInMainPage + " \n ***********************************\n"
