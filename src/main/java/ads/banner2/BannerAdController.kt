@@ -122,7 +122,7 @@ internal abstract class BannerAdController(
             // Watching starts only after the view is in the container; the callback routes back
             // through this controller.
             val visibilityDetector = VisibilityDetector(adView)
-            visibilityDetector.onVisible = { _: View -> sendViewEvent() }
+            visibilityDetector.onVisible = { _: Any? -> sendViewEvent() }
             visibilityDetector.start()
         }
     }
@@ -130,14 +130,13 @@ internal abstract class BannerAdController(
     protected abstract fun onAdOpened()
 
     /**
-     * The banner's view event, sent once it is wholly on screen. A banner without a location is
-     * logged with an empty label; its id is sent as text.
+     * Logs the banner's view when the detector first sees it wholly on screen, with the same
+     * label, position and id as its clicks.
      */
     private fun sendViewEvent() {
-        val locator = LazyLocator.getLocator()
         val event = AnalyticsEvent(ElementType.BANNER)
         event.setView(ScreenName.CALENDAR, adsItem.location ?: "", null, adsItem.position, null, adsItem.id.toString())
-        locator.logEvent(event)
+        LazyLocator.getLocator().logEvent(event)
     }
 
     /**
