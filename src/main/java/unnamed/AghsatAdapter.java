@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.aghsat.ui.activity.EditObledexActivity;
 import com.prilavel.badesaba.R;
+
+import dialog.DialogBuilder;
 import com.prilavel.reminderNote.ui.activity.ReminderNoteActivity;
 
 import java.util.ArrayList;
@@ -73,21 +75,21 @@ public class AghsatAdapter extends RecyclerView.Adapter<AghsatAdapter.AghsatView
     @Override
     public void onIndexChanged(int index) {
         // Index 0 opens the editor with the selected row's id as the "ID" extra. Index 1 asks for
-        // confirmation through ConfirmListener with code 9. Any other index does nothing.
+        // confirmation through AghsatDeleteListener with code 9. Any other index does nothing.
         if (index == 0) {
             Intent intent = new Intent(context, EditObledexActivity.class);
             intent.putExtra("ID", ((ObledexItem) items.get(selectedPosition)).id);
             context.startActivity(intent);
         } else if (index == 1) {
-            DialogBuilder dialogBuilder = new DialogBuilder(context, new ConfirmDialog.Builder(context));
+            ConfirmDialog dialog = new ConfirmDialog(context);
             String title = context.getString(R.string.delete_city);
-            ConfirmDialog.Builder builder = dialogBuilder.builder;
+            DialogBuilder builder = dialog.builder;
             builder.title = title;
             builder.message = context.getString(R.string.Delete_obledex);
-            builder.listener = new ConfirmListener(this, 9);
+            dialog.setListener(new AghsatDeleteListener(this), 9);
             builder.positiveText = context.getString(R.string.remove);
             builder.negativeText = context.getString(R.string.enseraf_fa);
-            builder.show();
+            dialog.show();
         }
     }
 
@@ -139,9 +141,9 @@ public class AghsatAdapter extends RecyclerView.Adapter<AghsatAdapter.AghsatView
 
         // The three counts use the codes 1, -1 and 0, and each one is shown beside count times the
         // item's price.
-        int motanaghed = obledexDatabase.getCountOfGoup(((ObledexItem) items.get(position)).id, 1);
-        int moavaghe = obledexDatabase.getCountOfGoup(((ObledexItem) items.get(position)).id, -1);
-        int doneMotanaghed = obledexDatabase.getCountOfGoup(((ObledexItem) items.get(position)).id, 0);
+        int motanaghed = ObledexDatabase.countSubGhests(((ObledexItem) items.get(position)).id, 1);
+        int moavaghe = ObledexDatabase.countSubGhests(((ObledexItem) items.get(position)).id, -1);
+        int doneMotanaghed = ObledexDatabase.countSubGhests(((ObledexItem) items.get(position)).id, 0);
 
         tvCountDone.setText("" + motanaghed);
         // The long cast makes the multiplication run in 64-bit arithmetic before formatting, and
@@ -162,7 +164,7 @@ public class AghsatAdapter extends RecyclerView.Adapter<AghsatAdapter.AghsatView
         holder.priceAllView.setText(price3);
 
         // set sub obledex: first installment of this group that is not settled
-        String query = CommonUtils.concat("Select * from SubObledex where ",
+        String query = CommonUtils.concatThree("Select * from SubObledex where ",
                 "id_obledex=" + ((ObledexItem) items.get(position)).id + " and situation<>1", " LIMIT 1");
         SQLiteDatabase database = ObledexDatabase.getDatabase();
         ObledexSubItem subAghsat = null;
@@ -221,9 +223,9 @@ public class AghsatAdapter extends RecyclerView.Adapter<AghsatAdapter.AghsatView
         }
         // New listeners are made on every bind and capture this bind's position, replacing those
         // left from the row the holder showed before.
-        cv.setOnClickListener(new ClickActionListener4(this, position, 0));
+        cv.setOnClickListener(new AghsatItemClickListener(this, position));
 
-        cv.setOnLongClickListener(new ItemLongClickListener(this, position));
+        cv.setOnLongClickListener(new AghsatItemLongClickListener(this, position));
 
         // The tag records the position and whether a reminder is linked. Example: "4_re" makes
         // onClick open reminder details for row 4, and "4_add" starts a new reminder titled from

@@ -18,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.prilavel.ads.data.model.DataAdsSlider;
 import com.prilavel.aghsat.ui.activity.AddObledexActivity;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.ui.imageslider.ImageSlider;
+import com.prilavel.general.util.imageslider.ImageSlider;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -41,7 +41,7 @@ public class AghsatListFragment extends BaseFragment7 implements View.OnClickLis
 
     private void initRecyclerView() {
         this.recyclerView = (RecyclerView) getContentView().findViewById(R.id.aghsat_list);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(K0(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         ((RecyclerViewHeader) getContentView().findViewById(R.id.fragment_aghsat_slider_header)).attachTo(this.recyclerView);
@@ -54,7 +54,7 @@ public class AghsatListFragment extends BaseFragment7 implements View.OnClickLis
     }
 
     private void setAdapter() {
-        ObledexDatabase.getInstance(K0());
+        ObledexDatabase.getInstance(getContext());
         this.items = ObledexDatabase.loadAllGhests(ObledexDatabase.getDatabase());
         AghsatAdapter adapter = new AghsatAdapter(r1(), this.items, this);
         this.recyclerView.setAdapter(adapter);
@@ -82,15 +82,15 @@ public class AghsatListFragment extends BaseFragment7 implements View.OnClickLis
     }
 
     @Override
-    public final void j1() {
-        a0 = true;
+    public final void onResume() {
+        super.onResume();
         setAdapter();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         if (view.getId() == R.id.add_obledex_fb) {
-            A1(new Intent(K0(), AddObledexActivity.class));
+            startActivity(new Intent(getContext(), AddObledexActivity.class));
         }
     }
 

@@ -48,9 +48,8 @@ public class MoavaghatAdapter extends RecyclerView.Adapter {
         // before day_late, so -3 shows 3 followed by that string.
         String str = ((MoavaghatItem) this.items.get(position)).dayOffset == 0 ? context.getString(R.string.today) : (((MoavaghatItem) this.items.get(position)).dayOffset * -1) + context.getString(R.string.day_late);
         moavaghatViewHolder.dayLateView.setText(str);
-        // The listener captures the position as bound, together with the adapter and the fixed
-        // value 5.
-        moavaghatViewHolder.moavaghatView.setOnClickListener(new ClickActionListener4(this, position, 5));
+        // The listener captures the position as bound, together with the adapter.
+        moavaghatViewHolder.moavaghatView.setOnClickListener(new MoavaghatItemClickListener(this, position));
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bartoszlipinski.recyclerviewheader2.RecyclerViewHeader;
 import com.prilavel.ads.data.model.DataAdsSlider;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.ui.imageslider.ImageSlider;
+import com.prilavel.general.util.imageslider.ImageSlider;
 
 import java.util.ArrayList;
 
@@ -22,32 +22,32 @@ public class MoavaghatFragment extends BaseFragment7 implements ItemClickListene
     public RecyclerView recyclerView;
 
     @Override
-    public final View d1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        if (!hasCurrView()) {
-            inflateCurrView(R.layout.aghsat_fragment_frg__moavaghat, layoutInflater, viewGroup);
-            RecyclerView recyclerView = (RecyclerView) getCurrView().findViewById(R.id.moavaghat_list);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (!isViewCreated()) {
+            inflateLayout(R.layout.aghsat_fragment_frg__moavaghat, layoutInflater, viewGroup);
+            RecyclerView recyclerView = (RecyclerView) getContentView().findViewById(R.id.moavaghat_list);
             this.recyclerView = recyclerView;
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(K0(), 1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
             this.recyclerView.setLayoutManager(linearLayoutManager);
             this.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-            ((RecyclerViewHeader) getCurrView().findViewById(R.id.fragment_moavaghat_slider_header)).attachTo(this.recyclerView);
-            ImageSlider imageSlider = (ImageSlider) getCurrView().findViewById(R.id.fragment_moavaghat_imageSlider);
+            ((RecyclerViewHeader) getContentView().findViewById(R.id.fragment_moavaghat_slider_header)).attachTo(this.recyclerView);
+            ImageSlider imageSlider = (ImageSlider) getContentView().findViewById(R.id.fragment_moavaghat_imageSlider);
             SliderHelper.setup(imageSlider);
             AdsSliderLoader sliderLoader = new AdsSliderLoader(this.activity, imageSlider, 19);
             sliderLoader.listener = this;
             sliderLoader.load("9");
         }
-        return getCurrView();
+        return getContentView();
     }
 
     @Override
-    public final void j1() {
-        a0 = true;
+    public final void onResume() {
+        super.onResume();
         refreshList();
     }
 
     public final void refreshList() {
-        ObledexDatabase databaseHelper = ObledexDatabase.getInstance(K0());
+        ObledexDatabase databaseHelper = ObledexDatabase.getInstance(getContext());
         ArrayList obledexList = ObledexDatabase.loadAllGhests(ObledexDatabase.getDatabase());
         ArrayList arrayList = new ArrayList();
         ArrayList<ObledexSubItem> subItems = new ArrayList<>();
@@ -75,9 +75,9 @@ public class MoavaghatFragment extends BaseFragment7 implements ItemClickListene
             }
             arrayList.add(new MoavaghatItem(((ObledexItem) obledexList.get(i4)).kind, ((ObledexItem) obledexList.get(i4)).recipient, subItems.get(i2).numberOfObledex, ((ObledexItem) obledexList.get(i4)).price, days, subItems.get(i2).idSubObledex, subItems.get(i2).idObledex));
         }
-        MoavaghatAdapter moavaghatAdapter = new MoavaghatAdapter(K0(), arrayList, this);
+        MoavaghatAdapter moavaghatAdapter = new MoavaghatAdapter(getContext(), arrayList, this);
         this.recyclerView.setAdapter(moavaghatAdapter);
-        TextView emptyView = (TextView) getCurrView().findViewById(R.id.fragment_moavaghat_message_empty_tv);
+        TextView emptyView = (TextView) getContentView().findViewById(R.id.fragment_moavaghat_message_empty_tv);
         if (arrayList.isEmpty()) {
             emptyView.setVisibility(0);
             emptyView.setTypeface(FontProvider.getTypeface());
@@ -87,11 +87,11 @@ public class MoavaghatFragment extends BaseFragment7 implements ItemClickListene
     }
 
     @Override
-    public final void z1(boolean z) {
-        if (z && K0() != null) {
-            a0 = true;
+    public final void setUserVisibleHint(boolean z) {
+        if (z && getContext() != null) {
+            super.onResume();
         }
-        super.z1(z);
+        super.setUserVisibleHint(z);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class ObledexItem {
     public int startYear;
     public int startMonth;
     public int startDay;
-    public int remindId = -1;
+    public long remindId = -1;
 
     public ObledexItem(int id, String kind, String recipient, int alarm, String accountNumber, int latePrice,
                        int price, int countObledex, int kindRepeat, int startYear, int startMonth, int startDay) {

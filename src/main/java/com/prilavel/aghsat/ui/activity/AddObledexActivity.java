@@ -2,7 +2,7 @@
  * Opens the first step of adding an installment. It sets the content layout, finds the two step
  * labels, configures the toolbar with a title and back handler, and then places an
  * AddObledexFirstStepFragment into the flContent container with a fragment transaction. Each pause
- * posts the string pair "Obledex" / "update" on the shared AppEventBus.
+ * posts the string pair "Obledex" / "update" on the shared EventBus.
  */
 package com.prilavel.aghsat.ui.activity;
 
@@ -16,7 +16,8 @@ import com.prilavel.badesaba.R;
 import analytics.ScreenTracker;
 import unnamed.AddObledexActivityBase;
 import unnamed.AddObledexFirstStepFragment;
-import unnamed.AppEventBus;
+import unnamed.EventBus;
+import unnamed.ViewUtils2;
 import unnamed.MessageUtils;
 import unnamed.ToolbarController;
 
@@ -54,7 +55,7 @@ public class AddObledexActivity extends AddObledexActivityBase {
         super.onPause();
         // This runs on every pause, including when the activity is only backgrounded, so listeners
         // may receive the message more than once.
-        MessageUtils.sendStringPair("Obledex", "update", AppEventBus.getInstance());
+        ViewUtils2.sendStringPair("Obledex", "update", EventBus.getInstance());
     }
 
 }

@@ -19,7 +19,8 @@ import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
 
-import unnamed.AppEventBus;
+import unnamed.EventBus;
+import unnamed.ViewUtils2;
 import unnamed.EditObledexActivityBase;
 import unnamed.FinishActivityAction;
 import app.obledex.db.ObledexDatabase;
@@ -151,7 +152,7 @@ public class EditObledexActivity extends EditObledexActivityBase implements View
     public final void onPause() {
         super.onPause();
         // This sends the same "Obledex" / "update" pair as the add and main installment screens.
-        MessageUtils.sendStringPair("Obledex", "update", AppEventBus.getInstance());
+        ViewUtils2.sendStringPair("Obledex", "update", EventBus.getInstance());
     }
 
 }

@@ -22,7 +22,8 @@ import java.util.HashMap;
 import unnamed.AghsatActivityMarker;
 import unnamed.AghsatListFragment;
 import unnamed.AghsatNavigator;
-import unnamed.AppEventBus;
+import unnamed.EventBus;
+import unnamed.ViewUtils2;
 import unnamed.BaseAghsatActivity;
 import unnamed.BaseFragmentPagerAdapter;
 import unnamed.MessageUtils;
@@ -88,7 +89,7 @@ public class MainAghsatActivity extends BaseAghsatActivity
     @Override
     public final void onPause() {
         super.onPause();
-        MessageUtils.sendStringPair("Obledex", "update", AppEventBus.getInstance());
+        ViewUtils2.sendStringPair("Obledex", "update", EventBus.getInstance());
     }
 
     public class TabPagerAdapter extends BaseFragmentPagerAdapter {

@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.prilavel.aghsat.ui.activity.AddObledexActivity;
 
 import dialog.InfoDialog;
-import dialog.InfoDialogParams;
+import dialog.DialogBuilder;
 
 import app.obledex.db.ObledexDatabase;
 import app.date.StructDate;
@@ -365,7 +365,7 @@ public class SecondAddGheastFragment extends InjectableFragment implements View.
                 // Flushes when rowCount reaches 200, which is 201 tuples counting the current one,
                 // or on the last date. For example, 450 installments are written as 201, 201 and
                 // 48.
-                ObledexDatabase.insertValues(values);
+                ObledexDatabase.insertSubObledex(values);
                 values = "";
                 rowCount = 0;
             }
@@ -383,11 +383,11 @@ public class SecondAddGheastFragment extends InjectableFragment implements View.
     private void manageAlert(int countPayedObledex) {
         String message = getString(R.string.alert_beginObledex, countPayedObledex);
         Spanned spannedAlert = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_COMPACT);
-        InfoDialogParams params = obledexCountInfoDialog.params;
+        DialogBuilder params = obledexCountInfoDialog.builder;
         params.title = mContext.getString(R.string.biostitle);
-        params.message = spannedAlert;
-        params.okButtonTitle = getString(R.string.yes);
-        params.okClickListener = () -> insertAndExit(SecondAddGheastFragment.this);
+        params.spannedMessage = spannedAlert;
+        params.positiveText = getString(R.string.yes);
+        params.positiveListener = () -> insertAndExit(SecondAddGheastFragment.this);
         params.show();
     }
 
