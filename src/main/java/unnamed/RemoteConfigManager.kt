@@ -21,15 +21,13 @@ import app.location3.AppSettings
 import settings.PreferencesRepository
 
 import android.content.Context
+import com.prilavel.update.data.model.FirebaseConfig
 import app.config.urls.UrlKey
 import app.remoteconfig2.RemoteConfigFetcher
-import com.prilavel.update.data.model.AppConfigResponse
 import io.reactivex.disposables.CompositeDisposable
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import powersaving.data.PowerSavingConfigRepository
-import retrofit2.Response
 import com.google.gson.Gson
 import com.prilavel.splash.data.model.RemoteConfigModel
 import java.net.UnknownHostException
@@ -65,8 +63,7 @@ class RemoteConfigManager(
         val versionKey = UrlKey.CONFIG_URL_KEY.key
         val baseUrl = HeaderKeyCache.getInstance(versionKey)
         val api = baseUrl.createService(CardsApi::class.java) as CardsApi
-        // CardsApi is a Java interface, so its suspending call takes the continuation itself.
-        val response = suspendCoroutineUninterceptedOrReturn<Response<AppConfigResponse>> { api.fetchAppConfig(it) }
+        val response = api.fetchAppConfig()
 
         val body = response.body()
         if (response.isSuccessful && body != null) {
@@ -79,14 +76,14 @@ class RemoteConfigManager(
         false
     }
 
-    suspend fun saveConfig(config: SettingsSnapshot?): Boolean {
+    suspend fun saveConfig(config: FirebaseConfig?): Boolean {
         val prefs = preferences.prefs
         // A null snapshot means nothing to store and still counts as success.
         if (config == null) return true
 
         // Read before the overwrite below, so SaveFmSettings receives the previous settings along
         // with the new model.
-        val currentSettings = preferences.getFirebaseConfig()
+        val currentSettings = preferences.firebaseConfig
         val editor = prefs.edit()
         Gson().toJson(config).also { json ->
             editor.putString("fm", json)
