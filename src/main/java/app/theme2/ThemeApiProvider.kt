@@ -1,6 +1,7 @@
 package app.theme2
 
-import theme.storage.ThemeProfileDao
+import app.config.urls.UrlKey
+import header.HeaderKeyCache
 
 class ThemeApiProvider : () -> Any? {
     companion object {
@@ -13,9 +14,11 @@ class ThemeApiProvider : () -> Any? {
     }
 
     /**
-     * Every call asks ThemeProfileDao.lock for a new value; apiLazy keeps the first one.
+     * The theme server's API client (HeaderKeyCache's instance under the theme URL key, which the
+     * repository's calls create their ThemeApi from, as EventKeyProvider does for events);
+     * apiLazy keeps the first one.
      */
     override fun invoke(): Any? {
-        return ThemeProfileDao.lock.create()
+        return HeaderKeyCache.getInstance(UrlKey.THEME_URL_KEY.key)
     }
 }

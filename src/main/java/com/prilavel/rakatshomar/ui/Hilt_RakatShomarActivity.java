@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
-import com.prilavel.base.util.manageuri.IntentUriManager;
+import com.prilavel.base.util.manageuri.CalendarUriHandler;
 import com.prilavel.rakatshomar.util.ProximitySensorManager;
 
 import app.di4.ActivityComponent;
@@ -51,7 +51,7 @@ public abstract class Hilt_RakatShomarActivity extends BaseMVVMActivity {
             FilterPopupListener filterPopupListener = (FilterPopupListener) activity;
             Preconditions.checkNotNullFromProvides(filterPopupListener);
             thiz.manageFilter = new FilterPopup(activity, filterPopupListener);
-            thiz.manageIntentURI = new IntentUriManager(activity);
+            thiz.manageIntentURI = new CalendarUriHandler(activity);
             SensorChangeListener sensorChangeListener = (SensorChangeListener) activity;
             Preconditions.checkNotNullFromProvides(sensorChangeListener);
             thiz.sensorManager = new ProximitySensorManager(activity, sensorChangeListener);

@@ -1,5 +1,6 @@
 package com.prilavel.lorsano.ui.main
 
+import unnamed.PriceFormatter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -47,7 +48,7 @@ class LorsaNoMainAdapter(
         val weeks: Array<String> =
             context.resources.getStringArray(R.array.duration_type)
         var textDate = ""
-        textDate += weeks[gregorianCalendar.dayOfWeek] + " "
+        textDate += weeks[gregorianCalendar.getDayOfWeek()] + " "
         textDate += context.getString(
             R.string.date_format,
             gregorianCalendar.year,
@@ -101,7 +102,8 @@ class LorsaNoMainAdapter(
         getBinding(holder).tvReceiver.text = lorsaNoItem.receiverName
         // Selecting the TextView is what lets a marquee ellipsize scroll.
         getBinding(holder).tvReceiver.isSelected = true
-        getBinding(holder).tvCount.text = com.google.common.reflect.j.r(lorsaNoItem.passedCount)
+        // The step count with thousands separators, as the counter screen shows it.
+        getBinding(holder).tvCount.text = PriceFormatter.formatPriceWithSeparator(lorsaNoItem.passedCount)
         getBinding(holder).tvDestination.text = getDestinationName(lorsaNoItem.destinationId)
 
         // The share button carries the item id, the sms button the adapter position

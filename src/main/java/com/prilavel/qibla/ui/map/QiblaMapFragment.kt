@@ -36,7 +36,6 @@ import unnamed.LocationHelper2
 import app.ui.MapResultHandler
 import app.ui.QiblaLocationListener
 
-import androidx.core.app.ActivityCompat
 
 import dagger.hilt.android.AndroidEntryPoint
 
