@@ -113,6 +113,20 @@ public final class DeviceUtils {
         }
     }
 
+    /**
+     * The app's version name from its manifest; "11.0" when the lookup fails (the about screen's
+     * fallback).
+     */
+    public String getAppVersionFromManifest(Context context) {
+        String version = "11.0";
+        try {
+            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            // keep the fallback
+        }
+        return version;
+    }
+
     public static int getAppVersionCode(Context context) {
         String packageName = context.getPackageName();
         return getPackageVersionCode(context, packageName);

@@ -237,7 +237,7 @@ class CheckUriHandler(
         }
     }
 
-    private fun getErrorMessage(selectedApp: Int): String {
+    fun getErrorMessage(selectedApp: Int): String {
         return when (selectedApp) {
             0 -> context.getString(R.string.downloadHabloMatin)
             1 -> context.getString(R.string.dowanloadBabonNaeim)
@@ -250,7 +250,7 @@ class CheckUriHandler(
         }
     }
 
-    private fun postDialog(type: Int, appSelection: Int, message: String) {
+    fun postDialog(type: Int, appSelection: Int, message: String) {
         Handler(Looper.getMainLooper()).post(DialogRunnable(type, this, message, appSelection))
     }
 

@@ -8,6 +8,7 @@ import app.text.StringUtils;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -269,4 +270,15 @@ public final class FileUtils {
         }
     }
 
+
+    /**
+     * Starts the installed app's launcher activity; a failure (no launch intent) is only logged.
+     */
+    public void openApp(String packageName, PackageManager packageManager, Context context) {
+        try {
+            context.startActivity(packageManager.getLaunchIntentForPackage(packageName));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -9,6 +9,7 @@ import androidx.core.text.HtmlCompat
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.AboutUsBinding
 import app.files.FileUtils
+import app.ui.widget.ToolbarBackListener
 import app.ui.widget.ToolbarBuilder
 import app.ui.widget.ToolbarView
 import app.download.UriManager
@@ -28,7 +29,7 @@ class AboutUsActivity : Hilt_AboutUsActivity() {
         ScreenTracker.trackScreen(46)
 
         binding = AboutUsBinding.inflate(layoutInflater)
-        setLayoutView(binding = binding, id = R.layout.about_us, title = "View_AboutUs")
+        setLayoutView(binding, R.layout.about_us, "View_AboutUs")
 
         // Runs after setLayoutView because setupToolbar hands currView to the toolbar builder.
         setupToolbar()
@@ -58,7 +59,8 @@ class AboutUsActivity : Hilt_AboutUsActivity() {
         if (itemState.isActive)
             fileUtil.openApp(packageName, packageManager, this)
         else
-            checkURI.handler.handleDialog(3, itemState.position, checkURI.handler.getMessage(itemState.position))
+            // The link opener's not-installed dialog (type 3) with the app's download message.
+            checkURI.getHandler().postDialog(3, itemState.position, checkURI.getHandler().getErrorMessage(itemState.position))
     }
 
     private fun manageInstagram() {
@@ -86,7 +88,7 @@ class AboutUsActivity : Hilt_AboutUsActivity() {
     private fun setupToolbar(): ToolbarView {
         builder.setView(currView)
         builder.title = getString(R.string.about_us_barName)
-        builder.backListener = { finish() }
+        builder.backListener = ToolbarBackListener { finish() }
         return builder.build()
     }
 
