@@ -16,7 +16,8 @@ import javax.crypto.spec.SecretKeySpec
  *
  * The password is the app's hidden data: the first commit reads it through AppPrefs, which stands
  * nowhere, under a key that nothing writes. This build does not rebuild it, so [backupPassword]
- * refuses and the backup ends as FAILURE, as it does whenever the cipher can't be made.
+ * refuses and the backup ends as FAILURE, as it does whenever the cipher can't be made (and the
+ * online restore, whose [createDecryptCipher] uses the same key, fails).
  */
 class CipherHolder {
 
@@ -49,6 +50,33 @@ class CipherHolder {
         } catch (e: Exception) {
             e.printStackTrace()
             println("Error while encrypting: $e")
+            null
+        }
+    }
+
+    /**
+     * The online restore's cipher for the downloaded archive: the same key as [createCipher], in
+     * decrypt mode (CryptoUtils.createDecryptCipher, moved); null when it can't be made.
+     */
+    fun createDecryptCipher(context: Context): Cipher? {
+        return try {
+            val ivSpec = IvParameterSpec(ByteArray(16))
+            val factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+            val password = backupPassword(context)
+            val spec: PBEKeySpec = PBEKeySpec(
+                password.toCharArray(),
+                "c2FiYWJhZA==".toByteArray(charset("UTF-8")),
+                65536,
+                256
+            )
+            val secret = factory.generateSecret(spec)
+            val secretKey = SecretKeySpec(secret.encoded, "AES")
+            val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
+            cipher.init(Cipher.DECRYPT_MODE, secretKey, ivSpec)
+            cipher
+        } catch (e: Exception) {
+            e.printStackTrace()
+            println("Error while decrypting: $e")
             null
         }
     }

@@ -1,7 +1,7 @@
 package app.backup5
 
 import androidx.fragment.app.FragmentActivity
-import app.azan.PaymentRequest
+
 import app.backup.model.BackupFileDetails
 import app.files.FileUtils
 import network.NetworkUtils
@@ -22,7 +22,7 @@ internal class BackupRestoreBridge(
     /**
      * Built once and reused by every read.
      */
-    val restoreAction: PaymentRequest = PaymentRequest(viewModel, this, activity)
+    val restoreAction: OnlineBackupRestore = OnlineBackupRestore(viewModel, this, activity)
 
     override fun isReadable(): Boolean {
         // Remote backups can be listed only for a logged-in user.

@@ -3,7 +3,7 @@ package app.backup5
 import android.content.Context
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import app.azan.PaymentRequest
+
 import app.backup.model.BackupFileDetails
 import app.network3.ErrorResult
 import app.network3.SuccessResult
@@ -20,7 +20,7 @@ import java.io.IOException
 import java.net.HttpURLConnection
 
 internal class RestoreBackupCoroutine(
-    private val request: PaymentRequest,
+    private val request: OnlineBackupRestore,
 ) {
 
     /**

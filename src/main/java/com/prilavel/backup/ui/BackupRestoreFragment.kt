@@ -54,6 +54,7 @@ import listener.RestoreListener
 import app.backup4.LocalBackupStorage
 import login.LoginListener
 import app.backup5.BackupRestoreBridge
+import listeners.BackupFileListListener
 import io.reactivex.disposables.Disposable
 import app.backup.state.ResetRestoreAndRestart
 import app.calendar2.PackageInstallChecker
@@ -419,11 +420,18 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : NoneRecyc
 
     fun showBackupFileListBottomSheet(backupFile: Array<BackupFileDetails>) {
         BackupFileListBottomSheet(
-            {
-                // RESTORE_ACTION is stored before the options open, so a login started from there
-                // resumes the restore.
-                selectedAction = RESTORE_ACTION
-                showRestoreDialog()
+            object : BackupFileListListener {
+                // The chosen file goes to the view model's restore.
+                override fun onBackupFileDetailsReady(backupFileDetails: BackupFileDetails?) {
+                    viewModel.onBackupFileDetailsReady(backupFileDetails, requireActivity())
+                }
+
+                override fun onSelectFolderClicked() {
+                    // RESTORE_ACTION is stored before the options open, so a login started from
+                    // there resumes the restore.
+                    selectedAction = RESTORE_ACTION
+                    showRestoreDialog()
+                }
             },
             backupFile,
             restoreStrategy is LocalBackupStorage
