@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.obledex.db.ObledexDatabase;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -17,7 +18,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.prilavel.ads.data.model.DataAdsSlider;
 import com.prilavel.aghsat.ui.activity.AddObledexActivity;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.ui.imageslider.ImageSlider;
+import com.prilavel.general.util.imageslider.ImageSlider;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -40,7 +41,7 @@ public class AghsatListFragment extends BaseFragment7 implements View.OnClickLis
 
     private void initRecyclerView() {
         this.recyclerView = (RecyclerView) getContentView().findViewById(R.id.aghsat_list);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(K0(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         ((RecyclerViewHeader) getContentView().findViewById(R.id.fragment_aghsat_slider_header)).attachTo(this.recyclerView);
@@ -53,8 +54,8 @@ public class AghsatListFragment extends BaseFragment7 implements View.OnClickLis
     }
 
     private void setAdapter() {
-        DatabaseHelper2.getInstance(K0());
-        this.items = DatabaseHelper2.getAllAghsat(DatabaseHelper2.getDatabase());
+        ObledexDatabase.getInstance(getContext());
+        this.items = ObledexDatabase.loadAllGhests(ObledexDatabase.getDatabase());
         AghsatAdapter adapter = new AghsatAdapter(r1(), this.items, this);
         this.recyclerView.setAdapter(adapter);
         showEmptyState(this.items);
@@ -81,15 +82,15 @@ public class AghsatListFragment extends BaseFragment7 implements View.OnClickLis
     }
 
     @Override
-    public final void j1() {
-        a0 = true;
+    public final void onResume() {
+        super.onResume();
         setAdapter();
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         if (view.getId() == R.id.add_obledex_fb) {
-            A1(new Intent(K0(), AddObledexActivity.class));
+            startActivity(new Intent(getContext(), AddObledexActivity.class));
         }
     }
 

@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import app.event.db.EventTable;
+import app.obledex.db.ObledexDatabase;
+import app.config4.EventDatabaseHelper;
 import app.files.FileUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -136,7 +139,7 @@ public final class HomeCardLoader {
                     } catch (Exception ignored) {
                     }
                     int eventCount = (int) entries;
-                    EventStore eventStore = EventStore.getInstance();
+                    EventDatabaseHelper eventStore = EventDatabaseHelper.getInstance();
                     SQLiteDatabase indexDb = factoryDb.database;
                     eventStore.getClass();
                     String[] columns = new String[]{"id"};
@@ -194,7 +197,7 @@ public final class HomeCardLoader {
                 case 3 -> {
                     int installmentCount = 0;
                     // The count is the row count of table Obledex; a failed query leaves it at 0.
-                    DatabaseHelper2 installmentDb = DatabaseHelper2.getInstance(factoryContext);
+                    ObledexDatabase installmentDb = ObledexDatabase.getInstance(factoryContext);
                     SQLiteDatabase db = factoryDb.database;
                     installmentDb.getClass();
                     String[] columns = new String[]{"id_obledex"};

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.obledex.db.ObledexDatabase;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bartoszlipinski.recyclerviewheader2.RecyclerViewHeader;
 import com.prilavel.ads.data.model.DataAdsSlider;
 import com.prilavel.badesaba.R;
-import com.prilavel.base.ui.imageslider.ImageSlider;
+import com.prilavel.general.util.imageslider.ImageSlider;
 
 import java.util.ArrayList;
 
@@ -21,36 +22,36 @@ public class MoavaghatFragment extends BaseFragment7 implements ItemClickListene
     public RecyclerView recyclerView;
 
     @Override
-    public final View d1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        if (!hasCurrView()) {
-            inflateCurrView(R.layout.aghsat_fragment_frg__moavaghat, layoutInflater, viewGroup);
-            RecyclerView recyclerView = (RecyclerView) getCurrView().findViewById(R.id.moavaghat_list);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        if (!isViewCreated()) {
+            inflateLayout(R.layout.aghsat_fragment_frg__moavaghat, layoutInflater, viewGroup);
+            RecyclerView recyclerView = (RecyclerView) getContentView().findViewById(R.id.moavaghat_list);
             this.recyclerView = recyclerView;
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(K0(), 1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
             this.recyclerView.setLayoutManager(linearLayoutManager);
             this.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-            ((RecyclerViewHeader) getCurrView().findViewById(R.id.fragment_moavaghat_slider_header)).attachTo(this.recyclerView);
-            ImageSlider imageSlider = (ImageSlider) getCurrView().findViewById(R.id.fragment_moavaghat_imageSlider);
+            ((RecyclerViewHeader) getContentView().findViewById(R.id.fragment_moavaghat_slider_header)).attachTo(this.recyclerView);
+            ImageSlider imageSlider = (ImageSlider) getContentView().findViewById(R.id.fragment_moavaghat_imageSlider);
             SliderHelper.setup(imageSlider);
             AdsSliderLoader sliderLoader = new AdsSliderLoader(this.activity, imageSlider, 19);
             sliderLoader.listener = this;
             sliderLoader.load("9");
         }
-        return getCurrView();
+        return getContentView();
     }
 
     @Override
-    public final void j1() {
-        a0 = true;
+    public final void onResume() {
+        super.onResume();
         refreshList();
     }
 
     public final void refreshList() {
-        DatabaseHelper2 databaseHelper = DatabaseHelper2.getInstance(K0());
-        ArrayList obledexList = DatabaseHelper2.getObledexList(DatabaseHelper2.getDatabase());
+        ObledexDatabase databaseHelper = ObledexDatabase.getInstance(getContext());
+        ArrayList obledexList = ObledexDatabase.loadAllGhests(ObledexDatabase.getDatabase());
         ArrayList arrayList = new ArrayList();
         ArrayList<ObledexSubItem> subItems = new ArrayList<>();
-        Cursor cursor = DatabaseHelper2.getDatabase().rawQuery("Select * from SubObledex where " + ("situation=-1"), null);
+        Cursor cursor = ObledexDatabase.getDatabase().rawQuery("Select * from SubObledex where " + ("situation=-1"), null);
         cursor.moveToFirst();
         for (int i = 0; i < cursor.getCount(); i++) {
             subItems.add(new ObledexSubItem(cursor.getInt(cursor.getColumnIndex("id_sub_obledex")), cursor.getInt(cursor.getColumnIndex("id_obledex")), cursor.getInt(cursor.getColumnIndex("number_of_obledex")), cursor.getInt(cursor.getColumnIndex("year_of_obledex")), cursor.getInt(cursor.getColumnIndex("month_of_obledex")), cursor.getInt(cursor.getColumnIndex("day_of_obledex")), cursor.getInt(cursor.getColumnIndex("situation")), cursor.getString(cursor.getColumnIndex("description"))));
@@ -59,7 +60,7 @@ public class MoavaghatFragment extends BaseFragment7 implements ItemClickListene
         cursor.close();
         new DateListUtils();
         for (int i2 = 0; i2 < subItems.size(); i2++) {
-            int days = (int) DateListUtils.daysFromToday(new AbstractDate.SolarDate(subItems.get(i2).year, subItems.get(i2).month, subItems.get(i2).day), databaseHelper.currentDate);
+            int days = (int) DateListUtils.daysFromToday(new AbstractDate.SolarDate(subItems.get(i2).yearOfObledex, subItems.get(i2).monthOfObledex, subItems.get(i2).dayOfObledex), databaseHelper.context);
             int obledexId = subItems.get(i2).idObledex;
             int i4 = 0;
             while (true) {
@@ -72,11 +73,11 @@ public class MoavaghatFragment extends BaseFragment7 implements ItemClickListene
                     i4++;
                 }
             }
-            arrayList.add(new MoavaghatItem(((ObledexItem) obledexList.get(i4)).title, ((ObledexItem) obledexList.get(i4)).description, subItems.get(i2).numberOfObledex, ((ObledexItem) obledexList.get(i4)).amount, days, subItems.get(i2).idSubObledex, subItems.get(i2).idObledex));
+            arrayList.add(new MoavaghatItem(((ObledexItem) obledexList.get(i4)).kind, ((ObledexItem) obledexList.get(i4)).recipient, subItems.get(i2).numberOfObledex, ((ObledexItem) obledexList.get(i4)).price, days, subItems.get(i2).idSubObledex, subItems.get(i2).idObledex));
         }
-        MoavaghatAdapter moavaghatAdapter = new MoavaghatAdapter(K0(), arrayList, this);
+        MoavaghatAdapter moavaghatAdapter = new MoavaghatAdapter(getContext(), arrayList, this);
         this.recyclerView.setAdapter(moavaghatAdapter);
-        TextView emptyView = (TextView) getCurrView().findViewById(R.id.fragment_moavaghat_message_empty_tv);
+        TextView emptyView = (TextView) getContentView().findViewById(R.id.fragment_moavaghat_message_empty_tv);
         if (arrayList.isEmpty()) {
             emptyView.setVisibility(0);
             emptyView.setTypeface(FontProvider.getTypeface());
@@ -86,11 +87,11 @@ public class MoavaghatFragment extends BaseFragment7 implements ItemClickListene
     }
 
     @Override
-    public final void z1(boolean z) {
-        if (z && K0() != null) {
-            a0 = true;
+    public final void setUserVisibleHint(boolean z) {
+        if (z && getContext() != null) {
+            super.onResume();
         }
-        super.z1(z);
+        super.setUserVisibleHint(z);
     }
 
     @Override

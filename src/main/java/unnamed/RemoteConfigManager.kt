@@ -21,6 +21,13 @@ import app.location3.AppSettings
 import settings.PreferencesRepository
 
 import android.content.Context
+import com.prilavel.update.data.model.FirebaseConfig
+import app.config.urls.UrlKey
+import app.remoteconfig2.RemoteConfigFetcher
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import powersaving.data.PowerSavingConfigRepository
 import com.google.gson.Gson
 import com.prilavel.splash.data.model.RemoteConfigModel
 import java.net.UnknownHostException
@@ -53,14 +60,13 @@ class RemoteConfigManager(
      * reports true; everything else yields false.
      */
     suspend fun fetchConfig(): Boolean = try {
-        val versionKey = UrlRegistry.CONFIG_URL_KEY.key
+        val versionKey = UrlKey.CONFIG_URL_KEY.key
         val baseUrl = HeaderKeyCache.getInstance(versionKey)
-        val api = baseUrl.createService(ApiService::class.java)
+        val api = baseUrl.createService(CardsApi::class.java) as CardsApi
         val response = api.fetchAppConfig()
 
-        val body = response.b
-        // a.L is the raw response's success flag
-        if (response.a.L && body != null) {
+        val body = response.body()
+        if (response.isSuccessful && body != null) {
             val synced = BillCoroutines.runScoped(ConfigSyncCoroutine(body, this, null)) as Boolean
             if (synced) true else false
         } else false
@@ -70,14 +76,14 @@ class RemoteConfigManager(
         false
     }
 
-    suspend fun saveConfig(config: SettingsSnapshot?): Boolean {
+    suspend fun saveConfig(config: FirebaseConfig?): Boolean {
         val prefs = preferences.prefs
         // A null snapshot means nothing to store and still counts as success.
         if (config == null) return true
 
         // Read before the overwrite below, so SaveFmSettings receives the previous settings along
         // with the new model.
-        val currentSettings = preferences.getFirebaseConfig()
+        val currentSettings = preferences.firebaseConfig
         val editor = prefs.edit()
         Gson().toJson(config).also { json ->
             editor.putString("fm", json)
@@ -101,20 +107,23 @@ class RemoteConfigManager(
      * version stored.
      */
     suspend fun updateRemoteVersion(version: Int): Boolean {
-        val serverLinks = preferences.getBaseLinks()
+        val serverLinks = preferences.baseLinks
         if (serverLinks.isEmpty()) return false
 
-        val loader = RemoteConfigLoader(appContext, RemoteConfigSource(appContext), k71())
+        // The splash's base-link request and its config step (the remote config source is the
+        // power-saving repository, the app's one implementation of it).
+        val configSource = PowerSavingConfigRepository(appContext)
+        val loader = RemoteConfigFetcher(appContext, configSource, CompositeDisposable())
         for (serverLink in serverLinks) {
             try {
-                val api = EncodedHeaderCache.getInstance(serverLink)
-                    .createService(RemoteConfigApi::class.java)
-                val response = api.fetchRemoteConfig()
-                val configModel: RemoteConfigModel? = response.b
+                val response = withContext(Dispatchers.IO) {
+                    configSource.createBaseLinkService(serverLink!!).getBaseLinks().blockingFirst()
+                }
+                val configModel: RemoteConfigModel? = response.body()
 
                 // A link that answers with a failure or an empty body ends the loop with false,
                 // without trying later links.
-                if (response.a.L && configModel != null) {
+                if (response.isSuccessful && configModel != null) {
                     loader.applyRemoteConfig(configModel)
                     val editor = preferences.prefs.edit()
                     // Stored only after applyRemoteConfig returns, so if applying throws, the old
@@ -144,7 +153,7 @@ class RemoteConfigManager(
         // 4 with adsVersion 4 returns true.
         if (version <= configHolder.getSettings().adsVersion) return true
         return try {
-            val api = HeaderKeyCache.getInstance(UrlRegistry.ADS_URL_KEY.key)
+            val api = HeaderKeyCache.getInstance(UrlKey.ADS_URL_KEY.key)
                 .createService(AdsApi::class.java)
             val response = api.fetchAds()
 

@@ -8,6 +8,7 @@ import app.text.StringUtils;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -22,6 +23,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.channels.FileChannel;
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
 import java.util.Random;
 
 public final class FileUtils {
@@ -135,6 +138,22 @@ public final class FileUtils {
         if (file.exists()) {
             file.delete();
         }
+    }
+
+    /**
+     * A download size as the sound lists show it (the compiled sound adapter's inlined form):
+     * under 50 KB nothing, under 1 MB in KB, else in MB, with at most two decimals; 204800 gives
+     * "200KB" and 3000000 "2.86MB".
+     */
+    public String getFormatText(long fileSize) {
+        if (fileSize < 51200L) {
+            return "";
+        }
+        NumberFormat format = new DecimalFormat("##.##");
+        if (fileSize < 1048576L) {
+            return format.format(fileSize / 1024.0) + "KB";
+        }
+        return format.format(fileSize / 1048576.0) + "MB";
     }
 
     public static boolean exists2(String path) {
@@ -269,4 +288,15 @@ public final class FileUtils {
         }
     }
 
+
+    /**
+     * Starts the installed app's launcher activity; a failure (no launch intent) is only logged.
+     */
+    public void openApp(String packageName, PackageManager packageManager, Context context) {
+        try {
+            context.startActivity(packageManager.getLaunchIntentForPackage(packageName));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 }

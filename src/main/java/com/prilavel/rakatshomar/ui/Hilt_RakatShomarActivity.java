@@ -7,7 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
-import com.prilavel.base.util.manageuri.IntentUriManager;
+import com.prilavel.base.util.manageuri.CalendarUriHandler;
 import com.prilavel.rakatshomar.util.ProximitySensorManager;
 
 import app.di4.ActivityComponent;
@@ -21,7 +21,7 @@ import ui.filterpopup.FilterPopupListener;
  * Fills RakatShomarActivity's fields once a context exists. The cast in inject means only that
  * class may extend it.
  */
-abstract class Hilt_RakatShomarActivity extends BaseMVVMActivity {
+public abstract class Hilt_RakatShomarActivity extends BaseMVVMActivity {
     private boolean injected = false;
 
     public Hilt_RakatShomarActivity() {
@@ -51,7 +51,7 @@ abstract class Hilt_RakatShomarActivity extends BaseMVVMActivity {
             FilterPopupListener filterPopupListener = (FilterPopupListener) activity;
             Preconditions.checkNotNullFromProvides(filterPopupListener);
             thiz.manageFilter = new FilterPopup(activity, filterPopupListener);
-            thiz.manageIntentURI = new IntentUriManager(activity);
+            thiz.manageIntentURI = new CalendarUriHandler(activity);
             SensorChangeListener sensorChangeListener = (SensorChangeListener) activity;
             Preconditions.checkNotNullFromProvides(sensorChangeListener);
             thiz.sensorManager = new ProximitySensorManager(activity, sensorChangeListener);

@@ -19,10 +19,11 @@ import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
 
-import unnamed.AppEventBus;
+import unnamed.EventBus;
+import unnamed.ViewUtils2;
 import unnamed.EditObledexActivityBase;
 import unnamed.FinishActivityAction;
-import unnamed.ObledexDatabaseHelper;
+import app.obledex.db.ObledexDatabase;
 import unnamed.ObledexItem;
 import spinner.KindListener;
 import spinner.KindSpinnerAdapter;
@@ -31,7 +32,7 @@ import unnamed.ToolbarController;
 
 public class EditObledexActivity extends EditObledexActivityBase implements View.OnClickListener, KindListener {
 
-    public ObledexDatabaseHelper database;
+    public ObledexDatabase database;
     public EditText recipientInput, accountNumberInput;
     public Spinner kindSpinner;
     public int obledexId;
@@ -62,7 +63,7 @@ public class EditObledexActivity extends EditObledexActivityBase implements View
         confirmBtn.setOnClickListener(this);
         cancelBtn.setOnClickListener(this);
 
-        database = ObledexDatabaseHelper.getInstance(this);
+        database = ObledexDatabase.getInstance(this);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -71,7 +72,7 @@ public class EditObledexActivity extends EditObledexActivityBase implements View
             obledexId = bundle.getInt("ID");
         }
 
-        obledex = ObledexDatabaseHelper.loadObledex(obledexId);
+        obledex = ObledexDatabase.loadObledex(obledexId);
         toolbarConfig.setView(getCurrView());
         toolbarConfig.title = getString(R.string.editObledex_title);
         toolbarConfig.backNavigator = new FinishActivityAction(this);
@@ -129,7 +130,7 @@ public class EditObledexActivity extends EditObledexActivityBase implements View
                 values.put("start_day", Integer.valueOf(editedObledex.startDay));
                 // The row is matched on id_obledex equal to this id. If no row has that id, nothing
                 // changes, and finish still runs.
-                ObledexDatabaseHelper.getDatabase().update("Obledex", values, "id_obledex=" + id, null);
+                ObledexDatabase.getDatabase().update("Obledex", values, "id_obledex=" + id, null);
                 finish();
 
                 break;
@@ -151,7 +152,7 @@ public class EditObledexActivity extends EditObledexActivityBase implements View
     public final void onPause() {
         super.onPause();
         // This sends the same "Obledex" / "update" pair as the add and main installment screens.
-        MessageUtils.sendStringPair("Obledex", "update", AppEventBus.getInstance());
+        ViewUtils2.sendStringPair("Obledex", "update", EventBus.getInstance());
     }
 
 }

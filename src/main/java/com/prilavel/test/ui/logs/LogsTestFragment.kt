@@ -11,14 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.prilavel.badesaba.R
 import dagger.hilt.android.AndroidEntryPoint
-import flowcollect.launchCollectInFragment
+import app.ui.coroutines.launchCollectInFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logdb.LogDao
+import unnamed.AppLogDao
 import app.log2.LogEntity
 import app.logs.FilterSelectionListener
-import app.logs.SortComparator
 
 @AndroidEntryPoint
 class LogsTestFragment : Hilt_LogsTestFragment() {
@@ -45,7 +44,7 @@ class LogsTestFragment : Hilt_LogsTestFragment() {
     private val sortOptions = listOf("Date Desc", "Date Asc", "Event Type Asc", "Event Type Desc")
 
     @Inject
-    lateinit var logDao: LogDao
+    lateinit var logDao: AppLogDao
     lateinit var spinnerAdapter: ArrayAdapter<String>
 
     companion object {
@@ -64,7 +63,7 @@ class LogsTestFragment : Hilt_LogsTestFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Reload the list whenever the app_log table changes
-        launchCollectInFragment(this, logDao.getAllLogsFlow()) { logs ->
+        launchCollectInFragment(logDao.getAllLogsFlow()) { logs ->
             allLogs = logs
             loadLogs()
         }
@@ -140,10 +139,10 @@ class LogsTestFragment : Hilt_LogsTestFragment() {
 
         // A label with no branch falls to else and keeps the filtered list in its original order.
         val sorted = when (selectedSort) {
-            "Date Desc" -> filtered.sortedWith(SortComparator(2))
-            "Date Asc" -> filtered.sortedWith(SortComparator(0))
-            "Event Type Asc" -> filtered.sortedWith(SortComparator(1))
-            "Event Type Desc" -> filtered.sortedWith(SortComparator(3))
+            "Date Desc" -> filtered.sortedByDescending { it.createdAt }
+            "Date Asc" -> filtered.sortedBy { it.createdAt }
+            "Event Type Asc" -> filtered.sortedBy { it.eventType }
+            "Event Type Desc" -> filtered.sortedByDescending { it.eventType }
             else -> filtered
         }
 
