@@ -20,7 +20,6 @@ public final class AghsatNavigator implements Refreshable4, BackPressHandler {
 
     @Override
     public void refresh() {
-        int unsetValue = MainAghsatActivity.unsetValue;
         Intent intent = new Intent(activity, SettingActivity.class);
         intent.putExtra("keyFragment", 8);
         activity.startActivity(intent);

@@ -9,9 +9,11 @@
 package com.prilavel.aghsat.ui.activity;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prilavel.badesaba.R;
@@ -19,18 +21,17 @@ import com.prilavel.base.ui.customwidget.slidingtabs.SlidingTabLayout;
 
 import java.util.HashMap;
 
+import app.ui.widget.ToolbarBuilder;
+
 import unnamed.AghsatActivityMarker;
 import unnamed.AghsatListFragment;
 import unnamed.AghsatNavigator;
 import unnamed.EventBus;
 import unnamed.ViewUtils2;
-import unnamed.BaseAghsatActivity;
-import unnamed.BaseFragmentPagerAdapter;
-import unnamed.MessageUtils;
 import unnamed.MoavaghatFragment;
 import unnamed.ToolbarController;
 
-public class MainAghsatActivity extends BaseAghsatActivity
+public class MainAghsatActivity extends Hilt_MainAghsatActivity
         implements AghsatActivityMarker {
 
     /**
@@ -40,12 +41,14 @@ public class MainAghsatActivity extends BaseAghsatActivity
     public HashMap fragmentTags;
     public String[] tabTitles;
     public int defaultTab, tabCount;
+    /** Set by Hilt_MainAghsatActivity's injection. */
+    public ToolbarBuilder builder;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(R.layout.aghsat_activity, "View_MainInstallment");
+        setLayoutView(R.layout.aghsat_activity, "View_MainInstallment");
 
         //  Creating Install Tabs and Notebook Tabs
         fragmentTags = new HashMap();
@@ -59,11 +62,11 @@ public class MainAghsatActivity extends BaseAghsatActivity
 
         //  Initialing Toolbar
         ToolbarController.ToolbarBuilder toolbarBuilder = new ToolbarController.ToolbarBuilder();
-        toolbarBuilder.setView(contentView);
+        toolbarBuilder.setView(getCurrView());
         toolbarBuilder.title = getString(R.string.obledex_title);
         String backupIcon = getString(R.string.bs_backup);
         String backupText = getString(R.string.backup);
-        toolbarBuilder.firstIcon = backupIcon;
+        toolbarBuilder.firstIconText = backupIcon;
         toolbarBuilder.firstIconDescription = backupText;
         toolbarBuilder.firstIconListener = new AghsatNavigator(this);
         toolbarBuilder.backNavigator = new AghsatNavigator(this);
@@ -92,7 +95,7 @@ public class MainAghsatActivity extends BaseAghsatActivity
         ViewUtils2.sendStringPair("Obledex", "update", EventBus.getInstance());
     }
 
-    public class TabPagerAdapter extends BaseFragmentPagerAdapter {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
 
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
@@ -104,10 +107,10 @@ public class MainAghsatActivity extends BaseAghsatActivity
         }
 
         @Override
-        public Object instantiateItem(ViewPager container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
 
             Object object = super.instantiateItem(container, position);
-            String tag = ((Fragment) object).V;
+            String tag = ((Fragment) object).getTag();
             // This overwrites any earlier entry for the same position, so the map keeps only the
             // latest value for each page.
             fragmentTags.put(position, tag);
