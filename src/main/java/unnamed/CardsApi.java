@@ -7,6 +7,7 @@
 package unnamed;
 
 import com.prilavel.salnamaoccasion.data.model.EvnotroRequestModel;
+import com.prilavel.update.data.model.AppConfigResponse;
 import com.prilavel.weather.data.model.WeatherResponse;
 
 import io.reactivex.Observable;
