@@ -6,10 +6,9 @@ import android.view.View;
 
 import com.prilavel.reminderNote.ui.alarm.ShowAlarmActivity;
 
-import touch.LongPressTouchListener;
-
 public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
-    // 0: swipe on the alarm screen, 1: long press
+    // 0: swipe on the alarm screen. (R8's kind 1, a long press for a touch listener that stands
+    // nowhere, is built by nothing: its onLongPress branch went with it.)
     public final int kind;
     public final View.OnTouchListener touchListener;
 
@@ -70,19 +69,4 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         }
     }
 
-        @Override
-        public void onLongPress(MotionEvent e) {
-        switch (kind) {
-            case 1 -> {
-                // kind 1 requires a LongPressTouchListener. A null long-click listener is ignored.
-                LongPressTouchListener touchListener = (LongPressTouchListener) this.touchListener;
-                View.OnLongClickListener longClickListener = touchListener.longClickListener;
-                if (longClickListener != null) {
-                    longClickListener.onLongClick(touchListener.getView());
-                }
-            }
-            // Arrow cases do not fall through, so case 1 never reaches super here.
-            default -> super.onLongPress(e);
-        }
-    }
 }

@@ -8,6 +8,7 @@ import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
 import app.calendar.event.DurationMoreThanTwoHoursThirtyMinutes
+import app.calendar.event.EventReminder
 import app.calendar.month.ObserveEventUseCase
 import app.calendar.month.ObserveUpcomingEventsUseCase
 import app.date.Epoch
@@ -26,7 +27,7 @@ class EventAlarmScheduler(
      */
     suspend fun schedule() {
         // The cast needs a module built with a kind other than 1; a null result schedules nothing.
-        val upcomingEvents = (module.databaseLazy.value as ObserveUpcomingEventsUseCase).executeSuspending(Unit).value()
+        val upcomingEvents = (module.databaseLazy.value as ObserveUpcomingEventsUseCase).executeSuspending(Unit).value() as List<EventReminder>?
         var requestCode = 12000 /*default request code is 12000*/
 
         if (upcomingEvents != null) {
@@ -57,7 +58,7 @@ class EventAlarmScheduler(
                     val formatHourMinute = startTime.formatHourMinute()
                     // That duration shows only the start time; any other duration shows a
                     // start-to-end range.
-                    val time = if (duration == DurationMoreThanTwoHoursThirtyMinutes.duration) {
+                    val time = if (duration == DurationMoreThanTwoHoursThirtyMinutes.INSTANCE.duration) {
                         formatHourMinute
                     } else {
                         context.getString(

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.prilavel.ads.model.DataAdsSlider;
-import com.prilavel.base.BaseCallbacks;
+import header.HeaderBar;
 import com.prilavel.base.BaseFragment;
 import com.prilavel.media.video.util.videoplayer.CustomSurfaceView;
 
@@ -29,7 +29,7 @@ import app.core.media.video.model.VideoItem;
  * Plays one ad video and shows its view count, name, description, date and an optional action
  * button. The ad arrives only through newInstance.
  */
-public class AdsVideoFragment extends BaseFragment implements View.OnClickListener, BaseCallbacks.BackClickListener {
+public class AdsVideoFragment extends BaseFragment implements View.OnClickListener, HeaderBar.HeaderListener {
 
     private DataAdsSlider dataStruct;
 
@@ -105,7 +105,7 @@ public class AdsVideoFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void setHeader() {
-        BaseCallbacks callback = new BaseCallbacks();
+        HeaderBar callback = new HeaderBar();
         callback.setView(currView);
         callback.title = getString(2131822531);
         callback.listener = this;

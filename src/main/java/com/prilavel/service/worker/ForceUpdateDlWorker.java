@@ -16,7 +16,6 @@ import java.io.RandomAccessFile;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import unnamed.FileHelper;
 import unnamed.StringUtils;
 import unnamed.ViewUtils2;
 
@@ -110,7 +109,6 @@ public class ForceUpdateDlWorker extends Worker {
                         }
 
                         if (contentRange == null && downloadFile.exists()) {
-                            new FileHelper();
                             if (downloadFile.exists()) {
                                 downloadFile.delete();
                             }
@@ -145,7 +143,6 @@ public class ForceUpdateDlWorker extends Worker {
                         connection.disconnect();
                         if (running && downloaded == fileSize) {
                             // move the finished temp file to the apk path
-                            new FileHelper();
                             File tempFile = new File(tempPath);
                             File apkFile = new File(apkPath);
                             apkFile.delete();
@@ -198,7 +195,7 @@ public class ForceUpdateDlWorker extends Worker {
     }
 
     @Override
-    public final void b() {
+    public final void onStopped() {
         running = false;
     }
 }
