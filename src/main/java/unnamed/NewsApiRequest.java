@@ -30,6 +30,14 @@ public class NewsApiRequest implements ApiCallback {
         send(service(UrlKey.CITY_URL_KEY).callCitySearch(latitude, longitude), "citySearch.php");
     }
 
+    /**
+     * Suggests a city for the app's list (the city screen's form): its coordinates, name, time
+     * zone, country and state, all as shown in the form.
+     */
+    public void sendCity(String latitude, String longitude, String city, String timeZone, String country, String state) {
+        send(service(UrlKey.CITY_URL_KEY).callCitySend(latitude, longitude, city, timeZone, country, state), "citySend.php");
+    }
+
     /** The store link to download the app with this package name. */
     public void fetchAppDownloadLink(String packageName) {
         send(service(UrlKey.DOWNLOAD_URL_KEY).callGetAppDownloadLink(packageName), "getApp.php");

@@ -9,9 +9,6 @@
  */
 package com.prilavel.city.ui.activity;
 
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
 import androidx.fragment.app.FragmentManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,9 +24,6 @@ import com.prilavel.badesaba.R;
 
 import java.util.Objects;
 
-import unnamed.ApiService;
-import unnamed.BaseRequest;
-import unnamed.BaseToolbarActivity;
 import unnamed.CityLookupService;
 import unnamed.CitySendTask;
 import unnamed.ConfirmDialog;
@@ -42,18 +36,16 @@ import unnamed.NewsApiRequest;
 import androidx.activity.OnBackPressedDispatcher;
 import unnamed.OtherCityDao;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
-import unnamed.RetrofitFactory;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import unnamed.SettingsStore2;
 import unnamed.RtlSpinnerAdapter;
-import unnamed.TextEventCallback;
+import app.update4.ResponseListener;
 import unnamed.ToolbarConfirmListener;
 import unnamed.ToolbarController;
-import unnamed.UrlRegistry;
 import unnamed.City;
 import unnamed.IntentHelper;
 
-public class SendCityActivity extends BaseToolbarActivity implements View.OnClickListener, TextEventCallback, InternetDialogListener {
+public class SendCityActivity extends Hilt_SendCityActivity implements View.OnClickListener, ResponseListener, InternetDialogListener {
 
     /**
      * Set to this in onCreate and used as the context for the network check, the dialogs and the
@@ -78,7 +70,7 @@ public class SendCityActivity extends BaseToolbarActivity implements View.OnClic
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(R.layout.setting_send_city, "View_CitySuggest");
+        setLayoutView(R.layout.setting_send_city, "View_CitySuggest");
         hostActivity = this;
         initToolbar();
 
@@ -215,7 +207,7 @@ public class SendCityActivity extends BaseToolbarActivity implements View.OnClic
      * called.
      */
     private void initToolbar() {
-        View toolbarRoot = toolbarView;
+        View toolbarRoot = getCurrView();
         toolbarBuilder.setView(toolbarRoot);
         toolbarBuilder.title = getString(R.string.suggest_city_to_badesaba);
         String checkText = getString(R.string.bs_check);
@@ -324,7 +316,7 @@ public class SendCityActivity extends BaseToolbarActivity implements View.OnClic
      */
     public LoadingDialog showLoadingCount;
     @Override
-    public final void onNotified(int titleId, String message) {
+    public final void onResponseError(int titleId, String message) {
     }
     //send suggestion city
     public final void sendCitySuggestion() {
@@ -347,17 +339,10 @@ public class SendCityActivity extends BaseToolbarActivity implements View.OnClic
             // Set before the request starts so that onDataReceived accepts the reply.
             awaitingResponse = true;
 
-            NewsApiRequest newsApiThread = new NewsApiRequest(hostActivity);
-            UrlRegistry.UrlKey urlKey = UrlRegistry.UrlKey.CITY_URL_KEY;
-            String addressUrl = urlKey.key;
-
-            ((ApiService)RetrofitFactory.getRetrofit(addressUrl).create(ApiService.class)).sendCity(lat, lot, city, timeZoneName, country, stateName)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new BaseRequest(newsApiThread, null,"citySend.php"));
-            // Makes this activity the listener of the request object that was passed to
-            // BaseRequest.
+            // The reply (tagged citySend.php) comes back to onResponse, a failure to onResponseError.
+            NewsApiRequest newsApiThread = new NewsApiRequest();
             newsApiThread.listener = this;
+            newsApiThread.sendCity(lat, lot, city, timeZoneName, country, stateName);
         } else {
             // With no network nothing is sent, and this activity listens to the internet-selection
             // dialog.
@@ -379,7 +364,7 @@ public class SendCityActivity extends BaseToolbarActivity implements View.OnClic
      * and any exception, still calls cancelRequest, so the loading dialog never stays open.
      */
     @Override
-    public final void onDataReceived(String url, int statusCode, byte[] response) {
+    public final void onResponse(int statusCode, byte[] response, String url) {
         try {
             if (awaitingResponse && response != null && response.length > 0 && statusCode == 200) {
                 cancelRequest();
