@@ -14,14 +14,15 @@ import android.widget.TextView;
 import com.prilavel.badesaba.R;
 
 import analytics.ScreenTracker;
-import unnamed.AddObledexActivityBase;
 import unnamed.AddObledexFirstStepFragment;
 import unnamed.EventBus;
 import unnamed.ViewUtils2;
 import unnamed.MessageUtils;
 import unnamed.ToolbarController;
 
-public class AddObledexActivity extends AddObledexActivityBase {
+public class AddObledexActivity extends Hilt_AddObledexActivity {
+    /** Set by Hilt_AddObledexActivity's injection (BuilderInjector). */
+    public app.ui.widget.ToolbarBuilder builder;
 
     public TextView firstStepText, secondStepText;
     public ToolbarController.ToolbarBuilder toolbarConfig;

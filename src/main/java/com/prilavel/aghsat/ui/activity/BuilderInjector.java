@@ -3,8 +3,8 @@ package com.prilavel.aghsat.ui.activity;
 import app.ui.widget.ToolbarBuilder;
 
 /**
- * Sets each activity's builder field from outside the class. PayObledexActivity's field has no
- * access modifier, so this class must stay in the same package.
+ * Sets each activity's injected toolbar builder from outside the class (PayObledexActivity keeps it
+ * as toolbarBuilder, the field its onCreate reads).
  */
 public abstract class BuilderInjector {
 
@@ -21,6 +21,6 @@ public abstract class BuilderInjector {
     }
 
     public static void setPayObledexBuilder(PayObledexActivity instance, ToolbarBuilder builder) {
-        instance.builder = builder;
+        instance.toolbarBuilder = builder;
     }
 }

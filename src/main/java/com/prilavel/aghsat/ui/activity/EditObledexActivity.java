@@ -21,7 +21,6 @@ import java.util.ArrayList;
 
 import unnamed.EventBus;
 import unnamed.ViewUtils2;
-import unnamed.EditObledexActivityBase;
 import unnamed.FinishActivityAction;
 import app.obledex.db.ObledexDatabase;
 import unnamed.ObledexItem;
@@ -30,7 +29,9 @@ import spinner.KindSpinnerAdapter;
 import unnamed.MessageUtils;
 import unnamed.ToolbarController;
 
-public class EditObledexActivity extends EditObledexActivityBase implements View.OnClickListener, KindListener {
+public class EditObledexActivity extends Hilt_EditObledexActivity implements View.OnClickListener, KindListener {
+    /** Set by Hilt_EditObledexActivity's injection (BuilderInjector). */
+    public app.ui.widget.ToolbarBuilder builder;
 
     public ObledexDatabase database;
     public EditText recipientInput, accountNumberInput;

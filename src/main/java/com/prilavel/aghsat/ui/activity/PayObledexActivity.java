@@ -28,7 +28,7 @@ import unnamed.AbstractDate;
 import unnamed.DateListUtils;
 import unnamed.DateSelectorDialog;
 import unnamed.EventBus;
-import unnamed.ObledexDatabase;
+import app.obledex.db.ObledexDatabase;
 import unnamed.ObledexSubItem;
 import app.ui.widget.ToolbarBuilder;
 import unnamed.ItemChangeListener;

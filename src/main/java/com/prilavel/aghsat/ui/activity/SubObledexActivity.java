@@ -17,7 +17,6 @@ import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
 
-import unnamed.BaseObledexActivity;
 import unnamed.EventBus;
 import unnamed.ObledexDatabase;
 import unnamed.ObledexSubItem;
@@ -26,7 +25,7 @@ import unnamed.SubObledexAdapter;
 import unnamed.SubObledexItemListener;
 import unnamed.ViewUtils2;
 
-public class SubObledexActivity extends BaseObledexActivity implements SubObledexItemListener {
+public class SubObledexActivity extends Hilt_SubObledexActivity implements SubObledexItemListener {
 
     /**
      * Taken from the "ID" extra in onStart; stays 0 if there are no extras.
@@ -41,10 +40,10 @@ public class SubObledexActivity extends BaseObledexActivity implements SubOblede
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentLayout(R.layout.obledex_activity_sub_obledex_, "View_SubInstallment");
+        setLayoutView(R.layout.obledex_activity_sub_obledex_, "View_SubInstallment");
 
         ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
-        toolbarBuilder.setView(contentView);
+        toolbarBuilder.setView(getCurrView());
         toolbarBuilder.title = getString(R.string.subObledex_title);
         toolbarBuilder.backNavigator = () -> this.finish();
         toolbarBuilder.build();
