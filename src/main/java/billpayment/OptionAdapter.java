@@ -1,7 +1,6 @@
 package billpayment;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.o;
+import com.bumptech.glide.Glide;
 
 import app.util.pair.LabeledCount;
 
@@ -37,8 +36,8 @@ public final class OptionAdapter extends ArrayAdapter {
         TextView name = (TextView) view.findViewById(2131362298);
         ImageView flag = (ImageView) view.findViewById(2131362287);
         name.setText(((LabeledCount) this.items.get(position)).label);
-        com.bumptech.glide.b_2.f(this.context).j(Bitmap.class).a(o.k)
-                .E(((LabeledCount) this.items.get(position)).count).B(flag);
+        Glide.with(this.context).asBitmap()
+                .load(((LabeledCount) this.items.get(position)).count).into(flag);
         // Position 0 is the placeholder: it gets its own color and a size in sp (unit 2), and its
         // icon is hidden.
         if (position == 0) {

@@ -16,8 +16,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.badesaba.R;
+import com.prilavel.base.ui.managedialog.adapter.DialogListCustomListener;
 
-public class AlertBuilder extends BaseDialog3 implements View.OnClickListener, ItemClickListener {
+public class AlertBuilder extends BaseDialog3 implements View.OnClickListener, DialogListCustomListener {
     public ThemeListAdapter3 adapter;
     public String[] items;
     public int dialogType;
@@ -140,12 +141,12 @@ public class AlertBuilder extends BaseDialog3 implements View.OnClickListener, I
         initRecyclerView();
         int mode = dialogType;
         ThemeListAdapter3 adapter;
-        // Type 2 gives the adapter null instead of initialSelection and skips the g0 call.
+        // Type 2 gives the adapter null instead of initialSelection and skips the scroll to it.
         if (mode != 2) {
             adapter = new ThemeListAdapter3(this.context, this, items, this.initialSelection, mode, itemTypes);
             this.adapter = adapter;
             recyclerView.setAdapter(this.adapter);
-            recyclerView.g0(this.initialSelection);
+            recyclerView.scrollToPosition(this.initialSelection);
         } else {
             adapter = new ThemeListAdapter3(this.context, this, items, null, mode, itemTypes);
             this.adapter = adapter;

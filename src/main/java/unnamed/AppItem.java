@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.theme.ui.ThemeSource;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -28,7 +30,7 @@ public class AppItem implements Serializable, Comparable
     @SerializedName("_id")
     private String _id;
 
-    public ThemeKind.Kind status = ThemeKind.Kind.ONLINE;
+    public ThemeSource status = ThemeSource.ONLINE;
 
     @SerializedName("name")
     private String name;

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.applytheme.model.StructThem;
 import com.prilavel.badesaba.R;
+import com.prilavel.base.ui.managedialog.adapter.DialogListCustomListener;
 
 public class ThemeListAdapter3 extends RecyclerView.Adapter implements View.OnClickListener {
 
@@ -54,7 +55,7 @@ public class ThemeListAdapter3 extends RecyclerView.Adapter implements View.OnCl
      */
     public boolean[] checkedStates;
 
-    public final ItemClickListener listener;
+    public final DialogListCustomListener listener;
     public String[] titles;
     public String[] codes;
 
@@ -62,7 +63,7 @@ public class ThemeListAdapter3 extends RecyclerView.Adapter implements View.OnCl
      * Used for mode 7, which reads both titles and codes for each position. checkedStates stays
      * null with this constructor.
      */
-    public ThemeListAdapter3(Context context, ItemClickListener listener, String[] items, String[] titles, String[] codes, int displayMode, int[] icons) {
+    public ThemeListAdapter3(Context context, DialogListCustomListener listener, String[] items, String[] titles, String[] codes, int displayMode, int[] icons) {
         this.context = context;
         this.listener = listener;
         this.items = items;
@@ -78,7 +79,7 @@ public class ThemeListAdapter3 extends RecyclerView.Adapter implements View.OnCl
      * Single-choice constructor: selectedIndex is the row checked at first in modes 1 and 3.
      * titles and codes stay null here, and mode 7 reads both of them.
      */
-    public ThemeListAdapter3(Context ctx, ItemClickListener listener, String[] items, int selectedIndex, int displayMode, int[] icons) {
+    public ThemeListAdapter3(Context ctx, DialogListCustomListener listener, String[] items, int selectedIndex, int displayMode, int[] icons) {
         this.context = ctx;
         this.listener = listener;
         this.items = items;
@@ -92,7 +93,7 @@ public class ThemeListAdapter3 extends RecyclerView.Adapter implements View.OnCl
      * This is the only constructor that fills checkedStates, which mode 2 reads when binding and
      * flips on each click.
      */
-    public ThemeListAdapter3(Context context, ItemClickListener listener, String[] items, boolean[] states, int displayMode, int[] icons) {
+    public ThemeListAdapter3(Context context, DialogListCustomListener listener, String[] items, boolean[] states, int displayMode, int[] icons) {
         this.context = context;
         this.listener = listener;
         this.items = items;
@@ -230,12 +231,13 @@ public class ThemeListAdapter3 extends RecyclerView.Adapter implements View.OnCl
             // In multi-choice mode the dialog stays open and its list is refreshed so the toggled
             // box redraws. In single-choice mode the dialog is dismissed first and the position is
             // reported after that.
-            if (builder.multiChoice) {
-                builder.listAdapter.refresh();
+            // Type 2 is the check-box list (multi-choice).
+            if (builder.dialogType == 2) {
+                builder.adapter.notifyDataSetChanged();
                 return;
             }
-            builder.dismiss();
-            builder.selectionCallback.onItemSelected(builder.selectedPosition);
+            builder.dismissDialog();
+            builder.listener.onIndexChanged(builder.selectedPosition);
         }
     }
 

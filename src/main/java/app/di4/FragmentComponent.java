@@ -143,6 +143,7 @@ public final class FragmentComponent implements
         fragmentinjector.AddReminderFragmentInjector,
         injection.AdhanLogRepo,
         injection.RemoveEventParticipantsFragment_GeneratedInjector,
+        app.lorsano.share.LorsaNoBottomSheetInjector,
         lorsano.ui.LorsaNoCounterFragmentInjector,
         paymentlog.ui.ActionListener,
         reminder.EventColor,

@@ -4,7 +4,9 @@ import app.search2.Day;
 
 import app.date.Epoch;
 
-import errors.IllegalPlayModeException;
+import java.util.TimeZone;
+
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class DateValue {
     /**
@@ -17,12 +19,12 @@ public abstract class DateValue {
             return d.date.year;
         } else if (this instanceof EventRecurrenceInfo) {
             EventRecurrenceInfo r = (EventRecurrenceInfo)this;
-            return Epoch.toStructMonth(new Epoch(r.time)).year;
+            return new Epoch(r.time).toStructMonth(TimeZone.getDefault()).year;
         } else if (this instanceof Year) {
             Year y = (Year)this;
             return y.year;
         } else {
-            throw new IllegalPlayModeException(11, (byte) 0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

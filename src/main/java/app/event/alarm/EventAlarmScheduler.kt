@@ -35,7 +35,7 @@ class EventAlarmScheduler(
                 val item = i.eventRecurrenceModel
                 val remindTime = i.remindTime
 
-                val status = (module.reminderLazy.value as ObserveEventUseCase).repository.getEventStatus(item.eventId)
+                val status = (module.reminderLazy.value as ObserveEventUseCase).repository.getEventStatus(item.id)
                 if (status == DecisionStatus.REJECT.getStatus()) continue
 
                 // The code is taken before the past-time check, so a skipped past reminder still
@@ -49,7 +49,8 @@ class EventAlarmScheduler(
                 val notifyIntent = Intent(appContext, EventAlarmReceiver::class.java).apply {
                     putExtra("requestCode", currentRequestCode)
                     putExtra("title", item.title)
-                    putExtra("id", item.eventId)
+                    // EventAlarmReceiver reads the id with getIntExtra.
+                    putExtra("id", item.id.toInt())
 
                     val duration = item.duration.duration
                     val startTime = item.startTime
@@ -69,7 +70,7 @@ class EventAlarmScheduler(
                     }
                     putExtra("time", " $time")
                     val startDate = item.startDate
-                    val today = Epoch(startDate.toEpochMillis()).isToday()
+                    val today = Epoch(startDate.getEpochMillis()).isToday()
                     // The date extra is the "today" string for events starting today, otherwise
                     // the formatted date with a space on each side.
                     val date = if (today) {

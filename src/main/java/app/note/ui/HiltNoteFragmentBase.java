@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import ax.o;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.di4.ActivityComponent;
@@ -22,7 +20,8 @@ import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.reminderNote.ui.note.details.NoteFragment;
 
 /**
- * Injects NoteFragment's fields once per instance, and wraps its context and inflater in o.
+ * Injects NoteFragment's fields once per instance, and wraps its context and inflater in Hilt's
+ * fragment context wrapper.
  */
 public abstract class HiltNoteFragmentBase extends BaseMVVMFragment {
     private boolean injected = false;
@@ -36,7 +35,7 @@ public abstract class HiltNoteFragmentBase extends BaseMVVMFragment {
      */
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new o(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -82,9 +81,9 @@ public abstract class HiltNoteFragmentBase extends BaseMVVMFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each inflater is cloned around an o wrapper, so views inflated through it receive the
+        // Each inflater is cloned around a Hilt fragment context wrapper, so views inflated through it receive the
         // wrapper as their context.
-        return inflater.cloneInContext(new o(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.location3.AppSettings;
 
-import timezone.DayLightEntry;
+import summertime.SummerTimeEntry;
 
 /**
  * Test screen listing the stored daylight-saving entries and the saved daylight version.
@@ -78,31 +78,31 @@ public class DayLightTestFragment extends DayLightTestFragmentBase {
      * string, and so does an empty list.
      */
     private String getDayLightConfig() {
-        List<DayLightEntry> list = getPreference.getDayLightEntries();
+        List<SummerTimeEntry> list = getPreference.getServerTimeZones();
         if (list != null) {
             StringBuilder stringBuilder = new StringBuilder();
-            for (DayLightEntry entry : list) {
+            for (SummerTimeEntry entry : list) {
                 stringBuilder.append("start date : ");
                 stringBuilder.append(
-                        entry.startDate.year
+                        entry.getStartDate().year
                                 + "/"
-                                + entry.startDate.month
+                                + entry.getStartDate().month
                                 + "/"
-                                + entry.startDate.day);
+                                + entry.getStartDate().day);
                 stringBuilder.append("\n");
                 stringBuilder.append("end date: ");
                 stringBuilder.append(
-                        entry.endDate.year
+                        entry.getEndDate().year
                                 + "/"
-                                + entry.endDate.month
+                                + entry.getEndDate().month
                                 + "/"
-                                + entry.endDate.day);
+                                + entry.getEndDate().day);
                 stringBuilder.append("\n");
                 stringBuilder.append("gmt: ");
-                stringBuilder.append(entry.gmt);
+                stringBuilder.append(entry.getGmt());
                 stringBuilder.append("\n");
                 stringBuilder.append("dst time: ");
-                stringBuilder.append(entry.dstTime);
+                stringBuilder.append(entry.getDaylight());
                 stringBuilder.append("\n");
             }
             return stringBuilder.toString();

@@ -9,17 +9,16 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import ax.j;
-import ax.o;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
 import com.prilavel.events.presentation.ui.removeEventParticipants.adapter.DeleteEventParticipantListAdapter;
 
 import app.di4.FragmentComponent;
 
-import app.support.d_2;
+import app.support.AppUtils;
 
-import app.digits.ViewInflater;
+import app.ui.widget.ToolbarBuilder;
 
 import injection.RemoveEventParticipantsFragment_GeneratedInjector;
 
@@ -39,8 +38,8 @@ public abstract class Hilt_RemoveEventParticipantsFragment extends BaseMVVMFragm
      */
     private void initializeComponentContext() {
         if (componentContext == null) {
-            componentContext = new o(super.getContext(), this);
-            disableGetContextFix = d_2.E(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = AppUtils.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,9 +63,9 @@ public abstract class Hilt_RemoveEventParticipantsFragment extends BaseMVVMFragm
             RemoveEventParticipantsFragment_GeneratedInjector injector = (RemoveEventParticipantsFragment_GeneratedInjector) generatedComponent();
             RemoveEventParticipantsFragment test = (RemoveEventParticipantsFragment) this;
             FragmentComponent fragment = (FragmentComponent) injector;
-            test.builder = ViewInflater.createBuilder(fragment);
+            test.builder = new ToolbarBuilder();
             test.recyclerAdapter = new DeleteEventParticipantListAdapter();
-            test.errorDialog = fragment.activityComponent.errorDialog();
+            test.errorDialog = fragment.activityComponent.createDialogHelper();
             test.eventSmsHandler = fragment.createContextHelper();
         }
     }
@@ -82,7 +81,7 @@ public abstract class Hilt_RemoveEventParticipantsFragment extends BaseMVVMFragm
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return result.cloneInContext(new o(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @CallSuper
@@ -93,9 +92,9 @@ public abstract class Hilt_RemoveEventParticipantsFragment extends BaseMVVMFragm
         super.onAttach(activity);
 
         ContextWrapper contextWrapper = componentContext;
-        // Passes when no component context was built yet, or when j.b of the existing one is this
+        // Passes when no component context was built yet, or when the existing one's activity is this
         // same activity.
-        d_2.g(contextWrapper == null || j.b(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        AppUtils.checkArgument(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -3,8 +3,6 @@ package com.prilavel.general.util.bottomSheetSelector.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelableCreator;
-
 public class ListItemModel implements Parcelable
 {
     public String title;
@@ -41,7 +39,21 @@ public class ListItemModel implements Parcelable
         return 0;
     }
 
+    /**
+     * Reads what writeToParcel wrote (R8's merged ParcelableCreator kind 17): the title, then
+     * selected as 1 or 0.
+     */
     public static final Creator<ListItemModel> CREATOR =
-            new ParcelableCreator(17);
+            new Creator<ListItemModel>() {
+                @Override
+                public ListItemModel createFromParcel(Parcel parcel) {
+                    return new ListItemModel(parcel.readString(), parcel.readInt() != 0);
+                }
+
+                @Override
+                public ListItemModel[] newArray(int size) {
+                    return new ListItemModel[size];
+                }
+            };
 
 }
