@@ -38,24 +38,6 @@ class EventContactSharedViewModel(application: Application) : BaseViewModel(appl
         }
     }
 
-    /** Adds the contact to the members, in place of a member with the same phone number. */
-    fun addContact(eventContact: EventContact) {
-        _eventMembers.update { members ->
-            if (members.any { it.phoneNumber == eventContact.phoneNumber }) {
-                members.map { if (it.phoneNumber == eventContact.phoneNumber) eventContact.copy() else it }
-            } else {
-                members + eventContact.copy()
-            }
-        }
-    }
-
-    /** Replaces the member with the contact's phone number by the edited contact. */
-    fun editContact(eventContact: EventContact) {
-        _eventMembers.update { members ->
-            members.map { if (it.phoneNumber == eventContact.phoneNumber) eventContact.copy() else it }
-        }
-    }
-
     /**
      * Both lists are emptied together, so neither keeps data into the next use of this shared view
      * model.
