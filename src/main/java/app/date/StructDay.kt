@@ -19,6 +19,11 @@ class StructDay @JvmOverloads constructor(
         return super.clone()
     }
 
+    companion object {
+        /** Today's date in the default time zone. */
+        fun today(): StructDay = Epoch(System.currentTimeMillis()).toStructDay()
+    }
+
     override fun toDay(): StructDay = this
     override fun toMonth(): StructMonth {
         val converter = CalendarConverter.getInstance()

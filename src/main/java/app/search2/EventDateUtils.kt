@@ -2,12 +2,12 @@ package app.search2
 
 import app.calendar.event.OccurrenceExpander
 import app.calendar.event.EventModel
-import app.core.MultiTypeHandler
 import app.date.Epoch
 import app.date.StructDay
 import app.date.StructMonth
 import app.di4.AppContextProvider
 import app.occasion.data.OccasionRepository
+import calendar.occasion.HolidayRepository
 import java.util.Calendar
 
 // ------------------------------------------
@@ -33,9 +33,7 @@ fun buildItems(
         // check below can.
         var lastYear = input.first().value
         val repo = OccasionRepository(AppContextProvider.getAppContext())
-        MultiTypeHandler(
-            occasionRepo = repo
-        ).run {
+        HolidayRepository(repo).run {
             // buildSet keeps insertion order, so each header stays directly before the occurrences
             // it introduces.
             buildSet<DateValue> {
@@ -60,10 +58,10 @@ fun buildItems(
                             add(
                                 Day(
                                     date = it,
-                                    isHoliday = it.toDay().dayOfWeek == Calendar.FRIDAY
+                                    isHoliday = it.toDay().getDayOfWeek() == Calendar.FRIDAY
                                             || isHoliday(it.toIslamic(), 2)
                                             || isHoliday(it, 1),
-                                    solarDayOfWeek = it.dayOfWeek
+                                    solarDayOfWeek = it.getDayOfWeek()
                                 )
                             )
                             lastDate = it

@@ -3,6 +3,7 @@ package calendar.occasion
 import android.database.Cursor
 import app.calendar.db.OccasionEventReader
 import app.database2.DlDatabase
+import app.date.StructDate
 import app.occasion.data.OccasionRepository
 
 private const val CAL_EVENT_TABLE = "calEventTBL"
@@ -57,4 +58,8 @@ class HolidayRepository(val evnotroOccasionRepository: OccasionRepository) {
 
         return result
     }
+
+    /** True when [date]'s day is a holiday of its month in the occasion data of [calendarType]. */
+    fun isHoliday(date: StructDate, calendarType: Int): Boolean =
+        date.day in getHolidays(calendarType, date.year, date.month)
 }
