@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public class ActionDispatcher implements ListenerCallback {
+public class ActionDispatcher implements ListenerCallback<AboutUsAdapter.AboutUsClickListener> {
     public final ClickAction dispatcher;
 
     /**

@@ -13,7 +13,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.prilavel.badesaba.R;
+import com.prilavel.city.ui.activity.ManageAlertListener;
 import com.prilavel.city.ui.activity.SendCityActivity;
+
+import app.othercity.OtherCityDb;
+import app.text.StringUtils;
 
 public final class CitySendTask implements Runnable {
 
@@ -34,15 +38,15 @@ public final class CitySendTask implements Runnable {
             // a failed open also skips the update. The message is still posted in both cases.
             case 0:
                 // mark the city as sent, then show the message on the main thread
-                if (activity.cityId != -1L && (activity.cityDatabase = new OtherCityDatabase()).open(activity.context)) {
+                if (activity.cityId != -1L && (activity.cityDatabase = new OtherCityDb()).createTable(activity)) {
                     int id = (int) activity.cityId;
                     // The id is built into the where clause itself, so no bind arguments are
                     // needed.
                     String[] whereArgs = new String[0];
-                    String where = StringConcat.concat("id=", id);
+                    String where = StringUtils.concatInt("id=", id);
                     ContentValues values = new ContentValues();
                     values.put("isSent", Integer.valueOf(1));
-                    OtherCityDatabase.getDatabase().update("TABLE_OTHER_CITY", values, where, whereArgs);
+                    OtherCityDb.copyFromAssets().update("TABLE_OTHER_CITY", values, where, whereArgs);
                     // The result is set only when the update branch was taken.
                     activity.setResult(-1);
                 }
@@ -53,11 +57,11 @@ public final class CitySendTask implements Runnable {
             // Any mode other than 0 lands here and shows the dialog on the thread that runs this
             // task.
             default:
-                DialogBuilder builder = activity.dialogManager.builder;
+                DialogBuilder builder = activity.infoDialog.builder;
                 builder.title = activity.getString(R.string.information_str);
                 builder.message = message;
                 builder.positiveText = activity.getString(R.string.confirm);
-                builder.listener = new SendCityDialogListener(activity);
+                builder.positiveListener = new ManageAlertListener(activity);
                 builder.show();
                 break;
         }

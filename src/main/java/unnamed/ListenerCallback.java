@@ -1,8 +1,8 @@
 /*
- * Single-method callback that receives a ListenerState.Update result.
+ * Single-method callback that receives the listener it acts on (each implementer names its type).
  */
 package unnamed;
 
-public interface ListenerCallback {
-    void onResult(ListenerState.Update update);
+public interface ListenerCallback<T> {
+    void onResult(T listener);
 }

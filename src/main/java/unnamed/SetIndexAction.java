@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class SetIndexAction implements ListenerCallback {
+public class SetIndexAction implements ListenerCallback<ViewPagerHost.ViewPagerEvent> {
     public final int index;
 
     public SetIndexAction(ViewPagerHost viewPagerHost, int index) {

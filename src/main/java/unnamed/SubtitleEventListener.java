@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public class SubtitleEventListener implements ListenerCallback {
+public class SubtitleEventListener implements ListenerCallback<ConfigManager.Configuration> {
 
     public final EventTarget target;
 

@@ -5,16 +5,15 @@ import android.os.CountDownTimer;
 import com.prilavel.base.ui.customwidget.CountdownTimerView;
 import com.prilavel.reminderNote.ui.alarm.ShowAlarmActivity;
 
-import app.timer.CountdownListener;
-
 /**
  * One CountDownTimer subclass serves several targets. kind picks how target is cast in onTick and
  * onFinish, so kind and the target's class must always match.
  */
 public final class CountdownTimerAdapter extends CountDownTimer {
 
-    // 0=CountdownTimerView, 3=CountdownListener, 4=ShowAlarmActivity (kinds 1 and 2, the payment SDK's dynamic-password
-    // countdown on its card dialogs, are app.cardtocard.ui.DynamicPasswordTimer)
+    // 0=CountdownTimerView, 4=ShowAlarmActivity (kinds 1 and 2, the payment SDK's dynamic-password
+    // countdown on its card dialogs, are app.cardtocard.ui.DynamicPasswordTimer; kind 3, a listener type
+    // that stands nowhere, nothing started)
     public final int kind;
     public final Object target;
 
@@ -30,16 +29,10 @@ public final class CountdownTimerAdapter extends CountDownTimer {
         this.target = view;
     }
 
-    public CountdownTimerAdapter(long millisInFuture, CountdownListener listener) {
-        super(millisInFuture, 1000);
-        this.kind = 3;
-        this.target = listener;
-    }
-
     // ===== onTick =====
     @Override
     public void onTick(long millisUntilFinished) {
-        // Kinds 3 and 4 do nothing per tick; only onFinish acts for them.
+        // Kind 4 does nothing per tick; only onFinish acts for it.
         switch (kind) {
             case 0:
                 ((CountdownTimerView) target).updateDisplay(millisUntilFinished);
@@ -53,9 +46,6 @@ public final class CountdownTimerAdapter extends CountDownTimer {
         switch (kind) {
             case 0:
                 ((CountdownTimerView) target).updateDisplay(0L);
-                break;
-            case 3:
-                ((CountdownListener) target).onFinish();
                 break;
             // Kind 4 lands here, and so does any unexpected value.
             default:

@@ -13,7 +13,7 @@ import com.prilavel.support.ui.fragment.MainSupportFragment;
 
 import analytics.ScreenTracker;
 
-import uriparam.UriParamReader;
+import unnamed.UrlParams;
 
 public class SupportActivity extends BaseActivity {
 
@@ -52,22 +52,22 @@ public class SupportActivity extends BaseActivity {
         Uri uri = intent.getData();
 
         if (uri != null) {
-            UriParamReader uriReader = new UriParamReader(uri);
+            UrlParams uriReader = new UrlParams(uri);
             try {
                 // A non-numeric tab throws before action is read, so both the tab fallback and an
                 // empty action apply.
                 currentTab =
                         Integer.parseInt(
-                                uriReader.getParam(
+                                uriReader.lookup(
                                         TAB,
                                         String.valueOf(QuestionPage)));
-                action = uriReader.getParam(URI_ACTION, "");
+                action = uriReader.lookup(URI_ACTION, "");
             } catch (Exception ex) {
                 currentTab = QuestionPage;
             }
 
             // Read outside the try, so type is still set when the tab fails to parse.
-            type = uriReader.getParam(TYPE, "");
+            type = uriReader.lookup(TYPE, "");
         }
 
         if (bundle != null) {

@@ -17,7 +17,6 @@ import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import com.prilavel.base.ui.structure.BaseLifecycleClass;
 import app.config.urls.UrlKey;
 import app.task.TaskType;
-import decoder.ResponseDecoder;
 import dialog.DialogBuilder;
 import dialog.ErrorDialog;
 import dialog.InfoDialog2;
@@ -360,7 +359,6 @@ public class DownloadSound extends BaseLifecycleClass implements ResponseListene
             if (body != null && body.length > 0 && status == 200) {
                 String responseToString;
                 try {
-                    ResponseDecoder.getInstance().getClass();
                     byte[] message = body;
                     responseToString = new String(message, StandardCharsets.UTF_8);
                 } catch (Exception e) {

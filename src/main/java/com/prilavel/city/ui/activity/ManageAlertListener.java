@@ -2,13 +2,14 @@ package com.prilavel.city.ui.activity;
 
 import dialog.PermissionResultListener;
 
-import app.ui.widget.ToolbarFirstIconListener;
+import unnamed.Refreshable4;
 
 /**
  * Shared by the result dialog and the toolbar. Closing the dialog finishes the activity, and the
- * first toolbar icon validates and sends.
+ * first toolbar icon (ToolbarController's Refreshable4 listener) validates and sends, as onClick does for the
+ * header_action_shift_ok view.
  */
-public final class ManageAlertListener implements PermissionResultListener, ToolbarFirstIconListener {
+public final class ManageAlertListener implements PermissionResultListener, Refreshable4 {
     public final SendCityActivity activity;
 
     public ManageAlertListener(SendCityActivity activity) {
@@ -21,7 +22,9 @@ public final class ManageAlertListener implements PermissionResultListener, Tool
     }
 
     @Override
-    public void onToolbarFirstIconClick() {
-        SendCityActivity.runSetupToolbarAction(activity);
+    public void refresh() {
+        if (activity.validateInputs()) {
+            activity.sendCitySuggestion();
+        }
     }
 }

@@ -34,15 +34,16 @@ import unnamed.LogStateHolder;
 import unnamed.MthDataSource;
 import unnamed.NewsApiRequest;
 import androidx.activity.OnBackPressedDispatcher;
-import unnamed.OtherCityDao;
+import app.othercity.OtherCityDb;
+import app.powersaving3.PowerSavingLogSender;
+import dialog.InfoDialog;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import unnamed.SettingsStore2;
 import unnamed.RtlSpinnerAdapter;
 import app.update4.ResponseListener;
-import unnamed.ToolbarConfirmListener;
 import unnamed.ToolbarController;
-import unnamed.City;
+import app.settings.DownloadItem;
 import unnamed.IntentHelper;
 
 public class SendCityActivity extends Hilt_SendCityActivity implements View.OnClickListener, ResponseListener, InternetDialogListener {
@@ -64,7 +65,12 @@ public class SendCityActivity extends Hilt_SendCityActivity implements View.OnCl
     // id of the city passed in the intent
     public long cityId = -1;
     public ConfirmDialog errorDialog;
-    public OtherCityDao otherCityDao;
+    public OtherCityDb cityDatabase;
+    /**
+     * Set by Hilt_SendCityActivity's inject; CitySendTask shows the reply in infoDialog.
+     */
+    public InfoDialog infoDialog;
+    public PowerSavingLogSender powerSavingLogsSender;
     public LinearLayout stateLayout;
 
     @Override
@@ -134,16 +140,17 @@ public class SendCityActivity extends Hilt_SendCityActivity implements View.OnCl
         timeZoneSpinner.setOnItemSelectedListener(new TimeZoneSpinnerListener());
 
         //country
-        OtherCityDao cityDao = new OtherCityDao();
+        OtherCityDb cityDao = new OtherCityDb();
         // The country lookup runs only when the other-city database is available; cityId is
         // narrowed to int for getCityById.
-        if (cityDao.isDatabaseAvailable(hostActivity)) {
+        if (cityDao.createTable(hostActivity)) {
 
-            City cityModel = cityDao.getCityById((int) cityId);
+            DownloadItem cityModel = cityDao.getCityById((int) cityId);
 
-            int stateId = cityModel.stateId;
-            int cityIndex = cityModel.cityIndex;
-            String timeZone = cityModel.timeZone;
+            // OtherCityDb's rows: count is cityConstDbType, position cityConstDbID, link the time.
+            int stateId = cityModel.count;
+            int cityIndex = cityModel.position;
+            String timeZone = cityModel.link;
 
             // The Iran name is used for stateId 3, or for stateId -1 when the time zone is "+3:30"
             // (case-insensitive). Example: stateId -1 with "+4:00" matches neither branch, so
@@ -214,7 +221,7 @@ public class SendCityActivity extends Hilt_SendCityActivity implements View.OnCl
         String descAccess = getString(R.string.confirm);
         toolbarBuilder.firstIconText = checkText;
         toolbarBuilder.firstIconDescription = descAccess;
-        toolbarBuilder.firstIconListener = new ToolbarConfirmListener(this);
+        toolbarBuilder.firstIconListener = new ManageAlertListener(this);
         // back navigation goes through the back-pressed dispatcher
         OnBackPressedDispatcher onBackPressedDispatcher = getOnBackPressedDispatcher();
         // Fails at once with a NullPointerException if there is no dispatcher, rather than later
