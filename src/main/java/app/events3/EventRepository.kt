@@ -12,6 +12,7 @@ import app.event.db.EventTable
 import app.model2.Event
 import app.model2.Item
 import app.layout2.LazyFactory
+import app.lunar.CalendarHelper
 import app.location3.AppSettings
 import app.notification7.EventRecurrenceUtils
 import app.schedule.RecurrenceLoader
@@ -213,6 +214,44 @@ class EventRepository(val context: Context) {
         // One minute short of a full day. Example: a start of S gives an end of S + 86,340,000.
         val end = (start + dayInterval) - (60L * 1000)
         return searchBetween(start, end, searchText)
+    }
+
+    /**
+     * The day's notes that have a reminder (remind_time from the day's start in GMT+3:30 to one
+     * minute before its end), as rows of kind 2 at their reminder time.
+     */
+    fun addReminderNotes(christDate: StructDate): ArrayList<Event> {
+        val start = christDate.computeMillisAt(TimeOfDay(), TimeZone.getTimeZone("GMT+3:30"), true)
+        val rows = ArrayList<Event>()
+        for (note in getNotesBetween(start, start + 86340000L)) {
+            val row = Event()
+            row.id = note.id
+            row.title = note.title.orEmpty()
+            row.time = note.reminderDate
+            row.isArchived = note.reminderDate != -1L
+            row.kind = 2
+            rows.add(row)
+        }
+        return rows
+    }
+
+    /**
+     * The day's events of the device calendars (declined ones too), as rows of kind 3 with no
+     * occasion, at the day's start.
+     */
+    fun addSyncCalendarEvents(christDate: StructDate): ArrayList<Event> {
+        val dayStart = CalendarHelper.toMillis(christDate, TimeOfDay())
+        val rows = ArrayList<Event>()
+        for (record in CalendarHelper.getInstance(context).getEvents(christDate, false)) {
+            val row = Event()
+            row.id = record.timestamp
+            row.title = record.title.orEmpty()
+            row.rating = -1
+            row.time = dayStart
+            row.kind = 3
+            rows.add(row)
+        }
+        return rows
     }
 
     fun searchBetween(start: Long, end: Long, searchText: String): ArrayList<Event> {

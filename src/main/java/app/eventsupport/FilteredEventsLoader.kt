@@ -4,6 +4,7 @@ import app.calendar.event.EventRecurrenceModel
 import app.calendar.month.MonthEventsLoader
 import app.date.Epoch
 import app.event.DecisionStatus
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
 class FilteredEventsLoader(
@@ -12,12 +13,14 @@ class FilteredEventsLoader(
 ) {
 
     suspend operator fun invoke(): List<EventRecurrenceModel> {
-        val startOfDay = Epoch.startOfDay(dateRange).millis
-        val endOfDay = Epoch.endOfDay(dateRange).millis
+        val startOfDay = dateRange.startOfDay().millis
+        val endOfDay = dateRange.endOfDay().millis
 
         // A null loaded value gives an empty list; otherwise only the first emission of the flow
         // is read.
-        val result = repository.loadRange(Pair(startOfDay, endOfDay)).value ?: return emptyList()
+        @Suppress("UNCHECKED_CAST")
+        val result = repository.executeSuspending(Pair(startOfDay, endOfDay)).value() as Flow<List<EventRecurrenceModel>>?
+            ?: return emptyList()
 
         val allEvents = result.first() ?: emptyList()
         // Only events the user rejected are dropped.

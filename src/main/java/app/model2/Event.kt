@@ -4,10 +4,11 @@ import java.io.Serializable
 
 /**
  * One occurrence of an event or reminder row (an Item) at a given time, as the reminder lists,
- * cards, alarms and widget show it; a note shown among them is kind 2. The callers name the same
- * values in more than one way: id/position (the row id), rating/occasion, level/colorIndex,
- * time/timeMillis, isArchived/remind (the row has a reminder), hasIsbn/hasRecurrence/recurrence
- * (the row has a recurrence rule).
+ * cards, alarms and widget show it. Its kind (type) is 1 for a reminder row, 2 for a note and 3 for
+ * an event of the device calendars. The callers name the same values in more than one way:
+ * id/position (the row id), title/text, rating/occasion, level/colorIndex/color,
+ * time/timeMillis, isArchived/remind/showIcon (the row has a reminder), hasIsbn/hasRecurrence/recurrence
+ * (the row has a recurrence rule), kind/type.
  */
 class Event : Serializable {
     @JvmField
@@ -22,7 +23,19 @@ class Event : Serializable {
     var isArchived: Boolean = false
     var hasIsbn: Boolean = false
     var count: Int = 1
-    var kind: Int = 0
+    var kind: Int = 1
+
+    val text: String
+        get() = title
+
+    val type: Int
+        get() = kind
+
+    val color: Int
+        get() = level
+
+    val showIcon: Boolean
+        get() = isArchived
 
     var position: Long
         get() = id

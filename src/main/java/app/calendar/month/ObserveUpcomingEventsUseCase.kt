@@ -21,7 +21,7 @@ class ObserveUpcomingEventsUseCase(private val context: Context) : SuspendUseCas
         }
     }
 
-    private val upcomingEvents by lazy { module<EventReminderDs>().upcomingEventsRemindersDs }
+    private val upcomingEvents by lazy { UpcomingEventsRemindersDs(context) }
 
     override suspend fun dispatchSuspended(params: Unit): List<EventReminder> {
 
