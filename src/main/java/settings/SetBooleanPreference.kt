@@ -1,5 +1,6 @@
 package settings
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 
 class SetBooleanPreference(
@@ -8,6 +9,6 @@ class SetBooleanPreference(
 ) {
     suspend operator fun invoke() {
         // Applies SetSyncEventEnabledAction with the held value in one atomic DataStore edit.
-        repository.dataStore.edit(SetSyncEventEnabledAction(boolenValue))
+        repository.dataStore.edit(SetSyncEventEnabledAction(boolenValue, null) as suspend (MutablePreferences) -> Unit)
     }
 }

@@ -1,5 +1,6 @@
 package settings
 
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 
 class SetIntPreference(
@@ -8,6 +9,6 @@ class SetIntPreference(
 ) {
     suspend operator fun invoke() {
         // Applies SetSyncEventTimeAction with the held value in one atomic DataStore edit.
-        repository.dataStore.edit(SetSyncEventTimeAction(incomingData))
+        repository.dataStore.edit(SetSyncEventTimeAction(incomingData, null) as suspend (MutablePreferences) -> Unit)
     }
 }

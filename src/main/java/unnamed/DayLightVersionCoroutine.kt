@@ -1,35 +1,38 @@
 /*
  * Compares the latest day-light version with the stored "day_light_version" preference (default
- * 0). Only when the new version is higher does it run the update coroutine on the IO dispatcher
- * and return that result; otherwise it returns true.
+ * 0). Only when the new version is higher does it run the time-zone update on the IO dispatcher;
+ * it returns true.
  */
 package unnamed
 
-import java.util.Objects
+import app.timezone.TimeZoneConfigUpdater
+import app.timezone.TimeZoneSync
+import com.prilavel.update.data.model.AppConfigResponse
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class DayLightVersionCoroutine(
     private val host: RemoteConfigManager,
-    private val versionProvider: VersionProvider
+    private val versionProvider: AppConfigResponse
 ) {
-    suspend fun run(): Any? {
-        val integer = versionProvider.latestVersion()
+    suspend fun run(): Boolean {
+        val integer = versionProvider.daylightVersion
 
-        val result: Any? =
+        val result: Boolean =
             if (integer != null) {
                 val version = integer
-                if (version > host.preferences.sharedPreferences.getInt(
+                if (version > host.preferences.prefs.getInt(
                         "day_light_version",
                         0
                     )
                 ) {
-                    // requireNonNull throws when the host has no service, which only matters once
-                    // an update is due.
-                    val remoteSource = DayLightRemoteSource(Objects.requireNonNull(host.service))
-                    CoroutineLauncher.withContext(
-                        Dispatchers.IO,
-                        DayLightUpdateCoroutine(remoteSource, version, null)
-                    )
+                    // The time-zone sync asks the server's daylight periods and stores the version
+                    // once they are saved.
+                    val remoteSource = TimeZoneSync(host.appContext)
+                    withContext(Dispatchers.IO) {
+                        TimeZoneConfigUpdater(remoteSource, version)(this)
+                    }
+                    true
                 } else {
                     true
                 }

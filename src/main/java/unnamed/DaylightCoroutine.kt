@@ -4,11 +4,13 @@
  */
 package unnamed
 
+import com.prilavel.update.data.model.AppConfigResponse
+
 internal class DaylightCoroutine(
     private val owner: RemoteConfigManager,
-    private val request: ConfigRequest
+    private val request: AppConfigResponse
 ) {
     suspend fun run() {
-        owner.retryCall("daylight", DayLightVersionCoroutine(owner, request, null))
+        owner.retryCall("daylight", DayLightVersionCoroutine(owner, request)::run)
     }
 }

@@ -1,18 +1,16 @@
 /*
- * Fetches the remote app config under a timeout and, only on success, runs the ads-version check.
+ * Fetches the remote app config under a timeout; its sync runs the ads-version check.
  */
 package unnamed
 
 import activitylog.ActivityLogRepository
 import java.util.concurrent.CancellationException
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
 class RemoteConfigFetcher(
     val config: RemoteConfigManager,
     private val repository: AppContextHolder3,
     private val logger: ActivityLogRepository,
-    private val scheduler: DndListener,
 ) {
     /**
      * Runs [fe] with a timeout of [l] milliseconds and returns its result,
@@ -37,16 +35,12 @@ class RemoteConfigFetcher(
     }
 
     /**
-     * Fetches the remote app config and, only if that succeeded, runs the
-     * ads-version check.
+     * Fetches the remote app config; the ads-version check runs within its sync
+     * (DelayedCallCoroutine), which has the reply's azan banner version.
      */
     suspend fun fetchAppConfig(): Boolean {
         // The main config fetch may take up to 60 seconds.
-        val mainConfigResult = fetchFlag(60000L, "app-config") { config.fetchConfig() }
-        if (!mainConfigResult) return false
-
-        // The ads check's own result becomes this method's result.
-        return coroutineScope { config.checkAdsVersion() }
+        return fetchFlag(60000L, "app-config") { config.fetchConfig() }
     }
 
     companion object {

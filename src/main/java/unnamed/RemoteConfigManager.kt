@@ -1,7 +1,7 @@
 /*
  * Fetches the app configuration from the client registered under CONFIG_URL_KEY and passes a
- * successful body to ConfigSyncCoroutine. saveConfig stores a settings snapshot as JSON, runs
- * SaveFmSettings with the old and new settings, and may then call updateRemoteVersion.
+ * successful body to ConfigSyncCoroutine. saveConfig stores a settings snapshot as JSON and may
+ * then call updateRemoteVersion.
  * updateRemoteVersion tries each base link in turn, applies the returned remote config and records
  * its version. Network errors become false, while cancellation is rethrown so the calling
  * coroutine still stops.
@@ -16,11 +16,14 @@ import header.EncodedHeaderCache
 import header.HeaderKeyCache
 
 import app.alarm.storage.AlarmStore
+import app.db.AppConfigTable
 import app.location3.AppSettings
 
 import settings.PreferencesRepository
 
 import android.content.Context
+import com.prilavel.base.data.remote.retrofit.APIInterface
+import com.prilavel.praytimeshow.data.remote.PrayTimeApi
 import com.prilavel.update.data.model.FirebaseConfig
 import app.config.urls.UrlKey
 import app.remoteconfig2.RemoteConfigFetcher
@@ -37,9 +40,7 @@ class RemoteConfigManager(
     context: Context,
     val preferences: AppSettings,
     val dataSource: AlarmStore,
-    val apiClient: PreferencesRepository,
-    val configHolder: ServerCardLoader,
-    val updater: ConfigUpdater
+    val apiClient: PreferencesRepository
 ) {
 
     companion object {
@@ -62,12 +63,12 @@ class RemoteConfigManager(
     suspend fun fetchConfig(): Boolean = try {
         val versionKey = UrlKey.CONFIG_URL_KEY.key
         val baseUrl = HeaderKeyCache.getInstance(versionKey)
-        val api = baseUrl.createService(CardsApi::class.java) as CardsApi
-        val response = api.fetchAppConfig()
+        val api = baseUrl.createService(APIInterface::class.java) as APIInterface
+        val response = withContext(Dispatchers.IO) { api.callAppConfig().blockingFirst() }
 
         val body = response.body()
         if (response.isSuccessful && body != null) {
-            val synced = BillCoroutines.runScoped(ConfigSyncCoroutine(body, this, null)) as Boolean
+            val synced = with(ConfigSyncCoroutine) { syncConfig(body) }
             if (synced) true else false
         } else false
     } catch (e: CancellationException) {
@@ -81,9 +82,6 @@ class RemoteConfigManager(
         // A null snapshot means nothing to store and still counts as success.
         if (config == null) return true
 
-        // Read before the overwrite below, so SaveFmSettings receives the previous settings along
-        // with the new model.
-        val currentSettings = preferences.firebaseConfig
         val editor = prefs.edit()
         Gson().toJson(config).also { json ->
             editor.putString("fm", json)
@@ -91,9 +89,6 @@ class RemoteConfigManager(
         }
 
         val model = config
-        // Suspends until SaveFmSettings finishes on AppDispatchers.dispatcher, so the version
-        // check runs only after it.
-        CoroutineLauncher.withContext(AppDispatchers.dispatcher, SaveFmSettings(currentSettings, model, this, null))
 
         // For example, stored 3 and model 5 calls updateRemoteVersion(5); model 3 returns true
         // with no network call.
@@ -151,16 +146,18 @@ class RemoteConfigManager(
     suspend fun checkAdsVersion(version: Int): Boolean {
         // Skips the network when version is not above the stored adsVersion; for example, version
         // 4 with adsVersion 4 returns true.
-        if (version <= configHolder.getSettings().adsVersion) return true
+        // The stored version is the current profile's AppConfigs row (0 without one).
+        val stored = AppConfigTable.findByProfileId(preferences.getProfileId())?.azanBannerVersion ?: 0
+        if (version <= stored) return true
         return try {
             val api = HeaderKeyCache.getInstance(UrlKey.ADS_URL_KEY.key)
-                .createService(AdsApi::class.java)
-            val response = api.fetchAds()
+                .createService(PrayTimeApi::class.java) as PrayTimeApi
+            val response = withContext(Dispatchers.IO) { api.getBannerList().blockingFirst() }
 
-            if (!response.a.L) false
+            if (!response.isSuccessful) false
             else {
                 // A missing body is treated as an empty list, so syncBanners still runs.
-                val items = response.b ?: emptyList()
+                val items = response.body() ?: emptyList()
                 // pendingCount is set to the requested version before the sync runs.
                 val manager = BannerSyncManager(appContext, dataSource).apply {
                     pendingCount = version

@@ -220,7 +220,7 @@ class NewsChecker(
             pendingInstallSender.syncPending()
         }
 
-        val appConfigHandler = AppConfigHandler(context, 9)
+        val appConfigHandler = AppConfigHandler(context)
         (DirectoryKey.forName(UrlKey.CONFIG_URL_KEY.key)
             .createService(APIInterface::class.java) as APIInterface)
             .callAppConfig()

@@ -34,6 +34,9 @@ public class AppConfigResponse {
     @SerializedName("workManagerConstraints")
     private WorkManagerConstraints workManagerConstraints;
 
+    @SerializedName("activityLogManagementConfig")
+    private ActivityLogManagementConfig activityLogManagementConfig;
+
 
     public AppConfigResponse(int lantaNiaVersion, int azanBannerVersion, int popupVersion) {
         this.lantaNiaVersion = lantaNiaVersion;
@@ -81,6 +84,10 @@ public class AppConfigResponse {
 
     public final WorkManagerConstraints getWorkManagerConstraints() {
         return workManagerConstraints;
+    }
+
+    public final ActivityLogManagementConfig getActivityLogManagementConfig() {
+        return activityLogManagementConfig;
     }
 
 }

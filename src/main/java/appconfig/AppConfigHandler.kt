@@ -1,0 +1,40 @@
+package appconfig
+
+import android.content.Context
+import app.alarm.storage.AlarmStore
+import app.di.AppModule
+import app.location3.AppSettings
+import app.profile2.CurrentUserIdProvider
+import com.prilavel.update.data.model.AppConfigResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import payment.callback.ApiCallback
+import settings.PreferencesRepository
+import unnamed.ConfigSyncCoroutine
+import unnamed.RemoteConfigManager
+
+/**
+ * The news check's handler of the app config reply (/api/app-config/v2): a successful reply is
+ * applied by RemoteConfigManager's sync (ConfigSyncCoroutine), as the news worker's fetch applies
+ * it. A failed request changes nothing.
+ */
+class AppConfigHandler(val context: Context) : ApiCallback {
+
+    override fun onSuccess(`object`: Any?, resId: Int, requestTag: String?) {
+        val body = `object` as? AppConfigResponse ?: return
+        val appContext = context.applicationContext
+        val manager = RemoteConfigManager(
+            appContext,
+            AppSettings.getInstance(appContext),
+            AlarmStore(appContext, CurrentUserIdProvider()),
+            PreferencesRepository(AppModule.provideDataStore(appContext))
+        )
+        CoroutineScope(Dispatchers.IO).launch {
+            with(ConfigSyncCoroutine) { manager.syncConfig(body) }
+        }
+    }
+
+    override fun onError(error: List<*>?, resId: Int, requestTag: String?) {
+    }
+}
