@@ -2,6 +2,7 @@ package com.prilavel.mainmenu;
 
 import android.view.View;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
 
 import com.prilavel.badesaba.R;
 
@@ -29,7 +30,7 @@ public final class ViewAnimationCycler implements Animation.AnimationListener {
 
     public final View view;
     /**
-     * This class never fills these slots. Each must be set before its step is shown.
+     * Filled by startAnimationsFromLayoutJsonFile. Each must be set before its step is shown.
      */
     public final Animation[] animations = new Animation[viewIds.length];
     public int currentIndex;
@@ -41,6 +42,23 @@ public final class ViewAnimationCycler implements Animation.AnimationListener {
      */
     public ViewAnimationCycler(View analogClockView) {
         this.view = analogClockView;
+    }
+
+    /**
+     * Starts the cycle over the clock views that the given view holds: each step fades in
+     * (R.anim.fade_in, with this object as its listener, so the steps follow one another), from
+     * step 1. The calendar page calls it on its whole view; a view that holds no clock frame starts
+     * nothing (a reading: no layout or file of the tree describes the clock's animations).
+     */
+    public final void startAnimationsFromLayoutJsonFile() {
+        if (view == null || view.findViewById(viewIds[0]) == null) {
+            return;
+        }
+        for (int i = 0; i < animations.length; i++) {
+            animations[i] = AnimationUtils.loadAnimation(view.getContext(), R.anim.fade_in);
+            animations[i].setAnimationListener(this);
+        }
+        showStep(1);
     }
 
     /**

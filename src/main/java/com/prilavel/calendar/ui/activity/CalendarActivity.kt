@@ -71,8 +71,8 @@ import steplog.StepCounterLogSender
 import app.dialog.ButtonDialog
 import powersaving.permission.PermissionManager
 import calendar.context.CalendarContext
-import permissioncheck.PermissionCheck
-import accesscheck.AccessCheck
+import unnamed.OverlayPermissionHelper
+import battery.BatteryOptimizationChecker
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.StringTokenizer
@@ -324,7 +324,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
         adhanPowerSavingIssueWarning.listener = { openRalteLorReportLogPage() }
         val context = adhanPowerSavingIssueWarning.context
         val preferences = adhanPowerSavingIssueWarning.dataStore
-        if (PermissionCheck.isGranted(context) && AccessCheck.isAllowed(context)) {
+        if (OverlayPermissionHelper.checkOverlayPermission(context) && BatteryOptimizationChecker.isIgnoringBatteryOptimizations(context)) {
             // Before API 34 there is no full-screen intent check, and it counts as allowed. A null
             // NotificationManager also counts as allowed.
             val canUseFullScreenIntent = if (Build.VERSION.SDK_INT >= 34) {
@@ -341,8 +341,8 @@ class CalendarActivity : Hilt_CalendarActivity() {
                 )
             }
         } else {
-            // Reached when PermissionCheck or AccessCheck fails. It makes the same call as the
-            // case where full-screen intents are refused.
+            // Reached when the overlay or battery-optimization check fails. It makes the same call as
+            // the case where full-screen intents are refused.
             PreferenceUtil.putInt(
                 preferences.prefs,
                 "showAzanReportDurationCoefficient",
@@ -363,22 +363,25 @@ class CalendarActivity : Hilt_CalendarActivity() {
             // A result of zero or more means now is at or past the next showing time, so equal
             // times already count as due.
             if (now.compareWith(nextShowingTime) >= 0) {
-                val settingLogHelper = adhanPowerSavingIssueWarning.settingLogHelper
-                val referenceDate = settingLogHelper.referenceDate
+                // The adhan setting log: its store, day helper and the azan event ids (with Rabbana).
+                val settingLogHelper = adhanPowerSavingIssueWarning.reminders
                 val timeInMillis = Calendar.getInstance().timeInMillis
                 Epoch(timeInMillis)
-                val today = settingLogHelper.dateConverter.normalize(timeInMillis)
+                val today = settingLogHelper.timeHelper.getMonth(timeInMillis)
+                // The reference date is the start of today (a reading): each adhan's last state
+                // logged before it.
+                val referenceDate = today
                 // the warning is skipped when no adhan (except Rabbana) was on before the reference date
-                if (settingLogHelper.logStore.compareDates(referenceDate, today) <= 0) {
-                    val logDate = settingLogHelper.referenceDate
+                if (referenceDate <= today) {
+                    val logDate = referenceDate
                     var anyAdhanOn = false
-                    for (eventId in settingLogHelper.eventIds) {
+                    for (eventId in settingLogHelper.azanAndAlarmEventIds) {
                         // The Rabbana alarm is left out, so being on alone never keeps the
                         // warning.
                         if (eventId != AzanEventId.ALARM_RABBANA_ID.eventId) {
                             val query =
                                 "SELECT * FROM AdhanSettingLog WHERE event_id = $eventId AND date < $logDate ORDER BY date DESC LIMIT 1"
-                            val cursor = settingLogHelper.logStore.getDatabase().rawQuery(query, null)
+                            val cursor = settingLogHelper.logRepository.readableDatabase.rawQuery(query, null)
                             cursor.count
                             // An event with no log row before the reference date counts as state
                             // 0, which is never treated as on.
@@ -396,9 +399,16 @@ class CalendarActivity : Hilt_CalendarActivity() {
                     }
                     if (!anyAdhanOn) return
                 }
-                val warningDialog = adhanPowerSavingIssueWarning.warningDialog
-                warningDialog.onConfirm = { adhanPowerSavingIssueWarning.listener?.invoke() }
-                warningDialog.show(7)
+                // The warning is the screen's info dialog (a reading); its showing starts the next
+                // period.
+                infoDialog.builder.run {
+                    title = getString(R.string.warning)
+                    message = getString(R.string.problem_report_message)
+                    positiveText = getString(R.string.submit)
+                    positiveListener = PermissionResultListener { adhanPowerSavingIssueWarning.listener?.invoke() }
+                    show()
+                }
+                preferences.setAzanWarningShownAt(System.currentTimeMillis())
             }
         }
     }

@@ -2,7 +2,7 @@ package com.prilavel.wizard.ui.datetime
 
 import com.prilavel.badesaba.R
 import android.app.Application
-import account.profile2.DataHelper
+import app.lunar.LunarCalendarUpdater
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import app.date.StructDate
@@ -50,8 +50,8 @@ class WizardTimeViewModel(application: Application) : BaseViewModel(application)
     }
 
     private fun checkLunarDate() {
-        val dataHelper = DataHelper(getApplication<Application>(), null)
-        dataHelper.updateLunarCalendar()
+        val lunarCalendarUpdater = LunarCalendarUpdater(getApplication<Application>(), null)
+        lunarCalendarUpdater.updateLunarCalendar()
     }
 
     fun getCurrentTime() : String {

@@ -103,18 +103,18 @@ class WizardNotificationPermissionFragment : BaseFragment<FragmentWizardNotifica
 
             with(binding) {
 
-                btnSkipPage.isEnabled = isNextStepAllowed
-                btnSkipPage.setVisible()
+                btnSaveNotificationType.isEnabled = isNextStepAllowed
+                btnSaveNotificationType.setVisible()
 
-                // Colors follow the allowed state so the disabled skip button also looks inactive.
+                // Colors follow the allowed state so the disabled button also looks inactive.
                 val color = ContextCompat.getColor(
                     mContext,
                     if (isNextStepAllowed) R.color.color_primary
                     else R.color.color_normal_text_100
                 )
 
-                ivSkipPage.imageTintList = ColorStateList.valueOf(color)
-                tvSkipPageTitle.setTextColor(color)
+                btnSaveNotificationType.iconTint = ColorStateList.valueOf(color)
+                btnSaveNotificationType.setTextColor(color)
             }
 
         }

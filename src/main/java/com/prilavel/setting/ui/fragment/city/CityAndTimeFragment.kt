@@ -32,7 +32,7 @@ import dialog.InfoDialog
 import dialog.WarningDialog
 import app.multi.EventChannel
 import javax.inject.Inject
-import account.profile2.DataHelper
+import app.lunar.LunarCalendarUpdater
 import network.NetworkUtils
 import app.notification4.WidgetUpdater
 import app.dialog.LoadingDialog
@@ -46,7 +46,7 @@ import app.ui.widget.ToolbarBuilder
 
 @AndroidEntryPoint
 class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, InternetDialogListener,
-    PermissionListener {
+    PermissionListener, LunarCalendarUpdater.Listener {
 
     private lateinit var binding: SettingCityTimeBinding
     @Inject
@@ -178,7 +178,7 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
      * Dismisses the loading dialog first. The message then depends on the outcome: success,
      * failure while connected, or no connection.
      */
-    fun onResultLunarDate(isUpdated: Boolean, isNetConnected: Boolean) {
+    override fun onResultLunarDate(isUpdated: Boolean, isNetConnected: Boolean) {
         dismissMyDialog()
         if (!isUpdated) {
             if (isNetConnected)
@@ -284,7 +284,7 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
     private fun manageLunarDate() {
         if (NetworkUtils.isConnected(mContext)) {
             showMyDialog()
-            DataHelper(mContext, this).updateLunarCalendar()
+            LunarCalendarUpdater(mContext, this).updateLunarCalendar()
         } else {
             showAlertErrorCon(TaskType.SEND_INFO)
         }
