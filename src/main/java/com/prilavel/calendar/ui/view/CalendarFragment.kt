@@ -24,6 +24,10 @@ import com.prilavel.calendar.ui.activity.CalendarActivity
 import com.prilavel.card.managecard.ManageCard
 import com.prilavel.mainmenu.ManageNavigationAndHeader
 import com.prilavel.mainmenu.ViewAnimationCycler
+import app.calendar.hijri.DatePickerDialog
+import app.calendar.hijri.DateSelectListener
+import app.multi.EventChannel
+import models.GoToDateEvent
 import app.profile.ProfileStore
 import app.profile2.ProviderFactory
 import app.layout2.LazyFactory
@@ -75,6 +79,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
     private var disposable: io.reactivex.disposables.Disposable? = null
     private var disposableUpdateCard: io.reactivex.disposables.Disposable? = null
     private var disposableAdsObserver: io.reactivex.disposables.Disposable? = null
+    private var disposableGoToDate: io.reactivex.disposables.Disposable? = null
     private lateinit var mProfileBadgeImageView: ImageView
 
     @Inject
@@ -120,6 +125,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
         closeSnackBar()
         disposeObserverReadCalendar()
         disposeObserverUpdateCard()
+        disposableGoToDate?.dispose()
     }
 
     override fun onClickTutorial() {
@@ -181,6 +187,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
         manageScrolling()
         setupCardManager()
         observeGetAds()
+        observeGoToDate()
         checkAndShowTutorial()
         val handler = Handler()
         // Defers the calendar permission check by 3000 ms, the same value as
@@ -446,6 +453,26 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
         if ("updateGetAds" == event.label) {
             initAdsBanner()
             disposeObserverAdsCard()
+        }
+    }
+
+    /**
+     * The go-to-date pick of the menu and of the practical tools (GoToDateEvent on the actions
+     * channel): a date picker opens on the shown solar date, and the picked date is shown.
+     */
+    private fun observeGoToDate() {
+        disposableGoToDate = EventChannel.getActions().subscribe { event ->
+            if (event is GoToDateEvent) {
+                val dialog = DatePickerDialog(requireActivity(), object : DateSelectListener {
+                    override fun OnSelectDate(date1: StructDate, date2: StructDate, weekDay: Int) {
+                        changeDate(date1)
+                    }
+
+                    override fun OnBackPressedSelectDate() {}
+                })
+                dialog.selectedDate = MonthCalendar.getInstance(mContext).getDisplayDate(1)
+                dialog.show2()
+            }
         }
     }
 
