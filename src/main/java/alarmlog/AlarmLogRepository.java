@@ -2,6 +2,7 @@ package alarmlog;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 
 import app.date.Epoch;
 import unnamed.AppAlarmLogHelper;
@@ -10,6 +11,7 @@ import app.reminder.SentState;
 
 import com.prilavel.powersaving.data.model.remote.AlarmLogModel;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.TimeZone;
@@ -42,6 +44,17 @@ public final class AlarmLogRepository {
         AppAlarmLogHelper.getDatabase().insert("AppAlarmLog", null, values);
     }
 
+
+    /** Every AppAlarmLog row, as the test menu's log page lists them. */
+    public final ArrayList<AlarmLogModel> getAlarmLogs() {
+        ArrayList<AlarmLogModel> logs = new ArrayList<>();
+        Cursor cursor = AppAlarmLogHelper.getDatabase().rawQuery("SELECT * FROM AppAlarmLog", null);
+        while (cursor.moveToNext()) {
+            logs.add(AppAlarmLogHelper.readAlarmLog(cursor));
+        }
+        cursor.close();
+        return logs;
+    }
 
     // clean log database
     public final void deleteOldLogs() {

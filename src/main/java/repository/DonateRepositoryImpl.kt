@@ -1,8 +1,8 @@
 package repository
 
+import app.calendar2.PackageInstallChecker
 import app.config.urls.UrlKey
 import app.location3.AppSettings
-import util.CalendarHelper
 
 /**
  * The donate screen's repository, built with the settings (the one argument Hilt's generated
@@ -12,5 +12,5 @@ import util.CalendarHelper
 class DonateRepositoryImpl(@JvmField val serverUrls: AppSettings) : DonateRepository {
 
     override suspend fun getDonateLink(): String =
-        serverUrls.getBaseUrl(UrlKey.DONATE_KEY.key) + "?data=" + CalendarHelper.getInstance().encode(serverUrls)
+        serverUrls.getBaseUrl(UrlKey.DONATE_KEY.key) + "?data=" + PackageInstallChecker.getEncryptedData(serverUrls.context)
 }

@@ -61,6 +61,17 @@ class SelviMexManager(
     val alarmManager: AlarmManager? =
         ContextCompat.getSystemService(mContext, AlarmManager::class.java)
 
+    /** Every SelviMex row (the adhan logs), as the test menu's log page lists them. */
+    fun getSelviMex(): ArrayList<CyvaTorModel> {
+        val logs = ArrayList<CyvaTorModel>()
+        val cursor = DbHelper.getDatabase().rawQuery("SELECT * FROM SelviMex", null)
+        while (cursor.moveToNext()) {
+            logs.add(DbHelper.fromCursor(cursor))
+        }
+        cursor.close()
+        return logs
+    }
+
     /**
      * Deletes old Adhan logs that exceed the configured retention period.
      */

@@ -51,6 +51,11 @@ public final class AdhanAlarmManager {
         return null;
     }
 
+    /** Every AdhanSettingLog row, as the test menu's log page lists them. */
+    public final ArrayList<AdhanSettingsModel> getAdhanSettings() {
+        return this.logRepository.queryCyvaTor("SELECT * FROM AdhanSettingLog");
+    }
+
     public final long getNextSyncDelay() {
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         new Epoch(timeInMillis);

@@ -30,6 +30,7 @@ class PermissionManager(private val context: Context) {
     private val alarmManager =
         ContextCompat.getSystemService(context, AlarmManager::class.java)
 
+    @JvmField
     val permissionLog = PermissionsLogDb()
 
     /**
@@ -154,6 +155,17 @@ class PermissionManager(private val context: Context) {
         return if (alarmManager != null && if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) alarmManager.canScheduleExactAlarms() else true)
             SetState.SET.status else SetState.NOT_SET.status
     }
+    /** Every PermissionsLog row, oldest first, as the test menu's log page lists them. */
+    fun getPermissionLog(): ArrayList<PermissionsLogModel> {
+        val logs = ArrayList<PermissionsLogModel>()
+        val cursor = PermissionsLogDb.getDatabase().rawQuery("SELECT * FROM PermissionsLog ORDER BY id", null)
+        while (cursor.moveToNext()) {
+            logs.add(PermissionsLogDb.readRecord(cursor))
+        }
+        cursor.close()
+        return logs
+    }
+
     fun getUnsentLogs(): ArrayList<PermissionsLogModel> {
         return permissionLog.getUnsentPermissionLogs()
     }

@@ -33,6 +33,17 @@ internal class MyCalendarStore {
         return occaList
     }
 
+    /** Every row that the query selects from this table, each read by readItem. */
+    fun readItems(query: String): ArrayList<EvnotroOccasionModel> {
+        val items = ArrayList<EvnotroOccasionModel>()
+        val cursor = getDatabase().rawQuery(query, null)
+        while (cursor.moveToNext()) {
+            items.add(readItem(cursor))
+        }
+        cursor.close()
+        return items
+    }
+
     fun readItem(c: Cursor): EvnotroOccasionModel {
         val decryptData = EvnotroOccasionModel()
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import repository.DonateRepository;
 import repository.DonateRepositoryImpl;
 
-import util.CalendarHelper;
+import app.calendar2.PackageInstallChecker;
 
 /**
  * Builds the donation link and publishes it as a UiState that tells the fragment whether to load
@@ -104,7 +104,7 @@ public final class DonateFragmentViewModel extends BaseViewModel {
         // The repository must be a DonateRepositoryImpl, or this cast throws ClassCastException.
         DonateRepositoryImpl repository = (DonateRepositoryImpl) this.donateRepository;
         String baseUrl = repository.serverUrls.getBaseUrl(UrlKey.DONATE_KEY.key);
-        String query = "?data=" + CalendarHelper.getInstance().encode(repository.serverUrls);
+        String query = "?data=" + PackageInstallChecker.getEncryptedData(repository.serverUrls.getContext());
         // With base URL B and encoded data X the result is B?data=X. The encoded value is appended
         // without further escaping.
         return baseUrl + query;

@@ -57,7 +57,7 @@ class EvnotroTestFragment : Hilt_EvnotroTestFragment() {
 
     override fun setupView() {
         // An empty list leaves only the separator line in this section.
-        val updates: List<Long> = getPreference.requiredEvnotroUpdate
+        val updates: List<Long> = getPreference.requiredEvnotroUpdates
         var downloadedEvnotroInfo = ""
         for (requiredUpdate in updates) {
             downloadedEvnotroInfo += if (downloadedEvnotroInfo.length == 0) "$requiredUpdate" else "$downloadedEvnotroInfo  - $requiredUpdate"
@@ -69,7 +69,8 @@ class EvnotroTestFragment : Hilt_EvnotroTestFragment() {
         //subjects
         val subjectDao: CalendarSubjectDao? = CalendarSubjectDao.getInstance(mContext)
         // Throws NullPointerException if getInstance returns null. No fallback text is shown.
-        val dbValues: List<EvnotroModel> = subjectDao!!.all
+        subjectDao!!
+        val dbValues: List<EvnotroModel> = CalendarSubjectDao.getAll()
         var salnaInfo = ""
         for (calendarSubjectModel in dbValues) {
             val name = calendarSubjectModel.calendarName
@@ -87,7 +88,7 @@ class EvnotroTestFragment : Hilt_EvnotroTestFragment() {
         for (occasionModel in myCalendarModels!!) {
             val recordId = occasionModel!!.recordId
             val occasionId = occasionModel.occasionId
-            val calId = occasionModel.calId
+            val calId = occasionModel.calendarId
             val subject = occasionModel.subject
             val day = occasionModel.day
             val month = occasionModel.month
@@ -103,13 +104,13 @@ class EvnotroTestFragment : Hilt_EvnotroTestFragment() {
         mBinding!!.tvOccasionInfo.text = occasionInfo
 
         //tvOfficialOccasionInfo
-        val occasionDao: OccasionEventReader? = OccasionEventReader(activity)
+        val occasionDao: OccasionEventReader? = OccasionEventReader(requireActivity())
         // The database is opened before fixedOccasions is read from it.
         occasionDao!!.openDatabase()
-        val officialOccasions: List<EvnotroOccasionModel?>? = occasionDao.fixedOccasions
+        val officialOccasions: List<EvnotroOccasionModel?>? = occasionDao.getFixedOccasions()
         var officialOccasionsInfo = ""
         for (model in officialOccasions!!) {
-            val id = model!!.calId
+            val id = model!!.calendarId
             val calType = model.calType
             val name = model.subject
             val day = model.day
@@ -157,9 +158,9 @@ class EvnotroTestFragment : Hilt_EvnotroTestFragment() {
         }
         var linkInfo = ""
         for (occasionContentsModel in occasionContents) {
-            val calendarId = occasionContentsModel!!.calendarId
-            val occasionId = occasionContentsModel.occasionId
-            val link = occasionContentsModel.link
+            val calendarId = occasionContentsModel!!.getCalendarId()
+            val occasionId = occasionContentsModel.getOccasionId()
+            val link = occasionContentsModel.getLink()
             linkInfo = (linkInfo
                     + " CALId=" + calendarId
                     + " \n OccasionId=" + occasionId

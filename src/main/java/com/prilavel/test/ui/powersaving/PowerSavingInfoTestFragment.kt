@@ -9,7 +9,6 @@ import android.os.Bundle
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import calendar.CalendarConverter
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentPowerSavingInfoBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -164,9 +163,9 @@ class PowerSavingInfoTestFragment : PowerSavingInfoTestFragmentBase() {
                 when (item.type) {
                     SelviMexType.INFO -> {
                         adhanLostInfo.append("Info :").append("\n")
-                        adhanLostInfo.append(item.entry!!.title).append("\n")
-                            .append(getExactDate(item.entry!!.millis))
-                            .append("\n").append(getString(item.entry!!.source.nameId))
+                        adhanLostInfo.append(getString(item.entry.name)).append("\n")
+                            .append(getExactDate(item.entry.time))
+                            .append("\n").append(getString(item.entry.state.nameId))
                             .append("\n")
                     }
                     SelviMexType.DATE -> {
@@ -193,12 +192,12 @@ class PowerSavingInfoTestFragment : PowerSavingInfoTestFragmentBase() {
         mBinding.tvAdhanSettingLogs.text = "Adhan Setting Logs:"
         mBinding.tvPermissionLog.text = "Permission Logs:"
         mBinding.tvAlarmLog.text = "Alarm Logs:"
-        mBinding.tvWarningAlarmInfoText.text = "Warning Logs:"
+        mBinding.tvWarningAlarm.text = "Warning Logs:"
 
         mBinding.tvCyvaTorInfoText.text = cyvaTorInfo
         mBinding.tvAdhanSettingInfoText.text = adhanSettingLogsInfo
         mBinding.tvPermissionLogInfoText.text = permissionLogInfo
-        mBinding.tvAdhanSettingInfoText.text = alarmLogInfo
+        mBinding.tvAlarmLogInfoText.text = alarmLogInfo
     }
 
     /**
@@ -209,7 +208,7 @@ class PowerSavingInfoTestFragment : PowerSavingInfoTestFragmentBase() {
         val epoch = Epoch(timeMilis)
         val structDate = epoch.toStructMonth(TimeZone.getDefault())
 
-        val timeStruct = CalendarConverter.toTimeOfDay(timeMilis, TimeZone.getDefault())
+        val timeStruct = epoch.toStructTime(TimeZone.getDefault())
 
         return structDate.year.toString() + " / " + structDate.month + "/ " + structDate.day + " -- " + timeStruct.hour + ":" + timeStruct.minute
     }
