@@ -23,6 +23,9 @@ import com.prilavel.general.util.imageslider.ImageSlider;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import app.ads.AdsSliderListener;
+import app.util2.VideoPlayerOpener;
+
 public class AghsatListFragment extends BaseFragment7 implements View.OnClickListener, AghsatCallbacks, AdsSliderListener {
     public RecyclerView recyclerView;
     public ArrayList items;
@@ -95,9 +98,9 @@ public class AghsatListFragment extends BaseFragment7 implements View.OnClickLis
     }
 
     @Override
-    public final void onAdsReady(DataAdsSlider dataAdsSlider) {
+    public final void onAdsSliderClick(DataAdsSlider dataAdsSlider) {
         String targetUri = dataAdsSlider.getTargetUri();
         Objects.requireNonNull(targetUri);
-        AdsLinkHandler.openLink(this.mContext, targetUri, dataAdsSlider.name, dataAdsSlider.getImageUrl(), dataAdsSlider.id, AdsPlacement.SLIDER_BANNER.key);
+        VideoPlayerOpener.openVideoPlayer(this.mContext, targetUri, dataAdsSlider.name, dataAdsSlider.getImageUrl(), dataAdsSlider.id, ContentType.SLIDER_BANNER.value);
     }
 }

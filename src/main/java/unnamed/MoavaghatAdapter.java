@@ -22,9 +22,9 @@ public class MoavaghatAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final List items;
-    public final ItemClickListener listener;
+    public final MoavaghatFragment listener;
 
-    public MoavaghatAdapter(Context context, List<MoavaghatItem> aghsatHokmiItems, ItemClickListener itemClickListener) {
+    public MoavaghatAdapter(Context context, List<MoavaghatItem> aghsatHokmiItems, MoavaghatFragment itemClickListener) {
         this.context = context;
         this.items = aghsatHokmiItems;
         this.listener = itemClickListener;

@@ -18,7 +18,10 @@ import com.prilavel.general.util.imageslider.ImageSlider;
 
 import java.util.ArrayList;
 
-public class MoavaghatFragment extends BaseFragment7 implements ItemClickListener, AdsSliderListener {
+import app.ads.AdsSliderListener;
+import app.util2.VideoPlayerOpener;
+
+public class MoavaghatFragment extends BaseFragment7 implements AdsSliderListener {
     public RecyclerView recyclerView;
 
     @Override
@@ -95,8 +98,8 @@ public class MoavaghatFragment extends BaseFragment7 implements ItemClickListene
     }
 
     @Override
-    public final void onSliderReady(DataAdsSlider slider) {
-        NewsContentOpener.INSTANCE.open(activity, slider.getTargetUri(), slider.name, slider.getImageUrl(),
+    public final void onAdsSliderClick(DataAdsSlider slider) {
+        VideoPlayerOpener.openVideoPlayer(activity, slider.getTargetUri(), slider.name, slider.getImageUrl(),
                 slider.id, ContentType.ADS.value);
     }
 }

@@ -1,13 +1,15 @@
 /*
  * Defines a table of paired encoded strings and the short string keys that go with them. Each
  * ServerUrl constant carries a main-server string and a fallback string and keeps one of them. The
- * choice is made for every constant by comparing ServerType.MAIN_SERVER.value with "main" when the
+ * choice is made for every constant by comparing ServerType.MAIN_SERVER.getType() with "main" when the
  * enum initializes. UrlKey gives each entry a short string key, and urlMap is an untyped map for
  * holding values by such keys.
  */
 package unnamed;
 
 import java.util.HashMap;
+
+import app.update4.ServerType;
 
 public class UrlRegistry {
 
@@ -108,14 +110,14 @@ public class UrlRegistry {
 
         /**
          * Set once when the constant is constructed, so a later change to
-         * ServerType.MAIN_SERVER.value does not update it.
+         * ServerType.MAIN_SERVER.getType() does not update it.
          */
         public final String url;
 
         ServerUrl(final String mainServerUrl, final String fallbackServerUrl) {
             // The literal "main" is the receiver of equals, so a null value selects the fallback
             // instead of throwing. Any value other than exactly "main" also selects the fallback.
-            if ("main".equals(ServerType.MAIN_SERVER.value)) {
+            if ("main".equals(ServerType.MAIN_SERVER.getType())) {
                 this.url = mainServerUrl;
             } else {
                 this.url = fallbackServerUrl;

@@ -1,5 +1,7 @@
 package app.theme;
 
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
+
 import dialog.PermissionDenyListener;
 import dialog.PermissionResultListener;
 
@@ -7,9 +9,9 @@ import network.NetworkUtils;
 
 /**
  * The constructor of ThemeUpdater uses one instance for the confirm button and another for the
- * cancel button.
+ * cancel button; the no-internet dialog's retry confirms again and its close cancels.
  */
-public final class ThemeUpdateCallback implements PermissionDenyListener, PermissionResultListener {
+public final class ThemeUpdateCallback implements PermissionDenyListener, PermissionResultListener, InternetDialogListener {
     public final ThemeUpdater updater;
 
     public ThemeUpdateCallback(ThemeUpdater updater) {
@@ -36,5 +38,15 @@ public final class ThemeUpdateCallback implements PermissionDenyListener, Permis
     @Override
     public void onCancel() {
         ThemeUpdater.saveThemeSetting("default_theme");
+    }
+
+    @Override
+    public void onRetryClickInDialogSelectInternet() {
+        onConfirm();
+    }
+
+    @Override
+    public void onCloseDialog() {
+        onCancel();
     }
 }

@@ -14,7 +14,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.config.MultiTypeHandler;
 import app.config.urls.UrlKey;
 import app.files.FileUtils;
 import app.options.AppEventReceiver;
@@ -126,7 +125,7 @@ public final class ThemeUpdater implements ApiCallback, DownloadListener {
     public final void showNoInternetDialog() {
         var dialog = SelectInternetDialog.newInstance();
         dialog.prepare(TaskType.DOWNLOAD);
-        dialog.setListener(new MultiTypeHandler(this, 14));
+        dialog.setListener(new ThemeUpdateCallback(this));
         // The cast requires context to be an AppCompatActivity. Any other context type throws
         // ClassCastException here.
         dialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "oldTheme");

@@ -5,7 +5,7 @@ import com.prilavel.theme.ui.categorylist.ThemeCategoryListViewModel;
 import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
 
-import reactive.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 public final class ThemeCategorySubscriber extends RequestCallback {
     public final int binder;
@@ -18,7 +18,7 @@ public final class ThemeCategorySubscriber extends RequestCallback {
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle disposable) {
+    public final void onSubscribe(Disposable disposable) {
         switch (this.binder) {
             case 0:
                 this.viewModel.addDisposable(disposable);

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import core.app.util.AppHelper;
+import com.prilavel.service.UpdateServiceTime;
 
 /**
  * JobService exists only from API 21, so the class is limited to Lollipop and above.
@@ -29,7 +29,7 @@ public class PeriodicUpdateService extends JobService {
     public boolean onStartJob(JobParameters params) {
         // The update runs synchronously here, and returning false tells the scheduler the job is
         // already finished, so jobFinished is never called.
-        AppHelper.getInstance().runPeriodicUpdate(PeriodicUpdateService.this);
+        UpdateServiceTime.refreshTimeData();
         return false;
     }
 

@@ -3,7 +3,7 @@ package com.prilavel.update.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lv.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateMessageData implements Parcelable {
     public final String message;
@@ -15,7 +15,7 @@ public final class UpdateMessageData implements Parcelable {
      * icon may be null, which hashCode handles. hashCode dereferences message without a check.
      */
     public UpdateMessageData(String message, String icon) {
-        j.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.icon = icon;
     }
@@ -50,9 +50,9 @@ public final class UpdateMessageData implements Parcelable {
 
         UpdateMessageData updateMessageData = (UpdateMessageData) o;
 
-        if (!j.a(this.message, updateMessageData.message))
+        if (!Intrinsics.areEqual(this.message, updateMessageData.message))
             return false;
-        if (!j.a(this.icon, updateMessageData.icon))
+        if (!Intrinsics.areEqual(this.icon, updateMessageData.icon))
             return false;
 
         return true;
@@ -76,7 +76,7 @@ public final class UpdateMessageData implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        j.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         // The write order, message then icon, must match the read order in createFromParcel.
         out.writeString(this.message);
@@ -86,7 +86,7 @@ public final class UpdateMessageData implements Parcelable {
     public static final class MessageDataCreator implements Creator<UpdateMessageData> {
         @Override
         public UpdateMessageData createFromParcel(Parcel source) {
-            j.f(source, "parcel");
+            Intrinsics.checkNotNullParameter(source, "parcel");
             // Java evaluates arguments left to right, so the first readString becomes message and
             // the second becomes icon.
             return new UpdateMessageData(source.readString(), source.readString());

@@ -12,12 +12,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prilavel.praytimeshow.data.model.AzanBannerModel;
 
 import java.io.File;
-
-import engine.LoadStrategy;
 
 public class ImageAzanBanner extends BaseAzanBanner {
 
@@ -80,11 +78,11 @@ public class ImageAzanBanner extends BaseAzanBanner {
 
             // A missing file leaves the image view empty, and load failures are only logged.
             if (imageFile.exists()) {
-                ((RequestBuilder) ((RequestBuilder) Glide.with(mContext)
+                Glide.with(mContext)
                         .as(Drawable.class)
                         .load(imageFile)
-                        .e(LoadStrategy.DEFAULT))
-                        .r(true))
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .skipMemoryCache(true)
                         .into(imageView);
             }
 

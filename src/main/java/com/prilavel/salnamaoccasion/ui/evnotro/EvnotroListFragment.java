@@ -24,6 +24,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentEvnotroListBinding;
+import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
 import com.prilavel.calendar.ui.activity.CalendarActivity;
 import com.prilavel.salnamaoccasion.data.model.OccasionsShowingModel;
@@ -58,7 +59,6 @@ import app.support.AppUtils;
 import app.multi.EventChannel;
 import app.data.TaggedValue;
 import app.textwatch.InputTextWatcher;
-import app.core.MultiTypeHandler;
 
 /**
  * Shows the list of salnamas and a search over their occasions, and handles downloading and
@@ -289,7 +289,17 @@ public class EvnotroListFragment extends EvnotroListBaseFragment implements Tool
 
             SelectInternetDialog pickInternetDialog = SelectInternetDialog.newInstance();
 
-            pickInternetDialog.setListener(new MultiTypeHandler(this, 4));
+            // Retry starts the download that the missing connection stopped again.
+            pickInternetDialog.setListener(new InternetDialogListener() {
+                @Override
+                public void onRetryClickInDialogSelectInternet() {
+                    viewModel.retryDownload();
+                }
+
+                @Override
+                public void onCloseDialog() {
+                }
+            });
 
             pickInternetDialog.show(getChildFragmentManager(), null);
         }

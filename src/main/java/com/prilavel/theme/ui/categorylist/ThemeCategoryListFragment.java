@@ -173,7 +173,7 @@ public class ThemeCategoryListFragment extends InjectableThemeFragment implement
     private void setAllThemeTagActive() {
         // Resets the chips only when the active tag's key differs from the category id. The null
         // checks cover the time before tags load.
-        if (filterAdapter != null && viewModel.getActiveTag() != null && viewModel.getActiveTag().key != null && !viewModel.getActiveTag().key.equals(viewModel.getCategoryId())) {
+        if (filterAdapter != null && viewModel.getActiveTag() != null && viewModel.getActiveTag().value != null && !viewModel.getActiveTag().value.equals(viewModel.getCategoryId())) {
             filterAdapter.setSelectedItem(0);
             mBinding.filterRV.scrollToPosition(0);
         }
@@ -284,11 +284,11 @@ public class ThemeCategoryListFragment extends InjectableThemeFragment implement
         Context context = mContext;
         ConstraintLayout parent = mBinding.getRoot();
         SnackbarConfig config = new SnackbarConfig();
-        config.autoDismiss = false;
+        config.hasClose = false;
         // indefinite duration
         config.duration = -2;
         config.context = context;
-        config.parentView = parent;
+        config.anchorView = parent;
         config.hasAction = true;
         String actionText = getString(R.string.retry_string);
         config.actionText = actionText;
@@ -381,7 +381,7 @@ public class ThemeCategoryListFragment extends InjectableThemeFragment implement
         // and also resets the view model's filtered themes.
         if (filterItem.filterable) {
             if (themeAdapter != null) {
-                themeAdapter.setData(viewModel.getFilterList(viewModel.getThemes(), filterItem.key));
+                themeAdapter.setData(viewModel.getFilterList(viewModel.getThemes(), filterItem.value));
                 themeAdapter.notifyDataSetChanged();
             }
         } else {

@@ -15,7 +15,7 @@ import java.util.List;
 
 import listener2.ItemChangeListener;
 
-import theme.ThemeColorProvider;
+import app.theme.apply.ThemeResourceManager;
 
 /**
  * Rows for the bottom-sheet selector. Each row shows a title, and its marker is visible only when
@@ -80,7 +80,7 @@ public class ListItemAdapter extends RecyclerView.Adapter<ListItemAdapter.ViewHo
 
 		ItemBottomSheetBinding binding = ItemBottomSheetBinding.inflate(inflater, parent, false);
 		// The theme is applied once per created view, not per bind, so recycled rows keep it.
-		ThemeColorProvider.getInstance().applyTheme(binding.getRoot(), "item_bottom_sheet");
+		ThemeResourceManager.getInstance().applyThemeByName(binding.getRoot(), "item_bottom_sheet");
 
 		return new ViewHolder(binding);
 	}

@@ -36,8 +36,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
-import com.prilavel.base.customwidget.popupmenu.adapter.AdapterPopupMenu;
-
 import unnamed.FontProvider;
 
 import app.dialog.LoadingDialog;
@@ -66,8 +64,7 @@ import network.NetworkUtils;
  * overlay, a play button, an error layout and a receiver that reacts to connectivity changes.
  */
 public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Callback,
-        MediaPlayer.OnPreparedListener, VideoControllerView.MediaControl, View.OnClickListener,
-        AdapterPopupMenu.PopupItemListener {
+        MediaPlayer.OnPreparedListener, VideoControllerView.MediaControl, View.OnClickListener {
 
     public List<VideoItem> dataList;
     public SurfaceView surfaceView;
