@@ -145,15 +145,15 @@ public final class BillPaymentDialog extends BaseDialog implements View.OnClickL
         typeItems.add(new LabeledCount(this.context.getString(2131952738), 0));
         // Each label is the shared prefix string, a space, then the type name. The second argument
         // is passed to OptionAdapter as the image to load.
-        typeItems.add(new LabeledCount(androidx.privacysandbox.ads.adservices.adselection.a_2.r(prefix)
+        typeItems.add(new LabeledCount(new StringBuilder(prefix)
                 .append(this.context.getString(2131953091)).toString(), 2131231404));
-        typeItems.add(new LabeledCount(androidx.privacysandbox.ads.adservices.adselection.a_2.r(prefix)
+        typeItems.add(new LabeledCount(new StringBuilder(prefix)
                 .append(this.context.getString(2131952113)).toString(), 2131231410));
-        typeItems.add(new LabeledCount(androidx.privacysandbox.ads.adservices.adselection.a_2.r(prefix)
+        typeItems.add(new LabeledCount(new StringBuilder(prefix)
                 .append(this.context.getString(2131952109)).toString(), 2131231407));
-        typeItems.add(new LabeledCount(androidx.privacysandbox.ads.adservices.adselection.a_2.r(prefix)
+        typeItems.add(new LabeledCount(new StringBuilder(prefix)
                 .append(this.context.getString(2131952117)).toString(), 2131231411));
-        typeItems.add(new LabeledCount(androidx.privacysandbox.ads.adservices.adselection.a_2.r(prefix)
+        typeItems.add(new LabeledCount(new StringBuilder(prefix)
                 .append(this.context.getString(2131952097)).toString(), 2131231402));
         LabeledCount placeholder = new LabeledCount(this.context.getString(2131952738), 0);
         if (typeItems.size() == 0) {
@@ -204,7 +204,11 @@ public final class BillPaymentDialog extends BaseDialog implements View.OnClickL
     public final void bindItems(ArrayList items) {
         NorriNiaAdapter adapter = this.billIdAdapter = new NorriNiaAdapter(this.context, items);
         this.billIdInput.setAdapter(adapter);
-        this.billIdInput.setOnFocusChangeListener(new com.google.android.material.datepicker.c_2(this, 2));
+        this.billIdInput.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus && this.typeIndex > 0) {
+                this.billIdInput.showDropDown();
+            }
+        });
         this.billIdInput.setOnClickListener(view -> {
             if (this.typeIndex > 0) {
                 this.billIdInput.showDropDown();

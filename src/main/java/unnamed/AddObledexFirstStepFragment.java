@@ -1,9 +1,9 @@
 /*
- * First step of the AddObledexActivity flow. d1 inflates the layout and finds the kind spinner and
+ * First step of the AddObledexActivity flow. onCreateView inflates the layout and finds the kind spinner and
  * the recipient and account-number inputs. It colors the first step label red and the second with
  * the separator color, then fills the spinner from the aghsat_kind string array. The adapter
  * reports choices through returnStringname, which stores selectedKind. Next checks the inputs and
- * passes them in a Bundle to AddObledexSecondStepFragment through a transaction on flContent. Cancel
+ * passes them in a Bundle to the second step (SecondAddGheastFragment) through a transaction on flContent. Cancel
  * finishes the activity.
  */
 package unnamed;
@@ -25,6 +25,7 @@ import spinner.KindListener;
 import spinner.KindSpinnerAdapter;
 
 import com.prilavel.aghsat.ui.activity.AddObledexActivity;
+import com.prilavel.aghsat.ui.fragment.SecondAddGheastFragment;
 import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class AddObledexFirstStepFragment extends BaseFragment7 implements View.O
     public String selectedKind = "";
 
     @Override
-    public final View d1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         inflateLayout(R.layout.obledex_fragment_first_step__add_gheast_frg, layoutInflater, viewGroup);
         View rootView = getCurrentView();
         View nextButton = (Button) rootView.findViewById(R.id.add_obledex_bt_next);
@@ -53,7 +54,7 @@ public class AddObledexFirstStepFragment extends BaseFragment7 implements View.O
         nextButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
         ArrayList list = new ArrayList();
-        Collections.addAll(list, O0().getStringArray(R.array.aghsat_kind));
+        Collections.addAll(list, getResources().getStringArray(R.array.aghsat_kind));
         KindSpinnerAdapter kindAdapter = new KindSpinnerAdapter(I0(), list, this);
         this.kindSpinner.setAdapter(kindAdapter);
         int count = kindAdapter.itemCount;
@@ -93,11 +94,11 @@ public class AddObledexFirstStepFragment extends BaseFragment7 implements View.O
         // Only kind and recipient are required, so an empty account number goes through.
         if (this.selectedKind.isEmpty() || recipient.isEmpty()) {
             // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(K0(), "لطفا فیلد هارو تکمیل نمایید", 0).show();
+            Toast.makeText(requireContext(), "لطفا فیلد هارو تکمیل نمایید", 0).show();
             return;
         }
         String kind = this.selectedKind;
-        AddObledexSecondStepFragment secondStep = new AddObledexSecondStepFragment();
+        SecondAddGheastFragment secondStep = new SecondAddGheastFragment();
         Bundle args = new Bundle();
         args.putString("kind", kind);
         args.putString("recipient", recipient);
@@ -105,9 +106,9 @@ public class AddObledexFirstStepFragment extends BaseFragment7 implements View.O
         // This step always sends a late_price of 0.
         args.putInt("late_price", 0);
         // The arguments are attached to the second step before the transaction is built.
-        secondStep.x1(args);
+        secondStep.setArguments(args);
         Fragment fragment = secondStep;
-        FragmentManager fragmentManager = ((AddObledexActivity) I0()).B();
+        FragmentManager fragmentManager = ((AddObledexActivity) I0()).getSupportFragmentManager();
         // getClass() only forces a NullPointerException if the activity has no fragment manager.
         fragmentManager.getClass();
         FragmentTransaction transaction = fragmentManager.beginTransaction();

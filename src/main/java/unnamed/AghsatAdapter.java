@@ -10,6 +10,8 @@ package unnamed;
 
 import app.event.db.EventTable;
 import app.model2.Item;
+import app.digits.ViewInflater;
+import app.text.StringUtils;
 import app.obledex.db.ObledexDatabase;
 import android.content.Context;
 import android.content.Intent;
@@ -166,7 +168,7 @@ public class AghsatAdapter extends RecyclerView.Adapter<AghsatAdapter.AghsatView
         holder.priceAllView.setText(price3);
 
         // set sub obledex: first installment of this group that is not settled
-        String query = CommonUtils.concatThree("Select * from SubObledex where ",
+        String query = StringUtils.concatThree("Select * from SubObledex where ",
                 "id_obledex=" + ((ObledexItem) items.get(position)).id + " and situation<>1", " LIMIT 1");
         SQLiteDatabase database = ObledexDatabase.getDatabase();
         ObledexSubItem subAghsat = null;
@@ -246,7 +248,7 @@ public class AghsatAdapter extends RecyclerView.Adapter<AghsatAdapter.AghsatView
     @Override
     public AghsatViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View recipientView =
-                CommonUtils.inflateLayout(parent, R.layout.aghsat_itemaghsat, parent, false);
+                ViewInflater.inflate(parent, R.layout.aghsat_itemaghsat, parent, false);
         return new AghsatViewHolder(recipientView);
     }
 

@@ -1,7 +1,7 @@
 /*
  * Formats solar-calendar dates as text, using the localized month and weekday name arrays from
  * resources. formatSolarDate produces "day monthName year". formatEventDetailDate takes a date and
- * a time from a PaymentResult pair and fills the event_detail_date_format string with them.
+ * a time from a pair and fills the event_detail_date_format string with them.
  */
 package unnamed;
 
@@ -9,6 +9,8 @@ import app.date.TimeOfDay;
 
 import android.content.Context;
 import android.content.res.Resources;
+
+import kotlin.Pair;
 
 import com.prilavel.badesaba.R;
 
@@ -19,18 +21,18 @@ public abstract class DateFormatter {
         return $this$formatSolarDate.day + " " + c.getResources().getStringArray(R.array.solarMonthName)[$this$formatSolarDate.month - 1] + " " + $this$formatSolarDate.year;
     }
 
-    public static final String formatEventDetailDate(Context context, PaymentResult paymentResult) {
+    public static final String formatEventDetailDate(Context context, Pair paymentResult) {
         Resources resources = context.getResources();
         String[] weekDaysName = context.getResources().getStringArray(R.array.DaysName);
         // first must be a DateInfo and second a TimeOfDay, otherwise a ClassCastException is
         // thrown.
-        AbstractDate.SolarDate calendarDate = (AbstractDate.SolarDate) paymentResult.first;
+        AbstractDate.SolarDate calendarDate = (AbstractDate.SolarDate) paymentResult.getFirst();
         // getDayOfWeek indexes DaysName directly, so its result must be a 0-based position in that
         // array.
         String weekDay = weekDaysName[calendarDate.getDayOfWeek()];
         Integer dayOfMonth = calendarDate.day;
         String monthName = context.getResources().getStringArray(R.array.solarMonthName)[calendarDate.month - 1];
-        TimeOfDay prayTime = (TimeOfDay) paymentResult.second;
+        TimeOfDay prayTime = (TimeOfDay) paymentResult.getSecond();
         String string = resources.getString(R.string.event_detail_date_format, weekDay, dayOfMonth, monthName, Integer.valueOf(prayTime.hour), Integer.valueOf(prayTime.minute));
         return string;
     }

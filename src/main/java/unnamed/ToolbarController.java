@@ -12,6 +12,9 @@ package unnamed;
 import app.theme.apply.ThemeResourceManager;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -20,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.prilavel.badesaba.R;
+import com.prilavel.payment.charity.ui.search.CharitySearchFragment;
 
 import java.lang.ref.WeakReference;
 
@@ -32,7 +36,7 @@ public class ToolbarController implements View.OnClickListener {
     public EditText searchBox;
     public BackPressHandler backNavigator;
     public TextCallback searchListener;
-    public CharityFragment navigationHost;
+    public BaseNavigationFragment navigationHost;
     public VoidCallback secondIconListener;
     public Refreshable4 firstIconListener;
     /**
@@ -118,7 +122,9 @@ public class ToolbarController implements View.OnClickListener {
             } else {
                 // Logs the click under the fixed key, then pushes a new search fragment through
                 // the host, passing true unchanged to addFragmentToActivity.
-                CharityFragment.logClick("search_toolbar");
+                Bundle bundle = new Bundle();
+                bundle.putString("click", "search_toolbar");
+                Analytics2.logClickEvent("Charity", "Page", bundle);
                 this.navigationHost.addFragmentToActivity(new CharitySearchFragment(), true);
             }
         } else if (view.getId() == R.id.ivDeleteSearch) {
@@ -133,7 +139,21 @@ public class ToolbarController implements View.OnClickListener {
             // and wires and shows the delete button, so later opens skip it.
             if (this.searchBox == null) {
                 this.searchBox = this.getView().findViewById(R.id.search_box_edit);
-                this.searchBox.addTextChangedListener(new SearchTextWatcher9(this));
+                this.searchBox.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        // Every edit goes to the search listener as the current text.
+                        searchListener.onText(s.toString());
+                    }
+                });
                 // Starts hidden, so the visibility test below treats this first tap as an opening.
                 this.getView().findViewById(R.id.inSearchHeader).setVisibility(View.GONE);
                 View imageView = this.getView().findViewById(R.id.ivDeleteSearch);
@@ -175,7 +195,7 @@ public class ToolbarController implements View.OnClickListener {
 
         public BackPressHandler backNavigator;
         public TextCallback searchListener;
-        public CharityFragment navigationHost;
+        public BaseNavigationFragment navigationHost;
         public VoidCallback secondIconListener;
         public Refreshable4 firstIconListener;
         public WeakReference viewRef;

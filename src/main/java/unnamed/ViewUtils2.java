@@ -1,8 +1,7 @@
 /*
  * Stateless static helpers used across the app. They append strings to StringBuilders in a fixed
  * order, post wrapped values to ValueHolder4 holders, apply small linear mappings, write
- * preferences, look up views by resource name and release objects by runtime type. Each method
- * works only on its arguments.
+ * preferences and look up views by resource name. Each method works only on its arguments.
  */
 package unnamed;
 
@@ -49,15 +48,6 @@ public abstract class ViewUtils2 {
         return value != null;
     }
 
-    /**
-     * Only a WrappedDisposable database adds its disposable to the disposer; any other database is
-     * left untouched.
-     */
-    public static void applyDisposable(Disposer disposer, SQLiteConnection database) {
-        if (database instanceof WrappedDisposable) {
-            disposer.add(((WrappedDisposable) database).disposable);
-        }
-    }
 
     /**
      * Shifts by offset, scales, then adds base. For example, value 5, offset 2, scale 3 and base 1
@@ -75,21 +65,6 @@ public abstract class ViewUtils2 {
         return value * multiplier / divisor + base;
     }
 
-    /**
-     * Creates the builder's property map on first use and stores the entry under the ProtoField
-     * class key. The returned field gets an unmodifiable copy, so later changes to the builder do
-     * not reach it.
-     */
-    public static EncodedField buildConfig(ConfigBuilderInput input, EncodedField.Builder builder) {
-        ConfigBuilderInput.Entry entry = new ConfigBuilderInput.Entry(input.tag, input.encoding);
-        if (builder.properties == null) {
-            builder.properties = new HashMap<>();
-        }
-
-        builder.properties.put(ProtoField.class, entry);
-        return new EncodedField(builder.name, builder.properties == null ? Collections.EMPTY_MAP
-                : Collections.unmodifiableMap(new HashMap<>(builder.properties)), null);
-    }
 
     /**
      * Resolves the view id from its resource name and type within the context's package, then
@@ -182,26 +157,6 @@ public abstract class ViewUtils2 {
     }
 
     // Releases the object through whichever close or release call its runtime type supports.
-    public static void closeQuietly(SQLiteStatement statement) throws Exception {
-        if (statement instanceof AutoCloseable) {
-            statement.close();
-        } else if (statement instanceof ExecutorService) {
-            ListSorter.shutdown((ExecutorService) statement);
-        } else if (statement instanceof TypedArray) {
-            ((TypedArray) statement).recycle();
-        } else if (statement instanceof MediaMetadataRetriever) {
-            ((MediaMetadataRetriever) statement).release();
-        } else if ((Object) statement instanceof MediaDrm) {
-            ((MediaDrm) (Object) statement).release();
-        } else if (statement instanceof DrmManagerClient) {
-            ((DrmManagerClient) statement).release();
-        } else if (statement instanceof ContentProviderClient) {
-            ((ContentProviderClient) statement).release();
-        } else {
-            OptionsCreator.reportUnsupported();
-        }
-
-    }
 
     /**
      * commit writes synchronously on the calling thread.
@@ -219,18 +174,12 @@ public abstract class ViewUtils2 {
     }
 
 
-    /**
-     * The two strings and the callback reach observers as one PaymentResult2.
-     */
-    public static void postTwoStringEvent(String first, String second, Callback callback, ValueHolder4 holder) {
-        holder.setValue(new PaymentResult2(first, second, callback));
-    }
 
     /**
-     * Passes a new ExtraInfo built from both strings to the bus's removeListener.
+     * Posts a new ExtraInfo built from both strings on the bus.
      */
     public static void sendStringPair(String first, String second, EventBus bus) {
-        bus.removeListener(new ExtraInfo(first, second));
+        bus.post(new ExtraInfo(first, second));
     }
 
 

@@ -23,6 +23,14 @@ public abstract class ChildViewRegistry {
         }
     }
 
+    // Registers a snapshot of the items a pager or list shows, one per position, for the tap log
+    // (ViewTapLogListener) to read by child position; later changes to items are not seen.
+    public static void register(View parent, List items) {
+        synchronized (childViewsByParent) {
+            childViewsByParent.put(parent, CollectionsKt.toList((Iterable) items));
+        }
+    }
+
     // Forgets every registered parent and its child views.
     public static void clear() {
         synchronized (childViewsByParent) {

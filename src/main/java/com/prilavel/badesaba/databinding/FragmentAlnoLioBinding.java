@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.base.customwidget.CustomAutoCompleteTextView;
+import com.prilavel.base.ui.customwidget.CustomAutoCompleteTextView;
 import com.prilavel.base.ui.customwidget.button.IranSansMediumButton;
 import com.prilavel.base.ui.customwidget.textview.IranSansLightTextView;
 

@@ -42,7 +42,7 @@ public class ImageSlider extends FrameLayout implements SliderEventListener, Def
 	 */
 	private static int currentPage;
 
-	private ViewPager mPager;
+	public ViewPager mPager;
 	private List<SliderItem> dataList;
 	private TimerTask timerTask;
 	private Timer swipeTimer;

@@ -1,6 +1,6 @@
 package com.prilavel.payment.charge.ui;
 
-import text.MessageHelper;
+import unnamed.AdClickTracker;
 
 import app.click.SliderItem;
 import app.click.SliderType;
@@ -74,7 +74,9 @@ import app.jsonmodel.JsonHolder;
 import app.analytics.AnalyticsEventLogger;
 import app.analytics.LazyLocator;
 import app.download.UriManager;
-import util.AppUtils;
+import app.support.AppUtils;
+import app.click.SliderClickListener;
+import app.scoring.AdsLocation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1240,8 +1242,18 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
                         ElementType.BANNER));
             }
 
-            AppUtils.setPagerList(mBinding.slider.mPager, list);
-            mBinding.slider.setListener((position, isSelected) -> onSliderClick(sliderModels.get(position)));
+            app.view.ChildViewRegistry.register(mBinding.slider.mPager, list);
+            mBinding.slider.setListener(new SliderClickListener() {
+                @Override
+                public void onSliderClicked(int position) {
+                    onSliderClick(sliderModels.get(position));
+                }
+
+                @Override
+                public void onSliderViewed(int position) {
+                    logView(position);
+                }
+            });
         } else {
             mBinding.sliderLayout.setVisibility(View.GONE);
         }
@@ -1266,10 +1278,11 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
             uriManager.checkLinkModel(new CheckUriModel(sliderUrl, sliderModel.label, sliderModel.enabled, ""));
         }
 
-        new MessageHelper(
+        new AdClickTracker(
                 mContext,
-                11,
-                sliderModel.getId());
+                sliderModel.getId(),
+                AdsLocation.CHARGE.getLocation(),
+                sliderModel.getType()).trackClick();
     }
 
     private void logView(Integer position) {

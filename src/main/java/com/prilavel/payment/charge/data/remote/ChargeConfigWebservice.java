@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import payment.callback.ApiCallback;
 
-import client.ApiClient;
+import header.HeaderKeyCache;
 
 import com.prilavel.payment.charge.model.ChargeConfigResponse;
 
@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.charge.ChargeConfigListener;
 
-import observer.ChargeConfigObserver;
+import app.textwatch.WebserviceRequestSubscriber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -55,11 +55,11 @@ public class ChargeConfigWebservice implements LifecycleObserver, ApiCallback {
      * thread, so the listener runs there.
      */
     public void callChargeConfigWebservice() {
-        ((ChargeApi) ApiClient.getRetrofit(UrlKey.GENERAL_URL_KEY.key).create(ChargeApi.class))
+        HeaderKeyCache.getInstance(UrlKey.GENERAL_URL_KEY.key).createService(ChargeApi.class)
                 .callChargeConfigWebService()
-                .g(Schedulers.b)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ChargeConfigObserver(this, this));
+                .subscribe(new WebserviceRequestSubscriber(this, this));
     }
 
     /**

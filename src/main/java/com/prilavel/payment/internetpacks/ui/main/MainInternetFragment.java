@@ -2,7 +2,7 @@ package com.prilavel.payment.internetpacks.ui.main;
 
 import analytics.ScreenTracker;
 import unnamed.Analytics2;
-import report.ClickReporter;
+import unnamed.AdClickTracker;
 
 import app.click.SliderItem;
 import app.click.SliderType;
@@ -29,7 +29,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.google.android.gms.internal.measurement.u0_2;
+import app.click.SliderClickListener;
+import app.scoring.AdsLocation;
 import com.google.android.material.R;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.snackbar.Snackbar;
@@ -64,7 +65,7 @@ import dialog.WarningDialog;
 import app.data.TaggedValue;
 import app.ui.backbutton.BackButtonBinder;
 import app.ui.backbutton.OnBackClickListener;
-import helper.AppUtils;
+import app.support.AppUtils;
 import io.reactivex.disposables.Disposable;
 import contact.ContactHistoryItem;
 import dialog.DialogOptions;
@@ -1019,7 +1020,17 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
             mBinding.sliderLayout.setVisibility(View.VISIBLE);
             mBinding.slider.setData(getSliderData(dataSlider));
             setBannerClickLogMetaData(dataSlider);
-            mBinding.slider.setListener(new u0_2(this, dataSlider, 14, false));
+            mBinding.slider.setListener(new SliderClickListener() {
+                @Override
+                public void onSliderClicked(int position) {
+                    onSliderClick(dataSlider.get(position));
+                }
+
+                @Override
+                public void onSliderViewed(int position) {
+                    logView(position);
+                }
+            });
         } else {
             mBinding.sliderLayout.setVisibility(View.GONE);
         }
@@ -1250,7 +1261,7 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
                     ElementType.BANNER);
             result.add(logMetaData);
         }
-        AppUtils.setPagerList(mBinding.slider.mPager, result);
+        app.view.ChildViewRegistry.register(mBinding.slider.mPager, result);
     }
 
     /**
@@ -1281,7 +1292,8 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
             UriManager uri = new UriManager(activity);
             uri.checkLinkModel(new CheckUriModel(link, sliderResultsItems.label, sliderResultsItems.enabled, ""));
         }
-        new ClickReporter(mContext, 12, sliderResultsItems.getId());
+        new AdClickTracker(mContext, sliderResultsItems.getId(), AdsLocation.INTERNET_PACKAGE.getLocation(),
+                sliderResultsItems.getType()).trackClick();
     }
 
     /**

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.bumptech.glide.ViewEventLogger;
 import unnamed.AnalyticsEvent;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.databinding.FragmentAlnoLioListBinding;
@@ -418,7 +417,7 @@ public class AlnoLioListFragment extends InjectableMVVMFragment
      */
     private void updateList() {
         if (tempPackListModelList.size() > 0) {
-            packListFilter.sort(tempPackListModelList, 0, tempPackListModelList.size() - 1);
+            packListFilter.sortRange(tempPackListModelList, 0, tempPackListModelList.size() - 1);
             mBinding.includeEmptyList.emptyLayoutSv.setVisibility(View.GONE);
         } else {
             mBinding.includeEmptyList.emptyLayoutSv.setVisibility(View.VISIBLE);
@@ -513,7 +512,7 @@ public class AlnoLioListFragment extends InjectableMVVMFragment
         Integer rootViewId = currView.getRootView().getId();
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(ElementType.COMPONENT);
         analyticsEvent.trackScreen(ScreenName.INTERNET_PACKAGE_LIST);
-        ViewEventLogger.logViewEvent(currView, rootViewId, analyticsEvent);
+        app.view.ClickTracking.attachClickTracking(currView, rootViewId, analyticsEvent);
         super.onResume();
     }
 

@@ -15,14 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.payment.adapter.PackageSelectListener;
 
-import exceptions.IllegalPlayModeException;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.bottomsheet.BaseBottomSheetFragment;
 import com.prilavel.payment.internetpacks.adapter.PackagePeriodListAdapter;
 
-import packgateway.PackageGateway;
-import packgateway.PackageGatewayImpl;
+import periodgateway.PackageGateway;
 
 import text.holder.TextHolder;
 
@@ -92,9 +90,8 @@ public class PackagePeriodListFragment extends BaseBottomSheetFragment implement
         hideTryAgain();
         setErrorMessage();
         list = new ArrayList<>();
-        // This needs a PackageGatewayImpl; any other implementation throws ClassCastException
-        // here. A null gateway passes the cast and then fails inside the try below.
-        PackageGatewayImpl periodGateway = (PackageGatewayImpl) gateway;
+        // A null gateway fails inside the try below.
+        PackageGateway periodGateway = gateway;
         List<TextHolder> appList;
         try
         {
@@ -102,9 +99,9 @@ public class PackagePeriodListFragment extends BaseBottomSheetFragment implement
         }
         catch (Exception e)
         {
-            // Every failure from getPeriods becomes this same IllegalPlayModeException, and the
+            // Every failure from getPeriods becomes this same IllegalStateException, and the
             // original exception is not attached.
-            throw new IllegalPlayModeException(6, (byte) 0);
+            throw new IllegalStateException();
         }
         list.addAll(appList);
         setupRecyclerView();

@@ -5,14 +5,10 @@ import android.view.WindowManager;
 
 import com.prilavel.payment.internetpacks.ui.simtype.SimTypeFragment;
 
-import sheetlayout.PaymentSheetLayout;
-import sheetlayout.SimTypeSheetLayout;
-
-// Adjusts a bottom sheet to the display rotation, or detaches itself from a layout; kind selects which.
+// Adjusts a bottom sheet to the display rotation; kind selects which sheet.
 public final class RotationLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     /**
-     * Kinds 0 and 1 handle the period and SIM type sheets. Kind 2 and any other value remove this
-     * listener from a sheet layout's content view.
+     * Kind 0 handles the period sheet, any other value the SIM type sheet.
      */
     public final int kind;
     public final Object target;
@@ -55,7 +51,7 @@ public final class RotationLayoutListener implements ViewTreeObserver.OnGlobalLa
                 periodListFragment.getBottomSheetBehavior().setState(4);
                 return;
             }
-            case 1: {
+            default: {
                 simTypeFragment = (SimTypeFragment)this.target;
                 // Same rotation rules as kind 0, applied to the SIM type sheet.
                 rotation = ((WindowManager)simTypeFragment.mContext.getSystemService("window")).getDefaultDisplay().getRotation();
@@ -74,15 +70,6 @@ public final class RotationLayoutListener implements ViewTreeObserver.OnGlobalLa
                 }
                 simTypeFragment.getBottomSheetBehavior().setState(4);
                 return;
-            }
-            // Removal takes effect only if this listener was added to the observer of this same
-            // content view.
-            case 2: {
-                ((PaymentSheetLayout)this.target).contentView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-                return;
-            }
-            default: {
-                ((SimTypeSheetLayout)this.target).contentView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
             }
         }
     }

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.charity.CharitySelectionListener;
 import app.charity.RoundCharityViewHolder;
 
-import bitmap.IconTransformation;
-import bitmap.ScaleStrategy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -92,11 +90,11 @@ public class RoundCharityAdapter extends RecyclerView.Adapter<RoundCharityViewHo
 
     private void loadImage(ImageView iv, String imageUrl) {
         int placeholder = 2131231465;
-        RequestBuilder imgRequest = (RequestBuilder) Glide.f(context)
-                .o(imageUrl)
-                .f(placeholder);
-        imgRequest = (RequestBuilder) imgRequest.s(ScaleStrategy.STANDARD, new IconTransformation());
-        ((RequestBuilder) imgRequest.k(placeholder)).into(iv);
+        RequestBuilder imgRequest = (RequestBuilder) Glide.with(context)
+                .load(imageUrl)
+                .error(placeholder);
+        imgRequest = (RequestBuilder) imgRequest.fitCenter();
+        ((RequestBuilder) imgRequest.placeholder(placeholder)).into(iv);
     }
 
     /**
