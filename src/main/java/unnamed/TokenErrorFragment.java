@@ -4,6 +4,7 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
 import android.os.Bundle;
@@ -15,7 +16,7 @@ import com.prilavel.badesaba.databinding.FragmentTokenErrorBinding;
 public final class TokenErrorFragment extends HiltFragment5 {
     public static final Companion Companion = new Companion(null);
     public FragmentTokenErrorBinding binding;
-    public final Koin5 viewModel;
+    public final ViewModelLazy viewModel;
     public final int layoutResId;
 
     public TokenErrorFragment() {
@@ -25,12 +26,12 @@ public final class TokenErrorFragment extends HiltFragment5 {
         ViewModelStoreOwnerGetter ownerGetter = new ViewModelStoreOwnerGetter(lazyOwner);
         CreationExtrasProducer extrasProducer = new CreationExtrasProducer(null, lazyOwner);
         FactoryProducer factoryProducer = new FactoryProducer(this, lazyOwner);
-        this.viewModel = new Koin5(kClass, ownerGetter, factoryProducer, extrasProducer);
+        this.viewModel = new ViewModelLazy(kClass, ownerGetter, factoryProducer, extrasProducer);
         this.layoutResId = R.layout.fragment_token_error;
     }
 
     @Override
-    public final ViewBinding createBinding() {
+    public final ViewBinding createViewBinding() {
         this.binding = FragmentTokenErrorBinding.inflate(L0());
         return this.binding;
     }
@@ -41,7 +42,7 @@ public final class TokenErrorFragment extends HiltFragment5 {
     }
 
     @Override
-    public final void setupObservers() {
+    public final void setupViews() {
     }
 
     public final PracticeViewModel getViewModel() {
@@ -49,13 +50,13 @@ public final class TokenErrorFragment extends HiltFragment5 {
     }
 
     @Override
-    public final void f1() {
-        super.f1();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void n1(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         FragmentTokenErrorBinding binding = this.binding;
         binding.btnWrongUser1.setOnClickListener(new ActionClickListener5(this, 0));
         FragmentTokenErrorBinding binding2 = this.binding;

@@ -2,7 +2,7 @@ package com.prilavel.aghsat.adapter;
 
 import com.prilavel.badesaba.R;
 
-import model.DayInfo;
+import unnamed.ObledexSubItem;
 
 import android.content.Context;
 import android.view.View;
@@ -23,20 +23,20 @@ import calendar.util.CalendarUtils;
 import java.util.ArrayList;
 
 /**
- * Lists the entries of one installment plan, one row per DayInfo. Every row shows the same price
+ * Lists the entries of one installment plan, one row per ObledexSubItem. Every row shows the same price
  * label.
  */
 public class SubObledexAdapter extends RecyclerView.Adapter<SubObledexAdapter.MyViewHolder> {
 
     private Context mContext;
 
-    private ArrayList<DayInfo> alldata_subghest;
+    private ArrayList<ObledexSubItem> alldata_subghest;
     private GhestItemClickListener subObledex_manageClick;
     private String priceStr;
 
     private CalendarUtils obledex;
 
-    public SubObledexAdapter(Context context, ArrayList<DayInfo> alldata_subghest, int price
+    public SubObledexAdapter(Context context, ArrayList<ObledexSubItem> alldata_subghest, int price
             , GhestItemClickListener middleObledexManageClick) {
         obledex = new CalendarUtils();
         this.mContext = context;
@@ -79,10 +79,10 @@ public class SubObledexAdapter extends RecyclerView.Adapter<SubObledexAdapter.My
         holder.item_ghestnumber.setBackgroundResource(R.drawable.circle_01);
         holder.item_ghestnumber = CircleBG(holder.item_ghestnumber);
 
-        StructMonth dateDnPay = new StructMonth(alldata_subghest.get(pos).year, alldata_subghest.get(pos).month, alldata_subghest.get(pos).day);
+        StructMonth dateDnPay = new StructMonth(alldata_subghest.get(pos).yearOfObledex, alldata_subghest.get(pos).monthOfObledex, alldata_subghest.get(pos).dayOfObledex);
         // Only the sign of this value matters below. It is cast to int.
         int countdown = (int) obledex.daysSinceStart(mContext, dateDnPay);
-        int Paid_Flg = alldata_subghest.get(pos).paidFlag;
+        int Paid_Flg = alldata_subghest.get(pos).situation;
 
         if ((countdown >= 0 && Paid_Flg == 1) || (countdown < 0 && Paid_Flg == 1)) {
 
@@ -116,15 +116,15 @@ public class SubObledexAdapter extends RecyclerView.Adapter<SubObledexAdapter.My
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
 
         // No zero padding, e.g. year 1402, month 3, day 5 shows as "1402/3/5".
-        String tempDateYear = alldata_subghest.get(position).year + "/" + alldata_subghest.get(position).month + "/" +
-                alldata_subghest.get(position).day;
+        String tempDateYear = alldata_subghest.get(position).yearOfObledex + "/" + alldata_subghest.get(position).monthOfObledex + "/" +
+                alldata_subghest.get(position).dayOfObledex;
 
         holder.item_date.setText(tempDateYear);
 
         holder.item_price.setText(priceStr);
 
         StringBuilder sb_number_obledex = new StringBuilder();
-        ViewInflater.setFormattedText(sb_number_obledex, alldata_subghest.get(position).number, "",
+        ViewInflater.setFormattedText(sb_number_obledex, alldata_subghest.get(position).numberOfObledex, "",
                 holder.item_ghestnumber);
 
         manageloneColor(holder, position);
@@ -132,16 +132,16 @@ public class SubObledexAdapter extends RecyclerView.Adapter<SubObledexAdapter.My
 
         // GONE must be set explicitly. A recycled holder may still show the info block from a paid
         // row.
-        if (alldata_subghest.get(position).paidFlag != 1) { // Paid_Flg 0 //-1
+        if (alldata_subghest.get(position).situation != 1) { // Paid_Flg 0 //-1
             holder.subghest_item_info.setVisibility(View.GONE);
 
         } else { // Paid_Flg 1
 
-            StructMonth dnPayDate = new StructMonth(alldata_subghest.get(position).year, alldata_subghest.get(position).month,
-                    alldata_subghest.get(position).day);
+            StructMonth dnPayDate = new StructMonth(alldata_subghest.get(position).yearOfObledex, alldata_subghest.get(position).monthOfObledex,
+                    alldata_subghest.get(position).dayOfObledex);
 
-            StructMonth okPayDate = new StructMonth(alldata_subghest.get(position).payYear, alldata_subghest.get(position).payMonth,
-                    alldata_subghest.get(position).payDay);
+            StructMonth okPayDate = new StructMonth(alldata_subghest.get(position).yearOfDone, alldata_subghest.get(position).monthOfDone,
+                    alldata_subghest.get(position).dayOfDone);
 
             // The difference between the due date and the pay date. A positive value shows a day
             // count, a negative value shows its absolute value with the late label, and zero shows
@@ -160,8 +160,8 @@ public class SubObledexAdapter extends RecyclerView.Adapter<SubObledexAdapter.My
                 holder.item_late.setText(mContext.getString(R.string.on_time));
             }
 
-            String dateOk = alldata_subghest.get(position).payYear + "/" + alldata_subghest.get(position).payMonth +
-                    "/" + alldata_subghest.get(position).payDay;
+            String dateOk = alldata_subghest.get(position).yearOfDone + "/" + alldata_subghest.get(position).monthOfDone +
+                    "/" + alldata_subghest.get(position).dayOfDone;
 
             holder.item_tv_ok_date.setText(dateOk);
 

@@ -1,6 +1,6 @@
 package com.prilavel.aghsat.adapter;
 
-import model.DayInfo;
+import unnamed.ObledexSubItem;
 
 import android.view.View;
 
@@ -20,7 +20,7 @@ public final class SubObledexClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The entry is looked up at click time by the position stored at bind, so that position
         // must still be in range.
-        SubObledexAdapter.getManageClick(this.adapter).itemClick(((DayInfo) SubObledexAdapter.getAllData(this.adapter).get(position)).obledexId, ((DayInfo) SubObledexAdapter.getAllData(this.adapter).get(position)).id);
+        SubObledexAdapter.getManageClick(this.adapter).itemClick(((ObledexSubItem) SubObledexAdapter.getAllData(this.adapter).get(position)).idObledex, ((ObledexSubItem) SubObledexAdapter.getAllData(this.adapter).get(position)).idSubObledex);
     }
 
 }

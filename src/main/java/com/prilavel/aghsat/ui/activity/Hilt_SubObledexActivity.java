@@ -3,7 +3,7 @@ package com.prilavel.aghsat.ui.activity;
 import com.prilavel.base.ui.structure.BaseActivity;
 
 import app.di4.ActivityComponent;
-import app.ui.widget.ToolbarBuilder;
+import unnamed.ToolbarController;
 
 /**
  * Injects SubObledexActivity's fields once the context is available. The listener is registered in
@@ -26,7 +26,7 @@ abstract class Hilt_SubObledexActivity extends BaseActivity {
             SubObledexInjector component = (SubObledexInjector)this.generatedComponent();
             SubObledexActivity activity = (SubObledexActivity)this;
             activity.powerSavingLogsSender = ((ActivityComponent)component).createSensorProvider();
-            ((SubObledexActivity)this).builder = new ToolbarBuilder();
+            ((SubObledexActivity)this).toolbarBuilder = new ToolbarController.ToolbarBuilder();
         }
     }
 }

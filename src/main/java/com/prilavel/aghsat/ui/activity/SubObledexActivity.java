@@ -1,11 +1,12 @@
 /*
  * Lists every installment row of one obledex. onStart reads the "ID" extra, queries all SubObledex
- * rows with that id, and hands them, together with the value of getInstallmentPrice, to a
+ * rows with that id, and hands them, together with the installment price (getObledexPrice), to a
  * SubObledexAdapter in a vertical RecyclerView. onCreate only sets the layout and toolbar. onPause
  * posts the same "Obledex"/"update" pair as the payment screen.
  */
 package com.prilavel.aghsat.ui.activity;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 
@@ -18,14 +19,14 @@ import com.prilavel.badesaba.R;
 import java.util.ArrayList;
 
 import unnamed.EventBus;
-import unnamed.ObledexDatabase;
+import app.obledex.db.ObledexDatabase;
 import unnamed.ObledexSubItem;
-import app.ui.widget.ToolbarBuilder;
-import unnamed.SubObledexAdapter;
-import unnamed.SubObledexItemListener;
+import unnamed.ToolbarController;
+import com.prilavel.aghsat.adapter.SubObledexAdapter;
+import installment.GhestItemClickListener;
 import unnamed.ViewUtils2;
 
-public class SubObledexActivity extends Hilt_SubObledexActivity implements SubObledexItemListener {
+public class SubObledexActivity extends Hilt_SubObledexActivity implements GhestItemClickListener {
 
     /**
      * Taken from the "ID" extra in onStart; stays 0 if there are no extras.
@@ -34,7 +35,7 @@ public class SubObledexActivity extends Hilt_SubObledexActivity implements SubOb
 
     public ObledexDatabase dbManager;
 
-    public ToolbarBuilder toolbarBuilder;
+    public ToolbarController.ToolbarBuilder toolbarBuilder;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -42,7 +43,7 @@ public class SubObledexActivity extends Hilt_SubObledexActivity implements SubOb
 
         setLayoutView(R.layout.obledex_activity_sub_obledex_, "View_SubInstallment");
 
-        ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
+        ToolbarController.ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
         toolbarBuilder.setView(getCurrView());
         toolbarBuilder.title = getString(R.string.subObledex_title);
         toolbarBuilder.backNavigator = () -> this.finish();
@@ -94,10 +95,10 @@ public class SubObledexActivity extends Hilt_SubObledexActivity implements SubOb
         }
         cursor.close();
 
-        // The value comes from getInstallmentPrice for this obledex, despite the variable name, and
+        // The value is the price of this obledex (getObledexPrice), despite the variable name, and
         // is passed to the adapter as its third argument.
-        int totalRecords = dbManager.getInstallmentPrice(obledexId);
-        // The activity is passed as the last argument, since it implements SubObledexItemListener.
+        int totalRecords = ObledexDatabase.getObledexPrice(obledexId);
+        // The activity is passed as the last argument, since it implements GhestItemClickListener.
         SubObledexAdapter adapter = new SubObledexAdapter(this, data, totalRecords, this);
 
         // Vertical and not reversed, so the first row returned is shown at the top.
@@ -105,5 +106,17 @@ public class SubObledexActivity extends Hilt_SubObledexActivity implements SubOb
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * Opens the payment screen of the tapped sub-installment; both ids are passed so it finds the
+     * exact row.
+     */
+    @Override
+    public void itemClick(int obledexId, int subObledexId) {
+        Intent intent = new Intent(this, PayObledexActivity.class);
+        intent.putExtra("id_obledex", obledexId);
+        intent.putExtra("id_subghest", subObledexId);
+        startActivity(intent);
     }
 }

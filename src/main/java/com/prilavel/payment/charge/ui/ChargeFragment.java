@@ -729,7 +729,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
     }
 
     private void closeKeyboard(View rootView) {
-        mKeyBoardManager.attachView(rootView);
+        mKeyBoardManager.hideKeyboard(rootView);
     }
 
     private void goToBankPortal(String url) {
