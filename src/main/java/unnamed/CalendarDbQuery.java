@@ -1,7 +1,7 @@
 /*
  * Runs one of three fixed SQL statements on the given connection, chosen by queryType. The four
  * int fields are bound as parameters whose meaning depends on the type. Type 0 returns the sorted
- * holiday days for a calendar type and month. Type 1 returns full CalendarEvent rows for one day.
+ * holiday days for a calendar type and month. Type 1 returns full OccasionRow rows for one day.
  * Any other type runs an update on the sub-task table and returns null. Each statement is
  * compiled, bound, stepped and closed within one call.
  */
@@ -12,10 +12,12 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import androidx.room.util.CursorUtil;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CalendarDbQuery implements Mapper {
+public final class CalendarDbQuery implements Function1<Object, Object> {
     public final int first;
     public final int second;
     public final int third;
@@ -35,7 +37,7 @@ public final class CalendarDbQuery implements Mapper {
     }
 
     @Override
-    public final Object execute(Object connection) {
+    public final Object invoke(Object connection) {
         switch (queryType) {
             case 0:
                 // The (?=0 OR foreignIpStatus=1) term lets third switch the filter: 0 keeps all
@@ -130,7 +132,7 @@ public final class CalendarDbQuery implements Mapper {
                         if (eventsStatement.isNull(eventIndex)) {
                             event = null;
                         } else {
-                            // The event column is read as raw bytes and passed to CalendarEvent
+                            // The event column is read as raw bytes and passed to OccasionRow
                             // unchanged.
                             event = eventsStatement.getBlob(eventIndex);
                         }
@@ -152,7 +154,7 @@ public final class CalendarDbQuery implements Mapper {
                             startYear = (int) eventsStatement.getLong(startYearIndex);
                         }
 
-                        CalendarEvent calendarEvent = new CalendarEvent(id, calendarType, month, day, event, weekIndex, holiday, foreignIpStatus, eventIcon, startYear);
+                        OccasionRow calendarEvent = new OccasionRow(id, calendarType, month, day, event, weekIndex, holiday, foreignIpStatus, eventIcon, startYear);
                         events.add(calendarEvent);
                     }
                 } finally {

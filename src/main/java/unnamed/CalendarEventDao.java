@@ -1,9 +1,9 @@
 /*
- * Runs one of three read queries against calEventTBL on the database passed to
- * queryCalendarEvents, picked by queryType and filled from the values fixed at construction. Every
+ * Runs one of four read queries against calEventTBL on the database passed to
+ * invoke, picked by queryType and filled from the values fixed at construction. Every
  * query keeps rows with the stored calendarType and month. It drops rows whose start_year is later
  * than startYear, and when foreignFilter is nonzero it keeps only rows with foreignIpStatus 1.
- * Query 0 returns one holiday value or null; the other two map each row to a CalendarEvent and
+ * Query 0 returns one holiday value or null; the other two map each row to an OccasionRow and
  * return a list, which is empty when nothing matches. Each prepared statement is closed before the
  * method returns or throws.
  */
@@ -12,14 +12,16 @@ package unnamed;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
 public final class CalendarEventDao
-		implements PlatformDatabaseOpener
+		implements Function1<Object, Object>
 {
 	/**
-	 * 0 picks the holiday lookup and 1 the whole-month list; every other value runs the day query
-	 * with weekIndex fixed at -1.
+	 * 0 picks the holiday lookup, 1 the whole-month list and 3 every weekIndex -1 row (the occasion
+	 * list); every other value runs the day query with weekIndex fixed at -1.
 	 */
 	public final int queryType;
 	public final int calendarType;
@@ -55,7 +57,7 @@ public final class CalendarEventDao
 	 * catch rethrows as is.
 	 */
 	@Override
-	public final Object queryCalendarEvents(Object obj)
+	public final Object invoke(Object obj)
 	{
 		try {
 			switch (queryType) {
@@ -127,7 +129,7 @@ public final class CalendarEventDao
 							if (!statement.isNull(startYearIndex)) {
 								startYearValue = Integer.valueOf((int) statement.getLong(startYearIndex));
 							}
-							CalendarEvent calendarEvent = new CalendarEvent(id, typeValue, monthValue, dayValue, eventBlob, weekIndex, holiday, foreignIpStatus, eventIcon, startYearValue);
+							OccasionRow calendarEvent = new OccasionRow(id, typeValue, monthValue, dayValue, eventBlob, weekIndex, holiday, foreignIpStatus, eventIcon, startYearValue);
 							list.add(calendarEvent);
 						}
 					} finally {
@@ -135,9 +137,44 @@ public final class CalendarEventDao
 					}
 					return list;
 				}
+				// Returns events whose weekIndex equals -1, of any calendarType, with the
+				// foreignIpStatus filter. They are ordered by calendarType descending, then by
+				// month and day ascending.
+				case 3: {
+					SQLiteConnection db = (SQLiteConnection) obj;
+					int foreignOnly = this.foreignFilter;
+					SQLiteStatement statement = db.prepare("SELECT * FROM calEventTBL WHERE weekIndex=? AND (?=0 OR foreignIpStatus=1) ORDER BY calendarType DESC, month ASC, day ASC");
+					try {
+						statement.bindLong(1, -1L);
+						statement.bindLong(2, foreignOnly);
+						int idIndex = SQLiteStatementUtil.getColumnIndex(statement, "id");
+						int calendarTypeIndex = SQLiteStatementUtil.getColumnIndex(statement, "calendarType");
+						int monthIndex = SQLiteStatementUtil.getColumnIndex(statement, "month");
+						int dayIndex = SQLiteStatementUtil.getColumnIndex(statement, "day");
+						int eventIndex = SQLiteStatementUtil.getColumnIndex(statement, "event");
+						int weekIndexIndex = SQLiteStatementUtil.getColumnIndex(statement, "weekIndex");
+						int holidayIndex = SQLiteStatementUtil.getColumnIndex(statement, "holiday");
+						int foreignIpStatusIndex = SQLiteStatementUtil.getColumnIndex(statement, "foreignIpStatus");
+						int eventIconIndex = SQLiteStatementUtil.getColumnIndex(statement, "eventIcon");
+						int startYearIndex = SQLiteStatementUtil.getColumnIndex(statement, "start_year");
+						ArrayList list = new ArrayList();
+						while (statement.step()) {
+							int id = (int) statement.getLong(idIndex);
+							Integer calendarType = statement.isNull(calendarTypeIndex) ? null : Integer.valueOf((int) statement.getLong(calendarTypeIndex));
+							Integer month = statement.isNull(monthIndex) ? null : Integer.valueOf((int) statement.getLong(monthIndex));
+							Integer day = statement.isNull(dayIndex) ? null : Integer.valueOf((int) statement.getLong(dayIndex));
+							byte[] eventBlob = statement.isNull(eventIndex) ? null : statement.getBlob(eventIndex);
+							Integer startYear = statement.isNull(startYearIndex) ? null : Integer.valueOf((int) statement.getLong(startYearIndex));
+							list.add(new OccasionRow(id, calendarType, month, day, eventBlob, (int) statement.getLong(weekIndexIndex), (int) statement.getLong(holidayIndex), (int) statement.getLong(foreignIpStatusIndex), statement.isNull(eventIconIndex) ? null : statement.getText(eventIconIndex), startYear));
+						}
+						return list;
+					} finally {
+						statement.close();
+					}
+				}
 				default: {
 					SQLiteConnection database = (SQLiteConnection) obj;
-					// Reached for any queryType other than 0 or 1, for example 2 or -1. This query
+					// Reached for any queryType other than 0, 1 or 3, for example 2 or -1. This query
 					// has six placeholders, so the bind positions shift by one after day.
 					SQLiteStatement statement = database.prepare("SELECT * FROM calEventTBL WHERE calendarType=? AND month=? AND day=? AND weekIndex=? AND (?=0 OR foreignIpStatus=1) AND (start_year IS NULL OR start_year<=?)");
 					ArrayList list;
@@ -186,7 +223,7 @@ public final class CalendarEventDao
 							if (!statement.isNull(startYearIndex)) {
 								startYearValue = Integer.valueOf((int) statement.getLong(startYearIndex));
 							}
-							CalendarEvent calendarEvent = new CalendarEvent(id, typeValue, monthValue, dayValue, eventArr, weekIndex, holiday, foreignIpStatus, eventIcon, startYearValue);
+							OccasionRow calendarEvent = new OccasionRow(id, typeValue, monthValue, dayValue, eventArr, weekIndex, holiday, foreignIpStatus, eventIcon, startYearValue);
 							list.add(calendarEvent);
 						}
 					} finally {

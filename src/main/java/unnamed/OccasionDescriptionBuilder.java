@@ -11,6 +11,7 @@ import app.calendar2.PackageInstallChecker;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import android.content.Context;
 
@@ -28,8 +29,8 @@ public final class OccasionDescriptionBuilder {
         int offset,
         boolean filterYearLimit) {
 
-        Flow2 desc = new Flow2();
-        desc.value = "";
+        Ref.ObjectRef desc = new Ref.ObjectRef();
+        desc.element = "";
 
         // The day number feeds toLunarDay, and the adjusted day is used for both the hijri text
         // and the next-day query.
@@ -76,31 +77,31 @@ public final class OccasionDescriptionBuilder {
 
             String occasionsTextSolar = provider.getOccasionsText(1, dateCalender.year, dateCalender.month, dateCalender.day, true, filterYearLimit);
             String occasionsTextSonnatiHijri = provider.getOccasionsText(0, addDayDate.year, addDayDate.month, addDayDate.day, true, filterYearLimit);
-            desc.value = occasionsTextHijri;
+            desc.element = occasionsTextHijri;
 
             // Each part adds a "<br>" separator only when text is already present; e.g. empty
             // hijri text plus solar text "A" gives "A", not "<br>A".
             if (nextDayEvent.length() > 0) {
-                if (((CharSequence) desc.value).length() > 0) {
-                    desc.value = desc.value + "<br>" + nextDayEvent;
+                if (((CharSequence) desc.element).length() > 0) {
+                    desc.element = desc.element + "<br>" + nextDayEvent;
                 } else {
-                    desc.value = desc.value + nextDayEvent;
+                    desc.element = desc.element + nextDayEvent;
                 }
             }
 
             if (occasionsTextSolar.length() > 0) {
-                if (((CharSequence) desc.value).length() > 0) {
-                    desc.value = desc.value + "<br>" + occasionsTextSolar;
+                if (((CharSequence) desc.element).length() > 0) {
+                    desc.element = desc.element + "<br>" + occasionsTextSolar;
                 } else {
-                    desc.value = desc.value + occasionsTextSolar;
+                    desc.element = desc.element + occasionsTextSolar;
                 }
             }
 
             if (occasionsTextSonnatiHijri.length() > 0) {
-                if (((CharSequence) desc.value).length() > 0) {
-                    desc.value = desc.value + "<br>" + occasionsTextSonnatiHijri;
+                if (((CharSequence) desc.element).length() > 0) {
+                    desc.element = desc.element + "<br>" + occasionsTextSonnatiHijri;
                 } else {
-                    desc.value = desc.value + occasionsTextSonnatiHijri;
+                    desc.element = desc.element + occasionsTextSonnatiHijri;
                 }
             }
         } else {
@@ -109,7 +110,7 @@ public final class OccasionDescriptionBuilder {
         }
 
         // Trim characters <= ' ' from both ends
-        int length = ((String) desc.value).length() - 1;
+        int length = ((String) desc.element).length() - 1;
         boolean startFlag = false;
         int startIndex = 0;
 
@@ -120,9 +121,9 @@ public final class OccasionDescriptionBuilder {
             boolean d;
 
             if (!startFlag) {
-                d = Intrinsics.compare(((String) desc.value).charAt(startIndex), 32) <= 0;
+                d = Intrinsics.compare(((String) desc.element).charAt(startIndex), 32) <= 0;
             } else {
-                d = Intrinsics.compare(((String) desc.value).charAt(length), 32) <= 0;
+                d = Intrinsics.compare(((String) desc.element).charAt(length), 32) <= 0;
             }
             if (!startFlag) {
                 if (!d) {
@@ -138,8 +139,8 @@ public final class OccasionDescriptionBuilder {
             }
         }
 
-        // Passes the last kept index and the first kept index found above.
-        desc.value = StringUtils.trimRange(length, (String) desc.value, 1, startIndex);
-        return (String) desc.value;
+        // Keeps the characters from the first kept index through the last kept index found above.
+        desc.element = ((String) desc.element).substring(startIndex, length + 1);
+        return (String) desc.element;
     }
 }

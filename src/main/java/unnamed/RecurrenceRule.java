@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
+import app.calendar.model.SerializedRecord;
+
 import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
@@ -132,7 +134,7 @@ public abstract class RecurrenceRule {
                     }
 
                     dayIndex++;
-                    now += UnitFactory.days(1).toMillis();
+                    now += new CalendarUnit.DayUnit(1).toMillis();
                 }
 
                 return now;
@@ -234,12 +236,12 @@ public abstract class RecurrenceRule {
         }
 
         new RecurrenceRuleUtil();
-        RuleData ruleData = new RuleData();
+        SerializedRecord ruleData = new SerializedRecord();
 
-        ruleData.tag = this.tag;
+        ruleData.title = this.tag;
         // The interval is always written as 1, so rule strings carry no wider step.
-        ruleData.interval = 1;
-        ruleData.value = this.end.value;
+        ruleData.count = 1;
+        ruleData.status = this.end.value;
 
         DurationEnd.CountEnd countEnd;
         int count = 0;
@@ -255,7 +257,7 @@ public abstract class RecurrenceRule {
             count = countEnd.count;
         }
 
-        ruleData.count = count;
+        ruleData.order = count;
 
         Epoch epoch;
         DurationEnd.DateEnd dateEnd;
@@ -272,11 +274,11 @@ public abstract class RecurrenceRule {
             millis = epoch.millis;
         }
 
-        ruleData.untilMillis = millis;
+        ruleData.timestamp = millis;
 
         // Only Weekly fills days, and it passes its own array rather than a copy.
         if (this instanceof Weekly) {
-            ruleData.days = ((Weekly) this).days;
+            ruleData.enabledDays = ((Weekly) this).days;
         }
 
         String formatted = RecurrenceRuleUtil.formatRrule(ruleData);
@@ -292,7 +294,7 @@ public abstract class RecurrenceRule {
      */
     public final String toDisplayString(Context context) {
         if (this instanceof NoRecurrence) {
-            return context.getResources().getString(R.string.no_recurrence);
+            return context.getResources().getString(R.string.no_reminder);
         }
         else if (this instanceof Weekly) {
             // DaysName is indexed by position in days, so both must use the same weekday order and
@@ -348,7 +350,7 @@ public abstract class RecurrenceRule {
 
         // Daily, Monthly and Yearly use their fixed label followed by the end description.
         String asString = this.label.asString(context);
-        String text = StringConcat.concat(asString, " - ", this.end.describe(context));
+        String text = asString + " - " + this.end.describe(context);
 
         return text;
 
@@ -395,7 +397,7 @@ public abstract class RecurrenceRule {
         int kindValue = this.kind;
         int hashCode = this.end.hashCode() + (kindValue * 31);
         int hashCode2 = this.label.hashCode() + (hashCode * 31);
-        int tagHash = HashCodes.addString(hashCode2 * 31, 31, this.tag);
+        int tagHash = (hashCode2 * 31 + this.tag.hashCode()) * 31;
         int hashCode3 = this.interval.hashCode() + tagHash;
 
         if (this instanceof Weekly) {
@@ -418,9 +420,9 @@ public abstract class RecurrenceRule {
         public Daily(DurationEnd end) {
             super(end,
                     0,
-                    new UiText.ResourceUiText(R.string.event_recurrence_daily),
+                    new UiText.ResourceUiText(R.string.recurrence_dailyCount),
                     "DAILY",
-                    UnitFactory.days(1),
+                    new CalendarUnit.DayUnit(1),
                     null);
         }
     }
@@ -445,9 +447,9 @@ public abstract class RecurrenceRule {
 
             super (end,
                     1,
-                    new UiText.ResourceUiText(R.string.event_recurrence_weekly),
+                    new UiText.ResourceUiText(R.string.recurrence_weeklyCount),
                     "WEEKLY",
-                    UnitFactory.weeks(1),
+                    new CalendarUnit.DayUnit(7),
                     null
             );
             // The array is kept as given, not copied, so later changes by the caller show through
@@ -463,13 +465,13 @@ public abstract class RecurrenceRule {
 
     public static final class Monthly extends RecurrenceRule {
         public Monthly(DurationEnd end) {
-            super(end, 2, new UiText.ResourceUiText(R.string.event_recurrence_monthly), "MONTHLY", new CalendarUnit.MonthUnit(1), null);
+            super(end, 2, new UiText.ResourceUiText(R.string.recurrence_monthlyCount), "MONTHLY", new CalendarUnit.MonthUnit(1), null);
         }
     }
 
     public static final class Yearly extends RecurrenceRule {
         public Yearly(DurationEnd end) {
-            super(end, 3, new UiText.ResourceUiText(R.string.event_recurrence_yearly), "YEARLY", new CalendarUnit.YearUnit(1), null);
+            super(end, 3, new UiText.ResourceUiText(R.string.recurrence_yearlyCount), "YEARLY", new CalendarUnit.YearUnit(1), null);
         }
     }
 
@@ -492,7 +494,7 @@ public abstract class RecurrenceRule {
                     -1,
                     new UiText.ResourceUiText(R.string.empty_message),
                     "",
-                    UnitFactory.ofAmount(0),
+                    new CalendarUnit.MillisecondUnit(0),
                     null
             );
         }
@@ -526,13 +528,34 @@ public abstract class RecurrenceRule {
             // turns into no recurrence instead of an error.
             try {
                 new RecurrenceRuleUtil();
-                RuleData ruleData = RecurrenceRuleUtil.parseRrule(value);
+                SerializedRecord ruleData = RecurrenceRuleUtil.parseRrule(value);
 
-                var recurrenceRule = RuleFactory.create(ruleData);
+                var recurrenceRule = fromRecord(ruleData);
 
                 return recurrenceRule;
             } catch (Exception e) {
                 return NoRecurrence.INSTANCE;
+            }
+        }
+
+        /**
+         * The rule a parsed record stands for: its status is the end type (1 after the count in
+         * order, 2 at the date in timestamp, else forever); an unknown frequency gives no
+         * recurrence.
+         */
+        private static RecurrenceRule fromRecord(SerializedRecord record) {
+            DurationEnd end = DurationEnd.Factory.create(record.status, record.order, record.timestamp);
+            switch (String.valueOf(record.title)) {
+                case "DAILY":
+                    return new Daily(end);
+                case "WEEKLY":
+                    return new Weekly(end, record.enabledDays);
+                case "MONTHLY":
+                    return new Monthly(end);
+                case "YEARLY":
+                    return new Yearly(end);
+                default:
+                    return NoRecurrence.INSTANCE;
             }
         }
 

@@ -10,6 +10,9 @@
  */
 package unnamed;
 
+import account.work.AccountRepository2;
+import app.di4.AppContextProvider;
+import app.reminder3.BirthdayEventUpdater;
 import com.prilavel.countdowntimer.ui.main.CountDownTimerExtraKey;
 import app.location3.AppSettings;
 
@@ -975,8 +978,7 @@ public class WidgetUpdater
                     try {
                         if (Integer.parseInt(countDownDay) <= 0 && Integer.parseInt(countDownHour) <= 0
                                 && Integer.parseInt(countDownMin) <= 0) {
-                            BillStore billStore = new BillStore();
-                            ((Function1) billStore.updateHandler$delegate.getValue()).invoke(billStore.loadAccount().getBirthDate());
+                            new BirthdayEventUpdater(AppContextProvider.getAppContext()).invoke(new AccountRepository2().loadAccount().getBirthDate());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

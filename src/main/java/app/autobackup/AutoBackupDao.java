@@ -203,6 +203,23 @@ public final class AutoBackupDao {
     }
 
     /**
+     * The next monthly backup's date: from today (tomorrow once today's backup time has passed),
+     * the first day that matches the stored day of the month, or a shorter month's last day, as
+     * the backup alarm matches it (matchesBackupDay).
+     */
+    public static StructMonth nextMonthlyDate(AutoBackupSettings settings) {
+        CalendarUtils calendarUtils = new CalendarUtils();
+        long now = Calendar.getInstance().getTimeInMillis();
+        StructMonth day = calendarUtils.toCalendarDate(now);
+        long runTime = calendarUtils.toMillisWithTime(day, settings.time);
+        while (runTime <= now || !matchesBackupDay(settings.date, day)) {
+            day = calendarUtils.toCalendarDate(runTime + 86400000L);
+            runTime = calendarUtils.toMillisWithTime(day, settings.time);
+        }
+        return day;
+    }
+
+    /**
      * When the stored day falls within today's solar month, only that same day matches; otherwise
      * (say day 31 in a 30-day month) the month's last day does.
      */

@@ -15,17 +15,17 @@ import reminder.alarm.TextBitmap
 /**
  * Builds the notification title image and holds lazily created helpers.
  */
-class RemoteViewsPainter(private val context: Context) {
+class RemoteViewsPainter(val context: Context) {
 
-	private val paintProvider = NotificationTextPaint(context)
-	private val textRenderer = TextBitmap()
+	val paintProvider = NotificationTextPaint(context)
+	val textRenderer = TextBitmap()
 
 	/**
 	 * These are created on first use only, not when the painter is constructed.
 	 */
-	private val calendarLazy = LazyFactory.create { CalendarUtils() }
-	private val lazyInfo = LazyFactory.create { AutoBackupDao.initialize(context) }
-	private val lazyNotificationManager =
+	val calendarLazy = LazyFactory.create { CalendarUtils() }
+	val lazyInfo = LazyFactory.create { AutoBackupDao.initialize(context) }
+	val lazyNotificationManager =
 		LazyFactory.create { context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager }
 
 	fun applyTitleBitmap(views: RemoteViews){
@@ -34,6 +34,6 @@ class RemoteViewsPainter(private val context: Context) {
 		// The title is rendered into a bitmap with the provider's paint and right alignment, and
 		// set as an image rather than text.
 		val titleBitmap = textRenderer.renderLine(titlePaint, title, Paint.Align.RIGHT)
-		views.setImageViewBitmap(R.id.ntfc_name_active, titleBitmap)
+		views.setImageViewBitmap(R.id.iv_title, titleBitmap)
 	}
 }

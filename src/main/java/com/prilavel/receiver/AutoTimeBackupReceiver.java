@@ -2,15 +2,22 @@
  * Handles the scheduled auto-backup broadcast. It marks auto-backup status true for any intent
  * with extras and, when the mode extra reaches the scheduler's threshold, posts a backup reminder
  * notification. The notification uses collapsed and expanded layouts prepared by
- * BackupNotification, with the next-backup label and the start-backup button drawn as bitmaps. The
- * next date is taken from the stored AutoBackupModel: its last date and time stepped forward in
- * whole repeat periods past now, or, for MONTHLY, from MonthlyBackupDateCalculator. Tapping opens
+ * RemoteViewsPainter, with the next-backup label and the start-backup button drawn as bitmaps. The
+ * next date is taken from the stored AutoBackupSettings: its last date and time stepped forward in
+ * whole repeat periods past now, or, for MONTHLY, from AutoBackupDao.nextMonthlyDate. Tapping opens
  * SettingActivity with keyFragment 8 and autobackup set to true.
  */
 package com.prilavel.receiver;
 
+import app.autobackup.AutoBackupDao;
+import app.autobackup.AutoBackupSettings;
+import app.backup.BackupManager;
+import app.calendar2.CalendarUtils;
+import app.date.StructDate;
+import app.date.StructMonth;
 import app.date.TimeOfDay;
 import app.di4.AppContextProvider;
+import app.notification5.RemoteViewsPainter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,28 +41,19 @@ import notification.NotificationCreateModel;
 
 import java.util.TimeZone;
 
-import unnamed.AutoBackupDatabase;
-import unnamed.AutoBackupModel;
-import unnamed.AutoBackupSettings;
-import unnamed.AutoTimeBackupScheduler;
-import unnamed.BackupNotification;
-import unnamed.BitmapTextRenderer;
-import unnamed.AbstractDate;
-import unnamed.ClockConverter;
-import unnamed.CoroutineLauncher;
-import unnamed.Epoch;
-import unnamed.InjectingBroadcastReceiver;
-import unnamed.MonthlyBackupDateCalculator;
-import unnamed.NotificationPublisher;
-import unnamed.ServiceRequest;
+import notification2.NotificationTextPaint;
+import reminder.alarm.TextBitmap;
 
-public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
+import unnamed.CoroutineLauncher;
+import unnamed.NotificationPublisher;
+
+public final class AutoTimeBackupReceiver extends Hilt_AutoTimeBackupReceiver {
     /**
      * Both dependencies must be set before a broadcast arrives; if either is null when used,
      * handling stops with an exception.
      */
-    public AutoBackupSettings repository;
-    public BackupNotification backupNotification;
+    public BackupManager locationRepository;
+    public RemoteViewsPainter remoteViewsPainter;
 
     public AutoTimeBackupReceiver() {
         super();
@@ -70,27 +68,27 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
         // Extras are the only gate for setting the status; the mode check below only decides
         // whether a notification is shown.
         if (extras != null) {
-            AutoBackupSettings repository=this.repository;
+            BackupManager repository=this.locationRepository;
             if(repository==null){
-                Intrinsics.throwUninitializedPropertyAccessException("repository");
+                Intrinsics.throwUninitializedPropertyAccessException("locationRepository");
                 throw null;
             }
             // Status is recorded before the mode check, so it is set even when no notification
             // follows.
             repository.setAutoBackupStatus(true);
-            if(extras.getInt(AutoTimeBackupScheduler.modeExtraKey,0)>=AutoTimeBackupScheduler.modeValue){
-                final BackupNotification backupNotification;
-                backupNotification=this.backupNotification;
+            if(extras.getInt("Mode",0)>=1){
+                final RemoteViewsPainter backupNotification;
+                backupNotification=this.remoteViewsPainter;
                 if(backupNotification==null){
-                    Intrinsics.throwUninitializedPropertyAccessException("backupNotification");
+                    Intrinsics.throwUninitializedPropertyAccessException("remoteViewsPainter");
                     throw null;
                 }
-                final BitmapTextRenderer notificationText;
-                notificationText =backupNotification.textRenderer;
+                final TextBitmap notificationText;
+                notificationText =backupNotification.getTextRenderer();
                 final Context appContext;
-                appContext=backupNotification.context;
+                appContext=backupNotification.getContext();
                 final NotificationManager notificationManager;
-                notificationManager=(NotificationManager)backupNotification.notificationManager.getValue();
+                notificationManager=(NotificationManager)backupNotification.getLazyNotificationManager().getValue();
                 notificationBuilder=new NotificationPublisher(appContext, notificationManager);
                 String backup_id;
                 backup_id=appContext.getPackageName();
@@ -99,41 +97,39 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                 tent=new RemoteViews(backup_id, cont);
                 // setupViews runs on both layouts so they share the same base content; only the
                 // big one gets the date and button bitmaps.
-                backupNotification.setupViews(tent);
+                backupNotification.applyTitleBitmap(tent);
                 String backup_guy;
                 backup_guy=appContext.getPackageName();
                 int cmake= R.layout.notification_backup_big;
                 RemoteViews remoteViews;
                 remoteViews=new RemoteViews(backup_guy,cmake);
-                backupNotification.setupViews(remoteViews);
-                final ServiceRequest notification;
-                notification=backupNotification.paints;
+                backupNotification.applyTitleBitmap(remoteViews);
+                final NotificationTextPaint notification;
+                notification=backupNotification.getPaintProvider();
                 final Paint autoLabelPaint;
-                autoLabelPaint=notification.getLabelPaint();
-                Object service = backupNotification.autoBackupDatabase.getValue();
-                final AutoBackupDatabase autoBackupRepository;
-                autoBackupRepository=(AutoBackupDatabase)service;
-                final AutoBackupModel autoBackup;
-                autoBackup=AutoBackupDatabase.loadAutoBackup();
+                autoLabelPaint=notification.getSecondaryTextPaint();
+                Object service = backupNotification.getLazyInfo().getValue();
+                final AutoBackupDao autoBackupRepository;
+                autoBackupRepository=(AutoBackupDao)service;
+                final AutoBackupSettings autoBackup;
+                autoBackup=AutoBackupDao.loadSettings();
                 // Stays empty when auto-backup is disabled, so the date image renders an empty
                 // string.
                 String nextBackup = "";
-                if (autoBackup.enabled) {
+                if (autoBackup.isAuto) {
                     // Compute the next backup label only when there is an active backup.
-                    final Epoch epoch;
-                    epoch=Epoch.Companion.now();
                     final long nowInMillis;
-                    nowInMillis=epoch.millis;
-                    final ClockConverter calendarConverter;
-                    calendarConverter=(ClockConverter)backupNotification.clockConverter.getValue();
-                    final AbstractDate.GregorianDate lastBackupDate;
-                    lastBackupDate=autoBackup.date.toGregorian();
+                    nowInMillis=System.currentTimeMillis();
+                    final CalendarUtils calendarConverter;
+                    calendarConverter=(CalendarUtils)backupNotification.getCalendarLazy().getValue();
+                    final StructMonth lastBackupDate;
+                    lastBackupDate=autoBackup.date;
                     final TimeOfDay lastBackupTime;
                     lastBackupTime=autoBackup.time;
                     long dateInMilliS;
                     // Last backup moment in millis, built from the stored date converted to
                     // Gregorian plus its time of day.
-                    dateInMilliS=calendarConverter.toMillis(lastBackupDate,lastBackupTime);
+                    dateInMilliS=calendarConverter.toMillisWithTime(lastBackupDate,lastBackupTime);
                     final long timeDifference;
                     timeDifference=nowInMillis-dateInMilliS;
                     long nextBackupMilis;
@@ -148,7 +144,7 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                         repeatCycle=timeDifference/millisPerDay;
                         int repeatUnit;
                         String backupRepeat;
-                        backupRepeat=autoBackup.repeatType;
+                        backupRepeat=autoBackup.kindOfRepeat;
                         if(backupRepeat!=null){
                             // MONTHLY and YEARLY use fixed 30- and 365-day steps here; unknown or
                             // null types give 0.
@@ -176,29 +172,27 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                         // A unit of 0 makes the product 0, so the next time stays at the last
                         // backup.
                         repeatCycles=((int)((double)repeatCycle/repeatUnit)+1)*repeatUnit;
-                        final ClockConverter calendarConverter2;
-                        calendarConverter2=(ClockConverter)backupNotification.clockConverter.getValue();
-                        final AbstractDate lastBackupDate2;
-                        lastBackupDate2=autoBackup.date.toGregorian();
+                        final StructDate lastBackupDate2;
+                        lastBackupDate2=autoBackup.date;
                         final TimeOfDay lastBackupTime2;
                         lastBackupTime2=autoBackup.time;
                         long backupTime;
-                        // The base for adding days comes from toMillisWithTime in the default
-                        // zone, not from the calendarConverter.toMillis used for the elapsed
+                        // The base for adding days comes from computeMillisAt in the default
+                        // zone, not from the calendarConverter's zone used for the elapsed
                         // check.
-                        backupTime=lastBackupDate2.toMillisWithTime(lastBackupTime2,TimeZone.getDefault(),true);
-                        nextBackupMilis=calendarConverter2.addDays(repeatCycles,backupTime);
+                        backupTime=lastBackupDate2.computeMillisAt(lastBackupTime2,TimeZone.getDefault(),true);
+                        nextBackupMilis=CalendarUtils.addDays(repeatCycles,backupTime);
                     }else{
-                        final ClockConverter calendarConverter3;
-                        calendarConverter3=(ClockConverter)backupNotification.clockConverter.getValue();
-                        nextBackupMilis=calendarConverter3.toMillis(autoBackup.date.toGregorian(),autoBackup.time);
+                        final CalendarUtils calendarConverter3;
+                        calendarConverter3=(CalendarUtils)backupNotification.getCalendarLazy().getValue();
+                        nextBackupMilis=calendarConverter3.toMillisWithTime(autoBackup.date,autoBackup.time);
                     }
-                    AbstractDate nextBackupDate;
+                    StructMonth nextBackupDate;
                     // For MONTHLY the day-count result is not used; the date comes from
-                    // MonthlyBackupDateCalculator working on the model.
-                    nextBackupDate = Intrinsics.areEqual(autoBackup.repeatType, "MONTHLY") ? new MonthlyBackupDateCalculator().calculateNextDate(autoBackup) : ((ClockConverter)backupNotification.clockConverter.getValue()).toCalendarDay(nextBackupMilis);
-                    if (Intrinsics.areEqual(autoBackup.repeatType, "MONTHLY")) {
-                        nextBackupDate = new MonthlyBackupDateCalculator().calculateNextDate(autoBackup);
+                    // AutoBackupDao.nextMonthlyDate working on the model.
+                    nextBackupDate = Intrinsics.areEqual(autoBackup.kindOfRepeat, "MONTHLY") ? AutoBackupDao.nextMonthlyDate(autoBackup) : ((CalendarUtils)backupNotification.getCalendarLazy().getValue()).toCalendarDate(nextBackupMilis);
+                    if (Intrinsics.areEqual(autoBackup.kindOfRepeat, "MONTHLY")) {
+                        nextBackupDate = AutoBackupDao.nextMonthlyDate(autoBackup);
                     }
                     // The label shows day, solar month name and year; month is 1-based, hence the
                     // -1 index into solarMonthName.
@@ -206,14 +200,13 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                     nextBackup= AppContextProvider.getAppContext().getResources().getString(R.string.nextTimeForAutoBackupNotification) + " " + format18;
                 }
                 Paint.Align align=Paint.Align.RIGHT;
-                byte byteVal=20;
-                // Both labels are rendered with the value 20: the date with the label paint, the
+                // Both labels are rendered right-aligned: the date with the label paint, the
                 // button with the button paint.
-                remoteViews.setImageViewBitmap(R.id.ivNextBackupDate, BitmapTextRenderer.renderLabelWithAlign(notificationText,autoLabelPaint,nextBackup,byteVal));
+                remoteViews.setImageViewBitmap(R.id.iv_next_backup_date, notificationText.renderLine(autoLabelPaint,nextBackup,align));
                 final Paint buttonPaint;
-                buttonPaint=notification.getButtonPaint();
+                buttonPaint=notification.getTextPaint();
                 backup_guy=appContext.getString(R.string.start_backup);
-                remoteViews.setImageViewBitmap(R.id.ivBackup, BitmapTextRenderer.renderLabelWithAlign(notificationText,buttonPaint,backup_guy,byteVal));
+                remoteViews.setImageViewBitmap(R.id.iv_backup, notificationText.renderLine(buttonPaint,backup_guy,align));
                 final String channelId;
                 channelId =appContext.getString(R.string.backup_notify_channel_id);
                 backup_guy=appContext.getString(R.string.backup_notify_channel_title);
@@ -234,7 +227,7 @@ public final class AutoTimeBackupReceiver extends InjectingBroadcastReceiver {
                 final Notification backupNote;
                 backupNote =notificationBuilder.createNotification(model).build();
                 final NotificationManager notificationManager1;
-                notificationManager1=(NotificationManager)backupNotification.notificationManager.getValue();
+                notificationManager1=(NotificationManager)backupNotification.getLazyNotificationManager().getValue();
                 // The fixed id 1085 means each new backup reminder replaces the previous one
                 // instead of stacking.
                 notificationManager1.notify(1085,backupNote);

@@ -10,12 +10,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import app.autobackup.AutoBackupDao;
 import app.calendar2.PackageInstallChecker;
 import app.calendar2.TodayAlarmsKt;
 import app.data.TaggedValue;
 import app.multi.EventChannel;
 import app.reminder.ReminderAction;
-import unnamed.AutoTimeBackupScheduler;
 import unnamed.WidgetAlarmUtils;
 
 public class MyReceiver extends BroadcastReceiver {
@@ -42,7 +42,7 @@ public class MyReceiver extends BroadcastReceiver {
             ReminderAction eventType = ReminderAction.BROADCAST;
             TodayAlarmsKt.scheduleTodayAlarms(appInstance, context, eventType);
 
-            AutoTimeBackupScheduler.scheduleBackup(context);
+            AutoBackupDao.scheduleNextBackup(context);
         }
     }
 }

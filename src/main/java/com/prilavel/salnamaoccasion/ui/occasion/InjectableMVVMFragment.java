@@ -9,8 +9,9 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import app.digits.ViewInflater;
+import app.di4.FragmentComponent;
 import app.support.AppUtils;
+import app.ui.widget.ToolbarBuilder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
@@ -64,8 +65,8 @@ public abstract class InjectableMVVMFragment extends BaseMVVMFragment{
             injected = true;
             FragmentComponent fragmentComponent = (FragmentComponent) generatedComponent();
             OccasionListFragment frag = (OccasionListFragment) this;
-            frag.builder = ViewInflater.createToolbarBuilder((di.FragmentComponent) fragmentComponent);
-            frag.searchAdapter = new EvnotroSearchAdapter(((di.FragmentComponent) fragmentComponent).activityComponent.activity);
+            frag.builder = new ToolbarBuilder();
+            frag.searchAdapter = new EvnotroSearchAdapter(fragmentComponent.activityComponent.activity);
         }
     }
 
