@@ -61,10 +61,10 @@ public final class EvnotroOccasionProvider {
         this.redFontTag = "<font color=red>";
         // Space, the localized holiday word, another space and the closing font tag; it closes
         // whichever color tag comes before it.
-        this.holidaySuffix = CommonUtils.concat3(" ", context.getString(R.string.holidayText), " </font>");
+        this.holidaySuffix = CommonUtils.concatThree(" ", context.getString(R.string.holidayText), " </font>");
         // Masks off the alpha byte and formats the rest as six hex digits, so a color of
         // 0xFFE53935 becomes <font color=#E53935>.
-        this.holidayColorTag = CommonUtils.concat3("<font color=", String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(16777215 & context.getResources().getColor(R.color.holidayEventsText_color))}, 1)), ">");
+        this.holidayColorTag = CommonUtils.concatThree("<font color=", String.format("#%06X", Arrays.copyOf(new Object[]{Integer.valueOf(16777215 & context.getResources().getColor(R.color.holidayEventsText_color))}, 1)), ">");
     }
 
     public final ArrayList getOccasions() {
@@ -132,7 +132,7 @@ public final class EvnotroOccasionProvider {
             } else {
                 str = "";
             }
-            String line = CommonUtils.concat2(str, StringUtils2.trim(this.decoder.decrypt(MinorDb.path, occasionRow.text)).toString());
+            String line = CommonUtils.concatPair(str, StringUtils2.trim(this.decoder.decrypt(MinorDb.path, occasionRow.text)).toString());
             if (occasionRow.holidayFlag == 1) {
                 line = ViewUtils2.concat3(line, this.holidayColorTag, this.holidaySuffix);
             }

@@ -8,6 +8,7 @@
 package unnamed;
 
 import app.calendar2.PackageInstallChecker;
+import app.lunar.LunarTableConverter;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,14 +33,14 @@ public final class OccasionDescriptionBuilder {
         Ref.ObjectRef desc = new Ref.ObjectRef();
         desc.element = "";
 
-        // The day number feeds toLunarDay, and the adjusted day is used for both the hijri text
-        // and the next-day query.
+        // The day number (the hijri month's length) caps the day in dayInMonth, and the adjusted
+        // day is used for both the hijri text and the next-day query.
         int hijriKabise = PackageInstallChecker.getInstance().toDayNumber(
             dateCalender.year,
             hijriDate.year,
             hijriDate.month
         );
-        int hijriDay = PackageInstallChecker.getInstance().toLunarDay(
+        int hijriDay = LunarTableConverter.dayInMonth(
             hijriDate.month,
             hijriDate.day,
             hijriKabise

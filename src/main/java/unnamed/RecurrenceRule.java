@@ -209,7 +209,7 @@ public abstract class RecurrenceRule {
             }
         } else if (end instanceof DurationEnd.DateEnd) {
             // Returns the end date itself, whether or not an occurrence falls on it.
-            return ((DurationEnd.DateEnd) end).date.millis;
+            return ((DurationEnd.DateEnd) end).date.getMillis();
         } else {
             // Long.MAX_VALUE stands for an unbounded series when the zi4.a check against FOREVER
             // passes.
@@ -259,7 +259,7 @@ public abstract class RecurrenceRule {
 
         ruleData.order = count;
 
-        Epoch epoch;
+        app.date.Epoch epoch;
         DurationEnd.DateEnd dateEnd;
         long millis = 0L;
 
@@ -271,7 +271,7 @@ public abstract class RecurrenceRule {
         }
 
         if (dateEnd != null && (epoch = dateEnd.date) != null) {
-            millis = epoch.millis;
+            millis = epoch.getMillis();
         }
 
         ruleData.timestamp = millis;

@@ -242,6 +242,7 @@ class EventDatabaseHelper {
          * Inverse of parseWeeklyDays: true, false, true becomes "1:0:1". The last separator is cut
          * off. Null or empty input gives "".
          */
+        @JvmStatic
         fun formatWeeklyDays(days: BooleanArray?): String {
             val builder = StringBuilder()
             if (days != null && days.size > 0) {
