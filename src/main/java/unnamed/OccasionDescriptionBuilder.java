@@ -33,9 +33,9 @@ public final class OccasionDescriptionBuilder {
         Ref.ObjectRef desc = new Ref.ObjectRef();
         desc.element = "";
 
-        // The day number (the hijri month's length) caps the day in dayInMonth, and the adjusted
+        // The hijri month's length caps the day in dayInMonth, and the adjusted
         // day is used for both the hijri text and the next-day query.
-        int hijriKabise = PackageInstallChecker.getInstance().toDayNumber(
+        int hijriKabise = PackageInstallChecker.getInstance().getMonthLength(
             dateCalender.year,
             hijriDate.year,
             hijriDate.month

@@ -5,7 +5,10 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.core.content.pm.PackageInfoCompat
+import app.di4.AppContextProvider
 import app.interceptor.ApiHelper
+import app.lunar.LunarPrefs
+import app.lunar.LunarTableConverter
 import unnamed.EncryptionUtil
 
 /**
@@ -69,4 +72,15 @@ object PackageInstallChecker {
     @JvmStatic
     fun createInstagramIntent(link: String): Intent =
         Intent(Intent.ACTION_VIEW, Uri.parse(link))
+
+    /**
+     * The number of days of hijri [month] of [year] that the occasion lists count with: the stored
+     * lunar table's length (LunarTableConverter.monthLength over LunarPrefs), else the arithmetic
+     * calendar's. [calendarYear] is the solar year being shown.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun getMonthLength(calendarYear: Int, year: Int, month: Int): Int {
+        val lunarPrefs = LunarPrefs.getInstance(AppContextProvider.getAppContext())
+        return LunarTableConverter.monthLength(lunarPrefs.loadLunarDate(), lunarPrefs.loadCurrentDays(), year, month)
+    }
 }
