@@ -1,8 +1,8 @@
 package calendar2
 
-import app.config2.AppConfigWorker
 import app.coroutine.ResultHolder
 import app.coroutine.SuccessResult
+import com.prilavel.database.room.ApplicationDatabase
 
 suspend inline fun loadHolidays(
     monthCalendar: MonthCalendar,
@@ -10,11 +10,11 @@ suspend inline fun loadHolidays(
     firstDay: Long,
     daysInMonth: Int
 ): BooleanArray {
-    val result = AppConfigWorker(com.bumptech.glide.c_2.i(monthCalendar.context)).executeSuspending(
+    val result = EventDaysInRangeUseCase(ApplicationDatabase.getInstance(monthCalendar.context)).executeSuspending(
         Pair(baseDay, firstDay)
     ) as ResultHolder
     // Any non-success result gives an all-false array of daysInMonth entries, so no day is marked.
-    if (result is SuccessResult<*>) {
+    if (result is SuccessResult) {
         return result.data as BooleanArray
     }
     return BooleanArray(daysInMonth) // Initialize everything as false

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import androidx.fragment.app.FragmentActivity;
 import android.app.Activity;
 import android.view.View;
@@ -28,18 +30,18 @@ public final class ActivityLifecycleRelay implements LifecycleStateObserver
     }
 
     @Override
-    public final void onStateChanged(final LifecycleSource lifecycleSource, final LifecycleOwnerBase.Event event) {
+    public final void onStateChanged(final LifecycleSource lifecycleSource, final Lifecycle.Event event) {
         final int eventType = this.eventType;
         final Object owner = this.owner;
         switch (eventType) {
             default: {
                 final StartStopTracker startStopTracker = (StartStopTracker)owner;
                 final int trackerId = StartStopTracker.id;
-                if (event == LifecycleOwnerBase.Event.ON_START) {
+                if (event == Lifecycle.Event.ON_START) {
                     startStopTracker.started = true;
                     break;
                 }
-                if (event == LifecycleOwnerBase.Event.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     startStopTracker.started = false;
                     break;
                 }
@@ -48,7 +50,7 @@ public final class ActivityLifecycleRelay implements LifecycleStateObserver
             case 0: {
                 final Activity activity = (FragmentActivity)owner;
                 final int activityId = FragmentActivity.ACTIVITY_ID;
-                if (event == LifecycleOwnerBase.Event.ON_STOP) {
+                if (event == Lifecycle.Event.ON_STOP) {
                     // The window and its decor view may both be absent; peekDecorView reads the
                     // decor view without creating it, so each null check simply skips the cancel.
                     final Window window = activity.getWindow();
@@ -65,7 +67,7 @@ public final class ActivityLifecycleRelay implements LifecycleStateObserver
             case 1: {
                 final FragmentActivity hostActivity = (FragmentActivity)owner;
                 final int activityId = FragmentActivity.ACTIVITY_ID;
-                if (event == LifecycleOwnerBase.Event.ON_DESTROY) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
                     hostActivity.holder.listener = null;
                     // Callbacks are released only when the activity is not being recreated for a
                     // configuration change, so they survive a rotation.

@@ -1,19 +1,22 @@
 /*
- * Keeps the azanBanner table for the current profile in step with a banner list from the server,
- * and starts the background sync job. start() must run first: it sets downloadManager and
- * bannerTable, which syncBanners and stopDownloads check before use. Only when a connection is
- * available does it launch the sync job held in syncState. syncBanners reads the stored rows and
+ * Keeps the azanBanner table for the current profile in step with a banner list from the server.
+ * Its callers (AzanBannerSync, RemoteConfigManager.checkAdsVersion) fetch the list and set
+ * downloadManager and bannerTable, which syncBanners and stopDownloads check before use. syncBanners reads the stored rows and
  * splits the incoming list into changed, added and removed banners by id. It then writes updates,
  * batched inserts and deletes, and passes to extractArchive the ids of banners whose file address
  * changed and of removed banners that were enabled.
  */
 package unnamed;
 
+import app.banner.AzanBannerUpdater;
 import app.popup.alarm.AzanPopupScheduler;
+import app.services.ConfigRepository;
 
 import app.azan.cache.AzanBannerCache;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
@@ -41,18 +44,13 @@ public final class BannerSyncManager {
     public static final int INITIAL_STATE;
     public final Context context;
     /**
-     * Built from the settings repository in the constructor; it holds the current job and its
-     * scope, so a later start() sees the job an earlier one stored.
-     */
-    public final SyncState2 syncState;
-    /**
-     * bannerTable and downloadManager stay null until start(); each method that needs one ends
+     * bannerTable and downloadManager stay null until the caller sets them; each method that needs one ends
      * through zi4.f followed by throw null when it is missing.
      */
     public AzanBannerCache bannerTable;
     /**
      * In this class it is only read, by syncBanners: a non-zero value, or an empty incoming list,
-     * launches a ProgressReportTask carrying this count before the merge.
+     * launches an AzanBannerUpdater storing this count as the profile's banner version before the merge.
      */
     public int pendingCount;
     public AzanPopupScheduler downloadManager;
@@ -64,7 +62,6 @@ public final class BannerSyncManager {
 
     public BannerSyncManager(Context context, AlarmStore settingsRepository) {
         this.context = context;
-        this.syncState = new SyncState2(settingsRepository);
     }
 
     /**
@@ -92,10 +89,11 @@ public final class BannerSyncManager {
         // The progress task runs alongside the merge and does not stop it. An empty list still
         // goes on and, since it adds no ids, deletes every stored row of the profile.
         if (this.pendingCount != 0 || list.isEmpty()) {
-            progress progressState = new progress();
+            // Kind 4: the CurrentUserIdProvider and AppConfigDao that AzanBannerUpdater reads.
+            ConfigRepository progressState = new ConfigRepository(4);
             int count = this.pendingCount;
             CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new ProgressReportTask(progressState, count, null), 3);
+            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new AzanBannerUpdater(progressState, count, null), 3);
         }
         AzanBannerCache azanBannerCache = this.bannerTable;
         if (azanBannerCache == null) {
@@ -116,7 +114,7 @@ public final class BannerSyncManager {
         // Indexes incoming banners by exact id, with a floor capacity of 16; a duplicate id keeps
         // the later banner. This lookup is case-sensitive while the sets below are not, so a
         // stored id differing only in case is neither updated, added nor removed.
-        int capacity = kh5.b(r21.i(list, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         LinkedHashMap newBannersById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
@@ -313,30 +311,6 @@ public final class BannerSyncManager {
             throw null;
         }
         AzanPopupScheduler.scheduleAzanBanner(-1, false);
-    }
-
-    /**
-     * Both fields are set before the connectivity check, so syncBanners and stopDownloads work
-     * even when no job is started while offline.
-     */
-    public final void start() {
-        this.downloadManager = new AzanPopupScheduler(this.context);
-        AzanBannerCache azanBannerCache = AzanBannerCache.getInstance();
-        this.bannerTable = azanBannerCache;
-        if (!InternetMonitor.isConnectionAvailable(this.context)) {
-            return;
-        }
-        ForwardingHolder forwardingHolder = new ForwardingHolder(this);
-        SyncState2 syncState = this.syncState;
-        sn4 job = syncState.job;
-        // A job left by an earlier start() is passed to k(null). The new SyncRequestTask job,
-        // built on syncState.scope with a ForwardingHolder pointing back to this manager, is then
-        // stored in its place.
-        if (job != null) {
-            int marker = hn4.a;
-            job.k(null);
-        }
-        syncState.job = CoroutineLauncher.launch(syncState.scope, null, null, new SyncRequestTask(syncState, forwardingHolder, null), 3);
     }
 
     public static final class Companion {

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import app.date.StructDay;
+import calendar2.MonthCalendar;
 import com.prilavel.practicaltools.view.activity.WeeklyCalendarActivity;
 
 public class CalendarUpdateTask extends androidx.activity.OnBackPressedCallback {
@@ -20,11 +22,9 @@ public class CalendarUpdateTask extends androidx.activity.OnBackPressedCallback 
         int index = WeeklyCalendarActivity.defaultIndex;
         WeeklyCalendarActivity activity = this.activity;
         activity.getClass();
-        CalendarPreferences preferences = CalendarPreferences.getInstance(activity);
-        CalendarDateHelper dateHelper = CalendarDateHelper.getInstance(activity);
-        // Saves the date shifted by 1 from the helper's current date.
-        preferences.saveDate(dateHelper.shiftDate(dateHelper.currentDate, 1));
-        Event.getInstance().removeListener(new ExtraInfo("updateCalendarInfo", "update"));
+        // Saves today's solar date as the date the month and week views share.
+        MonthCalendar.getInstance(activity).setDate(StructDay.Companion.today().toMonth());
+        EventBus.getInstance().removeListener(new ExtraInfo("updateCalendarInfo", "update"));
 
         // Disabled first so the dispatcher skips this callback and hands the press to the next
         // handler instead of calling back here; it is re-enabled afterwards for the next press.

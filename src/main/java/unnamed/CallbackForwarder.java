@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public class CallbackForwarder implements mw4 {
     public final PageStateCallback listener;
 
@@ -12,7 +14,7 @@ public class CallbackForwarder implements mw4 {
     }
 
     @Override
-    public final void k(rw4 source, LifecycleOwnerBase.Event event) {
+    public final void k(rw4 source, Lifecycle.Event event) {
         PageStateCallback localListener = this.listener;
         localListener.onStateChanged(false);
     }

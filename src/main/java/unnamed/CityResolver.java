@@ -264,7 +264,7 @@ public class CityResolver  {
                     // the loop.
                     if (countryQueries == null) {
                         settingsDatabase = SettingsStore2.getInstance(context);
-                        if (settingsDatabase.getDatabase() != null) {
+                        if (settingsDatabase.openDatabase() != null) {
                             countryQueries = new CountryQueries();
                             countryQueries.openDatabase(settingsDatabase);
                         }

@@ -1,5 +1,5 @@
 /*
- * Reads country and city rows from an SQLite database taken from a DatabaseManager. openDatabase
+ * Reads country and city rows from an SQLite database taken from an AssetDatabaseHelper. openDatabase
  * must succeed before any query method, since each one uses the database field directly; every
  * query reads its cursor and closes it before returning.
  */
@@ -16,8 +16,8 @@ public class CountryQueries {
      * Returns false when the manager's database is still null after open, leaving the queries
      * unusable.
      */
-    public final boolean openDatabase(DatabaseManager databaseManager) {
-        databaseManager.open();
+    public final boolean openDatabase(AssetDatabaseHelper databaseManager) {
+        databaseManager.openDatabase();
         database = databaseManager.database;
 
         return database != null;

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class DefaultLifecycleAdapter implements LifecycleEventObserver {
     public final ActivityLifecycleObserver observer;
     public final LifecycleEventObserver nextObserver;
@@ -14,7 +16,7 @@ public final class DefaultLifecycleAdapter implements LifecycleEventObserver {
     }
 
     @Override
-    public void onStateChanged(LifecycleOwner source, LifecycleOwnerBase.Event event) {
+    public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // The typed callback always runs before nextObserver, so the wrapped observer sees each
         // event first.
         switch (event) {

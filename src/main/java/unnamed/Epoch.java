@@ -19,15 +19,15 @@ import java.util.TimeZone;
 public final class Epoch {
     public final long millis;
     /**
-     * Filled by DayOfWeekInitializer on the first getDayOfWeek call. Being synchronized, it is
-     * computed once even when several threads read it.
+     * Filled on the first getDayOfWeek call with the day of week of the instant's date in the
+     * default zone. Being synchronized, it is computed once even when several threads read it.
      */
     public final Lazy dayOfWeekLazy;
     public static final Companion Companion = new Companion(null);
 
     public Epoch(long j) {
         this.millis = j;
-        this.dayOfWeekLazy = LazyFactory.createSynchronizedLazy(new DayOfWeekInitializer(this, 23));
+        this.dayOfWeekLazy = LazyFactory.createSynchronizedLazy(() -> toJalali(this).getDayOfWeek());
     }
 
     /**
@@ -82,16 +82,16 @@ public final class Epoch {
         long j;
         long j2 = this.millis;
         if (obj instanceof Epoch) {
-            return CompareUtils.compareLongs(j2, ((Epoch) obj).millis);
+            return Long.compare(j2, ((Epoch) obj).millis);
         }
         if (obj instanceof CalendarUnit) {
-            return CompareUtils.compareLongs(j2, ((CalendarUnit) obj).toMillis());
+            return Long.compare(j2, ((CalendarUnit) obj).toMillis());
         }
         if (obj instanceof Number) {
-            return CompareUtils.compareLongs(j2, ((Number) obj).longValue());
+            return Long.compare(j2, ((Number) obj).longValue());
         }
         if (obj instanceof AbstractDate) {
-            return CompareUtils.compareLongs(j2, ((AbstractDate) obj).toMidnightMillis());
+            return Long.compare(j2, ((AbstractDate) obj).toMidnightMillis());
         }
         if (obj instanceof TimeOfDay) {
             TimeOfDay prayTime = (TimeOfDay) obj;
@@ -104,7 +104,7 @@ public final class Epoch {
             Logger3.log("cant compare");
             return 0;
         }
-        return CompareUtils.compareLongs(j2, j);
+        return Long.compare(j2, j);
     }
 
     public final Epoch startOfDayIn(TimeZone timeZone) {

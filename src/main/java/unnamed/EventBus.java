@@ -1,19 +1,22 @@
 /*
  * Lazily created process-wide event bus. getInstance uses double-checked locking on the volatile
- * field, so only one instance is built. post is synchronized, so concurrent posts reach
- * subscribers one at a time. subscribe returns the as4 handle that callers keep and later pass to
- * y32.a, as AzanReportViewModel does in onCleared.
+ * field, so only one instance is built. removeListener (the name its callers post under) is
+ * synchronized, so concurrent posts reach subscribers one at a time. subscribe returns the
+ * Disposable that callers keep and dispose later, as AzanReportViewModel does in onCleared.
  */
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.subjects.PublishSubject;
 
 public final class EventBus {
 
     public static volatile EventBus instance;
 
-    public final ka7 subscribers = new ka7();
+    public final PublishSubject<Object> subscribers = PublishSubject.create();
 
     private EventBus() {
     }
@@ -29,14 +32,14 @@ public final class EventBus {
         return instance;
     }
 
-    public final synchronized void post(ExtraInfo event) {
-        subscribers.d(event);
+    public final synchronized void removeListener(ExtraInfo event) {
+        subscribers.onNext(event);
     }
 
-    public final as4 subscribe(Consumer2 onNext) {
-        return (as4) subscribers
-                .i(Schedulers.io())
-                .b(AndroidSchedulers.mainThread())
-                .e(onNext);
+    public final Disposable subscribe(Consumer<Object> onNext) {
+        return subscribers
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onNext);
     }
 }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Application;
@@ -58,7 +60,7 @@ public class FragmentViewModelOwner implements HasDefaultViewModelProviderFactor
      * Calls handleLifecycleEvent directly without ensureInitialized, so one of the getters must
      * have run first.
      */
-    public final void addLifecycleObserver(LifecycleOwnerBase.Event event) {
+    public final void addLifecycleObserver(Lifecycle.Event event) {
         this.lifecycleRegistry.handleLifecycleEvent(event);
     }
 

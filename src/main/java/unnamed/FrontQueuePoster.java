@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,9 +17,9 @@ public class FrontQueuePoster {
     public static final class PendingRunnable implements Runnable {
         public boolean executed;
         public final LifecycleRegistry target;
-        public final LifecycleOwnerBase.Event listener;
+        public final Lifecycle.Event listener;
 
-        public PendingRunnable(LifecycleRegistry target, LifecycleOwnerBase.Event listener) {
+        public PendingRunnable(LifecycleRegistry target, Lifecycle.Event listener) {
             target.getClass();
             this.target = target;
             listener.getClass();
@@ -44,7 +46,7 @@ public class FrontQueuePoster {
      * order. For post(A) then post(B) before the looper runs, A is dispatched inside post(B) and B
      * is queued ahead of A's runnable. A's later run does nothing because executed is set.
      */
-    public final void post(LifecycleOwnerBase.Event event) {
+    public final void post(Lifecycle.Event event) {
         PendingRunnable pendingRunnable = this.pending;
         if (pendingRunnable != null) {
             pendingRunnable.run();

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import app.date.StructIslamicDate;
+import app.layout.Region;
+import app.lunar.LunarPrefs;
 import app.occasion.data.OccasionRepository;
 import calendar.occasion.HolidayRepository;
 import com.prilavel.calendar.ui.view.weekly.complete.DayInfo;
@@ -62,23 +65,26 @@ public class HijriCalendarHelper {
     }
 
     public final RegionData getMonthInfo(int year) {
-        AdCacheManager cache = AdCacheManager.getInstance(this.context);
-        int currentYear = cache.getCurrentYear();
+        LunarPrefs cache = LunarPrefs.getInstance(this.context);
+        int currentYear = cache.getBaseYear();
         AbstractDate.SolarDate solarDate = new AbstractDate.SolarDate(year, 1, 1);
         this.calendar.setFromPersian(solarDate);
         AbstractDate date = this.calendar.toIslamicDate();
         if (year == currentYear) {
             RegionData regionData = new RegionData();
-            AdCacheManager currentCache = AdCacheManager.getInstance(this.context);
-            AbstractDate date2 = currentCache.getCurrentDate();
-            regionData.start = currentCache.getCurrentYear();
+            LunarPrefs currentCache = LunarPrefs.getInstance(this.context);
+            StructIslamicDate date2 = currentCache.loadLunarDate();
+            regionData.start = currentCache.getBaseYear();
             regionData.count = date2.year;
             regionData.end = date2.month;
             regionData.flags = date2.day;
-            regionData.values = currentCache.getMonthLengths();
+            regionData.values = currentCache.loadCurrentDays();
             return regionData;
         } else {
-            RegionData monthInfo = cache.getYearInfo(year);
+            // The stored year record: its index, lunar month and day of the year's start, and
+            // its month lengths.
+            Region record = cache.findYear(year);
+            RegionData monthInfo = new RegionData(record.index, record.length, record.flags, record.values);
             monthInfo.count = date.year;
             if (year != monthInfo.start) {
                 monthInfo.end = date.month;

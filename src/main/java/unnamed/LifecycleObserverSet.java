@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -13,9 +15,9 @@ import java.util.Iterator;
 
 public final class LifecycleObserverSet implements ObserverRegistry, LifecycleObserver2 {
     public final HashSet observers;
-    public final LifecycleOwnerBase lifecycle;
+    public final Lifecycle lifecycle;
 
-    public LifecycleObserverSet(LifecycleOwnerBase lifecycle) {
+    public LifecycleObserverSet(Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
         this.observers = new HashSet();
         lifecycle.addObserver(this);
@@ -33,17 +35,17 @@ public final class LifecycleObserverSet implements ObserverRegistry, LifecycleOb
         // earlier gives onPause. Adding the same listener twice keeps one entry in the set but
         // replays the state again.
         this.observers.add(param);
-        LifecycleOwnerBase lifecycle = this.lifecycle;
-        if (lifecycle.getLifecycle() == LifecycleOwnerBase.State.DESTROYED) {
+        Lifecycle lifecycle = this.lifecycle;
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             param.onDestroy();
-        } else if (lifecycle.getLifecycle().isAtLeast(LifecycleOwnerBase.State.STARTED)) {
+        } else if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             param.onResume();
         } else {
             param.onPause();
         }
     }
 
-    @OnLifecycleEvent(LifecycleOwnerBase.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy(LifecycleOwner lifecycleOwner) {
         ArrayList copyOfObservers = new ArrayList(this.observers);
         for (Iterator iterator = copyOfObservers.iterator(); iterator.hasNext(); ) {
@@ -54,7 +56,7 @@ public final class LifecycleObserverSet implements ObserverRegistry, LifecycleOb
         lifecycleOwner.getLifecycle().removeObserver(this);
     }
 
-    @OnLifecycleEvent(LifecycleOwnerBase.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart(LifecycleOwner lifecycleOwner) {
         ArrayList copyOfObservers = new ArrayList(this.observers);
         for (Iterator iterator = copyOfObservers.iterator(); iterator.hasNext(); ) {
@@ -63,7 +65,7 @@ public final class LifecycleObserverSet implements ObserverRegistry, LifecycleOb
 
     }
 
-    @OnLifecycleEvent(LifecycleOwnerBase.Event.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop(LifecycleOwner lifecycleOwner) {
         ArrayList copyOfObservers = new ArrayList(this.observers);
         for (Iterator iterator = copyOfObservers.iterator(); iterator.hasNext(); ) {

@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import androidx.lifecycle.Lifecycle
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -11,10 +13,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 // Unless the lifecycle is already destroyed, registers an observer that gets the event up to [minState],
 // the event down from it, the job holder, [scope], a lock and [block], then suspends until it is resumed.
 // On the way out, normally or by exception, the job in the holder is cancelled and the observer removed.
-class LifecycleWhenCoroutine(private val lifecycle: LifecycleOwnerBase, private val minState: LifecycleOwnerBase.State, private val scope: CoroutineScope, private val block: suspend (CoroutineScope) -> Any?) {
+class LifecycleWhenCoroutine(private val lifecycle: Lifecycle, private val minState: Lifecycle.State, private val scope: CoroutineScope, private val block: suspend (CoroutineScope) -> Any?) {
     suspend fun invoke(): Any? {
         // A destroyed lifecycle returns Unit at once, with no observer added.
-        if (lifecycle.currentState == LifecycleOwnerBase.State.DESTROYED) return Unit
+        if (lifecycle.currentState == Lifecycle.State.DESTROYED) return Unit
         // Both holders sit outside the suspension so the finally block can reach the job and
         // observer set later, even if they are still null.
         val jobRef = ValueHolder2<Job?>()
@@ -22,12 +24,12 @@ class LifecycleWhenCoroutine(private val lifecycle: LifecycleOwnerBase, private 
         try {
             suspendCancellableCoroutine<Any?> { cont ->
                 val event = when (minState) {
-                    LifecycleOwnerBase.State.CREATED -> LifecycleOwnerBase.Event.ON_CREATE
-                    LifecycleOwnerBase.State.STARTED -> LifecycleOwnerBase.Event.ON_START
-                    LifecycleOwnerBase.State.RESUMED -> LifecycleOwnerBase.Event.ON_RESUME
+                    Lifecycle.State.CREATED -> Lifecycle.Event.ON_CREATE
+                    Lifecycle.State.STARTED -> Lifecycle.Event.ON_START
+                    Lifecycle.State.RESUMED -> Lifecycle.Event.ON_RESUME
                     else -> null
                 }
-                val downFrom = LifecycleOwnerBase.Event.Companion.eventDownFrom(minState)
+                val downFrom = Lifecycle.Event.downFrom(minState)
                 val observer = LifecycleObserverImpl(event, jobRef, scope, downFrom, cont, yx5.a(), block)
                 observerRef.value = observer
                 lifecycle.addObserver(observer)

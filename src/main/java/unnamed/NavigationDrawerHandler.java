@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import analytics.ScreenTracker;
 import app.location3.AppSettings;
 
@@ -651,7 +653,7 @@ public class NavigationDrawerHandler implements View.OnClickListener, ApiResultL
     /**
      * Bound to the ON_DESTROY lifecycle event, so the bus subscription does not outlive its owner.
      */
-    @mf6(LifecycleOwnerBase.Event.ON_DESTROY)
+    @mf6(Lifecycle.Event.ON_DESTROY)
     public void onDestroy()
     {
         cancelPendingTask();

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import app.theme.apply.ThemeResourceManager;
 
 import app.calendar2.PackageInstallChecker;
@@ -54,7 +56,7 @@ public class PackageRemover implements LifecycleObserver2 {
         }
     }
 
-    @LifecycleEventHandler(LifecycleOwnerBase.Event.ON_RESUME)
+    @LifecycleEventHandler(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         if (pendingReinstall) {
             new Handler(Looper.getMainLooper()).postDelayed(new ViewTask(this, 1), 3000L);

@@ -272,7 +272,8 @@ public class ParticipantListAdapter extends androidx.recyclerview.widget.ListAda
                         CustomSnackbar.SnackbarBuilder snackbarBuilder = new CustomSnackbar.SnackbarBuilder(context, root);
                         snackbarBuilder.options.actionEnabled = true;
                         snackbarBuilder.setActionTextRes(R.string.understand);
-                        snackbarBuilder.options.actionListener = new ActionDispatcher(9);
+                        // The action only closes the snackbar.
+                        snackbarBuilder.options.actionListener = snackbar -> snackbar.dismiss();
                         String string = context.getResources().getString(R.string.eventMemberLimitError, new Object[]{50});
                         snackbarBuilder.options.message = string;
                         snackbarBuilder.setDuration(CustomSnackbar.Duration.INDEFINITE);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 
@@ -16,7 +18,7 @@ public final class SectionPagerAdapter extends nb3 {
 
     public List<PrayerTimes.PrayerTime> items = CollectionsKt.emptyList();
 
-    public SectionPagerAdapter(FragmentManager fragmentManager, LifecycleOwnerBase lifecycleOwnerBase) {
+    public SectionPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycleOwnerBase) {
         super(fragmentManager, lifecycleOwnerBase);
     }
 

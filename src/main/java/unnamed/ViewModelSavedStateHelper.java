@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class ViewModelSavedStateHelper {
     public final static ViewModelSavedStateHelper INSTANCE = new ViewModelSavedStateHelper();
 
@@ -13,7 +15,7 @@ public final class ViewModelSavedStateHelper {
     public static final class EmptyCloseable implements Closeable2 {
     }
 
-    public static final void attachSavedStateCleanup(TaggedViewModel viewModel, StartedAction startedAction, LifecycleOwnerBase lifecycle) {
+    public static final void attachSavedStateCleanup(TaggedViewModel viewModel, StartedAction startedAction, Lifecycle lifecycle) {
         startedAction.getClass();
         lifecycle.getClass();
         SavedStateController controller;
@@ -27,11 +29,11 @@ public final class ViewModelSavedStateHelper {
 
     }
 
-    public static void runWhenStarted(LifecycleOwnerBase lifecycle, StartedAction startedAction) {
-        LifecycleOwnerBase.State state = lifecycle.getLifecycle();
+    public static void runWhenStarted(Lifecycle lifecycle, StartedAction startedAction) {
+        Lifecycle.State state = lifecycle.getCurrentState();
         // Runs the action now if the state is INITIALIZED or at least STARTED; otherwise it waits
         // for the observer.
-        if (state != LifecycleOwnerBase.State.INITIALIZED && !state.isAtLeast(LifecycleOwnerBase.State.STARTED)) {
+        if (state != Lifecycle.State.INITIALIZED && !state.isAtLeast(Lifecycle.State.STARTED)) {
             StartObserver observer = new StartObserver(lifecycle, startedAction);
             lifecycle.addObserver(observer);
         } else {

@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import com.prilavel.badesaba.R;
 
+import java.util.Arrays;
 import java.util.Objects;
 
 import unnamed.CityLookupService;
@@ -30,7 +31,6 @@ import unnamed.ConfirmDialog;
 import unnamed.CountryQueries;
 import unnamed.LoadingDialog;
 import app.notification6.LocationTracker;
-import unnamed.LogStateHolder;
 import unnamed.MthDataSource;
 import unnamed.NewsApiRequest;
 import androidx.activity.OnBackPressedDispatcher;
@@ -114,9 +114,9 @@ public class SendCityActivity extends Hilt_SendCityActivity implements View.OnCl
             longitudeEdit.setText(longitude);
 
             String strTimeZone = b.getString("time_zone");
-            // The time zone string is turned into a spinner position; without extras timeZoneIndex
-            // stays 0, so the first time zone is selected.
-            timeZoneIndex = new LogStateHolder().getTimeZoneIndex(strTimeZone);
+            // The time zone string is turned into its position in R.array.timeZone, the spinner's
+            // list; without extras, or for a zone the list lacks, the first time zone is selected.
+            timeZoneIndex = Math.max(0, Arrays.asList(getResources().getStringArray(R.array.timeZone)).indexOf(strTimeZone));
 
             // Bundle.getInt returns 0 when "id_city" is absent, so cityId is 0 in that case and
             // stays -1 only when there are no extras at all.
@@ -167,10 +167,10 @@ public class SendCityActivity extends Hilt_SendCityActivity implements View.OnCl
                 if (stateId == 1) {
                     CountryQueries workSettingCountry;
                     SettingsStore2 SettingStore = SettingsStore2.getInstance(this);
-                    if (SettingStore.getDatabase() != null) {
+                    if (SettingStore.openDatabase() != null) {
                         workSettingCountry = new CountryQueries();
-                        workSettingCountry.setSettingsStore(SettingStore);
-                        CountryIndex = workSettingCountry.getCountryIndexes(cityIndex);
+                        workSettingCountry.openDatabase(SettingStore);
+                        CountryIndex = workSettingCountry.getCityReferenceIds(cityIndex);
                         indexCOuntry = workSettingCountry.getCountryIds();
                         country = workSettingCountry.getCountryNames();
                     }else CountryIndex = null;
