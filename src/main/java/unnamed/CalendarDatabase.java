@@ -2,9 +2,12 @@
  * Stores calendar occasions in a myCalendar_Items table and reads them back as
  * EvnotroOccasionModel objects. getInstance builds the singleton and makes sure the table exists
  * on every call. queryOccasions selects rows by calendar ID, month and day, and mapRow turns each
- * row into a model, decoding the subject and description blobs with the held CoordinateDecoder.
+ * row into a model, decoding the subject and description blobs with the held DataHelper.
  */
 package unnamed;
+
+import account.profile2.DataHelper;
+import app.othercity.MinorDb;
 
 import app.database2.MthDatabase;
 
@@ -17,10 +20,10 @@ import java.util.ArrayList;
 
 public class CalendarDatabase {
     public static CalendarDatabase instance;
-    public final CoordinateDecoder decryptor;
+    public final DataHelper decryptor;
 
     private CalendarDatabase() {
-        decryptor = new CoordinateDecoder();
+        decryptor = new DataHelper(9);
     }
 
     public static SQLiteDatabase getDatabase() {
@@ -105,9 +108,9 @@ public class CalendarDatabase {
         model.occasionId = cursor.getInt(cursor.getColumnIndexOrThrow("occasionId"));
         // Both text columns are stored as blobs, decoded with a shared key, and then trimmed of
         // surrounding whitespace.
-        model.subject = decryptor.decode(CityLookupService.DECODE_KEY,
+        model.subject = decryptor.decrypt(MinorDb.path,
                 cursor.getBlob(cursor.getColumnIndex("subject"))).trim();
-        model.description = decryptor.decode(CityLookupService.DECODE_KEY,
+        model.description = decryptor.decrypt(MinorDb.path,
                 cursor.getBlob(cursor.getColumnIndex("description"))).trim();
         model.month = cursor.getInt(cursor.getColumnIndex("month"));
         model.day = cursor.getInt(cursor.getColumnIndex("day"));

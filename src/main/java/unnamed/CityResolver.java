@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import account.profile2.DataHelper;
+import app.othercity.MinorDb;
+
 import app.database2.MthDatabase;
 
 import com.prilavel.city.ui.fragment.ShowCitysDefaultFragment;
@@ -235,7 +238,7 @@ public class CityResolver  {
                     if (faName == null)
                         faName = enName;
                     byte[] latitude = citiesModelIran.latitude;
-                    CoordinateDecoder coordinateService = new CoordinateDecoder();
+                    DataHelper coordinateService = new DataHelper(9);
                     // A missing coordinate blob goes to NullChecks.fail, and the whole method then
                     // returns null rather than a partial list.
                     if (latitude == null) {
@@ -243,16 +246,16 @@ public class CityResolver  {
                         return null;
                     }
                     // The coordinate blobs are decoded into strings with the shared
-                    // CityLookupService.COORDINATE_KEY.
-                    String latStr = coordinateService.decode(CityLookupService.COORDINATE_KEY, latitude);
+                    // MinorDb.path.
+                    String latStr = coordinateService.decrypt(MinorDb.path, latitude);
 
                     byte[] longitude = citiesModelIran.longitude;
-                    CoordinateDecoder coordinateServiceLong = new CoordinateDecoder();
+                    DataHelper coordinateServiceLong = new DataHelper(9);
                     if (longitude == null) {
                         NullChecks.fail("Required value was null.");
                         return null;
                     }
-                    String longStr = coordinateServiceLong.decode(CityLookupService.COORDINATE_KEY, longitude);
+                    String longStr = coordinateServiceLong.decrypt(MinorDb.path, longitude);
 
                     String gmt = citiesModelIran.gmt;
                     CityRecord cityOTrue = new CityRecord(cityConstDbID, faName, latStr, longStr, gmt);
@@ -283,9 +286,9 @@ public class CityResolver  {
                     byte[] longitude = cursorF.getBlob(cursorF.getColumnIndex("LON_COORD"));
 
                     String gmt = cursorF.getString(cursorF.getColumnIndex("GMT"));
-                    CoordinateDecoder coordinateService = new CoordinateDecoder();
-                    String latitudeStr = coordinateService.decode(CityLookupService.COORDINATE_KEY, latitude);
-                    String longitudeStr = coordinateService.decode(CityLookupService.COORDINATE_KEY, longitude);
+                    DataHelper coordinateService = new DataHelper(9);
+                    String latitudeStr = coordinateService.decrypt(MinorDb.path, latitude);
+                    String longitudeStr = coordinateService.decrypt(MinorDb.path, longitude);
                     cursorF.close();
 
                     CityRecord cityOTrue = new CityRecord(cityConstDbID, enName, latitudeStr, longitudeStr, gmt);

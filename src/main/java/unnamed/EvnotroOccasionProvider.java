@@ -2,10 +2,13 @@
  * Reads calendar occasions from the database and turns them into EvnotroOccasionModel lists or a
  * single HTML string. Each query runs blocking on the lazily opened Room database and receives 1
  * or 0 depending on isIpLocaleExternal(). Every row's text is decoded with the shared
- * CoordinateDecoder and trimmed before use. Holiday rows, those with holidayFlag 1, get a
+ * DataHelper and trimmed before use. Holiday rows, those with holidayFlag 1, get a
  * font-color prefix and the holiday suffix built once in the constructor.
  */
 package unnamed;
+
+import account.profile2.DataHelper;
+import app.othercity.MinorDb;
 
 import app.location3.AppSettings;
 
@@ -30,7 +33,7 @@ import com.prilavel.database.room.mth.MthDatabase;
 public final class EvnotroOccasionProvider {
     public static final int $stable;
     public final Context context;
-    public final CoordinateDecoder decoder;
+    public final DataHelper decoder;
     public final AppSettings preferences;
     /**
      * Opened on the first getDatabase() call rather than at construction, and reused afterwards.
@@ -48,7 +51,7 @@ public final class EvnotroOccasionProvider {
     public EvnotroOccasionProvider(Context context) {
         context.getClass();
         this.context = context;
-        this.decoder = new CoordinateDecoder();
+        this.decoder = new DataHelper(9);
         this.preferences = AppSettings.getInstance(context);
         this.databaseLazy = LazyFactory.lazy(() -> {
             EvnotroOccasionProvider efHandler = this;
@@ -130,7 +133,7 @@ public final class EvnotroOccasionProvider {
             } else {
                 str = "";
             }
-            String line = CommonUtils.concat2(str, StringUtils2.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString());
+            String line = CommonUtils.concat2(str, StringUtils2.trim(this.decoder.decrypt(MinorDb.path, occasionRow.text)).toString());
             if (occasionRow.holidayFlag == 1) {
                 line = ViewUtils2.concat3(line, this.holidayColorTag, this.holidaySuffix);
             }
@@ -164,7 +167,7 @@ public final class EvnotroOccasionProvider {
         Iterable<OccasionRow> iterable = (List) rows;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (OccasionRow occasionRow : iterable) {
-            String text = StringUtils2.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString();
+            String text = StringUtils2.trim(this.decoder.decrypt(MinorDb.path, occasionRow.text)).toString();
             if (occasionRow.holidayFlag == 1) {
                 text = ViewUtils2.concat3(text, this.holidayColorTag, this.holidaySuffix);
             }
@@ -204,7 +207,7 @@ public final class EvnotroOccasionProvider {
             EvnotroOccasionModel evnotroOccasionModel = null;
             if (i5 == i7) {
                 int id = occasionRow.id;
-                evnotroOccasionModel = new EvnotroOccasionModel(id, "-1", 2, id, gregorianDate.month, gregorianDate.day, occasionRow.holidayFlag == 1 ? ViewUtils2.concat3(StringUtils2.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString(), this.holidayColorTag, this.holidaySuffix) : StringUtils2.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString(), "", null, 0, false, null, 3840, null);
+                evnotroOccasionModel = new EvnotroOccasionModel(id, "-1", 2, id, gregorianDate.month, gregorianDate.day, occasionRow.holidayFlag == 1 ? ViewUtils2.concat3(StringUtils2.trim(this.decoder.decrypt(MinorDb.path, occasionRow.text)).toString(), this.holidayColorTag, this.holidaySuffix) : StringUtils2.trim(this.decoder.decrypt(MinorDb.path, occasionRow.text)).toString(), "", null, 0, false, null, 3840, null);
             }
             if (evnotroOccasionModel != null) {
                 arrayList.add(evnotroOccasionModel);
@@ -221,7 +224,7 @@ public final class EvnotroOccasionProvider {
         int i;
         int month;
         int day;
-        String obj = StringUtils2.trim(this.decoder.decode(CityLookupService.charset, occasionRow.text)).toString();
+        String obj = StringUtils2.trim(this.decoder.decrypt(MinorDb.path, occasionRow.text)).toString();
         obj.getClass();
         EvnotroOccasionModel evnotroOccasionModel = new EvnotroOccasionModel(0L, null, 0, 0, 0, 0, null, null, null, 0, false, null, 4095, null);
         int id = occasionRow.id;

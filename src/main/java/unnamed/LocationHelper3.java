@@ -1,11 +1,14 @@
 /*
  * Finds which of a set of cities lies nearest to a device location, up to a 20 km cap. findNearest
- * decodes each city's stored latitude and longitude with CoordinateDecoder and
- * CityLookupService.decodeKey, then stores the parsed point on the city. It measures that point
+ * decodes each city's stored latitude and longitude with DataHelper and
+ * MinorDb.path, then stores the parsed point on the city. It measures that point
  * against the location with the static haversine helper. The constructor only keeps the context
  * and creates a GpsTracker for it, and the static methods use neither.
  */
 package unnamed;
+
+import account.profile2.DataHelper;
+import app.othercity.MinorDb;
 
 import android.content.Context;
 import android.location.Location;
@@ -50,9 +53,9 @@ public class LocationHelper3 {
         double minDistance = 20000.0;
         for (CityInfo city : cities) {
             try {
-                CoordinateDecoder decoder = new CoordinateDecoder();
-                double lat = Double.parseDouble(decoder.decode(CityLookupService.decodeKey, city.encodedLatitude));
-                double lon = Double.parseDouble(decoder.decode(CityLookupService.decodeKey, city.encodedLongitude));
+                DataHelper decoder = new DataHelper(9);
+                double lat = Double.parseDouble(decoder.decrypt(MinorDb.path, city.encodedLatitude));
+                double lon = Double.parseDouble(decoder.decrypt(MinorDb.path, city.encodedLongitude));
 
                 // Writes the decoded point back onto the city, so the caller's array is changed
                 // even when this city is not chosen.

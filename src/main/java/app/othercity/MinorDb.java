@@ -67,6 +67,21 @@ public final class MinorDb {
     }
 
     /**
+     * The state names of TABLE_NAME_STATE, ordered by name; an empty table gives an empty array.
+     */
+    public final String[] getStateNames() {
+        Cursor cursor = this.database.query("TABLE_NAME_STATE", new String[]{"COLUMN_NAME_STATE"}, null, null, null, null, "COLUMN_NAME_STATE");
+        cursor.moveToFirst();
+        String[] names = new String[cursor.getCount()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = cursor.getString(0);
+            cursor.moveToNext();
+        }
+        cursor.close();
+        return names;
+    }
+
+    /**
      * Must run before any load method, because database stays null until then.
      */
     public final void open(Context context) {

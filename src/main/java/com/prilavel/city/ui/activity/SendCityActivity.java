@@ -25,7 +25,6 @@ import com.prilavel.badesaba.R;
 import java.util.Arrays;
 import java.util.Objects;
 
-import unnamed.CityLookupService;
 import unnamed.CitySendTask;
 import unnamed.ConfirmDialog;
 import unnamed.CountryQueries;
@@ -34,6 +33,7 @@ import app.notification6.LocationTracker;
 import unnamed.MthDataSource;
 import unnamed.NewsApiRequest;
 import androidx.activity.OnBackPressedDispatcher;
+import app.othercity.MinorDb;
 import app.othercity.OtherCityDb;
 import app.powersaving3.PowerSavingLogSender;
 import dialog.InfoDialog;
@@ -123,7 +123,8 @@ public class SendCityActivity extends Hilt_SendCityActivity implements View.OnCl
             cityId = b.getInt("id_city");
         }
 
-        CityLookupService cityOperation = new CityLookupService(this);
+        MinorDb cityOperation = new MinorDb();
+        cityOperation.open(this);
         String[] stateNames = cityOperation.getStateNames();
 
         RtlSpinnerAdapter stateAdapter = new RtlSpinnerAdapter(this, stateNames);
