@@ -3,11 +3,14 @@
  */
 package unnamed
 
+import app.config4.EventDatabaseHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import sync.events.LegacyEventTablesCleanup
+import sync.events.flushEvents
 
-private suspend fun dropTables(self: EventDatabaseHelper) {
+suspend fun dropTables(self: LegacyEventTablesCleanup) {
   val job = CoroutineScope(Dispatchers.IO).launch {
     flushEvents(self)
   }
@@ -25,7 +28,7 @@ private suspend fun dropTables(self: EventDatabaseHelper) {
   try {
     for (table in tables) {
       val query = "DROP TABLE IF EXISTS $table"
-      val db = LoanDatabaseHelper.getInstance().database
+      val db = EventDatabaseHelper.openDatabase()
       db.execSQL(query)
     }
   } catch (e: Exception) {

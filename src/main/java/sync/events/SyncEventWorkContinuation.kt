@@ -6,10 +6,9 @@ import app.calendar.month.EventCleaner
 import app.calendar.month.EventSyncTask
 import app.events.sync.EventRepository
 import app.events.sync.SaveSyncedEventsUseCase
-import app.config4.AlarmLogDatabase
 import app.config4.EventDatabaseHelper
+import app.config4.EventManagementsTable
 import app.profile2.ProfileIdCheck
-import com.google.android.gms.internal.measurement.u0_2
 import com.prilavel.events.domain.worker.SyncEventWorker
 
 /**
@@ -38,9 +37,9 @@ import com.prilavel.events.domain.worker.SyncEventWorker
         )
         val appContext = worker.appContext
         val profileIdCheck = ProfileIdCheck(accountRepository)
-        val widgetInfo = u0_2(
+        val widgetInfo = LegacyEventTablesCleanup(
             EventDatabaseHelper(),
-            AlarmLogDatabase(5),
+            EventManagementsTable(),
             eventRepository.participantDao,
             eventRepository.eventDao
         )

@@ -11,7 +11,6 @@ import app.multi.EventChannel
 import app.network3.safeApiCall
 import app.ui.text.StringUiText
 import retrofit2.Response
-import com.google.android.gms.internal.measurement.u0_2
 import com.prilavel.events.data.dataSource.remote.model.EventDto
 import com.prilavel.events.data.dataSource.remote.model.SyncEventResponse
 import app.events.sync.EventRepository
@@ -30,6 +29,7 @@ import app.network3.ApiResult
 import app.network3.ApiResult.ErrorResult
 import app.network3.ApiResult.SuccessResult
 import app.profile2.ProfileIdCheck
+import sync.events.LegacyEventTablesCleanup
 
 /**
  * Syncs events with the server, stores the paging state, then rebuilds remind alarms and tells the
@@ -41,7 +41,7 @@ class EventSyncTask(
     val cleaner: EventCleaner,
     val networkChecker: ProfileIdCheck,
     val context: Context,
-    val tracker: u0_2
+    val tracker: LegacyEventTablesCleanup
 ) : SuspendUseCase<Unit, Unit>(Dispatchers.IO) {
 
     val repository: EventRepository = repository
