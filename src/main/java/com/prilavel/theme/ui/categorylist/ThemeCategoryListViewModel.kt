@@ -109,9 +109,9 @@ class ThemeCategoryListViewModel(application: Application) : BaseViewModel(appli
 
     fun getFromId(): String? = activeTag?.value ?: categoryId
 
+    @Suppress("UNCHECKED_CAST")
     override fun onSuccess(response: Any?, requestCode: Int, requestType: String?) {
         showLoadingData.value = false
-        @Suppress("UNCHECKED_CAST")
         if (requestType == "theme") {
             val list = ArrayList(response as List<Theme>)
             if (hasDefault) list.add(0, defaultTheme())
