@@ -13,6 +13,7 @@ import payment.callback.ApiCallback
 import settings.PreferencesRepository
 import unnamed.ConfigSyncCoroutine
 import unnamed.RemoteConfigManager
+import java.util.concurrent.CancellationException
 
 /**
  * The news check's handler of the app config reply (/api/app-config/v2): a successful reply is
@@ -24,14 +25,21 @@ class AppConfigHandler(val context: Context) : ApiCallback {
     override fun onSuccess(`object`: Any?, resId: Int, requestTag: String?) {
         val body = `object` as? AppConfigResponse ?: return
         val appContext = context.applicationContext
-        val manager = RemoteConfigManager(
-            appContext,
-            AppSettings.getInstance(appContext),
-            AlarmStore(appContext, CurrentUserIdProvider()),
-            PreferencesRepository(AppModule.provideDataStore(appContext))
-        )
+        // The reply arrives on the main thread; the stores are opened and the sync runs on IO.
         CoroutineScope(Dispatchers.IO).launch {
-            with(ConfigSyncCoroutine) { manager.syncConfig(body) }
+            val manager = RemoteConfigManager(
+                appContext,
+                AppSettings.getInstance(appContext),
+                AlarmStore(appContext, CurrentUserIdProvider()),
+                PreferencesRepository(AppModule.provideDataStore(appContext))
+            )
+            // As in RemoteConfigManager.fetchConfig, a failing sync ends here and only its result is lost.
+            try {
+                with(ConfigSyncCoroutine) { manager.syncConfig(body) }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Throwable) {
+            }
         }
     }
 
