@@ -13,6 +13,9 @@ import android.content.Context;
 
 import imagepicker.ImagePickerItems;
 
+import app.model.ContentBundle;
+import app.model.UserDetails;
+
 import java.util.TimeZone;
 
 import app.di4.AppContextProvider;
@@ -200,9 +203,9 @@ public class GiftRecord {
         Context context = AppContextProvider.getAppContext();
         Integer countValue = Integer.valueOf(this.totalCount);
         // destination selects a group from the share-gift steps by index, and status selects an
-        // entry from that group's statusList. The chosen status string is used as a format pattern
-        // and filled with totalCount.
-        String formatValue = String.format(((LorsaNoData) ((LorsaNoGroup) new ImagePickerItems(context).getCategories().get(this.destination)).statusList.get(this.status)).status,countValue);
+        // entry from that group's messages. The chosen message is used as a format pattern and
+        // filled with totalCount.
+        String formatValue = String.format(((UserDetails) ((ContentBundle) new ImagePickerItems(context).getCategories().get(this.destination)).items.get(this.status)).hint,countValue);
         description = formatValue;
     }
 }
