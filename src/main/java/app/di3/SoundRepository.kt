@@ -28,7 +28,7 @@ class SoundRepository(
     ) {
 
     private val mutex = Mutex()
-    private val names: AppSettings get() = names1.value
+    private val names: AppSettings @JvmName("namesValue") get() = names1.value
 
     /**
      * AppSettings is only created the first time an id-0 name is looked up.

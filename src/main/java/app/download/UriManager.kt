@@ -12,6 +12,7 @@ class UriManager(private val context: Context) {
         LinkOpener(context)
     }
 
+    @get:JvmName("lazyHandler")
     private val handler: CheckUriHandler by lazy {
         CheckUriHandler(context, listener, callback)
     }

@@ -55,6 +55,7 @@ internal class OccasionContentStore {
 
     companion object {
         @Volatile
+        @JvmField
         var instance: OccasionContentStore? = null
         val lock = Any()
 
