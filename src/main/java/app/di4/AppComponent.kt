@@ -108,7 +108,7 @@ class AppComponent(
 
     val cacheProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 3, 1))
 
-    val preferencesProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 0, 1))
+    val preferencesProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 2, 1))
 
     val searchProvider = DoubleCheck.provider(app.di4.ServiceFactory<Any>(self, 4, 1))
 
