@@ -61,9 +61,14 @@ public final class DeleteEventMemberSheet extends BaseBottomSheet {
         }
         deleteEventMemberBinding.descriptionText.setText(getString(R.string.deleteEventMemberDescription, str));
         DeleteEventMemberBinding deleteEventMemberBinding2 = this.binding;
-        deleteEventMemberBinding2.confirmButton.setOnClickListener(new ActionClickListener(this, 0));
+        // Confirm runs the callback while still attached, then closes; cancel only closes (as the
+        // Kotlin DeleteEventMemberBottomSheet does).
+        deleteEventMemberBinding2.confirmButton.setOnClickListener(v -> {
+            if (member != null) member.invoke();
+            dismiss();
+        });
         DeleteEventMemberBinding deleteEventMemberBinding3 = this.binding;
-        deleteEventMemberBinding3.cancelButton.setOnClickListener(new ActionClickListener(this, 1));
+        deleteEventMemberBinding3.cancelButton.setOnClickListener(v -> dismiss());
     }
 
     @Override

@@ -6,6 +6,8 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import kotlin.collections.CollectionsKt;
 
@@ -13,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-public final class LifecycleObserverSet implements ObserverRegistry, LifecycleObserver2 {
+public final class LifecycleObserverSet implements ObserverRegistry, LifecycleObserver {
     public final HashSet observers;
     public final Lifecycle lifecycle;
 

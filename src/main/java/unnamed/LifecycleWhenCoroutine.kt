@@ -5,6 +5,7 @@
 package unnamed
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -20,7 +21,7 @@ class LifecycleWhenCoroutine(private val lifecycle: Lifecycle, private val minSt
         // Both holders sit outside the suspension so the finally block can reach the job and
         // observer set later, even if they are still null.
         val jobRef = ValueHolder2<Job?>()
-        val observerRef = ValueHolder2<LifecycleObserver2?>()
+        val observerRef = ValueHolder2<LifecycleObserver?>()
         try {
             suspendCancellableCoroutine<Any?> { cont ->
                 val event = when (minState) {

@@ -11,6 +11,8 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import analytics.ScreenTracker;
 import app.location3.AppSettings;
@@ -71,7 +73,7 @@ import java.util.List;
  * Implements four callback interfaces so one instance can serve as click listener, API result
  * listener, text event callback and lifecycle observer.
  */
-public class NavigationDrawerHandler implements View.OnClickListener, ApiResultListener, TextEventCallback, LifecycleObserver2 {
+public class NavigationDrawerHandler implements View.OnClickListener, ApiResultListener, TextEventCallback, LifecycleObserver {
 
     public final View rootView;
     public final Context context;
@@ -653,7 +655,7 @@ public class NavigationDrawerHandler implements View.OnClickListener, ApiResultL
     /**
      * Bound to the ON_DESTROY lifecycle event, so the bus subscription does not outlive its owner.
      */
-    @mf6(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy()
     {
         cancelPendingTask();

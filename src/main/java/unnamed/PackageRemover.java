@@ -6,6 +6,8 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
 import app.theme.apply.ThemeResourceManager;
 
@@ -19,7 +21,7 @@ import android.os.Looper;
 
 import java.io.File;
 
-public class PackageRemover implements LifecycleObserver2 {
+public class PackageRemover implements LifecycleObserver {
     public final Context context;
     public final StateCallback3 listener;
     public final ThemeDialogHelper fileHelper;
@@ -56,7 +58,7 @@ public class PackageRemover implements LifecycleObserver2 {
         }
     }
 
-    @LifecycleEventHandler(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         if (pendingReinstall) {
             new Handler(Looper.getMainLooper()).postDelayed(new ViewTask(this, 1), 3000L);

@@ -4,6 +4,10 @@
  */
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 public final class StartObserver implements LifecycleEventObserver {
     public final Lifecycle lifecycle;
     public final StartedAction callback;
