@@ -68,7 +68,7 @@ public abstract class Hilt_AddEventFragment<B extends ViewBinding> extends BaseF
             // Built with the application context from the app component, so the adapter does not
             // depend on the attached activity.
             injectedAddEventFragment.remindsAdapter = new RemindsAdapter(applicationContext);
-            injectedAddEventFragment.errorDialog = fragmentComponent.activityComponent.errorDialog();
+            injectedAddEventFragment.errorDialog = fragmentComponent.activityComponent.createDialogHelper();
             injectedAddEventFragment.eventSmsHandler = fragmentComponent.createContextHelper();
             injectedAddEventFragment.keyBoardManager = fragmentComponent.createCacheHelper();
         }

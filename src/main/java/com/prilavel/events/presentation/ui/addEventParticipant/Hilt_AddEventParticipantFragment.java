@@ -22,7 +22,7 @@ import app.support.AppUtils;
 
 import app.participant.ui.AddEventParticipantComponent;
 
-import app.builder.BuilderProvider;
+import app.ui.widget.ToolbarBuilder;
 
 import app.di4.ActivityComponent;
 import app.di4.FragmentComponent;
@@ -64,11 +64,11 @@ public abstract class Hilt_AddEventParticipantFragment<B extends ViewBinding> ex
             FragmentComponent fragmentComponent = (FragmentComponent) participantComponent;
             // The builder comes from the fragment component. The list adapter is created fresh for
             // each fragment instance.
-            injectedAddEventParticipantFragment.builder = BuilderProvider.provideBuilder(fragmentComponent);
+            injectedAddEventParticipantFragment.builder = new ToolbarBuilder();
             injectedAddEventParticipantFragment.recyclerAdapter = new AddEventParticipantListAdapter();
             ActivityComponent activityComponent = fragmentComponent.activityComponent;
             injectedAddEventParticipantFragment.errorDialog = activityComponent.createDialogHelper();
-            injectedAddEventParticipantFragment.participantErrorMessage = activityComponent.participantErrorMessage();
+            injectedAddEventParticipantFragment.participantErrorMessage = activityComponent.createFormHelper();
             injectedAddEventParticipantFragment.eventSmsHandler = fragmentComponent.createContextHelper();
         }
     }

@@ -11,7 +11,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.JsonObject;
 import com.prilavel.base.data.remote.retrofit.APIInterface;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
-import com.prilavel.events.presentation.ui.search.EventSearchEditorActionListener;
 import com.prilavel.payment.charity.data.model.CharityProvinceModel;
 import com.prilavel.payment.charity.data.model.CharityPurposesModel;
 import com.prilavel.payment.charity.data.model.payment.CharityRequestPayment;
@@ -251,7 +250,7 @@ public class CharityPaymentViewModel extends BaseViewModel implements ApiCallbac
     }
 
     public TextView.OnEditorActionListener getEditorActionListener(String mobile) {
-        return new EventSearchEditorActionListener(1, this, mobile);
+        return (textView, actionId, keyEvent) -> onEditorAction(this, mobile, textView, actionId, keyEvent);
     }
 
     // Entry point used by the editor action listener
