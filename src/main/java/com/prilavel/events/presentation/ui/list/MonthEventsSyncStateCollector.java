@@ -60,7 +60,7 @@ public final class MonthEventsSyncStateCollector extends SuspendLambda implement
             viewModel.handleSyncError(new Throwable());
         }
         MonthEventListUiState value = viewModel.getUiState().getValue();
-        List<DayEventItem> dailyEvents = value.dailyEvents;
+        List<DayEventItem> dailyEvents = value.getDailyEvents();
         boolean refreshing = true;
         boolean hasRecurrenceItem = false;
         // Looks for any EventRecurrenceInfo item. An empty list leaves hasRecurrenceItem false.
@@ -82,7 +82,7 @@ public final class MonthEventsSyncStateCollector extends SuspendLambda implement
         // item and isRefreshing false, gives false.
         if ((workInfo != null ? workInfo.getState() : null) != WorkInfo.State.RUNNING) {
             refreshing = false;
-        } else if (hasRecurrenceItem && !value.isRefreshing) {
+        } else if (hasRecurrenceItem && !value.isRefreshing()) {
             refreshing = false;
         }
         viewModel.setRefreshingState(refreshing);
