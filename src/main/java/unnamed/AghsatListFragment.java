@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.ads.AdsSliderListener;
+import app.core.ads.slider.AdsSliderLoader;
 import app.util2.VideoPlayerOpener;
 
 public class AghsatListFragment extends BaseFragment7 implements View.OnClickListener, AghsatCallbacks, AdsSliderListener {
@@ -36,10 +37,10 @@ public class AghsatListFragment extends BaseFragment7 implements View.OnClickLis
 
     private void initImageSlider() {
         ImageSlider imageSlider = (ImageSlider) getContentView().findViewById(R.id.fragment_aghsat_imageSlider);
-        SliderUtils.setupSize(imageSlider);
+        getLifecycle().addObserver(imageSlider);
         AdsSliderLoader adsSliderLoader = new AdsSliderLoader(this.mContext, imageSlider, 18);
         adsSliderLoader.listener = this;
-        adsSliderLoader.loadAds("8");
+        adsSliderLoader.load("8");
     }
 
     private void initRecyclerView() {

@@ -19,6 +19,7 @@ import com.prilavel.general.util.imageslider.ImageSlider;
 import java.util.ArrayList;
 
 import app.ads.AdsSliderListener;
+import app.core.ads.slider.AdsSliderLoader;
 import app.util2.VideoPlayerOpener;
 
 public class MoavaghatFragment extends BaseFragment7 implements AdsSliderListener {
@@ -35,7 +36,7 @@ public class MoavaghatFragment extends BaseFragment7 implements AdsSliderListene
             this.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             ((RecyclerViewHeader) getContentView().findViewById(R.id.fragment_moavaghat_slider_header)).attachTo(this.recyclerView);
             ImageSlider imageSlider = (ImageSlider) getContentView().findViewById(R.id.fragment_moavaghat_imageSlider);
-            SliderHelper.setup(imageSlider);
+            getLifecycle().addObserver(imageSlider);
             AdsSliderLoader sliderLoader = new AdsSliderLoader(this.activity, imageSlider, 19);
             sliderLoader.listener = this;
             sliderLoader.load("9");

@@ -20,7 +20,7 @@ import java.io.IOException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
-import unnamed.FileHelper;
+import app.files.FileUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import unnamed.NewsParser;
 import unnamed.NewsParserListener;
@@ -74,14 +74,14 @@ public class NewsDownloadWorker
                     boolean extractionOk = extractor.parseArchive(paths.sourceUrl, paths.tempPath);
 
                     if (!extractionOk) {
-                        paths.fileHelper.deleteFile(new File(paths.tempPath));
+                        paths.fileHelper.deleteRecursive(new File(paths.tempPath));
                     } else {
                         // Move extracted dir to final location
                         File tempDir = new File(paths.tempPath);
                         File finalDir = new File(paths.finalPath);
 
                         if (finalDir.exists())
-                            paths.fileHelper.deleteFile(new File(paths.finalPath));
+                            paths.fileHelper.deleteRecursive(new File(paths.finalPath));
 
                         tempDir.renameTo(finalDir);
 
@@ -96,7 +96,7 @@ public class NewsDownloadWorker
                         else
                             extractionOk = false;
 
-                        paths.fileHelper.deleteFile(new File(paths.finalPath));
+                        paths.fileHelper.deleteRecursive(new File(paths.finalPath));
                     }
                     result = extractionOk;
                 }
@@ -181,18 +181,18 @@ public class NewsDownloadWorker
         public final String finalPath;
         public final String tempPath;
         public final String zipPath;
-        public final FileHelper fileHelper;
+        public final FileUtils fileHelper;
 
         public NewsFilePaths(String webLink, int newsId) {
 
             this.sourceUrl = UrlUtils.normalizeUrl(webLink);
-            this.fileHelper = new FileHelper();
+            this.fileHelper = new FileUtils();
 
             String baseName = StringUtils.buildPrefixedName("news_", newsId);
 
-            this.finalPath = FileHelper.getFilePath(appContext, baseName);
-            this.tempPath = FileHelper.getFilePath(appContext, baseName + "_tmp");
-            this.zipPath = FileHelper.getFilePath(appContext, baseName + ".zip");
+            this.finalPath = FileUtils.getFolderPath(appContext, baseName);
+            this.tempPath = FileUtils.getFolderPath(appContext, baseName + "_tmp");
+            this.zipPath = FileUtils.getFolderPath(appContext, baseName + ".zip");
         }
     }
 }

@@ -36,10 +36,11 @@ import com.prilavel.media.video.ui.ShowVideoFragment;
 
 import app.core.ads.slider.AdsSliderLoader;
 import unnamed.FontProvider;
-import app.core.general.AppHelper;
-import app.core.network.api.client.callback.ApiResponseListener;
+import unnamed.ActivityNavigator;
+import app.network.ApiResponseListener;
 import app.core.network.api.client.callback.ThemesResponseCallback;
-import app.core.network.api.client.factory.RetrofitClientFactory;
+import app.config.urls.UrlKey;
+import app.storage.DirectoryKey;
 import app.dialog.LoadingDialog;
 import app.core.media.video.model.VideoItem;
 
@@ -49,7 +50,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import common.json.JsonConverter;
+import org.parceler.Parcels;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -304,7 +305,7 @@ public class ListVideoFragment extends BaseFragment implements ListVideoAdapter.
      */
     private void callDownloadWebservice(String offset, String limit) {
 
-        APIInterface middleServer = RetrofitClientFactory.create("old_retrofit_client").getService(APIInterface.class);
+        APIInterface middleServer = DirectoryKey.forName(UrlKey.APARAT_KEY.key).createService(APIInterface.class);
 
         // Network work runs on the io scheduler. Results come back on the main thread, so the
         // callbacks can touch views.
@@ -393,7 +394,7 @@ public class ListVideoFragment extends BaseFragment implements ListVideoAdapter.
         String msg = " \ud83c\udfac  " + title + "\n"
                 + " \ud83c\udf10  " + BASE_SHARE_URL + videoId;
 
-        AppHelper.getInstance().share(getContext(), msg, null, true);
+        ActivityNavigator.share(getContext(), msg, null);
     }
 
     @Override
@@ -531,9 +532,9 @@ public class ListVideoFragment extends BaseFragment implements ListVideoAdapter.
 
     @Override
     public void onAdsSliderClick(DataAdsSlider dataAds) {
-        // The ad is sent as a JSON string under "ads_data".
+        // The ad is sent wrapped as a Parcelable under "ads_data", as AdsVideoActivity unwraps it.
         Intent intent = new Intent(mContext, AdsVideoActivity.class);
-        intent.putExtra("ads_data", JsonConverter.toJson(dataAds));
+        intent.putExtra("ads_data", Parcels.wrap(dataAds));
         mContext.startActivity(intent);
     }
 

@@ -1,13 +1,17 @@
 /*
- * Binds a list of VideoModel rows into themed list items showing the title, view count, date,
+ * Binds a list of VideoItem rows into themed list items showing the title, view count, date,
  * duration, a thumbnail and a favorite icon. The view-creating method stores the parent's context
  * and the ThemeResourceManager instance in fields, and the binding method uses both, so a holder must be
- * created before any row is bound. Tapping a row opens the player through VideoPlayerLauncher. The
- * favorite icon adds or removes a row in the VideoFavorite table, and the share icon sends text
- * built from the video's name and uid. Every listener cast assumes the supplied listener is a
- * VideoListFragment.
+ * created before any row is bound. Tapping a row hands the list and the position to the listener,
+ * which opens the player. The favorite icon adds or removes a row in the VideoFavorite table, and
+ * the share icon hands the video's uid and name to the listener.
  */
-package unnamed;
+package com.prilavel.media.video.adapter;
+
+import app.core.media.video.model.VideoItem;
+import unnamed.CommonUtils;
+import unnamed.FontProvider;
+import unnamed.VideoFavoriteStore;
 
 import app.database2.MthDatabase;
 
@@ -18,6 +22,7 @@ import com.bumptech.glide.Glide;
 import android.content.ContentValues;
 import android.content.Context;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,19 +31,34 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import com.prilavel.applytheme.model.StructThem;
 import com.prilavel.badesaba.R;
 
 import java.util.List;
 
-public class VideoListAdapter extends RecyclerView.Adapter {
+public class ListVideoAdapter extends RecyclerView.Adapter {
+
+    /** The list screen that hosts the rows: it opens the player, shares, and hears of favorite changes. */
+    public interface VideoClickListener {
+        void onItemListVideoClick(List<VideoItem> videoItems, int position);
+
+        void onFavoriteChanged(int position);
+
+        void onShare(String videoId, String title);
+    }
+
 
     /**
      * Binding and every click handler index this list directly by adapter position, and the item
      * count is its size.
      */
-    public final List<VideoModel> videos;
-    public final VideoListListener listener;
+    public final List<VideoItem> videos;
+    public final VideoClickListener listener;
     public ThemeResourceManager imageLoader;
     public Context context;
     public final Typeface typeface;
@@ -48,7 +68,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
      */
     public StructThem selectedTheme;
 
-    public VideoListAdapter(List<VideoModel> listVideo, VideoListListener listener) {
+    public ListVideoAdapter(List<VideoItem> listVideo, VideoClickListener listener) {
         this.listener = listener;
         this.videos = listVideo;
         // The typeface is fetched once here and reused for the four text fields of every bound
@@ -75,15 +95,15 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The view type is the model's own itemType value, and only type 0 gets a holder and a
-        // bound row.
-        return videos.get(position).itemType;
+        // The view type is the item's own type value (the list screen marks every item
+        // API_BY_TAG, 0), and only type 0 gets a holder and a bound row.
+        return videos.get(position).type;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        switch (viewHolder.A) {
+        switch (viewHolder.getItemViewType()) {
 
             case 0:
                 VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
@@ -119,7 +139,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                 videoViewHolder.durationText.setTypeface(typeface);
 
                 ImageView urlImageProfile = videoViewHolder.thumbnailImage;
-                String urlPerView = videos.get(position).urlPerViewImage;
+                String urlPerView = videos.get(position).urlPreviewImage;
                 ProgressBar progressBar = videoViewHolder.progressBar;
 
                 // The progress bar is shown and the thumbnail hidden before the load starts; both
@@ -160,17 +180,12 @@ public class VideoListAdapter extends RecyclerView.Adapter {
             durationText = itemView.findViewById(R.id.item_video_tv_duration);
             progressBar = itemView.findViewById(R.id.item_video_pb_profile);
 
-            // The row click reads the model at the holder's current position and passes its
-            // content URL, name, preview image URL, id and the VOD content type to
-            // VideoPlayerLauncher; a listener that is not a VideoListFragment throws
-            // ClassCastException here.
+            // The row click hands the whole list and the holder's current position to the
+            // listener.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int itemPosition = d();
-                    VideoListFragment fragment = (VideoListFragment) listener;
-                    VideoModel videoModel = videos.get(itemPosition);
-                    VideoPlayerLauncher.launch(fragment.t1(), videoModel.contentUrl, videoModel.videoName, videoModel.urlPerViewImage, videoModel.videoId, ContentType.VOD.value);
+                    listener.onItemListVideoClick(videos, getAdapterPosition());
                 }
             });
 
@@ -189,15 +204,15 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                 case R.id.item_video_iv_favorite:
                     VideoViewHolder holder = (VideoViewHolder) v.getTag();
                     VideoFavoriteStore videoFavoriteStore = VideoFavoriteStore.getInstance();
-                    String videoId = videos.get(d()).videoId;
-                    String uid = videos.get(d()).uid;
+                    String videoId = videos.get(getAdapterPosition()).videoId;
+                    String uid = videos.get(getAdapterPosition()).uid;
 
                     // For a video that is not yet a favorite, all stored fields of the model are
                     // copied into a new VideoFavorite row, and the icon switches to the favorited
                     // drawable without the store being read again.
                     if (!videoFavoriteStore.isFavorite(videoId, uid)) {
 
-                        VideoModel videoModel = videos.get(d());
+                        VideoItem videoModel = videos.get(getAdapterPosition());
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("videoId", videoModel.videoId);
                         contentValues.put("uid", videoModel.uid);
@@ -205,7 +220,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                         contentValues.put("seen", videoModel.seen);
                         contentValues.put("date", videoModel.date);
                         contentValues.put("urlVideo", videoModel.urlVideo);
-                        contentValues.put("urlPerViewImage", videoModel.urlPerViewImage);
+                        contentValues.put("urlPerViewImage", videoModel.urlPreviewImage);
                         contentValues.put("duration", videoModel.duration);
                         MthDatabase.getInstance().openDatabase().insert("VideoFavorite", null, contentValues);
 
@@ -216,29 +231,53 @@ public class VideoListAdapter extends RecyclerView.Adapter {
                         // Removal matches on videoId alone, so every VideoFavorite row with that
                         // id is deleted, whatever its uid.
                         String where = "videoId=?";
-                        MthDatabase.getInstance().openDatabase().delete("VideoFavorite", where, new String[]{videos.get(d()).videoId});
+                        MthDatabase.getInstance().openDatabase().delete("VideoFavorite", where, new String[]{videos.get(getAdapterPosition()).videoId});
 
                         holder.favoriteIcon.setImageResource(R.drawable.ic_tresure_add_to_favorite);
 
                     }
 
+                    listener.onFavoriteChanged(getAdapterPosition());
                     break;
 
                 case R.id.item_video_iv_share:
-                    String shareUid = videos.get(d()).uid;
-                    String videoName = videos.get(d()).videoName;
-                    VideoListFragment fragment = (VideoListFragment) listener;
-                    new ShareUtil();
-                    // The shared text joins the video name and a link built from the uid, each
-                    // after a fixed prefix, and is sent through the fragment obtained by casting
-                    // the listener.
-                    ShareUtil.shareText(fragment.K0(), " \ud83c\udfac  " + videoName + "\n \ud83c\udf10  https://www.aparat.com/v/" + shareUid);
+                    String shareUid = videos.get(getAdapterPosition()).uid;
+                    String videoName = videos.get(getAdapterPosition()).videoName;
+                    // The listener shares the video name and a link built from the uid.
+                    listener.onShare(shareUid, videoName);
                     break;
 
             }
 
         }
 
+    }
+
+    /** Hides the row's progress bar and shows its thumbnail once the load ends, either way. */
+    public static final class ThumbnailLoadListener implements RequestListener<Drawable> {
+        public final ListVideoAdapter adapter;
+        public final ProgressBar progressBar;
+        public final ImageView imageView;
+
+        public ThumbnailLoadListener(ListVideoAdapter adapter, ProgressBar progressBar, ImageView imageView) {
+            this.adapter = adapter;
+            this.progressBar = progressBar;
+            this.imageView = imageView;
+        }
+
+        @Override
+        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            progressBar.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
+            return false;
+        }
+
+        @Override
+        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+            progressBar.setVisibility(View.GONE);
+            imageView.setVisibility(View.VISIBLE);
+            return false;
+        }
     }
 
 }
