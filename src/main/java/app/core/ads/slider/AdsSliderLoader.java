@@ -21,9 +21,11 @@ public class AdsSliderLoader {
 
     public final Context context;
     public final ImageSlider slider;
-    /** The place the ads are shown in (16 the video list, 18 the instalments, 19 the overdue instalments). */
+    /** The place the ads are shown in (16 the video list, 17 the conference, 18 the instalments, 19 the overdue instalments). */
     public final int placement;
+    /** The video list's click listener. */
     public AdsSliderClickListener clickListener;
+    /** The instalment and conference screens' click listener. */
     public AdsSliderListener listener;
 
     public AdsSliderLoader(Context context, ImageSlider slider, int placement) {

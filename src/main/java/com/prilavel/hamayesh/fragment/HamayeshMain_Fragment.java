@@ -30,11 +30,11 @@ import java.util.List;
 import fb.OptionSelectDialog;
 import fb.OptionSelectListener;
 
-import j4.AdsSliderLoader;
+import app.core.ads.slider.AdsSliderLoader;
 
 import kc.CalendarDate;
 
-import mb.AdsSliderClickListener;
+import app.ads.AdsSliderListener;
 import mb.HeaderBuilder;
 
 import s7.AppUtils;
@@ -46,7 +46,7 @@ import zb.YearMonthSelectionBuilder;
 import dp.BannerType;
 
 public class HamayeshMain_Fragment extends BaseFragment implements View.OnClickListener,
-        ViewPager.OnPageChangeListener, OptionSelectListener, TextWatcher, BackClickListener, AdsSliderClickListener {
+        ViewPager.OnPageChangeListener, OptionSelectListener, TextWatcher, BackClickListener, AdsSliderListener {
 
     private int currItem;
     private EditText etSearch;
@@ -349,7 +349,7 @@ public class HamayeshMain_Fragment extends BaseFragment implements View.OnClickL
 
         AdsSliderLoader adsSliderLoader = new AdsSliderLoader(mContext, adsSliderView, 17);
         // Slider clicks are routed to onAdsSliderClick.
-        adsSliderLoader.clickListener = HamayeshMain_Fragment.this;
+        adsSliderLoader.listener = HamayeshMain_Fragment.this;
 
         adsSliderLoader.load("7");
     }

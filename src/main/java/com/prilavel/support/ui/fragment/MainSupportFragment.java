@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.slidingtabs.SlidingTabLayout;
-import com.prilavel.support.ui.video.ListVideoSupportFragment;
+import com.prilavel.support.ui.fragment.ListVideoSupportFragment;
 import com.prilavel.ticket.ui.tickets_list_screen.TicketsListFragment;
 
 
