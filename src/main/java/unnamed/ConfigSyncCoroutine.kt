@@ -65,7 +65,8 @@ object ConfigSyncCoroutine {
         if (saveConfig(batchConfig.firebaseConfig)) {
             val jobs = listOf(
                 async { DaylightCoroutine(this@syncConfig, batchConfig).run() },
-                async { DelayedCallCoroutine(this@syncConfig, batchConfig).execute() }
+                async { DelayedCallCoroutine(this@syncConfig, batchConfig).execute() },
+                async { RateLimitGate(this@syncConfig, batchConfig).check() }
             )
             // awaitAll rethrows the first failure, and that failure also cancels the sibling jobs
             // in this coroutineScope.

@@ -24,11 +24,12 @@ import app.services.ConfigRepository;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import app.popup.db.PopupDatabase;
-import actions.ActionHandler;
 import com.google.gson.JsonArray;
 import io.reactivex.disposables.Disposable;
+import kotlinx.coroutines.Job;
 import com.google.gson.JsonObject;
 import com.prilavel.popup.util.receiver.PopupAlarmReceiver;
+import com.prilavel.popup.webservice.model.PopupResponse;
 import com.prilavel.popup.webservice.model.PopupModel;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -94,7 +95,14 @@ public final class PopupManager implements ApiCallback {
         // Only one event subscription is kept: the previous one is disposed before subscribing
         // again.
         if (pendingRequest != null) pendingRequest.dispose();
-        pendingRequest = EventBus.getInstance().subscribe(new ActionHandler(this, 11));
+        pendingRequest = EventBus.getInstance().subscribe(event -> {
+            // Only a popupManager "viewPopup" event updates the last popup view time; other bus
+            // events are ignored.
+            ExtraInfo info = (ExtraInfo) event;
+            if ("popupManager".equals(info.name) && "viewPopup".equals(info.value)) {
+                lastClientChange = Calendar.getInstance().getTimeInMillis();
+            }
+        });
 
         PopupCoroutine coroutine = new PopupCoroutine(this);
         PopupDatabase.getInstance();
@@ -124,7 +132,7 @@ public final class PopupManager implements ApiCallback {
         jsonBody.add("popupList", itemList);
         jsonBody.addProperty("lastClientChange", lastClientChange);
 
-        RequestJob runningJob = coroutine.job;
+        Job runningJob = coroutine.job;
         if (runningJob != null) {
             runningJob.cancel(null);
         }
@@ -152,10 +160,10 @@ public final class PopupManager implements ApiCallback {
     public final void onSuccess(Object result, int code, String tag) {
         if (pendingRequest != null) pendingRequest.dispose();
 
-        // Only a 201 answer to updatePopup that carries a PopupSyncResponse changes the table. Any
+        // Only a 201 answer to updatePopup that carries a PopupResponse changes the table. Any
         // other success just runs the banner scheduler and reports true to the callback.
-        if (code == 201 && tag.equals("updatePopup") && result instanceof PopupSyncResponse) {
-            PopupSyncResponse pushItem = (PopupSyncResponse) result;
+        if (code == 201 && tag.equals("updatePopup") && result instanceof PopupResponse) {
+            PopupResponse pushItem = (PopupResponse) result;
             // If the server holds a later client change time than this device, the list is
             // requested again and this response is dropped without scheduling or calling the
             // callback. For example, a server value of 1500 against a local 1000 triggers a new

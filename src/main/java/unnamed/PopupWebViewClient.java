@@ -132,7 +132,7 @@ public class PopupWebViewClient extends WebViewClient {
                         switch (urlType) {
                             case "custom":
                                 link = activity.appendDeviceData(url);
-                                activity.popupHelper.openCustomTab(activity, link);
+                                activity.popupHelper.openUrl(activity, link);
                                 return true;
                             case "browser":
                                 link = activity.appendDeviceData(url);

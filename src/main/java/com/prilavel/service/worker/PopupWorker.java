@@ -13,7 +13,7 @@ import unnamed.CommonUtils;
 import calendar.download.DownloadDialog;
 import calendar.download.DownloadListener;
 import calendar.download.DownloadTask;
-import unnamed.PopupDatabase;
+import app.popup.db.PopupDatabase;
 import unnamed.ViewUtils2;
 
 public class PopupWorker extends Worker implements DownloadListener {
@@ -60,10 +60,10 @@ public class PopupWorker extends Worker implements DownloadListener {
     public final void notifyDataDownload(int resultCode, String descErrors, int zipMode) {
         AzanPopupScheduler bannerPopupScheduler = new AzanPopupScheduler(getApplicationContext());
         if (resultCode == 2) {
-            PopupDatabase.getInstance().updateDownloadStatus(popupRowId, true);
+            PopupDatabase.getInstance().setDownloaded(popupRowId, true);
             bannerPopupScheduler.schedulePopup(popupRowId, false);
         } else {
-            PopupDatabase.getInstance().updateDownloadStatus(popupRowId, false);
+            PopupDatabase.getInstance().setDownloaded(popupRowId, false);
             bannerPopupScheduler.schedulePopup(popupRowId, true);
         }
     }
