@@ -167,7 +167,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
     public static void onCityChangeEvent(PrayTimeViewModel viewModel, TaggedValue event) {
         String label = event.label;
         if ("change_city".equals(label)) {
-            viewModel.dateLiveData.setValue(viewModel.settings.getDataSource().getCityName());
+            viewModel.dateLiveData.setValue(viewModel.settings.getDataSource().getCity());
             viewModel.resetLiveData.setValue(viewModel.getPrayerTimes(viewModel.currentDate));
             viewModel.updateAlarmSettings();
         } else if ("autoCloseActivity".equalsIgnoreCase(label)) {
@@ -252,7 +252,7 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
      */
     public final void updateAlarmSettings() {
         PrayNotifyInfo timeInfo = new PrayNotifyInfo();
-        timeInfo.city = settings.getDataSource().getCityName();
+        timeInfo.city = settings.getDataSource().getCity();
         TimeOfDay remaining = new TimeOfDay();
 
         NotificationTextBuilder calculator = this.prayerTimeCalculator;

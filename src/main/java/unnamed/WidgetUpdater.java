@@ -688,7 +688,7 @@ public class WidgetUpdater
             String city = widget.preferences2.getCity();
             SharedPreferences sharedPreferences = widget.context.getSharedPreferences("widget", Context.MODE_PRIVATE);
             int dateType = sharedPreferences.getInt("date", 0);
-            widget.dateType = dateType;
+            widget.setDateIndex(dateType);
             PrefsConfig dateInfo = UpdateServiceTime.configHolder;
             String clock = "";
             String dateValue;
@@ -763,9 +763,9 @@ public class WidgetUpdater
             // The enum is compared by name: a black background gets setThemeColor with 0.2 and
             // black_widget, anything else 0.8 and white.
             if (state.backgroundColor.name().equals("BLACK")) {
-                widget.setThemeColor(0.2f, R.color.black_widget);
+                widget.setAlphaFilter(0.2f, R.color.black_widget);
             } else {
-                widget.setThemeColor(0.8f, R.color.white);
+                widget.setAlphaFilter(0.8f, R.color.white);
             }
 
             // The opacity fraction becomes a 0 to 255 alpha by truncation: 0.5 gives 127 and the
@@ -778,7 +778,7 @@ public class WidgetUpdater
             // loop then recolours the widget and passes the next slot's index to
             // setTimeTextColors.
             String[] titleList = context.getResources().getStringArray(R.array.prayTimeCalendar);
-            int[] textTitleIds = widget.textTitleIds;
+            int[] textTitleIds = widget.getTitleTextViewIds();
             // The loop follows the length of textTitleIds and uses the same i for textViewIds,
             // titleList and religiousTimes, so each must be at least that long.
             for (int i = 0; i < textTitleIds.length; i++) {
@@ -787,18 +787,18 @@ public class WidgetUpdater
                 remoteViews.setTextViewText(textTitleId, titleList[i]);
                 remoteViews.setTextColor(textTitleId, context.getColor(R.color.deactive_text_color));
 
-                int textViewId = widget.textViewIds[i];
+                int textViewId = widget.getTimeTextViewIds()[i];
                 remoteViews.setTextViewText(textViewId, (CharSequence) state.religiousTimes.get(i));
                 remoteViews.setTextColor(textViewId, context.getColor(R.color.deactive_text_color));
             }
 
             if (state.widgetFontColors.name().equals("BLACK")) {
-                widget.setWidgetTextColor(widget.context.getColor(R.color.gray_dark));
-                widget.setTimeTextColors(state.targetTimeToTheNextReligious,
+                widget.setTextColors(widget.context.getColor(R.color.gray_dark));
+                widget.setItemTextColor(state.targetTimeToTheNextReligious,
                         widget.context.getColor(R.color.gray_dark));
             } else {
-                widget.setWidgetTextColor(widget.context.getColor(R.color.white));
-                widget.setTimeTextColors(state.targetTimeToTheNextReligious,
+                widget.setTextColors(widget.context.getColor(R.color.white));
+                widget.setItemTextColor(state.targetTimeToTheNextReligious,
                         widget.context.getColor(R.color.white));
             }
 

@@ -19,11 +19,9 @@ public abstract class HiltViewModelFactoryProvider {
   public static HiltViewModelFactory createHiltViewModelFactory(
       Fragment owner, ViewModelProvider.Factory delegateFactory) {
     // The owner must be attached so an activity-scoped entry point can be resolved.
-    ApiServiceFactory hiltEntryPoint =
-        (ApiServiceFactory) EntryPoints.get(
-            owner, ApiServiceFactory.class);
-    // The entry point is cast to FragmentComponent; the activity component is reached through it.
-    ActivityComponent activityComponent = ((FragmentComponent) hiltEntryPoint).activityComponent;
+    // The fragment's component is the entry point; the activity component is reached through it.
+    FragmentComponent hiltEntryPoint = EntryPoints.get(owner, FragmentComponent.class);
+    ActivityComponent activityComponent = hiltEntryPoint.activityComponent;
     return new HiltViewModelFactory(
         activityComponent.createViewModelFactory(),
         Objects.requireNonNull(delegateFactory),

@@ -66,7 +66,7 @@ public final class ApplyStateCoroutine extends SuspendLambda implements Function
         this.fragment.playOrPauseAudio(ralteLorSettingsUiState.getPlayAudio());
         // localState is assigned only after every view has been updated, so it holds the last
         // fully applied state.
-        this.fragment.localState = ralteLorSettingsUiState;
+        this.fragment.setLocalState(ralteLorSettingsUiState);
         return Unit.INSTANCE;
     }
 }

@@ -22,13 +22,13 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
         if (fromUser) {
             PrayAlarmTimeQuickSettingsFragment prayAlarmTimeQuickSettingsFragment = this.fragment;
             prayAlarmTimeQuickSettingsFragment.getViewModel().updateGeneralVolume(progress);
-            Player basePlayer = prayAlarmTimeQuickSettingsFragment.getPlayer().player;
+            Player basePlayer = prayAlarmTimeQuickSettingsFragment.getPlayer().getPlayer();
             // start the preview sound when nothing is playing yet
             if (basePlayer == null ? true : !basePlayer.isPlaying()) {
                 // The sound is loaded before playWhenReady is set. If the player is still null
                 // after loading, no preview plays.
-                prayAlarmTimeQuickSettingsFragment.getPlayer().load(2131886081);
-                ExoPlayer mediaPlayer2 = prayAlarmTimeQuickSettingsFragment.getPlayer().player;
+                prayAlarmTimeQuickSettingsFragment.getPlayer().playRawResource(2131886081);
+                ExoPlayer mediaPlayer2 = prayAlarmTimeQuickSettingsFragment.getPlayer().getPlayer();
                 if (mediaPlayer2 != null) {
                     mediaPlayer2.setPlayWhenReady(true);
                 }

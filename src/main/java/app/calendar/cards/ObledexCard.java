@@ -43,7 +43,7 @@ public final class ObledexCard extends SmallCard {
          int daysLeft = -1;
          ObledexSubItem next = ObledexDatabase.findNextSubObledex(today, -1);
          if(next != null) {
-            daysLeft = (int)CalendarUtils.daysBetween(today, new StructMonth(next.yearOfObledex, next.monthOfObledex, next.dayOfObledex));
+            daysLeft = (int)CalendarUtils.INSTANCE.daysBetween(today, new StructMonth(next.yearOfObledex, next.monthOfObledex, next.dayOfObledex));
          }
 
          // A first result due today (0 days) is kept. Any other outcome repeats the lookup with 0
@@ -57,7 +57,7 @@ public final class ObledexCard extends SmallCard {
             dueDate.year = next.yearOfObledex;
             dueDate.month = next.monthOfObledex;
             dueDate.day = next.dayOfObledex;
-            int dueDays = (int)CalendarUtils.daysBetween(today, dueDate);
+            int dueDays = (int)CalendarUtils.INSTANCE.daysBetween(today, dueDate);
             // Past dates and paid entries (situation 1) leave parts empty, which blanks the card below.
             if(dueDays >= 0 && next.situation != 1) {
                ObledexItem obledex = ObledexDatabase.loadObledex(next.idObledex);

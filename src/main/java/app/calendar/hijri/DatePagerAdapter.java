@@ -56,12 +56,12 @@ public final class DatePagerAdapter extends CalendarPageView {
     @Override
     public final int getGridPosition(int position) {
         // With weekday 6 or more, position 10 maps to 4; otherwise position 10 maps to 11.
-        return calendarModel.weekday >= 6 ? position - 6 : position + 1;
+        return calendarModel.getGridOffset() >= 6 ? position - 6 : position + 1;
     }
 
     @Override
     public final int[] getDayValues() {
-        return calendarModel.dayGrid;
+        return calendarModel.getDayGrid();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class DatePagerAdapter extends CalendarPageView {
 
     @Override
     public final int getTodayPosition() {
-        return calendarModel.selectedPosition;
+        return calendarModel.getGridEnd();
     }
 
     /**
@@ -88,7 +88,7 @@ public final class DatePagerAdapter extends CalendarPageView {
     @Override
     public final int getDayValue(int position) {
         int previous = position - 1;
-        int weekday = calendarModel.weekday;
+        int weekday = calendarModel.getGridOffset();
         int p;
         if (weekday >= 6) {
             p = position + 6;
@@ -97,14 +97,14 @@ public final class DatePagerAdapter extends CalendarPageView {
         }
 
         if (p >= 0) {
-            int[] grid = calendarModel.dayGrid;
+            int[] grid = calendarModel.getDayGrid();
             if (p < grid.length) {
                 int day = grid[p];
                 // A non-zero cell other than the current selection becomes the selection and
                 // yields 0. Zero cells are never selected.
-                if (day != 0 && p != calendarModel.selectedPosition) {
-                    calendarModel.selectedPosition = p;
-                    calendarModel.selectedDay = day;
+                if (day != 0 && p != calendarModel.getGridEnd()) {
+                    calendarModel.setGridEnd(p);
+                    calendarModel.setDay(day);
                     return 0;
                 }
             }
@@ -112,12 +112,12 @@ public final class DatePagerAdapter extends CalendarPageView {
 
         // 1 marks the selected cell; 2 covers every other cell, including offsets outside the
         // grid.
-        return (weekday >= 6 ? position + 6 : previous) == calendarModel.selectedPosition ? 1 : 2;
+        return (weekday >= 6 ? position + 6 : previous) == calendarModel.getGridEnd() ? 1 : 2;
     }
 
     @Override
     public final int[] getDayColors() {
-        return calendarModel.dayColors;
+        return calendarModel.getMarkers();
     }
 
     /**
@@ -132,34 +132,34 @@ public final class DatePagerAdapter extends CalendarPageView {
         int p3;
         int i;
         if (oldPage > newPage) {
-            hijriCalendarHelper.calendar.previousMonth();
-            hijriCalendarHelper.dayGrid = hijriCalendarHelper.calendar.getDayGrid();
-            p2 = hijriCalendarHelper.selectedDay;
-            hijriCalendar = hijriCalendarHelper.calendar;
+            hijriCalendarHelper.getCalendar().previousMonth();
+            hijriCalendarHelper.setDayGrid(hijriCalendarHelper.getCalendar().getDayGrid());
+            p2 = hijriCalendarHelper.getDay();
+            hijriCalendar = hijriCalendarHelper.getCalendar();
             p3 = hijriCalendar.persianMonth;
             i = hijriCalendar.persianMonthLengths[p3 - 1];
             // Clamps the day to the new month's length, e.g. selectedDay 30 into a 29-day month
             // gives 29. persianMonthLengths is indexed by month - 1.
             if (p2 > i) {
-                hijriCalendarHelper.selectedDay = i;
+                hijriCalendarHelper.setDay(i);
             }
 
-            hijriCalendarHelper.monthIndex = p3;
-            hijriCalendarHelper.setMonthIndex(hijriCalendarHelper.selectedDay);
+            hijriCalendarHelper.setMonth(p3);
+            hijriCalendarHelper.setMonthIndex(hijriCalendarHelper.getDay());
             hijriCalendarHelper.markEvents();
         } else if (oldPage < newPage) {
-            hijriCalendarHelper.calendar.nextMonth();
-            hijriCalendarHelper.dayGrid = hijriCalendarHelper.calendar.getDayGrid();
-            p2 = hijriCalendarHelper.selectedDay;
-            hijriCalendar = hijriCalendarHelper.calendar;
+            hijriCalendarHelper.getCalendar().nextMonth();
+            hijriCalendarHelper.setDayGrid(hijriCalendarHelper.getCalendar().getDayGrid());
+            p2 = hijriCalendarHelper.getDay();
+            hijriCalendar = hijriCalendarHelper.getCalendar();
             p3 = hijriCalendar.persianMonth;
             i = hijriCalendar.persianMonthLengths[p3 - 1];
             if (p2 > i) {
-                hijriCalendarHelper.selectedDay = i;
+                hijriCalendarHelper.setDay(i);
             }
 
-            hijriCalendarHelper.monthIndex = p3;
-            hijriCalendarHelper.setMonthIndex(hijriCalendarHelper.selectedDay);
+            hijriCalendarHelper.setMonth(p3);
+            hijriCalendarHelper.setMonthIndex(hijriCalendarHelper.getDay());
             hijriCalendarHelper.markEvents();
         }
     }

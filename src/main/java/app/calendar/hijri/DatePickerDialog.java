@@ -57,7 +57,7 @@ public final class DatePickerDialog extends BaseDialog implements View.OnClickLi
         calendarAdapter = new DatePagerAdapter(context, calendarPager, this);
         StructDate selectedDate = this.selectedDate;
         HijriCalendarHelper hijriCalendarHelper = calendarAdapter.calendarModel;
-        HijriCalendar hijriCalendar = hijriCalendarHelper.calendar;
+        HijriCalendar hijriCalendar = hijriCalendarHelper.getCalendar();
         int hijriYear = selectedDate.year;
         int hijriMonth = selectedDate.month;
         // The year is set one below the target and then advanced with nextYear(), so the target
@@ -78,8 +78,8 @@ public final class DatePickerDialog extends BaseDialog implements View.OnClickLi
 
         // The grid and month index are set before setMonthIndex(day) and markEvents(), which run
         // against the new month.
-        hijriCalendarHelper.dayGrid = hijriCalendar.getDayGrid();
-        hijriCalendarHelper.monthIndex = hijriCalendar.persianMonth;
+        hijriCalendarHelper.setDayGrid(hijriCalendar.getDayGrid());
+        hijriCalendarHelper.setMonth(hijriCalendar.persianMonth);
         hijriCalendarHelper.setMonthIndex(selectedDate.day);
         hijriCalendarHelper.markEvents();
 
@@ -97,7 +97,7 @@ public final class DatePickerDialog extends BaseDialog implements View.OnClickLi
 
                 // Maps grid column to weekDay: column 6 becomes 0 and others add 1. For example,
                 // position 13 gives 13 % 7 = 6, so 0; position 8 gives 1, so 2.
-                int weekDay = hijriCalendarHelper.selectedPosition % 7;
+                int weekDay = hijriCalendarHelper.getGridEnd() % 7;
                 if (weekDay != 6)
                     weekDay += 1;
                 else

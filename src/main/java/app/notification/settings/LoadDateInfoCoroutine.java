@@ -47,17 +47,17 @@ public final class LoadDateInfoCoroutine extends SuspendLambda implements TwoArg
         ResultKt.throwOnFailure(obj);
 
         ManageNotificationDateViewModel vm = state.viewModel;
-        NotificationRepository repository = vm.settingRepository;
+        NotificationRepository repository = vm.getSettingRepository();
 
         // Both reads finish before the copy, so if either throws the UI state is left unchanged.
         DateNotificationConfigurationModel colorsWithoutBackground = repository.getNotificationPrefs().getNotificationColorsWithoutBackground();
-        repository = vm.settingRepository;
+        repository = vm.getSettingRepository();
         DateNotificationConfigurationModel colors = repository.getNotificationPrefs().getNotificationColors();
 
 
 
-        MutableLiveData liveData = vm._uiState;
-        UiState value = (UiState) vm._uiState.getValue();
+        MutableLiveData liveData = vm.get_uiState();
+        UiState value = (UiState) vm.get_uiState().getValue();
         UiState newState = null;
 
         // A missing current state posts null instead of a state built from the loaded colors.

@@ -46,11 +46,11 @@ public final class RefreshSettingTextCoroutine extends SuspendLambda implements 
         ResultKt.throwOnFailure(obj);
 
         ManageNotificationDateViewModel vm = state.viewModel;
-        NotificationRepository repo = vm.settingRepository;
+        NotificationRepository repo = vm.getSettingRepository();
 
 
-        MutableLiveData state2 = vm._uiState;
-        UiState value = (UiState) vm._uiState.getValue();
+        MutableLiveData state2 = vm.get_uiState();
+        UiState value = (UiState) vm.get_uiState().getValue();
         UiState newState = null;
 
         // repo.getDateNotificationStyle() is called only when a current state exists; otherwise null is posted.

@@ -49,12 +49,12 @@ public final class LoadNotificationSettingsCoroutine extends SuspendLambda imple
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
-        NotificationRepository repository = prayTimesNotificationSettingsViewModel.settingsRepository;
+        NotificationRepository repository = prayTimesNotificationSettingsViewModel.getSettingsRepository();
         PrayNotificationPrefs prayNotificationPrefs = repository.getPrayNotificationPrefs();
         // Read from the repository's stored prefs on the calling thread.
         PrayTimesNotificationConfigurationModel prayColors = prayNotificationPrefs.getPrayColors();
-        MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel._uiState;
-        PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel._uiState.getValue();
+        MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel.get_uiState();
+        PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel.get_uiState().getValue();
         // Only the second field, the colours, is replaced. If no state exists yet, it stays null.
         mutableLiveData.setValue(prayTimesUiState != null ? prayTimesUiState.copy(prayTimesUiState.getNotificationType(), prayColors, prayTimesUiState.getPrayNotificationEnabled(), prayTimesUiState.getSelectedPrayTimes(), prayTimesUiState.getEventsNotificationEnabled(), prayTimesUiState.getFontType(), prayTimesUiState.getFontSize(), prayTimesUiState.getDay()) : null);
         return Unit.INSTANCE;

@@ -48,12 +48,12 @@ public final class RefreshReligiousStateCoroutine extends SuspendLambda implemen
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
-        MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel._uiState;
-        PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel._uiState.getValue();
+        MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel.get_uiState();
+        PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel.get_uiState().getValue();
         // Every field is kept except the second, the colours. When the state is null it is
         // left null and the prefs are not read at all.
         mutableLiveData.setValue(prayTimesUiState != null
-                ? prayTimesUiState.copy(prayTimesUiState.getNotificationType(), prayTimesNotificationSettingsViewModel.settingsRepository.getPrayNotificationPrefs().getPrayColors(), prayTimesUiState.getPrayNotificationEnabled(), prayTimesUiState.getSelectedPrayTimes(), prayTimesUiState.getEventsNotificationEnabled(), prayTimesUiState.getFontType(), prayTimesUiState.getFontSize(), prayTimesUiState.getDay()) : null);
+                ? prayTimesUiState.copy(prayTimesUiState.getNotificationType(), prayTimesNotificationSettingsViewModel.getSettingsRepository().getPrayNotificationPrefs().getPrayColors(), prayTimesUiState.getPrayNotificationEnabled(), prayTimesUiState.getSelectedPrayTimes(), prayTimesUiState.getEventsNotificationEnabled(), prayTimesUiState.getFontType(), prayTimesUiState.getFontSize(), prayTimesUiState.getDay()) : null);
         return Unit.INSTANCE;
     }
 }

@@ -59,9 +59,9 @@ public final class SaveNotificationStyleCoroutine extends SuspendLambda implemen
             Analytics2.logClickEvent("Setting_Religious", "SimpleNotification", null);
         }
         PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
-        prayTimesNotificationSettingsViewModel.settingsRepository.applyStyle(selectedStyle);
-        MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel._uiState;
-        PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel._uiState.getValue();
+        prayTimesNotificationSettingsViewModel.getSettingsRepository().applyStyle(selectedStyle);
+        MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel.get_uiState();
+        PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel.get_uiState().getValue();
         // Only the first field, the style, is replaced and the rest keep their values. A null state stays null.
         mutableLiveData.setValue(prayTimesUiState != null ? prayTimesUiState.copy(this.style, prayTimesUiState.getConfiguration(), prayTimesUiState.getPrayNotificationEnabled(), prayTimesUiState.getSelectedPrayTimes(), prayTimesUiState.getEventsNotificationEnabled(), prayTimesUiState.getFontType(), prayTimesUiState.getFontSize(), prayTimesUiState.getDay()) : null);
         return Unit.INSTANCE;

@@ -52,11 +52,11 @@ public final class SaveNotifyEventsCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
-        MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel._uiState;
-        PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel._uiState.getValue();
+        MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel.get_uiState();
+        PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel.get_uiState().getValue();
         // Only the fifth field, the events flag, changes. The UI updates before the write.
         mutableLiveData.setValue(prayTimesUiState != null ? prayTimesUiState.copy(prayTimesUiState.getNotificationType(), prayTimesUiState.getConfiguration(), prayTimesUiState.getPrayNotificationEnabled(), prayTimesUiState.getSelectedPrayTimes(), this.enabled, prayTimesUiState.getFontType(), prayTimesUiState.getFontSize(), prayTimesUiState.getDay()) : null);
-        NotificationRepository repository = prayTimesNotificationSettingsViewModel.settingsRepository;
+        NotificationRepository repository = prayTimesNotificationSettingsViewModel.getSettingsRepository();
         SharedPreferences.Editor editor = repository.getAppSettings().prefs.edit();
         editor.putBoolean("notifyEvents", this.enabled);
         // commit writes synchronously on the calling thread, and its boolean result is ignored.

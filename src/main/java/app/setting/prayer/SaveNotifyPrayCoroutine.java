@@ -52,11 +52,11 @@ public final class SaveNotifyPrayCoroutine extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
-        MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel._uiState;
-        PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel._uiState.getValue();
+        MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel.get_uiState();
+        PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel.get_uiState().getValue();
         // Only the third field, the pray flag, changes. The UI updates before the write.
         mutableLiveData.setValue(prayTimesUiState != null ? prayTimesUiState.copy(prayTimesUiState.getNotificationType(), prayTimesUiState.getConfiguration(), this.enabled, prayTimesUiState.getSelectedPrayTimes(), prayTimesUiState.getEventsNotificationEnabled(), prayTimesUiState.getFontType(), prayTimesUiState.getFontSize(), prayTimesUiState.getDay()) : null);
-        NotificationRepository repository = prayTimesNotificationSettingsViewModel.settingsRepository;
+        NotificationRepository repository = prayTimesNotificationSettingsViewModel.getSettingsRepository();
         SharedPreferences.Editor editor = repository.getAppSettings().prefs.edit();
         editor.putBoolean("notifyPray", this.enabled);
         // commit writes synchronously on the calling thread, and its boolean result is ignored.

@@ -58,6 +58,7 @@ import header.HeaderBar;
 import unnamed.IshaaPrayerStyle;
 import unnamed.IshaaPrayerStyle2;
 import unnamed.LoadPrayTimesCoroutine;
+import unnamed.CoroutineLauncher;
 import unnamed.MaghribPrayerItem;
 import unnamed.MaghribPrayerTheme;
 import unnamed.NotificationTextBuilder;
@@ -214,7 +215,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
         Thread thread = new Thread(new DelayedTask(viewModel, 0));
         thread.start();
 
-        String cityName = settings.getDataSource().getCityName();
+        String cityName = settings.getDataSource().getCity();
         // dateLiveData is given the city name, not a date; its handler receives that string.
         viewModel.dateLiveData.setValue(cityName);
 
@@ -298,7 +299,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
         viewModel.prayerTimeCalculator = calculator;
         // runBlocking holds the calling thread until UsageThresholdCoroutine finishes, and its
         // Boolean result becomes silent.
-        calculator.silent = (Boolean) BuildersKt.runBlocking(
+        calculator.silent = (Boolean) CoroutineLauncher.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
                 new UsageThresholdCoroutine(
                         viewModel
@@ -310,7 +311,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
         int typeAsNumeric = SoundFileResolver.soundTypeOf(viewModel.currentState);
         NotificationTextBuilder builder = viewModel.prayerTimeCalculator;
         if (!(builder.notifyMode == NotificationTextBuilder.NotifyMode.Normal)) {
-            BuildersKt.launch$default(
+            CoroutineLauncher.launch(
                     ViewModelKt.getViewModelScope(viewModel),
                     null,
                     null,
@@ -318,8 +319,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
                             typeAsNumeric,
                             viewModel
                     ),
-                    3,
-                    null
+                    3
             );
         }
         // A nonzero sound type sets up an AlarmTextMaker. It carries the state, the repository
@@ -527,7 +527,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
                 String dateText = new StringBuilder().append(dayName).append("  ").append(day).append("  ").append(monthName).append("  ").append(year).toString();
                 String title = viewModel.getResourceString(R.string.oghatShareiItem);
                 String ofogh = viewModel.getResourceString(R.string.ofoghStr);
-                String cityName = viewModel.settings.getDataSource().getCityName();
+                String cityName = viewModel.settings.getDataSource().getCity();
                 String header = title + " - " + ofogh + " " + cityName;
                 int dayIndex = 0;
                 // Colons in the header become spaces.

@@ -255,7 +255,7 @@ public class ShiftActivity extends Hilt_ShiftActivity implements View.OnClickLis
 
         //set text shifts in title
         ToolbarBuilder toolbarBuilder = new ToolbarBuilder();
-        toolbarBuilder.attach(getCurrView());
+        toolbarBuilder.setView(getCurrView());
         toolbarBuilder.title = getString(R.string.work_shift);
         toolbarBuilder.backListener = this;
         toolbarBuilder.build();

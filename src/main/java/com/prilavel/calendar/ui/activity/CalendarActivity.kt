@@ -110,7 +110,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
     @Inject
     lateinit var permissionLogHelper: PermissionManager
 
-    private lateinit var mDrawerLayout: DrawerLayout
+    lateinit var mDrawerLayout: DrawerLayout
 
     private var showSnackBar: Boolean = false
     private var enterFromUpdateSplash: Boolean = false

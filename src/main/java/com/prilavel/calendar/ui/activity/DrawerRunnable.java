@@ -23,13 +23,13 @@ public final class DrawerRunnable implements Runnable {
         // left drawer.
         switch (this.mode) {
             case 0:
-                CalendarActivity.getDrawerLayout((CalendarActivity) owner.owner).openDrawer(Gravity.RIGHT);
+                ((CalendarActivity) owner.owner).mDrawerLayout.openDrawer(Gravity.RIGHT);
                 return;
             case 1:
-                CalendarActivity.getDrawerLayout((CalendarActivity) owner.owner).closeDrawers();
+                ((CalendarActivity) owner.owner).mDrawerLayout.closeDrawers();
                 return;
             default:
-                CalendarActivity.getDrawerLayout((CalendarActivity) owner.owner).openDrawer(Gravity.LEFT);
+                ((CalendarActivity) owner.owner).mDrawerLayout.openDrawer(Gravity.LEFT);
                 return;
         }
     }

@@ -22,6 +22,7 @@ import app.di4.AppComponent;
 import app.update.ui.UpdatePromptManager;
 
 import app.report2.ReportSender;
+import app.location3.AppSettings;
 
 import app.lorsano.LorsaNoRepository;
 
@@ -63,7 +64,7 @@ public abstract class Hilt_CalendarActivity extends BaseActivity {
         Context warningContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         Preconditions.checkNotNullFromProvides(warningContext);
         CalendarContext adhanPowerSavingIssueWarning = new CalendarContext(warningContext);
-        adhanPowerSavingIssueWarning.dataStore = appComponent.settingsProvider.get();
+        adhanPowerSavingIssueWarning.dataStore = (AppSettings) appComponent.getSettingsProvider().get();
         adhanPowerSavingIssueWarning.calendarData = activityComponent.createImageConfig();
         Object azanEventIds = AdhanAlarmManager.azanEventIds;
         Context alarmContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
@@ -76,14 +77,14 @@ public abstract class Hilt_CalendarActivity extends BaseActivity {
         // The log sender and the web service each get their own repository and database helper, so
         // no state is shared between them.
         LorsaNoRepository lorsaNoRepository = new LorsaNoRepository();
-        lorsaNoRepository.preferences = appComponent.settingsProvider.get();
+        lorsaNoRepository.preferences = (AppSettings) appComponent.getSettingsProvider().get();
         lorsaNoRepository.database = new AppDatabaseHelper(2);
         stepCounterLogSender.lorsaNoRepository = lorsaNoRepository;
         Context webServiceContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         Preconditions.checkNotNullFromProvides(webServiceContext);
         StepCounterSendLogWebService stepCounterSendLogWebService = new StepCounterSendLogWebService(webServiceContext);
         LorsaNoRepository lorsaNoRepository2 = new LorsaNoRepository();
-        lorsaNoRepository2.preferences = appComponent.settingsProvider.get();
+        lorsaNoRepository2.preferences = (AppSettings) appComponent.getSettingsProvider().get();
         lorsaNoRepository2.database = new AppDatabaseHelper(2);
         StepCounterWebServiceBinder.bindLorsaNoRepository(stepCounterSendLogWebService, lorsaNoRepository2);
         stepCounterLogSender.logWebService = stepCounterSendLogWebService;
@@ -96,7 +97,7 @@ public abstract class Hilt_CalendarActivity extends BaseActivity {
         // The same application context as the web service is reused here.
         ReportSender reportSender = new ReportSender(webServiceContext);
         reportSender.reportRepository = AppComponent.Companion.reportRepository();
-        reportSender.preferences = appComponent.settingsProvider.get();
+        reportSender.getPreference = (AppSettings) appComponent.getSettingsProvider().get();
         calendarActivity.reportSender = reportSender;
         calendarActivity.initialAppConfigManager = activityComponent.createNetworkService();
         // Each DaoHolder built here and below is a separate instance over the same settings

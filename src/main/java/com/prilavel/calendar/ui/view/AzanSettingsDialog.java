@@ -49,9 +49,8 @@ public final class AzanSettingsDialog extends BaseDialog implements View.OnClick
         dismissDialog();
     }
 
-    @Override
     public final void showDialog() {
-        super.showDialog();
+        super.show2();
 
         appPrefs = AppSettings.getInstance(context);
         // Created on every show, so a permission change is picked up on the next show.

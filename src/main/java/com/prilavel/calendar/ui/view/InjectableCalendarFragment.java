@@ -117,7 +117,7 @@ public abstract class InjectableCalendarFragment extends ManageCalendarInfoBase 
 			ThemeSyncWorker sendLogsUseCase = new ThemeSyncWorker(applicationContext, HeaderKeyCache.getInstance(UrlKey.FCM_LOGS_KEY.key), clearLogsUseCase);
 			fragment.fcmLogsHandler = new FcmLogUploader(expiredLogsCleaner, new ThemeConfigProvider(), fetchLogsUseCase, sendLogsUseCase);
 			AlarmPermissionManager alarmPermissionManager = fragmentComponent.createStorageHelper();
-			NotificationPrefs notificationPrefs = (NotificationPrefs) appComponent.notificationPrefsProvider.get();
+			NotificationPrefs notificationPrefs = (NotificationPrefs) appComponent.getNotificationPrefsProvider().get();
 			fragment.notificationPermissionsAlertHandler = new NotificationBannerController(activity, alarmPermissionManager, notificationPrefs);
 			AuthStatusChecker authStatusChecker = appComponent.authStatusChecker();
 			// The two use cases differ only in the flag: 1 for toggleOnUseCase and 0 for

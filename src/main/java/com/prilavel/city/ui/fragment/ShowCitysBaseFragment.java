@@ -61,8 +61,8 @@ public abstract class ShowCitysBaseFragment extends BaseFragment {
             // searchAuto gets its helpers before it is handed to the fragment. Its dialogManager and
             // the fragment's infoDialog come from separate createActivityHelper calls.
             GpsLocator searchAuto = new GpsLocator(activity);
-            searchAuto.locationRequester = activityComponent.createThemedDialog();
-            searchAuto.dialogManager = activityComponent.createActivityHelper();
+            searchAuto.setLocationRequester(activityComponent.createThemedDialog());
+            searchAuto.setDialogManager(activityComponent.createActivityHelper());
             FragmentInjector.injectSearchAuto(fragment, searchAuto);
             fragment.infoDialog = activityComponent.createActivityHelper();
             fragment.errorDialog = activityComponent.createDialogHelper();

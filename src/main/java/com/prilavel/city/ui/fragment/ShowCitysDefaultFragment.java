@@ -1112,7 +1112,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
     private void searchAuto()
     {
         // The locator reports the found city back to this fragment, through SetCityListener.
-        searchAuto.cityFragment = this;
+        searchAuto.setCityFragment(this);
         searchAuto.startLocating();
     }
 

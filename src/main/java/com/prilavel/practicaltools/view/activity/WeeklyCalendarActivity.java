@@ -85,7 +85,7 @@ public class WeeklyCalendarActivity extends Hilt_WeeklyCalendarActivity implemen
         onBackPressedDispatcher.addCallback(this, backCallback);
 
         ToolbarBuilder toolbar = this.builder;
-        toolbar.attach(getCurrView());
+        toolbar.setView(getCurrView());
 
         toolbar.title = getString(R.string.weeklyCalendar_title);
         toolbar.backListener = () -> this.getOnBackPressedDispatcher().onBackPressed();
@@ -104,7 +104,7 @@ public class WeeklyCalendarActivity extends Hilt_WeeklyCalendarActivity implemen
         CalendarDateProvider calendarDateProvider = new CalendarDateProvider(this);
         AbstractDate dateParts = calendarDateProvider.getDate(0);
         TimeOfDay prayTime = new TimeOfDay();
-        long dateMillis = solarCalendarPagerAdapter.iranTimeZone.getTimeInMillis(dateParts, prayTime);
+        long dateMillis = solarCalendarPagerAdapter.iranTimeZone.toMillis(dateParts, prayTime);
         // Shift by half a day, then count whole weeks (in milliseconds) since the adapter's start
         long timeInMillis2 = ((dateMillis + 43200000L) - solarCalendarPagerAdapter.startTimeMillis) / 604800000L;
 

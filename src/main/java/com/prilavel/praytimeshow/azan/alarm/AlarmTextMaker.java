@@ -106,7 +106,7 @@ public class AlarmTextMaker implements LifecycleObserver {
     private String makeText() {
         IndexTables indexTables = new IndexTables();
         // prayTimeRepository must be set before this runs for any mode except 4.
-        int loadAlarm = this.enterMode == 4 ? RABBANA_TIME_ALARM : this.prayTimeRepository.loadAlarm(getAlarmType(indexTables)).alarmOffset;
+        int loadAlarm = this.enterMode == 4 ? RABBANA_TIME_ALARM : this.prayTimeRepository.getAlarmSetting(getAlarmType(indexTables)).playAlarmTime;
         String[] stringArray = this.mContext.getResources().getStringArray(2130903040);
         int mode = this.enterMode;
         // Index of the "before alarm" text; the "after alarm" text follows it
@@ -192,6 +192,6 @@ public class AlarmTextMaker implements LifecycleObserver {
 
     public boolean isAfterAlarm() {
         IndexTables indexTables = new IndexTables();
-        return isAfterAlarm(this.enterMode == 4 ? RABBANA_TIME_ALARM : this.prayTimeRepository.loadAlarm(getAlarmType(indexTables)).alarmOffset);
+        return isAfterAlarm(this.enterMode == 4 ? RABBANA_TIME_ALARM : this.prayTimeRepository.getAlarmSetting(getAlarmType(indexTables)).playAlarmTime);
     }
 }

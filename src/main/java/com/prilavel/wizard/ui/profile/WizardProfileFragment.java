@@ -168,7 +168,7 @@ public class WizardProfileFragment extends InjectableProfileFragment implements 
         TimeZone zone = TimeZone.getDefault();
         // The picked day is converted to millis in the default time zone, and only a result
         // strictly before now is accepted.
-        long millis = birthDate.toDate().computeMillisAt(new TimeOfDay(0, 0, 0, 15), zone, true);
+        long millis = birthDate.toDay().computeMillisAt(new TimeOfDay(), zone, true);
         long timeInMillis = Calendar.getInstance().getTimeInMillis();
         new Epoch(timeInMillis);
         if (millis < timeInMillis) {

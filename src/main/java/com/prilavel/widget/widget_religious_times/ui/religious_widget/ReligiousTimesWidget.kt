@@ -200,7 +200,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
      * One color for the header's city, date, countdown and clock text, tinting the settings and
      * location icons. remoteViews must already be set.
      */
-    private fun setTextColors(color: Int) {
+    fun setTextColors(color: Int) {
         remoteViews.setTextColor(R.id.tvCityLocationNameReligiousTimesWidget, color)
         remoteViews.setTextColor(R.id.tvDateReligiousTimesWidget, color)
         remoteViews.setTextColor(R.id.tvUntilToNextReligiousTimeReligiousTimesWidget, color)
@@ -213,7 +213,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
      * The toolbar gets the theme's primary color at alphaFilter's opacity (0..1 scaled to 0..255
      * and truncated, so 0.5 gives 127), the root card colorId.
      */
-    private fun setAlphaFilter(alphaFilter: Float, colorId: Int) {
+    fun setAlphaFilter(alphaFilter: Float, colorId: Int) {
         val fillColor = ThemeResourceManager.getInstance()
             .getThemeColor(R.color.colorPrimary)
         val color = Color.argb(
@@ -234,7 +234,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
      * Colors the title and the time of one row. -1 means no row is highlighted; any other index
      * must be 0..7 to stay within both arrays.
      */
-    private fun setItemTextColor(index: Int, color: Int) {
+    fun setItemTextColor(index: Int, color: Int) {
         if (index != -1) {
             remoteViews.setTextColor(titleTextViewIds[index], color)
             remoteViews.setTextColor(timeTextViewIds[index], color)
@@ -245,7 +245,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
     lateinit var context: Context
     lateinit var remoteViews: RemoteViews
 
-    private var dateIndex = 0
+    var dateIndex = 0
 
     lateinit var widgetUpdater: RemainingTimeFormatter
 
@@ -253,7 +253,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
      * The widget's eight rows, morning to midnight: position i names the same row in
      * timeTextViewIds.
      */
-    private val titleTextViewIds = intArrayOf(
+    val titleTextViewIds = intArrayOf(
         R.id.tvReligiousTimeMorningTitle,
         R.id.tvReligiousTimeSunriseTitle,
         R.id.tvReligiousTimeNoonTitle,
@@ -264,7 +264,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
         R.id.tvReligiousTimeMidnightTitle
     )
 
-    private val timeTextViewIds = intArrayOf(
+    val timeTextViewIds = intArrayOf(
         R.id.tvReligiousTimeMorning,
         R.id.tvReligiousTimeSunrise,
         R.id.tvReligiousTimeNoon,
