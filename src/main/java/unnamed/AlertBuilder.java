@@ -46,7 +46,7 @@ public class AlertBuilder extends BaseDialog3 implements View.OnClickListener, D
      * layout manager.
      */
     public final void initRecyclerView() {
-        RecyclerView recyclerView = dialogView.findViewById(R.id.list);
+        RecyclerView recyclerView = dialogView.findViewById(R.id.ddnp_grv_cities);
         this.recyclerView = recyclerView;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         RecyclerView listView = this.recyclerView;
@@ -66,15 +66,15 @@ public class AlertBuilder extends BaseDialog3 implements View.OnClickListener, D
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.cancel_btn) {
+        if (id == R.id.btn_dialog_header_cancel) {
             dismissDialog();
             PageIndexListener pageIndexListener = this.listener;
             pageIndexListener.getClass();
-        } else if (id == R.id.confirm_btn) {
+        } else if (id == R.id.btn_dialog_header_ok) {
             dismissDialog();
             // The listener must be non-null here, and it receives selectedPosition as stored.
             this.listener.onIndexChanged(this.selectedPosition);
-        } else if (id == R.id.neutral_btn) {
+        } else if (id == R.id.button_dialog_header) {
             dismissDialog();
             throw null;
         }
@@ -83,14 +83,14 @@ public class AlertBuilder extends BaseDialog3 implements View.OnClickListener, D
     @Override // unnamed.BaseDialog3
     public final void showDialog() {
         super.showDialog();
-        View someView = dialogView.findViewById(R.id.layout_button_ok_ca_rl_root);
-        TextView titleTextView = dialogView.findViewById(R.id.dialog_title_tv);
+        View someView = dialogView.findViewById(R.id.dialog_header_layout);
+        TextView titleTextView = dialogView.findViewById(R.id.dialog_header_tv_title);
         this.titleView = titleTextView;
-        View btnOk = dialogView.findViewById(R.id.confirm_btn);
-        View btnCancel = dialogView.findViewById(R.id.cancel_btn);
-        View btnNeutral = dialogView.findViewById(R.id.neutral_btn);
-        TextView descTextView = dialogView.findViewById(R.id.dialog_first_description_tv);
-        TextView secondDescTextView = dialogView.findViewById(R.id.dialog_second_description_tv);
+        View btnOk = dialogView.findViewById(R.id.btn_dialog_header_ok);
+        View btnCancel = dialogView.findViewById(R.id.btn_dialog_header_cancel);
+        View btnNeutral = dialogView.findViewById(R.id.button_dialog_header);
+        TextView descTextView = dialogView.findViewById(R.id.tv_dialog_header);
+        TextView secondDescTextView = dialogView.findViewById(R.id.tv_dialog_header2);
         btnOk.setSelected(true);
         // Types other than 1, 2 and 3 hide both OK and Cancel, which leaves no button to confirm
         // with.

@@ -2,11 +2,14 @@ package unnamed;
 
 import app.download.DownloadCheckListener;
 import app.download.UriManager;
+import app.lunar.LunarPrefs;
 import android.app.Activity;
+import app.date.StructIslamicDate;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.prilavel.base.util.manageuri.CalendarUriHandler;
 import com.prilavel.events.presentation.ui.activity.EventsActivity;
 import com.prilavel.islamic.view.amalrooz.HandleAmaleRoozActivity;
 import com.prilavel.islamic.view.amalrooz.LunarDateActivity;
@@ -52,14 +55,12 @@ public class AmaleRoozPresenter implements DownloadCheckListener {
         int month = today.month;
         Integer day = today.day;
         String dayParam = "day=" + day;
-        Uri uri = Uri.parse(HttpParamBuilder.buildInterleaved(year, month, "list?year=", "&month=", "&").append(dayParam).toString());
+        Uri uri = Uri.parse(CommonUtils.buildInterleaved(year, month, "list?year=", "&month=", "&").append(dayParam).toString());
         Intent intent = new Intent(context, EventsActivity.class);
         intent.setData(uri);
         context.startActivity(intent);
     }
 
-
-    public static final int[] NO_INTS = {};
 
     /*
      * Builds the Quran chapter url for the current day.
@@ -69,9 +70,9 @@ public class AmaleRoozPresenter implements DownloadCheckListener {
         int dayOfMonth = appCalendar.getDate(2).day;
 
         int index = (dayOfMonth - 1) * 2;
-        int surah = NO_INTS[index];
-        int ayah = NO_INTS[index + 1];
-        String url = ParamFormatter.buildHtml(surah, ayah, "hablolmatin://quran?sure=", "");
+        int surah = CalendarUriHandler.lunarTable[index];
+        int ayah = CalendarUriHandler.lunarTable[index + 1];
+        String url = CommonUtils.buildInterleaved(surah, ayah, "hablolmatin://quran?sure=", "&aye=", "").toString();
         return url;
     }
 
@@ -84,15 +85,15 @@ public class AmaleRoozPresenter implements DownloadCheckListener {
         CalendarDateProvider appCalendar = new CalendarDateProvider(context);
         AbstractDate dateAmrHigh = appCalendar.getDate(1);
         AbstractDate dateDefaultHigh = appCalendar.getDate(2);
-        int[] hijriMount = AdCacheManager.getInstance(appCalendar.context).getHijriMonths();
-        AbstractDate todayDate = AdCacheManager.getInstance(context).getToday();
+        int[] hijriMount = LunarPrefs.getInstance(appCalendar.context).loadCurrentDays();
+        StructIslamicDate todayDate = LunarPrefs.getInstance(context).loadLunarDate();
         int monthTmp = dateDefaultHigh.month;
         int dayTmp = dateDefaultHigh.day;
         int firstMonth = dateAmrHigh.month;
         int todayMonth = todayDate.month;
         int countDayOfMonth = LunarDateActivity.findMonthLength(firstMonth, todayMonth, monthTmp, hijriMount);
         int todayPos = appCalendar.getDayIndex();
-        String baseUri = HttpParamBuilder.buildInterleaved(monthTmp, dayTmp, "babonnaeim://amaalrooz?month=", "&day=", "") +
+        String baseUri = CommonUtils.buildInterleaved(monthTmp, dayTmp, "babonnaeim://amaalrooz?month=", "&day=", "&dayOfWeek=").toString() +
                 (todayPos + 1) + "&countDayOfMonth=" +
                 countDayOfMonth;
         return baseUri;

@@ -29,8 +29,7 @@ public final class BaseFragmentContainerBinding implements ViewBinding {
         }
         // Reached only when inflation yields no view, and the failure is reported under the name
         // rootView.
-        ErrorUtils.fail("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 
     @Override

@@ -44,6 +44,6 @@ public final class DateWeekIndex {
         int i = this.year;
         int i2 = this.month;
         int i10 = this.day;
-        return CommonUtils.newBuilderWithTwoInts(i, i2, "StructDateWeekIndex(year=", ", month=", ", day=").append(i10).append(", dayOfWeek=").append(this.dayOfWeek).append(")").toString();
+        return CommonUtils.buildInterleaved(i, i2, "StructDateWeekIndex(year=", ", month=", ", day=").append(i10).append(", dayOfWeek=").append(this.dayOfWeek).append(")").toString();
     }
 }

@@ -24,7 +24,7 @@ public class ListeningInstallWorkerFactory implements WorkerAssistedFactory<List
 
     @Override
     public final ListeningInstallWorker create(Context context, WorkerParameters parameters) {
-        Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.getContextModule());
+        Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule);
         // The component's context is checked here, before it is handed to the manager.
         NullReturnGuard.check(appContext);
         ListeningInstallManager listeningInstallManager = new ListeningInstallManager(appContext);

@@ -15,6 +15,9 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
+import me.leolin.shortcutbadger.ShortcutBadgeException;
+import me.leolin.shortcutbadger.ShortcutBadger;
+
 public class NewsTable {
     public static NewsTable newsTable = null;
 
@@ -169,8 +172,8 @@ public class NewsTable {
         Context context = AppContextProvider.getAppContext();
 
         try {
-            BadgeHelper.applyCount(context, countUnread);
-        } catch (ProcessingException e) {
+            ShortcutBadger.applyCountOrThrow(context, countUnread);
+        } catch (ShortcutBadgeException e) {
             Log.isLoggable("ShortcutBadger", Log.DEBUG);
         }
     }

@@ -179,7 +179,7 @@ public abstract class ViewUtils2 {
      * Posts a new ExtraInfo built from both strings on the bus.
      */
     public static void sendStringPair(String first, String second, EventBus bus) {
-        bus.post(new ExtraInfo(first, second));
+        bus.removeListener(new ExtraInfo(first, second));
     }
 
 

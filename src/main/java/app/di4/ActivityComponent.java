@@ -193,7 +193,7 @@ public final class ActivityComponent implements
         adhanScheduler.timeSource = new CalendarUtils();
         // settingsProvider is a raw Provider, so its result must be cast. Any type other than
         // AppSettings fails here with ClassCastException.
-        adhanScheduler.prayerSource = (AppSettings) appComponent.settingsProvider
+        adhanScheduler.prayerSource = (AppSettings) appComponent.getSettingsProvider()
                 .get();
         adhanScheduler.locationSource = new DbHelper();
         adhanScheduler.settingsDb = new AppDatabaseHelper(15);
@@ -530,7 +530,7 @@ public final class ActivityComponent implements
         AppComponent appComponent = this.appComponent;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         Preconditions.checkNotNullFromProvides(context);
-        AppSettings appSettings = (AppSettings) appComponent.settingsProvider
+        AppSettings appSettings = (AppSettings) appComponent.getSettingsProvider()
                 .get();
         return new CardLinkProvider(context, appSettings);
     }

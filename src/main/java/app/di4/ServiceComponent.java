@@ -40,7 +40,7 @@ public final class ServiceComponent implements FcmComponent, StepCounterServiceI
      */
     public final LorsaNoRepository createLorsaNoRepository() {
         LorsaNoRepository TestsStarter = new LorsaNoRepository();
-        TestsStarter.preferences = (AppSettings) appComponent.settingsProvider.
+        TestsStarter.preferences = (AppSettings) appComponent.getSettingsProvider().
                 get();
         TestsStarter.database = new AppDatabaseHelper(2);
         return TestsStarter;

@@ -31,7 +31,7 @@ public final class ImageFileSaveTarget extends CustomTarget<Drawable> {
         Drawable drawable = resource;
         // The checker's lastNewsUrl is used as the destination file path. When it is null, nothing
         // is written.
-        String path = this.checker.lastNewsUrl;
+        String path = this.checker.getLastNewsUrl();
         if (path != null) {
             File file = new File(path);
             // The resource must be a BitmapDrawable. Any other Drawable throws ClassCastException

@@ -67,9 +67,9 @@ public abstract class HiltNewsListFragment extends BaseFragment {
         ActivityComponent activityComponent = component.activityComponent;
 
         // Dialogs supplied by the activity component
-        fragment.deleteSingleWarningDialog = activityComponent.createFormHelper();
-        fragment.deleteSelectedWarningDialog = activityComponent.createFormHelper();
-        fragment.checkNewsInfoDialog = activityComponent.createActivityHelper();
+        fragment.setDeleteSingleWarningDialog(activityComponent.createFormHelper());
+        fragment.setDeleteSelectedWarningDialog(activityComponent.createFormHelper());
+        fragment.setCheckNewsInfoDialog(activityComponent.createActivityHelper());
     }
 
     @CallSuper

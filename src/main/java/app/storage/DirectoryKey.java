@@ -41,4 +41,10 @@ public final class DirectoryKey extends BaseApiService {
     public final String getBaseUrl() {
         return AppSettings.getInstance(AppContextProvider.getAppContext()).getBaseUrl(this.name).concat("/");
     }
+
+    // Type 1 clients send the public header (BaseApiService.getHttpClient).
+    @Override
+    public final String getHeaderGroup() {
+        return "public_header";
+    }
 }

@@ -4,7 +4,7 @@ import com.prilavel.base.ui.structure.BaseActivity;
 
 import app.di4.ActivityComponent;
 
-import app.ui.widget.ToolbarBuilder;
+import unnamed.ToolbarController;
 
 abstract class Hilt_PrivacyAndPolicyActivity extends BaseActivity {
     /**
@@ -26,6 +26,6 @@ abstract class Hilt_PrivacyAndPolicyActivity extends BaseActivity {
         // This cast throws ClassCastException if the instance is not a PrivacyAndPolicyActivity.
         PrivacyAndPolicyActivity privacyAndPolicyActivity = (PrivacyAndPolicyActivity) this;
         privacyAndPolicyActivity.powerSavingLogsSender = ((ActivityComponent) generatedComponent).createSensorProvider();
-        PrivacyPolicyInjector.setBuilder(privacyAndPolicyActivity, new ToolbarBuilder());
+        PrivacyPolicyInjector.setBuilder(privacyAndPolicyActivity, new ToolbarController.ToolbarBuilder());
     }
 }

@@ -1,12 +1,12 @@
 package com.prilavel.privacypolicy;
 
-import app.ui.widget.ToolbarBuilder;
+import unnamed.ToolbarController;
 
 public abstract class PrivacyPolicyInjector {
     /**
-     * Writes a package-private field, so this helper must stay in the activity's package.
+     * Writes the activity's toolbar builder field, which onCreate reads.
      */
-    public static void setBuilder(PrivacyAndPolicyActivity privacyAndPolicyActivity, ToolbarBuilder toolbarBuilder) {
-        privacyAndPolicyActivity.builder = toolbarBuilder;
+    public static void setBuilder(PrivacyAndPolicyActivity privacyAndPolicyActivity, ToolbarController.ToolbarBuilder toolbarBuilder) {
+        privacyAndPolicyActivity.toolbarBuilder = toolbarBuilder;
     }
 }

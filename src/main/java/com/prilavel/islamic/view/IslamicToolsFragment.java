@@ -188,8 +188,8 @@ public class IslamicToolsFragment extends IslamicToolsFragmentBase implements It
                 e.printStackTrace();
             }
         } else {
-            String appName = uriManager.getHandler().getAppName(itemState.position);
-            uriManager.getHandler().promptInstall(3, itemState.position, appName);
+            String appName = uriManager.getHandler().getErrorMessage(itemState.position);
+            uriManager.getHandler().postDialog(3, itemState.position, appName);
         }
     }
 

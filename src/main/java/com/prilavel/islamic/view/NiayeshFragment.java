@@ -129,10 +129,10 @@ public class NiayeshFragment extends BaseFragment {
         FragmentActivity activity = requireActivity();
         UriManager uriManager = new UriManager(activity);
         CalendarDateConverter dateConverter = new CalendarDateConverter(activity);
-        int weekNo = dateConverter.getWeekRange(2).week;
-        // lunarTable holds a sura/aya pair per week, with weeks counted from 1. For example, week
-        // 3 reads entries 4 and 5.
-        int lunarTableIndex = (weekNo - 1) * 2;
+        int dayNo = dateConverter.getWeekRange(2).day;
+        // lunarTable holds a sura/aya pair per lunar day (the start of that day's part), with days
+        // counted from 1. For example, day 3 reads entries 4 and 5.
+        int lunarTableIndex = (dayNo - 1) * 2;
         String uri = "hablolmatin://quran?sure=" + CalendarUriHandler.lunarTable[lunarTableIndex] +
                 "&aye=" + CalendarUriHandler.lunarTable[lunarTableIndex + 1];
         uriManager.checkLink(uri);
@@ -157,8 +157,8 @@ public class NiayeshFragment extends BaseFragment {
                 e.printStackTrace();
             }
         } else {
-            String appName = uriManager.getHandler().getAppName(itemState.position);
-            uriManager.getHandler().promptInstall(3, itemState.position, appName);
+            String appName = uriManager.getHandler().getErrorMessage(itemState.position);
+            uriManager.getHandler().postDialog(3, itemState.position, appName);
         }
     }
 

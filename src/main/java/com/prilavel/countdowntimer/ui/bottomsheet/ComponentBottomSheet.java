@@ -83,7 +83,7 @@ public abstract class ComponentBottomSheet extends BaseMVVMBottomSheet implement
             injected = true;
             SheetComponent sheetComponent = (SheetComponent) generatedComponent();
             CountDownTimerConfigBottomSheet sheet = (CountDownTimerConfigBottomSheet) this;
-            sheet.alarmPermissionChecker = ((FragmentComponent) sheetComponent).alarmPermissionManager();
+            sheet.alarmPermissionChecker = ((FragmentComponent) sheetComponent).createStorageHelper();
         }
     }
 

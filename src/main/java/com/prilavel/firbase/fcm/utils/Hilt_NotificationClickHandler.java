@@ -106,7 +106,7 @@ public abstract class Hilt_NotificationClickHandler extends AppCompatActivity im
             NotificationClickHandler notificationClickHandler = (NotificationClickHandler) this;
             ActivityComponent activityComponent = (ActivityComponent) injector;
             notificationClickHandler.addActionToLogUseCase = new InsertLogUseCase(activityComponent.appComponent.createFcmLogRepository());
-            notificationClickHandler.fcmAnalyticsLogger = (AnalyticsLogger) activityComponent.appComponent.analyticsLoggerProvider.get();
+            notificationClickHandler.fcmAnalyticsLogger = (AnalyticsLogger) activityComponent.appComponent.getAnalyticsLoggerProvider().get();
         }
     }
 

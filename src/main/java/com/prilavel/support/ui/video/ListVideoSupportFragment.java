@@ -24,10 +24,10 @@ public class ListVideoSupportFragment extends ListVideoFragment {
 
         // Reuses the view built earlier when the view is created again, so existing content is
         // kept and not inflated a second time.
-        if (!isCurrentViewInitialized()) {
+        if (currView == null) {
             return super.onCreateView(inflater, container, savedInstanceState);
         }
 
-        return getCurrView();
+        return currView;
     }
 }

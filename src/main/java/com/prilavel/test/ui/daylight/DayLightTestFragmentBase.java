@@ -66,7 +66,7 @@ public abstract class DayLightTestFragmentBase extends BaseMVVMFragment {
             DayLightTestFragment fragment = (DayLightTestFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) component;
             AppSettings getPreference =
-                    (AppSettings) fragmentComponent.appComponent.settingsProvider.get();
+                    (AppSettings) fragmentComponent.appComponent.getSettingsProvider().get();
             DayLightTestInjector.injectMembers(fragment, getPreference);
         }
     }
