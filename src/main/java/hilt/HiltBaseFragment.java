@@ -19,8 +19,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.support.AppUtils;
-import app.di4.FragmentComponent;
-import app.digits.ViewInflater;
+import app.ui.widget.ToolbarBuilder;
 
 import com.prilavel.base.ui.structure.BaseFragment;
 import com.prilavel.setting.ui.fragment.main.Manage_MainPage;
@@ -64,7 +63,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
         }
         this.injected = true;
         GeneratedComponentManager generatedComponentManager = (GeneratedComponentManager) generatedComponent();
-        ((Manage_MainPage) this).builder = ViewInflater.createBuilder((FragmentComponent) generatedComponentManager);
+        ((Manage_MainPage) this).builder = new ToolbarBuilder();
     }
 
     @Override

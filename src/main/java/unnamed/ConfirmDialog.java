@@ -11,6 +11,7 @@ import com.prilavel.badesaba.R;
 
 import dialog.BaseDialog;
 import dialog.DialogBuilder;
+import com.prilavel.badesaba.databinding.CustomDialogBinding;
 import com.prilavel.base.ui.customwidget.button.MaterialButtonMedium;
 
 public final class ConfirmDialog extends BaseDialog {

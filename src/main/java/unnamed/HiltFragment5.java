@@ -9,6 +9,7 @@ package unnamed;
 import android.content.ContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
+import app.support.AppUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,7 +37,7 @@ public abstract class HiltFragment5 extends BaseNavigationFragment {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read from the unwrapped host context once, when the wrapper is first built.
       contextInjected =
-          ContextFixFlag.isEnabled(
+          AppUtils.isFragmentContextFixDisabled(
               super.getContext());
     }
   }

@@ -1,7 +1,7 @@
 /*
  * Dialog fragment base that builds its view once and then reuses it. onCreateView inflates only
  * while rootView is null, using the subclass binding if there is one and the layout id otherwise,
- * and then calls onLayoutReady. Destroying the view hides the keyboard through a KeyboardHelper
+ * and then calls onLayoutReady. Destroying the view hides the keyboard through a KeyboardManager
  * created lazily on first use.
  */
 package unnamed;
@@ -16,10 +16,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+
+import app.ui.text.KeyboardManager;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class LazyViewFragment extends BaseDialogFragment {
-    public final Lazy lazyCoordinator = LazyFactory.createSynchronizedLazy(new DayOfWeekInitializer(this, 13));
+    public final Lazy lazyCoordinator = LazyFactory.createSynchronizedLazy(() -> new KeyboardManager());
 
     public abstract ViewBinding getBinding();
 
@@ -45,16 +50,21 @@ public abstract class LazyViewFragment extends BaseDialogFragment {
 
     @Override
     public void onDestroyView() {
-        KeyboardHelper helper = (KeyboardHelper) lazyCoordinator.getValue();
+        KeyboardManager helper = (KeyboardManager) lazyCoordinator.getValue();
         FragmentActivity baseActivity = requireActivity();
         helper.getClass();
-        KeyboardHelper.hideKeyboard(baseActivity);
+        helper.hideKeyboard(baseActivity);
         super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         view.getClass();
-        view.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutListener(this, 0));
+        // Each layout pass opens a bottom-sheet dialog fully, so a tall sheet is not left half shown.
+        view.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            if (getDialog() instanceof BottomSheetDialog) {
+                ((BottomSheetDialog) getDialog()).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+            }
+        });
     }
 }

@@ -111,7 +111,7 @@ public abstract class MainApplication extends Application implements GeneratedCo
             mainApplication2.analyticsInitializer = analyticsInitializer;
             mainApplication2.watchActivityLogSize = (LogSizeChecker) appComponent.getAlarmProvider().get();
             mainApplication2.getEventRecurrencesInTimeRangeUseCase = (MonthEventsLoader) appComponent.getRemindProvider().get();
-            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.getContextModule());
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
             NullReturnGuard.check(context);
             // The event store over the component's preferences DataStore (provider 1); the crash
             // reporter and the event sync each get their own.

@@ -38,7 +38,7 @@ public final class SolarCalculator {
         double normalized = normalizeHours(hours + 0.008333333333333333);
         int floorHours = (int) Math.floor(normalized);
         int minutes = (int) Math.floor((normalized - floorHours) * 60.0);
-        StringBuilder output = androidx.privacysandbox.ads.adservices.adselection.a_2.q(floorHours, ":");
+        StringBuilder output = new StringBuilder().append(floorHours).append(":");
         // Minutes are zero-padded to two digits.
         return output.append(minutes < 10 ? "0" + minutes : String.valueOf(minutes)).toString();
     }

@@ -62,7 +62,7 @@ public final class AzanBannerUpdater extends SuspendLambda implements Function2<
         values.put("AzanBannerVersion", Integer.valueOf(azanBannerVersion));
         // Only matching rows change; with no row for the profile nothing is inserted. A null
         // profile id becomes the text "null".
-        AppConfigTable.getDatabase().update("AppConfigs", values, whereClause,
+        AppConfigTable.Companion.getDatabase().update("AppConfigs", values, whereClause,
                 new String[] {String.valueOf(profileId)});
         return Unit.INSTANCE;
     }

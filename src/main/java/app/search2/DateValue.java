@@ -16,7 +16,7 @@ public abstract class DateValue {
     public final int getValue() {
         if (this instanceof Day) {
             Day d = (Day)this;
-            return d.date.year;
+            return d.getDate().year;
         } else if (this instanceof EventRecurrenceInfo) {
             EventRecurrenceInfo r = (EventRecurrenceInfo)this;
             return new Epoch(r.time).toStructMonth(TimeZone.getDefault()).year;

@@ -33,9 +33,8 @@ public final class CitySearchDialog extends BaseDialog implements View.OnClickLi
 
     }
 
-    @Override
     public void show() {
-        super.show();
+        super.show2();
         TextView titleTV = contentView.findViewById(R.id.dialog_title);
         titleTV.setText(context.getString(R.string.search_city));
         TextView descTV = contentView.findViewById(R.id.dialog_desc);

@@ -35,7 +35,7 @@ public final class EventsByDateQuery extends SuspendUseCase {
         String str = "(";
         // Both bounds are inclusive. With yearId 0 the window is 0 to 86,400,999. Only counters
         // whose startDate has already passed are returned, earliest date first.
-        ArrayList list = CounterDatabase.queryCounters(store.repository.selectQuery() + " and " + str + " date >= " + valueOf + " and date <= " + valueOf2 + " and startDate <= " + System.currentTimeMillis() + " ) order by date asc ");
+        ArrayList list = CounterDatabase.queryCounters(store.getRepository().buildProfileFilter() + " and " + str + " date >= " + valueOf + " and date <= " + valueOf2 + " and startDate <= " + System.currentTimeMillis() + " ) order by date asc ");
         return FlowKt.flowOf(list);
     }
 }

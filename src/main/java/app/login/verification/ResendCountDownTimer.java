@@ -27,6 +27,6 @@ public final class ResendCountDownTimer extends CountDownTimer {
         MutableLiveData<Integer> secondCountLeftToResend = this.model.getSecondCountLeftToResend();
         // Remaining millis divided by the interval, truncated. With a 1000 ms interval, 59500 ms
         // left shows 59.
-        secondCountLeftToResend.setValue(Integer.valueOf((int) (j / VerificationViewModel.COUNT_DOWN_INTERVAL_MILLIS)));
+        secondCountLeftToResend.setValue(Integer.valueOf((int) (j / VerificationViewModel.Companion.getCOUNT_DOWN_INTERVAL_MILLIS())));
     }
 }

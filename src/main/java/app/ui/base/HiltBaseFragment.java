@@ -9,8 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import app.digits.ViewInflater;
-import app.di4.FragmentComponent;
+import app.ui.widget.ToolbarBuilder;
 import app.support.AppUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -64,7 +63,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
             // The cast requires this to be a ManageAppAndNotify; any other subclass fails on first
             // attach.
             GeneratedComponent userComponentManager = (GeneratedComponent) generatedComponent();
-            ((ManageAppAndNotify) this).builder = ViewInflater.createBuilder((FragmentComponent) userComponentManager);
+            ((ManageAppAndNotify) this).builder = new ToolbarBuilder();
         }
     }
 

@@ -115,7 +115,7 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
     }
 
     @Override
-    public final boolean isNotCalendarActivity() {
+    public final boolean shouldSendAlarmLogsFromParent() {
         return false;
     }
 

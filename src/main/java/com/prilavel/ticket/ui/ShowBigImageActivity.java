@@ -86,8 +86,8 @@ public class ShowBigImageActivity extends BaseActivity implements View.OnClickLi
             }
 
             case R.id.zoomInBtn: {
-                float minScale = photoView.minScale;
-                float maxScale = photoView.maxScale;
+                float minScale = photoView.getMinimumScale();
+                float maxScale = photoView.getMaximumScale();
 
                 // minScale doubles as the step size. With minScale 1, maxScale 3 and scale 2.5,
                 // the sum 3.5 is clamped to 3.
@@ -100,7 +100,7 @@ public class ShowBigImageActivity extends BaseActivity implements View.OnClickLi
             }
 
             case R.id.zoomOutBtn: {
-                float minScale = photoView.minScale;
+                float minScale = photoView.getMinimumScale();
 
                 float tempScale = photoView.getScale() - minScale;
                 // Only the lower bound is checked: with minScale 1 and scale 1.5, the result 0.5

@@ -125,7 +125,7 @@ public class CountDownTimerConfigBottomSheet extends ComponentBottomSheet implem
     }
 
     private void observeIsEditableCounter() {
-        viewModel.getIsEditable().observe(this, new BottomSheetObserver(this, 3));
+        viewModel.isEditable().observe(this, new BottomSheetObserver(this, 3));
     }
 
     /**

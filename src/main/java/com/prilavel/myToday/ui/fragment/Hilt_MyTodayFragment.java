@@ -65,14 +65,14 @@ public abstract class Hilt_MyTodayFragment extends BaseMVVMFragment {
             fragment.notificationPermissionsAlertHandler = new NotificationBannerController(
                     fragmentComponent.activityComponent.activity,
                     fragmentComponent.createStorageHelper(),
-                    (NotificationPrefs) fragmentComponent.appComponent.notificationPrefsProvider.get());
+                    (NotificationPrefs) fragmentComponent.appComponent.getNotificationPrefsProvider().get());
             ActivityComponent activityComponent = fragmentComponent.activityComponent;
             // Both adapters come from activity-level providers. Whether fragments share an
             // instance depends on those providers.
             fragment.timelineEventAdapter = (TimelineEventAdapter) activityComponent.timelineEventAdapterProvider.get();
             fragment.countDownTimerAdapter = (CountDownTimerAdapter) activityComponent.countDownTimerAdapterProvider.get();
-            // A new logger is created on each injection rather than obtained from a provider.
-            fragment.firebaseLogger = new AnalyticsLogger();
+            // The logger is the one shared object, not obtained from a provider.
+            fragment.firebaseLogger = AnalyticsLogger.INSTANCE;
             // The URI handler is bound to the activity from the activity component.
             fragment.manageIntentURI = new CalendarUriHandler(activityComponent.activity);
         }

@@ -95,7 +95,7 @@ public class QuestionsFragment extends BaseFragment implements View.OnClickListe
         String androidVersion = Build.VERSION.RELEASE;
         String versionType = DeviceUtils.osVersion;
         PackageInstallChecker packageInstallChecker = PackageInstallChecker.getInstance();
-        String base64 = packageInstallChecker.getEncodedData(mContext);
+        String base64 = packageInstallChecker.getEncryptedData(mContext);
         // Produces base + "?b=" + brand + "&a=" + release + "&data=" + encoded data. Only these
         // three parameters are sent.
         link = link + "?" + BRAND_KEY + "=" + brand + "&" + ANDROID_VERSION_KEY + "=" + androidVersion + "&" + ENCRYPTED_DATA + "=" + base64;

@@ -73,9 +73,9 @@ public abstract class RemoteConfigTestFragmentBase extends BaseMVVMFragment {
             RemoteConfigTestFragment fragment = (RemoteConfigTestFragment) this;
             FragmentComponent fragmentComponent = (FragmentComponent) component;
             AppComponent appComponent = fragmentComponent.appComponent;
-            fragment.getPreference = (AppSettings) appComponent.settingsProvider.get();
+            fragment.getPreference = (AppSettings) appComponent.getSettingsProvider().get();
             // Static read kept for its class-loading side effect
-            Object signingKey = JwtSignedUrlBuilder.signingKey;
+            Object signingKey = JwtSignedUrlBuilder.Companion;
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
             Preconditions.checkNotNullFromProvides(context);
             // Each inject builds a new builder on the application component's context.
