@@ -28,13 +28,13 @@ public final class LorsaNoServiceConnection implements ServiceConnection {
         LorsaNoActivity.setService(activity, ((StepCounterBinder) iBinder).service);
         // The navigator is set before updatePassedCount, so the count read afterwards reaches this
         // activity through the dispatcher's target.
-        LorsaNoActivity.getService(activity).activityNavigator = new StepCounterActivityLink(this);
+        LorsaNoActivity.getService(activity).setActivityNavigator(new StepCounterActivityLink(this));
         LorsaNoActivity.setBound(activity, true);
         StepCounterService service = LorsaNoActivity.getService(activity);
         service.updatePassedCount();
-        StepCounterActivityLink activityLink = service.activityNavigator;
+        StepCounterActivityLink activityLink = service.getActivityNavigator();
         if (activityLink != null) {
-            int i = service.stepCount;
+            int i = service.getStepCount();
             LorsaNoActivity lorsaNoActivity = activityLink.getTarget().activity;
             LorsaNoActivity.getViewModel(lorsaNoActivity).updateStepCounter(i);
         }

@@ -5,10 +5,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import androidx.core.content.pm.PackageInfoCompat
+import app.date.StructDate
 import app.di4.AppContextProvider
 import app.interceptor.ApiHelper
 import app.lunar.LunarPrefs
 import app.lunar.LunarTableConverter
+import com.prilavel.badesaba.R
+import unnamed.AbstractDate
 import unnamed.EncryptionUtil
 
 /**
@@ -82,5 +85,22 @@ object PackageInstallChecker {
     fun getMonthLength(calendarYear: Int, year: Int, month: Int): Int {
         val lunarPrefs = LunarPrefs.getInstance(AppContextProvider.getAppContext())
         return LunarTableConverter.monthLength(lunarPrefs.loadLunarDate(), lunarPrefs.loadCurrentDays(), year, month)
+    }
+
+    /** The date as "weekday day month year" in the solar calendar; [dayOfWeek] is 0 (Saturday) to 6 (Friday). */
+    fun formatDate(context: Context, date: StructDate, dayOfWeek: Int): String {
+        val solar = date.toMonth()
+        return formatSolar(context, solar.year, solar.month, solar.day, dayOfWeek)
+    }
+
+    fun formatDate(context: Context, date: AbstractDate, dayOfWeek: Int): String {
+        val solar = date.toSolar()
+        return formatSolar(context, solar.year, solar.month, solar.day, dayOfWeek)
+    }
+
+    private fun formatSolar(context: Context, year: Int, month: Int, day: Int, dayOfWeek: Int): String {
+        val weekDays = context.resources.getStringArray(R.array.dayofweekname)
+        val months = context.resources.getStringArray(R.array.monthsNames)
+        return "${weekDays[dayOfWeek]} $day ${months[month - 1]} $year"
     }
 }

@@ -60,7 +60,7 @@ public final class NorriNiaAdapter extends ArrayAdapter<NorriNiaModel> {
             view = ((Activity) this.context).getLayoutInflater().inflate(this.layoutResId, parent, false);
             // Theming runs only when a row is first inflated, and its result is passed into the
             // next inflation.
-            this.theme = ThemeResourceManager.getInstance().applyTheme(view, 2131558471, this.theme);
+            this.theme = ThemeResourceManager.getInstance().applyThemeToView(view, 2131558471, this.theme);
             norriNiaViewHolder = new NorriNiaViewHolder(view);
             norriNiaViewHolder.titleView = (TextView) view.findViewById(2131362293);
             norriNiaViewHolder.subtitleView = (TextView) view.findViewById(2131362294);

@@ -15,6 +15,7 @@ import kotlin.math.floor
 object CalendarUtils {
 
     /** Main method to generate the dates depending on the type */
+    @JvmStatic
     fun generateDates(e: StructDate, recordsToGenerate: Int, type: Int): java.util.ArrayList<*>? {
         var list: java.util.ArrayList<*>? = null
         when (type) {
@@ -86,6 +87,7 @@ object CalendarUtils {
     }
 
     /** Generate dates for months, going forward; the given date is advanced in place */
+    @JvmStatic
     fun forwardMonths(e: StructMonth, amount: Int, interval: Int): java.util.ArrayList<StructMonth> {
         val list = java.util.ArrayList<StructMonth>()
         list.add(StructMonth(e.year , e.month, e.day))
@@ -135,6 +137,7 @@ object CalendarUtils {
         return list
     }
 
+    @JvmStatic
     fun forwardDates(e: StructMonth, amount: Int, interval: Int) : java.util.ArrayList<StructMonth> {
         val dates = java.util.ArrayList<StructMonth>()
         dates.add(StructMonth(e.year, e.month, e.day))
@@ -243,6 +246,7 @@ object CalendarUtils {
      * Whole days from the date for week range 0 to the given month's date. The result is negative
      * when the month's date is earlier.
      */
+    @JvmStatic
     fun daysSinceStart(context: Context, month: StructMonth): Long {
         val r = CalendarDateConverter(context).getWeekRange(0)
         val c = CalendarConverter.getInstance()
@@ -257,6 +261,7 @@ object CalendarUtils {
         return t / (24 * 3600 * 1000)
     }
 
+    @JvmStatic
     fun daysBetween(start: StructDate, end: StructDate): Long {
         val c = CalendarConverter.getInstance()
         c.setPersianDate(start)

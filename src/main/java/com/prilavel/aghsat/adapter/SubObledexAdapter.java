@@ -38,7 +38,7 @@ public class SubObledexAdapter extends RecyclerView.Adapter<SubObledexAdapter.My
 
     public SubObledexAdapter(Context context, ArrayList<ObledexSubItem> alldata_subghest, int price
             , GhestItemClickListener middleObledexManageClick) {
-        obledex = new CalendarUtils();
+        obledex = CalendarUtils.INSTANCE;
         this.mContext = context;
 
         // Formatted once with grouping separators for the default locale, e.g. 1500000 becomes
@@ -149,7 +149,7 @@ public class SubObledexAdapter extends RecyclerView.Adapter<SubObledexAdapter.My
             int diff = (int) obledex.daysBetween(dnPayDate, okPayDate);
 
             if (diff > 0) {
-                holder.item_late.setText(androidx.privacysandbox.ads.adservices.adselection.a_2.q(diff, " ")
+                holder.item_late.setText(new StringBuilder().append(diff).append(" ")
                         .append(mContext.getString(R.string.dayCount)).toString());
 
             } else if (diff < 0) {

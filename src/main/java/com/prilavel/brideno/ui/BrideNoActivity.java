@@ -415,7 +415,7 @@ public class BrideNoActivity extends Hilt_BrideNoActivity implements View.OnClic
         roozeMinusButton = (ImageView) findViewById(R.id.rooze_ghaza_bt_minus);
 
         ToolbarBuilder toolbarBuilder = builder;
-        toolbarBuilder.attach(getCurrView());
+        toolbarBuilder.setView(getCurrView());
         toolbarBuilder.title = getString(R.string.manage_namaz_gaza);
         androidx.activity.OnBackPressedDispatcher backDispatcher = getOnBackPressedDispatcher();
         toolbarBuilder.backListener = () -> backDispatcher.onBackPressed();

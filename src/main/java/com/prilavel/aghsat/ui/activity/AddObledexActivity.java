@@ -38,8 +38,8 @@ public class AddObledexActivity extends Hilt_AddObledexActivity {
         secondStepText = findViewById(R.id.add_obledexActivity_tv_secondtstep);
 
         AddObledexFirstStepFragment fragment = new AddObledexFirstStepFragment();
-        // This class never assigns toolbarConfig, so it must already be set by this point.
         // getCurrView() is used here, so the setLayoutView call above has to come first.
+        toolbarConfig = new ToolbarController.ToolbarBuilder();
         toolbarConfig.setView(getCurrView());
         toolbarConfig.title = getString(R.string.addObledex_title);
         toolbarConfig.backNavigator = () -> this.finish();

@@ -74,6 +74,7 @@ public class EditObledexActivity extends Hilt_EditObledexActivity implements Vie
         }
 
         obledex = ObledexDatabase.loadObledex(obledexId);
+        toolbarConfig = new ToolbarController.ToolbarBuilder();
         toolbarConfig.setView(getCurrView());
         toolbarConfig.title = getString(R.string.editObledex_title);
         toolbarConfig.backNavigator = new FinishActivityAction(this);

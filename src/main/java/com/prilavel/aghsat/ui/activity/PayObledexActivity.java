@@ -133,7 +133,7 @@ public class PayObledexActivity extends Hilt_PayObledexActivity implements View.
         ToolbarBuilder toolbarBuilder = this.toolbarBuilder;
         toolbarBuilder.setView(getCurrView());
         toolbarBuilder.title = getString(R.string.paymentObledex_title);
-        toolbarBuilder.backNavigator = () -> this.finish();
+        toolbarBuilder.backListener = () -> this.finish();
         toolbarBuilder.build();
 
         // Runs last because it reads installments and all the views found above.
@@ -148,7 +148,7 @@ public class PayObledexActivity extends Hilt_PayObledexActivity implements View.
                 break;
             case R.id.payment_bt_confirm: {
                 //مقدار اختلاف تاریخ قسط
-                AbstractDate firstInstallmentDate = new AbstractDate.SolarDate
+                AbstractDate.SolarDate firstInstallmentDate = new AbstractDate.SolarDate
                         (installments.get(0).yearOfObledex, installments.get(0).monthOfObledex, installments.get(0).dayOfObledex);
                 // The due date of the loaded row is compared with today; the branches below treat
                 // a positive value as a due date still ahead.
@@ -158,9 +158,9 @@ public class PayObledexActivity extends Hilt_PayObledexActivity implements View.
                 // positive; for example, dayLeft 3 gives 0 and dayLeft 0 gives -1. Unchecking does
                 // not clear a stored done date or description; only the situation changes.
                 if (dayLeft <= 0 && !payCheckBox.isChecked())
-                    dbManager.updateSituation(obledexId, subObledexId, -1);
+                    dbManager.updateSubObledexSituation(obledexId, subObledexId, -1);
                 else if (dayLeft > 0 && !payCheckBox.isChecked())
-                    dbManager.updateSituation(obledexId, subObledexId, 0);
+                    dbManager.updateSubObledexSituation(obledexId, subObledexId, 0);
 
                 // When checked, the done date and description are written to the row matching both
                 // ids, and then situation is set to 1.
@@ -173,7 +173,7 @@ public class PayObledexActivity extends Hilt_PayObledexActivity implements View.
                     values.put("day_of_done", selectedDate.day);
                     values.put("description", description);
                     ObledexDatabase.getDatabase().update("SubObledex", values, where, null);
-                    dbManager.updateSituation(obledexId, subObledexId, 1);
+                    dbManager.updateSubObledexSituation(obledexId, subObledexId, 1);
                 }
 
                 finish();
@@ -211,7 +211,7 @@ public class PayObledexActivity extends Hilt_PayObledexActivity implements View.
         // The due date is shown unpadded as year/month/day, for example 1402/7/5.
         dateInput.setText(installments.get(0).yearOfObledex + "/" + installments.get(0).monthOfObledex + "/" + installments.get(0).dayOfObledex);
 
-        int totalInstallment = dbManager.getInstallmentPrice(obledexId);
+        int totalInstallment = dbManager.getObledexPrice(obledexId);
         // Grouped with the default locale's separator, so 1500000 becomes "1,500,000".
         String strTotalInstallment = String.format("%,d", totalInstallment);
         priceInput.setText(strTotalInstallment);
@@ -226,7 +226,7 @@ public class PayObledexActivity extends Hilt_PayObledexActivity implements View.
 
         // The day index goes to formatDate in the same position where onItemChanged passes its
         // monthIndex.
-        int dayCount = PackageInstallChecker.getInstance().getDayIndex(selectedDate);
+        int dayCount = selectedDate.getDayOfWeek();
         AbstractDate selected = selectedDate;
         payDateButton.setText(PackageInstallChecker.getInstance().formatDate(this, selected, dayCount));
     }

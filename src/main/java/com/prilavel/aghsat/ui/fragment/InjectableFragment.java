@@ -56,7 +56,7 @@ public abstract class InjectableFragment extends BaseFragment {
       injected = true;
       FragmentComponent c = ((FragmentComponent) generatedComponent());
         FragmentInjector.setObledexCountInfoDialog(((SecondAddGheastFragment) InjectableFragment.this),
-                ((app.di4.FragmentComponent) c).activityComponent.infoDialog());
+                ((app.di4.FragmentComponent) c).activityComponent.createActivityHelper());
     }
   }
 

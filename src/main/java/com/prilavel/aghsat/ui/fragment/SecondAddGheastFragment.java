@@ -95,8 +95,8 @@ public class SecondAddGheastFragment extends InjectableFragment implements View.
         // step label white and the second black to mark the current step.
         bt_date.setOnClickListener(this);
 
-        ((AddObledexActivity) getActivity()).tv_first_step.setTextColor(getActivity().getResources().getColor(R.color.white));
-        ((AddObledexActivity) getActivity()).tv_second_step.setTextColor(getActivity().getResources().getColor(R.color.black));
+        ((AddObledexActivity) getActivity()).firstStepText.setTextColor(getActivity().getResources().getColor(R.color.white));
+        ((AddObledexActivity) getActivity()).secondStepText.setTextColor(getActivity().getResources().getColor(R.color.black));
 
         bt_back.setOnClickListener(this);
         bt_ok.setOnClickListener(this);
@@ -108,9 +108,8 @@ public class SecondAddGheastFragment extends InjectableFragment implements View.
         beginObledex = calendarDateConverter.getWeekRange(1);
 
 
-        // The calendar type is chosen from the date itself, so the button shows it in the matching
-        // calendar.
-        int CalendarTypeForShow = PackageInstallChecker.getInstance().getCalendarTypeForShow(beginObledex);
+        // The button shows the date with its weekday, as the date picker reports it.
+        int CalendarTypeForShow = beginObledex.getDayOfWeek();
         setDateText(beginObledex, CalendarTypeForShow);
     }
 
@@ -196,12 +195,12 @@ public class SecondAddGheastFragment extends InjectableFragment implements View.
                     StructDate lastDayWeek = calendarDateConverter.getWeekRange(1);
                     // Builds count_payed dates from the current week's date with the chosen repeat
                     // code, then compares beginObledex against one of them.
-                    ArrayList<StructDate> weekDateList = CalendarUtils.generateDates(lastDayWeek, count_payed, mTempRepeatKind);
+                    ArrayList<StructDate> weekDateList = (ArrayList<StructDate>) CalendarUtils.generateDates(lastDayWeek, count_payed, mTempRepeatKind);
 
                     int daysLate = (int) CalendarUtils.daysBetween(new StructMonth(beginObledex.year, beginObledex.month, beginObledex.day),
-                            new StructMonth(((StructDate) androidx.privacysandbox.ads.adservices.adselection.a_2.h(weekDateList, 1)).year,
-                                    ((StructDate) androidx.privacysandbox.ads.adservices.adselection.a_2.h(weekDateList, 1)).month,
-                                    ((StructDate) androidx.privacysandbox.ads.adservices.adselection.a_2.h(weekDateList, 1)).day));
+                            new StructMonth(weekDateList.get(weekDateList.size() - 1).year,
+                                    weekDateList.get(weekDateList.size() - 1).month,
+                                    weekDateList.get(weekDateList.size() - 1).day));
 
                     // A negative result asks for confirmation, and OK saves through insertAndExit.
                     // Otherwise the plan is saved at once.
@@ -258,13 +257,13 @@ public class SecondAddGheastFragment extends InjectableFragment implements View.
         ObledexDatabase.getDatabase().insert("Obledex", null, contentValues);
         StructMonth startDate = new StructMonth(start_year_int, start_month_int, start_day_int);
 
-        ArrayList<StructDate> forwardMonthList;
+        ArrayList<StructMonth> forwardMonthList;
         // 13 and 14 use the weekly generator and 1 to 6 the other. Both are called with
         // count_obledex and startDate.
         switch (annualKind) {
             case 13:
             case 14:
-                forwardMonthList = CalendarUtils.getForwardWeekPayDate(startDate, count_obledex, annualKind);
+                forwardMonthList = CalendarUtils.forwardDates(startDate, count_obledex, annualKind);
                 break;
             case 1:
             case 2:
@@ -272,7 +271,7 @@ public class SecondAddGheastFragment extends InjectableFragment implements View.
             case 4:
             case 5:
             case 6:
-                forwardMonthList = CalendarUtils.getForwardPayDate(startDate, count_obledex, annualKind);
+                forwardMonthList = CalendarUtils.forwardMonths(startDate, count_obledex, annualKind);
                 break;
             default:
                 forwardMonthList = null;
@@ -283,15 +282,15 @@ public class SecondAddGheastFragment extends InjectableFragment implements View.
         Context context = manageDBObledex.context;
         CalendarDateConverter calendarDateConverter = new CalendarDateConverter(context);
         StructDate lastDayWeek = calendarDateConverter.getWeekRange(1);
-        ArrayList<StructDate> weekDateList = CalendarUtils.generateDates(lastDayWeek, count_payed, annualKind);
+        ArrayList<StructDate> weekDateList = (ArrayList<StructDate>) CalendarUtils.generateDates(lastDayWeek, count_payed, annualKind);
 
         StructMonth startDateWeek = new StructMonth(start_year_int, start_month_int, start_day_int);
         // Same comparison as in manageConfirm, so the paid-date branch below agrees with the alert
         // decision.
         int daysLate = (int) CalendarUtils.daysBetween(startDateWeek,
-                new StructMonth(((StructDate) androidx.privacysandbox.ads.adservices.adselection.a_2.h(weekDateList, 1)).year,
-                        ((StructDate) androidx.privacysandbox.ads.adservices.adselection.a_2.h(weekDateList, 1)).month,
-                        ((StructDate) androidx.privacysandbox.ads.adservices.adselection.a_2.h(weekDateList, 1)).day));
+                new StructMonth(weekDateList.get(weekDateList.size() - 1).year,
+                        weekDateList.get(weekDateList.size() - 1).month,
+                        weekDateList.get(weekDateList.size() - 1).day));
 
         // The highest id_obledex is taken as the id of the plan just inserted. Installment rows are
         // linked to the plan by it.
@@ -395,7 +394,7 @@ public class SecondAddGheastFragment extends InjectableFragment implements View.
         DatePickerDialog datePickerDialog = new DatePickerDialog(requireActivity(), this);
         // The picker opens on the current first due date.
         datePickerDialog.selectedDate = beginObledex;
-        datePickerDialog.show();
+        datePickerDialog.show2();
     }
 
     @Override

@@ -148,7 +148,7 @@ public class AddEditLorsaNoFragment extends InjectableAddEditFragment {
     //endregion
 
     private void cancelNotification() {
-        completeLorsaNoNotification.cancelNotification();
+        completeLorsaNoNotification.getNotificationManager().cancel(1015);
     }
 
     //region The region for Handle Ui changes from LiveData
@@ -420,22 +420,18 @@ public class AddEditLorsaNoFragment extends InjectableAddEditFragment {
         // before anything listens for it.
         observePermissionGranted();
         PermissionIntentBuilder permissionBuilder = new PermissionIntentBuilder();
-        permissionBuilder.setContext(requireActivity())
-                .setPermissions(AppUtils.getLocationPermissions(true))
-                .setExplanationText(getString(R.string.lorsaNoLocAllowed))
-                .setRequestCode(500)
-                .setPermissionText(getString(R.string.messageRequestPermission))
-                .setNeverAskText(getString(R.string.ExplainPermissionNormal))
-                .setDenyDialog(requireActivity().getString(2131952504), requireActivity().getString(R.string.enable))
-                .setNeverAskDialog(requireActivity().getString(2131952504), requireActivity().getString(2131953981))
-                .setExplanationDialog(
-                        requireActivity().getString(R.string.later),
-                        "",
-                        "",
-                        requireActivity().getString(R.string.dialog_button_cancel),
-                        "",
-                        "")
-                .show();
+        permissionBuilder.context = requireActivity();
+        permissionBuilder.permissions = AppUtils.getLocationPermissions(true);
+        permissionBuilder.explanation = getString(R.string.lorsaNoLocAllowed);
+        permissionBuilder.requestCode = 500;
+        permissionBuilder.permissionMessage = getString(R.string.messageRequestPermission);
+        permissionBuilder.neverAskAgain = getString(R.string.ExplainPermissionNormal);
+        permissionBuilder.setDenyDialog(requireActivity().getString(2131952504), requireActivity().getString(R.string.enable));
+        permissionBuilder.setNeverAskDialog(requireActivity().getString(2131952504), requireActivity().getString(2131953981));
+        // The explanation dialog's button and cancel text, stored as setDenyDialog stores its pair.
+        permissionBuilder.expButton = requireActivity().getString(R.string.later);
+        permissionBuilder.expCancelAction = requireActivity().getString(R.string.dialog_button_cancel);
+        permissionBuilder.show();
 
     }
 

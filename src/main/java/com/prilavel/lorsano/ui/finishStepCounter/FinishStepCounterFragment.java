@@ -64,7 +64,7 @@ public class FinishStepCounterFragment extends FinishStepCounterFragmentBase imp
      */
     private void cancelNotification() {
         try {
-            completeLorsaNoNotification.notificationManager.cancel(1015);
+            completeLorsaNoNotification.getNotificationManager().cancel(1015);
         } catch (Exception e) {
             e.printStackTrace();
         }

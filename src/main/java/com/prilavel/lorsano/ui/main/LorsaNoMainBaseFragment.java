@@ -72,7 +72,7 @@ public abstract class LorsaNoMainBaseFragment extends BaseMVVMFragment
       Preconditions.checkNotNullFromProvides(appContext);
       fragment.defaultDestinationInfo = new ImagePickerItems(appContext);
       fragment.builder = new ToolbarBuilder();
-      fragment.warningDialog = fragmentComponent.activityComponent.warningDialog();
+      fragment.warningDialog = fragmentComponent.activityComponent.createFormHelper();
     }
   }
 

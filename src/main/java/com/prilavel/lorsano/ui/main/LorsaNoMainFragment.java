@@ -276,7 +276,7 @@ public class LorsaNoMainFragment extends LorsaNoMainBaseFragment implements View
     private String getMessageContent(LorsaNoModel lorsaNoModel) {
         return "\u200f" + String.format(getResources().getString(R.string.lorsaNoShareTo), lorsaNoModel.getReceiverName()) + " " + lorsaNoModel.destinationTitle +
                 "\n\u200f" + String.format(getResources().getString(R.string.counterLorsaNoDate), lorsaNoModel.formattedDate)
-                + "\n" + lorsaNoModel.giftMessage +
+                + "\n" + String.format(getResources().getString(R.string.lorsaNoTemplateSenderName), lorsaNoModel.getDonatorName()) +
                 "\n" +
                 getString(R.string.Share_responseRegister, AppSettings.getInstance(mContext).getBaseUrl(UrlKey.STEP_COUNTER_SHARE_KEY.key).concat("?vt=3"));
     }

@@ -12,7 +12,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 
-import app.digits.ViewInflater;
+import app.ui.widget.ToolbarBuilder;
 import app.location3.AppSettings;
 import app.di4.AppComponent;
 import app.di4.FragmentComponent;
@@ -69,12 +69,12 @@ public abstract class ShareGiftBaseFragment extends BaseMVVMFragment {
 
         ShareLorsaNoFragment fragment = (ShareLorsaNoFragment) this;
         FragmentComponent fragmentComponent = (FragmentComponent) component;
-        fragment.builder = ViewInflater.createToolbarBuilder(fragmentComponent);
+        fragment.builder = new ToolbarBuilder();
         AppComponent appComponent = fragmentComponent.appComponent;
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         Preconditions.checkNotNullFromProvides(context);
         fragment.defaultDestinationInfo = new ImagePickerItems(context);
-        fragment.getPreference = (AppSettings) appComponent.settingsProvider.get();
+        fragment.getPreference = (AppSettings) appComponent.getSettingsProvider().get();
     }
 
     @Override

@@ -156,7 +156,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
             // A user who is not logged in gets the login dialog instead of data. A successful
             // login triggers a refresh through the listener set in getLoginManager.
             if (!getLoginManager().isUserLoggedIn()) {
-                getLoginManager().showLoginDialog(LoginManager.DEFAULT_LOGIN_MODE);
+                getLoginManager().showLoginDialog(LoginManager.Companion.getDEFAULT_LOGIN_MODE());
             } else {
                 loadDataOnPage();
             }
@@ -314,7 +314,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
         AnalyticsEventLogger logger = LazyLocator.getLocator();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
         event.trackError(ScreenName.TRANSACTION_LIST, String.valueOf(responseCode), serviceTag);
-        logger.log(event);
+        logger.logEvent(event);
         if (isActive) {
             showLoading(false);
             // A 401 is handled before the service tag is checked, so any unauthorized call sends
@@ -343,7 +343,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
         AnalyticsEventLogger logger = LazyLocator.getLocator();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);
         event.trackError(ScreenName.TRANSACTION_LIST, String.valueOf(responseCode), ErrorCategory.SERVER.getValue());
-        logger.log(event);
+        logger.logEvent(event);
         StringBuilder message = new StringBuilder();
         switch (responseCode) {
             // For 424 and 406 the server's own messages are shown, one per line. Other codes show

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.charge.ChargeConfigListener;
 
-import app.textwatch.WebserviceRequestSubscriber;
+import payment.callback.RequestSubscriber;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -59,7 +59,7 @@ public class ChargeConfigWebservice implements LifecycleObserver, ApiCallback {
                 .callChargeConfigWebService()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new WebserviceRequestSubscriber(this, this));
+                .subscribe(new RequestSubscriber(mCompositeDisposable, this, CHARGE_WEBSERVICE));
     }
 
     /**

@@ -141,43 +141,43 @@ public class CharityListFragment extends BaseCharityListFragment
     }
 
     private void observeUpdateFilterSelector() {
-        viewModel.getUpdateFilterSelection().observe(this, new CharityListChangeObserver(this, 7));
+        viewModel.getUpdateFilterSelection().observe(this, this::onUpdateFilterSelector);
     }
 
     private void observeNavigator() {
-        viewModel.getNavigator().observe(this, new CharityListChangeObserver(this, 0));
+        viewModel.getNavigator().observe(this, this::onNavigator);
     }
 
     private void observerClearList() {
-        viewModel.clearList().observe(this, new CharityListChangeObserver(this, 3));
+        viewModel.clearList().observe(this, this::onClearList);
     }
 
     private void observerShowInPageMessage() {
-        viewModel.inPageMessage().observe(this, new CharityListChangeObserver(this, 1));
+        viewModel.inPageMessage().observe(this, this::onInPageMessage);
     }
 
     private void observerShowInternetError() {
-        viewModel.internetError().observe(this, new CharityListChangeObserver(this, 2));
+        viewModel.internetError().observe(this, this::onInternetError);
     }
 
     private void observerErrorMessage() {
-        viewModel.showDialogMessage().observe(this, new CharityListChangeObserver(this, 5));
+        viewModel.showDialogMessage().observe(this, this::onErrorMessage);
     }
 
     private void observeAllFilterCharityList() {
-        viewModel.getAllFilterCharityList().observe(this, new CharityListChangeObserver(this, 8));
+        viewModel.getAllFilterCharityList().observe(this, this::addCharityList);
     }
 
     private void observeOtherFiltersCharityList() {
-        viewModel.getOtherFiltersCharityList().observe(this, new CharityListChangeObserver(this, 6));
+        viewModel.getOtherFiltersCharityList().observe(this, this::newCharityList);
     }
 
     private void observeFilterList() {
-        viewModel.getFiltersList().observe(this, new CharityListChangeObserver(this, 4));
+        viewModel.getFiltersList().observe(this, this::setChipsFilter);
     }
 
     private void observeLoading() {
-        viewModel.loading().observe(this, new CharityListChangeObserver(this, 9));
+        viewModel.loading().observe(this, this::showLoading);
     }
 
     private void setUpLoginManager() {
@@ -374,14 +374,14 @@ public class CharityListFragment extends BaseCharityListFragment
             binding.searchbar.getRoot().setVisibility(View.VISIBLE);
         }
         mChipsFilter = new FilterChipsView(mContext, getCurrView(), this);
-        mChipsFilter.filterView.setFilterList(filterItemList);
+        mChipsFilter.adapter.setFilterList(filterItemList);
         // This restores the filter position the view model holds, for example after the view is
         // recreated.
         mChipsFilter.selectItem(viewModel.getFilterPosition());
     }
 
     private void onInternetError(ErrorState error) {
-        inPageError(error.inPage, true, error.message);
+        inPageError(error.visible, true, error.message);
     }
 
     private void onDialogResult(boolean needsBack) {

@@ -19,11 +19,11 @@ public final class CharityMainCallback implements PermissionResultListener, Sett
 
     @Override
     public void onConfirm() {
-        CharityMainFragment.backIfConfirmed(fragment, flag);
+        CharityMainFragment.dispatchConfirm(fragment, flag);
     }
 
     @Override
     public void onResult(boolean isConfirmed) {
-        CharityMainFragment.backIfDialogConfirmed(fragment, flag, isConfirmed);
+        CharityMainFragment.dispatchCancel(fragment, flag, isConfirmed);
     }
 }
