@@ -1,12 +1,16 @@
 /*
  * A single click listener serves the buttons of the token error screen, and the action code chosen
- * at construction picks what happens. Codes 0 to 2 forward an action object to the view model.
- * Codes 3 and 4 launch a refresh or a clear task in the view model's scope. Any other code submits
- * the text typed in the token input field.
+ * at construction picks what happens. Codes 0 to 2 load one of the three test wrong users. Codes
+ * 3 and 4 flip the should-call-API or the need-backup flag in the view model's scope, then
+ * refresh. Any other code submits the text typed in the token input field.
  */
 package unnamed;
 
 import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.prilavel.badesaba.databinding.FragmentTokenErrorBinding;
 
 public final class ActionClickListener5 implements View.OnClickListener {
 
@@ -24,34 +28,34 @@ public final class ActionClickListener5 implements View.OnClickListener {
         // submit path in default.
         switch (this.action) {
             case 0:
-                fragment.getViewModel().onAction(new TokenErrorAction.PrimaryAction());
+                fragment.getViewModel().loadItems(new TokenErrorAction.PrimaryAction());
                 return;
             case 1:
-                fragment.getViewModel().onAction(new TokenErrorAction.SecondaryAction());
+                fragment.getViewModel().loadItems(new TokenErrorAction.SecondaryAction());
                 return;
             case 2:
-                fragment.getViewModel().onAction(new TokenErrorAction.TertiaryAction());
+                fragment.getViewModel().loadItems(new TokenErrorAction.TertiaryAction());
                 return;
             case 3: {
-                TokenErrorViewModel viewModel = fragment.getViewModel();
-                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new RefreshTokenTask(viewModel, null), 3);
-                // finishAction is called as soon as launch returns, not from inside the task.
-                viewModel.finishAction();
+                PracticeViewModel viewModel = fragment.getViewModel();
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ToggleStateCoroutine(viewModel), 3);
+                // refresh re-reads the flags as soon as launch returns, not from inside the task.
+                viewModel.refresh();
                 return;
             }
             case 4: {
-                TokenErrorViewModel viewModel = fragment.getViewModel();
-                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new ClearTokenTask(viewModel, null), 3);
-                viewModel.finishAction();
+                PracticeViewModel viewModel = fragment.getViewModel();
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ToggleSwitchTask(viewModel), 3);
+                viewModel.refresh();
                 return;
             }
             default: {
-                TokenErrorViewModel viewModel = fragment.getViewModel();
-                TokenErrorBinding binding = fragment.binding;
+                PracticeViewModel viewModel = fragment.getViewModel();
+                FragmentTokenErrorBinding binding = fragment.binding;
                 // The input is read at click time from the fragment's current binding, so the task
                 // receives whatever text the field holds when the button is pressed.
-                String text = String.valueOf(binding.tokenInput.getText());
-                CoroutineLauncher.launch(ViewModelScopes.of(viewModel), null, null, new SubmitTokenTask(viewModel, text, null), 3);
+                String text = String.valueOf(binding.etToken.getText());
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new SubmitTokenTask(viewModel, text), 3);
             }
         }
     }

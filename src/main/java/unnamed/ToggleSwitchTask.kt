@@ -4,13 +4,15 @@
  */
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Flips the force-backup setting.
+ * Flips the force-backup setting (the token-error test screen's need-backup button, ActionClickListener5 kind 4).
  */
 class ToggleSwitchTask(
     private val viewModel: PracticeViewModel
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val status = viewModel.uiState.value.isForceBackupEnabled
         val store = viewModel.settingsStore
         // The saves differ only in the value they store.
