@@ -44,15 +44,15 @@ public final class RenderParticipantsStateAction extends SuspendLambda implement
         DeleteEventParticipantsUiState uiState = (DeleteEventParticipantsUiState) this.state;
         // The event header is set first, then the list, scroll position, button state, error text
         // and hint follow.
-        this.fragment.setUpEventDetailsView(uiState.eventDetail);
-        List participants = uiState.participants;
+        this.fragment.setUpEventDetailsView(uiState.getEventDetail());
+        List participants = uiState.getParticipants();
         this.fragment.updateRecyclerData(participants);
         // The flag is false for an empty list and true otherwise.
         this.fragment.scrollToFirstOfList(!participants.isEmpty());
         // The add button's active state follows isApplyButtonEnable on every emission.
-        this.fragment.setButtonAddActiveStatus(uiState.isApplyButtonEnable);
+        this.fragment.setButtonAddActiveStatus(uiState.isApplyButtonEnable());
         
-        ConsumableValue consumableErr = uiState.errorMessage;
+        ConsumableValue consumableErr = uiState.getErrorMessage();
         String unwrapped = null;
         // A null errorMessage reaches setErrorMessage as null, and the fragment gets that call on
         // every render.
@@ -60,7 +60,7 @@ public final class RenderParticipantsStateAction extends SuspendLambda implement
             unwrapped = (String) consumableErr.consume();
         }
         this.fragment.setErrorMessage(unwrapped);
-        this.fragment.showNoInternetHint(uiState.showNoInternetHint);
+        this.fragment.showNoInternetHint(uiState.getShowNoInternetHint());
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,6 @@ import app.calendar.event.EventRecurrenceModel;
 import app.calendar.event.ParticipantModel;
 import app.calendar.event.ThemeColorOption;
 
-import collections.CollectionUtils2;
 
 import com.prilavel.events.presentation.ui.addEventParticipant.AddEventParticipantViewModel;
 
@@ -15,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import app.event.details.EventDetail;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import flow.StateFlowImpl;
+import app.event.ui.AddEventParticipantUiState;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,7 +26,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import mapping.ArrayIndexFinder;
+import contact.ParticipantContactsKt;
 
 import app.event.ui.AddEventParticipantUiState;
 
@@ -71,7 +70,7 @@ public final class EventModelUpdater extends SuspendLambda implements Function2<
         // retries.
         viewModel.eventModel = eventRecurrenceModel;
         MutableStateFlow uiState = viewModel._uiState;
-        StateFlowImpl flow;
+        MutableStateFlow flow;
         Object value;
         AddEventParticipantUiState uiState2;
         ArrayList list;
@@ -80,20 +79,20 @@ public final class EventModelUpdater extends SuspendLambda implements Function2<
         ThemeColorOption color;
         // Retry until the state update is applied without a concurrent change.
         do {
-            flow = (StateFlowImpl)uiState;
+            flow = uiState;
             value = flow.getValue();
             uiState2 = (AddEventParticipantUiState)value;
             // The participant list, start string, title and color are recomputed on every attempt,
             // so each retry builds its own list from the model.
-            Iterable participants = (Iterable)eventRecurrenceModel.participants;
-            list = new ArrayList<>(CollectionUtils2.collectionSize(participants));
+            Iterable participants = (Iterable)eventRecurrenceModel.getParticipants();
+            list = new ArrayList<>(eventRecurrenceModel.getParticipants().size());
             for (ParticipantModel next : (Iterable<ParticipantModel>)participants) {
-                list.add(ArrayIndexFinder.toEntry(next, true));
+                list.add(ParticipantContactsKt.toEventContact(next, true));
             }
             startDateAndTimeString = viewModel.getStartDateAndTimeString(viewModel.getApplication(), eventRecurrenceModel);
-            title = eventRecurrenceModel.title;
-            color = eventRecurrenceModel.color;
-        } while (!flow.compareAndSet(value, AddEventParticipantUiState.copy$default(uiState2, list, false, new EventDetail(title, color, startDateAndTimeString), null, false, 10)));
+            title = eventRecurrenceModel.getTitle();
+            color = eventRecurrenceModel.getColor();
+        } while (!flow.compareAndSet(value, uiState2.copy(list, uiState2.isApplyButtonEnable(), new EventDetail(title, color, startDateAndTimeString), uiState2.getErrorMessage(), false)));
         return unit1;
     }
 }

@@ -19,6 +19,7 @@ import java.util.List;
 import kotlin.Unit;
 
 import app.event.ui.AddEventParticipantUiState;
+import com.prilavel.base.ui.structure.mvvm.ConsumableValue;
 
 
 /**
@@ -55,23 +56,23 @@ public final class ParticipantStateCollector extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         AddEventParticipantUiState uiState = (AddEventParticipantUiState) this.uiState;
-        EventDetail eventDetail = uiState.eventDetail;
+        EventDetail eventDetail = uiState.getEventDetail();
         AddEventParticipantFragment fragment = this.fragment;
         fragment.setUpEventDetailsView(eventDetail);
         // participants must be non-null. It is handed to both list updates first, and the isEmpty
         // call below dereferences it.
-        List participants = uiState.participants;
+        List participants = uiState.getParticipants();
         fragment.updateRecyclerData(participants);
         fragment.updateParticipantsList(participants);
         // An empty list passes false, so scrolling to the first item is requested only when the
         // list has items.
         boolean hasParticipants = !participants.isEmpty();
         fragment.scrollToFirstOfList(hasParticipants);
-        boolean isApplyButtonEnable = uiState.isApplyButtonEnable;
+        boolean isApplyButtonEnable = uiState.isApplyButtonEnable();
         fragment.setButtonAddActiveStatus(isApplyButtonEnable);
-        String errorMessage = uiState.errorMessage;
+        ConsumableValue errorMessage = uiState.getErrorMessage();
         fragment.setErrorMessage(errorMessage);
-        boolean showNoInternetHint = uiState.showNoInternetHint;
+        boolean showNoInternetHint = uiState.getShowNoInternetHint();
         fragment.showNoInternetHint(showNoInternetHint);
         return Unit.INSTANCE;
     }
