@@ -21,10 +21,16 @@ import java.util.List;
  */
 public class NewsParser {
 
-    /** The request options; entryValue is the user agent the page is asked for with. */
+    /**
+     * The request options; entryValue is the save mode of the entries_list_preference choices:
+     * "Mobile" asks for the page as a phone's browser does, anything else as a desktop browser.
+     */
     public static class Options {
         public String entryValue = "";
     }
+
+    private static final String MOBILE_AGENT = "Mozilla/5.0 (Linux; Android 14) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Mobile Safari/537.36";
+    private static final String DESKTOP_AGENT = "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/120.0 Safari/537.36";
 
     public final NewsParserListener listener;
     public final Options options = new Options();
@@ -70,10 +76,8 @@ public class NewsParser {
     }
 
     private Connection connect(String url) {
-        Connection connection = Jsoup.connect(url).followRedirects(true);
-        if (options.entryValue != null && !options.entryValue.isEmpty())
-            connection.userAgent(options.entryValue);
-        return connection;
+        return Jsoup.connect(url).followRedirects(true)
+                .userAgent("Mobile".equals(options.entryValue) ? MOBILE_AGENT : DESKTOP_AGENT);
     }
 
     /** Fetches the file each matching element points at into dir and points the element at the saved copy. */
