@@ -117,7 +117,7 @@ public class MagnifiedPreviewImageDialog extends BaseMVVMDialog implements View.
     @Override
     public void onClick(View v) {
         // One listener serves both views, so the id decides; any other view is ignored.
-        if (v.getId() == R.id.close_tv || v.getId() == R.id.rl_parent) {
+        if (v.getId() == R.id.closeTv || v.getId() == R.id.rlParent) {
             dismiss();
         }
     }
