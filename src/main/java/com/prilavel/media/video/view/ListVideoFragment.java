@@ -305,7 +305,7 @@ public class ListVideoFragment extends BaseFragment implements ListVideoAdapter.
      */
     private void callDownloadWebservice(String offset, String limit) {
 
-        APIInterface middleServer = DirectoryKey.forName(UrlKey.APARAT_KEY.key).createService(APIInterface.class);
+        APIInterface middleServer = DirectoryKey.forName(UrlKey.NEWS_URL_KEY.key).createService(APIInterface.class);
 
         // Network work runs on the io scheduler. Results come back on the main thread, so the
         // callbacks can touch views.
