@@ -76,7 +76,7 @@ import unnamed.DbHelper;
  * on each call. Only the activity and the two adapter providers wrap their factories in a check
  * wrapper.
  */
-public final class ActivityComponent implements
+public final class ActivityComponent implements dagger.hilt.internal.GeneratedComponent,
         BaseActivity_GeneratedInjector,
         SendCityComponent,
         EventsActivityComponent,

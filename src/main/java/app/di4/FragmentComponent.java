@@ -64,7 +64,7 @@ import app.ticket.chat.TicketChatObserverContract;
  * Fragment-scoped component built on an ActivityComponent. Its helper methods each return a new
  * object made from the app component's module context, not from the activity.
  */
-public final class FragmentComponent implements
+public final class FragmentComponent implements dagger.hilt.internal.GeneratedComponent,
         CalendarComponentType,
         CalendarComponentHolder,
         ShowCitysComponent,

@@ -21,7 +21,7 @@ import app.location3.AppSettings;
  * Service-scoped component that reaches only the app component. It has no activity or fragment to
  * draw on.
  */
-public final class ServiceComponent implements FcmComponent, StepCounterServiceInjector,
+public final class ServiceComponent implements dagger.hilt.internal.GeneratedComponent, FcmComponent, StepCounterServiceInjector,
         dagger.hilt.android.components.ServiceComponent {
 
     public final AppComponent appComponent;

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * The activity-retained component: holds the app component, the activity's saved-state holder and
  * a single registry provider, and builds the components of the activities it outlives.
  */
-public final class SingletonComponent implements ActivityRetainedComponent,
+public final class SingletonComponent implements dagger.hilt.internal.GeneratedComponent, ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint {
 
     public final SingletonComponent self = this;

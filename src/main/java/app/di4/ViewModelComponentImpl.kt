@@ -79,7 +79,7 @@ class ViewModelComponentImpl(
     val singletonComponent: AppComponent,
     activityRetainedComponent: SingletonComponent,
     val savedStateHandle: SavedStateHandle
-) : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+) : dagger.hilt.internal.GeneratedComponent, ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     /**
      * Each provider receives this factory and its own index. The indices run from 0 to 90 with no
      * gaps, and each field's name matches its index (the player's, 47, is playerProvider). Every
