@@ -1,5 +1,7 @@
 package app.theme;
 
+import android.content.BroadcastReceiver;
+
 import unnamed.ThemeNames;
 import app.config2.ThemeConfigProvider;
 import app.text.StringUtils;
@@ -16,7 +18,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.config.urls.UrlKey;
 import app.files.FileUtils;
-import app.options.AppEventReceiver;
 import app.task.TaskType;
 import app.theme.apply.ThemeResourceManager;
 import app.theme.sync.ThemeConfigUpdater;
@@ -56,8 +57,18 @@ public final class ThemeUpdater implements ApiCallback, DownloadListener {
 
     public ThemeUpdater(Context context) {
         this.context = context;
-        // Only local broadcasts with the action "app_installed" reach this receiver.
-        LocalBroadcastManager.getInstance(context).registerReceiver(new AppEventReceiver(this, 7), new IntentFilter("app_installed"));
+        // Only local broadcasts with the action "app_installed" reach this receiver: once a theme package is
+        // installed, its downloaded apk ("<files directory 1>/<package>.apk") is deleted, as the theme screens do.
+        LocalBroadcastManager.getInstance(context).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context receiverContext, Intent intent) {
+                String packageName = intent.getExtras() == null ? null : intent.getExtras().getString("package_name");
+                File filesDirectory = FileUtils.getFilesDirectory(context, 1);
+                if (packageName != null && filesDirectory != null) {
+                    new File(filesDirectory, packageName + ".apk").delete();
+                }
+            }
+        }, new IntentFilter("app_installed"));
         DialogBuilder dialogBuilder = new DialogBuilder();
         new WarningDialog(context, dialogBuilder);
         dialogBuilder.title = context.getString(2131952794);

@@ -51,7 +51,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import app.config.MultiTypeHandler;
 
 import app.location3.AppSettings;
 
@@ -181,7 +180,7 @@ public final class UpdateChecker implements InternetDialogListener {
     public final void init(boolean isEnforced) {
         forceUpdate = isEnforced;
         preferenceStore = AppSettings.getInstance(context);
-        MultiTypeHandler replyHandler = new MultiTypeHandler(17);
+        ConfigReplyHandler replyHandler = new ConfigReplyHandler();
         replyHandler.listener = this;
         configLoader = replyHandler;
         if (settingsHelper == null)
