@@ -49,16 +49,16 @@ public class PrayTimeFragment extends BaseFragment7 implements View.OnClickListe
     }
 
     @Override
-    public final View d1(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         setLayoutView(R.layout.praytime_fragment, layoutInflater, viewGroup);
         prayerSettings = AppSettings.getInstance(I0());
         for (int id : timeTitleIds) {
             TextView textView = getLayoutView().findViewById(id);
-            textView.setTypeface(FontProvider.getNormalTypeface());
+            textView.setTypeface(FontProvider.getRegularTypeface());
         }
         for (int id : timeValueIds) {
             TextView textView = getLayoutView().findViewById(id);
-            textView.setTypeface(FontProvider.getNormalTypeface());
+            textView.setTypeface(FontProvider.getRegularTypeface());
         }
         getLayoutView().findViewById(R.id.city_shortcut_linear).setOnClickListener(this);
 
@@ -70,10 +70,10 @@ public class PrayTimeFragment extends BaseFragment7 implements View.OnClickListe
 
         TextView tvCity = getLayoutView().findViewById(R.id.tvCityPrayTime);
         tvCity.setText(cityName);
-        tvCity.setTypeface(FontProvider.getBoldTypeface());
+        tvCity.setTypeface(FontProvider.getMediumTypeface());
 
         getLayoutView().findViewById(R.id.azan_shortcut_linear).setOnClickListener(this);
-        ((TextView) getLayoutView().findViewById(R.id.tvAzanSelected)).setTypeface(FontProvider.getBoldTypeface());
+        ((TextView) getLayoutView().findViewById(R.id.tvAzanSelected)).setTypeface(FontProvider.getMediumTypeface());
         updateAzanStatus();
 
         int index = 0;
@@ -88,7 +88,7 @@ public class PrayTimeFragment extends BaseFragment7 implements View.OnClickListe
     public final void onClick(View view) {
         int id = view.getId();
         if (id == R.id.city_shortcut_linear) {
-            Context context = K0();
+            Context context = getContext();
             SelectCityKt.showSelectCity(PackageInstallChecker.getInstance(), context, false);
         } else if (id == R.id.azan_shortcut_linear) {
             AzanDialog azanDialog = new AzanDialog(r1());

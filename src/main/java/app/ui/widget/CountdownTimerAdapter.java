@@ -49,7 +49,7 @@ public final class CountdownTimerAdapter extends CountDownTimer {
                 break;
             // Kind 4 lands here, and so does any unexpected value.
             default:
-                ShowAlarmActivity.invokeStopPlayerAndScreenOff((ShowAlarmActivity) target);
+                ((ShowAlarmActivity) target).stopPlayerAndScreenOff();
                 break;
         }
     }

@@ -82,7 +82,7 @@ public class SupportActivity extends BaseActivity {
 
     private void showMainSettingPage() {
 
-        MainSupportFragment mainSetting;
+        Fragment mainSetting;
 
         // An empty action selects the two-argument factory.
         if (action.equals(""))

@@ -173,12 +173,12 @@ public class DownloadSound extends BaseLifecycleClass implements ResponseListene
         int indexOfDot = fileNameForDownload.indexOf(".");
         splitFileName[0] = fileNameForDownload.substring(0, indexOfDot);
         splitFileName[1] = fileNameForDownload.substring(indexOfDot + 1);
-        downloadFileFromURL.silent = false;
-        downloadFileFromURL.setSavePath(patchSaveTMP, splitFileName[0], splitFileName[1]);
+        downloadFileFromURL.openWhenDone = false;
+        downloadFileFromURL.initPaths(patchSaveTMP, splitFileName[0], splitFileName[1]);
         downloadFileFromURL.url = linkDownload;
         // len is 0 when the server sent "%%" for the size.
         downloadFileFromURL.fileSize = len;
-        downloadFileFromURL.cancelable = false;
+        downloadFileFromURL.cancelOnTouchOutside = false;
         if (downloadFileFromURL.dialog != null) {
             downloadFileFromURL.dialog.setCanceledOnTouchOutside(false);
         }
@@ -440,7 +440,7 @@ public class DownloadSound extends BaseLifecycleClass implements ResponseListene
         // Drops any earlier subscription so only one retry is pending.
         disposeObserver();
         disposable = EventChannel.getDefault().subscribe(rxBusEvent -> {
-            if (rxBusEvent.source.equals("errorDirectManager") && rxBusEvent.action.equals("resolveProblem")) {
+            if (rxBusEvent.key.equals("errorDirectManager") && rxBusEvent.label.equals("resolveProblem")) {
                 gotoDownload(currPositionForRetry);
                 // Unsubscribes after the first matching event so the item is retried only once.
                 disposeObserver();

@@ -269,7 +269,7 @@ public class DefinitionShiftActivity
         shiftRepository = ShiftDao.getInstance();
 
         // The toolbar's back action closes the activity.
-        builder.attach(getCurrView());
+        builder.setView(getCurrView());
         builder.title = getString(R.string.ShiftDetermine);
         builder.backListener = this::finish;
         builder.build();

@@ -40,13 +40,13 @@ import unnamed.ZipUtils
  * and only then does the subclass's showBanner run.
  */
 abstract class BaseAzanBanner(
-    protected val mContext: Context, private val azanBannerModel: AzanBannerModel
+    @JvmField protected val mContext: Context, private val azanBannerModel: AzanBannerModel
 ) : View.OnClickListener, LifecycleObserver {
     private var disposable: Disposable? = null
 
     private var zipName: String? = null
     private var zipPath: String? = null
-    protected var extractedPath: String? = null
+    @JvmField protected var extractedPath: String? = null
 
     private var listener: BannerListener? = null
 

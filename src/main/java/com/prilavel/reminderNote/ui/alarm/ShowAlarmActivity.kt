@@ -426,7 +426,7 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
         screenOff()
     }
 
-    private fun stopPlayerAndScreenOff() {
+    fun stopPlayerAndScreenOff() {
         stopMediaPlayer()
         screenOff()
     }

@@ -26,7 +26,6 @@ import com.prilavel.badesaba.R;
 import unnamed.ActivityNavigator;
 import unnamed.CommonUtils;
 import unnamed.FontProvider;
-import unnamed.StyleableAttrs;
 import unnamed.SunPositionCalculator;
 import app.theme.apply.ThemeResourceManager;
 
@@ -205,7 +204,7 @@ public class ProtractorView extends View {
 
         if (attrs != null) {
             // Obtain a typed array of attributes
-            TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.PROTRACTOR_VIEW, defStyle, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ProtractorView, defStyle, 0);
 
             // Retrieve attributes
 
