@@ -31,8 +31,8 @@ public abstract class Hilt_EventAlarmReceiver extends BroadcastReceiver {
                     EventAlarmReceiver receiver = (EventAlarmReceiver) this;
                     Context applicationContext = ApplicationContextModule_ProvideContextFactory.provideContext(((AppComponent) eventAlarmComponent).contextModule);
                     Preconditions.checkNotNullFromProvides(applicationContext);
-                    receiver.eventIntentFactory = new EventIntentFactory(applicationContext);
-                    // Set last, so another thread sees true only after eventIntentFactory is
+                    receiver.notification = new EventIntentFactory(applicationContext);
+                    // Set last, so another thread sees true only after notification is
                     // assigned.
                     injected = true;
                 }

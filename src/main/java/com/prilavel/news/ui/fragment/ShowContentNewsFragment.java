@@ -1655,8 +1655,8 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
                 e.printStackTrace();
             }
         } else {
-            String title = navigation.getHandler().getText(itemState.position);
-            navigation.getHandler().showItem(3, itemState.position, title);
+            String title = navigation.getHandler().getErrorMessage(itemState.position);
+            navigation.getHandler().postDialog(3, itemState.position, title);
         }
     }
 

@@ -308,6 +308,7 @@ abstract class BaseMVVMWebView : BaseFragment(), View.OnClickListener {
         addContactInterface()
     }
 
+    @JvmField
     protected var okWebView = true
     protected var url = ""
 

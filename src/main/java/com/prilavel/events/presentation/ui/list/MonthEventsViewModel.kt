@@ -151,7 +151,7 @@ class MonthEventsViewModel @Inject constructor(
         }
     }
 
-    internal fun buildDayEventItems(
+    fun buildDayEventItems(
         dates: List<StructMonth>,
         monthRecurrences: List<EventRecurrenceModel>
     ): List<DayEventItem> {
@@ -213,7 +213,7 @@ class MonthEventsViewModel @Inject constructor(
         )
     }
 
-    internal fun handleSyncError(throwable: Throwable) {
+    fun handleSyncError(throwable: Throwable) {
         if (throwable is UnAuthorizedException) {
             sendAction(
                 DisplayDialog(
@@ -223,13 +223,13 @@ class MonthEventsViewModel @Inject constructor(
         }
     }
 
-    internal fun setRefreshingState(isRefreshing: Boolean) {
+    fun setRefreshingState(isRefreshing: Boolean) {
         _uiState.update { currentState ->
             currentState.copy(isRefreshing = isRefreshing)
         }
     }
 
-    internal fun updateUiStateWithEvents(date: StructMonth, dailyEvents: List<DayEventItem>) {
+    fun updateUiStateWithEvents(date: StructMonth, dailyEvents: List<DayEventItem>) {
         // The snapshot is taken before the update, so the scroll check sees the previous list.
         val oldUiState = _uiState.value
         _uiState.update { currentState ->
