@@ -45,7 +45,7 @@ public class LiveShowFragment extends InjectableWebView {
     @Override
     public void loadUrl() {
         // okWebView picks which LiveData fires, so exactly one of the two observers below reacts.
-        viewModel.loadPage(okWebView);
+        viewModel.loadPage(getOkWebView());
     }
 
     @Override

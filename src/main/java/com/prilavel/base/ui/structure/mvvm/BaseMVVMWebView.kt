@@ -308,7 +308,6 @@ abstract class BaseMVVMWebView : BaseFragment(), View.OnClickListener {
         addContactInterface()
     }
 
-    @JvmField
     protected var okWebView = true
     protected var url = ""
 

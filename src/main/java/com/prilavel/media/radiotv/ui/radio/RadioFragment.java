@@ -102,7 +102,7 @@ public class RadioFragment extends HiltWebFragment {
     public void loadUrl() {
         // okWebView picks the stream: true publishes to the web view LiveData, false to the
         // browser one.
-        viewModel.loadPage(okWebView);
+        viewModel.loadPage(getOkWebView());
     }
 
     public void setupToolbar() {

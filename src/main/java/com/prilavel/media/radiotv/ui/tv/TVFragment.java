@@ -101,7 +101,7 @@ public class TVFragment extends BaseMVVMWebView {
     @Override
     public void loadUrl() {
         // true publishes the URL to the web view stream, false to the browser stream.
-        viewModel.loadPage(okWebView);
+        viewModel.loadPage(getOkWebView());
     }
 
     public void setHeader() {
