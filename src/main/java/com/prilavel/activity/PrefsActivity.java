@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.news.ui.activity.GroupSettingActivity;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.SharedPreferences;

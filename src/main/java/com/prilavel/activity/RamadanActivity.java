@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.brideno.ui.BrideNoActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;

@@ -1,5 +1,6 @@
 package com.prilavel.activity;
 
+import com.prilavel.shifts.ui.DefinitionShiftActivity;
 import dialog.DialogBuilder;
 
 import android.content.Intent;

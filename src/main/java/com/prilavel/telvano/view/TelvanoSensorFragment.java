@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.prilavel.badesaba.R;
-import com.prilavel.activity.DonateActivity;
+import com.prilavel.donation.ui.activity.DonateActivity;
 import com.prilavel.activity.QiblaCompassView;
 import com.prilavel.activity.TelvanoActivity;
 import com.prilavel.base.BaseFragment;
