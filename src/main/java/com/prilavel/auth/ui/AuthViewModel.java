@@ -63,7 +63,7 @@ public class AuthViewModel extends BaseViewModel {
     }
 
     public String getMobile() {
-        AccountModel cell = repository.store.getAccount();
+        AccountModel cell = repository.store.loadAccount();
         return cell.getPhoneNumber();
     }
 
@@ -166,8 +166,7 @@ public class AuthViewModel extends BaseViewModel {
                         "", "", null, 0L);
 
                 accountTable.getValue();
-                String where = "Id = " + account.getId();
-                AccountTable.getDatabase().update("Accounts", AccountTable.toContentValues(account), where, null);
+                repository.store.updateAccount(account);
 
                 saveFCMToken();
             }

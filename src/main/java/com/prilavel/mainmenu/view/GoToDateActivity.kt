@@ -36,21 +36,23 @@ class GoToDateActivity : BaseActivity() {
 
         // Absent parameters become -1. A non-numeric value makes toInt throw
         // NumberFormatException.
-        val type = uriQueryParser.getData(TYPE, "-1").toInt()
-        val year = uriQueryParser.getData(YEAR, "-1").toInt()
-        val month = uriQueryParser.getData(MONTH, "-1").toInt()
-        val day = uriQueryParser.getData(DAY, "-1").toInt()
-        val weekIndex = uriQueryParser.getData(WEEK_INDEX, "-1").toInt()
+        val type = uriQueryParser.lookup(TYPE, "-1").toInt()
+        val year = uriQueryParser.lookup(YEAR, "-1").toInt()
+        val month = uriQueryParser.lookup(MONTH, "-1").toInt()
+        val day = uriQueryParser.lookup(DAY, "-1").toInt()
+        val weekIndex = uriQueryParser.lookup(WEEK_INDEX, "-1").toInt()
 
         // Runs 1500 ms after CalendarActivity was started. This activity finishes only through the
         // updater's callback.
         Handler().postDelayed({
+            // The model holds the month in occasionId, the day in month, the week index in day
+            // and the year in sequence, as OccasionCalendarUpdater reads them.
             val occasionShow = OccasionsShowingModel().apply {
-                this.type = type
-                this.month = month
-                this.day = day
-                this.weekDay = weekIndex
-                this.year = year
+                this.calType = type
+                this.occasionId = month
+                this.month = day
+                this.day = weekIndex
+                this.sequence = year
             }
 
             val calendarUpdater = OccasionCalendarUpdater(this, {

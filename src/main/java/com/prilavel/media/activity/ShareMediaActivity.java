@@ -9,11 +9,12 @@ package com.prilavel.media.activity;
 import android.net.Uri;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import unnamed.ActivityNavigator;
-import unnamed.SimpleActivity;
 import unnamed.UrlParams;
 
-public class ShareMediaActivity extends SimpleActivity {
+public class ShareMediaActivity extends AppCompatActivity {
 
     public String page;
     public String link;

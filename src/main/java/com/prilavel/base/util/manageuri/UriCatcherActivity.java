@@ -4,6 +4,7 @@ import app.download.DownloadCheckListener;
 import app.download.UriManager;
 import app.filter.CheckUriModel;
 import app.profile2.CurrentUserIdProvider;
+import app.typed.CardDatabase;
 
 import android.os.Bundle;
 import android.widget.Toast;
@@ -11,24 +12,20 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.prilavel.badesaba.R;
-
-import unnamed.Card;
-import unnamed.CardMapper;
-import unnamed.CardStore;
-import unnamed.PromoItem;
+import com.prilavel.card.remote.model.CardServerModel;
 
 public class UriCatcherActivity extends AppCompatActivity implements DownloadCheckListener {
-    public Card card;
+    public CardServerModel card;
     public String cartName;
     public String cartUri;
 
     public final void handleCart() {
         UriManager uriManager = new UriManager(this);
         uriManager.setCallback(this);
-        Card card = this.card;
+        CardServerModel card = this.card;
         String uri = this.cartUri;
         int code = (card != null
-                ? uriManager.checkLinkModel(new CheckUriModel(uri, card.title, Boolean.valueOf(card.enabled), this.card.payload))
+                ? uriManager.checkLinkModel(new CheckUriModel(uri, card.getOpenType(), card.getNeedToken(), card.getTitle()))
                 : uriManager.checkLink(uri)).status;
         if (code == 1 || code == 4) {
             finish();
@@ -51,13 +48,8 @@ public class UriCatcherActivity extends AppCompatActivity implements DownloadChe
             }
             if (!this.cartName.isEmpty()) {
                 String id = new CurrentUserIdProvider().getUserId();
-                PromoItem item = CardStore.getInstance(this).getCard(this.cartName, id);
-                Card found = null;
-                if (item != null) {
-                    new CardMapper();
-                    found = CardMapper.map(item);
-                }
-                this.card = found;
+                CardDatabase.getInstance(this);
+                this.card = CardDatabase.getCardByName(this.cartName, id);
             } else {
                 this.card = null;
             }
@@ -66,12 +58,12 @@ public class UriCatcherActivity extends AppCompatActivity implements DownloadChe
                 finish();
                 return;
             }
-            Card card = this.card;
+            CardServerModel card = this.card;
             if (card != null) {
-                if ("small".equals(card.getSize())) {
-                    targetUri = card.uri;
+                if ("small".equals(card.getStyle())) {
+                    targetUri = card.getLink();
                 } else {
-                    String type = card.type;
+                    String type = card.getType();
                     int typeIndex = -1;
                     switch (type.hashCode()) {
                         case -1325789545:
