@@ -4,6 +4,7 @@
 package unnamed;
 
 import android.database.Cursor;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.prilavel.database.room.mth.MthDatabase;
 

@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import app.config6.AppConfigDao;
 import app.profile.ProfileStore;
 
 import kotlin.Lazy;
@@ -12,7 +13,7 @@ import android.content.ContentValues;
 
 public final class ProfileThemeStore {
     public final Lazy profileIdProvider = LazyFactory.createSynchronizedLazy(() -> new ProfileStore());
-    public final Lazy databaseHolder = LazyFactory.createSynchronizedLazy(new SecretProvider(0));
+    public final Lazy databaseHolder = LazyFactory.createSynchronizedLazy(() -> new AppConfigDao());
 
     public final void updateSelectedTheme(String selectedTheme, String profileId) {
         selectedTheme.getClass();
@@ -22,7 +23,7 @@ public final class ProfileThemeStore {
         if (profileId.length() == 0) {
             profileId = ((ProfileStore) profileIdProvider.getValue()).getProfileId2();
         }
-        AppConfigRepository database = (AppConfigRepository) databaseHolder.getValue();
+        AppConfigDao database = (AppConfigDao) databaseHolder.getValue();
         String formattedTheme = ThemeNames.appendDefaultVersion(selectedTheme);
         formattedTheme.getClass();
         database.getClass();

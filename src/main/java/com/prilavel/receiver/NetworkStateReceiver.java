@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import unnamed.NewsUpdater;
+import app.news3.NewsChecker;
 import unnamed.WidgetAlarmUtils;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -30,7 +30,7 @@ public class NetworkStateReceiver extends BroadcastReceiver {
 
                 LocalBroadcastManager.getInstance(context).sendBroadcast(new Intent("internet_connected_now"));
 
-                new NewsUpdater(context, false, null).checkNews();
+                new NewsChecker(context, false, null).checkForNews();
             }
         }
 

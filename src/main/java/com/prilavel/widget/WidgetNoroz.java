@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
 
-import com.prilavel.activity.UpdateServiceTime;
+import com.prilavel.service.UpdateServiceTime;
 import com.prilavel.badesaba.R;
 import com.prilavel.calendar.converter.DateConverter;
 import com.prilavel.util.CurrentDateSource;

@@ -42,12 +42,10 @@ import java.io.File;
 import java.util.List;
 
 import app.location3.AppSettings;
-import unnamed.CalendarCopyTask;
-import unnamed.ChangeTracker;
 import io.reactivex.disposables.CompositeDisposable;
 import unnamed.CountQueryHelper;
 import header.HeaderKeyCache;
-import unnamed.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public class DownloadOfficialCalendarWebserviceHandler extends Worker
         implements ApiCallback, DownloadListener {
@@ -150,7 +148,7 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
         // Locking on the database instance serializes imports that share the hDB alias on this
         // connection.
         synchronized (calendarDatabase) {
-            SupportSQLiteDatabase cDatabase = databaseHelper.database.getOpenHelper().getWritableDatabase();
+            final SupportSQLiteDatabase cDatabase = databaseHelper.database.getOpenHelper().getWritableDatabase();
             boolean isAttach = false;
             try {
                 // The path is bound as a parameter. isAttach is set only after ATTACH succeeds, so
@@ -158,18 +156,23 @@ public class DownloadOfficialCalendarWebserviceHandler extends Worker
                 cDatabase.execSQL("ATTACH DATABASE ? AS hDB", new Object[]{pathDatabase});
                 isAttach = true;
                 String calendarRowsCountQuery = "SELECT COUNT(*) FROM hDB.calEventTBL";
-                long count = CountQueryHelper.queryCount(cDatabase, calendarRowsCountQuery);
+                final long count = CountQueryHelper.queryCount(cDatabase, calendarRowsCountQuery);
                 if (count > 0){
                     // Copy the downloaded events inside a transaction, then notify observers of the change
                     // The copy runs inside runInTransaction, so it commits or rolls back as a
-                    // whole. The task receives the row count and the connection that holds the
-                    // attached hDB.
-                    CalendarCopyTask copyTask = new CalendarCopyTask(databaseHelper, cDatabase, count, 0);
-                    calendarDatabase.runInTransaction(copyTask);
-                    ChangeTracker tracker = databaseHelper.database.getChangeTracker();
+                    // whole: the old rows go, the attached hDB's rows come in, and a copy of
+                    // another size than count fails the transaction.
+                    calendarDatabase.runInTransaction(() -> {
+                        cDatabase.execSQL("DELETE FROM calEventTBL");
+                        cDatabase.execSQL("INSERT INTO calEventTBL (event,holiday,calendarType,month,day,weekIndex,foreignIpStatus,eventIcon,start_year) SELECT event,holiday,calendarType,month,day,weekIndex,foreignIpStatus,eventIcon,start_year FROM hDB.calEventTBL");
+                        long copyCount = CountQueryHelper.queryCount(cDatabase, "SELECT COUNT(*) FROM calEventTBL");
+                        if (copyCount != count) {
+                            throw new IllegalStateException("Official calendar copy was incomplete: expected " + count + " rows but copied " + copyCount);
+                        }
+                    });
                     // Observers of the tracked tables are notified explicitly once the transaction
                     // has returned.
-                    tracker.notifier.notifyChanged(tracker.tableIds, tracker.tableNames);
+                    calendarDatabase.getInvalidationTracker().refreshVersionsAsync();
                     importState = 1;
                 }
             }

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import androidx.annotation.RequiresApi;
 
-import unnamed.NewsUpdater;
+import app.news3.NewsChecker;
 
 @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
 public class NetworkSchedulerService extends JobService {
@@ -19,8 +19,8 @@ public class NetworkSchedulerService extends JobService {
 
     @Override
     public boolean onStartJob(JobParameters params) {
-        NewsUpdater newsUpdater = new NewsUpdater(this, false, null);
-        newsUpdater.checkNews();
+        NewsChecker newsUpdater = new NewsChecker(this, false, null);
+        newsUpdater.checkForNews();
 
         // Returning true keeps the job marked as running after this method returns.
         return true;
