@@ -6,6 +6,7 @@
 package unnamed;
 
 import app.config6.AppConfigDao;
+import app.db.AppConfigTable;
 import app.profile.ProfileStore;
 
 import kotlin.Lazy;
@@ -35,7 +36,7 @@ public final class ProfileThemeStore {
             values.put("SelectedTheme", formattedTheme);
             // Updates every row whose ProfileId matches; when no row matches, nothing is written,
             // and any exception is printed and swallowed.
-            AppConfigTable.getDatabase().update("AppConfigs", values, whereClause, new String[]{profileId});
+            AppConfigTable.Companion.getDatabase().update("AppConfigs", values, whereClause, new String[]{profileId});
         } catch (Exception ex) {
             ex.printStackTrace();
         }
