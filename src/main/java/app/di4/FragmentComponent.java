@@ -68,6 +68,7 @@ public final class FragmentComponent implements dagger.hilt.internal.GeneratedCo
         CalendarComponentType,
         CalendarComponentHolder,
         ShowCitysComponent,
+        deleteevent.DeleteEventMemberBottomSheetComponent,
         SheetComponent,
         AddEventTag,
         EventLoginRequirementListener,

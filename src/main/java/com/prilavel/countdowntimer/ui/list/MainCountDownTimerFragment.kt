@@ -52,7 +52,7 @@ import javax.inject.Inject
  * chosen counter.
  */
 @AndroidEntryPoint
-class MainCountDownTimerFragment : BaseMVVMFragment(), FilterClickListener, ToolbarBackListener, ToolbarFirstIconListener,
+class MainCountDownTimerFragment : Hilt_MainCountDownTimerFragment(), FilterClickListener, ToolbarBackListener, ToolbarFirstIconListener,
     CounterItemClickListener, DeleteItemListener, CounterFinishedListener {
 
     private var _binding: FragmentMainCountDownTimerBinding? = null

@@ -17,6 +17,7 @@ import com.prilavel.events.presentation.ui.addMember.adapter.EditAction
 import com.prilavel.events.presentation.ui.addMember.adapter.MoreAction
 import com.prilavel.events.presentation.ui.addMember.adapter.EventContactListAdapter
 import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventMemberBottomSheet
+import com.prilavel.events.presentation.ui.details.bottomSheet.DeleteEventMemberBottomSheet
 import com.prilavel.events.presentation.ui.addMember.sharedViewModel.EventContactSharedViewModel
 import app.calendar.event.EventContact
 import app.bottomsheet.MemberSheetCallback
@@ -277,14 +278,15 @@ class AddEventMemberFragment : BaseFragment<FragmentAddEventMemberBinding>() {
     }
 
     private fun showMenuOptions(member: EventContact) {
-        // Deleting here goes through deleteContact, which also makes the view model schedule a
+        // Deleting asks first, then goes through deleteContact, which also makes the view model schedule a
         // sync when it is cleared.
         val options = listOf(
             MenuOption(
                 ResourceErrorMessage(R.string.affair_delete_order),
                 R.drawable.ic_delete,
                 onClick = {
-                    viewModel.deleteContact(member)
+                    DeleteEventMemberBottomSheet.newInstance(member.name) { viewModel.deleteContact(member) }
+                        .show(requireActivity().supportFragmentManager, tag)
                 }
             ),
             MenuOption(

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding
 import dialog.ErrorDialog
 import dialog.PermissionResultListener
 import dialog.WarningDialog
-import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
+import app.reminder.ui.ReminderDetailsFragmentBase
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentReminderDetailsBinding
 import com.prilavel.base.ui.customwidget.button.IranSansMediumButton
@@ -56,7 +56,7 @@ import com.prilavel.base.util.chrome.CustomTabsPackages
 import java.util.Calendar
 import java.util.TimeZone
 
-class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener,
+class ReminderDetailsFragment : ReminderDetailsFragmentBase(), View.OnClickListener,
     DialogInterface.OnCancelListener, InternetDialogListener {
     companion object {
         private const val EVENT_ID = "eventId"

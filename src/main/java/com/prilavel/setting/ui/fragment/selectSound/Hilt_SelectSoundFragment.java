@@ -23,7 +23,7 @@ import app.support.AppUtils;
 import app.di4.ActivityComponent;
 import app.di4.FragmentComponent;
 
-import app.factory.BuilderFactory;
+import app.ui.widget.ToolbarBuilder;
 
 // Base class that wires the dependencies of SelectSoundFragment from its component.
 public abstract class Hilt_SelectSoundFragment extends BaseMVVMFragment {
@@ -65,7 +65,7 @@ public abstract class Hilt_SelectSoundFragment extends BaseMVVMFragment {
       SelectSoundComponent component = (SelectSoundComponent) generatedComponent();
       SelectSoundFragment fragment = (SelectSoundFragment) this;
       FragmentComponent fragmentComponent = (FragmentComponent) component;
-      fragment.builder = BuilderFactory.create(fragmentComponent);
+      fragment.builder = new ToolbarBuilder();
       ActivityComponent activityComponent = fragmentComponent.activityComponent;
       Activity activity = activityComponent.activity;
       // DownloadSound is built here on the component's activity. Its three dialogs are filled in
@@ -82,7 +82,7 @@ public abstract class Hilt_SelectSoundFragment extends BaseMVVMFragment {
       fragment.noItemSelectedForDeleteErrorDialog = activityComponent.createDialogHelper();
       fragment.selectCustomAzanRulesDialog = activityComponent.createActivityHelper();
       fragment.replaceCustomSoundWarningDialog = activityComponent.createFormHelper();
-      fragment.filePickerUtil = activityComponent.filePickerUtil();
+      fragment.filePickerUtil = activityComponent.createContextHelper();
       fragment.uploadSoundErrorMessage = activityComponent.createDialogHelper();
     }
   }

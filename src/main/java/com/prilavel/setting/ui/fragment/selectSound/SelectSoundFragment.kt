@@ -84,7 +84,7 @@ import java.io.FileInputStream
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SelectSoundFragment: BaseMVVMFragment(), AudioEventListener, View.OnClickListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, Animation.AnimationListener, FilterPopupListener, DownloadFinishListener, ToolbarFirstIconListener, ToolbarSecondIconListener, ToolbarBackListener {
+class SelectSoundFragment: Hilt_SelectSoundFragment(), AudioEventListener, View.OnClickListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, Animation.AnimationListener, FilterPopupListener, DownloadFinishListener, ToolbarFirstIconListener, ToolbarSecondIconListener, ToolbarBackListener {
     private var _binding: DownloadAzanFragmentBinding? = null
 
     private var mediaPlayer: MediaPlayer? = null

@@ -1,5 +1,6 @@
 package com.prilavel.events.presentation.ui.details.bottomSheet
 
+import android.os.Bundle
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.BottomSheetDeleteEventMemberBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,5 +60,9 @@ class DeleteEventMemberBottomSheet(
      */
     companion object {
         const val CONTACT_NAME = "contactName"
+
+        fun newInstance(contactName: String, onDelete: () -> Unit) = DeleteEventMemberBottomSheet(onDelete).apply {
+            arguments = Bundle().apply { putString(CONTACT_NAME, contactName) }
+        }
     }
 }
