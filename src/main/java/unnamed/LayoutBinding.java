@@ -45,7 +45,7 @@ public abstract class LayoutBinding extends DataBindingBase {
     @NonNull
     public final IranSansRegularTextView titleText;
 
-    public NewsMenuSheet model;
+    public com.prilavel.news.ui.bottomsheet.MenuNewsContentBottomSheet model;
     public String title;
     public ViewState viewState;
     public LayoutBinding(Object obj, View view, int i, FontIconTextView addIcon, FontIconTextView backIcon, FontIconTextView menuIcon, FontIconTextView shareIcon, FontIconTextView layoutGridIcon, FontIconTextView footerIcon, FontIconTextView rightIcon, FontIconTextView leftIcon, LinearLayout headerLayout, LinearLayout contentLayout, LinearLayout footerLayout, LinearLayout leftLayout, LinearLayout rightLayout, RelativeLayout rootLayout, IranSansRegularTextView shareText, IranSansRegularTextView viewListText, IranSansRegularTextView viewListView, IranSansRegularTextView titleText, IranSansRegularTextView footerText, IranSansRegularTextView rightText, IranSansRegularTextView leftText) {
@@ -61,7 +61,7 @@ public abstract class LayoutBinding extends DataBindingBase {
         this.titleText = titleText;
     }
 
-    public abstract void bindModel(@Nullable NewsMenuSheet model);
+    public abstract void bindModel(@Nullable com.prilavel.news.ui.bottomsheet.MenuNewsContentBottomSheet model);
 
     public abstract void bindTitle(String title);
 
