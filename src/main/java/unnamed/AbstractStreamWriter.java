@@ -1,6 +1,6 @@
 /*
  * Runs one database write. write prepares the statement from getPath(), lets the subclass bind the
- * body in writeBody, steps the statement, always closes it, and calls CharTransform.afterWrite
+ * body in writeBody, steps the statement, always closes it, and reads Room's changed-row count (getTotalChangedRows)
  * only after a successful write.
  */
 package unnamed;
@@ -27,11 +27,11 @@ public abstract class AbstractStreamWriter {
          try {
             throw e;
          } finally {
-            ResourceCloser.closeFinally(s, e);
+            kotlin.jdk7.AutoCloseableKt.closeFinally(s, e);
          }
       }
       // This is reached only on success, because the catch block always rethrows.
-      ResourceCloser.closeFinally(s, null);
-      CharTransform.afterWrite(database);
+      kotlin.jdk7.AutoCloseableKt.closeFinally(s, null);
+      androidx.room.util.SQLiteConnectionUtil.getTotalChangedRows(database);
    }
 }
