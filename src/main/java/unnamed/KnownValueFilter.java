@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import java.util.function.IntPredicate;
+
 public final class KnownValueFilter implements IntPredicate {
     public static final KnownValueFilter INSTANCE = new KnownValueFilter();
 

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import java.util.function.IntPredicate;
+
 public final class ValidIndexPredicate implements IntPredicate {
     public static final ValidIndexPredicate INSTANCE = new ValidIndexPredicate();
 

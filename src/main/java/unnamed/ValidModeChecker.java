@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import java.util.function.IntPredicate;
+
 public final class ValidModeChecker implements IntPredicate {
     public static final ValidModeChecker instance = new ValidModeChecker();
 

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import java.util.function.IntPredicate;
+
 // Accepts the values 0 through 4
 public final class ValidRangePredicate implements IntPredicate {
     /**

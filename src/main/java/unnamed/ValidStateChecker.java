@@ -3,7 +3,9 @@
  */
 package unnamed;
 
-public final class ValidStateChecker implements IntCheck {
+import java.util.function.IntPredicate;
+
+public final class ValidStateChecker implements IntPredicate {
     public static final ValidStateChecker INSTANCE = new ValidStateChecker();
 
     private ValidStateChecker() {

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import java.util.function.IntPredicate;
+
 public final class ValidTypeFilter implements IntPredicate {
 
     public static final ValidTypeFilter INSTANCE = new ValidTypeFilter();

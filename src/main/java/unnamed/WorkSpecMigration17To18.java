@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.room.migration.Migration;
+
 import androidx.sqlite.SQLite;
 
 public final class WorkSpecMigration17To18 extends Migration {
