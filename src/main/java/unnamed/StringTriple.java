@@ -1,8 +1,10 @@
 /*
- * Value triple of three strings, whose equality compares all three with Flags2.areEqual and whose
+ * Value triple of three strings, whose equality compares all three with Intrinsics.areEqual and whose
  * hash combines them in order.
  */
 package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringTriple {
     public final String first;
@@ -22,7 +24,7 @@ public final class StringTriple {
                 Class cls = obj.getClass();
                 if (StringTriple.class == cls) {
                     StringTriple stringTriple = (StringTriple)obj;
-                    return Flags2.areEqual(this.first, stringTriple.first) && Flags2.areEqual(this.second, stringTriple.second) && Flags2.areEqual(this.third, stringTriple.third);
+                    return Intrinsics.areEqual(this.first, stringTriple.first) && Intrinsics.areEqual(this.second, stringTriple.second) && Intrinsics.areEqual(this.third, stringTriple.third);
                 }
             }
             return false;
