@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class SheetRotationCallback extends BottomSheetBehavior.b {
+public final class SheetRotationCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final ActionButtonsController sheetOwner;
 
     public SheetRotationCallback(ActionButtonsController sheetOwner) {
@@ -15,13 +15,13 @@ public final class SheetRotationCallback extends BottomSheetBehavior.b {
     }
 
     @Override
-    public final void b(View bottomSheet, float offset) {
+    public final void onSlide(View bottomSheet, float offset) {
         View arrowView = sheetOwner.binding.arrowIcon;
         // Offset 1 gives 0 degrees, 0 gives 180, and 0.5 gives 90.
         arrowView.setRotationX((float)180 * (1.0F - offset));
     }
 
     @Override
-    public final void c(View bottomSheet, int newState) {
+    public final void onStateChanged(View bottomSheet, int newState) {
     }
 }
