@@ -36,6 +36,7 @@ import app.config6.AppConfigDao
 import app.counter.CounterStore
 import app.datastore.flow.ProfileStore
 import android.content.Context
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
@@ -91,7 +92,7 @@ import widgetinjection.ReligiousTimesWidget_GeneratedInjector
 
 class AppComponent(
     contextModule: ApplicationContextModule,
-) : dagger.hilt.internal.GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReligiousTimesWidget_GeneratedInjector, PeriodicReceiverInjector, RefreshReceiverInjector, ApiCallbacks, ApiServiceFactory, EventAlarmComponent, TokenReporterEntryPoint {
+) : dagger.hilt.internal.GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReligiousTimesWidget_GeneratedInjector, PeriodicReceiverInjector, RefreshReceiverInjector, ApiCallbacks, ApiServiceFactory, EventAlarmComponent, TokenReporterEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     /**
      * Property initializers run in declaration order, so these module fields are assigned before
      * any provider below receives self. Moving a provider above them would hand it an instance
@@ -140,6 +141,9 @@ class AppComponent(
     override fun retainedComponentBuilder(): ActivityRetainedCBuilder = ActivityRetainedCBuilder(this)
 
     override fun serviceComponentBuilder(): ServiceCBuilder = ServiceCBuilder(this)
+
+    /** Hilt's fragments ask it whether to keep their getContext fix; the app declares no @DisableFragmentGetContextFix. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     /**
      * The resolver and the inner source each get their own ProfileStore, both wrapping the

@@ -42,7 +42,7 @@ class CurrentDayView(
     var showLunarDate: Boolean = false
 
     fun setClickListeners() {
-        val textViewIds = intArrayOf(R.id.current_date_christ, R.id.current_date_lunar)
+        val textViewIds = intArrayOf(R.id.CurrentDateChrist, R.id.CurrentDateLunar)
 
         textViewIds.forEach { id ->
             val textView = binding.root.findViewById<TextView>(id)
@@ -103,13 +103,13 @@ class CurrentDayView(
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.current_date_christ -> {
+            R.id.CurrentDateChrist -> {
                 // Flip the flag, then re-render so the new format shows at once.
                 showChristDate = !showChristDate
                 Analytics2.logClickEvent("Calendar", "ChristDate", null)
                 updateDate()
             }
-            R.id.current_date_lunar -> {
+            R.id.CurrentDateLunar -> {
                 showLunarDate = !showLunarDate
                 Analytics2.logClickEvent("Calendar", "LunarDate", null)
                 updateDate()

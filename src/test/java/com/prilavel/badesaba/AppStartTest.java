@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.prilavel.splash.ui.SplashActivity;
 import com.prilavel.wizard.ui.main.WizardActivity;
@@ -27,10 +29,22 @@ public class AppStartTest {
     public void firstStartRunsTheApplicationAndOpensTheWizard() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication2);
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(WizardActivity.class.getName(), startSplashOffline().getComponent().getClassName());
+    }
 
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals(WizardActivity.class.getName(), next.getComponent().getClassName());
+    /** Starts the launcher offline (its server requests take the app's no-network branch) and returns what it opens. */
+    static Intent startSplashOffline() {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // The splash waits half a second on a background thread (SplashLoadTask) before its next step.
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+            if (next == null) SystemClock.sleep(50);
+        }
+        return next;
     }
 }
