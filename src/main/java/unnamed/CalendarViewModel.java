@@ -15,7 +15,7 @@ public final class CalendarViewModel extends BaseAndroidViewModel {
     public CalendarViewModel(Application application) {
         super(application);
         this.selectedCalendarId = -1;
-        Context context = this.context;
+        Context context = getApplication();
         defaultCalendarName = context.getResources().getString(R.string.defaultCalendar);
         this.selectedCalendarType = -1;
     }

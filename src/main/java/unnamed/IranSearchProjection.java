@@ -58,7 +58,7 @@ public final class IranSearchProjection {
      */
     public final String toString() {
         StringBuilder builder = ViewUtils2.buildFive("IranSearchProjection(stateId=", this.stateId, ", stateName=", this.stateName, ", cityId=");
-        ViewUtils2.appendFour(builder, this.cityId, ", cityName=", this.cityName, ", minorId=");
+        ViewUtils2.appendFour(builder, String.valueOf(this.cityId), ", cityName=", this.cityName, ", minorId=");
         builder.append(this.minorId);
         builder.append(", minorName=");
         builder.append(this.minorName);

@@ -10,7 +10,7 @@ public final class MultipleItemsPredicate implements Mapper {
     public static final MultipleItemsPredicate instance = new MultipleItemsPredicate();
 
     @Override
-    public Object test(Object obj) {
+    public Object map(Object obj) {
         List list = (List) obj;
         // Dereferencing the list makes a null input fail here with NullPointerException.
         list.getClass();

@@ -15,6 +15,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 
 import androidx.fragment.app.FragmentManager;
+import unnamed.ConfirmDialog.DialogListener;
 
 public final class TitleBarState {
 
