@@ -48,7 +48,7 @@ public final class SetAllPreferencesAction extends SuspendLambda implements Func
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-        for (PrayerIntKey prayerIntKey : PrayerIntKey.getEntries()) {
+        for (PrayerIntKey prayerIntKey : (Iterable<PrayerIntKey>) PrayerIntKey.getEntries()) {
             mutablePreferences.set(prayerIntKey.getDataStoreKey(), new Integer(this.value));
         }
         return Unit.INSTANCE;

@@ -53,7 +53,7 @@ public final class SetPreferenceAtIndexAction extends SuspendLambda implements F
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-        for (PrayerIntKey prayerIntKey : PrayerIntKey.getEntries()) {
+        for (PrayerIntKey prayerIntKey : (Iterable<PrayerIntKey>) PrayerIntKey.getEntries()) {
             // Every matching entry is written, not only the first.
             if (prayerIntKey.getIndex() == this.index) {
                 mutablePreferences.set(prayerIntKey.getDataStoreKey(), new Integer(this.value));

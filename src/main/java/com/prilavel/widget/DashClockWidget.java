@@ -1,7 +1,7 @@
 /*
  * Acts as a DashClock extension that shows the current solar month and today's date texts.
  * onUpdateData first asks the host to update it when the screen turns on, then refreshes the
- * prayer notification state and home widgets. It then builds an ExtensionData from
+ * prayer notification state and the DashClock widgets. It then builds an ExtensionData from
  * UpdateServiceTime.configHolder and publishes it to the host.
  */
 package com.prilavel.widget;
@@ -26,7 +26,7 @@ public class DashClockWidget extends DashClockExtension {
         setUpdateWhenScreenOn(true);
         NotificationHelper manager = NotificationHelper.getInstance();
         NotificationHelper.updateNextPrayer(false);
-        manager.getUpdater().update(AppContextProvider.getAppContext());
+        manager.getUpdater().updateDashClockWidgets(AppContextProvider.getAppContext());
         Context context = AppContextProvider.getAppContext();
         Intent intent = new Intent(context, SplashActivity.class);
 
