@@ -3,8 +3,8 @@
  * number, it compares the server's value with the one stored locally and, when the server's is
  * newer, starts the matching updater, work request or download. Plain settings such as timeouts,
  * banner, log and web view options are copied into shared preferences. applyAppConfig walks the
- * config in a fixed order, calls applyRemoteConfig partway through, then chooses between showing a
- * server message and an update check. Many steps launch coroutines on the IO dispatcher or emit
+ * config in a fixed order, calls applyRemoteConfig partway through, then announces the server
+ * message. Many steps launch coroutines on the IO dispatcher or emit
  * bus events, so their effects can finish after the method returns.
  */
 package unnamed
@@ -15,8 +15,27 @@ import androidx.core.content.edit
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import app.alarm.storage.AlarmStore
+import app.calendar2.PackageInstallChecker
+import app.config.urls.UrlKey
+import app.config2.AccountSyncHandler
+import app.config2.ThemeConfigProvider
+import app.data.CardEventBus
+import app.data.LabeledItem
+import app.data.TaggedValue
+import app.di.AppModule
+import app.location3.AppSettings
+import app.multi.EventChannel
+import app.profile2.CurrentUserIdProvider
+import app.timezone.TimeZoneConfigUpdater
+import app.timezone.TimeZoneSync
 import com.google.gson.Gson
 import com.prilavel.calendar.webservice.DownloadOfficialCalendarWebserviceHandler
+import com.prilavel.countdowntimer.data.remote.CountDownTimerApiInterface
+import com.prilavel.update.data.model.AppInitialResponseModel
+import com.prilavel.update.data.model.FirebaseConfig
+import countdown.sync.CountDownSyncManager
+import header.HeaderKeyCache
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -24,49 +43,43 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import network.NetworkUtils
 import org.json.JSONArray
+import payment.callback.RequestSubscriber
+import settings.PreferencesRepository
+import ui.card.EmptyCardModel
 
 /**
- * The constructor holds the collaborators that applyAppConfig hands work to: repositories, the
- * timer manager, the notifier, and the scope and user info used by the user-data and city-list
- * updaters.
+ * The constructor holds the collaborators that applyAppConfig hands work to: the current
+ * profile's stored versions, the count-down sync manager and the profile (user data) sync.
  */
 class AppConfigUpdater(
     val context: Context,
-    val callback: ConfigUpdateCallback,
-    val occasionRepository: OccasionRepository,
-    val settingsProvider: SettingsProvider,
-    val cardRepository: CardRepository,
-    val updateNotifier: UpdateNotifier,
-    val countDownTimerManager: CountDownTimerManager,
-    val scope: ApplicationScope,
-    val userInfoProvider: UserInfoProvider
+    val settingsProvider: ThemeConfigProvider,
+    val countDownTimerManager: CountDownSyncManager,
+    val profileSync: AccountSyncHandler?
 ) {
     /**
-     * Both calendarPreferences and preferences below are this manager's prefs, so every read and
+     * Both calendarPreferences and preferences below are these settings' prefs, so every read and
      * write goes to one store.
      */
-    val prefs = PreferencesManager.getInstance(context)
-    /**
-     * Handed to every remote config downloader this instance creates, so their subscriptions share
-     * one container.
-     */
-    val disposables = CompositeDisposable()
+    val prefs = AppSettings.getInstance(context)
 
     /**
      * isBackgroundRequest and showUpdateResult decide whether equal-version and error events are
-     * shown. hideServerMessage suppresses the server message, and forceUpdateCardList forces a
-     * card list refresh when the IP locale changes.
+     * shown.
+     * hideServerMessage suppresses the server message, and forceUpdateCardList forces a card list
+     * refresh when the IP locale changes.
      */
     suspend fun applyAppConfig(
-        response: InitialConfigResponse,
+        response: AppInitialResponseModel,
         forceUpdateCardList: Boolean,
         hideServerMessage: Boolean,
         showUpdateResult: Boolean,
         isBackgroundRequest: Boolean
     ) {
-        val config: InitialConfig = response.config
-        val officialCalendarVersion = config.officialCalendarVersion
+        val config = response.config ?: return
+        val officialCalendarVersion = config.calendarVersion
         val calendarPreferences = prefs.prefs
         val preferences = prefs.prefs
         // A missing key counts as version 1, so with nothing stored a server version of 3 enqueues
@@ -82,109 +95,57 @@ class AppConfigUpdater(
                 .build()
             workManager.enqueue(request)
         }
-        val evnotroVersion = config.evnotroOccasionContentsVersion
-        val currentEvnotroVersion = preferences.getInt("evnotroOccasionContentsVersion", 1)
-        if (currentEvnotroVersion < evnotroVersion) {
-            // The content update runs only when the occasion database already holds more than one
-            // entry, but the stored version below still advances, so a skipped version is not
-            // retried.
-            if (OccasionDatabase(context).getOccasions().size > 1) {
-                EvnotroOccasionUpdater(context).update(evnotroVersion)
-            }
-        }
-        if (currentEvnotroVersion < evnotroVersion) {
-            preferences.saveInt("evnotroOccasionContentsVersion", evnotroVersion)
-        }
-        val contentVersion = config.contentVersion
-        if (settingsProvider.getSettings().contentVersion < contentVersion) {
-            ContentUpdater(context).update(contentVersion)
-        }
-        response.config?.let { initialConfigData ->
-            initialConfigData.smartBannerConfig?.let { smartBannerConfig ->
-                preferences.edit {
-                    putString("smart_banner_config", Gson().toJson(smartBannerConfig))
-                }
-            }
-        }
-        val featureConfig = config.featureConfig
-        if (featureConfig != null) {
-            try {
-                val userInfo = settingsProvider.getSettings()
-                FeatureConfigSaver().save(featureConfig)
-                // The feature config is saved before this check, and the callback fires only when
-                // a version is present and exceeds the stored one. A parse failure from toInt is
-                // printed and swallowed so the remaining steps still run.
-                if (featureConfig.version != null && userInfo.featureConfigVersion < featureConfig.version.toInt()) {
-                    callback.onUpdate(Unit)
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
-        config.extraConfig?.let { isConfig ->
-            try {
-                ExtraConfigSaver().save(isConfig)
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }
-        config.occasionVersion?.let { version ->
-            try {
-                // The try only covers starting the coroutine, so a failure inside the download is
-                // not caught here.
-                CoroutineScope(Dispatchers.IO).launch {
-                    occasionRepository.downloadLastVersionServerContent(version)
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
+        config.smartBannerConfig?.let { smartBannerConfig ->
+            preferences.edit {
+                putString("smart_banner_config", Gson().toJson(smartBannerConfig))
             }
         }
         // Sent on every call, whether or not anything changed.
-        RxBus.getInstance().send(BusEvent("", "", "updateGetAds"))
+        EventChannel.getDefault().post(TaggedValue("", "", "updateGetAds"))
         config.monthVersion?.let {
             val userMonthVersion = preferences.getInt("get_month_version", 0)
             if (it > userMonthVersion) {
-                // The month version is saved before the update runs, with a missing key treated as
-                // 0.
+                // The month version is saved, with a missing key treated as 0.
                 preferences.edit { putInt("get_month_version", it) }
-                MonthDataUpdater(context, null).update()
             }
         }
         config.dayLightVersion?.let {
             if (it > preferences.getInt("day_light_version", 0)) {
-                val dayLightUpdater = DayLightUpdater(context)
-                CoroutineScope(Dispatchers.IO).launch { dayLightUpdater.update(it) }
+                // The time-zone sync asks the server's daylight periods and stores the version
+                // once they are saved.
+                val remoteSource = TimeZoneSync(context)
+                CoroutineScope(Dispatchers.IO).launch { TimeZoneConfigUpdater(remoteSource, it)(this) }
             }
         }
-        config.logConfig?.numberOfDaysForSaveLogs?.let {
-            preferences.saveInt("numberOfDaysForSaveLogs", it.toInt())
+        config.powerSavingConfig?.saveLogDays?.let {
+            preferences.edit { putInt("numberOfDaysForSaveLogs", it) }
         }
         // The previous IP locale is read before it is overwritten below, so the comparison near
         // the end sees the old value, or "INTERNAL" when none was saved.
         val userIPAddress = preferences.getString("ipLocaleKey", "INTERNAL")
-        val ipLocal = response.ipLocale
+        val ipLocal = response.locale
         if (!TextUtils.isEmpty(ipLocal)) {
-            PreferencesManager.getInstance(context).prefs.edit { putString("ipLocaleKey", ipLocal) }
+            prefs.prefs.edit { putString("ipLocaleKey", ipLocal) }
         }
-        val internetSettings = config.workManagerConfig
+        val internetSettings = config.workManagerConstraints
         // A missing config or flag yields 1, so the internet constraint stays enabled, and only an
         // explicit false disables it.
         val internetStatus =
-            internetSettings?.internetConstraintEnabled?.let { if (it) 1 else 0 } ?: 1
+            internetSettings?.internet?.let { if (it) 1 else 0 } ?: 1
         preferences.edit {
             putBoolean("key_work_manager_internet_constraint_status", internetStatus != 0)
         }
         // A zero timeout is ignored, which keeps whatever value was stored before.
         config.readTimeout?.let { v ->
-            if (v != 0) PreferencesManager.getInstance(context).prefs.edit { putLong("readTimeout", v.toLong()) }
+            if (v != 0) prefs.prefs.edit { putLong("readTimeout", v.toLong()) }
         }
         config.writeTimeout?.let { v ->
-            if (v != 0) PreferencesManager.getInstance(context).prefs.edit { putLong("writeTimeout", v.toLong()) }
+            if (v != 0) prefs.prefs.edit { putLong("writeTimeout", v.toLong()) }
         }
         config.connectTimeout?.let { v ->
-            if (v != 0) PreferencesManager.getInstance(context).prefs.edit { putLong("connectTimeout", v.toLong()) }
+            if (v != 0) prefs.prefs.edit { putLong("connectTimeout", v.toLong()) }
         }
-        config.chargePriceConfigVersion?.let {
+        config.chargeConfigVersion?.let {
             if (it > preferences.getInt("charge_price_Config_version", 0)) {
                 preferences.edit {
                     putInt("charge_price_Config_version", it)
@@ -194,41 +155,31 @@ class AppConfigUpdater(
                 preferences.edit { putBoolean("charge_price_list_need_update", true) }
             }
         }
-        val countDownTimerVersion = config.countDownTimerVersion
-        val currentCountDownTimerVersion = settingsProvider.getSettings().countDownTimerVersion
+        val countDownTimerVersion = config.countdownVersion
+        val currentCountDownTimerVersion = settingsProvider.currentTheme.countDownVersion
         // A null version skips this block, and a server version of 5 against a stored 4 starts the
         // fetch. The request goes out only when a network connection exists, and results are
         // observed on the main thread with a fresh disposable container.
         if (countDownTimerVersion != null && countDownTimerVersion > currentCountDownTimerVersion) {
             countDownTimerManager.apply {
-                this.version = countDownTimerVersion
-                oldConfig = CountDownTimerRemoteSource(this.context)
-                newConfig = CountDownTimerLocalSource(this.context)
+                // The manager records this version once the server's counters are handled.
+                this.retryCount = countDownTimerVersion
                 if (NetworkUtils.isConnected(this.context)) {
-                    compositeDisposable = CompositeDisposable()
-                    ApiClient.getRetrofit(ServerUrls.Key.COUNT_DOWN_TIMER_URL_KEY.url)
-                        .create(CountDownTimerApi::class.java)
-                        .getCountDownTimers()
+                    subscription1 = CompositeDisposable()
+                    HeaderKeyCache.getInstance(UrlKey.COUNT_DOWN_TIMER_URL_KEY.key)
+                        .createService(CountDownTimerApiInterface::class.java)
+                        .callCountDownTimerList()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(
-                            CountDownTimerObserver(this, this, null, "online_count_down_timer_webservice")
-                        )
+                        .subscribe(RequestSubscriber(subscription1, this, "online_count_down_timer_webservice"))
                 }
             }
         }
 
-        val telvanoMapStatus = config.telvanoMapStatus
+        val telvanoMapStatus = config.isTelvanoMapActive
         // Written on every call, with no version check.
-        PreferencesManager.getInstance(context).prefs.edit { putBoolean("telvano_map_status", telvanoMapStatus) }
-        // A missing badge URL is stored as an empty string. The event fires only when the stored
-        // value actually changes, so an empty old value and an empty new value send nothing.
-        val badgeImage = config.badgeUrl ?: ""
-        val oldBadgeImage = preferences.getString("badge_url_key", "")
-        preferences.edit { putString("badge_url_key", badgeImage) }
-        if (badgeImage != oldBadgeImage)
-            EventSender.sendEvent("update_badge_url", "update", RxBus.getInstance())
-        config.logsCollectConfig?.let {
+        prefs.prefs.edit { putBoolean("telvano_map_status", telvanoMapStatus) }
+        config.report?.let {
             preferences.edit {
                 putString(
                     "logsCollectConfig",
@@ -250,51 +201,35 @@ class AppConfigUpdater(
                 // The trusted links are kept as a JSON array string.
                 preferences.edit { putString("webViewTrustedLinks", urlListJsonArray.toString()) }
             }
-            preferences.putBoolean("webViewCacheEnabled", paymentGatewayConfig.cacheEnabled)
-        }
-        config.cardConfig?.let { cardConfig ->
-            cardConfig.popupCard?.let { popupCard ->
-                popupCard.isActive?.let {
-                    // The active flag is applied only when the server sent one, and a given cardId
-                    // is deleted in the background. Scheduling runs whenever a popup card object
-                    // is present.
-                    val isActive = popupCard.isActive == true
-                    CoroutineScope(Dispatchers.IO).launch { cardRepository.setCardActive(isActive) }
-                }
-                popupCard.cardId?.let { cardId ->
-                    CoroutineScope(Dispatchers.IO).launch { cardRepository.deleteCardById(cardId) }
-                }
-                CardScheduler.schedule(context, cardRepository)
-            }
+            preferences.edit { putBoolean("webViewCacheEnabled", paymentGatewayConfig.cacheEnable) }
         }
 
-        // This suspends until the remote config handler has run on the main thread.
-        applyRemoteConfig(config.remoteConfig)
+        // This suspends until the remote config is stored and, when newer, applied.
+        applyRemoteConfig(config.firebaseConfig)
 
         // Set when a newer card version was announced, so the card list is not refreshed twice
         var cardUpdated = false
         config.cardVersion?.let { cardVersion ->
-            if (settingsProvider.getSettings().cardVersion < cardVersion) {
-                RxBus.getInstance().send(BusEvent(cardVersion.toString(), "updateCard"))
+            if (settingsProvider.currentTheme.cardVersion < cardVersion) {
+                EventChannel.getDefault().post(TaggedValue(cardVersion.toString(), "updateCard"))
                 cardUpdated = true
             }
         }
-        val ipLocale = response.ipLocale
+        val ipLocale = response.locale
         if (ipLocale != null) {
             // On an IP locale change, a card version update with force false skips
             // "updateCardList", but the occasion, near-event and menu events are still sent.
             if (userIPAddress != ipLocale) {
 
                 if (!cardUpdated || forceUpdateCardList) {
-                    val occasionConfig = OccasionConfig()
-                    CardBus.getInstance().send(CardBusEvent(occasionConfig, "updateCardList"))
+                    CardEventBus.getInstance().addEntry(LabeledItem(EmptyCardModel(), "updateCardList"))
                 }
-                RxBus.getInstance().send(BusEvent("occasionCard", "update"))
-                RxBus.getInstance().send(BusEvent("NearEvent", "update"))
-                EventSender.sendEvent("Menu", "update", RxBus.getInstance())
+                EventChannel.getDefault().post(TaggedValue("occasionCard", "update"))
+                EventChannel.getDefault().post(TaggedValue("NearEvent", "update"))
+                EventChannel.getDefault().post(TaggedValue("Menu", "update"))
             }
         }
-        config.logConfig?.let { logConfig ->
+        config.powerSavingConfig?.let { logConfig ->
             logConfig.sendLogConfig?.let {
                 prefs.prefs.edit { putString("send_log_config", Gson().toJson(it)) }
             }
@@ -305,73 +240,50 @@ class AppConfigUpdater(
                 prefs.prefs.edit { putString("alarm_report_config", Gson().toJson(it)) }
             }
         }
-        config.stepCounterSendLogConfig?.let { stepCounterLogConfig ->
+        config.stepCounterConfig?.let { stepCounterLogConfig ->
             prefs.prefs.edit {
                 putString("step_counter_send_log_config", Gson().toJson(stepCounterLogConfig))
             }
         }
-        config.deltaHour?.let { deLtaTime ->
-            prefs.prefs.writeInt("DeLtaHour", deLtaTime)
+        config.pollInterval?.let { deLtaTime ->
+            prefs.prefs.edit { putInt("DeLtaHour", deLtaTime) }
         }
 
-        config.userDataVersion?.let { number ->
-            val profileRepository = userInfoProvider.profileRepository
-            val userId = userInfoProvider.session.getUserId()
-            val userNumber = profileRepository.getProfile(userId)?.userDataVersion ?: 0
-            if (number > userNumber) {
-                val userDataUpdater = UserDataUpdater(context, scope)
-                userDataUpdater.version = number
-                userDataUpdater.update()
-            }
+        // The profile sync compares the stored profile version itself and records the new one. An
+        // update check built without its account sync (a plain UpdateChecker) has none to run.
+        config.profileVersion?.let { number ->
+            val sync = profileSync ?: return@let
+            CoroutineScope(Dispatchers.IO).launch { sync.awaitSyncInterval(number) }
         }
 
-        config.cityCount?.let { cityCount ->
-            val userCityCount = settingsProvider.getSettings().cityCount
-            if (cityCount.toInt() > userCityCount) {
-                val cityListUpdater = CityListUpdater(context, scope)
-                cityListUpdater.version = cityCount
-                cityListUpdater.update()
-            }
-        }
-        val severMessage = response.serverMessage
+        val severMessage = response.appMessaging
         var serverMessageShown = false
         // The message text must be longer than one character to count.
-        if (severMessage != null && severMessage.text != null && severMessage.text.length > 1) {
-            val severMessageVersionFromServer = severMessage.version
-            val severMessageVersionFromClient =
-                ProfileRepository.getInstance().getProfile("0")?.serverMessageVersion ?: 0
+        if (severMessage != null && severMessage.message != null && severMessage.message.length > 1) {
+            val severMessageVersionFromServer = severMessage.messageId ?: 0
+            val severMessageVersionFromClient = settingsProvider.currentTheme.inAppMessagingVersion
             // For a foreground request, the message is shown even when its version is not newer.
             // In every case hideServerMessage overrides showing it.
-            if ((severMessageVersionFromServer.toInt() > severMessageVersionFromClient || !isBackgroundRequest) &&
+            if ((severMessageVersionFromServer > severMessageVersionFromClient || !isBackgroundRequest) &&
                 !hideServerMessage
             ) {
-                val message = response.serverMessage!!
-                val jsonString = ServerMessageData(message.text, message.version)
-                RxBus.getInstance().send(BusEvent(jsonString, "", "ACTION_SHOW_SERVER_MESSAGE"))
+                EventChannel.getDefault().post(TaggedValue(severMessage, "", "ACTION_SHOW_SERVER_MESSAGE"))
                 serverMessageShown = true
             }
         }
         // The update check runs only when no server message was shown in this call.
         if (!serverMessageShown) {
             try {
-                val currentVersionCode = AppInfoUtils().getVersionCode(context, context.packageName)
-                // A null updateInfo throws here and is handled by the catch below like any other
+                val currentVersionCode = PackageInstallChecker.getVersionCode(context)
+                // A missing appVersion throws here and is handled by the catch below like any other
                 // failure.
-                val minimumVersion: Int = config.updateInfo!!.minimumVersion
-                // If the installed version code is lower than the server minimum, an update
-                // notification is queued. Otherwise the equal-version event is sent, but only for
+                val minimumVersion: Int = response.appVersion!!.versionCode!!
+                // At or above the server's version, the equal-version event is sent, but only for
                 // foreground requests that asked for the result.
-                if (minimumVersion > currentVersionCode) {
-                    config.updateInfo?.let {
-                        val notification = UpdateNotification(it, 3)
-                        CoroutineScope(Dispatchers.IO).launch {
-                            updateNotifier.addNotification(notification)
-                        }
-                    }
-                } else {
+                if (minimumVersion <= currentVersionCode) {
                     if (showUpdateResult) {
                         if (!isBackgroundRequest) {
-                            RxBus.getInstance().send(BusEvent(null, "", "ACTION_SHOW_EQUAL_VERSION"))
+                            EventChannel.getDefault().post(TaggedValue(null, "", "ACTION_SHOW_EQUAL_VERSION"))
                         }
                     }
                 }
@@ -379,7 +291,7 @@ class AppConfigUpdater(
                 e.printStackTrace()
                 if (showUpdateResult) {
                     if (!isBackgroundRequest) {
-                        RxBus.getInstance().send(BusEvent(null, "", "ACTION_ERROR_IN_UPDATE"))
+                        EventChannel.getDefault().post(TaggedValue(null, "", "ACTION_ERROR_IN_UPDATE"))
                     }
                 }
             }
@@ -387,38 +299,23 @@ class AppConfigUpdater(
 
         // This event closes every call that reaches the end, so listeners can treat the initial
         // config as applied.
-        RxBus.getInstance().send(BusEvent(null, "", "ACTION_RECEIVED_INITIAL_APP_CONFIG"))
+        EventChannel.getDefault().post(TaggedValue(null, "", "ACTION_RECEIVED_INITIAL_APP_CONFIG"))
     }
 
     /**
-     * A null remote config does nothing. The old config is read before the new one is stored, so
-     * the handler receives both to compare.
+     * A null remote config does nothing. The config is stored under "fm" and, when its version
+     * exceeds the stored one, the remote config is fetched and applied (RemoteConfigManager.saveConfig).
      */
-    suspend fun applyRemoteConfig(remoteConfig: RemoteConfig?) {
+    suspend fun applyRemoteConfig(remoteConfig: FirebaseConfig?) {
         remoteConfig?.let {
-            val oldRemoteConfig = prefs.getRemoteConfig()
-            prefs.prefs.edit { putString("fm", Gson().toJson(it)) }
-
-            withContext(Dispatchers.Main) {
-                RemoteConfigHandler(context).onRemoteConfigChanged(oldRemoteConfig, it)
-            }
-
-            // The download starts only when the version exceeds the stored one, with a missing key
-            // treated as 0.
-            if (it.version > prefs.prefs.getInt("remoteConfigVersion", 0)) {
-                val remoteVersion = it.version
-                val remoteConfigRepository = RemoteConfigRepository(context)
-                val downloader = RemoteConfigDownloader(context, remoteConfigRepository, disposables)
-                // The listener carries this updater and the target version, so the completion
-                // handler can act on both.
-                downloader.listener = RemoteConfigDownloadListener(this@AppConfigUpdater, remoteVersion)
-                if (!NetworkUtils.isConnected(downloader.context)) {
-                    // When offline, the listener's error path is taken directly and the downloader
-                    // is never started.
-                    downloader.listener?.onError()
-                } else {
-                    downloader.start()
-                }
+            val appContext = context.applicationContext
+            withContext(Dispatchers.IO) {
+                RemoteConfigManager(
+                    appContext,
+                    prefs,
+                    AlarmStore(appContext, CurrentUserIdProvider()),
+                    PreferencesRepository(AppModule.provideDataStore(appContext))
+                ).saveConfig(it)
             }
         }
     }

@@ -27,6 +27,10 @@ public class AppInitialResponseModel {
         return appMessaging;
     }
 
+    public final AppVersionModel getAppVersion() {
+        return appVersion;
+    }
+
     public final String getLocale() {
         return locale;
     }

@@ -28,4 +28,8 @@ public class AppVersionModel {
     @SerializedName("apkSize")
     private Integer apkSize;
 
+    public final Integer getVersionCode() {
+        return versionCode;
+    }
+
 }

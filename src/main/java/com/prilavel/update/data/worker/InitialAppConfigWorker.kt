@@ -1,33 +1,36 @@
 package com.prilavel.update.data.worker
 
+import account.work.AccountRepository2
+import alarmhelper.AlarmHelper
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import unnamed.AppConfig
-import unnamed.AppConfigProcessor
-import unnamed.AppConfigResult
-import unnamed.AppEventBus
-import unnamed.AttrDataSource
-import unnamed.ConfigFetcher
-import unnamed.ConfigRemoteDataSource
-import unnamed.ConfigSaveHelper
-import unnamed.EntryPointProvider
-import unnamed.FetchResult
-import unnamed.FileReadWriteUseCase
-import unnamed.InitialAppConfigEntryPoint
-import unnamed.InstalledAppForPluginUseCase
+import app.config.urls.UrlKey
+import app.config2.AccountSyncHandler
+import app.config2.AppConfigWorker
+import app.config2.ThemeConfigProvider
+import app.config6.AppConfigDao
+import app.data.TaggedValue
+import app.di4.AppComponent
+import app.multi.EventChannel
+import app.profile.ProfileStore
+import app.profile2.AccountInfoSender
+import app.profile2.AccountProfileUpdater
+import app.profile2.CurrentUserIdProvider
+import app.profile2.ProfileSyncer
+import app.services.ConfigRepository
+import com.prilavel.base.data.remote.retrofit.APIInterface
+import com.prilavel.update.data.model.AppInitialResponseModel
+import countdown.sync.CountDownSyncManager
+import header.HeaderKeyCache
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import network.NetworkUtils
-import unnamed.Provisions
-import unnamed.SaveConfigUseCase
-import unnamed.SchedulerRepository
-import unnamed.SchedulerUseCase
-import unnamed.SingletonComponentImpl
-import unnamed.TimeProvider
-import unnamed.UnzipAndSaveConfigUseCase
-import unnamed.UpdateErrorEvent
-import unnamed.UpdateSchedulerManager
-import unnamed.UserRepository
+import retrofit2.Response
+import unnamed.AppConfigUpdater
+import unnamed.DependencyPair3
+import unnamed.ProfileConverter
 
 class InitialAppConfigWorker(
    private val context: Context,
@@ -49,54 +52,35 @@ class InitialAppConfigWorker(
    private var showAlertUpdate = false
    private var isAutoUpdate = false
 
-   private val configFetcher: ConfigFetcher
-
-   private val appConfigProcessor: AppConfigProcessor
+   private val appConfigUpdater: AppConfigUpdater
 
    init {
-      // Dependencies are built by hand from the singleton component
-      val component = EntryPointProvider.get(
-         context,
-         InitialAppConfigEntryPoint::class.java
-      ) as SingletonComponentImpl
-      configFetcher = ConfigFetcher()
-      val contextModule = component.contextModule
-      val appContext = contextModule.context
-      Provisions.checkNotNull(appContext)
-      val fileReadWriteUseCase = FileReadWriteUseCase(AttrDataSource(), component.fileManager())
-      val configSaveHelper = ConfigSaveHelper(
-         ConfigRemoteDataSource(component.apiServiceFactory()),
-         component.preferencesStore(),
-         component.appCoroutineDispatcher(),
-         UnzipAndSaveConfigUseCase(),
-         TimeProvider(),
-         component.configValidator()
+      // Dependencies are built by hand, as the activity component builds them for the update
+      // check.
+      val appContext = context.applicationContext
+      val profileSyncer = ProfileSyncer(
+         ProfileStore(),
+         AppConfigWorker(AppConfigDao()),
+         ConfigRepository(5),
+         ProfileConverter()
       )
-      val saveConfigUseCase = SaveConfigUseCase(configSaveHelper)
-      // This instance is separate from the one passed to ConfigSaveHelper above.
-      val unzipAndSaveConfigUseCase = UnzipAndSaveConfigUseCase()
-      val configDao = component.configDao()
-      val userRepository = UserRepository(component.userDataSource())
-      val schedulerContext = contextModule.context
-      Provisions.checkNotNull(schedulerContext)
-      val schedulerManager = UpdateSchedulerManager(schedulerContext)
-      schedulerManager.schedulerRepository =
-         SchedulerRepository(TimeProvider(), component.appCoroutineDispatcher())
-      schedulerManager.appCoroutineDispatcher = component.appCoroutineDispatcher()
-      schedulerManager.schedulerUseCase = SchedulerUseCase(schedulerContext)
-      val migrateManager = component.migrateManager()
-      val installedAppForPluginUseCase =
-         InstalledAppForPluginUseCase(component.appCoroutineDispatcher())
-      appConfigProcessor = AppConfigProcessor(
+      val accountSyncHandler = AccountSyncHandler(
+         AccountInfoSender(AccountRepository2()),
+         AccountProfileUpdater(AccountRepository2(), ProfileStore(), profileSyncer),
+         CurrentUserIdProvider(),
+         ThemeConfigProvider(),
+         AppConfigDao(),
+         AppComponent.activeProfileUseCase()
+      )
+      val countDownSyncManager = CountDownSyncManager(appContext)
+      countDownSyncManager.versionUpdater = DependencyPair3(AppConfigDao(), CurrentUserIdProvider())
+      countDownSyncManager.userIdProvider = CurrentUserIdProvider()
+      countDownSyncManager.alarmHelper = AlarmHelper(appContext)
+      appConfigUpdater = AppConfigUpdater(
          appContext,
-         fileReadWriteUseCase,
-         saveConfigUseCase,
-         unzipAndSaveConfigUseCase,
-         configDao,
-         userRepository,
-         schedulerManager,
-         migrateManager,
-         installedAppForPluginUseCase
+         ThemeConfigProvider(),
+         countDownSyncManager,
+         accountSyncHandler
       )
    }
 
@@ -115,44 +99,43 @@ class InitialAppConfigWorker(
          sendUpdateErrorEvent()
          createRetryOrFailure()
       } else {
-         val fetchResult = configFetcher.fetch(Unit)
-         when (fetchResult) {
-            is FetchResult.Success -> {
-               when (val fetch = fetchResult.data) {
-                  is AppConfigResult.Success -> {
-                     val appConfig: AppConfig? = fetch.value
-                     if (appConfig != null) {
-                        appConfigProcessor.process(
-                           appConfig,
-                           enterFromUpdateSplash,
-                           isUserManualUpdate,
-                           showAlertUpdate,
-                           isAutoUpdate
-                        )
-                     } else {
-                        // A successful fetch with no config reports the error but still returns
-                        // success, so WorkManager never retries this case.
-                        sendUpdateErrorEvent()
-                     }
-
-                     Result.success()
-                  }
-
-                  is AppConfigResult.Error -> {
-                     sendUpdateErrorEvent()
-                     createRetryOrFailure()
-                  }
-
-                  else -> createRetryOrFailure()
+         // The same initial config request as the update check's (getVer62).
+         val fetchResult: Response<AppInitialResponseModel>? = try {
+            withContext(Dispatchers.IO) {
+               HeaderKeyCache.getInstance(UrlKey.VERSION_URL_KEY.key).createService(APIInterface::class.java)
+                  .callAppConfigInitial().blockingFirst()
+            }
+         } catch (e: Exception) {
+            null
+         }
+         when {
+            fetchResult != null && fetchResult.isSuccessful -> {
+               val appConfig: AppInitialResponseModel? = fetchResult.body()
+               if (appConfig?.config != null) {
+                  // The four flags go to the updater in their order (a reading): entering from the
+                  // update splash forces the card list, a manual update hides the server message,
+                  // showAlertUpdate shows the update result and an auto update is a background
+                  // request.
+                  appConfigUpdater.applyAppConfig(
+                     appConfig,
+                     enterFromUpdateSplash,
+                     isUserManualUpdate,
+                     showAlertUpdate,
+                     isAutoUpdate
+                  )
+               } else {
+                  // A successful fetch with no config reports the error but still returns
+                  // success, so WorkManager never retries this case.
+                  sendUpdateErrorEvent()
                }
+
+               Result.success()
             }
 
-            is FetchResult.Failure -> {
+            else -> {
                sendUpdateErrorEvent()
                createRetryOrFailure()
             }
-
-            else -> createRetryOrFailure()
          }
       }
    }
@@ -172,8 +155,8 @@ class InitialAppConfigWorker(
       // Only the first attempt reports the error
       if (runAttemptCount > 0) return
 
-      AppEventBus.getInstance().post(
-         UpdateErrorEvent(
+      EventChannel.getDefault().post(
+         TaggedValue(
             isAutoUpdate,
             "",
             "ACTION_ERROR_IN_UPDATE"
