@@ -3,9 +3,9 @@
  * number, it compares the server's value with the one stored locally and, when the server's is
  * newer, starts the matching updater, work request or download. Plain settings such as timeouts,
  * banner, log and web view options are copied into shared preferences. applyAppConfig walks the
- * config in a fixed order, calls applyRemoteConfig partway through, then announces the server
- * message. Many steps launch coroutines on the IO dispatcher or emit
- * bus events, so their effects can finish after the method returns.
+ * config in a fixed order, calls applyRemoteConfig partway through, then chooses between announcing
+ * a server message and the update check's result. Many steps launch coroutines on the IO
+ * dispatcher or emit bus events, so their effects can finish after the method returns.
  */
 package unnamed
 
@@ -67,9 +67,8 @@ class AppConfigUpdater(
 
     /**
      * isBackgroundRequest and showUpdateResult decide whether equal-version and error events are
-     * shown.
-     * hideServerMessage suppresses the server message, and forceUpdateCardList forces a card list
-     * refresh when the IP locale changes.
+     * shown. hideServerMessage suppresses the server message, and forceUpdateCardList forces a
+     * card list refresh when the IP locale changes.
      */
     suspend fun applyAppConfig(
         response: AppInitialResponseModel,
