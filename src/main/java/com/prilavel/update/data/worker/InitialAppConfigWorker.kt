@@ -28,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.NetworkUtils
 import retrofit2.Response
+import java.util.concurrent.CancellationException
 import unnamed.AppConfigUpdater
 import unnamed.DependencyPair3
 import unnamed.ProfileConverter
@@ -105,6 +106,8 @@ class InitialAppConfigWorker(
                HeaderKeyCache.getInstance(UrlKey.VERSION_URL_KEY.key).createService(APIInterface::class.java)
                   .callAppConfigInitial().blockingFirst()
             }
+         } catch (e: CancellationException) {
+            throw e
          } catch (e: Exception) {
             null
          }
