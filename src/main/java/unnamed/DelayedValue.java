@@ -1,6 +1,6 @@
 /*
  * An immutable int paired with a delay in milliseconds. The constructor rejects a negative delay
- * through Checks.checkArgument.
+ * through Preconditions.checkArgument.
  */
 package unnamed;
 
@@ -9,7 +9,7 @@ public final class DelayedValue {
     public final int value;
 
     public DelayedValue(int value, long delayMillis) {
-        Checks.checkArgument(delayMillis >= 0);
+        Preconditions.checkArgument(delayMillis >= 0);
         this.value = value;
         this.delayMillis = delayMillis;
     }

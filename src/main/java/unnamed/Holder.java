@@ -1,5 +1,5 @@
 /*
- * Exposes one shared Instance, created once when the interface initializes.
+ * Exposes the shared Instance, taken once when the interface initializes.
  */
 package unnamed;
 
@@ -7,6 +7,6 @@ public interface Holder {
     Instance instance = beginInstance();
 
     static Instance beginInstance() {
-        return new Instance();
+        return Instance.INSTANCE;
     }
 }

@@ -45,10 +45,10 @@ public final class NotificationConfigurationsWithoutBackground {
 
     @Override
     public final String toString() {
-        // Builds the text through CommonUtils from the three labels and values, then appends a
+        // Builds the text through StringUtils from the three labels and values, then appends a
         // closing parenthesis.
-        return CommonUtils.appendClosing(CommonUtils.startBuilder(this.dateTextColor, this.dayNumberColor,
-                "NotificationConfigurationsWithoutBackground(dateTextColor=", ", dayNumberColor=",
-                ", dayNumberBackgroundColor="), this.dayNumberBackgroundColor, ")");
+        return StringUtils.appendAndBuild(this.dayNumberBackgroundColor, ")", StringUtils.startBuilder(this.dateTextColor,
+                "NotificationConfigurationsWithoutBackground(dateTextColor=", ", dayNumberColor=", this.dayNumberColor,
+                ", dayNumberBackgroundColor="));
     }
 }
