@@ -72,8 +72,8 @@ public final class BackupFileDetails {
         boolean hasSettingsBackup = this.hasSettingsBackup;
         boolean hasDataStoreBackup = this.hasDataStoreBackup;
         boolean isOldDataBackup = this.isOldDataBackup;
-        return ViewUtils2.appendBoolAndString(")",
-                StringUtils.buildFive("BackupFileDetails(fileName=", fileName, ", name=", name, ", date=").append(date)
+        return TextBuilders.closeWith(")",
+                TextBuilders.builderOf("BackupFileDetails(fileName=", fileName, ", name=", name, ", date=").append(date)
                         .append(", time=").append(time).append(", isAuto=").append(isAuto)
                         .append(", hasDataBackup=").append(hasDataBackup).append(", hasSettingsBackup=")
                         .append(hasSettingsBackup).append(", hasDataStoreBackup=").append(hasDataStoreBackup)

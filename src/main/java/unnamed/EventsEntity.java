@@ -119,7 +119,7 @@ public final class EventsEntity {
         // The label is appended directly here; the appendFour call below supplies its value.
         m.append(", participationStatus=");
         ViewUtils2.appendFour(m, this.participationStatus, ", participationMessage=", this.participationMessage, ", isHost=");
-        return ViewUtils2.appendBoolAndString(")", m, this.isHost);
+        return ViewUtils2.closeWithBoolean(")", m, this.isHost);
     }
 
     public static final class Companion {

@@ -63,6 +63,6 @@ public final class FcmMessageBody {
         String title = this.title;
         String body = this.body;
         Map<String, String> data = this.data;
-        return StringUtils.buildFive("FcmMessageBody(title=", title, ", body=", body, ", data=").append(data).append(")").toString();
+        return StringHelpers.startBuilder("FcmMessageBody(title=", title, ", body=", body, ", data=").append(data).append(")").toString();
     }
 }

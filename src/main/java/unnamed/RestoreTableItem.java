@@ -50,7 +50,7 @@ public final class RestoreTableItem {
     public int hashCode() {
         // The boolean adds 1231 or 1237, the same values Boolean.hashCode uses, so two equal items
         // always hash alike.
-        return (StringUtils.hashCombine(this.tableId * 31, 31, this.name) + this.countItem) * 31 + (this.isSetting ? 1231 : 1237);
+        return (ObjectHelper.hashCombine(this.tableId * 31, 31, this.name) + this.countItem) * 31 + (this.isSetting ? 1231 : 1237);
     }
 
     @Override

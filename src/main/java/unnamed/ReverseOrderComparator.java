@@ -10,6 +10,6 @@ public final class ReverseOrderComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         BackupFileDetails backupFileDetails2 = (BackupFileDetails) obj2;
-        return backupFileDetails2.date.compareTo(((BackupFileDetails) obj).date);
+        return ValueUtils.compare(backupFileDetails2.date, ((BackupFileDetails) obj).date);
     }
 }

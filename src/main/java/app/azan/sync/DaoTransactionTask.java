@@ -33,7 +33,7 @@ public final class DaoTransactionTask implements Callable {
         RoomDatabase database = (RoomDatabase) this.owner.rule;
         database.beginTransaction();
         try {
-          Long id = ((MultiEntityInsertAdapter) this.owner.start).insertAndReturnId(contact);
+          Long id = ((MultiEntityInsertAdapter) this.owner.eventStartTime).insertAndReturnId(contact);
           // Reached only if the insert did not throw; otherwise endTransaction rolls the
           // transaction back.
           database.setTransactionSuccessful();
@@ -45,7 +45,7 @@ public final class DaoTransactionTask implements Callable {
         RoomDatabase deleteDb = (RoomDatabase) this.owner.rule;
         deleteDb.beginTransaction();
         try {
-          ((MultiEntityDeleteOrUpdateAdapter) this.owner.end).handle(contact);
+          ((MultiEntityDeleteOrUpdateAdapter) this.owner.eventEndTime).handle(contact);
           // Same rule: a throwing handle leaves the transaction unmarked, so it rolls back.
           deleteDb.setTransactionSuccessful();
         } finally {

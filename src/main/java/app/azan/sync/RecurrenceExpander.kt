@@ -18,9 +18,9 @@ import app.database3.QueryStatement
  */
 class RecurrenceExpander {
     // The statements and adapters, kept under the merged class's field names that its tasks read.
-    val rule: Any
-    val eventStartTime: Any
-    val eventEndTime: Any
+    @JvmField val rule: Any
+    @JvmField val eventStartTime: Any
+    @JvmField val eventEndTime: Any
     var startBound: Any
     val referenceTime: Any
     val cursor: Any
