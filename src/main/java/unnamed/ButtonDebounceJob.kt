@@ -5,10 +5,12 @@ package unnamed
 
 import com.prilavel.base.ui.customwidget.button.MaterialButtonRegular
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 
 internal suspend fun debounceButton(savedToken: CoroutineScope, button: MaterialButtonRegular) {
     button.isClickable = false
-    pause(3500L)
+    delay(3500L)
     button.isClickable = true
-    cancelScope(savedToken)
+    savedToken.cancel()
 }

@@ -5,6 +5,6 @@ import app.db.AppConfigTable
 /**
  * Both lambdas ask the helper for its database on every call; nothing is kept here.
  */
-val envPath = { AppConfigTable.helper.getDatabase() }
+val envPath = { AppConfigTable.getDatabase() }
 
-val sqliteConnection = { AppConfigTable.helper.getDatabase() }
+val sqliteConnection = { AppConfigTable.getDatabase() }

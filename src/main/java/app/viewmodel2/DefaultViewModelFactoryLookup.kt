@@ -20,6 +20,6 @@ class DefaultViewModelFactoryLookup(val fragment: Fragment, val viewModelLazy: L
         }
         // Reached when the owner is not a HasDefaultViewModelProviderFactory or returns a null
         // factory.
-        return this.fragment.getDefaultViewModelProviderFactory()
+        return this.fragment.defaultViewModelProviderFactory
     }
 }

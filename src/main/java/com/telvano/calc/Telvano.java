@@ -97,7 +97,7 @@ public class Telvano {
 
 		double h1 = Math.sin((L - l) / 2);
 		double h2 = Math.sin((lo - lomecca) / 2);
-		double delta = 2 * MATH.asin(Math.sqrt((h1 * h1) + (Math.cos(L)
+		double delta = 2 * Math.asin(Math.sqrt((h1 * h1) + (Math.cos(L)
 				* Math.cos(l) * (h2 * h2))));
 
 		double tc1 = 0;
@@ -107,11 +107,11 @@ public class Telvano {
 			// direction depends on the sign of the longitude difference
 			if (Math.sin(lomecca - lo) < 0)
 
-				tc1 = MATH.acos((Math.sin(l) - Math.sin(L) * Math.cos(delta))
+				tc1 = Math.acos((Math.sin(l) - Math.sin(L) * Math.cos(delta))
 						/ (Math.sin(delta) * Math.cos(L)));
 			else
 				tc1 = PI * 2
-						- MATH.acos((Math.sin(l) - Math.sin(L)
+						- Math.acos((Math.sin(l) - Math.sin(L)
 								* Math.cos(delta))
 								/ (Math.sin(delta) * Math.cos(L)));
 		} else
