@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import app.proto.MessageBuilder;
+
 public final class ByteSourceWrapper extends MessageBuilder {
     public ByteSourceWrapper(byte[] bytes) {
         super(TypedValue2.getDefaultInstance());

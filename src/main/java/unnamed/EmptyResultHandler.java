@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import app.queue2.Task2;
+
 public final class EmptyResultHandler implements ValueLoader {
     public static final EmptyResultHandler INSTANCE = new EmptyResultHandler();
 

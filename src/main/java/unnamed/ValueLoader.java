@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.queue2.Task2;
+
 import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 

@@ -56,7 +56,7 @@ public final class VerificationArgs {
 
     @Override
     public final String toString() {
-        return TextJoiner.join("VerificationArgs(phoneNumber=", this.phoneNumber,
-                ", validationToken=", this.validationToken, ")");
+        return "VerificationArgs(phoneNumber=" + this.phoneNumber
+                + ", validationToken=" + this.validationToken + ")";
     }
 }

@@ -18,6 +18,6 @@ class ViewModelOwnerFactoryLambda(
         val backStackEntry = ownerProducer.value
         // When the owner is not a HasDefaultViewModelProviderFactory, the fragment's own default
         // factory is used.
-        return (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.getDefaultViewModelProviderFactory()
+        return (backStackEntry as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }
 }

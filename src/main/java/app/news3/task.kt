@@ -1,11 +1,11 @@
 package app.news3
 
-import app.notification6.NotificationHelper
+import unnamed.NewsNotifier
 
 /**
- * Each run shows unread notifications through a new NotificationHelper.
+ * Each run shows unread notifications through a new NewsNotifier.
  */
 suspend fun NewsChecker.task() {
-    NotificationHelper(context).showUnreadNotifications()
+    NewsNotifier(context).showNewsNotifications()
 
 }

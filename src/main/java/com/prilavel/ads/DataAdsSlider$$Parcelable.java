@@ -47,7 +47,7 @@ public class DataAdsSlider$$Parcelable implements Parcelable, ParcelWrapper {
         }
         // The object is registered under a reservation before its fields are read, so any nested
         // read of the same key sees it as in progress.
-        int reservation = identityMap.put(IdentityCollection.a);
+        int reservation = identityMap.reserve();
         DataAdsSlider dataAdsSlider = new DataAdsSlider();
         identityMap.put(reservation, dataAdsSlider);
         // This field order must match writeToParcel exactly. A Parcel stores no names, so swapping

@@ -1,6 +1,6 @@
 package com.prilavel.ads.model;
 
-import parcel.ParcelLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -36,7 +36,7 @@ public class DataAdsSlider$$Parcelable
 		
 		// The id is always written first. The read side uses it to decide whether field strings
 		// follow.
-		int existingOutputId = output.a(value);
+		int existingOutputId = output.getKey(value);
 		if (existingOutputId != -1)
 		{
 			// Only the id is written on this branch. No field strings follow it.
@@ -44,7 +44,7 @@ public class DataAdsSlider$$Parcelable
 		}
 		else
 		{
-			int newOutputId = output.b(value); 
+			int newOutputId = output.put(value); 
 			dest.writeInt(newOutputId);
 			// Write order is declaration order, date first and desc last. The reads below must
 			// match it exactly.
@@ -76,23 +76,23 @@ public class DataAdsSlider$$Parcelable
 
 			// An id already held by this read's collection means no field strings follow,
 			// mirroring the id-only write branch.
-			if (conversionId < input.a.size())
+			if (input.containsKey(conversionId))
 			{
 				// A placeholder entry means the instance is still being built
-				if (input.a.get(conversionId) == IdentityCollection.b)
+				if (input.isReserved(conversionId))
 				{
-					throw new ParcelLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+					throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
 				}
-				return new DataAdsSlider$$Parcelable((DataAdsSlider) input.a.get(conversionId));
+				return new DataAdsSlider$$Parcelable((DataAdsSlider) input.get(conversionId));
 			}
 
-			int assignedConversionId = input.b(IdentityCollection.b);
+			int assignedConversionId = input.reserve();
 			// DataAdsSlider must keep a no-argument constructor for this line.
 			DataAdsSlider slider = new DataAdsSlider();
 
 			// The new instance is registered before its fields are read, under the id reserved
 			// just above.
-			input.c(assignedConversionId, slider);
+			input.put(assignedConversionId, slider);
 			// Same order as writeToParcel: date first, desc last.
 			slider.date = parcel.readString();
 			slider.btn_type = parcel.readString();

@@ -151,17 +151,17 @@ public class BottomSheetMenuNewsContentBindingImpl extends BottomSheetMenuNewsCo
                 if (mListener != null) {
                     // Assumes the listener is a ShowContentFragmentHolder. Any other
                     // ContentNewsListener makes this cast throw ClassCastException.
-                    ShowContentNewsFragment.invokeOpenResourcesBottomSheet(((ShowContentFragmentHolder) mListener).fragment);
+                    ((ShowContentFragmentHolder) mListener).fragment.openResourcesBottomSheet();
                 }
                 break;
             }
             case 4: {
                 if (mListener != null) {
                     fragment = ((ShowContentFragmentHolder) mListener).fragment;
-                    ShowContentNewsFragment.invokeUpdateNewsContent(fragment);
+                    fragment.updateNewsContent();
                     // Dismisses the menu only after starting the update. The sheet is reached
                     // through the fragment, not through mBottomSheet.
-                    ShowContentNewsFragment.getMenuNewsContentBottomSheet(fragment).dismiss();
+                    fragment.menuNewsContentBottomSheet.dismiss();
                 }
                 break;
             }
@@ -170,26 +170,26 @@ public class BottomSheetMenuNewsContentBindingImpl extends BottomSheetMenuNewsCo
                     fragment = ((ShowContentFragmentHolder) mListener).fragment;
                     // Passes two strings read from resources and the current news id to the delete
                     // dialog, then closes the menu.
-                    ShowContentNewsFragment.invokeShowSingleDeleteDialog(fragment, fragment.getString(2131952623), fragment.getString(2131953832), ShowContentNewsFragment.getIdNews(fragment));
-                    ShowContentNewsFragment.getMenuNewsContentBottomSheet(fragment).dismiss();
+                    fragment.showSingleDeleteDialog(fragment.getString(2131952623), fragment.getString(2131953832), fragment.idNews);
+                    fragment.menuNewsContentBottomSheet.dismiss();
                 }
                 break;
             }
             case 6: {
                 if (mListener != null) {
                     fragment = ((ShowContentFragmentHolder) mListener).fragment;
-                    ShowContentNewsFragment.invokeDecreaseContentTextSize(fragment);
+                    fragment.decreaseContentTextSize();
                     // The menu stays open so the user can tap again. The percent label is reread
                     // from the fragment's zoom level after each step.
-                    ShowContentNewsFragment.getMenuNewsContentBottomSheet(fragment).updateSizePercentText(ShowContentNewsFragment.getZoomLevel(fragment));
+                    fragment.menuNewsContentBottomSheet.updateSizePercentText(fragment.zoomLevel);
                 }
                 break;
             }
             case 7: {
                 if (mListener != null) {
                     fragment = ((ShowContentFragmentHolder) mListener).fragment;
-                    ShowContentNewsFragment.invokeIncreaseContentTextSize(fragment);
-                    ShowContentNewsFragment.getMenuNewsContentBottomSheet(fragment).updateSizePercentText(ShowContentNewsFragment.getZoomLevel(fragment));
+                    fragment.increaseContentTextSize();
+                    fragment.menuNewsContentBottomSheet.updateSizePercentText(fragment.zoomLevel);
                 }
                 break;
             }

@@ -96,7 +96,7 @@ public class BottomSheetNewsMenuBindingImpl extends BottomSheetNewsMenuBinding i
                 // NewsListFragmentHolder makes the cast throw ClassCastException.
                 if ((mListener != null)) {
                     // This row leaves the menu open, unlike rows 2 and 3, which dismiss it.
-                    NewsListFragment.invokeOpenArchivedNews(((NewsListFragmentHolder) mListener).fragment);
+                    ((NewsListFragmentHolder) mListener).fragment.navigateToArchive();
                 }
                 break;
             }
@@ -104,10 +104,10 @@ public class BottomSheetNewsMenuBindingImpl extends BottomSheetNewsMenuBinding i
 
                 if ((mListener != null)) {
                     fragment = ((NewsListFragmentHolder) mListener).fragment;
-                    NewsListFragment.invokeMarkAllAsRead(fragment);
+                    fragment.markAllNewsAsRead();
                     // Dismisses the menu after the action. The sheet is reached through the
                     // fragment's accessor.
-                    NewsListFragment.getMenuBottomSheet(fragment).dismiss();
+                    fragment.getNewsMenuBottomSheet().dismiss();
                 }
                 break;
             }
@@ -115,8 +115,8 @@ public class BottomSheetNewsMenuBindingImpl extends BottomSheetNewsMenuBinding i
 
                 if ((mListener != null)) {
                     fragment = ((NewsListFragmentHolder) mListener).fragment;
-                    NewsListFragment.invokeOpenSettings(fragment);
-                    NewsListFragment.getMenuBottomSheet(fragment).dismiss();
+                    fragment.openGroupSettings();
+                    fragment.getNewsMenuBottomSheet().dismiss();
                 }
                 break;
             }

@@ -102,7 +102,7 @@ public final class ConverterSpinnerAdapter extends BaseAdapter implements Spinne
             // keeps whatever text it had.
             case 1:
                 if (convertView == null) {
-                    layout = (LinearLayout) CalendarConverterActivity.getInflater((CalendarConverterActivity) this.inflater).
+                    layout = (LinearLayout) ((CalendarConverterActivity) this.inflater).inflater.
                             inflate(2131558908, null, false);
                 } else {
                     layout = (LinearLayout) convertView;

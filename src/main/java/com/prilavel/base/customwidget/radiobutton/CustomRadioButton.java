@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
-import shared.core.base.font.AppFontProvider;
+import unnamed.FontProvider;
 
 /**
- * Radio button that applies the typeface from AppFontProvider when the app runs. All three
+ * Radio button that applies the typeface from FontProvider when the app runs. All three
  * constructors do the same setup.
  */
 public class CustomRadioButton extends AppCompatRadioButton {
@@ -16,7 +16,7 @@ public class CustomRadioButton extends AppCompatRadioButton {
     public CustomRadioButton(Context context) {
         super(context);
 
-        // Skipped in the layout editor preview, so AppFontProvider is only called on a running
+        // Skipped in the layout editor preview, so FontProvider is only called on a running
         // app.
         if (!isInEditMode())
             setupTextView();
@@ -26,7 +26,7 @@ public class CustomRadioButton extends AppCompatRadioButton {
     }
 
     private void setupTextView() {
-        this.setTypeface(AppFontProvider.getTypeface());
+        this.setTypeface(FontProvider.getTypeface());
 
     }
 

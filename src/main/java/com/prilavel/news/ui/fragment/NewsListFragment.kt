@@ -122,7 +122,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
     private var tabFilter: TabFilter? = null
     private var searchableToolbar: ToolbarView? = null
     private var progressMyDialog: LoadingDialog? = null
-    private var newsMenuBottomSheet: NewsMenuBottomSheet? = null
+    var newsMenuBottomSheet: NewsMenuBottomSheet? = null
     private var disposableDeleteObserver: Disposable? = null
 
     private var adsTable: AdsTable? = null
@@ -527,7 +527,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         AdClickTracker(mContext, adsResponse.id.toString(), AdsLocation.NEWS.getLocation(), adsResponse.type).trackClick()
     }
 
-    private fun markAllNewsAsRead() {
+    fun markAllNewsAsRead() {
         showMyDialog()
         // The update runs synchronously inside this try. The Single only carries the outcome to
         // the callback on the main thread, and any exception becomes false instead of propagating.
@@ -567,7 +567,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
             .subscribe(NewsListFragmentCallback(this, 3)))
     }
 
-    private fun navigateToArchive() {
+    fun navigateToArchive() {
         showMyDialog()
         // showArchive touches the activity, so it is subscribed on the main thread as well.
         disposables.add(showArchive().subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())

@@ -239,7 +239,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      * idNews (-1 when unknown) and hash ("" when unknown) are the two ways a news item is
      * identified. Lookups use the id first.
      */
-    private int idNews = -1;
+    public int idNews = -1;
     private String hash = "";
     private String contentSources = "";
     private String statusIcon = "";
@@ -249,8 +249,8 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     /**
      * Kept in 1..10 by manageZoomInClick and manageZoomOutClick, starting at the middle.
      */
-    private int zoomLevel = 5;
-    private MenuNewsContentBottomSheet menuNewsContentBottomSheet;
+    public int zoomLevel = 5;
+    public MenuNewsContentBottomSheet menuNewsContentBottomSheet;
     private String openingHtmlPath;
 
     /**
@@ -1802,7 +1802,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     /**
      * The swipe spinner stops at once. Progress is shown by the loading dialog instead.
      */
-    private void updateNewsContent() {
+    public void updateNewsContent() {
         if (NetworkUtils.isOnline(mContext)) {
             updateNewsData();
         } else {
@@ -2194,13 +2194,13 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     /**
      * Text size and WebView zoom change together, so one menu action serves both display modes.
      */
-    private void increaseContentTextSize() {
+    public void increaseContentTextSize() {
         mBinding.tvContentPageFirst.setTextSize(mBinding.tvContentPageFirst.getTextSize() + 2);
         mBinding.tvContentPageSecond.setTextSize(mBinding.tvContentPageFirst.getTextSize() + 2);
         manageZoomInClick();
     }
 
-    private void decreaseContentTextSize() {
+    public void decreaseContentTextSize() {
         mBinding.tvContentPageFirst.setTextSize(mBinding.tvContentPageFirst.getTextSize() - 2);
         mBinding.tvContentPageSecond.setTextSize(mBinding.tvContentPageFirst.getTextSize() - 2);
         manageZoomOutClick();
@@ -2331,7 +2331,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         dialogBuilder.show();
     }
 
-    private void showSingleDeleteDialog(String message, String title, int newsId) {
+    public void showSingleDeleteDialog(String message, String title, int newsId) {
         DialogBuilder dialogBuilder = deleteWarningDialog.builder;
         dialogBuilder.title = title;
         dialogBuilder.message = message;
@@ -2345,7 +2345,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         dialogBuilder.show();
     }
 
-    private void openResourcesBottomSheet() {
+    public void openResourcesBottomSheet() {
         if (menuNewsContentBottomSheet != null) {
             menuNewsContentBottomSheet.dismiss();
         }

@@ -4,9 +4,9 @@ import app.ui.widget.ToolbarBuilder;
 
 public abstract class WeeklyScheduleInjector {
     /**
-     * Writes the field directly, so builder must stay visible within this package.
+     * Writes the field directly, so toolbarConfig must stay visible within this package.
      */
     public static void injectBuilder(WeeklyScheduleActivity weeklyScheduleActivity, ToolbarBuilder toolbarBuilder) {
-        weeklyScheduleActivity.builder = toolbarBuilder;
+        weeklyScheduleActivity.toolbarConfig = toolbarBuilder;
     }
 }
