@@ -105,7 +105,7 @@ public class DataAdsSlider$$Parcelable
 			slider.type = parcel.readString();
 			slider.btn_text = parcel.readString();
 			slider.desc = parcel.readString();
-			input.c(conversionId, slider);
+			input.put(conversionId, slider);
 			return new DataAdsSlider$$Parcelable(slider);
 		}
 
