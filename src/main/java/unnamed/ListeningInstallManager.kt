@@ -34,6 +34,9 @@ class ListeningInstallManager(
      */
     private val appContext = context.applicationContext
 
+    // The tracker's table is made by its getInstance; the static reads below need it on a first install.
+    init { InstallTracker.getInstance() }
+
     /**
      * SupervisorJob keeps one failed upload from cancelling the other uploads in this scope.
      */

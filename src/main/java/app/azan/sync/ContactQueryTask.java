@@ -37,7 +37,7 @@ public final class ContactQueryTask implements Callable {
       case 0:
         // The query is left unreleased after this case, so it stays usable for later calls;
         // finalize releases it.
-        Cursor cursor = DBUtil.query((RoomDatabase) this.owner.getRule(), this.query, false, null);
+        Cursor cursor = DBUtil.query((RoomDatabase) this.owner.rule, this.query, false, null);
         try {
           // A missing column throws here before any row is read; the finally block still closes
           // the cursor.
@@ -70,7 +70,7 @@ public final class ContactQueryTask implements Callable {
           cursor.close();
         }
       case 1:
-        Cursor singleCursor = DBUtil.query((RoomDatabase) this.owner.getRule(), this.query, false, null);
+        Cursor singleCursor = DBUtil.query((RoomDatabase) this.owner.rule, this.query, false, null);
         try {
           int idIndex1 =
               CursorUtil.getColumnIndexOrThrow(singleCursor, "id");
@@ -101,7 +101,7 @@ public final class ContactQueryTask implements Callable {
           this.query.release();
         }
       default:
-        Cursor listCursor = DBUtil.query((RoomDatabase) this.owner.getRule(), this.query, false, null);
+        Cursor listCursor = DBUtil.query((RoomDatabase) this.owner.rule, this.query, false, null);
         try {
           int idIndex2 =
               CursorUtil.getColumnIndexOrThrow(listCursor, "id");

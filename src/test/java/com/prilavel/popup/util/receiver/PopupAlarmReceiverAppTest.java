@@ -1,0 +1,48 @@
+package com.prilavel.popup.util.receiver;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+
+import app.popup.db.PopupDatabase;
+
+import com.prilavel.badesaba.TestMyApplication;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A due popup whose zip is on disk is announced under its row id plus 4000; one whose zip is gone is marked for download again. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMyApplication.class)
+public class PopupAlarmReceiverAppTest {
+    @Test
+    public void downloadedPopupIsShownAndAMissingZipIsFetchedAgain() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        PopupDatabase.getInstance();
+        ContentValues row = new ContentValues();
+        row.put("id", "12");
+        row.put("isDownload", 1);
+        int rowId = (int) PopupDatabase.getDatabase().insert("popup", null, row);
+        File zip = new File(context.getExternalFilesDir(null), "popup/popup12.zip");
+        zip.getParentFile().mkdirs();
+        zip.createNewFile();
+        Intent alarm = new Intent().putExtra("id", rowId).putExtra("title", "Eid").putExtra("content", "Greetings");
+
+        new PopupAlarmReceiver().onReceive(context, alarm);
+        assertNotNull(shadowOf(context.getSystemService(NotificationManager.class)).getNotification(rowId + 4000));
+
+        zip.delete();
+        new PopupAlarmReceiver().onReceive(context, alarm);
+        assertFalse(PopupDatabase.getPopupByRowId(rowId).isShown);
+    }
+}
