@@ -145,7 +145,7 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
     }
 
     /**
-     * The views of small_card_view. The more button reports its clicks to the card.
+     * The views of small_card_item. The more button reports its clicks to the card.
      */
     public static class SmallCardViewHolder extends RecyclerView.ViewHolder {
         public ImageView image_iv;

@@ -50,7 +50,7 @@ public final class CardUtils {
     }
 
     /**
-     * style takes card.getId() while id takes the id field, and icon comes from getFooter.
+     * style takes card.getId() while id takes the id field.
      * defaultTitle copies the current title, not card.defaultTitle.
      */
     public static EmptyCardModel toCardInfo(CardModel card, String id) {
@@ -62,7 +62,7 @@ public final class CardUtils {
         info.title = card.title;
         info.defaultTitle = card.title;
         info.subtitle = card.subtitle;
-        info.icon = card.getFooter();
+        info.icon = card.icon;
         info.needToken = card.needToken;
         info.link = card.link;
         info.isNew = card.isNew;

@@ -40,7 +40,7 @@ import zu.Lazy;
 import zu.ServiceLocator;
 
 /**
- * Small card built from the small_card_view layout. Clicks and long clicks on it are posted as
+ * Small card built from the small_card_item layout. Clicks and long clicks on it are posted as
  * CardEvents on the shared event bus.
  */
 public abstract class BaseSmallCard extends BaseCard implements View.OnClickListener, View.OnLongClickListener {
@@ -61,7 +61,7 @@ public abstract class BaseSmallCard extends BaseCard implements View.OnClickList
 
     @Override
     public void createView() {
-        view = LayoutInflater.from(context).inflate(R.layout.small_card_view, parent, false);
+        view = LayoutInflater.from(context).inflate(R.layout.small_card_item, parent, false);
         view.setOnClickListener(this);
         view.setOnLongClickListener(this);
         holder = new SmallCardViewHolder(view);

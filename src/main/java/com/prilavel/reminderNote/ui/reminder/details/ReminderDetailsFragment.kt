@@ -446,7 +446,7 @@ class ReminderDetailsFragment : ReminderDetailsFragmentBase(), View.OnClickListe
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.reminder_details_link_tv -> {
+            R.id.eventDetailsLinkTv -> {
                 val mContext = mContext
                 val url: String = link_tv!!.text.toString()
                 // A null package means no custom-tab browser was found, so the URL opens in the
@@ -459,9 +459,9 @@ class ReminderDetailsFragment : ReminderDetailsFragmentBase(), View.OnClickListe
                     if (!customTabLauncher.openUrl(url, false)) NetworkUtils.openInBrowser(mContext, url)
                 }
             }
-            R.id.reminder_details_delete_tv -> showConfirmRemoveDialog()
-            R.id.reminder_details_edit_tv -> viewModel.editEvent(mReminderModel, type)
-            R.id.reminder_details_share_btn -> viewModel.getLink(mReminderModel!!, alarmModels)
+            R.id.eventDetailsDeleteTv -> showConfirmRemoveDialog()
+            R.id.eventDetailsEditTv -> viewModel.editEvent(mReminderModel, type)
+            R.id.eventDetailsShareBtn -> viewModel.getLink(mReminderModel!!, alarmModels)
         }
     }
 
@@ -520,29 +520,29 @@ class ReminderDetailsFragment : ReminderDetailsFragmentBase(), View.OnClickListe
     }
 
     private fun findView() {
-        date_iv = currView.findViewById(R.id.reminder_details_date_iv)
-        occasion_iv = currView.findViewById(R.id.reminder_details_occasion_iv)
-        reminder_iv = currView.findViewById(R.id.reminder_details_reminder_iv)
-        recurrence_iv = currView.findViewById(R.id.reminder_details_recurrence_iv)
-        description_iv = currView.findViewById(R.id.reminder_details_description_iv)
-        location_iv = currView.findViewById(R.id.reminder_details_location_iv)
-        link_iv = currView.findViewById(R.id.reminder_details_link_iv)
-        delete_tv = currView.findViewById(R.id.reminder_details_delete_tv)
-        edit_tv = currView.findViewById(R.id.reminder_details_edit_tv)
-        due_date_iv = currView.findViewById(R.id.reminder_details_due_date_iv)
-        date_tv = currView.findViewById(R.id.reminder_details_date_tv)
-        due_date_tv = currView.findViewById(R.id.reminder_details_due_date_tv)
-        occasion_tv = currView.findViewById(R.id.reminder_details_occasion_tv)
-        reminder_tv = currView.findViewById(R.id.reminder_details_reminder_tv)
-        recurrence_tv = currView.findViewById(R.id.reminder_details_recurrence_tv)
-        description_tv = currView.findViewById(R.id.reminder_details_description_tv)
-        location_tv = currView.findViewById(R.id.reminder_details_location_tv)
-        link_tv = currView.findViewById(R.id.reminder_details_link_tv)
-        time_tv = currView.findViewById(R.id.reminder_details_time_tv)
-        due_time_tv = currView.findViewById(R.id.reminder_details_due_time_tv)
-        recurrenceCountTv = currView.findViewById(R.id.reminder_details_recurrence_details_tv)
-        title_tv = currView.findViewById(R.id.reminder_title_tv)
-        colorView = currView.findViewById(R.id.reminder_details_importance_color_tv)
+        date_iv = currView.findViewById(R.id.eventDetailsDateIv)
+        occasion_iv = currView.findViewById(R.id.eventDetailsOccasionIv)
+        reminder_iv = currView.findViewById(R.id.eventDetailsReminderIv)
+        recurrence_iv = currView.findViewById(R.id.eventDetailsRecurrenceIv)
+        description_iv = currView.findViewById(R.id.eventDetailsDescriptionIv)
+        location_iv = currView.findViewById(R.id.eventDetailsLocationIv)
+        link_iv = currView.findViewById(R.id.eventDetailsLinkIv)
+        delete_tv = currView.findViewById(R.id.eventDetailsDeleteTv)
+        edit_tv = currView.findViewById(R.id.eventDetailsEditTv)
+        due_date_iv = currView.findViewById(R.id.eventDetailsDueDateIv)
+        date_tv = currView.findViewById(R.id.eventDetailsDateTv)
+        due_date_tv = currView.findViewById(R.id.eventDetailsDueDateTv)
+        occasion_tv = currView.findViewById(R.id.eventDetailsOccasionTv)
+        reminder_tv = currView.findViewById(R.id.eventDetailsReminderTv)
+        recurrence_tv = currView.findViewById(R.id.eventDetailsRecurrenceTv)
+        description_tv = currView.findViewById(R.id.eventDetailsDescriptionTv)
+        location_tv = currView.findViewById(R.id.eventDetailsLocationTv)
+        link_tv = currView.findViewById(R.id.eventDetailsLinkTv)
+        time_tv = currView.findViewById(R.id.eventDetailsTimeTv)
+        due_time_tv = currView.findViewById(R.id.eventDetailsDueTimeTv)
+        recurrenceCountTv = currView.findViewById(R.id.eventDetailsRecurrenceTvCount)
+        title_tv = currView.findViewById(R.id.eventDetailsTitleTv)
+        colorView = currView.findViewById(R.id.eventDetailsTitleIcon)
     }
 
     private fun setupToolbar() {

@@ -1,0 +1,52 @@
+package com.prilavel.badesaba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+
+import com.prilavel.calendar.ui.activity.CalendarActivity;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import app.calendar2.DeviceUtils;
+import unnamed.WizardStepsBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The program's start after the wizard: the launcher opens the main screen, which comes up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMyApplication.class)
+public class ReturningStartTest {
+    @Test
+    public void startAfterTheWizardOpensTheMainScreen() {
+        Context app = RuntimeEnvironment.getApplication();
+        Set<String> passed = new HashSet<>();
+        for (WizardStepsBuilder.WizardStep step : WizardStepsBuilder.WizardStep.values()) {
+            passed.add(step.key);
+        }
+        // A user who went through every wizard page on this version of the app.
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putStringSet("wizard_pages_passed", passed)
+                .putInt("versionCode", DeviceUtils.getPackageVersionCode(app, app.getPackageName()))
+                .commit();
+
+        Intent next = AppStartTest.startSplashOffline();
+        assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
+        CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The card manager puts the main page's cards into their container.
+        assertTrue(((ViewGroup) main.findViewById(R.id.base_card_container)).getChildCount() > 0);
+    }
+}
