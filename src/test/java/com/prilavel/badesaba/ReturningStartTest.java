@@ -48,5 +48,7 @@ public class ReturningStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The card manager puts the main page's cards into their container.
         assertTrue(((ViewGroup) main.findViewById(R.id.base_card_container)).getChildCount() > 0);
+        // The screen's delayed steps run too (the calendar permission check waits three seconds).
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
     }
 }
