@@ -62,7 +62,7 @@ public abstract class HiltBaseFragment extends BaseFragment {
             return;
         }
         this.injected = true;
-        GeneratedComponentManager generatedComponentManager = (GeneratedComponentManager) generatedComponent();
+        dagger.hilt.internal.GeneratedComponent generatedComponentManager = (dagger.hilt.internal.GeneratedComponent) generatedComponent();
         ((Manage_MainPage) this).builder = new ToolbarBuilder();
     }
 

@@ -23,7 +23,7 @@ public class ImageLoadListener2 implements RequestListener<Drawable> {
 
     @Override
     public final boolean onLoadFailed(GlideException loadFailure, Object model, Target<Drawable> target, boolean isFirstResource) {
-        if (this.progressBar.getId() == R.id.item_news_pb_show_photo) {
+        if (this.progressBar.getId() == R.id.itemNews_pbShowPhoto) {
             this.activity.imageLoaded = false;
         }
         this.progressBar.setVisibility(View.GONE);
@@ -32,7 +32,7 @@ public class ImageLoadListener2 implements RequestListener<Drawable> {
 
     @Override
     public final boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        if (this.progressBar.getId() == R.id.item_news_pb_show_photo) {
+        if (this.progressBar.getId() == R.id.itemNews_pbShowPhoto) {
             this.activity.imageLoaded = true;
         }
         this.progressBar.setVisibility(View.GONE);

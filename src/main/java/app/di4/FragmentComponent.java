@@ -151,6 +151,14 @@ public final class FragmentComponent implements dagger.hilt.internal.GeneratedCo
         support.ui.tabs.MainSupportFragmentInjector,
         unnamed.AudioFragmentInjector,
         app.login.verification.VerificationBottomSheetFragment_GeneratedInjector,
+        com.prilavel.base.ui.structure.BaseFragment_GeneratedInjector,
+        com.prilavel.events.presentation.ui.evenLoginRequirment.EventLoginRequirementFragment_GeneratedInjector,
+        app.hilt.BottomSheetComponent,
+        app.wizard.gps.ProfileFormComponent2,
+        bottomsheet.AddUpdateEventMemberBottomSheetComponent,
+        deleteevent.EventParticipantMessageBottomSheetComponent,
+        deleteevent.DeleteEventBottomSheetComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
         dagger.hilt.android.components.FragmentComponent {
     public final AppComponent appComponent;
 
@@ -211,5 +219,18 @@ public final class FragmentComponent implements dagger.hilt.internal.GeneratedCo
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextModule);
         Preconditions.checkNotNullFromProvides(context);
         return new KeyboardManager(context);
+    }
+
+    /** A fragment's view models come from its activity's factory (Hilt's FragmentEntryPoint). */
+    @Override
+    public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public final void injectEventLoginRequirementFragment(
+            com.prilavel.events.presentation.ui.evenLoginRequirment.EventLoginRequirementFragment fragment) {
+        fragment.featureTutorialPagerAdapter =
+                new com.prilavel.events.presentation.ui.evenLoginRequirment.adapter.EventTutorialPagerAdapter();
     }
 }

@@ -55,10 +55,10 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
         ImageView iv = (ImageView) getCurrView().findViewById(R.id.imageView1);
         iv.setOnClickListener(this);
 
-        ImageView btnZoomIn = (ImageView) getCurrView().findViewById(R.id.zoomInBtn);
+        ImageView btnZoomIn = (ImageView) getCurrView().findViewById(R.id.zoomIn_btn);
         btnZoomIn.setOnClickListener(this);
 
-        ImageView btnZoomOut = (ImageView) getCurrView().findViewById(R.id.zoomOutBtn);
+        ImageView btnZoomOut = (ImageView) getCurrView().findViewById(R.id.zoomOut_btn);
         btnZoomOut.setOnClickListener(this);
 
         loadImage();
@@ -86,7 +86,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
     public final void loadImage() {
         ImageView imageView = (ImageView) getCurrView().findViewById(R.id.imageView1);
         imageAttacher = new PhotoViewAttacher(imageView);
-        ProgressBar pb_showImage = (ProgressBar) findViewById(R.id.item_news_pb_show_photo);
+        ProgressBar pb_showImage = (ProgressBar) findViewById(R.id.itemNews_pbShowPhoto);
         pb_showImage.setVisibility(View.VISIBLE);
 
         // The large version of the image carries an "_l" suffix before its extension
@@ -132,7 +132,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
 
-            case R.id.zoomInBtn:
+            case R.id.zoomIn_btn:
 
                 // The new value is the scale plus minScale, capped at maxScale: with scale 1.0,
                 // minScale 0.5 and maxScale 3.0 it becomes 1.5, and with scale 2.8 it stops at 3.0.
@@ -147,7 +147,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
 
                 break;
 
-            case R.id.zoomOutBtn:
+            case R.id.zoomOut_btn:
 
                 float scaleDown = imageAttacher.getMinimumScale();
                 // The new value is the scale minus minScale, floored at minScale itself: with

@@ -43,8 +43,8 @@ public class ShowBigImageActivity extends BaseActivity implements View.OnClickLi
         }
         ImageView mImageView = (ImageView) getCurrView().findViewById(R.id.imageView1);
         mImageView.setOnClickListener(this);
-        ((ImageView) getCurrView().findViewById(R.id.zoomInBtn)).setOnClickListener(this);
-        ((ImageView) getCurrView().findViewById(R.id.zoomOutBtn)).setOnClickListener(this);
+        ((ImageView) getCurrView().findViewById(R.id.zoomIn_btn)).setOnClickListener(this);
+        ((ImageView) getCurrView().findViewById(R.id.zoomOut_btn)).setOnClickListener(this);
 
         loadImage();
     }
@@ -53,7 +53,7 @@ public class ShowBigImageActivity extends BaseActivity implements View.OnClickLi
         ImageView imageView = (ImageView) getCurrView().findViewById(R.id.imageView1);
         // Replaced on every load, so the zoom buttons always act on the latest controller.
         photoView = new PhotoViewAttacher(imageView);
-        ProgressBar pb = (ProgressBar) findViewById(R.id.item_news_pb_show_photo);
+        ProgressBar pb = (ProgressBar) findViewById(R.id.itemNews_pbShowPhoto);
         // Shown before each request; ProgressListener receives the bar together with this
         // activity.
         pb.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public class ShowBigImageActivity extends BaseActivity implements View.OnClickLi
                 break;
             }
 
-            case R.id.zoomInBtn: {
+            case R.id.zoomIn_btn: {
                 float minScale = photoView.getMinimumScale();
                 float maxScale = photoView.getMaximumScale();
 
@@ -99,7 +99,7 @@ public class ShowBigImageActivity extends BaseActivity implements View.OnClickLi
                 break;
             }
 
-            case R.id.zoomOutBtn: {
+            case R.id.zoomOut_btn: {
                 float minScale = photoView.getMinimumScale();
 
                 float tempScale = photoView.getScale() - minScale;

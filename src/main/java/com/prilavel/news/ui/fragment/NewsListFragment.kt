@@ -488,7 +488,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         // list is then loaded again with the current search text.
         selectGroupShow()
         if (isSearchMode()) {
-            val search = currView.findViewById<EditText>(R.id.search_box_edit).text.toString()
+            val search = currView.findViewById<EditText>(R.id.searchBoxEdit).text.toString()
             updateList(search)
         }
     }
@@ -868,7 +868,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         // button is hidden only while a non-empty search is shown.
         if (tabTitle.isEmpty()) {
             binding.emptyList.emptyListTv.setText(R.string.empty_favorite_groups_setting)
-            val search = currView.findViewById<EditText>(R.id.search_box_edit)
+            val search = currView.findViewById<EditText>(R.id.searchBoxEdit)
             binding.emptyList.emptyListButton.visibility =
                 if (isSearchMode() && !search.text.toString().isEmpty()) View.GONE
                 else View.VISIBLE
