@@ -153,6 +153,7 @@ public final class FragmentComponent implements dagger.hilt.internal.GeneratedCo
         app.login.verification.VerificationBottomSheetFragment_GeneratedInjector,
         com.prilavel.base.ui.structure.BaseFragment_GeneratedInjector,
         com.prilavel.events.presentation.ui.evenLoginRequirment.EventLoginRequirementFragment_GeneratedInjector,
+        com.prilavel.reminderNote.ui.main.ReminderNoteFragment_GeneratedInjector,
         app.hilt.BottomSheetComponent,
         app.wizard.gps.ProfileFormComponent2,
         bottomsheet.AddUpdateEventMemberBottomSheetComponent,
@@ -232,5 +233,10 @@ public final class FragmentComponent implements dagger.hilt.internal.GeneratedCo
             com.prilavel.events.presentation.ui.evenLoginRequirment.EventLoginRequirementFragment fragment) {
         fragment.featureTutorialPagerAdapter =
                 new com.prilavel.events.presentation.ui.evenLoginRequirment.adapter.EventTutorialPagerAdapter();
+    }
+
+    @Override
+    public final void injectReminderNoteFragment(com.prilavel.reminderNote.ui.main.ReminderNoteFragment fragment) {
+        fragment.setKeyBoardManager(createCacheHelper());
     }
 }

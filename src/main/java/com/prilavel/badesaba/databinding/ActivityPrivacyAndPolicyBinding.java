@@ -82,7 +82,7 @@ public final class ActivityPrivacyAndPolicyBinding implements ViewBinding {
         // view. Only that one is reported, and the lookup order decides which.
         missingId:
         {
-            id = R.id.activity_privacy_policy_guide_line_tv;
+            id = R.id.activity_privacy_policy_guideLineTv;
             MaterialButtonMedium activityPrivacyPolicyGuideLineTv = ViewBindings.findChildViewById(rootView, id);
             if (activityPrivacyPolicyGuideLineTv == null) {
                 break missingId;

@@ -15,15 +15,15 @@ public final class PracticalToolsViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * The whole row sends its clicks to the adapter, so PracticalToolsAdapter must implement
-     * View.OnClickListener. The background_view lookup result is not kept.
+     * View.OnClickListener. The separator (last_modify_separator) lookup result is not kept.
      */
     public PracticalToolsViewHolder(PracticalToolsAdapter adapter, View view) {
         super(view);
 
-        titleText = view.findViewById(R.id.title_text_view);
-        iconView = view.findViewById(R.id.icon_image_view);
-        view.findViewById(R.id.background_view);
-        actionView = view.findViewById(R.id.action_image_view);
+        titleText = view.findViewById(R.id.tools_tv);
+        iconView = view.findViewById(R.id.tools_iv);
+        view.findViewById(R.id.last_modify_separator);
+        actionView = view.findViewById(R.id.navigation_right_iv_new_practical);
         view.setOnClickListener(adapter);
     }
 }

@@ -39,7 +39,7 @@ internal class InPageWebView : FrameLayout {
         } catch (e: Exception) {
             inflate(context, 2131558560, this)
 
-            val openLink = findViewById<View>(R.id.open_link)
+            val openLink = findViewById<View>(R.id.btnOpenBrowser)
             openLink.setOnClickListener {
                 NetworkUtils.openInBrowser(this.context, link)
             }
@@ -47,9 +47,9 @@ internal class InPageWebView : FrameLayout {
     }
 
     private fun bindViews() {
-        webView = findViewById(R.id.webview)
-        webViewProgressBar = findViewById(R.id.progressbar)
-        noInternetError = findViewById(R.id.no_internet_view)
+        webView = findViewById(R.id.prilavelWebView)
+        webViewProgressBar = findViewById(R.id.pbWebView)
+        noInternetError = findViewById(R.id.include_no_internet_error)
 
         // The cache, including disk files, is cleared each time the views are bound.
         webView.clearCache(true)
@@ -94,9 +94,9 @@ internal class InPageWebView : FrameLayout {
     private fun showNoInternetError() {
         // The message id lives in the companion, so it is shared by every instance. It must be set
         // before this runs.
-        noInternetError.findViewById<TextView>(R.id.error_text)
+        noInternetError.findViewById<TextView>(R.id.tvDescribeWhyThisSectionNeedsToAccessInternet)
             .setText(context.getString(noInternetErrorMessage))
-        noInternetError.findViewById<IranSansMediumButton>(R.id.btn_try_again)
+        noInternetError.findViewById<IranSansMediumButton>(R.id.btnTryAgain)
             .setOnClickListener {
                 // Retry goes back through loadUrl, so connectivity is checked again.
                 loadUrl(link)
