@@ -337,7 +337,7 @@ public final class SettingMainpageBinding implements ViewBinding {
     missingId: {
       // Each step sets id before the lookup. That way, when the break happens, id still holds the
       // ID that was not found.
-      id = R.id.DetailsVersion;
+      id = R.id.Details_Version;
       // findChildViewById casts the found view to the variable's type without checking it. If a
       // view has this ID but is of another class, the assignment throws ClassCastException, not
       // the missing-ID error. This is true of every lookup below.
@@ -352,7 +352,7 @@ public final class SettingMainpageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ManageAppRL;
+      id = R.id.Manage_App_RL;
       RelativeLayout ManageAppRL = ViewBindings.findChildViewById(rootView, id);
       if (ManageAppRL == null) {
         break missingId;
@@ -376,7 +376,7 @@ public final class SettingMainpageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ManageAzanRL;
+      id = R.id.Manage_Azan_RL;
       RelativeLayout ManageAzanRL = ViewBindings.findChildViewById(rootView, id);
       if (ManageAzanRL == null) {
         break missingId;
@@ -394,7 +394,7 @@ public final class SettingMainpageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ManageBackupRestoreRl;
+      id = R.id.Manage_backup_restore_rl;
       RelativeLayout ManageBackupRestoreRl = ViewBindings.findChildViewById(rootView, id);
       if (ManageBackupRestoreRl == null) {
         break missingId;
@@ -418,7 +418,7 @@ public final class SettingMainpageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ManageMyCalendarRl;
+      id = R.id.Manage_my_calendar_rl;
       RelativeLayout ManageMyCalendarRl = ViewBindings.findChildViewById(rootView, id);
       if (ManageMyCalendarRl == null) {
         break missingId;
@@ -436,7 +436,7 @@ public final class SettingMainpageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ManagePlaceTimeRL;
+      id = R.id.Manage_place_time_RL;
       RelativeLayout ManagePlaceTimeRL = ViewBindings.findChildViewById(rootView, id);
       if (ManagePlaceTimeRL == null) {
         break missingId;
