@@ -8,7 +8,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
+
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.prilavel.calendar.ui.activity.CalendarActivity;
 
@@ -48,6 +52,13 @@ public class ReturningStartTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The card manager puts the main page's cards into their container.
         assertTrue(((ViewGroup) main.findViewById(R.id.base_card_container)).getChildCount() > 0);
+        // The menu key opens the right drawer (its slide moves on draw, which the test steps by hand).
+        DrawerLayout drawer = main.findViewById(R.id.mainMenu);
+        main.onKeyDown(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        drawer.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
         // The screen's delayed steps run too (the calendar permission check waits three seconds).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
     }

@@ -23,6 +23,8 @@ import com.prilavel.base.ui.customwidget.viewPager.CustomViewPager
 import com.prilavel.calendar.ui.activity.CalendarActivity
 import com.prilavel.card.managecard.ManageCard
 import com.prilavel.mainmenu.ManageNavigationAndHeader
+import com.prilavel.mainmenu.NavigationInitializer
+import app.di4.FragmentComponent
 import com.prilavel.mainmenu.ViewAnimationCycler
 import app.calendar.hijri.DatePickerDialog
 import app.calendar.hijri.DateSelectListener
@@ -186,6 +188,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
         ViewAnimationCycler(currView).startAnimationsFromLayoutJsonFile()
         manageScrolling()
         setupCardManager()
+        initNavigationAndHeader()
         observeGetAds()
         observeGoToDate()
         checkAndShowTutorial()
@@ -423,11 +426,30 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
         lifecycle.addObserver(manageCard!!)
     }
 
+    /**
+     * The header icons of this page and the activity's two drawer panels get their clicks from one
+     * ManageNavigationAndHeader, which follows this fragment's lifecycle.
+     */
+    private fun initNavigationAndHeader() {
+        val activity = mContext as AppCompatActivity
+        val manageNavigationAndHeader = ManageNavigationAndHeader(activity, currView)
+        NavigationInitializer.setInitialAppConfigManager(
+            manageNavigationAndHeader,
+            (generatedComponent() as FragmentComponent).activityComponent.createNetworkService()
+        )
+        lifecycle.addObserver(manageNavigationAndHeader)
+        manageNavigationAndHeader.prepareClass(
+            activity.findViewById(R.id.mainMenu),
+            activity.findViewById(R.id.navigationDrawerRight),
+            activity.findViewById(R.id.navigationDrawerLeft)
+        )
+    }
+
     private fun startHelpTourLeftMenu() {
         val titleTutorialLeftMenu = mContext.getString(R.string.txtLeftMenuTutorial)
         val descriptionTutorialLeftMenu = mContext.getString(R.string.txtDialogCalendarTutorialTitleLeftMenu)
         val target = (mContext as AppCompatActivity).findViewById<View>(R.id.iv_left_panel)
-        ManageNavigationAndHeader.openLeftLayoutMenu((mContext as AppCompatActivity).findViewById(R.id.main_drawer_layout))
+        ManageNavigationAndHeader.openLeftLayoutMenu((mContext as AppCompatActivity).findViewById(R.id.mainMenu))
         TutorialPresenter(this).showTutorial(activity, target, titleTutorialLeftMenu,
             descriptionTutorialLeftMenu, 2131100070)
     }
