@@ -1,0 +1,31 @@
+package com.prilavel.widget.widget_religious_times.ui.religious_widget;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.os.Looper;
+
+import com.prilavel.badesaba.R;
+import com.prilavel.badesaba.TestMyApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+/** The religious-times widget's update gives the widget manager its layout (updateReligiousTimesWidgets). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMyApplication.class)
+public class ReligiousTimesWidgetStartTest {
+    @Test
+    public void placingTheWidgetDrawsItsLayout() {
+        // createWidget runs the provider's onUpdate, as the home screen's first update does.
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()));
+        int id = widgets.createWidget(ReligiousTimesWidget.class, android.R.layout.simple_list_item_1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(widgets.getViewFor(id).findViewById(R.id.tvDateReligiousTimesWidget));
+    }
+}
