@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.prilavel.splash.ui.SplashActivity;
 import com.prilavel.wizard.ui.main.WizardActivity;
@@ -43,7 +42,7 @@ public class AppStartTest {
         for (int i = 0; i < 100 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(splash).getNextStartedActivity();
-            if (next == null) SystemClock.sleep(50);
+            if (next == null) java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L); // real time: the task sleeps on its own thread
         }
         return next;
     }
