@@ -154,6 +154,15 @@ public final class FragmentComponent implements dagger.hilt.internal.GeneratedCo
         com.prilavel.base.ui.structure.BaseFragment_GeneratedInjector,
         com.prilavel.events.presentation.ui.evenLoginRequirment.EventLoginRequirementFragment_GeneratedInjector,
         com.prilavel.reminderNote.ui.main.ReminderNoteFragment_GeneratedInjector,
+        com.prilavel.reminderNote.ui.reminder.list.ReminderListFragment_GeneratedInjector,
+        com.prilavel.reminderNote.ui.note.list.NoteListFragment_GeneratedInjector,
+        com.prilavel.media.radiotv.ui.TabFragment_GeneratedInjector,
+        com.prilavel.media.player.ui.player.PlayerFragment_GeneratedInjector,
+        com.prilavel.events.presentation.ui.list.MonthlyEventListFragment_GeneratedInjector,
+        com.prilavel.events.presentation.ui.list.MonthEventsFragment_GeneratedInjector,
+        com.prilavel.events.presentation.ui.details.EventDetailFragment_GeneratedInjector,
+        com.prilavel.webview.ui.webview.GeneralWebViewFragment_GeneratedInjector,
+        unnamed.AppFragmentComponent,
         app.hilt.BottomSheetComponent,
         app.wizard.gps.ProfileFormComponent2,
         bottomsheet.AddUpdateEventMemberBottomSheetComponent,
@@ -238,5 +247,50 @@ public final class FragmentComponent implements dagger.hilt.internal.GeneratedCo
     @Override
     public final void injectReminderNoteFragment(com.prilavel.reminderNote.ui.main.ReminderNoteFragment fragment) {
         fragment.setKeyBoardManager(createCacheHelper());
+    }
+
+    @Override
+    public final void injectReminderListFragment(com.prilavel.reminderNote.ui.reminder.list.ReminderListFragment fragment) {
+        fragment.setKeyBoardManager(createCacheHelper());
+        fragment.setBuilder(new app.ui.widget.ToolbarBuilder());
+    }
+
+    @Override
+    public final void injectNoteListFragment(com.prilavel.reminderNote.ui.note.list.NoteListFragment fragment) {
+        fragment.setBuilder(new app.ui.widget.ToolbarBuilder());
+    }
+
+    /** The radio and TV programme page injects nothing. */
+    @Override
+    public final void injectTabFragment(com.prilavel.media.radiotv.ui.TabFragment fragment) {
+    }
+
+    @Override
+    public final void injectPlayerFragment(com.prilavel.media.player.ui.player.PlayerFragment fragment) {
+        fragment.setAudioManager((android.media.AudioManager) audioManagerProvider.get());
+    }
+
+    @Override
+    public final void injectMonthlyEventListFragment(
+            com.prilavel.events.presentation.ui.list.MonthlyEventListFragment fragment) {
+        fragment.setBuilder(new app.ui.widget.ToolbarBuilder());
+        fragment.setFirebaseLogger(new eventlog.FirebaseLogger());
+    }
+
+    @Override
+    public final void injectMonthEventsFragment(com.prilavel.events.presentation.ui.list.MonthEventsFragment fragment) {
+        fragment.setErrorDialog(activityComponent.createDialogHelper());
+    }
+
+    @Override
+    public final void injectEventDetailFragment(com.prilavel.events.presentation.ui.details.EventDetailFragment fragment) {
+        fragment.setEventSmsHandler(createContextHelper());
+        fragment.setBuilder(new app.ui.widget.ToolbarBuilder());
+        fragment.setErrorDialog(activityComponent.createDialogHelper());
+    }
+
+    @Override
+    public final void injectGeneralWebViewFragment(com.prilavel.webview.ui.webview.GeneralWebViewFragment fragment) {
+        fragment.setBuilder(new app.ui.widget.ToolbarBuilder());
     }
 }
