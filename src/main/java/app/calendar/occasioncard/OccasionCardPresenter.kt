@@ -164,7 +164,7 @@ class OccasionCardPresenter : BigCard, OccasionCardListener, View.OnClickListene
             R.id.item_calendar_info3_occasion_sms_iv -> {
                 Analytics2.logClickEvent("Calendar", "OccasionCard_SMS", null)
                 val cal = CalendarDateConverter(context)
-                var deepLink = "exampleapp://practicaltools.example?tab=sms"
+                var deepLink = "badesaba://practicaltools?tab=sms"
 
                 // For i = 0..2 this appends "@type=0,month=M,day=D", then "&type=1,…" and
                 // "&type=2,…", one entry per date from getDateAt.

@@ -256,7 +256,7 @@ class ManageNavigationAndHeader(
             ID_MENU_PRACTICAL_TOOLS, ID_MENU_MEDIA, ID_MENU_PAYMENT,
             ID_MENU_SETTING, ID_MENU_MY_TODAY, ID_MENU_WEATHER,
             ID_MENU_CHANGE_THEME, ID_MENU_EVENTS, ID_MENU_CONVERT_DATE,
-            ID_MENU_GOTO_DATE
+            ID_MENU_GOTO_DATE, ID_MENU_TEST
         )
         for (setViewId in sort_ide_layout_right) {
             val layout =

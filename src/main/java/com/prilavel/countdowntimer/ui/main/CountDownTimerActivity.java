@@ -32,8 +32,9 @@ import com.prilavel.countdowntimer.ui.addedit.AddEditCountDownTimerFragment;
 import com.prilavel.countdowntimer.ui.list.MainCountDownTimerFragment;
 import unnamed.UrlParams;
 import unnamed.FragmentNavigator;
+import com.prilavel.base.ui.structure.FragmentSwitchListener;
 
-public class CountDownTimerActivity extends Hilt_CountDownTimerActivity implements FragmentNavigator {
+public class CountDownTimerActivity extends Hilt_CountDownTimerActivity implements FragmentNavigator, FragmentSwitchListener {
 
     /**
      * Shared with the observer and fragments through the navigator, and filled only in
@@ -138,6 +139,12 @@ public class CountDownTimerActivity extends Hilt_CountDownTimerActivity implemen
 
     @Override
     public final void showFragment(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
+        navigateByReplace(fragment, R.id.container, addToBackStack, tag, animate);
+    }
+
+    /** The counter list's + and the counter menu's edit open the add/edit screen through this, as through showFragment. */
+    @Override
+    public final void onSwitch(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
         navigateByReplace(fragment, R.id.container, addToBackStack, tag, animate);
     }
 

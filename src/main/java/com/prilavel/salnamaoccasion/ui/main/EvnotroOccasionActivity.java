@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.ScreenTracker;
 import com.prilavel.base.ui.structure.BaseActivity;
+import com.prilavel.base.ui.structure.FragmentSwitchListener;
 import com.prilavel.salnamaoccasion.ui.evnotro.EvnotroListFragment;
 import com.prilavel.salnamaoccasion.ui.occasion.OccasionListFragment;
 import unnamed.BaseFragmentContainerBinding;
@@ -28,7 +29,7 @@ import unnamed.BackPressCallback4;
 import unnamed.UrlParams;
 import androidx.viewbinding.ViewBinding;
 
-public class EvnotroOccasionActivity extends BaseActivity implements FragmentNavigator {
+public class EvnotroOccasionActivity extends BaseActivity implements FragmentNavigator, FragmentSwitchListener {
 
     public static final int DEFAULT_INDEX = 0;
     public EvnotroOccasionActivityViewModel calendarViewModel;
@@ -97,6 +98,12 @@ public class EvnotroOccasionActivity extends BaseActivity implements FragmentNav
 
     @Override
     public void showFragment(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
+        navigateByReplace(fragment, R.id.container, addToBackStack, tag, animate);
+    }
+
+    /** The calendars list opens a calendar's occasions through this, as through showFragment. */
+    @Override
+    public void onSwitch(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
         navigateByReplace(fragment, R.id.container, addToBackStack, tag, animate);
     }
 

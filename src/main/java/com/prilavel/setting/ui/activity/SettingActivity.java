@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.prilavel.badesaba.R;
 import com.prilavel.salnamaoccasion.ui.main.EvnotroOccasionActivity;
 import com.prilavel.backup.ui.BackupRestoreFragment;
+import com.prilavel.base.ui.structure.FragmentSwitchListener;
 import com.prilavel.setting.ui.fragment.adhan.advanceSetting.AdvanceSettingPrayTimeFragment;
 import com.prilavel.setting.ui.fragment.adhan.simpleSetting.main.MainSimpleAdhanFragment;
 import com.prilavel.setting.ui.fragment.city.CityAndTimeFragment;
@@ -41,7 +42,7 @@ import unnamed.UrlParams;
 
 public class SettingActivity
         extends Hilt_SettingActivity
-        implements FragmentNavigator {
+        implements FragmentNavigator, FragmentSwitchListener {
 
     /**
      * Screen selector used by the switch in onCreate. It defaults to 1, and 1 has no case of its
@@ -96,6 +97,12 @@ public class SettingActivity
 
     @Override
     public final void showFragment(Fragment fragment, boolean backStack, String tag, boolean animate) {
+        replaceFragment7(fragment, backStack, tag, animate);
+    }
+
+    /** The main page's rows switch to their settings screens through this, as through showFragment. */
+    @Override
+    public final void onSwitch(Fragment fragment, boolean backStack, String tag, boolean animate) {
         replaceFragment7(fragment, backStack, tag, animate);
     }
 
