@@ -87,7 +87,7 @@ public class FinishStepCounterFragment extends FinishStepCounterFragmentBase imp
                 "\n" +
                 lorsaNoModel.formattedDate +
                 "\n" +
-                getString(R.string.share, appSettings.getBaseUrl(UrlKey.STEP_COUNTER_SHARE_KEY.key).concat("?vt=3"));
+                getString(R.string.Share_responseRegister, appSettings.getBaseUrl(UrlKey.STEP_COUNTER_SHARE_KEY.key).concat("?vt=3"));
     }
 
     private void initBundle() {
