@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import com.prilavel.splash.ui.SplashActivity;
 import com.prilavel.wizard.ui.main.WizardActivity;
 
+import java.util.HashSet;
+import java.util.Set;
+
+import app.calendar2.DeviceUtils;
 import unnamed.MainApplication2;
+import unnamed.WizardStepsBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +52,18 @@ public class AppStartTest {
             if (next == null) java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L); // real time: the task sleeps on its own thread
         }
         return next;
+    }
+
+    /** Makes the device's user one who went through every wizard page on this version of the app. */
+    static void passWizard() {
+        Context app = RuntimeEnvironment.getApplication();
+        Set<String> passed = new HashSet<>();
+        for (WizardStepsBuilder.WizardStep step : WizardStepsBuilder.WizardStep.values()) {
+            passed.add(step.key);
+        }
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putStringSet("wizard_pages_passed", passed)
+                .putInt("versionCode", DeviceUtils.getPackageVersionCode(app, app.getPackageName()))
+                .commit();
     }
 }

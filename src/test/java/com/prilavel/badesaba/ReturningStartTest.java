@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -16,17 +14,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.prilavel.calendar.ui.activity.CalendarActivity;
 
-import java.util.HashSet;
-import java.util.Set;
-
-import app.calendar2.DeviceUtils;
-import unnamed.WizardStepsBuilder;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The program's start after the wizard: the launcher opens the main screen, which comes up. */
@@ -35,16 +26,7 @@ import org.robolectric.annotation.Config;
 public class ReturningStartTest {
     @Test
     public void startAfterTheWizardOpensTheMainScreen() {
-        Context app = RuntimeEnvironment.getApplication();
-        Set<String> passed = new HashSet<>();
-        for (WizardStepsBuilder.WizardStep step : WizardStepsBuilder.WizardStep.values()) {
-            passed.add(step.key);
-        }
-        // A user who went through every wizard page on this version of the app.
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putStringSet("wizard_pages_passed", passed)
-                .putInt("versionCode", DeviceUtils.getPackageVersionCode(app, app.getPackageName()))
-                .commit();
+        AppStartTest.passWizard();
 
         Intent next = AppStartTest.startSplashOffline();
         assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
