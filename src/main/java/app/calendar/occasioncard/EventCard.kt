@@ -172,22 +172,22 @@ public class EventCard(
         val uriHandler = CalendarUriHandler(
             context
         )
-        if(v.id == R.id.tv_my_today_title) {
+        if(v.id == R.id.viewEventCardTitleClick) {
             Analytics2.logClickEvent("Calendar", "EventCard_MyToday", null)
             context.startActivity(Intent(context, MyTodayActivity::class.java))
         }
-        else if (v.id == R.id.tv_session_title) {
+        else if (v.id == R.id.tvSessionTitle) {
             Analytics2.logClickEvent("Calendar", "EventCard_Session", null)
             uriHandler.openEventsList()
-        } else if (v.id == R.id.tv_reminder_note_title) {
+        } else if (v.id == R.id.tvReminderNoteTitle) {
             Analytics2.logClickEvent("Calendar", "EventCard_ReminderNote", null)
             val intent = Intent(context, ReminderNoteActivity::class.java)
             intent.putExtra("keyFragment", "main")
             context.startActivity(intent)
-        } else if (v.id == R.id.tv_show_more_session) {
+        } else if (v.id == R.id.tvShowMoreSession) {
             Analytics2.logClickEvent("Calendar", "EventCard_ShowMore", null)
             uriHandler.openEventsList()
-        } else if (v.id == R.id.tv_show_more_remind) {
+        } else if (v.id == R.id.tvShowMoreRemind) {
             Analytics2.logClickEvent("Calendar", "EventCard_ShowMore", null)
             val sendIntent = Intent(context, ReminderNoteActivity::class.java)
             sendIntent.putExtra("keyFragment", "event_list")

@@ -161,7 +161,7 @@ class OccasionCardPresenter : BigCard, OccasionCardListener, View.OnClickListene
     override fun onClick(v: View) {
         when (v.id) {
             R.id.item_occasion_more_iv -> BigCard.logMoreClick("occasionCard")
-            R.id.item_calendar_info3_occasion_sms_iv -> {
+            R.id.item_calendarInfo3_occasion_sms_iv -> {
                 Analytics2.logClickEvent("Calendar", "OccasionCard_SMS", null)
                 val cal = CalendarDateConverter(context)
                 var deepLink = "badesaba://practicaltools?tab=sms"
@@ -177,7 +177,7 @@ class OccasionCardPresenter : BigCard, OccasionCardListener, View.OnClickListene
                 context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deepLink)))
 
             }
-            R.id.item_calendar_info3_occasion_add_iv -> {
+            R.id.item_calendarInfo3_occasion_add_iv -> {
                 Analytics2.logClickEvent("Calendar", "OccasionCard_Add", null)
                 context.startActivity(
                     Intent(
@@ -186,7 +186,7 @@ class OccasionCardPresenter : BigCard, OccasionCardListener, View.OnClickListene
                     )
                 )
             }
-            R.id.item_calendar_info3_occasion_right_ll -> {
+            R.id.item_calendarInfo3_occasion_right_ll -> {
                 Analytics2.logClickEvent("Calendar", "OccasionCard_ShortCut", null)
                 val intent = Intent(context, EvnotroOccasionActivity::class.java)
                 // Unlike the add button, this passes tab index 1.
