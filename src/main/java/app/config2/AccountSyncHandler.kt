@@ -13,7 +13,7 @@ import app.usecase.SuspendUseCase
 class AccountSyncHandler(
     private val remoteSource: AccountInfoSender,
     private val accountUpdater: AccountProfileUpdater,
-    private val idProvider: CurrentUserIdProvider,
+    val idProvider: CurrentUserIdProvider,
     private val profileProvider: ThemeConfigProvider,
     private val localStore: AppConfigDao,
     private val syncPolicy: ProfileIdCheck,

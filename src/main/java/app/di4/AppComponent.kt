@@ -4,6 +4,7 @@ import dagger.internal.Preconditions
 import unnamed.EventDao
 import unnamed.FcmLogDao
 import unnamed.TokenReporterEntryPoint
+import unnamed.InitialAppConfigEntryPoint
 import unnamed.AzanNotifier
 import receiverentry.ApiCallbacks
 import receiverentry.ApiServiceFactory
@@ -92,7 +93,7 @@ import widgetinjection.ReligiousTimesWidget_GeneratedInjector
 
 class AppComponent(
     contextModule: ApplicationContextModule,
-) : dagger.hilt.internal.GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReligiousTimesWidget_GeneratedInjector, PeriodicReceiverInjector, RefreshReceiverInjector, ApiCallbacks, ApiServiceFactory, EventAlarmComponent, TokenReporterEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
+) : dagger.hilt.internal.GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReligiousTimesWidget_GeneratedInjector, PeriodicReceiverInjector, RefreshReceiverInjector, ApiCallbacks, ApiServiceFactory, EventAlarmComponent, TokenReporterEntryPoint, InitialAppConfigEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     /**
      * Property initializers run in declaration order, so these module fields are assigned before
      * any provider below receives self. Moving a provider above them would hand it an instance

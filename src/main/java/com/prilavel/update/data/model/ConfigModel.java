@@ -95,12 +95,16 @@ public class ConfigModel {
     @SerializedName("appChangelogConfig")
     private AppChangelogConfigModel appChangelogConfigModel;
 
+    @SerializedName("badgeUrl")
+    private String badgeUrl;
 
 
 
     @SerializedName("powerSavingConfig")
     private PowerSavingConfig powerSavingConfig;
 
+    @SerializedName("azanBannerVersion")
+    private Integer azanBannerVersion;
 
 
     /**
@@ -210,6 +214,13 @@ public class ConfigModel {
         return powerSavingConfig;
     }
 
+    public final String getBadgeUrl() {
+        return badgeUrl;
+    }
+
+    public final Integer getAzanBannerVersion() {
+        return azanBannerVersion;
+    }
 
 
 

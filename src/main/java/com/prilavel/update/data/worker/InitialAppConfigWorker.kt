@@ -1,37 +1,46 @@
 package com.prilavel.update.data.worker
 
-import account.work.AccountRepository2
-import alarmhelper.AlarmHelper
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import app.config.urls.UrlKey
+import account.work.AccountRepository2
+import alarmhelper.AlarmHelper
+import app.activitylog.MultiTaskFunction
+import app.alarm.storage.AlarmStore
 import app.config2.AccountSyncHandler
 import app.config2.AppConfigWorker
+import app.config2.SearchConfigUpdater
 import app.config2.ThemeConfigProvider
 import app.config6.AppConfigDao
+import app.coroutine.ErrorResult as FetchFailure
+import app.coroutine.SuccessResult as FetchSuccess
 import app.data.TaggedValue
 import app.di4.AppComponent
+import app.di4.context
+import app.location3.AppSettings
 import app.multi.EventChannel
+import app.network3.ErrorResult as AppConfigError
+import app.network3.SuccessResult as AppConfigSuccess
 import app.profile.ProfileStore
 import app.profile2.AccountInfoSender
 import app.profile2.AccountProfileUpdater
 import app.profile2.CurrentUserIdProvider
 import app.profile2.ProfileSyncer
 import app.services.ConfigRepository
-import com.prilavel.base.data.remote.retrofit.APIInterface
 import com.prilavel.update.data.model.AppInitialResponseModel
 import countdown.sync.CountDownSyncManager
-import header.HeaderKeyCache
+import dagger.hilt.android.EntryPointAccessors
+import dagger.internal.Preconditions
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import network.NetworkUtils
-import retrofit2.Response
-import java.util.concurrent.CancellationException
 import unnamed.AppConfigUpdater
+import unnamed.ConfigFetcher
 import unnamed.DependencyPair3
+import unnamed.InitialAppConfigEntryPoint
 import unnamed.ProfileConverter
+import unnamed.RemoteConfigManager
 
 class InitialAppConfigWorker(
    private val context: Context,
@@ -53,35 +62,64 @@ class InitialAppConfigWorker(
    private var showAlertUpdate = false
    private var isAutoUpdate = false
 
-   private val appConfigUpdater: AppConfigUpdater
+   private val configFetcher: ConfigFetcher
+
+   private val appConfigProcessor: AppConfigUpdater
 
    init {
-      // Dependencies are built by hand, as the activity component builds them for the update
-      // check.
-      val appContext = context.applicationContext
-      val profileSyncer = ProfileSyncer(
-         ProfileStore(),
-         AppConfigWorker(AppConfigDao()),
-         ConfigRepository(5),
-         ProfileConverter()
-      )
-      val accountSyncHandler = AccountSyncHandler(
-         AccountInfoSender(AccountRepository2()),
-         AccountProfileUpdater(AccountRepository2(), ProfileStore(), profileSyncer),
-         CurrentUserIdProvider(),
-         ThemeConfigProvider(),
-         AppConfigDao(),
-         AppComponent.activeProfileUseCase()
-      )
-      val countDownSyncManager = CountDownSyncManager(appContext)
-      countDownSyncManager.versionUpdater = DependencyPair3(AppConfigDao(), CurrentUserIdProvider())
-      countDownSyncManager.userIdProvider = CurrentUserIdProvider()
-      countDownSyncManager.alarmHelper = AlarmHelper(appContext)
-      appConfigUpdater = AppConfigUpdater(
+      // Dependencies are built by hand from the singleton component, as its activity component
+      // builds them for the update check (ActivityComponent.createNetworkService)
+      val component = EntryPointAccessors.fromApplication(
+         context,
+         InitialAppConfigEntryPoint::class.java
+      ) as AppComponent
+      configFetcher = ConfigFetcher()
+      val contextModule = component.contextModule
+      val appContext = contextModule.context
+      Preconditions.checkNotNullFromProvides(appContext)
+      val fileReadWriteUseCase = MultiTaskFunction(1, SearchConfigUpdater(1), AppComponent.provideSearchResultsRepository(component))
+      val configSaveHelper = RemoteConfigManager(
          appContext,
-         ThemeConfigProvider(),
-         countDownSyncManager,
-         accountSyncHandler
+         component.settingsProvider.get() as AppSettings,
+         AlarmStore(appContext, CurrentUserIdProvider()),
+         component.createDataStoreWrapper()
+      )
+      val saveConfigUseCase = configSaveHelper
+      // This instance is separate from the one the profile sync below reads.
+      val unzipAndSaveConfigUseCase = ThemeConfigProvider()
+      val configDao = component.createDataStoreWrapper()
+      val userRepository = AppComponent.provideSettingsRepository(component)
+      val schedulerContext = contextModule.context
+      Preconditions.checkNotNullFromProvides(schedulerContext)
+      val schedulerManager = CountDownSyncManager(schedulerContext)
+      schedulerManager.versionUpdater =
+         DependencyPair3(AppConfigDao(), CurrentUserIdProvider())
+      schedulerManager.userIdProvider = CurrentUserIdProvider()
+      schedulerManager.alarmHelper = AlarmHelper(schedulerContext)
+      val migrateManager = CoroutineScope(Dispatchers.IO)
+      val installedAppForPluginUseCase =
+         AccountSyncHandler(
+            AccountInfoSender(AccountRepository2()),
+            AccountProfileUpdater(
+               AccountRepository2(),
+               ProfileStore(),
+               ProfileSyncer(ProfileStore(), AppConfigWorker(AppConfigDao()), ConfigRepository(5), ProfileConverter())
+            ),
+            CurrentUserIdProvider(),
+            ThemeConfigProvider(),
+            AppConfigDao(),
+            AppComponent.activeProfileUseCase()
+         )
+      appConfigProcessor = AppConfigUpdater(
+         appContext,
+         fileReadWriteUseCase,
+         saveConfigUseCase,
+         unzipAndSaveConfigUseCase,
+         configDao,
+         userRepository,
+         schedulerManager,
+         migrateManager,
+         installedAppForPluginUseCase
       )
    }
 
@@ -100,45 +138,44 @@ class InitialAppConfigWorker(
          sendUpdateErrorEvent()
          createRetryOrFailure()
       } else {
-         // The same initial config request as the update check's (getVer62).
-         val fetchResult: Response<AppInitialResponseModel>? = try {
-            withContext(Dispatchers.IO) {
-               HeaderKeyCache.getInstance(UrlKey.VERSION_URL_KEY.key).createService(APIInterface::class.java)
-                  .callAppConfigInitial().blockingFirst()
-            }
-         } catch (e: CancellationException) {
-            throw e
-         } catch (e: Exception) {
-            null
-         }
-         when {
-            fetchResult != null && fetchResult.isSuccessful -> {
-               val appConfig: AppInitialResponseModel? = fetchResult.body()
-               if (appConfig?.config != null) {
-                  // The four flags go to the updater in their order (a reading): entering from the
-                  // update splash forces the card list, a manual update hides the server message,
-                  // showAlertUpdate shows the update result and an auto update is a background
-                  // request.
-                  appConfigUpdater.applyAppConfig(
-                     appConfig,
-                     enterFromUpdateSplash,
-                     isUserManualUpdate,
-                     showAlertUpdate,
-                     isAutoUpdate
-                  )
-               } else {
-                  // A successful fetch with no config reports the error but still returns
-                  // success, so WorkManager never retries this case.
-                  sendUpdateErrorEvent()
+         val fetchResult = configFetcher.fetch(Unit)
+         when (fetchResult) {
+            is FetchSuccess -> {
+               when (val fetch = fetchResult.data) {
+                  is AppConfigSuccess -> {
+                     val appConfig: AppInitialResponseModel? = fetch.data as AppInitialResponseModel?
+                     if (appConfig != null) {
+                        appConfigProcessor.applyAppConfig(
+                           appConfig,
+                           enterFromUpdateSplash,
+                           isUserManualUpdate,
+                           showAlertUpdate,
+                           isAutoUpdate
+                        )
+                     } else {
+                        // A successful fetch with no config reports the error but still returns
+                        // success, so WorkManager never retries this case.
+                        sendUpdateErrorEvent()
+                     }
+
+                     Result.success()
+                  }
+
+                  is AppConfigError -> {
+                     sendUpdateErrorEvent()
+                     createRetryOrFailure()
+                  }
+
+                  else -> createRetryOrFailure()
                }
-
-               Result.success()
             }
 
-            else -> {
+            is FetchFailure -> {
                sendUpdateErrorEvent()
                createRetryOrFailure()
             }
+
+            else -> createRetryOrFailure()
          }
       }
    }
