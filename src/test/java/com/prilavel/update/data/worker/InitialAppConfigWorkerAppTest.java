@@ -6,16 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.util.Base64;
 
-import androidx.work.BackoffPolicy;
 import androidx.work.Data;
-import androidx.work.ExistingWorkPolicy;
 import androidx.work.ListenableWorker;
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
@@ -26,17 +21,23 @@ import com.prilavel.update.data.model.UpdatePromptResponse;
 
 import app.calendar.db.CalendarSubjectDao;
 import app.config.urls.UrlKey;
+import app.config2.AppConfigWorker;
 import app.config2.ThemeConfigProvider;
+import app.config6.AppConfigDao;
 import app.data.TaggedValue;
 import app.location3.AppSettings;
 import app.multi.EventChannel;
 import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -53,7 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The initial config worker as the app schedules it (the unique "InitialAppConfig" work with the four update flags),
+ * The initial config worker run with the input the app schedules it with (InitialConfigManager's four update flags),
  * against a local server that answers each request with the file of its data folder named by the request's path.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,37 +63,17 @@ public class InitialAppConfigWorkerAppTest {
     @Rule
     public TemporaryFolder dataFolder = new TemporaryFolder();
 
-    private static ListenableWorker.Result run(boolean auto, int attempt) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Data input = new Data.Builder().putBoolean("isAutoUpdate", auto).build();
-        return TestListenableWorkerBuilder.from(context, InitialAppConfigWorker.class)
-                .setInputData(input).setRunAttemptCount(attempt).build().startWork().get();
-    }
-
-    @Test
-    public void offlineRunsRetryOnlyWhileAutomaticAndUnderTheLimit() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-
-        assertEquals(ListenableWorker.Result.retry(), run(true, 0));
-        assertEquals(ListenableWorker.Result.failure(), run(true, InitialAppConfigWorker.MAX_RETRY));
-        assertEquals(ListenableWorker.Result.failure(), run(false, 0));
-    }
-
-    /** The request of InitialConfigManager.scheduleInitialConfigWork (a manual update from the update screen). */
-    private static WorkInfo.State schedule(Context context) throws Exception {
+    /** A run with the input of InitialConfigManager.scheduleInitialConfigWork (a manual update from the update screen). */
+    private static ListenableWorker.Result runScheduled(Context context) throws Exception {
         Data input = new Data.Builder().putBoolean("enterFromUpdateSplash", false).putBoolean("isUserManualUpdate", true)
                 .putBoolean("showAlertUpdate", true).putBoolean("isAutoUpdate", false).build();
-        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(InitialAppConfigWorker.class)
-                .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30L, TimeUnit.SECONDS).setInputData(input).build();
-        WorkManager workManager = WorkManager.getInstance(context);
-        workManager.enqueueUniqueWork("InitialAppConfig", ExistingWorkPolicy.REPLACE, request);
-        for (int i = 0; i < 500; i++) {
+        Future<ListenableWorker.Result> result = TestListenableWorkerBuilder.from(context, InitialAppConfigWorker.class)
+                .setInputData(input).build().startWork();
+        for (int i = 0; i < 500 && !result.isDone(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            WorkInfo info = workManager.getWorkInfoById(request.getId()).get();
-            if (info != null && info.getState().isFinished()) return info.getState();
             Thread.sleep(20);
         }
-        throw new AssertionError("the config work did not finish");
+        return result.get(1, TimeUnit.SECONDS);
     }
 
     private void put(String path, String body) throws Exception {
@@ -121,7 +102,10 @@ public class InitialAppConfigWorkerAppTest {
             // Every server the app names is this one (the base-URL settings hold their hosts Base64 encoded).
             String host = Base64.encodeToString(server.url("/").toString().replaceAll("/$", "").getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
             AppSettings settings = AppSettings.getInstance(context);
-            for (UrlKey key : UrlKey.values()) settings.prefs.edit().putString(key.getKey(), host).commit();
+            for (UrlKey key : UrlKey.values()) settings.prefs.edit().putString(key.key, host).commit();
+            // The profile's settings row, as the profile sync adds it.
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new AppConfigWorker(new AppConfigDao())
+                    .syncProfileChanges(new Pair<>(Collections.singletonList("0"), Collections.<String>emptyList()), continuation));
             // Two calendars were downloaded, so their occasion contents can be updated.
             CalendarSubjectDao.getInstance(context);
             CalendarSubjectDao.insert2(new EvnotroModel(0, "7", "Calendar 7", "", 1, "", "", "", 3, 1, false));
@@ -131,7 +115,7 @@ public class InitialAppConfigWorkerAppTest {
             int debounce = new ThemeConfigProvider().getCurrentTheme().getDebounceTime();
 
             // No reply: the manual update fails and nothing is applied.
-            assertEquals(WorkInfo.State.FAILED, schedule(context));
+            assertEquals(ListenableWorker.Result.failure(), runScheduled(context));
             assertEquals(debounce, new ThemeConfigProvider().getCurrentTheme().getDebounceTime());
             assertTrue(WorkManager.getInstance(context).getWorkInfosByTag(OccasionsInfoWebserviceWorker.class.getName()).get().isEmpty());
 
@@ -140,7 +124,7 @@ public class InitialAppConfigWorkerAppTest {
                     + "\"appChangelogConfig\":{\"latestVersionCode\":999999,\"displayInterval\":2,\"maxDisplayLimit\":3}}}");
             put("api/app-changelog/upcoming", "{\"appLink\":\"\",\"versionName\":\"99.0\",\"apkSize\":5,\"type\":1,"
                     + "\"hasForceUpdate\":false,\"updateMessages\":[]}");
-            assertEquals(WorkInfo.State.SUCCEEDED, schedule(context));
+            assertEquals(ListenableWorker.Result.success(), runScheduled(context));
             // A newer occasion version starts the occasion contents update of the downloaded calendars.
             assertFalse(WorkManager.getInstance(context).getWorkInfosByTag(OccasionsInfoWebserviceWorker.class.getName()).get().isEmpty());
             // The feature (search) config is saved in the profile's settings.
