@@ -7,9 +7,9 @@ Lists every literal 0x7f...... / 2130...-2132... in the code with the resource i
 target/android/R.txt), its type, the use the code puts it to (the call it sits in: getString, inflate,
 findViewById, a `case` or comparison of a view id, getColor, loadAnimation, getStringArray ...) and where it
 stands, into target/literal-ids.txt. It fails (and prints those lines) on a literal that names no resource, one
-that no pin holds (the first commit's R$*.java or src/main/res-stable-ids.txt: aapt2 gives such a number to
-whatever resource falls there; attrs, which only unused tables hold, are listed but not held to this), one of
-another type than its use, and a view id that is not in the layout(s) its class inflates. -v prints every line.
+of another type than its use, one that no pin holds (the first commit's R$*.java or src/main/res-stable-ids.txt:
+aapt2 gives an unpinned number to whatever resource falls there), and a view id that is not in the layout(s) its
+class inflates. -v prints every line.
 """
 import os, re, sys
 
@@ -107,7 +107,7 @@ def main():
     for name, x in xml_files('anim').items():  # an interpolator under res/anim is no animation
         if re.search(r'<\w*Interpolator\b', x) and not re.search(r'<(set|alpha|scale|translate|rotate)\b', x):
             res = {v: ('interpolator' if r == ('anim', name) else r[0], r[1]) for v, r in res.items()}
-    rows, fails = [], []
+    sources = {}  # path -> (blanked source, the literals in it, the layouts it inflates)
     for d, _, fs in sorted(os.walk(SRC)):
         for f in sorted(fs):
             if not f.endswith(('.java', '.kt')): continue
@@ -116,28 +116,36 @@ def main():
             s = blank(raw)
             found = [(m, int(m.group(1), 0)) for m in LITERAL.finditer(s)]
             found = [(m, v) for m, v in found if 0x7f010000 <= v < 0x7f200000]
-            if not found: continue
             inflated = {a or re.sub(r'(?<!^)(?=[A-Z])', '_', b).lower() for a, b in LAYOUT_REF.findall(s)}
             inflated |= {res[v][1] for _, v in found if res.get(v, ('',))[0] == 'layout'}
             inflated |= set(re.findall(r'"(\w+)"', raw)) & set(layouts)  # a layout named by a string (a theme by name)
-            held = set().union(*[layouts.get(n, set()) for n in inflated])
-            for m, v in found:
-                kind, name = res.get(v, ('-', '-'))
-                use = use_of(s, m.start())
-                want = USE.get(use) or USE.get(use.split('#')[0]) or []
-                if kind == '-':
-                    why = 'names no resource'
-                elif want and kind not in want:
-                    why = 'a %s used as %s' % (kind, '/'.join(want))
-                elif v not in pinned and kind != 'attr':
-                    why = 'no pin holds it'
-                elif kind == 'id' and 'id' in want and inflated and name not in held:
-                    why = 'not in ' + ', '.join(sorted(inflated))
-                else:
-                    why = ''
-                where = '%s:%d' % (os.path.relpath(path, SRC), s.count('\n', 0, m.start()) + 1)
-                rows.append('%s  0x%08x %s/%s  %s  %s' % (where, v, kind, name, use or '-', 'FAIL ' + why if why else 'ok'))
-                if why: fails.append(rows[-1])
+            sources[path] = (s, found, inflated)
+    by_class = {}  # simple class name -> the layouts its file inflates
+    for path, (_, _, inflated) in sources.items():
+        by_class.setdefault(os.path.basename(path).rsplit('.', 1)[0], set()).update(inflated)
+    rows, fails = [], []
+    for path, (s, found, inflated) in sources.items():
+        if not found: continue
+        # a view id may also sit in a layout of a class this one names (its adapter's rows, its dialog)
+        near = set().union(*[by_class[w] for w in set(re.findall(r'\b[A-Z]\w+', s)) & set(by_class)])
+        held = set().union(*[layouts.get(n, set()) for n in inflated | near])
+        for m, v in found:
+            kind, name = res.get(v, ('-', '-'))
+            use = use_of(s, m.start())
+            want = USE.get(use) or USE.get(use.split('#')[0]) or []
+            if kind == '-':
+                why = 'names no resource'
+            elif want and kind not in want:
+                why = 'a %s used as %s' % (kind, '/'.join(want))
+            elif v not in pinned:
+                why = 'no pin holds it'
+            elif kind == 'id' and 'id' in want and inflated and name not in held:
+                why = 'not in ' + ', '.join(sorted(inflated))
+            else:
+                why = ''
+            where = '%s:%d' % (os.path.relpath(path, SRC), s.count('\n', 0, m.start()) + 1)
+            rows.append('%s  0x%08x %s/%s  %s  %s' % (where, v, kind, name, use or '-', 'FAIL ' + why if why else 'ok'))
+            if why: fails.append(rows[-1])
     with open(os.path.join(ROOT, 'target/literal-ids.txt'), 'w') as out:
         out.write('\n'.join(rows) + '\n')
     print('\n'.join(rows if '-v' in sys.argv else fails))

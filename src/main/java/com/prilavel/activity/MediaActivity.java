@@ -107,7 +107,7 @@ public class MediaActivity extends BaseActivity implements FragmentSwitchListene
 
         //fragment animation
         if (animation)
-            transaction.setCustomAnimations(2130772032, 2130772037, 2130772033, 2130772036);
+            transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
 
         transaction.add(R.id.container, fragment, tag);
 

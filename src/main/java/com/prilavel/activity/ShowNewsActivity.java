@@ -99,8 +99,8 @@ public class ShowNewsActivity extends BaseActivity {
         FragmentManager fmgr = getSupportFragmentManager();
         FragmentTransaction transaction = fmgr.beginTransaction();
         if (hasAnim) {
-            transaction.setCustomAnimations(2130772032, 2130772037,
-                    2130772033, 2130772036);
+            transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
+                    R.anim.slide_in_right, R.anim.slide_out_left);
         }
 
         transaction.replace(R.id.container, fragment, tag);

@@ -103,8 +103,8 @@ public class SupportActivity extends BaseActivity {
     private void switchFragment(Fragment fragment, boolean isBack, String tag, boolean hasAnim) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (hasAnim) {
-            transaction.setCustomAnimations(2130772032, 2130772037,
-                    2130772033, 2130772036);
+            transaction.setCustomAnimations(com.prilavel.badesaba.R.anim.slide_in_left, com.prilavel.badesaba.R.anim.slide_out_right,
+                    com.prilavel.badesaba.R.anim.slide_in_right, com.prilavel.badesaba.R.anim.slide_out_left);
         }
 
         transaction.replace(R.id.container, fragment, tag);

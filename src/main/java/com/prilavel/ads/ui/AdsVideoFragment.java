@@ -42,7 +42,7 @@ public class AdsVideoFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setLayoutView(2131558653, inflater, container);
+        setLayoutView(com.prilavel.badesaba.R.layout.frg_ads_video, inflater, container);
 
         initializer();
 
@@ -107,7 +107,7 @@ public class AdsVideoFragment extends BaseFragment implements View.OnClickListen
     private void setHeader() {
         HeaderBar callback = new HeaderBar();
         callback.setView(currView);
-        callback.title = getString(2131822531);
+        callback.title = getString(com.prilavel.badesaba.R.string.video);
         callback.listener = this;
         callback.apply();
     }
