@@ -8,8 +8,8 @@ target/android/R.txt), its type, the use the code puts it to (the call it sits i
 findViewById, a `case` or comparison of a view id, getColor, loadAnimation, getStringArray ...) and where it
 stands, into target/literal-ids.txt. It fails (and prints those lines) on a literal that names no resource, one
 of another type than its use, one that no pin holds (the first commit's R$*.java or src/main/res-stable-ids.txt:
-aapt2 gives an unpinned number to whatever resource falls there), and a view id that is not in the layout(s) its
-class inflates. -v prints every line.
+aapt2 gives an unpinned number to whatever resource falls there), and a view id (looked up, compared, or held in a
+table) that is not in the layout(s) its class, or a class it names, inflates. -v prints every line.
 """
 import os, re, sys
 
@@ -23,7 +23,7 @@ USES = {
     'plurals': 'getQuantityString getQuantityText',
     'layout': 'inflate setContentView RemoteViews#1 setLayoutView inflateInternal',
     'id': 'findViewById requireViewById findChildViewById setViewVisibility#0 setTextViewText#0 setImageViewBitmap#0 '
-          'setImageViewResource#0 setOnClickPendingIntent#0 setInt#0 setBoolean#0 setTextColor#0 id',
+          'setImageViewResource#0 setOnClickPendingIntent#0 setInt#0 setBoolean#0 setTextColor#0 id attachClickTracking#1',
     'color': 'getColor getColorStateList',
     'anim animator': 'loadAnimation setCustomAnimations overridePendingTransition loadAnimator',
     'array': 'getStringArray obtainTypedArray getIntArray getTextArray',
@@ -34,6 +34,7 @@ USES = {
     'style': 'Dialog#1 setTheme ContextThemeWrapper#1',
 }
 USE = {call: kinds.split() for kinds, calls in USES.items() for call in calls.split()}
+NOT_LOOKED_UP = {'attachClickTracking#1'}  # ids the code passes on as a tag, not to find a view by
 LITERAL = re.compile(r'\b(0x7[fF][0-9a-fA-F]{6}|21[34]\d{7})\b')
 VIEW_ID = re.compile(r'getId\(\)|\.id\b|\b\w*[iI]d\b')  # the subject of a switch/when or comparison that is a view id
 LAYOUT_REF = re.compile(r'\bR\.layout\.(\w+)|\b(\w+)Binding\.(?:inflate|bind)\b')
@@ -119,6 +120,8 @@ def main():
             inflated = {a or re.sub(r'(?<!^)(?=[A-Z])', '_', b).lower() for a, b in LAYOUT_REF.findall(s)}
             inflated |= {res[v][1] for _, v in found if res.get(v, ('',))[0] == 'layout'}
             inflated |= set(re.findall(r'"(\w+)"', raw)) & set(layouts)  # a layout named by a string (a theme by name)
+            binding = re.match(r'(\w+?)Binding(Impl)?\.', f)  # a binding's own layout
+            if binding: inflated.add(re.sub(r'(?<!^)(?=[A-Z])', '_', binding.group(1)).lower())
             sources[path] = (s, found, inflated)
     by_class = {}  # simple class name -> the layouts its file inflates
     for path, (_, _, inflated) in sources.items():
@@ -139,7 +142,7 @@ def main():
                 why = 'a %s used as %s' % (kind, '/'.join(want))
             elif v not in pinned:
                 why = 'no pin holds it'
-            elif kind == 'id' and 'id' in want and inflated and name not in held:
+            elif kind == 'id' and want in ([], ['id']) and use not in NOT_LOOKED_UP and inflated and name not in held:
                 why = 'not in ' + ', '.join(sorted(inflated))
             else:
                 why = ''

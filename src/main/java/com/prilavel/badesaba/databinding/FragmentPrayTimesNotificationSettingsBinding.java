@@ -271,7 +271,7 @@ public final class FragmentPrayTimesNotificationSettingsBinding implements ViewB
     // The lookups run in field order and stop at the first null, so reordering them changes which
     // id the error reports. Every id assigned below is read only after a break.
     missingId: {
-      id = R.id.KindPenDetailNotifiOghatTv;
+      id = R.id.Kind_Pen_Detail_notifi_oghat_tv;
       // findChildViewById searches the root's descendants but never the root itself, and finds
       // nothing if rootView is not a ViewGroup. If two descendants share an id, the first match in
       // child order wins.
@@ -280,7 +280,7 @@ public final class FragmentPrayTimesNotificationSettingsBinding implements ViewB
         break missingId;
       }
 
-      id = R.id.MaNotifactEventsTv;
+      id = R.id.Ma_notifact_Events_tv;
       TextView MaNotifactEventsTv = ViewBindings.findChildViewById(rootView, id);
       if (MaNotifactEventsTv == null) {
         break missingId;
@@ -292,7 +292,7 @@ public final class FragmentPrayTimesNotificationSettingsBinding implements ViewB
         break missingId;
       }
 
-      id = R.id.MaPrayNotificationColorSettingTv;
+      id = R.id.Ma_pray_notification_color_setting_tv;
       // The target type is inferred from the variable. A view of another class under this id
       // throws ClassCastException here, not the missing-view error.
       IranSansLightTextView MaPrayNotificationColorSettingTv = ViewBindings.findChildViewById(rootView, id);
@@ -300,19 +300,19 @@ public final class FragmentPrayTimesNotificationSettingsBinding implements ViewB
         break missingId;
       }
 
-      id = R.id.MaPrayNotificationTypeTv;
+      id = R.id.Ma_pray_notification_type_tv;
       TextView MaPrayNotificationTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (MaPrayNotificationTypeTv == null) {
         break missingId;
       }
 
-      id = R.id.MaSizePenDetailNotifiOghatTv;
+      id = R.id.Ma_Size_Pen_Detail_notifi_oghat_tv;
       TextView MaSizePenDetailNotifiOghatTv = ViewBindings.findChildViewById(rootView, id);
       if (MaSizePenDetailNotifiOghatTv == null) {
         break missingId;
       }
 
-      id = R.id.MaSizePenNotifiOghatTv;
+      id = R.id.Ma_Size_Pen_notifi_oghat_tv;
       TextView MaSizePenNotifiOghatTv = ViewBindings.findChildViewById(rootView, id);
       if (MaSizePenNotifiOghatTv == null) {
         break missingId;
@@ -521,8 +521,8 @@ public final class FragmentPrayTimesNotificationSettingsBinding implements ViewB
           tvChooseNotificationType);
     }
     // Only runs after a break, so id holds the lookup that failed. getResourceName gives the
-    // package:id/name form, for example "com.prilavel.badesaba:id/MaNotifactEventsTv" when
-    // MaNotifactEventsTv is the first one absent.
+    // package:id/name form, for example "com.prilavel.badesaba:id/Ma_notifact_Events_tv" when
+    // Ma_notifact_Events_tv is the first one absent.
     String missingId = rootView.getResources().getResourceName(id);
     // A NullPointerException rather than a checked error, so callers that inflate this layout are
     // not forced to handle it. It surfaces at bind time instead of at first use of a field.
