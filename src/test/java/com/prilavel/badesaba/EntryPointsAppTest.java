@@ -11,6 +11,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.preference.PreferenceManager;
 import android.util.Base64;
 import android.view.Gravity;
@@ -82,6 +84,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Every way into a screen from the main screen, pressed as a returning user presses it: the drawers' rows, the
@@ -105,10 +108,6 @@ public class EntryPointsAppTest {
     private static final Map<String, String> NOT_OPENING_YET = new LinkedHashMap<>();
 
     static {
-        // TabFragment (Islamic tools' Adie, practical tools' tabs) inflates tablayout_base, which res/layout lacks.
-        for (String entry : new String[]{"navigation_item_adie_amal", "ServiceGanjine card", "item_calendarInfo3_occasion_sms_iv"}) {
-            NOT_OPENING_YET.put(entry, "Resources$NotFoundException");
-        }
         // My Today: NotificationBannerController looks up description_text, which the banner's layout lacks.
         for (String entry : new String[]{"navigation_item_mytoday", "myTodayCard card", "viewEventCardTitleClick"}) {
             NOT_OPENING_YET.put(entry, "descriptionTextView");
@@ -128,9 +127,8 @@ public class EntryPointsAppTest {
         NOT_OPENING_YET.put("settings Manage_Azan_RL", "startAnchor");
         // CyvaTorReportViewModel reads the first entry of an empty azan log.
         NOT_OPENING_YET.put("settings rl_azan_report", "IndexOutOfBoundsException");
-        // BillMainFragment's literal header id names another view; the charge page's chips list is chips_filter_rv where
-        // FilterChipsView looks up filter_chips_layout; fragment_main_charity has no error views (ErrorViewHolder).
-        NOT_OPENING_YET.put("Bill card", "\"header\" is null");
+        // The charge page's chips list is chips_filter_rv where FilterChipsView looks up filter_chips_layout;
+        // fragment_main_charity has no error views (ErrorViewHolder).
         NOT_OPENING_YET.put("Charge card", "recyclerView");
         NOT_OPENING_YET.put("Charity card", "messageView");
     }
@@ -283,7 +281,6 @@ public class EntryPointsAppTest {
         Map<Integer, Class<? extends Activity>> big = new LinkedHashMap<>();
         big.put(R.id.item_calendarInfo3_occasion_right_ll, EvnotroOccasionActivity.class);
         big.put(R.id.item_calendarInfo3_occasion_add_iv, EvnotroOccasionActivity.class);
-        big.put(R.id.item_calendarInfo3_occasion_sms_iv, PracticalToolsActivity.class);
         big.put(R.id.viewEventCardTitleClick, MyTodayActivity.class);
         big.put(R.id.tvSessionTitle, EventsActivity.class);
         big.put(R.id.tvReminderNoteTitle, ReminderNoteActivity.class);
@@ -291,6 +288,16 @@ public class EntryPointsAppTest {
         big.put(R.id.tvShowMoreRemind, ReminderNoteActivity.class);
         for (Map.Entry<Integer, Class<? extends Activity>> button : big.entrySet()) {
             pressOpens(name(button.getKey()), main.findViewById(button.getKey()), button.getValue());
+        }
+        // The occasion card's SMS button links to practical tools' SMS page, which reads the SMS texts' database: the
+        // app's data, not in the tree (its page crashes while laid out, and a crashed layout would stop the later
+        // screens' work), so only the link is followed to its screen.
+        if (press("item_calendarInfo3_occasion_sms_iv", main.findViewById(R.id.item_calendarInfo3_occasion_sms_iv))) {
+            Intent link = shadowOf(app).getNextStartedActivity();
+            ResolveInfo info = link == null ? null : app.getPackageManager().resolveActivity(link, 0);
+            if (info == null || !info.activityInfo.name.equals(PracticalToolsActivity.class.getName())) {
+                failures.put("item_calendarInfo3_occasion_sms_iv", link + " opens " + (info == null ? "nothing" : info.activityInfo.name));
+            }
         }
         // The day counter card's button opens the counters, whose + opens the add page (the screen's fragment switching).
         if (press("img_btn_countdown", main.findViewById(R.id.img_btn_countdown))) {
@@ -426,10 +433,21 @@ public class EntryPointsAppTest {
             }
         }
         opened.clear();
-        try {
-            idle();
-        } catch (Throwable ignored) {
-            // what is left of a screen that crashed
+        // A screen that crashed while being laid out leaves its traversal's sync barrier in the main queue (the window's
+        // removal waits behind it), which would hold back every later screen's work: the crashed screen's state goes.
+        MessageQueue queue = Looper.getMainLooper().getQueue();
+        List<Integer> barriers = new ArrayList<>();
+        for (Message m = ReflectionHelpers.getField(queue, "mMessages"); m != null; m = ReflectionHelpers.getField(m, "next")) {
+            if (m.getTarget() == null) barriers.add(m.arg1);
+        }
+        barriers.forEach(queue::removeSyncBarrier);
+        for (int i = 0; i < 10; i++) {
+            try {
+                idle();
+                break;
+            } catch (Throwable ignored) {
+                // what is left of a screen that crashed
+            }
         }
         crashes.clear();
     }
