@@ -26,8 +26,8 @@ class NotificationBannerController(
      * Android 13 or later.
      */
     fun updateBannerVisibility(parent: CardView): Boolean {
-        val descriptionTextView = parent.findViewById<View>(R.id.description_text)
-        val settingButton = parent.findViewById<View>(R.id.setting_button)
+        val descriptionTextView = parent.findViewById<View>(R.id.tv_notification_warning)
+        val settingButton = parent.findViewById<View>(R.id.btn_go_to_settings)
 
         val hasAllPermissions = permissionHelper.hasAllPermissions()
         val shouldShowBanner = !hasAllPermissions && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU

@@ -1763,7 +1763,7 @@ public class WidgetUpdater
 
             // dayIcons is indexed by dayOfWeek, so it needs one icon for every weekday value
             // configHolder can hold.
-            views.setImageViewResource(R.id.widget_ramadan_iv_Arabic_zekr, WidgetRamadanProvider.dayIcons[widgetRamadanProvider.prayerInfo.mode]);
+            views.setImageViewResource(R.id.widget_ramadan_iv_arabic_zekr, WidgetRamadanProvider.dayIcons[widgetRamadanProvider.prayerInfo.mode]);
             String currentDateString = widgetRamadanProvider.prayerInfo.label + " " + widgetRamadanProvider.prayerInfo.subtitle;
             widgetRamadanProvider.remoteViews.setTextViewText(R.id.widget_ramadan_tv_lunar_day, currentDateString);
 

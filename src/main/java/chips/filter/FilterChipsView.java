@@ -17,9 +17,9 @@ public class FilterChipsView {
     public final FilterClickListener listener;
 
     public FilterChipsView(Context context, View rootView, FilterClickListener listener) {
-        // rootView must contain filter_chips_layout. Otherwise recyclerView is null and
+        // rootView must contain chips_filter_rv. Otherwise recyclerView is null and
         // setupRecyclerView throws.
-        this.recyclerView = rootView.findViewById(R.id.filter_chips_layout);
+        this.recyclerView = rootView.findViewById(R.id.chips_filter_rv);
         this.context = context;
         this.listener = listener;
         this.adapter = new FilterAdapter(context, listener);

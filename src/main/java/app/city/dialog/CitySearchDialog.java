@@ -35,16 +35,16 @@ public final class CitySearchDialog extends BaseDialog implements View.OnClickLi
 
     public void show() {
         super.show2();
-        TextView titleTV = contentView.findViewById(R.id.dialog_title);
+        TextView titleTV = contentView.findViewById(R.id.dialog_title_tv);
         titleTV.setText(context.getString(R.string.search_city));
-        TextView descTV = contentView.findViewById(R.id.dialog_desc);
+        TextView descTV = contentView.findViewById(R.id.description_tv);
         descTV.setText(context.getString(R.string.Local_Search));
         descTV.setTypeface(AppUtils.getLightTypeface());
-        TextView labelTV = contentView.findViewById(R.id.dialog_label);
+        TextView labelTV = contentView.findViewById(R.id.tv_label);
         labelTV.setText(context.getString(R.string.city_name_hint));
         labelTV.setTypeface(AppUtils.getRegularTypeface());
 
-        searchCityET = contentView.findViewById(R.id.cityNameEt);
+        searchCityET = contentView.findViewById(R.id.et_group_name);
         searchCityET.setTypeface(AppUtils.getLightTypeface());
 
         int[] btnIdList = {

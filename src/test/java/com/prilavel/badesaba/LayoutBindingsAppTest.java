@@ -22,6 +22,7 @@ import org.objectweb.asm.tree.LdcInsnNode;
 import org.objectweb.asm.tree.LineNumberNode;
 import org.objectweb.asm.tree.MethodInsnNode;
 import org.objectweb.asm.tree.MethodNode;
+import org.objectweb.asm.tree.TryCatchBlockNode;
 import org.objectweb.asm.tree.TypeInsnNode;
 import org.objectweb.asm.tree.VarInsnNode;
 import org.robolectric.Robolectric;
@@ -152,11 +153,13 @@ public class LayoutBindingsAppTest {
             }
             own.put(source.getKey(), found);
         }
-        // A class that inflates no layout looks up the views that the classes using it hand it (or their activity),
-        // a base class those of its subclasses' layouts.
+        // A class looks up views in the layouts it inflates and those that the classes using it hand it (a base
+        // class, its subclasses'); one that inflates none, in those of each user (or, handed an activity, of any
+        // layout the activity may show).
         Map<String, Set<String>> users = new HashMap<>();
+        Set<String> handedActivity = new HashSet<>();
         for (Map.Entry<String, List<ClassNode>> source : sources().entrySet()) {
-            for (String used : handedViews(source.getValue())) {
+            for (String used : handedViews(source.getValue(), handedActivity)) {
                 String usedSource = sourceOf.get(used);
                 if (usedSource != null && !usedSource.equals(source.getKey()) && !own.get(source.getKey()).isEmpty()) {
                     users.computeIfAbsent(usedSource, k -> new TreeSet<>()).add(source.getKey());
@@ -186,7 +189,11 @@ public class LayoutBindingsAppTest {
                         if (lookup.inActivity && !isActivity) {
                             where.put("any layout", appLayouts); // the host activity's layout
                         } else if (!own.get(source.getKey()).isEmpty()) {
-                            where.put("its layouts", own.get(source.getKey()));
+                            Set<Integer> in = new LinkedHashSet<>(own.get(source.getKey()));
+                            users.getOrDefault(source.getKey(), Set.of()).forEach(user -> in.addAll(own.get(user)));
+                            where.put("its layouts", in);
+                        } else if (source.getValue().stream().anyMatch(other -> handedActivity.contains(other.name))) {
+                            where.put("any layout", appLayouts);
                         } else {
                             for (String user : users.getOrDefault(source.getKey(), Set.of())) {
                                 where.put("the layouts of " + user, own.get(user));
@@ -209,14 +216,14 @@ public class LayoutBindingsAppTest {
         List<View> found = new ArrayList<>();
         for (int layout : in) {
             Object root = inflate(layout);
-            if (root instanceof Throwable) {
+            if (root instanceof Throwable && !what.equals("any layout")) {
                 failures.add("layout " + layouts.get(layout) + ": " + describe((Throwable) root));
             }
             if (root instanceof View && ((View) root).findViewById(lookup.id) != null) {
                 found.add(((View) root).findViewById(lookup.id));
             }
         }
-        if (found.isEmpty() && !layoutMissing) { // else the missing layout is told
+        if (found.isEmpty() && !layoutMissing && !lookup.optional) { // else the missing layout is told
             Set<String> names = new TreeSet<>();
             in.forEach(layout -> names.add(layouts.get(layout)));
             failures.add(where + ": in none of " + (what.equals("any layout") ? what : what + " " + names));
@@ -233,6 +240,7 @@ public class LayoutBindingsAppTest {
         int id;
         String cast;
         boolean inActivity;
+        boolean optional; // the code checks the view for null or catches the failure
     }
 
     private List<Lookup> lookups(String source, MethodNode method) {
@@ -252,6 +260,7 @@ public class LayoutBindingsAppTest {
                 lookup.id = constantBefore(call, false);
                 lookup.cast = castAfter(call);
                 lookup.inActivity = isA(call.owner, "android.app.Activity");
+                lookup.optional = nullChecked(call) || caught(method, call);
             } else if (call.owner.equals("android/widget/RemoteViews") && REMOTE_SETTERS.containsKey(call.name)
                     && call.desc.startsWith("(I")) {
                 lookup.id = constantBefore(call, true);
@@ -327,6 +336,34 @@ public class LayoutBindingsAppTest {
                 ? Type.getObjectType(((TypeInsnNode) insn).desc).getClassName() : "android.view.View";
     }
 
+    /** The looked-up view is compared with null (at once, or where the local it is stored in is read next). */
+    private static boolean nullChecked(MethodInsnNode call) {
+        AbstractInsnNode insn = next(call);
+        if (insn != null && insn.getOpcode() == Opcodes.CHECKCAST) {
+            insn = next(insn);
+        }
+        if (insn != null && insn.getOpcode() == Opcodes.ASTORE) {
+            int local = ((VarInsnNode) insn).var;
+            do {
+                insn = next(insn);
+            } while (insn != null && !(insn instanceof VarInsnNode && ((VarInsnNode) insn).var == local));
+        }
+        insn = insn != null && (insn.getOpcode() == Opcodes.ALOAD || insn.getOpcode() == Opcodes.DUP) ? next(insn) : null;
+        return insn != null && (insn.getOpcode() == Opcodes.IFNULL || insn.getOpcode() == Opcodes.IFNONNULL);
+    }
+
+    /** The lookup stands in a try block that catches any exception (a missing view is only logged). */
+    private static boolean caught(MethodNode method, AbstractInsnNode call) {
+        int at = method.instructions.indexOf(call);
+        for (TryCatchBlockNode block : method.tryCatchBlocks) {
+            if (("java/lang/Exception".equals(block.type) || "java/lang/Throwable".equals(block.type))
+                    && method.instructions.indexOf(block.start) <= at && at < method.instructions.indexOf(block.end)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static boolean isNullCheck(AbstractInsnNode insn) {
         return insn instanceof MethodInsnNode && ((MethodInsnNode) insn).owner.equals("kotlin/jvm/internal/Intrinsics");
     }
@@ -399,24 +436,32 @@ public class LayoutBindingsAppTest {
         return bySource;
     }
 
-    /** The classes whose methods these hand a View (or, from an activity, the activity), and their superclass. */
-    private Set<String> handedViews(List<ClassNode> nodes) {
-        boolean isActivity = nodes.stream().anyMatch(node -> isA(node.name, "android.app.Activity"));
+    /**
+     * The classes whose methods or fields these hand a View, and their superclass; those handed an activity, or views
+     * looked up in one, apart.
+     */
+    private Set<String> handedViews(List<ClassNode> nodes, Set<String> handedActivity) {
         Set<String> found = new HashSet<>();
         for (ClassNode node : nodes) {
             found.add(node.superName);
             for (MethodNode method : node.methods) {
+                boolean activityView = false; // a view just looked up in an activity, not handed on yet
                 for (AbstractInsnNode insn : method.instructions) {
                     if (insn.getOpcode() == Opcodes.PUTFIELD && isA(Type.getType(((FieldInsnNode) insn).desc)
                             .getClassName().replace('.', '/'), "android.view.View")) {
                         found.add(((FieldInsnNode) insn).owner);
-                    } else if (insn instanceof MethodInsnNode) {
+                    } else if (insn instanceof MethodInsnNode && ((MethodInsnNode) insn).name.equals("findViewById")) {
+                        activityView |= isA(((MethodInsnNode) insn).owner, "android.app.Activity");
+                    } else if (insn instanceof MethodInsnNode && !isNullCheck(insn)) {
                         for (Type argument : Type.getArgumentTypes(((MethodInsnNode) insn).desc)) {
-                            if (argument.getSort() == Type.OBJECT && (isA(argument.getInternalName(), "android.view.View")
-                                    || isActivity && isA(argument.getInternalName(), "android.app.Activity"))) {
-                                found.add(((MethodInsnNode) insn).owner);
+                            if (argument.getSort() == Type.OBJECT && isA(argument.getInternalName(), "android.view.View")) {
+                                (activityView ? handedActivity : found).add(((MethodInsnNode) insn).owner);
+                            } else if (argument.getSort() == Type.OBJECT
+                                    && isA(argument.getInternalName(), "android.app.Activity")) {
+                                handedActivity.add(((MethodInsnNode) insn).owner);
                             }
                         }
+                        activityView = false;
                     }
                 }
             }

@@ -168,26 +168,26 @@ class RakatShomarActivity : Hilt_RakatShomarActivity(), View.OnClickListener, Se
      */
     override fun onClick(view: View) {
         val id = view.id
-        if (id == R.id.rakatShomar_time_sobh_ll) {
+        if (id == R.id.rakatShomarTimeSobhTv) {
             viewModel.onTimeClick("sobh")
             selected_time = "sobh"
-        } else if (id == R.id.rakatShomar_time_zohr_ll) {
+        } else if (id == R.id.rakatShomarTimeZohrTv) {
             selected_time = "zohr"
             viewModel.onTimeClick("zohr")
-        } else if (id == R.id.rakatShomar_time_asr_ll) {
+        } else if (id == R.id.rakatShomarTimeAsrTv) {
             selected_time = "asr"
             viewModel.onTimeClick("asr")
-        } else if (id == R.id.rakatShomar_time_maghreb_ll) {
+        } else if (id == R.id.rakatShomarTimMaghrebTv) {
             selected_time = "maghreb"
             viewModel.onTimeClick("maghreb")
-        } else if (id == R.id.rakatShomar_time_asha_ll) {
+        } else if (id == R.id.rakatShomarTimeAshaTv) {
             selected_time = "asha"
             viewModel.onTimeClick("asha")
-        } else if (id == R.id.rakatShomar_more_iv) {
+        } else if (id == R.id.rakatShomarMoreIv) {
             viewModel.onSettingClick(dayNightMode, counterMode)
-        } else if (id == R.id.bgMainRakatShomar_rl) {
+        } else if (id == R.id.bgMainRakatShomarRl) {
             viewModel.updateRakaatInTouchMode()
-        } else if (id == R.id.rakatShomar_help_iv) {
+        } else if (id == R.id.rakatShomarHelpIv) {
             viewModel.onShowHelpClick()
         }
     }
@@ -602,7 +602,7 @@ class RakatShomarActivity : Hilt_RakatShomarActivity(), View.OnClickListener, Se
         val backButtonBinder = builder
         backButtonBinder.attachView(currView)
         backButtonBinder.title = getString(R.string.rakat_shomar)
-        backButtonBinder.titleId = R.id.toolbar_title_tv
+        backButtonBinder.titleId = R.id.rakatShomarHeaderTitleTv
         backButtonBinder.listener = this
         backButtonBinder.bind()
     }

@@ -62,7 +62,7 @@ public class ImageAzanBanner extends BaseAzanBanner {
     private void initDefaultViews() {
         adsView = LayoutInflater.from(mContext).inflate(2131558916, null, false);
 
-        imageView = adsView.findViewById(R.id.image_banner);
+        imageView = adsView.findViewById(R.id.main_banner_ads_iv_banner);
         adsContainer = currView.findViewById(adsContainerId);
 
         adsView.setOnClickListener(this);

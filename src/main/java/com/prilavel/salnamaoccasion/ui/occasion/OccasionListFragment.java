@@ -113,7 +113,7 @@ public class OccasionListFragment extends InjectableMVVMFragment implements Tool
     }
 
     private void setUpToolbar() {
-        toolbarFirstIcon = getCurrView().findViewById(R.id.tv_toolbar_first_icon);
+        toolbarFirstIcon = getCurrView().findViewById(R.id.first_icon_tv);
         builder.setView(getCurrView().findViewById(R.id.toolbar));
         builder.title = getResources().getString(2131953566);
         String firstToolbarLabel = getResources().getString(2131952273);

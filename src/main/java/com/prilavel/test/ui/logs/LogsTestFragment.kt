@@ -68,7 +68,7 @@ class LogsTestFragment : Hilt_LogsTestFragment() {
             loadLogs()
         }
 
-        recyclerView = view.findViewById(R.id.rvLogs)
+        recyclerView = view.findViewById(R.id.recyclerLogs)
         filterTypeSpinner = view.findViewById(R.id.spinnerFilterType)
         sortSpinner = view.findViewById(R.id.spinnerSort)
 

@@ -193,11 +193,11 @@ public class WizardProfileFragment extends InjectableProfileFragment implements 
         // Uncheck events are ignored. The checked button sets gender and flips the activated state
         // of both buttons.
         if (isChecked) {
-            if (checkedId == R.id.btnWoman) {
+            if (checkedId == R.id.btn_woman) {
                 mBinding.btnWoman.setActivated(true);
                 mBinding.btnMan.setActivated(false);
                 gender = GenderType.FEMALE.getValue();
-            } else if (checkedId == R.id.btnMan) {
+            } else if (checkedId == R.id.btn_man) {
                 mBinding.btnMan.setActivated(true);
                 mBinding.btnWoman.setActivated(false);
                 gender = GenderType.MALE.getValue();

@@ -317,7 +317,7 @@ abstract class BaseMVVMWebView : BaseFragment(), View.OnClickListener {
      * and after click on open in browser button we open url in Browser
      * */
     fun setupViewForChromeCustomTab() {
-        val openInBrowser = currView.findViewById<Button>(R.id.open_in_browser)
+        val openInBrowser = currView.findViewById<Button>(R.id.btn_open_browser)
         currView.findViewById<View>(R.id.layout_open_in_browser).visibility = View.VISIBLE
         openInBrowser.setOnClickListener(this)
     }
@@ -336,7 +336,7 @@ abstract class BaseMVVMWebView : BaseFragment(), View.OnClickListener {
         // try again button checks the connection and loads the view
         if (view.id == R.id.try_again_button) checkConnectivityAndLoadView()
         // open in browser button loads the url
-        else if (view.id == R.id.open_in_browser) loadUrl()
+        else if (view.id == R.id.btn_open_browser) loadUrl()
     }
 
     /** whem we have net connection issue we should set visibility view gone to

@@ -99,9 +99,9 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
     }
 
     private fun findView() {
-        dstCheckBox = currView.findViewById(R.id.dstCheckBox)
-        dstDescriptionTextView = currView.findViewById(R.id.mDstTv)
-        dtsTitleTextView = currView.findViewById(R.id.dstTitleTv)
+        dstCheckBox = currView.findViewById(R.id.day_light_saving_time_checkBox)
+        dstDescriptionTextView = currView.findViewById(R.id.Time_Summer_Details_tv)
+        dtsTitleTextView = currView.findViewById(R.id.Time_Summer_tv)
         binding.autoLocationRL.setOnClickListener(this)
         setStatusOfAutoLocation(preference.isAutoLocationActive)
     }
@@ -454,7 +454,7 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
         val toast = Toast(mContext)
         val inflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater?
         val layout = inflater!!.inflate(R.layout.toast_custom_layout, null)
-        val textView = layout.findViewById<TextView>(R.id.toast_text)
+        val textView = layout.findViewById<TextView>(R.id.toast_message)
         toast.duration = Toast.LENGTH_LONG
         textView.text = Html.fromHtml(text)
         toast.view = layout
