@@ -51,24 +51,24 @@ public final class ContactActionDialog extends BaseDialog implements View.OnClic
         super.show2();
 
         // Both buttons share this listener and are told apart by view id in onClick.
-        int[] btnResIds = {R.id.btnPositive, R.id.btnNegative};
+        int[] btnResIds = {R.id.btnOk, R.id.btnCancel};
         for (int btnResId : btnResIds) {
             Button btn = contentView.findViewById(btnResId);
             btn.setTypeface(AppUtils.getLightTypeface());
             btn.setOnClickListener(this);
         }
 
-        Button btnCancel = contentView.findViewById(R.id.btnNegative);
-        Button btnOk = contentView.findViewById(R.id.btnPositive);
-        FontIconTextView fontIconTextView = contentView.findViewById(R.id.fitIcon);
-        RelativeLayout rlHeader = contentView.findViewById(R.id.rl_background_toolbar);
-        TextView tvNote = contentView.findViewById(R.id.serviceExplainTv);
-        TextView tvHeader = contentView.findViewById(R.id.tvTitle);
+        Button btnCancel = contentView.findViewById(R.id.btnCancel);
+        Button btnOk = contentView.findViewById(R.id.btnOk);
+        FontIconTextView fontIconTextView = contentView.findViewById(R.id.fontIconTextView);
+        RelativeLayout rlHeader = contentView.findViewById(R.id.rlHeader);
+        TextView tvNote = contentView.findViewById(R.id.tvNote);
+        TextView tvHeader = contentView.findViewById(R.id.tvHeader);
 
         btnOk.setText(context.getString(R.string.countinue_action));
         btnOk.setSelected(true);
         btnOk.setBackgroundColor(ThemeResourceManager.getInstance().getThemeColor(R.color.settingsButtonColor));
-        phoneEditText = contentView.findViewById(R.id.smsTextEt);
+        phoneEditText = contentView.findViewById(R.id.etMessage);
         tvHeader.setText(headerText);
         tvHeader.setTypeface(AppUtils.getRegularTypeface());
         tvNote.setTypeface(AppUtils.getLightTypeface());
@@ -114,11 +114,11 @@ public final class ContactActionDialog extends BaseDialog implements View.OnClic
     public final void onClick(View v) {
         int res = v.getId();
         switch (res) {
-            case R.id.btnNegative:
+            case R.id.btnCancel:
                 dismissDialog();
                 break;
 
-            case R.id.btnPositive:
+            case R.id.btnOk:
 
                 // Neither branch dismisses the dialog; only Cancel or back does.
                 if (mode == 2) {

@@ -70,19 +70,19 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
         String string;
         super.show2();
         View view = this.contentView;
-        this.titleView =  view.findViewById(R.id.dialog_title_tv);
-        this.descriptionView =  view.findViewById(R.id.dialog_details_tv);
-        this.billIdInput =  view.findViewById(R.id.dialog_bill_id_et);
-        this.progressBar =  view.findViewById(R.id.dialog_bill_pb);
+        this.titleView =  view.findViewById(R.id.txt_title_add_favorite);
+        this.descriptionView =  view.findViewById(R.id.txt_msg_add_favorite);
+        this.billIdInput =  view.findViewById(R.id.editfavorite_billid);
+        this.progressBar =  view.findViewById(R.id.progress_pay);
         this.submitButton = view.findViewById(R.id.ok_button_dialog);
         this.cancelButton =  view.findViewById(R.id.btn_cancel_favorite);
         Context context = this.context;
         // Mode 1 needs a non-null bill and shows its ID read-only. nameInput stays null in this
         // mode.
         if (this.mode == 1) {
-            ((TextView) view.findViewById(R.id.dialog_bill_id_tv)).setText(this.bill.getBillId());
+            ((TextView) view.findViewById(R.id.txtBillFavoriteName)).setText(this.bill.getBillId());
         } else {
-            this.nameInput = view.findViewById(R.id.dialog_bill_name_et);
+            this.nameInput = view.findViewById(R.id.edit_add_favorite_one);
         }
         // When opened from the payment flow, both buttons get payment-specific labels.
         if (this.paymentType.equalsIgnoreCase("payment")) {

@@ -50,7 +50,7 @@ public final class SortDialog extends BaseDialog implements View.OnClickListener
     @Override
     public final void show2() {
         super.show2();
-        titleView = contentView.findViewById(R.id.dialog_title_tv);
+        titleView = contentView.findViewById(R.id.dialog_header_tv_title);
         confirmButton = contentView.findViewById(R.id.btn_dialog_header_ok);
         backButton = contentView.findViewById(R.id.btn_dialog_header_cancel);
 
@@ -63,7 +63,7 @@ public final class SortDialog extends BaseDialog implements View.OnClickListener
         confirmButton.setSelected(true);
 
         SortListAdapter sortListAdapter = new SortListAdapter(context, this, items);
-        RecyclerView recyclerView = contentView.findViewById(R.id.dialog_sort_rv_list);
+        RecyclerView recyclerView = contentView.findViewById(R.id.dsl_recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(sortListAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -65,28 +65,28 @@ public final class CityAddDialog extends BaseDialog implements View.OnClickListe
     public void show2() {
         super.show2();
 
-        gpsCB = contentView.findViewById(R.id.activeCh);
+        gpsCB = contentView.findViewById(R.id.activeGpsCB);
         gpsCB.setClickable(true);
         gpsCB.setOnClickListener(this);
 
-        longitudeET = contentView.findViewById(R.id.longText);
+        longitudeET = contentView.findViewById(R.id.longitudeEt);
         longitudeET.setTypeface(AppUtils.getLightTypeface());
 
-        latitudeET = contentView.findViewById(R.id.latText);
+        latitudeET = contentView.findViewById(R.id.latitudeEt);
         latitudeET.setTypeface(AppUtils.getLightTypeface());
 
-        nameET = contentView.findViewById(R.id.cityName);
+        nameET = contentView.findViewById(R.id.nameEt);
         nameET.setTypeface(AppUtils.getLightTypeface());
 
-        timeZoneSP = contentView.findViewById(R.id.timeZoneSpiner);
+        timeZoneSP = contentView.findViewById(R.id.utcSpinner);
         timeZoneSP.setSelection(17);
 
         int[] tvIdList = {
-                R.id.citylabel,
-                R.id.lonlabel,
-                R.id.latLabel,
-                R.id.timezoneLabel,
-                R.id.getGpsTv,
+                R.id.nameEtDesc,
+                R.id.longitudeEtDesc,
+                R.id.latitudeEtDesc,
+                R.id.utcDesc,
+                R.id.activeGpsCBtxt,
         };
         for (int id : tvIdList) {
             TextView tv = contentView.findViewById(id);
@@ -215,7 +215,7 @@ public final class CityAddDialog extends BaseDialog implements View.OnClickListe
             dismissDialog();
             if (disposable != null && !disposable.isDisposed())
                 disposable.dispose();
-        } else if (id == R.id.activeCh) {
+        } else if (id == R.id.activeGpsCB) {
             // A true result fills the fields at once. Otherwise filling waits for a granted
             // permission event.
             if (AppUtils.hasLocationPermission(context)) {

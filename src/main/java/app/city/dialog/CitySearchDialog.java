@@ -35,16 +35,16 @@ public final class CitySearchDialog extends BaseDialog implements View.OnClickLi
 
     public void show() {
         super.show2();
-        TextView titleTV = contentView.findViewById(R.id.dialog_title_tv);
+        TextView titleTV = contentView.findViewById(R.id.dialog_title);
         titleTV.setText(context.getString(R.string.search_city));
-        TextView descTV = contentView.findViewById(R.id.description_tv);
+        TextView descTV = contentView.findViewById(R.id.dialog_desc);
         descTV.setText(context.getString(R.string.Local_Search));
         descTV.setTypeface(AppUtils.getLightTypeface());
-        TextView labelTV = contentView.findViewById(R.id.tv_label);
+        TextView labelTV = contentView.findViewById(R.id.dialog_label);
         labelTV.setText(context.getString(R.string.city_name_hint));
         labelTV.setTypeface(AppUtils.getRegularTypeface());
 
-        searchCityET = contentView.findViewById(R.id.et_group_name);
+        searchCityET = contentView.findViewById(R.id.cityNameEt);
         searchCityET.setTypeface(AppUtils.getLightTypeface());
 
         int[] btnIdList = {
