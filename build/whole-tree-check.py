@@ -47,10 +47,12 @@ def listed(rel, lst):
 
 
 def sources():
-    """Repo-relative paths of every .kt/.java file of src/main/java and stubs/."""
+    """Repo-relative paths of every .kt/.java file of src/main/java and stubs/ (but stubs/server)."""
     out = []
     for top in (SRC, STUBS):
         for dirpath, _, files in os.walk(os.path.join(ROOT, top)):
+            if os.path.relpath(dirpath, ROOT).startswith(os.path.join(STUBS, 'server')):
+                continue    # the server replacement is no part of the app (README)
             for f in files:
                 if f.endswith(('.kt', '.java')):
                     out.append(os.path.relpath(os.path.join(dirpath, f), ROOT))
