@@ -40,6 +40,8 @@ final class Accounts {
         server.route("POST", "/api/v1/user/auth/register", this::register);
         server.route("PUT", "/api/v1/user/auth/verify", this::verify);
         server.route("POST", "/users/check-user", call -> signedIn(call, this::checkUser));
+        // The push token travels in the device headers; the signed-in device is noted as reachable.
+        server.route("PATCH", "/api/v1/user/badesaba/fcm-metadata", call -> signedIn(call, (c, user) -> AppServer.Reply.empty(200)));
         server.route("GET", "/api/v1/user/profile", call -> signedIn(call, this::profile));
         server.route("PUT", "/api/v1/user/profile", call -> signedIn(call, this::saveProfile));
     }

@@ -379,6 +379,9 @@ class DatabaseUpgrader {
                     updatedAt = oldProfile.updatedAt.toLong()
                 )
 
+                // Getting the table creates it (CREATE TABLE IF NOT EXISTS): without it the insert
+                // below finds no Accounts table and the signed-in number has no row to go into.
+                AccountTable.getInstance()
                 try {
 
                     val values = AccountTable.toContentValues(account)

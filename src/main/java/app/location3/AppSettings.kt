@@ -47,11 +47,15 @@ class AppSettings(context: Context) {
     @JvmField
     val gson: Gson = Gson()
     /**
-     * Set by getInstance; getters that read string resources throw
-     * UninitializedPropertyAccessException on an instance built directly whose context was never
-     * set.
+     * The context it was built with; getInstance sets the one of its latest caller. Getters that
+     * read string resources use it (an instance built directly, as the new-ticket screen builds
+     * one, reads its subjects' names through it).
      */
     lateinit var context: Context
+
+    init {
+        this.context = context
+    }
 
     val gmtType: String
         get() = prefs.getString("gmt_type", "+3:30")!!

@@ -20,6 +20,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.calendar2.DeviceUtils;
+import app.coroutine3.DatabaseUpgrader;
 import unnamed.WizardStepsBuilder;
 
 import org.junit.Test;
@@ -35,21 +36,7 @@ import org.robolectric.annotation.Config;
 public class ReturningStartTest {
     @Test
     public void startAfterTheWizardOpensTheMainScreen() {
-        Context app = RuntimeEnvironment.getApplication();
-        Set<String> passed = new HashSet<>();
-        for (WizardStepsBuilder.WizardStep step : WizardStepsBuilder.WizardStep.values()) {
-            passed.add(step.key);
-        }
-        // A user who went through every wizard page on this version of the app.
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putStringSet("wizard_pages_passed", passed)
-                .putInt("versionCode", DeviceUtils.getPackageVersionCode(app, app.getPackageName()))
-                .commit();
-
-        Intent next = AppStartTest.startSplashOffline();
-        assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
-        CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        CalendarActivity main = startMainScreen();
         // The card manager puts the main page's cards into their container.
         assertTrue(((ViewGroup) main.findViewById(R.id.base_card_container)).getChildCount() > 0);
         // The menu key opens the right drawer (its slide moves on draw, which the test steps by hand).
@@ -61,5 +48,27 @@ public class ReturningStartTest {
         assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
         // The screen's delayed steps run too (the calendar permission check waits three seconds).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+    }
+
+    /** A user who went through every wizard page on this version of the app starts it: the main screen, set up. */
+    public static CalendarActivity startMainScreen() {
+        Context app = RuntimeEnvironment.getApplication();
+        Set<String> passed = new HashSet<>();
+        for (WizardStepsBuilder.WizardStep step : WizardStepsBuilder.WizardStep.values()) {
+            passed.add(step.key);
+        }
+        // The account and default profile that the app's first start made (DatabaseUpgrader, run by onAppUpgrade when
+        // the package's version code is newer than the stored one: this host's package has none, so it is not run).
+        DatabaseUpgrader.Companion.migrateProfiles(app, 4);
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putStringSet("wizard_pages_passed", passed)
+                .putInt("versionCode", DeviceUtils.getPackageVersionCode(app, app.getPackageName()))
+                .commit();
+
+        Intent next = AppStartTest.startSplashOffline();
+        assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
+        CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 }

@@ -88,4 +88,22 @@ public class SupportActivity extends Hilt_SupportActivity {
             ft.commit();
         }
     }
+
+    /**
+     * The host's page switch and tab that its video page calls (ListVideoFragment), as the older twin
+     * com.prilavel.activity.SupportActivity has them; callers outside this class get the animated switch.
+     */
+    public void switchFragment(Fragment fragment, boolean isBack, String tag) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(2130772032, 2130772037, 2130772033, 2130772036);
+        transaction.replace(R.id.container, fragment, tag);
+        if (isBack) {
+            transaction.addToBackStack("");
+        }
+        transaction.commit();
+    }
+
+    public int getcurrentTab() {
+        return this.currentTab;
+    }
 }

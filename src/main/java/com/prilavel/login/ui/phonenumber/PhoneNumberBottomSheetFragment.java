@@ -267,7 +267,7 @@ public class PhoneNumberBottomSheetFragment extends BaseMVVMBottomSheet
 		String phoneNumber = data.phoneNumber;
 		LoginMode mode = viewModel.getMode();
 		// Shown on the parent fragment manager because this sheet is being dismissed.
-		VerificationBottomSheetFragment.newInstance(phoneNumber, data.validationToken , mode).setOnLoginListener(onLoginListener).show(getParentFragmentManager(), null);
+		VerificationBottomSheetFragment.newInstance(data.validationToken, phoneNumber, mode).setOnLoginListener(onLoginListener).show(getParentFragmentManager(), null);
 	}
 
 	@Override

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bartoszlipinski.recyclerviewheader2.RecyclerViewHeader;
 import com.prilavel.activity.AdsVideoActivity;
 import com.prilavel.activity.MediaActivity;
-import com.prilavel.activity.SupportActivity;
+import com.prilavel.support.ui.SupportActivity;
 import com.prilavel.ads.model.DataAdsSlider;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.BaseFragment;

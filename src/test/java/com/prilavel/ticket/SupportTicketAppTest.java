@@ -1,0 +1,80 @@
+package com.prilavel.ticket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.prilavel.badesaba.LocalServer;
+import com.prilavel.badesaba.R;
+import com.prilavel.badesaba.ReturningStartTest;
+import com.prilavel.badesaba.TestMyApplication;
+import com.prilavel.calendar.ui.activity.CalendarActivity;
+import com.prilavel.support.ui.SupportActivity;
+import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketActivity;
+import com.prilavel.ticket.ui.add_new_ticket_bottom_sheet.NewTicketBottomSheetFragment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Support: after sign-in a ticket is sent (one with no message refused) and the tickets tab lists it back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMyApplication.class)
+public class SupportTicketAppTest {
+    @Test
+    public void aSentTicketIsListed() throws Exception {
+        CalendarActivity main = ReturningStartTest.startMainScreen();
+        try (LocalServer server = LocalServer.start()) {
+            Files.writeString(server.file("android/badesaba/ticket/config").toPath(),
+                    "{\"subjects\":[{\"id\":1,\"name\":\"Technical problem\"},{\"id\":2,\"name\":\"App problems\"}],"
+                            + "\"types\":[{\"id\":1,\"name\":\"Error\"},{\"id\":3,\"name\":\"Question\"}],"
+                            + "\"fileAcceptType\":[\"jpg\"],\"fileSizeLimitation\":3}", StandardCharsets.UTF_8);
+            main.findViewById(R.id.navigation_item_support).performClick();
+            SupportActivity support = Robolectric.buildActivity(SupportActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            LocalServer.await(() -> support.findViewById(R.id.btnLoginTicket) != null);
+            support.findViewById(R.id.btnLoginTicket).performClick();
+            server.signIn(support, "09121234567");
+
+            LocalServer.await(() -> support.findViewById(R.id.btnSendMessageToSupport).isShown());
+            support.findViewById(R.id.btnSendMessageToSupport).performClick();
+            NewTicketActivity ticket = Robolectric.buildActivity(NewTicketActivity.class, shadowOf(support).getNextStartedActivity()).setup().get();
+            ((EditText) ticket.findViewById(R.id.et_name)).setText("Ali Rezaei");
+            LocalServer.await(() -> true);
+            choose(ticket, R.id.et_subject, 0);
+            choose(ticket, R.id.et_ticket_type, 1);
+            ticket.findViewById(R.id.btn_submit).performClick();
+            assertNotNull(((TextInputLayout) ticket.findViewById(R.id.til_message)).getError());
+
+            ((EditText) ticket.findViewById(R.id.et_message)).setText("The azan did not play this noon.");
+            ticket.findViewById(R.id.btn_submit).performClick();
+            LocalServer.await(ticket::isFinishing);
+
+            RecyclerView list = support.findViewById(R.id.rcTicketList);
+            LocalServer.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+            assertEquals("Technical problem", ((TextView) list.getChildAt(0).findViewById(R.id.tv_ticket_title)).getText().toString());
+        }
+    }
+
+    /** Opens the field's list sheet and presses its row. */
+    private static void choose(NewTicketActivity ticket, int field, int row) {
+        ticket.findViewById(field).performClick();
+        LocalServer.await(() -> LocalServer.shown(ticket.getSupportFragmentManager(), NewTicketBottomSheetFragment.class) != null);
+        NewTicketBottomSheetFragment sheet = LocalServer.shown(ticket.getSupportFragmentManager(), NewTicketBottomSheetFragment.class);
+        RecyclerView rows = sheet.getDialog().findViewById(R.id.rv_list_of_items);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2000);
+        rows.getChildAt(row).performClick();
+        LocalServer.await(() -> LocalServer.shown(ticket.getSupportFragmentManager(), NewTicketBottomSheetFragment.class) == null);
+    }
+}
