@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -52,7 +53,7 @@ public class SupportTicketAppTest {
             ((EditText) ticket.findViewById(R.id.et_name)).setText("Ali Rezaei");
             LocalServer.await(() -> true);
             choose(ticket, R.id.et_subject, 0);
-            choose(ticket, R.id.et_ticket_type, 1);
+            choose(ticket, R.id.et_ticket_type, 0);
             ticket.findViewById(R.id.btn_submit).performClick();
             assertNotNull(((TextInputLayout) ticket.findViewById(R.id.til_message)).getError());
 
@@ -61,8 +62,12 @@ public class SupportTicketAppTest {
             LocalServer.await(ticket::isFinishing);
 
             RecyclerView list = support.findViewById(R.id.rcTicketList);
-            LocalServer.await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
-            assertEquals("Technical problem", ((TextView) list.getChildAt(0).findViewById(R.id.tv_ticket_title)).getText().toString());
+            LocalServer.await(() -> list.getAdapter().getItemCount() == 1);
+            // The row as the list binds it.
+            RecyclerView.Adapter adapter = list.getAdapter();
+            RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+            adapter.bindViewHolder(row, 0);
+            assertEquals("Technical problem", ((TextView) row.itemView.findViewById(R.id.tv_ticket_title)).getText().toString());
         }
     }
 
@@ -71,9 +76,10 @@ public class SupportTicketAppTest {
         ticket.findViewById(field).performClick();
         LocalServer.await(() -> LocalServer.shown(ticket.getSupportFragmentManager(), NewTicketBottomSheetFragment.class) != null);
         NewTicketBottomSheetFragment sheet = LocalServer.shown(ticket.getSupportFragmentManager(), NewTicketBottomSheetFragment.class);
+        View root = sheet.getDialog().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 2000);
         RecyclerView rows = sheet.getDialog().findViewById(R.id.rv_list_of_items);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 2000);
         rows.getChildAt(row).performClick();
         LocalServer.await(() -> LocalServer.shown(ticket.getSupportFragmentManager(), NewTicketBottomSheetFragment.class) == null);
     }

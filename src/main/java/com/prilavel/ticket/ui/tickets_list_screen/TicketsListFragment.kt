@@ -14,6 +14,7 @@ import com.prilavel.login.util.login.LoginManager
 import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketActivity
 import com.prilavel.ticket.ui.ticket_chat_screen.TicketChatFragment
 import com.prilavel.ticket.ui.tickets_list_screen.adapter.TicketListAdapter
+import app.ui.coroutines.setVisible
 import dagger.hilt.android.AndroidEntryPoint
 import app.data.TaggedValue
 import app.multi.EventChannel
@@ -201,10 +202,22 @@ class TicketsListFragment :
     }
 
     private fun observerTickets() {
-        viewModel.getTicketList().observe(
-            viewLifecycleOwner,
-            ::setViewsVisibility,
-        )
+        // The compiled observer (the merged R8 lambda's kind 14): the views' visibility, then the
+        // tickets handed to the adapter, which is cleared first so an error or an empty result
+        // never shows stale tickets.
+        viewModel.getTicketList().observe(viewLifecycleOwner) { state ->
+            adapter.update(ArrayList())
+            setViewsVisibility(state)
+            if (state.errorModel != null) {
+                setTicketsErrorHandling()
+            } else {
+                val tickets = state.tickets
+                if (!tickets.isNullOrEmpty()) {
+                    binding.rcTicketList.setVisible()
+                    adapter.update(tickets)
+                }
+            }
+        }
     }
 
     // endregion
