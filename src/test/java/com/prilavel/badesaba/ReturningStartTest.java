@@ -26,12 +26,7 @@ import org.robolectric.annotation.Config;
 public class ReturningStartTest {
     @Test
     public void startAfterTheWizardOpensTheMainScreen() {
-        AppStartTest.passWizard();
-
-        Intent next = AppStartTest.startSplashOffline();
-        assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
-        CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        CalendarActivity main = startMainScreen();
         // The card manager puts the main page's cards into their container.
         assertTrue(((ViewGroup) main.findViewById(R.id.base_card_container)).getChildCount() > 0);
         // The menu key opens the right drawer (its slide moves on draw, which the test steps by hand).
@@ -43,5 +38,15 @@ public class ReturningStartTest {
         assertTrue(drawer.isDrawerOpen(Gravity.RIGHT));
         // The screen's delayed steps run too (the calendar permission check waits three seconds).
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+    }
+
+    /** A user who went through every wizard page on this version of the app starts it: the main screen, set up. */
+    public static CalendarActivity startMainScreen() {
+        AppStartTest.passWizard();
+        Intent next = AppStartTest.startSplashOffline();
+        assertEquals(CalendarActivity.class.getName(), next.getComponent().getClassName());
+        CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 }
