@@ -17,6 +17,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.calendar2.DeviceUtils;
+import app.coroutine3.DatabaseUpgrader;
 import unnamed.MainApplication2;
 import unnamed.WizardStepsBuilder;
 
@@ -61,6 +62,9 @@ public class AppStartTest {
         for (WizardStepsBuilder.WizardStep step : WizardStepsBuilder.WizardStep.values()) {
             passed.add(step.key);
         }
+        // The account and default profile that the app's first start made (DatabaseUpgrader, run by onAppUpgrade when
+        // the package's version code is newer than the stored one: this host's package has none, so it is not run).
+        DatabaseUpgrader.Companion.migrateProfiles(app, 4);
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putStringSet("wizard_pages_passed", passed)
                 .putInt("versionCode", DeviceUtils.getPackageVersionCode(app, app.getPackageName()))
