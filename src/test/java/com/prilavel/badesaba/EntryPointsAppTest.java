@@ -108,29 +108,13 @@ public class EntryPointsAppTest {
     private static final Map<String, String> NOT_OPENING_YET = new LinkedHashMap<>();
 
     static {
-        // My Today: NotificationBannerController looks up description_text, which the banner's layout lacks.
-        for (String entry : new String[]{"navigation_item_mytoday", "myTodayCard card", "viewEventCardTitleClick"}) {
-            NOT_OPENING_YET.put(entry, "descriptionTextView");
-        }
-        // The pages' layouts have no toolbar_builder: ToolbarBuilder.build finds no back_button.
-        for (String entry : new String[]{"ShowRemind card", "NoteCard card", "tvShowMoreRemind", "settings Manage_App_RL",
-                "settings Manage_place_time_RL", "settings Manage_backup_restore_rl", "settings privacy_management_RL"}) {
-            NOT_OPENING_YET.put(entry, "backButton");
-        }
-        // The occasions list's layout has no toolbar either (ToolbarView holds no view).
-        NOT_OPENING_YET.put("item_calendarInfo3_occasion_right_ll", "ToolbarView.getView()");
-        NOT_OPENING_YET.put("calendars row", "ToolbarView.getView()");
-        // main_header_item_opinion is an ImageView where CalendarHeaderBinding and callSupportInBazaar take a TextView.
-        NOT_OPENING_YET.put("rate row", "AppCompatImageView cannot be cast");
-        NOT_OPENING_YET.put("market icon", "AppCompatImageView cannot be cast");
+        // The place-and-time page's layout (setting_city_time) lacks show_msg_update, dstRL, updateCalenderRL and
+        // updateTimeRL, which CityAndTimeFragment.setOnclick looks up.
+        NOT_OPENING_YET.put("settings Manage_place_time_RL", "findViewById(int)\" is null");
         // fragment_pray_time_quick_settings chains views to guidelines (NPE in ConstraintLayout).
         NOT_OPENING_YET.put("settings Manage_Azan_RL", "startAnchor");
         // CyvaTorReportViewModel reads the first entry of an empty azan log.
         NOT_OPENING_YET.put("settings rl_azan_report", "IndexOutOfBoundsException");
-        // The charge page's chips list is chips_filter_rv where FilterChipsView looks up filter_chips_layout;
-        // fragment_main_charity has no error views (ErrorViewHolder).
-        NOT_OPENING_YET.put("Charge card", "recyclerView");
-        NOT_OPENING_YET.put("Charity card", "messageView");
     }
 
     @Before
