@@ -95,7 +95,7 @@ public class SupportActivity extends Hilt_SupportActivity {
      */
     public void switchFragment(Fragment fragment, boolean isBack, String tag) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.setCustomAnimations(2130772032, 2130772037, 2130772033, 2130772036);
+        transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
         transaction.replace(R.id.container, fragment, tag);
         if (isBack) {
             transaction.addToBackStack("");
