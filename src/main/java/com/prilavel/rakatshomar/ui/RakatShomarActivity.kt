@@ -616,6 +616,7 @@ class RakatShomarActivity : Hilt_RakatShomarActivity(), View.OnClickListener, Se
         mBinding.includeToolbar.rakatShomarMoreIv.setOnClickListener(this)
         mBinding.bgMainRakatShomarRl.setOnClickListener(this)
         mBinding.includeToolbar.rakatShomarHelpIv.setOnClickListener(this)
+        mBinding.includeToolbar.headerActionNavigationBack.setOnClickListener { onBackClick() }
     }
 
     private fun setRakatImage(iv: ImageView, res: Int) {
