@@ -261,6 +261,11 @@ public class LayoutBindingsAppTest {
                 lookup.cast = castAfter(call);
                 lookup.inActivity = isA(call.owner, "android.app.Activity");
                 lookup.optional = nullChecked(call) || caught(method, call);
+                int from = previous(call) == null ? 0 : previous(call).getOpcode();
+                if (lookup.id == 0 && (from == Opcodes.IALOAD || from == Opcodes.ILOAD)) {
+                    heldInArray(source, method, lookup, found); // ids the method puts in an array it walks through
+                    continue;
+                }
             } else if (call.owner.equals("android/widget/RemoteViews") && REMOTE_SETTERS.containsKey(call.name)
                     && call.desc.startsWith("(I")) {
                 lookup.id = constantBefore(call, true);
@@ -274,6 +279,27 @@ public class LayoutBindingsAppTest {
             }
         }
         return found;
+    }
+
+    /** Each id that the method stores in an int array is looked up as the walk's lookup is (a View). */
+    private void heldInArray(String source, MethodNode method, Lookup walk, List<Lookup> found) {
+        int line = 0;
+        for (AbstractInsnNode insn : method.instructions) {
+            if (insn instanceof LineNumberNode) {
+                line = ((LineNumberNode) insn).line;
+            } else if (insn.getOpcode() == Opcodes.IASTORE && previous(insn) instanceof LdcInsnNode
+                    && ids.containsKey(((LdcInsnNode) previous(insn)).cst)) {
+                Lookup held = new Lookup();
+                held.id = (Integer) ((LdcInsnNode) previous(insn)).cst;
+                held.cast = "android.view.View";
+                held.inActivity = walk.inActivity;
+                held.optional = walk.optional;
+                held.line = line;
+                if (!literalAt(source, line, held.id)) {
+                    found.add(held);
+                }
+            }
+        }
     }
 
     /** The layout's views (a merge layout's in a FrameLayout), or what its inflation threw. */
@@ -366,6 +392,13 @@ public class LayoutBindingsAppTest {
 
     private static boolean isNullCheck(AbstractInsnNode insn) {
         return insn instanceof MethodInsnNode && ((MethodInsnNode) insn).owner.equals("kotlin/jvm/internal/Intrinsics");
+    }
+
+    private static AbstractInsnNode previous(AbstractInsnNode insn) {
+        do {
+            insn = insn.getPrevious();
+        } while (insn != null && insn.getOpcode() < 0);
+        return insn;
     }
 
     private static AbstractInsnNode next(AbstractInsnNode insn) {
