@@ -201,6 +201,9 @@ class DatabaseUpgrader {
             trimLongTexts()
         }
         if (oldVersion < 109) {
+            // Making the helper creates occasion_table when missing (the first commit's
+            // OccasionHelper()), so a first start empties a table that is there.
+            OccasionTable()
             OccasionTable.getDatabase().execSQL("delete from occasion_table")
         }
     }

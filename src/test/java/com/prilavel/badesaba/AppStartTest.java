@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -17,7 +18,10 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.calendar2.DeviceUtils;
-import app.coroutine3.DatabaseUpgrader;
+import app.database2.DlDatabase;
+import app.db.AccountTable;
+import app.db.ProfileTable;
+import app.event.db.EventTable;
 import unnamed.MainApplication2;
 import unnamed.WizardStepsBuilder;
 
@@ -35,6 +39,13 @@ public class AppStartTest {
     @Test
     public void firstStartRunsTheApplicationAndOpensTheWizard() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication2);
+        // The package's version code (134) is newer than the stored one (none yet), so the start ran the upgrade: the
+        // account, its default profile, the events' table, and the download database reset to this version.
+        assertEquals(1, AccountTable.Companion.getInstance().findAll().size());
+        assertEquals("default", ProfileTable.Companion.getInstance().findByProfileId("0").getProfileKey());
+        assertTrue(EventTable.Companion.searchEvents("").isEmpty());
+        assertEquals(134, DatabaseUtils.longForQuery(
+                DlDatabase.getInstance(RuntimeEnvironment.getApplication()).openDatabase(), "select ver from version", null));
 
         assertEquals(WizardActivity.class.getName(), startSplashOffline().getComponent().getClassName());
     }
@@ -62,9 +73,6 @@ public class AppStartTest {
         for (WizardStepsBuilder.WizardStep step : WizardStepsBuilder.WizardStep.values()) {
             passed.add(step.key);
         }
-        // The account and default profile that the app's first start made (DatabaseUpgrader, run by onAppUpgrade when
-        // the package's version code is newer than the stored one: this host's package has none, so it is not run).
-        DatabaseUpgrader.Companion.migrateProfiles(app, 4);
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putStringSet("wizard_pages_passed", passed)
                 .putInt("versionCode", DeviceUtils.getPackageVersionCode(app, app.getPackageName()))
