@@ -4,21 +4,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.TestMyApplication;
+import com.prilavel.widget.HostWallpaperShadow;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** The tab-status widget's update gives the widget manager its layout (updateTabStatusWidgets). */
+/** The tab-status widget's update gives the widget manager its layout, and its settings icon opens its settings (updateTabStatusWidgets). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestMyApplication.class)
+@Config(application = TestMyApplication.class, shadows = HostWallpaperShadow.class)
 public class WidgetTabStatusProviderStartTest {
     @Test
     public void placingTheWidgetDrawsItsLayout() {
@@ -27,5 +30,10 @@ public class WidgetTabStatusProviderStartTest {
         int id = widgets.createWidget(WidgetTabStatusProvider.class, android.R.layout.simple_list_item_1);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(widgets.getViewFor(id).findViewById(R.id.tvCityName));
+        // Its settings icon opens the settings screen, which shows the widget's preview on the wallpaper.
+        widgets.getViewFor(id).findViewById(R.id.ivSetting).performClick();
+        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        WidgetTabStatusSettingActivity screen = Robolectric.buildActivity(WidgetTabStatusSettingActivity.class, settings).setup().get();
+        assertNotNull(screen.findViewById(R.id.frame_layout).getBackground());
     }
 }
