@@ -35,7 +35,7 @@ import java.net.URL;
  * A single task with three behaviours. Mode 0 plays the drawer sequence, mode 1 loads an image
  * into an ImageView, and mode 2 finds the nearest city to the current GPS fix.
  */
-public final class CalendarBackgroundTask extends AsyncTask {
+public final class CalendarBackgroundTask extends AsyncTask<String, Object, Object> {
 
     public final int mode;
 
@@ -54,7 +54,7 @@ public final class CalendarBackgroundTask extends AsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] objArr) {
+    public final Object doInBackground(String[] objArr) {
         switch (this.mode) {
             case 0:
                 String[] strArr = (String[]) objArr;
