@@ -1,0 +1,128 @@
+package com.prilavel.badesaba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import com.prilavel.calendar.ui.activity.CalendarActivity;
+import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity;
+import com.prilavel.praytimeshow.ui.PrayTimeActivity;
+import com.prilavel.receiver.PrayTimeReceiver;
+import com.prilavel.setting.ui.activity.SettingActivity;
+
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
+import app.location3.AppSettings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Azan: the main screen's prayer card opens the azan switches; switching Asr on is refused until the device grants
+ * notifications (the permission screen opens, nothing is kept), then kept and the day's Asr azan is set. The
+ * dialog's settings button opens the azan settings page, where Fajr is switched off. Fired as the system fires them,
+ * the Asr alarm posts the Asr azan on the azan channel with its sound (the bundled azan from Android 11, as the code
+ * says) and opens the prayer page; the Fajr alarm set earlier posts nothing now that its azan is off.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMyApplication.class)
+public class AzanAppTest {
+    @Test
+    public void azanSwitchesSetAndFireTheDaysAzans() {
+        Application context = RuntimeEnvironment.getApplication();
+        AppStartTest.passWizard();
+        // 01:00 on the device's clock, so every azan of the day is still ahead.
+        long minuteOfDay = (System.currentTimeMillis() / 60_000) % 1440;
+        TimeZone.setDefault(new SimpleTimeZone((int) (Math.floorMod(60 - minuteOfDay + 720, 1440) - 720) * 60_000, "Device"));
+        CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class, AppStartTest.startSplashOffline()).setup().get();
+        idle();
+
+        main.findViewById(R.id.azan_shortcut_linear).performClick();
+        Dialog switches = ShadowDialog.getLatestDialog();
+        switches.findViewById(R.id.asr_item_cb).performClick();
+        switches.findViewById(R.id.confirm_btn).performClick();
+        idle();
+        assertEquals(AzanAndAlarmsPermissionsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(AppSettings.getInstance(context).getAzanOn()[2]);
+
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        switches.findViewById(R.id.confirm_btn).performClick();
+        idle();
+        assertTrue(AppSettings.getInstance(context).getAzanOn()[2]);
+        assertTrue(alarmOfMode(1) != null && alarmOfMode(3) != null);
+
+        main.findViewById(R.id.azan_shortcut_linear).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.neutral_btn).performClick();
+        SettingActivity settings = open(main, SettingActivity.class);
+        CheckBox fajr = settings.findViewById(R.id.ch_azan_sobh);
+        fajr.performClick();
+        for (int i = 0; i < 100 && AppSettings.getInstance(context).getAzanOn()[0]; i++) {
+            idle();
+            java.util.concurrent.locks.LockSupport.parkNanos(50_000_000L); // the page saves on a background thread
+        }
+        assertFalse(fajr.isChecked());
+        assertFalse(AppSettings.getInstance(context).getAzanOn()[0]);
+
+        NotificationManager notifications = context.getSystemService(NotificationManager.class);
+        fire(alarmOfMode(1));
+        assertNull(shadowOf(notifications).getNotification(1005));
+        fire(alarmOfMode(3));
+        Notification azan = shadowOf(notifications).getNotification(1005);
+        String asr = context.getResources().getStringArray(R.array.prayTimeLable)[3];
+        assertTrue(azan.extras.getCharSequence(Notification.EXTRA_TITLE).toString().startsWith(asr));
+        assertEquals(Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.moazenzade),
+                notifications.getNotificationChannel(azan.getChannelId()).getSound());
+        Intent prayerPage = shadowOf(azan.fullScreenIntent).getSavedIntent();
+        assertEquals(PrayTimeActivity.class.getName(), prayerPage.getComponent().getClassName());
+        assertEquals(3, prayerPage.getIntExtra("status", 0));
+    }
+
+    /** The alarm the app set for this PrayTimeReceiver mode (1 Fajr's azan, 3 Asr's), or null. */
+    private static Intent alarmOfMode(int mode) {
+        AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            Intent sent = alarm.operation == null ? null : shadowOf(alarm.operation).getSavedIntent();
+            if (sent != null && sent.getIntExtra("Mode", 0) == mode) return sent;
+        }
+        return null;
+    }
+
+    private static void fire(Intent alarm) {
+        new PrayTimeReceiver().onReceive(RuntimeEnvironment.getApplication(), alarm);
+        idle();
+    }
+
+    private static <T extends Activity> T open(Activity from, Class<T> screen) {
+        idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        T opened = Robolectric.buildActivity(screen, next).setup().visible().get();
+        idle();
+        return opened;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
