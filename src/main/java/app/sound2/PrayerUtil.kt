@@ -151,17 +151,17 @@ class PrayerUtil {
         private const val RISE_SET_ANGLE = 0.833
 
         /**
-         * The calc_type choices in the order the settings list them: Tehran (Institute of
-         * Geophysics), Egypt, Makkah, MWL, Jafari, Karachi, ISNA.
+         * The calc_type choices in the order the settings list them (azan_type_items): Tehran
+         * (Institute of Geophysics), Jafari (Leva Institute, Qum), MWL, ISNA, Egypt, Makkah, Karachi.
          */
         private val METHODS = arrayOf(
             Method(17.7, false, 4.5, false, 14.0),
+            Method(16.0, false, 4.0, false, 14.0),
+            Method(18.0, true, 0.0, false, 17.0),
+            Method(15.0, true, 0.0, false, 15.0),
             Method(19.5, true, 0.0, false, 17.5),
             Method(18.5, true, 0.0, true, 90.0),
-            Method(18.0, true, 0.0, false, 17.0),
-            Method(16.0, false, 4.0, false, 14.0),
-            Method(18.0, true, 0.0, false, 18.0),
-            Method(15.0, true, 0.0, false, 15.0)
+            Method(18.0, true, 0.0, false, 18.0)
         )
 
         /**
