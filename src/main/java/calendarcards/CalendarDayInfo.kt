@@ -21,6 +21,8 @@ class CalendarDayInfo(val context: Context, val secondary: CalendarDateConverter
      */
     fun execute(dateOf: (Int) -> Any?): List<EvnotroOccasionModel> {
         val reader = OccasionEventReader(context)
+        // Every query of the reader needs its database opened first.
+        reader.openDatabase()
         val solarYear = dayOf(dateOf(1))[0]
         val occasions = ArrayList<EvnotroOccasionModel>()
         for (calendarType in intArrayOf(1, 2, 0)) {

@@ -195,8 +195,9 @@ public class CalendarConverter {
         int pmonth = persian.month;
         int pday = persian.day;
 
-        // The year is rounded to the nearest int before the lookup.
-        double yearStart = calendarHelper.toJulianDay((int) Math.round(pyear), 1, 1);
+        // The year is rounded to the nearest int before the lookup; + 0.5 moves toJulianDay's day to
+        // the midnight that starts it, where toGregorianDate and toIslamicDate read a date.
+        double yearStart = calendarHelper.toJulianDay((int) Math.round(pyear), 1, 1) + 0.5;
 
         // Offset from the year start is (m-1)*31 for months 1 to 6. From month 7 on, floor(m/7) is
         // 1 and removes m-7 days for the 30-day months: month 8 gives 217-1 = 216 = 186+30. Day 1
