@@ -2,33 +2,19 @@ package app.bus
 
 import app.data.TaggedValue
 import app.model3.StateHolder
-import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Consumer
-import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.Subject
+import app.multi.EventChannel
 
 /**
- * The main screen's two event buses: one carries tagged updates ("dayClick", "updateCard",
- * "updateGetAds", ...) between the calendar views and cards, the other the results of permission
- * requests. A subscriber sees only the events posted after it subscribed.
+ * The main screen's two event buses, the app's EventChannel under the name the calendar screen
+ * calls: one carries tagged updates ("dayClick", "updateCard", "updateGetAds", ...) between the
+ * calendar views and cards (the cards listen on EventChannel.getDefault()), the other the results
+ * of permission requests (CheckPermissionsActivity posts them on EventChannel.getSecondary()).
+ * A subscriber sees only the events posted after it subscribed.
  */
 object RxUtils {
-    private val events = Bus<TaggedValue>()
-    private val permissionEvents = Bus<StateHolder>()
+    @JvmStatic
+    fun getInstance(): EventChannel<TaggedValue> = EventChannel.getDefault()
 
     @JvmStatic
-    fun getInstance(): Bus<TaggedValue> = events
-
-    @JvmStatic
-    fun getPermissionInstance(): Bus<StateHolder> = permissionEvents
-
-    class Bus<T : Any> {
-        private val subject: Subject<T> = PublishSubject.create<T>().toSerialized()
-
-        fun post(event: T) {
-            subject.onNext(event)
-        }
-
-        fun subscribe(consumer: Consumer<T>): Disposable = subject.subscribe(consumer)
-    }
+    fun getPermissionInstance(): EventChannel<StateHolder> = EventChannel.getSecondary()
 }
