@@ -42,7 +42,9 @@ public class MainScreenAppTest {
     @Test
     public void cardsShowAndFollowTheTappedDay() {
         AppStartTest.passWizard();
-        // A note with a reminder on the 2nd of this solar month, 10:00 Tehran time.
+        Activity main = Robolectric.buildActivity(CalendarActivity.class, AppStartTest.startSplashOffline()).setup().get();
+        idle(4);
+        // A note (in the table the event card made) with a reminder on the 2nd of this solar month, 10:00 Tehran time.
         AbstractDate today = new CalendarDateProvider(RuntimeEnvironment.getApplication()).getDate(1);
         AbstractDate second = new AbstractDate.SolarDate(today.year, today.month, 2).toGregorian();
         Calendar remind = Calendar.getInstance(TimeZone.getTimeZone("GMT+3:30"));
@@ -50,8 +52,6 @@ public class MainScreenAppTest {
         remind.set(second.year, second.month - 1, second.day, 10, 0);
         NoteDatabase.insertNote(new Note(0, "Dentist", "", remind.getTimeInMillis(), remind.getTimeInMillis()));
 
-        Activity main = Robolectric.buildActivity(CalendarActivity.class, AppStartTest.startSplashOffline()).setup().get();
-        idle(4);
         assertTrue(((TextView) main.findViewById(R.id.tvTimeFajr)).getText().toString().matches("\\d{1,2}:\\d\\d"));
         assertEquals(0, ((RecyclerView) main.findViewById(R.id.item_calendarInfo3_occasion_items_rv)).getAdapter().getItemCount());
 
@@ -65,6 +65,7 @@ public class MainScreenAppTest {
         assertEquals(View.GONE, sunArc.getVisibility());
 
         RecyclerView dayNotes = main.findViewById(R.id.calenderInfo3RvEvent);
+        tapDay(main, "1");
         tapDay(main, "2");
         assertEquals("2", ((TextView) main.findViewById(R.id.tvDayofMonth)).getText().toString());
         assertEquals(1, dayNotes.getAdapter().getItemCount());
@@ -76,14 +77,15 @@ public class MainScreenAppTest {
         assertEquals("1", ((TextView) main.findViewById(R.id.tvDayofMonth)).getText().toString());
     }
 
-    /** Taps the cell of the shown month whose day number reads text (an empty cell for ""). */
+    /** Taps the cell of the shown month whose day number reads text (a hidden, empty cell for ""). */
     private static void tapDay(Activity main, String text) {
         ViewGroup pager = main.findViewById(R.id.vp_main_calender);
         View page = pager.findViewWithTag("page" + ((androidx.viewpager.widget.ViewPager) pager).getCurrentItem());
         ArrayList<View> cells = new ArrayList<>();
         collectDays(page, cells);
         for (View cell : cells) {
-            if (((TextView) cell).getText().toString().equals(text) && (cell.getVisibility() == View.VISIBLE) != text.isEmpty()) {
+            boolean shown = cell.getVisibility() == View.VISIBLE;
+            if (text.isEmpty() ? !shown : shown && ((TextView) cell).getText().toString().equals(text)) {
                 cell.performClick();
                 idle(1);
                 return;
