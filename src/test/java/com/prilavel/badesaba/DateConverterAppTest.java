@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.prilavel.calendar.ui.activity.CalendarActivity;
 import com.prilavel.convertdate.CalendarConverterActivity;
 
 import java.time.Duration;
@@ -41,7 +40,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class DateConverterAppTest {
     @Test
     public void goToDateAndTheConverterGiveTheChosenDay() {
-        Activity main = startMainScreen();
+        Activity main = ReturningStartTest.startMainScreen();
+        idle();
         main.findViewById(R.id.navigation_item_goto_date).performClick();
         idle();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -85,13 +85,6 @@ public class DateConverterAppTest {
         ((EditText) converter.findViewById(R.id.yearEdit)).setText("0");
         assertEquals(converter.getString(R.string.invalid_year), text(converter, R.id.convertedDateTextView));
         assertEquals(View.GONE, converter.findViewById(R.id.calender_converter_card_second).getVisibility());
-    }
-
-    private static Activity startMainScreen() {
-        AppStartTest.passWizard();
-        Activity main = Robolectric.buildActivity(CalendarActivity.class, AppStartTest.startSplashOffline()).setup().get();
-        idle();
-        return main;
     }
 
     /** Chooses the calendar, types the year and chooses the month and day, as the user does. */

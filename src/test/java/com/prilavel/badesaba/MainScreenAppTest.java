@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.prilavel.calendar.ui.activity.CalendarActivity;
-
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -26,7 +24,6 @@ import unnamed.CalendarDateProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -41,8 +38,7 @@ import org.robolectric.annotation.Config;
 public class MainScreenAppTest {
     @Test
     public void cardsShowAndFollowTheTappedDay() {
-        AppStartTest.passWizard();
-        Activity main = Robolectric.buildActivity(CalendarActivity.class, AppStartTest.startSplashOffline()).setup().get();
+        Activity main = ReturningStartTest.startMainScreen();
         idle(4);
         // A note (in the table the event card made) with a reminder on the 2nd of this solar month, 10:00 Tehran time.
         AbstractDate today = new CalendarDateProvider(RuntimeEnvironment.getApplication()).getDate(1);
