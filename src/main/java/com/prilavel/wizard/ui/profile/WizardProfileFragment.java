@@ -157,7 +157,7 @@ public class WizardProfileFragment extends InjectableProfileFragment implements 
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.birthdayEt || id == R.id.birthdayLET) {
+        if (id == R.id.birthday_et || id == R.id.birthday_L_e_t) {
             openDateTimePicker();
         }
     }

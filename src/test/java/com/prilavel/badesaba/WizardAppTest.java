@@ -1,0 +1,162 @@
+package com.prilavel.badesaba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.prilavel.account.data.model.account.AccountModel;
+import com.prilavel.calendar.ui.activity.CalendarActivity;
+import com.prilavel.wizard.ui.azan.WizardAzanFragment;
+import com.prilavel.wizard.ui.datetime.WizardTimeFragment;
+import com.prilavel.wizard.ui.gps.WizardGpsFragment;
+import com.prilavel.wizard.ui.main.WizardActivity;
+import com.prilavel.wizard.ui.notificationpermission.WizardNotificationPermissionFragment;
+import com.prilavel.wizard.ui.permission.WizardPermissionFragment;
+import com.prilavel.wizard.ui.profile.WizardProfileFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.TimeZone;
+
+import account.work.AccountRepository2;
+import app.coroutine3.DatabaseUpgrader;
+import unnamed.WizardStepsBuilder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The first run: the launcher opens the wizard, whose pages go forward with Next, from the city to
+ * the profile, saving what they save (the azan choices, the gender and birth date; a birth date
+ * still to come is refused), and the last one opens the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMyApplication.class, qualifiers = "w411dp-h891dp") // a phone's screen: the azan list shows its rows
+public class WizardAppTest {
+    @Test
+    public void wizardPagesGoForwardAndSave() {
+        // The account that the app's first start makes (onAppUpgrade; this host's package has no version code).
+        DatabaseUpgrader.Companion.migrateProfiles(RuntimeEnvironment.getApplication(), 4);
+        Intent first = AppStartTest.startSplashOffline();
+        WizardActivity wizard = Robolectric.buildActivity(WizardActivity.class, first).setup().visible().get();
+        idle();
+
+        assertTrue(page(wizard) instanceof WizardGpsFragment);
+        assertEquals("Tehran", text(page(wizard).requireView(), R.id.currentCityTv));
+        next(wizard);
+        assertTrue(page(wizard) instanceof WizardTimeFragment);
+        next(wizard);
+
+        assertTrue(page(wizard) instanceof WizardAzanFragment);
+        RecyclerView prayers = page(wizard).requireView().findViewById(R.id.prayer_rv);
+        prayers.findViewHolderForAdapterPosition(0).itemView.performClick(); // the dawn azan off
+        prayers.findViewHolderForAdapterPosition(2).itemView.performClick(); // the noon azan on
+        next(wizard);
+
+        assertTrue(page(wizard) instanceof WizardNotificationPermissionFragment);
+        next(wizard);
+
+        // The permission page lets the user on once he confirms going on without the permissions.
+        assertTrue(page(wizard) instanceof WizardPermissionFragment);
+        assertFalse(wizard.findViewById(R.id.btn_next).isEnabled());
+        page(wizard).requireView().findViewById(R.id.cbSkip).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        idle();
+        assertTrue(wizard.findViewById(R.id.btn_next).isEnabled());
+        next(wizard);
+
+        assertTrue(page(wizard) instanceof WizardProfileFragment);
+        View profile = page(wizard).requireView();
+        profile.findViewById(R.id.btn_woman).performClick();
+        int thisYear = new unnamed.CalendarDateProvider(wizard).getDate(1).year;
+        pickBirthDate(profile, thisYear, 12, 29); // the year's last day, still to come
+        assertEquals(wizard.getString(R.string.inputDateError), String.valueOf(((TextInputLayout) profile.findViewById(R.id.birthday_L_e_t)).getError()));
+        assertEquals("", text(profile, R.id.birthday_et));
+        pickBirthDate(profile, 1370, 5, 10);
+        assertFalse(text(profile, R.id.birthday_et).isEmpty());
+        next(wizard);
+
+        assertEquals(CalendarActivity.class.getName(), shadowOf(wizard).getNextStartedActivity().getComponent().getClassName());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(wizard);
+        Set<String> allPages = new HashSet<>();
+        for (WizardStepsBuilder.WizardStep step : WizardStepsBuilder.WizardStep.values()) allPages.add(step.key);
+        assertEquals(allPages, prefs.getStringSet("wizard_pages_passed", null));
+        assertEquals("0,1,1,0,1,0", prefs.getString("azan_on", null));
+        AccountModel account = new AccountRepository2().loadAccount();
+        assertEquals("female", account.getGender());
+        Calendar born = Calendar.getInstance(TimeZone.getDefault());
+        born.setTimeInMillis(account.getBirthDate());
+        assertEquals(1991, born.get(Calendar.YEAR)); // 10 Mordad 1370 is 1 August 1991
+        assertEquals(Calendar.AUGUST, born.get(Calendar.MONTH));
+        assertEquals(1, born.get(Calendar.DAY_OF_MONTH));
+    }
+
+    private static Fragment page(WizardActivity wizard) {
+        ViewPager2 pager = wizard.findViewById(R.id.viewPager);
+        return wizard.getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
+    }
+
+    private static void next(WizardActivity wizard) {
+        wizard.findViewById(R.id.btn_next).performClick();
+        idle();
+    }
+
+    /** Opens the birth date picker, turns its year, month and day wheels and presses OK. */
+    private static void pickBirthDate(View profile, int year, int month, int day) {
+        profile.findViewById(R.id.birthday_et).performClick();
+        idle();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        ArrayList<NumberPicker> wheels = new ArrayList<>();
+        collectWheels(picker.getWindow().getDecorView(), wheels);
+        int[] values = {year, month, day};
+        for (int i = 0; i < 3; i++) {
+            NumberPicker wheel = wheels.get(i);
+            int old = wheel.getValue();
+            wheel.setValue(Math.min(values[i], wheel.getMaxValue()));
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, wheel.getValue());
+        }
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static void collectWheels(View view, ArrayList<NumberPicker> wheels) {
+        if (view instanceof NumberPicker) wheels.add((NumberPicker) view);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectWheels(((ViewGroup) view).getChildAt(i), wheels);
+        }
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+}
