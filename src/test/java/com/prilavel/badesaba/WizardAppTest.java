@@ -38,14 +38,12 @@ import java.util.Set;
 import java.util.TimeZone;
 
 import account.work.AccountRepository2;
-import app.coroutine3.DatabaseUpgrader;
 import unnamed.WizardStepsBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,8 +58,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class WizardAppTest {
     @Test
     public void wizardPagesGoForwardAndSave() {
-        // The account that the app's first start makes (onAppUpgrade; this host's package has no version code).
-        DatabaseUpgrader.Companion.migrateProfiles(RuntimeEnvironment.getApplication(), 4);
         Intent first = AppStartTest.startSplashOffline();
         WizardActivity wizard = Robolectric.buildActivity(WizardActivity.class, first).setup().visible().get();
         idle();
