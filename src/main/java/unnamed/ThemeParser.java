@@ -34,7 +34,7 @@ public class ThemeParser {
             }
             stream = resources.openRawResource(raw);
         }
-        scanner = new Scanner(stream).useDelimiter("");
+        scanner = new Scanner(stream).useDelimiter("\\A");
         String json = scanner.hasNext() ? scanner.next() : "";
         try {
             stream.close();
