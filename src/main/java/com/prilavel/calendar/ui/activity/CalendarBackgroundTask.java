@@ -57,7 +57,6 @@ public final class CalendarBackgroundTask extends AsyncTask {
     public final Object doInBackground(Object[] objArr) {
         switch (this.mode) {
             case 0:
-                String[] strArr = (String[]) objArr;
                 Activity calendarActivity = (CalendarActivity) owner;
                 // The steps run one second apart. An interrupt during a sleep skips the remaining
                 // steps.
@@ -86,7 +85,6 @@ public final class CalendarBackgroundTask extends AsyncTask {
                 }
                 return bitmap;
             default:
-                String[] strArr3 = (String[]) objArr;
                 GpsLocator gpsLocator = (GpsLocator) owner;
                 gpsLocator.getClass();
                 // This default entry is the result whenever no city lies within the 20000 m limit,
