@@ -938,7 +938,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.empty_list_button -> updateNewsList()
+            R.id.emptyListButton -> updateNewsList()
         }
     }
 

@@ -700,7 +700,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.empty_list_button)
+        if (view.getId() == R.id.emptyListButton)
             emptyPaymentList.selectFilter(getActivity());
     }
 
