@@ -98,7 +98,7 @@ class PlayerFragment : PlayerBaseFragment() {
     private val _bindingController: ExoStyledPlayerControlViewBinding?
         get() = ExoStyledPlayerControlViewBinding.bind(
             binding.exoPlayerView.findViewById<View>(
-                com.prilavel.badesaba.R.id.exo_controller
+                com.prilavel.badesaba.R.id.clControllerRoot
             )
         )
     val bindingController: ExoStyledPlayerControlViewBinding
