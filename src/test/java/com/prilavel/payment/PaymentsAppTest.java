@@ -1,0 +1,157 @@
+package com.prilavel.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.badesaba.LocalServer;
+import com.prilavel.badesaba.R;
+import com.prilavel.badesaba.ReturningStartTest;
+import com.prilavel.badesaba.TestMyApplication;
+import com.prilavel.payment.activity.PaymentServiceActivity;
+import com.prilavel.payment.paymentlog.view.PaymentLogFragment;
+import com.prilavel.payment.sdk.SadadEmptyActivity;
+
+import java.nio.file.Files;
+import java.time.Duration;
+
+import ir.draritra.paymentmodule.SadadPaymentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Payments for a signed-in user, against the server replacement: the bill page reads the type and amount of two bill
+ * and payment ids that its check passes and refuses a mismatched pair; paying starts the payment on the server and
+ * opens the Sadad gateway, whose cancel the app sends back and shows as the server words it. The charge page refuses
+ * a short number, the internet packs page asks for a SIM type, the charity page shows the server's error and the
+ * payment log opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMyApplication.class)
+public class PaymentsAppTest {
+    @Test
+    public void billChargeInternetCharityAndLogCheckTheirInputAndReachTheGateway() throws Exception {
+        Activity main = ReturningStartTest.startMainScreen();
+        try (LocalServer server = LocalServer.start()) {
+            Activity payments = open(main);
+            click(payments, R.id.login_ll);
+            server.signIn((FragmentActivity) payments, "09121234567");
+
+            tapService(payments, 1);
+            type(payments, R.id.billIdAc, "7972861833");
+            type(payments, R.id.payIdEt, "91120905");
+            assertEquals("Gas", text(payments, R.id.billTypeTv));
+            assertTrue(text(payments, R.id.pricePayTv).contains("911,000"));
+            type(payments, R.id.billIdAc, "7173371122");
+            type(payments, R.id.payIdEt, "97652200");
+            click(payments, R.id.paymentBtnTv);
+            assertEquals(payments.getString(R.string.bill_id_is_not_match), toastText());
+            type(payments, R.id.payIdEt, "97652202");
+            assertEquals("Electric", text(payments, R.id.billTypeTv));
+            assertTrue(text(payments, R.id.pricePayTv).contains("976,000"));
+
+            // The server starts a Sadad payment; paying goes on without saving the bill.
+            Files.writeString(server.file("bill").toPath(), "{\"paymentId\":\"p1\",\"paymentType\":\"mpg-sadad\",\"paymentData\":\"tok\","
+                    + "\"paymentMeta\":{\"billId\":\"7173371122\",\"payId\":\"97652202\",\"merchantId\":\"m1\",\"terminalId\":\"t1\",\"orderId\":77}}");
+            click(payments, R.id.paymentBtnTv);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel_favorite).performClick();
+            LocalServer.await(() -> shadowOf(payments).peekNextStartedActivityForResult() != null);
+            ShadowActivity.IntentForResult toSadad = shadowOf(payments).getNextStartedActivityForResult();
+            Activity sadad = Robolectric.buildActivity(SadadEmptyActivity.class, toSadad.intent).setup().get();
+            ShadowActivity.IntentForResult toGateway = shadowOf(sadad).getNextStartedActivityForResult();
+            assertEquals(SadadPaymentActivity.class.getName(), toGateway.intent.getComponent().getClassName());
+            Activity gateway = Robolectric.buildActivity(SadadPaymentActivity.class, toGateway.intent).setup().get();
+            // The payment's finish, as the server answers it.
+            Files.delete(server.file("bill").toPath());
+            Files.writeString(server.file("bill/p1").toPath(), "{\"status\":\"canceled\",\"message\":\"The payment was cancelled\"}");
+            shadowOf(sadad).receiveResult(toGateway.intent, shadowOf(gateway).getResultCode(), shadowOf(gateway).getResultIntent());
+            LocalServer.await(() -> ShadowDialog.getLatestDialog().isShowing()
+                    && "The payment was cancelled".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString()));
+
+            Activity charge = open(main);
+            tapService(charge, 0);
+            type(charge, R.id.mobile_number_et, "0912");
+            click(charge, R.id.payment_factor_btn);
+            assertEquals(charge.getString(R.string.error_invalid_mobile_number), toastText());
+
+            Activity internet = open(main);
+            tapService(internet, 2);
+            click(internet, R.id.payment_factor_btn);
+            Dialog simTypes = ShadowDialog.getLatestDialog();
+            assertEquals(internet.getString(R.string.simcard_types), ((TextView) simTypes.findViewById(R.id.titleTv)).getText().toString());
+
+            Activity charity = open(main);
+            tapService(charity, 3);
+            LocalServer.await(() -> ShadowDialog.getLatestDialog() != simTypes && ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString().contains("404"));
+
+            Activity log = open(main);
+            click(log, R.id.paymentLog_ll);
+            assertTrue(((FragmentActivity) log).getSupportFragmentManager().findFragmentById(R.id.container) instanceof PaymentLogFragment);
+        }
+    }
+
+    /** Opens the payment services from the main screen's drawer. */
+    private static Activity open(Activity main) {
+        click(main, R.id.navigation_item_payment_service);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        Activity payments = Robolectric.buildActivity(PaymentServiceActivity.class, next).setup().get();
+        idle();
+        return payments;
+    }
+
+    /** Taps a row of the payment services list (charge, bill, internet, charity). */
+    private static void tapService(Activity payments, int position) {
+        RecyclerView services = payments.findViewById(R.id.paymentService_rv);
+        services.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.AT_MOST));
+        services.layout(0, 0, 1080, 2400);
+        services.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    private static void click(Activity screen, int viewId) {
+        screen.findViewById(viewId).performClick();
+        idle();
+    }
+
+    private static void type(Activity screen, int viewId, String text) {
+        ((EditText) screen.findViewById(viewId)).setText(text);
+        idle();
+    }
+
+    private static String text(Activity screen, int viewId) {
+        return ((TextView) screen.findViewById(viewId)).getText().toString();
+    }
+
+    /** The message of the last toast (the app's toasts carry it in their own view). */
+    private static String toastText() {
+        View view = ShadowToast.getLatestToast().getView();
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            if (((ViewGroup) view).getChildAt(i) instanceof TextView) return ((TextView) ((ViewGroup) view).getChildAt(i)).getText().toString();
+        }
+        return ((TextView) view).getText().toString();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+}
