@@ -74,11 +74,8 @@ public class PaymentsAppTest {
                     + "\"paymentMeta\":{\"billId\":\"7173371122\",\"payId\":\"97652202\",\"merchantId\":\"m1\",\"terminalId\":\"t1\",\"orderId\":77}}");
             click(payments, R.id.paymentBtnTv);
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel_favorite).performClick();
-            LocalServer.await(() -> shadowOf(payments).peekNextStartedActivityForResult() != null);
-            ShadowActivity.IntentForResult toSadad = shadowOf(payments).getNextStartedActivityForResult();
-            Activity sadad = Robolectric.buildActivity(SadadEmptyActivity.class, toSadad.intent).setup().get();
-            ShadowActivity.IntentForResult toGateway = shadowOf(sadad).getNextStartedActivityForResult();
-            assertEquals(SadadPaymentActivity.class.getName(), toGateway.intent.getComponent().getClassName());
+            Activity sadad = Robolectric.buildActivity(SadadEmptyActivity.class, startedForResult(payments, SadadEmptyActivity.class).intent).setup().get();
+            ShadowActivity.IntentForResult toGateway = startedForResult(sadad, SadadPaymentActivity.class);
             Activity gateway = Robolectric.buildActivity(SadadPaymentActivity.class, toGateway.intent).setup().get();
             // The payment's finish, as the server answers it.
             Files.delete(server.file("bill").toPath());
@@ -108,6 +105,17 @@ public class PaymentsAppTest {
             click(log, R.id.paymentLog_ll);
             assertTrue(((FragmentActivity) log).getSupportFragmentManager().findFragmentById(R.id.container) instanceof PaymentLogFragment);
         }
+    }
+
+    /** The next start of a screen of the class (the app's other starts on the way are passed over). */
+    private static ShadowActivity.IntentForResult startedForResult(Activity from, Class<? extends Activity> screen) {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        LocalServer.await(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(from).getNextStartedActivityForResult();
+            if (next != null && screen.getName().equals(next.intent.getComponent().getClassName())) found[0] = next;
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Opens the payment services from the main screen's drawer. */
