@@ -35,7 +35,7 @@ import java.net.URL;
  * A single task with three behaviours. Mode 0 plays the drawer sequence, mode 1 loads an image
  * into an ImageView, and mode 2 finds the nearest city to the current GPS fix.
  */
-public final class CalendarBackgroundTask extends AsyncTask {
+public final class CalendarBackgroundTask extends AsyncTask<String, Object, Object> {
 
     public final int mode;
 
@@ -54,9 +54,10 @@ public final class CalendarBackgroundTask extends AsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] objArr) {
+    public final Object doInBackground(String[] objArr) {
         switch (this.mode) {
             case 0:
+                String[] strArr = (String[]) objArr;
                 Activity calendarActivity = (CalendarActivity) owner;
                 // The steps run one second apart. An interrupt during a sleep skips the remaining
                 // steps.
@@ -85,6 +86,7 @@ public final class CalendarBackgroundTask extends AsyncTask {
                 }
                 return bitmap;
             default:
+                String[] strArr3 = (String[]) objArr;
                 GpsLocator gpsLocator = (GpsLocator) owner;
                 gpsLocator.getClass();
                 // This default entry is the result whenever no city lies within the 20000 m limit,
