@@ -90,11 +90,15 @@ public class WizardAppTest {
         assertTrue(page(wizard) instanceof WizardProfileFragment);
         View profile = page(wizard).requireView();
         profile.findViewById(R.id.btn_woman).performClick();
-        int thisYear = new unnamed.CalendarDateProvider(wizard).getDate(1).year;
-        pickBirthDate(profile, thisYear, 12, 29); // the year's last day, still to come
+        // A birth date still to come: the picker's years end at the current one where the day comes first
+        // (UTC+14), and the day picked is checked where it comes last (UTC-12); so the last day of that year
+        // is ahead on every day of the year.
+        TimeZone home = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Etc/GMT-14"));
+        pickBirthDate(profile, 9999, 12, 31, TimeZone.getTimeZone("Etc/GMT+12"));
         assertEquals(wizard.getString(R.string.inputDateError), String.valueOf(((TextInputLayout) profile.findViewById(R.id.birthday_L_e_t)).getError()));
         assertEquals("", text(profile, R.id.birthday_et));
-        pickBirthDate(profile, 1370, 5, 10);
+        pickBirthDate(profile, 1370, 5, 10, home);
         assertFalse(text(profile, R.id.birthday_et).isEmpty());
         next(wizard);
 
@@ -123,8 +127,8 @@ public class WizardAppTest {
         idle();
     }
 
-    /** Opens the birth date picker, turns its year, month and day wheels and presses OK. */
-    private static void pickBirthDate(View profile, int year, int month, int day) {
+    /** Opens the birth date picker, turns its year, month and day wheels (to their last where beyond) and presses OK in the given time zone. */
+    private static void pickBirthDate(View profile, int year, int month, int day, TimeZone checkedIn) {
         profile.findViewById(R.id.birthday_et).performClick();
         idle();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
@@ -137,6 +141,7 @@ public class WizardAppTest {
             wheel.setValue(Math.min(values[i], wheel.getMaxValue()));
             shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, wheel.getValue());
         }
+        TimeZone.setDefault(checkedIn);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
     }
