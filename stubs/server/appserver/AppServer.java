@@ -7,7 +7,9 @@
  * the work from its own store (in memory): sign-in and the profile (Accounts), events, participants
  * and featured guests (Events), the online backup (Backups), tickets and their messages (Tickets).
  * Every other request is answered from the data folder: a file whose path is the request's path
- * (or path?query) is the reply; with none the answer is 404, which the app handles as "no data".
+ * (or path?query) is the reply, and where that path is a folder, its file "index" (so a path and its
+ * sub-paths can both have replies: bill/index and bill/p1); with none the answer is 404, which the
+ * app handles as "no data".
  * The lists that the server feeds (news, media, themes, support questions and videos, occasion
  * calendars, the config reply of the update check ...) are such files, put there by a run.
  *
@@ -203,7 +205,7 @@ public final class AppServer {
         return dataFile(call);
     }
 
-    /** A file of the data folder named by the request's path?query or path; else 404. */
+    /** A file of the data folder named by the request's path?query or path (a folder: its "index"); else 404. */
     private Reply dataFile(Call call) throws IOException {
         Path root = dataFolder.toPath();
         String relative = call.path.replaceFirst("^/+", "");
@@ -211,6 +213,7 @@ public final class AppServer {
         if (call.rawQuery != null) candidates.add(root.resolve(relative + "?" + call.rawQuery).normalize());
         candidates.add(root.resolve(relative).normalize());
         for (Path file : candidates) {
+            if (Files.isDirectory(file)) file = file.resolve("index");
             if (file.startsWith(root) && !file.equals(root) && Files.isRegularFile(file)
                     && !file.getFileName().toString().equals(Accounts.SENT_CODES)) {
                 byte[] bytes = Files.readAllBytes(file);

@@ -69,17 +69,15 @@ public class PaymentsAppTest {
             assertEquals("Electric", text(payments, R.id.billTypeTv));
             assertTrue(text(payments, R.id.pricePayTv).contains("976,000"));
 
-            // The server starts a Sadad payment; paying goes on without saving the bill.
-            Files.writeString(server.file("bill").toPath(), "{\"paymentId\":\"p1\",\"paymentType\":\"mpg-sadad\",\"paymentData\":\"tok\","
+            // The server starts a Sadad payment and answers its finish; paying goes on without saving the bill.
+            Files.writeString(server.file("bill/index").toPath(), "{\"paymentId\":\"p1\",\"paymentType\":\"mpg-sadad\",\"paymentData\":\"tok\","
                     + "\"paymentMeta\":{\"billId\":\"7173371122\",\"payId\":\"97652202\",\"merchantId\":\"m1\",\"terminalId\":\"t1\",\"orderId\":77}}");
+            Files.writeString(server.file("bill/p1").toPath(), "{\"status\":\"canceled\",\"message\":\"The payment was cancelled\"}");
             click(payments, R.id.paymentBtnTv);
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel_favorite).performClick();
             Activity sadad = Robolectric.buildActivity(SadadEmptyActivity.class, startedForResult(payments, SadadEmptyActivity.class).intent).setup().get();
             ShadowActivity.IntentForResult toGateway = startedForResult(sadad, SadadPaymentActivity.class);
             Activity gateway = Robolectric.buildActivity(SadadPaymentActivity.class, toGateway.intent).setup().get();
-            // The payment's finish, as the server answers it.
-            Files.delete(server.file("bill").toPath());
-            Files.writeString(server.file("bill/p1").toPath(), "{\"status\":\"canceled\",\"message\":\"The payment was cancelled\"}");
             shadowOf(sadad).receiveResult(toGateway.intent, shadowOf(gateway).getResultCode(), shadowOf(gateway).getResultIntent());
             LocalServer.await(() -> ShadowDialog.getLatestDialog().isShowing()
                     && "The payment was cancelled".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString()));
