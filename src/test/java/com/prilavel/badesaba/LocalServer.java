@@ -77,7 +77,8 @@ public final class LocalServer implements AutoCloseable {
 
     /**
      * Signs the number in on the app's sign-in sheets that the screen shows (its phone number sheet open): types
-     * the number, then the code that the sign-in stand-in sent, and waits for the account to hold the token.
+     * the number, then the code that the sign-in stand-in sent, and waits for the account to hold the token and the
+     * code's sheet to close (it stays over the screen while the account is synced).
      */
     public void signIn(FragmentActivity screen, String number) throws IOException {
         await(() -> shown(screen.getSupportFragmentManager(), PhoneNumberBottomSheetFragment.class) != null);
@@ -88,7 +89,7 @@ public final class LocalServer implements AutoCloseable {
         VerificationBottomSheetFragment verify = shown(screen.getSupportFragmentManager(), VerificationBottomSheetFragment.class);
         ((EditText) verify.getDialog().findViewById(R.id.edt_verification_code)).setText(sentCode(number));
         verify.getDialog().findViewById(R.id.btn_confirm).performClick();
-        await(() -> !new AccountRepository2().loadAccount().getAuthorizationToken().isEmpty());
+        await(() -> !new AccountRepository2().loadAccount().getAuthorizationToken().isEmpty() && !verify.isAdded());
     }
 
     /** Signs the number in from the main screen's drawer row of the profile (its login button), as a user does. */

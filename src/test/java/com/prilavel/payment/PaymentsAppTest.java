@@ -82,26 +82,26 @@ public class PaymentsAppTest {
             LocalServer.await(() -> ShadowDialog.getLatestDialog().isShowing()
                     && "The payment was cancelled".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString()));
 
-            Activity charge = open(main);
-            tapService(charge, 0);
-            type(charge, R.id.mobile_number_et, "0912");
-            click(charge, R.id.payment_factor_btn);
-            assertEquals(charge.getString(R.string.error_invalid_mobile_number), toastText());
+            back(payments);
+            tapService(payments, 0);
+            type(payments, R.id.mobile_number_et, "0912");
+            click(payments, R.id.payment_factor_btn);
+            assertEquals(payments.getString(R.string.error_invalid_mobile_number), toastText());
 
-            Activity internet = open(main);
-            tapService(internet, 2);
-            click(internet, R.id.payment_factor_btn);
+            back(payments);
+            tapService(payments, 2);
+            click(payments, R.id.payment_factor_btn);
             Dialog simTypes = ShadowDialog.getLatestDialog();
-            assertEquals(internet.getString(R.string.simcard_types), ((TextView) simTypes.findViewById(R.id.titleTv)).getText().toString());
+            assertEquals(payments.getString(R.string.simcard_types), ((TextView) simTypes.findViewById(R.id.titleTv)).getText().toString());
 
-            Activity charity = open(main);
-            tapService(charity, 3);
+            back(payments);
+            tapService(payments, 3);
             LocalServer.await(() -> ShadowDialog.getLatestDialog() != simTypes && ShadowDialog.getLatestDialog().isShowing());
             assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString().contains("404"));
 
-            Activity log = open(main);
-            click(log, R.id.paymentLog_ll);
-            assertTrue(((FragmentActivity) log).getSupportFragmentManager().findFragmentById(R.id.container) instanceof PaymentLogFragment);
+            back(payments);
+            click(payments, R.id.paymentLog_ll);
+            assertTrue(((FragmentActivity) payments).getSupportFragmentManager().findFragmentById(R.id.container) instanceof PaymentLogFragment);
         }
     }
 
@@ -123,6 +123,12 @@ public class PaymentsAppTest {
         Activity payments = Robolectric.buildActivity(PaymentServiceActivity.class, next).setup().get();
         idle();
         return payments;
+    }
+
+    /** The device's back: from a service page to the payment services. */
+    private static void back(Activity screen) {
+        ((FragmentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
+        idle();
     }
 
     /** Taps a row of the payment services list (charge, bill, internet, charity). */
