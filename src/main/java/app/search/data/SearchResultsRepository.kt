@@ -23,6 +23,8 @@ import com.prilavel.search.data.datasources.remote.models.searchModels.SearchRes
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import header.HeaderKeyCache
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import trigger.TriggerType
 import unnamed.BadgeEntity
 import unnamed.SearchActionDao
@@ -36,8 +38,8 @@ class SearchResultsRepository(val context: Context, private val dao: SearchActio
     private fun searchApi(): SearchApi =
         HeaderKeyCache.getInstance(UrlKey.SEARCH_KEY.key).createService(SearchApi::class.java)
 
-    /** The stored offline results. */
-    suspend fun loadSearchResults(): List<ResultModel> =
+    /** The stored offline results, read off the main thread (the search screen asks from its view model's scope). */
+    suspend fun loadSearchResults(): List<ResultModel> = withContext(Dispatchers.IO) {
         dao.getAll().map { entity ->
             val badge = entity.badgeModel
             ResultModel(
@@ -50,6 +52,7 @@ class SearchResultsRepository(val context: Context, private val dao: SearchActio
                 if (badge == null) null else BadgeModel(badge.title, badge.backgroundColor, badge.titleColor)
             )
         }
+    }
 
     /** The server's results for the query, or null when the request fails. */
     suspend fun fetchSearchResponse(query: String, trigger: TriggerType): SearchResultsModel? {

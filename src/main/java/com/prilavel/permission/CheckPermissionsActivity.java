@@ -190,8 +190,9 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
                 return false;
             }
 
-            // The answer arrives in onRequestPermissionsResult with this same requestCode.
-            requestPermissions(allowedPermissions, requestCode);
+            // The answer arrives in onRequestPermissionsResult, which reports the field requestCode; the
+            // system takes no negative code, so a start without request_key (-1) asks with 0.
+            requestPermissions(allowedPermissions, Math.max(requestCode, 0));
             return true;
 
         } catch (Exception ex) {

@@ -277,7 +277,8 @@ class CyvaTorReportViewModel(
         if (azanLogs.size == 0) {
             adhanSettingLogHelper.refreshCyvaTor()
         }
-        val azanSettingLogDate = azanLogs[0].getDate()
+        // The refresh runs on its own thread and stamps what it writes now: an empty log counts from today.
+        val azanSettingLogDate = if (azanLogs.isEmpty()) System.currentTimeMillis() else azanLogs[0].getDate()
         var durationDays = 0
         var dayCursor = dateTimeUtil.getMonth(Calendar.getInstance().time.time)
 
