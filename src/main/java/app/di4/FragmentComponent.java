@@ -162,6 +162,7 @@ public final class FragmentComponent implements dagger.hilt.internal.GeneratedCo
         com.prilavel.events.presentation.ui.list.MonthEventsFragment_GeneratedInjector,
         com.prilavel.events.presentation.ui.details.EventDetailFragment_GeneratedInjector,
         com.prilavel.webview.ui.webview.GeneralWebViewFragment_GeneratedInjector,
+        com.prilavel.powersaving.ui.logsreport.CyvaTorReportFragment_GeneratedInjector,
         unnamed.AppFragmentComponent,
         app.hilt.BottomSheetComponent,
         app.wizard.gps.ProfileFormComponent2,
@@ -292,5 +293,13 @@ public final class FragmentComponent implements dagger.hilt.internal.GeneratedCo
     @Override
     public final void injectGeneralWebViewFragment(com.prilavel.webview.ui.webview.GeneralWebViewFragment fragment) {
         fragment.setBuilder(new app.ui.widget.ToolbarBuilder());
+    }
+
+    @Override
+    public final void injectCyvaTorReportFragment(com.prilavel.powersaving.ui.logsreport.CyvaTorReportFragment fragment) {
+        fragment.setBuilder(new app.ui.widget.ToolbarBuilder());
+        fragment.setInfoDialog(activityComponent.createActivityHelper());
+        fragment.setErrorDialog(activityComponent.createDialogHelper());
+        fragment.setSuccessDialog(activityComponent.createListHelper());
     }
 }

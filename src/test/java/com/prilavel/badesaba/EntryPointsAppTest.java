@@ -108,13 +108,8 @@ public class EntryPointsAppTest {
     private static final Map<String, String> NOT_OPENING_YET = new LinkedHashMap<>();
 
     static {
-        // The place-and-time page's layout (setting_city_time) lacks show_msg_update, dstRL, updateCalenderRL and
-        // updateTimeRL, which CityAndTimeFragment.setOnclick looks up.
-        NOT_OPENING_YET.put("settings Manage_place_time_RL", "findViewById(int)\" is null");
         // fragment_pray_time_quick_settings chains views to guidelines (NPE in ConstraintLayout).
         NOT_OPENING_YET.put("settings Manage_Azan_RL", "startAnchor");
-        // CyvaTorReportViewModel reads the first entry of an empty azan log.
-        NOT_OPENING_YET.put("settings rl_azan_report", "IndexOutOfBoundsException");
     }
 
     @Before

@@ -22,7 +22,6 @@ import com.prilavel.base.ui.customwidget.button.MaterialButtonRegularWithFontIco
 import com.prilavel.base.ui.customwidget.webview.WebViewLoadError
 import com.prilavel.base.ui.customwidget.webview.WebViewLoadListener
 import com.prilavel.base.ui.structure.FragmentSwitchListener
-import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
 import com.prilavel.login.data.model.LoginMode
 import com.prilavel.login.util.login.LoginManager
 import com.prilavel.permission.alarm.ui.bottomSheet.ExactAlarmPermissionBottomSheet
@@ -73,7 +72,7 @@ import links.LinkTouchMethod
 import unnamed.PermissionConfigPresenter.PermissionScreen
 
 @AndroidEntryPoint
-class CyvaTorReportFragment : BaseMVVMFragment(), LoginListener,
+class CyvaTorReportFragment : Hilt_CyvaTorReportFragment(), LoginListener,
     FragmentSwitchListener, WebViewLoadListener {
 
     private val preferences: AppSettings by lazy { AppSettings.getInstance(requireContext()) }

@@ -108,10 +108,10 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
 
     private fun setOnclick() {
         val clickFaceIds = intArrayOf(
-            R.id.show_msg_update,
-            R.id.dstRL,
-            R.id.updateCalenderRL,
-            R.id.updateTimeRL,
+            R.id.Select_City_RL,
+            R.id.Time_Summer_RL,
+            R.id.Date_Lunar_RL,
+            R.id.Check_Date_Time_RL,
         )
         for (i in clickFaceIds.indices) {
             val singleClickFaceId = clickFaceIds[i]
@@ -126,12 +126,12 @@ class CityAndTimeFragment : Hilt_CityAndTimeFragment(), View.OnClickListener, In
     override fun onClick(view: View) {
         when (view.id) {
             R.id.autoLocationRL -> manageActivationLocationFinderFromLayoutClicked()
-            R.id.show_msg_update -> manageSelectCity()
-            R.id.dstRL -> manageDSTClick()
-            R.id.updateTimeRL -> {
+            R.id.Select_City_RL -> manageSelectCity()
+            R.id.Time_Summer_RL -> manageDSTClick()
+            R.id.Check_Date_Time_RL -> {
                 CheckTimeAndDateCorrectness()
             }
-            R.id.updateCalenderRL -> {
+            R.id.Date_Lunar_RL -> {
                 manageLunarDate()
             }
         }

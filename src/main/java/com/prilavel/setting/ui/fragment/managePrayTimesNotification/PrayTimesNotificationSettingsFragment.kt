@@ -63,18 +63,18 @@ class PrayTimesNotificationSettingsFragment :
 
     private lateinit var smallEvents: Array<String>
 
-    private val eventImageIds = arrayOf(
-        R.id.ivSmallEvent1, R.id.ivSmallEvent2, R.id.ivSmallEvent3, R.id.ivSmallEvent4, R.id.ivSmallEvent5
-    )
+    // The preview's event rows (notification_events).
+    private val eventImageIds = arrayOf(R.id.iv_event1, R.id.iv_event2)
 
+    // The preview's prayer rows (layout_notification_pray_root), in prayer order.
     private val prayTitleId = intArrayOf(
-        R.id.morningTitle, R.id.sunriseTitle, R.id.noonTitle, R.id.eveningTitle,
-        R.id.sunsetTitle, R.id.maghribTitle, R.id.ishaTitle, R.id.midnightTitle
+        R.id.iv_timeFajrTitle, R.id.iv_timeSunriseTitle, R.id.iv_timeZohrTitle, R.id.iv_timeAsrTitle,
+        R.id.iv_timeSunsetTitle, R.id.iv_timeMaghribTitle, R.id.iv_timeIshaTitle, R.id.iv_timeMidnightTitle
     )
 
     private val prayTimeId = intArrayOf(
-        R.id.morningTime, R.id.sunriseTime, R.id.noonTime, R.id.eveningTime,
-        R.id.sunsetTime, R.id.maghribTime, R.id.ishaTime, R.id.midnightTime
+        R.id.iv_timeFajr, R.id.iv_timeSunrise, R.id.iv_timeZohr, R.id.iv_timeAsr,
+        R.id.iv_timeSunset, R.id.iv_timeMaghrib, R.id.iv_timeIsha, R.id.iv_timeMidnight
     )
 
     /**
@@ -278,8 +278,8 @@ class PrayTimesNotificationSettingsFragment :
         }
         // The HTML is reduced to plain text, then split into lines, and at most maxSmallEvents
         // lines are kept. For example, "A<br>B<br>C" gives ["A", "B"]. split always returns at
-        // least one element, so smallEvents holds one or two entries, which is always within the
-        // five eventImageIds.
+        // least one element, so smallEvents holds one or two entries, one for each of the
+        // two eventImageIds.
         smallEvents = HtmlCompat.fromHtml(events, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim().split("\n")
             .take(maxSmallEvents).toTypedArray()
     }
