@@ -63,10 +63,10 @@ class PrayTimesNotificationSettingsFragment :
 
     private lateinit var smallEvents: Array<String>
 
-    // The preview's event rows (notification_events).
-    private val eventImageIds = arrayOf(R.id.iv_event1, R.id.iv_event2)
+    private val eventImageIds = arrayOf(
+        R.id.iv_event1, R.id.iv_event2, R.id.iv_event3, R.id.iv_event4, R.id.iv_event5
+    )
 
-    // The preview's prayer rows (layout_notification_pray_root), in prayer order.
     private val prayTitleId = intArrayOf(
         R.id.iv_timeFajrTitle, R.id.iv_timeSunriseTitle, R.id.iv_timeZohrTitle, R.id.iv_timeAsrTitle,
         R.id.iv_timeSunsetTitle, R.id.iv_timeMaghribTitle, R.id.iv_timeIshaTitle, R.id.iv_timeMidnightTitle
@@ -278,8 +278,8 @@ class PrayTimesNotificationSettingsFragment :
         }
         // The HTML is reduced to plain text, then split into lines, and at most maxSmallEvents
         // lines are kept. For example, "A<br>B<br>C" gives ["A", "B"]. split always returns at
-        // least one element, so smallEvents holds one or two entries, one for each of the
-        // two eventImageIds.
+        // least one element, so smallEvents holds one or two entries, which is always within the
+        // five eventImageIds.
         smallEvents = HtmlCompat.fromHtml(events, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim().split("\n")
             .take(maxSmallEvents).toTypedArray()
     }
