@@ -2,9 +2,11 @@ package com.prilavel.ticket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.prilavel.badesaba.LocalServer;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.ReturningStartTest;
 import com.prilavel.badesaba.TestMyApplication;
+import com.prilavel.base.ui.customwidget.slidingtabs.SlidingTabLayout;
 import com.prilavel.calendar.ui.activity.CalendarActivity;
 import com.prilavel.support.ui.SupportActivity;
 import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketActivity;
@@ -22,6 +25,7 @@ import com.prilavel.ticket.ui.add_new_ticket_bottom_sheet.NewTicketBottomSheetFr
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +33,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Support: after sign-in a ticket is sent (one with no message refused) and the tickets tab lists it back. */
+/**
+ * Support: after sign-in a ticket is sent (one with no message refused) and the tickets tab lists it back; the
+ * questions tab loads the replacement's FAQ page and the videos tab lists the replacement's two videos.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
 public class SupportTicketAppTest {
@@ -41,6 +48,8 @@ public class SupportTicketAppTest {
                     "{\"subjects\":[{\"id\":1,\"name\":\"Technical problem\"},{\"id\":2,\"name\":\"App problems\"}],"
                             + "\"types\":[{\"id\":1,\"name\":\"Error\"},{\"id\":3,\"name\":\"Question\"}],"
                             + "\"fileAcceptType\":[\"jpg\"],\"fileSizeLimitation\":3}", StandardCharsets.UTF_8);
+            Files.writeString(server.file("getVideo.php").toPath(), "{\"videobyprofilecat\":[" + video(11, "Setting the azan")
+                    + "," + video(12, "Backing up") + "],\"ui\":{\"pagingForward\":\"null\"}}", StandardCharsets.UTF_8);
             main.findViewById(R.id.navigation_item_support).performClick();
             SupportActivity support = Robolectric.buildActivity(SupportActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
             LocalServer.await(() -> support.findViewById(R.id.btnLoginTicket) != null);
@@ -68,7 +77,29 @@ public class SupportTicketAppTest {
             RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
             adapter.bindViewHolder(row, 0);
             assertEquals("Technical problem", ((TextView) row.itemView.findViewById(R.id.tv_ticket_title)).getText().toString());
+
+            SlidingTabLayout tabs = support.findViewById(R.id.tabs);
+            tabs.tabStrip.getChildAt(1).performClick();
+            LocalServer.await(() -> true);
+            WebView faq = support.findViewById(R.id.webView);
+            assertTrue(shadowOf(faq).getLastLoadedUrl().startsWith(server.server.url() + "?b="));
+            tabs.tabStrip.getChildAt(2).performClick();
+            RecyclerView videos = support.findViewById(R.id.frg_list_video_recycler_view);
+            LocalServer.await(() -> videos.getAdapter() != null && videos.isShown());
+            assertEquals(List.of("Setting the azan", "Backing up"), List.of(title(videos, 0), title(videos, 1)));
         }
+    }
+
+    private static String video(int id, String title) {
+        return "{\"id\":\"" + id + "\",\"uid\":\"1\",\"title\":\"" + title + "\",\"visit_cnt\":\"5\",\"sdate\":\"1403/01/01\","
+                + "\"frame\":\"v" + id + "\",\"duration\":\"60\",\"small_poster\":\"p" + id + "\"}";
+    }
+
+    /** The title of the list's row as its adapter binds it. */
+    private static String title(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(row, position);
+        return ((TextView) row.itemView.findViewById(R.id.item_video_tv_name_video)).getText().toString();
     }
 
     /** Opens the field's list sheet and presses its row. */
