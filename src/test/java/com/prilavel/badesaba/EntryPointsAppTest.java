@@ -110,8 +110,6 @@ public class EntryPointsAppTest {
     static {
         // fragment_pray_time_quick_settings chains views to guidelines (NPE in ConstraintLayout).
         NOT_OPENING_YET.put("settings Manage_Azan_RL", "startAnchor");
-        // CyvaTorReportViewModel reads the first entry of an empty azan log.
-        NOT_OPENING_YET.put("settings rl_azan_report", "IndexOutOfBoundsException");
     }
 
     @Before
