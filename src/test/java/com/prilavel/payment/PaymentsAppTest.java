@@ -69,41 +69,39 @@ public class PaymentsAppTest {
             assertEquals("Electric", text(payments, R.id.billTypeTv));
             assertTrue(text(payments, R.id.pricePayTv).contains("976,000"));
 
-            // The server starts a Sadad payment; paying goes on without saving the bill.
-            Files.writeString(server.file("bill").toPath(), "{\"paymentId\":\"p1\",\"paymentType\":\"mpg-sadad\",\"paymentData\":\"tok\","
+            // The server starts a Sadad payment and answers its finish; paying goes on without saving the bill.
+            Files.writeString(server.file("bill/index").toPath(), "{\"paymentId\":\"p1\",\"paymentType\":\"mpg-sadad\",\"paymentData\":\"tok\","
                     + "\"paymentMeta\":{\"billId\":\"7173371122\",\"payId\":\"97652202\",\"merchantId\":\"m1\",\"terminalId\":\"t1\",\"orderId\":77}}");
+            Files.writeString(server.file("bill/p1").toPath(), "{\"status\":\"canceled\",\"message\":\"The payment was cancelled\"}");
             click(payments, R.id.paymentBtnTv);
             ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel_favorite).performClick();
             Activity sadad = Robolectric.buildActivity(SadadEmptyActivity.class, startedForResult(payments, SadadEmptyActivity.class).intent).setup().get();
             ShadowActivity.IntentForResult toGateway = startedForResult(sadad, SadadPaymentActivity.class);
             Activity gateway = Robolectric.buildActivity(SadadPaymentActivity.class, toGateway.intent).setup().get();
-            // The payment's finish, as the server answers it.
-            Files.delete(server.file("bill").toPath());
-            Files.writeString(server.file("bill/p1").toPath(), "{\"status\":\"canceled\",\"message\":\"The payment was cancelled\"}");
             shadowOf(sadad).receiveResult(toGateway.intent, shadowOf(gateway).getResultCode(), shadowOf(gateway).getResultIntent());
             LocalServer.await(() -> ShadowDialog.getLatestDialog().isShowing()
                     && "The payment was cancelled".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString()));
 
-            Activity charge = open(main);
-            tapService(charge, 0);
-            type(charge, R.id.mobile_number_et, "0912");
-            click(charge, R.id.payment_factor_btn);
-            assertEquals(charge.getString(R.string.error_invalid_mobile_number), toastText());
+            back(payments);
+            tapService(payments, 0);
+            type(payments, R.id.mobile_number_et, "0912");
+            click(payments, R.id.payment_factor_btn);
+            assertEquals(payments.getString(R.string.error_invalid_mobile_number), toastText());
 
-            Activity internet = open(main);
-            tapService(internet, 2);
-            click(internet, R.id.payment_factor_btn);
+            back(payments);
+            tapService(payments, 2);
+            click(payments, R.id.payment_factor_btn);
             Dialog simTypes = ShadowDialog.getLatestDialog();
-            assertEquals(internet.getString(R.string.simcard_types), ((TextView) simTypes.findViewById(R.id.titleTv)).getText().toString());
+            assertEquals(payments.getString(R.string.simcard_types), ((TextView) simTypes.findViewById(R.id.titleTv)).getText().toString());
 
-            Activity charity = open(main);
-            tapService(charity, 3);
+            back(payments);
+            tapService(payments, 3);
             LocalServer.await(() -> ShadowDialog.getLatestDialog() != simTypes && ShadowDialog.getLatestDialog().isShowing());
             assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString().contains("404"));
 
-            Activity log = open(main);
-            click(log, R.id.paymentLog_ll);
-            assertTrue(((FragmentActivity) log).getSupportFragmentManager().findFragmentById(R.id.container) instanceof PaymentLogFragment);
+            back(payments);
+            click(payments, R.id.paymentLog_ll);
+            assertTrue(((FragmentActivity) payments).getSupportFragmentManager().findFragmentById(R.id.container) instanceof PaymentLogFragment);
         }
     }
 
@@ -125,6 +123,12 @@ public class PaymentsAppTest {
         Activity payments = Robolectric.buildActivity(PaymentServiceActivity.class, next).setup().get();
         idle();
         return payments;
+    }
+
+    /** The device's back: from a service page to the payment services. */
+    private static void back(Activity screen) {
+        ((FragmentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
+        idle();
     }
 
     /** Taps a row of the payment services list (charge, bill, internet, charity). */
