@@ -88,7 +88,8 @@ class WeekFragment : BaseFragment(), View.OnClickListener {
         val holidayRepository = data.locationSource
         val addedWeek = position
         val millisecond = timeOfBeginCalendar
-        val timeZone = TimeZone.getDefault()
+        // The pager's start time is 00:01 of a Saturday on its fixed GMT+3:30 clock: read it there.
+        val timeZone = TimeZone.getTimeZone("GMT+3:30")
         val structDate = Epoch(millisecond).toStructMonth(timeZone).plus(
             DayUnit(addedWeek * 7)
         )
