@@ -1,0 +1,77 @@
+package com.prilavel.badesaba;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.calendar.ui.activity.CalendarActivity;
+import com.prilavel.practicaltools.view.activity.PracticalToolsActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** The job tests' steps: a returning user's main screen, its drawer's practical tools row, a tool's tile by its title. */
+public final class PracticalTools {
+    private PracticalTools() {
+    }
+
+    /** Presses the tile titled with this string on the practical tools page, opened from the main screen's drawer. */
+    public static void pressTool(CalendarActivity main, int title) {
+        main.findViewById(R.id.navigation_item_practical).performClick();
+        PracticalToolsActivity tools = follow(main, PracticalToolsActivity.class);
+        RecyclerView tiles = tools.findViewById(R.id.rv_practical_tools);
+        String name = tools.getString(title);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View tile = tiles.getChildAt(i);
+            if (hasText(tile, name)) {
+                tile.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + name);
+    }
+
+    /** Builds the screen that the last step started from this one, as the system would, and lets it settle. */
+    public static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        return start(from, screen).get();
+    }
+
+    /** As follow, keeping the screen's controller (to leave it and come back). */
+    public static <T extends Activity> ActivityController<T> start(Activity from, Class<T> screen) {
+        idle();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        ActivityController<T> opened = Robolectric.buildActivity(screen, next).setup().visible();
+        idle();
+        return opened;
+    }
+
+    public static CalendarActivity mainScreen() {
+        AppStartTest.passWizard();
+        CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class, AppStartTest.startSplashOffline()).setup().get();
+        idle();
+        return main;
+    }
+
+    static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (hasText(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
