@@ -1,7 +1,9 @@
 package app.di4;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.internal.SingleCheck;
 
@@ -12,7 +14,8 @@ import javax.inject.Provider;
  * a single registry provider, and builds the components of the activities it outlives.
  */
 public final class SingletonComponent implements dagger.hilt.internal.GeneratedComponent, ActivityRetainedComponent,
-        ActivityComponentManager.ActivityComponentBuilderEntryPoint {
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 
     public final SingletonComponent self = this;
 
@@ -35,6 +38,12 @@ public final class SingletonComponent implements dagger.hilt.internal.GeneratedC
 
         // Load the lazy dependencies....
         this.callbackRegistryProvider = SingleCheck.provider(new CallbackRegistryProvider());
+    }
+
+    /** The retained lifecycle Hilt clears when the activity is gone for good (one per component). */
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) callbackRegistryProvider.get();
     }
 
     @Override
