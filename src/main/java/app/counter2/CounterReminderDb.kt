@@ -8,6 +8,15 @@ object CounterReminderDb {
 
     var instance: CounterReminderDb? = null
 
+    // The table is made on first use, as the R8 twin's getInstance made it; "if not exists" keeps its rows.
+    init {
+        try {
+            openDatabase().execSQL("create table if not exists counter_reminds_table (id  integer PRIMARY KEY AUTOINCREMENT NOT NULL, counter_id  integer , remind_time  long , title  text );")
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
     fun openDatabase(): SQLiteDatabase {
         val database: SQLiteDatabase = MthDatabase.getInstance().openDatabase()
         return database
