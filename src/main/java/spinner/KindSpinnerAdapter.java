@@ -3,6 +3,7 @@ package spinner;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import java.util.List;
@@ -28,7 +29,8 @@ public class KindSpinnerAdapter extends ArrayAdapter<String> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = super.getView(position, convertView, parent);
-        if (listener != null) {
+        // The spinner also measures its other items through here: only its chosen one is reported.
+        if (listener != null && parent instanceof AdapterView && ((AdapterView<?>) parent).getSelectedItemPosition() == position) {
             listener.returnStringname(kinds.get(position));
             listener.returnintgname(position);
         }
