@@ -54,10 +54,7 @@ public final class PracticalTools {
     }
 
     public static CalendarActivity mainScreen() {
-        AppStartTest.passWizard();
-        CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class, AppStartTest.startSplashOffline()).setup().get();
-        idle();
-        return main;
+        return ReturningStartTest.startMainScreen();
     }
 
     static boolean hasText(View view, String text) {
