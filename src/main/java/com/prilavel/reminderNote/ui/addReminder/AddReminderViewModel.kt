@@ -415,9 +415,9 @@ class AddReminderViewModel(
             val gregorianTime = TimeZone.getDefault()
             val calendar = Calendar.getInstance(gregorianTime)
             val gregorianDate = StructDay(
+                calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH) + 1,
                 calendar.get(Calendar.DAY_OF_MONTH),
-                calendar.get(Calendar.YEAR),
                 gregorianTime, calendar.timeInMillis
             )
 
