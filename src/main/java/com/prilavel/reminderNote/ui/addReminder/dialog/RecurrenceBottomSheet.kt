@@ -603,13 +603,13 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
          */
         private val DAY_OF_WEEK_IDS: IntArray =
             intArrayOf(
-                R.id.weekly_remind_tv_saturday,
-                R.id.weekly_remind_tv_sunday,
-                R.id.weekly_remind_tv_monday,
-                R.id.weekly_remind_tv_tuesday,
-                R.id.weekly_remind_tv_wednesday,
-                R.id.weekly_remind_tv_thursday,
-                R.id.weekly_remind_tv_friday,
+                R.id.weeklyRemindTvSaturday,
+                R.id.weeklyRemindTvSunday,
+                R.id.weeklyRemindTvMonday,
+                R.id.weeklyRemindTvTuesday,
+                R.id.weeklyRemindTvWednesday,
+                R.id.weeklyRemindTvThursday,
+                R.id.weeklyRemindTvFriday,
             )
     }
 }
