@@ -348,7 +348,7 @@ class ReminderListFragment : Hilt_ReminderListFragment(),
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.fabNewEvent -> {
+            R.id.fab_new_event -> {
                 if (!isUserSelectedDate) {
                     (requireActivity() as ReminderNoteActivity).switchFragment(
                         AddReminderFragment.newInstance(),
