@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,10 +16,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.prilavel.calendar.ui.activity.CalendarActivity;
 import com.prilavel.practicaltools.view.activity.PracticalToolsActivity;
 
+import java.time.Duration;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
 
-/** The job tests' steps: a returning user's main screen, its drawer's practical tools row, a tool's tile by its title. */
+/**
+ * The job tests' steps: a returning user's main screen, its drawer's practical tools row, a tool's tile by its title, the
+ * screen a step opens, a picker's wheel.
+ */
 public final class PracticalTools {
     private PracticalTools() {
     }
@@ -47,7 +55,8 @@ public final class PracticalTools {
     public static <T extends Activity> ActivityController<T> start(Activity from, Class<T> screen) {
         idle();
         Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
+        // A link (an implicit intent) goes to the activity the manifest routes it to.
+        assertEquals(screen.getName(), next.resolveActivity(from.getPackageManager()).getClassName());
         ActivityController<T> opened = Robolectric.buildActivity(screen, next).setup().visible();
         idle();
         return opened;
@@ -55,6 +64,17 @@ public final class PracticalTools {
 
     public static CalendarActivity mainScreen() {
         return ReturningStartTest.startMainScreen();
+    }
+
+    /** Turns a wheel of a date or time picker forward, a step at a time as a finger flicks it, until it shows the value. */
+    public static void turn(NumberPicker wheel, int value) {
+        while (wheel.getValue() != value) {
+            wheel.getAccessibilityNodeProvider().performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_FORWARD, null);
+            for (int i = 0; i < 10; i++) {
+                ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+                wheel.computeScroll();
+            }
+        }
     }
 
     static boolean hasText(View view, String text) {

@@ -1,0 +1,97 @@
+package com.prilavel.badesaba;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilavel.calendar.ui.activity.CalendarActivity;
+import com.prilavel.countdowntimer.ui.main.CountDownTimerActivity;
+import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Day counters: + opens the add page; counters one and two years ahead are saved and listed; one set to the minute
+ * the picker opens on (begun already) is refused as past.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMyApplication.class)
+public class CountdownAppTest {
+    private CountDownTimerActivity counters;
+
+    @Test
+    public void countersAreAddedAndListed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        CalendarActivity main = PracticalTools.mainScreen();
+        PracticalTools.pressTool(main, R.string.timer);
+        counters = PracticalTools.follow(main, CountDownTimerActivity.class);
+
+        add("Exam", 0, 1);
+        add("Trip", 0, 2);
+        // The picker opens on this minute, which has begun already: the code takes it as past.
+        View page = add("Now", 0, 0);
+        assertEquals(counters.getString(R.string.add_event_time_exactly_error), ShadowToast.getTextOfLatestToast());
+        page.findViewById(R.id.cancelBTN).performClick();
+        shadowOf(counters.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the list is laid out on the next frames
+
+        RecyclerView list = counters.findViewById(R.id.RvCounters);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tvCounterTitle)).getText().toString());
+        }
+        titles.sort(null);
+        assertEquals(Arrays.asList("Exam", "Trip"), titles);
+    }
+
+    /** Presses +, types the title, turns one wheel of the date picker (0: the year) forward by the steps and confirms. */
+    private View add(String title, int wheel, int steps) {
+        counters.findViewById(R.id.fabNew).performClick();
+        PracticalTools.idle();
+        View page = counters.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        ((EditText) page.findViewById(R.id.titleET)).setText(title);
+        page.findViewById(R.id.dateET).performClick();
+        PracticalTools.idle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup date = (ViewGroup) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(0);
+        NumberPicker turned = (NumberPicker) date.getChildAt(wheel);
+        PracticalTools.turn(turned, turned.getValue() + steps);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirm(page);
+        return page;
+    }
+
+    /** Confirms; on a device that has not granted full-screen alarms the add page first opens the alarm permissions once. */
+    private void confirm(View page) {
+        PracticalTools.idle();
+        page.findViewById(R.id.confirmBTN).performClick();
+        PracticalTools.idle();
+        Intent asked = shadowOf(counters).getNextStartedActivity();
+        if (asked != null) {
+            assertEquals(AzanAndAlarmsPermissionsActivity.class.getName(), asked.getComponent().getClassName());
+            page.findViewById(R.id.confirmBTN).performClick();
+            PracticalTools.idle();
+        }
+    }
+}

@@ -1,0 +1,194 @@
+package com.prilavel.badesaba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.prilavel.calendar.ui.activity.CalendarActivity;
+import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity;
+import com.prilavel.reminderNote.ui.activity.ReminderNoteActivity;
+import com.prilavel.reminderNote.ui.note.list.NoteListFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.TimeZone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Reminders and notes from the main screen's note icon: a reminder without a title is refused; one for 23:59 today
+ * without repeat and a weekly one are saved and listed, a note is saved and listed; the first is renamed, the second
+ * deleted; the renamed one's alarm is set and, fired, posts its notification. (23:59 so the alarm falls in the day's
+ * window whenever the test runs, but in that minute.)
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TestMyApplication.class, qualifiers = "w411dp-h3000dp")
+public class RemindersAppTest {
+    private CalendarActivity main;
+    private ReminderNoteActivity notes;
+
+    @Test
+    public void remindersAndANoteAreKeptAndTheAlarmNotifies() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran")); // a device in Iran
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        main = PracticalTools.mainScreen();
+
+        View page = openAdd(R.id.tv_add_reminder);
+        page.findViewById(R.id.btnSave).performClick();
+        settle();
+        assertNotNull(((TextInputLayout) page.findViewById(R.id.edtLayoutTitle)).getError());
+        addReminder(page, "Dentist", 23, 59, R.id.ll_no_recurrence);
+        notes.findViewById(R.id.fab_new_event).performClick(); // the list's +
+        settle();
+        addReminder(shown().getView(), "Gym", -1, -1, R.id.ll_every_week);
+
+        View note = openAdd(R.id.tv_add_note);
+        ((EditText) note.findViewById(R.id.etNoteTitle)).setText("Shopping");
+        ((EditText) note.findViewById(R.id.etNoteContent)).setText("Milk and bread");
+        note.findViewById(R.id.btnSave).performClick();
+        settle();
+        assertTrue(shown() instanceof NoteListFragment);
+        assertEquals("Shopping", ((TextView) shown().getView().findViewById(R.id.tv_note_title)).getText().toString());
+
+        openNotes();
+        notes.findViewById(R.id.mainEventAllLl).performClick();
+        settle();
+        assertEquals(Arrays.asList("Gym", "Dentist"), titles(notes.findViewById(R.id.rv_reminders)));
+        row("Dentist").performClick();
+        settle();
+        shown().getView().findViewById(R.id.eventDetailsEditTv).performClick();
+        settle();
+        View edit = shown().getView();
+        ((EditText) edit.findViewById(R.id.etTitle)).setText("Dentist visit");
+        save(edit);
+        notes.onBackPressed();
+        settle();
+        row("Gym").performClick();
+        settle();
+        shown().getView().findViewById(R.id.eventDetailsDeleteTv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        settle();
+        assertEquals(Arrays.asList("Dentist visit"), titles(notes.findViewById(R.id.rv_reminders)));
+
+        // The alarm of the renamed reminder, when it rings, posts the reminder's notification.
+        PendingIntent alarm = null;
+        for (ShadowAlarmManager.ScheduledAlarm scheduled : shadowOf(notes.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            if ("Dentist visit".equals(shadowOf(scheduled.operation).getSavedIntent().getStringExtra("subject"))) alarm = scheduled.operation;
+        }
+        alarm.send();
+        settle();
+        List<String> posted = new ArrayList<>();
+        for (Notification shown : shadowOf(notes.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            posted.add(String.valueOf(shown.extras.get(Notification.EXTRA_TITLE)));
+        }
+        assertTrue(posted.toString(), posted.contains("Dentist visit"));
+    }
+
+    /** The note icon of the main screen's header: the reminders and notes page. */
+    private void openNotes() {
+        main.findViewById(R.id.main_header_item_add_alarm).performClick();
+        notes = PracticalTools.follow(main, ReminderNoteActivity.class);
+    }
+
+    /** From the page's add button, its reminder or note item: the add page. */
+    private View openAdd(int item) {
+        openNotes();
+        notes.findViewById(R.id.fab_new).performClick();
+        settle();
+        notes.findViewById(item).performClick();
+        settle();
+        return shown().getView();
+    }
+
+    /** Types the title, sets the time on the date picker's wheels (when given), picks the repeat and saves. */
+    private void addReminder(View page, String title, int hour, int minute, int repeat) {
+        ((EditText) page.findViewById(R.id.etTitle)).setText(title);
+        page.findViewById(R.id.etStartDate).performClick();
+        settle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup time = (ViewGroup) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0)).getChildAt(1);
+        if (hour >= 0) {
+            PracticalTools.turn((NumberPicker) time.getChildAt(0), hour);
+            PracticalTools.turn((NumberPicker) time.getChildAt(1), minute);
+        }
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        page.findViewById(R.id.etEventRecurrence).performClick();
+        settle();
+        View sheet = shown().getChildFragmentManager().getFragments().get(0).getView();
+        sheet.findViewById(repeat).performClick();
+        if (repeat == R.id.ll_every_week) sheet.findViewById(R.id.weeklyRemindTvSaturday).performClick();
+        sheet.findViewById(R.id.confirm_btn).performClick();
+        settle();
+        save(page);
+    }
+
+    /** Saves; on a device that has not granted full-screen alarms the page first opens the alarm permissions once. */
+    private void save(View page) {
+        page.findViewById(R.id.btnSave).performClick();
+        settle();
+        Intent asked = shadowOf(notes).getNextStartedActivity();
+        if (asked != null) {
+            assertEquals(AzanAndAlarmsPermissionsActivity.class.getName(), asked.getComponent().getClassName());
+            page.findViewById(R.id.btnSave).performClick();
+            settle();
+        }
+    }
+
+    private Fragment shown() {
+        return notes.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private void settle() {
+        shadowOf(notes.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The titles of the list's rows, in order. */
+    private static List<String> titles(View view) {
+        List<String> titles = new ArrayList<>();
+        if (view.getId() == R.id.reminderListItemTitleTv) titles.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) titles.addAll(titles(((ViewGroup) view).getChildAt(i)));
+        }
+        return titles;
+    }
+
+    private View row(String title) {
+        return row(notes.findViewById(R.id.rv_reminders), title);
+    }
+
+    private static View row(View view, String title) {
+        if (view.getId() == R.id.item_reminder_list_cl_parent && titles(view).contains(title)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = row(((ViewGroup) view).getChildAt(i), title);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
