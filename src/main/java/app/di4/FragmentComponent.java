@@ -161,6 +161,7 @@ public final class FragmentComponent implements dagger.hilt.internal.GeneratedCo
         com.prilavel.events.presentation.ui.list.MonthlyEventListFragment_GeneratedInjector,
         com.prilavel.events.presentation.ui.list.MonthEventsFragment_GeneratedInjector,
         com.prilavel.events.presentation.ui.details.EventDetailFragment_GeneratedInjector,
+        com.prilavel.events.presentation.ui.addMember.AddEventMemberFragment_GeneratedInjector,
         com.prilavel.webview.ui.webview.GeneralWebViewFragment_GeneratedInjector,
         unnamed.AppFragmentComponent,
         app.hilt.BottomSheetComponent,
@@ -287,6 +288,12 @@ public final class FragmentComponent implements dagger.hilt.internal.GeneratedCo
         fragment.setEventSmsHandler(createContextHelper());
         fragment.setBuilder(new app.ui.widget.ToolbarBuilder());
         fragment.setErrorDialog(activityComponent.createDialogHelper());
+    }
+
+    @Override
+    public final void injectAddEventMemberFragment(com.prilavel.events.presentation.ui.addMember.AddEventMemberFragment fragment) {
+        fragment.setRecyclerAdapter(new com.prilavel.events.presentation.ui.addMember.adapter.EventContactListAdapter());
+        fragment.setBuilder(new app.ui.widget.ToolbarBuilder());
     }
 
     @Override

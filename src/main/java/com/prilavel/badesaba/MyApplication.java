@@ -2,5 +2,5 @@ package com.prilavel.badesaba;
 
 import unnamed.MainApplication2;
 
-public final class MyApplication extends MainApplication2 {
+public class MyApplication extends MainApplication2 {
 }

@@ -299,7 +299,7 @@ class AddEventViewModel(
     fun registerEvent() {
         // Runs on the IO dispatcher, so code in the save step must not touch views directly.
         viewModelScope.launch(Dispatchers.IO) {
-            SaveEventAction(this@AddEventViewModel)
+            SaveEventAction(this@AddEventViewModel).run()
         }
     }
 

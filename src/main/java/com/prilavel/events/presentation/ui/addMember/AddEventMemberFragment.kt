@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentAddEventMemberBinding
 import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFactory
-import com.prilavel.base.ui.structure.mvvm.BaseFragment
 import com.prilavel.events.presentation.ui.addMember.adapter.CheckChangedAction
 import com.prilavel.events.presentation.ui.addMember.adapter.EditAction
 import com.prilavel.events.presentation.ui.addMember.adapter.MoreAction
@@ -41,7 +40,7 @@ import app.ui.widget.SnackbarDuration
 import app.ui.widget.ToolbarBuilder
 
 @AndroidEntryPoint
-class AddEventMemberFragment : BaseFragment<FragmentAddEventMemberBinding>() {
+class AddEventMemberFragment : Hilt_AddEventMemberFragment<FragmentAddEventMemberBinding>() {
     private var _binding: FragmentAddEventMemberBinding? = null
     /**
      * Valid only between getBindView and onDestroy, which clears it. Any access outside that span
@@ -273,7 +272,7 @@ class AddEventMemberFragment : BaseFragment<FragmentAddEventMemberBinding>() {
             })
 
             // Shown on the activity's fragment manager under this fragment's tag.
-            show(requireActivity().supportFragmentManager, this@AddEventMemberFragment.tag)
+            show(this@AddEventMemberFragment.requireActivity().supportFragmentManager, this@AddEventMemberFragment.tag)
         }
     }
 

@@ -167,9 +167,10 @@ class MonthlyEventListFragment : Hilt_MonthlyEventListFragment() {
 
         // The view model matches firstResId against the year, so the header shows that number.
         updateStickyHeader(item.firstResId)
-        scrollToMonthIfNeeded(binding.rvMonths, item.iconResId)
+        // The month's place in the strip (headers counted) is its second value; iconResId is its selected day.
+        scrollToMonthIfNeeded(binding.rvMonths, item.secondResId)
 
-        yearMonthAdapter.selectPosition(item.iconResId)
+        yearMonthAdapter.selectPosition(item.secondResId)
     }
 
     private fun updateStickyHeader(headerResId: Int) {

@@ -18,12 +18,12 @@ class MonthlyEventsPagerAdapter(
     private var months: List<EventTutorialTextPagerItem> = emptyList()
 
     /**
-     * Year items are dropped, and months are ordered by titleResId. The whole pager is refreshed
-     * on every submit.
+     * Year items are dropped, and months are ordered by their page (descResId, newest first), so each
+     * month's index is the page the list selects for it. The whole pager is refreshed on every submit.
      */
     fun submitMonths(items: List<EventTutorialPagerBaseItem>) {
         this.months = items.filterIsInstance<EventTutorialTextPagerItem>()
-            .sortedWith(compareBy { it.titleResId })
+            .sortedWith(compareBy { it.descResId })
         notifyDataSetChanged()
     }
 
