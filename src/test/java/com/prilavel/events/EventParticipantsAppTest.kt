@@ -1,21 +1,14 @@
 package com.prilavel.events
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
-import account.work.AccountRepository2
-import app.calendar.event.DurationOneHour
-import app.calendar.event.EventModel
-import app.calendar.event.NoReminder
-import app.calendar.event.ParticipantModel
-import app.calendar.event.ReminderThirtyMinutesBefore
-import app.calendar.event.ThemeDefault
-import app.calendar.month.AddEventUseCase
-import app.date.Epoch
-import app.event.DecisionStatus
 import app.events.sync.EventRepository
 import com.google.android.material.textfield.TextInputLayout
 import com.prilavel.badesaba.LocalServer
@@ -28,6 +21,7 @@ import com.prilavel.events.domain.worker.SyncContactsWorker
 import com.prilavel.events.domain.worker.SyncEventWorker
 import com.prilavel.events.presentation.ui.activity.EventsActivity
 import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventMemberBottomSheet
+import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -38,21 +32,24 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlarmManager
 import usecase.DeleteEventParticipantsUseCase
 import java.time.Duration
 
 /**
  * From the events tool, + opens the add page and its members page: a malformed number is refused, two contacts are
- * saved and the contacts worker sends them to the server. An event with two participants, made by the add screen's
- * use case, comes back through the sync worker (as WorkManager runs it) into the app's event tables; a participant
- * removed by the remove screen's use case goes with the next sync. (The members page lists only the chosen members,
- * not the saved contacts, so participants can't be chosen on the screens yet.)
+ * saved, chosen and added; the event is saved (after the one-time alarm permissions page) and the participants get
+ * its SMS. The contacts worker sends the contacts to the server; the event comes back through the sync worker (as
+ * WorkManager runs it) into the app's event tables with its three numbers; a participant removed by the remove
+ * screen's use case goes with the next sync.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestMyApplication::class)
 class EventParticipantsAppTest {
     @Test
     fun anEventsParticipantsAreListedBackAndOneRemoved() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val main = ReturningStartTest.startMainScreen()
         LocalServer.start().use { server ->
             server.signInFromProfile(main, "09121234567")
@@ -61,6 +58,7 @@ class EventParticipantsAppTest {
             PracticalTools.idle()
             events.findViewById<View>(R.id.fabNew).performClick()
             PracticalTools.idle()
+            shown(events).requireView().findViewById<EditText>(R.id.etTitle).setText("Team meeting")
             shown(events).requireView().findViewById<View>(R.id.btnAddMembers).performClick()
             PracticalTools.idle()
             assertNotNull(addMember(events, "Sara", "0912000"))
@@ -68,20 +66,25 @@ class EventParticipantsAppTest {
             assertNull(addMember(events, "Reza", "09120000002"))
             LocalServer.await { query("SELECT id FROM event_contact").size == 2 }
             assertEquals(listOf("09120000001 added", "09120000002 added"), query("SELECT phoneNumber || ' ' || syncStatus FROM event_contact ORDER BY phoneNumber"))
+            val contacts = shown(events).requireView().findViewById<RecyclerView>(R.id.rvMembers)
+            LocalServer.await { contacts.childCount == 2 }
+            for (i in 0 until 2) contacts.getChildAt(i).findViewById<View>(R.id.cb_item_selected).performClick()
+            idle()
+            shown(events).requireView().findViewById<View>(R.id.btnAdd).performClick()
+            idle()
+            val save = shown(events).requireView().findViewById<ViewGroup>(R.id.btnSave).getChildAt(0)
+            started(events)
+            save.performClick() // the first save asks once for the alarm permissions
+            LocalServer.await { started(events).any { it.component?.className == AzanAndAlarmsPermissionsActivity::class.java.name } }
+            save.performClick()
+            var sms: Intent? = null
+            LocalServer.await { sms = started(events).find { it.action == Intent.ACTION_SENDTO }; sms != null }
+            assertEquals(listOf("09120000001", "09120000002"), sms!!.data!!.schemeSpecificPart.split(";").sorted())
+
             assertEquals(ListenableWorker.Result.success(), work(SyncContactsWorker::class.java))
             assertEquals(listOf("09120000001 synced", "09120000002 synced"), query("SELECT phoneNumber || ' ' || syncStatus FROM event_contact WHERE serverId IS NOT NULL ORDER BY phoneNumber"))
 
-            val context = RuntimeEnvironment.getApplication()
-            val repository = EventRepository.fromContext(context)
-            val start = Epoch(System.currentTimeMillis() + 86_400_000L)
-            val event = EventModel(
-                -1, "Team meeting", start, start, NoReminder, DurationOneHour.INSTANCE,
-                listOf(ReminderThirtyMinutesBefore.INSTANCE), ThemeDefault.INSTANCE,
-                listOf(ParticipantModel(name = "Sara", phoneNumber = "09120000001"), ParticipantModel(name = "Reza", phoneNumber = "09120000002")),
-                DecisionStatus.NOT_SET, null, "", "", "", false, null, true
-            )
-            runBlocking { AddEventUseCase(repository, AccountRepository2()).addEvent(event) }
-
+            val repository = EventRepository.fromContext(RuntimeEnvironment.getApplication())
             assertEquals(ListenableWorker.Result.success(), sync())
             val eventId = query("SELECT id FROM events WHERE title = 'Team meeting'").single().toLong()
             assertEquals(listOf("09120000001", "09120000002", "09121234567"), participants(eventId))
@@ -96,6 +99,9 @@ class EventParticipantsAppTest {
 
     private fun work(worker: Class<out ListenableWorker>): ListenableWorker.Result =
         TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), worker).build().startWork().get()
+
+    /** The screens started since the last call, oldest first. */
+    private fun started(events: EventsActivity): List<Intent> = generateSequence { shadowOf(events).nextStartedActivity }.toList()
 
     private fun shown(events: EventsActivity): Fragment = events.supportFragmentManager.findFragmentById(R.id.container)!!
 

@@ -110,10 +110,10 @@ class AddEventMemberFragment : Hilt_AddEventMemberFragment<FragmentAddEventMembe
         binding.apply {
             ivOpenContact.setOnClickListener { openContact() }
             vAddMember.setOnClickListener { showAddEditEventMemberBottomSheet(BottomSheetMode.ADD, null) }
-            // This only raises the cancel flag. The uiState observer then publishes the contacts
-            // and closes the screen.
-            btnCancel.setOnClickListener { viewModel.setDefaultSateAsLastChange() }
-            btnAdd.setOnClickListener { back() }
+            // Add only raises the flag. The uiState observer then publishes the chosen contacts
+            // and closes the screen; cancel leaves without them.
+            btnAdd.setOnClickListener { viewModel.setDefaultSateAsLastChange() }
+            btnCancel.setOnClickListener { back() }
         }
     }
 
@@ -121,6 +121,8 @@ class AddEventMemberFragment : Hilt_AddEventMemberFragment<FragmentAddEventMembe
         // Runs on every state change. A set cancel flag closes the screen, the add button follows
         // whether any contact is selected, and the hint follows the state.
         launchCollectInFragment(viewModel.uiState) { state ->
+            // The saved contacts to choose from, each checked when chosen.
+            recyclerAdapter.submitList(state.allContacts.map { contact -> contact.copy(isSelected = state.contacts.any { it.isSelected && it.phoneNumber == contact.phoneNumber }) }.toMutableList())
             manageCancelAddMemberProcess(state)
             manageApplyButtonsActivation(state.contacts.isNotEmpty())
             showAddParticipantHint(state.showAddMemberHint)
