@@ -44,7 +44,7 @@ import java.time.Duration
  * screen's use case goes with the next sync.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TestMyApplication::class)
+@Config(application = TestMyApplication::class, qualifiers = "w411dp-h3000dp")
 class EventParticipantsAppTest {
     @Test
     fun anEventsParticipantsAreListedBackAndOneRemoved() {
