@@ -11,7 +11,6 @@ import androidx.lifecycle.lifecycleScope
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentAddEventMemberBinding
 import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFactory
-import com.prilavel.base.ui.structure.mvvm.BaseFragment
 import com.prilavel.events.presentation.ui.addMember.adapter.CheckChangedAction
 import com.prilavel.events.presentation.ui.addMember.adapter.EditAction
 import com.prilavel.events.presentation.ui.addMember.adapter.MoreAction
@@ -41,7 +40,7 @@ import app.ui.widget.SnackbarDuration
 import app.ui.widget.ToolbarBuilder
 
 @AndroidEntryPoint
-class AddEventMemberFragment : BaseFragment<FragmentAddEventMemberBinding>() {
+class AddEventMemberFragment : Hilt_AddEventMemberFragment<FragmentAddEventMemberBinding>() {
     private var _binding: FragmentAddEventMemberBinding? = null
     /**
      * Valid only between getBindView and onDestroy, which clears it. Any access outside that span
@@ -111,10 +110,10 @@ class AddEventMemberFragment : BaseFragment<FragmentAddEventMemberBinding>() {
         binding.apply {
             ivOpenContact.setOnClickListener { openContact() }
             vAddMember.setOnClickListener { showAddEditEventMemberBottomSheet(BottomSheetMode.ADD, null) }
-            // This only raises the cancel flag. The uiState observer then publishes the contacts
-            // and closes the screen.
-            btnCancel.setOnClickListener { viewModel.setDefaultSateAsLastChange() }
-            btnAdd.setOnClickListener { back() }
+            // Add only raises the flag. The uiState observer then publishes the chosen contacts
+            // and closes the screen; cancel leaves without them.
+            btnAdd.setOnClickListener { viewModel.setDefaultSateAsLastChange() }
+            btnCancel.setOnClickListener { back() }
         }
     }
 
@@ -122,6 +121,8 @@ class AddEventMemberFragment : BaseFragment<FragmentAddEventMemberBinding>() {
         // Runs on every state change. A set cancel flag closes the screen, the add button follows
         // whether any contact is selected, and the hint follows the state.
         launchCollectInFragment(viewModel.uiState) { state ->
+            // The saved contacts to choose from, each checked when chosen.
+            recyclerAdapter.submitList(state.allContacts.map { contact -> contact.copy(isSelected = state.contacts.any { it.isSelected && it.phoneNumber == contact.phoneNumber }) }.toMutableList())
             manageCancelAddMemberProcess(state)
             manageApplyButtonsActivation(state.contacts.isNotEmpty())
             showAddParticipantHint(state.showAddMemberHint)
@@ -273,7 +274,7 @@ class AddEventMemberFragment : BaseFragment<FragmentAddEventMemberBinding>() {
             })
 
             // Shown on the activity's fragment manager under this fragment's tag.
-            show(requireActivity().supportFragmentManager, this@AddEventMemberFragment.tag)
+            show(this@AddEventMemberFragment.requireActivity().supportFragmentManager, this@AddEventMemberFragment.tag)
         }
     }
 
