@@ -82,11 +82,20 @@ public class ProfileEditAppTest {
             LocalServer.await(() -> "Ali Rezaei".equals(new AccountRepository2().loadAccount().getName()));
             AccountModel saved = new AccountRepository2().loadAccount();
             assertFalse(saved.getGender().isEmpty());
+            // The profile is sent after it is saved on the device: wait for the server to hold it.
+            JsonObject[] sent = new JsonObject[1];
+            LocalServer.await(() -> "Ali Rezaei".equals((sent[0] = serverProfile(server, saved)).get("username").getAsString()));
+            assertEquals(saved.getGender(), sent[0].get("gender").getAsString());
+        }
+    }
+
+    private static JsonObject serverProfile(LocalServer server, AccountModel account) {
+        try {
             HttpURLConnection profile = (HttpURLConnection) new URL(server.server.url() + "/api/v1/user/profile").openConnection();
-            profile.setRequestProperty("Authorization", saved.getAuthorizationToken());
-            JsonObject sent = JsonParser.parseString(new String(profile.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals("Ali Rezaei", sent.get("username").getAsString());
-            assertEquals(saved.getGender(), sent.get("gender").getAsString());
+            profile.setRequestProperty("Authorization", account.getAuthorizationToken());
+            return JsonParser.parseString(new String(profile.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 }
