@@ -33,13 +33,11 @@ class AzanBannerCache {
         @JvmStatic
         @Synchronized
         fun getInstance(): AzanBannerCache {
-            if (INSTANCE == null || INSTANCE!!.get() == null) {
-                INSTANCE = WeakReference(AzanBannerCache())
-            }
+            val instance = INSTANCE?.get() ?: AzanBannerCache().also { INSTANCE = WeakReference(it) }
 
             // The table is created on every access so callers never see it missing
             createBannerTable()
-            return INSTANCE!!.get()!!
+            return instance
         }
 
         @JvmStatic
