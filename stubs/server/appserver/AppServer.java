@@ -8,7 +8,8 @@
  * and featured guests (Events), the online backup (Backups), tickets and their messages (Tickets).
  * Every other request is answered from the data folder: a file whose path is the request's path
  * (or path?query) is the reply, and where that path is a folder, its file "index" (so a path and its
- * sub-paths can both have replies: bill/index and bill/p1); with none the answer is 404, which the
+ * sub-paths can both have replies: bill/index and bill/p1), with 201 (created) to a POST, as the app's
+ * server answers a started payment; with none the answer is 404, which the
  * app handles as "no data".
  * The lists that the server feeds (news, media, themes, support questions and videos, occasion
  * calendars, the config reply of the update check ...) are such files, put there by a run.
@@ -205,7 +206,7 @@ public final class AppServer {
         return dataFile(call);
     }
 
-    /** A file of the data folder named by the request's path?query or path (a folder: its "index"); else 404. */
+    /** A file of the data folder named by the request's path?query or path (a folder: its "index"), 201 to a POST; else 404. */
     private Reply dataFile(Call call) throws IOException {
         Path root = dataFolder.toPath();
         String relative = call.path.replaceFirst("^/+", "");
@@ -217,7 +218,7 @@ public final class AppServer {
             if (file.startsWith(root) && !file.equals(root) && Files.isRegularFile(file)
                     && !file.getFileName().toString().equals(Accounts.SENT_CODES)) {
                 byte[] bytes = Files.readAllBytes(file);
-                return new Reply(200, contentType(file, bytes), bytes);
+                return new Reply("POST".equals(call.method) ? 201 : 200, contentType(file, bytes), bytes);
             }
         }
         return Reply.message(404, "not found");

@@ -22,7 +22,9 @@ import com.prilavel.badesaba.ReturningStartTest;
 import com.prilavel.badesaba.TestMyApplication;
 import com.prilavel.payment.activity.PaymentServiceActivity;
 import com.prilavel.payment.paymentlog.view.PaymentLogFragment;
+import com.prilavel.payment.sdk.ParsianMPLActivity;
 import com.prilavel.payment.sdk.SadadEmptyActivity;
+import com.telnono.lib.mpl.view.PaymentInitiator;
 
 import java.nio.file.Files;
 import java.time.Duration;
@@ -42,7 +44,8 @@ import org.robolectric.shadows.ShadowToast;
  * Payments for a signed-in user, against the server replacement: the bill page reads the type and amount of two bill
  * and payment ids that its check passes and refuses a mismatched pair; paying starts the payment on the server and
  * opens the Sadad gateway, whose cancel the app sends back and shows as the server words it. The charge page refuses
- * a short number, the internet packs page asks for a SIM type, the charity page shows the server's error and the
+ * a short number and prices a number by its operator; a charge and an internet pack (SIM type and pack from the
+ * server's lists) go the same way through the Parsian gateway. The charity page shows the server's error and the
  * payment log opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,30 +82,60 @@ public class PaymentsAppTest {
             ShadowActivity.IntentForResult toGateway = startedForResult(sadad, SadadPaymentActivity.class);
             Activity gateway = Robolectric.buildActivity(SadadPaymentActivity.class, toGateway.intent).setup().get();
             shadowOf(sadad).receiveResult(toGateway.intent, shadowOf(gateway).getResultCode(), shadowOf(gateway).getResultIntent());
-            LocalServer.await(() -> ShadowDialog.getLatestDialog().isShowing()
-                    && "The payment was cancelled".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString()));
+            answered("The payment was cancelled");
 
             back(payments);
             tapService(payments, 0);
             type(payments, R.id.mobile_number_et, "0912");
             click(payments, R.id.payment_factor_btn);
             assertEquals(payments.getString(R.string.error_invalid_mobile_number), toastText());
+            // The number's operator (Irancell, then MCI) picks its own default amount; the server starts a Parsian charge.
+            type(payments, R.id.mobile_number_et, "09351234567");
+            assertTrue(text(payments, R.id.payment_factor_btn).contains("10,900"));
+            type(payments, R.id.mobile_number_et, "09121234567");
+            assertTrue(text(payments, R.id.payment_factor_btn).contains("50,000"));
+            Files.writeString(server.file("charge/index").toPath(), "{\"paymentId\":\"c1\",\"paymentType\":\"mpg-pec-charge\",\"paymentData\":\"tok\"}");
+            Files.writeString(server.file("charge/c1").toPath(), "{\"status\":\"canceled\",\"message\":\"The charge was cancelled\"}");
+            click(payments, R.id.payment_factor_btn);
+            parsianGateway(payments);
+            answered("The charge was cancelled");
 
+            // Internet packs: a SIM type of the server's config, then a pack of its list, paid through Parsian.
             back(payments);
+            Files.writeString(server.file("internet-packages/config").toPath(), "[{\"operator\":\"hamrahe-avval\",\"simTypes\":[{\"type\":\"credit\",\"title\":\"Prepaid\"}]}]");
+            Files.writeString(server.file("common/internet-package/hamrahe-avval").toPath(), "[{\"packageId\":5,\"operator\":\"hamrahe-avval\",\"title\":\"Monthly 10 GB\","
+                    + "\"bundleName\":\"monthly\",\"amount\":500000,\"billAmount\":545000,\"taxPercent\":9,\"simType\":\"credit\",\"volume\":\"10\",\"volumeUnit\":\"GB\",\"isNewUser\":false,\"isNightly\":false,\"isGift\":false,\"isCall\":false}]");
+            Files.writeString(server.file("internet-packages/index").toPath(), "{\"paymentId\":\"n1\",\"paymentType\":\"mpg-pec\",\"paymentData\":\"tok\"}");
+            Files.writeString(server.file("internet-packages/n1").toPath(), "{\"status\":\"canceled\",\"message\":\"The pack was cancelled\"}");
             tapService(payments, 2);
             click(payments, R.id.payment_factor_btn);
             Dialog simTypes = ShadowDialog.getLatestDialog();
             assertEquals(payments.getString(R.string.simcard_types), ((TextView) simTypes.findViewById(R.id.titleTv)).getText().toString());
+            LocalServer.await(() -> ((RecyclerView) simTypes.findViewById(R.id.recyclerView)).getAdapter() != null);
+            tapRow(simTypes.findViewById(R.id.recyclerView), 0);
+            LocalServer.await(() -> payments.findViewById(R.id.alnoLioRv) != null && ((RecyclerView) payments.findViewById(R.id.alnoLioRv)).getAdapter().getItemCount() > 1);
+            tapRow(payments.findViewById(R.id.alnoLioRv), 1);
+            assertTrue(text(payments, R.id.payment_factor_btn).contains("545000"));
+            click(payments, R.id.payment_factor_btn);
+            parsianGateway(payments);
+            answered("The pack was cancelled");
 
             back(payments);
+            Dialog packAnswer = ShadowDialog.getLatestDialog();
             tapService(payments, 3);
-            LocalServer.await(() -> ShadowDialog.getLatestDialog() != simTypes && ShadowDialog.getLatestDialog().isShowing());
+            LocalServer.await(() -> ShadowDialog.getLatestDialog() != packAnswer && ShadowDialog.getLatestDialog().isShowing());
             assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString().contains("404"));
 
             back(payments);
             click(payments, R.id.paymentLog_ll);
             assertTrue(((FragmentActivity) payments).getSupportFragmentManager().findFragmentById(R.id.container) instanceof PaymentLogFragment);
         }
+    }
+
+    /** Waits for the app's payment dialog to show the server's answer. */
+    private static void answered(String message) {
+        LocalServer.await(() -> ShadowDialog.getLatestDialog().isShowing()
+                && message.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString()));
     }
 
     /** The next start of a screen of the class (the app's other starts on the way are passed over). */
@@ -114,6 +147,21 @@ public class PaymentsAppTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The Parsian gateway stand-in, started by the page through its relay screen, answers and the relay hands it on. */
+    private static void parsianGateway(Activity payments) {
+        Intent[] found = new Intent[1];
+        LocalServer.await(() -> {
+            Intent next = shadowOf(payments).getNextStartedActivity();
+            if (next != null && ParsianMPLActivity.class.getName().equals(next.getComponent().getClassName())) found[0] = next;
+            return found[0] != null;
+        });
+        Activity relay = Robolectric.buildActivity(ParsianMPLActivity.class, found[0]).setup().get();
+        ShadowActivity.IntentForResult toGateway = startedForResult(relay, PaymentInitiator.class);
+        Activity gateway = Robolectric.buildActivity(PaymentInitiator.class, toGateway.intent).setup().get();
+        shadowOf(relay).receiveResult(toGateway.intent, shadowOf(gateway).getResultCode(), shadowOf(gateway).getResultIntent());
+        idle();
     }
 
     /** Opens the payment services from the main screen's drawer. */
@@ -133,10 +181,14 @@ public class PaymentsAppTest {
 
     /** Taps a row of the payment services list (charge, bill, internet, charity). */
     private static void tapService(Activity payments, int position) {
-        RecyclerView services = payments.findViewById(R.id.paymentService_rv);
-        services.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.AT_MOST));
-        services.layout(0, 0, 1080, 2400);
-        services.findViewHolderForAdapterPosition(position).itemView.performClick();
+        tapRow(payments.findViewById(R.id.paymentService_rv), position);
+    }
+
+    /** Lays the list out and taps its row. */
+    private static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 2400);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
     }
 
