@@ -5,11 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
-import app.events.sync.EventRepository
 import com.google.android.material.textfield.TextInputLayout
 import com.prilavel.badesaba.LocalServer
 import com.prilavel.badesaba.PracticalTools
@@ -19,13 +19,18 @@ import com.prilavel.badesaba.TestMyApplication
 import com.prilavel.database.room.ApplicationDatabase
 import com.prilavel.events.domain.worker.SyncContactsWorker
 import com.prilavel.events.domain.worker.SyncEventWorker
+import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFragment
 import com.prilavel.events.presentation.ui.activity.EventsActivity
+import com.prilavel.events.presentation.ui.details.EventDetailFragment
+import com.prilavel.events.presentation.ui.list.MonthlyEventListFragment
+import com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventParticipantsFragment
 import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventMemberBottomSheet
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,15 +38,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
-import usecase.DeleteEventParticipantsUseCase
 import java.time.Duration
 
 /**
  * From the events tool, + opens the add page and its members page: a malformed number is refused, two contacts are
  * saved, chosen and added; the event is saved (after the one-time alarm permissions page) and the participants get
  * its SMS. The contacts worker sends the contacts to the server; the event comes back through the sync worker (as
- * WorkManager runs it) into the app's event tables with its three numbers; a participant removed by the remove
- * screen's use case goes with the next sync.
+ * WorkManager runs it) into the app's event tables with its three numbers. The event's row in the list opens its
+ * details with the participants; one is removed on the remove page (from the details' menu) and gone after the next sync.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestMyApplication::class, qualifiers = "w411dp-h3000dp")
@@ -80,16 +84,34 @@ class EventParticipantsAppTest {
             var sms: Intent? = null
             LocalServer.await { sms = started(events).find { it.action == Intent.ACTION_SENDTO }; sms != null }
             assertEquals(listOf("09120000001", "09120000002"), sms!!.data!!.schemeSpecificPart.split(";").sorted())
+            LocalServer.await { shown(events) is MonthlyEventListFragment } // saved, the add page goes back to the list
 
             assertEquals(ListenableWorker.Result.success(), work(SyncContactsWorker::class.java))
             assertEquals(listOf("09120000001 synced", "09120000002 synced"), query("SELECT phoneNumber || ' ' || syncStatus FROM event_contact WHERE serverId IS NOT NULL ORDER BY phoneNumber"))
 
-            val repository = EventRepository.fromContext(RuntimeEnvironment.getApplication())
             assertEquals(ListenableWorker.Result.success(), sync())
             val eventId = query("SELECT id FROM events WHERE title = 'Team meeting'").single().toLong()
             assertEquals(listOf("09120000001", "09120000002", "09121234567"), participants(eventId))
 
-            runBlocking { DeleteEventParticipantsUseCase(repository).invoke(eventId, listOf("09120000002"), false) }
+            // the event's row in the list opens its details with the three participants
+            LocalServer.await { textView(events.window.decorView, "Team meeting") != null }
+            press(events.window.decorView, "Team meeting")
+            LocalServer.await { shown(events) is EventDetailFragment }
+            val people = shown(events).requireView().findViewById<RecyclerView>(R.id.rv_participants)
+            LocalServer.await { people.childCount == 3 }
+            assertTrue(texts(shown(events).requireView()).containsAll(listOf("Team meeting", "Sara", "Reza", "09121234567")))
+            // its menu's remove participant page: Reza unchecked and removed, on the server too
+            shown(events).requireView().findViewById<View>(R.id.second_icon_tv).performClick()
+            idle()
+            val menu = LocalServer.shown(shown(events).childFragmentManager, SelectableListBottomSheetFragment::class.java)
+            press(menu.requireDialog().window!!.decorView, events.getString(R.string.remove_participant))
+            LocalServer.await { shown(events) is RemoveEventParticipantsFragment }
+            val members = shown(events).requireView().findViewById<RecyclerView>(R.id.rv_members)
+            LocalServer.await { members.childCount == 2 }
+            row(members, "Reza").findViewById<View>(R.id.cb_item_selected).performClick()
+            idle()
+            shown(events).requireView().findViewById<View>(R.id.btn_deleteMembers).performClick()
+            LocalServer.await { shown(events) is EventDetailFragment }
             assertEquals(ListenableWorker.Result.success(), sync())
             assertEquals(listOf("09120000001", "09121234567"), participants(eventId))
         }
@@ -119,6 +141,29 @@ class EventParticipantsAppTest {
         sheet.dismiss()
         idle()
         return error
+    }
+
+    private fun textView(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The list's row that shows the text. */
+    private fun row(list: RecyclerView, text: String): View = (0 until list.childCount).map { list.getChildAt(it) }.first { textView(it, text) != null }
+
+    /** Presses the text as a user does: the view under it that answers the press. */
+    private fun press(root: View, text: String) {
+        var view: View = textView(root, text)!!
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        idle()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

@@ -17,8 +17,8 @@ object SelectableListBottomSheetFactory {
         context: Context?,
         items: List<MenuOption>
     ): SelectableListBottomSheetFragment<MenuOption> {
-        // No row starts selected (-1). Row clicks go through the onItemClick passed to onBind,
-        // and the item itself is handed to a no-op handler.
+        // No row starts selected (-1). A row click runs the option's own onClick, then the
+        // onItemClick passed to onBind; the item itself is handed to a no-op handler.
         val adapter = SingleSelectionAdapter<MenuOption, GeneralMenuItemBinding>(
             items = items,
             bindingInflater = GeneralMenuItemInflater.iINSTANCE,
@@ -32,8 +32,12 @@ object SelectableListBottomSheetFactory {
                     binding.root.alpha = 0.6f
                     binding.root.isClickable = false
                 } else {
-                    // Enabled rows get full opacity and trigger the adapter's click action.
-                    binding.root.setOnClickListener { onItemClick() }
+                    // Enabled rows get full opacity and trigger the option's and the adapter's
+                    // click actions.
+                    binding.root.setOnClickListener {
+                        item.onClick?.invoke()
+                        onItemClick()
+                    }
                     binding.root.alpha = 1.0f
                     binding.root.isClickable = true
                 }
