@@ -100,6 +100,7 @@ class EventParticipantsAppTest {
             val people = shown(events).requireView().findViewById<RecyclerView>(R.id.rv_participants)
             LocalServer.await { people.childCount == 3 }
             assertTrue(texts(shown(events).requireView()).containsAll(listOf("Team meeting", "Sara", "Reza", "09121234567")))
+            assertEquals(View.GONE, shown(events).requireView().findViewById<View>(R.id.empty_view).visibility) // the not-found state's back button
             // its menu's remove participant page: Reza unchecked and removed, on the server too
             shown(events).requireView().findViewById<View>(R.id.second_icon_tv).performClick()
             idle()
@@ -108,6 +109,8 @@ class EventParticipantsAppTest {
             LocalServer.await { shown(events) is RemoveEventParticipantsFragment }
             val members = shown(events).requireView().findViewById<RecyclerView>(R.id.rv_members)
             LocalServer.await { members.childCount == 2 }
+            assertEquals(listOf(events.getString(R.string.cancel), events.getString(R.string.deleteParticipants)),
+                listOf(R.id.btn_cancel, R.id.btn_deleteMembers).map { shown(events).requireView().findViewById<TextView>(it).text.toString() })
             row(members, "Reza").findViewById<View>(R.id.cb_item_selected).performClick()
             idle()
             shown(events).requireView().findViewById<View>(R.id.btn_deleteMembers).performClick()
