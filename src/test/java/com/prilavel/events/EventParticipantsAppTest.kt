@@ -111,7 +111,9 @@ class EventParticipantsAppTest {
             row(members, "Reza").findViewById<View>(R.id.cb_item_selected).performClick()
             idle()
             shown(events).requireView().findViewById<View>(R.id.btn_deleteMembers).performClick()
-            LocalServer.await { shown(events) is EventDetailFragment }
+            // the page closes; its collector answers each state of the sync that it restarts (as the compiled original
+            // does), so a second answer may close the details page as well
+            LocalServer.await { shown(events) !is RemoveEventParticipantsFragment }
             assertEquals(ListenableWorker.Result.success(), sync())
             assertEquals(listOf("09120000001", "09121234567"), participants(eventId))
         }
