@@ -100,11 +100,12 @@ public class PaymentsAppTest {
             parsianGateway(payments);
             answered("The charge was cancelled");
 
-            // Internet packs: a SIM type of the server's config, then a pack of its list, paid through Parsian.
+            // Internet packs: a SIM type of the server's config, then a pack of its list (a monthly and two weekly ones,
+            // listed most economical first), paid through Parsian.
             back(payments);
             Files.writeString(server.file("internet-packages/config").toPath(), "[{\"operator\":\"hamrahe-avval\",\"simTypes\":[{\"type\":\"credit\",\"title\":\"Prepaid\"}]}]");
-            Files.writeString(server.file("common/internet-package/hamrahe-avval").toPath(), "[{\"packageId\":5,\"operator\":\"hamrahe-avval\",\"title\":\"Monthly 10 GB\","
-                    + "\"bundleName\":\"monthly\",\"amount\":500000,\"billAmount\":545000,\"taxPercent\":9,\"simType\":\"credit\",\"volume\":\"10\",\"volumeUnit\":\"GB\",\"isNewUser\":false,\"isNightly\":false,\"isGift\":false,\"isCall\":false}]");
+            Files.writeString(server.file("common/internet-package/hamrahe-avval").toPath(),
+                    "[" + pack(5, "Monthly", 10, 500000, 3) + "," + pack(6, "Weekly", 2, 150000, 1) + "," + pack(7, "Weekly", 1, 90000, 2) + "]");
             Files.writeString(server.file("internet-packages/index").toPath(), "{\"paymentId\":\"n1\",\"paymentType\":\"mpg-pec\",\"paymentData\":\"tok\"}");
             Files.writeString(server.file("internet-packages/n1").toPath(), "{\"status\":\"canceled\",\"message\":\"The pack was cancelled\"}");
             tapService(payments, 2);
@@ -114,8 +115,14 @@ public class PaymentsAppTest {
             LocalServer.await(() -> ((RecyclerView) simTypes.findViewById(R.id.recyclerView)).getAdapter() != null);
             tapRow(simTypes.findViewById(R.id.recyclerView), 0);
             LocalServer.await(() -> payments.findViewById(R.id.alnoLioRv) != null && ((RecyclerView) payments.findViewById(R.id.alnoLioRv)).getAdapter().getItemCount() > 1);
-            tapRow(payments.findViewById(R.id.alnoLioRv), 1);
-            assertTrue(text(payments, R.id.payment_factor_btn).contains("545000"));
+            RecyclerView packs = payments.findViewById(R.id.alnoLioRv);
+            layOut(packs);
+            String[] shown = {"Weekly 2 GB", "Weekly 1 GB", "Monthly 10 GB"};
+            for (int row = 1; row <= 3; row++) {
+                assertEquals(shown[row - 1], ((TextView) packs.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.name_text)).getText().toString());
+            }
+            tapRow(packs, 2);
+            assertTrue(text(payments, R.id.payment_factor_btn).contains("98100"));
             click(payments, R.id.payment_factor_btn);
             parsianGateway(payments);
             answered("The pack was cancelled");
@@ -130,6 +137,13 @@ public class PaymentsAppTest {
             click(payments, R.id.paymentLog_ll);
             assertTrue(((FragmentActivity) payments).getSupportFragmentManager().findFragmentById(R.id.container) instanceof PaymentLogFragment);
         }
+    }
+
+    /** A pack of the server's internet pack list, with the volume in MB and the efficiency that the list's sorts read. */
+    private static String pack(int id, String period, int gigabytes, long amount, int efficiency) {
+        return "{\"packageId\":" + id + ",\"operator\":\"hamrahe-avval\",\"operatorName\":\"MCI\",\"bundleName\":\"" + period + "\",\"description\":\""
+                + period + " " + gigabytes + " GB\",\"amount\":" + amount + ",\"billAmount\":" + amount * 109 / 100 + ",\"taxPercent\":9,\"simType\":\"credit\",\"volume\":\""
+                + gigabytes + "\",\"volumeUnitName\":\"GB\",\"volumeMBUnit\":" + gigabytes * 1024 + ",\"efficiencyIndicator\":" + efficiency + ",\"isNewUser\":false}";
     }
 
     /** Waits for the app's payment dialog to show the server's answer. */
@@ -186,10 +200,14 @@ public class PaymentsAppTest {
 
     /** Lays the list out and taps its row. */
     private static void tapRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 2400);
+        layOut(list);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 2400);
     }
 
     private static void click(Activity screen, int viewId) {
