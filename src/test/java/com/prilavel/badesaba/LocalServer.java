@@ -81,15 +81,25 @@ public final class LocalServer implements AutoCloseable {
      * code's sheet to close (it stays over the screen while the account is synced).
      */
     public void signIn(FragmentActivity screen, String number) throws IOException {
+        VerificationBottomSheetFragment verify = sendNumber(screen, number);
+        enterCode(verify, sentCode(number));
+        await(() -> !new AccountRepository2().loadAccount().getAuthorizationToken().isEmpty() && !verify.isAdded());
+    }
+
+    /** Types the number into the screen's phone number sheet and continues: the code's sheet it opens. */
+    public static VerificationBottomSheetFragment sendNumber(FragmentActivity screen, String number) {
         await(() -> shown(screen.getSupportFragmentManager(), PhoneNumberBottomSheetFragment.class) != null);
         PhoneNumberBottomSheetFragment phone = shown(screen.getSupportFragmentManager(), PhoneNumberBottomSheetFragment.class);
         ((EditText) phone.getDialog().findViewById(R.id.edt_phone_number)).setText(number);
         phone.getDialog().findViewById(R.id.btn_continue).performClick();
         await(() -> shown(screen.getSupportFragmentManager(), VerificationBottomSheetFragment.class) != null);
-        VerificationBottomSheetFragment verify = shown(screen.getSupportFragmentManager(), VerificationBottomSheetFragment.class);
-        ((EditText) verify.getDialog().findViewById(R.id.edt_verification_code)).setText(sentCode(number));
+        return shown(screen.getSupportFragmentManager(), VerificationBottomSheetFragment.class);
+    }
+
+    /** Types the code into the code's sheet and confirms it. */
+    public static void enterCode(VerificationBottomSheetFragment verify, String code) {
+        ((EditText) verify.getDialog().findViewById(R.id.edt_verification_code)).setText(code);
         verify.getDialog().findViewById(R.id.btn_confirm).performClick();
-        await(() -> !new AccountRepository2().loadAccount().getAuthorizationToken().isEmpty() && !verify.isAdded());
     }
 
     /** Signs the number in from the main screen's drawer row of the profile (its login button), as a user does. */

@@ -1,5 +1,6 @@
 package com.prilavel.events
 
+import account.work.AccountRepository2
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -22,6 +23,7 @@ import com.prilavel.events.domain.worker.SyncEventWorker
 import com.prilavel.base.ui.bottomsheet.selectOption.SelectableListBottomSheetFragment
 import com.prilavel.events.presentation.ui.activity.EventsActivity
 import com.prilavel.events.presentation.ui.details.EventDetailFragment
+import com.prilavel.events.presentation.ui.evenLoginRequirment.EventLoginRequirementFragment
 import com.prilavel.events.presentation.ui.list.MonthlyEventListFragment
 import com.prilavel.events.presentation.ui.removeEventParticipants.RemoveEventParticipantsFragment
 import com.prilavel.events.presentation.ui.addMember.bottomsheet.AddUpdateEventMemberBottomSheet
@@ -38,13 +40,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlarmManager
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * From the events tool, + opens the add page and its members page: a malformed number is refused, two contacts are
- * saved, chosen and added; the event is saved (after the one-time alarm permissions page) and the participants get
- * its SMS. The contacts worker sends the contacts to the server; the event comes back through the sync worker (as
- * WorkManager runs it) into the app's event tables with its three numbers. The event's row in the list opens its
+ * The events tool asks for a sign-in: its login opens the sign-in sheets, a wrong code is refused with the message, the
+ * code sent signs in and the screen starts again with the events list. + opens the add page and its members page: a
+ * malformed number is refused, two contacts are saved, chosen and added; the event is saved (after the one-time alarm
+ * permissions page) and the participants get its SMS. The contacts worker sends the contacts to the server; the event
+ * comes back through the sync worker (as WorkManager runs it) into the app's event tables with its three numbers. The event's row in the list opens its
  * details with the participants; one is removed on the remove page (from the details' menu) and gone after the next sync.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,10 +60,23 @@ class EventParticipantsAppTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val main = ReturningStartTest.startMainScreen()
         LocalServer.start().use { server ->
-            server.signInFromProfile(main, "09121234567")
             PracticalTools.pressTool(main, R.string.events)
-            val events = PracticalTools.follow(main, EventsActivity::class.java)
-            PracticalTools.idle()
+            val login = PracticalTools.follow(main, EventsActivity::class.java)
+            LocalServer.await { shown(login) is EventLoginRequirementFragment }
+            login.findViewById<View>(R.id.btnLogin).performClick()
+            val verify = LocalServer.sendNumber(login, "09121234567")
+            val code = server.sentCode("09121234567")
+            ShadowToast.reset()
+            LocalServer.enterCode(verify, code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")) // a wrong code: refused
+            LocalServer.await { ShadowToast.getLatestToast() != null }
+            val refused = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toastMessage).text.toString()
+            assertTrue(refused, refused.startsWith(login.getString(R.string.message_unable_to_get_data)) && refused.contains("400"))
+            assertEquals("", AccountRepository2().loadAccount().authorizationToken)
+            LocalServer.enterCode(verify, code)
+            // signed in, the screen starts itself again and shows the events
+            LocalServer.await { login.isFinishing }
+            val events = PracticalTools.follow(login, EventsActivity::class.java)
+            LocalServer.await { shown(events) is MonthlyEventListFragment }
             events.findViewById<View>(R.id.fabNew).performClick()
             PracticalTools.idle()
             shown(events).requireView().findViewById<EditText>(R.id.etTitle).setText("Team meeting")

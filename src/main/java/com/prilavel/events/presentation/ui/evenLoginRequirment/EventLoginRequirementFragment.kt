@@ -38,9 +38,11 @@ class EventLoginRequirementFragment : Hilt_EventLoginRequirementFragment(),
 
     /**
      * Lazy so that requireActivity is only called once the fragment is attached, not at
-     * construction.
+     * construction. The sheet goes on the child manager and a sign-in calls back onLoginChange.
      */
-    private val loginManager: LoginManager by lazy { LoginManager(requireActivity(), childFragmentManager) }
+    private val loginManager: LoginManager by lazy {
+        LoginManager(requireActivity(), childFragmentManager).apply { setOnLoginChangeListener(this@EventLoginRequirementFragment) }
+    }
 
     @Inject
     lateinit var featureTutorialPagerAdapter: EventTutorialPagerAdapter
