@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,7 +22,6 @@ import unnamed.PrayTimeFragment;
 import com.prilavel.city.ui.activity.SendCityActivity;
 
 import app.location3.AppSettings;
-import app.othercity.OtherCityDb;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,21 +29,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
+
 /**
- * Cities by their own coordinates: from the main screen's prayer card to the city list, where choosing Mashhad over
- * Tehran moves the card's noon by the longitudes' difference (8.2 degrees: 32 or 33 minutes earlier), and the city's
- * suggestion page refuses a latitude past 90 and one that is no number, each with its own message.
+ * Cities by their own coordinates: from the main screen's prayer card to the city list, its add page and the add
+ * dialog, which refuses an empty name and a latitude that is no number, each with its own message; Mashhad added in
+ * the zone it offers first moves the card's noon by the longitudes' difference from Tehran (8.2 degrees: 32 or 33
+ * minutes earlier), Kabul added in +4:30 moves it again; both stand in the list, and choosing Mashhad there sets it
+ * again. The city's suggestion page refuses a latitude past 90 and one that is no number, each with its own message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
 public class CityAppTest {
     @Test
     public void choosingACityByItsCoordinatesMovesTheTimes() {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // a device's spinner: an empty list selects nothing
+        TimeZone.setDefault(new SimpleTimeZone(210 * 60_000, "Device")); // a device on Iran's clock, no daylight saving
         AppStartTest.passWizard();
-        // The user added Mashhad by its coordinates before (the add page lists the bundled cities, not in the tree).
-        OtherCityDb.insertCity("Mashhad", "36.3", "59.6", "+3:30");
         org.robolectric.android.controller.ActivityController<CalendarActivity> screen = Robolectric.buildActivity(CalendarActivity.class, AppStartTest.startSplashOffline()).setup();
         CalendarActivity main = screen.get();
         idle();
@@ -49,17 +58,50 @@ public class CityAppTest {
 
         main.findViewById(R.id.city_shortcut_linear).performClick();
         MyCityActivity cities = open(main, MyCityActivity.class);
-        RecyclerView list = cities.findViewById(R.id.list_city_suggest);
-        list.getChildAt(1).performClick();
+        Dialog add = addDialog(cities);
+        type(add, "", "59.6", "36.3");
+        assertEquals(cities.getString(R.string.please_enter_value), ShadowToast.getTextOfLatestToast());
+        type(add, "Mashhad", "59.6", "abc");
+        assertEquals(cities.getString(R.string.error_long_lat), ShadowToast.getTextOfLatestToast());
+        type(add, "Mashhad", "59.6", "36.3"); // in the zone the dialog offers first
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick(); // change to it
         idle();
         assertEquals("Mashhad", AppSettings.getInstance(main).getCity());
+        assertEquals("+3:30", AppSettings.getInstance(main).getGmtType());
         // Turned, the main screen is built again and shows Mashhad's times (offline, the change's time-zone sync can't refresh the open one).
         CalendarActivity again = screen.recreate().get();
         idle();
         int mashhadNoon = minutes(text(again, PrayTimeFragment.timeValueIds[2]));
         assertTrue(tehranNoon - mashhadNoon + " minutes", tehranNoon - mashhadNoon == 32 || tehranNoon - mashhadNoon == 33);
 
-        list.getChildAt(1).findViewById(R.id.itemSuggestCity_tvSend).performClick();
+        add = addDialog(cities);
+        ((Spinner) add.findViewById(R.id.utcSpinner)).setSelection(Arrays.asList(cities.getResources().getStringArray(R.array.timeZone)).indexOf("+4:30"));
+        type(add, "Kabul", "69.2", "34.5");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        idle();
+        assertEquals("Kabul", AppSettings.getInstance(main).getCity());
+        assertEquals("+4:30", AppSettings.getInstance(main).getGmtType());
+        again = screen.recreate().get();
+        idle();
+        int kabulNoon = minutes(text(again, PrayTimeFragment.timeValueIds[2]));
+        // 9.6 degrees east (38 minutes earlier) on a clock an hour ahead.
+        assertTrue(kabulNoon - mashhadNoon + " minutes", kabulNoon - mashhadNoon == 21 || kabulNoon - mashhadNoon == 22);
+
+        // The city list holds both, Kabul chosen; choosing Mashhad there again.
+        RecyclerView list = cities.findViewById(R.id.list_city_suggest);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.scrollToPosition(2);
+        idle();
+        View kabul = list.findViewHolderForAdapterPosition(2).itemView;
+        assertTrue(((TextView) kabul.findViewById(R.id.itemSuggestCity_tvCityName)).getText().toString().contains("Kabul"));
+        assertTrue(((RadioButton) kabul.findViewById(R.id.itemSuggestCity_ivSelect)).isChecked());
+        list.scrollToPosition(0);
+        idle();
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertEquals("Mashhad", AppSettings.getInstance(main).getCity());
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemSuggestCity_tvSend).performClick();
         SendCityActivity suggestion = open(cities, SendCityActivity.class);
         EditText latitude = suggestion.findViewById(R.id.setting_send_city_et_lat);
         latitude.setText("95");
@@ -69,6 +111,24 @@ public class CityAppTest {
         latitude.setText("north");
         suggestion.findViewById(R.id.firstIcon).performClick();
         assertEquals(suggestion.getString(R.string.LangLotIsInvalid), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The city page's add button, then its own-coordinates row: the add dialog. */
+    private static Dialog addDialog(MyCityActivity cities) {
+        cities.findViewById(R.id.choosecity).performClick();
+        idle();
+        cities.findViewById(R.id.rl_add).performClick();
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Fills the add dialog's name, longitude and latitude and confirms. */
+    private static void type(Dialog add, String name, String longitude, String latitude) {
+        ((EditText) add.findViewById(R.id.nameEt)).setText(name);
+        ((EditText) add.findViewById(R.id.longitudeEt)).setText(longitude);
+        ((EditText) add.findViewById(R.id.latitudeEt)).setText(latitude);
+        add.findViewById(R.id.yesDialogBtn).performClick();
+        idle();
     }
 
     private static int minutes(String time) {
