@@ -63,7 +63,7 @@ class EventParticipantsAppTest {
             PracticalTools.pressTool(main, R.string.events)
             val login = PracticalTools.follow(main, EventsActivity::class.java)
             LocalServer.await { shown(login) is EventLoginRequirementFragment }
-            login.findViewById<View>(R.id.btnLogin).performClick()
+            press(login.window.decorView, login.getString(R.string.login)) // the sign-in page's button, by its word
             val verify = LocalServer.sendNumber(login, "09121234567")
             val code = server.sentCode("09121234567")
             ShadowToast.reset()
