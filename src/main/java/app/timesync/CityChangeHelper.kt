@@ -29,7 +29,7 @@ class CityChangeHelper(val context: Context, storageType: Int) {
             val success: Boolean = checker.isCorrectFile(ringTonePath)
 
             if (success) {
-                AppSettings.pendingValue = ringTonePath
+                AppSettings.patch_Select_azan = ringTonePath
                 AppSettings.getInstance(ctx).setPatchAz(resId - 5000, ringTonePath)
             }
 
@@ -40,7 +40,7 @@ class CityChangeHelper(val context: Context, storageType: Int) {
             val success: Boolean = checker.isCorrectFile(ringTonePath)
 
             if (success) {
-                AppSettings.pendingKey = ringTonePath
+                AppSettings.patch_Select_remind_azan = ringTonePath
                 AppSettings.getInstance(ctx).setPatchRe(resId - 10000, ringTonePath)
             }
 
