@@ -1071,6 +1071,12 @@ class AppSettings(context: Context) {
     }
 
     companion object {
+        @JvmField
+        var pendingKey = ""
+
+        @JvmField
+        var pendingValue = ""
+
         /**
          * Names of stored preference keys.
          */
