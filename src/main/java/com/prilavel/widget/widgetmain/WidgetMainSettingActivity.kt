@@ -64,6 +64,18 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
     
     fun onBackParentPressed() {}
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initiateLayout()
+        initBundle()
+        getSavedSettingForWidget()
+        initObject()
+        initiateWidgetData()
+        calculateTimeRemain()
+        initiateView()
+        setDeviceWallpaper()
+    }
+
     private fun initiateLayout() {
         binding = WidgetMainSettingBinding.inflate(layoutInflater)
         setLayoutView(binding!!, R.layout.widget_main_setting, ACTIVITY_FIREBASE_NAME)
@@ -432,9 +444,9 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
         // Before O the clock text is written here. From O on only its colour and size are set, and
         // the text shown is left unchanged.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            setTextsAttributes(R.id.defaultWidgetTime, currentTime, collorIndex[themeIndex], (textSize * DisplayConfig.scale).toFloat())
+            setTextsAttributes(R.id.defaultWidgetTimeTv, currentTime, collorIndex[themeIndex], (textSize * DisplayConfig.scale).toFloat())
         } else {
-            setTextsAttributes(R.id.defaultWidgetTime, collorIndex[themeIndex], (textSize * DisplayConfig.scale).toFloat())
+            setTextsAttributes(R.id.defaultWidgetTimeTv, collorIndex[themeIndex], (textSize * DisplayConfig.scale).toFloat())
         }
         
     }
@@ -444,16 +456,16 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
         var strShowDate = date
         val colorIndex = ThemeResourceIds.darkThemeIds
         // Adds 1 before the float conversion, e.g. a text size of 14 gives 15f for the date.
-        setTextsAttributes(R.id.defaultWidgetDate, strShowDate, colorIndex[themeIndex], textSize + 1.toFloat())
-        changeColor(R.id.widgetDateItem, colorIndex[themeIndex], 0.1f)
+        setTextsAttributes(R.id.defaultWidgetDateTv, strShowDate, colorIndex[themeIndex], textSize + 1.toFloat())
+        changeColor(R.id.defaultWidgetDateIv, colorIndex[themeIndex], 0.1f)
         
     }
     private fun showRefreshTime() {
         
         val strShowRefresh = getString(R.string.refreshTime, cityName)
         val colorIndex = ThemeResourceIds.defaultThemeIds
-        setTextsAttributes(R.id.defaultWidgetRefreshTv, strShowRefresh, colorIndex[themeIndex], textSize.toFloat())
-        changeColor(R.id.defaultWidgetRefresh, colorIndex[themeIndex], 0.1f)
+        setTextsAttributes(R.id.defaultWidgetUpdateRemainTimeTv, strShowRefresh, colorIndex[themeIndex], textSize.toFloat())
+        changeColor(R.id.defaultWidgetUpdateRemainTimeIv, colorIndex[themeIndex], 0.1f)
         
         binding!!.widget.run {
 
@@ -468,7 +480,7 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
         
         // set the setting icon background
         val collorIndex = ThemeResourceIds.darkThemeIds
-        changeColor(R.id.defaultWidgetSetting, collorIndex[themeIndex], 0.1f)
+        changeColor(R.id.defaultWidgetSettingBackgroundIv, collorIndex[themeIndex], 0.1f)
         binding!!.widget.defaultWidgetSettingIm.setColorFilter(ContextCompat.getColor(this, collorIndex[themeIndex]))
         
     }
@@ -477,7 +489,7 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
         
         // set the note background
         val collorIndex = ThemeResourceIds.darkThemeIds
-        changeColor(R.id.defaultWidgetNote, collorIndex[themeIndex], 0.1f)
+        changeColor(R.id.defaultWidgetNoteBackgroundIv, collorIndex[themeIndex], 0.1f)
         binding!!.run {
 
             widget.defaultWidgetNoteIm.setColorFilter(ContextCompat.getColor(this@WidgetMainSettingActivity, collorIndex[themeIndex]))
@@ -488,7 +500,7 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
     
     private fun setBackgroundColor() {
         // The background alpha comes from transparency, e.g. the default 0.6 gives 153.
-        changeColor(R.id.defaultWidget, ThemeResourceIds.lightThemeIds[themeIndex], transparency)
+        changeColor(R.id.defaultWidgetBackgroundIv, ThemeResourceIds.lightThemeIds[themeIndex], transparency)
     }
     private fun intentToWidget(result: Int) {
         val resultValue = Intent()
@@ -611,8 +623,8 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
 
     }
     private fun manageIshaAndAsrViewsVisibility(ishaVisibility: Int, asrVisibility: Int) {
-        findViewById<View>(R.id.widgetIshaPrayItem).visibility = ishaVisibility
-        findViewById<View>(R.id.widgetAsrPrayItem).visibility = asrVisibility
+        findViewById<View>(R.id.defaultWidgetIshaLL).visibility = ishaVisibility
+        findViewById<View>(R.id.defaultWidgetAsrLL).visibility = asrVisibility
     }
 
     companion object {
