@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import app.location3.AppSettings
 import javax.crypto.Cipher
 import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.IvParameterSpec
@@ -13,11 +14,6 @@ import javax.crypto.spec.SecretKeySpec
  * whose payload starts as the failed outcome): [result] is the outcome of the last encryption,
  * which the backup sets and reads, and [createCipher] the archive's AES/CBC cipher keyed by PBKDF2
  * from the backup password (CryptoUtils.createEncryptCipher, moved; null when it can't be made).
- *
- * The password is the app's hidden data: the first commit reads it through AppPrefs, which stands
- * nowhere, under a key that nothing writes. This build does not rebuild it, so [backupPassword]
- * refuses and the backup ends as FAILURE, as it does whenever the cipher can't be made (and the
- * online restore, whose [createDecryptCipher] uses the same key, fails).
  */
 class CipherHolder {
 
@@ -30,7 +26,7 @@ class CipherHolder {
             Log.d("FileEncryption", "getEncryptDecipher: ivSpec created")
             val factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
             Log.d("FileEncryption", "getEncryptDecipher: factory created")
-            val password = backupPassword(context)
+            val password = AppSettings(context).getString(AppSettings.KEY_ONLINE_CARD)
             val spec: PBEKeySpec = PBEKeySpec(
                 password.toCharArray(),
                 "c2FiYWJhZA==".toByteArray(charset("UTF-8")),
@@ -62,7 +58,7 @@ class CipherHolder {
         return try {
             val ivSpec = IvParameterSpec(ByteArray(16))
             val factory = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
-            val password = backupPassword(context)
+            val password = AppSettings(context).getString(AppSettings.KEY_ONLINE_CARD)
             val spec: PBEKeySpec = PBEKeySpec(
                 password.toCharArray(),
                 "c2FiYWJhZA==".toByteArray(charset("UTF-8")),
@@ -80,7 +76,4 @@ class CipherHolder {
             null
         }
     }
-
-    private fun backupPassword(context: Context): String =
-        throw UnsupportedOperationException("the backup password is the app's hidden data, not part of this build")
 }

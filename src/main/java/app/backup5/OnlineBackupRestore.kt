@@ -17,9 +17,6 @@ import java.io.File
  * RestoreBackupCoroutine downloaded (the backup zip path, encrypted as the online backup writes
  * it), unpacks it into the backup folder and hands the backup found there to the view model's
  * restore, as a picked local backup goes.
- *
- * The backup password is the app's hidden data (CipherHolder refuses it), so the cipher can't be
- * made and the restore ends with restore_backup_failed.
  */
 internal class OnlineBackupRestore(
     val viewModel: BackupRestoreViewModel,

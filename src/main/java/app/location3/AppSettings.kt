@@ -1070,7 +1070,11 @@ class AppSettings(context: Context) {
         editor.apply()
     }
 
+    fun getString(key: String): String = prefs.getString(key, "")!!
+
     companion object {
+        const val KEY_ONLINE_CARD = "online_card"
+
         @JvmField
         var pendingKey = ""
 

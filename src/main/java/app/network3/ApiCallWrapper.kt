@@ -4,6 +4,7 @@ import network.NetworkUtils
 import retrofit2.Response
 import app.di4.AppContextProvider
 import com.prilavel.badesaba.R
+import org.json.JSONObject
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -91,11 +92,13 @@ class ApiCallWrapper(private val block: suspend () -> Response<*>) {
     }
 
     /**
-     * A response outside 2xx: a server error under its HTTP code, with the unable-to-get-data
-     * message.
+     * A response outside 2xx: a server error under its HTTP code, with the server's message (the
+     * "message" of its JSON body), else the unable-to-get-data message.
      */
     private fun parseErrorResponse(response: Response<*>): ApiResult {
-        val message = AppContextProvider.getAppContext().getString(R.string.message_unable_to_get_data)
+        val message = runCatching { JSONObject(response.errorBody()!!.string()).optString("message") }.getOrNull()
+            .takeUnless { it.isNullOrEmpty() }
+            ?: AppContextProvider.getAppContext().getString(R.string.message_unable_to_get_data)
         return ErrorResult(
             errorMessage = message,
             code = response.code(),

@@ -169,7 +169,7 @@ public class RemindersAppTest {
     }
 
     /** The titles of the list's rows, in order. */
-    private static List<String> titles(View view) {
+    public static List<String> titles(View view) {
         List<String> titles = new ArrayList<>();
         if (view.getId() == R.id.reminderListItemTitleTv) titles.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) {
@@ -182,7 +182,8 @@ public class RemindersAppTest {
         return row(notes.findViewById(R.id.rv_reminders), title);
     }
 
-    private static View row(View view, String title) {
+    /** The list's row of the reminder with the title; null when none. */
+    public static View row(View view, String title) {
         if (view.getId() == R.id.item_reminder_list_cl_parent && titles(view).contains(title)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

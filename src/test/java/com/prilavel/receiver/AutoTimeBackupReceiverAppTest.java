@@ -5,16 +5,32 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Dialog;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.prilavel.backup.ui.BackupRestoreFragment;
+import com.prilavel.backup.ui.bottomsheet.BackupFileListBottomSheet;
+import com.prilavel.backup.ui.bottomsheet.RestoreBottomSheet;
 import com.prilavel.badesaba.LocalServer;
+import com.prilavel.badesaba.PracticalTools;
 import com.prilavel.badesaba.R;
+import com.prilavel.badesaba.RemindersAppTest;
 import com.prilavel.badesaba.TestMyApplication;
-import com.prilavel.login.ui.phonenumber.PhoneNumberBottomSheetFragment;
+import com.prilavel.calendar.ui.activity.CalendarActivity;
+import com.prilavel.reminderNote.ui.activity.ReminderNoteActivity;
 import com.prilavel.setting.ui.activity.SettingActivity;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.TimeZone;
+import java.util.TreeSet;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,26 +38,156 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
-/** The scheduled auto-backup alarm posts the backup reminder (id 1085) only when its mode asks for one; it opens the backup page. */
+/**
+ * Backup and restore from settings, signed in on the server replacement: with no backup on the server the online
+ * restore shows the server's not-found message; two reminders are backed up (uploaded, the page lists its date),
+ * deleted, and the online restore brings them back. The scheduled auto-backup alarm posts the backup reminder
+ * (id 1085) only when its mode asks for one; tapped, it backs up and uploads at once.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestMyApplication.class)
+@Config(application = TestMyApplication.class, qualifiers = "w411dp-h3000dp")
 public class AutoTimeBackupReceiverAppTest {
+    private CalendarActivity main;
+
     @Test
-    public void modeZeroPostsNothingAndModeOnePostsTheReminder() {
-        Context context = RuntimeEnvironment.getApplication();
-        NotificationManager manager = context.getSystemService(NotificationManager.class);
+    public void remindersAreBackedUpAndRestoredAndTheAlarmBacksUp() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran")); // a device in Iran
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // a device's storage is mounted
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        main = PracticalTools.mainScreen();
+        try (LocalServer server = LocalServer.start()) {
+            addReminder("Dentist");
+            addReminder("Gym");
+            assertEquals(new TreeSet<>(Arrays.asList("Dentist", "Gym")), reminders());
 
-        new AutoTimeBackupReceiver().onReceive(context, new Intent().putExtra("Mode", 0));
-        assertNull(shadowOf(manager).getNotification(1085));
+            main.findViewById(R.id.navigation_item_setting).performClick();
+            SettingActivity settings = PracticalTools.follow(main, SettingActivity.class);
+            settings.findViewById(R.id.Manage_backup_restore_rl).performClick();
+            settle();
+            confirm(); // the help shown on the first visit
+            View page = settings.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+            page.findViewById(R.id.settingBackupRestoreLoginTv).performClick();
+            server.signIn(settings, "09121234567");
+            TextView date = page.findViewById(R.id.tvLastBackupDate);
+            await(() -> settings.getString(R.string.error_no_backup_file).equals(date.getText().toString()));
 
-        new AutoTimeBackupReceiver().onReceive(context, new Intent().putExtra("Mode", 1));
-        assertEquals("backup_notify_channel", shadowOf(manager).getNotification(1085).getChannelId());
+            // No backup on the server yet: the page lists none, and the online restore shows the server's message.
+            restoreOnline(settings);
+            await(() -> "no backup".equals(message()));
+            confirm();
 
-        // Tapped, it opens the backup page, which asks a signed-out user to sign in before backing up.
-        SettingActivity page = Robolectric.buildActivity(SettingActivity.class,
-                shadowOf(shadowOf(manager).getNotification(1085).contentIntent).getSavedIntent()).setup().get();
-        LocalServer.await(() -> LocalServer.shown(page.getSupportFragmentManager(), PhoneNumberBottomSheetFragment.class) != null);
-        assertTrue(page.getSupportFragmentManager().findFragmentById(R.id.container) instanceof BackupRestoreFragment);
+            // Backup now, confirmed: made, uploaded and listed.
+            page.findViewById(R.id.settingBackupRestoreBackupNowRl).performClick();
+            settle();
+            confirm();
+            await(() -> "backup saved".equals(message()));
+            confirm();
+            String listed = settings.getString(R.string.backup_last_upload_date_time, "\\d+", "\\d+", "\\d+", "\\d+", "\\d+");
+            await(() -> date.getText().toString().matches(listed)); // its date and time
+
+            for (String title : Arrays.asList("Dentist", "Gym")) {
+                ReminderNoteActivity notes = openReminders();
+                RemindersAppTest.row(notes.findViewById(R.id.rv_reminders), title).performClick();
+                settle();
+                notes.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.eventDetailsDeleteTv).performClick();
+                ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+                settle();
+            }
+            assertEquals(new TreeSet<>(), reminders());
+
+            // The online restore downloads the backup and asks to restore it as of its date; confirmed, it restores.
+            restoreOnline(settings);
+            await(() -> message() != null && message().startsWith("Restoring the backup of"));
+            confirm();
+            await(() -> settings.getString(R.string.RestoreSuccessfully).trim().equals(message()));
+            assertNull(LocalServer.shown(settings.getSupportFragmentManager(), BackupFileListBottomSheet.class)); // no file list to pick from
+            assertEquals(new TreeSet<>(Arrays.asList("Dentist", "Gym")), reminders());
+
+            // The auto-backup alarm: mode 0 posts nothing, mode 1 the reminder, which opens the backup page and backs up.
+            NotificationManager manager = context.getSystemService(NotificationManager.class);
+            new AutoTimeBackupReceiver().onReceive(context, new Intent().putExtra("Mode", 0));
+            assertNull(shadowOf(manager).getNotification(1085));
+            new AutoTimeBackupReceiver().onReceive(context, new Intent().putExtra("Mode", 1));
+            assertEquals("backup_notify_channel", shadowOf(manager).getNotification(1085).getChannelId());
+            SettingActivity auto = Robolectric.buildActivity(SettingActivity.class,
+                    shadowOf(shadowOf(manager).getNotification(1085).contentIntent).getSavedIntent()).setup().get();
+            assertTrue(auto.getSupportFragmentManager().findFragmentById(R.id.container) instanceof BackupRestoreFragment);
+            await(() -> "backup saved".equals(message()));
+        }
+    }
+
+    /** The reminders page from the main screen's note icon, listing all reminders. */
+    private ReminderNoteActivity openReminders() {
+        main.findViewById(R.id.main_header_item_add_alarm).performClick();
+        ReminderNoteActivity notes = PracticalTools.follow(main, ReminderNoteActivity.class);
+        notes.findViewById(R.id.mainEventAllLl).performClick();
+        settle();
+        return notes;
+    }
+
+    private TreeSet<String> reminders() {
+        return new TreeSet<>(RemindersAppTest.titles(openReminders().findViewById(R.id.rv_reminders)));
+    }
+
+    /** The restore row, its online restore. */
+    private static void restoreOnline(SettingActivity settings) {
+        settings.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.settingBackupRestoreRestoreRl).performClick();
+        settle();
+        RestoreBottomSheet sheet = LocalServer.shown(settings.getSupportFragmentManager(), RestoreBottomSheet.class);
+        sheet.getDialog().findViewById(R.id.cl_online_restore_root).performClick();
+        settle();
+    }
+
+    /** Saves a reminder with the title from the main screen's note icon, the page's add button. */
+    private void addReminder(String title) {
+        main.findViewById(R.id.main_header_item_add_alarm).performClick();
+        ReminderNoteActivity notes = PracticalTools.follow(main, ReminderNoteActivity.class);
+        notes.findViewById(R.id.fab_new).performClick();
+        settle();
+        notes.findViewById(R.id.tv_add_reminder).performClick();
+        settle();
+        View add = notes.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+        ((EditText) add.findViewById(R.id.etTitle)).setText(title);
+        add.findViewById(R.id.btnSave).performClick();
+        settle();
+        if (shadowOf(notes).getNextStartedActivity() != null) add.findViewById(R.id.btnSave).performClick(); // past the alarm permissions, once
+        settle();
+    }
+
+    /** The message dialog shown last that still shows; null when none. */
+    private static Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(R.id.tvContent) != null) return shown.get(i);
+        }
+        return null;
+    }
+
+    private static String message() {
+        return dialog() == null ? null : ((TextView) dialog().findViewById(R.id.tvContent)).getText().toString();
+    }
+
+    /** Its positive button. */
+    private static void confirm() {
+        dialog().findViewById(R.id.btnPositive).performClick();
+        settle();
+    }
+
+    /** Waits for the condition while the device's clock runs (the restore's steps are delayed). */
+    private static void await(java.util.function.BooleanSupplier condition) {
+        LocalServer.await(() -> {
+            settle();
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 }

@@ -816,7 +816,8 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : Hilt_Back
     }
 
     private fun observeBackupFileList() {
-        viewModel.backupFileList.observe(this) { it?.let { showBackupFileListBottomSheet(it) } }
+        // The online restore lists nothing: it goes on to the restore once the backup is downloaded.
+        viewModel.backupFileList.observe(this) { it?.let { if (restoreStrategy !is BackupRestoreBridge) showBackupFileListBottomSheet(it) } }
     }
 
     /**
@@ -842,6 +843,8 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : Hilt_Back
                 message = it,
                 positiveText = getString(R.string.ok)
             )
+            // The last backup card then lists the new backup.
+            getLastBackupDate()
         }
     }
 
@@ -869,7 +872,8 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : Hilt_Back
 
     private fun observeUploadError() {
         viewModel.uploadError.observe(this) {
-            showErrorDialog(getString(R.string.connection_error_for_backup))
+            // The view model puts the server's message (or one with its code) in path.
+            showErrorDialog(it.path)
         }
     }
 
