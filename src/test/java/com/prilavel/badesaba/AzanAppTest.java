@@ -20,6 +20,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -102,11 +103,14 @@ public class AzanAppTest {
         assertFalse(fajr.isChecked());
         assertFalse(AppSettings.getInstance(context).getAzanOn()[0]);
 
-        // Advanced settings → Maghreb's page, its default muezzin, and the muezzin list with the built-in rows.
+        // Advanced settings → Maghreb's row and page (both say Evening), its default muezzin, and the muezzin list's rows.
         settings.findViewById(R.id.header_action_toggle).performClick();
         idle();
-        settings.findViewById(R.id.time_maghreb).performClick();
+        ArrayList<View> maghrebRow = new ArrayList<>();
+        settings.getWindow().getDecorView().findViewsWithText(maghrebRow, "Evening", View.FIND_VIEWS_WITH_TEXT);
+        maghrebRow.get(0).performClick();
         SettingPrayTimeActivity maghreb = open(settings, SettingPrayTimeActivity.class);
+        assertEquals("Settings of Evening", ((TextView) maghreb.findViewById(R.id.title_tv)).getText().toString());
         TextView muezzin = maghreb.findViewById(R.id.shMoazen);
         assertEquals("Default", muezzin.getText().toString());
         muezzin.performClick();
