@@ -70,7 +70,7 @@ class EventParticipantsAppTest {
             LocalServer.enterCode(verify, code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")) // a wrong code: refused
             LocalServer.await { ShadowToast.getLatestToast() != null }
             val refused = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toastMessage).text.toString()
-            assertTrue(refused, refused.startsWith(login.getString(R.string.message_unable_to_get_data)) && refused.contains("400"))
+            assertTrue(refused, refused.startsWith("wrong verification code") && refused.contains("400")) // the server's message
             assertEquals("", AccountRepository2().loadAccount().authorizationToken)
             LocalServer.enterCode(verify, code)
             // signed in, the screen starts itself again and shows the events
