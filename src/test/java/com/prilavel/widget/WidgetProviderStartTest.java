@@ -50,8 +50,10 @@ public class WidgetProviderStartTest {
         assertEquals(today.label + " " + today.title, text(widget, R.id.defaultWidgetDateTv));
         assertTrue(text(widget, R.id.defaultWidgetUpdateRemainTimeTv), text(widget, R.id.defaultWidgetUpdateRemainTimeTv).contains("Sunset"));
         assertEquals(15f, textSizeSp(widget, R.id.defaultWidgetDateTv), 0.01f);
+        assertEquals(0, asrIshaShown(widget)); // the setting's default: Asr and Isha hidden
         // The home screen opens the widget's settings as it places it. A size chosen and cancelled is dropped (the
         // screen opens again on the saved 14); chosen and confirmed, the widget's texts take it (the date one larger).
+        // So is Asr and Isha turned on: the preview shows them at once, the widget once confirmed.
         for (int button : new int[] {R.id.cancelBtn, R.id.confirmBtn}) {
             WidgetMainSettingActivity settings = Robolectric.buildActivity(WidgetMainSettingActivity.class,
                     new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)).setup().visible().get();
@@ -61,11 +63,14 @@ public class WidgetProviderStartTest {
             RecyclerView sizes = ShadowDialog.getLatestDialog().findViewById(R.id.ddnp_grv_cities);
             sizes.getChildAt(4).performClick(); // 18
             assertEquals("18", text(settings.getWindow().getDecorView(), R.id.changeTextSizeRes_tv));
+            settings.findViewById(R.id.changeWidgetShow_asr_IshaRl).performClick();
+            assertEquals(4, asrIshaShown(settings.findViewById(R.id.widget)));
             settings.findViewById(button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(button == R.id.confirmBtn ? Activity.RESULT_OK : Activity.RESULT_CANCELED, shadowOf(settings).getResultCode());
             assertEquals(id, shadowOf(settings).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
             assertEquals(button == R.id.confirmBtn ? 19f : 15f, textSizeSp(widgets.getViewFor(id), R.id.defaultWidgetDateTv), 0.01f);
+            assertEquals(button == R.id.confirmBtn ? 4 : 0, asrIshaShown(widgets.getViewFor(id)));
         }
     }
 
@@ -77,6 +82,17 @@ public class WidgetProviderStartTest {
         int utcMinute = (int) ((now / 60_000) % 1440);
         int offset = Math.floorMod(target - utcMinute + 720, 1440) - 720;
         TimeZone.setDefault(new SimpleTimeZone(offset * 60_000, "Device"));
+    }
+
+    /** How many of the Asr and Isha times and titles show: neither they nor a view around them below root is hidden. */
+    static int asrIshaShown(View root) {
+        int shown = 0;
+        for (int id : new int[] {R.id.defaultWidgetAsrTimeTv, R.id.defaultWidgetAsrTitleTv, R.id.defaultWidgetIshaTimeTv, R.id.defaultWidgetIshaTitleTv}) {
+            View view = root.findViewById(id);
+            while (view != root && view.getVisibility() == View.VISIBLE) view = (View) view.getParent();
+            if (view == root) shown++;
+        }
+        return shown;
     }
 
     static float textSizeSp(View root, int id) {
