@@ -8,33 +8,39 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.myToday.ui.activity.MyTodayActivity;
+import com.prilavel.reminderNote.ui.activity.ReminderNoteActivity;
 import com.prilavel.salnamaoccasion.ui.main.EvnotroOccasionActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * The drawer's occasions and My Today: the calendars list shows each calendar's occasion count and
  * a row opens its occasions by month (the shipped table holds none); My Today shows the day's
- * prayer times for the user's city.
+ * prayer times for the user's city, and two reminders added from its add button in its timeline.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
 public class OccasionsAppTest {
     @Test
     public void occasionCalendarsAndMyTodayComeUp() {
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran")); // a device in Iran
         Activity main = ReturningStartTest.startMainScreen();
         idle();
         String shownMonth = text(main, R.id.tvMonthName);
@@ -42,7 +48,7 @@ public class OccasionsAppTest {
         Activity occasions = open(main, R.id.navigation_item_evnotro_events, EvnotroOccasionActivity.class);
         View calendar = ((RecyclerView) occasions.findViewById(R.id.evnotro_RV)).getChildAt(0);
         assertEquals(occasions.getString(R.string.count_occasion, 0), text(calendar, R.id.tv_occasion_count));
-        tap(occasions, calendar.findViewById(R.id.tv_evnotro_title)); // the calendar's row, where its name shows
+        PracticalTools.tap(occasions, calendar.findViewById(R.id.tv_evnotro_title)); // the calendar's row, where its name shows
 
         assertEquals(shownMonth, text(occasions, R.id.tv_month));
         assertEquals(0, ((RecyclerView) occasions.findViewById(R.id.occasion_RV)).getAdapter().getItemCount());
@@ -50,10 +56,36 @@ public class OccasionsAppTest {
         idle();
         assertNotEquals(shownMonth, text(occasions, R.id.tv_month));
 
-        Activity myToday = open(main, R.id.navigation_item_mytoday, MyTodayActivity.class);
+        main.findViewById(R.id.navigation_item_mytoday).performClick();
+        ActivityController<MyTodayActivity> today = PracticalTools.start(main, MyTodayActivity.class);
+        Activity myToday = today.get();
+        idle();
         assertEquals(text(main, R.id.tvTimeFajr), text(myToday, R.id.tvSobhTime));
         assertEquals(text(main, R.id.tvTimeMaghrib), text(myToday, R.id.tvMaqrebTime));
         assertTrue(text(myToday, R.id.tvPrayerTimeCity).contains("Tehran"));
+
+        // Two reminders for now, added from My Today's add button, are listed in its timeline when the user is back.
+        for (String title : new String[]{"Call mother", "Buy bread"}) {
+            myToday.findViewById(R.id.fabNew).performClick();
+            myToday.findViewById(R.id.tvAddReminder).performClick();
+            ReminderNoteActivity notes = PracticalTools.follow(myToday, ReminderNoteActivity.class);
+            ((EditText) notes.findViewById(R.id.etTitle)).setText(title);
+            notes.findViewById(R.id.btnSave).performClick();
+            idle();
+            // The first save opens the alarm permissions once (a device that has not granted full-screen alarms).
+            if (shadowOf(notes).getNextStartedActivity() != null) notes.findViewById(R.id.btnSave).performClick();
+            idle();
+        }
+        today.pause().resume();
+        RecyclerView timeline = myToday.findViewById(R.id.rvTimeline);
+        LocalServer.await(() -> titles(timeline).containsAll(List.of("Call mother", "Buy bread")));
+    }
+
+    /** The titles of the timeline's laid-out rows. */
+    private static List<String> titles(RecyclerView timeline) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < timeline.getChildCount(); i++) titles.add(text(timeline.getChildAt(i), R.id.tv_title));
+        return titles;
     }
 
     /** Presses the drawer row and builds the screen it starts. */
@@ -65,17 +97,6 @@ public class OccasionsAppTest {
         Activity activity = Robolectric.buildActivity(screen, started).setup().visible().get();
         idle();
         return activity;
-    }
-
-    /** A finger's touch on the middle of the view, given to the screen as a user's tap. */
-    private static void tap(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle();
     }
 
     private static String text(Activity activity, int id) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.NumberPicker;
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The job tests' steps: a returning user's main screen, its drawer's practical tools row, a tool's tile by its title, the
- * screen a step opens, a picker's wheel.
+ * screen a step opens, a picker's wheel, a tap.
  */
 public final class PracticalTools {
     private PracticalTools() {
@@ -77,7 +78,18 @@ public final class PracticalTools {
         }
     }
 
-    static boolean hasText(View view, String text) {
+    /** A finger's touch on the middle of the view, given to the screen as a user's tap. */
+    public static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    public static boolean hasText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;

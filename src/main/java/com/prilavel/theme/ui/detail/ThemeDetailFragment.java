@@ -503,10 +503,11 @@ public class ThemeDetailFragment extends ThemeDetailBaseFragment implements View
 
     @Override
     public void onClick(View v) {
-        // Only the two buttons registered in setupClickListeners reach this method.
-        if (v.getId() == R.id.main_button) {
+        // Only the two buttons registered in setupClickListeners reach this method, under the ids the binding
+        // finds them by.
+        if (v.getId() == R.id.mainButton) {
             viewModel.manageMainActionButton();
-        } else if (v.getId() == R.id.delete_button) {
+        } else if (v.getId() == R.id.deleteButton) {
             viewModel.manageDelete();
         }
     }
