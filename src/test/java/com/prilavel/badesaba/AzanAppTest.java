@@ -71,9 +71,12 @@ public class AzanAppTest {
     public void azanSwitchesSetAndFireTheDaysAzans() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         AppStartTest.passWizard();
-        // 01:00 on the device's clock, so every azan of the day is still ahead.
-        long minuteOfDay = (System.currentTimeMillis() / 60_000) % 1440;
-        TimeZone.setDefault(new SimpleTimeZone((int) (Math.floorMod(60 - minuteOfDay + 720, 1440) - 720) * 60_000, "Device"));
+        // The city's sun stands at 01:00 now (its longitude follows the clock; the alarms are instants of its solar day),
+        // on a device on that place's mean time: every azan of the day is still ahead, whatever the hour of the run.
+        double hoursUtc = (System.currentTimeMillis() % 86_400_000L) / 3_600_000.0;
+        double longitudeHours = ((1 - hoursUtc) % 24 + 36) % 24 - 12;
+        AppSettings.getInstance(context).prefs.edit().putString("longitude_type", String.valueOf(longitudeHours * 15)).commit();
+        TimeZone.setDefault(new SimpleTimeZone((int) Math.round(longitudeHours * 3_600_000), "Device"));
         CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class, AppStartTest.startSplashOffline()).setup().get();
         idle();
 
