@@ -2,6 +2,7 @@ package com.prilavel.setting.ui.fragment.selectSound
 
 import unnamed.AdClickTracker
 import app.soundselect.BannerState
+import app.soundselect.AfterDeleteCollector
 import dialog.PermissionResultListener
 
 import android.app.Activity
@@ -249,9 +250,7 @@ class SelectSoundFragment: Hilt_SelectSoundFragment(), AudioEventListener, View.
         collectInFragment(viewModel.customAzanFeatureFlag) {
             setCustomAzanStatus(it)
         }
-        collectInFragment(viewModel.deleteDone) {
-            updateAfterDelete()
-        }
+        collectInFragment(viewModel.deleteDone, AfterDeleteCollector(this)::collect)
     }
 
     //region core functions
