@@ -20,6 +20,7 @@ import android.media.MediaMetadataRetriever;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -71,9 +72,12 @@ public class AzanAppTest {
     public void azanSwitchesSetAndFireTheDaysAzans() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
         AppStartTest.passWizard();
-        // 01:00 on the device's clock, so every azan of the day is still ahead.
+        // 01:00 on the device's clock, at a place whose sun says so too (the azans are instants of the place's sun, not
+        // of the clock), so every azan of the day is still ahead.
         long minuteOfDay = (System.currentTimeMillis() / 60_000) % 1440;
-        TimeZone.setDefault(new SimpleTimeZone((int) (Math.floorMod(60 - minuteOfDay + 720, 1440) - 720) * 60_000, "Device"));
+        int offset = (int) (Math.floorMod(60 - minuteOfDay + 720, 1440) - 720);
+        TimeZone.setDefault(new SimpleTimeZone(offset * 60_000, "Device"));
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("longitude_type", String.valueOf(offset / 4.0)).commit();
         CalendarActivity main = Robolectric.buildActivity(CalendarActivity.class, AppStartTest.startSplashOffline()).setup().get();
         idle();
 
