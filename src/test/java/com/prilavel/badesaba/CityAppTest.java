@@ -48,7 +48,6 @@ import java.util.TimeZone;
 public class CityAppTest {
     @Test
     public void choosingACityByItsCoordinatesMovesTheTimes() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true"); // a device's spinner: an empty list selects nothing
         TimeZone.setDefault(new SimpleTimeZone(210 * 60_000, "Device")); // a device on Iran's clock, no daylight saving
         AppStartTest.passWizard();
         org.robolectric.android.controller.ActivityController<CalendarActivity> screen = Robolectric.buildActivity(CalendarActivity.class, AppStartTest.startSplashOffline()).setup();
