@@ -102,16 +102,6 @@ public final class LocalServer implements AutoCloseable {
         verify.getDialog().findViewById(R.id.btn_confirm).performClick();
     }
 
-    /** Signs the number in from the main screen's drawer row of the profile (its login button), as a user does. */
-    public void signInFromProfile(com.prilavel.calendar.ui.activity.CalendarActivity main, String number) throws IOException {
-        main.findViewById(R.id.navigation_item_profile).performClick();
-        com.prilavel.account.ui.activity.AccountActivity account = org.robolectric.Robolectric.buildActivity(
-                com.prilavel.account.ui.activity.AccountActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        await(() -> account.findViewById(R.id.emptyListButton) != null);
-        account.findViewById(R.id.emptyListButton).performClick();
-        signIn(account, number);
-    }
-
     /** The shown dialog fragment of the type, in the manager or the fragments it holds; null when none. */
     public static <T extends DialogFragment> T shown(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
