@@ -70,11 +70,7 @@ public class OccasionsAppTest {
             myToday.findViewById(R.id.tvAddReminder).performClick();
             ReminderNoteActivity notes = PracticalTools.follow(myToday, ReminderNoteActivity.class);
             ((EditText) notes.findViewById(R.id.etTitle)).setText(title);
-            notes.findViewById(R.id.btnSave).performClick();
-            idle();
-            // The first save opens the alarm permissions once (a device that has not granted full-screen alarms).
-            if (shadowOf(notes).getNextStartedActivity() != null) notes.findViewById(R.id.btnSave).performClick();
-            idle();
+            RemindersAppTest.save(notes, notes.getWindow().getDecorView());
         }
         today.pause().resume();
         RecyclerView timeline = myToday.findViewById(R.id.rvTimeline);

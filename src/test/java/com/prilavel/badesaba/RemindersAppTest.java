@@ -150,13 +150,18 @@ public class RemindersAppTest {
 
     /** Saves; on a device that has not granted full-screen alarms the page first opens the alarm permissions once. */
     private void save(View page) {
+        save(notes, page);
+    }
+
+    /** Saves the page of the reminders screen, past the alarm permissions that its first save opens once. */
+    public static void save(ReminderNoteActivity notes, View page) {
         page.findViewById(R.id.btnSave).performClick();
-        settle();
+        shadowOf(notes.getMainLooper()).idleFor(Duration.ofMillis(500));
         Intent asked = shadowOf(notes).getNextStartedActivity();
         if (asked != null) {
             assertEquals(AzanAndAlarmsPermissionsActivity.class.getName(), asked.getComponent().getClassName());
             page.findViewById(R.id.btnSave).performClick();
-            settle();
+            shadowOf(notes.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
     }
 

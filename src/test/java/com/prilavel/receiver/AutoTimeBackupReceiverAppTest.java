@@ -154,10 +154,7 @@ public class AutoTimeBackupReceiverAppTest {
         settle();
         View add = notes.getSupportFragmentManager().findFragmentById(R.id.container).getView();
         ((EditText) add.findViewById(R.id.etTitle)).setText(title);
-        add.findViewById(R.id.btnSave).performClick();
-        settle();
-        if (shadowOf(notes).getNextStartedActivity() != null) add.findViewById(R.id.btnSave).performClick(); // past the alarm permissions, once
-        settle();
+        RemindersAppTest.save(notes, add);
     }
 
     /** The message dialog shown last that still shows; null when none. */
