@@ -38,8 +38,8 @@ import unnamed.WhatsNewRepository;
 /**
  * The reply handler of the update check's config fetch (getVer62.php), with the checker as its listener: a reply
  * closes the checker's loading dialog, applies the fetched config through AppConfigUpdater (with the checker's
- * collaborators, as the activity component sets them), asks the update prompt for the config's changelog and runs
- * the screen's work; a failed request takes the checker's error path.
+ * collaborators, as the activity component sets them), whose version comparison tells the checker the result, and
+ * runs the screen's work; a failed request takes the checker's error path.
  */
 public final class ConfigReplyHandler implements ApiCallback {
 
@@ -55,9 +55,6 @@ public final class ConfigReplyHandler implements ApiCallback {
             BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
                     CoroutineStart.DEFAULT,
                     (scope, continuation) -> updater.applyAppConfig(reply, listener.forceUpdate, false, true, false, continuation));
-            if (reply.getConfig() != null) {
-                listener.showChangelog(reply.getConfig().getAppChangelogConfig());
-            }
         }
         if (listener.calendarView != null) {
             listener.calendarView.invoke();
@@ -91,6 +88,7 @@ public final class ConfigReplyHandler implements ApiCallback {
 
     @Override
     public void onError(List error, int resId, String requestTag) {
+        listener.disposables.clear();
         listener.requestAds();
     }
 }

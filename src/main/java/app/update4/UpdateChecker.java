@@ -1,5 +1,6 @@
 package app.update4;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -23,6 +24,7 @@ import app.data.TaggedValue;
 import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
 
+import com.prilavel.badesaba.R;
 import com.prilavel.base.data.remote.retrofit.APIInterface;
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener;
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog;
@@ -136,11 +138,32 @@ public final class UpdateChecker implements InternetDialogListener {
     }
 
     public final void fetchAppConfig() {
+        // The check's result comes from AppConfigUpdater's version comparison (and the initial config worker's error).
+        disposables.clear();
+        disposables.add(EventChannel.getDefault().subscribe(this::showCheckResult));
         // get update information
         ApiCallback afterLoadTask = configLoader;
         HeaderKeyCache.getInstance(UrlKey.VERSION_URL_KEY.key).createService(APIInterface.class)
                 .callAppConfigInitial().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RequestCallback(afterLoadTask, "getVer62.php?"));
+    }
+
+    /**
+     * A newer version's prompt goes to the screen's callback; the same version and a failed check are told only when
+     * no retry is pending (a check the user started), as requestAds tells its error. The first of these ends the check.
+     */
+    private void showCheckResult(TaggedValue event) {
+        if ("ACTION_SHOW_UPDATE_PROMPT".equals(event.label)) {
+            disposables.clear();
+            Pair<?, ?> prompt = (Pair<?, ?>) event.value;
+            calendarActivity.invoke((UpdatePromptResponse) prompt.getFirst(), (AppChangelogConfigModel) prompt.getSecond());
+        } else if ("ACTION_SHOW_EQUAL_VERSION".equals(event.label)) {
+            disposables.clear();
+            if (!isRetryPending) showUpdateDialog(0, context.getString(R.string.equal_Version));
+        } else if ("ACTION_ERROR_IN_UPDATE".equals(event.label)) {
+            disposables.clear();
+            requestAds();
+        }
     }
 
     /**

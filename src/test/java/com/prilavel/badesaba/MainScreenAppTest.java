@@ -6,19 +6,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prilavel.calendar.ui.activity.CalendarActivity;
+import com.prilavel.update.ui.bottomsheet.UpdateMessageBottomSheet;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
+import app.config.urls.UrlKey;
+import dialog.BaseDialog;
+import dialog.ErrorDialog;
+import dialog.InfoDialog;
 import notes.Note;
 import notes.db.NoteDatabase;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 import unnamed.AbstractDate;
 import unnamed.CalendarDateProvider;
 
@@ -27,18 +41,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The main screen of a returning user: its cards come up (the prayer times, the day's occasions
  * from the shipped empty table: none and no error), the sun button shows and hides the sun's arc,
- * and tapping a day moves the header and the cards that follow the chosen day to it.
+ * and tapping a day moves the header and the cards that follow the chosen day to it. Online, the
+ * drawer's update row shows the update sheet for a newer version only.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
 public class MainScreenAppTest {
     @Test
-    public void cardsShowAndFollowTheTappedDay() {
-        Activity main = ReturningStartTest.startMainScreen();
+    public void cardsShowAndFollowTheTappedDay() throws Exception {
+        CalendarActivity main = ReturningStartTest.startMainScreen();
         idle(4);
         // A note (in the table the event card made) with a reminder on the 2nd of this solar month, 10:00 Tehran time.
         AbstractDate today = new CalendarDateProvider(RuntimeEnvironment.getApplication()).getDate(1);
@@ -71,6 +87,55 @@ public class MainScreenAppTest {
         // An empty cell of the month grid is no day: the chosen day stays.
         tapDay(main, "");
         assertEquals("1", ((TextView) main.findViewById(R.id.tvDayofMonth)).getText().toString());
+
+        updateRowShowsTheSheetForANewerVersionOnly(main);
+    }
+
+    /**
+     * The server's latest version 139 shows its changelog on the update sheet, whose confirm opens the version's
+     * link; 134 (this build's own) is told up to date, with no sheet; a server error is told.
+     */
+    private static void updateRowShowsTheSheetForANewerVersionOnly(CalendarActivity main) throws Exception {
+        String link = "http://127.0.0.1/badesaba-139.apk";
+        try (LocalServer server = LocalServer.start(); MockWebServer failing = new MockWebServer()) {
+            Files.writeString(server.file("api/app-changelog/upcoming").toPath(), "{\"appLink\":\"" + link + "\",\"versionName\":\"13.9\","
+                    + "\"apkSize\":5,\"type\":1,\"hasForceUpdate\":false,\"updateMessages\":[{\"title\":\"Qibla\",\"message\":[\"A map\"]}]}");
+            File config = server.file("api/app-config/initial/v2");
+            Files.writeString(config.toPath(), "{\"appConfig\":{\"isTelvanoMapActive\":false,\"appChangelogConfig\":{\"latestVersionCode\":139}}}");
+            main.findViewById(R.id.navigation_item_update).performClick();
+            LocalServer.await(() -> LocalServer.shown(main.getSupportFragmentManager(), UpdateMessageBottomSheet.class) != null);
+            View sheet = LocalServer.shown(main.getSupportFragmentManager(), UpdateMessageBottomSheet.class).getView();
+            LocalServer.await(() -> ((RecyclerView) sheet.findViewById(R.id.rv_update)).getChildCount() == 1);
+            assertEquals("Qibla", ((TextView) sheet.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(main.getString(R.string.cancel), ((TextView) sheet.findViewById(R.id.btn_cancel)).getText().toString());
+            Button confirm = sheet.findViewById(R.id.btn_confirm);
+            assertEquals(main.getString(R.string.confirm), confirm.getText().toString());
+            shadowOf(main.getApplication()).clearNextStartedActivities();
+            confirm.performClick();
+            assertEquals(link, shadowOf(main.getApplication()).getNextStartedActivity().getDataString());
+            LocalServer.await(() -> LocalServer.shown(main.getSupportFragmentManager(), UpdateMessageBottomSheet.class) == null);
+
+            Files.writeString(config.toPath(), "{\"appConfig\":{\"isTelvanoMapActive\":false,\"appChangelogConfig\":{\"latestVersionCode\":134}}}");
+            assertEquals(main.getString(R.string.equal_Version), dialogAfterUpdateRow(main, InfoDialog.class));
+            assertEquals(null, LocalServer.shown(main.getSupportFragmentManager(), UpdateMessageBottomSheet.class));
+
+            failing.enqueue(new MockResponse().setResponseCode(500));
+            failing.start();
+            PreferenceManager.getDefaultSharedPreferences(main).edit().putString(UrlKey.VERSION_URL_KEY.key,
+                    Base64.encodeToString(failing.url("").toString().replaceAll("/$", "").getBytes(), Base64.NO_WRAP)).commit();
+            assertEquals(main.getString(R.string.errorOccured), dialogAfterUpdateRow(main, ErrorDialog.class));
+        }
+    }
+
+    /** Presses the drawer's update row and waits for the check's dialog of the type: its message. */
+    private static String dialogAfterUpdateRow(CalendarActivity main, Class<? extends BaseDialog> type) {
+        ShadowDialog.reset();
+        main.findViewById(R.id.navigation_item_update).performClick();
+        LocalServer.await(() -> type.isInstance(ShadowDialog.getLatestDialog()) && ShadowDialog.getLatestDialog().isShowing());
+        BaseDialog dialog = (BaseDialog) ShadowDialog.getLatestDialog();
+        String message = dialog.binding.tvContent.getText().toString();
+        dialog.binding.btnPositive.performClick();
+        return message;
     }
 
     /** Taps the cell of the shown month whose day number reads text (a hidden, empty cell for ""). */
