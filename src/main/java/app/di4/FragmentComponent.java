@@ -151,6 +151,7 @@ public final class FragmentComponent implements dagger.hilt.internal.GeneratedCo
         support.ui.tabs.MainSupportFragmentInjector,
         unnamed.AudioFragmentInjector,
         app.login.verification.VerificationBottomSheetFragment_GeneratedInjector,
+        com.prilavel.backup.ui.bottomsheet.AutoBackupTimePeriodBottomSheetFragment_GeneratedInjector,
         com.prilavel.base.ui.structure.BaseFragment_GeneratedInjector,
         com.prilavel.events.presentation.ui.evenLoginRequirment.EventLoginRequirementFragment_GeneratedInjector,
         com.prilavel.reminderNote.ui.main.ReminderNoteFragment_GeneratedInjector,
@@ -300,6 +301,13 @@ public final class FragmentComponent implements dagger.hilt.internal.GeneratedCo
     @Override
     public final void injectGeneralWebViewFragment(com.prilavel.webview.ui.webview.GeneralWebViewFragment fragment) {
         fragment.setBuilder(new app.ui.widget.ToolbarBuilder());
+    }
+
+    @Override
+    public final void injectAutoBackupTimePeriodBottomSheetFragment(
+            com.prilavel.backup.ui.bottomsheet.AutoBackupTimePeriodBottomSheetFragment fragment) {
+        fragment.setDateTimeUtil(new app.calendar2.CalendarUtils());
+        fragment.setFirebaseLogger(backup.BackupAnalytics.INSTANCE);
     }
 
     @Override

@@ -811,6 +811,8 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : Hilt_Back
      */
     private fun observeAutoBackupSettingChanged() {
         viewModel.autoBackUpSettingChanged.observe(this) {
+            // The saved setting is on: the switch shows it with its next time.
+            binding.settingBackupRestoreBackupAutoActiveCb.isChecked = it
             handleNextTimeForAutoBackup()
         }
     }

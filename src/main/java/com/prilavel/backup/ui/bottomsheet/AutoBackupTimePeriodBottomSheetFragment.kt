@@ -13,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.BottomSheetAutoBackupTimeDurationBinding
-import com.prilavel.base.ui.bottomsheet.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.date.StructMonth
 import app.date.TimeOfDay
@@ -27,7 +26,7 @@ import javax.inject.Inject
  * listener when the user confirms.
  */
 @AndroidEntryPoint
-class AutoBackupTimePeriodBottomSheetFragment : BaseBottomSheetFragment(), View.OnClickListener {
+class AutoBackupTimePeriodBottomSheetFragment : Hilt_AutoBackupTimePeriodBottomSheetFragment(), View.OnClickListener {
 
     @Inject
     lateinit var dateTimeUtil : CalendarUtils
