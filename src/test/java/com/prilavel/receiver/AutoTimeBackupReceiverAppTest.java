@@ -1,6 +1,8 @@
 package com.prilavel.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,10 +13,14 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.prilavel.backup.ui.BackupRestoreFragment;
+import com.prilavel.backup.ui.bottomsheet.AutoBackupTimePeriodBottomSheetFragment;
 import com.prilavel.backup.ui.bottomsheet.BackupFileListBottomSheet;
 import com.prilavel.backup.ui.bottomsheet.RestoreBottomSheet;
 import com.prilavel.badesaba.LocalServer;
@@ -23,6 +29,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.RemindersAppTest;
 import com.prilavel.badesaba.TestMyApplication;
 import com.prilavel.calendar.ui.activity.CalendarActivity;
+import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity;
 import com.prilavel.reminderNote.ui.activity.ReminderNoteActivity;
 import com.prilavel.setting.ui.activity.SettingActivity;
 
@@ -43,7 +50,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Backup and restore from settings, signed in on the server replacement: with no backup on the server the online
+ * Backup and restore from settings, signed in on the server replacement, pressing the page's rows by their words: auto
+ * backup is saved daily, then weekly, from the time sheet's rows; with no backup on the server the online
  * restore shows the server's not-found message; two reminders are backed up (uploaded, the page lists its date),
  * deleted, and the online restore brings them back. The scheduled auto-backup alarm posts the backup reminder
  * (id 1085) only when its mode asks for one; tapped, it backs up and uploads at once.
@@ -76,6 +84,14 @@ public class AutoTimeBackupReceiverAppTest {
             server.signIn(settings, "09121234567");
             TextView date = page.findViewById(R.id.tvLastBackupDate);
             await(() -> settings.getString(R.string.error_no_backup_file).equals(date.getText().toString()));
+            for (int word : new int[] {R.string.get_backup, R.string.restore, R.string.auto_backup_settings, R.string.reset_setting}) {
+                assertTrue(row(page, settings.getString(word)).getHeight() > 0); // the page's rows, with their words
+            }
+
+            // Auto backup, daily then weekly: each saved from the time sheet, which closes; the page shows the next time.
+            String daily = autoBackup(settings, R.string.daily);
+            String weekly = autoBackup(settings, R.string.weekly);
+            assertNotEquals(daily, weekly); // a next time of each period
 
             // No backup on the server yet: the page lists none, and the online restore shows the server's message.
             restoreOnline(settings);
@@ -83,7 +99,7 @@ public class AutoTimeBackupReceiverAppTest {
             confirm();
 
             // Backup now, confirmed: made, uploaded and listed.
-            page.findViewById(R.id.settingBackupRestoreBackupNowRl).performClick();
+            row(page, settings.getString(R.string.get_backup)).performClick();
             settle();
             confirm();
             await(() -> "backup saved".equals(message()));
@@ -137,11 +153,67 @@ public class AutoTimeBackupReceiverAppTest {
 
     /** The restore row, its online restore. */
     private static void restoreOnline(SettingActivity settings) {
-        settings.getSupportFragmentManager().findFragmentById(R.id.container).getView().findViewById(R.id.settingBackupRestoreRestoreRl).performClick();
+        row(page(settings), settings.getString(R.string.restore)).performClick();
         settle();
         RestoreBottomSheet sheet = LocalServer.shown(settings.getSupportFragmentManager(), RestoreBottomSheet.class);
-        sheet.getDialog().findViewById(R.id.cl_online_restore_root).performClick();
+        row(sheet.getDialog().getWindow().getDecorView(), settings.getString(R.string.online_restore)).performClick();
         settle();
+    }
+
+    /**
+     * Turns auto backup on with the period's row of the time sheet (past the alarm permissions asked once; off first when
+     * on), each row choosing its period alone; confirmed, the sheet closes and the switch is on. The next time shown.
+     */
+    private static String autoBackup(SettingActivity settings, int period) {
+        CheckBox on = page(settings).findViewById(R.id.settingBackupRestoreBackupAutoActiveCb);
+        View row = row(page(settings), settings.getString(R.string.auto_backup_settings));
+        if (on.isChecked()) row.performClick();
+        assertFalse(on.isChecked());
+        shadowOf(settings).clearNextStartedActivities(); // the screens started before
+        row.performClick();
+        settle();
+        Intent asked = shadowOf(settings).getNextStartedActivity();
+        if (asked != null) {
+            assertEquals(AzanAndAlarmsPermissionsActivity.class.getName(), asked.getComponent().getClassName());
+            row.performClick();
+            settle();
+        }
+        View sheet = LocalServer.shown(settings.getSupportFragmentManager(), AutoBackupTimePeriodBottomSheetFragment.class)
+                .getDialog().getWindow().getDecorView();
+        for (int choice : new int[] {R.string.monthly, R.string.yearly, R.string.daily, R.string.weekly, period}) {
+            row(sheet, settings.getString(choice)).performClick();
+            for (int other : new int[] {R.string.daily, R.string.weekly, R.string.monthly, R.string.yearly}) {
+                assertEquals(other == choice, ((RadioButton) word(sheet, settings.getString(other))).isChecked());
+            }
+        }
+        row(sheet, settings.getString(R.string.confirm)).performClick();
+        settle();
+        assertNull(LocalServer.shown(settings.getSupportFragmentManager(), AutoBackupTimePeriodBottomSheetFragment.class));
+        assertTrue(on.isChecked());
+        TextView next = page(settings).findViewById(R.id.backupDueDateTv);
+        assertTrue(next.isShown());
+        return next.getText().toString();
+    }
+
+    private static View page(SettingActivity settings) {
+        return settings.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+    }
+
+    /** The view that shows the word; null when none. */
+    private static View word(View view, String word) {
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = word(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** What a press on the word presses: the word's view, or the row that holds it. */
+    private static View row(View view, String word) {
+        View pressed = word(view, word);
+        while (!pressed.isClickable()) pressed = (View) pressed.getParent();
+        return pressed;
     }
 
     /** Saves a reminder with the title from the main screen's note icon, the page's add button. */
