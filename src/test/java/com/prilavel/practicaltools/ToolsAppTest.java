@@ -31,6 +31,9 @@ import com.prilavel.lorsano.ui.counter.LorsaNoCounterFragment;
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +48,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * The tools from the main screen's drawer: practical tools' National Service and Travel rows open their tab pages;
  * Islamic tools' supplications (Adie) and Khatm open their lists; the rakat counter counts the taps of the chosen
- * prayer up to its last step (a second tap within a second is no step); the step counter's add form refuses empty
- * fields and a missing destination, then stores the gift and opens its counter page.
+ * prayer up to its last step (a second tap within a second is no step) and shows each of Zohr's eight steps in its own
+ * image; the step counter's add form refuses empty fields and a missing destination, then stores the gift and opens
+ * its counter page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
@@ -84,7 +88,17 @@ public class ToolsAppTest {
             assertEquals(steps[i], text(rakat, R.id.rakatShomarRakatTv));
         }
         tapCounter(rakat, false);
-        assertEquals(R.drawable.rakat_shomar_count_end, shadowOf(((android.widget.ImageView) rakat.findViewById(R.id.rakatCounterIv)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.rakat_shomar_count_end, image(rakat));
+        // Zohr: each of its eight steps shows its own image.
+        rakat.findViewById(R.id.rakatShomarTimeZohrTv).performClick();
+        List<Integer> images = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            tapCounter(rakat, false);
+            images.add(image(rakat));
+        }
+        assertEquals(Arrays.asList(R.drawable.rakat_shomar_count_1_1, R.drawable.rakat_shomar_count_1_2,
+                R.drawable.rakat_shomar_count_2_1, R.drawable.rakat_shomar_count_2_2, R.drawable.rakat_shomar_count_3_1,
+                R.drawable.rakat_shomar_count_3_2, R.drawable.rakat_shomar_count_4_1, R.drawable.rakat_shomar_count_4_2), images);
 
         // The step counter on a device with an accelerometer and the alarm permissions granted.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_ACCELEROMETER, true);
@@ -148,6 +162,11 @@ public class ToolsAppTest {
 
     private static String text(Activity screen, int viewId) {
         return ((TextView) screen.findViewById(viewId)).getText().toString();
+    }
+
+    /** The resource of the counter's image. */
+    private static int image(Activity rakat) {
+        return shadowOf(((android.widget.ImageView) rakat.findViewById(R.id.rakatCounterIv)).getDrawable()).getCreatedFromResId();
     }
 
     /** Taps the counter's background (twice at once when asked), then lets the screen draw, which runs its step animation. */
