@@ -114,7 +114,7 @@ class CurrentDayView(
                 Analytics2.logClickEvent("Calendar", "LunarDate", null)
                 updateDate()
             }
-            R.id.rl_dayOfMonth -> {
+            R.id.rlDayOfMonth -> {
                 Analytics2.logClickEvent("Calendar", "day", null)
                 // With no calendarInfo, a day-of-month click has no effect beyond the logging
                 // call.

@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Reminders and notes from the main screen's note icon: a reminder without a title is refused; one for 23:59 today
- * without repeat and a weekly one are saved and listed, a note is saved and listed; the first is renamed, the second
+ * without repeat and a weekly one (each repeat pressed by its row's word in the repeat sheet, which shows the four
+ * repeats) are saved and listed, a note is saved and listed; the first is renamed, the second
  * deleted; the renamed one's alarm is set and, fired, posts its notification. (23:59 so the alarm falls in the day's
  * window whenever the test runs, but in that minute.)
  */
@@ -62,10 +63,10 @@ public class RemindersAppTest {
         page.findViewById(R.id.btnSave).performClick();
         settle();
         assertNotNull(((TextInputLayout) page.findViewById(R.id.edtLayoutTitle)).getError());
-        addReminder(page, "Dentist", 23, 59, R.id.ll_no_recurrence);
+        addReminder(page, "Dentist", 23, 59, R.string.no_reminder, R.string.no_reminder);
         notes.findViewById(R.id.fab_new_event).performClick(); // the list's +
         settle();
-        addReminder(shown().getView(), "Gym", -1, -1, R.id.ll_every_week);
+        addReminder(shown().getView(), "Gym", -1, -1, R.string.every_week, R.string.on_days_of_week);
 
         View note = openAdd(R.id.tv_add_note);
         ((EditText) note.findViewById(R.id.etNoteTitle)).setText("Shopping");
@@ -126,8 +127,11 @@ public class RemindersAppTest {
         return shown().getView();
     }
 
-    /** Types the title, sets the time on the date picker's wheels (when given), picks the repeat and saves. */
-    private void addReminder(View page, String title, int hour, int minute, int repeat) {
+    /**
+     * Types the title, sets the time on the date picker's wheels (when given), picks the repeat by pressing its row in
+     * the repeat sheet, which shows the four repeats, and saves; the page shows the repeat picked.
+     */
+    private void addReminder(View page, String title, int hour, int minute, int repeat, int shownRepeat) {
         ((EditText) page.findViewById(R.id.etTitle)).setText(title);
         page.findViewById(R.id.etStartDate).performClick();
         settle();
@@ -141,10 +145,17 @@ public class RemindersAppTest {
         page.findViewById(R.id.etEventRecurrence).performClick();
         settle();
         View sheet = shown().getChildFragmentManager().getFragments().get(0).getView();
-        sheet.findViewById(repeat).performClick();
-        if (repeat == R.id.ll_every_week) sheet.findViewById(R.id.weeklyRemindTvSaturday).performClick();
+        for (int choice : new int[] {R.string.every_day, R.string.every_week, R.string.every_month, R.string.every_year}) {
+            assertTrue(notes.getString(choice), PracticalTools.withText(sheet, notes.getString(choice)).isShown());
+        }
+        View row = (View) PracticalTools.withText(sheet, notes.getString(repeat)).getParent();
+        assertTrue(row.getHeight() > 0);
+        row.performClick();
+        if (repeat == R.string.every_week) sheet.findViewById(R.id.weeklyRemindTvSaturday).performClick();
         sheet.findViewById(R.id.confirm_btn).performClick();
         settle();
+        assertTrue(((EditText) page.findViewById(R.id.etEventRecurrence)).getText().toString()
+                .startsWith(notes.getString(shownRepeat)));
         save(page);
     }
 
