@@ -57,7 +57,8 @@ import java.util.stream.Stream;
  * Every view that a built class looks up is in a layout that class inflates, of the type it casts to: each built
  * ViewBinding inflates (its findChildViewById lookups and casts), and each findViewById(R.id.x) or RemoteViews
  * setter of a built class finds its id, with a fitting type, in the layouts that the class's source file names.
- * Lookups by literal numeric ids are left to the pins of those ids.
+ * Lookups by literal numeric ids are left to the pins of those ids. Each view group that a built class presses has a
+ * height.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
@@ -115,8 +116,9 @@ public class LayoutBindingsAppTest {
             }
         }
         lookUpViews(failures);
-        assertTrue(failures.size() + " views missing or of another type:\n" + String.join("\n", failures),
-                failures.isEmpty());
+        pressedGroupsHaveASize(failures);
+        assertTrue(failures.size() + " views missing, of another type or pressed without a height:\n"
+                + String.join("\n", failures), failures.isEmpty());
     }
 
     /** Each findViewById(R.id.x) and RemoteViews setter of a built class finds x in its layouts, of a fitting type. */
@@ -139,14 +141,11 @@ public class LayoutBindingsAppTest {
                 for (MethodNode method : node.methods) {
                     for (AbstractInsnNode insn : method.instructions) {
                         Object constant = insn instanceof LdcInsnNode ? ((LdcInsnNode) insn).cst : null;
-                        if (layouts.containsKey(constant)) {
-                            found.add((Integer) constant);
+                        if (layoutOf(insn, bindingLayouts, false) != null) {
+                            found.add(layoutOf(insn, bindingLayouts, false));
                         } else if (pinnedLayouts.containsKey(constant)) {
                             failures.add(source.getKey() + ": layout " + pinnedLayouts.get(constant) + " is missing");
                             unknownLayout.add(source.getKey());
-                        } else if (insn instanceof MethodInsnNode
-                                && bindingLayouts.containsKey(((MethodInsnNode) insn).owner)) {
-                            found.add(bindingLayouts.get(((MethodInsnNode) insn).owner));
                         }
                     }
                 }
@@ -209,6 +208,79 @@ public class LayoutBindingsAppTest {
                 }
             }
         }
+    }
+
+    /** The layout an instruction names: a layout constant, or a binding's method (or, with fields, its field). */
+    private Integer layoutOf(AbstractInsnNode insn, Map<String, Integer> bindingLayouts, boolean fields) {
+        if (insn instanceof LdcInsnNode && layouts.containsKey(((LdcInsnNode) insn).cst)) {
+            return (Integer) ((LdcInsnNode) insn).cst;
+        }
+        String owner = insn instanceof MethodInsnNode ? ((MethodInsnNode) insn).owner
+                : fields && insn instanceof FieldInsnNode ? ((FieldInsnNode) insn).owner : null;
+        return bindingLayouts.get(owner);
+    }
+
+    /**
+     * Each view group that a built class gives a click listener (named in its source as the group's id, a binding's
+     * or holder's field, or found by R.id) has a height, all views shown, in the layouts the class inflates or whose
+     * binding it reads: an empty wrap_content group can be neither seen nor pressed.
+     */
+    private void pressedGroupsHaveASize(Set<String> failures) throws Exception {
+        Map<String, Integer> bindingLayouts = new HashMap<>();
+        bindings().forEach((type, layout) -> bindingLayouts.put(type.getName().replace('.', '/'), layout));
+        Pattern pressed = Pattern.compile("(?:R\\.id\\.)?(\\w+)\\)?\\??\\.setOnClickListener");
+        Map<Integer, View> shown = new HashMap<>();
+        for (Map.Entry<String, List<ClassNode>> source : sources().entrySet()) {
+            Set<Integer> own = new HashSet<>();
+            source.getValue().forEach(node -> node.methods.forEach(method -> method.instructions.forEach(insn -> {
+                if (layoutOf(insn, bindingLayouts, true) != null) own.add(layoutOf(insn, bindingLayouts, true));
+            })));
+            Matcher press = pressed.matcher(new String(Files.readAllBytes(SOURCES.resolve(source.getKey())),
+                    StandardCharsets.UTF_8));
+            while (press.find()) {
+                for (int layout : own) {
+                    View group = named(shown.computeIfAbsent(layout, this::allShown), press.group(1).replace("_", ""));
+                    if (group != null && group.getMeasuredHeight() == 0) {
+                        failures.add(source.getKey() + ": " + ids.get(group.getId()) + " pressed, but has no height in "
+                                + layouts.get(layout));
+                    }
+                }
+            }
+        }
+    }
+
+    /** The layout inflated anew with every view visible, measured on a 411dp wide screen; null if it fails. */
+    private View allShown(int layout) {
+        Object inflated = inflateAnew(layout);
+        View root = inflated instanceof View ? (View) inflated : null;
+        List<View> views = new ArrayList<>(root == null ? List.of() : List.of(root));
+        for (int i = 0; i < views.size(); i++) {
+            views.get(i).setVisibility(View.VISIBLE);
+            for (int c = 0; views.get(i) instanceof ViewGroup && c < ((ViewGroup) views.get(i)).getChildCount(); c++) {
+                views.add(((ViewGroup) views.get(i)).getChildAt(c));
+            }
+        }
+        float dp = activity.getResources().getDisplayMetrics().density;
+        if (root != null) {
+            root.measure(View.MeasureSpec.makeMeasureSpec((int) (411 * dp), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec((int) (4000 * dp), View.MeasureSpec.AT_MOST));
+        }
+        return root;
+    }
+
+    /** The view group under the root whose id, less its underscores, is the name (in any case). */
+    private View named(View view, String name) {
+        if (view instanceof ViewGroup && view.getId() != View.NO_ID && name.equalsIgnoreCase(
+                String.valueOf(ids.get(view.getId())).replace("_", ""))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = named(((ViewGroup) view).getChildAt(i), name);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private void check(String where, Lookup lookup, String what, Set<Integer> in, boolean layoutMissing,
@@ -304,18 +376,20 @@ public class LayoutBindingsAppTest {
 
     /** The layout's views (a merge layout's in a FrameLayout), or what its inflation threw. */
     private Object inflate(int layout) {
-        return inflated.computeIfAbsent(layout, l -> {
-            FrameLayout parent = new FrameLayout(activity);
+        return inflated.computeIfAbsent(layout, this::inflateAnew);
+    }
+
+    private Object inflateAnew(int layout) {
+        FrameLayout parent = new FrameLayout(activity);
+        try {
+            return inflater.inflate(layout, parent, false);
+        } catch (RuntimeException e) {
             try {
-                return inflater.inflate(l, parent, false);
-            } catch (RuntimeException e) {
-                try {
-                    return inflater.inflate(l, parent, true);
-                } catch (RuntimeException again) {
-                    return e;
-                }
+                return inflater.inflate(layout, parent, true);
+            } catch (RuntimeException again) {
+                return e;
             }
-        });
+        }
     }
 
     /** The id constant that a lookup takes: right before the call, or for a RemoteViews setter the statement's first. */
