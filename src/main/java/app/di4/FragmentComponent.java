@@ -164,6 +164,9 @@ public final class FragmentComponent implements dagger.hilt.internal.GeneratedCo
         com.prilavel.events.presentation.ui.addMember.AddEventMemberFragment_GeneratedInjector,
         com.prilavel.webview.ui.webview.GeneralWebViewFragment_GeneratedInjector,
         com.prilavel.powersaving.ui.logsreport.CyvaTorReportFragment_GeneratedInjector,
+        com.prilavel.powersaving.ui.cyvaTorDetail.CyvaTorDetailFragment_GeneratedInjector,
+        com.prilavel.qibla.ui.map.QiblaMapFragment_GeneratedInjector,
+        com.prilavel.wizard.ui.notificationpermission.WizardNotificationPermissionFragment_GeneratedInjector,
         unnamed.AppFragmentComponent,
         app.hilt.BottomSheetComponent,
         app.wizard.gps.ProfileFormComponent2,
@@ -308,5 +311,26 @@ public final class FragmentComponent implements dagger.hilt.internal.GeneratedCo
         fragment.setInfoDialog(activityComponent.createActivityHelper());
         fragment.setErrorDialog(activityComponent.createDialogHelper());
         fragment.setSuccessDialog(activityComponent.createListHelper());
+    }
+
+    @Override
+    public final void injectCyvaTorDetailFragment(com.prilavel.powersaving.ui.cyvaTorDetail.CyvaTorDetailFragment fragment) {
+        fragment.setLogSentTodayInfoDialog(activityComponent.createActivityHelper());
+        fragment.setSendConfirmationInfoDialog(activityComponent.createActivityHelper());
+        fragment.setLogForSupportSentSuccessDialog(activityComponent.createListHelper());
+        fragment.setLogForSupportSentErrorDialog(activityComponent.createDialogHelper());
+        fragment.setReportAdapter(new com.prilavel.powersaving.ui.logsreport.adapter.CyvaTorReportAdapter(
+                activityComponent.activity, new app.calendar2.CalendarUtils()));
+    }
+
+    @Override
+    public final void injectQiblaMapFragment(com.prilavel.qibla.ui.map.QiblaMapFragment fragment) {
+        fragment.setPreference((app.location3.AppSettings) appComponent.getSettingsProvider().get());
+    }
+
+    @Override
+    public final void injectWizardNotificationPermissionFragment(
+            com.prilavel.wizard.ui.notificationpermission.WizardNotificationPermissionFragment fragment) {
+        fragment.setDialog(activityComponent.createFormHelper());
     }
 }

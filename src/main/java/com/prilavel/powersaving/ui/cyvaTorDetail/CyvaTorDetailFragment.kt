@@ -8,7 +8,6 @@ import com.prilavel.badesaba.databinding.FragmentCyvaTorDetailBinding
 import com.prilavel.base.ui.managedialog.view.noInternet.InternetDialogListener
 import com.prilavel.base.ui.managedialog.view.noInternet.SelectInternetDialog
 import com.prilavel.base.ui.structure.FragmentSwitchListener
-import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment
 import com.prilavel.login.data.model.LoginMode
 import com.prilavel.login.util.login.LoginManager
 import com.prilavel.powersaving.ui.logsreport.adapter.CyvaTorReportAdapter
@@ -28,7 +27,7 @@ import app.ui.widget.ToolbarSecondIconListener
 
 @AndroidEntryPoint
 class CyvaTorDetailFragment :
-    BaseMVVMFragment(),
+    Hilt_CyvaTorDetailFragment(),
     FragmentSwitchListener,
     LoginListener {
 

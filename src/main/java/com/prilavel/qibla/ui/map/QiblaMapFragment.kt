@@ -30,7 +30,6 @@ import com.bumptech.glide.Glide
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentQiblaMapBinding
 import com.prilavel.base.ui.customwidget.button.MaterialButtonRegular
-import com.prilavel.base.ui.structure.mvvm.BaseFragment
 import com.prilavel.permission.SettingPermissionActivity
 import unnamed.LocationHelper2
 import app.ui.MapResultHandler
@@ -93,7 +92,7 @@ import app.ui.coroutines.setVisible
  */
 
 @AndroidEntryPoint
-class QiblaMapFragment : BaseFragment<FragmentQiblaMapBinding>() {
+class QiblaMapFragment : Hilt_QiblaMapFragment() {
 
     override fun getLayoutId(): Int = R.layout.fragment_qibla_map
 

@@ -25,7 +25,6 @@ import com.prilavel.badesaba.databinding.LayoutNotificationModelSelectionBinding
 import com.prilavel.badesaba.databinding.LayoutWizardNotificationPermissionBinding
 import com.prilavel.badesaba.databinding.NotificationDateBinding
 import com.prilavel.base.ui.customwidget.button.MaterialButtonRegularWithFontIcon
-import com.prilavel.base.ui.structure.mvvm.BaseFragment
 import com.prilavel.permission.alarm.ui.bottomSheet.ExactAlarmPermissionBottomSheet
 import com.prilavel.permission.alarm.ui.bottomSheet.FullScreenAlertPermissionBottomSheet
 import com.prilavel.wizard.ui.main.WizardMainViewModel
@@ -37,7 +36,7 @@ import kotlinx.coroutines.launch
 import permission.PermissionState
 
 @AndroidEntryPoint
-class WizardNotificationPermissionFragment : BaseFragment<FragmentWizardNotificationPermissionBinding>() {
+class WizardNotificationPermissionFragment : Hilt_WizardNotificationPermissionFragment() {
 
     /**
      * Assigned in getBindView; reading binding before that throws.
