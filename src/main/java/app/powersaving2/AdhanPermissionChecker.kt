@@ -83,7 +83,8 @@ class AdhanPermissionChecker(
             permissionRepository.alarmManager.refreshCyvaTor()
         }
 
-        val lastUpdateDate: Long = sIterator[0].getDate()
+        // The refresh runs on its own thread and stamps what it writes now: an empty log counts from today.
+        val lastUpdateDate: Long = if (sIterator.isEmpty()) System.currentTimeMillis() else sIterator[0].getDate()
         val currentDate = Calendar.getInstance().timeInMillis
         val adhanDate = Epoch(currentDate)
 

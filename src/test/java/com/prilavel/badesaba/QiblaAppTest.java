@@ -1,15 +1,21 @@
 package com.prilavel.badesaba;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.prilavel.calendar.ui.activity.CalendarActivity;
 import com.prilavel.islamic.view.IslamicToolsActivity;
+import com.prilavel.permission.SettingPermissionActivity;
 import com.prilavel.qibla.ui.activity.QiblaFinderActivity;
 
 import org.junit.Test;
@@ -29,13 +36,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 /**
  * Qibla by compass: from the main screen's drawer to Islamic tools, its Qibla tile, the compass page; the device's
  * heading turns the dial and the needle keeps pointing at the qibla (from Tehran, the settings' city, 218.6 degrees
- * from north); a strong magnetic field is reported as inaccurate.
+ * from north); a strong magnetic field is reported as inaccurate. Its map page, allowed only the approximate location,
+ * asks for the precise one, and once refused leads to the settings' guide.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class, qualifiers = "w411dp-h891dp-xxhdpi")
@@ -80,6 +90,22 @@ public class QiblaAppTest {
         // Beside a magnet the field is far stronger than the earth's: the reading is called inaccurate.
         hold(new float[]{-300f, 0f, -400f});
         assertTrue(text(qibla, R.id.tvSensorSens).contains(qibla.getString(R.string.qibla_not_accurate)));
+
+        // The map page, on a device online with its GPS on that allows only the approximate location: it asks for
+        // the precise one; refused, the next press leads to the settings page's guide.
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        ((TabLayout) qibla.findViewById(R.id.tlQiblaFinderType)).getTabAt(1).view.performClick();
+        idle();
+        qibla.findViewById(R.id.btn_retry).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(qibla).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, asked.requestedPermissions);
+        shadowOf(qibla).getNextStartedActivity(); // the system's permission dialog
+        qibla.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        qibla.findViewById(R.id.btn_retry).performClick();
+        assertEquals(SettingPermissionActivity.class.getName(), shadowOf(qibla).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Sends the compass enough readings of this magnetic field (device flat, gravity down) for its smoothing to settle. */

@@ -1,17 +1,21 @@
 package com.prilavel.badesaba;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -45,13 +49,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The first run: the launcher opens the wizard, whose pages go forward with Next, from the city to
  * the profile, saving what they save (the azan choices, the gender and birth date; a birth date
- * still to come is refused), and the last one opens the main screen.
+ * still to come is refused), and the last one opens the main screen. Notifications refused, the
+ * notification page is skipped only past its warning.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class, qualifiers = "w411dp-h891dp") // a phone's screen: the azan list shows its rows
@@ -74,7 +80,19 @@ public class WizardAppTest {
         prayers.findViewHolderForAdapterPosition(2).itemView.performClick(); // the noon azan on
         next(wizard);
 
+        // The notification page: the permission it asks for is refused, and skipping the page asks first.
         assertTrue(page(wizard) instanceof WizardNotificationPermissionFragment);
+        View notifications = page(wizard).requireView();
+        notifications.findViewById(R.id.btn_go_to_app_info).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(wizard).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, asked.requestedPermissions);
+        wizard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        notifications.findViewById(R.id.llNotificationPermissionGroup).performClick();
+        idle();
+        View warning = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(wizard.getString(R.string.skip_page_warning_message), text(warning, R.id.tvContent));
+        warning.findViewById(R.id.btnPositive).performClick();
+        assertTrue(((CheckBox) notifications.findViewById(R.id.cbSkipPage)).isChecked());
         next(wizard);
 
         // The permission page lets the user on once he confirms going on without the permissions.

@@ -208,12 +208,9 @@ class CyvaTorReportFragment : Hilt_CyvaTorReportFragment(), LoginListener,
     }
 
     private fun observeSelviMexStatusCount() {
-        viewModel.selviMexStatusCount.observe(this) {
-            // This lateinit field is set on the first emission. Reading it earlier throws
-            // UninitializedPropertyAccessException.
-            selviMexCount = it
-            setUpAzanPieChartChart(it)
-        }
+        // The handler's first kind shows the chart card, sets selviMexCount (lateinit: read before the
+        // first emission it throws), draws the chart and wires the card's arrow and details link.
+        viewModel.selviMexStatusCount.observe(this) { CyvaTorUiStateHandler(this, 0).invoke(it) }
     }
 
     private fun observeInAppMessaging() {
