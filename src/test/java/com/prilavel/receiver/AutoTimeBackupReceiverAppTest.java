@@ -89,8 +89,8 @@ public class AutoTimeBackupReceiverAppTest {
             }
 
             // Auto backup, daily then weekly: each saved from the time sheet, which closes; the page shows the next time.
-            String daily = autoBackup(settings, R.string.daily);
-            String weekly = autoBackup(settings, R.string.weekly);
+            String daily = autoBackup(settings, R.string.every_day);
+            String weekly = autoBackup(settings, R.string.every_week);
             assertNotEquals(daily, weekly); // a next time of each period
 
             // No backup on the server yet: the page lists none, and the online restore shows the server's message.
@@ -180,9 +180,9 @@ public class AutoTimeBackupReceiverAppTest {
         }
         View sheet = LocalServer.shown(settings.getSupportFragmentManager(), AutoBackupTimePeriodBottomSheetFragment.class)
                 .getDialog().getWindow().getDecorView();
-        for (int choice : new int[] {R.string.monthly, R.string.yearly, R.string.daily, R.string.weekly, period}) {
+        for (int choice : new int[] {R.string.every_month, R.string.every_year, R.string.every_day, R.string.every_week, period}) {
             row(sheet, settings.getString(choice)).performClick();
-            for (int other : new int[] {R.string.daily, R.string.weekly, R.string.monthly, R.string.yearly}) {
+            for (int other : new int[] {R.string.every_day, R.string.every_week, R.string.every_month, R.string.every_year}) {
                 assertEquals(other == choice, ((RadioButton) word(sheet, settings.getString(other))).isChecked());
             }
         }
