@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.prilavel.backup.ui.BackupRestoreFragment;
 import com.prilavel.backup.ui.bottomsheet.AutoBackupTimePeriodBottomSheetFragment;
 import com.prilavel.backup.ui.bottomsheet.BackupFileListBottomSheet;
+import com.prilavel.backup.ui.bottomsheet.DeleteBackupBottomSheet;
 import com.prilavel.backup.ui.bottomsheet.RestoreBottomSheet;
 import com.prilavel.badesaba.LocalServer;
 import com.prilavel.badesaba.PracticalTools;
@@ -98,7 +99,8 @@ public class AutoTimeBackupReceiverAppTest {
             await(() -> "no backup".equals(message()));
             confirm();
 
-            // Backup now, confirmed: made, uploaded and listed.
+            // Backup now, confirmed, with auto backup switched off: made, uploaded and listed.
+            row(page, settings.getString(R.string.auto_backup_settings)).performClick();
             row(page, settings.getString(R.string.get_backup)).performClick();
             settle();
             confirm();
@@ -106,6 +108,14 @@ public class AutoTimeBackupReceiverAppTest {
             confirm();
             String listed = settings.getString(R.string.backup_last_upload_date_time, "\\d+", "\\d+", "\\d+", "\\d+", "\\d+");
             await(() -> date.getText().toString().matches(listed)); // its date and time
+            assertFalse(((CheckBox) page.findViewById(R.id.settingBackupRestoreBackupAutoActiveCb)).isChecked());
+            autoBackup(settings, R.string.every_week); // auto backup still off: the row's press opens the time sheet
+            TextView menu = page.findViewById(R.id.fiLastBackupMenu); // the card's menu shows its icon's word
+            assertEquals(settings.getString(R.string.bs_more), menu.getText().toString());
+            menu.performClick();
+            settle();
+            LocalServer.shown(settings.getSupportFragmentManager(), DeleteBackupBottomSheet.class).dismiss(); // the delete sheet
+            settle();
 
             for (String title : Arrays.asList("Dentist", "Gym")) {
                 ReminderNoteActivity notes = openReminders();

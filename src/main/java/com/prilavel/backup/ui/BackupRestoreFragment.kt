@@ -730,6 +730,8 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : Hilt_Back
      */
     private fun observeLastBackupDate() {
         viewModel.lastBackupDetailUiState.observe(this) {
+            // Signed in, the card's menu shows the app's menu icon in place of the login word.
+            binding.fiLastBackupMenu.text = getString(R.string.bs_more)
             // The view model posts null when the request gave neither a result nor an error.
             if (it == null) return@observe
             // Kept for the delete sheet, which shows these details.

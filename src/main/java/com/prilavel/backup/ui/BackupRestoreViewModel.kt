@@ -408,10 +408,10 @@ class BackupRestoreViewModel (
     }
 
     fun backupIfConnectedToInternet() {
-        // Auto backup is switched off and the change is announced before the network check, so it
-        // is off even when the manual backup cannot start.
+        // The auto-backup flag is cleared before the network check, so it is cleared even when the
+        // manual backup cannot start; the switch is given the saved auto-backup status.
         repository.setAutoBackupStatus(false)
-        autoBackUpStatusChange.value = true
+        autoBackUpStatusChange.value = getAutoBackupStatus()
         if (isNetworkConnected())
             backup()
         else
