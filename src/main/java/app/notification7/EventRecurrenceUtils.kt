@@ -212,13 +212,14 @@ class EventRecurrenceUtils {
                     // Moves an explicit end back one minute.
                     cfg.timestamp -= 60000L
                 } else if (cfg.status == 1) {
-                    // order is the repetition count, so the end lies that many intervals after the
-                    // start, e.g. WEEKLY with order 3 is 21 days later.
+                    // order is the repetition count, so the end lies a minute before the day that
+                    // many intervals after the start, e.g. WEEKLY with order 3 ends before the day
+                    // 21 days later. addDays steps back, so the span is negated.
                     val startMonth = calendarHelper.getMonth(entry.duration)
                     val intervalValue = cfg.order
                     when (cfg.title) {
-                        "WEEKLY" -> cfg.timestamp = CalendarUtils.addDays(intervalValue * 7, startMonth)
-                        "DAILY" -> cfg.timestamp = CalendarUtils.addDays(intervalValue, startMonth)
+                        "WEEKLY" -> cfg.timestamp = CalendarUtils.addDays(-intervalValue * 7, startMonth) - 60000L
+                        "DAILY" -> cfg.timestamp = CalendarUtils.addDays(-intervalValue, startMonth) - 60000L
                         "YEARLY" -> {
                             val startDate = calendarHelper.toCalendarDate(startMonth)
                             val startTime = TimeOfDay.fromMillis(entry.duration, TimeZone.getTimeZone("GMT+3:30"))

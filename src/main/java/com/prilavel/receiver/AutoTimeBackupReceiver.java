@@ -181,7 +181,7 @@ public final class AutoTimeBackupReceiver extends Hilt_AutoTimeBackupReceiver {
                         // zone, not from the calendarConverter's zone used for the elapsed
                         // check.
                         backupTime=lastBackupDate2.computeMillisAt(lastBackupTime2,TimeZone.getDefault(),true);
-                        nextBackupMilis=CalendarUtils.addDays(repeatCycles,backupTime);
+                        nextBackupMilis=CalendarUtils.addDays(-repeatCycles,backupTime);
                     }else{
                         final CalendarUtils calendarConverter3;
                         calendarConverter3=(CalendarUtils)backupNotification.getCalendarLazy().getValue();

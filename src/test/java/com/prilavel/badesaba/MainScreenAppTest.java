@@ -139,7 +139,7 @@ public class MainScreenAppTest {
     }
 
     /** Taps the cell of the shown month whose day number reads text (a hidden, empty cell for ""). */
-    private static void tapDay(Activity main, String text) {
+    static void tapDay(Activity main, String text) {
         ViewGroup pager = main.findViewById(R.id.vp_main_calender);
         View page = pager.findViewWithTag("page" + ((androidx.viewpager.widget.ViewPager) pager).getCurrentItem());
         ArrayList<View> cells = new ArrayList<>();

@@ -18,6 +18,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.prilavel.calendar.ui.activity.CalendarActivity;
@@ -31,6 +32,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
 
+import app.date.Epoch;
+import app.date.StructMonth;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Reminders and notes from the main screen's note icon: a reminder without a title is refused; one for 23:59 today
@@ -109,6 +114,34 @@ public class RemindersAppTest {
             posted.add(String.valueOf(shown.extras.get(Notification.EXTRA_TITLE)));
         }
         assertTrue(posted.toString(), posted.contains("Dentist visit"));
+        countedRepeatsComeOnTheirDaysAndStop();
+    }
+
+    /**
+     * Weekly x3 (on today's weekday, as the sheet picks) and daily x2 reminders made today, a count of 0 refused: both
+     * come under Coming in All, Today, Week and Month (with the renamed reminder of 23:59); the main screen's day card
+     * lists them on their days of the next three weeks and on no other.
+     */
+    private void countedRepeatsComeOnTheirDaysAndStop() {
+        addReminder(openAdd(R.id.tv_add_reminder), "Weekly3", 23, 58, R.string.every_week, R.string.on_days_of_week, 3);
+        notes.findViewById(R.id.fab_new_event).performClick();
+        settle();
+        addReminder(shown().getView(), "Daily2", 23, 57, R.string.every_day, R.string.recurrence_dailyCount, 2);
+        for (int list : new int[] {R.id.mainEventAllLl, R.id.mainEventDailyLl, R.id.mainEventWeeklyLl, R.id.mainEventMonthlyLl}) {
+            openNotes();
+            notes.findViewById(list).performClick();
+            settle();
+            assertEquals(Arrays.asList("Daily2", "Weekly3", "Dentist visit"), titles(((ViewGroup) notes.findViewById(R.id.rv_reminders)).getChildAt(0)));
+        }
+        ViewPager month = main.findViewById(R.id.vp_main_calender);
+        for (int day = 0; day <= 21; day++) {
+            StructMonth date = new Epoch(System.currentTimeMillis() + day * 86400000L).toStructMonth(TimeZone.getDefault());
+            if (day > 0 && date.day == 1) month.setCurrentItem(month.getCurrentItem() - 1); // a swipe to the next month
+            MainScreenAppTest.tapDay(main, String.valueOf(date.day));
+            assertEquals("day " + day, day == 0 ? Arrays.asList("Daily2", "Weekly3", "Dentist visit") : day == 1 ? Arrays.asList("Daily2")
+                    : day % 7 == 0 && day < 21 ? Arrays.asList("Weekly3") : Arrays.asList(),
+                    texts(main.findViewById(R.id.calenderInfo3RvEvent), R.id.card_reminder_item_tv_description));
+        }
     }
 
     /** The note icon of the main screen's header: the reminders and notes page. */
@@ -132,6 +165,11 @@ public class RemindersAppTest {
      * the repeat sheet, which shows the four repeats, and saves; the page shows the repeat picked.
      */
     private void addReminder(View page, String title, int hour, int minute, int repeat, int shownRepeat) {
+        addReminder(page, title, hour, minute, repeat, shownRepeat, 0);
+    }
+
+    /** As above; a count above 0 ends the repeat after that many times (a count of 0 refused first). */
+    private void addReminder(View page, String title, int hour, int minute, int repeat, int shownRepeat, int times) {
         ((EditText) page.findViewById(R.id.etTitle)).setText(title);
         page.findViewById(R.id.etStartDate).performClick();
         settle();
@@ -151,7 +189,14 @@ public class RemindersAppTest {
         View row = (View) PracticalTools.withText(sheet, notes.getString(repeat)).getParent();
         assertTrue(row.getHeight() > 0);
         row.performClick();
-        if (repeat == R.string.every_week) sheet.findViewById(R.id.weeklyRemindTvSaturday).performClick();
+        if (repeat == R.string.every_week && times == 0) sheet.findViewById(R.id.weeklyRemindTvSaturday).performClick();
+        if (times > 0) {
+            sheet.findViewById(R.id.rb_repeat_count).performClick();
+            ((EditText) sheet.findViewById(R.id.dialog_recurrence_et_recurrence_count)).setText("0");
+            sheet.findViewById(R.id.confirm_btn).performClick();
+            assertTrue(ShadowToast.showedCustomToast(notes.getString(R.string.end_recurrence_count_zero_error), R.id.toast_message));
+            ((EditText) sheet.findViewById(R.id.dialog_recurrence_et_recurrence_count)).setText(String.valueOf(times));
+        }
         sheet.findViewById(R.id.confirm_btn).performClick();
         settle();
         assertTrue(((EditText) page.findViewById(R.id.etEventRecurrence)).getText().toString()
@@ -182,6 +227,14 @@ public class RemindersAppTest {
 
     private void settle() {
         shadowOf(notes.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The texts of the views with the id under the view, in order. */
+    private static List<String> texts(View view, int id) {
+        List<String> texts = new ArrayList<>();
+        if (view.getId() == id) texts.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i), id));
+        return texts;
     }
 
     /** The titles of the list's rows, in order. */

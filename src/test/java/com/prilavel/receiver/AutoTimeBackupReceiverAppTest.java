@@ -2,7 +2,6 @@ package com.prilavel.receiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +38,9 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.TreeSet;
 
+import app.date.Epoch;
+import app.date.StructMonth;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,10 +53,11 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Backup and restore from settings, signed in on the server replacement, pressing the page's rows by their words: auto
- * backup is saved daily, then weekly, from the time sheet's rows; with no backup on the server the online
- * restore shows the server's not-found message; two reminders are backed up (uploaded, the page lists its date),
- * deleted, and the online restore brings them back. The scheduled auto-backup alarm posts the backup reminder
- * (id 1085) only when its mode asks for one; tapped, it backs up and uploads at once.
+ * backup is saved daily, then weekly, from the time sheet's rows, the page showing the next time tomorrow, then seven
+ * days on; with no backup on the server the online restore shows the server's not-found message; two reminders are
+ * backed up (uploaded, the page lists its date), deleted, and the online restore brings them back. The scheduled auto-backup alarm posts the backup reminder
+ * (id 1085) only when its mode asks for one; tapped, it backs up and uploads at once, and the page shows the next time
+ * seven days on.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class, qualifiers = "w411dp-h3000dp")
@@ -91,7 +94,8 @@ public class AutoTimeBackupReceiverAppTest {
             // Auto backup, daily then weekly: each saved from the time sheet, which closes; the page shows the next time.
             String daily = autoBackup(settings, R.string.every_day);
             String weekly = autoBackup(settings, R.string.every_week);
-            assertNotEquals(daily, weekly); // a next time of each period
+            assertTrue(daily, daily.startsWith(nextOn(settings, 1))); // tomorrow
+            assertTrue(weekly, weekly.startsWith(nextOn(settings, 7))); // seven days on
 
             // No backup on the server yet: the page lists none, and the online restore shows the server's message.
             restoreOnline(settings);
@@ -135,7 +139,16 @@ public class AutoTimeBackupReceiverAppTest {
                     shadowOf(shadowOf(manager).getNotification(1085).contentIntent).getSavedIntent()).setup().get();
             assertTrue(auto.getSupportFragmentManager().findFragmentById(R.id.container) instanceof BackupRestoreFragment);
             await(() -> "backup saved".equals(message()));
+            String next = ((TextView) page(auto).findViewById(R.id.backupDueDateTv)).getText().toString();
+            assertTrue(next, next.startsWith(nextOn(auto, 7)));
         }
+    }
+
+    /** The next-backup label's start for the date the days after today. */
+    private static String nextOn(SettingActivity settings, int days) {
+        StructMonth date = new Epoch(System.currentTimeMillis() + days * 86400000L).toStructMonth(TimeZone.getDefault());
+        return settings.getString(R.string.nextTimeForAutoBackup) + " " + settings.getString(R.string.backup_date_format,
+                date.day, settings.getResources().getStringArray(R.array.solarMonthName)[date.month - 1], date.year, "");
     }
 
     /** The reminders page from the main screen's note icon, listing all reminders. */

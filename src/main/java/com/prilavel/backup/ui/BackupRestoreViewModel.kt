@@ -191,7 +191,7 @@ class BackupRestoreViewModel (
                 // first whole period after the elapsed days
                 val nextDays = ((elapsedDays.toDouble() / periodDays).toInt() + 1) * periodDays
                 nextTime = CalendarUtils.addDays(
-                    nextDays,
+                    -nextDays,
                     calendarUtils.toMillisWithTime(settings.date, settings.time)
                 )
             } else {
