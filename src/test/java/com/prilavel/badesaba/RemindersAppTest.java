@@ -189,7 +189,8 @@ public class RemindersAppTest {
         View row = (View) PracticalTools.withText(sheet, notes.getString(repeat)).getParent();
         assertTrue(row.getHeight() > 0);
         row.performClick();
-        if (repeat == R.string.every_week && times == 0) sheet.findViewById(R.id.weeklyRemindTvSaturday).performClick();
+        View saturday = sheet.findViewById(R.id.weeklyRemindTvSaturday); // today's weekday is chosen already
+        if (repeat == R.string.every_week && times == 0 && !saturday.isSelected()) saturday.performClick();
         if (times > 0) {
             sheet.findViewById(R.id.rb_repeat_count).performClick();
             ((EditText) sheet.findViewById(R.id.dialog_recurrence_et_recurrence_count)).setText("0");
