@@ -109,6 +109,78 @@ public class RemindersAppTest {
             posted.add(String.valueOf(shown.extras.get(Notification.EXTRA_TITLE)));
         }
         assertTrue(posted.toString(), posted.contains("Dentist visit"));
+
+        notesAreEditedAndDeleted(); // one test a class: the app's process starts once (pom.xml, app-start)
+        repeatCountsAreShown();
+    }
+
+    /** Two notes are added (a two-letter title refused); the first, opened, is renamed and saved, the second deleted. */
+    private void notesAreEditedAndDeleted() {
+        View note = openAdd(R.id.tv_add_note);
+        for (String[] typed : new String[][] {{"ab", "Novels"}, {"Books", "Novels"}, {"Tickets", "Two seats"}}) {
+            ((EditText) note.findViewById(R.id.etNoteTitle)).setText(typed[0]);
+            ((EditText) note.findViewById(R.id.etNoteContent)).setText(typed[1]);
+            note.findViewById(R.id.btnSave).performClick();
+            settle();
+            if (typed[0].equals("Books")) shown().getView().findViewById(R.id.fab_new_note).performClick(); // the list's +
+            settle();
+            note = shown().getView();
+        }
+        assertTrue(noteTitles().containsAll(Arrays.asList("Books", "Tickets")) && !noteTitles().contains("ab"));
+        ((View) PracticalTools.withText(shown().getView(), "Books").getParent()).performClick();
+        settle();
+        shown().getView().findViewById(R.id.btnChangeToid).performClick();
+        ((EditText) shown().getView().findViewById(R.id.etNoteTitle)).setText("Books to read");
+        shown().getView().findViewById(R.id.btnSave).performClick();
+        settle();
+        notes.onBackPressed();
+        settle();
+        ((View) PracticalTools.withText(shown().getView(), "Tickets").getParent()).performClick();
+        settle();
+        shown().getView().findViewById(R.id.tvDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        settle();
+        List<String> listed = noteTitles();
+        assertTrue(listed.toString(), listed.contains("Books to read") && !listed.contains("Books") && !listed.contains("Tickets"));
+    }
+
+    /** A weekly reminder ending after 3 times (0 times refused) and a daily one after 2: their details show the counts. */
+    private void repeatCountsAreShown() {
+        for (Object[] reminder : new Object[][] {{"Swim", R.id.ll_every_week, "3"}, {"Walk", R.id.ll_every_day, "2"}}) {
+            View page = openAdd(R.id.tv_add_reminder);
+            ((EditText) page.findViewById(R.id.etTitle)).setText((String) reminder[0]);
+            page.findViewById(R.id.etEventRecurrence).performClick();
+            settle();
+            View sheet = shown().getChildFragmentManager().getFragments().get(0).getView();
+            sheet.findViewById((Integer) reminder[1]).performClick();
+            sheet.findViewById(R.id.rb_repeat_count).performClick();
+            for (String count : new String[] {"0", (String) reminder[2]}) {
+                ((EditText) sheet.findViewById(R.id.dialog_recurrence_et_recurrence_count)).setText(count);
+                assertTrue(sheet.isShown()); // 0 times: the sheet stays
+                sheet.findViewById(R.id.confirm_btn).performClick();
+                settle();
+            }
+            save(page);
+        }
+        openNotes();
+        notes.findViewById(R.id.mainEventAllLl).performClick();
+        settle();
+        for (String[] shownCount : new String[][] {{"Swim", "3"}, {"Walk", "2"}}) {
+            row(shownCount[0]).performClick();
+            settle();
+            assertEquals(notes.getString(R.string.repeat_x_time, shownCount[1]),
+                    ((TextView) shown().getView().findViewById(R.id.eventDetailsRecurrenceTvCount)).getText().toString());
+            notes.onBackPressed();
+            settle();
+        }
+    }
+
+    /** The listed notes' titles. */
+    private List<String> noteTitles() {
+        List<String> titles = new ArrayList<>();
+        ViewGroup list = shown().getView().findViewById(R.id.note_rv);
+        for (int i = 0; i < list.getChildCount(); i++) titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_note_title)).getText().toString());
+        return titles;
     }
 
     /** The note icon of the main screen's header: the reminders and notes page. */

@@ -650,7 +650,7 @@ class ReminderDetailsFragment : ReminderDetailsFragmentBase(), View.OnClickListe
         // repeat.timestamp. Any other status yields an empty string and hides the row.
         recurrenceCount = when (repeat.status) {
             0 -> getString(R.string.infinity)
-            1 -> getString(R.string.repeat_x_time, repeat.count)
+            1 -> getString(R.string.repeat_x_time, repeat.order)
             2 -> {
                 val timeZone = TimeZone.getTimeZone("GMT+3:30")
                 val itemDate = Epoch(repeat.timestamp).toStructMonth(timeZone)
