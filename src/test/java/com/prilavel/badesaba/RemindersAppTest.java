@@ -114,6 +114,8 @@ public class RemindersAppTest {
             posted.add(String.valueOf(shown.extras.get(Notification.EXTRA_TITLE)));
         }
         assertTrue(posted.toString(), posted.contains("Dentist visit"));
+
+        notesAreEditedAndDeleted(); // one test a class: the app's process starts once (pom.xml, app-start)
         countedRepeatsComeOnTheirDaysAndStop();
     }
 
@@ -142,6 +144,56 @@ public class RemindersAppTest {
                     : day % 7 == 0 && day < 21 ? Arrays.asList("Weekly3") : Arrays.asList(),
                     texts(main.findViewById(R.id.calenderInfo3RvEvent), R.id.card_reminder_item_tv_description));
         }
+        // Their details pages show the counts.
+        openNotes();
+        notes.findViewById(R.id.mainEventAllLl).performClick();
+        settle();
+        for (String[] shownCount : new String[][] {{"Weekly3", "3"}, {"Daily2", "2"}}) {
+            row(shownCount[0]).performClick();
+            settle();
+            assertEquals(notes.getString(R.string.repeat_x_time, shownCount[1]),
+                    ((TextView) shown().getView().findViewById(R.id.eventDetailsRecurrenceTvCount)).getText().toString());
+            notes.onBackPressed();
+            settle();
+        }
+    }
+
+    /** Two notes are added (a two-letter title refused); the first, opened, is renamed and saved, the second deleted. */
+    private void notesAreEditedAndDeleted() {
+        View note = openAdd(R.id.tv_add_note);
+        for (String[] typed : new String[][] {{"ab", "Novels"}, {"Books", "Novels"}, {"Tickets", "Two seats"}}) {
+            ((EditText) note.findViewById(R.id.etNoteTitle)).setText(typed[0]);
+            ((EditText) note.findViewById(R.id.etNoteContent)).setText(typed[1]);
+            note.findViewById(R.id.btnSave).performClick();
+            settle();
+            if (typed[0].equals("Books")) shown().getView().findViewById(R.id.fab_new_note).performClick(); // the list's +
+            settle();
+            note = shown().getView();
+        }
+        assertTrue(noteTitles().containsAll(Arrays.asList("Books", "Tickets")) && !noteTitles().contains("ab"));
+        ((View) PracticalTools.withText(shown().getView(), "Books").getParent()).performClick();
+        settle();
+        shown().getView().findViewById(R.id.btnChangeToid).performClick();
+        ((EditText) shown().getView().findViewById(R.id.etNoteTitle)).setText("Books to read");
+        shown().getView().findViewById(R.id.btnSave).performClick();
+        settle();
+        notes.onBackPressed();
+        settle();
+        ((View) PracticalTools.withText(shown().getView(), "Tickets").getParent()).performClick();
+        settle();
+        shown().getView().findViewById(R.id.tvDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        settle();
+        List<String> listed = noteTitles();
+        assertTrue(listed.toString(), listed.contains("Books to read") && !listed.contains("Books") && !listed.contains("Tickets"));
+    }
+
+    /** The listed notes' titles. */
+    private List<String> noteTitles() {
+        List<String> titles = new ArrayList<>();
+        ViewGroup list = shown().getView().findViewById(R.id.note_rv);
+        for (int i = 0; i < list.getChildCount(); i++) titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_note_title)).getText().toString());
+        return titles;
     }
 
     /** The note icon of the main screen's header: the reminders and notes page. */
