@@ -9,9 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
@@ -34,8 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Settings from the main screen's drawer: the app page's rows open the date notification, prayer-time notification
- * and alarm sound pages; the date notification switched off and the prayer-time notification switched on and off are
- * saved and applied to the status bar (switching it on is refused while the user has its channel off).
+ * and alarm sound pages; the date notification's previews and the posted notification show the day's icon; the date
+ * notification switched off and the prayer-time notification switched on and off are saved and applied to the status
+ * bar (switching it on is refused while the user has its channel off).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
@@ -56,6 +60,12 @@ public class SettingsAppTest {
 
         // The date notification (on unless turned off) goes when its row is pressed.
         press(R.id.date_notification, ManageNotificationDate.class);
+        // Both previews and the posted notification show the day's icon.
+        for (int preview : new int[]{R.id.includeNotificationDateWithBackground, R.id.includeNotificationDateWithoutBackground}) {
+            assertNotNull(((BitmapDrawable) ((ImageView) settings.findViewById(preview).findViewById(R.id.ivDay)).getDrawable()).getBitmap());
+        }
+        View posted = shadowOf(notifications).getNotification(1001).contentView.apply(settings.getApplicationContext(), null);
+        assertNotNull(((BitmapDrawable) ((ImageView) posted.findViewById(R.id.analog_Clock)).getDrawable()).getBitmap());
         press(R.id.layoutDisplayDateNotify, ManageNotificationDate.class);
         assertFalse(((CheckBox) settings.findViewById(R.id.displayDateNotifCheckBox)).isChecked());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(settings).getBoolean("notifyDate", true));
