@@ -171,9 +171,9 @@ class QiblaMapFragment : Hilt_QiblaMapFragment() {
 
     fun onSettingPermissionResult(generalObserverModel: TaggedValue) {
         // Any result labelled "denied" ends the subscription. The map state is refreshed only when
-        // the value is "granted".
+        // the key is "granted", as SettingPermissionActivity posts it.
         if (generalObserverModel.label == "denied") {
-            if (generalObserverModel.value == "granted") {
+            if (generalObserverModel.key == "granted") {
                 viewModel.manageQiblaMapState()
             }
             disposeObserver()
