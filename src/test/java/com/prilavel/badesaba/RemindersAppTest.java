@@ -190,10 +190,7 @@ public class RemindersAppTest {
 
     /** The listed notes' titles. */
     private List<String> noteTitles() {
-        List<String> titles = new ArrayList<>();
-        ViewGroup list = shown().getView().findViewById(R.id.note_rv);
-        for (int i = 0; i < list.getChildCount(); i++) titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_note_title)).getText().toString());
-        return titles;
+        return texts(shown().getView().findViewById(R.id.note_rv), R.id.tv_note_title);
     }
 
     /** The note icon of the main screen's header: the reminders and notes page. */

@@ -813,7 +813,7 @@ class BackupRestoreFragment(private val comeFromAutoBackup: Boolean) : Hilt_Back
      */
     private fun observeAutoBackupSettingChanged() {
         viewModel.autoBackUpSettingChanged.observe(this) {
-            // The saved setting is on: the switch shows it with its next time.
+            // The switch shows the saved setting, with its next time.
             binding.settingBackupRestoreBackupAutoActiveCb.isChecked = it
             handleNextTimeForAutoBackup()
         }
