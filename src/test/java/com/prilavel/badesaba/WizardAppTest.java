@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.app.INotificationManager;
+import android.app.NotificationManager;
+import android.content.AttributionSource;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -50,14 +53,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The first run: the launcher opens the wizard, whose pages go forward with Next, from the city to
  * the profile, saving what they save (the azan choices, the gender and birth date; a birth date
- * still to come is refused), and the last one opens the main screen. Notifications refused, the
- * notification page is skipped only past its warning.
+ * still to come is refused), and the last one opens the main screen. The notification page lets the
+ * user on only when skipped past its warning or with its three permissions allowed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class, qualifiers = "w411dp-h891dp") // a phone's screen: the azan list shows its rows
@@ -80,29 +85,42 @@ public class WizardAppTest {
         prayers.findViewHolderForAdapterPosition(2).itemView.performClick(); // the noon azan on
         next(wizard);
 
-        // The notification page: the permission it asks for is refused, and skipping the page asks first.
+        // The notification page: the permission it asks for is refused, so Next waits until the page is skipped
+        // (past its warning); unchecking the skip takes Next back, also after paging back and forth.
         assertTrue(page(wizard) instanceof WizardNotificationPermissionFragment);
         View notifications = page(wizard).requireView();
+        assertFalse(nextEnabled(wizard));
         notifications.findViewById(R.id.btn_go_to_app_info).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(wizard).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS}, asked.requestedPermissions);
         wizard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
-        notifications.findViewById(R.id.llNotificationPermissionGroup).performClick();
+        skipNotifications(wizard, notifications);
+        notifications.findViewById(R.id.llNotificationPermissionGroup).performClick(); // unchecks the skip
+        assertFalse(nextEnabled(wizard));
+        wizard.findViewById(R.id.btn_previous).performClick();
         idle();
-        View warning = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertEquals(wizard.getString(R.string.skip_page_warning_message), text(warning, R.id.tvContent));
-        warning.findViewById(R.id.btnPositive).performClick();
-        assertTrue(((CheckBox) notifications.findViewById(R.id.cbSkipPage)).isChecked());
+        next(wizard);
+        assertFalse(nextEnabled(wizard));
+        skipNotifications(wizard, notifications);
         next(wizard);
 
-        // The permission page lets the user on once he confirms going on without the permissions.
+        // The permission page lets the user on once he confirms going on without the permissions; back on the
+        // notification page with its three permissions allowed, Next needs no skip.
         assertTrue(page(wizard) instanceof WizardPermissionFragment);
-        assertFalse(wizard.findViewById(R.id.btn_next).isEnabled());
+        assertFalse(nextEnabled(wizard));
+        allowNotificationPermissions(wizard);
+        wizard.findViewById(R.id.btn_previous).performClick();
+        idle();
+        notifications.findViewById(R.id.llNotificationPermissionGroup).performClick(); // unchecks the skip
+        assertFalse(((CheckBox) notifications.findViewById(R.id.cbSkipPage)).isChecked());
+        assertTrue(nextEnabled(wizard));
+        next(wizard);
+        assertFalse(nextEnabled(wizard));
         page(wizard).requireView().findViewById(R.id.cbSkip).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         idle();
-        assertTrue(wizard.findViewById(R.id.btn_next).isEnabled());
+        assertTrue(nextEnabled(wizard));
         next(wizard);
 
         assertTrue(page(wizard) instanceof WizardProfileFragment);
@@ -138,6 +156,30 @@ public class WizardAppTest {
     private static Fragment page(WizardActivity wizard) {
         ViewPager2 pager = wizard.findViewById(R.id.viewPager);
         return wizard.getSupportFragmentManager().findFragmentByTag("f" + pager.getCurrentItem());
+    }
+
+    private static boolean nextEnabled(WizardActivity wizard) {
+        return wizard.findViewById(R.id.btn_next).isEnabled();
+    }
+
+    /** The notification page's header, its warning, confirmed: the skip box checked and Next enabled. */
+    private static void skipNotifications(WizardActivity wizard, View notifications) {
+        notifications.findViewById(R.id.llNotificationPermissionGroup).performClick();
+        idle();
+        View warning = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(wizard.getString(R.string.skip_page_warning_message), text(warning, R.id.tvContent));
+        warning.findViewById(R.id.btnPositive).performClick();
+        assertTrue(((CheckBox) notifications.findViewById(R.id.cbSkipPage)).isChecked());
+        assertTrue(nextEnabled(wizard));
+    }
+
+    /** Notifications, exact alarms and full-screen alerts allowed, where the app reads them (the last one from the notification service). */
+    private static void allowNotificationPermissions(WizardActivity wizard) {
+        shadowOf(wizard.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        ReflectionHelpers.setStaticField(NotificationManager.class, "sService", ReflectionHelpers.createDelegatingProxy(INotificationManager.class, new Object() {
+            public boolean canUseFullScreenIntent(AttributionSource source) { return true; }
+        }));
     }
 
     private static void next(WizardActivity wizard) {

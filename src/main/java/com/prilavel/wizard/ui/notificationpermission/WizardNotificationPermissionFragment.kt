@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.theme.apply.ThemeResourceManager
+import app.wizard.NotificationPermissionCallback
 import app.ui.coroutines.setGone
 import app.ui.coroutines.setVisible
 import calendar.theme.NotificationStyle
@@ -117,6 +118,7 @@ class WizardNotificationPermissionFragment : Hilt_WizardNotificationPermissionFr
             }
 
         }
+        viewModel.nextStepAllowedLiveData.observe(this, NotificationPermissionCallback(this, 0))
     }
 
     private fun updateNotificationPermissionUi(
