@@ -21,6 +21,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,7 +60,8 @@ import java.util.concurrent.TimeUnit;
  * Qibla by compass: from the main screen's drawer to Islamic tools, its Qibla tile, the compass page; the device's
  * heading turns the dial and the needle keeps pointing at the qibla (from Tehran, the settings' city, 218.6 degrees
  * from north); a strong magnetic field is reported as inaccurate. Its map page, allowed only the approximate location,
- * asks for the precise one, and once refused leads to the settings' guide; allowed it, it draws the line to the Kaaba
+ * asks for the precise one (its error's image, message and button whole on the screen turned sideways), and once
+ * refused leads to the settings' guide; allowed it, it draws the line to the Kaaba
  * and the markers at the device's place, Tehran, and moves them when the device is at Mashhad.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +75,7 @@ public class QiblaAppTest {
     private ShadowSensorManager sensors;
 
     @Test
-    public void compassNeedlePointsToTheQibla() {
+    public void compassNeedlePointsToTheQibla() throws InterruptedException {
         // The device has a compass: a magnetometer and an accelerometer.
         SensorManager manager = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
         sensors = shadowOf(manager);
@@ -114,8 +116,11 @@ public class QiblaAppTest {
         ShadowLocationManager location = shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class));
         location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        RuntimeEnvironment.setQualifiers("+land"); // turned sideways, the error page still shows whole
+        qibla = page.configurationChange().visible().get();
         ((TabLayout) qibla.findViewById(R.id.tlQiblaFinderType)).getTabAt(1).view.performClick();
         idle();
+        assertErrorOnScreen(qibla);
         qibla.findViewById(R.id.btn_retry).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(qibla).getLastRequestedPermission();
         assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, asked.requestedPermissions);
@@ -221,6 +226,22 @@ public class QiblaAppTest {
         ActivityController<T> opened = Robolectric.buildActivity(screen, next).setup().visible();
         idle();
         return opened;
+    }
+
+    /** Once its image is loaded, the error's image, message and button show whole within the window. */
+    private static void assertErrorOnScreen(Activity screen) throws InterruptedException {
+        for (int i = 0; i < 100 && ((ImageView) screen.findViewById(R.id.iv_error_image)).getDrawable() == null; i++) {
+            Thread.sleep(50); // Glide decodes on its own threads
+            idle();
+        }
+        View window = screen.getWindow().getDecorView();
+        int[] at = new int[2];
+        for (int id : new int[]{R.id.iv_error_image, R.id.tv_error_message, R.id.btn_retry}) {
+            View view = screen.findViewById(id);
+            view.getLocationOnScreen(at);
+            assertTrue(view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                    && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+        }
     }
 
     private static String text(Activity screen, int id) {
