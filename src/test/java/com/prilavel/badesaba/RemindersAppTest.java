@@ -47,9 +47,10 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Reminders and notes from the main screen's note icon: a reminder without a title is refused; one for 23:59 today
  * without repeat and a weekly one (each repeat pressed by its row's word in the repeat sheet, which shows the four
- * repeats) are saved and listed, a note is saved and listed; the first is renamed, the second
- * deleted; the renamed one's alarm is set and, fired, posts its notification. (23:59 so the alarm falls in the day's
- * window whenever the test runs, but in that minute.)
+ * repeats) are saved and listed under Coming, one for 00:00 under Past, each section's title above its rows; a note is
+ * saved and listed; the first is renamed, the second deleted; the renamed one's alarm is set and, fired, posts its
+ * notification. (23:59 so the alarm falls in the day's window whenever the test runs, but in that minute; 00:00 is past
+ * but in that minute.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class, qualifiers = "w411dp-h3000dp")
@@ -72,6 +73,9 @@ public class RemindersAppTest {
         notes.findViewById(R.id.fab_new_event).performClick(); // the list's +
         settle();
         addReminder(shown().getView(), "Gym", -1, -1, R.string.every_week, R.string.on_days_of_week);
+        notes.findViewById(R.id.fab_new_event).performClick();
+        settle();
+        addReminder(shown().getView(), "Early", 0, 0, R.string.no_reminder, R.string.no_reminder); // past
 
         View note = openAdd(R.id.tv_add_note);
         ((EditText) note.findViewById(R.id.etNoteTitle)).setText("Shopping");
@@ -84,8 +88,12 @@ public class RemindersAppTest {
         openNotes();
         notes.findViewById(R.id.mainEventAllLl).performClick();
         settle();
-        // Both listed; their order follows the weekly one's default start time, which late in the day falls after 23:59.
-        assertEquals(new java.util.TreeSet<>(Arrays.asList("Dentist", "Gym")), new java.util.TreeSet<>(titles(notes.findViewById(R.id.rv_reminders))));
+        // Dentist and Gym under Coming, Early under Past; the first two's order follows the weekly one's default start
+        // time, which late in the day falls after 23:59.
+        ViewGroup sections = notes.findViewById(R.id.rv_reminders);
+        assertEquals(new java.util.TreeSet<>(Arrays.asList("Dentist", "Gym")), new java.util.TreeSet<>(titles(sections.getChildAt(0))));
+        assertEquals(Arrays.asList("Early"), titles(sections.getChildAt(1)));
+        titlesStandAboveTheirRows(sections);
         row("Dentist").performClick();
         settle();
         shown().getView().findViewById(R.id.eventDetailsEditTv).performClick();
@@ -100,7 +108,7 @@ public class RemindersAppTest {
         shown().getView().findViewById(R.id.eventDetailsDeleteTv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         settle();
-        assertEquals(Arrays.asList("Dentist visit"), titles(notes.findViewById(R.id.rv_reminders)));
+        assertEquals(Arrays.asList("Dentist visit", "Early"), titles(notes.findViewById(R.id.rv_reminders)));
 
         // The alarm of the renamed reminder, when it rings, posts the reminder's notification.
         PendingIntent alarm = null;
@@ -140,7 +148,7 @@ public class RemindersAppTest {
             StructMonth date = new Epoch(System.currentTimeMillis() + day * 86400000L).toStructMonth(TimeZone.getDefault());
             if (day > 0 && date.day == 1) month.setCurrentItem(month.getCurrentItem() - 1); // a swipe to the next month
             MainScreenAppTest.tapDay(main, String.valueOf(date.day));
-            assertEquals("day " + day, day == 0 ? Arrays.asList("Daily2", "Weekly3", "Dentist visit") : day == 1 ? Arrays.asList("Daily2")
+            assertEquals("day " + day, day == 0 ? Arrays.asList("Early", "Daily2", "Weekly3", "Dentist visit") : day == 1 ? Arrays.asList("Daily2")
                     : day % 7 == 0 && day < 21 ? Arrays.asList("Weekly3") : Arrays.asList(),
                     texts(main.findViewById(R.id.calenderInfo3RvEvent), R.id.card_reminder_item_tv_description));
         }
@@ -155,6 +163,19 @@ public class RemindersAppTest {
                     ((TextView) shown().getView().findViewById(R.id.eventDetailsRecurrenceTvCount)).getText().toString());
             notes.onBackPressed();
             settle();
+        }
+    }
+
+    /** Each section's title (Coming, Past) stands above its own rows and below the rows of the section before. */
+    private static void titlesStandAboveTheirRows(ViewGroup sections) {
+        int above = 0;
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            View title = sections.getChildAt(i).findViewById(R.id.tv_title), rows = sections.getChildAt(i).findViewById(R.id.rv_sub_list);
+            int[] titleAt = new int[2], rowsAt = new int[2];
+            title.getLocationOnScreen(titleAt);
+            rows.getLocationOnScreen(rowsAt);
+            assertTrue(i + ": " + above + " " + titleAt[1] + " " + rowsAt[1], above <= titleAt[1] && titleAt[1] + title.getHeight() <= rowsAt[1] && rows.getHeight() > 0);
+            above = rowsAt[1] + rows.getHeight();
         }
     }
 
