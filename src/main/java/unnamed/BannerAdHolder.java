@@ -270,7 +270,7 @@ public abstract class BannerAdHolder implements View.OnClickListener {
                 parentName = "";
             }
             trackBannerEvent("parentView", parentName);
-            AnalyticsLogger.logClickEvent("CLK_BANNER", "CLOSE", null);
+            AnalyticsLogger.logClickEvent("CLK_BANNER", "CLICK", null);
         }
     }
 }

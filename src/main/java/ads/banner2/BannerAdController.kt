@@ -260,7 +260,7 @@ internal abstract class BannerAdController(
             }
             logUserAction(ActionType.CLICK)
             sendAdEvent("parentView", adsItem.uriData ?: "")
-            Analytics2.logClickEvent("CLK_BANNER", "CLOSE", null)
+            Analytics2.logClickEvent("CLK_BANNER", "CLICK", null)
         }
     }
 
