@@ -58,12 +58,11 @@ class ActivityLogSyncer(
                 // A 500 inside a success response means partial failure. Only the listed error
                 // logs are affected.
                 result is SuccessResult && response?.statusCode == 500 -> {
-                    // Logs rejected for reasons other than PUSH_FAILED are dropped, the rest are retried
-                    val errorLogs = response?.errors?.filter { error -> error.errors.any { it != "PUSH_FAILED" } }
-                    errorLogs?.let {
-                        updateLogs(ArrayList(it.map { it.eventId }))
-                        retries.element++
-                    }
+                    // Accepted logs and logs rejected for reasons other than PUSH_FAILED are dropped, the rest are retried
+                    val retryIds = response?.errors?.filter { error -> error.errors.none { it != "PUSH_FAILED" } }?.map { it.eventId }
+                        ?: logsToSend.map { it.eventId }
+                    updateLogs(ArrayList(logsToSend.map { it.eventId }.filter { it !in retryIds }))
+                    retries.element++
                 }
                 result is SuccessResult -> {
                     updateLogs(ArrayList(logsToSend.map { it.eventId }))
