@@ -31,7 +31,7 @@ class RecentLogChecker(
 
         // The elapsed milliseconds are converted to days. For example, a row created 2 days ago
         // gives 172,800,000 ms, which is 2 days, below 30, so the result is false.
-        val time = TimeSpan.Millis(interval.millis.toInt()).toDays()
+        val time = interval.millis / 86400000L
         return time >= MIN_THRESHOLD
     }
 

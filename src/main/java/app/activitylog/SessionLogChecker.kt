@@ -20,8 +20,8 @@ class SessionLogChecker(private val repository: ActivityLogRepository, private v
         if (lastLog == null) return false
 
         val todayMillis = Epoch(Calendar.getInstance().timeInMillis)
-        // Int.MAX_VALUE milliseconds is about 24.8 days, and longer gaps wrap when converted.
-        val expiredSeason = todayMillis.minus(Epoch(lastLog.createdAt)).millis.toInt()
+        // Elapsed milliseconds are kept as a Long, so long gaps do not wrap.
+        val expiredSeason = todayMillis.minus(Epoch(lastLog.createdAt)).millis
 
         val validTime = MinuteUnit(1).toMillis()
         // Integer division, so 29.9 units counts as 29.
