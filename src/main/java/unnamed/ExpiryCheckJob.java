@@ -30,9 +30,8 @@ public final class ExpiryCheckJob extends SafeCallRunner<VoidResult> {
         Epoch now = Epoch.Companion.now();
         Epoch lastTrim = new Epoch(MainApplication2.lastTrimTime);
         long elapsed = new Epoch(now.millis - lastTrim.millis).millis;
-        // The long difference is narrowed to an int before the unit conversion.
-        int elapsedMillis = Long.valueOf(elapsed).intValue();
-        // The comparison result is returned boxed as the job's Object result.
-        return new CalendarUnit.MillisecondUnit(elapsedMillis).toCount() >= 30L;
+        // The comparison result is returned boxed as the job's Object result; an unset (zero)
+        // trim time counts as under 30.
+        return MainApplication2.lastTrimTime != 0L && elapsed / new CalendarUnit.MinuteUnit(1).toMillis() >= 30L;
     }
 }

@@ -25,9 +25,9 @@ public final class TimeWindowCheck extends SuspendUseCase {
         Epoch nowEpoch = new Epoch(currentTimeMillis);
         long lastLifeCycleTime = MainApplication2.lastTrimTime;
         long difference = nowEpoch.minus(new Epoch(lastLifeCycleTime)).getMillis();
-        // The millisecond gap is narrowed to int before dividing, so gaps above Integer.MAX_VALUE
-        // ms (about 24.8 days) wrap. The result is true when the quotient is at least 30.
-        return Long.valueOf(difference).intValue() / new MinuteUnit(1).toMillis() >= 30L;
+        // The millisecond gap is divided as a long, so large gaps do not wrap. An unset (zero)
+        // trim time means the app has not gone to the background, so it counts as under 30.
+        return lastLifeCycleTime != 0L && difference / new MinuteUnit(1).toMillis() >= 30L;
     }
 
     public TimeWindowCheck(CoroutineContext dispatcher) {
