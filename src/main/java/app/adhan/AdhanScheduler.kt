@@ -129,6 +129,12 @@ class AdhanScheduler(val appContext: Context) {
      */
     fun loadReport(): Boolean {
         val timeNow = Calendar.getInstance().timeInMillis;
+        pendingAlarms.clear()
+        permissions.late = 0
+        permissions.missed = 0
+        permissions.played = 0
+        permissions.early = 0
+        currentIndex = 0
         val epoch: Epoch = Epoch(timeNow);
         val beginMonth: Long = timeSource.getMonth(timeNow);
         val expectMonth: Long =
