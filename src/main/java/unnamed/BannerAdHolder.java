@@ -87,9 +87,7 @@ public abstract class BannerAdHolder implements View.OnClickListener {
             categoryId.getClass();
             try {
                 if (DatabaseHelper.hasCategory(categoryId)) {
-                    // LIKE with % on both sides updates every row whose CategoryId contains the id
-                    // as a substring.
-                    DatabaseHelper.getDatabase().execSQL("UPDATE categoryScore SET DisplayCount = DisplayCount + 1 WHERE CategoryId LIKE ?", new Object[]{"%" + categoryId + "%"});
+                    DatabaseHelper.getDatabase().execSQL("UPDATE categoryScore SET DisplayCount = DisplayCount + 1 WHERE CategoryId = ?", new Object[]{categoryId});
                 } else {
                     DatabaseHelper.insertCategory(1, categoryId);
                 }
@@ -228,7 +226,7 @@ public abstract class BannerAdHolder implements View.OnClickListener {
                 ((DatabaseHelper) this.scoreLazy.getValue()).getClass();
                 categoryId.getClass();
                 try {
-                    DatabaseHelper.getDatabase().execSQL("UPDATE categoryScore SET CloseCount = CloseCount- 1  WHERE CategoryId LIKE ?", new Object[]{"%" + categoryId + "%"});
+                    DatabaseHelper.getDatabase().execSQL("UPDATE categoryScore SET CloseCount = CloseCount- 1  WHERE CategoryId = ?", new Object[]{categoryId});
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }
@@ -259,7 +257,7 @@ public abstract class BannerAdHolder implements View.OnClickListener {
                 ((DatabaseHelper) this.scoreLazy.getValue()).getClass();
                 categoryId.getClass();
                 try {
-                    DatabaseHelper.getDatabase().execSQL("UPDATE categoryScore SET ClickCount = ClickCount + 1   WHERE CategoryId LIKE ?", new Object[]{"%" + categoryId + "%"});
+                    DatabaseHelper.getDatabase().execSQL("UPDATE categoryScore SET ClickCount = ClickCount + 1   WHERE CategoryId = ?", new Object[]{categoryId});
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }

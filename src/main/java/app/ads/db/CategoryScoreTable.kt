@@ -17,8 +17,8 @@ class CategoryScoreTable {
          */
         fun readAll(db: SQLiteDatabase?): ArrayList<CategoryScoreModel> {
             val categoryScores = ArrayList<CategoryScoreModel>()
+            var cursor: Cursor?= null
             try {
-                var cursor: Cursor?= null
                 if(db != null)
                     cursor = db.rawQuery("SELECT * FROM categoryScore", null)
                 if(cursor != null)
@@ -31,6 +31,8 @@ class CategoryScoreTable {
                 return categoryScores
             } catch (e: Exception) {
                 return categoryScores
+            } finally {
+                cursor?.close()
             }
 
         }
@@ -43,14 +45,17 @@ class CategoryScoreTable {
         fun computeScore(categoryId: String, closeFactor: Double): Double {
             var fScore = 0.0
             if (existsCategory(categoryId)) {
-                // The surrounding % signs match any CategoryId containing categoryId, and only the
-                // first matching row is scored.
+                // Only the row whose CategoryId equals categoryId is scored.
                 val cursor = openDatabase().rawQuery(
-                    "SELECT * FROM categoryScore WHERE CategoryId LIKE ?",
-                    arrayOf("%$categoryId%")
+                    "SELECT * FROM categoryScore WHERE CategoryId = ?",
+                    arrayOf(categoryId)
                 )
                 cursor.moveToFirst()
-                val categoryScoreModel = readCategoryScore(cursor)
+                val categoryScoreModel = try {
+                    readCategoryScore(cursor)
+                } finally {
+                    cursor.close()
+                }
                 fScore = (categoryScoreModel.closeCount.toDouble() + categoryScoreModel.clickCount.toDouble()) -
                         (categoryScoreModel.displayCount - categoryScoreModel.clickCount).toDouble() * closeFactor
             } else {
@@ -105,12 +110,11 @@ class CategoryScoreTable {
         }
 
         /**
-         * Substring match: "ab" also finds "cab", so a longer id containing this one counts as
-         * present.
+         * Exact match: "ab" does not find "cab".
          */
         fun existsCategory(categoryId: String): Boolean {
             val cursor = openDatabase().rawQuery(
-                "SELECT * FROM categoryScore WHERE CategoryId LIKE ?", arrayOf("%$categoryId%")
+                "SELECT * FROM categoryScore WHERE CategoryId = ?", arrayOf(categoryId)
             )
             val found = cursor.getCount() > 0
             cursor.close()
@@ -126,8 +130,8 @@ class CategoryScoreTable {
         try {
             if (existsCategory(categoryId)) {
                 openDatabase().execSQL(
-                    "UPDATE categoryScore SET DisplayCount = DisplayCount + 1 WHERE CategoryId LIKE ?",
-                    arrayOf<Any>("%$categoryId%")
+                    "UPDATE categoryScore SET DisplayCount = DisplayCount + 1 WHERE CategoryId = ?",
+                    arrayOf<Any>(categoryId)
                 )
             } else {
                 insertCategory(1, categoryId)
@@ -144,8 +148,8 @@ class CategoryScoreTable {
     fun incrementCloseDecrement(categoryId: String) {
         try {
             openDatabase().execSQL(
-                "UPDATE categoryScore SET CloseCount = CloseCount - 1 WHERE CategoryId LIKE ?",
-                arrayOf<Any>("%$categoryId%")
+                "UPDATE categoryScore SET CloseCount = CloseCount - 1 WHERE CategoryId = ?",
+                arrayOf<Any>(categoryId)
             )
         } catch (e: SQLException) {
             e.printStackTrace()
@@ -158,8 +162,8 @@ class CategoryScoreTable {
     fun incrementClick(categoryId: String) {
         try {
             openDatabase().execSQL(
-                "UPDATE categoryScore SET ClickCount = ClickCount + 1 WHERE CategoryId LIKE ?",
-                arrayOf<Any>("%$categoryId%")
+                "UPDATE categoryScore SET ClickCount = ClickCount + 1 WHERE CategoryId = ?",
+                arrayOf<Any>(categoryId)
             )
         } catch (e: SQLException) {
             e.printStackTrace()
