@@ -108,6 +108,7 @@ class AlarmPermissionManager(val context: Context) {
         var autoStartEnabled = true
         // The property is read by reflection. An empty version code skips the lookup and keeps the
         // default true.
+        try {
         val systemProperties = Class.forName("android.os.SystemProperties")
         val miuiVersion = systemProperties.getMethod("get", String::class.java)
             .invoke(systemProperties, "ro.miui.ui.version.code") as String
@@ -146,6 +147,9 @@ class AlarmPermissionManager(val context: Context) {
             if (state == AutoStartState.ENABLED || state == AutoStartState.DISABLED) {
                 autoStartEnabled = state == AutoStartState.ENABLED
             }
+        }
+        } catch (e: Exception) {
+            // The setting can't be read, so autoStartEnabled keeps its default of true.
         }
 
         return autoStartEnabled
