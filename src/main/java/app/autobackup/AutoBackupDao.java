@@ -158,7 +158,7 @@ public final class AutoBackupDao {
         alarmManager.cancel(PendingIntentHelper.getBroadcast(context, 1, intent));
         CalendarDateConverter converter = new CalendarDateConverter(context);
         StructDate today = converter.getWeekRange(1);
-        int weekDay = converter.getWeekStartDay();
+        int weekDay = today.getDayOfWeek();
         initialize(context);
         AutoBackupSettings settings = loadSettings();
         if (!settings.isAuto) {
