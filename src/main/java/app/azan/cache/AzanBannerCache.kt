@@ -190,13 +190,15 @@ class AzanBannerCache {
 
                 val context = AppContextProvider.getAppContext()
                 val cityDb = OtherCityDb()
-                lateinit var suggestCityModel: DownloadItem
+                var suggestCityModel: DownloadItem? = null
                 if (cityDb.createTable(context)) {
                     suggestCityModel = cityDb.getCityAt(AppSettings.getInstance(context).customCity)
                 }
 
                 // When count is 2 the city name is compared; otherwise the city code is.
-                val currentCity = if (suggestCityModel.count == 2) {
+                val currentCity = if (suggestCityModel == null) {
+                    null
+                } else if (suggestCityModel.count == 2) {
                     suggestCityModel.name!!
                 } else {
                     suggestCityModel.code!!
