@@ -30,11 +30,13 @@ public final class LantaNiaDao {
      * built.
      */
     public static synchronized LantaNiaDao getInstance(Context c, String profileId) {
-        if (instance == null || instance.get() == null) {
-            instance = new WeakReference<>(new LantaNiaDao(c));
+        LantaNiaDao dao = instance == null ? null : instance.get();
+        if (dao == null) {
+            dao = new LantaNiaDao(c);
+            instance = new WeakReference<>(dao);
         }
-        instance.get().createTableAndSeed(profileId);
-        return instance.get();
+        dao.createTableAndSeed(profileId);
+        return dao;
     }
 
     public static SQLiteDatabase getDatabase() {
@@ -109,8 +111,8 @@ public final class LantaNiaDao {
         int numberOfRecords = 0;
         try {
             String query = "Select count(rowId) from " + "lantaNia" + " WHERE profileId = ?";
-            // A null profileId is counted as "0".
-            Cursor cursor = getDatabase().rawQuery(query, new String[]{profileId == null ? "0" : profileId});
+            // A null profileId is counted as "null", the text it is stored with.
+            Cursor cursor = getDatabase().rawQuery(query, new String[]{String.valueOf(profileId)});
             cursor.moveToFirst();
             numberOfRecords = cursor.getInt(0);
             cursor.close();
