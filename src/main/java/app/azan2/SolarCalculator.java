@@ -76,8 +76,8 @@ public final class SolarCalculator {
             angularStep = hoursPerPrayer * 0.016666666666666666;
         }
         angularStep *= direction;
-        double arc = normalizeHours((direction2 == "ccw") ? (target - current) : (current - target));
-        return (Double.isNaN(current) || arc > angularStep) ? (target + angularStep * ((direction2 == "ccw") ? -1 : 1)) : current;
+        double arc = normalizeHours("ccw".equals(direction2) ? (target - current) : (current - target));
+        return (Double.isNaN(current) || arc > angularStep) ? (target + angularStep * ("ccw".equals(direction2) ? -1 : 1)) : current;
     }
 
     public final double prayerTime(final double declination, final double afternoon, final String direction) {
@@ -89,7 +89,7 @@ public final class SolarCalculator {
         // Math.acos returns NaN when the ratio is outside [-1, 1], so the time is NaN then.
         // Dividing degrees by 15 gives hours; for example 90° gives 6 h. "ccw" subtracts from
         // noon, and anything else adds.
-        return solarNoon + ((direction == "ccw") ? -1 : 1) * (Math.acos(angle / nimeshab) * 180.0 / 3.141592653589793) * 0.066666666666666666666666;
+        return solarNoon + ("ccw".equals(direction) ? -1 : 1) * (Math.acos(angle / nimeshab) * 180.0 / 3.141592653589793) * 0.066666666666666666666666;
     }
 
     public double[] coordinates;
