@@ -113,7 +113,7 @@ class BackupRestoreLambda(@JvmField val fragment: BackupRestoreFragment, @JvmFie
                     // Cache UI state
                     fragment.backupFileDetailUiState = uiState
 
-                    if (!uiState.isSuccessResponse) {
+                    if (!uiState.successResponse) {
                         // Response not successful: hide the date
                         tvLastBackupDate.visibility = View.GONE
                     } else {
