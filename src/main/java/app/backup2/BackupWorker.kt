@@ -51,12 +51,14 @@ class BackupWorker(
             try {
                 val fileOutputStream = FileOutputStream(zipFileName)
                 val zipOut = ZipOutputStream(BufferedOutputStream(fileOutputStream))
+                zipOut.use {
                 // 200 KiB chunks; the same size is used for the input buffer.
                 val readBuffer = ByteArray(200 * 1024)
                 for (i in filenames.indices) {
                     Log.v("Compress", "Adding: " + filenames[i])
                     val fi = FileInputStream(filenames[i])
                     val bufferedInputStream = BufferedInputStream(fi, 200 * 1024)
+                    bufferedInputStream.use {
                     // Only the text after the last "/" is kept, so the archive is flat.
                     // ZipOutputStream rejects a second entry with the same name.
                     val lFileName = filenames[i].substring(filenames[i].lastIndexOf("/") + 1)
@@ -69,11 +71,12 @@ class BackupWorker(
                         } != -1) {
                         zipOut.write(readBuffer, 0, length)
                     }
-                    bufferedInputStream.close()
+                    }
                 }
-                zipOut.close()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
         }
         val input = File(BackupPathUtils.getBackupZipPath(context))
@@ -90,11 +93,12 @@ class BackupWorker(
             val bfINput = encripted
             try {
                 val fileOutputStream = FileOutputStream(output)
-                fileOutputStream.write(bfINput)
+                fileOutputStream.use { it.write(bfINput) }
             } catch (e: Exception) {
                 e.printStackTrace()
+                throw e
             }
-            // SUCCESS is set even when the write above fails, because that catch only logs.
+            // SUCCESS is set only after the write above completes.
             state.result = Outcome.SUCCESS
         } catch (e: Exception) {
             // Reached when createCipher returns null (the !! throws) or when doFinal throws.
