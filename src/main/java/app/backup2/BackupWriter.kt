@@ -74,21 +74,27 @@ class BackupWriter private constructor(
                 }
                 if (code == 5) {
                     // The stream is flushed and closed before the rename, so the .bks file holds
-                    // everything written. A close error is only logged.
+                    // everything written. A flush or close error discards the .tmp file.
+                    var written = true
                     if (stream != null) {
                         try {
-                            stream.flush()
-                            stream.close()
+                            stream.use { it.flush() }
                         } catch (e: IOException) {
                             e.printStackTrace()
+                            written = false
                         }
                     }
                     val oldName = dir + File.separator + backupFileName + ".tmp"
                     val newName = dir + File.separator + backupFileName + ".bks"
                     val oldFile = File(oldName)
                     val newFile = File(newName)
-                    oldFile.renameTo(newFile)
-                    1
+                    if (written) {
+                        oldFile.renameTo(newFile)
+                        1
+                    } else {
+                        oldFile.delete()
+                        4
+                    }
                 } else code
             } else {
                 3
@@ -130,20 +136,26 @@ class BackupWriter private constructor(
                             if (nCode != 5) {
                                 nCode
                             } else {
+                                var writtenDb = true
                                 if (streamDb != null) {
                                     try {
-                                        streamDb.flush()
-                                        streamDb.close()
+                                        streamDb.use { it.flush() }
                                     } catch (e: IOException) {
                                         e.printStackTrace()
+                                        writtenDb = false
                                     }
                                 }
                                 val tempFileDb = dirDbOrGn + File.separator + BackupFileNameDbOrNghe + ".tmp"
                                 val backupFileDb = dirDbOrGn + File.separator + BackupFileNameDbOrNghe + ".bkds"
                                 val oldFileDbOrn = File(tempFileDb)
                                 val newFileDbOrGn = File(backupFileDb)
-                                oldFileDbOrn.renameTo(newFileDbOrGn)
-                                1
+                                if (writtenDb) {
+                                    oldFileDbOrn.renameTo(newFileDbOrGn)
+                                    1
+                                } else {
+                                    oldFileDbOrn.delete()
+                                    4
+                                }
                             }
                         } else {
                             3
@@ -229,7 +241,10 @@ class BackupWriter private constructor(
                                 }
                             }
                         }
-                        else -> 0
+                        else -> {
+                            File(dir + File.separator + backupFileName + ".bks").delete()
+                            0
+                        }
                     }
                 }
                 else -> 0
@@ -256,6 +271,7 @@ class BackupWriter private constructor(
                 file.mkdirs()
             }
 
+            // The folder only stages one backup (BackupWorker zips all it holds), so it is emptied.
             FileUtils.deleteDirectory(folderPath)
             Unit
         }
