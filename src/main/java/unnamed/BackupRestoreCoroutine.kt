@@ -109,8 +109,8 @@ suspend fun backupRestoreCoroutine(owner: BackupRestoreManager): Array<BackupFil
                             }
                             output.flush()
                             // For example, 1000 bytes written against a content length of 1000
-                            // gives true, while 999 gives false.
-                            downloaded == contentLength
+                            // gives true, while 999 gives false; an unknown length (-1) gives true.
+                            contentLength == -1L || downloaded == contentLength
                         } catch (e: IOException) {
                             // An IOException while reading or writing yields false, and the
                             // finally block still closes both streams.

@@ -100,9 +100,9 @@ internal class RestoreBackupCoroutine(
                                 val read = `is`.read(buffer)
                                 if (read == -1) {
                                     outputStream.flush()
-                                    // The download counts as complete only when the bytes written
-                                    // equal the body's content length.
-                                    isDownloaded = downloaded == zipFileSize
+                                    // The download counts as complete when the bytes written
+                                    // equal the body's content length, or when that length is unknown.
+                                    isDownloaded = zipFileSize == -1L || downloaded == zipFileSize
                                     break
                                 }
                                 downloaded += read
