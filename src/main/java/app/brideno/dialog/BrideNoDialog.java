@@ -130,9 +130,10 @@ public final class BrideNoDialog extends BaseDialog implements View.OnClickListe
             titleView.setText(str);
         }
 
-        // setFilters replaces any earlier filters, so each field keeps only the 1..36500 check.
+        // setFilters replaces any earlier filters, so the days field keeps only the 1..36500 check
+        // and the note field keeps none.
         daysInput.setFilters(new InputFilter[]{new DayCountInputFilter()});
-        noteInput.setFilters(new InputFilter[]{new DayCountInputFilter()});
+        noteInput.setFilters(new InputFilter[]{});
 
     }
 
