@@ -65,9 +65,8 @@ public class BrideNoDialog extends BaseDialog3 implements View.OnClickListener {
     public int currentCount;
 
     /**
-     * Accepts an edit only when dest followed by source parses to a number within the bounds.
-     * Returning null keeps the edit and returning the empty string drops it. dstart and dend are
-     * ignored, so the candidate is always the old text with the new characters appended.
+     * Accepts an edit only when dest, with source in place of the edited range, parses to a number
+     * within the bounds. Returning null keeps the edit and returning the empty string drops it.
      */
     public class NumberRangeFilter implements InputFilter {
         public final int min;
@@ -84,7 +83,7 @@ public class BrideNoDialog extends BaseDialog3 implements View.OnClickListener {
                 // With bounds 1 and 36500: typing 0 into an empty field gives 0 and is dropped,
                 // and typing 0 after 3650 gives 36500 and is kept. A non-digit throws
                 // NumberFormatException and is dropped.
-                int parseInt = Integer.parseInt(dest.toString() + source.toString());
+                int parseInt = Integer.parseInt(dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
                 boolean z = false;
                 // When max is not greater than min the bounds are swapped, so (36500, 1) behaves
                 // like (1, 36500).

@@ -32,11 +32,9 @@ public class NumberRangeFilter implements InputFilter {
             int dend
     ) {
         try {
-            // Builds the candidate by appending the whole source to the old text and ignores the
-            // positions. So a middle insertion is judged as if it were appended: "12" plus "3" is
-            // checked as 123.
-            String newVal = dest.toString()
-                    + source.toString();
+            // Builds the candidate as the old text with source in place of the edited range.
+            String newVal = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
             int input = Integer.parseInt(newVal);
             if (isInRange(minValue, maxValue, input)) {
                 // Returning null keeps the edit. Returning "" rejects it, which also happens when
