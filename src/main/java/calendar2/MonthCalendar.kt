@@ -296,7 +296,7 @@ class MonthCalendar(context: Context) {
                 } else if (monthDates.size > i2 + 1) {
                     monthDates[i2 + 1][2] != 30
                 } else {
-                    calendarEngine.toCivilDate(year + 1, 0, 2)!!.day != 30
+                    calendarEngine.toCivilDate(year + 1, 1, 2)!!.day != 30
                 }
             } else {
                 holidayMap[dayDate[1]] != null && holidayMap[dayDate[1]]!!.contains(dayDate[2])

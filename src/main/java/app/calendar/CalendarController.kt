@@ -331,7 +331,15 @@ class CalendarController(context: Context) {
                     // The next day not being 30 means month 2 ends on day 29.
                     isLunarHoliday = (convertedDates[nextIndex].day != 30)
                 } else {
-                    isLunarHoliday = calendarEngineWeekly.convertDate(weekDates[k], 2)!!.day != 30
+                    val next = calendarEngineWeekly.convertDate(weekDates[k], 0)!!.let {
+                        GregorianCalendar(it.year, it.month - 1, it.day + 1)
+                    }
+                    calendarEngineWeekly.converter.julianDay = CalendarConverter.gregorianToJulianDay(
+                        next[GregorianCalendar.YEAR].toDouble(),
+                        (next[GregorianCalendar.MONTH] + 1).toDouble(),
+                        next[GregorianCalendar.DAY_OF_MONTH].toDouble())
+                    val nextSolar = calendarEngineWeekly.converter.toPersianDate()
+                    isLunarHoliday = calendarEngineWeekly.convertDate(nextSolar, 2)!!.day != 30
                 }
             } else {
                 lunarEvents[convertedDates[k].month]?.let {
