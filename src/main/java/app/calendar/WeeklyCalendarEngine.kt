@@ -97,7 +97,7 @@ class WeeklyCalendarEngine(context: Context) {
         // from today's solar year; within the same year the saved values are kept.
         if (lunar.baseYear != weekStart.year) {
             lunar.prefs.edit().putInt("solarBaseYear", weekStart.year).apply()
-            converter.julianDay = converter.islamic.toJulianDay(weekStart.year.toDouble(), 41.0, 1.0) + .5
+            converter.julianDay = converter.islamic.toJulianDay(weekStart.year.toDouble(), 1.0, 1.0) + .5
             // Store the Gregorian and Islamic dates matching the new solar base year.
             val christDate = converter.toGregorianDate()
             val islamicDate = converter.toIslamicDate()
