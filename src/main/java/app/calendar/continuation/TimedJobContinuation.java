@@ -25,6 +25,6 @@ public final class TimedJobContinuation extends ContinuationImpl {
         result = obj;
         // Sets the sign bit of label and leaves the lower bits unchanged.
         label |= Integer.MIN_VALUE;
-        return this$0.syncSessions(0L, this, false);
+        return this$0.syncSessions(0L, false, this);
     }
 }
