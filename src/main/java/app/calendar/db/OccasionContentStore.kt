@@ -48,6 +48,7 @@ internal class OccasionContentStore {
             db.setTransactionSuccessful()
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             db.endTransaction()
         }
