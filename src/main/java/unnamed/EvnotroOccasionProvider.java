@@ -195,10 +195,10 @@ public final class EvnotroOccasionProvider {
         for (OccasionRow occasionRow : iterable) {
             int i5 = occasionRow.weekIndex;
             int i6 = gregorianDate.day;
-            // The week number is day/7+1: day 6 gives 1, day 7 gives 2, and day 24 gives 4. With
+            // The week number is (day-1)/7+1: day 7 gives 1, day 8 gives 2, and day 24 gives 4. With
             // day 24 in a 30-day month, 24+7 exceeds 30, so a weekIndex 5 row is treated as week 4
             // and matches.
-            int i7 = (i6 / 7) + 1;
+            int i7 = ((i6 - 1) / 7) + 1;
             // A fifth-week occasion falls in the fourth week when the month has no day a week later.
             if (i5 == 5 && i7 == 4 && PackageInstallChecker.getInstance().getMonthLength(i, gregorianDate.year, gregorianDate.month) < i6 + 7) {
                 i5 = 4;

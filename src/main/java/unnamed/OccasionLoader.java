@@ -197,11 +197,11 @@ public class OccasionLoader {
                             int dayIndex = 1;
                             while (true) {
                                 if (dayOfWeek == day) {
-                                    // iteratorWeek is dayIndex / 7 + 1, so dayIndex 9 gives week
+                                    // iteratorWeek is (dayIndex - 1) / 7 + 1, so dayIndex 9 gives week
                                     // 2. A weekIndex of 5 counts as 4 when no later match fits:
                                     // with days 30 and a match on dayIndex 24, iteratorWeek is 4
                                     // and 24 + 7 exceeds 30, so the record matches there.
-                                    int weekOfRecord = occasion.weekIndex, iteratorWeek = dayIndex / 7 + 1;
+                                    int weekOfRecord = occasion.weekIndex, iteratorWeek = (dayIndex - 1) / 7 + 1;
                                     if (weekOfRecord == 5 && iteratorWeek == 4 && dayIndex + 7 > days) {
                                         weekOfRecord = 4;
                                     }

@@ -51,8 +51,8 @@ public class OccasionsBuilder {
         } else {
             arrayList3 = null;
         }
-        // entry.day is compared with the 1-based weekday, and the week number is i3 / 7 + 1. For
-        // day 15 that is 15 / 7 + 1 = 3.
+        // entry.day is compared with the 1-based weekday, and the week number is (i3 - 1) / 7 + 1. For
+        // day 15 that is 14 / 7 + 1 = 3.
         int i6 = i4 + 1;
         if (arrayList3 != null) {
             for (int i5 = 0; i5 < arrayList3.size(); i5++) {
@@ -67,7 +67,7 @@ public class OccasionsBuilder {
                         }
                     }
                 } else if (evnotroOccasionModel.day == i6) {
-                    int i7 = (i3 / 7) + 1;
+                    int i7 = ((i3 - 1) / 7) + 1;
                     // A "fifth week" occasion falls back to the fourth week when the month has no fifth one.
                     if (weekIndex == 5 && i7 == 4) {
                         Objects.requireNonNull(PackageInstallChecker.getInstance());

@@ -214,8 +214,8 @@ class OccasionEventReader(private val context: Context) {
                     var weekIndex = cursor?.getInt(cursor.getColumnIndex("weekIndex"))
                     val dayFa = date.day
                     // m is the week of the month taken from date.day. For example, day 22 gives
-                    // 22/7+1 = 4.
-                    val m = (dayFa / 7) + 1
+                    // 21/7+1 = 4.
+                    val m = ((dayFa - 1) / 7) + 1
 
                     // انگلیسی: weekIndex 5 stands for the last week of the month; it matches the
                     //          fourth week when the month has no further week after it.

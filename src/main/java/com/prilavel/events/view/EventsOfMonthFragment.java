@@ -60,7 +60,7 @@ public class EventsOfMonthFragment extends BaseFragment
     /**
      * Returns the day's event titles, each as "- title<br>", or "" if there are none. Events with
      * week -1 match on the day of the month. Other events match when their day equals the weekday
-     * index plus 1 and their week equals day / 7 + 1, so day 10 is week 2.
+     * index plus 1 and their week equals (day - 1) / 7 + 1, so day 10 is week 2.
      */
     private String getEventsOfDay(DateInfo currentDate, int month, int day, CalendarEvent[] calendarEventsL,
                                   CalendarEvent[] calendarEventsLN, int indexDay, int[] arrayMonth) {
@@ -88,7 +88,7 @@ public class EventsOfMonthFragment extends BaseFragment
 
                     if (tempEventMonth[indexOfEvent].day == indexDayOfMonth) {
 
-                        int current_week = day / 7 + 1;
+                        int current_week = (day - 1) / 7 + 1;
                         int week;
 
                         week = tempEventMonth[indexOfEvent].week;

@@ -339,9 +339,9 @@ public class SearchInAllEventsFragment extends BaseFragment implements SearchIte
                     {
                         int dayz = mCal1.day;
                         int monthz = mCal1.month;
-                        // Week of the converted day, for example day 10 → 10/7 + 1 = 2 and day 24
+                        // Week of the converted day, for example day 10 → 9/7 + 1 = 2 and day 24
                         // → 4.
-                        int weekMonth = dayz / 7 + 1;
+                        int weekMonth = (dayz - 1) / 7 + 1;
                         // Week 5 is matched by a week-4 day that has no same weekday after it: in
                         // a 30-day month, day 24 gives 24 + 7 = 31 > 30, so it counts.
                         if (weekIndex == 5 && weekMonth == 4)

@@ -639,12 +639,12 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
                                             isFound = true
                                         }
                                     } else {
-                                        // Integer week index: days 1–6 give 1, days 7–13 give 2,
-                                        // and day 28 gives 5.
-                                        val dateWeekOfMonth = date.day / 7 + 1
+                                        // Integer week index: days 1–7 give 1, days 8–14 give 2,
+                                        // and day 28 gives 4.
+                                        val dateWeekOfMonth = (date.day - 1) / 7 + 1
                                         // A requested week 5 is also accepted for week 4 when no
                                         // full week follows in the month. For example, with 30
-                                        // days and day 24: 24/7+1 = 4, and 24+7 = 31 > 30, so
+                                        // days and day 24: 23/7+1 = 4, and 24+7 = 31 > 30, so
                                         // weekOfMonth becomes 4.
                                         if (weekOfMonth == 5 && dateWeekOfMonth == 4) {
                                             val daysInMonth = LunarTableConverter.monthLength(
