@@ -285,9 +285,10 @@ public final class RecurrenceSchedule {
                 candidate = new Epoch(Epoch.toJalali(windowStart).toMillisAt(zoneOffset));
 
                 // Walks day by day until the day is selected in days and not before windowStart;
-                // at least one entry of days must be true or this loop does not end.
-                while (!weekly.days[candidate.getDayOfWeek()]
-                        || candidate.compareTo(windowStart) < 0) {
+                // with no day selected it does not walk.
+                while (!java.util.Arrays.equals(weekly.days, new boolean[weekly.days.length])
+                        && (!weekly.days[candidate.getDayOfWeek()]
+                        || candidate.compareTo(windowStart) < 0)) {
                     candidate = candidate.plusDuration(CalendarUnits.days(1));
                 }
                 epoch = candidate;

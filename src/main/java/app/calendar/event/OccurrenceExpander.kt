@@ -205,7 +205,7 @@ class OccurrenceExpander(
             is WeeklyRecurrence -> {
                 var candidate = Epoch(from.toStructMonth().toMillisAt(time))
                 // Advance day by day to the first selected weekday in range
-                while (!recurrence.days[candidate.lazyValue.value] || candidate.millis < rangeStart.millis) {
+                while (recurrence.days.any { it } && (!recurrence.days[candidate.lazyValue.value] || candidate.millis < rangeStart.millis)) {
                     candidate = candidate.plus(DayUnit(1))
                 }
                 candidate
