@@ -56,7 +56,7 @@ sealed class Recurrence(
                         // The start day counts when it is selected. With days true at indexes 1
                         // and 3 and a start at index 1, a count of 3 lands on the next index-1
                         // day, 7 days later.
-                        while (occurrenceCounter < end.count) {
+                        while (occurrenceCounter < end.count && days.any { it }) {
                             val dayOfWeek = dayOfWeekInt % 7 // 0, 1, 2, 3, 4, 5, 6
                             val shouldAddReminder = days[dayOfWeek]
 

@@ -1,9 +1,12 @@
 package app.calendar.event
 
 import android.app.Application
+import app.date.DayUnit
+import app.date.Epoch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.Calendar
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.RecurrenceRuleUtil
@@ -23,5 +26,14 @@ class RecurrenceRuleTest {
         assertEquals(RepeatForever, forever.end)
         assertEquals("RRULE:FREQ=DAILY", forever.rRule)
         assertEquals(NoReminder, RecurrenceRuleUtil.parseRrule("no rule").toRecurrenceRule())
+    }
+
+    @Test(timeout = 20000)
+    fun weeklyRuleWithNoDaySelectedEndsInsteadOfLooping() {
+        val start = Epoch(Calendar.getInstance().apply { set(2024, 0, 6, 10, 0, 0) }.timeInMillis)
+        val noDays = WeeklyRecurrence(RepeatCount(3), BooleanArray(7))
+        assertEquals(start.millis, noDays.adjustToRecurrence(start.millis))
+        val expander = OccurrenceExpander(noDays, start, start.plus(DayUnit(30)))
+        assertEquals(emptyList<Epoch>(), expander.getOccurrences(start.plus(DayUnit(7)), start.plus(DayUnit(14))))
     }
 }
