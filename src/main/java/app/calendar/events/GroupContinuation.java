@@ -31,6 +31,6 @@ public final class GroupContinuation extends ContinuationImpl {
         // The sign bit tells syncEvents to restore its state from this object rather than from its
         // arguments.
         this.label |= Integer.MIN_VALUE;
-        return EventSyncer.syncEvents(this.repository, 0L, 0L, null, null, this);
+        return this.repository.syncEvents(0L, 0L, null, null, this);
     }
 }
