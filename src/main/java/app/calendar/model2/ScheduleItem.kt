@@ -61,4 +61,13 @@ abstract class ScheduleItem(
                 && this.offset == other.offset)
     }
 
+    // repeat is left out because a ResourceErrorMessage repeat matches any repeat in equals
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + type.hashCode()
+        result = 31 * result + dueTime.hashCode()
+        result = 31 * result + offset
+        return result
+    }
+
 }
