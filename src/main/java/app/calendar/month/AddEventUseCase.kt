@@ -33,7 +33,7 @@ class AddEventUseCase(
         return when (result) {
             is SuccessResult -> {
                 val addEventResponse = result.data as AddEventResponse?
-                val updatedEvent = event.copy(shareLink = addEventResponse?.shareLink)
+                val updatedEvent = eventWithHost.copy(shareLink = addEventResponse?.shareLink)
                 val start = updatedEvent.start
                 val recurrence = updatedEvent.recurrence
                 // The recurrence end is derived from the start, and the next occurrence is
