@@ -101,8 +101,8 @@ class EventRepository2(
         monthCache[monthIndex]?.let { return it }
 
         // For example, index 24301 decodes to year 2025 and month 1.
-        val year  = monthIndex / 12
-        val month = monthIndex % 12
+        val year  = (monthIndex - 1) / 12
+        val month = (monthIndex - 1) % 12 + 1
 
         val firstDay = CalendarDay(year, month, 1).let {
             it.copy(year = it.year, month = it.month, day = 1)

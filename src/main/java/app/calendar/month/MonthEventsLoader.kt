@@ -156,8 +156,8 @@ class MonthEventsLoader(
         monthCache[monthIndex]?.let { return it }
 
         // Splits the index into year and month, e.g. 24301 gives year 2025 and month 1.
-        val year = monthIndex / 12
-        val month = monthIndex % 12
+        val year = (monthIndex - 1) / 12
+        val month = (monthIndex - 1) % 12 + 1
         val tempMonth = StructMonth(month = month, day = 1, year = year, timeZone = TimeZone.getDefault(), cachedMillis = null)
         val start = tempMonth.computeStartMillis()
         // Subtracting 1 makes the end the last millisecond of the month, not the first of the
