@@ -79,7 +79,7 @@ public class OccasionCalendarUpdater {
                         }
                     } else {
                         //compare month and week number of month and day of week
-                        int order = (abstractDate.day / 7) + 1;
+                        int order = ((abstractDate.day - 1) / 7) + 1;
                         int dayOfWeek = item.day;
 
                         // An item asking for week 5 also matches week 4 when a week later would

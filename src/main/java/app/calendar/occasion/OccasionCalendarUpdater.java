@@ -52,7 +52,7 @@ public final class OccasionCalendarUpdater {
         for (int i2 = 0; i2 < 2; i2++) {
             int daysPerMonth;
             StructMonth date = new StructMonth();
-            date.year = currentDate.year;
+            date.year = startLunarYear;
             for (int i = 1; i <= 12 && !isFound; i++) {
                 // Months 1 to 6 are scanned as 31 days and months 7 to 12 as 30 days.
                 if (i < 7)
@@ -78,9 +78,9 @@ public final class OccasionCalendarUpdater {
 
                         }
                     } else {
-                        // Day 6 gives week 1, day 7 gives week 2, day 21 gives week 4 and day 28
-                        // gives week 5.
-                        int weekOfMonth = currentDate.day / 7 + 1;
+                        // Days 1 to 7 give week 1, day 8 gives week 2, day 21 gives week 3 and day 28
+                        // gives week 4.
+                        int weekOfMonth = (currentDate.day - 1) / 7 + 1;
                         if (weekDay == 5 && weekOfMonth == 4) {
                             // In a month without a fifth week, week 5 falls back to week 4
                             int dayInMonth = LunarTableConverter.monthLength(lunarDate, currCalDays, lunarDate.year, currentDate.month);
