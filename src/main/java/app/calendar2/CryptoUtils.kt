@@ -469,6 +469,7 @@ class CryptoUtils : PlaybackListener, HeaderReader, com.google.gson.internal.o, 
                 data, message, status, -1, false, (payload as PaymentResultPresenter).resultItems
             )
         } catch (e: Exception) {
+            Log.e("CryptoUtils", "Unable to show payment result dialog", e)
         }
     }
 
