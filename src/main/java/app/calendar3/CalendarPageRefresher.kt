@@ -47,13 +47,13 @@ class CalendarPageRefresher(private val calendarPage: CalendarPageView) : Runnab
             if (view != null) {
                 val icon = view.findViewById<AppCompatImageView>(2131363890)
                 if (icon != null) {
-                    // Any failure while loading one label, including an index past the end
-                    // of dayLabels, is swallowed. The remaining buttons are still
+                    // Any failure while loading one label is swallowed; a button past the
+                    // end of dayLabels hides its icon. The remaining buttons are still
                     // processed.
                     try {
                         // A missing, empty or blank-entry label list hides the icon
                         // instead of leaving a stale image.
-                        if (dayLabels != null && dayLabels.size != 0) {
+                        if (dayLabels != null && labelIndex < dayLabels.size) {
                             val label = dayLabels[labelIndex]
                             if (!label.isNullOrEmpty()) {
                                 Glide.with(calendarPage.context).load(dayLabels[labelIndex]).into(icon)
