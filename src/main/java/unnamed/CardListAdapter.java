@@ -101,8 +101,8 @@ public final class CardListAdapter
             ImageView bankLogo = (ImageView) rowView.findViewById(R.id.bank_logo);
             View deleteBtn = (ImageView) rowView.findViewById(R.id.delete_card_btn);
             crdNo.setText(card.body);
-            bankLogo.setImageResource(
-                    ((Integer) this.bankLogos.get(card.title.substring(0, 6))).intValue());
+            Object logoId = card.title.length() < 6 ? null : this.bankLogos.get(card.title.substring(0, 6));
+            bankLogo.setImageResource(logoId == null ? 0 : ((Integer) logoId).intValue());
             deleteBtn.setOnClickListener(new uec(this, card, position));
             return rowView;
         } catch (Exception e) {

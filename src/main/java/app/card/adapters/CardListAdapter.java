@@ -267,6 +267,11 @@ public final class CardListAdapter extends ArrayAdapter {
         }
     }
 
+    private int logoFor(String cardNumber) {
+        Object logoId = cardNumber.length() < 6 ? null : bankLogos.get(cardNumber.substring(0, 6));
+        return logoId == null ? 0 : (int) logoId;
+    }
+
     /**
      * Each branch does the same binding for its item type. The whole binding is wrapped so that a
      * failing row is returned as it stands rather than thrown.
@@ -294,11 +299,9 @@ public final class CardListAdapter extends ArrayAdapter {
                     ImageView btn = (ImageView) row.findViewById(R.id.delete_card_btn);
 
                     cardNumberTv.setText(selectedItem.displayNumber);
-                    // The prefix must be in bankLogos. An unknown prefix gives null, and unboxing
-                    // it throws. A card number shorter than six characters also throws. Either way
-                    // the catch leaves the logo, owner name and delete listener as they were
-                    // before.
-                    int logoId = (int) bankLogos.get(selectedItem.cardNumber.substring(0, 6));
+                    // The prefix is looked up in bankLogos. An unknown prefix or a card number
+                    // shorter than six characters shows no logo.
+                    int logoId = logoFor(selectedItem.cardNumber);
                     logo.setImageResource(logoId);
                     accountOwnerTv.setText(selectedItem.ownerName);
 
@@ -329,9 +332,8 @@ public final class CardListAdapter extends ArrayAdapter {
                     ImageView btn = (ImageView) row.findViewById(R.id.delete_card_btn);
 
                     cardNumberTv.setText(selectedItem.displayNumber);
-                    // Same lookup rule as for account rows. An unknown prefix leaves this row
-                    // without a new logo or delete listener.
-                    int logoId = (int) bankLogos.get(selectedItem.cardNumber.substring(0, 6));
+                    // Same lookup rule as for account rows. An unknown prefix shows no logo.
+                    int logoId = logoFor(selectedItem.cardNumber);
                     logo.setImageResource(logoId);
 
                     // Mode 1 passes listener code 2.
@@ -360,7 +362,7 @@ public final class CardListAdapter extends ArrayAdapter {
                     ImageView btn = (ImageView) row.findViewById(R.id.delete_card_btn);
 
                     cardNumberTv.setText(selectedItem.displayNumber);
-                    int logoId = (int) bankLogos.get(selectedItem.cardNumber.substring(0, 6));
+                    int logoId = logoFor(selectedItem.cardNumber);
                     logo.setImageResource(logoId);
 
                     // Modes other than 0 and 1, including the mode 2 set by the first constructor,
