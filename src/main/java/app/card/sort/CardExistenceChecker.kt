@@ -18,9 +18,9 @@ class CardExistenceChecker(
                 isCardAlreadyExist = cursor.getInt(0) > 0
             }
         } catch (e: Exception) {
-            // A failed query is only logged and leaves isCardAlreadyExist false, so the card is
-            // then inserted anyway.
+            // A failed query is logged and nothing is inserted, since existence is unknown.
             e.printStackTrace()
+            return
         } finally {
             cursor?.close()
         }
