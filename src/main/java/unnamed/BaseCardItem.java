@@ -136,8 +136,8 @@ public abstract class BaseCardItem extends BaseWidgetView implements View.OnClic
     @Override
     public final boolean onLongClick(View view) {
         CardRepository.getInstance().post(new FilterItem(card, "longClick"));
-        // Returns false, leaving the long click unconsumed.
-        return false;
+        // Returns true, consuming the long click so no click follows on release.
+        return true;
     }
 
     public class SmallCardHolder extends RecyclerView.ViewHolder {

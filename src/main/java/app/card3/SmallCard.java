@@ -128,8 +128,8 @@ public abstract class SmallCard extends BaseCard implements View.OnClickListener
     @Override
     public final boolean onLongClick(View v) {
         CardEventBus.getInstance().addEntry(new LabeledItem(cardData, "longClick"));
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Returning true consumes the long press so no click follows on release.
+        return true;
     }
 
     /**

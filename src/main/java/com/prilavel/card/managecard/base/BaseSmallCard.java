@@ -115,9 +115,8 @@ public abstract class BaseSmallCard extends BaseCard implements View.OnClickList
     @Override
     public final boolean onLongClick(View view) {
         EventBus.getInstance().post(new CardEvent(item, "longClick"));
-        // Returning false leaves the long press unconsumed, so the view may still deliver a click
-        // on release.
-        return false;
+        // Returning true consumes the long press so no click follows on release.
+        return true;
     }
 
     @Override
