@@ -108,7 +108,8 @@ public class BankCardTextWatcher implements TextWatcher {
         // gives six digits once dashes are removed.
         if (cardNumberField.getText().toString().length() >= 7) {
             this.bankLogoView.setVisibility(View.VISIBLE);
-            String prefix = cardNumberField.getText().toString().replace("-", "").substring(0, 6);
+            String prefix = cardNumberField.getText().toString().replace("-", "");
+            prefix = prefix.substring(0, Math.min(6, prefix.length()));
 
             // A listed prefix shows the extra fields. An unlisted one does not hide them here.
             if (bankPrefixes.contains(prefix)) {
