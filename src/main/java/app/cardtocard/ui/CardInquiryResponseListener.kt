@@ -37,6 +37,7 @@ class CardInquiryResponseListener(@JvmField val host: CardToCardDialog, @JvmFiel
             } catch (e: JSONException) {
                 e.printStackTrace()
                 listener.showCardInfo(p, 1001, message)
+                return
             }
             listener.showCardInfo(p, responseCode.toInt(), message)
         } catch (e: Exception) {
