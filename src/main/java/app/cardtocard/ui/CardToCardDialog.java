@@ -299,10 +299,12 @@ public final class CardToCardDialog extends Dialog
 		catch (FileNotFoundException e)
 		{
 			e.printStackTrace();
+			return;
 		}
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			return;
 		}
 
 		// Share the saved image
@@ -555,7 +557,7 @@ public final class CardToCardDialog extends Dialog
 			confirmPayButton.setEnabled(true);
 			keyboard.setEnabled(true);
 			confirmPayButton.setText("پرداخت");
-			confirmPayButton.setEnabled(false);
+			confirmPayButton.setEnabled(true);
 		}
 	}
 
