@@ -100,13 +100,13 @@ public class CardUpdater implements BillResultListener {
             } else {
                 AbstractPreference itemsPref = service.fetchMainCards();
                 // On splash the same fetch is wrapped in a TimeoutObservable whose limit is the
-                // readTimeout preference, default 10_000, read as seconds.
+                // readTimeout preference, default 10_000, read as milliseconds.
                 long timeout = AppSettings.getInstance(AppContextProvider.getAppContext()).prefs.getLong("readTimeout", 10_000);
                 itemsPref.getClass();
                 Scheduler scheduler = Schedulers.computation();
-                Preconditions2.checkNotNull(TimeUnit.SECONDS, "timeUnit is null");
+                Preconditions2.checkNotNull(TimeUnit.MILLISECONDS, "timeUnit is null");
                 Preconditions2.checkNotNull(scheduler, "scheduler is null");
-                TimeoutObservable observable = new TimeoutObservable(itemsPref, timeout, TimeUnit.SECONDS, scheduler, null);
+                TimeoutObservable observable = new TimeoutObservable(itemsPref, timeout, TimeUnit.MILLISECONDS, scheduler, null);
                 observable.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BaseRequest(listener, null, "updateCards"));

@@ -120,14 +120,14 @@ public final class CardUpdater implements ApiCallback {
         if (NetworkUtils.isOnline(context)) {
             APIInterface retrofit = HeaderKeyCache.getInstance(UrlKey.CARDS_URL_KEY.key)
                     .createService(APIInterface.class);
-            // Only the splash request gets a read timeout, read in seconds from the readTimeout
-            // preference (default 10000, so 10000 s).
+            // Only the splash request gets a read timeout, read in milliseconds from the readTimeout
+            // preference (default 10000, so 10 s).
             if ("splash".equals(this.location)) {
                 Observable<Response<List<CardServerModel>>> observableAsync = retrofit.getCardList();
 
                 long readTimeout = AppSettings.getInstance(AppContextProvider.getAppContext()).prefs
                         .getLong("readTimeout", 10000L);
-                TimeUnit timeUnit = TimeUnit.SECONDS;
+                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 Scheduler scheduler = Schedulers.computation();
 
                 // The timeout wraps the raw request first, so subscribeOn and observeOn apply to
