@@ -59,6 +59,8 @@ public final class CityAddDialog extends BaseDialog implements View.OnClickListe
     @Override
     public void onBackPressed() {
         dismissDialog();
+        if (disposable != null && !disposable.isDisposed())
+            disposable.dispose();
     }
 
     @Override
