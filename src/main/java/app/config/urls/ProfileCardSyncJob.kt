@@ -13,7 +13,7 @@ class ProfileCardSyncJob(
         // Each profile triggers its own launchSync, in list order. An empty profile list makes no
         // call.
         profileRepository.getProfiles().forEach { profile ->
-            val cards = cardRepository.getThemeForProfile("0").cardOrder
+            val cards = cardRepository.getThemeForProfile(profile.profileId.toString()).cardOrder
 
             val cardsToUpdate = cards
 
