@@ -17,13 +17,13 @@ public class VideoFavoriteStore {
     }
 
     /**
-     * Relies on the table already existing, which only getInstance ensures. LIKE makes % and _ in
-     * either argument act as wildcards, and SQLite's LIKE ignores ASCII case. String.valueOf turns
-     * a null argument into the text null. Example: videoId abc and uid u1 return true if at least
+     * Relies on the table already existing, which only getInstance ensures. Both values are
+     * compared exactly, including letter case. String.valueOf turns a null argument into the text
+     * null. Example: videoId abc and uid u1 return true if at least
      * one row has both values.
      */
     public static boolean isFavorite(String videoId, String uid) {
-        String query = "Select * from VideoFavorite where videoId like ? and uid like ?";
+        String query = "Select * from VideoFavorite where videoId = ? and uid = ?";
         Cursor cursor = MthDatabase.getInstance().openDatabase().rawQuery(query,
                 new String[]{String.valueOf(videoId), String.valueOf(uid)});
         int cnt = cursor.getCount();

@@ -39,9 +39,8 @@ class AppDataHelper : zaq, o, ValueProvider, zze, StreamParser, ObjectFactory {
 
         @JvmStatic
         fun isVideoFavorite(videoId: String?, uid: String?): Boolean {
-            // With LIKE, a '%' or '_' inside videoId or uid acts as a wildcard, so the match can
-            // be wider than an exact comparison.
-            val query = "Select * from VideoFavorite where videoId like ? and uid like ?"
+            // videoId and uid are compared exactly, including letter case, with no wildcards.
+            val query = "Select * from VideoFavorite where videoId = ? and uid = ?"
             // Null values are bound as the text "null".
             val cursor = MthDatabase.getInstance().openDatabase().rawQuery(query, arrayOf(videoId.toString(), uid.toString()))
             // Any matching row counts; duplicates make no difference to the result.
