@@ -130,9 +130,10 @@ class EventDatabaseHelper {
          */
         fun loadEvents(db: SQLiteDatabase): Array<IndexEventRecord?> {
             var eventListStruct = arrayOfNulls<IndexEventRecord>(0)
+            var c: Cursor? = null
 
             try {
-                val c = db
+                c = db
                     .rawQuery("Select * from Index_EVENT order by year_s DESC, month_s DESC, day_s DESC",
                         null)
                 c.moveToFirst()
@@ -188,9 +189,10 @@ class EventDatabaseHelper {
                     }
                 }
 
-                c.close()
             } catch (e: Exception) {
                 e.printStackTrace()
+            } finally {
+                c?.close()
             }
 
             return eventListStruct
