@@ -50,7 +50,8 @@ class DeepLinkParams {
                 else
                     stringBuilder.append("&")
 
-                stringBuilder.append(key).append("=").append(value)
+                // "%" is kept: values read by UriQueryParser are still percent-encoded.
+                stringBuilder.append(key).append("=").append(Uri.encode(value, "%"))
             }
         }
     }
