@@ -4,6 +4,7 @@ import app.config2.ThemeConfigProvider
 import app.search.model.ResultModel
 import app.search.data.SearchActionsRepository
 import app.search.model3.SearchActionEntity
+import kotlin.coroutines.cancellation.CancellationException
 
 class HistoryWriter(val database: SearchActionsRepository, config: ThemeConfigProvider) {
 
@@ -29,6 +30,8 @@ class HistoryWriter(val database: SearchActionsRepository, config: ThemeConfigPr
             val entry = SearchActionEntity(page, title, tags, timestamp, section, 0L)
             // The insert runs in a Room transaction and returns the new row's id.
             return database.insertSearchAction(entry)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (exception: Exception) {
             exception.printStackTrace()
         }

@@ -4,6 +4,7 @@ import app.config2.ThemeConfigProvider
 import app.search.data.SearchActionsRepository
 import kotlinx.coroutines.Dispatchers
 import app.usecase.SuspendUseCase
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * The enabled flag is read once at construction, so a later theme change does not affect this
@@ -27,6 +28,8 @@ class TimestampUpdater(val database: SearchActionsRepository, config: ThemeConfi
                 val currentTime = System.currentTimeMillis()
                 database.updateExitTime(currentTime, param)
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
