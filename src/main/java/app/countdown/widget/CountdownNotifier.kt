@@ -188,7 +188,7 @@ class CountdownNotifier(
         val channelId = context.getString(R.string.notification_channel_id)
         val channelTitle = context.getString(R.string.notification_channel_title)
         val intent = Intent(context, CountDownTimerActivity::class.java).apply {
-            putExtra(CountDownTimerExtraKey.ID.key, "id")
+            putExtra(CountDownTimerExtraKey.ID.key, id)
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             // The timestamp makes intents from separate posts unequal under filterEquals, which
             // PendingIntent matching uses.

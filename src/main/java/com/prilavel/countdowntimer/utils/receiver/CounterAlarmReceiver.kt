@@ -92,7 +92,7 @@ open class CounterAlarmReceiver : BroadcastReceiver() {
                 val channelName = context.getString(R.string.counterNotificationCh)
 
                 val countDownIntent = Intent(context, CountDownTimerActivity::class.java)
-                countDownIntent.putExtra(CountDownTimerExtraKey.ID.key, "id")
+                countDownIntent.putExtra(CountDownTimerExtraKey.ID.key, id)
                 countDownIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
 
                 // Intent.filterEquals compares actions, so this timestamped action keeps the
