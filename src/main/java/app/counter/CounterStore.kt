@@ -25,12 +25,11 @@ class CounterStore(private val dataStore: DataStore<Preferences>) {
     }
 
     /**
-     * The count is read before the edit starts and the edit writes it plus one, so the read and the
-     * write are two separate steps.
+     * The count is read inside the edit and the edit writes it plus one, so the read and the
+     * write are one step.
      */
     suspend fun updateCount() {
-        val preCount = readCount()
-        dataStore.edit { it[countKey] = preCount + 1 }
+        dataStore.edit { it[countKey] = (it[countKey] ?: 0) + 1 }
     }
 
     /**
