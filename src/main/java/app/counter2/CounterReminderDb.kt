@@ -32,6 +32,7 @@ object CounterReminderDb {
             val sqlite =
                 "select * from counter_reminds_table where counter_id = $counterId;"
             val cursor = openDatabase().rawQuery(sqlite, null)
+            try {
             // When moveToFirst() is false there are no rows and the list stays empty.
             if (cursor.moveToFirst()) {
                 do {
@@ -43,7 +44,9 @@ object CounterReminderDb {
                     counterReminds.add(counterRemind)
                 } while (cursor.moveToNext())
             }
-            cursor.close()
+            } finally {
+                cursor.close()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             return null

@@ -100,6 +100,7 @@ class AlarmScheduler(
             // current day are loaded.
             val query = "select * from counter_reminds_table where remind_time BETWEEN ${startOfDay.millis} AND ${endOfDay.millis};"
             val cursor = CounterReminderDb.openDatabase().rawQuery(query, null)
+            try {
             if (cursor.moveToFirst()) {
                 do {
                     val id = cursor.getInt(cursor.getColumnIndexOrThrow("id"))
@@ -109,7 +110,9 @@ class AlarmScheduler(
                     reminderList.add(CountDownRemind(id = id, counterId = counterId, title = title, remindTime = remindTime))
                 } while (cursor.moveToNext())
             }
-            cursor.close()
+            } finally {
+                cursor.close()
+            }
             reminderList
         } catch (e: Exception) {
             e.printStackTrace()
