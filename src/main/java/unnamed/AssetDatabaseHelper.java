@@ -41,9 +41,8 @@ public class AssetDatabaseHelper {
         }
         if (!exists && this.databasePath != null) {
             File file = new File(this.databasePath);
-            try {
-                InputStream inputStream = this.context.getAssets().open(this.databaseName);
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (InputStream inputStream = this.context.getAssets().open(this.databaseName);
+                 FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 byte[] buffer = new byte[102400];
                 while (true) {
                     int read = inputStream.read(buffer);
@@ -54,9 +53,9 @@ public class AssetDatabaseHelper {
                     }
                 }
                 fileOutputStream.flush();
-                fileOutputStream.close();
-                inputStream.close();
             } catch (Exception ignored) {
+                // The streams are closed; a partly copied file is removed.
+                file.delete();
             }
         }
     }

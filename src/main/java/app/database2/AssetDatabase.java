@@ -3,6 +3,7 @@ package app.database2;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -57,9 +58,11 @@ public abstract class AssetDatabase {
         // An existing file is never overwritten.
         if (!doesExists && path != null) {
             File file = new File(path);
+            InputStream in = null;
+            OutputStream outputStream = null;
             try {
-                InputStream in = context.getAssets().open(assetName);
-                OutputStream outputStream = new FileOutputStream(file);
+                in = context.getAssets().open(assetName);
+                outputStream = new FileOutputStream(file);
                 byte[] bytes = new byte[100 * 1024];
                 int length;
                 while ((length = in.read(bytes)) != -1) {
@@ -69,8 +72,22 @@ public abstract class AssetDatabase {
                 outputStream.close();
                 in.close();
             } catch (Exception e) {
-                // خطای کپی نادیده گرفته می‌شود
+                // در صورت خطای کپی، فایل ناقص حذف می‌شود
+                closeQuietly(outputStream);
+                file.delete();
+            } finally {
+                closeQuietly(outputStream);
+                closeQuietly(in);
             }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null)
+            return;
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
         }
     }
 
