@@ -302,9 +302,9 @@ public class CalendarListFragment extends BaseMvvmFragment implements BackPressH
                                             isFind = true;
                                         }
                                     } else {
-                                        // Week index from the converted day: days 1 to 6 give 1,
-                                        // days 7 to 13 give 2, and day 24 gives 4.
-                                        int dayWeek = temp.day / 7 + 1;
+                                        // Week index from the converted day: days 1 to 7 give 1,
+                                        // days 8 to 14 give 2, and day 24 gives 4.
+                                        int dayWeek = (temp.day - 1) / 7 + 1;
                                         // A "last week" occasion falls in the fourth week when no fifth week exists
                                         if (weekOfMonth == 5 && dayWeek == 4) {
                                             DateCalculator.getInstance();

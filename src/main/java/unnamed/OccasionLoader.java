@@ -188,6 +188,7 @@ public class OccasionLoader {
                         AbstractDate date = calendarConverter.convert(new AbstractDate.LunarDate(lunarYear, month, 1, null, null, 24, null));
                         if (date.year != solarYear) {
                             date = calendarConverter.convert(new AbstractDate.LunarDate(lunarYear - 1, month, 1, null, null, 24, null));
+                            days = PackageInstallChecker.getInstance().daysInMonth(solarYear, lunarYear - 1, occasion.month);
                         }
                         // dayOfWeek starts as the weekday of day 1 plus one. The loop advances it
                         // together with dayIndex and keeps it in 1..7 by wrapping after 7.
