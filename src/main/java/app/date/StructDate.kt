@@ -73,10 +73,10 @@ sealed class StructDate constructor(
 
 
     /**
-     * Calls toDay, so for non-Gregorian dates every hash runs a calendar conversion.
+     * Uses the same fields as equals.
      */
     override fun hashCode(): Int {
-        return Objects.hash(this.year, this.month, this.day, this.timeZone, this.computeStartMillis())
+        return Objects.hash(this.year, this.month, this.day)
     }
 
     operator fun minus(timeUnit: TimeUnit2): StructDate {
