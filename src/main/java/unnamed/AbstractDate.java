@@ -592,8 +592,8 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
             // Works on a zero-based month count: month 11 plus 3 gives index 13, so the year grows
             // by 13 / 12 = 1 and the month becomes 13 % 12 + 1 = 2.
             int monthIndex = this.month + months.amount - 1;
-            int newYear = this.year + (monthIndex / 12);
-            int newMonth = monthIndex % 12;
+            int newYear = this.year + Math.floorDiv(monthIndex, 12);
+            int newMonth = Math.floorMod(monthIndex, 12);
             // The day is clipped to the new month's length: day 31 of month 6 plus 1 month gives
             // index 6, which is month 7 with 30 days, so the result is day 30.
             int newDay = Math.min(this.day, companion.daysInMonth(newYear, newMonth + 1));

@@ -118,9 +118,9 @@ class StructMonth @JvmOverloads constructor(
         val totalMonths = (month + unit.amount - 1)
 
         // محاسبه سال جدید و ماه جدید
-        val newYear = year + totalMonths / 12
+        val newYear = year + totalMonths.floorDiv(12)
         // For example, month 11 plus 3 gives totalMonths 13, which means the next year, month 2.
-        val newMonth = totalMonths % 12 + 1
+        val newMonth = totalMonths.mod(12) + 1
 
         // محاسبه روز جدید بر اساس روزهای ماه
         val daysInCurrentMonth = if (newMonth <= 6) {
