@@ -189,14 +189,14 @@ class AppConfigTable {
                         "','${escapeLiteral(item.cardOrder)}" +
                         "','${item.inAppMessagingVersion}" +
                         "','${escapeLiteral(item.selectedTheme)}" +
-                        "','${item.shouldByPassThemeDownloadDialog}" +
+                        "','${if (item.shouldByPassThemeDownloadDialog) 1 else 0}" +
                         "','${item.collectLogsDaysCount}" +
-                        "','${item.shouldCollectSearchLog}" +
+                        "','${if (item.shouldCollectSearchLog) 1 else 0}" +
                         "','${item.debounceTime}" +
                         "','${item.searchTagVersion}" +
                         "','${escapeLiteral(item.searchType)}" +
-                        "','${item.shouldSendSearchLog}" +
-                        "','${item.fcmShouldSendLog}" +
+                        "','${if (item.shouldSendSearchLog) 1 else 0}" +
+                        "','${if (item.fcmShouldSendLog) 1 else 0}" +
                         "','${item.fcmCollectDays}" +
                         "','${item.profileVersion}" +
                         "','${item.popupVersion}" +

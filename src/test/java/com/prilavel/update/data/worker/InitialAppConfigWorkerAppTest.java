@@ -23,8 +23,10 @@ import app.calendar.db.CalendarSubjectDao;
 import app.config.urls.UrlKey;
 import app.config2.AppConfigWorker;
 import app.config2.ThemeConfigProvider;
+import app.config5.AppConfigModel;
 import app.config6.AppConfigDao;
 import app.data.TaggedValue;
+import app.db.AppConfigTable;
 import app.location3.AppSettings;
 import app.multi.EventChannel;
 import kotlin.Pair;
@@ -82,6 +84,14 @@ public class InitialAppConfigWorkerAppTest {
         Files.write(file.toPath(), body.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A profile the sync adds gets a row with the default flags: search logs are collected and sent. */
+    private static void addedProfileKeepsTheDefaultFlags() throws Exception {
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new AppConfigWorker(new AppConfigDao())
+                .syncProfileChanges(new Pair<>(Collections.singletonList("5"), Collections.<String>emptyList()), continuation));
+        AppConfigModel added = AppConfigTable.Companion.findByProfileId("5");
+        assertTrue(added.getShouldCollectSearchLog() && added.getShouldSendSearchLog() && added.getFcmShouldSendLog());
+    }
+
     @Test
     public void theServersConfigReplyIsApplied() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -106,6 +116,7 @@ public class InitialAppConfigWorkerAppTest {
             // The profile's settings row, as the profile sync adds it.
             BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new AppConfigWorker(new AppConfigDao())
                     .syncProfileChanges(new Pair<>(Collections.singletonList("0"), Collections.<String>emptyList()), continuation));
+            addedProfileKeepsTheDefaultFlags();
             // Two calendars were downloaded, so their occasion contents can be updated.
             CalendarSubjectDao.getInstance(context);
             CalendarSubjectDao.insert2(new EvnotroModel(0, "7", "Calendar 7", "", 1, "", "", "", 3, 1, false));
