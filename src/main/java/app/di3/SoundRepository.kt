@@ -145,7 +145,10 @@ class SoundRepository(
      fun getAzanItem(id: Int): Moazzen {
         val cursor =
             database.database.rawQuery("SELECT  *  FROM moazen_tbl WHERE id_moazen=$id ;", null)
-        cursor.moveToFirst()
+        if (!cursor.moveToFirst()) {
+            cursor.close()
+            return Moazzen(id, "", if (id == 0) names.patchAzArray[0]!! else "", "00:00")
+        }
         val fName = cursor.getString(cursor.getColumnIndexOrThrow("f_name")).trim { it <= ' ' }
         val eName = cursor.getString(cursor.getColumnIndexOrThrow("e_name")).trim { it <= ' ' }
         val size = cursor.getInt(cursor.getColumnIndexOrThrow("size"))
