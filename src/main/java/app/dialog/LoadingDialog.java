@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -68,6 +69,9 @@ public class LoadingDialog implements DialogInterface.OnKeyListener {
         dismiss();
         if (context != null) {
             progressDialog = ProgressDialog.show(context, "", "");
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
             progressDialog.setContentView(view);
             // Back still reaches onKey when cancelable is false, so dismissOnBack works on its
             // own.
