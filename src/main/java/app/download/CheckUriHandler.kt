@@ -185,6 +185,8 @@ class CheckUriHandler(
                     context.startActivity(i)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    listFileState.status = 2
+                    return listFileState
                 }
             }
             listFileState.status = 1
