@@ -67,6 +67,9 @@ class LinkOpener(private val context: Context) {
                             )
                         context.startActivity(bViewIntent)
                     } catch (e: ActivityNotFoundException) {
+                        // No app opens the link: reported as a failed open.
+                        listFileState.status = 2
+                        return listFileState
                     }
 
                     listFileState.status = 1
