@@ -48,8 +48,13 @@ class UriManager(private val context: Context) {
             //links other than http and https have a specific behavior
             handler.resolveLink(checkUriModel.link)
         } else {
+            val previousInApp = opener.inApp
             opener.inApp = true
-            opener.openLink(checkUriModel)
+            try {
+                opener.openLink(checkUriModel)
+            } finally {
+                opener.inApp = previousInApp
+            }
         }
     }
 
