@@ -31,9 +31,9 @@ public final class EventsByDateQuery extends SuspendUseCase {
         long yearId = ((Number) yearIdBoxed).longValue();
         Long valueOf = yearId;
         // end of the day that starts at yearId
-        Long valueOf2 = yearId + (86400000L + 999);
+        Long valueOf2 = yearId + (86400000L - 1);
         String str = "(";
-        // Both bounds are inclusive. With yearId 0 the window is 0 to 86,400,999. Only counters
+        // Both bounds are inclusive. With yearId 0 the window is 0 to 86,399,999. Only counters
         // whose startDate has already passed are returned, earliest date first.
         ArrayList list = CounterDatabase.queryCounters(store.getRepository().buildProfileFilter() + " and " + str + " date >= " + valueOf + " and date <= " + valueOf2 + " and startDate <= " + System.currentTimeMillis() + " ) order by date asc ");
         return FlowKt.flowOf(list);
