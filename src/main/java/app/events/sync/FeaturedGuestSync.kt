@@ -13,11 +13,12 @@ import com.prilavel.events.data.dataSource.remote.model.FeaturedGuestDto
 
 suspend fun EventRepository2.featuredGuestSync(result: ApiResult<List<FeaturedGuestDto>>): Unit? {
     val clearDao = contactDao as EventContactDaoImpl
-    // Runs before the result is checked, so it happens even when the cast below fails or data is
-    // null.
+    // Any result that is not a SuccessResult returns null before stored contacts are touched.
+    val success = result as? SuccessResult<List<FeaturedGuestDto>> ?: return null
+    // Runs once the result is a success, so it happens even when data is null.
     CoroutinesRoom.execute(clearDao.db as RoomDatabase, true, DaoTransactionTask(clearDao, 0))
-    // Any result that is not a SuccessResult throws here; null data returns null.
-    val guests = (result as SuccessResult<List<FeaturedGuestDto>>).data ?: return null
+    // Null data returns null.
+    val guests = success.data ?: return null
     guests.forEach { dto ->
         val entity = EventContactEntity(
             id = 0L,
