@@ -154,9 +154,12 @@ class EventRepository(val context: Context) {
         getEventDao()
         val query = "Select * from event_table where id = " + id
         val cursor = EventTable.getDatabase().rawQuery(query, null)
-        cursor.moveToFirst()
-        val event = EventTable.readEvent(cursor)!!
-        cursor.close()
+        val event = try {
+            cursor.moveToFirst()
+            EventTable.readEvent(cursor)!!
+        } finally {
+            cursor.close()
+        }
 
         val reminders = getReminderDao()
         val massage = ArrayList<Item>()
@@ -320,6 +323,10 @@ class EventRepository(val context: Context) {
 
         val calendar = Calendar.getInstance(rangeTimeZone)
         calendar.timeInMillis = startSystem
+        calendar[Calendar.HOUR_OF_DAY] = 0
+        calendar[Calendar.MINUTE] = 0
+        calendar[Calendar.SECOND] = 0
+        calendar[Calendar.MILLISECOND] = 0
         val startCalendarTime: Calendar = Calendar.getInstance(rangeTimeZone)
         startCalendarTime.timeInMillis = startSystem
         val year: Int = startCalendarTime[Calendar.YEAR]
