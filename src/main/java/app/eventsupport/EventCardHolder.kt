@@ -10,7 +10,11 @@ import app.events.sync.EventRepository
 import calendar2.MonthCalendar
 import com.prilavel.badesaba.databinding.ItemCalenderInfo3CardEventBinding
 import com.prilavel.card.managecard.bigcard.adapter.SessionsAdapter
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class EventCardHolder(val context: Context, itemView: View) {
 
@@ -21,6 +25,8 @@ class EventCardHolder(val context: Context, itemView: View) {
      */
     lateinit var sessionsAdapter: SessionsAdapter
     val items = arrayListOf<Any>()
+    private val scope = MainScope()
+    private var sessionJob: Job? = null
 
     /**
      * Reloads the sessions of the shown day: its events that the user has not rejected, of which
@@ -32,13 +38,17 @@ class EventCardHolder(val context: Context, itemView: View) {
         items.clear()
         val day = Epoch(MonthCalendar.getInstance(context).getConvertedDate(0).computeStartMillis())
         val loader = MonthEventsLoader(dagger.Lazy { ObserveEventsInRange(EventRepository.fromContext(context)) })
-        val events = runBlocking { FilteredEventsLoader(loader, day).invoke() }
-        items.addAll(events.take(4))
-        val shown = if (items.isEmpty()) View.GONE else View.VISIBLE
-        binding.tvSessionTitle.visibility = shown
-        binding.calendarInfo2ViewFifthSeparator.visibility = shown
-        binding.fiArrowLeftSession.visibility = shown
-        binding.tvShowMoreSession.visibility = if (items.size > 3) View.VISIBLE else View.GONE
-        sessionsAdapter.setEventsList(ArrayList(items.take(3).map { it as EventRecurrenceModel }))
+        sessionJob?.cancel()
+        sessionJob = scope.launch {
+            val events = withContext(Dispatchers.IO) { FilteredEventsLoader(loader, day).invoke() }
+            items.clear()
+            items.addAll(events.take(4))
+            val shown = if (items.isEmpty()) View.GONE else View.VISIBLE
+            binding.tvSessionTitle.visibility = shown
+            binding.calendarInfo2ViewFifthSeparator.visibility = shown
+            binding.fiArrowLeftSession.visibility = shown
+            binding.tvShowMoreSession.visibility = if (items.size > 3) View.VISIBLE else View.GONE
+            sessionsAdapter.setEventsList(ArrayList(items.take(3).map { it as EventRecurrenceModel }))
+        }
     }
 }
