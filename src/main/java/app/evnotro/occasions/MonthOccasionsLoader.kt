@@ -105,7 +105,7 @@ class MonthOccasionsLoader(private val context: Context, private val repository:
         } catch (e: Exception) {
             // On any exception, the ungrouped entries gathered so far are returned instead of one
             // entry per day.
-            events
+            if (::events.isInitialized) events else ArrayList()
         }
     }
 
@@ -126,7 +126,7 @@ class MonthOccasionsLoader(private val context: Context, private val repository:
                 events.add(EvnotroOccasionModel(0, null, 0, 0, month, day, null, null, model.eventIcon))
             }
         } else if (model.day == dayOfWeek) {
-            val weekNumber = (e.day / 7) + 1
+            val weekNumber = ((e.day - 1) / 7) + 1
             val fourthWeek = 4
             // A week-5 event falls back to week 4 when e.day + 7 is greater than the month's
             // length.
@@ -147,7 +147,7 @@ class MonthOccasionsLoader(private val context: Context, private val repository:
     companion object {
 
         fun nextMonth(year: Int, month: Int): Pair<Int, Int> {
-            return Pair(year + 1, if (month < 12) month + 1 else 1)
+            return Pair(if (month < 12) year else year + 1, if (month < 12) month + 1 else 1)
         }
     }
 }
