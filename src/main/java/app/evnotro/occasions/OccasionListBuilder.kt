@@ -327,8 +327,8 @@ class OccasionListBuilder(
         ): Pair<ArrayList<String>, String?> {
             var list: List<EvnotroOccasionModel>?
             val events = ArrayList<String>()
-            // Week of the month from the day: days 1–6 → 1, 7–13 → 2, 28–30 → 5.
-            val weekNumber = (day / 7) + 1
+            // Week of the month from the day: days 1–7 → 1, 8–14 → 2, 29–30 → 5.
+            val weekNumber = ((day - 1) / 7) + 1
             var iconCalendar: String? = null
 
             // Each list is assumed to hold a single month, judged by its first entry. If neither
