@@ -203,7 +203,7 @@ public class ServicesFragment extends BaseFragment7 implements ExpandableListVie
 
         @Override
         public long getChildId(int groupPosition, int childPosition) {
-            return 0L;
+            return childPosition;
         }
 
         @Override

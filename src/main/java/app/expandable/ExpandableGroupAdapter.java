@@ -55,7 +55,7 @@ public final class ExpandableGroupAdapter extends BaseExpandableListAdapter {
 
     @Override
     public long getChildId(int i, int j) {
-        return 0L;
+        return j;
     }
 
     @Override
