@@ -131,19 +131,22 @@ class FileUtil(private val context: Context, private val helper: FileUtils) {
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }
-        if (inputStream != null) {
-            // Copies in 4096-byte chunks until read returns -1.
-            val buffer = ByteArray(4096)
-            var bytesRead = inputStream.read(buffer)
-            while (-1 != bytesRead) {
-                out!!.write(buffer, 0, bytesRead)
-                bytesRead = inputStream.read(buffer)
+        try {
+            if (inputStream != null) {
+                // Copies in 4096-byte chunks until read returns -1.
+                val buffer = ByteArray(4096)
+                var bytesRead = inputStream.read(buffer)
+                while (-1 != bytesRead) {
+                    out!!.write(buffer, 0, bytesRead)
+                    bytesRead = inputStream.read(buffer)
+                }
             }
-            inputStream.close()
-        }
-
-        if (out != null) {
-            out.close()
+        } finally {
+            try {
+                inputStream?.close()
+            } finally {
+                out?.close()
+            }
         }
 
         return fileWithRightName
