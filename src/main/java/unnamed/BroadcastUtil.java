@@ -1,6 +1,6 @@
 /*
  * Sends an intent as separate broadcasts, one for each matching receiver, with each copy limited
- * by setPackage to that receiver's resolvePackageName. A null query result counts as empty, and an
+ * by setPackage to that receiver's package. A null query result counts as empty, and an
  * empty result throws ProcessingException.
  */
 package unnamed;
@@ -29,7 +29,7 @@ public class BroadcastUtil {
             // intent or the other copies.
             final Intent newIntent = new Intent(intent);
             if (receiver != null) {
-                newIntent.setPackage(receiver.resolvePackageName);
+                newIntent.setPackage(receiver.activityInfo.packageName);
                 context.sendBroadcast(newIntent);
             }
         }

@@ -111,7 +111,7 @@ abstract class AppUtils : n0_2<Any?> {
                 val explicitIntent = Intent(intent)
                 // Null entries are skipped without sending anything.
                 if (info != null) {
-                    explicitIntent.setPackage(info.resolvePackageName)
+                    explicitIntent.setPackage(info.activityInfo.packageName)
                     context.sendBroadcast(explicitIntent)
                 }
             }
