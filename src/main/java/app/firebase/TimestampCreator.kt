@@ -9,7 +9,7 @@ class TimestampCreator : Parcelable.Creator<Timestamp> {
         // Reads a Long then an Int; the writer must use the same order.
         val seconds = source.readLong()
         val nanoseconds = source.readInt()
-        return Timestamp(nanoseconds, seconds)
+        return Timestamp(seconds, nanoseconds)
     }
 
     override fun newArray(size: Int): Array<Timestamp?> {
