@@ -18,7 +18,7 @@ public final class ProcessorContinuation extends ContinuationImpl {
 
     /**
      * Stores the resume result and re-enters the owner with this continuation. The owner's return
-     * value is dropped and Unit is returned.
+     * value, including the suspended marker, is passed back to the caller.
      */
     @Override
     public final Object invokeSuspend(Object result) {
@@ -26,7 +26,6 @@ public final class ProcessorContinuation extends ContinuationImpl {
         // The high bit of label flags a resumption, so the owner continues from this object's
         // state.
         label |= 0x80000000;
-        owner.fetchAparatInfo(this);
-        return Unit.INSTANCE;
+        return owner.fetchAparatInfo(this);
     }
 }
