@@ -56,7 +56,7 @@ public final class InstallTracker {
                         null, row);
             } catch (Exception e) {
                 e.printStackTrace();
-                rId = 1;
+                rId = -1;
             }
 
         Log.d(" listen", " add Item ");
