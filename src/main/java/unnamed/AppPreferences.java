@@ -378,8 +378,8 @@ public class AppPreferences {
         }
 
         SharedPreferences.Editor editor = prefs.edit();
-        // Disabling every group stores an empty string, and a later getGroupKeys then returns a
-        // one-element array holding 0, as traced in splitInts.
+        // Disabling every group stores an empty string, and a later getGroupKeys then returns an
+        // empty array.
         editor.putString("group_key", joinInts(result));
         editor.commit();
     }
@@ -951,8 +951,8 @@ public class AppPreferences {
     }
 
     public static int[] splitInts(String ints) {
-        // An empty input still splits into one empty piece, so the array has length 1 and stays
-        // {0} because parsing is skipped.
+        // An empty input gives an empty array.
+        if (ints.isEmpty()) return new int[0];
         String[] arrayIds = ints.split(",");
         int[] arrayInt = new int[arrayIds.length];
         if (!ints.isEmpty())

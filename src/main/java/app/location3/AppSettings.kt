@@ -1147,8 +1147,8 @@ class AppSettings(context: Context) {
          */
         @JvmStatic
         fun toCsv(values: IntArray): String {
-            // An empty array gives "". Note that parseIntCsv("") then yields intArrayOf(0), not an
-            // empty array.
+            // An empty array gives "". Note that parseIntCsv("") then yields an empty array as
+            // well.
             val builder = StringBuilder()
             if (values.isEmpty()) {
                 return builder.toString()
@@ -1167,6 +1167,7 @@ class AppSettings(context: Context) {
          */
         @JvmStatic
         fun parseIntCsv(input: String): IntArray {
+            if (input.isEmpty()) return IntArray(0)
             val parts = input.split(",").toTypedArray()
             val result = IntArray(parts.size)
             if (!input.isEmpty()) {
