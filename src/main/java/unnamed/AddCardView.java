@@ -51,13 +51,15 @@ public class AddCardView extends BaseCardItem {
      * replaced.
      */
     public static AddCardView getInstance(Context context, AdConfig card, ViewGroup parent) {
-        if(instance == null || instance.get()==null){
-            instance = new WeakReference<>(new AddCardView(context,card,parent));
+        AddCardView p = instance == null ? null : (AddCardView) instance.get();
+        if (p == null) {
+            p = new AddCardView(context,card,parent);
+            instance = new WeakReference<>(p);
         }else {
-            AddCardView addCardView = (AddCardView) instance.get();
+            AddCardView addCardView = p;
             addCardView.card = card;
         }
-        return (AddCardView) instance.get();
+        return p;
     }
 
     @Override

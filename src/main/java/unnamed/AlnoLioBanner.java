@@ -23,13 +23,14 @@ public class AlnoLioBanner extends BaseCardItem {
                                                  ViewGroup parent) {
         // A live instance is reused and only its card is replaced; the context and parent passed
         // in then have no effect.
-        if (instance == null || instance.get() == null) {
-            instance =
-                    new WeakReference(new AlnoLioBanner(context, card, parent));
+        AlnoLioBanner p = instance == null ? null : (AlnoLioBanner) instance.get();
+        if (p == null) {
+            p = new AlnoLioBanner(context, card, parent);
+            instance = new WeakReference(p);
         } else {
-            ((AlnoLioBanner) instance.get()).card = card;
+            p.card = card;
         }
-        return (AlnoLioBanner) instance.get();
+        return p;
     }
 
     @Override

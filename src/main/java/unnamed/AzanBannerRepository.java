@@ -39,13 +39,15 @@ public class AzanBannerRepository {
     public static WeakReference<AzanBannerRepository> instance;
 
     public static synchronized AzanBannerRepository getInstance() {
-        if (instance == null || instance.get() == null) {
-            instance = new WeakReference<>(new AzanBannerRepository());
+        AzanBannerRepository p = instance == null ? null : (AzanBannerRepository) instance.get();
+        if (p == null) {
+            p = new AzanBannerRepository();
+            instance = new WeakReference<>(p);
         }
         // Runs on every call, not only when a new instance is built; the "if not exists" clause
         // makes repeat calls harmless.
         createTable();
-        return instance.get();
+        return p;
     }
 
     /**

@@ -22,13 +22,14 @@ public class BillPanel extends BaseCardItem {
      * replace just the card, so the original context and parent view stay in use.
      */
     public static BillPanel getInstance(Context context, WeatherListener cardData, ViewGroup viewParent) {
-        WeakReference<BillPanel> weakReference = instance;
-        if (weakReference == null || weakReference.get() == null) {
-            instance = new WeakReference<>(new BillPanel(context, cardData, viewParent));
+        BillPanel p = instance == null ? null : (BillPanel) instance.get();
+        if (p == null) {
+            p = new BillPanel(context, cardData, viewParent);
+            instance = new WeakReference<>(p);
         } else {
-            instance.get().card = cardData;
+            p.card = cardData;
         }
-        return instance.get();
+        return p;
     }
 
     @Override

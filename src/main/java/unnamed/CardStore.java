@@ -86,11 +86,13 @@ public class CardStore {
 
         // A cleared reference is replaced with a store built from this caller's context; a live
         // one is reused and the new context is ignored.
-        if (instance == null || instance.get() == null) {
-            instance = new WeakReference(new CardStore(context));
+        CardStore p = instance == null ? null : (CardStore) instance.get();
+        if (p == null) {
+            p = new CardStore(context);
+            instance = new WeakReference(p);
         }
-        ((CardStore) instance.get()).ensureTable();
-        return (CardStore) instance.get();
+        p.ensureTable();
+        return p;
     }
 
     /**

@@ -15,12 +15,14 @@ public class ConvertDateController extends BaseCardItem {
 
     public static ConvertDateController getInstance(Context pContext, AdConfig adConfig, ViewGroup parentView) {
 
-        if (instance == null || instance.get() == null)
-            instance = new WeakReference(new ConvertDateController(pContext, adConfig, parentView));
-        else
-            ((ConvertDateController) instance.get()).card = adConfig;
+        ConvertDateController p = instance == null ? null : (ConvertDateController) instance.get();
+        if (p == null) {
+            p = new ConvertDateController(pContext, adConfig, parentView);
+            instance = new WeakReference(p);
+        } else
+            p.card = adConfig;
 
-        return (ConvertDateController) instance.get();
+        return p;
     }
 
     @Override

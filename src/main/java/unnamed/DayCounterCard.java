@@ -106,14 +106,16 @@ public class DayCounterCard extends BaseCard implements View.OnClickListener {
     }
 
     /**
-     * The card is built only when no reference is stored; later calls ignore the given context and
+     * The card is built when no live card is stored; later calls ignore the given context and
      * parent and return the stored card.
      */
     public static DayCounterCard getInstance(Context context, ViewGroup parent) {
-        if (instance == null) {
-            instance = new WeakReference(new DayCounterCard(context, parent));
+        DayCounterCard p = instance == null ? null : (DayCounterCard) instance.get();
+        if (p == null) {
+            p = new DayCounterCard(context, parent);
+            instance = new WeakReference(p);
         }
-        return (DayCounterCard) instance.get();
+        return p;
     }
 
     @Override

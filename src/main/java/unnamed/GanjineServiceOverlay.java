@@ -22,12 +22,14 @@ public class GanjineServiceOverlay extends BaseWidgetPanel {
     public static GanjineServiceOverlay getInstance(Context context, WeatherListener serviceChangeListener,
                                                     ViewGroup rootLayout) {
 
-        if (instance == null || instance.get() == null) {
-            instance = new WeakReference<>(new GanjineServiceOverlay(context, serviceChangeListener, rootLayout));
+        GanjineServiceOverlay p = instance == null ? null : (GanjineServiceOverlay) instance.get();
+        if (p == null) {
+            p = new GanjineServiceOverlay(context, serviceChangeListener, rootLayout);
+            instance = new WeakReference<>(p);
         } else {
-            instance.get().card = serviceChangeListener;
+            p.card = serviceChangeListener;
         }
-        return instance.get();
+        return p;
     }
 
     @Override

@@ -42,11 +42,13 @@ public class LantaNiaDao {
      * is created, but initialize runs on every call with the given profileId.
      */
     public static synchronized LantaNiaDao getInstance(Context ctx, String profileId) {
-        if (instance == null || instance.get() == null) {
-            instance = new WeakReference<>(new LantaNiaDao(ctx));
+        LantaNiaDao p = instance == null ? null : (LantaNiaDao) instance.get();
+        if (p == null) {
+            p = new LantaNiaDao(ctx);
+            instance = new WeakReference<>(p);
         }
-        instance.get().initialize(profileId);
-        return instance.get();
+        p.initialize(profileId);
+        return p;
     }
 
     public final void initialize(String profileId) {

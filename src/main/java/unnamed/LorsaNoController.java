@@ -21,13 +21,15 @@ public class LorsaNoController extends BaseCardItem {
                                                  final AdConfig card,
                                                  final ViewGroup container) {
         // When an instance is reused, the context and container passed here are ignored.
-        if (null == instance || null == instance.get()) {
-            instance = new WeakReference<>(new LorsaNoController(context, card, container));
+        LorsaNoController p = instance == null ? null : (LorsaNoController) instance.get();
+        if (p == null) {
+            p = new LorsaNoController(context, card, container);
+            instance = new WeakReference<>(p);
         } else {
-            ((LorsaNoController) instance.get()).card = card;
+            p.card = card;
         }
 
-        return (LorsaNoController) instance.get();
+        return p;
     }
 
     @Override

@@ -18,13 +18,15 @@ public class NearEventNotification extends BaseCardItem {
     }
 
     public static NearEventNotification getInstance(Context context, AdConfig styleModel, ViewGroup parent) {
-        if (instance == null || instance.get() == null) {
-            instance = new WeakReference(new NearEventNotification(context, styleModel, parent));
+        NearEventNotification p = instance == null ? null : (NearEventNotification) instance.get();
+        if (p == null) {
+            p = new NearEventNotification(context, styleModel, parent);
+            instance = new WeakReference(p);
         } else {
-            ((NearEventNotification) instance.get()).card = styleModel;
+            p.card = styleModel;
         }
 
-        return ((NearEventNotification) instance.get());
+        return p;
     }
 
     @Override

@@ -71,12 +71,16 @@ public class OghatCard extends BigCard implements View.OnClickListener
     }
 
     /**
-     * context and parent are used only when the card is first created; later calls ignore them.
+     * context and parent are used only when the card is created (first, or after it was
+     * collected); later calls ignore them.
      */
     public static OghatCard getInstance(Context context, LinearLayout parent) {
-        if (instance == null)
-            instance = new WeakReference(new OghatCard(context, parent));
-        return (OghatCard) instance.get();
+        OghatCard card = instance == null ? null : (OghatCard) instance.get();
+        if (card == null) {
+            card = new OghatCard(context, parent);
+            instance = new WeakReference(card);
+        }
+        return card;
     }
 
     /**

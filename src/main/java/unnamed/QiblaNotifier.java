@@ -26,12 +26,14 @@ public class QiblaNotifier extends BaseCardItem {
         // A new card is built when there is none or when the old one has been collected. Otherwise
         // the existing one is reused: only its card is replaced, and the context and container
         // passed in are ignored.
-        if (instance == null || instance.get() == null) {
-            instance = new WeakReference<>(new QiblaNotifier(context, card, cardContainer));
+        QiblaNotifier p = instance == null ? null : (QiblaNotifier) instance.get();
+        if (p == null) {
+            p = new QiblaNotifier(context, card, cardContainer);
+            instance = new WeakReference<>(p);
         } else {
-            ((QiblaNotifier) instance.get()).card = card;
+            p.card = card;
         }
-        return (QiblaNotifier) instance.get();
+        return p;
     }
 
     @Override

@@ -16,12 +16,14 @@ public class QuranBanner extends BaseCardItem {
     public static WeakReference instance;
 
     public static QuranBanner getInstance(Context context, AdConfig card, ViewGroup container) {
-        if (instance == null || instance.get() == null) {
-            instance = new WeakReference<>(new QuranBanner(context, card, container));
+        QuranBanner p = instance == null ? null : (QuranBanner) instance.get();
+        if (p == null) {
+            p = new QuranBanner(context, card, container);
+            instance = new WeakReference<>(p);
         } else {
-            ((QuranBanner) instance.get()).card = card;
+            p.card = card;
         }
-        return (QuranBanner) instance.get();
+        return p;
     }
 
     private QuranBanner(Context context, AdConfig card, ViewGroup container) {

@@ -21,12 +21,14 @@ public class RakatCounterController extends BaseCardItem  {
     public static RakatCounterController getInstance(Context context, AdConfig card, ViewGroup rootView) {
         // A weak reference can be cleared by the garbage collector, so both a null field and a
         // cleared referent lead to a new instance.
-        if (instance == null || instance.get() == null) {
-            instance = new WeakReference<>(new RakatCounterController(context, card, rootView));
+        RakatCounterController p = instance == null ? null : (RakatCounterController) instance.get();
+        if (p == null) {
+            p = new RakatCounterController(context, card, rootView);
+            instance = new WeakReference<>(p);
         } else {
-            ((RakatCounterController) instance.get()).card = card;
+            p.card = card;
         }
-        return (RakatCounterController) instance.get();
+        return p;
     }
 
     @Override

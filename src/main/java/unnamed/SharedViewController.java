@@ -20,13 +20,15 @@ public class SharedViewController extends BaseWidgetPanel {
 
     public static SharedViewController getInstance(Context context, WeatherListener weatherContainer, ViewGroup panel) {
 
-        if (instance == null || instance.get() == null) {
-            instance = new WeakReference<>(new SharedViewController(context, weatherContainer, panel));
+        SharedViewController p = instance == null ? null : (SharedViewController) instance.get();
+        if (p == null) {
+            p = new SharedViewController(context, weatherContainer, panel);
+            instance = new WeakReference<>(p);
         } else {
-            ((SharedViewController) instance.get()).cardView = weatherContainer;
+            p.cardView = weatherContainer;
         }
         // Only a strong reference held by the caller keeps the returned controller alive.
-        return (SharedViewController) instance.get();
+        return p;
     }
 
     @Override

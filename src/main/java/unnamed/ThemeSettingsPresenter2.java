@@ -19,15 +19,16 @@ public class ThemeSettingsPresenter2 extends BaseCardItem {
     }
 
     public static ThemeSettingsPresenter2 getInstance(Context context, AdConfig adConfig, ViewGroup viewGroup) {
-        WeakReference<ThemeSettingsPresenter2> weakReference = instance;
         // A new instance is made on first use, after the old one has been collected, and after
         // onDestroy has cleared the field.
-        if (weakReference == null || weakReference.get() == null) {
-            instance = new WeakReference<>(new ThemeSettingsPresenter2(context, adConfig, viewGroup));
+        ThemeSettingsPresenter2 p = instance == null ? null : (ThemeSettingsPresenter2) instance.get();
+        if (p == null) {
+            p = new ThemeSettingsPresenter2(context, adConfig, viewGroup);
+            instance = new WeakReference<>(p);
         } else {
-            instance.get().card = adConfig;
+            p.card = adConfig;
         }
-        return instance.get();
+        return p;
     }
 
     @Override

@@ -16,13 +16,14 @@ public class TodayCard extends BaseCardItem {
     }
 
     public static TodayCard getInstance(Context context, WeatherListener weatherListener, ViewGroup viewGroup) {
-        WeakReference<TodayCard> weakReference = instance;
-        if (weakReference != null && weakReference.get() != null) {
-            instance.get().card = weatherListener;
+        TodayCard p = instance == null ? null : instance.get();
+        if (p != null) {
+            p.card = weatherListener;
         } else {
-            instance = new WeakReference<>(new TodayCard(context, weatherListener, viewGroup));
+            p = new TodayCard(context, weatherListener, viewGroup);
+            instance = new WeakReference<>(p);
         }
-        return instance.get();
+        return p;
     }
 
     @Override // unnamed.BaseCardItem

@@ -28,14 +28,15 @@ public class TvProgramBadgeView extends BaseCardItem {
      * @return The single instance of the class.
      */
     public static TvProgramBadgeView getInstance(Context mContext, AdConfig newsModel, ViewGroup adsModifiable) {
-        Reference reference = instanceRef;
-        if (reference != null && reference.get() != null) {
-            ((TvProgramBadgeView) instanceRef.get()).card = newsModel;
+        TvProgramBadgeView p = instanceRef == null ? null : (TvProgramBadgeView) instanceRef.get();
+        if (p != null) {
+            p.card = newsModel;
         } else {
-            instanceRef = new WeakReference<>(new TvProgramBadgeView(mContext, newsModel, adsModifiable));
+            p = new TvProgramBadgeView(mContext, newsModel, adsModifiable);
+            instanceRef = new WeakReference<>(p);
         }
 
-        return (TvProgramBadgeView) instanceRef.get();
+        return p;
     }
 
     /**

@@ -25,13 +25,15 @@ public class WeatherPanel extends BaseCardItem {
   }
 
   public static WeatherPanel getInstance(Context context, AdConfig adConfig, ViewGroup viewGroup) {
-    if (instance != null && instance.get() != null) {
-      ((WeatherPanel) instance.get()).card = adConfig;
+    WeatherPanel p = instance == null ? null : (WeatherPanel) instance.get();
+    if (p != null) {
+      p.card = adConfig;
     } else {
-      instance = new WeakReference(new WeatherPanel(context, adConfig, viewGroup));
+      p = new WeatherPanel(context, adConfig, viewGroup);
+      instance = new WeakReference(p);
     }
 
-    return (WeatherPanel) instance.get();
+    return p;
   }
 
   @Override

@@ -21,12 +21,14 @@ public class WeeklyScheduleWidget extends BaseCardItem {
     public static WeeklyScheduleWidget getInstance(Context context, WeatherListener wv, ViewGroup vg) {
         // A cleared weak reference counts as no instance, so a new widget is built from the given
         // context and view group; otherwise those two arguments are ignored.
-        if (instance == null || instance.get() == null) {
-            instance = new WeakReference<>(new WeeklyScheduleWidget(context, wv, vg));
+        WeeklyScheduleWidget p = instance == null ? null : (WeeklyScheduleWidget) instance.get();
+        if (p == null) {
+            p = new WeeklyScheduleWidget(context, wv, vg);
+            instance = new WeakReference<>(p);
         } else {
-            ((WeeklyScheduleWidget) instance.get()).card = wv;
+            p.card = wv;
         }
-        return (WeeklyScheduleWidget) instance.get();
+        return p;
     }
 
     private WeeklyScheduleWidget(Context context, WeatherListener wv, ViewGroup vg) {

@@ -28,9 +28,12 @@ public final class LunarPrefs {
      * context passed on that call.
      */
     public static synchronized LunarPrefs getInstance(Context c) {
-        if(instance == null || instance.get() == null)
-            instance = new WeakReference<>(new LunarPrefs(c));
-        return instance.get();
+        LunarPrefs p = instance == null ? null : instance.get();
+        if(p == null) {
+            p = new LunarPrefs(c);
+            instance = new WeakReference<>(p);
+        }
+        return p;
     }
 
     /**
