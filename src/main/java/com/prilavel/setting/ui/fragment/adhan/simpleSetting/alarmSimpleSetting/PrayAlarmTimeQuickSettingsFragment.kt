@@ -108,6 +108,12 @@ class PrayAlarmTimeQuickSettingsFragment : Hilt_PrayAlarmTimeQuickSettingsFragme
         stopMediaPlayer()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // release() above only pauses, so the screen reuses the player; it is freed here.
+        player.player?.release()
+    }
+
     private fun disableVibrateClickListener() {
         binding.vVibrate.setOnClickListener(null)
     }

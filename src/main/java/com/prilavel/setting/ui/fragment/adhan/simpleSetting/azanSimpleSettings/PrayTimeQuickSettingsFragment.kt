@@ -529,6 +529,12 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
         stopMediaPlayer()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // release() above only pauses, so the screen reuses the player; it is freed here.
+        player.player?.release()
+    }
+
     override fun onResume() {
         super.onResume()
         viewModel.run {
