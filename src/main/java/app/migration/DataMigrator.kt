@@ -36,7 +36,6 @@ import extractor.ExtractorOutput
 import extractor.ExtractorsFactory
 import extractor.TrackOutput
 import okhttp3.MediaType
-import http.MediaType
 import okhttp3.MultipartBody
 import http.MultipartPart
 import httputil.HttpUtil
