@@ -540,7 +540,7 @@ class MultiTypeHolder : StopSoundListener, ObjectConstructor<Any?>, i_2, Permiss
         rippleView.shrinkingSize = f2 * f3
         rippleView.shrinkingAlpha = (f2 * 255.0f).toInt()
         rippleView.growingSize = (p + 1.0f) * f3
-        rippleView.growingAlpha = (f2 * rippleView.growingAlpha).toInt()
+        rippleView.growingAlpha = (f2 * 255.0f).toInt()
         rippleView.fadeAlpha = (f1 * 255.0f).toInt()
         rippleView.updatePaints()
         rippleView.invalidate(rippleView.bounds)
