@@ -9,6 +9,7 @@ import app.di4.AppContextProvider
 
 import com.prilavel.badesaba.R
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import java.net.UnknownHostException
 
 /**
@@ -27,6 +28,8 @@ suspend fun errorMapper(call: suspend () -> Any?): Any? {
         }
 
         return ErrorParser.parse(response)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         return when (e) {
             is SocketTimeoutException -> {

@@ -6,10 +6,11 @@ import app.di4.AppContextProvider
 import com.prilavel.badesaba.R
 import org.json.JSONObject
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import java.net.UnknownHostException
 
 /**
- * Turns a suspending call into an ApiResult and never lets an Exception escape.
+ * Turns a suspending call into an ApiResult and never lets an Exception other than cancellation escape.
  */
 class ApiCallWrapper(private val block: suspend () -> Response<*>) {
 
@@ -24,6 +25,8 @@ class ApiCallWrapper(private val block: suspend () -> Response<*>) {
                     parseErrorResponse(response)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             toErrorResult(e)
         }
