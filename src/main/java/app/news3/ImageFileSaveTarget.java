@@ -34,8 +34,10 @@ public final class ImageFileSaveTarget extends CustomTarget<Drawable> {
         String path = this.checker.getLastNewsUrl();
         if (path != null) {
             File file = new File(path);
-            // The resource must be a BitmapDrawable. Any other Drawable throws ClassCastException
-            // here, outside the try.
+            // The resource must be a BitmapDrawable. Any other Drawable is not written.
+            if (!(drawable instanceof BitmapDrawable)) {
+                return;
+            }
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
             try {
                 file.createNewFile();
