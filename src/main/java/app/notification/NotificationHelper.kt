@@ -13,7 +13,9 @@ internal class NotificationHelper(
 ) {
 
     internal fun createFullScreenNotification(model: NotificationCreateModel): NotificationCompat.Builder {
-        createChannelIfNeeded(model)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            createChannelIfNeeded(model)
+        }
 
         // The same intent serves as content and full-screen intent; true sets highPriority.
         return createNotificationBuilder(model).setFullScreenIntent(model.intent, true)
