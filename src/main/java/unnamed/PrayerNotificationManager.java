@@ -476,7 +476,7 @@ public class PrayerNotificationManager {
             manualIntent.setAction("com.prilavel.widget.weather.REFRESH_WEATHER");
             manualIntent.putExtra("weather_appWidgetId", appWidgetId);
             manualIntent.putExtra("trigger", "start");
-            remoteViews.setOnClickPendingIntent(R.id.iv_refresh, PendingIntents.getBroadcastIntent(widgetUpdater.context, 0, manualIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+            remoteViews.setOnClickPendingIntent(R.id.iv_refresh, PendingIntents.getBroadcastIntent(widgetUpdater.context, appWidgetId, manualIntent, PendingIntent.FLAG_UPDATE_CURRENT));
             widgetUpdater.appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
         }
     }

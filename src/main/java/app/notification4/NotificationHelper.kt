@@ -535,7 +535,7 @@ class NotificationHelper(context: Context) {
             
             remoteViews.setOnClickPendingIntent(
                 2131364072,
-                PendingIntentHelper.getBroadcast(updater.context, 0, intent2)
+                PendingIntentHelper.getBroadcast(updater.context, id, intent2)
             )
             
             appWidgetManager.updateAppWidget(id, remoteViews)
