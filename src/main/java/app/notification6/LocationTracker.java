@@ -68,6 +68,9 @@ public final class LocationTracker implements LocationListener {
             boolean isNetworkEnabled = this.locationManager.isProviderEnabled("network");
             if (isGpsProviderEnabled || isNetworkEnabled) {
                 this.providerEnabled = true;
+                this.lastLocation = null;
+                this.longitude = -500.0;
+                this.latitude = -500.0;
                 if (isNetworkEnabled && PermissionChecker2.hasPermissions(context, AppUtils.getLocationPermissions(false))) {
                     // At least 15 ms and 10 m between updates.
                     this.locationManager.requestLocationUpdates("network", 15L, 10.0F, this);
