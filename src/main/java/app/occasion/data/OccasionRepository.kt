@@ -67,6 +67,7 @@ class OccasionRepository(val context: Context) {
                     "calEventTBL", columns,
                     finalQuery, null, null, null, null
                 )
+                try {
                 cur.moveToFirst()
                 for (i in 0 until cur.count) {
                     val info = EvnotroOccasionModel()
@@ -93,7 +94,9 @@ class OccasionRepository(val context: Context) {
                     eventModels.add(info)
                     cur.moveToNext()
                 }
-                cur.close()
+                } finally {
+                    cur.close()
+                }
 
             } catch (e: Exception) {
                 e.printStackTrace()
