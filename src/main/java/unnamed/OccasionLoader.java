@@ -184,11 +184,12 @@ public class OccasionLoader {
                         CalendarConverter calendarConverter = new CalendarConverter(appContext);
                         // Converts day 1 of the row's month in the current lunar year. If the
                         // result's year is not solarYear, the conversion is retried with the
-                        // previous lunar year.
+                        // next lunar year (if it began before) or the previous one (if after).
                         AbstractDate date = calendarConverter.convert(new AbstractDate.LunarDate(lunarYear, month, 1, null, null, 24, null));
                         if (date.year != solarYear) {
-                            date = calendarConverter.convert(new AbstractDate.LunarDate(lunarYear - 1, month, 1, null, null, 24, null));
-                            days = PackageInstallChecker.getInstance().daysInMonth(solarYear, lunarYear - 1, occasion.month);
+                            int otherYear = date.year < solarYear ? lunarYear + 1 : lunarYear - 1;
+                            date = calendarConverter.convert(new AbstractDate.LunarDate(otherYear, month, 1, null, null, 24, null));
+                            days = PackageInstallChecker.getInstance().daysInMonth(solarYear, otherYear, occasion.month);
                         }
                         // dayOfWeek starts as the weekday of day 1 plus one. The loop advances it
                         // together with dayIndex and keeps it in 1..7 by wrapping after 7.

@@ -8,6 +8,7 @@ import app.lunar.LunarTableConverter
 import app.othercity.MinorDb
 import com.prilavel.salnamaoccasion.data.model.EvnotroModel
 import com.prilavel.salnamaoccasion.data.model.EvnotroOccasionModel
+import android.database.Cursor
 import java.util.concurrent.Callable
 
 /**
@@ -67,8 +68,9 @@ class CalendarOccasionsTask(
                 val selection = "calendarType=2 and weekIndex<>-1" + eventReader.getForeignFilterTBL()
                 // A failure while reading weekly occasions is only printed. The loader then
                 // continues with whatever rows were collected before the failure.
+                var cursor: Cursor? = null
                 try {
-                    val cursor = eventReader.database!!.query("calEventTBL", columns, selection, null, null, null, null)
+                    cursor = eventReader.database!!.query("calEventTBL", columns, selection, null, null, null, null)
                     val count = cursor.getCount()
                     if (count > 0) {
                         cursor.moveToFirst()
@@ -88,9 +90,10 @@ class CalendarOccasionsTask(
                             cursor.moveToNext()
                         }
                     }
-                    cursor.close()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    cursor?.close()
                 }
                 val context = eventRepository.context
                 val today = Epoch(System.currentTimeMillis()).toStructMonth()
@@ -100,22 +103,25 @@ class CalendarOccasionsTask(
                 // Turns each "nth weekday of the month" occasion into a concrete day of its month.
                 for (occasion in weeklyEvents) {
                     val lunarPrefs = LunarPrefs.getInstance(context)
-                    val monthDays = LunarTableConverter.monthLength(lunarPrefs.loadLunarDate(), lunarPrefs.loadCurrentDays(), lunarYear, occasion.month)
+                    var monthDays = LunarTableConverter.monthLength(lunarPrefs.loadLunarDate(), lunarPrefs.loadCurrentDays(), lunarYear, occasion.month)
                     val month = occasion.month
                     var monthStart = StructIslamicDate(lunarYear, month, 1).toMonth()
                     // The lunar month is first placed in the current lunar year. If its first
                     // day lands outside the current solar year, it is tried again one lunar
-                    // year earlier, so the expanded dates stay in the solar year being shown.
+                    // year later (if it began before) or earlier (if it began after), so the
+                    // expanded dates stay in the solar year being shown.
                     if (monthStart.year != solarYear) {
-                        monthStart = StructIslamicDate(lunarYear - 1, month, 1).toMonth()
+                        val otherYear = if (monthStart.year < solarYear) lunarYear + 1 else lunarYear - 1
+                        monthStart = StructIslamicDate(otherYear, month, 1).toMonth()
+                        monthDays = LunarTableConverter.monthLength(lunarPrefs.loadLunarDate(), lunarPrefs.loadCurrentDays(), otherYear, occasion.month)
                     }
                     var weekDay = monthStart.getDayOfWeek() + 1
                     for (day in 1..monthDays) {
                         if (weekDay == occasion.day) {
                             var weekIndex = occasion.weekIndex
-                            // The week number is the integer quotient plus one, so day 15
-                            // gives 15 / 7 + 1 = 3 and day 20 gives 20 / 7 + 1 = 3.
-                            val week = day / 7 + 1
+                            // The week number is the integer quotient of day - 1 plus one, so
+                            // day 15 gives 14 / 7 + 1 = 3 and day 20 gives 19 / 7 + 1 = 3.
+                            val week = (day - 1) / 7 + 1
                             // Index 5 (last) falls back to the fourth occurrence when no fifth one exists.
                             if (weekIndex == 5 && week == 4 && day + 7 > monthDays) {
                                 weekIndex = 4
