@@ -30,7 +30,7 @@ public final class MonthlyOccasionsTask implements Callable {
             // submitting.
             OccasionListBuilder dataSource = loader.dataSource;
             ArrayList occasions = dataSource.buildOccasions(year, month, calType, calendarId);
-            // Appends to the shared list; nothing here clears it first.
+            // Appends to the shared list, which loadOccasions clears before submitting.
             loader.occasions.addAll(occasions);
         }
         // Always reports success.

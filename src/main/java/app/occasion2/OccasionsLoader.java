@@ -125,6 +125,8 @@ public final class OccasionsLoader {
          * search.
          */
         public final void loadOccasions(String calendarId, int calType, int year) {
+            occasions.clear();
+            occasionsByDate.clear();
             // Must be assigned before the task is submitted, since the task reads dataSource.
             dataSource = new OccasionListBuilder(context, store);
             BackgroundRunner backgroundRunner = new BackgroundRunner();
