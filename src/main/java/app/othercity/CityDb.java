@@ -54,10 +54,13 @@ public final class CityDb {
         // The id is appended as an int, so no quoting is needed.
         String selection = StringUtils.concatInt("MainID=", i);
         Cursor cursor = this.database.query("TABLE_NAME_FCITY", cols, selection, null, null, null, null);
-        cursor.moveToFirst();
-        cityArr[0] = cursor.getInt(cursor.getColumnIndex("REFERENCES_TO_Main_ID"));
-        cityArr[1] = cursor.getInt(cursor.getColumnIndex("MainID"));
-        cursor.close();
+        try {
+            cursor.moveToFirst();
+            cityArr[0] = cursor.getInt(cursor.getColumnIndex("REFERENCES_TO_Main_ID"));
+            cityArr[1] = cursor.getInt(cursor.getColumnIndex("MainID"));
+        } finally {
+            cursor.close();
+        }
         return cityArr;
     }
 
