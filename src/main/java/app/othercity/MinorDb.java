@@ -55,14 +55,16 @@ public final class MinorDb {
         // The id is appended as an int, so no quoting is needed.
         String query = StringUtils.concatInt("select COLUMN_SORT_ID_STATE,COLUMN_SORT_ID_CITY,COLUMN_SORT_ID_MINOR from TABLE_NAME_STATE AS a LEFT JOIN TABLE_NAME_CITY AS b on b.REFERENCES_TO_COLUMN_STATE_ID = a.COLUMN_SORT_ID_STATE join TABLE_NAME_MINOR as c on c.REFERENCES_TO_COLUMN_CITY_ID = b.COLUMN_SORT_ID_CITY where c.COLUMN_SORT_ID_MINOR =", i);
         Cursor cursor = this.database.rawQuery(query, null);
-        // With no matching row, getInt throws CursorIndexOutOfBoundsException, so the {1, 1, 1}
-        // defaults are never returned.
-        cursor.moveToFirst();
-        for (int i2 = 0; i2 < 3; i2++) {
-            minorArr[i2] = cursor.getInt(i2);
+        try {
+            // With no matching row, getInt throws CursorIndexOutOfBoundsException, so the {1, 1, 1}
+            // defaults are never returned.
+            cursor.moveToFirst();
+            for (int i2 = 0; i2 < 3; i2++) {
+                minorArr[i2] = cursor.getInt(i2);
+            }
+        } finally {
+            cursor.close();
         }
-
-        cursor.close();
         return minorArr;
     }
 
