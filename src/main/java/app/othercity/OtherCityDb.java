@@ -193,8 +193,8 @@ public final class OtherCityDb {
                         lat = dataHelper.decrypt(MinorDb.path, blobLat);
                         lon = dataHelper.decrypt(MinorDb.path, blobLon);
                         nameEn = minorCursor.getString(minorCursor.getColumnIndexOrThrow("COLUMN_NAME_MINOR_EN"));
-                        minorCursor.close();
                     }
+                    minorCursor.close();
                     // Type 3 entries always get the fixed offset "+3:30"; the source row supplies
                     // no GMT column.
                     item = new DownloadItem(id, type, name, nameEn, lon, lat, "+3:30", false, mainId);
@@ -228,17 +228,21 @@ public final class OtherCityDb {
                             countryQuery.database = dbWorldCity.database;
                         }
                     }
-                    Cursor query = countryQuery.database.query("TABLE_NAME_FCITY", new String[]{"LAT_COORD", "LON_COORD", "GMT", "City_EN_Name"}, "MainID=" + mainId, null, null, null, null);
-                    query.moveToFirst();
-                    String str2 = query.getString(query.getColumnIndex("City_EN_Name"));
-                    byte[] blobLat3 = query.getBlob(query.getColumnIndex("LAT_COORD"));
-                    byte[] blobLon3 = query.getBlob(query.getColumnIndex("LON_COORD"));
-                    String gmt2 = query.getString(query.getColumnIndex("GMT"));
-                    DataHelper dataHelper3 = new DataHelper(9);
-                    String lat3 = dataHelper3.decrypt(MinorDb.path, blobLat3);
-                    String lon3 = dataHelper3.decrypt(MinorDb.path, blobLon3);
-                    query.close();
-                    item = new DownloadItem(id, type, str2, str2, lon3, lat3, gmt2, false, mainId);
+                    if (countryQuery == null) {
+                        item = null;
+                    } else {
+                        Cursor query = countryQuery.database.query("TABLE_NAME_FCITY", new String[]{"LAT_COORD", "LON_COORD", "GMT", "City_EN_Name"}, "MainID=" + mainId, null, null, null, null);
+                        query.moveToFirst();
+                        String str2 = query.getString(query.getColumnIndex("City_EN_Name"));
+                        byte[] blobLat3 = query.getBlob(query.getColumnIndex("LAT_COORD"));
+                        byte[] blobLon3 = query.getBlob(query.getColumnIndex("LON_COORD"));
+                        String gmt2 = query.getString(query.getColumnIndex("GMT"));
+                        DataHelper dataHelper3 = new DataHelper(9);
+                        String lat3 = dataHelper3.decrypt(MinorDb.path, blobLat3);
+                        String lon3 = dataHelper3.decrypt(MinorDb.path, blobLon3);
+                        query.close();
+                        item = new DownloadItem(id, type, str2, str2, lon3, lat3, gmt2, false, mainId);
+                    }
                 } else {
                     item = null;
                 }
