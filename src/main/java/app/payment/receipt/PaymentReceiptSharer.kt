@@ -123,7 +123,7 @@ class PaymentReceiptSharer(val context: Context) : PaymentsResponseListener {
                 val amountStr = response.meta!!.paymentId
                 // the amount is taken from the first five digits of the pay id, in thousands
                 val amouintLong = if (amountStr.isNotEmpty()) {
-                    (if (amountStr.length != 5) amountStr.substring(0, 5) else amountStr)
+                    (if (amountStr.length > 5) amountStr.substring(0, 5) else amountStr)
                         .toLong() * 1000
                 } else {
                     // An empty pay id gives an amount of 0.
@@ -141,7 +141,7 @@ class PaymentReceiptSharer(val context: Context) : PaymentsResponseListener {
                 .append("\n")
 
             //شناسه قبض یا عدد بارکد
-            val idLabel = if (response.meta!!.billType.equals("gas") && response.meta!!.billToken != null) {
+            val idLabel = if (response.meta?.billType.equals("gas") && response.meta?.billToken != null) {
                 context.getString(R.string.detail_number_bill)//خاص گاز
             } else {
                 context.getString(R.string.barcode_number)
@@ -156,7 +156,7 @@ class PaymentReceiptSharer(val context: Context) : PaymentsResponseListener {
                 sb.append(barcode).append("\n")
             }
             sb.append(context.getString(R.string.pay_id)).append(" ")
-            val payIdStr = response.meta!!.paymentId
+            val payIdStr = response.meta?.paymentId
             val payId = if (payIdStr == null) context.getString(R.string.undefined) else (if (payIdStr.isEmpty()) context.getString(
                 R.string.undefined
             ) else response.meta!!.paymentId)

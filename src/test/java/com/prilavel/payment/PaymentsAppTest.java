@@ -20,7 +20,9 @@ import com.prilavel.badesaba.LocalServer;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.ReturningStartTest;
 import com.prilavel.badesaba.TestMyApplication;
+import com.google.gson.Gson;
 import com.prilavel.payment.activity.PaymentServiceActivity;
+import com.prilavel.payment.paymentlog.model.PaymentsResponse;
 import com.prilavel.payment.paymentlog.view.PaymentLogFragment;
 import com.prilavel.payment.sdk.ParsianMPLActivity;
 import com.prilavel.payment.sdk.SadadEmptyActivity;
@@ -29,6 +31,7 @@ import com.telnono.lib.mpl.view.PaymentInitiator;
 import java.nio.file.Files;
 import java.time.Duration;
 
+import app.payment.receipt.PaymentReceiptSharer;
 import ir.draritra.paymentmodule.SadadPaymentActivity;
 
 import org.junit.Test;
@@ -136,7 +139,25 @@ public class PaymentsAppTest {
             back(payments);
             click(payments, R.id.paymentLog_ll);
             assertTrue(((FragmentActivity) payments).getSupportFragmentManager().findFragmentById(R.id.container) instanceof PaymentLogFragment);
+            billReceiptsAreShared();
         }
+    }
+
+    /** The log's share of a bill: a four-digit pay id gives its amount, and a bill with no meta still shares. */
+    private static void billReceiptsAreShared() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        PaymentReceiptSharer sharer = new PaymentReceiptSharer(screen);
+        String bill = "{\"purpose\":\"bill\",\"statusText\":\"Paid\",\"createdAt\":\"2024-03-01T10:00:00.000Z\",\"amount\":1250000,"
+                + "\"gateway\":{\"payer\":\"Ali\"}";
+        sharer.onPaymentsLoaded(new Gson().fromJson(bill + ",\"meta\":{\"billType\":\"water\",\"billId\":\"7173371122\",\"paymentId\":\"1250\"}}", PaymentsResponse.class));
+        assertTrue(sharedText(screen).contains("1,250,000"));
+        sharer.onPaymentsLoaded(new Gson().fromJson(bill + "}", PaymentsResponse.class));
+        assertTrue(sharedText(screen).contains("Ali"));
+    }
+
+    private static String sharedText(Activity screen) {
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
     }
 
     /** A pack of the server's internet pack list, with the volume in MB and the efficiency that the list's sorts read. */
