@@ -388,9 +388,12 @@ class PaymentReceiptView(private val context: Context) : PaymentsResponseListene
             // The file name is fixed, so each share overwrites the previous receipt image.
             image = File(fileFolder.path, "img.jpg")
             outputStream = FileOutputStream(image)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                image = null
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            image = null
         } finally {
             // The stream is closed whether or not writing succeeded. A close failure is only
             // logged.
