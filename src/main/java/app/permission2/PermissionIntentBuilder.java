@@ -79,7 +79,7 @@ public final class PermissionIntentBuilder {
                 bundle.putString("cancelExpActionKey", this.expCancelAction);
                 bundle.putString("cancelExpButtonKey", this.expCancelButton);
                 bundle.putString("leftExpLink", this.leftExpLink);
-                bundle.putString("leftExpLink", this.expLink);
+                bundle.putString("rightExpLink", this.expLink);
             }
 
             //set neverAsk dialog content

@@ -1,12 +1,17 @@
 package com.prilavel.permission;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+
+import app.permission2.PermissionIntentBuilder;
 
 import com.prilavel.badesaba.TestMyApplication;
 
@@ -32,5 +37,25 @@ public class CheckPermissionsAppTest {
         assertArrayEquals(new String[]{Manifest.permission.READ_CALENDAR}, request.requestedPermissions);
         // A device's Activity.requestPermissions refuses a negative code (Robolectric's records it).
         assertTrue(request.requestCode >= 0);
+        eachExplanationButtonOpensItsOwnLink();
+    }
+
+    /** The builder's explanation links reach the screen apart: left button the left link, right button the other. */
+    private static void eachExplanationButtonOpensItsOwnLink() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PermissionIntentBuilder builder = new PermissionIntentBuilder();
+        builder.context = caller;
+        builder.permissions = new String[]{Manifest.permission.READ_CALENDAR};
+        builder.explanation = "why";
+        builder.expButton = "grant";
+        builder.leftExpLink = "badesaba://left";
+        builder.expLink = "badesaba://right";
+        builder.show();
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        for (String button : new String[]{"left", "right"}) {
+            CheckPermissionsActivity screen = Robolectric.buildActivity(CheckPermissionsActivity.class, started).setup().get();
+            screen.handleButtonClick(0, button);
+            assertEquals(Uri.parse("badesaba://" + button), shadowOf(screen).getNextStartedActivity().getData());
+        }
     }
 }
