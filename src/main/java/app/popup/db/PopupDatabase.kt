@@ -63,15 +63,14 @@ object PopupDatabase {
         }
 
     /**
-     * The row must exist. With no match, the cursor has no current row and reading it throws.
+     * With no match, the cursor has no current row and null is returned.
      */
     @JvmStatic
     fun getPopupByRowId(id: Int): PopupModel? {
         val popup: PopupModel?
         val query = " Select * from popup where rowId = $id"
         val cursor = database.rawQuery(query, null)
-        cursor.moveToFirst()
-        popup = readPopup(cursor)
+        popup = if (cursor.moveToFirst()) readPopup(cursor) else null
         cursor.close()
 
         return popup

@@ -31,7 +31,8 @@ open class PopupAlarmReceiver : BroadcastReceiver() {
         this.context = context
         // A missing "id" extra reads as row 0.
         val rowId = intent.getIntExtra("id", 0)
-        val popupModel = PopupDatabase.instance!!.getPopupByRowId(rowId)!!
+        // A row deleted before its alarm fires shows nothing.
+        val popupModel = PopupDatabase.instance!!.getPopupByRowId(rowId) ?: return
 
         // A popup whose isShown is false produces no notification and no activity.
         if (popupModel.isShown) {

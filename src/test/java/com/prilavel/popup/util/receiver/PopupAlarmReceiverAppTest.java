@@ -2,6 +2,7 @@ package com.prilavel.popup.util.receiver;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
@@ -44,5 +45,12 @@ public class PopupAlarmReceiverAppTest {
         zip.delete();
         new PopupAlarmReceiver().onReceive(context, alarm);
         assertFalse(PopupDatabase.getPopupByRowId(rowId).isShown);
+        aDeletedPopupsAlarmShowsNothing(context, rowId + 1);
+    }
+
+    /** The alarm of a row that no longer stands (deleted before it fires) passes quietly. */
+    private static void aDeletedPopupsAlarmShowsNothing(Context context, int missingRowId) {
+        new PopupAlarmReceiver().onReceive(context, new Intent().putExtra("id", missingRowId));
+        assertNull(shadowOf(context.getSystemService(NotificationManager.class)).getNotification(missingRowId + 4000));
     }
 }
