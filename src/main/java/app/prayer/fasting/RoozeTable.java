@@ -133,8 +133,9 @@ public final class RoozeTable {
      */
     public static BrideNoCount readRow(SQLiteDatabase db) {
         BrideNoCount value;
+        Cursor mCursor = null;
         try {
-            Cursor mCursor = db.rawQuery("Select * from Namaz_Rooze", null);
+            mCursor = db.rawQuery("Select * from Namaz_Rooze", null);
             mCursor.moveToFirst();
             value = new BrideNoCount(
                     mCursor.getInt(mCursor.getColumnIndex("namaz_sobh")),
@@ -149,6 +150,7 @@ public final class RoozeTable {
             mCursor.close();
             return value;
         } catch (Exception e) {
+            if (mCursor != null) mCursor.close();
             return new BrideNoCount(0,0,0,0,0,0,0);
         }
 
