@@ -27,6 +27,7 @@ public final class ProfileRepositoryHolder {
         if (phoneNumber == null) {
             return "";
         }
-        return phoneNumber.length() <= 10 ? phoneNumber : phoneNumber.substring(phoneNumber.length() - 10);
+        String digits = phoneNumber.replaceAll("\\D", "");
+        return digits.length() <= 10 ? digits : digits.substring(digits.length() - 10);
     }
 }

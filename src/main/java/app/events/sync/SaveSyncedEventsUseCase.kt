@@ -28,9 +28,9 @@ class SaveSyncedEventsUseCase(
 
     fun findCurrentParticipant(eventDto: EventDto): ParticipantDto? {
         // Participants are matched by the last ten digits of the user's phone number
-        val currentPhone = userInfoProvider.loadAccount().phoneNumber.takeLast(10)
+        val currentPhone = userInfoProvider.loadAccount().phoneNumber.filter(Char::isDigit).takeLast(10)
         // Returns the first participant whose cellphone ends with those digits, or null.
-        return eventDto.participants.find { it.cellphone.endsWith(currentPhone) }
+        return eventDto.participants.find { it.cellphone.filter(Char::isDigit).endsWith(currentPhone) }
     }
 
     suspend fun saveEvent(eventDto: EventDto) {
