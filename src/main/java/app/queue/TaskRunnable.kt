@@ -173,22 +173,21 @@ public class TaskRunnable: Runnable {
                     val response = call.execute()
                     val body = response.body
                     try {
-                        val `in` = body.source().inputStream()
-                        val fos = FileOutputStream(outputFile)
-                        // Copies in 32 KiB (32768-byte) chunks until read() returns -1.
-                        val buf = ByteArray(1024 * 32)
-                        var len: Int
-                        while (true) {
-                            len = `in`.read(buf)
-                            if (len == -1) {
-                                break
+                        body.source().inputStream().use { `in` ->
+                            FileOutputStream(outputFile).use { fos ->
+                                // Copies in 32 KiB (32768-byte) chunks until read() returns -1.
+                                val buf = ByteArray(1024 * 32)
+                                var len: Int
+                                while (true) {
+                                    len = `in`.read(buf)
+                                    if (len == -1) {
+                                        break
+                                    }
+                                    fos.write(buf, 0, len)
+                                }
+                                fos.flush()
                             }
-                            fos.write(buf, 0, len)
                         }
-                        body.close()
-                        fos.flush()
-                        fos.close()
-                        `in`.close()
                         // Returns only after a full copy; any failure above falls through to the
                         // logging below.
                         return
@@ -196,6 +195,8 @@ public class TaskRunnable: Runnable {
                         e1 = e
                     } catch (e: IOException) {
                         e1 = e
+                    } finally {
+                        body.close()
                     }
                 } catch (e: IllegalArgumentException) {
                     e1 = e
@@ -374,10 +375,10 @@ public class TaskRunnable: Runnable {
                 val isJpeg: Boolean
                 try {
                     outFile.createNewFile()
-                    out = FileOutputStream(outFile)
                     // A null thirdArg throws here and is caught below, so nothing is compressed;
                     // the created file stays empty.
                     isJpeg = uri!!.contains("jpg")
+                    out = FileOutputStream(outFile)
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     return
@@ -391,9 +392,14 @@ public class TaskRunnable: Runnable {
                         // PNG is lossless, so the quality argument 100 is ignored by compress().
                         bitmap!!.compress(Bitmap.CompressFormat.PNG, 100, out)
                     }
-                    out.close()
                 } catch (i: Exception) {
                     i.printStackTrace()
+                } finally {
+                    try {
+                        out.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
                 }
             }
         }
