@@ -70,11 +70,15 @@ class RemoteConfigFetcher(
     }
 
     /**
-     * The listener is told for a null model or a missing encryption method too, but not when an
+     * The listener is told for a null model or a missing encryption method too, and also when an
      * exception escapes the Firebase step below.
      */
     override fun onSuccess(modelClass: Any?, requestType: Int, message: String?) {
-        applyRemoteConfig(modelClass as RemoteConfigModel?)
+        try {
+            applyRemoteConfig(modelClass as RemoteConfigModel?)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
         listener()
     }
 
@@ -192,7 +196,7 @@ class RemoteConfigFetcher(
                             )
                         }
                     } else {
-                        // Not wrapped in try: a failure here leaves onSuccess before the listener is told.
+                        // Not wrapped in try: a failure here propagates to the caller of this method.
                         val decryptData: String = EncryptionUtil.decode(
                             context,
                             remoteConfigModel.remoteConfigData!!.data, RequestPriority.OTHER, encryptionMethode
