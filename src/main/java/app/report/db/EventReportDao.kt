@@ -60,7 +60,7 @@ class EventReportDao {
                 // The size check keeps removeLast from throwing on an empty list.
                 fIds.removeLast()
             featureIds.close()
-            database.execSQL("DELETE FROM FeatureReports WHERE  Id in (${fIds.joinToString()})${unixTime?.let { " AND Date < $it" } ?: ""}")
+            database.execSQL("DELETE FROM FeatureReports WHERE  Id in (${fIds.joinToString()})${unixTime?.let { " AND Date < $it AND Id NOT IN (SELECT FkEventReportsFeatureReportsId FROM EventReports WHERE Date >= ? AND FkEventReportsFeatureReportsId IS NOT NULL)" } ?: ""}", listOfNotNull(unixTime).toTypedArray())
             // The date filter here applies to each event's own Date, not its feature report's.
             database.execSQL("DELETE FROM EventReports WHERE  FkEventReportsFeatureReportsId in (${eventIds.joinToString()})${unixTime?.let { " AND Date < $it" } ?: ""}")
 
