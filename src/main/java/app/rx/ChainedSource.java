@@ -4,7 +4,6 @@ import com.google.android.gms.internal.measurement.u0_2;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
-import reactive.SingleObserver;
 import io.reactivex.functions.Consumer;
 
 /**
