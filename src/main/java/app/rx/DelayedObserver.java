@@ -3,14 +3,10 @@ package app.rx;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.Disposables;
 import io.reactivex.MaybeObserver;
 import io.reactivex.Scheduler;
 import io.reactivex.SingleObserver;
 import internal.Disposables;
-import reactive.MaybeObserver;
-import reactive.Scheduler;
-import reactive.SingleObserver;
 
 /**
  * Takes a signal on the calling thread and replays it to downstream from a task on the scheduler.
