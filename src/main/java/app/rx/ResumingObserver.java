@@ -4,11 +4,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.disposables.Disposable;
 import disposables.SequentialDisposable;
-import io.reactivex.disposables.Disposables;
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import internal.Disposables;
-import reactive.SingleObserver;
 
 /**
  * Passes success and error straight downstream. Because run subscribes this observer to source,
