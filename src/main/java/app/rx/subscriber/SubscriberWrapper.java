@@ -4,7 +4,7 @@ import operators.ObservableAction;
 
 import media.ui.DispatchHandler;
 
-import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 import io.reactivex.Observable;
 import stream.SearchSectionsCallbacks;
 
@@ -20,7 +20,7 @@ public final class SubscriberWrapper extends Observable {
     }
 
     @Override
-    public final void subscribeActual(ObservableEmitter observer) {
+    public final void subscribeActual(Observer observer) {
         // Wraps the downstream observer so events are delivered on the given scheduler.
         ObservableAction wrapper = new ObservableAction(7, observer, scheduler);
         // Calling onSubscribe before subscribing upstream gives downstream its handle before any
