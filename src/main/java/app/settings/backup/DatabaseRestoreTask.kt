@@ -686,8 +686,10 @@ class DatabaseRestoreTask(
                 val settingRes = ResetController(context)
                 val sp =
                     PreferencesRestorer(context)
+                var fileIn: FileInputStream? = null
                 try {
-                    sn = ObjectInputStream(FileInputStream(localDbFile))
+                    fileIn = FileInputStream(localDbFile)
+                    sn = ObjectInputStream(fileIn)
                     sp.restorePreferences(sn!!)
                     settingPass = true
                 } catch (e: Exception) {
@@ -695,6 +697,7 @@ class DatabaseRestoreTask(
                 } finally {
                     try {
                         sn?.close()
+                        fileIn?.close()
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
