@@ -13,6 +13,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import org.json.JSONArray
 import org.json.JSONObject
 
 suspend fun DataStore<Preferences>.sendJsonCoroutine(json: JSONObject) {
@@ -25,9 +26,10 @@ suspend fun DataStore<Preferences>.sendJsonCoroutine(json: JSONObject) {
                 is String -> preferences[stringPreferencesKey(next)] = value
                 is Int -> preferences[intPreferencesKey(next)] = value
                 is Long -> preferences[longPreferencesKey(next)] = value
-                is Float -> preferences[floatPreferencesKey(next)] = value
+                is Float, is Double -> preferences[floatPreferencesKey(next)] = (value as Number).toFloat()
                 is Boolean -> preferences[booleanPreferencesKey(next)] = value
                 is List<*> -> preferences[stringSetPreferencesKey(next)] = value.map { it.toString() }.toSet()
+                is JSONArray -> preferences[stringSetPreferencesKey(next)] = (0 until value.length()).map { value.getString(it) }.toSet()
             }
         }
     }

@@ -1,7 +1,17 @@
 package unnamed
 
 import android.app.Application
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.mutablePreferencesOf
 import app.location3.AppSettings
+import app.settings.backup.JsonPreferencesWriter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,6 +21,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
+import org.json.JSONObject
 
 /** The settings backup: every preference goes into the file except the device's own keys (PREF_KEYS). */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +44,22 @@ class PreferencesBackupWriterTest {
 
         val saved = ObjectInputStream(FileInputStream(written)).use { it.readObject() } as Map<*, *>
         assertEquals(mapOf("gmt_type" to "+4:30"), saved)
+    }
+
+    /** A decimal setting (a Float preference, a JSON number in the backup) comes back on restore. */
+    @Test
+    fun restoreKeepsADecimalSetting() = runBlocking {
+        val json = """{"font_scale":1.5}"""
+        val prefs = mutablePreferencesOf()
+        JsonPreferencesWriter(JSONObject(json)).write(prefs)
+        assertEquals(1.5f, prefs[floatPreferencesKey("font_scale")])
+
+        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+        val store = PreferenceDataStoreFactory.create(scope = scope) {
+            File(RuntimeEnvironment.getApplication().filesDir, "restored.preferences_pb")
+        }
+        store.sendJsonCoroutine(JSONObject(json))
+        assertEquals(1.5f, store.data.first()[floatPreferencesKey("font_scale")])
+        scope.cancel()
     }
 }

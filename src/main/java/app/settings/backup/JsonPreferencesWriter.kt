@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import org.json.JSONArray
 import org.json.JSONObject
 
 class JsonPreferencesWriter(private val json: JSONObject) {
@@ -27,8 +28,8 @@ class JsonPreferencesWriter(private val json: JSONObject) {
                 is Long ->
                     preferences[longPreferencesKey(key)] = value
 
-                is Float ->
-                    preferences[floatPreferencesKey(key)] = value
+                is Float, is Double ->
+                    preferences[floatPreferencesKey(key)] = (value as Number).toFloat()
 
                 is Boolean ->
                     preferences[booleanPreferencesKey(key)] = value
@@ -36,6 +37,10 @@ class JsonPreferencesWriter(private val json: JSONObject) {
                 is List<*> ->
                     preferences[stringSetPreferencesKey(key)] =
                         value.toSet() as Set<String>
+
+                is JSONArray ->
+                    preferences[stringSetPreferencesKey(key)] =
+                        (0 until value.length()).map { value.getString(it) }.toSet()
             }
         }
     }
