@@ -158,9 +158,9 @@ class ResetController(private val context: Context) {
                         val longCoord =
                             cursor.getBlob(cursor.getColumnIndex("LON_COORD"))
                         val latitude =
-                            Arrays.toString(latCoord)
+                            DataHelper(9).decrypt(MinorDb.path, latCoord)
                         val longitude =
-                            Arrays.toString(longCoord)
+                            DataHelper(9).decrypt(MinorDb.path, longCoord)
 
                         cityItem = CategoryItem(
                             mainID, 2, cityName, latitude, longitude, "+3:30"
