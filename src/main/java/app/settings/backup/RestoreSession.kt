@@ -159,7 +159,7 @@ class RestoreSession(
                     val obledexDb = holder.database as SQLiteDatabase?
                     var count = 0
                     try {
-                        count = obledexDb!!.query("Obledex", arrayOf("id_obledex"), null, null, null, null, null).count
+                        count = obledexDb!!.query("Obledex", arrayOf("id_obledex"), null, null, null, null, null).use { it.count }
                     } catch (e: Exception) {
                     }
                     val title = itemContext.getString(2131953023)
@@ -229,7 +229,7 @@ class RestoreSession(
                     val shiftDb = holder.database as SQLiteDatabase?
                     var count = 0
                     try {
-                        count = shiftDb!!.query("Shift", null, null, null, null, null, null).count
+                        count = shiftDb!!.query("Shift", null, null, null, null, null, null).use { it.count }
                     } catch (e: Exception) {
                     }
                     val title = itemContext.getString(2131954018)
