@@ -194,6 +194,8 @@ class SoundFileResolver(val context: Context, val profileSound: ProfileSoundRepo
                     }
                 }
             } catch (e: Exception) {
+            } finally {
+                cursor?.close()
             }
 
             // If the query fails, finds no row or throws, the URI's own path is tried.
