@@ -2,9 +2,7 @@ package app.sync2;
 
 import cancel.CancelHandler;
 import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CancellableContinuation;
 import continuation.Continuation2;
-import context.CoroutineContext;
 import continuation.CancellableContinuation;
 import kotlin.coroutines.Continuation;
 import continuation.ContinuationHandle;
