@@ -25,7 +25,7 @@ public class ThousandsSeparatorTextWatcher implements TextWatcher {
         }
         StringBuilder sb = new StringBuilder();
         int length = str.length();
-        if (str.charAt(str.length() - 1) == '.') {
+        if (!str.isEmpty() && str.charAt(str.length() - 1) == '.') {
             length--;
             sb = new StringBuilder(".");
         }

@@ -185,7 +185,7 @@ class InputTextWatcher(
             var index = integerPart.length - 1
             // A trailing dot gives a single token and is kept. For example, "1234." gives
             // "1,234.", so the user can go on typing decimals.
-            if (integerPart[integerPart.length - 1] == '.') {
+            if (integerPart.isNotEmpty() && integerPart[integerPart.length - 1] == '.') {
                 index--
                 tempVal = StringBuilder(".")
             }
