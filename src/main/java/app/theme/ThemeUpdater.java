@@ -67,6 +67,7 @@ public final class ThemeUpdater implements ApiCallback, DownloadListener {
                 if (packageName != null && filesDirectory != null) {
                     new File(filesDirectory, packageName + ".apk").delete();
                 }
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
             }
         }, new IntentFilter("app_installed"));
         DialogBuilder dialogBuilder = new DialogBuilder();
