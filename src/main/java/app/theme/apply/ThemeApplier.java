@@ -8,6 +8,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -1052,7 +1053,7 @@ public final class ThemeApplier {
                 int id = context.getResources().getIdentifier(theme.includes.get(i).id, "id", context.getPackageName());
                 View view = rootView.findViewById(id);
 
-                if (isNotEmpty(theme.includes.get(i).jsonName)) {
+                if (view != null && isNotEmpty(theme.includes.get(i).jsonName)) {
                     String incJsonName = theme.includes.get(i).jsonName;
 
                     StructThem structThem = new ThemeParser(resolver, incJsonName).theme;
@@ -1379,10 +1380,10 @@ public final class ThemeApplier {
         if (isNotEmpty(theme.Button.get(i).textColorState) && resolver.getColorStateList(theme.Button.get(i).textColorState) != null) {
             button.setTextColor(resolver.getColorStateList(theme.Button.get(i).textColorState));
         }
-        // The value is read as sp by setTextSize(float). Unlike TextView, there is no -1 check
-        // here.
+        // The value is set in pixels, as getDimension returns it. Unlike TextView, there is no -1
+        // check here.
         if (isNotEmpty(theme.Button.get(i).textSize)) {
-            button.setTextSize(resolver.getDimension(theme.Button.get(i).textSize));
+            button.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolver.getDimension(theme.Button.get(i).textSize));
         }
         // Only compound drawables the button already has when this runs are tinted. SRC_IN keeps
         // each drawable's alpha and replaces its color.
@@ -1431,29 +1432,31 @@ public final class ThemeApplier {
         if (isNotEmpty(theme.TextView.get(i).textColorState) && resolver.getColorStateList(theme.TextView.get(i).textColorState) != null) {
             textView.setTextColor(resolver.getColorStateList(theme.TextView.get(i).textColorState));
         }
-        // setTextSize(float) reads the value as scaled pixels (sp). A getDimension result of -1 skips it.
+        // The value is set in pixels, as getDimension returns it. A getDimension result of -1 skips it.
         if (isNotEmpty(theme.TextView.get(i).textSize) && resolver.getDimension(theme.TextView.get(i).textSize) != -1) {
-            textView.setTextSize(resolver.getDimension(theme.TextView.get(i).textSize));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolver.getDimension(theme.TextView.get(i).textSize));
         }
 
-        // Each setCompoundDrawablesWithIntrinsicBounds call replaces all four slots. Only the last
-        // of right, left, top and bottom that resolves survives. With drawableLeft and drawableTop
-        // both set, only the top drawable shows.
+        // Each call sets only its own slot and keeps the drawables already in the other three.
         if (isNotEmpty(theme.TextView.get(i).drawableRight) && resolver.getDrawable(theme.TextView.get(i).drawableRight) != null) {
             Drawable drawableRight = resolver.getDrawable(theme.TextView.get(i).drawableRight);
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRight, null);
+            Drawable[] current = textView.getCompoundDrawables();
+            textView.setCompoundDrawablesWithIntrinsicBounds(current[0], current[1], drawableRight, current[3]);
         }
         if (isNotEmpty(theme.TextView.get(i).drawableLeft) && resolver.getDrawable(theme.TextView.get(i).drawableLeft) != null) {
             Drawable drawableLeft = resolver.getDrawable(theme.TextView.get(i).drawableLeft);
-            textView.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, null, null, null);
+            Drawable[] current = textView.getCompoundDrawables();
+            textView.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, current[1], current[2], current[3]);
         }
         if (isNotEmpty(theme.TextView.get(i).drawableTop) && resolver.getDrawable(theme.TextView.get(i).drawableTop) != null) {
             Drawable drawableTop = resolver.getDrawable(theme.TextView.get(i).drawableTop);
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, drawableTop, null, null);
+            Drawable[] current = textView.getCompoundDrawables();
+            textView.setCompoundDrawablesWithIntrinsicBounds(current[0], drawableTop, current[2], current[3]);
         }
         if (isNotEmpty(theme.TextView.get(i).drawableBottom) && resolver.getDrawable(theme.TextView.get(i).drawableBottom) != null) {
             Drawable drawableBottom = resolver.getDrawable(theme.TextView.get(i).drawableBottom);
-            textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, drawableBottom);
+            Drawable[] current = textView.getCompoundDrawables();
+            textView.setCompoundDrawablesWithIntrinsicBounds(current[0], current[1], current[2], drawableBottom);
         }
     }
 
@@ -1480,7 +1483,7 @@ public final class ThemeApplier {
             editText.setHintTextColor(resolver.getColor(theme.EditText.get(i).textColorHint));
         }
         if (isNotEmpty(theme.EditText.get(i).textSize)) {
-            editText.setTextSize(resolver.getDimension(theme.EditText.get(i).textSize));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolver.getDimension(theme.EditText.get(i).textSize));
         }
         if (isNotEmpty(theme.EditText.get(i).hint)) {
             editText.setHint(resolver.getString(theme.EditText.get(i).hint));
@@ -1525,7 +1528,7 @@ public final class ThemeApplier {
             radioButton.setTextColor(resolver.getColor(theme.RadioButton.get(i).textColor));
         }
         if (isNotEmpty(theme.RadioButton.get(i).textSize)) {
-            radioButton.setTextSize(resolver.getDimension(theme.RadioButton.get(i).textSize));
+            radioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolver.getDimension(theme.RadioButton.get(i).textSize));
         }
         if (isNotEmpty(theme.RadioButton.get(i).drawableRight)) {
             Drawable drawableRight = resolver.getDrawable(theme.RadioButton.get(i).drawableRight);
