@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class ImageItem implements Serializable {
     public final String url;
-    public final Drawable drawable;
+    public final transient Drawable drawable;
 
     public ImageItem(String url, Drawable drawable) {
         this.url = url;
