@@ -40,10 +40,9 @@ class TicketFormFiller(
                 binding.etPhoneNumber.setText(u.phoneNumber)
             }
 
-            // The name is locked when it comes from the profile, but tilName is dimmed to 0.5 in
-            // every case.
+            // The name is locked and tilName dimmed to 0.5 when it comes from the profile.
             binding.etName.isEnabled = !u.isProfileUserName
-            binding.tilName.alpha = 0.5f
+            binding.tilName.alpha = if (u.isProfileUserName) 0.5f else 1f
 
             // -1 means no stored subject; messageType uses the same convention below.
             if (u.subjectId != -1) {
@@ -59,12 +58,14 @@ class TicketFormFiller(
             if (u.messageType != -1) {
                 val selectType = activity.viewModel
                 val id = u.messageType
-                selectType.selectedTypeId = id
                 val etTicketType = binding.etTicketType
-                // first throws if no ticket type has this id.
-                val ticketType = activity.preference.ticketTypes!!.first { id == it!!.id }
-                etTicketType.setText(ticketType!!.name)
-                activity.viewModel.currentSelectedType = activity.preference.ticketTypes!!.indexOfFirst { id == it!!.id }
+                // The stored type is ignored if no ticket type has this id.
+                val ticketType = activity.preference.ticketTypes!!.firstOrNull { id == it!!.id }
+                if (ticketType != null) {
+                    selectType.selectedTypeId = id
+                    etTicketType.setText(ticketType.name)
+                    activity.viewModel.currentSelectedType = activity.preference.ticketTypes!!.indexOfFirst { id == it!!.id }
+                }
             }
         }
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -87,6 +88,7 @@ public class SupportTicketAppTest {
             RecyclerView videos = support.findViewById(R.id.frg_list_video_recycler_view);
             LocalServer.await(() -> videos.getAdapter() != null && videos.isShown());
             assertEquals(List.of("Setting the azan", "Backing up"), List.of(title(videos, 0), title(videos, 1)));
+            openWithUnlistedType(support);
         }
     }
 
@@ -100,6 +102,16 @@ public class SupportTicketAppTest {
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
         list.getAdapter().bindViewHolder(row, position);
         return ((TextView) row.itemView.findViewById(R.id.item_video_tv_name_video)).getText().toString();
+    }
+
+    /** A ticket started with a message type the server's list lacks (2) fills the form and leaves the type empty. */
+    private static void openWithUnlistedType(SupportActivity support) {
+        Intent intent = new Intent(support, NewTicketActivity.class).putExtra("keySubjectId", 1).putExtra("keyType", 1)
+                .putExtra("keyMessageType", 2).putExtra("keyMessage", "The wallet transfer failed.");
+        NewTicketActivity other = Robolectric.buildActivity(NewTicketActivity.class, intent).setup().get();
+        LocalServer.await(() -> ((EditText) other.findViewById(R.id.et_message)).getText().length() > 0);
+        assertEquals("", ((EditText) other.findViewById(R.id.et_ticket_type)).getText().toString());
+        other.finish();
     }
 
     /** Opens the field's list sheet and presses its row. */
