@@ -60,7 +60,7 @@ class SoundItemComparator(
                 if (id1 > id2) {
                     -1
                 } else {
-                    1
+                    id2.compareTo(id1)
                 }
             }
 
@@ -72,7 +72,7 @@ class SoundItemComparator(
             id1 == -1 && id2 == 0 -> 0
             id1 == 0 && id2 == -1 -> 0
             // 0 and -1 sort before the remaining ids below 1000.
-            id1 == 0 || id1 == -1 -> -1
+            id1 == 0 || id1 == -1 -> if (id2 == 0 || id2 == -1) 0 else -1
 
             else -> 1
         }

@@ -27,4 +27,13 @@ class SoundListSorterTest {
 
         assertEquals(listOf(4, 2, 9), list.map { it.id })
     }
+
+    @Test
+    fun soundsOfEqualIdKeepTheirOrder() {
+        val list = mutableListOf(sound(0, 1, "a"), sound(5, 1), sound(0, 1, "b"), sound(1000, 1, "c"), sound(1000, 1, "d"))
+
+        SoundListSorter().sortSounds(0, list)
+
+        assertEquals(listOf("c", "d", "a", "b", "s5"), list.map { it.persianName })
+    }
 }
