@@ -42,12 +42,15 @@ public final class CardDatabase {
     public static synchronized CardDatabase getInstance(Context context) {
         // The reference is also replaced when its referent has been cleared, not only on first
         // use.
-        if (instance == null || instance.get() == null)
-            instance = new WeakReference<>(new CardDatabase(context));
+        CardDatabase database = instance == null ? null : instance.get();
+        if (database == null) {
+            database = new CardDatabase(context);
+            instance = new WeakReference<>(database);
+        }
         // This runs on every call, not only on creation. Repeats do little because the table is
         // created only if absent and the seed runs only while the table has no rows.
-        instance.get().createTableAndSeed();
-        return instance.get();
+        database.createTableAndSeed();
+        return database;
     }
 
     public static SQLiteDatabase getDatabase() {
