@@ -34,20 +34,21 @@ public final class ToolbarView implements View.OnClickListener {
 
     public final void closeSearch() {
         if (searchListener != null) {
-            // The input is looked up and cached on first use, so closing still works before search
+            // The input is looked up here if it is not cached yet, so closing still works before search
             // was ever opened.
-            if (searchInput == null)
-                searchInput = getView().findViewById(R.id.search_input);
-            Context context = searchInput.getContext().getApplicationContext();
+            EditText input = searchInput;
+            if (input == null)
+                input = getView().findViewById(R.id.search_input);
+            Context context = input.getContext().getApplicationContext();
             // Cleared on close, and cleared again on open.
-            searchInput.setText("");
+            input.setText("");
             View editLayout = getView().findViewById(R.id.search_layout);
             editLayout.setVisibility(View.GONE);
             editLayout.startAnimation(AnimationUtils.loadAnimation(context, R.anim.slide_down));
             // getSystemService may return null, hence the check.
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null)
-                imm.hideSoftInputFromWindow(searchInput.getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
         }
     }
 
