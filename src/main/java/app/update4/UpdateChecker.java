@@ -155,6 +155,7 @@ public final class UpdateChecker implements InternetDialogListener {
     private void showCheckResult(TaggedValue event) {
         if ("ACTION_SHOW_UPDATE_PROMPT".equals(event.label)) {
             disposables.clear();
+            cancelRequest();
             Pair<?, ?> prompt = (Pair<?, ?>) event.value;
             calendarActivity.invoke((UpdatePromptResponse) prompt.getFirst(), (AppChangelogConfigModel) prompt.getSecond());
         } else if ("ACTION_SHOW_EQUAL_VERSION".equals(event.label)) {
