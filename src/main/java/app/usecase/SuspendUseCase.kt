@@ -4,6 +4,7 @@ import app.coroutine.ErrorResult
 import app.coroutine.ResultHolder
 import app.coroutine.SuccessResult
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 /**
@@ -17,6 +18,8 @@ abstract class SuspendUseCase<in P, R>(private val coroutineContext: CoroutineCo
     suspend fun executeSuspending(parameters: P): ResultHolder =
         try {
             SuccessResult(withContext(coroutineContext) { dispatchSuspended(parameters) })
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ErrorResult(e)
         }
