@@ -105,7 +105,7 @@ internal class PrayTimeWidgetUpdater(private val context: Context) {
         )
 
         // mapOf keeps insertion order, which the last-visible lookup below relies on; if no time
-        // is selected that lookup throws NoSuchElementException.
+        // is selected that lookup finds nothing and no divider is hidden.
         for (widgetPrayTimeRowsVisibility in widgetPrayTimeRowsVisibilityMap) {
             views.setViewVisibility(
                 widgetPrayTimeRowsVisibility.key,
@@ -114,10 +114,10 @@ internal class PrayTimeWidgetUpdater(private val context: Context) {
         }
 
         // find the divider of the last visible time
-        val hiddenTimeId = widgetPrayTimeRowsVisibilityMap.entries.last { it.value }.key
+        val hiddenTimeId = widgetPrayTimeRowsVisibilityMap.entries.lastOrNull { it.value }?.key
 
         // hide it so that no divider follows the last visible row
-        views.setViewVisibility(hiddenTimeId, View.GONE)
+        if (hiddenTimeId != null) views.setViewVisibility(hiddenTimeId, View.GONE)
     }
 
     private fun Char.getDigitLabelString(): String {
