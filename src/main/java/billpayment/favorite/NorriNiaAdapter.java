@@ -77,7 +77,7 @@ public final class NorriNiaAdapter extends ArrayAdapter<NorriNiaModel> {
         // A null bill type throws NullPointerException here, before the switch runs.
         billType.getClass();
         ImageView iconView = norriNiaViewHolder.iconView;
-        // Unknown bill types leave the icon unchanged
+        // Unknown bill types show no icon
         switch (billType) {
             case "driving-crimes":
                 iconView.setImageResource(2131231408);
@@ -104,6 +104,7 @@ public final class NorriNiaAdapter extends ArrayAdapter<NorriNiaModel> {
                 iconView.setImageResource(2131231405);
                 break;
             default:
+                iconView.setImageDrawable(null);
                 break;
         }
         return view;

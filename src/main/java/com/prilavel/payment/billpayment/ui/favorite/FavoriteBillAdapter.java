@@ -73,8 +73,8 @@ public class FavoriteBillAdapter extends RecyclerView.Adapter<FavoriteBillViewHo
     }
 
     private void setIcon(String billType, ImageView iconImg) {
-        // A null billType throws NullPointerException in this switch. An unlisted type leaves the
-        // image unchanged.
+        // A null billType throws NullPointerException in this switch. An unlisted type shows no
+        // image.
         switch (billType) {
             case "gas":
                 iconImg.setImageResource(2131231402);
@@ -99,6 +99,9 @@ public class FavoriteBillAdapter extends RecyclerView.Adapter<FavoriteBillViewHo
                 break;
             case "driving-crimes":
                 iconImg.setImageResource(2131231408);
+                break;
+            default:
+                iconImg.setImageDrawable(null);
                 break;
         }
     }
