@@ -266,7 +266,7 @@ public class DownloadDialog extends BaseDialog3 implements View.OnClickListener 
                 long isEniegh = DownloadDialog.this.expectedSize;
                 long usableSpace = Integer.MAX_VALUE;
                 try {
-                    StatFs stat = new StatFs(new File(DownloadDialog.this.filePath).getPath());
+                    StatFs stat = new StatFs(new File(DownloadDialog.this.filePath).getParent());
                     long blockSize = stat.getBlockSize();
                     int availableBlocks = stat.getAvailableBlocks();
                     usableSpace = blockSize * availableBlocks;

@@ -103,7 +103,7 @@ public final class DownloadTask extends AsyncTask<String, Integer, String> {
                 long allowedFileSize = 2147483647L;
                 try {
                     File fileRoot = new File(dialog.filePath);
-                    StatFs stat = new StatFs(fileRoot.getPath());
+                    StatFs stat = new StatFs(fileRoot.getParent());
                     long blockSize = stat.getBlockSize();
                     long availableBlocks = stat.getAvailableBlocks();
                     allowedFileSize = blockSize * availableBlocks;
@@ -132,9 +132,13 @@ public final class DownloadTask extends AsyncTask<String, Integer, String> {
                             context.startActivity(intent);
                         }
                         dialog.showToast = false;
+                        input.close();
+                        urlConnection.disconnect();
                         return null;
                     }
                     fileOutput = null;
+                    input.close();
+                    throw fileNotFoundException;
                 }
                 if (fileOutput != null) {
                     fileOutput.seek(total);
