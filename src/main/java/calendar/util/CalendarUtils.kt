@@ -203,7 +203,7 @@ object CalendarUtils {
             }
             var timeInMillis = time
 
-            timeInMillis -= 12 * 3600000L
+            timeInMillis += 12 * 3600000L
 
             val cal = Calendar.getInstance()
             cal.setTimeInMillis(timeInMillis)
@@ -256,9 +256,9 @@ object CalendarUtils {
         val t2 = toMillis(c.toGregorianDate())
 
         val t = t2 - t1
-        // Integer division truncates toward zero. Example: 259200000 ms gives 3, and 86399999 ms
-        // gives 0.
-        return t / (24 * 3600 * 1000)
+        // Rounds to the nearest whole day. Example: 259200000 ms gives 3, and 82800000 ms (a day
+        // an hour short) gives 1.
+        return Math.round(t / (24 * 3600 * 1000.0))
     }
 
     @JvmStatic
@@ -272,7 +272,7 @@ object CalendarUtils {
 
         val t = t2 - t1
 
-        // Truncates like daysSinceStart, and the result is negative when end is before start.
-        return t / (24 * 3600 * 1000)
+        // Rounds to the nearest whole day, and the result is negative when end is before start.
+        return Math.round(t / (24 * 3600 * 1000.0))
     }
 }
