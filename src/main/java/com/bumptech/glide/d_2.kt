@@ -38,7 +38,6 @@ import io.reactivex.exceptions.CompositeException
 import io.reactivex.exceptions.MissingBackpressureException
 import io.reactivex.exceptions.OnErrorNotImplementedException
 import io.reactivex.exceptions.UndeliverableException
-import rxutil.ExceptionHelper
 import app.search.model3.BadgeEntity
 import app.search.model3.SearchResultEntity
 import app.search.log.SearchLogModel
