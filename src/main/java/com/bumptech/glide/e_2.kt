@@ -308,8 +308,8 @@ object e_2 {
             val args: Array<String> = arrayOf(AzanBannerCache.profileId, "%" + azanTitle + "%")
             val cursor: Cursor = AzanBannerCache.database.rawQuery(query, args)
             cursor.moveToFirst()
-            // The first banner of the rows allowed for the current city; none throws here.
-            val azanBannerModel: AzanBannerModel = AzanBannerCache.findMatchingBanner(cursor)!!
+            // The first banner of the rows allowed for the current city; none shows no banner.
+            val azanBannerModel: AzanBannerModel = AzanBannerCache.findMatchingBanner(cursor) ?: return
             val type: String? = azanBannerModel.type
             // Only "gif" and "photo" banners attach an observer; other types are ignored.
             when (type) {
