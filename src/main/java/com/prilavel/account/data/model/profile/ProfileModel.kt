@@ -11,19 +11,19 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class ProfileModel @JvmOverloads constructor(
     @SerializedName("_id")
-    val profileId: String,
+    val profileId: String = "",
 
     @SerializedName("accountId")
-    val accountId: Long,
+    val accountId: Long = 0L,
 
     @SerializedName("key")
     val profileKey: String = "",
 
     @SerializedName("name")
-    val name: String,
+    val name: String = "",
 
     @SerializedName("expireDate")
-    val expireDate: Long,
+    val expireDate: Long = 0L,
 
     @SerializedName("theme")
     @get:JvmName("getTheme")
@@ -33,7 +33,7 @@ data class ProfileModel @JvmOverloads constructor(
     val badgeUrl: String? = "",
 
     @SerializedName("featureFlags")
-    private val _featureFlags: FeatureFlags?,
+    private val _featureFlags: FeatureFlags? = null,
 ) : Parcelable {
     // Falls back to default flags when the server sent none
     val featureFlags: FeatureFlags get() = _featureFlags ?: FeatureFlags()
