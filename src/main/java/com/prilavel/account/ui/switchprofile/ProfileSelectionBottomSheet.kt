@@ -179,7 +179,7 @@ class ProfileSelectionBottomSheet : BaseBottomSheet<SwitchProfileBottomSheetLayo
             nameList.add(if (index++ == profiles.size - 1) {
                 profile.name
             } else if (index == profiles.size - 1) {
-                StringUtils.append(profile.name, mContext.getString(R.string.default_profile_name))
+                StringUtils.append(profile.name, mContext.getString(R.string.and_conjunction_aktf))
             } else {
                 StringUtils.append(profile.name, mContext.getString(R.string.and_conjunction_aktf))
             })
