@@ -94,11 +94,10 @@ class AboutUsActivity : Hilt_AboutUsActivity() {
 
     private fun setupView() {
         val appVer = userDataUtil.getAppVersionFromManifest(this)
-        // Expects the manifest version to contain a dash; the second dash-separated piece is
-        // shown, e.g. "x-4.2.0" shows "4.2.0". Trailing empty pieces are dropped first, so "x-"
-        // leaves no index 1.
+        // The second dash-separated piece is shown, e.g. "x-4.2.0" shows "4.2.0". Trailing empty
+        // pieces are dropped first; a version with no second piece (the fallback "11.0") is shown whole.
         val verArray = appVer!!.split(DASH_SEPARATOR.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        val arr = arrayOf(getString(R.string.version), verArray[1])
+        val arr = arrayOf(getString(R.string.version), if (verArray.size > 1) verArray[1] else appVer)
         val version = java.lang.String.format("%s %s", *arr)
 
         binding.versionTv.text = version

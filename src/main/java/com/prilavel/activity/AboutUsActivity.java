@@ -135,7 +135,7 @@ public final class AboutUsActivity extends BaseActivity implements HeaderBar.Hea
 
 		// the part after the dash is shown as the version
 		String[] detail = version.split(DASH_SEPARATOR);
-		binding.versionTv.setText(String.format("%s %s", getString(2131952677), detail[1]));
+		binding.versionTv.setText(String.format("%s %s", getString(2131952677), detail.length > 1 ? detail[1] : detail[0]));
 
 		binding.aboutSocial.instagramView.setOnClickListener(view -> manageInstagram());
 		binding.aboutSocial.callView.setOnClickListener(view -> manageClickCall());
