@@ -92,6 +92,8 @@ public class AlarmNoteManager extends BroadcastReceiver {
                 cal.set(Calendar.SECOND, 0);
                 cal.set(Calendar.HOUR_OF_DAY, hour);
                 cal.set(Calendar.MINUTE, minute);
+                if (cal.getTimeInMillis() <= System.currentTimeMillis())
+                    cal.add(Calendar.DAY_OF_MONTH, 1);
                 long diffTimeReminder = cal.getTime().getTime() - timezoneOffset;
 
                 String subject = alarmItems[i].subject;
