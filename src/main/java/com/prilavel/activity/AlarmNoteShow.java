@@ -159,6 +159,10 @@ public class AlarmNoteShow extends BaseActivity implements MediaPlayer.OnComplet
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (player != null) {
+                    player.release();
+                    player = null;
+                }
             }
 
             try {
@@ -221,6 +225,9 @@ public class AlarmNoteShow extends BaseActivity implements MediaPlayer.OnComplet
             player.stop();
             player.release();
             player = null;
+            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+            if (audioManager != null)
+                audioManager.abandonAudioFocus(audioFocusListener);
         }
         clearWindowFlags();
     }
