@@ -40,6 +40,7 @@ public class AlarmNoteShowActivity extends BaseActivity implements MediaPlayer.O
     private TelephonyManager telephonyManager;
     private boolean muted;
     private boolean firstResume = true;
+    private boolean playbackCompleted;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -120,6 +121,16 @@ public class AlarmNoteShowActivity extends BaseActivity implements MediaPlayer.O
             }
             catch (Exception exception) {
                 exception.printStackTrace();
+                if (!useDefaultSound) {
+                    if (this.mediaPlayer != null) {
+                        this.mediaPlayer.release();
+                    }
+                    this.mediaPlayer = MediaPlayer.create(this, R.raw.alarm);
+                    if (this.mediaPlayer != null) {
+                        this.mediaPlayer.setOnPreparedListener(this);
+                        this.mediaPlayer.setOnCompletionListener(this);
+                    }
+                }
             }
             try {
                 this.telephonyManager = (TelephonyManager) this.getSystemService(Context.TELEPHONY_SERVICE);
@@ -181,6 +192,7 @@ public class AlarmNoteShowActivity extends BaseActivity implements MediaPlayer.O
 
     private void startPlayback() {
         if (this.mediaPlayer != null) {
+            this.playbackCompleted = false;
             this.mediaPlayer.start();
         }
     }
@@ -192,6 +204,10 @@ public class AlarmNoteShowActivity extends BaseActivity implements MediaPlayer.O
     private void releasePlayer() {
         if (this.telephonyManager != null) {
             this.telephonyManager.listen(this.phoneStateListener, 0);
+        }
+        AudioManager audioManager = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null) {
+            audioManager.abandonAudioFocus(this.audioFocusListener);
         }
         if (this.mediaPlayer != null) {
             this.mediaPlayer.stop();
@@ -224,6 +240,7 @@ public class AlarmNoteShowActivity extends BaseActivity implements MediaPlayer.O
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
+        this.playbackCompleted = true;
         this.resetScreenOn();
     }
 
@@ -364,7 +381,7 @@ public class AlarmNoteShowActivity extends BaseActivity implements MediaPlayer.O
                     break;
                 }
                 case 0: {
-                    if (AlarmNoteShowActivity.this.muted || AlarmNoteShowActivity.this.mediaPlayer == null || AlarmNoteShowActivity.this.mediaPlayer.isPlaying()) break;
+                    if (AlarmNoteShowActivity.this.muted || AlarmNoteShowActivity.this.playbackCompleted || AlarmNoteShowActivity.this.mediaPlayer == null || AlarmNoteShowActivity.this.mediaPlayer.isPlaying()) break;
                     AlarmNoteShowActivity.this.setMuted(false);
                 }
             }

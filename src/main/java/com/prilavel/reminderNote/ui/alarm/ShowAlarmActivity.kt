@@ -342,6 +342,15 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            mediaPlayer?.release()
+            mediaPlayer = null
+            if (!getUriPath) {
+                mediaPlayer = MediaPlayer.create(this, R.raw.strong_alarm)?.also {
+                    it.setOnPreparedListener(this)
+                    it.setOnCompletionListener(this)
+                    it.isLooping = true
+                }
+            }
         }
     }
 
