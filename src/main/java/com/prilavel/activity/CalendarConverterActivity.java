@@ -84,11 +84,12 @@ public class CalendarConverterActivity extends BaseActivity
                 fillCalendarInfo();
                 yearEdit.addTextChangedListener(this);
             } else {
-                // Every occurrence of the character at the edit position is removed. This setText
+                // Every non-digit character is removed. This setText
                 // runs with the watcher still attached, so the cleaned text comes back through
                 // this method.
-                String editText = yearEdit.getText().toString().replace(String.valueOf(text.charAt(start)), "");
+                String editText = text.replaceAll("[^0-9]", "");
                 yearEdit.setText(editText);
+                return;
             }
 
             // The year decides whether the last solar month or February is a day shorter, so the
@@ -565,6 +566,8 @@ public class CalendarConverterActivity extends BaseActivity
         public void onItemSelected(android.widget.AdapterView<?> parent, android.view.View v, int position, long id) {
             // Month length changes with the month, so the day list is rebuilt first and the
             // conversion then uses the clamped day.
+            if (yearEdit.getText().length() == 0)
+                return;
             setDaySpinner(daySpinner.getSelectedItemPosition(), Integer.parseInt(yearEdit.getText().toString()));
             fillCalendarInfo();
         }

@@ -574,10 +574,10 @@ public class CalendarConverterActivity extends Hilt_CalendarConverterActivity
                 updateResult();
                 yearEdit.addTextChangedListener(yearWatcher);
             } else {
-                // Removes every occurrence of the character at the edit start from the whole text.
-                // This setText runs with the watcher attached, so the cleaned text passes through
-                // the watcher again.
-                yearEdit.setText(yearEdit.getText().toString().replace(String.valueOf(s.charAt(start)), ""));
+                // Removes every non-digit character. This setText runs with the watcher attached,
+                // so the cleaned text passes through the watcher again.
+                yearEdit.setText(newYear.replaceAll("[^0-9]", ""));
+                return;
             }
             // Rebuilds the day list for the new year, since leap years change February or the last
             // solar month, and lunar month lengths depend on the year.

@@ -36,7 +36,8 @@ public final class YearTextWatcher implements TextWatcher {
             CalendarConverterActivity.triggerFillCalendarInfo(calendarConverterActivity);
             CalendarConverterActivity.getYearEdit(calendarConverterActivity).addTextChangedListener(this);
         } else {
-            CalendarConverterActivity.getYearEdit(calendarConverterActivity).setText(CalendarConverterActivity.getYearEdit(calendarConverterActivity).getText().toString().replace(String.valueOf(charSequence2.charAt(i2)), ""));
+            CalendarConverterActivity.getYearEdit(calendarConverterActivity).setText(charSequence2.replaceAll("[^0-9]", ""));
+            return;
         }
         int selectedItemPosition = CalendarConverterActivity.getDaySpinner(calendarConverterActivity).getSelectedItemPosition();
         // This runs for every non-empty edit, so the field text must parse as an int here.

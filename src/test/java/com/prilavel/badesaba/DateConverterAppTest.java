@@ -85,6 +85,16 @@ public class DateConverterAppTest {
         ((EditText) converter.findViewById(R.id.yearEdit)).setText("0");
         assertEquals(converter.getString(R.string.invalid_year), text(converter, R.id.convertedDateTextView));
         assertEquals(View.GONE, converter.findViewById(R.id.calender_converter_card_second).getVisibility());
+        onlyTheYearsNonDigitsAreDropped((EditText) converter.findViewById(R.id.yearEdit));
+    }
+
+    /** A paste of a digit and a letter keeps the digit; a year replaced by a letter leaves the field empty. */
+    private static void onlyTheYearsNonDigitsAreDropped(EditText year) {
+        year.setText("140");
+        year.getText().append("5a");
+        assertEquals("1405", year.getText().toString());
+        year.setText("x");
+        assertEquals("", year.getText().toString());
     }
 
     /** Chooses the calendar, types the year and chooses the month and day, as the user does. */
