@@ -230,6 +230,7 @@ public class ChartActivity extends Hilt_ChartActivity implements PollCallback.Po
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ShowError();
         }
     }
 

@@ -204,9 +204,10 @@ public class ChartActivity extends Hilt_ChartActivity implements ResponseListene
             }
 
         } catch (Exception ex) {
-            // Exceptions, including number parsing errors inside showResults, are only logged, so
-            // the dialog may already be dismissed with no message shown.
+            // Exceptions, including number parsing errors inside showResults, show the
+            // unexpected-error message.
             ex.printStackTrace();
+            showError(getString(R.string.error_un_expected));
         }
     }
 
