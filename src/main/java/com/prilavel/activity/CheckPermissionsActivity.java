@@ -90,7 +90,7 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
     // links
     public static final String RIGHT_DENY_LINK_KEY = "rightDenyLink";
     public static final String LEFT_DENY_LINK_KEY = "leftDenyLink";
-    public static final String RIGHT_EXP_LINK_KEY = "leftExpLink";
+    public static final String RIGHT_EXP_LINK_KEY = "rightExpLink";
     public static final String LEFT_EXP_LINK_KEY = "leftExpLink";
     public static final String RIGHT_NEVER_ASK_LINK_KEY = "rightNeverAskLink";
     public static final String LEFT_NEVER_ASK_LINK_KEY = "leftNeverAskLink";

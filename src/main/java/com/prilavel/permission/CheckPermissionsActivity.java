@@ -413,7 +413,7 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
             cancelNeverAskButton = extras.getString("cancelNeverAskButtonKey", "");
             rightDenyLink = extras.getString("rightDenyLink", "");
             leftDenyLink = extras.getString("leftDenyLink", "");
-            leftExpLink = extras.getString("leftExpLink", "");
+            leftExpLink = extras.getString("rightExpLink", "");
             leftExpLinkSecondary = extras.getString("leftExpLink", "");
             rightNeverAskLink = extras.getString("rightNeverAskLink", "");
             leftNeverAskLink = extras.getString("leftNeverAskLink", "");
