@@ -215,6 +215,7 @@ public final class AzanRemindFragment extends BaseFragment7 implements View.OnCl
                 FileInputStream stream = new FileInputStream(file);
                 resetMediaPlayer();
                 this.mediaPlayer.setDataSource(stream.getFD());
+                stream.close();
                 this.mediaPlayer.prepare();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -248,6 +249,7 @@ public final class AzanRemindFragment extends BaseFragment7 implements View.OnCl
             FileInputStream stream = new FileInputStream(file);
             resetMediaPlayer();
             this.mediaPlayer.setDataSource(stream.getFD());
+            stream.close();
             this.mediaPlayer.prepare();
             int seconds = this.mediaPlayer.getDuration() / 1000;
             return seconds / 60 + "':" + seconds % 60 + "\"";
@@ -709,6 +711,7 @@ public final class AzanRemindFragment extends BaseFragment7 implements View.OnCl
                     FileInputStream stream = new FileInputStream(file);
                     resetMediaPlayer();
                     this.mediaPlayer.setDataSource(stream.getFD());
+                    stream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -744,6 +747,7 @@ public final class AzanRemindFragment extends BaseFragment7 implements View.OnCl
             this.audioFocusHelper.requestFocus();
             resetMediaPlayer();
             this.mediaPlayer.setDataSource(stream.getFD());
+            stream.close();
             this.mediaPlayer.setOnCompletionListener(this);
             this.mediaPlayer.setOnPreparedListener(this);
             this.mediaPlayer.prepare();

@@ -982,6 +982,7 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
                     }
                     this.player = new MediaPlayer();
                     this.player.setDataSource(fileInputStream.getFD());
+                    fileInputStream.close();
                 } else {
                     return;
                 }

@@ -407,10 +407,16 @@ public class CustomAlertSelectMoazen extends DialogPreference implements View.On
 		if (filecon == null || !filecon.exists())
 		    return;
 		FileInputStream din = new FileInputStream(filecon);
-		mediaPlayer = new MediaPlayer();
-		mediaPlayer.setDataSource(din.getFD());
+		try {
+		    mediaPlayer = new MediaPlayer();
+		    mediaPlayer.setDataSource(din.getFD());
+		} finally {
+		    din.close();
+		}
 	    } catch (Exception e) {
 		e.printStackTrace();
+		releaseUnprepared();
+		return;
 	    }
 	}
 	mediaPlayer.setOnCompletionListener(this);
@@ -421,12 +427,22 @@ public class CustomAlertSelectMoazen extends DialogPreference implements View.On
 	    e.printStackTrace();
 	} catch (IOException e) {
 	    e.printStackTrace();
+	    releaseUnprepared();
+	    return;
 	}
 
 	// Call-state listening lets a ringing call pause the preview; Stop unregisters it.
 	telephonyManager = (TelephonyManager) this.mContext.getSystemService(Context.TELEPHONY_SERVICE);
 	telephonyManager.listen(MyPhoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
+    }
+
+    private void releaseUnprepared() {
+	if (mediaPlayer != null) {
+	    mediaPlayer.release();
+	    mediaPlayer = null;
+	}
+	indexPlay = -1;
     }
 
     private void Pause() {
@@ -475,6 +491,8 @@ public class CustomAlertSelectMoazen extends DialogPreference implements View.On
     @Override
     public void onCompletion(MediaPlayer mp) {
 	Stop();
+	indexPlay = -1;
+	myAdapter.notifyDataSetChanged();
     }
 
     /**

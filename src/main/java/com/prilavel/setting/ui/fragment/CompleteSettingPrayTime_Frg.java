@@ -993,6 +993,7 @@ public class CompleteSettingPrayTime_Frg extends com.prilavel.setting.ui.fragmen
             createMediaPlayer();
 
             mediaPlayer.setDataSource(fileInputStream.getFD());
+            fileInputStream.close();
             mediaPlayer.prepare();
             // Milliseconds are turned into minutes and seconds without zero padding: 95000 ms
             // becomes 1':35" and 65000 ms becomes 1':5".
@@ -1040,6 +1041,7 @@ public class CompleteSettingPrayTime_Frg extends com.prilavel.setting.ui.fragmen
                 createMediaPlayer();
 
                 mediaPlayer.setDataSource(fileInputStream.getFD());
+                fileInputStream.close();
                 mediaPlayer.prepare();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1211,6 +1213,7 @@ public class CompleteSettingPrayTime_Frg extends com.prilavel.setting.ui.fragmen
                     createMediaPlayer();
 
                     mediaPlayer.setDataSource(fileInputStream.getFD());
+                    fileInputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1272,6 +1275,7 @@ public class CompleteSettingPrayTime_Frg extends com.prilavel.setting.ui.fragmen
             createMediaPlayer();
 
             mediaPlayer.setDataSource(fileInputStream.getFD());
+            fileInputStream.close();
             mediaPlayer.setOnCompletionListener(this);
             mediaPlayer.setOnPreparedListener(this);
             mediaPlayer.prepare();

@@ -224,6 +224,7 @@ public class SimpleSettingPrayTime_Frg extends g_2 implements View.OnClickListen
                 // it was playing.
                 createMediaPlayer();
                 mediaPlayer.setDataSource(inputStream.getFD());
+                inputStream.close();
                 mediaPlayer.prepare();
                 // Minutes and unpadded seconds: 125000 ms gives 125 s and the text 2':5".
                 int durationSecond = mediaPlayer.getDuration() / 1000;
@@ -261,6 +262,7 @@ public class SimpleSettingPrayTime_Frg extends g_2 implements View.OnClickListen
                     requestSystemAudioFocus();
                     createMediaPlayer();
                     mediaPlayer.setDataSource(fileInputStream.getFD());
+                    fileInputStream.close();
                     mediaPlayer.prepare();
                 } else {
                     return INVALID_DURATION_TIME;
@@ -966,6 +968,7 @@ public class SimpleSettingPrayTime_Frg extends g_2 implements View.OnClickListen
 
             createMediaPlayer();
             mediaPlayer.setDataSource(fileInputStream.getFD());
+            fileInputStream.close();
             mediaPlayer.setOnCompletionListener(SimpleSettingPrayTime_Frg.this);
             mediaPlayer.setOnPreparedListener(SimpleSettingPrayTime_Frg.this);
             // Playback is started from onPrepared, not here.
@@ -1003,6 +1006,7 @@ public class SimpleSettingPrayTime_Frg extends g_2 implements View.OnClickListen
                     FileInputStream fileInputStream = new FileInputStream(mFile);
                     createMediaPlayer();
                     mediaPlayer.setDataSource(fileInputStream.getFD());
+                    fileInputStream.close();
                 } else {
                     return;
                 }

@@ -489,6 +489,7 @@ public class SoundFragment
                 FileInputStream fileInputStream = new FileInputStream(file);
                 createMediaPlayer();
                 mediaPlayer.setDataSource(fileInputStream.getFD());
+                fileInputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }
