@@ -177,6 +177,7 @@ public class DownloadUpdateAppService extends Service {
                     httpConn.disconnect();
 
                     downloadState = 4;
+                    stopDownload();
                     return null;
                 }
 
@@ -186,7 +187,14 @@ public class DownloadUpdateAppService extends Service {
                     if (value[0].equalsIgnoreCase("*/" + saveFileDirectory.length())) {
                         System.out.println("file already downloaded !");
                         publishProgress(100);
+                        httpConn.disconnect();
+                        File apkFile = new File(apkPath);
+                        apkFile.delete();
+                        saveFileDirectory.renameTo(apkFile);
                         downloadState = 2;
+                        downloadComplete = true;
+                        fileSize = 0;
+                        stopDownload();
 
                         return null;
                     } else {

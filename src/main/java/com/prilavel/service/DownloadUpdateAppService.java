@@ -127,6 +127,7 @@ public class DownloadUpdateAppService extends Service {
                 if (!(responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_PARTIAL)) {
                     connection.disconnect();
                     downloadState = 4;
+                    finishService();
                     return null;
                 }
 
@@ -138,7 +139,14 @@ public class DownloadUpdateAppService extends Service {
                     if (dishes.equalsIgnoreCase("*/" + outputFile.length())) {
                         System.out.println("file already downloaded !");
                         publishProgress(100);
+                        connection.disconnect();
+                        File apkFile = new File(apkPath);
+                        apkFile.delete();
+                        outputFile.renameTo(apkFile);
                         downloadState = 2;
+                        downloaded = true;
+                        fileSizeUpdate = 0;
+                        finishService();
                         return null;
                     }
                     nptr = Long.valueOf(st[0]);

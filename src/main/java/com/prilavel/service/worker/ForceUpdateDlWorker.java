@@ -102,6 +102,10 @@ public class ForceUpdateDlWorker extends Worker {
 
                             if (split[0].equalsIgnoreCase("*/" + downloadFile.length())) {
                                 System.out.println("file already downloaded !");
+                                connection.disconnect();
+                                File apkFile = new File(apkPath);
+                                apkFile.delete();
+                                downloadFile.renameTo(apkFile);
                                 return Result.success();
                             }
 
