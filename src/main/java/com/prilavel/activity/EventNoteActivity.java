@@ -75,7 +75,7 @@ public class EventNoteActivity extends BaseActivity implements FragmentSwitcher
     private String eventType;
     private BirthDate christDate;
     private long eventId;
-    private long noteId;
+    private long noteId = -1;
     private NoteItem noteModel;
 
     public static final java.lang.String SHOW_USER_DATE_ITEMS = "userDate";
@@ -183,7 +183,7 @@ public class EventNoteActivity extends BaseActivity implements FragmentSwitcher
                 break;
             case NOTE_DETAILS_FRAGMENT:
                 // Extras give -1 when no note id is sent. A URI launch never reads extras, so
-                // noteId stays at its field default of 0.
+                // noteId stays at its field default of -1.
                 if (noteId == -1) {
                     //create note
                     fragment = NoteFragment.newInstance(1);
@@ -197,12 +197,13 @@ public class EventNoteActivity extends BaseActivity implements FragmentSwitcher
                 break;
             case ADD_EVENT_FRAGMENT:
                 // The order of these checks matters: a serialized date beats the string date. A
-                // title with no date opens an existing event when eventId is not -1. Extras
-                // default eventTitle to "DAILY", so the title is rarely empty on that path.
+                // title with no date opens an existing event when eventId is above 0 (extras give
+                // -1 and a URI launch leaves 0 when none is sent). Extras default eventTitle to
+                // "DAILY", so the title is rarely empty on that path.
                 if (!TextUtils.isEmpty(eventTitle) && christDate!=null) {
                     fragment = AddEventFragment.newInstance(eventTitle,christDate);
                 } else if (!TextUtils.isEmpty(eventTitle) && TextUtils.isEmpty(eventDate)) {
-                    if(eventId != -1){
+                    if(eventId > 0){
                         fragment = AddEventFragment.newInstance(eventId);
                     } else {
                         fragment = AddEventFragment.newInstance(eventTitle, "");
@@ -236,7 +237,9 @@ public class EventNoteActivity extends BaseActivity implements FragmentSwitcher
 
             String uriString = sentData.toString();
             if (uriString.contains(SERVER_EVENT_ID) || uriString.contains(BROWSER_EVENT_ID)) {
-                switchFragment(AddEventFragment.newInstance(getIntent()), false, "", true);
+                if (manageFragmentOrientation() == null) {
+                    switchFragment(AddEventFragment.newInstance(getIntent()), false, "", true);
+                }
                 return;
             }
 

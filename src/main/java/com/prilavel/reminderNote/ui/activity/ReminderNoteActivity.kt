@@ -38,11 +38,11 @@ class ReminderNoteActivity : Hilt_ReminderNoteActivity(), FragmentSwitchListener
 
     private var tab: String? = null
     /**
-     * Stays 0 unless the extras set it. The extras default it to -1, which openAddFragment treats
+     * Stays 0 unless the extras set it. The extras default it to -1; openAddFragment treats either
      * as no id.
      */
     private var reminderId: Long = 0
-    private var noteId: Long = 0
+    private var noteId: Long = -1
     private var eventId: Long = 0
     private var eventOccasionIndex = -1
     private var eventType: String? = null
@@ -308,7 +308,9 @@ class ReminderNoteActivity : Hilt_ReminderNoteActivity(), FragmentSwitchListener
                 val bundle = Bundle()
                 bundle.putString("shared_remind_id", sharedId)
                 addReminder.arguments = bundle
-                switchFragment(addReminder, false, "", true)
+                if (manageFragmentOrientation() == null) {
+                    switchFragment(addReminder, false, "", true)
+                }
                 return
             }
 
@@ -358,7 +360,7 @@ class ReminderNoteActivity : Hilt_ReminderNoteActivity(), FragmentSwitchListener
             }
             // A title with no date edits an existing reminder when an id was passed. Otherwise it
             // only pre-fills the title.
-            !TextUtils.isEmpty(eventTitle) && TextUtils.isEmpty(eventDate) -> if (reminderId != -1L) {
+            !TextUtils.isEmpty(eventTitle) && TextUtils.isEmpty(eventDate) -> if (reminderId > 0L) {
                 AddReminderFragmentFactory.newInstanceWithId(reminderId, eventType)
             } else {
                 AddReminderFragmentFactory.newInstanceWithPreFilledData(
