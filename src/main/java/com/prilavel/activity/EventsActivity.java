@@ -89,6 +89,9 @@ public class EventsActivity extends BaseActivity implements View.OnClickListener
                 deepLinkParser.defaultValue = String.valueOf(0);
                 deepLinkParser.strict = false;
                 currentTab = Integer.parseInt(deepLinkParser.getValue());
+                if (currentTab < 0 || currentTab >= PAGE_COUNT) {
+                    currentTab = 0;
+                }
             } catch (Exception e) {
                 currentTab = 0;
             }
