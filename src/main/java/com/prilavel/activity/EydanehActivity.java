@@ -65,11 +65,15 @@ public class EydanehActivity extends BaseActivity {
         //------------------get id by quiry from external sources ---------------
         Uri myUri = getIntent().getData();
         // A data URI overrides the ID extra. The id is the text between the first and second '=',
-        // so "...?id=8" gives 8, and that text must be an integer.
+        // so "...?id=8" gives 8, and that text must be an integer to be used.
         if (myUri != null) {
             String str = myUri.toString();
             String[] arrayString = str.split("=");
-            requestedId = Integer.parseInt(arrayString[1]);
+            try {
+                requestedId = Integer.parseInt(arrayString[1]);
+            } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         //-----------------determine fragment position---------------------
 
