@@ -27,6 +27,8 @@ public class FcmUriHandler extends BaseActivity {
                 finish();
             }
 
+        } else {
+            finish();
         }
     }
 
