@@ -42,21 +42,31 @@ public final class GoToDateActivity extends BaseActivity {
     private void selectADateInCalendar() {
         UriParamReader uriParamReader = new UriParamReader(getIntent().getData());
 
-        // Missing parameters default to "-1". A non-numeric value makes parseInt throw.
-        String typeString = uriParamReader.getData(TYPE, "-1");
-        int type = Integer.parseInt(typeString);
+        // Missing parameters default to "-1". An empty or non-numeric value ignores the link and finishes.
+        int type;
+        int year;
+        int month;
+        int day;
+        int weekIndex;
+        try {
+            String typeString = uriParamReader.getData(TYPE, "-1");
+            type = Integer.parseInt(typeString);
 
-        String yearString = uriParamReader.getData(YEAR, "-1");
-        int year = Integer.parseInt(yearString);
+            String yearString = uriParamReader.getData(YEAR, "-1");
+            year = Integer.parseInt(yearString);
 
-        String monthString = uriParamReader.getData(MONTH, "-1");
-        int month = Integer.parseInt(monthString);
+            String monthString = uriParamReader.getData(MONTH, "-1");
+            month = Integer.parseInt(monthString);
 
-        String dayString = uriParamReader.getData(DAY, "-1");
-        int day = Integer.parseInt(dayString);
+            String dayString = uriParamReader.getData(DAY, "-1");
+            day = Integer.parseInt(dayString);
 
-        String weekIndexString = uriParamReader.getData(WEEK_INDEX, "-1");
-        int weekIndex = Integer.parseInt(weekIndexString);
+            String weekIndexString = uriParamReader.getData(WEEK_INDEX, "-1");
+            weekIndex = Integer.parseInt(weekIndexString);
+        } catch (NumberFormatException e) {
+            finish();
+            return;
+        }
 
         // Runs 1500 ms after creation. The shower's close callback finishes this activity.
         new Handler().postDelayed(() -> {

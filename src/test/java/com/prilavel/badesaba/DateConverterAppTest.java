@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.prilavel.convertdate.CalendarConverterActivity;
+import com.prilavel.mainmenu.view.GoToDateActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -86,6 +88,13 @@ public class DateConverterAppTest {
         assertEquals(converter.getString(R.string.invalid_year), text(converter, R.id.convertedDateTextView));
         assertEquals(View.GONE, converter.findViewById(R.id.calender_converter_card_second).getVisibility());
         onlyTheYearsNonDigitsAreDropped((EditText) converter.findViewById(R.id.yearEdit));
+        aGoToDateLinkWithABadDayIsIgnored();
+    }
+
+    private static void aGoToDateLinkWithABadDayIsIgnored() {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), GoToDateActivity.class)
+                .setData(Uri.parse("badesaba://gotodate?type=0&year=1405&month=9&day=x"));
+        assertTrue(Robolectric.buildActivity(GoToDateActivity.class, link).setup().get().isFinishing());
     }
 
     /** A paste of a digit and a letter keeps the digit; a year replaced by a letter leaves the field empty. */

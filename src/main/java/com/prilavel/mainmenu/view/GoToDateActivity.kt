@@ -34,13 +34,12 @@ class GoToDateActivity : BaseActivity() {
     private fun selectADateInCalendar() {
         val uriQueryParser = UriQueryParser(intent.data)
 
-        // Absent parameters become -1. A non-numeric value makes toInt throw
-        // NumberFormatException.
-        val type = uriQueryParser.lookup(TYPE, "-1").toInt()
-        val year = uriQueryParser.lookup(YEAR, "-1").toInt()
-        val month = uriQueryParser.lookup(MONTH, "-1").toInt()
-        val day = uriQueryParser.lookup(DAY, "-1").toInt()
-        val weekIndex = uriQueryParser.lookup(WEEK_INDEX, "-1").toInt()
+        // Absent parameters become -1. A non-numeric value ignores the link and finishes.
+        val type = uriQueryParser.lookup(TYPE, "-1").toIntOrNull() ?: return finish()
+        val year = uriQueryParser.lookup(YEAR, "-1").toIntOrNull() ?: return finish()
+        val month = uriQueryParser.lookup(MONTH, "-1").toIntOrNull() ?: return finish()
+        val day = uriQueryParser.lookup(DAY, "-1").toIntOrNull() ?: return finish()
+        val weekIndex = uriQueryParser.lookup(WEEK_INDEX, "-1").toIntOrNull() ?: return finish()
 
         // Runs 1500 ms after CalendarActivity was started. This activity finishes only through the
         // updater's callback.
