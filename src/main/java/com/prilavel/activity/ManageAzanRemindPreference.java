@@ -822,15 +822,22 @@ public class ManageAzanRemindPreference extends DialogPreference implements
             if (audioFile.exists()) {
                 FileInputStream fisRemind = new FileInputStream(audioFile);
                 player = new MediaPlayer();
-                player.setDataSource(fisRemind.getFD());
-                player.prepare();
+                try {
+                    player.setDataSource(fisRemind.getFD());
+                    player.prepare();
+                    seconds = (int) player.getDuration() / 1000;
+                } finally {
+                    player.release();
+                    player = null;
+                    fisRemind.close();
+                }
             } else {
                 return "0";
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return "0";
         }
-        seconds = (int) player.getDuration() / 1000;
         String timeString = seconds / 60 + "':" + seconds % 60 + "\"";
         return timeString;
     }
@@ -850,7 +857,11 @@ public class ManageAzanRemindPreference extends DialogPreference implements
             if (audioFile.exists()) {
                 FileInputStream fisRemind = new FileInputStream(audioFile);
                 player = new MediaPlayer();
-                player.setDataSource(fisRemind.getFD());
+                try {
+                    player.setDataSource(fisRemind.getFD());
+                } finally {
+                    fisRemind.close();
+                }
 
                 player.setOnCompletionListener(this);
                 player.setOnPreparedListener(this);
@@ -864,6 +875,11 @@ public class ManageAzanRemindPreference extends DialogPreference implements
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (player != null) {
+                player.release();
+                player = null;
+            }
+            stopAudio();
         }
     }
 
@@ -896,7 +912,11 @@ public class ManageAzanRemindPreference extends DialogPreference implements
                 if (file.exists()) {
                     FileInputStream fis = new FileInputStream(file);
                     player = new MediaPlayer();
-                    player.setDataSource(fis.getFD());
+                    try {
+                        player.setDataSource(fis.getFD());
+                    } finally {
+                        fis.close();
+                    }
                 } else {
                     return;
                 }
@@ -911,7 +931,11 @@ public class ManageAzanRemindPreference extends DialogPreference implements
             if (isOk) {
                 player.setOnCompletionListener(this);
                 player.setOnPreparedListener(this);
-                player.prepare();
+                // A player from MediaPlayer.create is already prepared; its prepared event still
+                // reaches onPrepared.
+                if (!isRaw) {
+                    player.prepare();
+                }
                 telephonyManager = (TelephonyManager) activity
                         .getSystemService(Context.TELEPHONY_SERVICE);
                 if (telephonyManager != null)
@@ -919,6 +943,12 @@ public class ManageAzanRemindPreference extends DialogPreference implements
                             PhoneStateListener.LISTEN_CALL_STATE);
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            if (player != null) {
+                player.release();
+                player = null;
+            }
+            stopAudio();
         }
     }
 
@@ -992,6 +1022,18 @@ public class ManageAzanRemindPreference extends DialogPreference implements
                 player.prepare();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (player != null) {
+                    player.release();
+                    player = null;
+                }
+            } finally {
+                if (fis != null) {
+                    try {
+                        fis.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
 
@@ -999,6 +1041,8 @@ public class ManageAzanRemindPreference extends DialogPreference implements
             int seconds;
             seconds = (int) player.getDuration() / 1000;
             durationText = seconds / 60 + "':" + seconds % 60 + "\"";
+            player.release();
+            player = null;
         }
         return durationText;
     }
@@ -1113,6 +1157,9 @@ public class ManageAzanRemindPreference extends DialogPreference implements
                     if (fromUser) {
                         volume = progress;
 
+                        if (beepPlayer != null) {
+                            beepPlayer.release();
+                        }
                         beepPlayer = MediaPlayer.create(activity, R.raw.beep2);
 
                         if (beepPlayer != null) {
@@ -1157,6 +1204,7 @@ public class ManageAzanRemindPreference extends DialogPreference implements
                                                     MediaPlayer mp) {
                                                 // Dropping the reference after the beep lets the
                                                 // next drag create a fresh beep player.
+                                                mp.release();
                                                 beepPlayer = null;
                                             }
                                         });
