@@ -55,6 +55,8 @@ public class ProfileEditAppTest {
             account.findViewById(R.id.emptyListButton).performClick();
             server.signIn(account, "09121234567");
             LocalServer.await(() -> "09121234567".equals(((TextView) account.findViewById(R.id.mobileNumber_et)).getText().toString()));
+            // The profile is synced with the server after sign-in, and its answer refills the fields: wait for it.
+            LocalServer.await(() -> account.findViewById(R.id.pb_sync_info).getVisibility() != View.VISIBLE);
             EditText name = account.findViewById(R.id.name_et);
             View submit = account.findViewById(R.id.btn_submit);
 
