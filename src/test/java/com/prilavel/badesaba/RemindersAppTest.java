@@ -61,6 +61,9 @@ public class RemindersAppTest {
     @Test
     public void remindersAndANoteAreKeptAndTheAlarmNotifies() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tehran")); // a device in Iran
+        // The reminders of 23:57 to 23:59 today must still be to come: a run in the day's last minutes waits for the next.
+        long now = System.currentTimeMillis(), left = 86400000L - (now + TimeZone.getDefault().getOffset(now)) % 86400000L;
+        if (left < 10 * 60000L) Thread.sleep(left + 61000L);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         main = PracticalTools.mainScreen();
