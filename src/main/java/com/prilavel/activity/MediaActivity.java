@@ -48,7 +48,8 @@ public class MediaActivity extends BaseActivity implements FragmentSwitchListene
         super.onCreate(savedInstanceState);
         setLayoutView(2131558469, "View_WelsaTix");
         initBundle();
-        showFragment();
+        if (savedInstanceState == null)
+            showFragment();
     }
 
     private void initBundle() {
@@ -129,8 +130,10 @@ public class MediaActivity extends BaseActivity implements FragmentSwitchListene
                 if (fragment instanceof TabFragment) {
                     handleByWebView = ((TabFragment) fragment).manageBackPressed();
                     FragmentManager fragmentManager = fragment.getChildFragmentManager();
-                    if (!handleByWebView)
+                    if (!handleByWebView && fragmentManager.getBackStackEntryCount() > 0) {
                         fragmentManager.popBackStack();
+                        handleByWebView = true;
+                    }
                 } else if (fragment instanceof FavoriteVideoFragment) {
                     handleByWebView = ((FavoriteVideoFragment) fragment).handleWebViewBack();
                 } else if (fragment instanceof CategoryVideoFragment) {

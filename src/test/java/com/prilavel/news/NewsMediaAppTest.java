@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.prilavel.activity.MediaActivity;
 import com.prilavel.badesaba.LocalServer;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.ReturningStartTest;
@@ -34,12 +35,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * News and media from the main screen: offline, asking the news list for news shows the offline message; online, the
- * list shows the items the server replacement serves, an item opens, and its video opens the player. Media's
- * categories open the TV and radio programme, whose pages load from the server replacement.
+ * list shows the items the server replacement serves, an item opens, and its video opens the player. Media, turned
+ * sideways, shows its page once; its categories open the TV and radio programme, whose pages load from the server
+ * replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
@@ -77,6 +80,14 @@ public class NewsMediaAppTest {
             click(content, R.id.iv_image_first);
             Activity player = started(content);
             assertTrue(((FragmentActivity) player).getSupportFragmentManager().findFragmentById(R.id.container) instanceof PlayerFragment);
+
+            // Turned sideways, media shows its one page again, not a second copy over the restored one.
+            click(main, R.id.navigation_item_media);
+            ActivityController<MediaActivity> turned = Robolectric.buildActivity(MediaActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+            idle();
+            turned.recreate();
+            idle();
+            assertEquals(1, ((ViewGroup) turned.get().findViewById(R.id.container)).getChildCount());
 
             Activity media = open(main, R.id.navigation_item_media);
             RecyclerView categories = media.findViewById(R.id.rv_tools);

@@ -92,7 +92,8 @@ public class MediaActivity extends BaseActivity implements FragmentNavigator {
         else
             fragment = new WelsaTixFragment();
 
-        replaceFragment4(fragment, false, "mediaList", false);
+        if (savedInstanceState == null)
+            replaceFragment4(fragment, false, "mediaList", false);
         backCallback = new BackPressCallback5(this, true);
         a().a(this, backCallback);
     }
