@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import app.main.activity.PlaybackWebViewClient;
@@ -72,7 +71,6 @@ public class PlayIranSedaActivity extends BaseActivity {
         // means 17 or later.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN)
             webSettings.setMediaPlaybackRequiresUserGesture(false); // enable auto playing
-        web.setWebViewClient(new WebViewClient());
         // for chrome support
         web.setWebChromeClient(new WebChromeClient());
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
@@ -86,6 +84,13 @@ public class PlayIranSedaActivity extends BaseActivity {
         super.onPause();
         // Pauses the WebView's page along with the activity.
         web.onPause();
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        web.onResume();
     }
 
     @Override
