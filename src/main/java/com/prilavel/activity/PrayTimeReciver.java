@@ -79,6 +79,7 @@ public class PrayTimeReciver extends BroadcastReceiver {
                     break;
                 case 4:
                     if (prayStatus[3]) {
+                        alarmHelper.disableAlarm(3);
                         alarmHelper.saveStatus("status", 4);
                         return;
                     }

@@ -70,8 +70,10 @@ public class PrayTimeReciver extends BroadcastReceiver
                     break;
 
                 case 4:
-                    if (azanArray[3])
+                    if (azanArray[3]) {
+                        alarmController.cancelAlarm(3);
                         alarmController.saveStatus("status", 4);
+                    }
 
                     break;
 
