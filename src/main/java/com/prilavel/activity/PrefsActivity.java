@@ -520,7 +520,7 @@ public class PrefsActivity extends BasePreferenceActivity implements Preference.
 		// Only PreferenceScreens get past the branch above.
 		PreferenceScreen p = (PreferenceScreen)preference;
 		
-		if (p.getKey()== screenKeys[3]){
+		if (screenKeys[3].equals(p.getKey())){
 			// Re-attaches this listener to the screens from index 6 onward whenever
 			// "manage_notify" is opened.
 			for(int i =6;i<screenKeys.length;i++)
