@@ -246,6 +246,15 @@ public class RakatShomar extends BaseActivity implements View.OnClickListener, C
     }
 
     @Override
+    public void onDestroy() {
+        if (mp != null) {
+            mp.release();
+            mp = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         int id = view.getId();
 
