@@ -602,6 +602,15 @@ public class RakatShomarActivity extends Hilt_RakatShomarActivity<RakatViewModel
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * These static forwarders are the targets of the LiveData lambdas and dialog callbacks, each

@@ -426,6 +426,15 @@ public class RakatShomarActivity extends BaseActivity implements View.OnClickLis
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
+    @Override
+    public void onDestroy() {
+        if (tickPlayer != null) {
+            tickPlayer.release();
+            tickPlayer = null;
+        }
+        super.onDestroy();
+    }
+
 
     @Override
     public final void onItemFilterPopupClick(int actionCode) {

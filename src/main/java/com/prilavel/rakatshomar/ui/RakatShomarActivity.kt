@@ -145,6 +145,11 @@ class RakatShomarActivity : Hilt_RakatShomarActivity(), View.OnClickListener, Se
 
     }
 
+    override fun onDestroy() {
+        if (::mediaPlayer.isInitialized) mediaPlayer.release()
+        super.onDestroy()
+    }
+
     // ----- Public Members -----
 
     override fun setupView() {
