@@ -32,6 +32,7 @@ public class RemindDialogPreference extends DialogPreference implements Compound
      * alarms are rescheduled.
      */
     private int curr_time = 0;
+    private boolean curr_active = false;
     private String title = "";
     private Context mContext;
 
@@ -97,6 +98,7 @@ public class RemindDialogPreference extends DialogPreference implements Compound
         }
 
         curr_time = time;
+        curr_active = active;
         // The listener is not attached yet, so this does not fire onCheckedChanged; the seek bar
         // state is set by hand below.
         active_ch.setChecked(active);
@@ -203,9 +205,8 @@ public class RemindDialogPreference extends DialogPreference implements Compound
                 Constants.publicClassVar.getPreference.SetValueRemindAsha(_time);
             }
 
-            // Alarms are rescheduled only when the offset changed; toggling only the checkbox does
-            // not reach this call.
-            if (curr_time != _time)
+            // Alarms are rescheduled only when the offset or the active state changed.
+            if (curr_time != _time || curr_active != _ac)
             {
                 Constants.publicClassVar.glfu.setPrayTimeAlarm(mContext);
             }
