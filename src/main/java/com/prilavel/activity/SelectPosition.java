@@ -400,7 +400,7 @@ public class SelectPosition extends BaseActivity implements View.OnClickListener
         // Otherwise nothing is stored and no alert is shown.
         if (Custom_Radio.isChecked() && cityAdapter != null && cityAdapter.IdMySelef > -1) {
             Constants.isOtehrCity = true;
-            Constants.index_otherCity = cityAdapter.IdMySelef;
+            Constants.index_otherCity = fullIndex(otherId[cityAdapter.IdMySelef]);
             System.out.println(" name : " + cityAdapter.cityMyslef);
             Constants.publicClassVar.getPreference.setCityName(cityAdapter.cityMyslef);
 
@@ -657,7 +657,7 @@ public class SelectPosition extends BaseActivity implements View.OnClickListener
             editText.setText("");
 
         if (Custom_Radio.isChecked()) {
-            if (Constants.isOtehrCity)
+            if (Constants.isOtehrCity && cityAdapter != null)
                 cityAdapter.setDefaultid(Constants.index_otherCity);
             hideDefault();
             listView.setVisibility(View.VISIBLE);
@@ -755,7 +755,7 @@ public class SelectPosition extends BaseActivity implements View.OnClickListener
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK: {
                 // A custom mode with no valid index (for example after the last custom city was
-                // deleted) is turned back into default mode before otherId is indexed.
+                // deleted) is turned back into default mode before the custom id list is indexed.
                 if (Constants.isOtehrCity && Constants.index_otherCity < 0) {
                     Constants.isOtehrCity = false;
                 }
@@ -764,7 +764,7 @@ public class SelectPosition extends BaseActivity implements View.OnClickListener
                 // time zone lookups below.
                 int otherID = 0;
                 if (Constants.isOtehrCity)
-                    otherID = otherId[Constants.index_otherCity];
+                    otherID = dbCity.getOtherId()[Constants.index_otherCity];
                 //                BookMark
                 BookMark bookMark = new BookMark(this);
                 bookMark.SaveData();
@@ -860,10 +860,14 @@ public class SelectPosition extends BaseActivity implements View.OnClickListener
      * that was shown.
      */
     private void deleteCity() {
+        int deletedIndex = fullIndex(otherId[selectedItem]);
         dbCity.deleteOther(otherId[selectedItem]);
+        if (Constants.index_otherCity > deletedIndex)
+            Constants.index_otherCity = Constants.index_otherCity - 1;
         // Removing the only custom city resets everything to default mode. This includes
         // index_otherCity = -1, which onKeyDown treats as "no custom city".
-        if (otherId.length == 1) {
+        String[] remaining = dbCity.getOtherName();
+        if (remaining == null || remaining.length == 0) {
             Constants.isOtehrCity = false;
             cityAdapter.setDefaultid(-1);
             Default_Radio.setChecked(true);
@@ -881,7 +885,7 @@ public class SelectPosition extends BaseActivity implements View.OnClickListener
                 // Names and ids are reloaded from the database so positions realign after the
                 // removal. The stored selection is moved one row up when it is above the first
                 // row.
-                if (cityAdapter.IdMySelef > 0)
+                if (cityAdapter.IdMySelef > 0 && selectedItem <= cityAdapter.IdMySelef)
                     cityAdapter.IdMySelef = cityAdapter.IdMySelef - 1;
                 int cityId = cityAdapter.IdMySelef;
                 otherId = dbCity.getOtherId();
@@ -890,6 +894,15 @@ public class SelectPosition extends BaseActivity implements View.OnClickListener
                 listView.setAdapter(cityAdapter);
             }
         }
+    }
+
+    private int fullIndex(int id) {
+        int[] allId = dbCity.getOtherId();
+        for (int i = 0; i < allId.length; i++) {
+            if (allId[i] == id)
+                return i;
+        }
+        return -1;
     }
 
     private TextWatcher editTextWatcher = new TextWatcher() {
