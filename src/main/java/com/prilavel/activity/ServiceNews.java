@@ -38,9 +38,8 @@ public class ServiceNews extends Service
         super.onDestroy();
         if (timer != null)
             timer.cancel();
-        // The timer is cancelled first, so this instance's schedule stops and the new instance
-        // runs its own.
-        startService(new Intent(this, com.prilavel.activity.ServiceNews.class));
+        // The timer is cancelled, so this instance's schedule stops; the system restarts the
+        // service (sticky by default) when it killed it, and that new instance runs its own.
     }
 
     // runs one news check; called from the timer task

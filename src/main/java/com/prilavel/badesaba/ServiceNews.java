@@ -41,9 +41,6 @@ public class ServiceNews extends Service {
 		super.onDestroy();
 		if (timer != null)
 			timer.cancel();
-		// Starts itself again as soon as it is destroyed, so polling continues on a fresh timer
-		// after the old one is cancelled.
-		startService(new Intent(this, ServiceNews.class));
 		return;
 	}
 }
