@@ -98,8 +98,8 @@ public class SettingActivity extends Hilt_SettingActivity implements FragmentSwi
     }
 
     private void initShowFragment() {
-        // A fragment tagged with the empty string already exists when the activity is recreated,
-        // so that fragment is shown again instead of building a new one.
+        // A fragment tagged with the empty string or SIMPLE_SETTING already exists when the
+        // activity is recreated, so that fragment is shown again instead of building a new one.
         Fragment fragment = manageFragmentOrientation();
         if (fragment != null)
             switchFragment(manageFragmentOrientation(), false, null, true);
@@ -252,7 +252,10 @@ public class SettingActivity extends Hilt_SettingActivity implements FragmentSwi
     }
 
     private Fragment manageFragmentOrientation() {
-        return getSupportFragmentManager().findFragmentByTag("");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("");
+        if (fragment == null)
+            fragment = getSupportFragmentManager().findFragmentByTag(SIMPLE_SETTING);
+        return fragment;
     }
 
     @Override

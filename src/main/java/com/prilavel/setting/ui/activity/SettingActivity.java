@@ -161,12 +161,14 @@ public class SettingActivity
             }
         }
 
-        Fragment fragment = null;
-        // A fragment already registered under the "" tag, such as one the fragment manager
-        // restored after recreation, is shown again with animation instead of a new one being
-        // built.
-        if (getSupportFragmentManager().findFragmentByTag("") != null) {
-            replaceFragment7(getSupportFragmentManager().findFragmentByTag(""), false, null, true);
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("");
+        if (fragment == null)
+            fragment = getSupportFragmentManager().findFragmentByTag("simple");
+        // A fragment already registered under the "" or "simple" tag, such as one the fragment
+        // manager restored after recreation, is shown again with animation instead of a new one
+        // being built.
+        if (fragment != null) {
+            replaceFragment7(fragment, false, null, true);
         } else {
 
             // Tabs 1 and 5, and any number without a case, go to default. Because default sits in
@@ -193,8 +195,7 @@ public class SettingActivity
                 case 8:
                     fragment = BackupRestoreFragment.newInstance(autoBackup);
                     break;
-                // Only this tab uses a non-empty tag ("simple"), so a later lookup of the "" tag
-                // will not find this fragment.
+                // Only this tab uses a non-empty tag ("simple").
                 case 2: {
                     fragment = MainSimpleAdhanFragment.newInstance(action);
                     tag = "simple";
