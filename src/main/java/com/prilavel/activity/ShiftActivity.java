@@ -478,7 +478,9 @@ public class ShiftActivity extends Hilt_ShiftActivity implements
     @Override
     public void onPause() {
         super.onPause();
-        saveSharePreference();
+        if (selectedShiftSchedule != null) {
+            saveSharePreference();
+        }
     }
 
     //-------------- spinner setting
