@@ -292,14 +292,16 @@ public class ShowAlarmActivity extends BaseMVVMActivity<ShowAlarmViewModel> impl
             String[] filePath = {MediaStore.Audio.Media.DATA};
             Cursor c = getContentResolver().query(uri, filePath, null, null, null);
             if (c != null) {
-                c.moveToFirst();
+                try {
+                    c.moveToFirst();
 
-                // An empty cursor leaves the path empty. Any query failure also empties it, and an
-                // empty path makes the file check fail so the bundled sound is used.
-                if (c.getCount() > 0)
-                    pathSound = c.getString(c.getColumnIndex(filePath[0]));
-
-                c.close();
+                    // An empty cursor leaves the path empty. Any query failure also empties it, and an
+                    // empty path makes the file check fail so the bundled sound is used.
+                    if (c.getCount() > 0)
+                        pathSound = c.getString(c.getColumnIndex(filePath[0]));
+                } finally {
+                    c.close();
+                }
             }
 
         } catch (Exception e) {
@@ -419,6 +421,10 @@ public class ShowAlarmActivity extends BaseMVVMActivity<ShowAlarmViewModel> impl
         // released player.
         if (telephonyManager != null)
             telephonyManager.listen(MyPhoneStateListener, PhoneStateListener.LISTEN_NONE);
+
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        if (audioManager != null)
+            audioManager.abandonAudioFocus(focusChangeListener);
 
         if (mediaPlayer != null) {
             mediaPlayer.stop();
@@ -660,8 +666,8 @@ public class ShowAlarmActivity extends BaseMVVMActivity<ShowAlarmViewModel> impl
      */
     public final void closeAlarm() {
         screenOff();
-        isUserPause = !isUserPause;
-        manageChangePlayMode(isUserPause);
+        isUserPause = true;
+        manageChangePlayMode(true);
         finish();
     }
 

@@ -273,14 +273,12 @@ public class ShowAlarmActivity extends BaseActivity implements
     }
 
     /**
-     * The flag is flipped and then applied. If it was false, the player is paused. If it was
-     * already true (silent or vibrate mode), start() is called on any remaining player just before
-     * finish().
+     * The player is paused, whether or not the user had paused it, just before finish().
      */
     public final void dismissAlarm() {
         releaseWakeLock();
-        isPlaybackPaused = !isPlaybackPaused;
-        setPlaybackPaused(isPlaybackPaused);
+        isPlaybackPaused = true;
+        setPlaybackPaused(true);
         finish();
     }
 

@@ -305,14 +305,11 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
         val projection = arrayOf(MediaStore.Audio.AudioColumns.DATA)
 
         try {
-            val cursor = contentResolver.query(uri, projection, null, null, null)
-
-            if (cursor != null) {
+            contentResolver.query(uri, projection, null, null, null)?.use { cursor ->
                 cursor.moveToFirst()
                 if (cursor.count > 0) {
                     val inx = cursor.getColumnIndex(MediaStore.Audio.Media.DATA)
                     pathString = cursor.getString(inx)
-                    cursor.close()
                 }
             }
         } catch (ignored: Exception) {
@@ -489,8 +486,8 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
 
     private fun closeAlarm() {
         screenOff()
-        isUserPause = !isUserPause
-        manageChangePlayMode(isUserPause)
+        isUserPause = true
+        manageChangePlayMode(true)
         finish()
     }
 
