@@ -46,9 +46,9 @@ public class ShowImageThemeActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.imageView1) {
-            // A tap reloads from the server while the flag is false; offline, it opens the
-            // connection dialog with error type 2.
-            if (!SuccesInLoadImage1)
+            // A tap reloads from the server while the flag is false and a link is set; offline,
+            // it opens the connection dialog with error type 2.
+            if (!SuccesInLoadImage1 && currLink != null)
                 if (NetworkUtils.isConnected(this))
                     SetMainImageFromServer();
                 else
@@ -149,6 +149,7 @@ public class ShowImageThemeActivity extends BaseActivity implements View.OnClick
                                                    boolean isFirstResource) {
                         progressBar.setVisibility(View.GONE);
                         ivShowFull.setVisibility(View.VISIBLE);
+                        SuccesInLoadImage1 = true;
                         // Returning false lets Glide put the loaded image into the view itself.
                         return false;
                     }
