@@ -126,9 +126,11 @@ public class ShowNorozPage extends BaseActivity implements WeatherListener {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                setWebVisible(false);
-                progressBar.setVisibility(View.GONE);
-                loadFailed = true;
+                if (request.isForMainFrame()) {
+                    setWebVisible(false);
+                    progressBar.setVisibility(View.GONE);
+                    loadFailed = true;
+                }
                 super.onReceivedError(view, request, error);
             }
         });
@@ -176,6 +178,8 @@ public class ShowNorozPage extends BaseActivity implements WeatherListener {
 
     boolean loadFailed = false;
 
+    private boolean serviceRequested = false;
+
     final Runnable hideRunnable = new Runnable() {
 
         @Override
@@ -190,7 +194,8 @@ public class ShowNorozPage extends BaseActivity implements WeatherListener {
     final void showFallback() {
         setWebVisible(false);
         AlarmUtils.init();
-        if (AlarmUtils.isNetworkAvailable(this)) {
+        if (!serviceRequested && AlarmUtils.isNetworkAvailable(this)) {
+            serviceRequested = true;
             requestWebService();
 
         }
