@@ -71,13 +71,12 @@ public class ShowNotification extends Service {
     }
 
     /**
-     * Runs the notification pass right away at creation, with an empty intent and -1 for flags and
-     * start id.
+     * Prepares the image cache directory; the notification pass runs when the system delivers the
+     * start command.
      */
     @Override
     public void onCreate() {
         imageCacheDir = new NewsPaths(this).getImageDirectory();
-        onStartCommand(new Intent(), -1, -1);
     }
 
     @Override
@@ -134,7 +133,7 @@ public class ShowNotification extends Service {
                 // the default lights.
                 notification.flags |= 16;
                 notification.defaults |= 4;
-                notification.icon = R.drawable.ic_stat_notify_msg;
+                notification.icon = icon;
                 RemoteViews remoteViews = new RemoteViews(getPackageName(), (int) R.layout.notifacation_support_layout);
                 remoteViews.setTextViewText(R.id.title, title);
                 remoteViews.setTextViewText(R.id.news_title, message);
@@ -273,14 +272,8 @@ public class ShowNotification extends Service {
         this.textHeight = (float) (this.textPaint.getFontMetricsInt().descent - this.textPaint.getFontMetricsInt().ascent);
         remoteViews.setImageViewBitmap(R.id.notify_big_picture_iv_title, renderText(this.textPaint, this.textHeight, newsItem.text));
         final Bitmap picture = loadImage(newsItem.imageUrl, newsItem.id);
-        // The bitmap is attached to the RemoteViews from a separate thread, not the one building
-        // the notification.
-        new Thread(new Runnable() {
-            @Override
-            public final void run() {
-                remoteViews.setImageViewBitmap(R.id.notify_big_picture_iv_picture, picture);
-            }
-        }).start();
+        // The bitmap is attached before the notification is posted.
+        remoteViews.setImageViewBitmap(R.id.notify_big_picture_iv_picture, picture);
         if (Build.VERSION.SDK_INT > 15) {
             this.notification.bigContentView = remoteViews;
         }
