@@ -46,6 +46,15 @@ public class SplashActivity extends BaseActivity {
         splashTask.execute();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (splashTask != null) {
+            splashTask.cancel(true);
+            splashTask = null;
+        }
+        super.onDestroy();
+    }
+
     //change activity
     public static void proceed(final SplashActivity activity) {
         // A missing "first" value counts as a first run.
