@@ -76,6 +76,9 @@ public class TelvanoActivity extends BaseActivity implements HeaderBuilder.Heade
                 // currentTab must be a valid index into tabID, because onPause, onResume and the
                 // pager all index it.
                 currentTab = Integer.parseInt(reader.readParameter());
+                if (currentTab < QIBLE_MAP || currentTab > QIBLE_SENSOR) {
+                    currentTab = 0;
+                }
             } catch (Exception exp) {
                 currentTab = 0;
             }
