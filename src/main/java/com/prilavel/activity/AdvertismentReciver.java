@@ -138,7 +138,7 @@ public class AdvertismentReciver extends BroadcastReceiver {
             } else {
                 int firstOccurrence = str2.indexOf("b/");
                 int secOccurrence = str2.indexOf("&v=");
-                if (secOccurrence <= 0)
+                if (secOccurrence <= 0 || secOccurrence < firstOccurrence + 2)
                     secOccurrence = str2.length();
 
                 str = str2.substring(firstOccurrence + 2, secOccurrence);

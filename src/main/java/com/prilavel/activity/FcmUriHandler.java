@@ -47,7 +47,7 @@ public class FcmUriHandler extends BaseActivity {
 
         int indexVerApp = urlSTR.indexOf("&v=");
 
-        if (indexVerApp <= 0)
+        if (indexVerApp <= 0 || indexVerApp < indexPathPrefix + 2)
             indexVerApp = urlSTR.length();
 
 

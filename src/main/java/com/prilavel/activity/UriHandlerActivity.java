@@ -23,7 +23,7 @@ public class UriHandlerActivity extends BaseActivity {
             manageUri(uri);
         }
 
-        if (intent.getData() != null) {
+        if (intent.getAction() != null) {
 
             String action = intent.getAction();
             manageAction(action);
@@ -46,7 +46,7 @@ public class UriHandlerActivity extends BaseActivity {
 
         int indexVerApp = urlSTR.indexOf(verTypeApp);
 
-        if (indexVerApp <= 0)
+        if (indexVerApp <= 0 || indexVerApp < indexPathPrefix + 2)
             indexVerApp = urlSTR.length();
 
 
