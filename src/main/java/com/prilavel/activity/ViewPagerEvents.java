@@ -108,8 +108,15 @@ public class ViewPagerEvents extends BaseActivity implements View.OnClickListene
             String str = data.toString();
             // Deeplinking
             if (str.indexOf("=") >= 0) {
-                str = str.split("=")[1];
-                currentPage = Integer.parseInt(str);
+                String[] parts = str.split("=");
+                try {
+                    int page = parts.length > 1 ? Integer.parseInt(parts[1]) : -1;
+                    if (page >= 0 && page < pageModes.length) {
+                        currentPage = page;
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
             } else {
                 currentPage = 0;
             }
