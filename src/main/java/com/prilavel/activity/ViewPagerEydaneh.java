@@ -33,16 +33,18 @@ public class ViewPagerEydaneh extends BaseActivity {
 
         // Intent data overrides the extra. The id is the text between the first and second "="; an
         // optional "@" suffix becomes extraData. For example, "x?id=12@abc" gives id 12 and
-        // extraData "abc". A non-integer id throws NumberFormatException.
+        // extraData "abc". Parts of a malformed value that cannot be read are ignored.
         Uri data = this.getIntent().getData();
         if (data != null) {
             String value = data.toString();
-            if (!value.contains("@")) id = Integer.parseInt(value.split("=")[1]);
-            else {
-                String array[] = value.split("@");
-                id = Integer.parseInt(array[0].split("=")[1]);
-                extraData = array[1];
-            }
+            try {
+                if (!value.contains("@")) id = Integer.parseInt(value.split("=")[1]);
+                else {
+                    String array[] = value.split("@");
+                    id = Integer.parseInt(array[0].split("=")[1]);
+                    extraData = array[1];
+                }
+            } catch (ArrayIndexOutOfBoundsException | NumberFormatException ignored) {}
         }
 
         // The first fragment is not added to the back stack and is not animated, so pressing back
