@@ -58,8 +58,12 @@ public class ViewPagerTelvano extends BaseActivity implements View.OnClickListen
         if (uriData != null) {
             String stringUri = uriData.toString();
             if (stringUri.contains("=")) {
-                String[] strings = stringUri.split("=");
-                currentPage = Integer.parseInt(strings[1]);
+                String[] strings = stringUri.split("=", 2);
+                try {
+                    currentPage = Integer.parseInt(strings[1].split("&")[0].trim());
+                } catch (NumberFormatException e) {
+                    currentPage = 0;
+                }
             } else if (stringUri.contains("googleMap")) {
                 currentPage = 0;
             } else
@@ -76,6 +80,9 @@ public class ViewPagerTelvano extends BaseActivity implements View.OnClickListen
             pageTypes = new int[pageCount];
             pageTypes[0] = 0;
             pageTypes[1] = 1;
+            if (currentPage < 0 || currentPage >= pageCount) {
+                currentPage = 0;
+            }
         } else {
             pageCount = 1;
             currentPage = 0;
