@@ -1082,6 +1082,7 @@ public class WeatherAvtivity extends BaseActivity implements SwipeRefreshLayout.
                     new Runnable() {
                         @Override
                         public void run() {
+                            isLoading = false;
                             Intent intent = new Intent(WeatherAvtivity.this, AlertCityActivity.class);
                             intent.putExtra("cityList", (ArrayList<CityLocation>) cities);
                             startActivity(intent);
