@@ -327,12 +327,12 @@ public class WidgetProvider extends AppWidgetProvider
     {
         int ai[] = currentTime();
         views = remoteviews;
-        // Theme colours are set before updateClock, so only the current row ends up highlighted.
-        applyTheme(context);
         // Loaded before initData because loadPrayTimes converts digits with it.
         persianDigits = context.getResources().getStringArray(R.array.persianDigits);
         if (solarDate == null)
             initData(context);
+        // Theme colours are set before updateClock, so only the current row ends up highlighted.
+        applyTheme(context);
         updateDate(context);
         updateTimeLabels();
         updateClock(context, ai[0], ai[1]);
@@ -426,8 +426,8 @@ public class WidgetProvider extends AppWidgetProvider
     {
         int ai[] = currentTime();
         initViews(context);
-        applyTheme(context);
         initData(context);
+        applyTheme(context);
         updateDate(context);
         updateTimeLabels();
         updateClock(context, ai[0], ai[1]);
@@ -524,6 +524,8 @@ public class WidgetProvider extends AppWidgetProvider
             if (s.equalsIgnoreCase("currDateAction"))
             {
                 initViews(context);
+                if (solarDate == null)
+                    initData(context);
                 applyTheme(context);
                 dateMode = (dateMode + 1) % 3;
                 // Saved before updateWidget, so if that call runs initData, the preferences it
@@ -535,6 +537,8 @@ public class WidgetProvider extends AppWidgetProvider
             if (s.equalsIgnoreCase("EventsAction"))
             {
                 initViews(context);
+                if (solarDate == null)
+                    initData(context);
                 applyTheme(context);
                 eventsMode = (eventsMode + 1) % 2;
                 savePreferences(context);
@@ -544,6 +548,8 @@ public class WidgetProvider extends AppWidgetProvider
             if (s.equalsIgnoreCase("ThemeAction"))
             {
                 initViews(context);
+                if (solarDate == null)
+                    initData(context);
                 themeIndex = (themeIndex + 1) % 19;
                 savePreferences(context);
                 applyTheme(context);
