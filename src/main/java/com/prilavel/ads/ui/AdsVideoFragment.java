@@ -61,8 +61,8 @@ public class AdsVideoFragment extends BaseFragment implements View.OnClickListen
         setHeader();
         showVideo();
 
-        // mContext must be an AppCompatActivity. The keep-screen-on flag stays on the host window,
-        // since nothing in this class clears it.
+        // mContext must be an AppCompatActivity. The keep-screen-on flag is cleared again in
+        // onDestroyView.
         setScreenStatus(((AppCompatActivity) mContext).getWindow());
     }
 
@@ -124,6 +124,12 @@ public class AdsVideoFragment extends BaseFragment implements View.OnClickListen
         // The player is reset before the fragment is torn down.
         stopVideo();
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        ((AppCompatActivity) mContext).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        super.onDestroyView();
     }
 
     @Override

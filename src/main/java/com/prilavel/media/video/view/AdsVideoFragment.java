@@ -62,7 +62,7 @@ public class AdsVideoFragment extends BaseFragment implements View.OnClickListen
     public void onDestroy() {
         stopVideo();
         AppHelper.getInstance();
-        ((FragmentActivity) mContext).getWindow();
+        ((FragmentActivity) mContext).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
     }
 
