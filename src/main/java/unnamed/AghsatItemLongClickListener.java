@@ -26,6 +26,6 @@ public final class AghsatItemLongClickListener implements View.OnLongClickListen
         dialog.setup(adapter, options, 0);
         dialog.title = adapter.buildItemTitle(position);
         dialog.showDialog();
-        return false;
+        return true;
     }
 }

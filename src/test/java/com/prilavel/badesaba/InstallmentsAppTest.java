@@ -2,10 +2,13 @@ package com.prilavel.badesaba;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,8 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Installments: two plans are added (one whose first instalment fell due a month ago; a second step with no number of
- * instalments refused), the first instalment of that one paid, the other plan's recipient edited; the overdue tab
- * lists the unpaid monthly instalments whose day has come.
+ * instalments refused), the first instalment of that one paid, the other plan's recipient edited (a long press shows
+ * its options and opens nothing else); the overdue tab lists the unpaid monthly instalments whose day has come.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class, qualifiers = "w411dp-h3000dp")
@@ -64,6 +67,16 @@ public class InstallmentsAppTest {
         pay.findViewById(R.id.aghsat_payment_rl_pay).performClick();
         pay.findViewById(R.id.payment_bt_confirm).performClick();
         assertTrue(pay.isFinishing());
+
+        // A long press on the car's plan shows its options and opens nothing behind them.
+        View car = list.getChildAt(1).findViewById(R.id.aghsat_item_cv);
+        long pressed = SystemClock.uptimeMillis();
+        car.onTouchEvent(MotionEvent.obtain(pressed, pressed, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(plans.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        car.onTouchEvent(MotionEvent.obtain(pressed, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        PracticalTools.idle();
+        assertNull(shadowOf(plans).getNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
 
         // Edit the car's plan: its recipient.
         list.getChildAt(1).findViewById(R.id.aghsat_item_cv).performLongClick();

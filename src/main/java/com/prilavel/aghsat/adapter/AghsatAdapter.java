@@ -153,15 +153,25 @@ public class AghsatAdapter extends RecyclerView.Adapter<AghsatViewHolder>
             String tag = getTagRemind(i);
             for (int j = 0; j < eventList.size(); j++) {
                 String title = eventList.get(j).title;
-                // This is a substring match. A title containing "Loan-12" also matches the tag
-                // "Loan-1". When several events match, the last one wins, and items with no match
-                // keep their current remindId.
-                if (title.contains(tag)) {
+                // The tag must not be followed by a digit, so a title containing "Loan-12" does not
+                // match the tag "Loan-1". When several events match, the last one wins, and items
+                // with no match keep their current remindId.
+                if (containsTag(title, tag)) {
                     alldata.get(i).remindId = eventList.get(j).position;
                 }
 
             }
         }
+    }
+
+    private static boolean containsTag(String title, String tag) {
+        int k = title.indexOf(tag);
+        while (k >= 0) {
+            int end = k + tag.length();
+            if (end >= title.length() || !Character.isDigit(title.charAt(end))) return true;
+            k = title.indexOf(tag, k + 1);
+        }
+        return false;
     }
 
     @Override
@@ -246,7 +256,7 @@ public class AghsatAdapter extends RecyclerView.Adapter<AghsatViewHolder>
         holder.card.setOnLongClickListener(view -> {
             ShowDialogChoose(i);
             ItemPositionLongClick = i;
-            return false;
+            return true;
         });
     }
 
