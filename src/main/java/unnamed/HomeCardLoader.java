@@ -205,6 +205,7 @@ public final class HomeCardLoader {
                     try {
                         Cursor cursor = db.query("Obledex", columns, null, null, null, null, null);
                         installmentCount = cursor.getCount();
+                        cursor.close();
                     } catch (Exception ignored) {
                     }
 
@@ -296,6 +297,7 @@ public final class HomeCardLoader {
                         // Counts all rows of table Shift; a failure leaves 0.
                         Cursor cursor = db.query("Shift", null, null, null, null, null, null);
                         shiftCount = cursor.getCount();
+                        cursor.close();
                     } catch (Exception ignored) {
                     }
 

@@ -102,7 +102,7 @@ class BackupDataBuilder(
                 // useInstallments is true only when the Obledex table has at least one row.
                 count = database.query(
                     "Obledex", arrayOf("id_obledex"), null, null, null, null, null
-                ).count
+                ).use { it.count }
             } catch (e: Exception) {
                 // a failed query counts as no installments
             }
