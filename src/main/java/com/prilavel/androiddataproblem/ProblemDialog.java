@@ -198,7 +198,8 @@ public final class ProblemDialog extends BaseDialog implements View.OnClickListe
                     setStep(step);
                     break;
                 case 4:
-                    listener.onErrorClick("setting", currentStep);
+                    if (listener != null)
+                        listener.onErrorClick("setting", currentStep);
                     break;
             }
         } else if (id == R.id.btn_setting) {
@@ -209,7 +210,8 @@ public final class ProblemDialog extends BaseDialog implements View.OnClickListe
                 case 1:
                 case 2:
                 case 3:
-                    listener.onErrorClick("setting", currentStep);
+                    if (listener != null)
+                        listener.onErrorClick("setting", currentStep);
                     dismissDialog();
                     break;
                 case 4:
