@@ -73,8 +73,10 @@ public class AuthViewModel extends BaseViewModel {
             return;
 
         int starterIndex = data.indexOf(STARTER_URI_TAG);
-        if (starterIndex < 0)
+        if (starterIndex < 0) {
+            restartApp.setValue("");
             return;
+        }
 
         String subData=data.substring(starterIndex);
 
@@ -98,6 +100,9 @@ public class AuthViewModel extends BaseViewModel {
                 e.printStackTrace();
                 restartApp.setValue("");
             }
+        }
+        else {
+            restartApp.setValue("");
         }
     }
 
