@@ -683,6 +683,23 @@ public class CalendarActivity extends SherlockActivity implements GestureDetecto
 		}
 	}
 
+	private static int compareVersions(String a, String b) {
+		String[] pa = a.split("\\."), pb = b.split("\\.");
+		for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+			String x = i < pa.length ? pa[i].trim() : "0";
+			String y = i < pb.length ? pb[i].trim() : "0";
+			int c;
+			try {
+				c = Integer.valueOf(x).compareTo(Integer.valueOf(y));
+			} catch (NumberFormatException e) {
+				c = x.compareTo(y);
+			}
+			if (c != 0)
+				return c;
+		}
+		return 0;
+	}
+
 	private void dismissProgress() {
 		if (progressDialog != null)  
 			progressDialog.dismiss();
@@ -714,7 +731,7 @@ public class CalendarActivity extends SherlockActivity implements GestureDetecto
 		if ((responseCode == 200) && (str.startsWith("@"))) {
 			String tempstr[] = strMessage.split("@");
 			int messageIndex = 3;
-			if (tempstr[messageIndex].compareTo("@") != 0)
+			if (tempstr.length > messageIndex && tempstr[messageIndex].compareTo("@") != 0)
 				if (tempstr[messageIndex].length() > 1) {
 					strMessage = tempstr[messageIndex];
 					int msgVerIndex = 4;
@@ -741,12 +758,12 @@ public class CalendarActivity extends SherlockActivity implements GestureDetecto
 			try {
 				ThemeHelper themeHelper = AppConfig.app.themeHelper;
 				localVersion = themeHelper.getVersionName();
-				if (localVersion.compareTo(tempstr[remoteVersionIndex]) == 0) {
+				if (compareVersions(localVersion, tempstr[remoteVersionIndex]) == 0) {
 					strMessage = getString(R.string.equal_Version);
 					if (showUpdateMessages && !manualUpdate)
 						showMessage((byte) 2, strMessage);
 					return;
-				} else if (localVersion.compareTo(tempstr[remoteVersionIndex]) < 0) {
+				} else if (compareVersions(localVersion, tempstr[remoteVersionIndex]) < 0) {
 					if (!checkCachedUpdate(tempstr[remoteVersionIndex])) {
 						downloadUrl = tempstr[urlIndex];
 						AppConfig.remoteVersionName = tempstr[remoteVersionIndex];
