@@ -27,7 +27,7 @@ public class CustomDialogAddNote implements View.OnClickListener
  private boolean isRemind;//for remind 
  private int hour,min;//for remind
  
- private static OnClickListenerDialog mListener = null;
+ private OnClickListenerDialog mListener = null;
  
  public void prepare(Context context, OnClickListenerDialog listener, int screenw,int screenh,String title,String defaultN,boolean _isRemind,int _hour, int _min) {
 	 
