@@ -58,6 +58,7 @@ public class DataReader
 		  closeInputStraem();
 		  str = "";
 	  	}	
+	  closeInputStraem();
 	  return str;
 	}
 
