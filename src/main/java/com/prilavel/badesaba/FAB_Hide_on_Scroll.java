@@ -15,9 +15,13 @@ public class FAB_Hide_on_Scroll extends FloatingActionButton.Behavior {
     public FAB_Hide_on_Scroll(Context context, AttributeSet attrs) {
     }
 
-    @Override
     public final boolean a(int axes) {
         return axes == 2;
+    }
+
+    @Override
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton child, View directTargetChild, View target, int nestedScrollAxes) {
+        return a(nestedScrollAxes);
     }
 
     @Override
