@@ -673,9 +673,11 @@ public class GlobalFunction {
 		// ints and splitIndex 2, the new record starts at offset 6.
 		splitIndex = add_len * splitIndex;
 
-		System.arraycopy(origininalArray, 0, newArray, 0, splitIndex);
-		System.arraycopy(origininalArray, splitIndex, newArray, splitIndex
-				+ add_len, len - splitIndex);
+		if (origininalArray != null) {
+			System.arraycopy(origininalArray, 0, newArray, 0, splitIndex);
+			System.arraycopy(origininalArray, splitIndex, newArray, splitIndex
+					+ add_len, len - splitIndex);
+		}
 		System.arraycopy(addData, 0, newArray, splitIndex, addData.length);
 
 		return newArray;
@@ -867,10 +869,12 @@ public class GlobalFunction {
 	public boolean saveApktoRam(String source, String dest) {
 
 		boolean result = false;
+		FileInputStream in = null;
+		FileOutputStream out = null;
 
 		try {
-			FileInputStream in = new FileInputStream(source);
-			FileOutputStream out = new FileOutputStream(dest);
+			in = new FileInputStream(source);
+			out = new FileOutputStream(dest);
 
 			byte[] wkBuffer = new byte[1024 * 10];
 			int n;
@@ -889,6 +893,17 @@ public class GlobalFunction {
 			// true only when the whole copy finished without an exception.
 			result = true;
 		} catch (Exception exp) {
+		} finally {
+			try {
+				if (in != null)
+					in.close();
+			} catch (Exception e) {
+			}
+			try {
+				if (out != null)
+					out.close();
+			} catch (Exception e) {
+			}
 		}
 
 		return result;
