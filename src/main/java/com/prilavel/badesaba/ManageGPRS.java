@@ -26,7 +26,7 @@ public class ManageGPRS {
 
     private static final int PACKET_SIZE = 1024;
 
-    private int responseStatus = 0;
+    private volatile int responseStatus = 0;
 
     private Object Father;
 
@@ -113,8 +113,8 @@ public class ManageGPRS {
         // Closing delimiter is CRLF, "--", boundary, "--", CRLF: "\r\n----V2#~--\r\n", 14 chars.
         String endBoundary = CR_LF + PREFIX + BOUNDARY + PREFIX + CR_LF;
 
-        int boundary_len = boundaryMessage.length();
-        int end_boundary_len = endBoundary.length();
+        int boundary_len = boundaryMessage.getBytes().length;
+        int end_boundary_len = endBoundary.getBytes().length;
         int req_len = 0;
         URL url1;
 
@@ -132,8 +132,7 @@ public class ManageGPRS {
             + BOUNDARY);
             hc.setRequestProperty("User-Agent",
             "Profile/MIDP-2.0 Confirguration/CLDC-1.1");
-            // Counts chars, not bytes. This matches the bytes written only while getBytes encodes
-            // every char as one byte. req_len stays 0.
+            // Counts the bytes that getBytes produces, which are the bytes written. req_len stays 0.
             hc.setRequestProperty("Content-Length", Integer
             .toString(boundary_len
             + end_boundary_len + req_len));
@@ -176,7 +175,7 @@ public class ManageGPRS {
                     // ends.
                     data = new byte[len];
                     int bytesread = 0, bytes;
-                    while ((bytesread != len) && (bytes = in.read(data, bytesread, in.available())) != -1)
+                    while ((bytesread != len) && (bytes = in.read(data, bytesread, len - bytesread)) != -1)
                         bytesread += bytes;
                 }
 
