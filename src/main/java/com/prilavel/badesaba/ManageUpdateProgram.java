@@ -176,13 +176,27 @@ public class ManageUpdateProgram implements CustomAlertForDownload.ButtonPressed
 				}
 
 				String[] getText = _res.split(sepresator);
+				if(getText.length < 5)
+				{
+					ErrorInUpdate();
+					return;
+				}
 
 				// a server message is present
 				if(getText[4].compareTo(sepresator) != 0 && getText[4].length() > default_str.length())
 				{	
 					
 					String reply =  getText[4];
-					int new_id_messg = Integer.parseInt(getText[5]);
+					int new_id_messg;
+					try
+					{
+						new_id_messg = Integer.parseInt(getText[5]);
+					}
+					catch (Exception e)
+					{
+						ErrorInUpdate();
+						return;
+					}
 					indexNew=new_id_messg;
 					if(new_id_messg > Constants.ID_Mess_UpdateSoft || !isAutoUpdate)
 					{
@@ -241,6 +255,7 @@ public class ManageUpdateProgram implements CustomAlertForDownload.ButtonPressed
 							DownloaFileFormURL.LenOFSiza = Integer.parseInt(getText[6].trim());
 	
 							
+							dismissMyDialog();
 							if(!needOpen(getText[2]))
 							{
 								
@@ -325,14 +340,25 @@ public class ManageUpdateProgram implements CustomAlertForDownload.ButtonPressed
 		   else
 		   {
 			   
-			   Constants.publicClassVar.getPreference.setCheckTime(true);
-			   String[] getText = _res.split(sepresator);
-			   DateServer = getText[1];
-			   TimeServer = getText[2];
-			   
-			   dt = calculateDeltaTime(getText[2]);
-			   
-			   CheckDate();
+			   try
+			   {
+				   String[] getText = _res.split(sepresator);
+				   DateServer = getText[1];
+				   TimeServer = getText[2];
+				   
+				   dt = calculateDeltaTime(getText[2]);
+				   
+				   CheckDate();
+				   Constants.publicClassVar.getPreference.setCheckTime(true);
+			   }
+			   catch (Exception e)
+			   {
+				   if(showCheckMass)
+				   {
+					   status = ErrorMess;
+					   manageAlert(mParent.getString(R.string.ERROR));
+				   }
+			   }
 			   return ;
 			   
 		   }
