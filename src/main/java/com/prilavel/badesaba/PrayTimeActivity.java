@@ -83,7 +83,7 @@ public class PrayTimeActivity extends SherlockActivity implements OnCompletionLi
 		mediaPlayer.release();
 		mediaPlayer = null;
 		isAzanPlaying = false;
-		telephonyManager.listen(null, PhoneStateListener.LISTEN_CALL_STATE);
+		telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
 	}
 
 	/**
