@@ -112,7 +112,7 @@ public class ShowContentNews extends SherlockActivity {
 		// connected.
 		if (newsItem.linkFlag.compareTo("0") == 0) {
 			ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-			if (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == State.CONNECTED || cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == State.CONNECTED) {
+			if ((cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == State.CONNECTED) || (cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == State.CONNECTED)) {
 				NewsDownloader nd = new NewsDownloader();
 				nd.download(this, newsId);
 			}
