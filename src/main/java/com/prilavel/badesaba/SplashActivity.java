@@ -95,7 +95,7 @@ public class SplashActivity extends Activity
 			if (extras != null)
 			{
 				String status = extras.getString("status");
-				if (!status.equals("azan") && !status.equals("rabbana"))
+				if (!"azan".equals(status) && !"rabbana".equals(status))
 				{
 					intent = new Intent(activity, CalendarActivity.class);
 				}
