@@ -166,7 +166,15 @@ public class BottomSheetPermissionBindingImpl extends BottomSheetPermissionBindi
 
 
                 // read String.format(bottomSheetModel.buttonText)
-                btnPermissionJavaLangStringBottomSheetModelButtonTextAndroidTextHtmlFromHtml = android.text.Html.fromHtml(java.lang.String.format(bottomSheetModelButtonText));
+                if (bottomSheetModelButtonText != null) {
+                    java.lang.String buttonText;
+                    try {
+                        buttonText = java.lang.String.format(bottomSheetModelButtonText);
+                    } catch (java.util.IllegalFormatException e) {
+                        buttonText = bottomSheetModelButtonText;
+                    }
+                    btnPermissionJavaLangStringBottomSheetModelButtonTextAndroidTextHtmlFromHtml = android.text.Html.fromHtml(buttonText);
+                }
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
