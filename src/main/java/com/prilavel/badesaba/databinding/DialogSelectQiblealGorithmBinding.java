@@ -168,7 +168,7 @@ public final class DialogSelectQiblealGorithmBinding implements ViewBinding {
 		// The layout is always inflated unattached and added by hand, so the returned binding's
 		// root is the inflated view, not the parent. parent must be non-null when attachToParent
 		// is true.
-		View root = inflater.inflate(2131493038, parent, false);
+		View root = inflater.inflate(R.layout.dialog_select_qibleal_gorithm, parent, false);
 		if (attachToParent) {
 			parent.addView(root);
 		}
