@@ -131,73 +131,73 @@ public final class DialogTimePickerBinding implements ViewBinding {
         int id;
         // Breaking out of this block skips the return and leaves id set to the lookup that failed.
         missingId: {
-            id = R.ResourceIds.add_day_counter_iv_hour_minus;
+            id = R.id.add_day_counter_iv_hour_minus;
             ImageView addDayCounterIvHourMinus = ViewBindings.findChildViewById(rootView, id);
             if (addDayCounterIvHourMinus == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.add_day_counter_iv_hour_plus;
+            id = R.id.add_day_counter_iv_hour_plus;
             ImageView addDayCounterIvHourPlus = ViewBindings.findChildViewById(rootView, id);
             if (addDayCounterIvHourPlus == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.add_day_counter_iv_minute_minus;
+            id = R.id.add_day_counter_iv_minute_minus;
             ImageView addDayCounterIvMinuteMinus = ViewBindings.findChildViewById(rootView, id);
             if (addDayCounterIvMinuteMinus == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.add_day_counter_iv_minute_plus;
+            id = R.id.add_day_counter_iv_minute_plus;
             ImageView addDayCounterIvMinutePlus = ViewBindings.findChildViewById(rootView, id);
             if (addDayCounterIvMinutePlus == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.add_day_counter_ll_parent_appointment_time;
+            id = R.id.add_day_counter_ll_parent_appointment_time;
             LinearLayout addDayCounterLlParentAppointmentTime = ViewBindings.findChildViewById(rootView, id);
             if (addDayCounterLlParentAppointmentTime == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.add_day_counter_timePicker;
+            id = R.id.add_day_counter_timePicker;
             HMPicker addDayCounterTimePicker = ViewBindings.findChildViewById(rootView, id);
             if (addDayCounterTimePicker == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.add_day_counter_tv_hour_show;
+            id = R.id.add_day_counter_tv_hour_show;
             IranSansLightTextView addDayCounterTvHourShow = ViewBindings.findChildViewById(rootView, id);
             if (addDayCounterTvHourShow == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.add_day_counter_tv_minute_show;
+            id = R.id.add_day_counter_tv_minute_show;
             IranSansLightTextView addDayCounterTvMinuteShow = ViewBindings.findChildViewById(rootView, id);
             if (addDayCounterTvMinuteShow == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.add_remind_ll_hour;
+            id = R.id.add_remind_ll_hour;
             LinearLayout addRemindLlHour = ViewBindings.findChildViewById(rootView, id);
             if (addRemindLlHour == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.add_remind_ll_minute;
+            id = R.id.add_remind_ll_minute;
             LinearLayout addRemindLlMinute = ViewBindings.findChildViewById(rootView, id);
             if (addRemindLlMinute == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.add_remind_tv_appointment_time;
+            id = R.id.add_remind_tv_appointment_time;
             TextView addRemindTvAppointmentTime = ViewBindings.findChildViewById(rootView, id);
             if (addRemindTvAppointmentTime == null) {
                 break missingId;
             }
 
-            id = R.ResourceIds.dialog_behavior_material_ll_parent_header;
+            id = R.id.dialog_behavior_material_ll_parent_header;
             LinearLayout dialogBehaviorMaterialLlParentHeader = ViewBindings.findChildViewById(rootView, id);
             if (dialogBehaviorMaterialLlParentHeader == null) {
                 break missingId;
@@ -208,7 +208,7 @@ public final class DialogTimePickerBinding implements ViewBinding {
             // a LinearLayout throws ClassCastException here.
             LinearLayout dialogBehaviorMaterialLlRoot = (LinearLayout) rootView;
 
-            id = R.ResourceIds.dialog_title_tv;
+            id = R.id.dialog_title_tv;
             IranSansRegularTextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (dialogTitleTv == null) {
                 break missingId;
