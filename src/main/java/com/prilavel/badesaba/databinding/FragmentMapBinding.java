@@ -62,7 +62,7 @@ public final class FragmentMapBinding implements ViewBinding {
 
         // With a single required child, the failure is thrown in place instead of through a
         // labeled block.
-        int id = R.ResourceIds.waiting_fl;
+        int id = R.id.waiting_fl;
         FrameLayout waitingFl = ViewBindings.findChildViewById(rootView, id);
         if (waitingFl == null) {
             String missingId = rootView.getResources().getResourceName(id);
