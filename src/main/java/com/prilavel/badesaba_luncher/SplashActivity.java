@@ -191,9 +191,10 @@ public class SplashActivity extends BaseActivity implements ResponseListener {
 
                 if (firstActiveReminderIndex != -1) {
                     // Reminder volumes come from the same list, indexed by reminder slot. If any
-                    // reminder is active, its first volume replaces the azan one, and only that
+                    // reminder is active and no azan is, its first volume is used, and only that
                     // value is written below.
-                    firstActiveAzanVolume = azanVolume[tmpReminderIndex[firstActiveReminderIndex]];
+                    if (firstActiveAzanIndex == -1)
+                        firstActiveAzanVolume = azanVolume[tmpReminderIndex[firstActiveReminderIndex]];
                     for (int i1 = 0; i1 < tmpReminderIndex.length; i1++)
                         if (checkRemind[tmpReminderIndex[i1]]) {
                             if (firstActiveAzanVolume != azanVolume[tmpReminderIndex[i1]]) {
