@@ -82,6 +82,7 @@ public abstract class WebViewBaseFragment extends BaseFragment implements View.O
     public void checkConnectivityAndLoadView() {
         if (checkInternet()) {
             internetErrView.setVisibility(View.GONE);
+            webView.setVisibility(View.VISIBLE);
             loadWebView(url);
         } else
             handleInternetError();

@@ -137,6 +137,7 @@ public abstract class BaseMVVMWebView<V extends BaseViewModel> extends BaseFragm
         boolean resultNetwork = checkInternet();
         if (resultNetwork) {
             internetErrView.setVisibility(View.GONE);
+            swipeRefreshLayout.setVisibility(View.VISIBLE);
             loadUrl();
         } else
             handleInternetError();
