@@ -147,7 +147,7 @@ public class TabFilterAdapter extends RecyclerView.Adapter<TabFilterAdapter.View
         // Clicking the already current tab leaves the selection unchanged.
         if ((Integer) v.getTag() != currSelectedChips) {
             filterList.get((Integer) v.getTag()).selected = !v.isSelected();
-            filterList.get(preSelectedChips).selected = false;
+            filterList.get(currSelectedChips).selected = false;
             notifyDataSetChanged();
             preSelectedChips = currSelectedChips;
             currSelectedChips = (Integer) v.getTag();
