@@ -27,10 +27,10 @@ public class ListItemBottomSheet extends BaseMVVMBottomSheet {
     public static final String DATA_KEY = "data";
     public static final String DESCRIPTION_KEY = "description";
     /**
-     * Static, not in the arguments. Each newInstance call replaces the listener for every
-     * instance.
+     * Held by this instance, not in the arguments. Each newInstance call sets the listener for
+     * its own instance only.
      */
-    private static ItemChangeListener selectionListener;
+    private ItemChangeListener selectionListener;
     private ListItemBottomSheetViewModel viewModel;
     private com.prilavel.badesaba.databinding.BottomSheetListItemBinding binding;
 
@@ -53,7 +53,7 @@ public class ListItemBottomSheet extends BaseMVVMBottomSheet {
         bundle.putString(DESCRIPTION_KEY, description);
         ListItemBottomSheet bottomSheet = new ListItemBottomSheet();
         bottomSheet.setArguments(bundle);
-        selectionListener = listener;
+        bottomSheet.selectionListener = listener;
         return bottomSheet;
     }
 
@@ -101,7 +101,7 @@ public class ListItemBottomSheet extends BaseMVVMBottomSheet {
         binding.rvList.setLayoutManager(layoutManager);
         ListItemAdapter listAdapter = new ListItemAdapter(mContext);
         listAdapter.setData(list);
-        // Uses whatever listener the latest newInstance call stored.
+        // Uses the listener that newInstance stored for this instance.
         listAdapter.setListener(selectionListener);
         binding.rvList.setAdapter(listAdapter);
     }

@@ -28,10 +28,9 @@ public class ListItemBottomSheet extends BaseMVVMBottomSheet<ListItemBottomSheet
     public static final String DESCRIPTION_KEY = "description";
     private BottomSheetListItemBinding binding;
     /**
-     * Static and set only in newInstance, so every instance uses the listener from the latest
-     * newInstance call.
+     * Set only in newInstance, for that instance alone.
      */
-    private static ItemChangeListener selectionListener;
+    private ItemChangeListener selectionListener;
 
     private void observeData()
     {
@@ -110,8 +109,7 @@ public class ListItemBottomSheet extends BaseMVVMBottomSheet<ListItemBottomSheet
 
         ListItemBottomSheet selectorBottomSheet = new ListItemBottomSheet();
         selectorBottomSheet.setArguments(args);
-        // This overwrites the listener shared by all instances.
-        selectionListener = listener;
+        selectorBottomSheet.selectionListener = listener;
 
         return selectorBottomSheet;
     }
