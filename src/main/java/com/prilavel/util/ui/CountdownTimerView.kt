@@ -88,6 +88,7 @@ class CountdownTimerView : LinearLayout {
             margin = typedArray.getDimension(R.styleable.CountdownTimerView_marginFields, 5f).toInt()
             showSecondsField = typedArray.getBoolean(R.styleable.CountdownTimerView_showSeconds, true)
             groupVisible = typedArray.getBoolean(R.styleable.CountdownTimerView_groupVisible, true)
+            typedArray.recycle()
         }
 
         // Apply the text size to all TextViews

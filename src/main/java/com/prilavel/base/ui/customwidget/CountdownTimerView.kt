@@ -116,6 +116,7 @@ class CountdownTimerView(context: Context, attrs: AttributeSet?) :
                 R.styleable.CountdownTimerView_ctGroup,
                 true
             )
+            attributes.recycle()
         }
         hoursView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
         minutesView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
