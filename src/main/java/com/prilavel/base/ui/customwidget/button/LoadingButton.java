@@ -78,7 +78,7 @@ public final class LoadingButton extends FrameLayout {
 
     this.attrs = attrs;
     this.defStyleAttr = defStyleAttr;
-    // A plain placeholder, so setText and setLoading below have a target before setupStyledButton
+    // A plain placeholder, so setText below has a target before setupStyledButton
     // replaces it with the styled one.
     this.button = new MaterialButtonRegular(context);
     this.progressTint = -1;
@@ -98,10 +98,10 @@ public final class LoadingButton extends FrameLayout {
     // missing text falls back to "Button".
     setText(buttonText != null ? buttonText : "Button");
 
-    setLoading(typedArray.getBoolean(2, false));
+    boolean isLoading = typedArray.getBoolean(2, false);
 
     this.progressTint =
-            typedArray.getColor(3, -1);
+            typedArray.getResourceId(3, -1);
 
     this.successAnimation =
             typedArray.getResourceId(4, R.raw.success_animation);
@@ -132,6 +132,7 @@ public final class LoadingButton extends FrameLayout {
     this.animationView = lottieView;
     // Added after the button, so it is drawn on top of it.
     this.addView(this.animationView);
+    setLoading(isLoading);
   }
 
   private void setLottieViewSize(int length) {
@@ -229,6 +230,9 @@ public final class LoadingButton extends FrameLayout {
           animationView.setAnimation(R.raw.dots_loading);
         }
         setLottieViewSize(button.getHeight());
+        if (button.getHeight() == 0) {
+          button.post(() -> setLottieViewSize(button.getHeight()));
+        }
         if (animationView != null) {
           animationView.setRepeatCount(-1);
         }
