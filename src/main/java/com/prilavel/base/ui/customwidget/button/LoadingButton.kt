@@ -58,11 +58,10 @@ class LoadingButton(
         )
 
         text = attributes.getString(5) ?: "Button"
-        // This runs before lottieView is assigned, so the null-safe lottieView calls in
-        // setLoadingState do nothing during this call.
-        setLoading(attributes.getBoolean(2, false))
+        // Applied at the end of init, once the styled button and lottieView exist.
+        val loading = attributes.getBoolean(2, false)
         // -1 means no tint was given. setProgressTint turns -1 into the default theme colour.
-        progressTint = attributes.getColor(3, -1)
+        progressTint = attributes.getResourceId(3, -1)
         successAnimRes = attributes.getResourceId(4, 2131886090)
         errorAnimRes = attributes.getResourceId(1, 2131886083)
         buttonStyleRes = attributes.getResourceId(0, 2132017461)
@@ -89,6 +88,7 @@ class LoadingButton(
             visibility = View.GONE
         }
         addView(lottieView)
+        setLoading(loading)
     }
 
     private val animatorListener = LoadingButtonAnimatorListener(this)
@@ -190,6 +190,7 @@ class LoadingButton(
                 }
                 // Resized here because the button height is only known after layout.
                 setLottieViewSize(height = button.height)
+                if (button.height == 0) button.post { setLottieViewSize(height = button.height) }
                 lottieView?.repeatCount = LottieDrawable.INFINITE
                 setProgressTint(tint = progressTint)
                 lottieView?.playAnimation()
