@@ -69,7 +69,7 @@ public class MaterialButtonMediumWithFontIcon extends MaterialButtonMedium {
         // A color set in code is a color value, one from attributes a resource id
         if (fontIconColorSet) {
             drawable.setTextColor(fontIconColor);
-        } else {
+        } else if (fontIconColor != 0) {
             drawable.setTextColor(context.getColor(fontIconColor));
         }
 
