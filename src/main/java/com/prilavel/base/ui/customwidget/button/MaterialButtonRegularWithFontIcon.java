@@ -56,8 +56,8 @@ public class MaterialButtonRegularWithFontIcon extends MaterialButtonRegular {
             drawable.setAlignmentCenter();
             drawable.setTypefaceIfChanged(iconTypeFace);
             drawable.setText(iconString);
-            // fontIconColor is resolved as a colour resource id through the context.
-            drawable.setTextColor(context.getColor(fontIconColor));
+            // fontIconColor is resolved as a colour resource id through the context; 0 uses the button's text colour.
+            drawable.setTextColor(fontIconColor != 0 ? context.getColor(fontIconColor) : getCurrentTextColor());
 
             setIcon(drawable);
 
