@@ -32,7 +32,7 @@ import unnamed.CommonUtils;
 
 public class FilterAdapter extends RecyclerView.Adapter implements View.OnClickListener {
     /**
-     * Starts at 0. setFilterList changes it only when some item in the new list is marked selected.
+     * Starts at 0. setFilterList resets it to 0 unless some item in the new list is marked selected.
      */
     public int selectedPosition = 0;
     public final FilterClickListener mListener;
@@ -110,6 +110,7 @@ public class FilterAdapter extends RecyclerView.Adapter implements View.OnClickL
     public final void setFilterList(List list) {
         // The first selected item wins; for example, if items 1 and 3 are both selected,
         // selectedPosition becomes 1.
+        this.selectedPosition = 0;
         for (int i = 0; i < list.size(); i++) {
             if (((FilterItem) list.get(i)).selected) {
                 this.selectedPosition = i;
