@@ -30,7 +30,7 @@ internal class ImeInsetsListener(private val target: ImeInsetsView) : OnApplyWin
             }
         // The keyboard height is only applied when the window resizes for it or sets no other adjust mode
         val bottom =
-            if (adjustMode != 0 && (adjustMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+            if (activity != null && (adjustMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                         || adjustMode != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
                         && adjustMode != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
             ) {

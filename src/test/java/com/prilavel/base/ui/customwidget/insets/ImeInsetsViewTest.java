@@ -17,7 +17,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The keyboard spacer takes the keyboard's height above the navigation bar, only when the window resizes for it. */
+/**
+ * The keyboard spacer takes the keyboard's height above the navigation bar, only when the window resizes for it or
+ * sets no adjust mode.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // the app's own Application is not in the build yet
 public class ImeInsetsViewTest {
@@ -39,5 +42,6 @@ public class ImeInsetsViewTest {
     public void sizesToTheKeyboardOnlyWhenTheWindowResizes() {
         assertEquals(780, heightAfterInsets(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE));
         assertEquals(0, heightAfterInsets(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN));
+        assertEquals(780, heightAfterInsets(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED));
     }
 }
