@@ -23,6 +23,7 @@ public class SlidingTabLayout2 extends SlidingTabLayout {
     public ViewPager2 viewPager;
     public ViewPager2.OnPageChangeCallback pageChangeCallback;
     public TabTitleProvider titleProvider;
+    private ViewPager2.OnPageChangeCallback tabPageCallback;
 
     public SlidingTabLayout2(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,10 +49,15 @@ public class SlidingTabLayout2 extends SlidingTabLayout {
      */
     public void setViewPager(ViewPager2 viewPager, TabTitleProvider titleProvider) {
         tabStrip.removeAllViews();
+        if (this.viewPager != null && tabPageCallback != null) {
+            this.viewPager.unregisterOnPageChangeCallback(tabPageCallback);
+            tabPageCallback = null;
+        }
         this.viewPager = viewPager;
         this.titleProvider = titleProvider;
         if (viewPager != null) {
-            viewPager.registerOnPageChangeCallback(new TabPageCallback(this));
+            tabPageCallback = new TabPageCallback(this);
+            viewPager.registerOnPageChangeCallback(tabPageCallback);
             final RecyclerView.Adapter<?> adapter = viewPager.getAdapter();
             final OnClickListener tabClickListener = tab -> viewPager.setCurrentItem(tabStrip.indexOfChild(tab));
             for (int i = 0; i < adapter.getItemCount(); i++) {
