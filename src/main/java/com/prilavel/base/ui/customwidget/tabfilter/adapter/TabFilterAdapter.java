@@ -139,9 +139,8 @@ public class TabFilterAdapter extends RecyclerView.Adapter<TabFilterAdapter.View
     private void manageChipsSelectSwitch(View item) {
         if ((Integer) item.getTag() != currSelectedChips) {
             filterList.get((Integer) item.getTag()).selected = !item.isSelected();
-            // Relies on preSelectedChips matching the old current item, which the bind step keeps
-            // true.
-            filterList.get(preSelectedChips).selected = false;
+            // Clears the old current item.
+            filterList.get(currSelectedChips).selected = false;
             notifyDataSetChanged();
             preSelectedChips = currSelectedChips;
             currSelectedChips = (Integer) item.getTag();
