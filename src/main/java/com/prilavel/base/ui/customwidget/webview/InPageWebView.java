@@ -292,9 +292,12 @@ public final class InPageWebView extends FrameLayout {
 
         @Override
         public void onReceivedError(final WebView webView, final WebResourceRequest webResourceRequest, final WebResourceError webResourceError) {
-            // This fires for any failed resource request, not only the main page. It hides all
-            // three views, leaving the frame empty, and reports UNKNOWN_ERROR.
+            // This fires for any failed resource request, not only the main page. A main page
+            // failure hides all three views, leaving the frame empty, and reports UNKNOWN_ERROR.
             super.onReceivedError(webView, webResourceRequest, webResourceError);
+            if (!webResourceRequest.isForMainFrame()) {
+                return;
+            }
             InPageWebView.this.webViewProgressBar.setVisibility(8);
             InPageWebView.this.webView.setVisibility(8);
             InPageWebView.this.noInternetError.setVisibility(8);
