@@ -131,8 +131,9 @@ internal class WebClient : WebViewClient {
         when (mode) {
             0 -> {
                 super.onReceivedError(view, request, error)
+                if (request?.isForMainFrame == false) return
                 (this.view as InPageWebView).run {
-                    // Any received error hides the progress bar, the page and the offline panel,
+                    // A main-frame error hides the progress bar, the page and the offline panel,
                     // then reports UNKNOWN_ERROR.
                     webViewProgressBar.setGone()
                     webView.setGone()
