@@ -24,7 +24,7 @@ import app.theme.apply.ThemeResourceManager;
 public class RemindDialogListCustomAdapter extends RecyclerView.Adapter<RemindDialogListItem> implements View.OnClickListener {
     private int isAnyCheckBoxChecked = 0;
     private String[] itemNames;
-    private boolean isFirstAccess = true;
+    private boolean isFirstAccess = false;
     private boolean[] selectedItemsArray;
     private ThemeResourceManager mUtilTheme;
     private RemindDialogListener mListener;
@@ -37,6 +37,11 @@ public class RemindDialogListCustomAdapter extends RecyclerView.Adapter<RemindDi
         this.mListener = remindDialogListener;
         this.itemNames = itemNames;
         this.selectedItemsArray = selectedList;
+        for (boolean selected : selectedList) {
+            if (selected) {
+                isAnyCheckBoxChecked++;
+            }
+        }
         this.mUtilTheme = ThemeResourceManager.getInstance();
     }
 
@@ -126,8 +131,8 @@ public class RemindDialogListCustomAdapter extends RecyclerView.Adapter<RemindDi
     public void onBindViewHolder(@NonNull RemindDialogListItem dialogListItem, int position) {
         if (selectedItemsArray[position]) {
             dialogListItem.checkBox.setChecked(true);
-            // Seeds the count from rows that start checked. Without this, unchecking one would
-            // drive the count to -1 and the listener would never hear false.
+            // Rows that start checked are counted once in the constructor, so binding does not
+            // add to the count.
             if (isFirstAccess) {
                 isAnyCheckBoxChecked++;
             }
@@ -140,7 +145,7 @@ public class RemindDialogListCustomAdapter extends RecyclerView.Adapter<RemindDi
 
         String itemName = itemNames[position];
         dialogListItem.titleTextView.setText(itemName);
-        // Checked items are only counted during the first pass over all rows
+        // Checked items are counted in the constructor, not while binding rows
         if (position == ReminderConstants.itemsCount - 1) isFirstAccess = false;
     }
 }
