@@ -106,6 +106,14 @@ class CustomChromeService(private val context: Context) : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
+        customTabsServiceConnection?.let {
+            try {
+                context.unbindService(it)
+            } catch (e: IllegalArgumentException) {
+                //NOP
+            }
+        }
+        isConnected = false
         customTabsSession = null
         customTabsServiceConnection = null
     }
