@@ -29,7 +29,7 @@ class CustomTabLauncher(private val context: Context, private val packageName: S
                 setExitAnimations(context, R.anim.swiperight, R.anim.no_change)
                 build()
             }.apply {
-		if (!isFlagNoHistoryActive) {
+		if (isFlagNoHistoryActive) {
             	   intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
 		}
                 // With a fixed package the launch fails rather than showing a chooser.
