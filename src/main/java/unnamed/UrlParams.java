@@ -75,8 +75,8 @@ public class UrlParams {
 
     public final void parseQuery() {
         String uriStr = this.uri.toString().trim();
-        // Only the piece between the first and second "?" is kept: "a?b=1?c" gives query "b=1".
-        String[] completeQuery = uriStr.split("\\?");
+        // The fragment after "#" is dropped, and the query runs from the first "?" to its end.
+        String[] completeQuery = uriStr.split("#", 2)[0].split("\\?", 2);
         if (completeQuery.length > 1) {
             this.query = completeQuery[1];
         } else
@@ -94,9 +94,8 @@ public class UrlParams {
 
             this.params = new HashMap();
             for (String queryParam : queryParams) {
-                // Extra "=" signs cut the value short: "k=a=b" stores k→"a". Both "y=" and "z"
-                // store null.
-                String[] param = queryParam.split("=");
+                // Only the first "=" splits: "k=a=b" stores k→"a=b". Both "y=" and "z" store null.
+                String[] param = queryParam.split("=", 2);
                 if (param.length >= 2 && !param[1].isEmpty()) {
                     querySplitter = this;
                     querySplitter.params.put(param[0], param[1]);

@@ -67,7 +67,7 @@ public final class UriQueryParser {
     }
 
     public final void parseQuery() {
-        String[] splitUri = uri.toString().trim().split("\\?");
+        String[] splitUri = uri.toString().trim().split("#", 2)[0].split("\\?", 2);
 
         if (splitUri.length > 1) {
             query = splitUri[1];
@@ -89,7 +89,7 @@ public final class UriQueryParser {
 
             for (int index = 0; index < count; index++) {
                 String part = parts[index];
-                String[] keyValue = part.split("=");
+                String[] keyValue = part.split("=", 2);
                 if (keyValue.length >= 2 && !keyValue[1].isEmpty()) {
                     params.put(keyValue[0], keyValue[1]);
                 } else {
