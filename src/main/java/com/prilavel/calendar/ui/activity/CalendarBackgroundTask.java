@@ -29,6 +29,7 @@ import app.location.DeferredSettingsAction;
 import app.location.GpsLocator;
 import app.dialog.ProgressBarDialog;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -80,7 +81,9 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                 try {
                     // Any failure, such as a bad URL or I/O error, leaves bitmap null, and that
                     // null is still passed to the ImageView.
-                    bitmap = BitmapFactory.decodeStream(new URL(str).openStream());
+                    try (InputStream in = new URL(str).openStream()) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                 } catch (Exception e10) {
                     e10.printStackTrace();
                 }
