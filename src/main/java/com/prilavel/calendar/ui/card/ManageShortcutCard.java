@@ -1097,6 +1097,7 @@ public class ManageShortcutCard
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void emitDestroyView() {
         sendCardEvent(-1, "destroy_view");
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(cardReceiver);
     }
 
     @Override
