@@ -351,7 +351,7 @@ class ManageCard(
         return containerView
     }
 
-    private fun disposeObserver() {
+    fun disposeObserver() {
         disposable?.dispose()
     }
 

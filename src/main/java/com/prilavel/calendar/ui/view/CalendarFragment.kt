@@ -127,6 +127,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
         closeSnackBar()
         disposeObserverReadCalendar()
         disposeObserverUpdateCard()
+        disposeObserverAdsCard()
         disposableGoToDate?.dispose()
     }
 
@@ -417,11 +418,13 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
             initObserverUpdateCard()
         }
 
-        // The ManageCard instance is reused when the view is recreated, but init runs every time.
-        // Lifecycle ignores an observer that is already registered.
-        if (manageCard == null) {
-            manageCard = ManageCard(requireActivity(), currView)
+        // A new ManageCard is built for each view, and the previous one stops observing the
+        // lifecycle and the card events.
+        manageCard?.let {
+            lifecycle.removeObserver(it)
+            it.disposeObserver()
         }
+        manageCard = ManageCard(requireActivity(), currView)
         manageCard!!.init()
         lifecycle.addObserver(manageCard!!)
     }
@@ -483,6 +486,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
      * channel): a date picker opens on the shown solar date, and the picked date is shown.
      */
     private fun observeGoToDate() {
+        disposableGoToDate?.dispose()
         disposableGoToDate = EventChannel.getActions().subscribe { event ->
             if (event is GoToDateEvent) {
                 val dialog = DatePickerDialog(requireActivity(), object : DateSelectListener {
