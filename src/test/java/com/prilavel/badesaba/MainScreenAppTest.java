@@ -13,9 +13,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.calendar.ui.activity.CalendarActivity;
+import com.prilavel.calendar.ui.view.CalendarFragment;
 import com.prilavel.update.ui.bottomsheet.UpdateMessageBottomSheet;
 
 import java.io.File;
@@ -26,6 +28,10 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import app.config.urls.UrlKey;
+import app.layout2.LazyFactory;
+import app.profile.ProfileStore;
+import app.profile2.ProviderFactory;
+import app.typed.CardDatabase;
 import dialog.BaseDialog;
 import dialog.ErrorDialog;
 import dialog.InfoDialog;
@@ -47,7 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
  * The main screen of a returning user: its cards come up (the prayer times, the day's occasions
  * from the shipped empty table: none and no error), the sun button shows and hides the sun's arc,
  * and tapping a day moves the header and the cards that follow the chosen day to it. Online, the
- * drawer's update row shows the update sheet for a newer version only.
+ * drawer's update row shows the update sheet for a newer version only. The tour's last tip ends the card tour.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
@@ -89,6 +95,19 @@ public class MainScreenAppTest {
         assertEquals("1", ((TextView) main.findViewById(R.id.tvDayofMonth)).getText().toString());
 
         updateRowShowsTheSheetForANewerVersionOnly(main);
+        theToursLastTipTakesTheCardsOutOfTheTour(main);
+    }
+
+    /** Once the card tour's last tip is tapped, the profile's main-page cards leave the tour, so it is not offered again. */
+    private static void theToursLastTipTakesTheCardsOutOfTheTour(CalendarActivity main) {
+        String profile = ((ProfileStore) LazyFactory.create(ProviderFactory.REPOSITORY_FACTORY_0).getValue()).getProfileId2();
+        CardDatabase.getDatabase().execSQL("UPDATE card SET isInTour = 1 WHERE isInMainPage = 1 AND profileId = ?", new Object[]{profile});
+        assertTrue(CardDatabase.countTourMainCards("INTERNAL", profile) > 0);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CalendarFragment) ((CalendarFragment) fragment).onClickTutorial();
+        }
+        idle(4);
+        assertEquals(0, CardDatabase.countTourMainCards("INTERNAL", profile));
     }
 
     /**

@@ -347,7 +347,7 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
         // again.
         val query = "Update card SET isInTour = -1 WHERE profileId = ?"
         CardDatabase.getInstance(mContext)
-        CardDatabase.getDatabase().execSQL(query, arrayOf<Any>("$profileId "))
+        CardDatabase.getDatabase().execSQL(query, arrayOf<Any>(profileId))
     }
 
     private fun observePermissionGranted() {

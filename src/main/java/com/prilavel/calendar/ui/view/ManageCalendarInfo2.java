@@ -173,10 +173,11 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements Weekl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Ends the read-calendar and card-update subscriptions along with the snackbar.
+        // Ends the read-calendar, card-update and ads subscriptions along with the snackbar.
         closeSnackBar();
         disposeObserverReadCalendar();
         disposeObserverUpdateCard();
+        disposeObserverAdsCard();
     }
 
     @Override
@@ -483,7 +484,7 @@ public class ManageCalendarInfo2 extends ManageCalendarInfoBase implements Weekl
         String profileId = companion.getProfileRepository().getProfileId();
         DatabaseHelper databaseHelper = DatabaseHelper.getInstance(context);
         String sql = "Update card SET isInTour = -1 WHERE profileId = ?";
-        databaseHelper.getDatabase().execSQL(sql, new Object[]{profileId + " "});
+        databaseHelper.getDatabase().execSQL(sql, new Object[]{profileId});
     }
 
     private boolean showTutorial() {
