@@ -125,7 +125,7 @@ public final class EvnotroWebserviceWorker extends Worker implements BillResultL
             this.downloadCalendar(calendarItem);
         }
 
-        refreshHelper.clearAll();
+        refreshHelper.clear();
 
     }
 
@@ -191,6 +191,6 @@ public final class EvnotroWebserviceWorker extends Worker implements BillResultL
 
     @Override
     public final void onComplete(int action, @NonNull String successMessage, @NonNull List refreshTasks) {
-        refreshHelper.clearAll();
+        refreshHelper.clear();
     }
 }

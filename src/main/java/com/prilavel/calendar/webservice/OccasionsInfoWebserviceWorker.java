@@ -118,12 +118,12 @@ public final class OccasionsInfoWebserviceWorker extends Worker implements BillR
         }
         int version = this.contentsVersion;
         CommonUtils.putInt(preferences.sharedPreferences, "evnotroOccasionContentsVersion", version);
-        refreshHelper.clearAll();
+        refreshHelper.clear();
     }
 
     @Override
     public final void onComplete(int action, @NonNull String successMessage, @NonNull List refreshTasks) {
-        refreshHelper.clearAll();
+        refreshHelper.clear();
         // Resets the stored version to 1 regardless of contentsVersion.
         CommonUtils.putInt(preferences.sharedPreferences, "evnotroOccasionContentsVersion", 1);
     }
