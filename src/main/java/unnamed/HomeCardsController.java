@@ -559,9 +559,9 @@ public class HomeCardsController implements LifecycleObserver2, PageIndexListene
                         case "occasionCard": {
                             LinearLayout occasionContainer = this.cardContainer;
                             // The occasion and event holders live in static WeakReference fields
-                            // that are created only when the field is null, so later refreshes
+                            // that are created only when the field is null or cleared, so later refreshes
                             // reuse the same holder and its view.
-                            if (OccasionCardViewHolder.instance == null) {
+                            if (OccasionCardViewHolder.instance == null || OccasionCardViewHolder.instance.get() == null) {
                                 OccasionCardViewHolder.instance = new WeakReference<>(new OccasionCardViewHolder(context, occasionContainer));
                             }
                             Reference reference = OccasionCardViewHolder.instance;
@@ -577,7 +577,7 @@ public class HomeCardsController implements LifecycleObserver2, PageIndexListene
                             break;
                         case "eventCard": {
                             LinearLayout eventContainer = this.cardContainer;
-                            if (CalendarEventCard.instance == null) {
+                            if (CalendarEventCard.instance == null || CalendarEventCard.instance.get() == null) {
                                 CalendarEventCard.instance = new WeakReference<>(new CalendarEventCard(context, eventContainer));
                             }
                             Reference reference = CalendarEventCard.instance;

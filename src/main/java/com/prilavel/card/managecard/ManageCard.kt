@@ -820,8 +820,8 @@ class ManageCard(
         when (cardName) {
             "occasionCard" -> {
                 // Each big-card presenter lives in a static WeakReference. It is created only
-                // while that reference is null, and its view is reused on later rebuilds.
-                if (OccasionCardPresenter.instanceRef == null) {
+                // while that reference is null or cleared, and its view is reused on later rebuilds.
+                if (OccasionCardPresenter.instanceRef?.get() == null) {
                     val presenter = OccasionCardPresenter(context, baseCardContainer)
                     OccasionCardPresenter.instanceRef = WeakReference(presenter)
                 }
@@ -829,7 +829,7 @@ class ManageCard(
                 cardModel.bindAnchor(cardView)
             }
             "eventCard" -> {
-                if (EventCard.cardInstance == null) {
+                if (EventCard.cardInstance?.get() == null) {
                     val eventCard = EventCard(context, baseCardContainer)
                     EventCard.cardInstance = WeakReference(eventCard)
                 }
@@ -837,7 +837,7 @@ class ManageCard(
                 cardModel.bindAnchor(cardView)
             }
             "dayCounterCard" -> {
-                if (DayCounterCard.cardInstance == null) {
+                if (DayCounterCard.cardInstance?.get() == null) {
                     val dayCounterCard = DayCounterCard(context, baseCardContainer)
                     DayCounterCard.cardInstance = WeakReference(dayCounterCard)
                 }
@@ -845,7 +845,7 @@ class ManageCard(
                 cardModel.bindAnchor(cardView)
             }
             "oghatCard" -> {
-                if (OghatCard.instance == null) {
+                if (OghatCard.instance?.get() == null) {
                     val oghatCard = OghatCard(context, baseCardContainer)
                     OghatCard.instance = WeakReference(oghatCard)
                 }
