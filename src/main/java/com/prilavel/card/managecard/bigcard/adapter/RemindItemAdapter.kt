@@ -51,6 +51,7 @@ open class RemindItemAdapter(
         val typeView = holder.typeLabel
         // Type 1 is labelled note, 2 event and 3 reminder. Any other type keeps the label a
         // recycled holder already had.
+        holder.statusIcon.visibility = View.GONE
         when (type) {
             1 -> {
                 typeView.text = mContext.getString(R.string.note)
