@@ -213,13 +213,6 @@ public class ProtractorView extends View {
                 indicatorDrawable = drawable;
             }
 
-            // Centring the bounds on (0,0) lets onDraw put the drawable's middle at the point it
-            // translates to; a 40×40 drawable gets (-20,-20,20,20). This runs only when attrs is
-            // non-null.
-            int offsetY = indicatorDrawable.getIntrinsicHeight() / 2;
-            int offsetX = indicatorDrawable.getIntrinsicWidth() / 2;
-            indicatorDrawable.setBounds(-offsetX, -offsetY, offsetX, offsetY);
-
             textSize = (int) a.getDimension(1, textSize);
             lineStrokeWidth = (int) a.getDimension(6, lineStrokeWidth);
             topMargin = (int) a.getDimension(14, topMargin);
@@ -239,7 +232,14 @@ public class ProtractorView extends View {
             // throws ArrayIndexOutOfBoundsException.
             int precIndex = a.getInt(16, precision.ordinal());
             precision = Precision.values()[precIndex];
+            a.recycle();
         }
+        // Centring the bounds on (0,0) lets onDraw put the drawable's middle at the point it
+        // translates to; a 40×40 drawable gets (-20,-20,20,20). This runs whether or not attrs is
+        // null.
+        int offsetY = indicatorDrawable.getIntrinsicHeight() / 2;
+        int offsetX = indicatorDrawable.getIntrinsicWidth() / 2;
+        indicatorDrawable.setBounds(-offsetX, -offsetY, offsetX, offsetY);
         // Runs after the attribute reads, so any styled angle is replaced by 180.
         angle = 180;
         // Set up the arc and line paints
