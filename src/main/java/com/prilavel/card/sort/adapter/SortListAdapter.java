@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Collections;
 import java.util.List;
 
 import ui.card.CardModel;
@@ -56,9 +55,9 @@ public class SortListAdapter
 
     @Override
     public boolean onItemMove(int fromPosition, int toPosition) {
-        // Exchanges exactly two entries, and items between them stay put. With neighbouring
-        // positions this behaves like a move.
-        Collections.swap(dataList, fromPosition, toPosition);
+        // Moves one entry, and the items between shift by one, matching what
+        // notifyItemMoved tells the RecyclerView.
+        dataList.add(toPosition, dataList.remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
         return true;
     }
