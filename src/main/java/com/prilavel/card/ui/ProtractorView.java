@@ -213,6 +213,7 @@ public class ProtractorView extends View
             // The attribute must be 0 to 3, or this index throws. Keep the TickLabelStyle order as
             // it is.
             ticksBetweenLabel = TickLabelStyle.values()[ticksBetweenLabelOrdinal];
+            a.recycle();
         }
 
         // Because the angle changes the location of the thumb, we need to ensure it is valid
@@ -486,9 +487,9 @@ public class ProtractorView extends View
         arcBounds.set(offsetX, offsetY, offsetX + diameter, offsetY + diameter);
         centerX = (int) arcBounds.centerX();
         centerY = (int) arcBounds.centerY();
-        // Each measure pass resets the thumb to thumbStartAngle, regardless of the current angle.
-        thumbX = (int) (radius * Math.cos(Math.toRadians(thumbStartAngle)));
-        thumbY = (int) (radius * Math.sin(Math.toRadians(thumbStartAngle)));
+        // Each measure pass places the thumb at the current angle.
+        thumbX = (int) (radius * Math.cos(Math.toRadians(angle + arcStartAngle)));
+        thumbY = (int) (radius * Math.sin(Math.toRadians(angle + arcStartAngle)));
 
         // Set the touchInside custom property
         setTouchInside(touchInside);
@@ -685,6 +686,11 @@ public class ProtractorView extends View
     public void setThumb(Drawable thumb)
     {
         this.thumb = thumb;
+        int thumbHalfHeight = thumb.getIntrinsicHeight() / 2;
+        int thumbHalfWidth = thumb.getIntrinsicWidth() / 2;
+        thumb.setBounds(0 - thumbHalfWidth, 0 - thumbHalfHeight, thumbHalfWidth, thumbHalfHeight);
+        if (thumb.isStateful())
+            thumb.setState(getDrawableState());
         invalidate();
     }
 
