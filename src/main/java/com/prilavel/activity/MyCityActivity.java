@@ -33,7 +33,9 @@ public class MyCityActivity extends BaseActivity implements OnAddCityListener {
 
         setLayoutView(R.layout.base_fragment_container, "View_CityList");
 
-        initShowFragment();
+        if (savedInstanceState == null) {
+            initShowFragment();
+        }
     }
 
     private void initShowFragment() {

@@ -19,8 +19,10 @@ public class MyCityList extends BaseActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setLayout(R.layout.base_fragment_container, "View_CityList");
-        // The list is not added to the back stack, so back from it finishes the activity.
-        showFragment(com.prilavel.city.fragment.CityListFragment.newInstance(), false, "", false);
+        if (savedInstanceState == null) {
+            // The list is not added to the back stack, so back from it finishes the activity.
+            showFragment(com.prilavel.city.fragment.CityListFragment.newInstance(), false, "", false);
+        }
     }
 
     /**

@@ -48,9 +48,11 @@ public class MyCityActivity extends BaseActivity {
         // The layout is set first so the container used by replaceFragment2 is in place before the
         // first fragment is added.
         setLayoutView(R.layout.base_fragment_container, "View_CityList");
-        Fragment fragment = new SelectCustomCityFragment();
-        // The first fragment is placed with backStack and animationAction both false, so only the
-        // placement and the final call run.
-        replaceFragment2(fragment, false,"",false);
+        if (savedInstanceState == null) {
+            Fragment fragment = new SelectCustomCityFragment();
+            // The first fragment is placed with backStack and animationAction both false, so only the
+            // placement and the final call run.
+            replaceFragment2(fragment, false,"",false);
+        }
     }
 }
