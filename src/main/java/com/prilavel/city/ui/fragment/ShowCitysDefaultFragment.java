@@ -666,7 +666,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
     private void manageAlert(String message)
     {
         //SHOW ALERT
-        String btnTitle = (status == DB_DOWNLOAD || status == CHANGE_OFOGH) ? getString(R.string.btnDownLoadDB) : "";
+        String btnTitle = (status == DB_DOWNLOAD || status == CHANGE_OFOGH || status == SERVER_MESSAGE_FOR_DOWNLOAD) ? getString(R.string.btnDownLoadDB) : "";
 
         // No alert is shown once the fragment is detached. The dialog is built on the UI thread
         // because response callbacks may come from another thread.
