@@ -303,12 +303,15 @@ class AddEditCountDownTimerViewModel(application: Application, private val dateT
             countDownTimerModel.hasNotify = showInNotificationBar
             countDownTimerModel.hasWidget = showInWidget
 
-            // Under the counter table's names: the registration date, a counter the user made, no
-            // server id yet, and reminders on (the values the default model starts with).
-            countDownTimerModel.registerDate = timeInMillisecondNow
+            // Under the counter table's names: for a new countdown, the registration date, a
+            // counter the user made and no server id yet; reminders on (the values the default
+            // model starts with).
+            if (ID_RECEIVE == -1) {
+                countDownTimerModel.registerDate = timeInMillisecondNow
+                countDownTimerModel.isUserCounter = true
+                countDownTimerModel.serverId = ""
+            }
             countDownTimerModel.date = selectedTime
-            countDownTimerModel.isUserCounter = true
-            countDownTimerModel.serverId = ""
             countDownTimerModel.hasRemind = true
 
             if (ID_RECEIVE != -1) {
@@ -320,7 +323,9 @@ class AddEditCountDownTimerViewModel(application: Application, private val dateT
                 if (hadWidget) {
                     CountDownNotifier.refreshWidgetIfPresent(context)
                 }
-                // Runs before updateCounter below, so the edited counter is read with its stored
+                CounterDatabase.updateCounter(countDownTimerModel, ID_RECEIVE)
+
+                // Runs after updateCounter above, so the edited counter is read with its new
                 // values. Runs only when the new setting has notifications on.
                 if (countDownTimerModel.hasNotify) {
                     // refresh the notifications of the stored countdowns
@@ -329,8 +334,6 @@ class AddEditCountDownTimerViewModel(application: Application, private val dateT
                         timerRepository.countdownNotifierLazy.value.show(counter)
                     }
                 }
-
-                CounterDatabase.updateCounter(countDownTimerModel, ID_RECEIVE)
 
                 // Old reminders are removed before the rebuilt ones are inserted, so they are not
                 // duplicated.
