@@ -159,7 +159,9 @@ public class CountDownTimerConfigBottomSheet extends ComponentBottomSheet implem
     private void openBottomSheetWithFinishedCounterTheme() {
         // Reports the id and position so the caller can reopen the sheet in the finished state,
         // then closes this one. The listener is only set through getInstance.
-        counterFinishedListener.onCounterFinishedWhenBottomSheetWasOpen(viewModel.getId(), viewModel.getItemPosition());
+        if (counterFinishedListener != null) {
+            counterFinishedListener.onCounterFinishedWhenBottomSheetWasOpen(viewModel.getId(), viewModel.getItemPosition());
+        }
         dismiss();
     }
 
@@ -292,7 +294,9 @@ public class CountDownTimerConfigBottomSheet extends ComponentBottomSheet implem
             changeFragment(AddEditCountDownTimerFragment.getInstance(viewModel.getId()), true);
             dismiss();
         } else if (v.getId() == 2131364198) {
-            onDeleteCounterListener.onDeleteItem(viewModel.getItemPosition());
+            if (onDeleteCounterListener != null) {
+                onDeleteCounterListener.onDeleteItem(viewModel.getItemPosition());
+            }
             dismiss();
         } else if (v.getId() == 2131364284) {
             viewBinding.switchCounterWidget.setChecked(!viewBinding.switchCounterWidget.isChecked());
