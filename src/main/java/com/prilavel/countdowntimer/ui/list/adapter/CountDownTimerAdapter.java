@@ -49,7 +49,7 @@ public class CountDownTimerAdapter extends RecyclerView.Adapter<CountDownTimerAd
         public ViewHolder(@NonNull CountDownTimerItemListBinding binding) {
             super(binding.getRoot());
             mBinding = binding;
-            // One listener serves all rows. The row is found through the position stored in the
+            // One listener serves all rows. The row is found through the holder stored in the
             // view's tag.
             mBinding.clParent.setOnClickListener(CountDownTimerAdapter.this);
         }
@@ -79,8 +79,8 @@ public class CountDownTimerAdapter extends RecyclerView.Adapter<CountDownTimerAd
         CountDownTimerModel countDownTimerModel = counterList.get(position);
 
         holder.mBinding.tvCounterTitle.setText(countDownTimerModel.title);
-        // onClick reads this tag as the index into counterList, so it is refreshed on every bind.
-        holder.mBinding.clParent.setTag(position);
+        // onClick reads this tag as the holder and asks it for its current adapter position.
+        holder.mBinding.clParent.setTag(holder);
 
         //set item background
         setItemBackground(holder, countDownTimerModel);
@@ -106,7 +106,8 @@ public class CountDownTimerAdapter extends RecyclerView.Adapter<CountDownTimerAd
     public void onClick(View view) {
         if (view.getId() == R.id.clParent) {
             // setClickListener must be called before any row can be clicked.
-            int itemPosition = (int) view.getTag();
+            int itemPosition = ((ViewHolder) view.getTag()).getAdapterPosition();
+            if (itemPosition == RecyclerView.NO_POSITION) return;
             clickListener.onCounterItemClick(itemPosition, counterList.get(itemPosition).id, isCounterFinished(itemPosition));
         }
     }
@@ -156,8 +157,8 @@ public class CountDownTimerAdapter extends RecyclerView.Adapter<CountDownTimerAd
         boolean isSameDay = new Epoch(countDownItem.date).isToday();
 
         // A passed event on today's date shows the today state. Otherwise, for today or zero days,
-        // hours take priority over minutes. When both hours and minutes are zero, no branch runs
-        // and the row keeps its current text and colours.
+        // hours take priority over minutes. When both hours and minutes are zero, the row shows
+        // zero minutes passed.
         if (isSameDay && (hourLeft < 0 || minuteLeft < 0)) {
             setTodayState(holder);
         } else if (isSameDay || dayLeft == 0) {
@@ -167,7 +168,7 @@ public class CountDownTimerAdapter extends RecyclerView.Adapter<CountDownTimerAd
                 setTimeToLeft(holder, minuteLeft, 2131953332);
             } else if (hourLeft < 0) {
                 setTimePassed(holder, hourLeft, 2131953112);
-            } else if (minuteLeft < 0) {
+            } else {
                 setTimePassed(holder, minuteLeft, 2131953331);
             }
         } else {
