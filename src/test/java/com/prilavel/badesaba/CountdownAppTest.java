@@ -1,10 +1,12 @@
 package com.prilavel.badesaba;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.calendar.ui.activity.CalendarActivity;
+import com.prilavel.countdowntimer.ui.list.MainCountDownTimerFragment;
 import com.prilavel.countdowntimer.ui.main.CountDownTimerActivity;
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity;
 
@@ -24,6 +27,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -33,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Day counters: + opens the add page; counters one and two years ahead are saved and listed; one set to the minute
- * the picker opens on (begun already) is refused as past.
+ * the picker opens on (begun already) is refused as past; a counter link with a non-numeric id opens the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
@@ -63,6 +67,12 @@ public class CountdownAppTest {
         }
         titles.sort(null);
         assertEquals(Arrays.asList("Exam", "Trip"), titles);
+
+        // A counter link whose id is not a number opens the list.
+        Intent link = new Intent(counters, CountDownTimerActivity.class).setData(Uri.parse("badesaba://counter?ID=exam"));
+        CountDownTimerActivity linked = Robolectric.buildActivity(CountDownTimerActivity.class, link).setup().get();
+        PracticalTools.idle();
+        assertTrue(linked.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainCountDownTimerFragment);
     }
 
     /** Presses +, types the title, turns one wheel of the date picker (0: the year) forward by the steps and confirms. */

@@ -69,8 +69,12 @@ public class CountDownTimerActivity extends Hilt_CountDownTimerActivity implemen
 
             viewModel.page = uri.getHost();
             // A missing id falls back to "-1", the value the page checks below treat as no
-            // counter; a non-numeric id makes parseInt throw.
-            viewModel.counterId = Integer.parseInt(urlParams.lookup(CountDownTimerExtraKey.ID.getKey(), "-1"));
+            // counter; a non-numeric id is treated the same way.
+            try {
+                viewModel.counterId = Integer.parseInt(urlParams.lookup(CountDownTimerExtraKey.ID.getKey(), "-1"));
+            } catch (NumberFormatException e) {
+                viewModel.counterId = -1;
+            }
             String title = urlParams.lookup(CountDownTimerExtraKey.TITLE.getKey(), "");
             String decodedTitle;
             // The title arrives percent-encoded in the URI, so it is decoded here; Java always
@@ -81,7 +85,11 @@ public class CountDownTimerActivity extends Hilt_CountDownTimerActivity implemen
                 throw new IllegalStateException(e);
             }
             viewModel.counterTitle = decodedTitle;
-            viewModel.counterDate = Long.parseLong(urlParams.lookup(CountDownTimerExtraKey.DATE.getKey(), "-1"));
+            try {
+                viewModel.counterDate = Long.parseLong(urlParams.lookup(CountDownTimerExtraKey.DATE.getKey(), "-1"));
+            } catch (NumberFormatException e) {
+                viewModel.counterDate = -1L;
+            }
         } else if (extras != null) {
             // Without a page extra the counter branch is assumed; a missing date reads as 0, which
             // skips the date-only branch below.
