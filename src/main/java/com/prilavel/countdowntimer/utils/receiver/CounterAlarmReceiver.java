@@ -103,7 +103,7 @@ public class CounterAlarmReceiver extends BroadcastReceiver {
             String channelId = factoryContext.getString(R.string.counter_notify_channel_id);
             String channelTitle = factoryContext.getString(R.string.counter_notify_channel_title);
             Intent openIntent = new Intent(factoryContext, CountDownTimerActivity.class);
-            openIntent.putExtra(CountDownTimerExtraKey.ID.getKey(), "id");
+            openIntent.putExtra(CountDownTimerExtraKey.ID.getKey(), rowId);
             openIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // A distinct action per alarm makes each PendingIntent distinct, so
             // FLAG_UPDATE_CURRENT cannot overwrite the intent behind an earlier notification still
