@@ -1,6 +1,7 @@
 package com.prilavel.customwidget.popupmenu.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,10 +55,12 @@ public class AdapterPopupMenu extends RecyclerView.Adapter<AdapterPopupMenu.View
     @Override
     public void onBindViewHolder(AdapterPopupMenu.ViewHolder holder, final int position) {
 
-        // An iconRes of -1 means the row has no icon, and the image view keeps whatever the layout
+        // An iconRes of -1 means the row has no icon, and the image view shows whatever the layout
         // gives it.
         if (dataList.get(position).iconRes != -1) {
             mUtilTheme.setIcon(holder.ivIcon, dataList.get(position).iconRes);
+        } else {
+            holder.ivIcon.setImageDrawable(holder.defaultIcon);
         }
         holder.tvTitle.setText(dataList.get(position).title);
 
@@ -79,10 +82,12 @@ public class AdapterPopupMenu extends RecyclerView.Adapter<AdapterPopupMenu.View
     public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView tvTitle;
         public ImageView ivIcon;
+        private Drawable defaultIcon;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ivIcon = itemView.findViewById(R.id.item_popup_menu_iv_icon);
+            defaultIcon = ivIcon.getDrawable();
             tvTitle = itemView.findViewById(R.id.item_popup_menu_tv_title);
             tvTitle.setTypeface(FontProvider.getTypeface());
         }
