@@ -61,10 +61,12 @@ public class ManageSqlLiteBase{
 		if(mainPathDB!=null){
 			File file = new File(DB_PATH);
 			//Open your local db as the input stream
+			InputStream myInput = null;
+			OutputStream myOutput = null;
 			try{
-				InputStream myInput = mContext.getAssets().open(DATABASE_NAME);
+				myInput = mContext.getAssets().open(DATABASE_NAME);
 				// Open the db file as the output stream
-				OutputStream myOutput = new FileOutputStream(file);
+				myOutput = new FileOutputStream(file);
 				// transfer bytes from the inputfile to the outputfile
 				byte[] buffer = new byte[1024*100];
 				int length;
@@ -79,6 +81,12 @@ public class ManageSqlLiteBase{
 				myInput.close();
 				compleet =true;
 			}catch (Exception e) {
+			}finally {
+				try{ if(myOutput!=null) myOutput.close(); }catch (Exception e) {}
+				try{ if(myInput!=null) myInput.close(); }catch (Exception e) {}
+				if(!compleet){
+					file.delete();
+				}
 			}
 		}
 		return compleet;
