@@ -40,6 +40,7 @@ class DonateActivity : Hilt_DonateActivity() {
     private fun observeUiState() {
         lifecycleScope.launch {
             viewModel.uiState.collect { state ->
+                if (state.webViewLink.isNullOrEmpty()) return@collect
                 handleBasicState(state)
             }
         }
