@@ -1,7 +1,5 @@
 package com.prilavel.eventnote.data.remote;
 
-import http.Body;
-import http.Headers;
 import retrofit2.http.Body;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
