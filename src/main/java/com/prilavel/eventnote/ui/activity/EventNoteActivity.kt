@@ -140,15 +140,15 @@ class EventNoteActivity : Hilt_EventNoteActivity(), FragmentSwitchListener {
     }
 
     /**
-     * Returns the second "/"-separated piece of the whole URI string, not just its path. With no
-     * URI it returns an empty string.
+     * Returns the second "/"-separated piece of the URI path, the text after its leading slash.
+     * With no URI, or no such piece, it returns an empty string.
      */
     private fun getShareRemindId(): String {
         val data: Uri? = intent.data
         if (data != null) {
-            val intent = data.toString()
+            val intent = data.path.orEmpty()
             val cuttedTag = intent.split("/")
-            if (cuttedTag.isNotEmpty()) {
+            if (cuttedTag.size > 1) {
                 return cuttedTag[1]
             }
         }
@@ -156,16 +156,16 @@ class EventNoteActivity : Hilt_EventNoteActivity(), FragmentSwitchListener {
     }
 
     /**
-     * Takes the text after the first "="; for example "...?id=42" gives 42. A non-numeric value
-     * throws NumberFormatException.
+     * Takes the text after the first "=" up to any "&"; for example "...?id=42" gives 42. A missing
+     * or non-numeric value gives 0.
      */
     private fun getEventId(): Long {
         val data: Uri? = intent.data
         if (data != null) {
             val intent = data.toString()
             val cuttedTag = intent.split("=")
-            if (cuttedTag.isNotEmpty()) {
-                return cuttedTag[1].toLong()
+            if (cuttedTag.size > 1) {
+                return cuttedTag[1].substringBefore('&').toLongOrNull() ?: 0
             }
         }
         return 0
@@ -306,9 +306,9 @@ class EventNoteActivity : Hilt_EventNoteActivity(), FragmentSwitchListener {
             val remindPreFilledModel = RemindPreFilledModel(eventTitle, null, christDate)
             fragment = AddEventReminderFragment.newInstanceWithModel(remindPreFilledModel)
         } else if (!eventTitle.isNullOrEmpty() && eventDate.isEmpty()) {
-            // When the URI path is taken, reminderId keeps its field default of 0, so this check
-            // is true; only the extras path can make it -1.
-            if (reminderId != -1L)
+            // With no reminder supplied, the URI path leaves reminderId at its field default of 0
+            // and the extras path at -1.
+            if (reminderId > 0L)
                 fragment =
                     AddEventReminderFragment.newInstanceForReminder(reminderId, eventType)
             else {
