@@ -848,7 +848,7 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
                     alarmPermissionsState.isExactAlarmVisible)
         ) {
             navigateToAzanAndAlarmsPermissionActivity()
-        } else if (!alarmPermissionsState.needsOverlayPermission) {
+        } else if (alarmPermissionsState.needsOverlayPermission) {
             NotificationPermissionUtil.showPermissionNeededDialog(requireActivity(), getString(R.string.backup_in_progress))
         }
     }
