@@ -740,11 +740,9 @@ class AddEventReminderViewModel(
 
     private fun addEventOrReminder() {
         if (isEventType()) {
-            // Event rows are inserted asynchronously. Their alarms are keyed by the server token,
-            // not by this insert.
-            viewModelScope.launch(Dispatchers.IO) {
-                eventRepository.getEventDao().insert(EventDataConverter.toEventData(eventReminderModel))
-            }
+            // Event rows are inserted before the alarms are scheduled. Their alarms are keyed by
+            // the server token, not by this insert.
+            eventRepository.getEventDao().insert(EventDataConverter.toEventData(eventReminderModel))
         } else {
             val model = eventReminderModel
             val reminderNote = EventDataConverter.toReminderNote(model)
@@ -1144,13 +1142,14 @@ class AddEventReminderViewModel(
                     deleteAllEventAlarmFromDataBase()
                 }.invokeOnCompletion {
                     insertAlarmsToTheirTable()
+                    setAlarms()
                 }
-            else
+            else {
                 insertAlarmsToTheirTable()
+                setAlarms()
+            }
 
-            // This runs right after the launch above returns. It is not chained to the delete and
-            // insert in the completion handler.
-            setAlarms()
+            // Alarms are rescheduled only after the new rows have been written.
             val state = SaveRemindState(
                 shouldPerformNextStep = true,
                 shouldGoToEventPage = pageOpenType == ReminderMode.DEFAULT,
@@ -1218,10 +1217,10 @@ class AddEventReminderViewModel(
     }
 
     /**
-     * Each call appends another host entry to uiData.participants. No check is made for an
-     * existing one.
+     * A host entry is appended to uiData.participants only when none is present yet.
      */
     private fun getHostPhoneNumberAndName() {
+        if (uiData.participants?.any { it.isHost } == true) return
         uiData.participants?.add(
             ParticipantDataModel(
                 isHost = true,
