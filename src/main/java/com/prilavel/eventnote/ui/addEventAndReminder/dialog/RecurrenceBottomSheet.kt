@@ -584,8 +584,9 @@ class RecurrenceBottomSheet(private val selectedItem: Int, private val recurrenc
                 dateTimeUtil.toJalaliDate(recurrenceEndTime),
                 TimeOfDay(0,0), false
             )
+        } else {
+            dateTimePickerManager!!.show()
         }
-        dateTimePickerManager!!.show()
     }
 
     override fun onDateSelected(newDate: StructDay) {
