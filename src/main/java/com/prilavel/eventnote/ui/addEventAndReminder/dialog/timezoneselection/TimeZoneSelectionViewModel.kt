@@ -68,8 +68,8 @@ class TimeZoneSelectionViewModel(
         val searchList: ArrayList<TimeZoneData> = arrayListOf()
 
         for (countryItem in timeZones) {
-            // Case-sensitive substring match, so an empty query keeps every zone.
-            if (countryItem.countryName.contains(countryName)) {
+            // Case-insensitive substring match, so an empty query keeps every zone.
+            if (countryItem.countryName.contains(countryName, ignoreCase = true)) {
                 searchList.add(countryItem)
             }
         }
