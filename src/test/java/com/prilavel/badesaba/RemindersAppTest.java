@@ -45,7 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Reminders and notes from the main screen's note icon: a reminder without a title is refused; one for 23:59 today
+ * Reminders and notes from the main screen's note icon: a reminder without a title is refused; with a description
+ * added and the page drawn again, location and link can still be added; one for 23:59 today
  * without repeat and a weekly one (each repeat pressed by its row's word in the repeat sheet, which shows the four
  * repeats) are saved and listed under Coming, one for 00:00 under Past, each section's title above its rows; a note is
  * saved and listed; the first is renamed, the second deleted; the renamed one's alarm is set and, fired, posts its
@@ -72,6 +73,15 @@ public class RemindersAppTest {
         page.findViewById(R.id.btnSave).performClick();
         settle();
         assertNotNull(((TextInputLayout) page.findViewById(R.id.edtLayoutTitle)).getError());
+        // A description added and the time picked (the page drawn again): location and link can still be added.
+        page.findViewById(R.id.tvExtraDescription).performClick();
+        ((EditText) page.findViewById(R.id.etEventDescription)).setText("Bring the card");
+        page.findViewById(R.id.etStartDate).performClick();
+        settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        page.findViewById(R.id.tvExtraLocation).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.llExtraField).getVisibility());
         addReminder(page, "Dentist", 23, 59, R.string.no_reminder, R.string.no_reminder);
         notes.findViewById(R.id.fab_new_event).performClick(); // the list's +
         settle();

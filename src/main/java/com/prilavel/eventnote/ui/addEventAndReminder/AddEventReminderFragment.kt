@@ -327,9 +327,10 @@ class AddEventReminderFragment : Hilt_AddEventReminderFragment<AddEventReminderV
         // An added field is visible only while the extra section is expanded. An empty text (from
         // a tap) clears it; otherwise the saved value is filled in.
         view1.visibility = if (isExpandedMoreFields()) View.VISIBLE else View.GONE
+        val alreadyAdded = tv.visibility == View.GONE
         tv.visibility = View.GONE
         etText.setText(text)
-        linearLayoutChildGoneCount++
+        if (!alreadyAdded) linearLayoutChildGoneCount++
 
         if (linearLayoutChildGoneCount == addLinearLayoutChildCountDefault) {
             binding.llExtraField.visibility = View.GONE

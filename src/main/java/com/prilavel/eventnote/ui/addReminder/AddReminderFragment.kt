@@ -111,12 +111,13 @@ class AddReminderFragment : Hilt_AddReminderFragment() {
         // When the more-fields section is collapsed, the field stays gone. Because the text is set
         // below, visibleExtraField will show it once the section is expanded.
         layout.visibility = if (isExpandedMoreFields()) View.VISIBLE else View.GONE
+        val alreadyAdded = tvExtra.visibility == View.GONE
         tvExtra.visibility = View.GONE
         // Taps pass an empty string here. On the next collapse and expand, visibleExtraField sees
         // the empty box, hides the field again and brings its tvExtra back.
         editText.setText(text)
         // Hide the extra-fields row once all optional fields have been added
-        if (++linearLayoutChildGoneCount == addLinearLayoutChildCountDefault) {
+        if (!alreadyAdded && ++linearLayoutChildGoneCount == addLinearLayoutChildCountDefault) {
             binding.llExtraField.visibility = View.GONE
             binding.fiExtraField.visibility = View.GONE
         }

@@ -346,8 +346,8 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
 
     /**
      * Reveals one optional field and hides its "add" label. The group stays hidden while the
-     * more-fields section is collapsed. Every call adds 1 to the shown-field count, and the "add"
-     * row is hidden when the count reaches 3.
+     * more-fields section is collapsed. A call adds 1 to the shown-field count unless the field was
+     * already added (its "add" label gone), and the "add" row is hidden when the count reaches 3.
      */
     private fun handleAddVisibilities(
         group: View,
@@ -357,9 +357,10 @@ class AddReminderFragment() : Hilt_AddReminderFragment() {
     ) {
         group.visibility =
             if (isExpandedMoreFields()) View.VISIBLE else View.GONE
+        val alreadyAdded = tv.visibility == View.GONE
         tv.visibility = View.GONE
         editText.setText(text)
-        linearLayoutChildGoneCount++
+        if (!alreadyAdded) linearLayoutChildGoneCount++
 
         // Set LinearLayout visibility to GONE only if all child views have visibility set to GONE
         if (linearLayoutChildGoneCount == addLinearLayoutChildCountDefault) {
