@@ -472,7 +472,7 @@ class AddReminderViewModel(
             val month = calendar[Calendar.MONTH] + 1
             val day = calendar[Calendar.DAY_OF_MONTH]
             val mills = calendar.timeInMillis
-            val todayDate = CalendarDate(month, day, year, zone, mills, 0)
+            val todayDate = CalendarDate(year, month, day, zone, mills, 0)
             val timeZone = TimeZone.getTimeZone("GMT+3:30")
             val now = Calendar.getInstance(timeZone)
             eventReminderModel.startMillis =

@@ -405,7 +405,7 @@ class NoteFragment : BaseMVVMFragment(), View.OnClickListener, FragmentContract,
             val month = instance[Calendar.MONTH] + 1
             val dayOfMonth = instance[Calendar.DAY_OF_MONTH]
             val instantMillis = instance.timeInMillis
-            val calendarDate = CalendarDate(month, dayOfMonth, year, timeZone, instantMillis, 0)
+            val calendarDate = CalendarDate(year, month, dayOfMonth, timeZone, instantMillis, 0)
             val timeZoneTraining = TimeZone.getTimeZone("GMT+3:30")
             val calendarTraining = Calendar.getInstance(timeZoneTraining)
             val hour = calendarTraining[Calendar.HOUR_OF_DAY]
