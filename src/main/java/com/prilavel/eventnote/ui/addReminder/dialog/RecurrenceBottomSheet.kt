@@ -283,7 +283,7 @@ internal class RecurrenceBottomSheet() : BaseBottomSheetFragment(), DatePickerLi
                 recurrenceEnd.endDate.toCalendarDate()
             }
 
-            else -> selectedDate.toCalendarDate()
+            else -> defaultEndTime
         }
 
         // This is a side effect. The date shown becomes the new default end date, replacing the

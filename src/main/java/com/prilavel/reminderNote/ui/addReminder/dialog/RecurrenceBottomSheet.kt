@@ -513,7 +513,7 @@ class RecurrenceBottomSheet() : BaseBottomSheetFragment(), OnDateSelectedListene
     private fun getCurrentSolarDateString(): String =
         when (val end = currentRecurrence.end) {
             is DateRecurrenceEnd -> end.date.toStructMonth()
-            else -> selectedDate.toStructMonth()
+            else -> defaultEndTime
         }.let { structMonth ->
             defaultEndTime = structMonth
             // The month index is 1-based, hence month - 1 into the name array.
