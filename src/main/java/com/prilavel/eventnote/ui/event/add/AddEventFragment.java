@@ -1009,7 +1009,8 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
         mEventModel = eventModel;
         selectedRemindsList = mEventModel.reminds;
         initiateDataInEditMode();
-        getOccasionTitle();
+        if (occasionList != null)
+            getOccasionTitle();
         if (isShared)
             setRemindsListInTextView();
     }
@@ -1029,7 +1030,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
             occasionTitle[i] = this.occasionList.get(i).title;
         }
 
-        if (isEdit && mEventModel.occasionId != -1) {
+        if (isEdit && mEventModel != null && mEventModel.occasionId != -1) {
             getOccasionTitle();
             occasionCloseButton.setVisibility(View.VISIBLE);
         }
@@ -1145,7 +1146,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
         setRecurrenceCount();
 
         isAlarmSet = true;
-        selectedRemindsList = occasionList.get(occasionIndex).reminds;
+        selectedRemindsList = occasionList.get(occasionIndex).reminds.clone();
         // The occasion's own remind title fills the label, which makes hasRemind true.
         reminder_tv.setText(occasionList.get(occasionIndex).remindTitle);
         reminderCloseButton.setVisibility(View.VISIBLE);
