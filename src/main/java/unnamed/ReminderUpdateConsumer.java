@@ -90,9 +90,8 @@ public final class ReminderUpdateConsumer implements ResultCallback9 {
             index = CommonUtils.appendPairAndSum(sb, index, text, 1, "\u060c ");
         }
         if (sb.length() > 0) {
-            // Deletes the second-to-last character, which is the comma of the two-character
-            // separator when the text ends with it, leaving the final space.
-            sb.deleteCharAt(sb.length() - 2);
+            // Deletes the trailing two-character separator, comma and space.
+            sb.delete(sb.length() - 2, sb.length());
         }
         this.owner.reminderText.setText(sb);
     }

@@ -344,8 +344,8 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
     }
 
     /**
-     * Builds a comma-joined label of the ticked reminders. For example, "A، B، " becomes "A، B "
-     * once the last separator is removed at length minus 2. The label text matters beyond display,
+     * Builds a comma-joined label of the ticked reminders. For example, "A، B، " becomes "A، B"
+     * once the last two-character separator is removed. The label text matters beyond display,
      * because hasRemind reads it.
      */
     private void setRemindsListInTextView() {
@@ -357,7 +357,7 @@ public class AddEventFragment extends BaseMVVMFragment<AddEventViewModel> implem
         }
 
         if (reminds.length() > 0) {
-            reminds.deleteCharAt(reminds.length() - 2);
+            reminds.delete(reminds.length() - 2, reminds.length());
             reminderCloseButton.setVisibility(View.VISIBLE);
         } else
             reminderCloseButton.setVisibility(View.GONE);

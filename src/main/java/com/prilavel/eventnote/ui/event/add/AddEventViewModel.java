@@ -200,7 +200,7 @@ public class AddEventViewModel extends BaseViewModel<AlarmSettings> implements R
             int lastIndex = date.length();
             if (lastIndex > 0) {
                 // drop the trailing separator
-                date.deleteCharAt(lastIndex - 2);
+                date.delete(lastIndex - 2, lastIndex);
             }
             selectedItem.remindChecks = selectedPosition;
             selectedItem.remindTitles = date.toString();
@@ -277,6 +277,7 @@ public class AddEventViewModel extends BaseViewModel<AlarmSettings> implements R
 
     @Override
     public void onError(List errorList, int code, @NonNull String message) {
+        showLoading(false);
         // Only codes below 599 other than -1 take the server's own message. Everything else gets
         // the generic retry text.
         if (code < 599 && code != -1) {
