@@ -180,6 +180,8 @@ class EventDetailsViewModel(
      */
     private suspend fun handleDecryptedDetail(eventModel: EventDetailModel) =
         coroutineScope {
+            maybeShowUpdateEventMessage(eventModel)
+
             val updateDataBaseDeferred = async(Dispatchers.IO) {
                 updateDataBase(eventModel)
             }
@@ -189,6 +191,11 @@ class EventDetailsViewModel(
                 localData = eventRepository.getEventByWebServerId(eventId.toString())
             }
             localDataDeferred.await()
+
+            // Awaited so participants and isHost reflect the server list before they are read.
+            launch(Dispatchers.IO) {
+                updateParticipants(eventModel)
+            }.join()
 
             val remindersDeferred =
                 async(Dispatchers.IO) { eventRepository.getReminders(eventId) }
@@ -204,14 +211,6 @@ class EventDetailsViewModel(
                 participants.find { it.isHost },
                 reminders
             )
-
-            maybeShowUpdateEventMessage(eventModel)
-
-            // Not awaited before setUiData, but coroutineScope still waits for it before this
-            // function returns.
-            launch(Dispatchers.IO) {
-                updateParticipants(eventModel)
-            }
 
             setUiData(eventUiData)
         }
@@ -273,7 +272,7 @@ class EventDetailsViewModel(
                 startTime = model.startTime,
                 endTime = model.endTime,
                 repeatRule = model.repeatRule ?: "",
-                isRemind = model.remind?.size != 0,
+                isRemind = (model.remind?.size ?: 0) != 0,
                 isRepeat = !model.repeatRule.isNullOrEmpty(),
                 colorHex = model.color,
                 sms = model.isSmsEnabled,
@@ -613,7 +612,7 @@ class EventDetailsViewModel(
             remind = reminders,
             participants = ArrayList(participants),
             hostName = host?.name ?: "unknown",
-            hostPhone = host?.email ?: "",
+            hostPhone = host?.cellphone ?: "",
             recurrnce = recurrence
         )
     }
