@@ -37,6 +37,8 @@ class EventDetailsParticipantAdapter(val context: Context) :
         // The description appears only to a host, and only when it is non-empty.
         val writeDescription = isHost && descriptions != null && descriptions.isNotEmpty()
         mBinding.fitDescription.visibility = (if (writeDescription) View.VISIBLE else View.GONE)
+        mBinding.tvDescriptions.visibility = View.GONE
+        mBinding.fitDescription.text = context.resources.getString(2131952122)
         if (writeDescription) {
             mBinding.tvDescriptions.text = data[position].description
         }
