@@ -268,7 +268,8 @@ class AddParticipantViewModel(application: Application, val repository: EventRep
             }
         } else {
             val value = _pageData.value
-            _pageData.postValue(value?.copy(isLoading = false, isNetworkError = false, errorMessage = getApplication<Application>().resources.getString(R.string.errorNoParticipantSelected)))
+            _pageData.postValue(value?.copy(isLoading = false, isNetworkError = false, errorMessage = getApplication<Application>().resources.getString(R.string.errorNoParticipantSelected))
+                ?: PageDataUiState(isLoading = false, isNetworkError = false, errorMessage = getApplication<Application>().resources.getString(R.string.errorNoParticipantSelected)))
         }
         return encryptedDataModel
     }
