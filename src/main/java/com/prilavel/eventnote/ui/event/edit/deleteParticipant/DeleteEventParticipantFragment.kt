@@ -105,23 +105,23 @@ class DeleteEventParticipantFragment :
     }
 
     private fun setupObservers() {
-        mViewModel.eventParticipant.observe(this, ::setupParticipantList)
-        mViewModel.removedParticipant.observe(this, ::setupRemovedParticipantList)
-        mViewModel.pageUiState.observe(this, ::updateUiState)
+        mViewModel.eventParticipant.observe(viewLifecycleOwner, ::setupParticipantList)
+        mViewModel.removedParticipant.observe(viewLifecycleOwner, ::setupRemovedParticipantList)
+        mViewModel.pageUiState.observe(viewLifecycleOwner, ::updateUiState)
         // With hasSms the screen closes only after the SMS step posts
         // sendSmsAfterDeleteParticipants; otherwise it closes at once.
-        mViewModel.participantDeleted.observe(this) { hasSms ->
+        mViewModel.participantDeleted.observe(viewLifecycleOwner) { hasSms ->
             if (hasSms) {
                 mViewModel.createDeleteSmsMessage(requireContext())
             } else {
                 back()
             }
         }
-        mViewModel.sendSmsAfterDeleteParticipants.observe(this) {
+        mViewModel.sendSmsAfterDeleteParticipants.observe(viewLifecycleOwner) {
             back()
         }
-        mViewModel.dataValidation.observe(this, ::showDialogDeleteEventParticipants)
-        mViewModel.networkAlert.observe(this, ::showInternetAlert)
+        mViewModel.dataValidation.observe(viewLifecycleOwner, ::showDialogDeleteEventParticipants)
+        mViewModel.networkAlert.observe(viewLifecycleOwner, ::showInternetAlert)
     }
 
     private fun getData() {
