@@ -248,7 +248,10 @@ class EventListFragment() : Hilt_EventListFragment<EventListViewModel>(), Filter
         config.title = resources.getString(R.string.error)
         config.message = errorMessage
         config.positiveText = getString(R.string.error_dialog_try_again)
-        config.positiveListener = PermissionResultListener { dismissErrorDialog() }
+        config.positiveListener = PermissionResultListener {
+            dismissErrorDialog()
+            mViewModel.callGetAllEvents()
+        }
         config.show()
     }
 
