@@ -83,6 +83,8 @@ class EventListAdapter(private val context: Context) :
         }
         if (!data[position].isOrganizer)
             mBinding.tvStatusLabel.text = context.getString(R.string.join_event)
+        else
+            mBinding.tvStatusLabel.text = holder.defaultStatusLabel
 
     }
 
@@ -214,7 +216,9 @@ class EventListAdapter(private val context: Context) :
 
 
     class ViewHolder(val mBinding: ItemEventListBinding) :
-        RecyclerView.ViewHolder(mBinding.root)
+        RecyclerView.ViewHolder(mBinding.root) {
+        val defaultStatusLabel: CharSequence = mBinding.tvStatusLabel.text
+    }
 
     private fun handleItemClick(
         adapter: EventListAdapter,
