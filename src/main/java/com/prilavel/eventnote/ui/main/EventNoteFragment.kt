@@ -740,6 +740,11 @@ class EventNoteFragment : BaseFragment<EventNoteViewModel>(), FilterPopupListene
         changeFragment(eventDetailsFragment, true)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /**
      * The bus subscription belongs to the fragment, not to its view, so it is released here.
      */
