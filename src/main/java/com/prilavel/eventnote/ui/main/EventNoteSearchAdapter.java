@@ -115,9 +115,12 @@ public class EventNoteSearchAdapter extends RecyclerView.Adapter<EventNoteSearch
     @Override
     public void onClick(View v) {
         EventNoteViewHolder holder = (EventNoteViewHolder) v.getTag();
-        // The layout position matches what the user sees at the moment of the click, so the item
-        // is read from the current list.
-        int position = holder.getLayoutPosition();
+        // The adapter position matches the item in the current list, and a row that has no
+        // position any more ignores the click.
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
         EventNoteModel item = mEventList.get(position);
         mListener.OnEventListClick(item);
     }
