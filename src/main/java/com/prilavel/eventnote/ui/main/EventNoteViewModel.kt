@@ -19,6 +19,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import menu.SettingMenuItem
 import network.ApiResult
@@ -258,13 +259,16 @@ class EventNoteViewModel(
         _settingMenuList.value = menuList
     }
 
+    private var searchJob: Job? = null
+
     fun requestSearchEventNoteList(searchValue: String) {
         // Both searches run off the main thread, and the combined pair is published once both
         // finish.
-        viewModelScope.launch(Dispatchers.IO) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
             val eventList = searchInEvents(searchValue)
             val reminderList = reminderNoteRepository.getAllEvents(searchValue)
-            setSearchEventList(reminderList, eventList)
+            if (isActive) setSearchEventList(reminderList, eventList)
         }
     }
 

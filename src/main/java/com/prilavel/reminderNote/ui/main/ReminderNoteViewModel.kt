@@ -9,6 +9,7 @@ import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import app.date.StructDay
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.task.TransferTask
 import app.model2.Event
@@ -130,11 +131,16 @@ class ReminderNoteViewModel(
         }
     }
 
+    private var searchJob: Job? = null
+
     fun requestSearchEventNoteList(query: String?) {
         // This runs on the IO dispatcher, so it must use postValue instead of setting value. A
-        // null query searches with an empty string.
-        viewModelScope.launch(Dispatchers.IO) {
-            _showSearchMap.postValue(reminderNoteRepository.searchAllEvents(query.orEmpty()))
+        // null query searches with an empty string. A newer search cancels the older one, so
+        // outdated results are not posted.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) {
+            val result = reminderNoteRepository.searchAllEvents(query.orEmpty())
+            if (isActive) _showSearchMap.postValue(result)
         }
     }
 
