@@ -418,12 +418,10 @@ class EventNoteFragment : BaseFragment<EventNoteViewModel>(), FilterPopupListene
     }
 
     /**
-     * A missing "NOTE" entry makes the whole map count as empty, whatever key is asked for.
-     * Otherwise a key counts as empty when its entry is missing, null or an empty list.
+     * A key counts as empty when its entry is missing, null or an empty list.
      */
     private fun isListEmpty(list: Map<String, List<EventNoteItem>>, key: String): Boolean {
-        return if (list["NOTE"] == null) true
-        else list[key].isNullOrEmpty()
+        return list[key].isNullOrEmpty()
     }
 
     private fun showEmptyList() {

@@ -574,10 +574,9 @@ class ReminderNoteFragment : Hilt_ReminderNoteFragment(), FilterPopupListener,
         eventNoteMap: Map<String, List<ReminderEvent>>,
         eventType: String
     ): Boolean {
-        // True when NOTE is missing from the map, whatever eventType is, or when eventType's list
-        // is missing or empty. So with eventType "NOTE" this means NOTE is absent or empty.
-        return eventNoteMap["NOTE"] == null ||
-                (eventNoteMap[eventType] == null ||
+        // True when eventType's list is missing or empty. So with eventType "NOTE" this means
+        // NOTE is absent or empty.
+        return (eventNoteMap[eventType] == null ||
                         eventNoteMap[eventType]!!.isEmpty())
     }
 
@@ -628,7 +627,7 @@ class ReminderNoteFragment : Hilt_ReminderNoteFragment(), FilterPopupListener,
             initAdapter(createEventGroupModels(eventNoteMap))
 
             // Group 0 holds the EVENT list and is always expanded. Group 1 (NOTE) is expanded only
-            // when NOTE is absent or the FUTURE list is missing or empty.
+            // when the FUTURE list is missing or empty.
             elvEventNotes.expandGroup(0)
             if (isListEmpty(eventNoteMap, "FUTURE")) {
                 elvEventNotes.expandGroup(1)

@@ -349,12 +349,7 @@ class ReminderNoteFragment :
      * A key that maps to null or to an empty list counts as empty.
      */
     private fun isListEmpty(groupEventMap: Map<String, List<Event>>, listKey: String): Boolean {
-        return when {
-            groupEventMap["NOTE"] == null -> true
-            else -> {
-                groupEventMap[listKey].isNullOrEmpty()
-            }
-        }
+        return groupEventMap[listKey].isNullOrEmpty()
     }
 
     private fun showEmptyList() {
