@@ -83,7 +83,7 @@ public class NoteDetailsFragment extends BaseMVVMFragment<NoteDetailsViewModel> 
     private void observeShowReminderDialog() {
         // LiveData keeps its last value. Any new observer at once receives a stored true and opens
         // the picker.
-        mViewModel.showReminderDialog().observe(this, aBoolean -> {
+        mViewModel.showReminderDialog().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean)
                 showReminderDialog();
         });
