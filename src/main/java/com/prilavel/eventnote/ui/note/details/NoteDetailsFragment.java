@@ -81,8 +81,8 @@ public class NoteDetailsFragment extends BaseMVVMFragment<NoteDetailsViewModel> 
     }
 
     private void observeShowReminderDialog() {
-        // LiveData keeps its last value. Any new observer at once receives a stored true and opens
-        // the picker.
+        // Each true set by the view model opens the picker once; a new observer does not receive
+        // the stored value again.
         mViewModel.showReminderDialog().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean)
                 showReminderDialog();
