@@ -310,7 +310,7 @@ class NoteFragment : BaseMVVMFragment(), View.OnClickListener, FragmentContract,
     }
 
     private fun dismissRemoveDialog() {
-        onCancelDialog(false)
+        onCancelDialog(true)
     }
 
     private fun deleteNote() {
