@@ -84,9 +84,12 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.ViewHolder> im
     @Override
     public void onClick(View v) {
         ViewHolder holder = (ViewHolder) v.getTag();
-        // This is the position as currently laid out, which can differ from the adapter position
-        // while updates are pending.
-        int position = holder.getLayoutPosition();
+        // This is the adapter position, which reflects pending updates; NO_POSITION means the row
+        // is no longer in the adapter.
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
 
         NoteItem object = mNoteList.get(position);
         mListener.OnNoteListClick(object.id);

@@ -29,9 +29,10 @@ class NoteAdapter(private val mContext: Context, private val mNoteList: List<Not
 
     override fun onClick(view: View) {
         val holder = view.tag as ViewHolder
-        // The position is read at click time rather than at bind, so it follows rows that moved
-        // since binding.
-        val pos = holder.layoutPosition
+        // The adapter position is read at click time, so it follows rows that moved since
+        // binding; a row no longer in the adapter ignores the click.
+        val pos = holder.adapterPosition
+        if (pos == RecyclerView.NO_POSITION) return
         val note = mNoteList!![pos]
         mListener.OnNoteListClick(note!!.id)
     }
