@@ -118,7 +118,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener, Dialog
         // Without arguments the defaults stay in place: eventId 0, and a null model and type.
         if (arguments != null) {
             mReminderModel = requireArguments().getSerializable(DATA) as EventRecordModel?
-            eventId = requireArguments().getLong(EVENT_ID)
+            eventId = requireArguments().getLong(EVENT_ID, -1L)
             type = requireArguments().getString(TYPE)
         }
     }
@@ -461,7 +461,7 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener, Dialog
                     }
                 }
             }
-            R.id.shareBtn -> viewModel.getLink(mReminderModel, alarmModels)
+            binding.eventDetailsShareBtn.id -> viewModel.getLink(mReminderModel, alarmModels)
         }
     }
 
@@ -601,8 +601,8 @@ class ReminderDetailsFragment : BaseMVVMFragment(), View.OnClickListener, Dialog
         dialogConfig.title = getString(R.string.deleteRemindTitle)
         dialogConfig.message = getString(R.string.deleteRemindMsg)
         dialogConfig.cancelable = true
-        dialogConfig.negativeText = getString(R.string.delete)
-        dialogConfig.positiveText = getString(R.string.deleteRemindTitle)
+        dialogConfig.negativeText = getString(R.string.cancel)
+        dialogConfig.positiveText = getString(R.string.delete)
         dialogConfig.positiveListener = PermissionResultListener { onDeleteConfirmed() }
         dialogConfig.show()
     }

@@ -184,7 +184,7 @@ class ReminderDetailsFragment : ReminderDetailsFragmentBase(), View.OnClickListe
         if (bundle != null) {
             // This is null when the fragment was created by event id alone.
             mReminderModel = bundle.getSerializable(DATA) as Item?
-            eventId = bundle.getLong(EVENT_ID)
+            eventId = bundle.getLong(EVENT_ID, -1L)
             type = bundle.getString(TYPE)
         }
     }
