@@ -2,6 +2,7 @@ package com.prilavel.events
 
 import account.work.AccountRepository2
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +36,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
@@ -50,6 +52,7 @@ import java.time.Duration
  * permissions page) and the participants get its SMS. The contacts worker sends the contacts to the server; the event
  * comes back through the sync worker (as WorkManager runs it) into the app's event tables with its three numbers. The event's row in the list opens its
  * details with the participants; one is removed on the remove page (from the details' menu) and gone after the next sync.
+ * A details link without an event id opens the events list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TestMyApplication::class, qualifiers = "w411dp-h3000dp")
@@ -136,6 +139,9 @@ class EventParticipantsAppTest {
             LocalServer.await { shown(events) !is RemoveEventParticipantsFragment }
             assertEquals(ListenableWorker.Result.success(), sync())
             assertEquals(listOf("09120000001", "09121234567"), participants(eventId))
+
+            val linked = Robolectric.buildActivity(EventsActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://events/detail"))).setup().visible().get()
+            LocalServer.await { shown(linked) is MonthlyEventListFragment }
         }
     }
 

@@ -124,15 +124,15 @@ class EventViewModel constructor(
                     val startTime = startTimeEpoch?.let { Epoch(it).toStructTime() }
                         ?: newUri.getQueryParameter("startTime")?.let { timeStr ->
                             val parts = timeStr.split(":")
-                            if (parts.size >= 2) {
+                            if (parts.size >= 2 && parts[0].toIntOrNull() != null && parts[1].toIntOrNull() != null) {
                                 TimeOfDay(
                                     hour = parts[0].toInt(),
                                     minute = parts[1].toInt(),
                                     second = parts.getOrNull(2)?.toIntOrNull() ?: 0
                                 )
                             } else {
-                                // A "startTime" without a ':' falls back to the current time in
-                                // the default zone.
+                                // A "startTime" without a ':' or without a numeric hour and minute
+                                // falls back to the current time in the default zone.
                                 val zone = TimeZone.getDefault()
                                 val cal = Calendar.getInstance(zone)
                                 TimeOfDay(
@@ -163,11 +163,11 @@ class EventViewModel constructor(
                 }
 
                 "detail" -> {
-                    // event_id is preferred over id here; if neither is a number, the throw
-                    // reaches the caller.
+                    // event_id is preferred over id here; if neither is a number, null is
+                    // returned and the default list is used.
                     val eventId = newUri.getQueryParameter("event_id")?.toLongOrNull()
                         ?: newUri.getQueryParameter("id")?.toLongOrNull()
-                        ?: throw IllegalStateException("eventId is required")
+                        ?: return null
 
                     val dateEpochOrTs = newUri.getQueryParameter("date")
                     val date = dateEpochOrTs?.let { input ->
