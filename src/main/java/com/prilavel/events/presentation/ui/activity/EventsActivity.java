@@ -197,8 +197,8 @@ public final class EventsActivity extends ActivityBase implements FragmentNaviga
                     case "detail": {
                         EventRequest.EventDetail.Companion.getClass();
                         // event_id is tried first and id second. A value for which sz8.f returns
-                        // null counts as absent. With neither, the method returns without storing
-                        // a request or posting navigation.
+                        // null counts as absent. With neither, the request falls back to an empty
+                        // EventList.
                         String eventIdParam = trimmedUri.getQueryParameter("event_id");
                         Long eventId;
                         if (eventIdParam == null || (eventId = sz8.f(eventIdParam)) == null) {
@@ -210,7 +210,8 @@ public final class EventsActivity extends ActivityBase implements FragmentNaviga
                             }
                             if (eventId == null) {
                                 Logger3.warn("eventId is required");
-                                return;
+                                eventRequest = null;
+                                break;
                             }
                         }
                         long eventIdValue = eventId;
@@ -278,12 +279,18 @@ public final class EventsActivity extends ActivityBase implements FragmentNaviga
                                 List timeParts = vz8.E(startTimeParam, new String[]{":"}, 0, 6);
                                 // For 09:30 the parts are 09 and 30, giving hour 9, minute 30 and
                                 // second 0. A third part that sz8.e cannot read also gives second
-                                // 0. A non-numeric hour or minute makes Integer.parseInt throw
-                                // NumberFormatException, which nothing here catches. A value with
-                                // no colon falls back to defaultTime.
+                                // 0. A non-numeric hour or minute falls back to defaultTime, as
+                                // does a value with no colon.
                                 if (timeParts.size() >= 2) {
-                                    int hour = Integer.parseInt((String) timeParts.get(0));
-                                    int minute = Integer.parseInt((String) timeParts.get(1));
+                                    int hour;
+                                    int minute;
+                                    try {
+                                        hour = Integer.parseInt((String) timeParts.get(0));
+                                        minute = Integer.parseInt((String) timeParts.get(1));
+                                    } catch (NumberFormatException e) {
+                                        hour = -1;
+                                        minute = -1;
+                                    }
                                     String secondPart = (String) z21.v(2, timeParts);
                                     Integer parsedSecond;
                                     int second;
@@ -292,7 +299,11 @@ public final class EventsActivity extends ActivityBase implements FragmentNaviga
                                     } else {
                                         second = 0;
                                     }
-                                    startTime = new EventTime(hour, minute, second, (String) null, 8, (DefaultConstructorMarker) null);
+                                    if (hour == -1) {
+                                        startTime = EventTime.PrayTimeFactory.defaultTime(prayTimeFactory);
+                                    } else {
+                                        startTime = new EventTime(hour, minute, second, (String) null, 8, (DefaultConstructorMarker) null);
+                                    }
                                 } else {
                                     startTime = EventTime.PrayTimeFactory.defaultTime(prayTimeFactory);
                                 }
