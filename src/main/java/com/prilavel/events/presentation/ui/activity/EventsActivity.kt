@@ -154,7 +154,7 @@ class EventsActivity : Hilt_EventsActivity(), FragmentSwitchListener {
                                 fragmentManager.findFragmentByTag(fragmen::class.java.name)
 
                             if (existingFragment == null) {
-                                addTransaction.add(R.id.container, fragmen)
+                                addTransaction.add(R.id.container, fragmen, fragmen::class.java.name)
                             } else {
                                 addTransaction.show(existingFragment)
                             }
