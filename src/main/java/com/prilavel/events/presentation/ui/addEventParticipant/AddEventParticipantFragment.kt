@@ -198,7 +198,7 @@ class AddEventParticipantFragment() : Hilt_AddEventParticipantFragment<FragmentA
     fun scrollToFirstOfList(scroll: Boolean) {
         if (scroll) {
             // Delayed so the submitted list is laid out before scrolling
-            binding.rvMembers.postDelayed({ binding.rvMembers.scrollToPosition(0) }, 100L)
+            binding.rvMembers.postDelayed({ _binding?.rvMembers?.scrollToPosition(0) }, 100L)
         }
     }
 

@@ -175,7 +175,7 @@ class RemoveEventParticipantsFragment :
             // The 100 ms delay gives a just-submitted list time to lay out before scrolling to the
             // top.
             binding.rvMembers.postDelayed({
-                binding.rvMembers.scrollToPosition(0)
+                _binding?.rvMembers?.scrollToPosition(0)
             }, 100)
         }
     }
