@@ -124,7 +124,7 @@ class AddEventMemberFragment : Hilt_AddEventMemberFragment<FragmentAddEventMembe
             // The saved contacts to choose from, each checked when chosen.
             recyclerAdapter.submitList(state.allContacts.map { contact -> contact.copy(isSelected = state.contacts.any { it.isSelected && it.phoneNumber == contact.phoneNumber }) }.toMutableList())
             manageCancelAddMemberProcess(state)
-            manageApplyButtonsActivation(state.contacts.isNotEmpty())
+            manageApplyButtonsActivation(state.contacts.any { it.isSelected })
             showAddParticipantHint(state.showAddMemberHint)
         }
 
