@@ -16,6 +16,7 @@ import app.calendar.month.ObserveEventContactsUseCase
 import app.calendar.month.SyncUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -61,6 +62,8 @@ class AddEventMemberViewModel @Inject constructor(
 
     private var userAccountPhoneNumber = ""
 
+    private var userAccountPhoneNumberJob: Job? = null
+
     /** تعداد حداکثر مخاطبانی که ایونت براشون هست رو در یک ثابت قرار میدیم **/
     companion object {
         const val MAX_PARTICIPANTS = 50
@@ -85,9 +88,9 @@ class AddEventMemberViewModel @Inject constructor(
                 )
         }
 
-        // This runs as its own coroutine. getAllContacts reads userAccountPhoneNumber on each
-        // emission, so the user's own number is only excluded once this has finished.
-        getUserAccountPhoneNumber()
+        // This runs as its own coroutine. getAllContacts waits for it before collecting, so the
+        // user's own number is excluded from the first emission on.
+        userAccountPhoneNumberJob = getUserAccountPhoneNumber()
 
         /** چک میکنیم که پیام راهنما رو نشون بدیم یا نه **/
         getShowAddEventMemberHintStatus()
@@ -115,6 +118,7 @@ class AddEventMemberViewModel @Inject constructor(
     fun getAllContacts() = viewModelScope.launch {
         // Collection lasts as long as viewModelScope. Every emission replaces allContacts, with
         // the user's own number left out.
+        userAccountPhoneNumberJob?.join()
         (getAllEventContactUseCase.invoke(Unit).value() as Flow<List<EventContact>>?)?.collect { contacts ->
             val items = contacts.filterNot { it.phoneNumber == userAccountPhoneNumber }
             _uiState.update { item -> item.copy(allContacts = items) }
