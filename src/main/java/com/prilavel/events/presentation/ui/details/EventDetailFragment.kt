@@ -81,11 +81,11 @@ class EventDetailFragment :
     Hilt_EventDetailFragment<FragmentEventDetailBinding>() {
 
     /**
-     * Backing field for the view binding. It is set in getBindView and cleared in onDestroy.
+     * Backing field for the view binding. It is set in getBindView and cleared in onDestroyView.
      */
     private var _binding: FragmentEventDetailBinding? = null
     /**
-     * Throws if read before getBindView has run or after onDestroy has cleared the backing field.
+     * Throws if read before getBindView has run or after onDestroyView has cleared the backing field.
      */
     val binding: FragmentEventDetailBinding
         get() = _binding!!
@@ -124,9 +124,10 @@ class EventDetailFragment :
         observeActions()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
+        participationBottomSheetHelper = null
     }
 
     private fun observeActions() {
@@ -384,9 +385,9 @@ class EventDetailFragment :
     }
 
     fun showErrorMessage(message: ConsumableValue<String>?) {
-        // errorText may be null. The dialog is still shown on every call, which happens on each
-        // emission where state.error is non-null.
-        val errorText = message?.consume()
+        // Nothing is shown when the value is null or was already consumed, so the dialog appears
+        // only once per error.
+        val errorText = message?.consume() ?: return
         errorDialog.builder.run {
             title = resources.getString(R.string.has_problem)
             this.message = errorText
