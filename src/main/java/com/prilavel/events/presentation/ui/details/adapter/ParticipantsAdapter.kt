@@ -98,7 +98,7 @@ class ParticipantsAdapter(
                     binding.ivContactPreview.visibility = View.GONE
                     // If the background is not a GradientDrawable, nothing is recolored and the
                     // letter text is not updated.
-                    val gradientDrawable = binding.tvContactPreview.background as? GradientDrawable
+                    val gradientDrawable = binding.tvContactPreview.background?.mutate() as? GradientDrawable
                     gradientDrawable?.apply {
                         // The same phone number always maps to the same palette color. For
                         // example, a hash of -7 with 5 colors gives index 7 % 5 = 2. A null number
