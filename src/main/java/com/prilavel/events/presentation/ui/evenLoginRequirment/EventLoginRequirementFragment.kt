@@ -139,6 +139,16 @@ class EventLoginRequirementFragment : Hilt_EventLoginRequirementFragment(),
         stopAutoScroll()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (autoScrollJob == null) startAutoScroll()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     companion object
 
 }
