@@ -192,7 +192,7 @@ class MonthlyEventListFragment : Hilt_MonthlyEventListFragment() {
             val isFullyVisible = isVisible && rvMonths.getChildAt(0)?.let {
                 rvMonths.getDecoratedBoundsWithMargins(layoutManager.findViewByPosition(position)!!, fullyVisibleRect)
                 rvMonths.getDecoratedBoundsWithMargins(it, android.graphics.Rect())
-                fullyVisibleRect.left >= rvMonths.width && fullyVisibleRect.right <= rvMonths.width
+                fullyVisibleRect.left >= 0 && fullyVisibleRect.right <= rvMonths.width
             } ?: false
 
             if (!isFullyVisible) {
@@ -202,8 +202,8 @@ class MonthlyEventListFragment : Hilt_MonthlyEventListFragment() {
                     else -> position - 1
                 }
 
-                if (scrollPosition in firstVisible..lastVisible) {
-                    rvMonths.smoothScrollToPosition(scrollPosition)
+                if (layoutManager.itemCount > 0) {
+                    rvMonths.smoothScrollToPosition(scrollPosition.coerceIn(0, layoutManager.itemCount - 1))
                 }
             }
         }
