@@ -84,7 +84,7 @@ open class EventContactListAdapter : ListAdapter<EventContact, EventContactListA
          * Unchecking is always allowed. Checking is allowed only while fewer than 50 are selected.
          */
         private fun onCheckChangedClick(holder: EventContactViewHolder, binding: ItemEventParticipantBinding) {
-            getItem(holder.absoluteAdapterPosition)?.let { item ->
+            currentList.getOrNull(holder.absoluteAdapterPosition)?.let { item ->
                 // at most 50 contacts can be selected
                 val checkResult = selectedItemCount < 50
 
@@ -105,13 +105,13 @@ open class EventContactListAdapter : ListAdapter<EventContact, EventContactListA
         }
 
         private fun onEditClick(holder: EventContactViewHolder) {
-            getItem(holder.absoluteAdapterPosition)?.let { item ->
+            currentList.getOrNull(holder.absoluteAdapterPosition)?.let { item ->
                 onActionListener?.invoke(EditAction(item))
             }
         }
 
         private fun onMoreClick(holder: EventContactViewHolder) {
-            getItem(holder.absoluteAdapterPosition)?.let { item ->
+            currentList.getOrNull(holder.absoluteAdapterPosition)?.let { item ->
                 onActionListener?.invoke(MoreAction(item))
             }
         }

@@ -79,7 +79,7 @@ class EventRecurrenceAdapter(
             // holder never needs a new listener. The safe cast drops clicks that resolve to a
             // non-day item.
             binding.clMain.setOnClickListener {
-                (currentList[absoluteAdapterPosition] as? DayInfo)
+                (currentList.getOrNull(absoluteAdapterPosition) as? DayInfo)
                     ?.let(onDateClick::invoke)
             }
         }
@@ -167,7 +167,7 @@ class EventRecurrenceAdapter(
             // Same click pattern as the header: the item is looked up at click time, and non-event
             // items are ignored.
             binding.cardParent.setOnClickListener {
-                (currentList[absoluteAdapterPosition] as? EventRecurrenceInfo)
+                (currentList.getOrNull(absoluteAdapterPosition) as? EventRecurrenceInfo)
                     ?.let(onEventClick::invoke)
             }
         }
