@@ -17,6 +17,8 @@ class MonthlyEventsPagerAdapter(
 
     private var months: List<EventTutorialTextPagerItem> = emptyList()
 
+    private var generation = 0L
+
     /**
      * Year items are dropped, and months are ordered by their page (descResId, newest first), so each
      * month's index is the page the list selects for it. The whole pager is refreshed on every submit.
@@ -24,12 +26,18 @@ class MonthlyEventsPagerAdapter(
     fun submitMonths(items: List<EventTutorialPagerBaseItem>) {
         this.months = items.filterIsInstance<EventTutorialTextPagerItem>()
             .sortedWith(compareBy { it.descResId })
+        generation++
         notifyDataSetChanged()
     }
 
     fun getItem(position: Int) = months[position]
 
     override fun getItemCount(): Int = months.size
+
+    override fun getItemId(position: Int): Long = (generation shl 32) or position.toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == generation && (itemId and 0xFFFFFFFFL) < months.size
 
     override fun createFragment(position: Int): Fragment {
         val month = months[position]
