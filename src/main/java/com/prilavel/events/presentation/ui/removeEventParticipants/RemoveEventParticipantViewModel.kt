@@ -105,7 +105,7 @@ class RemoveEventParticipantViewModel(
             )
             ParticipantsDeleted(
                 smsMessage = message,
-                phoneNumbers = deletedParticipants.map { it.phoneNumber }
+                phoneNumbers = synchronized(deletedParticipants) { deletedParticipants.map { it.phoneNumber } }
             )
         } ?: ParticipantsDeleted(null, null)
 
@@ -126,15 +126,17 @@ class RemoveEventParticipantViewModel(
      * isNewAdded and isAnEventParticipant.
      */
     fun addParticipantToDeletedListList(eventContact: EventContact) {
-        deletedParticipants.add(
-            EventContact(
-                name = eventContact.name,
-                phoneNumber = eventContact.phoneNumber,
-                color = eventContact.color,
-                isNewAdded = true,
-                isAnEventParticipant = true
+        synchronized(deletedParticipants) {
+            deletedParticipants.add(
+                EventContact(
+                    name = eventContact.name,
+                    phoneNumber = eventContact.phoneNumber,
+                    color = eventContact.color,
+                    isNewAdded = true,
+                    isAnEventParticipant = true
+                )
             )
-        )
+        }
         _uiState.update {
             it.copy(
                 showNoInternetHint = false,
@@ -200,7 +202,7 @@ class RemoveEventParticipantViewModel(
         }
         val result = deleteEventParticipantsUseCase(
             args.eventId,
-            deletedParticipants.map { it.phoneNumber },
+            synchronized(deletedParticipants) { deletedParticipants.map { it.phoneNumber } },
             force
         )
         if (result is SuccessResult) {
@@ -225,7 +227,9 @@ class RemoveEventParticipantViewModel(
     fun removeParticipantFromDeletedList(eventContact: EventContact) {
         // Matching is by phone number, so every duplicate entry for that number is removed
         // together.
-        deletedParticipants.removeAll { it.phoneNumber == eventContact.phoneNumber }
+        synchronized(deletedParticipants) {
+            deletedParticipants.removeAll { it.phoneNumber == eventContact.phoneNumber }
+        }
         _uiState.update {
             it.copy(
                 isApplyButtonEnable = !deletedParticipants.isEmpty(),
