@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.text.Editable
 import android.text.InputFilter
+import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -230,12 +231,12 @@ class EventSearchFragment : Hilt_EventSearchFragment<FragmentEventSearchBinding>
             includeSearchNotFound.root.visibility = if (isShowNoResultCondition) View.VISIBLE else View.GONE
             // The formatted string is parsed as HTML, and the query is trimmed before it is
             // inserted.
-            includeSearchNotFound.tvNoResultFound.text = HtmlCompat.fromHtml(getString(R.string.no_result_for_your_search, query.trim()), HtmlCompat.FROM_HTML_MODE_COMPACT)
+            includeSearchNotFound.tvNoResultFound.text = HtmlCompat.fromHtml(getString(R.string.no_result_for_your_search, TextUtils.htmlEncode(query.trim())), HtmlCompat.FROM_HTML_MODE_COMPACT)
             includeSearchNotFound.btnAddEventWithThisName.setOnClickListener { openAddEventFragment(query) }
             includeSearchNotFound.ivNotFound.setImageResource(R.drawable.img_search_no_res)
         }
 
-        manageShowNoResultViewFirebaseLog(isNoResult)
+        manageShowNoResultViewFirebaseLog(isShowNoResultCondition)
     }
 
     private fun setupObservers() {
