@@ -29,6 +29,7 @@ import app.range.containsRange
 import sync.events.SyncEventScheduler
 import app.calendar.month.SearchEventContactsUseCase
 import java.util.Calendar
+import java.util.Collections
 import kotlin.math.max
 import kotlin.math.min
 
@@ -58,7 +59,7 @@ class EventSearchViewModel(
      * Jobs started by addSearchResults. search() cancels and clears them so an old query stops
      * adding results.
      */
-    val addResultJobs = mutableListOf<Job>()
+    val addResultJobs: MutableList<Job> = Collections.synchronizedList(mutableListOf<Job>())
 
     init {
         val today = Calendar.getInstance().timeInMillis
@@ -115,12 +116,12 @@ class EventSearchViewModel(
                     // items or touching state.
                     ensureActive()
 
-                    // DateSearch merges with the shown recurrences. DateSearchResult keeps only
-                    // occurrences not already shown. EmptySearch starts fresh. toSet drops
+                    // DateSearch merges with the shown recurrences. DateSearchResult adds the
+                    // occurrences not already shown to them. EmptySearch starts fresh. toSet drops
                     // duplicates.
                     val searchResult = when (searchRequest) {
                         is DateSearch -> occurrences + recurrences
-                        is DateSearchResult -> occurrences - recurrences
+                        is DateSearchResult -> (occurrences - recurrences) + recurrences
                         is EmptySearch -> occurrences
                     }.toSet()
 
@@ -332,10 +333,12 @@ class EventSearchViewModel(
      */
     fun search(searchEvent: EmptySearch) = viewModelScope.launch(Dispatchers.IO) {
         // cancel previous search operation for new query
-        addResultJobs.forEach { it.cancel(null) }
-        // Cancelled before taking the lock, so a job holding it exits at its next ensureActive and
-        // frees it.
-        addResultJobs.clear()
+        synchronized(addResultJobs) {
+            addResultJobs.forEach { it.cancel(null) }
+            // Cancelled before taking the lock, so a job holding it exits at its next ensureActive and
+            // frees it.
+            addResultJobs.clear()
+        }
         loadMutex.withLock {
             // Each new search restarts with a small page, which extendPageSize grows again.
             pageSize = DayUnit(10).toMillis()
