@@ -183,7 +183,7 @@ class EventSearchResultsAdapter(
             // Set once per holder; the item is looked up at click time, so a recycled holder
             // reports the row it currently shows.
             binding.cardParent.setOnClickListener { _ ->
-                (currentList[absoluteAdapterPosition] as? EventRecurrenceInfo)?.let {
+                (currentList.getOrNull(absoluteAdapterPosition) as? EventRecurrenceInfo)?.let {
                     onEventClick(it)
                 }
             }
