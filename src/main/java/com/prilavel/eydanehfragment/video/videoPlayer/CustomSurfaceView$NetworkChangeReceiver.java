@@ -71,7 +71,7 @@ public class CustomSurfaceView$NetworkChangeReceiver extends BroadcastReceiver {
 
       // With no connected network, the popup appears only when the full error layout is not
       // already showing.
-      if(!this.owner.noNetwork) {
+      if(!this.owner.noNetwork && (this.owner.errorPopup == null || !this.owner.errorPopup.isShowing())) {
          LayoutInflater inflater = (LayoutInflater)this.owner.context.getSystemService("layout_inflater");
          View popupView = inflater.inflate(R.layout.video_player_error_popup, (ViewGroup)null);
          ((TextView)popupView.findViewById(R.id.error_popup_tv)).setTypeface(FontProvider.getTypeface());

@@ -665,8 +665,8 @@ public class CustomSurfaceView extends LinearLayout
 
     /**
      * On reconnect, playback is retried only if it failed for lack of network, and the offline
-     * popup is closed. On disconnect, the popup is shown only when the full error view is not
-     * already up.
+     * popup is closed. On disconnect, the popup is shown only when neither the full error view nor
+     * the popup is already up.
      */
     public class NetworkChangeReceiver extends BroadcastReceiver {
         @Override
@@ -684,7 +684,7 @@ public class CustomSurfaceView extends LinearLayout
                 }
 
             } else {
-                if (!networkError) {
+                if (!networkError && (errorPopup == null || !errorPopup.isShowing())) {
                     LayoutInflater layoutInflater
                             = (LayoutInflater) CustomSurfaceView.this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 

@@ -400,7 +400,7 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
 
     /**
      * On reconnect, playback is retried only if the last failure was a network error. On loss
-     * during playback, a bottom popup is shown instead of the error layout.
+     * during playback, a bottom popup is shown instead of the error layout, unless one already shows.
      */
     public class NetworkChangeReceiver extends BroadcastReceiver {
         @Override
@@ -414,7 +414,7 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
                     errorPopup.dismiss();
                 }
             } else {
-                if (!isNetworkError) {
+                if (!isNetworkError && (errorPopup == null || !errorPopup.isShowing())) {
                     LayoutInflater inflater = (LayoutInflater) CustomSurfaceView.this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View popupErrorView = inflater.inflate(R.layout.video_player_error_popup, null);
                     TextView errorMessage = popupErrorView.findViewById(R.id.error_popup_tv);

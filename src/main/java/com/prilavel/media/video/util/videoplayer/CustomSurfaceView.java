@@ -471,8 +471,8 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
 
     public static void showNoConnectionPopup(CustomSurfaceView video) {
         // Skipped while a load has failed for lack of network, since the error layout already
-        // tells the user.
-        if (!video.noInternet) {
+        // tells the user, and while the popup already shows.
+        if (!video.noInternet && (video.popupWindow == null || !video.popupWindow.isShowing())) {
 
             LayoutInflater inflater = (LayoutInflater) video.activity.getSystemService(Service.LAYOUT_INFLATER_SERVICE);
             //noinspection ConstantConditions
