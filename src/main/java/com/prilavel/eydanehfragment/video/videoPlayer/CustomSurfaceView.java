@@ -425,8 +425,8 @@ public class CustomSurfaceView extends LinearLayout
     }
 
     /**
-     * Preparation is asynchronous and onPrepared starts playback. Failures here are only logged,
-     * so the progress dialog stays up.
+     * Preparation is asynchronous and onPrepared starts playback. Failures here are logged and
+     * dismiss the progress dialog.
      */
     private void playUrl(String urlVideo) {
         try {
@@ -435,12 +435,16 @@ public class CustomSurfaceView extends LinearLayout
             mediaPlayer.setOnPreparedListener(this);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            progressDialog.dismiss();
         } catch (SecurityException e) {
             e.printStackTrace();
+            progressDialog.dismiss();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            progressDialog.dismiss();
         } catch (IOException e) {
             e.printStackTrace();
+            progressDialog.dismiss();
         }
     }
 

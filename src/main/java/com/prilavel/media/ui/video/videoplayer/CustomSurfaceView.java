@@ -196,8 +196,8 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
     }
 
     /**
-     * Every failure is only printed. No preparation starts, and nothing here dismisses the loading
-     * dialog. MediaPlayer accepts setDataSource only in its Idle state; the fragment's reset()
+     * Every failure is printed and dismisses the loading dialog; no preparation starts.
+     * MediaPlayer accepts setDataSource only in its Idle state; the fragment's reset()
      * returns the player to that state.
      */
     public final void setVideoSource(String path) {
@@ -207,12 +207,16 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
             mediaPlayer.setOnPreparedListener(this);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            loadingDialog.dismiss();
         } catch (SecurityException e) {
             e.printStackTrace();
+            loadingDialog.dismiss();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            loadingDialog.dismiss();
         } catch (IOException e) {
             e.printStackTrace();
+            loadingDialog.dismiss();
         }
     }
 

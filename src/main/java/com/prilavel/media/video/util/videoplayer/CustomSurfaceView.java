@@ -444,13 +444,14 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
     public final void setVideoSource(String videoUrl) {
         try {
             // setDataSource requires the player to be idle; resetPlayer returns it there. Failures
-            // are only printed, and the loading dialog stays up.
+            // are printed and dismiss the loading dialog.
             mediaPlayer.setDataSource(activity, Uri.parse(videoUrl));
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(this);
         } catch (IllegalArgumentException | SecurityException | IllegalStateException |
                 IOException e) {
             e.printStackTrace();
+            progressDialog.dismiss();
         }
     }
 
