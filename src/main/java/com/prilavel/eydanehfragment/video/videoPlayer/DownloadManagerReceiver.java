@@ -54,6 +54,7 @@ public class DownloadManagerReceiver  extends BroadcastReceiver
                                     break;
                             }
                         }
+                        c.close();
 
                     }
                 }
