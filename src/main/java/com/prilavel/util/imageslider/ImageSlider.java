@@ -26,9 +26,9 @@ public class ImageSlider extends FrameLayout implements ImagePagerAdapter.PagerE
     private ViewPager pager;
     private Timer autoScrollTimer;
     /**
-     * Static, so the position is shared by every ImageSlider instance.
+     * The position of this ImageSlider.
      */
-    static int currentPage;
+    int currentPage;
     public PageSelectedListener listener;
 
     public interface PageSelectedListener {

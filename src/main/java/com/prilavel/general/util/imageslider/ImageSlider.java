@@ -38,9 +38,9 @@ import app.click.SliderAutoScrollTask;
 public class ImageSlider extends FrameLayout implements SliderEventListener, DefaultLifecycleObserver
 {
 	/**
-	 * Static, so the page counter is shared by every ImageSlider. initPager resets it to 0.
+	 * Page counter of this ImageSlider. initPager resets it to 0.
 	 */
-	private static int currentPage;
+	private int currentPage;
 
 	public ViewPager mPager;
 	private List<SliderItem> dataList;
@@ -185,6 +185,7 @@ public class ImageSlider extends FrameLayout implements SliderEventListener, Def
 			};
 			// A cancelled java.util.Timer cannot be scheduled again, so each start creates a new
 			// one.
+			cancelSwipeTimer();
 			swipeTimer = new Timer();
 			timerTask = new SliderAutoScrollTask(this, handler, Update);
 			// The first move comes after 5000 ms, then one every 3000 ms.
