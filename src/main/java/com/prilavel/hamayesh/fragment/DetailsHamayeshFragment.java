@@ -35,7 +35,7 @@ import netutil.ShareUtils;
 import textutil.TextFormat;
 
 /**
- * Shows one event's details. The event comes from the static bundle that newInstance writes.
+ * Shows one event's details. The event comes from the arguments that newInstance sets.
  */
 public class DetailsHamayeshFragment extends BaseFragment implements View.OnClickListener, NoInternetListener, AdsSliderClickListener {
 
@@ -50,7 +50,7 @@ public class DetailsHamayeshFragment extends BaseFragment implements View.OnClic
     private int typeRetry;
     /**
      * Static, so it holds only the argument of the most recent newInstance call. onCreateView
-     * reads it instead of getArguments(), so every instance shows that latest event.
+     * reads getArguments() instead, so each instance shows its own event.
      */
     private static Bundle bundle;
 
@@ -209,7 +209,7 @@ public class DetailsHamayeshFragment extends BaseFragment implements View.OnClic
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Must run before setDetails, which reads every field of dataList.
-        dataList = (HamayeshStruct) Parcels.unwrap(bundle.getParcelable(KEYOF_STRUCT));
+        dataList = (HamayeshStruct) Parcels.unwrap(getArguments().getParcelable(KEYOF_STRUCT));
         setLayoutView(R.layout.fragment_details_hamayesh, inflater, container);
 
         // init finds the views and sets mContext, and setDetails and the image load need both.
