@@ -127,6 +127,16 @@ public class IranSedaChannelsFragment extends BaseFragment
 	}
 
 	@Override
+	public void onStart() {
+		super.onStart();
+		// A request still showing its dialog when the fragment stopped had its response dropped,
+		// so it is issued again.
+		if (isCancel && progressDialog != null) {
+			checkForGetList();
+		}
+	}
+
+	@Override
 	public void onStop() {
 		super.onStop();
 		isCancel = true;
