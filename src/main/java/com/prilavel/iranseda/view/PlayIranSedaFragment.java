@@ -68,7 +68,7 @@ public class PlayIranSedaFragment extends BaseFragment
 		try {
 			// The link is URL-encoded because it travels as the rl query parameter. If encoding
 			// fails, the raw link is used.
-			link = URLEncoder.encode(link, "utf-8");
+			link = URLEncoder.encode(getArguments().getString("radio_link"), "utf-8");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -145,7 +145,6 @@ public class PlayIranSedaFragment extends BaseFragment
 			webSettings.setMediaPlaybackRequiresUserGesture(false);
 		}
 
-		playAPIWebView.setWebViewClient(new WebViewClient());
 		playAPIWebView.setWebChromeClient(new WebChromeClient());
 		webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
 
