@@ -29,7 +29,8 @@ public class GetLunarDate extends BaseActivity {
         // Past month 6 of the type-1 date, counting starts one hijri month later and at
         // monthDays[1].
         if (counterMonthDays > 6) {
-            hijriMonthNum++;
+            if (++hijriMonthNum == 13)
+                hijriMonthNum = 1;
             index = 1;
         } else {
             index = 0;

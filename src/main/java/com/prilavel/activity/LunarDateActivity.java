@@ -38,7 +38,7 @@ public class LunarDateActivity extends BaseActivity {
 
     public static int getCountDayLunarMonth(int startDay, int nextDay, int nextMonth, int[] lunarMonth) {
         int day = 30;
-        int startMonth = (startDay > 6) ? nextDay + 1 : nextDay;
+        int startMonth = (startDay > 6) ? nextDay % 12 + 1 : nextDay;
         int i = (startDay > 6) ? 1 : 0;
         for (; i < lunarMonth.length; i++) {
             if (startMonth == nextMonth) {

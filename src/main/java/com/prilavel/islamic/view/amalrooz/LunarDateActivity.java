@@ -49,7 +49,9 @@ public class LunarDateActivity extends BaseActivity {
         int monthValue;
             // A start month after 6 advances the pointer by one and skips the first table entry.
             if (month > 6) {
-                monthPointer++;
+                if (++monthPointer == 13) {
+                    monthPointer = 1;
+                }
                 monthValue = 1;
             } else {
                 monthValue = 0;
