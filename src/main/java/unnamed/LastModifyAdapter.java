@@ -56,6 +56,9 @@ public class LastModifyAdapter extends RecyclerView.Adapter implements View.OnCl
             lastModifyViewHolder.iv.setBackgroundResource(0);
             view.setBackgroundResource(0);
             view.setOnClickListener(null);
+        } else {
+            lastModifyViewHolder.ivArrowLeft.setVisibility(View.VISIBLE);
+            view.setOnClickListener(this);
         }
         // The holder is stored as the tag so that onClick can get back to it from the clicked
         // view.

@@ -59,6 +59,9 @@ public class LastModifyAdapter extends RecyclerView.Adapter<LastModifyViewHolder
             holder.dateView.setBackgroundResource(0);
             holder.itemView.setBackgroundResource(0);
             holder.itemView.setOnClickListener(null);
+        } else {
+            holder.iconView.setVisibility(View.VISIBLE);
+            holder.itemView.setOnClickListener(this);
         }
 
         // The holder stored as the tag is what onClick reads back to find the row position.
