@@ -66,7 +66,7 @@ public class AuthViewModel extends BaseViewModel<AuthRepository> {
     public void manageLoginInApp(String url) {
 
             int indexStar = url.indexOf(STARTER_URI_TAG);
-            String params = url.substring(indexStar);
+            String params = indexStar < 0 ? "" : url.substring(indexStar);
 
             if (url.contains(LOGOUT_TAG)) {
                 unAuthorizedUser();
