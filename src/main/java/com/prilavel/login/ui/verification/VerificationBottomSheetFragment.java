@@ -58,6 +58,7 @@ public class VerificationBottomSheetFragment extends VerificationBottomSheetBase
     private VerificationViewModel viewModel;
     private FragmentVerificationBottomSheetBinding binding;
     private MessageCallback onLoginListener;
+    private SmsBroadcastReceiver smsReceiver;
 
     /**
      * An empty token, an empty phone number or a null mode throws IllegalArgumentException before
@@ -325,6 +326,15 @@ public class VerificationBottomSheetFragment extends VerificationBottomSheetBase
         viewModel.startSmsListener();
     }
 
+    @Override
+    public void onDestroy() {
+        if (smsReceiver != null) {
+            AppContextProvider.getAppContext().unregisterReceiver(smsReceiver);
+            smsReceiver = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Creates a dialog for this fragment.
      *
@@ -442,7 +452,7 @@ public class VerificationBottomSheetFragment extends VerificationBottomSheetBase
      * from Google Play Services.
      */
     private void setupSmsReceiver() {
-        SmsBroadcastReceiver smsReceiver = new SmsBroadcastReceiver();
+        smsReceiver = new SmsBroadcastReceiver();
 
         // The receiver hands the code it read to this fragment's onMsgReceived.
         smsReceiver.smsCodeListener = this::onMsgReceived;
@@ -452,8 +462,8 @@ public class VerificationBottomSheetFragment extends VerificationBottomSheetBase
 
         // On TIRAMISU and later, registration goes through PlatformApi.registerExportedReceiver
         // (exported, so the Play services SMS_RETRIEVED broadcast reaches it). Earlier versions
-        // call registerReceiver directly. In both cases the application context is used, so the
-        // registration is not tied to this fragment's lifecycle.
+        // call registerReceiver directly. In both cases the application context is used, and the
+        // registration is released in onDestroy.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             unnamed.PlatformApi.registerExportedReceiver(AppContextProvider.getAppContext(), smsReceiver, intentFilter);
         } else {
