@@ -95,8 +95,9 @@ public class CalendarConverterActivity extends BaseActivity
             // The year decides whether the last solar month or February is a day shorter, so the
             // day list is rebuilt and the current day kept where it still fits.
             int selectedPosition = daySpinner.getSelectedItemPosition();
-            int year = Integer.parseInt(yearEdit.getText().toString());
-            setDaySpinner(selectedPosition, year);
+            try {
+                setDaySpinner(selectedPosition, Integer.parseInt(yearEdit.getText().toString()));
+            } catch (NumberFormatException ignored) {} // a year past an int's range
         }
 
         @Override
@@ -167,7 +168,11 @@ public class CalendarConverterActivity extends BaseActivity
 
         // Spinner positions are 0-based, while month and day in CalendarDate are 1-based.
         CalendarDate CalendarDate = new CalendarDate();
-        CalendarDate.year = Integer.parseInt(year);
+        try {
+            CalendarDate.year = Integer.parseInt(year);
+        } catch (NumberFormatException e) {
+            return;
+        }
         CalendarDate.month = monthSpinner.getSelectedItemPosition() + 1;
         CalendarDate.day = daySpinner.getSelectedItemPosition() + 1;
         getequalDate(CalendarDate);
@@ -568,7 +573,9 @@ public class CalendarConverterActivity extends BaseActivity
             // conversion then uses the clamped day.
             if (yearEdit.getText().length() == 0)
                 return;
-            setDaySpinner(daySpinner.getSelectedItemPosition(), Integer.parseInt(yearEdit.getText().toString()));
+            try {
+                setDaySpinner(daySpinner.getSelectedItemPosition(), Integer.parseInt(yearEdit.getText().toString()));
+            } catch (NumberFormatException ignored) {}
             fillCalendarInfo();
         }
 

@@ -230,7 +230,12 @@ public class CalendarConverterActivity extends Hilt_CalendarConverterActivity
         }
 
         var inputDate = new AbstractDate.GregorianDate();
-        inputDate.year = Integer.parseInt(yearStr);
+        try {
+            inputDate.year = Integer.parseInt(yearStr);
+        } catch (NumberFormatException e) {
+            showError(getString(R.string.invalid_year));
+            return;
+        }
         inputDate.month = monthSpinner.getSelectedItemPosition() + 1;
         inputDate.day = daySpinner.getSelectedItemPosition() + 1;
 
@@ -581,7 +586,9 @@ public class CalendarConverterActivity extends Hilt_CalendarConverterActivity
             }
             // Rebuilds the day list for the new year, since leap years change February or the last
             // solar month, and lunar month lengths depend on the year.
-            refreshDaySpinner(daySpinner.getSelectedItemPosition(), Integer.parseInt(yearEdit.getText().toString()));
+            try {
+                refreshDaySpinner(daySpinner.getSelectedItemPosition(), Integer.parseInt(yearEdit.getText().toString()));
+            } catch (NumberFormatException ignored) {}
         }
         @Override
         public void afterTextChanged(Editable editable) {}

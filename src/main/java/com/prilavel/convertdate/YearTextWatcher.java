@@ -40,8 +40,10 @@ public final class YearTextWatcher implements TextWatcher {
             return;
         }
         int selectedItemPosition = CalendarConverterActivity.getDaySpinner(calendarConverterActivity).getSelectedItemPosition();
-        // This runs for every non-empty edit, so the field text must parse as an int here.
-        CalendarConverterActivity.updateDaySpinner(calendarConverterActivity, selectedItemPosition, Integer.parseInt(CalendarConverterActivity.getYearEdit(calendarConverterActivity).getText().toString()));
+        // This runs only for digit-only edits; a year past an int's range leaves the day list as it is.
+        try {
+            CalendarConverterActivity.updateDaySpinner(calendarConverterActivity, selectedItemPosition, Integer.parseInt(CalendarConverterActivity.getYearEdit(calendarConverterActivity).getText().toString()));
+        } catch (NumberFormatException ignored) {}
     }
 
     @Override

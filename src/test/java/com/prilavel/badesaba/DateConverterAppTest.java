@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The drawer's go-to-date and date converter, as a returning user opens them from the main screen:
- * the picked day is shown; solar and lunar dates give their Gregorian date and weekday; year 0 is refused.
+ * the picked day is shown; solar and lunar dates give their Gregorian date and weekday; year 0 and a year past an
+ * int's range are refused.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
@@ -87,6 +88,8 @@ public class DateConverterAppTest {
         ((EditText) converter.findViewById(R.id.yearEdit)).setText("0");
         assertEquals(converter.getString(R.string.invalid_year), text(converter, R.id.convertedDateTextView));
         assertEquals(View.GONE, converter.findViewById(R.id.calender_converter_card_second).getVisibility());
+        ((EditText) converter.findViewById(R.id.yearEdit)).setText("14050000000"); // past an int's range
+        assertEquals(converter.getString(R.string.invalid_year), text(converter, R.id.convertedDateTextView));
         onlyTheYearsNonDigitsAreDropped((EditText) converter.findViewById(R.id.yearEdit));
         aGoToDateLinkWithABadDayIsIgnored();
     }
