@@ -224,10 +224,10 @@ public class SearchInAllEventsFragment extends BaseFragment implements SearchIte
             iters = new CalendarEvent[0];
             String[] columns = new String[]{"id", "event", "calendarType", "month", "day", "weekIndex", "holiday"};
 
+            Cursor cursor = null;
             try
             {
 
-                Cursor cursor;
                 // Rows come ordered by calendarType descending, then month and day ascending, and
                 // the list keeps that order.
                 cursor = eventCalendarDb.database.query("calEventTBL", columns, null, null, null,
@@ -259,10 +259,14 @@ public class SearchInAllEventsFragment extends BaseFragment implements SearchIte
                     cursor.moveToNext();
                 }
 
-                cursor.close();
             } catch (Exception e)
             {
                 e.printStackTrace();
+            } finally
+            {
+                if (cursor != null)
+                    cursor.close();
+                eventCalendarDb.database.close();
             }
         }
 
@@ -298,7 +302,7 @@ public class SearchInAllEventsFragment extends BaseFragment implements SearchIte
         for (j = 0; j < 2; j++)
         {
             DateInfo dateSearch = new DateInfo();
-            dateSearch.year = mCal1.year;
+            dateSearch.year = nowYear;
             for (int i = 1; i <= 12 && !isDayFound; i++)
             {
                 // Months 1–6 are walked as 31 days and 7–12 as 30; for example, i = 6 gives 31 and
@@ -380,6 +384,8 @@ public class SearchInAllEventsFragment extends BaseFragment implements SearchIte
             CalendarEvent.day -= 1;
         }
 
+        if (!isDayFound)
+            return mCalendarConverter.getCurrentDate(1);
         return mCal1;
     }
 }
