@@ -166,7 +166,7 @@ open class LoginManager : BaseLifecycleClass, View.OnClickListener {
         if (fiLogin != null) {
             val phoneNumber = phoneNumber
             val gator =
-                if (phoneNumber != null && !phoneNumber.equals("", ignoreCase = true)) R.string.menu_login else R.string.menu_logout
+                if (phoneNumber != null && !phoneNumber.equals("", ignoreCase = true)) R.string.menu_logout else R.string.menu_login
             fiLogin.text = context.getString(gator)
         }
     }
