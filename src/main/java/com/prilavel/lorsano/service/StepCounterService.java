@@ -178,7 +178,9 @@ public class StepCounterService extends InjectableService implements SensorEvent
             targetSteps = stepRecord.getTotalSteps();
             stepCount = stepRecord.getPassedCount();
         } else {
+            sensorManager.unregisterListener(this);
             stopSelf();
+            return Service.START_NOT_STICKY;
         }
 
         // A new MotionBuffer per start resets the filter history. Its state links back to this
