@@ -193,7 +193,7 @@ public class AddEditLorsaNoFragment extends InjectableAddEditFragment {
         mBinding.rcLorsaNoTextSelection.setNestedScrollingEnabled(false);
         mBinding.rcLorsaNoTextSelection.setFocusable(false);
         // Scrolls the page to the bottom so the share text list is in view.
-        mBinding.nsvMain.scrollTo(0, mBinding.nsvMain.getBottom());
+        mBinding.nsvMain.post(() -> mBinding.nsvMain.scrollTo(0, mBinding.nsvMain.computeVerticalScrollRange()));
     }
 
     private void updateShareMessage(int selectedIndex) {
