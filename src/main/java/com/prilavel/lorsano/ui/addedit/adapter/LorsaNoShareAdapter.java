@@ -92,8 +92,10 @@ public class LorsaNoShareAdapter extends RecyclerView.Adapter<LorsaNoShareAdapte
 
     public void setSelectedItem(int position) {
         if (oldPosition != position) {
-            shareMessageList.get(oldPosition).enabled = false;
-            notifyItemChanged(oldPosition);
+            if (oldPosition < shareMessageList.size()) {
+                shareMessageList.get(oldPosition).enabled = false;
+                notifyItemChanged(oldPosition);
+            }
             shareMessageList.get(position).enabled = true;
             notifyItemChanged(position);
         }
@@ -108,10 +110,10 @@ public class LorsaNoShareAdapter extends RecyclerView.Adapter<LorsaNoShareAdapte
         // The label is a format string. Its arguments are url, code and value in that order.
         holder.tvLorsaNoShareTextSelectionText.setText(String.format(model.label, model.url, model.code, model.value));
         manageSelectionOfItems(holder, position, model);
-        // Both views carry the bind-time position. onClick reads it back through an Integer-to-int
-        // unbox, so the tag must always be set before a click.
-        holder.rbLorsaNoShareTextSelection.setTag(position);
-        holder.rootCl.setTag(position);
+        // Both views carry their holder. onClick reads the holder's current adapter position, so
+        // the tag must always be set before a click.
+        holder.rbLorsaNoShareTextSelection.setTag(holder);
+        holder.rootCl.setTag(holder);
 
     }
 
@@ -123,7 +125,10 @@ public class LorsaNoShareAdapter extends RecyclerView.Adapter<LorsaNoShareAdapte
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.rootCl || view.getId() == R.id.rbLorsaNoShareTextSelection) {
-            setSelectedItem((int) view.getTag());
+            int position = ((LorsaNoShareViewHolder) view.getTag()).getAdapterPosition();
+            if (position != RecyclerView.NO_POSITION) {
+                setSelectedItem(position);
+            }
         }
     }
 
