@@ -5,9 +5,10 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.model.UserDetails;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
- * Compares share texts by label alone for both identity and content.
+ * Compares share texts by label for identity, and by label, url, code, value and enabled for content.
  */
 public class LorsaNoShareTextDiffUtil extends DiffUtil.Callback {
     private final List<UserDetails> oldList;
@@ -39,13 +40,17 @@ public class LorsaNoShareTextDiffUtil extends DiffUtil.Callback {
     }
 
     /**
-     * Only the label is compared. A change to url, code, value or enabled with the same label is
-     * not reported, so such rows are not rebound.
+     * The label, url, code, value and enabled are compared, so a change to any of them causes the
+     * row to be rebound.
      */
     private boolean checkContentsTheSame(int oldItemPosition, int newItemPosition) {
         UserDetails oldModel = oldList.get(oldItemPosition);
         UserDetails newModel = newList.get(newItemPosition);
-        return oldModel.label.equals(newModel.label);
+        return oldModel.label.equals(newModel.label)
+                && Objects.equals(oldModel.url, newModel.url)
+                && Objects.equals(oldModel.code, newModel.code)
+                && Objects.equals(oldModel.value, newModel.value)
+                && Objects.equals(oldModel.enabled, newModel.enabled);
     }
 
     /**
