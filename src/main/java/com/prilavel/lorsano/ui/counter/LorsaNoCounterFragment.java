@@ -515,9 +515,8 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
 
     private void observeStepCount() {
 
-        // The owner is the activity rather than the fragment, so this observer stays registered
-        // for the activity's lifetime.
-        sharedViewModel.getStepCount().observe(requireActivity(), this::handleStepCount);
+        // The owner is the fragment, so this observer is removed when the fragment is destroyed.
+        sharedViewModel.getStepCount().observe(this, this::handleStepCount);
     }
 
     private void observeChangePlayStateFromNotification() {
