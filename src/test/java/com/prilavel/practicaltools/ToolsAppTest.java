@@ -28,6 +28,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.ReturningStartTest;
 import com.prilavel.badesaba.TestMyApplication;
 import com.prilavel.lorsano.ui.counter.LorsaNoCounterFragment;
+import com.prilavel.lorsano.ui.finishStepCounter.shareBottomSheet.ShareLorsaNoBottomSheetFragment;
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity;
 
 import java.time.Duration;
@@ -50,7 +51,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * Islamic tools' supplications (Adie) and Khatm open their lists; the rakat counter counts the taps of the chosen
  * prayer up to its last step (a second tap within a second is no step) and shows each of Zohr's eight steps in its own
  * image; the step counter's add form refuses empty fields and a missing destination, then stores the gift and opens
- * its counter page.
+ * its counter page; its share sheet, recreated without its listener, closes on confirm.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
@@ -131,6 +132,14 @@ public class ToolsAppTest {
         click(steps2, R.id.btnAddLorsaNoConfirm);
         assertEquals(LorsaNoCounterFragment.class, ((FragmentActivity) steps2).getSupportFragmentManager().findFragmentById(R.id.container).getClass());
         assertEquals("1,000", text(steps2, R.id.tvRemain));
+
+        // The share sheet as the system recreates it, without its listener, closes on confirm.
+        new ShareLorsaNoBottomSheetFragment().show(((FragmentActivity) steps2).getSupportFragmentManager(), "share");
+        idle(1);
+        DialogFragment shareSheet = (DialogFragment) ((FragmentActivity) steps2).getSupportFragmentManager().findFragmentByTag("share");
+        shareSheet.getDialog().findViewById(R.id.confirmBTN).performClick();
+        idle(1);
+        assertNull(((FragmentActivity) steps2).getSupportFragmentManager().findFragmentByTag("share"));
     }
 
     /** Presses the view of the screen and builds the screen it starts. */

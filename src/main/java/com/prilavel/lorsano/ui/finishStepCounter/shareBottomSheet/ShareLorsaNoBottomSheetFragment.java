@@ -100,8 +100,12 @@ public class ShareLorsaNoBottomSheetFragment extends InjectableBottomSheet imple
             selectItem(ShareChannel.SOCIAL_MEDIA);
         } else if (viewId == R.id.confirmBTN) {
             // Confirm only reports the choice; the listener is responsible for dismissing the
-            // sheet.
-            listener.shareWith(typeEnum);
+            // sheet. A sheet recreated without its listener just closes.
+            if (listener != null) {
+                listener.shareWith(typeEnum);
+            } else {
+                this.dismiss();
+            }
         }
     }
 
