@@ -8,6 +8,8 @@ package com.prilavel.lorsano.ui.notification;
 import android.app.Activity;
 import android.os.Bundle;
 
+import java.io.Serializable;
+
 import app.data.TaggedValue;
 import app.multi.EventChannel;
 import app.progress.SyncStatus;
@@ -17,7 +19,7 @@ public class LorsaNoNotificationClickActivity extends Activity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String action = getIntent().getAction();
-        SyncStatus notificationStatus = (SyncStatus) getIntent().getSerializableExtra("status");
+        Serializable notificationStatus = getIntent().getSerializableExtra("status");
         EventChannel.getDefault().post(new TaggedValue(notificationStatus, "changePlayStateFromNotification", action));
         finish();
 
