@@ -173,11 +173,13 @@ public class ShareLorsaNoFragment extends ShareGiftBaseFragment implements View.
     }
 
     /**
-     * The last index hides Next and the first hides Previous. With one item, index 0 equals size -
-     * 1, so only Next hides and Previous stays visible.
+     * The last index hides Next and the first hides Previous. With one item both arrows hide.
      */
     private void handleSliderChangePosition(int selectedSlider, List<SliderItem> sliderItems) {
-        if (selectedSlider == sliderItems.size() - 1) {
+        if (sliderItems.size() == 1) {
+            mBinding.flPrevious.setVisibility(View.GONE);
+            mBinding.flNext.setVisibility(View.GONE);
+        } else if (selectedSlider == sliderItems.size() - 1) {
             manageNextItem(true);
         } else if (selectedSlider == 0) {
             managePreviousItem(true);
