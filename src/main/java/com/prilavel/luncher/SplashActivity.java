@@ -94,8 +94,8 @@ public class SplashActivity extends BaseActivity implements WeatherListener
 		if ( currentVer > savedVer )
 		{
 			// The new version is saved before any migration step runs. A throw further down still
-			// marks this version as done, and it reaches onPostExecute's catch, which skips
-			// navigation and finish().
+			// marks this version as done, and it reaches onPostExecute's catch, which opens the
+			// calendar and finishes.
 			settings.setSavedVersion( currentVer );
 			settings.setNeedsRefresh( true );
 			AzanScheduler.scheduleAll( this );
@@ -222,13 +222,15 @@ public class SplashActivity extends BaseActivity implements WeatherListener
 					}
 				}
 
-				// This overwrites the azan volume. Reminder volumes are compared only with each
-				// other, indexed by reminder slot. A false result from the azan check is kept, and
-				// the value written at 245 is the reminder volume whenever any reminder is
-				// enabled.
+				// Reminder volumes, indexed by reminder slot, are compared with the azan volume
+				// when any azan slot is enabled, otherwise with each other. A false result from
+				// the azan check is kept.
 				if ( firstRemindIdAvailable != -1 )
 				{
-					volume = volumeList[reminderIdAvailable[firstRemindIdAvailable]];
+					if ( firstAzanIdAvailable == -1 )
+					{
+						volume = volumeList[reminderIdAvailable[firstRemindIdAvailable]];
+					}
 					for ( int i = 0; i < reminderIdAvailable.length; i++ )
 					{
 						if ( allReminderEnabled[reminderIdAvailable[i]] )
@@ -776,12 +778,14 @@ public class SplashActivity extends BaseActivity implements WeatherListener
 					}
 					startActivity( intent );
 				}
-				// This is skipped if anything above throws, which leaves the splash open.
+				// If anything above throws, the catch below opens the calendar instead.
 				finish();
 			}
 			catch ( Exception e )
 			{
 				e.printStackTrace();
+				startActivity( new Intent( SplashActivity.this, CalendarActivity.class ) );
+				finish();
 			}
 
 			// The forced-update check runs even when navigation failed. It installs only if the
