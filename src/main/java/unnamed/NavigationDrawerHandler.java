@@ -514,7 +514,6 @@ public class NavigationDrawerHandler implements View.OnClickListener, ApiResultL
             ctx.startActivity(intent);
         } else if (itemId == R.id.navigation_item_profile) {
             logMenuEvent("profile");
-            logMenuEvent("profile");
             intent = new Intent(ctx, AccountActivity.class);
             ctx.startActivity(intent);
         }

@@ -404,7 +404,6 @@ class ManageNavigationAndHeader(
                 manageAbout()
             }
             ID_MENU_PROFILE -> {
-                setCountLogRightMenu("profile")
                 gotoProfile()
             }
         }
