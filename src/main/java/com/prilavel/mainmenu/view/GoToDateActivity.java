@@ -45,17 +45,22 @@ public final class GoToDateActivity extends BaseActivity {
             // weekIndex.
             if (!(new UrlParams(intentUri)).query.isEmpty()) {
                 UrlParams urlParams = new UrlParams(this.getIntent().getData());
-                String lookup = urlParams.lookup("type", "-1");
-                int type = Integer.parseInt(lookup);
-                String lookup1 = urlParams.lookup("year", "-1");
-                int year = Integer.parseInt(lookup1);
-                String lookup2 = urlParams.lookup("month", "-1");
-                int month = Integer.parseInt(lookup2);
-                String lookup3 = urlParams.lookup("day", "-1");
-                int day = Integer.parseInt(lookup3);
-                String lookup4 = urlParams.lookup("weekIndex", "-1");
-                int weekIndex = Integer.parseInt(lookup4);
-                (new Handler()).postDelayed(new DateNavigationRunnable(this, type, year, month, day, weekIndex), 1500L);
+                try {
+                    String lookup = urlParams.lookup("type", "-1");
+                    int type = Integer.parseInt(lookup);
+                    String lookup1 = urlParams.lookup("year", "-1");
+                    int year = Integer.parseInt(lookup1);
+                    String lookup2 = urlParams.lookup("month", "-1");
+                    int month = Integer.parseInt(lookup2);
+                    String lookup3 = urlParams.lookup("day", "-1");
+                    int day = Integer.parseInt(lookup3);
+                    String lookup4 = urlParams.lookup("weekIndex", "-1");
+                    int weekIndex = Integer.parseInt(lookup4);
+                    (new Handler()).postDelayed(new DateNavigationRunnable(this, type, year, month, day, weekIndex), 1500L);
+                } catch (NumberFormatException e) {
+                    // A non-numeric value ignores the link and finishes, as the Kotlin copy does.
+                    finish();
+                }
             } else {
                 (new Handler()).postDelayed(new DelayedAction(this, 28), 2000L);
             }
