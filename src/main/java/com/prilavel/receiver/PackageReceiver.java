@@ -40,7 +40,7 @@ public class PackageReceiver extends BroadcastReceiver {
 
             packageName = intent.getData() != null ? intent.getData().getSchemeSpecificPart() : null;
 
-            if (packageName != null) {
+            if (packageName != null && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                 // Only a match with ThemeResourceManager's themeName, the selected theme's
                 // package, resets the theme; other removals just rebroadcast.
                 if (ThemeResourceManager.getInstance().themeName.equals(packageName)) {

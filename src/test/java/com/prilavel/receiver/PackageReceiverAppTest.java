@@ -14,6 +14,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.prilavel.badesaba.TestMyApplication;
 
+import app.theme.apply.ThemeResourceManager;
+import unnamed.ProfileThemeStore;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,5 +49,14 @@ public class PackageReceiverAppTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(List.of("app_installed:com.example.theme", "app_uninstalled:com.example.theme"), heard);
+
+        // An update of the theme in use (its removal comes marked as replacing) keeps it selected.
+        new ProfileThemeStore().updateSelectedTheme("com.example.themev2", "");
+        ThemeResourceManager.reset();
+        assertEquals("com.example.themev2", ThemeResourceManager.getInstance().themeName);
+        Intent update = new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.themev2"));
+        new PackageReceiver().onReceive(context, update.putExtra(Intent.EXTRA_REPLACING, true));
+        ThemeResourceManager.reset();
+        assertEquals("com.example.themev2", ThemeResourceManager.getInstance().themeName);
     }
 }

@@ -29,7 +29,7 @@ public class PackageReceiver extends BroadcastReceiver
                 packageName = intent.getData().getSchemeSpecificPart();
 
             // Fall back to the default theme when the active theme's package is removed
-            if (packageName != null) {
+            if (packageName != null && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                 // If the removed package is the active theme, the setting falls back to
                 // "default_theme" so it never names a missing package.
                 if (SettingPreferences.getInstance(context).getThemePackageName().equals(packageName))

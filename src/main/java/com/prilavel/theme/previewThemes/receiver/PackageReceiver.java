@@ -27,7 +27,7 @@ public class PackageReceiver extends BroadcastReceiver {
                 packageName = intent.getData().getSchemeSpecificPart();
 
             // fall back to the default theme when the active theme package is removed
-            if (packageName != null) {
+            if (packageName != null && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                 // Only the package stored as the current theme triggers the reset. Removing any
                 // other package leaves the preference unchanged.
                 if (AppSettings.getInstance(context).getThemePackageName().equals(packageName))
