@@ -110,7 +110,7 @@ public class MediaActivity extends BaseActivity implements FragmentSwitchListene
         if (animation)
             transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
 
-        transaction.add(R.id.container, fragment, tag);
+        transaction.replace(R.id.container, fragment, tag);
 
         //add in back stack if necessary
         if (addBackStack)

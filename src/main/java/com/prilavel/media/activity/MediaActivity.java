@@ -111,7 +111,7 @@ public class MediaActivity extends BaseActivity implements FragmentNavigator {
         if (withAnim)
             fragmentTransaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right,
                     R.anim.slide_in_right, R.anim.slide_out_left);
-        fragmentTransaction.add(R.id.container, fragment, tag);
+        fragmentTransaction.replace(R.id.container, fragment, tag);
 
         if (addToBackStack) {
             fragmentTransaction.addToBackStack("");
