@@ -182,6 +182,8 @@ public class LiveFragment extends BaseFragment implements HaramClickListener, Im
         // inactive.
         if (isActive) {
             displayErrorMessage(getString(R.string.error_un_expected));
+            if (pdialog != null && pdialog.isShowing())
+                pdialog.dismiss();
         }
     }
 
