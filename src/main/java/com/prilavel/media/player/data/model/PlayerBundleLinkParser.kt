@@ -15,7 +15,7 @@ object PlayerBundleLinkParser {
         val contentIndex = strUri.indexOf("contentId")
         val index = strUri.indexOf("link")
         val actualUri = Uri.parse(
-            if (index != -1 && contentIndex != -1) {
+            if (index != -1 && contentIndex != -1 && index < contentIndex) {
                 strUri.removeRange(index, contentIndex).toString()
             } else {
                 strUri
