@@ -676,7 +676,7 @@ class PlayerViewModel(
             selectedQuality = 0
             player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
                 .setMinVideoSize(0, 0)
-                .setMaxVideoSize(1000, 1000)
+                .setMaxVideoSize(Int.MAX_VALUE, Int.MAX_VALUE)
                 .build()
         } else {
             val qualities = trackManager.qualityTracks
