@@ -120,7 +120,7 @@ public class TabFragment extends BaseFragment implements HeaderTitleHelper.BackC
         List<Fragment> fragmentList = getChildFragmentManager().getFragments();
         for (Fragment fragment : fragmentList) {
             try {
-                if (fragment instanceof TVProgramFragment) {
+                if ("tv".equals(idTab) && fragment instanceof TVProgramFragment) {
                     isReturn = ((TVProgramFragment) fragment).handleWebViewBack();
                     break;
                 }
