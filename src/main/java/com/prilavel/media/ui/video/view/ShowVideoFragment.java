@@ -95,6 +95,7 @@ public class ShowVideoFragment extends BaseFragment {
     public void onDestroyView() {
         custom_surfaceView.mediaPlayer.reset();
         ((FragmentActivity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        ((FragmentActivity) mContext).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroyView();
     }
 
