@@ -228,10 +228,10 @@ public class ListVideoAdapter extends RecyclerView.Adapter {
 
                     } else {
 
-                        // Removal matches on videoId alone, so every VideoFavorite row with that
-                        // id is deleted, whatever its uid.
-                        String where = "videoId=?";
-                        MthDatabase.getInstance().openDatabase().delete("VideoFavorite", where, new String[]{videos.get(getAdapterPosition()).videoId});
+                        // Removal matches on both videoId and uid, the same pair the favorite
+                        // state is looked up by.
+                        String where = "videoId=? AND uid=?";
+                        MthDatabase.getInstance().openDatabase().delete("VideoFavorite", where, new String[]{videoId, uid});
 
                         holder.favoriteIcon.setImageResource(R.drawable.ic_tresure_add_to_favorite);
 
