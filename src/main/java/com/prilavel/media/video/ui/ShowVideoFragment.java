@@ -72,6 +72,7 @@ public class ShowVideoFragment extends BaseFragment {
         // Resets the player before the view goes away; orientation returns to the user's choice.
         custom_surfaceView.resetPlayer();
         ((FragmentActivity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+        ((FragmentActivity) mContext).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroyView();
     }
 
