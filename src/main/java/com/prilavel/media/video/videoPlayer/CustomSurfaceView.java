@@ -90,6 +90,7 @@ public class CustomSurfaceView extends LinearLayout
     public int qualityType = -1 ;
     public boolean networkError;
     public NetworkChangeReceiver networkReceiver;
+    private boolean receiverRegistered;
 
     public CustomSurfaceView(Context context) {
         super(context);
@@ -118,6 +119,7 @@ public class CustomSurfaceView extends LinearLayout
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         networkReceiver = new NetworkChangeReceiver();
         context.registerReceiver(networkReceiver, intentFilter);
+        receiverRegistered = true;
 
         surfaceView = findViewById(R.id.video_custom_surface_view_surface);
         errorLayout = findViewById(R.id.video_layout_erorr_ll_layout_error);
@@ -146,6 +148,10 @@ public class CustomSurfaceView extends LinearLayout
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         mediaPlayer.setDisplay(holder);
+        if (!receiverRegistered) {
+            context.registerReceiver(networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+            receiverRegistered = true;
+        }
     }
 
     @Override
@@ -161,6 +167,7 @@ public class CustomSurfaceView extends LinearLayout
             // Context.unregisterReceiver throws if the receiver is not registered; the exception
             // is caught so a repeated destroy does not crash.
             context.unregisterReceiver(networkReceiver);
+            receiverRegistered = false;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -430,8 +437,8 @@ public class CustomSurfaceView extends LinearLayout
     }
 
     /**
-     * Preparation is asynchronous; onPrepared starts playback. Failures here are only printed, and
-     * no error view is shown.
+     * Preparation is asynchronous; onPrepared starts playback. Failures here are printed and close
+     * the loading dialog, and no error view is shown.
      */
     public final void setVideoUri(String videoUri) {
         try {
@@ -440,12 +447,22 @@ public class CustomSurfaceView extends LinearLayout
             mediaPlayer.setOnPreparedListener(this);
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            dismissLoading();
         } catch (SecurityException e) {
             e.printStackTrace();
+            dismissLoading();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            dismissLoading();
         } catch (IOException e) {
             e.printStackTrace();
+            dismissLoading();
+        }
+    }
+
+    private void dismissLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
         }
     }
 
@@ -607,7 +624,9 @@ public class CustomSurfaceView extends LinearLayout
         values.put("urlVideo", videoItem.urlVideo);
         values.put("urlPerViewImage", videoItem.urlPreviewImage);
         values.put("duration", videoItem.duration);
-        videoDatabase.getDatabase().insert("downloadVideo", null, values);
+        if (videoDatabase != null) {
+            videoDatabase.getDatabase().insert("downloadVideo", null, values);
+        }
 
         Toast.makeText(context, this.context.getString(R.string.downloading) + videoTitle, Toast.LENGTH_SHORT).show();
     }
