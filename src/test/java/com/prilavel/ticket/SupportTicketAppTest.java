@@ -1,6 +1,7 @@
 package com.prilavel.ticket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +37,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Support: after sign-in a ticket is sent (one with no message refused) and the tickets tab lists it back; the
- * questions tab loads the replacement's FAQ page and the videos tab lists the replacement's two videos.
+ * questions tab loads the replacement's FAQ page and the videos tab, after a failed page and retries, lists the
+ * replacement's two videos once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
@@ -49,8 +51,8 @@ public class SupportTicketAppTest {
                     "{\"subjects\":[{\"id\":1,\"name\":\"Technical problem\"},{\"id\":2,\"name\":\"App problems\"}],"
                             + "\"types\":[{\"id\":1,\"name\":\"Error\"},{\"id\":3,\"name\":\"Question\"}],"
                             + "\"fileAcceptType\":[\"jpg\"],\"fileSizeLimitation\":3}", StandardCharsets.UTF_8);
-            Files.writeString(server.file("getVideo.php").toPath(), "{\"videobyprofilecat\":[" + video(11, "Setting the azan")
-                    + "," + video(12, "Backing up") + "],\"ui\":{\"pagingForward\":\"null\"}}", StandardCharsets.UTF_8);
+            String videoPage = "{\"videobyprofilecat\":[" + video(11, "Setting the azan")
+                    + "," + video(12, "Backing up") + "],\"ui\":{\"pagingForward\":\"null\"}}";
             main.findViewById(R.id.navigation_item_support).performClick();
             SupportActivity support = Robolectric.buildActivity(SupportActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
             LocalServer.await(() -> support.findViewById(R.id.btnLoginTicket) != null);
@@ -85,6 +87,15 @@ public class SupportTicketAppTest {
             WebView faq = support.findViewById(R.id.webView);
             assertTrue(shadowOf(faq).getLastLoadedUrl().startsWith(server.server.url() + "?b="));
             tabs.tabStrip.getChildAt(2).performClick();
+            // The videos page fails first (no reply: the spinner stops; then a bad duration), and each retry asks again.
+            View videoError = support.findViewById(R.id.video_layout_erorr_ll_layout_error);
+            LocalServer.await(videoError::isShown);
+            assertFalse(support.findViewById(R.id.progressbar_video).isShown());
+            Files.writeString(server.file("getVideo.php").toPath(), videoPage.replace("v12\",\"duration\":\"60", "v12\",\"duration\":\"1:00"), StandardCharsets.UTF_8);
+            videoError.findViewById(R.id.erorr_message_btn_try_again).performClick();
+            LocalServer.await(videoError::isShown);
+            Files.writeString(server.file("getVideo.php").toPath(), videoPage, StandardCharsets.UTF_8);
+            videoError.findViewById(R.id.erorr_message_btn_try_again).performClick();
             RecyclerView videos = support.findViewById(R.id.frg_list_video_recycler_view);
             LocalServer.await(() -> videos.getAdapter() != null && videos.isShown());
             assertEquals(List.of("Setting the azan", "Backing up"), List.of(title(videos, 0), title(videos, 1)));

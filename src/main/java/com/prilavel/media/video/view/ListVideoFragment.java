@@ -358,6 +358,7 @@ public class ListVideoFragment extends BaseFragment implements ListVideoAdapter.
     public void onError(List list, int errorResId, String webserviceName) {
         // isActive guards against a response that arrives after the fragment is no longer active.
         if (isActive) {
+            closeProgressBar();
             if (styleDialog == SMALL_DIALOG) {
                 pbBelowList.setVisibility(View.GONE);
             }
@@ -424,8 +425,7 @@ public class ListVideoFragment extends BaseFragment implements ListVideoAdapter.
 
     /**
      * Appends every item of the mode's array to dataListVideo and advances paging. Any exception
-     * only sets errorHappened. Items parsed before the failure stay in the list and are announced
-     * with the next successful page.
+     * sets errorHappened and removes the items of that page parsed before the failure.
      */
     private void makeJSON(String jsonArray, int json_type) {
 
@@ -437,6 +437,7 @@ public class ListVideoFragment extends BaseFragment implements ListVideoAdapter.
         else if (json_type == API_BY_MY_PROFILE)
             currJsonArrayName = "videobyprofilecat";
 
+        int startSize = dataListVideo.size();
         try {
             JSONObject jsonObject = new JSONObject(jsonArray);
             JSONArray mainjsonArray = jsonObject.getJSONArray(currJsonArrayName);
@@ -476,6 +477,7 @@ public class ListVideoFragment extends BaseFragment implements ListVideoAdapter.
 
         } catch (Exception e) {
             errorHappened = true;
+            dataListVideo.subList(startSize, dataListVideo.size()).clear();
             e.printStackTrace();
         }
     }
