@@ -57,8 +57,8 @@ public class ShowVideoFragment extends BaseFragment {
         showVideo();
 
         Window mWindow = ((FragmentActivity) mContext).getWindow();
-        // Keeps the screen on during playback. The flag is added to the activity window and not
-        // cleared here.
+        // Keeps the screen on during playback. The flag is added to the activity window and
+        // cleared in onDestroyView.
         setScreenStatus(mWindow);
 
         return currView;
@@ -77,6 +77,7 @@ public class ShowVideoFragment extends BaseFragment {
 
         // Undoes the forced landscape by turning auto-rotate back on.
         AppHelper.getInstance().setAutoRotate(((FragmentActivity) mContext).getWindow(), this.mContext, true);
+        ((FragmentActivity) mContext).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         super.onDestroyView();
     }
