@@ -26,7 +26,7 @@ public final class CountDownTimerSuspendLambda extends kotlin.coroutines.jvm.int
     @Override
     public final Object invoke(Object value, Object continuation) {
         CountDownTimerSuspendLambda lambda = (CountDownTimerSuspendLambda) create(value, (kotlin.coroutines.Continuation) continuation);
-        my.o unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // invoke never suspends. It runs the body and returns unit.
         lambda.invokeSuspend(unit);
         return unit;

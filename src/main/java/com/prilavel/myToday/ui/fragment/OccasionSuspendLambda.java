@@ -25,7 +25,7 @@ public final class OccasionSuspendLambda extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invoke(Object value, Object continuation) {
         OccasionSuspendLambda lambda = (OccasionSuspendLambda) create(value, (kotlin.coroutines.Continuation) continuation);
-        my.o unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs synchronously and always returns unit.
         lambda.invokeSuspend(unit);
         return unit;

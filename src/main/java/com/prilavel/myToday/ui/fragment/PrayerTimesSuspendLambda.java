@@ -25,7 +25,7 @@ public final class PrayerTimesSuspendLambda extends kotlin.coroutines.jvm.intern
     @Override
     public final Object invoke(Object value, Object continuation) {
         PrayerTimesSuspendLambda lambda = (PrayerTimesSuspendLambda) create(value, (kotlin.coroutines.Continuation) continuation);
-        my.o unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // No suspension happens here, so unit is always returned.
         lambda.invokeSuspend(unit);
         return unit;

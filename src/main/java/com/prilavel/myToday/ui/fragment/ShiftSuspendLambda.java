@@ -25,7 +25,7 @@ public final class ShiftSuspendLambda extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invoke(Object value, Object continuation) {
         ShiftSuspendLambda lambda = (ShiftSuspendLambda) create(value, (kotlin.coroutines.Continuation) continuation);
-        my.o unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Always returns unit and never suspends.
         lambda.invokeSuspend(unit);
         return unit;

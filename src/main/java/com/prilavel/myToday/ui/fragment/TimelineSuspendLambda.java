@@ -25,7 +25,7 @@ public final class TimelineSuspendLambda extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invoke(Object value, Object continuation) {
         TimelineSuspendLambda lambda = (TimelineSuspendLambda) create(value, (kotlin.coroutines.Continuation) continuation);
-        my.o unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Runs the body directly and always returns unit.
         lambda.invokeSuspend(unit);
         return unit;
