@@ -25,7 +25,7 @@ public final class DailyAmaalSuspendLambda extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invoke(Object value, Object continuation) {
         DailyAmaalSuspendLambda lambda = (DailyAmaalSuspendLambda) create(value, (kotlin.coroutines.Continuation) continuation);
-        my.o unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The body runs directly and unit is always returned, never the suspension marker.
         lambda.invokeSuspend(unit);
         return unit;
