@@ -29,7 +29,7 @@ public final class InternetWebViewSuspendLambda extends kotlin.coroutines.jvm.in
     @Override
     public final Object invoke(Object scope, Object continuation) {
         InternetWebViewSuspendLambda lambda = (InternetWebViewSuspendLambda) create(scope, (kotlin.coroutines.Continuation) continuation);
-        my.o unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
