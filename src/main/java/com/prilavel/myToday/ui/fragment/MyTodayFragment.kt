@@ -102,6 +102,11 @@ class MyTodayFragment : Hilt_MyTodayFragment() {
         return binding
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         _binding = null
