@@ -93,6 +93,10 @@ class MyTodayFragmentViewModel(
     private val _occasionUiState = MutableStateFlow(OccasionsUiState(emptyList()))
     val occasionUiState: StateFlow<OccasionsUiState> = _occasionUiState
 
+    private var countDownTimersJob: Job? = null
+
+    private var timelineDataJob: Job? = null
+
 
     /**
      * Each call below launches its own coroutine, except syncEvents, which enqueues work. Their
@@ -111,7 +115,8 @@ class MyTodayFragmentViewModel(
     }
 
     private fun getCountDownTimers() {
-        viewModelScope.launch(Dispatchers.IO) {
+        countDownTimersJob?.cancel()
+        countDownTimersJob = viewModelScope.launch(Dispatchers.IO) {
             val today = Calendar.getInstance().timeInMillis
 
             val todayDate = Epoch(today)
@@ -176,7 +181,8 @@ class MyTodayFragmentViewModel(
         // The loading flag is set before launching, so the UI shows loading until the first
         // emission clears it.
         updateTimeLineLoadingState(true)
-        viewModelScope.launch(Dispatchers.IO) {
+        timelineDataJob?.cancel()
+        timelineDataJob = viewModelScope.launch(Dispatchers.IO) {
             // The use case gives the stored timeline of the day holding the given instant (today)
             // as a flow that emits again on every change.
             when (val result =
