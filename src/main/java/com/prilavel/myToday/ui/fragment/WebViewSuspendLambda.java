@@ -25,7 +25,7 @@ public final class WebViewSuspendLambda extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invoke(Object value, Object continuation) {
         WebViewSuspendLambda lambda = (WebViewSuspendLambda) create(value, (kotlin.coroutines.Continuation) continuation);
-        my.o unit = kotlin.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Returns unit without suspending.
         lambda.invokeSuspend(unit);
         return unit;
