@@ -350,16 +350,8 @@ public class MyCalendarFragment extends BaseFragment implements OptionDialog.Opt
     }
 
     private void readCalendarDataDownloaded() {
-        // For an update, old events for this calID are deleted and the new updatedAt stored before
-        // the import, so the INSERT below does not duplicate rows.
-        if (dataList.get(downloadPosition).isUpdate()) {
-            //remove old events and save new update time
-            String calendarID = dataList.get(downloadPosition).getId();
-            myCalendarDB.getDatabase().delete("myCalendar_Items", "calID = ?", new String[]{calendarID});
-            ContentValues values = new ContentValues();
-            values.put("updatedAt", dataList.get(downloadPosition).getUpdatedAt());
-            myCalendarDB.getDatabase().update("myCalendar_Subject", values, "calID like ?", new String[]{calendarID});
-        }
+        // For an update, old events for this calID are deleted in the same transaction as the
+        // import, so the INSERT below does not duplicate rows; the new updatedAt is stored after.
         //get db
         SQLiteDatabase dbDownload;
         new TypeHolder(6);
@@ -377,8 +369,18 @@ public class MyCalendarFragment extends BaseFragment implements OptionDialog.Opt
             dbDownload.execSQL("ATTACH DATABASE '" + dbFullNameDownload + "' As 'hDB';");
             String sql = "insert into myCalendar_Items (month,day,subject,description,calID) " +
                     "select month,day,subject,description,? As calID from hDB.myCalendar_Items";
-            dbDownload.execSQL(sql, new Object[]{newCalendarID});
-            resultOperation = true;
+            dbDownload.beginTransaction();
+            try {
+                if (dataList.get(downloadPosition).isUpdate()) {
+                    //remove old events
+                    dbDownload.delete("myCalendar_Items", "calID = ?", new String[]{newCalendarID});
+                }
+                dbDownload.execSQL(sql, new Object[]{newCalendarID});
+                dbDownload.setTransactionSuccessful();
+                resultOperation = true;
+            } finally {
+                dbDownload.endTransaction();
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         } finally {
@@ -398,6 +400,10 @@ public class MyCalendarFragment extends BaseFragment implements OptionDialog.Opt
         if (resultOperation) {
             //show dialog
             if (dataList.get(downloadPosition).isUpdate()) {
+                //save new update time
+                ContentValues values = new ContentValues();
+                values.put("updatedAt", dataList.get(downloadPosition).getUpdatedAt());
+                myCalendarDB.getDatabase().update("myCalendar_Subject", values, "calID like ?", new String[]{newCalendarID});
                 //update calendar
                 String messageDialog = String.format(getString(R.string.myCalendarUpdateSuccess), dataList.get(downloadPosition).getTitle());
                 showCustomBehaviorDialog(DIALOG_ITEM_UPDATE_SUCCESS, messageDialog);
