@@ -378,9 +378,7 @@ public class CheckNews
         notificationmanager = (NotificationManager) mContext
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = new Notification(icon, title, when);
-        notification.flags |= Notification.FLAG_AUTO_CANCEL
-                | PendingIntent.FLAG_UPDATE_CURRENT
-                | PendingIntent.FLAG_ONE_SHOT;
+        notification.flags |= Notification.FLAG_AUTO_CANCEL;
         notification.defaults |= Notification.DEFAULT_LIGHTS;
 
         notification.flags |= Notification.FLAG_SHOW_LIGHTS;
