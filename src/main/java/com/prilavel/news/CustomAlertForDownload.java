@@ -102,7 +102,7 @@ public class CustomAlertForDownload implements
             {
                 // Back acts as cancel when a cancel button is shown and as ok when only ok is
                 // shown. Every key is consumed, so with NO_BUTTON back cannot close the dialog.
-                if(keyCode == KeyEvent.KEYCODE_BACK)
+                if(keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP)
                 {
                     switch(buttonStatus)
                     {
