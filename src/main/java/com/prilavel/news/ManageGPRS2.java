@@ -7,8 +7,10 @@ import com.prilavel.activity.ShowContentNews;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.UnsupportedEncodingException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 
 public class ManageGPRS2
 {
@@ -230,7 +232,7 @@ public class ManageGPRS2
 		String sepratort = "";
 		for (int i = 0; i < datafile.length; i += 2)
 		{
-			parameters = parameters + sepratort + datafile[i] + "=" + datafile[i + 1];
+			parameters = parameters + sepratort + datafile[i] + "=" + encodeValue(datafile[i + 1]);
 			sepratort = "&";
 		}
 
@@ -299,6 +301,18 @@ public class ManageGPRS2
 				connection.disconnect();
 		}
 		return data;
+	}
+
+	private static String encodeValue(String value)
+	{
+		try
+		{
+			return URLEncoder.encode(String.valueOf(value), "UTF-8");
+		}
+		catch (UnsupportedEncodingException e)
+		{
+			return String.valueOf(value);
+		}
 	}
 
 	public int getResponseStatus()
