@@ -315,6 +315,11 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private void removeLayout(int position) {
         mNewsIdList.remove(position);
+        if (checkItem != null) {
+            boolean[] shifted = Arrays.copyOf(checkItem, mNewsIdList.size());
+            System.arraycopy(checkItem, position + 1, shifted, position, checkItem.length - position - 1);
+            checkItem = shifted;
+        }
         // A full rebind is needed because bound click listeners hold positions; every row after
         // the removed one shifts up by one.
         notifyDataSetChanged();
@@ -423,11 +428,12 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     @Override
                     public void b(@Nullable s_2 glideException) {
-                        // If b runs, this ad row is dropped. The size check skips removal when the
-                        // list has already shrunk below this position.
-                        if(mNewsIdList.size() > position){
-                            mNewsIdList.remove(position);
-                            notifyDataSetChanged();
+                        // If b runs, this ad row is dropped. Removal uses the holder's current
+                        // position and is skipped unless that entry is still an ad marker.
+                        int current = holder.getAdapterPosition();
+                        if(current != RecyclerView.NO_POSITION && mNewsIdList.size() > current
+                                && mNewsIdList.get(current) == ADS_DATA){
+                            removeLayout(current);
                         }
                     }
                 }).into(holder.ivBanner);
