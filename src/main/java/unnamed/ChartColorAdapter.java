@@ -52,7 +52,7 @@ public class ChartColorAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ChartViewHolder chartViewHolder = (ChartViewHolder) viewHolder;
-        ((GradientDrawable) ((ScaleDrawable) ((LayerDrawable) chartViewHolder.progressBar.getProgressDrawable()).findDrawableByLayerId(R.id.progress)).getDrawable()).setColor(this.chartColors[i]);
+        ((GradientDrawable) ((ScaleDrawable) ((LayerDrawable) chartViewHolder.progressBar.getProgressDrawable().mutate()).findDrawableByLayerId(R.id.progress)).getDrawable()).setColor(this.chartColors[i]);
         chartViewHolder.titleView.setText(((RatingChartItem) this.items.get(i)).title);
         // Formats rateTitleDarsad with the percent as a Float and the count converted to a string,
         // so the resource must take a float argument followed by a string.

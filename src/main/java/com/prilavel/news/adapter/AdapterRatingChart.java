@@ -57,7 +57,7 @@ public class AdapterRatingChart extends RecyclerView.Adapter<AdapterRatingChart.
     private void setColorOfProgressBar(AdapterRatingChart.RatingViewHolder myViewHolder, int position) {
 
         //Particularly for this we use LayerDrawable
-        LayerDrawable layerDrawable = (LayerDrawable) myViewHolder.progressBar.getProgressDrawable();
+        LayerDrawable layerDrawable = (LayerDrawable) myViewHolder.progressBar.getProgressDrawable().mutate();
 
         //get progress object using its id
         ScaleDrawable progressDrawable = (ScaleDrawable) layerDrawable.findDrawableByLayerId(R.id.progress);

@@ -46,7 +46,7 @@ public class AdapterRatingChart extends RecyclerView.Adapter<RatingViewHolder> {
      * GradientDrawable, or the casts throw ClassCastException.
      */
     private void setColorOfProgressBar(RatingViewHolder holder, int i) {
-        LayerDrawable progressDrawable = (LayerDrawable) (holder.progressBar.getProgressDrawable());
+        LayerDrawable progressDrawable = (LayerDrawable) (holder.progressBar.getProgressDrawable().mutate());
 
         ScaleDrawable scaleDrawable = (ScaleDrawable) progressDrawable.findDrawableByLayerId(R.id.progress);
         GradientDrawable progressBg = (GradientDrawable) scaleDrawable.getDrawable();
