@@ -344,8 +344,8 @@ public class ManageMenuNewsList extends RecyclerView.Adapter<ManageMenuNewsList.
             /** You can not change the public groups! */
             Toast.makeText(mContext, R.string.NotEditGroup, Toast.LENGTH_LONG).show();
         }
-        // The long press is not consumed.
-        return false;
+        // The long press is consumed, so the click handler does not also run.
+        return true;
     }
 
     private void showSelectOptionGroup(String[] items, int idSelected) {
