@@ -363,7 +363,7 @@ public class NavigationMenuNewsAdapter extends RecyclerView.Adapter<NavigationMe
             groupIDSelected = 1;
             // Rebuilt before reading titles or notifying, so the lists match the database.
             createNavigationMenuData();
-            mListener.selectGroupShow(menuTitleList.get(itemSelected));
+            notifyListenerSelectGroup(menuIdList.indexOf(groupIDSelected));
             notifyDataSetChanged();
         }
     }
