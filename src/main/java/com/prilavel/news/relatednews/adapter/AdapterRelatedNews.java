@@ -95,7 +95,7 @@ public class AdapterRelatedNews extends RecyclerView.Adapter<AdapterRelatedNews.
         holder.title.setText(dataList.get(position).getTitle());
 
         String url = dataList.get(position).getUrlImage();
-        if (!url.startsWith("http://")) {
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = "http://" + url;
         }
 
