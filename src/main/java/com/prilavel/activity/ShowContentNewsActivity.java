@@ -71,8 +71,12 @@ public class ShowContentNewsActivity extends BaseActivity implements FragmentSwi
         if (uri != null) {
             UriParamReader reader = new UriParamReader(uri);
             String notificationStrId = reader.getParam("notificationId", NOTIFICATION_DEFAULT_ID);
-            // The parameter must be an integer string or parseInt throws.
-            notificationId = Integer.parseInt(notificationStrId);
+            // A non-numeric parameter leaves the id at -1.
+            try {
+                notificationId = Integer.parseInt(notificationStrId);
+            } catch (NumberFormatException e) {
+                notificationId = -1;
+            }
         }
     }
 

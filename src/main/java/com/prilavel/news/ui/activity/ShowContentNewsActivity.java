@@ -65,10 +65,14 @@ public class ShowContentNewsActivity extends BaseActivity implements FragmentNav
 
         if (data != null){
             UrlParams params = new UrlParams(data);
-            // When the URI is present, its notificationId must be numeric or parseInt throws; with
-            // no URI the id stays -1.
+            // When the URI is present but its notificationId is not numeric, the id stays -1, as
+            // it does with no URI.
             String id = params.lookup("notificationId", "-1");
-            notificationId = Integer.parseInt(id);
+            try {
+                notificationId = Integer.parseInt(id);
+            } catch (NumberFormatException e) {
+                notificationId = -1;
+            }
         }
 
         Fragment newsContentShowFragment = new ShowContentNewsFragment();
