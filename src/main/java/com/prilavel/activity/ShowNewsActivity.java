@@ -71,11 +71,14 @@ public class ShowNewsActivity extends BaseActivity {
         if (uri != null) {
             // parse url
             UrlParams uriReader = new UrlParams(uri);
-            // Without the parameter the id is -1. A non-numeric value throws from onCreate,
-            // because this parse is not caught.
-            notificationId = Integer.parseInt(uriReader.lookup(
-                    "notificationId",
-                    NOTIFICATION_DEFAULT_ID));
+            // Without the parameter, or with a non-numeric value, the id is -1.
+            try {
+                notificationId = Integer.parseInt(uriReader.lookup(
+                        "notificationId",
+                        NOTIFICATION_DEFAULT_ID));
+            } catch (NumberFormatException e) {
+                notificationId = -1;
+            }
         }
     }
 

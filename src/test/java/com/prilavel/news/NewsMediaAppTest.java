@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilavel.activity.MediaActivity;
+import com.prilavel.activity.ShowNewsActivity;
 import com.prilavel.badesaba.LocalServer;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.ReturningStartTest;
@@ -80,6 +82,10 @@ public class NewsMediaAppTest {
             click(content, R.id.iv_image_first);
             Activity player = started(content);
             assertTrue(((FragmentActivity) player).getSupportFragmentManager().findFragmentById(R.id.container) instanceof PlayerFragment);
+
+            // A news list link whose notificationId is not a number opens the list.
+            Robolectric.buildActivity(ShowNewsActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://news?&notificationId=x"))).setup();
+            idle();
 
             // Turned sideways, media shows its one page again, not a second copy over the restored one.
             click(main, R.id.navigation_item_media);

@@ -54,9 +54,13 @@ public class ShowNewsActivity extends BaseActivity {
         if (data != null) {
             UrlParams params = new UrlParams(data);
             String id = params.lookup("notificationId", "-1");
-            // A non-numeric notificationId throws; without a URI the id stays -1 for the cancel
+            // A non-numeric notificationId, like a missing URI, leaves the id at -1 for the cancel
             // call below.
-            notificationId = Integer.parseInt(id);
+            try {
+                notificationId = Integer.parseInt(id);
+            } catch (NumberFormatException e) {
+                notificationId = -1;
+            }
         }
 
         newsListFragment = new NewsListFragment();
