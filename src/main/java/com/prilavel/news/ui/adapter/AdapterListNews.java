@@ -693,6 +693,13 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void removeLayout(int position) {
         mNewsIdList.remove(position);
+        if (checkedItems != null) {
+            boolean[] newCheckedItems = new boolean[checkedItems.length - 1];
+            System.arraycopy(checkedItems, 0, newCheckedItems, 0, position);
+            System.arraycopy(checkedItems, position + 1, newCheckedItems, position,
+                    checkedItems.length - position - 1);
+            checkedItems = newCheckedItems;
+        }
         notifyItemRemoved(position);
     }
 
@@ -812,7 +819,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void updateItemsUiInNonSelectionMode(ViewHolderDataNews holder) {
         holder.flCheckedImage.setVisibility(View.GONE);
-        holder.itemNewsClRoot.setBackgroundColor(mContext.getResources().getColor(R.color.themeCardBG));
+        holder.itemNewsClRoot.setBackgroundColor(ThemeResourceManager.getInstance().getThemeColor(R.color.themeCardBG));
         holder.iconMore.setBackground(ContextCompat.getDrawable(mContext, R.drawable.bg_news_icon_more));
         holder.iconMore.setOnClickListener(view -> openNewsItemMenu(holder, view));
     }
