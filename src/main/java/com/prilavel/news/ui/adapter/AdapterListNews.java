@@ -691,7 +691,7 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Removes the item at the specified position from the list and notifies the adapter.
      * @param position The position of the item to be removed.
      */
-    private void removeLayout(int position) {
+    void removeLayout(int position) {
         mNewsIdList.remove(position);
         if (checkedItems != null) {
             boolean[] newCheckedItems = new boolean[checkedItems.length - 1];

@@ -19,24 +19,26 @@ public final class AdsLoadListener implements RequestListener<Drawable> {
 
     public final AdapterListNews newsAdapter;
 
+    private final NewsListItem adItem;
+
     public AdsLoadListener(AdapterListNews adapterListNews, int i10, AdapterListNews.ViewHolderAds viewHolderAds) {
         this.newsAdapter = adapterListNews;
         this.position = i10;
         this.adsHolder = viewHolderAds;
+        this.adItem = AdapterListNews.getNewsIdList(adapterListNews).size() > i10 ? (NewsListItem) AdapterListNews.getNewsIdList(adapterListNews).get(i10) : null;
     }
 
     @Override
     public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         AdapterListNews adapterListNews = this.newsAdapter;
-        int i10 = this.position;
+        int i10 = this.adItem != null ? AdapterListNews.getNewsIdList(adapterListNews).indexOf(this.adItem) : -1;
         ContentType contentType = ContentType.ADS_WEB_VIEW;
         // Drop the ad item from the list when its banner can't be loaded
-        if (AdapterListNews.getNewsIdList(adapterListNews).size() > i10) {
-            // The size check covers a list that shrank since the load started. Only ADS_DATA or
+        if (i10 >= 0 && AdapterListNews.getNewsIdList(adapterListNews).size() > i10) {
+            // The item is looked up in the current list, so earlier removals do not shift it. Only ADS_DATA or
             // ADS_WEB_VIEW items are removed, so a news item now at this position stays.
             if (((NewsListItem) AdapterListNews.getNewsIdList(adapterListNews).get(i10)).type == ContentType.ADS_DATA || ((NewsListItem) AdapterListNews.getNewsIdList(adapterListNews).get(i10)).type == contentType) {
-                AdapterListNews.getNewsIdList(adapterListNews).remove(i10);
-                adapterListNews.notifyItemRemoved(i10);
+                adapterListNews.removeLayout(i10);
             }
         }
         if (exception != null) {
