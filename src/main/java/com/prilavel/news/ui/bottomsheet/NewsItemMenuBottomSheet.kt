@@ -18,8 +18,8 @@ class NewsItemMenuBottomSheet() : BaseBottomSheetFragment() {
     private var _binding: BottomSheetNewsItemMenuBinding? = null
     private val binding get() = _binding!!
     /**
-     * Set only by the secondary constructor. When the sheet is created through the no-arg one, a
-     * tap throws UninitializedPropertyAccessException.
+     * Set only by the secondary constructor. When the sheet is created through the no-arg one, it
+     * closes itself without showing the menu.
      */
     private lateinit var listener: NewsItemMenuActions
     /**
@@ -63,6 +63,10 @@ class NewsItemMenuBottomSheet() : BaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::listener.isInitialized) {
+            dismiss()
+            return
+        }
         init()
     }
 }
