@@ -189,7 +189,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         // Ads positioned beyond the last news row are appended at the end, in response order.
         if (addedCount != adsResponse!!.size) {
             for (adsResponseItem in adsResponse!!) {
-                if (adsResponseItem.position!! > newsCount) {
+                if (adsResponseItem.position!! > newsCount && !isBannerClosed(adsResponseItem.id)) {
                     if (adsResponseItem.type!! == "web") newsIdList.add(
                         NewsListItem(
                             adsResponseItem.id,
@@ -641,7 +641,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
 
     /** The share text of a news body: its HTML as plain text, each </br> a line break. */
     private fun removeHtmlForSms(text: String): String =
-        Html.fromHtml(text.replace("</br>", "\r\n")).toString()
+        Html.fromHtml(text.replace("</br>", "<br>")).toString()
 
     private fun shareNews(newsListItemPosition: Int) {
         val newsListItemId = newsIdList[newsListItemPosition].id
@@ -671,7 +671,7 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
         // Without an HTML link, the text ends with support details and the site base URL from
         // AppSettings. Otherwise it ends with the channel title and the link.
         if (htmlText == null || htmlText.trim().isEmpty()) {
-            val callUs = mContext.getString(R.string.phone_support)
+            val callUs = mContext.getString(R.string.share_site_title)
             val siteLabel = mContext.getString(R.string.share_site_label)
             val phoneSupport = mContext.getString(R.string.phone_support)
             textForLinkArea = "\n" + "\n\uD83D\uDCCC " +

@@ -1106,10 +1106,10 @@ public class ShowNewsFragment extends BaseFragment implements
     }
 
     /**
-     * </br> is turned into CRLF before the HTML is stripped, so line breaks survive in plain text.
+     * </br> is turned into <br> before the HTML is stripped, so line breaks survive in plain text.
      */
     private String removeHTmlForSMS(String text) {
-        return Html.fromHtml(text.replaceAll("</br>", "\r\n")).toString();
+        return Html.fromHtml(text.replaceAll("</br>", "<br>")).toString();
     }
 
     private void dismissMyDialog() {
