@@ -854,7 +854,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
                         // Takes the hash from the "hid" query value, with "-1" as the default.
                         newsHash = urlParams.lookup("hid", "-1"); // Get data from the link, default: -1
                     } else if (urlPath.contains("id=")) {
-                        // Takes everything after the last "id=" and cuts it at the last "&". For
+                        // Takes everything after the last "id=" and cuts it at the first "&". For
                         // example, "…?id=42&x=1" gives newsId 42.
                         String strLastId = urlPath.substring(urlPath.lastIndexOf("id=") + 3);
                         strLastId = strLastId.trim();
@@ -862,7 +862,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
                         // instead.
                         if (!strLastId.isEmpty()) {
                             if (strLastId.contains("&")) {
-                                strLastId = strLastId.substring(0, strLastId.lastIndexOf("&"));
+                                strLastId = strLastId.substring(0, strLastId.indexOf("&"));
                                 strLastId = strLastId.trim();
                             }
                             newsId = Integer.parseInt(strLastId);
@@ -1447,8 +1447,8 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
         newNewsItem.backColor = parts[19];
         newNewsItem.fontColor = parts[20];
 
-        // This assignment replaces the parsed poll field with the fragment's current pollText.
-        newNewsItem.poll = pollText;
+        // The fragment's pollText takes the freshly parsed poll.
+        pollText = newNewsItem.poll;
 
         // Video links and names start empty. onImageClick later fetches a link when it finds one
         // empty.

@@ -26,6 +26,9 @@ import com.prilavel.badesaba.ReturningStartTest;
 import com.prilavel.badesaba.TestMyApplication;
 import com.prilavel.media.player.ui.player.PlayerFragment;
 import com.prilavel.media.radiotv.ui.TabFragment;
+import com.prilavel.news.ui.activity.ShowContentNewsActivity;
+
+import unnamed.NewsTable;
 
 import java.nio.file.Files;
 import java.time.Duration;
@@ -86,6 +89,11 @@ public class NewsMediaAppTest {
             // A news list link whose notificationId is not a number opens the list.
             Robolectric.buildActivity(ShowNewsActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://news?&notificationId=x"))).setup();
             idle();
+            // A news link with more values after the id opens its item, one with five status icons.
+            NewsTable.getDatabase().execSQL("UPDATE TABALE_NEWS SET statusIc='hbwap' WHERE idnew=101");
+            Activity linked = Robolectric.buildActivity(ShowContentNewsActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("newsreader://info?id=101&a=1&b=2"))).setup().get();
+            idle();
+            assertEquals("Rain in Tehran", ((TextView) linked.findViewById(R.id.tv_title)).getText().toString());
 
             // Turned sideways, media shows its one page again, not a second copy over the restored one.
             click(main, R.id.navigation_item_media);

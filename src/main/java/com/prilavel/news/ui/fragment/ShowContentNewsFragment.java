@@ -21,6 +21,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
 import android.text.Spanned;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -225,7 +226,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     private int SelectedItem = -1;
     /**
      * Read by onRetryClickInDialogSelectInternet: 0..2 image slot, 3 like, 4 send poll, 5 show
-     * poll, 6 update, 8 HTML download, 9 related news.
+     * poll, 6 update, 7 video link, 8 HTML download, 9 related news.
      */
     private int typeRetry;// error dialog,  kodom session dokme "retry" dade shavad
     /**
@@ -285,7 +286,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      * Fills idNews or hash from the launch URI. A URI containing both the app scheme and "info"
      * takes the "id" query value, and a bad number falls back to -1. Any other URI clears
      * callFromNotify. A "hid" query gives the hash. An "id=" gives the digits after the last "id="
-     * up to the last "&", for example "?id=42&x=1" gives 42. Only the first branch catches a
+     * up to the first "&", for example "?id=42&x=1" gives 42. Only the first branch catches a
      * non-numeric id. With nothing after "id=", or no "id=" at all, the last path segment becomes
      * the hash.
      */
@@ -307,7 +308,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
                     int firstIndex = uriString.lastIndexOf("id=");
                     String strAfterId = uriString.substring(firstIndex + 3).trim();
                     if (!strAfterId.isEmpty()) {
-                        idNews = Integer.parseInt(strAfterId.contains("&") ? strAfterId.substring(0, strAfterId.lastIndexOf("&")).trim() : strAfterId);
+                        idNews = Integer.parseInt(strAfterId.contains("&") ? strAfterId.substring(0, strAfterId.indexOf("&")).trim() : strAfterId);
                     } else {
                         firstIndex = uriString.lastIndexOf("/");
                         hash = uriString.substring(firstIndex + 1);
@@ -872,8 +873,8 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
 
         if (statusIcon != null && statusIcon.length() > 0 && !statusIcon.equalsIgnoreCase("%%")) {
             statusIcon = removeUselessTags();
-            for (int i = 0; i < statusIcon.length(); i++) {
-                String tag = statusIcon.substring(i, ++i);
+            for (int i = 0; i < statusIcon.length() && i < resId.length; i++) {
+                String tag = statusIcon.substring(i, i + 1);
                 ImageView imageView = (ImageView) getCurrView().findViewById(resId[i]);
                 setTag(tag, imageView);
 
@@ -2195,14 +2196,16 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      * Text size and WebView zoom change together, so one menu action serves both display modes.
      */
     public void increaseContentTextSize() {
-        mBinding.tvContentPageFirst.setTextSize(mBinding.tvContentPageFirst.getTextSize() + 2);
-        mBinding.tvContentPageSecond.setTextSize(mBinding.tvContentPageFirst.getTextSize() + 2);
+        float step = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 2, getResources().getDisplayMetrics());
+        mBinding.tvContentPageFirst.setTextSize(TypedValue.COMPLEX_UNIT_PX, mBinding.tvContentPageFirst.getTextSize() + step);
+        mBinding.tvContentPageSecond.setTextSize(TypedValue.COMPLEX_UNIT_PX, mBinding.tvContentPageSecond.getTextSize() + step);
         manageZoomInClick();
     }
 
     public void decreaseContentTextSize() {
-        mBinding.tvContentPageFirst.setTextSize(mBinding.tvContentPageFirst.getTextSize() - 2);
-        mBinding.tvContentPageSecond.setTextSize(mBinding.tvContentPageFirst.getTextSize() - 2);
+        float step = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 2, getResources().getDisplayMetrics());
+        mBinding.tvContentPageFirst.setTextSize(TypedValue.COMPLEX_UNIT_PX, mBinding.tvContentPageFirst.getTextSize() - step);
+        mBinding.tvContentPageSecond.setTextSize(TypedValue.COMPLEX_UNIT_PX, mBinding.tvContentPageSecond.getTextSize() - step);
         manageZoomOutClick();
     }
 
@@ -2524,7 +2527,7 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
         newsModel.backColor = mData[19];
         newsModel.fontColor = mData[20];
 
-        newsModel.poll = poll;
+        poll = newsModel.poll;
 
         // Video URLs and names are cleared, so each video link is requested again on its next
         // click.
@@ -2730,6 +2733,9 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
             case 6:
                 updateNewsContent();
                 break;
+            case 7:
+                onImageVideoClicked(indexVideo);
+                break;
             case 8:
                 ((ShowContentNewsActivity) mContext).runOnUiThread(this::loadPage);
                 break;
@@ -2796,12 +2802,12 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     }
 
     /**
-     * Every error reply goes through the like handler with no body. That handler turns the heart
-     * off and shows the like error.
+     * Every error reply is routed by level like a reply with no body, so each handler takes its
+     * own failure path.
      */
     @Override
     public void onResponseError(int statusCode, String message) {
-        manageResponseLike(statusCode, null);
+        onResponse(statusCode, null, message);
     }
 
     /**
