@@ -45,7 +45,7 @@ public class AdapterRelatedNews extends RecyclerView.Adapter<RelatedNewsViewHold
     public void onBindViewHolder(@NonNull RelatedNewsViewHolder holder, int position) {
         holder.title.setText(dataList.get(position).getTitle());
         String iLink = dataList.get(position).getUrlImage();
-        if (!iLink.startsWith("http://")) {
+        if (!iLink.startsWith("http://") && !iLink.startsWith("https://")) {
             iLink = "http://" + iLink;
         }
         Glide.with(mContext)
