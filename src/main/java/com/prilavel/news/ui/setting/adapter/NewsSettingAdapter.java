@@ -44,6 +44,7 @@ public class NewsSettingAdapter extends RecyclerView.Adapter<NewsSettingAdapter.
         final ConfigEntry model = mNewsItemModelList.get(position);
         binding.newsItemTitleTv.setText(model.url);
 
+        binding.cbNewsGroup.setOnCheckedChangeListener(null);
         binding.cbNewsGroup.setChecked(model.enabled);
         binding.cbNewsGroup.setTag(position);
         // Reports the position captured at this bind. mListener is called without a null check, so
