@@ -127,6 +127,7 @@ public class SaveNourozService extends Service {
     @Override
     public void onDestroy() {
         Log.d("SaveService", "Service destroyed");
+        executor.shutdown();
     }
 
     @Override
