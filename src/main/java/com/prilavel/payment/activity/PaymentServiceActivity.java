@@ -102,7 +102,7 @@ public class PaymentServiceActivity extends BaseFragmentActivity implements Frag
         } else {
             // Without link data, the key comes from the "keyFragment" extra, and "main" is used
             // when the extra or the whole bundle is absent.
-            Bundle bundle = getIntent().getExtras();
+            Bundle bundle = intent.getExtras();
             if (bundle != null)
                 fragmentKey = bundle.getString("keyFragment", "main");
             else
