@@ -386,11 +386,11 @@ public class BillPaymentFragment extends BaseFragment implements View.OnClickLis
 
     /**
      * The barcode must hold at least 26 characters. Characters 0-12 give the bill id and 14-25 the
-     * pay id; index 13 is skipped. A shorter string throws StringIndexOutOfBoundsException. With
-     * an empty string the current field values are checked as they are.
+     * pay id; index 13 is skipped. A shorter string is not decoded. With a shorter or empty
+     * string the current field values are checked as they are.
      */
     private void decode(String stringBarcode) {
-        if (!stringBarcode.equals("")) {
+        if (stringBarcode.length() >= 26) {
             billId = mBillUtil.decodeId(stringBarcode.substring(0, 13));
             payId = mBillUtil.decodeId(stringBarcode.substring(14, 26));
         }
@@ -1755,12 +1755,13 @@ public class BillPaymentFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onSuccess(Object output, int statusCode, String label) {
 
-        // When the fragment is detached or inactive, this returns before clearing
-        // isWebServiceCalled or closing the progress dialog.
+        // isWebServiceCalled is cleared and the progress dialog closed even when the fragment is
+        // detached or inactive, before this returns.
+        setWebserviceCalled(false);
+        closeProgressDialog();
         if (getActivity() == null || !isActive)
             return;
 
-        setWebserviceCalled(false);
         switch (label) {
             case "bill_payment_service":
                 manageBillResponse((BillResponse) output);
@@ -1780,7 +1781,6 @@ public class BillPaymentFragment extends BaseFragment implements View.OnClickLis
                 break;
         }
         closeSnackBar();
-        closeProgressDialog();
     }
 
 
@@ -1802,6 +1802,8 @@ public class BillPaymentFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onError(List errorStr, int errorCode, String label) {
 
+        closeProgressDialog();
+        setWebserviceCalled(false);
         if (getActivity() == null || !isActive)
             return;
 
@@ -1822,8 +1824,6 @@ public class BillPaymentFragment extends BaseFragment implements View.OnClickLis
                 showPaymentMessageDialog(getString(R.string.error_str), getString(R.string.error_un_expected));
                 break;
         }
-        closeProgressDialog();
-        setWebserviceCalled(false);
     }
 
     private void manageCheckPaymentResponse(PaymentCheckResponse response) {
