@@ -280,6 +280,7 @@ public class FavoriteListViewModel extends BaseViewModel implements ApiCallback 
 
         // A 401 goes straight to the login prompt whatever the request was.
         if (code == 401) {
+            showLoading(new LoadingState(false, GET_FAVORITE_BILL_WEB_SERVICE.equals(label) || DELETE_FAVORITE_BILL_WEB_SERVICE.equals(label) ? LOADING_PROGRESS_DIALOG : LOADING_IN_DIALOG));
             setShowLogin(true);
         } else {
             switch (label) {
@@ -364,7 +365,7 @@ public class FavoriteListViewModel extends BaseViewModel implements ApiCallback 
     public void getFavoriteBillList() {
         if (checkLogin()) {
             if (checkInternet() && !isWebserviceCalled()) {
-                showLoading(new LoadingState(true, LOADING_IN_FIELD));
+                showLoading(new LoadingState(true, LOADING_PROGRESS_DIALOG));
                 setWebserviceCalled(true);
                 callList();
             }
@@ -447,7 +448,7 @@ public class FavoriteListViewModel extends BaseViewModel implements ApiCallback 
     public void clickDeleteBillButtonDialog(NorriNiaModel model) {
         if (isNetworkConnected()) {
             if (checkLogin()) {
-                showLoading(new LoadingState(true, LOADING_IN_DIALOG));
+                showLoading(new LoadingState(true, LOADING_PROGRESS_DIALOG));
                 setWebserviceCalled(true);
                 deleteModel = model;
                 callDeleteBill(deleteModel);
