@@ -1284,6 +1284,12 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
     }
 
     @Override
+    public void onDestroy() {
+        disposeObserverLogin();
+        super.onDestroy();
+    }
+
+    @Override
     public void onDetach() {
         // Clears any portrait or locked orientation set by the inquiry or Parsian flows, so it
         // doesn't carry over to the activity's next screen.
