@@ -1916,6 +1916,8 @@ public class BillPaymentFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onSuccessSadad(SadadResult sadadResult) {
+        persianStatusCode = -1;
+        persianSateCode = -1;
         callFinishSadad(sadadResult);
     }
 

@@ -126,7 +126,7 @@ public class InquiryViewModel extends BaseViewModel {
      * @param model api result
      */
     private void loadPriceView(BillInquiryResponse model) {
-        // The amount must be a plain decimal integer within int range; otherwise Integer.valueOf
+        // The amount must be a plain decimal integer within long range; otherwise Long.valueOf
         // throws NumberFormatException.
         if (model.getAmount() != null && !model.getAmount().isEmpty()) {
             // Locale.US keeps ASCII digits and comma grouping whatever the device locale. For
@@ -134,7 +134,7 @@ public class InquiryViewModel extends BaseViewModel {
             Format formatter = NumberFormat.getNumberInstance(Locale.US);
             setShowPriceView(View.VISIBLE);
             setPriceValue(AppContextProvider.getAppContext().getString(R.string.PriceRial,
-                    formatter.format(Integer.valueOf(model.getAmount()))));
+                    formatter.format(Long.valueOf(model.getAmount()))));
         } else {
             setShowPriceView(View.GONE);
         }

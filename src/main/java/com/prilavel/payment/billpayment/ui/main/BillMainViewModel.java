@@ -141,7 +141,8 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
     private boolean isPaymentStart;
 
     /**
-     * -1 means no usable Parsian result. Only manageParsianReply sets these values.
+     * -1 means no usable Parsian result. Only manageParsianReply and manageSadadReply set these
+     * values.
      */
     private int persianStatusCode = -1;
     private int persianSateCode = -1;
@@ -920,6 +921,8 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
 
     private void manageSadadReply(PaymentResultHolder response) {
         showLoading(new LoadingState(false, LOADING_PROGRESS_DIALOG));
+        persianStatusCode = -1;
+        persianSateCode = -1;
 
         // Uses the paymentId stored when the payment started.
         if (response.payload != null)
@@ -1134,12 +1137,12 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
             setInquiryViewActive(true);
 
             if (response.getAmount() != null) {
-                // The amount must parse as an int, otherwise Integer.valueOf throws
+                // The amount must parse as a long, otherwise Long.valueOf throws
                 // NumberFormatException. Example: "1500000" is shown as "1,500,000" with US
                 // grouping.
                 String priceSeparator = String.format(
                         MessageFormat.format("{0}{1}", getString(R.string.price_each), getString(R.string.price_amount_format))
-                        , StringUtils.concatTwo(" ", NumberFormat.getNumberInstance(Locale.US).format(Integer.valueOf(response.getAmount())))
+                        , StringUtils.concatTwo(" ", NumberFormat.getNumberInstance(Locale.US).format(Long.valueOf(response.getAmount())))
                         , getString(R.string.thousand_rial));
                 setPriceTvValue(priceSeparator);
             }

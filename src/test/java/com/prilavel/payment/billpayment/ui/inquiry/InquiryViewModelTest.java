@@ -29,6 +29,8 @@ public class InquiryViewModelTest {
         viewModel.loadPage(new Gson().fromJson("{\"amount\":\"1250000\",\"billId\":\"123\"}", BillInquiryResponse.class));
         assertEquals(Integer.valueOf(View.VISIBLE), viewModel.getShowPriceView().getValue());
         assertEquals("Price Rial 1,250,000", viewModel.getPriceValue().getValue());
+        viewModel.loadPage(new Gson().fromJson("{\"amount\":\"3000000000\",\"billId\":\"123\"}", BillInquiryResponse.class));
+        assertEquals("Price Rial 3,000,000,000", viewModel.getPriceValue().getValue());
 
         viewModel.loadPage(new Gson().fromJson("{\"billId\":\"123\"}", BillInquiryResponse.class));
         assertEquals(Integer.valueOf(View.GONE), viewModel.getShowPriceView().getValue());
