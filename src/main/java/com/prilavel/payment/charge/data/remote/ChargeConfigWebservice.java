@@ -44,7 +44,7 @@ public class ChargeConfigWebservice implements LifecycleObserver, ApiCallback {
     }
 
     /**
-     * Static accessor for the composite that onStopView disposes.
+     * Static accessor for the composite that onStopView clears.
      */
     public static CompositeDisposable getCompositeDisposable(ChargeConfigWebservice webservice) {
         return webservice.mCompositeDisposable;
@@ -68,7 +68,7 @@ public class ChargeConfigWebservice implements LifecycleObserver, ApiCallback {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStopView() {
-        mCompositeDisposable.dispose();
+        mCompositeDisposable.clear();
     }
 
     /**
