@@ -21,10 +21,10 @@ public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGloba
         ContactHistoryListFragment contactHistoryListFragment = this.fragment;
         if (rotation != 0) {
             if (rotation != 1) {
-                // Rotation 2 falls through to the lines below, so state 4 is replaced at once by
-                // state 6 with peek height 0.
+                // Rotation 2 is portrait upside down and keeps state 4, like rotation 0.
                 if (rotation == 2) {
                     contactHistoryListFragment.getBottomSheetBehavior().setState(4);
+                    return;
                 }
                 contactHistoryListFragment.getBottomSheetBehavior().setState(6);
                 contactHistoryListFragment.getBottomSheetBehavior().setPeekHeight(0);
