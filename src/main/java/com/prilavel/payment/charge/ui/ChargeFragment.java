@@ -1103,6 +1103,12 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
         super.onDetach();
     }
 
+    @Override
+    public void onDestroy() {
+        disposeObserverLogin();
+        super.onDestroy();
+    }
+
     private void setOrientation(int reqOrientation) {
         if (getActivity() != null) {
             // Does nothing without an activity or while the fragment is inactive.
@@ -1123,10 +1129,10 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
     @Override
     public void onContactSelected(ContactHistoryItem contact) {
         viewModel.setContactName(contact.name);
-        mBinding.phoneLayout.mobileNumberEt.setText(contact.number);
-        // The flag is set after setText, so any text watcher triggered by setText still sees the
-        // old value.
+        // The flag is set before setText, so any text watcher triggered by setText sees the
+        // contact as the source.
         setByContact = true;
+        mBinding.phoneLayout.mobileNumberEt.setText(contact.number);
     }
 
     private void setupParsianPaymentInApp(IpgPaymentRequest paymentRequest) {
@@ -1303,8 +1309,8 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
     void validateContact() {
         if (!setByContact) {
             viewModel.setContactName("");
-            setByContact = false;
         }
+        setByContact = false;
     }
 
     void checkMobileFormat(String mobileNumber) {
