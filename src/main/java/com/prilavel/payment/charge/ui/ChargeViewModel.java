@@ -554,7 +554,10 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         } else if (message.equals(FINISH_MPG_PAYMENT)) {
             manageFinishResponseError(errors, requestType);
         } else if (message.equals(ABORTING_WEBSERVICE)) {
+            setWebserviceCalled(false);
+            showLoading(new LoadingState(false, LOADING_PROGRESS_DIALOG));
             callCheckStatusIPGPayment();
+            return;
         } else {
             DialogOptions dialogOptions = new DialogOptions();
             dialogOptions.showLogButton = false;
@@ -895,7 +898,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
             if (!contactName.isEmpty()) {
                 ContentValues values = LocalDataStore.toContentValues(cashPayment);
                 LocalDataStore.getDatabase()
-                        .update("cashPayment", values, "number=? AND type=?", new String[]{cashPayment.name, cashPayment.type});
+                        .update("cashPayment", values, "number=? AND type=?", new String[]{cashPayment.number, cashPayment.type});
             }
         }
     }
