@@ -48,8 +48,8 @@ public class ContactHistoryListFragment extends BaseBottomSheetFragment implemen
     }
 
     /**
-     * The listener is kept only in this field. Create the fragment through this method, because
-     * onContactClicked calls the listener without a null check.
+     * The listener is kept only in this field. Create the fragment through this method; without a
+     * listener a tap only closes the sheet.
      */
     public static ContactHistoryListFragment newInstance(ContactSelectedListener listener) {
         ContactHistoryListFragment fragment = new ContactHistoryListFragment();
@@ -130,7 +130,9 @@ public class ContactHistoryListFragment extends BaseBottomSheetFragment implemen
         // list is filled only in setupView, so a click position always maps to the same entry the
         // adapter showed.
         ContactHistoryItem data = list.get(position);
-        listener.onContactSelected(data);
+        if (listener != null) {
+            listener.onContactSelected(data);
+        }
         dismiss();
     }
 
