@@ -608,8 +608,8 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
 
     @Override
     public void onSuccess(Object result, int requestCode, String flag) {
-        // Replies that arrive after the fragment is inactive or detached are dropped, including
-        // the busy-flag reset at the end.
+        // Replies that arrive after the fragment is inactive or detached are dropped, apart from
+        // clearing the busy flag and the progress dialog.
         if (getActivity() != null && isActive) {
             closeProgressBar();
             closeSnackBar();
@@ -640,7 +640,12 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
                 // final state of an IPG payment.
                 case "Aborting_WebService":
                     callCheckStatusIPGPayment();
-                    break;
+                    return;
+            }
+            setWebserviceCalled(false);
+        } else {
+            if (getActivity() != null) {
+                closeProgressBar();
             }
             setWebserviceCalled(false);
         }
@@ -653,6 +658,7 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
             closeSnackBar();
             // A 401 hands over to the login manager and returns before the flag-based handling.
             if (errorCode == 401) {
+                setWebserviceCalled(false);
                 loginManager.manageUnAuthorized();
                 return;
             } else {
@@ -669,11 +675,16 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
                     // Same as on success: even a failed abort still asks for the payment status.
                     case "Aborting_WebService":
                         callCheckStatusIPGPayment();
-                        break;
+                        return;
                     default:
                         showPaymentMessageDialog(getString(R.string.error_str), getString(R.string.error_un_expected));
                         break;
                 }
+            }
+            setWebserviceCalled(false);
+        } else {
+            if (getActivity() != null) {
+                closeProgressBar();
             }
             setWebserviceCalled(false);
         }
