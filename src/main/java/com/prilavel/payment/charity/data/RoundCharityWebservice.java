@@ -58,7 +58,7 @@ public class RoundCharityWebservice implements LifecycleObserver, ResponseCallba
     public void onStopView() {
         // Disposing here drops any request still in flight, so no result reaches the listener
         // after the view stops.
-        mCompositeDisposable.dispose();
+        mCompositeDisposable.clear();
     }
 
     public boolean isNetworkConnected() {

@@ -90,7 +90,7 @@ public class RoundCharityWebservice implements LifecycleObserver, ApiCallback {
     public void onStopView() {
         // Disposes every request held in the shared container once the observed lifecycle reaches
         // ON_STOP.
-        mCompositeDisposable.dispose();
+        mCompositeDisposable.clear();
     }
 
     @Override
