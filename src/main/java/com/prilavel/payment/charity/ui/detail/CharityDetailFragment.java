@@ -281,10 +281,9 @@ public class CharityDetailFragment
         infoDialog.builder.title = title;
         infoDialog.builder.message = msg;
         infoDialog.builder.positiveText = mContext.getString(R.string.action_ok);
-        infoDialog.builder.negativeText = mContext.getString(R.string.string_payment_view_log);
         infoDialog.builder.positiveListener = new DetailActionHandler(CharityDetailFragment.this, isFinish, 1);
-        if (logBtnVisible)
-            infoDialog.builder.negativeListener = new CharityDetailAction(CharityDetailFragment.this, 0);
+        infoDialog.builder.negativeText = logBtnVisible ? mContext.getString(R.string.string_payment_view_log) : null;
+        infoDialog.builder.negativeListener = logBtnVisible ? new CharityDetailAction(CharityDetailFragment.this, 0) : null;
         infoDialog.builder.show();
     }
 
@@ -293,10 +292,8 @@ public class CharityDetailFragment
         errorPaymentDialog.builder.message = msg;
         errorPaymentDialog.builder.positiveText = mContext.getString(R.string.action_ok);
         errorPaymentDialog.builder.positiveListener = new DetailActionHandler(CharityDetailFragment.this, isFinish, 2);
-        if (logBtnVisible) {
-            errorPaymentDialog.builder.negativeText = mContext.getString(R.string.string_payment_view_log);
-            errorPaymentDialog.builder.negativeListener = new CharityDetailAction(CharityDetailFragment.this, 1);
-        }
+        errorPaymentDialog.builder.negativeText = logBtnVisible ? mContext.getString(R.string.string_payment_view_log) : null;
+        errorPaymentDialog.builder.negativeListener = logBtnVisible ? new CharityDetailAction(CharityDetailFragment.this, 1) : null;
         errorPaymentDialog.builder.show();
     }
 
