@@ -241,7 +241,11 @@ public class CharityListFragment extends BaseCharityListFragment
         // Selecting chip 0 goes through onItemClick, which passes position 0 to
         // clickOnChipsFilter. The swipe indicator is hidden right away, so progress shows only
         // through charityPb.
-        mChipsFilter.selectItem(0);
+        if (mChipsFilter != null) {
+            mChipsFilter.selectItem(0);
+        } else {
+            viewModel.retry();
+        }
         binding.charityListUpdateSr.setRefreshing(false);
     }
 
