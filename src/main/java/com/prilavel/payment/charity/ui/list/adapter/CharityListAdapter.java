@@ -72,7 +72,7 @@ public class CharityListAdapter extends RecyclerView.Adapter<CharityViewHolder>
     }
 
     /**
-     * A null or empty province list leaves the TextView's text as it was. One province shows its
+     * A null or empty province list clears the TextView's text. One province shows its
      * name; two or more show only the count.
      */
     private void setProvincesText(TextView tvProvinces, CharityModel charityModel) {
@@ -81,12 +81,16 @@ public class CharityListAdapter extends RecyclerView.Adapter<CharityViewHolder>
             int size = provinces.size();
             String text = size > 1 ? getTextForMoreThanOneProvince(size) : getTextForOneProvince(provinces);
             tvProvinces.setText(text);
+        } else {
+            tvProvinces.setText("");
         }
     }
 
     public void clearList() {
-        if (mList != null)
+        if (mList != null) {
             mList.clear();
+            notifyDataSetChanged();
+        }
     }
 
     @Override
