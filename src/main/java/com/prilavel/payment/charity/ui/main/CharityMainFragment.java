@@ -244,8 +244,8 @@ public class CharityMainFragment extends CharityMainFragmentBase
         NonScrollableGridLayoutManager layoutManagerPurposesList = new NonScrollableGridLayoutManager(mContext, 1, 0, false, 1);
         NonScrollableGridLayoutManager layoutManagerMainList = new NonScrollableGridLayoutManager(mContext, 1, 0, false, 2);
 
-        mBinding.includePurposesList.rvList.setLayoutManager(layoutManagerTagList);
-        mBinding.includeTagList.rvList.setLayoutManager(layoutManagerPurposesList);
+        mBinding.includePurposesList.rvList.setLayoutManager(layoutManagerPurposesList);
+        mBinding.includeTagList.rvList.setLayoutManager(layoutManagerTagList);
         mBinding.includeCharityList.rvList.setLayoutManager(layoutManagerMainList);
 
         // The three adapter fields must be assigned before setupView runs, or these calls fail.
@@ -461,8 +461,8 @@ public class CharityMainFragment extends CharityMainFragmentBase
 
     private void inPageError(boolean showError, String message) {
 
-        // Views inside clMain can no longer take focus after this call.
-        mBinding.clMain.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        // Views inside clMain cannot take focus while the error is shown.
+        mBinding.clMain.setDescendantFocusability(showError ? ViewGroup.FOCUS_BLOCK_DESCENDANTS : ViewGroup.FOCUS_BEFORE_DESCENDANTS);
 
         ErrorViewHolder errorManager = inPageErrorManager();
         errorManager.message = message;
