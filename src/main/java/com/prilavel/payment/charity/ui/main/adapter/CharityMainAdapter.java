@@ -35,8 +35,8 @@ public class CharityMainAdapter extends RecyclerView.Adapter<CharityMainAdapter.
     }
 
     private void onCharityClick(int position, View view) {
-        // setListener must be called before any click; the item is looked up by the position
-        // captured at bind time.
+        // setListener must be called before any click; the item is looked up by the holder's
+        // current adapter position at click time.
         listener.onCharityOpenClick(data.get(position));
     }
 
@@ -70,7 +70,10 @@ public class CharityMainAdapter extends RecyclerView.Adapter<CharityMainAdapter.
         // The parent view carries the item id as its tag.
         holder.mBinding.clParent.setTag(data.get(position).getId());
         holder.mBinding.clParent.setOnClickListener(view -> {
-            onCharityClick(position, view);
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onCharityClick(currentPosition, view);
+            }
         });
     }
 
