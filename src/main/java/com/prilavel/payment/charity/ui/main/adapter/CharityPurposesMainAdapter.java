@@ -38,7 +38,7 @@ public class CharityPurposesMainAdapter extends RecyclerView.Adapter<CharityPurp
     }
 
     private void onPurposesClick(int position, View view) {
-        // setListener must be called before any click; position is the one captured at bind time.
+        // setListener must be called before any click; position is the adapter position at click time.
         listener.onPurposesItemClick(data.get(position).getId(), position);
     }
 
@@ -75,7 +75,10 @@ public class CharityPurposesMainAdapter extends RecyclerView.Adapter<CharityPurp
 
         holder.mBinding.clParent.setTag(data.get(position).getId());
         holder.mBinding.clParent.setOnClickListener(view -> {
-            onPurposesClick(position, view);
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onPurposesClick(currentPosition, view);
+            }
         });
     }
 
