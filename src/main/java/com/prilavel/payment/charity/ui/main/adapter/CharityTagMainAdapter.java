@@ -37,7 +37,7 @@ public class CharityTagMainAdapter extends RecyclerView.Adapter<CharityTagMainAd
     }
 
     private void onTagClick(int position, View view) {
-        // setListener must be called before any click; position is the one captured at bind time.
+        // setListener must be called before any click; position is the holder's position at click time.
         listener.onTagItemClick(data.get(position).getId(), position);
     }
 
@@ -83,7 +83,10 @@ public class CharityTagMainAdapter extends RecyclerView.Adapter<CharityTagMainAd
         // The card, not clParent, carries the item id as its tag.
         holder.mBinding.cvParent.setTag(data.get(position).getId());
         holder.mBinding.clParent.setOnClickListener(view -> {
-            onTagClick(position, view);
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onTagClick(currentPosition, view);
+            }
         });
     }
 
