@@ -130,6 +130,12 @@ public class CharityPaymentFragment extends CharityPaymentBottomSheet implements
     }
 
     @Override
+    public void onDestroy() {
+        disposeObserverLogin();
+        super.onDestroy();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // This undoes the orientation lock that setupParsianPayment sets for the payment.
