@@ -56,8 +56,11 @@ public class ProvinceListAdapter extends RecyclerView.Adapter<ProvinceListAdapte
                 .placeholder(R.drawable.ic_default_badesabz_bg)
                 .into(holder.mBinding.ivIcon);
 
-        // The click reports the id of the item at the position it was bound with.
-        holder.mBinding.clParent.setOnClickListener(v-> listener.onProvinceItemClick(data.get(position).getId()));
+        // The click reports the id of the item at the holder's current adapter position.
+        holder.mBinding.clParent.setOnClickListener(v-> {
+            int pos = holder.getAdapterPosition();
+            if (pos != RecyclerView.NO_POSITION) listener.onProvinceItemClick(data.get(pos).getId());
+        });
 
     }
 
