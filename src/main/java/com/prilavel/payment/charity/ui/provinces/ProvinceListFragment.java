@@ -226,9 +226,9 @@ public class ProvinceListFragment extends ProvinceListBaseFragment implements To
     @Override
     public void onResume() {
         super.onResume();
-        // Login state may change while another screen is on top. The null check skips this until
-        // setupView has run.
-        if (loginManager != null)
+        // Login state may change while another screen is on top. The null checks skip this until
+        // setupView has run and the toolbar is built.
+        if (loginManager != null && toolbarFirstIcon != null)
             toolbarFirstIcon.setText(getIconByLoginState());
     }
 
