@@ -128,6 +128,7 @@ public class AlnoLioFragment extends BaseFragment implements
 
     private InternetPack packModel;
     private InternetPack packModelUri;
+    private InternetPack pendingPack;
 
     private PackListFragment packListFragment;
     private ArrayList<SimTypeItem> simTypeArrays = new ArrayList<>();
@@ -353,12 +354,14 @@ public class AlnoLioFragment extends BaseFragment implements
 
     @Override
     public void onPackClick(int position, InternetPack alnoLio) {
-        // packModel is set before any confirmation. The confirm button then fills in the label and
-        // price through behaviorDialogConfirmPressed, while cancel leaves the label untouched.
-        packModel = alnoLio;
+        // A pack that needs confirmation is held until the confirm button applies it and fills in
+        // the label and price through behaviorDialogConfirmPressed, while cancel leaves packModel
+        // and the label untouched.
         if (alnoLio.isConfirmRequired()) {
+            pendingPack = alnoLio;
             showAlertDialog(alnoLio.getConfirmMessage());
         } else {
+            packModel = alnoLio;
             insertInternetPackage();
         }
     }
@@ -373,6 +376,7 @@ public class AlnoLioFragment extends BaseFragment implements
 
     @Override
     public void behaviorDialogConfirmPressed(int dialogType) {
+        packModel = pendingPack;
         insertInternetPackage();
     }
 
@@ -409,6 +413,7 @@ public class AlnoLioFragment extends BaseFragment implements
     public void onSuccess(Object response, int requestCode, String tag) {
         if (!isActive) return;
         closeProgressBar();
+        setWebserviceCalled(false);
 
         // Each tag must match the string given to the WebServiceObserver that made the request, or
         // the response is ignored.
@@ -439,7 +444,6 @@ public class AlnoLioFragment extends BaseFragment implements
                 callCheckStatusIPGPayment();
                 break;
         }
-        setWebserviceCalled(false);
         closeSnackBar();
     }
 
@@ -664,7 +668,7 @@ public class AlnoLioFragment extends BaseFragment implements
     @Override
     public void onErrorSadad(String msg, int errorCode) {
         final String message = buildErrorMessage(msg, errorCode);
-        showPaymentMessageDialog(getString(R.string.charity_payment), message);
+        showPaymentMessageDialog(getString(R.string.buy_internet_pack), message);
     }
 
     @Override
@@ -693,7 +697,7 @@ public class AlnoLioFragment extends BaseFragment implements
                     // abort does.
                     case "Aborting_WebService":
                         callCheckStatusIPGPayment();
-                        break;
+                        return;
                     default:
                         showPaymentMessageDialog(getString(R.string.error_str),
                                 getString(R.string.error_un_expected));
@@ -1089,8 +1093,10 @@ public class AlnoLioFragment extends BaseFragment implements
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 simType = simTypeArrays.get(position).getValue();
                 // A category preset from the arguments reuses the position computed in
-                // configIntentValue. Otherwise the category spinner goes back to its placeholder.
-                if (categoryUri != null && !categoryUri.equalsIgnoreCase("")) {
+                // configIntentValue when the preset sim type is selected. Otherwise the category
+                // spinner goes back to its placeholder.
+                if (categoryUri != null && !categoryUri.equalsIgnoreCase("")
+                        && simType.equalsIgnoreCase(simTypeUri)) {
                     // Both branches go through setCategories, which indexes simTypeArrays by the
                     // selected position. This listener therefore relies on the spinner and that
                     // list staying in step.
