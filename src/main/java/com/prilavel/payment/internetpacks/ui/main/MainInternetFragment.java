@@ -414,8 +414,8 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
     private void validateContact() {
         if (!setByContact) {
             viewModel.setContactName("");
-            setByContact = false;
         }
+        setByContact = false;
     }
 
     private void focusOnMobileField() {
@@ -707,8 +707,8 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
     public void onContactSelected(ContactHistoryItem contactHistoryItem) {
         viewModel.setContactName(contactHistoryItem.name);
         phoneNumber = contactHistoryItem.number;
-        mBinding.phoneLayout.mobileNumberEt.setText(phoneNumber);
         setByContact = true;
+        mBinding.phoneLayout.mobileNumberEt.setText(phoneNumber);
     }
 
     /**
@@ -1173,6 +1173,12 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
     }
 
     @Override
+    public void onDestroy() {
+        disposeObserverLogin();
+        super.onDestroy();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         closeSnackBar();
@@ -1357,8 +1363,8 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
             if (getActivity() != null) {
                 getSimTypeFragment(simOperator).show(getActivity().getSupportFragmentManager(), mSimTypeFragment.getTag());
             }
-        } else
-            getSimTypeFragment(simOperator).dismiss();
+        } else if (mSimTypeFragment != null)
+            mSimTypeFragment.dismiss();
     }
 
     /**
