@@ -605,7 +605,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
         } else {
             if (!contactName.isEmpty()) {
                 ContentValues cv = LocalDataStore.toContentValues(model);
-                LocalDataStore.getDatabase().update("cashPayment", cv, "number=? AND type=?", new String[]{model.name, model.type});
+                LocalDataStore.getDatabase().update("cashPayment", cv, "number=? AND type=?", new String[]{model.number, model.type});
             }
         }
     }
