@@ -118,6 +118,14 @@ public class PaymentsAppTest {
             LocalServer.await(() -> ((RecyclerView) simTypes.findViewById(R.id.recyclerView)).getAdapter() != null);
             tapRow(simTypes.findViewById(R.id.recyclerView), 0);
             LocalServer.await(() -> payments.findViewById(R.id.alnoLioRv) != null && ((RecyclerView) payments.findViewById(R.id.alnoLioRv)).getAdapter().getItemCount() > 1);
+            // Asked again (the retry of its error view), the list keeps one tab a period.
+            View packPage = ((FragmentActivity) payments).getSupportFragmentManager().findFragmentById(R.id.container).getView();
+            RecyclerView tabs = packPage.findViewById(R.id.rv_tab_filter);
+            RecyclerView.Adapter<?> firstTabs = tabs.getAdapter();
+            int tabCount = firstTabs.getItemCount();
+            packPage.findViewById(R.id.try_again_tv).performClick();
+            LocalServer.await(() -> tabs.getAdapter() != firstTabs);
+            assertEquals(tabCount, tabs.getAdapter().getItemCount());
             RecyclerView packs = payments.findViewById(R.id.alnoLioRv);
             layOut(packs);
             String[] shown = {"Weekly 2 GB", "Weekly 1 GB", "Monthly 10 GB"};

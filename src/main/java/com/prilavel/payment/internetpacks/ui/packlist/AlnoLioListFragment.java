@@ -156,9 +156,10 @@ public class AlnoLioListFragment extends InjectableMVVMFragment
     }
 
     /**
-     * Appends to the filterList field rather than a new list. Only the first tab starts active.
+     * Refills the filterList field rather than a new list. Only the first tab starts active.
      */
     private List<FilterItem> getFilterTabList(List<String> tabNames) {
+        filterList.clear();
         boolean isActive = true;
         for (int i = 0; i < tabNames.size(); ++i) {
             filterList.add(new FilterItem(tabNames.get(i), tabNames.get(i), isActive));
