@@ -99,10 +99,11 @@ class InternetSuggestionPackListAdapter(
 
     private fun onPackClick(view: View) {
         val holder = view.tag as PackViewHolder
-        // The position is read at click time, so it must still be a valid index into the current
-        // mList.
-        val position = holder.layoutPosition
-        listener.onPackSelect(mList!![position])
+        // The position is read at click time, so a click with no valid index into the current
+        // mList is ignored.
+        val position = holder.adapterPosition
+        val item = mList?.getOrNull(position) ?: return
+        listener.onPackSelect(item)
     }
 
     private fun setPrice(price: Long): String {
