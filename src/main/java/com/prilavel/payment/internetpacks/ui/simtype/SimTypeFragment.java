@@ -150,6 +150,12 @@ public class SimTypeFragment extends BaseMVVMBottomSheet implements PackageSelec
     }
 
     @Override
+    public void onDestroy() {
+        disposeObserverLogin();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         Integer rootId = currView.getRootView().getId();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.COMPONENT);
@@ -173,7 +179,9 @@ public class SimTypeFragment extends BaseMVVMBottomSheet implements PackageSelec
         String packCode = simTypeArrays.get(position).getType();
         String packName = simTypeArrays.get(position).getTitle();
 
-        listener.onSimTypeSelection(packCode, packName, categories);
+        if (listener != null) {
+            listener.onSimTypeSelection(packCode, packName, categories);
+        }
 
         dismiss();
     }
