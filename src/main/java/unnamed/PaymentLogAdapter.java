@@ -600,7 +600,8 @@ public class PaymentLogAdapter extends RecyclerView.Adapter<PaymentLogAdapter.Pa
     public final void expand(final View v, TextView textView, boolean animation) {
         textView.setText(context.getString(R.string.bs_arrow_up));
         if (animation) {
-            v.measure(-1, ViewGroup.LayoutParams.WRAP_CONTENT);
+            v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             int sectionHeight = v.getMeasuredHeight();
             v.getLayoutParams().height = 1;
             v.setVisibility(View.VISIBLE);

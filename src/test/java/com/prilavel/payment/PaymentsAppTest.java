@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +23,7 @@ import com.prilavel.badesaba.ReturningStartTest;
 import com.prilavel.badesaba.TestMyApplication;
 import com.google.gson.Gson;
 import com.prilavel.payment.activity.PaymentServiceActivity;
+import com.prilavel.payment.paymentlog.adapter.PaymentLogAdapter;
 import com.prilavel.payment.paymentlog.model.PaymentsResponse;
 import com.prilavel.payment.paymentlog.view.PaymentLogFragment;
 import com.prilavel.payment.sdk.ParsianMPLActivity;
@@ -30,8 +32,12 @@ import com.telnono.lib.mpl.view.PaymentInitiator;
 
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.payment.receipt.PaymentReceiptSharer;
+import app.payment2.PaymentLogClickListener;
+import app.payment2.PaymentLogViewHolder;
 import ir.draritra.paymentmodule.SadadPaymentActivity;
 
 import org.junit.Test;
@@ -49,7 +55,7 @@ import org.robolectric.shadows.ShadowToast;
  * opens the Sadad gateway, whose cancel the app sends back and shows as the server words it. The charge page refuses
  * a short number and prices a number by its operator; a charge and an internet pack (SIM type and pack from the
  * server's lists) go the same way through the Parsian gateway. The charity page shows the server's error and the
- * payment log opens.
+ * payment log opens; a pending payment shows there with the pending icon.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
@@ -148,6 +154,7 @@ public class PaymentsAppTest {
             click(payments, R.id.paymentLog_ll);
             assertTrue(((FragmentActivity) payments).getSupportFragmentManager().findFragmentById(R.id.container) instanceof PaymentLogFragment);
             billReceiptsAreShared();
+            rowsBindTheirPayments();
         }
     }
 
@@ -161,6 +168,21 @@ public class PaymentsAppTest {
         assertTrue(sharedText(screen).contains("1,250,000"));
         sharer.onPaymentsLoaded(new Gson().fromJson(bill + "}", PaymentsResponse.class));
         assertTrue(sharedText(screen).contains("Ali"));
+    }
+
+    /** A pending payment of the log shows the pending icon. */
+    private static void rowsBindTheirPayments() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        PaymentsResponse pending = new Gson().fromJson("{\"purpose\":\"charge\",\"status\":\"pending\",\"statusText\":\"Pending\","
+                + "\"createdAt\":\"2024-03-01T10:00:00.000Z\",\"amount\":10000,\"gateway\":{\"orderId\":\"1\",\"cardNumber\":\"6037\",\"referenceNumber\":\"2\"},"
+                + "\"meta\":{\"operator\":\"irancell\",\"cellphone\":\"09351234567\"}}", PaymentsResponse.class);
+        PaymentLogAdapter log = new PaymentLogAdapter(screen, new ArrayList<>(List.of(pending)), new PaymentLogClickListener() {
+            @Override public void onRepeatPaymentClick(PaymentsResponse payment) {}
+            @Override public void onItemClickShare(PaymentsResponse payment) {}
+        });
+        PaymentLogViewHolder row = log.onCreateViewHolder(new FrameLayout(screen), 0);
+        log.onBindViewHolder(row, 0);
+        assertEquals(R.drawable.ic_pending_status, shadowOf(row.statusIcon.getDrawable()).getCreatedFromResId());
     }
 
     private static String sharedText(Activity screen) {

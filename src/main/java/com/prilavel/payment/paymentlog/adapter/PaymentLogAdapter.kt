@@ -185,7 +185,7 @@ open class PaymentLogAdapter(
             status == PENDING_STATUS -> {
                 holder.statusView.text = statusText
                 holder.statusView.setTextColor(this.context.resources.getColor(R.color.md_black_1000))
-                holder.statusIcon.setImageResource(R.drawable.ic_paid_status)
+                holder.statusIcon.setImageResource(R.drawable.ic_pending_status)
             }
 
             else -> {
@@ -437,7 +437,10 @@ open class PaymentLogAdapter(
     private fun expand(viewHolder: View, descriptionView: TextView, animate: Boolean) {
         descriptionView.text = context.getString(R.string.see_less)
         if (animate) {
-            viewHolder.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            viewHolder.measure(
+                View.MeasureSpec.makeMeasureSpec((viewHolder.parent as View).width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
             val measuredHeight = viewHolder.measuredHeight
 
             // Starts from a height of 1 so the animation grows the view from almost nothing up to
