@@ -732,7 +732,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     public void manageBack() {
         if (!tempList.isEmpty()) {
             BackgroundRunner backgroundRunner = new BackgroundRunner();
-            List<PaymentPair> completion = tempList;
+            List<PaymentPair> completion = new ArrayList<>(tempList);
             // The stored log is cleared, then one row is inserted per pair. These inserts are not
             // wrapped in a transaction.
             backgroundRunner.runAsync(() -> {
