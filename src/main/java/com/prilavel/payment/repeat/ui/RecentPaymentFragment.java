@@ -517,6 +517,12 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        disposeObserverLogin();
+        super.onDestroy();
+    }
+
     /**
      * Both filter fields change together so that retries and refreshes reuse the same purpose.
      */
