@@ -12,6 +12,7 @@ import app.theme.apply.ThemeResourceManager;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.Glide;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -212,6 +213,7 @@ public class RecentPaymentAdapter extends RecyclerView.Adapter
             phone.setTextColor(context.getResources().getColor(R.color.gray_ultra_light));
         } else {
             phone.setText(bill.getCellphone());
+            phone.setTextColor(viewHolder.phoneColors);
         }
     }
 
@@ -274,6 +276,7 @@ public class RecentPaymentAdapter extends RecyclerView.Adapter
         public final TextView amountView;
         public final TextView amountPrefix;
         public final TextView phone;
+        public final ColorStateList phoneColors;
         public final TextView details;
         public final Group chargeGroup;
 
@@ -289,6 +292,7 @@ public class RecentPaymentAdapter extends RecyclerView.Adapter
             this.amountView = itemView.findViewById(R.id.recent_amount_tv);
             this.amountPrefix = itemView.findViewById(R.id.amount_prefix_tv);
             this.phone = itemView.findViewById(R.id.recent_phone_tv);
+            this.phoneColors = phone.getTextColors();
             TextView priceSameTime = itemView.findViewById(R.id.recent_subtitle_tv);
             TextView mSubtitleValueTv = itemView.findViewById(R.id.recent_subtitle_value_tv);
             this.details = itemView.findViewById(R.id.recent_details_tv);

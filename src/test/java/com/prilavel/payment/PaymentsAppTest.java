@@ -26,6 +26,7 @@ import com.prilavel.payment.activity.PaymentServiceActivity;
 import com.prilavel.payment.paymentlog.adapter.PaymentLogAdapter;
 import com.prilavel.payment.paymentlog.model.PaymentsResponse;
 import com.prilavel.payment.paymentlog.view.PaymentLogFragment;
+import com.prilavel.payment.repeat.ui.adapter.RecentPaymentsAdapter;
 import com.prilavel.payment.sdk.ParsianMPLActivity;
 import com.prilavel.payment.sdk.SadadEmptyActivity;
 import com.telnono.lib.mpl.view.PaymentInitiator;
@@ -55,7 +56,8 @@ import org.robolectric.shadows.ShadowToast;
  * opens the Sadad gateway, whose cancel the app sends back and shows as the server words it. The charge page refuses
  * a short number and prices a number by its operator; a charge and an internet pack (SIM type and pack from the
  * server's lists) go the same way through the Parsian gateway. The charity page shows the server's error and the
- * payment log opens; a pending payment shows there with the pending icon.
+ * payment log opens; a pending payment shows there with the pending icon, and a recent charity payment without meta
+ * still binds.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
@@ -170,7 +172,7 @@ public class PaymentsAppTest {
         assertTrue(sharedText(screen).contains("Ali"));
     }
 
-    /** A pending payment of the log shows the pending icon. */
+    /** A pending payment of the log shows the pending icon; the recent list binds a charity payment that has no meta. */
     private static void rowsBindTheirPayments() {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         PaymentsResponse pending = new Gson().fromJson("{\"purpose\":\"charge\",\"status\":\"pending\",\"statusText\":\"Pending\","
@@ -183,6 +185,10 @@ public class PaymentsAppTest {
         PaymentLogViewHolder row = log.onCreateViewHolder(new FrameLayout(screen), 0);
         log.onBindViewHolder(row, 0);
         assertEquals(R.drawable.ic_pending_status, shadowOf(row.statusIcon.getDrawable()).getCreatedFromResId());
+
+        RecentPaymentsAdapter recent = new RecentPaymentsAdapter(screen, payment -> {});
+        recent.updateRecentPaymentListList(List.of(new Gson().fromJson("{\"purpose\":\"charity\",\"amount\":5000}", PaymentsResponse.class)));
+        recent.onBindViewHolder(recent.onCreateViewHolder(new FrameLayout(screen), 0), 0);
     }
 
     private static String sharedText(Activity screen) {

@@ -1,6 +1,7 @@
 package com.prilavel.payment.repeat.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,8 +101,8 @@ public class RecentPaymentsAdapter extends RecyclerView.Adapter<RecentPaymentsAd
 
             holder.internetDetailsTv.setText(meta.getTitle());
             holder.internetDetailsTv.setSelected(true);
+            loadImage(holder, data);
         }
-        loadImage(holder, data);
     }
 
     private void setInternetView(ViewHolder holder, PaymentsResponse data) {
@@ -146,6 +147,7 @@ public class RecentPaymentsAdapter extends RecyclerView.Adapter<RecentPaymentsAd
         // A null or empty number shows a dash in the divider colour instead.
         if (meta.getCellphone() != null && !meta.getCellphone().equals("")) {
             holder.phoneTv.setText(meta.getCellphone());
+            holder.phoneTv.setTextColor(holder.phoneTextColors);
         } else {
             setDash(holder.phoneTv);
         }
@@ -248,6 +250,7 @@ public class RecentPaymentsAdapter extends RecyclerView.Adapter<RecentPaymentsAd
         private final TextView amountTv;
         private final TextView amountPrefix_tv;
         private final TextView phoneTv;
+        private final ColorStateList phoneTextColors;
         private final TextView subtitleTv;
         private final TextView subtitleValueTv;
         private final Group charityDetailsGroup;
@@ -260,6 +263,7 @@ public class RecentPaymentsAdapter extends RecyclerView.Adapter<RecentPaymentsAd
             amountTv = itemView.findViewById(R.id.amount_tv);
             amountPrefix_tv = itemView.findViewById(R.id.tv_amountPrefix);
             phoneTv = itemView.findViewById(R.id.phone_tv);
+            phoneTextColors = phoneTv.getTextColors();
 
             subtitleTv = itemView.findViewById(R.id.subtitle_tv);
             subtitleValueTv = itemView.findViewById(R.id.subtitle_value_tv);
