@@ -190,7 +190,7 @@ public class CheckAlnoLioValidation implements LifecycleObserver, ApiCallback {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStopView() {
-        mCompositeDisposable.dispose();
+        mCompositeDisposable.clear();
     }
 
     public void setListener(IpvCallback ipvCallback) {
