@@ -296,7 +296,7 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
         this.dialogType = dialogType;
 
         if (leftAction.isEmpty() && rightAction.isEmpty()) {
-            defaultDialog(dialogType, message);
+            defaultDialog(dialogType, message, cancelable);
         } else {
             String rightBtnText;
             String leftBtnText;
@@ -503,15 +503,15 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
     /**
      * show default permission message dialog
      */
-    private void defaultDialog(int dialogType, String message) {
-        // The dialog itself is always cancelable, but a cancel still ends the flow only if
+    private void defaultDialog(int dialogType, String message, boolean cancelable) {
+        // The dialog is cancelable as requested, and a cancel ends the flow only if
         // manageBackPress finds the type's flag set.
         DialogBuilder.Builder builder = new DialogBuilder.Builder();
         new InfoDialog(this, builder);
         builder.title = getString(2131953509);
         builder.message = message;
 
-        builder.cancelable = true;
+        builder.cancelable = cancelable;
 
         builder.positiveText = getString(2131952464);
 
@@ -620,8 +620,14 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
         // an interrupted request delivers empty arrays
         if (permissions.length > 0)
             setPermissionDialogShow(permissions[0], true);
-        // Success depends on the first result alone.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Success needs every grant result to be granted.
+        boolean allGranted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                allGranted = false;
+            }
+        }
+        if (allGranted) {
             emitPermissionResult(true);
             finish();
         } else {

@@ -286,7 +286,7 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
      */
     public final void showPermissionDialog(int requestCode, String message, String leftButtonText, String rightButtonText, boolean cancelAble) {
         currentRequestCode = requestCode;
-        // With no button texts, a stock dialog is built: always cancelable, titled with the
+        // With no button texts, a stock dialog is built: cancelable as requested, titled with the
         // permission string, confirm as the positive button, and listeners given indexes 2 and 3.
         if (leftButtonText.isEmpty() && rightButtonText.isEmpty()) {
             ConfirmDialog confirmDialog = new ConfirmDialog(this, new DialogBuilder());
@@ -294,7 +294,7 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
             DialogBuilder builder = confirmDialog.builder;
             builder.title = title;
             builder.message = message;
-            builder.cancelable = true;
+            builder.cancelable = cancelAble;
             String positiveText = getString(R.string.confirm);
             builder.positiveText = positiveText;
             PermissionSwipeListener positiveListener = new PermissionSwipeListener(this, requestCode, 2);
@@ -484,9 +484,14 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
             editor.apply();
         }
 
-        // Only the first grant result decides success, so with several permissions the rest are
-        // not checked here.
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Success needs every grant result to be granted.
+        boolean allGranted = grantResults.length > 0;
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                allGranted = false;
+            }
+        }
+        if (allGranted) {
             postPermissionResult(true);
             finish();
             return;
