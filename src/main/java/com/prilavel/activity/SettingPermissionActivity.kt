@@ -101,9 +101,10 @@ class SettingPermissionActivity : BaseActivity() {
                 try {
                     openDeviceFileSetting()
                 } catch (e: Exception) {
-                    // When both launches fail, the error is only reported and the activity stays
-                    // open behind the bottom sheet.
+                    // When both launches fail, the error is reported, then a cancel is posted and
+                    // the activity closes.
                     ACRA.getErrorReporter().handleException(e)
+                    manageCancelClick()
                 }
             }
         else

@@ -75,8 +75,8 @@ class SettingPermissionActivity : BaseActivity() {
     }
 
     /**
-     * First tries the action aimed at this package, then the bare action. If both throw, the error
-     * is swallowed and the activity stays open.
+     * First tries the action aimed at this package, then the bare action. If both throw, a cancel
+     * is reported and the activity closes.
      */
     fun openSetting() {
         if (actionSetting.isNotEmpty()) {
@@ -86,6 +86,7 @@ class SettingPermissionActivity : BaseActivity() {
                 try {
                     openDeviceFileSetting()
                 } catch (e: Exception) {
+                    manageCancelClick()
                 }
             }
         } else {
