@@ -165,9 +165,9 @@ class ExactAlarmAndNotificationPermissionActivity : BaseActivity<ExactAlarmAndNo
     internal fun maybeReScheduleAlarms() {
         // Runs on every state emission, so the stored flag is what keeps this to one reschedule;
         // it is set only after updateAlarms has been called.
-        if (currentUiState.isExactAlarmPermissionGranted && !exactAlarmViewModel.isAlarmsScheduledOnce()) {
+        if (currentUiState.isExactAlarmPermissionGranted && !exactAlarmViewModel.isAlarmsScheduledOnce) {
             globalFunction.updateAlarms(this, AlarmUpdateReason.EXACT_ALARM_PERMISSION_GRANTED)
-            exactAlarmViewModel.setAlarmsScheduledOnce(true)
+            exactAlarmViewModel.isAlarmsScheduledOnce = true
         }
     }
 
