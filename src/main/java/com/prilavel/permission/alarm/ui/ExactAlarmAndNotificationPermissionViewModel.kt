@@ -66,10 +66,10 @@ class ExactAlarmAndNotificationPermissionViewModel(application: Application,
             updateShouldSkipExactAlarmActivityUseCase(isChecked)
             isSkipCheckBoxChecked = isChecked
             _permissionsUiState.update {
-                // Unchecking never clears a skip flag that is already shown as checked, for
-                // example one forced on because every permission is granted. It is only recomputed
-                // on the next fetchPermissions.
-                it.copy(skipChecked = it.skipChecked || isChecked)
+                // Unchecking never clears a skip flag that is forced on because every permission
+                // is granted. It is only recomputed on the next fetchPermissions.
+                it.copy(skipChecked = isChecked ||
+                        (it.notificationsEnabled && it.exactAlarmEnabled && it.fullScreenEnabled))
             }
         }
     }
