@@ -84,6 +84,7 @@ public class SavePopupService extends Service {
     public void onDestroy()
     {
         Log.d("SaveService", "Service destroyed");
+        executor.shutdown();
     }
 
     /**
