@@ -77,9 +77,13 @@ class CyvaTorDetailViewModel @Inject constructor(
             // Loading stays visible while the use case runs. The whole pair goes into the state
             // for display, and its list is kept for sending.
             _uiState.value = _uiState.value?.copy(showLoading = true)
-            // The use case hands its pair back as a SuccessResult; any other result leaves the state as it is.
+            // The use case hands its pair back as a SuccessResult; any other result only clears the loading flag.
             @Suppress("UNCHECKED_CAST")
-            val logs = (processCyvaTorUseCase(Unit).value() ?: return@launch) as Pair<List<SelviMexItem>, Long>
+            val logs = (processCyvaTorUseCase(Unit).value() ?: run {
+                this@CyvaTorDetailViewModel.logs = emptyList()
+                _uiState.value = _uiState.value?.copy(showLoading = false)
+                return@launch
+            }) as Pair<List<SelviMexItem>, Long>
             this@CyvaTorDetailViewModel.logs = logs.first
             _uiState.value = _uiState.value?.copy(
                 showLoading = false,
