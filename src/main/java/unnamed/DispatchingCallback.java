@@ -389,6 +389,7 @@ public final class DispatchingCallback implements EventRecord, ListenerEvent, Re
                 Cursor rawQuery = SelviMexDatabase.getDatabase().rawQuery("SELECT * FROM AdhanSettingLog where event_id IN " + SelviMexDatabase.eventIdList() + " AND date > " + m + " AND date < " + j + " GROUP BY event_id HAVING MAX(id) AND state = " + SwitchState.STATE_ON.value, null);
                 rawQuery.moveToFirst();
                 adhanNotificationState = rawQuery.getCount() > 0 ? AdhanNotificationState.WAIT_TO_HAVE_AT_LEAST_ONE_LOG : AdhanNotificationState.ALL_ADHAN_ARE_DISABLE;
+                rawQuery.close();
             }
         }
         permissionViewModel.stateHolder = adhanNotificationState;

@@ -392,7 +392,9 @@ class CyvaTorReportViewModel(
         val cursor = powerSavingRepository.alarmManager.logRepository.readableDatabase.rawQuery(statusQuery, null)
         cursor.moveToFirst()
         // Only the row count matters, so no column is read.
-        return cursor.getCount() > 0
+        val hasActiveAzan = cursor.getCount() > 0
+        cursor.close()
+        return hasActiveAzan
     }
 
     private fun isFullScreenPermissionGranted(): Boolean {
