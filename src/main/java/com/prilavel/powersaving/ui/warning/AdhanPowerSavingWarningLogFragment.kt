@@ -266,7 +266,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
     }
 
     private fun observeBackgroundAutoStartButtonState() {
-        viewModel.getBackgroundAutoStartPermissionState().observe(this) { isGranted ->
+        viewModel.getBackgroundAutoStartPermissionState().observe(viewLifecycleOwner) { isGranted ->
             mBinding.includePermissionButtons.btnAutoStart.stopLoading()
             changeButtonState(
                 mBinding.includePermissionButtons.btnAutoStart,
@@ -333,7 +333,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
     }
 
     private fun observeFullScreenNotificationPermissionBottomSheet() {
-        viewModel.showFullScreenPermissionBottomSheet.observe(this) { PermissionStateObserver(this, 8).invoke(it) }
+        viewModel.showFullScreenPermissionBottomSheet.observe(viewLifecycleOwner) { PermissionStateObserver(this, 8).invoke(it) }
     }
 
     private fun observeShowBatteryOptimizationPermissionBottomSheet() {
@@ -349,7 +349,7 @@ class AdhanPowerSavingWarningLogFragment : Hilt_AdhanPowerSavingWarningLogFragme
     }
 
     private fun observeBackgroundAutoStartBottomSheet() {
-        viewModel.getBackgroundAutoStartBottomSheet().observe(this) { PermissionStateObserver(this, 2).invoke(it) }
+        viewModel.getBackgroundAutoStartBottomSheet().observe(viewLifecycleOwner) { PermissionStateObserver(this, 2).invoke(it) }
     }
 
     private fun observeShowSkipConfirmationDialog() {
