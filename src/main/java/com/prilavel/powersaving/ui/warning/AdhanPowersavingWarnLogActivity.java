@@ -17,6 +17,8 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import javax.inject.Inject;
+
 import appdialog.AppDialog;
 
 import com.prilavel.badesaba.R;
@@ -54,7 +56,9 @@ import apptoolbar.ToolbarListener;
 public class AdhanPowersavingWarnLogActivity extends Hilt_AdhanPowersavingWarnLogActivity<AdhanPowerSavingWarnLogViewModel> implements View.OnClickListener, ToolbarListener {
 
     private ActivityWarnLogBinding mBinding;
+    @Inject
     public AppDialog dialog;
+    @Inject
     public ToolbarConfig.Builder builder;
     private boolean isSkipWithoutPermissionsEnable = false;
 
@@ -160,8 +164,7 @@ public class AdhanPowersavingWarnLogActivity extends Hilt_AdhanPowersavingWarnLo
     }
 
     private void setUpToolbar() {
-        // builder is never assigned in this class. It must be set before setupView, or this throws
-        // NullPointerException.
+        // builder is injected by Hilt, which runs before setupView.
         builder.setToolbarView(currView.findViewById(R.id.header));
 
         builder.title = getResources().getString(R.string.problWithDoze);
