@@ -18,7 +18,7 @@ import models.SmsSubItem;
 
 /**
  * One adapter with two modes chosen by type: 1 lists SmsSubItem titles and 2 lists SmsItem texts.
- * type is static, so setting it on any instance changes it for every SmsAdapter.
+ * type is held per instance, so setting it changes only that SmsAdapter.
  */
 public class SmsAdapter extends RecyclerView.Adapter<DetailViewHolder> implements View.OnClickListener {
 
@@ -34,7 +34,7 @@ public class SmsAdapter extends RecyclerView.Adapter<DetailViewHolder> implement
     private static final String SEPARATOR_CONTENT_TAG = "_";
 
 
-    private static int type;
+    private int type;
     private final Context context;
     private List<SmsSubItem> smsSubList;
     private List<SmsItem> smsList;
@@ -50,7 +50,7 @@ public class SmsAdapter extends RecyclerView.Adapter<DetailViewHolder> implement
         this.context = context;
         this.smsSubList = smslist;
         this.handler = handler;
-        SmsAdapter.type = type;
+        this.type = type;
     }
 
     /**
@@ -60,7 +60,7 @@ public class SmsAdapter extends RecyclerView.Adapter<DetailViewHolder> implement
 
         this.context = context;
         this.smsList = list;
-        SmsAdapter.type = type;
+        this.type = type;
     }
 
     /**
@@ -68,7 +68,7 @@ public class SmsAdapter extends RecyclerView.Adapter<DetailViewHolder> implement
      */
     public void changeItemType(List<SmsSubItem> smslist, List<SmsItem> list, int type) {
 
-        SmsAdapter.type = type;
+        this.type = type;
         this.smsSubList = smslist;
         this.smsList = list;
         notifyDataSetChanged();
@@ -186,7 +186,8 @@ public class SmsAdapter extends RecyclerView.Adapter<DetailViewHolder> implement
                     String[] leftTag = tag.split(SEPARATOR_CONTENT_TAG);
                     int leftPos = Integer.parseInt(leftTag[0]);
 
-                    handler.onCopyItem(smsList.get(leftPos).text);
+                    if (handler != null)
+                        handler.onCopyItem(smsList.get(leftPos).text);
                     break;
                 case 2131365566:
 
@@ -194,7 +195,8 @@ public class SmsAdapter extends RecyclerView.Adapter<DetailViewHolder> implement
                     String[] rightTag = tag.split(SEPARATOR_CONTENT_TAG);
                     int rightPos = Integer.parseInt(rightTag[0]);
 
-                    handler.onShare(smsList.get(rightPos).text);
+                    if (handler != null)
+                        handler.onShare(smsList.get(rightPos).text);
                     break;
             }
         }
@@ -230,6 +232,6 @@ public class SmsAdapter extends RecyclerView.Adapter<DetailViewHolder> implement
     }
 
     public void setType(int type) {
-        SmsAdapter.type = type;
+        this.type = type;
     }
 }
