@@ -185,6 +185,7 @@ public class TaskEydItemAdapter extends RecyclerView.Adapter<TaskEydItemAdapter.
                 String line = reader.readLine();
                 s = line;
             }
+            reader.close();
             out = new String[2];
             // The result length follows the number of "@" in the line; binding reads indexes 0 and
             // 1.
@@ -229,7 +230,7 @@ public class TaskEydItemAdapter extends RecyclerView.Adapter<TaskEydItemAdapter.
         dialogBuilder.title = mContext.getString(R.string.delete);
         dialogBuilder.spannedMessage = info;
         dialogBuilder.positiveText = mContext.getString(R.string.yes);
-        dialogBuilder.negativeText = mContext.getString(R.string.delete);
+        dialogBuilder.negativeText = mContext.getString(android.R.string.cancel);
         // Only the positive button has a listener; the delete runs only there.
         dialogBuilder.positiveListener = () -> onPositiveButtonClicked();
         dialogBuilder.show();
