@@ -357,6 +357,14 @@ public class SmsFragment extends BaseFragment implements SmsActionListener {
             cursor.moveToNext();
         }
         cursor.close();
+        if (smsAdapter == null) {
+            if (!tmp.isEmpty()) {
+                smsSubList = tmp;
+                showMessage(false);
+                setupRecyclerView(SUB_SMS);
+            }
+            return;
+        }
         smsAdapter.refreshSubList(tmp);
     }
     //endregion
