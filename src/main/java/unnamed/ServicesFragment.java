@@ -260,10 +260,12 @@ public class ServicesFragment extends BaseFragment7 implements ExpandableListVie
             // Cleared first because the view may be recycled from another child and would
             // otherwise keep its old text.
             textView2.setText("");
-            // The secondary line is filled only when the trimmed description is empty, and the
+            // The secondary line shows the trimmed description when it is non-empty; otherwise the
             // code wins over the sms number; e.g. code "*1#" with sms "100" shows "*1#".
-            if (description.isEmpty()) {
-                textView2.setTypeface(FontProvider.getTypeface());
+            textView2.setTypeface(FontProvider.getTypeface());
+            if (!description.isEmpty()) {
+                textView2.setText(description);
+            } else {
                 if (!code.isEmpty()) {
                     textView2.setText(code);
                 } else if (!smsNumber.isEmpty()) {

@@ -76,12 +76,13 @@ public final class ToolsExpandableAdapter extends BaseExpandableListAdapter {
         String detail = children[groupPosition][childPosition].ussd.trim();
         String note = children[groupPosition][childPosition].sms.trim();
         TextView textDetail = view.findViewById(2131365248);
-        // The text is cleared first so a recycled view drops its old text. It is refilled only
-        // when summary is empty, taking detail first and otherwise note. A non-empty summary
-        // leaves the text blank.
+        // The text is cleared first so a recycled view drops its old text. It is refilled with
+        // summary when it is non-empty, otherwise with detail, otherwise with note.
         textDetail.setText("");
-        if (summary.isEmpty()) {
-            textDetail.setTypeface(AppUtils.getLightTypeface());
+        textDetail.setTypeface(AppUtils.getLightTypeface());
+        if (!summary.isEmpty()) {
+            textDetail.setText(summary);
+        } else {
             if (!detail.isEmpty()) {
                 textDetail.setText(detail);
             } else if (!note.isEmpty()) {
