@@ -152,8 +152,8 @@ public class AdapterPrayTime extends RecyclerView.Adapter<AdapterPrayTime.ViewHo
             ViewHolder.getOghat(holder).setTextColor(mContext.getResources().getColor(R.color.colorSelectOghatTitle));
             ViewUtil.setTextColorRes(mContext, R.color.colorSelectOghatTitle, ViewHolder.getTime(holder));
         } else {
-            ViewHolder.getTime(holder).setTypeface(ViewHolder.getTime(holder).getTypeface(), Typeface.NORMAL);
-            ViewHolder.getOghat(holder).setTypeface(ViewHolder.getOghat(holder).getTypeface(), Typeface.NORMAL);
+            ViewHolder.getTime(holder).setTypeface(Typeface.create(ViewHolder.getTime(holder).getTypeface(), Typeface.NORMAL));
+            ViewHolder.getOghat(holder).setTypeface(Typeface.create(ViewHolder.getOghat(holder).getTypeface(), Typeface.NORMAL));
             ViewHolder.getOghat(holder).setTextColor(mContext.getResources().getColor(R.color.white));
             ViewUtil.setTextColorRes(mContext, R.color.white, ViewHolder.getTime(holder));
         }
