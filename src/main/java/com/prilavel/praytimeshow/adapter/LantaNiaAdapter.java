@@ -173,13 +173,14 @@ public class LantaNiaAdapter extends RecyclerView.Adapter<LantaNiaViewHolder>
     @SuppressLint("DiscouragedApi")
     private void loadFontIcon(LantaNiaViewHolder holder, String azanIconRes) {
         // getIdentifier returns 0 when no string has that name. getString(0) then throws, the
-        // exception is caught, and the text is left unchanged while the view is still made
+        // exception is caught, and the text is cleared while the view is still made
         // visible.
         int iconResourceId = mContext.getResources().getIdentifier(azanIconRes, "string", mContext.getPackageName());
         try {
             holder.iconText.setText(mContext.getString(iconResourceId));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.iconText.setText("");
         }
         holder.iconText.setVisibility(View.VISIBLE);
         holder.iconImage.setVisibility(View.GONE);
