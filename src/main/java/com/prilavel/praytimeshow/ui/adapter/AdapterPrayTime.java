@@ -143,8 +143,8 @@ public class AdapterPrayTime extends RecyclerView.Adapter<AdapterPrayTime.ViewHo
             ViewHolder.getTime(viewHolder).setTextColor(mContext.getResources().getColor(2131101231));
 
         } else {
-            ViewHolder.getTime(viewHolder).setTypeface(ViewHolder.getTime(viewHolder).getTypeface(), Typeface.NORMAL);
-            ViewHolder.getOghat(viewHolder).setTypeface(ViewHolder.getOghat(viewHolder).getTypeface(), Typeface.NORMAL);
+            ViewHolder.getTime(viewHolder).setTypeface(Typeface.create(ViewHolder.getTime(viewHolder).getTypeface(), Typeface.NORMAL));
+            ViewHolder.getOghat(viewHolder).setTypeface(Typeface.create(ViewHolder.getOghat(viewHolder).getTypeface(), Typeface.NORMAL));
 
             ViewHolder.getOghat(viewHolder).setTextColor(mContext.getResources().getColor(2131101235));
             ViewHolder.getTime(viewHolder).setTextColor(mContext.getResources().getColor(2131101235));
