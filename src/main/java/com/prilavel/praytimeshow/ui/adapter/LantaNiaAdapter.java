@@ -32,8 +32,8 @@ public class LantaNiaAdapter extends RecyclerView.Adapter<LantaNiaViewHolder> im
     }
 
     /**
-     * An unknown name gives id 0, so getString throws. The exception is only logged and the title
-     * keeps its previous text.
+     * An unknown name gives id 0, so getString throws. The exception is logged and the title is
+     * cleared.
      */
     private void loadFontIcon(LantaNiaViewHolder holder, String strId) {
         int resourceId = mContext.getResources().getIdentifier(strId, "string",
@@ -42,6 +42,7 @@ public class LantaNiaAdapter extends RecyclerView.Adapter<LantaNiaViewHolder> im
             holder.titleView.setText(mContext.getString(resourceId));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.titleView.setText("");
         }
 
         // Text and image visibility are set in both loaders because recycled holders may show the
