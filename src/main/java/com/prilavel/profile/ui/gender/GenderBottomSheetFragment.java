@@ -124,7 +124,9 @@ public class GenderBottomSheetFragment extends BaseBottomSheetFragment implement
     public void onSelectGenderClicked(GenderModel value) {
         // Notifies before dismissing, so the listener receives the value while the sheet still
         // exists.
-        listener.onGenderSelected(value);
+        if (listener != null) {
+            listener.onGenderSelected(value);
+        }
         dismiss();
     }
 
@@ -134,8 +136,14 @@ public class GenderBottomSheetFragment extends BaseBottomSheetFragment implement
 
     private void manageShowDialog(@NonNull View view) {
         final ViewTreeObserver ob = view.getViewTreeObserver();
-        // Runs on every global layout pass and is never removed, so the rotation state is applied
-        // again after each layout.
-        ob.addOnGlobalLayoutListener(this::applyRotationState);
+        // Runs on the first global layout pass and then removes itself, so the rotation state is
+        // applied once per view creation.
+        ob.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            @Override
+            public void onGlobalLayout() {
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                applyRotationState();
+            }
+        });
     }
 }
