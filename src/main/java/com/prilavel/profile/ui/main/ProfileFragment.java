@@ -304,7 +304,8 @@ public class ProfileFragment extends BaseMVVMFragment<ProfileFragmentViewModel> 
             openDateTimePicker();
         } else if (id == R.id.btn_submit) {
             saveUserInformation();
-        } else if (id == R.id.fragment_payment_service_login_ll) {
+        } else if (id == R.id.fragment_payment_service_login_ll
+                || id == mBinding.includeEmptyListLayout.emptyListButton.getId()) {
             showLogin();
         }
     }
