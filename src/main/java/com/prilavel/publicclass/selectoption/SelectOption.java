@@ -21,7 +21,7 @@ public class SelectOption implements AdapterView.OnItemClickListener, View.OnCli
     private int[] bgWH;
     private int[] ItemWH = new int[2];
     //0=W;1=H;
-    private static OnItemClickListener mListener = null;
+    private OnItemClickListener mListener = null;
     private Dialog dialog;
     private String[] menu;
     private LayoutInflater inflater;
