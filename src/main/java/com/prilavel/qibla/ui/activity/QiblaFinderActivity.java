@@ -101,6 +101,9 @@ public final class QiblaFinderActivity extends BaseViewBindingActivity {
         Lazy compassSensorSupported = value.compassSensorSupported;
         Uri data = getIntent().getData();
         // The initial tab comes from the "tab" parameter of the opening link, if any
+        if (!((Boolean) compassSensorSupported.getValue())) {
+            defaultTab = 0;
+        }
         if (value.currentTab == -1) {
             // Reached only while currentTab still holds -1, so a tab restored through onDestroy
             // wins over the link.
@@ -133,8 +136,7 @@ public final class QiblaFinderActivity extends BaseViewBindingActivity {
         if ((Boolean) compassSensorSupported.getValue()) {
             titles.add(value.getString(R.string.qibla_by_sensor));
         } else {
-            // This runs after the tab was resolved, so the new fallback only applies to
-            // resolutions that happen later in this process.
+            // The fallback was already lowered above, before the tab was resolved.
             defaultTab = 0;
         }
         titles.add(value.getString(R.string.qibla_by_map));
@@ -148,14 +150,14 @@ public final class QiblaFinderActivity extends BaseViewBindingActivity {
         // otherwise.
         AnalyticsLogger.logEvent(activity.tabTitles.size() == 1 || index == 1 ? activity.singleTabEvent : activity.multiTabEvent);
         TabLayout tabLayout = activity.binding.tabLayout;
-        // Tabs with no custom view are skipped. The tab matching selectedTab is fully opaque and
+        // Tabs with no custom view are skipped. The tab matching index is fully opaque and
         // the rest are dimmed to half.
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tabAt = tabLayout.getTabAt(i);
             if (tabAt != null) {
                 View customView = tabAt.getCustomView();
                 if (customView != null) {
-                    customView.setAlpha(i == activity.selectedTab ? 1.0f : 0.5f);
+                    customView.setAlpha(i == index ? 1.0f : 0.5f);
                 }
             }
         }
