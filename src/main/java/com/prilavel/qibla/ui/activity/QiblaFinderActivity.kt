@@ -70,9 +70,6 @@ class QiblaFinderActivity : Hilt_QiblaFinderActivity() {
     private fun getOnTabSelectedListener() = QiblaTabListener(this)
 
     fun initTabLayout(tab: TabLayout.Tab, title: String){
-        binding.tlQiblaFinderType.addOnTabSelectedListener(
-            getOnTabSelectedListener()
-        )
         val tabQiblaBinding: CustomTabQiblaBinding =
             CustomTabQiblaBinding.bind(LayoutInflater.from(this).inflate(R.layout.custom_tab_qibla, null))
         tabQiblaBinding.tvCustomTabQiblaTitle.text = title
@@ -131,6 +128,9 @@ class QiblaFinderActivity : Hilt_QiblaFinderActivity() {
             // hidden.
             if (state.isCompassSensorSupported) {
                 binding.tlQiblaFinderType.visibility = View.VISIBLE
+                binding.tlQiblaFinderType.addOnTabSelectedListener(
+                    getOnTabSelectedListener()
+                )
                 TabLayoutMediator(binding.tlQiblaFinderType, binding.vpQiblaFinderType) { tab,pos ->
                     if (pos != QIBLA_SENSOR) {
                         tab.tag = getString(R.string.google_nap)
@@ -153,7 +153,7 @@ class QiblaFinderActivity : Hilt_QiblaFinderActivity() {
             for (index in 0 until tabCount) {
                 val tabView = getTabAt(index)?.view
                 tabView?.alpha =
-                    if (index == currentTab) SELECTED_TAB_ALPHA else UNSELECTED_TAB_ALPHA
+                    if (index == position) SELECTED_TAB_ALPHA else UNSELECTED_TAB_ALPHA
             }
             // Kept current so that onDestroy saves the page being viewed.
             currentTab = position
