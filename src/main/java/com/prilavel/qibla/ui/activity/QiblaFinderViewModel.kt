@@ -76,7 +76,7 @@ class QiblaFinderViewModel(application: Application) :
         _selectQiblaFinderTypeUiState.value =
             QiblaFinderTypeUiState(
                 titles = titles,
-                currentTab = currentTab,
+                currentTab = if (isCompassSensorSupported) currentTab else QIBLA_MAP,
                 isCompassSensorSupported = isCompassSensorSupported,
             )
     }
