@@ -148,6 +148,7 @@ class QiblaMapFragment : Hilt_QiblaMapFragment() {
 
 
     private fun observerGetSettingPermission() {
+        disposeObserver()
         disposable = EventChannel.getDefault().subscribe { onSettingPermissionResult(it) }
     }
 
