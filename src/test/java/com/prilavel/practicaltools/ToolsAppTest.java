@@ -100,6 +100,12 @@ public class ToolsAppTest {
         assertEquals(Arrays.asList(R.drawable.rakat_shomar_count_1_1, R.drawable.rakat_shomar_count_1_2,
                 R.drawable.rakat_shomar_count_2_1, R.drawable.rakat_shomar_count_2_2, R.drawable.rakat_shomar_count_3_1,
                 R.drawable.rakat_shomar_count_3_2, R.drawable.rakat_shomar_count_4_1, R.drawable.rakat_shomar_count_4_2), images);
+        // Mid-count, the menu's reset asks first; yes starts the count again.
+        click(rakat, R.id.rakatShomarMoreIv);
+        tapRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.filter_rv_item), 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        tapCounter(rakat, false);
+        assertEquals(R.drawable.rakat_shomar_count_1_1, image(rakat));
 
         // The step counter on a device with an accelerometer and the alarm permissions granted.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_ACCELEROMETER, true);

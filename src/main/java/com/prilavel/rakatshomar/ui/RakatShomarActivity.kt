@@ -173,19 +173,19 @@ class RakatShomarActivity : Hilt_RakatShomarActivity(), View.OnClickListener, Se
      */
     override fun onClick(view: View) {
         val id = view.id
-        if (id == R.id.rakatShomarTimeSobhTv) {
+        if (id == mBinding.rakatShomarTimeSobh.id) {
             viewModel.onTimeClick("sobh")
             selected_time = "sobh"
-        } else if (id == R.id.rakatShomarTimeZohrTv) {
+        } else if (id == mBinding.rakatShomarTimeZohr.id) {
             selected_time = "zohr"
             viewModel.onTimeClick("zohr")
-        } else if (id == R.id.rakatShomarTimeAsrTv) {
+        } else if (id == mBinding.rakatShomarTimeAsr.id) {
             selected_time = "asr"
             viewModel.onTimeClick("asr")
-        } else if (id == R.id.rakatShomarTimMaghrebTv) {
+        } else if (id == mBinding.rakatShomarTimeMaghreb.id) {
             selected_time = "maghreb"
             viewModel.onTimeClick("maghreb")
-        } else if (id == R.id.rakatShomarTimeAshaTv) {
+        } else if (id == mBinding.rakatShomarTimeAsha.id) {
             selected_time = "asha"
             viewModel.onTimeClick("asha")
         } else if (id == R.id.rakatShomarMoreIv) {
@@ -453,9 +453,9 @@ class RakatShomarActivity : Hilt_RakatShomarActivity(), View.OnClickListener, Se
                 message = getString(R.string.doYouWantRestoreRakat)
                 cancelable = true
                 positiveText = getString(R.string.yes)
-                positiveListener = PermissionResultListener { onRestoreDismissed() }
+                positiveListener = PermissionResultListener { onRestoreConfirmed() }
                 negativeText = getString(R.string.no)
-                negativeListener = PermissionDenyListener { onRestoreConfirmed() }
+                negativeListener = PermissionDenyListener { onRestoreDismissed() }
                 neutralListener = OnThirdButton { onRestoreLinkClick() }
             }.show()
 
