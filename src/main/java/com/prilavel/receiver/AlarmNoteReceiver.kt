@@ -112,12 +112,15 @@ class AlarmNoteReceiver : Hilt_AlarmNoteReceiver() {
                             null
                         )
                         if (cursor != null) {
-                            cursor.moveToFirst()
-                            if (cursor.count > 0) {
-                                pathName =
-                                    cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA))
+                            try {
+                                cursor.moveToFirst()
+                                if (cursor.count > 0) {
+                                    pathName =
+                                        cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA))
+                                }
+                            } finally {
+                                cursor.close()
                             }
-                            cursor.close()
                         }
                     } catch (e: Exception) {
                         // Without a file path the bundled sound is used below.
