@@ -24,13 +24,21 @@ public class AlarmReceiver extends BroadcastReceiver
     public void cancelAlarm(Context context)
     {
 
-        Intent intent = new Intent(context, AlarmReceiver.class);
-        // The intent carries no action, and PendingIntent matching compares the action.
-        PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, 0);
+        AlarmRange today = ReminderSettings.from(context).getRange(1);
+        AlarmRange tomorrow = ReminderSettings.from(context).getRange(0);
+        AlarmItem[] alarmItems = AlarmRepository.from(context).getAlarms(today, tomorrow);
 
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
-        am.cancel(sender);
+        for (int mode = 1; mode <= alarmItems.length; mode++)
+        {
+            Intent intent = new Intent(context, AlarmReceiver.class);
+            // PendingIntent matching compares the action, so each mode's action is set as when scheduled.
+            intent.setAction("" + mode);
+            PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, 0);
+
+            am.cancel(sender);
+        }
     }
 
     public void scheduleAlarms(Context context)
