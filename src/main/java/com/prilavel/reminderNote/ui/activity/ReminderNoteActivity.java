@@ -63,8 +63,8 @@ public final class ReminderNoteActivity extends ReminderNoteInjectableActivity i
      * value opens AddReminderFragment with that remind_id and eventListType instead of a
      * title-only prefill.
      */
-    public long remindId;
-    public long noteId;
+    public long remindId = -1;
+    public long noteId = -1;
     public AbstractDate eventDate;
     public String eventTitle;
     public String eventListType;
@@ -193,8 +193,8 @@ public final class ReminderNoteActivity extends ReminderNoteInjectableActivity i
         if (uri != null) {
             String uriString = uri.toString();
             if (vz8.n(uriString, "reminder.badesaba.ir/", false) || vz8.n(uriString, "badesaba://showremind/", false)) {
-                // the shared remind id is the last path segment of the original uri
-                Uri data = getIntent().getData();
+                // the shared remind id is the last path segment of the trimmed uri
+                Uri data = uri;
                 String sharedRemindId = "";
                 if (data != null) {
                     List<?> segments = vz8.E(data.toString(), new String[]{"/"}, 0, 6);
