@@ -175,6 +175,7 @@ class AddReminderViewModel(
         if (eventReminderModel.alarmModelList == null && uiData.occasionIndex != -1) {
             uiData.alarmText = occasionModelList[uiData.occasionIndex].updatedAt
             uiData.alarmList = occasionModelList[uiData.occasionIndex].alarmList
+            eventReminderModel.reminds = uiData.alarmList
             // hasRemind is true when any slot is checked.
             eventReminderModel.hasRemind = uiData.alarmList.contains(true)
             return
@@ -401,9 +402,15 @@ class AddReminderViewModel(
 
     fun getSharedRemindInfo() {
         if (!isNetworkConnected()) {
-            _pageData.postValue(_pageData.value?.copy(isLoading = false, isNetworkError = true))
+            _pageData.postValue(
+                (_pageData.value ?: PageInitiateState(reminderModel = uiData, occasionsTitle = emptyList()))
+                    .copy(isLoading = false, isNetworkError = true)
+            )
         } else {
-            _pageData.postValue(_pageData.value?.copy(isLoading = true, isNetworkError = false))
+            _pageData.postValue(
+                (_pageData.value ?: PageInitiateState(reminderModel = uiData, occasionsTitle = emptyList()))
+                    .copy(isLoading = true, isNetworkError = false)
+            )
             getSharedEventFromServer()
         }
     }
@@ -551,7 +558,6 @@ class AddReminderViewModel(
     fun manageSuccessResponseOfShareRemind(response: Any?) {
         // Any other response type throws ClassCastException.
         convertToEventModel(response as EventShareRequestModel)
-        prepareRemindModelForUi()
         _pageData.postValue(
             _pageData.value?.copy(
                 reminderModel = uiData,
@@ -559,6 +565,7 @@ class AddReminderViewModel(
                 isNetworkError = false
             )
         )
+        prepareRemindModelForUi()
     }
 
     // region common
