@@ -24,6 +24,8 @@ class ParentReminderAdapter(
 
     inner class ParentViewHolder(val binding: ItemEventParentBinding) : RecyclerView.ViewHolder(binding.root)
 
+    private val collapsedPositions = mutableSetOf<Int>()
+
 
     private fun updateExpansionState(binding: ItemEventParentBinding, isExpanded: Boolean) {
         val textRes = if (isExpanded) R.string.event_hide_more else R.string.event_view_more
@@ -53,13 +55,15 @@ class ParentReminderAdapter(
 
 
         binding.tvTitle.setText(item.name)
-        // The label follows the sub-list's current visibility. A recycled holder keeps that
-        // visibility from its last bind.
+        // The label follows the sub-list's current visibility, which is restored from this
+        // item's own expansion state on every bind.
+        binding.rvSubList.visibility = if (position in collapsedPositions) View.GONE else View.VISIBLE
         updateExpansionState(binding, binding.rvSubList.visibility == View.VISIBLE)
 
         // The label is updated after the toggle, so it reflects the new state.
         binding.fitTitle.setOnClickListener { v: View? ->
             binding.rvSubList.toggleVisibility()
+            if (binding.rvSubList.visibility == View.VISIBLE) collapsedPositions.remove(position) else collapsedPositions.add(position)
             updateExpansionState(binding, binding.rvSubList.visibility == View.VISIBLE)
         }
 
