@@ -208,6 +208,16 @@ public class RemindersAppTest {
         ((View) PracticalTools.withText(shown().getView(), "Books").getParent()).performClick();
         settle();
         shown().getView().findViewById(R.id.btnChangeToid).performClick();
+        // Renamed with its text emptied, the save refused and the edit quit unsaved: the note shows its stored title.
+        ((EditText) shown().getView().findViewById(R.id.etNoteTitle)).setText("Books to read");
+        ((EditText) shown().getView().findViewById(R.id.etNoteContent)).setText("");
+        shown().getView().findViewById(R.id.btnSave).performClick();
+        notes.onBackPressed();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnNegative).performClick();
+        settle();
+        assertEquals("Books", ((EditText) shown().getView().findViewById(R.id.etNoteTitle)).getText().toString());
+        shown().getView().findViewById(R.id.btnChangeToid).performClick();
         ((EditText) shown().getView().findViewById(R.id.etNoteTitle)).setText("Books to read");
         shown().getView().findViewById(R.id.btnSave).performClick();
         settle();
@@ -216,6 +226,7 @@ public class RemindersAppTest {
         ((View) PracticalTools.withText(shown().getView(), "Tickets").getParent()).performClick();
         settle();
         shown().getView().findViewById(R.id.tvDelete).performClick();
+        assertEquals(notes.getString(R.string.cancel), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.btnNegative)).getText().toString());
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         settle();
         List<String> listed = noteTitles();

@@ -430,13 +430,13 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
             etNoteTitle.error = getString(R.string.error_note_title_length)
             return
         }
-        mNoteModel.title = etNoteTitle.text.toString()
         etNoteTitle.error = null
         if (etNoteContent.text.toString().isEmpty()) {
             etNoteContent.error = getString(R.string.enterInformationNote)
             etNoteContent.requestFocus()
             return
         }
+        mNoteModel.title = etNoteTitle.text.toString()
         mNoteModel.content = etNoteContent.text.toString()
         etNoteContent.error = null
         // A fixed +3:30 offset; a custom GMT zone id has no daylight saving, so the hour does not
@@ -759,7 +759,7 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
             closeListener = SettingsPermissionListener { onCancelDialog(it) }
             positiveText = getString(R.string.dialog_alert_yes)
             negativeListener = PermissionDenyListener { onRemoveCancel() }
-            negativeText = getString(R.string.delete_title)
+            negativeText = getString(R.string.cancel)
             positiveListener = PermissionResultListener { onConfirmRemove() }
         }.show()
     }
