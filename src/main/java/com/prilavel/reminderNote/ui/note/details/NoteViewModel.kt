@@ -142,9 +142,9 @@ open class NoteViewModel(application: Application) : BaseViewModel(application) 
     }
 
     fun requestDeleteNote(id: Long, showSuccessfully: Boolean) {
-        NoteDatabase.deleteNote(id)
+        val deleted = NoteDatabase.deleteNote(id)
 
-        setIsDelete(NoteDatabase.deleteNote(id))
+        setIsDelete(deleted)
         if (showSuccessfully) {
             updateCalendarAndSetAlarm()
         }
