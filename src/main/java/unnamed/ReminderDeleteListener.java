@@ -44,7 +44,7 @@ public final class ReminderDeleteListener implements RetryListener2, BackPressHa
         ArrayList<SampleTiming> reminders = EventReminderRepository.getRemindersForEvent(j);
         for (SampleTiming next : reminders) {
             new ReminderDatabase();
-            ReminderDatabase.getDatabase().execSQL("DELETE FROM remind_table WHERE event_id = " + next.hour);
+            ReminderDatabase.getDatabase().execSQL("DELETE FROM remind_table WHERE id = " + next.hour);
         }
         eventReminderRepository.getEventDao().getClass();
         // A failed event or share delete is caught here, so the notify, success and navigation

@@ -73,7 +73,7 @@ class ReminderDetailsViewModel(application: Application) : BaseViewModel(applica
             // The table is created if needed before each delete, so the DELETE statement always
             // has a table to run against.
             ReminderDatabase.createRemindTable(ReminderDatabase.getDatabase())
-            val sql = "DELETE FROM remind_table WHERE event_id = " + reminderId
+            val sql = "DELETE FROM remind_table WHERE id = " + reminderId
             ReminderDatabase.getDatabase().execSQL(sql)
         }
         this.requestDeleteEvent(id, from)
