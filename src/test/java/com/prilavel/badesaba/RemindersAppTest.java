@@ -25,6 +25,7 @@ import com.prilavel.calendar.ui.activity.CalendarActivity;
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity;
 import com.prilavel.reminderNote.ui.activity.ReminderNoteActivity;
 import com.prilavel.reminderNote.ui.note.list.NoteListFragment;
+import com.prilavel.reminderNote.ui.reminder.list.ReminderListFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -121,6 +122,16 @@ public class RemindersAppTest {
         shown().getView().findViewById(R.id.eventDetailsDeleteTv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         settle();
+        assertEquals(Arrays.asList("Dentist visit", "Early"), titles(notes.findViewById(R.id.rv_reminders)));
+        // A search cancelled empties its field and brings the whole list back.
+        ((ReminderListFragment) shown()).onItemFilterPopupClick(0); // the more menu's search
+        EditText query = shown().getView().findViewById(R.id.searchEt);
+        query.setText("Early");
+        settle();
+        assertEquals(Arrays.asList("Early"), titles(notes.findViewById(R.id.rv_reminders)));
+        shown().getView().findViewById(R.id.tvCancelSearch).performClick();
+        settle();
+        assertEquals("", query.getText().toString());
         assertEquals(Arrays.asList("Dentist visit", "Early"), titles(notes.findViewById(R.id.rv_reminders)));
 
         // The alarm of the renamed reminder, when it rings, posts the reminder's notification.

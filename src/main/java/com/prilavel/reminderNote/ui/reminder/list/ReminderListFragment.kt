@@ -114,7 +114,7 @@ class ReminderListFragment : Hilt_ReminderListFragment(),
 
     fun closeSearchMode() {
         binding.includeSearch.tvClearSearch.visibility = View.GONE
-        if (binding.includeSearch.searchEt.text.toString().isEmpty()) {
+        if (binding.includeSearch.searchEt.text.toString().isNotEmpty()) {
             binding.includeSearch.searchEt.setText("")
         }
         binding.fabNewEvent.show()
