@@ -94,10 +94,12 @@ public class EvnotroAdapter extends RecyclerView.Adapter<EvnotroAdapter.ViewHold
     @Override
     public boolean onLongClick(View view) {
         int mPosition = (int) view.getTag();
-        // Long press is reported only for selected items and needs the listener set. Returning
-        // false leaves the event unconsumed, so the click handler also runs on release.
-        if (mEvnotroList.get(mPosition).isSelected)
+        // Long press is reported only for selected items and needs the listener set. A reported
+        // long press is consumed, so the click handler does not also run on release.
+        if (mEvnotroList.get(mPosition).isSelected) {
             mEvnotroItemListener.onItemLongPress(mPosition);
+            return true;
+        }
 
         return false;
     }
