@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -55,6 +56,11 @@ public class OccasionsAppTest {
         occasions.findViewById(R.id.fit_nextMonth).performClick();
         idle();
         assertNotEquals(shownMonth, text(occasions, R.id.tv_month));
+        // A link whose tab is not a number opens the calendars list, as a link without a tab does.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("badesaba://SearchEvent?tab=list"));
+        Activity linked = Robolectric.buildActivity(EvnotroOccasionActivity.class, link).setup().visible().get();
+        idle();
+        assertTrue(linked.findViewById(R.id.evnotro_RV).isShown());
 
         main.findViewById(R.id.navigation_item_mytoday).performClick();
         ActivityController<MyTodayActivity> today = PracticalTools.start(main, MyTodayActivity.class);
