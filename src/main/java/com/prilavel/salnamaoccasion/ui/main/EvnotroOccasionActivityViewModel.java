@@ -62,14 +62,22 @@ public final class EvnotroOccasionActivityViewModel extends BaseViewModel {
 
     private void extractUriDate(Uri uri) {
         UriQueryParser queries = new UriQueryParser(uri);
-        // Query values are strings; a non-numeric tab, type or id makes parseInt throw
-        // NumberFormatException.
-        tab = Integer.parseInt(queries.lookup(ExtraKey.TAB.getKey(), String.valueOf(EVNOTRO_LIST)));
-        calendarType = Integer.parseInt(queries.lookup(ExtraKey.CALENDAR_TYPE.getKey(), String.valueOf(OFFICIAL_CALENDAR)));
-        calendarId = Integer.parseInt(queries.lookup(ExtraKey.CALENDAR_ID.getKey(), String.valueOf(OFFICIAL_CALENDAR)));
+        // Query values are strings; a non-numeric or empty tab, type or id falls back to its
+        // default.
+        tab = parseIntOrDefault(queries.lookup(ExtraKey.TAB.getKey(), String.valueOf(EVNOTRO_LIST)), EVNOTRO_LIST);
+        calendarType = parseIntOrDefault(queries.lookup(ExtraKey.CALENDAR_TYPE.getKey(), String.valueOf(OFFICIAL_CALENDAR)), OFFICIAL_CALENDAR);
+        calendarId = parseIntOrDefault(queries.lookup(ExtraKey.CALENDAR_ID.getKey(), String.valueOf(OFFICIAL_CALENDAR)), OFFICIAL_CALENDAR);
         calendarName = queries.lookup(ExtraKey.CALENDAR_NAME.getKey(), getApplication().getResources().getString(2131952590));
         // The name may be percent-encoded in the URI; for example %20 becomes a space.
         calendarName = Uri.decode(calendarName);
+    }
+
+    private static int parseIntOrDefault(String value, int defaultValue) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
     }
 
     private void navigateToFragment() {
