@@ -133,12 +133,12 @@ public final class OccasionButtonClickListener implements View.OnClickListener {
                             FileOutputStream outputStream = new FileOutputStream(htmlFile);
                             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(outputStream, charSet);
 
-                            BufferedWriter writer = new BufferedWriter(outputStreamWriter);
-                            writer.write(javascriptString);
                             // file is set only after close returns. An exception anywhere in this
                             // try is printed and leaves file null, so the font copy and the open
-                            // step are skipped.
-                            writer.close();
+                            // step are skipped. The writer is closed even when the write fails.
+                            try (BufferedWriter writer = new BufferedWriter(outputStreamWriter)) {
+                                writer.write(javascriptString);
+                            }
                             file = outFolder;
                         }
                     } catch (Exception ex) {
@@ -156,23 +156,21 @@ public final class OccasionButtonClickListener implements View.OnClickListener {
                             // The font is read from the assets fonts directory in chunks of 102400
                             // bytes until read returns -1. Each pass writes only the number of
                             // bytes actually read.
-                            InputStream inputStream = activity.getAssets().open("fonts" + separator + fontName);
+                            try (InputStream inputStream = activity.getAssets().open("fonts" + separator + fontName);
+                                 OutputStream outputStream = new FileOutputStream(fontFile)) {
+                                byte[] readbuffer = new byte[100 * 1024];
 
-                            OutputStream outputStream = new FileOutputStream(fontFile);
-                            byte[] readbuffer = new byte[100 * 1024];
+                                while (true) {
+                                    int readCount = inputStream.read(readbuffer);
+                                    if (readCount == -1) {
+                                        break;
+                                    }
 
-                            while (true) {
-                                int readCount = inputStream.read(readbuffer);
-                                if (readCount == -1) {
-                                    break;
+                                    outputStream.write(readbuffer, 0, readCount);
                                 }
 
-                                outputStream.write(readbuffer, 0, readCount);
+                                outputStream.flush();
                             }
-
-                            outputStream.flush();
-                            outputStream.close();
-                            inputStream.close();
                         } catch (Exception ex) {
                             // A failed font copy is only printed; the page is still opened by the
                             // step below.

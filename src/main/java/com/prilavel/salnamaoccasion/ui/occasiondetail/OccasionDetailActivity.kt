@@ -274,10 +274,8 @@ class OccasionDetailActivity : Hilt_OccasionDetailActivity(), View.OnClickListen
                         StandardCharsets.UTF_8
                     )
                 )
-                writer.write(htmlString)
-
-                // Close the writer
-                writer.close()
+                // Write the string; use closes the writer even when the write fails
+                writer.use { it.write(htmlString) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -290,16 +288,18 @@ class OccasionDetailActivity : Hilt_OccasionDetailActivity(), View.OnClickListen
                 val dest =
                     File(htmlFolder.toString() + File.separator + "iransans_fa.ttf")
                 val inputStream = assets.open("fonts" + File.separator + "iransans_fa.ttf")
-                val out: OutputStream = FileOutputStream(dest)
-                // The font is copied in 100 KB chunks until read returns -1.
-                val buf = ByteArray(100 * 1024)
-                var len: Int
-                while ((inputStream.read(buf).also { len = it }) != -1) {
-                    out.write(buf, 0, len)
+                inputStream.use {
+                    val out: OutputStream = FileOutputStream(dest)
+                    out.use {
+                        // The font is copied in 100 KB chunks until read returns -1.
+                        val buf = ByteArray(100 * 1024)
+                        var len: Int
+                        while ((inputStream.read(buf).also { len = it }) != -1) {
+                            out.write(buf, 0, len)
+                        }
+                        out.flush()
+                    }
                 }
-                out.flush()
-                out.close()
-                inputStream.close()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
