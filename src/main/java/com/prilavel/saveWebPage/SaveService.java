@@ -137,6 +137,7 @@ public class SaveService extends Service {
 
     @Override
     public void onDestroy() {
+        executor.shutdown();
         Log.d(logTag, "Service destroyed");
     }
 }
