@@ -21,10 +21,10 @@ class SearchEventCoroutine(
         // An action of any type not listed here matches no branch and does nothing.
         when (this.event) {
             is SearchEventSectionClick -> viewModel.sendSectionItemClickUseCase.executeSuspending(event.sectionItemId)
-            is ClearRecentSearches -> viewModel.clearSearchQuery()
+            is ClearRecentSearches -> viewModel.deleteRecentSearches()
             is DeleteRecentSearch -> viewModel.deleteRecentSearchById(this.event.recentSearchId)
             is SearchEventInsertRecent -> viewModel.insertRecentSearch(event.query, event.result, event.resultIndex)
-            is RecentSearchesLoaded -> viewModel.deleteRecentSearches()
+            is RecentSearchesLoaded -> viewModel.clearSearchQuery()
             is SearchEventQueryChanged -> viewModel.search(event.query, event.fromUser)
         }
     }
