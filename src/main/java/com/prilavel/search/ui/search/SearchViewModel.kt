@@ -118,6 +118,8 @@ class SearchViewModel(
     private var searchType: TriggerType
 
     private var actionId: Long? = null
+    private var actionJob: Job? = null
+    private var endSessionJob: Job? = null
     /**
      * This stays -1 until startSession succeeds, and a failed start keeps the earlier value.
      */
@@ -254,7 +256,7 @@ class SearchViewModel(
     private fun endSearchSession() {
         // This runs on a standalone IO scope rather than viewModelScope, so it still runs when
         // called from onCleared.
-        CoroutineScope(Dispatchers.IO).launch {
+        endSessionJob = CoroutineScope(Dispatchers.IO).launch {
             // Without a started session there is nothing to stamp; otherwise the open action ends too.
             if (sessionId == -1L) return@launch
             endSearchSessionUseCase.executeSuspending(sessionId)
@@ -283,7 +285,7 @@ class SearchViewModel(
     private fun startSearchSessionActionTracking(searchItem: ResultModel, resultIndex: Int) {
         // The action belongs to the current query (SearchActions' SearchQueryId), and its id is kept
         // so that endSearchActionTracking can stamp its exit time.
-        CoroutineScope(Dispatchers.IO).launch {
+        actionJob = CoroutineScope(Dispatchers.IO).launch {
             actionId = startSearchActionUseCase.insertEntry(queryId, searchItem, resultIndex)
         }
     }
@@ -291,6 +293,7 @@ class SearchViewModel(
     suspend fun endSearchActionTracking() {
         // This does nothing while actionId is null. Nulling it afterwards means a second call
         // won't end the same action twice.
+        actionJob?.join()
         actionId?.let {
             endSearchActionUseCase.executeSuspending(it)
             actionId = null
@@ -496,6 +499,7 @@ class SearchViewModel(
     private fun sendSearchLogs(searchWasUsed: Boolean) {
         CoroutineScope(Dispatchers.IO).launch {
             // The sessions but the open one are sent (all of them once the search closes, flag true).
+            endSessionJob?.join()
             sendSearchLogsUseCase.executeSuspending(Pair(sessionId, searchWasUsed))
         }
     }
