@@ -50,7 +50,8 @@ class SearchResultAdapter(
     }
 
     private fun SearchResultItemLayoutBinding.setupPath(path: String) {
-        // The path view is only touched when the path is non-blank.
+        // The path view is hidden when the path is blank and filled in otherwise.
+        tvPath.isVisible = path.isNotBlank()
         path.ifNotBlank {
             tvPath.run {
                 isVisible = true
