@@ -121,8 +121,9 @@ public class AdsVideoFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onDestroy() {
-        // The player is reset before the fragment is torn down.
+        // The player is reset and released before the fragment is torn down.
         stopVideo();
+        custom_surfaceView.mediaPlayer.release();
         super.onDestroy();
     }
 

@@ -69,8 +69,10 @@ public class ShowVideoFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        // Resets the player before the view goes away; orientation returns to the user's choice.
+        // Resets and releases the player before the view goes away; orientation returns to the
+        // user's choice.
         custom_surfaceView.resetPlayer();
+        custom_surfaceView.mediaPlayer.release();
         ((FragmentActivity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
         ((FragmentActivity) mContext).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroyView();

@@ -99,7 +99,7 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
         IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
         networkReceiver = new NetworkChangeReceiver();
         // Registered on the constructing context; surfaceDestroyed unregisters it through
-        // activity.
+        // activity and surfaceCreated registers it again.
         context.registerReceiver(networkReceiver, filter);
 
         surfaceView = findViewById(R.id.video);
@@ -398,6 +398,13 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
 
         mediaPlayer.setDisplay(surfaceHolder);
+
+        try {
+            activity.unregisterReceiver(networkReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        activity.registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     @Override
