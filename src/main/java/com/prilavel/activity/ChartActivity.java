@@ -324,6 +324,7 @@ public class ChartActivity extends Hilt_ChartActivity implements PollCallback.Po
     public void onDestroy() {
         // Cleared first so responses arriving after destruction are ignored.
         isActive = false;
+        dismissMyDialog();
         super.onDestroy();
     }
 

@@ -156,6 +156,7 @@ public class ChartActivity extends Hilt_ChartActivity implements ResponseListene
     @Override
     public final void onDestroy() {
         isAlive = false;
+        cancelRequest();
         super.onDestroy();
     }
 
