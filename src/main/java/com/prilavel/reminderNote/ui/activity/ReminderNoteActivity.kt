@@ -204,10 +204,10 @@ class ReminderNoteActivity : Hilt_ReminderNoteActivity(), FragmentSwitchListener
 
     private fun getShareRemindId(): String {
         var sharedId = ""
-        // Reads the raw intent data, not the slash-trimmed uri built in initBundle.
+        // Reads the raw intent data, not the uri built in initBundle, and trims trailing slashes itself.
         val uri = intent.data
         if (uri != null) {
-            val sUri = uri.toString()
+            val sUri = uri.toString().trimEnd('/')
             val arrayUri = sUri.split("/")
             if (arrayUri.isNotEmpty()) {
                 // the shared id is the last path segment
