@@ -34,6 +34,7 @@ public class AlarmNoteShow extends BaseActivity implements MediaPlayer.OnComplet
     private boolean alarmMode = false;
     private AppSettings settings;
     private MediaPlayer player;
+    private int savedMusicVolume = -1;
     private ImageView muteButton;
     private TelephonyManager telephonyManager;
     private boolean stopped;
@@ -228,6 +229,9 @@ public class AlarmNoteShow extends BaseActivity implements MediaPlayer.OnComplet
             AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null)
                 audioManager.abandonAudioFocus(audioFocusListener);
+            if (audioManager != null && savedMusicVolume >= 0)
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedMusicVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
+            savedMusicVolume = -1;
         }
         clearWindowFlags();
     }
@@ -336,6 +340,8 @@ public class AlarmNoteShow extends BaseActivity implements MediaPlayer.OnComplet
             }
 
             if ((audioManager != null) && (volume > 0)) {
+                if (savedMusicVolume < 0)
+                    savedMusicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume * volume / 100, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
             }

@@ -59,6 +59,7 @@ public class ShowAlarmActivity extends BaseMVVMActivity<ShowAlarmViewModel> impl
     private boolean isPlay = false;
     private boolean isFirstRun = true;
     private MediaPlayer mediaPlayer;
+    private int savedMusicVolume = -1;
     private CountDownTimer mediaPlayerStopper;
     /**
      * 5 * 60 * 1000 gives 300000 ms, which is five minutes.
@@ -381,6 +382,8 @@ public class ShowAlarmActivity extends BaseMVVMActivity<ShowAlarmViewModel> impl
         }
 
         if (audioManager != null && volumePercent > 0) {
+            if (savedMusicVolume < 0)
+                savedMusicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             int volumeMax = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             int finalVolume = (volumePercent * volumeMax) / 100;
             // FLAG_REMOVE_SOUND_AND_VIBRATE keeps the volume change itself silent.
@@ -425,6 +428,9 @@ public class ShowAlarmActivity extends BaseMVVMActivity<ShowAlarmViewModel> impl
         AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         if (audioManager != null)
             audioManager.abandonAudioFocus(focusChangeListener);
+        if (audioManager != null && savedMusicVolume >= 0)
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedMusicVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
+        savedMusicVolume = -1;
 
         if (mediaPlayer != null) {
             mediaPlayer.stop();

@@ -87,11 +87,12 @@ public class ShowAlarmActivity extends BaseActivity implements
     public MediaPlayer mediaPlayer;
     public AppSettings appPreferences;
     /**
-     * Toggled by dismissAlarm and set to true by onPrepared when the alarm is silent or
+     * Set to true by dismissAlarm, and by onPrepared when the alarm is silent or
      * vibrate-only.
      */
     public boolean isPlaybackPaused;
     public AudioFocusManager audioFocusManager;
+    private int savedMusicVolume = -1;
     public CountDownTimer countDownTimer;
     /**
      * Becomes true only when initViews found an intent; onResume adds the lock-screen and wake
@@ -189,8 +190,8 @@ public class ShowAlarmActivity extends BaseActivity implements
             String fileSound = new FileHelper().getPathFromUri(this, path);
             File soundFile = new File(fileSound);
             boolean isExistFile = soundFile.exists();
-            // Exceptions from setting the data source or preparing are only printed, so the screen
-            // still finishes setting up without a working sound.
+            // If the chosen file cannot be set as data source or prepared, the bundled raw alarm
+            // sound is used instead.
             try {
                 if (!isExistFile) {
                     mediaPlayer = MediaPlayer.create(this, R.raw.alarm);
@@ -212,6 +213,17 @@ public class ShowAlarmActivity extends BaseActivity implements
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (isExistFile) {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
+                    mediaPlayer = MediaPlayer.create(this, R.raw.alarm);
+                    if (mediaPlayer != null) {
+                        mediaPlayer.setOnPreparedListener(this);
+                        mediaPlayer.setOnCompletionListener(this);
+                        mediaPlayer.setLooping(true);
+                    }
+                }
             }
             if (isNote) {
                 String description = getIntent().getStringExtra("description");
@@ -393,6 +405,14 @@ public class ShowAlarmActivity extends BaseActivity implements
             mediaPlayer.release();
             mediaPlayer = null;
         }
+        if (savedMusicVolume >= 0) {
+            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+            if (audioManager != null) {
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedMusicVolume,
+                        AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
+            }
+            savedMusicVolume = -1;
+        }
         releaseWakeLock();
     }
 
@@ -456,6 +476,9 @@ public class ShowAlarmActivity extends BaseActivity implements
             // percent sets 15 * 50 / 100 = 7. FLAG_REMOVE_SOUND_AND_VIBRATE stops the volume
             // change from playing its own feedback.
             if (audioManager != null && volumePercent > 0) {
+                if (savedMusicVolume < 0) {
+                    savedMusicVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                }
                 audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,
                         (audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) * volumePercent / 100),
                         AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
@@ -478,8 +501,7 @@ public class ShowAlarmActivity extends BaseActivity implements
                 if (mediaPlayer != null) {
                     mediaPlayer.pause();
                 }
-                // Marking the player paused means a later dismissAlarm flips the flag back to
-                // false.
+                // Marking the player paused keeps it paused when dismissAlarm applies the flag.
                 isPlaybackPaused = true;
                 // Silent and vibrate-only alarms release the wake lock and stop keeping the screen
                 // on. The lock-screen flags added in onResume stay.

@@ -62,6 +62,7 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
     private var recordID: Long = 0
     private var noteModel: Note? = null
     private var phoneCallState: AudioFocusManager? = null
+    private var savedMusicVolume = -1
 
     private var isPlay = false
     private var isUserPause = false
@@ -382,6 +383,7 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
             // Integer math rounds down. With a stream maximum of 15 and 50%, the volume becomes 15
             // * 50 / 100 = 7.
             val volume = streamMaxVolume * volumePercent / 100
+            if (savedMusicVolume < 0) savedMusicVolume = manager.getStreamVolume(AudioManager.STREAM_MUSIC)
             manager.setStreamVolume(
                 AudioManager.STREAM_MUSIC,
                 volume,
@@ -550,6 +552,12 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
             mp.stop()
             mp.release()
             mediaPlayer = null
+        }
+        if (savedMusicVolume >= 0) {
+            (getSystemService(AUDIO_SERVICE) as AudioManager).setStreamVolume(
+                AudioManager.STREAM_MUSIC, savedMusicVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE
+            )
+            savedMusicVolume = -1
         }
     }
 
