@@ -47,6 +47,7 @@ public class OccasionCalendarUpdater {
         int month, day;
         int year = abstractDate.year;
         boolean isItemFound = false;
+        int originalMonth = item.month;
         for (int loop = 0; loop < 2; loop++) {
 
             AbstractDate.SolarDate solarDate = new AbstractDate.SolarDate();
@@ -114,11 +115,12 @@ public class OccasionCalendarUpdater {
             }
 
             if (!isItemFound) {
-                // This changes the caller's item, and the change remains after the method returns.
+                // The caller's item is put back after the search.
                 item.month--;
             } else
                 break;
         }
+        item.month = originalMonth;
         return abstractDate;
     }
 

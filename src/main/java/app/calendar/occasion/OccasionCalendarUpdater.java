@@ -34,7 +34,8 @@ public final class OccasionCalendarUpdater {
     /**
      * Scans up to two years, a day at a time, for the first day matching the occasion. When a pass
      * finds nothing, occasion.month (the occasion's day, or the weekday of a weekly occasion) is
-     * decremented on the caller's object before the second pass. The model's occasionId is the
+     * decremented on the caller's object before the second pass and put back before the method
+     * returns. The model's occasionId is the
      * occasion's month and its day the week of the month (-1 for a fixed date).
      */
     public final StructDate findMatchingDate(OccasionsShowingModel occasion) {
@@ -48,6 +49,7 @@ public final class OccasionCalendarUpdater {
         int gregorianYear;
         boolean isFound = false;
 
+        int originalMonth = occasion.month;
         // At most two passes; the second runs only when the first found nothing.
         for (int i2 = 0; i2 < 2; i2++) {
             int daysPerMonth;
@@ -111,6 +113,7 @@ public final class OccasionCalendarUpdater {
             }
             occasion.month--;
         }
+        occasion.month = originalMonth;
         // When neither pass matches, this is the converted form of the last day scanned.
         return currentDate;
 

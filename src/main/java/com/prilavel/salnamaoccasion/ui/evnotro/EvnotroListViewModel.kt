@@ -611,8 +611,9 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
                         var isFound = false
                         // The search runs at most twice over the next year. If the first pass
                         // finds nothing, occasionsShowingModel.month is decremented and the scan
-                        // repeats. The decrement stays on the caller's model after this method
-                        // returns.
+                        // repeats. The original value is put back on the caller's model after
+                        // the search.
+                        val originalModelMonth = occasionsShowingModel.month
                         for (attempt in 0 until 2) {
                             val searchDate: StructDate = StructMonth()
                             searchDate.year = date.year
@@ -682,6 +683,7 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
                             }
                             occasionsShowingModel.month--
                         }
+                        occasionsShowingModel.month = originalModelMonth
                     }
                 } else {
                     date = date.copyWith(year = date.year + 1)
