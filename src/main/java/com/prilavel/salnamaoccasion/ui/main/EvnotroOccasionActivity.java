@@ -71,9 +71,9 @@ public class EvnotroOccasionActivity extends BaseActivity implements FragmentNav
                 UrlParams urlParams = new UrlParams(uri);
                 // Missing URI parameters fall back to tab 2, calendar type -1 and calendar id -1.
                 // A value that is present but not numeric falls back to the same default.
-                calendarViewModel.tab = parseIntOrDefault(urlParams.lookup(ExtraKey.TAB.getKey(), String.valueOf(2)), 2);
-                calendarViewModel.calendarType = parseIntOrDefault(urlParams.lookup(ExtraKey.CALENDAR_TYPE.getKey(), String.valueOf(-1)), -1);
-                calendarViewModel.calendarId = parseIntOrDefault(urlParams.lookup(ExtraKey.CALENDAR_ID.getKey(), String.valueOf(-1)), -1);
+                calendarViewModel.tab = EvnotroOccasionActivityViewModel.parseIntOrDefault(urlParams.lookup(ExtraKey.TAB.getKey(), String.valueOf(2)), 2);
+                calendarViewModel.calendarType = EvnotroOccasionActivityViewModel.parseIntOrDefault(urlParams.lookup(ExtraKey.CALENDAR_TYPE.getKey(), String.valueOf(-1)), -1);
+                calendarViewModel.calendarId = EvnotroOccasionActivityViewModel.parseIntOrDefault(urlParams.lookup(ExtraKey.CALENDAR_ID.getKey(), String.valueOf(-1)), -1);
                 // The name is URL-decoded. When the parameter is absent, the defaultCalendar
                 // string resource is used instead.
                 calendarViewModel.calendarName = Uri.decode(urlParams.lookup(ExtraKey.CALENDAR_NAME.getKey(), calendarViewModel.getApplication().getResources().getString(R.string.defaultCalendar)));
@@ -104,14 +104,6 @@ public class EvnotroOccasionActivity extends BaseActivity implements FragmentNav
     @Override
     public void onSwitch(Fragment fragment, boolean addToBackStack, String tag, boolean animate) {
         navigateByReplace(fragment, R.id.container, addToBackStack, tag, animate);
-    }
-
-    private static int parseIntOrDefault(String value, int defaultValue) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return defaultValue;
-        }
     }
 
     private void setupViewModel() {

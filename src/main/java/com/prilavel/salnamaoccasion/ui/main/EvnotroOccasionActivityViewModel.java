@@ -72,7 +72,7 @@ public final class EvnotroOccasionActivityViewModel extends BaseViewModel {
         calendarName = Uri.decode(calendarName);
     }
 
-    private static int parseIntOrDefault(String value, int defaultValue) {
+    static int parseIntOrDefault(String value, int defaultValue) {
         try {
             return Integer.parseInt(value);
         } catch (NumberFormatException e) {
