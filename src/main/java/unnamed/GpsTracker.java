@@ -60,7 +60,7 @@ public class GpsTracker implements LocationListener {
                     }
                 }
                 // if GPS Enabled get lat/long using GPS Services
-                if (isGPSEnabled && (location == null)) {
+                if (isGPSEnabled && (!canGetNetworkLocation || location == null)) {
                     locationManager.requestLocationUpdates(
                             LocationManager.GPS_PROVIDER, 15L, 10.0F, this);
 
@@ -120,7 +120,9 @@ public class GpsTracker implements LocationListener {
 
     @Override
     public final void onLocationChanged(Location location) {
-
+        if (location != null) {
+            this.location = location;
+        }
     }
 
     @Override

@@ -65,7 +65,7 @@ public class GPSTracker extends Service implements LocationListener {
             }
 
             if (gpsEnabled) {
-                if (lastLocation == null) {
+                if (!networkEnabled || lastLocation == null) {
                     locationManager.requestLocationUpdates(
                             LocationManager.GPS_PROVIDER,
                             15,
@@ -136,7 +136,9 @@ public class GPSTracker extends Service implements LocationListener {
 
     @Override
     public void onLocationChanged(Location location) {
-
+        if (location != null) {
+            lastLocation = location;
+        }
     }
 
     @Override

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The tracker answers the network provider's last fix, and the -500 "no fix" mark when no provider is on. */
+/** The tracker answers the network provider's last fix (else GPS's newest), and the -500 "no fix" mark when no provider is on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GPSTrackerTest {
@@ -43,5 +43,22 @@ public class GPSTrackerTest {
         on.getLocation();
         assertEquals(35.7, on.getLatitude(), 1e-9);
         assertEquals(51.4, on.getLongitude(), 1e-9);
+
+        // With only GPS on, a later call reads GPS's newer fix instead of keeping the first one.
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location first = new Location(LocationManager.GPS_PROVIDER);
+        first.setLatitude(30.0);
+        first.setLongitude(50.0);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, first);
+        GPSTracker gps = new GPSTracker(context);
+        gps.getLocation();
+        Location later = new Location(LocationManager.GPS_PROVIDER);
+        later.setLatitude(31.0);
+        later.setLongitude(52.0);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, later);
+        gps.getLocation();
+        assertEquals(31.0, gps.getLatitude(), 1e-9);
+        assertEquals(52.0, gps.getLongitude(), 1e-9);
     }
 }
