@@ -17,8 +17,8 @@ public class NetworkSchedulerService extends JobService {
         final boolean isAutoUpdate = true;
         NetworkTask networkTask = new NetworkTask(this, isAutoUpdate);
         networkTask.execute();
-        // True tells the system the work continues after this method returns.
-        return true;
+        // False tells the system the job is done once this method returns; the task runs on its own.
+        return false;
     }
 
     @Override
