@@ -80,7 +80,7 @@ class NewsNotifier(private val context: Context) {
             item.sendStatus = Integer.toString(cursor
                     .getInt(cursor.getColumnIndexOrThrow("send_st")))
             item.titleNotify = cursor
-                    .getString(cursor.getColumnIndexOrThrow("titleNotify"))
+                    .getString(cursor.getColumnIndexOrThrow("titleNotify")) + ""
             item.date = cursor.getString(cursor.getColumnIndexOrThrow("date")) + ""
             item.backColor = cursor.getString(cursor.getColumnIndexOrThrow("backColor")) + ""
             item.fontColor = cursor.getString(cursor.getColumnIndexOrThrow("fontColor")) + ""
@@ -254,7 +254,7 @@ class NewsNotifier(private val context: Context) {
             showNewsIntent.putExtra("notify", true)
             showNewsIntent.putExtra("notificationId", notificationId)
 
-            mNotificationIntent = PendingIntentHelper.getActivity(context, 0, showNewsIntent, PendingIntent.FLAG_CANCEL_CURRENT)
+            mNotificationIntent = PendingIntentHelper.getActivity(context, notificationId, showNewsIntent, PendingIntent.FLAG_CANCEL_CURRENT)
         } else {
             val newsWebIntent = Intent(Intent.ACTION_VIEW)
             newsWebIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -353,17 +353,22 @@ public class ShowNotification extends Service {
             bitmapArr[0] = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
             file2 = new File(this.imageCacheDir + id + "_" + fileName);
             try {
+                boolean written = false;
                 file2.createNewFile();
                 FileOutputStream fileOutputStream = new FileOutputStream(file2);
                 // Names containing "jpg" are saved as JPEG at quality 75 and "png" as lossless
-                // PNG. Any other name leaves the created file empty.
+                // PNG. Any other name, or a failed write, leaves no file behind.
                 if (fileName.contains("jpg")) {
-                    bitmapArr[0].compress(Bitmap.CompressFormat.JPEG, 75, fileOutputStream);
+                    written = bitmapArr[0].compress(Bitmap.CompressFormat.JPEG, 75, fileOutputStream);
                 } else if (fileName.contains("png")) {
-                    bitmapArr[0].compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    written = bitmapArr[0].compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 }
                 fileOutputStream.close();
+                if (!written) {
+                    file2.delete();
+                }
             } catch (Exception e) {
+                file2.delete();
                 e.printStackTrace();
             }
         }

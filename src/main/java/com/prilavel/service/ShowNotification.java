@@ -118,9 +118,9 @@ public class ShowNotification extends Service {
             listNews[i].comment = "" + cursor.getString(cursor.getColumnIndexOrThrow("comment")); // Link
             listNews[i].readStatus = java.lang.Integer.toString(cursor.getInt(cursor.getColumnIndexOrThrow("read_st")));
             listNews[i].sendStatus = java.lang.Integer.toString(cursor.getInt(cursor.getColumnIndexOrThrow("send_st")));
-            // This overwrites the value set above without the "" prefix, so a null titleNotify
-            // column stays null here.
-            listNews[i].titleNotify = cursor.getString(cursor.getColumnIndexOrThrow("titleNotify"));
+            // This overwrites the value set above, again with the "" prefix, so a null titleNotify
+            // column becomes text here as well.
+            listNews[i].titleNotify = "" + cursor.getString(cursor.getColumnIndexOrThrow("titleNotify"));
             listNews[i].date = "" + cursor.getString(cursor.getColumnIndexOrThrow("date"));
             listNews[i].backColor = "" + cursor.getString(cursor.getColumnIndexOrThrow("backColor"));
             listNews[i].fontColor = "" + cursor.getString(cursor.getColumnIndexOrThrow("fontColor"));
@@ -404,17 +404,22 @@ public class ShowNotification extends Service {
 
                     File cachePictureFile = new File(imageCacheDir + IdNews + "_" + imageApUrl);
                     try {
+                        boolean written = false;
                         cachePictureFile.createNewFile();
                         FileOutputStream ostream = new FileOutputStream(cachePictureFile);
                         if (imageApUrl.contains("jpg")) {
                             // JPEG is written at quality 75. PNG is lossless, and its quality
                             // value is ignored.
-                            mBitmap[0].compress(Bitmap.CompressFormat.JPEG, 75, ostream);
+                            written = mBitmap[0].compress(Bitmap.CompressFormat.JPEG, 75, ostream);
                         } else if (imageApUrl.contains("png")) {
-                            mBitmap[0].compress(Bitmap.CompressFormat.PNG, 100, ostream);
+                            written = mBitmap[0].compress(Bitmap.CompressFormat.PNG, 100, ostream);
                         }
                         ostream.close();
+                        if (!written) {
+                            cachePictureFile.delete();
+                        }
                     } catch (Exception e) {
+                        cachePictureFile.delete();
                         e.printStackTrace();
                     }
                 } else {
@@ -624,7 +629,7 @@ public class ShowNotification extends Service {
             notificationIntent = new Intent(context, ShowNewsActivity.class);
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             notificationIntent.putExtra("notify", true);
-            pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+            pendingIntent = PendingIntent.getActivity(context, IDNewsNotify, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
         }
 
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
