@@ -17,6 +17,7 @@ import com.prilavel.widget.WidgetUpdater;
 public class UpdateServiceTime extends Service {
     public static WidgetUpdater widgetUpdater;
     private boolean receiverRegistered = false;
+    private BroadcastReceiver timeTickReceiver;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -36,7 +37,7 @@ public class UpdateServiceTime extends Service {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("android.intent.action.SCREEN_ON");
             intentFilter.addAction("android.intent.action.TIME_TICK");
-            registerReceiver(new BroadcastReceiver() {
+            registerReceiver(timeTickReceiver = new BroadcastReceiver() {
                 @Override
                 public final void onReceive(Context context, Intent intent) {
                     WidgetManager.getInstance().updateWidgets();
@@ -52,6 +53,9 @@ public class UpdateServiceTime extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timeTickReceiver != null) {
+            unregisterReceiver(timeTickReceiver);
+        }
         // Starts itself again after destruction when AlarmUtils says the service should keep
         // running.
         if (AlarmUtils.shouldRestartService(this)) {

@@ -78,6 +78,11 @@ public class UpdateServiceTime extends Service {
                 Build.VERSION.SDK_INT < Build.VERSION_CODES.O
                         && alarmUtils.hasWidgetsOrNotifications(this)
         ) {
+            try {
+                unregisterReceiver(timeTickReceiver);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             alarmUtils.startUpdateService(this);
         } else {
             try {
