@@ -22,8 +22,8 @@ public class NetworkSchedulerService extends JobService {
         NewsChecker newsUpdater = new NewsChecker(this, false, null);
         newsUpdater.checkForNews();
 
-        // Returning true keeps the job marked as running after this method returns.
-        return true;
+        // Returning false marks the job as finished when this method returns.
+        return false;
     }
 
     @Override
