@@ -81,11 +81,9 @@ public class SaveService extends Service {
      */
     static boolean fileContains(String fileName,
                                 String text) {
-        BufferedReader breader = null;
         String TotalContent = "";
         String line = "";
-        try {
-            breader = new BufferedReader(new FileReader(fileName));
+        try (BufferedReader breader = new BufferedReader(new FileReader(fileName))) {
             while ((line = breader.readLine()) != null) {
                 TotalContent += line;
             }

@@ -91,9 +91,10 @@ public class NewsDownloadWorker
                             fontFilePath.delete();
 
                         // Validate the archive content, then zip directory
-                        if (hasValidMarker(this, paths.finalPath))
+                        if (hasValidMarker(this, paths.finalPath)) {
                             zipDirectory(this, paths.finalPath, paths.zipPath);
-                        else
+                            extractionOk = new File(paths.zipPath).exists();
+                        } else
                             extractionOk = false;
 
                         paths.fileHelper.deleteRecursive(new File(paths.finalPath));
@@ -118,8 +119,7 @@ public class NewsDownloadWorker
         String indexPath = extractedDirectory + "index.html";
         StringBuilder buffer = new StringBuilder();
 
-        try {
-            BufferedReader bufferedReader = new BufferedReader(new FileReader(indexPath));
+        try (BufferedReader bufferedReader = new BufferedReader(new FileReader(indexPath))) {
 
             String line;
             while ((line = bufferedReader.readLine()) != null)
@@ -146,30 +146,32 @@ public class NewsDownloadWorker
             if (!zipFile.exists())
                 zipFile.createNewFile();
 
-            FileOutputStream fileOutputStream = new FileOutputStream(dirZip);
-            ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(fileOutputStream));
+            try (FileOutputStream fileOutputStream = new FileOutputStream(dirZip);
+                 ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(fileOutputStream))) {
 
-            if (!dirPathFile.isDirectory()) {
-                byte[] buffer = new byte[204800];
+                if (!dirPathFile.isDirectory()) {
+                    byte[] buffer = new byte[204800];
 
-                FileInputStream fileInputStream = new FileInputStream(dirPath);
-                BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 204800);
+                    FileInputStream fileInputStream = new FileInputStream(dirPath);
+                    BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, 204800);
 
-                String[] splitted = dirPath.split("/");
-                ZipEntry zipEntry = new ZipEntry(splitted.length == 0 ? "" : splitted[splitted.length - 1]);
-                zipOutputStream.putNextEntry(zipEntry);
-                int count;
-                while ((count = bufferedInputStream.read(buffer, 0, 204800)) != -1)
-                    zipOutputStream.write(buffer, 0, count);
+                    String[] splitted = dirPath.split("/");
+                    ZipEntry zipEntry = new ZipEntry(splitted.length == 0 ? "" : splitted[splitted.length - 1]);
+                    zipOutputStream.putNextEntry(zipEntry);
+                    int count;
+                    while ((count = bufferedInputStream.read(buffer, 0, 204800)) != -1)
+                        zipOutputStream.write(buffer, 0, count);
 
-            } else {
-                ZipUtils.addDirectoryToZip(zipOutputStream, dirPathFile, dirPathFile.getParent().length());
+                } else {
+                    ZipUtils.addDirectoryToZip(zipOutputStream, dirPathFile, dirPathFile.getParent().length());
+                }
+
+                zipOutputStream.close();
             }
-
-            zipOutputStream.close();
 
         } catch (Exception e) {
             e.printStackTrace();
+            zipFile.delete();
         }
     }
 
