@@ -13,6 +13,7 @@ import androidx.work.Data;
 import com.prilavel.widget.weather.WidgetWeatherProvider;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import app.config.urls.UrlKey;
 import app.location3.AppSettings;
@@ -33,6 +34,8 @@ public class WeatherWorker
 
     public final AppSettings settings;
     public LatLng coordinates;
+    private final CountDownLatch done = new CountDownLatch(1);
+    private volatile boolean failed;
 
     public WeatherWorker(Context context, WorkerParameters workerParams) {
         super(context, workerParams);
@@ -71,7 +74,13 @@ public class WeatherWorker
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RequestCallback(this, "weather_webservice"));
 
-        return Result.success();
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            return Result.retry();
+        }
+
+        return failed ? Result.retry() : Result.success();
     }
 
     public final LatLng buildCoordinates() {
@@ -113,6 +122,7 @@ public class WeatherWorker
                 NotificationHelper.getInstance().updateWeatherWidget();
             }
         }
+        done.countDown();
     }
 
     @Override
@@ -123,5 +133,7 @@ public class WeatherWorker
         intent.putExtra("trigger", "stop");
 
         AppContextProvider.getAppContext().sendBroadcast(intent);
+        failed = true;
+        done.countDown();
     }
 }
