@@ -170,7 +170,7 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
         SoundViewHolder holder = (SoundViewHolder) view.getTag();
         int position = holder.getLayoutPosition();
         listener.onLongClickSoundListener(holder, position);
-        return false;
+        return true;
     }
 
 
@@ -354,6 +354,7 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
 
     private void changeBackgroundColorForUnselectedItem(SoundViewHolder holder) {
         holder.mBinding.getRoot().setBackgroundColor(mContext.getResources().getColor(android.R.color.transparent));
+        holder.mBinding.getRoot().setStrokeColor(mContext.getResources().getColor(android.R.color.transparent));
         holder.mBinding.cbSelectSound.setChecked(false);
     }
 

@@ -57,9 +57,8 @@ class SoundAdapter(
 
             mBinding.clParent.setOnLongClickListener {
                 listener.onLongClickSoundListener(bindingAdapterPosition)
-                // Returning false leaves the long press unconsumed, so the click listener may also
-                // fire when the finger lifts.
-                false
+                // Returning true consumes the long press, so no click follows when the finger lifts.
+                true
             }
 
             mBinding.imgPlayDownload.setOnClickListener {
