@@ -84,6 +84,9 @@ public class ManagePrivacyAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (!TextUtils.isEmpty(model.c)) {
             holder.descriptionView.setText(model.c);
             holder.descriptionView.setVisibility(View.VISIBLE);
+        } else {
+            holder.descriptionView.setText(null);
+            holder.descriptionView.setVisibility(View.GONE);
         }
     }
 
