@@ -57,6 +57,7 @@ public final class ManagePrivacyFragment extends Hilt_ManagePrivacyFragment impl
 
     private boolean isExactAlarmsScheduledOnce;
     private AlarmManager alamManager;
+    private final Handler handler = new Handler();
     @Inject
     public gl.a_2 permissionsGuidInfo;
 
@@ -379,10 +380,15 @@ public final class ManagePrivacyFragment extends Hilt_ManagePrivacyFragment impl
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Rebuild the list after a short delay so states changed in system settings are picked up
-        final Handler handler = new Handler();
         // setupAdapter replaces both permissionList and the adapter, so currPosition afterwards
         // indexes the rebuilt list. It also calls permissionLogHelper.h() on every resume.
         handler.postDelayed(() -> setupAdapter(this), 1000);
