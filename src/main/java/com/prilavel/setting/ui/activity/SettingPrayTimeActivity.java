@@ -49,6 +49,7 @@ public class SettingPrayTimeActivity extends Hilt_SettingPrayTimeActivity implem
      */
     private static final int DELAY_FOR_SHOW_CANCEL_DIALOG = 500;
     private Disposable dndDisposable;
+    private final Handler cancelDialogHandler = new Handler();
     public InfoDialog explainInfoDialog;
     public WarningDialog dndWarningDialog;
     public static final String AZAN_REMIND_INDEX = "azanItem";
@@ -90,6 +91,7 @@ public class SettingPrayTimeActivity extends Hilt_SettingPrayTimeActivity implem
         // Disposing the RxBus subscription first stops DialogEvents from reaching a destroyed
         // activity.
         disposeObserver();
+        cancelDialogHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -233,7 +235,7 @@ public class SettingPrayTimeActivity extends Hilt_SettingPrayTimeActivity implem
 
     private void userCancelDndPermission()
     {
-        new Handler().postDelayed(this::showWarningForCancelDndAccess, DELAY_FOR_SHOW_CANCEL_DIALOG);
+        cancelDialogHandler.postDelayed(this::showWarningForCancelDndAccess, DELAY_FOR_SHOW_CANCEL_DIALOG);
     }
 
     private void emitActionGrantAccess()

@@ -51,6 +51,7 @@ public class SettingPrayTimeActivity
      * Kept so onDestroy can dispose of the EventChannel subscription.
      */
     public Disposable prayTimeSubscription;
+    private final Handler cancelDialogHandler = new Handler();
 
     /**
      * Used as the item index when the intent has no extras or no "azanItem" key.
@@ -112,10 +113,7 @@ public class SettingPrayTimeActivity
                     foundNotificationPolicyAccess(this);
                 } else {
 
-                    // The no-argument Handler posts to the current thread's looper, here the main
-                    // thread.
-                    Handler handler = new Handler();
-                    handler.postDelayed(this::showDndCancelInfo, 500);
+                    cancelDialogHandler.postDelayed(this::showDndCancelInfo, 500);
                 }
             }
         }
@@ -201,11 +199,11 @@ public class SettingPrayTimeActivity
 
     // Closing or refusing the explanation shows the cancel information half a second later.
     public static void onDndAccessDialogCancelled(SettingPrayTimeActivity activity, boolean byBackKey) {
-        new Handler().postDelayed(activity::showDndCancelInfo, 500L);
+        activity.cancelDialogHandler.postDelayed(activity::showDndCancelInfo, 500L);
     }
 
     public static void onDndPermissionDenied(SettingPrayTimeActivity activity) {
-        new Handler().postDelayed(activity::showDndCancelInfo, 500L);
+        activity.cancelDialogHandler.postDelayed(activity::showDndCancelInfo, 500L);
     }
 
     /**
@@ -235,6 +233,7 @@ public class SettingPrayTimeActivity
         // gone.
         if (prayTimeSubscription != null && !prayTimeSubscription.isDisposed())
             prayTimeSubscription.dispose();
+        cancelDialogHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 }
