@@ -195,8 +195,8 @@ public class ManageNotificationDate extends BaseFragment implements View.OnClick
                 break;
         }
         currView.findViewById(viewId).setBackgroundColor(selectedColor);
-        // Redraws the notification with the new color. This passes true, not the checkbox state.
-        refreshNotification(true);
+        // Redraws the notification with the new color. This passes the saved show/hide state.
+        refreshNotification(getPreference.isShowDateNotification());
     }
 
     @Override
@@ -265,7 +265,7 @@ public class ManageNotificationDate extends BaseFragment implements View.OnClick
                 break;
             }
         }
-        refreshNotification(true);
+        refreshNotification(getPreference.isShowDateNotification());
     }
 
     @Override
