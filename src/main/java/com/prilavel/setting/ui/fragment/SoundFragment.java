@@ -486,10 +486,10 @@ public class SoundFragment
                 if (!file.exists()) {
                     return;
                 }
-                FileInputStream fileInputStream = new FileInputStream(file);
-                createMediaPlayer();
-                mediaPlayer.setDataSource(fileInputStream.getFD());
-                fileInputStream.close();
+                try (FileInputStream fileInputStream = new FileInputStream(file)) {
+                    createMediaPlayer();
+                    mediaPlayer.setDataSource(fileInputStream.getFD());
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -497,13 +497,19 @@ public class SoundFragment
         try {
             AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
             // The audio-focus helper is created once, on the first playback, and reused after
-            // that. stopPlaySound hands focus back through phoneCallState.a().
+            // that. Focus is requested on every playback. stopPlaySound hands focus back through
+            // phoneCallState.a().
             if (phoneCallState == null)
-                (phoneCallState = new or.c_2(audioManager, onFocusChangeListener())).c();
+                phoneCallState = new or.c_2(audioManager, onFocusChangeListener());
+            phoneCallState.c();
             // Both listeners are set before prepare(). Playback starts from onPrepared, not here.
+            // A player created from a resource is already prepared, so onPrepared is called directly.
             mediaPlayer.setOnCompletionListener(this);
             mediaPlayer.setOnPreparedListener(this);
-            mediaPlayer.prepare();
+            if (moazenOfResource)
+                onPrepared(mediaPlayer);
+            else
+                mediaPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
         }
