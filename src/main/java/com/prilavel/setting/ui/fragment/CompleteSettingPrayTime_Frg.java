@@ -975,8 +975,8 @@ public class CompleteSettingPrayTime_Frg extends com.prilavel.setting.ui.fragmen
                     if (cursor.getCount() > 0) {
                         int column_index = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
                         filePath = cursor.getString(column_index);
-                        cursor.close();
                     }
+                    cursor.close();
                 }
             } catch (Exception ignored) {
             }
@@ -1012,6 +1012,7 @@ public class CompleteSettingPrayTime_Frg extends com.prilavel.setting.ui.fragmen
     private String getDuration(int idSound, boolean isFromRaw, boolean isForMoazen) {
         String duration = "";
         if (isFromRaw) {
+            if (mediaPlayer != null) mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(mContext, idSound);
         } else {
 
@@ -1147,6 +1148,7 @@ public class CompleteSettingPrayTime_Frg extends com.prilavel.setting.ui.fragmen
             try {
                 mediaPlayer.setOnPreparedListener(new BeepPreparedListener());
                 mediaPlayer.setOnCompletionListener(new BeepCompletionListener());
+                mediaPlayer.start();
 
             } catch (IllegalStateException e) {
                 e.printStackTrace();
@@ -1185,6 +1187,7 @@ public class CompleteSettingPrayTime_Frg extends com.prilavel.setting.ui.fragmen
     private void prepareMediaPlayer(int idSound, boolean isFromRaw, boolean isForMoazen) {
         try {
             if (isFromRaw) {
+                if (mediaPlayer != null) mediaPlayer.release();
                 mediaPlayer = MediaPlayer.create(mContext, idSound);
             } else {
                 try {
@@ -1226,7 +1229,7 @@ public class CompleteSettingPrayTime_Frg extends com.prilavel.setting.ui.fragmen
             // The listeners are attached before prepare(), so onPrepared can start playback.
             mediaPlayer.setOnCompletionListener(this);
             mediaPlayer.setOnPreparedListener(this);
-            mediaPlayer.prepare();
+            if (isFromRaw) onPrepared(mediaPlayer); else mediaPlayer.prepare();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1253,8 +1256,8 @@ public class CompleteSettingPrayTime_Frg extends com.prilavel.setting.ui.fragmen
                     if (cursor.getCount() > 0) {
                         int column_index = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
                         filePath = cursor.getString(column_index);
-                        cursor.close();
                     }
+                    cursor.close();
                 }
             } catch (Exception ignored) {
             }
@@ -1391,10 +1394,16 @@ public class CompleteSettingPrayTime_Frg extends com.prilavel.setting.ui.fragmen
     }
 
     private void destroy() {
-        // The DND subscription made in onCreate lives until here; it is not tied to the view.
+        // The DND subscription made in onCreate is disposed here or at onDestroy; it is not tied to the view.
         disposeObserver();
         if (getActivity() != null)
             getActivity().finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        disposeObserver();
+        super.onDestroy();
     }
 
     private void disposeObserver() {

@@ -511,6 +511,8 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
         // whose file sits under the temp directory.
         if (loop) { // prelude Sound that "loop is true" => resource ID Sound
             try {
+                mediaPlayer?.release()
+                mediaPlayer = null
                 mediaPlayer = MediaPlayer.create(mContext, sound)
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -531,7 +533,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
                 if (!path.exists()) return
                 val fin = FileInputStream(path)
                 createMediaPlayer()
-                mediaPlayer!!.setDataSource(fin.fd)
+                fin.use { mediaPlayer!!.setDataSource(it.fd) }
             } catch (e: Exception) {
                 try {
                     e.printStackTrace()
@@ -548,7 +550,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
 
             mediaPlayer!!.setOnCompletionListener(this)
             mediaPlayer!!.setOnPreparedListener(this)
-            mediaPlayer!!.prepare()
+            if (loop) onPrepared(mediaPlayer!!) else mediaPlayer!!.prepare()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -577,8 +579,8 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
                                 MediaStore.Audio.Media.DATA
                             )
                         )
-                        cursor.close()
                     }
+                    cursor.close()
                 }
             } catch (e: Exception) {
                 // the path of the uri is used below
@@ -591,7 +593,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
             val audioManager = mContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
             requestSystemAudioFocus(audioManager)
             createMediaPlayer()
-            mediaPlayer!!.setDataSource(fin.fd)
+            fin.use { mediaPlayer!!.setDataSource(it.fd) }
             mediaPlayer!!.setOnCompletionListener(this)
             mediaPlayer!!.setOnPreparedListener(this)
             mediaPlayer!!.prepare()
@@ -603,6 +605,8 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
     private fun getDuration(sound: Int, loop: Boolean, isAzan: Boolean): String {
         var duration = ""
         if (loop) { // prelude Sound that "loop is true" => resource ID Sound
+            mediaPlayer?.release()
+            mediaPlayer = null
             mediaPlayer = MediaPlayer.create(
                 mContext, sound
             )
@@ -622,7 +626,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
                 if (!path.exists()) return "0"
                 val fin = FileInputStream(path)
                 createMediaPlayer()
-                mediaPlayer!!.setDataSource(fin.fd)
+                fin.use { mediaPlayer!!.setDataSource(it.fd) }
                 mediaPlayer!!.prepare()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -642,6 +646,11 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
     private fun disposeObserver() {
         if (checkGrantedDndDisposable != null && !checkGrantedDndDisposable!!.isDisposed)
             checkGrantedDndDisposable!!.dispose()
+    }
+
+    override fun onDestroy() {
+        disposeObserver()
+        super.onDestroy()
     }
 
     override fun onPrepared(arg0: MediaPlayer) {
@@ -1084,8 +1093,8 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
                                 MediaStore.Audio.Media.DATA
                             )
                         )
-                        cursor.close()
                     }
+                    cursor.close()
                 }
             } catch (e: Exception) {
                 selectedImagePath = ""
@@ -1097,7 +1106,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
                 return "0"
             val fin = FileInputStream(file)
             createMediaPlayer()
-            mediaPlayer!!.setDataSource(fin.fd)
+            fin.use { mediaPlayer!!.setDataSource(it.fd) }
             mediaPlayer!!.prepare()
             mediaPlayer!!.let {
                 val secondDur = (it.duration) / 1000
@@ -1473,7 +1482,9 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
                 }
                 this.setOnCompletionListener {
                     it.stop()
+                    it.release()
                 }
+                this.start()
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
             }
