@@ -5,6 +5,7 @@ import android.database.Cursor
 import android.media.AudioManager
 import android.net.Uri
 import android.os.Vibrator
+import android.util.Log
 import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
@@ -255,15 +256,19 @@ class PrayAlarmTimeQuickSettingsFragment : Hilt_PrayAlarmTimeQuickSettingsFragme
                         uri, filePathColumn, null, null, null
                     )
                     if (cursor != null) {
-                        cursor.moveToFirst()
-                        if (cursor.count > 0) {
-                            path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]))
+                        try {
+                            cursor.moveToFirst()
+                            if (cursor.count > 0) {
+                                path = cursor.getString(cursor.getColumnIndex(filePathColumn[0]))
+                            }
+                        } finally {
+                            cursor.close()
                         }
-                        cursor.close()
                     }
                 } catch (e: Exception) {
+                    Log.w("PrayAlarmQuickSettings", "Could not resolve selected sound path", e)
                 }
-                player.play(path!!)
+                if (!path.isNullOrEmpty()) player.play(path!!)
             }
 
             else -> {
@@ -496,8 +501,10 @@ class PrayAlarmTimeQuickSettingsFragment : Hilt_PrayAlarmTimeQuickSettingsFragme
         message = requireActivity().getString(R.string.desc_alarm_able_global_first)
         negativeText = getString(R.string.cb_no)
         positiveText = getString(R.string.cb_yes)
-        negativeListener = PermissionDenyListener {
+        positiveListener = PermissionResultListener {
             manageChangeAlarmForAll()
+        }
+        negativeListener = PermissionDenyListener {
         }
         show()
     }
