@@ -12,11 +12,15 @@ import app.settings.model.BooleanOption
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.base.ui.structure.mvvm.ConsumableValue
 import data.AzanRepository
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 /**
  * Backs the quick alarm settings page. Every read and write uses the SOBH preview alarm, runs on
@@ -43,6 +47,8 @@ class PrayAlarmTimeQuickSettingsViewModel(
      */
     private val towHourInMinutes = 120
 
+    private val settingsMutex = Mutex()
+
     /**
      * Each load is its own coroutine and may finish in any order. Each one updates only its own
      * field, so the order does not matter.
@@ -55,10 +61,27 @@ class PrayAlarmTimeQuickSettingsViewModel(
     }
 
     private fun getAlarmSettings() {
-        viewModelScope.launch(Dispatchers.IO) {
-            // A null result keeps the default RalteLorSetting() in the state.
-            repository.getRalteLorSetting(previewAlarmType)?.let { azanSettingAlarm ->
-                _uiState.update { it.copy(ralteLorSetting = azanSettingAlarm) }
+        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            settingsMutex.withLock {
+                withContext(Dispatchers.IO) {
+                    // A null result keeps the default RalteLorSetting() in the state.
+                    repository.getRalteLorSetting(previewAlarmType)?.let { azanSettingAlarm ->
+                        _uiState.update { it.copy(ralteLorSetting = azanSettingAlarm) }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun editRalteLorSettings(change: (RalteLorSetting) -> RalteLorSetting) {
+        viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            settingsMutex.withLock {
+                val updated = change(_uiState.value.ralteLorSetting)
+                withContext(Dispatchers.IO) {
+                    if (repository.savePrayAlarmSettings(updated)) {
+                        _uiState.update { state -> state.copy(ralteLorSetting = updated) }
+                    }
+                }
             }
         }
     }
@@ -76,10 +99,10 @@ class PrayAlarmTimeQuickSettingsViewModel(
     }
 
     /**
-     * Builds on whatever ralteLorSetting uiState holds when this is called.
+     * Builds on the ralteLorSetting uiState holds once earlier loads and saves have finished.
      */
     fun setGeneralVibrateStatus(isCheck: Boolean) {
-        updateRalteLorSettings(_uiState.value.ralteLorSetting.copy(hasVibrate = isCheck))
+        editRalteLorSettings { it.copy(hasVibrate = isCheck) }
     }
 
     fun getCurrentAlarmSound() {
@@ -135,7 +158,7 @@ class PrayAlarmTimeQuickSettingsViewModel(
     }
 
     fun updateAlarmPlaytime(progress: Int) {
-        updateRalteLorSettings(_uiState.value.ralteLorSetting.copy(playAlarmTime = progress))
+        editRalteLorSettings { it.copy(playAlarmTime = progress) }
     }
 
     fun increaseAlarmPlayTime() {
@@ -162,7 +185,7 @@ class PrayAlarmTimeQuickSettingsViewModel(
     }
 
     fun updateGeneralVolume(progress: Int) {
-        updateRalteLorSettings(_uiState.value.ralteLorSetting.copy(alarmVolume = progress))
+        editRalteLorSettings { it.copy(alarmVolume = progress) }
     }
 
     fun getPublicSettingsAlarm() {
