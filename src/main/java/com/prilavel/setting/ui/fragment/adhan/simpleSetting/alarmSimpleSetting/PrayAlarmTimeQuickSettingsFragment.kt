@@ -480,7 +480,7 @@ class PrayAlarmTimeQuickSettingsFragment : Hilt_PrayAlarmTimeQuickSettingsFragme
     }
 
     /**
-     * Both buttons toggle publicAzanSettingsEnabled, turning the public setting off.
+     * Only Yes toggles publicAzanSettingsEnabled, turning the public setting off; No leaves it.
      */
     private fun manageDisablePublicSettings() = with(enableAlarmWarningDialog.builder) {
         title = requireActivity().getString(R.string.disableAlarmsDynamicTitle)
@@ -491,7 +491,6 @@ class PrayAlarmTimeQuickSettingsFragment : Hilt_PrayAlarmTimeQuickSettingsFragme
             manageChangeAlarmForAll()
         }
         negativeListener = PermissionDenyListener {
-            manageChangeAlarmForAll()
         }
         show()
     }

@@ -163,7 +163,7 @@ class PrayTimeQuickSettingsFragment : Hilt_PrayTimeQuickSettingsFragment() {
             cancelable = true
             positiveText = getString(R.string.ok)
             negativeText = getString(R.string.cancel)
-            negativeListener = PermissionDenyListener { manageChangeAzanForAll() }
+            negativeListener = PermissionDenyListener { }
             positiveListener = PermissionResultListener { manageChangeAzanForAll() }
             show()
         }
