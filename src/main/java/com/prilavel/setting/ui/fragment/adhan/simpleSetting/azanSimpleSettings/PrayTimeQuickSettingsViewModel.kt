@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @Suppress("TooManyFunctions")
 class PrayTimeQuickSettingsViewModel(
@@ -32,6 +34,7 @@ class PrayTimeQuickSettingsViewModel(
     val uiState: StateFlow<AzanSettingsUiState>
         get() = _uiState
     private val previewAzanType = AzanPrayer.SOBH
+    private val saveSettingsMutex = Mutex()
 
     init {
         getAzanStatus()
@@ -58,11 +61,13 @@ class PrayTimeQuickSettingsViewModel(
     }
 
     private fun updateAzanSettings(azanSettings: AzanSettings) {
+        _uiState.update { uiState ->
+            uiState.copy(azanSettings = azanSettings)
+        }
         viewModelScope.launch(Dispatchers.IO) {
-            // The state is updated right after this call, without waiting on any result.
-            repository.saveAzanSettings(azanSettings)
-            _uiState.update { uiState ->
-                uiState.copy(azanSettings = azanSettings)
+            // The state is updated before this call; saves run one at a time with the latest settings.
+            saveSettingsMutex.withLock {
+                repository.saveAzanSettings(_uiState.value.azanSettings)
             }
         }
     }
@@ -136,7 +141,7 @@ class PrayTimeQuickSettingsViewModel(
     fun updateAzanStatus(azanStatus: FlagOption) {
         // Clears activationChangeSaved before saving. The save result then sets it, and
         // getAzanStatus() re-reads the status.
-        setActivationChangeSaved(false)
+        _uiState.update { uiState -> uiState.copy(isActivationChangeSaved = false) }
         viewModelScope.launch(Dispatchers.IO) {
             val isSaved = repository.updateAzanStatus(azanStatus)
             _uiState.update { uiState ->
