@@ -1,5 +1,6 @@
 package com.prilavel.setting.ui.fragment.adhan.simpleSetting.main.adapter
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -8,11 +9,16 @@ class ViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount() = fragments.size
 
-    override fun createFragment(position: Int) = fragments[position]
+    override fun createFragment(position: Int): Fragment {
+        val template = fragments[position]
+        return template.javaClass.getDeclaredConstructor().newInstance().apply {
+            arguments = template.arguments?.let { Bundle(it) }
+        }
+    }
 
     /**
      * Until this is called the list is empty, so the pager reports zero pages. createFragment
-     * hands out the stored instances themselves rather than building new ones.
+     * builds a new instance of the stored fragment's class with a copy of its arguments.
      */
     fun setData(fragments: List<Fragment>) {
         this.fragments = fragments
