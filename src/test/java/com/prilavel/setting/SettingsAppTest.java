@@ -12,9 +12,11 @@ import android.app.NotificationManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -59,7 +61,11 @@ public class SettingsAppTest {
         back(ManageAppAndNotify.class);
 
         // The date notification (on unless turned off) goes when its row is pressed.
+        PreferenceManager.getDefaultSharedPreferences(settings).edit().putString("fontSizeNB", "20").commit();
         press(R.id.date_notification, ManageNotificationDate.class);
+        // The preview shows the stored font size.
+        TextView solar = settings.findViewById(R.id.includeNotificationDateWithBackground).findViewById(R.id.tvSolarDate);
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20, settings.getResources().getDisplayMetrics()), solar.getTextSize(), 0.01f);
         // Both previews and the posted notification show the day's icon.
         for (int preview : new int[]{R.id.includeNotificationDateWithBackground, R.id.includeNotificationDateWithoutBackground}) {
             assertNotNull(((BitmapDrawable) ((ImageView) settings.findViewById(preview).findViewById(R.id.ivDay)).getDrawable()).getBitmap());

@@ -120,9 +120,9 @@ class ManageNotificationDate : Hilt_ManageNotificationDate(), View.OnClickListen
         // A missing "notifyDate" key counts as enabled.
         binding.DisplayDateNotifCheckBox.isChecked = preferences.prefs.getBoolean("notifyDate", true)
         applyTypeFaceToDateNotificationPreview(preferences.fontTypeNB)
-        // The preview starts from the default_font_size resource, not the stored size; the string
+        // The preview starts from the stored size; its string form
         // must parse as a float or toFloat throws.
-        applyFontSizeToDateNotificationPreview(mContext.getString(R.string.default_font_size).toFloat())
+        applyFontSizeToDateNotificationPreview(preferences.fontSizeNB.toString().toFloat())
     }
 
     override fun onClick(v: View) {
