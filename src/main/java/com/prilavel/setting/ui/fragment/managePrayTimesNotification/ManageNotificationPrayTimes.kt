@@ -12,6 +12,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewbinding.ViewBinding
@@ -28,6 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import font.FontHelper
 import header.HeaderBuilder
 import imageutil.ImageUtil
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import notificationchannel.NotificationChannelHelper
 import notificationconfig.NotificationConfiguration
@@ -681,7 +683,7 @@ class ManageNotificationPrayTimes :
         // Runs only while the fragment is resumed. Each non-null state re-applies type, colors,
         // fonts and toggles, and also redraws the notifications.
         repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            viewModel.uiState.observe(viewLifecycleOwner) { uiState ->
+            val observer = Observer<UiState?> { uiState ->
                 uiState?.selectedNotificationType?.run {
                     setupNotificationViewType(this)
                 }
@@ -689,7 +691,7 @@ class ManageNotificationPrayTimes :
                     // binding is assigned only in getBindView; this guard keeps color setup from
                     // touching it earlier.
                     if(this@ManageNotificationPrayTimes::binding.isInitialized){
-                        setupNotificationColorConfiguration(uiState)
+                        setupNotificationColorConfiguration(it)
                     }
                 }
                 if (uiState != null) {
@@ -697,6 +699,12 @@ class ManageNotificationPrayTimes :
                     initializerFont(uiState)
                     setupSystemIconBackgroundColor()
                 }
+            }
+            viewModel.uiState.observe(viewLifecycleOwner, observer)
+            try {
+                awaitCancellation()
+            } finally {
+                viewModel.uiState.removeObserver(observer)
             }
         }
     }
