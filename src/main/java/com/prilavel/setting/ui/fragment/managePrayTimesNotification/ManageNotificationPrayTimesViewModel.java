@@ -13,7 +13,6 @@ import com.prilavel.service.UpdateServiceTime;
 import java.util.Objects;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
 import fu.Job;
 import fu.f_2;
 
