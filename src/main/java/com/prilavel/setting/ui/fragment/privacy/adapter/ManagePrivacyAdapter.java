@@ -91,10 +91,13 @@ public class ManagePrivacyAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private void setDescription(PrivacyViewHolder holder, PermissionItem item) {
         // The description is set and made visible only when it is non-empty. Otherwise the
-        // description view is left as it is.
+        // description view is hidden.
         if (!TextUtils.isEmpty(item.getDescription())) {
             holder.descriptionView.setText(item.getDescription());
             holder.descriptionView.setVisibility(View.VISIBLE);
+        } else {
+            holder.descriptionView.setText("");
+            holder.descriptionView.setVisibility(View.GONE);
         }
     }
 
