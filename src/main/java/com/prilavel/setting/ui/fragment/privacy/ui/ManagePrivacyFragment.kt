@@ -19,6 +19,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
@@ -82,6 +83,9 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
     lateinit var builder: ToolbarBuilder
 
     private var isExactAlarmsScheduledOnce: Boolean = false
+
+    private val resumeHandler = Handler(Looper.getMainLooper())
+    private val setupAdapterRunnable = Runnable { setupAdapterOnResume() }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -494,13 +498,19 @@ class ManagePrivacyFragment : Hilt_ManagePrivacyFragment(), PrivacyClickListener
         // The list is rebuilt one second after every resume, not at once, so states changed on a
         // system settings page show up. This replaces the adapter and permissionList, so positions
         // always refer to the newest build.
-        Handler().postDelayed({ setupAdapterOnResume() }, 1000)
+        resumeHandler.removeCallbacks(setupAdapterRunnable)
+        resumeHandler.postDelayed(setupAdapterRunnable, 1000)
 
         //update notification
         updateNotification()
 
         //update exact alarms
         updateExactAlarms()
+    }
+
+    override fun onPause() {
+        resumeHandler.removeCallbacks(setupAdapterRunnable)
+        super.onPause()
     }
 
     private fun setupAdapterOnResume() {
