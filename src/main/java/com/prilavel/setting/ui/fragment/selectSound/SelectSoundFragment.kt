@@ -413,10 +413,10 @@ class SelectSoundFragment: Hilt_SelectSoundFragment(), AudioEventListener, View.
             try {
                 val file = File(soundPath)
                 if (!file.exists()) return
-                val fileInputStream = FileInputStream(file)
-
-                createMediaPlayer()
-                mediaPlayer!!.setDataSource(fileInputStream.fd)
+                FileInputStream(file).use { fileInputStream ->
+                    createMediaPlayer()
+                    mediaPlayer!!.setDataSource(fileInputStream.fd)
+                }
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -425,16 +425,16 @@ class SelectSoundFragment: Hilt_SelectSoundFragment(), AudioEventListener, View.
         try {
             val audioManager =
                 mContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-            // The focus manager is created, and focus requested, only on the first play. Later
-            // plays reuse it.
+            // The focus manager is created only on the first play. Later plays reuse it, and
+            // focus is requested on every play.
             if (phoneCallState == null) {
                 phoneCallState = AudioFocusManager(audioManager, onFocusChangeListener())
-                phoneCallState!!.requestFocus()
             }
+            phoneCallState!!.requestFocus()
             mediaPlayer?.let {
                 it.setOnCompletionListener(this)
                 it.setOnPreparedListener(this)
-                it.prepare()
+                if (isDefaultSound) onPrepared(it) else it.prepare()
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -1173,6 +1173,8 @@ class SelectSoundFragment: Hilt_SelectSoundFragment(), AudioEventListener, View.
 
     override fun onDestroy() {
         super.onDestroy()
+        mediaPlayer?.release()
+        mediaPlayer = null
         _binding = null
         changeAzanDisposable?.run {
             if (!isDisposed) dispose()
