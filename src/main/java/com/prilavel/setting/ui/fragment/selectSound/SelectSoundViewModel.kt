@@ -246,9 +246,10 @@ class SelectSoundViewModel(
         val searchJob = searchSound(currentSearchQuery)
         viewModelScope.launch {
             // The search refreshes download statuses on the shared SoundModel objects, so wait for
-            // it. The position is then read from the full data list, not the filtered result.
+            // it. The position is then read from the filtered list that is shown.
             searchJob.join()
-            _scrollSpecificPosition.value = getLastDownloadedItemPosition()
+            val shown = data.filter { it.englishName.contains(currentSearchQuery, ignoreCase = true) }
+            _scrollSpecificPosition.value = shown.indexOfLast { it.downloadStatus == 1 }.takeIf { it > 0 } ?: 0
         }
     }
 
@@ -277,9 +278,8 @@ class SelectSoundViewModel(
                 // as present without any file check.
                 sound.id == 0 -> 1 // Check for Default Keys
                 sound.id == defaultIdOfSubjectSound -> 1 // Check for a valid default
-                // The name is trimmed before matching, so a stored name with stray spaces still
-                // finds its file.
-                sound.englishName.trim() in savedFiles -> 1
+                // The stored name is matched exactly, as the file is saved under that name.
+                sound.englishName in savedFiles -> 1
                 else -> 2
             }
         }
