@@ -297,6 +297,7 @@ class SoundAdapter(
 
     private fun changeBackgroundColorForUnselectedItem(binding: ItemMoazenSoundBinding) {
         binding.root.setBackgroundColor(mContext.resources.getColor(android.R.color.transparent))
+        binding.root.strokeColor = mContext.resources.getColor(android.R.color.transparent)
         binding.cbSelectSound.isChecked = false
     }
 
