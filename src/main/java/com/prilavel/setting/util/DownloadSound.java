@@ -394,7 +394,7 @@ public class DownloadSound extends BaseLifecycleClass implements ResponseListene
                     if (!linkDownload.equalsIgnoreCase("%%"))
                         alertStatus = ServerMessageForDL;
                     else
-                        alertStatus = ServerMessage;
+                        alertStatus = ErrorMess;
                     manageAlert(splitResult[1]);
                 } else if (!splitResult[2].equalsIgnoreCase("%%")) {
                     downloadFileFromServer();
@@ -418,6 +418,7 @@ public class DownloadSound extends BaseLifecycleClass implements ResponseListene
             }
         } catch (Exception e) {
             e.printStackTrace();
+            onError();
         }
 
     }
@@ -451,8 +452,9 @@ public class DownloadSound extends BaseLifecycleClass implements ResponseListene
 
     private void onError() {
         dismissMyDialog();
-        // Only records the status for a later manageAlert; no dialog is shown here.
+        // Shows the error dialog, whose OK marks the item failed and moves on.
         alertStatus = ErrorMess;
+        manageAlert(context.getString(R.string.ErrorConnection));
     }
 
     private boolean queueIsNotEmpty() {
