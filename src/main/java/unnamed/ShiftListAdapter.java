@@ -158,8 +158,8 @@ public class ShiftListAdapter extends RecyclerView.Adapter implements View.OnCli
         alertBuilder.setup(shiftActivity, stringArray, 0);
         alertBuilder.title = shiftActivity.getString(R.string.ToolsTitrCategory);
         alertBuilder.showDialog();
-        // Returning false reports the long press as not consumed.
-        return false;
+        // Returning true consumes the long press so no click follows it.
+        return true;
     }
 
     public class ShiftViewHolder extends RecyclerView.ViewHolder {

@@ -58,8 +58,8 @@ public class AdapterShift extends RecyclerView.Adapter<AdapterShift.MyViewHolder
     }
 
     private void initVariable(MyViewHolder myViewHolder, int position) {
-        // Uses the holder's layout position, so the data shown matches where the row is currently
-        // laid out.
+        // Uses the adapter position passed to onBindViewHolder, so the data shown matches the item
+        // being bound.
         MyViewHolder.getRadioButton(myViewHolder).setChecked(shiftList.get(position).selected);
         MyViewHolder.getTitleView(myViewHolder).setText(shiftList.get(position).title);
         MyViewHolder.getTitleView(myViewHolder).setTypeface(AppUtils.getLightTypeface());
@@ -124,8 +124,8 @@ public class AdapterShift extends RecyclerView.Adapter<AdapterShift.MyViewHolder
     @Override
     public boolean onLongClick(View view) {
         manageLongPress(view);
-        // Returning false leaves the long press unconsumed by this listener.
-        return false;
+        // Returning true consumes the long press so no click follows it.
+        return true;
     }
 
     public void setClickable(boolean clickable) {
@@ -134,7 +134,7 @@ public class AdapterShift extends RecyclerView.Adapter<AdapterShift.MyViewHolder
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder myViewHolder, int position) {
-        initVariable(myViewHolder, myViewHolder.getLayoutPosition());
+        initVariable(myViewHolder, position);
         MyViewHolder.getShiftLayout(myViewHolder).setOnClickListener(this);
         MyViewHolder.getShiftLayout(myViewHolder).setOnLongClickListener(this);
         // mUtilTheme is set in onCreateViewHolder, which RecyclerView always runs before binding a
