@@ -41,6 +41,10 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
      * While false, tapping the image or retrying from the dialog starts another load.
      */
     public boolean imageLoaded = false;
+    /**
+     * The link as it was before the first loadImage call rewrote imageLink.
+     */
+    private String sourceImageLink;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -85,12 +89,16 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
 
     public final void loadImage() {
         ImageView imageView = (ImageView) getCurrView().findViewById(R.id.imageView1);
+        if (imageAttacher != null)
+            imageAttacher.cleanup();
         imageAttacher = new PhotoViewAttacher(imageView);
         ProgressBar pb_showImage = (ProgressBar) findViewById(R.id.itemNews_pbShowPhoto);
         pb_showImage.setVisibility(View.VISIBLE);
 
         // The large version of the image carries an "_l" suffix before its extension
-        String imgName = imageLink.substring(imageLink.lastIndexOf("/") + 1);
+        if (sourceImageLink == null)
+            sourceImageLink = imageLink;
+        String imgName = sourceImageLink.substring(sourceImageLink.lastIndexOf("/") + 1);
         // lastIndexOf returns -1 when the name has no dot, and substring(-1) then throws
         // StringIndexOutOfBoundsException.
         String imgExtension = imgName.substring(imgName.lastIndexOf("."));
@@ -101,7 +109,7 @@ public class ShowImageActivity extends BaseActivity implements View.OnClickListe
 
         // Keeps everything up to and including the last slash, such as dir/, so the new file name
         // can be appended to it.
-        imageLink = imageLink.substring(0, imageLink.lastIndexOf("/") + 1);
+        imageLink = sourceImageLink.substring(0, sourceImageLink.lastIndexOf("/") + 1);
         StringBuilder srcImage = new StringBuilder();
 
         imageLink = ViewUtils2.appendTwoToString(imageLink, imageFileName, srcImage);
