@@ -117,7 +117,7 @@ public class FaqFragment extends BaseFragment7 implements View.OnClickListener
 
 		if (arguments != null)
 		{
-			type = arguments.getString("type");
+			type = arguments.getString("type", "");
 		}
 	}
 

@@ -139,7 +139,7 @@ public class QuestionsFragment extends BaseFragment implements View.OnClickListe
         Bundle bundle = getArguments();
         // Without arguments, type keeps its empty default.
         if (bundle != null)
-            type = bundle.getString(TYPE);
+            type = bundle.getString(TYPE, "");
     }
 
     @Override
