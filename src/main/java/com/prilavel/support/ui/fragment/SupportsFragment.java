@@ -466,7 +466,7 @@ public class SupportsFragment extends BaseFragment implements RequestCallback.Re
                 e.printStackTrace ();
             }
 
-            String answer = responseServ[i + 1].trim ();
+            String answer = i + 1 < responseServ.length ? responseServ[i + 1].trim () : "";
 
             int status;
             if (answer.equalsIgnoreCase ("%%"))
@@ -656,6 +656,7 @@ public class SupportsFragment extends BaseFragment implements RequestCallback.Re
     public void onDestroy ()
     {
         super.onDestroy ();
+        isActive = false;
         disposeObserver ();
     }
 
