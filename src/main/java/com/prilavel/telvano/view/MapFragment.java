@@ -181,6 +181,8 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Goo
         // destroyed fragment.
         disableSensor();
         disposeObserver();
+        if (mLocationCallback != null && mFusedLocationProviderClient != null)
+            mFusedLocationProviderClient.removeLocationUpdates(mLocationCallback);
     }
 
     @Override
@@ -296,10 +298,10 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Goo
 
         if (isSensorEnable) {
             changeStatusSensors(false);
-            ThemeUtils.setTextColor(mContext, R.color.white, ivSensors);
+            ThemeUtils.setTextColor(mContext, R.color.disable_icon, ivSensors);
         } else {
             changeStatusSensors(true);
-            ThemeUtils.setTextColor(mContext, R.color.disable_icon, ivSensors);
+            ThemeUtils.setTextColor(mContext, R.color.white, ivSensors);
         }
     }
 
@@ -779,7 +781,9 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Goo
         // With NUM_UPDATES = 1 the request stops after one fix, and the 10000 and 5000 intervals
         // only limit how soon that fix may arrive.
         mLocationRequest.setNumUpdates(NUM_UPDATES);
-        getFusedLocationProviderClient().requestLocationUpdates(mLocationRequest, new LocationCallback() {
+        if (mLocationCallback != null)
+            getFusedLocationProviderClient().removeLocationUpdates(mLocationCallback);
+        mLocationCallback = new LocationCallback() {
 
             @Override
             public void onLocationResult(LocationResult locationResult) {
@@ -791,7 +795,8 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Goo
                 showWaiting(true);
                 onLocationChanged(mLastLocation);
             }
-        }, Looper.myLooper());
+        };
+        getFusedLocationProviderClient().requestLocationUpdates(mLocationRequest, mLocationCallback, Looper.myLooper());
     }
 
     private void updateCamera(GoogleMap mMap, LatLng latLng) {
@@ -860,6 +865,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback, Goo
     private boolean mTruncateVector = false;
 
     private FusedLocationProviderClient mFusedLocationProviderClient;
+    private LocationCallback mLocationCallback;
     private GoogleMap mMap;
     private Marker markerSouth;
     private Marker markerNorth;
