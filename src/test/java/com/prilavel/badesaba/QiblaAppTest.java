@@ -158,6 +158,8 @@ public class QiblaAppTest {
         assertEquals(4, markers.size());
         assertAt(markers.get(0).getPosition(), lat, lon);
         assertTrue(markers.get(1).getPosition().distanceToAsDouble(new GeoPoint(lat, lon)) < 100);
+        // The map is drawn to true north: the Qibla marker stands on the true bearing toward the Kaaba.
+        assertEquals(new GeoPoint(lat, lon).bearingTo(new GeoPoint(21.4225, 39.8262)), new GeoPoint(lat, lon).bearingTo(markers.get(1).getPosition()), 0.5);
         assertEquals(angle, tipAngle(((BitmapDrawable) markers.get(1).getIcon()).getBitmap()), 1.5);
         assertAt(markers.get(2).getPosition(), lat, lon);
         assertAt(markers.get(3).getPosition(), 27.098727, 51.277940);

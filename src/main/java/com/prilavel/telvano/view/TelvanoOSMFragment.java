@@ -117,6 +117,8 @@ public class TelvanoOSMFragment extends BaseFragment implements RetryErrorListen
     private ErrorManager internetErrorManager;
     private ErrorManager gpsErrorManager;
     private FusedLocationProviderClient mFusedLocationProviderClient;
+    private LocationCallback mLocationCallback;
+    private CompassOverlay mCompassOverlay;
 
     @Nullable
     @Override
@@ -147,6 +149,10 @@ public class TelvanoOSMFragment extends BaseFragment implements RetryErrorListen
     {
         super.onDestroy();
         disposeObserver();
+        if (mFusedLocationProviderClient != null && mLocationCallback != null)
+            mFusedLocationProviderClient.removeLocationUpdates(mLocationCallback);
+        if (mCompassOverlay != null)
+            mCompassOverlay.disableCompass();
     }
 
     @Override
@@ -334,14 +340,17 @@ public class TelvanoOSMFragment extends BaseFragment implements RetryErrorListen
 
         // The callback runs on the looper of the calling thread, which here is the thread running
         // the getLastLocation success listener.
-        getFusedLocationProviderClient().requestLocationUpdates(mLocationRequestHighAccuracy, new LocationCallback()
+        if (mLocationCallback != null)
+            getFusedLocationProviderClient().removeLocationUpdates(mLocationCallback);
+        mLocationCallback = new LocationCallback()
         {
             @Override
             public void onLocationResult(@NonNull LocationResult locationResult)
             {
                 onLocationChanged(locationResult.getLastLocation());
             }
-        }, Looper.myLooper());
+        };
+        getFusedLocationProviderClient().requestLocationUpdates(mLocationRequestHighAccuracy, mLocationCallback, Looper.myLooper());
     }
 
     private void setupViews()
@@ -447,8 +456,12 @@ public class TelvanoOSMFragment extends BaseFragment implements RetryErrorListen
 
     private void initCompass()
     {
-        CompassOverlay mCompassOverlay;
-        // A new compass overlay is added on every location update.
+        // The previous compass overlay is stopped and replaced on every location update.
+        if (mCompassOverlay != null)
+        {
+            mCompassOverlay.disableCompass();
+            mMapView.getOverlays().remove(mCompassOverlay);
+        }
         mCompassOverlay = new CompassOverlay(mContext, mMapView);
         mCompassOverlay.enableCompass();
         mMapView.getOverlays().add(mCompassOverlay);
@@ -531,9 +544,8 @@ public class TelvanoOSMFragment extends BaseFragment implements RetryErrorListen
         // atan2 already yields -180..180, so only exactly 180 is folded, to -180. The else branch
         // would map 190 to -170.
         result = result >= -180 && result < 180 ? result : ((result + 180) % 360 + 360) % 360 - 180;
-        // Subtracts the local magnetic declination. With a bearing of 250 and a declination of 3,
-        // mAzimuth is 247.
-        mAzimuth = result - mGeomagneticField.getDeclination();
+        // The map is drawn to true north, so the true bearing is used as is.
+        mAzimuth = result;
 
         // Destination point 10 m from the current position along that bearing
         double longitude = Math.toRadians(currentLatLng.longitude);
@@ -601,7 +613,7 @@ public class TelvanoOSMFragment extends BaseFragment implements RetryErrorListen
 
     private void zoomOut()
     {
-        if (mapContainer != null && MAP_ZOOM_LEVEL >= MAP_MIN_ZOOM_LEVEL)
+        if (mapContainer != null && MAP_ZOOM_LEVEL - 1 >= MAP_MIN_ZOOM_LEVEL)
         {
             MAP_ZOOM_LEVEL--;
             mMapController.setZoom(MAP_ZOOM_LEVEL);

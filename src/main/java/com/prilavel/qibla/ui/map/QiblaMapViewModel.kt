@@ -181,9 +181,6 @@ class QiblaMapViewModel(
             // 360) % 360 - 180 = -180.
             bearing = ((bearing + 180) % 360 + 360) % 360 - 180
         }
-        // Shifts the bearing by the stored declination. The result may fall outside [-180, 180),
-        // which toRadians accepts.
-        bearing -= declination.toDouble()
 
         // Calculate using spherical earth formula
         val distance = distancePoint
