@@ -272,6 +272,20 @@ public class TelvanoSensorFragment extends BaseFragment implements View.OnClickL
         mContext.startActivity(intent);
     }
 
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        registerListeners();
+    }
+
+    @Override
+    public void onPause()
+    {
+        unregisterListeners();
+        super.onPause();
+    }
+
     public void registerListeners()
     {
         // Prevents registering twice. registerListener returns false on failure, so the flag stays
