@@ -90,7 +90,7 @@ public final class EvnotroTestFragment extends BaseBindingFragment {
             if (str2.length() == 0) {
                 str = String.valueOf(obj);
             } else {
-                str = str2 + "  - " + obj;
+                str = "  - " + obj;
             }
             str2 = String.valueOf(str2 + str) + "\n";
         }
@@ -208,7 +208,7 @@ public final class EvnotroTestFragment extends BaseBindingFragment {
             Cursor cursorRawQuery = contentProvider.database.rawQuery("SELECT * FROM EvnotroOccasionContent", null);
             cursorRawQuery.getClass();
             try {
-                if (cursorRawQuery.moveToFirst()) {
+                while (cursorRawQuery.moveToNext()) {
                     // getColumnIndexOrThrow fails when a column is missing, and
                     // Objects.requireNonNull fails on a null CalendarId or ContentLink; both
                     // failures end in the outer catch.

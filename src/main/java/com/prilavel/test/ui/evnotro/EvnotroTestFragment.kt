@@ -60,7 +60,7 @@ class EvnotroTestFragment : Hilt_EvnotroTestFragment() {
         val updates: List<Long> = getPreference.requiredEvnotroUpdates
         var downloadedEvnotroInfo = ""
         for (requiredUpdate in updates) {
-            downloadedEvnotroInfo += if (downloadedEvnotroInfo.length == 0) "$requiredUpdate" else "$downloadedEvnotroInfo  - $requiredUpdate"
+            downloadedEvnotroInfo += if (downloadedEvnotroInfo.length == 0) "$requiredUpdate" else "  - $requiredUpdate"
             downloadedEvnotroInfo += "\n"
         }
         downloadedEvnotroInfo += "\n***************************************************\n"
@@ -138,7 +138,7 @@ class EvnotroTestFragment : Hilt_EvnotroTestFragment() {
             // use closes the cursor even when one of the getters throws.
             db.rawQuery("SELECT * FROM " + "EvnotroOccasionContent", null)
                 .use { cursor ->
-                    if (cursor.moveToFirst()) {
+                    while (cursor.moveToNext()) {
                         val calendarId =
                             cursor.getString(cursor.getColumnIndexOrThrow("CalendarId"))
                         val occasionId = cursor.getInt(cursor.getColumnIndexOrThrow("OccasionId"))
