@@ -7,6 +7,7 @@ import com.prilavel.base.ui.structure.mvvm.BaseViewModel
 import com.prilavel.report.data.model.request.EventReportsRequestModel
 import com.prilavel.report.data.model.request.FeatureReportsRequestModel
 import com.prilavel.report.data.model.request.ReportRequestModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.location3.AppSettings
 import unnamed.FeatureReportModel
@@ -17,7 +18,8 @@ import app.report.ReportDao
  * Builds a ReportRequestModel from stored feature reports and their events, then publishes it
  * through logInfoUiState.
  */
-class LogInfoTestViewModel(application: Application) : BaseViewModel(application) {
+@HiltViewModel
+class LogInfoTestViewModel @Inject constructor(application: Application) : BaseViewModel(application) {
     @Inject
     lateinit var reportRepository: ReportDao
 
