@@ -44,6 +44,7 @@ public final class SpinnerTypesLoader extends SuspendBlock implements TwoArgFunc
 
         // Example: log types [A, B, A] become filterTypes holding A and B, each once.
         List distinctTypes = CollectionsKt.distinct(CollectionsKt.toList(CollectionsKt.toSet(types)));
+        Object previousType = owner.filterTypeSpinner.getSelectedItem();
         owner.filterTypes = distinctTypes;
 
         // "All Types" always sits at adapter position 0, so the real types start at position 1.
@@ -72,6 +73,7 @@ public final class SpinnerTypesLoader extends SuspendBlock implements TwoArgFunc
             throw null;
         }
         adapter.notifyDataSetChanged();
+        owner.filterTypeSpinner.setSelection(Math.max(0, adapter.getPosition(previousType)));
 
         // Filters are reapplied only after the spinner holds the new type list.
         LogsFragment.applyFilters(owner);

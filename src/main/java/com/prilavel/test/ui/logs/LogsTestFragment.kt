@@ -84,15 +84,18 @@ class LogsTestFragment : Hilt_LogsTestFragment() {
         (lifecycleScope).launch {
             // Takes only the first emission, so this is a one-off read on each loadLogs call
             // rather than a second live collection.
-            uniqueTypes = logDao
+            val newTypes = logDao
                 .getByGroupEventType()
                 .first()
                 .map { it.eventType }
+            val previousType = filterTypeSpinner.selectedItem as? String
+            uniqueTypes = newTypes
 
             (spinnerAdapter as ArrayAdapter<String>).clear()
             (spinnerAdapter as ArrayAdapter<String>).add("All Types")
             (spinnerAdapter as ArrayAdapter<String>).addAll(uniqueTypes)
             (spinnerAdapter as ArrayAdapter<String>).notifyDataSetChanged()
+            filterTypeSpinner.setSelection(maxOf(0, spinnerAdapter.getPosition(previousType)))
 
             // Runs after the spinner is refilled so the selected position lines up with the new
             // uniqueTypes.
