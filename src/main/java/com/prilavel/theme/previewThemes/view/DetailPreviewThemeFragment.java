@@ -179,6 +179,7 @@ public class DetailPreviewThemeFragment extends BaseFragment implements View.OnC
     }
 
     private void initReceiver() {
+        if (localReceiverPackage != null) unRegisterReviver();
         localReceiverPackage = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -229,6 +230,7 @@ public class DetailPreviewThemeFragment extends BaseFragment implements View.OnC
 
     private void setData() {
         // Any other type fills nothing but the name.
+        imageList.clear();
         switch (type) {
             case 0:
                 initOnlineData();
@@ -403,6 +405,7 @@ public class DetailPreviewThemeFragment extends BaseFragment implements View.OnC
             if (AppSettings.getInstance(getContext()).getCurrentTheme().equals(dataStruct.getThemePackageName())) {
                 tvAction.setVisibility(View.GONE);
             } else {
+                tvAction.setVisibility(View.VISIBLE);
                 tvAction.setText(R.string.apply);
             }
         }
