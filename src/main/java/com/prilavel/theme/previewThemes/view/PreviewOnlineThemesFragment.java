@@ -141,8 +141,8 @@ public class PreviewOnlineThemesFragment extends BaseFragment implements Adapter
     }
 
     /**
-     * The adapter is created on the first successful load; after that, only the newly appended
-     * tail is announced.
+     * The adapter is created on the first successful load; after that, it is created again for
+     * each newly parsed list.
      */
     private void notifyAdapter() {
         mRecyclerView.setVisibility(View.VISIBLE);
@@ -150,9 +150,9 @@ public class PreviewOnlineThemesFragment extends BaseFragment implements Adapter
             mAdapterPreviewOnlineThemes = new AdapterPreviewOnlineThemes(mContext, dataStructPreviewOnlineThemes, this);
             mRecyclerView.setAdapter(mAdapterPreviewOnlineThemes);
         } else {
-            // Only items beyond the previous end are reported. For example, with 12 before and 20
-            // now, this inserts 8 items starting at position 12.
-            mAdapterPreviewOnlineThemes.notifyItemRangeInserted(positionEndOfList, dataStructPreviewOnlineThemes.themes.size() - positionEndOfList);
+            // Each response is parsed into a new data object, so the adapter is bound to it again.
+            mAdapterPreviewOnlineThemes = new AdapterPreviewOnlineThemes(mContext, dataStructPreviewOnlineThemes, this);
+            mRecyclerView.setAdapter(mAdapterPreviewOnlineThemes);
         }
         //save position end of the list
         positionEndOfList = dataStructPreviewOnlineThemes.themes.size();
@@ -215,7 +215,7 @@ public class PreviewOnlineThemesFragment extends BaseFragment implements Adapter
     public void onPause() {
         super.onPause();
         // save name and preview image of the newest theme in shared preferences
-        if (dataStructPreviewOnlineThemes != null && dataStructPreviewOnlineThemes.themes.size() > 1)
+        if (dataStructPreviewOnlineThemes != null && dataStructPreviewOnlineThemes.themes.size() > 0)
         {
             AppSettings preferences = AppSettings.getInstance(mContext);
             String themeName = dataStructPreviewOnlineThemes.themes.get(0).getThemeName();
