@@ -130,7 +130,7 @@ public class PreviewThemeTabFragment extends BaseFragment implements View.OnClic
         }
 
         pager = (ViewPager) currView.findViewById(R.id.tab_layout_view_pager);
-        TabPagerAdapter mAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager());
+        TabPagerAdapter mAdapter = new TabPagerAdapter(getChildFragmentManager());
         pager.setAdapter(mAdapter);
         // Called after setAdapter so that the index refers to an existing page.
         pager.setCurrentItem(currentTab);
