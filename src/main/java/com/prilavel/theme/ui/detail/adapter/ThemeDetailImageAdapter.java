@@ -96,6 +96,7 @@ public class ThemeDetailImageAdapter extends RecyclerView.Adapter<ThemeDetailIma
         // The default is set first on every bind, so a recycled row never shows an earlier image
         // in an empty slot.
         setDefaultImage(holder.binding.previewIv);
+        holder.binding.previewIv.setOnClickListener(null);
         // Padding slots past the end of the list stop here with only the default picture.
         if (imageList == null || position >= imageList.size()) return;
         ImageItem item = imageList.get(position);
