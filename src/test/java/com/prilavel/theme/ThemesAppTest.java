@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.prilavel.calendar.ui.activity.CalendarActivity;
 import com.prilavel.splash.ui.SplashActivity;
 import com.prilavel.theme.ui.detail.ThemeDetailFragment;
 import com.prilavel.theme.ui.main.ThemeActivity;
+import com.prilavel.theme.ui.main.ThemeActivityViewModel;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -124,6 +126,11 @@ public class ThemesAppTest {
             assertEquals(SplashActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
             assertEquals("com.prilavel.badesaba.theme.bluev27", new ThemeConfigProvider().getCurrentTheme().getSelectedTheme());
         }
+
+        // A theme's link with its id only (no name, no package) opens the theme's page.
+        ThemeActivityViewModel links = new ThemeActivityViewModel(RuntimeEnvironment.getApplication());
+        links.initBundle(Uri.parse("https://badesaba.example/theme?tab=detail&id=5"));
+        assertTrue(links.getNavigator().getValue() instanceof ThemeDetailFragment);
     }
 
     /** A theme of the server's lists, by name. */

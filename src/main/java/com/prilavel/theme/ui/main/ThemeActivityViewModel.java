@@ -59,8 +59,12 @@ public class ThemeActivityViewModel extends BaseViewModel {
             if (data.toString().contains("skins.example/s/")) {
 
                 // Path segment 1 becomes the download path. For example, ".../s/abc" has segments
-                // ["s", "abc"], giving "abc"; a link with fewer than two segments throws
-                // IndexOutOfBoundsException.
+                // ["s", "abc"], giving "abc"; a link with fewer than two segments opens the main
+                // list instead.
+                if (data.getPathSegments().size() < 2) {
+                    navigator.setValue(ThemeMainListFragment.newInstance());
+                    return;
+                }
                 String packageName = data.getPathSegments().get(1);
                 Theme theme = new Theme();
                 theme.source = ThemeSource.ONLINE;
@@ -127,21 +131,22 @@ public class ThemeActivityViewModel extends BaseViewModel {
                 // and the detail fragment gets null.
                 if (isRequiredValueSet && (TAB_DETAIL.equals(tab))) {
                     try {
-                        name = URLDecoder.decode(name, "utf-8");
+                        name = name == null ? null : URLDecoder.decode(name, "utf-8");
                     } catch (UnsupportedEncodingException e) {
                         throw new IllegalStateException(e);
                     }
 
                     detailedThem = new Theme();
                     detailedThem.setId(themeId);
-                    detailedThem.setPackageName(pkgName);
+                    if (pkgName != null) detailedThem.setPackageName(pkgName);
                     detailedThem.setName(name);
                     List<Theme> localThemeList = new LocalThemeManager(mContext).loadAllThemes();
                     for (Theme localTheme : localThemeList) {
                         // This is a substring match: any local package name containing the
                         // requested one marks the theme as downloaded, and the first match ends
                         // the search.
-                        if (localTheme.getPackageName().contains(detailedThem.getPackageName())) {
+                        if (detailedThem.getPackageName() != null
+                                && localTheme.getPackageName().contains(detailedThem.getPackageName())) {
                             detailedThem.setDownloaded(true);
                             break;
                         }
