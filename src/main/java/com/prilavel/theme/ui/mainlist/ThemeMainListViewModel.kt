@@ -112,7 +112,7 @@ class ThemeMainListViewModel(
 
     /**
      * if the category request fails : show local theme list
-     * if the all-themes request fails : call the home web service again
+     * if the all-themes request fails : publish the stored home response again
      */
     override fun onError(
         serverResponse: List<*>?,
@@ -127,8 +127,8 @@ class ThemeMainListViewModel(
             )
             showLocalThemeList(buildErrorMessage, ConnectionType.Server)
         } else if (requestType == GET_ALL_THEMES_WEB_SERVICE_REQUEST_TYPE) {
-            // A successful home response starts the all-themes request again.
-            callWebService()
+            // The stored home response is published again without starting a new home request.
+            homeResponse?.let { mangeThemeHomeResponse(it, false) }
         }
     }
 
