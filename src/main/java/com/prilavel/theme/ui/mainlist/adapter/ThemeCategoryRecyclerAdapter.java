@@ -104,8 +104,8 @@ public class ThemeCategoryRecyclerAdapter extends RecyclerView.Adapter<ThemeCate
                 if (th.getPackageName().contains(theme.getPackageName()) || theme.getPackageName().contains(th.getPackageName())) {
                     String packageName = ThemeNames.appendDefaultVersion(th.getPackageName());
                     th.setDownloaded(PackageInstallChecker.getInstance().isInstalled(mContext, packageName));
-                    // Tags are read for the given theme's package, not for the matched entry's.
-                    th.tagNames = new LocalThemeManager(mContext).getThemesForPackage(theme.getPackageName());
+                    // Tags are read for the matched entry's own package.
+                    th.tagNames = new LocalThemeManager(mContext).getThemesForPackage(th.getPackageName());
                 }
             }
         }
