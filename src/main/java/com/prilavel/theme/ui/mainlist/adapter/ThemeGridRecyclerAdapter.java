@@ -83,7 +83,7 @@ public class ThemeGridRecyclerAdapter extends RecyclerView.Adapter<ThemeGridRecy
      * localPath takes precedence over getImage(). With a localPath, a DEFAULT theme loads an app
      * drawable by name, and a LOCAL theme loads the drawable from the theme's own package. Any
      * other source leaves the drawable null. When both localPath and getImage() are null,
-     * previewIv is not loaded at all.
+     * previewIv is cleared.
      */
     private void loadImage(ViewHolder holder, int position) {
         Theme theme = data.get(position);
@@ -103,6 +103,9 @@ public class ThemeGridRecyclerAdapter extends RecyclerView.Adapter<ThemeGridRecy
         } else if (theme.getImage() != null) {
             loadImage.load(theme.getImage())
                     .into(ViewHolder.getBinding(holder).previewIv);
+        } else {
+            Glide.with(loadImage.context).clear(ViewHolder.getBinding(holder).previewIv);
+            ViewHolder.getBinding(holder).previewIv.setImageDrawable(null);
         }
     }
 
