@@ -1,6 +1,8 @@
 package com.prilavel.theme.ui.mytheme
 
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.prilavel.badesaba.R
 import com.prilavel.badesaba.databinding.FragmentMyThemeListBinding
 import com.prilavel.theme.data.model.Theme
@@ -63,8 +65,8 @@ class MyThemeListFragment : Hilt_MyThemeListFragment(), ToolbarBackListener,
     }
 
     private fun observeThemeUpdates() {
-        // This subscription is held in the view model's composite disposable, not the fragment's.
-        viewModel.addDisposable(
+        // This subscription is disposed when the fragment is destroyed (its view is built once and reused).
+        val themeUpdates =
             EventChannel.getDefault().subscribe{ observerModel ->
                 val isTheme = "Theme" == observerModel.key
                 val isUpdate = "update" == observerModel.label
@@ -75,7 +77,9 @@ class MyThemeListFragment : Hilt_MyThemeListFragment(), ToolbarBackListener,
                     if (offlineAdapter != null) viewModel.updateList()
                 }
             }
-        )
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) themeUpdates.dispose()
+        })
     }
 
     private fun observeLocalThemeList() {
@@ -83,8 +87,13 @@ class MyThemeListFragment : Hilt_MyThemeListFragment(), ToolbarBackListener,
     }
 
     private fun observeOpenDetailPage() {
+        var skipRetained = viewModel.openDetailPage.value != null
         viewModel.openDetailPage.observe(this) { theme ->
-            changeFragment(ThemeDetailFragment.newInstance(theme), "")
+            if (skipRetained) {
+                skipRetained = false
+            } else {
+                changeFragment(ThemeDetailFragment.newInstance(theme), "")
+            }
         }
     }
 
