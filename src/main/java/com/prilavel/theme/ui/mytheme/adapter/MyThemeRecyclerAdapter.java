@@ -76,8 +76,8 @@ public class MyThemeRecyclerAdapter extends RecyclerView.Adapter<MyThemeRecycler
     }
 
     private void loadImage(final MyThemeRecyclerAdapter.MyThemeViewHolder holder, Theme theme) {
-        // A local path takes precedence over the remote image. With neither set, the icon view is
-        // not reloaded.
+        // A local path takes precedence over the remote image. With neither set, the icon view
+        // shows the placeholder.
         if (theme.localPath != null) {
             Drawable image = null;
             // DEFAULT themes resolve localPath as a drawable name in this app's package, and LOCAL
@@ -93,6 +93,9 @@ public class MyThemeRecyclerAdapter extends RecyclerView.Adapter<MyThemeRecycler
         } else if (theme.getImage() != null) {
             Glide.with(loadImage.context).load(theme.getImage()).placeholder(2131232149).skipMemoryCache(true).apply(loadImage.requestOptions)
                     .into(holder.mBinding.iconIv);
+        } else {
+            Glide.with(loadImage.context).clear(holder.mBinding.iconIv);
+            holder.mBinding.iconIv.setImageResource(2131232149);
         }
     }
 
