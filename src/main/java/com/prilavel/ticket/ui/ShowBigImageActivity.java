@@ -52,6 +52,9 @@ public class ShowBigImageActivity extends BaseActivity implements View.OnClickLi
     public final void loadImage() {
         ImageView imageView = (ImageView) getCurrView().findViewById(R.id.imageView1);
         // Replaced on every load, so the zoom buttons always act on the latest controller.
+        if (photoView != null) {
+            photoView.cleanup();
+        }
         photoView = new PhotoViewAttacher(imageView);
         ProgressBar pb = (ProgressBar) findViewById(R.id.itemNews_pbShowPhoto);
         // Shown before each request; ProgressListener receives the bar together with this
