@@ -58,11 +58,12 @@ class NewTicketActivity : Hilt_NewTicketActivity() {
             if (fileUri != null) {
                 val fileData: FileData = filePickerUtil.getFileDataFromUri(fileUri)
                 // Only a message of -1 together with a non-null file is accepted. Any other result
-                // clears nothing from the view model and shows the size-limit error state instead.
+                // clears the view model's file and shows the size-limit error state instead.
                 if (fileData.message == -1 && fileData.file != null) {
                     viewModel.selectedFile = fileData.file!!
                     settFileAttachmentErrorMode(false)
                 } else {
+                    viewModel.selectedFile = null
                     settFileAttachmentErrorMode(true)
                 }
             }
