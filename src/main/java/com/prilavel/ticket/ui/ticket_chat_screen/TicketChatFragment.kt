@@ -136,6 +136,7 @@ class TicketChatFragment : Hilt_TicketChatFragment(), ToolbarBackListener {
     private fun setupNewMessagesObserver() {
         ticketChatViewModel.newMessages.observe(viewLifecycleOwner) { timedEntry ->
             addNewMessage(timedEntry)
+            binding.btnSendNewOpinion.isEnabled = true
         }
     }
 
@@ -348,7 +349,7 @@ class TicketChatFragment : Hilt_TicketChatFragment(), ToolbarBackListener {
      */
     private fun onMessageSentClicked(newMessage: TimedEntry) {
         ticketChatViewModel.sendNewMessage(newMessage, selectedFile)
-        // The send button stays disabled after this; nothing in this class enables it again.
+        // The send button stays disabled until the view model posts the new message.
         binding.btnSendNewOpinion.isEnabled = false
         binding.edtOpinion.setText("")
         selectedFile = null
