@@ -30,6 +30,8 @@ class DeviceInfoLinkMovementMethod(private val context: Context) : LinkMovementM
             var appendUrl = url
             if (url.contains("?", false).not()) {
                 appendUrl = "$appendUrl?"
+            } else if (!url.endsWith("?") && !url.endsWith("&")) {
+                appendUrl = "$appendUrl&"
             }
             appendUrl = "$appendUrl" + "b=" + b + "&a=" + version + "&vt=" + vt
             return appendUrl
