@@ -100,6 +100,15 @@ public class SupportTicketAppTest {
             LocalServer.await(() -> videos.getAdapter() != null && videos.isShown());
             assertEquals(List.of("Setting the azan", "Backing up"), List.of(title(videos, 0), title(videos, 1)));
             openWithUnlistedType(support);
+
+            // The ticket's chat, opened from its row: a message sent is one row (its status updated in place), and send is offered again.
+            row.itemView.performClick();
+            LocalServer.await(() -> support.findViewById(R.id.rvChatList) != null
+                    && ((RecyclerView) support.findViewById(R.id.rvChatList)).getAdapter().getItemCount() == 1);
+            ((EditText) support.findViewById(R.id.edtOpinion)).setText("Is there any news on this?");
+            support.findViewById(R.id.btnSendNewOpinion).performClick();
+            LocalServer.await(() -> support.findViewById(R.id.btnSendNewOpinion).isEnabled());
+            assertEquals(2, ((RecyclerView) support.findViewById(R.id.rvChatList)).getAdapter().getItemCount());
         }
     }
 

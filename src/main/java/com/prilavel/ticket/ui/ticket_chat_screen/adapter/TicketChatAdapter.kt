@@ -141,16 +141,18 @@ class TicketChatAdapter(
      * stable, so entries with equal timestamps keep their insertion order.
      */
     fun addMessage(message: TimedEntry) {
+        // A status update of a listed entry (same timestamp) replaces it instead of adding a row.
+        if (messages.any { it.timestamp == message.timestamp }) return updateMessage(message)
         messages.add(message)
         messages.sortWith(compareBy { it.timestamp })
-        notifyItemInserted(messages.lastIndex)
+        notifyItemInserted(messages.indexOfFirst { it === message })
     }
 
 
     fun updateMessage(message: TimedEntry) {
-        // An entry with the same timestamp but other details is replaced; otherwise the message is added
+        // An entry with the same timestamp is replaced; otherwise the message is added
         val messageIndex =
-            messages.find { it.timestamp == message.timestamp && it.details != message.details }
+            messages.find { it.timestamp == message.timestamp }
 
         // With no match, the entry is appended and the list re-sorted. notifyDataSetChanged below
         // covers both the shifted positions of an insert and an in-place replacement.
@@ -168,8 +170,9 @@ class TicketChatAdapter(
      * The batch is appended in the order given and is not re-sorted.
      */
     fun addLastMessages(messages: List<TimedEntry>) {
+        val start = this.messages.size
         this.messages.addAll(messages)
-        notifyItemRangeInserted(0, this.messages.size)
+        notifyItemRangeInserted(start, messages.size)
     }
 
     /**
