@@ -91,7 +91,7 @@ class TicketsListViewModel
                             setTicketListError(it)
                         }.onSuccess {
                             setTicketListSuccess(it)
-                        }.launchIn(viewModelScope)
+                        }.launchIn(this)
                 }
         }
     }
