@@ -302,13 +302,19 @@ public class DownloaFileFormURL implements View.OnClickListener
 				{
 	    			res=ErrorInGetFileSize;
 					HttpClient httpclient = new DefaultHttpClient(); 
+					try
+					{
 					HttpGet httpget = new HttpGet(link);  
 					HttpResponse response = httpclient.execute(httpget);
 					Header[] header = response.getHeaders("Content-Length");
 
 					int totalSize = Integer.parseInt(header[0].getValue());
-					httpclient.getConnectionManager().shutdown();
 					LenOFSiza=totalSize;
+					}
+					finally
+					{
+					httpclient.getConnectionManager().shutdown();
+					}
 				}
 				int BufferSize=8 *1024;
 	    		res=ErrorInBuffer;
