@@ -59,13 +59,13 @@ public class ManageUpdate
 
         Status = getUpdate;
         // send info to get update
-        GET_VERSION_URL += imeiStr + "=" + _imei + "&" + codeVerStr + "="
+        String url = GET_VERSION_URL + imeiStr + "=" + _imei + "&" + codeVerStr + "="
                 + _ver + "&" + model_key + "=" + _model + "&" + verType_key
                 + "=" + 1 + "&" + ManageGPRS2.lat_key + "=" + lat + "&"
                 + ManageGPRS2.lon_key + "=" + lon + "&" + ManageGPRS2.city_key
                 + "=" + city + "&random" + "=" +r;
 
-        sendThread st = new sendThread(GET_VERSION_URL);
+        sendThread st = new sendThread(url);
         st.start();
     }
 
@@ -84,18 +84,20 @@ public class ManageUpdate
 
         Random generator = new Random();
         int r = generator.nextInt();
-        GetTime_URL += imeiStr + "=" + _imei + "&" + codeVerStr + "="
+        String url = GetTime_URL + imeiStr + "=" + _imei + "&" + codeVerStr + "="
                 + _ver + "&" + verType_key + "=" + 1 + "&" + ManageGPRS2.lat_key + "="
                 + lat + "&" + ManageGPRS2.lon_key + "=" + lon + "&"
                 + ManageGPRS2.city_key + "=" + city + "&random" + "=" + r;
 
-        sendThread st = new sendThread(GetTime_URL);
+        sendThread st = new sendThread(url);
         st.start();
     }
 
     private class sendThread extends Thread
     {
         String url;
+        byte status = Status;
+        Object father = Father;
 
         public sendThread(String _url) {
             url = _url;
@@ -111,12 +113,12 @@ public class ManageUpdate
         //after get response from url
         private void sendResponse(String response) {
             if (Constants.Parent != null) {
-                if (Status == getUpdate)
-                    ((ManageUpdateProgram) Father).manageResponse(responseStatus, response);
+                if (status == getUpdate)
+                    ((ManageUpdateProgram) father).manageResponse(responseStatus, response);
             }
             if (Constants.Parent != null) {
-                if (Status == getTime)
-                    ((ManageUpdateProgram) Father).ManageResponsecheckTime(responseStatus, response);
+                if (status == getTime)
+                    ((ManageUpdateProgram) father).ManageResponsecheckTime(responseStatus, response);
             }
         }
     }
@@ -154,6 +156,9 @@ public class ManageUpdate
 
         } catch (Exception e1) {
             e1.printStackTrace();
+            responseStatus = 0;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return result;
     }
