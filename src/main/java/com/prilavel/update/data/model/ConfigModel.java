@@ -139,11 +139,10 @@ public class ConfigModel {
     }
 
     /**
-     * Unboxes the Boolean, so an absent or null isTelvanoMapActive throws NullPointerException
-     * here.
+     * An absent or null isTelvanoMapActive reads as false.
      */
     public final boolean isTelvanoMapActive() {
-        return isTelvanoMapActive;
+        return Boolean.TRUE.equals(isTelvanoMapActive);
     }
 
     public final Integer getOccasionLinksVersion() {
