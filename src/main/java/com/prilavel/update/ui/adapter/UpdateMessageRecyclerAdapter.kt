@@ -40,6 +40,7 @@ class UpdateMessageRecyclerAdapter(private val context: Context) : RecyclerView.
             tvTitle.text = data[position].title
             // The placeholder is set first so a recycled row never keeps the previous item's icon
             // while Glide loads or when this item has no icon.
+            Glide.with(context).clear(ivIcon)
             ivIcon.setImageDrawable(AppCompatResources.getDrawable(context, getPlaceHolder()))
 
             if (!data[position].icon.isNullOrEmpty()) {
