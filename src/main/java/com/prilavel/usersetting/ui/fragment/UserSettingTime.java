@@ -2,6 +2,7 @@ package com.prilavel.usersetting.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,6 +47,7 @@ public class UserSettingTime extends BaseFragment implements View.OnClickListene
      */
     private static ServerDate serverDate;
     private static ServerTime serverTime;
+    private static long serverTimeElapsed;
     private static int diffTime;
 
     private DateTimeChecker manageCheckDateTime;
@@ -234,8 +236,10 @@ public class UserSettingTime extends BaseFragment implements View.OnClickListene
             int pcTime = (_time.hour * 3600) + (_time.minute * 60)
                     + _time.second;
             int serverT = (serverTime.hour * 3600)
-                    + (serverTime.minute * 60) + serverTime.second;
+                    + (serverTime.minute * 60) + serverTime.second
+                    + (int) (((SystemClock.elapsedRealtime() - serverTimeElapsed) / 1000) % 86400);
             diffTime = serverT - pcTime;
+            diffTime = ((diffTime % 86400) + 86400 + 43200) % 86400 - 43200;
             // Integer division truncates toward zero. Server 10:00:00 against device 10:07:30
             // gives -450 s, which becomes -7 min. Any gap under 60 s becomes 0 and counts as
             // matching.
@@ -345,6 +349,7 @@ public class UserSettingTime extends BaseFragment implements View.OnClickListene
     private void manageDateTimeServer(ServerDate serverDate, ServerTime serverTime) {
         // Stored in the static fields, so recreated instances still show them.
         UserSettingTime.serverTime = serverTime;
+        UserSettingTime.serverTimeElapsed = SystemClock.elapsedRealtime();
         UserSettingTime.serverDate = serverDate;
 
         setTimeDate();

@@ -2,6 +2,7 @@ package com.prilavel.usersetting.ui.time;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,7 @@ public class UserSettingTime extends BaseFragment implements View.OnClickListene
     private static int diffTime;
     private LoadingDialog progressMyDialog;
     private static ServerTime serverTime;
+    private static long serverTimeElapsed;
     private static ServerDate serverDate;
     private static boolean isFirstShow = true;
     private static final int CHECK_DATE_TIME = 1;
@@ -164,6 +166,7 @@ public class UserSettingTime extends BaseFragment implements View.OnClickListene
 
     private void manageDateTimeServer(ServerDate date, ServerTime time) {
         serverTime = time;
+        serverTimeElapsed = SystemClock.elapsedRealtime();
         serverDate = date;
         setTimeDate();
     }
@@ -211,9 +214,11 @@ public class UserSettingTime extends BaseFragment implements View.OnClickListene
             curTime.hour = calendar.get(Calendar.HOUR_OF_DAY);
             curTime.minute = calendar.get(Calendar.MINUTE);
             curTime.second = calendar.get(Calendar.SECOND);
-            int dayTimePre = (serverTime.hour * 60 * 60) + (serverTime.minute * 60) + serverTime.second;
+            int dayTimePre = (serverTime.hour * 60 * 60) + (serverTime.minute * 60) + serverTime.second
+                    + (int) (((SystemClock.elapsedRealtime() - serverTimeElapsed) / 1000) % 86400);
             int dayTimeCur = (curTime.hour * 60 * 60) + (curTime.minute * 60) + curTime.second;
-            diffTime = (dayTimePre - dayTimeCur) / 60;
+            diffTime = (((dayTimePre - dayTimeCur) % 86400) + 86400 + 43200) % 86400 - 43200;
+            diffTime /= 60;
         }
 
         TextView tvCurrentDate = currView.findViewById(R.id.tvCurrentDate);
