@@ -139,6 +139,8 @@ public class UserSettingGPS extends BaseFragment
         super.onDestroy();
         disposeCityObserver();
         disposeObserver();
+        if (helpDisposable != null && !helpDisposable.isDisposed())
+            helpDisposable.dispose();
     }
 
     /**
@@ -541,9 +543,10 @@ public class UserSettingGPS extends BaseFragment
                         //split responseData to list tag
                         String[] splitString = responseData.split("##");
                         String responseFromServer = splitString[1];
-                        // Any message other than "%%" is shown to the user as is. Only "%%" means
-                        // the third part carries the city result.
+                        // Any message other than "%%" is shown to the user as is, and its third part
+                        // is kept for the confirm; "%%" sets the city from the third part at once.
                         if (!responseFromServer.equalsIgnoreCase(DEFAULT_LINK)) {
+                            cityFindServer = splitString.length > 2 ? splitString[2] : "";
                             //show responseFromServer
                             Activity activity = getActivity();
                             if (activity != null) {

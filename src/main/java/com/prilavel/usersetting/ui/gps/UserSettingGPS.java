@@ -210,6 +210,8 @@ public class UserSettingGPS extends BaseFragment
         super.onDestroy();
         disposeCityObserver();
         disposeObserver();
+        if (helpDisposable != null && !helpDisposable.isDisposed())
+            helpDisposable.dispose();
     }
 
     /**
@@ -218,7 +220,7 @@ public class UserSettingGPS extends BaseFragment
      */
     private void manageGetPermission() {
         if (getActivity() != null && !((UserSettingActivity) getActivity()).isHelpShowed() && !isFirstCheck) {
-            if (PermissionUtils.hasPermissions(mContext, new String[]{Manifest.permission.ACCESS_FINE_LOCATION})) {
+            if (!PermissionUtils.hasPermissions(mContext, new String[]{Manifest.permission.ACCESS_FINE_LOCATION})) {
                 checkAutoLocationPermission();
             } else {
                 if (isAutoSetButton) {
@@ -641,6 +643,7 @@ public class UserSettingGPS extends BaseFragment
                     String[] msgBody_st = msgBody_str.split("##");
                     String strMSeverStr = msgBody_st[1];
                     if (!strMSeverStr.equalsIgnoreCase(DEFAULT_LINK)) {
+                        cityFindServer = msgBody_st.length > 2 ? msgBody_st[2] : "";
                         Activity activity = getActivity();
                         if (activity != null)
                             activity.runOnUiThread(new ServerMessageRunnable(this, strMSeverStr));
