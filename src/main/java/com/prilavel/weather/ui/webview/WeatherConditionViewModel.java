@@ -161,11 +161,18 @@ public class WeatherConditionViewModel extends BaseViewModel {
             return null;
         }
 
-        // The values must parse: temp "23" gives 23, but "23.5" throws NumberFormatException. lat
-        // "35.7" gives 35.7.
-        int tempValue = Integer.parseInt(temp);
-        double latValue = Double.parseDouble(lat);
-        double lonValue = Double.parseDouble(lon);
+        // The values must parse: temp "23" gives 23, but "23.5" is refused and nothing is saved.
+        // lat "35.7" gives 35.7.
+        int tempValue;
+        double latValue;
+        double lonValue;
+        try {
+            tempValue = Integer.parseInt(temp);
+            latValue = Double.parseDouble(lat);
+            lonValue = Double.parseDouble(lon);
+        } catch (NumberFormatException e) {
+            return null;
+        }
 
         String decodedIcon;
         try {

@@ -42,5 +42,10 @@ public class WeatherConditionViewModelTest {
         assertEquals(Boolean.TRUE, viewModel.getShowToolbar().getValue());
         assertEquals("#336699", viewModel.getStatusBarColor().getValue());
         assertEquals(Boolean.TRUE, viewModel.getActionUpdateWidget().getValue());
+
+        // A temperature that is not a whole number is taken without a crash and saves nothing.
+        assertTrue(viewModel.handleUri("badesaba://weather?action=update&city=Shiraz&icon=sun"
+                + "&temp=21.5&lat=29.6&lon=52.5&statusBarColor=%23336699"));
+        assertEquals("Tabriz", AppSettings.getInstance(app).getCurrentWeather().getCity());
     }
 }
