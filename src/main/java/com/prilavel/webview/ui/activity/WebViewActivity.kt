@@ -42,7 +42,8 @@ class WebViewActivity : BaseActivity() {
     }
 
     private fun initBundle() {
-        if (intent.data != null) {
+        if (intent.data != null || intent.extras != null) {
+            if (intent.data != null) {
 
             val uri: Uri? = intent.data
 
@@ -60,6 +61,12 @@ class WebViewActivity : BaseActivity() {
 
             title = uriQueryParser.lookup(TITLE, "")
             needToken = java.lang.Boolean.parseBoolean(uriQueryParser.lookup(NEED_TOKEN, ""))
+            } else {
+                val bundle = intent.extras
+                urlLink = bundle!!.getString(LINK, "")
+                title = bundle.getString(TITLE, "")
+                needToken = bundle.getBoolean(NEED_TOKEN, false)
+            }
 
 
             val appSettings = AppSettings.getInstance(this)
@@ -142,11 +149,6 @@ class WebViewActivity : BaseActivity() {
                 finish()
                 return
             }
-        } else if (intent.extras != null) {
-            val bundle = intent.extras
-            urlLink = bundle!!.getString(LINK, "")
-            title = bundle.getString(TITLE, "")
-            needToken = bundle.getBoolean(NEED_TOKEN, false)
         }
         openFragment()
     }
