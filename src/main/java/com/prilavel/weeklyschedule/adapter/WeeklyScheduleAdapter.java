@@ -94,6 +94,13 @@ public class WeeklyScheduleAdapter extends RecyclerView.Adapter<WeeklyScheduleAd
             holder.tvRingFifth.setTextColor(ContextCompat.getColor(mContext, 2131101229));
             holder.tvRingSixth.setTextColor(ContextCompat.getColor(mContext, 2131101229));
 
+            holder.tvRingFirst.setBackground(null);
+            holder.tvRingSecond.setBackground(null);
+            holder.tvRingThird.setBackground(null);
+            holder.tvRingForth.setBackground(null);
+            holder.tvRingFifth.setBackground(null);
+            holder.tvRingSixth.setBackground(null);
+
         }
 
     }
