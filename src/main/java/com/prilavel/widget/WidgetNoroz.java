@@ -20,15 +20,15 @@ public class WidgetNoroz extends AppWidgetProvider {
      * @param cdState حالت کامپوننت ساعت
      */
     public static void setCountdownText(RemoteViews views, CountdownState cdState) {
-        // Shows whole days, hours and minutes of now minus the target moment; e.g. 90061 seconds
+        // Shows whole days, hours and minutes of the target moment minus now; e.g. 90061 seconds
         // gives 1, 1, 1.
         long whatTime = 0;
         int result = 0, result2 = 0, result3 = 0;
         whatTime = DateConverter.toTimeInMillis(cdState.targetDate, cdState.targetTime);
         CurrentDateSource now = new CurrentDateSource();
-        long leftTime = (DateConverter.toTimeInMillis(now, new CurrentTimeSource()) - whatTime);
+        long leftTime = (whatTime - DateConverter.toTimeInMillis(now, new CurrentTimeSource()));
         int second = (int) (leftTime / 1000);
-        // When now is at or before the target, all three fields stay zero.
+        // When now is at or after the target, all three fields stay zero.
         if (second > 0) {
             result = second / 86400;
             result2 = (second % 86400) / 3600;
