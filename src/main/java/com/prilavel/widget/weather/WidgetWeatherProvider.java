@@ -94,7 +94,7 @@ public class WidgetWeatherProvider extends BlankWidgetProvider {
             int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context,
                     WidgetWeatherProvider.class));
             for (int appWidgetId : appWidgetIds)
-                appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+                appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews);
 
         } else if (Intent.ACTION_BOOT_COMPLETED.equalsIgnoreCase(action)) {
             int[] appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(
