@@ -198,7 +198,7 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
             timeStr = "0" + hour
 
         val minute = widgetData.layout.minute
-        val minStr = StringUtils.appendParts(StringBuilder(""), ":", minute)
+        val minStr = if (minute > 9) StringUtils.appendParts(StringBuilder(""), ":", minute) else ":0" + minute
 
         val concatTime = timeStr + minStr
         val digitNames = widgetData.names
