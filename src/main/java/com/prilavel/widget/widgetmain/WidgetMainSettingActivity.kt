@@ -526,15 +526,15 @@ class WidgetMainSettingActivity : BaseActivity(), View.OnClickListener, OptionLi
         get() = getString(R.string.static_strDetailsDate, widgetData.label, widgetData.title)
 
     /**
-     * Builds ":" + hour + a minute padded to two digits. Each digit character is then replaced by
+     * Builds hour + ":" + a minute padded to two digits. Each digit character is then replaced by
      * widgetData.digits at that digit's value, so digits needs ten entries.
      */
     private val currentTime: String
         
         get() = StringBuilder()
             .append("")
-            .append(":")
             .append(widgetData.layout.hour)
+            .append(":")
             .toString()
             .plus(if (widgetData.layout.minute > 9) "" + widgetData.layout.minute else 0.toString() + widgetData.layout.minute)
             .toCharArray()
