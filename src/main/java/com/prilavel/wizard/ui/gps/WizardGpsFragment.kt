@@ -463,7 +463,7 @@ class WizardGpsFragment : HiltFragment(), View.OnClickListener, LocationCallback
         if (intentGPS.resolveActivity(activity.packageManager) != null) {
             // GPS_TURN_OFF doubles as the request code, and onActivityResult matches it to retry
             // the search.
-            activity.startActivityForResult(intentGPS, GPS_TURN_OFF)
+            startActivityForResult(intentGPS, GPS_TURN_OFF)
         } else {
             // Shown when no app on the device handles the location settings action.
             Toast.makeText(activity, R.string.gps_location_not_found, Toast.LENGTH_SHORT)
@@ -509,6 +509,7 @@ class WizardGpsFragment : HiltFragment(), View.OnClickListener, LocationCallback
     override fun onDestroy() {
         super.onDestroy()
         disposeObserver()
+        disposeCityObserver()
     }
 
     // region setup observe
