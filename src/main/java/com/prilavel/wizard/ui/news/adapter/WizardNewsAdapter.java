@@ -72,7 +72,9 @@ public class WizardNewsAdapter extends RecyclerView.Adapter<WizardNewsAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        mBinding = WizardNewsItemBinding.bind(holder.itemView);
         mBinding.newsItemTitleTv.setText(mNewsItemModelList.get(position).title);
+        mBinding.newsGroupSwitch.setTag(null);
         mBinding.newsGroupSwitch.setChecked(mNewsItemModelList.get(position).status);
         // The position is stored on the switch so onCheckedChanged can report which group changed.
         mBinding.newsGroupSwitch.setTag(position);
