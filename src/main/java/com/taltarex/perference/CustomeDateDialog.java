@@ -149,6 +149,7 @@ public class CustomeDateDialog extends Dialog {
 			// Each create() inflates a fresh date layout into mMainLayout and replaces the
 			// previous one.
 			params.apply();
+			dialog.setContentView(params.mMainLayout);
 			dialog.setCancelable(params.mCancelable);
 			// A cancelable dialog is also set to close on outside touches.
 			if (params.mCancelable)
