@@ -63,9 +63,14 @@ public class CTCViewPager extends ViewPager {
 
     public final void initScroller() {
         try {
-            // The ViewPager field "E" is replaced by a FixedSpeedScroller; any reflection failure
-            // is swallowed, and the default scrolling stays.
-            Field mScroller = ViewPager.class.getDeclaredField("E");
+            // The ViewPager field "E" (or "mScroller" where it keeps its name) is replaced by a
+            // FixedSpeedScroller; any reflection failure is swallowed, and the default scrolling stays.
+            Field mScroller;
+            try {
+                mScroller = ViewPager.class.getDeclaredField("E");
+            } catch (NoSuchFieldException nsfe) {
+                mScroller = ViewPager.class.getDeclaredField("mScroller");
+            }
             mScroller.setAccessible(true);
             mScroller.set(this, new FixedSpeedScroller(getContext()));
         } catch (Exception e) {
