@@ -26,8 +26,8 @@ public class Telvano {
 	 */
 	private double findTelvanoAngle() {
 		double angle = Math.atan2(
-				Math.sin(Math.toRadians(mLongitude)
-						- Math.toRadians(MAKKAH_LONGITUDE)),
+				Math.sin(Math.toRadians(MAKKAH_LONGITUDE)
+						- Math.toRadians(mLongitude)),
 
 				Math.cos(Math.toRadians(mLatitude))
 						* Math.tan(Math.toRadians(MAKKAH_LATITUDE))
