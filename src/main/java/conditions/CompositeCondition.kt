@@ -66,8 +66,10 @@ class CompositeCondition private constructor(
         } else {
             null
         }
-        val downloadItem = this@CompositeCondition.cachedValue as DownloadItem
         val parent = actualCondition as FcmLocationModel
+        // Without a city only a message that names no city, state or country matches.
+        val downloadItem = this@CompositeCondition.cachedValue as? DownloadItem
+            ?: return parent.cityNames.isNullOrEmpty() && parent.stateIds.isNullOrEmpty() && parent.countryNames.isNullOrEmpty()
 
         // Count 2 compares the item's name, other counts compare its code; any city name may
         // match, ignoring case.
