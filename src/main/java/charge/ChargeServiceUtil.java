@@ -32,6 +32,6 @@ public final class ChargeServiceUtil {
     public static void appendParam(StringBuilder sb, String name, String value) {
         if (value.isEmpty()) return;
         sb.append(sb.indexOf("?") == -1 ? "?" : "&");
-        sb.append(name).append("=").append(value);
+        sb.append(name).append("=").append(Uri.encode(value, "%"));
     }
 }

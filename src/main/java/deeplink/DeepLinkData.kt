@@ -57,7 +57,7 @@ class DeepLinkData() {
                 } else {
                     builder.append("&")
                 }
-                StringUtils.appendAll(builder, name, "=", value)
+                StringUtils.appendAll(builder, name, "=", Uri.encode(value, "%"))
             }
         }
     }
