@@ -14,6 +14,7 @@ import app.calendar2.DeviceUtils
 import android.content.Context
 import android.os.Build
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -28,6 +29,8 @@ class RuleEvaluator(val context: Context) : ConditionChecker
             var wx: ContentFilter? = null
             try {
                 wx = gson.fromJson(json.toString(), ContentFilter::class.java)
+            } catch (e: JsonSyntaxException) {
+                e.printStackTrace()
             } catch (e: JSONException) {
                 e.printStackTrace()
             }

@@ -12,6 +12,7 @@ import app.location3.AppSettings
 import app.profile.ProfileStore
 import app.typed.CardDatabase
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.prilavel.account.data.model.profile.ProfileModel
 import com.prilavel.firbase.fcm.data.datasources.model.FireBaseNotificationModel
 import condition.Condition
@@ -44,10 +45,12 @@ class FcmConditionChecker(private val context: Context) {
         val size = list.size
         for (i in 0 until size) {
             var det: FireBaseNotificationModel? = null
-            // An entry that fails with JSONException stays null and counts as a non-match. Other
+            // An entry that fails with JSONException or JsonSyntaxException stays null and counts as a non-match. Other
             // exceptions are not caught here.
             try {
                 det = gson.fromJson(list[i].toString(), FireBaseNotificationModel::class.java)
+            } catch (e: JsonSyntaxException) {
+                e.printStackTrace()
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
