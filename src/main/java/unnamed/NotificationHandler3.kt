@@ -34,14 +34,15 @@ class NotificationHandler3 (
     var failureReason: String? = null
     companion object { const val INITIAL = 0 }
     /**
-     * Keeps the last decoded payload, so after a failed decode it still holds an earlier message's
-     * values; reads outside the DISPLAY path check isInitialized first.
+     * Keeps the last decoded payload; reads outside the DISPLAY path check that this call decoded
+     * it, so a message rejected before decoding never reports an earlier message's values.
      */
     lateinit var payload: Payload
 
     suspend fun handlePayload(data: HashMap<String, String>) {
         val receivedAt = System.currentTimeMillis()
         this.failureReason = null
+        var decodedNow = false
         val payload = data["p"]
         val timeStr = data["t"]
         val nonce = data["n"]
@@ -107,7 +108,7 @@ class NotificationHandler3 (
                         val json = String(bytes, java.nio.charset.StandardCharsets.UTF_8)
                         Gson().fromJson<Payload?>(json, object : com.google.gson.reflect.TypeToken<Payload?>() {}.type)
                     } catch (_: Exception) { null }
-                    decoded?.let { this.payload = it }
+                    decoded?.let { this.payload = it; decodedNow = true }
 
                     // A failed decode gives null here, so it is rejected like a payload without a
                     // title.
@@ -125,7 +126,7 @@ class NotificationHandler3 (
             }
         }
         // Log report event
-        val notificationId = (if (this::payload.isInitialized) this.payload.id else null) ?: "-1"
+        val notificationId = (if (decodedNow) this.payload.id else null) ?: "-1"
         val reportEvent = ReportEvent(
             id = 0L,
             notificationId = notificationId,
@@ -153,7 +154,7 @@ class NotificationHandler3 (
 
         // Log the message context
         val prefs = AppSettings.getInstance(context).getFmConfig()
-        val fcmData = if (this::payload.isInitialized) {
+        val fcmData = if (decodedNow) {
             FcmMessageBody(this.payload.title, this.payload.body, data)
         } else {
             FcmMessageBody(null, null, data)
@@ -170,7 +171,7 @@ class NotificationHandler3 (
         eventSink.sendMessage(logEntry)
 
         // Build notification data
-        val longTapMessage = (if (this::payload.isInitialized) this.payload.id else null) ?: ""
+        val longTapMessage = (if (decodedNow) this.payload.id else null) ?: ""
         val fcmNotification =
             if (wasShown) {
                 // On display, missing payload fields become empty strings and autoCancel defaults

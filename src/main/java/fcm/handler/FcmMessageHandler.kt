@@ -136,6 +136,7 @@ class FcmMessageHandler {
         // The drop reason is cleared first so a reason set while handling an earlier message is
         // never reported for this one.
         databaseOrReason = null
+        converterOrPayload = null
         val t = System.currentTimeMillis()
 
         val status: LogStatus = run {
