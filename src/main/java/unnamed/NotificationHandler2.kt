@@ -20,10 +20,10 @@ class NotificationHandler2(val context: Context, val repository: FcmSender) {
         val title = notification.title
         val timestamp = System.currentTimeMillis()
 
-        // The icon is used when it is non-blank; otherwise the imageUrl is converted to a string.
+        // The icon is used when it is non-blank; otherwise the imageUrl as a string, or "" when there is none.
         val image = notification.icon.let {
             if (it == null || it.isBlank()) {
-                notification.imageUrl.toString()
+                notification.imageUrl?.toString() ?: ""
             } else {
                 it
             }

@@ -39,7 +39,7 @@ internal class FcmNotificationMessageHandler(
         // A blank icon falls back to the image url.
         val link = notification.icon
         val url: String = if (link == null || link.isBlank()) {
-            notification.imageUrl.toString()
+            notification.imageUrl?.toString() ?: ""
         } else {
             link
         }
