@@ -99,15 +99,15 @@ public final class FcmNotificationBuilder {
     List<FcmContentModel> contentModels = this.fcmNotificationModel.contents;
     // The first content item uses request code 5018; a second is added only when there are exactly
     // two, with 5019, so three or more items still show just the first. Separate request codes
-    // keep the two content PendingIntents from overwriting each other's extras under
-    // FLAG_UPDATE_CURRENT.
+    // (offset by the notification id, so a notification still shown keeps its own) keep the content
+    // PendingIntents from overwriting each other's extras under FLAG_UPDATE_CURRENT.
     if (!contentModels.isEmpty()) {
       FcmContentModel contentModel1 = (FcmContentModel) this.fcmNotificationModel.contents.get(0);
-      this.addContentImage(notificationExpandedLayout, R.id.ivOpenFcmContent, contentModel1, 5018);
+      this.addContentImage(notificationExpandedLayout, R.id.ivOpenFcmContent, contentModel1, 5018 + notificationId * 2);
 
       if (contentModels.size() == 2) {
         FcmContentModel contentModel2 = (FcmContentModel) this.fcmNotificationModel.contents.get(1);
-        this.addContentImage(notificationExpandedLayout, R.id.ivOpenFcmContent2, contentModel2, 5019);
+        this.addContentImage(notificationExpandedLayout, R.id.ivOpenFcmContent2, contentModel2, 5019 + notificationId * 2);
       }
     }
 
@@ -197,6 +197,7 @@ public final class FcmNotificationBuilder {
       views.setViewVisibility(viewId, View.GONE);
     } else {
       Bitmap bitMap = null;
+      HttpURLConnection httpURLConnection = null;
 
       // A blocking HTTP fetch on the calling thread, which Android forbids on the main thread; a
       // bad URL, an I/O error or a non-HTTP connection is printed and treated as no image.
@@ -204,13 +205,16 @@ public final class FcmNotificationBuilder {
         String normalizedUrl = UrlUtils.normalizeUrl(url);
         URL imageUrl = new URL(normalizedUrl);
         URLConnection urlConnection = imageUrl.openConnection();
-        HttpURLConnection httpURLConnection = (HttpURLConnection) urlConnection;
+        httpURLConnection = (HttpURLConnection) urlConnection;
         httpURLConnection.setDoInput(true);
         httpURLConnection.connect();
-        InputStream inputStream = httpURLConnection.getInputStream();
-        bitMap = BitmapFactory.decodeStream(inputStream);
+        try (InputStream inputStream = httpURLConnection.getInputStream()) {
+          bitMap = BitmapFactory.decodeStream(inputStream);
+        }
       } catch (Exception e) {
         e.printStackTrace();
+      } finally {
+        if (httpURLConnection != null) httpURLConnection.disconnect();
       }
 
       // BitmapFactory.decodeStream returns null for undecodable data, so failed and unreadable

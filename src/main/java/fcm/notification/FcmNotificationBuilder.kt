@@ -86,10 +86,10 @@ class FcmNotificationBuilder(
         // The first button always goes to the right slot. The left slot is filled only when there
         // are exactly two buttons, so a list of three fills only the right one.
         if (buttonList.isNotEmpty()) {
-            // Each slot uses a fixed request code rather than a random one.
-            setButton(expandRemoteViews, R.id.fcmNotifBtnRight, buttonList[0], 5018)
+            // Each slot's request code is offset by the notification id.
+            setButton(expandRemoteViews, R.id.fcmNotifBtnRight, buttonList[0], 5018 + notificationId * 2)
             if (buttonList.size == 2)
-                setButton(expandRemoteViews, R.id.fcmNotifBtnLeft, buttonList[1], 5019)
+                setButton(expandRemoteViews, R.id.fcmNotifBtnLeft, buttonList[1], 5019 + notificationId * 2)
         }
 
         // Set intent for close and open buttons
@@ -161,19 +161,23 @@ class FcmNotificationBuilder(
     private fun setImageFromUrl(remoteViews: RemoteViews, viewId: Int, url: String) {
         if (url.isNotEmpty()) {
             var bitmap: Bitmap? = null
+            var openedConnection: HttpURLConnection? = null
 
             try {
                 val urlFinal =
                     if (!url.startsWith("http")) URL("http://$url") else URL(url)
 
                 val connection = urlFinal.openConnection() as HttpURLConnection
+                openedConnection = connection
                 connection.doInput = true
                 connection.connect()
                 val input = connection.inputStream
-                bitmap = BitmapFactory.decodeStream(input)
+                bitmap = input.use { BitmapFactory.decodeStream(it) }
             } catch (e: Exception) {
                 // Any exception leaves bitmap null, so the view is hidden below.
                 e.printStackTrace()
+            } finally {
+                openedConnection?.disconnect()
             }
             if (bitmap != null) {
                 remoteViews.setViewVisibility(viewId, View.VISIBLE)
