@@ -41,7 +41,7 @@ public final class ChargeItemsCallback implements f_2 {
                 int errorCode = ((ChargeItemsResponse) response.b).errorCode;
                 // Shows the first server message when it is non-empty. Otherwise it uses the same
                 // fixed text as a reply at 300 or above.
-                this.callback.onGetAvailableChargeItemsCallbackError(TextUtils.isEmpty(((ChargeItemsResponse) response.b).messages[0]) ? "عملیات ناموفق بود" : ((ChargeItemsResponse) response.b).messages[0]);
+                this.callback.onGetAvailableChargeItemsCallbackError(((ChargeItemsResponse) response.b).messages == null || ((ChargeItemsResponse) response.b).messages.length == 0 || TextUtils.isEmpty(((ChargeItemsResponse) response.b).messages[0]) ? "عملیات ناموفق بود" : ((ChargeItemsResponse) response.b).messages[0]);
             } else {
                 // Only the items list is passed on, not the whole response.
                 this.callback.onGetAvailableChargeItemsCallbackSuccess(((ChargeItemsResponse) response.b).items);
