@@ -172,7 +172,7 @@ public final class RestApiCalls {
                         int errorCode = ((TopupServicesResponse) response.b).errorCode;
                         // Shows the server's first message when it is non-empty. Otherwise it
                         // falls back to the fixed failure text used for a reply at 300 or above.
-                        callback.onError(TextUtils.isEmpty(((TopupServicesResponse) response.b).messages[0]) ? "عملیات ناموفق بود" : ((TopupServicesResponse) response.b).messages[0]);
+                        callback.onError(((TopupServicesResponse) response.b).messages == null || ((TopupServicesResponse) response.b).messages.length == 0 || TextUtils.isEmpty(((TopupServicesResponse) response.b).messages[0]) ? "عملیات ناموفق بود" : ((TopupServicesResponse) response.b).messages[0]);
                     } else {
                         callback.onSuccess(((TopupServicesResponse) response.b));
                     }
@@ -277,6 +277,8 @@ public final class RestApiCalls {
             public void a(Throwable t) {
                 if (((t instanceof NoConnectivityException)) || (t instanceof SocketTimeoutException)) {
                     callback.onNoConnection();
+                } else {
+                    callback.onError();
                 }
             }
 
@@ -284,6 +286,8 @@ public final class RestApiCalls {
             public void a(y_2 response) {
                 if (response.a.c < 300 && ((AddCardResponse) response.b).errorCode == 0) {
                     callback.onSuccess();
+                } else {
+                    callback.onError();
                 }
             }
         });
