@@ -24,13 +24,13 @@ public final class ResultCodeCallback implements f_2 {
     @Override
     public void a(y_2 response) {
         if (response.a.c < 300) {
-            if (((CardCheckResponse2) response.b).resultCode.equals("0")) {
+            if ("0".equals(((CardCheckResponse2) response.b).resultCode)) {
                 callback.onSuccess(((CardCheckResponse2) response.b));
             } else {
-                if (((CardCheckResponse2) response.b).resultCode.equals("-1") || ((CardCheckResponse2) response.b).resultCode.equals("-2")) {
+                if ("-1".equals(((CardCheckResponse2) response.b).resultCode) || "-2".equals(((CardCheckResponse2) response.b).resultCode)) {
                     callback.onError();
 
-                } else if (((CardCheckResponse2) response.b).resultCode.equals("-3")) {
+                } else if ("-3".equals(((CardCheckResponse2) response.b).resultCode)) {
                     callback.onRetry();
                 } else {
                     callback.onError();
