@@ -22,8 +22,8 @@ class PaymentInitResponseListener(@JvmField val manager: PaymentManager2) : Resp
         val result = CardItem()
         val info = PaymentInfo()
         info.cards = ArrayList()
-        // A missing Message or Status skips both dismissProgress and notifyInitiators; nothing
-        // reaches the caller.
+        // A missing Message or Status ends the payment as disrupted, with the server-error code
+        // (1001) that the error listener gives.
         try {
             result.message = json.getString("Message")
             result.status = json.getInt("Status").toShort()
@@ -93,6 +93,7 @@ class PaymentInitResponseListener(@JvmField val manager: PaymentManager2) : Resp
             paymentManager.notifyInitiators(result, result.status.toInt(), false, -1)
         } catch (e: Exception) {
             e.printStackTrace()
+            paymentManager.notifyInitiators(null, -1, true, 1001)
         }
     }
 }

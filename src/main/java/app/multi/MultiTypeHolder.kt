@@ -340,8 +340,8 @@ class MultiTypeHolder : StopSoundListener, ObjectConstructor<Any?>, i_2, Permiss
         val result = ApiResult()
         val info = PaymentInfo()
         info.cards = ArrayList()
-        // A missing Message or Status skips both dismissProgress and deliverResult; nothing
-        // reaches the caller.
+        // A missing Message or Status ends the payment as disrupted, with the server-error code
+        // (1001) that the error listener gives.
         try {
             result.message = json.getString("Message")
             result.status = json.getInt("Status").toShort()
@@ -411,6 +411,7 @@ class MultiTypeHolder : StopSoundListener, ObjectConstructor<Any?>, i_2, Permiss
             paymentManager.deliverResult(result, result.status.toInt(), false, -1)
         } catch (e: Exception) {
             e.printStackTrace()
+            paymentManager.deliverResult(null, -1, true, 1001)
         }
     }
 
