@@ -256,7 +256,7 @@ public final class PaymentManager2
         flowState = (flowCounter + 113) % 128;
         if (this.initiators != null) {
 
-            Iterator<BillEventHandler> iterator = this.initiators.iterator();
+            Iterator<BillEventHandler> iterator = new ArrayList<BillEventHandler>(this.initiators).iterator();
             while (iterator.hasNext()) {
                 int sum = flowCounter + 19;
                 flowState = sum % 128;
@@ -361,7 +361,7 @@ public final class PaymentManager2
     public void showResultDialogs(String enData, String s, int attemptStatus, int returnResult, boolean payStatus, ArrayList cNumber) {
         flowCounter = (flowState + 7) % 128;
         if (this.dialogs != null) {
-            Iterator<ResultDialogListener> iterator = dialogs.iterator();
+            Iterator<ResultDialogListener> iterator = new ArrayList<ResultDialogListener>(dialogs).iterator();
             flowCounter = (flowState + 7) % 128;
             while (iterator.hasNext()) {
                 flowState = (flowCounter + 39) % 128;

@@ -265,7 +265,7 @@ public final class PaymentManager {
         stepIndex = (stepOffset+7) % 128;
         AbstractCollection abstractCollection = dialogs;
         if (abstractCollection != null) {
-        Iterator iterator = abstractCollection.iterator();
+        Iterator iterator = new ArrayList(abstractCollection).iterator();
         stepIndex = (stepOffset+7) % 128;
         while (iterator.hasNext()) {
             stepOffset = (stepIndex+39) % 128;

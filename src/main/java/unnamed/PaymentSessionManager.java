@@ -119,7 +119,7 @@ public final class PaymentSessionManager {
                 hashSet.iterator();
                 throw null;
             } else {
-                Iterator<DialogBase> it2 = hashSet.iterator();
+                Iterator<DialogBase> it2 = new ArrayList<DialogBase>(hashSet).iterator();
                 while (it2.hasNext()) {
                     stateA = (stateB + 103) % 128;
                     final DialogBase dialogBase = (DialogBase) it2.next();
