@@ -154,10 +154,12 @@ class TransactionResultListener(@JvmField val kind: Int, @JvmField val presenter
                             row.value = result.message
                             rows.add(row)
                         } else {
-                            // Runs before rows.clear(), so if Data or AutoConfirm is missing the
-                            // exception skips the whole row rebuild, and onPaymentResult below
-                            // still receives whatever rows the presenter already held.
-                            PaymentSettings.autoConfirm = json.getJSONObject("Data").getBoolean("AutoConfirm")
+                            // If Data or AutoConfirm is missing, the setting keeps its previous
+                            // value and the rows are still rebuilt.
+                            try {
+                                PaymentSettings.autoConfirm = json.getJSONObject("Data").getBoolean("AutoConfirm")
+                            } catch (e: Exception) {
+                            }
                             rows.clear()
                             try {
                                 // The message carries a JSON array of key/value rows
