@@ -19,6 +19,7 @@ import metadata.EventQueue
 import metadata.MetadataProvider
 import time.TimeUtil
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CancellationException
 import io.reactivex.functions.Action
 import buffers.Buffers
 import kotlin.coroutines.CoroutineContext
@@ -65,7 +66,9 @@ abstract class BasePlayer(
     /**
      * Does nothing on an empty timeline or while an ad plays. A seekable, non-placeholder window
      * moves to the previous window if there is one. Otherwise the player moves back a window only
-     * in the first 3000 ms and else restarts the current window.
+     * in the first 3000 ms and else restarts the current window. The two flags stand where
+     * ExoPlayer (and the other copy, unnamed.PlayerBase) reads live and seekable: only a live,
+     * unseekable window skips the 3000 ms rule.
      */
     open fun seekToPrevious() {
         val player = this as MediaPlayer2
@@ -247,12 +250,14 @@ abstract class BasePlayer(
     }
 
     open suspend fun executeSuspending(input: Any?): ResultHolder {
-        // Any Exception raised here, including a failed cast to ResultHolder, is returned as
-        // ErrorResult instead of being thrown.
+        // Any Exception raised here other than cancellation, including a failed cast to
+        // ResultHolder, is returned as ErrorResult instead of being thrown.
         return try {
             withContext(delegate as CoroutineContext) {
                 dispatchSuspended(input)
             } as ResultHolder
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ErrorResult(e)
         }
