@@ -41,6 +41,8 @@ class PowerSavingLogHelper(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RequestSubscriber(disposables, this, ""))
+        } else {
+            listener?.accept(false)
         }
     }
 
