@@ -116,6 +116,9 @@ public final class BitmapTextRenderer {
         ArrayList<String> strings = new ArrayList<>();
         for (String str : labels) {
             String eLines = str;
+            if (eLines.length() == 0) {
+                strings.add(eLines);
+            }
             while (eLines.length() > 0) {
                 // breakText returns how many leading characters fit in maxWidth; the rest stays in
                 // eLines.
@@ -128,8 +131,8 @@ public final class BitmapTextRenderer {
                     line = line.substring(0, line.length() - 5) + "...";
                 }
                 strings.add(line);
-                // Stops after the first line, so each non-empty label yields exactly one line and
-                // an empty label yields none.
+                // Stops after the first line, so each label yields exactly one line (an empty label
+                // an empty one, which keeps the rows in step with itemWidths).
                 if (eLines.length() > 0) {
                     break;
                 }

@@ -68,12 +68,13 @@ class TextBitmap {
         val wrappedLines = mutableListOf<String>()
         for (line in lines) {
             var remaining = line
+            if (remaining.isEmpty()) wrappedLines.add(remaining)
             while (remaining.isNotEmpty()) {
                 val count = paint.breakText(remaining, true, maxWidth, null)
                 var chunk = remaining.substring(0, count)
                 remaining = remaining.substring(count)
                 if (remaining.isNotEmpty()) {
-                    chunk = chunk.removeRange(chunk.length - 5, chunk.length) + "..."
+                    chunk = chunk.removeRange(maxOf(0, chunk.length - 5), chunk.length) + "..."
                 }
                 wrappedLines.add(chunk)
                 // Only the first chunk of each source line is kept, so a line never produces more
@@ -109,9 +110,12 @@ class TextBitmap {
 
         for (i in lines.indices) {
             val yPos = (maxLineWidth - lengths[i]) / 2f + lengths[i]
-            val xPos = (totalWidth - ((paint.fontMetricsInt.descent - paint.fontMetricsInt.ascent).toFloat() + paint.fontMetricsInt.ascent)) / 2f
+            val columnWidth = (totalWidth / lines.size).toFloat()
+            val xPos = i * columnWidth + (columnWidth - ((paint.fontMetricsInt.descent - paint.fontMetricsInt.ascent).toFloat() + paint.fontMetricsInt.ascent)) / 2f
+            canvas.save()
             canvas.rotate(90f, xPos, yPos)
             canvas.drawText(lines[i], xPos, yPos, paint)
+            canvas.restore()
         }
 
         return bitmap
