@@ -27,7 +27,7 @@ public final class ShiftCalendar {
      * Each year in this list adds one day in daysBetween.
      */
     public final List leapYearList = Arrays.asList(1358, 1362, 1366, 1370, 1375, 1379, 1383, 1387, 1391,
-            1395, 1399, 1403, 1408, 1412, 1416, 1420, 1424, 1428, 1432, 1436, 1441, 1445, 1453,
+            1395, 1399, 1403, 1408, 1412, 1416, 1420, 1424, 1428, 1432, 1436, 1441, 1445, 1449, 1453,
             1457);
     public final Context context;
     public int newDayShift;

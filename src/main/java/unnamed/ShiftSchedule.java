@@ -29,7 +29,7 @@ public class ShiftSchedule {
     /**
      * Years counted as 366 days; contains boxes the int year before comparing.
      */
-    public final List leapYears = Arrays.asList(1358, 1362, 1366, 1370, 1375, 1379, 1383, 1387, 1391, 1395, 1399, 1403, 1408, 1412, 1416, 1420, 1424, 1428, 1432, 1436, 1441, 1445, 1453, 1457);
+    public final List leapYears = Arrays.asList(1358, 1362, 1366, 1370, 1375, 1379, 1383, 1387, 1391, 1395, 1399, 1403, 1408, 1412, 1416, 1420, 1424, 1428, 1432, 1436, 1441, 1445, 1449, 1453, 1457);
     /**
      * Start date of the pattern, loaded by loadSchedule; each field is 0 when its key is unset.
      */

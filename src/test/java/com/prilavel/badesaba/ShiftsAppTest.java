@@ -17,6 +17,9 @@ import com.prilavel.practicaltools.view.activity.WeeklyCalendarActivity;
 import com.prilavel.shifts.ui.DefinitionShiftActivity;
 import com.prilavel.shifts.ui.ShiftActivity;
 
+import app.date.StructMonth;
+import shiftschedule.ShiftCalendar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -72,5 +75,11 @@ public class ShiftsAppTest {
         }
         assertEquals(7, days.length());
         assertTrue(days.toString(), "DDBDDBDDBDDB".contains(days));
+
+        // Across the leap year 1449 (its 30 Esfand counts), 1450/1/1 is 7 days after 1449/12/24.
+        ShiftCalendar calendar = new ShiftCalendar(week);
+        int[] before = calendar.getWeekShifts(new StructMonth(1449, 12, 24));
+        int[] after = calendar.getWeekShifts(new StructMonth(1450, 1, 1));
+        for (int i = 0; i < 7; i++) assertEquals(before[(i + 7) % 3], after[i]);
     }
 }
