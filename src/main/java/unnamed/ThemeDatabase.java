@@ -43,7 +43,7 @@ public final class ThemeDatabase {
     }
 
     private ThemeDatabase() {
-        String s = String.join(", ", new String[]{"PackageName TEXT NOT NULL", "ProfileId TEXT NOT NULL", "PRIMARY KEY (ProfileId, PackageName));"});
+        String s = String.join(", ", new String[]{"PackageName TEXT NOT NULL", "ProfileId TEXT NOT NULL", "PRIMARY KEY (ProfileId, PackageName)"});
         try {
             getDatabase().execSQL("CREATE TABLE IF NOT EXISTS Theme (" + s + ");");
         } catch (Exception e) {

@@ -18,7 +18,7 @@ class ThemeProfileDao {
             val columns = listOf(
                 "PackageName TEXT NOT NULL",
                 "ProfileId TEXT NOT NULL",
-                "PRIMARY KEY (ProfileId, PackageName));"
+                "PRIMARY KEY (ProfileId, PackageName)"
             ).joinToString(", ")
             val create = "CREATE TABLE IF NOT EXISTS $TABLE_NAME ($columns);"
             database.execSQL(create)
