@@ -42,7 +42,8 @@ class TutorialHelper(
 
     override fun onClickTutorial() {
         index++
-        if (index < items.size && items[index].anchorView != null) {
+        while (index < items.size && items[index].anchorView == null) index++
+        if (index < items.size) {
             showStep(items[index])
             return
         }
