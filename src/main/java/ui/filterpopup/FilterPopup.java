@@ -96,6 +96,8 @@ public final class FilterPopup implements View.OnClickListener, AdapterFilterHan
 					- paddingSides;
 		}
 
+		if (popupWindow != null && popupWindow.isShowing())
+			popupWindow.dismiss();
 		popupWindow = new PopupWindow(myMainView, ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT, false);
 		// This replaces the MATCH_PARENT width given to the constructor.
