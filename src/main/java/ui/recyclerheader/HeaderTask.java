@@ -151,8 +151,8 @@ public final class HeaderTask implements Runnable {
                 ((ApiCallbacks) this.target).callback.invoke();
                 return;
             default:
-                // The loop never exits, and remove() blocks until a reference is queued, so this
-                // needs its own thread.
+                // The loop runs until the thread is interrupted, and remove() blocks until a
+                // reference is queued, so this needs its own thread.
                 PaymentRequest paymentRequest = (PaymentRequest) this.target;
 
                 while (true) {
@@ -160,6 +160,7 @@ public final class HeaderTask implements Runnable {
                         paymentRequest.cleanupReference((ApiServiceFactory) ((ReferenceQueue) paymentRequest.queue).remove());
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
 
