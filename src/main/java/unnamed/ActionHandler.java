@@ -305,7 +305,7 @@ public final class ActionHandler implements DialogAction, ResultCallback4, Retry
         // version code under versionCode, turns auto backup off, schedules the time backup and
         // stamps the azan warning time.
         if (rj.getWizardPagesPassed().isEmpty()) {
-            companion.getClass();
+            z.getClass();
             z.update(AppContextProvider.getAppContext());
             new DeviceUtils();
             int newVersion = DeviceUtils.getPackageVersionCode(AppContextProvider.getAppContext(), AppContextProvider.getAppContext().getPackageName());
@@ -328,7 +328,7 @@ public final class ActionHandler implements DialogAction, ResultCallback4, Retry
             // coldStart is true only when the installed version code is higher than the stored
             // versionCode, which defaults to 4 when absent.
             w.coldStart = DeviceUtils.getPackageVersionCode(gtContext, gtContext.getPackageName()) > previousVersion;
-            companion.getClass();
+            z.getClass();
             z.update(AppContextProvider.getAppContext());
             lw5.A(prefs, "RunNumber_type", prefs.getInt("RunNumber_type", 0) + 1);
             w.showOnboardingEvent.i(Boolean.TRUE);
