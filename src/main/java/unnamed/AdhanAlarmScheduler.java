@@ -69,8 +69,9 @@ public final class AdhanAlarmScheduler extends SuspendUseCase {
 			logger2.refreshCyvaTor();
 		}
 		int dayOffset = 0;
-		// The first row's time is the day the loop below searches for.
-		long timestamp = ((SelviMexEntry2) queryResult.get(0)).getTime();
+		// The first row's time is the day the loop below searches for; the refresh runs on its own
+		// thread and stamps what it writes now, so an empty log counts from today.
+		long timestamp = queryResult.isEmpty() ? System.currentTimeMillis() : ((SelviMexEntry2) queryResult.get(0)).getTime();
 		long startOfToday = Epoch.Companion.now().millis;
 		PersianCalendar calendarUtil = this.dateCalculator;
 		long today = calendarUtil.startOfDay(startOfToday);
@@ -105,6 +106,8 @@ public final class AdhanAlarmScheduler extends SuspendUseCase {
 	public final boolean isWithinAdhanWindow() {
 		long now = Epoch.Companion.now().millis;
 		this.dateCalculator.getClass();
+		// addDays goes back in time, as CalendarUtils.addDays does (StructDate minus DayUnit), so
+		// this is a week ago.
 		long weekLater = PersianCalendar.addDays(7, now);
 		// If any setting lacks SET status, the method returns false without looking at the saved
 		// times.
