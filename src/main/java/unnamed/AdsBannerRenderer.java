@@ -291,7 +291,7 @@ public final class AdsBannerRenderer implements BillResultListener, LifecycleObs
                                     .listener(new MediaImageListener(holder, view2)).into(holder.thumbnailView);
                         }
 
-                        String mediaType = holder.mediaItem.getType();
+                        String mediaType = holder.mediaItem.getType() != null ? holder.mediaItem.getType() : "";
                         mediaType.getClass();
                         // "photo" and "gif" hide the video-mode icon and "video" shows it; any
                         // other type leaves the icon as inflated.
