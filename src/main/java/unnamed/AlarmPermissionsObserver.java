@@ -104,7 +104,7 @@ public final class AlarmPermissionsObserver implements FlowCollector {
             // PermissionChecker.canRequest allowing it.
             showNotificationSettings = SystemUtils.isXiaomiDevice()
                     && Intrinsics.areEqual(azanAndAlarmsPermissionsActivity.permissionStates.notificationSettingsGranted, Boolean.FALSE)
-                    && PermissionChecker.canRequest(((PermissionChecker.Companion) null).getDefault(), azanAndAlarmsPermissionsActivity, 4);
+                    && PermissionChecker.canRequest(PermissionChecker.Companion.getDefault(), azanAndAlarmsPermissionsActivity, 4);
         } else {
             showNotificationSettings = true;
         }
