@@ -201,9 +201,8 @@ public final class AlarmSettingsCoroutine extends SuspendLambda implements Funct
         // A null event skips the playback branch entirely.
         if (bln != null) {
             if (bln.booleanValue()) {
-                // previousState still holds the prior emission at this point, so the maddah played
-                // comes from that earlier state.
-                PraySettingsState stateBefore = fragment.previousState;
+                // The maddah played comes from the state of the current emission.
+                PraySettingsState stateBefore = praySettingsState;
                 if (stateBefore != null) {
                     Maddah stateBeforeSelect = stateBefore.selectedMaddah;
                     if (stateBeforeSelect != null) {
@@ -220,8 +219,7 @@ public final class AlarmSettingsCoroutine extends SuspendLambda implements Funct
                 fragment.setPlaying(false);
             }
         }
-        // This must stay last, because the maddah comparison and the play branch above both read
-        // the prior state.
+        // This must stay last, because the maddah comparison above reads the prior state.
         fragment.previousState = praySettingsState;
         return Unit.INSTANCE;
     }
