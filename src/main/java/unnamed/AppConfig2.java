@@ -190,11 +190,10 @@ public class AppConfig2 {
     }
 
     /**
-     * Unboxes telvanoMapActive, so when that field is null this throws NullPointerException instead
-     * of returning false.
+     * Reads telvanoMapActive, returning false when that field is null.
      */
     public final boolean isTelvanoMapActive() {
-        return telvanoMapActive;
+        return Boolean.TRUE.equals(telvanoMapActive);
     }
 
     public final Integer getCalendarOccasionVersion() {
