@@ -151,7 +151,7 @@ public final class AppConfigTable {
      * Builds the tuples of a multi-row VALUES list. Each config becomes a parenthesized group of
      * 19 single-quoted values in column order without Id, and groups are joined by " , ". Two
      * configs give "(...) , (...)", and an empty list gives an empty string. Numbers are quoted
-     * too, and booleans render as the words true or false.
+     * too, and booleans render as 1 or 0.
      */
     public static String toSqlValues(ArrayList<ProfileConfig> profileConfigArrayList) {
         int size = profileConfigArrayList.size();
@@ -159,7 +159,7 @@ public final class AppConfigTable {
         int i = 0;
         while (i < size) {
             ProfileConfig profileConfig = profileConfigArrayList.get(i);
-            String row = values + "('" + escapeLiteral(profileConfig.profileId) + "','" + profileConfig.cardVersion + "','" + escapeLiteral(profileConfig.cardOrder) + "','" + profileConfig.inAppMessagingVersion + "','" + escapeLiteral(profileConfig.selectedTheme) + "','" + profileConfig.shouldByPassThemeDownloadDialog + "','" + profileConfig.searchCollectLogDays + "','" + profileConfig.collectSearchLog + "','" + profileConfig.debounceTime + "','" + profileConfig.searchTagVersion + "','" + escapeLiteral(profileConfig.searchType) + "','" + profileConfig.sendSearchLog + "','" + profileConfig.sendFcmLog + "','" + profileConfig.fcmCollectDays + "','" + profileConfig.profileVersion + "','" + profileConfig.popupVersion + "','" + profileConfig.countDownVersion + "','" + profileConfig.lantaNiaVersion + "','" + profileConfig.azanBannerVersion + "')";
+            String row = values + "('" + escapeLiteral(profileConfig.profileId) + "','" + profileConfig.cardVersion + "','" + escapeLiteral(profileConfig.cardOrder) + "','" + profileConfig.inAppMessagingVersion + "','" + escapeLiteral(profileConfig.selectedTheme) + "','" + (profileConfig.shouldByPassThemeDownloadDialog ? 1 : 0) + "','" + profileConfig.searchCollectLogDays + "','" + (profileConfig.collectSearchLog ? 1 : 0) + "','" + profileConfig.debounceTime + "','" + profileConfig.searchTagVersion + "','" + escapeLiteral(profileConfig.searchType) + "','" + (profileConfig.sendSearchLog ? 1 : 0) + "','" + (profileConfig.sendFcmLog ? 1 : 0) + "','" + profileConfig.fcmCollectDays + "','" + profileConfig.profileVersion + "','" + profileConfig.popupVersion + "','" + profileConfig.countDownVersion + "','" + profileConfig.lantaNiaVersion + "','" + profileConfig.azanBannerVersion + "')";
             if (i != profileConfigArrayList.size() - 1) {
                 row = row + " , ";
             }
