@@ -174,9 +174,9 @@ class AppInitializer(val context: Context) {
         // Reads three notification switches from preferences, where "notifyDate" defaults to on
         // and "notifyEvents" defaults to off.
         RemainTimeCalculator.getInstance().apply {
-            setPrayNotificationEnabled(appPreferences.prefs.getBoolean("notifyDate", true))
-            setEventsNotificationEnabled(appPreferences.isNotifyPray)
-            setCalendarNotificationEnabled(appPreferences.prefs.getBoolean("notifyEvents", false))
+            setPrayNotificationEnabled(appPreferences.isNotifyPray)
+            setEventsNotificationEnabled(appPreferences.prefs.getBoolean("notifyEvents", false))
+            setCalendarNotificationEnabled(appPreferences.prefs.getBoolean("notifyDate", true))
         }
 
         WidgetAlarmUtils().also { it.updateWidgets(context) }
