@@ -52,6 +52,9 @@ public abstract class AzanBanner implements View.OnClickListener, LifecycleObser
             BannerPopupScheduler bannerPopupScheduler = new BannerPopupScheduler(this.context);
             AzanBannerModel azanBannerModel = this.settings;
             bannerPopupScheduler.enqueueBannerWork(azanBannerModel.getPriority(), true, azanBannerModel.getFileSize(), azanBannerModel.getFileAddress(), azanBannerModel.getId());
+            if (this.subscription != null && !this.subscription.isCancelled()) {
+                SubscriptionUtils.cancel(this.subscription);
+            }
             // The subscription is kept so onDestroyView can cancel it if the owner is destroyed
             // before the download finishes.
             this.subscription = AppEventBus.getInstance().subscribe(o -> {

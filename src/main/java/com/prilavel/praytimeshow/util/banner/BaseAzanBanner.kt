@@ -121,6 +121,7 @@ abstract class BaseAzanBanner(
     }
 
     private fun observeDownloadingFile() {
+        disposeObserver()
         disposable = EventChannel.getDefault().subscribe { taggedValue ->
             handleDownloadEvent(
                 taggedValue
