@@ -243,7 +243,7 @@ class AzanPlayer(
         completed = true
         scheduleAutoClose()
         listener?.let {
-            it.setSoundState(true)
+            it.setSoundState(false)
             it.stopAzan()
         }
     }
@@ -308,12 +308,12 @@ class AzanPlayer(
 
             startPlayback()
 
-            // Zero volume gives a single non-repeating vibration pulse, then pauses playback,
+            // Zero volume pauses playback, then gives a single non-repeating vibration pulse,
             // restores the saved volume, reports the azan as finished and calls stateLive.i(2).
             if (volume == 0) {
+                pauseOrResume()
                 (context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator)
                     .vibrate(VIBRATION_PATTERN, -1)
-                pauseOrResume()
                 completed = true
                 restoreVolume()
                 listener?.let {

@@ -261,12 +261,12 @@ class PlaySoundAzanRemind(
 
         managePlaySound()
 
-        // At zero volume the device vibrates once instead. Playback is then paused through
-        // changeAzanImage and the user volume is restored.
+        // At zero volume playback is paused through changeAzanImage (which cancels vibration),
+        // then the device vibrates once instead, and the user volume is restored.
         if (currentVolume == 0) {
+            changeAzanImage()
             val vibration = mContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
             vibration.vibrate(AZAN_VIBRATE_PATTERN, -1)
-            changeAzanImage()
             isUserPause = true
             clearKeepScreenOn()
         } else {
@@ -339,7 +339,7 @@ class PlaySoundAzanRemind(
         isUserPause = true
         enableAutoFinishActivity()
 
-        mListener?.azanSoundStatus(true)
+        mListener?.azanSoundStatus(false)
         mListener?.onCompleteSound()
     }
 
