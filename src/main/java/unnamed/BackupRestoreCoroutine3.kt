@@ -89,7 +89,7 @@ internal fun BackupRestorer.restoreBackup(): suspend CoroutineScope.() -> Unit =
 
             // Opening and storing happen under the dbHolder lock, so a failed open stores null in
             // database rather than leaving the previous handle.
-            synchronized(dbHolder) {
+            if (details.hasDataBackup) synchronized(dbHolder) {
 
                 dbbb = try {
                     SQLiteDatabase.openDatabase(
@@ -105,7 +105,7 @@ internal fun BackupRestorer.restoreBackup(): suspend CoroutineScope.() -> Unit =
                 dbHolder.database = dbbb
             }
 
-            if (dbbb != null) {
+            if (dbbb != null || !details.hasDataBackup) {
                 // Success is reported only through the listener's host messages, so with no
                 // listener nothing is posted.
                 errorListener?.let {
