@@ -220,9 +220,9 @@ public final class BackupRestoreManager implements FilenameFilter {
                 StringHelpers.appendParts(builder, dateOldBackup.day, "_", time.hour, "_");
                 String newName = StringHelpers.finish(builder, time.minute, ".bkf");
                 new File(
-                        ViewUtils2.concat3(location, separator, filterFile)
+                        ViewUtils2.concat3(location, File.separator, filterFile)
                 ).renameTo(new File(
-                        ViewUtils2.concat3(location, separator, newName)
+                        ViewUtils2.concat3(location, File.separator, newName)
                 ));
             }
         }
@@ -285,6 +285,12 @@ public final class BackupRestoreManager implements FilenameFilter {
             TimeOfDay itemTime =item.time;
             boolean itemIsAuto =item.isAuto;
             boolean itemIsOldBackup =item.isOldDataBackup;
+
+            if (itemDate == null || itemDate.month < 1 || itemDate.month > this.monthNames.length) {
+                item.name = item.fileName;
+                arrayList.add(item);
+                continue;
+            }
 
             // The label reads day, month name and year. It then adds either the old-database note
             // in parentheses or a dash with the time label and hour:minute, with the minute padded

@@ -24,7 +24,7 @@ class BackupScanner(mContext: Context) : FilenameFilter {
     lateinit var restoreStrategy: FileSource
     val context = mContext
     /**
-     * Looked up as names[month - 1], so a month outside 1..12 throws.
+     * Looked up as names[month - 1]; a backup whose month is outside 1..12 is labelled by its file name.
      */
     val names: Array<String> = mContext.getResources().getStringArray(R.array.months)
     val separator = " "
@@ -153,6 +153,10 @@ class BackupScanner(mContext: Context) : FilenameFilter {
             val isAutoBackup = backup.isAuto
             val isOldBackup = backup.isOldDataBackup
             var backupName = ""
+            if (date.month !in 1..this.names.size) {
+                backup.name = backup.fileName
+                return backup
+            }
             // For example, 7 March 2020 at 9:05 gives "7 <month> 2020  - <hour> 9:05", with
             // minutes padded to two digits.
             val backupDate = "${date.day}" + separator + "${this.names[date.month - 1]}" + separator + "${date.year}" + separator
