@@ -57,7 +57,7 @@ public final class BackupRunner implements CalendarActivityListener {
                     throw new NullPointerException("null cannot be cast to non-null type kotlin.String");
                 }
                 // Reuse an already downloaded, complete file for this backup
-                if (StringUtils2.contains(fileName, prefix, false) && !StringUtils2.contains(fileName, "tmp", false)) {
+                if (containsWholePrefix(fileName, prefix) && !StringUtils2.contains(fileName, "tmp", false)) {
                     new FileHelper();
                     FileHelper.openFile(context, file.getPath() + '/' + fileName);
                     return;
@@ -89,5 +89,17 @@ public final class BackupRunner implements CalendarActivityListener {
                 builder.show();
             });
         }
+    }
+
+    private static boolean containsWholePrefix(String fileName, String prefix) {
+        int at = fileName.indexOf(prefix);
+        while (at >= 0) {
+            int end = at + prefix.length();
+            if (end == fileName.length() || !Character.isDigit(fileName.charAt(end))) {
+                return true;
+            }
+            at = fileName.indexOf(prefix, at + 1);
+        }
+        return false;
     }
 }
