@@ -69,7 +69,7 @@ public final class BackupStateHandler implements Mapper {
                 // error-dialog branch.
                 if (restoreResult == 1) {
                     BackupPaths.Companion.getClass();
-                    File backupDirectory = new File(((BackupPaths.Companion) null).getBackupDirectory(context));
+                    File backupDirectory = new File(BackupPaths.Companion.getBackupDirectory(context));
                     // Cleanup is skipped when the backup path is absent or is not a directory. The
                     // boolean from delete is ignored, so a file that cannot be removed stays in
                     // place.
