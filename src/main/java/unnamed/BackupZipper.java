@@ -3,8 +3,8 @@
  * read back whole, encrypted with the cipher from cipherHolder and written over itself, and then
  * the non-zip files in the folder are deleted. The encryption outcome is stored in
  * cipherHolder.result, and call() reads it after backupToZip returns to choose between VoidResult
- * and AppException3. Zipping errors are only printed, so the later steps still run on whatever
- * file exists at the zip path.
+ * and AppException3. Zipping errors are printed and rethrown, so the later steps do not run on a
+ * partial archive.
  */
 package unnamed;
 
@@ -52,16 +52,15 @@ public final class BackupZipper extends AppConfigMapper {
                 items[i] = ViewUtils2.concat3(FilePaths.INSTANCE.getBackupDir(context), File.separator, items[i]);
             }
 
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
-                BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
-                ZipOutputStream zipOutputStream = new ZipOutputStream(bufferedOutputStream);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(outputFile);
+                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
+                 ZipOutputStream zipOutputStream = new ZipOutputStream(bufferedOutputStream)) {
                 byte buffer[] = new byte[204800];
 
                 int n;
                 for (int i = 0; i < length; i++) {
-                    FileInputStream fileInputStream = new FileInputStream(items[i]);
-                    BufferedInputStream in = new BufferedInputStream(fileInputStream, 204800);
+                    try (FileInputStream fileInputStream = new FileInputStream(items[i]);
+                         BufferedInputStream in = new BufferedInputStream(fileInputStream, 204800)) {
                     String fileName = items[i];
                     // The entry name is the text after the last slash, so backupDir/a.db is stored
                     // as a.db.
@@ -75,11 +74,13 @@ public final class BackupZipper extends AppConfigMapper {
                     }
 
                     in.close();
+                    }
                 }
 
                 zipOutputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new IOException(e);
             }
         }
         String outputName = FilePaths.INSTANCE.getZipFilePath(context);
@@ -108,9 +109,13 @@ public final class BackupZipper extends AppConfigMapper {
             String path = file.getPath();
             try {
                 // The ciphertext replaces the plain archive at the same path.
-                new FileOutputStream(path).write(data);
+                try (FileOutputStream out = new FileOutputStream(path)) {
+                    out.write(data);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                cipherHolder.result = Outcome.FAILURE;
+                return;
             }
             cipherHolder.result = Outcome.SUCCESS;
         } catch (Exception encryptError) {
