@@ -83,7 +83,7 @@ public class BannerPopupScheduler {
             String itemId = notificationItem.getItemId();
             int position = notificationItem.position;
             int itemSize = notificationItem.getItemSize();
-            WorkManager workScheduler = WorkManager.getInstance(this.context);
+            WorkManager workScheduler = WorkManager.getInstance();
             OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(PopupWorker.class);
             Data.Builder dataBuilder = new Data.Builder();
             // The popup worker receives exactly these four values, under plain string keys.
