@@ -84,6 +84,11 @@ public final class BannerSyncManager {
         return String.valueOf(value).replace("'", "''");
     }
 
+    // Gives a quoted SQL literal for the value, or NULL when it is null.
+    private static String sqlLiteral(Object value) {
+        return value == null ? "NULL" : "'" + escapeSql(value) + "'";
+    }
+
     // Merges the server banners with the stored ones: updates changed rows, inserts new ones and deletes removed ones.
     public final void syncBanners(List list) {
         // The progress task runs alongside the merge and does not stop it. An empty list still
@@ -173,8 +178,8 @@ public final class BannerSyncManager {
                 addedBanners.add(next);
             }
         }
-        // Each changed banner overwrites every column of its row, matched by Id alone, and
-        // profileId is rewritten to the current profile. enabled and needToken are stored as 1 or
+        // Each changed banner overwrites every column of its row, matched by Id within the current
+        // profile. enabled and needToken are stored as 1 or
         // -1, never 0.
         if (!changedBanners.isEmpty()) {
             if (this.bannerTable == null) {
@@ -184,7 +189,7 @@ public final class BannerSyncManager {
             Iterator updateIterator = changedBanners.iterator();
             while (updateIterator.hasNext()) {
                 AzanBannerModel banner = (AzanBannerModel) updateIterator.next();
-                String whereClause = "Id = '" + escapeSql(banner.getId()) + "'";
+                String whereClause = "Id = '" + escapeSql(banner.getId()) + "' AND profileId = ?";
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("Id", banner.getId());
                 contentValues.put("fileSize", Integer.valueOf(banner.getFileSize()));
@@ -213,7 +218,7 @@ public final class BannerSyncManager {
                     contentValues.put("excludeCities", new ArrayList().toString());
                 }
                 contentValues.put("profileId", AzanBannerCache.getProfileId());
-                AzanBannerCache.getDatabase().update("azanBanner", contentValues, whereClause, null);
+                AzanBannerCache.getDatabase().update("azanBanner", contentValues, whereClause, new String[]{AzanBannerCache.getProfileId()});
             }
         }
         if (!addedBanners.isEmpty()) {
@@ -227,13 +232,13 @@ public final class BannerSyncManager {
             // Rows are inserted in batches; a batch is flushed after 200 rows or at the last row.
             while (index < addedBanners.size()) {
                 // Each row is one parenthesised tuple in the column order of the INSERT below.
-                // Text fields go through escapeSql inside single quotes, while numbers and the
-                // 1/-1 flags are written bare.
+                // Text fields go through escapeSql inside single quotes (fileAddress, clickLink and
+                // type become NULL when missing), while numbers and the 1/-1 flags are written bare.
                 AzanBannerModel banner = (AzanBannerModel) addedBanners.get(index);
                 String includeCitiesJson = new Gson().toJson(banner.getIncludeCities());
                 String excludeCitiesJson = new Gson().toJson(banner.getExcludeCities());
-                sb.append("('").append(escapeSql(banner.getId())).append("',").append(banner.getFileSize()).append(",'").append(escapeSql(banner.getFileAddress())).append("','").append(escapeSql(banner.getOnClickLink())).append("','");
-                sb.append(escapeSql(banner.getType())).append("',").append(banner.getWidth()).append(",").append(banner.getHeight()).append(",").append(banner.getShowStartDate()).append(",").append(banner.getShowEndDate()).append(",'");
+                sb.append("('").append(escapeSql(banner.getId())).append("',").append(banner.getFileSize()).append(",").append(sqlLiteral(banner.getFileAddress())).append(",").append(sqlLiteral(banner.getOnClickLink())).append(",");
+                sb.append(sqlLiteral(banner.getType())).append(",").append(banner.getWidth()).append(",").append(banner.getHeight()).append(",").append(banner.getShowStartDate()).append(",").append(banner.getShowEndDate()).append(",'");
                 sb.append(escapeSql(AzanBannerCache.buildAzanTimesString(banner.getAzanTimes()))).append("',").append(banner.getVisible() ? 1 : -1).append(",'").append(escapeSql(banner.getOpenType())).append("',").append(banner.getNeedToken() ? 1 : -1).append(",").append(banner.getLastServerChange()).append(",'");
                 sb.append(escapeSql(includeCitiesJson)).append("','").append(escapeSql(excludeCitiesJson)).append("','").append(escapeSql(AzanBannerCache.getProfileId())).append("')");
                 // rowsInBatch counts the rows already followed by a separator, so a flush happens
