@@ -61,11 +61,11 @@ public abstract class BaseHiltFragment2 extends Fragment implements ComponentPro
 
     @Override 
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ContextWrapper hiltContextWrapper = this.componentManager;
         // Fails if a wrapper already exists for a different activity, which would mean the same
-        // fragment instance was attached to two hosts. mCalled is set directly, so the framework's
-        // check that onAttach ran still passes.
+        // fragment instance was attached to two hosts. The super call lets the framework's check
+        // that onAttach ran still pass.
         StateChecks.checkState(hiltContextWrapper == null || FragmentComponentManager.findActivity(hiltContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!this.injectedFlag) {
