@@ -106,10 +106,10 @@ public abstract class BaseMultiSource extends v80 {
         es6 sessionId = B;
         ht.e(sessionId);
         baseSource.o(caller, transferListener, sessionId);
-        // When w is empty the child also receives its callback through j, the same call k makes
+        // When w is empty the child also receives its callback through l, the same call m makes
         // for every child.
         if (w.isEmpty()) {
-            baseSource.j(caller);
+            baseSource.l(caller);
         }
     }
 
