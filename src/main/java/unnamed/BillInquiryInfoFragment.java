@@ -142,11 +142,11 @@ public class BillInquiryInfoFragment extends BaseBindingFragment implements View
         //									amount
         if (billInfo.getAmount() != null && !billInfo.getAmount().isEmpty()) {
             // Locale.US gives comma grouping on any device, so "1250000" becomes "1,250,000"
-            // inside the Rial placeholder. parseInt throws NumberFormatException for non-digit
-            // text, surrounding spaces, or values above 2147483647.
+            // inside the Rial placeholder. After trimming, parseLong throws NumberFormatException
+            // for non-digit text or values outside the long range.
             NumberFormat u_formatter = NumberFormat.getNumberInstance(Locale.US);
             amountVisibility.i(View.VISIBLE);
-            String amount = u_formatter.format(Integer.parseInt(billInfo.getAmount()));
+            String amount = u_formatter.format(Long.parseLong(billInfo.getAmount().trim()));
 
             main.liveData6.i(App.Companion.getAppContext().getString(R.string.Rial_placeHolder, amount));
         } else {
