@@ -28,7 +28,7 @@ public final class BillPaymentFlow extends SuspendUseCase {
 
    @Override
    public final Object dispatchSuspended(Object params, Continuation continuation) {
-      return this.invokeWithParams((ValueTriple)params, continuation);
+      return this.invokeWithParams((ValueTriple)params, (BaseContinuation)continuation);
    }
 
    public final Object invokeWithParams(ValueTriple params, BaseContinuation continuation) {
