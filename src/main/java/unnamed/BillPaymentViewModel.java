@@ -92,7 +92,8 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
      */
     public RequestDisposable disposable;
     /**
-     * True while a payment, inquiry or status request is outstanding; every response clears it.
+     * True while a payment, inquiry or status request is outstanding; every response except a
+     * successful favorite add clears it.
      * The add_favorite_bill success path checks it so it does not start a second request.
      */
     public boolean paymentInProgress = false;
@@ -766,7 +767,9 @@ public class BillPaymentViewModel extends BaseAndroidViewModel implements BillSe
     @Override
     public final void onRawServiceResponse(String serviceType, int response, Object data) {
         setProgress(new LoadingState(false, 1));
-        paymentInProgress = false;
+        if (!"add_favorite_bill".equals(serviceType)) {
+            paymentInProgress = false;
+        }
         setInfoMessage("");
 
         switch (serviceType) {
