@@ -33,6 +33,7 @@ public class BitmapSaver implements Runnable {
         try {
             file.createNewFile();
             FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try {
             // JPEG is written at quality 75, and PNG, being lossless, ignores its quality value.
             // An extension containing neither "jpg" nor "png" leaves an empty file.
             if (str.contains("jpg")) {
@@ -42,7 +43,9 @@ public class BitmapSaver implements Runnable {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
             }
-            fileOutputStream.close();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
