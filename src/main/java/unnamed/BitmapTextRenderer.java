@@ -128,7 +128,7 @@ public final class BitmapTextRenderer {
                 if (eLines.length() > 0) {
                     // Drops the last five characters of the fitted chunk and appends three dots.
                     // Example: a 20-character chunk becomes 15 characters plus "...", 18 in all.
-                    line = line.substring(0, line.length() - 5) + "...";
+                    line = line.substring(0, Math.max(0, line.length() - 5)) + "...";
                 }
                 strings.add(line);
                 // Stops after the first line, so each label yields exactly one line (an empty label
@@ -207,12 +207,15 @@ public final class BitmapTextRenderer {
             // case of drawLabels.
             float y = (maxWidth2 - w) / 2.0f + w;
             int ascent = paint.getFontMetricsInt().ascent;
-            // Line height plus ascent reduces to the descent, so xPos is (totalHeight - descent) /
-            // 2 for every item. Example: totalHeight 100 and descent 10 give 45.
-            float xPos = (totalHeight - ((float) (paint.getFontMetricsInt().descent - paint.getFontMetricsInt().ascent) + ascent)) / 2.0f;
+            int step = (int) (paint.getFontMetricsInt().descent - paint.getFontMetricsInt().ascent + itemHeight);
+            // Line height plus ascent reduces to the descent, so xPos is i * step + (step - descent)
+            // / 2, one column per item. Example: step 100 and descent 10 give 45 for the first item.
+            float xPos = i * step + (step - ((float) (paint.getFontMetricsInt().descent - paint.getFontMetricsInt().ascent) + ascent)) / 2.0f;
             // Rotates the canvas 90 degrees about the drawing point, so the text runs downward.
+            canvas.save();
             canvas.rotate(90.0f, xPos, y);
             canvas.drawText(listItems[i], xPos, y, paint);
+            canvas.restore();
         }
         return result;
     }
