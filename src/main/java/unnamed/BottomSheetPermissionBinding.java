@@ -121,7 +121,7 @@ public class BottomSheetPermissionBinding extends BottomSheetPermissionBindingBa
             // The template goes through String.format with no arguments before HTML parsing, so
             // format specifiers in it are processed; for example, a literal percent sign must be
             // written as %% to appear as %.
-            htmlText = Html.fromHtml(String.format(htmlTemplate));
+            htmlText = htmlTemplate != null ? Html.fromHtml(String.format(htmlTemplate)) : null;
         } else {
             title = null;
             subtitle = null;
