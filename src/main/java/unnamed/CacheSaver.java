@@ -76,15 +76,19 @@ public final class CacheSaver extends AppConfigMapper {
                 }
                 if (backupResult == 5) {
                     // Closing before the rename makes sure buffered bytes reach the temp file; a
-                    // close error is only printed, and the rename still runs.
+                    // close error removes the temp file and sets state 4, so no rename runs.
                     if (stream != null) {
                         try {
                             stream.flush();
                             stream.close();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            file.delete();
+                            backupResult = 4;
                         }
                     }
+                }
+                if (backupResult == 5) {
                     String separator = File.separator;
                     // The rename source is rebuilt from dir and backupName, so it matches the
                     // written file only while tempFilePath resolves to dir/name.tmp; for dir /d
@@ -130,8 +134,12 @@ public final class CacheSaver extends AppConfigMapper {
                                 stream.close();
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                file.delete();
+                                dataResult = 4;
                             }
                         }
+                    }
+                    if (dataResult == 5) {
                         String separator = File.separator;
                         String tmp = StringUtils.concat(dataDir, separator, dataName, ".tmp");
                         String bkds = StringUtils.concat(dataDir, separator, dataName, ".bkds");
