@@ -249,7 +249,11 @@ public final class CalendarEventAdapter extends ListAdapter {
                 Object target = null;
                 // The item at the holder's position in the current list; only a
                 // TimelineEvents.TimedEntry reaches the listener.
-                Object item = calendarEventAdapter.getCurrentList().get(holder.getBindingAdapterPosition());
+                int position = holder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                Object item = calendarEventAdapter.getCurrentList().get(position);
                 if (item instanceof TimelineEvents.TimedEntry) {
                     target = (TimelineEvents.TimedEntry) item;
                 }
