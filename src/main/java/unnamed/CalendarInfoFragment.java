@@ -183,9 +183,15 @@ public class CalendarInfoFragment extends FragmentInjectorBase implements Calend
             handleDayClick();
         }
 
-        // An existing cards controller is reused across view recreations. Either way its cards are
-        // reloaded and it is registered on the lifecycle.
-        if (calendarInfoView == null) calendarInfoView = new HomeCardsController(requireContext(), requireView());
+        // A new cards controller is built for each view, replacing any earlier one on the
+        // lifecycle, whose subscription is released. Its cards are then loaded and it is
+        // registered on the lifecycle.
+        if (calendarInfoView != null)
+        {
+            lifecycleRegistry.removeObserver(calendarInfoView);
+            calendarInfoView.onDestroyView();
+        }
+        calendarInfoView = new HomeCardsController(requireContext(), requireView());
         calendarInfoView.loadCards();
         lifecycleRegistry.addObserver(calendarInfoView);
 
@@ -200,7 +206,12 @@ public class CalendarInfoFragment extends FragmentInjectorBase implements Calend
             @Override
             public void run()
             {
-                new AppPromotion3(context, requireActivity()).show();
+                Activity activity = getActivity();
+                if (activity == null)
+                {
+                    return;
+                }
+                new AppPromotion3(context, activity).show();
             }
         }, 3000L);
         return requireView();
