@@ -178,7 +178,7 @@ public class CalendarListAdapter extends RecyclerView.Adapter implements View.On
     @Override
     public final boolean onLongClick(View view) {
         // Only selected items offer removal, and the dialog's confirm listener carries the
-        // position. The method returns false in every case.
+        // position. The method returns true only when the dialog is shown.
         int intValue = ((Integer) view.getTag()).intValue();
         if (this.items.get(intValue).selected) {
             CalendarListFragment calendarListFragment = this.listener;
@@ -242,6 +242,7 @@ public class CalendarListAdapter extends RecyclerView.Adapter implements View.On
                 }
             };
             dialogBuilder.show();
+            return true;
         }
         return false;
     }
