@@ -352,7 +352,7 @@ public final class CalendarManager {
                         if (this.monthRanges[m + 1][2] == 30) {
                             continue;
                         }
-                    } else if (this.calendarEngine.convertDate(this.year + 1, 0, 2).day == 30) {
+                    } else if (this.calendarEngine.convertDate(this.year + 1, 1, 2).day == 30) {
                         continue;
                     }
                 }
