@@ -177,6 +177,7 @@ public class ForceUpdateDlWorker extends Worker {
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
+                    return Result.retry();
                 }
             }
         }
