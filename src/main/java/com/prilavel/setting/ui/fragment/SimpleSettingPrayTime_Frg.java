@@ -171,6 +171,13 @@ public class SimpleSettingPrayTime_Frg extends g_2 implements View.OnClickListen
         mediaPlayer = new MediaPlayer();
     }
 
+    private void releaseMediaPlayer() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
     /**
      * Sets the enabled state on the group and on every nested child, recursively.
      */
@@ -205,11 +212,13 @@ public class SimpleSettingPrayTime_Frg extends g_2 implements View.OnClickListen
             try {
                 Cursor cursor = mContext.getContentResolver().query(uri2, projection, null, null, null);
                 if (cursor != null) {
-
-                    cursor.moveToFirst();
-                    int count = cursor.getCount();
-                    if (count > 0) {
-                        filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATA));
+                    try {
+                        cursor.moveToFirst();
+                        int count = cursor.getCount();
+                        if (count > 0) {
+                            filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATA));
+                        }
+                    } finally {
                         cursor.close();
                     }
                 }
@@ -245,6 +254,7 @@ public class SimpleSettingPrayTime_Frg extends g_2 implements View.OnClickListen
     private String getDuration(int idSound, boolean fromDB, boolean isAzan) {
         String tv_duration_text = "";
         if (fromDB) {
+            releaseMediaPlayer();
             mediaPlayer = MediaPlayer.create(mContext, idSound);
         } else if (!fromDB){
             try {
@@ -590,13 +600,13 @@ public class SimpleSettingPrayTime_Frg extends g_2 implements View.OnClickListen
     private void manageCheckScreenOn() {
         boolean brightAzanType = !ch_ScreenOn.isChecked();
         ch_ScreenOn.setChecked(brightAzanType);
-        getPreference.a.edit().putBoolean("bright_azan_type", brightAzanType).apply();
+        getPreference.a.edit().putBoolean("bright_azan_type", ch_ScreenOn.isChecked()).apply();
     }
 
     private void manageCheckSilent() {
         boolean playSilentAv = !ch_Silent.isChecked();
         ch_Silent.setChecked(playSilentAv);
-        getPreference.a.edit().putBoolean("ply_silent_av", playSilentAv).apply();
+        getPreference.a.edit().putBoolean("ply_silent_av", ch_Silent.isChecked()).apply();
 
     }
 
@@ -916,6 +926,7 @@ public class SimpleSettingPrayTime_Frg extends g_2 implements View.OnClickListen
      * manageVolumeSeekBar.
      */
     private void playBeep(int beepVolume) {
+        releaseMediaPlayer();
         mediaPlayer = MediaPlayer.create(mContext, R.raw.beep);
         if (mediaPlayer != null) {
             int newVolume = 0;
@@ -928,6 +939,7 @@ public class SimpleSettingPrayTime_Frg extends g_2 implements View.OnClickListen
             }
             mediaPlayer.setOnPreparedListener(this);
             mediaPlayer.setOnCompletionListener(this);
+            mediaPlayer.start();
         }
     }
 
@@ -946,10 +958,13 @@ public class SimpleSettingPrayTime_Frg extends g_2 implements View.OnClickListen
             try {
                 Cursor cursor = mContext.getContentResolver().query(data, projection, null, null, null);
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    int count = cursor.getCount();
-                    if (count > 0) {
-                        filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATA));
+                    try {
+                        cursor.moveToFirst();
+                        int count = cursor.getCount();
+                        if (count > 0) {
+                            filePath = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DATA));
+                        }
+                    } finally {
                         cursor.close();
                     }
                 }
@@ -986,6 +1001,7 @@ public class SimpleSettingPrayTime_Frg extends g_2 implements View.OnClickListen
     private void prepareMediaPlayer(int selectPatch, boolean fromDB, boolean isAzan) {
         if (fromDB) {
             try {
+                releaseMediaPlayer();
                 mediaPlayer = MediaPlayer.create(mContext, selectPatch);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1017,6 +1033,7 @@ public class SimpleSettingPrayTime_Frg extends g_2 implements View.OnClickListen
                     e2.printStackTrace();
                     return;
                 }
+                return;
             }
         }
 
@@ -1024,7 +1041,11 @@ public class SimpleSettingPrayTime_Frg extends g_2 implements View.OnClickListen
             requestSystemAudioFocus();
             mediaPlayer.setOnCompletionListener(SimpleSettingPrayTime_Frg.this);
             mediaPlayer.setOnPreparedListener(SimpleSettingPrayTime_Frg.this);
-            mediaPlayer.prepare();
+            if (fromDB) {
+                onPrepared(mediaPlayer);
+            } else {
+                mediaPlayer.prepare();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1036,6 +1057,9 @@ public class SimpleSettingPrayTime_Frg extends g_2 implements View.OnClickListen
      */
     private void requestSystemAudioFocus() {
         if (phoneCallState == null) {
+            if (audioManager == null) {
+                audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
+            }
             phoneCallState = new or.c_2(audioManager, onFocusChangeListener());
         }
         phoneCallState.c();
@@ -1440,8 +1464,8 @@ public class SimpleSettingPrayTime_Frg extends g_2 implements View.OnClickListen
             // From here on, every setChecked call, including the ones made by this class, goes
             // through onCheckedChanged.
             OnCheckChange();
-            // Runs after setDefaultValue, so maxVolume and audioManager are still unset while the
-            // durations are measured there.
+            // Runs after setDefaultValue, so maxVolume is still unset while the durations are
+            // measured there.
             initMediaPlayer();
             SeekBarChangeListener();
             // Needs sp_CurentAlarmValue, which setDefaultValue loads.
@@ -1497,7 +1521,7 @@ public class SimpleSettingPrayTime_Frg extends g_2 implements View.OnClickListen
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
         String tv_duration_text = getDurationString();
-        tv_duration_azan.setText(tv_duration_text);
+        (isPlayAzan ? tv_duration_azan : tv_duration_alarm).setText(tv_duration_text);
         manageStartStopPlayer(true);
     }
 
