@@ -65,7 +65,7 @@ public class ImageSlider extends FrameLayout implements ImagePagerAdapter.PagerE
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void a(int i) {
-                currentPage = i;
+                currentPage = i + 1;
             }
 
             @Override
@@ -139,6 +139,23 @@ public class ImageSlider extends FrameLayout implements ImagePagerAdapter.PagerE
                 startAutoScroll();
                 break;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pager != null) {
+            autoScrollTimer.cancel();
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (autoScrollTimer != null) {
+            autoScrollTimer.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
