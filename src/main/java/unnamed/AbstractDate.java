@@ -46,8 +46,8 @@ import java.util.TimeZone;
 public abstract class AbstractDate implements Cloneable, Serializable, Comparable<AbstractDate> {
 
     /**
-     * Transient like millis, so default serialization restores only year, month and day and leaves
-     * both final fields null in a deserialized object.
+     * Transient like millis, so default serialization restores only year, month and day;
+     * readResolve then rebuilds the date in the default zone with null millis.
      */
     public transient final TimeZone timeZone;
     /**
@@ -318,15 +318,16 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
      */
     @Override
     public final int hashCode() {
-        // Hashes year, month, day, the zone and the midnight instant; the last of these needs a
-        // calendar conversion on every call.
+        // Hashes year, month and day, the same fields that equals compares.
         return Objects.hash(
                 this.year,
                 this.month,
-                this.day,
-                this.timeZone,
-                this.toMidnightMillis()
+                this.day
         );
+    }
+
+    protected Object readResolve() {
+        return copy(this, 0, 0, 0, TimeZone.getDefault(), null, 7);
     }
 
     /**
