@@ -160,7 +160,7 @@ public class AzanBannerRepository {
 
     @Nullable
     public final AzanBannerModel findMatchingAzan(Cursor cursor) {
-        // Runs at most once per row, stepping with moveToNext. The cursor is closed on both exits,
+        // Runs at most once per row, stepping with moveToNext. The cursor is closed on every exit,
         // so the caller must not reuse it.
         for (int i = 0; i < cursor.getCount(); i++) {
             AzanBannerModel curItem = cursorToBanner(cursor);
@@ -170,8 +170,10 @@ public class AzanBannerRepository {
             // matching against nothing.
             SuggestCityLoader loader = new SuggestCityLoader(context);
             City suggestCityModel = loader.suggestCityModel;
-            if (suggestCityModel == null)
+            if (suggestCityModel == null) {
+                cursor.close();
                 throw new UninitializedPropertyAccessException("lateinit property suggestCityModel has not been initialized");
+            }
             // Uses secondaryName when languageType is 2 and primaryName otherwise. Names are
             // compared ignoring case.
             @NotNull String currentCity = (suggestCityModel.languageType == 2) ? suggestCityModel.secondaryName : suggestCityModel.primaryName;
