@@ -196,6 +196,9 @@ public final class AzanRemindFragment extends BaseFragment7 implements View.OnCl
      */
     public final String getSoundDuration(int soundId, boolean isRaw, boolean isAzan) {
         if (isRaw) {
+            if (this.mediaPlayer != null) {
+                this.mediaPlayer.release();
+            }
             this.mediaPlayer = MediaPlayer.create(E1(), soundId);
         } else {
             try {
@@ -678,6 +681,7 @@ public final class AzanRemindFragment extends BaseFragment7 implements View.OnCl
             try {
                 player.setOnPreparedListener(new BeepPreparedListener(0));
                 player.setOnCompletionListener(new BeepCompletionListener(0));
+                player.start();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             }
@@ -691,6 +695,9 @@ public final class AzanRemindFragment extends BaseFragment7 implements View.OnCl
     public final void playSelectedSound(int soundId, boolean isRaw, boolean isAzan) {
         try {
             if (isRaw) {
+                if (this.mediaPlayer != null) {
+                    this.mediaPlayer.release();
+                }
                 this.mediaPlayer = MediaPlayer.create(E1(), soundId);
             } else {
                 try {
@@ -714,6 +721,7 @@ public final class AzanRemindFragment extends BaseFragment7 implements View.OnCl
                     stream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
             }
             AudioManager audioManager = (AudioManager) E1().getSystemService("audio");
@@ -725,7 +733,12 @@ public final class AzanRemindFragment extends BaseFragment7 implements View.OnCl
             this.audioFocusHelper.requestFocus();
             this.mediaPlayer.setOnCompletionListener(this);
             this.mediaPlayer.setOnPreparedListener(this);
-            this.mediaPlayer.prepare();
+            // A player from MediaPlayer.create is already prepared, so it is started directly.
+            if (isRaw) {
+                onPrepared(this.mediaPlayer);
+            } else {
+                this.mediaPlayer.prepare();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -992,7 +1005,7 @@ public final class AzanRemindFragment extends BaseFragment7 implements View.OnCl
                 this.mediaPlayer.setVolume(1.0F, 1.0F);
                 AudioManager audioManager = (AudioManager) E1().getSystemService("audio");
                 int streamMaxVolume = audioManager.getStreamMaxVolume(3);
-                audioManager.setStreamVolume(3, this.azanSetting.volume * 10 * streamMaxVolume / 100, 8);
+                audioManager.setStreamVolume(3, progress * 10 * streamMaxVolume / 100, 8);
                 return;
             }
             if (fromUser) {

@@ -481,7 +481,7 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
                 val audioManager =
                     mContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                 val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
-                val volume = azanSetting!!.volume * 10 * maxVolume / 100  // this percentage of maxVolume * 10 for full update currentVolume of just play sound
+                val volume = progress * 10 * maxVolume / 100  // this percentage of maxVolume * 10 for full update currentVolume of just play sound
                 audioManager.setStreamVolume(
                     AudioManager.STREAM_MUSIC,
                     volume,
