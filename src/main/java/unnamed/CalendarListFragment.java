@@ -320,12 +320,13 @@ public class CalendarListFragment extends BaseMvvmFragment implements BackPressH
                                         }
                                         if (temp.month == month && dayWeek == weekOfMonth) {
                                             AbstractDate candidate = calendarDateProvider.getDate(1);
+                                            candidate.year = newYear;
                                             candidate.month = month1;
                                             candidate.day = day;
                                             DateCalculator.getInstance();
                                             // In this case item.day holds a weekday number. It is
                                             // compared with getDayOfWeek + 1 of a candidate that
-                                            // keeps the current solar year and takes the scanned
+                                            // takes the next solar year and the scanned
                                             // month and day.
                                             if (DateCalculator.getDayOfWeek(candidate) + 1 == item.day) {
                                                 temp.year = newYear;

@@ -661,6 +661,7 @@ class EvnotroListViewModel(application: Application, private val repository: Occ
                                         }
                                         if (date.month == occasionMonth && dateWeekOfMonth == weekOfMonth) {
                                             val dayDate = getCurrentCalendarDate(context)
+                                            dayDate.year = nextYear
                                             dayDate.month = month
                                             dayDate.day = dayOfMonth
                                             // In this branch the model's month is matched against
