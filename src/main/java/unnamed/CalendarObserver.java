@@ -131,7 +131,7 @@ public final class CalendarObserver implements Consumer2 {
                     b2.setActionTextRes(R.string.retry_str);
                     snackbarParams.callback = snackbar -> {
                         calendarListFragment.loader.reload();
-                        snackbar.show();
+                        snackbar.dismiss();
                     };
                     snackbarParams.message = (CharSequence) pair.second;
                     CustomSnackbar customSnackbar = b2.build();
