@@ -110,6 +110,16 @@ public final class CallableCollectionFlowable extends ResultSource implements Re
             subscription.cancel();
             subscription = SubscriptionStates.CANCELLED;
         }
+
+        @Override
+        public final void dispose() {
+            cancel();
+        }
+
+        @Override
+        public final boolean isDisposed() {
+            return subscription == SubscriptionStates.CANCELLED;
+        }
     }
 
 
