@@ -325,6 +325,7 @@ public final class CallbackDispatcher implements BackPressHandler, ValueListener
                             if (query2 != null) {
                                 // Only a non-empty cursor is read; the cursor is closed either
                                 // way.
+                                try {
                                 if (query2.moveToFirst()) {
                                     final int columnIndex = query2.getColumnIndex("data1");
                                     final int columnIndex2 = query2.getColumnIndex("display_name");
@@ -347,7 +348,9 @@ public final class CallbackDispatcher implements BackPressHandler, ValueListener
                                     final String script = CommonUtils.concat("dispatchWebViewEvent(\"onContactSelected\",", new Gson().toJson(contact), ");");
                                     contactPickerHandlerRaw.webView.evaluateJavascript(script, null);
                                 }
-                                query2.close();
+                                } finally {
+                                    query2.close();
+                                }
                             }
                         }
                     }
