@@ -134,8 +134,8 @@ public class CardLayoutBinder extends BaseMessageView {
                 this.secondaryButton.setVisibility(View.GONE);
             }
 
-            this.imageView.setMaxHeight(this.b.computeWidth());
-            this.imageView.setMaxWidth(this.b.computeHeight());
+            this.imageView.setMaxHeight(this.b.computeHeight());
+            this.imageView.setMaxWidth(this.b.computeWidth());
             // The listener is saved for getListener and also set on the card root.
             this.dismissListener = dismissListener;
             this.cardRoot.setDismissListener(dismissListener);
