@@ -137,8 +137,10 @@ public final class CardToCardDialog extends Dialog implements SourceCardCallback
             outputStream.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Uri uri = Uri.fromFile(imageFile);
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -174,12 +176,12 @@ public final class CardToCardDialog extends Dialog implements SourceCardCallback
 
             @Override
             public final void onPageSelected(int position) {
+                updateDots(position);
             }
 
             @Override
             public final void onStateUpdated(int state) {
                 boolean initiated = isInitiated;
-                updateDots(state);
                 int[] figureLayouts = layoutIds;
             }
         };
@@ -456,7 +458,7 @@ public final class CardToCardDialog extends Dialog implements SourceCardCallback
             payButton.setEnabled(true);
             keyboardView.setEnabled(true);
             payButton.setText("پرداخت");
-            payButton.setEnabled(false);
+            payButton.setEnabled(true);
         }
     }
 }
