@@ -349,7 +349,10 @@ public class ChargeViewModel extends BaseAndroidViewModel implements BillResultL
         } else if (webServiceTag.equals("Aborting_WebService")) {
             // A failed abort still leads to a status check, so the user always learns the real
             // outcome of the gateway payment.
+            isRequestInProgress = false;
+            setLoadingState(new LoadingState(false, 1));
             checkPaymentStatus();
+            return;
         } else {
             // Any other tag gets a non-dismissable "unexpected error" dialog.
             Callback callback = new Callback();
