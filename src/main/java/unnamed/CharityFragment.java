@@ -258,7 +258,7 @@ public class CharityFragment extends BaseBindingFragment implements Refreshable4
         } else {
             navigationFragment = CharityDetailFragment.newInstance(charityModel,
                     !charityModel.getPurposes().isEmpty() ? ((CharityPurposesModel) charityModel.getPurposes().get(0)).getId() : "",
-                    !charityModel.getProvinces().isEmpty() ? ((CharityProvinceModel) charityModel.getProvinces().get(0)).getId() : ""
+                    charityModel.getProvinces() != null && !charityModel.getProvinces().isEmpty() ? ((CharityProvinceModel) charityModel.getProvinces().get(0)).getId() : ""
             );
         }
 
