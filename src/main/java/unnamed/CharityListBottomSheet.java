@@ -92,11 +92,15 @@ public class CharityListBottomSheet extends LazyViewFragment implements CharityL
 
     public final void revertSelection() {
 
-        // Needs selectedItem set by onLayoutReady. When the item at the recorded index no longer
-        // matches the recorded selection flag, that item is unselected and the recorded item is
-        // selected again.
-        if (((FilterItem) charityList.getFilterItems(hostContext).get(selectedPosition)).selected != selectedItem.selected) {
-            ((FilterItem) charityList.getFilterItems(hostContext).get(selectedPosition)).selected = false;
+        // Uses selectedItem set by onLayoutReady. Every other filter item is unselected and the
+        // recorded item, if any, is selected again.
+        for (int i = 0; i < charityList.getFilterItems(hostContext).size(); i++) {
+            FilterItem item = (FilterItem) charityList.getFilterItems(hostContext).get(i);
+            if (item != selectedItem) {
+                item.selected = false;
+            }
+        }
+        if (selectedItem != null) {
             selectedItem.selected = true;
         }
 
