@@ -132,7 +132,7 @@ public class CharityPurposeFragment extends BaseBindingFragment implements BackP
     public void j1() {
         a0 = true;
         // Skips the label update until setupViews has created the payment manager.
-        if (this.paymentManager != null) {
+        if (this.paymentManager != null && personName != null) {
             personName.setText(getPersonLabel());
         }
     }
@@ -140,6 +140,8 @@ public class CharityPurposeFragment extends BaseBindingFragment implements BackP
     @Override
     public void onPersonUpdated(String name, boolean changed) {
         // Both arguments are ignored; the label depends only on the current login state.
-        personName.setText(getPersonLabel());
+        if (paymentManager != null && personName != null) {
+            personName.setText(getPersonLabel());
+        }
     }
 }
