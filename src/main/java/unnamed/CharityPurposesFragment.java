@@ -38,6 +38,7 @@ public class CharityPurposesFragment extends BaseFragment7 implements PersonChan
 
     @Override
     public final void onResume() {
+        super.onResume();
         viewModel.loadPurposes();
     }
 
