@@ -40,11 +40,11 @@ public final class ChatMessageMapper extends SuspendLambda implements Function2<
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Builds a new instance through create for this call, then runs it once with Unit as the
         // resume value.
-        return ((ChatMessageMapper) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ChatMessageMapper) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies the captured view model and list into the new instance, so every run maps the
         // same input.
         return new ChatMessageMapper(this.this$0, this.$rawMessages, continuation);
