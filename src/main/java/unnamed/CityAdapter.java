@@ -79,7 +79,7 @@ public class CityAdapter extends RecyclerView.Adapter {
                 public boolean onLongClick(View v) {
                     // The dialog offers a single item, the delete string, titled with the city's
                     // name. The pressed position is stored on the fragment before the dialog
-                    // opens. Returning false reports the long click as not consumed.
+                    // opens. Returning true reports the long click as consumed.
                     String[] items = new String[1];
                     CityListener cityListener = getAdapter().listener;
                     City city = getAdapter().cities.get(d());
@@ -93,7 +93,7 @@ public class CityAdapter extends RecyclerView.Adapter {
                     dialog.setup(fragment, items, 0);
                     dialog.title = cityName;
                     dialog.show();
-                    return false;
+                    return true;
                 }
             });
             itemView.setOnClickListener(new View.OnClickListener() {
