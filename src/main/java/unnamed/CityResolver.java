@@ -272,6 +272,10 @@ public class CityResolver  {
                             countryQueries.openDatabase(settingsDatabase);
                         }
                     }
+                    if (countryQueries == null) {
+                        cursor.moveToNext();
+                        continue;
+                    }
 
                     String[] columnsF = {"LAT_COORD", "LON_COORD", "GMT", "City_EN_Name"};
                     // Foreign rows are matched on MainID, only the first match is read, and the
