@@ -232,7 +232,7 @@ public class CitySearchViewModel extends BaseViewModel implements TextEventCallb
                         percent = tmpProgress;
                         ViewVisibility visibility = ViewVisibility.VISIBLE;
                         visibility.progress = percent;
-                        setProgressVisibility(visibility);
+                        progressVisibility.postValue(visibility);
                     }
 
                     // haversine distance in meters
@@ -273,6 +273,8 @@ public class CitySearchViewModel extends BaseViewModel implements TextEventCallb
 
             // Hiding the progress also clears awaitingResponse, and status 9 from a cancel matches
             // no case, so it only hides the indicator.
+            locationTracker.stopUpdates();
+            ViewVisibility.VISIBLE.progress = 0;
             setProgressVisibility(ViewVisibility.GONE);
 
             //process location with status
