@@ -146,6 +146,7 @@ public class ClauseFilter implements Condition {
                     date1 = dateFormatGmt.parse(date);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    continue;
                 }
 
                 // The calendar reads the fields in the device's default time zone. Only year,
@@ -156,7 +157,7 @@ public class ClauseFilter implements Condition {
                 int month = calendar.get(Calendar.MONTH);
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
                 AbstractDate.GregorianDate gDate = new AbstractDate.GregorianDate(year, month, day);
-                TimeOfDay pTime = new TimeOfDay(calendar.get(Calendar.HOUR), calendar.get(Calendar.MINUTE));
+                TimeOfDay pTime = new TimeOfDay(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
 
                 ClockConverter dateTimeConverter = new ClockConverter();
                 long fullDateMilliSeconds = dateTimeConverter.convert(gDate, pTime);
