@@ -25,11 +25,11 @@ public final class ClearTagCoroutine extends SuspendLambda implements Function2<
     public final Object invoke(Object object, Object object2) {
         // Builds a fresh instance bound to the same viewModel and tag, then runs it at once with
         // Unit as the resume value.
-        return ((ClearTagCoroutine) create((Continuation) object2, (CoroutineScope) object)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearTagCoroutine) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ClearTagCoroutine(this.viewModel, this.tag, completion);
     }
 
