@@ -539,6 +539,7 @@ public final class ClickActionListener implements View.OnClickListener {
                                 return;
                             }
                         }
+                        qiblaMapFragment.cancelDisposable();
                         qiblaMapFragment.disposable = SettingsEventBus.getInstance().subscribe(new QiblaEventConsumer(qiblaMapFragment, 1));
                         PermissionGuide guide = new PermissionGuide();
                         guide.context = qiblaMapFragment.E1();
