@@ -327,7 +327,7 @@ public final class ClickDispatcher2 implements View.OnClickListener
 
             case 22:
                 ((com.google.android.material.datepicker.e) obj).H1();
-                throw null;
+                return;
 
             case 23:
                 EventListMonthlyFragment CurrentEventDialog = (EventListMonthlyFragment) obj;
