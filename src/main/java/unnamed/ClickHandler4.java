@@ -82,7 +82,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     snackbarConfig.hasAction = false;
                     snackbarConfig.message = snackbarConfig.context.getString(R.string.share_gift_step_no_internet);
                     snackbarBuilder.setDuration(CustomSnackbar.SnackbarDuration.LONG);
-                    snackbarBuilder.build().dismiss();
+                    snackbarBuilder.build().show();
                 }
                 break;
             default:
