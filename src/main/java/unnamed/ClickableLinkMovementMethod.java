@@ -49,6 +49,10 @@ public class ClickableLinkMovementMethod extends LinkMovementMethod {
                     return true;
                 }
             }
+        } catch (Exception e) {
+            // A failed check leaves the tap to the default link handling below.
+        }
+        try {
             return super.onTouchEvent(textView, spannable, event);
         } catch (Exception e) {
             return true;
