@@ -27,11 +27,11 @@ public final class CollectListValuesAction extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object value, Object completion) {
         List list = (List) value;
-        return ((CollectListValuesAction) create((Continuation) completion, list)).invokeSuspend(Unit.INSTANCE);
+        return ((CollectListValuesAction) create(list, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object items) {
+    public final Continuation create(Object items, Continuation completion) {
         CollectListValuesAction action = new CollectListValuesAction(this.viewModel, completion);
         action.items = items;
         return action;
