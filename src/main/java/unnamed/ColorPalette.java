@@ -16,7 +16,7 @@ public final class ColorPalette {
     }
 
     public static String colorFor(int index) {
-        // Example: -13 gives 13, and 13 % 10 is 3, so "#6C6DBA" is returned.
-        return (String) COLORS.get(Math.abs(index) % COLORS.size());
+        // Example: -13 % 10 is -3, which gives 3, so "#6C6DBA" is returned.
+        return (String) COLORS.get(Math.abs(index % COLORS.size()));
     }
 }
