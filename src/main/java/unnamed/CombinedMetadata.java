@@ -18,7 +18,7 @@ public final class CombinedMetadata extends MetadataBase {
         super(null);
         this.primary = primary;
         this.secondary = secondary;
-        int size = secondary.size();
+        int size = primary.size() + secondary.size();
         // The cap of 28 keeps every index inside the low 5 bits and keeps the highest marker bit,
         // index + 4 = 31, inside an int.
         boolean lawful = size <= 28;
