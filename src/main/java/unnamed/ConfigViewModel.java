@@ -60,6 +60,9 @@ public final class ConfigViewModel extends BaseAndroidViewModel {
 
     public static final void selectPage(ConfigViewModel cvm, int page) {
         ConfigUiState current = (ConfigUiState) cvm.uiState.getValue();
+        if (current.alarmSettings == null) {
+            return;
+        }
         // The new page is written into a copy of the current alarm settings. Two quick calls both
         // read the same current state, because publish does not update uiState itself.
         AlarmSettings updated = AlarmSettings.copy(current.alarmSettings, 0, false, page, 3);
