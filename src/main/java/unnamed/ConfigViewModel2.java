@@ -1,11 +1,13 @@
 /*
  * Fetches configuration from the repository's API using cacheKey and publishes the response on
  * resultLiveData; when no network connection is detected, networkErrorLiveData is set to true
- * first.
+ * instead and no fetch is made.
  */
 package unnamed;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 public class ConfigViewModel2 extends BaseViewModel {
 
@@ -24,12 +26,18 @@ public class ConfigViewModel2 extends BaseViewModel {
     }
 
     public final void refreshConfig() {
-        // Setting the network flag does not stop the fetch; cacheKey is passed as it is, including
+        // Setting the network flag skips the fetch; cacheKey is passed as it is, including
         // null if it was never assigned.
-        if (!IntentHelper.isNetworkConnected(application))
+        if (!IntentHelper.isNetworkConnected(application)) {
             networkErrorLiveData.setValue(true);
+            return;
+        }
 
-        ConfigResponse config = repository.getApi().fetchConfig(cacheKey);
-        resultLiveData.setValue(config);
+        final String key = cacheKey;
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            ConfigResponse config = repository.getApi().fetchConfig(key);
+            mainHandler.post(() -> resultLiveData.setValue(config));
+        }).start();
     }
 }
