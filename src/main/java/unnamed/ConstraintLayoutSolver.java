@@ -59,8 +59,8 @@ public class ConstraintLayoutSolver extends ConstraintWidgetGroup {
         ((ConstraintLayout.b) measurer).b(widget, measure);
         widget.setMeasuredWidth(measure.measuredWidth);
         widget.setMeasuredHeight(measure.measuredHeight);
-        widget.needsBaseline = (measure.needsBaseline);
-        widget.setBaselineDistance(measure.baseline);
+        widget.needsBaseline = (measure.measuredHasBaseline);
+        widget.setBaselineDistance(measure.measuredBaseline);
     }
 
     @Override
