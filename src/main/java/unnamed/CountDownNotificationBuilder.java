@@ -93,9 +93,10 @@ public final class CountDownNotificationBuilder {
         remoteViews.setImageViewBitmap(R.id.ivCountDownUntilText, BitmapTextRenderer.createBitmap$default(bitmapTextRenderer, this.labelPaint, new String[]{this.context.getString(R.string.until)}, null, 0.0f, 124));
         remoteViews.setImageViewBitmap(R.id.ivCountDownTitle, BitmapTextRenderer.createBitmap$default(bitmapTextRenderer, this.titlePaint, new String[]{countDownInfo.title}, null, 0.0f, 28));
         Paint paint = this.remainingPaint;
-        // remainingDays is required to be non-null from this point on.
-        Intrinsics.checkNotNull(str);
-        remoteViews.setImageViewBitmap(R.id.ivCountDownRemainingDay, BitmapTextRenderer.createBitmap$default(bitmapTextRenderer, paint, new String[]{str}, null, 0.0f, 124));
+        // remainingDays is drawn only when it is non-null; otherwise its block is already GONE.
+        if (str != null) {
+            remoteViews.setImageViewBitmap(R.id.ivCountDownRemainingDay, BitmapTextRenderer.createBitmap$default(bitmapTextRenderer, paint, new String[]{str}, null, 0.0f, 124));
+        }
         remoteViews.setImageViewBitmap(R.id.ivCountDownDayText, BitmapTextRenderer.createBitmap$default(bitmapTextRenderer, this.labelPaint, new String[]{this.context.getString(R.string.day)}, null, 0.0f, 124));
         String str2 = countDownInfo.remainingHours;
         Paint paint2 = this.remainingPaint;
