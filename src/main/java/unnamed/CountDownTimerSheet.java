@@ -20,6 +20,7 @@ import android.content.BroadcastReceiver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.View;
@@ -119,6 +120,12 @@ public class CountDownTimerSheet extends HiltFragment4 implements View.OnClickLi
                 // otherwise the message data is left as it is.
                 if (!viewModel.counter.hasNotification) {
                     viewModel.messageData.i(Boolean.FALSE);
+                }
+                // As in CountDownTimerConfigBottomSheet, only a counter not finished at opening gets
+                // the tick receiver, and only once its counter is loaded.
+                if (!finished) {
+                    timeUpReceiver = new TimeUpReceiver();
+                    mContext.registerReceiver(timeUpReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
                 }
             }
         }
