@@ -77,6 +77,7 @@ public final class CounterRemindDb {
             String cmd = "select * from counter_reminds_table where counter_id = " + counterId + ";";
             SQLiteDatabase sQLiteDatabase = MthDatabase.getInstance().openDatabase();
             Cursor rawQuery = sQLiteDatabase.rawQuery(cmd, null);
+            try {
             // When no rows match, moveToFirst is false and the method returns an empty list rather
             // than null.
             if (rawQuery.moveToFirst()) {
@@ -91,7 +92,9 @@ public final class CounterRemindDb {
                     remindList.add(profile_);
                 } while (rawQuery.moveToNext());
             }
-            rawQuery.close();
+            } finally {
+                rawQuery.close();
+            }
             return remindList;
         } catch (Exception e) {
             e.printStackTrace();
