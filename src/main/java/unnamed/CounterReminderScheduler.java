@@ -108,6 +108,7 @@ public class CounterReminderScheduler {
             String query = "select * from counter_reminds_table where remind_time BETWEEN " + startToday + " AND " + endToday + ";";
             SQLiteDatabase database = DatabaseHelper.getInstance().getDatabase();
             Cursor cursor = database.rawQuery(query, null);
+            try {
             if (cursor.moveToFirst()) {
                 do {
                     int id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
@@ -118,7 +119,9 @@ public class CounterReminderScheduler {
                     remindersList.add(new CountDownRemind(id, counterId, Objects.requireNonNull(title), remindTime));
                 } while (cursor.moveToNext());
             }
-            cursor.close();
+            } finally {
+                cursor.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             // On any failure nothing is scheduled, but the log entry below is still written.
