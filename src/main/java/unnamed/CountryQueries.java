@@ -36,10 +36,10 @@ public class CountryQueries {
 
         Cursor c = database.query("TABLE_NAME_FCITY", columns, query, null, null, null, null);
 
-        c.moveToFirst();
-
-        idsArray[0] = c.getInt(c.getColumnIndex("REFERENCES_TO_Main_ID"));
-        idsArray[1] = c.getInt(c.getColumnIndex("MainID"));
+        if (c.moveToFirst()) {
+            idsArray[0] = c.getInt(c.getColumnIndex("REFERENCES_TO_Main_ID"));
+            idsArray[1] = c.getInt(c.getColumnIndex("MainID"));
+        }
 
         c.close();
 
@@ -64,9 +64,10 @@ public class CountryQueries {
 
         Cursor c = database.rawQuery(query, null);
 
-        c.moveToFirst();
-
-        String name = c.getString(c.getColumnIndex("EN_Name"));
+        String name = null;
+        if (c.moveToFirst()) {
+            name = c.getString(c.getColumnIndex("EN_Name"));
+        }
 
         c.close();
         return name;
