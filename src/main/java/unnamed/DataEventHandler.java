@@ -19,7 +19,7 @@ public final class DataEventHandler extends SuspendUseCase {
 
     @Override
     public final Object dispatchSuspended(Object input, Continuation frame) {
-        return handleEvent((Tuple3) input, frame);
+        return handleEvent((Tuple3) input, (BaseContinuation) frame);
     }
 
     public final Object handleEvent(Tuple3 inputValue, BaseContinuation frame) {
