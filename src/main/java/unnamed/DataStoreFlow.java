@@ -70,9 +70,9 @@ public final class DataStoreFlow implements ResourceSession {
     @Override
     public final void close() throws Exception {
         Lazy lazyStore = this.lazyStore;
-        // Compares the raw value with the uninitialized marker, so closing never creates a
+        // Checks whether the lazy value was ever created, so closing never creates a
         // database just to close it.
-        if (lazyStore.value != UNINITIALIZED_VALUE.INSTANCE) {
+        if (lazyStore.isInitialized()) {
             ((SQLiteConnection) lazyStore.getValue()).close();
         }
     }
