@@ -59,8 +59,8 @@ public class DateListUtils {
                 }
             }
         }
-        // Months above 6 get day 30 instead of 31. Example: day 31 of month 6 with jump 1 gives
-        // day 30 of month 7.
+        // Months above 6 get day 30 instead of 31, and month 12 of a non-leap year gets day 29.
+        // Example: day 31 of month 6 with jump 1 gives day 30 of month 7.
         if (dateSolarCurrent.day == 31) {
             for (int i = 0; i < sizeDates - 1; i++) {
                 dateSolarCurrent.month += +jump;
@@ -69,7 +69,10 @@ public class DateListUtils {
                     dateSolarCurrent.year++;
                 }
 
-                if (!(dateSolarCurrent.month > 12) && dateSolarCurrent.month > 6) {
+                if (dateSolarCurrent.month == 12
+                        && !CalendarConverter.getInstance().isPersianLeapYear(dateSolarCurrent.year)) {
+                    dates.add(new AbstractDate.SolarDate(dateSolarCurrent.year, dateSolarCurrent.month, 29));
+                } else if (!(dateSolarCurrent.month > 12) && dateSolarCurrent.month > 6) {
 
                     dates.add(new AbstractDate.SolarDate(dateSolarCurrent.year, dateSolarCurrent.month, 30));
                 } else {
@@ -130,7 +133,10 @@ public class DateListUtils {
                     month += 12;
                     year--;
                 }
-                if (!(month > 12) && month > 6) {
+                if (month == 12
+                        && !CalendarConverter.getInstance().isPersianLeapYear(year)) {
+                    dates.add(new AbstractDate.SolarDate(year, month, 29));
+                } else if (!(month > 12) && month > 6) {
                     dates.add(new AbstractDate.SolarDate(year, month, 30));
                 } else {
                     dates.add(new AbstractDate.SolarDate(year, month, dateSolarCurrent.day));
@@ -203,8 +209,8 @@ public class DateListUtils {
                     time = time - 1209600000;
                     break;
             }
-            //half a day earlier
-            long shiftedTime = time - 43200000;
+            //half a day later
+            long shiftedTime = time + 43200000;
             cal = Calendar.getInstance();
             cal.setTimeInMillis(shiftedTime);
             currentDateGr = new AbstractDate.GregorianDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
@@ -268,7 +274,7 @@ public class DateListUtils {
     }
 
     /**
-     * Positive when the selected date is after today; division truncates toward zero. Today's date
+     * Positive when the selected date is after today; rounded to the nearest whole day. Today's date
      * comes from CalendarDateProvider.getDate(0) and goes straight to toMillis, while the
      * selected date is converted to Gregorian first.
      */
@@ -279,7 +285,7 @@ public class DateListUtils {
         calendarConverter.setFromPersian(dateSolarSelected);
         long selectedDateTime = toMillis(calendarConverter.toGregorianDate());
         long timeDifference = selectedDateTime - currentDateTime;
-        return (timeDifference / (1000 * 60 * 60 * 24));
+        return Math.round(timeDifference / (1000.0 * 60 * 60 * 24));
     }
 
     /**
@@ -298,7 +304,7 @@ public class DateListUtils {
 
         long timeDifference = selectedDateTime - firstDateTime;
 
-        return timeDifference / (1000 * 60 * 60 * 24);
+        return Math.round(timeDifference / (1000.0 * 60 * 60 * 24));
     }
 
 }
