@@ -445,8 +445,9 @@ public final class DelegatingListener implements RefreshListener, ResultCallback
     /**
      * The progress dialog is dismissed first on every path. Error code 13 only shows the
      * unexpected-error toast, and only when a view is attached and the message is non-empty. Every
-     * other code sends the download-count request, passes a Theme update event to the event bus's
-     * removeListener and marks the download finished on the view model.
+     * other code sends the download-count request and, when a view is attached, passes a Theme
+     * update event to the event bus's removeListener and marks the download finished on the view
+     * model.
      */
     @Override
     public void onError(int i, int i2, String str) {
@@ -469,10 +470,12 @@ public final class DelegatingListener implements RefreshListener, ResultCallback
                 String themeId = self.themeInfo.id;
                 String url = UrlRegistry.UrlKey.THEME_URL_KEY.key;
                 ((ThemeApi) RetrofitBuilder.forUrl(url).create(ThemeApi.class)).downloadTheme(themeId, 27).subscribeOn(DispatcherHolders.ioDispatcher).observeOn(MainThreadSchedulers.mainThread()).subscribe(new BaseRequest(self, null, "themeDownloadCount"));
-                ThemeDetailViewModel vc = ((ThemeDetailsFragment) detailView).viewModel;
-                ExtraInfo extraInfo = new ExtraInfo(vc.theme, "Theme", "update");
-                AppEventBus.getInstance().removeListener(extraInfo);
-                vc.onDownloadFinished();
+                if (detailView != null) {
+                    ThemeDetailViewModel vc = ((ThemeDetailsFragment) detailView).viewModel;
+                    ExtraInfo extraInfo = new ExtraInfo(vc.theme, "Theme", "update");
+                    AppEventBus.getInstance().removeListener(extraInfo);
+                    vc.onDownloadFinished();
+                }
             }
     }
 
