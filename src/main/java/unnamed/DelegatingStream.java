@@ -89,7 +89,7 @@ public abstract class DelegatingStream implements StreamHandle {
     public final String toString() {
         // The string describes the delegate under the label "delegate" rather than this wrapper's
         // own state.
-        Objects2.Description helper = Objects2.toStringHelper(this);
+        Objects2.ToStringHelper helper = Objects2.toStringHelper(this);
         helper.add(delegate(), "delegate");
         return helper.toString();
     }
