@@ -52,10 +52,10 @@ public final class DeleteBackupResponse {
     @Override
     public final int hashCode() {
         int i;
-        // Hash is message.hashCode() * 31 plus 1231 for true or 1237 for false, the pair
+        // Hash is message.hashCode() (0 for a null message) * 31 plus 1231 for true or 1237 for false, the pair
         // Boolean.hashCode uses. For example, a message hashing to 10 with success true gives 310
         // + 1231 = 1541.
-        int hashCode = message.hashCode() * 31;
+        int hashCode = (message == null ? 0 : message.hashCode()) * 31;
         if (this.success) {
             i = 1231;
         } else {
