@@ -35,9 +35,14 @@ public final class DndPermissionListener implements Consumer2, BackPressHandler 
             AzanSettingItem item = dialog.findPrayerByIndex();
             EditText editText = dialog.silentDurationInput;
 
-            // parseInt throws NumberFormatException on empty or non-numeric input, so handling
+            // parseInt throws NumberFormatException on empty or non-numeric input; handling then
             // stops before anything launches.
-            int duration = Integer.parseInt(editText.getText().toString());
+            int duration;
+            try {
+                duration = Integer.parseInt(editText.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
 
             CoroutineLauncher.launch(
                     CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new LoadPageCoroutine(dialog, item, duration, null),
