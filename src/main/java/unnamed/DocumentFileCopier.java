@@ -18,6 +18,7 @@ import android.net.Uri;
 
 import com.prilavel.badesaba.R;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -58,8 +59,10 @@ public final class DocumentFileCopier {
     }
 
     public final File copyToTempFile(Uri uri){
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
-            InputStream inputStream = this.context.getContentResolver().openInputStream(uri);
+            inputStream = this.context.getContentResolver().openInputStream(uri);
             String fileName = null;
             // For content URIs the display-name column is queried. A failed query is printed, and
             // the path fallback below is used instead.
@@ -122,11 +125,11 @@ public final class DocumentFileCopier {
                 tempFile.renameTo(dict);
             }
             dict.deleteOnExit();
-            FileOutputStream fileOutputStream = null;
             try {
                 fileOutputStream = new FileOutputStream(dict);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                throw e;
             }
             if (inputStream != null) {
                 // Copies in 4096-byte chunks until read returns -1. A null stream leaves the file
@@ -148,6 +151,18 @@ public final class DocumentFileCopier {
         } catch (Throwable thrown) {
             // Rethrows any checked or unchecked failure unchanged.
             throw sneakyThrow(thrown);
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(fileOutputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+            }
         }
     }
 
