@@ -9,7 +9,7 @@ public class DoubleFlag extends FlagBase
     public volatile double cachedValue;
     
     public DoubleFlag(final String packageName, final String flagName, final MeasurementCache cache) {
-        super("com.google.android.gms.measurement", "measurement.test.double_flag", cache);
+        super(packageName, flagName, cache);
     }
     
     @Override
