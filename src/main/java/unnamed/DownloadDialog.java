@@ -224,7 +224,7 @@ public class DownloadDialog extends BaseDialog3 implements View.OnClickListener 
                 DownloadDialog.this.status = 10;
                 try {
                     int responseCode = connection.getResponseCode();
-                    if (responseCode != 200 && responseCode != 206) {
+                    if (responseCode != 200 && responseCode != 206 && responseCode != 416) {
                         connection.disconnect();
                         DownloadDialog.this.status = 4;
                         if (f.exists()) {
@@ -249,7 +249,15 @@ public class DownloadDialog extends BaseDialog3 implements View.OnClickListener 
                     if (rangeTmp[0].equalsIgnoreCase("*/" + f.length())) {
                         System.out.println("file already downloaded !");
                         publishProgress(new Integer[]{100});
+                        f.renameTo(new File(DownloadDialog.this.filePath));
+                        DownloadDialog.this.downloadComplete = true;
                         DownloadDialog.this.status = 2;
+                        return null;
+                    } else if (rangeTmp[0].startsWith("*/")) {
+                        // 416 for a temp file of another size: start over next time
+                        f.delete();
+                        DownloadDialog.this.status = 4;
+                        DownloadDialog.this.expectedSize = 0;
                         return null;
                     } else {
                         resumePos = Long.parseLong(rangeTmp[0]);
@@ -295,6 +303,7 @@ public class DownloadDialog extends BaseDialog3 implements View.OnClickListener 
                         return null;
                     }
                     randomAccessFile = null;
+                    return null;
                 }
                 if (randomAccessFile != null) {
                     randomAccessFile.seek(resumePos);
@@ -356,6 +365,10 @@ public class DownloadDialog extends BaseDialog3 implements View.OnClickListener 
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
+                }
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
                 }
             }
             DownloadDialog.this.expectedSize = 0;
