@@ -32,11 +32,11 @@ public final class DownloadStateUpdater extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         List list = (List) obj;
-        return ((DownloadStateUpdater) create((Continuation) obj2, list)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadStateUpdater) create(list, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DownloadStateUpdater downloadStateUpdater = new DownloadStateUpdater(this.viewModel, continuation);
         downloadStateUpdater.items = obj;
         return downloadStateUpdater;
