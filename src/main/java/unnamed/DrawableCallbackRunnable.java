@@ -42,8 +42,10 @@ public final class DrawableCallbackRunnable implements Runnable {
                 RootLayer rootLayer = drawable.rootLayer;
                 // Without a root layer, nothing is done and the semaphore is not touched.
                 if (rootLayer != null) {
+                    boolean acquired = false;
                     try {
                         semaphore.acquire();
+                        acquired = true;
                         rootLayer.setProgress(drawable.animator.getProgressValue());
                         if (LottieDrawable.invalidateOnMainThread && drawable.isDirty) {
                             // The handler and its mode-0 runnable are created on first need and
@@ -57,7 +59,9 @@ public final class DrawableCallbackRunnable implements Runnable {
                         }
                     } catch (InterruptedException ignored) {
                     } finally {
-                        semaphore.release();
+                        if (acquired) {
+                            semaphore.release();
+                        }
                     }
                 }
                 return;
