@@ -73,6 +73,7 @@ public final class DrawableInflater {
 
          if (value.string != null && value.string.toString().endsWith(".xml")) {
             XmlResourceParser parser = resources.getXml(resId);
+            try {
             AttributeSet      attrs  = Xml.asAttributeSet(parser);
 
             int type;
@@ -96,6 +97,9 @@ public final class DrawableInflater {
                drawable.setChangingConfigurations(value.changingConfigurations);
             }
             return drawable;
+            } finally {
+               parser.close();
+            }
          }
       } catch (Exception ignore) { }
 
