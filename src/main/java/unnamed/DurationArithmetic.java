@@ -19,7 +19,7 @@ public abstract class DurationArithmetic {
             if (-maxMillis < second && second < maxMillis || (second ^ first) >= 0) {
                 return first;
             }
-            return 9223372036854759646L;
+            throw new IllegalArgumentException("Summing infinite durations of different signs yields an undefined result.");
         }
         // Here first is finite. When both values lie within ±maxMillis their sum cannot overflow a
         // long, since 2 × (2^62 − 1) < 2^63 − 1. The sum is then passed through je7.a with
