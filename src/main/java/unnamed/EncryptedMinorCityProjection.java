@@ -45,10 +45,10 @@ public final class EncryptedMinorCityProjection {
         if (!Intrinsics.areEqual(this.englishName, encryptedMinorCityProjection.englishName)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.latitude, encryptedMinorCityProjection.latitude)) {
+        if (!Arrays.equals(this.latitude, encryptedMinorCityProjection.latitude)) {
             return false;
         }
-        return Intrinsics.areEqual(this.longitude, encryptedMinorCityProjection.longitude);
+        return Arrays.equals(this.longitude, encryptedMinorCityProjection.longitude);
     }
 
     @Override
