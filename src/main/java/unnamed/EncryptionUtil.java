@@ -76,6 +76,7 @@ public final class EncryptionUtil {
                 encodedData = json.getString("data");
             } catch (JSONException e) {
                 e.printStackTrace();
+                encodedData = "";
             }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
