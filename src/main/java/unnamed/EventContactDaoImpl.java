@@ -400,7 +400,7 @@ public final class EventContactDaoImpl implements ContactDao {
     @Override
     public Flow<List<EventContactEntity>> observeContacts() {
         return FlowUtil.createFlow(AppDatabase, false, new String[]{"event_contact"}, connection -> {
-            SQLiteStatement statement = connection.prepare("SELECT * FROM event_contact ORDER BY CASE WHEN name = '' THEN 1 ELSE 0 END ASC, name ASC");
+            SQLiteStatement statement = connection.prepare("SELECT * FROM event_contact ORDER BY CASE WHEN name IS NULL OR name = '' THEN 1 ELSE 0 END ASC, name ASC");
             try {
                 List<EventContactEntity> contacts = new ArrayList<>();
                 while (statement.step()) {
@@ -415,12 +415,16 @@ public final class EventContactDaoImpl implements ContactDao {
 
     private static EventContactEntity readContact(SQLiteStatement statement) {
         int serverIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "serverId");
+        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+        int phoneNumberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phoneNumber");
+        int colorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "color");
+        int syncStatusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus");
         return new EventContactEntity(
                 statement.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id")),
-                statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name")),
-                statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "phoneNumber")),
-                statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "color")),
+                statement.isNull(nameIndex) ? null : statement.getText(nameIndex),
+                statement.isNull(phoneNumberIndex) ? null : statement.getText(phoneNumberIndex),
+                statement.isNull(colorIndex) ? null : statement.getText(colorIndex),
                 statement.isNull(serverIdIndex) ? null : statement.getLong(serverIdIndex),
-                statement.getText(SQLiteStatementUtil.getColumnIndexOrThrow(statement, "syncStatus")));
+                statement.isNull(syncStatusIndex) ? null : statement.getText(syncStatusIndex));
     }
 }
