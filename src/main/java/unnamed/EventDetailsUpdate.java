@@ -82,14 +82,16 @@ public final class EventDetailsUpdate extends SuspendLambda implements Function2
         AppUtils.showErrorCard(warningAlertBinding, z, null, string, null, new StateSupplier(eventDetailFragment, 2));
         OneShotHolder oneShotHolder = eventUiState.errorMessage;
         // The message is taken out of the holder, or is null when the state has none; the dialog
-        // parameters below are refilled with it and show() is called on every run.
+        // parameters below are refilled with it and show() is called only when a message exists.
         String take = oneShotHolder != null ? (String) oneShotHolder.take() : null;
         InfoDialog infoDialog = eventDetailFragment.errorDialog;
         BaseAlertDialog.AlertDialogParams alertDialogParams = infoDialog.listener;
         alertDialogParams.title = eventDetailFragment.requireActivity().getString(R.string.error);
         alertDialogParams.message = take;
         alertDialogParams.positiveText = eventDetailFragment.getStringRes(R.string.confirm);
-        alertDialogParams.show();
+        if (take != null) {
+            alertDialogParams.show();
+        }
         EventState eventState = eventUiState.eventState;
         // Without an EventState nothing below runs, so whatever content, loading or not-found
         // layout was showing stays as it was.
