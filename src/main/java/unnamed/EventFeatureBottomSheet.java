@@ -92,8 +92,8 @@ public final class EventFeatureBottomSheet extends HiltComponentFragment {
         // Nothing is created here; the first getValue resolves the store, factory and extras, and
         // later calls return that same instance.
         this.viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        this.lazyValue$delegate = LazyKt.lazy(new BlockSizeHolder(this, 24));
-        this.colorProvider$delegate = LazyKt.lazy(new DatabaseProvider(28));
+        this.lazyValue$delegate = (SynchronizedLazyImpl) LazyKt.lazy(new BlockSizeHolder(this, 24));
+        this.colorProvider$delegate = (SynchronizedLazyImpl) LazyKt.lazy(new DatabaseProvider(28));
     }
 
     @Override
