@@ -177,6 +177,12 @@ public final class EventListMonthlyFragment extends BaseListFragment {
             eventListBinding.pager.mExternalPageChangeCallbacks.mCallbacks.remove(pagerListener);
         }
 
+        FragmentEventListBinding destroyedBinding = binding;
+        if (destroyedBinding != null) {
+            destroyedBinding.recyclerView.setAdapter(null);
+            destroyedBinding.pager.setAdapter(null);
+        }
+
         // Releases the view hierarchy; later reads of binding fail their null checks until
         // inflateBinding runs again.
         binding = null;
