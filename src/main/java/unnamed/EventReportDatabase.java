@@ -46,7 +46,7 @@ public final class EventReportDatabase {
 
     /**
      * For ["a", "b"] this builds "( 'a'  , 'b'  )". An empty list skips the loop and returns just
-     * "(", and a null entry appends the text null between the quotes.
+     * "()", and a null entry appends the text null between the quotes.
      */
     public static String toSqlInList(List<String> eventReports) {
         StringBuilder sqlInList = new StringBuilder("(");
@@ -63,7 +63,7 @@ public final class EventReportDatabase {
                 sqlInList.append(" ,");
             }
         }
-        return sqlInList.toString();
+        return count == 0 ? "()" : sqlInList.toString();
     }
 
     /**
