@@ -38,7 +38,9 @@ public class ExecutorWrapper implements Executor {
                 execute.run();
             } catch (Exception exception) {
                 String tag = TransportLog.getTag("Executor");
-                Log.isLoggable(tag, 6);
+                if (Log.isLoggable(tag, 6)) {
+                    Log.e(tag, "Background execution failure.", exception);
+                }
             }
         }
     }
