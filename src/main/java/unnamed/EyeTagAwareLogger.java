@@ -29,7 +29,7 @@ public abstract class EyeTagAwareLogger extends BaseLogger {
                 i = -1;
                 break;
             }
-            if (itemSource.getItem(i).name != "eye3tag") {
+            if (!"eye3tag".equals(itemSource.getItem(i).name)) {
                 i++;
             } else {
                 break;
