@@ -18,6 +18,7 @@ import app.ui.widget.ToolbarBuilder;
 
 import loading.LoadingState;
 import com.prilavel.payment.billpayment.data.remote.BillApi;
+import com.google.gson.JsonObject;
 import kotlin.jvm.internal.Reflection;
 import androidx.viewbinding.ViewBinding;
 
@@ -150,7 +151,7 @@ public class FavoriteBillFragment extends HiltFragment11 implements PersonChange
         } else if (favoriteBillViewModel.hasBills()) {
             favoriteBillViewModel.postState(new LoadingState(true, 3));
             favoriteBillViewModel.busy = true;
-            BillRequest billRequest = FavoriteBillViewModel.billToParams(billItem);
+            JsonObject billRequest = FavoriteBillViewModel.billToParams(billItem);
             (((BillApi) favoriteBillViewModel.disposables3.getGeneralUrl().createService(BillApi.class)).addFavoriteBill(billRequest).i(DispatcherHolders.ioDispatcher).b(MainThreadSchedulers.getMainScheduler())).g(new AddFavoriteBillObserver(favoriteBillViewModel, favoriteBillViewModel, null, "add_favorite_bill"));
         } else {
             favoriteBillViewModel.progressVisible.i(Boolean.TRUE);
@@ -203,7 +204,7 @@ public class FavoriteBillFragment extends HiltFragment11 implements PersonChange
             favoriteBillViewModel.postState(new LoadingState(true, 3));
             favoriteBillViewModel.busy = true;
             String billId = billItem.getBillId();
-            BillRequest billRequest = FavoriteBillViewModel.billToParams(billItem);
+            JsonObject billRequest = FavoriteBillViewModel.billToParams(billItem);
             (((BillApi) favoriteBillViewModel.disposables3.getGeneralUrl().createService(BillApi.class)).editFavoriteBill(billId, billRequest).i(DispatcherHolders.ioDispatcher).b(MainThreadSchedulers.getMainScheduler())).g(new EditFavoriteBillObserver(favoriteBillViewModel, favoriteBillViewModel, null, "edit_favorite_bill"));
         } else {
             favoriteBillViewModel.progressVisible.i(Boolean.TRUE);
