@@ -89,5 +89,10 @@ public final class FilterSource extends ObservableBase {
         public void dispose() {
             upstreamDisposable.dispose();
         }
+
+        @Override
+        public boolean isDisposed() {
+            return upstreamDisposable.isDisposed();
+        }
     }
 }
