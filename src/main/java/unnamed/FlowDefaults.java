@@ -1,5 +1,5 @@
 /*
- * Holds DEFAULT_CONCURRENCY, which the static initializer sets to 0 after calling getLongProperty.
+ * Holds DEFAULT_CONCURRENCY, which the static initializer sets from getLongProperty.
  */
 package unnamed;
 
@@ -7,9 +7,8 @@ public abstract class FlowDefaults {
     static {
         long defaultValue;
         defaultValue = 16L;
-        AppUtils.getLongProperty(defaultValue, 1L, 2147483647L, 
+        DEFAULT_CONCURRENCY = (int) AppUtils.getLongProperty(defaultValue, 1L, 2147483647L, 
         "kotlinx.coroutines.flow.defaultConcurrency");
-        DEFAULT_CONCURRENCY = 0;
     }
     public static final int DEFAULT_CONCURRENCY;
 }
