@@ -36,6 +36,7 @@ public final class FragmentPaymentLogBinding implements ViewBinding {
     public final ProgressBar paymentProgressBar;
     public final RelativeLayout rootView;
     public final SwipeRefreshLayout swipeRefresh;
+    public final BaseItemBinding toolbar;
 
     /**
      * Only inflate calls this, and only after every lookup succeeded, so every argument is
@@ -51,6 +52,7 @@ public final class FragmentPaymentLogBinding implements ViewBinding {
         this.paymentLogRoot = paymentLogRoot;
         this.paymentProgressBar = paymentProgressBar;
         this.swipeRefresh = swipeRefreshLayout;
+        this.toolbar = toolbar;
     }
 
     public static FragmentPaymentLogBinding inflate(LayoutInflater layoutInflater) {
