@@ -49,6 +49,9 @@ public final class FragmentTestMainBinding implements ViewBinding {
     /** The view with the ID <code>tvLogs</code>. */
     @NonNull
     public final MaterialButtonMedium logs;
+    /** The view with the ID <code>tvNewsSync</code>. */
+    @NonNull
+    public final MaterialButtonMedium newsSync;
     /** The view with the ID <code>tvPowerSavingInfo</code>. */
     @NonNull
     public final MaterialButtonMedium powerSavingInfo;
@@ -88,6 +91,7 @@ public final class FragmentTestMainBinding implements ViewBinding {
         this.headerData = headerData;
         this.logInfo = logInfo;
         this.logs = logs;
+        this.newsSync = newsSync;
         this.powerSavingInfo = powerSavingInfo;
         this.profileInfo = profileInfo;
         this.remoteConfigInfo = remoteConfigInfo;
