@@ -104,7 +104,7 @@ public final class GenderBottomSheet extends LazyViewFragment implements GenderS
 
         binding.actionButton.setOnClickListener(view -> {
             GenderBottomSheet genderBottom = this;
-            GenderModel selectedItem = genderBottom.selectedOption;
+            GenderItem selectedItem = genderBottom.selectedOption;
             // Without a selection nothing is saved; H1 runs either way.
             if (selectedItem != null) {
                 GenderChangeHandler viewModelHolder = genderBottom.viewModel;
