@@ -56,6 +56,10 @@ public class GpsInfoDialog extends BaseDialog3 implements View.OnClickListener {
     @Override
     public void onDialogCancelled() {
         dismissDialog();
+
+        if ( this.subscription!=null && !this.subscription.b() ) {
+            y32.a(this.subscription);
+        }
     }
 
     @Override
