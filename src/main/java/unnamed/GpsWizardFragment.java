@@ -242,6 +242,8 @@ public class GpsWizardFragment extends BaseFragment7 implements View.OnClickList
         // Stops permission results from reaching this fragment once its view is gone.
         if (permissionDisposable != null && !permissionDisposable.isDisposed())
             DisposableHelper.dispose(permissionDisposable);
+        if (locationDisposable != null && !locationDisposable.isDisposed())
+            DisposableHelper.dispose(locationDisposable);
     }
 
     @Override
