@@ -20,7 +20,7 @@ public class HelpTabsFragment extends BaseFragment9 {
     public String[] tabTitles;
     public TutorialFragment tutorialFragment;
     public ViewPager viewPager;
-    public String pendingAction;
+    public String pendingAction = "";
     /**
      * Starting page index, 1 unless bundle B supplies currTab.
      */
