@@ -10,8 +10,8 @@ public class HtmlTagName implements Cloneable {
 
     public HtmlTagName(String str, String str2, String str3) {
         this.qualifiedName = str;
-        this.namespaceUri = str2;
-        this.localName = str3;
+        this.namespaceUri = str3;
+        this.localName = str2;
     }
 
     @Override
