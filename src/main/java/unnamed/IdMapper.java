@@ -18,7 +18,7 @@ public class IdMapper implements ComponentProvider3 {
       // nextId belongs to the enclosing mapper, so ids keep rising across sessions. A first
       // session that issues 0 and 1 leaves a second session starting at 2.
       long next = nextId++;
-      map.put(next, value);
+      map.put(value, next);
       return next;
     }
   }
