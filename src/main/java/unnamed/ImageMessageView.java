@@ -48,8 +48,8 @@ public class ImageMessageView extends BaseMessageView {
         ViewGroup viewgroup = (ViewGroup)view.findViewById(R.id.image_content_root);
         imageView = (ImageView)view.findViewById(R.id.image_view);
         collapseButton = (Button)view.findViewById(R.id.collapse_button);
-        imageView.setMaxHeight(layoutConfig.computeWidth());
-        imageView.setMaxWidth(layoutConfig.computeHeight());
+        imageView.setMaxHeight(layoutConfig.computeHeight());
+        imageView.setMaxWidth(layoutConfig.computeWidth());
         // Only IMAGE_ONLY messages get a visibility setting and a click action; the cast below
         // depends on this check.
         if(message.messageType.equals(MessageType.IMAGE_ONLY))
