@@ -1,6 +1,6 @@
 /*
  * Pending action that, when executed, starts the stored intent for a result through the activity
- * host with request code 2; a null intent makes execute do nothing.
+ * host with the given request code; a null intent makes execute do nothing.
  */
 package unnamed;
 
@@ -10,15 +10,17 @@ public final class IntentLauncherAction extends PendingAction{
 
     public final ActivityHost launcher;
     public final Intent intent;
+    private final int requestCode;
 
     public IntentLauncherAction(final Intent intent, final ActivityHost launcher, final int requestCode){
         super();
         this.intent = intent;
         this.launcher = launcher;
+        this.requestCode = requestCode;
     }
 
     @Override
     public final void execute() {
-        if(intent != null) launcher.startActivityForResult(intent, 2);
+        if(intent != null) launcher.startActivityForResult(intent, requestCode);
     }
 }
