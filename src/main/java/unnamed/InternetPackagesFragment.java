@@ -176,8 +176,8 @@ public class InternetPackagesFragment extends BaseBindingFragment implements Per
         this.viewModel.subscriberToken = keyValuePair.key;
         String str = keyValuePair.value;
         this.phoneNumber = str;
-        this.binding.phoneSection.etPhoneNumber.setText(str);
         this.phoneFromPicker = true;
+        this.binding.phoneSection.etPhoneNumber.setText(str);
     }
 
     @Override
@@ -388,8 +388,8 @@ public class InternetPackagesFragment extends BaseBindingFragment implements Per
         // A typed number no longer matches the picked entry, so its subscriber token is cleared.
         if (!this.phoneFromPicker) {
             this.viewModel.subscriberToken = "";
-            this.phoneFromPicker = false;
         }
+        this.phoneFromPicker = false;
         if (!editable.toString().isEmpty()) {
             String str = editable.toString();
             // Two or more characters not starting with "09" show the error and reset the package.
