@@ -159,7 +159,7 @@ public class Interpolators {
                 if (t == 1.0f) {
                     return 1.0f;
                 }
-                return -((float) Math.pow(2.0d, (-10.0f) * (t + 1.0f)));
+                return (-((float) Math.pow(2.0d, (-10.0f) * t))) + 1.0f;
             }
         };
         // Exponential ease-in-out
