@@ -67,7 +67,7 @@ public final class InvitationListAdapter extends RecyclerView.Adapter {
         }
         // The listener captures this adapter and the item bound now, so a recycled row gets a
         // fresh listener for its new item on every bind.
-        holder.i.setOnClickListener(view -> {
+        holder.itemView.setOnClickListener(view -> {
             // The listener receives the wrapped invitation, not the list item itself.
             this.listener.map(coroutineScope2.invitation);
         });
