@@ -82,7 +82,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
         iranSansMediumTextView.setSelected(true);
         String str = resultModel.path;
         // The path row is filled only for text with at least one non-blank character; an empty or
-        // blank path leaves tvPath as this bind found it.
+        // blank path hides tvPath.
         if (str.length() > 0 && !TextChecks.isBlank(str)) {
             IranSansLightTextView iranSansLightTextView = viewBindingSearchResultItem.tvPath;
             iranSansLightTextView.getClass();
@@ -90,6 +90,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
             iranSansLightTextView.setText(str);
             iranSansLightTextView.setSelected(true);
             VoidResult voidResult = VoidResult.INSTANCE;
+        } else {
+            viewBindingSearchResultItem.tvPath.setVisibility(8);
         }
         MaterialCardView cvBadge = viewBindingSearchResultItem.cvBadge;
         cvBadge.getClass();
