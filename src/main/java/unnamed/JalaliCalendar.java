@@ -71,7 +71,7 @@ public class JalaliCalendar {
             editor.putInt("solarBaseYear", today.year);
             editor.apply();
 
-            SolarDate baseDate = new SolarDate(today.year, 41, 1);
+            SolarDate baseDate = new SolarDate(today.year, 1, 1);
             converter.setFromPersian(baseDate);
             AbstractDate startDate = converter.toGregorianDate();
             AbstractDate endIslamic = converter.toIslamicDate();
