@@ -9,6 +9,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -58,6 +59,8 @@ public class LastModifyAdapter extends RecyclerView.Adapter implements View.OnCl
             view.setOnClickListener(null);
         } else {
             lastModifyViewHolder.ivArrowLeft.setVisibility(View.VISIBLE);
+            lastModifyViewHolder.iv.setBackground(lastModifyViewHolder.ivBackground);
+            view.setBackground(lastModifyViewHolder.itemBackground);
             view.setOnClickListener(this);
         }
         // The holder is stored as the tag so that onClick can get back to it from the clicked
@@ -65,6 +68,8 @@ public class LastModifyAdapter extends RecyclerView.Adapter implements View.OnCl
         view.setTag(lastModifyViewHolder);
         if (i == getItemCount() - 1) {
             lastModifyViewHolder.separator.setVisibility(View.GONE);
+        } else {
+            lastModifyViewHolder.separator.setVisibility(View.VISIBLE);
         }
     }
 
@@ -100,6 +105,8 @@ public class LastModifyAdapter extends RecyclerView.Adapter implements View.OnCl
         public final TextView iv;
         public final ImageView ivArrowLeft;
         public final View separator;
+        private final Drawable ivBackground;
+        private final Drawable itemBackground;
 
         private LastModifyViewHolder(View view) {
             super(view);
@@ -107,6 +114,8 @@ public class LastModifyAdapter extends RecyclerView.Adapter implements View.OnCl
             iv = (TextView) view.findViewById(R.id.iv_item);
             ivArrowLeft = (ImageView) view.findViewById(R.id.ivArrowLeft);
             separator = view.findViewById(R.id.last_modify_separator);
+            ivBackground = iv.getBackground();
+            itemBackground = view.getBackground();
             view.setOnClickListener(LastModifyAdapter.this);
         }
 
