@@ -43,8 +43,8 @@ public class LayoutDescriptionParser {
         // Holds the last State read, so the Variant tags that follow attach to it; a Variant seen
         // before any State is parsed and then dropped.
         StateEntry stateEntry = null;
+        XmlResourceParser parser = resources.getXml(xmlId);
         try {
-            XmlResourceParser parser = resources.getXml(xmlId);
 
             // Parse the XML document
             int eventType = parser.getEventType();
@@ -76,6 +76,8 @@ public class LayoutDescriptionParser {
                 eventType = parser.next();
             }
         } catch (XmlPullParserException | IOException e) {
+        } finally {
+            parser.close();
         }
     }
 
