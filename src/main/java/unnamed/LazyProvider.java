@@ -56,4 +56,14 @@ public class LazyProvider implements Provider2, Lazy {
         // UNINITIALIZED's get.
         return this.provider.get();
     }
+
+    @Override
+    public final Object getValue() {
+        return get();
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return this.provider != UNINITIALIZED;
+    }
 }
