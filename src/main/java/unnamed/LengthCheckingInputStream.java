@@ -11,7 +11,7 @@ import java.io.InputStream;
 
 public final class LengthCheckingInputStream extends FilterInputStream {
     public final long expectedLength;
-    public int bytesRead;
+    public long bytesRead;
 
     private LengthCheckingInputStream(InputStream in, long expectedLength) {
         super(in);
