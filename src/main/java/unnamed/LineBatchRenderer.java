@@ -58,6 +58,7 @@ public class LineBatchRenderer extends bx4 {
         } else {
             // Slow draw, draw each line one by one
             int count = lineCount * 4;
+            Paint linePaint = new Paint();
             for (int i = 0; i < count; i += 4) {
                 float x1 = vertices[i];
                 float y1 = vertices[i + 1];
@@ -70,7 +71,8 @@ public class LineBatchRenderer extends bx4 {
                 int colorIndex = i / 2; // One color per vertex
                 int color = batch.values[colorIndex];
                 paint.getClass();
-                canvas.drawLine(x1, y1, x2, y2, null);
+                linePaint.setColor(color);
+                canvas.drawLine(x1, y1, x2, y2, linePaint);
             }
 
             // Reset the color batch
