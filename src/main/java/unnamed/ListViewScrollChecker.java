@@ -36,7 +36,7 @@ public class ListViewScrollChecker extends hy {
         }
         // Up is possible when the first visible item is not item 0, or when its top sits above the
         // list's top edge.
-        return firstPosition > 0 || listView2.getChildAt(0).getTop() < 0;
+        return firstPosition > 0 || (childCount > 0 && listView2.getChildAt(0).getTop() < 0);
     }
 
     @Override
