@@ -11,6 +11,10 @@ public class ListenerForwarder implements EventListener {
     }
 
     @Override
+    public final void onEvent(final Event ev) {
+        this.onUpdate(ev);
+    }
+
     public final void onUpdate(final Event ev) {
         this.owner.injectMembers();
     }
