@@ -26,7 +26,7 @@ private suspend fun TicketListViewModel.loadTickets() {
             if (result.data != null) {
 
                 val hasOpenTicket =
-                    result.data!!.any { it.getStatus() == TicketStatus.OPEN.value }
+                    result.data!!.any { it?.getStatus() == TicketStatus.OPEN.value }
 
                 uiState.value = TicketListUiState(
                     isLoading = false,
