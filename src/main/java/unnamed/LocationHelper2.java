@@ -133,7 +133,8 @@ public final class LocationHelper2 {
             }
             this.callback.onLocation(null);
         } catch (Exception e) {
-            // Errors while requesting are ignored.
+            // Errors while requesting are reported to the callback as null.
+            this.callback.onLocation(null);
         }
     }
 
@@ -147,8 +148,8 @@ public final class LocationHelper2 {
     public final void onLocationResult(Task<Location> task) {
         try {
 
-            // getResult rethrows a failed task's ApiException. That exception is only printed, so
-            // on failure the callback is never called.
+            // getResult rethrows a failed task's ApiException. That exception is printed and the
+            // callback is told null.
             Location location = task.getResult(ApiException.class);
             if (location != null) {
                 this.callback.onLocation(location);
@@ -158,6 +159,7 @@ public final class LocationHelper2 {
             }
         } catch (ApiException statusException) {
             statusException.printStackTrace();
+            this.callback.onLocation(null);
         }
     }
 
