@@ -74,6 +74,7 @@ public class LocationSubscriber extends ta6 {
                         CityInfo city = nearestCities[index];
                         city.latCoord = blob;
                         city.lonCoord = blob2;
+                        query.moveToNext();
                     }
                     query.close();
                     nearestCity = LocationHelper3.findNearest(nearestCities, location);
