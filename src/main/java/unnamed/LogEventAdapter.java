@@ -54,7 +54,7 @@ public final class LogEventAdapter extends RecyclerView.Adapter {
         holder.sessionText.setText("Session: " + log.session);
         holder.subjectText.setText("Subject: " + log.subjectType);
         holder.contextText.setText("Context: " + log.context);
-        holder.createdText.setText("Created: " + date+" "+timeOnly+ "}" );
+        holder.createdText.setText("Created: " + date+" "+timeOnly );
         holder.tagText.setText("Tag: " + log.tag);
         holder.sizeText.setText("Size: " + log.logSize + " bytes");
     }
