@@ -24,11 +24,11 @@ public final class LogEventCoroutine extends SuspendLambda implements Function2<
     public final Object invoke(Object editor, Object completion) {
         // Each call gets its own instance from create, so editors passed to different calls are
         // never mixed up.
-        return ((LogEventCoroutine) create((Continuation) completion, (PreferenceEditor) editor)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LogEventCoroutine) create((PreferenceEditor) editor, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object editor) {
+    public final Continuation create(Object editor, Continuation continuation) {
         LogEventCoroutine logEventCoroutine = new LogEventCoroutine(this.value, continuation);
         logEventCoroutine.preferences = editor;
         return logEventCoroutine;
