@@ -103,7 +103,7 @@ public final class LogTask implements Runnable {
             estimatedSize += 1;
             String fullMessage = new StringBuilder(estimatedSize + messageStr.length()).append('2').append(level).append(processId).append(startTime).append(':').append(messageStr).toString();
             if (fullMessage.length() > 1024) {
-                fullMessage = this.message.substring(0, 1024);
+                fullMessage = fullMessage.substring(0, 1024);
             }
 
             if (initializer.entry != null) {
