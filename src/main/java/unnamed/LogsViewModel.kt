@@ -17,8 +17,7 @@ class LogsViewModel(
     private val prefs: AdhanAlarmScheduler,
 ) : BaseAndroidViewModel(context) {
     /**
-     * Assigned only when the init load succeeds; before that, updateLogs throws
-     * UninitializedPropertyAccessException.
+     * Assigned only when the init load succeeds; before that, updateLogs does nothing.
      */
     private lateinit var logs: List<Any?>
     private val stateHolder = ValueHolder4(CyvaTorDetailUiState())
@@ -44,6 +43,7 @@ class LogsViewModel(
      * Sends the logs when the network is available, otherwise shows the no-internet error.
      */
     fun updateLogs() {
+        if (!::logs.isInitialized) return
         if (isNetworkAvailable()) {
             // Loading is shown and earlier error, ability and share flags are cleared before the
             // upload starts.
