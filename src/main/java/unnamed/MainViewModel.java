@@ -81,7 +81,7 @@ public class MainViewModel extends BaseAndroidViewModel implements BillResultLis
 
             ((MainDataApi) ServiceFactory.getClient().create(MainDataApi.class)).getMainData()
                     .subscribeOn(RxSchedulers.io)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .observeOn(MainThreadSchedulers.getMainScheduler())
                     .subscribe(new RequestObserver(this, this, null, "mainRequest"));
         } else {
             ViewUtils2.postBoolEvent(true, context.getString(R.string.error_not_found_network)
