@@ -28,6 +28,8 @@ public final class MappingObservable extends i1 {
 
         public u32 upstream;
 
+        private boolean done;
+
         public MapObserver(final yk5 observer, final ue3 mapper) {
             this.downstream = observer;
             this.mapper = mapper;
@@ -39,6 +41,9 @@ public final class MappingObservable extends i1 {
          */
         @Override
         public final void b(final Object param) {
+            if (done) {
+                return;
+            }
             final yk5 downstream = this.downstream;
             Object value;
             try {
@@ -46,6 +51,8 @@ public final class MappingObservable extends i1 {
                 ja6.a(value, "The mapper returned a null item");
             } catch (Throwable throwable) {
                 pl2.a(throwable);
+                done = true;
+                e();
                 downstream.onError(throwable);
                 return;
             }
@@ -77,11 +84,19 @@ public final class MappingObservable extends i1 {
 
         @Override
         public final void a() {
+            if (done) {
+                return;
+            }
+            done = true;
             this.downstream.a();
         }
 
         @Override
         public final void onError(final Throwable param) {
+            if (done) {
+                return;
+            }
+            done = true;
             this.downstream.onError(param);
         }
     }
