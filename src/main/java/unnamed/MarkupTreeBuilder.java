@@ -16,7 +16,7 @@ public abstract class MarkupTreeBuilder {
     public ParseOptions treeSettings;
 
     public MarkupToken currentToken;
-    public MarkupToken.OpeningTag startTagToken;
+    public MarkupToken.OpeningTag startTagToken = new MarkupToken.OpeningTag(this);
     /**
      * Single reusable end-tag token; insertEndTag resets and refills it instead of allocating one
      * on every call.
