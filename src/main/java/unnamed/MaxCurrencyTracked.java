@@ -13,7 +13,7 @@ public final class MaxCurrencyTracked implements BooleanSupplier {
     }
 
     @Override
-    public final Object getMaxCurrencyTracked() {
+    public final Object get() {
         List list = ConstantsHolder4.KEYS;
         // Throws NullPointerException if the shared state provider returns null, before the flag
         // is read.
