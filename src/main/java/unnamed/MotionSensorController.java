@@ -74,6 +74,7 @@ public class MotionSensorController implements LifecycleAwareComponent {
     public void onPauseView() {
         if (sensorManager != null && sensor != null)
             sensorManager.unregisterListener(sensorListener);
+        registered = false;
     }
 
     @OnLifecycle(ComponentLifecycle.Event.ON_RESUME)
