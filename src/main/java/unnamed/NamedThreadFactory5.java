@@ -1,6 +1,6 @@
 /*
- * Thread factory that makes threads with the platform default factory, wraps each task in a
- * PostRunnable that carries this factory, and names each thread from a prefix and a shared
+ * Thread factory that makes threads with the platform default factory, wraps each task so that
+ * it first applies the given thread policy, and names each thread from a prefix and a shared
  * counter.
  */
 package unnamed;
@@ -17,16 +17,22 @@ public class NamedThreadFactory5 implements ThreadFactory {
     public final String namePrefix;
     public final int priority;
     public final AtomicLong threadCount = new AtomicLong();
+    public final StrictMode.ThreadPolicy policy;
 
     public NamedThreadFactory5(String namePrefix, int priority, StrictMode.ThreadPolicy policy) {
         this.namePrefix = namePrefix;
         this.priority = priority;
+        this.policy = policy;
     }
 
     @Override
     public Thread newThread(Runnable r) {
-        PostRunnable wrapped = new PostRunnable(this, 13, r);
-        Thread thread = defaultFactory.newThread(wrapped);
+        Thread thread = defaultFactory.newThread(() -> {
+            if (policy != null) {
+                StrictMode.setThreadPolicy(policy);
+            }
+            r.run();
+        });
         Locale locale = Locale.ROOT;
         StringBuilder sb = new StringBuilder();
         sb.append(namePrefix);
