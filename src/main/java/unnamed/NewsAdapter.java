@@ -390,7 +390,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
                 // While the search header is showing, selection is left alone, but the long press
                 // is still consumed.
                 if (!handler.newsFragment.isSearchHeaderVisible()) {
-                    int position = ((NewsAdapter.NewsViewHolder) view.getTag()).d();
+                    int position = ((NewsAdapter.NewsViewHolder) view.getTag()).getBindingAdapterPosition();
                     if (NewsAdapter.selectionMode) {
                         // An item is selected when nothing is selected or the item is unselected;
                         // it is deselected when it is selected and more than one item is selected.
@@ -415,11 +415,11 @@ public class NewsAdapter extends RecyclerView.Adapter {
                         outer.selectedItems = new boolean[outer.items.size()];
                         outer.selectedItems[position] = true;
                     }
-                    // After any change, the fragment updates its delete mode before outer.f() is
-                    // called.
+                    // After any change, the fragment updates its delete mode before the adapter
+                    // is notified that its data changed.
                     NewsListFragment handlerFragment = (NewsListFragment) outer.listener;
                     handlerFragment.setupDeleteMode();
-                    outer.f();
+                    outer.notifyDataSetChanged();
                 }
                 return true;
             });
