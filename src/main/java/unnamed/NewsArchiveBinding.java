@@ -115,20 +115,20 @@ public class NewsArchiveBinding extends TabBarBinding implements ClickHandler2 {
                     fragment.prepareMenuAction();
                     CompositeDisposable disposables = fragment.disposables;
                     fragment.newsRepository.getClass();
-                    Single single;
-                    try {
-                        // The update runs here, on the click thread. Single.just only wraps the
-                        // outcome, so the schedulers below affect only when the result is
-                        // delivered.
-                        NewsTable.getDatabase().execSQL("UPDATE TABALE_NEWS SET read_st=1 WHERE read_st=0");
-                        NewsTable.updateBadge();
-                        single = Single.just(Boolean.TRUE);
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                        // Any failure becomes FALSE rather than an error signal, so the consumer
-                        // always gets a value.
-                        single = Single.just(Boolean.FALSE);
-                    }
+                    Single single = Single.fromCallable(() -> {
+                        try {
+                            // The update runs when subscribed, on the scheduler below rather than
+                            // on the click thread.
+                            NewsTable.getDatabase().execSQL("UPDATE TABALE_NEWS SET read_st=1 WHERE read_st=0");
+                            NewsTable.updateBadge();
+                            return Boolean.TRUE;
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            // Any failure becomes FALSE rather than an error signal, so the consumer
+                            // always gets a value.
+                            return Boolean.FALSE;
+                        }
+                    });
                     Scheduler scheduler = c38.b;
                     ObjectHelper.requireNonNull(scheduler, "scheduler is null");
                     SingleSubscribeOn subscribeOn = new SingleSubscribeOn(single, scheduler);
