@@ -49,6 +49,7 @@ import com.prilavel.badesaba.R;
 import com.prilavel.news.ui.activity.ShowNewsActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
@@ -129,14 +130,13 @@ public class NewsListFragment extends BaseFragment7 implements View.OnClickListe
                 (position, item) -> {
                     // The callback turns the tab's string value back into newsType with
                     // Integer.parseInt, so every FilterItem value must be numeric. For the tab
-                    // with value 1000, filterNews gets an empty string; for any other tab it gets
-                    // that tab's title.
+                    // with value 1000, and for any other tab, filterNews gets an empty string.
                     if (position >= 0 && position < tabsList.size()) {
                         FilterItem selectedFilter = tabsList.get(position);
                         newsType = Integer.parseInt(selectedFilter.value);
                         String fValue = "";
                         if (newsType != 1000) fValue = selectedFilter.title;
-                        filterNews(fValue);
+                        filterNews("");
                     }
                 });
         tabFilter.resetSelection();
@@ -374,12 +374,12 @@ public class NewsListFragment extends BaseFragment7 implements View.OnClickListe
         // set count and type label
         int tabPosition = tabFilter.adapter.previousIndex;
         // The tab list is rebuilt from filterData and indexed by the tab adapter's previousIndex,
-        // so that index must lie within the titles range. The title goes into the empty message
-        // only for a specific type.
+        // and an index outside the titles range gives no title. The title goes into the empty
+        // message only for a specific type.
         List<FilterItem> tabsList = buildFilterItems();
-        FilterItem selectedFilter = tabsList.get(tabPosition);
+        FilterItem selectedFilter = tabPosition >= 0 && tabPosition < tabsList.size() ? tabsList.get(tabPosition) : null;
         String fTitle = "";
-        if (newsType != 1000) {
+        if (newsType != 1000 && selectedFilter != null) {
             fTitle = selectedFilter.title;
         }
 
@@ -694,14 +694,14 @@ public class NewsListFragment extends BaseFragment7 implements View.OnClickListe
             for (int i = 0; i < newsAdapter.selectedItems.length; i++) {
                 if (newsAdapter.selectedItems[i] && i < newsItems.size()) {
                     NewsItem item = newsItems.get(i);
-                    if (item != null) {
+                    if (item != null && item.type == ContentSourceType.NEWS) {
                         idx++;
                         ids[idx] = item.id;
                     }
                 }
             }
         }
-        return ids;
+        return Arrays.copyOf(ids, idx + 1);
     }
 
     /**
