@@ -67,6 +67,7 @@ public class NewsParser {
             saveFiles(page, "link[rel~=(?i)stylesheet][href]", "href", links, dir);
             saveFiles(page, "iframe[src], frame[src]", "src", descriptions, dir);
 
+            page.charset(StandardCharsets.UTF_8);
             write(new File(dir, "index.html"), page.outerHtml().getBytes(StandardCharsets.UTF_8));
             return true;
         } catch (Exception e) {
