@@ -19,6 +19,7 @@ import android.widget.RemoteViews;
 
 import com.prilavel.badesaba.R;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -55,16 +56,23 @@ public final class NewsPicLoader extends SuspendLambda implements Function2<Obje
         int flags = NewsNotifier.NO_FLAGS;
 
         Bitmap bitmap = null;
+        HttpURLConnection connect = null;
         try {
             // Any failure here is only printed and leaves bitmap null, including a connection that
             // is not HTTP and so fails the cast.
             URLConnection conn = new URL(UrlUtils.normalizeUrl(fullPath)).openConnection();
-            HttpURLConnection connect = (HttpURLConnection) conn;
+            connect = (HttpURLConnection) conn;
             connect.setDoInput(true);
             connect.connect();
-            bitmap = BitmapFactory.decodeStream(connect.getInputStream());
+            try (InputStream in = connect.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (connect != null) {
+                connect.disconnect();
+            }
         }
         // This runs even after a failure, so the view then receives a null bitmap; decodeStream
         // also yields null for data it cannot decode.
