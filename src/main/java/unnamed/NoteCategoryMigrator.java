@@ -289,7 +289,7 @@ public final class NoteCategoryMigrator {
 
     public final RestoreTableItem getCategoryScoreItem() {
         BackupDatabaseHolder databaseHolder = this.dbHolder;
-        if (!hasTable(databaseHolder.database, "note_table")) {
+        if (!hasTable(databaseHolder.database, "categoryScore")) {
             return null;
         }
         new CategoryScoreTable();
@@ -337,7 +337,18 @@ public final class NoteCategoryMigrator {
         boolean z10 = false;
         ObjectInputStream objectInputStream = null;
         try {
-            ObjectInputStream objectInputStream2 = new ObjectInputStream(new FileInputStream(str));
+            FileInputStream fileInputStream = new FileInputStream(str);
+            ObjectInputStream objectInputStream2;
+            try {
+                objectInputStream2 = new ObjectInputStream(fileInputStream);
+            } catch (IOException e14) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e15) {
+                    e15.printStackTrace();
+                }
+                throw e14;
+            }
             objectInputStream = objectInputStream2;
             try {
                 preferencesRestorer.restorePreferences(objectInputStream2);
@@ -376,7 +387,18 @@ public final class NoteCategoryMigrator {
         ObjectInputStream objectInputStream = null;
         boolean z10 = false;
         try {
-            ObjectInputStream objectInputStream2 = new ObjectInputStream(new FileInputStream(str));
+            FileInputStream fileInputStream = new FileInputStream(str);
+            ObjectInputStream objectInputStream2;
+            try {
+                objectInputStream2 = new ObjectInputStream(fileInputStream);
+            } catch (IOException e14) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e15) {
+                    e15.printStackTrace();
+                }
+                throw e14;
+            }
             objectInputStream = objectInputStream2;
             try {
                 // Runs to its end before the stream is closed below.
