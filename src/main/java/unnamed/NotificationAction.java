@@ -31,6 +31,7 @@ public class NotificationAction {
     public final Bundle extras;
     public final boolean dataOnly;
     public final RemoteInputCompat[] remoteInputs;
+    public final RemoteInputCompat[] dataOnlyRemoteInputs;
     public final int semanticAction;
     public final CharSequence title;
 
@@ -197,6 +198,7 @@ public class NotificationAction {
         // Null extras are replaced with an empty Bundle, so extras is never null.
         this.extras = extras == null ? new Bundle() : extras;
         this.remoteInputs = remoteInputs2;
+        this.dataOnlyRemoteInputs = dataOnlyRemoteInputs;
         this.dataOnly = dataOnly2;
         this.semanticAction = semanticAction2;
         this.allowGeneratedReplies = allowGeneratedReplies2;
