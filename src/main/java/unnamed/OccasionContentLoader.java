@@ -40,11 +40,11 @@ public final class OccasionContentLoader extends SuspendLambda implements Functi
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Each call goes through create, so every run gets a new instance tied to the same owner.
-        return ((OccasionContentLoader) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((OccasionContentLoader) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OccasionContentLoader(this.owner, continuation);
     }
 
