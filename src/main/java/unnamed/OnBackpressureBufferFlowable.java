@@ -212,9 +212,13 @@ public final class OnBackpressureBufferFlowable extends AbstractFlowable {
 
         @Override
         public int requestFusion(int mode) {
-            this.outputFast = true;
-            // Accepts fusion whatever mode was asked for, always answering 2.
-            return 2;
+            // Accepts fusion only when async mode (2) is among the requested modes; otherwise
+            // answers 0.
+            if ((mode & 2) != 0) {
+                this.outputFast = true;
+                return 2;
+            }
+            return 0;
         }
 
         public final boolean checkTerminated(boolean isDone, boolean empty, Subscriber subscriber) {
