@@ -13,7 +13,7 @@ public abstract class PaddingUtil {
     public static final void appendTwoDigits(StringBuilder builder, StringBuilder target, int value) {
         try {
             if (value < 10) {
-                ((Appendable) builder).append('0');
+                ((Appendable) target).append('0');
             }
             target.append(value);
         } catch (Throwable throwable) {
