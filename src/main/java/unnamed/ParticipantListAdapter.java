@@ -34,6 +34,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 public class ParticipantListAdapter extends androidx.recyclerview.widget.ListAdapter {
     public Mapper mapper;
+    public Function1 actionListener;
     public int selectedCount = 0;
     /**
      * areContentsTheSame compares whole items with equals, while areItemsTheSame compares only phone number and name. Two entries
@@ -236,6 +237,9 @@ public class ParticipantListAdapter extends androidx.recyclerview.widget.ListAda
                 EventParticipantItemBinding eventParticipantItemBinding = binding;
                 // The index read from the holder is used to fetch the row's item from the adapter.
                 int position = participantViewHolder.getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 ReminderItem reminderItem = (ReminderItem) participantListAdapter.getItem(position);
                 // A null item is not toggled, but the adapter call at the end of this branch still
                 // runs.
