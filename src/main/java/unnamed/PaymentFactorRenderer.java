@@ -251,16 +251,18 @@ public class PaymentFactorRenderer implements ResultListener3 {
                 } else {
                     x = paymentInfo.getMeta().getChargeType();
                 }
-                // The dash fallback matches neither case, so a null or empty charge type reaches
-                // default and shows chargeLog, not a dash. The switch is case-sensitive: "normal"
-                // shows regular_charge, while "NORMAL" also falls to default.
+                // The dash fallback matches neither case and default keeps it, so a null or empty
+                // charge type shows a dash. The switch is case-sensitive: "normal" shows
+                // regular_charge, while "NORMAL" falls to default and shows chargeLog.
                 switch (x) {
                     case "normal" ->
                         x = context.getString(R.string.regular_charge);
                     case "amazing" ->
                         x = context.getString(R.string.amazing_charge);
                     default -> {
-                        x = context.getString(R.string.chargeLog);
+                        if (!x.equals(context.getString(R.string.long_dash_share))) {
+                            x = context.getString(R.string.chargeLog);
+                        }
                     }
                 }
                 row2View.setText(x);
@@ -318,11 +320,11 @@ public class PaymentFactorRenderer implements ResultListener3 {
                 // The amount comes from the payment id, not getAmount. A 5-character id is parsed
                 // whole; any other length first goes through StringUtil.slice(5, 0, paymentId).
                 // The number is then multiplied by 1000, so "12345" gives 12345000, shown as
-                // "12,345,000". An empty id shows 0. A result Long.parseLong cannot read throws
+                // "12,345,000". A null or empty id shows 0. A result Long.parseLong cannot read throws
                 // NumberFormatException out of onResult.
                 amountView.setText(
                         NumberFormat.getNumberInstance(Locale.US).format(
-                                !paymentId.isEmpty()
+                                paymentId != null && !paymentId.isEmpty()
                                         ? Long.parseLong(paymentId.length() != 5 ? StringUtil.slice(5, 0, paymentId) : paymentId) * 1000L
                                         : 0L
                         ) + " " + context.getResources().getString(R.string.Rial)
@@ -334,7 +336,7 @@ public class PaymentFactorRenderer implements ResultListener3 {
 
                 //region row1 ==> شناسه قبض
                 //row1 اگر بین انواع قبض تنها گاز از نوع توکن باشد شناسه مشترک وگرنع در همه انواع قبض شناسه قبض است
-                if (paymentInfo.getMeta().getBillType().equals("gas") && paymentInfo.getMeta().getBillToken() != null) {
+                if ("gas".equals(paymentInfo.getMeta().getBillType()) && paymentInfo.getMeta().getBillToken() != null) {
                     row1TitleView.setText(context.getString(R.string.customer_id)); //شناسه مشترک
                 } else {
                     row1TitleView.setText(context.getString(R.string.bill_id));//شناسه قبض
@@ -567,6 +569,7 @@ public class PaymentFactorRenderer implements ResultListener3 {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         } catch (Exception e) {
             e.printStackTrace();
+            file = null;
         } finally {
             // Closing in finally releases the file handle whether or not compress threw.
             if (stream != null) {
