@@ -244,6 +244,7 @@ public class PaymentLogAdapter extends RecyclerView.Adapter<PaymentLogAdapter.Pa
                 // The title is set directly, without the null/empty dash handling the other rows
                 // get.
                 row1Value.setText(title);
+                setDefaultTextColor(row1Value);
                 row1Title.setText(context.getString(R.string.charity_name));
 
                 row2Title.setText(context.getString(R.string.charity_id));
@@ -299,7 +300,7 @@ public class PaymentLogAdapter extends RecyclerView.Adapter<PaymentLogAdapter.Pa
             bindReferenceId(row4Title, row4Value, paymentTransaction.getGateway().getReferenceId());
 
             row5Title.setText(context.getString(R.string.pack_type_log));
-            if (meta.getTitle() == null) {
+            if (meta == null || meta.getTitle() == null) {
                 setEmptyValue(row5Value);
             } else if (meta.getTitle().isEmpty()) {
                 setEmptyValue(row5Value);
@@ -325,6 +326,8 @@ public class PaymentLogAdapter extends RecyclerView.Adapter<PaymentLogAdapter.Pa
             dates = dateFormat.parse(date.replaceAll("Z$", "+0000"));
         } catch (ParseException e) {
             e.printStackTrace();
+            dateTextView.setText(context.getString(R.string.long_dash));
+            return;
         }
         // The calendar uses the device's default time zone, so the day, hour and minute are local
         // even though the input was UTC.
