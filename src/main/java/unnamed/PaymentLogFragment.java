@@ -110,6 +110,7 @@ public class PaymentLogFragment extends BaseFragment7 implements PageIndexListen
 
     @Override
     public final void onRefresh() {
+        pageIndex = 0;
         loadData();
     }
 
@@ -332,6 +333,8 @@ public class PaymentLogFragment extends BaseFragment7 implements PageIndexListen
             if (errorMSg == 200 && requestCode.equals("payment_log_service")) {
 
                 List<PaymentTransaction> paymentLogs = (List<PaymentTransaction>) data;
+                if (paymentLogs == null)
+                    paymentLogs = new ArrayList<>();
 
                 if (errorMSg == 200) {
                     // A null or empty page marks the last page, and showItems then applies its
