@@ -131,7 +131,7 @@ public final class PermissionHelpBottomSheet extends BaseBottomSheetDialogFragme
         }
         helpBinding.button.setOnClickListener(v -> {
             PermissionHelpBottomSheet helpSheet = this;
-            PermissionHelpHandler helpHandler = helpSheet.onAllowClickCallback;
+            PermissionActivityHolder helpHandler = helpSheet.helpHandler;
             if (helpHandler == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onAllowClickCallback");
                 throw null;
