@@ -448,15 +448,15 @@ public final class PersianDatePickerFragment extends BaseDialogFragment {
             timePicker.setVisibility(View.GONE);
             timeText.setVisibility(View.GONE);
         }
-        // A negative hour or minute leaves the time picker at its own value, but the time text is
-        // still formatted from the stored numbers.
+        // A negative hour or minute leaves the time picker at its own value, and the time text then
+        // shows the picker's value for that part.
         if (hour >= 0) {
             timePicker.setHour(hour);
         }
         if (minute >= 0) {
             timePicker.setMinute(minute);
         }
-        setTimeText(hour, minute, timeText);
+        setTimeText(hour >= 0 ? hour : timePicker.getSelectedHour(), minute >= 0 ? minute : timePicker.getSelectedMinute(), timeText);
         Drawable positiveButtonBackground = this.positiveButtonBackground;
         if (positiveButtonBackground != null) {
             positiveButton.setBackgroundDrawable(positiveButtonBackground);
