@@ -128,7 +128,7 @@ public final class PersianLikeRegex extends SuspendUseCase {
     public final String toCharClass(List chars) {
         // Duplicates are dropped before joining, and each member is escaped by escapeInCharClass,
         // so '-' or ']' cannot break the class.
-        return CommonUtils.concatThree("[", CollectionsKt.joinToString(CollectionsKt.distinct(CollectionsKt.flatten(chars)), "", "", "", -1, "...", member -> escapeInCharClass((Character) member)), "]");
+        return CommonUtils.concatThree("[", CollectionsKt.joinToString(CollectionsKt.distinct(chars), "", "", "", -1, "...", member -> escapeInCharClass((Character) member)), "]");
     }
 
     /**
