@@ -31,7 +31,7 @@ public class PhoneInputWatcher implements TextWatcher {
     // android.text.TextWatcher
     @Override
     public final void afterTextChanged(Editable editable) {
-        if (!this.fragment.phoneReady) {
+        if (this.fragment.phoneReady) {
             this.fragment.viewModel.charityId = "";
             this.fragment.phoneReady = false;
         }
