@@ -180,14 +180,14 @@ public final class PlayerEventHandler implements PlayerEventListener {
                                     subtitleLanguages.add(new ValuePair(displayLanguage, language));
                                     boolean[] trackSelected = group.trackSelected;
                                     int selectedCount = trackSelected.length;
-                                    // If any entry of the group's trackSelected array is true, the
-                                    // selected index becomes the list size just after adding. That
+                                    // If this track's entry in the group's trackSelected array is
+                                    // true, the selected index becomes the list size just after adding. That
                                     // equals the entry's position in subtitles, which counts the
                                     // placeholder. Example: the first language added makes size 1,
                                     // and subtitles[1] is that language once subtitles[0] holds
                                     // the placeholder.
                                     for (int j = 0; j < selectedCount; j++) {
-                                        if (trackSelected[j]) {
+                                        if (j == i && trackSelected[j]) {
                                             trackManager.setSelectedSubtitleIndex(subtitleLanguages.size());
                                             break;
                                         }
