@@ -98,7 +98,7 @@ public final class PlayerUiUpdater implements ObjectFunction {
                 creditSkipView.setOnClickListener(view -> {
                     PlayerFragment playerFragment = this.owner;
                     PlayerViewModel.PlayerCreditUiState creditState = (PlayerViewModel.PlayerCreditUiState) playerCreditUiState;
-                    PlayerCredit.CreditAction clickedAction = creditState.action;
+                    CreditsStateController.CreditAction clickedAction = creditState.action;
                     // SKIP seeks the player to the credit state's position, NEXT_ITEM calls
                     // playNextItem, and any other action does nothing.
                     switch (clickedAction) {
@@ -319,7 +319,7 @@ public final class PlayerUiUpdater implements ObjectFunction {
                         loadingBinding.getClass();
                         View loadingView = loadingBinding.pbVideoLoading;
                         loadingView.getClass();
-                        loadingView.setVisibility(playbackState == 1 ? 0 : 8);
+                        loadingView.setVisibility(playbackState == 2 ? 0 : 8);
                     }
                 } else {
                     // State 4 ends playback: every open popup of the settings menu saved in
