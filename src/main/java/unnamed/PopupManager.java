@@ -132,7 +132,7 @@ public final class PopupManager implements ApiCallback {
         jsonBody.add("popupList", itemList);
         jsonBody.addProperty("lastClientChange", lastClientChange);
 
-        Job runningJob = coroutine.job;
+        Job runningJob = currentUpdate != null ? currentUpdate.job : null;
         if (runningJob != null) {
             runningJob.cancel(null);
         }
@@ -197,10 +197,13 @@ public final class PopupManager implements ApiCallback {
                 // lastServerChange differs from the stored one. For example, stored 10 against
                 // server 12 puts the server item here.
                 ArrayList<PopupModel> staleMediaList = new ArrayList<>();
+                ArrayList<PopupModel> staleLocalList = new ArrayList<>();
                 for (PopupModel localItem : localPopupList) {
                     PopupModel serverItem = localMap.get(localItem.getId());
-                    if (serverItem != null && serverItem.getLastServerChange() != localItem.getLastServerChange())
+                    if (serverItem != null && serverItem.getLastServerChange() != localItem.getLastServerChange()) {
                         staleMediaList.add(serverItem);
+                        staleLocalList.add(localItem);
+                    }
                 }
 
                 // Collects stored popups whose id no longer appears in the server list.
@@ -223,9 +226,9 @@ public final class PopupManager implements ApiCallback {
                         item.isShown = Boolean.FALSE;
                         item.isSeen = item.isShown;
                     }
-                    // Alarms are cancelled through each server item's position, which sets the
+                    // Alarms are cancelled through each stored item's position, which sets the
                     // request code in cancelAlarms.
-                    cancelAlarms(staleMediaList);
+                    cancelAlarms(staleLocalList);
 
                     PopupModel updateItem;
                     for (PopupModel item : staleMediaList) {
@@ -323,7 +326,7 @@ public final class PopupManager implements ApiCallback {
                         }
                     }
 
-                    String sql = "delete from popup where id IN " + str1;
+                    String sql = "delete from popup where id IN " + str1 + " AND profileId = " + quote(PopupDatabase.getProfileId());
 
                     // The rows are removed first. Then their alarms are cancelled, and
                     // extractArchive is called for each item whose isShown is TRUE.
