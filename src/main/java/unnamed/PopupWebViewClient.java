@@ -76,6 +76,10 @@ public class PopupWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError webResError) {
         // Handle the error
+        if (!request.isForMainFrame()) {
+            super.onReceivedError(webView, request, webResError);
+            return;
+        }
         int errorCode = webResError.getErrorCode();
         // A host-lookup failure leaves content visibility as it is, while any other error hides
         // the content. In both cases the progress view is hidden and loaded is set, so the next
@@ -107,7 +111,7 @@ public class PopupWebViewClient extends WebViewClient {
      * The first type=value pair in the query decides the route. For example, for a URL ending in
      * ?id=5&type=browser, device data is appended and the link opens outside the app; returning
      * true stops the WebView from loading the URL itself. Type webview loads the extended link in
-     * the same WebView and returns false. An unknown type lets checkAccess decide on the extended
+     * the same WebView and returns true. An unknown type lets checkAccess decide on the extended
      * link.
      */
     @Override
@@ -141,7 +145,7 @@ public class PopupWebViewClient extends WebViewClient {
                             case "webview":
                                 link = activity.appendDeviceData(url);
                                 activity.webView.loadUrl(link);
-                                return false;
+                                return true;
                             default:
                                 link = activity.appendDeviceData(url);
                                 return activity.checkAccess(link);
