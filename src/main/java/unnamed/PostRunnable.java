@@ -907,7 +907,7 @@ public final class PostRunnable implements Runnable {
                 if (eventItem.title != null && eventItem.title.length() > 40)
                     eventItem.subtitle = StringExtensions.trimIndent("\n" +
                             "                            " + eventItem.title + "\n" +
-                            "                            " + eventItem.subtitle + "\n" +
+                            "                            " + (eventItem.subtitle == null ? "" : eventItem.subtitle) + "\n" +
                             "                          ");
 
                 // Nulls become empty strings so the insert always has all three text fields.
@@ -1220,6 +1220,7 @@ public final class PostRunnable implements Runnable {
         // rebuilt.
         NewsItem[] tempItems = new NewsItem[c.getCount()];
 
+        try {
         for (int i = 0; i < tempItems.length; i++) {
 
             tempItems[i] = new NewsItem();
@@ -1276,7 +1277,9 @@ public final class PostRunnable implements Runnable {
 
             c.moveToNext();
         }
-        c.close();
+        } finally {
+            c.close();
+        }
 
 
         // The table is dropped and created again only after every row is in memory.
