@@ -27,13 +27,15 @@ public final class PracticalToolsBackCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         PracticalToolsActivity activity = this.activity;
         boolean consumed = false;
-        // consumed is overwritten for each matching fragment, so only the last one's answer
+        // The loop stops at the first fragment that consumes the press, so its answer
         // decides the fallback; an exception from one fragment is swallowed and the loop
         // continues.
         for (Fragment fragment : (List<Fragment>) activity.getSupportFragmentManager().getFragments()) {
             try {
                 if (fragment instanceof TabFragment) {
                     consumed = ((TabFragment) fragment).manageBackPressed();
+                    if (consumed)
+                        break;
                     FragmentManager fragmentManager = ((TabFragment) fragment).getChildFragmentManager();
                     // Pops the fragment's child back stack when it did not handle the back press itself
                     if (!consumed)
