@@ -123,6 +123,7 @@ public class PracticalToolsFragment2 extends InjectableFragment5 implements Tool
 
     @Override
     public final void onResume() {
+        super.onResume();
         View rootView = this.fragmentView;
         // fragmentView is used directly here, so it must be non-null by onResume. The listener
         // gets the root view's id and a COMPONENT event for the ISLAMIC_TOOLS module.
