@@ -30,7 +30,7 @@ public final class PrayNotificationState {
     public final Context context;
     /**
      * Localized digit strings, read once at construction and used to replace the digits of
-     * zero-padded times.
+     * every rendered time.
      */
     public final String[] persianDigits;
     public final BitmapTextRenderer bitmapRenderer;
@@ -112,19 +112,19 @@ public final class PrayNotificationState {
                     )
             );
 
-            // Format and set current time; short times get a leading zero and Persian digits
+            // Format and set current time; short times get a leading zero, all get Persian digits
             String time = UpdateServiceTime.configHolder.values[i];
-            // Only times shorter than five characters are padded and localized: "5:30" becomes
-            // "05:30" and then goes through localizeDigits. A five-character time such as "12:10"
-            // is rendered as stored.
+            // Only times shorter than five characters are padded: "5:30" becomes "05:30". Every
+            // time, including a five-character one such as "12:10", then goes through
+            // localizeDigits.
             if (time.length() < 5) {
-                String withLeadingZero = '0' + time;
-                new WidgetAlarmUtils();
-                String localized = WidgetAlarmUtils.localizeDigits(
-                        withLeadingZero,
-                        persianDigits);
-                time = localized;
+                time = '0' + time;
             }
+            new WidgetAlarmUtils();
+            String localized = WidgetAlarmUtils.localizeDigits(
+                    time,
+                    persianDigits);
+            time = localized;
 
             remoteViews.setImageViewBitmap(
                     timeValueIds[i],
@@ -167,9 +167,7 @@ public final class PrayNotificationState {
         if (entry != null) {
             remoteViews.setViewVisibility(entry.getKey(), 8);
         } else {
-            // Reached when every azan flag is false, so updateWidget throws after all rows and
-            // separators have already been hidden.
-            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            // Reached when every azan flag is false; all rows and separators are already hidden.
         }
     }
 }
