@@ -245,6 +245,7 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                     if (s.isEmpty()) {
                         activity.binding.reminderView.setVisibility(View.INVISIBLE);
                     } else {
+                        activity.binding.reminderView.setVisibility(View.VISIBLE);
                         activity.binding.reminderView.setText(notificationTextBuilder.notifyMode == NotificationTextBuilder.NotifyMode.Remind ? notificationTextBuilder.timeInfo.description : "");
                     }
                 }
