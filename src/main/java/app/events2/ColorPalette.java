@@ -13,9 +13,8 @@ public abstract class ColorPalette {
     }
 
     public static String getColor(int i) {
-        int abs = Math.abs(i);
         List list = hexColors;
         // For example, 13 and -13 both select index 3.
-        return (String) list.get(abs % list.size());
+        return (String) list.get(Math.abs(i % list.size()));
     }
 }

@@ -103,7 +103,7 @@ class ParticipantsAdapter(
                         // The same phone number always maps to the same palette color. For
                         // example, a hash of -7 with 5 colors gives index 7 % 5 = 2. A null number
                         // hashes to 0, so it gets the first color.
-                        setColor(Color.parseColor(ColorPalette.hexColors[abs(participant.phoneNumber.hashCode()) % ColorPalette.hexColors.size]))
+                        setColor(Color.parseColor(ColorPalette.hexColors[abs(participant.phoneNumber.hashCode() % ColorPalette.hexColors.size)]))
                         binding.tvContactPreview.background = this
                         binding.tvContactPreview.text = participant.name.firstOrNull()?.toString() ?: ""
 
