@@ -50,10 +50,10 @@ class PlayerStateHandler (private val playerFragment: PlayerFragment, private va
 
                     else -> {
                         // While the error layout is visible, the loader is left as it is.
-                        // Otherwise it shows only for state 1.
+                        // Otherwise it shows only for state 2 (buffering).
                         if (!playerFragment.binding.layPlayerError.root.isVisible) {
                             playerFragment.binding.pbVideoLoading.visibility =
-                                if (uiState.playbackState == 1) View.VISIBLE else View.GONE
+                                if (uiState.playbackState == 2) View.VISIBLE else View.GONE
                         }
                     }
                 }
