@@ -45,8 +45,7 @@ public final class CityDb {
     }
 
     /**
-     * Returns {REFERENCES_TO_Main_ID, MainID} for the first matching city. With no match, getInt
-     * throws CursorIndexOutOfBoundsException.
+     * Returns {REFERENCES_TO_Main_ID, MainID} for the first matching city. With no match, {1, 1}.
      */
     public final int[] loadCityRefs(int i) {
         int[] cityArr = {1, 1};
@@ -55,9 +54,10 @@ public final class CityDb {
         String selection = StringUtils.concatInt("MainID=", i);
         Cursor cursor = this.database.query("TABLE_NAME_FCITY", cols, selection, null, null, null, null);
         try {
-            cursor.moveToFirst();
-            cityArr[0] = cursor.getInt(cursor.getColumnIndex("REFERENCES_TO_Main_ID"));
-            cityArr[1] = cursor.getInt(cursor.getColumnIndex("MainID"));
+            if (cursor.moveToFirst()) {
+                cityArr[0] = cursor.getInt(cursor.getColumnIndex("REFERENCES_TO_Main_ID"));
+                cityArr[1] = cursor.getInt(cursor.getColumnIndex("MainID"));
+            }
         } finally {
             cursor.close();
         }

@@ -12,17 +12,17 @@ public final class CountryQuery {
     public SQLiteDatabase database;
 
     /**
-     * Returns {REFERENCES_TO_Main_ID, MainID} of the first matching city. With no match, getInt
-     * throws.
+     * Returns {REFERENCES_TO_Main_ID, MainID} of the first matching city. With no match, {1, 1}.
      */
     public final int[] loadCityRefs(int i) {
         int[] cityArr = {1, 1};
         String[] cols = {"MainID", "REFERENCES_TO_Main_ID"};
         String selection = StringUtils.concatInt("MainID=", i);
         Cursor cursor = this.database.query("TABLE_NAME_FCITY", cols, selection, null, null, null, null);
-        cursor.moveToFirst();
-        cityArr[0] = cursor.getInt(cursor.getColumnIndex("REFERENCES_TO_Main_ID"));
-        cityArr[1] = cursor.getInt(cursor.getColumnIndex("MainID"));
+        if (cursor.moveToFirst()) {
+            cityArr[0] = cursor.getInt(cursor.getColumnIndex("REFERENCES_TO_Main_ID"));
+            cityArr[1] = cursor.getInt(cursor.getColumnIndex("MainID"));
+        }
         cursor.close();
         return cityArr;
     }
