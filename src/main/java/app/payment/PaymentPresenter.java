@@ -110,6 +110,10 @@ public final class PaymentPresenter implements ApiCallback {
 
     @Override
     public final void onError(List errorList, int errorCode, String where) {
+        // The busy flag and loading view are cleared before dispatch, even for a login redirect,
+        // so the status check after a failed abort keeps its own.
+        view.setWebserviceCall(false);
+        view.showLoadingView(new LoadingState(false, 1));
         // 401 is checked before the tag, so any tag with an expired login goes to login with no
         // dialog.
         if (errorCode == 401) {
@@ -184,10 +188,6 @@ public final class PaymentPresenter implements ApiCallback {
                     options
             );
         }
-        // This runs after every branch, so the busy flag and loading view are cleared even after a
-        // login redirect.
-        view.setWebserviceCall(false);
-        view.showLoadingView(new LoadingState(false, 1));
 
         AnalyticsEventLogger logger = LazyLocator.getLocator();
         AnalyticsEvent event = new AnalyticsEvent(ElementType.EVENT);

@@ -598,7 +598,10 @@ public class BillMainViewModel extends BaseViewModel implements ApiCallback
         } else if (tag.equals(BILL_PAYMENT_FINISH)) {
             manageFinishResponseError(errors, apiId);
         } else if (tag.equals(ABORTING_WEBSERVICE)) {
+            setWebserviceCalled(false);
+            showLoading(new LoadingState(false, LOADING_PROGRESS_DIALOG));
             callCheckStatusIPGPayment();
+            return;
         } else if (tag.equalsIgnoreCase(GET_FAVORITE_BILL_WEB_SERVICE)) {
             manageListBillError(errors, apiId);
         } else if (ADD_FAVORITE_BILL_WEB_SERVICE.equalsIgnoreCase(tag)) {

@@ -475,7 +475,10 @@ public class CharityPaymentViewModel extends BaseViewModel implements ApiCallbac
         } else if (apiName.equals("finish_parsian_webservice")) {
             manageFinishResponseError(error, code);
         } else if (apiName.equals(ABORTING_WEBSERVICE)) {
+            setWebserviceCalled(false);
+            showLoading(false);
             callCheckStatusIPGPayment();
+            return;
         } else
             setMessage(getString(2131952816), getString(2131952818), false);
         setWebserviceCalled(false);
