@@ -120,12 +120,14 @@ class PaymentReceiptView(private val context: Context) : PaymentsResponseListene
                     }
                 }
 
-                // Only "normal" and "amazing" have their own labels. Every other value, including
-                // the not-found text set just above, shows the unlimited label.
+                // Only "normal" and "amazing" have their own labels. The not-found text set just
+                // above is shown as is; every other value shows the unlimited label.
                 if (chargeType == "normal") {
                     typeValueText.text = context.getString(R.string.txt_charge_normal)
                 } else if (chargeType == "amazing") {
                     typeValueText.text = context.getString(R.string.txt_charge_amazing)
+                } else if (it.chargeType.isNullOrEmpty()) {
+                    typeValueText.text = chargeType
                 } else {
                     typeValueText.text = context.getString(R.string.txt_charge_unlimited)
                 }
