@@ -49,6 +49,10 @@ public final class PopupWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+        if (!request.isForMainFrame()) {
+            super.onReceivedError(view, request, error);
+            return;
+        }
         // getErrorCode needs API 23, so older devices never hide the web view here.
         if (Build.VERSION.SDK_INT >= 23) {
             // Code -2 leaves the web view visible; every other code hides it.
