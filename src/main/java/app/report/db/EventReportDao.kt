@@ -88,7 +88,7 @@ class EventReportDao {
                     actionBuffer.append(" ,")
                 }
             }
-            return actionBuffer.toString()
+            return if (list.isEmpty()) "()" else actionBuffer.toString()
         }
 
 
