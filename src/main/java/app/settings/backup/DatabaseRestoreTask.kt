@@ -50,7 +50,7 @@ class DatabaseRestoreTask(
 
         // مخزن موقت برای ذخیره نتایج هر مرحله بر اساس نام جدول/مرحله
         // مقدار پیش‌فرض همه‌ی مراحل false است؛ فقط اگر restore موفق بود true می‌شود
-        val stepResults = BooleanArray(tables.size) { false }
+        val stepResults = BooleanArray(RestoreStep.values().size) { false }
         val secondary = helper.dbHolder
         val context = helper.context as Context
 
@@ -103,7 +103,7 @@ class DatabaseRestoreTask(
                         if ((event.title?.length ?: 0) > 40) {
                             event.description =
                                 ("\n                            " + event.title + "\n                            " +
-                                    event.description + "\n                          ").trimIndent()
+                                    (event.description ?: "") + "\n                          ").trimIndent()
                         }
 
                         if (event.title == null)
