@@ -124,6 +124,7 @@ public final class GpsSearchTask extends AsyncTask<String, Void, Integer> {
       LoadingState var4 = LoadingState.GONE;
       WizardGpsViewModel viewModel = this.viewModel;
       viewModel.setLoading(var4);
+      WizardGpsViewModel.getGpsTracker(viewModel).stopLocationUpdates();
       int status = var1;
       if (status != 6) {
          if (status != 7) {
