@@ -74,7 +74,7 @@ public final class DownloadTask extends AsyncTask<String, Integer, String> {
                 dialog.fileSize = 0;
                 return null;
             }
-            if (responseCode == 200 || responseCode == 206) {
+            if (responseCode == 200 || responseCode == 206 || responseCode == 416) {
                 String bytesString = null;
                 contentRange = urlConnection.getHeaderField("content-range");
                 if (contentRange != null) {
@@ -82,7 +82,16 @@ public final class DownloadTask extends AsyncTask<String, Integer, String> {
                     if (bytesString.equalsIgnoreCase("*/" + file.length())) {
                         System.out.println("file already downloaded !");
                         publishProgress(100);
+                        file.renameTo(new File(dialog.filePath));
+                        dialog.completed = true;
                         dialog.state = 2;
+                        return null;
+                    }
+                    if (bytesString.startsWith("*/")) {
+                        // 416 for a temp file of another size: start over next time
+                        file.delete();
+                        dialog.state = 4;
+                        dialog.fileSize = 0;
                         return null;
                     }
                 }
@@ -215,6 +224,10 @@ public final class DownloadTask extends AsyncTask<String, Integer, String> {
                 }
             }
             return null;
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
     }
 
