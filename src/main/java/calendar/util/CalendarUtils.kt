@@ -74,8 +74,10 @@ object CalendarUtils {
                     month += 12
                     year -= 1
                 }
-                // A day 31 falls to 30 in months 7 to 12.
-                if (month <= 12 && month > 6) {
+                // A day 31 falls to 30 in months 7 to 12, and to 29 in month 12 of a year that is not long.
+                if (!CalendarConverter.getInstance().isLongYear(year.toDouble()) && month == 12) {
+                    list.add(StructMonth(year, month, 29))
+                } else if (month <= 12 && month > 6) {
                     list.add(StructMonth(year, month, 30))
                 } else {
                     list.add(StructMonth(year, month, day))
@@ -126,7 +128,9 @@ object CalendarUtils {
                     e.year += 1
                 }
                 val month = e.month
-                if (month <= 12 && month > 6) {
+                if (!CalendarConverter.getInstance().isLongYear(e.year.toDouble()) && month == 12) {
+                    list.add(StructMonth(e.year, month, 29))
+                } else if (month <= 12 && month > 6) {
                     list.add(StructMonth(e.year, month, 30))
                 } else {
                     list.add(StructMonth(e.year, month, e.day))
