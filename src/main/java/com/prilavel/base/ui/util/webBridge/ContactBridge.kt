@@ -74,7 +74,7 @@ class ContactBridge(
                 .contentResolver
                 .query(uri, projection, null, null, null)
 
-        cursor?.let {
+        cursor?.use {
             if (it.moveToFirst()) {
 
                 // Get column indexes for number and name
@@ -102,7 +102,6 @@ class ContactBridge(
                 // Return parsed contact data
                 onContact(Contact(name, number))
             }
-            it.close()
         }
     }
 
