@@ -14,13 +14,13 @@ public final class CityLongClickListener implements View.OnLongClickListener {
     }
 
     /**
-     * Returns false, so the long press is not consumed and the ordinary click may follow.
+     * Returns true, so the long press is consumed and the ordinary click does not follow.
      */
     public final boolean onLongClick(View view) {
         // Looks the item up at click time, so it matches the row as currently shown.
         DownloadItem _item = AdapterSuggestCity.getDataList(holder.adapter).get(holder.getLayoutPosition());
         AdapterSuggestCity.getListener(holder.adapter)
                 .onItemCityLongClicked(_item, holder.getLayoutPosition());
-        return false;
+        return true;
     }
 }
