@@ -70,6 +70,8 @@ public class LastModifyAdapter extends RecyclerView.Adapter<LastModifyViewHolder
         // Only the last row hides its container.
         if (position == (getItemCount() - 1)) {
             holder.container.setVisibility(View.GONE);
+        } else {
+            holder.container.setVisibility(View.VISIBLE);
         }
     }
 
