@@ -529,15 +529,17 @@ class NewsListFragment : HiltNewsListFragment(), View.OnClickListener, InternetD
 
     fun markAllNewsAsRead() {
         showMyDialog()
-        // The update runs synchronously inside this try. The Single only carries the outcome to
-        // the callback on the main thread, and any exception becomes false instead of propagating.
-        val result: Single<Boolean> = try {
-            NewsTable.getDatabase().execSQL("UPDATE TABALE_NEWS SET read_st=1 WHERE read_st=0")
-            NewsTable.updateBadge()
-            Single.just(true)
-        } catch (e: Exception) {
-            e.printStackTrace()
-            Single.just(false)
+        // The update runs on the io scheduler when subscribed, and the outcome reaches the
+        // callback on the main thread; any exception becomes false instead of propagating.
+        val result: Single<Boolean> = Single.fromCallable {
+            try {
+                NewsTable.getDatabase().execSQL("UPDATE TABALE_NEWS SET read_st=1 WHERE read_st=0")
+                NewsTable.updateBadge()
+                true
+            } catch (e: Exception) {
+                e.printStackTrace()
+                false
+            }
         }
         disposables.add(result.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(NewsListFragmentCallback(this, 8)))
