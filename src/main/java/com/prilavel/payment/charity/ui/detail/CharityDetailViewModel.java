@@ -318,6 +318,8 @@ public class CharityDetailViewModel extends CharityPaymentViewModel
      */
     public String getProvinceName()
     {
+        if (charityModel.getProvinces() == null)
+            return "";
         for (CharityProvinceModel model : charityModel.getProvinces())
         {
             if (model.getId().equals(selectedProvinceId))

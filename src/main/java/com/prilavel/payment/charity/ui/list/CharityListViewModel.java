@@ -542,10 +542,10 @@ public class CharityListViewModel extends BaseViewModel implements ApiCallback {
      */
     public void onCharityItemClick(CharityModel charityModel) {
         String charityId;
-        if (charityModel.getProvinces().size() > 1) {
+        if (charityModel.getProvinces() != null && charityModel.getProvinces().size() > 1) {
             navigator.setValue(ProvinceListFragment.getInstance(charityModel, purposeId));
         } else {
-            charityId = !charityModel.getProvinces().isEmpty() ?
+            charityId = charityModel.getProvinces() != null && !charityModel.getProvinces().isEmpty() ?
                     charityModel.getProvinces().get(0).getId() : "";
             navigator.setValue(CharityDetailFragment.newInstance(charityModel, purposeId, charityId));
         }

@@ -210,14 +210,13 @@ public class CharitySearchViewModel extends BaseViewModel implements ApiCallback
 
     /**
      * More than one province opens the province picker. One province opens the detail page with
-     * that id. No provinces opens it with an empty province id. getProvinces() must not return
-     * null.
+     * that id. No provinces (or a null list) opens it with an empty province id.
      */
     public void onCharityOpenClick(CharityModel model) {
-        if (model.getProvinces().size() > 1) {
+        if (model.getProvinces() != null && model.getProvinces().size() > 1) {
             navigator.setValue(ProvinceListFragment.getInstance(model, ""));
         } else {
-            String provinceId = model.getProvinces().isEmpty() ? "" : model.getProvinces().get(0).getId();
+            String provinceId = model.getProvinces() == null || model.getProvinces().isEmpty() ? "" : model.getProvinces().get(0).getId();
             navigator.setValue(CharityDetailFragment.newInstance(model, "", provinceId));
         }
     }
