@@ -103,13 +103,12 @@ open class PaymentLogAdapter(
         setOrderIdOnView(holder.codeLabel, holder.codeText, responseLog.gateway.orderId)
         setCardNumberOnView(holder.firstLabel, holder.firstText, responseLog.gateway.cardNumber)
         setReferenceNumberOnView(holder.secondLabel, holder.secondText, responseLog.gateway.referenceNumber)
-        setAlnoLioTypeOnView(holder, meta)
+        if (meta != null) setAlnoLioTypeOnView(holder, meta) else setDash(holder.thirdText)
 
         // The third row holds the internet pack title.
         holder.thirdPart.visibility = View.VISIBLE
 
         setStatus(holder, responseLog.status, responseLog.statusText)
-        setOperatorImage(holder, responseLog.meta.operator)
         holder.zoomView.visibility = View.VISIBLE
     }
 
@@ -198,6 +197,7 @@ open class PaymentLogAdapter(
 
     private fun setCharityTitleOnView(holder: PaymentLogViewHolder, meta: PaymentsResponse.Meta) {
         holder.valueText.text = meta.title
+        setDefaultColor(holder.valueText)
         holder.labelText.text = context.getString(R.string.name_intended_charity)
     }
 
@@ -324,7 +324,7 @@ open class PaymentLogAdapter(
      * Produces date and time joined by SEPARATOR, with the date given in the Persian calendar.
      */
     private fun getDateTime(dateString: String): StringBuilder {
-        val calendarOfDate = getCalendarOfDate(dateString)
+        val calendarOfDate = getCalendarOfDate(dateString) ?: return StringBuilder(context.getString(R.string.dash))
 
         return StringBuilder(convertDate(calendarOfDate))
             .append(SEPARATOR)
@@ -366,18 +366,19 @@ open class PaymentLogAdapter(
         return "$hour:$min"
     }
 
-    private fun getCalendarOfDate(dateString: String): Calendar {
+    private fun getCalendarOfDate(dateString: String): Calendar? {
         val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ENGLISH)
         val calendar = Calendar.getInstance()
         var date: Date? = Date()
         try {
             // SimpleDateFormat's Z pattern reads numeric offsets like +0000, not a literal Z, so a
-            // trailing Z is rewritten first. On a parse failure, date keeps its initial Date(), so
-            // the row shows the current time.
+            // trailing Z is rewritten first. On a parse failure there is no calendar, so the row
+            // shows a dash.
             var valid = dateString.replace("Z$".toRegex(), "+0000")
             date = format.parse(valid)
         } catch (e: ParseException) {
             e.printStackTrace()
+            return null
         }
         calendar.time = date
         return calendar
