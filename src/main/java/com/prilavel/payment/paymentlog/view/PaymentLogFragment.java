@@ -330,6 +330,8 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
 
     private void manageLogResponse(List<PaymentsResponse> paymentsResponse, int responseCode) {
         if (responseCode == 200) {
+            if (paymentsResponse == null)
+                paymentsResponse = new ArrayList<>();
             // An empty or missing page marks the end of the log, so the scroll listener can stop
             // asking for more.
             isLastPage = (paymentsResponse == null || paymentsResponse.isEmpty());
