@@ -106,12 +106,13 @@ public class ProximitySensorManager implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPauseView() {
         stopSensorListening();
+        isSetListener = false;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResumeView() {
-        // A pause does not clear isSetListener, so a resume registers again only after
-        // clearSetListener has reset it.
+        // A pause clears isSetListener, so a resume registers again even when no event came
+        // since the last registration.
         if (!isSetListener) {
             if (isAutomate){
                 setSensorListening();
