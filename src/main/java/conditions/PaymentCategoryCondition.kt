@@ -71,11 +71,12 @@ class PaymentCategoryCondition(context: Context, private val paymentCategory: Pa
         val calendar = Calendar.getInstance()
         var date = Date()
         try {
-            // A trailing Z becomes +0000 so the Z pattern can parse it; on a parse failure the
-            // current time is used.
+            // A trailing Z becomes +0000 so the Z pattern can parse it; a date that fails to
+            // parse is in no range.
             date = sdf.parse(replace("Z$".toRegex(), "+0000"))
         } catch (e: ParseException) {
             e.printStackTrace()
+            return false
         }
         calendar.time = date
         val structDate = StructDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
