@@ -50,7 +50,7 @@ public final class LinkTouchMethod extends LinkMovementMethod {
                 ClickableSpan[] link = buffer.getSpans(off, off, ClickableSpan.class);
                 if (link.length != 0) {
                     // The first span is cast to URLSpan. Any other ClickableSpan throws, and the
-                    // catch consumes that throw.
+                    // tap goes on to the default handling.
                     String url = ((URLSpan) link[0]).getURL();
                     UriManager manager = new UriManager(context);
                     int s = manager.checkLinkModel(new CheckUriModel(url, null, null, sourceId)).status;
@@ -60,9 +60,13 @@ public final class LinkTouchMethod extends LinkMovementMethod {
                     }
                 }
             }
+        } catch (Exception e) {
+            // A failed check leaves the tap to the default link handling below.
+        }
+        try {
             return super.onTouchEvent(widget, buffer, event);
         } catch (Exception e) {
-            // Any exception consumes the event instead of passing it on.
+            // An exception of the default handling consumes the event instead of passing it on.
             return true;
         }
     }
