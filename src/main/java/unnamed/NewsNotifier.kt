@@ -311,13 +311,16 @@ class NewsNotifier(private val context: Context) {
      */
     fun loadNewsPic(remoteViews: RemoteViews, newsItem: News): RemoteViews {
         var bitmap: Bitmap? = null
+        var connect: HttpURLConnection? = null
         try {
-            val connect = URL(UrlUtils.normalizeUrl(newsItem.imageLink1)).openConnection() as HttpURLConnection
+            connect = URL(UrlUtils.normalizeUrl(newsItem.imageLink1)).openConnection() as HttpURLConnection
             connect.doInput = true
             connect.connect()
-            bitmap = BitmapFactory.decodeStream(connect.inputStream)
+            bitmap = connect.inputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            connect?.disconnect()
         }
         remoteViews.setImageViewBitmap(R.id.iv_news_pic, bitmap)
         return remoteViews
