@@ -958,12 +958,16 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
 
     /**
      * z true plays the raw resource id i; z false plays the file at str and returns early if it
-     * does not exist. Listeners are attached and prepare() is called synchronously, so onPrepared
+     * does not exist. Listeners are attached; a raw-resource player comes prepared, so onPrepared is
+     * called directly, while a file player has prepare() called synchronously, so onPrepared
      * starts playback; errors are printed, not rethrown.
      */
     public final void playSound(String str, int i, boolean z) {
         if (z) {
             try {
+                if (this.player != null) {
+                    this.player.release();
+                }
                 this.player = MediaPlayer.create(this.E1(), i);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -994,16 +998,21 @@ public final class DownloadAzanFragment extends InjectedFragment implements View
             Object systemService = this.E1().getSystemService("audio");
             systemService.getClass();
             AudioManager audioManager = (AudioManager) systemService;
-            // The focus helper is created, and focus requested, only while audioFocusHelper is
-            // still null; stopPlayback abandons focus without clearing that field.
+            // The focus helper is created only while audioFocusHelper is still null; focus is
+            // requested on every play, since stopPlayback abandons it.
             if (this.audioFocusHelper == null) {
                 this.audioFocusHelper = new AudioFocusManager(audioManager, new AudioFocusCallback(this));
-                this.audioFocusHelper.requestFocus();
             }
+            this.audioFocusHelper.requestFocus();
             if (this.player != null) {
                 this.player.setOnCompletionListener(this);
                 this.player.setOnPreparedListener(this);
-                this.player.prepare();
+                // MediaPlayer.create returns a player that is already prepared
+                if (z) {
+                    onPrepared(this.player);
+                } else {
+                    this.player.prepare();
+                }
             }
         } catch (Exception e3) {
             e3.printStackTrace();
