@@ -79,10 +79,10 @@ public class LantaNiaDao {
         long count = 0;
         try {
             String query = "Select count(rowId) from lantaNia WHERE profileId = ?";
-            // A null profileId is counted under the text "0".
+            // A null profileId is counted as "null", the text it is stored with.
             Cursor cursor = getDatabase().rawQuery(
                     query,
-                    new String[]{profileId == null ? "0" : profileId}
+                    new String[]{String.valueOf(profileId)}
             );
             cursor.moveToFirst();
             // count(rowId) returns one row; if the query throws, count stays 0 and the defaults
