@@ -593,9 +593,8 @@ public class NavigationDrawerHandler implements View.OnClickListener, ApiResultL
                 sb.append(f);
                 String str1 = ViewUtils2.appendTwoToString(File.separator, "BadeSaba.apk", sb);
 
-                try {
-                    InputStream in = new FileInputStream(destFilePath);
-                    OutputStream out = new FileOutputStream(str1);
+                try (InputStream in = new FileInputStream(destFilePath);
+                     OutputStream out = new FileOutputStream(str1)) {
                     // Copies in 10240-byte chunks: read returns -1 at end of file, and only count
                     // bytes of the last chunk are written.
                     byte[] bb = new byte[10240];
@@ -606,9 +605,7 @@ public class NavigationDrawerHandler implements View.OnClickListener, ApiResultL
                         out.write(bb, 0, count);
                     }
 
-                    in.close();
                     out.flush();
-                    out.close();
                 } catch (Exception localException) {
                     // Any copy failure ends the method quietly, with no intent sent and no message
                     // shown.
