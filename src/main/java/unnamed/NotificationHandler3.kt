@@ -76,11 +76,6 @@ class NotificationHandler3 (
                 this.failureReason = "duplicate"
                 ResultCode.BAD_REQUEST
             } else {
-                nlKeyList.add(nonce)
-                val capped = nlKeyList.takeLast(50)
-                val arr = org.json.JSONArray(capped)
-                prefs.prefs.edit().putString("nlKey", arr.toString()).apply()
-
                 // Any exception while loading the key, decoding or verifying counts as an invalid
                 // signature instead of propagating.
                 val isValid = try {
@@ -101,6 +96,11 @@ class NotificationHandler3 (
                     this.failureReason = "unauthorized"
                     ResultCode.BAD_REQUEST
                 } else {
+                    nlKeyList.add(nonce)
+                    val capped = nlKeyList.takeLast(50)
+                    val arr = org.json.JSONArray(capped)
+                    prefs.prefs.edit().putString("nlKey", arr.toString()).apply()
+
                     // Decode payload
                     val decoded = try {
                         val bytes = android.util.Base64.decode(payload, android.util.Base64.DEFAULT)

@@ -181,14 +181,6 @@ class FcmMessageHandler {
                             LogStatus.BAD_REQUEST
                         }
                         else -> {
-                            // The nonce is recorded before the signature is verified, so a message
-                            // that later fails verification still takes a slot in the list.
-                            nonceList.add(nonce)
-                            // takeLast keeps the newest entries, e.g. 51 stored nonces become the
-                            // last 50 and the oldest is dropped.
-                            val trimmed = nonceList.takeLast(50)
-                            appPrefs.edit().putString("nlKey", JSONArray(trimmed).toString()).apply()
-
                             // The signature covers "payload.timestamp.nonce"
                             val dataToVerify = "$p.$ph.$n"
 
@@ -215,6 +207,14 @@ class FcmMessageHandler {
                                     LogStatus.BAD_REQUEST
                                 }
                                 else -> {
+                                    // The nonce is recorded only once the signature matched, so a
+                                    // message that fails verification takes no slot in the list.
+                                    nonceList.add(nonce)
+                                    // takeLast keeps the newest entries, e.g. 51 stored nonces become the
+                                    // last 50 and the oldest is dropped.
+                                    val trimmed = nonceList.takeLast(50)
+                                    appPrefs.edit().putString("nlKey", JSONArray(trimmed).toString()).apply()
+
                                     // The payload is decoded only after the signature matched; a
                                     // Gson parse exception is not caught and leaves handleMessage
                                     // before any log entry is written.
