@@ -51,7 +51,7 @@ public class OccasionCalendarUpdater {
         for (int loop = 0; loop < 2; loop++) {
 
             AbstractDate.SolarDate solarDate = new AbstractDate.SolarDate();
-            solarDate.year = abstractDate.year;
+            solarDate.year = year;
 
             for (month = 1; month <= 12 && !isItemFound; month++) {
 
