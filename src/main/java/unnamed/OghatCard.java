@@ -65,6 +65,8 @@ public class OghatCard extends BigCard implements View.OnClickListener
      * Cancelled in onAnimationEnd once the protractor fade-out finishes.
      */
     public AngleCountdownTimer sunTimer;
+    private Handler sunHandler;
+    private final Runnable sunStarter = this::startSunProgress;
 
     public OghatCard(Context context, LinearLayout parent) {
         super(context, parent);
@@ -294,9 +296,12 @@ public class OghatCard extends BigCard implements View.OnClickListener
 
                     ImageView sunHideShowIv = view.findViewById(R.id.calendar_info2_iv_sun_hide_show);
                     sunHideShowIv.setImageResource(R.drawable.ic_up_arrow);
-                    new Handler().postDelayed(this::startSunProgress, 500);
+                    sunHandler = new Handler();
+                    sunHandler.postDelayed(sunStarter, 500);
                 } else {
                     AnalyticsLogger.logClickEvent("Calendar", "OghatCard_SunHide", null);
+                    if (sunHandler != null)
+                        sunHandler.removeCallbacks(sunStarter);
                     Animation anim = AnimationUtils.loadAnimation(context, R.anim.fade_out);
                     anim.setAnimationListener(this);
                     protractorView.startAnimation(anim);
@@ -342,7 +347,8 @@ public class OghatCard extends BigCard implements View.OnClickListener
     public final void onAnimationEnd(Animation animation) {
         // Only the fade-out has this card as its listener, so this runs just after hiding: it
         // stops sunTimer and then removes the protractor from layout.
-        sunTimer.cancel();
+        if (sunTimer != null)
+            sunTimer.cancel();
         protractorView.setVisibility(View.GONE);
     }
 
