@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -32,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
@@ -41,7 +44,7 @@ import java.util.TimeZone;
  * dialog, which refuses an empty name and a latitude that is no number, each with its own message; Mashhad added in
  * the zone it offers first moves the card's noon by the longitudes' difference from Tehran (8.2 degrees: 32 or 33
  * minutes earlier), Kabul added in +4:30 moves it again; both stand in the list, and choosing Mashhad there sets it
- * again. The city's suggestion page refuses a latitude past 90 and one that is no number, each with its own message.
+ * again; a long press on another offers its delete and chooses nothing. The city's suggestion page refuses a latitude past 90 and one that is no number, each with its own message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
@@ -99,6 +102,18 @@ public class CityAppTest {
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
         assertEquals("Mashhad", AppSettings.getInstance(main).getCity());
+        // A long press on another city offers its delete and chooses nothing: its release is no tap.
+        Dialog before = ShadowDialog.getLatestDialog();
+        View other = list.findViewHolderForAdapterPosition(0).itemView;
+        long down = SystemClock.uptimeMillis();
+        other.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        other.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+        assertEquals("Mashhad", AppSettings.getInstance(main).getCity());
+        assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemSuggestCity_tvSend).performClick();
         SendCityActivity suggestion = open(cities, SendCityActivity.class);
