@@ -75,6 +75,11 @@ public class MainScreenAppTest {
 
         View sunButton = main.findViewById(R.id.calendar_info2_rl_sun_hide_show);
         View sunArc = main.findViewById(R.id.calender_info2_protractor_view);
+        // Shown and hidden again before the sun's run starts (500 ms): the fade-out ends with no run to stop.
+        sunButton.performClick();
+        sunButton.performClick();
+        idle(1);
+        assertEquals(View.GONE, sunArc.getVisibility());
         sunButton.performClick();
         idle(5);
         assertEquals(View.VISIBLE, sunArc.getVisibility());
