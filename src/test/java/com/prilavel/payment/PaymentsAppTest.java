@@ -185,6 +185,10 @@ public class PaymentsAppTest {
         PaymentLogViewHolder row = log.onCreateViewHolder(new FrameLayout(screen), 0);
         log.onBindViewHolder(row, 0);
         assertEquals(R.drawable.ic_pending_status, shadowOf(row.statusIcon.getDrawable()).getCreatedFromResId());
+        log.addList(List.of(new Gson().fromJson("{\"purpose\":\"internet\",\"status\":\"pending\",\"statusText\":\"Pending\","
+                + "\"createdAt\":\"2024-03-01T10:00:00.000Z\",\"amount\":10000,\"gateway\":{}}", PaymentsResponse.class)));
+        log.onBindViewHolder(row, 1);
+        assertEquals(screen.getString(R.string.dash), row.thirdText.getText().toString());
 
         RecentPaymentsAdapter recent = new RecentPaymentsAdapter(screen, payment -> {});
         recent.updateRecentPaymentListList(List.of(new Gson().fromJson("{\"purpose\":\"charity\",\"amount\":5000}", PaymentsResponse.class)));
