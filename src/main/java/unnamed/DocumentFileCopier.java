@@ -18,7 +18,6 @@ import android.net.Uri;
 
 import com.prilavel.badesaba.R;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -152,17 +151,10 @@ public final class DocumentFileCopier {
             // Rethrows any checked or unchecked failure unchanged.
             throw sneakyThrow(thrown);
         } finally {
-            closeQuietly(inputStream);
-            closeQuietly(fileOutputStream);
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (Exception ignored) {
-            }
+            if (inputStream != null)
+                PathUtils.closeQuietly(inputStream);
+            if (fileOutputStream != null)
+                PathUtils.closeQuietly(fileOutputStream);
         }
     }
 

@@ -330,6 +330,21 @@ public final class NoteCategoryMigrator {
         return ReminderTableMigrator.tableExists(sQLiteDatabase, str);
     }
 
+    /** The object stream over the file; the file is closed again when its header can't be read. */
+    private static ObjectInputStream openObjectStream(String path) throws IOException {
+        FileInputStream fileInputStream = new FileInputStream(path);
+        try {
+            return new ObjectInputStream(fileInputStream);
+        } catch (IOException e) {
+            try {
+                fileInputStream.close();
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
+            throw e;
+        }
+    }
+
     public final boolean restoreBackupFile(String str) {
         ResetController appInitializer = new ResetController(this.context);
         // The settings restore (the same holder the restore task uses for its settings step).
@@ -337,18 +352,7 @@ public final class NoteCategoryMigrator {
         boolean z10 = false;
         ObjectInputStream objectInputStream = null;
         try {
-            FileInputStream fileInputStream = new FileInputStream(str);
-            ObjectInputStream objectInputStream2;
-            try {
-                objectInputStream2 = new ObjectInputStream(fileInputStream);
-            } catch (IOException e14) {
-                try {
-                    fileInputStream.close();
-                } catch (IOException e15) {
-                    e15.printStackTrace();
-                }
-                throw e14;
-            }
+            ObjectInputStream objectInputStream2 = openObjectStream(str);
             objectInputStream = objectInputStream2;
             try {
                 preferencesRestorer.restorePreferences(objectInputStream2);
@@ -387,18 +391,7 @@ public final class NoteCategoryMigrator {
         ObjectInputStream objectInputStream = null;
         boolean z10 = false;
         try {
-            FileInputStream fileInputStream = new FileInputStream(str);
-            ObjectInputStream objectInputStream2;
-            try {
-                objectInputStream2 = new ObjectInputStream(fileInputStream);
-            } catch (IOException e14) {
-                try {
-                    fileInputStream.close();
-                } catch (IOException e15) {
-                    e15.printStackTrace();
-                }
-                throw e14;
-            }
+            ObjectInputStream objectInputStream2 = openObjectStream(str);
             objectInputStream = objectInputStream2;
             try {
                 // Runs to its end before the stream is closed below.

@@ -326,11 +326,11 @@ public final class PopupManager implements ApiCallback {
                         }
                     }
 
-                    String sql = "delete from popup where id IN " + str1 + " AND profileId = " + quote(PopupDatabase.getProfileId());
+                    String sql = "delete from popup where id IN " + str1 + " AND profileId = ?";
 
                     // The rows are removed first. Then their alarms are cancelled, and
                     // extractArchive is called for each item whose isShown is TRUE.
-                    PopupDatabase.getDatabase().execSQL(sql);
+                    PopupDatabase.getDatabase().execSQL(sql, new Object[]{String.valueOf(PopupDatabase.getProfileId())});
 
                     cancelAlarms(expiredFromServerList);
 
