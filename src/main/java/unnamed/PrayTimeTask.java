@@ -46,6 +46,7 @@ public final class PrayTimeTask implements Runnable {
                         : StringUtils.concat("", position);
                 TextView badge = activity.binding.header.praytimeHeaderTvNumberMessage;
                 badge.setText(timeText);
+                badge.setVisibility(android.view.View.VISIBLE);
                 // The badge is made square, as the older PrayTimeActivity's setCountNewsNumber
                 // does: measured with UNSPECIFIED on both axes, its smaller side is set to the
                 // larger one (40 wide by 28 high sets the height to 40).
