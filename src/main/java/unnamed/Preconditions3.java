@@ -36,9 +36,9 @@ Preconditions3 {
 
 	public static void checkNotEmpty(final String collection, String msg)
 	{
-		// Unlike the one-argument form, this one does not check for null. A null string throws
-		// NullPointerException from length() instead of ValidationException.
-		if(collection.length() == 0)
+		// Like the one-argument form, this one checks for null. A null string throws
+		// ValidationException with the given message.
+		if(collection == null || collection.length() == 0)
 		{
 			throw new ValidationException(msg);
 		}
