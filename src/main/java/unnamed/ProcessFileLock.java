@@ -73,7 +73,12 @@ public final class ProcessFileLock {
             }
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             FileChannel fileChannel = fileOutputStream.getChannel();
-            fileChannel.lock();
+            try {
+                fileChannel.lock();
+            } catch (IOException e) {
+                fileOutputStream.close();
+                throw e;
+            }
             this.channel = fileChannel;
         } catch (IOException ex) {
             this.channel = null;
