@@ -19,13 +19,15 @@ class ProcessWithCleanupContinuation<T>(
         val tablesIds = ids
         val owner = store
 
-        // The first observer of these tables syncs the tracker on the database context
-        if (owner.observedTables.acquire(tablesIds)) {
-            val context = databaseContext(owner.database, false)
-            runInContext(context, TrackerSyncBlock(owner, null))
-        }
+        val firstObserver = owner.observedTables.acquire(tablesIds)
 
         try {
+            // The first observer of these tables syncs the tracker on the database context
+            if (firstObserver) {
+                val context = databaseContext(owner.database, false)
+                runInContext(context, TrackerSyncBlock(owner, null))
+            }
+
             // A fresh holder is created for each call and handed to the collector together with
             // the flow, names and ids.
             val holder = ValueHolder2<DatabaseException?>()
