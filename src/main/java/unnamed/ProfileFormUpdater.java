@@ -287,8 +287,13 @@ public final class ProfileFormUpdater implements Mapper {
                fragment.binding.birthDateText.setText("");
             }
 
-            // A NameTextWatcher is registered on the name field each time this branch runs.
-            fragment.binding.nameEditText.addTextChangedListener(new NameTextWatcher(fragment));
+            // A NameTextWatcher is registered on the name field once per view and remembered in a tag.
+            IranSansMediumEditText nameEditText = fragment.binding.nameEditText;
+            if (nameEditText.getTag(R.id.nameEditText) == null) {
+               NameTextWatcher nameWatcher = new NameTextWatcher(fragment);
+               nameEditText.addTextChangedListener(nameWatcher);
+               nameEditText.setTag(R.id.nameEditText, nameWatcher);
+            }
             boolean hideDetails = state.hideDetails;
             ProfileViewModel.ExtraInfo extraInfo = state.extraInfo;
             Group detailsGroup = fragment.binding.detailsGroup;
