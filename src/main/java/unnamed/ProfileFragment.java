@@ -190,9 +190,9 @@ public final class ProfileFragment extends HiltFragment12 {
     }
 
     /**
-     * Fills the shared warningDialog params. This call does not reset a button whose text is null,
-     * so values from earlier use of the same builder, such as the labels set by handleBackPress,
-     * are not cleared here.
+     * Fills the shared warningDialog params. This call clears a button whose text is null, so
+     * values from earlier use of the same builder, such as the labels set by handleBackPress, do
+     * not carry over.
      */
     public final void showInfoDialog(String message, String positiveText, String negativeText, boolean isDismiss, Function0 onClickPositiveListener, Function0 onClickNegativeListener) {
         DialogBuilder alertDialogBuilder = this.warningDialog;
@@ -209,10 +209,16 @@ public final class ProfileFragment extends HiltFragment12 {
             params.positiveText = positiveText;
             // The Function0 is wrapped so that the dialog can call it as a click listener.
             params.positiveClickListener = new DialogActionInvoker(onClickPositiveListener);
+        } else {
+            params.positiveText = null;
+            params.positiveClickListener = null;
         }
         if (negativeText != null) {
             params.negativeText = negativeText;
             params.negativeClickListener = new DialogActionInvoker(onClickNegativeListener);
+        } else {
+            params.negativeText = null;
+            params.negativeClickListener = null;
         }
         params.build();
     }
