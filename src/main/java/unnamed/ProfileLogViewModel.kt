@@ -7,7 +7,7 @@
 package unnamed
 
 import com.google.gson.JsonArray
-import unnamed.JsonElement
+import unnamed.JsonElement as UnnamedJsonElement
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 
