@@ -71,7 +71,7 @@ public final class ProfileSelectionBottomSheet extends InjectableFragment8 {
         if (B != null) {
             try {
                 // From API 33 the array comes from IntentExtras.getChangeList, with null mapped to
-                // empty; older levels cast the raw Parcelable[].
+                // empty; older levels cast each element of the raw Parcelable[].
                 if (Build.VERSION.SDK_INT >= 33) {
                     ProfileModel[] profileModelArray = (ProfileModel[]) IntentExtras.getChangeList(B);
                     if (profileModelArray == null) {
@@ -80,9 +80,17 @@ public final class ProfileSelectionBottomSheet extends InjectableFragment8 {
                     profileModels = profileModelArray;
                 } else {
                     Parcelable[] profileModelArray = B.getParcelableArray("change_list_key");
-                    // If the array's runtime type is not ProfileModel[], this cast throws
-                    // ClassCastException even when every element is a ProfileModel.
-                    profileModels = (ProfileModel[]) profileModelArray;
+                    // Each element is cast on its own, so a ClassCastException is thrown only
+                    // when an element is not a ProfileModel.
+                    if (profileModelArray == null) {
+                        profileModels = null;
+                    } else {
+                        ProfileModel[] copiedModels = new ProfileModel[profileModelArray.length];
+                        for (int i = 0; i < profileModelArray.length; i++) {
+                            copiedModels[i] = (ProfileModel) profileModelArray[i];
+                        }
+                        profileModels = copiedModels;
+                    }
                 }
             } catch (ClassCastException classCastException) {
                 classCastException.printStackTrace();
