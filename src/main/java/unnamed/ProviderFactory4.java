@@ -14,6 +14,10 @@ public final class ProviderFactory4 implements Producer {
     }
 
     @Override
+    public final Object invoke() {
+        return get();
+    }
+
     public final Object get() {
         int i = this.index;
         CounterNotifier counterNotifier = this.module;
