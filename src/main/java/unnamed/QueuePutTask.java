@@ -1,6 +1,6 @@
 /*
- * Runnable that puts one item onto the owner's queue; an InterruptedException from put is
- * swallowed, so run returns normally and the interrupt is not re-raised.
+ * Runnable that puts one item onto the owner's queue; an InterruptedException from put ends
+ * the attempt, so run returns normally and the thread's interrupt status is restored.
  */
 package unnamed;
 
@@ -18,6 +18,7 @@ public class QueuePutTask implements Runnable {
         try {
             owner.queue.put(item);
         } catch (InterruptedException ignored) {
+            Thread.currentThread().interrupt();
         }
     }
 }
