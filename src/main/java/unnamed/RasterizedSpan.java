@@ -19,10 +19,10 @@ public abstract class RasterizedSpan extends ReplacementSpan {
         float height = Math.abs(metrics.descent - metrics.ascent) * 1.0F;
         LocalTracer tracer = rasterizer;
         tracer.getLocalState().readValue(14);
-        this.scale = height / 0.0F;
+        this.scale = height / tracer.getLocalState().readValue(14);
         tracer.getLocalState().readValue(14);
         tracer.getLocalState().readValue(12);
-        short width = (short) (int) (0.0F * scale);
+        short width = (short) (int) (tracer.getLocalState().readValue(12) * scale);
         // Copying the paint's metrics into the caller's object keeps the line height equal to the
         // text around the span.
         if (fontMetricsInt != null) {
