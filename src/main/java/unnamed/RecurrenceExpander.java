@@ -29,7 +29,7 @@ public class RecurrenceExpander {
         for (ReminderRecord event : events) {
             // The same empty-category test makes toEvent mark the occurrence as not recurring.
             // Such a record is dropped when its start time lies before periodStart.
-            if (event.category.isEmpty()) {
+            if (TextUtils.isEmpty(event.category)) {
                 ArrayList<EventOccurrence> occurrences = new ArrayList<>();
                 long startTime = event.startTime;
                 if (startTime >= periodStart) {
