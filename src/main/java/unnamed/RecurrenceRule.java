@@ -121,6 +121,15 @@ public abstract class RecurrenceRule {
                 // A count of 0 or less skips the loop and returns now.
                 int dayIndex = new Epoch(now).getDayOfWeek();
                 int count = 0;
+                boolean anyDay = false;
+
+                for (boolean selected : ((Weekly) this).days) {
+                    anyDay |= selected;
+                }
+
+                if (!anyDay) {
+                    return now;
+                }
 
                 while (count < ((DurationEnd.CountEnd) end).count) {
                     if (((Weekly) this).days[dayIndex % 7]) {
