@@ -82,7 +82,7 @@ public class RecurrenceRuleUtil {
                         recurrenceRule.timestamp = time;
                         recurrenceRule.status = 2;
                     } else if ("BYDAY".equalsIgnoreCase(keyValue[0])) {
-                        String value = keyValue[1];
+                        String value = keyValue.length > 1 ? keyValue[1] : "";
                         // Unknown codes are skipped, so "MO,XX,FR" sets only slots 2 and 6, and a
                         // list of only unknown codes leaves all seven slots false.
                         boolean[] days = new boolean[7];
