@@ -61,7 +61,8 @@ public final class RecurrenceSheetFragment extends BaseBottomSheetDialogFragment
      */
     public RecurrenceRule currentRecurrence;
     /**
-     * Due date, used as the displayed end date whenever the rule has no date end.
+     * Due date; when the rule has no date end, the displayed end date is the later of this and
+     * today.
      */
     public Epoch selectedDate;
     /**
@@ -168,8 +169,9 @@ public final class RecurrenceSheetFragment extends BaseBottomSheetDialogFragment
     }
 
     /**
-     * Picks the rule's own end date when it ends on a date, and otherwise falls back to the due
-     * date. As a side effect it resets defaultEndTime to that date before formatting.
+     * Picks the rule's own end date when it ends on a date, and otherwise falls back to the later
+     * of today and the due date. As a side effect it resets defaultEndTime to that date before
+     * formatting.
      */
     public final String formatEndTime() {
         RecurrenceRule rule = currentRecurrence;
@@ -186,7 +188,9 @@ public final class RecurrenceSheetFragment extends BaseBottomSheetDialogFragment
                 Intrinsics.throwUninitializedPropertyAccessException("selectedDate");
                 throw null;
             }
-            endDate = Epoch.toJalali(date);
+            Epoch today = Epoch.startOfDay(Epoch.Companion.now());
+            Epoch due = Epoch.startOfDay(date);
+            endDate = Epoch.toJalali(today.millis < due.millis ? due : today);
         } else {
             endDate = Epoch.toJalali(((DurationEnd.DateEnd) endCondition).date);
         }
