@@ -87,6 +87,7 @@ public final class ReligiousWidgetAlarm {
                query.moveToFirst();
                item = FeatureReportTable.fromCursor(query);
             }
+            query.close();
          } catch (Exception e) {
             e.printStackTrace();
             if (query != null) {
