@@ -284,7 +284,7 @@ public class ReminderDetailsFragment extends BaseFragment7 implements View.OnCli
             // frequency equal to "WEEKLY" lists weekdays, and positions 0 to 3 otherwise map to a
             // rule used only for its label.
             int recurrenceIndex = Arrays.asList(items).indexOf(data.frequency);
-            if (items[recurrenceIndex].equals("WEEKLY")) {
+            if (recurrenceIndex >= 0 && items[recurrenceIndex].equals("WEEKLY")) {
                 boolean[] weekDays = data.weekDays;
                 String[] weekDaysName = getResources().getStringArray(R.array.DaysName);
                 StringBuilder text = new StringBuilder();
