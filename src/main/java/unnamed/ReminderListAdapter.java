@@ -69,6 +69,7 @@ public class ReminderListAdapter extends RecyclerView.Adapter implements View.On
 
         titleTv.setText(items.get(position).title);
 
+        colorIconTv.setVisibility(View.GONE);
         // item type: 1 = reminder, 2 = note, 3 = Google event
         switch (items.get(position).type){
             case 2: typeIconTv.setText(context.getString(R.string.bs_note));
@@ -117,6 +118,8 @@ public class ReminderListAdapter extends RecyclerView.Adapter implements View.On
         // carries that tag, can arrive here.
         RecyclerView.ViewHolder holder = (ReminderViewHolder) view.getTag();
         int rowPosition = holder.d();
+        if (rowPosition == RecyclerView.NO_POSITION)
+            return;
 
         CalendarItem calendarItem = items.get(rowPosition);
         // Screens are launched with the handler's context, not the adapter's own context.
