@@ -418,7 +418,7 @@ public final class ReminderListFragment extends BaseBindingFragment implements F
      */
     public final void clearSearch() {
         this.binding.searchBar.tvClearSearch.setVisibility(View.GONE);
-        if (String.valueOf(this.binding.searchBar.etSearch.getText()).length() == 0) {
+        if (String.valueOf(this.binding.searchBar.etSearch.getText()).length() != 0) {
             this.binding.searchBar.etSearch.setText("");
         }
         this.binding.fabNewEvent.l(null, true);
