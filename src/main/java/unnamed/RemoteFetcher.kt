@@ -1,6 +1,6 @@
 /*
  * Inserts a range request into the Room database through RangeInsertQuery. Any exception is
- * printed rather than rethrown.
+ * printed and then rethrown.
  */
 package unnamed
 
@@ -29,6 +29,7 @@ internal class RemoteFetcher(
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 }
