@@ -16,8 +16,8 @@ public class RemoteServiceProxy implements IInterface {
 
     /**
      * On success the caller owns the returned reply and must recycle it. If transact or
-     * readException throws a RuntimeException, the reply is recycled before the exception
-     * propagates.
+     * readException throws a RuntimeException or RemoteException, the reply is recycled before the
+     * exception propagates.
      */
     public final Parcel transactForReply(Parcel request, int code) {
         try {
@@ -28,7 +28,7 @@ public class RemoteServiceProxy implements IInterface {
                 // here and not in the caller's later reads.
                 _reply.readException();
 
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | RemoteException e) {
                 _reply.recycle();
                 throw e;
             } finally {
