@@ -343,11 +343,14 @@ public final class ReplaySubscribeOn extends AbstractObservable {
 
         @Override
         public int requestFusion(int mode) {
-            // Any requested mode is answered with 2; from then on run() takes the runBackFused
-            // path and the downstream reads through poll, isEmpty and clear, which go straight to
-            // the queue.
-            outputFused = true;
-            return 2;
+            // A requested mode containing 2 is answered with 2, any other with 0; after a 2 run()
+            // takes the runBackFused path and the downstream reads through poll, isEmpty and
+            // clear, which go straight to the queue.
+            if ((mode & 2) != 0) {
+                outputFused = true;
+                return 2;
+            }
+            return 0;
         }
 
         @Override
