@@ -228,12 +228,13 @@ public final class ReportRepository {
             cursor.close();
 
             // The date condition is appended again, so both DELETE statements apply the same Date
-            // bound as the SELECT.
+            // bound as the SELECT; a feature report that still has events dated at or after it is
+            // kept along with those events.
             String deleteFeatureReportQuery = "DELETE FROM FeatureReports WHERE  Id in (" +
                     CollectionsKt.joinToString(featureEventReportIds, ", ", "", "", -1, "...", null) +
-                    ")" + dateQueryPart;
+                    ")" + dateQueryPart + (date != null ? " AND Id NOT IN (SELECT FkEventReportsFeatureReportsId FROM EventReports WHERE Date >= ? AND FkEventReportsFeatureReportsId IS NOT NULL)" : "");
 
-            database.execSQL(deleteFeatureReportQuery);
+            database.execSQL(deleteFeatureReportQuery, date != null ? new Object[]{date} : new Object[0]);
 
             String deleteEventReportQuery = "DELETE FROM EventReports WHERE  FkEventReportsFeatureReportsId in (" +
                     CollectionsKt.joinToString(featureReportIds, ", ", "", "", -1, "...", null) +
@@ -274,9 +275,10 @@ public final class ReportRepository {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            if (cursor != null) {
-                cursor.close();
-            }
+        }
+
+        if (cursor != null) {
+            cursor.close();
         }
 
         return eventReport;
