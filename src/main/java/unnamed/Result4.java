@@ -41,7 +41,7 @@ public final class Result4 {
 
     @Override
     public int hashCode() {
-        // Hashes the value and the throwable together, treating null as part of the array.
-        return Arrays.hashCode(new Object[]{value, throwable});
+        // Hashes the value and the throwable's toString() together, treating null as part of the array.
+        return Arrays.hashCode(new Object[]{value, throwable == null ? null : throwable.toString()});
     }
 }
