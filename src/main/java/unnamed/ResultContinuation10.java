@@ -17,7 +17,7 @@ public final class ResultContinuation10 extends ContinuationImpl {
     public final ResultProvider provider;
 
     public ResultContinuation10(ResultProvider provider, Continuation<? super ResultContinuation10> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.provider = provider;
     }
 
