@@ -18,7 +18,7 @@ public class SafeRunnable2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         if (this.config.strictMode) {
-            new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath();
+            StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
         }
         try {
             this.delegate.run();
