@@ -38,11 +38,11 @@ public final class ScheduleRefreshJob extends SuspendLambda implements Function2
         CoroutineScope2 scope = (CoroutineScope2) o;
         // Each call runs on a new instance, so this object's scope field is never changed and the
         // lambda can be invoked repeatedly.
-        return ((ScheduleRefreshJob) create((Continuation<?>) obj, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ScheduleRefreshJob) create(scope, (Continuation<?>) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation scopeAdapter, Object obj) {
+    public final Continuation create(Object obj, Continuation scopeAdapter) {
         ScheduleRefreshJob job = new ScheduleRefreshJob(viewModel, (Continuation<? super ScheduleRefreshJob>) scopeAdapter);
         job.scope = obj;
         return job;
