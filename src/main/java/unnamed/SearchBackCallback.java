@@ -41,14 +41,14 @@ public final class SearchBackCallback extends BackPressedCallback {
                SearchFragmentBinding binding = searchFragment.binding;
                binding.getClass();
                if(String.valueOf(binding.searchLayout.input.getText()).length() == 0) {
-                  // Empty query: hide the keyboard and keep scanning with the flag reset.
+                  // Empty query: hide the keyboard and keep scanning with the flag kept.
                   Object service = searchFragment.requireViewContext().getSystemService("input_method");
                   service.getClass();
                   InputMethodManager manager = (InputMethodManager)service;
                   SearchFragmentBinding currentBinding = searchFragment.binding;
                   currentBinding.getClass();
                   manager.hideSoftInputFromWindow(currentBinding.root.getWindowToken(), 0);
-                  continue outer;
+                  continue;
                }
 
                SearchFragmentBinding currentBinding = searchFragment.binding;
