@@ -137,6 +137,10 @@ public final class SearchResultsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int itemType) {
+        return n(viewGroup, itemType);
+    }
+
     public final RecyclerView.ViewHolder n(final ViewGroup viewGroup, final int itemType) {
         // Every type other than SECTION_VIEW_TYPE, including ITEM_VIEW_TYPE, gets an
         // ItemViewHolder.
