@@ -60,6 +60,7 @@ class SearchViewModel(
      * runSearch reuses it as idGenerated in the completed event.
      */
     private var lastSearchState: Long = -1
+    private var searchSeq: Long = 0
     private var debounceMillis: Long = 2500L
 
     private val settings: SearchSettings = networkMonitor.getSettings()
@@ -121,6 +122,7 @@ class SearchViewModel(
     }
 
     private suspend fun runSearch(query: String) {
+        val seq = ++searchSeq
         searchStateHolder.value =
             searchStateHolder
                 .value
@@ -135,6 +137,7 @@ class SearchViewModel(
         // ties the two records together.
         val now = System.currentTimeMillis()
         logSearchEvent(query = query, idGenerated = now)
+        val pendingId = lastSearchState
 
         // perform the suggestion search
         val result = preferences.search(query, searchMode)
@@ -146,7 +149,7 @@ class SearchViewModel(
         // while any results clear that flag.
         settingsStore.save(
             SearchLogEvent(
-                idGenerated = lastSearchState,
+                idGenerated = pendingId,
                 idAction = lastSearchId,
                 query = query,
                 dateAction = now,
@@ -158,6 +161,7 @@ class SearchViewModel(
         )
 
         // emit ui state results
+        if (seq != searchSeq) return
         searchStateHolder.value =
             searchStateHolder.value?.copy(
                 loadingKeyword = false,
