@@ -41,18 +41,18 @@ public final class SeekIndex {
     public final SeekPoint seekPointAt(int index) {
         long chunkTime = this.chunkTimeUnits[index];
         long timeScaleLong = timeScale;
-        // The division happens first, in integer arithmetic. For example, durationUs 10000000 and
-        // timeScale 4 give 2500000 per unit, so chunk time 3 maps to 7500000 µs.
-        long timeUs = (durationUs / timeScaleLong) * chunkTime;
+        // The multiplication happens first, in integer arithmetic. For example, durationUs 10000000
+        // and timeScale 4 give 2500000 per unit, so chunk time 3 maps to 7500000 µs.
+        long timeUs = (durationUs * chunkTime) / timeScaleLong;
         long offset = chunkOffsets[index];
         return new SeekPoint(timeUs, offset);
     }
 
     public final ValuePair getSeekPoints(long timeUs) {
         long timeScaleLong = this.timeScale;
-        // Turns microseconds back into time units using the same per-unit value; with the numbers
+        // Turns microseconds back into time units using the same ratio; with the numbers
         // above, 5000000 µs gives unit 2.
-        int index = (int) (timeUs / (durationUs / timeScaleLong));
+        int index = (int) ((timeUs * timeScaleLong) / durationUs);
         int found = Flags2.binarySearchFloor(this.chunkTimeUnits, index, true, true);
         // An exact hit returns a single point; otherwise the floor chunk is paired with the next
         // one while that index is inside the array.
