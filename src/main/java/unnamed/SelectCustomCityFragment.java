@@ -147,6 +147,9 @@ public class SelectCustomCityFragment extends BaseFragment7 implements View.OnCl
     @Override
     public final void onValueSelected(String query)
     {
+        if (adapter == null) {
+            return;
+        }
         searchQuery = query;
         // Replaces one character variant with another, both taken from string resources, so typed
         // queries match the stored names.
