@@ -57,6 +57,7 @@ public final class SerializedJsonStore {
         boolean aByte = featuresFile.createNewFile();
 
         FileOutputStream feature = new FileOutputStream(featuresFile);
+        try {
         ObjectOutputStream outputStream = new ObjectOutputStream(feature);
 
         ProfileBackupExporter jsonSerialized = new ProfileBackupExporter(this);
@@ -70,5 +71,13 @@ public final class SerializedJsonStore {
         // ObjectInputStream; the stream is not closed here and is handed back in the result.
         outputStream.writeObject(result.toString());
         return new Pair<>(featuresFile, outputStream);
+        } catch (Throwable t) {
+            try {
+                feature.close();
+            } catch (IOException closeError) {
+                t.addSuppressed(closeError);
+            }
+            throw t;
+        }
     }
 }
