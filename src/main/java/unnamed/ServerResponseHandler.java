@@ -74,12 +74,12 @@ public final class ServerResponseHandler implements ResponseListener {
                     JSONArray cards = new JSONArray(data.getString("CardList"));
                     int count = !cards.toString().equals("[]") ? cards.length() : 0;
                     for (int i2 = 0; i2 < count; i2++) {
-                        if (cards.getJSONObject(i2).getString("FormatedCardNo") != "null") {
+                        if (!"null".equals(cards.getJSONObject(i2).getString("FormatedCardNo"))) {
                             TextRecord textRecord = new TextRecord();
                             textRecord.cardNumber = cards.getJSONObject(i2).getString("CardNumber");
                             textRecord.formattedCardNo = cards.getJSONObject(i2).getString("FormatedCardNo");
                             textRecord.cardToken = cards.getJSONObject(i2).getString("CardToken");
-                            if (cards.getJSONObject(i2).getString("ExpireDate") != "null") {
+                            if (!"null".equals(cards.getJSONObject(i2).getString("ExpireDate"))) {
                                 // ExpireDate is split into its first two and next two characters.
                                 // A value shorter than four characters throws, which ends the loop
                                 // but keeps the cards already added.
