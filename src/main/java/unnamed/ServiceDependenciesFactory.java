@@ -28,6 +28,6 @@ public final class ServiceDependenciesFactory implements Provider {
 
     @Override
     public final Object get() {
-        return new ServiceDependencies((Executor) this.executorProvider.get(), (RemoteApi) this.remoteProvider.get(), (LocalStore) this.localProvider.get(), (Dispatcher) this.dispatcherProvider.get());
+        return new ServiceDependencies((Executor) this.executorProvider.get(), (RemoteApi) this.remoteProvider.get(), (LocalStore) this.localProvider.get(), (TaskDispatcher) this.dispatcherProvider.get());
     }
 }
