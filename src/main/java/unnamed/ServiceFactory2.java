@@ -17,10 +17,10 @@ public abstract class ServiceFactory2 {
         String baseUrl = getBaseUrl();
         builder.baseUrl(baseUrl);
         CallAdapterFactory create = CallAdapterFactory.create();
-        builder.converterFactories.add(create);
         ArrayList arrayList = builder.callAdapterFactories;
-        arrayList.add(PrimitiveConverterFactory.create());
-        arrayList.add(GsonAdapterFactory.create());
+        arrayList.add(create);
+        builder.converterFactories.add(PrimitiveConverterFactory.create());
+        builder.converterFactories.add(GsonAdapterFactory.create());
         builder.client = getHttpClient();
         return builder.build().create(service);
     }
