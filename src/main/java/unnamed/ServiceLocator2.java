@@ -36,7 +36,7 @@ public final class ServiceLocator2 extends ServiceLocatorBase {
 		ApiClientOptionFactory apiClientOptionFactory = ApiClientOptionFactory.SingletonHolder.INSTANCE;
 		this.apiClientProvider = new ApiClientProvider(this.context, apiClientParamFactory, apiClientOptionFactory);
 		Provider packageNameProvider = DoubleCheckProvider.of(new PackageNameProvider(this.context));
-		ServiceProvider serviceProvider = ServiceProvider.SingletonHolder.INSTANCE;
+		ServiceProvider serviceProvider = ServiceProvider.InstanceHolder.INSTANCE;
 		this.sessionProvider = DoubleCheckProvider.of(new ProviderFactory6(taskProviderFactory, runtimeProviderFactory, serviceProvider, this.apiClientProvider, packageNameProvider));
 		ScopeFactory scopeFactory = new ScopeFactory(taskProviderFactory);
 		this.syncProvider = new ContextBoundFactory(this.context, this.sessionProvider, scopeFactory, runtimeProviderFactory);
