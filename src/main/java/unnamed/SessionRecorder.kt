@@ -6,6 +6,7 @@
 package unnamed
 
 import androidx.room.util.performSuspending
+import kotlin.coroutines.cancellation.CancellationException
 
 class SessionRecorder(private val database: SessionRepository, cardLoader: ServerCardLoader) {
     // Preparing eligibility as final property
@@ -47,6 +48,8 @@ class SessionRecorder(private val database: SessionRepository, cardLoader: Serve
             // the insert is caught below and also returns -1.
             val dao = (database as SessionRepositoryImpl).dao as SessionDaoImpl
             (performSuspending(dao.db, false, true, DaoCall(dao, 16, entity)) as Number).toLong()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Log exception
             e.printStackTrace()
