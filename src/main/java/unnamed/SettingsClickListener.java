@@ -103,8 +103,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 }
                 selectingOghatLayout.setVisibility(visibility);
                 // After the coroutine is launched, the view model also receives the new checked
-                // state through setEventsEnabled.
-                prayTimesNotificationSettingsFragment.getViewModel().setEventsEnabled(materialCheckBox.isChecked());
+                // state through setPrayEnabled.
+                prayTimesNotificationSettingsFragment.getViewModel().setPrayEnabled(materialCheckBox.isChecked());
                 return;
             case 2:
                 PrayTimesNotificationSettingsBinding prayTimesNotificationSettingsBinding4 = prayTimesNotificationSettingsFragment.binding;
@@ -135,8 +135,8 @@ public final class SettingsClickListener implements View.OnClickListener {
                 boolean eventsChecked = eventsCheckBox.isChecked();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(eventsViewModel), null, null, new EventsEnabledCoroutine(eventsViewModel, eventsChecked, null), 3);
                 // Launches EventsEnabledCoroutine, then passes the checkbox state to
-                // setPrayEnabled.
-                prayTimesNotificationSettingsFragment.getViewModel().setPrayEnabled(eventsCheckBox.isChecked());
+                // setEventsEnabled.
+                prayTimesNotificationSettingsFragment.getViewModel().setEventsEnabled(eventsCheckBox.isChecked());
                 return;
             case 3:
                 PrayTimesNotificationSettingsFragment.Companion companion2 = PrayTimesNotificationSettingsFragment.Companion;
