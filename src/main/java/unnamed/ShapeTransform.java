@@ -31,7 +31,7 @@ public class ShapeTransform {
      * Scratch array of nine values in Matrix.setValues order, refilled for each of the three skew
      * matrices and allocated only together with them.
      */
-    public final float[] matrixValues;
+    public float[] matrixValues;
     /**
      * Copied once from TransformData. When true, the first path of getMatrix rotates along the
      * position path and ignores the rotation animation.
@@ -77,9 +77,9 @@ public class ShapeTransform {
     public BaseKeyframeAnimation2       startOpacity;
 
     // ── Skew intermediate matrices (null if skew is off) ─────────────────────
-    public final Matrix skewRotationMatrix;
-    public final Matrix skewMatrix;
-    public final Matrix skewMatrixInverse;
+    public Matrix skewRotationMatrix;
+    public Matrix skewMatrix;
+    public Matrix skewMatrixInverse;
 
     // ── Cache for the skewAngle / skewAxis / skewAxisAnim path ────────────────
     public float lastRotation = Float.NaN;
@@ -339,6 +339,10 @@ public class ShapeTransform {
                 // the callback, rather than as a CallbackValueAnimation, so getMatrix can keep
                 // calling getCurrentValue on them.
                 skew = new b13(Collections.singletonList(new zq4(0.0f)));
+                skewRotationMatrix = new Matrix();
+                skewMatrix         = new Matrix();
+                skewMatrixInverse  = new Matrix();
+                matrixValues       = new float[9];
             }
             skew.setValueCallback(callback);
             return true;
