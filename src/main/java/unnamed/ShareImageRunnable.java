@@ -44,8 +44,7 @@ public final class ShareImageRunnable implements Runnable {
         Application application = viewModel.application;
         String path = SystemUtils.getFilePath(application, "shareImage.jpeg");
         File file = new File(path);
-        // A write failure is only printed; the Uri is still built and published for the same file
-        // path afterwards.
+        // A write failure is printed and no Uri is published for the file.
         try {
             FileOutputStream stream = new FileOutputStream(file);
             // Quality 100 is the top of the JPEG scale.
@@ -53,6 +52,8 @@ public final class ShareImageRunnable implements Runnable {
             stream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            host.binding.contentView.setDrawingCacheEnabled(false);
+            return;
         }
         Uri uri = FileProvider.getUriForFile(application, "com.prilavel.badesaba.provider", file);
         viewModel.sharedImageUri.i(uri);
