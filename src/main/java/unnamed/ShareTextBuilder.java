@@ -155,7 +155,7 @@ public class ShareTextBuilder implements ResultListener3 {
                 // amount at 0, and non-digit text makes Long.parseLong throw
                 // NumberFormatException.
                 String amountStr = log.getMeta().getSecondaryId();
-                if (!amountStr.isEmpty()) {
+                if (amountStr != null && !amountStr.isEmpty()) {
                     if (amountStr.length() ==5)
                         amount = Long.parseLong(amountStr) * 1000;
                     else
@@ -173,7 +173,7 @@ public class ShareTextBuilder implements ResultListener3 {
 
             // Gas bills that have a customer id get the customer-id label; every other bill gets
             // the bill-id label.
-            if (log.getMeta().getBillType().equals("gas") && log.getMeta().getCustomerId() != null) {
+            if (log.getMeta() != null && "gas".equals(log.getMeta().getBillType()) && log.getMeta().getCustomerId() != null) {
                 AppState.appendLabel(context, R.string.customer_id, shareText, " ");
             } else {
                 AppState.appendLabel(context, R.string.bill_id, shareText, " ");
