@@ -172,17 +172,17 @@ public class ShiftSchedule {
                         kind = 2;
                     }
                     break;
-                case 2092:
+                case 2177:
                     if (debS.equals("DE")) {
                         kind = 5;
                     }
                     break;
-                case 2094:
+                case 2186:
                     if (debS.equals("DN")) {
                         kind = 6;
                     }
                     break;
-                case 2112:
+                case 2217:
                     if (debS.equals("EN")) {
                         kind = 7;
                     }
@@ -261,17 +261,17 @@ public class ShiftSchedule {
                             kind = 3;
                         }
                         break;
-                    case 2092:
+                    case 2177:
                         if (debS.equals("DE")) {
                             kind = 4;
                         }
                         break;
-                    case 2094:
+                    case 2186:
                         if (debS.equals("DN")) {
                             kind = 5;
                         }
                         break;
-                    case 2112:
+                    case 2217:
                         if (debS.equals("EN")) {
                             kind = 6;
                         }
