@@ -44,6 +44,11 @@ public final class SingleObserverAdapter extends ik5 {
         }
 
         @Override
+        public boolean isDisposed() {
+            return upstream.isDisposed();
+        }
+
+        @Override
         public void onComplete() {
             if (done) return;
             done = true;
