@@ -46,7 +46,7 @@ public final class SingleValueSubscription<T> extends AtomicInteger implements C
 
     @Override
     public int requestFusion(final int mode) {
-        return 1;
+        return mode & 1;
     }
 
     @Override
