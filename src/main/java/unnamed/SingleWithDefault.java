@@ -109,6 +109,11 @@ public final class SingleWithDefault extends do8 {
             this.upstream.dispose();
         }
 
+        @Override
+        public final boolean isDisposed() {
+            return this.upstream.isDisposed();
+        }
+
         public SingleWithDefaultObserver(ResultCallback5 actual, Object defaultValue) {
             this.downstream = actual;
             this.defaultValue = defaultValue;
