@@ -102,9 +102,11 @@ public class SizedLruCache {
                 iterator = map.entrySet().iterator();
                 toEvict = (Map.Entry) iterator.next();
                 mapValue = (Entry2) toEvict.getValue();
-                currentSize -= mapValue.size;
+                if (mapValue != null) {
+                    currentSize -= mapValue.size;
+                }
                 key = toEvict.getKey();
-                value = mapValue.value;
+                value = (mapValue != null) ? mapValue.value : null;
                 iterator.remove();
                 entryRemoved(key, value);
             } else {
