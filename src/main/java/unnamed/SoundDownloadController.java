@@ -334,7 +334,8 @@ public class SoundDownloadController extends BaseLifecycleClass implements TextE
      * ## and is split on ##, with index 0 holding whatever precedes the leading ##. Field 1 is a
      * message, field 2 a link and field 3 a size, and %% marks an empty field. For example,
      * ##%%##link##1200 starts a download expecting 1200 bytes, while ##msg##%%##%% shows msg with
-     * code 1. Too few fields or a non-numeric size throw, and the exception is caught and printed.
+     * code 1. Too few fields or a non-numeric size throw, and the exception is caught and printed,
+     * and the next item is requested.
      */
     public void handleResponse( int statusCode, byte[] data )
     {
@@ -349,14 +350,15 @@ public class SoundDownloadController extends BaseLifecycleClass implements TextE
                     Charset charset = StandardCharsets.UTF_8;
                     String strTempNews = new String( data, charset );
 
-                    // A reply without the leading ## sets code 3 and returns without showing a
-                    // dialog.
+                    // A reply without the leading ## sets code 3 and moves on to the next item
+                    // without showing a dialog.
                     if ( !strTempNews.startsWith( "##" ) ) {
                         if ( progressDialog != null ) {
                             progressDialog.dismiss();
                             progressDialog = null;
                         }
                         resultCode = 3;
+                        downloadNextItem();
                         return;
                     }
 
@@ -383,7 +385,7 @@ public class SoundDownloadController extends BaseLifecycleClass implements TextE
                     else {
 
                         // With no message, a link starts the download. A reply with neither a
-                        // message nor a link sets code 3 and shows nothing.
+                        // message nor a link sets code 3 and moves on to the next item.
                         if ( !output[2].equalsIgnoreCase( "%%" ) )
                             configureAndShowDialog();
                         else {
@@ -392,12 +394,14 @@ public class SoundDownloadController extends BaseLifecycleClass implements TextE
                                 progressDialog = null;
                             }
                             resultCode = 3;
+                            downloadNextItem();
                         }
                     }
 
                 }
                 catch ( Exception e ) {
                     e.printStackTrace();
+                    downloadNextItem();
                 }
             }
             else {
