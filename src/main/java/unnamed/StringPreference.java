@@ -25,17 +25,18 @@ public final class StringPreference {
         this.preferences = Objects.requireNonNull(preferences);
         Preconditions4.d(key);
         this.key = key;
+        this.value = defaultValue;
     }
 
     /**
-     * Returns the persisted value, or null when no entry exists; it is read only once.
+     * Returns the persisted value, or the default value when no entry exists; it is read only once.
      */
     public final String getValue() {
         // The loaded flag makes the first call the only read; later writes to the key by other
         // code are not seen, while setValue keeps the cache in step.
         if (!loaded) {
             loaded = true;
-            value = preferences.k().getString(key, null);
+            value = preferences.k().getString(key, value);
         }
         return value;
     }
