@@ -47,10 +47,10 @@ public class SunTimesCalculator {
         // A ratio of 0 gives acos of π/2, so hourAngle is 0.25, and sunrise and sunset lie 0.25 ×
         // 8.64E07 = 21,600,000 ms on either side of the transit.
         float hourAngle = (float) (Math.acos(hourAngleRad) / (2.0 * Math.PI));
-        sunrise = Math.round((localSolarTransit + hourAngle) * 8.64E07) + 946728000000L;
-        sunset = Math.round((localSolarTransit - hourAngle) * 8.64E07) + 946728000000L;
-        // state is 0 only when unixtime falls strictly after the computed sunset and before the
-        // computed sunrise, and 1 otherwise.
-        state = sunset < unixtime && sunrise > unixtime ? 0 : 1;
+        sunrise = Math.round((localSolarTransit - hourAngle) * 8.64E07) + 946728000000L;
+        sunset = Math.round((localSolarTransit + hourAngle) * 8.64E07) + 946728000000L;
+        // state is 0 only when unixtime falls strictly after the computed sunrise and before the
+        // computed sunset, and 1 otherwise.
+        state = sunrise < unixtime && sunset > unixtime ? 0 : 1;
     }
 }
