@@ -89,6 +89,10 @@ public final class Suppliers {
         public final String toString() {
             return "Suppliers.memoize(" + (initialized ? "<supplier that returned " + mValue + ">" : mDelegate) + ")";
         }
+
+        private Object readResolve() {
+            return new SerializableMemoizingSupplier(mDelegate);
+        }
     }
 
     public static final class ConstantSupplier implements Supplier2, Serializable {
