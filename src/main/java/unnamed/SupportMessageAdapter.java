@@ -116,6 +116,7 @@ public final class SupportMessageAdapter extends RecyclerView.Adapter {
                     break;
                 case Sending:
                     fontIconTextView.setVisibility(8);
+                    textView.setTextColor(context.getColor(R.color.textColorLight));
                     statusText = context.getResources().getString(R.string.sending);
                     break;
                 case Resend:
@@ -180,6 +181,7 @@ public final class SupportMessageAdapter extends RecyclerView.Adapter {
                     break;
                 case Sending:
                     fontIconTextView2.setVisibility(8);
+                    textView3.setTextColor(context2.getColor(R.color.textColorLight));
                     statusText2 = context2.getResources().getString(R.string.sending);
                     break;
                 case Resend:
@@ -312,6 +314,8 @@ public final class SupportMessageAdapter extends RecyclerView.Adapter {
             String str2 = Build.VERSION.RELEASE;
             if (!StringUtils.contains(url, "?", false)) {
                 url = url.concat("?");
+            } else if (!url.endsWith("?") && !url.endsWith("&")) {
+                url = url.concat("&");
             }
             return url + "b=" + str + "&a=" + str2 + "&vt=1";
         }
