@@ -13,7 +13,7 @@ import java.io.Serializable;
 public final class SynchronizedLazy implements Lazy, Serializable {
 
     public Producer initializer;
-    public Object value;
+    public volatile Object value;
 
 
     public SynchronizedLazy(Producer initializer) {
@@ -29,14 +29,16 @@ public final class SynchronizedLazy implements Lazy, Serializable {
 
         // UNINITIALIZED_VALUE.INSTANCE marks the unset state, so a producer that returns null still
         // counts as initialized.
-        if (value == UNINITIALIZED_VALUE.INSTANCE) {
-            Producer lambda = initializer;
-            lambda.getClass();
-            value = lambda.invoke();
-            initializer = null;
-        }
+        synchronized (this) {
+            if (value == UNINITIALIZED_VALUE.INSTANCE) {
+                Producer lambda = initializer;
+                lambda.getClass();
+                value = lambda.invoke();
+                initializer = null;
+            }
 
-        return value;
+            return value;
+        }
     }
 
 
