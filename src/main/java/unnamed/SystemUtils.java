@@ -35,16 +35,19 @@ public final class SystemUtils {
      */
     public static String getSystemProperty(String propName) {
         try {
-            InputStream inputStream = Runtime.getRuntime().exec("getprop ".concat(propName)).getInputStream();
+            Process process = Runtime.getRuntime().exec("getprop ".concat(propName));
+            InputStream inputStream = process.getInputStream();
             String line;
             try {
                 line = new BufferedReader(new InputStreamReader(inputStream), 1024).readLine();
             } catch (Throwable th) {
                 // The stream is passed to closeFinally with the pending throwable, and the
                 // throwable is then rethrown, so a read error still reaches the outer handler.
+                process.destroy();
                 CloseableKt.closeFinally(inputStream, th);
                 throw th;
             }
+            process.destroy();
             CloseableKt.closeFinally(inputStream, null);
             return line;
         } catch (IOException e) {
