@@ -273,7 +273,9 @@ public class ThemeDetailsFragment extends BaseBindingFragment implements View.On
             final String pkg = viewModel.selectedTheme.c();
             final String query = "SELECT * FROM Theme WHERE PackageName = ?";
             final Cursor cursor = ThemeDatabase.getDatabase().rawQuery(query, new String[]{pkg});
-            if (cursor.getCount() <= 0) {
+            final int count = cursor.getCount();
+            cursor.close();
+            if (count <= 0) {
                 viewModel.application.getClass();
                 if (IntentHelper.b(viewModel.application)) {
                     viewModel.themeStorage.getClass();
