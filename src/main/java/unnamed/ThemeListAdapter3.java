@@ -217,7 +217,11 @@ public class ThemeListAdapter3 extends RecyclerView.Adapter implements View.OnCl
     @Override
     public void onClick(View v) {
         ThemeItemViewHolder holder = (ThemeItemViewHolder) v.getTag();
-        selectedIndex = holder.getAdapterPosition();
+        int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        selectedIndex = position;
         // In mode 2 the click flips the stored state (false becomes true) before the listener
         // reads selectedIndex.
         if (displayMode == 2) {
