@@ -102,7 +102,7 @@ public class ThemeSectionActivity extends BaseActivity implements FragmentNaviga
                             try {
                                 // UTF-8 is a charset every Java runtime must support, so this
                                 // catch is not expected to run.
-                                decodedName = URLDecoder.decode(themeName, "utf-8");
+                                decodedName = themeName == null ? "" : URLDecoder.decode(themeName, "utf-8");
                             } catch (UnsupportedEncodingException e) {
                                 throw new IllegalStateException(e);
                             }
@@ -114,10 +114,11 @@ public class ThemeSectionActivity extends BaseActivity implements FragmentNaviga
                             ArrayList installedThemes = new LocalThemeManager(applicationContext).getInstalledThemes();
                             int size = installedThemes.size();
                             for (int index = 0; index < size; index++) {
-                                // This is a substring match: an installed package "a.b.theme.blue"
-                                // contains "a.b.theme" and counts as a hit. The loop stops at the
-                                // first hit; with none, setInstalled is never called.
-                                if (((AppItem) installedThemes.get(index)).getPackageName().contains(item.getPackageName())) {
+                                // This is a substring match on a non-empty package name: an installed
+                                // package "a.b.themev27" contains "a.b.theme" and counts as a hit. The
+                                // loop stops at the first hit; with none, setInstalled is never called.
+                                if (!TextUtils.isEmpty(item.getPackageName())
+                                        && ((AppItem) installedThemes.get(index)).getPackageName().contains(item.getPackageName())) {
                                     item.setInstalled(Boolean.TRUE);
                                     break;
                                 }
