@@ -131,13 +131,12 @@ public final class TicketChatLambda implements Mapper {
                         throw null;
                     }
 
-                    // Before the view model has started, messages are only appended, and just the
-                    // final position is reported as inserted.
+                    // Before the view model has started, messages are only added, and just the
+                    // message's sorted position is reported as inserted.
                     fragment.ticketChatAdapter.items.add(message);
                     CollectionsKt.sortWith(fragment.ticketChatAdapter.items, new ByTimeComparator());
-                    // The last index after adding. For example, a list of 5 items reports position
-                    // 4.
-                    int indexToUpdate = fragment.ticketChatAdapter.items.size() - 1;
+                    // The message's index after sorting.
+                    int indexToUpdate = fragment.ticketChatAdapter.items.indexOf(message);
                     fragment.ticketChatAdapter.notifier.notifyItemInserted(indexToUpdate, 1);
                     TicketChatBinding chatBinding = fragment.binding;
                     RecyclerView recyclerView = chatBinding.recyclerView;
@@ -231,7 +230,7 @@ public final class TicketChatLambda implements Mapper {
             }
             default: {
                 // The sorted messages are appended to the existing items, not swapped in. The
-                // whole range is then reported as changed and the view jumps to the end.
+                // appended range is then reported as inserted and the view jumps to the end.
                 List messages = (List) arg;
 
                 if (fragment.ticketChatAdapter == null) {
@@ -240,8 +239,9 @@ public final class TicketChatLambda implements Mapper {
                 }
 
                 List sortedMessages = CollectionsKt.sortedWith(messages, new EntryComparator());
+                int insertStart = fragment.ticketChatAdapter.items.size();
                 fragment.ticketChatAdapter.items.addAll(sortedMessages);
-                fragment.ticketChatAdapter.notifyItemRangeChanged(0, fragment.ticketChatAdapter.items.size());
+                fragment.ticketChatAdapter.notifyItemRangeInserted(insertStart, sortedMessages.size());
                 TicketChatBinding chatBinding = fragment.binding;
                 RecyclerView recyclerView = chatBinding.recyclerView;
                 if (fragment.ticketChatAdapter == null) {
