@@ -98,13 +98,14 @@ public class TimeCheckPresenter implements BillResultListener, InternetDialogLis
             resultCode = 7;
             AbstractDate currentTime = new CalendarDateProvider(activity).getDate(0);
 
-            // Any nonzero difference between server time and current time counts as a wrong time.
+            // A difference of more than one minute between server time and current time counts as
+            // a wrong time.
             long diffTime = serverTime.totalMinutes() - TimeOfDay.now().totalMinutes();
 
             // Compares CalendarDateProvider's date for offset 0 with the parsed server date
             // through AbstractDate.equals.
             boolean mustSetDate = !currentTime.equals(this.serverDate);
-            boolean mustSetTime = diffTime != 0;
+            boolean mustSetTime = Math.abs(diffTime) > 1;
 
             String message = activity.getString(R.string.date_time_not_correct_warning_content,
                     serverDate.year + "/" + serverDate.month + "/" + serverDate.day,
@@ -136,11 +137,11 @@ public class TimeCheckPresenter implements BillResultListener, InternetDialogLis
                 }
             } else if (mustSetTime) {
                 resultCode = 8;
-                // The time difference is likewise recomputed; a zero difference now shows
+                // The time difference is likewise recomputed; a difference within a minute now shows
                 // time-is-correct when showResult is set.
                 long diffTimeToCheck = serverTime.totalMinutes() - TimeOfDay.now().totalMinutes();
 
-                if (diffTimeToCheck != 0) {
+                if (Math.abs(diffTimeToCheck) > 1) {
                     resultCode = 8;
                     String title = activity.getString(R.string.time_not_correct_warning_title);
                     String content = activity.getString(R.string.time_not_correct_warning_content,
@@ -306,11 +307,11 @@ public class TimeCheckPresenter implements BillResultListener, InternetDialogLis
     @Override
     public final void onRetryClickInDialogSelectInternet() {
         // Retries the whole check with the showResult flag from the previous call.
-        fetchServerTime(showResult);
         SelectInternetDialog dialog1 = this.infoDialog;
         if (dialog1 != null) {
             dialog1.dismiss();
         }
+        fetchServerTime(showResult);
 
     }
 
