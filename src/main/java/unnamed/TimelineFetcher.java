@@ -26,7 +26,7 @@ public final class TimelineFetcher extends SuspendUseCase {
 
     @Override
     public final Object dispatchSuspended(Object param, Continuation continuation) {
-        return fetchWithContext((PaymentResult) param, continuation);
+        return fetchWithContext((PaymentResult) param, null);
     }
 
 
