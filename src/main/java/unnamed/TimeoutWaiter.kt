@@ -26,6 +26,7 @@ class TimeoutWaiter(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 }
