@@ -41,9 +41,13 @@ public final class TimestampAdjuster {
     }
 
     /**
-     * Returns the first sample timestamp, or -9223372036854775807 if no fixed one was set.
+     * Returns the last adjusted timestamp, or if none yet the first sample timestamp, or
+     * -9223372036854775807 if no fixed one was set.
      */
     public synchronized long getLastAdjustedTimestamp() {
+        if (lastTimestamp != -9223372036854775807L) {
+            return lastTimestamp + timestampOffset;
+        }
         return firstSampleTimestamp == Long.MAX_VALUE
                 || firstSampleTimestamp == 9223372036854775806L
                 ? -9223372036854775807L
