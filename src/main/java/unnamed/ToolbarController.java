@@ -57,6 +57,8 @@ public class ToolbarController implements View.OnClickListener {
      */
     public boolean backVisible = true;
 
+    private boolean searchWired;
+
     private ToolbarController() {}
 
     /**
@@ -87,8 +89,8 @@ public class ToolbarController implements View.OnClickListener {
             Context appcontext = this.searchBox.getContext().getApplicationContext();
             this.searchBox.setText("");
             View v = this.getView().findViewById(R.id.inSearchHeader);
-            v.setVisibility(View.GONE);
             v.startAnimation(AnimationUtils.loadAnimation(appcontext, R.anim.left_out));
+            v.setVisibility(View.GONE);
             InputMethodManager imm = (InputMethodManager) appcontext.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
                 imm.hideSoftInputFromWindow(this.searchBox.getWindowToken(), 0);
@@ -100,7 +102,9 @@ public class ToolbarController implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (view.getId() == R.id.backFI) {
-            this.backNavigator.onBackPressed();
+            if (this.backNavigator != null) {
+                this.backNavigator.onBackPressed();
+            }
         } else if (view.getId() == R.id.firstIcon) {
             // With no callback, the icon is disabled on its first tap and delivers no further
             // clicks; for example, text set but listener left null gives exactly one tap that does
@@ -135,9 +139,10 @@ public class ToolbarController implements View.OnClickListener {
             String searchTxt = this.searchBox.getText().toString();
             this.searchListener.onText(searchTxt);
         } else if (view.getId() == R.id.searchIcon && this.searchListener != null) {
-            // One-time setup that runs only while searchBox is null: it attaches the text watcher
+            // One-time setup that runs only on the first search open: it attaches the text watcher
             // and wires and shows the delete button, so later opens skip it.
-            if (this.searchBox == null) {
+            if (!this.searchWired) {
+                this.searchWired = true;
                 this.searchBox = this.getView().findViewById(R.id.search_box_edit);
                 this.searchBox.addTextChangedListener(new TextWatcher() {
                     @Override
