@@ -211,6 +211,7 @@ public class TopicListAdapter extends RecyclerView.Adapter implements View.OnCli
             text = bufferedReader.readLine();
             i++;
           }
+          bufferedReader.close();
 
           splitted = new String[2];
           // Each line holds a name and a number separated by @, which go into the name and phone
