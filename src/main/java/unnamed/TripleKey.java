@@ -23,10 +23,14 @@ public final class TripleKey implements ai0 {
 
     @Deprecated
     public TripleKey(int i, int i2, int i10) {
+        this(fillBuilder(i, i2, i10));
+    }
+
+    private static Builder fillBuilder(int i, int i2, int i10) {
         Builder builder = new Builder(i);
         builder.lowerBound = i2;
         builder.upperBound = i10;
-        this(builder);
+        return builder;
     }
 
     @Override
