@@ -23,6 +23,6 @@ public class TypefaceApplier2 implements Runnable {
 
     @Override
     public final void run() {
-        listener.onTypefaceLoaded(typeface);
+        listener.apply(typeface);
     }
 }
