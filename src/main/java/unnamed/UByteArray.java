@@ -85,11 +85,11 @@ public final class UByteArray implements Collection, ItemSourceTag {
     }
 
     /**
-     * Only another UByteArray can be equal, and the comparison of the two storage arrays is handed
-     * to Equality.areEqual.
+     * Only another UByteArray can be equal, and the two storage arrays are compared element by
+     * element with Arrays.equals.
      */
     public final boolean equals(Object obj) {
-        return (obj instanceof UByteArray) && Intrinsics.areEqual(this.storage, ((UByteArray) obj).storage);
+        return (obj instanceof UByteArray) && Arrays.equals(this.storage, ((UByteArray) obj).storage);
     }
 
     public final int hashCode() {
