@@ -46,11 +46,11 @@ public final class UiStateContinuation extends SuspendLambda implements Function
         EventListUiState state = (EventListUiState)p1;
         // A new block is built for each call so that each state gets its own input. Unit is the
         // resume value, so throwOnFailure has nothing to rethrow.
-        return ((UiStateContinuation)create((Continuation) obj, state)).invokeSuspend(Unit.INSTANCE);
+        return ((UiStateContinuation)create(state, (Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         UiStateContinuation block = new UiStateContinuation(this.fragment, completion);
         block.input = obj;
         return block;
