@@ -16,6 +16,11 @@ public final class UndefinedValue implements JsValue {
     }
 
     @Override
+    public final int hashCode() {
+        return UndefinedValue.class.hashCode();
+    }
+
+    @Override
     public final Boolean toBoolean() {
         return Boolean.FALSE;
     }
