@@ -141,11 +141,9 @@ public final class UnknownFieldTable {
                     ProtoBytes value = (ProtoBytes) values[i];
                     int tagSize = ProtoOutput.varintSize(fieldNumber << 3);
                     int length = value.size();
-                    // The helper already includes the running total
-                    total = ScriptHelpers.sumOf(length, length, tagSize, total);
-                    // sumOf's result replaces total, so continue skips the total += size below and
-                    // this entry is not added twice.
-                    continue;
+                    // The tag, the varint length prefix and the bytes themselves.
+                    size = tagSize + ProtoOutput.varintSize(length) + length;
+                    break;
                 }
                 case 1: {
                     long val = ((Long) values[i]).longValue();
