@@ -15,7 +15,7 @@ public final class UrlUtils {
     }
 
     public static final String normalizeUrl(String str) {
-        return str == null ? "" : !StringsKt.startsWith(str, "https://", false) ? StringsKt.startsWith(str, "http://", false) ? StringsKt.replace(str, "http://", "https://", false) : !StringsKt.contains(str, "://", false) ? "https://".concat(str) : str : str;
+        return str == null ? "" : !StringsKt.startsWith(str, "https://", false) ? StringsKt.startsWith(str, "http://", false) ? "https://".concat(str.substring("http://".length())) : !StringsKt.contains(str, "://", false) ? "https://".concat(str) : str : str;
     }
 
     public static final boolean isHttpUrl(String str) {
