@@ -107,10 +107,15 @@ public final class UserConfigLoader {
             return getRemoteConfig().handleUri(checkUri.link);
         }
         UriOpener opener = (UriOpener) this.lazyDataSource.getValue();
-        // The flag is set on the shared opener and never reset here, so it also affects later load
-        // and loadByName calls that reach the same opener.
+        // The flag is set on the shared opener for this call only and restored afterwards, so
+        // later load and loadByName calls that reach the same opener are not affected.
+        boolean previousSkipLaunch = opener.skipLaunch;
         opener.skipLaunch = true;
-        return ((UriOpener) this.lazyDataSource.getValue()).openUri(checkUri);
+        try {
+            return ((UriOpener) this.lazyDataSource.getValue()).openUri(checkUri);
+        } finally {
+            opener.skipLaunch = previousSkipLaunch;
+        }
     }
 
     public static final class Companion {
