@@ -49,7 +49,7 @@ public final class VarintReader {
             length = minLength;
             if (length == -1) {
                 Logger3.warn("No valid varint length mask found");
-                return 0;
+                throw new IOException("No valid varint length mask found");
             }
             state = 1;
         }
