@@ -4,14 +4,17 @@
  */
 package unnamed;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Lazy holder;
 
     public ViewModelStoreSupplier(Lazy holder) {
-        this.holder = holder;
         super(0);
+        this.holder = holder;
     }
 
     @Override
