@@ -65,12 +65,15 @@ public final class ViewStateObserver implements ResultCallback9 {
                 RecordEntity recordEntity = (RecordEntity) obj;
                 // With notifications enabled, the three time fields get a half-transparent silver
                 // tint. Otherwise a receiver for the per-minute TIME_TICK broadcast is registered
-                // and kept in timeUpReceiver. Each delivery of this type registers a new one.
+                // and kept in timeUpReceiver. Each delivery of this type replaces the earlier one.
                 if (fragment.viewModel.notificationsEnabled) {
                     fragment.binding.daysText.setBackgroundTintList(ColorResources.getColorStateList(fragment.context, R.color.silver_alpha_50));
                     fragment.binding.hoursText.setBackgroundTintList(ColorResources.getColorStateList(fragment.context, R.color.silver_alpha_50));
                     fragment.binding.minutesText.setBackgroundTintList(ColorResources.getColorStateList(fragment.context, R.color.silver_alpha_50));
                 } else {
+                    if (fragment.timeUpReceiver != null) {
+                        fragment.context.unregisterReceiver(fragment.timeUpReceiver);
+                    }
                     IntentFilter intentFilter = new IntentFilter("android.intent.action.TIME_TICK");
                     CountDownTimerSheet.TimeUpReceiver timeUpReceiver = fragment.new TimeUpReceiver(0);
                     fragment.timeUpReceiver = timeUpReceiver;
