@@ -15,6 +15,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -757,8 +758,8 @@ public class ViewThemer {
             );
         }
         if (hasValue(structButton.Button.get(i).textSize)) {
-            // TextView.setTextSize(float) reads the number as scaled pixels.
-            button.setTextSize(resolver.getDimension(structButton.Button.get(i).textSize));
+            // The resolved dimension is already in pixels, so it is set as pixels.
+            button.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolver.getDimension(structButton.Button.get(i).textSize));
         }
         if (hasValue(structButton.Button.get(i).drawableTint)) {
             // Only the compound drawables present right now are tinted, on all four sides; a
@@ -889,7 +890,7 @@ public class ViewThemer {
         if (hasValue(structTextView.TextView.get(i).textSize)) {
             // -1 is treated as no size, so the current size stays.
             if (resolver.getDimension(structTextView.TextView.get(i).textSize) != -1)
-                textView.setTextSize(resolver.getDimension(structTextView.TextView.get(i).textSize));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolver.getDimension(structTextView.TextView.get(i).textSize));
         }
 
         // Each side goes through setCompoundDrawablesWithIntrinsicBounds, which replaces all four
@@ -946,7 +947,7 @@ public class ViewThemer {
         }
 
         if (hasValue(structEditText.EditText.get(i).textSize)) {
-            editText.setTextSize(resolver.getDimension(structEditText.EditText.get(i).textSize));
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolver.getDimension(structEditText.EditText.get(i).textSize));
         }
 
         if (hasValue(structEditText.EditText.get(i).hint)) {
@@ -992,7 +993,7 @@ public class ViewThemer {
         }
 
         if (hasValue(structRadioButton.RadioButton.get(i).textSize)) {
-            radioButton.setTextSize(resolver.getDimension(structRadioButton.RadioButton.get(i).textSize));
+            radioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolver.getDimension(structRadioButton.RadioButton.get(i).textSize));
         }
 
         if (hasValue(structRadioButton.RadioButton.get(i).drawableRight)) {
@@ -1240,7 +1241,7 @@ public class ViewThemer {
                     // The found view becomes the nested instance's root, so that instance only
                     // looks in that subtree.
                     View nestedView = ViewUtils2.findChildView(context, context.getResources(), theme.includes.get(i).id, "id", rootView);
-                    if (hasValue(theme.includes.get(i).jsonName)) {
+                    if (nestedView != null && hasValue(theme.includes.get(i).jsonName)) {
 
                         String path = theme.includes.get(i).jsonName;
                         StructThem theme1 = new ThemeParser(resolver, path).theme;
