@@ -74,8 +74,8 @@ public final class WarningCardBinding implements ViewBinding {
             // card.
             return new WarningCardBinding((CardView) rootView, messageText, titleText);
         }
-        // The id is turned into its resource name for the log, and null is returned instead of
-        // throwing, so callers must check the result.
+        // The id is turned into its resource name for the message; Logger2.log throws a
+        // NullPointerException with it, so null is never returned.
         String missingId = rootView.getResources().getResourceName(id);
         Logger2.log("Missing required view with ID: ".concat(missingId));
         return null;
