@@ -91,8 +91,9 @@ public class WeatherWebFragment extends BaseWebViewFragment {
                 }
                 WeatherData weather = null;
                 if (allParamsValid) {
-                    // Numbers are parsed only after the empty check, but a present value that is
-                    // not a number still throws NumberFormatException out of this method.
+                    // Numbers are parsed only after the empty check, and a present value that is
+                    // not a number leaves weather null.
+                    try {
                     int temp = Integer.parseInt(tempStr);
                     double lat = Double.parseDouble(latStr);
                     double lng = Double.parseDouble(lngStr);
@@ -107,6 +108,9 @@ public class WeatherWebFragment extends BaseWebViewFragment {
                     }
                     boolean showToolbar = Boolean.parseBoolean(showToolbarStr);
                     weather = new WeatherData(cityName, decodedIcon, temp, lat, lng, showToolbar, statusbarColor);
+                    } catch (NumberFormatException e) {
+                        weather = null;
+                    }
                 }
                 // A valid update is stored, logged to analytics, and then published to the three
                 // live values in this order.
