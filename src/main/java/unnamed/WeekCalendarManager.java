@@ -433,7 +433,7 @@ public final class WeekCalendarManager {
                 int next = i + 1;
                 // For shiftedWeek, days 29 and 30 of month 2 bypass the list lookup. For the last
                 // column, whose next day lies outside shiftedWeek, a 29 is checked by converting
-                // currentWeek[i] with convertDate(2, ...) and is marked unless that day is 30. For
+                // the day after currentWeek[i] with convertDate(2, ...) and is marked unless that day is 30. For
                 // example, shifted days 28, 29, 1 marks the 29 because the next entry is 1.
                 int shiftedMonth = calendarDay7.month;
                 mark:
@@ -461,7 +461,7 @@ public final class WeekCalendarManager {
                                 Intrinsics.throwUninitializedPropertyAccessException("calendarEngineWeekly");
                                 throw null;
                             }
-                            if (calendarEngine2.convertDate(2, calendarDay6).day != 30) {
+                            if (calendarEngine2.convertDate(2, followingDay(calendarEngine2, calendarDay6)).day != 30) {
                                 break mark;
                             }
                             continue;
@@ -492,6 +492,15 @@ public final class WeekCalendarManager {
         }
         Intrinsics.throwUninitializedPropertyAccessException("calendarEngineWeekly");
         throw null;
+    }
+
+    private AbstractDate followingDay(CalendarEngine engine, AbstractDate day) {
+        engine.converterHelper.setPersianDateIfNullOrJustDate(day);
+        AbstractDate gregorian = engine.converterHelper.getGregorianDate();
+        GregorianCalendar calendar = new GregorianCalendar(gregorian.year, gregorian.month - 1, gregorian.day);
+        calendar.add(5, 1);
+        engine.converterHelper.setGregorianDate(new AbstractDate.GregorianDate(calendar.get(1), calendar.get(2) + 1, calendar.get(5)));
+        return engine.converterHelper.getPersianDate();
     }
 
     /**
