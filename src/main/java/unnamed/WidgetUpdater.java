@@ -1026,7 +1026,7 @@ public class WidgetUpdater
                 Intent clickIntent = new Intent(context, CountDownTimerActivity.class);
                 clickIntent.putExtra(CountDownTimerExtraKey.ID.getKey(), itemId);
                 clickIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                clickIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                clickIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 clickIntent.setAction("counterAction" + System.currentTimeMillis());
 
                 PendingIntent clickPendingIntent = CoroutineLauncher.getActivityPendingIntent(context, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -1561,7 +1561,7 @@ public class WidgetUpdater
                 Intent clickIntent = new Intent(context, WidgetTabStatusProvider.class);
                 clickIntent.setAction("com.prilavel.widget.widgettabstatus.CLICK_ITEM");
                 clickIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
-                serviceIntent.setData(Uri.parse(serviceIntent.toUri(Intent.URI_INTENT_SCHEME)));
+                clickIntent.setData(Uri.parse(clickIntent.toUri(Intent.URI_INTENT_SCHEME)));
 
                 // Rows fill in this template; FLAG_MUTABLE lets their fill-in intents add extras,
                 // and the widget id extra tells the provider which widget was tapped.
@@ -1681,7 +1681,7 @@ public class WidgetUpdater
             clickIntent.setAction("com.prilavel.widget.widgetremind.CLICK_ITEM");
             clickIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
 
-            adapter.setData(Uri.parse(adapter.toUri(Intent.URI_INTENT_SCHEME)));
+            clickIntent.setData(Uri.parse(clickIntent.toUri(Intent.URI_INTENT_SCHEME)));
 
             PendingIntent clickPending1 = PendingIntent
                     .getBroadcast(context, 0, clickIntent,
