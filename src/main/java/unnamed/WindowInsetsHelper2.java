@@ -13,10 +13,10 @@ import android.view.animation.Interpolator;
 public abstract class WindowInsetsHelper2 {
     /**
      * setSystemBarsAppearance changes only the bits in its mask, so the value passed here affects
-     * bit 8 alone.
+     * bit 16 alone.
      */
     public static void setNavigationBarsAppearance(WindowInsetsController controller, int eight) {
-        controller.setSystemBarsAppearance(eight, 8);
+        controller.setSystemBarsAppearance(eight, 16);
     }
 
     public static WindowInsetsAnimation.Bounds createBounds(Insets lower, Insets upper) {
@@ -48,15 +48,19 @@ public abstract class WindowInsetsHelper2 {
         controller.setSystemBarsAppearance(0, mask);
     }
 
+    /**
+     * The zero mask changes no bit: the call only brings the controller's appearance up to date
+     * before it is read.
+     */
     public static void clearAllAppearance(WindowInsetsController controller) {
         controller.setSystemBarsAppearance(0, 0);
     }
 
     /**
-     * Only bit 16 is changed; the others are kept.
+     * Only bit 8 is changed; the others are kept.
      */
     public static void setStatusBarsAppearance(WindowInsetsController controller, int sixteen) {
-        controller.setSystemBarsAppearance(sixteen, 16);
+        controller.setSystemBarsAppearance(sixteen, 8);
     }
 
 }
