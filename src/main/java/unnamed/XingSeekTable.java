@@ -41,7 +41,7 @@ public final class XingSeekTable implements SeekMap {
                 if ((flags & 6) != 6) {
                     return new XingSeekTable(position, frameHeader.frameSize, durationUs);
                 }
-                long dataSize = frame.readLong();
+                long dataSize = frame.readInt() & 0xFFFFFFFFL;
                 long[] tableOfContents = new long[100];
                 for (int i = 0; i < 100; i++) {
                     tableOfContents[i] = frame.readUnsignedByte();
