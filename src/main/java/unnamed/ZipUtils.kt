@@ -33,6 +33,7 @@ class ZipUtils {
                 val buffer = ByteArray(1024 * 100)
                 var len: Int
 
+                try {
                 while (true) {
                     val currentEntry = zipInputStream.nextEntry ?: break
                     val fileName = currentEntry.name
@@ -48,13 +49,18 @@ class ZipUtils {
 
                     // An existing file of the same name is overwritten.
                     val fileOutputStream = FileOutputStream(dest + fileName)
+                    try {
                     while (zipInputStream.read(buffer).also { len = it } != -1)
                         fileOutputStream.write(buffer, 0, len)
 
-                    fileOutputStream.close()
+                    } finally {
+                        fileOutputStream.close()
+                    }
                     zipInputStream.closeEntry()
                 }
-                zipInputStream.close()
+                } finally {
+                    zipInputStream.close()
+                }
                 true
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -109,6 +115,7 @@ class ZipUtils {
                     val zipEntryName = file.path.substring(length + 1, absolutePathLength)
                     val fileInputStream = FileInputStream(file.path)
                     val bufferedInputStream = BufferedInputStream(fileInputStream, tmpBuf.size)
+                    try {
                     // putNextEntry closes the previous entry, so no explicit closeEntry is needed
                     // between files.
                     zipStream.putNextEntry(ZipEntry(zipEntryName))
@@ -117,7 +124,9 @@ class ZipUtils {
                             bytesRead = it
                         } != -1)
                         zipStream.write(tmpBuf, 0, bytesRead)
-                    bufferedInputStream.close()
+                    } finally {
+                        bufferedInputStream.close()
+                    }
                 } else {
                     // The same length is passed down so nested names stay relative to the
                     // top-level root.
