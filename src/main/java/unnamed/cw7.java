@@ -98,7 +98,7 @@ public final class cw7 implements tw7 {
             output.getClass();
             output.b(frameSize, packet);
             this.c.a(timeUs, 1, frameInfo.d, 0, null);
-            timeUs += (frameInfo.e / frameInfo.b) * 1000000L;
+            timeUs += (frameInfo.e * 1000000L) / frameInfo.b;
             scratch.o(frameSize);
         }
     }
