@@ -1022,13 +1022,14 @@ class ManageCard(
                 myHolder = (ObledexCard.instance.get() as ObledexCard).viewHolder
             }
             "Qibla" -> {
-                val reference = QiblaCard.instance
-                if (reference != null && reference.get() != null) {
-                    (QiblaCard.instance.get() as QiblaCard).cardData = g
+                var card = QiblaCard.instance?.get()
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    QiblaCard.instance = WeakReference(QiblaCard(context, g, baseCardContainer))
+                    card = QiblaCard(context, g, baseCardContainer)
+                    QiblaCard.instance = WeakReference(card)
                 }
-                myHolder = (QiblaCard.instance.get() as QiblaCard).viewHolder
+                myHolder = card.viewHolder
             }
             "Theme" -> {
                 val reference = ThemeCard.instance
