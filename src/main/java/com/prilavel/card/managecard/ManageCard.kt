@@ -1086,13 +1086,14 @@ class ManageCard(
                 myHolder = (ServiceGanjineCard.instance.get() as ServiceGanjineCard).viewHolder
             }
             "RakatShomarActivity" -> {
-                val reference = RakatShomarCard.instance
-                if (reference != null && reference.get() != null) {
-                    (RakatShomarCard.instance.get() as RakatShomarCard).cardData = g
+                var card = RakatShomarCard.instance?.get()
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    RakatShomarCard.instance = WeakReference(RakatShomarCard(context, g, baseCardContainer))
+                    card = RakatShomarCard(context, g, baseCardContainer)
+                    RakatShomarCard.instance = WeakReference(card)
                 }
-                myHolder = (RakatShomarCard.instance.get() as RakatShomarCard).viewHolder
+                myHolder = card.viewHolder
             }
             "NoteCard" -> {
                 val reference = NoteCard.instance
