@@ -27,6 +27,7 @@ import com.prilavel.badesaba.TestMyApplication;
 import com.prilavel.media.player.ui.player.PlayerFragment;
 import com.prilavel.media.radiotv.ui.TabFragment;
 import com.prilavel.news.ui.activity.ShowContentNewsActivity;
+import com.prilavel.praytimeshow.ui.PrayTimeActivity;
 
 import unnamed.NewsTable;
 
@@ -45,9 +46,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * News and media from the main screen: offline, asking the news list for news shows the offline message; online, the
- * list shows the items the server replacement serves, an item opens, and its video opens the player. Media, turned
- * sideways, shows its page once; its categories open the TV and radio programme, whose pages load from the server
- * replacement.
+ * list shows the items the server replacement serves (the prayer page's badge counts them unread), an item opens, and its
+ * video opens the player. Media, turned sideways, shows its page once; its categories open the TV and radio programme,
+ * whose pages load from the server replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
@@ -77,6 +78,10 @@ public class NewsMediaAppTest {
             LocalServer.await(() -> list.getAdapter().getItemCount() == 2);
             layOut(list);
             assertEquals(List.of("New bridge opens", "Rain in Tehran"), texts(list, R.id.tv_first_title));
+            // The prayer page's header counts the two unread news in its badge.
+            TextView badge = Robolectric.buildActivity(PrayTimeActivity.class).setup().get().findViewById(R.id.praytime_header_tv_number_message);
+            LocalServer.await(() -> badge.getVisibility() == View.VISIBLE);
+            assertEquals(" 2 ", badge.getText().toString());
 
             list.findViewHolderForAdapterPosition(0).itemView.performClick();
             idle();
