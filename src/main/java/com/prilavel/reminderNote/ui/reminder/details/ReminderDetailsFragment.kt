@@ -587,10 +587,10 @@ class ReminderDetailsFragment : ReminderDetailsFragmentBase(), View.OnClickListe
         val rrule = mReminderModel!!.isbn
         val repeat = RecurrenceRuleUtil.parseRrule(rrule)
         val repeatFrequencies = resources.getStringArray(R.array.arrayRepeat)
-        // repeat.title must equal one of the arrayRepeat entries. Its position picks the branch
-        // below, and only the entry "WEEKLY" takes the per-day text.
+        // The position of repeat.title among the arrayRepeat entries picks the branch below (-1,
+        // for a title not listed, picks none), and only the entry "WEEKLY" takes the per-day text.
         val repeatIndex = repeatFrequencies.indexOf(repeat.title)
-        if (repeatFrequencies[repeatIndex] == "WEEKLY") {
+        if (repeatIndex >= 0 && repeatFrequencies[repeatIndex] == "WEEKLY") {
             setWeekDayString(repeat.enabledDays!!)
         } else {
             val firstDayOfWeek: Recurrence? = when (repeatIndex) {
@@ -611,7 +611,7 @@ class ReminderDetailsFragment : ReminderDetailsFragmentBase(), View.OnClickListe
                 3 -> YearlyRecurrence(RepeatForever)
                 else -> null
             }
-            // An index above 3 gives null, which leaves the recurrence text as it was.
+            // An index above 3, or -1, gives null, which leaves the recurrence text as it was.
             firstDayOfWeek?.let {
                 recurrence_tv!!.text = it.firstDayOfWeek.resolve(requireContext())
             }
