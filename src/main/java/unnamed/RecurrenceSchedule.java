@@ -135,13 +135,13 @@ public final class RecurrenceSchedule {
         Iterable occurrences = base;
 
         ArrayList shifted = new ArrayList(CollectionsKt.collectionSizeOrDefault(occurrences, 10));
-        // Each occurrence is rebuilt from the start of its day plus (hour * 60 + minute) * 1000
-        // milliseconds from zoneOffset; for 08:30 that adds 510000.
+        // Each occurrence is rebuilt from the start of its day plus (hour * 60 + minute) * 60000
+        // milliseconds from zoneOffset; for 08:30 that adds 30600000.
         for (Object item : occurrences) {
 
             Epoch it = (Epoch) item;
             shifted.add(new Epoch(Epoch.startOfDay(it).millis
-                    + ((int) zoneOffset.hour * 60 + zoneOffset.minute) * 1000));
+                    + ((int) zoneOffset.hour * 60 + zoneOffset.minute) * 60000L));
         }
 
         return shifted;
