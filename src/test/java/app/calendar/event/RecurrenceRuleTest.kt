@@ -28,6 +28,12 @@ class RecurrenceRuleTest {
         assertEquals(NoReminder, RecurrenceRuleUtil.parseRrule("no rule").toRecurrenceRule())
     }
 
+    @Test
+    fun storedWeeklyRuleWithNoDaySelectedReadsBack() {
+        val noDays = WeeklyRecurrence(RepeatCount(3), BooleanArray(7)).rRule
+        assertEquals(noDays, RecurrenceRuleUtil.parseRrule(noDays).toRecurrenceRule().rRule)
+    }
+
     @Test(timeout = 20000)
     fun weeklyRuleWithNoDaySelectedEndsInsteadOfLooping() {
         val start = Epoch(Calendar.getInstance().apply { set(2024, 0, 6, 10, 0, 0) }.timeInMillis)
