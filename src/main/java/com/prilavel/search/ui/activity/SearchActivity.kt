@@ -71,10 +71,10 @@ class SearchActivity : Hilt_SearchActivity() {
 
     override fun onBackPressed() {
         var isHandleBack = false
-        // There is no break, so every SearchFragment is asked and the last answer decides.
+        // There is no break, so every SearchFragment is asked; any one that cleared its query handles the press.
         for (fragment in supportFragmentManager.fragments) {
             if (fragment is SearchFragment) {
-                isHandleBack = fragment.manageBack(false)
+                if (fragment.manageBack(false)) isHandleBack = true
             }
         }
         if (!isHandleBack)
