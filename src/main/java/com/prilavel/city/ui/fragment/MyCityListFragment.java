@@ -402,7 +402,8 @@ public class MyCityListFragment extends InjectableCityFragment implements View.O
     }
 
     private void manageSearchUser(String editText) {
-
+        if (mAdapter == null)
+            return;
         searchWord = editText;
         // normalize character variants in the search word
         searchWord = searchWord.replace(getString(R.string.oldTehran), getString(R.string.newTehran));
