@@ -28,7 +28,8 @@ public final class PreferencesBackupWriter {
             file.delete();
         }
         file.createNewFile();
-        ObjectOutputStream objectOutputStream = new ObjectOutputStream(new FileOutputStream(file));
+        FileOutputStream fileStream = new FileOutputStream(file);
+        ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileStream);
         Map all = AppSettings.getInstance(this.context).prefs.getAll();
         // Leave the excluded keys out of the backup.
         for (int i = 0; i < 13; i++) {
@@ -37,7 +38,12 @@ public final class PreferencesBackupWriter {
             // Map.remove.
             all.remove(AppSettings.PREF_KEYS[i]);
         }
-        objectOutputStream.writeObject(all);
+        try {
+            objectOutputStream.writeObject(all);
+        } catch (IOException e) {
+            fileStream.close();
+            throw e;
+        }
         // The stream is not closed here. It is handed back, still open, inside the result along
         // with the file.
         return new Pair<>(file, objectOutputStream);
