@@ -3,6 +3,7 @@ package search.sync
 import app.search.data.SearchQueriesRepository
 import app.config2.ThemeConfigProvider
 import app.search.SearchQueryModel
+import kotlin.coroutines.cancellation.CancellationException
 
 class CacheEntryRemover(
     private val repository: SearchQueriesRepository,
@@ -14,14 +15,16 @@ class CacheEntryRemover(
     private val enabled: Boolean = configProvider.currentTheme.shouldCollectSearchLog
 
     /**
-     * Skipped when disabled or when the query's id is -1 (its insert failed). Any exception from the update is printed, never
-     * rethrown.
+     * Skipped when disabled or when the query's id is -1 (its insert failed). Any exception from the update but a cancellation is
+     * printed, never rethrown.
      */
     suspend fun removeEntry(query: SearchQueryModel) {
         try {
             if (!enabled) return
             if (query.id == -1L) return
             repository.updateSearchQuery(query)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
         }
