@@ -104,6 +104,7 @@ public class ShareLorsaNoViewModel extends BaseViewModel {
             fout.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         // The authority must match a FileProvider declared in the manifest, or getUriForFile
