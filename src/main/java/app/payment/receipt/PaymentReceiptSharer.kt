@@ -122,11 +122,11 @@ class PaymentReceiptSharer(val context: Context) : PaymentsResponseListener {
             if (response.meta != null) {
                 val amountStr = response.meta!!.paymentId
                 // the amount is taken from the first five digits of the pay id, in thousands
-                val amouintLong = if (amountStr.isNotEmpty()) {
+                val amouintLong = if (!amountStr.isNullOrEmpty()) {
                     (if (amountStr.length > 5) amountStr.substring(0, 5) else amountStr)
                         .toLong() * 1000
                 } else {
-                    // An empty pay id gives an amount of 0.
+                    // A missing or empty pay id gives an amount of 0.
                     0L
                 }
                 // The pay id "1250012" gives "12500" × 1000, which is shown as "12,500,000" rial.
