@@ -977,13 +977,14 @@ class ManageCard(
                 return
             }
             "ZkerShomar" -> {
-                val reference = ZkerShomarCard.instance
-                if (reference != null && reference.get() != null) {
-                    (ZkerShomarCard.instance.get() as ZkerShomarCard).cardData = g
+                var card = ZkerShomarCard.instance?.get()
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    ZkerShomarCard.instance = WeakReference(ZkerShomarCard(context, g, baseCardContainer))
+                    card = ZkerShomarCard(context, g, baseCardContainer)
+                    ZkerShomarCard.instance = WeakReference(card)
                 }
-                myHolder = (ZkerShomarCard.instance.get() as ZkerShomarCard).viewHolder
+                myHolder = card.viewHolder
             }
             "NearEvent" -> {
                 val reference = NearEventCardPresenter.instance
