@@ -148,7 +148,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
     public int errorState;
     /**
      * Action to repeat from onRetry: 0–2 load an image slot, 3 like, 4 vote, 5 poll result, 6 news
-     * fetch, 8 WebView task, 9 open news.
+     * fetch, 7 video link, 8 WebView task, 9 open news.
      */
     public int retryAction;
     /**
@@ -438,12 +438,12 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
 
             int imageIndex;
             String iconKey;
-            // The letter at position i fills the view at listIds[i + 1]. For example, "SRhw"
-            // becomes "hw" after stripping, so "h" goes to ic_2 and "w" goes to ic_3.
+            // The letter at position i fills the view at listIds[i]. For example, "SRhw"
+            // becomes "hw" after stripping, so "h" goes to ic_1 and "w" goes to ic_2.
             for (int i = 0; i < iconCodes.length(); i = imageIndex) {
                 imageIndex = i + 1;
                 iconKey = iconCodes.substring(i, imageIndex);//listed drawable key
-                View iconItem = D1().findViewById(listIds[imageIndex]);
+                View iconItem = D1().findViewById(listIds[i]);
                 ImageView iconView = (ImageView) iconItem;
 
                 int drawableResId = -1;
@@ -1261,6 +1261,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
             if (!urlVideo.equals("%%")) {
                 switch (selectedVideoIndex) {
                     case 0:
+                        newsItem.urlVideoFirst = urlVideo;
                         try {
                             String query = "UPDATE TABALE_NEWS SET  urlVideoFirst='" + escapeSql(urlVideo) + "'  WHERE  idnew=" + newsId + " ;";
                             NewsTable.getDatabase().execSQL(query);
@@ -1269,6 +1270,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
                         }
                         break;
                     case 1:
+                        newsItem.urlVideoSecond = urlVideo;
                         try {
                             String query = "UPDATE TABALE_NEWS SET  urlVideoSecond='" + escapeSql(urlVideo) + "'  WHERE  idnew=" + newsId + " ;";
                             NewsTable.getDatabase().execSQL(query);
@@ -1277,6 +1279,7 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
                         }
                         break;
                     case 2:
+                        newsItem.urlVideoThird = urlVideo;
                         try {
                             String query = "UPDATE TABALE_NEWS SET  urlVideoThird='" + escapeSql(urlVideo) + "'  WHERE  idnew=" + newsId + " ;";
                             NewsTable.getDatabase().execSQL(query);
@@ -1947,6 +1950,9 @@ public class ShowContentNewsFragment extends BaseFragment6 implements ApiResultL
                 return;
             case 6:
                 requestNews();
+                return;
+            case 7:
+                onImageClick(selectedVideoIndex);
                 return;
             case 8:
                 ((ShowContentNewsActivity) B0).runOnUiThread(new NewsWebViewClientTask(this, 1));
