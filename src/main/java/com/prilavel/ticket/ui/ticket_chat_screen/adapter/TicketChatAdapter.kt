@@ -323,8 +323,7 @@ class TicketChatAdapter(
     }
 
     /**
-     * The when result becomes tvStatus's text. Each branch also sets the icon and colour. Sending
-     * sets no colour, so tvStatus keeps whatever colour it was last given.
+     * The when result becomes tvStatus's text. Each branch also sets the icon and colour.
      */
     private fun updateMessageStatus(
         binding: UserMessageItemLayoutBinding,
@@ -344,6 +343,9 @@ class TicketChatAdapter(
 
             MessageStatus.Sending -> {
                 binding.fiStatus.setGone()
+                binding.tvStatus.setTextColor(
+                    ContextCompat.getColor(context, R.color.yellow_clear_pure)
+                )
                 context.resources.getString(R.string.sending_title)
             }
 
@@ -387,6 +389,9 @@ class TicketChatAdapter(
 
             MessageStatus.Sending -> {
                 binding.fiStatus.setGone()
+                binding.tvStatus.setTextColor(
+                    ContextCompat.getColor(context, R.color.yellow_clear_pure)
+                )
                 context.resources.getString(R.string.sending_title)
             }
 
