@@ -160,7 +160,7 @@ public class PaymentsAppTest {
         }
     }
 
-    /** The log's share of a bill: a four-digit pay id gives its amount, and a bill with no meta still shares. */
+    /** The log's share of a bill: a four-digit pay id gives its amount, and a bill with no pay id or no meta still shares. */
     private static void billReceiptsAreShared() {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         PaymentReceiptSharer sharer = new PaymentReceiptSharer(screen);
@@ -168,6 +168,8 @@ public class PaymentsAppTest {
                 + "\"gateway\":{\"payer\":\"Ali\"}";
         sharer.onPaymentsLoaded(new Gson().fromJson(bill + ",\"meta\":{\"billType\":\"water\",\"billId\":\"7173371122\",\"paymentId\":\"1250\"}}", PaymentsResponse.class));
         assertTrue(sharedText(screen).contains("1,250,000"));
+        sharer.onPaymentsLoaded(new Gson().fromJson(bill + ",\"meta\":{\"billType\":\"water\",\"billId\":\"7173371122\"}}", PaymentsResponse.class));
+        assertTrue(sharedText(screen).contains("Ali"));
         sharer.onPaymentsLoaded(new Gson().fromJson(bill + "}", PaymentsResponse.class));
         assertTrue(sharedText(screen).contains("Ali"));
     }
