@@ -121,7 +121,7 @@ public class TextAppearanceDrawable extends Drawable {
             setTypefaceIfChanged(tf);
 
             // emulate the style parts the typeface itself does not provide
-            int fakeStyle = (tf != null ? tf.getStyle() : 0) & ~styleIndex;
+            int fakeStyle = styleIndex & ~(tf != null ? tf.getStyle() : 0);
             paint.setFakeBoldText((fakeStyle & Typeface.BOLD) != 0);
             paint.setTextSkewX((fakeStyle & Typeface.ITALIC) != 0 ? -0.25f : 0);
         } else {
