@@ -143,9 +143,9 @@ public class ThemeActivityViewModel extends BaseViewModel {
                     List<Theme> localThemeList = new LocalThemeManager(mContext).loadAllThemes();
                     for (Theme localTheme : localThemeList) {
                         // This is a substring match: any local package name containing the
-                        // requested one marks the theme as downloaded, and the first match ends
-                        // the search.
-                        if (detailedThem.getPackageName() != null
+                        // requested non-empty one marks the theme as downloaded, and the first
+                        // match ends the search.
+                        if (!TextUtils.isEmpty(detailedThem.getPackageName())
                                 && localTheme.getPackageName().contains(detailedThem.getPackageName())) {
                             detailedThem.setDownloaded(true);
                             break;
