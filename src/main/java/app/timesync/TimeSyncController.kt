@@ -124,9 +124,9 @@ class TimeSyncController(
 
             val timeDiff: Long = serverSeconds - deviceSeconds
             val weekChanged: Boolean = !currentWeek!!.equals(serverDate)
-            // Only exact equality counts as unchanged; any nonzero difference is treated as
+            // A difference of at most one minute counts as unchanged; a larger one is treated as
             // significant.
-            val timeChangedSignificant: Boolean = (timeDiff != 0L)
+            val timeChangedSignificant: Boolean = (Math.abs(timeDiff) > 1L)
             // Both changed gives type 7 with the combined message. Week only gives 7 or 9. Time
             // only gives 8 or 10. Neither gives 9, shown only when notifyOnResult is set.
             if (weekChanged && timeChangedSignificant) {
@@ -157,8 +157,8 @@ class TimeSyncController(
                 }
             } else if (timeChangedSignificant) {
                 resultCode = 8
-                // The device clock is read again here; if it now matches the server value, the
-                // outcome becomes 10 instead of 8.
+                // The device clock is read again here; if it is now within a minute of the server
+                // value, the outcome becomes 10 instead of 8.
                 val serverMinutes: Long = serverTime!!.totalMinutes()
                 val deviceZone: TimeZone = TimeZone.getDefault()
                 val deviceCalendar: Calendar = Calendar.getInstance(deviceZone)
@@ -169,7 +169,7 @@ class TimeSyncController(
                     deviceZone
                 ).totalMinutes()
 
-                if (serverMinutes - deviceMinutes != 0L) {
+                if (Math.abs(serverMinutes - deviceMinutes) > 1L) {
                     resultCode = 8
                     val timeMsg: String =
                         context.getString(R.string.msgTimeChage, "${serverTime!!.hour}:${serverTime!!.minute}")
@@ -365,11 +365,11 @@ class TimeSyncController(
     }
 
     /**
-     * The request is sent again with the same notifyOnResult before this dialog is dismissed.
+     * This dialog is dismissed, then the request is sent again with the same notifyOnResult.
      */
     override fun onRetryClickInDialogSelectInternet() {
-        requestTime(notifyOnResult)
         internetDialog?.dismiss()
+        requestTime(notifyOnResult)
     }
 
     override fun onCloseDialog() {
