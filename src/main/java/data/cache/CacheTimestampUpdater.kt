@@ -21,11 +21,12 @@ class CacheTimestampUpdater(
 
     suspend fun updateLastAccess(ts: Long) {
         try {
-            // Nothing is deleted for the -1 sentinel or when caching is off; failures are only
-            // printed.
+            // Nothing is deleted for the -1 sentinel or when caching is off; failures are printed
+            // and rethrown.
             if (enabled && ts != -1L) dbProvider.updateEndTime(System.currentTimeMillis(), ts)
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         }
     }
 }
