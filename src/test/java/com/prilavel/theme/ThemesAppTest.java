@@ -25,6 +25,8 @@ import com.prilavel.badesaba.ReturningStartTest;
 import com.prilavel.badesaba.TestMyApplication;
 import com.prilavel.calendar.ui.activity.CalendarActivity;
 import com.prilavel.splash.ui.SplashActivity;
+import com.prilavel.theme.data.model.Theme;
+import com.prilavel.theme.ui.detail.DetailSource;
 import com.prilavel.theme.ui.detail.ThemeDetailFragment;
 import com.prilavel.theme.ui.main.ThemeActivity;
 import com.prilavel.theme.ui.main.ThemeActivityViewModel;
@@ -131,6 +133,11 @@ public class ThemesAppTest {
         ThemeActivityViewModel links = new ThemeActivityViewModel(RuntimeEnvironment.getApplication());
         links.initBundle(Uri.parse("https://badesaba.example/theme?tab=detail&id=5"));
         assertTrue(links.getNavigator().getValue() instanceof ThemeDetailFragment);
+
+        // A theme's link with its id and an empty package is not taken for a theme the user has.
+        links.initBundle(Uri.parse("https://badesaba.example/theme?tab=detail&id=5&package="));
+        Theme linked = (Theme) ((Fragment) links.getNavigator().getValue()).requireArguments().getSerializable(DetailSource.THEME.name());
+        assertFalse(linked.getDownloaded());
     }
 
     /** A theme of the server's lists, by name. */
