@@ -821,35 +821,39 @@ class ManageCard(
             "occasionCard" -> {
                 // Each big-card presenter lives in a static WeakReference. It is created only
                 // while that reference is null or cleared, and its view is reused on later rebuilds.
-                if (OccasionCardPresenter.instanceRef?.get() == null) {
-                    val presenter = OccasionCardPresenter(context, baseCardContainer)
+                var presenter = OccasionCardPresenter.instanceRef?.get()
+                if (presenter == null) {
+                    presenter = OccasionCardPresenter(context, baseCardContainer)
                     OccasionCardPresenter.instanceRef = WeakReference(presenter)
                 }
-                cardView = (OccasionCardPresenter.instanceRef!!.get() as OccasionCardPresenter).view
+                cardView = presenter.view
                 cardModel.bindAnchor(cardView)
             }
             "eventCard" -> {
-                if (EventCard.cardInstance?.get() == null) {
-                    val eventCard = EventCard(context, baseCardContainer)
+                var eventCard = EventCard.cardInstance?.get()
+                if (eventCard == null) {
+                    eventCard = EventCard(context, baseCardContainer)
                     EventCard.cardInstance = WeakReference(eventCard)
                 }
-                cardView = (EventCard.cardInstance!!.get() as EventCard).view
+                cardView = eventCard.view
                 cardModel.bindAnchor(cardView)
             }
             "dayCounterCard" -> {
-                if (DayCounterCard.cardInstance?.get() == null) {
-                    val dayCounterCard = DayCounterCard(context, baseCardContainer)
+                var dayCounterCard = DayCounterCard.cardInstance?.get()
+                if (dayCounterCard == null) {
+                    dayCounterCard = DayCounterCard(context, baseCardContainer)
                     DayCounterCard.cardInstance = WeakReference(dayCounterCard)
                 }
-                cardView = (DayCounterCard.cardInstance!!.get() as DayCounterCard).view
+                cardView = dayCounterCard.view
                 cardModel.bindAnchor(cardView)
             }
             "oghatCard" -> {
-                if (OghatCard.instance?.get() == null) {
-                    val oghatCard = OghatCard(context, baseCardContainer)
+                var oghatCard = OghatCard.instance?.get() as OghatCard?
+                if (oghatCard == null) {
+                    oghatCard = OghatCard(context, baseCardContainer)
                     OghatCard.instance = WeakReference(oghatCard)
                 }
-                cardView = (OghatCard.instance.get() as OghatCard).view
+                cardView = oghatCard.view
                 cardModel.bindAnchor(cardView)
             }
         }
@@ -885,95 +889,105 @@ class ManageCard(
             "BrideNoCard" -> {
                 // Named offline cards reuse the cached instance while it is still alive and only
                 // receive the new child model. Otherwise a new instance is created and cached.
-                val reference = BrideNoCard.instance
-                if (reference != null && reference.get() != null) {
-                    (BrideNoCard.instance.get() as BrideNoCard).cardData = g
+                var card = BrideNoCard.instance?.get() as BrideNoCard?
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    BrideNoCard.instance = WeakReference(BrideNoCard(context, g, baseCardContainer))
+                    card = BrideNoCard(context, g, baseCardContainer)
+                    BrideNoCard.instance = WeakReference(card)
                 }
-                myHolder = (BrideNoCard.instance.get() as BrideNoCard).viewHolder
+                myHolder = card.viewHolder
             }
             "VideoGanjne" -> {
-                val reference = VideoGanjneCard.instance
-                if (reference != null && reference.get() != null) {
-                    (VideoGanjneCard.instance.get() as VideoGanjneCard).cardData = g
+                var card = VideoGanjneCard.instance?.get() as VideoGanjneCard?
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    VideoGanjneCard.instance = WeakReference(VideoGanjneCard(context, g, baseCardContainer))
+                    card = VideoGanjneCard(context, g, baseCardContainer)
+                    VideoGanjneCard.instance = WeakReference(card)
                 }
-                myHolder = (VideoGanjneCard.instance.get() as VideoGanjneCard).viewHolder
+                myHolder = card.viewHolder
             }
             "Charity" -> {
-                val reference = CharityCard.instance
-                if (reference != null && reference.get() != null) {
-                    (CharityCard.instance.get() as CharityCard).cardData = g
+                var card = CharityCard.instance?.get()
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    CharityCard.instance = WeakReference(CharityCard(context, g, baseCardContainer))
+                    card = CharityCard(context, g, baseCardContainer)
+                    CharityCard.instance = WeakReference(card)
                 }
-                myHolder = (CharityCard.instance.get() as CharityCard).viewHolder
+                myHolder = card.viewHolder
             }
             "ShowRemind" -> {
-                val reference = RemindCardPresenter.instance
-                if (reference != null && reference.get() != null) {
-                    (RemindCardPresenter.instance!!.get() as RemindCardPresenter).cardData = g
+                var card = RemindCardPresenter.instance?.get()
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    RemindCardPresenter.instance = WeakReference(RemindCardPresenter(context, g, baseCardContainer))
+                    card = RemindCardPresenter(context, g, baseCardContainer)
+                    RemindCardPresenter.instance = WeakReference(card)
                 }
-                myHolder = (RemindCardPresenter.instance!!.get() as RemindCardPresenter).viewHolder
+                myHolder = card.viewHolder
             }
             "Weather" -> {
-                val reference = WeatherCard.instance
-                if (reference != null && reference.get() != null) {
-                    (WeatherCard.instance.get() as WeatherCard).cardData = g
+                var card = WeatherCard.instance?.get() as WeatherCard?
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    WeatherCard.instance = WeakReference(WeatherCard(context, g, baseCardContainer))
+                    card = WeatherCard(context, g, baseCardContainer)
+                    WeatherCard.instance = WeakReference(card)
                 }
-                myHolder = (WeatherCard.instance.get() as WeatherCard).viewHolder
+                myHolder = card.viewHolder
             }
             "ShiftWork" -> {
-                val reference = ShiftWorkCard.instance
-                if (reference != null && reference.get() != null) {
-                    (ShiftWorkCard.instance.get() as ShiftWorkCard).cardData = g
+                var card = ShiftWorkCard.instance?.get() as ShiftWorkCard?
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    ShiftWorkCard.instance = WeakReference(ShiftWorkCard(context, g, baseCardContainer))
+                    card = ShiftWorkCard(context, g, baseCardContainer)
+                    ShiftWorkCard.instance = WeakReference(card)
                 }
-                myHolder = (ShiftWorkCard.instance.get() as ShiftWorkCard).viewHolder
+                myHolder = card.viewHolder
             }
             "TVProgramGanjine" -> {
-                val reference = TvProgramGanjineCard.instance
-                if (reference != null && reference.get() != null) {
-                    (TvProgramGanjineCard.instance.get() as TvProgramGanjineCard).cardData = g
+                var card = TvProgramGanjineCard.instance?.get()
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    TvProgramGanjineCard.instance = WeakReference(TvProgramGanjineCard(context, g, baseCardContainer))
+                    card = TvProgramGanjineCard(context, g, baseCardContainer)
+                    TvProgramGanjineCard.instance = WeakReference(card)
                 }
-                myHolder = (TvProgramGanjineCard.instance.get() as TvProgramGanjineCard).viewHolder
+                myHolder = card.viewHolder
             }
             "KhatmQuran" -> {
-                val reference = KhatmQuranCard.instance
-                if (reference != null && reference.get() != null) {
-                    (KhatmQuranCard.instance.get() as KhatmQuranCard).cardData = g
+                var card = KhatmQuranCard.instance?.get()
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    KhatmQuranCard.instance = WeakReference(KhatmQuranCard(context, g, baseCardContainer))
+                    card = KhatmQuranCard(context, g, baseCardContainer)
+                    KhatmQuranCard.instance = WeakReference(card)
                 }
-                myHolder = (KhatmQuranCard.instance.get() as KhatmQuranCard).viewHolder
+                myHolder = card.viewHolder
             }
             "myTodayCard" -> {
-                val reference = TodayCardPresenter.instance
-                if (reference != null && reference.get() != null) {
-                    (TodayCardPresenter.instance!!.get() as TodayCardPresenter).cardData = g
+                var card = TodayCardPresenter.instance?.get()
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    TodayCardPresenter.instance = WeakReference(TodayCardPresenter(context, g, baseCardContainer))
+                    card = TodayCardPresenter(context, g, baseCardContainer)
+                    TodayCardPresenter.instance = WeakReference(card)
                 }
-                myHolder = (TodayCardPresenter.instance!!.get() as TodayCardPresenter).viewHolder
+                myHolder = card.viewHolder
             }
             "ADD_CARD" -> {
                 // The ADD_CARD tile has no image view, so it only binds its view and returns.
-                val reference = ButtonCard.instance
-                if (reference != null && reference.get() != null) {
-                    (ButtonCard.instance.get() as ButtonCard).cardData = g
+                var card = ButtonCard.instance?.get()
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    ButtonCard.instance = WeakReference(ButtonCard(context, g, baseCardContainer))
+                    card = ButtonCard(context, g, baseCardContainer)
+                    ButtonCard.instance = WeakReference(card)
                 }
-                g.bindAnchor((ButtonCard.instance.get() as ButtonCard).view)
+                g.bindAnchor(card.view)
                 return
             }
             "ZkerShomar" -> {
@@ -987,40 +1001,44 @@ class ManageCard(
                 myHolder = card.viewHolder
             }
             "NearEvent" -> {
-                val reference = NearEventCardPresenter.instance
-                if (reference != null && reference.get() != null) {
-                    (NearEventCardPresenter.instance!!.get() as NearEventCardPresenter).cardData = g
+                var card = NearEventCardPresenter.instance?.get()
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    NearEventCardPresenter.instance = WeakReference(NearEventCardPresenter(context, g, baseCardContainer))
+                    card = NearEventCardPresenter(context, g, baseCardContainer)
+                    NearEventCardPresenter.instance = WeakReference(card)
                 }
-                myHolder = (NearEventCardPresenter.instance!!.get() as NearEventCardPresenter).viewHolder
+                myHolder = card.viewHolder
             }
             "LiveVideoGanjine" -> {
-                val reference = LiveVideoGanjineCard.instance
-                if (reference != null && reference.get() != null) {
-                    (LiveVideoGanjineCard.instance.get() as LiveVideoGanjineCard).cardData = g
+                var card = LiveVideoGanjineCard.instance?.get()
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    LiveVideoGanjineCard.instance = WeakReference(LiveVideoGanjineCard(context, g, baseCardContainer))
+                    card = LiveVideoGanjineCard(context, g, baseCardContainer)
+                    LiveVideoGanjineCard.instance = WeakReference(card)
                 }
-                myHolder = (LiveVideoGanjineCard.instance.get() as LiveVideoGanjineCard).viewHolder
+                myHolder = card.viewHolder
             }
             "Bill" -> {
-                val reference = BillCard.instance
-                if (reference != null && reference.get() != null) {
-                    (BillCard.instance.get() as BillCard).cardData = g
+                var card = BillCard.instance?.get()
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    BillCard.instance = WeakReference(BillCard(context, g, baseCardContainer))
+                    card = BillCard(context, g, baseCardContainer)
+                    BillCard.instance = WeakReference(card)
                 }
-                myHolder = (BillCard.instance.get() as BillCard).viewHolder
+                myHolder = card.viewHolder
             }
             "Obledex" -> {
-                val reference = ObledexCard.instance
-                if (reference != null && reference.get() != null) {
-                    (ObledexCard.instance.get() as ObledexCard).cardData = g
+                var card = ObledexCard.instance?.get() as ObledexCard?
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    ObledexCard.instance = WeakReference(ObledexCard(context, g, baseCardContainer))
+                    card = ObledexCard(context, g, baseCardContainer)
+                    ObledexCard.instance = WeakReference(card)
                 }
-                myHolder = (ObledexCard.instance.get() as ObledexCard).viewHolder
+                myHolder = card.viewHolder
             }
             "Qibla" -> {
                 var card = QiblaCard.instance?.get()
@@ -1033,58 +1051,64 @@ class ManageCard(
                 myHolder = card.viewHolder
             }
             "Theme" -> {
-                val reference = ThemeCard.instance
-                if (reference != null && reference.get() != null) {
-                    (ThemeCard.instance.get() as ThemeCard).cardData = g
+                var card = ThemeCard.instance?.get() as ThemeCard?
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    ThemeCard.instance = WeakReference(ThemeCard(context, g, baseCardContainer))
+                    card = ThemeCard(context, g, baseCardContainer)
+                    ThemeCard.instance = WeakReference(card)
                 }
-                myHolder = (ThemeCard.instance.get() as ThemeCard).viewHolder
+                myHolder = card.viewHolder
             }
             "AlnoLio" -> {
-                val reference = AlnoLioCard.instance
-                if (reference != null && reference.get() != null) {
-                    (AlnoLioCard.instance.get() as AlnoLioCard).cardData = g
+                var card = AlnoLioCard.instance?.get()
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    AlnoLioCard.instance = WeakReference(AlnoLioCard(context, g, baseCardContainer))
+                    card = AlnoLioCard(context, g, baseCardContainer)
+                    AlnoLioCard.instance = WeakReference(card)
                 }
-                myHolder = (AlnoLioCard.instance.get() as AlnoLioCard).viewHolder
+                myHolder = card.viewHolder
             }
             "WeeklySchedule" -> {
-                val reference = WeeklyScheduleCard.instance
-                if (reference != null && reference.get() != null) {
-                    (WeeklyScheduleCard.instance.get() as WeeklyScheduleCard).cardData = g
+                var card = WeeklyScheduleCard.instance?.get() as WeeklyScheduleCard?
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    WeeklyScheduleCard.instance = WeakReference(WeeklyScheduleCard(context, g, baseCardContainer))
+                    card = WeeklyScheduleCard(context, g, baseCardContainer)
+                    WeeklyScheduleCard.instance = WeakReference(card)
                 }
-                myHolder = (WeeklyScheduleCard.instance.get() as WeeklyScheduleCard).viewHolder
+                myHolder = card.viewHolder
             }
             "ConvertDate" -> {
-                val reference = ConvertDateCard.instance
-                if (reference != null && reference.get() != null) {
-                    (ConvertDateCard.instance.get() as ConvertDateCard).cardData = g
+                var card = ConvertDateCard.instance?.get()
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    ConvertDateCard.instance = WeakReference(ConvertDateCard(context, g, baseCardContainer))
+                    card = ConvertDateCard(context, g, baseCardContainer)
+                    ConvertDateCard.instance = WeakReference(card)
                 }
-                myHolder = (ConvertDateCard.instance.get() as ConvertDateCard).viewHolder
+                myHolder = card.viewHolder
             }
             "LorsaNo" -> {
-                val reference = LorsaNoCard.instance
-                if (reference != null && reference.get() != null) {
-                    (LorsaNoCard.instance.get() as LorsaNoCard).cardData = g
+                var card = LorsaNoCard.instance?.get()
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    LorsaNoCard.instance = WeakReference(LorsaNoCard(context, g, baseCardContainer))
+                    card = LorsaNoCard(context, g, baseCardContainer)
+                    LorsaNoCard.instance = WeakReference(card)
                 }
-                myHolder = (LorsaNoCard.instance.get() as LorsaNoCard).viewHolder
+                myHolder = card.viewHolder
             }
             "ServiceGanjine" -> {
-                val reference = ServiceGanjineCard.instance
-                if (reference != null && reference.get() != null) {
-                    (ServiceGanjineCard.instance.get() as ServiceGanjineCard).cardData = g
+                var card = ServiceGanjineCard.instance?.get()
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    ServiceGanjineCard.instance = WeakReference(ServiceGanjineCard(context, g, baseCardContainer))
+                    card = ServiceGanjineCard(context, g, baseCardContainer)
+                    ServiceGanjineCard.instance = WeakReference(card)
                 }
-                myHolder = (ServiceGanjineCard.instance.get() as ServiceGanjineCard).viewHolder
+                myHolder = card.viewHolder
             }
             "RakatShomarActivity" -> {
                 var card = RakatShomarCard.instance?.get()
@@ -1097,22 +1121,24 @@ class ManageCard(
                 myHolder = card.viewHolder
             }
             "NoteCard" -> {
-                val reference = NoteCard.instance
-                if (reference != null && reference.get() != null) {
-                    (NoteCard.instance.get() as NoteCard).cardData = g
+                var card = NoteCard.instance?.get() as NoteCard?
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    NoteCard.instance = WeakReference(NoteCard(context, g, baseCardContainer))
+                    card = NoteCard(context, g, baseCardContainer)
+                    NoteCard.instance = WeakReference(card)
                 }
-                myHolder = (NoteCard.instance.get() as NoteCard).viewHolder
+                myHolder = card.viewHolder
             }
             "Charge" -> {
-                val reference = ChargeCard.instance
-                if (reference != null && reference.get() != null) {
-                    (ChargeCard.instance.get() as ChargeCard).cardData = g
+                var card = ChargeCard.instance?.get()
+                if (card != null) {
+                    card.cardData = g
                 } else {
-                    ChargeCard.instance = WeakReference(ChargeCard(context, g, baseCardContainer))
+                    card = ChargeCard(context, g, baseCardContainer)
+                    ChargeCard.instance = WeakReference(card)
                 }
-                myHolder = (ChargeCard.instance.get() as ChargeCard).viewHolder
+                myHolder = card.viewHolder
             }
             else -> {
                 // Names not listed above get a new DefaultCard on every rebuild.
