@@ -92,8 +92,8 @@ public final class BillInquiryDialog extends BaseDialog implements View.OnClickL
         // Both bills must be present to show results; if either is null, only the empty view is
         // shown.
         if ((hasMidTerm & hasLastTerm) != 0) {
-            this.resultSection.setVisibility(0);
-            this.emptyView.setVisibility(8);
+            this.resultSection.setVisibility(View.VISIBLE);
+            this.emptyView.setVisibility(View.GONE);
             String lastTermAmount;
             if (this.inquiry.getLastTermBill() != null) {
                 String amount = this.inquiry.getLastTermBill().getAmount();
@@ -142,7 +142,7 @@ public final class BillInquiryDialog extends BaseDialog implements View.OnClickL
                     this.firstAmountView.setTextColor(this.context.getResources().getColor(2131100051));
                 }
             } else {
-                this.firstRow.setVisibility(8);
+                this.firstRow.setVisibility(View.GONE);
             }
             if (lastTermAmount != null && lastTermAmount.equals("") != true) {
                 this.secondLabelView.setText(lastTermAmount + " " + this.context.getString(2131951751));
@@ -160,16 +160,16 @@ public final class BillInquiryDialog extends BaseDialog implements View.OnClickL
                     this.secondLabelView.setTextColor(this.context.getResources().getColor(2131100051));
                 }
             } else {
-                this.secondRow.setVisibility(8);
+                this.secondRow.setVisibility(View.GONE);
             }
         } else {
-            this.resultSection.setVisibility(8);
-            this.emptyView.setVisibility(0);
+            this.resultSection.setVisibility(View.GONE);
+            this.emptyView.setVisibility(View.VISIBLE);
         }
         this.cancelButton.setOnClickListener(this);
         this.payButton.setOnClickListener(this);
-        this.cancelButton.setVisibility(0);
-        this.titleView.setVisibility(0);
+        this.cancelButton.setVisibility(View.VISIBLE);
+        this.titleView.setVisibility(View.VISIBLE);
         if (this.cancelText != null && this.cancelText.equals("") != true) {
             this.cancelButton.setText(this.cancelText);
         }

@@ -81,10 +81,10 @@ public final class BillPaymentDialog extends BaseDialog implements View.OnClickL
      * type 3 the electricity ones; any other type keeps the current adapter.
      */
     public static void showStep(BillPaymentDialog dialog, int type) {
-        dialog.billSection.setVisibility(8);
-        dialog.gasSection.setVisibility(8);
-        dialog.phoneSection.setVisibility(8);
-        dialog.formSection.setVisibility(0);
+        dialog.billSection.setVisibility(View.GONE);
+        dialog.gasSection.setVisibility(View.GONE);
+        dialog.phoneSection.setVisibility(View.GONE);
+        dialog.formSection.setVisibility(View.VISIBLE);
         // Clearing runs the prefix watcher, which may move focus. billIdInput therefore has to
         // request focus after this line to end up focused.
         dialog.clearFields();
@@ -132,10 +132,10 @@ public final class BillPaymentDialog extends BaseDialog implements View.OnClickL
         // Watchers are attached before clearFields, so the clear runs them with empty text.
         this.billIdInput.addTextChangedListener(new DigitWatcher(this, 0));
         this.preNumberInput.addTextChangedListener(new DigitWatcher(this, 1));
-        this.billSection.setVisibility(8);
-        this.gasSection.setVisibility(8);
-        this.phoneSection.setVisibility(8);
-        this.formSection.setVisibility(0);
+        this.billSection.setVisibility(View.GONE);
+        this.gasSection.setVisibility(View.GONE);
+        this.phoneSection.setVisibility(View.GONE);
+        this.formSection.setVisibility(View.VISIBLE);
         this.clearFields();
         String string = this.context.getString(2131952085);
         String prefix = string + " ";
@@ -165,8 +165,8 @@ public final class BillPaymentDialog extends BaseDialog implements View.OnClickL
         this.cancelButton.setOnClickListener(this);
         this.submitButton.setOnClickListener(this);
         this.submitButton.setSelected(true);
-        this.cancelButton.setVisibility(0);
-        this.titleView.setVisibility(0);
+        this.cancelButton.setVisibility(View.VISIBLE);
+        this.titleView.setVisibility(View.VISIBLE);
         String cancelText = this.cancelText;
         // Each override applies only when non-null and non-empty; otherwise the layout's own text
         // stays.

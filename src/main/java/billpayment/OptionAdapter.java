@@ -43,7 +43,7 @@ public final class OptionAdapter extends ArrayAdapter {
         if (position == 0) {
             name.setTextColor(this.context.getResources().getColor(2131101049));
             name.setTextSize(2, this.context.getResources().getInteger(2131427401));
-            flag.setVisibility(8);
+            flag.setVisibility(View.GONE);
         }
         return view;
     }

@@ -31,9 +31,9 @@ public final class TutorialStarter implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                // Mode 0 sets the overlay to INVISIBLE (4) before showing the step.
+                // Mode 0 sets the overlay to INVISIBLE before showing the step.
                 TutorialHelper host = this.host;
-                ((View)host.overlayView).setVisibility(4);
+                ((View)host.overlayView).setVisibility(View.INVISIBLE);
 
                 TutorialPresenter presenter = new TutorialPresenter(host);
                 presenter.showTutorial((AppCompatActivity)host.context, anchorView, (String)title, (String)description, step);

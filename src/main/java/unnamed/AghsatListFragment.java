@@ -69,10 +69,10 @@ public class AghsatListFragment extends BaseFragment7 implements View.OnClickLis
         TextView textView = (TextView) getContentView().findViewById(R.id.fragment_aghsat_message_empty_tv);
         textView.setText(Html.fromHtml(this.mContext.getResources().getString(R.string.aghsat_empty_message)));
         if (!arrayList.isEmpty()) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             return;
         }
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         textView.setTypeface(FontProvider.getTypeface());
     }
 

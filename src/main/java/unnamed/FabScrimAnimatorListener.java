@@ -22,16 +22,16 @@ public class FabScrimAnimatorListener extends AnimatorListenerAdapter {
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animation) {
         if (this.entering) {
-            // 0 is View.VISIBLE, set at the start so the scrim is there before any frame is drawn.
-            this.scrim.setVisibility(0);
+            // Shown at the start so the scrim is there before any frame is drawn.
+            this.scrim.setVisibility(View.VISIBLE);
         }
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation) {
         if (!this.entering) {
-            // 4 is View.INVISIBLE, so the scrim keeps its layout space after hiding, unlike GONE.
-            this.scrim.setVisibility(4);
+            // INVISIBLE, so the scrim keeps its layout space after hiding, unlike GONE.
+            this.scrim.setVisibility(View.INVISIBLE);
         }
     }
 }

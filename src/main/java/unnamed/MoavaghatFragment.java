@@ -83,10 +83,10 @@ public class MoavaghatFragment extends BaseFragment7 implements AdsSliderListene
         this.recyclerView.setAdapter(moavaghatAdapter);
         TextView emptyView = (TextView) getContentView().findViewById(R.id.fragment_moavaghat_message_empty_tv);
         if (arrayList.isEmpty()) {
-            emptyView.setVisibility(0);
+            emptyView.setVisibility(View.VISIBLE);
             emptyView.setTypeface(FontProvider.getTypeface());
         } else {
-            emptyView.setVisibility(8);
+            emptyView.setVisibility(View.GONE);
         }
     }
 

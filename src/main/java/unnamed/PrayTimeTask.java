@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,8 +60,8 @@ public final class PrayTimeTask implements Runnable {
                     badge.setHeight(width);
                 }
             } else {
-                // 4 is View.INVISIBLE, which hides the badge but keeps its space in the layout.
-                activity.binding.header.praytimeHeaderTvNumberMessage.setVisibility(4);
+                // INVISIBLE hides the badge but keeps its space in the layout.
+                activity.binding.header.praytimeHeaderTvNumberMessage.setVisibility(View.INVISIBLE);
             }
         }
     }

@@ -125,7 +125,7 @@ public abstract class CalendarPageView implements View.OnClickListener, View.OnL
                 dayViews[i] = dayView;
                 TextView dayTextView = (TextView) dayView.findViewById(2131365774);
                 String dayText = String.valueOf(dayValues[i]);
-                dayTextView.setVisibility(0);
+                dayTextView.setVisibility(View.VISIBLE);
                 dayTextView.setText(dayText);
                 // Measured unconstrained, then the shorter side is set to the longer so the box is
                 // square. A 30-wide, 24-high box becomes 30 by 30.

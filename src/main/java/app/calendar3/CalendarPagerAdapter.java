@@ -87,8 +87,8 @@ public final class CalendarPagerAdapter extends PagerAdapter {
                         // populateDays fills them.
                         dayText.setText("" + li);
                         dayText.setTag("" + (tl *7 + ti));
-                        // 4 is View.INVISIBLE, so the cell keeps its space in the grid.
-                        dayText.setVisibility(4);
+                        // INVISIBLE, so the cell keeps its space in the grid.
+                        dayText.setVisibility(View.INVISIBLE);
                         dayText.setOnClickListener(calendarPageView);
                         if (calendarPageView.longClickEnabled) {
                             dayText.setOnLongClickListener(calendarPageView);
@@ -129,7 +129,7 @@ public final class CalendarPagerAdapter extends PagerAdapter {
                         dayText.setText("" + li);
                         // Same right-to-left tagging as the month grid.
                         dayText.setTag("" + (row *7 + column));
-                        dayText.setVisibility(4);
+                        dayText.setVisibility(View.INVISIBLE);
                         dayText.setOnClickListener(weeklyDayPagerView);
                         if (weeklyDayPagerView.getClickEnabled()) {
                             dayText.setOnLongClickListener(weeklyDayPagerView);

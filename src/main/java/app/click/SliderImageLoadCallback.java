@@ -1,6 +1,7 @@
 package app.click;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -34,18 +35,18 @@ public final class SliderImageLoadCallback implements RequestListener<Drawable> 
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
-                this.progressBar.setVisibility(8);
-                this.imageView.setVisibility(0);
+                this.progressBar.setVisibility(View.GONE);
+                this.imageView.setVisibility(View.VISIBLE);
                 this.adapter.dataList.get(this.position).loaded = true;
                 break;
             case 1:
-                this.progressBar.setVisibility(8);
-                this.imageView.setVisibility(0);
+                this.progressBar.setVisibility(View.GONE);
+                this.imageView.setVisibility(View.VISIBLE);
                 this.adapter.dataList.get(this.position).loaded = true;
                 break;
             default:
-                this.progressBar.setVisibility(8);
-                this.imageView.setVisibility(0);
+                this.progressBar.setVisibility(View.GONE);
+                this.imageView.setVisibility(View.VISIBLE);
                 this.adapter.dataList.get(this.position).loaded = true;
                 break;
         }
@@ -56,16 +57,16 @@ public final class SliderImageLoadCallback implements RequestListener<Drawable> 
     public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         switch (this.kind) {
             case 0:
-                this.progressBar.setVisibility(8);
-                this.imageView.setVisibility(0);
+                this.progressBar.setVisibility(View.GONE);
+                this.imageView.setVisibility(View.VISIBLE);
                 this.adapter.dataList.get(this.position).loaded = false;
                 break;
             case 1:
                 this.adapter.dataList.get(this.position).loaded = false;
                 break;
             default:
-                this.progressBar.setVisibility(8);
-                this.imageView.setVisibility(0);
+                this.progressBar.setVisibility(View.GONE);
+                this.imageView.setVisibility(View.VISIBLE);
                 this.adapter.dataList.get(this.position).loaded = false;
                 break;
         }

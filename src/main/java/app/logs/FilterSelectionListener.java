@@ -42,28 +42,27 @@ public final class FilterSelectionListener implements AdapterView.OnItemSelected
                 // The position is stored as the type. Positions 0 and above 5 match no branch
                 // below, so the type layouts stay as they were.
                 dialog.typeIndex = n;
-                view.findViewById(2131365239).setVisibility(8);
+                view.findViewById(2131365239).setVisibility(View.GONE);
                 // The offline toast only warns; the layout switch below still happens.
                 if (!NetworkUtils.isNetworkAvailable(dialog.context)) {
                     final Context context = dialog.context;
                     Toast.makeText(context, context.getString(2131952464), 0).show();
                 }
                 final int selectedType = dialog.typeIndex;
-                // Visibility 8 is View.GONE and 0 is View.VISIBLE. Each branch hides the other
-                // layouts before showing its own, then clears inputs before focusing, so only one
-                // type's fields stay visible.
+                // Each branch hides the other layouts before showing its own, then clears inputs
+                // before focusing, so only one type's fields stay visible.
                 if (selectedType == 1) {
-                    dialog.phoneSection.setVisibility(8);
-                    dialog.gasSection.setVisibility(8);
-                    dialog.formSection.setVisibility(8);
-                    dialog.billSection.setVisibility(0);
+                    dialog.phoneSection.setVisibility(View.GONE);
+                    dialog.gasSection.setVisibility(View.GONE);
+                    dialog.formSection.setVisibility(View.GONE);
+                    dialog.billSection.setVisibility(View.VISIBLE);
                     dialog.clearFields();
                     dialog.cellphoneInput.requestFocus();
                 } else if (selectedType == 2) {
-                    dialog.billSection.setVisibility(8);
-                    dialog.gasSection.setVisibility(8);
-                    dialog.formSection.setVisibility(8);
-                    dialog.phoneSection.setVisibility(0);
+                    dialog.billSection.setVisibility(View.GONE);
+                    dialog.gasSection.setVisibility(View.GONE);
+                    dialog.formSection.setVisibility(View.GONE);
+                    dialog.phoneSection.setVisibility(View.VISIBLE);
                     dialog.clearFields();
                     dialog.phoneInput.requestFocus();
                 } else if (selectedType == 3) {
@@ -71,10 +70,10 @@ public final class FilterSelectionListener implements AdapterView.OnItemSelected
                 } else if (selectedType == 4) {
                     BillPaymentDialog.showStep(dialog, 4);
                 } else if (selectedType == 5) {
-                    dialog.billSection.setVisibility(8);
-                    dialog.gasSection.setVisibility(0);
-                    dialog.phoneSection.setVisibility(8);
-                    dialog.formSection.setVisibility(8);
+                    dialog.billSection.setVisibility(View.GONE);
+                    dialog.gasSection.setVisibility(View.VISIBLE);
+                    dialog.phoneSection.setVisibility(View.GONE);
+                    dialog.formSection.setVisibility(View.GONE);
                     dialog.clearFields();
                     dialog.gasIdInput.requestFocus();
                 }

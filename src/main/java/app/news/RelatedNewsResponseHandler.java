@@ -1,6 +1,7 @@
 package app.news;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -59,7 +60,7 @@ public final class RelatedNewsResponseHandler implements ApiCallback {
                 return;
             }
             FragmentShowContentNewsBinding fragmentShowContentNewsBinding = this.ui;
-            fragmentShowContentNewsBinding.llRelatedNews.setVisibility(0);
+            fragmentShowContentNewsBinding.llRelatedNews.setVisibility(View.VISIBLE);
             // With nested scrolling off, the grid scrolls together with its outer container.
             fragmentShowContentNewsBinding.rvRelatedNews.setNestedScrollingEnabled(false);
             fragmentShowContentNewsBinding.rvRelatedNews.setLayoutManager(new RtlGridLayoutManager(context2, 2));

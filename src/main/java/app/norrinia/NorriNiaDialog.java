@@ -93,7 +93,7 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
         this.cancelButton.setOnClickListener(this);
         this.submitButton.setOnClickListener(this);
         this.submitButton.setSelected(true);
-        this.titleView.setVisibility(0);
+        this.titleView.setVisibility(View.VISIBLE);
         String str = this.title;
         if (str != null && !str.equals("")) {
             this.titleView.setText(this.title);

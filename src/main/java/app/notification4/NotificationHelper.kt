@@ -130,10 +130,10 @@ class NotificationHelper(context: Context) {
             
             val imageIds = eventNotification.imageIds
             
-            // The first two image views are set to GONE (8) before the digits are drawn. imageIds
+            // The first two image views are set to GONE before the digits are drawn. imageIds
             // must hold at least five entries for the loop further down.
             for (i in 0 until 2) {
-                smallViews.setViewVisibility(imageIds[i], 8)
+                smallViews.setViewVisibility(imageIds[i], View.GONE)
             }
             
             eventNotification.updateDigitViews(smallViews, eventNotification.smallEvents)
@@ -151,7 +151,7 @@ class NotificationHelper(context: Context) {
             }
             
             for (i in 0 until 5) {
-                bigViews.setViewVisibility(imageIds[i], 8)
+                bigViews.setViewVisibility(imageIds[i], View.GONE)
             }
             
             eventNotification.updateDigitViews(bigViews, eventNotification.allEvents)

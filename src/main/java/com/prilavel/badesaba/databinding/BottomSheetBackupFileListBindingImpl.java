@@ -60,7 +60,7 @@ public class BottomSheetBackupFileListBindingImpl extends BottomSheetBackupFileL
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         Boolean isEmptyList = this.mIsEmptyList;
         // Bit 1 comes from setIsEmptyList and bit 2 from invalidateAll; either one refreshes both
         // views.
@@ -72,7 +72,7 @@ public class BottomSheetBackupFileListBindingImpl extends BottomSheetBackupFileL
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= isEmpty ? 32L : 16L;
             }
-            int emptyFolderVisibility = isEmpty ? 0 : 8;
+            int emptyFolderVisibility = isEmpty ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 3) == 0) {
                 flagsChanged = false;
             }
@@ -80,7 +80,7 @@ public class BottomSheetBackupFileListBindingImpl extends BottomSheetBackupFileL
                 dirtyFlags |= hasFiles ? 8L : 4L;
             }
             if (!hasFiles) {
-                visibility = 8;
+                visibility = View.GONE;
             }
             // After the swap, buttonsVisibility follows hasFiles and visibility follows isEmpty.
             // With true, buttons get 8 (GONE) and the empty-folder view gets 0 (VISIBLE); false or

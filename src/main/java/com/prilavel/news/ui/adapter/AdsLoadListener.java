@@ -1,6 +1,7 @@
 package com.prilavel.news.ui.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -52,8 +53,8 @@ public final class AdsLoadListener implements RequestListener<Drawable> {
         AdapterListNews.ViewHolderAds viewHolderAds = this.adsHolder;
         // On success the spinner hides (8) and the banner shows (0). The loaded drawable itself is
         // not used here.
-        AdapterListNews.ViewHolderAds.getPbBanner(viewHolderAds).setVisibility(8);
-        AdapterListNews.ViewHolderAds.getIvBanner(viewHolderAds).setVisibility(0);
+        AdapterListNews.ViewHolderAds.getPbBanner(viewHolderAds).setVisibility(View.GONE);
+        AdapterListNews.ViewHolderAds.getIvBanner(viewHolderAds).setVisibility(View.VISIBLE);
         return false;
     }
 }

@@ -1,6 +1,7 @@
 package com.prilavel.news.ui.adapter;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -22,15 +23,15 @@ public final class WebAdsClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
-        // 8 is View.GONE; the spinner hides once the page has finished loading.
-        AdapterListNews.ViewHolderWebViewAds.getPbBanner(adsHolder).setVisibility(8);
+        // The spinner hides once the page has finished loading.
+        AdapterListNews.ViewHolderWebViewAds.getPbBanner(adsHolder).setVisibility(View.GONE);
         super.onPageFinished(webView, str);
     }
 
     @Override
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        // 0 is View.VISIBLE; the spinner shows while the page loads.
-        AdapterListNews.ViewHolderWebViewAds.getPbBanner(adsHolder).setVisibility(0);
+        // The spinner shows while the page loads.
+        AdapterListNews.ViewHolderWebViewAds.getPbBanner(adsHolder).setVisibility(View.VISIBLE);
         super.onPageStarted(webView, str, bitmap);
     }
 

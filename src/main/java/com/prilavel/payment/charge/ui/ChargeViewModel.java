@@ -182,9 +182,9 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
     public void calculatePayment(boolean isCheched) {
         String strTax = "";
         String strRoundCharity = "";
-        // This holds a View visibility. It starts as View.GONE (8) and becomes View.VISIBLE (0)
+        // This holds a View visibility. It starts as View.GONE and becomes View.VISIBLE
         // only when a positive tax is added, so the tax row shows only then.
-        int tax = 8;
+        int tax = View.GONE;
         SpannableString strDefaultPrice;
         // Both a price and an operator are needed. Without them only the placeholder text is shown
         // and the charity row stays hidden.
@@ -192,7 +192,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
             int allPayPrice = pricePayment;
             if (calculateTax() > 0) {
                 strTax = createTaxString();
-                tax = 0;
+                tax = View.VISIBLE;
                 allPayPrice = pricePayment + calculateTax();
             }
             // A charityAmount of -1 turns rounding off even when the charity box is checked. It

@@ -58,8 +58,7 @@ public class Manage_MainPage extends HiltBaseFragment implements View.OnClickLis
         }
         versionText.append(versionName);
         textView.setText(versionText.toString());
-        // 0 is View.VISIBLE.
-        findViewById.setVisibility(0);
+        findViewById.setVisibility(View.VISIBLE);
     }
 
     /**
