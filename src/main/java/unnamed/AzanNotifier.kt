@@ -108,7 +108,7 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
         // chosen sound in app storage.
         if (AudioFocusManager(audioManager, null).isInCallMode) {
             soundUri = Uri.parse("android.resource://" + context.packageName + "/2131886087")
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val packageName = context.packageName
             // Sound types 4 and 7 use the alarm sound and all others the moazenzade sound; the
             // same 4-or-7 test picks the alarm channel, title and group further down.

@@ -42,7 +42,7 @@ object EventSyncScheduler {
             .setConstraints(AppSettings.getInstance(context).workConstraints)
         // Expedited mode is requested only on API 31 and up; when the expedited quota is used up,
         // the job runs as normal work instead of failing.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             requestBuilder
                 .setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
         }

@@ -15,7 +15,7 @@ public final class HtmlParser {
 
     public static Spanned fromHtml(int flags, String source) {
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return Api24.fromHtml(flags, source);
         } else {
             return Html.fromHtml(source);

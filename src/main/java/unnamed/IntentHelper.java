@@ -57,7 +57,7 @@ public class IntentHelper {
         Uri uri;
         // From API 24 on, exposing a file URI to another app throws, so a content URI from
         // FileProvider is used; if that lookup fails, nothing is opened.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 uri = FileProvider.getUriForFile(context, "com.prilavel.badesaba.provider", file);
             } catch (Exception e) {

@@ -260,7 +260,7 @@ open class MainApplication2 : MainApplication() {
             connectivityManager = manager
             // API 24 and up track the default network; older versions register a request that
             // requires internet capability.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 manager.registerDefaultNetworkCallback(networkCallback!!)
             } else {
                 // 12 = NetworkCapabilities.NET_CAPABILITY_INTERNET

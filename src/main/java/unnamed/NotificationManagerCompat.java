@@ -82,7 +82,7 @@ public final class NotificationManagerCompat {
         boolean areNotificationsEnabled;
         // API 24 added NotificationManager.areNotificationsEnabled, so newer devices skip the
         // reflection path entirely.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             notificationManager = this.notificationManager;
             areNotificationsEnabled = Api24Impl.areNotificationsEnabled(notificationManager);
             return areNotificationsEnabled;

@@ -47,7 +47,7 @@ public class OutsideTouchDismissListener implements View.OnTouchListener {
             motionEventObtain.setAction(4);
         }
         // Older platforms need the event moved outside the window to count as an outside touch
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             // Below API 28 the copy becomes a down event placed just past the touch slop. Example:
             // a slop of 8 places it at (-9, -9).
             motionEventObtain.setAction(0);

@@ -45,7 +45,7 @@ public class PackageChangeObserver implements LifecycleObserver {
 
         // From API 33 the receiver is registered as exported; below that through
         // Context.registerReceiver.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PlatformApi.registerExportedReceiver(context, packageReceiver, filter);
         } else {
             context.registerReceiver(packageReceiver, filter);

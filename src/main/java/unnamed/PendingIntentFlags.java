@@ -11,6 +11,6 @@ public abstract class PendingIntentFlags {
 
     static {
         int sdkInt = Build.VERSION.SDK_INT;
-        PENDING_INTENT_MUTABLE_FLAG = sdkInt >= 31 ? 33554432 : 0;
+        PENDING_INTENT_MUTABLE_FLAG = sdkInt >= Build.VERSION_CODES.S ? 33554432 : 0;
     }
 }

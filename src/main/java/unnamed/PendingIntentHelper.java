@@ -24,7 +24,7 @@ public final class PendingIntentHelper {
 
     public static PendingIntent getActivity(Context context, int requestCode, Intent intent, int flags) {
         PendingIntent pendingIntent;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pendingIntent = PendingIntent.getActivity(context, requestCode, intent, immutable(flags));
         } else {
             pendingIntent = PendingIntent.getActivity(context, requestCode, intent, flags);
@@ -48,9 +48,9 @@ public final class PendingIntentHelper {
     public static PendingIntent getActivityStartedInBackground(Context context, int requestCode, Intent intent) {
         int sdkInt = Build.VERSION.SDK_INT;
         PendingIntent pendingIntent;
-        if (sdkInt >= 23) {
+        if (sdkInt >= Build.VERSION_CODES.M) {
             Bundle bundle;
-            if (sdkInt >= 34) {
+            if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ActivityOptions options = ActivityOptions.makeBasic();
                 AndroidApiCompat.setBackgroundStartMode(options);
                 bundle = options.toBundle();
@@ -67,7 +67,7 @@ public final class PendingIntentHelper {
 
     public static PendingIntent getBroadcast(Context context, int requestCode, Intent intent, int flags) {
         PendingIntent pendingIntent;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, immutable(flags));
         } else {
             pendingIntent = PendingIntent.getBroadcast(context, requestCode, intent, flags);

@@ -13,7 +13,7 @@ public final class PointerIconHolder {
     }
 
     public static PointerIconHolder create(Context context) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             PointerIcon systemPointerIcon = PointerIconFactory.getSystemPointerIcon(context);
             return new PointerIconHolder(systemPointerIcon);
         }

@@ -18,7 +18,7 @@ public class ViewGroupSuppressLayoutCompat {
     }
 
     public static void setSuppressLayout(ViewGroup viewGroup, boolean suppress) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ViewGroupApi.suppressLayout(viewGroup, suppress);
         } else if (suppressLayoutAvailable) {
             // Below API 29 the method may or may not exist. If it is absent, this call does

@@ -100,7 +100,7 @@ public class WidgetAlarmUtils {
         int currentApiVersion = Build.VERSION.SDK_INT;
         // The service is started only below API 26, where background startService is still
         // allowed.
-        if (currentApiVersion < 26) {
+        if (currentApiVersion < Build.VERSION_CODES.O) {
             Intent intent = new Intent(context, UpdateServiceTime.class);
             context.startService(intent);
         }

@@ -18,7 +18,7 @@ public class WindowInsetsHelper {
     /**
      * True on API level 27 and above.
      */
-    public static final boolean hasInsetsApi = Build.VERSION.SDK_INT >= 27;
+    public static final boolean hasInsetsApi = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
     public static Method computeInsetsMethod;
     public static boolean initialized;
 

@@ -23,7 +23,7 @@ class AudioFocusManager internal constructor(val audioManager: AudioManager, val
 		val apiLevel = Build.VERSION.SDK_INT
 		// Up to API 25, focus is keyed by the listener. Later, abandon needs the exact request
 		// built in requestFocus, so it does nothing before any request.
-		if (apiLevel <= 25) {
+		if (apiLevel <= Build.VERSION_CODES.N_MR1) {
 			audioManager.abandonAudioFocus(focusListener)
 		} else if (focusRequest != null) {
 			audioManager.abandonAudioFocusRequest(focusRequest!!)
@@ -35,13 +35,13 @@ class AudioFocusManager internal constructor(val audioManager: AudioManager, val
 		val apiLevel = Build.VERSION.SDK_INT
 		val focusListener = focusListener!!
 		val audioManager: AudioManager = audioManager
-		if (apiLevel <= 25) {
+		if (apiLevel <= Build.VERSION_CODES.N_MR1) {
 			audioManager.requestAudioFocus(
 				focusListener,
 				AudioManager.STREAM_MUSIC,
 				AudioManager.AUDIOFOCUS_GAIN
 			)
-		} else if (apiLevel >= 26) {
+		} else if (apiLevel >= Build.VERSION_CODES.O) {
 			val focusRequestBuilder = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
 			val audioAttributesBuilder = AudioAttributes.Builder()
 			audioAttributesBuilder.setUsage(AudioAttributes.USAGE_MEDIA)

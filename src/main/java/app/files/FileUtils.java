@@ -268,7 +268,7 @@ public final class FileUtils {
     public static void installApk(Context context, String path) {
         File file = new File(path);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             try {
                 Uri uri = FileProvider.getUriForFile(context, "com.prilavel.badesaba.provider", file);
                 Intent install = new Intent(Intent.ACTION_INSTALL_PACKAGE);

@@ -207,7 +207,7 @@ class NotificationHelper(context: Context) {
             )
             // Importance is set only on API 26 and later, where channels exist. The value 2 equals
             // NotificationManager.IMPORTANCE_LOW.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createModel.importance = 2
             }
             val notification = notificationCreator.buildNotification(createModel).build()
@@ -335,7 +335,7 @@ class NotificationHelper(context: Context) {
                 isOnGoing = true,
                 group = channelName
             )
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createModel.importance = 2
             }
             
@@ -382,7 +382,7 @@ class NotificationHelper(context: Context) {
         // Below API 33 no runtime notification permission exists. From 33 on, notifications are
         // posted only at app start, when NotificationPermissionUtil.isEnabled() holds, or once the wizard's
         // notification-permission step was passed.
-        if ((isStartApp || (Build.VERSION.SDK_INT < 33) || NotificationPermissionUtil.isEnabled()
+        if ((isStartApp || (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) || NotificationPermissionUtil.isEnabled()
                 || AppSettings.getInstance(AppContextProvider.getAppContext())
                     .wizardPagesPassed?.contains(WizardStepsBuilder.WizardStep.NOTIFICATION_PERMISSION.key) == true)
         ) {

@@ -243,7 +243,7 @@ class PowerSavingLogSender(
             request.setOpenAppCount(AppSettings.getInstance(ctx).prefs.getInt("app_open_count", 0))
         }
         if (config.getAppBucket()) {
-            val usageStats: UsageStatsManager? = if (Build.VERSION.SDK_INT >= 28) {
+            val usageStats: UsageStatsManager? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 ctx.getSystemService("usagestats") as UsageStatsManager?
             } else {
                 null

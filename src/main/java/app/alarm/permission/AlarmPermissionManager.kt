@@ -164,7 +164,7 @@ class AlarmPermissionManager(val context: Context) {
     fun checkPermissions(): PermissionsUiState {
         val alarmManager = ContextCompat.getSystemService(context, AlarmManager::class.java)
         val canScheduleExactAlarms = if (alarmManager == null) false
-        else if (Build.VERSION.SDK_INT >= 31) alarmManager.canScheduleExactAlarms() else true
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) alarmManager.canScheduleExactAlarms() else true
         return PermissionsUiState(
             NotificationPermissionUtil.isEnabled(),
             canScheduleExactAlarms,

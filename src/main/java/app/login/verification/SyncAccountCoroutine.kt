@@ -31,7 +31,7 @@ suspend fun syncAccountCoroutine(
                 .apply {
                     // Expedited only on API 31 and up; once quota runs out it runs as normal work
                     // instead of failing.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                     }
                 }

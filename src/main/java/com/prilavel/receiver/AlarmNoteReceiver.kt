@@ -83,7 +83,7 @@ class AlarmNoteReceiver : Hilt_AlarmNoteReceiver() {
 
             if (mode >= 1) {
                 val sdk: Int = Build.VERSION.SDK_INT
-                if (sdk > 28) {
+                if (sdk > Build.VERSION_CODES.P) {
                     var notificationId: Int = id.toInt()
                     val timeStr: String =
                         Epoch(timeInMs).toStructTime(iranTimeZone).formatHourMinute()
@@ -91,7 +91,7 @@ class AlarmNoteReceiver : Hilt_AlarmNoteReceiver() {
 
                     // Inside this branch this is always true, so the createFullScreenNotification
                     // path is taken below.
-                    val showFullScreen: Boolean = Build.VERSION.SDK_INT > 28
+                    val showFullScreen: Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.P
                     val pref = AppSettings.getInstance(context).prefs
                     // The default is the system notification-sound setting.
                     val patchNote: String? = pref.getString(

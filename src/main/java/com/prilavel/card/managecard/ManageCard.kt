@@ -632,7 +632,7 @@ class ManageCard(
                     intent.addFlags(32768)
                     // From API 26 the shortcut is pinned through ShortcutManager. Older versions
                     // use the launcher install broadcast.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         val isSmall = card.style == "small"
                         var icon: Icon? = null
                         // Small online cards use the bitmap from CardImageResolver. If none is

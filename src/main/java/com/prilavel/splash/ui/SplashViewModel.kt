@@ -364,7 +364,7 @@ class SplashViewModel(
 
     private fun preparePermissionPageForWizard() {
         // API 23 is Android 6.0, the first level with runtime permissions.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (NetworkUtils.isNetworkAvailable(getContext())) {
                 showProgress.value = true
                 callPowerSavingWebService()

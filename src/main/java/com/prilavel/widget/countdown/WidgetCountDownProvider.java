@@ -34,7 +34,7 @@ public class WidgetCountDownProvider extends BlankWidgetProvider {
      * Picks the refresh mechanism by API level, so callers never branch on the release themselves.
      */
     public static void updateWidgets(Context context) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             WidgetJobScheduler.sync(context);
         } else {
             //update widgets that they need update
@@ -94,7 +94,7 @@ public class WidgetCountDownProvider extends BlankWidgetProvider {
         AnalyticsLogger.logClickEvent("WidgetDisabled", "CountDownWidget", null);
         // On API 26 and above, disabling syncs the scheduled job instead of stopping a service,
         // the same call that updateWidgets uses.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             WidgetJobScheduler.sync(context);
         } else {
             new WidgetAlarmUtils();

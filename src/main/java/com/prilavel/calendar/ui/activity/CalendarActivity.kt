@@ -327,7 +327,7 @@ class CalendarActivity : Hilt_CalendarActivity() {
         if (OverlayPermissionHelper.checkOverlayPermission(context) && BatteryOptimizationChecker.isIgnoringBatteryOptimizations(context)) {
             // Before API 34 there is no full-screen intent check, and it counts as allowed. A null
             // NotificationManager also counts as allowed.
-            val canUseFullScreenIntent = if (Build.VERSION.SDK_INT >= 34) {
+            val canUseFullScreenIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 ContextCompat.getSystemService(context, NotificationManager::class.java)
                     ?.canUseFullScreenIntent() ?: true
             } else {

@@ -126,7 +126,7 @@ public final class AzanSettingsDialog extends BaseDialog implements View.OnClick
                     // sets permissionRequested. On Android 13 and above, a later confirm saves if
                     // the notification channel is usable and otherwise shows the feature dialog.
                     // Below Android 13, every confirm opens the screen again.
-                    if (Build.VERSION.SDK_INT >= 33 && permissionRequested) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && permissionRequested) {
                         if (NotificationPermissionUtil.isChannelEnabled(context.getString(R.string.CHANNEL_ID_1))) {
                             saveAzanSettings();
                         } else

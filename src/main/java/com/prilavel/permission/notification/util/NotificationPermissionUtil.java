@@ -46,7 +46,7 @@ public final class NotificationPermissionUtil {
         Context appContext = AppContextProvider.getAppContext();
         // On API 33 and up, the POST_NOTIFICATIONS permission is checked instead of the manager's
         // enabled flag.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return PermissionChecker2.hasPermissions(appContext, new String[]{"android.permission.POST_NOTIFICATIONS"});
         }
         return NotificationManagerCompat.from(appContext).areNotificationsEnabled();
@@ -57,7 +57,7 @@ public final class NotificationPermissionUtil {
         if (!compat.areNotificationsEnabled()) {
             return false;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // An empty channel id counts as disabled, while an id with no channel yet counts as
             // enabled. Importance 0 counts as disabled.
             if (channelId.length() <= 0) {
@@ -77,7 +77,7 @@ public final class NotificationPermissionUtil {
         if (!isEnabled()) {
             return false;
         }
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return true;
         }
         NotificationManagerCompat compat = NotificationManagerCompat.from(AppContextProvider.getAppContext());
@@ -118,7 +118,7 @@ public final class NotificationPermissionUtil {
      */
     public static void requestNotifications(Activity activity) {
         String permission = "android.permission.POST_NOTIFICATIONS";
-        if (Build.VERSION.SDK_INT >= 33 && !isEnabled()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !isEnabled()
                 && ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{permission}, 1000);
         } else {
@@ -133,7 +133,7 @@ public final class NotificationPermissionUtil {
      */
     public static void requestNotificationPermission(Activity activity) {
         String permission = "android.permission.POST_NOTIFICATIONS";
-        if (Build.VERSION.SDK_INT >= 33 && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(activity, new String[]{permission}, 1000);
             }

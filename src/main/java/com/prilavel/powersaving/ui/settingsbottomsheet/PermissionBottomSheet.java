@@ -148,7 +148,7 @@ public class PermissionBottomSheet extends InjectableBottomSheet {
         Context context = mContext;
         // The overlay settings screen exists only from API 23. Below that nothing opens and the
         // sheet just closes. The "package:" URI opens this app's own entry.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName()));
             context.startActivity(intent);
         }

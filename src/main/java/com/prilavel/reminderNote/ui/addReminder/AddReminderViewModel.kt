@@ -471,7 +471,7 @@ class AddReminderViewModel(
 
     private fun initialRemindPrefilledModel(bundle: Bundle) {
         remindPreFilledModel =
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 bundle.getParcelable(
                     "remind_pre_filled_data",
                     RemindPreFilledModel::class.java

@@ -60,7 +60,7 @@ class EventViewModel constructor(
             .apply {
                 // Expedited work is requested only on API 31 and above; when the expedited quota
                 // is used up it runs as ordinary work.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     setExpedited(OutOfQuotaPolicy.RUN_AS_NON_EXPEDITED_WORK_REQUEST)
                 }
             }.build()

@@ -120,7 +120,7 @@ class AddEventFragment : Hilt_AddEventFragment<FragmentAddEventBinding>() {
     private fun initArguments() {
         // On API 33 and above the typed getSerializable overload is used. Below that, the untyped
         // result is cast with as?, so a missing or wrong-typed argument yields null.
-        val arg: AddEvent? = if (Build.VERSION.SDK_INT >= 33) arguments?.getSerializable("eventArgs", AddEvent::class.java) else arguments?.getSerializable("eventArgs") as? AddEvent
+        val arg: AddEvent? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arguments?.getSerializable("eventArgs", AddEvent::class.java) else arguments?.getSerializable("eventArgs") as? AddEvent
         // Without an AddEvent argument the view model is not initialised from one.
         arg?.let { viewModel.initUri(arg) }
     }

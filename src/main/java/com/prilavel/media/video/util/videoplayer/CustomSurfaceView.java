@@ -498,7 +498,7 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
             video.popupWindow.setFocusable(false);
 
             // Context.getDrawable(int) exists from API 21; older devices use the Resources call.
-            if (Build.VERSION.SDK_INT >= 21)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                 video.popupWindow.setBackgroundDrawable(video.activity.getDrawable(R.drawable.popup_bg));
             else
                 video.popupWindow.setBackgroundDrawable(video.activity.getResources().getDrawable(R.drawable.popup_bg));

@@ -89,7 +89,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
             NotificationHelper.getInstance().updateWidgetClock()
         }
         // Below API 26 this runs on every broadcast, including both custom actions above.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             WidgetUpdater.startUpdateService(context)
         }
         super.onReceive(context, intent)
@@ -103,7 +103,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
         // The context is stored for setAlphaFilter, which reads it.
         this.context = context
         NotificationHelper.getInstance().updateWidgetClock()
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             WidgetUpdater.startUpdateService(context)
         }
     }
@@ -111,12 +111,12 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
     override fun onEnabled(context: Context) {
         this.context = context
         Analytics2.logClickEvent("WidgetEnabled", "DefaultWidget2", null)
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             WidgetUpdater.startUpdateService(context)
         }
         val alarmForWidget = periodicAlarmForWidget
         // Below API 26 no alarm is scheduled; only the base handling runs.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             super.onEnabled(context)
             return
         }
@@ -172,7 +172,7 @@ class ReligiousTimesWidget : Hilt_ReligiousTimesWidget() {
         )
         // Below API 26 this is always true, so the cancel runs there. Otherwise it runs only when
         // no instances remain.
-        val noActiveWidget = Build.VERSION.SDK_INT < 26 || intArrayOf(
+        val noActiveWidget = Build.VERSION.SDK_INT < Build.VERSION_CODES.O || intArrayOf(
             AppWidgetManager.getInstance(context).getAppWidgetIds(
                 ComponentName(context, ReligiousTimesWidget::class.java)
             ).size

@@ -64,7 +64,7 @@ public class CharityPurposesMainAdapter extends RecyclerView.Adapter<CharityPurp
         holder.mBinding.tvTitle.setText(data.get(position).getName());
 
         String url = data.get(position).getIcon();
-        if(Build.VERSION.SDK_INT <= 22){
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1){
             url = url.replace("https", "http");
         }
 

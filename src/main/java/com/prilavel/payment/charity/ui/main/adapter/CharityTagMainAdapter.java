@@ -71,7 +71,7 @@ public class CharityTagMainAdapter extends RecyclerView.Adapter<CharityTagMainAd
         String url = data.get(position).getImage();
         // On API 22 and below every "https" in the URL becomes "http", not only the scheme; a null
         // image throws.
-        if(Build.VERSION.SDK_INT <= 22){
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1){
             url = url.replace("https", "http");
         }
 
