@@ -101,7 +101,7 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 Intent intent = new Intent(activity, ShowNewsActivity.class);
                 // The news screen is opened with this intent flag and slides in from the bottom
                 // while the current screen stays in place.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);
                 activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.stay);
                 return;

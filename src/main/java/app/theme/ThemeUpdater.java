@@ -129,8 +129,8 @@ public final class ThemeUpdater implements ApiCallback, DownloadListener {
         ThemeResourceManager.reset();
         ThemeResourceManager.reset();
         Intent restartIntent = new Intent(context, SplashActivity.class);
-        restartIntent.addFlags(67108864);
-        restartIntent.setFlags(268468224);
+        restartIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        restartIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(restartIntent);
     }
 

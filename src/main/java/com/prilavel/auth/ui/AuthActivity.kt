@@ -68,8 +68,8 @@ class AuthActivity : Hilt_AuthActivity() {
         PaymentServiceActivity.isPaymentRun = false
         ThemeResourceManager.reset()
         val intent = Intent(this, SplashActivity::class.java)
-        intent.addFlags(67108864)
-        intent.flags = 268468224
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         finish()
     }

@@ -628,8 +628,8 @@ class ManageCard(
                     // The extra key is spelled "cartName". Whatever reads this intent must use the
                     // same key.
                     intent.putExtra("cartName", card.id)
-                    intent.addFlags(67108864)
-                    intent.addFlags(32768)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     // From API 26 the shortcut is pinned through ShortcutManager. Older versions
                     // use the launcher install broadcast.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
