@@ -3,6 +3,7 @@
  */
 package unnamed;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 public abstract class PendingIntentFlags {
@@ -11,6 +12,6 @@ public abstract class PendingIntentFlags {
 
     static {
         int sdkInt = Build.VERSION.SDK_INT;
-        PENDING_INTENT_MUTABLE_FLAG = sdkInt >= Build.VERSION_CODES.S ? 33554432 : 0;
+        PENDING_INTENT_MUTABLE_FLAG = sdkInt >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
     }
 }

@@ -9,17 +9,17 @@ import android.os.Bundle;
 
 /**
  * Activity and broadcast PendingIntents that are immutable from API 23 on unless the caller asks
- * for a mutable one (33554432, FLAG_MUTABLE, which a widget's list template needs); without flags
- * they update the current one (134217728, FLAG_UPDATE_CURRENT).
+ * for a mutable one (FLAG_MUTABLE, which a widget's list template needs); without flags
+ * they update the current one (FLAG_UPDATE_CURRENT).
  */
 public final class PendingIntentHelper {
 
     private PendingIntentHelper() {
     }
 
-    /** On API 23 and up, 67108864 (FLAG_IMMUTABLE) is or-ed into the caller's flags unless they hold FLAG_MUTABLE. */
+    /** On API 23 and up, FLAG_IMMUTABLE is or-ed into the caller's flags unless they hold FLAG_MUTABLE. */
     private static int immutable(int flags) {
-        return (flags & 33554432) == 0 ? flags | 67108864 : flags;
+        return (flags & PendingIntent.FLAG_MUTABLE) == 0 ? flags | PendingIntent.FLAG_IMMUTABLE : flags;
     }
 
     public static PendingIntent getActivity(Context context, int requestCode, Intent intent, int flags) {
@@ -33,7 +33,7 @@ public final class PendingIntentHelper {
     }
 
     public static PendingIntent getActivity(Context context, int requestCode, Intent intent) {
-        return getActivity(context, requestCode, intent, 134217728);
+        return getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public static PendingIntent getActivity(Context context, Intent intent) {
@@ -57,10 +57,9 @@ public final class PendingIntentHelper {
             } else {
                 bundle = null;
             }
-            // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE.
-            pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 201326592, bundle);
+            pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, bundle);
         } else {
-            pendingIntent = PendingIntent.getActivity(context, requestCode, intent, 134217728);
+            pendingIntent = PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         return pendingIntent;
     }
@@ -76,7 +75,7 @@ public final class PendingIntentHelper {
     }
 
     public static PendingIntent getBroadcast(Context context, int requestCode, Intent intent) {
-        return getBroadcast(context, requestCode, intent, 134217728);
+        return getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public static PendingIntent getBroadcast(Context context, Intent intent) {

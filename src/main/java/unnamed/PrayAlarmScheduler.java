@@ -93,7 +93,7 @@ public final class PrayAlarmScheduler {
             intent.putExtra("Time", alarmTime);
             // The mode is passed along with the intent, so each mode gets its own broadcast and
             // the receiver reads both values back from the "Mode" and "Time" extras.
-            PendingIntent pendingIntent = CoroutineLauncher.getBroadcast(alarmContext, alarmMode, intent, 134217728);
+            PendingIntent pendingIntent = CoroutineLauncher.getBroadcast(alarmContext, alarmMode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             if (pendingIntent != null) {
                 boolean active = true;
                 // Mode 7, the midnight run that sets the next day's alarms, is exact only when at

@@ -216,7 +216,7 @@ public final class AutoTimeBackupReceiver extends Hilt_AutoTimeBackupReceiver {
                 tent_backup.putExtra("autobackup",true);
                 PendingIntent pi;
                 // Fixed request code 5013 for the settings PendingIntent.
-                pi=CoroutineLauncher.getActivityPendingIntent(appContext , 5013, tent_backup, 134217728);
+                pi=CoroutineLauncher.getActivityPendingIntent(appContext , 5013, tent_backup, PendingIntent.FLAG_UPDATE_CURRENT);
                 String group_name;
                 group_name=appContext.getString(R.string.backup_notify_group_name);
                 final NotificationCreateModel model;
