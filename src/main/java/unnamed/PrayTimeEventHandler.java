@@ -25,6 +25,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -138,16 +139,16 @@ public final class PrayTimeEventHandler implements Observer<Object> {
             case 8: {
                 int state = ((Integer) obj).intValue();
                 long[] pattern = PrayTimeActivity.vibrationPattern;
-                // State 0 adds three window flags. Flag 128 and keep-screen-on are added only when
+                // State 0 adds three window flags. FLAG_KEEP_SCREEN_ON and keep-screen-on are added only when
                 // "bright_azan_type" is on, and that preference counts as true when it is unset.
                 if (state == 0) {
                     boolean brightScreen = AppSettings.getInstance(activity).prefs.getBoolean("bright_azan_type", true);
                     Window window = activity.getWindow();
-                    window.addFlags(524288);
-                    window.addFlags(4194304);
-                    window.addFlags(2097152);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+                    window.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
                     if (brightScreen) {
-                        window.addFlags(128);
+                        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         activity.binding.getRoot().setKeepScreenOn(true);
                         return;
                     }
@@ -156,17 +157,17 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 // State 1 clears all four flags and keep-screen-on, undoing state 0 completely.
                 if (state == 1) {
                     Window window2 = activity.getWindow();
-                    window2.clearFlags(128);
-                    window2.clearFlags(524288);
-                    window2.clearFlags(4194304);
-                    window2.clearFlags(2097152);
+                    window2.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    window2.clearFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
+                    window2.clearFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
+                    window2.clearFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
                     activity.binding.getRoot().setKeepScreenOn(false);
                     return;
                 }
                 // State 2 lets the screen turn off again but leaves the other three window flags
                 // set. Any other state is ignored.
                 if (state == 2) {
-                    activity.getWindow().clearFlags(128);
+                    activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                     activity.binding.getRoot().setKeepScreenOn(false);
                     return;
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -31,8 +32,8 @@ public final class OtpResultDialog extends Dialog implements View.OnClickListene
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-        this.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.mpl_otpresult_view);
         RelativeLayout dismissBtn = this.findViewById(R.id.dismissBtn);
         TextView resultTxt = this.findViewById(R.id.resultTxt);
