@@ -47,9 +47,9 @@ class PersianCalendar(context: Context) {
         val instance = CalendarConverter.getInstance()
         val prefs = LunarPrefs.getInstance(context)
         val calendar = Calendar.getInstance(timeZone)
-        val currentMonth = calendar[2] + 1
-        val currentYear = calendar[1]
-        val currentDay = calendar[5]
+        val currentMonth = calendar[Calendar.MONTH] + 1
+        val currentYear = calendar[Calendar.YEAR]
+        val currentDay = calendar[Calendar.DAY_OF_MONTH]
         persianYear = prefs.getBaseYear()
         loadSavedDate()
 

@@ -763,9 +763,9 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
                 // the current instant is kept as millis.
                 Calendar calendar = Calendar.getInstance(timeZone);
                 return new GregorianDate(
-                        calendar.get(1),
-                        calendar.get(2) + 1,
-                        calendar.get(5),
+                        calendar.get(Calendar.YEAR),
+                        calendar.get(Calendar.MONTH) + 1,
+                        calendar.get(Calendar.DAY_OF_MONTH),
                         timeZone,
                         calendar.getTimeInMillis()
                 );
@@ -793,9 +793,9 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
                     }
                     calendar.setTime(parsedDate);
                     return new GregorianDate(
-                            calendar.get(1),
-                            calendar.get(2) + 1,
-                            calendar.get(5),
+                            calendar.get(Calendar.YEAR),
+                            calendar.get(Calendar.MONTH) + 1,
+                            calendar.get(Calendar.DAY_OF_MONTH),
                             calendar.getTimeZone(),
                             calendar.getTimeInMillis()
                     );
@@ -815,9 +815,9 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
                 // so getTimeMillis returns exactly the input.
                 Calendar calendar = Calendar.getInstance(tz);
                 calendar.setTimeInMillis(millis);
-                int year = calendar.get(1);
-                int month = 1 + calendar.get(2);
-                int day = calendar.get(5);
+                int year = calendar.get(Calendar.YEAR);
+                int month = 1 + calendar.get(Calendar.MONTH);
+                int day = calendar.get(Calendar.DAY_OF_MONTH);
                 return new GregorianDate(year, month, day, tz, millis);
             }
 

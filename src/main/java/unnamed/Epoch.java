@@ -42,10 +42,10 @@ public final class Epoch {
         Calendar calendar = Calendar.getInstance(timeZone);
         calendar.getClass();
         calendar.setTimeInMillis(epoch.millis);
-        calendar.set(11, 23);
-        calendar.set(12, 59);
-        calendar.set(13, 59);
-        calendar.set(14, 999);
+        calendar.set(Calendar.HOUR_OF_DAY, 23);
+        calendar.set(Calendar.MINUTE, 59);
+        calendar.set(Calendar.SECOND, 59);
+        calendar.set(Calendar.MILLISECOND, 999);
         return new Epoch(calendar.getTimeInMillis());
     }
 
@@ -114,10 +114,10 @@ public final class Epoch {
         calendar.setTimeInMillis(this.millis);
         // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Zeroing them gives
         // local midnight in the given zone, not UTC midnight.
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return new Epoch(calendar.getTimeInMillis());
     }
 

@@ -122,7 +122,7 @@ public class OghatCard extends BigCard implements View.OnClickListener
         int asrMinutes = SunPositionCalculator.toMinutes(asrTime.hour, asrTime.minute);
         int ghorubMinutes = SunPositionCalculator.toMinutes(ghorubTime.hour, ghorubTime.minute);
         int maghrebMinutes = SunPositionCalculator.toMinutes(maghrebTime.hour, maghrebTime.minute);
-        int nowMinutes = SunPositionCalculator.toMinutes(instance.get(11), instance.get(12));
+        int nowMinutes = SunPositionCalculator.toMinutes(instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE));
         SunPositionCalculator.SunPosition periodState;
         // The branches are tested in order, so each one assumes the times run sobh, tolu,
         // zohr, asr, ghorub, maghreb. Any time from maghreb on, or any time left over when

@@ -426,23 +426,22 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(TimeZone.getDefault().getID()));
 
         AbstractDate abstractDate = currentDate;
-        // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH; Calendar months start at
-        // zero, hence -1 here and +1 when reading back.
-        calendar.set(1, abstractDate.year);
+        // Calendar months start at zero, hence -1 here and +1 when reading back.
+        calendar.set(Calendar.YEAR, abstractDate.year);
         AbstractDate abstractDate2 = currentDate;
-        calendar.set(2, abstractDate2.month - 1);
+        calendar.set(Calendar.MONTH, abstractDate2.month - 1);
         AbstractDate abstractDate3 = currentDate;
-        calendar.set(5, abstractDate3.day);
+        calendar.set(Calendar.DAY_OF_MONTH, abstractDate3.day);
 
         if (next) {
-            calendar.add(5, 1);
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
         } else {
-            calendar.add(5, -1);
+            calendar.add(Calendar.DAY_OF_MONTH, -1);
         }
         currentDate = new AbstractDate.GregorianDate(
-                calendar.get(1),
-                calendar.get(2) + 1,
-                calendar.get(5), null, null, 24, null);
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH) + 1,
+                calendar.get(Calendar.DAY_OF_MONTH), null, null, 24, null);
 
         CalendarConverter persianCalendar = CalendarConverter.getInstance();
         persianCalendar.setFromGregorian(currentDate);

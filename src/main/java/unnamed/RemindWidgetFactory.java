@@ -16,6 +16,7 @@ import android.widget.RemoteViewsService;
 import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 import app.date.StructDay;
@@ -45,16 +46,16 @@ public class RemindWidgetFactory implements RemoteViewsService.RemoteViewsFactor
      */
     public static AbstractDate[] buildDates(int dayOffset) {
         GregorianCalendar calendar = new GregorianCalendar();
-        calendar.add(5, dayOffset);
+        calendar.add(Calendar.DAY_OF_MONTH, dayOffset);
         AbstractDate date = new AbstractDate.GregorianDate();
         // Calendar fields 2, 1 and 5 are month, year and day of month. Months are zero-based,
         // hence the + 1.
-        date.month = calendar.get(2) + 1;
-        date.year = calendar.get(1);
-        date.day = calendar.get(5);
+        date.month = calendar.get(Calendar.MONTH) + 1;
+        date.year = calendar.get(Calendar.YEAR);
+        date.day = calendar.get(Calendar.DAY_OF_MONTH);
         // Day-of-week runs from 1 (Sunday) to 7 (Saturday), so the modulo maps Saturday to 0 and
         // leaves Sunday to Friday as 1 to 6.
-        int weekDay = calendar.get(7) % 7;
+        int weekDay = calendar.get(Calendar.DAY_OF_WEEK) % 7;
         CalendarConverter converter = CalendarConverter.getInstance();
         converter.setFromGregorian(date);
         AbstractDate persianDate = converter.toPersianDate();

@@ -234,7 +234,7 @@ abstract class BaseAzanBanner(
                 val zone: TimeZone = TimeZone.getDefault()
                 val zone2: TimeZone = TimeZone.getDefault()
                 val instance: Calendar = Calendar.getInstance(zone2)
-                val timeOfDay = TimeOfDay(instance.get(11), instance.get(12), instance.get(13), zone2)
+                val timeOfDay = TimeOfDay(instance.get(Calendar.HOUR_OF_DAY), instance.get(Calendar.MINUTE), instance.get(Calendar.SECOND), zone2)
                 val ldt: Long = date.computeMillisAt(timeOfDay, zone, true)
                 AzanBannerCache.getInstance()
                 val query = " Select * from azanBanner where profileId = ? AND showStartDate <= " + ldt + " AND showEndDate >= " + ldt + " AND azanTimes like ? order by showStartDate ASC "

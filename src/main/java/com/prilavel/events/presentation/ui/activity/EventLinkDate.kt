@@ -24,10 +24,10 @@ object EventLinkDate {
         // default time zone.
         val tz = TimeZone.getDefault()
         val cal = Calendar.getInstance(tz)
-        val year = cal.get(1)
+        val year = cal.get(Calendar.YEAR)
         // Calendar field 2 is the zero-based MONTH, so January becomes 1.
-        val month = cal.get(2) + 1
-        val day = cal.get(5)
+        val month = cal.get(Calendar.MONTH) + 1
+        val day = cal.get(Calendar.DAY_OF_MONTH)
         return StructDay(month = month, day = day, year = year, timeZone = tz, cachedMillis = cal.timeInMillis).toMonth()
     }
 }
