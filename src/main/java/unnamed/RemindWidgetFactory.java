@@ -37,7 +37,7 @@ public class RemindWidgetFactory implements RemoteViewsService.RemoteViewsFactor
 
     public RemindWidgetFactory(Context context) {
         this.context = context;
-        this.prefs = this.context.getSharedPreferences("WidgetRemindSettings", 0);
+        this.prefs = this.context.getSharedPreferences("WidgetRemindSettings", Context.MODE_PRIVATE);
     }
 
     /**

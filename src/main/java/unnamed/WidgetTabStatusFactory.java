@@ -25,7 +25,7 @@ public class WidgetTabStatusFactory implements RemoteViewsService.RemoteViewsFac
 
     public WidgetTabStatusFactory(Context context) {
         this.context = context;
-        prefs = context.getSharedPreferences("WidgetTabStatusSettings", 0);
+        prefs = context.getSharedPreferences("WidgetTabStatusSettings", Context.MODE_PRIVATE);
         loadSettings();
     }
 

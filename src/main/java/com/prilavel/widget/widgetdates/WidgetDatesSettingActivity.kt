@@ -160,7 +160,7 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
      * typeface to index 0.
      */
     private fun getSettings() {
-        preferences = getSharedPreferences(PREF_NAME, 0)
+        preferences = getSharedPreferences(PREF_NAME, MODE_PRIVATE)
         widgetBGColor = preferences.getInt(WIDGET_BACKGROUND_COLOR, resources.getColor(R.color.widget_back))
         headerBGColor = preferences.getInt(WIDGET_HEADER_COLOR, resources.getColor(R.color.widget_header_back))
         headerTextColor = preferences.getInt(WIDGET_HEADER_TEXT_COLOR, resources.getColor(R.color.widget_header_text))

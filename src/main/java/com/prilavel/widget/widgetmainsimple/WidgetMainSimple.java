@@ -41,7 +41,7 @@ public class WidgetMainSimple extends WidgetResourceIds
      */
     public final void loadPreferences(Context context)
     {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("widgetSimple", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("widgetSimple", Context.MODE_PRIVATE);
         dateIndex = sharedPreferences.getInt("date", 0);
         eventsIndex = sharedPreferences.getInt("events", 0);
         themeIndex = sharedPreferences.getInt("pref_widgetMainSimple_theme", 0);
@@ -83,7 +83,7 @@ public class WidgetMainSimple extends WidgetResourceIds
             // Cycles 0, 1, 2, 0: a stored 2 becomes (2 + 1) % 3 = 0.
             dateIndex = (dateIndex + 1) % modValue;
 
-            SharedPreferences sharedPreferences = context.getSharedPreferences("widgetSimple", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("widgetSimple", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putInt("date", dateIndex);
             editor.putInt("events", eventsIndex);
@@ -98,7 +98,7 @@ public class WidgetMainSimple extends WidgetResourceIds
             // Alternates between 0 and 1, so a stored 1 becomes (1 + 1) % 2 = 0.
             eventsIndex = (eventsIndex + 1) % modValue;
 
-            SharedPreferences sharedPreferences = context.getSharedPreferences("widgetSimple", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("widgetSimple", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putInt("date", dateIndex);
             editor.putInt("events", eventsIndex);

@@ -43,7 +43,7 @@ public class WidgetRemindProvider extends BlankWidgetProvider {
      * the same keys and color defaults.
      */
     public final void loadSettings(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("WidgetRemindSettings", 0);
+        SharedPreferences prefs = context.getSharedPreferences("WidgetRemindSettings", Context.MODE_PRIVATE);
         widgetColor = prefs.getInt("pref_widgetRemind_color", context.getResources().getColor(R.color.widget_bg_color));
         headerColor = prefs.getInt("pref_widgetTabStatus_header_color", context.getResources().getColor(R.color.widget_header_bg));
         transparency = prefs.getFloat("pref_widgetRemind_transparent", 1.0f);
@@ -69,7 +69,7 @@ public class WidgetRemindProvider extends BlankWidgetProvider {
      */
     public final void shiftDay(Context context, int delta) {
         loadSettings(context);
-        SharedPreferences sp = context.getSharedPreferences("WidgetRemindSettings", 0);
+        SharedPreferences sp = context.getSharedPreferences("WidgetRemindSettings", Context.MODE_PRIVATE);
         changeDay += delta;
         sp.edit().putInt("pref_widgetRemind_change_day", changeDay).apply();
         NotificationHelper m = NotificationHelper.getInstance();

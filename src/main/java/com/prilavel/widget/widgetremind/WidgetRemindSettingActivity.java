@@ -211,7 +211,7 @@ public class WidgetRemindSettingActivity extends BaseActivity
         if (extras != null) {
             appWidgetId = extras.getInt("appWidgetId", 0);
         }
-        prefs = getSharedPreferences("WidgetRemindSettings", 0);
+        prefs = getSharedPreferences("WidgetRemindSettings", MODE_PRIVATE);
         // Each value falls back to a resource default when nothing is saved; transparency falls
         // back to 1.0.
         widgetColor = prefs.getInt("pref_widgetRemind_color",
