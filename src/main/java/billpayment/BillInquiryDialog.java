@@ -221,7 +221,7 @@ public final class BillInquiryDialog extends BaseDialog implements View.OnClickL
                 } else {
                     // With no row chosen, a toast is shown and the dialog stays open.
                     Context context = this.context;
-                    Toast.makeText(context, context.getString(2131952465), 0).show();
+                    Toast.makeText(context, context.getString(2131952465), Toast.LENGTH_SHORT).show();
                 }
         }
 

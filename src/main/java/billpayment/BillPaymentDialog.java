@@ -312,7 +312,7 @@ public final class BillPaymentDialog extends BaseDialog implements View.OnClickL
                     }
                 } else {
                     Context context = this.context;
-                    Toast.makeText(context, context.getString(2131952464), 0).show();
+                    Toast.makeText(context, context.getString(2131952464), Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

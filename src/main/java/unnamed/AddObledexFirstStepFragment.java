@@ -93,8 +93,7 @@ public class AddObledexFirstStepFragment extends BaseFragment7 implements View.O
         String accountNumber = this.accountInput.getText().toString().trim();
         // Only kind and recipient are required, so an empty account number goes through.
         if (this.selectedKind.isEmpty() || recipient.isEmpty()) {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(requireContext(), "لطفا فیلد هارو تکمیل نمایید", 0).show();
+            Toast.makeText(requireContext(), "لطفا فیلد هارو تکمیل نمایید", Toast.LENGTH_SHORT).show();
             return;
         }
         String kind = this.selectedKind;

@@ -309,7 +309,7 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 String text = (String) obj;
                 long[] pattern = PrayTimeActivity.vibrationPattern;
                 // obj must be a String, shown as a toast with duration code 0.
-                Toast.makeText(activity, text, 0).show();
+                Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {

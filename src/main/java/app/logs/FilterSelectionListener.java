@@ -46,7 +46,7 @@ public final class FilterSelectionListener implements AdapterView.OnItemSelected
                 // The offline toast only warns; the layout switch below still happens.
                 if (!NetworkUtils.isNetworkAvailable(dialog.context)) {
                     final Context context = dialog.context;
-                    Toast.makeText(context, context.getString(2131952464), 0).show();
+                    Toast.makeText(context, context.getString(2131952464), Toast.LENGTH_SHORT).show();
                 }
                 final int selectedType = dialog.typeIndex;
                 // Each branch hides the other layouts before showing its own, then clears inputs

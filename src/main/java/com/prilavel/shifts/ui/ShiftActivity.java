@@ -412,7 +412,7 @@ public class ShiftActivity extends Hilt_ShiftActivity implements View.OnClickLis
                         // the check all use one position.
                         activity.shiftRows.remove(activity.selectedShiftIndex);
                         activity.shiftAdapter.notifyItemRemoved(activity.selectedShiftIndex);
-                        Toast.makeText(activity, R.string.shift_deleted_successfully, 0).show();
+                        Toast.makeText(activity, R.string.shift_deleted_successfully, Toast.LENGTH_SHORT).show();
                         // When the deleted row was the active shift, activeShiftIndex becomes -1 so it no
                         // longer points at a removed row; indices after the removed row are not shifted
                         // here.

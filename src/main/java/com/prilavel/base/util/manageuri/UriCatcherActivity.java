@@ -54,7 +54,7 @@ public class UriCatcherActivity extends AppCompatActivity implements DownloadChe
                 this.card = null;
             }
             if (this.card == null && this.cartUri.isEmpty()) {
-                Toast.makeText(this, getString(R.string.cardInfoNotFoundInShortCut), 1).show();
+                Toast.makeText(this, getString(R.string.cardInfoNotFoundInShortCut), Toast.LENGTH_LONG).show();
                 finish();
                 return;
             }
