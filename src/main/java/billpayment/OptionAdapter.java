@@ -1,6 +1,7 @@
 package billpayment;
 
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,11 +39,11 @@ public final class OptionAdapter extends ArrayAdapter {
         name.setText(((LabeledCount) this.items.get(position)).label);
         Glide.with(this.context).asBitmap()
                 .load(((LabeledCount) this.items.get(position)).count).into(flag);
-        // Position 0 is the placeholder: it gets its own color and a size in sp (unit 2), and its
+        // Position 0 is the placeholder: it gets its own color and a size in sp, and its
         // icon is hidden.
         if (position == 0) {
             name.setTextColor(this.context.getResources().getColor(2131101049));
-            name.setTextSize(2, this.context.getResources().getInteger(2131427401));
+            name.setTextSize(TypedValue.COMPLEX_UNIT_SP, this.context.getResources().getInteger(2131427401));
             flag.setVisibility(View.GONE);
         }
         return view;

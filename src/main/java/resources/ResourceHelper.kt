@@ -3,6 +3,7 @@ package resources
 import android.content.Context
 import android.content.res.TypedArray
 import android.text.Layout
+import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import app.support.AppUtils
 import app.ui.widget.TextDrawable
@@ -22,7 +23,7 @@ object ResourceHelper {
         val typeface = AppUtils.getIconTypeface()
         val drawable = TextDrawable(context)
         drawable.setAlignment(Layout.Alignment.ALIGN_CENTER)
-        drawable.setTextSize(1, 20.0f)
+        drawable.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20.0f)
         drawable.setTypeface(typeface)
         drawable.setText(context.getString(textResId))
         drawable.setTextColor(ContextCompat.getColor(context, colorResId))

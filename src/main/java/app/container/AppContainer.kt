@@ -6,6 +6,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Layout
+import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import app.calendar2.DeviceUtils
 import app.database2.DlDatabase
@@ -76,7 +77,7 @@ class AppContainer {
         val color = ContextCompat.getColor(context, R.color.text_error)
         val iconTypeface: Typeface = AppUtils.getIconTypeface()
         val drawable = TextDrawable(context)
-        drawable.setTextSize(2, 20f)
+        drawable.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
         drawable.setAlignment(Layout.Alignment.ALIGN_CENTER)
         drawable.setTypeface(iconTypeface)
         drawable.setText(message)

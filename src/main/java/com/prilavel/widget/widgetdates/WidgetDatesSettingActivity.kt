@@ -11,6 +11,7 @@ import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -236,8 +237,7 @@ class WidgetDatesSettingActivity : BaseActivity(), View.OnClickListener, OptionL
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val hourlyClock = findViewById<TextView>(R.id.clock)
-            // Unit 2 is sp (TypedValue.COMPLEX_UNIT_SP).
-            hourlyClock.setTextSize(2, textSize * DisplayConfig.scale)
+            hourlyClock.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize * DisplayConfig.scale)
             hourlyClock.setTextColor(itemColor)
 
         } else {
