@@ -8,6 +8,7 @@ package unnamed;
 
 import dialog.DialogBuilder;
 
+import android.app.Activity;
 import android.content.ContentValues;
 import android.os.Handler;
 import android.os.Looper;
@@ -48,7 +49,7 @@ public final class CitySendTask implements Runnable {
                     values.put("isSent", Integer.valueOf(1));
                     OtherCityDb.copyFromAssets().update("TABLE_OTHER_CITY", values, where, whereArgs);
                     // The result is set only when the update branch was taken.
-                    activity.setResult(-1);
+                    activity.setResult(Activity.RESULT_OK);
                 }
                 // The new task carries the same activity and message, so the dialog step has
                 // everything it needs.

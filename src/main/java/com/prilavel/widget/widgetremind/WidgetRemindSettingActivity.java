@@ -135,10 +135,10 @@ public class WidgetRemindSettingActivity extends BaseActivity
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.cancel_btn) {
-            // 0 is RESULT_CANCELED; the widget id is returned with it as with confirm.
+            // The widget id is returned with it as with confirm.
             Intent cancelResult = new Intent();
             cancelResult.putExtra("appWidgetId", appWidgetId);
-            setResult(0, cancelResult);
+            setResult(RESULT_CANCELED, cancelResult);
             finish();
 
         } else if (id == R.id.change_seperator_color_ll) {
@@ -181,8 +181,8 @@ public class WidgetRemindSettingActivity extends BaseActivity
         } else if (id == R.id.confirm_btn) {
             Intent confirmResult = new Intent();
             confirmResult.putExtra("appWidgetId", appWidgetId);
-            // -1 is RESULT_OK. The values are saved and the widgets redrawn before finish.
-            setResult(-1, confirmResult);
+            // The values are saved and the widgets redrawn before finish.
+            setResult(RESULT_OK, confirmResult);
 
             // These keys match the ones read in onCreate, and the color, header color and
             // transparency keys are the ones the provider loads. The day offset key is left alone.
