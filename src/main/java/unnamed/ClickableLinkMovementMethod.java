@@ -29,9 +29,9 @@ public class ClickableLinkMovementMethod extends LinkMovementMethod {
     @Override 
     public final boolean onTouchEvent(TextView textView, Spannable spannable, MotionEvent event) {
         try {
-            // Only action code 1 goes through the span lookup; every other event goes straight to
+            // Only ACTION_UP goes through the span lookup; every other event goes straight to
             // the default handler.
-            if (event.getAction() == 1) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 // Touch coordinates are moved into layout space by removing padding and adding
                 // scroll. For example, x=120 with 16 px of left padding and no scroll lands at
                 // layout x 104.

@@ -41,10 +41,10 @@ public class OutsideTouchDismissListener implements View.OnTouchListener {
             return false;
         }
         MotionEvent motionEventObtain = MotionEvent.obtain(event);
-        // An up event (1) becomes ACTION_OUTSIDE (4) on the copy; the original event is left
+        // An up event becomes ACTION_OUTSIDE on the copy; the original event is left
         // unchanged.
-        if (event.getAction() == 1) {
-            motionEventObtain.setAction(4);
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            motionEventObtain.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         // Older platforms need the event moved outside the window to count as an outside touch
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {

@@ -24,7 +24,7 @@ public class UrlClickMovementMethod extends LinkMovementMethod {
     public final boolean onTouchEvent(TextView textView, Spannable spannable, MotionEvent motionEvent) {
         try {
             int action = motionEvent.getAction();
-            if (action == 1) {
+            if (action == MotionEvent.ACTION_UP) {
                 int totalPaddingLeft = ((int) motionEvent.getX()) - textView.getTotalPaddingLeft();
                 int totalPaddingTop = ((int) motionEvent.getY()) - textView.getTotalPaddingTop();
                 Layout layout = textView.getLayout();

@@ -358,12 +358,11 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
     public final boolean dispatchKeyEvent(KeyEvent event) {
         int action = event.getAction();
         int keyCode = event.getKeyCode();
-        // Key code 24 is volume up and 25 is volume down. Up acts on release (action 1) and down
-        // on press (action 0). All other keys go to the default dispatch, and a matching volume
-        // key with the wrong action falls through to return false.
+        // Volume up acts on release and volume down on press. All other keys go to the default
+        // dispatch, and a matching volume key with the wrong action falls through to return false.
         switch (keyCode) {
-            case 24:
-                if (action == 1) {
+            case KeyEvent.KEYCODE_VOLUME_UP:
+                if (action == KeyEvent.ACTION_UP) {
                     PlaySoundAzanRemind player = viewModel.getPlayer();
                     // With no media player there is nothing to control, so the key is left
                     // unhandled.
@@ -376,8 +375,8 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
                     player.unMute();
                 }
                 break;
-            case 25:
-                if (action == 0) {
+            case KeyEvent.KEYCODE_VOLUME_DOWN:
+                if (action == KeyEvent.ACTION_DOWN) {
                     PlaySoundAzanRemind player = viewModel.getPlayer();
                     // Volume down pauses playback and stops vibration, then marks the player
                     // paused by the user and schedules an auto close, the reverse of the volume-up branch;

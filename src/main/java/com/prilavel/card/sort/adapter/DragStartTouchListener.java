@@ -21,13 +21,13 @@ public final class DragStartTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * 0 is ACTION_DOWN. It returns false in every case, so the touch is never consumed. The cast
+     * It returns false in every case, so the touch is never consumed. The cast
      * fails unless the adapter's listener is a SortDialog.
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         if (MotionEventCompat.getActionMasked(motionEvent)
-                != 0) return false;
+                != MotionEvent.ACTION_DOWN) return false;
         ((SortDialog) SortListAdapter.getDragStartListener(adapter))
                 .itemTouchHelper
                 .startDrag(holder);

@@ -40,8 +40,8 @@ class DeviceInfoLinkMovementMethod(private val context: Context) : LinkMovementM
 
     override fun onTouchEvent(widget: TextView, buffer: Spannable, event: MotionEvent): Boolean {
         return try {
-            // Only finger-up is handled here; action 1 is MotionEvent.ACTION_UP.
-            if (event.action == 1) {
+            // Only finger-up is handled here.
+            if (event.action == MotionEvent.ACTION_UP) {
                 // Converts the touch point into layout coordinates by removing padding and adding
                 // scroll, so the text offset can be found.
                 var x = event.x.toInt()
