@@ -14,9 +14,9 @@ public final class LayoutTransitionUtil {
     public static final ViewGroup.MarginLayoutParams NO_MARGIN_PARAMS;
 
     static {
-        // -1 is MATCH_PARENT for both width and height, and all four margins are zero; every
+        // Width and height match the parent, and all four margins are zero; every
         // caller shares this single instance.
-        NO_MARGIN_PARAMS = new ViewGroup.MarginLayoutParams(-1, -1);
+        NO_MARGIN_PARAMS = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         NO_MARGIN_PARAMS.setMargins(0, 0, 0, 0);
     }
 

@@ -611,8 +611,8 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private LinearLayout.LayoutParams getParams(ViewHolderWebViewAds viewHolderWebViewAds, AdsResponse adsResponse) {
         int height = getHeightBanner(viewHolderWebViewAds, adsResponse.getWidth(), adsResponse.getHeight());
-        // -1 is MATCH_PARENT; only the height comes from the aspect ratio.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, height);
+        // Only the height comes from the aspect ratio.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
         params.gravity = Gravity.CENTER;
         // Margins are left, top, right, bottom; top and bottom use different dimens.
         params.setMargins((int) mContext.getResources().getDimension(R.dimen.marginAdsLeftRight),
