@@ -197,8 +197,7 @@ public final class AutoBackupDao {
             Intent backupIntent = new Intent(context, AutoTimeBackupReceiver.class);
             backupIntent.putExtra("Mode", 1);
             AlarmManager backupAlarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-            // Type 0 is AlarmManager.RTC_WAKEUP.
-            backupAlarmManager.set(0, now + delay, PendingIntentHelper.getBroadcast(context, 1, backupIntent));
+            backupAlarmManager.set(AlarmManager.RTC_WAKEUP, now + delay, PendingIntentHelper.getBroadcast(context, 1, backupIntent));
         }
     }
 
