@@ -21,6 +21,7 @@ import com.prilavel.service.UpdateServiceTime
 import com.prilavel.setting.ui.activity.SettingActivity
 import com.prilavel.widget.receiver.RefreshDateNotificationReceiver
 import notification.NotificationCreateModel
+import androidx.core.app.NotificationCompat
 import reminder.alarm.TextBitmap
 import unnamed.CoroutineLauncher
 import unnamed.PendingIntentHelper
@@ -215,7 +216,7 @@ class DateWidgetNotifier(val context: Context) {
             iconDrawableID = ColorIndexTable.notificationIcons.getOrElse(
                 UpdateServiceTime.configHolder.primary.day
             ) { 0 },
-            priority = -1,
+            priority = NotificationCompat.PRIORITY_LOW,
             isAutoCancel = false,
             isOnGoing = true,
             group = ctx.getString(R.string.dateNotificationChannelId)

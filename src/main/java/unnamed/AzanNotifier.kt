@@ -24,6 +24,7 @@ import app.alarm.permission.AlarmPermissionManager
 import app.files.FileUtils
 import app.notification.NotificationHelper
 import notification.NotificationCreateModel
+import androidx.core.app.NotificationCompat
 import app.reminder.NotificationChannelType
 
 import app.theme.apply.ThemeResourceManager
@@ -264,7 +265,7 @@ class AzanNotifier(@JvmField val context: Context, @JvmField val azanSettings: S
         val data = NotificationCreateModel(
             smallNotificationLayout = views, bigNotificationLayout = bigViews, title = title,
             channelId = channelId, channelTitle = channelTitle, soundUri = notificationSound,
-            intent = contentIntent, iconDrawableID = R.drawable.ic_azan_notification, priority = 2,
+            intent = contentIntent, iconDrawableID = R.drawable.ic_azan_notification, priority = NotificationCompat.PRIORITY_MAX,
             isAutoCancel = true, group = groupName
         )
         val factory = NotificationHelper(notificationManager, builderContext)

@@ -43,10 +43,10 @@ public abstract class PlatformApi {
 
     /**
      * Creates the channel under the same fixed ID that getNotificationChannel looks up, so the two
-     * IDs must stay equal. Importance is passed as 4.
+     * IDs must stay equal.
      */
     public static NotificationChannel createNotificationChannel(String channelName) {
-        return new NotificationChannel("com.google.android.gms.availability", channelName, 4);
+        return new NotificationChannel("com.google.android.gms.availability", channelName, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static NotificationChannel getNotificationChannel(NotificationManager manager) {

@@ -45,6 +45,7 @@ import com.prilavel.widget.receiver.PeriodicUpdateWidgetReceiver
 import com.prilavel.widget.weather.WidgetWeatherProvider
 import datewidget.DateWidgetNotifier
 import notification.NotificationCreateModel
+import androidx.core.app.NotificationCompat
 import app.notification.NotificationHelper as NotificationCreator
 import notification2.CalendarType
 import notification2.PrayerNotificationPaint
@@ -200,15 +201,14 @@ class NotificationHelper(context: Context) {
                 channelTitle = content,
                 intent = splashIntent,
                 iconDrawableID = 2131231660,
-                priority = -1,
+                priority = NotificationCompat.PRIORITY_LOW,
                 isAutoCancel = false,
                 isOnGoing = true,
                 group = channelName
             )
-            // Importance is set only on API 26 and later, where channels exist. The value 2 equals
-            // NotificationManager.IMPORTANCE_LOW.
+            // Importance is set only on API 26 and later, where channels exist.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                createModel.importance = 2
+                createModel.importance = NotificationManager.IMPORTANCE_LOW
             }
             val notification = notificationCreator.buildNotification(createModel).build()
             // Id 1004 is the one setEventNotification cancels, so both must stay in step.
@@ -330,13 +330,13 @@ class NotificationHelper(context: Context) {
                 soundUri = null,
                 intent = splashIntent,
                 iconDrawableID = 2131231655,
-                priority = -1,
+                priority = NotificationCompat.PRIORITY_LOW,
                 isAutoCancel = false,
                 isOnGoing = true,
                 group = channelName
             )
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                createModel.importance = 2
+                createModel.importance = NotificationManager.IMPORTANCE_LOW
             }
             
             // Id 1002 is the one setTimeNotification cancels.

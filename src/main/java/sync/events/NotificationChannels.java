@@ -12,12 +12,11 @@ public abstract class NotificationChannels {
     }
 
     public static NotificationChannel createAvailabilityChannel(String name) {
-        // Importance 4 is IMPORTANCE_HIGH; the id must stay equal to the one looked up above.
-        return new NotificationChannel("com.google.android.gms.availability", name, 4);
+        // The id must stay equal to the one looked up above.
+        return new NotificationChannel("com.google.android.gms.availability", name, NotificationManager.IMPORTANCE_HIGH);
     }
 
     public static NotificationChannel createSyncChannel(String channelId) {
-        // Importance 2 is IMPORTANCE_LOW.
-        return new NotificationChannel(channelId, "Sync", 2);
+        return new NotificationChannel(channelId, "Sync", NotificationManager.IMPORTANCE_LOW);
     }
 }

@@ -13,6 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.event.alarm.EventIntentFactory
 import javax.inject.Inject
 import notification.NotificationCreateModel
+import androidx.core.app.NotificationCompat
 import app.notification.NotificationHelper
 import app.ui.coroutines.toPersianDigits
 
@@ -83,7 +84,7 @@ class EventAlarmReceiver : Hilt_EventAlarmReceiver() {
                     soundUri = notification.eventUri,
                     intent = notification.createEventIntent(id),
                     iconDrawableID = R.drawable.stat_event,
-                    priority = 2,
+                    priority = NotificationCompat.PRIORITY_MAX,
                     isAutoCancel = true,
                     group = ""
                 )

@@ -13,6 +13,7 @@ import unnamed.PendingIntentHelper
 import com.prilavel.popup.PopupActivity
 import app.files.FileUtils
 import notification.NotificationCreateModel
+import androidx.core.app.NotificationCompat
 import app.notification.NotificationHelper
 import app.popup.db.PopupDatabase
 import wl.NotificationImageRenderer
@@ -106,7 +107,7 @@ open class PopupAlarmReceiver : BroadcastReceiver() {
                         soundUri = notificationImageRenderer.soundUri,
                         intent = pendingIntent,
                         iconDrawableID = 2131231690,
-                        priority = 2,
+                        priority = NotificationCompat.PRIORITY_MAX,
                         isAutoCancel = true,
                         group = channelDescription
                     )
