@@ -9,6 +9,7 @@ import app.di4.AppContextProvider;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 import com.prilavel.badesaba.R;
 
@@ -47,9 +48,8 @@ public class PriceFormatter {
         drawable.mutate();
         drawable.setBounds(0, 0, iconWidth, iconHeight);
         int index = text.indexOf("%s");
-        // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE, so text inserted at the start of the placeholder
-        // joins the span.
-        builder.setSpan(new CenteredImageSpan(drawable), index, index + 2, 17);
+        // Text inserted at the start of the placeholder joins the span.
+        builder.setSpan(new CenteredImageSpan(drawable), index, index + 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return builder;
     }
 }

@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 
 public final class SpanUtils {
     private SpanUtils() {}
@@ -17,10 +18,10 @@ public final class SpanUtils {
         for (Object existing : spannableStringBuilder.getSpans(start, end, span.getClass())) {
             if (spannableStringBuilder.getSpanStart(existing) == start
                     && spannableStringBuilder.getSpanEnd(existing) == end
-                    && spannableStringBuilder.getSpanFlags(existing) == 33) {
+                    && spannableStringBuilder.getSpanFlags(existing) == Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) {
                 spannableStringBuilder.removeSpan(existing);
             }
         }
-        spannableStringBuilder.setSpan(span, start, end, 33);
+        spannableStringBuilder.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 }
