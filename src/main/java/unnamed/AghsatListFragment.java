@@ -45,7 +45,7 @@ public class AghsatListFragment extends BaseFragment7 implements View.OnClickLis
 
     private void initRecyclerView() {
         this.recyclerView = (RecyclerView) getContentView().findViewById(R.id.aghsat_list);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         ((RecyclerViewHeader) getContentView().findViewById(R.id.fragment_aghsat_slider_header)).attachTo(this.recyclerView);

@@ -31,7 +31,7 @@ public class MoavaghatFragment extends BaseFragment7 implements AdsSliderListene
             inflateLayout(R.layout.aghsat_fragment_frg__moavaghat, layoutInflater, viewGroup);
             RecyclerView recyclerView = (RecyclerView) getContentView().findViewById(R.id.moavaghat_list);
             this.recyclerView = recyclerView;
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
             this.recyclerView.setLayoutManager(linearLayoutManager);
             this.recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             ((RecyclerViewHeader) getContentView().findViewById(R.id.fragment_moavaghat_slider_header)).attachTo(this.recyclerView);

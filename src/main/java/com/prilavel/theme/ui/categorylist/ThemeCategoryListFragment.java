@@ -188,7 +188,7 @@ public class ThemeCategoryListFragment extends InjectableThemeFragment implement
     private void setUpFilterRecyclerView() {
         mBinding.filterRV.setVisibility(View.VISIBLE);
         // Single span here, against 3 for the theme grid.
-        RtlGridLayoutManager filterLayoutManager = new RtlGridLayoutManager(mContext, 1, 0, false);
+        RtlGridLayoutManager filterLayoutManager = new RtlGridLayoutManager(mContext, 1, RtlGridLayoutManager.HORIZONTAL, false);
         mBinding.filterRV.setLayoutManager(filterLayoutManager);
         filterAdapter = new FilterAdapter(requireContext(), this);
         mBinding.filterRV.setAdapter(filterAdapter);
@@ -243,7 +243,7 @@ public class ThemeCategoryListFragment extends InjectableThemeFragment implement
         // Each response clears the search text and replaces the layout manager and adapter, which
         // drops any filter the old adapter held.
         Objects.requireNonNull(mBinding.searchBar.searchET.getText()).clear();
-        RtlGridLayoutManager layoutManager = new RtlGridLayoutManager(mContext, 3, 1, false);
+        RtlGridLayoutManager layoutManager = new RtlGridLayoutManager(mContext, 3, RtlGridLayoutManager.VERTICAL, false);
         mBinding.themesRV.setLayoutManager(layoutManager);
         mBinding.themesRV.setHasFixedSize(true);
         themeAdapter = new ThemeGridRecyclerAdapter(requireContext());

@@ -240,9 +240,9 @@ public class CharityMainFragment extends CharityMainFragmentBase
     }
 
     private void setUpRecyclersView() {
-        NonScrollableGridLayoutManager layoutManagerTagList = new NonScrollableGridLayoutManager(mContext, 1, 0, false, 0);
-        NonScrollableGridLayoutManager layoutManagerPurposesList = new NonScrollableGridLayoutManager(mContext, 1, 0, false, 1);
-        NonScrollableGridLayoutManager layoutManagerMainList = new NonScrollableGridLayoutManager(mContext, 1, 0, false, 2);
+        NonScrollableGridLayoutManager layoutManagerTagList = new NonScrollableGridLayoutManager(mContext, 1, NonScrollableGridLayoutManager.HORIZONTAL, false, 0);
+        NonScrollableGridLayoutManager layoutManagerPurposesList = new NonScrollableGridLayoutManager(mContext, 1, NonScrollableGridLayoutManager.HORIZONTAL, false, 1);
+        NonScrollableGridLayoutManager layoutManagerMainList = new NonScrollableGridLayoutManager(mContext, 1, NonScrollableGridLayoutManager.HORIZONTAL, false, 2);
 
         mBinding.includePurposesList.rvList.setLayoutManager(layoutManagerPurposesList);
         mBinding.includeTagList.rvList.setLayoutManager(layoutManagerTagList);
