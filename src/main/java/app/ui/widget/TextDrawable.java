@@ -37,8 +37,7 @@ public final class TextDrawable extends Drawable {
         resources = context.getResources();
         bounds = new Rect();
 
-        // 1 is Paint.ANTI_ALIAS_FLAG.
-        paint = new TextPaint(1);
+        paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         paint.density = resources.getDisplayMetrics().density;
         paint.setDither(true);
 
