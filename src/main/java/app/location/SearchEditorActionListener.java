@@ -1,6 +1,7 @@
 package app.location;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 /**
@@ -16,9 +17,8 @@ public final class SearchEditorActionListener implements android.widget.TextView
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false lets the view process any other
-        // action itself.
-        if (actionId != 3) {
+        // Returning false lets the view process any other action itself.
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         SearchBar searchBar = this.bar;
