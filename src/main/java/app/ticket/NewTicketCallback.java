@@ -1,5 +1,7 @@
 package app.ticket;
 
+import android.content.pm.ActivityInfo;
+
 import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketActivity;
 
 import login.MessageCallback;
@@ -13,16 +15,15 @@ public final class NewTicketCallback implements MessageCallback {
 
     @Override // login.MessageCallback
     public final void onDismiss() {
-        // -1 is SCREEN_ORIENTATION_UNSPECIFIED, which releases any locked orientation before the
-        // screen closes.
-        this.activity.setRequestedOrientation(-1);
+        // Releases any locked orientation before the screen closes.
+        this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         this.activity.finish();
     }
 
     @Override // login.MessageCallback
     public final void onMessage(String str) {
         // The orientation lock is released here too, before the page information is reloaded.
-        this.activity.setRequestedOrientation(-1);
+        this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         this.activity.getPageInformation();
     }
 }
