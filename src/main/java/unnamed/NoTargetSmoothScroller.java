@@ -1,5 +1,5 @@
 /*
- * Smooth scroller for a RecyclerView whose vertical snap preference is SNAP_TO_START (-1), so
+ * Smooth scroller for a RecyclerView whose vertical snap preference is SNAP_TO_START, so
  * the target item comes to rest at the top; all its other behavior comes from LinearSmoothScroller.
  */
 package unnamed;
@@ -16,6 +16,6 @@ public final class NoTargetSmoothScroller extends LinearSmoothScroller {
 
     @Override
     public final int getVerticalSnapPreference() {
-        return -1;
+        return SNAP_TO_START;
     }
 }

@@ -11,7 +11,7 @@ public final class RecyclerViewExtensionsKt$smoothScrollToPositionAtTop$smoothSc
 
     @Override
     public int getVerticalSnapPreference() {
-        // -1 is LinearSmoothScroller.SNAP_TO_START, so the target item comes to rest at the top.
-        return -1;
+        // The target item comes to rest at the top.
+        return SNAP_TO_START;
     }
 }
