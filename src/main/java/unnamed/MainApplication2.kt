@@ -38,6 +38,7 @@ import android.content.IntentFilter
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
 import android.provider.Settings
@@ -263,8 +264,7 @@ open class MainApplication2 : MainApplication() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 manager.registerDefaultNetworkCallback(networkCallback!!)
             } else {
-                // 12 = NetworkCapabilities.NET_CAPABILITY_INTERNET
-                val networkRequest = NetworkRequest.Builder().addCapability(12).build()
+                val networkRequest = NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build()
                 connectivityManager.registerNetworkCallback(networkRequest, networkCallback!!)
             }
         }
