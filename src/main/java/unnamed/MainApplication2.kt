@@ -33,6 +33,7 @@ import app.cytanix.NetworkStateCallback
 import app.notification4.NotificationHelper
 import app.othercity.MinorDb
 import app.activitylog.RemindSuspendFunction
+import android.content.ComponentCallbacks2
 import android.content.Context
 import android.content.IntentFilter
 import android.content.res.Configuration
@@ -312,8 +313,8 @@ open class MainApplication2 : MainApplication() {
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        // 20 = TRIM_MEMORY_UI_HIDDEN: the app went to the background
-        if (level == 20) {
+        // The app went to the background.
+        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             lastTrimTime = System.currentTimeMillis()
         }
     }
