@@ -106,9 +106,9 @@ public final class NotificationManagerCompat {
             // code is read from the class itself.
             Integer num = (Integer) cls.getDeclaredField("OP_POST_NOTIFICATION").get(Integer.class);
             num.getClass();
-            // checkOpNoThrow returns a mode; 0 is AppOpsManager.MODE_ALLOWED, so any other mode,
-            // such as ignored or errored, counts as notifications disabled.
-            if (((Integer) method.invoke(appOpsManager, num, Integer.valueOf(i), packageName)).intValue() != 0) {
+            // checkOpNoThrow returns a mode; any mode but MODE_ALLOWED, such as ignored or errored,
+            // counts as notifications disabled.
+            if (((Integer) method.invoke(appOpsManager, num, Integer.valueOf(i), packageName)).intValue() != AppOpsManager.MODE_ALLOWED) {
                 z = false;
                 return z;
             }
