@@ -175,9 +175,8 @@ public class ToolbarController implements View.OnClickListener {
                 this.searchBox.requestFocus();
                 InputMethodManager imm = (InputMethodManager) appcontext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    // 1 is InputMethodManager.SHOW_IMPLICIT, asking for the keyboard after focus
-                    // has moved to the box.
-                    imm.showSoftInput(this.searchBox, 1);
+                    // Asks for the keyboard after focus has moved to the box.
+                    imm.showSoftInput(this.searchBox, InputMethodManager.SHOW_IMPLICIT);
                 }
 
                 toSearchView.startAnimation(AnimationUtils.loadAnimation(appcontext, R.anim.left_in));
