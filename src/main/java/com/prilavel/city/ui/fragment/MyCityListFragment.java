@@ -337,7 +337,7 @@ public class MyCityListFragment extends InjectableCityFragment implements View.O
     private void manageDelete() {
 
         if (dataList.get(selectedItem).type == mainID)
-            mainID = -1;
+            mainID = NOT_SELECTED_CITY;
 
 
         dbCity.getClass();

@@ -469,7 +469,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
         lDownloadDbCompletly.setOnClickListener(this);
 
         CheckBox chkCompleteDb = getCurrView().findViewById(R.id.chb_complete_db);
-        if (dbTypeForeign == 1)
+        if (dbTypeForeign == COMPLETED_DATABASE)
         {
 
             chkCompleteDb.setChecked(true);
@@ -770,8 +770,8 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
                 if (response != 200)
                 {
                     dismissMyDialog();
-                    // 3 is ERROR_MESSAGE, so showAlert picks the error dialog.
-                    status = 3;
+                    // showAlert picks the error dialog.
+                    status = ERROR_MESSAGE;
                     if (response == 503)
                     {
                         sMsg = mContext.getString(R.string.m4500);

@@ -1005,12 +1005,12 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
     }
 
     /**
-     * Both the heart and the count are clickable. likeStatus 1 shows the liked state.
+     * Both the heart and the count are clickable. likeStatus LIKED_VALUE shows the liked state.
      */
     private void manageLikeIcon(String text) {
         mBinding.tvLikeCount.setOnClickListener(this);
         mBinding.tvLike.setOnClickListener(this);
-        boolean selected = likeStatus == 1;
+        boolean selected = likeStatus == LIKED_VALUE;
         updateLikeIcon(selected);
         mBinding.tvLikeCount.setText(text);
     }

@@ -668,7 +668,7 @@ public class PaymentLogFragment extends PaymentLogFragmentBase implements Option
     @Override
     public void onPaymentFilterSelected(int tag, String title) {
         // A new filter starts again from the first page, so the next result replaces the list.
-        currentPage = 0;
+        currentPage = PAGE_START;
         purpose = title;
         filterTag = tag;
         loadDataOnPage();

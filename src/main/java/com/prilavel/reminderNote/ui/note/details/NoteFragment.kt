@@ -98,7 +98,7 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
     private var isAzanAndAlarmsPermissionActivityShownOnce = false
     private var dateTimePickerManager: DateTimePickerManager? = null
     private var noteId = -1L
-    private var switchListType = 0
+    private var switchListType = SWITCH_TO_LIST_DIRECTLY
 
     private var remindNoteTime: TimeOfDay? = null
     private var remindNoteDate: StructMonth? = null
@@ -847,7 +847,7 @@ class NoteFragment : HiltNoteFragmentBase(), View.OnClickListener, ToolbarBackLi
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this)[NoteViewModel::class.java]
         if (arguments != null) {
-            // With no arguments, switchListType stays 0 (SWITCH_TO_LIST_DIRECTLY). With arguments
+            // With no arguments, switchListType stays SWITCH_TO_LIST_DIRECTLY. With arguments
             // but no note_type, it falls back to SWITCH_TO_LIST_WITH_BACK.
             noteId = arguments!!.getLong("note_Id", -1L)
             switchListType = arguments!!.getInt(

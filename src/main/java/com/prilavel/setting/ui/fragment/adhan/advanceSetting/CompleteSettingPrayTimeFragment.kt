@@ -1420,13 +1420,13 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
     }
 
     private fun managePlusMinusTime(value: Int) {
-        // This keeps the progress inside 0..SEEKBAR_MAX_NUMBER (240). At 0 only +1 is accepted,
-        // and at 240 only -1.
-        if ((sp_CurentAlarmValue > 0) && (sp_CurentAlarmValue < 240)) {
+        // This keeps the progress inside 0..SEEKBAR_MAX_NUMBER. At 0 only +1 is accepted, and at
+        // SEEKBAR_MAX_NUMBER only -1.
+        if ((sp_CurentAlarmValue > 0) && (sp_CurentAlarmValue < SEEKBAR_MAX_NUMBER)) {
             incrementAndDecrementSeekBar(value)
         } else if ((sp_CurentAlarmValue == 0) && (value == 1)) {
             incrementAndDecrementSeekBar(value)
-        } else if ((sp_CurentAlarmValue == 240) && (value == -1)) {
+        } else if ((sp_CurentAlarmValue == SEEKBAR_MAX_NUMBER) && (value == -1)) {
             incrementAndDecrementSeekBar(value)
         }
     }
