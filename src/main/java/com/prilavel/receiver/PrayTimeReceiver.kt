@@ -171,12 +171,12 @@ open class PrayTimeReceiver : BroadcastReceiver() {
 
                 16, 17, 18, 19, 20 -> {
                   // Ringer changes are attempted only when canUseDoNotDisturb returns true. A
-                  // missing "ringer" preference falls back to 2, AudioManager.RINGER_MODE_NORMAL.
+                  // missing "ringer" preference falls back to AudioManager.RINGER_MODE_NORMAL.
                   if (scheduler.canUseDoNotDisturb()) {
                       val audioManager =
                           schedulerContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
                       audioManager.ringerMode =
-                          scheduler.prefs!!.prefs.getInt("ringer", 2)
+                          scheduler.prefs!!.prefs.getInt("ringer", AudioManager.RINGER_MODE_NORMAL)
                   }
                 }
             }

@@ -283,9 +283,10 @@ class PlaySoundAzanRemind(
 
     private fun isRingerMode(am: AudioManager?): Boolean {
         val sharedPreference = mRepository.getDataSource().prefs
-        // Only the stored preference is read, with a default of 2. am is just checked for null.
-        val ringerMode = sharedPreference.getInt("ringer", 2)
-        return am != null && (ringerMode == 2 || ringerMode == 1)
+        // Only the stored preference is read, with a default of RINGER_MODE_NORMAL. am is just
+        // checked for null.
+        val ringerMode = sharedPreference.getInt("ringer", AudioManager.RINGER_MODE_NORMAL)
+        return am != null && (ringerMode == AudioManager.RINGER_MODE_NORMAL || ringerMode == AudioManager.RINGER_MODE_VIBRATE)
     }
 
     private fun managePlaySound() {
