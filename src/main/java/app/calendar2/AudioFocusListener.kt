@@ -11,14 +11,12 @@ class AudioFocusListener internal constructor(private val manager: AudioFocusMan
 
 	override fun onAudioFocusChange(focusChange: Int) {
 
-		// These are the platform loss codes: LOSS, LOSS_TRANSIENT and LOSS_TRANSIENT_CAN_DUCK. The
-		// gain codes are GAIN and GAIN_TRANSIENT.
-		val focusLost = focusChange == -1 ||
-			focusChange == -2 ||
-			focusChange == -3
+		val focusLost = focusChange == AudioManager.AUDIOFOCUS_LOSS ||
+			focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT ||
+			focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK
 
-		val focusGained = focusChange == 1 ||
-			focusChange == 2
+		val focusGained = focusChange == AudioManager.AUDIOFOCUS_GAIN ||
+			focusChange == AudioManager.AUDIOFOCUS_GAIN_TRANSIENT
 
 		val call = manager.callback
 
