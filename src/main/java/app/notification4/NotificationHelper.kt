@@ -547,15 +547,15 @@ class NotificationHelper(context: Context) {
         private var instance: NotificationHelper? = null
 
         /**
-         * Stores whether uiMode masked with 48 equals 32 (night). Notifications are refreshed only
-         * when that value differs from the stored one.
+         * Stores whether the night bits of uiMode say night. Notifications are refreshed only when
+         * that value differs from the stored one.
          */
         @JvmStatic
         fun refreshOnUiModeChange(context: Context, configuration: android.content.res.Configuration?) {
             val instance: AppSettings = AppSettings.getInstance(context)
             val config: android.content.res.Configuration = configuration ?: context.resources.configuration
             val uiMode: Int = config.uiMode
-            val z2: Boolean = (uiMode and 48) == 32
+            val z2: Boolean = (uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES
             if (instance.prefs.getBoolean("key_dark_mode_status", false) != z2) {
                 val editor = AppSettings.getInstance(context).prefs.edit()
                 editor.putBoolean("key_dark_mode_status", z2)
