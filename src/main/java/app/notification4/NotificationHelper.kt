@@ -92,13 +92,13 @@ class NotificationHelper(context: Context) {
             }
             // The collapsed view shows at most the first two lines and the expanded view at most
             // five. Lines beyond that are dropped.
-            eventNotification.smallEvents = HtmlCompat.fromHtml(events, 0).toString().trim()
+            eventNotification.smallEvents = HtmlCompat.fromHtml(events, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim()
                 .split("\n").take(2).toMutableList().toTypedArray()
             var allEventsText = UpdateServiceTime.configHolder.suffix
             if (allEventsText == null || allEventsText.trim().isEmpty()) {
                 allEventsText = eventNotification.context.getString(2131954203)
             }
-            eventNotification.allEvents = HtmlCompat.fromHtml(allEventsText, 0).toString().trim()
+            eventNotification.allEvents = HtmlCompat.fromHtml(allEventsText, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().trim()
                 .split("\n").take(5).toTypedArray()
             val paintUtil = PrayerNotificationPaint(
                 eventNotification.context,
