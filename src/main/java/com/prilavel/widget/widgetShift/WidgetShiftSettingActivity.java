@@ -106,7 +106,7 @@ public class WidgetShiftSettingActivity
         Bundle extra = getIntent().getExtras();
         // Without extras the id keeps its default of 0.
         if (extra != null)
-            appWidgetId = extra.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
+            appWidgetId = extra.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
 
         prefs = getSharedPreferences("WidgetShiftSettings", Context.MODE_PRIVATE);
         widgetColor = prefs.getInt(

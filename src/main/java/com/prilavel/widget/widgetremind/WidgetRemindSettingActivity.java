@@ -11,6 +11,7 @@ package com.prilavel.widget.widgetremind;
 import app.di4.AppContextProvider;
 
 import android.app.WallpaperManager;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -209,7 +210,7 @@ public class WidgetRemindSettingActivity extends BaseActivity
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            appWidgetId = extras.getInt("appWidgetId", 0);
+            appWidgetId = extras.getInt("appWidgetId", AppWidgetManager.INVALID_APPWIDGET_ID);
         }
         prefs = getSharedPreferences("WidgetRemindSettings", MODE_PRIVATE);
         // Each value falls back to a resource default when nothing is saved; transparency falls
