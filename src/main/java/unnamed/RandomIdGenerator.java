@@ -23,7 +23,7 @@ public class RandomIdGenerator {
         varBuf[0] = (byte) ((varBuf[0] & versionMask) | versionBits);
 
         // URL-safe Base64 without padding or line breaks
-        String base64UUID = new String(Base64.encode(varBuf, 11), Charset.defaultCharset());
+        String base64UUID = new String(Base64.encode(varBuf, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING), Charset.defaultCharset());
 
         // Keep the first 22 characters
         return base64UUID.substring(0, 22);

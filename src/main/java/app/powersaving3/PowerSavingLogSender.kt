@@ -193,7 +193,7 @@ class PowerSavingLogSender(
                     // '/' and '=' survive transport. If the encoding fails, the city is set to
                     // null rather than aborting the whole report.
                     aValue = URLEncoder.encode(
-                        Base64.encodeToString(bValue.toByteArray(), 0).replace("\n", ""),
+                        Base64.encodeToString(bValue.toByteArray(), Base64.DEFAULT).replace("\n", ""),
                         "utf-8"
                     )
                 } catch (e: UnsupportedEncodingException) {

@@ -136,7 +136,7 @@ class SupportLogRequestTask(private val b1: SupportLogSender) : Callable<Any?> {
 			if (settingLog3 != null) {
 				try {
 					val log3: String =
-							Base64.encodeToString(settingLog3.toByteArray(), 0);
+							Base64.encodeToString(settingLog3.toByteArray(), Base64.DEFAULT);
 					val log3Decoded: String = log3.replace("\n", "")
 
 					postData2 = URLEncoder.encode(log3Decoded, "utf-8");
