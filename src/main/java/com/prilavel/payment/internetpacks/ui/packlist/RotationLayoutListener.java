@@ -1,8 +1,10 @@
 package com.prilavel.payment.internetpacks.ui.packlist;
 
+import android.view.Surface;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.prilavel.payment.internetpacks.ui.simtype.SimTypeFragment;
 
 // Adjusts a bottom sheet to the display rotation; kind selects which sheet.
@@ -33,42 +35,42 @@ public final class RotationLayoutListener implements ViewTreeObserver.OnGlobalLa
                 // orientation, 1 a quarter turn, 2 a half turn and 3 three quarters. "window" is
                 // the window service name.
                 rotation = ((WindowManager)periodListFragment.mContext.getSystemService("window")).getDefaultDisplay().getRotation();
-                // Rotation 0 only sets state 4. Every other rotation ends with state 6 and a peek
-                // height of 0, rotation 2 included after its state 4 call.
-                if(rotation != 0) {
-                    if(rotation != 1) {
-                        if(rotation == 2) {
-                            periodListFragment.getBottomSheetBehavior().setState(4);
+                // ROTATION_0 only collapses the sheet. Every other rotation ends half expanded
+                // with a peek height of 0, ROTATION_180 included after its collapse.
+                if(rotation != Surface.ROTATION_0) {
+                    if(rotation != Surface.ROTATION_90) {
+                        if(rotation == Surface.ROTATION_180) {
+                            periodListFragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                         }
-                        periodListFragment.getBottomSheetBehavior().setState(6);
+                        periodListFragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                         periodListFragment.getBottomSheetBehavior().setPeekHeight(0);
                         return;
                     }
-                    periodListFragment.getBottomSheetBehavior().setState(6);
+                    periodListFragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                     periodListFragment.getBottomSheetBehavior().setPeekHeight(0);
                     return;
                 }
-                periodListFragment.getBottomSheetBehavior().setState(4);
+                periodListFragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                 return;
             }
             default: {
                 simTypeFragment = (SimTypeFragment)this.target;
                 // Same rotation rules as kind 0, applied to the SIM type sheet.
                 rotation = ((WindowManager)simTypeFragment.mContext.getSystemService("window")).getDefaultDisplay().getRotation();
-                if(rotation != 0) {
-                    if(rotation != 1) {
-                        if(rotation == 2) {
-                            simTypeFragment.getBottomSheetBehavior().setState(4);
+                if(rotation != Surface.ROTATION_0) {
+                    if(rotation != Surface.ROTATION_90) {
+                        if(rotation == Surface.ROTATION_180) {
+                            simTypeFragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                         }
-                        simTypeFragment.getBottomSheetBehavior().setState(6);
+                        simTypeFragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                         simTypeFragment.getBottomSheetBehavior().setPeekHeight(0);
                         return;
                     }
-                    simTypeFragment.getBottomSheetBehavior().setState(6);
+                    simTypeFragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                     simTypeFragment.getBottomSheetBehavior().setPeekHeight(0);
                     return;
                 }
-                simTypeFragment.getBottomSheetBehavior().setState(4);
+                simTypeFragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                 return;
             }
         }
