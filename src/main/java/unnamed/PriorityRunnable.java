@@ -1,5 +1,6 @@
 /*
- * Runs the wrapped task on the calling thread after setting that thread's Android priority to 0.
+ * Runs the wrapped task on the calling thread after setting that thread's Android priority to
+ * THREAD_PRIORITY_DEFAULT.
  */
 package unnamed;
 
@@ -12,7 +13,7 @@ public final class PriorityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        android.os.Process.setThreadPriority(0);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
         task.run();
     }
 }
