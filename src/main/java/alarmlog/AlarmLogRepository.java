@@ -63,10 +63,10 @@ public final class AlarmLogRepository {
         int numberOfDaysForSaveLogs = preferences.prefs.getInt("numberOfDaysForSaveLogs", 7);
 
         //calc date before days
-        TimeZone library = TimeZone.getDefault();
+        TimeZone timeZone = TimeZone.getDefault();
         // The cutoff counts back from midnight today, so entries from earlier today are never
         // removed.
-        Epoch calendar = new Epoch(System.currentTimeMillis()).startOfDay(library);
+        Epoch calendar = new Epoch(System.currentTimeMillis()).startOfDay(timeZone);
         // 24L forces long arithmetic; in int, 25 days would exceed 2,147,483,647 ms. With the
         // default 7 days, the cutoff is 604,800,000 ms before midnight.
         long shiftedTimeStamp = calendar.getMillis() - (numberOfDaysForSaveLogs * 24L * 60 * 60 * 1000);
