@@ -1,6 +1,6 @@
 /*
  * Describes one app entry read from JSON, with fields mapped by their SerializedName keys. Items sort by
- * package name, and hash is derived from that name when it is set through j.
+ * package name, and hash is derived from that name when it is set through setPackageName.
  */
 package unnamed;
 
@@ -41,8 +41,8 @@ public class AppItem implements Serializable, Comparable
     public boolean visible;
 
     /**
-     * Both flags start as Boolean.FALSE rather than null, so f() and e() return non-null unless
-     * null is passed to k or g.
+     * Both flags start as Boolean.FALSE rather than null, so getSelected() and getDownloaded() return non-null
+     * unless null is passed to setSelected or setDownloaded.
      */
     @SerializedName("selected")
     private Boolean selected = Boolean.FALSE;
@@ -50,17 +50,17 @@ public class AppItem implements Serializable, Comparable
     @SerializedName("downloaded")
     private Boolean downloaded = Boolean.FALSE;
 
-    public final String a()
+    public final String getImage()
     {
         return image;
     }
 
-    public final String b()
+    public final String getName()
     {
         return name;
     }
 
-    public final String c()
+    public final String getPackageName()
     {
         return packageName;
     }
@@ -77,22 +77,22 @@ public class AppItem implements Serializable, Comparable
         return packageName.compareTo(thatItem.packageName);
     }
 
-    public final List d()
+    public final List getTags()
     {
         return tags;
     }
 
-    public final Boolean e()
+    public final Boolean getDownloaded()
     {
         return downloaded;
     }
 
-    public final Boolean f()
+    public final Boolean getSelected()
     {
         return selected;
     }
 
-    public final void g(Boolean flag)
+    public final void setDownloaded(Boolean flag)
     {
         downloaded = flag;
     }
@@ -101,12 +101,12 @@ public class AppItem implements Serializable, Comparable
         return _id;
     }
 
-    public final void h(String s1)
+    public final void setId(String s1)
     {
         _id = s1;
     }
 
-    public final void i(String s1)
+    public final void setName(String s1)
     {
         name = s1;
     }
@@ -115,13 +115,13 @@ public class AppItem implements Serializable, Comparable
      * The only setter for packageName; it also recomputes hash from the new value, keeping the two
      * in step when set through here.
      */
-    public final void j(String s1)
+    public final void setPackageName(String s1)
     {
         packageName = s1;
         hash = ThemeNames.parseVersion(s1);
     }
 
-    public final void k(Boolean flag)
+    public final void setSelected(Boolean flag)
     {
         selected = flag;
     }
