@@ -21,7 +21,7 @@ public final class ViewInflater {
         return LayoutInflater.from(parent.getContext()).inflate(layoutId, root, attachToRoot);
     }
 
-    public static View d(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
+    public static View inflateItemView(ViewGroup parent, int layoutId, ViewGroup root, boolean attachToRoot) {
         return inflate(parent, layoutId, root, attachToRoot);
     }
 

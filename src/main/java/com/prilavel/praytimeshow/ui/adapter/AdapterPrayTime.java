@@ -102,7 +102,7 @@ public class AdapterPrayTime extends RecyclerView.Adapter<AdapterPrayTime.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = ViewInflater.d(parent,
+        View view = ViewInflater.inflateItemView(parent,
                 2131558762,
                 parent,
                 false);

@@ -98,7 +98,7 @@ public class LantaNiaAdapter extends RecyclerView.Adapter<LantaNiaViewHolder> im
     @Override
     public LantaNiaViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = ViewInflater.d(parent,
+        View view = ViewInflater.inflateItemView(parent,
                 2131558761,
                 parent,
                 false);
