@@ -61,10 +61,10 @@ public final class CounterNotifier {
         // later inside the lazy factories.
         context.getClass();
         this.context = context;
-        this.lazyCounter = LazyFactory.b(new ProviderFactory4(this, 0));
-        this.lazyNotifier = LazyFactory.b(new ProviderFactory4(this, 1));
-        this.lazyRepository = LazyFactory.b(new ResultFactory(16));
-        this.lazyDao = LazyFactory.b(new ResultFactory(17));
+        this.lazyCounter = LazyFactory.synchronizedLazy(new ProviderFactory4(this, 0));
+        this.lazyNotifier = LazyFactory.synchronizedLazy(new ProviderFactory4(this, 1));
+        this.lazyRepository = LazyFactory.synchronizedLazy(new ResultFactory(16));
+        this.lazyDao = LazyFactory.synchronizedLazy(new ResultFactory(17));
         this.idProvider = new ProfileIdProvider();
     }
 

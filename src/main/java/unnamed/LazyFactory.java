@@ -66,7 +66,7 @@ public class LazyFactory {
         return create(initializer);
     }
 
-    public static Lazy b(Function0 initializer) {
+    public static Lazy synchronizedLazy(Function0 initializer) {
         return create(initializer);
     }
 
