@@ -49,13 +49,13 @@ public class AddObledexFirstStepFragment extends BaseFragment7 implements View.O
         this.kindSpinner = (Spinner) rootView.findViewById(R.id.add_obledex_sp_kind);
         this.recipientInput = (EditText) rootView.findViewById(R.id.add_obledex_et_recipient);
         this.accountInput = (EditText) rootView.findViewById(R.id.add_obledex_et_accountnumber);
-        ((AddObledexActivity) I0()).firstStepText.setTextColor(I0().getResources().getColor(R.color.red));
-        ((AddObledexActivity) I0()).secondStepText.setTextColor(I0().getResources().getColor(R.color.remind_seperator));
+        ((AddObledexActivity) getActivity()).firstStepText.setTextColor(getActivity().getResources().getColor(R.color.red));
+        ((AddObledexActivity) getActivity()).secondStepText.setTextColor(getActivity().getResources().getColor(R.color.remind_seperator));
         nextButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
         ArrayList list = new ArrayList();
         Collections.addAll(list, getResources().getStringArray(R.array.aghsat_kind));
-        KindSpinnerAdapter kindAdapter = new KindSpinnerAdapter(I0(), list, this);
+        KindSpinnerAdapter kindAdapter = new KindSpinnerAdapter(getActivity(), list, this);
         this.kindSpinner.setAdapter(kindAdapter);
         int count = kindAdapter.itemCount;
         // With more than one entry, the last one is preselected; with one or none, the spinner
@@ -82,7 +82,7 @@ public class AddObledexFirstStepFragment extends BaseFragment7 implements View.O
     public final void onClick(View view) {
         int id = view.getId();
         if (id == R.id.add_obledex_bt_cancel) {
-            I0().finish();
+            getActivity().finish();
             return;
         }
         // Clicks from any other view are ignored.
@@ -107,7 +107,7 @@ public class AddObledexFirstStepFragment extends BaseFragment7 implements View.O
         // The arguments are attached to the second step before the transaction is built.
         secondStep.setArguments(args);
         Fragment fragment = secondStep;
-        FragmentManager fragmentManager = ((AddObledexActivity) I0()).getSupportFragmentManager();
+        FragmentManager fragmentManager = ((AddObledexActivity) getActivity()).getSupportFragmentManager();
         // getClass() only forces a NullPointerException if the activity has no fragment manager.
         fragmentManager.getClass();
         FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -60,7 +60,7 @@ public class AghsatListFragment extends BaseFragment7 implements View.OnClickLis
     private void setAdapter() {
         ObledexDatabase.getInstance(getContext());
         this.items = ObledexDatabase.loadAllGhests(ObledexDatabase.getDatabase());
-        AghsatAdapter adapter = new AghsatAdapter(r1(), this.items, this);
+        AghsatAdapter adapter = new AghsatAdapter(requireActivity(), this.items, this);
         this.recyclerView.setAdapter(adapter);
         showEmptyState(this.items);
     }

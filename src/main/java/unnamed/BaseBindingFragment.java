@@ -10,14 +10,11 @@
  */
 package unnamed;
 
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseBindingFragment extends BaseFragment7 {
@@ -97,20 +94,6 @@ public abstract class BaseBindingFragment extends BaseFragment7 {
     }
 
     public void setupListeners() {
-    }
-    //endregion
-
-    //region The Fragment members under the short names the screens call
-    public final LifecycleOwner R0() {
-        return getViewLifecycleOwner();
-    }
-
-    public final Resources O0() {
-        return getResources();
-    }
-
-    public final FragmentManager J0() {
-        return getChildFragmentManager();
     }
     //endregion
 

@@ -30,31 +30,6 @@ public abstract class BaseFragment7 extends BaseFragment {
         hostContext = this.context = context;
     }
 
-    /** The Fragment methods under the short names the screens call them by. */
-    public final Context E1() {
-        return requireContext();
-    }
-
-    public final FragmentActivity r1() {
-        return requireActivity();
-    }
-
-    public final FragmentActivity I0() {
-        return getActivity();
-    }
-
-    public final LayoutInflater L0() {
-        return getLayoutInflater();
-    }
-
-    public final View D1() {
-        return requireView();
-    }
-
-    public final String P0(int resId) {
-        return getString(resId);
-    }
-
     /** True once setBinding or inflateLayout has built the view. */
     public final boolean isViewCreated() {
         return isCurrentViewInitialized();

@@ -51,7 +51,7 @@ public class PrayTimeFragment extends BaseFragment7 implements View.OnClickListe
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         setLayoutView(R.layout.praytime_fragment, layoutInflater, viewGroup);
-        prayerSettings = AppSettings.getInstance(I0());
+        prayerSettings = AppSettings.getInstance(getActivity());
         for (int id : timeTitleIds) {
             TextView textView = getLayoutView().findViewById(id);
             textView.setTypeface(FontProvider.getRegularTypeface());
@@ -62,7 +62,7 @@ public class PrayTimeFragment extends BaseFragment7 implements View.OnClickListe
         }
         getLayoutView().findViewById(R.id.city_shortcut_linear).setOnClickListener(this);
 
-        String cityName = P0(R.string.ofoghStr) + " " + prayerSettings.getCity();
+        String cityName = getString(R.string.ofoghStr) + " " + prayerSettings.getCity();
 
         AbstractDate todayDate = new CalendarDateProvider(context).getDate(0);
 
@@ -91,7 +91,7 @@ public class PrayTimeFragment extends BaseFragment7 implements View.OnClickListe
             Context context = getContext();
             SelectCityKt.showSelectCity(PackageInstallChecker.getInstance(), context, false);
         } else if (id == R.id.azan_shortcut_linear) {
-            AzanDialog azanDialog = new AzanDialog(r1());
+            AzanDialog azanDialog = new AzanDialog(requireActivity());
             azanDialog.listener = this;
             azanDialog.showDialog();
         }

@@ -32,7 +32,7 @@ public final class TokenErrorFragment extends HiltFragment5 {
 
     @Override
     public final ViewBinding createViewBinding() {
-        this.binding = FragmentTokenErrorBinding.inflate(L0());
+        this.binding = FragmentTokenErrorBinding.inflate(getLayoutInflater());
         return this.binding;
     }
 
