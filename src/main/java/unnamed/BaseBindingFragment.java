@@ -4,9 +4,9 @@
  * from createBinding, createViewBinding, onCreateViewBinding, inflateBinding or onCreateBinding,
  * the layout from getLayoutId or getLayoutResId, and the set-up runs in setupViews, setupView,
  * bindData, bindViews, fillTestViews or setupListeners; the base asks each of them. The Fragment
- * lifecycle reaches the screens under its short names (c1 onCreate, l1 onStart, j1 onResume,
- * i1 onPause, m1 onStop, n1 onViewCreated, k1 onSaveInstanceState, f1 onDestroyView, e1 onDestroy),
- * with the arguments under B and arguments and the "called" flag a0 that each hook sets.
+ * lifecycle reaches the screens through hooks named for when they run (afterCreate, afterStart,
+ * afterResume, beforePause, beforeStop, afterViewCreated, afterSaveInstanceState, beforeDestroyView,
+ * beforeDestroy), with the arguments under B and arguments and the flag hookCalled that each hook sets.
  */
 package unnamed;
 
@@ -19,12 +19,12 @@ import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseBindingFragment extends BaseFragment7 {
 
-    /** The fragment's arguments, read in onCreate before c1 runs; null when it has none. */
+    /** The fragment's arguments, read in onCreate before afterCreate runs; null when it has none. */
     public Bundle B;
     public Bundle arguments;
 
     /** Set by each lifecycle hook when it has run. */
-    public boolean a0;
+    public boolean hookCalled;
 
     //region The view, built once
     @Override
@@ -97,96 +97,96 @@ public abstract class BaseBindingFragment extends BaseFragment7 {
     }
     //endregion
 
-    //region The lifecycle, handed on to the short names
+    //region The lifecycle, handed on to the hooks
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         B = arguments = getArguments();
-        c1(savedInstanceState);
+        afterCreate(savedInstanceState);
     }
 
-    public void c1(Bundle savedInstanceState) {
-        a0 = true;
+    public void afterCreate(Bundle savedInstanceState) {
+        hookCalled = true;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        n1(view, savedInstanceState);
+        afterViewCreated(view, savedInstanceState);
     }
 
-    public void n1(View view, Bundle savedInstanceState) {
-        a0 = true;
+    public void afterViewCreated(View view, Bundle savedInstanceState) {
+        hookCalled = true;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        l1();
+        afterStart();
     }
 
-    public void l1() {
-        a0 = true;
+    public void afterStart() {
+        hookCalled = true;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        j1();
+        afterResume();
     }
 
-    public void j1() {
-        a0 = true;
+    public void afterResume() {
+        hookCalled = true;
     }
 
     @Override
     public void onPause() {
-        i1();
+        beforePause();
         super.onPause();
     }
 
-    public void i1() {
-        a0 = true;
+    public void beforePause() {
+        hookCalled = true;
     }
 
     @Override
     public void onStop() {
-        m1();
+        beforeStop();
         super.onStop();
     }
 
-    public void m1() {
-        a0 = true;
+    public void beforeStop() {
+        hookCalled = true;
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        k1(outState);
+        afterSaveInstanceState(outState);
     }
 
-    public void k1(Bundle outState) {
-        a0 = true;
+    public void afterSaveInstanceState(Bundle outState) {
+        hookCalled = true;
     }
 
     @Override
     public void onDestroyView() {
-        f1();
+        beforeDestroyView();
         super.onDestroyView();
     }
 
-    public void f1() {
-        a0 = true;
+    public void beforeDestroyView() {
+        hookCalled = true;
     }
 
     @Override
     public void onDestroy() {
-        e1();
+        beforeDestroy();
         super.onDestroy();
     }
 
-    public void e1() {
-        a0 = true;
+    public void beforeDestroy() {
+        hookCalled = true;
     }
     //endregion
 }
