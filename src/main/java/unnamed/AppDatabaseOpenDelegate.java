@@ -134,7 +134,7 @@ public class AppDatabaseOpenDelegate extends RoomOpenDelegate {
     public final void onOpen(SQLiteConnection sqliteDatabase) {
         SQLite.execSQL(sqliteDatabase, "PRAGMA foreign_keys = ON");
         int i = ApplicationDatabase_Impl.DEFAULT_VERSION;
-        this.database.p(sqliteDatabase);
+        this.database.initInvalidationTracker(sqliteDatabase);
     }
 
     @Override

@@ -248,7 +248,7 @@ public final class ApplicationDatabase_Impl extends ApplicationDatabase {
      * Called by the open delegate's onOpen once foreign keys are on: Room's invalidation tracker
      * starts watching this connection.
      */
-    public final void p(SQLiteConnection connection) {
+    public final void initInvalidationTracker(SQLiteConnection connection) {
         internalInitInvalidationTracker(connection);
     }
 
