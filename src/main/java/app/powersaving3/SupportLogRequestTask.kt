@@ -35,11 +35,11 @@ import java.util.concurrent.Callable
  * the unsent setting and permission logs, the app open count, the standby bucket and the recent
  * azan alarm logs, encrypted as the support-log service takes them.
  */
-class SupportLogRequestTask(private val b1: SupportLogSender) : Callable<Any?> {
+class SupportLogRequestTask(private val sender: SupportLogSender) : Callable<Any?> {
 
 	override fun call(): Any? {
-		val supportLogFile: List<*> = b1.supportLogs;
-		val azanLogRepo: SelviMexCollector = b1.settings;
+		val supportLogFile: List<*> = sender.supportLogs;
+		val azanLogRepo: SelviMexCollector = sender.settings;
 		val timeNow = Calendar.getInstance().timeInMillis;
 		val endTask: Long = CalendarUtils().getMonth(timeNow);
 		// The main log window covers 7 days; the midnight-alarm query below uses 8.
@@ -149,14 +149,14 @@ class SupportLogRequestTask(private val b1: SupportLogSender) : Callable<Any?> {
 			}
 			selviMex2.setCity(postData2);
 		};
-		val jsonObj: SupportLogRequestModel = b1.requestModel;
+		val jsonObj: SupportLogRequestModel = sender.requestModel;
 		jsonObj.setCyvaTor(validLogs);
 		val getDataQuery: String =
 				"SELECT * FROM AdhanSettingLog WHERE send_status = " + SentState.NOT_SENT.value;
-		jsonObj.setAdhanSettingLogs(b1.remoteDataSource.logRepository.queryCyvaTor(getDataQuery));
-		jsonObj.setPermissionHistoryLogs(b1.dataManager.getUnsentLogs());
+		jsonObj.setAdhanSettingLogs(sender.remoteDataSource.logRepository.queryCyvaTor(getDataQuery));
+		jsonObj.setPermissionHistoryLogs(sender.dataManager.getUnsentLogs());
 		val openCount: Int =
-				app.location3.AppSettings.getInstance(b1.context).prefs.getInt("app_open_count", 0);
+				app.location3.AppSettings.getInstance(sender.context).prefs.getInt("app_open_count", 0);
 		jsonObj.setOpenAppCount(openCount);
 		var bucket: Int = 0
 		val currentApiVersion: Int = Build.VERSION.SDK_INT;
@@ -164,7 +164,7 @@ class SupportLogRequestTask(private val b1: SupportLogSender) : Callable<Any?> {
 		// is unavailable, the bucket stays 0.
 		if (currentApiVersion >= Build.VERSION_CODES.P) {
 			val usageStatsManager: UsageStatsManager? =
-					b1.context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager?;
+					sender.context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager?;
 			if (usageStatsManager != null) {
 				val bucketTemp: Int = usageStatsManager.appStandbyBucket;
 				// A bucket reported below STANDBY_BUCKET_ACTIVE is raised to it, so any
@@ -207,7 +207,7 @@ class SupportLogRequestTask(private val b1: SupportLogSender) : Callable<Any?> {
 
 		return EncryptionUtil.encodeParam(
 				postDataHelper,
-				b1.context,
+				sender.context,
 				RequestCategory.OTHER
 		)
 	}
