@@ -69,7 +69,6 @@ public final class LoadDateInfoCoroutine extends SuspendLambda implements TwoArg
         }
         // LiveData.setValue needs the main thread.
         liveData.setValue(newState);
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -78,7 +78,6 @@ public final class NotificationStyleCoroutine extends SuspendLambda implements T
         }
         // setValue throws off the main thread, so this coroutine must run on it.
         state2.setValue(s);
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

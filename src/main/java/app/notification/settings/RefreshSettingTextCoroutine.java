@@ -61,7 +61,6 @@ public final class RefreshSettingTextCoroutine extends SuspendLambda implements 
         }
         // LiveData.setValue needs the main thread.
         state2.setValue(newState);
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -80,7 +80,6 @@ public final class UpdateDateColorCoroutine extends SuspendLambda implements Two
                 break;
         }
 
-        Unit unit2 = Unit.INSTANCE;
-        return unit2;
+        return Unit.INSTANCE;
     }
 }
