@@ -18,8 +18,7 @@ object CounterReminderDb {
     }
 
     fun openDatabase(): SQLiteDatabase {
-        val database: SQLiteDatabase = MthDatabase.getInstance().openDatabase()
-        return database
+        return MthDatabase.getInstance().openDatabase()
     }
 
     /**

@@ -21,8 +21,7 @@ class OccasionHelper(@JvmField val kind: Int) : ObjectConstructor<Any?>,
 
         @JvmStatic
         fun openDatabase(): SQLiteDatabase {
-            val database = MthDatabase.getInstance().openDatabase()
-            return database
+            return MthDatabase.getInstance().openDatabase()
         }
 
     }

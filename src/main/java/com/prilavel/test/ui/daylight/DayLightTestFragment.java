@@ -32,8 +32,7 @@ public class DayLightTestFragment extends DayLightTestFragmentBase {
     private FragmentDayLightTestBinding mBinding;
 
     public static DayLightTestFragment newInstance() {
-        DayLightTestFragment fragment = new DayLightTestFragment();
-        return fragment;
+        return new DayLightTestFragment();
     }
 
     @Override

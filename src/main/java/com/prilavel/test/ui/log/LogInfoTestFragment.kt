@@ -35,8 +35,7 @@ class LogInfoTestFragment : BaseMVVMFragment() {
     companion object {
         @JvmStatic
         fun newInstance(): LogInfoTestFragment {
-            val fragment = LogInfoTestFragment()
-            return fragment
+            return LogInfoTestFragment()
         }
     }
 

@@ -39,8 +39,7 @@ public class RemoteConfigTestFragment extends RemoteConfigTestFragmentBase {
     private FragmentRemoteConfigTestBinding mBinding;
 
     public static RemoteConfigTestFragment newInstance() {
-        RemoteConfigTestFragment fragment = new RemoteConfigTestFragment();
-        return fragment;
+        return new RemoteConfigTestFragment();
     }
 
     @Override
