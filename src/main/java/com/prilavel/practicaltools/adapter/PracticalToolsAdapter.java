@@ -49,8 +49,7 @@ public class PracticalToolsAdapter extends RecyclerView.Adapter<PracticalToolsVi
         // The theme struct returned here is passed into the next inflation. It is null on the
         // first call and is carried across later holders.
         dataThemeStruct = ThemeResourceManager.getInstance().applyThemeToView(view, 2131559112, dataThemeStruct);
-        PracticalToolsViewHolder holder = new PracticalToolsViewHolder(this, view);
-        return holder;
+        return new PracticalToolsViewHolder(this, view);
     }
 
     @Override

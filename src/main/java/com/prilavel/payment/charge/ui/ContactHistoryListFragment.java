@@ -139,7 +139,6 @@ public class ContactHistoryListFragment extends BaseBottomSheetFragment implemen
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = super.onCreateDialog(savedInstanceState);
-        return dialog;
+        return super.onCreateDialog(savedInstanceState);
     }
 }

@@ -112,8 +112,7 @@ public final class SortBottomSheet extends BaseBottomSheetFragment {
         this.setLayoutView(this.getBinding(), 2131558501, "");
 
         ViewDataBinding binding = this._binding;
-        View root = binding != null ? binding.getRoot() : null;
-        return root;
+        return binding != null ? binding.getRoot() : null;
     }
 
     public void onDestroyView() {

@@ -103,8 +103,7 @@ public class AdapterFilter extends RecyclerView.Adapter<AdapterFilter.FilterView
             idLayout = R.layout.row_item_filter_khatm_thread;
         }
         View view = ViewInflater.inflate(parent, idLayout, parent, false);
-        FilterViewHolder diviceViewHolder = new FilterViewHolder(view);
-        return diviceViewHolder;
+        return new FilterViewHolder(view);
     }
 
     public class FilterViewHolder extends RecyclerView.ViewHolder {

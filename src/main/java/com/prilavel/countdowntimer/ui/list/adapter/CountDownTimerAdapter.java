@@ -69,8 +69,7 @@ public class CountDownTimerAdapter extends RecyclerView.Adapter<CountDownTimerAd
                 .inflate(LayoutInflater.from(mContext), parent, false);
         //apply theme
         ThemeResourceManager.getInstance().applyThemeByName(mBinding.getRoot(), "count_down_timer_item_list");
-        ViewHolder mHolder = new ViewHolder(mBinding);
-        return mHolder;
+        return new ViewHolder(mBinding);
     }
 
     @Override

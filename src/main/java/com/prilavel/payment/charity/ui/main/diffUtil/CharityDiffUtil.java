@@ -40,8 +40,7 @@ public class CharityDiffUtil extends DiffUtil.Callback {
 
     @Override
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        boolean state = checkContentIsTheSame(oldItemPosition, newItemPosition);
-        return state;
+        return checkContentIsTheSame(oldItemPosition, newItemPosition);
     }
 
     private boolean checkContentIsTheSame(int oldItemPosition, int newItemPosition) {
