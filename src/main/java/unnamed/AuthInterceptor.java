@@ -80,8 +80,7 @@ public final class AuthInterceptor implements Interceptor {
             if (AuthInterceptor.instance == null) {
                 AuthInterceptor.instance = new AuthInterceptor();
             }
-            AuthInterceptor authInterceptor = AuthInterceptor.instance;
-            return authInterceptor;
+            return AuthInterceptor.instance;
         }
 
 

@@ -75,8 +75,7 @@ public final class BannerSyncManager {
         if (str2 == null) {
             str2 = "";
         }
-        String lowerCase = str2.toLowerCase(locale);
-        return lowerCase;
+        return str2.toLowerCase(locale);
     }
 
     // Doubles single quotes so the value can be placed inside a quoted SQL literal.

@@ -33,7 +33,6 @@ public abstract class DateFormatter {
         Integer dayOfMonth = calendarDate.day;
         String monthName = context.getResources().getStringArray(R.array.solarMonthName)[calendarDate.month - 1];
         TimeOfDay prayTime = (TimeOfDay) paymentResult.getSecond();
-        String string = resources.getString(R.string.event_detail_date_format, weekDay, dayOfMonth, monthName, Integer.valueOf(prayTime.hour), Integer.valueOf(prayTime.minute));
-        return string;
+        return resources.getString(R.string.event_detail_date_format, weekDay, dayOfMonth, monthName, Integer.valueOf(prayTime.hour), Integer.valueOf(prayTime.minute));
     }
 }

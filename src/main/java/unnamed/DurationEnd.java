@@ -24,20 +24,17 @@ public abstract class DurationEnd {
 
     public final String describe(Context context) {
         if (this instanceof CountEnd) {
-            String string = context.getString(R.string.count_end, Integer.valueOf(((CountEnd) this).count));
-            return string;
+            return context.getString(R.string.count_end, Integer.valueOf(((CountEnd) this).count));
         }
         if (!(this instanceof DateEnd)) {
             if (equals(ForeverEnd.FOREVER)) {
-                String string2 = context.getString(R.string.forever_end);
-                return string2;
+                return context.getString(R.string.forever_end);
             }
             throw new NoWhenBranchMatchedException();
         }
         // The end day is shown in the solar (Jalali) calendar of the device's zone.
         Epoch dateHeader = ((DateEnd) this).date;
-        String string3 = context.getString(R.string.until_end, DateFormatter.formatSolarDate(AbstractDate.SolarDate.SolarFactory.fromMillis(dateHeader.getMillis(), TimeZone.getDefault()), context));
-        return string3;
+        return context.getString(R.string.until_end, DateFormatter.formatSolarDate(AbstractDate.SolarDate.SolarFactory.fromMillis(dateHeader.getMillis(), TimeZone.getDefault()), context));
     }
 
     public DurationEnd(int i, DefaultConstructorMarker defaultConstructorMarker) {

@@ -27,8 +27,7 @@ public final class NoProxySelector extends ProxySelector {
     public final List select(URI uri) {
         // A null uri goes to Logger3.fail, and the method then returns null.
         if (uri != null) {
-            List proxies = CollectionsKt.listOf(Proxy.NO_PROXY);
-            return proxies;
+            return CollectionsKt.listOf(Proxy.NO_PROXY);
         }
 
         Logger3.fail("uri must not be null");

@@ -394,8 +394,7 @@ public final class PopupManager implements ApiCallback {
     public static String normalizeId(String itemId) {
         if (itemId == null) itemId = "";
         Locale locale = Locale.ROOT;
-        String result = itemId.toLowerCase(locale);
-        return result;
+        return itemId.toLowerCase(locale);
     }
 
     /**

@@ -14,7 +14,6 @@ public final class ProcessNameHolder {
     }
 
     public static String getProcessName() {
-        String processName = Application.getProcessName();
-        return processName;
+        return Application.getProcessName();
     }
 }

@@ -27,8 +27,7 @@ public final class ShiftUiState {
     @Override
     public final int hashCode() {
         UiText uiText = todayShiftMessage;
-        int hashCode = (uiText == null) ? 0 : uiText.hashCode();
-        return hashCode;
+        return (uiText == null) ? 0 : uiText.hashCode();
     }
 
     @Override

@@ -56,8 +56,7 @@ public final class TextPaintFactory {
         fontName.getClass();
         try {
             AssetManager manager = context.getAssets();
-            Typeface typeface = Typeface.createFromAsset(manager, "fonts/" + fontName);
-            return typeface;
+            return Typeface.createFromAsset(manager, "fonts/" + fontName);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -60,8 +60,7 @@ public final class ThemeDatabase {
     }
 
     public static SQLiteDatabase getDatabase() {
-        SQLiteDatabase database = MthDatabase.getInstance().openDatabase();
-        return database;
+        return MthDatabase.getInstance().openDatabase();
     }
 
     public static void insertAll(ArrayList<LocalThemeModel> models) {
