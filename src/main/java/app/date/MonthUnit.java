@@ -9,8 +9,7 @@ public final class MonthUnit extends TimeUnit2 {
     @Override
     public final long toMillis() {
         // Always throws, so toWholeUnits and every other toMillis caller fail for months.
-        String str = "Month conversion to milliseconds is not supported due to variable month lengths".toString();
-        throw new IllegalStateException(str);
+        throw new IllegalStateException("Month conversion to milliseconds is not supported due to variable month lengths");
     }
 
     @Override

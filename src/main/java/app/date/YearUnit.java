@@ -9,8 +9,7 @@ public final class YearUnit extends TimeUnit2 {
     @Override
     public final long toMillis() {
         // Always throws, so toWholeUnits and every other toMillis caller fail for years.
-        String str = "Year conversion to milliseconds is not supported due to leap years".toString();
-        throw new IllegalStateException(str);
+        throw new IllegalStateException("Year conversion to milliseconds is not supported due to leap years");
     }
 
     @Override
