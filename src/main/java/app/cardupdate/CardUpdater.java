@@ -135,8 +135,7 @@ public final class CardUpdater implements ApiCallback {
                 observableAsync = observableAsync.timeout(readTimeout, timeUnit, scheduler);
                 scheduler = Schedulers.io();
                 observableAsync = observableAsync.subscribeOn(scheduler);
-                Scheduler scheduler2 = AndroidSchedulers.mainThread();
-                observableAsync = observableAsync.observeOn(scheduler2);
+                observableAsync = observableAsync.observeOn(AndroidSchedulers.mainThread());
                 // The name must be "updateCards"; onSuccess ignores any other name.
                 observableAsync.subscribe(new RequestCallback(this, "updateCards"));
 

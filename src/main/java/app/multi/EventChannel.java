@@ -108,8 +108,7 @@ public final class EventChannel<T> {
                 Observable<T> stream = this.subject.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
                 return stream.subscribe(consumer);
             default:
-                Scheduler scheduler2 = Schedulers.io();
-                Observable<T> stream2 = this.subject.subscribeOn(scheduler2).observeOn(AndroidSchedulers.mainThread());
+                Observable<T> stream2 = this.subject.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 return stream2.subscribe(consumer);
         }
     }
