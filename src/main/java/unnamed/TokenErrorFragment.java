@@ -57,18 +57,12 @@ public final class TokenErrorFragment extends HiltFragment5 {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        FragmentTokenErrorBinding binding = this.binding;
-        binding.btnWrongUser1.setOnClickListener(new ActionClickListener5(this, 0));
-        FragmentTokenErrorBinding binding2 = this.binding;
-        binding2.btnWrongUser2.setOnClickListener(new ActionClickListener5(this, 1));
-        FragmentTokenErrorBinding binding3 = this.binding;
-        binding3.btnWrongUser3.setOnClickListener(new ActionClickListener5(this, 2));
-        FragmentTokenErrorBinding binding4 = this.binding;
-        binding4.btnShouldCallApi.setOnClickListener(new ActionClickListener5(this, 3));
-        FragmentTokenErrorBinding binding5 = this.binding;
-        binding5.btnNeedBackup.setOnClickListener(new ActionClickListener5(this, 4));
-        FragmentTokenErrorBinding binding6 = this.binding;
-        binding6.btnSaveToken.setOnClickListener(new ActionClickListener5(this, 5));
+        this.binding.btnWrongUser1.setOnClickListener(new ActionClickListener5(this, 0));
+        this.binding.btnWrongUser2.setOnClickListener(new ActionClickListener5(this, 1));
+        this.binding.btnWrongUser3.setOnClickListener(new ActionClickListener5(this, 2));
+        this.binding.btnShouldCallApi.setOnClickListener(new ActionClickListener5(this, 3));
+        this.binding.btnNeedBackup.setOnClickListener(new ActionClickListener5(this, 4));
+        this.binding.btnSaveToken.setOnClickListener(new ActionClickListener5(this, 5));
         CoroutineLauncher.launch(CoroutineLauncher.lifecycleScope(this), null, null, new DataFlowCollector(this), 3);
         getViewModel().refresh();
     }

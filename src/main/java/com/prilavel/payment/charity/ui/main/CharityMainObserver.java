@@ -28,29 +28,23 @@ public final class CharityMainObserver implements Observer {
                 CharityMainFragment.dispatchLoading(fragment, isLoading);
                 return;
             case 1:
-                TaskData taskData = (TaskData) obj;
-                CharityMainFragment.dispatchDialogMessage(fragment, taskData);
+                CharityMainFragment.dispatchDialogMessage(fragment, (TaskData) obj);
                 return;
             case 2:
-                ErrorState errorState = (ErrorState) obj;
-                CharityMainFragment.dispatchInternetError(fragment, errorState);
+                CharityMainFragment.dispatchInternetError(fragment, (ErrorState) obj);
                 return;
             case 3:
-                List list = (List) obj;
-                CharityMainFragment.dispatchSlider(fragment, list);
+                CharityMainFragment.dispatchSlider(fragment, (List) obj);
                 return;
             case 4:
-                List list2 = (List) obj;
-                CharityMainFragment.dispatchTagList(fragment, list2);
+                CharityMainFragment.dispatchTagList(fragment, (List) obj);
                 return;
             case 5:
-                List list3 = (List) obj;
-                CharityMainFragment.dispatchPurposesList(fragment, list3);
+                CharityMainFragment.dispatchPurposesList(fragment, (List) obj);
                 return;
             // Key 6, and any key not listed above, is treated as the charity list.
             default:
-                List list4 = (List) obj;
-                CharityMainFragment.dispatchCharityList(fragment, list4);
+                CharityMainFragment.dispatchCharityList(fragment, (List) obj);
                 return;
         }
     }
