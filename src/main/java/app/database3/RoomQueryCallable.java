@@ -2,7 +2,6 @@ package app.database3;
 
 import android.database.Cursor;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -46,7 +45,7 @@ public final class RoomQueryCallable implements Callable {
       case 0: {
          // The false and null arguments mean the cursor is not copied and no cancellation signal
          // is used.
-         Cursor cursor = DBUtil.query((RoomDatabase)this.holder.database, this.query, false, null);
+         Cursor cursor = DBUtil.query(this.holder.database, this.query, false, null);
          ArrayList list;
          try {
             // A missing column throws here, before any row is read.
@@ -82,7 +81,7 @@ public final class RoomQueryCallable implements Callable {
       // This branch repeats the kind 0 mapping, so any column change has to be made in both
       // branches.
       default: {
-         Cursor cursor = DBUtil.query((RoomDatabase)this.holder.database, this.query, false, null);
+         Cursor cursor = DBUtil.query(this.holder.database, this.query, false, null);
          ArrayList list;
          try {
             int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");

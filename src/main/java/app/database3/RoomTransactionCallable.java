@@ -31,10 +31,10 @@ public final class RoomTransactionCallable implements Callable {
       List entities = this.entities;
       switch(this.kind) {
       case 0: {
-         RoomDatabase database = (RoomDatabase)holder.database;
+         RoomDatabase database = holder.database;
          database.beginTransaction();
          try {
-            ((MultiEntityDeleteOrUpdateAdapter)holder.deleteOrUpdateAdapter).handleMultiple(entities);
+            holder.deleteOrUpdateAdapter.handleMultiple(entities);
             // The transaction is marked successful only after the adapter returns. If the adapter
             // throws, endTransaction rolls back the whole batch.
             database.setTransactionSuccessful();
@@ -45,10 +45,10 @@ public final class RoomTransactionCallable implements Callable {
          return Unit.INSTANCE;
       }
       default: {
-         RoomDatabase database = (RoomDatabase)holder.database;
+         RoomDatabase database = holder.database;
          database.beginTransaction();
          try {
-            ((MultiEntityInsertAdapter)holder.insertAdapter).insert(entities);
+            holder.insertAdapter.insert(entities);
             database.setTransactionSuccessful();
          } finally {
             database.endTransaction();

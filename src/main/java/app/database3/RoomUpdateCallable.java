@@ -27,8 +27,8 @@ public final class RoomUpdateCallable implements Callable {
    @Override
    public final Object call() {
       TimelineDaoImpl holder = this.holder;
-      SharedSQLiteStatement statement = (QueryStatement)holder.updateStatement;
-      RoomDatabase database = (RoomDatabase)holder.database;
+      SharedSQLiteStatement statement = holder.updateStatement;
+      RoomDatabase database = holder.database;
       SupportSQLiteStatement compiled = statement.acquire();
       // SQLite has no boolean type, so isChecked is bound as 1 or 0 to the first parameter. id is
       // bound to the second.
