@@ -57,7 +57,7 @@ public final class LoadDateInfoCoroutine extends SuspendLambda implements TwoArg
 
 
         MutableLiveData liveData = vm.get_uiState();
-        UiState value = (UiState) vm.get_uiState().getValue();
+        UiState value = vm.get_uiState().getValue();
         UiState newState = null;
 
         // A missing current state posts null instead of a state built from the loaded colors.

@@ -67,7 +67,7 @@ public final class NotificationStyleCoroutine extends SuspendLambda implements T
         // The repository call runs before the UI state changes.
         manager.saveType(state.style);
         MutableLiveData state2 = vm.get_uiState();
-        UiState value = (UiState) vm.get_uiState().getValue();
+        UiState value = vm.get_uiState().getValue();
         UiState s = null;
         NotificationStyle selectedStyle = state.style;
         // With no current state, the LiveData is set to null rather than to a fresh state.

@@ -50,7 +50,7 @@ public final class RefreshSettingTextCoroutine extends SuspendLambda implements 
 
 
         MutableLiveData state2 = vm.get_uiState();
-        UiState value = (UiState) vm.get_uiState().getValue();
+        UiState value = vm.get_uiState().getValue();
         UiState newState = null;
 
         // repo.getDateNotificationStyle() is called only when a current state exists; otherwise null is posted.

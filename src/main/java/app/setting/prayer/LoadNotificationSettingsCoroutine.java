@@ -54,7 +54,7 @@ public final class LoadNotificationSettingsCoroutine extends SuspendLambda imple
         // Read from the repository's stored prefs on the calling thread.
         PrayTimesNotificationConfigurationModel prayColors = prayNotificationPrefs.getPrayColors();
         MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel.get_uiState();
-        PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel.get_uiState().getValue();
+        PrayTimesUiState prayTimesUiState = prayTimesNotificationSettingsViewModel.get_uiState().getValue();
         // Only the second field, the colours, is replaced. If no state exists yet, it stays null.
         mutableLiveData.setValue(prayTimesUiState != null ? prayTimesUiState.copy(prayTimesUiState.getNotificationType(), prayColors, prayTimesUiState.getPrayNotificationEnabled(), prayTimesUiState.getSelectedPrayTimes(), prayTimesUiState.getEventsNotificationEnabled(), prayTimesUiState.getFontType(), prayTimesUiState.getFontSize(), prayTimesUiState.getDay()) : null);
         return Unit.INSTANCE;

@@ -49,7 +49,7 @@ public final class RefreshReligiousStateCoroutine extends SuspendLambda implemen
         ResultKt.throwOnFailure(result);
         PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
         MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel.get_uiState();
-        PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel.get_uiState().getValue();
+        PrayTimesUiState prayTimesUiState = prayTimesNotificationSettingsViewModel.get_uiState().getValue();
         // Every field is kept except the second, the colours. When the state is null it is
         // left null and the prefs are not read at all.
         mutableLiveData.setValue(prayTimesUiState != null

@@ -61,7 +61,7 @@ public final class SaveNotificationStyleCoroutine extends SuspendLambda implemen
         PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
         prayTimesNotificationSettingsViewModel.getSettingsRepository().applyStyle(selectedStyle);
         MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel.get_uiState();
-        PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel.get_uiState().getValue();
+        PrayTimesUiState prayTimesUiState = prayTimesNotificationSettingsViewModel.get_uiState().getValue();
         // Only the first field, the style, is replaced and the rest keep their values. A null state stays null.
         mutableLiveData.setValue(prayTimesUiState != null ? prayTimesUiState.copy(this.style, prayTimesUiState.getConfiguration(), prayTimesUiState.getPrayNotificationEnabled(), prayTimesUiState.getSelectedPrayTimes(), prayTimesUiState.getEventsNotificationEnabled(), prayTimesUiState.getFontType(), prayTimesUiState.getFontSize(), prayTimesUiState.getDay()) : null);
         return Unit.INSTANCE;

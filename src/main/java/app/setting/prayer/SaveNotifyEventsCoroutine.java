@@ -53,7 +53,7 @@ public final class SaveNotifyEventsCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(result);
         PrayTimesNotificationSettingsViewModel prayTimesNotificationSettingsViewModel = this.viewModel;
         MutableLiveData mutableLiveData = prayTimesNotificationSettingsViewModel.get_uiState();
-        PrayTimesUiState prayTimesUiState = (PrayTimesUiState) prayTimesNotificationSettingsViewModel.get_uiState().getValue();
+        PrayTimesUiState prayTimesUiState = prayTimesNotificationSettingsViewModel.get_uiState().getValue();
         // Only the fifth field, the events flag, changes. The UI updates before the write.
         mutableLiveData.setValue(prayTimesUiState != null ? prayTimesUiState.copy(prayTimesUiState.getNotificationType(), prayTimesUiState.getConfiguration(), prayTimesUiState.getPrayNotificationEnabled(), prayTimesUiState.getSelectedPrayTimes(), this.enabled, prayTimesUiState.getFontType(), prayTimesUiState.getFontSize(), prayTimesUiState.getDay()) : null);
         NotificationRepository repository = prayTimesNotificationSettingsViewModel.getSettingsRepository();
