@@ -21,7 +21,7 @@ public final class CardEventConsumer implements io.reactivex.functions.Consumer<
         switch (selector) {
             case 0:
                 // The value must be a TaggedValue, or the cast throws ClassCastException.
-                TaggedValue taggedValue = (TaggedValue) value;
+                TaggedValue taggedValue = value;
                 switch (taggedValue.label) {
                     // Both subscriptions are disposed before onDestroyView, so no later event
                     // reaches a card whose view is gone.
@@ -40,7 +40,7 @@ public final class CardEventConsumer implements io.reactivex.functions.Consumer<
                 }
                 break;
             default:
-                TaggedValue taggedValue2 = (TaggedValue) value;
+                TaggedValue taggedValue2 = value;
                 switch (taggedValue2.label) {
                     case "change_date":
                         card.onDateChanged();

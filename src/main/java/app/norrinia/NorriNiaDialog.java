@@ -160,13 +160,13 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
             if (i != 108) {
                 switch (i) {
                     case 101:
-                        Toast.makeText(this.context, (int) R.string.warning_pay_info_bill_id, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.context, R.string.warning_pay_info_bill_id, Toast.LENGTH_SHORT).show();
                         return;
                     case 102:
-                        Toast.makeText(this.context, (int) R.string.warning_checksum_bill_id, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.context, R.string.warning_checksum_bill_id, Toast.LENGTH_SHORT).show();
                         return;
                     case 103:
-                        Toast.makeText(this.context, (int) R.string.warning_length_billid, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.context, R.string.warning_length_billid, Toast.LENGTH_SHORT).show();
                         return;
                     default:
                         return;

@@ -131,11 +131,11 @@ public final class CardUtils {
                 result.add(oldCard);
             } else {
                 if (oldCard.items.size() > 1 &&
-                        oldCard.items.get(1) != null && !((EmptyCardModel) oldCard.items.get(1)).id.equals("ADD_CARD")) {
+                        oldCard.items.get(1) != null && !oldCard.items.get(1).id.equals("ADD_CARD")) {
                     result.add(oldCard.items.get(1));
                 }
 
-                if (oldCard.items.get(0) != null && !((EmptyCardModel) oldCard.items.get(0)).id.equals("ADD_CARD")) {
+                if (oldCard.items.get(0) != null && !oldCard.items.get(0).id.equals("ADD_CARD")) {
                     result.add(oldCard.items.get(0));
                 }
             }

@@ -114,7 +114,7 @@ public final class ThemeUpdater implements ApiCallback, DownloadListener {
         // themeName is read again later to name the downloaded file and to pick the theme applied
         // after the download.
         themeName = str2;
-        ThemeApi themeRepository = (ThemeApi) HeaderKeyCache.getInstance(UrlKey.THEME_URL_KEY.key).createService(ThemeApi.class);
+        ThemeApi themeRepository = HeaderKeyCache.getInstance(UrlKey.THEME_URL_KEY.key).createService(ThemeApi.class);
         // The request runs on the io scheduler and its result is observed on the main thread,
         // where the toasts and dialogs below are shown.
         themeRepository.callDownloadTheme(27, str2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestCallback(this, "getThemes.php?"));

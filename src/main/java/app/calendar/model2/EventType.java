@@ -54,7 +54,7 @@ public enum EventType {
     public final String parentType() {
         // Takes the text before the first colon and re-adds the colon, so remind:birthday: gives
         // remind: and azan:sobh gives azan:.
-        String first = (String) CollectionsKt.firstOrNull(StringsKt.split(this.typeId, new String[]{":"}, false, 0));
+        String first = CollectionsKt.firstOrNull(StringsKt.split(this.typeId, new String[]{":"}, false, 0));
         return (first == null ? "" : first).concat(":");
     }
 }

@@ -70,7 +70,7 @@ public final class DateFormatter {
      */
     public static ChargeConfigResponse loadChargeConfig() {
         String jsonConvert = AppSettings.getInstance(AppContextProvider.getAppContext()).buildChargeConfigJson();
-        return (ChargeConfigResponse) new Gson().fromJson(jsonConvert, ChargeConfigResponse.class);
+        return new Gson().fromJson(jsonConvert, ChargeConfigResponse.class);
     }
 
     public static ChargePrice getChargePrice(int position, String operator) {

@@ -63,8 +63,8 @@ public final class GpsSearchTask extends AsyncTask<String, Void, Integer> {
             for (int i = 0; i < cities.length && !WizardGpsViewModel.isCancelled(viewModel); i++) {
                // Coordinates are decrypted per row. parseDouble throws NumberFormatException if
                // the decrypted text is not a number.
-               String latText = dataHelper.decrypt(MinorDb.path, (byte[])cities[i].latCoord);
-               String lonText = dataHelper.decrypt(MinorDb.path, (byte[])cities[i].lonCoord);
+               String latText = dataHelper.decrypt(MinorDb.path, cities[i].latCoord);
+               String lonText = dataHelper.decrypt(MinorDb.path, cities[i].lonCoord);
                double cityLatitude = Double.parseDouble(latText);
                double cityLongitude = Double.parseDouble(lonText);
                cities[i].location = new LatLng(cityLatitude, cityLongitude);
