@@ -270,7 +270,7 @@ public class ChargeFragment extends ChargeBaseFragment implements View.OnClickLi
         disposeObserverLogin();
 
         disposable = EventChannel.getDefault().subscribe(o -> {
-            TaggedValue taggedValue = (TaggedValue) o;
+            TaggedValue taggedValue = o;
 
             if ("Show_Login".equals(taggedValue.label)) {
                 try {

@@ -862,7 +862,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
         // list has loaded.
         RoundCharityModel model = charityRoundModel.getValue();
         if (isChecked && selectedPosition != -1 && model != null) {
-            return ((RoundCharityModel.RoundCharityDetailModel) model.getCharities().get(selectedPosition)).getId();
+            return model.getCharities().get(selectedPosition).getId();
         }
         return "";
     }
@@ -1166,7 +1166,7 @@ public class ChargeViewModel extends BaseViewModel implements ApiCallback, Chari
     private void saveChargeConfigAsJsonInPreference(ChargeConfigResponse response) {
         if (response != null) {
             String oldConfig = AppSettings.getInstance(getContext()).buildChargeConfigJson();
-            ChargeConfigResponse parsedOldConfig = (ChargeConfigResponse) new Gson().fromJson(oldConfig, ChargeConfigResponse.class);
+            ChargeConfigResponse parsedOldConfig = new Gson().fromJson(oldConfig, ChargeConfigResponse.class);
             if (response.getChargeOperator().getHamrahehAvval() == null || response.getChargeOperator().getHamrahehAvval().isEmpty())
                 response.getChargeOperator().setHamrahehAvval(parsedOldConfig.getChargeOperator().getHamrahehAvval());
             if (response.getChargeOperator().getIrancell() == null || response.getChargeOperator().getIrancell().isEmpty())

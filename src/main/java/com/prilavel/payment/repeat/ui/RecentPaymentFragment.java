@@ -472,8 +472,8 @@ public class RecentPaymentFragment extends RecentPaymentFragmentBase implements
                 break;
         }
         var paymentLinkData = openPaymentServiceHandler.buildPaymentRedirect(((PaymentsResponse) response).getId(), category);
-        boolean isGeneraLink = (Boolean) paymentLinkData.getFirst();
-        CheckUriModel checkLinkUrlModel = (CheckUriModel) paymentLinkData.getSecond();
+        boolean isGeneraLink = paymentLinkData.getFirst();
+        CheckUriModel checkLinkUrlModel = paymentLinkData.getSecond();
         if (!isGeneraLink && !checkLinkUrlModel.getLink().contains("generalWebView")) {
             processRegularPayment(response);
         } else {

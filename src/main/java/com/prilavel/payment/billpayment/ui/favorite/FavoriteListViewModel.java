@@ -124,7 +124,7 @@ public class FavoriteListViewModel extends BaseViewModel implements ApiCallback 
      * Request type 0 maps to the get label.
      */
     private void callList() {
-        ((BillApi) billRepository.getGeneralUrl().createService(BillApi.class))
+        billRepository.getGeneralUrl().createService(BillApi.class)
                 .callBillList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -413,7 +413,7 @@ public class FavoriteListViewModel extends BaseViewModel implements ApiCallback 
      * Request type 1 maps to the add label.
      */
     public void callAddBill(NorriNiaModel model) {
-        ((BillApi) billRepository.getGeneralUrl().createService(BillApi.class))
+        billRepository.getGeneralUrl().createService(BillApi.class)
                 .callAddBill(generateJson(model))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -438,7 +438,7 @@ public class FavoriteListViewModel extends BaseViewModel implements ApiCallback 
      * Request type 2 maps to the edit label. The id is sent apart from the JSON body.
      */
     public void callEditBill(NorriNiaModel model) {
-        ((BillApi) billRepository.getGeneralUrl().createService(BillApi.class))
+        billRepository.getGeneralUrl().createService(BillApi.class)
                 .callEditBill(model.getId(), generateJson(model))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -464,7 +464,7 @@ public class FavoriteListViewModel extends BaseViewModel implements ApiCallback 
      * Request type 3 maps to the delete label.
      */
     public void callDeleteBill(NorriNiaModel model) {
-        ((BillApi) billRepository.getGeneralUrl().createService(BillApi.class))
+        billRepository.getGeneralUrl().createService(BillApi.class)
                 .callDeleteBill(model.getId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -55,7 +55,7 @@ public class RoundCharityWebservice implements LifecycleObserver, ApiCallback {
 
     private void callCharityList() {
         if (isNetworkConnected()) {
-            ((CharityApi) CharityUrls.getCharityUrl().createService(CharityApi.class)).callRoundCharityList()
+            CharityUrls.getCharityUrl().createService(CharityApi.class).callRoundCharityList()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RequestSubscriber(mCompositeDisposable, this, "charity_round_webservice"));

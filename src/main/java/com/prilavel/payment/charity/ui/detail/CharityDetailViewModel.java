@@ -208,7 +208,7 @@ public class CharityDetailViewModel extends CharityPaymentViewModel
 
     private void callInfo(String charityId)
     {
-        ((CharityApi) CharityUrls.getCharityUrl().createService(CharityApi.class))
+        CharityUrls.getCharityUrl().createService(CharityApi.class)
 				.callCharityDetail(charityId)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())

@@ -87,7 +87,7 @@ public class ProvinceListViewModel extends BaseViewModel implements ApiCallback 
     }
 
     private void getCharityDetail() {
-        ((CharityApi) CharityUrls.getCharityUrl().createService(CharityApi.class)).callCharityDetail(charityID)
+        CharityUrls.getCharityUrl().createService(CharityApi.class).callCharityDetail(charityID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RequestSubscriber(compositeDisposable, this, ""));

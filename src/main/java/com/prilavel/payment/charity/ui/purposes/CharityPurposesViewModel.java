@@ -47,7 +47,7 @@ public class CharityPurposesViewModel extends BaseViewModel implements ApiCallba
             // The request runs on the io scheduler and results come back on the main thread, where
             // setValue must be called.
             showProgressBar.setValue(true);
-            ((CharityApi) CharityUrls.getCharityUrl().createService(CharityApi.class)).callCharityPurpose()
+            CharityUrls.getCharityUrl().createService(CharityApi.class).callCharityPurpose()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RequestSubscriber(compositeDisposable, this, "niyat"));

@@ -137,7 +137,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
     private void callAborting(String trackingCode) {
         // The abort request sends an empty JSON body; the tracking code alone names the payment.
         JsonObject body = new JsonObject();
-        ((InternetApi) GeneralUrlHolder.getGeneralUrl().createService(InternetApi.class)).callAbortingWebService(trackingCode, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 1));
+        GeneralUrlHolder.getGeneralUrl().createService(InternetApi.class).callAbortingWebService(trackingCode, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 1));
     }
 
     private void callAbortingWebservice(String trackingCode) {
@@ -152,7 +152,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
 
     private void callCheckStatusIPGPayment() {
         if (isNetworkConnected()) {
-            ((InternetApi) GeneralUrlHolder.getGeneralUrl().createService(InternetApi.class)).callCheckPayment(mPaymentWebService.pendingPaymentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 4));
+            GeneralUrlHolder.getGeneralUrl().createService(InternetApi.class).callCheckPayment(mPaymentWebService.pendingPaymentId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 4));
 
             showLoading(new LoadingState(true, LOADING_PROGRESS_DIALOG));
             setWebserviceCalled(true);
@@ -161,7 +161,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
 
     private void callFinishParsian(String trackingCode, PaymentResponse response) {
         JsonObject body = generateJson(response);
-        ((InternetApi) GeneralUrlHolder.getGeneralUrl().createService(InternetApi.class)).callFinishInternetPayment(trackingCode, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 3, false));
+        GeneralUrlHolder.getGeneralUrl().createService(InternetApi.class).callFinishInternetPayment(trackingCode, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 3, false));
     }
 
     private void callFinishParsianPayment(PaymentResponse response) {
@@ -186,7 +186,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
             body = new JsonObject();
             body.addProperty("resCode", response.status);
         }
-        ((InternetApi) GeneralUrlHolder.getGeneralUrl().createService(InternetApi.class)).callFinishInternetPayment(trackingCode, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 2, false));
+        GeneralUrlHolder.getGeneralUrl().createService(InternetApi.class).callFinishInternetPayment(trackingCode, body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 2, false));
     }
 
     private void callFinishSadadPayment(String trackingCode, JsonHolder response) {
@@ -252,7 +252,7 @@ public class MainInternetViewModel extends BaseViewModel implements PaymentView,
             showLoading(new LoadingState(true, LOADING_PROGRESS_DIALOG));
             setWebserviceCalled(true);
             InternetPaymentModel internetInfoForPayment = getInternetInfoForPayment(cardNumber, charityId, isRoundCharity);
-            ((InternetApi) GeneralUrlHolder.getGeneralUrl().createService(InternetApi.class)).callAlnoLio(internetInfoForPayment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 0));
+            GeneralUrlHolder.getGeneralUrl().createService(InternetApi.class).callAlnoLio(internetInfoForPayment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MainInternetWebServiceCall(this, mPaymentWebService, 0));
         }
     }
 

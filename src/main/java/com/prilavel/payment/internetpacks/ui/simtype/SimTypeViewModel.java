@@ -62,9 +62,9 @@ public class SimTypeViewModel extends BaseViewModel implements ApiCallback {
     private void callConfig() {
         if (isConnect()) {
             showLoading(true);
-            ((InternetApi) GeneralUrlHolder
+            GeneralUrlHolder
                     .getGeneralUrl()
-                    .createService(InternetApi.class))
+                    .createService(InternetApi.class)
                     .callAlnoLioConfig()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
