@@ -88,7 +88,7 @@ public final class AutoTimeBackupReceiver extends Hilt_AutoTimeBackupReceiver {
                 final Context appContext;
                 appContext=backupNotification.getContext();
                 final NotificationManager notificationManager;
-                notificationManager=(NotificationManager)backupNotification.getLazyNotificationManager().getValue();
+                notificationManager=backupNotification.getLazyNotificationManager().getValue();
                 notificationBuilder=new NotificationPublisher(appContext, notificationManager);
                 String backup_id;
                 backup_id=appContext.getPackageName();
@@ -121,7 +121,7 @@ public final class AutoTimeBackupReceiver extends Hilt_AutoTimeBackupReceiver {
                     final long nowInMillis;
                     nowInMillis=System.currentTimeMillis();
                     final CalendarUtils calendarConverter;
-                    calendarConverter=(CalendarUtils)backupNotification.getCalendarLazy().getValue();
+                    calendarConverter=backupNotification.getCalendarLazy().getValue();
                     final StructMonth lastBackupDate;
                     lastBackupDate=autoBackup.date;
                     final TimeOfDay lastBackupTime;
@@ -184,13 +184,13 @@ public final class AutoTimeBackupReceiver extends Hilt_AutoTimeBackupReceiver {
                         nextBackupMilis=CalendarUtils.addDays(-repeatCycles,backupTime);
                     }else{
                         final CalendarUtils calendarConverter3;
-                        calendarConverter3=(CalendarUtils)backupNotification.getCalendarLazy().getValue();
+                        calendarConverter3=backupNotification.getCalendarLazy().getValue();
                         nextBackupMilis=calendarConverter3.toMillisWithTime(autoBackup.date,autoBackup.time);
                     }
                     StructMonth nextBackupDate;
                     // For MONTHLY the day-count result is not used; the date comes from
                     // AutoBackupDao.nextMonthlyDate working on the model.
-                    nextBackupDate = Intrinsics.areEqual(autoBackup.kindOfRepeat, "MONTHLY") ? AutoBackupDao.nextMonthlyDate(autoBackup) : ((CalendarUtils)backupNotification.getCalendarLazy().getValue()).toCalendarDate(nextBackupMilis);
+                    nextBackupDate = Intrinsics.areEqual(autoBackup.kindOfRepeat, "MONTHLY") ? AutoBackupDao.nextMonthlyDate(autoBackup) : backupNotification.getCalendarLazy().getValue().toCalendarDate(nextBackupMilis);
                     if (Intrinsics.areEqual(autoBackup.kindOfRepeat, "MONTHLY")) {
                         nextBackupDate = AutoBackupDao.nextMonthlyDate(autoBackup);
                     }
@@ -227,7 +227,7 @@ public final class AutoTimeBackupReceiver extends Hilt_AutoTimeBackupReceiver {
                 final Notification backupNote;
                 backupNote =notificationBuilder.createNotification(model).build();
                 final NotificationManager notificationManager1;
-                notificationManager1=(NotificationManager)backupNotification.getLazyNotificationManager().getValue();
+                notificationManager1=backupNotification.getLazyNotificationManager().getValue();
                 // The fixed id 1085 means each new backup reminder replaces the previous one
                 // instead of stacking.
                 notificationManager1.notify(1085,backupNote);

@@ -80,11 +80,11 @@ public final class IslamicToolsActivity extends BaseActivity implements Fragment
             if (data != null) {
                 UrlParams urlParams;
                 urlParams = new UrlParams(data);
-                tabName = urlParams.lookup("tab", (String) "main");
+                tabName = urlParams.lookup("tab", "main");
             } else {
                 Bundle extras = getIntent().getExtras();
                 if (extras != null) {
-                    tabName = extras.getString("keyFragment", (String) "main");
+                    tabName = extras.getString("keyFragment", "main");
                 } else {
                     tabName = "main";
                 }

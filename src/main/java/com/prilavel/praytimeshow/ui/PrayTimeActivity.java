@@ -299,7 +299,7 @@ public class PrayTimeActivity extends Hilt_PrayTimeActivity implements View.OnCl
         viewModel.prayerTimeCalculator = calculator;
         // runBlocking holds the calling thread until UsageThresholdCoroutine finishes, and its
         // Boolean result becomes silent.
-        calculator.silent = (Boolean) CoroutineLauncher.runBlocking(
+        calculator.silent = CoroutineLauncher.runBlocking(
                 EmptyCoroutineContext.INSTANCE,
                 new UsageThresholdCoroutine(
                         viewModel

@@ -256,14 +256,14 @@ public class DownloadSound extends BaseLifecycleClass implements ResponseListene
 
             // 1: azan sounds, 2: remind sounds
             if (subjectSoundMode == 1)
-                ((APIInterface) DirectoryKey.forName(UrlKey.DOWNLOAD_URL_KEY.key).createService(APIInterface.class))
+                DirectoryKey.forName(UrlKey.DOWNLOAD_URL_KEY.key).createService(APIInterface.class)
                         .callGetMoazenDownloadLink(String.valueOf(soundId))
                         .subscribeOn(Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new RequestCallback(dispatcher, "getdlazan.php"));
 
             else if (subjectSoundMode == 2)
-                ((APIInterface) DirectoryKey.forName(UrlKey.DOWNLOAD_URL_KEY.key).createService(APIInterface.class))
+                DirectoryKey.forName(UrlKey.DOWNLOAD_URL_KEY.key).createService(APIInterface.class)
                         .callGetRemindDownloadLink(String.valueOf(soundId))
                         .subscribeOn(Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -58,7 +58,7 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
     public final Object doInBackground(String[] objArr) {
         switch (this.mode) {
             case 0:
-                String[] strArr = (String[]) objArr;
+                String[] strArr = objArr;
                 Activity calendarActivity = (CalendarActivity) owner;
                 // The steps run one second apart. An interrupt during a sleep skips the remaining
                 // steps.
@@ -74,7 +74,7 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                 }
                 return null;
             case 1:
-                String[] strArr2 = (String[]) objArr;
+                String[] strArr2 = objArr;
                 Log.d("SSSSS", "HERE!!!!!!");
                 String str = strArr2[0];
                 Bitmap bitmap = null;
@@ -89,7 +89,7 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                 }
                 return bitmap;
             default:
-                String[] strArr3 = (String[]) objArr;
+                String[] strArr3 = objArr;
                 GpsLocator gpsLocator = (GpsLocator) owner;
                 gpsLocator.getClass();
                 // This default entry is the result whenever no city lies within the 20000 m limit,
@@ -127,8 +127,8 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                         int i11 = 0;
                         // A retry flag set while scanning stops the loop early.
                         for (int i12 = 0; i12 < cityEntries.length && !gpsLocator.getGpsRetry(); i12++) {
-                            String decrypt = dataHelper.decrypt(MinorDb.path, (byte[]) cityEntries[i12].latCoord);
-                            String decrypt2 = dataHelper.decrypt(MinorDb.path, (byte[]) cityEntries[i12].lonCoord);
+                            String decrypt = dataHelper.decrypt(MinorDb.path, cityEntries[i12].latCoord);
+                            String decrypt2 = dataHelper.decrypt(MinorDb.path, cityEntries[i12].lonCoord);
                             cityEntries[i12].location = new LatLng(Double.parseDouble(decrypt), Double.parseDouble(decrypt2));
                             // This is the percentage done. For example, with 400 entries, i12 = 4
                             // gives 1. The UI is posted only when the percentage changes, so there

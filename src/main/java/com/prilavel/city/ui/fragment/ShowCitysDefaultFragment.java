@@ -442,7 +442,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
             isRunThread = true;
             NewsApiRequest specs = new NewsApiRequest();
             specs.listener = this;
-            APIInterface api = (APIInterface) DirectoryKey.forName(UrlKey.DOWNLOAD_URL_KEY.key)
+            APIInterface api = DirectoryKey.forName(UrlKey.DOWNLOAD_URL_KEY.key)
                     .createService(APIInterface.class);
             api.callGetCityDownloadLink()
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -54,7 +54,7 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
     }
 
     private Observable<Response<String>> callSendStepLog(EncryptModel encryptModel) {
-        StepCounterApiInterface backEndServiceInterface = (StepCounterApiInterface) getClient()
+        StepCounterApiInterface backEndServiceInterface = getClient()
                 .createService(StepCounterApiInterface.class);
         return backEndServiceInterface.callSendStepCounterLogs(encryptModel);
     }

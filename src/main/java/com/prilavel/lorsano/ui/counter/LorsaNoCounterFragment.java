@@ -101,7 +101,7 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
         int color = ContextCompat.getColor(mContext, colorId);
         Typeface iconTypeface = AppUtils.getIconTypeface();
         TextDrawable textDrawable = new TextDrawable(context);
-        textDrawable.setTextSize(TypedValue.COMPLEX_UNIT_SP, (int) 20);
+        textDrawable.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         textDrawable.setAlignment(Layout.Alignment.ALIGN_CENTER);
         textDrawable.setTypeface(iconTypeface);
         textDrawable.setText(iconText);

@@ -66,7 +66,7 @@ public class ShareLorsaNoViewModel extends BaseViewModel {
     private void getGiftInfoById() {
         LorsaNoModel lorsaNoModel = repository.getLorsaNoById(id);
         handleReceiverNameInEnglish(lorsaNoModel);
-        ContentBundle contentBundle = (ContentBundle) defaultDestinationInfo.getCategories().get(lorsaNoModel.getDestinationId());
+        ContentBundle contentBundle = defaultDestinationInfo.getCategories().get(lorsaNoModel.getDestinationId());
         lorsaNoModelMutableLiveData.setValue(lorsaNoModel);
         getSliderData(contentBundle);
     }

@@ -351,7 +351,7 @@ public class ChartActivity extends Hilt_ChartActivity implements ResponseListene
             // Uses float division and then rounding: votes {3,1} give a total of 4 and percentages
             // 75.0 and 25.0, while {1,2} give 33.0 and 67.0.
             float percent = (votes[i] / totalResult) * 100;
-            int fmtRnd = (int) Math.round(percent);
+            int fmtRnd = Math.round(percent);
             float value = (float) fmtRnd;
             ItemMeasure item = new ItemMeasure();
             item.label = options[i];

@@ -892,12 +892,12 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
             String urlLink = "http://" + imageUrl;
             LoadFromWeb(viewHolderDataNews.ivShowPhoto, urlLink, imageId, fileName);
         } else {
-            ((RequestBuilder<Drawable>) Glide.with(mContext)
+            Glide.with(mContext)
                     .as(Drawable.class)
                     .load(file)
                     .placeholder(
                             R.drawable.newsimage)
-            ).into(viewHolderDataNews.ivShowPhoto);
+                    .into(viewHolderDataNews.ivShowPhoto);
         }
     }
 
@@ -938,11 +938,11 @@ public class AdapterListNews extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // news placeholder when it fails.
         RequestBuilder<Drawable> request = Glide.with(mContext).load(urlPhoto);
         request.into(simpleTarget);
-        ((RequestBuilder<Drawable>) Glide
+        Glide
                 .with(mContext)
                 .load(urlPhoto)
                 .error(
-                        R.drawable.newsimage))
+                        R.drawable.newsimage)
                 .into(view);
     }
 

@@ -26,7 +26,7 @@ public final class AdsLoadListener implements RequestListener<Drawable> {
         this.newsAdapter = adapterListNews;
         this.position = i10;
         this.adsHolder = viewHolderAds;
-        this.adItem = AdapterListNews.getNewsIdList(adapterListNews).size() > i10 ? (NewsListItem) AdapterListNews.getNewsIdList(adapterListNews).get(i10) : null;
+        this.adItem = AdapterListNews.getNewsIdList(adapterListNews).size() > i10 ? AdapterListNews.getNewsIdList(adapterListNews).get(i10) : null;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class AdsLoadListener implements RequestListener<Drawable> {
         if (i10 >= 0 && AdapterListNews.getNewsIdList(adapterListNews).size() > i10) {
             // The item is looked up in the current list, so earlier removals do not shift it. Only ADS_DATA or
             // ADS_WEB_VIEW items are removed, so a news item now at this position stays.
-            if (((NewsListItem) AdapterListNews.getNewsIdList(adapterListNews).get(i10)).type == ContentType.ADS_DATA || ((NewsListItem) AdapterListNews.getNewsIdList(adapterListNews).get(i10)).type == contentType) {
+            if (AdapterListNews.getNewsIdList(adapterListNews).get(i10).type == ContentType.ADS_DATA || AdapterListNews.getNewsIdList(adapterListNews).get(i10).type == contentType) {
                 adapterListNews.removeLayout(i10);
             }
         }

@@ -95,7 +95,7 @@ public class LocationPermission implements LifecycleObserver {
         disposeObserver();
         disposable = EventChannel.getSecondary().subscribe(modelData -> {
             if (modelData instanceof StateHolder) {
-                StateHolder holder = (StateHolder) modelData;
+                StateHolder holder = modelData;
                 onPermissionState(holder);
             }
         });

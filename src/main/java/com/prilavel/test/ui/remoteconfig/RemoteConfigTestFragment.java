@@ -96,7 +96,7 @@ public class RemoteConfigTestFragment extends RemoteConfigTestFragmentBase {
 
         // The base URL comes from the builder's own settings under WEATHER_WEB_KEY, not from
         // getPreference.
-        mBinding.tvWeatherInfo.setText(weatherUrlBuilder.buildSignedUrl(((AppSettings) weatherUrlBuilder.settings.getValue()).getBaseUrl(UrlKey.WEATHER_WEB_KEY.key)));
+        mBinding.tvWeatherInfo.setText(weatherUrlBuilder.buildSignedUrl(weatherUrlBuilder.settings.getValue().getBaseUrl(UrlKey.WEATHER_WEB_KEY.key)));
 
 
     }

@@ -3,7 +3,6 @@ package com.prilavel.events.presentation.ui.search;
 import androidx.work.WorkInfo;
 
 import app.search2.EmptySearch;
-import app.search2.EventSearchUiState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -30,7 +29,7 @@ public final class EventSearchWorkStateCollector implements FlowCollector {
         if (state == succeeded) {
             EventSearchViewModel eventSearchViewModel = this.viewModel;
             // Reuses the query already held in the UI state, so the rerun searches the same text.
-            String searchQuery = ((EventSearchUiState) eventSearchViewModel.getUiState().getValue()).getSearchQuery();
+            String searchQuery = eventSearchViewModel.getUiState().getValue().getSearchQuery();
             eventSearchViewModel.search(new EmptySearch(searchQuery));
         }
         return unit;
