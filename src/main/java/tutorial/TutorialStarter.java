@@ -33,7 +33,7 @@ public final class TutorialStarter implements Runnable {
             case 0: {
                 // Mode 0 sets the overlay to INVISIBLE before showing the step.
                 TutorialHelper host = this.host;
-                ((View)host.overlayView).setVisibility(View.INVISIBLE);
+                host.overlayView.setVisibility(View.INVISIBLE);
 
                 TutorialPresenter presenter = new TutorialPresenter(host);
                 presenter.showTutorial((AppCompatActivity)host.context, anchorView, (String)title, (String)description, step);
@@ -49,7 +49,7 @@ public final class TutorialStarter implements Runnable {
                 // Zero tells the presenter to keep the showcase's own text size and circle colour.
                 presenter.textSize = 0;
                 presenter.circleColor = 0;
-                presenter.showTutorial((AppCompatActivity)host.context, anchorView, (CharSequence)title, (CharSequence)description, step);
+                presenter.showTutorial((AppCompatActivity)host.context, anchorView, title, description, step);
             }
         }
     }

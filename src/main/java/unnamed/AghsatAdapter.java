@@ -70,7 +70,7 @@ public class AghsatAdapter extends RecyclerView.Adapter<AghsatAdapter.AghsatView
                 // string, the last one in the search result wins. Items with no match keep
                 // whatever remindId they already had.
                 if (event.getTitle().contains(title)) {
-                    ((ObledexItem) items.get(i)).remindId = event.getPosition();
+                    items.get(i).remindId = event.getPosition();
                 }
             }
         }

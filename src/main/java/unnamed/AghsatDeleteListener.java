@@ -9,7 +9,6 @@ import com.prilavel.aghsat.ui.activity.MainAghsatActivity;
 import com.prilavel.badesaba.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import app.obledex.db.ObledexDatabase;
 
@@ -48,7 +47,7 @@ public final class AghsatDeleteListener implements ConfirmDialog.DialogListener 
             // When the host is the installments activity, every MoavaghatFragment among
             // its fragments refreshes its list. An exception in one refresh is printed and
             // the loop moves on.
-            for (Fragment fragment : (List<Fragment>) ((MainAghsatActivity) (AghsatActivityMarker) aghsatListFragment.getActivity()).getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : ((MainAghsatActivity) (AghsatActivityMarker) aghsatListFragment.getActivity()).getSupportFragmentManager().getFragments()) {
                 try {
                     if (fragment instanceof MoavaghatFragment) {
                         ((MoavaghatFragment) fragment).refreshList();

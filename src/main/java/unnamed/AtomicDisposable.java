@@ -16,7 +16,7 @@ public final class AtomicDisposable extends AtomicReference<Disposable> implemen
     }
 
     public final boolean isDisposed() {
-        return DisposableHelper.isDisposed((Disposable) this.get());
+        return DisposableHelper.isDisposed(this.get());
     }
 
     @Override

@@ -219,7 +219,7 @@ public class BrideNoDialog extends BaseDialog3 implements View.OnClickListener {
                         dismissDialog();
                         dayText = this.dayEditText.getText().toString();
                         roozeText = this.roozeGhazaEditText.getText().toString();
-                        BrideNoActivity brideNoActivity = (BrideNoActivity) this.listener;
+                        BrideNoActivity brideNoActivity = this.listener;
                         boolean[] selected = this.selectedPrayers;
                         for (int index = 0; index < selected.length; index++) {
                             if (index != 0) {
@@ -269,7 +269,7 @@ public class BrideNoDialog extends BaseDialog3 implements View.OnClickListener {
             if (this.mode == 1) {
                 dismissDialog();
                 String newCountText = this.dayEditText.getText().toString();
-                BrideNoActivity brideNoActivity = (BrideNoActivity) this.listener;
+                BrideNoActivity brideNoActivity = this.listener;
                 if (!newCountText.isEmpty()) {
                     int parseInt = Integer.parseInt(newCountText);
                     switch (this.countType) {

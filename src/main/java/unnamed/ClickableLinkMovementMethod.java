@@ -41,7 +41,7 @@ public class ClickableLinkMovementMethod extends LinkMovementMethod {
                 Layout layout = textView.getLayout();
                 int line = layout.getLineForVertical(y + textView.getScrollY());
                 int offsetForHorizontal = layout.getOffsetForHorizontal(line, scrollX);
-                ClickableSpan[] clickableSpanArr = (ClickableSpan[]) spannable.getSpans(offsetForHorizontal, offsetForHorizontal, ClickableSpan.class);
+                ClickableSpan[] clickableSpanArr = spannable.getSpans(offsetForHorizontal, offsetForHorizontal, ClickableSpan.class);
                 // Any clickable span is cast to URLSpan. When the check returns a code other than
                 // 2, the tap is consumed and the default link opening is skipped; a code of 2 lets
                 // it through.

@@ -86,7 +86,7 @@ public final class DrawableInflater {
             if (type != XmlPullParser.START_TAG) return null;
 
             String             name     = parser.getName();
-            DrawableInflaterItem inflater = (DrawableInflaterItem) inflaters.get(name);
+            DrawableInflaterItem inflater = inflaters.get(name);
             Drawable           drawable = null;
             if (inflater != null) {
                drawable = inflater.inflate(context, parser, attrs, context.getTheme());

@@ -56,7 +56,7 @@ public class FontAssetLoader {
                 byte[] bArr4 = new byte[]{(byte) (bArr2[10] - 6), (byte) (bArr2[9] - 6)};
                 String key3 = new String(bArr4);
                 String k = new String(bArr2, 11, 1);
-                byte[] bArr5 = (byte[]) bArr.clone();
+                byte[] bArr5 = bArr.clone();
                 for (int i = 0; i < bArr5.length; i++) {
                     bArr5[i] = (byte) (bArr5[i] - 2);
                 }

@@ -13,8 +13,6 @@ import android.content.Context;
 
 import imagepicker.ImagePickerItems;
 
-import app.model.ContentBundle;
-import app.model.UserDetails;
 
 import java.util.TimeZone;
 
@@ -205,7 +203,7 @@ public class GiftRecord {
         // destination selects a group from the share-gift steps by index, and status selects an
         // entry from that group's messages. The chosen message is used as a format pattern and
         // filled with totalCount.
-        String formatValue = String.format(((UserDetails) ((ContentBundle) new ImagePickerItems(context).getCategories().get(this.destination)).items.get(this.status)).hint,countValue);
+        String formatValue = String.format(new ImagePickerItems(context).getCategories().get(this.destination).items.get(this.status).hint,countValue);
         description = formatValue;
     }
 }

@@ -5,7 +5,7 @@ public final class HashCodes {
     }
 
     public static int mix(int i) {
-        return (int) (Integer.rotateLeft((int) (i * (-862048943)), 15) * 461845907);
+        return Integer.rotateLeft(i * (-862048943), 15) * 461845907;
     }
 
     public static int hash(Object obj) {

@@ -52,7 +52,7 @@ public final class MthDataSource {
 
     public final int[] getCountryIndexes(int cityId) {
         int countryId;
-        CityProjection cityProjection = (CityProjection) DBUtil.performBlocking(this.dao.target, true, false, connection -> readCity(connection, cityId));
+        CityProjection cityProjection = DBUtil.performBlocking(this.dao.target, true, false, connection -> readCity(connection, cityId));
         // A null query result makes this field read throw. A null countryId becomes 0, so city 17
         // with no country gives {0, 17}.
         Integer num = cityProjection.countryId;

@@ -66,7 +66,7 @@ public final class OccasionDescriptionBuilder {
             );
 
             String nextDayEvent = "";
-            EvnotroOccasionModel eventModel = (EvnotroOccasionModel) CollectionsKt.firstOrNull(listNextDay);
+            EvnotroOccasionModel eventModel = CollectionsKt.firstOrNull(listNextDay);
 
             if (eventModel != null) {
                 nextDayEvent = CommonUtils.concatStrings("_ ", eventModel.subject);

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import com.prilavel.practicaltools.view.TabFragment;
 import com.prilavel.practicaltools.view.activity.PracticalToolsActivity;
 
-import java.util.List;
 
 public final class PracticalToolsBackCallback extends OnBackPressedCallback {
 
@@ -30,7 +29,7 @@ public final class PracticalToolsBackCallback extends OnBackPressedCallback {
         // The loop stops at the first fragment that consumes the press, so its answer
         // decides the fallback; an exception from one fragment is swallowed and the loop
         // continues.
-        for (Fragment fragment : (List<Fragment>) activity.getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             try {
                 if (fragment instanceof TabFragment) {
                     consumed = ((TabFragment) fragment).manageBackPressed();

@@ -123,7 +123,7 @@ public class ShiftListAdapter extends RecyclerView.Adapter implements View.OnCli
             }
             ((ShiftRow) arrayList.get(position)).checked = true;
             notifyDataSetChanged();
-            ShiftActivity shiftActivity = (ShiftActivity) this.host;
+            ShiftActivity shiftActivity = this.host;
             shiftActivity.getClass();
             // The activity receives the chosen row's kinds array and index and keeps them as its
             // current choice.
@@ -148,7 +148,7 @@ public class ShiftListAdapter extends RecyclerView.Adapter implements View.OnCli
         }
         // Drops the builder's final character before the text is handed to the activity.
         String substring = builder.substring(0, builder.toString().length() - 1);
-        ShiftActivity shiftActivity = (ShiftActivity) this.host;
+        ShiftActivity shiftActivity = this.host;
         // The index and kind text are stored on the activity before the dialog is built, so both
         // are already set when the menu is shown.
         shiftActivity.selectedShiftIndex = position;

@@ -29,7 +29,7 @@ public class UrlClickMovementMethod extends LinkMovementMethod {
                 int totalPaddingTop = ((int) motionEvent.getY()) - textView.getTotalPaddingTop();
                 Layout layout = textView.getLayout();
                 int offsetForHorizontal = layout.getOffsetForHorizontal(layout.getLineForVertical(totalPaddingTop + textView.getScrollY()), (float) (totalPaddingLeft + textView.getScrollX()));
-                ClickableSpan[] clickableSpanArr = (ClickableSpan[]) spannable.getSpans(offsetForHorizontal, offsetForHorizontal, ClickableSpan.class);
+                ClickableSpan[] clickableSpanArr = spannable.getSpans(offsetForHorizontal, offsetForHorizontal, ClickableSpan.class);
                 if (clickableSpanArr.length != 0) {
                     String url = ((URLSpan) clickableSpanArr[0]).getURL();
                     LinkOpener linkOpener = new LinkOpener(this.context);
