@@ -113,7 +113,6 @@ public final class ActivityComponent implements dagger.hilt.internal.GeneratedCo
         generated.GeneratedActivityComponent,
         injection.ComponentProvider,
         injection.GeneratedChartComponent,
-        injection.GeneratedComponent,
         injection.GeneratedGroupSettingComponent,
         injection.LastModifyActivityInjector,
         injection.SettingActivityComponent,

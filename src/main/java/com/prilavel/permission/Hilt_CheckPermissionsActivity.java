@@ -3,7 +3,7 @@ package com.prilavel.permission;
 import com.prilavel.base.ui.structure.BaseActivity;
 
 import app.di4.ActivityComponent;
-import injection.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Injection base. inject runs from the context listener registered in the constructor.

@@ -8,7 +8,7 @@ import app.di4.ActivityComponent;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 
-import injection.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 public abstract class Hilt_SearchActivity extends BaseMVVMActivity {
     /**

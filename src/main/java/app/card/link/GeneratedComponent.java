@@ -1,7 +1,0 @@
-package app.card.link;
-
-/**
- * Marker type. HiltPaymentServiceFragment casts its generated component to it, then to FragmentComponent.
- */
-public interface GeneratedComponent {
-}
