@@ -138,7 +138,6 @@ public final class FragmentComponent implements dagger.hilt.internal.GeneratedCo
         com.prilavel.events.presentation.ui.search.EventSearchFragment_GeneratedInjector,
         com.prilavel.media.video.ui.FavoriteVideoFragmentComponent,
         com.prilavel.payment.charity.ui.purposes.FragmentComponent,
-        com.prilavel.practicaltools.view.GeneratedComponent,
         fragmentinjector.AddReminderFragmentInjector,
         injection.AdhanLogRepo,
         injection.RemoveEventParticipantsFragment_GeneratedInjector,

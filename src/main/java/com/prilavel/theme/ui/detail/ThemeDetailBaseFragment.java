@@ -1,7 +1,5 @@
 package com.prilavel.theme.ui.detail;
 
-import com.prilavel.practicaltools.view.GeneratedComponent;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,6 +17,7 @@ import app.theme.local.ThemeDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMFragment;
