@@ -4,6 +4,8 @@ import app.ui.widget.ToolbarBuilder;
 
 import com.prilavel.base.ui.structure.BaseActivity;
 
+import dagger.hilt.android.components.ActivityComponent;
+
 /**
  * Injects fields once, when the activity's context becomes available.
  */

@@ -2,6 +2,8 @@ package com.prilavel.countdowntimer.ui.main;
 
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMActivity;
 
+import dagger.hilt.android.components.ActivityComponent;
+
 
 /**
  * Injection runs from the context-available callback registered in the constructor, so it happens
