@@ -19,7 +19,7 @@ import com.prilavel.city.ui.fragment.ShowCitysDefaultFragment
 import dialog.InfoDialog
 import dialog.PermissionResultListener
 import network.NetworkUtils
-import app.geo.LatLng
+import com.google.android.gms.maps.model.LatLng
 
 /**
  * Finds coordinates, then looks up the city on the server by latitude and longitude. Offline it

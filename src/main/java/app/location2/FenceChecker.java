@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.Location;
 
 import app.notification6.LocationTracker;
-import app.geo.LatLng;
+import com.google.android.gms.maps.model.LatLng;
 
 public final class FenceChecker {
 

@@ -6,7 +6,7 @@ import app.notification6.LocationTracker;
 import account.profile2.DataHelper;
 import citysearch.LoadingState;
 import places.PlaceCoordinates;
-import app.geo.LatLng;
+import com.google.android.gms.maps.model.LatLng;
 import app.math.GeoMath;
 
 import android.os.AsyncTask;

@@ -23,7 +23,7 @@ import io.reactivex.schedulers.Schedulers;
 import payment.callback.ApiCallback;
 import payment.callback.RequestCallback;
 import com.prilavel.base.data.remote.retrofit.APIInterface;
-import unnamed.LatLng;
+import com.google.android.gms.maps.model.LatLng;
 import app.notification4.NotificationHelper;
 import com.prilavel.weather.data.model.WeatherModel;
 import com.prilavel.weather.data.model.WeatherResponse;

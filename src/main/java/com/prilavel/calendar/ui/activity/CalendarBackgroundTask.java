@@ -19,7 +19,7 @@ import app.othercity.MinorDb;
 
 import account.profile2.DataHelper;
 
-import app.geo.LatLng;
+import com.google.android.gms.maps.model.LatLng;
 
 import app.notification6.LocationTracker;
 

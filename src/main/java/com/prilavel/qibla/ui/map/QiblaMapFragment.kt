@@ -56,7 +56,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import app.geo.LatLng
+import com.google.android.gms.maps.model.LatLng
 
 import app.qibla.map.MarkersUiState
 import app.qibla.map.QiblaMapUiState

@@ -15,7 +15,7 @@ import app.errorui.DialogConfigProvider
 import app.errorui.GpsDisabledErrorUiBuilder
 import app.errorui.LocationPermissionErrorUiBuilder
 import app.errorui.NetworkErrorUiBuilder
-import app.geo.LatLng
+import com.google.android.gms.maps.model.LatLng
 import app.geo.MarkerInfo
 import org.osmdroid.util.GeoPoint
 import app.telvano.QiblaLocationProvider

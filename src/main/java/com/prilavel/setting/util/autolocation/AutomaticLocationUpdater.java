@@ -11,7 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.prilavel.city.ui.fragment.ShowCitysDefaultFragment;
 
 import account.profile2.DataHelper;
-import app.geo.LatLng;
+import com.google.android.gms.maps.model.LatLng;
 import app.math.GeoMath;
 import app.notification6.LocationTracker;
 import app.othercity.CityDb;

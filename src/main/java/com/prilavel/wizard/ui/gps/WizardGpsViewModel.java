@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.structure.mvvm.BaseViewModel;
 
-import app.geo.LatLng;
+import com.google.android.gms.maps.model.LatLng;
 import app.location3.AppSettings;
 import app.update4.ResponseListener;
 import app.notification6.LocationTracker;
