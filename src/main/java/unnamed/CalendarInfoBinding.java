@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.FontIconTextView;

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.prilavel.badesaba.R;
 import com.prilavel.base.ui.customwidget.textview.IranSansMediumTextView;

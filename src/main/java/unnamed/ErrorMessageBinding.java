@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.View;
 import android.widget.ImageView;
