@@ -68,16 +68,16 @@ public final class EvnotroOccasionProvider {
     }
 
     public final ArrayList getOccasions() {
-        int i;
+        int localeFlag;
         MoazenDao database = getDatabase();
         // The locale flag passed to the query is 1 when isIpLocaleExternal() is true and 0
         // otherwise; each query method makes the same choice.
         if (this.preferences.isIpLocaleExternal()) {
-            i = 1;
+            localeFlag = 1;
         } else {
-            i = 0;
+            localeFlag = 0;
         }
-        Object rows = DBUtil.performBlocking(database.roomDatabase, true, false, new CalendarEventDao(0, 0, 0, i, 0, 3));
+        Object rows = DBUtil.performBlocking(database.roomDatabase, true, false, new CalendarEventDao(0, 0, 0, localeFlag, 0, 3));
         Iterable<OccasionRow> iterable = (List) rows;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (OccasionRow occasionRow : iterable) {
@@ -101,51 +101,51 @@ public final class EvnotroOccasionProvider {
     }
 
     /**
-     * Builds one HTML string from the occasions the query returns. z prefixes each line with "- ",
-     * and z2 adds an extra <br> after every line.
+     * Builds one HTML string from the occasions the query returns. withDash prefixes each line with "- ",
+     * and extraBreak adds an extra <br> after every line.
      */
-    public final String getOccasionsText(int i, int i2, int i3, int i4, boolean z, boolean z2) {
-        int i6;
+    public final String getOccasionsText(int calendarType, int year, int month, int day, boolean withDash, boolean extraBreak) {
+        int localeFlag;
         StringBuilder sb = new StringBuilder();
         MoazenDao database = getDatabase();
         if (this.preferences.isIpLocaleExternal()) {
-            i6 = 1;
+            localeFlag = 1;
         } else {
-            i6 = 0;
+            localeFlag = 0;
         }
-        // Arguments reach the query in the order i, i3, i4, locale flag, i2, not in parameter
+        // Arguments reach the query in the order calendarType, month, day, locale flag, year, not in parameter
         // order.
-        Object rows = DBUtil.performBlocking(database.roomDatabase, true, false, new CalendarEventDao(i, i3, i4, i6, i2, 2));
+        Object rows = DBUtil.performBlocking(database.roomDatabase, true, false, new CalendarEventDao(calendarType, month, day, localeFlag, year, 2));
         List list = (List) rows;
-        int i7 = 0;
+        int index = 0;
         for (Object next : list) {
-            int i8 = i7 + 1;
+            int nextIndex = index + 1;
             // Throws if the running index has wrapped past Integer.MAX_VALUE.
-            if (i7 < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             OccasionRow occasionRow = (OccasionRow) next;
-            String str;
-            if (z) {
-                str = "- ";
+            String prefix;
+            if (withDash) {
+                prefix = "- ";
             } else {
-                str = "";
+                prefix = "";
             }
-            String line = CommonUtils.concatPair(str, StringUtils2.trim(this.decoder.decrypt(MinorDb.path, occasionRow.text)).toString());
+            String line = CommonUtils.concatPair(prefix, StringUtils2.trim(this.decoder.decrypt(MinorDb.path, occasionRow.text)).toString());
             if (occasionRow.holidayFlag == 1) {
                 line = ViewUtils2.concat3(line, this.holidayColorTag, this.holidaySuffix);
             }
             sb.append(line);
-            // A <br> goes only between lines, so three rows give two separators. With z2 set, each
+            // A <br> goes only between lines, so three rows give two separators. With extraBreak set, each
             // line also gets its own <br>, and the text then ends with <br>.
-            if (i7 < list.size() - 1) {
+            if (index < list.size() - 1) {
                 sb.append("<br>");
             }
-            if (z2) {
+            if (extraBreak) {
                 sb.append("<br>");
             }
-            i7 = i8;
+            index = nextIndex;
         }
         return sb.toString();
     }
@@ -154,15 +154,15 @@ public final class EvnotroOccasionProvider {
      * Runs the same query as getOccasionsText() but returns one model per row, with holiday
      * styling already folded into the text.
      */
-    public final ArrayList getOccasionModels(int i, int i2, int i3, int i4) {
-        int i5;
+    public final ArrayList getOccasionModels(int calendarType, int year, int month, int day) {
+        int localeFlag;
         MoazenDao database = getDatabase();
         if (this.preferences.isIpLocaleExternal()) {
-            i5 = 1;
+            localeFlag = 1;
         } else {
-            i5 = 0;
+            localeFlag = 0;
         }
-        Object rows = DBUtil.performBlocking(database.roomDatabase, true, false, new CalendarEventDao(i, i3, i4, i5, i2, 2));
+        Object rows = DBUtil.performBlocking(database.roomDatabase, true, false, new CalendarEventDao(calendarType, month, day, localeFlag, year, 2));
         Iterable<OccasionRow> iterable = (List) rows;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (OccasionRow occasionRow : iterable) {
@@ -171,40 +171,40 @@ public final class EvnotroOccasionProvider {
                 text = ViewUtils2.concat3(text, this.holidayColorTag, this.holidaySuffix);
             }
             int id = occasionRow.id;
-            arrayList.add(new EvnotroOccasionModel(id, "-1", i, id, i3, i4, text, "", null, 0, false, null, 3840, null));
+            arrayList.add(new EvnotroOccasionModel(id, "-1", calendarType, id, month, day, text, "", null, 0, false, null, 3840, null));
         }
         return arrayList;
     }
 
     /**
      * Returns the occasions whose weekIndex matches the week of the month that gregorianDate.day
-     * falls in. The query selects by the date's month, i2, the locale flag and i.
+     * falls in. The query selects by the date's month, day, the locale flag and year.
      */
-    public final ArrayList getOccasionsForDay(int i, AbstractDate gregorianDate, int i2) {
-        int i3;
+    public final ArrayList getOccasionsForDay(int year, AbstractDate gregorianDate, int day) {
+        int localeFlag;
         MoazenDao database = getDatabase();
-        int i4 = gregorianDate.month;
+        int month = gregorianDate.month;
         if (this.preferences.isIpLocaleExternal()) {
-            i3 = 1;
+            localeFlag = 1;
         } else {
-            i3 = 0;
+            localeFlag = 0;
         }
-        Object rows = DBUtil.performBlocking(database.roomDatabase, true, false, new CalendarDbQuery(i4, i2, i3, i, 1));
+        Object rows = DBUtil.performBlocking(database.roomDatabase, true, false, new CalendarDbQuery(month, day, localeFlag, year, 1));
         Iterable<OccasionRow> iterable = (List) rows;
         ArrayList arrayList = new ArrayList();
         for (OccasionRow occasionRow : iterable) {
-            int i5 = occasionRow.weekIndex;
-            int i6 = gregorianDate.day;
+            int weekIndex = occasionRow.weekIndex;
+            int dayOfMonth = gregorianDate.day;
             // The week number is (day-1)/7+1: day 7 gives 1, day 8 gives 2, and day 24 gives 4. With
             // day 24 in a 30-day month, 24+7 exceeds 30, so a weekIndex 5 row is treated as week 4
             // and matches.
-            int i7 = ((i6 - 1) / 7) + 1;
+            int weekOfMonth = ((dayOfMonth - 1) / 7) + 1;
             // A fifth-week occasion falls in the fourth week when the month has no day a week later.
-            if (i5 == 5 && i7 == 4 && PackageInstallChecker.getInstance().getMonthLength(i, gregorianDate.year, gregorianDate.month) < i6 + 7) {
-                i5 = 4;
+            if (weekIndex == 5 && weekOfMonth == 4 && PackageInstallChecker.getInstance().getMonthLength(year, gregorianDate.year, gregorianDate.month) < dayOfMonth + 7) {
+                weekIndex = 4;
             }
             EvnotroOccasionModel evnotroOccasionModel = null;
-            if (i5 == i7) {
+            if (weekIndex == weekOfMonth) {
                 int id = occasionRow.id;
                 evnotroOccasionModel = new EvnotroOccasionModel(id, "-1", 2, id, gregorianDate.month, gregorianDate.day, occasionRow.holidayFlag == 1 ? ViewUtils2.concat3(StringUtils2.trim(this.decoder.decrypt(MinorDb.path, occasionRow.text)).toString(), this.holidayColorTag, this.holidaySuffix) : StringUtils2.trim(this.decoder.decrypt(MinorDb.path, occasionRow.text)).toString(), "", null, 0, false, null, 3840, null);
             }
@@ -220,38 +220,38 @@ public final class EvnotroOccasionProvider {
      * only for holidayFlag 1. The subject is the decoded, trimmed text without any holiday markup.
      */
     public final EvnotroOccasionModel toModel(OccasionRow occasionRow) {
-        int i;
+        int calType;
         int month;
         int day;
-        String obj = StringUtils2.trim(this.decoder.decrypt(MinorDb.path, occasionRow.text)).toString();
-        obj.getClass();
+        String subject = StringUtils2.trim(this.decoder.decrypt(MinorDb.path, occasionRow.text)).toString();
+        subject.getClass();
         EvnotroOccasionModel evnotroOccasionModel = new EvnotroOccasionModel(0L, null, 0, 0, 0, 0, null, null, null, 0, false, null, 4095, null);
         int id = occasionRow.id;
         evnotroOccasionModel.recordId = id;
         evnotroOccasionModel.calendarId = "-1";
-        Integer num4 = occasionRow.calType;
-        if (num4 != null) {
-            i = num4.intValue();
+        Integer calTypeValue = occasionRow.calType;
+        if (calTypeValue != null) {
+            calType = calTypeValue.intValue();
         } else {
-            i = 0;
+            calType = 0;
         }
-        evnotroOccasionModel.calType = i;
+        evnotroOccasionModel.calType = calType;
         evnotroOccasionModel.occasionId = id;
-        Integer num5 = occasionRow.month;
-        if (num5 != null) {
-            month = num5.intValue();
+        Integer monthValue = occasionRow.month;
+        if (monthValue != null) {
+            month = monthValue.intValue();
         } else {
             month = 0;
         }
         evnotroOccasionModel.month = month;
-        Integer num6 = occasionRow.day;
-        if (num6 != null) {
-            day = num6.intValue();
+        Integer dayValue = occasionRow.day;
+        if (dayValue != null) {
+            day = dayValue.intValue();
         } else {
             day = 0;
         }
         evnotroOccasionModel.day = day;
-        evnotroOccasionModel.subject = obj;
+        evnotroOccasionModel.subject = subject;
         evnotroOccasionModel.isHoliday = occasionRow.holidayFlag == 1;
         return evnotroOccasionModel;
     }
