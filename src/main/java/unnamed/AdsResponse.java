@@ -105,69 +105,69 @@ public final class AdsResponse {
 
     @Override
     public final String toString() {
-        String str = this.url;
-        String str2 = this.type;
-        String str3 = this.uriData;
-        int i = this.id;
-        Integer num = this.position;
-        int i2 = this.width;
-        int i3 = this.height;
-        boolean z = this.isCloseable;
-        String str4 = this.closeButtonBgColor;
-        boolean z2 = this.needToken;
-        String str5 = this.openType;
-        StringBuilder sb = ViewUtils2.buildFive("AdsResponse(adsContentUrl=", str, ", type=", str2, ", uriData=");
-        sb.append(str3);
+        String url = this.url;
+        String type = this.type;
+        String uriData = this.uriData;
+        int id = this.id;
+        Integer position = this.position;
+        int width = this.width;
+        int height = this.height;
+        boolean isCloseable = this.isCloseable;
+        String closeButtonBgColor = this.closeButtonBgColor;
+        boolean needToken = this.needToken;
+        String openType = this.openType;
+        StringBuilder sb = ViewUtils2.buildFive("AdsResponse(adsContentUrl=", url, ", type=", type, ", uriData=");
+        sb.append(uriData);
         sb.append("");
-        sb.append(i);
+        sb.append(id);
         sb.append(", position=");
-        sb.append(num);
+        sb.append(position);
         sb.append(", width=");
-        sb.append(i2);
+        sb.append(width);
         sb.append(", height=");
-        sb.append(i3);
+        sb.append(height);
         sb.append(", isCloseable=");
-        sb.append(z);
+        sb.append(isCloseable);
         sb.append(", closeButtonBgColor=");
-        sb.append(str4);
+        sb.append(closeButtonBgColor);
         sb.append(", needToken=");
-        sb.append(z2);
+        sb.append(needToken);
         sb.append(", openType=");
-        return ViewUtils2.appendTwoToString(str5, ")", sb);
+        return ViewUtils2.appendTwoToString(openType, ")", sb);
     }
 
     @Override
     public final int hashCode() {
-        String str = this.url;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.type;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.uriData;
-        int hashCode3 = ((hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31) + this.id;
-        Integer num = this.position;
-        int i = 0;
-        if (num != null) {
-            i = num.hashCode();
+        String url = this.url;
+        int hashCode = (url == null ? 0 : url.hashCode()) * 31;
+        String type = this.type;
+        int hashCode2 = (hashCode + (type == null ? 0 : type.hashCode())) * 31;
+        String uriData = this.uriData;
+        int hashCode3 = ((hashCode2 + (uriData == null ? 0 : uriData.hashCode())) * 31) + this.id;
+        Integer position = this.position;
+        int positionHash = 0;
+        if (position != null) {
+            positionHash = position.hashCode();
         }
-        int i2 = ((((((((hashCode3 * 31) + i) * 31) + this.width) * 31) + this.height) * 31) + (this.isCloseable ? 1231 : 1237)) * 31;
-        String str4 = this.closeButtonBgColor;
-        int i3 = 0;
-        int hashCode4 = (i2 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        int i4 = this.needToken ? 1231 : 1237;
-        String str5 = this.openType;
-        if (str5 != null) {
-            i3 = str5.hashCode();
+        int widthToCloseableHash = ((((((((hashCode3 * 31) + positionHash) * 31) + this.width) * 31) + this.height) * 31) + (this.isCloseable ? 1231 : 1237)) * 31;
+        String closeButtonBgColor = this.closeButtonBgColor;
+        int openTypeHash = 0;
+        int hashCode4 = (widthToCloseableHash + (closeButtonBgColor == null ? 0 : closeButtonBgColor.hashCode())) * 31;
+        int needTokenHash = this.needToken ? 1231 : 1237;
+        String openType = this.openType;
+        if (openType != null) {
+            openTypeHash = openType.hashCode();
         }
-        return ((hashCode4 + i4) * 31) + i3;
+        return ((hashCode4 + needTokenHash) * 31) + openTypeHash;
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (!(obj instanceof AdsResponse)) {
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof AdsResponse)) {
                 return false;
             }
-            AdsResponse adsResponse = (AdsResponse) obj;
+            AdsResponse adsResponse = (AdsResponse) other;
             if (!Intrinsics.areEqual(this.url, adsResponse.url) || !Intrinsics.areEqual(this.type, adsResponse.type) || !Intrinsics.areEqual(this.uriData, adsResponse.uriData) || this.id != adsResponse.id || !Intrinsics.areEqual(this.position, adsResponse.position) || this.width != adsResponse.width || this.height != adsResponse.height || this.isCloseable != adsResponse.isCloseable || !Intrinsics.areEqual(this.closeButtonBgColor, adsResponse.closeButtonBgColor) || this.needToken != adsResponse.needToken || !Intrinsics.areEqual(this.openType, adsResponse.openType)) {
                 return false;
             }
