@@ -298,16 +298,16 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
      * @return true if obj is of the same class as this date and has an equal year, month and day
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
         // Requires the same runtime class, so a solar date never equals its Gregorian counterpart;
         // timeZone and millis are not compared.
-        if (obj == null || !getClass().equals(obj.getClass())) {
+        if (other == null || !getClass().equals(other.getClass())) {
             return false;
         }
-        AbstractDate structDate = (AbstractDate) obj;
+        AbstractDate structDate = (AbstractDate) other;
         return month == structDate.month && day == structDate.day && year == structDate.year;
     }
 

@@ -39,14 +39,14 @@ public final class ActivityLogErrorDto {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ActivityLogErrorDto)) {
+        if (!(other instanceof ActivityLogErrorDto)) {
             return false;
         }
-        ActivityLogErrorDto activityLogErrorDto = (ActivityLogErrorDto) obj;
+        ActivityLogErrorDto activityLogErrorDto = (ActivityLogErrorDto) other;
         if (!Intrinsics.areEqual(this.errors, activityLogErrorDto.errors) || !Intrinsics.areEqual(this.eventId, activityLogErrorDto.eventId) || !Intrinsics.areEqual(this.dto, activityLogErrorDto.dto)) {
             return false;
         }

@@ -26,11 +26,11 @@ public final class AddUpdateParticipantsRequestBody {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof AddUpdateParticipantsRequestBody addUpdateParticipantsRequestBody)) {
+        if (!(other instanceof AddUpdateParticipantsRequestBody addUpdateParticipantsRequestBody)) {
             return false;
         }
         // List equality is left to Equality.areEqual, so the element order and each participant's

@@ -29,14 +29,14 @@ public final class AlarmPermissionsState {
         this((mask & 1) != 0 ? true : allPermissionsGranted, (mask & 2) != 0 ? true : notificationPermissionGranted, (mask & 4) != 0 ? true : notificationChannelPermissionGranted, (mask & 8) != 0 ? true : shouldShowAzanAndAlarmsPermissionActivity);
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof AlarmPermissionsState)) {
+        if (!(other instanceof AlarmPermissionsState)) {
             return false;
         }
-        AlarmPermissionsState alarmPermissionsState = (AlarmPermissionsState) obj;
+        AlarmPermissionsState alarmPermissionsState = (AlarmPermissionsState) other;
         // Two states are equal only when all four flags match; the class has no other state.
         return this.allPermissionsGranted == alarmPermissionsState.allPermissionsGranted && this.notificationPermissionGranted == alarmPermissionsState.notificationPermissionGranted && this.notificationChannelPermissionGranted == alarmPermissionsState.notificationChannelPermissionGranted && this.shouldShowAzanAndAlarmsPermissionActivity == alarmPermissionsState.shouldShowAzanAndAlarmsPermissionActivity;
     }

@@ -31,15 +31,15 @@ public final class AppChangelogConfigModel {
         return this.maxDisplayLimit;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof AppChangelogConfigModel)) {
+        if (!(other instanceof AppChangelogConfigModel)) {
             return false;
         }
 
-        AppChangelogConfigModel appChangelogConfigModel = (AppChangelogConfigModel) obj;
+        AppChangelogConfigModel appChangelogConfigModel = (AppChangelogConfigModel) other;
         if (this.displayInterval != appChangelogConfigModel.displayInterval) {
             return false;
         }

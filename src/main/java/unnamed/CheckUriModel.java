@@ -37,14 +37,14 @@ public final class CheckUriModel {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CheckUriModel)) {
+        if (!(other instanceof CheckUriModel)) {
             return false;
         }
-        CheckUriModel checkUriModel = (CheckUriModel) obj;
+        CheckUriModel checkUriModel = (CheckUriModel) other;
         return Intrinsics.areEqual((Object) this.link, (Object) checkUriModel.link) && Intrinsics.areEqual((Object) this.openType, (Object) checkUriModel.openType) && Intrinsics.areEqual((Object) this.needToken, (Object) checkUriModel.needToken) && Intrinsics.areEqual((Object) this.title, (Object) checkUriModel.title);
     }
 

@@ -32,14 +32,14 @@ public abstract class ConstraintsState {
          * ConstraintsNotMet(reason=3); a ConstraintsNotMet never equals ConstraintsMet.
          */
         @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
+        public final boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof ConstraintsNotMet)) {
+            if (!(other instanceof ConstraintsNotMet)) {
                 return false;
             }
-            ConstraintsNotMet that = (ConstraintsNotMet) obj;
+            ConstraintsNotMet that = (ConstraintsNotMet) other;
             return reason == that.reason;
         }
 

@@ -17,14 +17,14 @@ public final class Contact {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof Contact)) {
+        if (!(other instanceof Contact)) {
             return false;
         }
-        Contact contact = (Contact) obj;
+        Contact contact = (Contact) other;
         if (!this.name.equals(contact.name)) {
             return false;
         }

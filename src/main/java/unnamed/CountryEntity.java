@@ -18,14 +18,14 @@ public final class CountryEntity {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CountryEntity)) {
+        if (!(other instanceof CountryEntity)) {
             return false;
         }
-        CountryEntity countryEntity = (CountryEntity) obj;
+        CountryEntity countryEntity = (CountryEntity) other;
         if (!Intrinsics.areEqual(this.faName, countryEntity.faName)) {
             return false;
         }

@@ -22,14 +22,14 @@ public final class DateWeekIndex {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof DateWeekIndex)) {
+        if (!(other instanceof DateWeekIndex)) {
             return false;
         }
-        DateWeekIndex dateWeekIndex = (DateWeekIndex) obj;
+        DateWeekIndex dateWeekIndex = (DateWeekIndex) other;
         return this.year == dateWeekIndex.year && this.month == dateWeekIndex.month && this.day == dateWeekIndex.day && this.dayOfWeek == dateWeekIndex.dayOfWeek;
     }
 

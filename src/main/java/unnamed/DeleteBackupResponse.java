@@ -31,14 +31,14 @@ public final class DeleteBackupResponse {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof DeleteBackupResponse)) {
+        if (!(other instanceof DeleteBackupResponse)) {
             return false;
         }
-        DeleteBackupResponse deleteBackupResponse = (DeleteBackupResponse) obj;
+        DeleteBackupResponse deleteBackupResponse = (DeleteBackupResponse) other;
         // Intrinsics.areEqual compares the messages and accepts null on either side.
         if (!Intrinsics.areEqual(message, deleteBackupResponse.message)) {
             return false;

@@ -74,11 +74,11 @@ public abstract class DurationEnd {
         }
 
         @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
+        public final boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            return (obj instanceof CountEnd) && this.count == ((CountEnd) obj).count;
+            return (other instanceof CountEnd) && this.count == ((CountEnd) other).count;
         }
 
         @Override
@@ -101,11 +101,11 @@ public abstract class DurationEnd {
         }
 
         @Override
-        public final boolean equals(Object obj) {
-            if (this == obj) {
+        public final boolean equals(Object other) {
+            if (this == other) {
                 return true;
             }
-            return (obj instanceof DateEnd) && Intrinsics.areEqual(this.date, ((DateEnd) obj).date);
+            return (other instanceof DateEnd) && Intrinsics.areEqual(this.date, ((DateEnd) other).date);
         }
 
         @Override
@@ -127,8 +127,8 @@ public abstract class DurationEnd {
         }
 
         @Override
-        public final boolean equals(Object obj) {
-            return this == obj || (obj instanceof ForeverEnd);
+        public final boolean equals(Object other) {
+            return this == other || (other instanceof ForeverEnd);
         }
 
         @Override

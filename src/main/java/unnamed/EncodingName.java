@@ -17,14 +17,14 @@ public final class EncodingName {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof EncodingName)) {
+        if (!(other instanceof EncodingName)) {
             return false;
         }
-        return this.name.equals(((EncodingName) obj).name);
+        return this.name.equals(((EncodingName) other).name);
     }
 
     @Override

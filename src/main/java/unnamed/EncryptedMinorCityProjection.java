@@ -28,14 +28,14 @@ public final class EncryptedMinorCityProjection {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof EncryptedMinorCityProjection)) {
+        if (!(other instanceof EncryptedMinorCityProjection)) {
             return false;
         }
-        EncryptedMinorCityProjection encryptedMinorCityProjection = (EncryptedMinorCityProjection) obj;
+        EncryptedMinorCityProjection encryptedMinorCityProjection = (EncryptedMinorCityProjection) other;
         if (this.id != encryptedMinorCityProjection.id) {
             return false;
         }

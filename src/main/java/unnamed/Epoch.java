@@ -126,27 +126,27 @@ public final class Epoch {
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         long j;
         long j2 = this.millis;
-        if (obj instanceof Epoch) {
-            return j2 == ((Epoch) obj).millis;
+        if (other instanceof Epoch) {
+            return j2 == ((Epoch) other).millis;
         }
-        if (obj instanceof CalendarUnit) {
-            return j2 == ((CalendarUnit) obj).toMillis();
+        if (other instanceof CalendarUnit) {
+            return j2 == ((CalendarUnit) other).toMillis();
         }
-        if (obj instanceof Number) {
+        if (other instanceof Number) {
             // Only a Long can be equal; an Integer holding the same value returns false, even
             // though compareTo would report 0 for it.
-            return (obj instanceof Long) && j2 == ((Number) obj).longValue();
+            return (other instanceof Long) && j2 == ((Number) other).longValue();
         }
-        if (obj instanceof AbstractDate) {
-            return j2 == ((AbstractDate) obj).toMidnightMillis();
+        if (other instanceof AbstractDate) {
+            return j2 == ((AbstractDate) other).toMidnightMillis();
         }
-        if (!(obj instanceof TimeOfDay)) {
+        if (!(other instanceof TimeOfDay)) {
             return false;
         }
-        TimeOfDay prayTime = (TimeOfDay) obj;
+        TimeOfDay prayTime = (TimeOfDay) other;
         int hours = prayTime.hour;
         int i = prayTime.minute;
         j = ((hours * 60) + i) * 1000;

@@ -22,14 +22,14 @@ public final class EventDetail {
 
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof EventDetail)) {
+        if (!(other instanceof EventDetail)) {
             return false;
         }
-        EventDetail eventDetail = (EventDetail) obj;
+        EventDetail eventDetail = (EventDetail) other;
         if (!Intrinsics.areEqual(this.name, eventDetail.name)) {
             return false;
         }

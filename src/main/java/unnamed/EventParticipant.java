@@ -19,14 +19,14 @@ public final class EventParticipant {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof EventParticipant)) {
+        if (!(other instanceof EventParticipant)) {
             return false;
         }
-        EventParticipant eventParticipant = (EventParticipant) obj;
+        EventParticipant eventParticipant = (EventParticipant) other;
         return Intrinsics.areEqual(this.name, eventParticipant.name) && Intrinsics.areEqual(this.cellphone, eventParticipant.cellphone);
     }
 

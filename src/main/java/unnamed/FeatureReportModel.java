@@ -21,8 +21,8 @@ public final class FeatureReportModel {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        return this == obj || obj instanceof FeatureReportModel && Intrinsics.areEqual(reportId, ((FeatureReportModel) obj).reportId) && Intrinsics.areEqual(feature, ((FeatureReportModel) obj).feature) && Intrinsics.areEqual(featureMeta, ((FeatureReportModel) obj).featureMeta) && date == ((FeatureReportModel) obj).date;
+    public boolean equals(Object other) {
+        return this == other || other instanceof FeatureReportModel && Intrinsics.areEqual(reportId, ((FeatureReportModel) other).reportId) && Intrinsics.areEqual(feature, ((FeatureReportModel) other).feature) && Intrinsics.areEqual(featureMeta, ((FeatureReportModel) other).featureMeta) && date == ((FeatureReportModel) other).date;
     }
 
     @Override

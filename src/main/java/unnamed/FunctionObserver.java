@@ -29,11 +29,11 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         // Only objects that are both Observer and FunctionAdapter can be equal, compared by their
         // function delegates.
-        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return this.mapper.equals(((FunctionAdapter) obj).getFunctionDelegate());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return this.mapper.equals(((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

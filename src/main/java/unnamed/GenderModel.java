@@ -23,14 +23,14 @@ public final class GenderModel {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof GenderModel)) {
+        if (!(other instanceof GenderModel)) {
             return false;
         }
-        GenderModel genderModel = (GenderModel) obj;
+        GenderModel genderModel = (GenderModel) other;
         return this.title.equals(genderModel.title) && this.value.equals(genderModel.value) && this.isSelected == genderModel.isSelected;
     }
 

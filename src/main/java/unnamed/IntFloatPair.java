@@ -13,12 +13,12 @@ public final class IntFloatPair {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj != null) {
-                Class cls = obj.getClass();
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other != null) {
+                Class cls = other.getClass();
                 if (IntFloatPair.class == cls) {
-                    IntFloatPair intFloatPair = (IntFloatPair) obj;
+                    IntFloatPair intFloatPair = (IntFloatPair) other;
                     // Float.compare counts NaN as equal to NaN and 0.0f as different from -0.0f,
                     // which matches floatToIntBits in hashCode.
                     return this.intValue == intFloatPair.intValue && Float.compare(intFloatPair.floatValue, this.floatValue) == 0 ? true : false;

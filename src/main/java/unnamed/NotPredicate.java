@@ -20,9 +20,9 @@ public final class NotPredicate implements Predicate3, Serializable {
         return !this.predicate.apply(obj);
     }
 
-    public final boolean equals(Object obj) {
-        if (obj instanceof NotPredicate) {
-            return this.predicate.equals(((NotPredicate) obj).predicate);
+    public final boolean equals(Object other) {
+        if (other instanceof NotPredicate) {
+            return this.predicate.equals(((NotPredicate) other).predicate);
         }
         return false;
     }

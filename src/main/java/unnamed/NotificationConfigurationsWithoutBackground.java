@@ -24,14 +24,14 @@ public final class NotificationConfigurationsWithoutBackground {
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         // The same instance is equal at once; otherwise the type must match and all three colours
         // must be equal.
-        if (this != obj) {
-            if (!(obj instanceof NotificationConfigurationsWithoutBackground)) {
+        if (this != other) {
+            if (!(other instanceof NotificationConfigurationsWithoutBackground)) {
                 return false;
             }
-            NotificationConfigurationsWithoutBackground notificationConfigurationsWithoutBackground = (NotificationConfigurationsWithoutBackground) obj;
+            NotificationConfigurationsWithoutBackground notificationConfigurationsWithoutBackground = (NotificationConfigurationsWithoutBackground) other;
             return this.dateTextColor == notificationConfigurationsWithoutBackground.dateTextColor && this.dayNumberColor == notificationConfigurationsWithoutBackground.dayNumberColor && this.dayNumberBackgroundColor == notificationConfigurationsWithoutBackground.dayNumberBackgroundColor;
         }
         return true;

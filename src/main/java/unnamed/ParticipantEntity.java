@@ -26,14 +26,14 @@ public final class ParticipantEntity {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ParticipantEntity)) {
+        if (!(other instanceof ParticipantEntity)) {
             return false;
         }
-        ParticipantEntity participantEntity = (ParticipantEntity) obj;
+        ParticipantEntity participantEntity = (ParticipantEntity) other;
         if (this.eventId != participantEntity.eventId) {
             return false;
         }

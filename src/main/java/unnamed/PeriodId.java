@@ -73,15 +73,15 @@ public class PeriodId {
     }
 
     @Override
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         boolean z = false;
-        if (this == obj) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof PeriodId)) {
+        if (!(other instanceof PeriodId)) {
             return false;
         }
-        PeriodId periodId = (PeriodId) obj;
+        PeriodId periodId = (PeriodId) other;
         if (this.periodUid.equals(periodId.periodUid) && this.adGroupIndex == periodId.adGroupIndex && this.adIndexInAdGroup == periodId.adIndexInAdGroup && this.positionInWindowUs == periodId.positionInWindowUs && this.nextAdGroupIndex == periodId.nextAdGroupIndex) {
             z = true;
         }

@@ -25,8 +25,8 @@ public final class PlayerSubtitleEventMeta {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        return this == obj || obj instanceof PlayerSubtitleEventMeta && subtitleEnabled == ((PlayerSubtitleEventMeta) obj).subtitleEnabled && Intrinsics.areEqual(language, ((PlayerSubtitleEventMeta) obj).language);
+    public boolean equals(Object other) {
+        return this == other || other instanceof PlayerSubtitleEventMeta && subtitleEnabled == ((PlayerSubtitleEventMeta) other).subtitleEnabled && Intrinsics.areEqual(language, ((PlayerSubtitleEventMeta) other).language);
     }
 
     @Override

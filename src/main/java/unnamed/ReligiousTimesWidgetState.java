@@ -85,14 +85,14 @@ public final class ReligiousTimesWidgetState {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof ReligiousTimesWidgetState)) {
+        if (!(other instanceof ReligiousTimesWidgetState)) {
             return false;
         }
-        ReligiousTimesWidgetState religiousTimesWidgetState = (ReligiousTimesWidgetState) obj;
+        ReligiousTimesWidgetState religiousTimesWidgetState = (ReligiousTimesWidgetState) other;
         // Every field must match. Strings and the list use equals, the colors use identity, and
         // the primitives use direct comparison.
         return this.userLocation.equals(religiousTimesWidgetState.userLocation) && this.date.equals(religiousTimesWidgetState.date) && this.clock.equals(religiousTimesWidgetState.clock) && this.isShowAsrAndIsha == religiousTimesWidgetState.isShowAsrAndIsha && Float.compare(this.backgroundOpacity, religiousTimesWidgetState.backgroundOpacity) == 0 && this.backgroundColor == religiousTimesWidgetState.backgroundColor && this.widgetFontColors == religiousTimesWidgetState.widgetFontColors && this.untilTimeToTheNextReligious.equals(religiousTimesWidgetState.untilTimeToTheNextReligious) && this.targetTimeToTheNextReligious == religiousTimesWidgetState.targetTimeToTheNextReligious && this.religiousTimes.equals(religiousTimesWidgetState.religiousTimes) && this.progressBarProgress.equals(religiousTimesWidgetState.progressBarProgress);

@@ -22,9 +22,9 @@ public abstract class ReminderOffset {
             super("AT_TIME", new UiText.ResourceUiText(R.string.at_the_moment), new CalendarUnit.HourUnit(0), null);
         }
 
-        public boolean equals(Object obj) {
-            if (this != obj) {
-                return (obj instanceof AtTheMoment) && true;
+        public boolean equals(Object other) {
+            if (this != other) {
+                return (other instanceof AtTheMoment) && true;
             }
             return true;
         }
@@ -75,9 +75,9 @@ public abstract class ReminderOffset {
             super("ONE_DAY_BEFORE", new UiText.ResourceUiText(R.string.one_day_ago), new CalendarUnit.DayUnit(1), null);
         }
 
-        public boolean equals(Object obj) {
-            if (this != obj) {
-                return (obj instanceof OneDayBefore) && true;
+        public boolean equals(Object other) {
+            if (this != other) {
+                return (other instanceof OneDayBefore) && true;
             }
             return true;
         }
@@ -98,9 +98,9 @@ public abstract class ReminderOffset {
             super("ONE_HOUR_BEFORE", new UiText.ResourceUiText(R.string.one_hour_ago), new CalendarUnit.HourUnit(1), null);
         }
 
-        public boolean equals(Object obj) {
-            if (this != obj) {
-                return (obj instanceof OneHourBefore) && true;
+        public boolean equals(Object other) {
+            if (this != other) {
+                return (other instanceof OneHourBefore) && true;
             }
             return true;
         }
@@ -121,9 +121,9 @@ public abstract class ReminderOffset {
             super("ONE_WEEK_BEFORE", new UiText.ResourceUiText(R.string.one_week_ago), new CalendarUnit.DayUnit(7), null);
         }
 
-        public boolean equals(Object obj) {
-            if (this != obj) {
-                return (obj instanceof OneWeekBefore) && true;
+        public boolean equals(Object other) {
+            if (this != other) {
+                return (other instanceof OneWeekBefore) && true;
             }
             return true;
         }
@@ -144,9 +144,9 @@ public abstract class ReminderOffset {
             super("TEN_MINUTE_BEFORE", new UiText.ResourceUiText(R.string.ten_minutes_ago), new CalendarUnit.MinuteUnit(10), null);
         }
 
-        public boolean equals(Object obj) {
-            if (this != obj) {
-                return (obj instanceof TenMinutesBefore) && true;
+        public boolean equals(Object other) {
+            if (this != other) {
+                return (other instanceof TenMinutesBefore) && true;
             }
             return true;
         }
@@ -167,9 +167,9 @@ public abstract class ReminderOffset {
             super("THIRTY_MINUTE_BEFORE", new UiText.ResourceUiText(R.string.thirty_minutes_ago), new CalendarUnit.MinuteUnit(30), null);
         }
 
-        public boolean equals(Object obj) {
-            if (this != obj) {
-                return (obj instanceof ThirtyMinutesBefore) && true;
+        public boolean equals(Object other) {
+            if (this != other) {
+                return (other instanceof ThirtyMinutesBefore) && true;
             }
             return true;
         }
@@ -190,9 +190,9 @@ public abstract class ReminderOffset {
             super("TWO_HOUR_BEFORE", new UiText.ResourceUiText(R.string.two_hours_ago), new CalendarUnit.HourUnit(2), null);
         }
 
-        public boolean equals(Object obj) {
-            if (this != obj) {
-                return (obj instanceof TwoHoursBefore) && true;
+        public boolean equals(Object other) {
+            if (this != other) {
+                return (other instanceof TwoHoursBefore) && true;
             }
             return true;
         }

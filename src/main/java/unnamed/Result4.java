@@ -20,11 +20,11 @@ public final class Result4 {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
-        } else if (obj instanceof Result4) {
-            Result4 result = (Result4) obj;
+        } else if (other instanceof Result4) {
+            Result4 result = (Result4) other;
 
             // Equal when both values are non-null and equal, or when both throwables are non-null
             // with the same toString(). Two instances holding null in both fields are equal only

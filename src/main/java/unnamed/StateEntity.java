@@ -27,14 +27,14 @@ public final class StateEntity {
      * order id, name, sortId, centerId, englishName.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof StateEntity)) {
+        if (!(other instanceof StateEntity)) {
             return false;
         }
-        StateEntity stateEntity = (StateEntity) obj;
+        StateEntity stateEntity = (StateEntity) other;
         if (this.id != stateEntity.id) {
             return false;
         }

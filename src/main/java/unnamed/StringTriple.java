@@ -18,12 +18,12 @@ public final class StringTriple {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj != null) {
-                Class cls = obj.getClass();
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other != null) {
+                Class cls = other.getClass();
                 if (StringTriple.class == cls) {
-                    StringTriple stringTriple = (StringTriple)obj;
+                    StringTriple stringTriple = (StringTriple)other;
                     return Intrinsics.areEqual(this.first, stringTriple.first) && Intrinsics.areEqual(this.second, stringTriple.second) && Intrinsics.areEqual(this.third, stringTriple.third);
                 }
             }

@@ -58,10 +58,10 @@ public final class SunPositionCalculator {
         }
 
         @Override
-        public final boolean equals(Object obj) {
-            if (this != obj) {
-                if (obj instanceof SunPosition) {
-                    final SunPosition sunPosition = (SunPosition) obj;
+        public final boolean equals(Object other) {
+            if (this != other) {
+                if (other instanceof SunPosition) {
+                    final SunPosition sunPosition = (SunPosition) other;
                     if (this.degree != sunPosition.degree || this.phase != sunPosition.phase) {
                         return false;
                     }

@@ -21,14 +21,14 @@ public final class TokenErrorUiState {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof TokenErrorUiState)) {
+        if (!(other instanceof TokenErrorUiState)) {
             return false;
         }
-        TokenErrorUiState tokenErrorUiState = (TokenErrorUiState) obj;
+        TokenErrorUiState tokenErrorUiState = (TokenErrorUiState) other;
         return this.isForceBackupEnabled == tokenErrorUiState.isForceBackupEnabled && this.isCallAuthApiEnabled == tokenErrorUiState.isCallAuthApiEnabled;
     }
 

@@ -42,15 +42,15 @@ public abstract class UiText {
         }
 
         @Override
-        public boolean equals(Object obj) {
+        public boolean equals(Object other) {
 
-            if (this == obj) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof ResourceUiText)) {
+            if (!(other instanceof ResourceUiText)) {
                 return false;
             }
-            return this.resourceId == ((ResourceUiText) obj).resourceId;
+            return this.resourceId == ((ResourceUiText) other).resourceId;
         }
 
         @Override
@@ -76,15 +76,15 @@ public abstract class UiText {
         }
 
         @Override
-        public boolean equals(Object obj) {
+        public boolean equals(Object other) {
 
-            if (this == obj) {
+            if (this == other) {
                 return true;
             }
-            if (!(obj instanceof StringUiText)) {
+            if (!(other instanceof StringUiText)) {
                 return false;
             }
-            return Intrinsics.areEqual(this.text, ((StringUiText) obj).text);
+            return Intrinsics.areEqual(this.text, ((StringUiText) other).text);
         }
 
         @Override

@@ -44,14 +44,14 @@ public final class UploadSoundUiState {
         return new UploadSoundUiState(i, z, z2, oneShotHolder);
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof UploadSoundUiState)) {
+        if (!(other instanceof UploadSoundUiState)) {
             return false;
         }
-        UploadSoundUiState uploadSoundUiState = (UploadSoundUiState) obj;
+        UploadSoundUiState uploadSoundUiState = (UploadSoundUiState) other;
         if (this.soundUploadProgress != uploadSoundUiState.soundUploadProgress) {
             return false;
         }

@@ -14,12 +14,12 @@ public final class WidgetDelayedTimeInfo {
     private final long delayedEventTime;
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (!(obj instanceof WidgetDelayedTimeInfo)) {
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (!(other instanceof WidgetDelayedTimeInfo)) {
                 return false;
             }
-            WidgetDelayedTimeInfo widgetDelayedTimeInfo = (WidgetDelayedTimeInfo) obj;
+            WidgetDelayedTimeInfo widgetDelayedTimeInfo = (WidgetDelayedTimeInfo) other;
             if (this.delayedEvent != widgetDelayedTimeInfo.delayedEvent) {
                 return false;
             }

@@ -15,14 +15,14 @@ public final class WorkGenerationalId {
         this.generation = i;
     }
 
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof WorkGenerationalId)) {
+        if (!(other instanceof WorkGenerationalId)) {
             return false;
         }
-        WorkGenerationalId workGenerationalId = (WorkGenerationalId) obj;
+        WorkGenerationalId workGenerationalId = (WorkGenerationalId) other;
         return this.workSpecId.equals(workGenerationalId.workSpecId) && this.generation == workGenerationalId.generation;
     }
 

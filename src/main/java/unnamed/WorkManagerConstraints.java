@@ -24,15 +24,15 @@ public final class WorkManagerConstraints {
         return internet;
     }
 
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof WorkManagerConstraints)) {
+        if (!(other instanceof WorkManagerConstraints)) {
             return false;
         }
 
-        WorkManagerConstraints workManagerConstraints = (WorkManagerConstraints) obj;
+        WorkManagerConstraints workManagerConstraints = (WorkManagerConstraints) other;
         if (!Intrinsics.areEqual(internet, (workManagerConstraints).internet)) {
             return false;
         }

@@ -16,14 +16,14 @@ public final class CalendarDate {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CalendarDate)) {
+        if (!(other instanceof CalendarDate)) {
             return false;
         }
-        CalendarDate calendarDate = (CalendarDate) obj;
+        CalendarDate calendarDate = (CalendarDate) other;
         // dayOfWeek takes part in equality, so equal year, month and day with different dayOfWeek
         // are unequal.
         if (this.year != calendarDate.year || this.month != calendarDate.month || this.day != calendarDate.day || this.dayOfWeek != calendarDate.dayOfWeek) {

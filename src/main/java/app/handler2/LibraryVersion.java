@@ -23,14 +23,14 @@ public final class LibraryVersion {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (obj == this) {
+    public final boolean equals(Object other) {
+        if (other == this) {
             return true;
         }
-        if (!(obj instanceof LibraryVersion)) {
+        if (!(other instanceof LibraryVersion)) {
             return false;
         }
-        LibraryVersion libraryVersion = (LibraryVersion) obj;
+        LibraryVersion libraryVersion = (LibraryVersion) other;
         return this.libraryName.equals(libraryVersion.libraryName) && this.version.equals(libraryVersion.version);
     }
 

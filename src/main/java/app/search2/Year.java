@@ -6,10 +6,10 @@ public final class Year extends DateValue {
     public final int year;
     public Year(int year) { this.year = year; }
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof Year)) return false;
-        Year y = (Year)obj;
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Year)) return false;
+        Year y = (Year)other;
         return this.year == y.year;
     }
     /**

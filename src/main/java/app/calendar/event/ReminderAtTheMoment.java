@@ -12,13 +12,13 @@ public final class ReminderAtTheMoment extends ReminderOption {
     public static final ReminderAtTheMoment AT_THE_MOMENT = new ReminderAtTheMoment("AT_TIME", new ResourceErrorMessage(2131951991), new MillisUnit(0));
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
         // Any two instances are equal, whatever name, message or offset they were given. This
         // keeps the constant hashCode consistent with equals.
-        if (!(obj instanceof ReminderAtTheMoment)) {
+        if (!(other instanceof ReminderAtTheMoment)) {
             return false;
         }
         return true;

@@ -12,13 +12,13 @@ public final class ReminderOneDayAgo extends ReminderOption {
     public static final ReminderOneDayAgo ONE_DAY_BEFORE = new ReminderOneDayAgo("ONE_DAY_BEFORE", new ResourceErrorMessage(2131953577), new DayUnit(1));
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
         // Every instance equals every other, ignoring constructor arguments, which is what lets
         // hashCode return a single constant.
-        if (!(obj instanceof ReminderOneDayAgo)) {
+        if (!(other instanceof ReminderOneDayAgo)) {
             return false;
         }
         return true;

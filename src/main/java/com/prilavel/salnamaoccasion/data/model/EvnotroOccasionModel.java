@@ -213,14 +213,14 @@ public final class EvnotroOccasionModel implements Parcelable {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof EvnotroOccasionModel)) {
+        if (!(other instanceof EvnotroOccasionModel)) {
             return false;
         }
-        EvnotroOccasionModel evnotroOccasionModel = (EvnotroOccasionModel) obj;
+        EvnotroOccasionModel evnotroOccasionModel = (EvnotroOccasionModel) other;
         // Compares the same fields that hashCode uses, so objects that are equal also produce
         // equal hashes.
         if (this.recordId != evnotroOccasionModel.recordId || !Intrinsics.areEqual(this.calendarId, evnotroOccasionModel.calendarId) || this.calType != evnotroOccasionModel.calType || this.occasionId != evnotroOccasionModel.occasionId || this.month != evnotroOccasionModel.month || this.day != evnotroOccasionModel.day || !Intrinsics.areEqual(this.subject, evnotroOccasionModel.subject)) {
