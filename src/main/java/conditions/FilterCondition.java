@@ -22,7 +22,7 @@ public final class FilterCondition implements Condition {
     @Override
     public final boolean matches() {
         int anySet = 1;
-        Object obj = this.value;
+        Object value = this.value;
         int expected = this.target;
         // Kind 0 reads value as boolean[], any other kind as VersionModel.
         switch (this.kind) {
@@ -31,7 +31,7 @@ public final class FilterCondition implements Condition {
                 if (expected == -1) {
                     return true;
                 }
-                boolean[] flags = (boolean[]) obj;
+                boolean[] flags = (boolean[]) value;
                 int length = flags.length;
                 int index = 0;
                 while (true) {
@@ -53,7 +53,7 @@ public final class FilterCondition implements Condition {
                 return false;
             default:
                 boolean matched = true;
-                VersionModel versionModel = (VersionModel) obj;
+                VersionModel versionModel = (VersionModel) value;
                 // A missing model places no restriction.
                 if (versionModel == null) {
                     return matched;

@@ -65,8 +65,8 @@ public final class ActivityLogErrorDto {
     @Override
     public final String toString() {
         List list = this.errors;
-        String str = this.eventId;
+        String eventId = this.eventId;
         Map<String, Object> map = this.dto;
-        return "ActivityLogErrorDto(errors=" + list + ", eventId=" + str + ", dto=" + map + ")";
+        return "ActivityLogErrorDto(errors=" + list + ", eventId=" + eventId + ", dto=" + map + ")";
     }
 }

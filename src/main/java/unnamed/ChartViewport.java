@@ -52,15 +52,15 @@ public class ChartViewport {
         this.scaleY = min;
         float f5 = 0.0f;
         float max = -(rectF != null ? rectF.width() : 0.0f) * (this.scaleX - 1.0f);
-        float f6 = this.offsetX;
-        float min2 = Math.min(Math.max(f, max - f6), f6);
+        float offsetX = this.offsetX;
+        float min2 = Math.min(Math.max(f, max - offsetX), offsetX);
         this.transX = min2;
         if (rectF != null) {
             f5 = rectF.height();
         }
         float f7 = f5 * (min - 1.0f);
-        float f8 = this.offsetY;
-        float transY = Math.max(Math.min(f3, f7 + f8), -f8);
+        float offsetY = this.offsetY;
+        float transY = Math.max(Math.min(f3, f7 + offsetY), -offsetY);
         fArr[2] = min2;
         fArr[0] = this.scaleX;
         fArr[5] = transY;
@@ -87,17 +87,17 @@ public class ChartViewport {
     }
 
     public final boolean isScaleXFullyZoomedOut() {
-        float f = this.scaleX;
-        float f2 = this.minScaleX;
+        float scaleX = this.scaleX;
+        float minScaleX = this.minScaleX;
         // True only when scaleX is at or below minScaleX and minScaleX itself is at most 1, so a
         // raised minimum scale never counts as fully zoomed out.
-        return !(f > f2) && !(f2 > 1.0f);
+        return !(scaleX > minScaleX) && !(minScaleX > 1.0f);
     }
 
     public final boolean isScaleYFullyZoomedOut() {
-        float f = this.scaleY;
-        float f2 = this.minScaleY;
-        return !(f > f2) && !(f2 > 1.0f);
+        float scaleY = this.scaleY;
+        float minScaleY = this.minScaleY;
+        return !(scaleY > minScaleY) && !(minScaleY > 1.0f);
     }
 
     public final void refreshMatrix(Matrix matrix, View view, boolean z) {

@@ -51,24 +51,24 @@ public final class CheckUriModel {
     @Override
     public final int hashCode() {
         int hashCode = this.link.hashCode() * 31;
-        String str = this.openType;
+        String openType = this.openType;
         int titleHash = 0;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        int hashCode2 = (hashCode + (openType == null ? 0 : openType.hashCode())) * 31;
         Boolean bool = this.needToken;
         int hashCode3 = (hashCode2 + (bool == null ? 0 : bool.hashCode())) * 31;
-        String str2 = this.title;
-        if (str2 != null) {
-            titleHash = str2.hashCode();
+        String title = this.title;
+        if (title != null) {
+            titleHash = title.hashCode();
         }
         return hashCode3 + titleHash;
     }
 
     @Override
     public final String toString() {
-        String str = this.link;
-        String str2 = this.openType;
+        String link = this.link;
+        String openType = this.openType;
         Boolean bool = this.needToken;
-        return ViewUtils2.buildFive("CheckUriModel(link=", str, ", openType=", str2, ", needToken=").append(bool)
+        return ViewUtils2.buildFive("CheckUriModel(link=", link, ", openType=", openType, ", needToken=").append(bool)
                 .append(", title=").append(this.title).append(")").toString();
     }
 }

@@ -21,13 +21,13 @@ public final class ContinuationWrapper extends ContinuationImpl {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        int i = this.label;
-        if (i == 0) {
+        int label = this.label;
+        if (label == 0) {
             this.label = 1;
             ResultKt.throwOnFailure(obj);
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(this.block, 2);
             return this.block.invoke(this.argument, this);
-        } else if (i == 1) {
+        } else if (label == 1) {
             this.label = 2;
             ResultKt.throwOnFailure(obj);
             return obj;

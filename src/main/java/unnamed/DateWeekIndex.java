@@ -41,9 +41,9 @@ public final class DateWeekIndex {
 
     @Override
     public final String toString() {
-        int i = this.year;
-        int i2 = this.month;
-        int i10 = this.day;
-        return CommonUtils.buildInterleaved(i, i2, "StructDateWeekIndex(year=", ", month=", ", day=").append(i10).append(", dayOfWeek=").append(this.dayOfWeek).append(")").toString();
+        int year = this.year;
+        int month = this.month;
+        int day = this.day;
+        return CommonUtils.buildInterleaved(year, month, "StructDateWeekIndex(year=", ", month=", ", day=").append(day).append(", dayOfWeek=").append(this.dayOfWeek).append(")").toString();
     }
 }

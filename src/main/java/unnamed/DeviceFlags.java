@@ -57,8 +57,8 @@ public final class DeviceFlags {
         int b = this.snEnabled ? 1231 : 1237;
         int i2 = this.sdEnabled ? 1231 : 1237;
         // The long is folded into an int by XORing its upper and lower 32 bits.
-        long j = this.viewWidth;
-        return ((((i2+((b+(a*0x1F))*0x1F))*0x1F+((int)(j^j>>>0x20)))*0x1F)+this.rcVersion);
+        long viewWidth = this.viewWidth;
+        return ((((i2+((b+(a*0x1F))*0x1F))*0x1F+((int)(viewWidth^viewWidth>>>0x20)))*0x1F)+this.rcVersion);
     }
 
     @Override

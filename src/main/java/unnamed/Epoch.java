@@ -80,18 +80,18 @@ public final class Epoch {
      */
     public final int compareTo(Object obj) {
         long j;
-        long j2 = this.millis;
+        long millis = this.millis;
         if (obj instanceof Epoch) {
-            return Long.compare(j2, ((Epoch) obj).millis);
+            return Long.compare(millis, ((Epoch) obj).millis);
         }
         if (obj instanceof CalendarUnit) {
-            return Long.compare(j2, ((CalendarUnit) obj).toMillis());
+            return Long.compare(millis, ((CalendarUnit) obj).toMillis());
         }
         if (obj instanceof Number) {
-            return Long.compare(j2, ((Number) obj).longValue());
+            return Long.compare(millis, ((Number) obj).longValue());
         }
         if (obj instanceof AbstractDate) {
-            return Long.compare(j2, ((AbstractDate) obj).toMidnightMillis());
+            return Long.compare(millis, ((AbstractDate) obj).toMidnightMillis());
         }
         if (obj instanceof TimeOfDay) {
             TimeOfDay prayTime = (TimeOfDay) obj;
@@ -104,7 +104,7 @@ public final class Epoch {
             Logger3.log("cant compare");
             return 0;
         }
-        return Long.compare(j2, j);
+        return Long.compare(millis, j);
     }
 
     public final Epoch startOfDayIn(TimeZone timeZone) {
@@ -183,9 +183,9 @@ public final class Epoch {
 
     @Override
     public final int hashCode() {
-        long j = this.millis;
+        long millis = this.millis;
         // Same folding as Long.hashCode, so two Epochs with equal millis get equal hashes.
-        return (int) (j ^ (j >>> 32));
+        return (int) (millis ^ (millis >>> 32));
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class GenderModel {
 
     @Override
     public final String toString() {
-        boolean z6 = this.isSelected;
-        return app.text.StringUtils.appendWithSuffix(")", ViewUtils2.buildFive("GenderModel(title=", this.title, ", value=", this.value, ", isSelected="), z6);
+        boolean isSelected = this.isSelected;
+        return app.text.StringUtils.appendWithSuffix(")", ViewUtils2.buildFive("GenderModel(title=", this.title, ", value=", this.value, ", isSelected="), isSelected);
     }
 }

@@ -42,10 +42,10 @@ public final class LoginData {
 
     @Override
     public final int hashCode() {
-        String str = this.phoneNumber;
-        int hash = (str == null ? 0 : str.hashCode()) * 0x1F;
-        String str1 = this.validationCode;
-        hash = (hash + (str1 == null ? 0 : str1.hashCode())) * 0x1F;
+        String phoneNumber = this.phoneNumber;
+        int hash = (phoneNumber == null ? 0 : phoneNumber.hashCode()) * 0x1F;
+        String validationCode = this.validationCode;
+        hash = (hash + (validationCode == null ? 0 : validationCode.hashCode())) * 0x1F;
         long jVar = this.startTimerAt;
         // Folds the long into an int by XORing its high and low halves. With both strings null and
         // startTimerAt 0, the hash is 0.

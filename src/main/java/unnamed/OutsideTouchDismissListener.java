@@ -51,8 +51,8 @@ public class OutsideTouchDismissListener implements View.OnTouchListener {
             // Below API 28 the copy becomes a down event placed just past the touch slop. Example:
             // a slop of 8 places it at (-9, -9).
             motionEventObtain.setAction(0);
-            int i2 = this.touchSlop;
-            motionEventObtain.setLocation(-(i2 + 1), -(i2 + 1));
+            int touchSlop = this.touchSlop;
+            motionEventObtain.setLocation(-(touchSlop + 1), -(touchSlop + 1));
         }
         // performClick runs on every outside touch, before the dialog receives the event.
         view.performClick();

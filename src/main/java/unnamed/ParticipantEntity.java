@@ -57,12 +57,12 @@ public final class ParticipantEntity {
 
     @Override
     public final int hashCode() {
-        long j = this.eventId;
-        String str = this.name;
-        boolean z = this.isHost;
-        int combine = StringUtils.combine((StringUtils.combine(((((int) (j ^ (j >>> 32))) * 31) + (str == null ? 0 : str.hashCode())) * 31, 31, this.phoneNumber) + (z ? 1231 : 1237)) * 31, 31, this.status);
-        String str2 = this.message;
-        return combine + (str2 != null ? str2.hashCode() : 0);
+        long eventId = this.eventId;
+        String name = this.name;
+        boolean isHost = this.isHost;
+        int combine = StringUtils.combine((StringUtils.combine(((((int) (eventId ^ (eventId >>> 32))) * 31) + (name == null ? 0 : name.hashCode())) * 31, 31, this.phoneNumber) + (isHost ? 1231 : 1237)) * 31, 31, this.status);
+        String message = this.message;
+        return combine + (message != null ? message.hashCode() : 0);
     }
 
     @Override

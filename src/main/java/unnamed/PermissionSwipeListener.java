@@ -18,34 +18,34 @@ public final class PermissionSwipeListener implements PermissionResultListener, 
 
     @Override
     public void onCancel() {
-        int i = this.mode;
-        int i2 = this.index;
+        int mode = this.mode;
+        int index = this.index;
         CheckPermissionsActivity checkPermissionsActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 1:
                 int i3 = CheckPermissionsActivity.DEFAULT_CODE;
-                checkPermissionsActivity.handleButtonClick(i2, "right");
+                checkPermissionsActivity.handleButtonClick(index, "right");
                 return;
             default:
                 int i4 = CheckPermissionsActivity.DEFAULT_CODE;
-                checkPermissionsActivity.handleButtonClick(i2, "right");
+                checkPermissionsActivity.handleButtonClick(index, "right");
                 return;
         }
     }
 
     @Override
     public void onConfirm() {
-        int i = this.mode;
-        int i2 = this.index;
+        int mode = this.mode;
+        int index = this.index;
         CheckPermissionsActivity checkPermissionsActivity = this.activity;
-        switch (i) {
+        switch (mode) {
             case 0:
                 int i3 = CheckPermissionsActivity.DEFAULT_CODE;
-                checkPermissionsActivity.handleButtonClick(i2, "left");
+                checkPermissionsActivity.handleButtonClick(index, "left");
                 return;
             default:
                 int i4 = CheckPermissionsActivity.DEFAULT_CODE;
-                checkPermissionsActivity.handleButtonClick(i2, "left");
+                checkPermissionsActivity.handleButtonClick(index, "left");
                 return;
         }
     }

@@ -50,9 +50,9 @@ public final class PrayTimeEventHandler implements Observer<Object> {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.caseId;
+        int caseId = this.caseId;
         PrayTimeActivity activity = this.activity;
-        switch (i) {
+        switch (caseId) {
             case 0: {
                 // obj must be an Integer. Its value is passed to a PrayTimeTask with mode 1,
                 // which runs on the UI thread, so this case may be delivered from any thread.

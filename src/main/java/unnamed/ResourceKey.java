@@ -29,13 +29,13 @@ public class ResourceKey{
         int i = other.end;
         String str = other.name;
         int i2 = other.start;
-        int i3 = this.end;
-        String str2 = this.name;
-        int i4 = this.start;
-        if (i4 < 0 || i2 < 0) {
-            return TextUtils.equals(str2, str) && i3 == i;
+        int end = this.end;
+        String name = this.name;
+        int start = this.start;
+        if (start < 0 || i2 < 0) {
+            return TextUtils.equals(name, str) && end == i;
         }
-        return TextUtils.equals(str2, str) && i4 == i2 && i3 == i;
+        return TextUtils.equals(name, str) && start == i2 && end == i;
     }
 
     @Override

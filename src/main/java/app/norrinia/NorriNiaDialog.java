@@ -94,12 +94,12 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
         this.submitButton.setOnClickListener(this);
         this.submitButton.setSelected(true);
         this.titleView.setVisibility(View.VISIBLE);
-        String str = this.title;
-        if (str != null && !str.equals("")) {
+        String title = this.title;
+        if (title != null && !title.equals("")) {
             this.titleView.setText(this.title);
         }
-        String str2 = this.description;
-        if (str2 != null && !str2.equals("")) {
+        String description = this.description;
+        if (description != null && !description.equals("")) {
             // The description is rendered as HTML, and links in it are clickable.
             this.descriptionView.setText(Html.fromHtml(this.description));
             this.descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -107,10 +107,10 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
         // Prefill. Mode 1 puts the current name into billIdInput. Mode 2 puts the ID into
         // nameInput, and puts the bill-ID label plus the type title into billIdInput as a
         // suggested name.
-        int i = this.mode;
-        if (i == 1) {
+        int mode = this.mode;
+        if (mode == 1) {
             this.billIdInput.append(this.bill.getBillName());
-        } else if (i == 2) {
+        } else if (mode == 2) {
             NorriNiaModel norriNiaModel = this.bill;
             if (norriNiaModel != null) {
                 if (norriNiaModel.getBillId() != null) {
@@ -186,8 +186,8 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
         // Clicks on any view other than the two buttons are ignored.
         if (id != R.id.btn_cancel_favorite) {
             if (id == R.id.ok_button_dialog) {
-                int i4 = this.mode;
-                if (1 == i4) {
+                int mode = this.mode;
+                if (1 == mode) {
                     BillIdValidator billIdValidator = this.validator;
                     String trim = this.billIdInput.getText().toString().trim();
                     billIdValidator.getClass();
@@ -209,7 +209,7 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
                     }
                     this.bill.setBillName(this.billIdInput.getText().toString().trim());
                     this.listener.onEditBillDialogPressed(this.bill);
-                } else if (2 == i4) {
+                } else if (2 == mode) {
                     String trim2 = this.nameInput.getText().toString().trim();
                     // Trimmed input is compared exactly with each saved ID, and a match stops
                     // before validation. Saved IDs must be non-null or equals throws.

@@ -26,11 +26,11 @@ public final class ErrorHandlingContinuation extends SuspendLambda implements Fu
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each invoke builds a new instance carrying the caught throwable, so one instance can
         // serve many flows.
-        int i = this.kind;
+        int kind = this.kind;
         FlowCollector flowCollector = (FlowCollector) obj;
         Throwable th = (Throwable) obj2;
         Continuation continuation2 = (Continuation) obj3;
-        switch (i) {
+        switch (kind) {
             case 0:
                 ErrorHandlingContinuation errorHandlingContinuation = new ErrorHandlingContinuation(3, 0, continuation2);
                 errorHandlingContinuation.error = th;
