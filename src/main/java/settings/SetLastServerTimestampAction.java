@@ -21,27 +21,27 @@ public final class SetLastServerTimestampAction extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SetLastServerTimestampAction action = new SetLastServerTimestampAction(this.timestamp, completion);
         // result carries the preferences object that this copy writes into.
-        action.result = obj;
+        action.result = value;
         return action;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object mutablePreferences, Object continuation) {
         // Each call gets its own copy, so the target preferences object is never shared between
         // edits.
-        SetLastServerTimestampAction action = (SetLastServerTimestampAction) create((MutablePreferences) obj, (Continuation) obj2);
+        SetLastServerTimestampAction action = (SetLastServerTimestampAction) create((MutablePreferences) mutablePreferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.result;
         Preferences.Key key = SyncPreferenceKeys.lastServerTimestampKey;
         // The value is boxed as Long under lastServerTimestamp and replaces any earlier value.

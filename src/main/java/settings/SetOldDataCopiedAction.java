@@ -22,27 +22,27 @@ public final class SetOldDataCopiedAction extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SetOldDataCopiedAction action = new SetOldDataCopiedAction(this.oldDataCopied, completion);
         // result carries the preferences object that this copy writes into.
-        action.result = obj;
+        action.result = value;
         return action;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object mutablePreferences, Object continuation) {
         // Each call gets its own copy, so the target preferences object is never shared between
         // edits.
-        SetOldDataCopiedAction action = (SetOldDataCopiedAction) create((MutablePreferences) obj, (Continuation) obj2);
+        SetOldDataCopiedAction action = (SetOldDataCopiedAction) create((MutablePreferences) mutablePreferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.result;
         Preferences.Key key = SyncPreferenceKeys.oldDataCopiedKey;
         // The flag is stored under oldDataCopiedInNewStruct and replaces any earlier value.

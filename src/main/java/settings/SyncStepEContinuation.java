@@ -17,8 +17,8 @@ public final class SyncStepEContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this object as a resumption when it is passed back in.
         this.label |= Integer.MIN_VALUE;
         return this.owner.getSortOrder(this);

@@ -20,17 +20,17 @@ public final class ContinuationWrapper extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         int label = this.label;
         if (label == 0) {
             this.label = 1;
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             TypeIntrinsics.beforeCheckcastToFunctionOfArity(this.block, 2);
             return this.block.invoke(this.argument, this);
         } else if (label == 1) {
             this.label = 2;
-            ResultKt.throwOnFailure(obj);
-            return obj;
+            ResultKt.throwOnFailure(result);
+            return result;
         } else {
             throw new IllegalStateException("This coroutine had already completed");
         }

@@ -18,8 +18,8 @@ public final class OwnerContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit to mark this call as a resumption.
         this.label |= Integer.MIN_VALUE;
         // Passing this continuation back lets fetchSearchSections resume at the stored label

@@ -24,9 +24,9 @@ public final class EventActionHandler extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         EventActionHandler eventActionHandler = new EventActionHandler(this.$this_EventActionHandler, continuation);
-        eventActionHandler.action = obj;
+        eventActionHandler.action = value;
         return eventActionHandler;
     }
 
@@ -37,9 +37,9 @@ public final class EventActionHandler extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         StatusBase statusBase = (StatusBase) this.action;
         // The call completes without suspending, so the block always returns Unit directly.
         this.$this_EventActionHandler.handleAction(statusBase);

@@ -15,8 +15,8 @@ public final class StateMachineContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit lets uploadLogs tell a resume from a fresh call. The low bits of
         // label still hold the state.
         this.label |= Integer.MIN_VALUE;

@@ -18,8 +18,8 @@ public final class ContinuationState extends kotlin.coroutines.jvm.internal.Cont
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit of label marks this state as resuming, so saveProfiles can pick it
         // up again.
         this.label |= Integer.MIN_VALUE;

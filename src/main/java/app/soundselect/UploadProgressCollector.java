@@ -19,23 +19,23 @@ public final class UploadProgressCollector extends kotlin.coroutines.jvm.interna
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         UploadProgressCollector uploadProgressCollector = new UploadProgressCollector(this.fragment, continuation);
         // The emitted value is kept on the copy, because invokeSuspend receives only a result
         // value.
-        uploadProgressCollector.progress = obj;
+        uploadProgressCollector.progress = value;
         return uploadProgressCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((UploadProgressCollector) create((UploadSoundUiState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object uploadSoundUiState, Object continuation) {
+        return ((UploadProgressCollector) create((UploadSoundUiState) uploadSoundUiState, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The cast requires progress to be set by create before this runs.
         this.fragment.handleUploadProgress((UploadSoundUiState) this.progress);
         return kotlin.Unit.INSTANCE;

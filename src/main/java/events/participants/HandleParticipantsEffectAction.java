@@ -22,24 +22,24 @@ public final class HandleParticipantsEffectAction extends SuspendLambda implemen
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         HandleParticipantsEffectAction action = new HandleParticipantsEffectAction(this.fragment, completion);
-        action.effect = obj;
+        action.effect = value;
         return action;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        HandleParticipantsEffectAction action = (HandleParticipantsEffectAction) create((DeleteEventParticipantsEffect) obj, (Continuation) obj2);
+    public final Object invoke(Object deleteEventParticipantsEffect, Object continuation) {
+        HandleParticipantsEffectAction action = (HandleParticipantsEffectAction) create((DeleteEventParticipantsEffect) deleteEventParticipantsEffect, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         DeleteEventParticipantsEffect effect = (DeleteEventParticipantsEffect) this.effect;
         // Effects other than ParticipantsDeleted are ignored.
         if (effect instanceof ParticipantsDeleted) {

@@ -23,24 +23,24 @@ public final class RenderParticipantsStateAction extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         RenderParticipantsStateAction action = new RenderParticipantsStateAction(this.fragment, completion);
-        action.state = obj;
+        action.state = value;
         return action;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        RenderParticipantsStateAction action = (RenderParticipantsStateAction) create((DeleteEventParticipantsUiState) obj, (Continuation) obj2);
+    public final Object invoke(Object deleteEventParticipantsUiState, Object continuation) {
+        RenderParticipantsStateAction action = (RenderParticipantsStateAction) create((DeleteEventParticipantsUiState) deleteEventParticipantsUiState, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         DeleteEventParticipantsUiState uiState = (DeleteEventParticipantsUiState) this.state;
         // The event header is set first, then the list, scroll position, button state, error text
         // and hint follow.

@@ -26,19 +26,19 @@ public final class UpdateParticipantsStateAction extends SuspendLambda implement
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         UpdateParticipantsStateAction action = new UpdateParticipantsStateAction(this.viewModel, completion);
-        action.state = obj;
+        action.state = value;
         return action;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateParticipantsStateAction) create((EventRecurrenceModel) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object eventRecurrenceModel, Object continuation) {
+        return ((UpdateParticipantsStateAction) create((EventRecurrenceModel) eventRecurrenceModel, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object value;
         DeleteEventParticipantsUiState uiState;
         ArrayList arrayList;
@@ -46,7 +46,7 @@ public final class UpdateParticipantsStateAction extends SuspendLambda implement
         String title;
         ThemeColorOption color;
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         EventRecurrenceModel event = (EventRecurrenceModel) this.state;
         Unit unit = Unit.INSTANCE;
         // A null model leaves both the stored event model and the UI state untouched.

@@ -22,8 +22,8 @@ public final class DeleteTokenContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit is set on every resumption, then doWork is re-entered with this frame as
         // its continuation.
         this.label |= Integer.MIN_VALUE;

@@ -24,9 +24,9 @@ public final class SetForceBackupEnabled extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SetForceBackupEnabled setForceBackupEnabled = new SetForceBackupEnabled(this.$enabled, continuation);
-        setForceBackupEnabled.preferences = obj;
+        setForceBackupEnabled.preferences = value;
         return setForceBackupEnabled;
     }
 
@@ -38,9 +38,9 @@ public final class SetForceBackupEnabled extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         mutablePreferences.set(PreferenceKeys.forceBackupKey, this.$enabled);
         return Unit.INSTANCE;

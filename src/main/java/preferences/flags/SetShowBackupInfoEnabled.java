@@ -24,9 +24,9 @@ public final class SetShowBackupInfoEnabled extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SetShowBackupInfoEnabled setShowBackupInfoEnabled = new SetShowBackupInfoEnabled(this.$enabled, continuation);
-        setShowBackupInfoEnabled.preferences = obj;
+        setShowBackupInfoEnabled.preferences = value;
         return setShowBackupInfoEnabled;
     }
 
@@ -37,9 +37,9 @@ public final class SetShowBackupInfoEnabled extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.preferences).set(PreferenceKeys.showBackupInfoKey, this.$enabled);
         return Unit.INSTANCE;
     }

@@ -24,9 +24,9 @@ public final class SetTokenVerificationEnabled extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SetTokenVerificationEnabled setTokenVerificationEnabled = new SetTokenVerificationEnabled(this.$enabled, continuation);
-        setTokenVerificationEnabled.preferences = obj;
+        setTokenVerificationEnabled.preferences = value;
         return setTokenVerificationEnabled;
     }
 
@@ -37,9 +37,9 @@ public final class SetTokenVerificationEnabled extends SuspendLambda implements 
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.preferences).set(PreferenceKeys.tokenVerificationKey, this.$enabled);
         return Unit.INSTANCE;
     }

@@ -21,8 +21,8 @@ public final class JobTimeoutContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label and leaves the lower bits unchanged.
         this.label |= Integer.MIN_VALUE;
         return this.this$0.processSessionList(null, 0L, false, this);

@@ -18,8 +18,8 @@ public final class BillEventHandler extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resume, so the callee continues from the saved label.
         this.label |= Integer.MIN_VALUE;
         return this.useCase.getEventForDay(0L, this);

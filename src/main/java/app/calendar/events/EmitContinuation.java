@@ -17,8 +17,8 @@ public final class EmitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resume, so emit continues from the saved label, not from its
         // arguments.
         this.label |= Integer.MIN_VALUE;

@@ -23,13 +23,13 @@ public final class ErrorHandlingContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object throwable, Object continuation) {
         // Each invoke builds a new instance carrying the caught throwable, so one instance can
         // serve many flows.
         int kind = this.kind;
         FlowCollector flowCollector = (FlowCollector) obj;
-        Throwable th = (Throwable) obj2;
-        Continuation continuation2 = (Continuation) obj3;
+        Throwable th = (Throwable) throwable;
+        Continuation continuation2 = (Continuation) continuation;
         switch (kind) {
             case 0:
                 ErrorHandlingContinuation errorHandlingContinuation = new ErrorHandlingContinuation(3, 0, continuation2);
@@ -45,17 +45,17 @@ public final class ErrorHandlingContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Never returns normally: both branches end by throwing the stored error.
         try {
             switch (this.kind) {
                 case 0:
                     CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     throw this.error;
                 default:
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     Throwable th = this.error;
                     th.printStackTrace();
                     throw th;

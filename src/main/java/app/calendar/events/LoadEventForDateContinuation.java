@@ -18,8 +18,8 @@ public final class LoadEventForDateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells loadEventForDate it is being resumed, not called anew.
         this.label |= Integer.MIN_VALUE;
         return this.repository.loadEventForDate(0L, this);

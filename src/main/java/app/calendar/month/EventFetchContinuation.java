@@ -26,8 +26,8 @@ public final class EventFetchContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks this as a resume, so loadMonthEvents continues from the saved state
         // instead of starting fresh.
         this.suspendState |= Integer.MIN_VALUE;

@@ -20,8 +20,8 @@ public final class ListSortContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the top bit marks this as a resumption before re-entering syncEvents with this
         // frame.
         this.state |= Integer.MIN_VALUE;

@@ -27,16 +27,16 @@ public final class SetAllPreferencesAction extends SuspendLambda implements Func
 
     // --- Public Methods ---
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SetAllPreferencesAction autoMode3Lambda = new SetAllPreferencesAction(this.value, continuation);
         // The MutablePreferences passed to create are kept for invokeSuspend to edit.
-        autoMode3Lambda.preferences = obj;
+        autoMode3Lambda.preferences = value;
         return autoMode3Lambda;
     }
 
     @Override
-    public final Object invoke(Object obj, Object completion) {
-        SetAllPreferencesAction autoMode3Lambda = (SetAllPreferencesAction) create((MutablePreferences) obj, (Continuation) completion);
+    public final Object invoke(Object mutablePreferences, Object completion) {
+        SetAllPreferencesAction autoMode3Lambda = (SetAllPreferencesAction) create((MutablePreferences) mutablePreferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so it finishes before Unit is returned.
         autoMode3Lambda.invokeSuspend(unit);
@@ -44,9 +44,9 @@ public final class SetAllPreferencesAction extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         for (PrayerIntKey prayerIntKey : (Iterable<PrayerIntKey>) PrayerIntKey.getEntries()) {
             mutablePreferences.set(prayerIntKey.getDataStoreKey(), new Integer(this.value));

@@ -30,17 +30,17 @@ public final class SetPreferenceAtIndexAction extends SuspendLambda implements F
 
     // --- Public Methods ---
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SetPreferenceAtIndexAction autoMode2Lambda = new SetPreferenceAtIndexAction(this.index, this.value, continuation);
         // The MutablePreferences arrive as the first argument; storing them here is how
         // invokeSuspend reaches them.
-        autoMode2Lambda.preferences = obj;
+        autoMode2Lambda.preferences = value;
         return autoMode2Lambda;
     }
 
     @Override
-    public final Object invoke(Object obj, Object completion) {
-        SetPreferenceAtIndexAction autoMode2Lambda = (SetPreferenceAtIndexAction) create((MutablePreferences) obj, (Continuation) completion);
+    public final Object invoke(Object mutablePreferences, Object completion) {
+        SetPreferenceAtIndexAction autoMode2Lambda = (SetPreferenceAtIndexAction) create((MutablePreferences) mutablePreferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // The body has no suspension point, so it runs to completion here and Unit is always
         // returned.
@@ -49,9 +49,9 @@ public final class SetPreferenceAtIndexAction extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         for (PrayerIntKey prayerIntKey : (Iterable<PrayerIntKey>) PrayerIntKey.getEntries()) {
             // Every matching entry is written, not only the first.

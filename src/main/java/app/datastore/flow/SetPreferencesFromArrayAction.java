@@ -30,24 +30,24 @@ public final class SetPreferencesFromArrayAction extends SuspendLambda implement
 
     // --- Public Methods ---
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         SetPreferencesFromArrayAction autoMode1Lambda = new SetPreferencesFromArrayAction(this.values, continuation);
-        autoMode1Lambda.preferences = obj;
+        autoMode1Lambda.preferences = value;
         return autoMode1Lambda;
     }
 
     @Override
-    public final Object invoke(Object obj, Object completion) {
-        SetPreferencesFromArrayAction autoMode1Lambda = (SetPreferencesFromArrayAction) create((MutablePreferences) obj, (Continuation) completion);
+    public final Object invoke(Object mutablePreferences, Object completion) {
+        SetPreferencesFromArrayAction autoMode1Lambda = (SetPreferencesFromArrayAction) create((MutablePreferences) mutablePreferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         autoMode1Lambda.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
         int i = 0;
         // For example, {5, 7} writes 5 under the index-0 key and 7 under the index-1 key; keys
@@ -58,17 +58,17 @@ public final class SetPreferencesFromArrayAction extends SuspendLambda implement
             Iterator<PrayerIntKey> it = PrayerIntKey.getEntries().iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    // obj is reused as the search result; null means no entry has this index and
+                    // result is reused as the search result; null means no entry has this index and
                     // the value is skipped.
-                    obj = null;
+                    result = null;
                     break;
                 }
-                obj = it.next();
-                if (((PrayerIntKey) obj).getIndex() == i) {
+                result = it.next();
+                if (((PrayerIntKey) result).getIndex() == i) {
                     break;
                 }
             }
-            PrayerIntKey prayerIntKey = (PrayerIntKey) obj;
+            PrayerIntKey prayerIntKey = (PrayerIntKey) result;
             if (prayerIntKey != null) {
                 mutablePreferences.set(prayerIntKey.getDataStoreKey(), new Integer(value));
             }

@@ -41,7 +41,7 @@ public final class ParticipantsListCollector extends SuspendLambda implements Tw
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         List participants = (List) this.participants;
         fragment.getViewModel().setParticipantsList(participants);
         return Unit.INSTANCE;

@@ -19,8 +19,8 @@ public final class DelayContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit is set on each resumption; getEventStatus is re-entered with 0L and this
         // frame.
         this.label |= Integer.MIN_VALUE;

@@ -21,8 +21,8 @@ public final class EmitThirdContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit is set on every resumption, before emit is re-entered with this frame.
         this.label |= Integer.MIN_VALUE;
         return this.flow.emit(null, this);

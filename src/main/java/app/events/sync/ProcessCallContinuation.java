@@ -19,8 +19,8 @@ public final class ProcessCallContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit is set on each resumption; loadContact is then re-entered with a null first
         // argument.
         this.label |= Integer.MIN_VALUE;

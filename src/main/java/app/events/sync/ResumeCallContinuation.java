@@ -20,8 +20,8 @@ public final class ResumeCallContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit is set before decrementCounter is re-entered with this same frame.
         this.label |= Integer.MIN_VALUE;
         return this.processor2.decrementCounter(this);

@@ -20,8 +20,8 @@ public final class StateCallContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit is set before refreshInTransaction is re-entered with this same frame.
         this.label |= Integer.MIN_VALUE;
         return this.processor2.refreshInTransaction(this);

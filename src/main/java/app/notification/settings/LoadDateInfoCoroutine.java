@@ -28,7 +28,7 @@ public final class LoadDateInfoCoroutine extends SuspendLambda implements TwoArg
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new LoadDateInfoCoroutine(this.viewModel, continuation2);
     }
 
@@ -41,10 +41,10 @@ public final class LoadDateInfoCoroutine extends SuspendLambda implements TwoArg
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         LoadDateInfoCoroutine state = this;
         CoroutineSingletons suspendFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
         ManageNotificationDateViewModel vm = state.viewModel;
         NotificationRepository repository = vm.getSettingRepository();

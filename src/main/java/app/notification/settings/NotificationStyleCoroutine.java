@@ -30,7 +30,7 @@ public final class NotificationStyleCoroutine extends SuspendLambda implements T
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new NotificationStyleCoroutine(this.style, this.viewModel, continuation2);
     }
 
@@ -44,10 +44,10 @@ public final class NotificationStyleCoroutine extends SuspendLambda implements T
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         NotificationStyleCoroutine state = this;
         CoroutineSingletons suspendFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
         NotificationStyle style = NotificationStyle.NOTIFICATION_WITH_BACKGROUND;
 

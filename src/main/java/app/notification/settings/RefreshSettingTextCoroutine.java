@@ -26,7 +26,7 @@ public final class RefreshSettingTextCoroutine extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new RefreshSettingTextCoroutine(this.viewModel, continuation2);
     }
 
@@ -40,10 +40,10 @@ public final class RefreshSettingTextCoroutine extends SuspendLambda implements 
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         RefreshSettingTextCoroutine state = this;
         CoroutineSingletons suspendFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
         ManageNotificationDateViewModel vm = state.viewModel;
         NotificationRepository repo = vm.getSettingRepository();

@@ -29,7 +29,7 @@ public final class UpdateDateColorCoroutine extends SuspendLambda implements Two
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new UpdateDateColorCoroutine(this.colorTarget, this.viewModel, this.colorValue, continuation2);
     }
 
@@ -43,11 +43,11 @@ public final class UpdateDateColorCoroutine extends SuspendLambda implements Two
 
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         UpdateDateColorCoroutine state = this;
         CoroutineSingletons suspendFlag = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Switches on the ordinal of the color type.
         switch (state.colorTarget.ordinal()) {
             // Ordinal 1 maps to the date text color.

@@ -40,16 +40,16 @@ public final class CountDownVersionUpdater extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new CountDownVersionUpdater(holder, countDownVersion, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // Builds a fresh copy bound to the given continuation and runs it at once. The result is
         // always Unit.
         CountDownVersionUpdater updater = (CountDownVersionUpdater)create(
-            (CoroutineScope)obj, (Continuation)obj2);
+            (CoroutineScope)coroutineScope, (Continuation)continuation);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;

@@ -36,16 +36,16 @@ public final class FlagUpdater extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new FlagUpdater(owner, flag, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // Creates a copy tied to the given continuation and runs it immediately. The scope
         // argument is only cast.
         FlagUpdater updater =
-            (FlagUpdater)create((CoroutineScope)obj, (Continuation)obj2);
+            (FlagUpdater)create((CoroutineScope)coroutineScope, (Continuation)continuation);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;

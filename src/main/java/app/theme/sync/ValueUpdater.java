@@ -36,15 +36,15 @@ public final class ValueUpdater extends SuspendLambda implements Function2<Objec
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ValueUpdater(owner, key, flag, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object coroutineScope, Object continuation) {
         // Creates a copy tied to the given continuation and runs it immediately, always returning
         // Unit.
-        ValueUpdater updater = (ValueUpdater)create((CoroutineScope)obj, (Continuation)obj2);
+        ValueUpdater updater = (ValueUpdater)create((CoroutineScope)coroutineScope, (Continuation)continuation);
         Unit unit = Unit.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;

@@ -34,19 +34,19 @@ public final class ReligiousTimesSettingsSaver extends SuspendLambda implements 
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new ReligiousTimesSettingsSaver(this.viewModel, continuation2);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ReligiousTimesSettingsSaver) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((ReligiousTimesSettingsSaver) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if resumed with a failure, so nothing is written in that case.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         ReligiousTimesWidgetSettingsViewModel religiousTimesWidgetSettingsViewModel = this.viewModel;
         ReligiousTimesWidgetState value = religiousTimesWidgetSettingsViewModel.get_widgetState().getValue();
         // If no state has been set yet, nothing is written and the stored settings keep their old

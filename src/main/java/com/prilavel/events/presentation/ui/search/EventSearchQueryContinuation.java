@@ -32,15 +32,15 @@ public final class EventSearchQueryContinuation extends SuspendLambda implements
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Carries over the fragment and the query. The scope argument is not kept.
         return new EventSearchQueryContinuation(this.fragment, this.query, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(result);
         // String.valueOf turns a null query into the text "null" rather than failing.
         this.fragment.getViewModel().search(new EmptySearch(String.valueOf(this.query)));
         return Unit.INSTANCE;
