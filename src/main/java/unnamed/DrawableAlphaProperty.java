@@ -17,14 +17,14 @@ public class DrawableAlphaProperty extends Property {
     }
 
     @Override
-    public final Object get(Object obj) {
+    public final Object get(Object drawable) {
         // Targets must be Drawables, and the value goes through an Integer box, so a null value
         // passed to set() throws.
-        return Integer.valueOf(((Drawable) obj).getAlpha());
+        return Integer.valueOf(((Drawable) drawable).getAlpha());
     }
 
     @Override
-    public final void set(Object obj, Object obj2) {
-        ((Drawable) obj).setAlpha(((Integer) obj2).intValue());
+    public final void set(Object drawable, Object value) {
+        ((Drawable) drawable).setAlpha(((Integer) value).intValue());
     }
 }

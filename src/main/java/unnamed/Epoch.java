@@ -78,23 +78,23 @@ public final class Epoch {
      * then compared. Any other type is logged and reported as equal (0), so the ordering is not
      * total.
      */
-    public final int compareTo(Object obj) {
+    public final int compareTo(Object other) {
         long j;
         long millis = this.millis;
-        if (obj instanceof Epoch) {
-            return Long.compare(millis, ((Epoch) obj).millis);
+        if (other instanceof Epoch) {
+            return Long.compare(millis, ((Epoch) other).millis);
         }
-        if (obj instanceof CalendarUnit) {
-            return Long.compare(millis, ((CalendarUnit) obj).toMillis());
+        if (other instanceof CalendarUnit) {
+            return Long.compare(millis, ((CalendarUnit) other).toMillis());
         }
-        if (obj instanceof Number) {
-            return Long.compare(millis, ((Number) obj).longValue());
+        if (other instanceof Number) {
+            return Long.compare(millis, ((Number) other).longValue());
         }
-        if (obj instanceof AbstractDate) {
-            return Long.compare(millis, ((AbstractDate) obj).toMidnightMillis());
+        if (other instanceof AbstractDate) {
+            return Long.compare(millis, ((AbstractDate) other).toMidnightMillis());
         }
-        if (obj instanceof TimeOfDay) {
-            TimeOfDay prayTime = (TimeOfDay) obj;
+        if (other instanceof TimeOfDay) {
+            TimeOfDay prayTime = (TimeOfDay) other;
             int hours = prayTime.hour;
             int i = prayTime.minute;
             // The TimeOfDay is reduced to (hours * 60 + minutes) * 1000, computed in int; 5:30

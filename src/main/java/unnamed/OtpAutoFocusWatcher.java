@@ -17,14 +17,14 @@ public final class OtpAutoFocusWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
-        if (i >= 2) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        if (start >= 2) {
             s.toString();
         }
     }
 
     @Override
-    public final void onTextChanged(CharSequence s, int i, int i1, int i2) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

@@ -16,14 +16,14 @@ public final class ThousandsSeparatorWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        if (i >= 13) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        if (start >= 13) {
             charSequence.toString();
         }
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     @Override

@@ -10,14 +10,14 @@ public final class CalendarPageChangeListener extends ViewPager.SimpleOnPageChan
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         CalendarPageView calendarPageView = this.calendar;
         int previousPage = calendarPageView.selectedPage;
         // selectedPage starts at -1, so the first selection fires no onPageChanged.
         if (previousPage >= 0) {
-            calendarPageView.onPageChanged(i, previousPage);
+            calendarPageView.onPageChanged(position, previousPage);
         }
-        calendarPageView.selectedPage = i;
+        calendarPageView.selectedPage = position;
         // Runs after selectedPage is updated, because populateDays finds the page by that index.
         calendarPageView.populateDays();
     }

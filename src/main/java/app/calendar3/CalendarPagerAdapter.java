@@ -29,15 +29,15 @@ public final class CalendarPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+    public final void destroyItem(ViewGroup viewGroup, int position, Object object) {
         switch (this.mode) {
             case 0:
                 // The object for each page is its inflated root view, which must be a
                 // LinearLayout.
-                viewGroup.removeView((LinearLayout) obj);
+                viewGroup.removeView((LinearLayout) object);
                 return;
             default:
-                viewGroup.removeView((LinearLayout) obj);
+                viewGroup.removeView((LinearLayout) object);
                 return;
         }
     }
@@ -55,13 +55,13 @@ public final class CalendarPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final boolean isViewFromObject(View view, Object obj) {
+    public final boolean isViewFromObject(View view, Object object) {
         switch (this.mode) {
             case 0:
                 // Identity works because instantiateItem returns the page view itself as the key.
-                return view == obj;
+                return view == object;
             default:
-                return view == obj;
+                return view == object;
         }
     }
 

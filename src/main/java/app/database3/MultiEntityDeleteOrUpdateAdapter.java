@@ -57,17 +57,17 @@ public final class MultiEntityDeleteOrUpdateAdapter extends EntityDeletionOrUpda
      * written back unchanged.
      */
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(SupportSQLiteStatement arg, Object obj) {
+    public final void bind(SupportSQLiteStatement arg, Object entity) {
         switch (this.tableIndex) {
             case 0:
                 // The delete matches `_id` against syncTime, the same field the insert adapter
                 // writes into `_id`.
-                arg.bindLong(1, ((CalbeRelEntity) obj).getSyncTime());
+                arg.bindLong(1, ((CalbeRelEntity) entity).getSyncTime());
                 return;
             case 1:
                 // Expects CalbeRelUpdateEntity, not CalbeRelEntity. Passing the insert
                 // entity throws ClassCastException.
-                CalbeRelUpdateEntity calbeRelEntity = (CalbeRelUpdateEntity) obj;
+                CalbeRelUpdateEntity calbeRelEntity = (CalbeRelUpdateEntity) entity;
                 arg.bindLong(1, calbeRelEntity.getId());
                 arg.bindLong(2, calbeRelEntity.getEventId());
                 if (calbeRelEntity.getEventType() == null) {
@@ -87,7 +87,7 @@ public final class MultiEntityDeleteOrUpdateAdapter extends EntityDeletionOrUpda
                 arg.bindLong(7, calbeRelEntity.getId());
                 return;
             case 2:
-                EventContactEntity eventContactEntity = (EventContactEntity) obj;
+                EventContactEntity eventContactEntity = (EventContactEntity) entity;
                 arg.bindLong(1, eventContactEntity.getId());
                 if (eventContactEntity.getName() == null) {
                     arg.bindNull(2);
@@ -118,10 +118,10 @@ public final class MultiEntityDeleteOrUpdateAdapter extends EntityDeletionOrUpda
                 return;
             case 3:
                 // Only id is read; the other fields of the entity play no part in the delete.
-                arg.bindLong(1, ((EventContactEntity) obj).getId());
+                arg.bindLong(1, ((EventContactEntity) entity).getId());
                 return;
             case 4:
-                EventContactEntity eventContactEntity2 = (EventContactEntity) obj;
+                EventContactEntity eventContactEntity2 = (EventContactEntity) entity;
                 arg.bindLong(1, eventContactEntity2.getId());
                 if (eventContactEntity2.getName() == null) {
                     arg.bindNull(2);
@@ -151,10 +151,10 @@ public final class MultiEntityDeleteOrUpdateAdapter extends EntityDeletionOrUpda
                 arg.bindLong(7, eventContactEntity2.getId());
                 return;
             case 5:
-                arg.bindLong(1, ((EventsEntity) obj).getId());
+                arg.bindLong(1, ((EventsEntity) entity).getId());
                 return;
             case 6:
-                EventsEntity EventsEntity = (EventsEntity) obj;
+                EventsEntity EventsEntity = (EventsEntity) entity;
                 arg.bindLong(1, EventsEntity.getId());
                 arg.bindLong(2, EventsEntity.getCreatedAt());
                 arg.bindLong(3, EventsEntity.getUpdatedAt());
@@ -214,7 +214,7 @@ public final class MultiEntityDeleteOrUpdateAdapter extends EntityDeletionOrUpda
                 arg.bindLong(19, EventsEntity.getId());
                 return;
             case 7:
-                ParticipantEntity ParticipantEntity = (ParticipantEntity) obj;
+                ParticipantEntity ParticipantEntity = (ParticipantEntity) entity;
                 arg.bindLong(1, ParticipantEntity.getEventId());
                 if (ParticipantEntity.getName() == null) {
                     arg.bindNull(2);
@@ -248,7 +248,7 @@ public final class MultiEntityDeleteOrUpdateAdapter extends EntityDeletionOrUpda
                     return;
                 }
             default:
-                FcmLogEntity fcmLogEntity = (FcmLogEntity) obj;
+                FcmLogEntity fcmLogEntity = (FcmLogEntity) entity;
                 if (fcmLogEntity.serverId == null) {
                     arg.bindNull(1);
                 } else {

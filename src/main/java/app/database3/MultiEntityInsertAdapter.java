@@ -86,10 +86,10 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
      * bound. Every nullable field goes through an explicit bindNull branch.
      */
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(SupportSQLiteStatement arg, Object obj) {
+    public final void bind(SupportSQLiteStatement arg, Object entity) {
         switch (this.tableIndex) {
             case 0:
-                CalbeRelEntity CalbeRelEntity2 = (CalbeRelEntity) obj;
+                CalbeRelEntity CalbeRelEntity2 = (CalbeRelEntity) entity;
                 arg.bindLong(1, CalbeRelEntity2.getEventId());
                 if (CalbeRelEntity2.getEventType() == null) {
                     arg.bindNull(2);
@@ -110,7 +110,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 arg.bindLong(7, CalbeRelEntity2.getSyncTime());
                 return;
             case 1:
-                EventContactEntity EventContactEntity2 = (EventContactEntity) obj;
+                EventContactEntity EventContactEntity2 = (EventContactEntity) entity;
                 // A zero id reaches nullif in the query and is inserted as NULL.
                 arg.bindLong(1, EventContactEntity2.getId());
                 if (EventContactEntity2.getName() == null) {
@@ -143,7 +143,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 return;
             // Same binding as case 1; only the conflict clause in the SQL differs.
             case 2:
-                EventContactEntity EventContactEntity3 = (EventContactEntity) obj;
+                EventContactEntity EventContactEntity3 = (EventContactEntity) entity;
                 arg.bindLong(1, EventContactEntity3.getId());
                 if (EventContactEntity3.getName() == null) {
                     arg.bindNull(2);
@@ -172,7 +172,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 }
                 return;
             case 3:
-                EventsEntity EventsEntity2 = (EventsEntity) obj;
+                EventsEntity EventsEntity2 = (EventsEntity) entity;
                 // Bound without nullif in the query, so 0 is kept as a real key value.
                 arg.bindLong(1, EventsEntity2.getId());
                 arg.bindLong(2, EventsEntity2.getCreatedAt());
@@ -233,7 +233,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 return;
             // Same binding as case 3; only the conflict clause differs.
             case 4:
-                EventsEntity EventsEntity3 = (EventsEntity) obj;
+                EventsEntity EventsEntity3 = (EventsEntity) entity;
                 arg.bindLong(1, EventsEntity3.getId());
                 arg.bindLong(2, EventsEntity3.getCreatedAt());
                 arg.bindLong(3, EventsEntity3.getUpdatedAt());
@@ -290,7 +290,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 arg.bindLong(18, EventsEntity3.isHost() ? 1L : 0);
                 return;
             case 5:
-                ParticipantEntity ParticipantEntity2 = (ParticipantEntity) obj;
+                ParticipantEntity ParticipantEntity2 = (ParticipantEntity) entity;
                 arg.bindLong(1, ParticipantEntity2.getEventId());
                 if (ParticipantEntity2.getName() == null) {
                     arg.bindNull(2);
@@ -317,7 +317,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 return;
             case 6:
                 // Same binding as case 5; only the conflict clause differs.
-                ParticipantEntity ParticipantEntity3 = (ParticipantEntity) obj;
+                ParticipantEntity ParticipantEntity3 = (ParticipantEntity) entity;
                 arg.bindLong(1, ParticipantEntity3.getEventId());
                 if (ParticipantEntity3.getName() == null) {
                     arg.bindNull(2);
@@ -342,7 +342,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 }
                 return;
             case 7:
-                RemindEntity remindEntity = (RemindEntity) obj;
+                RemindEntity remindEntity = (RemindEntity) entity;
                 // An id of 0 becomes NULL through nullif, while eventId and minute are written
                 // unchanged.
                 arg.bindLong(1, remindEntity.id);
@@ -350,7 +350,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 arg.bindLong(3, remindEntity.minute);
                 return;
             case 8:
-                FcmLogEntity fcmLogEntity = (FcmLogEntity) obj;
+                FcmLogEntity fcmLogEntity = (FcmLogEntity) entity;
                 if (fcmLogEntity.serverId == null) {
                     arg.bindNull(1);
                 } else {
@@ -374,7 +374,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 arg.bindLong(7, fcmLogEntity.rowId);
                 return;
             case 9:
-                RecentSearchEntity RecentSearchEntity2 = (RecentSearchEntity) obj;
+                RecentSearchEntity RecentSearchEntity2 = (RecentSearchEntity) entity;
                 if (RecentSearchEntity2.getTitle() == null) {
                     arg.bindNull(1);
                 } else {
@@ -383,7 +383,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 arg.bindLong(2, RecentSearchEntity2.getCount());
                 return;
             case 10:
-                SearchSessionEntity SearchSessionEntity2 = (SearchSessionEntity) obj;
+                SearchSessionEntity SearchSessionEntity2 = (SearchSessionEntity) entity;
                 arg.bindLong(1, SearchSessionEntity2.getStartTime());
                 arg.bindLong(2, SearchSessionEntity2.getEndTime());
                 if (SearchSessionEntity2.getSearchType() == null) {
@@ -395,7 +395,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 arg.bindLong(4, SearchSessionEntity2.getRowId());
                 return;
             case 11:
-                LogEntity LogEntity2 = (LogEntity) obj;
+                LogEntity LogEntity2 = (LogEntity) entity;
                 if (LogEntity2.getEventType() == null) {
                     arg.bindNull(1);
                 } else {
@@ -436,9 +436,9 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 arg.bindLong(10, LogEntity2.getSentAt());
                 return;
             default:
-                // The default branch also catches any index not listed above, so obj must then be
+                // The default branch also catches any index not listed above, so entity must then be
                 // a CustomSoundEntity.
-                CustomSoundEntity customSoundEntity = (CustomSoundEntity) obj;
+                CustomSoundEntity customSoundEntity = (CustomSoundEntity) entity;
                 arg.bindLong(1, customSoundEntity.soundId);
                 if (customSoundEntity.faName == null) {
                     arg.bindNull(2);

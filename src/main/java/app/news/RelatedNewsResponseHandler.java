@@ -38,14 +38,14 @@ public final class RelatedNewsResponseHandler implements ApiCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj, int i, String str) {
+    public final void onSuccess(Object value, int i, String str) {
         Context context2 = this.context;
         // The context must be a FragmentActivity. Any other context throws ClassCastException
         // here.
         FragmentActivity fragmentActivity = (FragmentActivity) context2;
         // A finishing activity gets no UI changes.
         if (fragmentActivity != null && !fragmentActivity.isFinishing()) {
-            String response = (String) obj;
+            String response = (String) value;
             Gson gson = new Gson();
             try {
                 RelatedNewsJson relatedNewsJson = gson.fromJson(response, RelatedNewsJson.class);

@@ -34,13 +34,13 @@ public class Joiner {
         }
     }
 
-    public CharSequence toCharSequence(Object obj) {
+    public CharSequence toCharSequence(Object part) {
         // A null item throws NullPointerException.
-        Objects.requireNonNull(obj);
-        if (obj instanceof CharSequence) {
-            return (CharSequence) obj;
+        Objects.requireNonNull(part);
+        if (part instanceof CharSequence) {
+            return (CharSequence) part;
         }
-        return obj.toString();
+        return part.toString();
     }
 
     /**

@@ -18,13 +18,13 @@ public final class RadioObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.index) {
             case 0:
-                RadioFragment.forwardOpenBrowser(this.fragment, (String) obj);
+                RadioFragment.forwardOpenBrowser(this.fragment, (String) value);
                 return;
             default:
-                RadioFragment.forwardOpenWebView(this.fragment, (String) obj);
+                RadioFragment.forwardOpenWebView(this.fragment, (String) value);
                 return;
         }
     }

@@ -14,15 +14,15 @@ public final class TVObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public void onChanged(Object obj) {
+    public void onChanged(Object value) {
         // Mode 0 opens the value in a web view, and any other mode opens it in a browser.
         switch (this.mode) {
             case 0:
                 // The value must be a String, or the cast throws.
-                TVFragment.forwardOpenWebView(this.fragment, (String) obj);
+                TVFragment.forwardOpenWebView(this.fragment, (String) value);
                 break;
             default:
-                TVFragment.forwardOpenBrowser(this.fragment, (String) obj);
+                TVFragment.forwardOpenBrowser(this.fragment, (String) value);
                 break;
         }
     }

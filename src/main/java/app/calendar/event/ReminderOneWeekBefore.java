@@ -17,11 +17,11 @@ public final class ReminderOneWeekBefore extends ReminderOption {
 	}
 
 	@Override
-	public final boolean equals(Object obj) {
-		if (this == obj) {
+	public final boolean equals(Object other) {
+		if (this == other) {
 			return true;
 		}
-		if (!(obj instanceof ReminderOneWeekBefore)) {
+		if (!(other instanceof ReminderOneWeekBefore)) {
 			return false;
 		}
 		return true;

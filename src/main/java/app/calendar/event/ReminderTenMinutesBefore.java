@@ -17,11 +17,11 @@ public final class ReminderTenMinutesBefore extends ReminderOption {
 	}
 
 	@Override
-	public final boolean equals(Object obj) {
-		if (this == obj) {
+	public final boolean equals(Object other) {
+		if (this == other) {
 			return true;
 		}
-		if (!(obj instanceof ReminderTenMinutesBefore)) {
+		if (!(other instanceof ReminderTenMinutesBefore)) {
 			return false;
 		}
 		return true;

@@ -17,11 +17,11 @@ public final class ReminderThirtyMinutesBefore extends ReminderOption {
 	}
 
 	@Override
-	public final boolean equals(Object obj) {
-		if (this == obj) {
+	public final boolean equals(Object other) {
+		if (this == other) {
 			return true;
 		}
-		if (!(obj instanceof ReminderThirtyMinutesBefore)) {
+		if (!(other instanceof ReminderThirtyMinutesBefore)) {
 			return false;
 		}
 		return true;

@@ -35,16 +35,16 @@ public final class AutoAdvanceTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.kind) {
             case 0:
-                if (i >= 2) {
+                if (start >= 2) {
                     charSequence.toString();
                     return;
                 }
                 return;
             default:
-                if (i >= 4) {
+                if (start >= 4) {
                     charSequence.toString();
                     return;
                 }
@@ -53,7 +53,7 @@ public final class AutoAdvanceTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.kind) {
             case 0:
 

@@ -564,7 +564,7 @@ public class CalendarConverterActivity extends Hilt_CalendarConverterActivity
         @Override
         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
         @Override
-        public void onTextChanged(CharSequence s, int start, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
             String newYear = s.toString();
             if (newYear.isEmpty()) {
                 showError("");

@@ -16,15 +16,15 @@ public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
      * The new tab index is stored first, so the header and back icon refresh after it is set.
      */
     @Override
-    public final void onPageSelected(int i) {
-        MainSupportFragment.setCurrentTab(this.fragment, i);
+    public final void onPageSelected(int position) {
+        MainSupportFragment.setCurrentTab(this.fragment, position);
         MainSupportFragment.callSetHeaderTitleAndBackIcon(this.fragment);
     }
 }

@@ -74,8 +74,8 @@ public abstract class BottomSheetBackupFileListBinding extends ViewDataBinding {
      * one.
      */
     @Deprecated
-    public static BottomSheetBackupFileListBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (BottomSheetBackupFileListBinding) ViewDataBinding.bind(obj, view, R.layout.bottom_sheet_backup_file_list);
+    public static BottomSheetBackupFileListBinding bind(@NonNull View view, @Nullable Object component) {
+        return (BottomSheetBackupFileListBinding) ViewDataBinding.bind(component, view, R.layout.bottom_sheet_backup_file_list);
     }
 
     @NonNull

@@ -131,13 +131,13 @@ public class BottomSheetBackupFileListBindingImpl extends BottomSheetBackupFileL
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         // Only id 3 is accepted. Any other id returns false with no state change; a non-Boolean
         // value for 3 throws ClassCastException.
-        if (3 != i) {
+        if (3 != variableId) {
             return false;
         }
-        setIsEmptyList((Boolean) obj);
+        setIsEmptyList((Boolean) value);
         return true;
     }
 

@@ -127,8 +127,8 @@ public class UnPersonServiceFragment extends BaseFragment implements
     }
 
     @Override
-    public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
-        createDialogService(adapter.children[i][i1]);
+    public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
+        createDialogService(adapter.children[groupPosition][childPosition]);
         return false;
     }
 

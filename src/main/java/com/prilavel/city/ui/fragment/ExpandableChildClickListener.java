@@ -12,7 +12,7 @@ public final class ExpandableChildClickListener implements ExpandableListView.On
     }
 
     @Override
-    public final boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long l) {
+    public final boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
         // Level 10 moves the state spinner and level 11 applies a search result. Other levels do
         // nothing.
         switch (fragment.getLevel(groupPosition)) {

@@ -55,14 +55,14 @@ public final class AddEditTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.action) {
             case 0:
                 break;
             default:
                 // The string is built and discarded, so this callback has no effect for either
                 // action.
-                if (i >= 2) {
+                if (start >= 2) {
                     charSequence.toString();
                     return;
                 }
@@ -71,7 +71,7 @@ public final class AddEditTextWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     public AddEditTextWatcher(EditText editText, Button button, Activity activity) {

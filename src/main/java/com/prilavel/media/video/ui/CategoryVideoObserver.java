@@ -17,14 +17,14 @@ public final class CategoryVideoObserver implements Observer {
   }
 
   @Override  // androidx.lifecycle.Observer
-  public final void onChanged(Object obj) {
+  public final void onChanged(Object value) {
     switch (index) {
       case 0:
         // The cast assumes the observed LiveData holds Strings.
-        CategoryVideoFragment.forwardOpenBrowser(fragment, (String) obj);
+        CategoryVideoFragment.forwardOpenBrowser(fragment, (String) value);
         return;
       default:
-        CategoryVideoFragment.forwardOpenWebView(fragment, (String) obj);
+        CategoryVideoFragment.forwardOpenWebView(fragment, (String) value);
         return;
     }
   }

@@ -42,10 +42,10 @@ public final class AdsSliderObserver implements ApiCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj, int i, String str) {
+    public final void onSuccess(Object list, int i, String str) {
         ArrayList arrayList = new ArrayList();
-        // obj must be a List of AdsResponse. An empty list publishes an empty slider.
-        for (AdsResponse adsResponse : (List<AdsResponse>) obj) {
+        // list must be a List of AdsResponse. An empty list publishes an empty slider.
+        for (AdsResponse adsResponse : (List<AdsResponse>) list) {
             arrayList.add(new SliderModel(String.valueOf(adsResponse.getId()), adsResponse.getAdsContentUrl(), adsResponse.getUriData(), adsResponse.getNeedToken(), adsResponse.getOpenType()));
         }
         this.slider.setValue(arrayList);

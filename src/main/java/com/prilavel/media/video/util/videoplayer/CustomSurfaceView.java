@@ -408,7 +408,7 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
     }
 
     @Override
-    public final void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public final void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
     }
 
     @Override

@@ -36,8 +36,8 @@ public final class BillMainConsumer implements Consumer, PermissionDenyListener 
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object taggedValue) {
         // Throws ClassCastException if anything other than a TaggedValue is emitted.
-        BillMainFragment.handleLoginEvent(this.fragment, (TaggedValue) obj);
+        BillMainFragment.handleLoginEvent(this.fragment, (TaggedValue) taggedValue);
     }
 }

@@ -17,7 +17,7 @@ public final class BillMainDialogObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object billInquiryModel) {
         switch (this.type) {
             case 0:
                 // The observed value is ignored. The dialog is seeded with whatever the bill id
@@ -26,7 +26,7 @@ public final class BillMainDialogObserver implements Observer {
                 return;
             default:
                 // Any type other than 0 casts the value to BillInquiryModel.
-                BillMainFragment.showResultInquiry(this.fragment, (BillInquiryModel) obj);
+                BillMainFragment.showResultInquiry(this.fragment, (BillInquiryModel) billInquiryModel);
                 return;
         }
     }
