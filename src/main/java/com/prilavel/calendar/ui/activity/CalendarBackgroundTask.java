@@ -76,12 +76,12 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
             case 1:
                 String[] strArr2 = objArr;
                 Log.d("SSSSS", "HERE!!!!!!");
-                String str = strArr2[0];
+                String url = strArr2[0];
                 Bitmap bitmap = null;
                 try {
                     // Any failure, such as a bad URL or I/O error, leaves bitmap null, and that
                     // null is still passed to the ImageView.
-                    try (InputStream in = new URL(str).openStream()) {
+                    try (InputStream in = new URL(url).openStream()) {
                         bitmap = BitmapFactory.decodeStream(in);
                     }
                 } catch (Exception e10) {
@@ -103,13 +103,13 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                 // Result codes: 1 means no provider, 2 means an invalid coordinate, 3 means a city
                 // was chosen, and 4 means the scan was aborted by a retry. A value of 0 only marks
                 // the city-list branch until it becomes 3 or 4.
-                int i10 = 1;
+                int resultCode = 1;
                 if (locationTracker.providerEnabled) {
                     double latitude = locationTracker.getLatitude();
                     double longitude = locationTracker.getLongitude();
                     gpsLocator.setLocation(new LatLng(latitude, longitude));
                     if (!LocationTracker.isValidCoordinate(latitude, longitude)) {
-                        i10 = 2;
+                        resultCode = 2;
                     } else {
                         PlaceCoordinates[] cityEntries = null;
                         if (GpsLocator.isInIran(gpsLocator.getLocation())) {
@@ -117,42 +117,42 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                             minorDb.open(fragmentActivity);
                             cityEntries = minorDb.loadMinors();
                         } else {
-                            i10 = 0;
+                            resultCode = 0;
                             CityDb cityDb = new CityDb();
                             cityDb.open(fragmentActivity);
                             cityEntries = cityDb.loadCityCoords();
                         }
                         DataHelper dataHelper = new DataHelper(9);
-                        double d10 = 20000.0d;
-                        int i11 = 0;
+                        double nearestDistance = 20000.0d;
+                        int lastPercent = 0;
                         // A retry flag set while scanning stops the loop early.
-                        for (int i12 = 0; i12 < cityEntries.length && !gpsLocator.getGpsRetry(); i12++) {
-                            String decrypt = dataHelper.decrypt(MinorDb.path, cityEntries[i12].latCoord);
-                            String decrypt2 = dataHelper.decrypt(MinorDb.path, cityEntries[i12].lonCoord);
-                            cityEntries[i12].location = new LatLng(Double.parseDouble(decrypt), Double.parseDouble(decrypt2));
-                            // This is the percentage done. For example, with 400 entries, i12 = 4
+                        for (int index = 0; index < cityEntries.length && !gpsLocator.getGpsRetry(); index++) {
+                            String decrypt = dataHelper.decrypt(MinorDb.path, cityEntries[index].latCoord);
+                            String decrypt2 = dataHelper.decrypt(MinorDb.path, cityEntries[index].lonCoord);
+                            cityEntries[index].location = new LatLng(Double.parseDouble(decrypt), Double.parseDouble(decrypt2));
+                            // This is the percentage done. For example, with 400 entries, index = 4
                             // gives 1. The UI is posted only when the percentage changes, so there
                             // are at most about 100 posts.
-                            int length = (i12 * 100) / cityEntries.length;
-                            if (length != i11) {
+                            int length = (index * 100) / cityEntries.length;
+                            if (length != lastPercent) {
                                 ProgressBarDialog progressDialog = gpsLocator.getProgressDialog();
                                 if (progressDialog != null) {
                                     int progress = length;
                                     fragmentActivity.runOnUiThread(() -> progressDialog.updateProgress(progress));
                                 }
-                                i11 = length;
+                                lastPercent = length;
                             }
                             LatLng latLng = gpsLocator.getLocation();
-                            LatLng latLng2 = (LatLng) cityEntries[i12].location;
-                            double d11 = latLng.latitude;
-                            double d12 = latLng2.latitude;
-                            double radians = Math.toRadians(d12 - d11);
+                            LatLng latLng2 = (LatLng) cityEntries[index].location;
+                            double currentLatitude = latLng.latitude;
+                            double cityLatitude = latLng2.latitude;
+                            double radians = Math.toRadians(cityLatitude - currentLatitude);
                             double radians2 = Math.toRadians(latLng2.longitude - latLng.longitude);
-                            double d13 = radians / 2.0d;
-                            double sinHalfLat = Math.sin(d13);
-                            double sinSquared = Math.sin(d13) * sinHalfLat;
-                            double cosLat1 = Math.cos(Math.toRadians(d11));
-                            double cosProduct = Math.cos(Math.toRadians(d12)) * cosLat1;
+                            double halfLatitude = radians / 2.0d;
+                            double sinHalfLat = Math.sin(halfLatitude);
+                            double sinSquared = Math.sin(halfLatitude) * sinHalfLat;
+                            double cosLat1 = Math.cos(Math.toRadians(currentLatitude));
+                            double cosProduct = Math.cos(Math.toRadians(cityLatitude)) * cosLat1;
                             double halfLon = radians2 / 2.0d;
                             // haversine term of the distance between the two points
                             double sin = GeoMath.haversineTerm(halfLon, Math.sin(halfLon) * cosProduct, sinSquared);
@@ -160,40 +160,40 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                             // 20000 starting value limits matches to within 20 km.
                             double distance = Math.atan2(Math.sqrt(sin), Math.sqrt(1.0d - sin)) * 2.0d * 6371000.0d;
                             // Strict comparison means that on a tie the earlier entry is kept.
-                            if (d10 > distance) {
-                                cityEntry = cityEntries[i12];
-                                d10 = distance;
+                            if (nearestDistance > distance) {
+                                cityEntry = cityEntries[index];
+                                nearestDistance = distance;
                             }
                         }
                         if (gpsLocator.getGpsRetry()) {
-                            i10 = 4;
+                            resultCode = 4;
                         } else {
-                            int i13 = cityEntry.id;
+                            int cityId = cityEntry.id;
                             if (fragmentActivity != null) {
                                 // The boolean is true only for the list chosen when isInIran
                                 // holds.
-                                fragmentActivity.runOnUiThread(new DeferredSettingsAction(gpsLocator, i13, i10 != 0));
+                                fragmentActivity.runOnUiThread(new DeferredSettingsAction(gpsLocator, cityId, resultCode != 0));
                             }
-                            i10 = 3;
+                            resultCode = 3;
                         }
                     }
                 }
-                return Integer.valueOf(i10);
+                return Integer.valueOf(resultCode);
         }
     }
 
     @Override
-    public final void onPostExecute(Object obj) {
+    public final void onPostExecute(Object result) {
         switch (this.mode) {
             case 0:
-                String str = (String) obj;
+                String text = (String) result;
                 return;
             case 1:
-                Bitmap bitmap = (Bitmap) obj;
+                Bitmap bitmap = (Bitmap) result;
                 ((ImageView) owner).setImageBitmap(bitmap);
                 return;
             default:
-                Integer num = (Integer) obj;
+                Integer num = (Integer) result;
                 GpsLocator gpsLocator = (GpsLocator) owner;
                 // Progress is hidden and updates are stopped for every result code before the
                 // activity check.
