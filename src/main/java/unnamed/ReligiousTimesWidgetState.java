@@ -65,23 +65,23 @@ public final class ReligiousTimesWidgetState {
      * Example: mask 495 (511 minus 16) changes only opacity, so copy(s, null, false, 0.5f, null,
      * null, null, 0, 495) returns s with opacity 0.5.
      */
-    public static ReligiousTimesWidgetState copy(ReligiousTimesWidgetState religiousTimesWidgetState, String str, boolean z, float f, BackgroundColor backgroundColor, ThemeColor themeColor, String str2, int i, int i2) {
-        String userLocation = (i2 & 1) != 0 ? religiousTimesWidgetState.userLocation : str;
+    public static ReligiousTimesWidgetState copy(ReligiousTimesWidgetState religiousTimesWidgetState, String newUserLocation, boolean newIsShowAsrAndIsha, float newBackgroundOpacity, BackgroundColor backgroundColor, ThemeColor themeColor, String newUntilTimeToTheNextReligious, int newTargetTimeToTheNextReligious, int mask) {
+        String userLocation = (mask & 1) != 0 ? religiousTimesWidgetState.userLocation : newUserLocation;
         String date = religiousTimesWidgetState.date;
         String clock = religiousTimesWidgetState.clock;
-        boolean z2 = (i2 & 8) != 0 ? religiousTimesWidgetState.isShowAsrAndIsha : z;
-        float f2 = (i2 & 16) != 0 ? religiousTimesWidgetState.backgroundOpacity : f;
-        BackgroundColor backgroundColor2 = (i2 & 32) != 0 ? religiousTimesWidgetState.backgroundColor : backgroundColor;
-        ThemeColor themeColor2 = (i2 & 64) != 0 ? religiousTimesWidgetState.widgetFontColors : themeColor;
-        String str3 = (i2 & 128) != 0 ? religiousTimesWidgetState.untilTimeToTheNextReligious : str2;
-        int i3 = (i2 & 256) != 0 ? religiousTimesWidgetState.targetTimeToTheNextReligious : i;
+        boolean isShowAsrAndIsha = (mask & 8) != 0 ? religiousTimesWidgetState.isShowAsrAndIsha : newIsShowAsrAndIsha;
+        float backgroundOpacity = (mask & 16) != 0 ? religiousTimesWidgetState.backgroundOpacity : newBackgroundOpacity;
+        BackgroundColor backgroundColor2 = (mask & 32) != 0 ? religiousTimesWidgetState.backgroundColor : backgroundColor;
+        ThemeColor themeColor2 = (mask & 64) != 0 ? religiousTimesWidgetState.widgetFontColors : themeColor;
+        String untilTimeToTheNextReligious = (mask & 128) != 0 ? religiousTimesWidgetState.untilTimeToTheNextReligious : newUntilTimeToTheNextReligious;
+        int targetTimeToTheNextReligious = (mask & 256) != 0 ? religiousTimesWidgetState.targetTimeToTheNextReligious : newTargetTimeToTheNextReligious;
         List list = religiousTimesWidgetState.religiousTimes;
         Pair<Integer, Integer> paymentResult = religiousTimesWidgetState.progressBarProgress;
         // When their mask bits are clear, the two colors come from the arguments, so a null passed
         // there throws here.
         backgroundColor2.getClass();
         themeColor2.getClass();
-        return new ReligiousTimesWidgetState(userLocation, date, clock, z2, f2, backgroundColor2, themeColor2, str3, i3, list, paymentResult);
+        return new ReligiousTimesWidgetState(userLocation, date, clock, isShowAsrAndIsha, backgroundOpacity, backgroundColor2, themeColor2, untilTimeToTheNextReligious, targetTimeToTheNextReligious, list, paymentResult);
     }
 
     @Override
