@@ -64,9 +64,9 @@ public final class NoteCategoryMigrator {
             // The column additions only run when the table could be created
             try {
                 database.execSQL("CREATE TABLE IF NOT EXISTS categoryScore(Id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,CategoryId TEXT UNIQUE , DisplayCount INTEGER, CloseCount INTEGER, ClickCount INTEGER )");
-                for (String str : new String[]{"Id integer ", "CategoryId integer ", "DisplayCount integer ", "CloseCount integer ", "ClickCount integer "}) {
+                for (String column : new String[]{"Id integer ", "CategoryId integer ", "DisplayCount integer ", "CloseCount integer ", "ClickCount integer "}) {
                     try {
-                        database.execSQL("ALTER TABLE  categoryScore ADD " + str);
+                        database.execSQL("ALTER TABLE  categoryScore ADD " + column);
                     } catch (Exception e10) {
                         e10.printStackTrace();
                     }
@@ -124,7 +124,7 @@ public final class NoteCategoryMigrator {
         Cursor rawQuery = database2.rawQuery("Select * from counter_table", null);
         rawQuery.moveToFirst();
         int count = rawQuery.getCount();
-        for (int i12 = 0; i12 < count; i12++) {
+        for (int row = 0; row < count; row++) {
             arrayList.add(CounterDatabase.fromCursor(rawQuery));
             rawQuery.moveToNext();
         }
@@ -146,9 +146,9 @@ public final class NoteCategoryMigrator {
         BackupDatabaseHolder databaseHolder = this.dbHolder;
         SQLiteDatabase database = databaseHolder.database;
         if (RoozeTable.createTable(database)) {
-            for (String str : new String[]{"namaz_sobh integer ", "namaz_zohr integer ", "namaz_asr integer ", "namaz_maghrib integer ", "namaz_esha integer ", "namaz_ayat integer ", "rooze integer "}) {
+            for (String column : new String[]{"namaz_sobh integer ", "namaz_zohr integer ", "namaz_asr integer ", "namaz_maghrib integer ", "namaz_esha integer ", "namaz_ayat integer ", "rooze integer "}) {
                 try {
-                    database.execSQL("ALTER TABLE Namaz_Rooze ADD " + str);
+                    database.execSQL("ALTER TABLE Namaz_Rooze ADD " + column);
                 } catch (Exception e10) {
                     e10.printStackTrace();
                 }
@@ -167,9 +167,9 @@ public final class NoteCategoryMigrator {
         BackupDatabaseHolder databaseHolder = this.dbHolder;
         SQLiteDatabase database = databaseHolder.database;
         if (NoteDatabase.createTable(database)) {
-            for (String str : new String[]{"title  text ", "description  text ", "note_time  long ", "remind_time long "}) {
+            for (String column : new String[]{"title  text ", "description  text ", "note_time  long ", "remind_time long "}) {
                 try {
-                    database.execSQL("ALTER TABLE note_table ADD " + str);
+                    database.execSQL("ALTER TABLE note_table ADD " + column);
                 } catch (Exception e10) {
                     e10.printStackTrace();
                 }
@@ -222,9 +222,9 @@ public final class NoteCategoryMigrator {
         BackupDatabaseHolder databaseHolder = this.dbHolder;
         SQLiteDatabase database = databaseHolder.database;
         if (ShiftDao.createTable(database)) {
-            for (String str : new String[]{"kind_shift  text ", "id_shift integer "}) {
+            for (String column : new String[]{"kind_shift  text ", "id_shift integer "}) {
                 try {
-                    database.execSQL("ALTER TABLE Shift ADD " + str);
+                    database.execSQL("ALTER TABLE Shift ADD " + column);
                 } catch (Exception e10) {
                     e10.printStackTrace();
                 }
@@ -237,12 +237,12 @@ public final class NoteCategoryMigrator {
         if (rawQuery.getCount() > 0) {
             items = new ItemModel[rawQuery.getCount()];
             int count = rawQuery.getCount();
-            for (int i10 = 0; i10 < count; i10++) {
-                items[i10] = new ItemModel();
+            for (int row = 0; row < count; row++) {
+                items[row] = new ItemModel();
                 String string = rawQuery.getString(rawQuery.getColumnIndex("kind_shift"));
-                int i11 = rawQuery.getInt(rawQuery.getColumnIndex("id_shift"));
-                items[i10].label = string;
-                items[i10].index = i11;
+                int shiftId = rawQuery.getInt(rawQuery.getColumnIndex("id_shift"));
+                items[row].label = string;
+                items[row].index = shiftId;
                 rawQuery.moveToNext();
             }
         }
@@ -263,9 +263,9 @@ public final class NoteCategoryMigrator {
         BackupDatabaseHolder databaseHolder = this.dbHolder;
         SQLiteDatabase database = databaseHolder.database;
         if (WeeklyScheduleDao.createTable()) {
-            for (String str : new String[]{"ring_first text", "ring_second text", "ring_third text", "ring_forth text", "ring_fifth text", "ring_sixth text", "ring_first_comment text", "ring_second_comment text", "ring_third_comment text", "ring_forth_comment text", "ring_fifth_comment text", "ring_sixth_comment  text "}) {
+            for (String column : new String[]{"ring_first text", "ring_second text", "ring_third text", "ring_forth text", "ring_fifth text", "ring_sixth text", "ring_first_comment text", "ring_second_comment text", "ring_third_comment text", "ring_forth_comment text", "ring_fifth_comment text", "ring_sixth_comment  text "}) {
                 try {
-                    database.execSQL("ALTER TABLE weekly_schedule ADD " + str);
+                    database.execSQL("ALTER TABLE weekly_schedule ADD " + column);
                 } catch (Exception e10) {
                     e10.printStackTrace();
                 }
@@ -301,9 +301,9 @@ public final class NoteCategoryMigrator {
             e10.printStackTrace();
             count = 0L;
         }
-        int i10 = (int) count;
-        String str = this.context.getString(R.string.banner_category_score);
-        return createItem(i10, 9, str);
+        int rowCount = (int) count;
+        String title = this.context.getString(R.string.banner_category_score);
+        return createItem(rowCount, 9, title);
     }
 
     public final RestoreTableItem getNoteItem() {
@@ -315,19 +315,19 @@ public final class NoteCategoryMigrator {
             NoteDatabase.instance = new NoteDatabase();
         }
         SQLiteDatabase database = databaseHolder.database;
-        long j10 = 0;
+        long count = 0;
         try {
-            j10 = DatabaseUtils.queryNumEntries(database, "note_table");
+            count = DatabaseUtils.queryNumEntries(database, "note_table");
         } catch (Exception unused) {
         }
-        int i10 = (int) j10;
-        String str = this.context.getString(R.string.note_main);
-        return createItem(i10, 8, str);
+        int rowCount = (int) count;
+        String title = this.context.getString(R.string.note_main);
+        return createItem(rowCount, 8, title);
     }
 
-    public final boolean hasTable(SQLiteDatabase sQLiteDatabase, String str) {
+    public final boolean hasTable(SQLiteDatabase sQLiteDatabase, String tableName) {
         new ReminderTableMigrator(this.context);
-        return ReminderTableMigrator.tableExists(sQLiteDatabase, str);
+        return ReminderTableMigrator.tableExists(sQLiteDatabase, tableName);
     }
 
     /** The object stream over the file; the file is closed again when its header can't be read. */
