@@ -41,49 +41,49 @@ public class ChartViewport {
      * -100 to 0, so -150 becomes -100.
      */
     public final void constrainMatrix(Matrix matrix, RectF rectF) {
-        float[] fArr = this.matrixValues;
-        matrix.getValues(fArr);
-        float f = fArr[2];
-        float f2 = fArr[0];
-        float f3 = fArr[5];
-        float f4 = fArr[4];
-        this.scaleX = Math.min(Math.max(this.minScaleX, f2), this.maxScaleX);
-        float min = Math.min(Math.max(this.minScaleY, f4), this.maxScaleY);
-        this.scaleY = min;
-        float f5 = 0.0f;
-        float max = -(rectF != null ? rectF.width() : 0.0f) * (this.scaleX - 1.0f);
+        float[] values = this.matrixValues;
+        matrix.getValues(values);
+        float requestedTransX = values[2];
+        float requestedScaleX = values[0];
+        float requestedTransY = values[5];
+        float requestedScaleY = values[4];
+        this.scaleX = Math.min(Math.max(this.minScaleX, requestedScaleX), this.maxScaleX);
+        float clampedScaleY = Math.min(Math.max(this.minScaleY, requestedScaleY), this.maxScaleY);
+        this.scaleY = clampedScaleY;
+        float rectHeight = 0.0f;
+        float minTransX = -(rectF != null ? rectF.width() : 0.0f) * (this.scaleX - 1.0f);
         float offsetX = this.offsetX;
-        float min2 = Math.min(Math.max(f, max - offsetX), offsetX);
-        this.transX = min2;
+        float clampedTransX = Math.min(Math.max(requestedTransX, minTransX - offsetX), offsetX);
+        this.transX = clampedTransX;
         if (rectF != null) {
-            f5 = rectF.height();
+            rectHeight = rectF.height();
         }
-        float f7 = f5 * (min - 1.0f);
+        float scrollableHeight = rectHeight * (clampedScaleY - 1.0f);
         float offsetY = this.offsetY;
-        float transY = Math.max(Math.min(f3, f7 + offsetY), -offsetY);
-        fArr[2] = min2;
-        fArr[0] = this.scaleX;
-        fArr[5] = transY;
-        fArr[4] = min;
-        matrix.setValues(fArr);
+        float transY = Math.max(Math.min(requestedTransY, scrollableHeight + offsetY), -offsetY);
+        values[2] = clampedTransX;
+        values[0] = this.scaleX;
+        values[5] = transY;
+        values[4] = clampedScaleY;
+        matrix.setValues(values);
     }
 
     public final float getBottomOverflow() {
         return this.contentHeight - this.contentRect.bottom;
     }
 
-    public final boolean isAtLeftEdge(float f) {
-        return this.contentRect.left <= f + 1.0f;
+    public final boolean isAtLeftEdge(float x) {
+        return this.contentRect.left <= x + 1.0f;
     }
 
-    public final boolean isAtRightEdge(float f) {
-        // Truncates f to two decimals before comparing, so 300.456 is tested as 300.45, and the
+    public final boolean isAtRightEdge(float x) {
+        // Truncates x to two decimals before comparing, so 300.456 is tested as 300.45, and the
         // one-pixel tolerance lowers that to 299.45.
-        return this.contentRect.right >= ((float) ((int) (f * 100.0f))) / 100.0f - 1.0f;
+        return this.contentRect.right >= ((float) ((int) (x * 100.0f))) / 100.0f - 1.0f;
     }
 
-    public final boolean isInVerticalBounds(float f) {
-        return this.contentRect.top <= f && this.contentRect.bottom >= ((float) ((int) (f * 100.0f))) / 100.0f;
+    public final boolean isInVerticalBounds(float y) {
+        return this.contentRect.top <= y && this.contentRect.bottom >= ((float) ((int) (y * 100.0f))) / 100.0f;
     }
 
     public final boolean isScaleXFullyZoomedOut() {
@@ -100,17 +100,17 @@ public class ChartViewport {
         return !(scaleY > minScaleY) && !(minScaleY > 1.0f);
     }
 
-    public final void refreshMatrix(Matrix matrix, View view, boolean z) {
+    public final void refreshMatrix(Matrix matrix, View view, boolean invalidate) {
         Matrix matrix2 = this.matrix;
         matrix2.set(matrix);
         constrainMatrix(matrix2, this.contentRect);
-        if (z) {
+        if (invalidate) {
             view.invalidate();
         }
         matrix.set(matrix2);
     }
 
-    public final void setContentBounds(float f, float f2, float f3, float f4) {
-        this.contentRect.set(f, f2, this.contentWidth - f3, this.contentHeight - f4);
+    public final void setContentBounds(float offsetLeft, float offsetTop, float offsetRight, float offsetBottom) {
+        this.contentRect.set(offsetLeft, offsetTop, this.contentWidth - offsetRight, this.contentHeight - offsetBottom);
     }
 }
