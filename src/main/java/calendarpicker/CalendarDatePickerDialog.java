@@ -93,26 +93,26 @@ public final class CalendarDatePickerDialog extends BaseDialog implements Adapte
         // The adapter below is fixed at 12 rows, so this array needs at least 12 entries.
         this.monthNames = this.context.getResources().getStringArray(2130903218);
         // years from baseYear - 40 to baseYear + 40
-        int i2 = this.baseYear - 40;
-        int i3 = 0;
+        int year = this.baseYear - 40;
+        int yearIndex = 0;
         while (true) {
             String[] strArr = this.yearLabels;
-            if (i3 >= strArr.length) {
+            if (yearIndex >= strArr.length) {
                 break;
             }
-            strArr[i3] = String.valueOf(i2);
-            i2++;
-            i3++;
+            strArr[yearIndex] = String.valueOf(year);
+            year++;
+            yearIndex++;
         }
-        int i4 = 0;
+        int dayIndex = 0;
         while (true) {
             String[] strArr2 = this.dayLabels;
-            if (i4 >= strArr2.length) {
+            if (dayIndex >= strArr2.length) {
                 break;
             }
-            int i5 = i4 + 1;
-            strArr2[i4] = String.valueOf(i5);
-            i4 = i5;
+            int day = dayIndex + 1;
+            strArr2[dayIndex] = String.valueOf(day);
+            dayIndex = day;
         }
         this.yearText.setTypeface(AppUtils.getLightTypeface());
         this.monthText.setTypeface(AppUtils.getLightTypeface());

@@ -94,17 +94,17 @@ class DatabaseUpgrader {
             }
         }
         CardDatabase.getInstance(context)
-        val strArr2 = CardDatabase.getColumnDefinitions()
-        val length2 = strArr2.size
-        var i2 = 0
-        while (i2 < length2) {
-            val str2 = strArr2[i2]
+        val cardColumns = CardDatabase.getColumnDefinitions()
+        val cardColumnCount = cardColumns.size
+        var cardColumnIndex = 0
+        while (cardColumnIndex < cardColumnCount) {
+            val cardColumn = cardColumns[cardColumnIndex]
             try {
-                CardDatabase.getDatabase().execSQL("ALTER TABLE card ADD $str2")
+                CardDatabase.getDatabase().execSQL("ALTER TABLE card ADD $cardColumn")
             } catch (e4: Exception) {
                 e4.printStackTrace()
             }
-            i2++
+            cardColumnIndex++
         }
         if (oldVersion < 104) {
             AzanBannerCache.getInstance()
@@ -124,25 +124,25 @@ class DatabaseUpgrader {
             CardDatabase.getDatabase().execSQL("UPDATE card SET profileId = '0'")
         }
         EventTable.createTable(EventTable.getDatabase())
-        for (str3 in EventTable.getColumnDefinitions()) {
+        for (eventColumn in EventTable.getColumnDefinitions()) {
             try {
-                EventTable.getDatabase().execSQL("ALTER TABLE event_table ADD $str3")
+                EventTable.getDatabase().execSQL("ALTER TABLE event_table ADD $eventColumn")
             } catch (e6: Exception) {
                 e6.printStackTrace()
             }
         }
         PopupDatabase.instance
-        val strArr4 = PopupDatabase.getColumns()
-        val length4 = strArr4.size
-        var i4 = 0
-        while (i4 < length4) {
-            val str4 = strArr4[i4]
+        val popupColumns = PopupDatabase.getColumns()
+        val popupColumnCount = popupColumns.size
+        var popupColumnIndex = 0
+        while (popupColumnIndex < popupColumnCount) {
+            val popupColumn = popupColumns[popupColumnIndex]
             try {
-                PopupDatabase.database.execSQL("ALTER TABLE popup ADD $str4")
+                PopupDatabase.database.execSQL("ALTER TABLE popup ADD $popupColumn")
             } catch (e8: Exception) {
                 Log.e("popup", "addNewColumnOnUpdateVersion: ", e8)
             }
-            i4++
+            popupColumnIndex++
         }
         AzanBannerCache.getInstance()
         AzanBannerCache.addNewColumnsOnUpdate()
@@ -225,9 +225,9 @@ class DatabaseUpgrader {
             rawQuery.moveToNext()
         }
         rawQuery.close()
-        for (str in adsTable.columns) {
+        for (adsColumn in adsTable.columns) {
             try {
-                AdsTable.openDatabase().execSQL("ALTER TABLE ads ADD $str")
+                AdsTable.openDatabase().execSQL("ALTER TABLE ads ADD $adsColumn")
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -261,10 +261,10 @@ class DatabaseUpgrader {
     companion object {
         fun addCounterColumns(oldVersion: Int) {
             CounterDatabase.getInstance()
-            val strArr = CounterDatabase.getColumns()
-            for (str in strArr) {
+            val counterColumns = CounterDatabase.getColumns()
+            for (counterColumn in counterColumns) {
                 try {
-                    CounterDatabase.getDatabase().execSQL("ALTER TABLE counter_table ADD $str")
+                    CounterDatabase.getDatabase().execSQL("ALTER TABLE counter_table ADD $counterColumn")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -286,17 +286,17 @@ class DatabaseUpgrader {
             val lazySettings = lazy(LazyServiceFactory.appDataStore)
             val lazyCardOrderStore = lazy(LazyServiceFactory.contextStore)
             ProfileTable.getInstance()
-            for (str in ProfileTable.getColumnDefinitions()) {
+            for (profileColumn in ProfileTable.getColumnDefinitions()) {
                 try {
-                    ProfileTable.getDatabase().execSQL("ALTER TABLE Profiles ADD $str")
+                    ProfileTable.getDatabase().execSQL("ALTER TABLE Profiles ADD $profileColumn")
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             AppConfigTable.getInstance()
-            for (str2 in AppConfigTable.getColumnDefinitions()) {
+            for (appConfigColumn in AppConfigTable.getColumnDefinitions()) {
                 try {
-                    AppConfigTable.getDatabase().execSQL("ALTER TABLE AppConfigs ADD $str2")
+                    AppConfigTable.getDatabase().execSQL("ALTER TABLE AppConfigs ADD $appConfigColumn")
                 } catch (e2: Exception) {
                     e2.printStackTrace()
                 }
