@@ -60,17 +60,17 @@ public final class Epoch {
         timeZone.getClass();
         epoch.getClass();
         AbstractDate.SolarDate.SolarFactory solarFactory = AbstractDate.SolarDate.companion;
-        long j = epoch.millis;
+        long millis = epoch.millis;
         solarFactory.getClass();
-        return AbstractDate.SolarDate.SolarFactory.fromMillis(j, timeZone);
+        return AbstractDate.SolarDate.SolarFactory.fromMillis(millis, timeZone);
     }
 
     public static final TimeOfDay toClockTime(Epoch epoch) {
         TimeZone timeZone = TimeZone.getDefault();
         timeZone.getClass();
         epoch.getClass();
-        long j = epoch.millis;
-        return TimeOfDay.fromMillis(j, timeZone);
+        long millis = epoch.millis;
+        return TimeOfDay.fromMillis(millis, timeZone);
     }
 
     /**
@@ -79,7 +79,7 @@ public final class Epoch {
      * total.
      */
     public final int compareTo(Object other) {
-        long j;
+        long otherMillis;
         long millis = this.millis;
         if (other instanceof Epoch) {
             return Long.compare(millis, ((Epoch) other).millis);
@@ -96,15 +96,15 @@ public final class Epoch {
         if (other instanceof TimeOfDay) {
             TimeOfDay prayTime = (TimeOfDay) other;
             int hours = prayTime.hour;
-            int i = prayTime.minute;
+            int minute = prayTime.minute;
             // The TimeOfDay is reduced to (hours * 60 + minutes) * 1000, computed in int; 5:30
             // gives 330 * 1000 = 330000.
-            j = ((hours * 60) + i) * 1000;
+            otherMillis = ((hours * 60) + minute) * 1000;
         } else {
             Logger3.log("cant compare");
             return 0;
         }
-        return Long.compare(millis, j);
+        return Long.compare(millis, otherMillis);
     }
 
     public final Epoch startOfDayIn(TimeZone timeZone) {
@@ -127,30 +127,30 @@ public final class Epoch {
 
     @Override
     public final boolean equals(Object other) {
-        long j;
-        long j2 = this.millis;
+        long otherMillis;
+        long millis = this.millis;
         if (other instanceof Epoch) {
-            return j2 == ((Epoch) other).millis;
+            return millis == ((Epoch) other).millis;
         }
         if (other instanceof CalendarUnit) {
-            return j2 == ((CalendarUnit) other).toMillis();
+            return millis == ((CalendarUnit) other).toMillis();
         }
         if (other instanceof Number) {
             // Only a Long can be equal; an Integer holding the same value returns false, even
             // though compareTo would report 0 for it.
-            return (other instanceof Long) && j2 == ((Number) other).longValue();
+            return (other instanceof Long) && millis == ((Number) other).longValue();
         }
         if (other instanceof AbstractDate) {
-            return j2 == ((AbstractDate) other).toMidnightMillis();
+            return millis == ((AbstractDate) other).toMidnightMillis();
         }
         if (!(other instanceof TimeOfDay)) {
             return false;
         }
         TimeOfDay prayTime = (TimeOfDay) other;
         int hours = prayTime.hour;
-        int i = prayTime.minute;
-        j = ((hours * 60) + i) * 1000;
-        return j2 == j;
+        int minute = prayTime.minute;
+        otherMillis = ((hours * 60) + minute) * 1000;
+        return millis == otherMillis;
     }
 
     public final boolean isToday() {
@@ -212,8 +212,8 @@ public final class Epoch {
             TimeZone timeZone2 = TimeZone.getTimeZone("GMT+3:30");
             timeZone2.getClass();
             Epoch now = now();
-            long j = now.millis;
-            return now.plusDuration(new CalendarUnit.MillisecondUnit(timeZone.getOffset(j) - timeZone2.getOffset(j)));
+            long millis = now.millis;
+            return now.plusDuration(new CalendarUnit.MillisecondUnit(timeZone.getOffset(millis) - timeZone2.getOffset(millis)));
         }
 
         public Companion(DefaultConstructorMarker constructorMarker) {

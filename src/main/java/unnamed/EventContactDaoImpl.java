@@ -60,35 +60,35 @@ public final class EventContactDaoImpl implements ContactDao {
                 // id is bound even when it is 0; the nullif in the SQL then decides what value the
                 // insert actually uses.
                 sqliteStatement.bindLong(1, eventContact.getId());
-                String str = eventContact.getName();
-                if (str == null) {
+                String name = eventContact.getName();
+                if (name == null) {
                     sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.bindText(2, str);
+                    sqliteStatement.bindText(2, name);
                 }
-                String str2 = eventContact.getPhoneNumber();
-                if (str2 == null) {
+                String phoneNumber = eventContact.getPhoneNumber();
+                if (phoneNumber == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindText(3, str2);
+                    sqliteStatement.bindText(3, phoneNumber);
                 }
-                String str3 = eventContact.getColor();
-                if (str3 == null) {
+                String color = eventContact.getColor();
+                if (color == null) {
                     sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.bindText(4, str3);
+                    sqliteStatement.bindText(4, color);
                 }
-                Long l = eventContact.getServerId();
-                if (l == null) {
+                Long serverId = eventContact.getServerId();
+                if (serverId == null) {
                     sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.bindLong(5, l);
+                    sqliteStatement.bindLong(5, serverId);
                 }
-                String str4 = eventContact.getSyncStatus();
-                if (str4 == null) {
+                String syncStatus = eventContact.getSyncStatus();
+                if (syncStatus == null) {
                     sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.bindText(6, str4);
+                    sqliteStatement.bindText(6, syncStatus);
                 }
             }
 
@@ -120,35 +120,35 @@ public final class EventContactDaoImpl implements ContactDao {
                 // Parameter 1 sets id to its own value, and the same id is bound again at 7 for
                 // the WHERE match, so this update cannot move a row to a different id.
                 sqliteStatement.bindLong(1, eventContact.getId());
-                String str = eventContact.getName();
-                if (str == null) {
+                String name = eventContact.getName();
+                if (name == null) {
                     sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.bindText(2, str);
+                    sqliteStatement.bindText(2, name);
                 }
-                String str2 = eventContact.getPhoneNumber();
-                if (str2 == null) {
+                String phoneNumber = eventContact.getPhoneNumber();
+                if (phoneNumber == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindText(3, str2);
+                    sqliteStatement.bindText(3, phoneNumber);
                 }
-                String str3 = eventContact.getColor();
-                if (str3 == null) {
+                String color = eventContact.getColor();
+                if (color == null) {
                     sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.bindText(4, str3);
+                    sqliteStatement.bindText(4, color);
                 }
-                Long l = eventContact.getServerId();
-                if (l == null) {
+                Long serverId = eventContact.getServerId();
+                if (serverId == null) {
                     sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.bindLong(5, l);
+                    sqliteStatement.bindLong(5, serverId);
                 }
-                String str4 = eventContact.getSyncStatus();
-                if (str4 == null) {
+                String syncStatus = eventContact.getSyncStatus();
+                if (syncStatus == null) {
                     sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.bindText(6, str4);
+                    sqliteStatement.bindText(6, syncStatus);
                 }
                 // Matches the row whose id equals the entity's id; when no such row exists,
                 // nothing changes.
@@ -167,35 +167,35 @@ public final class EventContactDaoImpl implements ContactDao {
             public final void bindValues(SQLiteStatement sqliteStatement, Object o) {
                 EventContactEntity eventContact = (EventContactEntity) o;
                 sqliteStatement.bindLong(1, eventContact.getId());
-                String str = eventContact.getName();
-                if (str == null) {
+                String name = eventContact.getName();
+                if (name == null) {
                     sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.bindText(2, str);
+                    sqliteStatement.bindText(2, name);
                 }
-                String str2 = eventContact.getPhoneNumber();
-                if (str2 == null) {
+                String phoneNumber = eventContact.getPhoneNumber();
+                if (phoneNumber == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindText(3, str2);
+                    sqliteStatement.bindText(3, phoneNumber);
                 }
-                String str3 = eventContact.getColor();
-                if (str3 == null) {
+                String color = eventContact.getColor();
+                if (color == null) {
                     sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.bindText(4, str3);
+                    sqliteStatement.bindText(4, color);
                 }
-                Long l = eventContact.getServerId();
-                if (l == null) {
+                Long serverId = eventContact.getServerId();
+                if (serverId == null) {
                     sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.bindLong(5, l);
+                    sqliteStatement.bindLong(5, serverId);
                 }
-                String str4 = eventContact.getSyncStatus();
-                if (str4 == null) {
+                String syncStatus = eventContact.getSyncStatus();
+                if (syncStatus == null) {
                     sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.bindText(6, str4);
+                    sqliteStatement.bindText(6, syncStatus);
                 }
             }
 
@@ -208,35 +208,35 @@ public final class EventContactDaoImpl implements ContactDao {
             public final void writeBody(SQLiteStatement sqliteStatement, Object o) {
                 EventContactEntity eventContact = (EventContactEntity) o;
                 sqliteStatement.bindLong(1, eventContact.getId());
-                String str = eventContact.getName();
-                if (str == null) {
+                String name = eventContact.getName();
+                if (name == null) {
                     sqliteStatement.bindNull(2);
                 } else {
-                    sqliteStatement.bindText(2, str);
+                    sqliteStatement.bindText(2, name);
                 }
-                String str2 = eventContact.getPhoneNumber();
-                if (str2 == null) {
+                String phoneNumber = eventContact.getPhoneNumber();
+                if (phoneNumber == null) {
                     sqliteStatement.bindNull(3);
                 } else {
-                    sqliteStatement.bindText(3, str2);
+                    sqliteStatement.bindText(3, phoneNumber);
                 }
-                String str3 = eventContact.getColor();
-                if (str3 == null) {
+                String color = eventContact.getColor();
+                if (color == null) {
                     sqliteStatement.bindNull(4);
                 } else {
-                    sqliteStatement.bindText(4, str3);
+                    sqliteStatement.bindText(4, color);
                 }
-                Long l = eventContact.getServerId();
-                if (l == null) {
+                Long serverId = eventContact.getServerId();
+                if (serverId == null) {
                     sqliteStatement.bindNull(5);
                 } else {
-                    sqliteStatement.bindLong(5, l);
+                    sqliteStatement.bindLong(5, serverId);
                 }
-                String str4 = eventContact.getSyncStatus();
-                if (str4 == null) {
+                String syncStatus = eventContact.getSyncStatus();
+                if (syncStatus == null) {
                     sqliteStatement.bindNull(6);
                 } else {
-                    sqliteStatement.bindText(6, str4);
+                    sqliteStatement.bindText(6, syncStatus);
                 }
                 sqliteStatement.bindLong(7, eventContact.getId());
             }

@@ -124,9 +124,9 @@ public class WidgetTabStatusFactory implements RemoteViewsService.RemoteViewsFac
             NotificationHelper.updateNextPrayer(false);
         }
 
-        String str = UpdateServiceTime.configHolder.suffix;
-        if (str.trim().length() > 0) {
-            String[] split = str.split("");
+        String suffix = UpdateServiceTime.configHolder.suffix;
+        if (suffix.trim().length() > 0) {
+            String[] split = suffix.split("");
             items = new ParsedRecord[split.length];
             for (int i2 = 0; i2 < items.length; i2++) {
                 items[i2] = new ParsedRecord();

@@ -201,10 +201,10 @@ public final class DownloadTask extends AsyncTask<String, Integer, String> {
             }
         } catch (Exception e3) {
             dialog.fileSize = 0;
-            String str2 = e3.getMessage();
-            if (str2 != null) {
-                Log.e("Error: ", str2);
-                System.out.println(str2);
+            String message = e3.getMessage();
+            if (message != null) {
+                Log.e("Error: ", message);
+                System.out.println(message);
             }
             try {
                 if (fileOutput != null) {

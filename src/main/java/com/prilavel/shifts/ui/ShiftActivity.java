@@ -403,10 +403,10 @@ public class ShiftActivity extends Hilt_ShiftActivity implements View.OnClickLis
                         // the selected row from the in-memory list and tells the adapter.
                         ShiftActivity activity = this;
                         ShiftDao ya = ShiftDao.getInstance();
-                        String s = activity.selectedShiftKind;
+                        String selectedShiftKind = activity.selectedShiftKind;
                         ya.getClass();
                         String s1 = "DELETE FROM Shift WHERE kind_shift = ?";
-                        ShiftDao.getDatabase().execSQL(s1, new Object[]{s});
+                        ShiftDao.getDatabase().execSQL(s1, new Object[]{selectedShiftKind});
                         // Removes the list row and notifies the adapter with the same selectedShiftIndex,
                         // and does so before that index is compared below, so the list, the adapter and
                         // the check all use one position.
