@@ -29,9 +29,9 @@ public final class StringListAdapter extends BaseAdapter {
         return 0L;
     }
 
-    public StringListAdapter(CalendarDatePickerDialog calendarDatePickerDialog, int i, String[] strArr) {
+    public StringListAdapter(CalendarDatePickerDialog calendarDatePickerDialog, int count, String[] strArr) {
         this.dialog = calendarDatePickerDialog;
-        this.count = i;
+        this.count = count;
         this.items = strArr;
     }
 

@@ -16,9 +16,9 @@ public final class SetNextPageTokenAction extends SuspendLambda implements Funct
     public final String pageToken;
     public Object result;
 
-    public SetNextPageTokenAction(String str, Continuation completion) {
+    public SetNextPageTokenAction(String pageToken, Continuation completion) {
         super(2, completion);
-        this.pageToken = str;
+        this.pageToken = pageToken;
     }
 
     @Override

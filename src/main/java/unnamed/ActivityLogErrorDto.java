@@ -22,11 +22,11 @@ public final class ActivityLogErrorDto {
      * errors and eventId must be non-null, while the dto map may be null; the given list and map
      * are stored directly, not copied.
      */
-    public ActivityLogErrorDto(List<String> list, String str, Map<String, ? extends Object> map) {
+    public ActivityLogErrorDto(List<String> list, String eventId, Map<String, ? extends Object> map) {
         list.getClass();
-        str.getClass();
+        eventId.getClass();
         this.errors = list;
-        this.eventId = str;
+        this.eventId = eventId;
         this.dto = (Map<String, Object>) map;
     }
 

@@ -18,7 +18,7 @@ public enum BackupEvent {
 
     public final String value;
 
-    BackupEvent(String str) {
-        this.value = str;
+    BackupEvent(String value) {
+        this.value = value;
     }
 }

@@ -327,10 +327,10 @@ public class BrideNoDialog extends BaseDialog3 implements View.OnClickListener {
     /**
      * Opens in mode 2 with all five flags cleared.
      */
-    public BrideNoDialog(Context context, BrideNoActivity brideNoListener, String str) {
+    public BrideNoDialog(Context context, BrideNoActivity brideNoListener, String title) {
         super(context, R.layout.dialog_namaz_ghaza);
         this.selectedPrayers = new boolean[]{false, false, false, false, false};
-        this.title = str;
+        this.title = title;
         this.listener = brideNoListener;
         this.mode = 2;
     }
@@ -338,10 +338,10 @@ public class BrideNoDialog extends BaseDialog3 implements View.OnClickListener {
     /**
      * Opens in mode 1 for the single counter given by countType.
      */
-    public BrideNoDialog(Context context, BrideNoActivity brideNoListener, String str, int countType, int currentCount) {
+    public BrideNoDialog(Context context, BrideNoActivity brideNoListener, String title, int countType, int currentCount) {
         super(context, R.layout.dialog_namaz_ghaza);
         this.selectedPrayers = new boolean[]{false, false, false, false, false};
-        this.title = str;
+        this.title = title;
         this.listener = brideNoListener;
         this.mode = 1;
         this.countType = countType;

@@ -30,8 +30,8 @@ public final class CalendarViewModel extends BaseAndroidViewModel {
         
         public final String key;
 
-        private Argument(String str) {
-            this.key = str;
+        private Argument(String key) {
+            this.key = key;
         }
     }
 }

@@ -26,14 +26,14 @@ public final class CheckUriModel {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : bool, (i & 8) != 0 ? "" : str3);
     }
 
-    public CheckUriModel(String str, String str2, Boolean bool, String str3) {
+    public CheckUriModel(String link, String openType, Boolean bool, String title) {
         // link must not be null: getClass() throws a NullPointerException here, which is why
         // hashCode can call link.hashCode() without a check.
-        str.getClass();
-        this.link = str;
-        this.openType = str2;
+        link.getClass();
+        this.link = link;
+        this.openType = openType;
         this.needToken = bool;
-        this.title = str3;
+        this.title = title;
     }
 
     @Override

@@ -13,10 +13,10 @@ public final class ContinuationWrapper extends ContinuationImpl {
     public final Function2 block;
     public final Object argument;
 
-    public ContinuationWrapper(Continuation continuation, CoroutineContext coroutineContext, Function2 function2, Object obj) {
+    public ContinuationWrapper(Continuation continuation, CoroutineContext coroutineContext, Function2 function2, Object argument) {
         super(continuation, coroutineContext);
         this.block = function2;
-        this.argument = obj;
+        this.argument = argument;
     }
 
     @Override

@@ -14,11 +14,11 @@ public final class DateWeekIndex {
      * Arguments arrive in year, month, day, dayOfWeek order, which differs from the order the
      * fields are declared in.
      */
-    public DateWeekIndex(int i, int i2, int i10, int i11) {
-        this.year = i;
-        this.month = i2;
-        this.day = i10;
-        this.dayOfWeek = i11;
+    public DateWeekIndex(int year, int month, int day, int dayOfWeek) {
+        this.year = year;
+        this.month = month;
+        this.day = day;
+        this.dayOfWeek = dayOfWeek;
     }
 
     @Override

@@ -13,10 +13,10 @@ public class DeferredViewAdder implements View.OnAttachStateChangeListener {
     public final ViewGroup parent;
     public final View view;
 
-    public DeferredViewAdder(ViewGroup viewGroup, View view, int i) {
+    public DeferredViewAdder(ViewGroup viewGroup, View view, int index) {
         this.parent = viewGroup;
         this.view = view;
-        this.index = i;
+        this.index = index;
     }
 
     @Override // android.view.View.OnAttachStateChangeListener

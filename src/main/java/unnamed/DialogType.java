@@ -11,7 +11,7 @@ public enum DialogType {
     
     public String label;
 
-    private DialogType(String str, int order) {
-        this.label = str;
+    private DialogType(String label, int order) {
+        this.label = label;
     }
 }

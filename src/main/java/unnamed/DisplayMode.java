@@ -6,7 +6,7 @@ public enum DisplayMode {
 
     public final int code;
 
-    DisplayMode(int i9) {
-        this.code = i9;
+    DisplayMode(int code) {
+        this.code = code;
     }
 }

@@ -18,8 +18,8 @@ public abstract class DurationEnd {
 
     public final int value;
 
-    private DurationEnd(int i) {
-        this.value = i;
+    private DurationEnd(int value) {
+        this.value = value;
     }
 
     public final String describe(Context context) {
@@ -64,10 +64,10 @@ public abstract class DurationEnd {
     public static final class CountEnd extends DurationEnd {
         public final int count;
 
-        public CountEnd(int i) {
+        public CountEnd(int count) {
             super(1, null);
-            this.count = i;
-            if (i < 0) {
+            this.count = count;
+            if (count < 0) {
                 Logger3.fail("Count must be non-negative");
                 throw null;
             }

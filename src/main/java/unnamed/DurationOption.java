@@ -342,9 +342,9 @@ public abstract class DurationOption {
      * Private, so the seven nested subclasses are the only possible options. Ids must stay unique,
      * because fromId returns the first match.
      */
-    private DurationOption(int i, String str, UiText uiText, CalendarUnit calendarUnit) {
-        this.id = i;
-        this.label = str;
+    private DurationOption(int id, String label, UiText uiText, CalendarUnit calendarUnit) {
+        this.id = id;
+        this.label = label;
         this.title = uiText;
         this.duration = calendarUnit;
     }

@@ -8,8 +8,8 @@ public final class EncodedBlob {
         this(bArr, str, Integer.MIN_VALUE);
     }
 
-    public EncodedBlob(byte[] bArr, String str, int i) {
+    public EncodedBlob(byte[] bArr, String label, int i) {
         this.data = bArr;
-        this.label = str;
+        this.label = label;
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 public final class EncodingName {
     public final String name;
 
-    private EncodingName(String str) {
-        if (str != null) {
-            this.name = str;
+    private EncodingName(String name) {
+        if (name != null) {
+            this.name = name;
             return;
         }
         Logger2.reportNull("name is null");

@@ -25,8 +25,8 @@ public final class Epoch {
     public final Lazy dayOfWeekLazy;
     public static final Companion Companion = new Companion(null);
 
-    public Epoch(long j) {
-        this.millis = j;
+    public Epoch(long millis) {
+        this.millis = millis;
         this.dayOfWeekLazy = LazyFactory.createSynchronizedLazy(() -> toJalali(this).getDayOfWeek());
     }
 

@@ -18,22 +18,22 @@ public class ErrorDetail {
         return this.message;
     }
 
-    public final void setMessage(String str) {
-        this.message = str;
+    public final void setMessage(String message) {
+        this.message = message;
     }
 
-    public ErrorDetail(String str, String str2, int i) {
-        this.field = str;
-        this.message = str2;
-        this.code = i;
+    public ErrorDetail(String field, String message, int code) {
+        this.field = field;
+        this.message = message;
+        this.code = code;
     }
 
     /**
      * This two-argument form leaves code at 0.
      */
-    public ErrorDetail(String str, String str2) {
-        this.field = str;
-        this.message = str2;
+    public ErrorDetail(String field, String message) {
+        this.field = field;
+        this.message = message;
     }
 
     public ErrorDetail() {

@@ -7,8 +7,8 @@ public enum ExportFormat {
 
     public final String extension;
 
-    private ExportFormat(String str) {
-        this.extension = str;
+    private ExportFormat(String extension) {
+        this.extension = extension;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class FieldPair2 {
     public final Field firstField;
     public final Field secondField;
 
-    public FieldPair2(int index, Field f1, Field f2) {
-        this.firstField = f1;
-        this.secondField = f2;
+    public FieldPair2(int index, Field firstField, Field secondField) {
+        this.firstField = firstField;
+        this.secondField = secondField;
     }
 }

@@ -9,8 +9,8 @@ import com.prilavel.aghsat.ui.activity.EditObledexActivity;
 public final class FinishActivityAction implements BackPressHandler {
 	public final Object activity;
 
-	public FinishActivityAction(Object obj) {
-		this.activity = obj;
+	public FinishActivityAction(Object activity) {
+		this.activity = activity;
 	}
 
 	@Override

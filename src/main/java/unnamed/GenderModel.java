@@ -13,13 +13,13 @@ public final class GenderModel {
     public final String title;
     public final String value;
 
-    public GenderModel(String title, String value, boolean z6) {
+    public GenderModel(String title, String value, boolean isSelected) {
         // getClass on each argument throws on null, which keeps both strings non-null.
         title.getClass();
         value.getClass();
         this.title = title;
         this.value = value;
-        this.isSelected = z6;
+        this.isSelected = isSelected;
     }
 
     @Override

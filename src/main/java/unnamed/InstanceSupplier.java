@@ -14,8 +14,8 @@ public final class InstanceSupplier implements Provider {
         new InstanceSupplier(null);
     }
 
-    private InstanceSupplier(Object obj) {
-        this.instance = obj;
+    private InstanceSupplier(Object instance) {
+        this.instance = instance;
     }
 
     /**

@@ -7,9 +7,9 @@ public final class IntFloatPair {
     public final int intValue;
     public final float floatValue;
 
-    public IntFloatPair(int i, float f) {
-        this.intValue = i;
-        this.floatValue = f;
+    public IntFloatPair(int intValue, float floatValue) {
+        this.intValue = intValue;
+        this.floatValue = floatValue;
     }
 
     @Override

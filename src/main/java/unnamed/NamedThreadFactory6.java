@@ -22,12 +22,12 @@ public class NamedThreadFactory6 implements ThreadFactory {
     public final Integer priority;
     public final Thread.UncaughtExceptionHandler uncaughtHandler;
 
-    public NamedThreadFactory6(ThreadFactory threadFactory, String str, AtomicLong atomicLong, Boolean bool, Integer num, Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
+    public NamedThreadFactory6(ThreadFactory threadFactory, String nameFormat, AtomicLong atomicLong, Boolean bool, Integer priority, Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
         this.delegate = threadFactory;
-        this.nameFormat = str;
+        this.nameFormat = nameFormat;
         this.counter = atomicLong;
         this.daemon = bool;
-        this.priority = num;
+        this.priority = priority;
         this.uncaughtHandler = uncaughtExceptionHandler;
     }
 

@@ -73,39 +73,39 @@ public class NotificationItem {
         return this.itemTitle;
     }
 
-    public final void setDescription(String str) {
-        this.itemDescription = str;
+    public final void setDescription(String itemDescription) {
+        this.itemDescription = itemDescription;
     }
 
-    public final void setItemId(String str) {
-        this.itemId = str;
+    public final void setItemId(String itemId) {
+        this.itemId = itemId;
     }
 
-    public final void setLastServerChange(long j) {
-        this.lastServerChange = j;
+    public final void setLastServerChange(long lastServerChange) {
+        this.lastServerChange = lastServerChange;
     }
 
-    public final void setLink(String str) {
-        this.itemLink = str;
+    public final void setLink(String itemLink) {
+        this.itemLink = itemLink;
     }
 
-    public final void setOnlineUrl(String str) {
-        this.onlineUrl = str;
+    public final void setOnlineUrl(String onlineUrl) {
+        this.onlineUrl = onlineUrl;
     }
 
-    public final void setOpenType(int i) {
-        this.openType = i;
+    public final void setOpenType(int openType) {
+        this.openType = openType;
     }
 
-    public final void setShowAtTime(long j) {
-        this.showAtTime = j;
+    public final void setShowAtTime(long showAtTime) {
+        this.showAtTime = showAtTime;
     }
 
-    public final void setItemSize(int i) {
-        this.itemSize = i;
+    public final void setItemSize(int itemSize) {
+        this.itemSize = itemSize;
     }
 
-    public final void setTitle(String str) {
-        this.itemTitle = str;
+    public final void setTitle(String itemTitle) {
+        this.itemTitle = itemTitle;
     }
 }

@@ -40,8 +40,8 @@ public class OccasionSearchHolder {
     public class SearchOccasionsTask implements Callable {
         public final String query;
 
-        public SearchOccasionsTask(String str) {
-            this.query = str;
+        public SearchOccasionsTask(String query) {
+            this.query = query;
         }
 
         // keeps only the occasions whose comments contain the query, each after its title row

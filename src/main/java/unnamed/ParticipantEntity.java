@@ -14,7 +14,7 @@ public final class ParticipantEntity {
         new Companion(null);
     }
 
-    public ParticipantEntity(long eventId, String name, String phoneNumber, boolean isHost, String status, String str) {
+    public ParticipantEntity(long eventId, String name, String phoneNumber, boolean isHost, String status, String message) {
         phoneNumber.getClass();
         status.getClass();
         this.eventId = eventId;
@@ -22,7 +22,7 @@ public final class ParticipantEntity {
         this.phoneNumber = phoneNumber;
         this.isHost = isHost;
         this.status = status;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

@@ -48,9 +48,9 @@ public abstract class ParticipantEvent {
             return "ParticipantsDeleted(smsMessage=" + this.smsMessage + ", phoneNumbers=" + this.phoneNumbers + ")";
         }
 
-        public ParticipantsDeleted(String str, ArrayList<String> arrayList) {
+        public ParticipantsDeleted(String smsMessage, ArrayList<String> arrayList) {
             super((DefaultConstructorMarker) null);
-            this.smsMessage = str;
+            this.smsMessage = smsMessage;
             this.phoneNumbers = arrayList;
         }
 

@@ -10,10 +10,10 @@ public final class PermissionSwipeListener implements PermissionResultListener, 
     public final CheckPermissionsActivity activity;
     public final int index;
 
-    public PermissionSwipeListener(CheckPermissionsActivity checkPermissionsActivity, int i, int i2) {
-        this.mode = i2;
+    public PermissionSwipeListener(CheckPermissionsActivity checkPermissionsActivity, int index, int mode) {
+        this.mode = mode;
         this.activity = checkPermissionsActivity;
-        this.index = i;
+        this.index = index;
     }
 
     @Override

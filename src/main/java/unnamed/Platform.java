@@ -9,7 +9,7 @@ public enum Platform {
 
     public final String label;
 
-    Platform(String str) {
-        this.label = str;
+    Platform(String label) {
+        this.label = label;
     }
 }

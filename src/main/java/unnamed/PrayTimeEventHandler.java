@@ -43,8 +43,8 @@ public final class PrayTimeEventHandler implements Observer<Object> {
     public final int caseId;
     public final PrayTimeActivity activity;
 
-    public PrayTimeEventHandler(PrayTimeActivity prayTimeActivity, int i) {
-        this.caseId = i;
+    public PrayTimeEventHandler(PrayTimeActivity prayTimeActivity, int caseId) {
+        this.caseId = caseId;
         this.activity = prayTimeActivity;
     }
 

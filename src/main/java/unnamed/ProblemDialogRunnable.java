@@ -15,8 +15,8 @@ public final class ProblemDialogRunnable implements Runnable {
 	public final int action;
 	public final AndroidDataProblemActivity activity;
 
-	public ProblemDialogRunnable(AndroidDataProblemActivity activity, int i) {
-		this.action = i;
+	public ProblemDialogRunnable(AndroidDataProblemActivity activity, int action) {
+		this.action = action;
 		this.activity = activity;
 	}
 

@@ -206,8 +206,8 @@ public abstract class ReminderOffset {
         }
     }
 
-    private ReminderOffset(String str, UiText uiText, CalendarUnit calendarUnit) {
-        this.key = str;
+    private ReminderOffset(String key, UiText uiText, CalendarUnit calendarUnit) {
+        this.key = key;
         this.label = uiText;
         this.offsetValue = calendarUnit;
     }

@@ -64,14 +64,14 @@ public final class RemoteInputCompat {
          * A null key reports the message and then throws a NullPointerException from throw null,
          * so no Builder is returned.
          */
-        public Builder(String str) {
+        public Builder(String resultKey) {
             HashSet hashSet = new HashSet();
             this.allowedDataTypes = hashSet;
             this.extras = new Bundle();
             this.allowFreeFormInput = true;
             this.editChoicesBeforeSending = 0;
-            if (str != null) {
-                this.resultKey = str;
+            if (resultKey != null) {
+                this.resultKey = resultKey;
                 return;
             }
             Logger3.report("Result key can't be null");
@@ -79,17 +79,17 @@ public final class RemoteInputCompat {
         }
     }
 
-    public RemoteInputCompat(String str, CharSequence charSequence, CharSequence[] charSequenceArr, boolean z, int i, Bundle bundle, Set<String> set) {
-        this.resultKey = str;
+    public RemoteInputCompat(String resultKey, CharSequence charSequence, CharSequence[] charSequenceArr, boolean allowFreeFormInput, int editChoicesBeforeSending, Bundle bundle, Set<String> set) {
+        this.resultKey = resultKey;
         this.label = charSequence;
         this.choices = charSequenceArr;
-        this.allowFreeFormInput = z;
-        this.editChoicesBeforeSending = i;
+        this.allowFreeFormInput = allowFreeFormInput;
+        this.editChoicesBeforeSending = editChoicesBeforeSending;
         this.extras = bundle;
         this.allowedDataTypes = set;
-        // For example, i = 2 with z = false reports and throws, while i = 2 with z = true, or any
+        // For example, editChoicesBeforeSending = 2 with allowFreeFormInput = false reports and throws, while editChoicesBeforeSending = 2 with allowFreeFormInput = true, or any
         // other mode, is accepted.
-        if (i == 2 && !z) {
+        if (editChoicesBeforeSending == 2 && !allowFreeFormInput) {
             Logger3.report("setEditChoicesBeforeSending requires setAllowFreeFormInput");
             throw null;
         }

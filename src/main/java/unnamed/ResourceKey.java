@@ -10,10 +10,10 @@ public class ResourceKey{
     public final int start;
     public final String name;
 
-    public ResourceKey(String str, int i, int i2) {
-        this.name = str;
-        this.start = i;
-        this.end = i2;
+    public ResourceKey(String name, int start, int end) {
+        this.name = name;
+        this.start = start;
+        this.end = end;
     }
 
 

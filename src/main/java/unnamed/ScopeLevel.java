@@ -8,7 +8,7 @@ public enum ScopeLevel {
 
     public final int value;
 
-    private ScopeLevel(int i) {
-        this.value = i;
+    private ScopeLevel(int value) {
+        this.value = value;
     }
 }

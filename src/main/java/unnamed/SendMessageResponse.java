@@ -7,8 +7,8 @@ public final class SendMessageResponse {
     @SerializedName("id")
     private final int messageId;
 
-    public SendMessageResponse(int i) {
-        this.messageId = i;
+    public SendMessageResponse(int messageId) {
+        this.messageId = messageId;
     }
 
     @Override

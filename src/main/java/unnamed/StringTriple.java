@@ -11,10 +11,10 @@ public final class StringTriple {
     public final String second;
     public final String third;
 
-    public StringTriple(String s, String s2, String s3) {
-        this.first = s;
-        this.second = s2;
-        this.third = s3;
+    public StringTriple(String first, String second, String third) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override

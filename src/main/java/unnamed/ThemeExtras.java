@@ -12,8 +12,8 @@ public class ThemeExtras {
 
         public final String value;
 
-        ThemeExtraKey(String str) {
-            this.value = str;
+        ThemeExtraKey(String value) {
+            this.value = value;
         }
     }
 }

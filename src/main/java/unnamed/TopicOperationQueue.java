@@ -13,10 +13,10 @@ public final class TopicOperationQueue {
     public final ArrayDeque<String> queue = new ArrayDeque<>();
     public final String separator;
 
-    private TopicOperationQueue(SharedPreferences sharedPreferences, String str, String str2, Executor executor) {
+    private TopicOperationQueue(SharedPreferences sharedPreferences, String key, String separator, Executor executor) {
         this.preferences = sharedPreferences;
-        this.key = str;
-        this.separator = str2;
+        this.key = key;
+        this.separator = separator;
         this.executor = executor;
     }
 

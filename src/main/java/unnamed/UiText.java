@@ -36,9 +36,9 @@ public abstract class UiText {
 
         public final int resourceId;
 
-        public ResourceUiText(int i) {
+        public ResourceUiText(int resourceId) {
             super((DefaultConstructorMarker) null);
-            this.resourceId = i;
+            this.resourceId = resourceId;
         }
 
         @Override
@@ -69,10 +69,10 @@ public abstract class UiText {
 
         public final String text;
 
-        public StringUiText(String str) {
+        public StringUiText(String text) {
             super((DefaultConstructorMarker) null);
-            str.getClass();
-            this.text = str;
+            text.getClass();
+            this.text = text;
         }
 
         @Override

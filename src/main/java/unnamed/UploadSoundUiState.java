@@ -77,12 +77,12 @@ public final class UploadSoundUiState {
         return "UploadSoundUiState(soundUploadProgress=" + this.soundUploadProgress + ", isUploading=" + this.isUploading + ", soundUploadSuccessful=" + this.soundUploadSuccessful + ", uploadErrorMessage=" + this.uploadErrorMessage + ")";
     }
 
-    public UploadSoundUiState(int i, boolean z, boolean z2, OneShotHolder oneShotHolder) {
+    public UploadSoundUiState(int soundUploadProgress, boolean isUploading, boolean soundUploadSuccessful, OneShotHolder oneShotHolder) {
         // A null holder fails here, before any field is assigned.
         oneShotHolder.getClass();
-        this.soundUploadProgress = i;
-        this.isUploading = z;
-        this.soundUploadSuccessful = z2;
+        this.soundUploadProgress = soundUploadProgress;
+        this.isUploading = isUploading;
+        this.soundUploadSuccessful = soundUploadSuccessful;
         this.uploadErrorMessage = oneShotHolder;
     }
 

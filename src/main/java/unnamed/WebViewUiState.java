@@ -22,8 +22,8 @@ public final class WebViewUiState {
         this((mask & 1) != 0 ? null : str);
     }
 
-    public WebViewUiState(String str) {
-        this.webViewUrl = str;
+    public WebViewUiState(String webViewUrl) {
+        this.webViewUrl = webViewUrl;
     }
 
     @Override

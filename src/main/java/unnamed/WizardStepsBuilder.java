@@ -28,8 +28,8 @@ public class WizardStepsBuilder {
         
         public final String key;
 
-        WizardStep(String str) {
-            this.key = str;
+        WizardStep(String key) {
+            this.key = key;
         }
     }
 
@@ -38,8 +38,8 @@ public class WizardStepsBuilder {
         
         public final String key;
 
-        WizardTopic(String str) {
-            this.key = str;
+        WizardTopic(String key) {
+            this.key = key;
         }
     }
 

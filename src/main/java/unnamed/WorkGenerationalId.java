@@ -9,10 +9,10 @@ public final class WorkGenerationalId {
     public final int generation;
     public final String workSpecId;
 
-    public WorkGenerationalId(String workSpecId, int i) {
+    public WorkGenerationalId(String workSpecId, int generation) {
         workSpecId.getClass();
         this.workSpecId = workSpecId;
-        this.generation = i;
+        this.generation = generation;
     }
 
     public boolean equals(Object other) {

@@ -10,7 +10,7 @@ public enum WorkResult {
     BACKOFF(3);
     public final int code;
 
-    private WorkResult(int i) {
-        this.code = i;
+    private WorkResult(int code) {
+        this.code = code;
     }
 }

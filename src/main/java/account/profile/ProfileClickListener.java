@@ -12,8 +12,8 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final int index;
     public final ProfileFragment fragment;
 
-    public ProfileClickListener(ProfileFragment fragment, int i) {
-        this.index = i;
+    public ProfileClickListener(ProfileFragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 

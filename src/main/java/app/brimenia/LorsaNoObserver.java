@@ -14,8 +14,8 @@ public final class LorsaNoObserver implements Observer {
     public final int observerType;
     public final LorsaNoActivity activity;
 
-    public LorsaNoObserver(LorsaNoActivity lorsaNoActivity, int i) {
-        this.observerType = i;
+    public LorsaNoObserver(LorsaNoActivity lorsaNoActivity, int observerType) {
+        this.observerType = observerType;
         this.activity = lorsaNoActivity;
     }
 

@@ -23,9 +23,9 @@ public final class CalendarPagerAdapter extends PagerAdapter {
     public final int mode;
     public final Object owner;
 
-    public CalendarPagerAdapter(Object obj, int i) {
-        this.mode = i;
-        this.owner = obj;
+    public CalendarPagerAdapter(Object owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
     }
 
     @Override

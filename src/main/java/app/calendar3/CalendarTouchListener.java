@@ -14,9 +14,9 @@ public final class CalendarTouchListener implements View.OnTouchListener {
     public final int mode;
     public final Object target;
 
-    public CalendarTouchListener(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public CalendarTouchListener(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override

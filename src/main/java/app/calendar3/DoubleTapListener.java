@@ -9,8 +9,8 @@ import android.view.MotionEvent;
 public final class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
     public final int type;
 
-    public DoubleTapListener(int i) {
-        this.type = i;
+    public DoubleTapListener(int type) {
+        this.type = type;
     }
 
     @Override

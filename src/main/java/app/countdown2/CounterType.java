@@ -16,8 +16,8 @@ public enum CounterType {
     private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
-    CounterType(int i) {
-        this.value = i;
+    CounterType(int value) {
+        this.value = value;
     }
 
     public final int getValue() {

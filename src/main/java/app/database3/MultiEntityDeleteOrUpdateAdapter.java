@@ -17,9 +17,9 @@ import unnamed.FcmLogEntity;
 public final class MultiEntityDeleteOrUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int tableIndex;
 
-    public MultiEntityDeleteOrUpdateAdapter(RoomDatabase roomDatabase, int i) {
+    public MultiEntityDeleteOrUpdateAdapter(RoomDatabase roomDatabase, int tableIndex) {
         super(roomDatabase);
-        this.tableIndex = i;
+        this.tableIndex = tableIndex;
     }
 
     @Override // androidx.room.SharedSQLiteStatement

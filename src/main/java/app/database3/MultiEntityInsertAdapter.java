@@ -26,9 +26,9 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
      */
     public final int tableIndex;
 
-    public MultiEntityInsertAdapter(RoomDatabase roomDatabase, int i) {
+    public MultiEntityInsertAdapter(RoomDatabase roomDatabase, int tableIndex) {
         super(roomDatabase);
-        this.tableIndex = i;
+        this.tableIndex = tableIndex;
     }
 
     /**

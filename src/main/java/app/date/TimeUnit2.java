@@ -5,8 +5,8 @@ import kotlin.NoWhenBranchMatchedException;
 public abstract class TimeUnit2 {
     public final int amount;
 
-    public TimeUnit2(int i) {
-        this.amount = i;
+    public TimeUnit2(int amount) {
+        this.amount = amount;
     }
 
     public abstract int getTypeId();

@@ -17,8 +17,8 @@ public enum ElementType {
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String type;
 
-    ElementType(String str) {
-        this.type = str;
+    ElementType(String type) {
+        this.type = type;
     }
 
     public static EnumEntries getEntries() {

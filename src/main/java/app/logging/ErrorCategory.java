@@ -13,8 +13,8 @@ public enum ErrorCategory {
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
-    ErrorCategory(String str) {
-        this.value = str;
+    ErrorCategory(String value) {
+        this.value = value;
     }
 
     public static EnumEntries getEntries() {

@@ -15,8 +15,8 @@ public enum EventAction {
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
-    EventAction(String str) {
-        this.value = str;
+    EventAction(String value) {
+        this.value = value;
     }
 
     public static EnumEntries getEntries() {

@@ -11,8 +11,8 @@ public enum Platform {
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
-    Platform(String str) {
-        this.value = str;
+    Platform(String value) {
+        this.value = value;
     }
 
     public static EnumEntries getEntries() {

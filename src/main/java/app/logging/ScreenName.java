@@ -29,8 +29,8 @@ public enum ScreenName {
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String value;
 
-    ScreenName(String str) {
-        this.value = str;
+    ScreenName(String value) {
+        this.value = value;
     }
 
     public static EnumEntries getEntries() {

@@ -29,8 +29,8 @@ public enum ViewType {
     private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     private final String typeName;
 
-    ViewType(String str) {
-        this.typeName = str;
+    ViewType(String typeName) {
+        this.typeName = typeName;
     }
 
     public static EnumEntries getEntries() {

@@ -53,9 +53,9 @@ public final class EventChannel<T> {
      * Public, so channels beyond the two shared ones can exist. Each instance gets its own
      * PublishSubject, so events never cross channels.
      */
-    public EventChannel(int i) {
-        this.mode = i;
-        switch (i) {
+    public EventChannel(int mode) {
+        this.mode = mode;
+        switch (mode) {
             case 1:
                 this.subject = PublishSubject.create();
                 return;

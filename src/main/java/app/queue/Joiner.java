@@ -49,10 +49,10 @@ public class Joiner {
     public Joiner() {
     }
 
-    public Joiner(String str) {
-        if (str == null) {
+    public Joiner(String separator) {
+        if (separator == null) {
             throw new NullPointerException();
         }
-        this.separator = str;
+        this.separator = separator;
     }
 }

@@ -12,8 +12,8 @@ public final class RadioObserver implements Observer {
     public final int index;
     public final RadioFragment fragment;
 
-    public RadioObserver(RadioFragment radioFragment, int i) {
-        this.index = i;
+    public RadioObserver(RadioFragment radioFragment, int index) {
+        this.index = index;
         this.fragment = radioFragment;
     }
 

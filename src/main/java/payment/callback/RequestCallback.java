@@ -33,8 +33,8 @@ public class RequestCallback implements Observer {
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
-        this.disposable = d;
+    public void onSubscribe(Disposable disposable) {
+        this.disposable = disposable;
     }
 
     @Override

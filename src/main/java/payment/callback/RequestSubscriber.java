@@ -19,8 +19,8 @@ public final class RequestSubscriber extends RequestCallback {
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
-        container.add(d);
-        this.disposable = d;
+    public void onSubscribe(Disposable disposable) {
+        container.add(disposable);
+        this.disposable = disposable;
     }
 }

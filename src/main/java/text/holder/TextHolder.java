@@ -7,7 +7,7 @@ public final class TextHolder {
 
     public final String text;
 
-    public TextHolder(String str) {
-        this.text = str;
+    public TextHolder(String text) {
+        this.text = text;
     }
 }

@@ -19,8 +19,8 @@ public enum SyncStatus {
 		Companion = new SyncStatusCompanion();
 	}
 
-	SyncStatus(String str) {
-		this.key = str;
+	SyncStatus(String key) {
+		this.key = key;
 	}
 
 	public static EnumEntries getEntries() {

@@ -17,9 +17,9 @@ public final class ErrorHandlingContinuation extends SuspendLambda implements Fu
     public final int kind;
     public Throwable error;
 
-    public ErrorHandlingContinuation(int i, int i2, Continuation continuation2) {
+    public ErrorHandlingContinuation(int i, int kind, Continuation continuation2) {
         super(i, continuation2);
-        this.kind = i2;
+        this.kind = kind;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class CardComparator implements Comparator {
     public final int mode;
     public final Object delegate;
 
-    public CardComparator(Object obj, int i) {
-        this.mode = i;
-        this.delegate = obj;
+    public CardComparator(Object delegate, int mode) {
+        this.mode = mode;
+        this.delegate = delegate;
     }
 
     @Override

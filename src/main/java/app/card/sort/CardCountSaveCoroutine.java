@@ -19,10 +19,10 @@ public final class CardCountSaveCoroutine extends SuspendLambda implements Funct
     public final ConfigRepository store;
     public final int position;
 
-    public CardCountSaveCoroutine(ConfigRepository configRepository, int i, Continuation continuation2) {
+    public CardCountSaveCoroutine(ConfigRepository configRepository, int position, Continuation continuation2) {
         super(2, continuation2);
         this.store = configRepository;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -23,11 +23,11 @@ public final class CardListSaveCoroutine extends SuspendLambda implements Functi
     public final ConfigRepository store;
     public final String key;
 
-    public CardListSaveCoroutine(List list, ConfigRepository configRepository, String str, Continuation continuation2) {
+    public CardListSaveCoroutine(List list, ConfigRepository configRepository, String key, Continuation continuation2) {
         super(2, continuation2);
         this.cards = list;
         this.store = configRepository;
-        this.key = str;
+        this.key = key;
     }
 
     @Override

@@ -23,10 +23,10 @@ public final class CardOrderSaveCoroutine extends SuspendLambda implements Funct
     public final String key;
     public final List items;
 
-    public CardOrderSaveCoroutine(CardOrderLocalSource multiTypeHolder, String str, List list, Continuation continuation2) {
+    public CardOrderSaveCoroutine(CardOrderLocalSource multiTypeHolder, String key, List list, Continuation continuation2) {
         super(2, continuation2);
         this.stateHolder = multiTypeHolder;
-        this.key = str;
+        this.key = key;
         this.items = list;
     }
 

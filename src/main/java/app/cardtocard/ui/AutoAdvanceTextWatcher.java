@@ -18,8 +18,8 @@ public final class AutoAdvanceTextWatcher implements TextWatcher {
     public final EditText target;
     public final EditText source;
 
-    public AutoAdvanceTextWatcher(EditText editText, EditText editText2, int i) {
-        this.kind = i;
+    public AutoAdvanceTextWatcher(EditText editText, EditText editText2, int kind) {
+        this.kind = kind;
         switch (this.kind) {
             case 1:
                 new HashMap<>();

@@ -7,9 +7,9 @@ public final class ReminderParams {
     public final String label;
     public final int count;
 
-    public ReminderParams(StructDate structDate, String str, int i) {
+    public ReminderParams(StructDate structDate, String label, int count) {
         this.solarDate = structDate;
-        this.label = str;
-        this.count = i;
+        this.label = label;
+        this.count = count;
     }
 }

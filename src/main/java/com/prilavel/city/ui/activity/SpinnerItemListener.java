@@ -10,8 +10,8 @@ import android.widget.AdapterView;
 public final class SpinnerItemListener implements AdapterView.OnItemSelectedListener {
     public final int position;
 
-    public SpinnerItemListener(int i) {
-        this.position = i;
+    public SpinnerItemListener(int position) {
+        this.position = position;
     }
 
     @Override

@@ -22,11 +22,11 @@ public final class AdsLoadListener implements RequestListener<Drawable> {
 
     private final NewsListItem adItem;
 
-    public AdsLoadListener(AdapterListNews adapterListNews, int i10, AdapterListNews.ViewHolderAds viewHolderAds) {
+    public AdsLoadListener(AdapterListNews adapterListNews, int position, AdapterListNews.ViewHolderAds viewHolderAds) {
         this.newsAdapter = adapterListNews;
-        this.position = i10;
+        this.position = position;
         this.adsHolder = viewHolderAds;
-        this.adItem = AdapterListNews.getNewsIdList(adapterListNews).size() > i10 ? AdapterListNews.getNewsIdList(adapterListNews).get(i10) : null;
+        this.adItem = AdapterListNews.getNewsIdList(adapterListNews).size() > position ? AdapterListNews.getNewsIdList(adapterListNews).get(position) : null;
     }
 
     @Override

@@ -13,18 +13,18 @@ public final class ChargeWebserviceCallback extends RequestCallback {
      * Tag by kind: 1 gives "charge_webservice", 4 gives "ipg_payment_check_status", and any other
      * value gives "Aborting_WebService".
      */
-    public ChargeWebserviceCallback(ChargeViewModel chargeViewModel, ApiCallback apiCallback, int i) {
-        super(apiCallback, i == 1 ? "charge_webservice" : i == 4 ? "ipg_payment_check_status" : "Aborting_WebService");
-        this.kind = i;
+    public ChargeWebserviceCallback(ChargeViewModel chargeViewModel, ApiCallback apiCallback, int kind) {
+        super(apiCallback, kind == 1 ? "charge_webservice" : kind == 4 ? "ipg_payment_check_status" : "Aborting_WebService");
+        this.kind = kind;
         this.viewModel = chargeViewModel;
     }
 
     /**
      * Always uses the "finish_parsian_webservice" tag, whatever i is.
      */
-    public ChargeWebserviceCallback(ChargeViewModel chargeViewModel, ApiCallback apiCallback, int i, boolean z) {
+    public ChargeWebserviceCallback(ChargeViewModel chargeViewModel, ApiCallback apiCallback, int kind, boolean z) {
         super(apiCallback, "finish_parsian_webservice");
-        this.kind = i;
+        this.kind = kind;
         this.viewModel = chargeViewModel;
     }
 

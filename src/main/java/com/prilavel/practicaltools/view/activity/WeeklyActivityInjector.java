@@ -14,8 +14,8 @@ public final class WeeklyActivityInjector implements androidx.activity.contextaw
     public final int activityType;
     public final BaseActivity activity;
 
-    public WeeklyActivityInjector(BaseActivity baseActivity, int i) {
-        this.activityType = i;
+    public WeeklyActivityInjector(BaseActivity baseActivity, int activityType) {
+        this.activityType = activityType;
         this.activity = baseActivity;
     }
 

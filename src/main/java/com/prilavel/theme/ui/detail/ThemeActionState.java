@@ -13,7 +13,7 @@ public enum ThemeActionState {
 
     public final int textId;
 
-    ThemeActionState(@StringRes int i) {
-        this.textId = i;
+    ThemeActionState(@StringRes int textId) {
+        this.textId = textId;
     }
 }

@@ -10,8 +10,8 @@ public enum ThemeSectionType {
 
     public final String type;
 
-    ThemeSectionType(String str) {
-        this.type = str;
+    ThemeSectionType(String type) {
+        this.type = type;
     }
 
     public String getType() {

@@ -7,11 +7,11 @@ public final class MainInternetWebServiceCall extends RequestCallback {
     public final int mode;
     public final MainInternetViewModel viewModel;
 
-    public MainInternetWebServiceCall(MainInternetViewModel mainInternetViewModel, PaymentPresenter paymentPresenter, int i) {
+    public MainInternetWebServiceCall(MainInternetViewModel mainInternetViewModel, PaymentPresenter paymentPresenter, int mode) {
         // mode sets the request tag: 1 for aborting, 4 for a payment status check, and any other
         // value (such as 0 or 2) for the pack web service.
-        super(paymentPresenter, i == 1 ? "Aborting_WebService" : i == 4 ? "ipg_payment_check_status" : "internet_pack_webservice");
-        this.mode = i;
+        super(paymentPresenter, mode == 1 ? "Aborting_WebService" : mode == 4 ? "ipg_payment_check_status" : "internet_pack_webservice");
+        this.mode = mode;
         this.viewModel = mainInternetViewModel;
     }
 
@@ -43,10 +43,10 @@ public final class MainInternetWebServiceCall extends RequestCallback {
         }
     }
 
-    public MainInternetWebServiceCall(MainInternetViewModel mainInternetViewModel, PaymentPresenter paymentPresenter, int i, boolean z) {
+    public MainInternetWebServiceCall(MainInternetViewModel mainInternetViewModel, PaymentPresenter paymentPresenter, int mode, boolean z) {
         // The boolean only selects this overload. Here the tag is fixed whatever the mode is.
         super(paymentPresenter, "finish_parsian_webservice");
-        this.mode = i;
+        this.mode = mode;
         this.viewModel = mainInternetViewModel;
     }
 }
