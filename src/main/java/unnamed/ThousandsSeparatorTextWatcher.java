@@ -13,34 +13,34 @@ public class ThousandsSeparatorTextWatcher implements TextWatcher {
         this.editText = editText;
     }
 
-    public static String addThousandsSeparators(String str) {
-        String str2;
-        StringTokenizer stringTokenizer = new StringTokenizer(str, ".");
+    public static String addThousandsSeparators(String number) {
+        String fraction;
+        StringTokenizer stringTokenizer = new StringTokenizer(number, ".");
         if (stringTokenizer.countTokens() > 1) {
             String nextToken = stringTokenizer.nextToken();
-            str2 = stringTokenizer.nextToken();
-            str = nextToken;
+            fraction = stringTokenizer.nextToken();
+            number = nextToken;
         } else {
-            str2 = "";
+            fraction = "";
         }
         StringBuilder sb = new StringBuilder();
-        int length = str.length();
-        if (!str.isEmpty() && str.charAt(str.length() - 1) == '.') {
+        int length = number.length();
+        if (!number.isEmpty() && number.charAt(number.length() - 1) == '.') {
             length--;
             sb = new StringBuilder(".");
         }
-        int i = 0;
-        for (int i2 = length - 1; i2 >= 0; i2--) {
-            if (i == 3) {
+        int groupCount = 0;
+        for (int index = length - 1; index >= 0; index--) {
+            if (groupCount == 3) {
                 sb.insert(0, ",");
-                i = 0;
+                groupCount = 0;
             }
-            sb.insert(0, str.charAt(i2));
-            i++;
+            sb.insert(0, number.charAt(index));
+            groupCount++;
         }
-        if (!str2.isEmpty()) {
+        if (!fraction.isEmpty()) {
             sb.append(".");
-            sb.append(str2);
+            sb.append(fraction);
         }
         return sb.toString();
     }
@@ -50,12 +50,12 @@ public class ThousandsSeparatorTextWatcher implements TextWatcher {
         EditText editText = this.editText;
         try {
             editText.removeTextChangedListener(this);
-            String obj = editText.getText().toString();
-            if (!obj.isEmpty()) {
-                if (obj.startsWith(".")) {
+            String text = editText.getText().toString();
+            if (!text.isEmpty()) {
+                if (text.startsWith(".")) {
                     editText.setText("0.");
                 }
-                if (obj.startsWith("0") && !obj.startsWith("0.")) {
+                if (text.startsWith("0") && !text.startsWith("0.")) {
                     editText.setText("");
                 }
                 editText.setText(addThousandsSeparators(editText.getText().toString().replaceAll(",", "")));
