@@ -22,8 +22,8 @@ public final class CheckUriModel {
         this((String) null, (String) null, (Boolean) null, (String) null, 15, (DefaultConstructorMarker) null);
     }
 
-    public CheckUriModel(String str, String str2, Boolean bool, String str3, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : bool, (i & 8) != 0 ? "" : str3);
+    public CheckUriModel(String link, String openType, Boolean bool, String title, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? "" : link, (mask & 2) != 0 ? null : openType, (mask & 4) != 0 ? null : bool, (mask & 8) != 0 ? "" : title);
     }
 
     public CheckUriModel(String link, String openType, Boolean bool, String title) {

@@ -37,8 +37,8 @@ public final class FcmLogEntity {
         this.actionTime = actionTime;
     }
 
-    public FcmLogEntity(String str, long j, boolean z, String str2, String str3, long j2, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, j, (i & 4) != 0 ? true : z, str2, (i & 16) != 0 ? "" : str3, (i & 32) != 0 ? 0L : j2);
+    public FcmLogEntity(String serverId, long receiveTime, boolean isDataNotification, String displayState, String actionName, long actionTime, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(serverId, receiveTime, (mask & 4) != 0 ? true : isDataNotification, displayState, (mask & 16) != 0 ? "" : actionName, (mask & 32) != 0 ? 0L : actionTime);
     }
 
 

@@ -10,8 +10,8 @@ public final class NotImplementedError extends Error {
      * When bit 0 of the mask is set, str is ignored and the default message is used; the
      * no-argument constructor passes mask 1 to get it.
      */
-    public NotImplementedError(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? "An operation is not implemented." : str);
+    public NotImplementedError(String message, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? "An operation is not implemented." : message);
     }
 
     public NotImplementedError(String str) {

@@ -80,8 +80,8 @@ public final class ParticipantEntity {
         return sb2.toString();
     }
 
-    public ParticipantEntity(long j, String str, String str2, boolean z, String str3, String str4, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(j, str, str2, (i & 8) != 0 ? false : z, str3, str4);
+    public ParticipantEntity(long eventId, String name, String phoneNumber, boolean isHost, String status, String message, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(eventId, name, phoneNumber, (mask & 8) != 0 ? false : isHost, status, message);
     }
 
     public static final class Companion {

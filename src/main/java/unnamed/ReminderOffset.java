@@ -212,7 +212,7 @@ public abstract class ReminderOffset {
         this.offsetValue = calendarUnit;
     }
 
-    public ReminderOffset(String str, UiText uiText, CalendarUnit calendarUnit, DefaultConstructorMarker defaultConstructorMarker) {
-        this(str, uiText, calendarUnit);
+    public ReminderOffset(String key, UiText uiText, CalendarUnit calendarUnit, DefaultConstructorMarker defaultConstructorMarker) {
+        this(key, uiText, calendarUnit);
     }
 }

@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShiftUiState {
     public final UiText todayShiftMessage;
 
-    public ShiftUiState(UiText uiText, int i, DefaultConstructorMarker constructorMarker) {
-        this((i & 1) != 0 ? null : uiText);
+    public ShiftUiState(UiText uiText, int mask, DefaultConstructorMarker constructorMarker) {
+        this((mask & 1) != 0 ? null : uiText);
     }
 
     @Override

@@ -21,8 +21,8 @@ public final class UploadSoundUiState {
      * 2 false, bit 4 false and bit 8 a new OneShotHolder(null). The no-argument constructor passes
      * 15, so all four defaults apply.
      */
-    public UploadSoundUiState(int i, boolean z, boolean z2, OneShotHolder oneShotHolder, int i2, DefaultConstructorMarker constructorMarker) {
-        this((i2 & 1) != 0 ? 0 : i, (i2 & 2) != 0 ? false : z, (i2 & 4) != 0 ? false : z2, (i2 & 8) != 0 ? new OneShotHolder(null) : oneShotHolder);
+    public UploadSoundUiState(int soundUploadProgress, boolean isUploading, boolean soundUploadSuccessful, OneShotHolder oneShotHolder, int mask, DefaultConstructorMarker constructorMarker) {
+        this((mask & 1) != 0 ? 0 : soundUploadProgress, (mask & 2) != 0 ? false : isUploading, (mask & 4) != 0 ? false : soundUploadSuccessful, (mask & 8) != 0 ? new OneShotHolder(null) : oneShotHolder);
     }
 
     /**

@@ -18,8 +18,8 @@ public final class WebViewUiState {
      * Default-argument bridge. When bit 0 of mask is set, str is ignored and null is used, so the
      * no-argument constructor, which passes mask 1, yields a null URL.
      */
-    public WebViewUiState(String str, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? null : str);
+    public WebViewUiState(String webViewUrl, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : webViewUrl);
     }
 
     public WebViewUiState(String webViewUrl) {
