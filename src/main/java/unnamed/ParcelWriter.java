@@ -19,84 +19,84 @@ public class ParcelWriter {
     private ParcelWriter() {
     }
 
-    public static void writeBundle(Parcel parcel, int i, Bundle bundle) {
+    public static void writeBundle(Parcel parcel, int id, Bundle bundle) {
         if (bundle == null) {
             return;
         }
         // Same three steps in every field writer: header, payload, then patch the length slot.
-        int objectHeader = beginObjectHeader(parcel, i);
+        int objectHeader = beginObjectHeader(parcel, id);
         parcel.writeBundle(bundle);
         finishObjectHeader(parcel, objectHeader);
     }
 
-    public static void writeByteArray(Parcel parcel, int i, byte[] bArr) {
+    public static void writeByteArray(Parcel parcel, int id, byte[] bArr) {
         if (bArr == null) {
             return;
         }
-        int objectHeader = beginObjectHeader(parcel, i);
+        int objectHeader = beginObjectHeader(parcel, id);
         parcel.writeByteArray(bArr);
         finishObjectHeader(parcel, objectHeader);
     }
 
-    public static void writeByteArrayArray(Parcel parcel, int i, byte[][] bArr) {
+    public static void writeByteArrayArray(Parcel parcel, int id, byte[][] bArr) {
         if (bArr == null) {
             return;
         }
-        int objectHeader = beginObjectHeader(parcel, i);
+        int objectHeader = beginObjectHeader(parcel, id);
         int length = bArr.length;
         // Count first, then each inner array as Parcel.writeByteArray stores it.
         parcel.writeInt(length);
-        for (int i2 = 0; i2 < length; i2++) {
-            parcel.writeByteArray(bArr[i2]);
+        for (int index = 0; index < length; index++) {
+            parcel.writeByteArray(bArr[index]);
         }
         finishObjectHeader(parcel, objectHeader);
     }
 
-    public static void writeBinder(Parcel parcel, int i, IBinder iBinder) {
+    public static void writeBinder(Parcel parcel, int id, IBinder iBinder) {
         if (iBinder == null) {
             return;
         }
-        int objectHeader = beginObjectHeader(parcel, i);
+        int objectHeader = beginObjectHeader(parcel, id);
         parcel.writeStrongBinder(iBinder);
         finishObjectHeader(parcel, objectHeader);
     }
 
-    public static void writeIntArray(Parcel parcel, int i, int[] iArr) {
+    public static void writeIntArray(Parcel parcel, int id, int[] iArr) {
         if (iArr == null) {
             return;
         }
-        int objectHeader = beginObjectHeader(parcel, i);
+        int objectHeader = beginObjectHeader(parcel, id);
         parcel.writeIntArray(iArr);
         finishObjectHeader(parcel, objectHeader);
     }
 
-    public static void writeParcelable(Parcel parcel, int i, Parcelable parcelable, int i2) {
+    public static void writeParcelable(Parcel parcel, int id, Parcelable parcelable, int flags) {
         if (parcelable == null) {
             return;
         }
-        int objectHeader = beginObjectHeader(parcel, i);
-        parcelable.writeToParcel(parcel, i2);
+        int objectHeader = beginObjectHeader(parcel, id);
+        parcelable.writeToParcel(parcel, flags);
         finishObjectHeader(parcel, objectHeader);
     }
 
-    public static void writeString(Parcel parcel, int i, String str) {
-        if (str == null) {
+    public static void writeString(Parcel parcel, int id, String value) {
+        if (value == null) {
             return;
         }
-        int objectHeader = beginObjectHeader(parcel, i);
-        parcel.writeString(str);
+        int objectHeader = beginObjectHeader(parcel, id);
+        parcel.writeString(value);
         finishObjectHeader(parcel, objectHeader);
     }
 
-    public static void writeParcelableArray(Parcel parcel, int i, Parcelable[] parcelableArr, int i2) {
+    public static void writeParcelableArray(Parcel parcel, int id, Parcelable[] parcelableArr, int flags) {
         if (parcelableArr == null) {
             return;
         }
-        int objectHeader = beginObjectHeader(parcel, i);
+        int objectHeader = beginObjectHeader(parcel, id);
         int length = parcelableArr.length;
         parcel.writeInt(length);
-        for (int i3 = 0; i3 < length; i3++) {
-            Parcelable parcelable = parcelableArr[i3];
+        for (int index = 0; index < length; index++) {
+            Parcelable parcelable = parcelableArr[index];
             // A null element is a single int 0 with no payload.
             if (parcelable == null) {
                 parcel.writeInt(0);
@@ -107,7 +107,7 @@ public class ParcelWriter {
                 int dataPosition = parcel.dataPosition();
                 parcel.writeInt(1);
                 int dataPosition2 = parcel.dataPosition();
-                parcelable.writeToParcel(parcel, i2);
+                parcelable.writeToParcel(parcel, flags);
                 int dataPosition3 = parcel.dataPosition();
                 parcel.setDataPosition(dataPosition);
                 parcel.writeInt(dataPosition3 - dataPosition2);
@@ -117,15 +117,15 @@ public class ParcelWriter {
         finishObjectHeader(parcel, objectHeader);
     }
 
-    public static void writeParcelableList(Parcel parcel, int i, List list) {
+    public static void writeParcelableList(Parcel parcel, int id, List list) {
         if (list == null) {
             return;
         }
-        int objectHeader = beginObjectHeader(parcel, i);
+        int objectHeader = beginObjectHeader(parcel, id);
         int size = list.size();
         parcel.writeInt(size);
-        for (int i2 = 0; i2 < size; i2++) {
-            Parcelable parcelable = (Parcelable) list.get(i2);
+        for (int index = 0; index < size; index++) {
+            Parcelable parcelable = (Parcelable) list.get(index);
             if (parcelable == null) {
                 parcel.writeInt(0);
             } else {
@@ -133,7 +133,7 @@ public class ParcelWriter {
                 parcel.writeInt(1);
                 int dataPosition2 = parcel.dataPosition();
                 // List elements are always written with flags 0, unlike the array writer, which
-                // passes i2.
+                // passes flags.
                 parcelable.writeToParcel(parcel, 0);
                 int dataPosition3 = parcel.dataPosition();
                 parcel.setDataPosition(dataPosition);
@@ -145,17 +145,17 @@ public class ParcelWriter {
     }
 
     /**
-     * Packs i in the low 16 bits and i2 in the high bits; for example, i=3 and i2=8 give
-     * 0x00080003. This holds only while i fits in 16 bits.
+     * Packs id in the low 16 bits and value in the high bits; for example, id=3 and value=8 give
+     * 0x00080003. This holds only while id fits in 16 bits.
      */
-    public static void writeInt16Pair(Parcel parcel, int i, int i2) {
-        parcel.writeInt(i | (i2 << 16));
+    public static void writeInt16Pair(Parcel parcel, int id, int value) {
+        parcel.writeInt(id | (value << 16));
     }
 
-    public static int beginObjectHeader(Parcel parcel, int i) {
+    public static int beginObjectHeader(Parcel parcel, int id) {
         // -65536 sets the upper 16 bits, so id 2 becomes 0xFFFF0002, and ids must fit in 16 bits.
         // The 0 is the length placeholder, and the returned position is where the payload starts.
-        parcel.writeInt(i | -65536);
+        parcel.writeInt(id | -65536);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
@@ -164,10 +164,10 @@ public class ParcelWriter {
      * The length slot sits 4 bytes before the payload start. For example, a payload from 100 to
      * 140 writes 40 at 96, and the position is restored to 140.
      */
-    public static void finishObjectHeader(Parcel parcel, int i) {
+    public static void finishObjectHeader(Parcel parcel, int payloadStart) {
         int dataPosition = parcel.dataPosition();
-        parcel.setDataPosition(i - 4);
-        parcel.writeInt(dataPosition - i);
+        parcel.setDataPosition(payloadStart - 4);
+        parcel.writeInt(dataPosition - payloadStart);
         parcel.setDataPosition(dataPosition);
     }
 }

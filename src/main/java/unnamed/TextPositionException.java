@@ -7,24 +7,24 @@ package unnamed;
 
 public final class TextPositionException extends RuntimeException {
 
-    private TextPositionException(String str, String str2) {
-        super(str);
+    private TextPositionException(String message, String text) {
+        super(message);
     }
 
-    public static TextPositionException createAtIndex(int i, String str, String str2) {
-        return new TextPositionException(buildMessage(i, i + 1, str, str2), str2);
+    public static TextPositionException createAtIndex(int start, String message, String text) {
+        return new TextPositionException(buildMessage(start, start + 1, message, text), text);
     }
 
-    public static TextPositionException createFromStart(int i, String str, String str2) {
-        return new TextPositionException(buildMessage(i, -1, str, str2), str2);
+    public static TextPositionException createFromStart(int start, String message, String text) {
+        return new TextPositionException(buildMessage(start, -1, message, text), text);
     }
 
-    public static TextPositionException createRangeError(int i, int i2, String str, String str2) {
-        return new TextPositionException(buildMessage(i, i2, str, str2), str2);
+    public static TextPositionException createRangeError(int start, int end, String message, String text) {
+        return new TextPositionException(buildMessage(start, end, message, text), text);
     }
 
-    public static TextPositionException createWithMessage(String str, String str2) {
-        return new TextPositionException(str, str2);
+    public static TextPositionException createWithMessage(String message, String text) {
+        return new TextPositionException(message, text);
     }
 
     // Marks the range [start, end) of the text in brackets, with up to a few characters of context around it.

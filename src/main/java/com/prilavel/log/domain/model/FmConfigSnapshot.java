@@ -30,14 +30,14 @@ public final class FmConfigSnapshot
 	public final int hashCode()
 	{
 		// 1231 and 1237 are the hash values Boolean uses for true and false.
-		int i = (this.autoEnabled ? 1231 : 1237) * 31;
-		int i2 = this.sendNotifications ? 1231 : 1237;
-		int i6 = (i + i2) * 31;
-		int i10 = this.showDialog ? 1231 : 1237;
-		long j = this.visibleWindow;
+		int autoEnabledHash = (this.autoEnabled ? 1231 : 1237) * 31;
+		int sendNotificationsHash = this.sendNotifications ? 1231 : 1237;
+		int headHash = (autoEnabledHash + sendNotificationsHash) * 31;
+		int showDialogHash = this.showDialog ? 1231 : 1237;
+		long visibleWindow = this.visibleWindow;
 		// The long is folded to an int the way Long.hashCode does, then combined with the same
 		// multiplier of 31.
-		return ((i6 + i10) * 31 + ((int) (j ^ (j >>> 32)))) * 31 + this.rcVersion;
+		return ((headHash + showDialogHash) * 31 + ((int) (visibleWindow ^ (visibleWindow >>> 32)))) * 31 + this.rcVersion;
 	}
 
 	public final boolean equals(Object other)
