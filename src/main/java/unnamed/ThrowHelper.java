@@ -23,44 +23,44 @@ public final class ThrowHelper {
      * The message is the caller's text, then " at path ", then the object. A builder holding "bad
      * value" and a path of a.b give "bad value at path a.b".
      */
-    public static void throwFieldPathError(Object obj, StringBuilder sb) {
-        sb.append(" at path ");
-        sb.append(obj);
-        throw new IllegalStateException(sb.toString());
+    public static void throwFieldPathError(Object path, StringBuilder message) {
+        message.append(" at path ");
+        message.append(path);
+        throw new IllegalStateException(message.toString());
     }
 
-    public static void throwFormattedIllegalArgument(String str, Object[] objArr) {
-        throw new IllegalArgumentException(String.format(str, objArr));
+    public static void throwFormattedIllegalArgument(String format, Object[] args) {
+        throw new IllegalArgumentException(String.format(format, args));
     }
 
-    public static void throwIllegalArgument(Object obj, Object obj2, String str) {
-        // Joins str, obj and obj2 with no separator. For example, "size: ", 3 and "/2" give "size:
+    public static void throwIllegalArgument(Object first, Object second, String prefix) {
+        // Joins prefix, first and second with no separator. For example, "size: ", 3 and "/2" give "size:
         // 3/2".
-        throw new IllegalArgumentException(new StringBuilder(str).append(obj).append(obj2).toString());
+        throw new IllegalArgumentException(new StringBuilder(prefix).append(first).append(second).toString());
     }
 
-    public static void throwIllegalState(Object obj, String str) {
-        throw new IllegalStateException(new StringBuilder(str).append(obj).toString());
+    public static void throwIllegalState(Object value, String prefix) {
+        throw new IllegalStateException(new StringBuilder(prefix).append(value).toString());
     }
 
-    public static void throwIllegalStateWithValue(Object obj, String str) {
-        throw new IllegalStateException(new StringBuilder(str).append(obj).toString());
+    public static void throwIllegalStateWithValue(Object value, String prefix) {
+        throw new IllegalStateException(new StringBuilder(prefix).append(value).toString());
     }
 
     /**
      * The index is appended to the caller's own builder, so that builder is changed before the
      * exception is thrown.
      */
-    public static void throwIndexOutOfBounds(int i, StringBuilder sb) {
-        sb.append(i);
+    public static void throwIndexOutOfBounds(int index, StringBuilder sb) {
+        sb.append(index);
         throw new IndexOutOfBoundsException(sb.toString());
     }
 
     /**
      * InvalidKeyException here is the imported JJWT security type, not the JDK one.
      */
-    public static void throwInvalidKey(String str) {
-        throw new InvalidKeyException(str);
+    public static void throwInvalidKey(String message) {
+        throw new InvalidKeyException(message);
     }
 
     /**
@@ -70,8 +70,8 @@ public final class ThrowHelper {
         throw new NoWhenBranchMatchedException();
     }
 
-    public static void throwUnsupportedMessage(String str) {
-        throw new UnsupportedOperationException(str);
+    public static void throwUnsupportedMessage(String message) {
+        throw new UnsupportedOperationException(message);
     }
 
     public static void throwUnsupportedOperation() {

@@ -82,12 +82,12 @@ public final class AddEditTextWatcher implements TextWatcher {
         this.host = activity;
     }
 
-    private void ignoreBeforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    private void ignoreBeforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
-    private void ignoreOnTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    private void ignoreOnTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
-    private void ignoreTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    private void ignoreTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 }
