@@ -109,16 +109,16 @@ public class CalendarDataBuilder {
         // The times are computed for a copy of the Gregorian date at the stored longitude and
         // latitude. Each result is localized in place below.
         prefsConfig.values = PrayerUtil.getPrayTimes(context, AbstractDate.copy(abstractDate, 0, 0, 0, null, null, 31), this.settings.getLongitude(), this.settings.getLatitude());
-        for (int i2 = 0; i2 < prefsConfig.values.length; i2++) {
+        for (int index = 0; index < prefsConfig.values.length; index++) {
             new WidgetAlarmUtils();
-            prefsConfig.values[i2] = WidgetAlarmUtils.localizeDigits(prefsConfig.values[i2], prefsConfig.names);
+            prefsConfig.values[index] = WidgetAlarmUtils.localizeDigits(prefsConfig.values[index], prefsConfig.names);
         }
         // colors holds minutes since midnight for each time, so "13:05" gives 13*60+5 = 785.
         prefsConfig.colors = new int[prefsConfig.values.length];
-        for (int i3 = 0; i3 < prefsConfig.values.length; i3++) {
+        for (int timeIndex = 0; timeIndex < prefsConfig.values.length; timeIndex++) {
             int[] minutesOfDay = prefsConfig.colors;
-            TimeOfDay parseTime = parseTime(prefsConfig.values[i3]);
-            minutesOfDay[i3] = (parseTime.hour * 60) + parseTime.minute;
+            TimeOfDay parseTime = parseTime(prefsConfig.values[timeIndex]);
+            minutesOfDay[timeIndex] = (parseTime.hour * 60) + parseTime.minute;
         }
         // Index 7 is read, so computeTimes must return at least eight entries or this line throws.
         prefsConfig.startLayout = parseTime(prefsConfig.values[0]);

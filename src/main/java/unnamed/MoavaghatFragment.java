@@ -63,21 +63,21 @@ public class MoavaghatFragment extends BaseFragment7 implements AdsSliderListene
         }
         cursor.close();
         new DateListUtils();
-        for (int i2 = 0; i2 < subItems.size(); i2++) {
-            int days = (int) DateListUtils.daysFromToday(new AbstractDate.SolarDate(subItems.get(i2).yearOfObledex, subItems.get(i2).monthOfObledex, subItems.get(i2).dayOfObledex), databaseHelper.context);
-            int obledexId = subItems.get(i2).idObledex;
-            int i4 = 0;
+        for (int itemIndex = 0; itemIndex < subItems.size(); itemIndex++) {
+            int days = (int) DateListUtils.daysFromToday(new AbstractDate.SolarDate(subItems.get(itemIndex).yearOfObledex, subItems.get(itemIndex).monthOfObledex, subItems.get(itemIndex).dayOfObledex), databaseHelper.context);
+            int obledexId = subItems.get(itemIndex).idObledex;
+            int obledexIndex = 0;
             while (true) {
-                if (i4 >= obledexList.size()) {
-                    i4 = 0;
+                if (obledexIndex >= obledexList.size()) {
+                    obledexIndex = 0;
                     break;
-                } else if (((ObledexItem) obledexList.get(i4)).id == obledexId) {
+                } else if (((ObledexItem) obledexList.get(obledexIndex)).id == obledexId) {
                     break;
                 } else {
-                    i4++;
+                    obledexIndex++;
                 }
             }
-            arrayList.add(new MoavaghatItem(((ObledexItem) obledexList.get(i4)).kind, ((ObledexItem) obledexList.get(i4)).recipient, subItems.get(i2).numberOfObledex, ((ObledexItem) obledexList.get(i4)).price, days, subItems.get(i2).idSubObledex, subItems.get(i2).idObledex));
+            arrayList.add(new MoavaghatItem(((ObledexItem) obledexList.get(obledexIndex)).kind, ((ObledexItem) obledexList.get(obledexIndex)).recipient, subItems.get(itemIndex).numberOfObledex, ((ObledexItem) obledexList.get(obledexIndex)).price, days, subItems.get(itemIndex).idSubObledex, subItems.get(itemIndex).idObledex));
         }
         MoavaghatAdapter moavaghatAdapter = new MoavaghatAdapter(getContext(), arrayList, this);
         this.recyclerView.setAdapter(moavaghatAdapter);

@@ -18,24 +18,24 @@ public class ResourceKey{
 
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object object) {
+        if (this == object) {
             return true;
         }
-        if (!(obj instanceof ResourceKey)) {
+        if (!(object instanceof ResourceKey)) {
             return false;
         }
-        ResourceKey other = (ResourceKey) obj;
-        int i = other.end;
-        String str = other.name;
-        int i2 = other.start;
+        ResourceKey other = (ResourceKey) object;
+        int otherEnd = other.end;
+        String otherName = other.name;
+        int otherStart = other.start;
         int end = this.end;
         String name = this.name;
         int start = this.start;
-        if (start < 0 || i2 < 0) {
-            return TextUtils.equals(name, str) && end == i;
+        if (start < 0 || otherStart < 0) {
+            return TextUtils.equals(name, otherName) && end == otherEnd;
         }
-        return TextUtils.equals(name, str) && start == i2 && end == i;
+        return TextUtils.equals(name, otherName) && start == otherStart && end == otherEnd;
     }
 
     @Override

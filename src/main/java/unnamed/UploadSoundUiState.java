@@ -27,21 +27,21 @@ public final class UploadSoundUiState {
 
     /**
      * Only mask bits 1, 4 and 8 pull a field from the given state. There is no branch for bit 2,
-     * so isUploading is always taken from z as it was passed.
+     * so isUploading is always taken from the argument as it was passed.
      */
-    public static UploadSoundUiState copy(UploadSoundUiState uploadSoundUiState, int i, boolean z, boolean z2, OneShotHolder oneShotHolder, int i2) {
-        if ((i2 & 1) != 0) {
-            i = uploadSoundUiState.soundUploadProgress;
+    public static UploadSoundUiState copy(UploadSoundUiState uploadSoundUiState, int soundUploadProgress, boolean isUploading, boolean soundUploadSuccessful, OneShotHolder oneShotHolder, int mask) {
+        if ((mask & 1) != 0) {
+            soundUploadProgress = uploadSoundUiState.soundUploadProgress;
         }
-        if ((i2 & 4) != 0) {
-            z2 = uploadSoundUiState.soundUploadSuccessful;
+        if ((mask & 4) != 0) {
+            soundUploadSuccessful = uploadSoundUiState.soundUploadSuccessful;
         }
-        if ((i2 & 8) != 0) {
+        if ((mask & 8) != 0) {
             oneShotHolder = uploadSoundUiState.uploadErrorMessage;
         }
         uploadSoundUiState.getClass();
         oneShotHolder.getClass();
-        return new UploadSoundUiState(i, z, z2, oneShotHolder);
+        return new UploadSoundUiState(soundUploadProgress, isUploading, soundUploadSuccessful, oneShotHolder);
     }
 
     public final boolean equals(Object other) {

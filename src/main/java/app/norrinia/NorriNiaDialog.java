@@ -180,8 +180,8 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i;
-        int i2 = 107;
+        int nameStatus;
+        int editNameStatus = 107;
         int id = view.getId();
         // Clicks on any view other than the two buttons are ignored.
         if (id != R.id.btn_cancel_favorite) {
@@ -194,12 +194,12 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
                     // billIdInput here holds the name. Empty gives 108, fewer than 3 characters
                     // stays 107 (e.g. "ab"), and 3 or more passes as 100.
                     if (trim.equalsIgnoreCase("")) {
-                        i2 = 108;
+                        editNameStatus = 108;
                     } else if (trim.length() >= 3) {
-                        i2 = 100;
+                        editNameStatus = 100;
                     }
-                    if (i2 != 100) {
-                        showErrorToast(i2);
+                    if (editNameStatus != 100) {
+                        showErrorToast(editNameStatus);
                         return;
                     }
                     // A missing bill is replaced with a new model, so the listener always receives
@@ -214,16 +214,16 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
                     // Trimmed input is compared exactly with each saved ID, and a match stops
                     // before validation. Saved IDs must be non-null or equals throws.
                     if (this.favorites.size() > 0) {
-                        int i5 = 0;
+                        int favoriteIndex = 0;
                         while (true) {
-                            if (i5 >= this.favorites.size()) {
+                            if (favoriteIndex >= this.favorites.size()) {
                                 break;
-                            } else if (((NorriNiaModel) this.favorites.get(i5)).getBillId().equals(trim2)) {
+                            } else if (((NorriNiaModel) this.favorites.get(favoriteIndex)).getBillId().equals(trim2)) {
                                 this.nameInput.setError(this.context.getString(R.string.warning_double_id));
                                 this.nameInput.requestFocus();
                                 return;
                             } else {
-                                i5++;
+                                favoriteIndex++;
                             }
                         }
                     }
@@ -237,14 +237,14 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
                     String trim4 = this.billIdInput.getText().toString().trim();
                     billIdValidator3.getClass();
                     if (trim4.equalsIgnoreCase("")) {
-                        i = 108;
+                        nameStatus = 108;
                     } else {
-                        i = trim4.length() < 3 ? 107 : 100;
+                        nameStatus = trim4.length() < 3 ? 107 : 100;
                     }
                     if (checkBillIdStatus != 100) {
                         showErrorToast(checkBillIdStatus);
-                    } else if (i != 100) {
-                        showErrorToast(i);
+                    } else if (nameStatus != 100) {
+                        showErrorToast(nameStatus);
                     } else {
                         if (this.bill == null) {
                             this.bill = new NorriNiaModel();

@@ -91,11 +91,11 @@ public final class ThemeUpdater implements ApiCallback, DownloadListener {
     }
 
     public final void downloadLatestTheme() {
-        String str;
-        String str2 = new ThemeConfigProvider().getCurrentTheme().getSelectedTheme();
-        // When the current package has this name, the setting is replaced first. str2 still holds
+        String baseName;
+        String themeVersionName = new ThemeConfigProvider().getCurrentTheme().getSelectedTheme();
+        // When the current package has this name, the setting is replaced first. themeVersionName still holds
         // the old name, so the version rewrite below works on it.
-        if (str2.equals("badesaba.theme.bahar98v6")) {
+        if (themeVersionName.equals("badesaba.theme.bahar98v6")) {
             saveThemeSetting("badesaba.theme.spring98v6");
             saveThemeSetting("badesaba.theme.spring98v6");
         }
@@ -104,20 +104,20 @@ public final class ThemeUpdater implements ApiCallback, DownloadListener {
             // Example: "pkg.themev12" becomes "pkg.theme" plus "v27", giving "pkg.themev27". If
             // there is no "v", or a non-numeric tail follows the last "v", parsing throws and
             // "v27" is appended, so "pkg.dark" becomes "pkg.darkv27".
-            Integer.parseInt(str2.substring(str2.lastIndexOf("v") + 1));
-            str = str2.subSequence(0, str2.lastIndexOf("v")).toString();
-            str2 = str + "v27";
+            Integer.parseInt(themeVersionName.substring(themeVersionName.lastIndexOf("v") + 1));
+            baseName = themeVersionName.subSequence(0, themeVersionName.lastIndexOf("v")).toString();
+            themeVersionName = baseName + "v27";
         } catch (Exception unused) {
-            str = str2;
-            str2 = StringUtils.concat(str, "v27");
+            baseName = themeVersionName;
+            themeVersionName = StringUtils.concat(baseName, "v27");
         }
         // themeName is read again later to name the downloaded file and to pick the theme applied
         // after the download.
-        themeName = str2;
+        themeName = themeVersionName;
         ThemeApi themeRepository = HeaderKeyCache.getInstance(UrlKey.THEME_URL_KEY.key).createService(ThemeApi.class);
         // The request runs on the io scheduler and its result is observed on the main thread,
         // where the toasts and dialogs below are shown.
-        themeRepository.callDownloadTheme(27, str2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestCallback(this, "getThemes.php?"));
+        themeRepository.callDownloadTheme(27, themeVersionName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RequestCallback(this, "getThemes.php?"));
     }
 
     /**
@@ -147,7 +147,7 @@ public final class ThemeUpdater implements ApiCallback, DownloadListener {
      * Ignores its arguments and always applies the name stored by downloadLatestTheme.
      */
     @Override
-    public final void notifyDataDownload(int i, String str, int i2) {
+    public final void notifyDataDownload(int percentDownload, String downFilePath, int count) {
         restartWithTheme(themeName);
     }
 

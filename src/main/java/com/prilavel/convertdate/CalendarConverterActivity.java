@@ -562,7 +562,7 @@ public class CalendarConverterActivity extends Hilt_CalendarConverterActivity
     public final TextWatcher yearWatcher = new TextWatcher()
     {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {}
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {}
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             String newYear = s.toString();

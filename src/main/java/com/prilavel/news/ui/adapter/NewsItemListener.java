@@ -9,9 +9,9 @@ import com.prilavel.ads.data.model.AdsResponse;
 public interface NewsItemListener {
     void onBannerAdsClicked(AdsResponse adsResponse);
 
-    void showNewsContent(int i10);
+    void showNewsContent(int position);
 
     void updateHeaderOnSelectionModeStatusChange();
 
-    void updateSelectAllStatus(boolean z8);
+    void updateSelectAllStatus(boolean allSelected);
 }
