@@ -15,11 +15,11 @@ public final class AdsLogsModel {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof AdsLogsModel)) return false;
+    public boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof AdsLogsModel)) return false;
 
-        AdsLogsModel other = (AdsLogsModel) obj;
+        AdsLogsModel other = (AdsLogsModel) object;
         return this.bannerId == other.bannerId
                 && this.closeCounts == other.closeCounts
                 && this.clickCounts == other.clickCounts

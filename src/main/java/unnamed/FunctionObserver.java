@@ -24,8 +24,8 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.mapper.invoke(obj);
+    public final void onChanged(Object value) {
+        this.mapper.invoke(value);
     }
 
     @Override

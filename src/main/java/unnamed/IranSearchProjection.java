@@ -33,10 +33,10 @@ public final class IranSearchProjection {
      * The same reference returns true immediately. Otherwise the other object must be this type
      * with all six fields equal, the strings compared with equals.
      */
-    public final boolean equals(Object obj) {
-        if (this != obj) {
-            if (obj instanceof IranSearchProjection) {
-                IranSearchProjection other = (IranSearchProjection) obj;
+    public final boolean equals(Object object) {
+        if (this != object) {
+            if (object instanceof IranSearchProjection) {
+                IranSearchProjection other = (IranSearchProjection) object;
                 if (this.stateId.equals(other.stateId) && this.stateName.equals(other.stateName) && this.cityId == other.cityId && this.cityName.equals(other.cityName) && this.minorId == other.minorId && this.minorName.equals(other.minorName)) {
                     return true;
                 }

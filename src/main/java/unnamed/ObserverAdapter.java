@@ -23,14 +23,14 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.mapper.invoke(obj);
+    public final void onChanged(Object value) {
+        this.mapper.invoke(value);
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            Object other = ((FunctionAdapter) obj).getFunctionDelegate();
+    public final boolean equals(Object object) {
+        if ((object instanceof Observer) && (object instanceof FunctionAdapter)) {
+            Object other = ((FunctionAdapter) object).getFunctionDelegate();
             return this.mapper.equals(other);
         }
 

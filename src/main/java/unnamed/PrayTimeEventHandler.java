@@ -49,20 +49,20 @@ public final class PrayTimeEventHandler implements Observer<Object> {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object changedValue) {
         int caseId = this.caseId;
         PrayTimeActivity activity = this.activity;
         switch (caseId) {
             case 0: {
-                // obj must be an Integer. Its value is passed to a PrayTimeTask with mode 1,
+                // changedValue must be an Integer. Its value is passed to a PrayTimeTask with mode 1,
                 // which runs on the UI thread, so this case may be delivered from any thread.
-                int value = (Integer) obj;
+                int value = (Integer) changedValue;
                 long[] pattern = PrayTimeActivity.vibrationPattern;
                 activity.runOnUiThread(new PrayTimeTask(activity, value, 1));
                 return;
             }
             case 1: {
-                Boolean bool = (Boolean) obj;
+                Boolean bool = (Boolean) changedValue;
                 activity.binding.volumeIcon.setVisibility(View.VISIBLE);
                 int currentColor = activity.getResources().getColor(R.color.white);
                 // true shows the volume glyph and false the mute glyph. Both are drawn in white at
@@ -81,13 +81,13 @@ public final class PrayTimeEventHandler implements Observer<Object> {
             case 2: {
                 // The item list is replaced and a new adapter is attached, rather than the old one
                 // being notified of the change.
-                activity.items = (List) obj;
+                activity.items = (List) changedValue;
                 LantaNiaAdapter prayTimeListAdapter = new LantaNiaAdapter(activity, activity.items, activity);
                 activity.binding.prayerList.setAdapter(prayTimeListAdapter);
                 return;
             }
             case 3: {
-                DateWeekIndex dateWeekIndex = (DateWeekIndex) obj;
+                DateWeekIndex dateWeekIndex = (DateWeekIndex) changedValue;
                 TextView textView = activity.binding.dateText;
                 String[] stringArray = activity.getResources().getStringArray(R.array.solarMonthName);
                 // Produces "dayName  day  monthName<half space>  year". dayOfWeek indexes DaysName
@@ -108,8 +108,8 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 return;
             }
             case 5: {
-                Pair pair = (Pair) obj;
-                // obj must be a Pair of CharSequences: first becomes the title and second the
+                Pair pair = (Pair) changedValue;
+                // changedValue must be a Pair of CharSequences: first becomes the title and second the
                 // subtitle.
                 activity.binding.titleText.setText((CharSequence) pair.first);
                 activity.binding.subtitleText.setText((CharSequence) pair.second);
@@ -121,7 +121,7 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 return;
             }
             case 7: {
-                String text = (String) obj;
+                String text = (String) changedValue;
                 long[] pattern = PrayTimeActivity.vibrationPattern;
                 // The toolbar title is the prayer-times string plus a space plus the text passed
                 // in. The header is built on the binding's root (the screen's view) and uses the
@@ -137,7 +137,7 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 return;
             }
             case 8: {
-                int state = ((Integer) obj).intValue();
+                int state = ((Integer) changedValue).intValue();
                 long[] pattern = PrayTimeActivity.vibrationPattern;
                 // State 0 adds three window flags. FLAG_KEEP_SCREEN_ON and keep-screen-on are added only when
                 // "bright_azan_type" is on, and that preference counts as true when it is unset.
@@ -179,7 +179,7 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 return;
             }
             case 10: {
-                NotificationTextBuilder notificationTextBuilder = (NotificationTextBuilder) obj;
+                NotificationTextBuilder notificationTextBuilder = (NotificationTextBuilder) changedValue;
                 long[] pattern = PrayTimeActivity.vibrationPattern;
                 // Every value read from the builder below is used as a resource id. For example,
                 // getMinute picks the card background color and getSoundResId the text color of
@@ -271,7 +271,7 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 return;
             }
             case 11: {
-                ArrayList list = (ArrayList) obj;
+                ArrayList list = (ArrayList) changedValue;
                 long[] pattern = PrayTimeActivity.vibrationPattern;
                 int popupWidth = (int) activity.getResources().getDimension(R.dimen.log_popup_up_width);
                 int[] location = new int[2];
@@ -285,7 +285,7 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 return;
             }
             case 12: {
-                String[] values = (String[]) obj;
+                String[] values = (String[]) changedValue;
                 long[] pattern = PrayTimeActivity.vibrationPattern;
                 String[] labels = activity.getResources().getStringArray(R.array.prayTimeLable);
                 ArrayList<String[]> pairs = new ArrayList<>();
@@ -306,17 +306,17 @@ public final class PrayTimeEventHandler implements Observer<Object> {
                 return;
             }
             case 14: {
-                String text = (String) obj;
+                String text = (String) changedValue;
                 long[] pattern = PrayTimeActivity.vibrationPattern;
-                // obj must be a String, shown as a toast with duration code 0.
+                // changedValue must be a String, shown as a toast with duration code 0.
                 Toast.makeText(activity, text, Toast.LENGTH_SHORT).show();
                 return;
             }
             default: {
-                String text = (String) obj;
+                String text = (String) changedValue;
                 long[] pattern = PrayTimeActivity.vibrationPattern;
                 new ActivityNavigator();
-                // Every caseId without a case of its own ends up here and shows the String obj
+                // Every caseId without a case of its own ends up here and shows the String changedValue
                 // through ActivityNavigator.showText.
                 ActivityNavigator.showText(activity, text);
                 return;

@@ -34,12 +34,12 @@ public final class RecentSearchEntity {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object object) {
+        if (this == object) {
             return true;
         }
-        if (obj instanceof RecentSearchEntity) {
-            RecentSearchEntity other = (RecentSearchEntity) obj;
+        if (object instanceof RecentSearchEntity) {
+            RecentSearchEntity other = (RecentSearchEntity) object;
             if (title.equals(other.title)) {
                 return true;
             }

@@ -28,10 +28,10 @@ public final class SoundModel {
      * filePath are ignored, so copies that differ only there are equal.
      */
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof SoundModel)) return false;
-        SoundModel other = (SoundModel) obj;
+    public boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof SoundModel)) return false;
+        SoundModel other = (SoundModel) object;
         return id == other.id
                 && isActive == other.isActive
                 && downloadState == other.downloadState

@@ -16,9 +16,9 @@ public final class UnAuthorizedException extends Exception {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof UnAuthorizedException other)) return false;
+    public final boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof UnAuthorizedException other)) return false;
         return Intrinsics.areEqual(errorMessage, other.errorMessage);
     }
 

@@ -20,16 +20,16 @@ public final class LorsaNoObserver implements Observer {
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.observerType) {
             case 0:
-                LorsaNoActivity.onSaveStepCountChanged(this.activity, (Boolean) obj);
+                LorsaNoActivity.onSaveStepCountChanged(this.activity, (Boolean) value);
                 break;
             case 1:
-                LorsaNoActivity.onStartServiceChanged(this.activity, (SyncStatus) obj);
+                LorsaNoActivity.onStartServiceChanged(this.activity, (SyncStatus) value);
                 break;
             default:
-                LorsaNoActivity.onBindServiceChanged(this.activity, (Void) obj);
+                LorsaNoActivity.onBindServiceChanged(this.activity, (Void) value);
                 break;
         }
     }

@@ -16,26 +16,26 @@ public final class FragmentObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // These indices must match setUpObservers. A mismatched cast throws ClassCastException.
         switch (this.which) {
             case 0:
-                AddEditCountDownTimerFragment.forwardDateText(this.fragment, (String) obj);
+                AddEditCountDownTimerFragment.forwardDateText(this.fragment, (String) value);
                 return;
             case 1:
-                AddEditCountDownTimerFragment.forwardFinish(this.fragment, (Boolean) obj);
+                AddEditCountDownTimerFragment.forwardFinish(this.fragment, (Boolean) value);
                 return;
             case 2:
-                AddEditCountDownTimerFragment.forwardMessage(this.fragment, (String) obj);
+                AddEditCountDownTimerFragment.forwardMessage(this.fragment, (String) value);
                 return;
             case 3:
-                AddEditCountDownTimerFragment.forwardTitle(this.fragment, (String) obj);
+                AddEditCountDownTimerFragment.forwardTitle(this.fragment, (String) value);
                 return;
             case 4:
-                AddEditCountDownTimerFragment.applyWidgetSwitch(this.fragment, (Boolean) obj);
+                AddEditCountDownTimerFragment.applyWidgetSwitch(this.fragment, (Boolean) value);
                 return;
             default:
-                AddEditCountDownTimerFragment.applyNotificationBarSwitch(this.fragment, (Boolean) obj);
+                AddEditCountDownTimerFragment.applyNotificationBarSwitch(this.fragment, (Boolean) value);
                 return;
         }
     }

@@ -20,38 +20,38 @@ public final class EvnotroListObserver implements Observer {
         this.caseId = caseId; this.fragment = fragment;
     }
 
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (caseId){
             case 0:
-                EvnotroListFragment.forwardCalendarOpen(fragment, (Boolean) obj);
+                EvnotroListFragment.forwardCalendarOpen(fragment, (Boolean) value);
                 return;
             case 1:
-                EvnotroListFragment.forwardSearchList(fragment, (List) obj);
+                EvnotroListFragment.forwardSearchList(fragment, (List) value);
                 return;
             case 2:
-                EvnotroListFragment.forwardEmptyLayout(fragment, (Boolean) obj);
+                EvnotroListFragment.forwardEmptyLayout(fragment, (Boolean) value);
                 return;
             case 3:
-                EvnotroListFragment.forwardProgress(fragment, (Boolean) obj);
+                EvnotroListFragment.forwardProgress(fragment, (Boolean) value);
                 return;
             case 4:
-                EvnotroListFragment.forwardSwipeRefresh(fragment, (Boolean) obj);
+                EvnotroListFragment.forwardSwipeRefresh(fragment, (Boolean) value);
                 return;
             case 5:
-                EvnotroListFragment.forwardNoInternetDialog(fragment, (Boolean) obj);
+                EvnotroListFragment.forwardNoInternetDialog(fragment, (Boolean) value);
                 return;
             case 6:
-                EvnotroListFragment.forwardEvnotroList(fragment, (List) obj);
+                EvnotroListFragment.forwardEvnotroList(fragment, (List) value);
                 return;
             case 7:
-                EvnotroListFragment.forwardDownloadEvnotro(fragment, (EvnotroModel) obj);
+                EvnotroListFragment.forwardDownloadEvnotro(fragment, (EvnotroModel) value);
                 return;
             case 8:
-                EvnotroListFragment.forwardMessage(fragment, (String) obj);
+                EvnotroListFragment.forwardMessage(fragment, (String) value);
                 return;
             // Case 9 and any unlisted id end here, and the value must be a Pair.
             default:
-                EvnotroListFragment.forwardSnackWarning(fragment, (Pair) obj);
+                EvnotroListFragment.forwardSnackWarning(fragment, (Pair) value);
         }
     }
 }

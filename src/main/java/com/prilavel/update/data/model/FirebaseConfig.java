@@ -83,15 +83,15 @@ public final class FirebaseConfig {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (this == obj) {
+    public boolean equals(Object object) {
+        if (this == object) {
             return true;
         }
 
-        if (!(obj instanceof FirebaseConfig)) {
+        if (!(object instanceof FirebaseConfig)) {
             return false;
         }
-        FirebaseConfig other = (FirebaseConfig) obj;
+        FirebaseConfig other = (FirebaseConfig) object;
         if (enabled != other.enabled) {
             return false;
         }

@@ -21,30 +21,30 @@ public final class CharityMainObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (key) {
             case 0:
-                Boolean isLoading = (Boolean) obj;
+                Boolean isLoading = (Boolean) value;
                 CharityMainFragment.dispatchLoading(fragment, isLoading);
                 return;
             case 1:
-                CharityMainFragment.dispatchDialogMessage(fragment, (TaskData) obj);
+                CharityMainFragment.dispatchDialogMessage(fragment, (TaskData) value);
                 return;
             case 2:
-                CharityMainFragment.dispatchInternetError(fragment, (ErrorState) obj);
+                CharityMainFragment.dispatchInternetError(fragment, (ErrorState) value);
                 return;
             case 3:
-                CharityMainFragment.dispatchSlider(fragment, (List) obj);
+                CharityMainFragment.dispatchSlider(fragment, (List) value);
                 return;
             case 4:
-                CharityMainFragment.dispatchTagList(fragment, (List) obj);
+                CharityMainFragment.dispatchTagList(fragment, (List) value);
                 return;
             case 5:
-                CharityMainFragment.dispatchPurposesList(fragment, (List) obj);
+                CharityMainFragment.dispatchPurposesList(fragment, (List) value);
                 return;
             // Key 6, and any key not listed above, is treated as the charity list.
             default:
-                CharityMainFragment.dispatchCharityList(fragment, (List) obj);
+                CharityMainFragment.dispatchCharityList(fragment, (List) value);
                 return;
         }
     }
