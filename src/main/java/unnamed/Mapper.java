@@ -6,5 +6,5 @@ package unnamed;
 import kotlin.Function;
 
 public interface Mapper extends Function {
-    Object map(Object obj);
+    Object map(Object value);
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 public interface Matcher3 {
 
-    boolean matches(Object obj);
+    boolean matches(Object item);
 
-    int rank(Object obj);
+    int rank(Object item);
 
 }

@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface ResultCallback10 {
-    void onResult(Object obj);
+    void onResult(Object result);
 }

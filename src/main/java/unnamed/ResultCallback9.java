@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface ResultCallback9 {
-    void deliver(Object obj);
+    void deliver(Object result);
 }

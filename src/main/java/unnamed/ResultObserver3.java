@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 public interface ResultObserver3 {
     void onComplete();
 
-    void onNext(Object obj);
+    void onNext(Object value);
 
     void onSubscribe(Disposable disposable);
 

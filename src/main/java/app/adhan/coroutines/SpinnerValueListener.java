@@ -5,5 +5,5 @@ public interface SpinnerValueListener {
     /**
      * Implementations receive two int values whenever a spinner's value changes.
      */
-    void onChangeSpinnerValue(int i, int i10);
+    void onChangeSpinnerValue(int currentValue, int dayNo);
 }
