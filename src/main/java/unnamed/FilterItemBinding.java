@@ -13,8 +13,8 @@ public abstract class FilterItemBinding extends DataBindingBase {
 
     public final LinearLayout rightContainer;
 
-    public FilterItemBinding(Object obj, View view, int i, FontIconTextView fontIconTextView, FontIconTextView fontIconTextView2, LinearLayout linearLayout, LinearLayout linearLayout2, IranSansRegularTextView iranSansRegularTextView, IranSansRegularTextView iranSansRegularTextView2) {
-        super(obj, view, i);
+    public FilterItemBinding(Object bindingComponent, View view, int localFieldCount, FontIconTextView fontIconTextView, FontIconTextView fontIconTextView2, LinearLayout linearLayout, LinearLayout linearLayout2, IranSansRegularTextView iranSansRegularTextView, IranSansRegularTextView iranSansRegularTextView2) {
+        super(bindingComponent, view, localFieldCount);
         this.leftContainer = linearLayout;
         this.rightContainer = linearLayout2;
     }

@@ -48,8 +48,8 @@ public abstract class LayoutBinding extends DataBindingBase {
     public com.prilavel.news.ui.bottomsheet.MenuNewsContentBottomSheet model;
     public String title;
     public ViewState viewState;
-    public LayoutBinding(Object obj, View view, int i, FontIconTextView addIcon, FontIconTextView backIcon, FontIconTextView menuIcon, FontIconTextView shareIcon, FontIconTextView layoutGridIcon, FontIconTextView footerIcon, FontIconTextView rightIcon, FontIconTextView leftIcon, LinearLayout headerLayout, LinearLayout contentLayout, LinearLayout footerLayout, LinearLayout leftLayout, LinearLayout rightLayout, RelativeLayout rootLayout, IranSansRegularTextView shareText, IranSansRegularTextView viewListText, IranSansRegularTextView viewListView, IranSansRegularTextView titleText, IranSansRegularTextView footerText, IranSansRegularTextView rightText, IranSansRegularTextView leftText) {
-        super(obj, view, i);
+    public LayoutBinding(Object bindingComponent, View view, int localFieldCount, FontIconTextView addIcon, FontIconTextView backIcon, FontIconTextView menuIcon, FontIconTextView shareIcon, FontIconTextView layoutGridIcon, FontIconTextView footerIcon, FontIconTextView rightIcon, FontIconTextView leftIcon, LinearLayout headerLayout, LinearLayout contentLayout, LinearLayout footerLayout, LinearLayout leftLayout, LinearLayout rightLayout, RelativeLayout rootLayout, IranSansRegularTextView shareText, IranSansRegularTextView viewListText, IranSansRegularTextView viewListView, IranSansRegularTextView titleText, IranSansRegularTextView footerText, IranSansRegularTextView rightText, IranSansRegularTextView leftText) {
+        super(bindingComponent, view, localFieldCount);
         this.backIcon = backIcon;
         this.menuIcon = menuIcon;
         this.headerLayout = headerLayout;

@@ -29,13 +29,13 @@ public abstract class ReportSheetBinding extends DataBindingBase {
      * Of the ten view arguments, only both ConstraintLayouts and the third IranSansLightTextView
      * are stored; the others are accepted but not kept.
      */
-    public ReportSheetBinding(Object obj, View view, int i, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2,
+    public ReportSheetBinding(Object bindingComponent, View view, int localFieldCount, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2,
                               FontIconTextView fontIconTextView, FontIconTextView fontIconTextView2,
                               IranSansMediumTextView iranSansMediumTextView, IranSansLightTextView iranSansLightTextView,
                               FontIconTextView fontIconTextView3, IranSansLightTextView iranSansLightTextView2,
                               IranSansLightTextView iranSansLightTextView3, FontIconTextView fontIconTextView4,
                               IranSansLightTextView iranSansLightTextView4) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.headerLayout = constraintLayout;
         this.contentLayout = constraintLayout2;
         this.titleText = iranSansLightTextView3;

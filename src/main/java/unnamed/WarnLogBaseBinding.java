@@ -15,8 +15,8 @@ public abstract class WarnLogBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public WarnLogBaseBinding(Object obj, View view, int i, IranSansRegularTextView iranSansRegularTextView, IranSansMediumTextView iranSansMediumTextView) {
-        super(obj, view, i);
+    public WarnLogBaseBinding(Object bindingComponent, View view, int localFieldCount, IranSansRegularTextView iranSansRegularTextView, IranSansMediumTextView iranSansMediumTextView) {
+        super(bindingComponent, view, localFieldCount);
         titleView = iranSansRegularTextView;
     }
 

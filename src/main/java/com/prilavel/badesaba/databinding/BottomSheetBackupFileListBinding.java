@@ -53,11 +53,11 @@ public abstract class BottomSheetBackupFileListBinding extends ViewDataBinding {
      * The third argument goes straight to ViewDataBinding as its count of observed local fields;
      * the subclass passes 0.
      */
-    public BottomSheetBackupFileListBinding(Object obj, View view, int i, MaterialButtonMedium btnConfirm,
+    public BottomSheetBackupFileListBinding(Object bindingComponent, View view, int localFieldCount, MaterialButtonMedium btnConfirm,
                                             MaterialButtonMedium btnSelectFolder, MaterialButtonMedium btnSelectFolder2,
                                             MaterialCardView cvButtonsRoot, LinearLayout llButtonsRoot, LinearLayoutCompat llEmptyFolder,
                                             RadioGroup rgBackupFileList, IranSansLightTextView tvNotFoundAnyFile, IranSansMediumTextView tvTitle) {
-        super(obj, view, i);
+        super(bindingComponent, view, localFieldCount);
         this.btnConfirm = btnConfirm;
         this.btnSelectFolder = btnSelectFolder;
         this.btnSelectFolder2 = btnSelectFolder2;
@@ -87,10 +87,10 @@ public abstract class BottomSheetBackupFileListBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static BottomSheetBackupFileListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+    public static BottomSheetBackupFileListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // With a null viewGroup the root gets no parent layout params. With attachToParent true it
         // is added to viewGroup.
-        return (BottomSheetBackupFileListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bottom_sheet_backup_file_list, viewGroup, attachToParent, obj);
+        return (BottomSheetBackupFileListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bottom_sheet_backup_file_list, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -100,8 +100,8 @@ public abstract class BottomSheetBackupFileListBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static BottomSheetBackupFileListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (BottomSheetBackupFileListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bottom_sheet_backup_file_list, null, false, obj);
+    public static BottomSheetBackupFileListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
+        return (BottomSheetBackupFileListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.bottom_sheet_backup_file_list, null, false, component);
     }
 
     @NonNull

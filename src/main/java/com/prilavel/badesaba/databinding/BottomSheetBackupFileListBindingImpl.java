@@ -115,7 +115,7 @@ public class BottomSheetBackupFileListBindingImpl extends BottomSheetBackupFileL
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked (count 0), so this never requests a rebind.
         return false;
     }
