@@ -36,32 +36,32 @@ public final class ItemCalendarInfo3OccasionBinding implements ViewBinding {
 
     public static ItemCalendarInfo3OccasionBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.item_calender_info3_occasion, viewGroup, false);
-        int i10 = R.id.calendar_day_tag_view_separator;
+        int id = R.id.calendar_day_tag_view_separator;
         View childViewById = ViewBindings.findChildViewById(view, R.id.calendar_day_tag_view_separator);
         if (childViewById != null) {
             CardView cardView = (CardView) view;
-            i10 = R.id.item_calendar_info3_occasion_add_iv;
+            id = R.id.item_calendar_info3_occasion_add_iv;
             FontIconTextView fontIconTextView = (FontIconTextView) ViewBindings.findChildViewById(view, R.id.item_calendar_info3_occasion_add_iv);
             if (fontIconTextView != null) {
-                i10 = R.id.item_calendar_info3_occasion_icon_iv;
+                id = R.id.item_calendar_info3_occasion_icon_iv;
                 FontIconTextView fontIconTextView2 = (FontIconTextView) ViewBindings.findChildViewById(view, R.id.item_calendar_info3_occasion_icon_iv);
                 if (fontIconTextView2 != null) {
-                    i10 = R.id.item_calendar_info3_occasion_items_rv;
+                    id = R.id.item_calendar_info3_occasion_items_rv;
                     RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.item_calendar_info3_occasion_items_rv);
                     if (recyclerView != null) {
-                        i10 = R.id.item_calendar_info3_occasion_left_ll;
+                        id = R.id.item_calendar_info3_occasion_left_ll;
                         LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.item_calendar_info3_occasion_left_ll);
                         if (linearLayout != null) {
-                            i10 = R.id.item_calendar_info3_occasion_right_ll;
+                            id = R.id.item_calendar_info3_occasion_right_ll;
                             LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.item_calendar_info3_occasion_right_ll);
                             if (linearLayout2 != null) {
-                                i10 = R.id.item_calendar_info3_occasion_sms_iv;
+                                id = R.id.item_calendar_info3_occasion_sms_iv;
                                 FontIconTextView fontIconTextView3 = (FontIconTextView) ViewBindings.findChildViewById(view, R.id.item_calendar_info3_occasion_sms_iv);
                                 if (fontIconTextView3 != null) {
-                                    i10 = R.id.item_calendar_info3_occasion_title_tv;
+                                    id = R.id.item_calendar_info3_occasion_title_tv;
                                     IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(view, R.id.item_calendar_info3_occasion_title_tv);
                                     if (iranSansMediumTextView != null) {
-                                        i10 = R.id.item_occasion_more_iv;
+                                        id = R.id.item_occasion_more_iv;
                                         FontIconTextView fontIconTextView4 = (FontIconTextView) ViewBindings.findChildViewById(view, R.id.item_occasion_more_iv);
                                         if (fontIconTextView4 != null) {
                                             return new ItemCalendarInfo3OccasionBinding(cardView, childViewById, cardView, fontIconTextView, fontIconTextView2, recyclerView, linearLayout, linearLayout2, fontIconTextView3, iranSansMediumTextView, fontIconTextView4);
@@ -74,7 +74,7 @@ public final class ItemCalendarInfo3OccasionBinding implements ViewBinding {
                 }
             }
         }
-        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

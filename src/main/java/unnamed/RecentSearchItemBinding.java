@@ -26,20 +26,20 @@ public final class RecentSearchItemBinding implements ViewBinding {
     }
 
     public static RecentSearchItemBinding bind(View view) {
-        int i10 = R.id.iv_recent_search_action;
+        int id = R.id.iv_recent_search_action;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_recent_search_action);
         if (appCompatImageView != null) {
-            i10 = R.id.ll_root_recent_search_item;
+            id = R.id.ll_root_recent_search_item;
             LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_root_recent_search_item);
             if (linearLayout != null) {
-                i10 = R.id.tvRecentSearch;
+                id = R.id.tvRecentSearch;
                 IranSansRegularTextView iranSansRegularTextView = (IranSansRegularTextView) ViewBindings.findChildViewById(view, R.id.tvRecentSearch);
                 if (iranSansRegularTextView != null) {
                     return new RecentSearchItemBinding((MaterialCardView) view, appCompatImageView, linearLayout, iranSansRegularTextView);
                 }
             }
         }
-        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(i10)));
+        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 
