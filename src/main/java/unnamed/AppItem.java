@@ -101,24 +101,24 @@ public class AppItem implements Serializable, Comparable
         return _id;
     }
 
-    public final void setId(String s1)
+    public final void setId(String value)
     {
-        _id = s1;
+        _id = value;
     }
 
-    public final void setName(String s1)
+    public final void setName(String value)
     {
-        name = s1;
+        name = value;
     }
 
     /**
      * The only setter for packageName; it also recomputes hash from the new value, keeping the two
      * in step when set through here.
      */
-    public final void setPackageName(String s1)
+    public final void setPackageName(String value)
     {
-        packageName = s1;
-        hash = ThemeNames.parseVersion(s1);
+        packageName = value;
+        hash = ThemeNames.parseVersion(value);
     }
 
     public final void setSelected(Boolean flag)

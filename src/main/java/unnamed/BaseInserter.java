@@ -21,13 +21,13 @@ abstract public class BaseInserter
 	/**
 	 * Insert a single object.
 	 */
-	public final void insert(SQLiteConnection dbD, Object obj)
+	public final void insert(SQLiteConnection dbD, Object entity)
 	{
-		// Throws NullPointerException when dbD is null; a null obj returns quietly before any
+		// Throws NullPointerException when dbD is null; a null entity returns quietly before any
 		// statement is prepared.
 		dbD.getClass();
 
-		if (obj == null)
+		if (entity == null)
 			return;
 
 		SQLiteStatement stmt2 = dbD.prepare(getSql());
@@ -36,7 +36,7 @@ abstract public class BaseInserter
 			/*
 			 * Filling the object into a SQLiteStatement.
 			 */
-			bindValues(stmt2, obj);
+			bindValues(stmt2, entity);
 
 			/*
 			 * Insert into DB.
@@ -79,14 +79,14 @@ abstract public class BaseInserter
 			{
 				if (arrayIndex < j)
 				{
-					Object obj = arraylist1.get(arrayIndex);
+					Object entity = arraylist1.get(arrayIndex);
 					arrayIndex++;
-					if (obj != null)
+					if (entity != null)
 					{
 						/*
 						 * Filling the object from the list into a SQLiteStatement.
 						 */
-						bindValues(stmt2, obj);
+						bindValues(stmt2, entity);
 
 						/*
 						 * Insert the current input into DB.
@@ -122,10 +122,10 @@ abstract public class BaseInserter
 	/**
 	 * Insert one object and return its ID in the DB, or -1 if nothing was inserted.
 	 */
-	public final long insertAndGetId(SQLiteConnection dbD, Object obj)
+	public final long insertAndGetId(SQLiteConnection dbD, Object entity)
 	{
 		dbD.getClass();
-		if (obj == null)
+		if (entity == null)
 			return -1L;
 
 		SQLiteStatement stmt2 = dbD.prepare(getSql());
@@ -135,7 +135,7 @@ abstract public class BaseInserter
 			/*
 			 * Filling the object into a SQLiteStatement.
 			 */
-			bindValues(stmt2, obj);
+			bindValues(stmt2, entity);
 
 			/*
 			 * Insert into DB.
@@ -183,7 +183,7 @@ abstract public class BaseInserter
 			return rowid;
 		} else
 		{
-			// Zero changed rows gives -1, the same result as a null obj.
+			// Zero changed rows gives -1, the same result as a null entity.
 			return -1L;
 		}
 	}
@@ -191,7 +191,7 @@ abstract public class BaseInserter
 	/**
 	 * Fills a SQLiteStatement with the values of the object.
 	 */
-	public abstract void bindValues(SQLiteStatement sqliteStatement, Object obj);
+	public abstract void bindValues(SQLiteStatement sqliteStatement, Object entity);
 
 	/**
 	 * Returns the statement text that all three insert methods prepare; bindValues must fill

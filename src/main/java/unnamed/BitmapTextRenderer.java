@@ -52,12 +52,12 @@ public final class BitmapTextRenderer {
         if (maxWidthPx > 0 && f > maxWidthPx) {
             this.maxWidth = maxWidthPx;
             int length2 = this.itemWidths.length;
-            int i2 = 0;
-            while (i2 < length2) {
-                if (this.itemWidths[i2] > this.maxWidth) {
-                    this.itemWidths[i2] = this.maxWidth;
+            int index = 0;
+            while (index < length2) {
+                if (this.itemWidths[index] > this.maxWidth) {
+                    this.itemWidths[index] = this.maxWidth;
                 }
-                i2++;
+                index++;
             }
         }
     }
@@ -184,9 +184,9 @@ public final class BitmapTextRenderer {
         float maxWidth = 0.0f;
         int i = 0;
         int totalHeight = 0;
-        for (int i2 = 0; i2 < length; i2++) {
-            float w = paint.measureText(listItems[i2]);
-            itemWidth[i2] = w;
+        for (int index = 0; index < length; index++) {
+            float w = paint.measureText(listItems[index]);
+            itemWidth[index] = w;
             if (w > maxWidth) {
                 maxWidth = w;
             }

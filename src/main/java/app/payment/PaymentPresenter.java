@@ -65,16 +65,16 @@ public final class PaymentPresenter implements ApiCallback {
         } else if (errorCode == 406) {
             showErrorDialog(errorList, errorCode, false);
         } else if (errorCode == 400) {
-            for (Object obj : errorList) {
-                APIError error = (APIError) obj;
+            for (Object item : errorList) {
+                APIError error = (APIError) item;
                 view.setToast(error.getMessage());
             }
         } else {
             // Each pass overwrites the message, so only the last error's code is shown. An empty
             // list leaves the message empty.
             String message = "";
-            for (Object obj : errorList) {
-                APIError error = (APIError) obj;
+            for (Object item : errorList) {
+                APIError error = (APIError) item;
                 message = translateMessage(
                         application.getApplicationContext().getString(R.string.topped_up_operation_isnt_doing_error),
                         error.code
@@ -97,8 +97,8 @@ public final class PaymentPresenter implements ApiCallback {
      */
     public final void showErrorDialog(List errorList, int errorCode, boolean retryable) {
         String message = "";
-        for (Object obj : errorList) {
-            APIError error = (APIError) obj;
+        for (Object item : errorList) {
+            APIError error = (APIError) item;
             message = translateMessage(error.getMessage(), errorCode);
         }
         DialogOptions options = new DialogOptions();
@@ -150,8 +150,8 @@ public final class PaymentPresenter implements ApiCallback {
                 // error so far. With two errors, the second dialog shows both texts.
                 StringBuilder builder = new StringBuilder();
                 DialogOptions errorOptions = new DialogOptions();
-                for (Object obj : errorList) {
-                    APIError error = (APIError) obj;
+                for (Object item : errorList) {
+                    APIError error = (APIError) item;
                     // 700 and 701 mean the payment request failed and may be retried. Other codes
                     // append their number and keep the default DialogOptions.
                     if (error.code == 700 || error.code == 701) {
