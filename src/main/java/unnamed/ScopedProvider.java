@@ -36,24 +36,24 @@ public final class ScopedProvider implements Provider {
     // Double-checked locking: the delegate is invoked at most once and then released.
     @Override
     public final Object get() {
-        Object obj = this.instance;
-        if (obj == UNINITIALIZED) {
+        Object value = this.instance;
+        if (value == UNINITIALIZED) {
             synchronized (this) {
-                obj = this.instance;
-                if (obj == UNINITIALIZED) {
-                    obj = this.delegate.get();
+                value = this.instance;
+                if (value == UNINITIALIZED) {
+                    value = this.delegate.get();
                     Object resultObj = this.instance;
                     // If the delegate's own get reentered this provider and stored a different
                     // value, the cycle is reported; an identical value is accepted.
-                    if (resultObj != UNINITIALIZED && resultObj != obj) {
-                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + resultObj + " & " + obj + ". This is likely due to a circular dependency.");
+                    if (resultObj != UNINITIALIZED && resultObj != value) {
+                        throw new IllegalStateException("Scoped provider was invoked recursively returning different results: " + resultObj + " & " + value + ". This is likely due to a circular dependency.");
                     }
-                    this.instance = obj;
+                    this.instance = value;
                     // Dropping the delegate lets it be garbage-collected once the value is cached.
                     this.delegate = null;
                 }
             }
         }
-        return obj;
+        return value;
     }
 }

@@ -20,7 +20,7 @@ public class TabScrollListener implements ValueAnimator.AnimatorUpdateListener {
     public final void onAnimationUpdate(ValueAnimator animation)
     {
         // A value that is not an Integer fails the cast on the next line.
-        Object obj = animation.getAnimatedValue();
-        tabLayout.scrollTo(((Integer)obj).intValue(), 0);
+        Object animatedValue = animation.getAnimatedValue();
+        tabLayout.scrollTo(((Integer)animatedValue).intValue(), 0);
     }
 }

@@ -77,9 +77,9 @@ public final class TopicOperationQueue {
         return peek;
     }
 
-    public final boolean remove(Object obj) {
+    public final boolean remove(Object operation) {
         synchronized (this.queue) {
-            boolean remove = this.queue.remove(obj);
+            boolean remove = this.queue.remove(operation);
             if (remove) {
                 this.executor.execute(this::persist);
             }

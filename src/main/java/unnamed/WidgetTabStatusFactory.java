@@ -128,11 +128,11 @@ public class WidgetTabStatusFactory implements RemoteViewsService.RemoteViewsFac
         if (suffix.trim().length() > 0) {
             String[] split = suffix.split("");
             items = new ParsedRecord[split.length];
-            for (int i2 = 0; i2 < items.length; i2++) {
-                items[i2] = new ParsedRecord();
-                items[i2].title = split[i2];
-                items[i2].summary = "";
-                items[i2].count = tabSelect;
+            for (int index = 0; index < items.length; index++) {
+                items[index] = new ParsedRecord();
+                items[index].title = split[index];
+                items[index].summary = "";
+                items[index].count = tabSelect;
             }
             return;
         }

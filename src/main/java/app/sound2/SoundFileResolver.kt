@@ -154,8 +154,8 @@ class SoundFileResolver(val context: Context, val profileSound: ProfileSoundRepo
                 val builder = StringBuilder("")
                 var t = 0
                 while (true) {
-                    val obj = fileNameRandoms.size - 1
-                    if (t >= obj) {
+                    val lastIndex = fileNameRandoms.size - 1
+                    if (t >= lastIndex) {
                         break
                     }
                     builder.append(fileNameRandoms[t]).append(",")
@@ -174,8 +174,8 @@ class SoundFileResolver(val context: Context, val profileSound: ProfileSoundRepo
                 }
             }
         } else if (sound == 0) {
-            val obj: String = if (type == 0) getPreferences().getPatchAzAt(picture - 1) else getPreferences().getPatchReAt(picture - 8)
-            val uri = Uri.parse(obj)
+            val patchUri: String = if (type == 0) getPreferences().getPatchAzAt(picture - 1) else getPreferences().getPatchReAt(picture - 8)
+            val uri = Uri.parse(patchUri)
             val projection = arrayOf("_data")
             val sortOrder: String? = null
 

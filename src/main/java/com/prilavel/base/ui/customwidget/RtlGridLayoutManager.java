@@ -14,12 +14,12 @@ public class RtlGridLayoutManager extends GridLayoutManager {
     }
 
 
-    public RtlGridLayoutManager(Context context, int i, int i2, boolean z) {
-        super(context, i, i2, z);
+    public RtlGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(context, spanCount, orientation, reverseLayout);
     }
 
-    public RtlGridLayoutManager(Context context, AttributeSet attributeSet, int i, int i2) {
-        super(context, attributeSet, i, i2);
+    public RtlGridLayoutManager(Context context, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        super(context, attributeSet, defStyleAttr, defStyleRes);
     }
 
     /**
