@@ -64,29 +64,29 @@ public abstract class DurationOption {
          * label, "3" matches no label and resolves to OneHourThirtyMinutes by id, and "abc"
          * resolves to OneHour.
          */
-        public static DurationOption fromLabel(final String str) {
+        public static DurationOption fromLabel(final String label) {
             // Dereferencing the argument makes a null label throw immediately.
-            str.getClass();
+            label.getClass();
             Iterator it = values().iterator();
-            Object obj;
+            Object match;
             while (true) {
                 if (!it.hasNext()) {
-                    obj = null;
+                    match = null;
                     break;
                 }
-                obj = it.next();
-                final DurationOption durationOption = (DurationOption) obj;
+                match = it.next();
+                final DurationOption durationOption = (DurationOption) match;
                 // Each label is compared ignoring case.
                 // The first option that matches ends the scan.
-                if (StringsKt.equals(durationOption.label, str, true)) {
+                if (StringsKt.equals(durationOption.label, label, true)) {
                     break;
                 }
             }
-            final DurationOption durationOption2 = (DurationOption) obj;
+            final DurationOption durationOption2 = (DurationOption) match;
             if (durationOption2 == null) {
                 // This is reached only when no label matched; the text is then read as an integer
                 // id.
-                final Integer a = StringsKt.toIntOrNull(str);
+                final Integer a = StringsKt.toIntOrNull(label);
                 DurationOption parsed = null;
                 if (a != null) {
                     parsed = fromId(a.intValue());

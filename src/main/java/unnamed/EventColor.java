@@ -99,23 +99,23 @@ public abstract class EventColor {
          * Linear search over values() in list order, returning the first colour whose id equals
          * colorId. For example, fromId(3) walks Yellow, Pink, Orange, Red, LightGreen, Green,
          * LightPurple, DarkPurple and Purple, then returns Blue. An unknown id such as 42 exhausts
-         * the iterator, leaves obj null, and yields Default. The result is therefore never null.
+         * the iterator, leaves match null, and yields Default. The result is therefore never null.
          */
         public static EventColor fromId(int colorId) {
-            Object obj;
+            Object match;
             Iterator it = values().iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    obj = null;
+                    match = null;
                     break;
                 }
-                obj = ((EventColor) it.next());
-                if (((EventColor) obj).id == colorId) {
+                match = ((EventColor) it.next());
+                if (((EventColor) match).id == colorId) {
                     break;
                 }
             }
 
-            EventColor eventColor = (EventColor) obj;
+            EventColor eventColor = (EventColor) match;
 
             if (eventColor == null) {
                 eventColor = Default.INSTANCE;

@@ -50,20 +50,20 @@ public abstract class ReminderOffset {
             return CollectionsKt.listOf(new ReminderOffset[]{AtTheMoment.INSTANCE, TenMinutesBefore.INSTANCE, ThirtyMinutesBefore.INSTANCE, OneHourBefore.INSTANCE, TwoHoursBefore.INSTANCE, OneDayBefore.INSTANCE, OneWeekBefore.INSTANCE});
         }
 
-        public static ReminderOffset fromKey(String str) {
-            Object obj;
+        public static ReminderOffset fromKey(String key) {
+            Object match;
             Iterator it = values().iterator();
             while (true) {
                 if (!it.hasNext()) {
-                    obj = null;
+                    match = null;
                     break;
                 }
-                obj = it.next();
-                if (StringsKt.equals(((ReminderOffset) obj).key, str, true)) {
+                match = it.next();
+                if (StringsKt.equals(((ReminderOffset) match).key, key, true)) {
                     break;
                 }
             }
-            ReminderOffset reminderOffset = (ReminderOffset) obj;
+            ReminderOffset reminderOffset = (ReminderOffset) match;
             return reminderOffset == null ? ThirtyMinutesBefore.INSTANCE : reminderOffset;
         }
     }
