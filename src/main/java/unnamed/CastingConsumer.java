@@ -12,9 +12,9 @@ public final class CastingConsumer implements Consumer {
     }
 
     @Override // java.util.function.Consumer
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // Any non-null argument is rejected.
-        obj.getClass();
+        value.getClass();
         throw new ClassCastException();
     }
 }

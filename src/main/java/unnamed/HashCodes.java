@@ -8,7 +8,7 @@ public final class HashCodes {
         return Integer.rotateLeft(i * (-862048943), 15) * 461845907;
     }
 
-    public static int hash(Object obj) {
-        return mix(obj == null ? 0 : obj.hashCode());
+    public static int hash(Object object) {
+        return mix(object == null ? 0 : object.hashCode());
     }
 }

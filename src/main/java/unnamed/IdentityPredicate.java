@@ -10,7 +10,7 @@ public final class IdentityPredicate implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return obj == this.target;
+    public final Object invoke(Object value) {
+        return value == this.target;
     }
 }

@@ -20,17 +20,17 @@ public abstract class IdentitySetCounter {
      * present object when the size was 1 calls onLastInactive. Re-adding a present object or
      * removing an absent one fires nothing.
      */
-    public final void setActive(Object obj, boolean z) {
+    public final void setActive(Object observer, boolean active) {
         int size = this.observers.size();
-        if (z) {
-            this.observers.add(obj);
+        if (active) {
+            this.observers.add(observer);
             if (size != 0) {
                 return;
             }
             onFirstActive();
             return;
         } else {
-            if (!this.observers.remove(obj)) {
+            if (!this.observers.remove(observer)) {
                 return;
             }
             if (size != 1) {

@@ -10,8 +10,8 @@ public final class MultipleItemsPredicate implements Mapper {
     public static final MultipleItemsPredicate instance = new MultipleItemsPredicate();
 
     @Override
-    public Object map(Object obj) {
-        List list = (List) obj;
+    public Object map(Object value) {
+        List list = (List) value;
         // Dereferencing the list makes a null input fail here with NullPointerException.
         list.getClass();
         return Boolean.valueOf(list.size() > 1);

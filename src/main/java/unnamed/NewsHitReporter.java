@@ -37,8 +37,8 @@ public class NewsHitReporter implements ResponseListener {
         }
     }
 
-    public NewsHitReporter(Context context, int i, int i2) {
-        this(context, String.valueOf(i), i2);
+    public NewsHitReporter(Context context, int newsId, int type) {
+        this(context, String.valueOf(newsId), type);
     }
 
     @Override

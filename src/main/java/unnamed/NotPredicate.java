@@ -16,8 +16,8 @@ public final class NotPredicate implements Predicate3, Serializable {
     }
 
     @Override // unnamed.Predicate3
-    public final boolean apply(Object obj) {
-        return !this.predicate.apply(obj);
+    public final boolean apply(Object input) {
+        return !this.predicate.apply(input);
     }
 
     public final boolean equals(Object other) {

@@ -10,7 +10,7 @@ public final class NullResolver implements StringResolver {
     }
 
     @Override
-    public final String resolve(String str, String str2) {
+    public final String resolve(String first, String second) {
         return null;
     }
 }

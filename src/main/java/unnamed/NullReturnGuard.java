@@ -7,8 +7,8 @@ package unnamed;
 public final class NullReturnGuard {
     private NullReturnGuard() {}
 
-    public static void check(Object obj) {
-        if (obj == null) {
+    public static void check(Object value) {
+        if (value == null) {
             Logger2.fail("Cannot return null from a non-@Nullable @Provides method");
         }
     }

@@ -4,22 +4,22 @@ public class ObjectDescriber {
     private ObjectDescriber() {
     }
 
-    public static void appendDescription(Object obj, StringBuilder sb2) {
-        String str;
-        if (obj == null) {
+    public static void appendDescription(Object object, StringBuilder sb2) {
+        String className;
+        if (object == null) {
             sb2.append("null");
             return;
         }
-        String simpleName = obj.getClass().getSimpleName();
+        String simpleName = object.getClass().getSimpleName();
         if (simpleName.length() <= 0) {
-            simpleName = obj.getClass().getName();
+            simpleName = object.getClass().getName();
             int lastIndexOf = simpleName.lastIndexOf(46);
-            str = lastIndexOf > 0 ? simpleName.substring(lastIndexOf + 1) : simpleName;
+            className = lastIndexOf > 0 ? simpleName.substring(lastIndexOf + 1) : simpleName;
         } else {
-            str = simpleName;
+            className = simpleName;
         }
-        sb2.append(str);
+        sb2.append(className);
         sb2.append('{');
-        sb2.append(Integer.toHexString(System.identityHashCode(obj)));
+        sb2.append(Integer.toHexString(System.identityHashCode(object)));
     }
 }

@@ -59,9 +59,9 @@ public class PeriodId {
     /**
      * Returns this identifier if its uid equals the given one, otherwise a copy with the given uid.
      */
-    public final PeriodId withPeriodUid(Object obj) {
+    public final PeriodId withPeriodUid(Object newPeriodUid) {
         // periodUid must be non-null, because equals is called on it.
-        return this.periodUid.equals(obj) ? this : new PeriodId(obj, this.adGroupIndex, this.adIndexInAdGroup, this.positionInWindowUs, this.nextAdGroupIndex);
+        return this.periodUid.equals(newPeriodUid) ? this : new PeriodId(newPeriodUid, this.adGroupIndex, this.adIndexInAdGroup, this.positionInWindowUs, this.nextAdGroupIndex);
     }
 
     /**

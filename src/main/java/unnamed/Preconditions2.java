@@ -19,9 +19,9 @@ public final class Preconditions2 {
         throw new IllegalStateException("No instances!");
     }
 
-    public static void checkNotNull(Object obj, String str) {
-        if (obj == null) {
-            Logger2.fail(str);
+    public static void checkNotNull(Object reference, String message) {
+        if (reference == null) {
+            Logger2.fail(message);
         }
     }
 
@@ -29,9 +29,9 @@ public final class Preconditions2 {
      * Zero and negative values fail; for example, checkPositive(0, "count") throws with the
      * message "count > 0 required but it was 0".
      */
-    public static void checkPositive(int i, String str) {
-        if (i <= 0) {
-            throw new IllegalArgumentException(str + " > 0 required but it was " + i);
+    public static void checkPositive(int value, String name) {
+        if (value <= 0) {
+            throw new IllegalArgumentException(name + " > 0 required but it was " + value);
         }
     }
 }
