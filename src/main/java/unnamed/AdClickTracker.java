@@ -37,11 +37,11 @@ public class AdClickTracker implements ApiCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj, int code, String str) {
+    public final void onSuccess(Object result, int code, String message) {
     }
 
     @Override
-    public final void onError(List list, int code, String str) {
+    public final void onError(List list, int code, String message) {
     }
 
     public final void trackClick() {

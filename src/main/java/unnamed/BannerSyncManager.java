@@ -69,13 +69,13 @@ public final class BannerSyncManager {
      * keeps the lowering independent of the device locale, so "ABC" and "abc" count as the same
      * banner.
      */
-    public static String toLowerRootCase(String str) {
+    public static String toLowerRootCase(String id) {
         Locale locale = Locale.ROOT;
-        String str2 = str;
-        if (str2 == null) {
-            str2 = "";
+        String normalized = id;
+        if (normalized == null) {
+            normalized = "";
         }
-        return str2.toLowerCase(locale);
+        return normalized.toLowerCase(locale);
     }
 
     // Doubles single quotes so the value can be placed inside a quoted SQL literal.

@@ -53,16 +53,16 @@ public final class CalendarEventDao
 	}
 
 	/**
-	 * obj must be a SQLiteConnection; any other type throws a ClassCastException, which the outer
+	 * connection must be a SQLiteConnection; any other type throws a ClassCastException, which the outer
 	 * catch rethrows as is.
 	 */
 	@Override
-	public final Object invoke(Object obj)
+	public final Object invoke(Object connection)
 	{
 		try {
 			switch (queryType) {
 				case 0: {
-					SQLiteConnection database = (SQLiteConnection) obj;
+					SQLiteConnection database = (SQLiteConnection) connection;
 					// The five placeholders take calendarType, month, day, foreignFilter and
 					// startYear in that order. Since day is fixed by the WHERE clause, LIMIT 1
 					// makes at most one row get read.
@@ -86,7 +86,7 @@ public final class CalendarEventDao
 					}
 				}
 				case 1: {
-					SQLiteConnection database = (SQLiteConnection) obj;
+					SQLiteConnection database = (SQLiteConnection) connection;
 					// The third placeholder is the icon flag and is bound from day. Day 0 returns
 					// every event of the month; any nonzero day keeps only rows whose eventIcon is
 					// neither null nor empty.
@@ -141,7 +141,7 @@ public final class CalendarEventDao
 				// foreignIpStatus filter. They are ordered by calendarType descending, then by
 				// month and day ascending.
 				case 3: {
-					SQLiteConnection db = (SQLiteConnection) obj;
+					SQLiteConnection db = (SQLiteConnection) connection;
 					int foreignOnly = this.foreignFilter;
 					SQLiteStatement statement = db.prepare("SELECT * FROM calEventTBL WHERE weekIndex=? AND (?=0 OR foreignIpStatus=1) ORDER BY calendarType DESC, month ASC, day ASC");
 					try {
@@ -173,7 +173,7 @@ public final class CalendarEventDao
 					}
 				}
 				default: {
-					SQLiteConnection database = (SQLiteConnection) obj;
+					SQLiteConnection database = (SQLiteConnection) connection;
 					// Reached for any queryType other than 0, 1 or 3, for example 2 or -1. This query
 					// has six placeholders, so the bind positions shift by one after day.
 					SQLiteStatement statement = database.prepare("SELECT * FROM calEventTBL WHERE calendarType=? AND month=? AND day=? AND weekIndex=? AND (?=0 OR foreignIpStatus=1) AND (start_year IS NULL OR start_year<=?)");

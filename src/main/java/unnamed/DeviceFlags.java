@@ -53,12 +53,12 @@ public final class DeviceFlags {
         // 1231 and 1237 are the values Boolean.hashCode gives for true and false. The running
         // value is multiplied by 31 before each field is added. Example: all flags false with
         // width and rcVersion 0 gives 1180435701.
-        int a = this.adEnabled ? 1231 : 1237;
-        int b = this.snEnabled ? 1231 : 1237;
-        int i2 = this.sdEnabled ? 1231 : 1237;
+        int adHash = this.adEnabled ? 1231 : 1237;
+        int snHash = this.snEnabled ? 1231 : 1237;
+        int sdHash = this.sdEnabled ? 1231 : 1237;
         // The long is folded into an int by XORing its upper and lower 32 bits.
         long viewWidth = this.viewWidth;
-        return ((((i2+((b+(a*0x1F))*0x1F))*0x1F+((int)(viewWidth^viewWidth>>>0x20)))*0x1F)+this.rcVersion);
+        return ((((sdHash+((snHash+(adHash*0x1F))*0x1F))*0x1F+((int)(viewWidth^viewWidth>>>0x20)))*0x1F)+this.rcVersion);
     }
 
     @Override
