@@ -62,9 +62,9 @@ class StepCounterLogSender(val context: Context) {
      * payload under RequestCategory.OTHER.
      */
     fun buildRequest(): EncryptModel {
-        val d2 = StepCounterRequestModel()
-        d2.setStepData(stepData)
-        val myJson: String = Gson().toJson(d2)
+        val requestModel = StepCounterRequestModel()
+        requestModel.setStepData(stepData)
+        val myJson: String = Gson().toJson(requestModel)
         return EncryptionUtil.encodeParam(myJson, context, RequestCategory.OTHER)
     }
 }

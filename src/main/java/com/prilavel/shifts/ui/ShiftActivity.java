@@ -405,8 +405,8 @@ public class ShiftActivity extends Hilt_ShiftActivity implements View.OnClickLis
                         ShiftDao ya = ShiftDao.getInstance();
                         String selectedShiftKind = activity.selectedShiftKind;
                         ya.getClass();
-                        String s1 = "DELETE FROM Shift WHERE kind_shift = ?";
-                        ShiftDao.getDatabase().execSQL(s1, new Object[]{selectedShiftKind});
+                        String sql = "DELETE FROM Shift WHERE kind_shift = ?";
+                        ShiftDao.getDatabase().execSQL(sql, new Object[]{selectedShiftKind});
                         // Removes the list row and notifies the adapter with the same selectedShiftIndex,
                         // and does so before that index is compared below, so the list, the adapter and
                         // the check all use one position.

@@ -40,16 +40,16 @@ class WebAnalyticsBridge(
         runCatching {
             // The user goes in before parsing, so the stored contextJson always carries it.
             val updatedJson = addUserToJson(json)
-            val obj = JSONObject(updatedJson)
+            val eventJson = JSONObject(updatedJson)
 
             val log = LogEntity(
-                eventType = obj.getString("event_type"),
+                eventType = eventJson.getString("event_type"),
                 eventId = eventIdGenerator.invoke(),
                 sessionId = MainApplication2.sessionId,
-                subjectType = obj.optString("subject_type", ""),
-                context = obj.getJSONObject("context").toString(),
+                subjectType = eventJson.optString("subject_type", ""),
+                context = eventJson.getJSONObject("context").toString(),
                 createdAt = System.currentTimeMillis(),
-                tag = obj.optString("tag", ""),
+                tag = eventJson.optString("tag", ""),
                 // The byte size is set when the row is stored (withLogSize), as for the app's own events.
                 logSize = 0L,
                 origin = Platform.WEB.value

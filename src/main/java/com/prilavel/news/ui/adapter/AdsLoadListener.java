@@ -32,14 +32,14 @@ public final class AdsLoadListener implements RequestListener<Drawable> {
     @Override
     public final boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         AdapterListNews adapterListNews = this.newsAdapter;
-        int i10 = this.adItem != null ? AdapterListNews.getNewsIdList(adapterListNews).indexOf(this.adItem) : -1;
+        int adPosition = this.adItem != null ? AdapterListNews.getNewsIdList(adapterListNews).indexOf(this.adItem) : -1;
         ContentType contentType = ContentType.ADS_WEB_VIEW;
         // Drop the ad item from the list when its banner can't be loaded
-        if (i10 >= 0 && AdapterListNews.getNewsIdList(adapterListNews).size() > i10) {
+        if (adPosition >= 0 && AdapterListNews.getNewsIdList(adapterListNews).size() > adPosition) {
             // The item is looked up in the current list, so earlier removals do not shift it. Only ADS_DATA or
             // ADS_WEB_VIEW items are removed, so a news item now at this position stays.
-            if (AdapterListNews.getNewsIdList(adapterListNews).get(i10).type == ContentType.ADS_DATA || AdapterListNews.getNewsIdList(adapterListNews).get(i10).type == contentType) {
-                adapterListNews.removeLayout(i10);
+            if (AdapterListNews.getNewsIdList(adapterListNews).get(adPosition).type == ContentType.ADS_DATA || AdapterListNews.getNewsIdList(adapterListNews).get(adPosition).type == contentType) {
+                adapterListNews.removeLayout(adPosition);
             }
         }
         if (exception != null) {
