@@ -287,14 +287,14 @@ class MonthCalendar(context: Context) {
             }
             i++
         }
-        var i2 = 1
+        var dateIndex = 1
         for (dayDate in monthDates.copyOfRange(1, monthDates.size)) {
             // Day 30 of lunar month 2, or day 29 when that month has no day 30
             val flag = if (dayDate[1] == 2 && (dayDate[2] == 29 || dayDate[2] == 30)) {
                 if (dayDate[2] == 30) {
                     true
-                } else if (monthDates.size > i2 + 1) {
-                    monthDates[i2 + 1][2] != 30
+                } else if (monthDates.size > dateIndex + 1) {
+                    monthDates[dateIndex + 1][2] != 30
                 } else {
                     calendarEngine.toCivilDate(year + 1, 1, 2)!!.day != 30
                 }
@@ -302,14 +302,14 @@ class MonthCalendar(context: Context) {
                 holidayMap[dayDate[1]] != null && holidayMap[dayDate[1]]!!.contains(dayDate[2])
             }
             if (flag) {
-                // monthDates index i2 maps to grid index i2 + monthOffset − 1.
-                if (dayFlags[(monthOffset - 1) + i2] == 0) {
-                    dayFlags[i2 + monthOffset - 1] = 1
-                } else if (dayFlags[i2 + monthOffset - 1] == 2) {
-                    dayFlags[i2 + monthOffset - 1] = 3
+                // monthDates index dateIndex maps to grid index dateIndex + monthOffset − 1.
+                if (dayFlags[(monthOffset - 1) + dateIndex] == 0) {
+                    dayFlags[dateIndex + monthOffset - 1] = 1
+                } else if (dayFlags[dateIndex + monthOffset - 1] == 2) {
+                    dayFlags[dateIndex + monthOffset - 1] = 3
                 }
             }
-            i2++
+            dateIndex++
         }
     }
 

@@ -397,12 +397,12 @@ open class CalendarFragment : InjectableCalendarFragment(), WeeklyDayClickListen
     }
 
     private fun manageThemeInWorseCondition() {
-        val f1 = ThemeConfigProvider().currentTheme.selectedTheme
+        val selectedTheme = ThemeConfigProvider().currentTheme.selectedTheme
         // A non-default theme whose package is not installed is replaced by the default. An
         // installed one with a version code other than 27 is handed to ThemeUpdater.
-        if (f1 != "default_theme") {
-            if (PackageInstallChecker.getInstance().isInstalled(mContext, f1)) {
-                val versionCode = DeviceUtils.getVersionCodeIfInstalled(mContext, f1)
+        if (selectedTheme != "default_theme") {
+            if (PackageInstallChecker.getInstance().isInstalled(mContext, selectedTheme)) {
+                val versionCode = DeviceUtils.getVersionCodeIfInstalled(mContext, selectedTheme)
                 if (versionCode != 27) {
                     ThemeUpdater(mContext)
                 }

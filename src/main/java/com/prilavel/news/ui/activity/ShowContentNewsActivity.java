@@ -48,8 +48,8 @@ public class ShowContentNewsActivity extends BaseActivity implements FragmentNav
     }
 
     @Override
-    public final void showFragment(Fragment fragment, boolean b, String s, boolean b1) {
-        openFragment(fragment, b, s, b1);
+    public final void showFragment(Fragment fragment, boolean addBackStack, String name, boolean animate) {
+        openFragment(fragment, addBackStack, name, animate);
     }
 
     @Override
