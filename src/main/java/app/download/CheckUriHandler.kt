@@ -272,7 +272,7 @@ class CheckUriHandler(
                     dismissDialog()
                     val qrData = temp.split("##")
 
-                    val str1 = qrData[1]
+                    val qrLink = qrData[1]
                     val type = qrData[2]
 
                     when {
@@ -283,14 +283,14 @@ class CheckUriHandler(
                                     val launcher =
                                         CustomTabLauncher(context, customTabsPackage)
                                     val isWebViewShow =
-                                        launcher.openUrl(str1, false)
+                                        launcher.openUrl(qrLink, false)
                                     if (!isWebViewShow)
-                                        NetworkUtils.openInBrowser(context, str1)
+                                        NetworkUtils.openInBrowser(context, qrLink)
                                 } else {
-                                    NetworkUtils.openInBrowser(context, str1)
+                                    NetworkUtils.openInBrowser(context, qrLink)
                                 }
                             } else {
-                                val intent2 = Intent(Intent.ACTION_VIEW, Uri.parse(str1))
+                                val intent2 = Intent(Intent.ACTION_VIEW, Uri.parse(qrLink))
                                 try {
                                     context.startActivity(intent2)
                                 } catch (e: ActivityNotFoundException) {
@@ -310,7 +310,7 @@ class CheckUriHandler(
                         type.toInt() == 1 -> {
                             val encryptId = qrData[3]
 
-                            if (!str1.equals("%%", ignoreCase = true) && !encryptId.equals(
+                            if (!qrLink.equals("%%", ignoreCase = true) && !encryptId.equals(
                                     "%%",
                                     ignoreCase = true
                                 )
@@ -323,7 +323,7 @@ class CheckUriHandler(
                                         DownloadRunnable(
                                             this,
                                             realAppName,
-                                            str1,
+                                            qrLink,
                                             id
                                         )
                                     )

@@ -555,10 +555,10 @@ class NotificationHelper(context: Context) {
             val instance: AppSettings = AppSettings.getInstance(context)
             val config: android.content.res.Configuration = configuration ?: context.resources.configuration
             val uiMode: Int = config.uiMode
-            val z2: Boolean = (uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES
-            if (instance.prefs.getBoolean("key_dark_mode_status", false) != z2) {
+            val isNightMode: Boolean = (uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK) == android.content.res.Configuration.UI_MODE_NIGHT_YES
+            if (instance.prefs.getBoolean("key_dark_mode_status", false) != isNightMode) {
                 val editor = AppSettings.getInstance(context).prefs.edit()
-                editor.putBoolean("key_dark_mode_status", z2)
+                editor.putBoolean("key_dark_mode_status", isNightMode)
                 editor.apply()
                 val instance2: NotificationHelper = getInstance()
                 val prefs = instance.prefs

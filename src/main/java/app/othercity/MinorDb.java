@@ -59,8 +59,8 @@ public final class MinorDb {
             // With no matching row, getInt throws CursorIndexOutOfBoundsException, so the {1, 1, 1}
             // defaults are never returned.
             cursor.moveToFirst();
-            for (int i2 = 0; i2 < 3; i2++) {
-                minorArr[i2] = cursor.getInt(i2);
+            for (int column = 0; column < 3; column++) {
+                minorArr[column] = cursor.getInt(column);
             }
         } finally {
             cursor.close();

@@ -233,7 +233,7 @@ public final class OtherCityDb {
                     } else {
                         Cursor query = countryQuery.database.query("TABLE_NAME_FCITY", new String[]{"LAT_COORD", "LON_COORD", "GMT", "City_EN_Name"}, "MainID=" + mainId, null, null, null, null);
                         query.moveToFirst();
-                        String str2 = query.getString(query.getColumnIndex("City_EN_Name"));
+                        String cityEnName = query.getString(query.getColumnIndex("City_EN_Name"));
                         byte[] blobLat3 = query.getBlob(query.getColumnIndex("LAT_COORD"));
                         byte[] blobLon3 = query.getBlob(query.getColumnIndex("LON_COORD"));
                         String gmt2 = query.getString(query.getColumnIndex("GMT"));
@@ -241,7 +241,7 @@ public final class OtherCityDb {
                         String lat3 = dataHelper3.decrypt(MinorDb.path, blobLat3);
                         String lon3 = dataHelper3.decrypt(MinorDb.path, blobLon3);
                         query.close();
-                        item = new DownloadItem(id, type, str2, str2, lon3, lat3, gmt2, false, mainId);
+                        item = new DownloadItem(id, type, cityEnName, cityEnName, lon3, lat3, gmt2, false, mainId);
                     }
                 } else {
                     item = null;

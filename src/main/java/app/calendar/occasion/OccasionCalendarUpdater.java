@@ -51,7 +51,7 @@ public final class OccasionCalendarUpdater {
 
         int originalMonth = occasion.month;
         // At most two passes; the second runs only when the first found nothing.
-        for (int i2 = 0; i2 < 2; i2++) {
+        for (int pass = 0; pass < 2; pass++) {
             int daysPerMonth;
             StructMonth date = new StructMonth();
             date.year = startLunarYear;
