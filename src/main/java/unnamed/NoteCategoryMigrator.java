@@ -345,18 +345,18 @@ public final class NoteCategoryMigrator {
         }
     }
 
-    public final boolean restoreBackupFile(String str) {
+    public final boolean restoreBackupFile(String path) {
         ResetController appInitializer = new ResetController(this.context);
         // The settings restore (the same holder the restore task uses for its settings step).
         PreferencesRestorer preferencesRestorer = new PreferencesRestorer(this.context);
-        boolean z10 = false;
+        boolean restored = false;
         ObjectInputStream objectInputStream = null;
         try {
-            ObjectInputStream objectInputStream2 = openObjectStream(str);
+            ObjectInputStream objectInputStream2 = openObjectStream(path);
             objectInputStream = objectInputStream2;
             try {
                 preferencesRestorer.restorePreferences(objectInputStream2);
-                z10 = true;
+                restored = true;
             } catch (Exception e10) {
                 e10.printStackTrace();
             }
@@ -377,27 +377,27 @@ public final class NoteCategoryMigrator {
             }
             throw th;
         }
-        if (z10) {
+        if (restored) {
             appInitializer.resetLocalState();
         }
-        return z10;
+        return restored;
     }
 
-    public final boolean restoreFromFile(String str) {
+    public final boolean restoreFromFile(String path) {
         // The data-store backup's own tools (its writer is ProfileBackupExporter over the same
         // store): the general store, each profile's store by its key, the profile list.
         SerializedJsonStore backupStores = new SerializedJsonStore(this.context, AppModule.provideDataStore(this.context),
                 AppModule.getPreferenceStore(), new ProfileStore());
         ObjectInputStream objectInputStream = null;
-        boolean z10 = false;
+        boolean restored = false;
         try {
-            ObjectInputStream objectInputStream2 = openObjectStream(str);
+            ObjectInputStream objectInputStream2 = openObjectStream(path);
             objectInputStream = objectInputStream2;
             try {
                 // Runs to its end before the stream is closed below.
                 BackupRestoreCoroutine2 restore = new BackupRestoreCoroutine2(objectInputStream2, backupStores);
                 CoroutineLauncher.runBlocking((scope, continuation) -> restore.invoke(scope, (Continuation<? super Unit>) continuation));
-                z10 = true;
+                restored = true;
             } catch (Exception e10) {
                 e10.printStackTrace();
             }
@@ -418,13 +418,13 @@ public final class NoteCategoryMigrator {
             }
             throw th;
         }
-        if (!z10) {
+        if (!restored) {
             // The azan settings migration (app.azan.AzanManager) over the app's data store, the
             // profiles' store factory and the profile list, as the splash's DI builds it.
             new AzanManager(this.context, new PreferencesStore(AppModule.provideDataStore(this.context), new Gson()),
                     new app.datastore.flow.ProfileStore(AppModule.getPreferenceStore()),
                     new app.profile2.ProfileRepositoryHolder2(new app.profile.ProfileStore())).sync();
         }
-        return z10;
+        return restored;
     }
 }

@@ -67,13 +67,13 @@ class AnalyticsInitializer {
                 // null.
                 if (array.size() != 0) return array
             } else if (element is JsonObject) {
-                val obj = JsonObject()
+                val cleanedObject = JsonObject()
                 for (entry in element.asJsonObject.entrySet()) {
                     val key = entry.key
                     val cleaned = removeEmptyFields(entry.value)
-                    if (cleaned != null) obj.add(key, cleaned)
+                    if (cleaned != null) cleanedObject.add(key, cleaned)
                 }
-                if (obj.entrySet().isNotEmpty()) return obj
+                if (cleanedObject.entrySet().isNotEmpty()) return cleanedObject
             } else return element
             return null
         }

@@ -200,12 +200,12 @@ class CalendarDayPager(
                         } else shiftCalendar.daysBetween(y, month, j)
                     } else diff = -1
 
-                    var str0 = ""
+                    var shiftLabel = ""
                     if (diff != -1) {
                         // The pattern repeats. With 4 entries, diff 9 uses entry 1.
-                        val str2 = enableShift!![diff % enableShift.size]
+                        val shiftCode = enableShift!![diff % enableShift.size]
                         val ctxt = shiftCalendar.context
-                        str0 = when (str2) {
+                        shiftLabel = when (shiftCode) {
                             "E" -> ctxt.getString(R.string.shift_night) + ""
                             "D" -> ctxt.getString(R.string.shift_duty) + ""
                             "B" -> ctxt.getString(R.string.shift_after) + ""
@@ -216,7 +216,7 @@ class CalendarDayPager(
                             else -> ""
                         }
                     }
-                    str!![j] = str0
+                    str!![j] = shiftLabel
                 }
             }
 

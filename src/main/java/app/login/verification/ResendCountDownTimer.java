@@ -9,8 +9,8 @@ import com.prilavel.login.ui.verification.VerificationViewModel;
 public final class ResendCountDownTimer extends CountDownTimer {
     public final VerificationViewModel model;
 
-    public ResendCountDownTimer(VerificationViewModel verificationViewModel, long j, long j2) {
-        super(j, j2);
+    public ResendCountDownTimer(VerificationViewModel verificationViewModel, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
         this.model = verificationViewModel;
     }
 
