@@ -17,17 +17,17 @@ public final class ErrorHandlingContinuation extends SuspendLambda implements Fu
     public final int kind;
     public Throwable error;
 
-    public ErrorHandlingContinuation(int i, int kind, Continuation continuation2) {
-        super(i, continuation2);
+    public ErrorHandlingContinuation(int arity, int kind, Continuation continuation2) {
+        super(arity, continuation2);
         this.kind = kind;
     }
 
     @Override
-    public final Object invoke(Object obj, Object throwable, Object continuation) {
+    public final Object invoke(Object collector, Object throwable, Object continuation) {
         // Each invoke builds a new instance carrying the caught throwable, so one instance can
         // serve many flows.
         int kind = this.kind;
-        FlowCollector flowCollector = (FlowCollector) obj;
+        FlowCollector flowCollector = (FlowCollector) collector;
         Throwable th = (Throwable) throwable;
         Continuation continuation2 = (Continuation) continuation;
         switch (kind) {

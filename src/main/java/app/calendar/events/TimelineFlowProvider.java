@@ -31,8 +31,8 @@ public final class TimelineFlowProvider extends SuspendUseCase {
     }
 
     @Override
-    public final Object dispatchSuspended(Object obj, Continuation continuation2) {
-        long longValue = ((Number) obj).longValue();
+    public final Object dispatchSuspended(Object time, Continuation continuation2) {
+        long longValue = ((Number) time).longValue();
         long month = this.clock.getMonth(longValue);
         TimelineDaoImpl p_2Var = (TimelineDaoImpl) this.dao.timelineDao;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM day_timeline WHERE due_date BETWEEN ? AND ? ORDER BY due_date ASC", 2);
