@@ -37,12 +37,12 @@ public final class CalendarDatePickerDialog extends BaseDialog implements Adapte
     public final String[] dayLabels = new String[31];
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Read before setAdapter, which resets the spinner's selection.
         int selectedItemPosition = this.daySpinner.getSelectedItemPosition();
         String[] strArr = this.dayLabels;
         // months after the sixth have only 30 days
-        if (i > 5) {
+        if (position > 5) {
             this.daySpinner.setAdapter(new StringListAdapter(this, 30, strArr));
             // A day-31 selection (position 30) becomes day 30 (position 29) when the list shrinks
             // to 30 entries.

@@ -20,12 +20,12 @@ public final class StringListAdapter extends BaseAdapter {
     public final CalendarDatePickerDialog dialog;
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         return null;
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         return 0L;
     }
 
@@ -41,7 +41,7 @@ public final class StringListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         // Recycled rows are reused, so typeface and text below are set on every call, not only on
         // inflation.
         if (view == null) {
@@ -49,7 +49,7 @@ public final class StringListAdapter extends BaseAdapter {
         }
         TextView textView = (TextView) view.findViewById(R.id.title);
         textView.setTypeface(AppUtils.getLightTypeface());
-        textView.setText(this.items[i]);
+        textView.setText(this.items[position]);
         return view;
     }
 }

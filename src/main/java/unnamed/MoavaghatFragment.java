@@ -91,11 +91,11 @@ public class MoavaghatFragment extends BaseFragment7 implements AdsSliderListene
     }
 
     @Override
-    public final void setUserVisibleHint(boolean z) {
-        if (z && getContext() != null) {
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        if (isVisibleToUser && getContext() != null) {
             super.onResume();
         }
-        super.setUserVisibleHint(z);
+        super.setUserVisibleHint(isVisibleToUser);
     }
 
     @Override

@@ -48,14 +48,14 @@ public final class ExpandableGroupAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int index, int i) {
+    public Object getChild(int index, int childPosition) {
         // Returns the child's text, not the child object.
-        return ((ExpandableChild) ((ExpandableGroup) groups.get(index)).children.get(i)).text;
+        return ((ExpandableChild) ((ExpandableGroup) groups.get(index)).children.get(childPosition)).text;
     }
 
     @Override
-    public long getChildId(int i, int j) {
-        return j;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override

@@ -14,11 +14,11 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The field is written before the handler runs, so manageSetValueOfRemindValue sees the
         // new value. fromUser is not checked, so programmatic progress changes also land here.
-        fragment.sp_CurentAlarmValue = i;
-        fragment.manageSetValueOfRemindValue(i);
+        fragment.sp_CurentAlarmValue = progress;
+        fragment.manageSetValueOfRemindValue(progress);
     }
 
     @Override

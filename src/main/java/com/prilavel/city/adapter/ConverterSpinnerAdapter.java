@@ -58,31 +58,31 @@ public final class ConverterSpinnerAdapter extends BaseAdapter implements Spinne
      * In every mode the item and its id are just the position.
      */
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         switch (this.mode) {
             case 0:
-                return Integer.valueOf(i);
+                return Integer.valueOf(position);
             case 1:
-                return Integer.valueOf(i);
+                return Integer.valueOf(position);
             default:
-                return Integer.valueOf(i);
+                return Integer.valueOf(position);
         }
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         switch (this.mode) {
             case 0:
-                return (long) i;
+                return (long) position;
             case 1:
-                return (long) i;
+                return (long) position;
             default:
-                return (long) i;
+                return (long) position;
         }
     }
 
     @Override
-    public final View getView(int i, View convertView, ViewGroup viewGroup) {
+    public final View getView(int position, View convertView, ViewGroup viewGroup) {
         LinearLayout layout;
 
         switch (this.mode) {
@@ -95,7 +95,7 @@ public final class ConverterSpinnerAdapter extends BaseAdapter implements Spinne
                     layout = (LinearLayout) convertView;
                 }
                 TextView textView = layout.findViewById(R.id.title);
-                textView.setText(((String[]) this.source)[i]);
+                textView.setText(((String[]) this.source)[position]);
                 textView.setGravity(Gravity.END);
                 return layout;
             // The inflater comes from the activity. A failed setText is only logged, and the row
@@ -109,7 +109,7 @@ public final class ConverterSpinnerAdapter extends BaseAdapter implements Spinne
                 }
                 TextView tvTitle = layout.findViewById(R.id.title);
                 try {
-                    tvTitle.setText(((String[]) this.source)[i]);
+                    tvTitle.setText(((String[]) this.source)[position]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -125,7 +125,7 @@ public final class ConverterSpinnerAdapter extends BaseAdapter implements Spinne
                     layout = (LinearLayout) convertView;
                 }
                 TextView shiftTitle = layout.findViewById(R.id.title);
-                shiftTitle.setText((CharSequence) ((List) this.inflater).get(i));
+                shiftTitle.setText((CharSequence) ((List) this.inflater).get(position));
                 shiftTitle.setTypeface(AppUtils.getLightTypeface());
                 return layout;
         }

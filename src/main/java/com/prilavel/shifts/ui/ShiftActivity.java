@@ -480,12 +480,12 @@ public class ShiftActivity extends Hilt_ShiftActivity implements View.OnClickLis
         }
 
         @Override
-        public final Object getItem(int i) {
+        public final Object getItem(int position) {
             return null;
         }
 
         @Override
-        public final long getItemId(int i) {
+        public final long getItemId(int position) {
             return 0;
         }
 
@@ -495,13 +495,13 @@ public class ShiftActivity extends Hilt_ShiftActivity implements View.OnClickLis
         }
 
         @Override
-        public final View getView(int i, View view, ViewGroup viewGroup) {
+        public final View getView(int position, View view, ViewGroup viewGroup) {
             if (view == null)
                 view = ((LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE)).inflate(R.layout.list_item_row_layout_rtl, viewGroup, false);
 
             TextView tvTitleText = view.findViewById(R.id.title);
             tvTitleText.setTypeface(FontProvider.getTypeface());
-            tvTitleText.setText(items[i]);
+            tvTitleText.setText(items[position]);
             return view;
         }
     }

@@ -324,12 +324,12 @@ public class WidgetTabStatusSettingActivity extends BaseActivity implements View
         }
 
         @Override
-        public final Object getItem(int i) {
+        public final Object getItem(int position) {
             return null;
         }
 
         @Override
-        public final long getItemId(int i) {
+        public final long getItemId(int position) {
             return 0;
         }
 

@@ -15,7 +15,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long id) {
         switch (position) {
             case 0:
                 return;

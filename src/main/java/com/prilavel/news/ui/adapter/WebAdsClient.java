@@ -22,17 +22,17 @@ public final class WebAdsClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         // The spinner hides once the page has finished loading.
         AdapterListNews.ViewHolderWebViewAds.getPbBanner(adsHolder).setVisibility(View.GONE);
-        super.onPageFinished(webView, str);
+        super.onPageFinished(webView, url);
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         // The spinner shows while the page loads.
         AdapterListNews.ViewHolderWebViewAds.getPbBanner(adsHolder).setVisibility(View.VISIBLE);
-        super.onPageStarted(webView, str, bitmap);
+        super.onPageStarted(webView, url, bitmap);
     }
 
     /**

@@ -69,7 +69,7 @@ public class PaymentServiceAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @NonNull
     @Override
-    public PaymentServiceAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PaymentServiceAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View holder = LayoutInflater.from(mContext).inflate(R.layout.payment_service_row, viewGroup, false);
         // The returned theme struct is kept and passed back on the next inflate. The first call
         // passes null.

@@ -128,14 +128,14 @@ public class AdapterPrayTime extends RecyclerView.Adapter<AdapterPrayTime.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
 
-        ViewHolder.getOghat(viewHolder).setText(oghatList.get(i)[0]);
-        ViewHolder.getTime(viewHolder).setText(oghatList.get(i)[1]);
+        ViewHolder.getOghat(viewHolder).setText(oghatList.get(position)[0]);
+        ViewHolder.getTime(viewHolder).setText(oghatList.get(position)[1]);
 
         // Both branches set typeface and color because recycled holders keep the previous row's
         // styling.
-        if (oghatPosition == i) {
+        if (oghatPosition == position) {
             ViewHolder.getTime(viewHolder).setTypeface(ViewHolder.getTime(viewHolder).getTypeface(), Typeface.BOLD);
             ViewHolder.getOghat(viewHolder).setTypeface(ViewHolder.getOghat(viewHolder).getTypeface(), Typeface.BOLD);
 
@@ -151,13 +151,13 @@ public class AdapterPrayTime extends RecyclerView.Adapter<AdapterPrayTime.ViewHo
         }
 
         // Only row 0 hides its separator.
-        if (i == 0) {
+        if (position == 0) {
             ViewHolder.getSeparator(viewHolder).setVisibility(View.GONE);
         } else {
             ViewHolder.getSeparator(viewHolder).setVisibility(View.VISIBLE);
         }
 
-        manageMarginForItem(ViewHolder.getLinearRoot(viewHolder), i);
+        manageMarginForItem(ViewHolder.getLinearRoot(viewHolder), position);
 
     }
 

@@ -107,11 +107,11 @@ public class LantaNiaAdapter extends RecyclerView.Adapter<LantaNiaViewHolder> im
     }
 
     @Override
-    public void onBindViewHolder(@NonNull LantaNiaViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull LantaNiaViewHolder holder, int position) {
 
-        manageShowNewItemLabel(holder, i);
+        manageShowNewItemLabel(holder, position);
 
-        LantaNiaModel lantaNia = lantaNiaList.get(i);
+        LantaNiaModel lantaNia = lantaNiaList.get(position);
 
         setImage(holder, lantaNia.getIcon(), lantaNia.getName());
         holder.timeView.setText(lantaNia.getTitle());

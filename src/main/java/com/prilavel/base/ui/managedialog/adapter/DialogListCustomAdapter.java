@@ -133,7 +133,7 @@ public class DialogListCustomAdapter extends RecyclerView.Adapter<DialogListCust
      * @return return ViewHolder
      */
     @Override
-    public DialogListItem onCreateViewHolder(@NonNull ViewGroup paramViewGroup, int i) {
+    public DialogListItem onCreateViewHolder(@NonNull ViewGroup paramViewGroup, int viewType) {
         View holderView = ViewInflater.inflate(paramViewGroup,
                 R.layout.custom_dialog_list_row,
                 paramViewGroup,

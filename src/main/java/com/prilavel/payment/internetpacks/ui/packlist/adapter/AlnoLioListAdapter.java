@@ -72,10 +72,10 @@ public class AlnoLioListAdapter extends RecyclerView.Adapter <RecyclerView.ViewH
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Position 0 is always the header, and onCreateViewHolder makes a PeriodButtonViewHolder
         // for view type 0, so this cast matches.
-        if(i == 0){
+        if(position == 0){
             PeriodButtonViewHolder periodButtonViewHolder = (PeriodButtonViewHolder) holder;
             periodButtonViewHolder.periodButton.setBackground (this.context.getResources().getDrawable (getRoundedButtonSelector()));
 
@@ -109,7 +109,7 @@ public class AlnoLioListAdapter extends RecyclerView.Adapter <RecyclerView.ViewH
             PackViewHolder packViewHolder = (PackViewHolder) holder;
 
             // This shifts past the header, so position 1 binds mList index 0.
-            AlnoLioListModel alnoLioListModel = mList.get(i - 1);
+            AlnoLioListModel alnoLioListModel = mList.get(position - 1);
 
             packViewHolder.nameText.setText (alnoLioListModel.getDescription());
 
@@ -127,8 +127,8 @@ public class AlnoLioListAdapter extends RecyclerView.Adapter <RecyclerView.ViewH
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        if(i == 0){
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if(viewType == 0){
             View view = LayoutInflater.from (this.context).inflate (R.layout.payment_pack_period_layout, parent, false);
             return new PeriodButtonViewHolder (this, view);
         }
