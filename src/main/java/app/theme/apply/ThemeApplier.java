@@ -154,37 +154,37 @@ public final class ThemeApplier {
     }
 
     /**
-     * Applies entry i of the given theme's listView list and then its style. Because the style
+     * Applies the entry at index of the given theme's listView list and then its style. Because the style
      * comes last, its values override the entry's own for the same property.
      */
-    public final void applyListView(ListView view, int i, StructThem theme) {
+    public final void applyListView(ListView view, int index, StructThem theme) {
 
-        if(isNotEmpty(theme.listView.get(i).background_drawable)){
-            applyBackgroundDrawable(view, theme.listView.get(i).background_drawable);
+        if(isNotEmpty(theme.listView.get(index).background_drawable)){
+            applyBackgroundDrawable(view, theme.listView.get(index).background_drawable);
         }
-        if(isNotEmpty(theme.listView.get(i).background_color)){
-            applyBackgroundColor(view, theme.listView.get(i).background_color);
+        if(isNotEmpty(theme.listView.get(index).background_color)){
+            applyBackgroundColor(view, theme.listView.get(index).background_color);
         }
-        if(isNotEmpty(theme.listView.get(i).divider)){
+        if(isNotEmpty(theme.listView.get(index).divider)){
             // If getDrawable yields null, the null goes straight to setDivider and the divider is removed.
-            Drawable divider = resolver.getDrawable(theme.listView.get(i).divider);
+            Drawable divider = resolver.getDrawable(theme.listView.get(index).divider);
             view.setDivider(divider);
         }
         // This must stay after setDivider. ListView.setDivider resets the height to the new
         // drawable's intrinsic height, or 0 for null, which would undo a height set earlier.
-        if (isNotEmpty(theme.listView.get(i).dividerHeight)) {
+        if (isNotEmpty(theme.listView.get(index).dividerHeight)) {
             // The resolved float is truncated, not rounded, by the int cast: 2.8 becomes a 2-pixel
             // divider.
-            float dividerHeight = resolver.getDimension(theme.listView.get(i).dividerHeight);
+            float dividerHeight = resolver.getDimension(theme.listView.get(index).dividerHeight);
             view.setDividerHeight((int) dividerHeight);
         }
-        if (isNotEmpty(theme.listView.get(i).cacheColorHint)) {
-            int cacheColor = resolver.getColor(theme.listView.get(i).cacheColorHint);
+        if (isNotEmpty(theme.listView.get(index).cacheColorHint)) {
+            int cacheColor = resolver.getColor(theme.listView.get(index).cacheColorHint);
             view.setCacheColorHint(cacheColor);
         }
 
-        if(isNotEmpty(theme.listView.get(i).style)){
-            String style = theme.listView.get(i).style;
+        if(isNotEmpty(theme.listView.get(index).style)){
+            String style = theme.listView.get(index).style;
             // ThemeParser reads the style file as a theme structure, with the same resolver.
             StructThem structThem = new ThemeParser(resolver, style).theme;
             // j indexes the style's own list, and every entry in it is applied to this same view
@@ -868,15 +868,15 @@ public final class ThemeApplier {
      * The entry's background goes on first and the style's last, so the style wins on shared
      * properties.
      */
-    public final void applyScrollView(ScrollView scrollView, int i, StructThem theme) {
-        if (isNotEmpty(theme.ScrollView.get(i).background_drawable)) {
-            applyBackgroundDrawable(scrollView, theme.ScrollView.get(i).background_drawable);
+    public final void applyScrollView(ScrollView scrollView, int index, StructThem theme) {
+        if (isNotEmpty(theme.ScrollView.get(index).background_drawable)) {
+            applyBackgroundDrawable(scrollView, theme.ScrollView.get(index).background_drawable);
         }
-        if (isNotEmpty(theme.ScrollView.get(i).background_color)) {
-            applyBackgroundColor(scrollView, theme.ScrollView.get(i).background_color);
+        if (isNotEmpty(theme.ScrollView.get(index).background_color)) {
+            applyBackgroundColor(scrollView, theme.ScrollView.get(index).background_color);
         }
-        if (isNotEmpty(theme.ScrollView.get(i).style)) {
-            String style = theme.ScrollView.get(i).style;
+        if (isNotEmpty(theme.ScrollView.get(index).style)) {
+            String style = theme.ScrollView.get(index).style;
             StructThem structThem = new ThemeParser(resolver, style).theme;
             if(structThem.ScrollView != null && structThem.ScrollView.size() != 0){
                 for (int j = 0; j < structThem.ScrollView.size(); j++) {
@@ -1242,55 +1242,55 @@ public final class ThemeApplier {
      * Background only. applyViews calls this for each style entry first and then for the view's
      * own entry.
      */
-    public final void applyViewStyle(View view, int i, StructThem theme) {
-        if (isNotEmpty(theme.View.get(i).background_drawable)) {
-            applyBackgroundDrawable(view, theme.View.get(i).background_drawable);
+    public final void applyViewStyle(View view, int index, StructThem theme) {
+        if (isNotEmpty(theme.View.get(index).background_drawable)) {
+            applyBackgroundDrawable(view, theme.View.get(index).background_drawable);
         }
-        if (isNotEmpty(theme.View.get(i).background_color)) {
-            applyBackgroundColor(view, theme.View.get(i).background_color);
+        if (isNotEmpty(theme.View.get(index).background_color)) {
+            applyBackgroundColor(view, theme.View.get(index).background_color);
         }
     }
 
     /**
-     * Applies entry i of the given theme's ImageView list. applyImageViews calls this again with
+     * Applies the entry at index of the given theme's ImageView list. applyImageViews calls this again with
      * the style's entries afterwards.
      */
-    public final void applyImageView(ImageView imageView, int i, StructThem theme) {
-        if (isNotEmpty(theme.ImageView.get(i).anim)) {
-            String anim = theme.ImageView.get(i).anim;
+    public final void applyImageView(ImageView imageView, int index, StructThem theme) {
+        if (isNotEmpty(theme.ImageView.get(index).anim)) {
+            String anim = theme.ImageView.get(index).anim;
             // loadAnimation is called twice here as well; a null result leaves the view's animation unchanged.
             if (resolver.loadAnimation(context, anim) != null)
                 imageView.setAnimation(resolver.loadAnimation(context, anim));
         }
 
-        if (isNotEmpty(theme.ImageView.get(i).background_drawable)) {
-            applyBackgroundDrawable(imageView, theme.ImageView.get(i).background_drawable);
+        if (isNotEmpty(theme.ImageView.get(index).background_drawable)) {
+            applyBackgroundDrawable(imageView, theme.ImageView.get(index).background_drawable);
         }
 
-        if (isNotEmpty(theme.ImageView.get(i).background_color)) {
-            applyBackgroundColor(imageView, theme.ImageView.get(i).background_color);
+        if (isNotEmpty(theme.ImageView.get(index).background_color)) {
+            applyBackgroundColor(imageView, theme.ImageView.get(index).background_color);
         }
-        if (isNotEmpty(theme.ImageView.get(i).src)) {
+        if (isNotEmpty(theme.ImageView.get(index).src)) {
             PrintStream out = System.out;
-            out.println("getResApk_SetImageSRC: " + theme.ImageView.get(i).src);
-            Drawable drawable = resolver.getDrawable(theme.ImageView.get(i).src);
+            out.println("getResApk_SetImageSRC: " + theme.ImageView.get(index).src);
+            Drawable drawable = resolver.getDrawable(theme.ImageView.get(index).src);
             if (drawable != null) {
                 imageView.setImageDrawable(drawable);
-                out.println("getResApk_SetImageSRC Not null: " + theme.ImageView.get(i).src);
+                out.println("getResApk_SetImageSRC Not null: " + theme.ImageView.get(index).src);
 
             } else
-                out.println("getResApk_SetImageSRC NULL: " + theme.ImageView.get(i).src);
+                out.println("getResApk_SetImageSRC NULL: " + theme.ImageView.get(index).src);
 
         }
-        if (isNotEmpty(theme.ImageView.get(i).contentDescription)) {
-            String contentDescription = theme.ImageView.get(i).contentDescription;
+        if (isNotEmpty(theme.ImageView.get(index).contentDescription)) {
+            String contentDescription = theme.ImageView.get(index).contentDescription;
             // getString is called twice, and a null result leaves the existing description in place.
             if (isNotEmpty(contentDescription) && resolver.getString(contentDescription) != null) {
                 imageView.setContentDescription(resolver.getString(contentDescription));
             }
         }
-        if (isNotEmpty(theme.ImageView.get(i).tintColor)) {
-            String tintColor = theme.ImageView.get(i).tintColor;
+        if (isNotEmpty(theme.ImageView.get(index).tintColor)) {
+            String tintColor = theme.ImageView.get(index).tintColor;
             if (resolver.getColor(tintColor) != -1) {
                 // ImageView.setColorFilter(int) tints with SRC_ATOP mode.
                 imageView.setColorFilter(resolver.getColor(tintColor));
@@ -1301,16 +1301,16 @@ public final class ThemeApplier {
     /**
      * Entry values first and style last, so the style overrides the entry's background.
      */
-    public final void applyRelativeLayout(View view, int i, StructThem theme) {
-        if (isNotEmpty(theme.RelativeLayout.get(i).background_drawable)) {
-            applyBackgroundDrawable(view, theme.RelativeLayout.get(i).background_drawable);
+    public final void applyRelativeLayout(View view, int index, StructThem theme) {
+        if (isNotEmpty(theme.RelativeLayout.get(index).background_drawable)) {
+            applyBackgroundDrawable(view, theme.RelativeLayout.get(index).background_drawable);
         }
-        if (isNotEmpty(theme.RelativeLayout.get(i).background_color)) {
-            applyBackgroundColor(view, theme.RelativeLayout.get(i).background_color);
+        if (isNotEmpty(theme.RelativeLayout.get(index).background_color)) {
+            applyBackgroundColor(view, theme.RelativeLayout.get(index).background_color);
         }
 
-        if (isNotEmpty(theme.RelativeLayout.get(i).style)) {
-            String style = theme.RelativeLayout.get(i).style;
+        if (isNotEmpty(theme.RelativeLayout.get(index).style)) {
+            String style = theme.RelativeLayout.get(index).style;
             StructThem structThem = new ThemeParser(resolver, style).theme;
             if(structThem.RelativeLayout != null && structThem.RelativeLayout.size() != 0){
                 for (int j = 0; j < structThem.RelativeLayout.size(); j++) {
@@ -1320,16 +1320,16 @@ public final class ThemeApplier {
         }
     }
 
-    public final void applyConstraintLayout(View view, int i, StructThem theme) {
-        if (isNotEmpty(theme.ConstraintLayout.get(i).background_drawable)) {
-            applyBackgroundDrawable(view, theme.ConstraintLayout.get(i).background_drawable);
+    public final void applyConstraintLayout(View view, int index, StructThem theme) {
+        if (isNotEmpty(theme.ConstraintLayout.get(index).background_drawable)) {
+            applyBackgroundDrawable(view, theme.ConstraintLayout.get(index).background_drawable);
         }
-        if (isNotEmpty(theme.ConstraintLayout.get(i).background_color)) {
-            applyBackgroundColor(view, theme.ConstraintLayout.get(i).background_color);
+        if (isNotEmpty(theme.ConstraintLayout.get(index).background_color)) {
+            applyBackgroundColor(view, theme.ConstraintLayout.get(index).background_color);
         }
 
-        if (isNotEmpty(theme.ConstraintLayout.get(i).style)) {
-            String style = theme.ConstraintLayout.get(i).style;
+        if (isNotEmpty(theme.ConstraintLayout.get(index).style)) {
+            String style = theme.ConstraintLayout.get(index).style;
             StructThem structThem = new ThemeParser(resolver, style).theme;
             if(structThem.ConstraintLayout != null && structThem.ConstraintLayout.size() != 0){
                 for (int j = 0; j < structThem.ConstraintLayout.size(); j++) {
@@ -1339,15 +1339,15 @@ public final class ThemeApplier {
         }
     }
 
-    public final void applyLinearLayout(View view, int i, StructThem theme) {
-        if (isNotEmpty(theme.LinearLayout.get(i).background_drawable)) {
-            applyBackgroundDrawable(view, theme.LinearLayout.get(i).background_drawable);
+    public final void applyLinearLayout(View view, int index, StructThem theme) {
+        if (isNotEmpty(theme.LinearLayout.get(index).background_drawable)) {
+            applyBackgroundDrawable(view, theme.LinearLayout.get(index).background_drawable);
         }
-        if (isNotEmpty(theme.LinearLayout.get(i).background_color)) {
-            applyBackgroundColor(view, theme.LinearLayout.get(i).background_color);
+        if (isNotEmpty(theme.LinearLayout.get(index).background_color)) {
+            applyBackgroundColor(view, theme.LinearLayout.get(index).background_color);
         }
-        if (isNotEmpty(theme.LinearLayout.get(i).style)) {
-            String style = theme.LinearLayout.get(i).style;
+        if (isNotEmpty(theme.LinearLayout.get(index).style)) {
+            String style = theme.LinearLayout.get(index).style;
             StructThem structThem = new ThemeParser(resolver, style).theme;
             if(structThem.LinearLayout != null && structThem.LinearLayout.size() != 0){
                 for (int j = 0; j < structThem.LinearLayout.size(); j++) {
@@ -1361,100 +1361,100 @@ public final class ThemeApplier {
      * Called for each style entry and then for the button's own entry, so the own entry wins on
      * shared properties.
      */
-    public final void applyButton(Button button, int i, StructThem theme) {
-        if (isNotEmpty(theme.Button.get(i).background_drawable)) {
-            applyBackgroundDrawable(button, theme.Button.get(i).background_drawable);
+    public final void applyButton(Button button, int index, StructThem theme) {
+        if (isNotEmpty(theme.Button.get(index).background_drawable)) {
+            applyBackgroundDrawable(button, theme.Button.get(index).background_drawable);
         }
-        if (isNotEmpty(theme.Button.get(i).background_color)) {
-            applyBackgroundColor(button, theme.Button.get(i).background_color);
+        if (isNotEmpty(theme.Button.get(index).background_color)) {
+            applyBackgroundColor(button, theme.Button.get(index).background_color);
         }
 
-        if (isNotEmpty(theme.Button.get(i).text)) {
-            button.setText(resolver.getString(theme.Button.get(i).text));
+        if (isNotEmpty(theme.Button.get(index).text)) {
+            button.setText(resolver.getString(theme.Button.get(index).text));
         }
-        if (isNotEmpty(theme.Button.get(i).textColor)) {
-            button.setTextColor(resolver.getColor(theme.Button.get(i).textColor));
+        if (isNotEmpty(theme.Button.get(index).textColor)) {
+            button.setTextColor(resolver.getColor(theme.Button.get(index).textColor));
         }
         // This follows textColor, so a resolvable state list replaces the plain color set just
         // above.
-        if (isNotEmpty(theme.Button.get(i).textColorState) && resolver.getColorStateList(theme.Button.get(i).textColorState) != null) {
-            button.setTextColor(resolver.getColorStateList(theme.Button.get(i).textColorState));
+        if (isNotEmpty(theme.Button.get(index).textColorState) && resolver.getColorStateList(theme.Button.get(index).textColorState) != null) {
+            button.setTextColor(resolver.getColorStateList(theme.Button.get(index).textColorState));
         }
         // The value is set in pixels, as getDimension returns it. Unlike TextView, there is no -1
         // check here.
-        if (isNotEmpty(theme.Button.get(i).textSize)) {
-            button.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolver.getDimension(theme.Button.get(i).textSize));
+        if (isNotEmpty(theme.Button.get(index).textSize)) {
+            button.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolver.getDimension(theme.Button.get(index).textSize));
         }
         // Only compound drawables the button already has when this runs are tinted. SRC_IN keeps
         // each drawable's alpha and replaces its color.
-        if (isNotEmpty(theme.Button.get(i).drawableTint)) {
+        if (isNotEmpty(theme.Button.get(index).drawableTint)) {
             for (Drawable drawable : button.getCompoundDrawables()) {
                 if (drawable != null) {
-                    drawable.setColorFilter(new PorterDuffColorFilter(resolver.getColor(theme.Button.get(i).drawableTint), PorterDuff.Mode.SRC_IN));
+                    drawable.setColorFilter(new PorterDuffColorFilter(resolver.getColor(theme.Button.get(index).drawableTint), PorterDuff.Mode.SRC_IN));
                 }
             }
         }
         // The instanceof check means stroke and ripple values are ignored on a plain Button. The
         // stroke takes getColorStateList's result, while the ripple below wraps a getColor color in a single-state list.
-        if (isNotEmpty(theme.Button.get(i).strokeColor) && button instanceof MaterialButton) {
-            ((MaterialButton) button).setStrokeColor(resolver.getColorStateList(theme.Button.get(i).strokeColor));
+        if (isNotEmpty(theme.Button.get(index).strokeColor) && button instanceof MaterialButton) {
+            ((MaterialButton) button).setStrokeColor(resolver.getColorStateList(theme.Button.get(index).strokeColor));
         }
         // fontIconColor is ignored unless the button is this subclass.
-        if (isNotEmpty(theme.Button.get(i).fontIconColor) && button instanceof MaterialButtonMediumWithFontIcon) {
-            ((MaterialButtonMediumWithFontIcon) button).setFontIconColor(resolver.getColor(theme.Button.get(i).fontIconColor));
+        if (isNotEmpty(theme.Button.get(index).fontIconColor) && button instanceof MaterialButtonMediumWithFontIcon) {
+            ((MaterialButtonMediumWithFontIcon) button).setFontIconColor(resolver.getColor(theme.Button.get(index).fontIconColor));
         }
-        if (isNotEmpty(theme.Button.get(i).rippleColor) && button instanceof MaterialButton) {
-            ((MaterialButton) button).setRippleColor(ColorStateList.valueOf(resolver.getColor(theme.Button.get(i).rippleColor)));
+        if (isNotEmpty(theme.Button.get(index).rippleColor) && button instanceof MaterialButton) {
+            ((MaterialButton) button).setRippleColor(ColorStateList.valueOf(resolver.getColor(theme.Button.get(index).rippleColor)));
         }
     }
 
     /**
      * Called for the entry and then for each style entry, so the style wins on shared properties.
      */
-    public final void applyTextView(TextView textView, int i, StructThem theme) {
-        if (isNotEmpty(theme.TextView.get(i).background_drawable)) {
-            applyBackgroundDrawable(textView, theme.TextView.get(i).background_drawable);
+    public final void applyTextView(TextView textView, int index, StructThem theme) {
+        if (isNotEmpty(theme.TextView.get(index).background_drawable)) {
+            applyBackgroundDrawable(textView, theme.TextView.get(index).background_drawable);
         }
-        if (isNotEmpty(theme.TextView.get(i).background_color)) {
-            applyBackgroundColor(textView, theme.TextView.get(i).background_color);
+        if (isNotEmpty(theme.TextView.get(index).background_color)) {
+            applyBackgroundColor(textView, theme.TextView.get(index).background_color);
         }
 
         // A text name whose getString result is null keeps the current text. Button and EditText set the
         // result with no such check.
-        if (isNotEmpty(theme.TextView.get(i).text) && resolver.getString(theme.TextView.get(i).text) != null) {
-            textView.setText(resolver.getString(theme.TextView.get(i).text));
+        if (isNotEmpty(theme.TextView.get(index).text) && resolver.getString(theme.TextView.get(index).text) != null) {
+            textView.setText(resolver.getString(theme.TextView.get(index).text));
         }
-        if (isNotEmpty(theme.TextView.get(i).textColor) && resolver.getColor(theme.TextView.get(i).textColor) != -1) {
-            textView.setTextColor(resolver.getColor(theme.TextView.get(i).textColor));
+        if (isNotEmpty(theme.TextView.get(index).textColor) && resolver.getColor(theme.TextView.get(index).textColor) != -1) {
+            textView.setTextColor(resolver.getColor(theme.TextView.get(index).textColor));
         }
         // This runs after textColor, so a resolvable color state list overrides a plain color in
         // the same entry.
-        if (isNotEmpty(theme.TextView.get(i).textColorState) && resolver.getColorStateList(theme.TextView.get(i).textColorState) != null) {
-            textView.setTextColor(resolver.getColorStateList(theme.TextView.get(i).textColorState));
+        if (isNotEmpty(theme.TextView.get(index).textColorState) && resolver.getColorStateList(theme.TextView.get(index).textColorState) != null) {
+            textView.setTextColor(resolver.getColorStateList(theme.TextView.get(index).textColorState));
         }
         // The value is set in pixels, as getDimension returns it. A getDimension result of -1 skips it.
-        if (isNotEmpty(theme.TextView.get(i).textSize) && resolver.getDimension(theme.TextView.get(i).textSize) != -1) {
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolver.getDimension(theme.TextView.get(i).textSize));
+        if (isNotEmpty(theme.TextView.get(index).textSize) && resolver.getDimension(theme.TextView.get(index).textSize) != -1) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolver.getDimension(theme.TextView.get(index).textSize));
         }
 
         // Each call sets only its own slot and keeps the drawables already in the other three.
-        if (isNotEmpty(theme.TextView.get(i).drawableRight) && resolver.getDrawable(theme.TextView.get(i).drawableRight) != null) {
-            Drawable drawableRight = resolver.getDrawable(theme.TextView.get(i).drawableRight);
+        if (isNotEmpty(theme.TextView.get(index).drawableRight) && resolver.getDrawable(theme.TextView.get(index).drawableRight) != null) {
+            Drawable drawableRight = resolver.getDrawable(theme.TextView.get(index).drawableRight);
             Drawable[] current = textView.getCompoundDrawables();
             textView.setCompoundDrawablesWithIntrinsicBounds(current[0], current[1], drawableRight, current[3]);
         }
-        if (isNotEmpty(theme.TextView.get(i).drawableLeft) && resolver.getDrawable(theme.TextView.get(i).drawableLeft) != null) {
-            Drawable drawableLeft = resolver.getDrawable(theme.TextView.get(i).drawableLeft);
+        if (isNotEmpty(theme.TextView.get(index).drawableLeft) && resolver.getDrawable(theme.TextView.get(index).drawableLeft) != null) {
+            Drawable drawableLeft = resolver.getDrawable(theme.TextView.get(index).drawableLeft);
             Drawable[] current = textView.getCompoundDrawables();
             textView.setCompoundDrawablesWithIntrinsicBounds(drawableLeft, current[1], current[2], current[3]);
         }
-        if (isNotEmpty(theme.TextView.get(i).drawableTop) && resolver.getDrawable(theme.TextView.get(i).drawableTop) != null) {
-            Drawable drawableTop = resolver.getDrawable(theme.TextView.get(i).drawableTop);
+        if (isNotEmpty(theme.TextView.get(index).drawableTop) && resolver.getDrawable(theme.TextView.get(index).drawableTop) != null) {
+            Drawable drawableTop = resolver.getDrawable(theme.TextView.get(index).drawableTop);
             Drawable[] current = textView.getCompoundDrawables();
             textView.setCompoundDrawablesWithIntrinsicBounds(current[0], drawableTop, current[2], current[3]);
         }
-        if (isNotEmpty(theme.TextView.get(i).drawableBottom) && resolver.getDrawable(theme.TextView.get(i).drawableBottom) != null) {
-            Drawable drawableBottom = resolver.getDrawable(theme.TextView.get(i).drawableBottom);
+        if (isNotEmpty(theme.TextView.get(index).drawableBottom) && resolver.getDrawable(theme.TextView.get(index).drawableBottom) != null) {
+            Drawable drawableBottom = resolver.getDrawable(theme.TextView.get(index).drawableBottom);
             Drawable[] current = textView.getCompoundDrawables();
             textView.setCompoundDrawablesWithIntrinsicBounds(current[0], current[1], current[2], drawableBottom);
         }
@@ -1463,30 +1463,30 @@ public final class ThemeApplier {
     /**
      * Called for style entries first and the entry itself last, so the entry's values win.
      */
-    public final void applyEditText(EditText editText, int i, StructThem theme) {
-        if (isNotEmpty(theme.EditText.get(i).background_drawable)) {
-            applyBackgroundDrawable(editText, theme.EditText.get(i).background_drawable);
+    public final void applyEditText(EditText editText, int index, StructThem theme) {
+        if (isNotEmpty(theme.EditText.get(index).background_drawable)) {
+            applyBackgroundDrawable(editText, theme.EditText.get(index).background_drawable);
         }
-        if (isNotEmpty(theme.EditText.get(i).background_color)) {
-            applyBackgroundColor(editText, theme.EditText.get(i).background_color);
+        if (isNotEmpty(theme.EditText.get(index).background_color)) {
+            applyBackgroundColor(editText, theme.EditText.get(index).background_color);
         }
 
         // setText replaces the field's content, so applying a theme again discards whatever the
         // user typed.
-        if (isNotEmpty(theme.EditText.get(i).text)) {
-            editText.setText(resolver.getString(theme.EditText.get(i).text));
+        if (isNotEmpty(theme.EditText.get(index).text)) {
+            editText.setText(resolver.getString(theme.EditText.get(index).text));
         }
-        if (isNotEmpty(theme.EditText.get(i).textColor)) {
-            editText.setTextColor(resolver.getColor(theme.EditText.get(i).textColor));
+        if (isNotEmpty(theme.EditText.get(index).textColor)) {
+            editText.setTextColor(resolver.getColor(theme.EditText.get(index).textColor));
         }
-        if (isNotEmpty(theme.EditText.get(i).textColorHint)) {
-            editText.setHintTextColor(resolver.getColor(theme.EditText.get(i).textColorHint));
+        if (isNotEmpty(theme.EditText.get(index).textColorHint)) {
+            editText.setHintTextColor(resolver.getColor(theme.EditText.get(index).textColorHint));
         }
-        if (isNotEmpty(theme.EditText.get(i).textSize)) {
-            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolver.getDimension(theme.EditText.get(i).textSize));
+        if (isNotEmpty(theme.EditText.get(index).textSize)) {
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolver.getDimension(theme.EditText.get(index).textSize));
         }
-        if (isNotEmpty(theme.EditText.get(i).hint)) {
-            editText.setHint(resolver.getString(theme.EditText.get(i).hint));
+        if (isNotEmpty(theme.EditText.get(index).hint)) {
+            editText.setHint(resolver.getString(theme.EditText.get(index).hint));
         }
     }
 
@@ -1494,13 +1494,13 @@ public final class ThemeApplier {
      * A button name that yields null goes straight to setButtonDrawable and removes the check
      * box's button drawable.
      */
-    public final void applyCheckBox(CheckBox checkBox, int i, StructThem theme) {
-        if (isNotEmpty(theme.CheckBox.get(i).button)) {
-            Drawable drawableCheckBox = resolver.getDrawable(theme.CheckBox.get(i).button);
+    public final void applyCheckBox(CheckBox checkBox, int index, StructThem theme) {
+        if (isNotEmpty(theme.CheckBox.get(index).button)) {
+            Drawable drawableCheckBox = resolver.getDrawable(theme.CheckBox.get(index).button);
             checkBox.setButtonDrawable(drawableCheckBox);
         }
-        if (isNotEmpty(theme.CheckBox.get(i).drawableRight)) {
-            Drawable drawableRight = resolver.getDrawable(theme.CheckBox.get(i).drawableRight);
+        if (isNotEmpty(theme.CheckBox.get(index).drawableRight)) {
+            Drawable drawableRight = resolver.getDrawable(theme.CheckBox.get(index).drawableRight);
             checkBox.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRight, null);
         }
     }
@@ -1509,29 +1509,29 @@ public final class ThemeApplier {
      * Style entries go on first, then this entry. drawableRight replaces all four compound
      * drawable slots.
      */
-    public final void applyRadioButton(RadioButton radioButton, int i, StructThem theme) {
-        if (isNotEmpty(theme.RadioButton.get(i).background_drawable)) {
-            applyBackgroundDrawable(radioButton, theme.RadioButton.get(i).background_drawable);
+    public final void applyRadioButton(RadioButton radioButton, int index, StructThem theme) {
+        if (isNotEmpty(theme.RadioButton.get(index).background_drawable)) {
+            applyBackgroundDrawable(radioButton, theme.RadioButton.get(index).background_drawable);
         }
-        if (isNotEmpty(theme.RadioButton.get(i).background_color)) {
-            applyBackgroundColor(radioButton, theme.RadioButton.get(i).background_color);
+        if (isNotEmpty(theme.RadioButton.get(index).background_color)) {
+            applyBackgroundColor(radioButton, theme.RadioButton.get(index).background_color);
         }
 
-        if (isNotEmpty(theme.RadioButton.get(i).button)) {
-            Drawable drawableCheckBox = resolver.getDrawable(theme.RadioButton.get(i).button);
+        if (isNotEmpty(theme.RadioButton.get(index).button)) {
+            Drawable drawableCheckBox = resolver.getDrawable(theme.RadioButton.get(index).button);
             radioButton.setButtonDrawable(drawableCheckBox);
         }
-        if (isNotEmpty(theme.RadioButton.get(i).text)) {
-            radioButton.setText(resolver.getString(theme.RadioButton.get(i).text));
+        if (isNotEmpty(theme.RadioButton.get(index).text)) {
+            radioButton.setText(resolver.getString(theme.RadioButton.get(index).text));
         }
-        if (isNotEmpty(theme.RadioButton.get(i).textColor)) {
-            radioButton.setTextColor(resolver.getColor(theme.RadioButton.get(i).textColor));
+        if (isNotEmpty(theme.RadioButton.get(index).textColor)) {
+            radioButton.setTextColor(resolver.getColor(theme.RadioButton.get(index).textColor));
         }
-        if (isNotEmpty(theme.RadioButton.get(i).textSize)) {
-            radioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolver.getDimension(theme.RadioButton.get(i).textSize));
+        if (isNotEmpty(theme.RadioButton.get(index).textSize)) {
+            radioButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, resolver.getDimension(theme.RadioButton.get(index).textSize));
         }
-        if (isNotEmpty(theme.RadioButton.get(i).drawableRight)) {
-            Drawable drawableRight = resolver.getDrawable(theme.RadioButton.get(i).drawableRight);
+        if (isNotEmpty(theme.RadioButton.get(index).drawableRight)) {
+            Drawable drawableRight = resolver.getDrawable(theme.RadioButton.get(index).drawableRight);
             radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRight, null);
         }
     }
@@ -1539,51 +1539,51 @@ public final class ThemeApplier {
     /**
      * Style entries are applied before the entry's own labels, so the entry's text wins.
      */
-    public final void applyToggleButton(ToggleButton toggleButton, int i, StructThem theme) {
-        if (isNotEmpty(theme.ToggleButton.get(i).background_drawable)) {
-            applyBackgroundDrawable(toggleButton, theme.ToggleButton.get(i).background_drawable);
+    public final void applyToggleButton(ToggleButton toggleButton, int index, StructThem theme) {
+        if (isNotEmpty(theme.ToggleButton.get(index).background_drawable)) {
+            applyBackgroundDrawable(toggleButton, theme.ToggleButton.get(index).background_drawable);
         }
-        if (isNotEmpty(theme.ToggleButton.get(i).background_color)) {
-            applyBackgroundColor(toggleButton, theme.ToggleButton.get(i).background_color);
+        if (isNotEmpty(theme.ToggleButton.get(index).background_color)) {
+            applyBackgroundColor(toggleButton, theme.ToggleButton.get(index).background_color);
         }
 
-        if (isNotEmpty(theme.ToggleButton.get(i).textOff)) {
-            toggleButton.setTextOff(resolver.getString(theme.ToggleButton.get(i).textOff));
+        if (isNotEmpty(theme.ToggleButton.get(index).textOff)) {
+            toggleButton.setTextOff(resolver.getString(theme.ToggleButton.get(index).textOff));
         }
-        if (isNotEmpty(theme.ToggleButton.get(i).textOn)) {
-            toggleButton.setTextOn(resolver.getString(theme.ToggleButton.get(i).textOn));
+        if (isNotEmpty(theme.ToggleButton.get(index).textOn)) {
+            toggleButton.setTextOn(resolver.getString(theme.ToggleButton.get(index).textOn));
         }
     }
 
-    public final void applySpinner(Spinner spinner, int i, StructThem theme) {
-        if (isNotEmpty(theme.Spinner.get(i).background_drawable)) {
-            applyBackgroundDrawable(spinner, theme.Spinner.get(i).background_drawable);
+    public final void applySpinner(Spinner spinner, int index, StructThem theme) {
+        if (isNotEmpty(theme.Spinner.get(index).background_drawable)) {
+            applyBackgroundDrawable(spinner, theme.Spinner.get(index).background_drawable);
         }
-        if (isNotEmpty(theme.Spinner.get(i).background_color)) {
-            applyBackgroundColor(spinner, theme.Spinner.get(i).background_color);
+        if (isNotEmpty(theme.Spinner.get(index).background_color)) {
+            applyBackgroundColor(spinner, theme.Spinner.get(index).background_color);
         }
     }
 
     /**
      * Style entries first, then the entry, so the entry's progress drawable and color win.
      */
-    public final void applyProgressBar(ProgressBar progressBar, int i, StructThem theme) {
-        if (isNotEmpty(theme.ProgressBar.get(i).background_drawable)) {
-            applyBackgroundDrawable(progressBar, theme.ProgressBar.get(i).background_drawable);
+    public final void applyProgressBar(ProgressBar progressBar, int index, StructThem theme) {
+        if (isNotEmpty(theme.ProgressBar.get(index).background_drawable)) {
+            applyBackgroundDrawable(progressBar, theme.ProgressBar.get(index).background_drawable);
         }
-        if (isNotEmpty(theme.ProgressBar.get(i).background_color)) {
-            applyBackgroundColor(progressBar, theme.ProgressBar.get(i).background_color);
+        if (isNotEmpty(theme.ProgressBar.get(index).background_color)) {
+            applyBackgroundColor(progressBar, theme.ProgressBar.get(index).background_color);
         }
 
-        if (isNotEmpty(theme.ProgressBar.get(i).progressDrawable)) {
-            Drawable drawable = resolver.getDrawable(theme.ProgressBar.get(i).progressDrawable);
+        if (isNotEmpty(theme.ProgressBar.get(index).progressDrawable)) {
+            Drawable drawable = resolver.getDrawable(theme.ProgressBar.get(index).progressDrawable);
             progressBar.setProgressDrawable(drawable);
         }
-        if (isNotEmpty(theme.ProgressBar.get(i).ProgressColor)) {
+        if (isNotEmpty(theme.ProgressBar.get(index).ProgressColor)) {
             // SRC_IN recolors the indeterminate drawable and keeps its shape. The determinate
             // progress drawable is not tinted by this step.
             progressBar.getIndeterminateDrawable().setColorFilter(
-                    resolver.getColor(theme.ProgressBar.get(i).ProgressColor),
+                    resolver.getColor(theme.ProgressBar.get(index).ProgressColor),
                     PorterDuff.Mode.SRC_IN
             );
         }
