@@ -9,7 +9,7 @@ public final class SetupException extends Exception {
     public SetupException() {
     }
 
-    public SetupException(Throwable th) {
-        super(th);
+    public SetupException(Throwable cause) {
+        super(cause);
     }
 }

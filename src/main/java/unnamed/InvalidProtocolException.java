@@ -6,8 +6,8 @@ public class InvalidProtocolException extends IOException {
     public boolean truncated;
 
     public static class InvalidWireTypeException extends InvalidProtocolException {
-        public InvalidWireTypeException(String str) {
-            super(str);
+        public InvalidWireTypeException(String message) {
+            super(message);
         }
     }
 
@@ -35,19 +35,19 @@ public class InvalidProtocolException extends IOException {
         return new InvalidProtocolException("While parsing a protocol message, the input ended unexpectedly in the middle of a field.  This could mean either that the input has been truncated or that an embedded message misreported its own length.");
     }
 
-    public InvalidProtocolException(String str) {
-        super(str);
+    public InvalidProtocolException(String message) {
+        super(message);
     }
 
-    public InvalidProtocolException(String str, Exception exc) {
-        super(str, exc);
+    public InvalidProtocolException(String message, Exception cause) {
+        super(message, cause);
     }
 
     public InvalidProtocolException(IOException iOException) {
         super(iOException.getMessage(), iOException);
     }
 
-    public InvalidProtocolException(String str, IOException iOException) {
-        super(str, iOException);
+    public InvalidProtocolException(String message, IOException cause) {
+        super(message, cause);
     }
 }

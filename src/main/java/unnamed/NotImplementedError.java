@@ -14,8 +14,8 @@ public final class NotImplementedError extends Error {
         this((mask & 1) != 0 ? "An operation is not implemented." : message);
     }
 
-    public NotImplementedError(String str) {
-        super(str);
+    public NotImplementedError(String message) {
+        super(message);
     }
 
     public NotImplementedError() {

@@ -5,7 +5,7 @@ package unnamed;
 
 public final class WrappedException2 extends Exception {
 
-    public WrappedException2(Throwable th2) {
-        super(th2);
+    public WrappedException2(Throwable cause) {
+        super(cause);
     }
 }
