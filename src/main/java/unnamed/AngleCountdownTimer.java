@@ -29,7 +29,7 @@ public class AngleCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long l) {
+    public final void onTick(long millisUntilFinished) {
 
         // With angles[0] = 100 and minAngle = 95, ticks show 70 down to 65; the next tick finds 94
         // below 95 and cancels the timer.

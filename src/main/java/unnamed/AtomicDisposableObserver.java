@@ -28,7 +28,7 @@ public final class AtomicDisposableObserver
     }
 
     @Override
-    public void onError(Throwable th) {
-        this.downstream.onError(th);
+    public void onError(Throwable error) {
+        this.downstream.onError(error);
     }
 }

@@ -18,7 +18,7 @@ public final class MessengerCreator implements Parcelable.Creator<zzd> {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final zzd[] newArray(int i) {
-        return new zzd[i];
+    public final zzd[] newArray(int size) {
+        return new zzd[size];
     }
 }

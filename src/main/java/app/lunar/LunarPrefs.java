@@ -27,10 +27,10 @@ public final class LunarPrefs {
      * A new instance is built when none exists or the previous one was collected. It keeps the
      * context passed on that call.
      */
-    public static synchronized LunarPrefs getInstance(Context c) {
+    public static synchronized LunarPrefs getInstance(Context context) {
         LunarPrefs p = instance == null ? null : instance.get();
         if(p == null) {
-            p = new LunarPrefs(c);
+            p = new LunarPrefs(context);
             instance = new WeakReference<>(p);
         }
         return p;

@@ -18,8 +18,8 @@ public final class FastSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override
-    public final PointF computeScrollVectorForPosition(int i) {
-        return super.computeScrollVectorForPosition(i);
+    public final PointF computeScrollVectorForPosition(int targetPosition) {
+        return super.computeScrollVectorForPosition(targetPosition);
     }
 
     public FastSmoothScroller(Context context) {

@@ -22,7 +22,7 @@ public final class SplashLoadTask extends AsyncTask<String, Integer, String> {
     }
 
     @Override
-    public final void onPostExecute(String str) {
+    public final void onPostExecute(String result) {
         try {
             Function0<Unit> next = this.listener;
             if (next != null) {

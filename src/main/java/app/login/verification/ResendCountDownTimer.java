@@ -23,10 +23,10 @@ public final class ResendCountDownTimer extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         MutableLiveData<Integer> secondCountLeftToResend = this.model.getSecondCountLeftToResend();
         // Remaining millis divided by the interval, truncated. With a 1000 ms interval, 59500 ms
         // left shows 59.
-        secondCountLeftToResend.setValue(Integer.valueOf((int) (j / VerificationViewModel.Companion.getCOUNT_DOWN_INTERVAL_MILLIS())));
+        secondCountLeftToResend.setValue(Integer.valueOf((int) (millisUntilFinished / VerificationViewModel.Companion.getCOUNT_DOWN_INTERVAL_MILLIS())));
     }
 }

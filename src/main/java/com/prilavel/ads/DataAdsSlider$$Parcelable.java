@@ -74,7 +74,7 @@ public class DataAdsSlider$$Parcelable implements Parcelable, ParcelWrapper {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         DataAdsSlider dataAdsSlider = this.slider;
         IdentityCollection identityMap = new IdentityCollection();
         int b = identityMap.getKey(dataAdsSlider);

@@ -54,7 +54,7 @@ public class RemoteConfigData implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // Parcel accepts null strings, so either value may be null here and reads back as null.
         parcel.writeString(data);
         parcel.writeString(hash);

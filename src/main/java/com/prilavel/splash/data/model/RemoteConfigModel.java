@@ -63,11 +63,11 @@ public class RemoteConfigModel implements Parcelable {
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.encryptionMethod);
         // The flags argument is passed on to each nested object; a null config is written as a
         // null marker and reads back as null.
-        parcel.writeParcelable(remoteConfigBaseUrls,i);
-        parcel.writeParcelable(remoteConfigData,i);
+        parcel.writeParcelable(remoteConfigBaseUrls,flags);
+        parcel.writeParcelable(remoteConfigData,flags);
     }
 }

@@ -25,7 +25,7 @@ public class ThemesResponseCallback implements Observer<Response<String>> {
     }
 
     @Override
-    public void onSubscribe(Disposable d) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

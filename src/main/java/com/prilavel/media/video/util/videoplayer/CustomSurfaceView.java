@@ -282,8 +282,8 @@ public class CustomSurfaceView extends LinearLayout implements SurfaceHolder.Cal
         playButton.setVisibility(VISIBLE);
     }
 
-    public final void seekTo(int i) {
-        mediaPlayer.seekTo(i);
+    public final void seekTo(int position) {
+        mediaPlayer.seekTo(position);
     }
 
     @Override
