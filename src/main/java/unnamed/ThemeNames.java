@@ -15,27 +15,27 @@ public class ThemeNames {
     }
 
     // Adds the default "v27" suffix unless the name already ends in a version
-    public static String appendDefaultVersion(String str){
+    public static String appendDefaultVersion(String themeName){
 
-        if (str == null) return null;
+        if (themeName == null) return null;
 
         // For example, "blue" becomes "bluev27", while "bluev3" and "default_theme" come back
         // unchanged.
-        if (str.matches(".*v[0-9]+$") || str.equals("default_theme")) {
-            return str;
+        if (themeName.matches(".*v[0-9]+$") || themeName.equals("default_theme")) {
+            return themeName;
         }
-        return str + "v27";
+        return themeName + "v27";
     }
 
     /**
      * Reads the digits after the last 'v': "bluev12" gives 12, but "navy" gives 27 because "y" is
-     * not made of digits. str must be non-null.
+     * not made of digits. themeName must be non-null.
      */
-    public static int parseVersion(String str){
-        int at = str.lastIndexOf('v');
+    public static int parseVersion(String themeName){
+        int at = themeName.lastIndexOf('v');
         
         if (at != -1) {
-            String digits = str.substring(at + 1);
+            String digits = themeName.substring(at + 1);
             if (!digits.isEmpty() && digits.matches("[0-9]+$")) {
                 return Integer.parseInt(digits);
             }
@@ -44,12 +44,12 @@ public class ThemeNames {
     }
 
 
-    public static String stripVersion(String str){
+    public static String stripVersion(String themeName){
 
-    	if(str == null) return null;
+    	if(themeName == null) return null;
 
         // Removes only a trailing v-number, so "bluev12" becomes "blue".
-        return str.replaceFirst("v[0-9]+$", "");
+        return themeName.replaceFirst("v[0-9]+$", "");
     }
       
 }

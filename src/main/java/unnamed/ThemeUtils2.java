@@ -8,20 +8,20 @@ import android.view.View;
 import com.prilavel.badesaba.R;
 
 public class ThemeUtils2 {
-    public static boolean getBooleanAttribute(Resources.Theme theme, int i, boolean z) {
-        TypedValue resolveAttribute = resolveAttribute(i, theme);
+    public static boolean getBooleanAttribute(Resources.Theme theme, int attributeResId, boolean defaultValue) {
+        TypedValue resolveAttribute = resolveAttribute(attributeResId, theme);
         if (resolveAttribute == null || resolveAttribute.type != 18) {
-            return z;
+            return defaultValue;
         }
         return resolveAttribute.data != 0;
     }
 
-    public static TypedValue getAttributeOrThrow(Context context, int i, String str) {
-        TypedValue resolveAttribute = resolveAttribute(i, context.getTheme());
+    public static TypedValue getAttributeOrThrow(Context context, int attributeResId, String componentName) {
+        TypedValue resolveAttribute = resolveAttribute(attributeResId, context.getTheme());
         if (resolveAttribute != null) {
             return resolveAttribute;
         }
-        ThrowHelper.throwFormattedIllegalArgument("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", new Object[]{str, context.getResources().getResourceName(i)});
+        ThrowHelper.throwFormattedIllegalArgument("%1$s requires a value for the %2$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).", new Object[]{componentName, context.getResources().getResourceName(attributeResId)});
         return null;
     }
 
@@ -38,15 +38,15 @@ public class ThemeUtils2 {
         return (int) f;
     }
 
-    public static TypedValue resolveAttribute(int i, Resources.Theme theme) {
+    public static TypedValue resolveAttribute(int attributeResId, Resources.Theme theme) {
         TypedValue typedValue = new TypedValue();
-        if (theme.resolveAttribute(i, typedValue, true)) {
+        if (theme.resolveAttribute(attributeResId, typedValue, true)) {
             return typedValue;
         }
         return null;
     }
 
-    public static TypedValue getViewAttributeOrThrow(View view, int i) {
-        return getAttributeOrThrow(view.getContext(), i, view.getClass().getCanonicalName());
+    public static TypedValue getViewAttributeOrThrow(View view, int attributeResId) {
+        return getAttributeOrThrow(view.getContext(), attributeResId, view.getClass().getCanonicalName());
     }
 }

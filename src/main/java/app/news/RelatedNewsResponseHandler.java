@@ -34,11 +34,11 @@ public final class RelatedNewsResponseHandler implements ApiCallback {
     }
 
     @Override
-    public final void onError(List list, int i, String str) {
+    public final void onError(List errorList, int code, String message) {
     }
 
     @Override
-    public final void onSuccess(Object value, int i, String str) {
+    public final void onSuccess(Object value, int code, String message) {
         Context context2 = this.context;
         // The context must be a FragmentActivity. Any other context throws ClassCastException
         // here.

@@ -38,11 +38,11 @@ public final class AdsSliderObserver implements ApiCallback {
     }
 
     @Override
-    public final void onError(List list, int i, String str) {
+    public final void onError(List errorList, int code, String message) {
     }
 
     @Override
-    public final void onSuccess(Object list, int i, String str) {
+    public final void onSuccess(Object list, int code, String message) {
         ArrayList arrayList = new ArrayList();
         // list must be a List of AdsResponse. An empty list publishes an empty slider.
         for (AdsResponse adsResponse : (List<AdsResponse>) list) {
