@@ -31,10 +31,10 @@ public final class PersianCalendar extends GregorianCalendar
         syncFromCalendar();
     }
 
-    public static String pad2(int i)
+    public static String pad2(int value)
     {
         // Example: 5 becomes "05", and 12 becomes "12".
-        return i < 10 ? StringUtils.concat("0", i) : String.valueOf(i);
+        return value < 10 ? StringUtils.concat("0", value) : String.valueOf(value);
     }
 
     public void syncFromCalendar()

@@ -467,9 +467,9 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
                 return 30;
             }
 
-            public static SolarDate parse(String str) {
+            public static SolarDate parse(String text) {
                 // Splits on '-' and reads the first three parts as year, month and day.
-                List<String> values = StringsKt.split(str, new String[]{"-"}, false, 0);
+                List<String> values = StringsKt.split(text, new String[]{"-"}, false, 0);
                 // Text with fewer than three parts yields today's solar date instead of an error;
                 // non-numeric parts make Integer.parseInt throw NumberFormatException.
                 if (values.size() < 3) {
@@ -771,7 +771,7 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
                 );
             }
 
-            public static GregorianDate parse(String str) {
+            public static GregorianDate parse(String text) {
                 try {
                     // Expects a date and time with milliseconds followed by a numeric offset; a
                     // trailing Z is rewritten to +0000 so that it parses as a numeric offset.
@@ -784,7 +784,7 @@ public abstract class AbstractDate implements Cloneable, Serializable, Comparabl
                     // text.
                     Calendar calendar = Calendar.getInstance();
                     Date parsedDate = simpleDateFormat.parse(
-                            new Regex("Z$").replace(str, "+0000")
+                            new Regex("Z$").replace(text, "+0000")
                     );
                     // A null result is turned into a Throwable so that it leaves through the same
                     // catch and rethrow path as a ParseException.

@@ -2,8 +2,8 @@ package app.date;
 
 public final class DayUnit extends TimeUnit2 {
 
-    public DayUnit(int i) {
-        super(i);
+    public DayUnit(int amount) {
+        super(amount);
     }
 
     @Override

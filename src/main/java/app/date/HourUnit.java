@@ -1,8 +1,8 @@
 package app.date;
 
 public final class HourUnit extends TimeUnit2 {
-    public HourUnit(int i) {
-        super(i);
+    public HourUnit(int amount) {
+        super(amount);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.date;
 
 public final class MillisUnit extends TimeUnit2 {
-    public MillisUnit(int i) {
-        super(i);
+    public MillisUnit(int amount) {
+        super(amount);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.date;
 
 public final class MinuteUnit extends TimeUnit2 {
-    public MinuteUnit(int i) {
-        super(i);
+    public MinuteUnit(int amount) {
+        super(amount);
     }
 
     @Override

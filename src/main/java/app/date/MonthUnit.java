@@ -2,8 +2,8 @@ package app.date;
 
 public final class MonthUnit extends TimeUnit2 {
 
-    public MonthUnit(int i) {
-        super(i);
+    public MonthUnit(int amount) {
+        super(amount);
     }
 
     @Override

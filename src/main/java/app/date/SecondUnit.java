@@ -1,8 +1,8 @@
 package app.date;
 
 public final class SecondUnit extends TimeUnit2 {
-    public SecondUnit(int i) {
-        super(i);
+    public SecondUnit(int amount) {
+        super(amount);
     }
 
     @Override

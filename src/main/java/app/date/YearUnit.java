@@ -2,8 +2,8 @@ package app.date;
 
 public final class YearUnit extends TimeUnit2 {
 
-    public YearUnit(int i) {
-        super(i);
+    public YearUnit(int amount) {
+        super(amount);
     }
 
     @Override

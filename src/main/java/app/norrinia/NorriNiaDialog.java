@@ -52,8 +52,8 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
     public BillFavoriteListener listener;
     public BillIdValidator validator;
 
-    public NorriNiaDialog(Context context, int i) {
-        super(context, i);
+    public NorriNiaDialog(Context context, int themeResId) {
+        super(context, themeResId);
     }
 
     @Override // app.dialog.BaseDialog
@@ -155,10 +155,10 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
     /**
      * Codes 101–103, 107 and 108 each show their own toast. 100 and any other code show nothing.
      */
-    public final void showErrorToast(int i) {
-        if (i != 107) {
-            if (i != 108) {
-                switch (i) {
+    public final void showErrorToast(int status) {
+        if (status != 107) {
+            if (status != 108) {
+                switch (status) {
                     case 101:
                         Toast.makeText(this.context, R.string.warning_pay_info_bill_id, Toast.LENGTH_SHORT).show();
                         return;

@@ -138,9 +138,9 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
      * Event with only the success flag and requestCode, used for the final granted or refused
      * outcome.
      */
-    public final void postPermissionResult(boolean z) {
+    public final void postPermissionResult(boolean enabled) {
         StateHolder event = new StateHolder();
-        event.enabled = z;
+        event.enabled = enabled;
         event.count = requestCode;
         EventChannel.getSecondary().post(event);
     }
@@ -148,9 +148,9 @@ public class CheckPermissionsActivity extends Hilt_CheckPermissionsActivity {
     /**
      * The intent carries data but no action, and the activity finishes right after starting it.
      */
-    public final void openLink(String str) {
+    public final void openLink(String link) {
         Intent intent = new Intent();
-        intent.setData(Uri.parse(str));
+        intent.setData(Uri.parse(link));
         startActivity(intent);
         finish();
     }

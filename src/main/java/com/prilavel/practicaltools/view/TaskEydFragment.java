@@ -132,8 +132,8 @@ public class TaskEydFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void setEditHint(String str) {
-        seHintView(str);
+    public void setEditHint(String hint) {
+        seHintView(hint);
     }
 
     private void seHintView(String hint) {

@@ -640,11 +640,11 @@ public class CharityPaymentViewModel extends BaseViewModel implements ApiCallbac
     }
 
     @SuppressWarnings("unused")
-    private void setWebserviceCalled(boolean b) {
+    private void setWebserviceCalled(boolean called) {
     }
 
-    public void showLoading(boolean b) {
-        isLoading.setValue(b);
+    public void showLoading(boolean loading) {
+        isLoading.setValue(loading);
     }
 
     public MutableLiveData<Boolean> loading() {
