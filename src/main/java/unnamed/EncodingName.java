@@ -12,8 +12,8 @@ public final class EncodingName {
         throw null;
     }
 
-    public static EncodingName of(String str) {
-        return new EncodingName(str);
+    public static EncodingName of(String name) {
+        return new EncodingName(name);
     }
 
     @Override

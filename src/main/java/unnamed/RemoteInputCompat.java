@@ -33,8 +33,8 @@ public final class RemoteInputCompat {
         /**
          * Always passes true, so this can only add an allowed data type, never remove one.
          */
-        public static void setAllowDataType(RemoteInput.Builder builder, String str) {
-            builder.setAllowDataType(str, true);
+        public static void setAllowDataType(RemoteInput.Builder builder, String mimeType) {
+            builder.setAllowDataType(mimeType, true);
         }
     }
 
@@ -46,8 +46,8 @@ public final class RemoteInputCompat {
             return remoteInput.getEditChoicesBeforeSending();
         }
 
-        public static void setEditChoicesBeforeSending(RemoteInput.Builder builder, int i) {
-            builder.setEditChoicesBeforeSending(i);
+        public static void setEditChoicesBeforeSending(RemoteInput.Builder builder, int editChoicesBeforeSending) {
+            builder.setEditChoicesBeforeSending(editChoicesBeforeSending);
         }
     }
 

@@ -14,11 +14,11 @@ public final class UrlUtils {
     private UrlUtils() {
     }
 
-    public static final String normalizeUrl(String str) {
-        return str == null ? "" : !StringsKt.startsWith(str, "https://", false) ? StringsKt.startsWith(str, "http://", false) ? "https://".concat(str.substring("http://".length())) : !StringsKt.contains(str, "://", false) ? "https://".concat(str) : str : str;
+    public static final String normalizeUrl(String url) {
+        return url == null ? "" : !StringsKt.startsWith(url, "https://", false) ? StringsKt.startsWith(url, "http://", false) ? "https://".concat(url.substring("http://".length())) : !StringsKt.contains(url, "://", false) ? "https://".concat(url) : url : url;
     }
 
-    public static final boolean isHttpUrl(String str) {
-        return str != null && (StringsKt.startsWith(str, "http://", false) || StringsKt.startsWith(str, "https://", false));
+    public static final boolean isHttpUrl(String url) {
+        return url != null && (StringsKt.startsWith(url, "http://", false) || StringsKt.startsWith(url, "https://", false));
     }
 }

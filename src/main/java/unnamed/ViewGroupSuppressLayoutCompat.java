@@ -36,12 +36,12 @@ public class ViewGroupSuppressLayoutCompat {
         private ViewGroupApi() {
         }
 
-        public static int getChildDrawingOrder(ViewGroup group, int i) {
-            return group.getChildDrawingOrder(i);
+        public static int getChildDrawingOrder(ViewGroup group, int drawingPosition) {
+            return group.getChildDrawingOrder(drawingPosition);
         }
 
-        public static void suppressLayout(ViewGroup group, boolean z) {
-            group.suppressLayout(z);
+        public static void suppressLayout(ViewGroup group, boolean suppress) {
+            group.suppressLayout(suppress);
         }
     }
 }

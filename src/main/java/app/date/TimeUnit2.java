@@ -17,23 +17,23 @@ public abstract class TimeUnit2 {
      * Returns a new instance of the same concrete unit with the given amount. The receiver is left
      * unchanged.
      */
-    public final TimeUnit2 withAmount(int i) {
+    public final TimeUnit2 withAmount(int amount) {
         TimeUnit2 timeUnit;
 
         if (this instanceof DayUnit) {
-            timeUnit = new DayUnit(i);
+            timeUnit = new DayUnit(amount);
         } else if (this instanceof HourUnit) {
-            timeUnit = new HourUnit(i);
+            timeUnit = new HourUnit(amount);
         } else if (this instanceof MillisUnit) {
-            timeUnit = new MillisUnit(i);
+            timeUnit = new MillisUnit(amount);
         } else if (this instanceof MinuteUnit) {
-            timeUnit = new MinuteUnit(i);
+            timeUnit = new MinuteUnit(amount);
         } else if (this instanceof MonthUnit) {
-            timeUnit = new MonthUnit(i);
+            timeUnit = new MonthUnit(amount);
         } else if (this instanceof SecondUnit) {
-            timeUnit = new SecondUnit(i);
+            timeUnit = new SecondUnit(amount);
         } else if (this instanceof YearUnit) {
-            timeUnit = new YearUnit(i);
+            timeUnit = new YearUnit(amount);
         } else {
             // Reached only by a subclass outside the seven above. A new unit type needs its own
             // branch here.

@@ -57,9 +57,9 @@ public class LoadingDialog implements DialogInterface.OnKeyListener {
     /**
      * Works before or after show, since the same view is kept across shows.
      */
-    public final void setMessage(String str) {
+    public final void setMessage(String message) {
         TextView tvMessage = view.findViewById(R.id.dlc_tv_message);
-        tvMessage.setText(str);
+        tvMessage.setText(message);
     }
 
     /**

@@ -12,9 +12,9 @@ public abstract class ColorPalette {
         hexColors = Arrays.asList(new String[]{"#5DAF8A", "#487A55", "#8B93C8", "#6C6DBA", "#A756B0", "#66B998", "#3E6A4B", "#9CA3D4", "#5E5AA8", "#B46CC3"});
     }
 
-    public static String getColor(int i) {
+    public static String getColor(int index) {
         List list = hexColors;
         // For example, 13 and -13 both select index 3.
-        return (String) list.get(Math.abs(i % list.size()));
+        return (String) list.get(Math.abs(index % list.size()));
     }
 }

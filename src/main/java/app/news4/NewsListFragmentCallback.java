@@ -56,8 +56,8 @@ public final class NewsListFragmentCallback implements Consumer, NewsItemMarker,
     }
 
     @Override
-    public void onSearch(String str) {
-        fragment.updateList(str);
+    public void onSearch(String query) {
+        fragment.updateList(query);
     }
 
     @Override

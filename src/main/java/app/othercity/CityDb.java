@@ -47,11 +47,11 @@ public final class CityDb {
     /**
      * Returns {REFERENCES_TO_Main_ID, MainID} for the first matching city. With no match, {1, 1}.
      */
-    public final int[] loadCityRefs(int i) {
+    public final int[] loadCityRefs(int mainId) {
         int[] cityArr = {1, 1};
         String[] cols = {"MainID", "REFERENCES_TO_Main_ID"};
         // The id is appended as an int, so no quoting is needed.
-        String selection = StringUtils.concatInt("MainID=", i);
+        String selection = StringUtils.concatInt("MainID=", mainId);
         Cursor cursor = this.database.query("TABLE_NAME_FCITY", cols, selection, null, null, null, null);
         try {
             if (cursor.moveToFirst()) {

@@ -14,10 +14,10 @@ public final class CountryQuery {
     /**
      * Returns {REFERENCES_TO_Main_ID, MainID} of the first matching city. With no match, {1, 1}.
      */
-    public final int[] loadCityRefs(int i) {
+    public final int[] loadCityRefs(int mainId) {
         int[] cityArr = {1, 1};
         String[] cols = {"MainID", "REFERENCES_TO_Main_ID"};
-        String selection = StringUtils.concatInt("MainID=", i);
+        String selection = StringUtils.concatInt("MainID=", mainId);
         Cursor cursor = this.database.query("TABLE_NAME_FCITY", cols, selection, null, null, null, null);
         if (cursor.moveToFirst()) {
             cityArr[0] = cursor.getInt(cursor.getColumnIndex("REFERENCES_TO_Main_ID"));

@@ -50,10 +50,10 @@ public final class MinorDb {
      * Returns {state id, city id, minor id} for the given minor. Only the first matching row is
      * read.
      */
-    public final int[] loadMinorHierarchy(int i) {
+    public final int[] loadMinorHierarchy(int minorId) {
         int[] minorArr = {1, 1, 1};
         // The id is appended as an int, so no quoting is needed.
-        String query = StringUtils.concatInt("select COLUMN_SORT_ID_STATE,COLUMN_SORT_ID_CITY,COLUMN_SORT_ID_MINOR from TABLE_NAME_STATE AS a LEFT JOIN TABLE_NAME_CITY AS b on b.REFERENCES_TO_COLUMN_STATE_ID = a.COLUMN_SORT_ID_STATE join TABLE_NAME_MINOR as c on c.REFERENCES_TO_COLUMN_CITY_ID = b.COLUMN_SORT_ID_CITY where c.COLUMN_SORT_ID_MINOR =", i);
+        String query = StringUtils.concatInt("select COLUMN_SORT_ID_STATE,COLUMN_SORT_ID_CITY,COLUMN_SORT_ID_MINOR from TABLE_NAME_STATE AS a LEFT JOIN TABLE_NAME_CITY AS b on b.REFERENCES_TO_COLUMN_STATE_ID = a.COLUMN_SORT_ID_STATE join TABLE_NAME_MINOR as c on c.REFERENCES_TO_COLUMN_CITY_ID = b.COLUMN_SORT_ID_CITY where c.COLUMN_SORT_ID_MINOR =", minorId);
         Cursor cursor = this.database.rawQuery(query, null);
         try {
             // With no matching row, getInt throws CursorIndexOutOfBoundsException, so the {1, 1, 1}

@@ -86,8 +86,8 @@ public final class ThemeUpdater implements ApiCallback, DownloadListener {
     /**
      * Every save builds a new config updater, so no state carries over between saves.
      */
-    public static void saveThemeSetting(String str) {
-        new ThemeConfigUpdater().updateTheme(str);
+    public static void saveThemeSetting(String themeName) {
+        new ThemeConfigUpdater().updateTheme(themeName);
     }
 
     public final void downloadLatestTheme() {
