@@ -21,14 +21,14 @@ public final class HeaderKeyCache extends BaseApiService {
      * One instance per key: repeated calls with the same key return the same object, and entries
      * are never removed here.
      */
-    public static HeaderKeyCache getInstance(String str) {
+    public static HeaderKeyCache getInstance(String urlKey) {
         HashMap<String, HeaderKeyCache> map = cache;
-        HeaderKeyCache instance = map.get(str);
+        HeaderKeyCache instance = map.get(urlKey);
         if (instance != null) {
             return instance;
         }
-        HeaderKeyCache created = new HeaderKeyCache(str);
-        map.put(str, created);
+        HeaderKeyCache created = new HeaderKeyCache(urlKey);
+        map.put(urlKey, created);
         return created;
     }
 

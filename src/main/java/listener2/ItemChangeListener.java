@@ -4,5 +4,5 @@ package listener2;
  * Single-method interface, so a lambda or method reference can implement it.
  */
 public interface ItemChangeListener {
-    void onItemChanged(int i);
+    void onItemChanged(int position);
 }

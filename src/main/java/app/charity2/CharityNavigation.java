@@ -49,9 +49,9 @@ public final class CharityNavigation {
         return CharityMainFragment.newInstance();
     }
 
-    public final void parseUrl(String str) {
+    public final void parseUrl(String url) {
         UriQueryParser queryParser = new UriQueryParser(Uri.parse(
-                str));
+                url));
         // Each call overwrites every field and passes "" as the fallback value.
         this.pageName = queryParser.lookup("page", "");
         this.charityId = queryParser.lookup("id", "");

@@ -94,20 +94,20 @@ public final class CounterDatabase {
         return contentValues;
     }
 
-    public static CountDownTimerModel fromCursor(Cursor c) {
+    public static CountDownTimerModel fromCursor(Cursor cursor) {
 
         CountDownTimerModel counter = new CountDownTimerModel();
-        counter.id = c.getInt(c.getColumnIndexOrThrow("id"));
-        counter.title = c.getString(c.getColumnIndexOrThrow("title"));
-        counter.registerDate = c.getLong(c.getColumnIndexOrThrow("registerDate"));
-        counter.date = c.getLong(c.getColumnIndexOrThrow("date"));
-        counter.hasNotify = c.getInt(c.getColumnIndexOrThrow("hasNotify")) == 1;
-        counter.hasWidget = c.getInt(c.getColumnIndexOrThrow("hasWidget")) == 1;
-        counter.isUserCounter = c.getInt(c.getColumnIndexOrThrow("isUserCounter")) == 1;
-        counter.serverId = c.getString(c.getColumnIndexOrThrow("serverId"));
-        counter.profileId = c.getString(c.getColumnIndexOrThrow("profileId"));
-        counter.startDate = c.getLong(c.getColumnIndexOrThrow("startDate"));
-        counter.hasRemind = c.getInt(c.getColumnIndexOrThrow("hasRemind")) == 1;
+        counter.id = cursor.getInt(cursor.getColumnIndexOrThrow("id"));
+        counter.title = cursor.getString(cursor.getColumnIndexOrThrow("title"));
+        counter.registerDate = cursor.getLong(cursor.getColumnIndexOrThrow("registerDate"));
+        counter.date = cursor.getLong(cursor.getColumnIndexOrThrow("date"));
+        counter.hasNotify = cursor.getInt(cursor.getColumnIndexOrThrow("hasNotify")) == 1;
+        counter.hasWidget = cursor.getInt(cursor.getColumnIndexOrThrow("hasWidget")) == 1;
+        counter.isUserCounter = cursor.getInt(cursor.getColumnIndexOrThrow("isUserCounter")) == 1;
+        counter.serverId = cursor.getString(cursor.getColumnIndexOrThrow("serverId"));
+        counter.profileId = cursor.getString(cursor.getColumnIndexOrThrow("profileId"));
+        counter.startDate = cursor.getLong(cursor.getColumnIndexOrThrow("startDate"));
+        counter.hasRemind = cursor.getInt(cursor.getColumnIndexOrThrow("hasRemind")) == 1;
         return counter;
     }
 

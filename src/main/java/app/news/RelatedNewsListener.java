@@ -4,5 +4,5 @@ package app.news;
  * Called with the string of the related news item the user tapped.
  */
 public interface RelatedNewsListener {
-    void onClickRelatedNewsItem(String str);
+    void onClickRelatedNewsItem(String hash);
 }

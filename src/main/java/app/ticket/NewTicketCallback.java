@@ -21,7 +21,7 @@ public final class NewTicketCallback implements MessageCallback {
     }
 
     @Override // login.MessageCallback
-    public final void onMessage(String str) {
+    public final void onMessage(String message) {
         // The orientation lock is released here too, before the page information is reloaded.
         this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         this.activity.getPageInformation();

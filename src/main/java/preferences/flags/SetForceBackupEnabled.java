@@ -18,9 +18,9 @@ public final class SetForceBackupEnabled extends SuspendLambda implements Functi
     public final boolean $enabled;
     public Object preferences;
 
-    public SetForceBackupEnabled(boolean z, Continuation continuation) {
+    public SetForceBackupEnabled(boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.$enabled = z;
+        this.$enabled = enabled;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class SetShowBackupInfoEnabled extends SuspendLambda implements Fun
     public final boolean $enabled;
     public Object preferences;
 
-    public SetShowBackupInfoEnabled(boolean z, Continuation continuation) {
+    public SetShowBackupInfoEnabled(boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.$enabled = z;
+        this.$enabled = enabled;
     }
 
     @Override

@@ -18,9 +18,9 @@ public final class SetTokenVerificationEnabled extends SuspendLambda implements 
     public final boolean $enabled;
     public Object preferences;
 
-    public SetTokenVerificationEnabled(boolean z, Continuation continuation) {
+    public SetTokenVerificationEnabled(boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.$enabled = z;
+        this.$enabled = enabled;
     }
 
     @Override

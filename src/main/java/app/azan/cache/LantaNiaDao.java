@@ -29,10 +29,10 @@ public final class LantaNiaDao {
      * Creates the table and seeds the profile on every call, not only when a new instance is
      * built.
      */
-    public static synchronized LantaNiaDao getInstance(Context c, String profileId) {
+    public static synchronized LantaNiaDao getInstance(Context context, String profileId) {
         LantaNiaDao dao = instance == null ? null : instance.get();
         if (dao == null) {
-            dao = new LantaNiaDao(c);
+            dao = new LantaNiaDao(context);
             instance = new WeakReference<>(dao);
         }
         dao.createTableAndSeed(profileId);

@@ -34,7 +34,7 @@ public final class ReminderAtTheMoment extends ReminderOption {
         return "AtTheMoment";
     }
 
-    public ReminderAtTheMoment(String str, ResourceErrorMessage resourceErrorMessage, TimeUnit2 timeUnit2) {
-        super(str, resourceErrorMessage, timeUnit2);
+    public ReminderAtTheMoment(String key, ResourceErrorMessage resourceErrorMessage, TimeUnit2 timeUnit2) {
+        super(key, resourceErrorMessage, timeUnit2);
     }
 }

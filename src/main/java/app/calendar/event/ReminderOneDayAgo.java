@@ -34,7 +34,7 @@ public final class ReminderOneDayAgo extends ReminderOption {
         return "OneDayAgo";
     }
 
-    public ReminderOneDayAgo(String str, ResourceErrorMessage resourceErrorMessage, TimeUnit2 timeUnit2) {
-        super(str, resourceErrorMessage, timeUnit2);
+    public ReminderOneDayAgo(String key, ResourceErrorMessage resourceErrorMessage, TimeUnit2 timeUnit2) {
+        super(key, resourceErrorMessage, timeUnit2);
     }
 }
