@@ -99,9 +99,9 @@ public class CustomViewPagerWizard extends ViewPager
         this.listener = sl;
     }
 
-    public void setPagingEnabled(boolean b)
+    public void setPagingEnabled(boolean enabled)
     {
-        this.pagingEnabled = b;
+        this.pagingEnabled = enabled;
     }
 
     public static interface SwipeListener

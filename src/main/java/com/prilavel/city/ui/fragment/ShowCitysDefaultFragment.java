@@ -1420,13 +1420,13 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> view, View view1, int i, long l)
+    public void onItemSelected(AdapterView<?> view, View view1, int position, long id)
     {
         if (view.getId() == stateSpinner.getId())
         {
             // The province level exists only for country IRAN_COUNTY_INDEX in the compact
             // database. The complete database always lists cities directly under the country.
-            isIranSelect = stateId[i] == IRAN_COUNTY_INDEX && dbTypeForeign == COMPACT_DATABASE;
+            isIranSelect = stateId[position] == IRAN_COUNTY_INDEX && dbTypeForeign == COMPACT_DATABASE;
             manageOstanVisibility();
         }
         if (isIranSelect)
@@ -1437,7 +1437,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
             }
             else if (view.getId() == ostanSpinner.getId())
             {
-                addItemOnCitySpinner(ostanId[i]);
+                addItemOnCitySpinner(ostanId[position]);
             }
         }
         else
@@ -1446,7 +1446,7 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
             {
                 // For foreign countries the country id is passed as the parent id of
                 // TABLE_NAME_FCITY rows.
-                addItemOnCitySpinner(stateId[i]);
+                addItemOnCitySpinner(stateId[position]);
             }
         }
     }

@@ -35,9 +35,9 @@ public class CustomViewPager extends ViewPager
      */
     public boolean touchInProgress = false;
 
-    public void setPagingEnabled(boolean b)
+    public void setPagingEnabled(boolean enabled)
     {
-        this.pagingEnabled = b;
+        this.pagingEnabled = enabled;
     }
 
     public boolean getPagingEnabled()

@@ -611,7 +611,7 @@ public class BillMainFragment extends BillMainFragmentBase implements View.OnCli
         }
     }
 
-    private void onAutoCompleteFocusChangeImpl(View view, boolean b) {
+    private void onAutoCompleteFocusChangeImpl(View view, boolean hasFocus) {
         binding.billIdAc.showDropDown();
     }
 

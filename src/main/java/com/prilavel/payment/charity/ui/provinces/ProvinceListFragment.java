@@ -139,8 +139,8 @@ public class ProvinceListFragment extends ProvinceListBaseFragment implements To
         adapter.setData(charityProvinces);
     }
 
-    private void showLoading(Boolean b) {
-        if (b) mBinding.pbLoading.setVisibility(View.VISIBLE);
+    private void showLoading(Boolean show) {
+        if (show) mBinding.pbLoading.setVisibility(View.VISIBLE);
         else {
             mBinding.pbLoading.setVisibility(View.GONE);
         }

@@ -130,8 +130,8 @@ public class ProvinceListViewModel extends BaseViewModel implements ApiCallback 
         charityListLiveData.setValue(charityData);
     }
 
-    public void setShowLoading(boolean b) {
-        loadingLiveData.setValue(b);
+    public void setShowLoading(boolean show) {
+        loadingLiveData.setValue(show);
     }
 
     public void setTitleLiveData(String title) {

@@ -661,9 +661,9 @@ public class MainInternetFragment extends MainInternetFragmentBase implements Lo
     /**
      * Ignored when the host does not implement FragmentSwitchListener.
      */
-    public void changeFragment(Fragment fragment, Boolean b) {
+    public void changeFragment(Fragment fragment, Boolean addToBackStack) {
         if (mContext instanceof FragmentSwitchListener) {
-            ((FragmentSwitchListener) mContext).onSwitch(fragment, b, "", true);
+            ((FragmentSwitchListener) mContext).onSwitch(fragment, addToBackStack, "", true);
         }
     }
 

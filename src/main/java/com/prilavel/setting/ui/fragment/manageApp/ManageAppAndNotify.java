@@ -307,12 +307,12 @@ public class ManageAppAndNotify extends HiltBaseFragment implements View.OnClick
         ScreenTracker.trackScreen(52);
     }
 
-    private void switchFragment(Fragment f) {
+    private void switchFragment(Fragment fragment) {
         // Navigation needs a host that implements FragmentSwitchListener. With any other host the
         // click does nothing.
         if (mContext instanceof FragmentSwitchListener) {
             FragmentSwitchListener fragmentSwitchListener = (FragmentSwitchListener) mContext;
-            fragmentSwitchListener.onSwitch(f, true, "", true);
+            fragmentSwitchListener.onSwitch(fragment, true, "", true);
         }
     }
 
