@@ -4,8 +4,8 @@ public final class HashCodes {
     private HashCodes() {
     }
 
-    public static int mix(int i) {
-        return Integer.rotateLeft(i * (-862048943), 15) * 461845907;
+    public static int mix(int hash) {
+        return Integer.rotateLeft(hash * (-862048943), 15) * 461845907;
     }
 
     public static int hash(Object object) {

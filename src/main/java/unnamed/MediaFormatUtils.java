@@ -9,9 +9,9 @@ public final class MediaFormatUtils {
     private MediaFormatUtils() {
     }
 
-    public static void setIntegerIfSet(MediaFormat mediaFormat, String str, int value) {
+    public static void setIntegerIfSet(MediaFormat mediaFormat, String key, int value) {
         if (value != -1) {
-            mediaFormat.setInteger(str, value);
+            mediaFormat.setInteger(key, value);
         }
     }
 

@@ -131,17 +131,17 @@ public class BrideNoActivity extends Hilt_BrideNoActivity implements View.OnClic
 
 
     /**
-     * Steps one counter by count in direction i, where 1 adds, -1 subtracts and any other value
+     * Steps one counter by count in the given direction, where 1 adds, -1 subtracts and any other value
      * saves nothing. It starts from the number shown in textView rather than the stored one, then
      * reloads all counts, writes the stored value for indexPrayer back into textView and redraws
      * the chart.
      */
-    public final void adjustCount(int indexPrayer, TextView textView, int i, int count) {
+    public final void adjustCount(int indexPrayer, TextView textView, int direction, int count) {
         // Increases are saved only while the result stays below 36500: with a step of 1, "36498"
         // becomes 36499, but "36499" would reach 36500 and is dropped.
-        if (i == 1 && Integer.parseInt(textView.getText().toString()) + count < 36500) {
+        if (direction == 1 && Integer.parseInt(textView.getText().toString()) + count < 36500) {
             RoozeTable.updateColumn(indexPrayer, Integer.parseInt(textView.getText().toString()) + count);
-        } else if (i == -1 && Integer.parseInt(textView.getText().toString()) > 0) {
+        } else if (direction == -1 && Integer.parseInt(textView.getText().toString()) > 0) {
             // Decreases need the shown value to be above 0; with the step of 1 that changeCount
             // always uses, "1" becomes 0 and "0" is left unchanged.
             RoozeTable.updateColumn(indexPrayer, Integer.parseInt(textView.getText().toString()) - count);

@@ -45,13 +45,13 @@ public class AdapterRatingChart extends RecyclerView.Adapter<RatingViewHolder> {
      * Recolors the bar's "progress" layer in place. The layer must be a ScaleDrawable wrapping a
      * GradientDrawable, or the casts throw ClassCastException.
      */
-    private void setColorOfProgressBar(RatingViewHolder holder, int i) {
+    private void setColorOfProgressBar(RatingViewHolder holder, int position) {
         LayerDrawable progressDrawable = (LayerDrawable) (holder.progressBar.getProgressDrawable().mutate());
 
         ScaleDrawable scaleDrawable = (ScaleDrawable) progressDrawable.findDrawableByLayerId(R.id.progress);
         GradientDrawable progressBg = (GradientDrawable) scaleDrawable.getDrawable();
 
-        progressBg.setColor(ratingColors[i]);
+        progressBg.setColor(ratingColors[position]);
     }
 
     @Override

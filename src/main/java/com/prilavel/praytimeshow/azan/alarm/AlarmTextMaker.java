@@ -99,8 +99,8 @@ public class AlarmTextMaker implements LifecycleObserver {
     /**
      * Only a positive offset counts as after; zero and negative offsets give the before text.
      */
-    private boolean isAfterAlarm(int i) {
-        return i > 0;
+    private boolean isAfterAlarm(int alarmTime) {
+        return alarmTime > 0;
     }
 
     private String makeText() {

@@ -59,9 +59,9 @@ public class LantaNiaAdapter extends RecyclerView.Adapter<LantaNiaViewHolder> im
         holder.iconView.setVisibility(View.VISIBLE);
     }
 
-    private void manageShowNewItemLabel(LantaNiaViewHolder holder, int i) {
+    private void manageShowNewItemLabel(LantaNiaViewHolder holder, int position) {
 
-        if (lantaNiaList.get(i).isNew()) {
+        if (lantaNiaList.get(position).isNew()) {
             holder.actionIcon.setVisibility(View.VISIBLE);
         } else {
             holder.actionIcon.setVisibility(View.GONE);
