@@ -14,7 +14,7 @@ public class BinderStub2 extends Binder implements IInterface {
         return this;
     }
 
-    public boolean onTransactInternal(int i, Parcel parcel, Parcel parcel2) {
+    public boolean onTransactInternal(int code, Parcel data, Parcel reply) {
         throw null;
     }
 

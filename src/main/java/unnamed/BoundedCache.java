@@ -10,12 +10,12 @@ import java.util.Map;
 public final class BoundedCache {
     public final LinkedHashMap map;
 
-    public BoundedCache(int i) {
-        // Drops the eldest entry once more than i entries are held.
-        this.map = new LinkedHashMap(i + 1, 1.0f, false) {
+    public BoundedCache(int maxSize) {
+        // Drops the eldest entry once more than maxSize entries are held.
+        this.map = new LinkedHashMap(maxSize + 1, 1.0f, false) {
             @Override
             public final boolean removeEldestEntry(Map.Entry entry) {
-                return size() > i;
+                return size() > maxSize;
             }
         };
     }

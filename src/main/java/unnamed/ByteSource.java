@@ -27,7 +27,7 @@ public interface ByteSource extends Closeable {
 
     void reset();
 
-    void skipBytes(int i);
+    void skipBytes(int count);
 
     int position();
 }

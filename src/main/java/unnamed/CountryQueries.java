@@ -25,12 +25,12 @@ public class CountryQueries {
 
     /**
      * Returns {REFERENCES_TO_Main_ID, MainID} from the first TABLE_NAME_FCITY row whose MainID
-     * equals i; the {1,1} start values are replaced by that read.
+     * equals mainId; the {1,1} start values are replaced by that read.
      */
-    public final int[] getCityReferenceIds(int i) {
+    public final int[] getCityReferenceIds(int mainId) {
 
         int [] idsArray = {1,1};
-        String query = "MainID" + "=" + i;
+        String query = "MainID" + "=" + mainId;
         String[] columns = {"MainID", "REFERENCES_TO_Main_ID"};
 
 

@@ -14,9 +14,9 @@ public final class OtpWebBridge implements StringCallback4 {
     }
 
     @Override // unnamed.StringCallback4
-    public final void onResult(String str) {
+    public final void onResult(String code) {
         // The code goes in as a quoted JavaScript string literal so it cannot alter the script
-        String script = String.format("fillOTPInput(%s);", Arrays.copyOf(new Object[]{JSONObject.quote(String.valueOf(str))}, 1));
+        String script = String.format("fillOTPInput(%s);", Arrays.copyOf(new Object[]{JSONObject.quote(String.valueOf(code))}, 1));
         WebViewFragment2.Companion companion = WebViewFragment2.Companion;
         WebView webView = this.owner.webView;
         if (webView != null) {

@@ -24,14 +24,14 @@ public class RecurrenceRuleUtil {
      */
     public static final String[] DAY_CODES = {"SA", "SU", "MO", "TU", "WE", "TH", "FR"};
 
-    public static SerializedRecord parseRrule(String str) {
+    public static SerializedRecord parseRrule(String rrule) {
         SerializedRecord recurrenceRule = new SerializedRecord();
         // Null, empty or unprefixed text gives null. A parsed rule starts as type 0 and keeps that
         // type unless COUNT or UNTIL appears.
-        if (str != null && str.length() != 0 && str.trim().startsWith("RRULE:")) {
+        if (rrule != null && rrule.length() != 0 && rrule.trim().startsWith("RRULE:")) {
             // replace strips every "RRULE:" occurrence, not just the leading one, before the text
             // is split into parts.
-            String[] parts = str.replace("RRULE:", "").trim().split(";");
+            String[] parts = rrule.replace("RRULE:", "").trim().split(";");
             recurrenceRule.status = 0;
             for (String part : parts) {
                 String[] keyValue = part.split("=");

@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface StringCallback4 {
-    void onResult(String str);
+    void onResult(String result);
 }

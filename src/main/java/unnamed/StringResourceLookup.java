@@ -20,8 +20,8 @@ public class StringResourceLookup {
         this.packageName = this.resources.getResourcePackageName(R.string.common_google_play_services_unknown_issue);
     }
 
-    public final String getStringByName(String str) {
-        int identifier = this.resources.getIdentifier(str, "string", this.packageName);
+    public final String getStringByName(String name) {
+        int identifier = this.resources.getIdentifier(name, "string", this.packageName);
         // getIdentifier returns 0 for an unknown name, and that case returns null instead of
         // throwing.
         if (identifier == 0) {

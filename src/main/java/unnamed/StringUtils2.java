@@ -47,8 +47,8 @@ public final class StringUtils2 {
         return StringsKt.contains(text, other, ignoreCase);
     }
 
-    public static boolean containsChar(CharSequence text, char c) {
-        return StringsKt.contains(text, c, false);
+    public static boolean containsChar(CharSequence text, char ch) {
+        return StringsKt.contains(text, ch, false);
     }
 
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {

@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface TextCallback {
-    void onText(String str);
+    void onText(String text);
 }

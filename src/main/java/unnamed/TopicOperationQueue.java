@@ -36,13 +36,13 @@ public final class TopicOperationQueue {
         return topicOperationQueue;
     }
 
-    public final boolean add(String str) {
+    public final boolean add(String operation) {
         boolean add;
-        if (TextUtils.isEmpty(str) || str.contains(this.separator)) {
+        if (TextUtils.isEmpty(operation) || operation.contains(this.separator)) {
             return false;
         }
         synchronized (this.queue) {
-            add = this.queue.add(str);
+            add = this.queue.add(operation);
             if (add) {
                 this.executor.execute(this::persist);
             }

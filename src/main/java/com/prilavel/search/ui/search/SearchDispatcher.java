@@ -121,8 +121,8 @@ public final class SearchDispatcher implements SettingsPermissionListener, Permi
     }
 
     @Override
-    public final void onResult(String str, boolean z) {
-        AuthViewModel.handleFcmTokenSave$lambda$0((AuthViewModel) this.target, z, str);
+    public final void onResult(String token, boolean isSuccessful) {
+        AuthViewModel.handleFcmTokenSave$lambda$0((AuthViewModel) this.target, isSuccessful, token);
     }
 
     @Override
