@@ -70,12 +70,12 @@ public final class BitmapTextRenderer {
         return renderLabelWithFlags(this, paint, content, 28);
     }
 
-    public static Bitmap renderLabelWithFlags(BitmapTextRenderer renderer, Paint paint, String str, int flags) {
+    public static Bitmap renderLabelWithFlags(BitmapTextRenderer renderer, Paint paint, String content, int flags) {
         Paint.Align align = (flags & 8) != 0 ? Paint.Align.CENTER : Paint.Align.RIGHT;
         float lineHeight = paint.getFontMetricsInt().descent - paint.getFontMetricsInt().ascent;
         // Passes flags 96, which sets bits 32 and 64, so the label is drawn in full with no
         // character limit. Bit 8 is not set here, so centering comes only from the align argument.
-        return renderLabelList(renderer, paint, new String[]{str}, align, lineHeight, 96);
+        return renderLabelList(renderer, paint, new String[]{content}, align, lineHeight, 96);
     }
 
     public final Bitmap drawLabels(Paint paint, String[] labels, Paint.Align align, float itemSpacing) {

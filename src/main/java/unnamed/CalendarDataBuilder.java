@@ -40,11 +40,11 @@ public class CalendarDataBuilder {
      * makes substring(0, -1) throw. Integer.parseInt accepts any Unicode decimal digit, which lets
      * it read the digit-localized strings passed to it below.
      */
-    public static TimeOfDay parseTime(String str) {
-        int indexOf = str.indexOf(":", 0);
+    public static TimeOfDay parseTime(String time) {
+        int indexOf = time.indexOf(":", 0);
         TimeOfDay prayTime = new TimeOfDay();
-        prayTime.hour = Integer.parseInt(str.substring(0, indexOf));
-        prayTime.minute = Integer.parseInt(str.substring(indexOf + 1, str.length()));
+        prayTime.hour = Integer.parseInt(time.substring(0, indexOf));
+        prayTime.minute = Integer.parseInt(time.substring(indexOf + 1, time.length()));
         return prayTime;
     }
 

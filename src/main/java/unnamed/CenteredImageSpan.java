@@ -17,13 +17,13 @@ public class CenteredImageSpan extends ImageSpan {
     }
 
     @Override
-    public final void draw(Canvas canvas, CharSequence charSequence, int start, int end, float f, int top, int y, int bottom, Paint paint) {
+    public final void draw(Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         Drawable drawable = getDrawable();
         canvas.save();
         Paint.FontMetricsInt fontMetricsInt = paint.getFontMetricsInt();
         // Example: baseline y 100, ascent -20 and descent 5 give midpoint 100 + 5 - 12 = 93, so a
         // drawable 10 pixels tall is drawn from 88; integer division truncates odd heights.
-        canvas.translate(f, ((((y + fontMetricsInt.descent) - ((fontMetricsInt.descent - fontMetricsInt.ascent) / 2)) - ((drawable.getBounds().bottom - drawable.getBounds().top) / 2))));
+        canvas.translate(x, ((((y + fontMetricsInt.descent) - ((fontMetricsInt.descent - fontMetricsInt.ascent) / 2)) - ((drawable.getBounds().bottom - drawable.getBounds().top) / 2))));
         drawable.draw(canvas);
         canvas.restore();
     }

@@ -15,10 +15,10 @@ import kotlin.Pair;
 import com.prilavel.badesaba.R;
 
 public abstract class DateFormatter {
-    public static final String formatSolarDate(AbstractDate.SolarDate $this$formatSolarDate, Context c) {
+    public static final String formatSolarDate(AbstractDate.SolarDate date, Context context) {
         // month is 1-based, so month 3 picks index 2; for example day 5, month 3, year 1402 gives
         // "5 <third month name> 1402".
-        return $this$formatSolarDate.day + " " + c.getResources().getStringArray(R.array.solarMonthName)[$this$formatSolarDate.month - 1] + " " + $this$formatSolarDate.year;
+        return date.day + " " + context.getResources().getStringArray(R.array.solarMonthName)[date.month - 1] + " " + date.year;
     }
 
     public static final String formatEventDetailDate(Context context, Pair paymentResult) {

@@ -37,8 +37,8 @@ public abstract class DurationEnd {
         return context.getString(R.string.until_end, DateFormatter.formatSolarDate(AbstractDate.SolarDate.SolarFactory.fromMillis(dateHeader.getMillis(), TimeZone.getDefault()), context));
     }
 
-    public DurationEnd(int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this(i);
+    public DurationEnd(int value, DefaultConstructorMarker defaultConstructorMarker) {
+        this(value);
     }
 
     public static final class Factory {

@@ -10,7 +10,7 @@ public final class NoOpStringSink extends StringCallback3 {
     }
 
     @Override
-    public final void accept(String str) {
-        str.getClass();
+    public final void accept(String value) {
+        value.getClass();
     }
 }

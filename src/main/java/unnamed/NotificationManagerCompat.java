@@ -61,8 +61,8 @@ public final class NotificationManagerCompat {
             notificationManager.createNotificationChannel(notificationChannel);
         }
 
-        public static NotificationChannel getChannel(NotificationManager notificationManager, String str) {
-            return notificationManager.getNotificationChannel(str);
+        public static NotificationChannel getChannel(NotificationManager notificationManager, String channelId) {
+            return notificationManager.getNotificationChannel(channelId);
         }
 
         public static List getChannels(NotificationManager notificationManager) {

@@ -45,10 +45,10 @@ public class PermissionsLogDb {
         return MthDatabase.getInstance().openDatabase();
     }
 
-    public static PermissionsLogModel getLatestForPermission(int i) {
+    public static PermissionsLogModel getLatestForPermission(int permissionId) {
         // Sorting by id descending with LIMIT 1 picks the row inserted last for that permission.
-        String str = "SELECT * FROM PermissionsLog WHERE permission_id = " + i + " ORDER BY id DESC LIMIT 1";
-        Cursor cursor = getDatabase().rawQuery(str, null);
+        String query = "SELECT * FROM PermissionsLog WHERE permission_id = " + permissionId + " ORDER BY id DESC LIMIT 1";
+        Cursor cursor = getDatabase().rawQuery(query, null);
         // The cursor is positioned before readRecord reads columns. It is closed after mapping,
         // whether or not a row was found.
         cursor.moveToFirst();

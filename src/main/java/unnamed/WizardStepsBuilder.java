@@ -82,9 +82,9 @@ public class WizardStepsBuilder {
         addStep(R.string.wizard_step_profile_name, profileWizardFragment, wizardStep6.key);
     }
 
-    public final void addStep(int titleRes, Fragment fragment, String str) {
+    public final void addStep(int titleRes, Fragment fragment, String key) {
         this.fragments.add(fragment);
         this.titles.add(this.context.getString(titleRes));
-        this.keys.add(str);
+        this.keys.add(key);
     }
 }
