@@ -41,9 +41,9 @@ public final class HeaderKeyCache extends BaseApiService {
 
     @Override
     public final String getHeaderGroup() {
-        String str = this.key;
+        String key = this.key;
         UrlKey urlKey = UrlKey.WEATHER_URL_KEY;
         // Only the weather key uses weather_header; every other key gets public_header.
-        return str.equals(urlKey.key) ? "weather_header" : "public_header";
+        return key.equals(urlKey.key) ? "weather_header" : "public_header";
     }
 }

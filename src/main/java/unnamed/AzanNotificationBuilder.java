@@ -54,10 +54,10 @@ public final class AzanNotificationBuilder {
         try {
             fillNotificationViews(remoteViews);
         } catch (Exception e) {
-            String str = this.azanText;
+            String azanText = this.azanText;
             remoteViews.setImageViewBitmap(R.id.iv_azan,
                     BitmapTextRenderer.renderLabelWithFlags(this.bitmapHelper,
-                            this.textPaint, str, 28));
+                            this.textPaint, azanText, 28));
         }
     }
 

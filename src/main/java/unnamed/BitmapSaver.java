@@ -26,9 +26,9 @@ public class BitmapSaver implements Runnable {
     @Override
     public void run() {
         String path = this.directory.getCacheDirectory() + this.index;
-        String str = this.extension;
+        String extension = this.extension;
         // Example: path "c/", index 3 and extension "jpg" give "c/3_jpg".
-        File file = new File(path + "_" + str);
+        File file = new File(path + "_" + extension);
 
         try {
             file.createNewFile();
@@ -36,10 +36,10 @@ public class BitmapSaver implements Runnable {
             try {
             // JPEG is written at quality 75, and PNG, being lossless, ignores its quality value.
             // An extension containing neither "jpg" nor "png" leaves an empty file.
-            if (str.contains("jpg")) {
+            if (extension.contains("jpg")) {
 
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fileOutputStream);
-            } else if (str.contains("png")) {
+            } else if (extension.contains("png")) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 
             }

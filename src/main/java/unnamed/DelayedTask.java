@@ -16,9 +16,9 @@ public final class DelayedTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         PrayTimeViewModel prayTimeViewModel = this.host;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Exceptions are printed and swallowed, so a failed count leaves the live data
                 // unchanged.

@@ -13,28 +13,28 @@ public class LimitedInputStream extends FilterInputStream {
     }
 
     public final long allowedCount(long count) {
-        int i = this.limit;
-        if (i == 0) {
+        int limit = this.limit;
+        if (limit == 0) {
             return -1L;
         }
-        return (i != Integer.MIN_VALUE && count > ((long) i)) ? i : count;
+        return (limit != Integer.MIN_VALUE && count > ((long) limit)) ? limit : count;
     }
 
     public final void onBytesRead(long count) {
-        int i = this.limit;
-        if (i == Integer.MIN_VALUE || count == -1) {
+        int limit = this.limit;
+        if (limit == Integer.MIN_VALUE || count == -1) {
             return;
         }
-        this.limit = (int) (i - count);
+        this.limit = (int) (limit - count);
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream
     public final int available() throws IOException {
-        int i = this.limit;
-        if (i == Integer.MIN_VALUE) {
+        int limit = this.limit;
+        if (limit == Integer.MIN_VALUE) {
             return super.available();
         }
-        return Math.min(i, super.available());
+        return Math.min(limit, super.available());
     }
 
     @Override // java.io.FilterInputStream, java.io.InputStream

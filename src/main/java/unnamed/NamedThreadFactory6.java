@@ -36,8 +36,8 @@ public class NamedThreadFactory6 implements ThreadFactory {
         Thread newThread = this.delegate.newThread(runnable);
         // A null thread from the delegate fails here with NullPointerException.
         Objects.requireNonNull(newThread);
-        String str = this.nameFormat;
-        if (str != null) {
+        String nameFormat = this.nameFormat;
+        if (nameFormat != null) {
             AtomicLong atomicLong = this.counter;
             // A counter is required only when a name format is set. A format with a null counter
             // throws here.
@@ -47,15 +47,15 @@ public class NamedThreadFactory6 implements ThreadFactory {
             // Formatting uses Locale.ROOT, so the digits do not depend on the device locale. For
             // example, "worker-%d" with the counter at 3 gives "worker-3" and leaves the counter
             // at 4.
-            newThread.setName(String.format(locale, str, args));
+            newThread.setName(String.format(locale, nameFormat, args));
         }
         Boolean bool = this.daemon;
         if (bool != null) {
             newThread.setDaemon(bool.booleanValue());
         }
-        Integer num = this.priority;
-        if (num != null) {
-            newThread.setPriority(num.intValue());
+        Integer priority = this.priority;
+        if (priority != null) {
+            newThread.setPriority(priority.intValue());
         }
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.uncaughtHandler;
         if (uncaughtExceptionHandler != null) {

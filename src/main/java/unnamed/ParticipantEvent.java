@@ -36,10 +36,10 @@ public abstract class ParticipantEvent {
 
         @Override
         public final int hashCode() {
-            String str = this.smsMessage;
+            String smsMessage = this.smsMessage;
             // 31 times the message hash plus the list hash, with null counting as 0; for example,
             // both null gives 0.
-            int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+            int hashCode = (smsMessage == null ? 0 : smsMessage.hashCode()) * 31;
             ArrayList arrayList = this.phoneNumbers;
             return hashCode + (arrayList != null ? arrayList.hashCode() : 0);
         }

@@ -22,9 +22,9 @@ public final class ProblemDialogRunnable implements Runnable {
 
 	@Override
     public final void run() {
-		int i = this.action;
+		int action = this.action;
 		AndroidDataProblemActivity androidDataProblemActivity = this.activity;
-		switch (i) {
+		switch (action) {
 			case 0:
                 // Fields are set directly on a builder owned by the activity, so values left by an
                 // earlier dialog on it are overwritten.
