@@ -27,12 +27,12 @@ public final class AppInfoBinding implements ViewBinding {
 
     public static AppInfoBinding inflate(LayoutInflater inflater) {
         View inflate = inflater.inflate(R.layout.fragment_app_info_test, null, false);
-        // i tracks the id currently being looked up, so the error message names the first view
+        // id tracks the id currently being looked up, so the error message names the first view
         // that is missing.
-        int i = R.id.tvAppInfo;
+        int id = R.id.tvAppInfo;
         IranSansRegularEditText appInfoText = (IranSansRegularEditText) ViewBindings.findChildViewById(inflate, R.id.tvAppInfo);
         if (appInfoText != null) {
-            i = R.id.tvAppInfoLabel;
+            id = R.id.tvAppInfoLabel;
             IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(inflate, R.id.tvAppInfoLabel);
             if (iranSansMediumTextView != null) {
                 return new AppInfoBinding((ScrollView) inflate, appInfoText, iranSansMediumTextView);
@@ -40,7 +40,7 @@ public final class AppInfoBinding implements ViewBinding {
         }
         // When a view is missing, the error is logged and null is returned instead of throwing, so
         // callers must handle null.
-        Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
 

@@ -26,11 +26,11 @@ public final class EmptyListBinding implements ViewBinding {
 
     public static EmptyListBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
-        int i = R.id.ivEmptyList;
+        int id = R.id.ivEmptyList;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view,
                 R.id.ivEmptyList);
         if (appCompatImageView != null) {
-            i = R.id.tvNoEvent;
+            id = R.id.tvNoEvent;
             IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(
                     view, R.id.tvNoEvent);
             if (iranSansMediumTextView != null) {
@@ -38,7 +38,7 @@ public final class EmptyListBinding implements ViewBinding {
             }
         }
         String message = "Missing required view with ID: ".concat(
-                view.getResources().getResourceName(i));
+                view.getResources().getResourceName(id));
         Logger2.report(message);
         return null;
     }

@@ -32,22 +32,22 @@ public final class FeatureTutorialBinding implements ViewBinding {
     }
 
     /**
-     * Looks up the indicator and then the pager. i is set to each ID before its lookup, so when
+     * Looks up the indicator and then the pager. id is set to each ID before its lookup, so when
      * one is missing the logged message names the ID that failed. On failure it logs and returns
      * null, so callers must check the result. The root is cast to ConstraintLayout only after both
      * children are found.
      */
     public static FeatureTutorialBinding bind(View view) {
-        int i = R.id.cIndicator;
+        int id = R.id.cIndicator;
         CircleIndicator3 indicator = (CircleIndicator3) ViewBindings.findChildViewById(view, R.id.cIndicator);
         if (indicator != null) {
-            i = R.id.vpFeatureTutorials;
+            id = R.id.vpFeatureTutorials;
             ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vpFeatureTutorials);
             if (pager != null) {
                 return new FeatureTutorialBinding((ConstraintLayout) view, indicator, pager);
             }
         }
-        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        Logger2.error("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
         return null;
     }
 

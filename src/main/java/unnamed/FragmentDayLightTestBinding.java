@@ -38,12 +38,12 @@ public final class FragmentDayLightTestBinding implements ViewBinding {
      */
     public static FragmentDayLightTestBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.fragment_day_light_test, null, false);
-        // i always holds the id being searched, so after a failed lookup it names the missing
+        // id always holds the id being searched, so after a failed lookup it names the missing
         // view.
-        int i = R.id.tvDayLight;
+        int id = R.id.tvDayLight;
         IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(inflate, R.id.tvDayLight);
         if (iranSansMediumTextView != null) {
-            i = R.id.tvDaylightInfo;
+            id = R.id.tvDaylightInfo;
             IranSansRegularEditText iranSansRegularEditText = (IranSansRegularEditText) ViewBindings.findChildViewById(inflate, R.id.tvDaylightInfo);
             if (iranSansRegularEditText != null) {
                 return new FragmentDayLightTestBinding((ScrollView) inflate, iranSansMediumTextView, iranSansRegularEditText);
@@ -51,7 +51,7 @@ public final class FragmentDayLightTestBinding implements ViewBinding {
         }
         // On a missing view the resource name is logged and null is returned instead of throwing;
         // callers must check for null.
-        Logger2.getLogger("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Logger2.getLogger("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
 }

@@ -37,24 +37,24 @@ public final class ItemCharityPurposesBinding implements ViewBinding {
 
     public static ItemCharityPurposesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.item_charity_purposes, viewGroup, false);
-        // i always holds the id being looked up, so on failure the log names the first view that
+        // id always holds the id being looked up, so on failure the log names the first view that
         // was missing; if ivIcon is absent, the message names ivIcon.
-        int i = R.id.clParent;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
+        int id = R.id.clParent;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, id);
         if (constraintLayout != null) {
             // The layout's root view must be a MaterialCardView for this cast to succeed.
             MaterialCardView materialCardView = (MaterialCardView) inflate;
-            i = R.id.ivIcon;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, i);
+            id = R.id.ivIcon;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
             if (appCompatImageView != null) {
-                i = R.id.tvTitle;
-                IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(inflate, i);
+                id = R.id.tvTitle;
+                IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(inflate, id);
                 if (iranSansMediumTextView != null) {
                     return new ItemCharityPurposesBinding(materialCardView, constraintLayout, materialCardView, appCompatImageView, iranSansMediumTextView);
                 }
             }
         }
-        Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
 

@@ -33,14 +33,14 @@ public final class MyThemeListBinding implements ViewBinding {
         // Inflated with no parent and not attached, so the caller must add getRoot() to a
         // container itself.
         View inflate = layoutInflater.inflate(R.layout.fragment_my_theme_list, (ViewGroup) null, false);
-        int i = R.id.rvCategory;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
+        int id = R.id.rvCategory;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
         if (recyclerView != null) {
             return new MyThemeListBinding((LinearLayout) inflate, recyclerView);
         }
         // getResourceName puts the missing id's full name in the log; callers must check for the
         // null result.
-        Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
 

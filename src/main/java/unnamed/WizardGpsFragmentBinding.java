@@ -64,39 +64,39 @@ public final class WizardGpsFragmentBinding implements ViewBinding {
         // Inflates with a null parent and attachToRoot false, so the caller must add getRoot() to
         // a container itself.
         View inflate = layoutInflater.inflate(R.layout.fragment_wizard_gps, null, false);
-        int i = R.id.automateSearchBtn;
+        int id = R.id.automateSearchBtn;
         MaterialButtonMediumWithFontIcon materialButtonMediumWithFontIcon = (MaterialButtonMediumWithFontIcon) ViewBindings.findChildViewById(inflate, R.id.automateSearchBtn);
         if (materialButtonMediumWithFontIcon != null) {
-            i = R.id.currentCityCL;
+            id = R.id.currentCityCL;
             ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.currentCityCL);
             if (constraintLayout != null) {
-                i = R.id.currentCityFi;
+                id = R.id.currentCityFi;
                 FontIconTextView fontIconTextView = (FontIconTextView) ViewBindings.findChildViewById(inflate, R.id.currentCityFi);
                 if (fontIconTextView != null) {
-                    i = R.id.currentCityLabelTv;
+                    id = R.id.currentCityLabelTv;
                     IranSansRegularTextView iranSansRegularTextView = (IranSansRegularTextView) ViewBindings.findChildViewById(inflate, R.id.currentCityLabelTv);
                     if (iranSansRegularTextView != null) {
-                        i = R.id.currentCityTv;
+                        id = R.id.currentCityTv;
                         IranSansMediumTextView iranSansMediumTextView = (IranSansMediumTextView) ViewBindings.findChildViewById(inflate, R.id.currentCityTv);
                         if (iranSansMediumTextView != null) {
-                            i = R.id.descriptionTv;
+                            id = R.id.descriptionTv;
                             IranSansRegularTextView iranSansRegularTextView2 = (IranSansRegularTextView) ViewBindings.findChildViewById(inflate, R.id.descriptionTv);
                             if (iranSansRegularTextView2 != null) {
-                                i = R.id.guideline2;
+                                id = R.id.guideline2;
                                 // The guideline is required as well: a layout without guideline2
                                 // makes inflate return null.
                                 Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline2);
                                 if (guideline != null) {
-                                    i = R.id.locationSettingFi;
+                                    id = R.id.locationSettingFi;
                                     FontIconTextView fontIconTextView2 = (FontIconTextView) ViewBindings.findChildViewById(inflate, R.id.locationSettingFi);
                                     if (fontIconTextView2 != null) {
-                                        i = R.id.manualSearchBtn;
+                                        id = R.id.manualSearchBtn;
                                         MaterialButtonMediumWithFontIcon materialButtonMediumWithFontIcon2 = (MaterialButtonMediumWithFontIcon) ViewBindings.findChildViewById(inflate, R.id.manualSearchBtn);
                                         if (materialButtonMediumWithFontIcon2 != null) {
-                                            i = R.id.retryAutomateSearchBtn;
+                                            id = R.id.retryAutomateSearchBtn;
                                             MaterialButtonMediumWithFontIcon materialButtonMediumWithFontIcon3 = (MaterialButtonMediumWithFontIcon) ViewBindings.findChildViewById(inflate, R.id.retryAutomateSearchBtn);
                                             if (materialButtonMediumWithFontIcon3 != null) {
-                                                i = R.id.titleTv;
+                                                id = R.id.titleTv;
                                                 IranSansMediumTextView iranSansMediumTextView2 = (IranSansMediumTextView) ViewBindings.findChildViewById(inflate, R.id.titleTv);
                                                 if (iranSansMediumTextView2 != null) {
                                                     // The root is cast to ScrollView; a layout with
@@ -113,9 +113,9 @@ public final class WizardGpsFragmentBinding implements ViewBinding {
                 }
             }
         }
-        // Shared exit for every failed lookup: it logs the resource name of id i and returns null,
+        // Shared exit for every failed lookup: it logs the resource name of id and returns null,
         // which callers must check.
-        Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        Logger2.error("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
         return null;
     }
 

@@ -34,11 +34,11 @@ public final class BottomSheetColorListItemAdapterBinding implements ViewBinding
 
     @NonNull
     public static BottomSheetColorListItemAdapterBinding bind(@NonNull View view) {
-        // i holds the id being looked up, so the exception names the first missing view.
-        int i = R.id.cardCircle;
+        // id holds the id being looked up, so the exception names the first missing view.
+        int id = R.id.cardCircle;
         MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardCircle);
         if (materialCardView != null) {
-            i = R.id.tvItemTitle;
+            id = R.id.tvItemTitle;
             IranSansRegularTextView iranSansRegularTextView = (IranSansRegularTextView) ViewBindings.findChildViewById(view, R.id.tvItemTitle);
             if (iranSansRegularTextView != null) {
                 return new BottomSheetColorListItemAdapterBinding((ConstraintLayout) view, materialCardView, iranSansRegularTextView);
@@ -46,7 +46,7 @@ public final class BottomSheetColorListItemAdapterBinding implements ViewBinding
         }
         // Thrown when any required child is absent; getResourceName gives the readable name of
         // that id.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull

@@ -118,90 +118,90 @@ public final class BottomSheetCountDownTimerBinding implements ViewBinding {
 
     @NonNull
     public static BottomSheetCountDownTimerBinding bind(@NonNull View view) {
-        // i is set before each lookup, so when one returns null the exception reports that id.
+        // id is set before each lookup, so when one returns null the exception reports that id.
         // Lookups run in a fixed order, so only the first missing view is named even if several
         // are absent.
-        int i = R.id.btnCounterDay;
+        int id = R.id.btnCounterDay;
         // If a view with this id exists but has another type, the cast throws ClassCastException
         // instead of the missing-view exception.
         MaterialButtonMedium btnCounterDay = (MaterialButtonMedium) ViewBindings.findChildViewById(view, R.id.btnCounterDay);
         if (btnCounterDay != null) {
-            i = R.id.btnCounterHour;
+            id = R.id.btnCounterHour;
             MaterialButtonMedium btnCounterHour = (MaterialButtonMedium) ViewBindings.findChildViewById(view, R.id.btnCounterHour);
             if (btnCounterHour != null) {
-                i = R.id.btnCounterMinute;
+                id = R.id.btnCounterMinute;
                 MaterialButtonMedium btnCounterMinute = (MaterialButtonMedium) ViewBindings.findChildViewById(view, R.id.btnCounterMinute);
                 if (btnCounterMinute != null) {
-                    i = R.id.clCounterTime;
+                    id = R.id.clCounterTime;
                     ConstraintLayout clCounterTime = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clCounterTime);
                     if (clCounterTime != null) {
-                        i = R.id.fiCounterDelete;
+                        id = R.id.fiCounterDelete;
                         FontIconTextView fiCounterDelete = (FontIconTextView) ViewBindings.findChildViewById(view, R.id.fiCounterDelete);
                         if (fiCounterDelete != null) {
-                            i = R.id.fiCounterEdit;
+                            id = R.id.fiCounterEdit;
                             FontIconTextView fiCounterEdit = (FontIconTextView) ViewBindings.findChildViewById(view, R.id.fiCounterEdit);
                             if (fiCounterEdit != null) {
-                                i = R.id.fiCounterNotificationBar;
+                                id = R.id.fiCounterNotificationBar;
                                 FontIconTextView fiCounterNotificationBar = (FontIconTextView) ViewBindings.findChildViewById(view, R.id.fiCounterNotificationBar);
                                 if (fiCounterNotificationBar != null) {
-                                    i = R.id.fiCounterWidget;
+                                    id = R.id.fiCounterWidget;
                                     FontIconTextView fiCounterWidget = (FontIconTextView) ViewBindings.findChildViewById(view, R.id.fiCounterWidget);
                                     if (fiCounterWidget != null) {
-                                        i = R.id.llDeleteContainer;
+                                        id = R.id.llDeleteContainer;
                                         LinearLayout llDeleteContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llDeleteContainer);
                                         if (llDeleteContainer != null) {
-                                            i = R.id.llEditContainer;
+                                            id = R.id.llEditContainer;
                                             LinearLayout llEditContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llEditContainer);
                                             if (llEditContainer != null) {
-                                                i = R.id.llNotificationContainer;
+                                                id = R.id.llNotificationContainer;
                                                 LinearLayout llNotificationContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llNotificationContainer);
                                                 if (llNotificationContainer != null) {
-                                                    i = R.id.llWidgetContainer;
+                                                    id = R.id.llWidgetContainer;
                                                     LinearLayout llWidgetContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llWidgetContainer);
                                                     if (llWidgetContainer != null) {
-                                                        i = R.id.switchCounterNotificationBar;
+                                                        id = R.id.switchCounterNotificationBar;
                                                         // Both switches are looked up only; their checked
                                                         // state is left as the layout inflated it.
                                                         SwitchMaterial switchCounterNotificationBar = (SwitchMaterial) ViewBindings.findChildViewById(view, R.id.switchCounterNotificationBar);
                                                         if (switchCounterNotificationBar != null) {
-                                                            i = R.id.switchCounterWidget;
+                                                            id = R.id.switchCounterWidget;
                                                             SwitchMaterial switchCounterWidget = (SwitchMaterial) ViewBindings.findChildViewById(view, R.id.switchCounterWidget);
                                                             if (switchCounterWidget != null) {
                                                                 // Day, hour and minute labels use the regular-font
                                                                 // class, while the action labels use the medium one.
                                                                 // Each cast must match the class declared in the
                                                                 // layout.
-                                                                i = R.id.tvCounterDay;
+                                                                id = R.id.tvCounterDay;
                                                                 IranSansRegularTextView tvCounterDay = (IranSansRegularTextView) ViewBindings.findChildViewById(view, R.id.tvCounterDay);
                                                                 if (tvCounterDay != null) {
-                                                                    i = R.id.tvCounterDelete;
+                                                                    id = R.id.tvCounterDelete;
                                                                     IranSansMediumTextView tvCounterDelete = (IranSansMediumTextView) ViewBindings.findChildViewById(view, R.id.tvCounterDelete);
                                                                     if (tvCounterDelete != null) {
-                                                                        i = R.id.tvCounterEdit;
+                                                                        id = R.id.tvCounterEdit;
                                                                         IranSansMediumTextView tvCounterEdit = (IranSansMediumTextView) ViewBindings.findChildViewById(view, R.id.tvCounterEdit);
                                                                         if (tvCounterEdit != null) {
-                                                                            i = R.id.tvCounterHour;
+                                                                            id = R.id.tvCounterHour;
                                                                             IranSansRegularTextView tvCounterHour = (IranSansRegularTextView) ViewBindings.findChildViewById(view, R.id.tvCounterHour);
                                                                             if (tvCounterHour != null) {
-                                                                                i = R.id.tvCounterMinute;
+                                                                                id = R.id.tvCounterMinute;
                                                                                 IranSansRegularTextView tvCounterMinute = (IranSansRegularTextView) ViewBindings.findChildViewById(view, R.id.tvCounterMinute);
                                                                                 if (tvCounterMinute != null) {
-                                                                                    i = R.id.tvCounterNotificationBar;
+                                                                                    id = R.id.tvCounterNotificationBar;
                                                                                     IranSansMediumTextView tvCounterNotificationBar = (IranSansMediumTextView) ViewBindings.findChildViewById(view, R.id.tvCounterNotificationBar);
                                                                                     if (tvCounterNotificationBar != null) {
-                                                                                        i = R.id.tvCounterTitle;
+                                                                                        id = R.id.tvCounterTitle;
                                                                                         IranSansMediumTextView tvCounterTitle = (IranSansMediumTextView) ViewBindings.findChildViewById(view, R.id.tvCounterTitle);
                                                                                         if (tvCounterTitle != null) {
-                                                                                            i = R.id.tvCounterWidget;
+                                                                                            id = R.id.tvCounterWidget;
                                                                                             IranSansMediumTextView tvCounterWidget = (IranSansMediumTextView) ViewBindings.findChildViewById(view, R.id.tvCounterWidget);
                                                                                             if (tvCounterWidget != null) {
                                                                                                 // The layout id is view_margin while the field is
                                                                                                 // viewMargin. Renaming the id in the layout requires
                                                                                                 // changing this constant.
-                                                                                                i = R.id.view_margin;
+                                                                                                id = R.id.view_margin;
                                                                                                 View viewMargin = ViewBindings.findChildViewById(view, R.id.view_margin);
                                                                                                 if (viewMargin != null) {
-                                                                                                    i = R.id.viewPaddingBottom;
+                                                                                                    id = R.id.viewPaddingBottom;
                                                                                                     View viewPaddingBottom = ViewBindings.findChildViewById(view, R.id.viewPaddingBottom);
                                                                                                     if (viewPaddingBottom != null) {
                                                                                                         // The root is cast without a check. A layout whose
@@ -232,9 +232,9 @@ public final class BottomSheetCountDownTimerBinding implements ViewBinding {
                 }
             }
         }
-        // Reached from any failed check in the nest above, with i still holding the id whose
+        // Reached from any failed check in the nest above, with id still holding the id whose
         // lookup returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
