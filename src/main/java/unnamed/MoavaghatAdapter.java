@@ -46,8 +46,8 @@ public class MoavaghatAdapter extends RecyclerView.Adapter {
         moavaghatViewHolder.titleView.setText(((MoavaghatItem) this.items.get(position)).title + "-" + ((MoavaghatItem) this.items.get(position)).subtitle);
         // A dayOffset of 0 shows the today string; otherwise the offset is negated and placed
         // before day_late, so -3 shows 3 followed by that string.
-        String str = ((MoavaghatItem) this.items.get(position)).dayOffset == 0 ? context.getString(R.string.today) : (((MoavaghatItem) this.items.get(position)).dayOffset * -1) + context.getString(R.string.day_late);
-        moavaghatViewHolder.dayLateView.setText(str);
+        String dayLateText = ((MoavaghatItem) this.items.get(position)).dayOffset == 0 ? context.getString(R.string.today) : (((MoavaghatItem) this.items.get(position)).dayOffset * -1) + context.getString(R.string.day_late);
+        moavaghatViewHolder.dayLateView.setText(dayLateText);
         // The listener captures the position as bound, together with the adapter.
         moavaghatViewHolder.moavaghatView.setOnClickListener(new MoavaghatItemClickListener(this, position));
     }

@@ -312,21 +312,21 @@ public final class PopupManager implements ApiCallback {
                 if (!expiredFromServerList.isEmpty()) {
                     // Builds an IN list such as ( 'a' , 'b' ) from the quoted ids of every expired
                     // popup.
-                    StringBuilder str1 = new StringBuilder("(");
+                    StringBuilder idList = new StringBuilder("(");
                     for (int i = 0; i < expiredFromServerList.size(); i++) {
-                        String str = expiredFromServerList.get(i).getId();
-                        str1.append(" ");
-                        str1.append(quote(str));
-                        str1.append(" ");
+                        String id = expiredFromServerList.get(i).getId();
+                        idList.append(" ");
+                        idList.append(quote(id));
+                        idList.append(" ");
 
                         if (i == expiredFromServerList.size() - 1) {
-                            str1.append(" )");
+                            idList.append(" )");
                         } else {
-                            str1.append(" ,");
+                            idList.append(" ,");
                         }
                     }
 
-                    String sql = "delete from popup where id IN " + str1 + " AND profileId = ?";
+                    String sql = "delete from popup where id IN " + idList + " AND profileId = ?";
 
                     // The rows are removed first. Then their alarms are cancelled, and
                     // extractArchive is called for each item whose isShown is TRUE.

@@ -48,9 +48,9 @@ public final class WebViewUiState {
 
     @Override
     public final int hashCode() {
-        String str = webViewUrl;
+        String url = webViewUrl;
         // A null URL hashes to 0. This agrees with equals, which treats two null URLs as equal.
-        return str == null ? 0 : str.hashCode();
+        return url == null ? 0 : url.hashCode();
     }
 
     @Override

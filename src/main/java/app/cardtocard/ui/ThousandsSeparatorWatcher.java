@@ -15,7 +15,7 @@ public class ThousandsSeparatorWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count,
                                   int after) {
         if (start >= 13) {
-            final String str = s.toString();
+            final String text = s.toString();
         }
     }
 
@@ -28,20 +28,20 @@ public class ThousandsSeparatorWatcher implements TextWatcher {
 
         try {
 
-            String str;
+            String text;
 
             // The listener is removed so setText does not call back into this method.
             editText.removeTextChangedListener(this);
 
-            str = s.toString().replaceAll(",", "");
+            text = s.toString().replaceAll(",", "");
 
             // Commas go every three digits from the right, and digit > 0 stops before a leading
             // comma. "1234567" becomes "1,234,567" and "123456" becomes "123,456".
-            for (int digit = str.length() - 3; digit > 0; digit = digit - 3) {
-                str = str.substring(0, digit) + "," + str.substring(digit);
+            for (int digit = text.length() - 3; digit > 0; digit = digit - 3) {
+                text = text.substring(0, digit) + "," + text.substring(digit);
             }
 
-            editText.setText(str);
+            editText.setText(text);
 
             editText.setSelection(editText.getText().length());
 

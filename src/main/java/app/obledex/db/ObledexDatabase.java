@@ -228,9 +228,9 @@ public final class ObledexDatabase {
 
     public static void updateSubObledexSituation(int id_obledex, int id_sub_obledex, int situation) {
         // Both ids must match. A mismatched pair updates no row.
-        String str = "id_obledex=" + id_obledex + " and id_sub_obledex=" + id_sub_obledex;
+        String whereClause = "id_obledex=" + id_obledex + " and id_sub_obledex=" + id_sub_obledex;
         ContentValues contentValues = new ContentValues();
         contentValues.put("situation", situation);
-        ObledexDatabase.getDatabase().update("SubObledex", contentValues, str, null);
+        ObledexDatabase.getDatabase().update("SubObledex", contentValues, whereClause, null);
     }
 }

@@ -150,8 +150,8 @@ public class TaskEydItemAdapter extends RecyclerView.Adapter<TaskEydItemAdapter.
             int size = input.available();
             byte[] buffer = new byte[size];
             myInput.read(buffer);
-            String str = new String(buffer, "UTF-8").trim();
-            msg = str.split("##")[position].trim();
+            String content = new String(buffer, "UTF-8").trim();
+            msg = content.split("##")[position].trim();
             input.close();
         } catch (Exception e) {
             e.printStackTrace();

@@ -533,24 +533,24 @@ public class AddEditLorsaNoFragment extends InjectableAddEditFragment {
 
     private void removeZeroNumberFromFirstOfTotalCount(Editable editable) {
         String zeroReplaced;
-        String str = editable.toString();
+        String text = editable.toString();
         // Strips all leading zeros: "007" becomes "7", and a lone "0" becomes empty. setText fires
         // the attached TextWatchers again, but the new text no longer starts with "0", so another
         // pass changes nothing.
-        if (str.startsWith("0")) {
-            zeroReplaced = str.replaceFirst("^0*", "");
+        if (text.startsWith("0")) {
+            zeroReplaced = text.replaceFirst("^0*", "");
             mBinding.edtLorsaNoCount.setText(zeroReplaced);
         }
     }
 
     private void removeSpaceFromFirstOfNames(Editable editable, EditText editText) {
-        String str = editable.toString();
+        String text = editable.toString();
         String replace = "";
         // Only a leading space starts the strip. Once it runs, the regex removes all leading
         // whitespace, so " \tabc" becomes "abc". Text that starts with a tab alone is left as it
         // is.
-        if (str.startsWith(" ")) {
-            replace = str.replaceFirst("^\\s*", "");
+        if (text.startsWith(" ")) {
+            replace = text.replaceFirst("^\\s*", "");
             editText.setText(replace);
         }
     }

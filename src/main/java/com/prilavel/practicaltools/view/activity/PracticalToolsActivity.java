@@ -169,12 +169,12 @@ public final class PracticalToolsActivity extends BaseActivity implements Fragme
                 }
                 selectedFragment = PracticalToolsFragment.newInstance();
             }
-            String str = "";
+            String tag = "";
             Fragment baseFragment3 = selectedFragment;
             boolean replace = false;
             // The first fragment goes in with an empty tag, without animation and without a back
             // stack entry.
-            replaceFragment5(baseFragment3, replace, str, replace);
+            replaceFragment5(baseFragment3, replace, tag, replace);
         }
 
         PracticalToolsBackCallback backCallback = new PracticalToolsBackCallback(this);

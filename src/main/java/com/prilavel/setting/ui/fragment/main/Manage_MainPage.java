@@ -97,7 +97,7 @@ public class Manage_MainPage extends HiltBaseFragment implements View.OnClickLis
     public void onClick(View view) {
         int id = view.getId();
         // Only the "simple" case passes a tag. Every other switch passes an empty string.
-        String str = "";
+        String tag = "";
         Fragment fragment;
         switch (id) {
             case 2131361910:
@@ -105,7 +105,7 @@ public class Manage_MainPage extends HiltBaseFragment implements View.OnClickLis
                 break;
             case 2131361912:
                 fragment = new MainSimpleAdhanFragment();
-                str = "simple";
+                tag = "simple";
                 break;
             case 2131361920:
                 fragment = BackupRestoreFragment.newInstance(false);
@@ -135,7 +135,7 @@ public class Manage_MainPage extends HiltBaseFragment implements View.OnClickLis
         // When the host activity does not implement FragmentSwitchListener, clicks on fragment
         // rows do nothing.
         if (fragment != null && (requireActivity() instanceof FragmentSwitchListener)) {
-            ((FragmentSwitchListener) requireActivity()).onSwitch(fragment, true, str, true);
+            ((FragmentSwitchListener) requireActivity()).onSwitch(fragment, true, tag, true);
         }
     }
 
