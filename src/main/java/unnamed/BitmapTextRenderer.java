@@ -36,20 +36,20 @@ public final class BitmapTextRenderer {
         int length = listItems.length;
         int i = 0;
         while (i < length) {
-            String str = listItems[i];
-            this.itemWidths[i] = paint.measureText(str);
+            String item = listItems[i];
+            this.itemWidths[i] = paint.measureText(item);
             if (this.itemWidths[i] > this.maxWidth) {
                 this.maxWidth = this.itemWidths[i];
             }
             this.totalHeight += textHeight + this.itemHeight;
             i++;
         }
-        float f = this.maxWidth + 1.0f;
-        this.maxWidth = f;
+        float paddedWidth = this.maxWidth + 1.0f;
+        this.maxWidth = paddedWidth;
         // A positive maxWidthPx caps maxWidth and every item width, while 0 or less leaves them
         // unclamped. Example: a widest item of 299.5 gives 300.5, and with maxWidthPx 250 both
         // maxWidth and that item's width become 250.
-        if (maxWidthPx > 0 && f > maxWidthPx) {
+        if (maxWidthPx > 0 && paddedWidth > maxWidthPx) {
             this.maxWidth = maxWidthPx;
             int length2 = this.itemWidths.length;
             int index = 0;
@@ -91,7 +91,7 @@ public final class BitmapTextRenderer {
         int length = labels.length;
         int i = 0;
         while (i < length) {
-            String str = labels[i];
+            String label = labels[i];
             // x is the right end of the text span: the full width for RIGHT, or the end of a span
             // centered in maxWidth for CENTER. Example: width 100 and text 60 give 20 + 60 = 80.
             float xPos = this.maxWidth;
@@ -99,7 +99,7 @@ public final class BitmapTextRenderer {
                 float w = this.itemWidths[i];
                 xPos = ((this.maxWidth - w) / 2.0f) + w;
             }
-            canvas.drawText(str, xPos, -paint.getFontMetricsInt().ascent + y, paint);
+            canvas.drawText(label, xPos, -paint.getFontMetricsInt().ascent + y, paint);
             y += this.itemHeight + itemSpacing;
             i++;
         }

@@ -84,23 +84,23 @@ public class BrideNoDialog extends BaseDialog3 implements View.OnClickListener {
                 // and typing 0 after 3650 gives 36500 and is kept. A non-digit throws
                 // NumberFormatException and is dropped.
                 int parseInt = Integer.parseInt(dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length()));
-                boolean z = false;
+                boolean inRange = false;
                 // When max is not greater than min the bounds are swapped, so (36500, 1) behaves
                 // like (1, 36500).
                 if (this.max > this.min) {
                     int lower = this.min;
                     if (parseInt >= lower && parseInt <= this.max) {
-                        z = true;
+                        inRange = true;
                     }
-                    if (z) {
+                    if (inRange) {
                         return null;
                     }
                 } else {
                     int lower = this.max;
                     if (parseInt >= lower && parseInt <= this.min) {
-                        z = true;
+                        inRange = true;
                     }
-                    if (z) {
+                    if (inRange) {
                         return null;
                     }
                 }

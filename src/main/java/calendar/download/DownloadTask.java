@@ -48,9 +48,9 @@ public final class DownloadTask extends AsyncTask<String, Integer, String> {
         int fileLength;
         try {
             long DOWNLOAD_CHUNK_SIZE = 1024 * 200;
-            String str = sArr[0].replace(" ", "%20");
+            String encodedUrl = sArr[0].replace(" ", "%20");
             dialog.state = 9;
-            url = new URL(str);
+            url = new URL(encodedUrl);
             file = new File(dialog.folderPath);
             urlConnection = (HttpURLConnection) url.openConnection();
             if (file.exists()) {
