@@ -77,7 +77,7 @@ public final class NotificationManagerCompat {
     }
 
     public final boolean isNotificationEnabled() {
-        boolean z;
+        boolean enabled;
         NotificationManager notificationManager;
         boolean areNotificationsEnabled;
         // API 24 added NotificationManager.areNotificationsEnabled, so newer devices skip the
@@ -109,11 +109,11 @@ public final class NotificationManagerCompat {
             // checkOpNoThrow returns a mode; any mode but MODE_ALLOWED, such as ignored or errored,
             // counts as notifications disabled.
             if (((Integer) method.invoke(appOpsManager, num, Integer.valueOf(i), packageName)).intValue() != AppOpsManager.MODE_ALLOWED) {
-                z = false;
-                return z;
+                enabled = false;
+                return enabled;
             }
-            z = true;
-            return z;
+            enabled = true;
+            return enabled;
         } catch (ClassNotFoundException | NoSuchFieldException | NoSuchMethodException | RuntimeException | InvocationTargetException | IllegalAccessException unused) {
             return true;
         }

@@ -74,7 +74,7 @@ public class PeriodId {
 
     @Override
     public final boolean equals(Object other) {
-        boolean z = false;
+        boolean equal = false;
         if (this == other) {
             return true;
         }
@@ -83,9 +83,9 @@ public class PeriodId {
         }
         PeriodId periodId = (PeriodId) other;
         if (this.periodUid.equals(periodId.periodUid) && this.adGroupIndex == periodId.adGroupIndex && this.adIndexInAdGroup == periodId.adIndexInAdGroup && this.positionInWindowUs == periodId.positionInWindowUs && this.nextAdGroupIndex == periodId.nextAdGroupIndex) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override

@@ -27,15 +27,15 @@ public class ThemeUtils2 {
 
     public static int getMinTouchTargetSize(Context context) {
         Resources.Theme theme = context.getTheme();
-        float f = Float.NaN;
+        float minTouchTargetSize = Float.NaN;
         TypedValue resolveAttribute = resolveAttribute(R.attr.minTouchTargetSize, theme);
         if (resolveAttribute != null && resolveAttribute.type == 5) {
-            f = resolveAttribute.getDimension(theme.getResources().getDisplayMetrics());
+            minTouchTargetSize = resolveAttribute.getDimension(theme.getResources().getDisplayMetrics());
         }
-        if (Float.isNaN(f)) {
-            f = context.getResources().getDimension(R.dimen.mtrl_min_touch_target_size);
+        if (Float.isNaN(minTouchTargetSize)) {
+            minTouchTargetSize = context.getResources().getDimension(R.dimen.mtrl_min_touch_target_size);
         }
-        return (int) f;
+        return (int) minTouchTargetSize;
     }
 
     public static TypedValue resolveAttribute(int attributeResId, Resources.Theme theme) {

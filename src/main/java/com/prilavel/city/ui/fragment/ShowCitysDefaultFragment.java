@@ -1318,8 +1318,8 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
         // isSaveCompleteDB looks for after unzipping.
         boolean isFill = unnamed.ZipUtils.unzip(path, "mth.df" + ".zip");
 
-        String d = path + "mth.df.zip";
-        File file = new File(d);
+        String zipPath = path + "mth.df.zip";
+        File file = new File(zipPath);
         if (file.exists())
         {
             // noinspection ResultOfMethodCallIgnored

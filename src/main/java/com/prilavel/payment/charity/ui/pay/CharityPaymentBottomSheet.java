@@ -134,10 +134,10 @@ public abstract class CharityPaymentBottomSheet extends BaseMVVMBottomSheet impl
         // The first attach has no wrapper yet and passes. A later attach must be to the activity
         // the wrapper already holds, or checkArgument is given false.
         ContextWrapper contextWrapper = this.componentContext;
-        boolean z = contextWrapper == null
+        boolean sameActivity = contextWrapper == null
                 || FragmentComponentManager.findActivity(contextWrapper) == activity;
         Preconditions.checkState(
-                z,
+                sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
