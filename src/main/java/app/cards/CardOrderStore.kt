@@ -14,15 +14,15 @@ class CardOrderStore(private val context: Context) {
     }
 
     fun getCardOrder(): ArrayList<String> {
-        val str = prefs.getString("cardOrder", "")
+        val storedOrder = prefs.getString("cardOrder", "")
         val cardsOrder = ArrayList<String>()
         // A missing value, or one holding only spaces or control characters, falls back to the
         // default order below.
-        if (str != null && str.trim { it <= ' ' }.isNotEmpty()) {
+        if (storedOrder != null && storedOrder.trim { it <= ' ' }.isNotEmpty()) {
 
             val delimiter = ","
             // trailing empty entries are dropped, like String.split in Java
-            val ls = str.split(delimiter.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
+            val ls = storedOrder.split(delimiter.toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
             // For example, "a,b," gives [a, b].
             Collections.addAll(cardsOrder, *ls)
         } else {

@@ -615,11 +615,11 @@ class DatabaseUpgrader {
             AutoBackupDao.initialize(context)
             val load = AutoBackupDao.loadSettings()
             AutoBackupDao.getDatabase().execSQL("DROP TABLE IF EXISTS AutoBackup_tbl")
-            val str = load.kindOfRepeat
-            if (str != null) {
+            val repeatKind = load.kindOfRepeat
+            if (repeatKind != null) {
                 // Numeric repeat codes become names, so "0" becomes DAILY and "3" becomes WEEKLY.
                 // Other values pass through unchanged.
-                when (str) {
+                when (repeatKind) {
                     "0" -> load.kindOfRepeat = "DAILY"
                     "1" -> load.kindOfRepeat = "MONTHLY"
                     "2" -> load.kindOfRepeat = "YEARLY"

@@ -41,13 +41,13 @@ class OccasionHelper(@JvmField val kind: Int) : ObjectConstructor<Any?>,
             "alarm  text ",
             "color int "
         )
-        var str = ""
+        var columnList = ""
         // Only the first four columns go through this loop; columns[4] is passed to appendLast on
         // its own.
         for (i in 0 until 4) {
-            str = StringUtils.append(str, columns[i], ", ")
+            columnList = StringUtils.append(columnList, columns[i], ", ")
         }
-        val builder = StringUtils.appendLast(str, *arrayOf(columns[4]))
+        val builder = StringUtils.appendLast(columnList, *arrayOf(columns[4]))
         try {
             database.execSQL(
                 "create table if not exists occasion_table (id "
