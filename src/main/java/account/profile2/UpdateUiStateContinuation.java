@@ -26,8 +26,8 @@ public final class UpdateUiStateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         int i = this.label;
         // Setting the sign bit marks this call as a resume, so updateUiState continues from the
         // saved label instead of starting over.

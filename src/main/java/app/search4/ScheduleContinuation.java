@@ -18,8 +18,8 @@ public final class ScheduleContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The result is stored and the label's sign bit set before re-entering searchWithFallback,
         // which is passed null for both leading arguments.
         label |= Integer.MIN_VALUE;
