@@ -40,10 +40,10 @@ public final class CalendarDatePickerDialog extends BaseDialog implements Adapte
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // Read before setAdapter, which resets the spinner's selection.
         int selectedItemPosition = this.daySpinner.getSelectedItemPosition();
-        String[] strArr = this.dayLabels;
+        String[] dayLabels = this.dayLabels;
         // months after the sixth have only 30 days
         if (position > 5) {
-            this.daySpinner.setAdapter(new StringListAdapter(this, 30, strArr));
+            this.daySpinner.setAdapter(new StringListAdapter(this, 30, dayLabels));
             // A day-31 selection (position 30) becomes day 30 (position 29) when the list shrinks
             // to 30 entries.
             if (selectedItemPosition > 29) {
@@ -54,7 +54,7 @@ public final class CalendarDatePickerDialog extends BaseDialog implements Adapte
                 return;
             }
         }
-        this.daySpinner.setAdapter(new StringListAdapter(this, 31, strArr));
+        this.daySpinner.setAdapter(new StringListAdapter(this, 31, dayLabels));
         this.daySpinner.setSelection(selectedItemPosition);
     }
 
@@ -96,22 +96,22 @@ public final class CalendarDatePickerDialog extends BaseDialog implements Adapte
         int year = this.baseYear - 40;
         int yearIndex = 0;
         while (true) {
-            String[] strArr = this.yearLabels;
-            if (yearIndex >= strArr.length) {
+            String[] yearLabels = this.yearLabels;
+            if (yearIndex >= yearLabels.length) {
                 break;
             }
-            strArr[yearIndex] = String.valueOf(year);
+            yearLabels[yearIndex] = String.valueOf(year);
             year++;
             yearIndex++;
         }
         int dayIndex = 0;
         while (true) {
-            String[] strArr2 = this.dayLabels;
-            if (dayIndex >= strArr2.length) {
+            String[] dayLabels = this.dayLabels;
+            if (dayIndex >= dayLabels.length) {
                 break;
             }
             int day = dayIndex + 1;
-            strArr2[dayIndex] = String.valueOf(day);
+            dayLabels[dayIndex] = String.valueOf(day);
             dayIndex = day;
         }
         this.yearText.setTypeface(AppUtils.getLightTypeface());

@@ -45,15 +45,15 @@ public class HijriCalendarHelper {
         int day = date.day;
         int newDay = 1;
         int nextDay = day + 1;
-        int[] iArr = this.daysInMonth;
+        int[] daysInMonth = this.daysInMonth;
         if (month == 12) {
             if (this.calendar.isPersianLeapYear(year)) {
-                iArr[month - 1] = 30;
+                daysInMonth[month - 1] = 30;
             } else {
-                iArr[month - 1] = 29;
+                daysInMonth[month - 1] = 29;
             }
         }
-        if (nextDay > iArr[month - 1]) {
+        if (nextDay > daysInMonth[month - 1]) {
             if (++month > 12) {
                 year++;
                 month = 1;

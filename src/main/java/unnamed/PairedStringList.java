@@ -20,18 +20,18 @@ public final class PairedStringList {
     @Override
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder();
-        String[] strArr = this.values;
+        String[] values = this.values;
         // An odd-length array leaves its last entry unpaired, and integer division drops it: five
         // entries give two pairs.
-        int pairCount = strArr.length / 2;
+        int pairCount = values.length / 2;
         String value;
         for (int i = 0; i < pairCount; i = CommonUtils.appendPairAndSum(stringBuilder, i, value, 1, "\n")) {
             int nameIndex = i * 2;
             value = null;
             int valueIndex = CommonUtils.appendPairAndSum(stringBuilder, nameIndex,
-                    nameIndex >= 0 && nameIndex < strArr.length ? strArr[nameIndex] : null, 1, ": ");
-            if (valueIndex >= 0 && valueIndex < strArr.length) {
-                value = strArr[valueIndex];
+                    nameIndex >= 0 && nameIndex < values.length ? values[nameIndex] : null, 1, ": ");
+            if (valueIndex >= 0 && valueIndex < values.length) {
+                value = values[valueIndex];
             }
         }
         return stringBuilder.toString();

@@ -55,10 +55,10 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
     }
 
     @Override
-    public final Object doInBackground(String[] objArr) {
+    public final Object doInBackground(String[] params) {
         switch (this.mode) {
             case 0:
-                String[] strArr = objArr;
+                String[] strArr = params;
                 Activity calendarActivity = (CalendarActivity) owner;
                 // The steps run one second apart. An interrupt during a sleep skips the remaining
                 // steps.
@@ -74,9 +74,9 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                 }
                 return null;
             case 1:
-                String[] strArr2 = objArr;
+                String[] urls = params;
                 Log.d("SSSSS", "HERE!!!!!!");
-                String url = strArr2[0];
+                String url = urls[0];
                 Bitmap bitmap = null;
                 try {
                     // Any failure, such as a bad URL or I/O error, leaves bitmap null, and that
@@ -89,7 +89,7 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                 }
                 return bitmap;
             default:
-                String[] strArr3 = objArr;
+                String[] strArr3 = params;
                 GpsLocator gpsLocator = (GpsLocator) owner;
                 gpsLocator.getClass();
                 // This default entry is the result whenever no city lies within the 20000 m limit,
