@@ -39,7 +39,7 @@ public abstract class DurationOption {
          * Linear scan for the first option whose id matches. An unknown id such as 9 returns
          * OneHour, never null.
          */
-        public static DurationOption fromId(final int i) {
+        public static DurationOption fromId(final int id) {
             DurationOption durationOption;
             final Iterator it = values().iterator();
             while (true) {
@@ -48,7 +48,7 @@ public abstract class DurationOption {
                     break;
                 }
                 DurationOption durationOption2 = (DurationOption) it.next();
-                if (durationOption2.id == i) {
+                if (durationOption2.id == id) {
                     durationOption = durationOption2;
                     break;
                 }

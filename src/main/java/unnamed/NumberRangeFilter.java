@@ -46,8 +46,8 @@ public class NumberRangeFilter implements InputFilter {
         return "";
     }
 
-    private boolean isInRange(int a, int b, int c) {
+    private boolean isInRange(int min, int max, int value) {
         // The bounds can be given in either order, and both ends are inclusive.
-        return b > a ? c >= a && c <= b : c >= b && c <= a;
+        return max > min ? value >= min && value <= max : value >= max && value <= min;
     }
 }

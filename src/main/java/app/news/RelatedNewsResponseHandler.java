@@ -28,8 +28,8 @@ public final class RelatedNewsResponseHandler implements ApiCallback {
     /**
      * The string argument is not stored.
      */
-    public RelatedNewsResponseHandler(Context context2, FragmentShowContentNewsBinding fragmentShowContentNewsBinding, String str) {
-        this.context = context2;
+    public RelatedNewsResponseHandler(Context context, FragmentShowContentNewsBinding fragmentShowContentNewsBinding, String str) {
+        this.context = context;
         this.ui = fragmentShowContentNewsBinding;
     }
 

@@ -17,14 +17,14 @@ public final class PrayTimeViewModelConsumer implements Consumer<TaggedValue> {
     }
 
     @Override
-    public final void accept(TaggedValue obj) {
+    public final void accept(TaggedValue taggedValue) {
         // Mode 0 handles city changes and any other mode handles volume changes.
         switch (this.mode) {
             case 0:
-                PrayTimeViewModel.onCityChangeEvent(this.viewModel, obj);
+                PrayTimeViewModel.onCityChangeEvent(this.viewModel, taggedValue);
                 return;
             default:
-                PrayTimeViewModel.onVolumeChangeEvent(this.viewModel, 50, obj);
+                PrayTimeViewModel.onVolumeChangeEvent(this.viewModel, 50, taggedValue);
                 return;
         }
     }

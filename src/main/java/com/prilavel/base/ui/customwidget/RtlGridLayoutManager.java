@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
  * Grid layout manager that always reports right-to-left.
  */
 public class RtlGridLayoutManager extends GridLayoutManager {
-    public RtlGridLayoutManager(Context context, int i) {
-        super(context, i);
+    public RtlGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
     }
 
 
