@@ -20,7 +20,7 @@ public final class DelegatingSuspendFunction extends SuspendUseCase {
      * repository's search load.
      */
     @Override
-    public final Object dispatchSuspended(Object unit, Continuation continuation2) {
-        return delegate3.loadSearchResults(continuation2);
+    public final Object dispatchSuspended(Object unit, Continuation continuation) {
+        return delegate3.loadSearchResults(continuation);
     }
 }

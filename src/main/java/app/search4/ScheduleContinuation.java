@@ -11,8 +11,8 @@ public final class ScheduleContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public ScheduleContinuation(SearchRepository searchRepository, Continuation continuation2) {
-        super(continuation2);
+    public ScheduleContinuation(SearchRepository searchRepository, Continuation completion) {
+        super(completion);
 
         outer = searchRepository;
     }

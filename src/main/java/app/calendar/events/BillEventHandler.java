@@ -12,8 +12,8 @@ public final class BillEventHandler extends ContinuationImpl {
     public final EventsOfDayUseCase useCase;
     public int label;
 
-    public BillEventHandler(EventsOfDayUseCase eventSyncUseCase, Continuation continuation2) {
-        super(continuation2);
+    public BillEventHandler(EventsOfDayUseCase eventSyncUseCase, Continuation completion) {
+        super(completion);
         this.useCase = eventSyncUseCase;
     }
 

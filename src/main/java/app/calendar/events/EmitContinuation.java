@@ -11,8 +11,8 @@ public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public EmitContinuation(MappingCollector mappingCollector, Continuation continuation2) {
-        super(continuation2);
+    public EmitContinuation(MappingCollector mappingCollector, Continuation completion) {
+        super(completion);
         this.flow = mappingCollector;
     }
 

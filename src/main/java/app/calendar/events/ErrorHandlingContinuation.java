@@ -17,8 +17,8 @@ public final class ErrorHandlingContinuation extends SuspendLambda implements Fu
     public final int kind;
     public Throwable error;
 
-    public ErrorHandlingContinuation(int arity, int kind, Continuation continuation2) {
-        super(arity, continuation2);
+    public ErrorHandlingContinuation(int arity, int kind, Continuation completion) {
+        super(arity, completion);
         this.kind = kind;
     }
 

@@ -12,8 +12,8 @@ public final class LoadEventForDateContinuation extends ContinuationImpl {
     public final EventsOfDayUseCase repository;
     public int label;
 
-    public LoadEventForDateContinuation(EventsOfDayUseCase eventSyncUseCase, Continuation continuation2) {
-        super(continuation2);
+    public LoadEventForDateContinuation(EventsOfDayUseCase eventSyncUseCase, Continuation completion) {
+        super(completion);
         this.repository = eventSyncUseCase;
     }
 

@@ -31,7 +31,7 @@ public final class TimelineFlowProvider extends SuspendUseCase {
     }
 
     @Override
-    public final Object dispatchSuspended(Object time, Continuation continuation2) {
+    public final Object dispatchSuspended(Object time, Continuation continuation) {
         long longValue = ((Number) time).longValue();
         long month = this.clock.getMonth(longValue);
         TimelineDaoImpl p_2Var = (TimelineDaoImpl) this.dao.timelineDao;

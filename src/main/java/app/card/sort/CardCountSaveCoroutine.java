@@ -19,15 +19,15 @@ public final class CardCountSaveCoroutine extends SuspendLambda implements Funct
     public final ConfigRepository store;
     public final int position;
 
-    public CardCountSaveCoroutine(ConfigRepository configRepository, int position, Continuation continuation2) {
-        super(2, continuation2);
+    public CardCountSaveCoroutine(ConfigRepository configRepository, int position, Continuation completion) {
+        super(2, completion);
         this.store = configRepository;
         this.position = position;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new CardCountSaveCoroutine(this.store, this.position, continuation2);
+    public final Continuation create(Object value, Continuation completion) {
+        return new CardCountSaveCoroutine(this.store, this.position, completion);
     }
 
     @Override

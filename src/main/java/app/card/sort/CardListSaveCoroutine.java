@@ -23,16 +23,16 @@ public final class CardListSaveCoroutine extends SuspendLambda implements Functi
     public final ConfigRepository store;
     public final String key;
 
-    public CardListSaveCoroutine(List list, ConfigRepository configRepository, String key, Continuation continuation2) {
-        super(2, continuation2);
+    public CardListSaveCoroutine(List list, ConfigRepository configRepository, String key, Continuation completion) {
+        super(2, completion);
         this.cards = list;
         this.store = configRepository;
         this.key = key;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new CardListSaveCoroutine(this.cards, this.store, this.key, continuation2);
+    public final Continuation create(Object value, Continuation completion) {
+        return new CardListSaveCoroutine(this.cards, this.store, this.key, completion);
     }
 
     @Override

@@ -23,16 +23,16 @@ public final class CardOrderSaveCoroutine extends SuspendLambda implements Funct
     public final String key;
     public final List items;
 
-    public CardOrderSaveCoroutine(CardOrderLocalSource multiTypeHolder, String key, List list, Continuation continuation2) {
-        super(2, continuation2);
+    public CardOrderSaveCoroutine(CardOrderLocalSource multiTypeHolder, String key, List list, Continuation completion) {
+        super(2, completion);
         this.stateHolder = multiTypeHolder;
         this.key = key;
         this.items = list;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new CardOrderSaveCoroutine(this.stateHolder, this.key, this.items, continuation2);
+    public final Continuation create(Object value, Continuation completion) {
+        return new CardOrderSaveCoroutine(this.stateHolder, this.key, this.items, completion);
     }
 
     @Override

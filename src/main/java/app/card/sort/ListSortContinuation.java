@@ -14,8 +14,8 @@ public final class ListSortContinuation extends ContinuationImpl {
     public final EventSyncUseCase this$0;
     public int state;
 
-    public ListSortContinuation(EventSyncUseCase eventSyncUseCase, Continuation continuation2) {
-        super(continuation2);
+    public ListSortContinuation(EventSyncUseCase eventSyncUseCase, Continuation completion) {
+        super(completion);
         this.this$0 = eventSyncUseCase;
     }
 

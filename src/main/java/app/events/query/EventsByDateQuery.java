@@ -25,7 +25,7 @@ public final class EventsByDateQuery extends SuspendUseCase {
     }
 
     @Override
-    public final Object dispatchSuspended(Object yearIdBoxed, Continuation continuation2) {
+    public final Object dispatchSuspended(Object yearIdBoxed, Continuation continuation) {
         // The argument must be a Number holding the start of the day; any other type fails the
         // cast.
         long yearId = ((Number) yearIdBoxed).longValue();

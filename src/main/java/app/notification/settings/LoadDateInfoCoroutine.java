@@ -22,14 +22,14 @@ public final class LoadDateInfoCoroutine extends SuspendLambda implements TwoArg
 
     public final ManageNotificationDateViewModel viewModel;
 
-    public LoadDateInfoCoroutine(ManageNotificationDateViewModel viewModel, Continuation continuation2) {
-        super(2, continuation2);
+    public LoadDateInfoCoroutine(ManageNotificationDateViewModel viewModel, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new LoadDateInfoCoroutine(this.viewModel, continuation2);
+    public final Continuation create(Object value, Continuation completion) {
+        return new LoadDateInfoCoroutine(this.viewModel, completion);
     }
 
     @Override

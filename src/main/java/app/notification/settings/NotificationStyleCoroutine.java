@@ -23,15 +23,15 @@ public final class NotificationStyleCoroutine extends SuspendLambda implements T
     public final NotificationStyle style;
     public final ManageNotificationDateViewModel viewModel;
 
-    public NotificationStyleCoroutine(NotificationStyle style, ManageNotificationDateViewModel viewModel, Continuation continuation2) {
-        super(2, continuation2);
+    public NotificationStyleCoroutine(NotificationStyle style, ManageNotificationDateViewModel viewModel, Continuation completion) {
+        super(2, completion);
         this.style = style;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new NotificationStyleCoroutine(this.style, this.viewModel, continuation2);
+    public final Continuation create(Object value, Continuation completion) {
+        return new NotificationStyleCoroutine(this.style, this.viewModel, completion);
     }
 
 

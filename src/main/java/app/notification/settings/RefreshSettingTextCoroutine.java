@@ -20,14 +20,14 @@ public final class RefreshSettingTextCoroutine extends SuspendLambda implements 
 
     public final ManageNotificationDateViewModel viewModel;
 
-    public RefreshSettingTextCoroutine(ManageNotificationDateViewModel viewModel, Continuation continuation2) {
-        super(2, continuation2);
+    public RefreshSettingTextCoroutine(ManageNotificationDateViewModel viewModel, Continuation completion) {
+        super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new RefreshSettingTextCoroutine(this.viewModel, continuation2);
+    public final Continuation create(Object value, Continuation completion) {
+        return new RefreshSettingTextCoroutine(this.viewModel, completion);
     }
 
     @Override

@@ -21,16 +21,16 @@ public final class UpdateDateColorCoroutine extends SuspendLambda implements Two
     public final int colorValue;
     public final ManageNotificationDateViewModel viewModel;
 
-    public UpdateDateColorCoroutine(CalendarColorType colorTarget, ManageNotificationDateViewModel viewModel, int colorValue, Continuation continuation2) {
-        super(2, continuation2);
+    public UpdateDateColorCoroutine(CalendarColorType colorTarget, ManageNotificationDateViewModel viewModel, int colorValue, Continuation completion) {
+        super(2, completion);
         this.colorTarget = colorTarget;
         this.viewModel = viewModel;
         this.colorValue = colorValue;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new UpdateDateColorCoroutine(this.colorTarget, this.viewModel, this.colorValue, continuation2);
+    public final Continuation create(Object value, Continuation completion) {
+        return new UpdateDateColorCoroutine(this.colorTarget, this.viewModel, this.colorValue, completion);
     }
 
     @Override

@@ -36,14 +36,14 @@ public final class EventModelUpdater extends SuspendLambda implements Function2<
     public Object event;
     public final AddEventParticipantViewModel view;
 
-    public EventModelUpdater(AddEventParticipantViewModel view, Continuation continuation2) {
-        super(2, continuation2);
+    public EventModelUpdater(AddEventParticipantViewModel view, Continuation completion) {
+        super(2, completion);
         this.view = view;
     }
 
     @Override
-    public final Continuation create(Object eventRecurrenceModel, Continuation continuation2) {
-        EventModelUpdater updater = new EventModelUpdater(this.view, continuation2);
+    public final Continuation create(Object eventRecurrenceModel, Continuation completion) {
+        EventModelUpdater updater = new EventModelUpdater(this.view, completion);
         updater.event = eventRecurrenceModel;
         return updater;
     }

@@ -28,14 +28,14 @@ public final class ReligiousTimesSettingsSaver extends SuspendLambda implements 
 
     public final ReligiousTimesWidgetSettingsViewModel viewModel;
 
-    public ReligiousTimesSettingsSaver(ReligiousTimesWidgetSettingsViewModel religiousTimesWidgetSettingsViewModel, Continuation continuation2) {
-        super(2, continuation2);
+    public ReligiousTimesSettingsSaver(ReligiousTimesWidgetSettingsViewModel religiousTimesWidgetSettingsViewModel, Continuation completion) {
+        super(2, completion);
         this.viewModel = religiousTimesWidgetSettingsViewModel;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation2) {
-        return new ReligiousTimesSettingsSaver(this.viewModel, continuation2);
+    public final Continuation create(Object value, Continuation completion) {
+        return new ReligiousTimesSettingsSaver(this.viewModel, completion);
     }
 
     @Override
