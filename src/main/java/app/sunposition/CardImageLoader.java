@@ -25,9 +25,9 @@ public final class CardImageLoader {
     public static void saveBitmapToCache(CardImageLoader loader, Drawable output, String url, String blurHash) {
         // Throws at once if loader is null.
         loader.getClass();
-        String obtainUniqueName = url.substring(url.lastIndexOf("/") + 1);
+        String uniqueName = url.substring(url.lastIndexOf("/") + 1);
         Bitmap bitmap = ((BitmapDrawable) output).getBitmap();
-        new Thread(new BitmapSaver(loader, blurHash, obtainUniqueName, bitmap)).start();
+        new Thread(new BitmapSaver(loader, blurHash, uniqueName, bitmap)).start();
     }
 
     /**
