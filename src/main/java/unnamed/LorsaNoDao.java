@@ -33,10 +33,10 @@ public class LorsaNoDao {
             int timestampColumn = cursor.getColumnIndexOrThrow("CreatedDate");
             int indexDestination = cursor.getColumnIndexOrThrow("DestinationId");
             int shareMsgId = cursor.getColumnIndexOrThrow("ShareMessageId");
-            int isLogin = cursor.getColumnIndexOrThrow("IsUserLogin");
-            int isSend = cursor.getColumnIndexOrThrow("IsSend");
-            GiftRecord record = new GiftRecord(cursor.getInt(iDColumn), cursor.getString(giver), cursor.getString(giverTel), cursor.getString(recipientName), cursor.getString(recipientTel), cursor.getInt(indexPass), cursor.getInt(indexTotal), cursor.getLong(timestampColumn), cursor.getInt(indexDestination), cursor.getInt(shareMsgId), cursor.getInt(isLogin) == 1,
-                    cursor.getInt(isSend) == 1);
+            int isUserLoginIndex = cursor.getColumnIndexOrThrow("IsUserLogin");
+            int isSendIndex = cursor.getColumnIndexOrThrow("IsSend");
+            GiftRecord record = new GiftRecord(cursor.getInt(iDColumn), cursor.getString(giver), cursor.getString(giverTel), cursor.getString(recipientName), cursor.getString(recipientTel), cursor.getInt(indexPass), cursor.getInt(indexTotal), cursor.getLong(timestampColumn), cursor.getInt(indexDestination), cursor.getInt(shareMsgId), cursor.getInt(isUserLoginIndex) == 1,
+                    cursor.getInt(isSendIndex) == 1);
             return record;
         }
         return null;

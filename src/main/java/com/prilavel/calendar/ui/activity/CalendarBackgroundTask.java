@@ -133,14 +133,14 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                             // This is the percentage done. For example, with 400 entries, index = 4
                             // gives 1. The UI is posted only when the percentage changes, so there
                             // are at most about 100 posts.
-                            int length = (index * 100) / cityEntries.length;
-                            if (length != lastPercent) {
+                            int percent = (index * 100) / cityEntries.length;
+                            if (percent != lastPercent) {
                                 ProgressBarDialog progressDialog = gpsLocator.getProgressDialog();
                                 if (progressDialog != null) {
-                                    int progress = length;
+                                    int progress = percent;
                                     fragmentActivity.runOnUiThread(() -> progressDialog.updateProgress(progress));
                                 }
-                                lastPercent = length;
+                                lastPercent = percent;
                             }
                             LatLng latLng = gpsLocator.getLocation();
                             LatLng latLng2 = (LatLng) cityEntries[index].location;

@@ -52,16 +52,16 @@ public class ReminderListViewModel extends BaseViewModel {
         setSettingMenuList(allItems);
     }
 
-    private void setEventList(Map<String, List<Event>> list) {
-        showList.setValue(list);
+    private void setEventList(Map<String, List<Event>> groupedEvents) {
+        showList.setValue(groupedEvents);
     }
 
     private void setNavigator(Fragment fragment) {
         navigator.setValue(fragment);
     }
 
-    private void setSearchEventList(Map<String, List<Event>> list) {
-        showSearchList.setValue(list);
+    private void setSearchEventList(Map<String, List<Event>> groupedEvents) {
+        showSearchList.setValue(groupedEvents);
     }
 
     private void setSettingMenuList(ArrayList<TransferTask> settingItems) {
