@@ -41,9 +41,9 @@ public class CustomDialogFragment extends DialogFragment {
             if (this.alertDialog == null) {
                 Activity activity = getActivity();
                 Intrinsics.checkNotNull(activity);
-                AlertDialog create = new AlertDialog.Builder(activity).create();
-                this.alertDialog = create;
-                return create;
+                AlertDialog newDialog = new AlertDialog.Builder(activity).create();
+                this.alertDialog = newDialog;
+                return newDialog;
             }
             return this.alertDialog;
         }

@@ -83,9 +83,9 @@ public final class EvnotroOccasionProvider {
         for (OccasionRow occasionRow : iterable) {
             EvnotroOccasionModel model = toModel(occasionRow);
             // Replaces the "-1" that toModel() sets with the row ID as text.
-            String valueOf = String.valueOf(occasionRow.id);
-            valueOf.getClass();
-            model.calendarId = valueOf;
+            String calendarId = String.valueOf(occasionRow.id);
+            calendarId.getClass();
+            model.calendarId = calendarId;
             // Only this method uses redFontTag; the others use holidayColorTag.
             if (model.isHoliday) {
                 model.subject = ViewUtils2.concat3(model.subject, this.redFontTag, this.holidaySuffix);

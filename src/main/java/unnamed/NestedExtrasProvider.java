@@ -26,11 +26,11 @@ public final class NestedExtrasProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        CreationExtras invoke;
+        CreationExtras extras;
         Function0 function0 = this.extrasProducer;
         // The producer is called once, and its result is both tested and returned.
-        if (function0 != null && (invoke = (CreationExtras) function0.invoke()) != null) {
-            return invoke;
+        if (function0 != null && (extras = (CreationExtras) function0.invoke()) != null) {
+            return extras;
         }
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) viewModelStoreOwner : null;

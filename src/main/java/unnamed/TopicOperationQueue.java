@@ -37,17 +37,17 @@ public final class TopicOperationQueue {
     }
 
     public final boolean add(String operation) {
-        boolean add;
+        boolean added;
         if (TextUtils.isEmpty(operation) || operation.contains(this.separator)) {
             return false;
         }
         synchronized (this.queue) {
-            add = this.queue.add(operation);
-            if (add) {
+            added = this.queue.add(operation);
+            if (added) {
                 this.executor.execute(this::persist);
             }
         }
-        return add;
+        return added;
     }
 
     private void persist() {
