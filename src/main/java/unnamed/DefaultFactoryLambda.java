@@ -15,12 +15,12 @@ import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
 public final class DefaultFactoryLambda extends Lambda implements Producer {
-   public final Fragment $this_viewModels;
+   public final Fragment fragment;
    public final Lazy $owner$delegate;
 
    public DefaultFactoryLambda(Fragment fragment, Lazy ownerDelegate) {
       super(0);
-      this.$this_viewModels = fragment;
+      this.fragment = fragment;
       this.$owner$delegate = ownerDelegate;
    }
 
@@ -41,6 +41,6 @@ public final class DefaultFactoryLambda extends Lambda implements Producer {
       }
 
       // Fallback for an owner without default-factory support or one that returned null.
-      return this.$this_viewModels.getDefaultViewModelProviderFactory();
+      return this.fragment.getDefaultViewModelProviderFactory();
    }
 }

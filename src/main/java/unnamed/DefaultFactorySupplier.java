@@ -16,11 +16,11 @@ import androidx.fragment.app.Fragment;
 
 public final class DefaultFactorySupplier extends Lambda implements Producer {
     public final Lazy $owner$delegate;
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
 
     public DefaultFactorySupplier(Fragment fragment, Lazy owner) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
         this.$owner$delegate = owner;
     }
 
@@ -30,6 +30,6 @@ public final class DefaultFactorySupplier extends Lambda implements Producer {
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
         // The fragment's factory is reached only when the owner gave no factory.
-        return factory == null ? this.$this_viewModels.getDefaultViewModelProviderFactory() : factory;
+        return factory == null ? this.fragment.getDefaultViewModelProviderFactory() : factory;
     }
 }

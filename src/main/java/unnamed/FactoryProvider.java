@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class FactoryProvider extends Lambda implements Function0 {
-    public final Fragment $this_viewModels;
+    public final Fragment fragment;
     public final Lazy $owner$delegate;
 
     public FactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
-        this.$this_viewModels = fragment;
+        this.fragment = fragment;
         this.$owner$delegate = lazy;
     }
 
@@ -35,6 +35,6 @@ public final class FactoryProvider extends Lambda implements Function0 {
         }
 
         // Reached when the owner has no default factory or it is null.
-        return this.$this_viewModels.getDefaultViewModelProviderFactory();
+        return this.fragment.getDefaultViewModelProviderFactory();
     }
 }

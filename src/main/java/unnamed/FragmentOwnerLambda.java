@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
 import androidx.fragment.app.Fragment;
 
 public final class FragmentOwnerLambda extends Lambda implements Producer {
-   public final Fragment $this_viewModels$inlined;
+   public final Fragment fragment;
 
    public FragmentOwnerLambda(Fragment fragment) {
       super(0);
-      this.$this_viewModels$inlined = fragment;
+      this.fragment = fragment;
    }
 
    public final Object invoke() {
-      return this.$this_viewModels$inlined;
+      return this.fragment;
    }
 }

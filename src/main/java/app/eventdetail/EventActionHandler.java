@@ -15,17 +15,17 @@ import kotlin.Unit;
  * Suspend block that passes each emitted StatusBase to the fragment's handleAction.
  */
 public final class EventActionHandler extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final EventDetailFragment $this_EventActionHandler;
+    public final EventDetailFragment fragment;
     public Object action;
 
     public EventActionHandler(EventDetailFragment eventDetailFragment, Continuation continuation) {
         super(2, continuation);
-        this.$this_EventActionHandler = eventDetailFragment;
+        this.fragment = eventDetailFragment;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        EventActionHandler eventActionHandler = new EventActionHandler(this.$this_EventActionHandler, continuation);
+        EventActionHandler eventActionHandler = new EventActionHandler(this.fragment, continuation);
         eventActionHandler.action = value;
         return eventActionHandler;
     }
@@ -42,7 +42,7 @@ public final class EventActionHandler extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         StatusBase statusBase = (StatusBase) this.action;
         // The call completes without suspending, so the block always returns Unit directly.
-        this.$this_EventActionHandler.handleAction(statusBase);
+        this.fragment.handleAction(statusBase);
         return Unit.INSTANCE;
     }
 }
