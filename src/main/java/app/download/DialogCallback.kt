@@ -6,8 +6,8 @@ import dialog.PermissionResultListener
 class DialogCallback(private val handler: CheckUriHandler) : PermissionResultListener,
     PermissionDenyListener {
     override fun onConfirm() {
-        val checkUri = handler.packageNames[handler.selectedIndex]
-        handler.checkUri(checkUri)
+        val packageName = handler.packageNames[handler.selectedIndex]
+        handler.checkUri(packageName)
     }
 
     override fun onCancel() {

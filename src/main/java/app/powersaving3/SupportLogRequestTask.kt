@@ -65,17 +65,17 @@ class SupportLogRequestTask(private val sender: SupportLogSender) : Callable<Any
 		loop@ for (item: SelviMexItem in infoItems) {
 			if (item.type === SelviMexType.INFO) {
 				for (selviMexItem: CyvaTorModel in allAdhan) {
-					val getAdhanEntry = item.entry;
-					if (getAdhanEntry.dueDate == selviMexItem.getDueDate()) {
-						if (getAdhanEntry.eventId == selviMexItem.getEventId()) {
-							val state: SelviMexState = getAdhanEntry.state;
+					val adhanEntry = item.entry;
+					if (adhanEntry.dueDate == selviMexItem.getDueDate()) {
+						if (adhanEntry.eventId == selviMexItem.getEventId()) {
+							val state: SelviMexState = adhanEntry.state;
 							if (state != SelviMexState.NOT_PLAY) {
 								// Send a copy of the stored log carrying the played state
 								val buildLogModel: Gson = Gson();
-								val getLog: String =
+								val logJson: String =
 										buildLogModel.toJson(selviMexItem);
-								val getLog2: CyvaTorModel = buildLogModel.fromJson(
-										getLog,
+								val logCopy: CyvaTorModel = buildLogModel.fromJson(
+										logJson,
 										CyvaTorModel::class.java
 								);
 								val sendingStatus: Int = when (state) {
@@ -83,9 +83,9 @@ class SupportLogRequestTask(private val sender: SupportLogSender) : Callable<Any
 									SelviMexState.WITH_DELAY -> AzanPlayState.DELAYED.status;
 									else -> AzanPlayState.NOT_SET.status;
 								}
-								getLog2.setStatus(sendingStatus);
+								logCopy.setStatus(sendingStatus);
 								val a2: ArrayList<CyvaTorModel> = azanLogRepo.logs;
-								a2.add(getLog2);
+								a2.add(logCopy);
 								// Only the first log with the same due date and event id
 								// is used for each item; INFO items with no match fall
 								// through to addLog with null.
@@ -122,24 +122,24 @@ class SupportLogRequestTask(private val sender: SupportLogSender) : Callable<Any
 		cursor.moveToFirst();
 
 		repeat(cursor.count) {
-			val setMidNightWithSmartClose: CyvaTorModel =
+			val midNightLog: CyvaTorModel =
 				Util.fromCursor(cursor);
-			midNightList.add(setMidNightWithSmartClose)
+			midNightList.add(midNightLog)
 			cursor.moveToNext();
 		};
 		cursor.close();
 		validLogs.addAll(midNightList);
 		// The city is sent Base64 encoded and URL encoded; empty when missing or not encodable
 		for (selviMex2: CyvaTorModel in validLogs) {
-			val settingLog3: String? = selviMex2.getCity();
+			val city: String? = selviMex2.getCity();
 			var postData2: String
-			if (settingLog3 != null) {
+			if (city != null) {
 				try {
-					val log3: String =
-							Base64.encodeToString(settingLog3.toByteArray(), Base64.DEFAULT);
-					val log3Decoded: String = log3.replace("\n", "")
+					val cityBase64: String =
+							Base64.encodeToString(city.toByteArray(), Base64.DEFAULT);
+					val cityBase64Line: String = cityBase64.replace("\n", "")
 
-					postData2 = URLEncoder.encode(log3Decoded, "utf-8");
+					postData2 = URLEncoder.encode(cityBase64Line, "utf-8");
 				} catch (textEncodeException: UnsupportedEncodingException) {
 					textEncodeException.printStackTrace();
 					postData2 = "";
@@ -151,9 +151,9 @@ class SupportLogRequestTask(private val sender: SupportLogSender) : Callable<Any
 		};
 		val jsonObj: SupportLogRequestModel = sender.requestModel;
 		jsonObj.setCyvaTor(validLogs);
-		val getDataQuery: String =
+		val adhanSettingLogsQuery: String =
 				"SELECT * FROM AdhanSettingLog WHERE send_status = " + SentState.NOT_SENT.value;
-		jsonObj.setAdhanSettingLogs(sender.remoteDataSource.logRepository.queryCyvaTor(getDataQuery));
+		jsonObj.setAdhanSettingLogs(sender.remoteDataSource.logRepository.queryCyvaTor(adhanSettingLogsQuery));
 		jsonObj.setPermissionHistoryLogs(sender.dataManager.getUnsentLogs());
 		val openCount: Int =
 				app.location3.AppSettings.getInstance(sender.context).prefs.getInt("app_open_count", 0);
@@ -182,13 +182,13 @@ class SupportLogRequestTask(private val sender: SupportLogSender) : Callable<Any
 		val eightDaysBefore = Calendar.getInstance()
 		eightDaysBefore.timeInMillis = epochTimeLog
 		eightDaysBefore.add(Calendar.DAY_OF_MONTH, -8)
-		val futureDate: Long = eightDaysBefore.timeInMillis
+		val eightDaysAgo: Long = eightDaysBefore.timeInMillis
 
-		val getLogsQuery: String =
-				"SELECT * FROM AppAlarmLog WHERE date > $futureDate AND date < $epochTimeLog AND type = ${ReminderType.AZAN.type}";
+		val alarmLogsQuery: String =
+				"SELECT * FROM AppAlarmLog WHERE date > $eightDaysAgo AND date < $epochTimeLog AND type = ${ReminderType.AZAN.type}";
 		val logs: ArrayList<AlarmLogModel> = ArrayList<AlarmLogModel>();
 		val cursorLog: Cursor = AppAlarmLogHelper.getDatabase().rawQuery(
-				getLogsQuery,
+				alarmLogsQuery,
 				null
 		)
 		cursorLog.moveToFirst();

@@ -175,10 +175,10 @@ class SplashViewModel(
     private fun checkExitsForceUpdateFileAndInstallIfExist() {
         val folderName = getPreference.prefs.getString("updateForceName", "")!!
         val versionCode = getPreference.prefs.getInt("updateForceVersion", 0)
-        val getPackageVersion = DeviceUtils.getAppVersionCode(getContext())
+        val installedVersionCode = DeviceUtils.getAppVersionCode(getContext())
         // An empty folder name means nothing was saved. A saved version not above the installed
         // one means the update is already applied, so stale info is ignored.
-        if (folderName.isNotEmpty() && versionCode > getPackageVersion)
+        if (folderName.isNotEmpty() && versionCode > installedVersionCode)
             forceUpdateFileInfo.value = Pair(folderName, versionCode)
     }
 
@@ -904,7 +904,7 @@ class SplashViewModel(
         if (versionCode < 119) {
             // With the old flag set, all eight times are selected. Otherwise the model's defaults
             // apply.
-            val setTimesPray = if (prefs.getBoolean("showAsrIshaPrayNB", false)) {
+            val selectedPrayTimes = if (prefs.getBoolean("showAsrIshaPrayNB", false)) {
                 SelectedPrayTimesModel(true, true, true, true, true, true, true, true)
             } else {
                 SelectedPrayTimesModel()
@@ -914,7 +914,7 @@ class SplashViewModel(
             val notificationPrefEditor = prefNotif.preferences.edit()
             notificationPrefEditor.putString(
                 "selectedPrayTimesInNotification",
-                prefNotif.gson.toJson(setTimesPray)
+                prefNotif.gson.toJson(selectedPrayTimes)
             )
             notificationPrefEditor.apply()
         }

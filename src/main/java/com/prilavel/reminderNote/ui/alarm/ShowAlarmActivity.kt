@@ -320,10 +320,10 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
         val uriPath = File(pathString)
         // This is true when no playable file exists at the looked-up path, which selects the
         // bundled R.raw.strong_alarm.
-        val getUriPath = !uriPath.exists()
+        val fileMissing = !uriPath.exists()
 
         try {
-            if (getUriPath) {
+            if (fileMissing) {
                 mediaPlayer = MediaPlayer.create(this, R.raw.strong_alarm)
                 mediaPlayer!!.let {
                     it.setOnPreparedListener(this)
@@ -342,7 +342,7 @@ class ShowAlarmActivity : BaseMVVMActivity(), MediaPlayer.OnCompletionListener,
             e.printStackTrace()
             mediaPlayer?.release()
             mediaPlayer = null
-            if (!getUriPath) {
+            if (!fileMissing) {
                 mediaPlayer = MediaPlayer.create(this, R.raw.strong_alarm)?.also {
                     it.setOnPreparedListener(this)
                     it.setOnCompletionListener(this)
