@@ -73,8 +73,8 @@ internal class BackupRestoreBridge(
         )!!.path + File.separator + "backup"
         // create the backup folder when it is missing
         if (!FileUtils.exists2(path)) {
-            val createPath = File(path)
-            createPath.mkdirs()
+            val folder = File(path)
+            folder.mkdirs()
         }
         return path
     }

@@ -409,11 +409,11 @@ class AppSettings(context: Context) {
             i++
         }
         stringBuilder.append(patchAzArr[i])
-        val setPath = stringBuilder.toString()
+        val patchAz = stringBuilder.toString()
         ViewInflater.putString(
             prefs,
             "patch_az",
-            setPath
+            patchAz
         )
 
     }

@@ -100,9 +100,9 @@ class NotificationClickHandler : Hilt_NotificationClickHandler() {
         // An empty link falls back to SplashActivity. Both branches end in finish(), so this
         // handler never stays in the back stack.
         if (linkUrl.isNotEmpty()) {
-            val checkUri = UriManager(this)
+            val uriManager = UriManager(this)
             val linkModel = CheckUriModel(linkUrl, openType, needToken, "")
-            checkUri.checkLinkModel(linkModel)
+            uriManager.checkLinkModel(linkModel)
         } else
             startActivity(Intent(this, SplashActivity::class.java))
 

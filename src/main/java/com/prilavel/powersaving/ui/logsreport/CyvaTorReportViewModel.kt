@@ -375,9 +375,9 @@ class CyvaTorReportViewModel(
     }
 
     private fun isAnyActiveAzanForToday(): Boolean {
-        val articleId = Calendar.getInstance().time.time
-        val tomorrow = Epoch(articleId)
-        val todayFinalTime = tomorrow.millis
+        val nowMillis = Calendar.getInstance().time.time
+        val nowEpoch = Epoch(nowMillis)
+        val todayFinalTime = nowEpoch.millis
 
         // The query window runs from dateTimeUtil.getMonth(now) to now, and both ends are
         // exclusive.

@@ -86,9 +86,9 @@ open class EventContactListAdapter : ListAdapter<EventContact, EventContactListA
         private fun onCheckChangedClick(holder: EventContactViewHolder, binding: ItemEventParticipantBinding) {
             currentList.getOrNull(holder.absoluteAdapterPosition)?.let { item ->
                 // at most 50 contacts can be selected
-                val checkResult = selectedItemCount < 50
+                val canSelectMore = selectedItemCount < 50
 
-                if (item.isSelected || checkResult) {
+                if (item.isSelected || canSelectMore) {
                     // The list's own item is flipped in place, and the listener gets a copy.
                     item.isSelected = !item.isSelected
                     selectedItemCount = if (item.isSelected) selectedItemCount + 1 else selectedItemCount - 1

@@ -260,8 +260,8 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val getIntent = arguments
-        prayTimeItem = getIntent?.getInt("azanItem", 0) ?: 0
+        val args = arguments
+        prayTimeItem = args?.getInt("azanItem", 0) ?: 0
         //get Azan Time
         azanTimeIndex = IndexTables.stateTransitions[prayTimeItem]
         getAlarmSetting()
@@ -750,8 +750,8 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
     ) {
 
         for (id in intArrayOf(R.id.BTN_azan_cancel, R.id.BTN_azan_ok)) {
-            val findViewById = currView.findViewById<Button>(id)
-            findViewById.setOnClickListener(this)
+            val button = currView.findViewById<Button>(id)
+            button.setOnClickListener(this)
         }
 
         //set text of title of custom settingBody
@@ -896,8 +896,8 @@ class CompleteSettingPrayTimeFragment : Hilt_CompleteSettingPrayTimeFragment(),
             )!!.split(",")
             ch_rabbana.isChecked = rabana[3] == "1"
         } else {
-            val findViewById = currView.findViewById<View>(R.id.ch_rabbana_layout)
-            findViewById.visibility = View.GONE
+            val rabbanaLayout = currView.findViewById<View>(R.id.ch_rabbana_layout)
+            rabbanaLayout.visibility = View.GONE
         }
     }
 
