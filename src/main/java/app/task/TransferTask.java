@@ -3,29 +3,29 @@ package app.task;
 import app.ui.widget.TextDrawable;
 
 /**
- * Every constructor starts cancelled as false and progress at 0. url is set only by the
+ * Every constructor starts selected as false and iconRes at 0. actionId is set only by the
  * two-argument string constructor.
  */
 public final class TransferTask {
     public final String key;
-    public TextDrawable listener;
-    public int progress;
-    public String url;
-    public boolean cancelled = false;
+    public TextDrawable icon;
+    public int iconRes;
+    public String actionId;
+    public boolean selected = false;
 
     public TransferTask(String key) {
         this.key = key;
-        this.progress = 0;
+        this.iconRes = 0;
     }
 
-    public TransferTask(String key, String url) {
+    public TransferTask(String key, String actionId) {
         this.key = key;
-        this.progress = 0;
-        this.url = url;
+        this.iconRes = 0;
+        this.actionId = actionId;
     }
 
-    public TransferTask(String key, TextDrawable listener) {
+    public TransferTask(String key, TextDrawable icon) {
         this.key = key;
-        this.listener = listener;
+        this.icon = icon;
     }
 }

@@ -5,39 +5,39 @@ import com.prilavel.media.player.ui.player.PlayerFragment
 import ui.filterpopup.FilterPopupListener
 
 class FilterPopupCallbackImpl(
-    @JvmField val `this$0`: FilterPopupController,
-    @JvmField val `$tasks`: ArrayList<TransferTask>,
+    @JvmField val controller: FilterPopupController,
+    @JvmField val tasks: ArrayList<TransferTask>,
 ) : FilterPopupListener {
     override fun onItemFilterPopupClick(position: Int) {
         // position indexes the same list the top-level menu was built from. Each entry shows its
         // label (key) and carries its action id, "quality" or "subtitle", as its second value.
-        val actionId: String? = `$tasks`.get(position).url
+        val actionId: String? = tasks.get(position).actionId
         if (actionId == "quality") {
-            // Both sub-popups pass true; a pick clears every item's cancelled flag before it
+            // Both sub-popups pass true; a pick clears every item's selected flag before it
             // reaches the view model.
-            `this$0`.showFilterPopup(`this$0`.getQualityItems(), true, subPopupListener(`this$0`.getQualityItems()) {
-                `this$0`.listener.viewModel.onQualityClick(it)
+            controller.showFilterPopup(controller.getQualityItems(), true, subPopupListener(controller.getQualityItems()) {
+                controller.listener.viewModel.onQualityClick(it)
             })
         } else if (actionId == "subtitle") {
-            `this$0`.showFilterPopup(`this$0`.getSubtitleItems(), true, subPopupListener(`this$0`.getSubtitleItems()) {
-                `this$0`.listener.viewModel.onSubtitleClick(it)
+            controller.showFilterPopup(controller.getSubtitleItems(), true, subPopupListener(controller.getSubtitleItems()) {
+                controller.listener.viewModel.onSubtitleClick(it)
             })
         }
     }
 
     /**
      * The quality or subtitle popup's listener: closing it restores the controller's 5000 ms
-     * auto-hide, a pick resets the items' cancelled flags and goes to [onPick].
+     * auto-hide, a pick resets the items' selected flags and goes to [onPick].
      */
     private fun subPopupListener(items: ArrayList<TransferTask>, onPick: (Int) -> Unit) =
         object : FilterPopupListener {
             override fun onCloseFilterPopup() {
-                `this$0`.playerHost.binding.exoPlayerView.setControllerShowTimeoutMs(5000)
+                controller.playerHost.binding.exoPlayerView.setControllerShowTimeoutMs(5000)
             }
 
             override fun onItemFilterPopupClick(position: Int) {
                 for (item in items) {
-                    item.cancelled = false
+                    item.selected = false
                 }
                 onPick(position)
             }
@@ -46,7 +46,7 @@ class FilterPopupCallbackImpl(
     override fun onCloseFilterPopup() {
         // Restores a 5000 ms controller auto-hide, undoing the zero timeout set while a popup is
         // open.
-        val view = `this$0`.playerHost
+        val view = controller.playerHost
         view.binding.exoPlayerView.setControllerShowTimeoutMs(5000)
     }
 }

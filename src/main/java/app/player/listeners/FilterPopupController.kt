@@ -53,7 +53,7 @@ class FilterPopupController(
                 // never shown.
                 if (i == 0) {
                     qualityItems.add(TransferTask(activity.getString(2131951994), "auto"))
-                    qualityItems[0].cancelled = true
+                    qualityItems[0].selected = true
                 } else {
                     // Heights of 1080 and above are tagged FHD, 720 to 1079 HD, and lower heights
                     // get no tag.
@@ -80,9 +80,9 @@ class FilterPopupController(
             // Marks the default subtitle when its index is in range, otherwise falls back to entry
             // 0.
             if (subtitleItems.count() > trackInfo.defaultSelectedSubtitleIndex) {
-                subtitleItems[trackInfo.defaultSelectedSubtitleIndex].cancelled = true
+                subtitleItems[trackInfo.defaultSelectedSubtitleIndex].selected = true
             } else if (subtitleItems.isNotEmpty()) {
-                subtitleItems[0].cancelled = true
+                subtitleItems[0].selected = true
             }
         }
 

@@ -61,10 +61,10 @@ public class AdapterFilter extends RecyclerView.Adapter<AdapterFilter.FilterView
             listener.onCloseFilterPopup();
             listener.onItemFilterPopupClick(position);
         }
-        // In selectable mode the clicked row's cancelled flag marks it as checked. Only that row
+        // In selectable mode the clicked row's selected flag marks it as checked. Only that row
         // is redrawn, and other rows keep their flags.
         if (isSelectable) {
-            dataList.get(position).cancelled = true;
+            dataList.get(position).selected = true;
             notifyItemChanged(position);
         }
     }
@@ -74,7 +74,7 @@ public class AdapterFilter extends RecyclerView.Adapter<AdapterFilter.FilterView
         // The check mark's visibility is set only in selectable mode. Otherwise ivCheck keeps the
         // visibility from its layout.
         if (isSelectable) {
-            boolean isFilterSelected = dataList.get(position).cancelled;
+            boolean isFilterSelected = dataList.get(position).selected;
             if (isFilterSelected) {
                 holder.ivCheck.setVisibility(View.VISIBLE);
             } else {
@@ -82,12 +82,12 @@ public class AdapterFilter extends RecyclerView.Adapter<AdapterFilter.FilterView
             }
         }
         holder.tvTitle.setText(dataList.get(position).key);
-        // A drawable in listener takes precedence over progress. A progress of -1 means no
+        // A drawable in icon takes precedence over iconRes. An iconRes of -1 means no
         // resource, and the view keeps whatever image it already shows.
-        if (dataList.get(position).listener != null) {
-            holder.img.setImageDrawable(dataList.get(position).listener);
-        } else if (dataList.get(position).progress != -1) {
-            holder.img.setImageResource(dataList.get(position).progress);
+        if (dataList.get(position).icon != null) {
+            holder.img.setImageDrawable(dataList.get(position).icon);
+        } else if (dataList.get(position).iconRes != -1) {
+            holder.img.setImageResource(dataList.get(position).iconRes);
         }
 
         holder.itemView.setTag(holder);
