@@ -14,25 +14,25 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
 
 public final class CreationExtrasSupplier extends Lambda implements Producer {
-    public final Function0 $extrasProducer;
-    public final Lazy $owner$delegate;
+    public final Function0 extrasProducer;
+    public final Lazy ownerLazy;
 
     public CreationExtrasSupplier(Function0 producer, Lazy owner) {
         super(0);
-        this.$extrasProducer = producer;
-        this.$owner$delegate = owner;
+        this.extrasProducer = producer;
+        this.ownerLazy = owner;
     }
 
     @Override
     public final Object invoke() {
         CreationExtras creationExtras;
-        Function0 producer = this.$extrasProducer;
+        Function0 producer = this.extrasProducer;
         // A producer that returns null is treated like no producer at all and falls through to the
         // owner.
         if (producer != null && (creationExtras = (CreationExtras) producer.invoke()) != null) {
             return creationExtras;
         }
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner != null) {
             return factoryOwner.getDefaultViewModelCreationExtras();

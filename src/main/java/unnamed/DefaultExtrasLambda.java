@@ -14,17 +14,17 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 
 public final class DefaultExtrasLambda extends Lambda implements Producer {
-   public final Producer $extrasProducer;
-   public final Lazy $owner$delegate;
+   public final Producer extrasProducer;
+   public final Lazy ownerLazy;
 
    public DefaultExtrasLambda(Producer extrasProducer, Lazy ownerDelegate) {
       super(0);
-      this.$extrasProducer = extrasProducer;
-      this.$owner$delegate = ownerDelegate;
+      this.extrasProducer = extrasProducer;
+      this.ownerLazy = ownerDelegate;
    }
 
    public final Object invoke() {
-      Producer producer = this.$extrasProducer;
+      Producer producer = this.extrasProducer;
       if(producer != null) {
          CreationExtras extras = (CreationExtras)producer.invoke();
          if(extras != null) {
@@ -34,7 +34,7 @@ public final class DefaultExtrasLambda extends Lambda implements Producer {
 
       // Reached when no producer was given, as in EventNoteFragment, or when it returned null. The
       // owner delegate is read only at this point.
-      ViewModelStoreOwner owner = (ViewModelStoreOwner)this.$owner$delegate.getValue();
+      ViewModelStoreOwner owner = (ViewModelStoreOwner)this.ownerLazy.getValue();
       HasDefaultViewModelProviderFactory factoryOwner;
       if(owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)owner;

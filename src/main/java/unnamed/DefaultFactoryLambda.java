@@ -16,16 +16,16 @@ import androidx.fragment.app.Fragment;
 
 public final class DefaultFactoryLambda extends Lambda implements Producer {
    public final Fragment fragment;
-   public final Lazy $owner$delegate;
+   public final Lazy ownerLazy;
 
    public DefaultFactoryLambda(Fragment fragment, Lazy ownerDelegate) {
       super(0);
       this.fragment = fragment;
-      this.$owner$delegate = ownerDelegate;
+      this.ownerLazy = ownerDelegate;
    }
 
    public final Object invoke() {
-      ViewModelStoreOwner owner = (ViewModelStoreOwner)this.$owner$delegate.getValue();
+      ViewModelStoreOwner owner = (ViewModelStoreOwner)this.ownerLazy.getValue();
       HasDefaultViewModelProviderFactory factoryOwner;
       if(owner instanceof HasDefaultViewModelProviderFactory) {
          factoryOwner = (HasDefaultViewModelProviderFactory)owner;

@@ -15,18 +15,18 @@ import kotlin.Lazy;
 import androidx.fragment.app.Fragment;
 
 public final class DefaultFactorySupplier extends Lambda implements Producer {
-    public final Lazy $owner$delegate;
+    public final Lazy ownerLazy;
     public final Fragment fragment;
 
     public DefaultFactorySupplier(Fragment fragment, Lazy owner) {
         super(0);
         this.fragment = fragment;
-        this.$owner$delegate = owner;
+        this.ownerLazy = owner;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.$owner$delegate.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
         // The fragment's factory is reached only when the owner gave no factory.

@@ -9,14 +9,14 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Lambda;
 
 public final class StoreOwnerLambda extends Lambda implements Producer {
-   public final Producer $ownerProducer;
+   public final Producer ownerProducer;
 
    public StoreOwnerLambda(Producer ownerProducer) {
       super(0);
-      this.$ownerProducer = ownerProducer;
+      this.ownerProducer = ownerProducer;
    }
 
    public final Object invoke() {
-      return (ViewModelStoreOwner)this.$ownerProducer.invoke();
+      return (ViewModelStoreOwner)this.ownerProducer.invoke();
    }
 }

@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class StoreOwnerSupplier extends Lambda implements Producer {
-    public final Function0 $ownerProducer;
+    public final Function0 ownerProducer;
 
     public StoreOwnerSupplier(Function0 producer) {
         super(0);
-        this.$ownerProducer = producer;
+        this.ownerProducer = producer;
     }
 
     @Override
     public final Object invoke() {
-        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 }

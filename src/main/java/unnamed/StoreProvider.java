@@ -11,15 +11,15 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 
 public final class StoreProvider extends Lambda implements Producer {
-    public final Lazy $owner$delegate;
+    public final Lazy ownerLazy;
 
     public StoreProvider(Lazy lazy) {
         super(0);
-        this.$owner$delegate = lazy;
+        this.ownerLazy = lazy;
     }
 
     @Override
     public final Object invoke() {
-        return ((ViewModelStoreOwner) this.$owner$delegate.getValue()).getViewModelStore();
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }

@@ -11,14 +11,14 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreLambda extends Lambda implements Producer {
-   public final Lazy $owner$delegate;
+   public final Lazy ownerLazy;
 
    public ViewModelStoreLambda(Lazy ownerDelegate) {
       super(0);
-      this.$owner$delegate = ownerDelegate;
+      this.ownerLazy = ownerDelegate;
    }
 
    public final Object invoke() {
-      return ((ViewModelStoreOwner)this.$owner$delegate.getValue()).getViewModelStore();
+      return ((ViewModelStoreOwner)this.ownerLazy.getValue()).getViewModelStore();
    }
 }

@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreOwnerProvider extends Lambda implements Producer {
-    public final Producer $ownerProducer;
+    public final Producer ownerProducer;
 
     public ViewModelStoreOwnerProvider(Producer producer) {
         super(0);
-        this.$ownerProducer = producer;
+        this.ownerProducer = producer;
     }
 
     @Override
     public final Object invoke() {
-        return (ViewModelStoreOwner) this.$ownerProducer.invoke();
+        return (ViewModelStoreOwner) this.ownerProducer.invoke();
     }
 }

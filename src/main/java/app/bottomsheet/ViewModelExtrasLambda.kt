@@ -6,11 +6,11 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 class ViewModelExtrasLambda(
     @JvmField
-    val `$ownerProducer`: Lazy<ViewModelStoreOwner>,
+    val ownerProducer: Lazy<ViewModelStoreOwner>,
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // Reading value forces the lazy owner on the first invocation.
-        val it: ViewModelStoreOwner = `$ownerProducer`.value
+        val it: ViewModelStoreOwner = ownerProducer.value
         val hasExtras: HasDefaultViewModelProviderFactory? = 
             it as? HasDefaultViewModelProviderFactory
         // Owners without a default factory yield empty extras, never null.

@@ -11,21 +11,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
- * Suspend block for a DataStore edit. It writes $enabled under forceBackupKey into the
+ * Suspend block for a DataStore edit. It writes enabled under forceBackupKey into the
  * MutablePreferences it is given.
  */
 public final class SetForceBackupEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $enabled;
+    public final boolean enabled;
     public Object preferences;
 
     public SetForceBackupEnabled(boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.$enabled = enabled;
+        this.enabled = enabled;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        SetForceBackupEnabled setForceBackupEnabled = new SetForceBackupEnabled(this.$enabled, continuation);
+        SetForceBackupEnabled setForceBackupEnabled = new SetForceBackupEnabled(this.enabled, continuation);
         setForceBackupEnabled.preferences = value;
         return setForceBackupEnabled;
     }
@@ -42,7 +42,7 @@ public final class SetForceBackupEnabled extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MutablePreferences mutablePreferences = (MutablePreferences) this.preferences;
-        mutablePreferences.set(PreferenceKeys.forceBackupKey, this.$enabled);
+        mutablePreferences.set(PreferenceKeys.forceBackupKey, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -11,21 +11,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
- * DataStore edit block that writes $enabled under showBackupInfoKey into the given
+ * DataStore edit block that writes enabled under showBackupInfoKey into the given
  * MutablePreferences.
  */
 public final class SetShowBackupInfoEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $enabled;
+    public final boolean enabled;
     public Object preferences;
 
     public SetShowBackupInfoEnabled(boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.$enabled = enabled;
+        this.enabled = enabled;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        SetShowBackupInfoEnabled setShowBackupInfoEnabled = new SetShowBackupInfoEnabled(this.$enabled, continuation);
+        SetShowBackupInfoEnabled setShowBackupInfoEnabled = new SetShowBackupInfoEnabled(this.enabled, continuation);
         setShowBackupInfoEnabled.preferences = value;
         return setShowBackupInfoEnabled;
     }
@@ -40,7 +40,7 @@ public final class SetShowBackupInfoEnabled extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ((MutablePreferences) this.preferences).set(PreferenceKeys.showBackupInfoKey, this.$enabled);
+        ((MutablePreferences) this.preferences).set(PreferenceKeys.showBackupInfoKey, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -11,21 +11,21 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
- * Edit block that stores $enabled under tokenVerificationKey in the MutablePreferences passed to
+ * Edit block that stores enabled under tokenVerificationKey in the MutablePreferences passed to
  * it.
  */
 public final class SetTokenVerificationEnabled extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final boolean $enabled;
+    public final boolean enabled;
     public Object preferences;
 
     public SetTokenVerificationEnabled(boolean enabled, Continuation continuation) {
         super(2, continuation);
-        this.$enabled = enabled;
+        this.enabled = enabled;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        SetTokenVerificationEnabled setTokenVerificationEnabled = new SetTokenVerificationEnabled(this.$enabled, continuation);
+        SetTokenVerificationEnabled setTokenVerificationEnabled = new SetTokenVerificationEnabled(this.enabled, continuation);
         setTokenVerificationEnabled.preferences = value;
         return setTokenVerificationEnabled;
     }
@@ -40,7 +40,7 @@ public final class SetTokenVerificationEnabled extends SuspendLambda implements 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        ((MutablePreferences) this.preferences).set(PreferenceKeys.tokenVerificationKey, this.$enabled);
+        ((MutablePreferences) this.preferences).set(PreferenceKeys.tokenVerificationKey, this.enabled);
         return Unit.INSTANCE;
     }
 }
