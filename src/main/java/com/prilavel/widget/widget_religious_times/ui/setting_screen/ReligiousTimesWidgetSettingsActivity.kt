@@ -146,12 +146,12 @@ class ReligiousTimesWidgetSettingsActivity : Hilt_ReligiousTimesWidgetSettingsAc
      * The result carries the widget id back with RESULT_OK or RESULT_CANCELED, as the app widget
      * configuration contract expects.
      */
-    private fun intentToWidget(isConfirm: Int) {
-        val mergeClass = Intent()
-        mergeClass.putExtra(
+    private fun intentToWidget(resultCode: Int) {
+        val resultIntent = Intent()
+        resultIntent.putExtra(
             AppWidgetManager.EXTRA_APPWIDGET_ID, mAppWidgetId
         )
-        setResult(isConfirm, mergeClass)
+        setResult(resultCode, resultIntent)
     }
 
     private fun manageAsrAndEshaVisibility(isShowAsrAndEsha: Boolean) {
