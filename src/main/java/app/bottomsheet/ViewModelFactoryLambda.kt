@@ -12,9 +12,9 @@ class ViewModelFactoryLambda(
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Reading value forces the lazy owner on the first invocation.
-        val it: ViewModelStoreOwner = ownerProducer.value
+        val owner: ViewModelStoreOwner = ownerProducer.value
         val hasFactory: HasDefaultViewModelProviderFactory? = 
-            it as? HasDefaultViewModelProviderFactory
+            owner as? HasDefaultViewModelProviderFactory
         // The owner's default factory wins; the fragment's own factory is used only when the owner
         // lacks one.
         return hasFactory?.defaultViewModelProviderFactory

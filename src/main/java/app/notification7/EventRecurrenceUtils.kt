@@ -292,9 +292,9 @@ class EventRecurrenceUtils {
             )
 
             var categoryIndex = 0
-            val it = items.iterator()
+            val iterator = items.iterator()
             // Stops at the first later event, so unsorted input gives a wrong split.
-            while (it.hasNext() && it.next().timeMillis <= anchor.millis) {
+            while (iterator.hasNext() && iterator.next().timeMillis <= anchor.millis) {
                 categoryIndex++
             }
 

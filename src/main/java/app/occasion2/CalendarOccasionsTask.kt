@@ -36,19 +36,19 @@ class CalendarOccasionsTask(
                 // calId is concatenated straight into the SQL text, so it must be a plain
                 // numeric id.
                 val itemSelectQuery = "select * from myCalendar_Items Where calID = $calId"
-                val it = MyCalendarStore.getDatabase().rawQuery(itemSelectQuery, null)
+                val cursor = MyCalendarStore.getDatabase().rawQuery(itemSelectQuery, null)
 
-                it.moveToFirst()
+                cursor.moveToFirst()
                 var c = 0
-                while (c < it.getCount()) {
-                    val occasion = myCalendarStore!!.readItem(it)
+                while (c < cursor.getCount()) {
+                    val occasion = myCalendarStore!!.readItem(cursor)
                     occasion.calType = calType
                     allEvent.add(occasion)
-                    it.moveToNext()
+                    cursor.moveToNext()
                     ++c
                 }
 
-                it.close()
+                cursor.close()
 
                 OccasionsLoader.groupOccasions(loader, allEvent, model)
             } else {

@@ -10,7 +10,7 @@ class ViewModelStoreProvider(
 ) : Lambda<Any?>(0), () -> Any? {
     override fun invoke(): Any? {
         // Reading value forces the lazy owner. A non-owner value throws ClassCastException.
-        val it = ownerProvider.value as ViewModelStoreOwner
-        return it.viewModelStore
+        val owner = ownerProvider.value as ViewModelStoreOwner
+        return owner.viewModelStore
     }
 }

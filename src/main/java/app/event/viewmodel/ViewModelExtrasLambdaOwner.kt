@@ -10,9 +10,9 @@ class ViewModelExtrasLambdaOwner(
 ) : Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
         // Reading value forces the lazy owner on the first invocation.
-        val it: ViewModelStoreOwner = ownerProducer.value
+        val owner: ViewModelStoreOwner = ownerProducer.value
         val hasExtras: HasDefaultViewModelProviderFactory? = 
-            it as? HasDefaultViewModelProviderFactory
+            owner as? HasDefaultViewModelProviderFactory
         // Owners without a default factory yield empty extras, never null.
         return hasExtras?.defaultViewModelCreationExtras ?: CreationExtras.Empty
     }

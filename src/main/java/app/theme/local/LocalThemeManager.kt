@@ -131,14 +131,14 @@ class LocalThemeManager(private val context: Context) {
         //keep only themes that are stored for the current profile
         val iterator: MutableIterator<Theme> = themes.iterator()
         while (iterator.hasNext()) {
-            val it: Theme = iterator.next()
+            val theme: Theme = iterator.next()
             // A theme is kept only when some stored entry has the same ThemeNames.stripVersion value for its package
             // name.
             val matched = downloadedThemeList.any { downloadedTheme ->
                 ThemeNames.stripVersion(
                     downloadedTheme.packageName
                 ) == ThemeNames.stripVersion(
-                    it.packageName
+                    theme.packageName
                 )
             }
             if (!matched)
