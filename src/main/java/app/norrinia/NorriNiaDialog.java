@@ -33,8 +33,8 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
      * Saved favorites. Mode 2 checks them to reject a bill ID that is already stored.
      */
     public List favorites = new ArrayList();
-    public EditText billIdInput;
     public EditText nameInput;
+    public EditText billIdInput;
     public Button cancelButton;
     /**
      * 1 renames an existing bill and 2 adds one. For other values the views are shown, but submit
@@ -72,17 +72,17 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
         View view = this.contentView;
         this.titleView =  view.findViewById(R.id.txt_title_add_favorite);
         this.descriptionView =  view.findViewById(R.id.txt_msg_add_favorite);
-        this.billIdInput =  view.findViewById(R.id.editfavorite_billid);
+        this.nameInput =  view.findViewById(R.id.editfavorite_billid);
         this.progressBar =  view.findViewById(R.id.progress_pay);
         this.submitButton = view.findViewById(R.id.ok_button_dialog);
         this.cancelButton =  view.findViewById(R.id.btn_cancel_favorite);
         Context context = this.context;
-        // Mode 1 needs a non-null bill and shows its ID read-only. nameInput stays null in this
+        // Mode 1 needs a non-null bill and shows its ID read-only. billIdInput stays null in this
         // mode.
         if (this.mode == 1) {
             ((TextView) view.findViewById(R.id.txtBillFavoriteName)).setText(this.bill.getBillId());
         } else {
-            this.nameInput = view.findViewById(R.id.edit_add_favorite_one);
+            this.billIdInput = view.findViewById(R.id.edit_add_favorite_one);
         }
         // When opened from the payment flow, both buttons get payment-specific labels.
         if (this.paymentType.equalsIgnoreCase("payment")) {
@@ -104,12 +104,12 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
             this.descriptionView.setText(Html.fromHtml(this.description));
             this.descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
         }
-        // Prefill. Mode 1 puts the current name into billIdInput. Mode 2 puts the ID into
-        // nameInput, and puts the bill-ID label plus the type title into billIdInput as a
+        // Prefill. Mode 1 puts the current name into nameInput. Mode 2 puts the ID into
+        // billIdInput, and puts the bill-ID label plus the type title into nameInput as a
         // suggested name.
         int mode = this.mode;
         if (mode == 1) {
-            this.billIdInput.append(this.bill.getBillName());
+            this.nameInput.append(this.bill.getBillName());
         } else if (mode == 2) {
             NorriNiaModel norriNiaModel = this.bill;
             if (norriNiaModel != null) {
@@ -117,7 +117,7 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
                     String billId = this.bill.getBillId();
                     Objects.requireNonNull(billId);
                     if (!billId.equalsIgnoreCase("")) {
-                        this.nameInput.append(this.bill.getBillId());
+                        this.billIdInput.append(this.bill.getBillId());
                     }
                 }
                 if (this.bill.getBillType() != null) {
@@ -145,7 +145,7 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
                             // trailing space are appended.
                             string = "cellphone".equalsIgnoreCase(billType2) ? context2.getString(R.string.title_mobile_bill) : "";
                         }
-                        this.billIdInput.append(context2.getString(R.string.bill_id) + " " + string);
+                        this.nameInput.append(context2.getString(R.string.bill_id) + " " + string);
                     }
                 }
             }
@@ -189,13 +189,13 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
                 int mode = this.mode;
                 if (1 == mode) {
                     BillIdValidator billIdValidator = this.validator;
-                    String trim = this.billIdInput.getText().toString().trim();
+                    String name = this.nameInput.getText().toString().trim();
                     billIdValidator.getClass();
-                    // billIdInput here holds the name. Empty gives 108, fewer than 3 characters
+                    // Empty gives 108, fewer than 3 characters
                     // stays 107 (e.g. "ab"), and 3 or more passes as 100.
-                    if (trim.equalsIgnoreCase("")) {
+                    if (name.equalsIgnoreCase("")) {
                         editNameStatus = 108;
-                    } else if (trim.length() >= 3) {
+                    } else if (name.length() >= 3) {
                         editNameStatus = 100;
                     }
                     if (editNameStatus != 100) {
@@ -207,10 +207,10 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
                     if (this.bill == null) {
                         this.bill = new NorriNiaModel();
                     }
-                    this.bill.setBillName(this.billIdInput.getText().toString().trim());
+                    this.bill.setBillName(this.nameInput.getText().toString().trim());
                     this.listener.onEditBillDialogPressed(this.bill);
                 } else if (2 == mode) {
-                    String trim2 = this.nameInput.getText().toString().trim();
+                    String billId = this.billIdInput.getText().toString().trim();
                     // Trimmed input is compared exactly with each saved ID, and a match stops
                     // before validation. Saved IDs must be non-null or equals throws.
                     if (this.favorites.size() > 0) {
@@ -218,9 +218,9 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
                         while (true) {
                             if (favoriteIndex >= this.favorites.size()) {
                                 break;
-                            } else if (((NorriNiaModel) this.favorites.get(favoriteIndex)).getBillId().equals(trim2)) {
-                                this.nameInput.setError(this.context.getString(R.string.warning_double_id));
-                                this.nameInput.requestFocus();
+                            } else if (((NorriNiaModel) this.favorites.get(favoriteIndex)).getBillId().equals(billId)) {
+                                this.billIdInput.setError(this.context.getString(R.string.warning_double_id));
+                                this.billIdInput.requestFocus();
                                 return;
                             } else {
                                 favoriteIndex++;
@@ -228,18 +228,18 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
                         }
                     }
                     BillIdValidator billIdValidator2 = this.validator;
-                    String trim3 = this.nameInput.getText().toString().trim();
+                    String billId2 = this.billIdInput.getText().toString().trim();
                     billIdValidator2.getClass();
                     // The ID is validated first, so its error is shown instead of the name error
                     // when both fail.
-                    int checkBillIdStatus = BillIdValidator.checkBillIdStatus(trim3);
+                    int checkBillIdStatus = BillIdValidator.checkBillIdStatus(billId2);
                     BillIdValidator billIdValidator3 = this.validator;
-                    String trim4 = this.billIdInput.getText().toString().trim();
+                    String name2 = this.nameInput.getText().toString().trim();
                     billIdValidator3.getClass();
-                    if (trim4.equalsIgnoreCase("")) {
+                    if (name2.equalsIgnoreCase("")) {
                         nameStatus = 108;
                     } else {
-                        nameStatus = trim4.length() < 3 ? 107 : 100;
+                        nameStatus = name2.length() < 3 ? 107 : 100;
                     }
                     if (checkBillIdStatus != 100) {
                         showErrorToast(checkBillIdStatus);
@@ -249,12 +249,12 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
                         if (this.bill == null) {
                             this.bill = new NorriNiaModel();
                         }
-                        this.bill.setBillId(this.nameInput.getText().toString().trim());
-                        this.bill.setBillName(this.billIdInput.getText().toString().trim());
+                        this.bill.setBillId(this.billIdInput.getText().toString().trim());
+                        this.bill.setBillName(this.nameInput.getText().toString().trim());
                         BillIdValidator billIdValidator4 = this.validator;
                         // The type is derived from the untrimmed text, unlike the trimmed ID
                         // stored above.
-                        String billIdText = this.nameInput.getText().toString();
+                        String billIdText = this.billIdInput.getText().toString();
                         billIdValidator4.getClass();
                         this.bill.setBillType(BillIdValidator.getBillTypeName(this.context, billIdText).trim());
                         this.listener.onAddBillDialogPressed(this.bill);
