@@ -203,22 +203,22 @@ public class AghsatAdapter extends RecyclerView.Adapter<AghsatAdapter.AghsatView
             int NumberOfObledex = subAghsat.numberOfObledex;
             AbstractDate.SolarDate date = new AbstractDate.SolarDate(subAghsat.yearOfObledex, subAghsat.monthOfObledex, subAghsat.dayOfObledex);
             int needDays = (int) dateUtil.daysFromToday(date, context);
-            int isPayed = subAghsat.situation;
+            int situation = subAghsat.situation;
             // The sign of needDays picks the branch. Example: -3 gives red with "3" and day_late,
             // 0 gives blue with today, and 5 gives green with "5" and day_future.
-            if (needDays < 0 && isPayed == -1 || needDays < 0 && isPayed != 1) {  // color red
+            if (needDays < 0 && situation == -1 || needDays < 0 && situation != 1) {  // color red
                 lineCard.setImageResource(R.color.aghsat_red);
                 tvCloseAghsatNumber.setText(context.getString(R.string.obledex_number) + "" + NumberOfObledex + " -");
                 // needDays is negative here, so multiplying by -1 shows the number of days late as
                 // a positive count.
                 tvCloseAghsatDate.setText((needDays * -1) + context.getString(R.string.day_late) + " -");
                 tvCloseAghsatPrice.setText(String.format("%,d", ((ObledexItem) items.get(position)).price));
-            } else if (needDays == 0 && isPayed != 1) { // color blue
+            } else if (needDays == 0 && situation != 1) { // color blue
                 lineCard.setImageResource(R.color.aghsat_blue);
                 tvCloseAghsatNumber.setText(context.getString(R.string.obledex_number) + "" + NumberOfObledex + " -");
                 tvCloseAghsatDate.setText(context.getString(R.string.today) + " - ");
                 tvCloseAghsatPrice.setText(String.format("%,d", ((ObledexItem) items.get(position)).price));
-            } else if (needDays > 0 && isPayed != 1) { // color green
+            } else if (needDays > 0 && situation != 1) { // color green
                 lineCard.setImageResource(R.color.aghsat_green);
                 tvCloseAghsatNumber.setText(context.getString(R.string.obledex_number) + "" + NumberOfObledex + " -");
                 tvCloseAghsatDate.setText(needDays + context.getString(R.string.day_future) + " -");
