@@ -214,11 +214,11 @@ public final class LantaNiaDao {
      */
     public static void insertAll(ArrayList<LantaNiaModel> models) {
         int index = 0;
-        String stringBuilder = "";
+        String rows = "";
         for (int j = 0; j < models.size(); j++) {
             LantaNiaModel model = models.get(j);
 
-            stringBuilder += "('" +
+            rows += "('" +
                     escapeSql(model.getId()) + "','" +
                     escapeSql(model.getType()) + "','" +
                     escapeSql(model.getOpenType()) + "','" +
@@ -248,17 +248,17 @@ public final class LantaNiaDao {
                         QueryT.isNew + "," +
                         QueryT.profileId + "," +
                         QueryT.viewType +
-                        ") " + "VALUES " + stringBuilder + ";";
+                        ") " + "VALUES " + rows + ";";
                 // A failing batch is dropped without notice, and later batches still run.
                 try {
                     getDatabase().execSQL(s);
                 } catch (Exception ignore) {
                 }
                 index = 0;
-                stringBuilder = "";
+                rows = "";
             } else {
                 // A row that does not close a batch gets the separator before the next row.
-                stringBuilder += " , ";
+                rows += " , ";
                 index++;
             }
         }
