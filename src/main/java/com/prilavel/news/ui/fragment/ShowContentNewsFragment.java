@@ -1397,8 +1397,8 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
                     String id = "0";
                     if (mParse.length > 2)
                         id = mParse[2];
-                    boolean setResult = installTracker.add(Integer.parseInt(id), isInstall ? 1 : 0, packageName);
-                    if (setResult) {
+                    boolean added = installTracker.add(Integer.parseInt(id), isInstall ? 1 : 0, packageName);
+                    if (added) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             Data inputData = new Data.Builder()
                                     .putInt("time_key", 0)
@@ -1509,12 +1509,12 @@ public class ShowContentNewsFragment extends HiltShowContentNewsFragment impleme
      * result comes back through onSaveHtmlCompleted or onSaveHtmlError.
      */
     private void downloadNewsPage() {
-        int getCommand = mNewsModel.htmlLink.lastIndexOf("tiket/");
+        int ticketIndex = mNewsModel.htmlLink.lastIndexOf("tiket/");
 
         NewsDownloader newsDownloader = new NewsDownloader(mContext, this);
-        StringBuilder getUrl = new StringBuilder(mNewsModel.htmlLink);
-        getUrl.insert(getCommand + 6, "39/");
-        newsDownloader.enqueueNewsDownload(idNews, getUrl.toString());
+        StringBuilder urlBuilder = new StringBuilder(mNewsModel.htmlLink);
+        urlBuilder.insert(ticketIndex + 6, "39/");
+        newsDownloader.enqueueNewsDownload(idNews, urlBuilder.toString());
         // show progress
         pbComment.setVisibility(View.VISIBLE);
 

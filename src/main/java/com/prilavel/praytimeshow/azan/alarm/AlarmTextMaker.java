@@ -106,7 +106,7 @@ public class AlarmTextMaker implements LifecycleObserver {
     private String makeText() {
         IndexTables indexTables = new IndexTables();
         // prayTimeRepository must be set before this runs for any mode except 4.
-        int loadAlarm = this.enterMode == 4 ? RABBANA_TIME_ALARM : this.prayTimeRepository.getAlarmSetting(getAlarmType(indexTables)).playAlarmTime;
+        int playAlarmTime = this.enterMode == 4 ? RABBANA_TIME_ALARM : this.prayTimeRepository.getAlarmSetting(getAlarmType(indexTables)).playAlarmTime;
         String[] stringArray = this.mContext.getResources().getStringArray(2130903040);
         int mode = this.enterMode;
         // Index of the "before alarm" text; the "after alarm" text follows it
@@ -145,7 +145,7 @@ public class AlarmTextMaker implements LifecycleObserver {
         }
         // Texts come in before/after pairs, so the after text is textIndex + 1. Example: mode 9
         // with offset 15 gives index 3.
-        return stringArray[isAfterAlarm(loadAlarm) ? textIndex + 1 : textIndex];
+        return stringArray[isAfterAlarm(playAlarmTime) ? textIndex + 1 : textIndex];
     }
 
     public void destroyReceiver() {
