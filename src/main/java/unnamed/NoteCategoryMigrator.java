@@ -67,12 +67,12 @@ public final class NoteCategoryMigrator {
                 for (String column : new String[]{"Id integer ", "CategoryId integer ", "DisplayCount integer ", "CloseCount integer ", "ClickCount integer "}) {
                     try {
                         database.execSQL("ALTER TABLE  categoryScore ADD " + column);
-                    } catch (Exception e10) {
-                        e10.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
-            } catch (SQLException e10) {
-                e10.printStackTrace();
+            } catch (SQLException e) {
+                e.printStackTrace();
             }
         }
         ArrayList<CategoryScoreModel> readCategoryScores = CategoryScoreTable.Companion.readAll(databaseHolder.database);
@@ -80,8 +80,8 @@ public final class NoteCategoryMigrator {
         SQLiteDatabase newDatabase = CategoryScoreTable.Companion.openDatabase();
         try {
             newDatabase.execSQL("CREATE TABLE IF NOT EXISTS categoryScore(Id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,CategoryId TEXT UNIQUE , DisplayCount INTEGER, CloseCount INTEGER, ClickCount INTEGER )");
-        } catch (SQLException e10) {
-            e10.printStackTrace();
+        } catch (SQLException e) {
+            e.printStackTrace();
         }
         for (CategoryScoreModel categoryScore : readCategoryScores) {
             ContentValues values = new ContentValues();
@@ -114,24 +114,24 @@ public final class NoteCategoryMigrator {
             for (int i = 0; i < 10; i++) {
                 try {
                     database.execSQL("ALTER TABLE counter_table ADD " + columns[i]);
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
         SQLiteDatabase database2 = databaseHolder.database;
-        ArrayList<CountDownTimerModel> arrayList = new ArrayList<>();
+        ArrayList<CountDownTimerModel> counters = new ArrayList<>();
         Cursor rawQuery = database2.rawQuery("Select * from counter_table", null);
         rawQuery.moveToFirst();
         int count = rawQuery.getCount();
         for (int row = 0; row < count; row++) {
-            arrayList.add(CounterDatabase.fromCursor(rawQuery));
+            counters.add(CounterDatabase.fromCursor(rawQuery));
             rawQuery.moveToNext();
         }
         rawQuery.close();
         CounterDatabase.getDatabase().execSQL("DROP TABLE IF EXISTS counter_table");
         CounterDatabase.createTable(CounterDatabase.getDatabase());
-        for (CountDownTimerModel counter : arrayList) {
+        for (CountDownTimerModel counter : counters) {
             counter.id = (int) CounterDatabase.insertCounter(counter);
             if (counter.hasRemind) {
                 countDownNotifier.insertReminders(countDownNotifier.buildReminderTimes(counter));
@@ -149,8 +149,8 @@ public final class NoteCategoryMigrator {
             for (String column : new String[]{"namaz_sobh integer ", "namaz_zohr integer ", "namaz_asr integer ", "namaz_maghrib integer ", "namaz_esha integer ", "namaz_ayat integer ", "rooze integer "}) {
                 try {
                     database.execSQL("ALTER TABLE Namaz_Rooze ADD " + column);
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -170,8 +170,8 @@ public final class NoteCategoryMigrator {
             for (String column : new String[]{"title  text ", "description  text ", "note_time  long ", "remind_time long "}) {
                 try {
                     database.execSQL("ALTER TABLE note_table ADD " + column);
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -225,8 +225,8 @@ public final class NoteCategoryMigrator {
             for (String column : new String[]{"kind_shift  text ", "id_shift integer "}) {
                 try {
                     database.execSQL("ALTER TABLE Shift ADD " + column);
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -266,8 +266,8 @@ public final class NoteCategoryMigrator {
             for (String column : new String[]{"ring_first text", "ring_second text", "ring_third text", "ring_forth text", "ring_fifth text", "ring_sixth text", "ring_first_comment text", "ring_second_comment text", "ring_third_comment text", "ring_forth_comment text", "ring_fifth_comment text", "ring_sixth_comment  text "}) {
                 try {
                     database.execSQL("ALTER TABLE weekly_schedule ADD " + column);
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -275,8 +275,8 @@ public final class NoteCategoryMigrator {
         WeeklyScheduleDao.createTable();
         try {
             databaseHolder.database.rawQuery("SELECT * FROM weekly_schedule", null).close();
-        } catch (Exception e11) {
-            e11.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             WeeklyScheduleDao.recreateTable();
             return;
         }
@@ -297,8 +297,8 @@ public final class NoteCategoryMigrator {
         long count;
         try {
             count = DatabaseUtils.queryNumEntries(database, "categoryScore");
-        } catch (Exception e10) {
-            e10.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             count = 0L;
         }
         int rowCount = (int) count;
@@ -357,25 +357,25 @@ public final class NoteCategoryMigrator {
             try {
                 preferencesRestorer.restorePreferences(objectInputStream2);
                 restored = true;
-            } catch (Exception e10) {
-                e10.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             try {
                 objectInputStream2.close();
-            } catch (IOException e11) {
-                e11.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (Exception e12) {
-            e12.printStackTrace();
-        } catch (Throwable th) {
+        } catch (Exception e) {
+            e.printStackTrace();
+        } catch (Throwable t) {
             if (objectInputStream != null) {
                 try {
                     objectInputStream.close();
-                } catch (IOException e13) {
-                    e13.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
-            throw th;
+            throw t;
         }
         if (restored) {
             appInitializer.resetLocalState();
@@ -398,25 +398,25 @@ public final class NoteCategoryMigrator {
                 BackupRestoreCoroutine2 restore = new BackupRestoreCoroutine2(objectInputStream2, backupStores);
                 CoroutineLauncher.runBlocking((scope, continuation) -> restore.invoke(scope, (Continuation<? super Unit>) continuation));
                 restored = true;
-            } catch (Exception e10) {
-                e10.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
             try {
                 objectInputStream2.close();
-            } catch (IOException e11) {
-                e11.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (Exception e12) {
-            e12.printStackTrace();
-        } catch (Throwable th) {
+        } catch (Exception e) {
+            e.printStackTrace();
+        } catch (Throwable t) {
             if (objectInputStream != null) {
                 try {
                     objectInputStream.close();
-                } catch (IOException e13) {
-                    e13.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
             }
-            throw th;
+            throw t;
         }
         if (!restored) {
             // The azan settings migration (app.azan.AzanManager) over the app's data store, the
