@@ -403,13 +403,13 @@ public class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         try {
             // Reads the stored view's name and SQL, or an empty definition if the view is missing
             viewInfo2 = rawQuery.step() ? new ViewInfo(rawQuery.getText(0), rawQuery.getText(1)) : new ViewInfo("total_log_size_view", null);
-        } catch (Throwable th) {
+        } catch (Throwable t) {
             // If reading the row fails, the cursor and the throwable both go to closeFinally in the
             // finally block while the throwable propagates to the caller.
             try {
-                throw th;
+                throw t;
             } finally {
-                kotlin.jdk7.AutoCloseableKt.closeFinally(rawQuery, th);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(rawQuery, t);
             }
         }
         // On the normal path the same call receives null in place of a throwable, once the row has

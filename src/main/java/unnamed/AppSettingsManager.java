@@ -20,8 +20,8 @@ public class AppSettingsManager extends AssetDatabaseHelper {
                     instance = new AppSettingsManager(activity);
                 }
                 appSettingsManager = instance;
-            } catch (Throwable th) {
-                throw th;
+            } catch (Throwable t) {
+                throw t;
             }
         }
         return appSettingsManager;

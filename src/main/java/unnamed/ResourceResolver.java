@@ -83,10 +83,10 @@ public class ResourceResolver {
         Animation animation = null;
         try {
             animation = parseAnimation(context, parser, null, attrs);
-        } catch (XmlPullParserException e1) {
-            e1.printStackTrace();
-        } catch (IOException e1) {
-            e1.printStackTrace();
+        } catch (XmlPullParserException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
         } catch (Exception e) {
         }
         return animation;

@@ -40,12 +40,12 @@ public final class SystemUtils {
             String line;
             try {
                 line = new BufferedReader(new InputStreamReader(inputStream), 1024).readLine();
-            } catch (Throwable th) {
+            } catch (Throwable t) {
                 // The stream is passed to closeFinally with the pending throwable, and the
                 // throwable is then rethrown, so a read error still reaches the outer handler.
                 process.destroy();
-                CloseableKt.closeFinally(inputStream, th);
-                throw th;
+                CloseableKt.closeFinally(inputStream, t);
+                throw t;
             }
             process.destroy();
             CloseableKt.closeFinally(inputStream, null);

@@ -89,8 +89,8 @@ class DatabaseUpgrader {
         for (newColumnName in OpinionDatabase.getInstance().newColumnNames) {
             try {
                 MthDatabase.getInstance().openDatabase().execSQL("ALTER TABLE opinion_tbl ADD $newColumnName")
-            } catch (e2: Exception) {
-                e2.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
         CardDatabase.getInstance(context)
@@ -101,8 +101,8 @@ class DatabaseUpgrader {
             val cardColumn = cardColumns[cardColumnIndex]
             try {
                 CardDatabase.getDatabase().execSQL("ALTER TABLE card ADD $cardColumn")
-            } catch (e4: Exception) {
-                e4.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             cardColumnIndex++
         }
@@ -127,8 +127,8 @@ class DatabaseUpgrader {
         for (eventColumn in EventTable.getColumnDefinitions()) {
             try {
                 EventTable.getDatabase().execSQL("ALTER TABLE event_table ADD $eventColumn")
-            } catch (e6: Exception) {
-                e6.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
         PopupDatabase.instance
@@ -139,8 +139,8 @@ class DatabaseUpgrader {
             val popupColumn = popupColumns[popupColumnIndex]
             try {
                 PopupDatabase.database.execSQL("ALTER TABLE popup ADD $popupColumn")
-            } catch (e8: Exception) {
-                Log.e("popup", "addNewColumnOnUpdateVersion: ", e8)
+            } catch (e: Exception) {
+                Log.e("popup", "addNewColumnOnUpdateVersion: ", e)
             }
             popupColumnIndex++
         }
@@ -161,8 +161,8 @@ class DatabaseUpgrader {
             try {
                 MyCalendarStore.getDatabase()
                     .execSQL("ALTER TABLE myCalendar_Items ADD occasionId integer ")
-            } catch (e10: Exception) {
-                e10.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
         // Never null here, because the context parameter was assigned at the top of this method.
@@ -239,8 +239,8 @@ class DatabaseUpgrader {
                 AdsTable.openDatabase()
                     .execSQL("UPDATE ads SET close_count = -1, click_count = 0, display_count = 1")
             }
-        } catch (e2: Exception) {
-            e2.printStackTrace()
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
@@ -297,8 +297,8 @@ class DatabaseUpgrader {
             for (appConfigColumn in AppConfigTable.getColumnDefinitions()) {
                 try {
                     AppConfigTable.getDatabase().execSQL("ALTER TABLE AppConfigs ADD $appConfigColumn")
-                } catch (e2: Exception) {
-                    e2.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
             }
             // This 0 is read back as messageVersion in the branch below 113, so installs below 76

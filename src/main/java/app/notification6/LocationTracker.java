@@ -106,10 +106,10 @@ public final class LocationTracker implements LocationListener {
                     }
                 }
             }
-        } catch (Exception e2) {
+        } catch (Exception e) {
             // Any failure, including a SecurityException without location permission, is printed,
             // and whatever lastLocation holds is returned.
-            e2.printStackTrace();
+            e.printStackTrace();
         }
 
 

@@ -342,8 +342,8 @@ public final class OtherCityDb {
                 for (String col : new String[]{"name text ", "lat text ", "lon text ", "isSelect int ", "isSent int ", "time  text", "cityConstDbID int DEFAULT(-1)", "cityConstDbType int DEFAULT(-1)"}) {
                     try {
                         newDB.execSQL("ALTER TABLE TABLE_OTHER_CITY ADD " + col);
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 syncDefaultCity(newDB);

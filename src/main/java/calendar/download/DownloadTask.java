@@ -116,7 +116,7 @@ public final class DownloadTask extends AsyncTask<String, Integer, String> {
                     long blockSize = stat.getBlockSize();
                     long availableBlocks = stat.getAvailableBlocks();
                     allowedFileSize = blockSize * availableBlocks;
-                } catch (Exception e2) {
+                } catch (Exception e) {
                 }
                 if (fileLength >= allowedFileSize) {
                     dialog.state = 5;
@@ -199,9 +199,9 @@ public final class DownloadTask extends AsyncTask<String, Integer, String> {
                 dialog.fileSize = 0;
                 return null;
             }
-        } catch (Exception e3) {
+        } catch (Exception e) {
             dialog.fileSize = 0;
-            String message = e3.getMessage();
+            String message = e.getMessage();
             if (message != null) {
                 Log.e("Error: ", message);
                 System.out.println(message);

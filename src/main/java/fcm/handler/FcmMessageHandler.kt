@@ -126,8 +126,8 @@ class FcmMessageHandler {
             } else {
                 LogStatus.CONDITIONS_NOT_MET
             }
-        } catch (e2: JSONException) {
-            e2.printStackTrace()
+        } catch (e: JSONException) {
+            e.printStackTrace()
             LogStatus.CONDITIONS_NOT_MET
         }
 
@@ -319,8 +319,8 @@ class FcmMessageHandler {
                         notificationButtons = payload.buttons,
                         fcmMessageEventId = fcmId2
                     )
-                } catch (e2: JSONException) {
-                    e2.printStackTrace()
+                } catch (e: JSONException) {
+                    e.printStackTrace()
                     null
                 }
             } else null

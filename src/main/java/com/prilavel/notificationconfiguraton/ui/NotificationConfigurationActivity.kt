@@ -150,7 +150,7 @@ class NotificationConfigurationActivity : Hilt_NotificationConfigurationActivity
         var resId = 0
         try {
             resId = ColorIndexTable.dayIcons[iconNumbers]
-        } catch (e2: IndexOutOfBoundsException) {
+        } catch (e: IndexOutOfBoundsException) {
             // a day outside the table keeps resource id 0
         }
 

@@ -69,8 +69,8 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                     calendarActivity.runOnUiThread(new DrawerRunnable(this, 1));
                     Thread.sleep(1000L);
                     calendarActivity.runOnUiThread(new DrawerRunnable(this, 2));
-                } catch (Exception e8) {
-                    e8.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return null;
             case 1:
@@ -84,8 +84,8 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                     try (InputStream in = new URL(url).openStream()) {
                         bitmap = BitmapFactory.decodeStream(in);
                     }
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return bitmap;
             default:
