@@ -129,8 +129,8 @@ public final class DownloadTask extends AsyncTask<String, Integer, String> {
                 fileOutput = null;
                 try {
                     fileOutput = new RandomAccessFile(file, "rw");
-                } catch (FileNotFoundException fileNotFoundException) {
-                    fileNotFoundException.printStackTrace();
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
                     if (dialog.canShowErrors && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         Context context = dialog.context;
                         AppSettings.getInstance(context);
@@ -147,7 +147,7 @@ public final class DownloadTask extends AsyncTask<String, Integer, String> {
                     }
                     fileOutput = null;
                     input.close();
-                    throw fileNotFoundException;
+                    throw e;
                 }
                 if (fileOutput != null) {
                     fileOutput.seek(total);
@@ -167,8 +167,8 @@ public final class DownloadTask extends AsyncTask<String, Integer, String> {
                         fileOutput.close();
                         input.close();
                     }
-                } catch (IOException iOException) {
-                    iOException.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 urlConnection.disconnect();
                 boolean stillRunning = running;
@@ -213,14 +213,14 @@ public final class DownloadTask extends AsyncTask<String, Integer, String> {
                         input.close();
                     }
                 }
-            } catch (IOException iOException2) {
-                iOException2.printStackTrace();
+            } catch (IOException closeException) {
+                closeException.printStackTrace();
             }
             if (urlConnection != null) {
                 try {
                     urlConnection.disconnect();
-                } catch (Exception e4) {
-                    e4.printStackTrace();
+                } catch (Exception disconnectException) {
+                    disconnectException.printStackTrace();
                 }
             }
             return null;
