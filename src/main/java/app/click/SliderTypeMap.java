@@ -14,11 +14,11 @@ public abstract class SliderTypeMap {
         }
         try {
             $SwitchMap$app$click$SliderType[SliderType.GIF_ONLINE.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+        } catch (NoSuchFieldError unused) {
         }
         try {
             $SwitchMap$app$click$SliderType[SliderType.JPG_OFFLINE.ordinal()] = 3;
-        } catch (NoSuchFieldError unused3) {
+        } catch (NoSuchFieldError unused) {
         }
     }
 }
