@@ -327,8 +327,8 @@ class NewsChecker(
                         val pieces = sections[i].split("~~".toRegex())
                             .dropLastWhile { it.isEmpty() }
                             .toTypedArray()
-                        val num = pieces[0]
-                        val c = num.trim { it <= ' ' }
+                        val newsIdText = pieces[0]
+                        val c = newsIdText.trim { it <= ' ' }
                         val newsIdRack: Int = try {
                             c.toInt()
                         } catch (e: Exception) {
@@ -449,21 +449,21 @@ class NewsChecker(
                     val imagePathFile = File(oldImagePath)
                     if (imagePathFile.exists()) imagePathFile.delete()
 
-                    val e21 = prefs2.edit()
-                    e21.putInt("ad_id", idAd)
-                    e21.commit()
+                    val idEditor = prefs2.edit()
+                    idEditor.putInt("ad_id", idAd)
+                    idEditor.commit()
 
-                    val e3 = prefs2.edit()
-                    e3.putString("ad_url", "")
-                    e3.commit()
+                    val urlEditor = prefs2.edit()
+                    urlEditor.putString("ad_url", "")
+                    urlEditor.commit()
 
-                    val e5 = prefs2.edit()
-                    e5.putString("ad_open", "")
-                    e5.commit()
+                    val openEditor = prefs2.edit()
+                    openEditor.putString("ad_open", "")
+                    openEditor.commit()
 
-                    val e7 = prefs2.edit()
-                    e7.putString("ad_pk", adPk)
-                    e7.commit()
+                    val pkEditor = prefs2.edit()
+                    pkEditor.putString("ad_pk", adPk)
+                    pkEditor.commit()
                     val notificationHelper = NotificationHelper.getInstance()
                     notificationHelper.setPrayNotification(true)
                 }
@@ -870,21 +870,21 @@ class NewsChecker(
         idEditor.putInt("ad_id", idAd)
         idEditor.commit()
 
-        val editor2 = prefs.edit()
-        editor2.putString("ad_url", adUrl)
-        editor2.commit()
+        val urlEditor = prefs.edit()
+        urlEditor.putString("ad_url", adUrl)
+        urlEditor.commit()
 
-        val e4 = prefs.edit()
-        e4.putString("ad_open", adOpen)
-        e4.commit()
+        val openEditor = prefs.edit()
+        openEditor.putString("ad_open", adOpen)
+        openEditor.commit()
 
-        val e6 = prefs.edit()
-        e6.putString("ad_pk", adPk)
-        e6.commit()
+        val pkEditor = prefs.edit()
+        pkEditor.putString("ad_pk", adPk)
+        pkEditor.commit()
 
-        val e8 = prefs.edit()
-        e8.putString("ad_appLi", adAppLi)
-        e8.commit()
+        val appLiEditor = prefs.edit()
+        appLiEditor.putString("ad_appLi", adAppLi)
+        appLiEditor.commit()
 
         val currentImagePath = appPrefs.adImagePath
         val currentImageFile = File(currentImagePath)
