@@ -13,23 +13,24 @@ class RecurrenceHelper {
 
 
     /**
-     * The window [l, l2] must overlap [l3, l4]. The day of month of l3 is placed in l3's month, in
-     * the year of whichever window end shares that month. The result is returned only if it lies
-     * in [l, l2] and is no later than l4; otherwise -1.
+     * The window [windowStart, windowEnd] must overlap [eventStart, eventEnd]. The day of month of
+     * eventStart is placed in eventStart's month, in the year of whichever window end shares that
+     * month. The result is returned only if it lies in [windowStart, windowEnd] and is no later
+     * than eventEnd; otherwise -1.
      */
-    fun findLastAlarmTime(l: Long, l2: Long, l3: Long, l4: Long): Long {
-        if (l <= l4 && l2 >= l3) {
-            val calendarDate = calendarUtils.toCalendarDate(l3)
-            val calendarDate2 = calendarUtils.toCalendarDate(l)
-            val calendarDate3 = calendarUtils.toCalendarDate(l2)
+    fun findLastAlarmTime(windowStart: Long, windowEnd: Long, eventStart: Long, eventEnd: Long): Long {
+        if (windowStart <= eventEnd && windowEnd >= eventStart) {
+            val eventDate = calendarUtils.toCalendarDate(eventStart)
+            val windowStartDate = calendarUtils.toCalendarDate(windowStart)
+            val windowEndDate = calendarUtils.toCalendarDate(windowEnd)
 
-            val month = calendarDate.month
-            if (month == calendarDate2.month || month == calendarDate3.month) {
-                val year = if (month == calendarDate2.month) calendarDate2.year else calendarDate3.year
-                val structMonth = StructMonth(year, month, calendarDate.day)
+            val month = eventDate.month
+            if (month == windowStartDate.month || month == windowEndDate.month) {
+                val year = if (month == windowStartDate.month) windowStartDate.year else windowEndDate.year
+                val structMonth = StructMonth(year, month, eventDate.day)
 
                 val millis = calendarUtils.toMillis(structMonth.toDay())
-                if (millis in l..l2 && millis <= l4) {
+                if (millis in windowStart..windowEnd && millis <= eventEnd) {
                     return millis
                 }
             }
@@ -38,25 +39,26 @@ class RecurrenceHelper {
     }
 
     /**
-     * l3's day of month goes into the start's month when that day is later than the end's day,
-     * otherwise into the end's month. For example, day 25 with a window ending on day 10 uses the
-     * start's month. Returns -1 when the result falls outside [l, l2] or after l4.
+     * eventStart's day of month goes into the start's month when that day is later than the end's
+     * day, otherwise into the end's month. For example, day 25 with a window ending on day 10 uses
+     * the start's month. Returns -1 when the result falls outside [windowStart, windowEnd] or after
+     * eventEnd.
      */
-    fun findFirstAlarmTime(l: Long, l2: Long, l3: Long, l4: Long): Long {
-        if (l <= l4 && l2 >= l3) {
-            val calendarDate = calendarUtils.toCalendarDate(l3)
-            val calendarDate2 = calendarUtils.toCalendarDate(l)
-            val calendarDate3 = calendarUtils.toCalendarDate(l2)
+    fun findFirstAlarmTime(windowStart: Long, windowEnd: Long, eventStart: Long, eventEnd: Long): Long {
+        if (windowStart <= eventEnd && windowEnd >= eventStart) {
+            val eventDate = calendarUtils.toCalendarDate(eventStart)
+            val windowStartDate = calendarUtils.toCalendarDate(windowStart)
+            val windowEndDate = calendarUtils.toCalendarDate(windowEnd)
 
-            val structMonth = if (calendarDate.day > calendarDate3.day) {
-                StructMonth(calendarDate2.year, calendarDate2.month, calendarDate.day)
+            val structMonth = if (eventDate.day > windowEndDate.day) {
+                StructMonth(windowStartDate.year, windowStartDate.month, eventDate.day)
             } else {
-                StructMonth(calendarDate3.year, calendarDate3.month, calendarDate.day)
+                StructMonth(windowEndDate.year, windowEndDate.month, eventDate.day)
             }
 
 
             val millis = calendarUtils.toMillis(structMonth.toDay())
-            if (millis in l..l2 && millis <= l4) {
+            if (millis in windowStart..windowEnd && millis <= eventEnd) {
                 return millis
             }
         }
