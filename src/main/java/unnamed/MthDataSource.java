@@ -55,9 +55,9 @@ public final class MthDataSource {
         CityProjection cityProjection = DBUtil.performBlocking(this.dao.target, true, false, connection -> readCity(connection, cityId));
         // A null query result makes this field read throw. A null countryId becomes 0, so city 17
         // with no country gives {0, 17}.
-        Integer num = cityProjection.countryId;
-        if (num != null) {
-            countryId = num.intValue();
+        Integer nullableCountryId = cityProjection.countryId;
+        if (nullableCountryId != null) {
+            countryId = nullableCountryId.intValue();
         } else {
             countryId = 0;
         }
@@ -67,54 +67,54 @@ public final class MthDataSource {
 
     public final int[] getCountryIds() {
         List<CountryEntity> list = (List) DBUtil.performBlocking(this.dao.target, true, false, MthDataSource::readCountries);
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (CountryEntity countryEntity : list) {
-            arrayList.add(Integer.valueOf(countryEntity.mainId));
+            ids.add(Integer.valueOf(countryEntity.mainId));
         }
-        return CollectionsKt.toIntArray(arrayList);
+        return CollectionsKt.toIntArray(ids);
     }
 
     public final String[] getCountryNames() {
         List<CountryEntity> list = (List) DBUtil.performBlocking(this.dao.target, true, false, MthDataSource::readCountries);
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (CountryEntity countryEntity : list) {
             // Each label joins the two names with a hyphen, English name first; enName "A" and
             // faName "B" give "A-B".
-            arrayList.add(countryEntity.enName + "-" + countryEntity.faName);
+            names.add(countryEntity.enName + "-" + countryEntity.faName);
         }
-        return (String[]) arrayList.toArray(new String[0]);
+        return (String[]) names.toArray(new String[0]);
     }
 
     private static List<CountryEntity> readCountries(SQLiteConnection connection) {
         // Rows are ordered by FA_Name using the UNICODE collation, which must be
         // registered on the connection for the statement to prepare.
         SQLiteStatement statement = connection.prepare("SELECT * FROM TABLE_NAME_COUNTRY ORDER BY FA_Name COLLATE UNICODE");
-        ArrayList arrayList;
+        ArrayList countries;
         try {
             int faNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "FA_Name");
             int mainIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "MainID");
             int enNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "EN_Name");
-            arrayList = new ArrayList<>();
+            countries = new ArrayList<>();
             while (statement.step()) {
                 String faName = statement.isNull(faNameIndex) ? null : statement.getText(faNameIndex);
                 int mainId = (int) statement.getLong(mainIdIndex);
                 String enName = statement.isNull(enNameIndex) ? null : statement.getText(enNameIndex);
-                arrayList.add(new CountryEntity(faName, mainId, enName));
+                countries.add(new CountryEntity(faName, mainId, enName));
             }
         } finally {
             statement.close();
         }
-        return arrayList;
+        return countries;
     }
 
     private static List<CityProjection> readCities(SQLiteConnection connection) {
         SQLiteStatement statement = connection
                 .prepare("SELECT MainID, City_FA_Name, City_EN_Name, LAT_COORD, LON_COORD, GMT, REFERENCES_TO_Main_ID FROM TABLE_NAME_FCITY");
-        ArrayList arrayList;
+        ArrayList cities;
         try {
             // This query reads columns by position, not by name. Indexes 0 to 6 follow the
             // SELECT list, so reordering that list changes which value each getter returns.
-            arrayList = new ArrayList<>();
+            cities = new ArrayList<>();
             while (statement.step()) {
                 int mainId = (int) statement.getLong(0);
                 String faName = statement.isNull(1) ? null : statement.getText(1);
@@ -125,12 +125,12 @@ public final class MthDataSource {
                 // parentId stays null for a NULL reference and is otherwise narrowed
                 // to int.
                 Integer parentId = statement.isNull(6) ? null : Integer.valueOf((int) statement.getLong(6));
-                arrayList.add(new CityProjection(mainId, faName, enName, latitude, longitude, gmt, parentId));
+                cities.add(new CityProjection(mainId, faName, enName, latitude, longitude, gmt, parentId));
             }
         } finally {
             statement.close();
         }
-        return arrayList;
+        return cities;
     }
 
     /** The same seven columns for a single city picked by MainID, or null when no row matches. */

@@ -193,7 +193,7 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                 ((ImageView) owner).setImageBitmap(bitmap);
                 return;
             default:
-                Integer num = (Integer) result;
+                Integer resultCode = (Integer) result;
                 GpsLocator gpsLocator = (GpsLocator) owner;
                 // Progress is hidden and updates are stopped for every result code before the
                 // activity check.
@@ -201,7 +201,7 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                 gpsLocator.getLocationProvider().stopLocationUpdates();
                 FragmentActivity fragmentActivity = gpsLocator.getActivity();
                 if (fragmentActivity != null && !fragmentActivity.isFinishing()) {
-                    int intValue = num.intValue();
+                    int intValue = resultCode.intValue();
                     // Codes 3 and 4 need nothing further here. Code 3 already posted its action
                     // from the background thread.
                     if (intValue == 1) {
