@@ -106,9 +106,9 @@ public final class SystemUtils {
             intent.putExtra("extra_package_name", host.getPackageName());
             host.startActivity(intent);
         } catch (Exception e) {
-            Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent2.setData(Uri.parse("package:" + host.getPackageName()));
-            host.startActivity(intent2);
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.parse("package:" + host.getPackageName()));
+            host.startActivity(intent);
         }
     }
 }

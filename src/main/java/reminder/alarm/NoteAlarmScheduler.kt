@@ -30,8 +30,8 @@ object NoteAlarmScheduler {
     @JvmStatic
     fun scheduleAlarms(context: Context, action: ReminderAction) {
         val receiver = AlarmNoteReceiver()
-        val context2 = context.applicationContext
-        val intent = Intent(context2, AlarmNoteReceiver::class.java)
+        val appContext = context.applicationContext
+        val intent = Intent(appContext, AlarmNoteReceiver::class.java)
         val _context = context.applicationContext.getSystemService(Context.ALARM_SERVICE)
         val alarmManager = _context as AlarmManager
         var i = 0
@@ -107,15 +107,15 @@ object NoteAlarmScheduler {
                 val alarmTime = receiver.toNextOccurrenceMillis(reminderTime)
                 val alarmManager2 =
                     context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                val intent2 = Intent(context, AlarmNoteReceiver::class.java)
-                intent2.putExtra("Mode", requestCode)
-                intent2.putExtra("color", event.colorIndex)
-                intent2.putExtra("subject", event.title)
-                intent2.putExtra("id", event.id)
-                intent2.putExtra("time", event.time)
-                intent2.putExtra("isNote", false)
-                val pendingIntent2 = PendingIntentHelper.getBroadcast(context, requestCode, intent2)
-                alarmManager2.set(AlarmManager.RTC_WAKEUP, alarmTime, pendingIntent2!!)
+                val alarmIntent = Intent(context, AlarmNoteReceiver::class.java)
+                alarmIntent.putExtra("Mode", requestCode)
+                alarmIntent.putExtra("color", event.colorIndex)
+                alarmIntent.putExtra("subject", event.title)
+                alarmIntent.putExtra("id", event.id)
+                alarmIntent.putExtra("time", event.time)
+                alarmIntent.putExtra("isNote", false)
+                val alarmPendingIntent = PendingIntentHelper.getBroadcast(context, requestCode, alarmIntent)
+                alarmManager2.set(AlarmManager.RTC_WAKEUP, alarmTime, alarmPendingIntent!!)
                 reminderCount++
                 receiver.mode++
             }
@@ -133,16 +133,16 @@ object NoteAlarmScheduler {
                 val alarmTime = receiver.toNextOccurrenceMillis(oTime)
                 val alarmManager2 =
                     context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-                val intent2 = Intent(context, AlarmNoteReceiver::class.java)
-                intent2.putExtra("Mode", requestCode)
-                intent2.putExtra("subject", note.title)
-                intent2.putExtra("id", note.id)
-                intent2.putExtra("time", note.reminderDate)
-                intent2.putExtra("description", note.content)
-                intent2.putExtra("saveTime", note.date)
-                intent2.putExtra("isNote", true)
-                val pendingIntent2 = PendingIntentHelper.getBroadcast(context, requestCode, intent2)
-                alarmManager2.set(AlarmManager.RTC_WAKEUP, alarmTime, pendingIntent2!!)
+                val alarmIntent = Intent(context, AlarmNoteReceiver::class.java)
+                alarmIntent.putExtra("Mode", requestCode)
+                alarmIntent.putExtra("subject", note.title)
+                alarmIntent.putExtra("id", note.id)
+                alarmIntent.putExtra("time", note.reminderDate)
+                alarmIntent.putExtra("description", note.content)
+                alarmIntent.putExtra("saveTime", note.date)
+                alarmIntent.putExtra("isNote", true)
+                val alarmPendingIntent = PendingIntentHelper.getBroadcast(context, requestCode, alarmIntent)
+                alarmManager2.set(AlarmManager.RTC_WAKEUP, alarmTime, alarmPendingIntent!!)
                 noteCount++
                 receiver.mode++
             }

@@ -516,10 +516,10 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
                 dbTypeForeign = COMPACT_DATABASE;
                 // loadCityRefs gives {countryId, cityId}. Foreign cities set no province, so
                 // ostanIndex is 0.
-                int[] l2 = dbCityForeignCity.loadCityRefs(cityId);
-                keshvarIndex = l2[0];
+                int[] compactCityRefs = dbCityForeignCity.loadCityRefs(cityId);
+                keshvarIndex = compactCityRefs[0];
                 ostanIndex = 0;
-                shahrIndex = l2[1];
+                shahrIndex = compactCityRefs[1];
                 break;
             case COMPLETED_DATABASE:
                 isIranSelect = false;
@@ -538,10 +538,10 @@ public class ShowCitysDefaultFragment extends ShowCitysBaseFragment
                         dbCompleteForeignCity = new CountryQuery();
                         mainDb.openDatabase();
                         dbCompleteForeignCity.database = mainDb.database;
-                        int[] l1 = dbCompleteForeignCity.loadCityRefs(cityId);
-                        keshvarIndex = l1[0];
+                        int[] completeCityRefs = dbCompleteForeignCity.loadCityRefs(cityId);
+                        keshvarIndex = completeCityRefs[0];
                         ostanIndex = 0;
-                        shahrIndex = l1[1];
+                        shahrIndex = completeCityRefs[1];
                     }
                 }
                 break;
