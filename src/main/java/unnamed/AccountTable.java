@@ -46,8 +46,8 @@ public final class AccountTable {
             };
             sb.append(String.join(", ", strArr));
             sb.append(");");
-            String sb2 = sb.toString();
-            db.execSQL(sb2);
+            String sql = sb.toString();
+            db.execSQL(sql);
 
         }catch (Exception ex){
             ex.printStackTrace();
@@ -116,10 +116,10 @@ public final class AccountTable {
         // quoting.
         StringBuilder sb = new StringBuilder("SELECT * FROM Accounts WHERE Id = ");
         sb.append(id);
-        String sb2 = sb.toString();
+        String sql = sb.toString();
         Cursor cursor;
         try {
-            cursor = getDatabase().rawQuery(sb2, null);
+            cursor = getDatabase().rawQuery(sql, null);
         } catch (Exception e) {
             e.printStackTrace();
             return account;

@@ -57,23 +57,23 @@ public class ContactPickerHelper extends BaseLifecycleClass {
                         // throws, the catch prints the exception, and nothing is
                         // published.
                         query.moveToFirst();
-                        final String string = query.getString(query.getColumnIndexOrThrow("display_name"));
+                        final String contactName = query.getString(query.getColumnIndexOrThrow("display_name"));
                         query.moveToFirst();
-                        final String string2 = query.getString(query.getColumnIndexOrThrow("data1"));
-                        String string3;
+                        final String phoneNumber = query.getString(query.getColumnIndexOrThrow("data1"));
+                        String localNumber;
                         // Every "+98" occurrence becomes "0", and spaces are removed
                         // afterwards. For example, "+98 912 000 0000" becomes
                         // "09120000000".
-                        if (string2.startsWith("+98")) {
-                            string3 = string2.replace("+98", "0");
+                        if (phoneNumber.startsWith("+98")) {
+                            localNumber = phoneNumber.replace("+98", "0");
                         }
                         else {
-                            string3 = string2;
+                            localNumber = phoneNumber;
                         }
-                        final String replace = string3.replace(" ", "");
+                        final String contactMobile = localNumber.replace(" ", "");
                         final HashMap<String, String> hashMap = new HashMap<String, String>();
-                        hashMap.put("contactName", string);
-                        hashMap.put("contactMobile", replace);
+                        hashMap.put("contactName", contactName);
+                        hashMap.put("contactMobile", contactMobile);
                         pendingCallbacks.setValue(hashMap);
                     }
                     catch (Exception ex) {

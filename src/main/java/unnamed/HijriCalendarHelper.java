@@ -73,11 +73,11 @@ public class HijriCalendarHelper {
         if (year == currentYear) {
             RegionData regionData = new RegionData();
             LunarPrefs currentCache = LunarPrefs.getInstance(this.context);
-            StructIslamicDate date2 = currentCache.loadLunarDate();
+            StructIslamicDate lunarDate = currentCache.loadLunarDate();
             regionData.start = currentCache.getBaseYear();
-            regionData.count = date2.year;
-            regionData.end = date2.month;
-            regionData.flags = date2.day;
+            regionData.count = lunarDate.year;
+            regionData.end = lunarDate.month;
+            regionData.flags = lunarDate.day;
             regionData.values = currentCache.loadCurrentDays();
             return regionData;
         } else {

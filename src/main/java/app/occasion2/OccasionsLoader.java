@@ -96,8 +96,8 @@ public final class OccasionsLoader {
                 }
             }
 
-            Collection<OccasionsShowingModel> list2 = map.values();
-            List<OccasionsShowingModel> parts = new ArrayList(list2);
+            Collection<OccasionsShowingModel> groupedItems = map.values();
+            List<OccasionsShowingModel> parts = new ArrayList(groupedItems);
             List result = new ArrayList();
             result.add(titleItem);
             result.addAll(parts);

@@ -29,13 +29,13 @@ public final class EventsByDateQuery extends SuspendUseCase {
         // The argument must be a Number holding the start of the day; any other type fails the
         // cast.
         long yearId = ((Number) yearIdBoxed).longValue();
-        Long valueOf = yearId;
+        Long dayStart = yearId;
         // end of the day that starts at yearId
-        Long valueOf2 = yearId + (86400000L - 1);
+        Long dayEnd = yearId + (86400000L - 1);
         String str = "(";
         // Both bounds are inclusive. With yearId 0 the window is 0 to 86,399,999. Only counters
         // whose startDate has already passed are returned, earliest date first.
-        ArrayList list = CounterDatabase.queryCounters(store.getRepository().buildProfileFilter() + " and " + str + " date >= " + valueOf + " and date <= " + valueOf2 + " and startDate <= " + System.currentTimeMillis() + " ) order by date asc ");
+        ArrayList list = CounterDatabase.queryCounters(store.getRepository().buildProfileFilter() + " and " + str + " date >= " + dayStart + " and date <= " + dayEnd + " and startDate <= " + System.currentTimeMillis() + " ) order by date asc ");
         return FlowKt.flowOf(list);
     }
 }
