@@ -57,10 +57,10 @@ public final class AuthInterceptor implements Interceptor {
             // The cleanup steps run in order; if one fails, the rest are skipped and the failure
             // is only printed.
             try {
-                Context context2 = AppContextProvider.getAppContext().getApplicationContext();
-                new LoginInfoClearer(Objects.requireNonNull(context2)).clear();
-                Context context3 = AppContextProvider.getAppContext();
-                new BackupWriter(context3).execute(Unit.INSTANCE);
+                Context applicationContext = AppContextProvider.getAppContext().getApplicationContext();
+                new LoginInfoClearer(Objects.requireNonNull(applicationContext)).clear();
+                Context appContext = AppContextProvider.getAppContext();
+                new BackupWriter(appContext).execute(Unit.INSTANCE);
                 PaymentLogDb.getInstance();
                 PaymentLogDb.clearLog();
                 ApiHelper.instance = null;
