@@ -1289,8 +1289,8 @@ public class WidgetUpdater
                         }
                         text = widgetShiftProvider.context.getString(WidgetShiftProvider.shiftLabelIds[(shiftTypes[i] - 1)]);
                     }
-                    Bitmap bitmap1 = BitmapTextRenderer.renderVerticalLabels(bitmapTxt, new String[]{text});
-                    remoteViews.setImageViewBitmap(WidgetShiftProvider.dayShiftIds[i], bitmap1);
+                    Bitmap labelBitmap = BitmapTextRenderer.renderVerticalLabels(bitmapTxt, new String[]{text});
+                    remoteViews.setImageViewBitmap(WidgetShiftProvider.dayShiftIds[i], labelBitmap);
                 }
             } else {
                 // Without a schedule only the define-shift prompt shows, in the item text colour

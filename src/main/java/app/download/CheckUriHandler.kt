@@ -290,9 +290,9 @@ class CheckUriHandler(
                                     NetworkUtils.openInBrowser(context, qrLink)
                                 }
                             } else {
-                                val intent2 = Intent(Intent.ACTION_VIEW, Uri.parse(qrLink))
+                                val viewIntent = Intent(Intent.ACTION_VIEW, Uri.parse(qrLink))
                                 try {
-                                    context.startActivity(intent2)
+                                    context.startActivity(viewIntent)
                                 } catch (e: ActivityNotFoundException) {
                                     val errIntent =
                                         context.resources.getString(R.string.ErrorMpsg)

@@ -527,15 +527,15 @@ class NotificationHelper(context: Context) {
                 2131366491,
                 PendingIntentHelper.getActivity(updater.context, intent))
             
-            val intent2 = Intent(context, WidgetWeatherProvider::class.java)
+            val weatherRefreshIntent = Intent(context, WidgetWeatherProvider::class.java)
             
-            intent2.setAction("com.prilavel.widget.weather.REFRESH_WEATHER")
-            intent2.putExtra("weather_appWidgetId", id)
-            intent2.putExtra("trigger", "start")
+            weatherRefreshIntent.setAction("com.prilavel.widget.weather.REFRESH_WEATHER")
+            weatherRefreshIntent.putExtra("weather_appWidgetId", id)
+            weatherRefreshIntent.putExtra("trigger", "start")
             
             remoteViews.setOnClickPendingIntent(
                 2131364072,
-                PendingIntentHelper.getBroadcast(updater.context, id, intent2)
+                PendingIntentHelper.getBroadcast(updater.context, id, weatherRefreshIntent)
             )
             
             appWidgetManager.updateAppWidget(id, remoteViews)

@@ -175,24 +175,24 @@ class ResetController(private val context: Context) {
                                 null -> {}
 
                                 else -> {
-                                    val cursor2: Cursor =
+                                    val cityCursor: Cursor =
                                         database.rawQuery(
                                             " Select * from TABLE_NAME_FCITY where City_EN_Name = ?",
                                             arrayOf(city)
                                         )
-                                    cursor2.moveToFirst()
-                                    if (cursor2.count > 0) {
+                                    cityCursor.moveToFirst()
+                                    if (cityCursor.count > 0) {
                                         val mainID =
-                                            cursor2.getInt(cursor2.getColumnIndex("MainID"))
+                                            cityCursor.getInt(cityCursor.getColumnIndex("MainID"))
                                         val cityName =
-                                            cursor2.getString(cursor2.getColumnIndex("City_EN_Name"))
+                                            cityCursor.getString(cityCursor.getColumnIndex("City_EN_Name"))
                                         val latCoord =
-                                            cursor2.getBlob(cursor2.getColumnIndex("LAT_COORD"))
+                                            cityCursor.getBlob(cityCursor.getColumnIndex("LAT_COORD"))
                                         val longCoord =
-                                            cursor2.getBlob(cursor2.getColumnIndex("LON_COORD"))
+                                            cityCursor.getBlob(cityCursor.getColumnIndex("LON_COORD"))
 
                                         val gmtOffset2 =
-                                            cursor2.getString(cursor2.getColumnIndex("GMT"))
+                                            cityCursor.getString(cityCursor.getColumnIndex("GMT"))
 
                                         //database is encrypted and we have to decrypt database based on the type of database
                                         val dataHelper = DataHelper(9)
@@ -200,7 +200,7 @@ class ResetController(private val context: Context) {
                                             dataHelper.decrypt(MinorDb.path, latCoord)
                                         val longitude: String =
                                             dataHelper.decrypt(MinorDb.path, longCoord)
-                                        cursor2.close()
+                                        cityCursor.close()
                                         cityItem = CategoryItem(
                                             mainID,
                                             1,
@@ -209,7 +209,7 @@ class ResetController(private val context: Context) {
                                             longitude,
                                             gmtOffset2
                                         )
-                                    } else cursor2.close()
+                                    } else cityCursor.close()
                                 }
                             }
                         }
