@@ -16,8 +16,8 @@ import app.filter.CheckUriModel;
 public class UrlClickMovementMethod extends LinkMovementMethod {
     public final Context context;
 
-    public UrlClickMovementMethod(Context context2) {
-        this.context = context2;
+    public UrlClickMovementMethod(Context context) {
+        this.context = context;
     }
 
     @Override

@@ -362,9 +362,9 @@ public class ShiftActivity extends Hilt_ShiftActivity implements View.OnClickLis
             intent.putExtra("keyFragment", 8);
             startActivity(intent);
         } else if (id == R.id.activity_shit_fb_add) {
-            Intent intent2 = new Intent(
+            Intent intent = new Intent(
                     this, DefinitionShiftActivity.class);
-            startActivity(intent2);
+            startActivity(intent);
         } else if (id == R.id.shifts_RL) {
             CheckBox shiftCheckBox = findViewById(R.id.Ma_shifts_checkBox);
             shiftCheckBox.setChecked(!shiftCheckBox.isChecked());

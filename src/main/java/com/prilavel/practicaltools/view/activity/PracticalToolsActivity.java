@@ -121,9 +121,9 @@ public final class PracticalToolsActivity extends BaseActivity implements Fragme
                     fragmentArg = uriString.substring(StringUtils2.indexOf(uriString, "@", 0, false, 6) + 1);
                 }
             } else {
-                Bundle bundle2 = getIntent().getExtras();
+                Bundle extras = getIntent().getExtras();
                 // Both cases give "main": no URI and no extras, or extras without keyFragment.
-                fragmentKey = bundle2 != null ? bundle2.getString("keyFragment", "main") : "main";
+                fragmentKey = extras != null ? extras.getString("keyFragment", "main") : "main";
             }
         } catch (Exception e) {
             e.printStackTrace();
