@@ -50,34 +50,34 @@ public class OccasionSearchHolder {
             OccasionSearchHolder holder = OccasionSearchHolder.this;
             // Input [T1, A, B, T2, C], where only A has a matching comment, gives [T1, A]. B is
             // dropped, and T2 is dropped because C kept nothing.
-            ArrayList arrayList = new ArrayList<>();
-            OccasionsShowingModel occasionsShowingModel = null;
-            for (OccasionsShowingModel occasionsShowingModel2 : (List<OccasionsShowingModel>) holder.occasions) {
-                if (occasionsShowingModel2.eventType == ListItemType.TITLE) {
-                    occasionsShowingModel = occasionsShowingModel2;
+            ArrayList matches = new ArrayList<>();
+            OccasionsShowingModel pendingTitle = null;
+            for (OccasionsShowingModel row : (List<OccasionsShowingModel>) holder.occasions) {
+                if (row.eventType == ListItemType.TITLE) {
+                    pendingTitle = row;
                     continue;
                 }
-                ArrayList arrayList2 = new ArrayList<>();
-                for (String comment : (List<String>) occasionsShowingModel2.comments) {
+                ArrayList matchingComments = new ArrayList<>();
+                for (String comment : (List<String>) row.comments) {
                     // Comments are compared with HTML removed and lowercased, but the query is
                     // used as given, so callers must pass it lowercased for letters to match.
                     if (String.valueOf(Html.fromHtml(comment)).toLowerCase().contains(this.query)) {
-                        arrayList2.add(comment);
+                        matchingComments.add(comment);
                     }
                 }
-                if (!arrayList2.isEmpty()) {
-                    if (occasionsShowingModel != null) {
-                        arrayList.add(occasionsShowingModel);
-                        occasionsShowingModel = null;
+                if (!matchingComments.isEmpty()) {
+                    if (pendingTitle != null) {
+                        matches.add(pendingTitle);
+                        pendingTitle = null;
                     }
                     // The narrowed list is assigned to the same model object held in occasions, so
                     // that row keeps only its matching comments for any later search over the same
                     // list.
-                    occasionsShowingModel2.comments = arrayList2;
-                    arrayList.add(occasionsShowingModel2);
+                    row.comments = matchingComments;
+                    matches.add(row);
                 }
             }
-            return arrayList;
+            return matches;
         }
     }
 }

@@ -311,29 +311,29 @@ public abstract class RecurrenceRule {
             String[] stringArray = context.getResources().getStringArray(R.array.DaysName);
             boolean[] days = ((Weekly) this).days;
 
-            ArrayList arrayList = new ArrayList(days.length);
+            ArrayList dayNames = new ArrayList(days.length);
             int index = 0;
 
             // Unselected days become null placeholders, which the next loop drops, leaving only
             // the selected names in order.
             for (boolean selected : days) {
                 int nextIndex = index + 1;
-                arrayList.add(selected ? stringArray[index] : null);
+                dayNames.add(selected ? stringArray[index] : null);
                 index = nextIndex;
             }
 
-            ArrayList arrayList2 = new ArrayList();
+            ArrayList selectedNames = new ArrayList();
 
-            for (Object next : arrayList) {
+            for (Object next : dayNames) {
                 if (next != null) {
-                    arrayList2.add(next);
+                    selectedNames.add(next);
                 }
             }
 
 
             // Each day name is joined as it is (R8 had moved this identity transform into a shared
             // query switch, kind 16).
-            String joined = CollectionsKt.joinToString((Iterable) arrayList2, "\u060c ", "", "", -1, "...", (Function1<Object, CharSequence>) name -> (String) name);
+            String joined = CollectionsKt.joinToString((Iterable) selectedNames, "\u060c ", "", "", -1, "...", (Function1<Object, CharSequence>) name -> (String) name);
 
             if (joined.length() > 0) {
                 // Replace the last separator with the localized "and"
