@@ -79,21 +79,21 @@ public final class EvnotroOccasionProvider {
         }
         Object rows = DBUtil.performBlocking(database.roomDatabase, true, false, new CalendarEventDao(0, 0, 0, localeFlag, 0, 3));
         Iterable<OccasionRow> iterable = (List) rows;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList models = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (OccasionRow occasionRow : iterable) {
             EvnotroOccasionModel model = toModel(occasionRow);
             // Replaces the "-1" that toModel() sets with the row ID as text.
-            String valueOf = String.valueOf(occasionRow.id);
-            valueOf.getClass();
-            model.calendarId = valueOf;
+            String calendarId = String.valueOf(occasionRow.id);
+            calendarId.getClass();
+            model.calendarId = calendarId;
             // Only this method uses redFontTag; the others use holidayColorTag.
             if (model.isHoliday) {
                 model.subject = ViewUtils2.concat3(model.subject, this.redFontTag, this.holidaySuffix);
             }
-            arrayList.add(model);
+            models.add(model);
         }
         // Returns a fresh list copy of the mapped models.
-        return new ArrayList(arrayList);
+        return new ArrayList(models);
     }
 
     public final MoazenDao getDatabase() {
@@ -164,16 +164,16 @@ public final class EvnotroOccasionProvider {
         }
         Object rows = DBUtil.performBlocking(database.roomDatabase, true, false, new CalendarEventDao(calendarType, month, day, localeFlag, year, 2));
         Iterable<OccasionRow> iterable = (List) rows;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList occasions = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (OccasionRow occasionRow : iterable) {
             String text = StringUtils2.trim(this.decoder.decrypt(MinorDb.path, occasionRow.text)).toString();
             if (occasionRow.holidayFlag == 1) {
                 text = ViewUtils2.concat3(text, this.holidayColorTag, this.holidaySuffix);
             }
             int id = occasionRow.id;
-            arrayList.add(new EvnotroOccasionModel(id, "-1", calendarType, id, month, day, text, "", null, 0, false, null, 3840, null));
+            occasions.add(new EvnotroOccasionModel(id, "-1", calendarType, id, month, day, text, "", null, 0, false, null, 3840, null));
         }
-        return arrayList;
+        return occasions;
     }
 
     /**
@@ -191,7 +191,7 @@ public final class EvnotroOccasionProvider {
         }
         Object rows = DBUtil.performBlocking(database.roomDatabase, true, false, new CalendarDbQuery(month, day, localeFlag, year, 1));
         Iterable<OccasionRow> iterable = (List) rows;
-        ArrayList arrayList = new ArrayList();
+        ArrayList occasions = new ArrayList();
         for (OccasionRow occasionRow : iterable) {
             int weekIndex = occasionRow.weekIndex;
             int dayOfMonth = gregorianDate.day;
@@ -209,10 +209,10 @@ public final class EvnotroOccasionProvider {
                 evnotroOccasionModel = new EvnotroOccasionModel(id, "-1", 2, id, gregorianDate.month, gregorianDate.day, occasionRow.holidayFlag == 1 ? ViewUtils2.concat3(StringUtils2.trim(this.decoder.decrypt(MinorDb.path, occasionRow.text)).toString(), this.holidayColorTag, this.holidaySuffix) : StringUtils2.trim(this.decoder.decrypt(MinorDb.path, occasionRow.text)).toString(), "", null, 0, false, null, 3840, null);
             }
             if (evnotroOccasionModel != null) {
-                arrayList.add(evnotroOccasionModel);
+                occasions.add(evnotroOccasionModel);
             }
         }
-        return arrayList;
+        return occasions;
     }
 
     /**
