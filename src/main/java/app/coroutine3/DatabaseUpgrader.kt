@@ -167,16 +167,16 @@ class DatabaseUpgrader {
         }
         // Never null here, because the context parameter was assigned at the top of this method.
         val appContext = this.context!!
-        val file = FileUtils.getAppFolder(appContext)
-        val file2 = FileUtils.getFilesDirectory(appContext, 2)
+        val appFolder = FileUtils.getAppFolder(appContext)
+        val filesDirectory = FileUtils.getFilesDirectory(appContext, 2)
         // Moves mth.df into files directory 2. The source is deleted only when the copy reports
         // success, so a failed copy leaves it in place for the next upgrade.
-        if (file != null) {
-            val file3 = File(file, "mth.df")
-            val file4 = File(file2, "mth.df")
-            if (file3.exists()) {
-                if (FileUtils.copyFile(file3, file4) && file3.exists()) {
-                    file3.delete()
+        if (appFolder != null) {
+            val sourceFile = File(appFolder, "mth.df")
+            val targetFile = File(filesDirectory, "mth.df")
+            if (sourceFile.exists()) {
+                if (FileUtils.copyFile(sourceFile, targetFile) && sourceFile.exists()) {
+                    sourceFile.delete()
                 }
             }
         }
