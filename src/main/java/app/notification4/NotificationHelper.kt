@@ -560,11 +560,11 @@ class NotificationHelper(context: Context) {
                 val editor = AppSettings.getInstance(context).prefs.edit()
                 editor.putBoolean("key_dark_mode_status", isNightMode)
                 editor.apply()
-                val instance2: NotificationHelper = getInstance()
+                val notificationHelper: NotificationHelper = getInstance()
                 val prefs = instance.prefs
-                instance2.setPrayNotification(prefs.getBoolean("notifyDate", true))
-                instance2.setTimeNotification(instance.isNotifyPray)
-                instance2.setEventNotification(prefs.getBoolean("notifyEvents", false))
+                notificationHelper.setPrayNotification(prefs.getBoolean("notifyDate", true))
+                notificationHelper.setTimeNotification(instance.isNotifyPray)
+                notificationHelper.setEventNotification(prefs.getBoolean("notifyEvents", false))
             }
         }
         
