@@ -342,10 +342,10 @@ class NewsChecker(
                                 handleNewsCommand(pieces, newsIdRack) or resultnews
 
                             6 -> {
-                                val sarray2 =
+                                val lunarUpdateFields =
                                     pieces.copyOfRange(1, pieces.size)
                                 val lunarPrefs = LunarPrefs.getInstance(context)
-                                LunarTableUpdater(lunarPrefs).applyUpdate(sarray2, appPrefs)
+                                LunarTableUpdater(lunarPrefs).applyUpdate(lunarUpdateFields, appPrefs)
                             }
 
                             1 -> resultnews = handleNewsCommand(pieces, newsIdRack) or resultnews
@@ -511,11 +511,11 @@ class NewsChecker(
             var updateNeed = pieces[10].trim { it <= ' ' }
             var updateNeedCode = 0
             if (updateNeed.contains("@")) {
-                val pieceArray2 = updateNeed.split("@".toRegex())
+                val updateNeedParts = updateNeed.split("@".toRegex())
                     .dropLastWhile { it.isEmpty() }.toTypedArray()
                 try {
-                    updateNeed = pieceArray2[0]
-                    updateNeedCode = pieceArray2[1].toInt()
+                    updateNeed = updateNeedParts[0]
+                    updateNeedCode = updateNeedParts[1].toInt()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

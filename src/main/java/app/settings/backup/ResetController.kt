@@ -191,7 +191,7 @@ class ResetController(private val context: Context) {
                                         val longCoord =
                                             cityCursor.getBlob(cityCursor.getColumnIndex("LON_COORD"))
 
-                                        val gmtOffset2 =
+                                        val cityGmt =
                                             cityCursor.getString(cityCursor.getColumnIndex("GMT"))
 
                                         //database is encrypted and we have to decrypt database based on the type of database
@@ -207,7 +207,7 @@ class ResetController(private val context: Context) {
                                             cityName,
                                             latitude,
                                             longitude,
-                                            gmtOffset2
+                                            cityGmt
                                         )
                                     } else cityCursor.close()
                                 }
