@@ -60,17 +60,17 @@ public final class ReligiousTimesSettingsSaver extends SuspendLambda implements 
             editor.commit();
             AppSettings preferences = religiousTimesWidgetSettingsViewModel.getPreferences();
             Float opacity = new Float(value.getBackgroundOpacity());
-            SharedPreferences.Editor editor2 = preferences.prefs.edit();
-            editor2.putFloat("OpacityPercentage", opacity);
-            editor2.commit();
-            SharedPreferences.Editor editor3 = religiousTimesWidgetSettingsViewModel.getPreferences().prefs.edit();
+            SharedPreferences.Editor opacityEditor = preferences.prefs.edit();
+            opacityEditor.putFloat("OpacityPercentage", opacity);
+            opacityEditor.commit();
+            SharedPreferences.Editor backgroundColorEditor = religiousTimesWidgetSettingsViewModel.getPreferences().prefs.edit();
             // Colors are stored by enum constant name, so renaming a constant leaves stored values
             // that no longer match it.
-            editor3.putString("BackgroundColor", value.getBackgroundColor().name());
-            editor3.commit();
-            SharedPreferences.Editor editor4 = religiousTimesWidgetSettingsViewModel.getPreferences().prefs.edit();
-            editor4.putString("FontColor", value.getWidgetFontColors().name());
-            editor4.commit();
+            backgroundColorEditor.putString("BackgroundColor", value.getBackgroundColor().name());
+            backgroundColorEditor.commit();
+            SharedPreferences.Editor fontColorEditor = religiousTimesWidgetSettingsViewModel.getPreferences().prefs.edit();
+            fontColorEditor.putString("FontColor", value.getWidgetFontColors().name());
+            fontColorEditor.commit();
         }
         return Unit.INSTANCE;
     }
