@@ -66,7 +66,7 @@ public final class NotificationStyleCoroutine extends SuspendLambda implements T
         NotificationRepository manager = vm.getSettingRepository();
         // The repository call runs before the UI state changes.
         manager.saveType(state.style);
-        MutableLiveData state2 = vm.get_uiState();
+        MutableLiveData uiState = vm.get_uiState();
         UiState value = vm.get_uiState().getValue();
         UiState s = null;
         NotificationStyle selectedStyle = state.style;
@@ -77,7 +77,7 @@ public final class NotificationStyleCoroutine extends SuspendLambda implements T
                     value.getWithBackgroundConfiguration(), value.getSolarDate(), value.getLunarAndChristDate(), value.getDay());
         }
         // setValue throws off the main thread, so this coroutine must run on it.
-        state2.setValue(s);
+        uiState.setValue(s);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class RefreshSettingTextCoroutine extends SuspendLambda implements 
         NotificationRepository repo = vm.getSettingRepository();
 
 
-        MutableLiveData state2 = vm.get_uiState();
+        MutableLiveData uiState = vm.get_uiState();
         UiState value = vm.get_uiState().getValue();
         UiState newState = null;
 
@@ -60,7 +60,7 @@ public final class RefreshSettingTextCoroutine extends SuspendLambda implements 
                     value.getWithBackgroundConfiguration(), value.getSolarDate(), value.getLunarAndChristDate(), value.getDay());
         }
         // LiveData.setValue needs the main thread.
-        state2.setValue(newState);
+        uiState.setValue(newState);
         return Unit.INSTANCE;
     }
 }
