@@ -127,33 +127,33 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                         int lastPercent = 0;
                         // A retry flag set while scanning stops the loop early.
                         for (int index = 0; index < cityEntries.length && !gpsLocator.getGpsRetry(); index++) {
-                            String decrypt = dataHelper.decrypt(MinorDb.path, cityEntries[index].latCoord);
-                            String decrypt2 = dataHelper.decrypt(MinorDb.path, cityEntries[index].lonCoord);
-                            cityEntries[index].location = new LatLng(Double.parseDouble(decrypt), Double.parseDouble(decrypt2));
+                            String latitudeText = dataHelper.decrypt(MinorDb.path, cityEntries[index].latCoord);
+                            String longitudeText = dataHelper.decrypt(MinorDb.path, cityEntries[index].lonCoord);
+                            cityEntries[index].location = new LatLng(Double.parseDouble(latitudeText), Double.parseDouble(longitudeText));
                             // This is the percentage done. For example, with 400 entries, index = 4
                             // gives 1. The UI is posted only when the percentage changes, so there
                             // are at most about 100 posts.
-                            int length = (index * 100) / cityEntries.length;
-                            if (length != lastPercent) {
+                            int percent = (index * 100) / cityEntries.length;
+                            if (percent != lastPercent) {
                                 ProgressBarDialog progressDialog = gpsLocator.getProgressDialog();
                                 if (progressDialog != null) {
-                                    int progress = length;
+                                    int progress = percent;
                                     fragmentActivity.runOnUiThread(() -> progressDialog.updateProgress(progress));
                                 }
-                                lastPercent = length;
+                                lastPercent = percent;
                             }
-                            LatLng latLng = gpsLocator.getLocation();
-                            LatLng latLng2 = (LatLng) cityEntries[index].location;
-                            double currentLatitude = latLng.latitude;
-                            double cityLatitude = latLng2.latitude;
-                            double radians = Math.toRadians(cityLatitude - currentLatitude);
-                            double radians2 = Math.toRadians(latLng2.longitude - latLng.longitude);
-                            double halfLatitude = radians / 2.0d;
+                            LatLng currentLocation = gpsLocator.getLocation();
+                            LatLng cityLocation = (LatLng) cityEntries[index].location;
+                            double currentLatitude = currentLocation.latitude;
+                            double cityLatitude = cityLocation.latitude;
+                            double latitudeDelta = Math.toRadians(cityLatitude - currentLatitude);
+                            double longitudeDelta = Math.toRadians(cityLocation.longitude - currentLocation.longitude);
+                            double halfLatitude = latitudeDelta / 2.0d;
                             double sinHalfLat = Math.sin(halfLatitude);
                             double sinSquared = Math.sin(halfLatitude) * sinHalfLat;
                             double cosLat1 = Math.cos(Math.toRadians(currentLatitude));
                             double cosProduct = Math.cos(Math.toRadians(cityLatitude)) * cosLat1;
-                            double halfLon = radians2 / 2.0d;
+                            double halfLon = longitudeDelta / 2.0d;
                             // haversine term of the distance between the two points
                             double sin = GeoMath.haversineTerm(halfLon, Math.sin(halfLon) * cosProduct, sinSquared);
                             // With the Earth radius in metres, the distance is in metres, so the
