@@ -153,8 +153,8 @@ class CompositeCondition private constructor(
                 " WHERE city.MainID = ${downloadItem.position}", null
         )
         rawQuery.moveToFirst()
-        val string = rawQuery.getString(rawQuery.getColumnIndex("EN_Name"))
+        val enName = rawQuery.getString(rawQuery.getColumnIndex("EN_Name"))
         rawQuery.close()
-        string
+        enName
     }
 }

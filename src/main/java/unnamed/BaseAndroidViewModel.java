@@ -46,9 +46,9 @@ public abstract class BaseAndroidViewModel extends AndroidViewModel implements L
     public final String getStringById(int id) {
         Context context = getApplication();
         context.getClass();
-        String string = context.getString(id);
-        string.getClass();
-        return string;
+        String text = context.getString(id);
+        text.getClass();
+        return text;
     }
 
     public final boolean isNetworkAvailable() {

@@ -239,9 +239,9 @@ public final class NoteCategoryMigrator {
             int count = rawQuery.getCount();
             for (int row = 0; row < count; row++) {
                 items[row] = new ItemModel();
-                String string = rawQuery.getString(rawQuery.getColumnIndex("kind_shift"));
+                String shiftKind = rawQuery.getString(rawQuery.getColumnIndex("kind_shift"));
                 int shiftId = rawQuery.getInt(rawQuery.getColumnIndex("id_shift"));
-                items[row].label = string;
+                items[row].label = shiftKind;
                 items[row].index = shiftId;
                 rawQuery.moveToNext();
             }

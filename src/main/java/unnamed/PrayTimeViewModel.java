@@ -405,8 +405,8 @@ public final class PrayTimeViewModel extends BaseAndroidViewModel implements Aza
             MediaPlayer mediaPlayer = azanPlayer.getMediaPlayer();
             // A null mediaPlayer does not block playback, even while ringing.
             if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
-                String string = AppContextProvider.getAppContext().getString(R.string.error_azan_play_ringing);
-                errorMessageLiveData.setValue(string);
+                String errorMessage = AppContextProvider.getAppContext().getString(R.string.error_azan_play_ringing);
+                errorMessageLiveData.setValue(errorMessage);
                 return;
             }
         }

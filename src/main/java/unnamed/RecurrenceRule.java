@@ -340,12 +340,12 @@ public abstract class RecurrenceRule {
                 if (StringsKt.contains(joined, "\u060c", false)) {
                     int lastSeparator = StringsKt.lastIndexOf(joined, "\u060c", joined.length() - 1, false);
 
-                    String string = context.getString(R.string.and);
+                    String andWord = context.getString(R.string.and);
                     int afterSeparator = lastSeparator + 1;
                     StringBuilder sb = new StringBuilder();
 
                     sb.append(' ');
-                    sb.append(string);
+                    sb.append(andWord);
 
                     joined = StringsKt.replaceRange(joined, lastSeparator, afterSeparator, sb.toString()).toString();
                 }

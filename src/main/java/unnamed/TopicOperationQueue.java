@@ -24,9 +24,9 @@ public final class TopicOperationQueue {
         TopicOperationQueue topicOperationQueue = new TopicOperationQueue(sharedPreferences, "topic_operation_queue", ",", executor);
         synchronized (topicOperationQueue.queue) {
             topicOperationQueue.queue.clear();
-            String string = topicOperationQueue.preferences.getString(topicOperationQueue.key, "");
-            if (!TextUtils.isEmpty(string) && string.contains(topicOperationQueue.separator)) {
-                for (String str : string.split(topicOperationQueue.separator, -1)) {
+            String savedQueue = topicOperationQueue.preferences.getString(topicOperationQueue.key, "");
+            if (!TextUtils.isEmpty(savedQueue) && savedQueue.contains(topicOperationQueue.separator)) {
+                for (String str : savedQueue.split(topicOperationQueue.separator, -1)) {
                     if (!TextUtils.isEmpty(str)) {
                         topicOperationQueue.queue.add(str);
                     }

@@ -19,9 +19,9 @@ public abstract class UiText {
         context.getClass();
 
         if (this instanceof ResourceUiText) {
-            String string = context.getString(((ResourceUiText) this).resourceId);
-            string.getClass();
-            return string;
+            String resourceText = context.getString(((ResourceUiText) this).resourceId);
+            resourceText.getClass();
+            return resourceText;
         }
         if (this instanceof StringUiText) {
             return ((StringUiText) this).text;

@@ -185,12 +185,12 @@ public final class ThemeUpdater implements ApiCallback, DownloadListener {
             }
             // Without a files directory the file cannot be stored, so a message is posted to the
             // main thread and the theme resets to default.
-            String string = context.getString(2131953604);
+            String noFolderMessage = context.getString(2131953604);
             new Handler(Looper.getMainLooper()).post(() -> {
                 DialogBuilder builder = new DialogBuilder();
                 new WarningDialog(context, builder);
                 builder.title = context.getString(2131953127);
-                builder.message = string;
+                builder.message = noFolderMessage;
                 builder.show();
             });
             saveThemeSetting("default_theme");

@@ -14,10 +14,10 @@ class ExecuteCachedRequest(
     suspend fun execute(p: EventContact) {
         // The color always comes from phoneNumber.hashCode(), replacing any color the caller set.
         val coloredContact = p.copy(color = ColorPalette.getColor(p.phoneNumber.hashCode()))
-        val syncStatusString = coloredContact.name
-        val string = coloredContact.syncStatus.key
+        val contactName = coloredContact.name
+        val syncStatusKey = coloredContact.syncStatus.key
         val color = coloredContact.color ?: ColorPalette.getColor(coloredContact.phoneNumber.hashCode())
-        val entity = EventContactEntity(coloredContact.id, syncStatusString, coloredContact.phoneNumber, color, coloredContact.serverId, string)
+        val entity = EventContactEntity(coloredContact.id, contactName, coloredContact.phoneNumber, color, coloredContact.serverId, syncStatusKey)
         // Upsert lets re-sending the same contact overwrite its row instead of adding another.
         repository.contactDao.upsert(entity)
     }

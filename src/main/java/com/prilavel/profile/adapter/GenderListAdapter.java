@@ -37,8 +37,8 @@ public class GenderListAdapter extends RecyclerView.Adapter<GenderListAdapter.Ge
 
     @Override
     public void onBindViewHolder(@NonNull GenderViewHolder holder, int position) {
-        GenderModel obj = list.get(position);
-        holder.nameView.setText(obj.getTitle());
+        GenderModel gender = list.get(position);
+        holder.nameView.setText(gender.getTitle());
     }
 
     @NonNull

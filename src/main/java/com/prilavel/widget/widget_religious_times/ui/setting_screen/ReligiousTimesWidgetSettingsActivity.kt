@@ -212,8 +212,8 @@ class ReligiousTimesWidgetSettingsActivity : Hilt_ReligiousTimesWidgetSettingsAc
 
     private fun setOpacityPercentage(opacity: Float) {
         // Truncates toward zero, so 0.355f shows as 35.
-        val intValue = (opacity * 100).toInt()
-        binding.tvOpacityPercentage.text = getString(R.string.opacity_value,intValue)
+        val percentage = (opacity * 100).toInt()
+        binding.tvOpacityPercentage.text = getString(R.string.opacity_value,percentage)
         binding.religiousTimeWidgetView.cvRootReligiousTimes.alpha = opacity
         binding.religiousTimeWidgetView.llToolbarReligiousTimes.alpha = opacity
 
