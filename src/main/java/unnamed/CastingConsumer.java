@@ -8,7 +8,7 @@ import java.util.UUID;
 import java.util.function.Consumer;
 
 public final class CastingConsumer implements Consumer {
-    public CastingConsumer(UUID uuid, Exception exc) {
+    public CastingConsumer(UUID uuid, Exception exception) {
     }
 
     @Override // java.util.function.Consumer

@@ -9,7 +9,7 @@ public class DataException extends Exception
         super(message);
     }
 
-    public DataException(String message, Exception e2) {
-        super(message, e2);
+    public DataException(String message, Exception cause) {
+        super(message, cause);
     }
 }

@@ -28,17 +28,17 @@ public final class ErrorHandlingContinuation extends SuspendLambda implements Fu
         // serve many flows.
         int kind = this.kind;
         FlowCollector flowCollector = (FlowCollector) collector;
-        Throwable th = (Throwable) throwable;
+        Throwable t = (Throwable) throwable;
         Continuation continuation2 = (Continuation) continuation;
         switch (kind) {
             case 0:
                 ErrorHandlingContinuation errorHandlingContinuation = new ErrorHandlingContinuation(3, 0, continuation2);
-                errorHandlingContinuation.error = th;
+                errorHandlingContinuation.error = t;
                 errorHandlingContinuation.invokeSuspend(Unit.INSTANCE);
                 throw null;
             default:
                 ErrorHandlingContinuation errorHandlingContinuation2 = new ErrorHandlingContinuation(3, 1, continuation2);
-                errorHandlingContinuation2.error = th;
+                errorHandlingContinuation2.error = t;
                 errorHandlingContinuation2.invokeSuspend(Unit.INSTANCE);
                 throw null;
         }
@@ -56,9 +56,9 @@ public final class ErrorHandlingContinuation extends SuspendLambda implements Fu
                 default:
                     CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                     ResultKt.throwOnFailure(result);
-                    Throwable th = this.error;
-                    th.printStackTrace();
-                    throw th;
+                    Throwable t = this.error;
+                    t.printStackTrace();
+                    throw t;
             }
         } catch (Throwable thrown) {
             // Lets checked throwables pass through without being wrapped.
