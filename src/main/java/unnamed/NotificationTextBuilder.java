@@ -81,34 +81,34 @@ public abstract class NotificationTextBuilder {
     }
 
     public final String buildNotificationText() {
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder sb = new StringBuilder();
         NotifyMode notifyMode = this.notifyMode;
         NotifyMode notifyMode2 = NotifyMode.Remind;
         if (notifyMode == notifyMode2) {
             if (this.timeInfo.finished) {
                 return "";
             }
-            sb2.append(buildRemainingText());
+            sb.append(buildRemainingText());
         } else {
             NotifyMode notifyMode3 = this.notifyMode;
             NotifyMode notifyMode4 = NotifyMode.Normal;
             if (notifyMode3 == notifyMode4) {
                 TimeOfDay time = this.timeInfo.remainTime;
                 if (time.hour > 0 || time.minute > 0) {
-                    sb2.append(buildRemainingText());
-                    return sb2.toString();
+                    sb.append(buildRemainingText());
+                    return sb.toString();
                 }
             }
             if (this.notifyMode == notifyMode4 && this.timeInfo.remainTime.hour <= 0 && this.timeInfo.remainTime.minute <= 0) {
-                sb2.append(this.context.getResources().getStringArray(R.array.prayTimeLable)[getPrayerIndex()]);
+                sb.append(this.context.getResources().getStringArray(R.array.prayTimeLable)[getPrayerIndex()]);
             } else {
-                sb2.append(this.context.getResources().getStringArray(R.array.prayTimeLable)[getPrayerIndex()]);
-                sb2.append(" ");
-                sb2.append(this.context.getResources().getString(R.string.azanNotifyTitle));
-                sb2.append(" ");
-                sb2.append(this.timeInfo.timeText);
+                sb.append(this.context.getResources().getStringArray(R.array.prayTimeLable)[getPrayerIndex()]);
+                sb.append(" ");
+                sb.append(this.context.getResources().getString(R.string.azanNotifyTitle));
+                sb.append(" ");
+                sb.append(this.timeInfo.timeText);
             }
         }
-        return sb2.toString();
+        return sb.toString();
     }
 }

@@ -4,10 +4,10 @@ public class ObjectDescriber {
     private ObjectDescriber() {
     }
 
-    public static void appendDescription(Object object, StringBuilder sb2) {
+    public static void appendDescription(Object object, StringBuilder sb) {
         String className;
         if (object == null) {
-            sb2.append("null");
+            sb.append("null");
             return;
         }
         String simpleName = object.getClass().getSimpleName();
@@ -18,8 +18,8 @@ public class ObjectDescriber {
         } else {
             className = simpleName;
         }
-        sb2.append(className);
-        sb2.append('{');
-        sb2.append(Integer.toHexString(System.identityHashCode(object)));
+        sb.append(className);
+        sb.append('{');
+        sb.append(Integer.toHexString(System.identityHashCode(object)));
     }
 }

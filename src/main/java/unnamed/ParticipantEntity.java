@@ -67,17 +67,17 @@ public final class ParticipantEntity {
 
     @Override
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder("ParticipantEntity(eventId=");
-        sb2.append(this.eventId);
-        sb2.append(", name=");
-        sb2.append(this.name);
-        sb2.append(", phoneNumber=");
-        sb2.append(this.phoneNumber);
-        sb2.append(", isHost=");
-        sb2.append(this.isHost);
-        ViewUtils2.appendFour(sb2, ", status=", this.status, ", message=", this.message);
-        sb2.append(")");
-        return sb2.toString();
+        StringBuilder sb = new StringBuilder("ParticipantEntity(eventId=");
+        sb.append(this.eventId);
+        sb.append(", name=");
+        sb.append(this.name);
+        sb.append(", phoneNumber=");
+        sb.append(this.phoneNumber);
+        sb.append(", isHost=");
+        sb.append(this.isHost);
+        ViewUtils2.appendFour(sb, ", status=", this.status, ", message=", this.message);
+        sb.append(")");
+        return sb.toString();
     }
 
     public ParticipantEntity(long eventId, String name, String phoneNumber, boolean isHost, String status, String message, int mask, DefaultConstructorMarker defaultConstructorMarker) {

@@ -170,7 +170,7 @@ public final class EventQuery implements Callable {
                     // The list is sized to the row count, and an empty result gives an empty list,
                     // never null. Elements follow the cursor's row order, so a repeated id yields
                     // a second element that shares the same lists.
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    ArrayList results = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
                         long createdAt = cursor.getLong(createdAtIndex);
@@ -193,9 +193,9 @@ public final class EventQuery implements Callable {
                         EventsEntity eventsEntity = new EventsEntity(id, createdAt, updatedAt, title, repeatRule, startTime, endTime, duration, description, link, location, isSmsEnabled, color, shareLink, hasRemind, participationStatus, participationMessage, isHost);
                         ArrayList participants = (ArrayList)participantsById.get(cursor.getLong(idIndex));
                         ArrayList reminds = (ArrayList)remindsById.get(cursor.getLong(idIndex));
-                        arrayList.add(new EventWithParticipantsAndReminds(eventsEntity, participants, reminds));
+                        results.add(new EventWithParticipantsAndReminds(eventsEntity, participants, reminds));
                     }
-                    return arrayList;
+                    return results;
                 }
                 finally {
                     cursor.close();
@@ -292,7 +292,7 @@ public final class EventQuery implements Callable {
                     cursor.moveToPosition(-1);
                     dao.__fetchRelationshipparticipantAsParticipantWithContact(participantsById);
                     dao.__fetchRelationshipremindAsRemindEntity(remindsById);
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    ArrayList results = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
                         long createdAt = cursor.getLong(createdAtIndex);
@@ -315,9 +315,9 @@ public final class EventQuery implements Callable {
                         EventsEntity eventsEntity = new EventsEntity(id, createdAt, updatedAt, title, repeatRule, startTime, endTime, duration, description, link, location, isSmsEnabled, color, shareLink, hasRemind, participationStatus, participationMessage, isHost);
                         ArrayList participants = (ArrayList)participantsById.get(cursor.getLong(idIndex));
                         ArrayList reminds = (ArrayList)remindsById.get(cursor.getLong(idIndex));
-                        arrayList.add(new EventWithParticipantsAndReminds(eventsEntity, participants, reminds));
+                        results.add(new EventWithParticipantsAndReminds(eventsEntity, participants, reminds));
                     }
-                    return arrayList;
+                    return results;
                 }
                 finally {
                     cursor.close();
