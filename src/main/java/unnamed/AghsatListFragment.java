@@ -65,10 +65,10 @@ public class AghsatListFragment extends BaseFragment7 implements View.OnClickLis
         showEmptyState(this.items);
     }
 
-    public final void showEmptyState(ArrayList arrayList) {
+    public final void showEmptyState(ArrayList aghsatItems) {
         TextView textView = (TextView) getContentView().findViewById(R.id.fragment_aghsat_message_empty_tv);
         textView.setText(Html.fromHtml(this.mContext.getResources().getString(R.string.aghsat_empty_message)));
-        if (!arrayList.isEmpty()) {
+        if (!aghsatItems.isEmpty()) {
             textView.setVisibility(View.GONE);
             return;
         }

@@ -18,12 +18,12 @@ public final class ArrayUtils {
      * order and repeats for duplicates in ls.
      */
     public static Object[] intersect(Object[] ls, Object[] keys) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList matchingKeys = new ArrayList();
 
         for (Object l : ls) {
             for (Object key : keys) {
                 if (l.equals(key)) {
-                    arrayList.add(key);
+                    matchingKeys.add(key);
                     break;
                 }
             }
@@ -31,6 +31,6 @@ public final class ArrayUtils {
 
         // The result is a String[] at runtime, so a matched key that is not a String raises
         // ArrayStoreException.
-        return arrayList.toArray((Object[]) Array.newInstance(String.class, arrayList.size()));
+        return matchingKeys.toArray((Object[]) Array.newInstance(String.class, matchingKeys.size()));
     }
 }

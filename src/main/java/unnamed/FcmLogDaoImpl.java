@@ -119,7 +119,7 @@ public final class FcmLogDaoImpl implements FcmLogDao {
                 int actionNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ActionName");
                 int actionTimeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ActionTime");
                 int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "Id");
-                List<FcmLogEntity> arrayList = new ArrayList<>();
+                List<FcmLogEntity> entries = new ArrayList<>();
                 while (statement.step()) {
                     String serverId = statement.isNull(serverIdIndex) ? null : statement.getText(serverIdIndex);
                     long receiveTime = statement.getLong(receiveTimeIndex);
@@ -133,9 +133,9 @@ public final class FcmLogDaoImpl implements FcmLogDao {
                     // The row id is not a constructor argument, so it is set on the entry
                     // after construction.
                     entry.rowId = statement.getLong(idIndex);
-                    arrayList.add(entry);
+                    entries.add(entry);
                 }
-                return arrayList;
+                return entries;
             } finally {
                 statement.close();
             }

@@ -53,7 +53,7 @@ public class MoavaghatFragment extends BaseFragment7 implements AdsSliderListene
     public final void refreshList() {
         ObledexDatabase databaseHelper = ObledexDatabase.getInstance(getContext());
         ArrayList obledexList = ObledexDatabase.loadAllGhests(ObledexDatabase.getDatabase());
-        ArrayList arrayList = new ArrayList();
+        ArrayList moavaghatItems = new ArrayList();
         ArrayList<ObledexSubItem> subItems = new ArrayList<>();
         Cursor cursor = ObledexDatabase.getDatabase().rawQuery("Select * from SubObledex where " + ("situation=-1"), null);
         cursor.moveToFirst();
@@ -77,12 +77,12 @@ public class MoavaghatFragment extends BaseFragment7 implements AdsSliderListene
                     obledexIndex++;
                 }
             }
-            arrayList.add(new MoavaghatItem(((ObledexItem) obledexList.get(obledexIndex)).kind, ((ObledexItem) obledexList.get(obledexIndex)).recipient, subItems.get(itemIndex).numberOfObledex, ((ObledexItem) obledexList.get(obledexIndex)).price, days, subItems.get(itemIndex).idSubObledex, subItems.get(itemIndex).idObledex));
+            moavaghatItems.add(new MoavaghatItem(((ObledexItem) obledexList.get(obledexIndex)).kind, ((ObledexItem) obledexList.get(obledexIndex)).recipient, subItems.get(itemIndex).numberOfObledex, ((ObledexItem) obledexList.get(obledexIndex)).price, days, subItems.get(itemIndex).idSubObledex, subItems.get(itemIndex).idObledex));
         }
-        MoavaghatAdapter moavaghatAdapter = new MoavaghatAdapter(getContext(), arrayList, this);
+        MoavaghatAdapter moavaghatAdapter = new MoavaghatAdapter(getContext(), moavaghatItems, this);
         this.recyclerView.setAdapter(moavaghatAdapter);
         TextView emptyView = (TextView) getContentView().findViewById(R.id.fragment_moavaghat_message_empty_tv);
-        if (arrayList.isEmpty()) {
+        if (moavaghatItems.isEmpty()) {
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setTypeface(FontProvider.getTypeface());
         } else {

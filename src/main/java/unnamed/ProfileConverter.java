@@ -16,16 +16,16 @@ public final class ProfileConverter {
     public final Lazy lazyProfiles = LazyFactory.createSynchronizedLazy(ThemeDatabase.companion::getInstance);
 
     public static ArrayList convertProfiles(List list) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList localThemes = new ArrayList();
         for (ProfileModel model : (List<ProfileModel>) list) {
             String theme = model.getTheme();
             // Profiles with a null or empty theme are skipped, so the result can be shorter than
             // the input or empty.
             if (theme != null && theme.length() != 0) {
-                arrayList.add(new LocalThemeModel(Objects.requireNonNull(ThemeNames.stripVersion(model.getTheme())), model.getProfileId()));
+                localThemes.add(new LocalThemeModel(Objects.requireNonNull(ThemeNames.stripVersion(model.getTheme())), model.getProfileId()));
             }
         }
-        return arrayList;
+        return localThemes;
     }
 
     /**

@@ -34,14 +34,14 @@ public final class NorriNiaFilter extends Filter {
             // Only the query is lowercased; bill ids are compared as stored. For example, "12"
             // matches "12345" but not "31234".
             String lowerCase = filterString.toString().toLowerCase();
-            ArrayList<NorriNiaModel> arrayList = new ArrayList<>();
+            ArrayList<NorriNiaModel> matches = new ArrayList<>();
             for (NorriNiaModel norriNiaModel : norriNiaAdapter.filteredItems) {
                 if (norriNiaModel.getBillId().startsWith(lowerCase)) {
-                    arrayList.add(norriNiaModel);
+                    matches.add(norriNiaModel);
                 }
             }
-            filterResults.values = arrayList;
-            filterResults.count = arrayList.size();
+            filterResults.values = matches;
+            filterResults.count = matches.size();
         } else {
             // A null or empty query returns the snapshot list itself rather than a copy.
             synchronized (this.lock) {

@@ -41,7 +41,7 @@ public final class UpdateParticipantsStateAction extends SuspendLambda implement
     public final Object invokeSuspend(Object result) {
         Object value;
         DeleteEventParticipantsUiState uiState;
-        ArrayList arrayList;
+        ArrayList contacts;
         String dateStr;
         String title;
         ThemeColorOption color;
@@ -71,9 +71,9 @@ public final class UpdateParticipantsStateAction extends SuspendLambda implement
             }
             int count = type.size();
             // The list is sized to hold exactly one item per non-host participant.
-            arrayList = new ArrayList(count);
+            contacts = new ArrayList(count);
             for (ParticipantModel participant : (ArrayList<ParticipantModel>) type) {
-                arrayList.add(ParticipantContactsKt.toEventContact(participant, true));
+                contacts.add(ParticipantContactsKt.toEventContact(participant, true));
             }
             // The event detail is rebuilt on every attempt from this same event's start date
             // string, title and color.
@@ -82,7 +82,7 @@ public final class UpdateParticipantsStateAction extends SuspendLambda implement
             color = event.getColor();
             // The apply button's state and the error message are kept; the no-internet hint is
             // cleared.
-        } while (!state.compareAndSet(value, uiState.copy(arrayList, uiState.isApplyButtonEnable(), new EventDetail(title, color, dateStr), uiState.getErrorMessage(), false)));
+        } while (!state.compareAndSet(value, uiState.copy(contacts, uiState.isApplyButtonEnable(), new EventDetail(title, color, dateStr), uiState.getErrorMessage(), false)));
         return unit;
     }
 }

@@ -134,11 +134,11 @@ public final class ConverterSpinnerAdapter extends BaseAdapter implements Spinne
     /**
      * Mode 2. The list size is read once here.
      */
-    public ConverterSpinnerAdapter(DefinitionShiftActivity definitionShiftActivity, ArrayList arrayList) {
+    public ConverterSpinnerAdapter(DefinitionShiftActivity definitionShiftActivity, ArrayList items) {
         mode = 2;
         this.source = definitionShiftActivity;
-        this.inflater = arrayList;
-        this.count = arrayList.size();
+        this.inflater = items;
+        this.count = items.size();
     }
 
     /**

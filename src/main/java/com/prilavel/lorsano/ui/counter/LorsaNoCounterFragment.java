@@ -115,10 +115,10 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
      * and STOP_POSITION.
      */
     public ArrayList<TransferTask> getSettingFilterList() {
-        ArrayList<TransferTask> arrayList = new ArrayList<>();
-        arrayList.add(new TransferTask(getString(R.string.edit), getDrawable(R.string.edit_icon, R.color.colorMain)));
-        arrayList.add(new TransferTask(getString(R.string.stop), getDrawable(R.string.stop_icon, R.color.colorMain)));
-        return arrayList;
+        ArrayList<TransferTask> filterItems = new ArrayList<>();
+        filterItems.add(new TransferTask(getString(R.string.edit), getDrawable(R.string.edit_icon, R.color.colorMain)));
+        filterItems.add(new TransferTask(getString(R.string.stop), getDrawable(R.string.stop_icon, R.color.colorMain)));
+        return filterItems;
     }
 
     private void initiateActiveStepInfo(LorsaNoModel activeLorsaNoInfo) {

@@ -43,11 +43,11 @@ public final class AdsSliderObserver implements ApiCallback {
 
     @Override
     public final void onSuccess(Object list, int code, String message) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList sliders = new ArrayList();
         // list must be a List of AdsResponse. An empty list publishes an empty slider.
         for (AdsResponse adsResponse : (List<AdsResponse>) list) {
-            arrayList.add(new SliderModel(String.valueOf(adsResponse.getId()), adsResponse.getAdsContentUrl(), adsResponse.getUriData(), adsResponse.getNeedToken(), adsResponse.getOpenType()));
+            sliders.add(new SliderModel(String.valueOf(adsResponse.getId()), adsResponse.getAdsContentUrl(), adsResponse.getUriData(), adsResponse.getNeedToken(), adsResponse.getOpenType()));
         }
-        this.slider.setValue(arrayList);
+        this.slider.setValue(sliders);
     }
 }
