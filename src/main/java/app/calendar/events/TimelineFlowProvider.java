@@ -32,18 +32,18 @@ public final class TimelineFlowProvider extends SuspendUseCase {
 
     @Override
     public final Object dispatchSuspended(Object time, Continuation continuation) {
-        long longValue = ((Number) time).longValue();
-        long month = this.clock.getMonth(longValue);
-        TimelineDaoImpl p_2Var = (TimelineDaoImpl) this.dao.timelineDao;
+        long timeMillis = ((Number) time).longValue();
+        long month = this.clock.getMonth(timeMillis);
+        TimelineDaoImpl timelineDao = (TimelineDaoImpl) this.dao.timelineDao;
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM day_timeline WHERE due_date BETWEEN ? AND ? ORDER BY due_date ASC", 2);
         acquire.bindLong(1, month);
         // one full day from the start time
         acquire.bindLong(2, month + 86399999L);
-        RoomQueryCallable roomQueryCallable = new RoomQueryCallable(p_2Var, acquire, 0);
+        RoomQueryCallable roomQueryCallable = new RoomQueryCallable(timelineDao, acquire, 0);
         String[] strArr = {"day_timeline"};
         // Room re-runs the query and emits again whenever day_timeline changes. false means the
         // query is not run in a transaction.
-        Flow createFlow = CoroutinesRoom.createFlow(p_2Var.database, false, strArr, roomQueryCallable);
+        Flow createFlow = CoroutinesRoom.createFlow(timelineDao.database, false, strArr, roomQueryCallable);
         IndexedFlow indexedFlow = new IndexedFlow(createFlow, 0);
         MappingFlow mappedFlow = new MappingFlow(indexedFlow, this);
         ErrorHandlingContinuation errorHandler = new ErrorHandlingContinuation(3, 0, null);

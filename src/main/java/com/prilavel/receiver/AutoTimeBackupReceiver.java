@@ -196,8 +196,8 @@ public final class AutoTimeBackupReceiver extends Hilt_AutoTimeBackupReceiver {
                     }
                     // The label shows day, solar month name and year; month is 1-based, hence the
                     // -1 index into solarMonthName.
-                    String format18=AppContextProvider.getAppContext().getResources().getString(R.string.backup_date_format1,Integer.valueOf(nextBackupDate.day),AppContextProvider.getAppContext().getResources().getStringArray(R.array.solarMonthName)[nextBackupDate.month-1],Integer.valueOf(nextBackupDate.year));
-                    nextBackup= AppContextProvider.getAppContext().getResources().getString(R.string.nextTimeForAutoBackupNotification) + " " + format18;
+                    String nextBackupDateText=AppContextProvider.getAppContext().getResources().getString(R.string.backup_date_format1,Integer.valueOf(nextBackupDate.day),AppContextProvider.getAppContext().getResources().getStringArray(R.array.solarMonthName)[nextBackupDate.month-1],Integer.valueOf(nextBackupDate.year));
+                    nextBackup= AppContextProvider.getAppContext().getResources().getString(R.string.nextTimeForAutoBackupNotification) + " " + nextBackupDateText;
                 }
                 Paint.Align align=Paint.Align.RIGHT;
                 // Both labels are rendered right-aligned: the date with the label paint, the

@@ -201,14 +201,14 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                 gpsLocator.getLocationProvider().stopLocationUpdates();
                 FragmentActivity fragmentActivity = gpsLocator.getActivity();
                 if (fragmentActivity != null && !fragmentActivity.isFinishing()) {
-                    int intValue = resultCode.intValue();
+                    int code = resultCode.intValue();
                     // Codes 3 and 4 need nothing further here. Code 3 already posted its action
                     // from the background thread.
-                    if (intValue == 1) {
+                    if (code == 1) {
                         gpsLocator.showErrorDialog(1, fragmentActivity.getString(R.string.noValidCityFound));
                         return;
                     } else {
-                        if (intValue == 2) {
+                        if (code == 2) {
                             LocationRequester locationRequester = gpsLocator.getLocationRequester();
                             locationRequester.setCallback(gpsLocator);
                             locationRequester.request();

@@ -545,13 +545,13 @@ public class AddEditLorsaNoFragment extends InjectableAddEditFragment {
 
     private void removeSpaceFromFirstOfNames(Editable editable, EditText editText) {
         String text = editable.toString();
-        String replace = "";
+        String strippedText = "";
         // Only a leading space starts the strip. Once it runs, the regex removes all leading
         // whitespace, so " \tabc" becomes "abc". Text that starts with a tab alone is left as it
         // is.
         if (text.startsWith(" ")) {
-            replace = text.replaceFirst("^\\s*", "");
-            editText.setText(replace);
+            strippedText = text.replaceFirst("^\\s*", "");
+            editText.setText(strippedText);
         }
     }
     //endregion

@@ -95,8 +95,8 @@ public class FilterAdapter extends RecyclerView.Adapter implements View.OnClickL
     public final void onClick(View view) {
         if (view.getId() == R.id.btn_filter_name) {
             setSelectedItem(((Integer) view.getTag()).intValue());
-            int intValue = ((Integer) view.getTag()).intValue();
-            this.mListener.onItemClick(intValue);
+            int position = ((Integer) view.getTag()).intValue();
+            this.mListener.onItemClick(position);
         }
     }
 
