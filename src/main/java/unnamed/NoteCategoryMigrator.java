@@ -338,8 +338,8 @@ public final class NoteCategoryMigrator {
         } catch (IOException e) {
             try {
                 fileInputStream.close();
-            } catch (IOException e2) {
-                e2.printStackTrace();
+            } catch (IOException closeException) {
+                closeException.printStackTrace();
             }
             throw e;
         }

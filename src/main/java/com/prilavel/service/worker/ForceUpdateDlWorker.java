@@ -169,13 +169,13 @@ public class ForceUpdateDlWorker extends Worker {
                         if (inputStream != null) {
                             inputStream.close();
                         }
-                    } catch (IOException e1) {
-                        e1.printStackTrace();
+                    } catch (IOException closeException) {
+                        closeException.printStackTrace();
                     }
                     try {
                         connection.disconnect();
-                    } catch (Exception e1) {
-                        e1.printStackTrace();
+                    } catch (Exception disconnectException) {
+                        disconnectException.printStackTrace();
                     }
                     return Result.retry();
                 }
