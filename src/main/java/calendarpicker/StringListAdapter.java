@@ -29,10 +29,10 @@ public final class StringListAdapter extends BaseAdapter {
         return 0L;
     }
 
-    public StringListAdapter(CalendarDatePickerDialog calendarDatePickerDialog, int count, String[] strArr) {
+    public StringListAdapter(CalendarDatePickerDialog calendarDatePickerDialog, int count, String[] items) {
         this.dialog = calendarDatePickerDialog;
         this.count = count;
-        this.items = strArr;
+        this.items = items;
     }
 
     @Override

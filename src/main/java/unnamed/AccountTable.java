@@ -35,7 +35,7 @@ public final class AccountTable {
             StringBuilder sb = new StringBuilder();
             sb.append("CREATE TABLE IF NOT EXISTS Accounts (");
 
-            String[] strArr = new String[]{
+            String[] columns = new String[]{
                     "Id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL",
                     "PhoneNumber TEXT NOT NULL",
                     "AuthorizationToken TEXT NOT NULL",
@@ -44,7 +44,7 @@ public final class AccountTable {
                     "BirthDate LONG",
                     "UpdatedAt LONG NOT NULL"
             };
-            sb.append(String.join(", ", strArr));
+            sb.append(String.join(", ", columns));
             sb.append(");");
             String sql = sb.toString();
             db.execSQL(sql);

@@ -4,12 +4,12 @@ public final class EncodedBlob {
     public final byte[] data;
     public final String label;
 
-    public EncodedBlob(byte[] bArr, String label) {
-        this(bArr, label, Integer.MIN_VALUE);
+    public EncodedBlob(byte[] data, String label) {
+        this(data, label, Integer.MIN_VALUE);
     }
 
-    public EncodedBlob(byte[] bArr, String label, int i) {
-        this.data = bArr;
+    public EncodedBlob(byte[] data, String label, int i) {
+        this.data = data;
         this.label = label;
     }
 }

@@ -29,25 +29,25 @@ public class ParcelWriter {
         finishObjectHeader(parcel, objectHeader);
     }
 
-    public static void writeByteArray(Parcel parcel, int id, byte[] bArr) {
-        if (bArr == null) {
+    public static void writeByteArray(Parcel parcel, int id, byte[] bytes) {
+        if (bytes == null) {
             return;
         }
         int objectHeader = beginObjectHeader(parcel, id);
-        parcel.writeByteArray(bArr);
+        parcel.writeByteArray(bytes);
         finishObjectHeader(parcel, objectHeader);
     }
 
-    public static void writeByteArrayArray(Parcel parcel, int id, byte[][] bArr) {
-        if (bArr == null) {
+    public static void writeByteArrayArray(Parcel parcel, int id, byte[][] byteArrays) {
+        if (byteArrays == null) {
             return;
         }
         int objectHeader = beginObjectHeader(parcel, id);
-        int length = bArr.length;
+        int length = byteArrays.length;
         // Count first, then each inner array as Parcel.writeByteArray stores it.
         parcel.writeInt(length);
         for (int index = 0; index < length; index++) {
-            parcel.writeByteArray(bArr[index]);
+            parcel.writeByteArray(byteArrays[index]);
         }
         finishObjectHeader(parcel, objectHeader);
     }
@@ -61,12 +61,12 @@ public class ParcelWriter {
         finishObjectHeader(parcel, objectHeader);
     }
 
-    public static void writeIntArray(Parcel parcel, int id, int[] iArr) {
-        if (iArr == null) {
+    public static void writeIntArray(Parcel parcel, int id, int[] values) {
+        if (values == null) {
             return;
         }
         int objectHeader = beginObjectHeader(parcel, id);
-        parcel.writeIntArray(iArr);
+        parcel.writeIntArray(values);
         finishObjectHeader(parcel, objectHeader);
     }
 

@@ -40,10 +40,10 @@ public final class TimelineFlowProvider extends SuspendUseCase {
         // one full day from the start time
         acquire.bindLong(2, month + 86399999L);
         RoomQueryCallable roomQueryCallable = new RoomQueryCallable(timelineDao, acquire, 0);
-        String[] strArr = {"day_timeline"};
+        String[] tableNames = {"day_timeline"};
         // Room re-runs the query and emits again whenever day_timeline changes. false means the
         // query is not run in a transaction.
-        Flow createFlow = CoroutinesRoom.createFlow(timelineDao.database, false, strArr, roomQueryCallable);
+        Flow createFlow = CoroutinesRoom.createFlow(timelineDao.database, false, tableNames, roomQueryCallable);
         IndexedFlow indexedFlow = new IndexedFlow(createFlow, 0);
         MappingFlow mappedFlow = new MappingFlow(indexedFlow, this);
         ErrorHandlingContinuation errorHandler = new ErrorHandlingContinuation(3, 0, null);

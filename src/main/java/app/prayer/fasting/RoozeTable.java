@@ -55,7 +55,7 @@ public final class RoozeTable {
     public static boolean createTable(SQLiteDatabase db) {
         try {
 
-            String[] strArr = new String[]{
+            String[] columns = new String[]{
                     "namaz_sobh integer ", "namaz_zohr integer ", "namaz_asr integer ",
                     "namaz_maghrib integer ", "namaz_esha integer ", "namaz_ayat integer ",
                     "rooze integer "
@@ -63,10 +63,10 @@ public final class RoozeTable {
 
             String columnsStr = "";
             for (int i = 0; i < 6; i++) {
-                columnsStr += strArr[i] + ", ";
+                columnsStr += columns[i] + ", ";
             }
 
-            columnsStr = columnsStr + strArr[6];
+            columnsStr = columnsStr + columns[6];
             db.execSQL("create table if not exists Namaz_Rooze (id integer primary key autoincrement," + columnsStr + ")");
 
 
