@@ -18,18 +18,18 @@ public final class AutoAdvanceTextWatcher implements TextWatcher {
     public final EditText target;
     public final EditText source;
 
-    public AutoAdvanceTextWatcher(EditText editText, EditText editText2, int kind) {
+    public AutoAdvanceTextWatcher(EditText source, EditText target, int kind) {
         this.kind = kind;
         switch (this.kind) {
             case 1:
                 new HashMap<>();
-                this.source = editText;
-                this.target = editText2;
+                this.source = source;
+                this.target = target;
                 return;
             default:
                 new HashMap<>();
-                this.source = editText;
-                this.target = editText2;
+                this.source = source;
+                this.target = target;
                 return;
         }
     }

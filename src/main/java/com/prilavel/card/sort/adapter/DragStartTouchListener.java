@@ -15,9 +15,9 @@ public final class DragStartTouchListener implements View.OnTouchListener {
     public final SortListAdapter adapter;
     public final SortListAdapter.ItemViewHolder holder;
 
-    public DragStartTouchListener(SortListAdapter _adapter, SortListAdapter.ItemViewHolder holder2) {
-        this.adapter = _adapter;
-        this.holder = holder2;
+    public DragStartTouchListener(SortListAdapter adapter, SortListAdapter.ItemViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
     }
 
     /**
