@@ -49,8 +49,8 @@ public final class EventModelUpdater extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Object invoke(Object eventRecurrenceModel, Object continuation2) {
-        return ((EventModelUpdater)create((EventRecurrenceModel)eventRecurrenceModel, (Continuation)continuation2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object eventRecurrenceModel, Object continuation) {
+        return ((EventModelUpdater)create((EventRecurrenceModel)eventRecurrenceModel, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -119,13 +119,13 @@ public final class GpsSearchTask extends AsyncTask<String, Void, Integer> {
    }
 
    @Override
-   public final void onPostExecute(Integer var1) {
+   public final void onPostExecute(Integer result) {
       // Loading is hidden for every status; 9 and any unknown status show nothing further.
-      LoadingState var4 = LoadingState.GONE;
+      LoadingState loadingState = LoadingState.GONE;
       WizardGpsViewModel viewModel = this.viewModel;
-      viewModel.setLoading(var4);
+      viewModel.setLoading(loadingState);
       WizardGpsViewModel.getGpsTracker(viewModel).stopLocationUpdates();
-      int status = var1;
+      int status = result;
       if (status != 6) {
          if (status != 7) {
             if (status == 8) {
