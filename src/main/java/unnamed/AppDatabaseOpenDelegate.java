@@ -398,23 +398,23 @@ public class AppDatabaseOpenDelegate extends RoomOpenDelegate {
         ViewInfo viewInfo = new ViewInfo("total_log_size_view", "CREATE VIEW `total_log_size_view` AS SELECT SUM(log_size) AS totalLogSize\n        FROM app_log");
         // Asks sqlite_master for the view's name and stored SQL, filtered by type and name; since
         // view names are unique in a schema, at most one row comes back.
-        SQLiteStatement rawQuery = sqliteDatabase.prepare("SELECT name, sql FROM sqlite_master WHERE type = 'view' AND name = 'total_log_size_view'");
+        SQLiteStatement statement = sqliteDatabase.prepare("SELECT name, sql FROM sqlite_master WHERE type = 'view' AND name = 'total_log_size_view'");
         ViewInfo viewInfo2;
         try {
             // Reads the stored view's name and SQL, or an empty definition if the view is missing
-            viewInfo2 = rawQuery.step() ? new ViewInfo(rawQuery.getText(0), rawQuery.getText(1)) : new ViewInfo("total_log_size_view", null);
+            viewInfo2 = statement.step() ? new ViewInfo(statement.getText(0), statement.getText(1)) : new ViewInfo("total_log_size_view", null);
         } catch (Throwable t) {
             // If reading the row fails, the cursor and the throwable both go to closeFinally in the
             // finally block while the throwable propagates to the caller.
             try {
                 throw t;
             } finally {
-                kotlin.jdk7.AutoCloseableKt.closeFinally(rawQuery, t);
+                kotlin.jdk7.AutoCloseableKt.closeFinally(statement, t);
             }
         }
         // On the normal path the same call receives null in place of a throwable, once the row has
         // been read.
-        kotlin.jdk7.AutoCloseableKt.closeFinally(rawQuery, null);
+        kotlin.jdk7.AutoCloseableKt.closeFinally(statement, null);
         // This is the only place the method returns true.
         if (viewInfo.equals(viewInfo2)) {
             return new RoomOpenDelegate.ValidationResult(true, null);

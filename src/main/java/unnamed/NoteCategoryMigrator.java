@@ -121,14 +121,14 @@ public final class NoteCategoryMigrator {
         }
         SQLiteDatabase database2 = databaseHolder.database;
         ArrayList<CountDownTimerModel> counters = new ArrayList<>();
-        Cursor rawQuery = database2.rawQuery("Select * from counter_table", null);
-        rawQuery.moveToFirst();
-        int count = rawQuery.getCount();
+        Cursor cursor = database2.rawQuery("Select * from counter_table", null);
+        cursor.moveToFirst();
+        int count = cursor.getCount();
         for (int row = 0; row < count; row++) {
-            counters.add(CounterDatabase.fromCursor(rawQuery));
-            rawQuery.moveToNext();
+            counters.add(CounterDatabase.fromCursor(cursor));
+            cursor.moveToNext();
         }
-        rawQuery.close();
+        cursor.close();
         CounterDatabase.getDatabase().execSQL("DROP TABLE IF EXISTS counter_table");
         CounterDatabase.createTable(CounterDatabase.getDatabase());
         for (CountDownTimerModel counter : counters) {
@@ -232,21 +232,21 @@ public final class NoteCategoryMigrator {
         }
         SQLiteDatabase database2 = databaseHolder.database;
         ItemModel[] items = new ItemModel[0];
-        Cursor rawQuery = database2.rawQuery("Select * from Shift", null);
-        rawQuery.moveToFirst();
-        if (rawQuery.getCount() > 0) {
-            items = new ItemModel[rawQuery.getCount()];
-            int count = rawQuery.getCount();
+        Cursor cursor = database2.rawQuery("Select * from Shift", null);
+        cursor.moveToFirst();
+        if (cursor.getCount() > 0) {
+            items = new ItemModel[cursor.getCount()];
+            int count = cursor.getCount();
             for (int row = 0; row < count; row++) {
                 items[row] = new ItemModel();
-                String shiftKind = rawQuery.getString(rawQuery.getColumnIndex("kind_shift"));
-                int shiftId = rawQuery.getInt(rawQuery.getColumnIndex("id_shift"));
+                String shiftKind = cursor.getString(cursor.getColumnIndex("kind_shift"));
+                int shiftId = cursor.getInt(cursor.getColumnIndex("id_shift"));
                 items[row].label = shiftKind;
                 items[row].index = shiftId;
-                rawQuery.moveToNext();
+                cursor.moveToNext();
             }
         }
-        rawQuery.close();
+        cursor.close();
         ShiftDao.getDatabase().execSQL("DROP TABLE IF EXISTS Shift");
         ShiftDao.createTable(ShiftDao.getDatabase());
         if (items.length == 0) {

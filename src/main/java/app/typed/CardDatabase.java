@@ -517,42 +517,42 @@ public final class CardDatabase {
         // LIKE makes the match case-insensitive for ASCII letters and treats % and _ in cardName
         // as wildcards.
         String sqlCommand = "Select * from card where cardName like ? AND profileId = ?";
-        Cursor rawQuery = getDatabase().rawQuery(sqlCommand, new String[]{String.valueOf(cardName), String.valueOf(profileId)});
-        rawQuery.moveToFirst();
+        Cursor cursor = getDatabase().rawQuery(sqlCommand, new String[]{String.valueOf(cardName), String.valueOf(profileId)});
+        cursor.moveToFirst();
         CardServerModel model = null;
         // Returns null when nothing matches. When several rows match, only the first is read.
-        if (rawQuery.getCount() > 0) {
-            model = readCard(rawQuery);
+        if (cursor.getCount() > 0) {
+            model = readCard(cursor);
         }
-        rawQuery.close();
+        cursor.close();
         return model;
     }
 
     public static ArrayList<CardServerModel> getAllCards() {
         ArrayList<CardServerModel> list = new ArrayList<>();
         String sqlCommand = "Select * from card";
-        Cursor rawQuery = getDatabase().rawQuery(sqlCommand, null);
-        rawQuery.moveToFirst();
+        Cursor cursor = getDatabase().rawQuery(sqlCommand, null);
+        cursor.moveToFirst();
         // Iterates by row count rather than by the result of moveToNext; an empty result adds
         // nothing.
-        for (int i = 0; i < rawQuery.getCount(); i++) {
-            list.add(readCard(rawQuery));
-            rawQuery.moveToNext();
+        for (int i = 0; i < cursor.getCount(); i++) {
+            list.add(readCard(cursor));
+            cursor.moveToNext();
         }
-        rawQuery.close();
+        cursor.close();
         return list;
     }
 
     public static ArrayList<CardServerModel> getCardsByProfile(String profileId) {
         ArrayList<CardServerModel> list = new ArrayList<>();
         String sqlCommand = "Select * from card WHERE profileId = ?";
-        Cursor rawQuery = getDatabase().rawQuery(sqlCommand, new String[]{String.valueOf(profileId)});
-        rawQuery.moveToFirst();
-        for (int i = 0; i < rawQuery.getCount(); i++) {
-            list.add(readCard(rawQuery));
-            rawQuery.moveToNext();
+        Cursor cursor = getDatabase().rawQuery(sqlCommand, new String[]{String.valueOf(profileId)});
+        cursor.moveToFirst();
+        for (int i = 0; i < cursor.getCount(); i++) {
+            list.add(readCard(cursor));
+            cursor.moveToNext();
         }
-        rawQuery.close();
+        cursor.close();
         return list;
     }
 
@@ -561,16 +561,16 @@ public final class CardDatabase {
         // Locale filtering happens in Java after the query because the locale lists are stored as
         // JSON text.
         String sqlCommand = "Select * from card where isInMainPage = 1 AND profileId = ?";
-        Cursor rawQuery = getDatabase().rawQuery(sqlCommand, new String[]{String.valueOf(profileId)});
-        rawQuery.moveToFirst();
-        for (int i = 0; i < rawQuery.getCount(); i++) {
-            CardServerModel model = readCard(rawQuery);
+        Cursor cursor = getDatabase().rawQuery(sqlCommand, new String[]{String.valueOf(profileId)});
+        cursor.moveToFirst();
+        for (int i = 0; i < cursor.getCount(); i++) {
+            CardServerModel model = readCard(cursor);
             if (isCardAllowedForLocale(model, lang)) {
                 list.add(model);
             }
-            rawQuery.moveToNext();
+            cursor.moveToNext();
         }
-        rawQuery.close();
+        cursor.close();
         return list;
     }
 
@@ -609,15 +609,15 @@ public final class CardDatabase {
         // Same filter as getMainPageCards plus isInTour = 1; the rows are counted rather than
         // returned.
         String sqlCommand = "Select * from card where isInTour = 1 And isInMainPage = 1 AND profileId = ?";
-        Cursor rawQuery = getDatabase().rawQuery(sqlCommand, new String[]{String.valueOf(profileId)});
-        rawQuery.moveToFirst();
+        Cursor cursor = getDatabase().rawQuery(sqlCommand, new String[]{String.valueOf(profileId)});
+        cursor.moveToFirst();
         int count = 0;
-        for (int i = 0; i < rawQuery.getCount(); i++) {
-            if (isCardAllowedForLocale(readCard(rawQuery), lang))
+        for (int i = 0; i < cursor.getCount(); i++) {
+            if (isCardAllowedForLocale(readCard(cursor), lang))
                 ++count;
-            rawQuery.moveToNext();
+            cursor.moveToNext();
         }
-        rawQuery.close();
+        cursor.close();
         return count;
     }
 

@@ -35,16 +35,16 @@ public final class TimelineFlowProvider extends SuspendUseCase {
         long timeMillis = ((Number) time).longValue();
         long month = this.clock.getMonth(timeMillis);
         TimelineDaoImpl timelineDao = (TimelineDaoImpl) this.dao.timelineDao;
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM day_timeline WHERE due_date BETWEEN ? AND ? ORDER BY due_date ASC", 2);
-        acquire.bindLong(1, month);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM day_timeline WHERE due_date BETWEEN ? AND ? ORDER BY due_date ASC", 2);
+        query.bindLong(1, month);
         // one full day from the start time
-        acquire.bindLong(2, month + 86399999L);
-        RoomQueryCallable roomQueryCallable = new RoomQueryCallable(timelineDao, acquire, 0);
+        query.bindLong(2, month + 86399999L);
+        RoomQueryCallable roomQueryCallable = new RoomQueryCallable(timelineDao, query, 0);
         String[] tableNames = {"day_timeline"};
         // Room re-runs the query and emits again whenever day_timeline changes. false means the
         // query is not run in a transaction.
-        Flow createFlow = CoroutinesRoom.createFlow(timelineDao.database, false, tableNames, roomQueryCallable);
-        IndexedFlow indexedFlow = new IndexedFlow(createFlow, 0);
+        Flow roomFlow = CoroutinesRoom.createFlow(timelineDao.database, false, tableNames, roomQueryCallable);
+        IndexedFlow indexedFlow = new IndexedFlow(roomFlow, 0);
         MappingFlow mappedFlow = new MappingFlow(indexedFlow, this);
         ErrorHandlingContinuation errorHandler = new ErrorHandlingContinuation(3, 0, null);
         // The rows, mapped to schedule items (IndexedFlow kind 0) and to timeline models (MappingFlow),
