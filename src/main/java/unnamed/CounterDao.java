@@ -173,8 +173,8 @@ public class CounterDao {
      * fromCursor reads the first row when one exists.
      */
     public static RecordEntity getById(int counterDbId) {
-        String query1 = " Select * from counter_table where id = " + counterDbId;
-        Cursor cursor = getDatabase().rawQuery(query1, null);
+        String sql = " Select * from counter_table where id = " + counterDbId;
+        Cursor cursor = getDatabase().rawQuery(sql, null);
         cursor.moveToFirst();
 
         RecordEntity counter = null;

@@ -41,9 +41,9 @@ public class CustomDialogFragment extends DialogFragment {
             if (this.alertDialog == null) {
                 Activity activity = getActivity();
                 Intrinsics.checkNotNull(activity);
-                AlertDialog create = new AlertDialog.Builder(activity).create();
-                this.alertDialog = create;
-                return create;
+                AlertDialog fallbackDialog = new AlertDialog.Builder(activity).create();
+                this.alertDialog = fallbackDialog;
+                return fallbackDialog;
             }
             return this.alertDialog;
         }

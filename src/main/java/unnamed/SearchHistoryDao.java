@@ -146,7 +146,7 @@ public final class SearchHistoryDao implements FcmLogEntryDao {
                 ArrayList<SearchQueryLogModel> queryList = map.get(statement.getLong(columnIndex_SessionId));
                 if (queryList != null) {
                     long columnIndex = statement.getLong(0);
-                    String query2 = statement.isNull(1) ? null : statement.getText(1);
+                    String queryText = statement.isNull(1) ? null : statement.getText(1);
                     long startTime = statement.getLong(2);
                     long endTime = statement.getLong(3);
                     String algorithm = statement.isNull(4) ? null : statement.getText(4);
@@ -155,7 +155,7 @@ public final class SearchHistoryDao implements FcmLogEntryDao {
                     int onlineFlag = (int) statement.getLong(6);
                     // IsOnline is stored as an integer, and any non-zero value reads as true.
                     boolean isOnline = onlineFlag != 0;
-                    SearchQueryEntity searchQuery = new SearchQueryEntity(columnIndex, query2, startTime, endTime, algorithm,
+                    SearchQueryEntity searchQuery = new SearchQueryEntity(columnIndex, queryText, startTime, endTime, algorithm,
                             parsedResults, isOnline);
                     searchQuery.setRowId(statement.getLong(7));
                     // Every Id seen in the first pass has a list in actionMap, either filled by

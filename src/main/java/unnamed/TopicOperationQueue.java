@@ -54,7 +54,7 @@ public final class TopicOperationQueue {
         // Locks the deque itself, so writers that lock the same object cannot change it
         // while it is being joined.
         synchronized (this.queue) {
-            SharedPreferences.Editor edit = this.preferences.edit();
+            SharedPreferences.Editor editor = this.preferences.edit();
             String key = this.key;
             // Every item is followed by the separator, including the last. For items a and
             // b with separator ",", the stored value is "a,b,".
@@ -65,7 +65,7 @@ public final class TopicOperationQueue {
             }
             // apply() writes asynchronously, so the stored value may not be on disk yet
             // when the task returns.
-            edit.putString(key, sb.toString()).apply();
+            editor.putString(key, sb.toString()).apply();
         }
     }
 
