@@ -46,10 +46,10 @@ public final class LoginData {
         int hash = (phoneNumber == null ? 0 : phoneNumber.hashCode()) * 0x1F;
         String validationCode = this.validationCode;
         hash = (hash + (validationCode == null ? 0 : validationCode.hashCode())) * 0x1F;
-        long jVar = this.startTimerAt;
+        long timerStart = this.startTimerAt;
         // Folds the long into an int by XORing its high and low halves. With both strings null and
         // startTimerAt 0, the hash is 0.
-        return hash + ((int)(jVar ^ jVar >>> 0x20));
+        return hash + ((int)(timerStart ^ timerStart >>> 0x20));
     }
 
     @Override

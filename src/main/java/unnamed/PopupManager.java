@@ -423,10 +423,10 @@ public final class PopupManager implements ApiCallback {
             // PendingIntent matches a scheduled one only when both the request code and the intent
             // match.
             int requestCode = item.sortOrder + 4000;
-            Context contextVar = alarmManager.getContext();
-            Intent intentVar = new Intent(contextVar, PopupAlarmReceiver.class);
-            PendingIntent pendingIntentVar = CoroutineLauncher.getBroadcastPendingIntent(contextVar, requestCode, intentVar, PendingIntent.FLAG_UPDATE_CURRENT);
-            alarmManager.getAlarmManager().cancel(pendingIntentVar);
+            Context schedulerContext = alarmManager.getContext();
+            Intent intent = new Intent(schedulerContext, PopupAlarmReceiver.class);
+            PendingIntent pendingIntent = CoroutineLauncher.getBroadcastPendingIntent(schedulerContext, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            alarmManager.getAlarmManager().cancel(pendingIntent);
         }
     }
 

@@ -23,10 +23,10 @@ public final class TimelineFlowProvider extends SuspendUseCase {
     public final CalendarUtils clock;
     public final AppRepository dao;
 
-    public TimelineFlowProvider(MigrationManager migrationManager, AppRepository p_2Var, CalendarUtils calendarUtils) {
+    public TimelineFlowProvider(MigrationManager migrationManager, AppRepository dao, CalendarUtils calendarUtils) {
         super(Dispatchers.getIO());
         this.database = migrationManager;
-        this.dao = p_2Var;
+        this.dao = dao;
         this.clock = calendarUtils;
     }
 
