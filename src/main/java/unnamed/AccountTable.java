@@ -46,8 +46,8 @@ public final class AccountTable {
             };
             sb.append(String.join(", ", columns));
             sb.append(");");
-            String sql = sb.toString();
-            db.execSQL(sql);
+            String sb2 = sb.toString();
+            db.execSQL(sb2);
 
         }catch (Exception ex){
             ex.printStackTrace();
@@ -116,10 +116,10 @@ public final class AccountTable {
         // quoting.
         StringBuilder sb = new StringBuilder("SELECT * FROM Accounts WHERE Id = ");
         sb.append(id);
-        String sql = sb.toString();
+        String sb2 = sb.toString();
         Cursor cursor;
         try {
-            cursor = getDatabase().rawQuery(sql, null);
+            cursor = getDatabase().rawQuery(sb2, null);
         } catch (Exception e) {
             e.printStackTrace();
             return account;

@@ -41,9 +41,9 @@ public class CustomDialogFragment extends DialogFragment {
             if (this.alertDialog == null) {
                 Activity activity = getActivity();
                 Intrinsics.checkNotNull(activity);
-                AlertDialog fallbackDialog = new AlertDialog.Builder(activity).create();
-                this.alertDialog = fallbackDialog;
-                return fallbackDialog;
+                AlertDialog create = new AlertDialog.Builder(activity).create();
+                this.alertDialog = create;
+                return create;
             }
             return this.alertDialog;
         }

@@ -147,12 +147,12 @@ public class ShiftListAdapter extends RecyclerView.Adapter implements View.OnCli
             i = CommonUtils.appendPairAndSum(builder, i, ((ShiftRow) arrayList.get(position)).kinds[i], 1, ",");
         }
         // Drops the builder's final character before the text is handed to the activity.
-        String kindText = builder.substring(0, builder.toString().length() - 1);
+        String substring = builder.substring(0, builder.toString().length() - 1);
         ShiftActivity shiftActivity = this.host;
         // The index and kind text are stored on the activity before the dialog is built, so both
         // are already set when the menu is shown.
         shiftActivity.selectedShiftIndex = position;
-        shiftActivity.selectedShiftKind = kindText;
+        shiftActivity.selectedShiftKind = substring;
         String[] stringArray = shiftActivity.getResources().getStringArray(R.array.shiftItemMenu);
         AlertBuilder alertBuilder = new AlertBuilder(shiftActivity);
         alertBuilder.setup(shiftActivity, stringArray, 0);

@@ -189,13 +189,13 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
                 int mode = this.mode;
                 if (1 == mode) {
                     BillIdValidator billIdValidator = this.validator;
-                    String billName = this.billIdInput.getText().toString().trim();
+                    String trim = this.billIdInput.getText().toString().trim();
                     billIdValidator.getClass();
                     // billIdInput here holds the name. Empty gives 108, fewer than 3 characters
                     // stays 107 (e.g. "ab"), and 3 or more passes as 100.
-                    if (billName.equalsIgnoreCase("")) {
+                    if (trim.equalsIgnoreCase("")) {
                         editNameStatus = 108;
-                    } else if (billName.length() >= 3) {
+                    } else if (trim.length() >= 3) {
                         editNameStatus = 100;
                     }
                     if (editNameStatus != 100) {
@@ -210,7 +210,7 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
                     this.bill.setBillName(this.billIdInput.getText().toString().trim());
                     this.listener.onEditBillDialogPressed(this.bill);
                 } else if (2 == mode) {
-                    String enteredBillId = this.nameInput.getText().toString().trim();
+                    String trim2 = this.nameInput.getText().toString().trim();
                     // Trimmed input is compared exactly with each saved ID, and a match stops
                     // before validation. Saved IDs must be non-null or equals throws.
                     if (this.favorites.size() > 0) {
@@ -218,7 +218,7 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
                         while (true) {
                             if (favoriteIndex >= this.favorites.size()) {
                                 break;
-                            } else if (((NorriNiaModel) this.favorites.get(favoriteIndex)).getBillId().equals(enteredBillId)) {
+                            } else if (((NorriNiaModel) this.favorites.get(favoriteIndex)).getBillId().equals(trim2)) {
                                 this.nameInput.setError(this.context.getString(R.string.warning_double_id));
                                 this.nameInput.requestFocus();
                                 return;
@@ -228,18 +228,18 @@ public final class NorriNiaDialog extends BaseDialog implements View.OnClickList
                         }
                     }
                     BillIdValidator billIdValidator2 = this.validator;
-                    String billId = this.nameInput.getText().toString().trim();
+                    String trim3 = this.nameInput.getText().toString().trim();
                     billIdValidator2.getClass();
                     // The ID is validated first, so its error is shown instead of the name error
                     // when both fail.
-                    int checkBillIdStatus = BillIdValidator.checkBillIdStatus(billId);
+                    int checkBillIdStatus = BillIdValidator.checkBillIdStatus(trim3);
                     BillIdValidator billIdValidator3 = this.validator;
-                    String billName = this.billIdInput.getText().toString().trim();
+                    String trim4 = this.billIdInput.getText().toString().trim();
                     billIdValidator3.getClass();
-                    if (billName.equalsIgnoreCase("")) {
+                    if (trim4.equalsIgnoreCase("")) {
                         nameStatus = 108;
                     } else {
-                        nameStatus = billName.length() < 3 ? 107 : 100;
+                        nameStatus = trim4.length() < 3 ? 107 : 100;
                     }
                     if (checkBillIdStatus != 100) {
                         showErrorToast(checkBillIdStatus);

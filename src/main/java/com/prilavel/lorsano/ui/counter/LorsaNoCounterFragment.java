@@ -282,8 +282,8 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
         int defaultWidth = (int) getResources().getDimension(R.dimen.filter_width);
 
         int[] intLocationOnScreen = new int[2];
-        View settingContainer = getCurrView().findViewById(R.id.containerSetting);
-        settingContainer.getLocationOnScreen(intLocationOnScreen);
+        View findViewById = getCurrView().findViewById(R.id.containerSetting);
+        findViewById.getLocationOnScreen(intLocationOnScreen);
 
         manageFilter = new FilterPopup(mContext, new FilterPopupListener() {
             @Override
@@ -308,7 +308,7 @@ public class LorsaNoCounterFragment extends LorsaNoCounterFragmentBase {
         manageFilter.anchorView = getCurrView();
         manageFilter.width = defaultWidth;
 
-        manageFilter.show(getSettingFilterList(), intLocationOnScreen, settingContainer.getHeight(), false, 1);
+        manageFilter.show(getSettingFilterList(), intLocationOnScreen, findViewById.getHeight(), false, 1);
     }
 
     private void backFromToolbar() {
