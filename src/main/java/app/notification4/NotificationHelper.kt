@@ -527,15 +527,15 @@ class NotificationHelper(context: Context) {
                 2131366491,
                 PendingIntentHelper.getActivity(updater.context, intent))
             
-            val intent2 = Intent(context, WidgetWeatherProvider::class.java)
+            val weatherRefreshIntent = Intent(context, WidgetWeatherProvider::class.java)
             
-            intent2.setAction("com.prilavel.widget.weather.REFRESH_WEATHER")
-            intent2.putExtra("weather_appWidgetId", id)
-            intent2.putExtra("trigger", "start")
+            weatherRefreshIntent.setAction("com.prilavel.widget.weather.REFRESH_WEATHER")
+            weatherRefreshIntent.putExtra("weather_appWidgetId", id)
+            weatherRefreshIntent.putExtra("trigger", "start")
             
             remoteViews.setOnClickPendingIntent(
                 2131364072,
-                PendingIntentHelper.getBroadcast(updater.context, id, intent2)
+                PendingIntentHelper.getBroadcast(updater.context, id, weatherRefreshIntent)
             )
             
             appWidgetManager.updateAppWidget(id, remoteViews)
@@ -560,11 +560,11 @@ class NotificationHelper(context: Context) {
                 val editor = AppSettings.getInstance(context).prefs.edit()
                 editor.putBoolean("key_dark_mode_status", isNightMode)
                 editor.apply()
-                val instance2: NotificationHelper = getInstance()
+                val notificationHelper: NotificationHelper = getInstance()
                 val prefs = instance.prefs
-                instance2.setPrayNotification(prefs.getBoolean("notifyDate", true))
-                instance2.setTimeNotification(instance.isNotifyPray)
-                instance2.setEventNotification(prefs.getBoolean("notifyEvents", false))
+                notificationHelper.setPrayNotification(prefs.getBoolean("notifyDate", true))
+                notificationHelper.setTimeNotification(instance.isNotifyPray)
+                notificationHelper.setEventNotification(prefs.getBoolean("notifyEvents", false))
             }
         }
         

@@ -23,28 +23,28 @@ public final class TimelineFlowProvider extends SuspendUseCase {
     public final CalendarUtils clock;
     public final AppRepository dao;
 
-    public TimelineFlowProvider(MigrationManager migrationManager, AppRepository p_2Var, CalendarUtils calendarUtils) {
+    public TimelineFlowProvider(MigrationManager migrationManager, AppRepository dao, CalendarUtils calendarUtils) {
         super(Dispatchers.getIO());
         this.database = migrationManager;
-        this.dao = p_2Var;
+        this.dao = dao;
         this.clock = calendarUtils;
     }
 
     @Override
     public final Object dispatchSuspended(Object time, Continuation continuation) {
-        long longValue = ((Number) time).longValue();
-        long month = this.clock.getMonth(longValue);
-        TimelineDaoImpl p_2Var = (TimelineDaoImpl) this.dao.timelineDao;
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM day_timeline WHERE due_date BETWEEN ? AND ? ORDER BY due_date ASC", 2);
-        acquire.bindLong(1, month);
+        long timeMillis = ((Number) time).longValue();
+        long month = this.clock.getMonth(timeMillis);
+        TimelineDaoImpl timelineDao = (TimelineDaoImpl) this.dao.timelineDao;
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM day_timeline WHERE due_date BETWEEN ? AND ? ORDER BY due_date ASC", 2);
+        query.bindLong(1, month);
         // one full day from the start time
-        acquire.bindLong(2, month + 86399999L);
-        RoomQueryCallable roomQueryCallable = new RoomQueryCallable(p_2Var, acquire, 0);
-        String[] strArr = {"day_timeline"};
+        query.bindLong(2, month + 86399999L);
+        RoomQueryCallable roomQueryCallable = new RoomQueryCallable(timelineDao, query, 0);
+        String[] tableNames = {"day_timeline"};
         // Room re-runs the query and emits again whenever day_timeline changes. false means the
         // query is not run in a transaction.
-        Flow createFlow = CoroutinesRoom.createFlow(p_2Var.database, false, strArr, roomQueryCallable);
-        IndexedFlow indexedFlow = new IndexedFlow(createFlow, 0);
+        Flow roomFlow = CoroutinesRoom.createFlow(timelineDao.database, false, tableNames, roomQueryCallable);
+        IndexedFlow indexedFlow = new IndexedFlow(roomFlow, 0);
         MappingFlow mappedFlow = new MappingFlow(indexedFlow, this);
         ErrorHandlingContinuation errorHandler = new ErrorHandlingContinuation(3, 0, null);
         // The rows, mapped to schedule items (IndexedFlow kind 0) and to timeline models (MappingFlow),

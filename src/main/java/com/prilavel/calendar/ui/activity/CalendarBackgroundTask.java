@@ -69,8 +69,8 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                     calendarActivity.runOnUiThread(new DrawerRunnable(this, 1));
                     Thread.sleep(1000L);
                     calendarActivity.runOnUiThread(new DrawerRunnable(this, 2));
-                } catch (Exception e8) {
-                    e8.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return null;
             case 1:
@@ -84,8 +84,8 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                     try (InputStream in = new URL(url).openStream()) {
                         bitmap = BitmapFactory.decodeStream(in);
                     }
-                } catch (Exception e10) {
-                    e10.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 return bitmap;
             default:
@@ -127,9 +127,9 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                         int lastPercent = 0;
                         // A retry flag set while scanning stops the loop early.
                         for (int index = 0; index < cityEntries.length && !gpsLocator.getGpsRetry(); index++) {
-                            String decrypt = dataHelper.decrypt(MinorDb.path, cityEntries[index].latCoord);
-                            String decrypt2 = dataHelper.decrypt(MinorDb.path, cityEntries[index].lonCoord);
-                            cityEntries[index].location = new LatLng(Double.parseDouble(decrypt), Double.parseDouble(decrypt2));
+                            String latitudeText = dataHelper.decrypt(MinorDb.path, cityEntries[index].latCoord);
+                            String longitudeText = dataHelper.decrypt(MinorDb.path, cityEntries[index].lonCoord);
+                            cityEntries[index].location = new LatLng(Double.parseDouble(latitudeText), Double.parseDouble(longitudeText));
                             // This is the percentage done. For example, with 400 entries, index = 4
                             // gives 1. The UI is posted only when the percentage changes, so there
                             // are at most about 100 posts.
@@ -142,18 +142,18 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                                 }
                                 lastPercent = percent;
                             }
-                            LatLng latLng = gpsLocator.getLocation();
-                            LatLng latLng2 = (LatLng) cityEntries[index].location;
-                            double currentLatitude = latLng.latitude;
-                            double cityLatitude = latLng2.latitude;
-                            double radians = Math.toRadians(cityLatitude - currentLatitude);
-                            double radians2 = Math.toRadians(latLng2.longitude - latLng.longitude);
-                            double halfLatitude = radians / 2.0d;
+                            LatLng currentLocation = gpsLocator.getLocation();
+                            LatLng cityLocation = (LatLng) cityEntries[index].location;
+                            double currentLatitude = currentLocation.latitude;
+                            double cityLatitude = cityLocation.latitude;
+                            double latitudeDelta = Math.toRadians(cityLatitude - currentLatitude);
+                            double longitudeDelta = Math.toRadians(cityLocation.longitude - currentLocation.longitude);
+                            double halfLatitude = latitudeDelta / 2.0d;
                             double sinHalfLat = Math.sin(halfLatitude);
                             double sinSquared = Math.sin(halfLatitude) * sinHalfLat;
                             double cosLat1 = Math.cos(Math.toRadians(currentLatitude));
                             double cosProduct = Math.cos(Math.toRadians(cityLatitude)) * cosLat1;
-                            double halfLon = radians2 / 2.0d;
+                            double halfLon = longitudeDelta / 2.0d;
                             // haversine term of the distance between the two points
                             double sin = GeoMath.haversineTerm(halfLon, Math.sin(halfLon) * cosProduct, sinSquared);
                             // With the Earth radius in metres, the distance is in metres, so the
@@ -193,7 +193,7 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                 ((ImageView) owner).setImageBitmap(bitmap);
                 return;
             default:
-                Integer num = (Integer) result;
+                Integer resultCode = (Integer) result;
                 GpsLocator gpsLocator = (GpsLocator) owner;
                 // Progress is hidden and updates are stopped for every result code before the
                 // activity check.
@@ -201,14 +201,14 @@ public final class CalendarBackgroundTask extends AsyncTask<String, Object, Obje
                 gpsLocator.getLocationProvider().stopLocationUpdates();
                 FragmentActivity fragmentActivity = gpsLocator.getActivity();
                 if (fragmentActivity != null && !fragmentActivity.isFinishing()) {
-                    int intValue = num.intValue();
+                    int code = resultCode.intValue();
                     // Codes 3 and 4 need nothing further here. Code 3 already posted its action
                     // from the background thread.
-                    if (intValue == 1) {
+                    if (code == 1) {
                         gpsLocator.showErrorDialog(1, fragmentActivity.getString(R.string.noValidCityFound));
                         return;
                     } else {
-                        if (intValue == 2) {
+                        if (code == 2) {
                             LocationRequester locationRequester = gpsLocator.getLocationRequester();
                             locationRequester.setCallback(gpsLocator);
                             locationRequester.request();
