@@ -227,10 +227,10 @@ public class ViewPagerSelectCity extends BaseActivity implements View.OnClickLis
                 return;
             // The labels only change the switch state; its change listener swaps the fragments.
             case R.id.select_city_switch_tv_all:
-                this.citySwitch.setChecked(true);
+                this.citySwitch.setChecked(false);
                 return;
             case R.id.select_city_switch_tv_suggest:
-                this.citySwitch.setChecked(false);
+                this.citySwitch.setChecked(true);
                 return;
             case R.id.header_action_search:
                 // While searching, back is disabled and clear is enabled. hideSearchHeader
