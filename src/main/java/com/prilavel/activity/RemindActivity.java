@@ -357,6 +357,7 @@ public class RemindActivity extends BaseActivity implements View.OnClickListener
                                 // Booleans are stored as 1 for true and -1 for false, not 0;
                                 // isrepeat below follows the same rule.
                                 contentValues.put("isremind", Integer.valueOf(isRemind ? 1 : -1));
+                                contentValues.put("isdone", Integer.valueOf(event.isDone ? 1 : -1));
                                 contentValues.put("hour_r", Integer.valueOf(hour));
                                 contentValues.put("min_r", Integer.valueOf(minute));
                                 contentValues.put("isrepeat", Integer.valueOf(isRepeat ? 1 : -1));

@@ -405,6 +405,7 @@ public class ViewPagerRemind extends BaseActivity
                         contentValues.put("dayofweek", Integer.valueOf(weekDay));
                         // Flags are written as 1 or -1, not 1 or 0.
                         contentValues.put("isremind", Integer.valueOf(isRemind ? 1 : -1));
+                        contentValues.put("isdone", Integer.valueOf(reminder.isOneTime ? 1 : -1));
                         contentValues.put("hour_r", Integer.valueOf(hour));
                         contentValues.put("min_r", Integer.valueOf(minute));
                         contentValues.put("isrepeat", Integer.valueOf(isRepeat ? 1 : -1));
