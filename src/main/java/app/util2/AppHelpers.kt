@@ -177,9 +177,9 @@ final class AppHelpers(context: Context) {
                 } else {
                     val value : Int = settings.value
                     if (audioChannel == 12) {
-                        // Code 12 compares an int times 1000, code 13 a raw short, code 14 a short
+                        // Code 12 compares a byte times 1000, code 13 a raw short, code 14 a short
                         // times 10; code 15 rejects.
-                        if (reader.readInt() * 1000 != value) return false
+                        if (reader.readUnsignedByte() * 1000 != value) return false
                     } else if (audioChannel <= 14) {
                         val x = reader.readShort()
                         val xdev10: Int = if (audioChannel == 14) x * 10 else x
@@ -188,7 +188,7 @@ final class AppHelpers(context: Context) {
                 }
             }
 
-            val origCRC : Int = reader.readInt().toInt()
+            val origCRC : Int = reader.readUnsignedByte()
 
             // Checksum calculation
             val end = reader.getPosition() - 1
@@ -397,7 +397,7 @@ final class AppHelpers(context: Context) {
                 0 -> -1
                 1 -> 192
                 2, 3, 4, 5 -> 576 shl (sampleRateFactor - 2)
-                6 -> reader.readInt() + 1
+                6 -> reader.readUnsignedByte() + 1
                 7 -> reader.readShort() + 1
                 in 8..15 -> 256 shl (sampleRateFactor - 8)
                 else -> -1
