@@ -617,9 +617,9 @@ public class MyWeatherActivity extends BaseActivity
         currentWeather = weatherResponse.current;
         forecastDays = weatherResponse.daily;
         hourlyForecasts = weatherResponse.hourly;
-        currentTemp = currentWeather.minTemp == null ? 0 : currentWeather.temp;
-        minTemp = currentWeather.minTemp == null ? 0 : currentWeather.minTemp;
-        maxTemp = currentWeather.minTemp == null ? 0 : currentWeather.maxTemp;
+        currentTemp = currentWeather == null || currentWeather.temp == null ? 0 : currentWeather.temp;
+        minTemp = currentWeather == null || currentWeather.minTemp == null ? 0 : currentWeather.minTemp;
+        maxTemp = currentWeather == null || currentWeather.maxTemp == null ? 0 : currentWeather.maxTemp;
 
         if (currentWeather != null) {
 
