@@ -8,12 +8,12 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
@@ -24,7 +24,6 @@ import android.os.Vibrator;
 import androidx.core.content.ContextCompat;
 import android.text.Html;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.RemoteViews;
 
 import com.MyApplication;
@@ -338,19 +337,28 @@ public class ShowNotification extends Service {
      * gives "7_pic.jpg". imageCacheDir is joined without a separator, so it must end with one.
      */
     private Bitmap loadImage(String url, int id) {
-        ImageView imageView;
         Bitmap[] bitmapArr = new Bitmap[1];
         String fileName = url.substring(url.lastIndexOf("/") + 1, url.length());
         File file = new File(this.imageCacheDir + id + "_" + fileName);
         File file2;
         if (file.exists()) {
-            imageView = new ImageView(this);
-            ((com.glide.slider.library.svg.c_2) Glide.with(this)).b(file).a(imageView);
-            bitmapArr[0] = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
+            bitmapArr[0] = BitmapFactory.decodeFile(file.getPath());
         } else {
-            imageView = new ImageView(this);
-            ((com.glide.slider.library.svg.c_2) Glide.with(this)).b("http://" + url).a(imageView);
-            bitmapArr[0] = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
+            // Glide refuses a blocking load on the main thread, where onStartCommand runs, so the
+            // download runs on its own thread and this one waits for the bitmap.
+            Thread loader = new Thread(() -> {
+                try {
+                    bitmapArr[0] = Glide.with(this).asBitmap().load("http://" + url).submit().get();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            });
+            loader.start();
+            try {
+                loader.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
             file2 = new File(this.imageCacheDir + id + "_" + fileName);
             try {
                 boolean written = false;

@@ -9,12 +9,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
@@ -22,7 +22,6 @@ import android.os.IBinder;
 import android.text.Html;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.RemoteViews;
 
 import androidx.annotation.RequiresApi;
@@ -396,11 +395,21 @@ public class ShowNotification extends Service {
                 File cacheFile = new File(imageCacheDir + IdNews + "_" + imageApUrl);
                 if (!cacheFile.exists()) {
 
-                    ImageView imageView = new ImageView(context);
-                    Glide.with(context)
-                            .load(cacheWebAddress)
-                            .into(imageView);
-                    mBitmap[0] = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
+                    // Glide refuses a blocking load on the main thread, where onStartCommand runs,
+                    // so the download runs on its own thread and this one waits for the bitmap.
+                    Thread loader = new Thread(() -> {
+                        try {
+                            mBitmap[0] = Glide.with(context).asBitmap().load(cacheWebAddress).submit().get();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    });
+                    loader.start();
+                    try {
+                        loader.join();
+                    } catch (InterruptedException e) {
+                        e.printStackTrace();
+                    }
 
                     File cachePictureFile = new File(imageCacheDir + IdNews + "_" + imageApUrl);
                     try {
@@ -423,11 +432,7 @@ public class ShowNotification extends Service {
                         e.printStackTrace();
                     }
                 } else {
-                    ImageView imageView = new ImageView(context);
-                    Glide.with(context)
-                            .load(cacheFile)
-                            .into(imageView);
-                    mBitmap[0] = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
+                    mBitmap[0] = BitmapFactory.decodeFile(cacheFile.getPath());
                 }
                 Bitmap bitmap = mBitmap[0];
                 // The views are returned as soon as this thread starts, without waiting for it to
