@@ -23,7 +23,7 @@ import af.CountClickResponseListener;
 import la.ConnectionUtil;
 import pc.InstallSettings;
 import q9.GlobalFunction;
-import rk.CountClickRequest;
+import unnamed.NewsApiRequest;
 
 public class UriHandleInstallingActivity extends BaseActivity implements CountClickResponseListener {
 
@@ -114,8 +114,8 @@ public class UriHandleInstallingActivity extends BaseActivity implements CountCl
     private void countClick(String uri, String packageName) {
 
         if (ConnectionUtil.isConnected(mContext)) {
-            CountClickRequest countClickRequest = new CountClickRequest(1, false);
-            countClickRequest.setData(packageName, uri);
+            NewsApiRequest countClickRequest = new NewsApiRequest();
+            countClickRequest.sendLinkClick(packageName, uri);
             countClickRequest.listener = this;
         }
 
