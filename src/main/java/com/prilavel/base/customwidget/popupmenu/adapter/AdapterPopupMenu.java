@@ -52,15 +52,14 @@ public class AdapterPopupMenu extends RecyclerView.Adapter<AdapterPopupMenu.View
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        mUtilTheme.setIconColor(holder.ivIcon, 0);
-        holder.tvTitle.setText(null);
+        mUtilTheme.setIconColor(holder.ivIcon, dataList.get(position).iconRes);
+        holder.tvTitle.setText(dataList.get(position).title);
         // A new listener is set on every bind. It replaces any listener left from the holder's
         // previous position.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holder.getLayoutPosition();
-                mListener.onItemClick();
+                mListener.onItemClick(holder.getLayoutPosition());
             }
         });
     }
@@ -71,7 +70,7 @@ public class AdapterPopupMenu extends RecyclerView.Adapter<AdapterPopupMenu.View
     }
 
     public interface PopupItemClickListener {
-        void onItemClick();
+        void onItemClick(int position);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
