@@ -1,12 +1,12 @@
 package unnamed;
 
 import app.location3.AppSettings;
+import app.settings.backup.BackupObjectInputStream;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.IOException;
-import java.io.ObjectInputStream;
 import java.util.Map;
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ public final class BackupReader {
         preferences = AppSettings.getInstance(context);
     }
 
-    public final void restore(ObjectInputStream backupStream) throws IOException, ClassNotFoundException {
+    public final void restore(BackupObjectInputStream backupStream) throws IOException, ClassNotFoundException {
         SharedPreferences.Editor prefEditor = preferences.sharedPreferences.edit();
         Object object = backupStream.readObject();
         Objects.requireNonNull(object);

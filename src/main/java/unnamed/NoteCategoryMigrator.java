@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.settings.backup.PreferencesRestorer;
+import app.settings.backup.BackupObjectInputStream;
 import app.profile.ProfileStore;
 
 import app.ads.db.CategoryScoreTable;
@@ -330,11 +331,14 @@ public final class NoteCategoryMigrator {
         return ReminderTableMigrator.tableExists(sQLiteDatabase, tableName);
     }
 
-    /** The object stream over the file; the file is closed again when its header can't be read. */
+    /**
+     * The object stream over the file, resolving only the classes a settings backup holds; the file
+     * is closed again when its header can't be read.
+     */
     private static ObjectInputStream openObjectStream(String path) throws IOException {
         FileInputStream fileInputStream = new FileInputStream(path);
         try {
-            return new ObjectInputStream(fileInputStream);
+            return new BackupObjectInputStream(fileInputStream);
         } catch (IOException e) {
             try {
                 fileInputStream.close();

@@ -13,6 +13,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,8 @@ import org.robolectric.annotation.Config
 import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
+import java.io.Serializable
 import org.json.JSONObject
 
 /** The settings backup: every preference goes into the file except the device's own keys (PREF_KEYS). */
@@ -61,5 +64,26 @@ class PreferencesBackupWriterTest {
         store.sendJsonCoroutine(JSONObject(json))
         assertEquals(1.5f, store.data.first()[floatPreferencesKey("font_scale")])
         scope.cancel()
+    }
+
+    /** A settings file that holds an object no backup writes is refused before that object is built. */
+    @Test
+    fun restoreRefusesAnObjectNoBackupHolds() {
+        val context = RuntimeEnvironment.getApplication()
+        val file = File(context.filesDir, "foreign.bkf")
+        ObjectOutputStream(file.outputStream()).use { it.writeObject(hashMapOf("gmt_type" to Gadget())) }
+
+        assertFalse(NoteCategoryMigrator(context, null).restoreBackupFile(file.path))
+        assertFalse(Gadget.built)
+    }
+
+    class Gadget : Serializable {
+        private fun readObject(input: ObjectInputStream) {
+            built = true
+        }
+
+        companion object {
+            var built = false
+        }
     }
 }

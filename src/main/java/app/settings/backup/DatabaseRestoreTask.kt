@@ -689,7 +689,7 @@ class DatabaseRestoreTask(
                 var fileIn: FileInputStream? = null
                 try {
                     fileIn = FileInputStream(localDbFile)
-                    sn = ObjectInputStream(fileIn)
+                    sn = BackupObjectInputStream(fileIn)
                     sp.restorePreferences(sn!!)
                     settingPass = true
                 } catch (e: Exception) {

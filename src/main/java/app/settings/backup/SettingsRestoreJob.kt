@@ -9,10 +9,9 @@ import app.profile2.ProfileRepositoryHolder2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import java.io.ObjectInputStream
 
 class SettingsRestoreJob(
-    private val stream: ObjectInputStream,
+    private val stream: BackupObjectInputStream,
     private val container: DataMigrator
 ) {
 
