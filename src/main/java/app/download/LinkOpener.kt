@@ -8,8 +8,12 @@ import app.calendar2.PackageInstallChecker
 import app.card2.DeepLinkType
 import app.filter.CheckUriModel
 import app.filter.ListFilterState
+import app.location3.AppSettings
+import app.trust.TrustedDomains
 import com.prilavel.webview.ui.activity.WebViewActivity
 import network.NetworkUtils
+import org.json.JSONArray
+import java.net.URI
 
 class LinkOpener(private val context: Context) {
     private lateinit var checkUriModel: CheckUriModel
@@ -27,7 +31,7 @@ class LinkOpener(private val context: Context) {
                 Uri.parse(openingLink)
                     .getQueryParameter("needToken")
             )
-        if (needToken) {
+        if (needToken && isTrustedHost(checkUriModel.link)) {
             val url = checkUriModel.link
             val checker = PackageInstallChecker.getInstance()
             val uri = Uri.parse(url)
@@ -89,6 +93,34 @@ class LinkOpener(private val context: Context) {
             }
 
         return state
+    }
+
+    /**
+     * Whether the link's host is on the web view's trusted list (the stored webViewTrustedLinks, else
+     * TrustedDomains), matched as WebViewActivity matches it; only such hosts get the device token.
+     */
+    private fun isTrustedHost(link: String): Boolean {
+        val host = try {
+            URI(link).host?.lowercase()?.removePrefix("www.")
+        } catch (e: Exception) {
+            null
+        } ?: return false
+        val domains = try {
+            JSONArray(
+                AppSettings.getInstance(context).prefs
+                    .getString("webViewTrustedLinks", JSONArray(TrustedDomains.trustedDomains).toString())
+            )
+        } catch (e: Exception) {
+            return false
+        }
+        return (0 until domains.length()).any { i ->
+            val domain = domains.getString(i).lowercase().trim().removePrefix("www.")
+            if (domain.contains("*")) {
+                Regex("^" + domain.replace(".", "\\.").replace("*", ".*") + "$").matches(host)
+            } else {
+                host == domain
+            }
+        }
     }
 
     fun openWebView(link: String): ListFilterState {
