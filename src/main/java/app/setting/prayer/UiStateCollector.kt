@@ -8,10 +8,10 @@ import com.prilavel.setting.ui.fragment.managePrayTimesNotification.PrayTimesNot
 class UiStateCollector(private val fragment: PrayTimesNotificationSettingsFragment) {
 
     suspend fun collect() {
-        // The observer starts each time the fragment reaches RESUMED and is cancelled below it.
-        // The call suspends until the lifecycle is destroyed.
-        fragment.repeatOnLifecycle(
-            Lifecycle.State.RESUMED,
+        // The observer is added once the view is created; it is bound to the view's lifecycle, so
+        // pausing and resuming adds no second one. The call suspends until the view is destroyed.
+        fragment.viewLifecycleOwner.repeatOnLifecycle(
+            Lifecycle.State.CREATED,
             UiStateObserverCoroutine(fragment, null) as suspend CoroutineScope.() -> Unit
         )
     }
