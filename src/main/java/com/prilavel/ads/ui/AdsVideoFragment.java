@@ -25,9 +25,12 @@ import java.util.List;
 import network.NetworkUtils;
 import app.core.media.video.model.VideoItem;
 
+import org.parceler.Parcels;
+
 /**
  * Plays one ad video and shows its view count, name, description, date and an optional action
- * button. The ad arrives only through newInstance.
+ * button. The ad arrives through newInstance, which keeps it in the arguments so a recreated
+ * fragment reads it again.
  */
 public class AdsVideoFragment extends BaseFragment implements View.OnClickListener, HeaderBar.HeaderListener {
 
@@ -44,6 +47,7 @@ public class AdsVideoFragment extends BaseFragment implements View.OnClickListen
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setLayoutView(com.prilavel.badesaba.R.layout.frg_ads_video, inflater, container);
 
+        dataStruct = Parcels.unwrap(requireArguments().getParcelable("ads_data"));
         initializer();
 
         return currView;
@@ -163,7 +167,9 @@ public class AdsVideoFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void setDataListVideo(DataAdsSlider dataStruct) {
-        this.dataStruct = dataStruct;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("ads_data", Parcels.wrap(dataStruct));
+        setArguments(arguments);
     }
 
     public static Fragment newInstance(DataAdsSlider dataStruct) {

@@ -27,6 +27,8 @@ import core.app.media.player.model.VideoItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.parceler.Parcels;
+
 public class AdsVideoFragment extends BaseFragment implements View.OnClickListener {
 
     public DataAdsSlider dataStruct;
@@ -48,6 +50,7 @@ public class AdsVideoFragment extends BaseFragment implements View.OnClickListen
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setLayoutView(R.layout.frg_ads_video, inflater, container);
+        dataStruct = Parcels.unwrap(requireArguments().getParcelable("ads_data"));
         initializer();
         return currView;
     }
@@ -144,7 +147,9 @@ public class AdsVideoFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void setDataListVideo(DataAdsSlider dataAdsSlider) {
-        dataStruct = dataAdsSlider;
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("ads_data", Parcels.wrap(dataAdsSlider));
+        setArguments(arguments);
     }
 
     private List<VideoItem> makeDataListVideo() {
