@@ -34,8 +34,16 @@ public final class BackupFileListBottomSheet extends BaseBottomSheetDialogFragme
      */
     public BackupFileDetails selected;
 
+    /**
+     * The system rebuilds a shown sheet through this constructor; with no listener the sheet
+     * dismisses itself.
+     */
+    public BackupFileListBottomSheet() {
+        this(null, new BackupFileDetails[0], false);
+    }
+
     public BackupFileListBottomSheet(
-            @NonNull final FileSelectListener listener,
+            @Nullable final FileSelectListener listener,
             @NonNull final BackupFileDetails[] files,
             final boolean above21
     ) {
@@ -73,6 +81,9 @@ public final class BackupFileListBottomSheet extends BaseBottomSheetDialogFragme
 
     @Override
     public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
+        if (listener == null) {
+            dismiss();
+        }
         // above21 decides two things: whether the browse button and its hint are offered, and
         // which not-found message the empty state shows.
         if (this.above21) {

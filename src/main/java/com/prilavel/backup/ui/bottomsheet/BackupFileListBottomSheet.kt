@@ -17,12 +17,12 @@ import app.theme.apply.ThemeResourceManager
 
 /**
  * Lists the given backup files as radio buttons and reports the chosen one, or a request to pick a
- * folder, to the listener.
+ * folder, to the listener. The defaults only serve the system's rebuild of the sheet.
  */
 class BackupFileListBottomSheet(
-    val listener: BackupFileListListener,
-    private val backupFileList: Array<BackupFileDetails>,
-    private val showSelectFolder: Boolean
+    val listener: BackupFileListListener? = null,
+    private val backupFileList: Array<BackupFileDetails> = emptyArray(),
+    private val showSelectFolder: Boolean = false
 ) : BaseBottomSheetFragment() {
 
     private var _binding: BottomSheetBackupFileListBinding? = null
@@ -49,6 +49,8 @@ class BackupFileListBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the system rebuilds has neither files nor listener; it is dismissed.
+        if (listener == null) dismiss()
         init()
 
     }
@@ -62,16 +64,16 @@ class BackupFileListBottomSheet(
 
     private fun setOnClickListeners() {
         binding.btnConfirm.setOnClickListener {
-            listener.onBackupFileDetailsReady(selectedItem)
+            listener?.onBackupFileDetailsReady(selectedItem)
             dismiss()
         }
         // Both select-folder buttons behave the same: notify the listener, then close.
         binding.btnSelectFolder.setOnClickListener {
-            listener.onSelectFolderClicked()
+            listener?.onSelectFolderClicked()
             dismiss()
         }
         binding.btnSelectFolder2.setOnClickListener {
-            listener.onSelectFolderClicked()
+            listener?.onSelectFolderClicked()
             dismiss()
         }
     }
