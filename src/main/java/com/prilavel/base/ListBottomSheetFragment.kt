@@ -8,13 +8,14 @@ import com.prilavel.badesaba.databinding.BottomSheetListBinding
 import com.prilavel.base.ui.structure.mvvm.BaseMVVMBottomSheet
 
 /**
- * position is the index shown as checked. The default 0 checks the first row.
+ * position is the index shown as checked. The default 0 checks the first row. The other defaults
+ * only serve the system's rebuild of the sheet, which has no rows and dismisses itself.
  */
 open class ListBottomSheetFragment(
-    private val listOfItems: List<ListItem>,
-    val title: String,
+    private val listOfItems: List<ListItem> = emptyList(),
+    val title: String = "",
     val position: Int = 0,
-    val onItemSelected: (ListItem) -> Unit
+    val onItemSelected: (ListItem) -> Unit = {}
 ) : BaseMVVMBottomSheet() {
 
     override fun getLayoutId(): Int = R.layout.bottom_sheet_list
@@ -32,6 +33,7 @@ open class ListBottomSheetFragment(
         }
 
     override fun setupView() {
+        if (listOfItems.isEmpty()) dismiss()
         setupTitle()
         setupRecyclerView()
     }
