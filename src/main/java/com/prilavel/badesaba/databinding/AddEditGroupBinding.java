@@ -115,9 +115,7 @@ public final class AddEditGroupBinding implements ViewBinding {
             // LinearLayout.
             LinearLayout addEditGroupLlRoot = (LinearLayout) rootView;
 
-            // Unlike its neighbours, this id is a literal int rather than an R.id constant. It
-            // must be kept equal to the layout's id by hand.
-            id = 2131362849;
+            id = R.id.description_tv;
             TextView descriptionTv = ViewBindings.findChildViewById(rootView, id);
             if (descriptionTv == null) {
                 break missingId;
