@@ -123,8 +123,11 @@ public class EventEditViewModel extends BaseAndroidViewModel {
             if (event.hidden) {
                 DayCounterManager.prepareWidget(context);
             }
-            // Walks every stored record, not only the edited one, showing each notification that
-            // the mapper does not mark as disabled and cancelling the rest.
+            manager.getDao();
+            DayCounterDao.update(event, editingEventId);
+            // Walks every stored record, not only the edited one (read after the update above,
+            // with its new values), showing each notification that the mapper does not mark as
+            // disabled and cancelling the rest.
             if (event.pinned) {
                 DayCounterDao dao = manager.getDao();
                 ArrayList records = dao.getAll();
@@ -143,8 +146,6 @@ public class EventEditViewModel extends BaseAndroidViewModel {
                     notificationManager.cancel(record.id + 1500);
                 }
             }
-            manager.getDao();
-            DayCounterDao.update(event, editingEventId);
             manager.alarmHelper.getValue();
             // The old alarm for editingEventId is cancelled before setAlarm schedules the one
             // built from the updated event.
