@@ -11,18 +11,17 @@ import app.text.StringUtils;
  */
 public final class CalendarConverter {
     /**
-     * julianDay is a single mutable field on the shared instance, so a set call and the read that
-     * follows must not interleave across threads.
+     * julianDay is a single mutable field, so a set call and the read that follows must not
+     * interleave across threads: each thread gets its own instance (the month's events are
+     * converted off the main thread while the main thread converts the chosen day).
      */
-    public static CalendarConverter instance;
+    public static final ThreadLocal<CalendarConverter> instance = ThreadLocal.withInitial(CalendarConverter::new);
     public double julianDay;
     public final IslamicCalendar islamic = new IslamicCalendar(0);
 
 
-    public static synchronized CalendarConverter getInstance() {
-        if (instance == null)
-            instance = new CalendarConverter();
-        return instance;
+    public static CalendarConverter getInstance() {
+        return instance.get();
     }
 
     /**
