@@ -3,8 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.calendar2.PackageInstallChecker;
-import app.location3.AppSettings;
-import app.trust.TrustedDomains;
+import app.download.LinkOpener;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.content.Context;
@@ -12,11 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.prilavel.webview.ui.activity.WebViewActivity;
-
-import java.net.URI;
-import java.util.Locale;
-
-import org.json.JSONArray;
 
 public final class UriOpener {
     public String openingLink;
@@ -72,40 +66,6 @@ public final class UriOpener {
         return uriOpenResult;
     }
 
-    /**
-     * Whether the link's host is on the web view's trusted list (the stored webViewTrustedLinks, else
-     * TrustedDomains), matched as WebViewActivity matches it; only such hosts get the encoded token.
-     */
-    private boolean isTrustedHost(String link) {
-        try {
-            String host = new URI(link).getHost();
-            if (host == null) {
-                return false;
-            }
-            host = host.toLowerCase(Locale.ROOT);
-            if (host.startsWith("www.")) {
-                host = host.substring(4);
-            }
-            JSONArray domains = new JSONArray(AppSettings.getInstance(context).prefs.getString(
-                    "webViewTrustedLinks", new JSONArray(TrustedDomains.trustedDomains).toString()));
-            for (int i = 0; i < domains.length(); i++) {
-                String domain = domains.getString(i).toLowerCase(Locale.ROOT).trim();
-                if (domain.startsWith("www.")) {
-                    domain = domain.substring(4);
-                }
-                boolean matches = domain.contains("*")
-                        ? host.matches("^" + domain.replace(".", "\\.").replace("*", ".*") + "$")
-                        : host.equals(domain);
-                if (matches) {
-                    return true;
-                }
-            }
-        } catch (Exception e) {
-            return false;
-        }
-        return false;
-    }
-
     public final UriOpenResult openUri(CheckUriModel checkUriModel) {
         boolean parseBoolean;
         this.uriModel = checkUriModel;
@@ -122,7 +82,7 @@ public final class UriOpener {
             parseBoolean = Boolean.parseBoolean(Uri.parse(checkUriModel3.link).getQueryParameter("needToken"));
         }
         Context context = this.context;
-        if (parseBoolean && isTrustedHost(checkUriModel3.link)) {
+        if (parseBoolean && new LinkOpener(context).isTrustedHost(checkUriModel3.link)) {
             CheckUriModel checkUriModel4 = this.uriModel;
             if (checkUriModel4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("checkUriModel");

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** The info dialog shows its builder's message with one close button, which confirms and closes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class)
 public class InfoDialog2Test {
     @Test
     public void showsTheMessageWithOneCloseButtonThatConfirms() {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 /** In a new Persian year the cached Gregorian base is the first of Farvardin, in March. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class)
 public class JalaliCalendarTest {
     @Test
     public void cachesFarvardinFirstAsBase() {

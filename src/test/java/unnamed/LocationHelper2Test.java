@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 /** Without Play services the Qibla map's location comes from the platform providers, and only while GPS is on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class)
 public class LocationHelper2Test {
     @Test
     public void withoutPlayServicesTheProvidersAnswerWhileGpsIsOn() {

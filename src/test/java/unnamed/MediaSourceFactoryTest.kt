@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 
 /** The player's sources: a video's format (its "type") picks the streaming source, else the url's own ending; a content link names what it plays. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // the app's own Application is not in the build yet
+@Config(application = Application::class)
 class MediaSourceFactoryTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /** A posted notification carries the model's flags and group; its channel is made once and then kept as it is. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class)
 public class NotificationPublisherTest {
 
     private static NotificationCreateModel model(String channelTitle, boolean onGoing) {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
  * title row, narrows those rows to their matching texts and drops titles with no match.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class)
 public class OccasionSearchHolderTest {
     @Test
     public void keepsMatchingRowsUnderTheirTitles() throws InterruptedException {

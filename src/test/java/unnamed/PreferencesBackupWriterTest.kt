@@ -28,7 +28,7 @@ import org.json.JSONObject
 
 /** The settings backup: every preference goes into the file except the device's own keys (PREF_KEYS). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // the app's own Application is not in the build yet
+@Config(application = Application::class)
 class PreferencesBackupWriterTest {
     @Test
     fun backupHoldsTheSettingsWithoutTheExcludedKeys() {

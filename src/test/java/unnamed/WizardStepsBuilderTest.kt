@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 
 /** The wizard's pages: passed pages and a permission page switched off stay out, the rest keep their order. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // the app's own Application is not in the build yet
+@Config(application = Application::class)
 class WizardStepsBuilderTest {
     @Test
     fun passedAndHiddenPagesAreLeftOut() {

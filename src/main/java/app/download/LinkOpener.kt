@@ -97,9 +97,10 @@ class LinkOpener(private val context: Context) {
 
     /**
      * Whether the link's host is on the web view's trusted list (the stored webViewTrustedLinks, else
-     * TrustedDomains), matched as WebViewActivity matches it; only such hosts get the device token.
+     * TrustedDomains), matched as WebViewActivity matches it; only such hosts get the device token
+     * (UriOpener asks it too).
      */
-    private fun isTrustedHost(link: String): Boolean {
+    fun isTrustedHost(link: String): Boolean {
         val host = try {
             URI(link).host?.lowercase()?.removePrefix("www.")
         } catch (e: Exception) {

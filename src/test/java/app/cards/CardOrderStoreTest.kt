@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 
 /** The card order the home screen lays its cards out by: the user's stored order, else the default one. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // the app's own Application is not in the build yet
+@Config(application = Application::class)
 class CardOrderStoreTest {
     @Test
     fun storedOrderWinsOverTheDefaultOrder() {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 
 /** A restore reads the backup's legacy Index_EVENT events (newest first, flags stored as 1/-1, weekly days as text). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // the app's own Application is not in the build yet
+@Config(application = Application::class)
 class EventDatabaseHelperTest {
     @Test
     fun legacyEventsAreReadNewestFirstWithTheirFlagsAndWeekDays() {

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 
 /** Links that ask for the device token get it only on the app's trusted hosts. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // the app's own Application is not in the build yet
+@Config(application = Application::class)
 class LinkOpenerTest {
     @Test
     fun linkOnAnUntrustedHostGetsNoToken() {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
  * A device calendar event's start is shown as a Persian date with the Tehran (GMT+3:30) time.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class)
 public class CalendarHelperTest {
     @Test
     public void startTimeBecomesPersianDateAndTehranTime() {

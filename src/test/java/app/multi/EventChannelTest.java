@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 
 /** A card update posted on the app's event channel reaches its subscribers on the main thread, and no other channel's. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class)
 public class EventChannelTest {
 
     @Test

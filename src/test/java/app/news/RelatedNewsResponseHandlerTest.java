@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /** The related-news reply fills the news page's two-column grid; an empty reply leaves the section as it was. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class)
 public class RelatedNewsResponseHandlerTest {
     @Test
     public void replyWithItemsShowsThemAndEmptyReplyLeavesSection() {

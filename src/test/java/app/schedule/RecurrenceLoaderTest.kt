@@ -16,7 +16,7 @@ import java.util.TimeZone
  * has passed today falls on tomorrow; a one-off event already past gives none.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // the app's own Application is not in the build yet
+@Config(application = Application::class)
 class RecurrenceLoaderTest {
 
     private val tehran = TimeZone.getTimeZone("GMT+3:30")

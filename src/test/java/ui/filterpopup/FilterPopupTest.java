@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /** A tap on a filter row closes the popup, then tells the listener the close and the row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class)
 public class FilterPopupTest {
     @Test
     public void rowTapClosesThePopupAndReportsCloseThenPosition() {

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog
  * picker hands the date it was set to, then the time, on OK.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // the app's own Application is not in the build yet
+@Config(application = Application::class)
 class DefaultDateRangePickerTest {
     @Test
     fun okHandsTheStartOrSetDateThenTheTime() {

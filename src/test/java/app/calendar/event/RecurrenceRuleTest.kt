@@ -13,7 +13,7 @@ import unnamed.RecurrenceRuleUtil
 
 /** An event's stored repeat rule read back into its recurrence (as EventModelMapper does) and written out again. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // the app's own Application is not in the build yet
+@Config(application = Application::class)
 class RecurrenceRuleTest {
     @Test
     fun storedRuleReadsBackIntoTheSameRecurrence() {

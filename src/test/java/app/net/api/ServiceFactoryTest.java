@@ -22,7 +22,7 @@ import retrofit2.Response;
 
 /** A service built by ServiceFactory returns the API's Rx streams and parses their JSON bodies with Gson. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class)
 public class ServiceFactoryTest {
     @Test
     public void charityServiceParsesTheRoundConfig() throws Exception {

@@ -13,7 +13,7 @@ import java.io.File
 
 /** The reminder sounds are read from remind_tbl of the sound database (mth.dl), as the sound search asks. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // the app's own Application is not in the build yet
+@Config(application = Application::class)
 class ReminderDaoTest {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
  * button opens support on the last step, and Back on the first step cancels.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class)
 public class ProblemDialogTest {
     @Test
     public void stepsThroughTheGuideAndReportsEachStepsAction() {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 /** The generated R keeps the ids of the first commit's R$*.java files, so literal ids still find their resources. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // resources only: the app's own Application is not in the build yet
+@Config(application = Application.class) // resources only
 public class PinnedResourcesTest {
     @Test
     public void layoutInflatesByItsFirstCommitId() {

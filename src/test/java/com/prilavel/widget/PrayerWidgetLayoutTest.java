@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
  * commit, and the home screen, which can only inflate the view classes RemoteViews allows.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // resources only: the app's own Application is not in the build yet
+@Config(application = Application.class) // resources only
 public class PrayerWidgetLayoutTest {
     @Test
     public void widgetLayoutBindsByLiteralIdsAndInflatesAsRemoteViews() {

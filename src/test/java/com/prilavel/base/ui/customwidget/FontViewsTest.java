@@ -21,7 +21,7 @@ import unnamed.FontProvider;
 
 /** The app's text and icon views draw with the fonts that FontProvider loads from assets/fonts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class)
 public class FontViewsTest {
     @Test
     public void textAndIconViewsTakeTheirFaceFromTheFontAssets() {

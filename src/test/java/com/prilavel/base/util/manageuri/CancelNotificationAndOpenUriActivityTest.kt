@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /** Tapping an event's notification opens the event's screen by its uri and clears that notification. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // the app's own Application is not in the build yet
+@Config(application = Application::class)
 class CancelNotificationAndOpenUriActivityTest {
     @Test
     fun eventNotificationOpensTheEventAndCancelsItsNotification() {

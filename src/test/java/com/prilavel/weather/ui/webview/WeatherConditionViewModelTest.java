@@ -22,7 +22,7 @@ import weatherdata.WeatherRepository;
 
 /** The weather page's update link saves the weather it reports; other links are left to the page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class)
 public class WeatherConditionViewModelTest {
     @Test
     public void savesTheWeatherOfAnUpdateLinkOnly() {

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 /** The wizard's azan step lists every azan but Rabbana, and a toggled row is stored under the flag it stands for. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class)
 public class WizardAzanViewModelTest {
     @Test
     public void aToggledRowIsStoredUnderItsAzanFlag() {

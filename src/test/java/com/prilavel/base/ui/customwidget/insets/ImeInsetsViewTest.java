@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
  * sets no adjust mode.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class)
 public class ImeInsetsViewTest {
 
     private static int heightAfterInsets(int softInputMode) {

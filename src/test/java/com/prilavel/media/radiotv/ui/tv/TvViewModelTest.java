@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 /** The TV page's address carries the device data and goes to the web view or, when it can't show, the browser. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class)
 public class TvViewModelTest {
     @Test
     public void pageGoesToWebViewOrBrowserWithDeviceData() {

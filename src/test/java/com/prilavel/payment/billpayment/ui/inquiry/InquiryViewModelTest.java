@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /** The bill inquiry page shows the server's amount grouped by thousands, and hides the price row without one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class)
 public class InquiryViewModelTest {
     @Test
     public void showsTheGroupedAmountAndHidesTheRowWithoutOne() {

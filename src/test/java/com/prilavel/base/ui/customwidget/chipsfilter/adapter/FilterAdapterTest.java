@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** A chip tapped after the chips were replaced by a shorter list with none chosen becomes the chosen one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application is not in the build yet
+@Config(application = Application.class)
 public class FilterAdapterTest {
     @Test
     public void aTapAfterAShorterListChoosesTheTappedChip() {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 
 /** Picking event members: at most 50 contacts can be selected, and unchecking is always allowed. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // the app's own Application is not in the build yet
+@Config(application = Application::class)
 class EventContactListAdapterTest {
 
     @Test

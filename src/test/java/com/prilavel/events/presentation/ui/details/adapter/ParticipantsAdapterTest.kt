@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /** The event's participant rows: who sees the numbers, and which rows hand a tap on to the message sheet. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // the app's own Application is not in the build yet
+@Config(application = Application::class)
 class ParticipantsAdapterTest {
     private val rows = listOf(
         ParticipantModel(name = "Ali", phoneNumber = "09120000001", isHost = true, participationStatus = DecisionStatus.ACCEPT),
