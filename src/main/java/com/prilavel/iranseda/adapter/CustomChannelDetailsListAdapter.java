@@ -95,6 +95,7 @@ public class CustomChannelDetailsListAdapter extends RecyclerView.Adapter<Custom
 		holder.showNameView.setText(channelDetailsStructs[position].c);
 		if (channelDetailsStructs[position].d != null)
 		{
+			holder.descriptionView.setVisibility(View.VISIBLE);
 			holder.descriptionView.setText(Html.fromHtml(channelDetailsStructs[position].d));
 		} else
 		{

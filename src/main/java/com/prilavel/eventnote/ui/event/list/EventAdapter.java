@@ -64,14 +64,14 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventViewHol
     @Override
     public void onClick(View v) {
         EventAdapter.EventViewHolder viewHolder = (EventAdapter.EventViewHolder) v.getTag();
-        // The layout position picks the item clicked, but the listener is called without it.
+        // The layout position picks the item clicked, which the listener is given.
         int position = viewHolder.getLayoutPosition();
         EventListItem eventItem = mEventList.get(position);
-        mListener.onItemClick();
+        mListener.onItemClick(eventItem);
     }
 
     public interface OnEventClickListener {
-        void onItemClick();
+        void onItemClick(EventListItem eventItem);
     }
 
     public final class EventViewHolder extends RecyclerView.ViewHolder {

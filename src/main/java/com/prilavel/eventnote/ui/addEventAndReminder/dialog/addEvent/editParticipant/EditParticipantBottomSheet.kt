@@ -11,11 +11,12 @@ import nd.ParticipantEditListener
 
 /**
  * Inputs arrive through the constructor, not arguments. The listener gets the edited name on
- * confirm or onCancel on cancel, and the sheet closes in both cases.
+ * confirm or onCancel on cancel, and the sheet closes in both cases. The defaults only serve the
+ * system's rebuild of the sheet, which has no listener and dismisses itself.
  */
 class EditParticipantBottomSheet(
-    private val listener: ParticipantEditListener,
-    private val phoneNumber: String,
+    private val listener: ParticipantEditListener? = null,
+    private val phoneNumber: String = "",
     private var name: String = "",
 ) : BaseBottomSheetFragment() {
 
@@ -40,12 +41,12 @@ class EditParticipantBottomSheet(
         binding.apply {
             includeButtonsRoot.confirmBtn.setOnClickListener {
                 // The name is passed as typed, with no trimming or validation.
-                listener.onConfirm(etName.text.toString())
+                listener?.onConfirm(etName.text.toString())
                 dismiss()
             }
 
             includeButtonsRoot.cancelBtn.setOnClickListener {
-                listener.onCancel()
+                listener?.onCancel()
                 dismiss()
             }
         }
@@ -68,6 +69,8 @@ class EditParticipantBottomSheet(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the system rebuilds has neither participant nor listener; it is dismissed.
+        if (listener == null) dismiss()
         // Filling the views waits until here because the binding only exists after onCreateView.
         init()
     }
