@@ -157,7 +157,7 @@ public class TVAdapter extends RecyclerView.Adapter<TVAdapter.ViewHolder> implem
         for (int i = 0; i < size; i++) {
             // Matches on the same "(date+time)" string that manageRemindSetting appends to a new
             // event's title. The side effect stores the event id that the "_re" click path needs.
-            if (listEvent.get(i).note_tags.contains(tag)) {
+            if (listEvent.get(i).title.contains(tag)) {
                 tvStruct[position].eventId = listEvent.get(i).idEvent;
                 return false;
             }

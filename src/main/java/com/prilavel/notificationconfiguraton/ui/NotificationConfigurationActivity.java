@@ -50,8 +50,8 @@ public final class NotificationConfigurationActivity extends BaseActivity {
         // The extras supplier gets a null producer, so its invoke always falls back to the
         // activity's default creation extras.
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationConfigurationViewModel.class),
-                new ViewModelFactorySupplier(this),
                 viewModelStoreSupplier,
+                new ViewModelFactorySupplier(this),
                 new CreationExtrasSupplier(null, this));
     }
 

@@ -291,7 +291,7 @@ public class TVProgramFragment extends BaseFragment implements View.OnClickListe
 
                     // A valid body is trimmed and starts with "##", e.g.
                     // "##%%##D1~~08:00~~News~~09:00~~Film".
-                    String tag = _resultString.substring(0, 2);
+                    String tag = _resultString.substring(0, Math.min(2, _resultString.length()));
 
                     if (_resultString.length() > 2 && tag.equalsIgnoreCase("##")) {
                         _resultString = _resultString.substring(2, _resultString.length());
@@ -368,6 +368,9 @@ public class TVProgramFragment extends BaseFragment implements View.OnClickListe
                             this.manageAlert(getString(R.string.tv_notUpdate));
                         }
                         dismissMyDialog();
+                    } else {
+                        dismissMyDialog();
+                        manageAlert(getString(R.string.error_un_expected));
                     }
                 } else {
                     dismissMyDialog();

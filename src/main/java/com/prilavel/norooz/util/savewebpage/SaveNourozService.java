@@ -8,8 +8,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.prilavel.badesaba.R;
+import com.prilavel.service.worker.NewsDownloadWorker;
 import com.prilavel.util.FileUtils;
-import com.prilavel.util.ZipExtractor;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -220,8 +220,7 @@ public class SaveNourozService extends Service {
                     // A page without the marker counts as a failure and no zip is written. Either
                     // way the folder is deleted below, leaving only the zip.
                     if (containMag98) {
-                        ZipExtractor ext = new ZipExtractor();
-                        ext.unzip(finalPath, zipPath);
+                        NewsDownloadWorker.zipDirectory(null, finalPath, zipPath);
                     } else {
                         saved = false;
                     }
@@ -242,9 +241,9 @@ public class SaveNourozService extends Service {
             // Each task sends exactly one broadcast. It reports completion only if the page was
             // saved, carried the marker and nothing threw. Cancels and exceptions report an error.
             if (success)
-                LocalBroadcastManager.getInstance(SaveNourozService.this).a(new Intent("saveNorozCompleteBroadCast"));
+                LocalBroadcastManager.getInstance(SaveNourozService.this).sendBroadcast(new Intent("saveNorozCompleteBroadCast"));
             else
-                LocalBroadcastManager.getInstance(SaveNourozService.this).a(new Intent("saveNorozErrorBroadCast"));
+                LocalBroadcastManager.getInstance(SaveNourozService.this).sendBroadcast(new Intent("saveNorozErrorBroadCast"));
         }
     }
 }
