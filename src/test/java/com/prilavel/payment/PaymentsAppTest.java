@@ -1,6 +1,7 @@
 package com.prilavel.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +25,7 @@ import com.prilavel.badesaba.ReturningStartTest;
 import com.prilavel.badesaba.TestMyApplication;
 import com.google.gson.Gson;
 import com.prilavel.payment.activity.PaymentServiceActivity;
+import com.prilavel.payment.internetpacks.ui.packlist.PackagePeriodListFragment;
 import com.prilavel.payment.paymentlog.adapter.PaymentLogAdapter;
 import com.prilavel.payment.paymentlog.model.PaymentsResponse;
 import com.prilavel.payment.paymentlog.view.PaymentLogFragment;
@@ -45,6 +48,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,7 +61,7 @@ import org.robolectric.shadows.ShadowToast;
  * a short number and prices a number by its operator; a charge and an internet pack (SIM type and pack from the
  * server's lists) go the same way through the Parsian gateway. The charity page shows the server's error and the
  * payment log opens; a pending payment shows there with the pending icon, and a recent charity payment without meta
- * still binds.
+ * still binds. A new intent opens the tab its extras name, and the period sheet turned with the screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
@@ -157,7 +161,27 @@ public class PaymentsAppTest {
             assertTrue(((FragmentActivity) payments).getSupportFragmentManager().findFragmentById(R.id.container) instanceof PaymentLogFragment);
             billReceiptsAreShared();
             rowsBindTheirPayments();
+            aNewIntentOpensTheTabItNames();
+            theTurnedPeriodSheetCloses();
         }
+    }
+
+    /** A new intent that names its tab in its extras, without a link, opens that tab. */
+    private static void aNewIntentOpensTheTabItNames() {
+        ActivityController<PaymentServiceActivity> screen = Robolectric.buildActivity(PaymentServiceActivity.class).setup();
+        screen.newIntent(new Intent().putExtra(PaymentServiceActivity.KEY_FRAGMENT, PaymentServiceActivity.LOG_FRAGMENT));
+        idle();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof PaymentLogFragment);
+    }
+
+    /** The internet pack period sheet, turned with the screen, closes: the rebuilt sheet has no periods to ask for. */
+    private static void theTurnedPeriodSheetCloses() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        PackagePeriodListFragment.newInstance(holder -> {}, () -> List.of()).show(screen.get().getSupportFragmentManager(), null);
+        idle();
+        screen.recreate();
+        idle();
+        assertNull(LocalServer.shown(screen.get().getSupportFragmentManager(), PackagePeriodListFragment.class));
     }
 
     /** The log's share of a bill: a four-digit pay id gives its amount, and a bill with no pay id or no meta still shares. */

@@ -80,6 +80,7 @@ class PaymentServiceActivity : Hilt_PaymentServiceActivity(), FragmentSwitchList
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         // Any failure while handling a new deep link is only logged, so the screen already shown
         // stays in place.
         try {

@@ -90,7 +90,12 @@ public class PackagePeriodListFragment extends BaseBottomSheetFragment implement
         hideTryAgain();
         setErrorMessage();
         list = new ArrayList<>();
-        // A null gateway fails inside the try below.
+        // A sheet the system rebuilds has neither gateway nor listener; it is dismissed.
+        if (gateway == null)
+        {
+            dismiss();
+            return;
+        }
         PackageGateway periodGateway = gateway;
         List<TextHolder> appList;
         try
