@@ -18,7 +18,8 @@ import com.prilavel.powersaving.data.model.remote.EncryptModel
  * config asks for it, the running counter once its passed count moved past the one sent last.
  * buildRequest turns [stepData] into the encrypted request, and its callback hands it to
  * [logWebService] with [logType], the running counter's passed count, which the web service
- * stores once the server accepts the logs.
+ * stores once the server accepts the logs, and the ids of the finished rows sent, which it then
+ * marks sent.
  */
 class StepCounterLogSender(val context: Context) {
     lateinit var lorsaNoRepository: LorsaNoRepository
@@ -36,6 +37,7 @@ class StepCounterLogSender(val context: Context) {
                     helper.cursorToLorsaNo(cursor)?.let { logs.add(it) }
                 }
             }
+        val sentIds = logs.map { it.id }
         var activePassedCount = 0
         val config = lorsaNoRepository.preferences.getStepCounterSendLogConfig()
         if (config != null && config.sendActiveStepCounts &&
@@ -53,7 +55,7 @@ class StepCounterLogSender(val context: Context) {
         stepData = logs
         logType = activePassedCount
         BackgroundRunner().runAsync({ buildRequest() }) { modelEncrypt ->
-            logWebService.sendStepCounterLogs(logType, modelEncrypt as EncryptModel)
+            logWebService.sendStepCounterLogs(logType, modelEncrypt as EncryptModel, sentIds)
         }
     }
 

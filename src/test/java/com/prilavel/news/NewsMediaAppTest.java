@@ -24,6 +24,7 @@ import com.prilavel.badesaba.LocalServer;
 import com.prilavel.badesaba.R;
 import com.prilavel.badesaba.ReturningStartTest;
 import com.prilavel.badesaba.TestMyApplication;
+import com.prilavel.media.main.ui.MediaFragment;
 import com.prilavel.media.player.ui.player.PlayerFragment;
 import com.prilavel.media.radiotv.ui.TabFragment;
 import com.prilavel.news.ui.activity.ShowContentNewsActivity;
@@ -48,7 +49,7 @@ import org.robolectric.annotation.Config;
  * News and media from the main screen: offline, asking the news list for news shows the offline message; online, the
  * list shows the items the server replacement serves (the prayer page's badge counts them unread), an item opens, and its
  * video opens the player. Media, turned sideways, shows its page once; its categories open the TV and radio programme,
- * whose pages load from the server replacement.
+ * whose pages load from the server replacement, and turned sideways there, back returns to the categories.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
@@ -116,6 +117,20 @@ public class NewsMediaAppTest {
             assertTrue(((FragmentActivity) media).getSupportFragmentManager().findFragmentById(R.id.container) instanceof TabFragment);
             WebView page = webView(media.findViewById(R.id.container));
             assertTrue(shadowOf(page).getLastLoadedUrl().startsWith(server.server.url()));
+
+            // Turned sideways on the programme, back shows the categories again, not the programme once more.
+            click(main, R.id.navigation_item_media);
+            ActivityController<MediaActivity> programme = Robolectric.buildActivity(MediaActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+            idle();
+            RecyclerView tools = programme.get().findViewById(R.id.rv_tools);
+            layOut(tools);
+            tools.findViewHolderForAdapterPosition(2).itemView.performClick();
+            idle();
+            programme.recreate();
+            idle();
+            programme.get().getSupportFragmentManager().popBackStack();
+            idle();
+            assertTrue(programme.get().getSupportFragmentManager().findFragmentById(R.id.container) instanceof MediaFragment);
         }
     }
 

@@ -4,6 +4,7 @@ import preference.PreferenceUtil;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.text.TextUtils;
 
 import androidx.lifecycle.LifecycleObserver;
 
@@ -19,6 +20,7 @@ import header.HeaderKeyCache;
 
 import com.prilavel.powersaving.data.model.remote.EncryptModel;
 
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -38,6 +40,8 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
     private final Context mContext;
 
     private int activeStepCountPassedCount;
+
+    private List<Integer> sentLogIds;
 
     LorsaNoRepository lorsaNoRepository;
 
@@ -60,17 +64,21 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
     }
 
     /**
-     * Only unsent rows whose steps are complete are marked. Unfinished rows keep IsSend = 0 and
-     * are sent again later.
+     * Only the unsent complete rows that the request carried are marked. Unfinished rows, and rows
+     * completed or added after the request was built, keep IsSend = 0 and are sent again later.
      */
     private void updateLogSendStatus() {
         ContentValues insertItemValues = new ContentValues();
         insertItemValues.put("IsSend", 1);
+        String[] ids = new String[sentLogIds.size()];
+        for (int i = 0; i < ids.length; i++) {
+            ids[i] = String.valueOf(sentLogIds.get(i));
+        }
         lorsaNoRepository.database.getWritableDatabase().update(
                 "lorsaNo",
                 insertItemValues,
-                "IsSend = 0 AND PassedCount = TotalCount",
-                null
+                "IsSend = 0 AND PassedCount = TotalCount AND id IN (" + TextUtils.join(",", Collections.nCopies(ids.length, "?")) + ")",
+                ids
         );
     }
 
@@ -103,10 +111,11 @@ public class StepCounterSendLogWebService implements LifecycleObserver, ApiCallb
 
     }
 
-    public void sendStepCounterLogs(int activeStepCountPassedCount, EncryptModel encryptModel) {
-        // Stored before the request because onSuccess reads it later. An overlapping call
-        // overwrites it.
+    public void sendStepCounterLogs(int activeStepCountPassedCount, EncryptModel encryptModel, List<Integer> sentLogIds) {
+        // Stored before the request because onSuccess reads them later. An overlapping call
+        // overwrites them.
         this.activeStepCountPassedCount = activeStepCountPassedCount;
+        this.sentLogIds = sentLogIds;
         // With null or empty data, or no network, nothing is sent and no callback runs.
         if (encryptModel.getEncryptedData() != null && !encryptModel.getEncryptedData().isEmpty() && isNetworkConnected()) {
             callSendStepLog(encryptModel)

@@ -58,8 +58,7 @@ public class MediaFragment extends GeneratedComponentFragment implements ItemCli
     }
 
     private void observerPageNavigator() {
-        // LiveData replays its last value to a new observer, so observing again re-sends the last
-        // chosen screen.
+        // The navigator delivers each chosen screen once, so observing again does not re-send it.
         viewModel.pageNavigator().observe(this, fragment -> changeFragment(fragment, ""));
     }
 

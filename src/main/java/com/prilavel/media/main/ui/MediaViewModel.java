@@ -18,6 +18,8 @@ import iteminfo.ItemInfo;
 
 import app.menu2.MenuItemsProvider;
 
+import unnamed.SingleLiveEvent;
+
 /**
  * Supplies the media menu and turns a tapped item into the next fragment to show.
  */
@@ -27,8 +29,9 @@ public class MediaViewModel extends BaseViewModel {
 
     /**
      * Holds a Fragment instance, which outlives configuration changes along with this view model.
+     * Each chosen screen is delivered once, so a recreated list does not open it again.
      */
-    private final MutableLiveData<Fragment> navigator = new MutableLiveData<>();
+    private final MutableLiveData<Fragment> navigator = new SingleLiveEvent<>();
 
     private static final String PAGE_NAME = "WelsaTix";
 

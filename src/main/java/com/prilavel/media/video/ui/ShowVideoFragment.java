@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.prilavel.base.BaseFragment;
 import com.prilavel.media.video.util.videoplayer.CustomSurfaceView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.core.media.video.model.VideoItem;
@@ -33,8 +34,8 @@ public class ShowVideoFragment extends BaseFragment {
     private int videoType;
 
     /**
-     * The list, position and type live only in fields, so this factory is the only way to supply
-     * them.
+     * The list, position and type are kept in the arguments, so a fragment the system recreates
+     * reads them again in onCreateView.
      */
     public static Fragment newInstance(List<VideoItem> dataItems, int currPosition,int videoType) {
         ShowVideoFragment fragment = new ShowVideoFragment();
@@ -43,9 +44,11 @@ public class ShowVideoFragment extends BaseFragment {
     }
 
     private void setDataListVideo(List<VideoItem> dataVideos, int currPosition, int videoType) {
-        dataListVideo = dataVideos;
-        this.currPosition = currPosition;
-        this.videoType = videoType;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("video_list", new ArrayList<>(dataVideos));
+        arguments.putInt("video_position", currPosition);
+        arguments.putInt("video_type", videoType);
+        setArguments(arguments);
     }
 
     private void showVideo() {
@@ -57,6 +60,9 @@ public class ShowVideoFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout must be set first because showVideo looks up the surface view in currView.
         setLayoutView(R.layout.frg_show_videoview, inflater, container);
+        dataListVideo = (List<VideoItem>) requireArguments().getSerializable("video_list");
+        currPosition = requireArguments().getInt("video_position");
+        videoType = requireArguments().getInt("video_type");
         ((FragmentActivity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         showVideo();
         Window window = ((FragmentActivity) mContext).getWindow();

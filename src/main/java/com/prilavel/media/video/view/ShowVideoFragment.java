@@ -19,6 +19,7 @@ import com.prilavel.media.video.videoPlayer.CustomSurfaceView;
 import app.core.general.AppHelper;
 import app.core.media.video.model.VideoItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -32,8 +33,8 @@ public class ShowVideoFragment extends BaseFragment {
     public int videoType;
 
     /**
-     * The list and position are kept in fields, not arguments, so they live only as long as this
-     * instance.
+     * The list, position and type are kept in the arguments, so a fragment the system rebuilds
+     * reads them again in onCreateView.
      */
     public static Fragment newInstance(List<VideoItem> items, int position,
                                        int variant) {
@@ -43,14 +44,19 @@ public class ShowVideoFragment extends BaseFragment {
     }
 
     private void setDataListVideo(List<VideoItem> items, int position, int currType) {
-        this.dataListVideo = items;
-        currPosition = position;
-        this.videoType = currType;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("video_list", new ArrayList<>(items));
+        arguments.putInt("video_position", position);
+        arguments.putInt("video_type", currType);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setLayoutView(R.layout.frg_show_videoview, inflater, container);
+        dataListVideo = (List<VideoItem>) requireArguments().getSerializable("video_list");
+        currPosition = requireArguments().getInt("video_position");
+        videoType = requireArguments().getInt("video_type");
 
         ((FragmentActivity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 

@@ -18,6 +18,7 @@ import com.prilavel.media.ui.video.videoplayer.CustomSurfaceView;
 
 import model.VideoItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,8 +36,8 @@ public class ShowVideoFragment extends BaseFragment {
     }
 
     /**
-     * The list and position are kept only in fields, not in arguments. A fragment re-created by
-     * the system through the empty constructor therefore has a null list.
+     * The list, position and type are kept in the arguments, so a fragment re-created by the
+     * system through the empty constructor reads them again in onCreateView.
      */
     public static Fragment newInstance(List<VideoItem> dataListVideo, int currPosition, int videoType) {
         ShowVideoFragment fragment = new ShowVideoFragment();
@@ -48,6 +49,9 @@ public class ShowVideoFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         setLayoutView(R.layout.frg_show_videoview, inflater, container);
+        dataListVideo = (List<VideoItem>) requireArguments().getSerializable("video_list");
+        currPosition = requireArguments().getInt("video_position");
+        videoType = requireArguments().getInt("video_type");
         ((FragmentActivity) mContext).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         showVideo();
         Window window = ((FragmentActivity) mContext).getWindow();
@@ -75,9 +79,11 @@ public class ShowVideoFragment extends BaseFragment {
     }
 
     private void setDataListVideo(List<VideoItem> dataListVideo, int currPosition, int videoType) {
-        this.dataListVideo = dataListVideo;
-        this.currPosition = currPosition;
-        this.videoType = videoType;
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("video_list", new ArrayList<>(dataListVideo));
+        arguments.putInt("video_position", currPosition);
+        arguments.putInt("video_type", videoType);
+        setArguments(arguments);
     }
 
     private void showVideo() {
