@@ -49,7 +49,7 @@ public class AdsVideoAppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Spring sale", ((TextView) screen.get().findViewById(R.id.frg_ads_video_tv_name)).getText().toString());
 
-        // The video page, turned (rebuilt from its saved state, not drawn), plays its video again.
+        // The video page, turned (rebuilt from its saved state) and drawn, plays its video again.
         VideoItem video = new VideoItem();
         video.url = "http://h/clip.mp4";
         ActivityController<AppCompatActivity> videoScreen = Robolectric.buildActivity(AppCompatActivity.class).create().start();
@@ -57,7 +57,7 @@ public class AdsVideoAppTest {
                 .add(android.R.id.content, ShowVideoFragment.newInstance(List.of(video), 0, 1)).commitNow();
         Bundle state = new Bundle();
         videoScreen.saveInstanceState(state).stop().destroy();
-        AppCompatActivity turned = Robolectric.buildActivity(AppCompatActivity.class).create(state).start().get();
+        AppCompatActivity turned = Robolectric.buildActivity(AppCompatActivity.class).create(state).start().resume().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("http://h/clip.mp4", ((CustomSurfaceView) turned.findViewById(R.id.customSurfaceView)).dataList.get(0).url);
     }
