@@ -42,7 +42,7 @@ public final class AppLaunchTask implements Runnable {
                 Preconditions.checkNotNull(launchParams);
                 SettingsProvider settings = guards.settings;
                 FlagCache flag = ConstantsHolder4.APP_LAUNCH_FLAG;
-                // When the flag is on, sendData runs once before uploadBatches as well as once
+                // When the flag is on, sendData runs once before uploadBatches; otherwise once
                 // after the session tracker update.
                 if (settings.isEnabled(null, flag)) {
                     host.sendData(service, null, launchParams);
@@ -50,8 +50,9 @@ public final class AppLaunchTask implements Runnable {
 
                 service.uploadBatches(launchParams);
                 guards.getSessionTracker().onAppLaunch();
-                guards.settings.isEnabled(null, flag);
-                host.sendData(service, null, launchParams);
+                if (!guards.settings.isEnabled(null, flag)) {
+                    host.sendData(service, null, launchParams);
+                }
                 host.afterServiceCall();
             } catch (RemoteException e) {
                 LogHolder2 log = guards.log;

@@ -92,8 +92,8 @@ public final class CalendarViewModel3 extends BaseAndroidViewModel {
                     break;
                 }
                 found = iterator.next();
-                item = (PrayerTimes.PrayerTime) found;
-            } while (item.year != selectedYear || item.month != selectedMonth - 1);
+                item = found instanceof PrayerTimes.PrayerTime ? (PrayerTimes.PrayerTime) found : null;
+            } while (item == null || item.year != selectedYear || item.month != selectedMonth - 1);
             selected = found instanceof PrayerTimes.PrayerTime ? (PrayerTimes.PrayerTime) found : null;
         } while (!this._s.compareAndSet(value, EventListUiState.copy(state, findFeatureFlags != null, findFeatureFlags != null ? findFeatureFlags.isEnabled() : false, selected, 108)));
     }
