@@ -72,7 +72,7 @@ public final class OccasionDetailActivity extends BaseActivity implements View.O
     public OccasionDetailBinding binding;
     public ShowTextWithChromeBinding chromeBinding;
 
-    public ToolbarController.ToolbarBuilder builder;
+    public ToolbarController.ToolbarBuilder builder = new ToolbarController.ToolbarBuilder();
 
     /** Toolbar title; defaults to {@code R.string.myCalendar}. */
     public String title;

@@ -37,6 +37,7 @@ import dialog.SignupViewModelActionSwitchMap;
 import app.notification3.a2_2;
 import app.notification3.f1;
 import app.notification3.v1_2;
+import app.timesync.TimeSyncController;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -74,6 +75,10 @@ public final class SearchDispatcher implements SettingsPermissionListener, Permi
             }
             case 12: {
                 AuthActivity.logout$lambda$1((AuthActivity) this.target);
+                return;
+            }
+            case 14: {
+                ((TimeSyncController) this.target).openDateSettings();
                 return;
             }
             case 16: {
