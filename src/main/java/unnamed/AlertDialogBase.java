@@ -161,7 +161,6 @@ public abstract class AlertDialogBase extends BaseDialog3 {
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         if (this.cancelOnTouchOutside2) {
-            onDialogCancelled();
             DndListener dndListener = this.resultListener;
             if (dndListener != null) {
                 dndListener.onResult(false);
