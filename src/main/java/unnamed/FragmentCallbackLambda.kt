@@ -125,10 +125,9 @@ class FragmentCallbackLambda(
             }
             5 -> {
                 val intValue2 = (obj as Number).toInt()
-                // The selection goes to the class-level onItemSelected, not to the captured
-                // instance, which is only dismissed.
-                val onItemSelected = NewTicketBottomSheetFragment.onItemSelected
-                onItemSelected.invoke(intValue2)
+                // The selection goes to the captured sheet's own onItemSelected, then it is dismissed.
+                val onItemSelected = (captured as NewTicketBottomSheetFragment).onItemSelected
+                onItemSelected?.invoke(intValue2)
                 (captured as NewTicketBottomSheetFragment).dismissNow()
                 Unit
             }

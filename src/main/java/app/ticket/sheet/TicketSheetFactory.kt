@@ -27,9 +27,8 @@ object TicketSheetFactory {
         )
         newInstance.arguments = bundle
 
-        // The callback is stored on the fragment class, not in the arguments, so each call
-        // replaces the one used by every earlier sheet.
-        NewTicketBottomSheetFragment.onItemSelected = mOnItemSelected
+        // The callback is kept on this sheet, not in the arguments; a rebuilt sheet has none.
+        newInstance.onItemSelected = mOnItemSelected
 
         return newInstance
     }

@@ -3,6 +3,7 @@ package com.prilavel.ticket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -22,23 +24,26 @@ import com.prilavel.badesaba.TestMyApplication;
 import com.prilavel.base.ui.customwidget.slidingtabs.SlidingTabLayout;
 import com.prilavel.calendar.ui.activity.CalendarActivity;
 import com.prilavel.support.ui.SupportActivity;
+import com.prilavel.ticket.data.model.TicketTypeModel;
 import com.prilavel.ticket.ui.add_new_ticket_activity.NewTicketActivity;
 import com.prilavel.ticket.ui.add_new_ticket_bottom_sheet.NewTicketBottomSheetFragment;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
  * Support: after sign-in a ticket is sent (one with no message refused) and the tickets tab lists it back; the
  * questions tab loads the replacement's FAQ page and the videos tab, after a failed page and retries, lists the
- * replacement's two videos once.
+ * replacement's two videos once. A list sheet turned with its screen closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
@@ -100,6 +105,7 @@ public class SupportTicketAppTest {
             LocalServer.await(() -> videos.getAdapter() != null && videos.isShown());
             assertEquals(List.of("Setting the azan", "Backing up"), List.of(title(videos, 0), title(videos, 1)));
             openWithUnlistedType(support);
+            theTurnedSheetCloses();
 
             // The ticket's chat, opened from its row: a message sent is one row (its status updated in place), and send is offered again.
             row.itemView.performClick();
@@ -132,6 +138,17 @@ public class SupportTicketAppTest {
         LocalServer.await(() -> ((EditText) other.findViewById(R.id.et_message)).getText().length() > 0);
         assertEquals("", ((EditText) other.findViewById(R.id.et_ticket_type)).getText().toString());
         other.finish();
+    }
+
+    /** The list sheet turned with the screen closes: the rebuilt sheet has no listener to pass a choice to. */
+    private static void theTurnedSheetCloses() {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        NewTicketBottomSheetFragment.newInstance(new ArrayList<>(List.of(new TicketTypeModel(1, "Error"))), "Types", item -> null, 0)
+                .show(screen.get().getSupportFragmentManager(), null);
+        LocalServer.await(() -> true);
+        screen.recreate();
+        LocalServer.await(() -> true);
+        assertNull(LocalServer.shown(screen.get().getSupportFragmentManager(), NewTicketBottomSheetFragment.class));
     }
 
     /** Opens the field's list sheet and presses its row. */

@@ -20,6 +20,11 @@ class NewTicketBottomSheetFragment : BaseMVVMBottomSheet() {
     private lateinit var title: String
     private var currentSelectedItem: Int = 0
 
+    /**
+     * Set by newInstance on this sheet alone; a sheet the system rebuilds has none.
+     */
+    var onItemSelected: ((TicketTypeModel) -> Unit)? = null
+
     override fun getLayoutId() = R.layout.bottom_sheet_list
 
     override fun getBindView() =
@@ -33,6 +38,11 @@ class NewTicketBottomSheetFragment : BaseMVVMBottomSheet() {
     }
 
     override fun setupView() {
+        // A sheet the system rebuilds after rotation or a restore has no listener; it is dismissed.
+        if (onItemSelected == null) {
+            dismiss()
+            return
+        }
         initDataFromBundle()
         setupTitle()
         setupRecyclerView()
@@ -67,7 +77,7 @@ class NewTicketBottomSheetFragment : BaseMVVMBottomSheet() {
             )
             adapter =
                 NewTicketBottomSheetAdapter(listOfItems, { result ->
-                    onItemSelected(listOfItems[result])
+                    onItemSelected?.invoke(listOfItems[result])
                     // The callback runs before the sheet is dismissed.
                     dismiss()
                 }, currentSelectedItem)
@@ -79,12 +89,6 @@ class NewTicketBottomSheetFragment : BaseMVVMBottomSheet() {
         private const val KEY_CURRENT_SELECTED_ITEM = "currentSelectedItem"
         private const val KEY_TITLE = "title"
 
-        /**
-         * Shared by every instance; the latest newInstance call decides which listener any open
-         * sheet invokes.
-         */
-        lateinit var onItemSelected: (TicketTypeModel) -> Unit
-
         @JvmStatic
         fun newInstance(
             ticketTypes: ArrayList<TicketTypeModel>,
@@ -92,10 +96,10 @@ class NewTicketBottomSheetFragment : BaseMVVMBottomSheet() {
             listener: (ticketTypeModel: TicketTypeModel) -> Unit,
             currentSelectedItem: Int,
         ): NewTicketBottomSheetFragment {
-            // Stored statically, not in the arguments bundle, because a lambda cannot be put into
-            // a Bundle.
-            onItemSelected = listener
+            // Kept on the instance, not in the arguments bundle, because a lambda cannot be put
+            // into a Bundle.
             return NewTicketBottomSheetFragment().apply {
+                onItemSelected = listener
                 arguments = Bundle().apply {
                     putParcelableArrayList(KEY_TICKET_TYPES, ticketTypes)
                     putString(KEY_TITLE, title)

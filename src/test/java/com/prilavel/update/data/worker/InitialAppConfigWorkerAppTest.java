@@ -132,6 +132,7 @@ public class InitialAppConfigWorkerAppTest {
 
             put("api/app-config/initial/v2", "{\"appConfig\":{\"calendarOccasionVersion\":4,\"isTelvanoMapActive\":true,"
                     + "\"searchConfig\":{\"debounceTime\":1234,\"searchType\":\"TYPE\",\"searchTagsVersion\":3},"
+                    + "\"report\":{\"player\":{\"places\":[]},\"widget\":{\"send\":true,\"places\":[\"home\"]}},"
                     + "\"appChangelogConfig\":{\"latestVersionCode\":999999,\"displayInterval\":2,\"maxDisplayLimit\":3}}}");
             put("api/app-changelog/upcoming", "{\"appLink\":\"\",\"versionName\":\"99.0\",\"apkSize\":5,\"type\":1,"
                     + "\"hasForceUpdate\":false,\"updateMessages\":[]}");
@@ -142,6 +143,8 @@ public class InitialAppConfigWorkerAppTest {
             assertEquals(1234, new ThemeConfigProvider().getCurrentTheme().getDebounceTime());
             assertEquals("TYPE", new ThemeConfigProvider().getCurrentTheme().getSearchType());
             assertTrue(settings.prefs.getBoolean("telvano_map_status", false));
+            // The widget's report config, without collectDays, keeps its seven days.
+            assertEquals(7, settings.getFcmLogsConfig().getWidget().getCollectDays());
             // The server's version is newer than the installed one: the update prompt is fetched and announced.
             TaggedValue prompt = null;
             for (int i = 0; i < 200 && prompt == null; i++) {
