@@ -235,8 +235,10 @@ public class PaymentsAppTest {
 
     /** Waits for the app's payment dialog to show the server's answer. */
     private static void answered(String message) {
-        LocalServer.await(() -> ShadowDialog.getLatestDialog().isShowing()
-                && message.equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvContent)).getText().toString()));
+        LocalServer.await(() -> {
+            TextView content = ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog().findViewById(R.id.tvContent) : null;
+            return content != null && message.equals(content.getText().toString()); // a loading dialog may show first
+        });
     }
 
     /** The next start of a screen of the class (the app's other starts on the way are passed over). */
