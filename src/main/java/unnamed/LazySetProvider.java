@@ -24,9 +24,9 @@ public class LazySetProvider implements b97 {
 
     @Override
     public final Object get() {
-        if (resolved == null) {
+        if (pending != null) {
             synchronized (this) {
-                if (resolved == null) {
+                if (pending != null) {
                     resolved =
                             Collections.newSetFromMap(new ConcurrentHashMap<>());
                     resolvePending();

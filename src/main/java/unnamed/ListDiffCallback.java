@@ -31,6 +31,6 @@ public class ListDiffCallback extends DiffUtil.Callback {
 
     @Override
     public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        return oldList.get(oldItemPosition).key.equals(newList.get(newItemPosition).key);
+        return oldList.get(oldItemPosition).equals(newList.get(newItemPosition));
     }
 }

@@ -164,7 +164,7 @@ public final class LocalThemeManager {
      */
     public final ArrayList loadThemes() {
         ArrayList installedThemes = scanInstalledThemes();
-        String userId = StringUtils.newRandomId();
+        String userId = ViewUtils2.newRandomId();
 
         this.database.getClass();
         ArrayList registeredThemes = new ArrayList();

@@ -17,7 +17,7 @@ public abstract class LocationListenerStub2 extends BaseBinderStub implements Se
     @Override
     public final boolean onTransact(Parcel parcel, int what) {
         // Code 2 calls onConnected. Code 1 reads a typed Location, checks that the parcel is fully
-        // consumed, then calls onDisconnected. Any other code returns false as unhandled.
+        // consumed, then passes it to onLocationChanged. Any other code returns false as unhandled.
         if (what != 1) {
             if (what != 2) {
                 return false;
@@ -29,7 +29,9 @@ public abstract class LocationListenerStub2 extends BaseBinderStub implements Se
 
         Location location = (Location) ParcelUtils.createTyped(parcel, Location.CREATOR);
         ParcelUtils.ensureConsumed(parcel);
-        onDisconnected();
+        onLocationChanged(location);
         return true;
     }
+
+    public abstract void onLocationChanged(Location location);
 }

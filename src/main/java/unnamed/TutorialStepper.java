@@ -145,12 +145,12 @@ public class TutorialStepper implements TutorialStep {
     }
 
     public final void resetTourState() {
-        String profileId = StringUtils.newRandomId();
+        String profileId = ViewUtils2.newRandomId();
         // getInstance is called with the activity context before the static database() accessor is
         // used for the update.
         CardDatabase database = CardDatabase.getInstance(activityContext);
-        // The profile id is bound as an argument; the trailing space is part of the compared value.
+        // The profile id is bound as an argument.
         String query = "Update card SET isInTour = -1 WHERE profileId = ?";
-        CardDatabase.database().execSQL(query, new Object[]{profileId + " "});
+        CardDatabase.database().execSQL(query, new Object[]{profileId});
     }
 }
