@@ -50,7 +50,7 @@ public class KeyframeMerger extends BaseKeyframeList {
                     float[] uniquePositions = Arrays.copyOfRange(merged, 0, count);
                     startValue = startValue.resample(uniquePositions);
                     endValue = endValue.resample(uniquePositions);
-                    keyframe = new Keyframe<>(keyframe.composition, startValue, endValue, keyframe.interpolator, keyframe.startFrame, keyframe.endFrame);
+                    keyframe = Keyframe.create(startValue, endValue);
                 }
             }
             // Every slot is written back, including keyframes that were not changed.
