@@ -16,7 +16,6 @@ import android.content.SharedPreferences;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 import app.digits.ViewInflater;
-import java.util.UUID;
 import kotlin.text.StringsKt;
 
 public final class StringUtils {
@@ -305,11 +304,6 @@ public final class StringUtils {
 
     public static String replace(boolean ignoreCase, String text, String oldValue, String newValue) {
         return StringsKt.replace(text, oldValue, newValue, ignoreCase);
-    }
-
-    /** A new random UUID in its text form. */
-    public static String newRandomId() {
-        return UUID.randomUUID().toString();
     }
 
     public static int countChars(TextView view) {
