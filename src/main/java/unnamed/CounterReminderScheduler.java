@@ -5,7 +5,9 @@
  * from the database, schedules them, then writes an alarm log entry with the running count. The
  * request code for every alarm comes from the same formula, (counter row id - 1) * 3 + reminder
  * id. That code is then offset by the row id, so cancel and schedule address the same pending
- * intent.
+ * intent. Reminder ids are the table's own row ids, so the code repeats across counters (counter
+ * 1 reminder 5 and counter 2 reminder 1 both give 6); each intent also carries its reminder's id
+ * as data, which keeps every reminder's pending intent its own.
  */
 package unnamed;
 
@@ -15,6 +17,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
 
 import com.prilavel.countdowntimer.utils.receiver.CounterAlarmReceiver;
 
@@ -53,9 +56,10 @@ public class CounterReminderScheduler {
                     throw new ArithmeticException();
                 }
                 Intent intent = new Intent(context, CounterAlarmReceiver.class);
+                intent.setData(Uri.parse("remind:" + countDownRemind.id));
                 // The code passed is id + 11 = 15 in the example, the same sum scheduleReminder
-                // builds from rowId. Extras are not part of Intent matching, so this bare intent
-                // targets the same alarm.
+                // builds from rowId. Extras are not part of Intent matching, so this intent, with
+                // the same reminder data, targets the same alarm.
                 PendingIntent pendingIntent = CoroutineLauncher.getBroadcastPendingIntent(context, id + alarmRequestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 if (pendingIntent != null) {
                     alarmManager.cancel(pendingIntent);
@@ -82,6 +86,7 @@ public class CounterReminderScheduler {
         }
 
         Intent intent = new Intent(context, CounterAlarmReceiver.class);
+        intent.setData(Uri.parse("remind:" + reminder.id));
         intent.putExtra("id", record.rowId);
         intent.putExtra("title", reminder.title);
         intent.putExtra("date", record.createdAt);

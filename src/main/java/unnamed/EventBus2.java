@@ -2,7 +2,8 @@
  * Routes events to listeners through a map from event type to a handler-to-executor map, where
  * each listener is paired with its own Executor. register and unregister touch only the entry
  * keyed by TokenEvent.class, and post looks up the event's type. While eventQueue is non-null,
- * post only appends the event to it; events are dispatched only when that field is null.
+ * post only appends the event to it; events are dispatched only when that field is null. The
+ * first register sets it to null and posts the events queued so far.
  */
 package unnamed;
 
@@ -58,6 +59,7 @@ public class EventBus2 implements EventPublisher, EventRegistrar {
     }
 
     public final void register(Executor executor, EventListener listener) {
+        ArrayDeque pending;
         synchronized(this) {
             Objects.requireNonNull(listener);
             Objects.requireNonNull(executor);
@@ -68,6 +70,14 @@ public class EventBus2 implements EventPublisher, EventRegistrar {
             }
 
             ((ConcurrentHashMap)this.subscribers.get(TokenEvent.class)).put(listener, executor);
+            pending = this.eventQueue;
+            this.eventQueue = null;
+        }
+
+        if (pending != null) {
+            for (Object event : pending) {
+                this.post((EventData) event);
+            }
         }
     }
 

@@ -5,6 +5,7 @@ import unnamed.PendingIntentHelper
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import app.countdown.CountDownRemind
 import app.countdown.CountDownTimerModel
@@ -33,21 +34,22 @@ class AlarmScheduler(
 
     fun cancelAlarms(counterId: Int) {
         val reminders = CounterReminderDb.loadCounterReminds(counterId)
-        reminders?.forEach { reminder -> cancelSlot(counterId, reminder.id.toLong()) }
+        reminders?.forEach { reminder -> cancelSlot(counterId, reminder.id.toLong(), Uri.parse("remind:${reminder.id}")) }
     }
 
     /**
      * Cancels one of the counter's three alarm slots (due date, 95 %, 90 %): the slot's request
-     * code is built as in cancelAlarms, with the pending kind's id (1 to 3) in the reminder's place.
+     * code is built as in cancelAlarms, with the pending kind's id (1 to 3) in the reminder's place,
+     * on an intent without a reminder's data.
      */
     fun cancelAlarm(counterId: Int, type: PendingReminderType) = cancelSlot(counterId, type.pendingID.toLong())
 
-    private fun cancelSlot(counterId: Int, slotId: Long) {
+    private fun cancelSlot(counterId: Int, slotId: Long, reminderData: Uri? = null) {
         val requestCode = safeCastLongToInt((counterId - 1) * 3L + slotId)
         val alarmIntent = PendingIntentHelper.getBroadcast(
             context,
             requestCode + counterId,
-            Intent(context, CounterAlarmReceiver::class.java),
+            Intent(context, CounterAlarmReceiver::class.java).setData(reminderData),
         )
         alarmIntent?.let { alarmManager.cancel(it) }
     }
@@ -61,7 +63,10 @@ class AlarmScheduler(
         val counter = CounterDatabase.getCounter(reminder.counterId)
         val requestCode = safeCastLongToInt((counter.id - 1) * 3L + reminder.id)
 
+        // The request code repeats across counters (counter 1 reminder 5 and counter 2 reminder 1
+        // both give 6), so the reminder's own row id, as data, keeps each alarm its own.
         val intent = Intent(context, CounterAlarmReceiver::class.java).apply {
+            data = Uri.parse("remind:${reminder.id}")
             putExtra("id", counter.id)
             putExtra("title", reminder.title)
             putExtra("date", counter.date)

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,10 +16,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.countdown.CountDownTimerModel;
+import app.countdown3.CountDownNotifier;
+import app.counter2.CounterReminderDb;
 import com.prilavel.calendar.ui.activity.CalendarActivity;
 import com.prilavel.countdowntimer.ui.list.MainCountDownTimerFragment;
 import com.prilavel.countdowntimer.ui.main.CountDownTimerActivity;
 import com.prilavel.permission.alarm.ui.AzanAndAlarmsPermissionsActivity;
+
+import daycounter.DayCounterManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -37,7 +43,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Day counters: + opens the add page; counters one and two years ahead are saved and listed; one set to the minute
- * the picker opens on (begun already) is refused as past; a counter link with a non-numeric id opens the list.
+ * the picker opens on (begun already) is refused as past; a counter link with a non-numeric id opens the list; a
+ * counter saved again keeps the next counter's reminder alarms.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = TestMyApplication.class)
@@ -73,6 +80,30 @@ public class CountdownAppTest {
         CountDownTimerActivity linked = Robolectric.buildActivity(CountDownTimerActivity.class, link).setup().get();
         PracticalTools.idle();
         assertTrue(linked.getSupportFragmentManager().findFragmentById(R.id.container) instanceof MainCountDownTimerFragment);
+
+        editKeepsOtherAlarms();
+    }
+
+    /**
+     * Two counters begun now, then the first saved again as its edit page does (new reminder rows, its alarms set
+     * again): the second keeps the alarms of its three reminders, whose row ids the first's new rows pass by.
+     */
+    private void editKeepsOtherAlarms() {
+        long now = System.currentTimeMillis();
+        CountDownTimerModel first = new CountDownTimerModel(0, "First", now + Duration.ofDays(365).toMillis(), now, now, false, false, "", "-1", true);
+        CountDownTimerModel second = new CountDownTimerModel(0, "Second", first.date, now, now, false, false, "", "-1", true);
+        new DayCounterManager(counters).updateCountDown(first);
+        new DayCounterManager(counters).updateCountDown(second);
+        CountDownNotifier store = new CountDownNotifier(counters);
+        CounterReminderDb.INSTANCE.deleteCounterReminds(first.id);
+        store.insertReminders(store.buildReminderTimes(first));
+        store.getAlarmSchedulerLazy().getValue().rescheduleCounter(first);
+        int alarms = 0;
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(counters.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            Intent fired = alarm.operation == null ? new Intent("listener") : shadowOf(alarm.operation).getSavedIntent();
+            if (fired.getAction() == null && fired.getIntExtra("id", 0) == second.id) alarms++;
+        }
+        assertEquals(3, alarms);
     }
 
     /** Presses +, types the title, turns one wheel of the date picker (0: the year) forward by the steps and confirms. */
