@@ -57,8 +57,8 @@ class PaymentCategoryCondition(context: Context, private val paymentCategory: Pa
             // -1 for both bounds means no date restriction
             (endDate == -1L && startDate == -1L)
                     || paymentsList.any {
-                // With only one bound at -1, the range is still checked, e.g. start -1 and end E
-                // accepts any time up to E.
+                // With only one bound at -1, that side is open, e.g. start -1 and end E accepts
+                // any time up to E, and start S with end -1 any time from S on.
                 it.createdAt.inRange(startDate, endDate)
             }
         })
@@ -79,13 +79,13 @@ class PaymentCategoryCondition(context: Context, private val paymentCategory: Pa
             return false
         }
         calendar.time = date
-        val structDate = StructDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
+        val structDate = StructDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH))
         val timeOfDay = TimeOfDay(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE))
         // Seconds and milliseconds are dropped; only hour and minute reach the result.
         val millisAt = structDate.computeMillisAt(timeOfDay, TimeZone.getDefault(), true)
 
 
-        return millisAt in startDate..endDate
+        return millisAt >= startDate && (endDate == -1L || millisAt <= endDate)
     }
 
     /**

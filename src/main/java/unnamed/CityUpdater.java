@@ -148,10 +148,14 @@ public final class CityUpdater {
                     new PrayerUtil().schedulePrayerAlarms(context, ReminderAction.UPDATE_TABLE);
                 } else {
                     // A matching city that is not the custom one has its row deleted by id instead
-                    // of being remapped.
+                    // of being remapped. A custom city after it moves up one position, so its
+                    // stored position follows.
                     int cityModifiableId = (cityItems.get(index)).id;
                     String selection = "id=" + cityModifiableId;
                     OtherCityDao.getDatabase().delete("TABLE_OTHER_CITY", selection, null);
+                    if (index < customCity) {
+                        sharedPref.edit().putInt("customCity", customCity - 1).commit();
+                    }
                 }
             }
         } else {

@@ -128,7 +128,8 @@ public class ClauseFilter implements Condition {
         long start = criteria.startDate;
         long end = criteria.endDate;
         // Runs when either bound is not -1. A payment matches only if its time lies between start
-        // and end inclusive, and the first match ends the loop.
+        // and end inclusive, an end of -1 leaving the range open, and the first match ends the
+        // loop.
         if (end != -1 || start != -1) {
             boolean matchesDate = false;
 
@@ -150,11 +151,11 @@ public class ClauseFilter implements Condition {
                 }
 
                 // The calendar reads the fields in the device's default time zone. Only year,
-                // month, day, hour and minute reach ClockConverter, so seconds and milliseconds
-                // are dropped.
+                // month (made 1-based, as GregorianDate takes it), day, hour and minute reach
+                // ClockConverter, so seconds and milliseconds are dropped.
                 calendar.setTime(date1);
                 int year = calendar.get(Calendar.YEAR);
-                int month = calendar.get(Calendar.MONTH);
+                int month = calendar.get(Calendar.MONTH) + 1;
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
                 AbstractDate.GregorianDate gDate = new AbstractDate.GregorianDate(year, month, day);
                 TimeOfDay pTime = new TimeOfDay(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
@@ -162,7 +163,7 @@ public class ClauseFilter implements Condition {
                 ClockConverter dateTimeConverter = new ClockConverter();
                 long fullDateMilliSeconds = dateTimeConverter.convert(gDate, pTime);
 
-                if (fullDateMilliSeconds >= start && fullDateMilliSeconds <= end) {
+                if (fullDateMilliSeconds >= start && (end == -1 || fullDateMilliSeconds <= end)) {
                     matchesDate = true;
                     break;
                 }

@@ -1,7 +1,8 @@
 /*
  * Applies window insets to a CoordinatorLayout. Only when they differ from the insets last stored
  * on the layout does it save them, turn status-bar background drawing on for a positive top inset,
- * and request a new layout. The insets are always returned unchanged.
+ * hand them to the children's behaviors and request a new layout. It returns the insets as the
+ * behaviors left them.
  */
 package unnamed;
 
@@ -32,13 +33,14 @@ public class CoordinatorInsetsListener implements InsetsListener {
             coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
             if (!impl.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
-                // Walks the children, stopping at a fitsSystemWindows child with a behavior once
-                // the insets are consumed.
+                // Walks the children, giving the insets to each fitsSystemWindows child's behavior
+                // and stopping once a behavior has consumed them.
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
                     WeakHashMap weakHashMap = ViewCompatRegistry.tags;
                     if (childAt.getFitsSystemWindows()) {
-                        if ((((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).mBehavior != null) && impl.isConsumed()) {
+                        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).mBehavior;
+                        if (behavior != null && (rootInsets = behavior.onApplyWindowInsets(coordinatorLayout, childAt, rootInsets)).impl.isConsumed()) {
                             break;
                         }
                     }

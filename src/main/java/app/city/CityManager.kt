@@ -136,11 +136,15 @@ class CityManager(
                 // Dispatched only after the new coordinates and city name are saved.
                 prt.schedulePrayerAlarms(context, app.reminder.ReminderAction.UPDATE_TABLE)
             } else {
-                // Delete the non-selected city
+                // Delete the non-selected city; a selected city after it moves up one position,
+                // so its stored position follows.
                 val id = cityStores[map].type
                 val databaseOCD = OtherCityDb.copyFromAssets()
                 val whereClause = "id=$id"
                 databaseOCD.delete("TABLE_OTHER_CITY", whereClause, null)
+                if (map < currentSelectedTable) {
+                    settings.prefs.edit().putInt("customCity", currentSelectedTable - 1).commit()
+                }
             }
         } else {
             // A missing key counts as 2, the iran-cities tab.
