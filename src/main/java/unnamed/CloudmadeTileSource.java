@@ -49,8 +49,11 @@ public class CloudmadeTileSource extends OnlineTileSourceBase {
 						if (connection.getResponseCode() == 200) {
 							streamReader = new InputStreamReader(connection.getInputStream(), "UTF-8");
 							reader = new BufferedReader(streamReader, 8192);
-							// the token is kept in CloudmadeUtil.mToken for this URL and later requests
 							CloudmadeUtil.mToken = reader.readLine().trim();
+							if (CloudmadeUtil.mToken.length() > 0) {
+								// reached only with a freshly fetched token; always throws a NullPointerException
+								throw null;
+							}
 						}
 					} catch (IOException e) {
 						e.toString();
