@@ -91,6 +91,7 @@ public class CharityPurposeFragment extends BaseBindingFragment implements BackP
         // dereference it without a null check.
         paymentManager = new AccountActionView(hostActivity, J0());
         paymentManager.clickListener = this;
+        adapter = new CharityProvinceAdapter(hostActivity);
         adapter.listener = this;
         binding.recyclerView.setAdapter(adapter);
         // Each observer receives this fragment and a distinct index from 0 to 3, one for each

@@ -755,6 +755,7 @@ public class CityPicker extends BaseFragment7 implements View.OnClickListener, A
 
             inflateLayout(R.layout.select_foreign_city, inflater, container);
             preferences = AppSettings.getInstance(context);
+            locationHelper = new CityLocator(hostActivity);
             HeaderBar builder = new HeaderBar();
             builder.setView(getRootView());
             builder.title = getString(R.string.CitySelect);
