@@ -167,7 +167,7 @@ public class NearEventNotification extends BaseCardItem {
                     StringBuilder builder = StringBuilderUtils.toBuilder(date);
                     ViewUtils2.appendString(context, R.string.two_day_later, builder, " ");
                     date = builder.append(e.lunarDate).toString();
-                    sagh = StringBuilderUtils.toBuilder(sagh).append(e.message).toString()
+                    sagh = StringBuilderUtils.toBuilder(sagh).append(e.message).append(" ").append(e.remainingDays).toString()
                             .concat(" \u0631\u0648\u0632 \u0628\u0627\u0642\u06cc \u0645\u0627\u0646\u062f\u0647");
                 }
                 card.title = date;

@@ -1,7 +1,7 @@
 /*
  * Constraint controller for work whose constraints require the NOT_ROAMING network type.
  * matchesValue returns true when the NetworkStatus is not connected or is restricted. On API 24
- * and newer it also returns true when the status is not validated.
+ * and newer it also returns true when the status is not validated or is roaming.
  */
 package unnamed;
 
@@ -50,10 +50,10 @@ public final class NetworkNotRoamingController extends PredicateFilter {
         // notRoaming is isConnected.
         boolean notMetered4 = state.isRestricted;
         boolean notRoaming = state.isConnected;
-        // Validation is checked only on API 24 and newer; older releases decide from connection
-        // and restriction alone.
+        // Validation and roaming are checked only on API 24 and newer; older releases decide from
+        // connection and restriction alone.
         if (Build.VERSION.SDK_INT >= 24) {
-            return !notRoaming || !state.isValidated || notMetered4;
+            return !notRoaming || !state.isValidated || notMetered4 || !state.isNotRoaming;
         } else {
             Logger6.get().getClass();
             return !notRoaming || notMetered4;

@@ -422,7 +422,7 @@ public final class NoteCategoryMigrator {
             }
             throw t;
         }
-        if (!restored) {
+        if (restored) {
             // The azan settings migration (app.azan.AzanManager) over the app's data store, the
             // profiles' store factory and the profile list, as the splash's DI builds it.
             new AzanManager(this.context, new PreferencesStore(AppModule.provideDataStore(this.context), new Gson()),

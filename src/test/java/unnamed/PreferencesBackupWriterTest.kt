@@ -2,18 +2,28 @@ package unnamed
 
 import android.app.Application
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.floatPreferencesKey
 import androidx.datastore.preferences.core.mutablePreferencesOf
+import app.azan3.AzanPrayer
+import app.di.AppModule
+import app.di4.AppContextProvider
 import app.location3.AppSettings
+import app.prefs.PreferenceStoreProvider
+import app.profile2.ProfileProvider
 import app.settings.backup.JsonPreferencesWriter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -75,6 +85,25 @@ class PreferencesBackupWriterTest {
 
         assertFalse(NoteCategoryMigrator(context, null).restoreBackupFile(file.path))
         assertFalse(Gadget.built)
+    }
+
+    /** After a data-store backup is restored, the azan settings are carried over into the store. */
+    @Test
+    fun restoreCarriesTheAzanSettingsOver() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        // What the Application and its DI component set up as the app starts.
+        AppContextProvider.setAppContext(context)
+        AppModule.preferenceStore = PreferenceStoreProvider(context, ProfileProvider())
+        val file = File(context.filesDir, "store.bkf")
+        ObjectOutputStream(file.outputStream()).use { it.writeObject("{}") }
+        val key = AzanPrayer.entries[0].dataStoreKey
+        val store = AppModule.provideDataStore(context)
+        store.edit { it.remove(key) }
+
+        assertTrue(NoteCategoryMigrator(context, null).restoreFromFile(file.path))
+        assertNotNull(withTimeoutOrNull(5000) {
+            while (store.data.first()[key] == null) delay(50)
+        })
     }
 
     class Gadget : Serializable {
